@@ -117,7 +117,7 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
                     // Dismissing the dialog and recording the article run in both cases, after
                     // login has been started or the session fetch requested.
                     dismissWithCallback()
-                    recordArticleShown()
+                    checkAndRecordArticleShown()
                 }
             }
             2 -> {
@@ -133,7 +133,7 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
                     AnalyticsChannel.GA_SELDELIX
                 )
                 primeLoginMappingDialog2.dismissWithCallback()
-                primeLoginMappingDialog2.recordArticleShown()
+                primeLoginMappingDialog2.checkAndRecordArticleShown()
             }
             3 -> {
                 val primeBigImageHolder = target as PrimeBigImageHolder
@@ -338,7 +338,7 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
                     }
                     fragment.setArguments(data)
 
-                    (hostContext as BaseActivity2).addFragment(fragment, null, false, true, true)
+                    (hostContext as BaseActivity2).changeFragment(fragment, null, false, true, true)
                 }
             }
             9 -> {

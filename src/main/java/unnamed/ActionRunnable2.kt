@@ -359,7 +359,7 @@ class ActionRunnable2(
             }
 
             19 -> {
-                val future = receiver as FutureSetter<Any?>
+                val future = receiver as FutureSetter
                 val task = firstArg as DispatchRunnable2
                 val result = secondArg as PlaybackResultError
                 try {
@@ -377,9 +377,9 @@ class ActionRunnable2(
             }
 
             20 -> {
-                val source = receiver as PendingResult
-                val target = firstArg as FutureSetter<Any?>
-                val mapper = secondArg as Mapper<Any?, Any?>
+                val source = receiver as PendingResult<*>
+                val target = firstArg as FutureSetter
+                val mapper = secondArg as Mapper
                 val input: Any?
                 try {
                     // The source must already be done. Its outcome is copied to target in the same

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.android.gms.common.internal.Preconditions as ThreadChecks
 import androidx.media3.session.ConnectionState
 import com.clevertap.android.sdk.utils.DispatcherProvider
 import androidx.media3.extractor.ts.SectionPayloadReader as SectionReader

@@ -266,33 +266,33 @@ class AnalystOverviewItem(
             val alertDialog = AlertDialog.Builder(hostContext).create()
 
             val dialogBinding =
-                DataBindingUtil.inflate<ViewSrPlusBenefitDialogBinding>(inflater,R.layout.view_sr_plus_benefit_dialog, null, false, null)
-            dialogBinding.textForReport = popupDataBlockerModel.textForReport
-            dialogBinding.textBenefits = popupDataBlockerModel.textBenefits
-            dialogBinding.btnTitle = popupDataBlockerModel.ctaText
+                DataBindingUtil.inflate<ViewSrPlusBenefitDialogBinding>(layoutInflater,R.layout.view_sr_plus_benefit_dialog, null, false, null)
+            dialogBinding.headerText = popupDataBlockerModel.textForReport
+            dialogBinding.headerSubText = popupDataBlockerModel.textBenefits
+            dialogBinding.ctaText = popupDataBlockerModel.ctaText
             // Offer text shows only where sales are enabled in the region; a null offer becomes an
             // empty string.
-            dialogBinding.subTextDiscount =
+            dialogBinding.offerText =
                         if (PrefUtils.isSaleEnabledInRegion()) popupDataBlockerModel.offerText ?: "" else ""
             // Signed-in subscribers get no secondary button, signed-in non-subscribers see restore
             // purchase, and signed-out users see sign-in.
             if (PrefUtils.isUserLoggedIn()){
                 if (!SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance())){
-                    dialogBinding.textPreReaderDisclaimer = hostContext.getString(R.string.block_story_account_msg)
-                    dialogBinding.greyBtnTitle = hostContext.getString(R.string.restore_purchase)
-                    dialogBinding.isSignInVisible = true
+                    dialogBinding.blackText = hostContext.getString(R.string.block_story_account_msg)
+                    dialogBinding.redText = hostContext.getString(R.string.restore_purchase)
+                    dialogBinding.showLoginOrRestoreView = true
                 }else{
-                    dialogBinding.isSignInVisible = false
+                    dialogBinding.showLoginOrRestoreView = false
                 }
             }else{
-                dialogBinding.textPreReaderDisclaimer = hostContext.getString(R.string.block_story_account_msg)
-                dialogBinding.greyBtnTitle = hostContext.getString(R.string.block_story_already_subscriber_signin)
-                dialogBinding.isSignInVisible = true
+                dialogBinding.blackText = hostContext.getString(R.string.block_story_account_msg)
+                dialogBinding.redText = hostContext.getString(R.string.block_story_already_subscriber_signin)
+                dialogBinding.showLoginOrRestoreView = true
             }
 
                 // The primary CTA logs a click, which also opens the plan page, and then closes
                 // the dialog.
-                dialogBinding.btnPrimary.setOnClickListener {
+                dialogBinding.joinEtBtn.setOnClickListener {
 
                    trackPaywallClick(AnalyticsConstants.ANALYST_TAB_ON_COMPANY_PAGE,AnalyticsConstants.GET_FULL_REPORT_CTA_)
                     alertDialog.dismiss()
@@ -303,7 +303,7 @@ class AnalystOverviewItem(
 
                 // openLogin chooses between restore tracking and login based on the login state at
                 // tap time.
-                dialogBinding.btnSignin.setOnClickListener {
+                dialogBinding.stockReportSignin.setOnClickListener {
                     openLogin(this)
                     alertDialog.dismiss()
                 }

@@ -1,4 +1,5 @@
 package unnamed;
+import com.et.reader.util.RemoteConfigHelper;
 import kotlinx.coroutines.Dispatchers;
 
 import com.et.reader.seldelix.SeldeLixHelper;
@@ -151,9 +152,9 @@ public final class AnalyticsTracker2 {
         }
         SeldeLixUserProfile.Builder builder = SeldeLixUserProfile.builder();
         SeldeLixHelper.getInstance();
-        SeldeLixHelper.getInstance().getAnalyticsUser().mobileNumber = phoneNumber;
-        builder.setMobileNumber(StringUtils.getAnalyticsUser().mobileNumber);
-        SeldeLixHelper.getInstance().pushUserProfile(builder.build());
+        SeldeLixHelper.getInstance().getSeldeLixUser().setMobileNo(phoneNumber);
+        builder.setMobileNumber(SeldeLixHelper.getInstance().getSeldeLixUser().getMobileNo());
+        SeldeLixHelper.getInstance().trackUserProfileData(builder.build());
 
     }
 
@@ -166,13 +167,13 @@ public final class AnalyticsTracker2 {
         }
         SeldeLixUserProfile.Builder builder = SeldeLixUserProfile.builder();
         SeldeLixHelper.getInstance();
-        SeldeLixHelper.getInstance().getAnalyticsUser().waOptInFrom = whatsappNumber;
-        StringUtils.getAnalyticsUser().waOptInStatus = optInStatus;
-        builder.setProperty("wa_mobile", StringUtils.getAnalyticsUser().waOptInFrom);
-        builder.setProperty("whatsapp_status", SeldeLixHelper.getInstance().getAnalyticsUser().waOptInStatus);
+        SeldeLixHelper.getInstance().getSeldeLixUser().setWhatsappMobileNo(whatsappNumber);
+        SeldeLixHelper.getInstance().getSeldeLixUser().setWhatsappStatus(optInStatus);
+        builder.setProperty("wa_mobile", SeldeLixHelper.getInstance().getSeldeLixUser().getWhatsappMobileNo());
+        builder.setProperty("whatsapp_status", SeldeLixHelper.getInstance().getSeldeLixUser().getWhatsappStatus());
         builder.setProperty("client_source", "cdp");
 
-        SeldeLixHelper.getInstance().pushUserProfile(builder.build());
+        SeldeLixHelper.getInstance().trackUserProfileData(builder.build());
     }
 
 
@@ -350,7 +351,7 @@ public final class AnalyticsTracker2 {
      * after 3000 ms instead of dispatching now.
      */
     public final void trackDelayed(final String category, final String action, final String label, final HashMap<String, String> customDimens) {
-        if (RemoteConfigHelper.initialized) {
+        if (RemoteConfigHelper.INSTANCE.getFetchCompleted()) {
             dispatch(buildEvent(category, action, label, customDimens, AnalyticsParams.buildContentParams(""), null), AnalyticsTarget.GA_SELDELIX);
             return;
         }

@@ -18,7 +18,7 @@ import java.util.Locale
  * Filterable list of announcement categories with multi-select. Selection is kept by category id
  * rather than by position, so it survives filtering and reordering.
  */
-class AnnouncementCategoryAdapter(private val listener: TaggedHolder) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
+class AnnouncementCategoryAdapter(private val listener: AnnouncementTagListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     Filterable {
 
     private val allCategories = mutableListOf<AnnouncementCategory>()
@@ -63,7 +63,7 @@ class AnnouncementCategoryAdapter(private val listener: TaggedHolder) : Recycler
     }
 
     override fun getItemId(position: Int): Long {
-        return filteredCategories[position].id
+        return filteredCategories[position].id.toLong()
     }
 
     override fun getFilter(): Filter {
@@ -83,7 +83,7 @@ class AnnouncementCategoryAdapter(private val listener: TaggedHolder) : Recycler
 
                 if (keyword.isNotEmpty()) {
                     allCategories.forEach { announcementCategory ->
-                        if (announcementCategory.name.lowercase()
+                        if (announcementCategory.categoryName.lowercase()
                                 .contains(keyword.lowercase(Locale.getDefault()))
                         ) {
                             filteredCategories.add(announcementCategory)
@@ -127,47 +127,47 @@ class AnnouncementCategoryAdapter(private val listener: TaggedHolder) : Recycler
             val position = adapterPosition
             val category = filteredCategories[position]
             binding.category = category
-            binding.setClick {
-                if (selectedIds.contains(category.id)) {
+            binding.root.setOnClickListener {
+                if (selectedIds.contains(category.id.toLong())) {
                     // Already Selected
-                    selectedIds.remove(category.id)
+                    selectedIds.remove(category.id.toLong())
                     notifyItemChanged(position, false)
                     listener.onTagsDataRemove(category)
                 } else {
                     // Not Selected
-                    selectedIds.add(category.id)
+                    selectedIds.add(category.id.toLong())
                     notifyItemChanged(position, true)
                     listener.onTagsDataCLick(category)
                 }
             }
             // Styling is derived only from selectedIds, so a rebind always shows the current
             // selection.
-            if (selectedIds.contains(category.id)) {
-                binding.tvCategory.setBackgroundResource(R.drawable.bg_stroke_white)
-                binding.cbSelect.isChecked = true
-                binding.tvCategory.setTextColor(
+            if (selectedIds.contains(category.id.toLong())) {
+                binding.categoryCheckbox.setBackgroundResource(R.drawable.bg_stroke_white)
+                binding.categoryCheckbox.isChecked = true
+                binding.categoryCheckbox.setTextColor(
                     AppCompatResources.getColorStateList(
-                        binding.tvCategory.context, R.color.white
+                        binding.categoryCheckbox.context, R.color.white
                     )
                 )
             } else {
-                binding.tvCategory.setBackgroundResource(R.drawable.bg_stroke_black)
-                binding.cbSelect.isChecked = false
-                binding.tvCategory.setTextColor(
+                binding.categoryCheckbox.setBackgroundResource(R.drawable.bg_stroke_black)
+                binding.categoryCheckbox.isChecked = false
+                binding.categoryCheckbox.setTextColor(
                     AppCompatResources.getColorStateList(
-                        binding.tvCategory.context, R.color.announcement_category
+                        binding.categoryCheckbox.context, R.color.announcement_category
                     )
                 )
             }
-            binding.cbSelect.setOnClickListener {
-                if (selectedIds.contains(category.id)) {
+            binding.categoryCheckbox.setOnClickListener {
+                if (selectedIds.contains(category.id.toLong())) {
                     // Already Selected
-                    selectedIds.remove(category.id)
+                    selectedIds.remove(category.id.toLong())
                     notifyItemChanged(position, false)
                     listener.onTagsDataRemove(category)
                 } else {
                     // Not Selected
-                    selectedIds.add(category.id)
+                    selectedIds.add(category.id.toLong())
                     notifyItemChanged(position, true)
                     listener.onTagsDataCLick(category)
                 }

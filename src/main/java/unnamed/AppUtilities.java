@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.util.RemoteConfigHelper;
 import com.et.reader.seldelix.SeldeLixHelper;
 
 import com.et.reader.analytics.AnalyticsUtil;
@@ -49,8 +50,7 @@ import com.et.reader.models.RootFeedItems;
 import com.et.reader.models.prime.PrimeBenefits;
 import com.et.reader.sso.library.models.User;
 import com.et.reader.subscription.model.manager.SubscriptionTrialManager;
-import com.et.reader.util.Utils$Companion$fetchSavedNewsReadList$type$1;
-import com.et.reader.util.Utils$Companion$getArrayListToPreferences$1$type$1;
+import com.google.gson.reflect.TypeToken;
 import com.et.reader.views.liveStream.ConditionsItem;
 import com.et.reader.views.liveStream.LiveStreamParams;
 import com.et.reader.views.liveStream.Sorting;
@@ -488,15 +488,15 @@ public abstract class AppUtilities {
    /**
     * LIGHT maps to OFF, DARK maps to ON, and SYSTEM or any other value maps to AUTO.
     */
-   public static UIMode getThemeSetting() {
+   public static com.et.reader.util.NightMode getThemeSetting() {
       ThemeType themeType = getThemeType();
       switch (themeType) {
          case LIGHT:
-            return UIMode.OFF;
+            return com.et.reader.util.NightMode.OFF;
          case DARK:
-            return UIMode.ON;
+            return com.et.reader.util.NightMode.ON;
          default:
-            return UIMode.AUTO;
+            return com.et.reader.util.NightMode.AUTO;
       }
    }
 
@@ -1484,8 +1484,8 @@ public abstract class AppUtilities {
     */
    public static String buildPlanInfo(SubscriptionPlan planInfo, String totalSubPlan) {
       if (planInfo != null) {
-         String totalPlan = planInfo.name + " | " + AnalyticsUtil.getSubscriptionStatus() + " | Trial_" + planInfo.trial + " | ExpDays_"
-               + AppUtils.daysSince(planInfo.expiryDate, "yyyy-MM-dd HH:mm:ss");
+         String totalPlan = planInfo.getName() + " | " + AnalyticsUtil.getSubscriptionStatus() + " | Trial_" + planInfo.getTrial() + " | ExpDays_"
+               + AppUtils.daysSince(planInfo.getExpiryDate(), "yyyy-MM-dd HH:mm:ss");
          return !TextUtils.isEmpty(totalSubPlan) ? StringUtils.joinWithSeparator(totalSubPlan, " | ", totalPlan) : totalPlan;
       }
       return "";
@@ -2166,7 +2166,7 @@ public abstract class AppUtilities {
     * list.
     */
    public static boolean hasPrimeBenefitsImage() {
-      boolean isPrimeBenefitsImageEnabled = RemoteConfigHelper.getBooleanValueOrDefault("prime_benefits_image", true);
+      boolean isPrimeBenefitsImageEnabled = RemoteConfigHelper.getBooleanValue("prime_benefits_image", true);
       if (NetworkMonitor.instance == null) {
          synchronized (NetworkMonitor.class) {
             if (NetworkMonitor.instance == null) {
@@ -2345,7 +2345,8 @@ public abstract class AppUtilities {
          String json = getUserString(application, "PREFERENCE_KEY_NEWS_READ_LIST");
          if (!TextUtils.isEmpty(json)) {
             Gson converter = new Gson();
-            Type listType = new Utils$Companion$fetchSavedNewsReadList$type$1().getType();
+            Type listType = new TypeToken<ArrayList<String>>() {
+            }.getType();
             Object result = converter.fromJson(json, listType);
             return (ArrayList) result;
          }
@@ -2913,7 +2914,8 @@ public abstract class AppUtilities {
          Gson converter = new Gson();
          String json = prefs.getString(key, null);
          if (!TextUtils.isEmpty(json)) {
-            Type listType = new Utils$Companion$getArrayListToPreferences$1$type$1().getType();
+            Type listType = new TypeToken<ArrayList<String>>() {
+            }.getType();
             Object result = converter.fromJson(json, listType);
             return (ArrayList) result;
          }

@@ -472,13 +472,13 @@ object AppUtils {
             val capacity = currentThreadName.toString().length + (length + 35)
             val builder = StringBuilder(capacity + 1)
             StringBuilders.appendAll(builder, "Must be called on ", handlerThreadName, " thread, but got ", currentThreadName)
-            ThrowHelper.throwIllegalStateWith(builder, ".")
+            throw IllegalStateException(builder.append(".").toString())
         }
     }
 
     @JvmStatic
     fun checkOnMainThread(message: String?) {
-        if (ThreadChecks.isOnMainThread()) {
+        if (Looper.getMainLooper() == Looper.myLooper()) {
             return
         }
         ThrowHelper.throwIllegalState(message)
@@ -502,7 +502,7 @@ object AppUtils {
 
     @JvmStatic
     fun checkNotOnMainThread(message: String?) {
-        if (!ThreadChecks.isOnMainThread()) {
+        if (Looper.getMainLooper() != Looper.myLooper()) {
             return
         }
         ThrowHelper.throwIllegalState(message)

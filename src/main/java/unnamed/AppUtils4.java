@@ -130,7 +130,7 @@ public abstract class AppUtils4 {
             // An empty or null token never overwrites the one stored on the analytics user.
             if (!TextUtils.isEmpty(token)) {
                 SeldeLixHelper.getInstance();
-                SeldeLixHelper.getAnalyticsUser().fcmToken = token;
+                SeldeLixHelper.getInstance().getSeldeLixUser().fcmToken = token;
             }
         } catch (Exception e) {
             SharedPreferences prefs = AppPreferences.prefs;
@@ -433,11 +433,11 @@ public abstract class AppUtils4 {
      * the Firebase token task completes.
      */
     public static final void fetchFcmToken(Function1 callback) {
-        if (!TextUtils.isEmpty(StringUtils.getInstance().fcmToken)) {
+        if (!TextUtils.isEmpty(SeldeLixHelper.getInstance().getSeldeLixUser().fcmToken)) {
             SharedPreferences prefs = AppPreferences.prefs;
-            AppUtilities.logTrackingEvent("push_fcm", "Fetching FCM registration token from seldeLixUser :: " + StringUtils.getInstance().fcmToken);
+            AppUtilities.logTrackingEvent("push_fcm", "Fetching FCM registration token from seldeLixUser :: " + SeldeLixHelper.getInstance().getSeldeLixUser().fcmToken);
             SeldeLixHelper.getInstance();
-            String fcmToken = SeldeLixHelper.getAnalyticsUser().fcmToken;
+            String fcmToken = SeldeLixHelper.getInstance().getSeldeLixUser().fcmToken;
             callback.invoke(fcmToken);
             return;
         }

@@ -13,7 +13,7 @@ public final class ArchiveDialog extends BaseFeedItemView {
     public LinearLayout container;
     public View headerView;
     public ArrayList items;
-    public ArchiveItemListener itemClickListener;
+    public BriefViewCallback itemClickListener;
     public ProgressBar progressBar;
 
     /**
@@ -29,7 +29,7 @@ public final class ArchiveDialog extends BaseFeedItemView {
         this.archiveUrl = str;
     }
 
-    public final void setOnArchiveItemClickListener(ArchiveItemListener archiveItemListener) {
+    public final void setOnArchiveItemClickListener(BriefViewCallback archiveItemListener) {
         // A null listener is ignored, so this setter cannot clear a listener once it is set.
         if (archiveItemListener != null) {
             this.itemClickListener = archiveItemListener;

@@ -19,7 +19,7 @@ public final class ArrayImmutableList extends ReadOnlyList {
 
   @Override
   public final Object get(int index) {
-    IndexChecks.checkElementIndex(index, length);
+    com.google.common.base.Preconditions.checkElementIndex(index, length);
     // A null slot inside the range throws instead of being returned.
     Object element = Objects.requireNonNull(elements[index]);
     return element;

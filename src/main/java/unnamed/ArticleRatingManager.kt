@@ -23,12 +23,12 @@ import kotlinx.coroutines.async
 class ArticleRatingManager {
     private val scope = CoroutineScope(Dispatchers.IO)
 
-    private val apiClient = lazy { ApiClient3() }
-    private val requestLimiter by lazy { RequestLimiter3(10) }
+    private val apiClient = lazy { com.et.reader.network.ApiClientProvider.provideApiService() }
+    private val requestLimiter by lazy { android.os.Handler(android.os.Looper.getMainLooper()) }
 
     var ratingsByMsid = HashMap<String, RatingDTO>()
     var ratingSchema: ArticleRatingSchemaResponse? = null
-    private val syncLock = SyncLock()
+    private val syncLock = androidx.lifecycle.MutableLiveData<String>()
     private val trackedIds = mutableSetOf<String>()
 
     /**
@@ -74,7 +74,7 @@ class ArticleRatingManager {
         }
 
         val ratingDetails = UpdateRatingRequest.RatingDetails(
-            feedback = selectedRating?.feedbacks,
+            feedbacks = selectedRating?.feedbacks,
             heading = heading,
             rating = ratingValue,
             ratingDisplay = selectedRating?.ratingDisplay,
@@ -87,13 +87,13 @@ class ArticleRatingManager {
 
 
         val request = UpdateRatingRequest(
-            emailId = emailId,
-            isArticleRating = isArticleRating,
-            msId = msId,
-            platformType = platformType,
+            email = emailId,
+            hasRead = isArticleRating,
+            msid = msId,
+            platform = platformType,
             ratingDetails = ratingDetails,
             ssoId = ssoId,
-            articleType = articleType
+            storyType = articleType
         )
 
         // The rating is stored and persisted before the network call, so it stays saved even if
@@ -101,7 +101,7 @@ class ArticleRatingManager {
         ratingsByMsid[item.msid] = item
         saveRatedArticles()
 
-        val response = apiClient.value.postUpdateRating(url, request)
+        val response = apiClient.value.updateRating(url, request)
         request.toString()
         response.toString()
     }
@@ -115,7 +115,7 @@ class ArticleRatingManager {
         if (json.isEmpty()) return
 
         try {
-            ratingSchema = readObjectFromString(json) as ArticleRatingSchemaResponse
+            ratingSchema = com.et.reader.library.util.Serializer.deserialize(json) as ArticleRatingSchemaResponse
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -126,8 +126,8 @@ class ArticleRatingManager {
      */
     suspend fun isRatingEnabled(item: NewsItem?): Boolean {
         var result = false
-        sharedRequestLimiter.getSharedTracker()
-        if (!FeatureFlags2.getBooleanValue("is_article_rating_enabled")) return false
+        sharedRequestLimiter.value
+        if (!com.et.reader.util.RemoteConfigHelper.getInstance().getBooleanValue("is_article_rating_enabled")) return false
         if (!SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) return false
         item?.let {
             val job = scope.async {
@@ -176,10 +176,10 @@ class ArticleRatingManager {
         articleType: String
     ): GetArticleRatingResponse? {
         return try {
-            val items = getFeedConfigSafely().getRootFeedItems()
+            val items = com.et.reader.feed.RootFeedManager.getInstance().getArticleRatingUrl()
             // Falls back to the fixed URL when the feed config has no rating URL.
-            val url = if (items != null && !TextUtils.isEmpty(items.articleRatingUrl)) {
-                items.articleRatingUrl!!
+            val url = if (items != null && !TextUtils.isEmpty(items)) {
+                items
             } else {
                 "https://ratings.example/rating/api/v1/getuserarticlerating.json"
             }
@@ -189,15 +189,15 @@ class ArticleRatingManager {
             val ssoId = AppUtilities.getUserSsoId()
 
             val request = GetArticleRatingRequest(
-                articleMSId = articleMsid,
-                emailId = emailId,
-                platformType = platformType,
+                msid = articleMsid,
+                email = emailId,
+                platform = platformType,
                 ssoId = ssoId,
-                articleType = articleType
+                storyType = articleType
             )
 
-            val response = apiClient.value.postGetArticleRating(
-                url, request, Utility.getInstance().getRequestHeaders()
+            val response = apiClient.value.getArticleRating(
+                url, request, com.et.reader.helper.PrimeHelper.getInstance().getHeaderMapForOtherAPIs()
             )
 
             response.toString()
@@ -206,6 +206,44 @@ class ArticleRatingManager {
             e.printStackTrace()
             null
         }
+    }
+
+    /**
+     * Server rating first; a failed call or a 206 status falls back to the locally stored rating.
+     * A server rating is stored under the item id and persisted.
+     */
+    private suspend fun loadArticleRatingBlock(item: NewsItem): RatingDTO? {
+        val articleType = getArticleAccessType(item)
+        val res = fetchArticleRating(item.id, articleType)
+        var article: RatingDTO? = null
+        if (res != null && res.statusCode != 206) {
+            val selectedFeedback = res.ratingDetails?.feedbacks?.firstOrNull { it?.selected == true }
+            article = RatingDTO(
+                msid = res.msid ?: item.id,
+                feedback = selectedFeedback,
+                heading = res.ratingDetails?.heading ?: "",
+                widgetType = res.ratingDetails?.type ?: "",
+                articleType = res.storyType ?: "",
+                starValue = res.ratingDetails?.rating ?: "0"
+            )
+            ratingsByMsid[item.id] = article
+            saveRatedArticles()
+        } else if (ratingsByMsid.containsKey(item.id)) {
+            article = ratingsByMsid[item.id]
+        }
+        return article
+    }
+
+    /**
+     * Eligible only for an unrated article when the read count is past the start count and on
+     * every k-th article (remote "rating_fetch_interval", 3 when unset).
+     */
+    private suspend fun checkRatingEnabledBlock(item: NewsItem): Boolean {
+        val rating = loadArticleRatingBlock(item)
+        val config = com.et.reader.util.RemoteConfigHelper.getInstance()
+        val every = config.getStringValue("rating_fetch_interval").let { if (it.isNullOrEmpty()) 3 else it.toInt() }
+        val start = config.getStringValue("rating_fetch_interval_start").let { if (it.isNullOrEmpty()) 0 else it.toInt() }
+        return rating == null && trackedIds.size > start && trackedIds.size % every == 0
     }
 
     /**
@@ -255,7 +293,7 @@ class ArticleRatingManager {
     }
 
     companion object {
-        private val sharedRequestLimiter = RequestLimiter3(10)
+        private val sharedRequestLimiter = lazy { instance }
         var instance: ArticleRatingManager? = null
 
         /**

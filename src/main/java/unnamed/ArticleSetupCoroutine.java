@@ -130,7 +130,7 @@ public final class ArticleSetupCoroutine extends SuspendLambda implements Functi
                 Context context2 = context;
                 if (context2 instanceof BaseActivity2) {
                     final BaseActivity2 baseActivity22 = (BaseActivity2) context;
-                    BaseFragment currentFragment = baseActivity22.currentFragment;
+                    BaseFragment currentFragment = baseActivity22.getCurrentFragment();
 
                     if (currentFragment == null) {
                         currentFragment = null;

@@ -14,10 +14,10 @@ class ArticleShowRunnable(private val fragment: ArticleShowFragment, private val
             0 ->  {fragment.isNextArticleRequested = true
                 fragment.openNextArticle("next_article")}
             1 ->fragment.handleTrigger(TriggerSource.AUTO)
-            2 -> {fragment.viewModel.refresh()
-                    fragment.listAdapter?.refreshAll()}
+            // The view model's notifyAdapter event makes the fragment refresh its article list.
+            2 -> {fragment.viewModel.notifyAdapterChanged()}
             else -> {
-                fragment.dismissRatingPopup()
+                fragment.viewModel.dismissRating()
                 AnalyticsTracker2.getInstance()
                 AnalyticsTracker2.track("Story Rating", "AutoClosed_Popup", "", null,
                     AnalyticsTarget.GA_SELDELIX)

@@ -1,6 +1,6 @@
 package unnamed
 
-import okhttp3.internal.connection.Exchange
+import com.et.reader.base.Exchange
 
 import com.et.reader.recos.activity.BRRecosFilterActivity
 

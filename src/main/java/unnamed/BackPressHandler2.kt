@@ -64,7 +64,7 @@ class BackPressHandler2(val target: Any, val type: Int) : com.et.reader.interfac
                             }
                         }
                         if (index != -1) {
-                            parent.binding.viewPager.currentItem = index
+                            parent.binding.container.currentItem = index
                         }
                     }
                 }
@@ -97,7 +97,7 @@ class BackPressHandler2(val target: Any, val type: Int) : com.et.reader.interfac
                 // the two checked do nothing.
                 if (v!!.id == R.id.error_button_retry) {
                     val tracker = AnalyticsTracker.getInstance()
-                    val action = MyEtTopicStore.currentSectionTopic(fragment.fragmentContext) + "-Add Topics"
+                    val action = MyEtTopicStore.getCurrentSectionTopic(fragment.requireContext()) + "-Add Topics"
                     tracker.trackEvent("MyET Clicks", action, null, null, AnalyticsProvider.GA_SELDELIX)
                     fragment.openAddTopics()
                 } else if (v.id == R.id.refresh_text) {

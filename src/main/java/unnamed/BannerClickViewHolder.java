@@ -4,16 +4,17 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.et.reader.activities.databinding.HomeProTradesTopViewBinding;
 import com.et.reader.models.GADimensions;
 
 import java.util.HashMap;
 
 public final class BannerClickViewHolder extends RecyclerView.ViewHolder {
-    public final ArticleItemBinding6 binding;
+    public final HomeProTradesTopViewBinding binding;
     public final Context context;
     public final String source;
 
-    public BannerClickViewHolder(Context context, ArticleItemBinding6 binding, String source) {
+    public BannerClickViewHolder(Context context, HomeProTradesTopViewBinding binding, String source) {
         super(binding.getRoot());
         this.context = context;
         this.binding = binding;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.analytics.ClickStreamCustomDimension;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -154,7 +156,7 @@ public final class BigImageNewsAdapter extends BaseItemView {
         NewsItem item1 = (NewsItem) item;
         // Throws NullPointerException when navigationControl is null, before any tracking is done.
         navigationControl.getClass();
-        PageTemplateTracker.update(navigationControl, String.valueOf (pageParams.get("page_template")), "BigImage");
+        ClickStreamCustomDimension.setLastClickInNavigationControl(navigationControl, String.valueOf (cdpProperties.get("page_template")), "BigImage");
         bindItem(item1, (PrimeHomeListingBinding2) holder.binding);
     }
 

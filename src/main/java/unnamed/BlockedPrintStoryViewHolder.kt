@@ -10,6 +10,8 @@ import android.view.View
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ItemViewBlockedPrintStoryBinding as PrintNewsBinding
 import com.et.reader.analytics.AnalyticsData
+import com.et.reader.analytics.ClickStreamCustomDimension
+import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.application.ETApplication
 import com.et.reader.dynamicDiscount.model.manager.DynamicDiscountManager
 import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData
@@ -89,7 +91,7 @@ class BlockedPrintStoryViewHolder(context: Context?, val newsItem: NewsItem, val
         }
 
         AnalyticsTracker.getInstance()
-        val gaParams = AnalyticsUtil.getPaywallBundle("", pageUrl, "epaper", "digital_view", "digital_view_listing")
+        val gaParams = FirebaseAnalyticsManager.getInstance().getViewItemListBundle("", pageUrl, "epaper", "digital_view", "digital_view_listing")
 
         // The trial button shows only when the user is eligible for a paid trial.
         completeAccessBinding.tvTrial.visibility = (if (SubscriptionTrialManager.eligibleForPaidTrial()) View.VISIBLE else View.GONE)
@@ -97,7 +99,7 @@ class BlockedPrintStoryViewHolder(context: Context?, val newsItem: NewsItem, val
         completeAccessBinding.tvTrial.setOnClickListener(ClickActionListener4(this, 18))
 
         AnalyticsTracker.getInstance()
-        val screenData = AnalyticsUtil.getScreenBundle(analyticsData, "EPaper/Home-Print Edition", "print_edition", "epaper")
+        val screenData = FirebaseAnalyticsManager.getInstance().getGa4PageView("EPaper/Home-Print Edition", "print_edition", "epaper", analyticsData)
         completeAccessBinding.signInTxt.setOnClickListener(ClickActionListener5(this, 4))
 
         // The blocker click gets the blocker pair and both bundles so its events match the
@@ -106,17 +108,17 @@ class BlockedPrintStoryViewHolder(context: Context?, val newsItem: NewsItem, val
             printNewsBinding, blocker, gaParams, screenData))
 
         // A null CTA text is sent as the string "null".
-        val paywallParams = ClickStreamHelper.getImpressionParams("epaper_digital_view",
-            "impression", article.third.toString(), "", activityLabel)
+        val paywallParams = ClickStreamCustomDimension.getEventWithCdpForBlocker("epaper_digital_view",
+            "impression", article.third.toString(), "", cdpProperties as HashMap<String, String>?)
 
         AnalyticsTracker.getInstance()
         // The impression carries both the paywall and screen bundles, and it is sent again every
         // time the row is bound.
-        val paywallImpressionData = AnalyticsUtil.mergeBundles(gaParams, screenData)
+        val paywallImpressionData = FirebaseAnalyticsManager.getInstance().getViewItemListMap(gaParams, screenData)
 
-        val gaModel = GaModel(paywallParams, paywallImpressionData)
+        val gaModel = com.et.reader.analytics.GaModel(paywallParams, paywallImpressionData)
         AnalyticsManager.getInstance()
-        AnalyticsManager.trackBOData(gaModel, AnalyticsProvider.GA_SELDELIX)
+        com.et.reader.analytics.AnalyticsTracker.getInstance().trackEvent(gaModel, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
     }
 
     override fun getLayoutId(): Int = R.layout.item_view_blocked_print_story

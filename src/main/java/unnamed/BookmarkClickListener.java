@@ -14,7 +14,7 @@ public final class BookmarkClickListener implements ClickCallback {
 
     public final NewsItem newsItem;
     public final NewsItem item;
-    public final DataBindingBase2 binding;
+    public final androidx.databinding.ViewDataBinding binding;
     public final BaseItemView fragment;
     /**
      * Mode 0 expects ExplicitNewsDelegate with InsightFeedItemBinding. Any other mode expects
@@ -22,7 +22,7 @@ public final class BookmarkClickListener implements ClickCallback {
      */
     public final int mode;
 
-    public BookmarkClickListener(BaseItemView fragment, NewsItem item, NewsItem newsItem, DataBindingBase2 binding, int mode) {
+    public BookmarkClickListener(BaseItemView fragment, NewsItem item, NewsItem newsItem, androidx.databinding.ViewDataBinding binding, int mode) {
         this.mode  = mode;
         this.fragment = fragment;
         this.item = item;
@@ -37,14 +37,14 @@ public final class BookmarkClickListener implements ClickCallback {
                 // newsItem is what gets bookmarked.
                 AnalyticsTracker2.getInstance().track("MyET Clicks", "Bookmark-".concat(MyEtTopicStore.getCurrentSectionTopic(((ExplicitNewsDelegate) fragment).context)), item.getGa(), null, AnalyticsTarget.GA_SELDELIX);
                 Context context = fragment.getContext();
-                AppCompatImageView view = ((InsightFeedItemBinding) binding).actionBinding.bookmarkView;
+                AppCompatImageView view = ((com.et.reader.activities.databinding.MyEtExplicitNewsItemViewBinding) binding).timeActionView.feedBookmark;
                 com.et.reader.primehome.view.primeWidget.WidgetIconHelper.bookmarkNews(context, newsItem, view, false);
                 break;
             }
             default: {
                 AnalyticsTracker2.getInstance().track("MyET Clicks", MyEtTopicStore.getCurrentSectionTopic(((InsightNewsItemView) fragment).context).concat("-Implicit News-Bookmark"), item.getHeroTopic(), null, AnalyticsTarget.GA_SELDELIX);
                 Context context = fragment.getContext();
-                AppCompatImageView view = ((InsightFeedItemBinding2) binding).actionBinding.bookmarkView;
+                AppCompatImageView view = ((com.et.reader.activities.databinding.MyEtImplicitNewsItemViewBinding) binding).timeActionView.feedBookmark;
                 com.et.reader.primehome.view.primeWidget.WidgetIconHelper.bookmarkNews(context, newsItem, view, false);
                 break;
             }

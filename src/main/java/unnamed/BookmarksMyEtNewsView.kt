@@ -3,9 +3,10 @@ package unnamed
 import com.et.reader.analytics.ClickStreamCustomDimension
 import android.content.Context
 import android.view.View
-import androidx.recyclerview.widget.d
 import com.et.reader.activities.ETActivity
 import com.et.reader.activities.R
+import com.et.reader.activities.databinding.MyEtExplicitNewsItemViewBinding
+import com.et.reader.company.helper.Interfaces
 import com.et.reader.models.NewsItem
 import com.et.reader.myet.model.response.Insight
 import com.talrivo.service.PodcastService
@@ -21,7 +22,7 @@ class BookmarksMyEtNewsView(context: Context, val clickListener: View.OnClickLis
     val newsClickListener: NewsItemClickListener
 
     init {
-        newsClickListener = NewsItemClickListener(context, navigation, null)
+        newsClickListener = NewsItemClickListener(context, navigationControl, null)
     }
 
     companion object {
@@ -52,23 +53,23 @@ class BookmarksMyEtNewsView(context: Context, val clickListener: View.OnClickLis
     }
 
     override fun bind(listItem: Any, holder: ItemHolder2) {
-        val binding = holder.binding as InsightFeedItemBinding
-        val layout = binding.headerLayout
-        val summaryView = binding.summaryView
+        val binding = holder.binding as MyEtExplicitNewsItemViewBinding
+        val layout = binding.mainViewContainer
+        val summaryView = binding.feedDescription
 
         // A listItem that is not a NewsItem binds only the flags, a null tag and the click
         // handler, then returns.
         var newsItem = listItem as? NewsItem
 
         if (newsItem == null) {
-            binding.isVerified = true
-            binding.isSelected = true
+            binding.showBookmarkIcon = true
+            binding.showShareIcon = true
             layout.setTag(R.string.business_object, newsItem)
             layout.setOnClickListener(ClickHandler2(13, newsItem, this))
             return
         } else {
-            binding.heading = newsItem.hl
-            binding.summary = newsItem.syn
+            binding.headline = newsItem.hl
+            binding.synopsis = newsItem.syn
 
             val imageUrl = newsItem.im
             binding.imageUrl = imageUrl
@@ -84,48 +85,62 @@ class BookmarksMyEtNewsView(context: Context, val clickListener: View.OnClickLis
                 newsItem.ga =
                     Integer.toString(1 + Integer.parseInt(elementPos.toString())) + "-" + newsItem.id
                 newsItem.gaSectionName =
-                    MyEtTopicStore.currentSectionTopic(hostContext) + "-" + MyEtTopicStore.getTopicOrTemplate(
+                    MyEtTopicStore.getCurrentSectionTopic(hostContext) + "-" + MyEtTopicStore.getTopicOrTemplate(
                         newsItem
                     )
             }
             var screenName = ""
             // screenName stays "" when params lack page_template or hold null for it.
-            if (params != null && params!!.containsKey("page_template"))
-                screenName = params!!["page_template"] as String? ?: ""
+            if (cdpProperties != null && cdpProperties!!.containsKey("page_template"))
+                screenName = cdpProperties!!["page_template"] as String? ?: ""
 
-            ClickStreamCustomDimension.setLastClickInNavigationControl(navigation, screenName, "BookmarksMyETNews")
+            ClickStreamCustomDimension.setLastClickInNavigationControl(navigationControl, screenName, "BookmarksMyETNews")
 
-            binding.isBookmarked = newsItem.isPrimeArticle || newsItem.isPrimePlusArticle
+            binding.isPrime = newsItem.isPrimeArticle || newsItem.isPrimePlusArticle
             summaryView.tag = newsItem
             summaryView.setOnClickListener(newsClickListener)
-            BookmarkManager.sharedInstance().updateBookmarkStatus(newsItem, ImageCache(binding, 5))
+            com.et.reader.bookmarks.managers.BookmarkManager.getInstance().isBookmarked(newsItem, { isAdded ->
+                // The bookmark icon follows the stored status.
+                if (isAdded) binding.timeActionView.feedBookmark.setImageResource(R.drawable.ic_bookmarked_black)
+                else binding.timeActionView.feedBookmark.setImageResource(R.drawable.ic_bookmark_storypage)
+            })
 
-            val headerMenuBinding = binding.headerMenuBinding
-            headerMenuBinding!!.isShowPlay = false
+            val headerMenuBinding = binding.headerLayout
+            headerMenuBinding!!.showMenuAction = false
 
-            val actionBinding = binding.actionBinding
-            actionBinding!!.actionView.setTag(R.string.business_object, newsItem)
-            binding.actionItem = ExtendedArticleLog(this,newsItem)
-            binding.feedAction = ShareClickListener(this, newsItem, newsItem,0)
+            val actionBinding = binding.timeActionView
+            actionBinding!!.feedBookmark.setTag(R.string.business_object, newsItem)
+            binding.saveArticleListener = object : Interfaces.OnSaveArticleListener {
+                override fun onSave(view: View) {
+                    AnalyticsTracker2.track("MyET Clicks", "Bookmark-" + MyEtTopicStore.getCurrentSectionTopic(hostContext), newsItem.ga, null, AnalyticsTarget.GA_SELDELIX)
+                    clickListener.onClick(view)
+                }
+            }
+            binding.shareArticleListener = object : Interfaces.OnShareArticleListener {
+                override fun onShare(view: View) {
+                    AnalyticsTracker2.track("MyET Clicks", "Social Share-" + MyEtTopicStore.getCurrentSectionTopic(hostContext), newsItem.ga, null, AnalyticsTarget.GA_SELDELIX)
+                    com.et.reader.primehome.view.primeWidget.WidgetIconHelper.shareArticle(hostContext, newsItem)
+                }
+            }
 
-            binding.caption =
+            binding.topicName =
                 if (!newsItem.topic.isNullOrEmpty()) newsItem.topic else if (!newsItem.sectionName.isNullOrEmpty()) newsItem.sectionName else if (!newsItem.catn.isNullOrEmpty()) newsItem.catn else ""
 
             if (hasPlayableMedia(newsItem)) {
-                binding.isCollapsible = true
+                binding.showAudioContainer = true
                 // slikeId is taken from audioId for both podcasts and audio items.
                 newsItem.slikeId = newsItem.audioId
 
-                val options = binding.optionsLayout
+                val options = binding.llAudioBtn
 
                 // After this branch, duration and vdu hold the playable length and URL for either
                 // template, so later code can read them the same way.
                 if ("Podcast".equals(newsItem.template, ignoreCase = true)) {
-                    binding.subtitle = newsItem.duration
+                    binding.duration = newsItem.duration
                     newsItem.duration = newsItem.duration
                     newsItem.vdu = newsItem.videoUrl
                 } else {
-                    binding.subtitle = newsItem.audioDur
+                    binding.duration = newsItem.audioDur
                     newsItem.duration = newsItem.audioDur
                     newsItem.vdu = newsItem.audioUrl
                 }
@@ -154,24 +169,24 @@ class BookmarksMyEtNewsView(context: Context, val clickListener: View.OnClickLis
 
                 // Shows "Listening" while playing with a duration, "listen" when idle with a
                 // duration, and empty when there is no duration.
-                binding.headline =
+                binding.audioText =
                     if (playing && !newsItem.duration.isNullOrEmpty()) hostContext.getString(R.string.Listening) else if (!newsItem.duration.isNullOrEmpty()) hostContext.getString(
                         R.string.listen
                     ) else ""
                 // The playing state computed for this bind is stored on the options view.
                 options.setTag(R.id.podcast_playing_status,playing)
             } else {
-                binding.isCollapsible = false
+                binding.showAudioContainer = false
             }
 
             if (!newsItem.da.isNullOrEmpty())
                 // Reformats from the "MMM dd, yyyy, HH.mma 'IST'" input pattern to "MMM dd, HH:mm
                 // a". When da is empty the label is not set, so a recycled row keeps its previous
                 // label.
-                binding.label = AppUtils.reformatDate(newsItem.da, "MMM dd, yyyy, HH.mma 'IST'", "MMM dd, HH:mm a")
+                binding.newsDate = AppUtils.reformatDate(newsItem.da, "MMM dd, yyyy, HH.mma 'IST'", "MMM dd, HH:mm a")
 
-            binding.isVerified = true
-            binding.isSelected = true
+            binding.showBookmarkIcon = true
+            binding.showShareIcon = true
             layout!!.setTag(R.string.business_object, newsItem)
             layout.setOnClickListener(ClickHandler2(13,newsItem!!,this))
         }

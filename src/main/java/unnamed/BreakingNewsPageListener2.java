@@ -2,15 +2,16 @@ package unnamed;
 
 import androidx.viewpager.widget.ViewPager.OnPageChangeListener;
 
+import com.et.reader.activities.databinding.ViewItemPrimeBreakingNewsBinding;
 import com.et.reader.models.BreakingNewsModel;
 
 import java.util.ArrayList;
 
 public final class BreakingNewsPageListener2 implements OnPageChangeListener {
-    public final PagerHolder presenter;
+    public final ViewItemPrimeBreakingNewsBinding presenter;
     public final ArrayList newsItems;
 
-    public BreakingNewsPageListener2(PagerHolder presenter, ArrayList newsItems) {
+    public BreakingNewsPageListener2(ViewItemPrimeBreakingNewsBinding presenter, ArrayList newsItems) {
         this.presenter = presenter;
         this.newsItems = newsItems;
     }
@@ -20,9 +21,9 @@ public final class BreakingNewsPageListener2 implements OnPageChangeListener {
         // The page position indexes newsItems directly, so the list must match the pager's pages
         // and hold only BreakingNewsItemModel entries.
         String sectionName = ((BreakingNewsModel.BreakingNewsItemModel)this.newsItems.get(position)).getType();
-        PagerHolder holder = this.presenter;
+        ViewItemPrimeBreakingNewsBinding holder = this.presenter;
         String selectedType = sectionName;
-        holder.onTypeSelected(selectedType);
+        holder.setNewsType(selectedType);
     }
 
     /**

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import com.et.reader.activities.R;
 import com.et.reader.models.BreakingNewsModel;
 import com.et.reader.prime.widget.ViewPagerWrapContent;
+import com.et.reader.activities.databinding.ViewItemPrimeBreakingNewsBinding;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -18,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 
 public final class BreakingNewsPagerAdapter2 extends BaseFeedItemView{
 
-    public PagerHolder binding;
+    public ViewItemPrimeBreakingNewsBinding binding;
     public ArrayList currentItems;
     public final ArrayList items;
     public final SwitchFunction callback;
@@ -39,7 +40,7 @@ public final class BreakingNewsPagerAdapter2 extends BaseFeedItemView{
      * otherwise the root wraps its content (-2).
      */
     private final void setViewData(CancelListener mAdapterData) {
-        this.binding = (PagerHolder) DataBinderRegistry.inflate(this.layoutInflater, R.layout.view_item_prime_breaking_news, this, true, null);
+        this.binding = (ViewItemPrimeBreakingNewsBinding) DataBinderRegistry.inflate(this.layoutInflater, R.layout.view_item_prime_breaking_news, this, true, null);
         if(this.binding != null) {
             ArrayList items = this.items;
             if(items != null && items.size() > 0) {
@@ -59,10 +60,10 @@ public final class BreakingNewsPagerAdapter2 extends BaseFeedItemView{
                 viewPager.setClipToPadding(false);
                 // The row type comes from the first item only. Items that are not
                 // BreakingNewsItemModel throw ClassCastException.
-                this.binding.setType(((BreakingNewsModel.BreakingNewsItemModel)items.get(0)).getType());
+                this.binding.setNewsType(((BreakingNewsModel.BreakingNewsItemModel)items.get(0)).getType());
                 viewPager.setAdapter(new BreakingNewsPagerAdapter(Objects.requireNonNull(context), items, context.getColor(R.color.color_000000_ffffff)));
-                this.binding.setHasMultipleItems(items.size() > 1);
-                this.binding.pageIndicator.attachViewPager(viewPager, false);
+                this.binding.setShowTabIndicator(items.size() > 1);
+                this.binding.tabIndicator.setupWithViewPager(viewPager, false);
                 viewPager.addOnPageChangeListener(new BreakingNewsPageListener2(this.binding, items));
                 // Auto-scroll starts only with two or more items, first firing after 5000 ms.
                 if(items.size() > 1) {
@@ -96,9 +97,9 @@ public final class BreakingNewsPagerAdapter2 extends BaseFeedItemView{
             }
         }
 
-        PagerHolder pagerHolder = this.binding;
+        ViewItemPrimeBreakingNewsBinding pagerHolder = this.binding;
         if(pagerHolder != null) {
-            View btnBack = pagerHolder.backButton;
+            View btnBack = pagerHolder.ivClose;
             if(btnBack != null) {
                 ViewClickListener btnBackClick = new ViewClickListener(this, 16);
                 btnBack.setOnClickListener(btnBackClick);

@@ -40,7 +40,7 @@ class BriefPagerFragment : BaseFragment() {
         // On a refresh the section is not reread; blank section fields keep the current title and
         // URLs.
         if (!isRefreshNeeded) {
-            section?.let { section ->
+            sectionItem?.let { section ->
                 if (!TextUtils.isEmpty(section.name)) title = section.name
                 if (!TextUtils.isEmpty(section.defaultUrl)) pageUrl = section.defaultUrl
                 if (!TextUtils.isEmpty(section.archieveUrl)) archiveUrl = section.archieveUrl
@@ -161,10 +161,10 @@ class BriefPagerFragment : BaseFragment() {
         (hostContext as HostActivity).setToolbarFlag(false)
         // Title priority is the section name, then the stored title, then "Quick Reads"; a section
         // name also overwrites the stored title.
-        if (section != null && !TextUtils.isEmpty(section!!.name)) {
-            title = section!!.name
+        if (sectionItem != null && !TextUtils.isEmpty(sectionItem!!.name)) {
+            title = sectionItem!!.name
             (hostContext as HostActivity).setToolbarTitle(
-                section?.name,
+                sectionItem?.name,
                 false
             )
         } else if (!TextUtils.isEmpty(title)) {
@@ -192,17 +192,17 @@ class BriefPagerFragment : BaseFragment() {
 
     override fun ensureNavigationControl() {
         super.ensureNavigationControl()
-        navigationControl.setBusinessObjectType(
-            BusinessObject.DAILYBRIEF
+        navigationControl!!.setBusinessObjectType(
+            com.et.reader.manager.UIChangeReportManager.BusinessObjectType.DAILYBRIEF
         )
 
         // The section's dn takes precedence; title is used only when there is no section.
-        if (section != null) {
-            navigationControl.setPersonlisedCurrentSection(section?.dn)
-            navigationControl.setCurrentSection(section?.dn)
+        if (sectionItem != null) {
+            navigationControl!!.setPersonlisedCurrentSection(sectionItem?.dn)
+            navigationControl!!.setCurrentSection(sectionItem?.dn)
         } else {
-            navigationControl.setPersonlisedCurrentSection(title)
-            navigationControl.setCurrentSection(title)
+            navigationControl!!.setPersonlisedCurrentSection(title)
+            navigationControl!!.setCurrentSection(title)
         }
 
     }
@@ -250,7 +250,7 @@ class BriefPagerFragment : BaseFragment() {
             }
             isChromeVisible = !isChromeVisible
             // Any section other than "Quick Reads" forces immersive mode regardless of the flag.
-            if (section != null && !section!!.name.equals("Quick Reads", ignoreCase = true)) {
+            if (sectionItem != null && !sectionItem!!.name.equals("Quick Reads", ignoreCase = true)) {
                 (hostContext as ETActivity).setImmersiveMode(true)
             }
         }

@@ -392,9 +392,9 @@ class CallbackAdapter5(var other: Any?, val kind: Int) : CallHandler, UiActionLi
         // Kind 17 switches the bookmark icon by status; other kinds show the removed-bookmark
         // message and icon.
         if (kind == 17) {
-            val binding3 = other as InsightFeedItemBinding2
-            if (status) binding3.bookmarkBar.firstIcon.setImageResource(R.drawable.ic_bookmarked_black)
-            else binding3.bookmarkBar.firstIcon.setImageResource(R.drawable.ic_bookmark_storypage)
+            val binding3 = other as com.et.reader.activities.databinding.MyEtImplicitNewsItemViewBinding
+            if (status) binding3.timeActionView.feedBookmark.setImageResource(R.drawable.ic_bookmarked_black)
+            else binding3.timeActionView.feedBookmark.setImageResource(R.drawable.ic_bookmark_storypage)
         } else {
             val session = other as AdSession
             val parent: BaseItemView = session.owner as SlideshowView

@@ -361,7 +361,7 @@ class CallbackDispatcher3(
                     val commoditySpotDetailModel = it.data as CommoditySpotDetailModel?
                     if (null != commoditySpotDetailModel?.commoditySpotItem) {
                         csa.spotItem = commoditySpotDetailModel.commoditySpotItem
-                        csa.viewHolder.sheetView.adapter = SpotDetailTableAdapter(spotAdapter = csa)
+                        csa.viewHolder!!.sheetView.adapter = SpotDetailTableAdapter(spotAdapter = csa)
                     }
                 }
                 is NetworkState.Error<*>,

@@ -906,11 +906,11 @@ public final class CallbackHost implements FadeListener, SuccessContinuation, Re
 
     @Override
     public final void resultStatus(boolean z) {
-        FeedActionBinding feedActionBinding = ((InsightFeedItemBinding) this.target).feedAction;
+        com.et.reader.activities.databinding.ViewItemFeedActionBinding feedActionBinding = ((com.et.reader.activities.databinding.MyEtExplicitNewsItemViewBinding) this.target).timeActionView;
         if (z) {
-            feedActionBinding.bookmarkIcon.setImageResource(R.drawable.ic_bookmarked_black);
+            feedActionBinding.feedBookmark.setImageResource(R.drawable.ic_bookmarked_black);
         } else {
-            feedActionBinding.bookmarkIcon.setImageResource(R.drawable.ic_bookmark_storypage);
+            feedActionBinding.feedBookmark.setImageResource(R.drawable.ic_bookmark_storypage);
         }
     }
 

@@ -1,6 +1,6 @@
 package unnamed
 
-import org.bouncycastle.math.ec.rfc8032.Codec
+import unnamed.MoshiJsonParser as Codec
 
 import android.content.Context
 import com.seldelix.entity.GrxCampaignAttributes
@@ -78,10 +78,10 @@ class CampaignAttributionStore(
             }
             val byteArray = finalString.toByteArray()
             sessionAttributesResponse =
-                jsonParser.fromBytes(GrxSessionAttributesResponse::class.java, byteArray).data
+                jsonParser.fromBytes(GrxSessionAttributesResponse::class.java, byteArray).data as GrxSessionAttributesResponse?
             lastCampaignAttributes = sessionAttributesResponse?.sessionAttributes?.firstOrNull()
             sessionAttributesResponse?.sessionAttributes?.forEach {
-                val byteArray1 = jsonParser.toJsonString(GrxCampaignAttributes::class.java, it).data
+                val byteArray1 = jsonParser.toJsonString(GrxCampaignAttributes::class.java, it).data as String?
                 if (byteArray1 != null) {
                     serializedAttributes?.add(byteArray1)
                 }
@@ -123,7 +123,7 @@ class CampaignAttributionStore(
 
         try {
             // With the default shelf life, drops anything created more than 24 hours before now.
-            sessionAttributesResponse?.sessionAttributes?.removeIf {
+            (sessionAttributesResponse?.sessionAttributes as MutableList<GrxCampaignAttributes>?)?.removeIf {
                 it.creationTime < currentTime - shelfLife
             }
             lastCampaignAttributes = sessionAttributesResponse?.sessionAttributes?.firstOrNull()
@@ -163,7 +163,7 @@ class CampaignAttributionStore(
         if (sessionAttributesResponse?.sessionAttributes?.size
                 ?: 0 == maxListSize
         ) {
-            sessionAttributesResponse?.sessionAttributes?.let {
+            (sessionAttributesResponse?.sessionAttributes as MutableList<GrxCampaignAttributes>?)?.let {
                 it.removeFirst()
             }
             serializedAttributes?.let {
@@ -172,12 +172,12 @@ class CampaignAttributionStore(
         }
 
         lastCampaignAttributes = newAttributes
-        sessionAttributesResponse?.sessionAttributes?.add(newAttributes)
+        (sessionAttributesResponse?.sessionAttributes as MutableList<GrxCampaignAttributes>?)?.add(newAttributes)
         jsonParser.toJsonString(
             GrxCampaignAttributes::class.java,
             newAttributes
         ).data?.let {
-            serializedAttributes?.add(it)
+            serializedAttributes?.add(it as String)
         }
         // Rewrites the whole file on each add.
         savePersistently()
@@ -192,12 +192,36 @@ class CampaignAttributionStore(
             serializedAttributes?.clear()
             it.sessionAttributes.forEach {
                 val modifiedByte =
-                    jsonParser.toJsonString(GrxCampaignAttributes::class.java, it).data
+                    jsonParser.toJsonString(GrxCampaignAttributes::class.java, it).data as String?
                 if (modifiedByte != null) {
                     serializedAttributes?.add(modifiedByte)
                 }
             }
             lastCampaignAttributes = it.sessionAttributes.firstOrNull()
+        }
+    }
+
+    /**
+     * The whole file as UTF-8 text; "" when the file is missing or unreadable.
+     */
+    private fun readFromFile(file: File?): String {
+        return try {
+            if (file == null || !file.exists()) "" else file.readText(Charsets.UTF_8)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            ""
+        }
+    }
+
+    /**
+     * Replaces the file's content with the given JSON text; null text or file writes nothing.
+     */
+    private fun writeToFile(data: Any?, file: File?) {
+        if (data == null || file == null) return
+        try {
+            file.writeText(data.toString(), Charsets.UTF_8)
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 }

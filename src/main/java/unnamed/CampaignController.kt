@@ -1,6 +1,12 @@
 package unnamed
 
 import com.et.reader.ads.AdHelper
+import com.google.crypto.tink.subtle.Bytes as XorUtil
+import com.google.crypto.tink.subtle.Bytes as BufferXor
+import com.google.crypto.tink.aead.internal.Poly1305 as PolyMac
+import androidx.core.internal.view.SupportMenuItem as CompatMenuItem
+import androidx.collection.SimpleArrayMap as ClientMap
+import androidx.appcompat.view.menu.MenuItemWrapperICS as MenuItemAdapter
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -86,8 +92,8 @@ abstract class CampaignController {
         when (variant) {
             8 -> {
                 // The FIPS check throws before any cipher is built from the key.
-                if (!FipsCompat.isCompatible(1)) {
-                    SecurityErrors.throwGeneralSecurity("Can not use ChaCha20Poly1305 in FIPS-mode.")
+                if (!com.google.crypto.tink.config.internal.TinkFipsUtil.AlgorithmFipsCompatibility.ALGORITHM_NOT_FIPS.isCompatible()) {
+                    throw GeneralSecurityException("Can not use ChaCha20Poly1305 in FIPS-mode.")
                 }
                 // The cipher in state encrypts and decrypts. The one in data only supplies the
                 // block-0 Poly1305 key.
@@ -95,8 +101,8 @@ abstract class CampaignController {
                 data = createAeadCipher(0, key)
             }
             else -> {
-                if (!ChaChaPolyHelper.isFipsCompatible(1)) {
-                    SecurityErrors.throwGeneralSecurity("Can not use ChaCha20Poly1305 in FIPS-mode.")
+                if (!com.google.crypto.tink.config.internal.TinkFipsUtil.AlgorithmFipsCompatibility.ALGORITHM_NOT_FIPS.isCompatible()) {
+                    throw GeneralSecurityException("Can not use ChaCha20Poly1305 in FIPS-mode.")
                 }
                 state = createCipher(1, key)
                 data = createCipher(0, key)
@@ -277,13 +283,13 @@ abstract class CampaignController {
             if (imageView != null) {
                 val url = subCampaign?.properties?.imageUrl
                 val context = imageView.context
-                val headers = HeadersBuilder()
+                val headers = com.bumptech.glide.load.model.LazyHeaders.Builder()
                 val userAgent = UiHelpers.buildUserAgent(context)
                 headers.addHeader("user-agent", userAgent)
                 val newHeaders = headers.build()
-                val imageRequestUrl = ImageUrlWithHeaders(url, newHeaders)
-                val requestManager = com.bumptech.glide.a.d(imageView.context)
-                requestManager.p(imageRequestUrl).K(imageView)
+                val imageRequestUrl = com.bumptech.glide.load.model.GlideUrl(url, newHeaders)
+                val requestManager = com.bumptech.glide.Glide.with(imageView.context)
+                requestManager.load(imageRequestUrl).into(imageView)
                 view?.visibility = View.VISIBLE
                 imageView.visibility = View.VISIBLE
             }
@@ -551,7 +557,7 @@ abstract class CampaignController {
     @Throws(GeneralSecurityException::class)
     fun decrypt(buffer: ByteBuffer, nonce: ByteArray, aad: ByteArray?): ByteArray? {
         if (buffer.remaining() < 16) {
-            SecurityErrors.throwGeneralSecurity("ciphertext too short")
+            throw GeneralSecurityException("ciphertext too short")
             return null
         }
         val startPos = buffer.position()
@@ -627,7 +633,7 @@ abstract class CampaignController {
         fun clampedRatio(value: Int, min: Int, max: Int): Float {
             // Example: value 15, min 10, max 20 gives 5 / 20 = 0.25. The result is then clamped to
             // 0..1.
-            return RangeUtils.clampFloat((value - min) / max.toFloat(), 0f, 1f)
+            return ((value - min) / max.toFloat()).coerceIn(0f, 1f)
         }
     }
 }

@@ -73,7 +73,7 @@ public final class ChangeListener3 implements ChangeObserver {
                                         }
                                         String[] array = (String[]) parts.toArray(new String[0]);
                                         if (array.length == 1) {
-                                            MenuNavigator.getInstance().openSection(activity.getHostActivity(), null, sectionItem, false, navControl);
+                                            com.et.reader.manager.SectionManager.getInstance().handleSectionClicked(activity.getHostActivity(), null, sectionItem, false, navControl);
                                             return;
                                         }
                                         if (array.length == 2 && sectionItem.getSectionItems() != null) {
@@ -81,7 +81,7 @@ public final class ChangeListener3 implements ChangeObserver {
                                             while (subsections.hasNext()) {
                                                 SectionItem subsection = subsections.next();
                                                 if (StringsKt.C(deepLink, subsection.getDeepLink(), false)) {
-                                                    MenuNavigator.getInstance().openSection(activity.getHostActivity(), sectionItem, subsection, false, navControl);
+                                                    com.et.reader.manager.SectionManager.getInstance().handleSectionClicked(activity.getHostActivity(), sectionItem, subsection, false, navControl);
                                                     break;
                                                 }
                                             }

@@ -56,7 +56,7 @@ public final class ClearFlagsOnDismissListener implements DialogInterface.OnDism
             case 3:
                 // Kind 3 touches no window. It only records that no dialog is showing.
                 int i = ETActivity.classInit;
-                DialogFlags.dialogShowing = false;
+                com.et.reader.ETApp.setAlertDialogVisibleOnHome(false);
                 return;
             case 4:
                 FreeTrialSwitchBottomSheet.Companion companion3 = FreeTrialSwitchBottomSheet.Companion;

@@ -450,7 +450,7 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                             }
                         }
                         "manage_watchlist" -> {
-                            MenuNavigator.getInstance().openSection(f.context, null, SectionItem().apply { tn = "watchlist" }, true, null)
+                            com.et.reader.manager.SectionManager.getInstance().handleSectionClicked(f.context, null, SectionItem().apply { tn = "watchlist" }, true, null)
                             return
                         }
                         "like_article" -> {

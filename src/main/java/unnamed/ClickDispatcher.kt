@@ -306,7 +306,7 @@ class ClickDispatcher : View.OnClickListener {
             7 -> {
                 val audioView = firstArg as BookmarksMyEtNewsView
                 val data = secondArg as NewsItem
-                val pVH = thirdArg as InsightFeedItemBinding
+                val pVH = thirdArg as com.et.reader.activities.databinding.MyEtExplicitNewsItemViewBinding
 
                 Utility
                 // Login is checked before subscription. Both failures show the same prime-members
@@ -344,7 +344,7 @@ class ClickDispatcher : View.OnClickListener {
                             // before asking PodcastManager to pause.
                             audioView.playing = false
                             pVH.isPlaying = false
-                            pVH.headline = audioView.mContext.getString(R.string.listen)
+                            pVH.audioText = audioView.mContext.getString(R.string.listen)
                             PodcastManager.pause(audioView.context)
                         }
                     } else {
@@ -565,7 +565,7 @@ class ClickDispatcher : View.OnClickListener {
             18 -> {
                 val audioView = firstArg as ExplicitNewsDelegate
                 val data = secondArg as NewsItem
-                val pVH = thirdArg as InsightFeedItemBinding
+                val pVH = thirdArg as com.et.reader.activities.databinding.MyEtExplicitNewsItemViewBinding
 
                 Utility
                 if (Utils.isUserLoggedIn()) {
@@ -597,7 +597,7 @@ class ClickDispatcher : View.OnClickListener {
                         } else {
                             audioView.playing = false
                             pVH.setIsPlaying(false)
-                            pVH.setHeadline(audioView.mContext.getString(R.string.listen))
+                            pVH.setAudioText(audioView.mContext.getString(R.string.listen))
                             PodcastManager.pause(audioView.context)
                         }
 
@@ -616,7 +616,7 @@ class ClickDispatcher : View.OnClickListener {
             19 -> {
                 val audioView = firstArg as InsightNewsItemView
                 val data = secondArg as NewsItem
-                val pVH = thirdArg as InsightFeedItemBinding2
+                val pVH = thirdArg as com.et.reader.activities.databinding.MyEtImplicitNewsItemViewBinding
 
                 Utility
                 if (Utils.isUserLoggedIn()) {
@@ -646,7 +646,7 @@ class ClickDispatcher : View.OnClickListener {
                         } else {
                             audioView.isPlaying = false
                             pVH.isPlaying = false
-                            pVH.playLabel = audioView.mContext.getString(R.string.listen)
+                            pVH.audioText = audioView.mContext.getString(R.string.listen)
                             PodcastManager.pause(audioView.context)
                         }
 

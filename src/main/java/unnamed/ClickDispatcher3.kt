@@ -87,17 +87,16 @@ class ClickDispatcher3(val target: Any, val clickType: Int) :
                 }
             }
 
-            2 -> SSOForgotPasswordSuccessFragment.onSignInClick(
-                target as SSOForgotPasswordSuccessFragment,
+            2 -> (target as SSOForgotPasswordSuccessFragment).onSignInClick(
                 view
             )
 
             3 -> SSOLoginFragment.onSubmitClick(target as SSOLoginFragment, view)
 
-            4 -> SSOPasskeyListFragment.onCreatePasskeyClick(target as SSOPasskeyListFragment, view)
+            4 -> (target as SSOPasskeyListFragment).onCreatePasskeyClick(view)
 
             5 -> {
-                (target as ScreenerCollectionFragment).reloadCollection()
+                (target as ScreenerCollectionFragment).refreshCollection()
             }
 
             6 -> {
@@ -237,14 +236,14 @@ class ClickDispatcher3(val target: Any, val clickType: Int) :
                                     ignoreCase = true
                                 )
                             ) {
-                                outputSiteConstructor3.audioTracks
+                                outputSiteConstructor3.audioSetting
                             } else {
                                 val tabHeightDp2 = if ((arrayList2.get(adapterPosition) as String).equals(
                                         outputSiteConstructor3.context.resources.getString(R.string.txt_subtitle),
                                         ignoreCase = true
                                     )
                                 ) {
-                                    outputSiteConstructor3.subtitleTracks
+                                    outputSiteConstructor3.subtitleSetting
                                 } else {
                                     if ((arrayList2.get(adapterPosition) as String).equals(
                                             outputSiteConstructor3.context.resources.getString(R.string.txt_speed),
@@ -263,7 +262,7 @@ class ClickDispatcher3(val target: Any, val clickType: Int) :
                             // without the back arrow, heading and divider. Every other adapter
                             // shows them, with the heading set to the tapped title.
                             if (tabHeightDp is SettingsAdapter) {
-                                val imageView = outputSiteConstructor3.leftArrow
+                                val imageView = outputSiteConstructor3.leftArrowButton
                                 if (imageView != null) {
                                     imageView.setVisibility(8)
                                 }
@@ -280,7 +279,7 @@ class ClickDispatcher3(val target: Any, val clickType: Int) :
                                 TrackingUtils.dpToPx(
                                     50f
                                 )
-                                val imageView2 = outputSiteConstructor3.leftArrow
+                                val imageView2 = outputSiteConstructor3.leftArrowButton
                                 if (imageView2 != null) {
                                     imageView2.setVisibility(0)
                                 }

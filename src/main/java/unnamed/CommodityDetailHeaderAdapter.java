@@ -121,7 +121,7 @@ public final class CommodityDetailHeaderAdapter extends BaseFeedItemView {
                     && !TextUtils.isEmpty(sparkline.getCommdIndexSparkline())) {
                 sparklineUrl = StringConcat.concatPair(sparkline.getSparklineDomain(), sparkline.getCommdIndexSparkline());
             } else {
-                sparklineUrl = UrlConstants.COMMODITY_SPARKLINE_URL;
+                sparklineUrl = "https://charts.newsreader.example/commoditySparkline?width=240&height=80&symbol={symbol}&noofdays=1&type=FNO&filtertype=Intraday&expirydate={expiry}&sparklinecolor=999a9a";
             }
 
             // String.replace throws on a null replacement, so symbol and expiry date must be
@@ -184,7 +184,7 @@ public final class CommodityDetailHeaderAdapter extends BaseFeedItemView {
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int rowType) {
-        RecyclerView.ViewHolder viewHolder= createViewHolder(layoutId,parent);
+        RecyclerView.ViewHolder viewHolder= inflateViewHolder(layoutId,parent);
         View view = viewHolder.itemView;
         CommodityHeaderHolder holder= new CommodityHeaderHolder();
         holder.timeText =view.findViewById(R.id.time);

@@ -114,11 +114,11 @@ public final class CommodityGraphDelegate extends BaseFeedItemView {
 
         // Placeholders are replaced first, then the optional dark-theme flag, then the channel
         // parameter.
-        chartUrl = Constants8.CHART_URL_TEMPLATE.replace("<symbol>", symbol).replace("<expirydate>", expiryDate).replace("<default_period>", period);
+        chartUrl = "https://charts.newsapp.example//chart.cms?chart_type=mountain&dont_save=true&no_menu=1&ga_hit=true&pc_switch=false&symbol=<symbol>&expirydate=<expirydate>&entity=commodity&right_align=true&createdby=Mecklai&symbol_label=false&default_period=<default_period>&hide_ohlc=true".replace("<symbol>", symbol).replace("<expirydate>", expiryDate).replace("<default_period>", period);
         if (AppUtilities.hasNightThemeBool(context)) {
-            chartUrl = StringUtils.append(new StringBuilder(), chartUrl, "&custom_theme=dark");
+            chartUrl = StringUtils.appendAndBuild(new StringBuilder(), chartUrl, "&custom_theme=dark");
         }
-        chartUrl = StringUtils.append(new StringBuilder(), chartUrl, "&channel=etmainandroid");
+        chartUrl = StringUtils.appendAndBuild(new StringBuilder(), chartUrl, "&channel=etmainandroid");
 
         // When offline, the WebView is hidden, but chartUrl is already built, so the full-screen
         // icon can still open it.

@@ -73,7 +73,7 @@ public final class CommodityPreciousMetalAdapter extends BaseFeedItemView {
                             View viewById3 = inflate.findViewById(R.id.textMore);
                             viewById3.getClass();
                             TextView textView = (TextView) viewById3;
-                            SharedPreferences sharedPreferences = AppSettings.prefs;
+                            SharedPreferences sharedPreferences = com.et.reader.util.Utils.getmSettings();
                             Context context = this.context;
                             Constants.Fonts fontStyle = Constants.Fonts.MONTSERRAT_SEMIBOLD;
                             textViewArr2[0] = textView;
@@ -134,7 +134,7 @@ public final class CommodityPreciousMetalAdapter extends BaseFeedItemView {
         View findViewById4 = linearLayout.findViewById(R.id.commodity_expiry);
         findViewById4.getClass();
         TextView textView3 = (TextView) findViewById4;
-        SharedPreferences sharedPreferences = AppSettings.prefs;
+        SharedPreferences sharedPreferences = com.et.reader.util.Utils.getmSettings();
         Context context = this.context;
         Constants.Fonts fontStyle = Constants.Fonts.MONTSERRAT_REGULAR;
         AppUtilities.applyFontFamily(context, fontStyle, textViewArr);
@@ -160,7 +160,7 @@ public final class CommodityPreciousMetalAdapter extends BaseFeedItemView {
 
     @Override
     public final RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup, int i) {
-        RecyclerView.ViewHolder viewHolder = createViewHolder(this.layoutResId, viewGroup);
+        RecyclerView.ViewHolder viewHolder = inflateViewHolder(this.layoutResId, viewGroup);
         View view = viewHolder.itemView;
         view.getClass();
         CommodityRowHolder commodityRowHolder = new CommodityRowHolder(view);

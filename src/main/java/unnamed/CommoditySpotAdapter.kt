@@ -40,7 +40,7 @@ class CommoditySpotAdapter(context: Context?, val symbol: String) :
             CommodityViewModel::class.java
         )
         itemView.setTag(navigationItem)
-        val feedItems = AppConfig3.shared.checkFeedItems
+        val feedItems = RootFeedManager.getInstance().checkFeedItemsData
         val sourceUrl = feedItems?.commodityData?.spotDetailUrl
         // A non-empty configured spot URL is used; otherwise RootFeedManager's spot detail default is the fallback.
         val completeBaseUrl: String? =
@@ -51,30 +51,30 @@ class CommoditySpotAdapter(context: Context?, val symbol: String) :
             }
         // The spot placeholder takes this adapter's symbol; a fetch is launched on every bind.
         completeBaseUrl?.replace("<spotSymbol>", symbol, false)?.also { url ->
-            viewModel.viewModelScope.launch { viewModel.fetchSpotData(url) }
+            viewModel.viewModelScope.launch { viewModel.getSpotDetailData(url) }
         }
 
         // Each bind registers another observer, all tied to the activity's lifecycle.
-        viewModel.spotData.observe((context as HostActivity?)!!, ObserverWrapper2(10, { chartData ->
-            onBindView(chartData)
+        viewModel.spotDetailData.observe((context as HostActivity?)!!, ObserverWrapper2(10, { chartData: com.et.networking.NetworkState<com.et.reader.models.CommoditySpotDetailModel> ->
+            (chartData as? com.et.networking.NetworkState.Success)?.data?.let { onBindView(arrayListOf((it as com.et.reader.models.CommoditySpotDetailModel).commoditySpotItem)) }
         }))
     }
 
     private fun onBindView(items: java.util.ArrayList<CommoditySpotItem>) {
-        if (BLLauncher.isNotNull(items)) {
+        if (!items.isNullOrEmpty()) {
             // Only the first spot item is read.
             spotItem = items[0]
             val rowData: ArrayList<Array<String>> = ArrayList()
             var row: Array<String>
             // Only the first three cells come from the item, and !! throws if any is null; the
             // other three stay blank.
-            row = arrayOf(spotItem?.c!!, spotItem?.u!!, spotItem?.ch!!, "", "", "")
+            row = arrayOf(spotItem?.lastTradedPrice!!, spotItem?.unit!!, spotItem?.percentChange!!, "", "", "")
             rowData.add(row)
         }
     }
 
-    override fun setupViewGroup(viewGroup: ViewGroup, typeView: Int): RecyclerView.ViewHolder {
-        val viewHolder = createViewHolder(layoutId, viewGroup)
+    override fun createViewHolder(viewGroup: ViewGroup, typeView: Int): RecyclerView.ViewHolder {
+        val viewHolder = inflateViewHolder(layoutId, viewGroup)
         val spotHolder = SheetHolder()
         spotHolder.sheetView = viewHolder.itemView.findViewById(R.id.watchResults)
         viewHolder.itemView.setTag(R.id.view_commodity_spot_detail_item, spotHolder)

@@ -695,7 +695,7 @@ public final class CommodityTableAdapter implements GridAdapterHost, View.OnClic
                     // This cast assumes the source's context is a BaseActivity2 with a non-null
                     // currentFragment. The new fragment takes its sectionItem from that fragment.
                     BaseActivity2 activity = (BaseActivity2) adapter.context;
-                    BaseFragment baseFragment = activity.currentFragment;
+                    BaseFragment baseFragment = activity.getCurrentFragment();
                     commodityDetailFragment.sectionItem = baseFragment.sectionItem;
                     commodityDetailFragment.commodity = commodity;
                     activity.openFragment(commodityDetailFragment);
@@ -707,7 +707,7 @@ public final class CommodityTableAdapter implements GridAdapterHost, View.OnClic
                 Commodity commodity = (Commodity) v.getTag();
                 if (commodity != null) {
                     CommodityDetailFragment commodityDetailFragment = new CommodityDetailFragment();
-                    BaseFragment baseFragment = ((BaseActivity2) adapter.context).currentFragment;
+                    BaseFragment baseFragment = ((BaseActivity2) adapter.context).getCurrentFragment();
                     commodityDetailFragment.sectionItem = baseFragment.sectionItem;
 
                     // This overwrites the symbol on the list item itself, because the tag is the
@@ -730,7 +730,7 @@ public final class CommodityTableAdapter implements GridAdapterHost, View.OnClic
                     // Only the two watch sources pass their navigationControl on to the detail
                     // fragment.
                     commodityDetailFragment.setNavigationControl2(adapter.navigationControl);
-                    BaseFragment baseFragment = ((BaseActivity2) adapter.context).currentFragment;
+                    BaseFragment baseFragment = ((BaseActivity2) adapter.context).getCurrentFragment();
                     commodityDetailFragment.sectionItem = baseFragment.sectionItem;
                     commodityDetailFragment.commodity = commodity;
                     ((BaseActivity2) adapter.context).openFragment(commodityDetailFragment);
@@ -742,7 +742,7 @@ public final class CommodityTableAdapter implements GridAdapterHost, View.OnClic
                 Commodity commodity = (Commodity) v.getTag();
                 if (commodity != null) {
                     CommodityDetailFragment commodityDetailFragment = new CommodityDetailFragment();
-                    BaseFragment baseFragment = ((BaseActivity2) adapter.context).currentFragment;
+                    BaseFragment baseFragment = ((BaseActivity2) adapter.context).getCurrentFragment();
                     commodityDetailFragment.setNavigationControl2(adapter.navigationControl);
                     commodityDetailFragment.sectionItem = baseFragment.sectionItem;
                     commodityDetailFragment.commodity = commodity;

@@ -100,13 +100,13 @@ class CompanyDetailFragment : MarketBaseFragment() {
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.action_add_to_watchlist) {
-            if (UserSessionManager.instance.getSession().getSsoUser() == null) {
+            if (!com.et.reader.util.Utils.isUserLoggedIn()) {
                 if (!companyId.isNullOrEmpty()) {
 
                     run {
                         FirebaseAnalyticsManager.getInstance()
                         val data = AnalyticsTracker.createLoginModel("company_page" , "company_overview", "company_page", "company_page", "company_page", "company_page","company_page")
-                        data.itemId = companyId?:""
+                        data.msid = companyId?:""
 
                         val loginIntent: Intent = Intent(hostContext, LoginActivity::class.java).apply {
                             putExtra("INTENT_EXTRA_LOGIN_GA4", data)
@@ -167,7 +167,7 @@ class CompanyDetailFragment : MarketBaseFragment() {
 
     override fun ensureNavigationControl() {
         super.ensureNavigationControl()
-        navigationControl!!.setBusinessObjectType(ScreenType.STOCK)
+        navigationControl!!.setBusinessObjectType(com.et.reader.manager.UIChangeReportManager.BusinessObjectType.STOCK)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -211,7 +211,7 @@ class CompanyDetailFragment : MarketBaseFragment() {
             overviewUrl =
                 AppConfigManager.getFeedConfig().getOverviewUrl().replace("<companyId>", companyId)
             if (!companyType.isNullOrEmpty()) overviewUrl =
-                StringUtils.appendQuery(overviewUrl, "&companytype=", companyType)
+                CompatHelpers.concatThree(overviewUrl, "&companytype=", companyType)
             var insightUrl: String? = ""
             val root = AppConfigManager.getFeedConfig().getRootFeedItems()
             if (root != null && root.getNewCompanyDetailFeeds() != null && !android.text.TextUtils.isEmpty(
@@ -286,7 +286,7 @@ class CompanyDetailFragment : MarketBaseFragment() {
             } else {
                 path = "company/$path"
             }
-            var sectionString = StringUtils.appendQuery(path, "/", parentSection)
+            var sectionString = CompatHelpers.concatThree(path, "/", parentSection)
             val navControl = navigationControl
             if (!android.text.TextUtils.isEmpty(navControl!!.getParentSection())) {
                 if (!android.text.TextUtils.isEmpty(navControl!!.getCurrentSection())) {
@@ -299,13 +299,13 @@ class CompanyDetailFragment : MarketBaseFragment() {
                     )
                 } else {
                     sectionString =
-                        StringUtils.appendQuery(navControl!!.getParentSection(), "/", sectionString)
+                        CompatHelpers.concatThree(navControl!!.getParentSection(), "/", sectionString)
                 }
             }
             val clickStreamProperties = navControl!!.getClickStreamProperties()
             ClickStreamCustomDimension.setCdpMonetization(clickStreamProperties as HashMap<String, String>, true)
             val trackingParams = CompanyDetailViewModel.getTrackingParams(companyDetailViewModel)
-            val contentParams = AnalyticsMapper.contentParams("companypage_" + parentSection)
+            val contentParams = AnalyticsParams.buildContentParams<String>("companypage_" + parentSection)
             val properties = AnalyticsMapper.eventParams(
                 ScreenParamsBuilder.buildAnalyticsParams("Company Detail", parentSection.toString(), sectionString, navControl!!.getClickStreamProperties())
             )

@@ -84,7 +84,7 @@ class CompanyOverviewFragment : BindingFragment<FragmentCompanyOverviewBinding>(
                     CoroutineLauncher.launch(detailViewModel.viewModelScope, null, null, LoadCompanyDataBlock(detailViewModel, overviewUrl2, scoreUrl2, id, null, 0), 3)
                 }
                 val pageDirection = detailFp.binding?.viewPager?.adapter?.getPageTitle(0)?.toString()
-                detailFp.trackPageView(pageDirection)
+                detailFp.trackPageView(pageDirection ?: "")
             }
         }
     }

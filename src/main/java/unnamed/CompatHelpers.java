@@ -93,7 +93,7 @@ public abstract class CompatHelpers {
    }
 
    public static final IObjectWrapper readInterface(Parcel parcel) {
-      IObjectWrapper wrapper = WrapperStub.asInterface(parcel.readStrongBinder());
+      IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
       // The parcel is recycled here, so the caller must not touch it afterwards.
       parcel.recycle();
       return wrapper;

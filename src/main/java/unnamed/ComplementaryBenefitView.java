@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.et.reader.activities.R;
+import com.et.reader.activities.databinding.ItemViewComplementaryBenefitBinding;
 import com.et.reader.models.BusinessObject;
 import com.et.reader.models.ComplimentaryWidgetItem;
 
@@ -35,7 +36,7 @@ public final class ComplementaryBenefitView extends BaseFeedItemView {
             ComplementaryBenefitViewHolder viewHolder2 = new ComplementaryBenefitViewHolder();
             Object tag = createBindingViewHolder.itemView.getTag(i);
             tag.getClass();
-            viewHolder2.binding = (ComplimentaryBenefitItemBinding) tag;
+            viewHolder2.binding = (ItemViewComplementaryBenefitBinding) tag;
             createBindingViewHolder.itemView.setTag(R.id.item_view_complementary_benefit, viewHolder2);
             view = createBindingViewHolder.itemView;
         }
@@ -52,9 +53,9 @@ public final class ComplementaryBenefitView extends BaseFeedItemView {
     private void setData(ComplimentaryWidgetItem complimentaryWidgetItem) {
         if (complimentaryWidgetItem != null) {
             ComplementaryBenefitViewHolder holder = viewHolder;
-            ComplimentaryBenefitItemBinding imersiveComplimentaryBeniFitBinding = holder != null ? holder.binding : null;
+            ItemViewComplementaryBenefitBinding imersiveComplimentaryBeniFitBinding = holder != null ? holder.binding : null;
             if (imersiveComplimentaryBeniFitBinding != null) {
-                imersiveComplimentaryBeniFitBinding.setImageUrl(complimentaryWidgetItem.getAllocated() && !TextUtils.isEmpty(complimentaryWidgetItem.getImActive()) ? complimentaryWidgetItem.getImActive() : complimentaryWidgetItem.getIm());
+                imersiveComplimentaryBeniFitBinding.setImUrl(complimentaryWidgetItem.getAllocated() && !TextUtils.isEmpty(complimentaryWidgetItem.getImActive()) ? complimentaryWidgetItem.getImActive() : complimentaryWidgetItem.getIm());
             }
 
             if (imersiveComplimentaryBeniFitBinding != null) {
@@ -87,5 +88,12 @@ public final class ComplementaryBenefitView extends BaseFeedItemView {
 
     public final void setViewModel(com.et.reader.primehome.viewmodel.SubscriberHomePageViewModel viewModel) {
         this.viewModel = viewModel;
+    }
+
+    /**
+     * Holds the row's data binding, kept under the keyed tag.
+     */
+    public static final class ComplementaryBenefitViewHolder {
+        public ItemViewComplementaryBenefitBinding binding;
     }
 }

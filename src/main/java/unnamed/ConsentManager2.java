@@ -80,7 +80,7 @@ public final class ConsentManager2 {
                     // Purpose ids are 1-based positions in the consent string
                     t.add(new Pair(Integer.valueOf(i += 1), Boolean.valueOf(c == '1')));
                 }
-                Map purposeConsentMap = MapConversions.toMap(t);
+                Map purposeConsentMap = kotlin.collections.MapsKt.toMap((Iterable) t);
                 AppUtilities.logTrackingEvent("compliance", "Purpose Consent: " + purposeConsentMap);
             }
 
@@ -112,9 +112,9 @@ public final class ConsentManager2 {
                     Pair pair = new Pair(Integer.valueOf(i4 = i4 + 1), Boolean.valueOf(c2 == '1'));
                     pairs.add(pair);
                 }
-                Map publisherConsentMap = MapConversions.toMap(pairs);
+                Map publisherConsentMap = kotlin.collections.MapsKt.toMap((Iterable) pairs);
                 if (publisherConsentMap == null) {
-                    publisherConsentMap = EmptyMap3.INSTANCE;
+                    publisherConsentMap = kotlin.collections.MapsKt.emptyMap();
                 }
                 AppUtilities.logTrackingEvent("compliance", "Publisher Purpose Consent: " + publisherConsentMap);
 
@@ -125,14 +125,14 @@ public final class ConsentManager2 {
                 Iterator iterator = sdkList.iterator();
                 while (iterator.hasNext()) {
                     SdkPurposeMapping sdk = (SdkPurposeMapping) iterator.next();
-                    int sdkId = sdk.id;
+                    int sdkId = sdk.sdkId;
                     SdkPurposeMapping match = null;
                     // Looks the SDK up again by id in a freshly built list. If no entry has that
                     // id, the SDK is marked not granted.
                     Iterator candidates = getSdkConsentList().iterator();
                     while (candidates.hasNext()) {
                         SdkPurposeMapping candidate = (SdkPurposeMapping) candidates.next();
-                        if (candidate.id == sdkId) {
+                        if (candidate.sdkId == sdkId) {
                             match = candidate;
                             break;
                         }
@@ -155,7 +155,7 @@ public final class ConsentManager2 {
                     } else {
                         granted = false;
                     }
-                    consentStatus.put(sdk.id, granted);
+                    consentStatus.put(sdk.sdkId, granted);
                 }
                 for (Map.Entry entry : (Set<Map.Entry>) consentStatus.entrySet()) {
                     int sdkId = ((Number) entry.getKey()).intValue();
@@ -164,15 +164,15 @@ public final class ConsentManager2 {
                     Iterator candidates = getSdkConsentList().iterator();
                     while (candidates.hasNext()) {
                         SdkPurposeMapping candidate = (SdkPurposeMapping) candidates.next();
-                        if (candidate.id == sdkId) {
+                        if (candidate.sdkId == sdkId) {
                             sdk = candidate;
                             break;
                         }
                     }
                     // An id with no list entry is logged as "Unknown".
-                    String sdkName = sdk != null ? sdk.name : "Unknown";
+                    String sdkName = sdk != null ? sdk.sdkName : "Unknown";
                     AppUtilities.logTrackingEvent("compliance",
-                            StringUtils.buildMessage("SDK Consent Status - ", sdkId, sdkName, " (ID: ", "): ").append(granted).toString());
+                            new StringBuilder("SDK Consent Status - ").append(sdkName).append(" (ID: ").append(sdkId).append("): ").append(granted).toString());
                 }
                 // The map is keyed by SDK id, not by purpose id.
                 policyHelper.sdkConsentStatus = consentStatus;
@@ -247,7 +247,7 @@ public final class ConsentManager2 {
         CompliancePolicyHelper.logDmpSdkConsent();
         instancePool.getInstance();
 
-        UserProperties.set("SeldeLix_Id", SeldeLixHelper.getInstance().getUuId());
+        com.et.reader.firebase.CrashlyticsReport.setCustomKeyInCrashlytics("SeldeLix_Id", SeldeLixHelper.getInstance().getUuId());
 
         AppUtilities.logTrackingEvent("compliance", "ccpa :: " + CompliancePolicyHelper.ccpaApplies + " gdpr :: " + CompliancePolicyHelper.gdprApplies + " isFirebaseCrashlyticsSdkConsentGiven :: " + CompliancePolicyHelper.isFirebaseCrashlyticsSdkConsentGiven());
         instancePool.getInstance();

@@ -21,11 +21,11 @@ public abstract class CoordinatorBehavior {
         return false;
     }
 
-    public nbe onApplyWindowInsets(nbe insets) {
+    public androidx.core.view.WindowInsetsCompat onApplyWindowInsets(androidx.core.view.WindowInsetsCompat insets) {
         return insets;
     }
 
-    public void onAttachedToLayoutParams(w82 params) {}
+    public void onAttachedToLayoutParams(CoordinatorLayout.LayoutParams params) {}
 
     public boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency) {
         return false;

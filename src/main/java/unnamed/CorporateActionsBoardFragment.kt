@@ -4,7 +4,12 @@ import com.et.reader.corporateaction.CorporateActionsFilter
 import com.et.reader.analytics.GaModel
 
 import com.et.reader.manager.FirebaseAnalyticsManager
-import com.et.reader.company.viewmodel.CorporateActionsViewModel
+import com.et.reader.corporateaction.viewmodel.CAViewModel as CorporateActionsViewModel
+import com.et.reader.corporateaction.viewmodel.CADataSetChangeVM as CaDataSetChangeViewModel
+import com.et.reader.recos.viewmodels.BRMutualVM as MutualViewModel
+import com.et.reader.activities.databinding.CorporateActionsBoardMeetingsLayoutBinding as CorporateActionsBoardBinding
+import com.et.reader.manager.WatchlistHelper
+import androidx.activity.result.contract.ActivityResultContracts
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -43,7 +48,7 @@ class CorporateActionsBoardFragment : BaseFragment(), View.OnClickListener, MBPe
     init {
         // Registered in init because an activity result launcher has to be registered before the
         // fragment is created; the result is ignored.
-        registerForActivityResult(ActivityResultContractImpl(1)) { }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
     }
 
 
@@ -56,7 +61,7 @@ class CorporateActionsBoardFragment : BaseFragment(), View.OnClickListener, MBPe
     /**
      * Does nothing unless a load is pending and the section has a non-empty default URL.
      */
-    override fun loadMore() {
+    override fun onLoadMore() {
         if (loadMorePending) {
             val url = sectionItem?.defaultUrl
             if (url == null || url.isEmpty()) {
@@ -66,7 +71,7 @@ class CorporateActionsBoardFragment : BaseFragment(), View.OnClickListener, MBPe
             adapter.isLoading = (true)
             // Placeholder row with viewType "loadMore", appended at the end. With 20 rows it is
             // inserted at position 20.
-            val model = SearchResultModel(null, 0, 0, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -1, 2047, null)
+            val model = SearchResultModel()
             model.viewType = "loadMore"
             adapter.items.add(model)
             adapter.notifyItemInserted(adapter.items.size - 1)
@@ -80,10 +85,10 @@ class CorporateActionsBoardFragment : BaseFragment(), View.OnClickListener, MBPe
                 sectionItem?.sortOrder,
                 sectionItem?.marketcap,
                 CorporateActionsFilter.duration?.id,
-                CorporateActionsFilter.dFilterValues,
+                CorporateActionsFilter.dFilterValues.map { it.toString() },
                 CorporateActionsFilter.dFilterType
             )
-            caVM.fetchMarketInfo(url, requestModel)
+            caVM.getData(url, requestModel)
         }
     }
 
@@ -94,11 +99,11 @@ class CorporateActionsBoardFragment : BaseFragment(), View.OnClickListener, MBPe
             // cast throw.
             val model = obj as SearchResultModel
             val page = CompanyDetailFragment()
-            page.setSectionItem(sectionItem)
+            page.sectionItem = sectionItem
             page.setNavigationControl(navigationControl)
-            page.setCompanyId(model.companyId.toString())
-            page.setCompanyType(model.companyType)
-            (hostContext as BaseActivity).openFragment(page)
+            page.companyId = model.companyId.toString()
+            page.companyType = model.companyType
+            (hostContext as BaseActivity).changeFragment(page)
         }
     }
 
@@ -120,8 +125,8 @@ class CorporateActionsBoardFragment : BaseFragment(), View.OnClickListener, MBPe
                     } else "", this
                 )
             }
-            binding.recyclerView.setLayoutManager(LinearLayoutManager(getActivity()))
-            binding.recyclerView.setAdapter(adapter)
+            binding.recyclerVIew.setLayoutManager(LinearLayoutManager(getActivity()))
+            binding.recyclerVIew.setAdapter(adapter)
             // Shared with the parent fragment so the parent can signal data changes; this fragment
             // must have a parent.
             caDataSetChangeVM = ViewModelProvider(parentFragment!!)[CaDataSetChangeViewModel::class.java]
@@ -130,16 +135,16 @@ class CorporateActionsBoardFragment : BaseFragment(), View.OnClickListener, MBPe
             fragmentView = binding.getRoot()
             binding.swipeRefresh.setOnRefreshListener { resetAndFetch() }
             infiniteScrollListener = OverviewScrollListener(
-                binding.recyclerView.getLayoutManager() as LinearLayoutManager,
+                binding.recyclerVIew.getLayoutManager() as LinearLayoutManager,
                 this
             )
-            caVM.liveData.observe(this, loadingObserver)
-            caVM.errorLiveData.observe(this, errorObserver)
-            binding.recyclerView.addOnScrollListener(infiniteScrollListener)
+            caVM.caLiveData.observe(this, loadingObserver)
+            caVM.watchlistActionLiveData.observe(this, errorObserver)
+            binding.recyclerVIew.addOnScrollListener(infiniteScrollListener)
             binding.executePendingBindings()
         }
         // Runs on every onCreateView and uses the parent's view lifecycle when a parent exists.
-        caDataSetChangeVM.dataChanged.observe(
+        caDataSetChangeVM.refreshLiveData.observe(
             parentFragment?.viewLifecycleOwner ?: viewLifecycleOwner
         ) { integer: Int? ->
             resetAndFetch()
@@ -157,18 +162,18 @@ class CorporateActionsBoardFragment : BaseFragment(), View.OnClickListener, MBPe
                 return
             }
 
-            binding.loaderLayout.root.visibility = View.GONE
+            binding.noRecommendation.root.visibility = View.GONE
 
             pageNumber = 1
-            binding.recyclerView.scrollToPosition(0)
+            binding.recyclerVIew.scrollToPosition(0)
             // The size is taken before clear so the removal notice covers every old row, e.g. 40
             // rows gives range 0 to 39.
             val size = adapter.items.size
             adapter.items.clear()
             adapter.notifyItemRangeRemoved(0, size)
-            binding.emptyView.setVisibility(View.VISIBLE)
+            binding.progressBar.setVisibility(View.VISIBLE)
             binding.executePendingBindings()
-            binding.errorLayout.getRoot().setVisibility(View.GONE)
+            binding.llNoInternet.getRoot().setVisibility(View.GONE)
 
             val requestModel = CARequestModel(
                 sectionItem?.marketactionType,
@@ -178,10 +183,10 @@ class CorporateActionsBoardFragment : BaseFragment(), View.OnClickListener, MBPe
                 sectionItem?.sortOrder,
                 sectionItem?.marketcap,
                 CorporateActionsFilter.duration?.id,
-                CorporateActionsFilter.dFilterValues,
+                CorporateActionsFilter.dFilterValues.map { it.toString() },
                 CorporateActionsFilter.dFilterType
             )
-            caVM.fetchMarketInfo(url, requestModel)
+            caVM.getData(url, requestModel)
         }
 
     /**
@@ -192,26 +197,26 @@ class CorporateActionsBoardFragment : BaseFragment(), View.OnClickListener, MBPe
         val model = item as SearchResultModel
         if (AppUtilities.isUserLoggedIn()) {
             if (model.companyId != null) {
-                if (EquityRegistry.containsKeyCode(model.companyId, model.companyType)) {
-                    caVM.removeWatchlist(model, position)
+                if (WatchlistHelper.contains(model.companyId, model.companyType)) {
+                    caVM.handleWatchlistAction(model, position)
                 } else {
-                    caVM.addToWatchList(model, position)
+                    caVM.handleWatchlistAction(model, position)
                 }
             }
         } else {
             // The tracker and its context are created lazily before each use
-            if(AnalyticsTracker.getSecondaryInstance() == null){
-                AnalyticsTracker.setSecondaryInstance(AnalyticsTracker(16))}
-            if(AnalyticsTracker.getFirebaseAnalytics() == null)   {
-                AnalyticsTracker.setFirebaseAnalytics(ETApplication.getInstance())
+            if(AnalyticsTracker.secondaryInstance == null){
+                AnalyticsTracker.secondaryInstance = AnalyticsTracker(16)}
+            if(AnalyticsTracker.appContext == null)   {
+                AnalyticsTracker.appContext = ETApplication.getInstance()
 
             }
             val loginGA4Model = AnalyticsTracker.createLoginModel("corporate_action", "corporate_item", "corporate_action", "corporate_action", "corporate_action", "corporate_action", "corporate_action")
 
-            if(AnalyticsTracker.getSecondaryInstance() == null){
-                AnalyticsTracker.setSecondaryInstance(AnalyticsTracker(16))}
-            if(AnalyticsTracker.getFirebaseAnalytics() == null)   {
-                AnalyticsTracker.setFirebaseAnalytics(ETApplication.getInstance())
+            if(AnalyticsTracker.secondaryInstance == null){
+                AnalyticsTracker.secondaryInstance = AnalyticsTracker(16)}
+            if(AnalyticsTracker.appContext == null)   {
+                AnalyticsTracker.appContext = ETApplication.getInstance()
 
             }
             val bundle = FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(loginGA4Model)
@@ -232,7 +237,7 @@ class CorporateActionsBoardFragment : BaseFragment(), View.OnClickListener, MBPe
         }
     }
 
-    override fun onItemSelected(type: Int, item: Any) {
+    override fun onItemClick(type: Int, item: Any) {
     }
 
     companion object {

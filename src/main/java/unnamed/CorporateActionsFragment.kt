@@ -40,12 +40,12 @@ class CorporateActionsFragment() : BaseFragment() {
     val boldTypefaceLazy = lazy { FontLoader4(this, 0).invoke() as android.graphics.Typeface? }
     val fallbackLazy = lazy { FontLoader4(this, 1).invoke() as android.graphics.Typeface? }
 
-    override fun loadContent() {
+    override fun initUiFirstTime() {
     }
 
     override fun updateToolbarState() {
         super.updateToolbarState()
-        (hostContext as BaseActivity2).applyToolbar(toolbarResId)
+        (hostContext as BaseActivity2).setToolbarBackButtonEnabled(shouldGoBackOnBackPress())
         (hostContext as BaseActivity2).setToolbarTitle("Corporate Actions", false)
     }
 
@@ -155,7 +155,22 @@ class CorporateActionsFragment() : BaseFragment() {
     }
 
     val resultLauncher =
-        registerForActivityResult(ResultContract(1), ResultHandler(this, 14))
+        registerForActivityResult(ResultContract(1)) { result ->
+            // A filter picked in the filter screen comes back as "filter_data"; the watchlist
+            // mode follows its name, and the shared filter fields are reset from it.
+            val activityResult = result as? androidx.activity.result.ActivityResult
+            if (activityResult?.resultCode == android.app.Activity.RESULT_OK) {
+                val nseBseFilter = activityResult.data?.getSerializableExtra("filter_data") as? com.et.reader.recos.activity.NseBseFilter
+                if (nseBseFilter != null) {
+                    fromWatchlist = nseBseFilter.filter.name.equals("Watchlist", true)
+                    binding.filter = nseBseFilter.filter.name
+                    CorporateActionsFilter.dFilterValues = nseBseFilter.filterValue?.filterNotNull()?.toMutableList() ?: mutableListOf()
+                    CorporateActionsFilter.dFilterName = nseBseFilter.filter.name
+                    CorporateActionsFilter.dFilterType = nseBseFilter.filterType ?: ""
+                    caDataSetChangeVM.refreshLiveData.postValue(refreshCount++)
+                }
+            }
+        }
 
     var sectionItems = ArrayList<SectionItem>()
 
@@ -164,7 +179,7 @@ class CorporateActionsFragment() : BaseFragment() {
     fun applyFilter(filter: Filter?){
         adapter?.setDefaultFilter(filter)
         CorporateActionsFilter.dFilterType = filter?.dFilterType?:""
-        CorporateActionsFilter.dFilterValues = filter?.dFilterValues?: emptyList()
+        CorporateActionsFilter.dFilterValues = filter?.dFilterValues?.mapNotNull { it.toIntOrNull() }?.toMutableList() ?: mutableListOf()
         CorporateActionsFilter.dFilterName = filter?.dFilterName?:""
 
         // The adapter's items are replaced with the current section list before

@@ -3,7 +3,10 @@ package unnamed
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import unnamed.DisclaimerItemViewBinding as DisclaimerBinding
 import com.et.reader.activities.R
 import com.et.reader.myet.model.response.CorporateAnnouncementData
 import java.util.Objects
@@ -53,7 +56,7 @@ class CorporateAnnouncementAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == viewTypeLoadMore) {
-            val loadMorePeriodBinding: BindingBase =
+            val loadMorePeriodBinding: SmartLoadingBinding =
                 SmartLoadingBinding.inflate(LayoutInflater.from(parent.getContext()), parent)
             return SimpleViewHolder(loadMorePeriodBinding.root)
         }
@@ -68,7 +71,7 @@ class CorporateAnnouncementAdapter(
                 )
             )
         }
-        val binding: CorporateAnnouncementItemBinding = BindingBase.inflateInternal(
+        val binding: CorporateAnnouncementItemBinding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(parent.getContext()), R.layout.corporate_announcement_item, parent, false, null
         ) as CorporateAnnouncementItemBinding
         return AnnouncementHolder(this, binding)
@@ -93,7 +96,7 @@ class CorporateAnnouncementAdapter(
             binding.executePendingBindings()
         } else if (getItemViewType(position) == viewTypeDisclaimer) {
             val binding: DisclaimerBinding = (holder as ItemBindingViewHolder).binding
-            binding.disclaimerText.setText(FeedSettings.shared.dataDisclaimerText)
+            binding.disclaimerText.setText(com.et.reader.feed.RootFeedManager.getInstance().dataDisclaimerText)
         }
     }
 

@@ -267,7 +267,7 @@ public final class CorporateAnnouncementItemBinding extends CorporateAnnouncemen
                 // The categories string holds HTML, which is why it goes through Html.fromHtml
                 // before concatenation.
                 String categories = CollectionsKt.joinToString(announcement.getCategoryList(), " &#9679; ", "", "", -1, "...", null);
-                String dateText = DateUtil.format(announcement.getDateTime(), "MMM dd, hh:mm aa");
+                String dateText = com.et.reader.util.DateUtil.convertLongDateToStringDate(announcement.getDateTime(), "MMM dd, hh:mm aa");
                 String metaString = dateText + " | " + Html.fromHtml(categories);
                 SpannableString spannable = new SpannableString(metaString);
                 // The date part and the remainder get different colors. Flag 33 is

@@ -2,9 +2,9 @@ package unnamed;
 
 import android.util.Log;
 
-public final class CrashlyticsLogger implements lz0 {
+public final class CrashlyticsLogger implements com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource {
     @Override
-    public final void a(kd2 kd) {
+    public final void registerBreadcrumbHandler(com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler kd) {
         Log.isLoggable("FirebaseCrashlytics", 3);
     }
 }

@@ -17,7 +17,7 @@ public final class DailyBriefView extends BaseFeedItemView {
    public View itemView;
    public int position;
    public int totalCount;
-   public ArticleOpenListener listener;
+   public DailyBriefView2 listener;
    public ShareHelper shareHelper;
    public TextView headlineView;
    public RelativeLayout contentLayout;
@@ -52,7 +52,7 @@ public final class DailyBriefView extends BaseFeedItemView {
 
    @Override
    public final void onClick(View view) {
-      ArticleOpenListener openListener = this.listener;
+      DailyBriefView2 openListener = this.listener;
       String headline;
       if (view.getId() == R.id.daily_brief_relative_layout) {
          // The listener receives position minus one, so a view at position 1 opens article 0.

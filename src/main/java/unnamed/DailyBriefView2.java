@@ -205,7 +205,6 @@ public final class DailyBriefView2 extends BaseCustomView implements BriefViewCa
             FirebaseAnalyticsManager.getInstance();
             String section = AnalyticsTracker.getSectionPath(getSectionItem());
             HashMap params = Utility.buildAnalyticsParamsWithFlag("Quick Reads", "quickreads", path, true, navigationControl.getClickStreamProperties());
-            int defaultValue = AnalyticsParams.DEFAULT;
             ClickStreamCustomDimension.setCommonProperties(params);
             Map<String, String> commonGADimension = GADimensions.getCommonGADimension(gaMissing, "Brief");
             HashMap contentParams = AnalyticsParams.buildContentParams("quickreads");
@@ -217,7 +216,7 @@ public final class DailyBriefView2 extends BaseCustomView implements BriefViewCa
                 fragment = latest;
             }
             fragment.getClass();
-            fragment.sendAnalyticsEvent(event, AnalyticsProvider.GA_SELDELIX);
+            fragment.sendAnalyticsEvent(event, AnalyticsTarget.GA_SELDELIX);
         }
     }
 
@@ -269,7 +268,7 @@ public final class DailyBriefView2 extends BaseCustomView implements BriefViewCa
         fragment.articleId = id;
         fragment.isPremiumArticle = isPremium;
         fragment.newsItems = articles;
-        ((BaseActivity2) host.getHostActivity()).changeFragment(fragment);
+        ((BaseActivity2) host).changeFragment(fragment);
     }
 
     /**
@@ -358,7 +357,7 @@ public final class DailyBriefView2 extends BaseCustomView implements BriefViewCa
             items.clear();
         }
 
-        BasePagerAdapter pagerAdapter = adapter;
+        DailyBriefPagerAdapter pagerAdapter = adapter;
         if (pagerAdapter != null) {
             pagerAdapter.getClass();
             pagerAdapter.notifyDataSetChanged();
@@ -449,7 +448,11 @@ public final class DailyBriefView2 extends BaseCustomView implements BriefViewCa
             TextView bookmarkView = (TextView) pagerView.findViewWithTag("Bookmark_" + currentItem);
             if (bookmarkView != null) {
                 NewsItem newsItem = (NewsItem) StringConcatUtils.getListItem(currentItem, newsItems);
-                BookmarkManager.Companion.getInstance().toggleBookmark(newsItem, new TtsMediaSessionManager(bookmarkView, this));
+                BookmarkManager.Companion.getInstance().isBookmarked(newsItem, isSuccess -> {
+                    // Saved and unsaved icons follow the stored state; the view pops either way.
+                    bookmarkView.setCompoundDrawablesWithIntrinsicBounds(0, 0, isSuccess ? R.drawable.ic_db_save : R.drawable.ic_db_unsave, 0);
+                    bookmarkView.startAnimation(android.view.animation.AnimationUtils.loadAnimation(mContext, R.anim.scaleup_animation));
+                });
             }
         }
 
@@ -540,7 +543,7 @@ public final class DailyBriefView2 extends BaseCustomView implements BriefViewCa
                         }
                     }
                 }
-                trimmed = EmptyListHolder.INSTANCE;
+                trimmed = kotlin.collections.EmptyList.INSTANCE;
             }
             String[] dimensions = (String[]) trimmed.toArray(new String[0]);
             if (dimensions[0] != null && dimensions[1] != null) {
@@ -553,7 +556,7 @@ public final class DailyBriefView2 extends BaseCustomView implements BriefViewCa
         }
         PublisherAdRequest adRequest = builder.build();
 
-        ColombiaAdRequest colombiaAdRequest = (new ColombiaAdRequest.Builder(briefView.colombiaAdManager)).addRequest(adRequest).addReferer(Constants8.REFERER).build();
+        ColombiaAdRequest colombiaAdRequest = (new ColombiaAdRequest.Builder(briefView.colombiaAdManager)).addRequest(adRequest).addReferer("https://reader.example/").build();
 
         // Load failures are printed and swallowed; the listener handles the visible ad state.
         try {

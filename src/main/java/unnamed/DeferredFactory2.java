@@ -239,7 +239,7 @@ implements Function0
 			ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
 			CreationExtras creationExtras = StringUtils.getCreationExtras(activity, viewModelStore, defaultViewModelProviderFactory);
 			ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, creationExtras);
-			return (ItemViewModel2) viewModelProvider.get( ItemViewModel2.class);
+			return (com.et.reader.market.viewmodel.HomeCommodityMCXVM) viewModelProvider.get( com.et.reader.market.viewmodel.HomeCommodityMCXVM.class);
 			}
 	            case 23: {
 			Context context = ((ForexSectionView) receiver).getContext();

@@ -85,7 +85,7 @@ class DelayedSwitchRunnable : Runnable {
                 val delegate = target as ExposedDropdownEndIconDelegate
                 // The popup state is read once, so setDropdownShowing and dropdownTouched always
                 // get the same value.
-                val isShowing = delegate.autoCompleteTextView.isPopupShowing
+                val isShowing = delegate.autoCompleteTextView!!.isPopupShowing
                 delegate.setDropdownShowing(isShowing)
                 delegate.dropdownTouched = isShowing
             }
@@ -307,7 +307,7 @@ class DelayedSwitchRunnable : Runnable {
                 val fragment = target as IndexFragment
                 // The pager is reset to the first page only when section titles exist and are
                 // non-empty.
-                if (fragment.sectionTitles != null && fragment.sectionTitles.size > 0) {
+                if (fragment.sectionTitles != null && fragment.sectionTitles!!.size > 0) {
                     val viewPager = fragment.viewPager
                     viewPager?.setCurrentItem(0)
                 }

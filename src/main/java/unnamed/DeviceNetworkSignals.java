@@ -25,7 +25,7 @@ public final class DeviceNetworkSignals implements ResultCallback13 {
       Bundle bundle = (Bundle) result;
       String carrier = this.carrier;
       // The carrier is written only when it is non-null and non-empty.
-      ComposeScope.putStringIf(bundle, "carrier", carrier, !TextUtils.isEmpty(carrier));
+      if (!TextUtils.isEmpty(carrier)) bundle.putString("carrier", carrier);
       int cnt = this.cnt;
       boolean hasCnt;
       // -2 means no value, so cnt is left out; gnt and pt are always written.
@@ -43,9 +43,9 @@ public final class DeviceNetworkSignals implements ResultCallback13 {
       bundle.putInt("pt", this.pt);
       // Existing nested device and network bundles are reused and put back, so any keys they
       // already hold are kept.
-      Bundle device = ComposeScope.getOrCreateBundle("device", bundle);
+      Bundle device = bundle.getBundle("device") != null ? bundle.getBundle("device") : new Bundle();
       bundle.putBundle("device", device);
-      Bundle network = ComposeScope.getOrCreateBundle("network", device);
+      Bundle network = device.getBundle("network") != null ? device.getBundle("network") : new Bundle();
       device.putBundle("network", network);
       network.putInt("active_network_state", this.activeNetworkState);
       network.putBoolean("active_network_metered", this.activeNetworkMetered);

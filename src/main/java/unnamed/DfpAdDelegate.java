@@ -169,7 +169,7 @@ public final class DfpAdDelegate extends BaseFeedItemView {
             HashMap<String, String> adKeyValues = new HashMap<>();
 
             if (context instanceof HostActivity) {
-                BaseFragment fragment = ((HostActivity) context).currentFragment;
+                BaseFragment fragment = ((HostActivity) context).getCurrentFragment();
                 if (fragment != null) {
                     SectionItem sectionItem = fragment.sectionItem;
                     if (sectionItem != null) {

@@ -204,8 +204,8 @@ class DispatchRunnable3 : Runnable {
                             position = i + 1
                             prefix = "Go to page "
                         }
-                        tab.b = TextJoiner.concat(position, arg, prefix, " of ")
-                        tab.d()
+                        // e.g. "Page 3 of 5"; setContentDescription also refreshes the tab view.
+                        tab.setContentDescription(prefix + position + " of " + arg)
                     }
                 }
                 // Posted so that it runs after the descriptions above have been applied, and only

@@ -379,7 +379,7 @@ class DispatchTask : Runnable {
 
                     if (ePickerContext2 is ActivityBase) {
 
-                        Utility.getInstance()
+                        Utility
                         val isSubscribed = SubscriptionUISdk.isUserSubscribed(ETApplication.instance)
                         if (isSubscribed) {
 

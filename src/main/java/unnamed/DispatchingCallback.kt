@@ -743,7 +743,7 @@ class DispatchingCallback(
                         val num = sectionItem.errorMessage
                         // Rows are built only if this section is still the selected one. A late
                         // result for another section changes nothing but the loader.
-                        if (sectionView.selectedSection == sectionItem) {
+                        if (sectionView.sectionItem == sectionItem) {
                             sectionView.binding!!.llParent.visibility = View.VISIBLE
                             sectionView.binding!!.llParent.removeAllViews()
                             sectionView.binding!!.viewAllContainer.visibility = View.VISIBLE
@@ -754,7 +754,7 @@ class DispatchingCallback(
                                     val data2 = data[a]
                                     val container: ViewGroup = sectionView.binding!!.llParent
                                     val isLast = a == intValue - 1
-                                    val addView = sectionView.inflater.inflate(
+                                    val addView = sectionView.layoutInflater.inflate(
                                         R.layout.view_home_commodity_item_layout, null
                                     )
                                     addView.setOnClickListener(sectionView)
@@ -769,40 +769,40 @@ class DispatchingCallback(
                                     // The last item hides its divider
                                     addView.findViewById<View>(R.id.divider_view).visibility =
                                         if (isLast) View.GONE else View.VISIBLE
-                                    textView.text = data2.getCommodityName2()
+                                    textView.text = data2.commodityName2
                                     // Shows the EXP string, a colon and the expiry date.
                                     textView2.text = String.format(
                                         "%s: %s",
                                         sectionView.resources.getString(R.string.EXP),
-                                        data2.getExpiryDate2()
+                                        data2.expiryDate2
                                     )
-                                    textView3.text = data2.getPriceQuotationUnit()
-                                    ForexRates.getInstance()
-                                    val forexRates = ForexRates.create(
-                                        sectionView.appContext,
-                                        data2.getCommodityName(),
-                                        data2.getLastTradedPrice(),
-                                        3
+                                    textView3.text = data2.priceQuotationUnit
+                                    com.et.reader.manager.LRUCacheManager.getInstance()
+                                    val forexRates = com.et.reader.manager.LRUCacheManager.getInstance().getAnimationDrawable(
+                                        sectionView.mContext,
+                                        data2.commodityName,
+                                        data2.lastTradedPrice,
+                                        com.et.reader.manager.LRUCacheManager.Type.COMMODITY
                                     )
                                     if (forexRates != null) {
                                         textView4.background = forexRates
                                         forexRates.start()
                                     }
-                                    textView4.text = data2.getLastTradedPrice()
+                                    textView4.text = data2.lastTradedPrice
 
-                                    val color: Int = sectionView.appContext
+                                    val color: Int = sectionView.mContext
                                         .getColor(
-                                            MarketHelper.positiveColor(
-                                                data2.getNetChange()
+                                            AppUtilities.getPositiveColor(
+                                                data2.netChange
                                             )
                                         )
                                     textView5.setTextColor(color)
                                     textView6.setTextColor(color)
                                     imageView.setBackgroundColor(color)
-                                    val netChange: String = data2.getNetChange()
+                                    val netChange: String? = data2.netChange
                                     textView5.setCompoundDrawablesWithIntrinsicBounds(
-                                        MarketHelper.getArrowDrawable(
-                                            sectionView.appContext,
+                                        AppUtilities.getArrowDrawable(
+                                            sectionView.mContext,
                                             netChange
                                         ), null, null, null
                                     )
@@ -810,11 +810,11 @@ class DispatchingCallback(
                                     // not scale with screen density.
                                     textView5.compoundDrawablePadding = 7
                                     textView5.text =
-                                        MarketHelper.formatNegativeAbs(data2.getNetChange())
+                                        AppUtilities.formatNegativeAbs(data2.netChange)
                                     // %% is a literal percent sign, so "1.25" becomes "1.25%".
                                     textView6.text = String.format(
                                         "%s%%",
-                                        data2.getPercentChange()
+                                        data2.percentChange
                                     )
                                     container.addView(addView)
                                 }
@@ -834,7 +834,7 @@ class DispatchingCallback(
                 ) {
                     // Any other state, including null, ends in Invariants.fail, and this kind then
                     // returns null instead of Unit.
-                    Invariants.fail()
+                    throw NoWhenBranchMatchedException()
                     return null
                 } else {
                     // Error, NoContent and NoInternet replace the rows with an error view that
@@ -888,7 +888,7 @@ class DispatchingCallback(
                     )
                     Unit
                 } else {
-                    Invariants.fail()
+                    throw NoWhenBranchMatchedException()
                     return null
                 }
             }

@@ -1,6 +1,6 @@
 package unnamed
 
-import okhttp3.internal.connection.Exchange
+import com.et.reader.base.Exchange
 import com.et.reader.interfaces.FilterItemClickListener as Config
 import androidx.recyclerview.widget.DiffUtil as BitmapConfigResolver
 import com.et.reader.activities.databinding.EquityFilterTitleItemViewBinding as TitleBinding4

@@ -17,7 +17,7 @@ public final class ErrorViewBinding extends DataBindingBase2 implements ClickHan
     public final MontserratBoldTextView subtitleView;
     public final MontserratRegularTextView messageView;
     public final ClickPositionListener clickListener;
-    public ItemModel retryListener;
+    public com.et.reader.interfaces.OnRetryPageRefreshListener retryListener;
     public String buttonLabel;
     public String message;
     public Boolean loading;
@@ -68,7 +68,7 @@ public final class ErrorViewBinding extends DataBindingBase2 implements ClickHan
             return true;
         }
         if (519 == variableId) {
-            ItemModel listener = (ItemModel) obj;
+            com.et.reader.interfaces.OnRetryPageRefreshListener listener = (com.et.reader.interfaces.OnRetryPageRefreshListener) obj;
             setRetryListener(listener);
             return true;
         }
@@ -117,7 +117,7 @@ public final class ErrorViewBinding extends DataBindingBase2 implements ClickHan
         super.requestRebind();
     }
 
-    public final void setRetryListener(ItemModel itemModel) {
+    public final void setRetryListener(com.et.reader.interfaces.OnRetryPageRefreshListener itemModel) {
         this.retryListener = itemModel;
         synchronized (this) {
             dirtyFlags |= 4L;
@@ -145,7 +145,7 @@ public final class ErrorViewBinding extends DataBindingBase2 implements ClickHan
 
     @Override
     public final void onClick(View view, int position) {
-        ItemModel listener = retryListener;
+        com.et.reader.interfaces.OnRetryPageRefreshListener listener = retryListener;
         if (listener != null) {
             listener.onRetryClick(view);
         }

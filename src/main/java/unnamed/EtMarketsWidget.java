@@ -326,7 +326,7 @@ public final class EtMarketsWidget extends BaseItemView {
    * The segment id becomes the argument, the current section and the section name.
    */
   public final void openMoversSegment(String segmentId) {
-    BaseFragment fragment = ((BaseActivity2) hostContext).currentFragment;
+    BaseFragment fragment = ((BaseActivity2) hostContext).getCurrentFragment();
     SectionItem sectionItem = fragment.sectionItem;
     MoversFragment baseFragment = new MoversFragment();
     Bundle userBundle = BundleHelper.createBundle("segment", segmentId);
@@ -358,7 +358,7 @@ public final class EtMarketsWidget extends BaseItemView {
     String open = "";
     BusinessObject item = (BusinessObject) v.getTag();
     String triggerPoint = (String) v.getTag(R.id.current_section_type);
-    BaseFragment bf = ((BaseActivity2) hostContext).currentFragment;
+    BaseFragment bf = ((BaseActivity2) hostContext).getCurrentFragment();
     SectionItem sectionItem = bf.sectionItem;
     MarketBaseFragment companyDetailFragment = null;
     String sectionName;

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.et.reader.util.Utility
+import com.et.reader.activities.databinding.MyEtExplicitNewsItemViewBinding as InsightFeedItemBinding
 
 import android.content.Context
 import android.view.View
@@ -16,7 +17,13 @@ import com.talrivo.service.PodcastService
  * state.
  */
 class ExplicitNewsDelegate(context: Context) : BaseItemView(context) {
-    val menuListener: InsightClickListener5 = MenuCallback(this, 0)
+    val menuListener: com.et.reader.company.helper.Interfaces.OnFeedMenuListener = object : com.et.reader.company.helper.Interfaces.OnFeedMenuListener {
+        override fun onClick(view: View, insight: Insight?) {
+            // The bottom sheet opens only when menu options exist, as the showMenuAction binding.
+            if (!insight?.menuOption.isNullOrEmpty())
+                com.et.reader.myet.utils.MyETManager.showMenuOptionsBottomSheet(mContext, insight, menuBottomSheetItemClickListener)
+        }
+    }
 
     var mAdapter: MultiTypeAdapter? = null
     var position: Int = -1
@@ -50,8 +57,8 @@ class ExplicitNewsDelegate(context: Context) : BaseItemView(context) {
 
     override fun bind(item: Any?, dataBinder: ItemHolder2) {
         val binding = dataBinder.binding as InsightFeedItemBinding
-        val summaryView: View = binding.summaryView
-        val contentLayout: View = binding.contentLayout
+        val summaryView: View = binding.feedDescription
+        val contentLayout: View = binding.clNewsItem
 
         val listener: View.OnClickListener = NewsItemClickListener(context, navigationControl, null)
         val insight: Insight? = if (item is Insight) item else null
@@ -65,20 +72,20 @@ class ExplicitNewsDelegate(context: Context) : BaseItemView(context) {
         if (insight != null) {
             val ticker = insight.ticker
             if (ticker != null) {
-                binding.setSubheading(insight.entityNm)
-                binding.setAuthor(ticker.perChange)
-                binding.setTimeText(ticker.ltp)
-                binding.setVoteType(ticker.trend)
+                binding.setCompanyName(insight.entityNm)
+                binding.setNetPercentageChange(ticker.perChange)
+                binding.setLtp(ticker.ltp)
+                binding.setTrend(ticker.trend)
 
-                binding.footerLayout.setOnClickListener(ClickActionListener3(15, this, insight))
+                binding.stockBar.setOnClickListener(ClickActionListener3(15, this, insight))
             }
-            binding.setRead(Utility.hasValidTickerData(insight))
+            binding.setShowStockBar(Utility.shouldShowTicker(insight))
 
             val menuOption = insight.menuOption
 
             val readOnly = menuOption == null || menuOption.isEmpty()
             // True only when the insight has at least one menu option.
-            binding.setReadOnly(!readOnly)
+            binding.setShowMenuAction(!readOnly)
             val newsData = insight.newsData
             // Without news data the row is collapsed to zero height. Layout params must already be
             // set on the root.
@@ -88,8 +95,8 @@ class ExplicitNewsDelegate(context: Context) : BaseItemView(context) {
 
                 binding.getRoot().setLayoutParams(layoutParams)
             } else {
-                binding.setHeading(newsData.hl)
-                binding.setSummaryHtml(newsData.syn)
+                binding.setHeadline(newsData.hl)
+                binding.setSynopsis(newsData.syn)
                 binding.setImageUrl(newsData.im)
                 newsData.heroTopic = newsData.topic
                 // One-based position plus news id: adapterPosition 0 and id 123 give "1-123".
@@ -102,25 +109,32 @@ class ExplicitNewsDelegate(context: Context) : BaseItemView(context) {
                 contentLayout.tag = newsData
                 summaryView.tag = newsData
                 summaryView.setOnClickListener(listener)
-                binding.setBookmarked((newsData.isPrimeArticle || newsData.isPrimePlusArticle))
-                BookmarkManager.getInstance().checkBookmarkStatus(newsData, CallbackHost(binding, 17))
-                binding.setActionItem(BookmarkClickListener(this, newsData, newsData, binding, 0))
-                binding.setFeedAction(ShareClickListener(this, newsData, newsData, 1))
-                binding.setCaption(newsData.topic)
+                binding.setIsPrime((newsData.isPrimeArticle || newsData.isPrimePlusArticle))
+                com.et.reader.bookmarks.managers.BookmarkManager.getInstance().isBookmarked(newsData, CallbackHost(binding, 17))
+                binding.setSaveArticleListener(object : com.et.reader.company.helper.Interfaces.OnSaveArticleListener {
+                    override fun onSave(view: View) = BookmarkClickListener(this@ExplicitNewsDelegate, newsData, newsData, binding, 0).onClick(view)
+                })
+                binding.setShareArticleListener(object : com.et.reader.company.helper.Interfaces.OnShareArticleListener {
+                    override fun onShare(view: View) {
+                        AnalyticsTracker2.track("MyET Clicks", "Social Share-" + MyEtTopicStore.getCurrentSectionTopic(mContext), newsData.ga, null, AnalyticsTarget.GA_SELDELIX)
+                        com.et.reader.primehome.view.primeWidget.WidgetIconHelper.shareArticle(mContext, newsData)
+                    }
+                })
+                binding.setTopicName(newsData.topic)
                 binding.setInsight(insight)
 
                 if (hasMedia(newsData)) {
-                    binding.setCollapsible(true)
-                    val optionsLayout: View = binding.optionsLayout
+                    binding.setShowAudioContainer(true)
+                    val optionsLayout: View = binding.llAudioBtn
                     newsData.slikeId = newsData.audioId
                     // Podcasts use duration and videoUrl; other templates use audioDur and
                     // audioUrl.
                     if ("Podcast".equals(newsData.template, ignoreCase = true)) {
-                        binding.setSubtitle(newsData.duration)
+                        binding.setDuration(newsData.duration)
                         newsData.duration = newsData.duration
                         newsData.vdu = newsData.videoUrl
                     } else {
-                        binding.setSubtitle(newsData.audioDur)
+                        binding.setDuration(newsData.audioDur)
                         newsData.duration = newsData.audioDur
                         newsData.vdu = newsData.audioUrl
                     }
@@ -131,24 +145,24 @@ class ExplicitNewsDelegate(context: Context) : BaseItemView(context) {
                     // adapter only the last check runs. mContext must be an ETActivity.
                     val adapter = mAdapter
                     if (adapter != null) {
-                        if (position == adapter.selectedPosition && mAdapter!!.isAnimated) {
-                            binding.setPlaying(true)
+                        if (position == adapter.selectedPosition && mAdapter!!.animated) {
+                            binding.setIsPlaying(true)
                             playing = true
                         } else if (newsData.id == mAdapter!!.filterQuery) {
-                            binding.setPlaying(mAdapter!!.isAnimated)
-                            playing = mAdapter!!.isAnimated
+                            binding.setIsPlaying(mAdapter!!.animated)
+                            playing = mAdapter!!.animated
                         } else if ((mContext as ETActivity).podcastPlayable != null &&
                             newsData.id == (mContext as ETActivity).podcastPlayable?.id
                         ) {
                             if ((mContext as ETActivity).podcastState === PodcastService.State.Playing) {
-                                binding.setPlaying(true)
+                                binding.setIsPlaying(true)
                                 playing = true
                             } else {
-                                binding.setPlaying(false)
+                                binding.setIsPlaying(false)
                                 playing = false
                             }
                         } else {
-                            binding.setPlaying(false)
+                            binding.setIsPlaying(false)
                             playing = false
                         }
                     } else {
@@ -156,14 +170,14 @@ class ExplicitNewsDelegate(context: Context) : BaseItemView(context) {
                             newsData.id == (mContext as ETActivity).podcastPlayable?.id
                         ) {
                             if ((mContext as ETActivity).podcastState === PodcastService.State.Playing) {
-                                binding.setPlaying(true)
+                                binding.setIsPlaying(true)
                                 playing = true
                             } else {
-                                binding.setPlaying(false)
+                                binding.setIsPlaying(false)
                                 playing = false
                             }
                         } else {
-                            binding.setPlaying(false)
+                            binding.setIsPlaying(false)
                             playing = false
                         }
                     }
@@ -172,15 +186,15 @@ class ExplicitNewsDelegate(context: Context) : BaseItemView(context) {
                     // "Listening" while playing, "listen" otherwise, and empty when there is no
                     // duration.
                     val s = if (playing && audioDuration != null && !audioDuration.isEmpty()) mContext.getString(R.string.Listening) else if (audioDuration != null && !audioDuration.isEmpty()) mContext.getString(R.string.listen) else ""
-                    binding.setHeadline(s)
+                    binding.setAudioText(s)
                     optionsLayout.setTag(R.id.podcast_playing_status, playing)
                 } else {
-                    binding.setCollapsible(false)
+                    binding.setShowAudioContainer(false)
                 }
                 val da = newsData.da
                 // Shown only when da is non-empty, reformatted to a pattern without the year.
                 if (da != null && !da.isEmpty()) {
-                    binding.setLabel(
+                    binding.setNewsDate(
                         AppUtils.reformatDate(
                             newsData.da,
                             "MMM dd, yyyy, HH.mma z",
@@ -190,9 +204,9 @@ class ExplicitNewsDelegate(context: Context) : BaseItemView(context) {
                 }
             }
 
-            binding.setVerified(true)
-            binding.setSelected(true)
-            binding.setHeaderItem(menuListener)
+            binding.setShowBookmarkIcon(true)
+            binding.setShowShareIcon(true)
+            binding.setFeedMenuListener(menuListener)
             contentLayout.setOnClickListener(listener)
         }
     }

@@ -294,7 +294,7 @@ class FeedConfigRepository {
             return "Remove Ads"
         }
 
-    val passkeyDuplicateError: String?
+    val passkeyDuplicateError: String
         get() {
             val items = getRootFeedItems()
             return if (items != null && items.passkeyConfig != null && !TextUtils.isEmpty(
@@ -383,7 +383,7 @@ class FeedConfigRepository {
                     if (items.freeTrialOnBoardingData.trialDuration != null) {
                         // Any failure, a null freeTrialOnBoardingData or non-numeric text, falls
                         // back to 5. Example: "7" gives 7, "7 days" gives 5.
-                        return items.freeTrialOnBoardingData.trialDuration.toInt()
+                        return items.freeTrialOnBoardingData.trialDuration!!.toInt()
                     }
                 } catch (ignored: Exception) {
                 }
@@ -405,7 +405,7 @@ class FeedConfigRepository {
                     if (items.freeTrialOnBoardingData.freeTrialEligibilityDays != null) {
                         // Same guarded parse with 15 as the fallback, e.g. "30" gives 30 and ""
                         // gives 15.
-                        return items.freeTrialOnBoardingData.freeTrialEligibilityDays.toInt()
+                        return items.freeTrialOnBoardingData.freeTrialEligibilityDays!!.toInt()
                     }
                 } catch (ignored: Exception) {
                 }
@@ -420,7 +420,7 @@ class FeedConfigRepository {
             return if (items != null && items.screener30 != null && isNumeric(
                     items.screener30.itemCount
                 )
-            ) items.screener30.itemCount.toInt() else 3
+            ) items.screener30.itemCount!!.toInt() else 3
         }
 
     val freeTrialOnBoardingData: FreeTrialOnBoardingData?
@@ -430,10 +430,10 @@ class FeedConfigRepository {
         }
 
     val giftSubscriptionData: GiftSubscriptionData?
-        get() = if (messageConfigFeed != null && messageConfigFeed!!.data != null && messageConfigFeed!!.data.giftSubscriptionData != null) messageConfigFeed!!.data.giftSubscriptionData else null
+        get() = if (messageConfigFeed != null && messageConfigFeed!!.data != null && messageConfigFeed!!.data!!.giftSubscriptionData != null) messageConfigFeed!!.data!!.giftSubscriptionData else null
 
     val guestPurchaseConfig: GuestPurchaseConfig?
-        get() = if (messageConfigFeed != null && messageConfigFeed!!.data != null && messageConfigFeed!!.data.guestPurchaseConfig != null) messageConfigFeed!!.data.guestPurchaseConfig else null
+        get() = if (messageConfigFeed != null && messageConfigFeed!!.data != null && messageConfigFeed!!.data!!.guestPurchaseConfig != null) messageConfigFeed!!.data!!.guestPurchaseConfig else null
 
     val stockReportsPdfUrl: String?
         get() {
@@ -448,7 +448,7 @@ class FeedConfigRepository {
         }
 
     val stockTalkConfig: StockTalkConfig?
-        get() = if (messageConfigFeed != null && messageConfigFeed!!.data != null && messageConfigFeed!!.data.stockTalkConfig != null) messageConfigFeed!!.data.stockTalkConfig else null
+        get() = if (messageConfigFeed != null && messageConfigFeed!!.data != null && messageConfigFeed!!.data!!.stockTalkConfig != null) messageConfigFeed!!.data!!.stockTalkConfig else null
 
     fun getHfadAdSizes(context: Context): Array<AdSize?>? {
         val hfad: ArrayList<*>?
@@ -568,7 +568,7 @@ class FeedConfigRepository {
         get() {
             val items = getCheckFeedItems()
             // An empty indexDataUrl is treated like a missing one and gives INDEX_DATA_URL.
-            return if (items != null && items.indexData != null && items.indexData.indexDataUrl != null && items.indexData.indexDataUrl.length != 0) items.indexData.indexDataUrl else Constants.INDEX_DATA_URL
+            return if (items != null && items.indexData != null && items.indexData.indexDataUrl != null && items.indexData.indexDataUrl!!.length != 0) items.indexData.indexDataUrl else Constants.INDEX_DATA_URL
         }
 
     val whatsAppEnroll: CheckFeedItems.WhatsAppEnroll?
@@ -781,7 +781,7 @@ class FeedConfigRepository {
         )
     }
 
-    val masterMessagesUrl: String?
+    val masterMessagesUrl: String
         get() {
             val items = getRootFeedItems()
             return if (items != null && items.discountingSystem != null && !TextUtils.isEmpty(
@@ -813,7 +813,7 @@ class FeedConfigRepository {
 
     val messageConfigMap: HashMap<*, *>?
         get() {
-            if (messageConfigFeed != null && messageConfigFeed!!.data != null && messageConfigFeed!!.data.messageConfig != null) {
+            if (messageConfigFeed != null && messageConfigFeed!!.data != null && messageConfigFeed!!.data!!.messageConfig != null) {
                 return messageConfigFeed?.data?.messageConfig
             }
             // The fallback is a new empty map on every call, so entries put into it are not kept.
@@ -863,7 +863,7 @@ class FeedConfigRepository {
         val items = getRootFeedItems()
         if (items != null) {
             val messageConfigNewUpd = items.messageConfigNewUpd
-            if (messageConfigFeed != null && messageConfigFeed!!.data != null && messageConfigFeed!!.data.messageConfig != null && !TextUtils.isEmpty(
+            if (messageConfigFeed != null && messageConfigFeed!!.data != null && messageConfigFeed!!.data!!.messageConfig != null && !TextUtils.isEmpty(
                     messageConfigFeed!!.upd
                 ) && messageConfigFeed!!.upd.equals(messageConfigNewUpd, ignoreCase = true)
             ) {
@@ -1083,7 +1083,7 @@ class FeedConfigRepository {
     }
 
     fun getAssistedBuyingConfig(): AssistedBuyingConfigData? {
-        return if (messageConfigFeed != null && messageConfigFeed!!.data != null && messageConfigFeed!!.data.assistedBuyingConfig != null) messageConfigFeed!!.data.assistedBuyingConfig else null
+        return if (messageConfigFeed != null && messageConfigFeed!!.data != null && messageConfigFeed!!.data!!.assistedBuyingConfig != null) messageConfigFeed!!.data!!.assistedBuyingConfig else null
     }
 
     val userTopicUrl2: String?
@@ -1119,7 +1119,7 @@ class FeedConfigRepository {
                 if (items != null && items.myTimesData != null) {
                     // Any failure, null myTimesData field or bad number, yields 4000L. The same
                     // holds for nudgeDismissDuration.
-                    return items.myTimesData.initialDelayNudgeLaunch.toLong()
+                    return items.myTimesData.initialDelayNudgeLaunch!!.toLong()
                 }
             } catch (ignored: Exception) {
             }
@@ -1131,7 +1131,7 @@ class FeedConfigRepository {
             try {
                 val items = getRootFeedItems()
                 if (items != null && items.myTimesData != null) {
-                    return items.myTimesData.nudgeDismissDuration.toLong()
+                    return items.myTimesData.nudgeDismissDuration!!.toLong()
                 }
             } catch (ignored: Exception) {
             }
@@ -1198,7 +1198,7 @@ class FeedConfigRepository {
         ) {
             // Every occurrence of each placeholder is replaced. Null arguments become empty text,
             // e.g. "/live/{streamid}/{seoName}" with "42" and null gives "/live/42/".
-            items.athenaModel.liveEventUrl
+            items.athenaModel.liveEventUrl!!
                 .replace("{streamid}", streamId ?: "")
                 .replace("{seoName}", seoName ?: "")
         } else ""
@@ -1236,7 +1236,7 @@ class FeedConfigRepository {
         ) {
             // Same substitution as getLiveEventUrl2, plus {expertid}, which is non-null and
             // inserted as given.
-            items.athenaModel.recordedEventUrl
+            items.athenaModel.recordedEventUrl!!
                 .replace("{streamid}", streamId ?: "")
                 .replace("{expertid}", expertId)
                 .replace("{seoName}", seoName ?: "")
@@ -1262,7 +1262,7 @@ class FeedConfigRepository {
         return if (items != null && items.athenaModel != null && !TextUtils.isEmpty(
                 items.athenaModel.refreshTime
             )
-        ) items.athenaModel.refreshTime.toInt() else 0
+        ) items.athenaModel.refreshTime!!.toInt() else 0
     }
 
     val forecastUrl2: String?
@@ -1330,7 +1330,7 @@ class FeedConfigRepository {
         }
 
     fun getComplementaryBenefitsConfig(): ComplementaryBenefitsConfig? {
-        return if (messageConfigFeed != null && messageConfigFeed!!.data != null && messageConfigFeed!!.data.complementaryBenefitsConfig != null) messageConfigFeed!!.data.complementaryBenefitsConfig else null
+        return if (messageConfigFeed != null && messageConfigFeed!!.data != null && messageConfigFeed!!.data!!.complementaryBenefitsConfig != null) messageConfigFeed!!.data!!.complementaryBenefitsConfig else null
     }
 
     val paidTrialCtaText: String?
@@ -1400,25 +1400,25 @@ class FeedConfigRepository {
             val items = getAdFeedItems()
             // An empty id is reported as null, as in gamIaAdId and gamHaAdId.
             return if (items.gamAds != null && items.gamAds.others != null && !TextUtils.isEmpty(
-                    items.gamAds.others.fa
+                    items.gamAds.others!!.fa
                 )
-            ) items.gamAds.others.fa else null
+            ) items.gamAds.others!!.fa else null
         }
     val gamIaAdId: String?
         get() {
             val items = getAdFeedItems()
             return if (items.gamAds != null && items.gamAds.others != null && !TextUtils.isEmpty(
-                    items.gamAds.others.ia
+                    items.gamAds.others!!.ia
                 )
-            ) items.gamAds.others.ia else null
+            ) items.gamAds.others!!.ia else null
         }
     val gamHaAdId: String?
         get() {
             val items = getAdFeedItems()
             return if (items.gamAds != null && items.gamAds.others != null && !TextUtils.isEmpty(
-                    items.gamAds.others.ha
+                    items.gamAds.others!!.ha
                 )
-            ) items.gamAds.others.ha else null
+            ) items.gamAds.others!!.ha else null
         }
 
     fun getQuickReadUrl(): String? {
@@ -1440,7 +1440,7 @@ class FeedConfigRepository {
                 )
             ) items.multimedia.recommendedUrl else ""
         }
-    val dynamicDiscountUrl: String?
+    val dynamicDiscountUrl: String
         get() {
             val items = getRootFeedItems()
             return if (items != null && items.discountingSystem != null && !TextUtils.isEmpty(

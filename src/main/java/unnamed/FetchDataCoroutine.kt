@@ -20,7 +20,7 @@ suspend fun fetchSectionFeed(viewModel: SectionViewModel2, listType: String, sta
     val isConnected = AppUtilities.isNetworkConnected(context)
 
     if (!isConnected) {
-        NumberFormatter.postOfflineState(events)
+        events.postValue(NoOpConfig())
         return
     }
 
@@ -42,14 +42,13 @@ suspend fun fetchSectionFeed(viewModel: SectionViewModel2, listType: String, sta
 }
 
 /**
- * StreamPump takes an end index, not a length: start 4 and size 10 give end 14.
+ * Writes bytes[start, start + size): start 4 and size 10 write indices 4 to 13.
  */
 suspend fun writeBytesRange(target: CoroutineElement, bytes: ByteArray, start: Int, size: Int) {
-    StreamPump.writeBytes(
-        target,
+    target.writeFully(
         bytes,
         start,
-        size + start
+        size
     )
 }
 

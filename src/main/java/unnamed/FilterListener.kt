@@ -116,7 +116,7 @@ class FilterListener : RestoreLoginListener, PrimeWidgetCallback, SelectionListe
                         }
                         caller = classContext[index]
                     }
-                    if (caller != null && !caller.isAssignableFrom(LoggingHost::class.java)) {
+                    if (caller != null && !caller!!.isAssignableFrom(LoggingHost::class.java)) {
                         Reporter.report(
                             "Detected logger name mismatch. Given name: \"" + logger.name +
                                 "\"; computed name: \"" + caller.name + "\"."
@@ -489,7 +489,7 @@ class FilterListener : RestoreLoginListener, PrimeWidgetCallback, SelectionListe
             ImpressionTracker.trackImpression(widget.trackingSource, widget.pageParams.get("page_template") as String?, "prime")
             // Clears earlier rows first so a repeat load doesn't stack duplicates.
             widget.binding.itemsLayout.removeAllViews()
-            Utility.getInstance()
+            Utility
             val userSubscribed = SubscriptionUISdk.isUserSubscribed(ETApplication.appContext)
             val binding = widget.binding
             if (userSubscribed) {

@@ -2,7 +2,7 @@
 
 package unnamed
 
-import okhttp3.internal.connection.Exchange
+import com.et.reader.base.Exchange
 
 import com.et.reader.base.HomeEquityFilterActivity
 import com.et.reader.base.Indices

@@ -18,6 +18,22 @@ import com.et.reader.company.model.OverviewFinancialGraphModel;
 import com.et.reader.company.model.OverviewFinancialModel;
 import com.et.reader.company.model.QuarterlyData;
 import com.et.reader.company.model.QuarterlyResult;
+import com.highsoft.highcharts.common.HIColor;
+import com.highsoft.highcharts.common.hichartsclasses.HICSSObject;
+import com.highsoft.highcharts.common.hichartsclasses.HIChart;
+import com.highsoft.highcharts.common.hichartsclasses.HIColumn;
+import com.highsoft.highcharts.common.hichartsclasses.HICredits;
+import com.highsoft.highcharts.common.hichartsclasses.HIDataLabels;
+import com.highsoft.highcharts.common.hichartsclasses.HIExporting;
+import com.highsoft.highcharts.common.hichartsclasses.HILabels;
+import com.highsoft.highcharts.common.hichartsclasses.HILegend;
+import com.highsoft.highcharts.common.hichartsclasses.HIOptions;
+import com.highsoft.highcharts.common.hichartsclasses.HIPlotOptions;
+import com.highsoft.highcharts.common.hichartsclasses.HISeries;
+import com.highsoft.highcharts.common.hichartsclasses.HITitle;
+import com.highsoft.highcharts.common.hichartsclasses.HITooltip;
+import com.highsoft.highcharts.common.hichartsclasses.HIXAxis;
+import com.highsoft.highcharts.common.hichartsclasses.HIYAxis;
 import com.highsoft.highcharts.core.HIChartView;
 
 import java.util.ArrayList;
@@ -47,8 +63,8 @@ public final class FinancialsItem extends BaseViewModelFragment2 {
         setGaStringViewName("Financials");
         companyViewModel = (CompanyDetailViewModel) getViewModel();
         final OverviewBinding binding = (OverviewBinding) holder.binding;
-        ArrayList<QuarterlyData> quarterlyData = new ArrayList<>();
-        ArrayList<AnnualData> annualData = new ArrayList<>();
+        java.util.List<QuarterlyData> quarterlyData = new ArrayList<>();
+        java.util.List<AnnualData> annualData = new ArrayList<>();
         boolean isConsolidate = false;
         final OverviewFinancialModel financialModel = (OverviewFinancialModel) item;
         QuarterlyResult quarterlyResult = null;
@@ -98,7 +114,7 @@ public final class FinancialsItem extends BaseViewModelFragment2 {
             } else {
 
                 if (binding != null) {
-                    final TextView headlineView = binding.headlineView;
+                    final TextView headlineView = binding.descriptionView;
                     if (headlineView != null) {
                         headlineView.setText(context.getResources().getString(R.string.financials_description_annual));
                     }
@@ -133,7 +149,7 @@ public final class FinancialsItem extends BaseViewModelFragment2 {
 
         } else {
             if (binding != null) {
-                final TextView headlineView = binding.headlineView;
+                final TextView headlineView = binding.descriptionView;
                 if (headlineView != null) {
                     headlineView.setText(context.getResources().getString(R.string.financials_description_quarterly));
                 }
@@ -177,43 +193,43 @@ public final class FinancialsItem extends BaseViewModelFragment2 {
             chartView = binding.chartView;
         }
 
-        ChartOptions options = new ChartOptions();
-        ChartSettings chart = new ChartSettings();
+        HIOptions options = new HIOptions();
+        HIChart chart = new HIChart();
         chart.setType("column");
-        ChartColor darkBackground = ChartColor.fromHex("0e0e0e");
-        ChartColor lightBackground = ChartColor.fromHex("FFFFFF");
-        SharedPreferences preferences = PreferenceUtils.preferences;
+        HIColor darkBackground = HIColor.initWithHexValue("0e0e0e");
+        HIColor lightBackground = HIColor.initWithHexValue("FFFFFF");
+        SharedPreferences preferences = AppPreferences.prefs;
         // Background, grid and label colours follow the night-theme check made during this call. A
         // theme change only shows after a rebind.
         chart.setBackgroundColor(!AppUtilities.hasNightThemeBool(context) ? lightBackground : darkBackground);
         options.setChart(chart);
 
-        ToggleOption exporting = new ToggleOption(0);
+        HIExporting exporting = new HIExporting();
         Boolean disabled = Boolean.FALSE;
         exporting.setEnabled(disabled);
         options.setExporting(exporting);
 
-        ChartSubOption credits = new ChartSubOption(2);
-        credits.disable();
+        HICredits credits = new HICredits();
+        credits.setEnabled(false);
         options.setCredits(credits);
 
         ToggleOption navigation = new ToggleOption(1);
         navigation.setEnabled(disabled);
         options.setNavigation(navigation);
 
-        ChartOptionGroup tooltip = new ChartOptionGroup(3);
+        HITooltip tooltip = new HITooltip();
         // Tooltips and data labels both show one decimal place, so 1234.56 appears as 1234.6.
         tooltip.setPointFormat("<span style=\"color:{series.color}\">{series.name}</span>: <b>{point.y:.1f}</b>");
-        tooltip.setFillColor(ChartColor.fromHex("FFFFFF"));
+        tooltip.setBackgroundColor(HIColor.initWithHexValue("FFFFFF"));
         options.setTooltip(tooltip);
 
 
-        final ChartOptionGroup xAxisOptions = new ChartOptionGroup(4);
-        xAxisOptions.setChildGroup(new ChartOptionGroup(0));
-        ((ChartOptionGroup) xAxisOptions.child).useDefaultLayout();
-        xAxisOptions.setLineColor(ChartColor.fromHex("CFCFCF"));
-        ((ChartOptionGroup) xAxisOptions.child).setStyle(new StyleOption(0));
-        StyleOption xLabelStyle = (StyleOption) ((ChartOptionGroup) xAxisOptions.child).style;
+        final HIXAxis xAxisOptions = new HIXAxis();
+        xAxisOptions.setLabels(new HILabels());
+        xAxisOptions.getLabels().setRotation(0);
+        xAxisOptions.setLineColor(HIColor.initWithHexValue("CFCFCF"));
+        xAxisOptions.getLabels().setStyle(new HICSSObject());
+        HICSSObject xLabelStyle = xAxisOptions.getLabels().getStyle();
         xLabelStyle.setColor(AppUtilities.hasNightThemeBool(context) ? "#e4e4e4" : "#000000");
 
 
@@ -228,63 +244,63 @@ public final class FinancialsItem extends BaseViewModelFragment2 {
         }
 
         xAxisOptions.setCategories(dateCategory);
-        final ArrayList<ChartOptionGroup> xAxisOptionsArrayList = new ArrayList<>();
+        final ArrayList<HIXAxis> xAxisOptionsArrayList = new ArrayList<>();
         xAxisOptionsArrayList.add(xAxisOptions);
         options.setXAxis(xAxisOptionsArrayList);
 
-        AxisOptions yAxisOptions = new AxisOptions();
-        yAxisOptions.setTitle(new ChartSubOption(2));
-        yAxisOptions.title.disable();
-        ChartColor darkGrid = ChartColor.fromHex("1E1E1E");
-        ChartColor lightGrid = ChartColor.fromHex("CFCFCF");
-        SharedPreferences gridPreferences = PreferenceUtils.preferences;
-        yAxisOptions.setGridColor(!AppUtilities.hasNightThemeBool(context) ? lightGrid : darkGrid);
-        yAxisOptions.setLabels(new ChartOptionGroup(0));
-        yAxisOptions.labels.setFormat("{value}");
-        yAxisOptions.labels.setStyle(new StyleOption(0));
-        StyleOption yLabelStyle = (StyleOption) yAxisOptions.labels.style;
+        HIYAxis yAxisOptions = new HIYAxis();
+        yAxisOptions.setTitle(new HITitle());
+        yAxisOptions.getTitle().setText("");
+        HIColor darkGrid = HIColor.initWithHexValue("1E1E1E");
+        HIColor lightGrid = HIColor.initWithHexValue("CFCFCF");
+        SharedPreferences gridPreferences = AppPreferences.prefs;
+        yAxisOptions.setGridLineColor(!AppUtilities.hasNightThemeBool(context) ? lightGrid : darkGrid);
+        yAxisOptions.setLabels(new HILabels());
+        yAxisOptions.getLabels().setFormat("{value}");
+        yAxisOptions.getLabels().setStyle(new HICSSObject());
+        HICSSObject yLabelStyle = yAxisOptions.getLabels().getStyle();
         yLabelStyle.setColor(TextFormatUtils.getTextColorHex(context));
-        final ArrayList<AxisOptions> yAxisOptionsArrayList = new ArrayList<>();
+        final ArrayList<HIYAxis> yAxisOptionsArrayList = new ArrayList<>();
         yAxisOptionsArrayList.add(yAxisOptions);
         options.setYAxis(yAxisOptionsArrayList);
 
-        StyleOption legend = new StyleOption(1);
+        HILegend legend = new HILegend();
         Boolean enabled = Boolean.TRUE;
-        legend.setShown(enabled);
-        legend.setNestedStyle(new StyleOption(0));
-        StyleOption legendItemStyle = (StyleOption) legend.nestedStyle;
+        legend.setEnabled(enabled);
+        legend.setItemStyle(new HICSSObject());
+        HICSSObject legendItemStyle = legend.getItemStyle();
         legendItemStyle.setColor(TextFormatUtils.getTextColorHex(context));
         options.setLegend(legend);
 
-        ChartOptionGroup plotOptions = new ChartOptionGroup(1);
-        plotOptions.setColumn(new SeriesColumn());
-        DataLabelOptions dataLabels = new DataLabelOptions();
-        dataLabels.setLabelsEnabled(enabled);
-        ChartColor blackLabel = ChartColor.fromHex("000000");
-        ChartColor whiteLabel = ChartColor.fromHex("FFFFFF");
-        dataLabels.setLabelColor(AppUtilities.hasNightThemeBool(context) ? whiteLabel : blackLabel);
-        dataLabels.setLabelFormat("{point.y:.1f}");
-        dataLabels.disableCrop();
-        dataLabels.hideOverflow();
-        dataLabels.setTextStyle(new ChartSubOption(1));
-        dataLabels.textStyle.applyDefaults();
-        plotOptions.setChildSeries(new SeriesOptions());
-        ((SeriesOptions) plotOptions.child).setDataLabels(CollectionUtils.listOf(new DataLabelOptions[]{dataLabels}));
+        HIPlotOptions plotOptions = new HIPlotOptions();
+        plotOptions.setColumn(new HIColumn());
+        HIDataLabels dataLabels = new HIDataLabels();
+        dataLabels.setEnabled(enabled);
+        HIColor blackLabel = HIColor.initWithHexValue("000000");
+        HIColor whiteLabel = HIColor.initWithHexValue("FFFFFF");
+        dataLabels.setColor(AppUtilities.hasNightThemeBool(context) ? whiteLabel : blackLabel);
+        dataLabels.setFormat("{point.y:.1f}");
+        dataLabels.setCrop(false);
+        dataLabels.setOverflow("none");
+        dataLabels.setStyle(new HICSSObject());
+        dataLabels.getStyle().setTextOutline("false");
+        plotOptions.setSeries(new HISeries());
+        plotOptions.getSeries().setDataLabels(new ArrayList<>(java.util.Arrays.asList(dataLabels)));
         options.setPlotOptions(plotOptions);
 
 
         // The series names carry a unit label, but nothing here scales the values; they are
         // plotted exactly as parsed.
-        final SeriesColumn column1 = new SeriesColumn();
-        column1.setSeriesColor(ChartColor.fromHex("ed7d31"));
+        final HIColumn column1 = new HIColumn();
+        column1.setColor(HIColor.initWithHexValue("ed7d31"));
         column1.setBorderColor(TextFormatUtils.getBackgroundColor(getContext()));
         column1.setName("Total Income (Cr.)");
 
 
-        final SeriesColumn column2 = new SeriesColumn();
-        ChartColor netProfitColor = ChartColor.fromHex("4472c4");
+        final HIColumn column2 = new HIColumn();
+        HIColor netProfitColor = HIColor.initWithHexValue("4472c4");
         column2.setBorderColor(TextFormatUtils.getBackgroundColor(getContext()));
-        column2.setSeriesColor(netProfitColor);
+        column2.setColor(netProfitColor);
         column2.setName("Net Profit (Cr.)");
 
 
@@ -313,7 +329,7 @@ public final class FinancialsItem extends BaseViewModelFragment2 {
 
         column1.setData(TotalIncome);
         column2.setData(pat);
-        options.setSeries(CollectionUtils.listOf(new SeriesOptions[]{column1, column2}));
+        options.setSeries(new ArrayList<HISeries>(java.util.Arrays.asList(column1, column2)));
         if (chartView != null) {
             chartView.setOptions(options);
         }

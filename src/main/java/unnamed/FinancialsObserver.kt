@@ -1,6 +1,7 @@
 package unnamed
 
 import android.widget.LinearLayout
+import com.et.reader.activities.databinding.FragmentCompanyFinancialsBinding as FinancialsFragmentBinding
 import androidx.lifecycle.Observer
 import com.et.reader.company.model.BalanceSheetModel
 import com.et.reader.company.model.CashFlowModel
@@ -24,7 +25,7 @@ class FinancialsObserver(
           // The cast throws if the value is null or of another type; the value itself is not read
           // further.
           val response = value as ProfitLossModel
-                (fragment.getBinding() as FinancialsFragmentBinding).setState(1)
+                (fragment.getBinding() as FinancialsFragmentBinding).setFetchStatus(1)
                 // Only type 0 creates the list. The other types append to it, so type 0 must be
                 // handled first. Otherwise their adds are skipped and the later size!! throws.
                 fragment.items = ArrayList()
@@ -34,7 +35,7 @@ class FinancialsObserver(
                 // String templates print null as "null", so a missing name or type still yields a
                 // keyword such as "null null".
                 val keyword = "$companyType $companyName"
-                val ctx = fragment.fromContext
+                val ctx = fragment.hostContext!!
                 val adTopView = CompanyTopAdItem(ctx)
                 adTopView.adKeyWord = keyword
 
@@ -49,7 +50,7 @@ class FinancialsObserver(
 
                 val insightsList = fragment.overviewViewModel?.getInsightsListForTopic("financials_pl")
 
-                val itemView = FinancialsItemView(fragment.fromContext)
+                val itemView = FinancialsItemView(fragment.hostContext!!)
                 itemView.companyDetailViewModel = fragment.overviewViewModel
                 itemView.insightsList = insightsList
                 itemView.viewModel = fragment.financialsViewModel
@@ -62,7 +63,7 @@ class FinancialsObserver(
                 // The paginated list and adapter are built once. A later type-0 value reuses them
                 // and only swaps in the new item list.
                 if (adapter == null) {
-                    fragment.pagination = MultiItemRecyclerView(fragment.fromContext)
+                    fragment.pagination = MultiItemRecyclerView(fragment.hostContext!!)
                     fragment.pagination?.setSwipeEnabled(false)
                     fragment.pagination?.setLoadMoreListener(CallbackRouter(fragment,11))
                     val handler = ScrollTracker(0)
@@ -73,23 +74,23 @@ class FinancialsObserver(
                     fragment.adapter = adapter
                     adapter.setItems(fragment.items)
 
-                    fragment.pagination?.setAdapter(fragment.adapter, false)
-                    (fragment.getBinding() as FinancialsFragmentBinding).rootLayout.removeAllViews()
-                    (fragment.getBinding() as FinancialsFragmentBinding).rootLayout.addView(fragment.pagination?.rootView)
+                    fragment.pagination?.setupAdapter(fragment.adapter, false)
+                    (fragment.getBinding() as FinancialsFragmentBinding).llContainer.removeAllViews()
+                    (fragment.getBinding() as FinancialsFragmentBinding).llContainer.addView(fragment.pagination?.rootView)
                 } else {
                     adapter.setItems(fragment.items)
                     adapter.refreshAll()
                 }
 
-              (fragment.getBinding() as FinancialsFragmentBinding).rootLayout.removeAllViews()
+              (fragment.getBinding() as FinancialsFragmentBinding).llContainer.removeAllViews()
                 // Android throws when adding a view that already has a parent, so the view is
                 // detached first. This assumes the parent is a LinearLayout.
                 if (fragment.pagination?.rootView?.getParent() != null) {
                     (fragment.pagination?.rootView?.getParent() as LinearLayout).removeAllViews()
                 }
-                (fragment.getBinding() as FinancialsFragmentBinding).rootLayout.addView(fragment.pagination?.rootView)
+                (fragment.getBinding() as FinancialsFragmentBinding).llContainer.addView(fragment.pagination?.rootView)
 
-                fragment.financialsViewModel.liveData.removeObserver(this)
+                fragment.financialsViewModel.profitLossData.removeObserver(this)
             }
             1 -> {
                val response1 = value as BalanceSheetModel
@@ -99,7 +100,7 @@ class FinancialsObserver(
 
                 val insightsList2 = fragment.overviewViewModel?.getInsightsListForTopic("balance_sheet")
 
-                val balanceSheetView = FinancialsView(fragment.fromContext)
+                val balanceSheetView = FinancialsView(fragment.hostContext!!)
                 balanceSheetView.companyDetailViewModel = fragment.overviewViewModel
                 balanceSheetView.insightsList = insightsList2
                 balanceSheetView.viewModel = fragment.financialsViewModel
@@ -109,7 +110,7 @@ class FinancialsObserver(
                     fragment.items?.add(entry2)
 
                 fragment.adapter?.notifyItemInsertedAt(fragment.items?.size!!)
-                fragment.financialsViewModel.liveData2.removeObserver(this)
+                fragment.financialsViewModel.balanceSheetData.removeObserver(this)
             }
             2 -> {
               val response2 = value as CashFlowModel
@@ -117,7 +118,7 @@ class FinancialsObserver(
 
                 val insightsList3 = fragment.overviewViewModel?.getInsightsListForTopic("financials_cfs")
 
-                val cashflowView = CashFlowItemView(fragment.fromContext)
+                val cashflowView = CashFlowItemView(fragment.hostContext!!)
                 cashflowView.companyDetailViewModel = fragment.overviewViewModel
                 cashflowView.insightsList = insightsList3
                 cashflowView.viewModel = fragment.financialsViewModel
@@ -127,13 +128,13 @@ class FinancialsObserver(
                     fragment.items?.add(entry3)
 
                 fragment.adapter?.notifyItemInsertedAt(fragment.items?.size!!)
-                fragment.financialsViewModel.liveData3.removeObserver(this)
+                fragment.financialsViewModel.cashFlowData.removeObserver(this)
             }
             3 -> {
            val response3 = value as MngAndDataModel
                 CompanyFinancialsFragment.removeLoadingItem(fragment)
 
-                val manageDecisionView = ManageDecisionItemView(fragment.fromContext)
+                val manageDecisionView = ManageDecisionItemView(fragment.hostContext!!)
                 manageDecisionView.setViewModel(fragment.financialsViewModel)
                 manageDecisionView.lifecycleOwner = fragment.viewLifecycleOwner
                 val entry4 = ListEntry(null, manageDecisionView)
@@ -144,7 +145,7 @@ class FinancialsObserver(
                 // The company ad follows the management section, so it lands after that entry in
                 // the list.
                 fragment.addCompanyAdItem()
-                fragment.financialsViewModel.liveData4.removeObserver(this)
+                fragment.financialsViewModel.mgnAndD.removeObserver(this)
             }
             else -> {
                 // Any type other than 0 to 3 is treated as the ratios section.
@@ -153,7 +154,7 @@ class FinancialsObserver(
 
                 val insightsList5 = fragment.overviewViewModel?.getInsightsListForTopic("ratios")
 
-                val financialsItemView2 = FinancialsItemView2(fragment.fromContext)
+                val financialsItemView2 = FinancialsItemView2(fragment.hostContext!!)
                 financialsItemView2.companyDetailViewModel = fragment.overviewViewModel
                 financialsItemView2.insightsList = insightsList5
                 financialsItemView2.viewModel = fragment.financialsViewModel
@@ -163,7 +164,7 @@ class FinancialsObserver(
                 fragment.items?.add(entry5)
 
                 fragment.adapter?.notifyItemInsertedAt(fragment.items?.size!!)
-                fragment.financialsViewModel.liveData5.removeObserver(this)
+                fragment.financialsViewModel.ratioData.removeObserver(this)
             }
         }
     }

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.LocalInputModeManager
 /**
  * Focus rule of a clickable node: it can take focus only outside touch mode (keyboard, D-pad).
  */
-internal class FocusTrackingNode : Modifier.Node(), CompositionLocalConsumerModifierNode, FocusPropertiesModifierNode {
+class FocusTrackingNode : Modifier.Node(), CompositionLocalConsumerModifierNode, FocusPropertiesModifierNode {
 
     override fun applyFocusProperties(focusProperties: FocusProperties) {
         focusProperties.canFocus = currentValueOf(LocalInputModeManager).inputMode != InputMode.Touch

@@ -15,7 +15,7 @@ import androidx.compose.ui.semantics.focused
  * Focus part of a clickable node: a focus target that reports focus changes to the interaction
  * source (Focus on gain, Unfocus on loss) and exposes the focused state in semantics.
  */
-internal class FocusableInteractionNode(
+class FocusableInteractionNode(
     private var interactionSource: MutableInteractionSource?,
 ) : DelegatingNode(), FocusEventModifierNode, SemanticsModifierNode {
 

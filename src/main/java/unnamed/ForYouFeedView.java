@@ -33,14 +33,14 @@ public final class ForYouFeedView extends BaseCustomView implements NavigationPa
     public MultiTypeAdapter adapter;
     public boolean refreshing;
     public int totalPages;
-    public final FeedEmptyStateHandler emptyStateHandler;
+    public final com.et.reader.views.ForYouTopicsView.ReadNowListener emptyStateHandler;
     public final NewsItemClickListener newsClickListener;
     public ArrayList items;
     public final SynchronizedLazy viewModelLazy;
     public int pageNumber;
     public final SynchronizedLazy multiItemListLazy;
 
-    public ForYouFeedView(Context context, FeedEmptyStateHandler feedEmptyStateHandler) {
+    public ForYouFeedView(Context context, com.et.reader.views.ForYouTopicsView.ReadNowListener feedEmptyStateHandler) {
         super(context, 0);
         this.emptyStateHandler = feedEmptyStateHandler;
         this.viewModelLazy = LazyFactory3.lazy(new ProviderFunction(context, 5));

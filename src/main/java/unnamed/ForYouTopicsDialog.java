@@ -37,7 +37,7 @@ public final class ForYouTopicsDialog extends BaseCustomView {
     public OnboardingScreenBinding binding;
     public OnBoardingListener onBoardingListener;
     public NativeAdContainer snackbar;
-    public ReadNowListener readNowListener;
+    public com.et.reader.views.ForYouTopicsView.ReadNowListener readNowListener;
     public TextView messageView;
     public int selectedCount;
     public final LayoutStyle2 mode;
@@ -209,7 +209,7 @@ public final class ForYouTopicsDialog extends BaseCustomView {
         return this.onBoardingListener;
     }
 
-    public final ReadNowListener getReadNowListener() {
+    public final com.et.reader.views.ForYouTopicsView.ReadNowListener getReadNowListener() {
         return this.readNowListener;
     }
 
@@ -217,7 +217,7 @@ public final class ForYouTopicsDialog extends BaseCustomView {
         this.onBoardingListener = onBoardingListener;
     }
 
-    public final void setReadNowListener(ReadNowListener readNowListener) {
+    public final void setReadNowListener(com.et.reader.views.ForYouTopicsView.ReadNowListener readNowListener) {
         this.readNowListener = readNowListener;
     }
 

@@ -35,6 +35,10 @@ public final class ForexCurrencyView extends BaseCustomView {
     public NavigationControl navigationControl;
     public RefreshListener refreshListener;
     public int selectedTab;
+    /** Index into Constants.ARR_CURRENCYCODE picked in the global currency header. */
+    public int pendingTab;
+    /** Index into Constants.ARR_DAYS picked in the global currency header. */
+    public int pageIndex;
     public String selectedCurrency = "";
     public String selectedPeriod = "";
     public Button tryAgainButton;

@@ -29,7 +29,7 @@ import kotlin.Unit;
  */
 public final class ForexListingView extends BaseCustomView {
 
-  public final LazyHolder viewModelLazy;
+  public final SynchronizedLazy viewModelLazy;
   public View view;
   public String sectionId;
   public ViewGroup listingParent;
@@ -120,15 +120,15 @@ public final class ForexListingView extends BaseCustomView {
       if (forexListingView.stateLayout == null) {
         forexListingView.stateLayout = new MultiItemRecyclerView(mContext);
       }
-      AnalyticsHelperAccess.ensureLoaded();
-      String currency = GaDimensionUtils.getSectionName(forexListingView.getSectionItem());
+      com.et.reader.manager.FirebaseAnalyticsManager.getInstance();
+      String currency = com.et.reader.manager.FirebaseAnalyticsManager.getInstance().getSectionName(forexListingView.getSectionItem());
       HashMap emptyParams = new HashMap<>();
       NavigationControl navigationControl = forexListingView.navigationControl;
       HashMap utmParams = navigationControl != null ? Utility.
           parseUtmParams(navigationControl.getDeeplinkUrl()) : emptyParams;
-      AnalyticsHelperAccess.ensureLoaded();
-      HashMap dimensions = GaDimensionUtils.singleDimension("currency", currency);
-      com.et.reader.analytics.AnalyticsScreenViewModel event = new com.et.reader.analytics.AnalyticsScreenViewModel(StringHelper.join("forexdetail/", forexListingView.sectionId),
+      com.et.reader.manager.FirebaseAnalyticsManager.getInstance();
+      HashMap dimensions = StringFormatter.mapOf("currency", currency);
+      com.et.reader.analytics.AnalyticsScreenViewModel event = new com.et.reader.analytics.AnalyticsScreenViewModel("forexdetail/" + forexListingView.sectionId,
           null, AnalyticsParams.screenType("currency"), null, AnalyticsParams.merge(dimensions, utmParams));
       AnalyticsTracker2.dispatchEvent(event, AnalyticsTarget.GA_SELDELIX);
       // Rows are rebuilt from scratch. The add order (ad, market item, graph) is the display

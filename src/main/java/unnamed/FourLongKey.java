@@ -40,7 +40,7 @@ public final class FourLongKey {
 
         // The fields are combined in order with multiplier 31, so swapping two fields changes the
         // hash. The fourth field is added last without another multiply.
-        int hash = HashMixer.mix(HashMixer.mix(Long.hashCode(first) * 31, 31, second), 31, third);
+        int hash = ((Long.hashCode(first) * 31 + Long.hashCode(second)) * 31 + Long.hashCode(third)) * 31;
 
         return Long.hashCode(fourth) + hash;
     }

@@ -23,7 +23,7 @@ implements Function0 {
             default: {
                 LoginFreeTrialFoundFragment.Companion companion = LoginFreeTrialFoundFragment.Companion;
                 LoginFreeTrialFoundFragment loginFreeTrialFoundFragment = this.fragment;
-                loginFreeTrialFoundFragment.trackImpression("click_skip_cta - Skip");
+                loginFreeTrialFoundFragment.trackEvent("click_skip_cta - Skip");
                 AppcompatActivity appcompatActivity = loginFreeTrialFoundFragment.getActivity();
                 // getActivity is null once the fragment is detached, and then the click is only
                 // logged.
@@ -36,7 +36,7 @@ implements Function0 {
         }
         LoginFreeTrialFoundFragment.Companion companion = LoginFreeTrialFoundFragment.Companion;
         LoginFreeTrialFoundFragment loginFreeTrialFoundFragment = this.fragment;
-        loginFreeTrialFoundFragment.trackImpression("click_main_cta - Send OTP");
+        loginFreeTrialFoundFragment.trackEvent("click_main_cta - Send OTP");
         FragmentActivity activity = loginFreeTrialFoundFragment.getActivity();
         // Only a LoginActivity can start mobile OTP verification. In any other host the click is
         // only logged.

@@ -209,17 +209,17 @@ public class GainersSectionHolder extends BaseItemView {
             priceColorAnim.start();
         }
         // The price is always shown with two decimals.
-        lastPriceView.setText(MarketFormatUtils.formatStringDecimals(2, nse.getLastTradedPrice()));
+        lastPriceView.setText(com.et.reader.util.Utils.formatFloat(nse.getLastTradedPrice(), 2));
         // change value, colour and arrow
         if (!TextUtils.isEmpty(change)) {
-            changeView.setText(MarketFormatUtils.formatNegativeAbs(change));
-            final int color = context.getColor(MarketFormatUtils.getPositiveColor(change));
+            changeView.setText(com.et.reader.util.Utils.positiveNegativeText(change));
+            final int color = context.getColor(com.et.reader.util.Utils.positiveNegativeColorCode(change));
             percentView.setTextColor(color);
             changeView.setTextColor(color);
             dividerView.setBackgroundColor(color);
             final Context ctx = context;
             Objects.requireNonNull(ctx);
-            Drawable arrowDrawable = MarketFormatUtils.getArrowDrawable(ctx, change);
+            Drawable arrowDrawable = com.et.reader.util.Utils.positiveNegativeUpDownDrawable(change, ctx);
             changeView.setCompoundDrawablesWithIntrinsicBounds(arrowDrawable, null, null, null);
             // This padding value is in pixels.
             changeView.setCompoundDrawablePadding(7);

@@ -8,6 +8,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.et.reader.activities.R;
+import com.et.reader.constants.Constants;
+import com.et.reader.views.item.market.ForexGlobalCurrencyHeaderView;
+
+import androidx.appcompat.app.AlertDialog;
 import com.et.reader.models.BusinessObject;
 
 /**
@@ -18,9 +22,9 @@ public final class GlobalCurrencyHeaderAdapter extends BaseFeedItemView {
     public ForexCurrencyView forexData;
     public HeaderViewHolder headerHolder;
     public int viewType;
-    public GlobalCurrencyValueListener valueChangeListener;
+    public ForexGlobalCurrencyHeaderView.OnGlobalCurrencyHeaderChangeListener valueChangeListener;
     public int selectedIndex;
-    public ForexModel selectedData;
+    public Object selectedData;
     public String selectedCurrency;
     public String selectedDays;
     public String selectedContinent;
@@ -39,7 +43,7 @@ public final class GlobalCurrencyHeaderAdapter extends BaseFeedItemView {
         view.setTag(businessObject);
     }
 
-    public void setOnGlobalCurrencyValueChange(GlobalCurrencyValueListener gCValueListener) {
+    public void setOnGlobalCurrencyValueChange(ForexGlobalCurrencyHeaderView.OnGlobalCurrencyHeaderChangeListener gCValueListener) {
         this.valueChangeListener = gCValueListener;
     }
 
@@ -49,7 +53,7 @@ public final class GlobalCurrencyHeaderAdapter extends BaseFeedItemView {
      * to index the option arrays. Any other title keeps the previous selectedIndex. dataArray must
      * be a CharSequence[].
      */
-    public final ZoomDialog showOptionsDialog(Object dataArray, String title, HeaderViewHolder holder) {
+    public final AlertDialog showOptionsDialog(Object dataArray, String title, HeaderViewHolder holder) {
         if (this.forexData != null) {
             ForexCurrencyView stockForexCurrency = (ForexCurrencyView) this.selectedData;
             if (title.equalsIgnoreCase("Continent")) {
@@ -60,23 +64,18 @@ public final class GlobalCurrencyHeaderAdapter extends BaseFeedItemView {
                 this.selectedIndex = stockForexCurrency.pageIndex;
             }
         }
-        DialogBuilder listSelectionDialogFragment = new DialogBuilder(this.context);
-        sd params = (sd) listSelectionDialogFragment.params;
-        params.title = title;
+        AlertDialog.Builder listSelectionDialogFragment = new AlertDialog.Builder(this.context);
+        listSelectionDialogFragment.setTitle(title);
         int intValue = this.selectedIndex;
-        DialogClickListener itemClickListener = new DialogClickListener(5);
-        params.items = (CharSequence[]) dataArray;
-        params.itemsListener = itemClickListener;
-        params.checkedItem = intValue;
-        params.singleChoice = true;
+        // Row taps do nothing: the choice is read only when OK is pressed.
+        android.content.DialogInterface.OnClickListener itemClickListener = (dialog, which) -> { };
+        listSelectionDialogFragment.setSingleChoiceItems((CharSequence[]) dataArray, intValue, itemClickListener);
         // The OK handler receives this adapter, the holder and the title.
         OptionSelectedListener okListener = new OptionSelectedListener(0, this, holder, title);
-        params.positiveButtonText = "OK";
-        params.positiveButtonListener = okListener;
-        DialogClickListener cancelListener = new DialogClickListener(4);
-        params.negativeButtonText = "Cancel";
-        params.negativeButtonListener = cancelListener;
-        return listSelectionDialogFragment.build();
+        listSelectionDialogFragment.setPositiveButton("OK", okListener);
+        android.content.DialogInterface.OnClickListener cancelListener = (dialog, which) -> { };
+        listSelectionDialogFragment.setNegativeButton("Cancel", cancelListener);
+        return listSelectionDialogFragment.create();
     }
 
     @Override
@@ -90,10 +89,10 @@ public final class GlobalCurrencyHeaderAdapter extends BaseFeedItemView {
         stockScreenerViewHolder.dayText = (TextView) view.findViewById(R.id.forex_globalcurrency_day_text);
         stockScreenerViewHolder.currencyText = (TextView) view.findViewById(R.id.forex_globalcurrency_currency_text);
         SharedPreferences preferences = Utils.getmSettings();
-        FontUtils.applyFontFamily(this.context, com.et.reader.constants.Constants.Fonts.MONTSERRAT_BOLD, globalCurrencyText);
-        FontUtils.applyFontFamily(this.context, com.et.reader.constants.Constants.Fonts.MONTSERRAT_SEMIBOLD, stockScreenerViewHolder.continentText);
-        FontUtils.applyFontFamily(this.context, com.et.reader.constants.Constants.Fonts.MONTSERRAT_SEMIBOLD, stockScreenerViewHolder.dayText);
-        FontUtils.applyFontFamily(this.context, com.et.reader.constants.Constants.Fonts.MONTSERRAT_SEMIBOLD, stockScreenerViewHolder.currencyText);
+        Utils.setFont(this.context, com.et.reader.constants.Constants.Fonts.MONTSERRAT_BOLD, globalCurrencyText);
+        Utils.setFont(this.context, com.et.reader.constants.Constants.Fonts.MONTSERRAT_SEMIBOLD, stockScreenerViewHolder.continentText);
+        Utils.setFont(this.context, com.et.reader.constants.Constants.Fonts.MONTSERRAT_SEMIBOLD, stockScreenerViewHolder.dayText);
+        Utils.setFont(this.context, com.et.reader.constants.Constants.Fonts.MONTSERRAT_SEMIBOLD, stockScreenerViewHolder.currencyText);
         // Stored under a keyed tag so bindItemView can recover the holder while the plain tag
         // stays free.
         viewHolder.itemView.setTag(R.id.view_forex_global_currency_header_item, stockScreenerViewHolder);
@@ -114,9 +113,9 @@ public final class GlobalCurrencyHeaderAdapter extends BaseFeedItemView {
 
         ForexCurrencyView headerData = this.forexData;
         if (headerData != null) {
-            this.selectedDays = ForexOptions.days[headerData.pageIndex];
-            this.selectedCurrency = ForexOptions.currencies[headerData.pendingTab];
-            this.selectedContinent = ForexOptions.continents[headerData.selectedTab];
+            this.selectedDays = Constants.ARR_DAYS[headerData.pageIndex];
+            this.selectedCurrency = Constants.ARR_CURRENCYCODE[headerData.pendingTab];
+            this.selectedContinent = Constants.ARR_CONTINENT[headerData.selectedTab];
             holder.dayText.setText(this.selectedDays);
             holder.currencyText.setText(this.selectedCurrency);
             holder.continentText.setText(this.selectedContinent);

@@ -6,6 +6,10 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.BillingClient as PlayBillingClient
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.ProductDetails as StorePlan
+import com.android.billingclient.api.QueryPurchasesParams
 import com.android.billingclient.api.PurchasesUpdatedListener as PurchaseUpdateListener
 import com.android.billingclient.api.BillingResult as PlayBillingResult
 import com.et.markets.traderecos.repository.AlertHandler
@@ -38,6 +42,12 @@ class GooglePlayBillingHandler : PurchaseUpdateListener {
     @JvmField
     var flowRunning = false
 
+    /**
+     * Set once the purchases query has answered, so its continuation resumes only once.
+     */
+    @JvmField
+    var queryActive = false
+
     @JvmField
     var paymentModel: Any? = null
 
@@ -47,26 +57,16 @@ class GooglePlayBillingHandler : PurchaseUpdateListener {
      */
     suspend fun queryPurchases(billingClient: PlayBillingClient): Any? {
         this.flowRunning = false
+        this.queryActive = false
         val result = suspendCancellableCoroutine<Any?> { cont ->
             val listener = AlertHandler(this, cont)
-            // Callbacks post to the calling thread's Looper when it has one, otherwise to the
-            // client's main handler.
-            if (PlayBillingClient.executeAsync(
-                    TimeoutTask(billingClient, listener),
-                    30000L,
-                    RequestDispatchTask(19, billingClient, listener),
-                    if (Looper.myLooper() == null) billingClient.mainHandler else Handler(Looper.myLooper()!!),
-                    billingClient.backgroundExecutor()
-                ) == null
-            ) {
-                // A null from executeAsync means the request was not started. Responding at once
-                // with the connection error and an empty list lets the coroutine still resume.
-                val billingResult = billingClient.connectionErrorResult()
-                billingClient.logResult(25, 9, billingResult)
-                listener.sendResponse(billingResult, EmptyLists.EMPTY)
-            }
+            // The client answers on its own thread; a failed or unconnected client still answers
+            // with an error result and an empty list, so the coroutine always resumes.
+            billingClient.queryPurchasesAsync(
+                QueryPurchasesParams.newBuilder().setProductType(PlayBillingClient.ProductType.SUBS).build()
+            ) { billingResult, purchases -> listener.handleWatchlistResult(billingResult, purchases) }
         }
-        return (result as ResultBox).value
+        return result
     }
 
     fun storeUnifiedReceiptStatus() {
@@ -106,30 +106,26 @@ class GooglePlayBillingHandler : PurchaseUpdateListener {
         this.upgradeFlow = false
         this.paymentModel = paymentModel
 
-        val purchaseParamsBuilder = ListenerPurchaseParams()
-        val builder = PurchaseParamsBuilder(0)
-        builder.mode = 0
-        builder.replace = true
-        purchaseParamsBuilder.backend = builder
-        val productParams: ProductParams
+        val purchaseParamsBuilder = BillingFlowParams.newBuilder()
+        val productParams: BillingFlowParams.ProductDetailsParams
         if (offerToken.length > 0) {
-            val productParamsBuilder = ProductParamsBuilder(3, false)
+            val productParamsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder()
             productParamsBuilder.setProductDetails(selectedStorePlanDetail)
             if (TextUtils.isEmpty(offerToken)) {
                 Checks.illegalArgument("offerToken can not be empty")
                 return
             }
-            productParamsBuilder.offerToken = offerToken
-            productParams = productParamsBuilder.createProductParams()
+            productParamsBuilder.setOfferToken(offerToken)
+            productParams = productParamsBuilder.build()
         } else {
-            val productParamsBuilder = ProductParamsBuilder(3, false)
+            val productParamsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder()
             productParamsBuilder.setProductDetails(selectedStorePlanDetail)
-            productParams = productParamsBuilder.createProductParams()
+            productParams = productParamsBuilder.build()
         }
         val productDetailsParamsList = listOf(productParams)
-        purchaseParamsBuilder.extra = ArrayList(productDetailsParamsList)
+        purchaseParamsBuilder.setProductDetailsParamsList(ArrayList(productDetailsParamsList))
 
-        billingClient.launchBillingFlow(activity, purchaseParamsBuilder.buildParams())
+        billingClient.launchBillingFlow(activity, purchaseParamsBuilder.build())
     }
 
     fun launchUpgradeFlow(
@@ -143,28 +139,25 @@ class GooglePlayBillingHandler : PurchaseUpdateListener {
         this.upgradeFlow = true
         this.paymentModel = paymentModel
 
-        val purchaseParamsBuilder = ListenerPurchaseParams()
-        var builder = PurchaseParamsBuilder(0)
-        builder.mode = 0
-        builder.replace = true
-        purchaseParamsBuilder.backend = builder
-        val productParams: ProductParams
+        val purchaseParamsBuilder = BillingFlowParams.newBuilder()
+        var builder = BillingFlowParams.SubscriptionUpdateParams.newBuilder()
+        val productParams: BillingFlowParams.ProductDetailsParams
         if (offerToken.length > 0) {
-            val productParamsBuilder = ProductParamsBuilder(3, false)
+            val productParamsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder()
             productParamsBuilder.setProductDetails(selectedStorePlanDetail)
             if (TextUtils.isEmpty(offerToken)) {
                 Checks.illegalArgument("offerToken can not be empty")
                 return
             }
-            productParamsBuilder.offerToken = offerToken
-            productParams = productParamsBuilder.createProductParams()
+            productParamsBuilder.setOfferToken(offerToken)
+            productParams = productParamsBuilder.build()
         } else {
-            val productParamsBuilder = ProductParamsBuilder(3, false)
+            val productParamsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder()
             productParamsBuilder.setProductDetails(selectedStorePlanDetail)
-            productParams = productParamsBuilder.createProductParams()
+            productParams = productParamsBuilder.build()
         }
         val productDetailsParamsList = listOf(productParams)
-        purchaseParamsBuilder.extra = ArrayList(productDetailsParamsList)
+        purchaseParamsBuilder.setProductDetailsParamsList(ArrayList(productDetailsParamsList))
 
         // TextUtils.isEmpty(null) is true, so these flags reduce to whether oldToken is non-empty.
         // An empty oldToken stops the flow before launch.
@@ -180,17 +173,15 @@ class GooglePlayBillingHandler : PurchaseUpdateListener {
         }
 
         //set upgrade params
-        val subscriptionReplacementParams = EventData(1)
-        subscriptionReplacementParams.oldToken = oldToken
-        subscriptionReplacementParams.replacementMode = 2
-        // A fresh builder replaces the one set above, so the upgrade params carry the old token
-        // and mode but not the replace flag.
-        builder = PurchaseParamsBuilder(0)
-        builder.oldSku = subscriptionReplacementParams.oldToken
-        builder.mode = subscriptionReplacementParams.replacementMode
-        purchaseParamsBuilder.backend = builder
+        val subscriptionReplacementParams = BillingFlowParams.SubscriptionUpdateParams.newBuilder()
+        subscriptionReplacementParams.setOldPurchaseToken(oldToken)
+        subscriptionReplacementParams.setSubscriptionReplacementMode(2)
+        // A fresh builder replaces the default one, so the upgrade params carry the old token
+        // and mode.
+        builder = subscriptionReplacementParams
+        purchaseParamsBuilder.setSubscriptionUpdateParams(builder.build())
 
-        billingClient.launchBillingFlow(activity, purchaseParamsBuilder.buildParams())
+        billingClient.launchBillingFlow(activity, purchaseParamsBuilder.build())
     }
 
     /**
@@ -204,7 +195,7 @@ class GooglePlayBillingHandler : PurchaseUpdateListener {
             eventMapData["payment_gateway"] = "Google"
             SubscriptionUtils2.postEvent(EventName.PAY_GATEWAY_SUCCESS, eventMapData)
 
-            val purchaseToken = purchase.a
+            val purchaseToken = purchase.purchaseToken
 
             val upgradeFlow = this.upgradeFlow
             val countryCode = SubscriptionUtils2.getCountryCode()

@@ -28,7 +28,7 @@ public final class HeroTextCardItem extends BaseItemView {
         DataBindingBase2 binding = (DataBindingBase2) holder.binding;
         ImageTextBinding imageTextBinding = (ImageTextBinding) binding;
         NavigationControl navigationControl = this.navigationControl;
-        ClickStreamCustomDimension.setLastClickInNavigationControl(navigationControl, String.valueOf(pageInfo.get("page_template")), "Herotext");
+        ClickStreamCustomDimension.setLastClickInNavigationControl(navigationControl, String.valueOf(cdpProperties.get("page_template")), "Herotext");
         imageTextBinding.setTitleText(newsItem.getCatname());
         imageTextBinding.setDetailText(newsItem.getHl());
         this.primaryTextView = imageTextBinding.detailView;
@@ -60,7 +60,7 @@ public final class HeroTextCardItem extends BaseItemView {
 
     @Override
     public final void onItemVisible(int i, Object obj) {
-        sendImpressionEvent("Hero Text Card", false, false, new HashMap(this.trackingParams), obj, i);
+        trackHomeFeedEvent("Hero Text Card", false, false, new HashMap(this.trackingParams), obj, i);
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class HomeQrCategoriesAdapter extends BaseFeedItemView implements S
         view.setTag(businessObject);
         view.setOnClickListener(this);
         NewsItem newsItem = (NewsItem) businessObject;
-        ClickStreamCustomDimension.setLastClickInNavigationControl(this.navigationControl, String.valueOf(this.params.get("page_template")), "BigImage_Synopsis");
+        ClickStreamCustomDimension.setLastClickInNavigationControl(this.navigationControl, String.valueOf(this.cdpProperties.get("page_template")), "BigImage_Synopsis");
         this.holder.recyclerView.setAdapter(new QrCategoriesListAdapter(Objects.requireNonNull(getContext()), Objects.requireNonNull(newsItem.getQrItemsArrayList()), this));
         this.holder.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
     }

@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.ViewModel as ClosableViewModel
 import androidx.lifecycle.viewModelScope
 import com.et.reader.util.Utility
+import com.et.reader.models.SectionItem as TabItem
 
 import android.content.Context
 import com.et.reader.complementaryBenefitsActivation.model.pojo.BenefitsEligible
@@ -45,7 +46,7 @@ class HomeViewModel(hashMap: HashMap<String, Any>?) : ClosableViewModel() {
 
     fun fetchData(context: Context, callFozen: String?) {
         this.viewModelScope.launch(Dispatchers.IO) {
-            BenefitsBannerLoader(context, callFozen)
+            BenefitsBannerLoader(this@HomeViewModel, context, callFozen).load(this)
         }
     }
 
@@ -69,13 +70,13 @@ class HomeViewModel(hashMap: HashMap<String, Any>?) : ClosableViewModel() {
         // only the first six tabs are checked for tooltips
         val max = minOf(items.size, 6)
 
-        items.take(max).forEachIndexed { index, item ->
+        items.take(max).forEachIndexed { index, item: TabItem ->
             when {
                 item.name.equals("myET", ignoreCase = true) -> {
                     // The eligibility check runs on the IO dispatcher and suspends the loop, so
                     // tabs are handled one at a time in order.
                     val eligible: Boolean = withContext(Dispatchers.IO) {
-                        TooltipAndCronetSetup(context)
+                        Utility.eligibleForMyTimesToolTip(context)
                     }
 
                     if (eligible) {
@@ -93,7 +94,7 @@ class HomeViewModel(hashMap: HashMap<String, Any>?) : ClosableViewModel() {
 
                 item.name.equals("Brief", ignoreCase = true) -> {
                     val eligible: Boolean = withContext(Dispatchers.IO) {
-                        showQuickReadsTooltip()
+                        Utility.eligibleForQuickReadToolTip()
                     }
 
                     if (eligible) {

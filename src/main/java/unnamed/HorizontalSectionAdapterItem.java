@@ -45,7 +45,7 @@ public final class HorizontalSectionAdapterItem extends BaseFeedItemView {
 
         if (item instanceof NewsItems) {
             NewsItems newsItem = (NewsItems) item;
-            AnalyticsTracker3.updatePageTemplate(this.navigationControl, (String) this.cdpProperties.get("page_template"), "Multimedia");
+            com.et.reader.analytics.ClickStreamCustomDimension.setLastClickInNavigationControl(this.navigationControl, (String) this.cdpProperties.get("page_template"), "Multimedia");
             if (!TextUtils.isEmpty(newsItem.getSectionName())) {
                 NavigationControl navigationControl = this.navigationControl;
                 if (navigationControl != null) {
@@ -91,5 +91,13 @@ public final class HorizontalSectionAdapterItem extends BaseFeedItemView {
         sectionHolder.scroller = (CustomHScrollView) convertView.findViewById(R.id.hScrollView);
         holder.itemView.setTag(R.id.view_item_multimedia_section, sectionHolder);
         return holder;
+    }
+
+    /**
+     * The section row's header and horizontal scroller, kept under the keyed tag.
+     */
+    public static final class SectionHolder {
+        public TextView header;
+        public CustomHScrollView scroller;
     }
 }

@@ -3,6 +3,8 @@ package unnamed
 import kotlinx.coroutines.CoroutineDispatcher as CoroutineDispatcherBase
 
 import android.graphics.Bitmap
+import android.os.Build
+import coil.transition.Transition.Factory as CoroutineContext2
 
 class ImageRequestOptions {
     val fetcher: CoroutineDispatcherBase = kotlinx.coroutines.Dispatchers.IO
@@ -12,9 +14,9 @@ class ImageRequestOptions {
      */
     val encoder: CoroutineDispatcherBase = decoder
     val loader: CoroutineDispatcherBase = encoder
-    val cachePolicy: CoroutineContext2 = CoroutineContext2.DEFAULT
+    val cachePolicy: CoroutineContext2 = CoroutineContext2.NONE
     val retryCount: Int = 3
-    val bitmapConfig: Bitmap.Config = ImageConfig.DEFAULT_BITMAP_CONFIG
+    val bitmapConfig: Bitmap.Config = if (Build.VERSION.SDK_INT >= 26) Bitmap.Config.HARDWARE else Bitmap.Config.ARGB_8888
     val crossfadeEnabled: Boolean = true
     val sampleSize: Int = 1
     val priority: Int = 1
@@ -49,16 +51,22 @@ class ImageRequestOptions {
         result = (encoder.hashCode() + result) * 31
         result = (loader.hashCode() + result) * 31
         result = (cachePolicy.hashCode() + result) * 31
-        result = (EnumHashing.hashOf(retryCount) + result) * 31
+        result = (hashOf(retryCount) + result) * 31
         // The false argument is a constant, so among these two steps only bitmapConfig and
         // crossfadeEnabled can change the result.
-        result = CommonUtils.mixBoolean(
-            CommonUtils.mixBoolean((bitmapConfig.hashCode() + result) * 31, 31, crossfadeEnabled),
+        result = mixBoolean(
+            mixBoolean((bitmapConfig.hashCode() + result) * 31, 31, crossfadeEnabled),
             923521,
             false
         )
-        result = (EnumHashing.hashOf(sampleSize) + result) * 31
-        result = (EnumHashing.hashOf(priority) + result) * 31
-        return EnumHashing.hashOf(parallelism) + result
+        result = (hashOf(sampleSize) + result) * 31
+        result = (hashOf(priority) + result) * 31
+        return hashOf(parallelism) + result
     }
+
+    // Int hash as a data class adds it.
+    private fun hashOf(value: Int): Int = value.hashCode()
+
+    // Adds a Boolean's hash (1231 or 1237) to the running result, then multiplies by factor.
+    private fun mixBoolean(result: Int, factor: Int, value: Boolean): Int = (result + value.hashCode()) * factor
 }

@@ -25,6 +25,7 @@ object ImageUtils {
     /**
      * RuntimeExceptions from close still propagate. Only checked exceptions are swallowed.
      */
+    @JvmStatic
     fun closeQuietly(closeable: Closeable) {
         try {
             closeable.close()
@@ -34,6 +35,7 @@ object ImageUtils {
         }
     }
 
+    @JvmStatic
     fun resolveSize(size: SizeDimension, i: Int): Int {
         return if (size is PixelSize) {
             size.px
@@ -54,11 +56,13 @@ object ImageUtils {
         }
     }
 
+    @JvmStatic
     fun isAndroidAssetUri(data: Uri): Boolean {
         return data.scheme == "file" &&
             data.pathSegments.firstOrNull() == "android_asset"
     }
 
+    @JvmStatic
     fun getMimeType(mimeTypeMap: MimeTypeMap, str: String?): String? {
         if (str == null || str.isBlank()) {
             return null
@@ -76,6 +80,7 @@ object ImageUtils {
         )
     }
 
+    @JvmStatic
     fun getRequestManager(imageView: ImageView): AttachStateHelper {
         // Try to get it without a lock first.
         (imageView.getTag(R.id.coil_request_manager) as? AttachStateHelper)?.let { return it }

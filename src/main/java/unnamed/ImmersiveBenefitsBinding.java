@@ -218,7 +218,7 @@ public final class ImmersiveBenefitsBinding extends DataBindingBase2 {
             Context context = imageView.getContext();
             SharedPreferences preferences = Utils.getmSettings();
             // The alternate image is used only in dark theme and when it is set
-            String url = PreferenceUtils.isDarkThemeEnabled(context) && !TextUtils.isEmpty(imageUrl) ? imageUrl : defaultImageUrl;
+            String url = com.et.reader.util.Utils.isNightMode(context) && !TextUtils.isEmpty(imageUrl) ? imageUrl : defaultImageUrl;
             com.bumptech.glide.request.RequestOptions options = (com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) com.bumptech.glide.request.RequestOptions
                     .placeholderOf(R.drawable.immersive_benefits_img).error(R.drawable.immersive_benefits_img))
                     .override(Integer.MIN_VALUE, Integer.MIN_VALUE)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC);
@@ -229,10 +229,10 @@ public final class ImmersiveBenefitsBinding extends DataBindingBase2 {
         if ((dirtyFlags & 0xc0L) != 0) {
             this.badgeView.setVisibility(footerVisibility);
             this.footerView.setVisibility(footerVisibility);
-            BindingAdapters.setText(this.footerView, footerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerView, footerText);
         }
         if ((dirtyFlags & 0x84L) != 0) {
-            BindingAdapters.setText(this.moreView, moreText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.moreView, moreText);
         }
         if ((dirtyFlags & 0x90L) != 0) {
             BindingAdapters.setStyledText(this.offerView, offerText);

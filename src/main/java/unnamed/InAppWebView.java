@@ -574,7 +574,7 @@ public final class InAppWebView extends BaseLinearLayout
         // Pull-to-refresh is enabled only for a live stream inside a TabbedFragment.
         // EditionPdfFragment gets a scroll listener instead, and every other case disables
         // refresh.
-        BaseFragment frag = ((ETActivity) context).currentFragment;
+        BaseFragment frag = ((ETActivity) context).getCurrentFragment();
         if(frag instanceof TabbedFragment && liveStream)
         {
                 webView.getViewTreeObserver().addOnScrollChangedListener(new RefreshScrollWatcher(this));

@@ -138,7 +138,8 @@ public final class IndexHeaderBinder extends BaseFeedItemView {
                 && !TextUtils.isEmpty(marketSparkline.getIndexSparkline())) {
             sparkLineUrl = StringConcat.concatPair(marketSparkline.getSparklineDomain(), marketSparkline.getIndexSparkline());
         } else {
-            sparkLineUrl = UrlConstants.TOMBSTONE;
+            // Same fallback template RootFeedManager returns when the feed has no sparkline parts.
+            sparkLineUrl = com.et.reader.feed.RootFeedManager.getInstance().getIndexSparklineUrl();
         }
         sparkLineUrl = sparkLineUrl.replace("{symbol}", scripcode);
         sparkLineUrl = sparkLineUrl.replace("{exchange}", exchange);
@@ -194,5 +195,24 @@ public final class IndexHeaderBinder extends BaseFeedItemView {
                     holder.time.setCompoundDrawablesWithIntrinsicBounds(R.drawable.market_status_off, 0, 0, 0);
             }
         }
+    }
+
+    /**
+     * The index header's views, looked up once in createViewHolder and kept under the keyed tag.
+     */
+    public static final class IndexHeaderHolder {
+        public TextView time;
+        public TextView lastTradedValue;
+        public TextView perChange;
+        public TextView netChange;
+        public com.et.reader.manager.CustomImageView sparkline;
+        public TextView todaysHigh;
+        public TextView todaysLow;
+        public TextView todaysOpen;
+        public TextView prevClose;
+        public TextView fiftyTwoWeekHigh;
+        public TextView fiftyTwoWeekLow;
+        public TextView advances;
+        public TextView declines;
     }
 }

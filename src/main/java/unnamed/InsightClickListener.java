@@ -44,7 +44,7 @@ public final class InsightClickListener implements View.OnClickListener {
                 }
                 if (menuOption != null && menuOption.length() != 0) {
                     final Context hostContext = host.hostContext;
-                    MyEtTopicStore.showMenuOptions(hostContext, insight, host.menuHandler);
+                    MyEtTopicStore.showMenuOptions(hostContext, insight, host.menuBottomSheetItemClickListener);
                 }
                 return;
             }

@@ -92,7 +92,7 @@ public final class InsightClickListener4 implements View.OnClickListener {
                     if (menuOption.length() != 0) {
                         Context context3 = holder.hostContext;
                         Objects.requireNonNull(context3);
-                        MyEtTopicStore.showMenuOptions(context3, insight2, holder.menuOptions);
+                        MyEtTopicStore.showMenuOptions(context3, insight2, holder.menuBottomSheetItemClickListener);
                         return;
                     }
                     return;

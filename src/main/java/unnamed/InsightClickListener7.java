@@ -51,7 +51,7 @@ public final class InsightClickListener7 implements View.OnClickListener {
                     // Tracking runs before the network check, so taps made offline are still
                     // counted.
                     AnalyticsTracker2.getInstance().track("AOS Smart Alerts Clicks", "Candle Stick", insight2.getEntityNm(), GADimensions.INSTANCE.getSmartAlertGaDimension("Smart Alerts", "", String.valueOf(insight2.getEntityId()), dimensionEntityNm == null ? "" : dimensionEntityNm), AnalyticsTarget.GA_SELDELIX);
-                    SharedPreferences prefs = CommonUtils.prefs;
+                    SharedPreferences prefs = com.et.reader.util.Utils.getmSettings();
                     if (!AppUtilities.isNetworkConnected(context)) {
                         // The offline message is shown only when the context is a BaseActivity2.
                         // Otherwise the tap ends silently.
@@ -76,7 +76,7 @@ public final class InsightClickListener7 implements View.OnClickListener {
                         e.printStackTrace();
                     }
                     Uri.Builder builder = Uri.parse(candleChartUrl).buildUpon();
-                    prefs = CommonUtils.prefs;
+                    prefs = com.et.reader.util.Utils.getmSettings();
                     // channel is always added. Night theme adds darktheme and custom_theme on top
                     // of it.
                     builder.appendQueryParameter("channel", "etmainandroid");

@@ -56,7 +56,7 @@ public final class InsightGraphBinder extends BaseItemView {
         ItemInsightBinding h = this.holder;
         if (h != null) {
             View smartAlertCandle = h.smartAlertCandle;
-            WebView chartWV = h.chartWebView;
+            WebView chartWV = h.chartWebview;
             h.setInsight(insight);
 
             // The candle, the chart web view and the graph frame use one rule: each is visible
@@ -158,7 +158,7 @@ public final class InsightGraphBinder extends BaseItemView {
             // The last argument tells the listeners apart: 0 for the candle, 1 for the root layout
             // and 2 for the arrow.
             smartAlertCandle.setOnClickListener(new InsightClickListener7(insight, this, 0));
-            h.rootLayout.setOnClickListener(new InsightClickListener7(insight, this, 1));
+            h.displayNameView.setOnClickListener(new InsightClickListener7(insight, this, 1));
 
             WebSettings ws = chartWV.getSettings();
             ws.setJavaScriptEnabled(true);
@@ -166,7 +166,7 @@ public final class InsightGraphBinder extends BaseItemView {
 
             ItemInsightBinding h2 = this.holder;
             if (h2 != null) {
-                View arrowView = h2.arrowView;
+                View arrowView = h2.arrow;
                 if (arrowView != null) {
                     arrowView.setOnClickListener(new InsightClickListener7(insight, this, 2));
                 }

@@ -6,6 +6,8 @@ import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import com.et.reader.activities.ETActivity
 import com.et.reader.activities.R
+import com.et.reader.activities.databinding.MyEtImplicitNewsItemViewBinding
+import com.et.reader.company.helper.Interfaces
 import com.et.reader.models.NewsItem
 import com.et.reader.myet.model.response.Insight
 import com.talrivo.service.PodcastService
@@ -41,10 +43,10 @@ class InsightNewsItemView(context: Context) : BaseItemView(context) {
     }
 
     override fun bind(item: Any?, holder: ItemHolder2) {
-        val binding = holder.binding as InsightFeedItemBinding2
-        val layout = binding.itemContainer
-        val feedTitle = binding.titleView
-        val listener = ArticleClickHandler(context, navigation, null)
+        val binding = holder.binding as MyEtImplicitNewsItemViewBinding
+        val layout = binding.clNewsItem
+        val feedTitle = binding.feedDescription
+        val listener = com.et.reader.interfaces.NewsClickListener(context, navigationControl, null)
         val insight: Insight? = item as? Insight
         if (holder.itemView.getTag(R.string.key_view_adapter_position) != null && holder.itemView.getTag(R.string.key_view_adapter_position)
                 .toString().toIntOrNull() != null && insight != null
@@ -57,20 +59,20 @@ class InsightNewsItemView(context: Context) : BaseItemView(context) {
         if (insight != null) {
             // Inside run, perChange, ltp and trend come from the ticker, not from the insight.
             insight.ticker?.run {
-                binding.entityName = insight.entityNm
-                binding.perChange = perChange
+                binding.companyName = insight.entityNm
+                binding.netPercentageChange = perChange
                 binding.ltp = ltp
                 binding.trend = trend
-                binding.menuView.setOnClickListener(ClickActionListener3(16, this@InsightNewsItemView, insight))
+                binding.stockBar.setOnClickListener(ClickActionListener3(16, this@InsightNewsItemView, insight))
             }
             // A null or empty message is stored as "", so the binding never receives null.
             if (!insight.suggestionMsgText.isNullOrEmpty()) {
-                binding.suggestion = insight.suggestionMsgText
+                binding.suggestionText = insight.suggestionMsgText
             } else {
-                binding.suggestion = ""
+                binding.suggestionText = ""
             }
-            binding.isTickerValid = Utility.hasValidTickerData(insight)
-            binding.isMenuVisible = !insight.menuOption.isNullOrEmpty()
+            binding.showStockBar = Utility.shouldShowTicker(insight)
+            binding.showMenuAction = !insight.menuOption.isNullOrEmpty()
             val newsItem = insight.newsData
             if (newsItem == null) {
                 // With no news item the row gets zero height, so it takes no space in the list.
@@ -80,7 +82,7 @@ class InsightNewsItemView(context: Context) : BaseItemView(context) {
             } else {
                 binding.headline = newsItem.hl
                 binding.synopsis = newsItem.syn
-                binding.image = newsItem.im
+                binding.imageUrl = newsItem.im
                 newsItem.heroTopic = newsItem.topic
                 newsItem.ga = newsItem.heroTopic
                 // Yields "<section topic>-<topic or template>-Implicit News".
@@ -88,18 +90,27 @@ class InsightNewsItemView(context: Context) : BaseItemView(context) {
                 feedTitle.tag = newsItem
                 layout.tag = newsItem
                 layout.setOnClickListener(listener)
-                binding.isPrimeBadge = newsItem.isPrimeArticle || newsItem.isPrimePlusArticle
+                binding.isPrime = newsItem.isPrimeArticle || newsItem.isPrimePlusArticle
 
-                BookmarkManager.instanceHolder.getInstance().fetchBookmarkStatus(newsItem, ResponseListener2(binding, 17))
+                com.et.reader.bookmarks.managers.BookmarkManager.getInstance().isBookmarked(newsItem, { status -> CallbackAdapter5(binding, 17).resultStatus(status) })
 
-                binding.menuClickListener = BookmarkClickListener(this, newsItem, newsItem, binding, 1)
-                binding.shareClickListener = ShareClickListener(this, newsItem, newsItem, 2)
-                binding.topic = newsItem.topic
+                val saveClick = BookmarkClickListener(this, newsItem, newsItem, binding, 1)
+                binding.saveArticleListener = object : Interfaces.OnSaveArticleListener {
+                    override fun onSave(view: android.view.View) = saveClick.onClick(view)
+                }
+                binding.shareArticleListener = object : Interfaces.OnShareArticleListener {
+                    override fun onShare(view: android.view.View) {
+                        // Reports the share under the current tab, then opens the share sheet.
+                        AnalyticsTracker2.track("MyET Clicks", MyEtTopicStore.getCurrentSectionTopic(mContext) + "-Implicit News-Social Share", newsItem.heroTopic, null, AnalyticsTarget.GA_SELDELIX)
+                        com.et.reader.primehome.view.primeWidget.WidgetIconHelper.shareArticle(mContext, newsItem)
+                    }
+                }
+                binding.topicName = newsItem.topic
                 binding.insight = insight
 
                 if (hasMedia(newsItem)) {
-                    binding.isPlayVisible = true
-                    val play = binding.playButton
+                    binding.showAudioContainer = true
+                    val play = binding.llAudioBtn
                     newsItem.slikeId = newsItem.audioId
 
                     // The Podcast template takes duration and URL from the video fields; every
@@ -120,12 +131,12 @@ class InsightNewsItemView(context: Context) : BaseItemView(context) {
                     // Play state is checked in order: an animated adapter selection at this
                     // position, then an adapter query equal to the item id, then the activity's
                     // current playable. If none matches, the item is not playing.
-                    if (currentAdapter != null && position == currentAdapter.selectedPosition && currentAdapter.isAnimated) {
+                    if (currentAdapter != null && position == currentAdapter.selectedPosition && currentAdapter.animated) {
                         binding.isPlaying = true
                         isPlaying = true
                     } else if (currentAdapter != null && newsItem.id == currentAdapter.filterQuery) {
-                        binding.isPlaying = currentAdapter.isAnimated
-                        isPlaying = currentAdapter.isAnimated
+                        binding.isPlaying = currentAdapter.animated
+                        isPlaying = currentAdapter.animated
                     } else if ((mContext as ETActivity).currentPlayable != null && newsItem.id == (mContext as ETActivity).currentPlayable?.id) {
                         if ((mContext as ETActivity).playerState == PodcastService.State.Playing) {
                             binding.isPlaying = true
@@ -147,21 +158,21 @@ class InsightNewsItemView(context: Context) : BaseItemView(context) {
                     } else {
                         ""
                     }
-                    binding.playLabel = label
+                    binding.audioText = label
                     // The play button keeps the computed state as its tag.
                     play.setTag(R.id.podcast_playing_status, isPlaying)
                 } else {
-                    binding.isPlayVisible = false
+                    binding.showAudioContainer = false
                 }
                 // Dates are reformatted only when present; otherwise the binding keeps its earlier
                 // value.
                 if (newsItem.da?.isNotEmpty() == true) {
-                    binding.formattedDate = AppUtils.reformatDate(newsItem.da, "MMM dd, yyyy, HH.mma z", "MMM dd, HH:mm a")
+                    binding.newsDate = AppUtils.reformatDate(newsItem.da, "MMM dd, yyyy, HH.mma z", "MMM dd, HH:mm a")
                 }
             }
-            binding.isFlag1 = true
-            binding.isFlag2 = true
-            binding.menuListener = menuListener
+            binding.showBookmarkIcon = true
+            binding.showShareIcon = true
+            binding.feedMenuListener = menuListener
             feedTitle.setOnClickListener(listener)
         }
     }
@@ -184,5 +195,13 @@ class InsightNewsItemView(context: Context) : BaseItemView(context) {
             return true
         }
     }
-    val menuListener: InsightClickListener5 = InsightMenuListener(this, 1)
+    val menuListener: Interfaces.OnFeedMenuListener = object : Interfaces.OnFeedMenuListener {
+        override fun onClick(view: android.view.View, insight: com.et.reader.myet.model.response.Insight?) {
+            // The sheet opens only when a menu option exists, the same test that shows the menu
+            // action.
+            if (!insight?.menuOption.isNullOrEmpty()) {
+                com.et.reader.myet.utils.MyETManager.showMenuOptionsBottomSheet(mContext, insight, menuBottomSheetItemClickListener)
+            }
+        }
+    }
 }

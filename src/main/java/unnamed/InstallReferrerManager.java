@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.android.installreferrer.api.InstallReferrerClient;
+import com.et.reader.seldelix.SeldeLixHelper;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -21,17 +22,17 @@ public abstract class InstallReferrerManager {
 
     public static void trackInstallReferrer() {
         try {
-            ArticleClickStream.getInstance();
+            SeldeLixHelper.getInstance();
             // The referrer becomes the analytics user's source only when it is non-empty and a
             // user exists; otherwise the source stays as it was.
-            if (!TextUtils.isEmpty(installReferrerUrl) && ArticleClickStream.getInstance().getAnalyticsUser() != null) {
-                ArticleClickStream.getInstance().getAnalyticsUser().source = installReferrerUrl;
+            if (!TextUtils.isEmpty(installReferrerUrl) && SeldeLixHelper.getInstance().getSeldeLixUser() != null) {
+                SeldeLixHelper.getInstance().getSeldeLixUser().setAppInstallSource(installReferrerUrl);
             }
 
             // Referrer and fresh-install events are sent only on the first app open; later opens
             // only log.
-            if (AnalyticsParams.isFirstAppOpen()) {
-                CommonUtil.logTrackingEvent("InstallRefererManager", "Open After First Install :: ");
+            if (com.et.reader.analytics.AnalyticsUtil.appOpenAfterInstall()) {
+                AppUtilities.logTrackingEvent("InstallRefererManager", "Open After First Install :: ");
                 trackInstallReferrerGA();
 
                 long l = new Date().getTime();
@@ -44,10 +45,10 @@ public abstract class InstallReferrerManager {
                 // Fresh Install
                 AnalyticsTracker2.getInstance().trackWithMap("Install Tracking", "Fresh Install", dateString, null, null, AnalyticsTarget.GA_SELDELIX);
             } else {
-                CommonUtil.logTrackingEvent("InstallRefererManager", "Open App :: ");
+                AppUtilities.logTrackingEvent("InstallRefererManager", "Open App :: ");
             }
         } catch (Exception exception) {
-            CommonUtil.logTrackingEvent("InstallRefererManager", "trackInstallReferrer :: exception :: " + exception.getMessage());
+            AppUtilities.logTrackingEvent("InstallRefererManager", "trackInstallReferrer :: exception :: " + exception.getMessage());
             exception.printStackTrace();
         }
     }
@@ -91,13 +92,13 @@ public abstract class InstallReferrerManager {
             if (arr.length > 1)
 
             {
-                CommonUtil.logTrackingEvent("InstallRefererManager", "trackInstallReferrerGA :: arr[1] " + arr[1]);
-                AnalyticsTracker2.getInstance().trackWithMap("install_referrer", "utm_source", arr[1], null, AnalyticsTarget.GA_SELDELIX);
+                AppUtilities.logTrackingEvent("InstallRefererManager", "trackInstallReferrerGA :: arr[1] " + arr[1]);
+                AnalyticsTracker2.getInstance().trackWithMap("install_referrer", "utm_source", arr[1], null, null, AnalyticsTarget.GA_SELDELIX);
             } else
 
             {
-                CommonUtil.logTrackingEvent("InstallRefererManager", "trackInstallReferrerGA :: installReferrerUrl " + installReferrerUrl);
-                AnalyticsTracker2.getInstance().trackWithMap("install_referrer", "utm_source", installReferrerUrl, null, AnalyticsTarget.GA_SELDELIX);
+                AppUtilities.logTrackingEvent("InstallRefererManager", "trackInstallReferrerGA :: installReferrerUrl " + installReferrerUrl);
+                AnalyticsTracker2.getInstance().trackWithMap("install_referrer", "utm_source", installReferrerUrl, null, null, AnalyticsTarget.GA_SELDELIX);
             }
         }
 
@@ -106,7 +107,7 @@ public abstract class InstallReferrerManager {
         // The "ru" value is stored only when present and non-empty.
         String ru = queries.get("ru");
         if (!TextUtils.isEmpty(ru)) {
-            CommonUtil.setHomeStringPref(applicationContext, "ru_id", ru);
+            AppUtilities.setHomeStringPref(applicationContext, "ru_id", ru);
         }
     }
 }

@@ -55,15 +55,15 @@ public final class IntradayContractRangeHolder extends ViewHolderBase {
         TextView[] intradayHighText = {(TextView) view.findViewById(R.id.intraday_high_text)};
         SharedPreferences sharedPreferences = Utils.getmSettings();
         // Labels get the regular font. Titles and the four stored value views get semi-bold.
-        FontUtils.applyFontFamily(peerRangeAdapter.context, Constants.Fonts.MONTSERRAT_REGULAR, intradayHighText);
-        FontUtils.applyFontFamily(peerRangeAdapter.context, Constants.Fonts.MONTSERRAT_REGULAR, intradayLowText);
-        FontUtils.applyFontFamily(peerRangeAdapter.context, Constants.Fonts.MONTSERRAT_REGULAR, contractHighText);
-        FontUtils.applyFontFamily(peerRangeAdapter.context, Constants.Fonts.MONTSERRAT_REGULAR, contractLowText);
-        FontUtils.applyFontFamily(peerRangeAdapter.context, Constants.Fonts.MONTSERRAT_SEMIBOLD, intradayText);
-        FontUtils.applyFontFamily(peerRangeAdapter.context, Constants.Fonts.MONTSERRAT_SEMIBOLD, contractText);
-        FontUtils.applyFontFamily(peerRangeAdapter.context, Constants.Fonts.MONTSERRAT_SEMIBOLD, this.intradayLow);
-        FontUtils.applyFontFamily(peerRangeAdapter.context, Constants.Fonts.MONTSERRAT_SEMIBOLD, this.contractLow);
-        FontUtils.applyFontFamily(peerRangeAdapter.context, Constants.Fonts.MONTSERRAT_SEMIBOLD, this.intradayHigh);
-        FontUtils.applyFontFamily(peerRangeAdapter.context, Constants.Fonts.MONTSERRAT_SEMIBOLD, this.contractHigh);
+        AppUtilities.applyFontFamily(peerRangeAdapter.context, Constants.Fonts.MONTSERRAT_REGULAR, intradayHighText);
+        AppUtilities.applyFontFamily(peerRangeAdapter.context, Constants.Fonts.MONTSERRAT_REGULAR, intradayLowText);
+        AppUtilities.applyFontFamily(peerRangeAdapter.context, Constants.Fonts.MONTSERRAT_REGULAR, contractHighText);
+        AppUtilities.applyFontFamily(peerRangeAdapter.context, Constants.Fonts.MONTSERRAT_REGULAR, contractLowText);
+        AppUtilities.applyFontFamily(peerRangeAdapter.context, Constants.Fonts.MONTSERRAT_SEMIBOLD, intradayText);
+        AppUtilities.applyFontFamily(peerRangeAdapter.context, Constants.Fonts.MONTSERRAT_SEMIBOLD, contractText);
+        AppUtilities.applyFontFamily(peerRangeAdapter.context, Constants.Fonts.MONTSERRAT_SEMIBOLD, this.intradayLow);
+        AppUtilities.applyFontFamily(peerRangeAdapter.context, Constants.Fonts.MONTSERRAT_SEMIBOLD, this.contractLow);
+        AppUtilities.applyFontFamily(peerRangeAdapter.context, Constants.Fonts.MONTSERRAT_SEMIBOLD, this.intradayHigh);
+        AppUtilities.applyFontFamily(peerRangeAdapter.context, Constants.Fonts.MONTSERRAT_SEMIBOLD, this.contractHigh);
     }
 }

@@ -13,6 +13,10 @@ public class ItemHolder2 extends RecyclerView.ViewHolder {
     public ViewDataBinding binding;
     /** Set once an item view has sent its impression for this row (AiBytzCardHolder). */
     public boolean _isSent;
+    /** Set once SpecialStoriesBinder has sent this row's widget impression (sent once per holder). */
+    public boolean impressionTracked;
+    /** Set once SpecialStoriesBinder has sent this row's slot (home feed) event. */
+    public boolean slotTracked;
 
     public ItemHolder2(View view) {
         super(view);

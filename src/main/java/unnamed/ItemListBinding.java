@@ -17,7 +17,7 @@ public abstract class ItemListBinding extends DataBindingBase2 {
     public final LinearLayout root;
     public final MontserratBoldTextView subheadingText;
     public final MontserratMediumTextView footerText;
-    public List events;
+    public List items;
     public String subheading;
     public String heading;
     public String footer;
@@ -37,7 +37,7 @@ public abstract class ItemListBinding extends DataBindingBase2 {
         this.footerText = footerText;
     }
 
-    public abstract void setEvents(List events);
+    public abstract void setItems(List items);
 
     public abstract void setFooter(String footer);
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public final class LazyValue implements Converter {
+public final class LazyValue implements Converter2 {
    public final SynchronizedLazy lazy;
 
    public LazyValue(Function0 init) {

@@ -219,7 +219,7 @@ public final class LeftMenuAdapter extends BaseExpandableListAdapter implements 
 			NavigationControl control = new NavigationControl();
 			String source = "LHS";
 			ClickStreamCustomDimension.setLastClickInNavigationControl(control, source, "");
-			MenuNavigator.getInstance().openSection(this.context, parentItem, childItem, false, control);
+			com.et.reader.manager.SectionManager.getInstance().handleSectionClicked(this.context, parentItem, childItem, false, control);
 			handled = true;
 		}
 		return handled;
@@ -262,7 +262,7 @@ public final class LeftMenuAdapter extends BaseExpandableListAdapter implements 
 				NavigationControl nc = new NavigationControl();
 				String source = "LHS";
 				ClickStreamCustomDimension.setLastClickInNavigationControl(nc, source, "");
-				MenuNavigator.getInstance().openSection(this.context, (SectionItem) null, section, false, nc);
+				com.et.reader.manager.SectionManager.getInstance().handleSectionClicked(this.context, (SectionItem) null, section, false, nc);
 				handled = true;
 				return handled;
 			}

@@ -17,6 +17,13 @@ public class ListEntry {
       this.callback = callback;
    }
 
+   /** Position of this entry in its adapter's list, as the builder appended it; -1 until set. */
+   public int index = -1;
+
+   public void setIndex(int index) {
+      this.index = index;
+   }
+
    public final void reset() {
       this.refCount = 1;
    }

@@ -59,11 +59,11 @@ public final class LiveBlogAdapter extends BaseFeedItemView {
         holder.playIcon = (ImageView) view.findViewById(R.id.imgViewPlay);
         holder.shareView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_share_blue, 0);
         SharedPreferences prefs = AppPreferences.prefs;
-        FontUtils.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_SEMIBOLD, holder.titleView);
-        FontUtils.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, holder.descriptionView);
-        FontUtils.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, holder.quoteAuthorView);
-        FontUtils.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, holder.timeView);
-        FontUtils.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, holder.shareView);
+        AppUtilities.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_SEMIBOLD, holder.titleView);
+        AppUtilities.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, holder.descriptionView);
+        AppUtilities.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, holder.quoteAuthorView);
+        AppUtilities.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, holder.timeView);
+        AppUtilities.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, holder.shareView);
         createBindingViewHolder.itemView.setTag(R.id.view_item_live_blog, holder);
         return createBindingViewHolder;
     }

@@ -43,6 +43,8 @@ public final class LiveBlogView extends BaseCustomView implements View.OnClickLi
     public boolean videoSized;
     public int videoHeight;
     public String videoUrl;
+    /** Section the blog was opened from, as the host fragment got it. */
+    public String sectionName;
 
     @Override
     public final void onClick(View view) {

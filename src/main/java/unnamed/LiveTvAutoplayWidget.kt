@@ -62,7 +62,7 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
     private var pageTag: String = ""
     lateinit var binding: VideoCardBinding2
     private var playerView: PlayerView? = null
-    private var viewPagerPositionListener: ViewPagerPositionListener? = null
+    private var viewPagerPositionListener: ReadyCheck? = null
 
     override fun onBindPosition(adapter: androidx.recyclerview.widget.RecyclerView.Adapter<*>?, position: Int, item: Any?) {
         this.position = position
@@ -82,7 +82,7 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
             setPlayerVisible(false)
             return
         }
-        ClickStreamCustomDimension.setLastClickInNavigationControl(navigationControl,pageParams["page_template"] as String? ?: "","liveTvWidget")
+        ClickStreamCustomDimension.setLastClickInNavigationControl(navigationControl,cdpProperties?.get("page_template") as String? ?: "","liveTvWidget")
         shareUrl="https://links.example/live-tv-app"
         binding.headline = newsItem!!.hl
         if (!newsItem?.hl.isNullOrEmpty()){
@@ -99,13 +99,19 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
             startPlayback()
         }
         AnalyticsTracker2.getInstance()
-            .track("AOS Home Live Tv",
+        AnalyticsTracker2.track("AOS Home Live Tv",
                 "Impression", "",GADimensions.getETHomePageGADimension(),
                 AnalyticsTarget.GA_SELDELIX)
         (hostContext as? BaseActivity2)?.currentFragment?.lifecycle?.addObserver(lifecycleObserver)
     }
 
-    private val lifecycleObserver = FragmentLifecycleObserver()
+    private val lifecycleObserver = androidx.lifecycle.LifecycleEventObserver { _, event ->
+        // Pausing the host fragment stops the shared player.
+        if (event == androidx.lifecycle.Lifecycle.Event.ON_PAUSE && SlikePlayer2.get() != null) {
+            SlikePlayer2.get().stop()
+            com.et.reader.firebase.CrashlyticsReport.resetCustomKeys()
+        }
+    }
 
     /**
      * The card is collapsed through its height rather than its visibility, so it stays in the list
@@ -148,10 +154,10 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
             PrimeHelper.getInstance()
             ssoParams.prEnabled = SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance())
             // Decide whether video ads are skipped
-            streamLoader.playbackOptions.isAdsEnabled =
+            `in`.slike.player.v3core.ConfigLoader.get().policyEnforceConfig.skipAds(
                 FeedConfigRepository.shared.adFeedItems?.skipAdOnVideo == true
                     || FeedConfigRepository.isAdFreeUser
-                    || !com.et.reader.manager.AdManager.getInstance().slikeAdEnabledForPrimeUser()
+                    || !com.et.reader.manager.AdManager.getInstance().slikeAdEnabledForPrimeUser())
 
             playerView?.control?.hideShareButton()
             playerView?.control?.hideCloseButton()
@@ -240,7 +246,7 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
                     // The player is a single shared instance, so whatever it was playing for
                     // another card is stopped before this card's item is loaded into it.
                     slikePlayer?.stop()
-                    playerView?.let { if (!hidden) it.a() }
+                    playerView?.let { if (!hidden) it.destroyControl() }
 
                     com.et.reader.firebase.CrashlyticsReport.resetCustomKeys()
                     playerContainer = RenderingObjects(
@@ -251,7 +257,7 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
                     playerSettings.isAutoPlay = false
                     playerSettings.loop = true
                     playerSettings.showControls = true
-                    MultiRoleHolder.Companion.clearInstancePool()
+                    com.et.reader.gdpr.CompliancePolicyHelper.instance.updateSlikeConfig()
                     slikePlayer.mute(muted)
                     com.et.reader.firebase.CrashlyticsReport.setCustomKeyInCrashlytics(
                         "Slike_id",
@@ -260,17 +266,17 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
                     // Resume point in the stream, saved by status 17 under the slike id. It stays
                     // 0 when nothing was saved for this id.
                     var cacheTime = 0L
-                    if (UserSessionState.cacheB.containsKey(slikeItem?.slikeId)) cacheTime =
-                        UserSessionState.cacheB[slikeItem?.slikeId]!!
+                    if (UserSessionState.getEmbedArticleShowVideosDuration().containsKey(slikeItem?.slikeId)) cacheTime =
+                        UserSessionState.getEmbedArticleShowVideosDuration()[slikeItem?.slikeId]!!
 
                     // Falls back to "" when the key is missing or its value is null.
                     val pageTemplate =
-                        if (pageParams.isNullOrEmpty() || !pageParams.containsKey("page_template")) ""
-                        else pageParams["page_template"] as String? ?: ""
+                        if (cdpProperties.isNullOrEmpty() || !cdpProperties.containsKey("page_template")) ""
+                        else cdpProperties["page_template"] as String? ?: ""
                     val trackingAttributes = TrackingAttributes(
                         pageTemplate,pageTag,
                         newsItem?.slikeId ?: "",
-                        SeldeLixHelper.getInstance().uuid
+                        SeldeLixHelper.getInstance().uuId
                     )
                     slikePlayer.playMedia(
                         slikeItem,
@@ -343,7 +349,7 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
         // Kotlin string concatenation turns null parts into "null". For example, id "123" with no
         // exception gives "123 | null | null | null".
         val errMsg =
-            newsItem?.slikeId + " | " + codedException?.code + " | " + codedException?.message + " | " + codedException?.details
+            newsItem?.slikeId + " | " + codedException?.code + " | " + codedException?.message + " | " + codedException?.data
         AnalyticsTracker2.track("Issue Tracker", "Slike Video Error", errMsg, null, AnalyticsTarget.SELDELIX)
         CrashlyticsLogger2.getInstance().log(errMsg)
         CrashlyticsLogger2.getInstance().logException(Throwable("Slike Exception"))
@@ -377,7 +383,7 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
             // Clearing adStarted lets the next onShow load again.
             17 -> {
                 if (slikeItem != null) {
-                    UserSessionState.cacheB[slikeItem?.slikeId] = playerStatus.time
+                    UserSessionState.getEmbedArticleShowVideosDuration()[slikeItem?.slikeId] = playerStatus.position
                 }
                 adStarted = false
             }
@@ -406,7 +412,10 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
 
                 (playerView?.control as View).visibility = if (hidden.not()) View.VISIBLE else View.GONE
                 if (!hidden) {
-                    playerView?.layoutContainer?.setOnClickListener(ViewClickListener(this))
+                    playerView?.layoutContainer?.setOnClickListener {
+                        trackHomeFeedEvent("AOS Home Live Tv", true, false, analyticsParams, newsItem, position)
+                        playerView?.control?.toggleControlVisibility(true)
+                    }
                     playerView?.control
                     playerView?.control?.setControl(slikeItem, slikePlayer)
                 }
@@ -433,7 +442,7 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
             // Opens fullscreen playback with the current mute state. Only non-live video passes
             // the current time as the resume duration; live TV always starts at the live edge.
             18 -> {
-                val time = playerStatus.time
+                val time = playerStatus.position
                 val intent = Intent(context, VideoViewActivity::class.java)
                 if ("youtube".equals(newsItem?.type, ignoreCase = true)
                 ) {
@@ -487,7 +496,7 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
         trackHomeFeedEvent("AOS Home Live Tv", false, false, HashMap(analyticsParams), item, position)
     }
 
-    fun setViewPagerPositionListener(listener: ViewPagerPositionListener) {
+    fun setViewPagerPositionListener(listener: ReadyCheck) {
         this.viewPagerPositionListener = listener
     }
 }

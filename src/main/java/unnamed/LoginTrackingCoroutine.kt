@@ -2,7 +2,7 @@ package unnamed
 
 import io.reactivex.subjects.PublishSubject as EventSubject
 
-import okhttp3.internal.connection.Exchange
+import com.et.reader.base.Exchange
 import coil.fetch.FetchResult
 
 import android.app.Activity

@@ -39,7 +39,8 @@ public final class LongQuadruple {
     public final int hashCode() {
         int unspecified = PackedColor.Unspecified;
         Counter counter = CounterRegistry.defaultCounter;
-        int result = StringConcatUtils.combineHash(StringConcatUtils.combineHash(Long.hashCode(this.first) * 31, 31, this.second), 31, this.third);
+        // Data-class hash: each step adds the next field's hash, then multiplies by 31.
+        int result = ((Long.hashCode(this.first) * 31 + Long.hashCode(this.second)) * 31 + Long.hashCode(this.third)) * 31;
         return Long.hashCode(this.fourth) + result;
     }
 }

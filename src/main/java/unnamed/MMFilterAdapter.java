@@ -17,7 +17,7 @@ public final class MMFilterAdapter extends BaseFeedItemView {
             "ALL", "VIDEOS", "SLIDESHOW", "PODCAST"
     };
 
-    public OnMMFilterSelectedListener onFilterSelectedListener;
+    public com.et.reader.views.MMHomeView.onMMFilterSelected onFilterSelectedListener;
     public OptionGroupHolder holder;
     public final int layoutId = R.layout.view_item_mm_filter;
     public int selectedId;
@@ -29,7 +29,7 @@ public final class MMFilterAdapter extends BaseFeedItemView {
 
     @Override
     public final androidx.recyclerview.widget.RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int partId) {
-        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = createViewHolder(layoutId, parent);
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = inflateViewHolder(layoutId, parent);
         View itemView = holder.itemView;
         OptionGroupHolder h = new OptionGroupHolder(this, itemView);
         // The holder is kept as a tag under this id, and bindItemView reads it back from there.
@@ -65,7 +65,7 @@ public final class MMFilterAdapter extends BaseFeedItemView {
         AppThemeChanger.setRadioGroupStyle(context, holder.radioGroup, holder.checkedIndex);
     }
 
-    public void setOnMMFilterSelected(OnMMFilterSelectedListener listener) {
+    public void setOnMMFilterSelected(com.et.reader.views.MMHomeView.onMMFilterSelected listener) {
         this.onFilterSelectedListener = listener;
     }
 

@@ -88,7 +88,7 @@ public final class MarketGptHeaderView extends FrameLayout {
                 AnalyticsTracker.appConfig = StringUtils.getAppConfig();
             }
             HashMap dimensions = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(data, null);
-            HashMap params = AnalyticsParams.buildAnalyticsParams(data);
+            HashMap params = (HashMap) com.et.reader.analytics.AnalyticsUtil.getSeldeLixProperties(data);
             GaModel gaModel = new GaModel("AOS MKT HP Banner", "impression", "Market_GPT",
                     dimensions, params);
             // Set before dispatching, so reattaching never sends a second impression, even if the

@@ -129,7 +129,7 @@ public final class MarketItemAdapter extends BaseFeedItemView {
                     LiveBlogFragment fragment = new LiveBlogFragment();
                     // The current fragment's section item is carried over. The activity must have
                     // a current fragment at this point.
-                    fragment.sectionItem = ((BaseActivity) context).currentFragment.sectionItem;
+                    fragment.sectionItem = ((BaseActivity) context).getCurrentFragment().sectionItem;
                     fragment.setNavigationControl2(navigationControl);
                     // sectionName is overwritten only when this value is non-empty. Otherwise the
                     // fragment keeps its own default.
@@ -140,7 +140,7 @@ public final class MarketItemAdapter extends BaseFeedItemView {
                     fragment.liveBlogUrl = businessObject.getLiveblogUrl();
                     ((BaseActivity) context).changeFragment(fragment);
                 } else if (!TextUtils.isEmpty(businessObject.getWu())) {
-                    BaseFragment currentFragment = ((BaseActivity) context).currentFragment;
+                    BaseFragment currentFragment = ((BaseActivity) context).getCurrentFragment();
                     currentFragment.openUrl(context, currentFragment.sectionItem, businessObject.getWu());
                 }
             }

@@ -227,7 +227,7 @@ public final class MarketItemWidget extends BaseFeedItemView {
         Context context = this.getMContext();
         BaseActivity2 activity = (BaseActivity2) context;
 
-        BaseFragment currentFragment = ((BaseActivity2) this.getMContext()).currentFragment;
+        BaseFragment currentFragment = ((BaseActivity2) this.getMContext()).getCurrentFragment();
         // Commodity and forex screens reuse the current fragment's section item. Index screens get
         // their own, and stock screens get none.
         SectionItem sectionItem = currentFragment != null ? currentFragment.sectionItem : null;

@@ -3,6 +3,8 @@ package unnamed
 import com.et.reader.activities.databinding.ViewHomeIndiciesLayoutBinding as MarketHeaderBinding
 
 import androidx.lifecycle.LifecycleOwner as LifecycleHost
+import com.et.reader.market.viewmodel.HomeCommodityMCXVM as ItemViewModel2
+import com.google.gson.Gson
 import androidx.lifecycle.viewModelScope
 import com.et.reader.analytics.ClickStreamCustomDimension
 import android.content.Context
@@ -52,11 +54,11 @@ class MarketSectionView(context: Context) : BaseItemView(context) {
         binding = viewHolder.binding as MarketHeaderBinding
         if (`object` is MarketHomeFeedItem) {
             val sectionItem: MarketHomeFeedItem = `object` as MarketHomeFeedItem
-            val sectionItems: ArrayList<SectionItem>? = sectionItem.getSectionItems()
-            val sectionName: String? = sectionItem.getSectionName()
+            val sectionItems: ArrayList<SectionItem>? = sectionItem.sectionItems
+            val sectionName: String? = sectionItem.sectionName
             // An empty name keeps the previous title.
             if (!TextUtils.isEmpty(sectionName)) {
-                val sectionName1: String? = sectionItem.getSectionName()
+                val sectionName1: String? = sectionItem.sectionName
                 this.sectionName = sectionName1
                 binding!!.tvTitle.setText(this.sectionName)
             }
@@ -82,7 +84,7 @@ class MarketSectionView(context: Context) : BaseItemView(context) {
                 // Only the tab at the remembered index is added as selected; if that index is past
                 // the new list, none is.
                 val selectedTab: Boolean = selected == i;
-                tab.setText(sectionItems.get(i).getSectionName());
+                tab.setText(sectionItems.get(i).sectionName);
                 tabLayout.addTab(tab,selectedTab);
             }
         }
@@ -103,14 +105,8 @@ class MarketSectionView(context: Context) : BaseItemView(context) {
             val defaultUrl: String? = sectionItem.getDefaultUrl()
             // A missing default URL is passed to the loader as an empty string.
             val url: String = defaultUrl ?: ""
-            CoroutineLauncher.launch(
-                viewModel.viewModelScope,
-                null,
-                null,
-                SectionDataLoader(viewModel, url, null),
-                3
-            )
-            val liveData = viewHolder.getViewModel().liveData
+            viewModel.fetchCommodityData(url)
+            val liveData = viewHolder.getViewModel().commodityResponse
             // The context must be a LifecycleHost, or this cast throws.
             val owner: LifecycleHost = viewHolder.getContext() as LifecycleHost
             liveData.observe(
@@ -134,16 +130,16 @@ class MarketSectionView(context: Context) : BaseItemView(context) {
         val commodityDetailFragment: CommodityDetailFragment = CommodityDetailFragment()
         val bundle: Bundle = Bundle()
         // Converts CommodityNew to Commodity by writing JSON and reading it back.
-        val json: String = JsonConverter().toJson(CommodityNew::class.java, commodity)
-        commodityDetailFragment.commodity = JsonConverter().fromJson(
+        val json: String = Gson().toJson(commodity, CommodityNew::class.java)
+        commodityDetailFragment.commodity = Gson().fromJson(
             json,
             Commodity::class.java
         ) as Commodity
-        bundle.putString("commoditySymbol", commodity.getSymbol())
-        bundle.putString("commodityName", commodity.getCommodityName2())
-        bundle.putString("commoditySpotSymbol", commodity.getSpotSymbol())
-        bundle.putString("commodityHead", commodity.getCommodityHead())
-        bundle.putString("commodityExpiryDate", commodity.getExpiryDate())
+        bundle.putString("commoditySymbol", commodity.symbol)
+        bundle.putString("commodityName", commodity.commodityName2)
+        bundle.putString("commoditySpotSymbol", commodity.spotSymbol)
+        bundle.putString("commodityHead", commodity.commodityHead)
+        bundle.putString("commodityExpiryDate", commodity.expiryDate)
         commodityDetailFragment.setArguments(bundle)
         // Navigation is updated only when a control is set; analytics and showing the fragment
         // still run without it.
@@ -161,14 +157,14 @@ class MarketSectionView(context: Context) : BaseItemView(context) {
         AnalyticsTracker2.track(
             "Market Data",
             sectionName,
-            commodity.getCommodityName2(),
+            commodity.commodityName2,
             GADimensions.getETHomePageGADimension(),
             AnalyticsTarget.GA_SELDELIX
         )
-        (mContext as BaseActivity2).showFragment(commodityDetailFragment, null as String?, false, true, true)
+        (mContext as BaseActivity2).changeFragment(commodityDetailFragment, null as String?, false, true, true)
     }
 
-    fun createErrorView(msg: String): View {
+    fun createErrorView(msg: String?): View {
         val errorView: View = layoutInflater.inflate(R.layout.home_items_error_view, null)
         val errorMsg: TextView = errorView.findViewById<View>(R.id.home_err_msg) as TextView
         errorMsg.setText(msg)

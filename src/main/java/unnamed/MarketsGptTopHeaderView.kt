@@ -114,7 +114,7 @@ class MarketsGptTopHeaderView(context: Context) : BaseItemView(context) {
                 adapter = this@MarketsGptTopHeaderView.adapter
                 overScrollMode = OVER_SCROLL_NEVER
                 onFlingListener = null
-                CarouselSnapHelper(1).attachToRecyclerView(this)
+                CarouselSnapHelper().attachToRecyclerView(this)
                 clearOnScrollListeners()
                 addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

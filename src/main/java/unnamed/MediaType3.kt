@@ -1,5 +1,7 @@
 package unnamed
 
+import io.ktor.http.HeaderValueParam as HeaderParameter
+import io.ktor.http.HeaderValueWithParameters as HeaderValue
 import java.util.Locale
 
 class MediaType3(
@@ -69,7 +71,7 @@ class MediaType3(
                 }
             } else {
                 // A concrete name with value "*" only requires the parameter to be present.
-                val type = findParameter(mtAttrName)
+                val type = parameter(mtAttrName)
                 other = if (mtAttrValue == "*") type != null else type != null && type.equals(mtAttrValue, true)
             }
             if (!other) {

@@ -1,7 +1,5 @@
 package unnamed;
 
-import org.bouncycastle.math.ec.rfc8032.Codec;
-
 import com.seldelix.entity.Response;
 import com.seldelix.entity.campaign.CampaignStatus;
 import com.squareup.moshi.Moshi;
@@ -14,11 +12,11 @@ import java.util.Map;
 /**
  * No method throws: exceptions are printed and returned as Response.Failure.
  */
-public final class MoshiJsonParser implements Codec {
+public final class MoshiJsonParser {
     public final Response fromBytes(Class clazz, byte[] data) {
         try {
-            MetaData source = AppContextHolder.fromStream(new ByteArrayInputStream(data));
-            BufferedDataSource bufferedSource = new BufferedDataSource(source);
+            okio.Source source = okio.Okio.source(new ByteArrayInputStream(data));
+            okio.BufferedSource bufferedSource = okio.Okio.buffer(source);
             Object fromJson = new Moshi.Builder().build().adapter(clazz).fromJson(bufferedSource);
             // A JSON literal null decodes to null and is reported as a failure, not Success(null).
             return fromJson != null ? new Response.Success(fromJson) : new Response.Failure(new Exception("Json Parsing Failed"));

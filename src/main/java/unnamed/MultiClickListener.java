@@ -92,7 +92,7 @@ public final class MultiClickListener extends DebouncedClickListener {
                 HashMap hashMap = ClickStreamCustomDimension.getCDPDataForSubsCTA(dynamicBlockerData.getCtaText(), "action_bar", "atf_offer");
                 GaModel gaModel = new GaModel(eventCategory, eventAction, "ET Home", mergeDefaultParams, hashMap);
                 AnalyticsTarget target = AnalyticsTarget.GA_SELDELIX;
-                AnalyticsTracker2.getInstance().sendEvent(gaModel, target);
+                AnalyticsTracker2.dispatch(gaModel, target);
                 String deeplink = dynamicBlockerData.getCtaDeeplink();
                 BaseActivity2 baseActivity = (BaseActivity2) obj;
                 // A deeplink matched against "prime/" takes the subscription path. The free-trial

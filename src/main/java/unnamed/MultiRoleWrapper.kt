@@ -808,7 +808,7 @@ class MultiRoleWrapper : BaseHolderListener, ViewHolderListener, MyTimesEventsHa
                     view2 = holder.itemView
                 }
 
-                sectionView.holder = view2.getTag(R.id.view_item_mm_single_section_id) as SingleSectionHolder?
+                sectionView.holder = view2!!.getTag(R.id.view_item_mm_single_section_id) as SingleSectionHolder?
                 view2.setOnClickListener(sectionView)
                 view2.tag = childAt
                 val clickListener = SectionClickListener(sectionView.context, sectionView.navigationControl)

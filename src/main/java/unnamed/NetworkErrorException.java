@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.net.SocketTimeoutException;
 
-public class NetworkErrorException extends ReasonCodeException {
+public class NetworkErrorException extends androidx.media3.datasource.DataSourceException {
     public final int subErrorCode;
 
     /**
@@ -17,7 +17,7 @@ public class NetworkErrorException extends ReasonCodeException {
 
     public NetworkErrorException(int errorCode, int subErrorCode, IOException e) {
         // Here 2000 becomes 2001 only when subErrorCode is 1.
-        super(errorCode == 2000 && subErrorCode == 1 ? 2001 : errorCode, e);
+        super(e, errorCode == 2000 && subErrorCode == 1 ? 2001 : errorCode);
         this.subErrorCode = subErrorCode;
     }
 

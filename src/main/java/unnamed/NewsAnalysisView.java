@@ -18,6 +18,10 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
 import com.et.reader.activities.R;
+import com.et.reader.company.viewmodel.CompanyDetailViewModel;
+import com.et.reader.activities.databinding.ItemViewNewsAnalysisBinding;
+import com.et.reader.activities.databinding.LayoutOverviewViewMoreBinding;
+import com.et.reader.activities.databinding.ViewOverviewNewsBinding;
 import com.et.reader.company.model.NewsModel;
 import com.et.reader.company.model.OverviewNewsModel;
 
@@ -50,20 +54,20 @@ public final class NewsAnalysisView extends BaseViewModelFragment2 {
     public final void bind(Object object, ItemHolder2 itemHolder2) {
         setGaStringViewName("News & Analysis");
         companyViewModel = (CompanyDetailViewModel) getViewModel();
-        NewsAnalysisBinding itemBinding = (NewsAnalysisBinding) itemHolder2.binding;
+        ItemViewNewsAnalysisBinding itemBinding = (ItemViewNewsAnalysisBinding) itemHolder2.binding;
         OverviewNewsModel overviewNewsModel = (OverviewNewsModel) object;
         ArrayList<NewsModel> newsList = null;
         if (overviewNewsModel != null) {
             newsList = overviewNewsModel.getNewsList();
         }
         if (itemBinding != null) {
-            TextView textView = itemBinding.title;
+            TextView textView = itemBinding.headline;
             if (textView != null) {
                 Resources resources = this.activityContext.getResources();
                 CompanyDetailViewModel companyDetailViewModel = this.companyViewModel;
                 String displayName = null;
                 if (companyDetailViewModel != null) {
-                    displayName = companyDetailViewModel.getDisplayName();
+                    displayName = companyDetailViewModel.getCompanyShortName();
                 }
                 // With no view model the name argument is null, which formatting renders as the
                 // text "null".
@@ -74,7 +78,7 @@ public final class NewsAnalysisView extends BaseViewModelFragment2 {
             }
         }
         if (itemBinding != null) {
-            ViewGroup container = itemBinding.container;
+            ViewGroup container = itemBinding.newsItemContainer;
             if (container != null) {
                 // Cleared first so that a rebind replaces the rows instead of appending to them.
                 container.removeAllViews();
@@ -84,7 +88,7 @@ public final class NewsAnalysisView extends BaseViewModelFragment2 {
         if (newsList == null || newsList.size() <= 0) {
             View inflate = LayoutInflater.from(this.activityContext).inflate(R.layout.layout_no_data_available, null, false);
             if (itemBinding != null) {
-                ViewGroup container = itemBinding.container;
+                ViewGroup container = itemBinding.newsItemContainer;
                 if (container != null) {
                     container.addView(inflate);
                 }
@@ -97,18 +101,18 @@ public final class NewsAnalysisView extends BaseViewModelFragment2 {
                 item.getClass();
                 NewsModel newsModel = (NewsModel) item;
                 LayoutInflater inflater = LayoutInflater.from(this.activityContext);
-                int bindingId = OverviewNewsBinding.DEFAULT_VIEW_ID;
+                int bindingId = FontTextBinding2.DEFAULT_VIEW_ID;
                 DataBinderMapperImpl mapper = DataBinderRegistry.registry;
-                OverviewNewsBinding newsBinding = (OverviewNewsBinding) DataBindingBase2.inflateInternal(inflater, R.layout.view_overview_news, null, false, null);
+                ViewOverviewNewsBinding newsBinding = (ViewOverviewNewsBinding) DataBindingBase2.inflateInternal(inflater, R.layout.view_overview_news, null, false, null);
                 View root = newsBinding.getRoot();
                 View layoutMain = newsBinding.parentLayout;
                 MontserratMediumTextView type = newsBinding.type;
-                MontserratSemiBoldTextView recos = newsBinding.recos;
+                MontserratSemiBoldTextView recos = newsBinding.recosSignal;
                 TextView headlineView = newsBinding.headline;
                 if (headlineView != null) {
                     headlineView.setText(newsModel.getHl());
                 }
-                TextView dateView = newsBinding.date;
+                TextView dateView = newsBinding.dateTime;
                 if (dateView != null) {
                     dateView.setText(TextFormatUtils.formatRelativeTime(this.activityContext, newsModel.getDa()));
                 }
@@ -170,14 +174,14 @@ public final class NewsAnalysisView extends BaseViewModelFragment2 {
                 if (layoutMain != null) {
                     layoutMain.setOnClickListener(this);
                 }
-                View view = newsBinding.divider;
+                View view = newsBinding.dividerView;
                 if (view != null) {
                     // Hides the divider on the last row only. With 3 rows, rows 0 and 1 show it
                     // and row 2 hides it.
                     view.setVisibility(i == size - 1 ? View.GONE : View.VISIBLE);
                 }
                 if (itemBinding != null) {
-                    ViewGroup container = itemBinding.container;
+                    ViewGroup container = itemBinding.newsItemContainer;
                     if (container != null) {
                         container.addView(root);
                     }
@@ -186,7 +190,7 @@ public final class NewsAnalysisView extends BaseViewModelFragment2 {
             LayoutInflater inflater = LayoutInflater.from(getContext());
             int bindingId = FontTextBinding2.DEFAULT_VIEW_ID;
             DataBinderMapperImpl registry = DataBinderRegistry.registry;
-            FontTextBinding2 binding = (FontTextBinding2) DataBindingBase2.inflateInternal(inflater, R.layout.layout_overview_view_more, null, false, null);
+            LayoutOverviewViewMoreBinding binding = (LayoutOverviewViewMoreBinding) DataBindingBase2.inflateInternal(inflater, R.layout.layout_overview_view_more, null, false, null);
             binding.getClass();
             View root = binding.getRoot();
             root.getClass();
@@ -194,12 +198,12 @@ public final class NewsAnalysisView extends BaseViewModelFragment2 {
             // and 30 dp for left, top, right and bottom.
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
             SharedPreferences prefs = AppPreferences.prefs;
-            params.setMargins(DisplayUtils.dpToPxInt(12.0f, this.activityContext), DisplayUtils.dpToPxInt(25.0f, this.activityContext), DisplayUtils.dpToPxInt(12.0f, this.activityContext), DisplayUtils.dpToPxInt(30.0f, this.activityContext));
+            params.setMargins(com.et.reader.util.Utils.convertDpToPixelInt(12.0f, this.activityContext), com.et.reader.util.Utils.convertDpToPixelInt(25.0f, this.activityContext), com.et.reader.util.Utils.convertDpToPixelInt(12.0f, this.activityContext), com.et.reader.util.Utils.convertDpToPixelInt(30.0f, this.activityContext));
             root.setLayoutParams(params);
-            binding.label.setText(this.activityContext.getResources().getString(R.string.View_All_News_and_Analysis));
+            binding.tvViewAll.setText(this.activityContext.getResources().getString(R.string.View_All_News_and_Analysis));
             root.setOnClickListener(new ViewClickListener(this, 28));
             if (itemBinding != null) {
-                ViewGroup container = itemBinding.container;
+                ViewGroup container = itemBinding.newsItemContainer;
                 if (container != null) {
                     container.addView(root);
                 }
@@ -231,9 +235,9 @@ public final class NewsAnalysisView extends BaseViewModelFragment2 {
                 companyName = companyDetailViewModel.getCompanyName();
             }
             CompanyDetailViewModel cdvm = this.companyViewModel;
-            LinkedHashMap analyticsMap = null;
+            java.util.Map analyticsMap = null;
             if(cdvm!=null){
-                analyticsMap = cdvm.getAnalyticsMap(null);
+                analyticsMap = cdvm.getCompanyPageGADimension(null);
             }
             tracker.getClass();
             AnalyticsTracker2.track("News & Analysis", eventAction, companyName, analyticsMap, AnalyticsTarget.GA_SELDELIX);
@@ -245,7 +249,7 @@ public final class NewsAnalysisView extends BaseViewModelFragment2 {
                 if(newsModel!=null){
                     id = newsModel.getId();
                 }
-                ((BaseActivity2) context).openNewsDetail(id, navigationSection, false);
+                ((BaseActivity2) context).launchStoryPage(id, navigationControl, false);
                 return;
             }
             String wu = newsModel != null ? newsModel.getWu() : null;
@@ -280,9 +284,9 @@ public final class NewsAnalysisView extends BaseViewModelFragment2 {
                 companyName =  companyDetailViewModel2.getCompanyName();
             }
             CompanyDetailViewModel companyDetailViewModel3 = this.companyViewModel;
-            LinkedHashMap analyticsMap = null;
+            java.util.Map analyticsMap = null;
             if(companyDetailViewModel3!=null){
-                analyticsMap = companyDetailViewModel3.getAnalyticsMap(null);
+                analyticsMap = companyDetailViewModel3.getCompanyPageGADimension(null);
             }
             tracker.getClass();
             AnalyticsTracker2.track("News & Analysis", eventAction, companyName, analyticsMap, AnalyticsTarget.GA_SELDELIX);

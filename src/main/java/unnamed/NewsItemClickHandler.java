@@ -111,7 +111,7 @@ public final class NewsItemClickHandler {
             ((BaseActivity2) context).getClass();
             // These branches cast context to BaseActivity2, so any other Context throws
             // ClassCastException.
-            BaseFragment activityFragment = ((BaseActivity2) context).currentFragment;
+            BaseFragment activityFragment = ((BaseActivity2) context).getCurrentFragment();
             if (activityFragment == null) activityFragment = null;
             // Falls back to the activity's current fragment
             nextFragment = activityFragment;
@@ -122,7 +122,7 @@ public final class NewsItemClickHandler {
                 customWebViewFragment.setNavigationControl2(navigationControl);
                 customWebViewFragment.sectionUrl = item.getWu();
                 customWebViewFragment.cookies = Utility.getImmersiveStoryCookies();
-                customWebViewFragment.isNavigationHidden = true;
+                customWebViewFragment.setNavigationHidden(true);
                 customWebViewFragment.isImmersiveView = true;
                 nextFragment = customWebViewFragment;
                 trackClickSource("primehome/immersive_stories");
@@ -144,7 +144,7 @@ public final class NewsItemClickHandler {
                 nextFragment = liveBlogFragment;
             } else if (!TextUtils.isEmpty(item.getWu())) {
                 ((BaseActivity2) context).getClass();
-                BaseFragment activityFragment = ((BaseActivity2) context).currentFragment;
+                BaseFragment activityFragment = ((BaseActivity2) context).getCurrentFragment();
                 if (activityFragment == null) activityFragment = null;
                 if (!TextUtils.isEmpty(item.getWu()) && activityFragment != null) {
                     activityFragment.openUrl(context, null, item.getWu());
@@ -173,7 +173,7 @@ public final class NewsItemClickHandler {
                 DeepLinkingManager router = DeepLinkingManager.getInstance();
                 SharedPreferences sharedPref = AppPreferences.prefs;
                 wu.getClass();
-                if (!LinkUtils.isDeepLink(wu)) {
+                if (!AppUtilities.isDeepLink(wu)) {
                     wu = "etandroidapp://".concat(wu);
                 }
                 router.handleDeepLinkingSupport(context, wu, navigationControl, false);
@@ -192,7 +192,7 @@ public final class NewsItemClickHandler {
         if (nextFragment != null) {
             nextFragment.setNavigationControl2(navigationControl);
             ((BaseActivity2) context).getClass();
-            BaseFragment activityFragment = ((BaseActivity2) context).currentFragment;
+            BaseFragment activityFragment = ((BaseActivity2) context).getCurrentFragment();
             if (activityFragment == null) activityFragment = null;
             // A fragment without its own section item takes the one from the activity's current
             // fragment. Slide shows always set their own.

@@ -85,7 +85,7 @@ public class NewsItemClickListener implements View.OnClickListener {
 
 
             final BaseActivity2 baseActivity2 = (BaseActivity2) context;
-            BaseFragment fromFragment = baseActivity2.currentFragment;
+            BaseFragment fromFragment = baseActivity2.getCurrentFragment();
             if (fromFragment == null) {
                 fromFragment = null;
             }
@@ -130,7 +130,7 @@ public class NewsItemClickListener implements View.OnClickListener {
         Map<String, String> hashMap = new HashMap();
         HashMap<String, Object> map = new HashMap<>();
 
-        BaseFragment fragment = ((ETActivity) context).currentFragment;
+        BaseFragment fragment = ((ETActivity) context).getCurrentFragment();
         if (fragment == null) {
             fragment = null;
         }
@@ -292,7 +292,7 @@ public class NewsItemClickListener implements View.OnClickListener {
                     }
 
                     BaseActivity2 baseActivity2 = (BaseActivity2) context;
-                    baseFragment = baseActivity2.currentFragment;
+                    baseFragment = baseActivity2.getCurrentFragment();
                     if (baseFragment == null) {
                         baseFragment = null;
                     }
@@ -329,7 +329,7 @@ public class NewsItemClickListener implements View.OnClickListener {
                         baseFragment = liveBlogFragment;
                     } else if (!TextUtils.isEmpty(item.getWu())) {
                         BaseActivity2 b2 = (BaseActivity2) context;
-                        baseFragment = b2.currentFragment;
+                        baseFragment = b2.getCurrentFragment();
                         if (baseFragment == null) {
                             baseFragment = null;
                         }
@@ -429,7 +429,7 @@ public class NewsItemClickListener implements View.OnClickListener {
 
                 String screenName = "";
                 Map<String, String> hashMap = new HashMap();
-                BaseFragment fragment = ((ETActivity) context).currentFragment;
+                BaseFragment fragment = ((ETActivity) context).getCurrentFragment();
                 if (fragment == null) {
                     fragment = null;
                 }

@@ -54,7 +54,7 @@ public final class NewsItemClickListener4 implements View.OnClickListener {
                 if (position != null) {
                     int positionValue = position.intValue();
                     AnalyticsTracker2 analyticsTracker2 = AnalyticsTracker2.getInstance();
-                    String label = NumberFormatter.joinPosition(positionValue + 1, "-news-", newsItem.getWu());
+                    String label = (positionValue + 1) + "-news-" + newsItem.getWu();
                     Map<String, String> subscriberHomeGADimension = GADimensions.INSTANCE.getSubscriberHomeGADimension(newsItem, newsItemPodcastBinder.context);
                     analyticsTracker2.getClass();
                     AnalyticsTracker2.track("HP_Markets", "Click", label, subscriberHomeGADimension, AnalyticsTarget.GA_SELDELIX);
@@ -76,7 +76,7 @@ public final class NewsItemClickListener4 implements View.OnClickListener {
                 SharedPreferences sharedPreferences = Utils.getmSettings();
                 // Only a logged-in, subscribed user reaches playback. Everyone else falls through
                 // to the members-only message.
-                if (SessionState.isUserLoggedIn()) {
+                if (Utils.isUserLoggedIn()) {
                     PrimeHelper.getInstance().getClass();
                     if (SubscriptionUISdk.isUserSubscribed(ETApplication.appContext)) {
                         com.talrivo.model.dto.NewsItem podcastItem = Utility.preparePodcastNewsItem(newsItem);

@@ -63,7 +63,7 @@ class NewsItemPodcastBinder(context: Context?) : BaseItemView(context) {
             ksd.setShowContainer(false)
         }
 
-        setPublicationType(ksd.titleView, newsItem)
+        setHeadlineColor(ksd.titleView, newsItem)
         // Podcast state is bound only when audioUrl is non-empty. Each bind overwrites duration,
         // slikeId and vdu with the audio fields.
         if (!TextUtils.isEmpty(newsItem.audioUrl)) {

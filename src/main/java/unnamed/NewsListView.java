@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.util.RemoteConfigHelper;
 import com.google.android.gms.common.util.CollectionUtils;
 
 import com.et.reader.interfaces.OnNewsItemClickedListener;

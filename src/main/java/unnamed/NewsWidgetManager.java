@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.util.RemoteConfigHelper;
 import com.facebook.FacebookException;
 
 import com.google.android.datatransport.EventContext;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.et.reader.activities.R;
+import com.et.reader.activities.databinding.NotificationArticleItemViewBinding;
 import com.et.reader.notificationHub.NotificationHubNewModel;
 
 public final class NotificationArticleAdapter extends BaseItemView {
@@ -21,27 +22,35 @@ public final class NotificationArticleAdapter extends BaseItemView {
     }
 
     /**
-     * Throws NullPointerException if the binding or the item is null. Content clicks use listener
-     * variant 0 and action clicks use variant 1.
+     * Throws NullPointerException if the binding or the item is null. Share clicks use listener
+     * variant 0 and row clicks (deep link) use variant 1.
      */
     @Override
     public final void bind(final Object o, final ItemHolder2 holder) {
         final DataBindingBase2 binding = (DataBindingBase2) holder.binding;
         binding.getClass();
-        final ArticleItemBinding articleItemBinding = (ArticleItemBinding) binding;
+        final NotificationArticleItemViewBinding articleItemBinding = (NotificationArticleItemViewBinding) (androidx.databinding.ViewDataBinding) binding;
         o.getClass();
         final NotificationHubNewModel.NotificationItem notificationItem = (NotificationHubNewModel.NotificationItem) o;
-        articleItemBinding.setDeepLinkText(notificationItem.getDeepLinkText());
-        articleItemBinding.setHeadline(notificationItem.getHl());
-        articleItemBinding.setImageUrl(notificationItem.getImageUrl());
-        articleItemBinding.contentView.setOnClickListener(new NotificationClickListener(notificationItem, this, 0));
-        articleItemBinding.actionView.setOnClickListener(new NotificationClickListener(notificationItem, this, 1));
+        articleItemBinding.setCategory(notificationItem.getDeepLinkText());
+        articleItemBinding.setHl(notificationItem.getHl());
+        articleItemBinding.setImgUrl(notificationItem.getImageUrl());
+        articleItemBinding.ivShare.setOnClickListener(new NotificationClickListener(notificationItem, this, 0));
+        articleItemBinding.clParent.setOnClickListener(new NotificationClickListener(notificationItem, this, 1));
         // When the timestamp is null or empty, the time view is left as it was, so a recycled view
         // keeps the text of its previous item.
         if (!TextUtils.isEmpty(notificationItem.getTimeStamp())) {
             final String timeStamp = notificationItem.getTimeStamp();
             if (timeStamp != null) {
-                BaseItemView.setTimeText(articleItemBinding.timeView, timeStamp);
+                final android.widget.TextView timeView = articleItemBinding.tvDate;
+                // Formats asynchronously; an empty result leaves the date view unchanged.
+                com.et.reader.util.DateUtil.getDateTimeAsNotificationFormatAsync(timeStamp, formatted -> {
+                    if (!formatted.isEmpty()) {
+                        timeView.setVisibility(android.view.View.VISIBLE);
+                        timeView.setText(formatted);
+                    }
+                    return kotlin.Unit.INSTANCE;
+                });
             }
         }
     }

@@ -79,7 +79,16 @@ public final class NotificationBriefBinder extends BaseItemView {
         if (!TextUtils.isEmpty(notificationItem.getTimeStamp())) {
             String timeStamp = notificationItem.getTimeStamp();
             if (timeStamp != null) {
-                BaseItemView.setDateText(dateText, timeStamp);
+                // Formats asynchronously, as NotificationArticleAdapter does; an empty result leaves
+                // the date view unchanged.
+                final android.widget.TextView timeView = dateText;
+                com.et.reader.util.DateUtil.getDateTimeAsNotificationFormatAsync(timeStamp, formatted -> {
+                    if (!formatted.isEmpty()) {
+                        timeView.setVisibility(android.view.View.VISIBLE);
+                        timeView.setText(formatted);
+                    }
+                    return kotlin.Unit.INSTANCE;
+                });
             }
         }
     }

@@ -17,10 +17,10 @@ import com.et.reader.notificationHub.NotificationHubNewModel;
  */
 public final class NotificationClickListener implements View.OnClickListener {
     public final int action;
-    public final NotificationArticleAdapter owner;
+    public final BaseItemView owner;
     public final NotificationHubNewModel.NotificationItem item;
 
-    public NotificationClickListener(NotificationHubNewModel.NotificationItem notificationItem, NotificationArticleAdapter notificationArticleAdapter, int i) {
+    public NotificationClickListener(NotificationHubNewModel.NotificationItem notificationItem, BaseItemView notificationArticleAdapter, int i) {
         this.action = i;
         this.item = notificationItem;
         this.owner = notificationArticleAdapter;
@@ -29,7 +29,7 @@ public final class NotificationClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int action = this.action;
-        NotificationArticleAdapter owner = this.owner;
+        BaseItemView owner = this.owner;
         NotificationHubNewModel.NotificationItem item = this.item;
         switch (action) {
             case 0:

@@ -28,40 +28,40 @@ public final class OpinionHeroTextBinder extends BaseItemView {
         final NewsItem newsItem = (NewsItem) data;
 
         androidx.databinding.ViewDataBinding binding = viewHolder.binding;
-        final ItemBinding3 viewDataBinding = (ItemBinding3) binding;
+        final com.et.reader.activities.databinding.ViewOpinionItemHeroTextLayout3Binding viewDataBinding = (com.et.reader.activities.databinding.ViewOpinionItemHeroTextLayout3Binding) binding;
         // A layout-tracking event is sent on every bind, including rebinds of recycled holders.
-        ClickStreamCustomDimension.setLastClickInNavigationControl(this.navigationControl, String.valueOf(this.pageParams.get("page_template")), "OPINION_HERO_NEWS_LAYOUT_3");
+        ClickStreamCustomDimension.setLastClickInNavigationControl(this.navigationControl, String.valueOf(this.cdpProperties.get("page_template")), "OPINION_HERO_NEWS_LAYOUT_3");
 
         // A later setLabel with getSecName replaces this category label, so the section name is
         // what remains.
-        viewDataBinding.setLabel(newsItem.getCatname());
+        viewDataBinding.setCatName(newsItem.getCatname());
         viewDataBinding.setHeadline(newsItem.getHl());
-        this.itemView = viewDataBinding.headlineView;
+        this.itemView = viewDataBinding.heroTextHeadline;
         // Without a context the headline keeps its existing color.
         if (context != null) {
-            viewDataBinding.headlineView.setTextColor(context.getColor(R.color.color_textView));
+            viewDataBinding.heroTextHeadline.setTextColor(context.getColor(R.color.color_textView));
         }
-        viewDataBinding.setImage(newsItem.getIm());
-        viewDataBinding.setAuthData(newsItem.authData);
-        viewDataBinding.setLabel(newsItem.getSecName());
-        viewDataBinding.setTextHead(newsItem.getTxtHead());
-        viewDataBinding.setImageDark(newsItem.getIm_dark());
+        viewDataBinding.setImageUrl(newsItem.getIm());
+        viewDataBinding.setAuthors(newsItem.authData);
+        viewDataBinding.setCatName(newsItem.getSecName());
+        viewDataBinding.setLabel(newsItem.getTxtHead());
+        viewDataBinding.setImageUrlDark(newsItem.getIm_dark());
         String joinedAuth = EtPageViews.joinAuthors(newsItem.authData);
         // Falls back to getAuthDataS when the joined authors are null or empty.
-        viewDataBinding.setAuthor(TextUtils.isEmpty(joinedAuth) ? newsItem.getAuthDataS() : joinedAuth);
-        viewDataBinding.setDivider(newsItem.opinionHomeListingDivider);
+        viewDataBinding.setByline(TextUtils.isEmpty(joinedAuth) ? newsItem.getAuthDataS() : joinedAuth);
+        viewDataBinding.setType(newsItem.opinionHomeListingDivider);
         // The root carries the item as its plain tag and the position under news_listing_position.
         viewDataBinding.getRoot().setTag(newsItem);
         viewDataBinding.getRoot().setTag(R.id.news_listing_position, this.position);
-        viewDataBinding.setClickListener(this.getNewsClickListener());
-        viewDataBinding.viewAll.setTag(newsItem.getSectionName());
+        viewDataBinding.setNewsClickListener(this.getNewsClickListener());
+        viewDataBinding.viewAllTvContainer.setTag(newsItem.getSectionName());
         // Keyed tags are set only when the value is non-empty. Nothing here clears a value left
         // from an earlier bind of this view.
         if (!TextUtils.isEmpty(newsItem.tabUrl)) {
-            viewDataBinding.viewAll.setTag(R.id.view_all_tabbed_url, newsItem.tabUrl);
+            viewDataBinding.viewAllTvContainer.setTag(R.id.view_all_tabbed_url, newsItem.tabUrl);
         }
         if (!TextUtils.isEmpty(newsItem.parentSectionName)) {
-            viewDataBinding.viewAll.setTag(R.id.view_all_title_name, newsItem.parentSectionName);
+            viewDataBinding.viewAllTvContainer.setTag(R.id.view_all_title_name, newsItem.parentSectionName);
         }
         viewDataBinding.setViewAllText("View All");
 

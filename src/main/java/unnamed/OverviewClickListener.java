@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 import android.content.Context;
 
 import com.et.reader.recos.model.OverViewData;
+import com.et.reader.recos.viewmodels.BROverviewVM;
 import com.et.reader.recos.views.BROverviewFragment;
 
 public final class OverviewClickListener implements ActionListener {
@@ -20,13 +21,15 @@ public final class OverviewClickListener implements ActionListener {
         OverViewData overViewData = (OverViewData) obj;
         overViewData.setPosition(i2);
         BROverviewFragment bROverviewFragment = this.fragment;
-        RecosViewModel overViewViewModel = bROverviewFragment.getOverViewViewModel();
+        BROverviewVM overViewViewModel = bROverviewFragment.getOverViewVM();
         Context context = bROverviewFragment.getHostContext();
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(overViewViewModel), null, null, new WatchlistToggleJob(overViewData, overViewViewModel, context, i2, i, null), 3);
+        // The view model launches the add/remove in its own scope and posts the result to
+        // watchListLiveData.
+        overViewViewModel.handleWatchlistAction(context, overViewData, i, i2);
     }
 
     @Override
-    public final void onItemEvent(int i, Object obj) {
+    public final void onItemClick(int i, Object obj) {
         obj.getClass();
     }
 }

@@ -80,7 +80,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
     }
 
     override fun bind(o: Any?, lm: ItemHolder2) {
-        setGaStringViewName("Overview")
+        gaStringViewName = "Overview"
         // as? yields null for any other binding type, and every view access below then does
         // nothing.
         viewBinding = lm.binding as? StockReportBinding2
@@ -126,7 +126,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
             viewBinding?.noDataView?.visibility = View.GONE
             viewBinding?.masterClassButton?.visibility = View.VISIBLE
             viewBinding?.companyLtp?.let {
-                it.text = TextFormatUtils.formatNumber(nseBseModel?.current
+                it.text = TextFormatUtils.formatNumber(nseBseModel?.current!!
                     ,"%,.2f")
             }
             // Subscribed users never see the invest button or the trade ad container.
@@ -276,7 +276,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
                             null)
                         viewBinding?.changeText?.setCompoundDrawablePadding(7)
                         viewBinding?.changeText?.setTextColor(hostContext.getColor(R.color.lava))
-                        absoluteChange = TextFormatUtils.formatNumber(absoluteChange,
+                        absoluteChange = TextFormatUtils.formatNumber(absoluteChange!!,
                             "%,.2f")
                         try {
                             // Drops the first character of the formatted text. For a negative
@@ -287,7 +287,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
                         } catch (ex: IndexOutOfBoundsException) {
                             //absoluteChange remains same
                         }
-                        var percChangeValue = TextFormatUtils.formatNumber(percentChange, "%,.2f")
+                        var percChangeValue = TextFormatUtils.formatNumber(percentChange!!, "%,.2f")
                         try {
                             // The percent text is trimmed the same way, with the same fallback for
                             // an empty string.
@@ -320,9 +320,9 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
                             null)
                         viewBinding?.changeText?.setCompoundDrawablePadding(7)
                         viewBinding?.changeText?.setTextColor(hostContext.getColor(R.color.color_009060))
-                        absoluteChange = TextFormatUtils.formatNumber(absoluteChange,
+                        absoluteChange = TextFormatUtils.formatNumber(absoluteChange!!,
                             "%,.2f")
-                        val percChangeValue = TextFormatUtils.formatNumber(percentChange, "%,.2f")
+                        val percChangeValue = TextFormatUtils.formatNumber(percentChange!!, "%,.2f")
                         val changePercChange = String.format(
                             hostContext.getString(R.string.change_percentange_change_braces),
                             absoluteChange,
@@ -496,7 +496,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
             }
             R.id.candle_chart -> {
                 val bundle = AnalyticsTracker2.getInstance()
-                bundle.track("Price Chart", "Clicks Candlestick",
+                AnalyticsTracker2.track("Price Chart", "Clicks Candlestick",
                     headerViewModel?.getCompanyNameAndId(),
                     headerViewModel?.getCompanyPageGADimension(null),AnalyticsTarget.GA_SELDELIX)
                 openCandlestickChart(hostContext)
@@ -741,7 +741,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
                 AnalyticsTarget.GA_SELDELIX
                 )
 
-            loginFlowGa4Model.x = headerViewModel?.getCompanyId()?:""
+            loginFlowGa4Model.msid = headerViewModel?.getCompanyId()?:""
             val hostActivity = hostContext
             val intent = Intent(hostContext, LoginActivity::class.java)
             intent.putExtra(
@@ -785,7 +785,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
     private fun showSubscriptionBlocker(){
         val isFeatureAccessible = PrimeHelper.getInstance().isFeatureAccessible("ETSRP")
         Utility.getStockReportPlusLabel("Stock Report_Company Page", true)
-        analyticsData.msid = headerViewModel?.getCompanyId() ?: ""
+        analyticsData.contentMsid = headerViewModel?.getCompanyId() ?: ""
         if (isFeatureAccessible) {
             onViewMoreClickListener?.onViewMoreClick(3)
         } else {

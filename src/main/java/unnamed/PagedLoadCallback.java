@@ -12,7 +12,7 @@ public final class PagedLoadCallback implements ResetListener, ReadyCheck {
     @Override
     public boolean isReady() {
         NewsListView newsListView = this.view;
-        return newsListView.loadedCount == newsListView.expectedCount;
+        return newsListView.pageCount == newsListView.maxPageCount;
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class PagedLoadCallback implements ResetListener, ReadyCheck {
         if (thiz.totalPages >= nextPage) {
             if (thiz.hasMorePages) {
                 String str = thiz.defaultUrl;
-                String baseUrl = Constants8.BASE_URL;
+                String baseUrl = Defaults.baseUrl;
                 // The separator depends on the StringsKt.C check against "?"; a null defaultUrl
                 // always gets "?pageno=".
                 String replace = str + (str != null && StringsKt.contains(str, "?", false) ? "&pageno=" : "?pageno=") + nextPage;

@@ -30,7 +30,7 @@ class PagerChangeListener(private val target: Any, private val pageType: Int) : 
 				val handler = briefView.handler
 				val newsItems = briefView.newsItems
 				if (briefView.isDailyBriefEnabled) {
-					briefView.qrNewsUiListener!!.selectPage(position)
+					briefView.qrNewsUiListener!!.currentVisibleNewsItemPosition(position)
 				}
 				// The old scrollPosition is compared before it is overwritten below, so these two
 				// steps must stay in this order. Reselecting the same position counts as "Down".
@@ -96,12 +96,12 @@ class PagerChangeListener(private val target: Any, private val pageType: Int) : 
 
 				briefView.trackItemClick(position, briefView.navigationControl)
 				briefView.navigationControl.let {
-					it.businessObject = newsItems!![position]
-					it.businessObjectId = newsItems[position].id
+					it.businessObject = newsItems!![position] as com.et.reader.models.BusinessObject
+					it.businessObjectId = (newsItems[position] as com.et.reader.models.BusinessObject).id
 					AnalyticsSession.trackNavigation(context!!, it)
 
 					val survey = SurveyTrackerHelper.getDefaultInstance()
-					survey.startActivityTracker(6, AppHelpers.getWebUrl(newsItems[position]))
+					survey.startActivityTracker(6, AppHelpers.getWebUrl(newsItems[position] as NewsItem))
 				}
 			}
 			1 -> {
@@ -150,9 +150,9 @@ class PagerChangeListener(private val target: Any, private val pageType: Int) : 
 				val companyDetailFragment = target as CompanyDetailFragment
 				val fragmentBinding = companyDetailFragment.binding
 				val fragmentName: String? = fragmentBinding?.viewPager?.adapter?.getPageTitle(position)?.toString()
-				companyDetailFragment.trackPageView(fragmentName)
+				companyDetailFragment.trackPageView(fragmentName ?: "")
 				val entityAdData: AdFeedItems.AdValue? = FeedConfigRepository.instance.companyAdValues
-				val bundleData = companyDetailFragment.companyDetailViewModel.overviewData?.getValue() as OverviewModel?
+				val bundleData = companyDetailFragment.companyDetailViewModel.companyDetailLiveData?.getValue() as OverviewModel?
 				var cd: String? = null
 				var cid: String? = null
 				if (bundleData != null) {
@@ -171,7 +171,7 @@ class PagerChangeListener(private val target: Any, private val pageType: Int) : 
 				companyDetailFragment.sectionItem = SectionItem().also {
 					it.setGA(fragmentName)
 				}
-				InterstitialAdManager.getInstance().serveInterstitialAd2(companyDetailFragment.activity, companyDetailFragment.sectionItem, "companypage")
+				InterstitialAdManager.getInstance().serveInterstitialAd(companyDetailFragment.activity, companyDetailFragment.sectionItem, "companypage")
 			}
 			3 -> {
 				val printEditionWidgetItem = target as PrintEditionWidgetItem

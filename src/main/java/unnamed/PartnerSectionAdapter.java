@@ -61,7 +61,7 @@ public final class PartnerSectionAdapter extends BaseFeedItemView {
 
         // A missing or empty list leaves the scroller untouched.
         if (newsItems.getArrlistItem() != null && newsItems.getArrlistItem().size() > 0) {
-            holder.scrollView.initAdapter(newsItems.getArrlistItem().size(), new AdLoader4(this, newsItems, false, 14));
+            holder.scrollView.initAdapter(newsItems.getArrlistItem().size(), new PartnerItemProvider(this, newsItems));
         }
     }
 

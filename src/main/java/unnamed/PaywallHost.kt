@@ -159,9 +159,9 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
         viewModel.overviewResponse.observe(viewLifecycleOwner, Observer { response ->
 
             when (response) {
-                is DataResponse.Error -> showError()
-                is DataResponse.Loading -> showLoader()
-                is DataResponse.Success -> {
+                is DataResponse.Error<*> -> showError()
+                is DataResponse.Loading<*> -> showLoader()
+                is DataResponse.Success<*> -> {
 
 
                 }
@@ -550,7 +550,7 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
             )
             return
         }
-        ETApp.recordMarketToolsVisit()
+        ETApp.updateMarketToolsCount()
         val fallBackAnalyticsParams = Utility.buildAnalyticsParams("SR+",
             "stock_report_plus", flowName, null)
 

@@ -36,9 +36,9 @@ public final class PeerRangeView extends RelativeLayout {
         try {
             float parseFloat = Float.parseFloat(this.minValue);
             SharedPreferences sharedPreferences = AppPreferences.prefs;
-            float min = NumberFormatUtils.roundTo(2, parseFloat);
-            float max = NumberFormatUtils.roundTo(2, Float.parseFloat(this.maxValue));
-            float current = NumberFormatUtils.roundTo(2, Float.parseFloat(this.currentValue));
+            float min = com.et.reader.util.Utils.round(parseFloat, 2);
+            float max = com.et.reader.util.Utils.round(Float.parseFloat(this.maxValue), 2);
+            float current = com.et.reader.util.Utils.round(Float.parseFloat(this.currentValue), 2);
             // Percent of the min-max span: min 10, max 20, current 15 gives 50. Out-of-range
             // values fall outside 0-100. Equal bounds divide by zero, and the float-to-int cast
             // turns infinity into an int extreme and NaN into 0.
@@ -58,8 +58,8 @@ public final class PeerRangeView extends RelativeLayout {
         try {
             TextView textView = this.minValueView;
             SharedPreferences sharedPreferences = AppPreferences.prefs;
-            textView.setText("" + NumberFormatUtils.roundTo(2, Float.parseFloat(this.minValue)));
-            this.maxValueView.setText("" + NumberFormatUtils.roundTo(2, Float.parseFloat(this.maxValue)));
+            textView.setText("" + com.et.reader.util.Utils.round(Float.parseFloat(this.minValue), 2));
+            this.maxValueView.setText("" + com.et.reader.util.Utils.round(Float.parseFloat(this.maxValue), 2));
         } catch (Exception unused) {
             this.minValueView.setText(String.valueOf(this.minValue));
             this.maxValueView.setText(String.valueOf(this.maxValue));

@@ -16,12 +16,12 @@ class PersonalisationFeedObserver(val presenter: ForYouFeedView) : ChangeListene
         // ClassCastException.
         val result = event as PersonalisationFeedResult
         presenter.binding?.setShowProgress(false)
-        ForYouFeedView.multiItemListOf(presenter).stopLoading()
+        ForYouFeedView.accessMultiItemListView(presenter).stopRefreshing()
         when (result) {
             is PersonalisationFeedResult.Success -> {
                 val data = result.data
-                ForYouFeedView.updatePagination(presenter, data)
-                ForYouFeedView.populateItems(presenter, data)
+                ForYouFeedView.applyPageInfo(presenter, data)
+                ForYouFeedView.populateFeed(presenter, data)
             }
             is PersonalisationFeedResult.Error -> {
                 // An Error with a null error means the load produced no stories rather than
@@ -33,7 +33,7 @@ class PersonalisationFeedObserver(val presenter: ForYouFeedView) : ChangeListene
                     binding?.setShowNoInternet(true)
                     binding?.buttonTryAgain?.text = context.getString(R.string.try_again_small)
                 }
-                if (!HomeUtils.isNetworkConnected(context)) {
+                if (!AppUtilities.isNetworkConnected(context)) {
                     presenter.binding?.buttonTryAgain?.visibility = View.VISIBLE
                     presenter.binding?.tvNoInternet?.setText(R.string.no_internet_connection)
                 } else {
@@ -41,20 +41,24 @@ class PersonalisationFeedObserver(val presenter: ForYouFeedView) : ChangeListene
                         presenter.binding?.tvErrorHeading?.text = context.getString(R.string.something_went_wrong)
                         presenter.binding?.buttonTryAgain?.visibility = View.VISIBLE
                         presenter.binding?.tvNoInternet?.text = "The page you have requested is temporarily unavailable."
-                        presenter.binding?.buttonTryAgain?.setOnClickListener(FeedRetryClickListener(presenter, 1))
+                        presenter.binding?.buttonTryAgain?.setOnClickListener(View.OnClickListener { presenter.loadFeed(false) })
                     } else {
                         val sdk = PersonalisationSdk.instance
                         sdk.loadTopics()
                         if (PersonalisationSdk.getPersonalisationTopics().isEmpty()) {
                             // No saved topics: it sends the user to topic selection instead of
                             // showing the empty-feed message.
-                            presenter.navigationControl?.showTopicSelection()
+                            presenter.emptyStateHandler?.onReadNowClick()
                         } else {
                             presenter.binding?.tvErrorHeading?.text = context.getString(R.string.topics_that_matter_to_you)
                             presenter.binding?.tvNoInternet?.text = "Currently no new stories are available for the topics of your interest. Select more topics to personalise your reading experience"
                             presenter.binding?.buttonTryAgain?.visibility = View.VISIBLE
                             presenter.binding?.buttonTryAgain?.text = "Manage Interests"
-                            presenter.binding?.buttonTryAgain?.setOnClickListener(FeedRetryClickListener(presenter, 2))
+                            presenter.binding?.buttonTryAgain?.setOnClickListener(View.OnClickListener {
+                                // Opens topic management; the result comes back with request code 9501.
+                                (presenter.context as com.et.reader.activities.BaseActivity).startActivityForResult(
+                                    android.content.Intent(presenter.context, com.et.reader.activities.ManageTopicActivity::class.java), 9501)
+                            })
 
                             AnalyticsTracker2.getInstance()
                             sdk.loadTopics()
@@ -67,12 +71,12 @@ class PersonalisationFeedObserver(val presenter: ForYouFeedView) : ChangeListene
                 // IndexOutOfBoundsException if items is empty.
                 if (presenter.refreshing) {
                     presenter.items.removeAt(presenter.items.size - 1)
-                    presenter.adapter.updateItems(presenter.items)
-                    presenter.adapter.notifyChanged()
+                    presenter.adapter.setItems(presenter.items)
+                    presenter.adapter.refreshAll()
                 }
             }
         }
-        ForYouFeedView.viewModelOf(presenter).feedResult.removeObserver(this)
+        ForYouFeedView.accessViewModel(presenter).newsFeedLiveData.removeObserver(this)
     }
 
 }

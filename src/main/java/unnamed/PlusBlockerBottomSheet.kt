@@ -22,7 +22,7 @@ class PlusBlockerBottomSheet(val viewModel: PlusBlockerHandler) : BaseBottomShee
         val binding = viewBinding as BlockerLayoutBinding
         val view = binding.extraView
 
-        UserSessionState.recordMarketToolsVisit()
+        UserSessionState.updateMarketToolsCount()
         val companyName = arguments?.getString("companyName", null)
 
         // With no companyName argument the generic "blocker" config is used, otherwise

@@ -363,7 +363,7 @@ public final class PrimeBenefitWidget extends BaseItemView {
             }
 
             if (activity != null) {
-                Fragment currentFragment = activity.currentFragment;
+                Fragment currentFragment = activity.getCurrentFragment();
                 if (currentFragment != null) {
                     fragment = currentFragment;
                 }
@@ -393,7 +393,7 @@ public final class PrimeBenefitWidget extends BaseItemView {
             }
 
             if (activity != null) {
-                Fragment currentFragment = activity.currentFragment;
+                Fragment currentFragment = activity.getCurrentFragment();
                 if (currentFragment != null) {
                     fragment = currentFragment;
                 }

@@ -36,7 +36,7 @@ class PrimeHeroNewsCard : BookmarkPrimeCard {
         selectionState = adapter as MultiTypeAdapter
         this.position = position
         val item = data as NewsItem
-        selectionState!!.refreshItem(position, item.id)
+        selectionState!!.registerKey(position, item.id)
     }
 
     override fun bind(data: Any?, viewHolder: ItemHolder2) {
@@ -81,13 +81,13 @@ class PrimeHeroNewsCard : BookmarkPrimeCard {
         // first label. With positionString "3", ga becomes "3 - " followed by the item label.
         if (TextUtils.isEmpty(item.gaSectionName)) {
             item.gaSectionName = navigationControl?.currentSection
-            item.ga = "$positionString - ${GaUtils.getItemLabel(item)}"
+            item.ga = "$positionString - ${com.et.reader.analytics.AnalyticsUtil.getGaFromNewsItem(item)}"
         }
         // Article pages leave out "All". " Stories" is added only when the name does not already
         // contain "stories", ignoring case. For example, "Markets" gives "View All Markets
         // Stories" and "Top Stories" gives "View All Top Stories".
         if (item.sectionName != null && item.sectionName?.length != 0) {
-            if (pageType == PageType.ARTICLESHOW) {
+            if (listType == ArticleTier.ARTICLESHOW) {
                 if (!item.sectionName!!.contains("stories", true)) {
                     holder.setViewAllText("View ${item.sectionName} Stories")
                 } else {
@@ -100,16 +100,16 @@ class PrimeHeroNewsCard : BookmarkPrimeCard {
             }
         }
         viewAllView.setOnClickListener(newsClickListener)
-        bindBookmark(item, bookmarkView)
+        bindBookmarkState(item, bookmarkView)
         holder.setTimeLabel(AppUtils.getListingTime(item))
         // The prime and prime-plus icons are hidden on ET_PRIME pages. The prime tag is shown only
         // on ET pages.
-        holder.setIsPrimePlus(item.isPrimePlusArticle && (pageType != PageType.ET_PRIME) && showPrimeIconInSlug)
+        holder.setIsPrimePlus(item.isPrimePlusArticle && (listType != ArticleTier.ET_PRIME) && showPrimeIconInSlug)
         holder.setIsFreeRead(item.getIsFreeArticle())
-        holder.setShowPrimeIcon(item.isPrimeArticle && (pageType != PageType.ET_PRIME) && showPrimeIconInSlug)
-        holder.setShowPrimeTag((item.isPrimeArticle || item.isPrimePlusArticle) && pageType == PageType.ET && isPrimeLabelEnabled())
+        holder.setShowPrimeIcon(item.isPrimeArticle && (listType != ArticleTier.ET_PRIME) && showPrimeIconInSlug)
+        holder.setShowPrimeTag((item.isPrimeArticle || item.isPrimePlusArticle) && listType == ArticleTier.ET && shouldShowPrimeTag())
         bookmarkView.tag = item
-        refreshBookmarkIcon(bookmarkView)
+        bindPrimeIcon(bookmarkView)
         bookmarkView.setOnClickListener(getBookmarkClickListener())
         holder.setType(item.dividerType)
         // If minRead is "5 min read" and bl is "X", this gives "5 min read • By X". With only bl

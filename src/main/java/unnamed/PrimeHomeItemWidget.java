@@ -110,7 +110,7 @@ public final class PrimeHomeItemWidget extends BaseItemView {
             }
 
             if (context instanceof BaseActivity2) {
-                BaseFragment fragment = ((BaseActivity2) context).currentFragment;
+                BaseFragment fragment = ((BaseActivity2) context).getCurrentFragment();
                 if ((fragment != null ? fragment : null) != null) {
                     Fragment currentFrag = fragment != null ? fragment : null;
                     if (currentFrag != null) {

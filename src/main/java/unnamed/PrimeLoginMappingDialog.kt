@@ -51,7 +51,7 @@ class PrimeLoginMappingDialog : BaseBottomSheetDialog()  {
             }
         }
         if (baseFragment !is ArticleHolderFragment) {
-            TabFragmentWrapper.isTabSelected = false
+            com.et.reader.ETApp.setPrimeMappingBottomSheetVisible(false)
         }
         callback?.onDismiss()
     }
@@ -75,18 +75,18 @@ class PrimeLoginMappingDialog : BaseBottomSheetDialog()  {
             userEmail = AppUtilities.getContactEmail().orEmpty()
         }
         val binding: PrimeLoginMappingBottomSheetBinding = PrimeLoginMappingBottomSheetBinding.inflate(LayoutInflater.from(context),container,false)
-        binding.category = userId
+        binding.username = userId
         // Each text falls back to its built-in wording when the feed or that field is null.
-        binding.headline = primeUserMapping?.header1?:"Prime Account Detected!"
-        binding.subtitle = primeUserMapping?.header2?:"It seems like you're already an ETPrime member with"
-        binding.title = primeUserMapping?.ctaText?:"Sign in & Access ET Prime"
+        binding.hl = primeUserMapping?.header1?:"Prime Account Detected!"
+        binding.hl2 = primeUserMapping?.header2?:"It seems like you're already an ETPrime member with"
+        binding.ctaTxt = primeUserMapping?.ctaText?:"Sign in & Access ET Prime"
         val gaDimensions = GADimensions.getLoginMappingGADimension(sectionName).toMutableMap()
-        binding.titleView.setOnClickListener(MappingSheetClickListener(1, this, context))
-        binding.closeView.setOnClickListener(MappingSheetClickListener(2, this, gaDimensions))
+        binding.btnStartNow.setOnClickListener(ActionClickListener3(1, this, context))
+        binding.ivClose.setOnClickListener(ActionClickListener3(2, this, gaDimensions))
         if (Utils.isUserLoggedIn()) {
             // Only the exact "{email}" placeholder is replaced. Without a contact email it is
             // replaced by an empty string.
-            binding.setTime(
+            binding.setMappingTxt(
                 (primeUserMapping?.textLogin?:"Log out of your current logged-in account {email} and log in again using your ET Prime credentials  to enjoy all member benefits.").replace(
                     "{email}",
                     userEmail,
@@ -94,19 +94,19 @@ class PrimeLoginMappingDialog : BaseBottomSheetDialog()  {
                 )
             )
         } else {
-            binding.setTime(
+            binding.setMappingTxt(
                 primeUserMapping?.textNonLogin?:"Login using your ET Prime credentials to enjoy all member benefits"
             )
         }
 
         // Runs on every view creation, so a recreated view logs the impression again.
         trackLoginJourney("relogin_impression")
-        AnalyticsManager.getInstance().setupAndTrack(
+        com.et.reader.analytics.AnalyticsTracker.getInstance().trackEvent(
             "Relogin_Popup",
             "Relogin_impression",
             pageName,
             gaDimensions,
-            AnalyticsTarget.GA_SELDELIX
+            com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
         )
         return binding.root
     }
@@ -115,20 +115,20 @@ class PrimeLoginMappingDialog : BaseBottomSheetDialog()  {
      * The label uses the raw pageName; the dimensions use the mapped sectionName.
      */
     fun trackLoginJourney(loginJourney: String) {
-        val gaModel: GaModel = GaModel(
-            screenName = "login_journey",
-            action = loginJourney,
-            label = pageName,
-            dimensions = GADimensions.getLoginMandatoryGaDimension(
+        val gaModel: com.et.reader.analytics.GaModel = com.et.reader.analytics.GaModel(
+            "login_journey",
+            loginJourney,
+            pageName,
+            GADimensions.getLoginMandatoryGaDimension(
                 loginJourney,
                 buildLoginGa4Model(),
                 GADimensions.getLoginMappingGADimension(sectionName),
                 "", ""
             ),
-            gA4Dimensions = Ga4Dimensions.buildDimensions(
+            com.et.reader.analytics.ClickStreamCustomDimension.getLoginMandatoryCDPProperties(
                 loginJourney,
                 buildLoginGa4Model(),
-                Ga4Dimensions.buildDefaultDimensions(
+                com.et.reader.analytics.ClickStreamCustomDimension.getLoginFlowEventProperties(
                     "login_journey",
                     loginJourney,
                     "ET Free",
@@ -137,7 +137,7 @@ class PrimeLoginMappingDialog : BaseBottomSheetDialog()  {
                 "", ""
             )
         )
-        AnalyticsManager.getInstance().dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
+        com.et.reader.analytics.AnalyticsTracker.getInstance().trackEvent(gaModel, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
     }
 
     /**
@@ -145,13 +145,13 @@ class PrimeLoginMappingDialog : BaseBottomSheetDialog()  {
      */
     fun buildLoginGa4Model(): LoginFlowGa4Model {
 
-        return AnalyticsTracker.getInstance().createLoginModel(ga4ScreenName = "prime_mapping",
-            ga4ContentType = "other",
-            ga4ContentSubType = "prime_mapping",
-            ga4ContentName = "prime_mapping",
-            loginEntryPoint = pageName,
-            gaEventAction = "prime_mapping",
-            loginEntrySection = "prime_mapping_bottom_sheet")
+        return com.et.reader.manager.FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model("prime_mapping",
+            "other",
+            "prime_mapping",
+            "prime_mapping",
+            pageName,
+            "prime_mapping",
+            "prime_mapping_bottom_sheet")
     }
 
     fun checkAndRecordArticleShown() {
@@ -161,19 +161,19 @@ class PrimeLoginMappingDialog : BaseBottomSheetDialog()  {
         val baseFragment = activity?.currentFragment
         // Article pages and all other pages keep separate shown counters.
         if (baseFragment is ArticleHolderFragment) {
-            val shownCount = Utils.getIntPreference(ETApplication.instance.applicationContext,
+            val shownCount = Utils.getIntFromUserSettingsPreferences(ETApplication.instance.applicationContext,
                 "prime_login_mapping_article_shown_count", 0)
-            Utils.putIntPreference(ContextProvider.getAppContext(),
+            Utils.addIntToUserSettingsPreferences(ETApplication.instance.applicationContext,
                 "prime_login_mapping_article_shown_count", shownCount + 1)
             val applicationContext = ETApplication.instance.applicationContext
             // the popup may be shown on articles again one day later
-            Utils.putLongPreference(applicationContext, "display_article_prime_mapping_future_date",
+            Utils.writeLongToUserSettingsPreferences(applicationContext, "display_article_prime_mapping_future_date",
                 System.currentTimeMillis() + 86400000L)
             return
         }
-        val shownCount = Utils.getIntPreference(ETApplication.instance.applicationContext,
+        val shownCount = Utils.getIntFromUserSettingsPreferences(ETApplication.instance.applicationContext,
             "prime_login_mapping_shown_count", 0)
-        Utils.putIntPreference(ContextProvider.getAppContext(),
+        Utils.addIntToUserSettingsPreferences(ETApplication.instance.applicationContext,
             "prime_login_mapping_shown_count", shownCount + 1)
     }
 

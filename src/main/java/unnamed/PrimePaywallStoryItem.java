@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.et.reader.activities.R;
+import com.et.reader.activities.databinding.ViewItemStoryPrimePaywallBinding;
 
 import java.util.HashMap;
 import java.util.List;
@@ -22,20 +23,20 @@ public final class PrimePaywallStoryItem extends BaseStoryItem {
      */
     private String getGaCategory() {
         SharedPreferences preferences = AppPreferences.prefs;
-        if (LoginStatus.isUserLoggedIn()) {
+        if (AppUtilities.isUserLoggedIn()) {
             return "Prime - Checkout PayU - Loggedin";
         }
         return "Prime - Checkout PayU - Non Loggedin";
     }
 
     /**
-     * holder.binding must be a PaywallItemView. The impression event fires on every bind, so a
+     * holder.binding must be a ViewItemStoryPrimePaywallBinding. The impression event fires on every bind, so a
      * recycled row reports again.
      */
     @Override
     public final void bind(Object item, ItemHolder2 holder) {
-        PaywallItemView paywallItemView = (PaywallItemView) holder.binding;
-        paywallItemView.setItems(this.items);
+        ViewItemStoryPrimePaywallBinding paywallItemView = (ViewItemStoryPrimePaywallBinding) holder.binding;
+        paywallItemView.setSubscriptionPlans(this.items);
         paywallItemView.setClickListener(getStoryItemClickListener());
         AnalyticsTracker2.getInstance().track(getGaCategory(), "Impression", ArticleAnalytics.buildArticleUrl(this.sourceName, this.newsItem), this.gaParams, AnalyticsTarget.SELDELIX);
     }

@@ -152,7 +152,7 @@ public final class PrimeUserExpiryJob extends SuspendLambda implements Function2
                                 }
                             }
                         }
-                        collection = EmptyListHolder.INSTANCE;
+                        collection = kotlin.collections.EmptyList.INSTANCE;
                     }
                     String expiryDateText = ((String[]) collection.toArray(new String[0]))[0];
                     // Today goes through a yyyy-MM-dd string and back, so both dates are compared

@@ -34,7 +34,7 @@ public final class PrimeWidgetHomeVerticalAdapter extends BaseFeedItemView {
     }
 
     @Override
-    public final void bindItemView(FeedListAdapter adapter, View convertView, ViewGroup parent, Object item, Boolean isCache) {
+    public final void bindItemView(MultiTypeAdapter adapter, View convertView, ViewGroup parent, Object item, Boolean isCache) {
         if (convertView == null) {
             convertView = inflateAndTrackView(layoutId, parent);
         }
@@ -49,10 +49,11 @@ public final class PrimeWidgetHomeVerticalAdapter extends BaseFeedItemView {
         position = ((Integer) convertView.getTag(R.string.key_view_adapter_position));
         // Stores the display time under the same key that a click on a story rewrites.
         AppUtilities.setHomeLong(AppContextProvider2.getInstance().getApplicationContext(), System.currentTimeMillis(), "Prime_Widget_type_timestamp");
-        AdLoaderAdapter.getInstance().fetch(this::load);
+        // The manager fetches the widget list; this row registers no list listener.
+        com.et.reader.prime.widget.PrimeWidgetManager.getInstance().requestData(null);
     }
 
-    void load(AdLoaderAdapter adLoaderJava) {
+    void load(com.et.reader.prime.widget.PrimeWidgetManager adLoaderJava) {
     }
 
     @Override
@@ -88,28 +89,22 @@ public final class PrimeWidgetHomeVerticalAdapter extends BaseFeedItemView {
         if (id == R.id.prime_widget_home_full_item){
 
 
-            AdLoaderAdapter adLoaderAdapter = AdLoaderAdapter.getInstance();
-            AppUtilities.setHomeLong(AppContextHolder.getAppContext(), System.currentTimeMillis(), "Prime_Widget_type_timestamp");
-            // Cycle to the next widget type, wrapping around at the end
-            if (adLoaderAdapter.currentIndex == ((String[]) adLoaderAdapter.types).length - 1) {
-                adLoaderAdapter.currentIndex = 0;
-            } else {
-                int currentIndex = adLoaderAdapter.currentIndex;
-                adLoaderAdapter.currentIndex = currentIndex + 1;
-            }
+            com.et.reader.prime.widget.PrimeWidgetManager adLoaderAdapter = com.et.reader.prime.widget.PrimeWidgetManager.getInstance();
+            // Stores the click time and cycles to the next widget type, wrapping around at the end
+            adLoaderAdapter.updateCurrentTimestamp();
             com.et.reader.prime.widget.PrimeWidgetModel tag = (com.et.reader.prime.widget.PrimeWidgetModel) view.getTag();
             // Unboxing throws if the row never received its position tag.
             int inttag = (Integer) view.getTag(R.id.view_item_prime_widget_home_item_pos);
             // Analytics are sent only for a tag with a non-empty msid.
             if (tag != null && !TextUtils.isEmpty(tag.getMsid())) {
-                String str = "Clicks - ".concat(AdLoaderAdapter.getInstance().getCurrentTypeName()).concat(" - HomePage");
+                String str = "Clicks - ".concat(com.et.reader.prime.widget.PrimeWidgetManager.getInstance().getCurrentTypeGAValue()).concat(" - HomePage");
                 // For position 3 and msid "123" the label reads "Story - 3 - 123".
                 String sb2 = "Story - " + inttag + " - " +
                         tag.getMsid();
                 AnalyticsTracker2.getInstance();
                 AnalyticsTracker2.track("Prime Distribution - Main Android", str, sb2, null, AnalyticsTarget.GA_SELDELIX);
             }
-            ((BaseActivity2)context).handleStoryClick(tag.getMsid(), clickSource, true);
+            ((BaseActivity2)context).launchStoryPage(tag.getMsid(), navigationControl, true);
 
 
         }else if ( id == R.id.prime_widget_start_trial){
@@ -117,4 +112,12 @@ public final class PrimeWidgetHomeVerticalAdapter extends BaseFeedItemView {
         }
     }
 
+    /**
+     * The widget row's views, looked up once in createViewHolder and kept under the keyed tag.
+     */
+    public static final class PrimeWidgetHolder2 {
+        public LinearLayout itemContainer;
+        public RelativeLayout container;
+        public TextView startTrialView;
+    }
 }

@@ -67,11 +67,11 @@ class PrintEditionFragment : NewsBaseFragment() {
                 // Only an http URL with a non-empty utm_content overrides l2Tab. The decoded value
                 // is used, so "Front%20Page" becomes "Front Page". A malformed % escape makes
                 // decode throw.
-                if (MarketFeedHelper.isHttpUrl(deepLink)) {
-                    val value = MarketFeedHelper.getQueryParam(deepLink, "utm_content")
-                    if (value.isNotEmpty()) {
+                if (com.et.reader.util.Utils.isWebUrl(deepLink)) {
+                    val value = com.et.reader.util.Utils.getQueryParameterValue(deepLink, "utm_content")
+                    if (!value.isNullOrEmpty()) {
                         var pageName = URLDecoder.decode(value, "UTF-8")
-                        MarketFeedHelper.logTrackingEvent(
+                        com.et.reader.util.Utils.log(
                                 "PrintEdition",
                                 CompatHelpers.builderFive("deeplinkUrl :: ",
                                         deepLink,
@@ -116,7 +116,7 @@ class PrintEditionFragment : NewsBaseFragment() {
                 val tvMenuItem = actionView.findViewById<TextView>(R.id.tvMenuItem)
                 // Without a Digital View start time, the label shows today. The format is day,
                 // short month name and four-digit year.
-                tvMenuItem.text = DateFormatUtils.formatDate(
+                tvMenuItem.text = com.et.reader.util.Utility.formatDate(
                         (digitalViewTimeSource?.getStartTimeForTab("Digital View")
                                 ?: System.currentTimeMillis()),
                         "dd MMM yyyy"
@@ -133,7 +133,7 @@ class PrintEditionFragment : NewsBaseFragment() {
                 defaultViewModelProviderFactory,
                 defaultViewModelCreationExtras
         )[PrintEditionViewModel::class]
-        if (ETApp.isUserSubscribed) binding.llPrintContainer
+        if (ETApp.isUserSubscribed()) binding.llPrintContainer
                 .setBackgroundColor(
                         requireContext().getColor(
                                 R.color.color_ffded4_352a2a
@@ -142,7 +142,7 @@ class PrintEditionFragment : NewsBaseFragment() {
         binding.setShowProgress(true)
         // The cube stays hidden while this screen has a view. onDestroyView restores it to
         // whatever isCubeEnabled returns.
-        CubeAdHelper.setCubeVisibility(
+        com.et.reader.cube.CubeManager.toggleCubeVisibility(
                 requireContext(),
                 false
         )
@@ -212,9 +212,9 @@ class PrintEditionFragment : NewsBaseFragment() {
         // Every state flag is cleared so that only the progress indicator shows while the date
         // reloads.
         binding.setShowProgress(true)
-        binding.setShowError(false)
-        binding.setShowNoData(false)
-        binding.setShowEmptyState(false)
+        binding.setShowNoInternet(false)
+        binding.setNoData(false)
+        binding.setShowPrintListNews(false)
 
         navigationView?.reloadForDate(value)
     }
@@ -226,36 +226,36 @@ class PrintEditionFragment : NewsBaseFragment() {
         // isFail true shows the no-data view with msg and logs the error events. false shows the
         // connection error view with a retry button.
         binding.setShowProgress(false)
-        binding.setShowEmptyState(false)
+        binding.setShowPrintListNews(false)
         if (isFail) {
-            val errorModel = binding.noDataView
-            errorModel.message = msg
-            binding.setShowNoData(true)
-            binding.setShowError(false)
+            val errorModel = binding.peLayoutError
+            errorModel.setNoDataMessage(msg)
+            binding.setNoData(true)
+            binding.setShowNoInternet(false)
             trackScreenEvent("ePaper not available")
-            val params = SeldeLixParamsHelper.getInstance().buildEventParams("print_edition", "error")
-            AnalyticsTracker2.getInstance().trackEvent(
-                    SeldeLixEvent("Invalid_date_error_landingpage", params),
-                    AnalyticsTarget.GA_SELDELIX
+            val params = com.et.reader.manager.FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("print_edition", "error")
+            com.et.reader.analytics.AnalyticsTracker.getInstance().trackScreenView(
+                    com.et.reader.analytics.AnalyticsScreenViewModel("Invalid_date_error_landingpage", params),
+                    com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
             )
         } else {
-            binding.errorView.apply {
-                connectionText = msg
-                hideMessage = true
-                hideRetry = false
-                buttonText = getString(R.string.action_retry)
-                retryListener = BackPressHandler2(this@PrintEditionFragment, 11)
+            binding.errorLayout.apply {
+                errorMessage = msg
+                hideErrorHeader = true
+                hideRetryButton = false
+                retryBtnText = getString(R.string.action_retry)
+                retryClickListener = BackPressHandler2(this@PrintEditionFragment, 11)
             }
-            binding.setShowError(true)
-            binding.setShowNoData(false)
+            binding.setShowNoInternet(true)
+            binding.setNoData(false)
         }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        CubeAdHelper.setCubeVisibility(
+        com.et.reader.cube.CubeManager.toggleCubeVisibility(
                 requireContext(),
-                CubeAdHelper.isCubeEnabled(requireContext())
+                com.et.reader.cube.CubeManager.isCubeShown(requireContext())
         )
     }
 
@@ -263,18 +263,18 @@ class PrintEditionFragment : NewsBaseFragment() {
         super.onResume()
         // This is reset on every resume. hostContext must be a BaseActivity2, or the cast throws.
         ETApp.isNotificationsOn = false
-        (hostContext as BaseActivity2).onFragmentResumed()
+        (hostContext as BaseActivity2).removeBottomAds()
     }
 
     fun trackScreenEvent(errorLabel: String) {
-        val trackerInstance = AnalyticsTracker2.getInstance()
-        val props = SeldeLixParamsHelper.getInstance().mergeDefaultParams(analyticsData, null)
-        trackerInstance.track(
+        val trackerInstance = com.et.reader.analytics.AnalyticsTracker.getInstance()
+        val props = com.et.reader.manager.FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(analyticsData)
+        trackerInstance.trackEvent(
                 "ePaper_navigation",
                 errorLabel,
                 "",
                 props,
-                AnalyticsTarget.GA_SELDELIX
+                com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
         )
     }
 }

@@ -19,6 +19,9 @@ import com.et.reader.models.GADimensions
 import com.et.reader.models.NewsItem
 import com.et.reader.models.SectionItem
 import com.et.reader.printEdition.model.PrintNewsItems
+import com.et.reader.printEdition.viewModel.PrintEditionViewModel
+import com.et.reader.feed.RootFeedManager
+import android.os.Bundle
 import com.google.android.material.tabs.TabLayout
 
 import java.text.SimpleDateFormat
@@ -82,13 +85,13 @@ class PrintEditionWidget(val mContext: Context, val widgetPosition: PageType) :
         if (dataItem != null) {
             this.printEditionWidgetFeed = dataItem as CheckFeedItems.PrintEditionWidgetFeed
             val feedUrl = this.printEditionWidgetFeed.du
-            this.viewModel.printNewsItems
+            this.viewModel.printEditionWidgetResponse
                 .observe(this.mContext as BaseActivity) {
                     populateWidget(this, it)
                 }
             // The feed is loaded in the view model's scope; results arrive through the observer above.
             this.viewModel.viewModelScope.launch {
-                viewModel.fetchPrintNewsItems(feedUrl)
+                viewModel.fetchDataForEntryWidgets(feedUrl)
             }
         }
     }
@@ -103,13 +106,13 @@ class PrintEditionWidget(val mContext: Context, val widgetPosition: PageType) :
 
     fun openEpaper() {
         val sectionItem = SectionItem()
-        sectionItem.du = GApp.iInstance.epaperFeedUrl
+        sectionItem.du = RootFeedManager.getInstance().getEpaperFeedUrl()
         sectionItem.tn = "PrintEditionTab"
-        sectionItem.epaperFeedUpd = GApp.iInstance.epaperFeedUpdate
+        sectionItem.epaperFeedUpd = RootFeedManager.getInstance().getEpaperFeedUpd()
         val epaperFragment = EpaperFragment()
-        val bundle = createBundle(
-            "l1_tab", "Print Edition"
-        )
+        val bundle = Bundle().apply {
+            putString("l1_tab", "Print Edition")
+        }
         // The tab that was last selected is passed on as the second-level tab. It is null if no
         // tab has been selected yet.
         bundle.putString("l2_tab", currentSelectedTab)
@@ -120,26 +123,23 @@ class PrintEditionWidget(val mContext: Context, val widgetPosition: PageType) :
         val gaCustomParam = AnalyticsData(
             "Print Edition",
             "articleshow",
-            104,
             GADimensions.getETProductContentType(GADimensions.PRODUCT_TYPE.EPAPER),
-            true,
-            null,
-            null
+            isMonetizable = true
         )
         val growth = AnalyticsTarget.GA_SELDELIX
         // On article pages the page URI is sent as the event label. Everywhere else the label is
         // empty.
         if (widgetPosition == PageType.ARTICLESHOW) {
-            AnalyticsTracker2.instance.trackGAEvent(
+            AnalyticsTracker2.track(
                 "ePaper discovery",
                 "ePaper | articleshow_Click",
-                articleShowPageUri, AnalyticsTracker.instance.mergeDefaultParams(gaCustomParam, null), growth
+                articleShowPageUri, AnalyticsTracker.mergeDefaultParams(gaCustomParam, null), growth
             )
         } else {
-            AnalyticsTracker2.instance.trackGAEvent("ePaper discovery",
+            AnalyticsTracker2.track("ePaper discovery",
                 "ePaper |  App_HP_Click",
                 "",
-                AnalyticsTracker.instance.mergeDefaultParams(gaCustomParam, null),
+                AnalyticsTracker.mergeDefaultParams(gaCustomParam, null),
                 growth)
         }
     }

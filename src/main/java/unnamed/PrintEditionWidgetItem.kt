@@ -64,7 +64,7 @@ class PrintEditionWidgetItem(context: Context) : BaseItemView(context) {
             printEditionWidgetFeed = item as CheckFeedItems.PrintEditionWidgetFeed
             val du = printEditionWidgetFeed.du
             with(viewModel) {
-                printEditionWidgetResponse.observe(mContext as BaseActivity2, DataObserverAdapter(this@PrintEditionWidgetItem, 19))
+                printEditionWidgetResponse.observe(mContext as BaseActivity2, androidx.lifecycle.Observer { response -> setContentVisible(!response?.newsItemsList.isNullOrEmpty()) })
                 // Launches the fetch in the view model's own scope.
                 fetchDataForEntryWidgets(du)
             }

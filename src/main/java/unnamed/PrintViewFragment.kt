@@ -235,7 +235,7 @@ class PrintViewFragment : BaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View {
+    ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
         setHasOptionsMenu(true)
 
@@ -1717,7 +1717,7 @@ class PrintViewFragment : BaseFragment() {
     fun trackBlockerImpression(isRetry: Boolean) {
         if (::binding.isInitialized && binding.container.visibility == View.VISIBLE) {
             val clstrmParams =
-                ClickStreamCustomDimension.getEventWithCdpForBlocker("", "impression", "Subscribe Now", "", Utility.buildAnalyticsParams("ePaper", "Print View", "Print View", navigationControl.clickStreamProperties))
+                ClickStreamCustomDimension.getEventWithCdpForBlocker("", "impression", "Subscribe Now", "", Utility.buildAnalyticsParams("ePaper", "Print View", "Print View", navigationControl?.clickStreamProperties))
             val name = if (isRetry) "print_view Pdf Download Click" else "print_view"
 
             gaBundle =
@@ -1862,7 +1862,7 @@ class PrintViewFragment : BaseFragment() {
 
         val customProps =
             Utility
-                .buildAnalyticsParams("ePaper", "ePaper", "Print View", navigationControl.clickStreamProperties)
+                .buildAnalyticsParams("ePaper", "ePaper", "Print View", navigationControl?.clickStreamProperties)
         AnalyticsParams.addCampaignParams(
             "ETEPPR",
             customProps

@@ -173,7 +173,7 @@ public final class ProgressLayoutBinding extends DataBindingBase2 {
    }
 
    @Override
-   public final void setLifecycleOwner(LifecycleHolder owner) {
+   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
       super.setLifecycleOwner(owner);
       this.errorLayoutBinding.setLifecycleOwner(owner);
    }

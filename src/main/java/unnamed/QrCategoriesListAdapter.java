@@ -27,10 +27,9 @@ import com.et.fonts.MontserratMediumCheckBox;
 import com.et.fonts.MontserratMediumRadioButton;
 import com.et.fonts.MontserratSemiBoldTextView;
 import com.et.markets.traderecos.TradeRecoSdk;
-import com.et.markets.traderecos.adapters.ChildViewFilter;
 import com.et.markets.traderecos.adapters.DateRangeClickListener;
 import com.et.markets.traderecos.adapters.FilterCheckListener;
-import com.et.markets.traderecos.adapters.FilterDiffCallback;
+import com.et.markets.traderecos.adapters.DiffCallback;
 import com.et.markets.traderecos.adapters.FilterOptionClickListener;
 import com.et.markets.traderecos.adapters.FilterOptionViewHolder;
 import com.et.markets.traderecos.adapters.FilterViewHolder;
@@ -44,8 +43,11 @@ import com.et.markets.traderecos.models.HomeTopTRListData;
 import com.et.markets.traderecos.views.FilterScreen;
 import com.et.markets.traderecos.views.PlanViewBindings;
 import com.et.reader.activities.R;
+import com.et.reader.activities.databinding.HomeProTradesTopViewBinding;
 import com.et.reader.models.NewsItem;
 import com.et.reader.myet.model.response.TopicItem;
+import com.et.reader.myet.view.adapters.MyETDiscoverTopicsAdapter;
+import com.et.reader.quickReads.adapter.QRCategoryHomeEPAdapter;
 import com.et.reader.quickReads.modals.SectionItem;
 
 import in.til.ui.subscription.databinding.InfoTextRowBinding;
@@ -126,7 +128,7 @@ public final class QrCategoriesListAdapter extends RecyclerView.Adapter<Recycler
                 // single-select.
                 FilterItem filterItem = (FilterItem) CollectionsKt.getOrNull(filters, position);
                 // 0 = multi-select filter row, 1 = single-select filter row
-                return (filterItem != null && filterItem.isMultiSelect() ? 1 : 0) ^ 1;
+                return (filterItem != null && filterItem.isMultiple() ? 1 : 0) ^ 1;
             }
             case 5: {
                 ArrayList benefits = (ArrayList) this.source;
@@ -156,14 +158,14 @@ public final class QrCategoriesListAdapter extends RecyclerView.Adapter<Recycler
                     BannerClickViewHolder bannerClickViewHolder = (BannerClickViewHolder) holder;
                     // An empty tag shows "NA" in a fixed color, and the feed's tag color is
                     // ignored in that case.
-                    boolean tagEmpty = TextUtils.isEmpty(homeTopTRListData.getTag());
-                    ArticleItemBinding6 articleItemBinding6 = bannerClickViewHolder.binding;
+                    boolean tagEmpty = TextUtils.isEmpty(homeTopTRListData.getPotentialValue());
+                    HomeProTradesTopViewBinding articleItemBinding6 = bannerClickViewHolder.binding;
                     if (tagEmpty) {
-                        articleItemBinding6.tagText.setText("NA");
-                        articleItemBinding6.tagText.setTextColor(bannerClickViewHolder.itemView.getContext().getColor(R.color.color_ffffff));
+                        articleItemBinding6.textProfitValue.setText("NA");
+                        articleItemBinding6.textProfitValue.setTextColor(bannerClickViewHolder.itemView.getContext().getColor(R.color.color_ffffff));
                     } else {
-                        articleItemBinding6.tagText.setText(homeTopTRListData.getTag());
-                        String tagColor = homeTopTRListData.getTagColor();
+                        articleItemBinding6.textProfitValue.setText(homeTopTRListData.getPotentialValue());
+                        String tagColor = homeTopTRListData.getPotentialValueColour();
                         if (tagColor != null) {
                             Object parsedColor;
                             // A color string that Color.parseColor rejects is caught. In that
@@ -175,25 +177,25 @@ public final class QrCategoriesListAdapter extends RecyclerView.Adapter<Recycler
                             }
                             Integer num = (Integer) (parsedColor instanceof Failure ? null : parsedColor);
                             if (num != null) {
-                                articleItemBinding6.tagText.setTextColor(num.intValue());
+                                articleItemBinding6.textProfitValue.setTextColor(num.intValue());
                             }
                         }
                     }
                     // The same placeholder is used while loading, on load error and when there is
                     // no URL.
-                    if (!TextUtils.isEmpty(homeTopTRListData.getImageUrl())) {
-                        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(bannerClickViewHolder.itemView.getContext()).load(homeTopTRListData.getImageUrl())
+                    if (!TextUtils.isEmpty(homeTopTRListData.getLogoUrl())) {
+                        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(bannerClickViewHolder.itemView.getContext()).load(homeTopTRListData.getLogoUrl())
                                 .placeholder(R.drawable.dsij_top_banner_placeholder))
-                                .error(R.drawable.dsij_top_banner_placeholder)).into(articleItemBinding6.bannerImage);
+                                .error(R.drawable.dsij_top_banner_placeholder)).into(articleItemBinding6.imageProfile);
                     } else {
-                        articleItemBinding6.bannerImage.setImageResource(R.drawable.dsij_top_banner_placeholder);
+                        articleItemBinding6.imageProfile.setImageResource(R.drawable.dsij_top_banner_placeholder);
                     }
-                    TextView titleView = articleItemBinding6.titleText;
-                    View lockOverlay = articleItemBinding6.lockOverlay;
-                    MontserratSemiBoldTextView lockMessageView = articleItemBinding6.lockMessageText;
-                    MontserratSemiBoldTextView subtitleView = articleItemBinding6.subtitleText;
-                    titleView.setText(homeTopTRListData.getTitle());
-                    subtitleView.setText(homeTopTRListData.getSubtitle());
+                    TextView titleView = articleItemBinding6.companyName;
+                    View lockOverlay = articleItemBinding6.iconLock;
+                    MontserratSemiBoldTextView lockMessageView = articleItemBinding6.textUnlock;
+                    MontserratSemiBoldTextView subtitleView = articleItemBinding6.companyDate;
+                    titleView.setText(homeTopTRListData.getInstrumentName());
+                    subtitleView.setText(homeTopTRListData.getContract());
                     PrimeHelper.getInstance();
                     // Every bind sets all four views' visibility in both branches, so a recycled
                     // row cannot carry over the locked or unlocked look.
@@ -216,7 +218,7 @@ public final class QrCategoriesListAdapter extends RecyclerView.Adapter<Recycler
                     } else {
                         titleView.setVisibility(0);
                         // The subtitle is GONE (8) when it is empty, so it takes no space.
-                        subtitleView.setVisibility(TextUtils.isEmpty(homeTopTRListData.getSubtitle()) ? 8 : 0);
+                        subtitleView.setVisibility(TextUtils.isEmpty(homeTopTRListData.getContract()) ? 8 : 0);
                         lockOverlay.setVisibility(8);
                         lockMessageView.setVisibility(8);
                         articleItemBinding6.getRoot().setOnClickListener(new TradeRecoClickListener(bannerClickViewHolder, homeTopTRListData, 1));
@@ -226,8 +228,8 @@ public final class QrCategoriesListAdapter extends RecyclerView.Adapter<Recycler
             }
             case 1: {
                 ArrayList newsItems = (ArrayList) this.source;
-                if (holder instanceof NewsItemViewHolder) {
-                    NewsItemViewHolder newsItemViewHolder = (NewsItemViewHolder) holder;
+                if (holder instanceof EmbedNewsItemViewHolder) {
+                    EmbedNewsItemViewHolder newsItemViewHolder = (EmbedNewsItemViewHolder) holder;
                     // For type 1, no constructor sets source, extra or delegate. They must be
                     // assigned before binding: the news list, the click handler and the GA
                     // dimension map.
@@ -243,7 +245,7 @@ public final class QrCategoriesListAdapter extends RecyclerView.Adapter<Recycler
                         newsItem.setNewsCollection((ArrayList) owner.source);
                         newsItemBinding10.setNewsItem(newsItem);
                         // The label uses a 1-based position, so the first row is passed 1.
-                        String gaLabel = NumberFormatter.formatLabel(position + 1, " - ", newsItem.getGa());
+                        String gaLabel = (position + 1) + " - " + newsItem.getGa();
                         GaModel gaModel = new GaModel();
                         gaModel.setGaCategory("Android Articleshow Clicks");
                         gaModel.setGaAction("Related Article Widgets");
@@ -257,24 +259,24 @@ public final class QrCategoriesListAdapter extends RecyclerView.Adapter<Recycler
                     NewsItemBinding11 newsItemBinding = bigNewsItemViewHolder.binding;
                     newsItemBinding.setTitle(newsItem2.getHl());
                     newsItemBinding.setImageUrl(newsItem2.getIm());
-                    newsItemBinding.setIconUrl(newsItem2.getTemplate());
+                    newsItemBinding.setEmbedIcon(newsItem2.getTemplate());
                     QrCategoriesListAdapter owner = bigNewsItemViewHolder.owner;
-                    newsItemBinding.setClickListener((ArticleShowPaywallHandler) owner.extra);
+                    newsItemBinding.setPaywallHandler((ArticleShowPaywallHandler) owner.extra);
                     newsItem2.setNewsCollection((ArrayList) owner.source);
                     newsItemBinding.setNewsItem(newsItem2);
-                    String gaLabel = NumberFormatter.formatLabel(position + 1, " - ", newsItem2.getGa());
+                    String gaLabel = (position + 1) + " - " + newsItem2.getGa();
                     GaModel gaModel2 = new GaModel();
                     gaModel2.setGaCategory("Android Articleshow Clicks");
                     gaModel2.setGaAction("Related Article Widgets");
                     gaModel2.setGaLabel(gaLabel);
                     gaModel2.setGaDimension((Map) owner.delegate);
-                    newsItemBinding.setCategory(gaModel2);
+                    newsItemBinding.setAnalyticsEvent(gaModel2);
                 }
                 return;
             }
             case 2: {
-                TopicViewHolder topicViewHolder = (TopicViewHolder) holder;
-                DataBindingBase2 dataBindingBase2 = topicViewHolder.binding;
+                MyETDiscoverTopicsAdapter.ViewHolder topicViewHolder = (MyETDiscoverTopicsAdapter.ViewHolder) holder;
+                androidx.databinding.ViewDataBinding dataBindingBase2 = topicViewHolder.getBinding();
                 FollowTopicBinding followTopicBinding = (FollowTopicBinding) dataBindingBase2;
                 ArrayList topics = (ArrayList) this.extra;
                 String keyword = ((TopicItem) topics.get(position)).getKeyword();
@@ -286,60 +288,60 @@ public final class QrCategoriesListAdapter extends RecyclerView.Adapter<Recycler
                 return;
             }
             case 3: {
-                CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
+                QRCategoryHomeEPAdapter.ViewHolder categoryViewHolder = (QRCategoryHomeEPAdapter.ViewHolder) holder;
                 SectionItem sectionItem = (SectionItem) ((List) this.extra).get(position);
                 Context context = (Context) this.source;
-                String imagePath = sectionItem.getImage();
-                ImageView imageView = categoryViewHolder.image;
+                String imagePath = sectionItem.getIm();
+                ImageView imageView = categoryViewHolder.getIVCategory();
                 // The section image path is relative and gets IMAGE_BASE_URL prefixed. Disk
                 // caching and memory caching are both left on.
-                com.bumptech.glide.RequestBuilder imageLoadRequest = Glide.with(context).load(Constants8.IMAGE_BASE_URL + imagePath);
+                com.bumptech.glide.RequestBuilder imageLoadRequest = Glide.with(context).load("https://news.example/" + imagePath);
                 ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) imageLoadRequest.centerCrop())
                         .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)).skipMemoryCache(false)).into(imageView);
-                categoryViewHolder.headline.setText(sectionItem.getHeadline());
-                categoryViewHolder.category.setText(sectionItem.getCatname());
+                categoryViewHolder.getHeader().setText(sectionItem.getHl());
+                categoryViewHolder.getHeadingTv().setText(sectionItem.getCatname());
                 // The indicator is hidden on every bind.
-                categoryViewHolder.indicator.setVisibility(8);
+                categoryViewHolder.getTvNoti().setVisibility(8);
                 categoryViewHolder.itemView.setOnClickListener(new ItemClickListener(this, sectionItem, position, 8));
                 return;
             }
             case 4: {
                 if (getItemViewType(position) == 0) {
                     FilterViewHolder filterViewHolder = (FilterViewHolder) holder;
-                    QrCategoriesListAdapter filterAdapter = filterViewHolder.adapter;
+                    QrCategoriesListAdapter filterAdapter = filterViewHolder.fragmentHost;
                     PlanBenefitBinding planBenefitBinding = filterViewHolder.binding;
                     // The lookup uses the holder's adapter position, not the position argument,
                     // and goes through the owning adapter's differ list.
                     int adapterPosition = filterViewHolder.getAdapterPosition();
                     List filters = ((ListDiffer) filterAdapter.delegate).currentList;
                     FilterItem filterItem = (FilterItem) CollectionsKt.getOrNull(filters, adapterPosition);
-                    if (StringsKt.equals(FilterType.InstrumentType.getValue(), filterItem != null ? filterItem.getType() : null, true)) {
+                    if (StringsKt.equals(FilterType.InstrumentType.getValue(), filterItem != null ? filterItem.getKey() : null, true)) {
                         // Matching "all" is case-sensitive, unlike the type match above, which
                         // ignores case. Any other value collapses the instrument-type row to
                         // height 0, and -2 (WRAP_CONTENT) restores it.
                         boolean equals = "all".equals((String) filterAdapter.extra);
-                        ViewGroup.LayoutParams layoutParams = ((LinearLayout) planBenefitBinding.root).getLayoutParams();
+                        ViewGroup.LayoutParams layoutParams = ((LinearLayout) planBenefitBinding.rootGroup).getLayoutParams();
                         layoutParams.height = !equals ? 0 : -2;
-                        ((LinearLayout) planBenefitBinding.root).setLayoutParams(layoutParams);
+                        ((LinearLayout) planBenefitBinding.rootGroup).setLayoutParams(layoutParams);
                     }
-                    TextView titleView = (MontserratExtraBoldTextView) planBenefitBinding.title;
-                    MontserratExtraBoldTextView montserratExtraBoldTextView = (MontserratExtraBoldTextView) planBenefitBinding.title;
+                    TextView titleView = (MontserratExtraBoldTextView) planBenefitBinding.secondView;
+                    MontserratExtraBoldTextView montserratExtraBoldTextView = (MontserratExtraBoldTextView) planBenefitBinding.secondView;
                     titleView.setText(filterItem != null ? filterItem.getTitle() : null);
                     // Both branches set the drawables and the tint, so a recycled row never keeps
                     // the info icon from an earlier item.
-                    if (filterItem != null && filterItem.hasInfo()) {
+                    if (filterItem != null && filterItem.isDescription()) {
                         montserratExtraBoldTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_info, 0);
-                        DrawableTintHelper.setCompoundDrawableTint(montserratExtraBoldTextView,
-                                ColorStateList.valueOf(((LinearLayout) planBenefitBinding.root).getContext()
+                        androidx.core.widget.TextViewCompat.setCompoundDrawableTintList(montserratExtraBoldTextView,
+                                ColorStateList.valueOf(((LinearLayout) planBenefitBinding.rootGroup).getContext()
                                 .getColor(R.color.color_000000_e4e4e4)));
                         // Padding is in pixels: 8 here and 6 for single-select rows.
                         montserratExtraBoldTextView.setCompoundDrawablePadding(8);
                     } else {
                         montserratExtraBoldTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
-                        DrawableTintHelper.setCompoundDrawableTint(montserratExtraBoldTextView, null);
+                        androidx.core.widget.TextViewCompat.setCompoundDrawableTintList(montserratExtraBoldTextView, null);
                     }
-                    ConstraintLayout optionsGroup = (ConstraintLayout) planBenefitBinding.optionsGroup;
-                    Flow flow = (Flow) planBenefitBinding.flow;
+                    ConstraintLayout optionsGroup = (ConstraintLayout) planBenefitBinding.firstView;
+                    Flow flow = (Flow) planBenefitBinding.thirdView;
                     List options;
                     if (filterItem != null) {
                         options = filterItem.getOptions();
@@ -378,7 +380,7 @@ public final class QrCategoriesListAdapter extends RecyclerView.Adapter<Recycler
                             // Every option needs a fresh unique id, because the Flow helper finds
                             // its members only through the id array set after the loop.
                             montserratMediumCheckBox.setId(View.generateViewId());
-                            FlowItemLayoutParams layoutParams = new FlowItemLayoutParams(0);
+                            ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
                             // With weight 1 on every option, options placed on the same Flow row
                             // share its width equally.
                             layoutParams.horizontalWeight = 1.0F;
@@ -405,25 +407,25 @@ public final class QrCategoriesListAdapter extends RecyclerView.Adapter<Recycler
                 }
                 FilterOptionViewHolder filterOptionViewHolder = (FilterOptionViewHolder) holder;
                 BenefitsBinding benefitsBinding = filterOptionViewHolder.binding;
-                QrCategoriesListAdapter filterAdapter = filterOptionViewHolder.adapter;
+                QrCategoriesListAdapter filterAdapter = filterOptionViewHolder.host;
                 int adapterPosition = filterOptionViewHolder.getAdapterPosition();
                 List filters = ((ListDiffer) filterAdapter.delegate).currentList;
                 FilterItem filterItem2 = (FilterItem) CollectionsKt.getOrNull(filters, adapterPosition);
-                TextView titleView = (MontserratExtraBoldTextView) benefitsBinding.title;
-                MontserratExtraBoldTextView montserratExtraBoldTextView2 = (MontserratExtraBoldTextView) benefitsBinding.title;
+                TextView titleView = (MontserratExtraBoldTextView) benefitsBinding.secondView;
+                MontserratExtraBoldTextView montserratExtraBoldTextView2 = (MontserratExtraBoldTextView) benefitsBinding.secondView;
                 titleView.setText(filterItem2 != null ? filterItem2.getTitle() : null);
-                if (filterItem2 != null && filterItem2.hasInfo()) {
+                if (filterItem2 != null && filterItem2.isDescription()) {
                     montserratExtraBoldTextView2.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_info, 0);
-                    DrawableTintHelper.setCompoundDrawableTint(montserratExtraBoldTextView2,
-                            ColorStateList.valueOf(((LinearLayout) benefitsBinding.root).getContext()
+                    androidx.core.widget.TextViewCompat.setCompoundDrawableTintList(montserratExtraBoldTextView2,
+                            ColorStateList.valueOf(((LinearLayout) benefitsBinding.firstView).getContext()
                             .getColor(R.color.color_000000_e4e4e4)));
                     montserratExtraBoldTextView2.setCompoundDrawablePadding(6);
                 } else {
                     montserratExtraBoldTextView2.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
-                    DrawableTintHelper.setCompoundDrawableTint(montserratExtraBoldTextView2, null);
+                    androidx.core.widget.TextViewCompat.setCompoundDrawableTintList(montserratExtraBoldTextView2, null);
                 }
-                ConstraintLayout optionsGroup2 = (ConstraintLayout) benefitsBinding.optionsGroup;
-                Flow flow2 = (Flow) benefitsBinding.flow;
+                ConstraintLayout optionsGroup2 = (ConstraintLayout) benefitsBinding.rootGroup;
+                Flow flow2 = (Flow) benefitsBinding.thirdObject;
                 Iterable options2;
                 if (filterItem2 != null) {
                     options2 = filterItem2.getOptions();
@@ -457,7 +459,7 @@ public final class QrCategoriesListAdapter extends RecyclerView.Adapter<Recycler
                         if (inflate2 != null) {
                             MontserratMediumRadioButton montserratMediumRadioButton = (MontserratMediumRadioButton) inflate2;
                             montserratMediumRadioButton.setId(View.generateViewId());
-                            FlowItemLayoutParams layoutParams2 = new FlowItemLayoutParams(0);
+                            ConstraintLayout.LayoutParams layoutParams2 = new ConstraintLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
                             layoutParams2.horizontalWeight = 1.0F;
                             montserratMediumRadioButton.setLayoutParams(layoutParams2);
                             montserratMediumRadioButton.setTag(filterOption2);
@@ -468,8 +470,8 @@ public final class QrCategoriesListAdapter extends RecyclerView.Adapter<Recycler
                             montserratMediumRadioButton.setChecked(filterOption2.isSelected());
                             // The key is compared ignoring case, so "Custom" and "CUSTOM" also
                             // count as the custom option.
-                            boolean customSelected = filterOption2.isSelected() && StringsKt.equals(filterOption2.getKey(), "custom", true);
-                            MontserratSemiBoldTextView customDateView = (MontserratSemiBoldTextView) benefitsBinding.customDate;
+                            boolean customSelected = filterOption2.isSelected() && StringsKt.equals(filterOption2.getValue(), "custom", true);
+                            MontserratSemiBoldTextView customDateView = (MontserratSemiBoldTextView) benefitsBinding.thirdView;
                             // This runs once per option against the row's single custom-date view,
                             // so the visibility and click listener left after the loop are those
                             // set for the last option. INVISIBLE (4) rather than GONE keeps the
@@ -477,18 +479,18 @@ public final class QrCategoriesListAdapter extends RecyclerView.Adapter<Recycler
                             // toggled.
                             customDateView.setVisibility(!customSelected ? 4 : 0);
                             if (customSelected) {
-                                FilterDateRange dateRange = filterOption2.getDateRange();
+                                FilterDateRange dateRange = filterOption2.getFilterDateRange();
                                 // Both null checks come down to getDateRange() being non-null,
                                 // because the start and end times are primitive longs that
                                 // Long.valueOf always boxes. With no date range, the view keeps
                                 // whatever text it already had.
-                                if ((dateRange != null ? Long.valueOf(dateRange.getStartTime()) : null) != null) {
-                                    FilterDateRange dateRange1 = filterOption2.getDateRange();
-                                    if ((dateRange1 != null ? Long.valueOf(dateRange1.getEndTime()) : null) != null) {
-                                        FilterDateRange dateRange2 = filterOption2.getDateRange();
-                                        long startTime = dateRange2.getStartTime();
-                                        FilterDateRange dateRange3 = filterOption2.getDateRange();
-                                        customDateView.setText(FilterOptionViewHolder.formatDateRange(startTime, dateRange3.getEndTime()));
+                                if ((dateRange != null ? Long.valueOf(dateRange.getStartDate()) : null) != null) {
+                                    FilterDateRange dateRange1 = filterOption2.getFilterDateRange();
+                                    if ((dateRange1 != null ? Long.valueOf(dateRange1.getEndDate()) : null) != null) {
+                                        FilterDateRange dateRange2 = filterOption2.getFilterDateRange();
+                                        long startTime = dateRange2.getStartDate();
+                                        FilterDateRange dateRange3 = filterOption2.getFilterDateRange();
+                                        customDateView.setText(FilterOptionViewHolder.formatDateRange(startTime, dateRange3.getEndDate()));
                                     }
                                 }
                                 customDateView.setOnClickListener(new DateRangeClickListener(filterOptionViewHolder, filterOption2, 0));
@@ -527,7 +529,7 @@ public final class QrCategoriesListAdapter extends RecyclerView.Adapter<Recycler
                         primeBenefitBinding.benefitText.setText(Html.fromHtml(primeBenefits.getBenefitText()));
                     }
                 } else if (rootViewProvider instanceof InfoTextRowBinding) {
-                    ((InfoTextRowBinding) rootViewProvider).text.setText((String) this.extra);
+                    ((InfoTextRowBinding) rootViewProvider).infoText.setText((String) this.extra);
                 }
                 // The cancel button row needs no bind work, because its click listener is attached
                 // when it is created.
@@ -545,7 +547,7 @@ public final class QrCategoriesListAdapter extends RecyclerView.Adapter<Recycler
                 LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
                 int defaultValue = ArticleItemBinding6.DEFAULT_VALUE;
                 DataBinderMapperImpl mapper = DataBinderRegistry.registry;
-                ArticleItemBinding6 articleItemBinding6 = (ArticleItemBinding6) DataBindingBase2.inflateInternal(from, R.layout.home_pro_trades_top_view, viewGroup, false, null);
+                HomeProTradesTopViewBinding articleItemBinding6 = HomeProTradesTopViewBinding.inflate(from, viewGroup, false);
                 String str = (String) this.extra;
                 return new BannerClickViewHolder(context, articleItemBinding6, str);
             }
@@ -561,11 +563,11 @@ public final class QrCategoriesListAdapter extends RecyclerView.Adapter<Recycler
                 } else if (viewType == 102) {
                     DataBindingBase2 binding = DataBinderRegistry.inflate(LayoutInflater.from(viewGroup.getContext()),
                             101 != viewType ? R.layout.item_view_embed_image_news_list : bigImageLayout, viewGroup, false, null);
-                    newsHolder = new NewsItemViewHolder(this, binding);
+                    newsHolder = new EmbedNewsItemViewHolder(this, binding);
                 } else {
                     DataBindingBase2 binding = DataBinderRegistry.inflate(LayoutInflater.from(viewGroup.getContext()),
                             101 != viewType ? R.layout.item_view_embed_image_news_list : bigImageLayout, viewGroup, false, null);
-                    newsHolder = new NewsItemViewHolder(this, binding);
+                    newsHolder = new EmbedNewsItemViewHolder(this, binding);
                 }
                 return newsHolder;
             }
@@ -573,12 +575,12 @@ public final class QrCategoriesListAdapter extends RecyclerView.Adapter<Recycler
                 // Inflation uses the Context from source rather than the parent's context.
                 // requireNonNull throws NullPointerException on a null binding.
                 DataBindingBase2 binding = DataBinderRegistry.inflate(LayoutInflater.from((Context) this.source), R.layout.my_et_topic_item, viewGroup, false, null);
-                return new TopicViewHolder(Objects.requireNonNull(binding));
+                return new MyETDiscoverTopicsAdapter.ViewHolder(Objects.requireNonNull(binding));
             }
             case 3: {
                 View view = LayoutInflater.from((Context) this.source)
                         .inflate(R.layout.item_qr_category_list_entry, viewGroup, false);
-                return new CategoryViewHolder(Objects.requireNonNull(view));
+                return new QRCategoryHomeEPAdapter.ViewHolder(Objects.requireNonNull(view));
             }
             case 4: {
                 // missingId tracks which lookup failed, so the error message names the right view.
@@ -715,7 +717,7 @@ public final class QrCategoriesListAdapter extends RecyclerView.Adapter<Recycler
         this.adapterType = 4;
         this.source = filterScreen;
         this.extra = str;
-        FilterDiffCallback diffCallback = new FilterDiffCallback(0);
+        DiffCallback diffCallback = new DiffCallback(0);
         this.delegate = new ListDiffer(this, diffCallback);
     }
 

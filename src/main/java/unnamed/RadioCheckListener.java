@@ -59,7 +59,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                     AppThemeChanger.setRadioGroupStyle(filterAdapter.context, radioGroup, checkedId);
                     optionGroupHolder.checkedIndex = checkedId;
                     // checkedId must also be a valid index into filterLabels.
-                    filterAdapter.onFilterSelectedListener.onFilterSelected(MMFilterAdapter.filterLabels[checkedId]);
+                    filterAdapter.onFilterSelectedListener.seletedType(MMFilterAdapter.filterLabels[checkedId]);
                 }
                 break;
             default:

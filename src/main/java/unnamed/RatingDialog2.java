@@ -95,7 +95,7 @@ public class RatingDialog2 extends DialogFragment implements View.OnClickListene
             AppUtilities.setHomeLong(getActivity(), currentTime, "rating_widget_feedback_current_time");
             AppUtilities.saveHomeBoolean(getActivity(), "rating_widget_feedback_is_less_than_3_stars", lessThan3Stars);
 
-            AnalyticsTracker2.getInstance().trackUserRatingEvent("User Rating", String.valueOf(rating), feedbackEditText.getText().toString(), null, AnalyticsTarget.GA_SELDELIX);
+            AnalyticsTracker2.trackEvent("User Rating", String.valueOf(rating), feedbackEditText.getText().toString(), null, AnalyticsTarget.GA_SELDELIX);
             String userEmail = getUserEmail();
             // Only ratings 1 to 4 get a per-rating event. Any other value, including 5, logs only
             // the generic event above.
@@ -146,19 +146,19 @@ public class RatingDialog2 extends DialogFragment implements View.OnClickListene
 
     // Suffix marks the source: /U for the entered address, /A for the account's
     private String getUserEmail() {
-        UserConsent.init();
+        com.et.reader.gdpr.CompliancePolicyHelper.getInstance();
         String userEmail = "";
         // Returns an empty string when consent is restricted, or when no email was typed and no
         // user is signed in.
-        if (!UserConsent.isRestricted()) {
+        if (!com.et.reader.gdpr.CompliancePolicyHelper.getInstance().ccpaOrGDPR()) {
             if (!TextUtils.isEmpty(emailEditText.getText())) {
                 userEmail = emailEditText.getText().toString().trim() + "/U";
-            } else if (UserManager.getInstance().getCurrentUser() != null) {
+            } else if (com.et.reader.sso.library.manager.TILSDKSSOManager.getInstance().getCurrentUserDetails() != null) {
                 // The primary email id wins. getEmailId is used only when the primary id is empty.
-                if (TextUtils.isEmpty(UserManager.getInstance().getCurrentUser().getPrimaryEmailId())) {
-                    userEmail = UserManager.getInstance().getCurrentUser().getEmailId() + "/A";
+                if (TextUtils.isEmpty(com.et.reader.sso.library.manager.TILSDKSSOManager.getInstance().getCurrentUserDetails().getPrimaryEmailId())) {
+                    userEmail = com.et.reader.sso.library.manager.TILSDKSSOManager.getInstance().getCurrentUserDetails().getEmailId() + "/A";
                 } else {
-                    userEmail = UserManager.getInstance().getCurrentUser().getPrimaryEmailId() + "/A";
+                    userEmail = com.et.reader.sso.library.manager.TILSDKSSOManager.getInstance().getCurrentUserDetails().getPrimaryEmailId() + "/A";
                 }
             }
         }
@@ -220,7 +220,7 @@ public class RatingDialog2 extends DialogFragment implements View.OnClickListene
     public static void openPlayStoreRating(RatingDialog2 dialog) {
         if (dialog.getActivity() == null)
             return;
-        AnalyticsTracker2.getInstance().trackUserRatingEvent("User Rating", String.valueOf(5) ,"", null,AnalyticsTarget.GA_SELDELIX );
+        AnalyticsTracker2.trackEvent("User Rating", String.valueOf(5) ,"", null,AnalyticsTarget.GA_SELDELIX );
 
         AppUtilities.saveHomeBoolean(dialog.getActivity(), "rating_widget_five_star_play_store", true);
 

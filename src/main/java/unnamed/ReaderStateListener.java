@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.evrencoskun.tableview.adapter.SectionAdapter;
 
 import android.content.Context;
 
@@ -58,10 +57,10 @@ public final class ReaderStateListener implements SortChangeListener, ResetListe
             {
                 allItems.add(section);
             }
-            SectionAdapter sectionAdapter = indexView.sectionAdapter;
+            MultiTypeAdapter sectionAdapter = indexView.sectionAdapter;
             if (sectionAdapter != null)
             {
-                sectionAdapter.notifyItemsChanged();
+                sectionAdapter.refreshAll();
             }
             indexView.pageNo++;
             indexView.loadData(indexView.url);

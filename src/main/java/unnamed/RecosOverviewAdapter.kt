@@ -111,29 +111,29 @@ class RecosOverviewAdapter(
 
         return when {
 
-            model.apiType.contains("newRecos")      -> {
+            model.apiType!!.contains("newRecos")      -> {
                 // New recos use TYPE_MOST_BUY - 1, which is 0, so they stay apart from most buy
                 // (1) while sharing no holder with it.
                 viewTypeData[TYPE_MOST_BUY - 1] = model
                 TYPE_MOST_BUY - 1
             }
 
-            model.apiType.contains("mostSell")      -> {
+            model.apiType!!.contains("mostSell")      -> {
                 viewTypeData[TYPE_MOST_SELL] = model
                 TYPE_MOST_SELL
             }
 
-            model.apiType.contains("mostBuy")       -> {
+            model.apiType!!.contains("mostBuy")       -> {
                 viewTypeData[TYPE_MOST_BUY] = model
                 TYPE_MOST_BUY
             }
 
-            model.apiType.contains("recoOnWL")      -> {
+            model.apiType!!.contains("recoOnWL")      -> {
                 viewTypeData[TYPE_RECO_ON_WATCHLIST] = model
                 TYPE_RECO_ON_WATCHLIST
             }
 
-            model.apiType.contains("recoByFH")      -> {
+            model.apiType!!.contains("recoByFH")      -> {
                 viewTypeData[TYPE_RECO_BY_FH] = model
                 TYPE_RECO_BY_FH
             }
@@ -167,7 +167,7 @@ class RecosOverviewAdapter(
                 val viewModel           = adapter.viewModel
 
                 val context             = adapter.context
-                val section             = viewModel.sectionItem
+                val section             = viewModel.tabSectionItem
                 val filter: Filter?     = section?.filter
                 // The footer is shown only when the view model's section has a filter whose
                 // isHidden is false. The card count below comes from the adapter's own sectionItem

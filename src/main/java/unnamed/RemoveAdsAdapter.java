@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.util.RemoteConfigHelper;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +33,7 @@ public final class RemoveAdsAdapter extends BaseFeedItemView {
         boolean z = false;
         // Shown only when the remote flag enable_remove_ad_cta is on (default off) and the user is
         // not subscribed.
-        if (RemoteConfigHelper.getBooleanValueOrDefault("enable_remove_ad_cta", false)) {
+        if (RemoteConfigHelper.getBooleanValue("enable_remove_ad_cta", false)) {
             SubscriptionUtils.getInstance().getClass();
             if (!SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
                 z = true;
@@ -67,7 +68,7 @@ public final class RemoveAdsAdapter extends BaseFeedItemView {
                 layoutParams2.height = !adsEnabled3 ? 0 : -2;
                 removeAdBinding.getRoot().setLayoutParams(layoutParams2);
                 FeedConfigRepository shared = FeedConfigRepository.shared;
-                removeAdBinding.setTitle(AppPreferences.getInstance().getRemoveAdsText());
+                removeAdBinding.setTitle(com.et.reader.feed.RootFeedManager.getInstance().getRemoveAdCTA());
                 view3.getClass();
                 view3.setVisibility(this.adsEnabled ? 0 : 8);
                 if (this.adsEnabled) {

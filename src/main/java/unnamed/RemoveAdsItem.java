@@ -7,12 +7,13 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.reader.activities.R;
+import com.et.reader.activities.databinding.LayoutRemoveAdsBinding;
 import com.et.reader.application.ETApplication;
 import com.et.reader.models.BusinessObject;
 
 import in.til.ui.subscription.model.common.SubscriptionUISdk;
 
-public final class RemoveAdsItem extends ContextHolder {
+public final class RemoveAdsItem extends BaseFeedItemView {
 
     public final int layoutId;
     public boolean showDivider;
@@ -94,5 +95,12 @@ public final class RemoveAdsItem extends ContextHolder {
 
     public final void setCompanyOrMsId(String companyOrMsId) {
         this.companyOrMsId = companyOrMsId;
+    }
+
+    /**
+     * Holds the remove-ads row's data binding, kept under the keyed tag.
+     */
+    public static final class RemoveAdsHolder {
+        public LayoutRemoveAdsBinding binding;
     }
 }

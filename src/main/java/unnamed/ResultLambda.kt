@@ -425,7 +425,7 @@ class ResultLambda(
                     val offset = layout.paragraphs.offsetAt(packedPosition)
                     // A tap on an "EDIT" annotation returns to the welcome step
                     if (text.annotationsInRange(offset, offset, "EDIT").firstOrNull() != null) {
-                        (verification.currentStep as SnapshotMutableValue).value = VerificationStep.Welcome
+                        (verification.currentStep as SnapshotMutableValue).value = com.et.reader.viewmodel.VerificationStage.Welcome
                     }
                 }
                 Unit

@@ -75,16 +75,16 @@ class RetryDispatcher(val target: Any, val caseId: Int) : RetryListener, com.et.
             3 -> BRRecosByFundHouseRFragment.reloadFirstPage(target as BRRecosByFundHouseRFragment)
             2 -> {
                 val f = target as BROverviewFragment
-                f.overViewVM.sectionItem?.let {
+                f.overViewVM.tabSectionItem?.let {
                     // Sections without a filter ignore the retry entirely.
-                    if (it.filter != null) {
+                    if (it.isfilter) {
                         f.adapter.items.clear()
                         val vm = f.overViewVM
                         // apiType and parentName are read on the calling thread, before the IO
                         // coroutine starts.
                         val apiType = f.sectionItem2?.apiType
                         val parentName = f.parentName
-                        vm.viewModelScope.launch(Dispatchers.IO) { vm.fetchData(apiType, parentName) }
+                        vm.loadData(apiType, parentName)
                     }
                 }
             }

@@ -221,7 +221,7 @@ class ScopeUpdateCallback(
                 if (((changed and 3) != 2 || !impl.skipping)) {
                     // The reusable group is keyed by the active flag. When inactive, the content
                     // is deactivated rather than composed.
-                    val active = ((firstCapture as ActiveContentHolder).activeState as SnapshotMutableState).value as Boolean
+                    val active = ((firstCapture as ActiveContentHolder).activeState as SnapshotMutableState<*>).value as Boolean
                     val content = secondCapture as Function2<Any?, Any?, Any?>
                     impl.startReusableGroup(207, active)
                     val activeChanged = impl.changed(active)
@@ -324,7 +324,7 @@ class ScopeUpdateCallback(
                     // The replace group closes before the holder is published, so the content
                     // composes outside that group.
                     impl.endReplaceGroup()
-                    (host.holderState as SnapshotMutableState).value = holder
+                    (host.holderState as SnapshotMutableState<Any?>).value = holder
                     (secondCapture as ComposableContent).invoke(host, composer, 0)
                 }
                 Unit

@@ -61,6 +61,7 @@ import `in`.til.subscription.model.pojo.DataResponse
 import `in`.til.subscription.plans.model.SubscriptionPlanRequest
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import `in`.til.ui.subscription.model.common.SubscriptionUtils2
+import `in`.til.subscription.payment.PaymentFlow as PaymentGateway
 import `in`.til.ui.subscription.model.pojo.OtherPlan
 import `in`.til.ui.subscription.model.pojo.OtherPlanData
 import `in`.til.ui.subscription.model.pojo.OtherPlansModel
@@ -150,19 +151,19 @@ class ScreenCallbackHandler(
                         activity = hostActivity
                     }
                     if (activity != null) {
-                        val gateway = SubscriptionUtils2.getPaymentGateway()
+                        val gateway = SubscriptionUtils2.resolvePaymentGateway()
                         // Back closes the screen right away unless the gateway is DORTARIX, or UCB
                         // with UCB checkout enabled. For those gateways it closes only when no
                         // payment is in progress, or when the SDK says it should handle the back
                         // press.
                         if (gateway != PaymentGateway.DORTARIX &&
-                            (gateway != PaymentGateway.UCB || !SubscriptionUtils2.isUcbCheckoutEnabled())
+                            (gateway != PaymentGateway.UCB || !SubscriptionUtils2.isDortarixEnabled())
                         ) {
-                            activity.closeScreen()
+                            activity.handleBackPress()
                         } else if (!activity.isPaymentInProgress) {
-                            activity.closeScreen()
+                            activity.handleBackPress()
                         } else if (SubscriptionSdk.shouldHandleBackPress()) {
-                            activity.closeScreen()
+                            activity.handleBackPress()
                         }
                     }
                 }
@@ -348,7 +349,7 @@ class ScreenCallbackHandler(
                             // Ad slots are filled only when a parent section exists. Non-empty
                             // values from gamAds overwrite every section's slots. Without gamAds,
                             // a section inherits a parent ad only where its own slot is empty.
-                            if (holder.parentSectionItem != null) {
+                            if (holder.sectionItem != null) {
                                 val size: kotlin.Int = holder.sectionItems!!.size
                                 for (position in 0 until size) {
                                     val ads = holder.gamAds
@@ -368,28 +369,28 @@ class ScreenCallbackHandler(
                                     } else {
                                         if (TextUtils.isEmpty(holder.sectionItems!!.get(position).getFooterAd())) {
                                             val item = holder.sectionItems!!.get(position)
-                                            item.setFooterAd(holder.parentSectionItem!!.getFooterAd())
+                                            item.setFooterAd(holder.sectionItem!!.getFooterAd())
                                         }
                                         if (TextUtils.isEmpty(holder.sectionItems!!.get(position).getHeaderAd())) {
                                             val item = holder.sectionItems!!.get(position)
-                                            item.setHeaderAd(holder.parentSectionItem!!.getHeaderAd())
+                                            item.setHeaderAd(holder.sectionItem!!.getHeaderAd())
                                         }
                                         if (TextUtils.isEmpty(holder.sectionItems!!.get(position).getInterstitialAd())) {
                                             val item = holder.sectionItems!!.get(position)
-                                            item.setInterstitialAd(holder.parentSectionItem!!.getInterstitialAd())
+                                            item.setInterstitialAd(holder.sectionItem!!.getInterstitialAd())
                                         }
                                     }
                                 }
                             }
                             // The title listener is attached before setUpPages, and the window
                             // title is set from page 0 once the pager is built.
-                            val titlePager = holder.viewPager!!
+                            val titlePager = holder.pager
                             titlePager.setTitleChangeListner(SlideshowPagerCallback(holder))
                             val container = holder.pagerContainer!!
                             container.setVisibility(View.VISIBLE)
-                            val pager = holder.viewPager!!
+                            val pager = holder.pager
                             pager.setUpPages(holder.sectionItems!!.size, SlideshowPagerCallback(holder))
-                            val basePager: ViewPager = holder.viewPager!!
+                            val basePager: ViewPager = holder.pager
                             basePager.addOnPageChangeListener(`SlideshowFragment$setOnPageChangeListener$2`(holder))
                             val postContainer = holder.pagerContainer!!
                             postContainer.post(`SlideshowFragment$preparePager$1`(holder))
@@ -949,12 +950,12 @@ class ScreenCallbackHandler(
                                 holder.studentPlan = studentPlan
                                 holder.showLoader()
                                 val googlePlay = PaymentGateway.GOOGLE_PLAY_BILLING
-                                val notGooglePlay = googlePlay != SubscriptionUtils2.getPaymentGateway()
+                                val notGooglePlay = googlePlay != SubscriptionUtils2.resolvePaymentGateway()
                                 val planGroup = holder.planGroup
                                 val countryCode = SubscriptionUtils2.getCountryCode()
                                 val planId = holder.planId
                                 val planType = holder.planType
-                                val gateway = SubscriptionUtils2.getPaymentGateway()
+                                val gateway = SubscriptionUtils2.resolvePaymentGateway()
                                 // UCB counts as store billing alongside Google Play, while
                                 // notGooglePlay is true for UCB.
                                 val isStoreBilling = gateway == googlePlay || gateway == PaymentGateway.UCB

@@ -114,9 +114,9 @@ public class ScreenerAdapter extends BaseBindingAdapter {
                 ScripViewUiModel scripViewUiModel = (ScripViewUiModel) obj;
                 viewHolder.getClass();
                 ItemViewHolder6 itemViewHolder6 = (ItemViewHolder6) viewHolder;
-                ItemBinding4 itemBinding4 = itemViewHolder6.binding;
-                TextView textView = itemBinding4.nameText;
-                MaterialCheckBox materialCheckBox2 = itemBinding4.checkBox;
+                com.et.reader.activities.databinding.ItemViewScreenerSettingBinding itemBinding4 = itemViewHolder6.binding;
+                TextView textView = itemBinding4.tvViewName;
+                android.widget.CompoundButton materialCheckBox2 = itemBinding4.cbSelect;
                 if (scripViewUiModel != null) {
                     String str3 = scripViewUiModel.getName();
                     if (str3 != null) {
@@ -125,7 +125,7 @@ public class ScreenerAdapter extends BaseBindingAdapter {
                 }
                 textView.setText(str2);
                 // 8 is GONE and 0 is VISIBLE; the icon shows only for user view types.
-                itemBinding4.userViewIcon.setVisibility((scripViewUiModel == null || !scripViewUiModel.isUserViewType()) ? 8 : 0);
+                itemBinding4.ivEdit.setVisibility((scripViewUiModel == null || !scripViewUiModel.isUserViewType()) ? 8 : 0);
                 materialCheckBox2.setTag(scripViewUiModel);
                 materialCheckBox2.setOnCheckedChangeListener(null);
                 if (scripViewUiModel != null && scripViewUiModel.getSelectedFlag()) {
@@ -136,7 +136,7 @@ public class ScreenerAdapter extends BaseBindingAdapter {
                 // The row at absolute position 0 is fixed: its checkbox is disabled and its drag
                 // handle is INVISIBLE (4), keeping its space.
                 materialCheckBox2.setEnabled(itemViewHolder6.getAbsoluteAdapterPosition() != 0);
-                itemViewHolder6.binding.handleView.setVisibility(itemViewHolder6.getAbsoluteAdapterPosition() == 0 ? 4 : 0);
+                itemViewHolder6.binding.ivDragView.setVisibility(itemViewHolder6.getAbsoluteAdapterPosition() == 0 ? 4 : 0);
                 return;
         }
     }
@@ -173,9 +173,9 @@ public class ScreenerAdapter extends BaseBindingAdapter {
                     textItemBinding2.textView.setOnClickListener(new ClickDispatcher3(this, 12));
                     return simpleViewHolder;
                 }
-                int i6 = ItemBinding4.VIEW_TYPE;
+                int i6 = 0;
                 DataBinderMapperImpl dataBinderMapperImpl4 = DataBinderRegistry.registry;
-                ItemBinding4 itemBinding4 = (ItemBinding4) ViewDataBinding2.inflateInternal(layoutInflater, R.layout.item_view_screener_setting, viewGroup, false, null);
+                com.et.reader.activities.databinding.ItemViewScreenerSettingBinding itemBinding4 = (com.et.reader.activities.databinding.ItemViewScreenerSettingBinding) ViewDataBinding2.inflateInternal(layoutInflater, R.layout.item_view_screener_setting, viewGroup, false, null);
                 itemBinding4.getClass();
                 // In mode 1 sharedState must be a ScripViewSettingsFragment, unlike the map used
                 // in mode 0.
@@ -207,5 +207,34 @@ public class ScreenerAdapter extends BaseBindingAdapter {
     public ScreenerAdapter(Context context, int i) {
         super(context);
         this.mode = i;
+    }
+
+    /**
+     * Row of the scrip-view settings list (mode 1). Checking a row's box stores the choice on its
+     * ScripViewUiModel (the box's tag) and tracks the check or uncheck.
+     */
+    public static final class ItemViewHolder6 extends RecyclerView.ViewHolder {
+        public final ScreenerAdapter adapter;
+        public final com.et.reader.activities.databinding.ItemViewScreenerSettingBinding binding;
+        public final ScripViewSettingsFragment fragment;
+        public final android.widget.CompoundButton.OnCheckedChangeListener gestureHandler;
+
+        public ItemViewHolder6(ScreenerAdapter adapter, com.et.reader.activities.databinding.ItemViewScreenerSettingBinding binding, ScripViewSettingsFragment fragment) {
+            super(binding.getRoot());
+            this.adapter = adapter;
+            this.binding = binding;
+            this.fragment = fragment;
+            this.gestureHandler = (compoundButton, isChecked) -> {
+                if (compoundButton.getTag() instanceof ScripViewUiModel) {
+                    ScripViewUiModel tag = (ScripViewUiModel) compoundButton.getTag();
+                    tag.setSelectedFlag(isChecked);
+                    String status = isChecked ? "Screener-View Settings-Check" : "Screener-View Settings-Uncheck";
+                    com.et.reader.analytics.AnalyticsTracker.getInstance().trackEvent("AOS Screener Clicks", status, tag.getName(),
+                            com.et.reader.models.GADimensions.INSTANCE.getScreenerGaDimension("screener-manage-column", ""),
+                            com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
+                }
+            };
+            binding.executePendingBindings();
+        }
     }
 }

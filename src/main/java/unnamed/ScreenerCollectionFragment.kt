@@ -146,7 +146,7 @@ class ScreenerCollectionFragment : BaseFragment() {
                 "screener-home",
                 "screener-collection",
                 screenUrl,
-                navigationControl.clickStreamProperties
+                navigationControl?.clickStreamProperties
             )
         )
         // The tracker singleton and its app context are created lazily, before pageProperties
@@ -182,8 +182,8 @@ class ScreenerCollectionFragment : BaseFragment() {
     override fun updateToolbarState() {
         super.updateToolbarState()
         (hostContext as BaseActivity2).setToolbarTitle("", false)
-        (hostContext as BaseActivity2).setBackButtonVisible(true)
-        (hostContext as BaseActivity2).setToolbarVisible(true)
+        (hostContext as BaseActivity2).setToolbarBackButtonEnabled(true)
+        (hostContext as BaseActivity2).setToolbarVisibility(true)
     }
 
     override fun onShareClicked() {

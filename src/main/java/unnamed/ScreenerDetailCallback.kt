@@ -32,27 +32,27 @@ class ScreenerDetailCallback(private val fragment: ScreenerDetailFragment, priva
                     uniquePair.let {
                         AppConfigManager.getInstance().getScreenerDeeplink()?.detailShareText?.replace("<screenerName>", it.second)
                     }
-                SocialShareHelper.getInstance().shareViaChooser(fr.context, fr.getString(R.string.share), text, url)
+                SocialShareHelper.shareViaChooser(fr.context, fr.getString(R.string.share), text, url)
             }
             1 -> {
                 val state = p as ScreenerBookmarkState
                 // A null isLoading counts as not loading, so the icon shows and the spinner hides.
                 if (state.isLoading == true) {
-                    fr.binding.bookmarkIcon.visibility = View.GONE
+                    fr.binding.ivBookmarkScreener.visibility = View.GONE
                 } else {
-                    fr.binding.bookmarkIcon.visibility = View.VISIBLE
+                    fr.binding.ivBookmarkScreener.visibility = View.VISIBLE
                 }
-                fr.binding.bookmarkProgress.visibility = if (state.isLoading == true) View.VISIBLE else View.GONE
+                fr.binding.progressScreenerBookmark.visibility = if (state.isLoading == true) View.VISIBLE else View.GONE
                 // Success and error are checked separately, so a state carrying both runs both
                 // blocks.
                 if (state.isSuccess != null) {
                     if (state.isBookmarked == true) {
-                        fr.binding.bookmarkIcon.setImageResource(R.drawable.ic_bookmarked_black)
+                        fr.binding.ivBookmarkScreener.setImageResource(R.drawable.ic_bookmarked_black)
                         // The tag is 0 while bookmarked and 1 otherwise.
-                        fr.binding.bookmarkIcon.setTag(R.string.tag_save, 0)
+                        fr.binding.ivBookmarkScreener.setTag(R.string.tag_save, 0)
                     } else {
-                        fr.binding.bookmarkIcon.setImageResource(R.drawable.ic_action_bookmark)
-                        fr.binding.bookmarkIcon.setTag(R.string.tag_save, 1)
+                        fr.binding.ivBookmarkScreener.setImageResource(R.drawable.ic_action_bookmark)
+                        fr.binding.ivBookmarkScreener.setTag(R.string.tag_save, 1)
                     }
                     // Event 1 is an add and event 2 a removal. Any other event updates the icon
                     // without a snackbar.
@@ -73,7 +73,7 @@ class ScreenerDetailCallback(private val fragment: ScreenerDetailFragment, priva
                         }
                         // An error on event 0 hides the bookmark icon entirely.
                         0 -> {
-                            fr.binding.bookmarkIcon.visibility = View.GONE
+                            fr.binding.ivBookmarkScreener.visibility = View.GONE
                         }
                     }
                 }
@@ -87,10 +87,10 @@ class ScreenerDetailCallback(private val fragment: ScreenerDetailFragment, priva
                 // spinner. In both cases the progress bar follows the flag.
                 val flag = p as Boolean
                 if (flag) {
-                    fr.binding.contentLayout.visibility = View.GONE
-                    fr.binding.setShowError(false)
+                    fr.binding.dataGroup.visibility = View.GONE
+                    fr.binding.setShowErrorView(false)
                 } else {
-                    fr.binding.swipeRefreshLayout.isRefreshing = false
+                    fr.binding.swipeRefresh.isRefreshing = false
                 }
                 fr.binding.progressBar.visibility = if (flag) View.VISIBLE else View.GONE
             }
@@ -100,13 +100,13 @@ class ScreenerDetailCallback(private val fragment: ScreenerDetailFragment, priva
                 // A null detail model leaves the whole screen unchanged.
                 detailPair.first?.also {
                     val isDefault = detailPair.second
-                    fr.binding.contentLayout.visibility = View.VISIBLE
+                    fr.binding.dataGroup.visibility = View.VISIBLE
                     val requestData = it.requestObj
                     val viewDetail = it.viewDetail
                     val screener = requestData as? ScreenerRequestUiModel
 
                     // Title
-                    fr.binding.screenerTitle.text =
+                    fr.binding.tvScreenerName.text =
                         if (isDefault) fr.getString(R.string.query_results) else viewDetail?.name
                             ?: ""
 
@@ -165,7 +165,7 @@ class ScreenerDetailCallback(private val fragment: ScreenerDetailFragment, priva
                 val error = p as Pair<String, String>?
                 when (error) {
                     null -> {
-                        fr.binding.setShowError(false)
+                        fr.binding.setShowErrorView(false)
                     }
                     else -> {
                         // The pair's contents are not shown. The message depends only on current
@@ -176,8 +176,8 @@ class ScreenerDetailCallback(private val fragment: ScreenerDetailFragment, priva
                             } else {
                                 fr.getString(R.string.no_internet_connection)
                             }
-                        fr.binding.setErrorMessage(errorMessage)
-                        fr.binding.setShowError(true)
+                        fr.binding.setErrorText(errorMessage)
+                        fr.binding.setShowErrorView(true)
                     }
                 }
             }
@@ -226,7 +226,7 @@ class ScreenerDetailCallback(private val fragment: ScreenerDetailFragment, priva
                     intent.putExtra("screener_query_filters_context", pair.second)
                     // Uses the title currently displayed, so it must already have been set by mode
                     // 4.
-                    intent.putExtra("screener_name", fr.binding.screenerTitle.text.toString())
+                    intent.putExtra("screener_name", fr.binding.tvScreenerName.text.toString())
                     fr.scripLauncher.launch(intent)
                 }
             }
@@ -236,7 +236,7 @@ class ScreenerDetailCallback(private val fragment: ScreenerDetailFragment, priva
                     ScreenerAdvanceQueryFragment().apply {
                         this.query = it.first
                         // previousQuery takes the displayed title, not the previous query string.
-                        previousQuery = fr.binding.screenerTitle.text.toString()
+                        previousQuery = fr.binding.tvScreenerName.text.toString()
                     }
                         .also {
                             (fr.context as BaseActivity2).changeFragment(it)

@@ -3,7 +3,7 @@ package unnamed
 import com.et.reader.activities.databinding.FragmentScreenerParticularsBinding as ScreenerDetailBinding
 import com.et.reader.analytics.AnalyticsScreenViewModel as AnalyticsEvent
 import com.et.reader.manager.FirebaseAnalyticsManager
-import com.et.reader.util.BadgeDrawable
+import com.google.android.material.badge.BadgeDrawable
 
 import androidx.activity.result.contract.ActivityResultContracts
 
@@ -71,15 +71,15 @@ class ScreenerDetailFragment : BaseFragment(), ScripRequestListener,
 
     override fun updateToolbarState() {
         super.updateToolbarState()
-        (hostContext as BaseActivity2).setBackButtonVisible(true)
+        (hostContext as BaseActivity2).setToolbarBackButtonEnabled(true)
         (hostContext as BaseActivity2).setToolbarTitle(getString(R.string.screeners), false)
     }
 
-    override fun getRequestParams(): Any {
+    override fun getRequestParams(): Any? {
         return viewModel.buildRequest()
     }
     override fun getEndpointUrl(): String {
-        return FeedConfigRepository.getScreenerBaseUrl() +"/getScreenerByScreenerId"
+        return com.et.reader.feed.RootFeedManager.getInstance().screenerBaseUrl +"/getScreenerByScreenerId"
     }
 
 
@@ -166,7 +166,7 @@ class ScreenerDetailFragment : BaseFragment(), ScripRequestListener,
         val screenerId = viewModel.screenerRequest.value?.screenerId ?: DEFAULT_INT
         val screenName = "main/screener/screener-detail/screener_$screenerId"
         val analyticsParam = nonNullPairs(GADimensions.getScreenerGaDimensionWithScreenerContext(hostContext, "screener-detail", "", "screener-collection", "$screenerId"))
-        val analyticsBundle = buildAnalyticsParams("screener-detail", "screener-detail", screenName, navigationControl.getClickStreamProperties())
+        val analyticsBundle = buildAnalyticsParams("screener-detail", "screener-detail", screenName, navigationControl?.getClickStreamProperties())
         val defaultLegacyBundleJson = AnalyticsParams.applyScreenDefaults(analyticsBundle)
         // The tracker singletons are created lazily before pageTemplateParams uses them.
         if (AnalyticsTracker.secondaryInstance == null) {

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.et.reader.activities.R
 import com.et.reader.fragments.BaseFragment
+import com.et.reader.manager.Interfaces.WidgetVisibilityListener
 import com.et.reader.scrip_view_component.data.ScripSortData
 import com.google.android.material.tabs.TabLayout
 import java.util.Objects
@@ -299,7 +300,7 @@ class ScripComponentView : LinearLayout {
                      it.instantiateItem(mViewPager, mViewPager.currentItem)
             }
             if (fragment is ScripFragment) {
-               return fragment.getViewModel().details.value?.allowSortFields
+               return fragment.viewModel.details.value?.allowSortFields
             }
             return null
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.recyclerview.widget.ItemTouchHelper as SettingsItemTouchHelper
+
 import androidx.activity.result.contract.ActivityResultContracts
 import android.content.Intent
 import android.content.SharedPreferences
@@ -49,7 +51,14 @@ class ScripViewSettingsFragment : BaseFragment() {
      * before the fragment is created.
      */
     private val createScripViewLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 4))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == android.app.Activity.RESULT_OK) {
+                // After a create or edit the caller is notified and the list is fetched again to
+                // show the server's version.
+                notifySettingsUpdated()
+                viewModel.fetchScripViews()
+            }
+        }
     var settingsListener: Releasable6? = null
 
     /**
@@ -208,37 +217,20 @@ class ScripViewSettingsFragment : BaseFragment() {
                 recyclerView.adapter = mSettingViewAdaptor
                 mSettingViewAdaptor.sharedState = this@ScripViewSettingsFragment
                 mSettingViewAdaptor.fieldListener = ScripSettingsListener(this@ScripViewSettingsFragment, 25)
-                itemTouchHelper = SettingsItemTouchHelper(AdapterProvider(mSettingViewAdaptor))
+                itemTouchHelper = SettingsItemTouchHelper(com.et.reader.screener.settings.DragReorderHelper.DragReorderHelperCallback(
+                    object : com.et.reader.screener.settings.DragReorderHelper.ItemTouchHelperAdapter {
+                        override fun onItemMove(fromPosition: Int, toPosition: Int): Boolean {
+                            mSettingViewAdaptor.notifyItemMoved(fromPosition, toPosition)
+                            return true
+                        }
+                    }))
                 itemTouchHelper?.let { touchHelper ->
                     val recyclerView = rvViews
-                    with(touchHelper) {
-                        // Same steps as attaching an ItemTouchHelper. The same RecyclerView is a
-                        // no-op, and a previous one is detached first, so decoration and listeners
-                        // are never registered twice.
-                        if (recyclerView === getRecyclerView()) return@let
-                        getRecyclerView()?.let {
-                            detachFromRecyclerView(it)
-                        }
-                        setRecyclerView(recyclerView)
-                        if (recyclerView != null) {
-                            val resources = recyclerView.resources
-                            // Swipe thresholds come from dimension resources and the touch slop
-                            // from the device configuration, so they scale with screen density.
-                            swipeEscapeVelocity = resources.getDimension(
-                                R.dimen.item_touch_helper_swipe_escape_velocity
-                            )
-                            setSwipeEscapeMaxVelocity(
-                                resources.getDimension(
-                                    R.dimen.item_touch_helper_swipe_escape_max_velocity
-                                )
-                            )
-                            touchSlop = ViewConfiguration.get(recyclerView.context).scaledTouchSlop
-                            recyclerView.addItemDecoration(touchHelper)
-                            recyclerView.addOnItemTouchListener(mOnItemTouchListener)
-                            recyclerView.addOnChildAttachStateChangeListener(touchHelper)
-                            setupCallbacks()
-                        }
-                    }
+                    // Same steps as attaching an ItemTouchHelper. The same RecyclerView is a
+                    // no-op, and a previous one is detached first, so decoration and listeners
+                    // are never registered twice. Swipe thresholds come from dimension resources
+                    // and the touch slop from the device configuration.
+                    touchHelper.attachToRecyclerView(recyclerView)
                 }
             }
             viewModel.fetchScripViews()

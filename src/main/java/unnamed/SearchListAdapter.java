@@ -59,17 +59,17 @@ public final class SearchListAdapter extends BaseFeedItemView {
 
     @Override
     public final androidx.recyclerview.widget.RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup, int i) {
-        androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder = buildViewHolder(this.layoutId, viewGroup);
+        androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder = inflateViewHolder(this.layoutId, viewGroup);
         View view = viewHolder.itemView;
         SearchItemHolder searchItemHolder = new SearchItemHolder();
         TextView textView = (TextView) view.findViewById(R.id.search_news_text);
         searchItemHolder.searchText = textView;
         TextView[] textViews = {textView};
         Context context = this.context;
-        FontStyle fontStyle = FontStyle.MONTSERRAT_REGULAR;
+        com.et.reader.constants.Constants.Fonts fontStyle = com.et.reader.constants.Constants.Fonts.MONTSERRAT_REGULAR;
         SharedPreferences preferences = Utils.getmSettings();
         // The font is applied once when the holder is created, not on each bind.
-        FontUtils.applyFontFamily(context, fontStyle, textViews);
+        AppUtilities.applyFontFamily(context, fontStyle, textViews);
         viewHolder.itemView.setTag(R.id.view_item_search_list, searchItemHolder);
         return viewHolder;
     }
@@ -217,5 +217,12 @@ public final class SearchListAdapter extends BaseFeedItemView {
         if (!TextUtils.isEmpty(str) && (this.context instanceof BaseActivity2)) {
             BaseActivity2.trackSearchEvent(str);
         }
+    }
+
+    /**
+     * The row's text view, looked up once in createViewHolder.
+     */
+    public static final class SearchItemHolder {
+        public TextView searchText;
     }
 }

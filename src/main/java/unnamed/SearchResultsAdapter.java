@@ -66,10 +66,10 @@ public final class SearchResultsAdapter extends androidx.recyclerview.widget.Rec
             int i2;
             View inflate = from.inflate(R.layout.search_item_header_layout, viewGroup, false);
             // item_view is checked before tv_head, so a layout that lacks both reports item_view.
-            View findChildViewById = BottomSheetFactory.findChildViewById(inflate, R.id.item_view);
+            View findChildViewById = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.item_view);
             if (findChildViewById != null) {
                 SearchListItemViewBinding itemBinding = SearchListItemViewBinding.bind(findChildViewById);
-                MontserratBoldTextView montserratBoldTextView = (MontserratBoldTextView) BottomSheetFactory.findChildViewById(inflate, R.id.tv_head);
+                MontserratBoldTextView montserratBoldTextView = (MontserratBoldTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_head);
                 if (montserratBoldTextView != null) {
                     return new ItemViewHolder2(SearchItemHeaderLayoutBinding.bind(inflate));
                 }
@@ -79,7 +79,7 @@ public final class SearchResultsAdapter extends androidx.recyclerview.widget.Rec
             }
             // The resource name of the missing child goes into the message, and null is returned
             // in place of a holder.
-            CredentialLogger.nullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+            ErrorHelper.nullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
             return null;
         } else if (122 == i) {
             // Type 122 serves both news and prime items that have no header text.
@@ -87,10 +87,10 @@ public final class SearchResultsAdapter extends androidx.recyclerview.widget.Rec
         } else if (119 == i) {
             int i3;
             View inflate2 = from.inflate(R.layout.search_mutual_fund_header, viewGroup, false);
-            View findChildViewById2 = BottomSheetFactory.findChildViewById(inflate2, R.id.item_view);
+            View findChildViewById2 = androidx.viewbinding.ViewBindings.findChildViewById(inflate2, R.id.item_view);
             if (findChildViewById2 != null) {
                 SearchMutualFundItemBinding fundBinding = SearchMutualFundItemBinding.bind(findChildViewById2);
-                MontserratBoldTextView montserratBoldTextView2 = (MontserratBoldTextView) BottomSheetFactory.findChildViewById(inflate2, R.id.tv_head);
+                MontserratBoldTextView montserratBoldTextView2 = (MontserratBoldTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate2, R.id.tv_head);
                 if (montserratBoldTextView2 != null) {
                     return new ItemViewHolder2(SearchMutualFundHeaderBinding.bind(inflate2));
                 }
@@ -98,17 +98,17 @@ public final class SearchResultsAdapter extends androidx.recyclerview.widget.Rec
             } else {
                 i3 = R.id.item_view;
             }
-            CredentialLogger.nullPointer("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i3)));
+            ErrorHelper.nullPointer("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i3)));
             return null;
         } else if (120 == i) {
             timerCallback = SearchMutualFundItemBinding.bind(from.inflate(R.layout.search_mutual_fund_item, viewGroup, false));
         } else if (121 == i) {
             int i4;
             View inflate3 = from.inflate(R.layout.search_news_item_header_view, viewGroup, false);
-            View findChildViewById3 = BottomSheetFactory.findChildViewById(inflate3, R.id.item_view);
+            View findChildViewById3 = androidx.viewbinding.ViewBindings.findChildViewById(inflate3, R.id.item_view);
             if (findChildViewById3 != null) {
                 SearchNewsItemViewBinding newsBinding = SearchNewsItemViewBinding.bind(findChildViewById3);
-                MontserratBoldTextView montserratBoldTextView3 = (MontserratBoldTextView) BottomSheetFactory.findChildViewById(inflate3, R.id.tv_head);
+                MontserratBoldTextView montserratBoldTextView3 = (MontserratBoldTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate3, R.id.tv_head);
                 if (montserratBoldTextView3 != null) {
                     return new ItemViewHolder2(SearchNewsItemHeaderViewBinding.bind(inflate3));
                 }
@@ -116,15 +116,15 @@ public final class SearchResultsAdapter extends androidx.recyclerview.widget.Rec
             } else {
                 i4 = R.id.item_view;
             }
-            CredentialLogger.nullPointer("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(i4)));
+            ErrorHelper.nullPointer("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(i4)));
             return null;
         } else if (123 == i) {
             int i5;
             View inflate4 = from.inflate(R.layout.search_prime_item_header, viewGroup, false);
-            View findChildViewById4 = BottomSheetFactory.findChildViewById(inflate4, R.id.item_view);
+            View findChildViewById4 = androidx.viewbinding.ViewBindings.findChildViewById(inflate4, R.id.item_view);
             if (findChildViewById4 != null) {
                 SearchNewsItemViewBinding primeBinding = SearchNewsItemViewBinding.bind(findChildViewById4);
-                MontserratBoldTextView montserratBoldTextView4 = (MontserratBoldTextView) BottomSheetFactory.findChildViewById(inflate4, R.id.tv_head);
+                MontserratBoldTextView montserratBoldTextView4 = (MontserratBoldTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate4, R.id.tv_head);
                 if (montserratBoldTextView4 != null) {
                     return new ItemViewHolder2(SearchPrimeItemHeaderBinding.bind(inflate4));
                 }
@@ -132,7 +132,7 @@ public final class SearchResultsAdapter extends androidx.recyclerview.widget.Rec
             } else {
                 i5 = R.id.item_view;
             }
-            CredentialLogger.nullPointer("Missing required view with ID: ".concat(inflate4.getResources().getResourceName(i5)));
+            ErrorHelper.nullPointer("Missing required view with ID: ".concat(inflate4.getResources().getResourceName(i5)));
             return null;
         } else {
             // Every remaining type, including 118, uses the plain list row.

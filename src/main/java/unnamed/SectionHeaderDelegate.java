@@ -118,4 +118,13 @@ public final class SectionHeaderDelegate extends BaseFeedItemView {
     viewHolder.itemView.setTag(R.id.view_item_section_header_id, sectionHeaderHolder);
     return viewHolder;
   }
+
+  /**
+   * The header row's views, looked up once in createViewHolder and kept under the keyed tag.
+   */
+  public static final class SectionHeaderHolder {
+    public TextView sectionName;
+    public View quickReadContainer;
+    public ImageView arrowIcon;
+  }
 }

@@ -17,22 +17,22 @@ public final class SectionItemViewHolder2 extends androidx.recyclerview.widget.R
    public SectionItemViewHolder2(QuickReadsAdapter2 adapter, CardItemBinding4 binding) {
       super(binding.getRoot());
       this.adapter = adapter;
-      TextView title = binding.titleText;
+      TextView title = binding.footerView;
       title.getClass();
       this.titleView = title;
-      ImageView icon = binding.iconImage;
+      ImageView icon = binding.imageView;
       icon.getClass();
       this.iconView = icon;
-      TextView summary = binding.summaryText;
+      TextView summary = binding.titleView;
       summary.getClass();
       this.summaryView = summary;
-      TextView date = binding.dateText;
+      TextView date = binding.captionView;
       date.getClass();
       this.dateView = date;
-      View divider = binding.divider;
+      View divider = binding.dividerView;
       divider.getClass();
       this.dividerView = divider;
-      binding.container.getClass();
+      binding.cardView.getClass();
       binding.getRoot().setOnClickListener(this);
    }
 

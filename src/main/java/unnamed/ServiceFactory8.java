@@ -1,7 +1,5 @@
 package unnamed;
 
-import org.bouncycastle.math.ec.rfc8032.Codec;
-
 import android.content.Context;
 
 /**
@@ -29,7 +27,7 @@ public final class ServiceFactory8 implements ContentInterface {
             case 0:
                 return new ContextAwareService((ContextHolder6) this.firstProvider.get(), (Scheduler2) this.secondProvider.get(), (Context) this.thirdProvider.get());
             case 1:
-                return new CampaignAttributionStore((Context) this.firstProvider.get(), (Codec) this.secondProvider.get(), (PreferenceStore) this.thirdProvider.get());
+                return new CampaignAttributionStore((Context) this.firstProvider.get(), (MoshiJsonParser) this.secondProvider.get(), (ConfigOptions) this.thirdProvider.get());
             // Any selector other than 0 or 1 builds a ProfileStore.
             default:
                 return new ProfileStore((StorageHolder) this.firstProvider.get(), (ChangeTracker) this.secondProvider.get(), (ProfileFactory) this.thirdProvider.get(), new SeldeLixPropertyMapper());

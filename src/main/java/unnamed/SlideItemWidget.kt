@@ -63,7 +63,7 @@ class SlideItemWidget(context: Context) : BaseItemView(context) {
             // Bookmark lists only. The widget's own tag must be a View.OnClickListener, and
             // slideGrpId must be non-null or this throws.
             val listener = tag as View.OnClickListener
-            BookmarkManager.instance.get().checkBookmarkState(newsItem.slideGrpId!!) { isBookmarked: Boolean ->
+            com.et.reader.bookmarks.managers.BookmarkManager.getInstance().isBookmarked(newsItem.slideGrpId!!) { isBookmarked: Boolean ->
                 share.isSelected = isBookmarked
             }
             share.setOnClickListener(listener)
@@ -141,7 +141,7 @@ class SlideItemWidget(context: Context) : BaseItemView(context) {
                         val navigationControl = navigationControl
                         if (navigationControl != null) {
                             val par = navigationControl.getParentSection()
-                            BaseActivity2.trackUa("ua", "share:newsportal/$par")
+                            (context as BaseActivity2).sendLotameEvents("ua", "share:newsportal/$par")
                         }
                     }
 
@@ -157,9 +157,9 @@ class SlideItemWidget(context: Context) : BaseItemView(context) {
                     // blank lines when it is non-empty, all passed through
                     // TextFormatter2.trimIndent.
                     sb.append(
-                        TextFormatter2.trimIndent(
+                        (String::trimIndent)(
                             "\n    " + headline + "\n\n    " + summary +
-                                (if (!TextUtils.isEmpty(caption)) TextFormatter2.trimIndent(
+                                (if (!TextUtils.isEmpty(caption)) (String::trimIndent)(
                                     "\n\n\n     " + caption + "\n     "
                                 ) else "") + "\n    "
                         )
@@ -168,7 +168,7 @@ class SlideItemWidget(context: Context) : BaseItemView(context) {
                     // MiscUtils.appendAppPromo is applied to the text before it is sent.
                     sendIntent.putExtra(
                         Intent.EXTRA_TEXT,
-                        MiscUtils.appendAppPromo(text, false)
+                        com.et.reader.util.Utils.getFooterShareText(text, false)
                     )
                     val shareIntent =
                         Intent.createChooser(sendIntent, "Insert share chooser title here")
@@ -235,12 +235,12 @@ class SlideItemWidget(context: Context) : BaseItemView(context) {
             articleFragment.msId = id1
             articleFragment.isStoryMode = false
             articleFragment.savedNewsItem = slideshowItem
-            articleFragment.dustUrl = slideshowItem.dustUrl
+            articleFragment.setDustUrl(slideshowItem.dustUrl)
             val tracker2 = AnalyticsTracker2.getInstance()
             val ga = slideshowItem.ga
             val map = GADimensions.getETHomePageGADimension()
-            val map2 = AnalyticsParams.buildContentParams("slideshow")
-            tracker2.trackWithMap(
+            val map2 = AnalyticsParams.buildContentParams<Any>("slideshow")
+            AnalyticsTracker2.trackWithMap(
                 "AOS HP Clicks",
                 "Slideshow",
                 ga,

@@ -56,11 +56,11 @@ class SlideshowListView(context: Context, sectionItem: SectionItem?) : BaseCusto
     private var totalPages = -1
     private var tagIdentifier: String? = null
     private var ibeat: Ibeat? = null
-    private var analyticsCdp: CdpAnalyticsData? = null
+    private var analyticsCdp: ValueRegistry? = null
     private var adHelper: TopAdViewBinder? = null
     var mAdapterParam: ListEntry? = null
 
-    private lateinit var viewModel: SlideshowViewModel
+    private lateinit var viewModel: PairedLiveDataViewModel
     private val viewHolderFactory: ViewHolderFactory
 
     var mSection: SectionItem? = null
@@ -83,7 +83,7 @@ class SlideshowListView(context: Context, sectionItem: SectionItem?) : BaseCusto
             this.mUrl = sectionItem.defaultUrl
         }
         this.mContext = context
-        viewModel = SlideshowViewModel()
+        viewModel = PairedLiveDataViewModel()
         viewHolderFactory = ViewHolderFactory(mContext)
 
         view = mInflater.inflate(
@@ -192,7 +192,7 @@ class SlideshowListView(context: Context, sectionItem: SectionItem?) : BaseCusto
         }
         // With a null url no request is launched.
         if (url != null) {
-            CoroutineLauncher.launch(viewModel.viewModelScope, null, null, FetchSlideshowBlock(viewModel, url, null, 1), 3)
+            CoroutineLauncher.launch(viewModel.viewModelScope, null, null, UrlLoadBlock(viewModel, url, null, 1), 3)
         }
     }
 
@@ -249,12 +249,12 @@ class SlideshowListView(context: Context, sectionItem: SectionItem?) : BaseCusto
     companion object {
         // Handles each state posted by the view model while loading the slideshow list
         @JvmStatic
-        fun onNetworkState(listView: SlideshowListView, state: NetworkState): Unit? {
+        fun onNetworkState(listView: SlideshowListView, state: NetworkState<*>): Unit? {
             // Start of the range notified after a load-more append. It stays 0 unless a trailing
             // locked entry is removed.
             var index = 0
             listView.hideProgressBar()
-            if (state is NetworkState.Success) {
+            if (state is NetworkState.Success<*>) {
                 listView.hideProgressBar()
                 // A trailing entry flagged locked is dropped before new items are appended, and
                 // its position becomes the start of the notified range.
@@ -276,7 +276,7 @@ class SlideshowListView(context: Context, sectionItem: SectionItem?) : BaseCusto
                             .postValue(listView.ibeat)
                     }
                     listView.setTag(listView.tagIdentifier)
-                    var params = HashMap<String, Any>()
+                    var params = HashMap<String, String>()
                     // Section ga wins when non-empty. Otherwise, for example, dn "travel" gives
                     // "slideshows/travel".
                     val path =
@@ -294,7 +294,7 @@ class SlideshowListView(context: Context, sectionItem: SectionItem?) : BaseCusto
                         params = Utility.toParamMap(
                             analyticsCdp,
                             listView.mNavigationControl.getClickStreamProperties()
-                        )
+                        ) as HashMap<String, String>
                         ClickStreamCustomDimension.setCommonProperties(params)
                         ClickStreamCustomDimension.setCdpMonetization(params, false)
                         params.putAll(listView.mNavigationControl.getClickStreamProperties())
@@ -311,7 +311,7 @@ class SlideshowListView(context: Context, sectionItem: SectionItem?) : BaseCusto
                     }
                     FirebaseAnalyticsManager.getInstance()
                     val sectionItemName = AnalyticsTracker.resolveSectionItemName(listView.mSection)
-                    val contentParams = AnalyticsParams.buildContentParams("slideshow")
+                    val contentParams = AnalyticsParams.buildContentParams<String>("slideshow")
                     FirebaseAnalyticsManager.getInstance()
                     val templateParams = AnalyticsTracker.pageTemplateParams("slideshow", sectionItemName)
                     val screenViewEvent = AnalyticsEvent(
@@ -326,7 +326,7 @@ class SlideshowListView(context: Context, sectionItem: SectionItem?) : BaseCusto
                         AnalyticsTarget.GA_SELDELIX
                     )
                     AnalyticsTracker2.getInstance()
-                        .trackAsync("sng_slideshow", null)
+                    AnalyticsTracker2.trackAsync("sng_slideshow", null)
                 }
                 // A non-null list implies busObj is non-null, which the assertion in setTotalPages
                 // relies on.
@@ -418,10 +418,10 @@ class SlideshowListView(context: Context, sectionItem: SectionItem?) : BaseCusto
                 } else {
                     listView.ll_somethingWentWrong!!.visibility = View.GONE
                 }
-            } else if (state !is NetworkState.Loading) {
+            } else if (state !is NetworkState.Loading<*>) {
                 // Any state other than Loading, Success, Error, NoContent or NoInternet fails the
                 // assertion and returns null instead of Unit.
-                if (state !is NetworkState.Error && state !is NetworkState.NoContent && state !is NetworkState.NoInternet) {
+                if (state !is NetworkState.Error<*> && state !is NetworkState.NoContent<*> && state !is NetworkState.NoInternet<*>) {
                     Assertions.fail()
                     return null
                 }

@@ -96,13 +96,13 @@ public final class SlideshowShowcaseAdapter extends BaseFeedItemView {
             slideshowUrl = slideUrl;
         }
         // Only urls that hold the GA token are normalized. Other urls are passed on as they are.
-        if (!TextUtils.isEmpty(slideshowUrl) && slideshowUrl.contains(UrlConstants.GA_URL_TOKEN)) {
-            slideshowUrl = AppUtils.normalizeGaUrl(slideshowUrl);
+        if (!TextUtils.isEmpty(slideshowUrl) && slideshowUrl.contains("https://news.example/")) {
+            slideshowUrl = com.et.reader.util.Utils.parseUrlForPath(slideshowUrl);
         }
-        HashMap contentParams = AnalyticsParams.buildContentParams("slideshow", slideshowUrl);
+        Map<String, String> contentParams = com.et.reader.analytics.AnalyticsUtil.getSeldeLixProperties("slideshow", slideshowUrl);
         // The page view goes to both GA and SeldeLix, followed by a separate slideshow event.
         AnalyticsTracker2.dispatchEvent(new com.et.reader.analytics.AnalyticsScreenViewModel(url, commonGADimension, contentParams, dimensionAnalyticsParams, null), AnalyticsTarget.GA_SELDELIX);
-        AnalyticsTracker2.getInstance().trackEvent("sng_slideshow", null);
+        com.et.reader.analytics.AnalyticsTracker.getInstance().trackSingularEvents("sng_slideshow", null);
     }
 
     /**
@@ -265,7 +265,7 @@ public final class SlideshowShowcaseAdapter extends BaseFeedItemView {
                         SectionItem yAsset = new SectionItem();
                         yAsset.setWebUrl(item.getVideoUrl());
                         yAsset.setGA(item.getGA());
-                        ((BaseActivity2) context).currentFragment.openUrl(context, yAsset, item.getVideoUrl());
+                        ((BaseActivity2) context).getCurrentFragment().openUrl(context, yAsset, item.getVideoUrl());
                     }else{
                         try {
                             Intent in = new Intent();

@@ -23,7 +23,8 @@ public final class SortedItem implements Comparable {
     }
 
     public final FieldType getSettings() {
-        return this.descriptor.fieldType;
+        // FieldType2 and FieldType are two copies of the same Java-type enum (same constants).
+        return FieldType.valueOf(this.descriptor.name());
     }
 
     public final FieldType2 getDescriptor() {

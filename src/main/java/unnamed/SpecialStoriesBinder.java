@@ -44,9 +44,9 @@ public final class SpecialStoriesBinder extends BaseItemView {
             AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext());
         }
         HashMap params = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(analyticsData, null);
-        GaModel gaModel = new GaModel(sectionName, action, "ETHome_Widget", params);
-        AnalyticsManager.getInstance();
-        AnalyticsManager.trackEvent(gaModel, TrackerType.GA_SELDELIX);
+        com.et.reader.analytics.GaModel gaModel = new com.et.reader.analytics.GaModel(sectionName, action, "ETHome_Widget", params);
+        com.et.reader.analytics.AnalyticsTracker.getInstance();
+        com.et.reader.analytics.AnalyticsTracker.getInstance().trackEvent(gaModel, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
     }
 
     @Override
@@ -54,11 +54,11 @@ public final class SpecialStoriesBinder extends BaseItemView {
         data.getClass();
         NewsItem newsItem = (NewsItem) data;
         NewsItemBinding8 newsItemBinding8 = (NewsItemBinding8) holder.binding;
-        MontserratMediumTextView mediumTextView = newsItemBinding8.subHeadingText;
+        MontserratMediumTextView mediumTextView = newsItemBinding8.subHeader;
         ViewGroup relativeLayout = newsItemBinding8.container;
-        MontserratBoldTextView boldTextView = newsItemBinding8.titleText;
-        AppCompatTextView appCompatTextView = newsItemBinding8.nextDayText;
-        View viewNew = newsItemBinding8.newBadge;
+        MontserratBoldTextView boldTextView = newsItemBinding8.header;
+        AppCompatTextView appCompatTextView = newsItemBinding8.nextHeadline;
+        View viewNew = newsItemBinding8.newLabel;
         // Falls back to the default product content type when the item has none. The same fallback
         // is used for impression and slot tracking.
         AnalyticsData analyticsData = new AnalyticsData(newsItem.getSectionName(), "Home", newsItem.getEtProduct() != null ? newsItem.getEtProduct() :
@@ -81,7 +81,7 @@ public final class SpecialStoriesBinder extends BaseItemView {
             firstLead.setTopNewsItem(true);
             View bigImgRenderer = new WidgetViewFactory(newsItemBinding8.getRoot().getContext()).getView(WidgetType.BIGIMAGE);
             BigImageNewsAdapter bigImgRenderer1 = (BigImageNewsAdapter) bigImgRenderer;
-            View view = bigImgRenderer1.createView(firstLead);
+            View view = bigImgRenderer1.createHeaderView(firstLead);
             relativeLayout.addView(view);
         }
         if (newsItem.getNextDayText() == null || newsItem.getNextDayText().length() == 0) {
@@ -105,7 +105,7 @@ public final class SpecialStoriesBinder extends BaseItemView {
             appCompatTextView.setText(spn);
         }
         viewNew.setOnClickListener(new ItemClickListener4(this, newsItem, analyticsData, 0));
-        newsItemBinding8.headerLayout.setOnClickListener(new ItemClickListener4(this, newsItem, analyticsData, 1));
+        newsItemBinding8.nextIcon.setOnClickListener(new ItemClickListener4(this, newsItem, analyticsData, 1));
         boldTextView.setOnClickListener(new ItemClickListener4(this, newsItem, analyticsData, 2));
     }
 
@@ -134,8 +134,8 @@ public final class SpecialStoriesBinder extends BaseItemView {
 
     @Override
     public void onViewAttached(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, Object data) {
-        if (holder instanceof ItemHolder5) {
-            ItemHolder5 itemHolder5 = (ItemHolder5) holder;
+        if (holder instanceof ItemHolder2) {
+            ItemHolder2 itemHolder5 = (ItemHolder2) holder;
             // The flag lives on the holder, so an impression is sent only once per holder, not
             // once per item.
             if (!itemHolder5.impressionTracked) {
@@ -165,8 +165,8 @@ public final class SpecialStoriesBinder extends BaseItemView {
 
     @Override
     public void onViewBound(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, Object newsItem, int itemId) {
-        if (holder instanceof ItemHolder5) {
-            ItemHolder5 baseViewHolder = (ItemHolder5) holder;
+        if (holder instanceof ItemHolder2) {
+            ItemHolder2 baseViewHolder = (ItemHolder2) holder;
             // Slot tracking also fires only once per holder, guarded by its own flag.
             if (!baseViewHolder.slotTracked) {
                 NewsItem newsItem2 = newsItem instanceof NewsItem ? (NewsItem) newsItem : null;
@@ -186,7 +186,7 @@ public final class SpecialStoriesBinder extends BaseItemView {
                 AnalyticsData analyticsData = new AnalyticsData(sectionName, "Home", etProduct);
                 HashMap<String, String> params = new HashMap<>(hashMap);
                 // Added after the slot entry, so an analytics param with the same key replaces it.
-                params.putAll(AnalyticsParams.buildAnalyticsParams(analyticsData));
+                params.putAll(com.et.reader.analytics.AnalyticsUtil.getSeldeLixProperties(analyticsData));
                 trackHomeFeedEvent("Intelligent Investing Card", false, false, params, newsItem, itemId);
                 baseViewHolder.slotTracked = true;
             }

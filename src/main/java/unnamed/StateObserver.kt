@@ -169,11 +169,11 @@ class StateObserver(val target: Any, val type: Int) : ChangeListener<Any?> {
                 val state = target as ResourceState
             	val z = state.loading
                val z2 = state.internetAvailable.not()
-                fragment.binding.state = z
+                fragment.binding.loading = z
                 fragment.binding.noInternet = z2
                 // The error view appears for a non-empty error message or for no connectivity.
-                fragment.binding.errorView = !TextUtils.isEmpty(state.error) || z2
-                fragment.binding.error = null
+                fragment.binding.isError = !TextUtils.isEmpty(state.error) || z2
+                fragment.binding.noData = null
                 if(state is SingleValueState){
             			val model = state.data as SPDataModel?
                     val list = model?.dataInfo?.investorList?.investorDataList ?: arrayListOf()
@@ -185,9 +185,9 @@ class StateObserver(val target: Any, val type: Int) : ChangeListener<Any?> {
                     val totalPages = fragment.pageSummary?.totalPages ?: 0
                    fragment.loadPending = pageNo < totalPages
                    if(list.isEmpty() && pageNo == 1){
-                   		fragment.binding.error = fragment.getString(R.string.no_data_found)
+                   		fragment.binding.noData = fragment.getString(R.string.no_data_found)
                    }
-                   (fragment.adapter.value as InvestorAdapter).updateItems(list,pageNo == 1,pageNo >= totalPages)
+                   fragment.adapter.addData(list,pageNo == 1)
                 }
                 fragment.binding.executePendingBindings()
             }
@@ -222,12 +222,12 @@ class StateObserver(val target: Any, val type: Int) : ChangeListener<Any?> {
                val z = state.loading
                 val z2 = state.internetAvailable.not()
                 val bind = parent.binding
-                bind.state = z
+                bind.loading = z
                 bind.noInternet = z2
-                bind.errorView = !TextUtils.isEmpty(state.error) || z2
-                bind.emptyView = false
-                bind.emptyTitle = null
-                 bind.emptyDesc = null
+                bind.isError = !TextUtils.isEmpty(state.error) || z2
+                bind.noData = false
+                bind.errorTitle = null
+                 bind.errorDesc = null
                 if (state is SingleValueState) {
                     val model = state.data as SPDataModel?
                     val list = model?.dataInfo?.investorKeyChanges?.investorKeyChangesData ?: arrayListOf()
@@ -239,9 +239,9 @@ class StateObserver(val target: Any, val type: Int) : ChangeListener<Any?> {
                      // The empty view is shown only for an empty first page. An empty later page
                      // simply ends the list.
                      if(list.isEmpty() && pageNo == 1){
-                     	bind.emptyView = true
-                      bind.emptyTitle = parent.getString(R.string.sp_key_changes_no_data_title)
-                       bind.emptyDesc = parent.getString(R.string.sp_key_changes_no_data_desc)
+                     	bind.noData = true
+                      bind.errorTitle = parent.getString(R.string.sp_key_changes_no_data_title)
+                       bind.errorDesc = parent.getString(R.string.sp_key_changes_no_data_desc)
                      }
                    (parent.adapterLazy.value as InvestorAdapter).updateItems(list,pageNo == 1,pageNo >= totalPages)
                 }

@@ -68,7 +68,7 @@ class StockAnalysisItem(context: Context, val parentFragment: CompanyDetailFragm
         )
 
     override fun bind(data: Any, lm: ItemHolder2) {
-        companyViewModel = getViewModel<ViewModel>() as CompanyDetailViewModel?
+        companyViewModel = (viewModel as Any?) as CompanyDetailViewModel?
         binding = lm.binding as SrPlusBenefitDialogBinding?
         binding?.card?.layoutParams?.height = 1
         updateViews(data as StockAnalysisModel?, binding)
@@ -77,9 +77,9 @@ class StockAnalysisItem(context: Context, val parentFragment: CompanyDetailFragm
 
     fun updateViews(model: StockAnalysisModel?, gi: SrPlusBenefitDialogBinding?) {
 
-        if (!companyViewModel?.getDisplayName().isNullOrEmpty() && gi != null) {
+        if (!companyViewModel?.companyShortName.isNullOrEmpty() && gi != null) {
             gi.headline?.text =
-                hostContext.resources.getString(R.string.company_stock_analysis, companyViewModel?.getDisplayName())
+                hostContext.resources.getString(R.string.company_stock_analysis, companyViewModel?.companyShortName)
         }
 
         // Users without the ETSRP subscription get the paywall and return early, so none of the
@@ -299,11 +299,11 @@ class StockAnalysisItem(context: Context, val parentFragment: CompanyDetailFragm
             // if other highlights exist.
             if (!it.highlight1Time.isNullOrEmpty() && it.highlight1Value != null) {
                 gi?.highlight?.visibility = View.VISIBLE
-                val trialViewBinding = ContentBinding3.inflate(
+                val trialViewBinding = com.et.reader.activities.databinding.ViewOverviewInsightItemBinding.inflate(
                     LayoutInflater.from(hostContext), null, false
                 )
                 var message =
-                    "Stock score of " + it.getCompanyname() + " moved"
+                    "Stock score of " + it.companyname + " moved"
                 // Only values of 1 or more read as "up". 0 and negatives read as "down", and abs()
                 // keeps the number positive. For example, -3 with time "1 week" gives "Stock score
                 // of X moved down by 3 in 1 week".
@@ -316,10 +316,10 @@ class StockAnalysisItem(context: Context, val parentFragment: CompanyDetailFragm
                 message += " in ${it.highlight1Time}"
 
                 val leadingIconRes = TextFormatUtils.getInsightIconRes("loudspeaker")
-                trialViewBinding.leadingIcon?.setImageDrawable(hostContext.getDrawable(leadingIconRes))
-                trialViewBinding.trailingView?.visibility = View.GONE
-                trialViewBinding.insightText?.text = message
-                trialViewBinding.labelView?.visibility = View.GONE
+                trialViewBinding.icon?.setImageDrawable(hostContext.getDrawable(leadingIconRes))
+                trialViewBinding.title?.visibility = View.GONE
+                trialViewBinding.description?.text = message
+                trialViewBinding.dividerView?.visibility = View.GONE
                 gi?.insightContainer?.addView(trialViewBinding.getRoot())
 
                 // Extra highlights are appended after the first-highlight message, one row each.
@@ -327,14 +327,14 @@ class StockAnalysisItem(context: Context, val parentFragment: CompanyDetailFragm
                 if (!it.highlight.isNullOrEmpty()) {
                     it.highlight.forEach { item ->
                         if (!item.isNullOrEmpty()) {
-                            val trialViewHighlight = ContentBinding3.inflate(
+                            val trialViewHighlight = com.et.reader.activities.databinding.ViewOverviewInsightItemBinding.inflate(
                                 LayoutInflater.from(hostContext), null, false
                             )
                             val bulbIconRes = TextFormatUtils.getInsightIconRes("bulb")
-                            trialViewHighlight.leadingIcon?.setImageDrawable(hostContext.getDrawable(bulbIconRes))
-                            trialViewHighlight.trailingView?.visibility = View.GONE
-                            trialViewHighlight.insightText?.text = item
-                            trialViewHighlight.labelView?.visibility = View.GONE
+                            trialViewHighlight.icon?.setImageDrawable(hostContext.getDrawable(bulbIconRes))
+                            trialViewHighlight.title?.visibility = View.GONE
+                            trialViewHighlight.description?.text = item
+                            trialViewHighlight.dividerView?.visibility = View.GONE
                             gi?.insightContainer?.addView(trialViewHighlight.getRoot())
                         }
                     }
@@ -359,7 +359,7 @@ class StockAnalysisItem(context: Context, val parentFragment: CompanyDetailFragm
             // Scoped to the host activity, so every item bound in that activity shares this
             // SettingsViewModel and its repository.
             val settingsViewModel = ViewModelProvider(
-                hostContext as BaseActivity2, (hostContext as BaseActivity2).getDefaultViewModelProviderFactory()
+                hostContext as BaseActivity2, (hostContext as BaseActivity2).defaultViewModelProviderFactory
             ).get(SettingsViewModel::class.java)
 
             // Clearing the value first means the observer added below does not immediately receive
@@ -384,7 +384,7 @@ class StockAnalysisItem(context: Context, val parentFragment: CompanyDetailFragm
         val stockReportPDFFragment: Fragment = StockReportPDFFragment()
         // The value passed in is appended directly to the configured PDF base URL. onClick passes
         // the company id here.
-        val fullUrl = FeedConfigRepository.shared.getStockReportsPdfUrl() + url
+        val fullUrl = com.et.reader.feed.RootFeedManager.getInstance().getStockReportsPDFWebViewUrl() + url
         val bundle = Bundle()
         bundle.putString("KEY_WEB_VIEW_LINK", fullUrl)
         bundle.putString("KEY_STOCK_REPORT_COMPANY", name)

@@ -77,16 +77,16 @@ public final class StockGraphItem extends BaseFeedItemView {
    }
 
    public final void loadChart(ForexItem forexItem) {
-      String template = Constants.STOCK_GRAPH_URL;
+      String template = "https://charts.example//chart.cms?chart_type=mountain&dont_save=true&no_menu=1&zoom=false&ga_hit=true&pc_switch=false&symbol=&currencypairname=<currencypairname>&exchange=&entity=forex&periodicity=day&right_align=true&createdby=Mecklai&symbol_label=false&default_period=<default_period>&hide_ohlc=true";
       String currencyPairName = forexItem.getCurrencyPairName();
       this.url = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(template, "<currencypairname>", currencyPairName, false),
             "<default_period>", this.periodicity, false);
-      SharedPreferences prefs = CommonUtils.prefs;
+      SharedPreferences prefs = AppPreferences.prefs;
       Context context = this.context;
       if(AppUtilities.hasNightThemeBool(context)) {
-         this.url = StringOps.concat(this.url, "&custom_theme=dark");
+         this.url = this.url + "&custom_theme=dark";
       }
-      this.url = StringOps.concat(this.url, "&channel=etmainandroid");
+      this.url = this.url + "&channel=etmainandroid";
 
       boolean connected = AppUtilities.isNetworkConnected(this.context);
       StockGraphHolder holder = this.viewHolder;
@@ -138,8 +138,17 @@ public final class StockGraphItem extends BaseFeedItemView {
    public final void onClick(View view) {
       if(view.getId() == R.id.fullScreenIcon && !TextUtils.isEmpty(this.url)) {
          Context context = this.context;
-         BaseFragment fragment = ((BaseActivity2)context).currentFragment;
+         BaseFragment fragment = ((BaseActivity2)context).getCurrentFragment();
          fragment.openUrl(this.context, null, this.url);
       }
+   }
+
+   /**
+    * The graph row's views, looked up once in createViewHolder and kept under the keyed tag.
+    */
+   public static final class StockGraphHolder {
+      public PeriodCompoundButton periodGroup;
+      public WebView webView;
+      public ProgressBar progressBar;
    }
 }

@@ -77,7 +77,7 @@ public final class StockMoverAdapter extends BaseFeedItemView {
         textView = currentHolder.dateTime;
         textView.setText((CharSequence) text);
         text = this.getResources().getString(R.string.vol);
-        String volumeInThousand = equityItem.getVolumeInThousand();
+        String volumeInThousand = String.valueOf(equityItem.getVolumeInThousand());
         String thousandSuffix = this.getResources().getString(R.string.k);
         text = text + " " + volumeInThousand + thousandSuffix;
         currentHolder = this.holder;
@@ -152,8 +152,8 @@ public final class StockMoverAdapter extends BaseFeedItemView {
     }
 
     @Override
-    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
-        androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder = inflateHolder(layoutRes, parent);
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+        androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder = inflateViewHolder(layoutRes, parent);
         View itemView = viewHolder.itemView;
         itemView.getClass();
         StockMoverHolder newHolder = new StockMoverHolder();

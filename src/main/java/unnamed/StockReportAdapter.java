@@ -158,10 +158,10 @@ public final class StockReportAdapter extends RecyclerView.Adapter {
                             // The model is built empty and then filled field by field with the
                             // sign-in event values.
                             GaModel gaModel = new GaModel(null, null, null, null, null, null, null, null);
-                            gaModel.gaCategory = "ET Login";
-                            gaModel.gaAction = "Sign in";
-                            gaModel.gaLabel = "Stock Report Benefit Page SignIn";
-                            gaModel.gaDimension = AppUtils.nonNullPairs(GADimensions.INSTANCE.getStockReportsGADimension("Stock Reports Landing page"));
+                            gaModel.setGaCategory("ET Login");
+                            gaModel.setGaAction("Sign in");
+                            gaModel.setGaLabel("Stock Report Benefit Page SignIn");
+                            gaModel.setGaDimension(AppUtils.nonNullPairs(GADimensions.INSTANCE.getStockReportsGADimension("Stock Reports Landing page")));
                             loginBinding.setLoginSource(gaModel);
                             break;
                         }

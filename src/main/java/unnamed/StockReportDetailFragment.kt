@@ -48,7 +48,7 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
     /**
      * Created on first access. onCreate touches it first, to set the list URL and request.
      */
-    val viewModel: StockReportViewModel by lazy(SwitchCallable(this, 21))
+    val viewModel: StockReportViewModel by lazy { SwitchCallable(this, 21).invoke() as StockReportViewModel }
     var screenerId = 0
     var popupBlocker: DynamicBlockerData? = null
     lateinit var bottomBlocker: DynamicBlockerData

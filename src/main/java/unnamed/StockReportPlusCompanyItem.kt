@@ -72,10 +72,10 @@ class StockReportPlusCompanyItem(context: Context, parentFragment: CompanyDetail
         binding.scoreContainer.setOnClickListener(CompanyItemClickListener(this, isRated, 1))
         // ctaLabel is set only when a view model exists and the current price is non-empty;
         // otherwise it keeps whatever value it had.
-        companyDetailViewModel?.getNseBseModel()?.let {
-            val current = it.getCurrent()
+        companyDetailViewModel?.selectedNseBseModel?.let {
+            val current = it.current
             if (current != null && current.length > 0) {
-                binding.currentPrice = mContext.getString(R.string.rupee_symbol_price, TextFormatUtils.formatNumber(it.getCurrent(), "%,.2f"))
+                binding.currentPrice = mContext.getString(R.string.rupee_symbol_price, TextFormatUtils.formatNumber(it.current, "%,.2f"))
             }
         }
         val meta: RefinitiveMeta? = forecastModel?.refinitiveMeta
@@ -86,7 +86,7 @@ class StockReportPlusCompanyItem(context: Context, parentFragment: CompanyDetail
         // to click action 27.
         for (view in scales) {
             view.uiStatus = status
-            view.setOnClickListener(ClickActionListener(this, 27))
+            view.setOnClickListener(CompanyItemClickListener(this, isRated, 27))
             // This must stay after setOnClickListener, because setting a listener makes the view
             // clickable again. Rated users therefore get no click on the scales.
             view.setClickable(!isRated)
@@ -219,7 +219,7 @@ class StockReportPlusCompanyItem(context: Context, parentFragment: CompanyDetail
         } else {
             val dialog = AlertDialog.Builder(mContext).create()
             val dialogBinding = DataBinderRegistry.inflate(
-                mInflater,
+                layoutInflater,
                 R.layout.view_sr_plus_benefit_dialog,
                 null,
                 false,
@@ -263,7 +263,7 @@ class StockReportPlusCompanyItem(context: Context, parentFragment: CompanyDetail
                     dialog
                 )
             )
-            dialogBinding.stockReportSignin.setOnClickListener(
+            dialogBinding.benefitOffer.setOnClickListener(
                 DialogConfirmListener(
                     dialogBinding,
                     this,
@@ -271,7 +271,7 @@ class StockReportPlusCompanyItem(context: Context, parentFragment: CompanyDetail
                     dialog
                 )
             )
-            dialogBinding.closeButton.setOnClickListener(
+            dialogBinding.stockReportSignin.setOnClickListener(
                 DialogCloseClickListener(
                     dialog,
                     this
@@ -290,7 +290,7 @@ class StockReportPlusCompanyItem(context: Context, parentFragment: CompanyDetail
                 window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             }
             // The window passed here may be null.
-            dialog.setOnDismissListener(DialogDismissListener(window, 0))
+            dialog.setOnDismissListener { window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND) }
             // The impression records the description and offer text actually shown in the dialog.
             val analyticsParams = ClickStreamCustomDimension.getEventWithCdpForBlocker(
                 "stock_report_plus",
@@ -337,13 +337,25 @@ class StockReportPlusCompanyItem(context: Context, parentFragment: CompanyDetail
                     .restorePurchase(
                         ct.context,
                         "stock_report_plus",
-                        SubscriptionCallback(ct, 7)
+                        object : com.et.reader.interfaces.RestorePurchaseListener {
+                            override fun restoreSuccess(refreshView: Boolean) {
+                                (ct.context as? com.et.reader.activities.BaseActivity)?.openRestoreSuccessBottomSheet("stock_report_plus")
+                            }
+
+                            override fun primeAccountDetected(primeMappingEligibleUser: String) {
+                                (ct.context as? com.et.reader.activities.BaseActivity)?.openPrimeLoginMappingBottomSheet("Restore Button_Same App_Login Saved", primeMappingEligibleUser)
+                            }
+
+                            override fun restoreFailed(isError: Boolean) {
+                                (ct.context as? com.et.reader.activities.BaseActivity)?.openRestoreFailureBottomSheet("stock_report_plus")
+                            }
+                        }
                     )
                 return
             }
             val loginFlowGa4Model: LoginFlowGa4Model = ct.getLoginFlowGa4Model()
             val companyDetailViewModel = ct.companyDetailViewModel
-            loginFlowGa4Model.companyName = if (companyDetailViewModel != null) companyDetailViewModel.getCompanyName() else ""
+            loginFlowGa4Model.msid = if (companyDetailViewModel != null) companyDetailViewModel.getCompanyId() else ""
             // Lazily create the tracker and its app context before building the login event, as
             // the private bundle builders do.
             if (AnalyticsTracker.instance == null) {
@@ -395,7 +407,7 @@ class StockReportPlusCompanyItem(context: Context, parentFragment: CompanyDetail
         val companyDetailViewModel = this.companyDetailViewModel
         // The company name is empty when no view model is attached.
         return FirebaseAnalyticsManager.getInstance().getViewItemListBundle(
-            if (companyDetailViewModel != null) companyDetailViewModel.getCompanyName() else "",
+            if (companyDetailViewModel != null) companyDetailViewModel.getCompanyName() ?: "" else "",
             "stock_report_plus_on_company_page",
             "market_tools",
             "stock_report_plus",

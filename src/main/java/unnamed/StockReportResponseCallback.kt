@@ -12,7 +12,7 @@ import com.et.reader.stockreport.models.response.StockReportListResponse
  * Routes by kind: 0 treats the value as a stock report list response, any other kind as tab data.
  * The casts are unchecked, so the value must match the kind.
  */
-class StockReportResponseCallback(val target: StockReportDetailFragment, val kind: Int) : Function1<Any?, Any?> {
+class StockReportResponseCallback(val target: StockReportDetailFragment, val kind: Int) : Function1<Any?, Unit> {
 
     override fun invoke(value: Any?) = when (kind) {
         0 -> stockReportResponseCallback(target, value as DataResponse<StockReportListResponse>?)
@@ -31,7 +31,7 @@ private fun stockReportResponseCallback(StockReportDetailFragment: StockReportDe
         is DataResponse.Success -> {
             if (response.data != null) {
                 StockReportDetailFragment.binding.layoutState = 1
-                val data = response.data
+                val data = response.data!!
 
                 data.allowSortFields?.let {
                     // allowSortFields must be an ArrayList at runtime or this cast throws. Later
@@ -70,7 +70,7 @@ private fun stockReportResponseCallback(StockReportDetailFragment: StockReportDe
 
                 data.pageSummary?.let { pageSummary ->
                     if (pageSummary.totalPages != null) {
-                        val totalPages: Int = pageSummary.totalPages.toInt()
+                        val totalPages: Int = pageSummary.totalPages!!.toInt()
                         // A total of 0 is stored as 1 so there is always at least one page. For
                         // example, totalPages 5 with pageNo 5, or totalPages 0, turns load-more
                         // off.
@@ -107,7 +107,7 @@ private fun stockReportResponseCallback(StockReportDetailFragment: StockReportDe
                 // A missing pageno counts as the first page.
                 val pageNo = (data.requestObj?.pageno)?.let { it } ?: 1
 
-                if (companiesList.isNotEmpty()) {
+                if (!companiesList.isNullOrEmpty()) {
                     StockReportDetailFragment.bottomBlockerVisible = true
                     StockReportDetailFragment.binding.listView.visibility = View.VISIBLE
                     StockReportDetailFragment.binding.listItemBinding.root.visibility =

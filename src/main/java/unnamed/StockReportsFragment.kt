@@ -8,10 +8,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.et.reader.activities.R
+import com.et.reader.viewmodel.StockReportPDFViewModel as PdfViewModel
+import com.et.reader.viewmodel.StockReportViewModel as StockReportsViewModel
 
 class StockReportsFragment : Fragment(), Releasable2 {
     var pagingScrollListener: OverviewScrollListener? = null
-    private val viewBinding = LazyFactory3.b(SwitchCallable(this, 25))
+    private val viewBinding = lazy { com.et.reader.activities.databinding.StockReportFragmentBinding.inflate(layoutInflater) }
     lateinit var stockReportAdapter: StockReportClickListener2
     lateinit var viewModel: StockReportsViewModel
     lateinit var pdfViewModel: PdfViewModel
@@ -23,7 +25,7 @@ class StockReportsFragment : Fragment(), Releasable2 {
             showErrorState()
             return
         }
-        viewBinding.value.setTabIndex(0)
+        viewBinding.value.setFetchStatus(0)
         stockReportAdapter = StockReportClickListener2(FragmentCallback(this), parentFragment)
 
         val root = FeedConfigRepository.shared.rootFeedItems
@@ -40,16 +42,16 @@ class StockReportsFragment : Fragment(), Releasable2 {
 
         // The observed entry is keyed by the same URL passed to fetch, so both calls must use the
         // identical string.
-        val feedLiveData = viewModel.getOrCreateEntry(stockReportsFeed)
+        val feedLiveData = viewModel.getLiveData(stockReportsFeed)
         val feedHandler = DispatchingFunction3(this, 20)
-        feedLiveData.observe(viewLifecycleOwner, FunctionObserver(0, feedHandler))
+        feedLiveData.observe(viewLifecycleOwner, FunctionObserver<Any?>(0, feedHandler))
     }
 
     fun showErrorState() {
         val binding = viewBinding.value
         val message = if (AppUtilities.isNetworkConnected(context)) context?.getString(R.string.Oops_Something_went_wrong) else context?.getString(R.string.no_internet_connection)
-        binding.setSectionTitle(message)
-        viewBinding.value.setTabIndex(2)
+        binding.llNoInternet.tvNoInternet.text = message
+        viewBinding.value.setFetchStatus(2)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -62,20 +64,20 @@ class StockReportsFragment : Fragment(), Releasable2 {
         pdfViewModel = ViewModelProvider(this)[PdfViewModel::class.java]
         // The binding is created once per fragment, so a recreated view keeps its adapter and the
         // feed is not reloaded.
-        if (viewBinding.value.recyclerView.adapter == null) {
+        if (viewBinding.value.stockReportRecyclerView.adapter == null) {
             loadStockReportFeed()
         } else {
-            viewBinding.value.setTabIndex(1)
+            viewBinding.value.setFetchStatus(1)
         }
 
-        viewBinding.value.setQuote(RefreshListener2(this, 5))
+        viewBinding.value.setRetryClickListener { loadStockReportFeed() }
         val parentFragment = parentFragment
         if (parentFragment != null && parentFragment is StockReportPlusFragment) {
             // The paging scroll listener is attached only while the disclaimer has not been shown,
             // or for prime users.
             if (!parentFragment.disclaimerShown || parentFragment.isPrimeUser) {
                 pagingScrollListener = OverviewScrollListener(parentFragment, this, 3)
-                viewBinding.value.recyclerView.addOnScrollListener(pagingScrollListener!!)
+                viewBinding.value.stockReportRecyclerView.addOnScrollListener(pagingScrollListener!!)
             }
         }
 
@@ -84,7 +86,7 @@ class StockReportsFragment : Fragment(), Releasable2 {
         if (stockReportsActivity != null) {
             val store = stockReportsActivity.viewModelStore
             val factory = stockReportsActivity.defaultViewModelProviderFactory
-            val extras = SdkResponseMapper.h(stockReportsActivity, store, factory)
+            val extras = stockReportsActivity.defaultViewModelCreationExtras
             val providedViewModel = ViewModelProvider(store, factory, extras)[SettingsViewModel::class.java]
             sharedViewModel = providedViewModel
         }
@@ -95,13 +97,13 @@ class StockReportsFragment : Fragment(), Releasable2 {
         }
         // Dropping earlier observers prevents duplicate callbacks when the view is recreated.
         sharedViewModel?.getRepository()!!.removeObservers(this.viewLifecycleOwner)
-        sharedViewModel?.getRepository()!!.observe(viewLifecycleOwner, FunctionObserver(
+        sharedViewModel?.getRepository()!!.observe(viewLifecycleOwner, FunctionObserver<Any?>(
             0, ActionLambda(6, sharedViewModel, this)
         ))
     }
 
     fun loadStockReportPdf(stockReportItemSrId: String, stockReportItemTitle: String) {
-        viewBinding.value.setTabIndex(0)
+        viewBinding.value.setFetchStatus(0)
         val root = FeedConfigRepository.shared.rootFeedItems
         var stockReport = root?.stockReports
         val feedUrl = if (root != null && stockReport != null && !TextUtils.isEmpty(stockReport.srPDFFeed)) {
@@ -113,8 +115,8 @@ class StockReportsFragment : Fragment(), Releasable2 {
         pdfViewModel.fetch(itemUrl)
         // viewLifecycleOwner throws when there is no view, so observing needs a live view.
         if(view!=null) {
-            val pdfFLiveData = pdfViewModel.getOrCreateEntry(itemUrl)
-            pdfFLiveData.observe(viewLifecycleOwner, FunctionObserver(0, ActionLambda(7, this, stockReportItemTitle)))
+            val pdfFLiveData = pdfViewModel.getLiveData(itemUrl)
+            pdfFLiveData.observe(viewLifecycleOwner, FunctionObserver<Any?>(0, ActionLambda(7, this, stockReportItemTitle)))
         }
     }
 

@@ -47,6 +47,8 @@ class StoryHeaderItem(context: Context?) :
     var newsItem: NewsItem? = null
     var binding: PrimeHeaderBinding2? = null
     var topic: TopicItem? = null
+    /** The article bound by [bind]; its header fields, commentary flag and topic url are read from it. */
+    var storyItem: com.et.reader.models.NewsItem? = null
     /**
      * Resolved on first use. The context must be a non-null ViewModelStoreOwner, or getViewModel
      * throws.
@@ -137,12 +139,12 @@ class StoryHeaderItem(context: Context?) :
             // Stays empty when the audio has neither an item nor a non-empty list. The queue is
             // then set to null and no fetch starts.
             var mediaId = ""
-            if (storyHeader.getRelAudio().getItem() != null) {
+            if (storyHeader.getRelAudio().item != null) {
                 // For adId 123 the URL ends in "123&feedtype=etjson".
                 mediaId =
-                    (urlPrefix + (storyHeader.getRelAudio().getItem().getAdId()) + "&feedtype=etjson")
-            } else if (!storyHeader.getRelAudio().getItemList().isEmpty()) {
-                val items = storyHeader.getRelAudio().getItemList()
+                    (urlPrefix + (storyHeader.getRelAudio().item.adId) + "&feedtype=etjson")
+            } else if (!storyHeader.getRelAudio().itemList.isEmpty()) {
+                val items = storyHeader.getRelAudio().itemList
                 val ids = items.map { it.adId }
                 mediaId = (urlPrefix + ids + "&feedtype=etjson")
             }
@@ -342,7 +344,7 @@ class StoryHeaderItem(context: Context?) :
                 if (Utils.isUserLoggedIn()) {
                     // Captured before the call, so the analytics label names the action taken:
                     // "unfollow" for a followed topic.
-                    val isFollow = topic.isFollowed()
+                    val isFollow = topic.isFollowed
 
                     val ga_action =
                         nv.context.getString(if (isFollow) R.string.unfollow else R.string.follow)
@@ -350,7 +352,7 @@ class StoryHeaderItem(context: Context?) :
                     // A fresh Counter per click. The observer below attaches to this new instance.
                     nv.myEtViewModel.followCounterData = Counter(1)
                     nv.myEtViewModel.followLiveData = nv.myEtViewModel.followCounterData
-                    if (topic.isFollowed()) {
+                    if (topic.isFollowed) {
                         nv.myEtViewModel.unfollowTopic(nv.context, 0, topic)
                     } else {
                         nv.myEtViewModel.followTopic(nv.context, 0, topic)

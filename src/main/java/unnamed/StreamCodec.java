@@ -9,5 +9,5 @@ import java.nio.charset.Charset;
 public interface StreamCodec {
     Object decodeString(MediaType3 mediaType3, Charset charset, TypeInfo coroutineContext2, Object obj);
 
-    Object parseFrom(TypeInfo coroutineContext2, ResultHolder3 resultHolder3, DecodeContinuation continuation) throws WrappedException2;
+    Object parseFrom(TypeInfo coroutineContext2, ResultHolder3 resultHolder3, kotlin.coroutines.Continuation continuation) throws WrappedException2;
 }

@@ -81,7 +81,7 @@ public final class SubscriberHomeSection extends NewsListView implements NewsIte
         boolean isBaseActivity = context instanceof BaseActivity2;
         AnalyticsTarget target = AnalyticsTarget.SELDELIX;
         if (isBaseActivity) {
-            BaseFragment currentFragment = ((BaseActivity2) context).currentFragment;
+            BaseFragment currentFragment = ((BaseActivity2) context).getCurrentFragment();
             // A PrimeHomeFragment gets its own reload event and returns early, so the tabbed
             // branch below is skipped.
             if (currentFragment instanceof PrimeHomeFragment) {
@@ -93,7 +93,7 @@ public final class SubscriberHomeSection extends NewsListView implements NewsIte
         }
 
         if (isBaseActivity) {
-            BaseFragment currentFragment = ((BaseActivity2) context).currentFragment;
+            BaseFragment currentFragment = ((BaseActivity2) context).getCurrentFragment();
             // Adapter selections are cleared before the tab reload event is sent.
             if (currentFragment instanceof TabbedFragment) {
                 MultiTypeAdapter listAdapter = section.listAdapter;
@@ -103,7 +103,7 @@ public final class SubscriberHomeSection extends NewsListView implements NewsIte
 
                 Context hostContext = section.context;
                 hostContext.getClass();
-                BaseFragment tabbedFragment = ((BaseActivity2) hostContext).currentFragment;
+                BaseFragment tabbedFragment = ((BaseActivity2) hostContext).getCurrentFragment();
                 tabbedFragment.getClass();
                 ((TabbedFragment) tabbedFragment).sendTabReloadEvent("topnews", new HashMap<>(), target, "pull_to_refresh");
             }
@@ -534,7 +534,7 @@ public final class SubscriberHomeSection extends NewsListView implements NewsIte
             Context hostContext = this.context;
             boolean isBaseActivity = hostContext instanceof BaseActivity2;
             if (isBaseActivity) {
-                BaseFragment currentFragment = ((BaseActivity2) hostContext).currentFragment;
+                BaseFragment currentFragment = ((BaseActivity2) hostContext).getCurrentFragment();
                 if (currentFragment instanceof PrimeHomeFragment) {
                     currentFragment.getClass();
                     PrimeHomeFragment primeHomeFragment = (PrimeHomeFragment) currentFragment;
@@ -681,7 +681,7 @@ public final class SubscriberHomeSection extends NewsListView implements NewsIte
             // branch always returns. A TabbedFragment shows its footer without the subscription
             // checks above.
             if (isBaseActivity) {
-                BaseFragment currentFragment = ((BaseActivity2) hostContext).currentFragment;
+                BaseFragment currentFragment = ((BaseActivity2) hostContext).getCurrentFragment();
                 if (currentFragment instanceof TabbedFragment) {
                     if (currentFragment != null) {
                         target = currentFragment;

@@ -33,7 +33,7 @@ class SubscriptionFlowBlockerItem(newsItem: NewsItem, context: Context) : BaseSt
     val analyticsData: AnalyticsData = AnalyticsData(
         featureName,
         "articleshow",
-        getProductType(newsItem)
+        com.et.reader.util.Utility.getETProductFromNewsItem(newsItem)
     )
 
     override fun getLayoutId(): Int {
@@ -85,7 +85,7 @@ class SubscriptionFlowBlockerItem(newsItem: NewsItem, context: Context) : BaseSt
             startImg = if (AppUtilities.isNightTheme(context)) discountData.startImgDark else discountData.startImg,
             endImg = if (AppUtilities.isNightTheme(context)) discountData.endImgDark else discountData.endImg,
             isUserLoggedIn = AppUtilities.isUserLoggedIn(),
-            tagImg = if (AppUtilities.isNightTheme(context)) defaultBlocker.tagImgDark else defaultBlocker.tagImg
+            badgeIconUrl = if (AppUtilities.isNightTheme(context)) defaultBlocker.tagImgDark else defaultBlocker.tagImg
         )
     }
 
@@ -105,7 +105,7 @@ class SubscriptionFlowBlockerItem(newsItem: NewsItem, context: Context) : BaseSt
             startImg = null,
             endImg = null,
             isUserLoggedIn = false,
-            tagImg = if (AppUtilities.isNightTheme(context)) defaultBlocker.tagImgDark else defaultBlocker.tagImg
+            badgeIconUrl = if (AppUtilities.isNightTheme(context)) defaultBlocker.tagImgDark else defaultBlocker.tagImg
         )
     }
 

@@ -59,6 +59,7 @@ object SubscriptionPlanHelper {
      * planGroup and the deal code settings change only when their parameter is present, so earlier
      * overrides survive a link without them.
      */
+    @JvmStatic
     fun parseDeeplinkParams(uri: String?, referrer: String?, isDeepLink: Boolean) {
         val u = uri ?: ""
         var dealCode = AppUtilities.getUriParam(u, "dc")
@@ -102,6 +103,7 @@ object SubscriptionPlanHelper {
      * planList is always replaced, even with null. planKey keeps its previous value when the new
      * one is empty.
      */
+    @JvmStatic
     fun setPlanList(planKey: String?, planList: ArrayList<SubscriptionPlan>?) {
         MessageConfigHolder.planList = planList
         if (!TextUtils.isEmpty(planKey)) {
@@ -109,6 +111,7 @@ object SubscriptionPlanHelper {
         }
     }
 
+    @JvmStatic
     fun setMessageConfig() {
         Utils.log("message_config", "setMessageConfig")
         try {
@@ -119,12 +122,14 @@ object SubscriptionPlanHelper {
         }
     }
 
+    @JvmStatic
     fun setAnalyticsMap(dataMap: HashMap<String, Any?>?) {
         MessageConfigHolder.analyticsMap = dataMap
     }
 
     /* ==================== Plan Page Show Methods ==================== */
 
+    @JvmStatic
     fun showPlanPage(
         context: Context?,
         dealCode: String?,
@@ -233,7 +238,7 @@ object SubscriptionPlanHelper {
                 AnalyticsTracker2.trackAsync("sng_paywall_view_click", null)
             }
             val planGroup = getPlanGroup(adjustedDealCode)
-            val countryCode = FeedConfigRepository.countryCode
+            val countryCode = FeedConfigRepository.countryCode ?: ""
             val resolvedDealCode = getDealCode(adjustedDealCode)
             val whatsAppEnrolled: Boolean = isWhatsAppEnrolled()
             val defaultPaymentFlow = Utility.getFlowName()
@@ -249,7 +254,7 @@ object SubscriptionPlanHelper {
                     isEligibleForUpgrade = SubscriptionUISdk.canRenewSubscription(ETApplication.getInstance())
                 }
             }
-            val planViewType = MessageConfigHolder.planViewType
+            val planViewType = MessageConfigHolder.planViewType ?: ""
             val dortarixFlowEnabled: Boolean = Utility.isDortarixFlowEnabled()
             val acqSource = getAcqSource()
             val acqSubSource = getAcqSubSource()
@@ -268,6 +273,7 @@ object SubscriptionPlanHelper {
         }
     }
 
+    @JvmStatic
     fun showDirectPaymentPlanPage(
         context: Context?,
         planDetailModel: PlanDetailModel,
@@ -315,12 +321,12 @@ object SubscriptionPlanHelper {
             }
             UserSessionState.dailyLimit++
             val productSku = resolvedPlanGroup ?: ""
-            val countryCode = FeedConfigRepository.countryCode
+            val countryCode = FeedConfigRepository.countryCode ?: ""
             val whatsAppEnrolled: Boolean = isWhatsAppEnrolled()
             val defaultPaymentFlow = Utility.getFlowName()
             val planCardExperiment = getPlanCardExperiment()
             val isEligibleForUpgrade: Boolean = PrimeHelper.getInstance() != null && SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance()) && PrimeHelper.getInstance() != null && SubscriptionUISdk.canRenewSubscription(ETApplication.getInstance())
-            val planViewType = MessageConfigHolder.planViewType
+            val planViewType = MessageConfigHolder.planViewType ?: ""
             val dortarixFlowEnabled: Boolean = Utility.isDortarixFlowEnabled()
             val acqSource = getAcqSource()
             val acqSubSource = getAcqSubSource()
@@ -340,6 +346,7 @@ object SubscriptionPlanHelper {
         }
     }
 
+    @JvmStatic
     fun showStudentPlanPage(
         context: Context?,
         planSource: String?,
@@ -404,12 +411,12 @@ object SubscriptionPlanHelper {
             }
             UserSessionState.dailyLimit++
             val planGroup = getPlanGroup(productSlug)
-            val countryCode = FeedConfigRepository.countryCode
+            val countryCode = FeedConfigRepository.countryCode ?: ""
             val dealCode = getDealCode(productSlug)
             val whatsAppEnrolled: Boolean = isWhatsAppEnrolled()
             val defaultPaymentFlow = Utility.getFlowName()
             val planCardExperiment = getPlanCardExperiment()
-            val planViewType = MessageConfigHolder.planViewType
+            val planViewType = MessageConfigHolder.planViewType ?: ""
             val dortarixFlowEnabled: Boolean = Utility.isDortarixFlowEnabled()
             val acqSource = getAcqSource()
             val acqSubSource = getAcqSubSource()
@@ -429,6 +436,7 @@ object SubscriptionPlanHelper {
 
     /* ==================== Plan Group Resolution ==================== */
 
+    @JvmStatic
     fun getPlanGroup(dealCode: String?): String {
         // Precedence runs in this order: deeplink planGroup override, then the AI plan page group
         // (the response value or the fixed three-pack list), then the dynamic discount group, then
@@ -471,6 +479,7 @@ object SubscriptionPlanHelper {
 
     /* ==================== Deal Code Resolution ==================== */
 
+    @JvmStatic
     fun getDealCode(dealCode: String?): String {
         val dynamicDiscountResponse = DynamicDiscountManager.getDynamicDiscountResponse()
         val dealCodeOverride = dynamicDiscountResponse?.detail?.dealCode
@@ -504,6 +513,7 @@ object SubscriptionPlanHelper {
      * on, no overrides, no item fields, and empty acq caches so getAcqSource and getAcqSubSource
      * recompute.
      */
+    @JvmStatic
     fun resetPlanState() {
         try {
             MessageConfigHolder.paymentFlow = PaymentFlow.UCB
@@ -547,6 +557,7 @@ object SubscriptionPlanHelper {
     /**
      * Clears in place, so any holder of the same map instance also sees it empty.
      */
+    @JvmStatic
     fun clearAnalyticsMap() {
         val analyticsMap = MessageConfigHolder.analyticsMap
         if (analyticsMap == null) {
@@ -560,6 +571,7 @@ object SubscriptionPlanHelper {
      * A non-null map must be a HashMap. That map is filled and returned itself, not copied, and
      * the analytics params overwrite same-named keys already in it.
      */
+    @JvmStatic
     fun buildPlanPageParams(params: Map<String, Any?>?): HashMap<String, Any?> {
         @Suppress("UNCHECKED_CAST")
         val map = if (params != null) params as HashMap<String, Any?> else HashMap()
@@ -573,6 +585,7 @@ object SubscriptionPlanHelper {
      * | Rec_true | ExpDays_N | Gold | Trial_false | Ref_abc". With empty params the Ref part is
      * left off.
      */
+    @JvmStatic
     fun buildPlanLabel(plan: SubscriptionPlan, params: String?): String {
         var label = plan.paymentMode + " | Rec_" + plan.recurring + " | ExpDays_" +
                 AppUtils.daysSince(plan.expiryDate, "dd MMM,YYYY") + " | " + plan.name +
@@ -585,6 +598,7 @@ object SubscriptionPlanHelper {
         return label
     }
 
+    @JvmStatic
     fun initSubscriptionSdk() {
         // An empty remote value keeps the planGroup already stored.
         val group = RemoteConfigHelper.getStringValue("subscription_plangroup")
@@ -606,7 +620,7 @@ object SubscriptionPlanHelper {
             }
         }
         val context = StringFormatter.getInstance().context
-        val typeFaceMap = HashMap<String, Typeface>()
+        val typeFaceMap = HashMap<String, Typeface?>()
         typeFaceMap["regular"] = FontFactory.getFont(context, "fonts/Montserrat-Regular.ttf")
         typeFaceMap["bold"] = FontFactory.getFont(context, "fonts/Montserrat-Bold.ttf")
         typeFaceMap["semi_bold"] = FontFactory.getFont(context, "fonts/Montserrat-SemiBold.ttf")
@@ -634,7 +648,8 @@ object SubscriptionPlanHelper {
         )
         val appThemeConfig = AppThemeConfig(
             AppUtilities.getThemeType(),
-            typeFaceMap
+            // Null fonts stay in the map as null values, as with the Java HashMap.
+            @Suppress("UNCHECKED_CAST") (typeFaceMap as HashMap<String, Typeface>)
         )
         val appContext = AppContextProvider2.getInstance().applicationContext
         // AppConfig takes its arguments by position, so keep this order. The environment is fixed
@@ -656,6 +671,7 @@ object SubscriptionPlanHelper {
     /**
      * Matching ignores case; a missing or unknown value gives NONE.
      */
+    @JvmStatic
     fun getPlanCardExperiment(): PlanCardExperiment {
         val experimentTest = RemoteConfigHelper.getStringValue("planpage_experiment")
         return if (experimentTest.equals("savepercentnudge", ignoreCase = true)) {
@@ -667,18 +683,22 @@ object SubscriptionPlanHelper {
         }
     }
 
+    @JvmStatic
     fun setRenewalFlag(flag: Boolean) {
         MessageConfigHolder.renewalFlag = flag
     }
 
+    @JvmStatic
     fun getItemBundle(): Bundle? = MessageConfigHolder.itemBundle
 
+    @JvmStatic
     fun getAnalyticsMap(): Map<String, Any?>? = MessageConfigHolder.analyticsMap
 
     /**
      * Only non-empty fields are written, so keys already in the map keep their values. A null map
      * is replaced by a local one that is discarded, so nothing is recorded.
      */
+    @JvmStatic
     fun addItemAndAcqParams(params: HashMap<String, Any?>?) {
         val params = params ?: HashMap()
         if (!TextUtils.isEmpty(MessageConfigHolder.itemCategory)) {
@@ -706,9 +726,11 @@ object SubscriptionPlanHelper {
         }
     }
 
+    @JvmStatic
     fun getParamsMap(): Map<String, Any?>? = MessageConfigHolder.paramsMap
 
     /** Restores the acq source from [MessageConfigHolder.itemBundle] item_brand. */
+    @JvmStatic
     fun getAcqSource(): String {
         // Paid trial eligibility wins and is cached. The cached "paid_trial" is still returned
         // after eligibility ends, until resetPlanState clears it.
@@ -730,6 +752,7 @@ object SubscriptionPlanHelper {
     }
 
     /** Restores the acq subSource from [MessageConfigHolder.itemBundle] item_category | item_category2 | item_id. */
+    @JvmStatic
     fun getAcqSubSource(): String {
         if (!TextUtils.isEmpty(MessageConfigHolder.cachedAcqSubSource)) {
             return MessageConfigHolder.cachedAcqSubSource
@@ -757,6 +780,7 @@ object SubscriptionPlanHelper {
      * Empty or "0" gives NONE, "1" gives SKIPPABLE, and any other value such as "2" gives
      * NON_SKIPPABLE.
      */
+    @JvmStatic
     fun getMobileCaptureExperiment(): MobileCaptureExperiment {
         val mobileCaptureFlow = RemoteConfigHelper.getStringValue("mobile_capture_flow")
         return if (TextUtils.isEmpty(mobileCaptureFlow)) {
@@ -774,6 +798,7 @@ object SubscriptionPlanHelper {
      * Only non-empty fields are written; keys already in the bundle are kept when the holder field
      * is empty.
      */
+    @JvmStatic
     fun putItemDetails(bundle: Bundle) {
         if (!TextUtils.isEmpty(MessageConfigHolder.itemCategory)) {
             bundle.putString("item_category", MessageConfigHolder.itemCategory)
@@ -792,6 +817,7 @@ object SubscriptionPlanHelper {
         }
     }
 
+    @JvmStatic
     fun syncSsoLogin() {
         if (AppUtilities.isUserLoggedIn()) {
             SubscriptionUISdk.updateLoginDetails(Utility.getSsoModel())
@@ -801,10 +827,12 @@ object SubscriptionPlanHelper {
         }
     }
 
+    @JvmStatic
     fun fetchSubscriptionDetails(serviceHelper: ServiceHelper?) {
         SubscriptionSdk.fetchMySubscriptionDetails(SubscriptionFetchCallback(serviceHelper))
     }
 
+    @JvmStatic
     fun getVoucherBenefitUrl(planOfferType: String?): String {
         return if (TextUtils.isEmpty(planOfferType)) {
             // The subscription domain is joined directly to the path, so it has to end with a
@@ -815,14 +843,17 @@ object SubscriptionPlanHelper {
         }
     }
 
+    @JvmStatic
     fun readMessageConfig() {
         val data = MessageConfigHolder.messageConfig
     }
 
+    @JvmStatic
     fun peekMessageConfig() {
         MessageConfigHolder.messageConfig
     }
 
+    @JvmStatic
     fun showMySubscriptionPage(
         context: Context?,
         analyticsData: HashMap<String, Any?>?,
@@ -854,13 +885,13 @@ object SubscriptionPlanHelper {
         // The context must be an Activity; this cast has no check.
         val activity = context as Activity
         val planGroup = getPlanGroup("")
-        val countryCode = FeedConfigRepository.countryCode
+        val countryCode = FeedConfigRepository.countryCode ?: ""
         val dealCode = getDealCode("")
         val whatsAppEnrolled: Boolean = isWhatsAppEnrolled()
         val defaultPaymentFlow = Utility.getFlowName()
         val planCardExperiment = getPlanCardExperiment()
         val isEligibleForUpgrade: Boolean = PrimeHelper.getInstance() != null && SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance()) && PrimeHelper.getInstance() != null && SubscriptionUISdk.canRenewSubscription(ETApplication.getInstance())
-        val planViewType = MessageConfigHolder.planViewType
+        val planViewType = MessageConfigHolder.planViewType ?: ""
         val dortarixFlowEnabled: Boolean = Utility.isDortarixFlowEnabled()
         // dailyLimit is not incremented on this path, so the assisted buying check sees the count
         // left by the last plan page open.
@@ -880,6 +911,7 @@ object SubscriptionPlanHelper {
         SubscriptionUISdk.showMySubscriptionPage(activity, "", model, eventTracker, callback)
     }
 
+    @JvmStatic
     fun isWhatsAppEnrolled(): Boolean {
         val whatsAppEnroll = AppConfigManager.getInstance().whatsAppEnroll
         // Each flag counts as on for any non-empty value other than "false" in any case, and both
@@ -891,11 +923,13 @@ object SubscriptionPlanHelper {
                 !whatsAppEnroll.subscriptionEnabled.equals("false", ignoreCase = true)
     }
 
+    @JvmStatic
     fun isCmpCampaign(campaignKey: String?): Boolean {
         // True only for a non-null key containing "Cmp_", matched case-sensitively.
         return !(campaignKey == null || !campaignKey.contains("Cmp_"))
     }
 
+    @JvmStatic
     fun updateOffPlatformGrxId(uri: String?) {
         // Links without "offPlatform" leave the SeldeLix id as it is. When the parameter is
         // present, any value other than "true" clears the id.
@@ -918,6 +952,7 @@ object SubscriptionPlanHelper {
      * nudge enabled get the assisted buying sheet when the plan page open count modulo the nudge
      * frequency is 1.
      */
+    @JvmStatic
     fun resolveDropOffSheet(context: Context): DropOffSheet {
         val frequencyStr = RemoteConfigHelper.getStringValue("plan_page_drop_off_session_count")
         val frequency = frequencyStr?.toIntOrNull()
@@ -971,6 +1006,7 @@ object SubscriptionPlanHelper {
         return DropOffSheet.NO_DROP_OFF
     }
 
+    @JvmStatic
     fun initSubscriptionIfNeeded() {
         // Initialisation is skipped only for subscribed users when a config instance is present.
         if (PrimeHelper.getInstance() != null && SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance())) {

@@ -117,21 +117,21 @@ class SuspendTask2(var captured: Any?, val arg: Any?, completion: Continuation<*
             3 -> {
                 ResultUtils.throwOnFailure(result)
                 val callback = captured as NetworkStateCallback
-                val networkState = arg as NetworkState
+                val networkState = arg as NetworkState<*>
                 callback.invoke(networkState)
             }
 
             4 -> {
                 ResultUtils.throwOnFailure(result)
                 val request = captured as ScreenerStateRequest
-                val networkState = arg as NetworkState
+                val networkState = arg as NetworkState<*>
                 ScreenerHelper.updateState(request.target, request.source, request.payload, networkState)
             }
 
             5 -> {
                 ResultUtils.throwOnFailure(result)
                 val listener = captured as NetworkStateListener
-                val networkState = arg as NetworkState
+                val networkState = arg as NetworkState<*>
                 listener.invoke(networkState)
             }
 
@@ -357,7 +357,7 @@ class SuspendTask2(var captured: Any?, val arg: Any?, completion: Continuation<*
                             var showHeader = true
                             // The header is hidden only for a logged-in user whose isMyETEnabled
                             // is explicitly false. A null flag leaves it shown.
-                            if (Utils.isLoggedIn()) {
+                            if (Utils.isUserLoggedIn()) {
                                 val profileManager = UserProfileManager.instance
                                 if (profileManager.getLoggedInUser() != null) {
                                     val user: CheckFeedItems.ForMobileOnlyLoggedInUser? = profileManager.getLoggedInUser()

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.util.RemoteConfigHelper;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.ResultKt;
@@ -155,7 +156,7 @@ public final class SuspendTask3 extends SuspendLambda implements Function2<Objec
                 case 4: {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
-                    boolean configInitialized = RemoteConfigHelper.initialized;
+                    boolean configInitialized = RemoteConfigHelper.INSTANCE.getFetchCompleted();
                     SsoManager ssoManager = SsoManager.holder.getInstance();
                     ETApplication application = (ETApplication)this.arg0;
                     // Resource strings are loaded only while siteId is still null.

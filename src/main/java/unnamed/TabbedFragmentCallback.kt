@@ -12,13 +12,13 @@ class TabbedFragmentCallback(
     // String. Any other payload type throws ClassCastException.
     if(this.kind != 0){
         val p1 = p1 as Pair<Int, com.et.reader.quickReads.modals.SectionItem?>
-        val REQUEST_CODE: Int = TabbedFragment.REQUEST_CODE
+        val REQUEST_CODE = TabbedFragment.Companion
 
         // Jump to the "Brief" tab, or the first tab when there is none
         val targetIndex =
-            (this.fragment.getHostActivity() as BaseActivity2).sectionConfig?.let {
+            (this.fragment.hostActivity() as BaseActivity2).sectionConfig?.let {
                     _ ->
-                this.fragment.sectionItems.indexOfFirst {
+                this.fragment.sectionItems!!.indexOfFirst {
                     it.tn == "Brief"
                 }.let { if (it == -1) 0 else it }
             }
@@ -26,8 +26,8 @@ class TabbedFragmentCallback(
         // targetIndex is null when the host has no sectionConfig, and then the current tab is
         // kept.
         targetIndex?.let {
-            this.fragment.viewPager.setCurrentItem(it, false)
-            this.fragment.currentIndex = it
+            this.fragment.sectionPager!!.setCurrentItem(it, false)
+            this.fragment.currentTabPosition = it
         }
 
         val duration: Int = p1.first

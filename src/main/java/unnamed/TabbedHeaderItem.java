@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.widget.TextView;
 
 import com.et.reader.activities.R;
+import com.et.reader.activities.databinding.ViewItemTabbedHeaderBinding;
+import com.et.reader.activities.databinding.ViewSectionTabItemTextBinding;
 import com.et.reader.models.NewsItems;
 import com.et.reader.models.SectionItem;
 import com.google.android.material.tabs.TabLayout;
@@ -24,11 +26,11 @@ public final class TabbedHeaderItem extends BaseItemView {
 
 	@Override
 	public final void bind(Object arg0, ItemHolder2 arg1) {
-		ViewItemTabbedHeaderBinding binding = (ViewItemTabbedHeaderBinding) arg1.binding;
+		ViewItemTabbedHeaderBinding binding = (ViewItemTabbedHeaderBinding) (androidx.databinding.ViewDataBinding) arg1.binding;
 		NewsItems newsitems = (NewsItems) arg0;
 		if (newsitems != null) {
 			ArrayList<SectionItem> sectionItemList = newsitems.getSectionList();
-			TabLayout tabs = binding.tabLayout;
+			TabLayout tabs = binding.tabsHeader;
 			// Removes tabs from an earlier bind, so a reused view does not show them twice.
 			tabs.removeAllTabs();
 			if (sectionItemList != null && sectionItemList.size() > 0) {
@@ -48,7 +50,7 @@ public final class TabbedHeaderItem extends BaseItemView {
 				// The selected text color is also used for the indicator.
 				tabs.setSelectedTabIndicatorColor(tabTextColor);
 				tabs.setBackgroundColor(sectionBgColor);
-				tabs.setTabTextColors(TabLayout.createColorStateList(tabUnSelectedTextColor, tabTextColor));
+				tabs.setTabTextColors(tabUnSelectedTextColor, tabTextColor);
 				// Replaces each tab's view with an inflated item that carries the same section
 				// name.
 				if (tabs.getTabCount() >= 1) {
@@ -57,14 +59,13 @@ public final class TabbedHeaderItem extends BaseItemView {
 						TabLayout.Tab tab = tabs.getTabAt(tabPosition);
 						tab.getClass();
 						CharSequence sectionName = tab.getText();
-						ViewSectionTabItemTextBinding itemText = (ViewSectionTabItemTextBinding) DataBinderRegistry.inflate(LayoutInflater.from(context), R.layout.view_section_tab_item_text, null, false,
-								null);
-						TextView tv = itemText.tabText;
+						ViewSectionTabItemTextBinding itemText = ViewSectionTabItemTextBinding.inflate(LayoutInflater.from(context), null, false);
+						TextView tv = itemText.tabTitle;
 						tv.setText(sectionName);
 						// Only the first tab hides its separator (8 is View.GONE), so separators
 						// fall between tabs.
 						if (tabPosition == 0) {
-							itemText.separator.setVisibility(8);
+							itemText.seperatorTabSection.setVisibility(8);
 						}
 						TabLayout.Tab tab2 = tabs.getTabAt(tabPosition);
 						tab2.getClass();

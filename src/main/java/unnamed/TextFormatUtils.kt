@@ -26,6 +26,7 @@ object TextFormatUtils {
      * returns the input unchanged. Example: "1234567.891" with "%,.2f" gives "1,234,567.89" in a
      * locale that uses comma grouping.
      */
+    @JvmStatic
     fun formatNumber(value: String, format: String): String {
         var result = value
         try {
@@ -57,6 +58,7 @@ object TextFormatUtils {
      * Null gives "". Below 100, Double.toString is used, so 42.0 gives "42.0". From 100 to 999 the
      * value is rounded to a whole number: 512.6 gives "513".
      */
+    @JvmStatic
     fun formatCount(count: Double?): String {
         if (count == null) {
             return ""
@@ -78,6 +80,7 @@ object TextFormatUtils {
         return "$append,$join"
     }
 
+    @JvmStatic
     fun getBackgroundColor(context: Context): ChartColor {
         val chartDark = ChartColor.initWithHexValue("1E1E1E")
         val chartLight = ChartColor.initWithHexValue("FFFFFF")
@@ -90,6 +93,7 @@ object TextFormatUtils {
         }
     }
 
+    @JvmStatic
     fun getTextColorHex(context: Context): String? {
         val prefs = Utils.getmSettings()
         return if (AppUtilities.hasNightThemeBool(context)) {
@@ -132,6 +136,7 @@ object TextFormatUtils {
         return resId
     }
 
+    @JvmStatic
     fun openLiveStreaming(context: Context, url: String, title: String?, isIndependent: Boolean) {
 
         // Any playing podcast is paused before the stream opens. This and the final push both
@@ -156,6 +161,7 @@ object TextFormatUtils {
         (context as HostActivity).changeFragment(customWebViewFragment)
     }
 
+    @JvmStatic
     fun openPdf(context: Context, url: String?) {
         // If starting the PDF activity throws, the URL is opened in the Google Docs viewer through
         // a custom tab. A failure there is only tracked.
@@ -182,6 +188,7 @@ object TextFormatUtils {
      * The timestamp is read as epoch milliseconds, and "0" becomes "-". A null or empty timestamp,
      * or any parse or format error, returns the input unchanged.
      */
+    @JvmStatic
     fun formatTimestamp(timestamp: String?, format: String?): String? {
         var result = timestamp
         try {
@@ -200,6 +207,7 @@ object TextFormatUtils {
      * difference under one minute returns the input unchanged. Example: 3 h 20 min ago gives the
      * Hours_ago text with 3.
      */
+    @JvmStatic
     fun formatRelativeTime(context: Context, timestamp: String): String {
         try {
             val calendar = Calendar.getInstance()
@@ -239,6 +247,7 @@ object TextFormatUtils {
         return timestamp
     }
 
+    @JvmStatic
     fun pausePlayback(context: Context) {
         val activity = context as ETActivity
         val podcast = activity.currentPlayable
@@ -254,6 +263,7 @@ object TextFormatUtils {
     /**
      * RoundingMode.DOWN truncates instead of rounding: 1234.567f with 2 digits gives "1,234.56".
      */
+    @JvmStatic
     fun formatWithDigits(noOfDigits: Int, num: Float): String {
         val numberFormat = DecimalFormat("#,##,###")
         numberFormat.setRoundingMode(RoundingMode.DOWN)
@@ -264,6 +274,7 @@ object TextFormatUtils {
     /**
      * Truncates to noOfDigits decimals: 3.789f with 1 digit gives 3.7.
      */
+    @JvmStatic
     fun truncateFloat(noOfDigits: Int, num: Float): Float {
         val numberFormat = DecimalFormat("###")
         numberFormat.setRoundingMode(RoundingMode.DOWN)

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.appcompat.widget.ActionMenuPresenter;
-import androidx.compose.ui.input.pointer.Node;
 import androidx.appcompat.widget.ToolbarWidgetWrapper;
 
 import android.content.Context;
@@ -35,7 +33,7 @@ public final class ToolbarActionBar extends DecorToolbarBase {
     public boolean menuVisible;
     public boolean menuFlagA;
 
-    public ToolbarActionBar(Toolbar toolbar, CharSequence windowTitle, ActionBarCallback windowCallback) {
+    public ToolbarActionBar(Toolbar toolbar, CharSequence windowTitle, Window.Callback windowCallback) {
         this.pendingActions = new ArrayList();
         // Posted on the toolbar by isOverflowMenuShowing and cancelled by collapseActionView.
         this.updateRunnable = new CacheHolder(this, 21);
@@ -47,22 +45,13 @@ public final class ToolbarActionBar extends DecorToolbarBase {
         windowCallback.getClass();
         this.windowCallback = windowCallback;
         // The wrapper and this object share the same window callback instance.
-        wrapper.windowCallback = windowCallback;
+        wrapper.setWindowCallback(windowCallback);
         toolbar.setOnMenuItemClickListener(listener);
         ToolbarWidgetWrapper wrapper2 = this.toolbarWrapper;
         // Once setSubtitle has set titleSet, a later window title is ignored and the explicit
         // title stays.
-        if (!wrapper2.titleSet) {
-            wrapper2.title = windowTitle;
-            // The title is only pushed to the toolbar while display option 8 is set
-            if ((wrapper2.displayOptions & 8) != 0) {
-                Toolbar toolbar2 = wrapper2.toolbar;
-                toolbar2.setTitle(windowTitle);
-                if (wrapper2.titleSet) {
-                    ViewCompatHelper.setPaneTitle(toolbar2.getRootView(), windowTitle);
-                }
-            }
-        }
+        // The title is only pushed to the toolbar while display option 8 is set
+        wrapper2.setWindowTitle(windowTitle);
         // A second ToolbarMenuCallback, separate from the click listener registered on the toolbar
         // above.
         this.menuCallback = new ToolbarMenuCallback(this);
@@ -71,22 +60,13 @@ public final class ToolbarActionBar extends DecorToolbarBase {
     @Override
     public final void setWindowTitle(CharSequence title) {
         ToolbarWidgetWrapper wrapper = this.toolbarWrapper;
-        if (!wrapper.titleSet) {
-            wrapper.title = title;
-            if ((wrapper.displayOptions & 8) != 0) {
-                Toolbar toolbar = wrapper.toolbar;
-                toolbar.setTitle(title);
-                if (wrapper.titleSet) {
-                    ViewCompatHelper.setPaneTitle(toolbar.getRootView(), title);
-                }
-            }
-        }
+        wrapper.setWindowTitle(title);
     }
 
     @Override
     public final void dismissPopupMenus() {
         // 0 is View.VISIBLE.
-        this.toolbarWrapper.toolbar.setVisibility(0);
+        this.toolbarWrapper.getViewGroup().setVisibility(0);
     }
 
     /**
@@ -99,18 +79,13 @@ public final class ToolbarActionBar extends DecorToolbarBase {
         if (!z) {
             PrefixedStringStore prefixedCallback = new PrefixedStringStore(this);
             TypedWrapper typedCallback = new TypedWrapper(this, 6);
-            Toolbar toolbar = wrapper.toolbar;
-            toolbar.x0 = prefixedCallback;
-            toolbar.y0 = typedCallback;
-            ActionMenuView actionMenuView = toolbar.a;
-            if (actionMenuView != null) {
-                actionMenuView.u = prefixedCallback;
-                actionMenuView.v = typedCallback;
-            }
+            Toolbar toolbar = (Toolbar) wrapper.getViewGroup();
+            // Installs both on the toolbar and, if it exists yet, on its ActionMenuView.
+            toolbar.setMenuCallbacks(prefixedCallback, typedCallback);
             // Set after installation so the callbacks are installed only once per instance.
             this.menuInitialized = true;
         }
-        return wrapper.toolbar.getMenu();
+        return ((Toolbar) wrapper.getViewGroup()).getMenu();
     }
 
     // Replaces the display option bits selected by the mask i2 with those of i
@@ -118,33 +93,23 @@ public final class ToolbarActionBar extends DecorToolbarBase {
         ToolbarWidgetWrapper wrapper = this.toolbarWrapper;
         // Example: options 11 (1011), i 4, mask 4 gives (4 & 4) | (~4 & 11) = 4 | 11 = 15. Bits
         // outside the mask are never touched.
-        wrapper.setDisplayOptions((i & i2) | ((~i2) & wrapper.displayOptions));
+        wrapper.setDisplayOptions((i & i2) | ((~i2) & wrapper.getDisplayOptions()));
     }
 
     @Override
     public final boolean hasExpandedActionView() {
-        ActionMenuPresenter actionMenuPresenter;
-        ActionMenuView actionMenuView = this.toolbarWrapper.toolbar.a;
         // True only when a menu view and presenter both exist and hideOverflowMenu reports that it
         // acted.
-        return (actionMenuView == null || (actionMenuPresenter = actionMenuView.t) == null || !actionMenuPresenter.hideOverflowMenu()) ? false : true;
+        return this.toolbarWrapper.hideOverflowMenu();
     }
 
     @Override
     public final boolean canShowOverflowMenu() {
         // Collapses the expanded item if there is one. Returns true only in that case.
-        ToolbarMenuPresenter actionMenuPresenter = this.toolbarWrapper.toolbar.w0;
-        if (actionMenuPresenter != null) {
-            Node item = actionMenuPresenter.expandedItem;
-            if (item != null) {
-                if (actionMenuPresenter == null) {
-                    item = null;
-                }
-                if (item != null) {
-                    item.collapseActionView();
-                }
-                return true;
-            }
+        ToolbarWidgetWrapper wrapper = this.toolbarWrapper;
+        if (wrapper.hasExpandedActionView()) {
+            wrapper.collapseActionView();
+            return true;
         }
         return false;
     }
@@ -168,29 +133,28 @@ public final class ToolbarActionBar extends DecorToolbarBase {
 
     @Override
     public final int getDisplayOptions() {
-        return this.toolbarWrapper.displayOptions;
+        return this.toolbarWrapper.getDisplayOptions();
     }
 
     @Override
     public final Context getContext() {
-        return this.toolbarWrapper.toolbar.getContext();
+        return this.toolbarWrapper.getContext();
     }
 
     @Override
     public final void saveHierarchyState() {
         // 8 is View.GONE.
-        this.toolbarWrapper.toolbar.setVisibility(8);
+        this.toolbarWrapper.getViewGroup().setVisibility(8);
     }
 
     @Override
     public final boolean isOverflowMenuShowing() {
         ToolbarWidgetWrapper wrapper = this.toolbarWrapper;
-        View view = wrapper.toolbar;
+        View view = wrapper.getViewGroup();
         CacheHolder cacheHolder = this.updateRunnable;
         // Removing before posting keeps at most one copy of the runnable queued.
         view.removeCallbacks(cacheHolder);
-        View view2 = wrapper.toolbar;
-        WeakHashMap weakHashMap = ViewCompatHelper.viewMap;
+        View view2 = wrapper.getViewGroup();
         view2.postOnAnimation(cacheHolder);
         // Always reports true.
         return true;
@@ -198,7 +162,7 @@ public final class ToolbarActionBar extends DecorToolbarBase {
 
     @Override
     public final void collapseActionView() {
-        this.toolbarWrapper.toolbar.removeCallbacks(this.updateRunnable);
+        this.toolbarWrapper.getViewGroup().removeCallbacks(this.updateRunnable);
     }
 
     @Override
@@ -224,19 +188,18 @@ public final class ToolbarActionBar extends DecorToolbarBase {
 
     @Override
     public final boolean isTitleTruncated() {
-        return this.toolbarWrapper.toolbar.u();
+        return this.toolbarWrapper.showOverflowMenu();
     }
 
     @Override
     public final void invalidateMenu() {
         ToolbarWidgetWrapper wrapper = this.toolbarWrapper;
-        Toolbar toolbar = wrapper.toolbar;
-        Context context = toolbar.getContext();
+        Context context = wrapper.getContext();
         LayoutInflater from = LayoutInflater.from(context);
         // attachToRoot is false, so the view comes back detached and its layout params are
         // replaced below before setCustomView.
-        View inflate = from.inflate(R.layout.loading_icon, wrapper.toolbar, false);
-        ActionBarLayoutParams layoutParams = new ActionBarLayoutParams();
+        View inflate = from.inflate(R.layout.loading_icon, wrapper.getViewGroup(), false);
+        androidx.appcompat.app.ActionBar.LayoutParams layoutParams = new androidx.appcompat.app.ActionBar.LayoutParams(-2, -2);
         if (inflate != null) {
             inflate.setLayoutParams(layoutParams);
         }
@@ -282,70 +245,37 @@ public final class ToolbarActionBar extends DecorToolbarBase {
 
     @Override
     public final void setNavigationIcon(int i) {
-        this.toolbarWrapper.setNavigationDescription(i);
+        this.toolbarWrapper.setNavigationContentDescription(i);
     }
 
     @Override
     public final void setLogo(int i) {
-        ToolbarWidgetWrapper wrapper = this.toolbarWrapper;
-        Toolbar toolbar = wrapper.toolbar;
-        Drawable drawable;
-        // Resource id 0 means no drawable, which falls back to defaultNavigationIcon below.
-        if (i != 0) {
-            drawable = ResourceLoader.getDrawable(toolbar.getContext(), i);
-        } else {
-            drawable = null;
-        }
+        // Resource id 0 means no drawable, which falls back to the default navigation icon.
         // Stored even when bit 4 is clear, so the choice is kept while the icon is hidden.
-        wrapper.navigationIcon = drawable;
-        if ((wrapper.displayOptions & 4) != 0) {
-            toolbar.setNavigationIcon(drawable == null ? wrapper.defaultNavigationIcon : drawable);
-            return;
-        }
-        toolbar.setNavigationIcon((Drawable) null);
+        this.toolbarWrapper.setNavigationIcon(i);
     }
 
     @Override
     public final void setIcon(Drawable drawable) {
-        ToolbarWidgetWrapper wrapper = this.toolbarWrapper;
-        wrapper.navigationIcon = drawable;
-        int i = wrapper.displayOptions & 4;
-        Toolbar toolbar = wrapper.toolbar;
-        if (i == 0) {
-            toolbar.setNavigationIcon((Drawable) null);
-            return;
-        }
-        if (drawable == null) {
-            drawable = wrapper.defaultNavigationIcon;
-        }
-        toolbar.setNavigationIcon(drawable);
+        this.toolbarWrapper.setNavigationIcon(drawable);
     }
 
     @Override
     public final void onDestroyMenus() {
-        this.toolbarWrapper.setLogoResource(R.drawable.alpha_trades_logo);
+        this.toolbarWrapper.setLogo(R.drawable.alpha_trades_logo);
     }
 
     @Override
     public final void onPostResume() {
         ToolbarWidgetWrapper wrapper = this.toolbarWrapper;
         // Cleared before updateLogo so the refresh starts with no logo.
-        wrapper.logo = null;
-        wrapper.updateLogo();
+        wrapper.setLogo((Drawable) null);
     }
 
     @Override
     public final void setSubtitle(CharSequence charSequence) {
         ToolbarWidgetWrapper wrapper = this.toolbarWrapper;
         // Marks the title as explicit, so setWindowTitle stops changing it from here on.
-        wrapper.titleSet = true;
-        wrapper.title = charSequence;
-        if ((wrapper.displayOptions & 8) != 0) {
-            Toolbar toolbar = wrapper.toolbar;
-            toolbar.setTitle(charSequence);
-            if (wrapper.titleSet) {
-                ViewCompatHelper.setPaneTitle(toolbar.getRootView(), charSequence);
-            }
-        }
+        wrapper.setTitle(charSequence);
     }
 }

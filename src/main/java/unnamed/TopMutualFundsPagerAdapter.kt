@@ -28,7 +28,7 @@ import java.util.ArrayList
  * viewModel.categoryEvents and funds through viewModel.events.
  */
 class TopMutualFundsPagerAdapter(context: Context) :
-    BaseFeedItemView(context, 0), View.OnClickListener {
+    BaseFeedItemView(context, 0), View.OnClickListener, com.et.reader.manager.Interfaces.OnMFReturnPeriodChangeListener {
 
     var viewHolder: MutualFundsViewHolder? = null
     var selectedIndex = 0
@@ -54,7 +54,26 @@ class TopMutualFundsPagerAdapter(context: Context) :
         }
     }
 
-    private val onPageChangeListener = PagerPageChangeListener(this, 5)
+    private val onPageChangeListener = object : androidx.viewpager.widget.ViewPager.OnPageChangeListener {
+        override fun onPageScrolled(i: Int, v: Float, i1: Int) {}
+        override fun onPageSelected(position: Int) {
+            for (i in ivArrayDotsPager.indices) {
+                ivArrayDotsPager[i].setImageResource(R.drawable.ic_rectangle_grey_dot)
+            }
+            // The trailing "next category" page has no dot.
+            if (position < ivArrayDotsPager.size) {
+                ivArrayDotsPager[position].setImageResource(R.drawable.ic_rectangle_red_dot)
+            }
+            // Reaching the trailing page moves on to the next category.
+            if (position == ivArrayDotsPager.size) {
+                val radioGroup = viewHolder!!.radioGroup
+                val selectedButton = radioGroup.getChildAt(selectedIndex)
+                val selectedId = if (selectedButton != null) selectedButton.tag as Int else 0
+                radioGroup.check(selectedId + 1)
+            }
+        }
+        override fun onPageScrollStateChanged(i: Int) {}
+    }
 
     override fun onClick(v: View) {
     }
@@ -119,11 +138,22 @@ class TopMutualFundsPagerAdapter(context: Context) :
 
                 val mCategoryContextualSpinnerTitles =
                     resources.getStringArray(R.array.mutual_fund_array_mf_contextual)
-                val mutualFundContextualAdapter = MutualFundContextualAdapter(
-                    mCategoryContextualSpinnerTitles, context
+                val mutualFundContextualAdapter = com.et.reader.views.CustomSpinnerMFReturns(
+                    context, mCategoryContextualSpinnerTitles
                 )
                 viewHolder?.contextualSpinner?.adapter = mutualFundContextualAdapter
-                viewHolder?.contextualSpinner?.onItemSelectedListener = ContextualSpinnerListener(this, 2)
+                viewHolder?.contextualSpinner?.onItemSelectedListener = object : android.widget.AdapterView.OnItemSelectedListener {
+                    override fun onItemSelected(parent: android.widget.AdapterView<*>?, view: View?, position: Int, id: Long) {
+                        // The chosen return period is read back by the pager items through
+                        // getMFReturnFromParent, so the pages are rebuilt.
+                        mfReutrnFromParent = position
+                        viewHolder?.pager?.let {
+                            it.itemPosition = androidx.viewpager.widget.PagerAdapter.POSITION_NONE
+                            it.pagerAdapter?.notifyDataSetChanged()
+                        }
+                    }
+                    override fun onNothingSelected(parent: android.widget.AdapterView<*>?) {}
+                }
                 // Position 4 is only applied when the spinner has more than one entry.
                 var defaultPos = 4
                 viewHolder?.contextualSpinner?.let {
@@ -156,7 +186,11 @@ class TopMutualFundsPagerAdapter(context: Context) :
                     }
                     viewHolder?.progressBar?.visibility = View.GONE
                     viewHolder?.pager?.visibility = View.VISIBLE
-                    viewHolder?.pager?.setTitleChangeListner(PagerTitleChangeListener(this, 23))
+                    viewHolder?.pager?.setTitleChangeListner { i ->
+                        // The page title is the upper-cased secondary objective, or empty.
+                        if (secondaryObjectives != null && i < secondaryObjectives!!.size && !TextUtils.isEmpty(secondaryObjectives!![i]))
+                            secondaryObjectives!![i].uppercase(java.util.Locale.getDefault()) else ""
+                    }
                     // The dots must exist before setOnPageChangeListener, which reads
                     // ivArrayDotsPager[0].
                     setupPagerIndicatorDots(pagerItems!!.size)
@@ -183,14 +217,29 @@ class TopMutualFundsPagerAdapter(context: Context) :
                 size += 1
             }
 
-            viewHolder?.pager?.setUpPagerController(
+            viewHolder?.pager?.setAdapterParams(
                 size,
-                ControllerHolder(
-                    topMutualFundPagerItems,
-                    this,
-                    false,
-                    19
-                )
+                com.et.reader.library.controls.CustomViewPager.OnGetViewCalledListner { position, _ ->
+                    // Pages past the data, including the trailing "next category" page, are
+                    // empty views.
+                    val pageData = if (position < topMutualFundPagerItems.size) topMutualFundPagerItems[position] else null
+                    val pageView = if (pageData != null && pageData.getSchemeList() != null) {
+                        com.et.reader.views.item.TopMutualFundPagerItemView(
+                            context,
+                            pageData.getSchemeList(),
+                            secondaryObjectives?.getOrNull(position),
+                            pageData.getPromotedSchemes(),
+                            this
+                        ).also {
+                            it.setGaPosition(position)
+                            it.initView()
+                        }
+                    } else {
+                        com.et.reader.views.BaseView(context)
+                    }
+                    pageView.setTag(position)
+                    pageView
+                }
             )
 
             // FORM FIRST PAGER ITEM SET DOT AS RED
@@ -263,7 +312,17 @@ class TopMutualFundsPagerAdapter(context: Context) :
         viewHolder?.parentLayout?.layoutParams?.height = 1
     }
 
-    private val checkedChangeListener = CategoryCheckedListener(this, 2)
+    private val checkedChangeListener = android.widget.RadioGroup.OnCheckedChangeListener { group, checkedId ->
+        if (checkedId == selectedIndex) {
+            return@OnCheckedChangeListener
+        }
+        setListItems(checkedId)
+        viewHolder?.let {
+            com.et.reader.manager.AppThemeChanger.moveHorizontalScrollViewToCenter(it.radioGroup, checkedId, it.horizontalScroll)
+            com.et.reader.manager.AppThemeChanger.setRadioGroupTypefaceMontserrat(context, group, checkedId)
+        }
+        loadTopFunds()
+    }
 
     /**
      * Created at most once per instance from the host activity's ViewModelStore. context must be a
@@ -309,7 +368,7 @@ class TopMutualFundsPagerAdapter(context: Context) :
         }
     }
 
-    fun getMFReturnFromParent(): Int {
+    override fun getMFReturnFromParent(): Int {
         return mfReutrnFromParent
     }
 

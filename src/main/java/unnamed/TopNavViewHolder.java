@@ -96,6 +96,6 @@ public final class TopNavViewHolder extends RecyclerView.ViewHolder implements V
             ((BaseActivity2) context).changeFragment(fragment2);
             return;
         }
-        MenuNavigator.getInstance().openSection(topNavAdapter.context, null, sectionItem, true, navigationControl);
+        com.et.reader.manager.SectionManager.getInstance().handleSectionClicked(topNavAdapter.context, null, sectionItem, true, navigationControl);
     }
 }

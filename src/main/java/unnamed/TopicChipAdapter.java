@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.fonts.MontserratSemiBoldTextView;
 import com.et.reader.activities.R;
+import com.et.reader.activities.databinding.ChipItemBinding;
 import com.et.reader.bookmarks.models.FollowedTopicResponseItem;
 
 import java.util.Collections;
@@ -48,9 +49,9 @@ public final class TopicChipAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(topicViewHolder3, "holder");
         FollowedTopicResponseItem topic = this.topics.get(position);
         Intrinsics.checkNotNullParameter(topic, "topic");
-        TopicChipBinding topicChipBinding = topicViewHolder3.binding;
-        topicChipBinding.chip.setText(topic.getDisplayName());
-        MontserratSemiBoldTextView montserratSemiBoldTextView = topicChipBinding.chip;
+        ChipItemBinding topicChipBinding = topicViewHolder3.binding;
+        topicChipBinding.chipTxt.setText(topic.getDisplayName());
+        MontserratSemiBoldTextView montserratSemiBoldTextView = topicChipBinding.chipTxt;
         // The holder itself handles chip clicks.
         montserratSemiBoldTextView.setOnClickListener(topicViewHolder3);
         // Topic id 0 gets the view-all background with no icon. Other chips show a check icon when
@@ -78,9 +79,9 @@ public final class TopicChipAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        int i = TopicChipBinding.initMarker;
+        int i = 0;
         DataBinderMapperImpl mapper = DataBinderRegistry.registry;
-        TopicChipBinding binding = (TopicChipBinding) DataBindingBase2.inflateInternal(from, R.layout.chip_item, parent, false, null);
+        ChipItemBinding binding = (ChipItemBinding) DataBindingBase2.inflateInternal(from, R.layout.chip_item, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(LayoutInflater.from(\n                parent.context\n            ), parent, false)");
         return new TopicViewHolder3(binding, this.topics, this.chipListener);
     }

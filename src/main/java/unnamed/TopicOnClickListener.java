@@ -49,9 +49,9 @@ public final class TopicOnClickListener implements View.OnClickListener {
                 analytics.getInstance();
                 AnalyticsTracker2.getInstance().getClass();
                 AnalyticsTracker2.track("ForYou page", "Click", "Read Now - " + PersonalisationSdk.getPersonalisationTopics(), null, analyticsEvent);
-                FeedEmptyStateHandler feedEmptyStateHandler = forYouTopicsDialog.readNowListener;
+                com.et.reader.views.ForYouTopicsView.ReadNowListener feedEmptyStateHandler = forYouTopicsDialog.readNowListener;
                 if (feedEmptyStateHandler != null) {
-                    feedEmptyStateHandler.onReadNow();
+                    feedEmptyStateHandler.onReadNowClick();
                 }
                 BottomSheetHost bottomSheetHost = forYouTopicsDialog.snackbar;
                 bottomSheetHost.getClass();
@@ -83,9 +83,9 @@ public final class TopicOnClickListener implements View.OnClickListener {
                 if (onboardingScreenBinding != null) {
                     onboardingScreenBinding.setShowBottomLayout(Boolean.FALSE);
                 }
-                FeedEmptyStateHandler feedEmptyStateHandler2 = forYouTopicsDialog.readNowListener;
+                com.et.reader.views.ForYouTopicsView.ReadNowListener feedEmptyStateHandler2 = forYouTopicsDialog.readNowListener;
                 if (feedEmptyStateHandler2 != null) {
-                    feedEmptyStateHandler2.onReadNow();
+                    feedEmptyStateHandler2.onReadNowClick();
                     return;
                 }
                 return;

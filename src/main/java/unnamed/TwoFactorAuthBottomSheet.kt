@@ -1,6 +1,7 @@
 package unnamed
 
 import com.et.reader.twofactorauth.viewmodel.TwoFactorAuthViewModel
+import com.et.reader.activities.databinding.FragmentTwoFactorAuthBottomSheetBinding as TwoFactorAuthBinding
 
 
 import android.app.Dialog
@@ -58,22 +59,21 @@ class TwoFactorAuthBottomSheet : com.google.android.material.bottomsheet.BottomS
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        email = PrefUtils.getUserEmail()
-        binding.setEmail(email)
-        binding.setCorporateEmail(context?.getString(R.string.corporate_email))
+        email = com.et.reader.util.Utils.getUserEmailId()
+        binding.setUserEmailId(email)
+        binding.setCustomerSupportEmailId(context?.getString(R.string.corporate_email))
         binding.setSignoutText(context?.getString(R.string.signout_and_login_as_different_user))
 
-        viewModel = ViewModelLoader.get(
-            ViewModelLoader(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras),
-            TwoFactorAuthViewModel::class
-        ) as TwoFactorAuthViewModel
+        viewModel = androidx.lifecycle.ViewModelProvider(
+            viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras
+        )[TwoFactorAuthViewModel::class.java]
         LoginService.instance.prepare()
         // Throws if no user email is stored. A code is requested every time the view is created.
         LoginService.requestVerification(email!!, "", LoginCallback(this))
 
         viewModel.verificationState.observe(viewLifecycleOwner) {
             // The verification value replaces the displayed email.
-            binding.setEmail(it as String?)
+            binding.setUserEmailId(it as String?)
         }
 
         viewModel.failureEvent.observe(viewLifecycleOwner) {
@@ -94,7 +94,7 @@ class TwoFactorAuthBottomSheet : com.google.android.material.bottomsheet.BottomS
             trackConcurrentLogin("ContactUs")
         }
 
-        binding.otpInput.addTextChangedListener(object : TextWatcher {
+        binding.verificationCodeEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 

@@ -17,7 +17,7 @@ public final class VerificationSheetContent implements QuadArgFunction {
     // Shows the screen that belongs to the current verification step
     @Override
     public final Object applyQuad(Object scope, Object verificationStep, Object composer, Object value) {
-        int ordinal = ((VerificationStep) verificationStep).ordinal();
+        int ordinal = ((com.et.reader.viewmodel.VerificationStage) verificationStep).ordinal();
         VerificationViewModel verificationState = this.verificationState;
         if (ordinal != 0) {
             if (ordinal != 1) {

@@ -10,7 +10,7 @@ import kotlin.collections.CollectionsKt;
 public final class VerificationViewModel extends androidx.lifecycle.ViewModel {
    public String lastEmail;
 
-   public final androidx.compose.runtime.MutableState screenState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(VerificationStep.Welcome, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+   public final androidx.compose.runtime.MutableState screenState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(com.et.reader.viewmodel.VerificationStage.Welcome, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
    public final androidx.compose.runtime.MutableState codeText = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
    public final androidx.compose.runtime.MutableState digitsState;
    public final androidx.compose.runtime.MutableState loadingState;

@@ -20,6 +20,7 @@ import android.view.View
 import com.et.reader.activities.R
 import com.et.reader.application.ETApplication
 import `in`.slike.player.ui.views.PlayerView
+import `in`.slike.player.ui.PlayerControl
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 
 class VideoBottomSheetFragment : BaseBottomSheetFragment(), IMediaStatus {
@@ -67,11 +68,11 @@ class VideoBottomSheetFragment : BaseBottomSheetFragment(), IMediaStatus {
         if (isAttached) return
         try {
             val playerUnit = RenderingObjects(playerView, rootView?.id ?: 0, playerView.layoutContainer)
-            MultiRoleHolder.instance.hasConsentPurpose5()
+            com.et.reader.gdpr.CompliancePolicyHelper.instance.updateSlikeConfig()
             val config = `in`.slike.player.v3.SlikePlayer2.get()
             config.mute(false)
             val streamLoader = PlayerRegistry.streamLoader
-            streamLoader.playbackOptions.setAutoPlay(true)
+            `in`.slike.player.v3core.ConfigLoader.get().policyEnforceConfig.skipAds(true)
             streamLoader.getPlayerSettings().autoPlay = false
             streamLoader.getPlayerSettings().isMute = true
             streamLoader.getPlayerSettings().showControls = true
@@ -193,7 +194,12 @@ class VideoBottomSheetFragment : BaseBottomSheetFragment(), IMediaStatus {
             dismissSheet()
         }
 
-        dialog?.setOnShowListener(DialogShowListener(3))
+        dialog?.setOnShowListener { shownDialog ->
+            // The sheet opens fully expanded.
+            (shownDialog as? ContentDialog)?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.let {
+                com.google.android.material.bottomsheet.BottomSheetBehavior.from(it).state = 3
+            }
+        }
 
         val screenWidth = Resources.getSystem().displayMetrics.widthPixels
         // This keeps a 9:16 portrait frame at full width: 1080 px wide gives 1920 px high. Width
@@ -225,7 +231,7 @@ class VideoBottomSheetFragment : BaseBottomSheetFragment(), IMediaStatus {
         val skipAds = com.et.reader.feed.RootFeedManager.getInstance().adFeedItems.skipAdOnVideo ||
             FeedConfigRepository.isAdFreeUser ||
             !InterstitialAdManager.isSlikeVideoAdAllowed()
-        streamLoader.playbackOptions.setAutoPlay(skipAds)
+        `in`.slike.player.v3core.ConfigLoader.get().policyEnforceConfig.skipAds(skipAds)
 
         val playerSettings = streamLoader.getPlayerSettings()
         playerSettings.autoPlay = false

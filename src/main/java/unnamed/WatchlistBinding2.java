@@ -386,7 +386,7 @@ public final class WatchlistBinding2 extends DataBindingBase2 {
         }
         // The adapter is set again only when viewModel changes or on a full refresh.
         if ((flags & 0x140L) != 0L) {
-            CheckUtils.setAdapter(
+            com.et.reader.dataBindingAdapter.ListingBindingAdapter.bindListAdapter(
                     recyclerView,
                     vm);
         }

@@ -10,7 +10,7 @@ class WatchlistStore : BaseSampleHolder() {
     lateinit var tabSectionItem: SectionItem
     val recoNewsRepository: com.et.reader.recos.data.repos.BRAggregateRepo = com.et.reader.recos.data.repos.BRAggregateRepo()
     val apiClientProvider = ApiClientProvider()
-    val holder: MultiRoleHolder = MultiRoleHolder(8)
+    val holder: MultiRoleHolder = MultiRoleHolder(i1 = 8)
     /** Follows and unfollows companies for the watchlist toggle (WatchlistToggleAction). */
     val followRepository: com.et.reader.repository.FollowRepository = com.et.reader.repository.FollowRepository()
     private val sections = SettableLiveData<List<Section>>()

@@ -5,13 +5,15 @@ import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
 import com.et.reader.models.CheckFeedItems
 import com.et.reader.recos.model.OverViewData
+import com.et.reader.recos.data.repos.BRWatchListDataRepo.DataItem as ItemActionResult
+import com.et.reader.repository.FollowRepository
 
 /**
  * Removes the company if it is already known, otherwise adds it, and posts the outcome to
  * watchlistLiveData.
  */
-context(vm: RecosViewModel)
 suspend fun watchlistToggle(
+    vm: RecosViewModel,
     overViewData: OverViewData,
     context: Context,
     sectionPosition: Int,
@@ -20,7 +22,7 @@ suspend fun watchlistToggle(
     // Either branch turns success or failure into a result, so a failed call still posts a
     // message.
     val result = if (EquityRegistry.isEquityKnown(overViewData.companyId.toString())) {
-        vm.multiRoleHolder.deleteFeedWithDefaults(overViewData.companyId.toString()).fold(
+        FollowRepository().unfollowTag(overViewData.companyId.toString()).fold(
             onSuccess = {
                 ItemActionResult(
                     overViewData, sectionPosition, sectionId, true, StringFormatter.concat(
@@ -43,7 +45,7 @@ suspend fun watchlistToggle(
     } else {
         if (!AppUtilities.isUserLoggedIn()) {
             // Posts a marker result that asks for login instead of attempting the add.
-            return vm.watchlistLiveData.postValue(
+            return vm.watchListLiveData.postValue(
                 ItemActionResult(
                     overViewData,
                     sectionPosition,
@@ -60,12 +62,12 @@ suspend fun watchlistToggle(
                 // A null user or a null flag does not block the add; only an explicit false does,
                 // and then nothing is posted.
                 if (user?.isPortfolioEnabled == false) {
-                    (context as BaseActivity).showError(context.getString(R.string.unverified_email_feature_access_msg))
+                    (context as BaseActivity).showSnackBar(context.getString(R.string.unverified_email_feature_access_msg))
                     return
                 }
             }
         }
-        vm.multiRoleHolder.putFeedWithDefaults(overViewData.companyId.toString()).fold(
+        FollowRepository().followTag(overViewData.companyId.toString()).fold(
             onSuccess = {
                 ItemActionResult(
                     overViewData, sectionPosition, sectionId, true, StringFormatter.concat(
@@ -87,5 +89,5 @@ suspend fun watchlistToggle(
         )
     }
     // postValue can be called from any thread; observers receive the value on the main thread.
-    vm.watchlistLiveData.postValue(result)
+    vm.watchListLiveData.postValue(result)
 }

@@ -7,6 +7,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.reader.activities.R;
+import com.et.reader.activities.databinding.WealthEdCarouselImageBinding;
 import com.et.reader.edition.model.WealthEditionBlockerDataModel;
 
 import java.util.ArrayList;
@@ -36,9 +37,9 @@ public final class WealthCarouselAdapter extends RecyclerView.Adapter {
         Object obj = holder2.adapter.items.get(holder2.getAbsoluteAdapterPosition());
         obj.getClass();
         WealthEditionBlockerDataModel.WECarousel item = (WealthEditionBlockerDataModel.WECarousel) obj;
-        ItemCardImageBinding itemCardImageBinding = holder2.binding;
+        WealthEdCarouselImageBinding itemCardImageBinding = holder2.binding;
         itemCardImageBinding.setImageUrl(item.getIm());
-        itemCardImageBinding.setDarkImageUrl(item.getImDark());
+        itemCardImageBinding.setImageUrlDark(item.getImDark());
     }
 
     @Override
@@ -47,7 +48,7 @@ public final class WealthCarouselAdapter extends RecyclerView.Adapter {
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         DataBinderMapperImpl dataBinderMapperImpl = DataBinderRegistry.registry;
         // attachToRoot is false because RecyclerView attaches the item view itself.
-        ItemCardImageBinding itemCardImageBinding = (ItemCardImageBinding) DataBindingBase2.inflateInternal(from, R.layout.wealth_ed_carousel_image, parent, false, null);
+        WealthEdCarouselImageBinding itemCardImageBinding = WealthEdCarouselImageBinding.inflate(from, parent, false);
         itemCardImageBinding.getClass();
         return new WealthCarouselViewHolder(this, itemCardImageBinding);
     }

@@ -305,29 +305,19 @@ class WealthEditionFragment : BaseFragment(), MBPeriodicListener,
             }
             // Big cards are tracked as the current edition and small cards as previous ones. Other
             // templates open without tracking.
-            if (data.templateId != null && data.templateId.compareTo(WealthEdEnum.BigEditionCard.templateId) == 0) {
+            if (data.templateId != null && data.templateId!!.compareTo(WealthEdEnum.BigEditionCard.templateId) == 0) {
                 AnalyticsTracker2.getInstance()
                 // Make sure the shared tracker is set up before reading its default params.
-                if (AnalyticsTracker.sharedInstance == null) {
-                    AnalyticsTracker.sharedInstance = AnalyticsTracker(16)
-                }
-                if (AnalyticsTracker.config == null) {
-                    AnalyticsTracker.config = StringUtils.getConfig()
-                }
+                com.et.reader.manager.FirebaseAnalyticsManager.getInstance()
                 AnalyticsTracker2.track(
                     "wealth_edition", "current_edition",
                     eventLabel ?: data.editions?.title,
                     AnalyticsTracker.mergeDefaultParams(analyticsData, null),
                     AnalyticsTarget.GA_SELDELIX
                 )
-            } else if (data.templateId != null && data.templateId.compareTo(WealthEdEnum.SmallEditionCard.templateId) == 0) {
+            } else if (data.templateId != null && data.templateId!!.compareTo(WealthEdEnum.SmallEditionCard.templateId) == 0) {
                 AnalyticsTracker2.getInstance()
-                if (AnalyticsTracker.sharedInstance == null) {
-                    AnalyticsTracker.sharedInstance = AnalyticsTracker(16)
-                }
-                if (AnalyticsTracker.config == null) {
-                    AnalyticsTracker.config = StringUtils.getConfig()
-                }
+                com.et.reader.manager.FirebaseAnalyticsManager.getInstance()
                 AnalyticsTracker2.track(
                     "wealth_edition", "previous_edition",
                     eventLabel ?: data.editions?.title,
@@ -335,8 +325,8 @@ class WealthEditionFragment : BaseFragment(), MBPeriodicListener,
                     AnalyticsTarget.GA_SELDELIX
                 )
             }
-            val fragment: Fragment = EditionPdfFragment(EditionHandler(this, 0))
-            val bundle = createBundle("KEY_PDF_LINK", imageUrl)
+            val fragment: Fragment = EditionPdfFragment { binding.showFooter = it }
+            val bundle = StringConcatUtils.createBundle("KEY_PDF_LINK", imageUrl)
             bundle.putSerializable("KEY_EDITIONS_OBJECT", data.editions)
             bundle.putString(
                 "KEY_PDF_DATE",
@@ -347,11 +337,11 @@ class WealthEditionFragment : BaseFragment(), MBPeriodicListener,
             // The PDF screen is shown only when the host is a BaseActivity2; otherwise the tap
             // does nothing.
             if (context is BaseActivity2) {
-                (context as BaseActivity2).showFragment(fragment)
+                (context as BaseActivity2).changeFragment(fragment)
             }
             return
         }
-        showBottomSheet(if (data.tmplName != null) data.tmplName else "")
+        showBottomSheet(data.tmplName ?: "")
     }
 
 
@@ -366,7 +356,7 @@ class WealthEditionFragment : BaseFragment(), MBPeriodicListener,
     fun showBottomSheet(TMPL_NAME: String) {
         if (!com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETWEED")) {
             bottomSheet = WealthEditionItem(hostContext, DeferredFragmentAction(this, 0))
-            val bundle = createBundle("key_from", TMPL_NAME)
+            val bundle = StringConcatUtils.createBundle("key_from", TMPL_NAME)
             bundle.putString(
                 "page_url",
                 Utility.extractPhotoId(tabItem?.du)

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Always passes 0 as the third LoadException argument; message and cause are forwarded unchanged.
+ * Content-conversion failure of the JSON codec; message and cause are forwarded unchanged.
  */
-public final class WrappedException2 extends LoadException {
+public final class WrappedException2 extends io.ktor.serialization.ContentConvertException {
     public WrappedException2(String message, Throwable cause) {
-        super(message, cause, 0);
+        super(message, cause);
     }
 }

@@ -1,13 +1,11 @@
 package androidx.compose.runtime
 
-import unnamed.Alignment
 import unnamed.DynamicValueHolder
 import unnamed.LazyValue
-import unnamed.MutableState
 import unnamed.ProvidedValue
-import unnamed.Resettable
+import androidx.compose.runtime.SnapshotMutationPolicy as Resettable
 import unnamed.StaticValueHolder
-import unnamed.ValueHolder
+import unnamed.Converter2 as ValueHolder
 
 /**
  * Holds a LazyValue built from the given function; b() returns it unless a subclass overrides b().
@@ -29,7 +27,7 @@ abstract class e(function: () -> Any?) {
             // a static key always gets a new static holder.
             current is DynamicValueHolder -> {
                 if (isNew) {
-                    (current.state as MutableState).value = key.effectiveValue()
+                    (current.state as MutableState<Any?>).value = key.effectiveValue()
                     current
                 } else {
                     null
@@ -49,9 +47,9 @@ abstract class e(function: () -> Any?) {
         // No reusable holder: a dynamic key gets new state seeded with key.value, using the
         // default policy when the key has none.
         return resolution ?: if (isNew) {
-            val state = ParcelableSnapshotMutableState(
+            val state = mutableStateOf(
                 persistedValue,
-                key.policy as Resettable? ?: Alignment.defaultPolicy
+                key.policy as Resettable<Any?>? ?: structuralEqualityPolicy()
             )
             DynamicValueHolder(state)
         } else {

@@ -522,8 +522,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     // The order of these four entries is the order in which the returned list holds them. Anything
     // that walks the list sees them in exactly this sequence.
-    result.add(new br.com.ilhasoft.support.validation.DataBinderMapperImpl());
-    result.add(new com.android.databinding.library.baseAdapters.DataBinderMapperImpl());
+    // The validation library's own mapper only carried the base adapters' BR ids (its rules are
+    // applied by unnamed.FieldValidation); MergedDataBinderMapper skips the repeated class.
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.talrivo.DataBinderMapperImpl());
     result.add(new com.dortazo.et.DataBinderMapperImpl());
     return result;

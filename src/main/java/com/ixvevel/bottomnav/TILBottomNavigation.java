@@ -40,14 +40,12 @@ import unnamed.BottomNavItem;
 import unnamed.BottomNavStyleable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
-import unnamed.LayoutRunnable;
-import unnamed.ItemClickListener;
 import unnamed.OnTabSelectedListener;
 import com.bumptech.glide.Glide;
 import unnamed.TabSelectionHandler;
 import unnamed.TextStyler;
 import androidx.core.view.ViewCompat;
-import unnamed.ViewRegistry;
+import unnamed.ViewCompatHelper;
 
 /**
  * Bottom bar that keeps a full-width background view under a horizontal row of inflated item
@@ -446,7 +444,8 @@ public final class TILBottomNavigation extends FrameLayout {
                         // itemClickable has 7 slots, so this index limits the bar to 7 items.
                         // Disabled items get no click listener and are drawn in disabledColor.
                         if (itemClickable[i2]) {
-                            view.setOnClickListener(new ItemClickListener(this, i2));
+                            final int clickedIndex = i2;
+                            view.setOnClickListener(v -> selectItem(clickedIndex, true));
                             int color = active ? bnv.activeTextColor : bnv.inactiveTextColor;
                             titleView2.setTextColor(color);
                             view.setSoundEffectsEnabled(bnv.soundEffectsEnabled);
@@ -465,7 +464,7 @@ public final class TILBottomNavigation extends FrameLayout {
                 }
             }
             // Runs on a later main-thread loop, after this rebuild has returned.
-            post(new LayoutRunnable(this, 14));
+            post(this::requestLayout);
         }
     }
 
@@ -511,7 +510,7 @@ public final class TILBottomNavigation extends FrameLayout {
             resources2.getDimension(R.dimen.bottom_navigation_notification_margin_top_active);
             resources2.getDimension(R.dimen.bottom_navigation_notification_margin_top);
             float elevation = resources2.getDimension(R.dimen.bottom_navigation_elevation);
-            WeakHashMap viewMap = ViewRegistry.views;
+            WeakHashMap viewMap = ViewCompatHelper.viewMap;
             ViewCompat.setElevation(this, elevation);
             setClipToPadding(false);
         }

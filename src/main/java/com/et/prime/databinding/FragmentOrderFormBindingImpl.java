@@ -210,15 +210,15 @@ public class FragmentOrderFormBindingImpl extends FragmentOrderFormBinding imple
         if ((dirtyFlags & 0x4L) != 0) {
 
             // validation rules and length limits of the form inputs
-            br.com.ilhasoft.support.validation.a.a_2.b(this.edtEmail, 2, "please enter valid Email", true);
-            br.com.ilhasoft.support.validation.a.b_2.a(this.edtEmail, "email", null, true);
+            unnamed.FieldValidation.minLength(this.edtEmail, 2, "please enter valid Email", true);
+            unnamed.FieldValidation.type(this.edtEmail, "email", null, true);
             // The mobile field is capped at 10 characters.
             androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.edtMob, 10);
-            br.com.ilhasoft.support.validation.a.a_2.b(this.edtMob, 10, "please enter valid mobile number", true);
-            br.com.ilhasoft.support.validation.a.a_2.b(this.edtName, 1, "please enter name", true);
-            br.com.ilhasoft.support.validation.a.a_2.a(this.edtName, 32, null, false);
-            br.com.ilhasoft.support.validation.a.b_2.a(this.edtName, null, null, false);
-            br.com.ilhasoft.support.validation.a.a_2.b(this.mboundView3, 0, null, true);
+            unnamed.FieldValidation.minLength(this.edtMob, 10, "please enter valid mobile number", true);
+            unnamed.FieldValidation.minLength(this.edtName, 1, "please enter name", true);
+            unnamed.FieldValidation.maxLength(this.edtName, 32, null, false);
+            unnamed.FieldValidation.type(this.edtName, null, null, false);
+            unnamed.FieldValidation.minLength(this.mboundView3, 0, null, true);
             this.tvSignIn.setOnClickListener(mCallback64);
             // read tvTermsCondition.getResources()
             tvTermsConditionTvTermsconditionGetResources = tvTermscondition.getResources();

@@ -304,8 +304,8 @@ public class PFragmentContributorFormBindingImpl extends PFragmentContributorFor
             // They are applied only on a full rebind, which is bit 0x80.
             this.btnTakePicture.setOnClickListener(mCallback10);
             this.mboundView10.setOnClickListener(mCallback11);
-            br.com.ilhasoft.support.validation.a.a_2.a(this.mboundView5, 190, null, false);
-            br.com.ilhasoft.support.validation.a.a_2.a(this.mboundView6, 750, null, false);
+            unnamed.FieldValidation.maxLength(this.mboundView5, 190, null, false);
+            unnamed.FieldValidation.maxLength(this.mboundView6, 750, null, false);
         }
         // Runs when the image changes or on a full rebind. A null image is passed to loadImage
         // unchanged.
@@ -317,11 +317,11 @@ public class PFragmentContributorFormBindingImpl extends PFragmentContributorFor
         if((dirtyFlags & 0xc0L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView1, messageConfigGetPCommonContributorBecomeContributorHeader);
             TextViewBindingAdapter.setText(this.mboundView2, messageConfigGetPCommonBecomeContributorFormDesc);
-            br.com.ilhasoft.support.validation.a.a_2.b(this.mboundView3, 2, messageConfigGetPCommonNameValid, true);
-            br.com.ilhasoft.support.validation.a.a_2.a(this.mboundView3, 31, messageConfigGetPCommonNameValid, false);
-            br.com.ilhasoft.support.validation.a.a_2.b(this.mboundView4, 2, messageConfigGetPCommonCompanyValid, true);
-            br.com.ilhasoft.support.validation.a.a_2.a(this.mboundView4, 190, messageConfigGetPCommonCompanyValid, false);
-            br.com.ilhasoft.support.validation.a.a_2.b(this.mboundView6, 250, messageConfigGetPCommonContributorBioMinimum, true);
+            unnamed.FieldValidation.minLength(this.mboundView3, 2, messageConfigGetPCommonNameValid, true);
+            unnamed.FieldValidation.maxLength(this.mboundView3, 31, messageConfigGetPCommonNameValid, false);
+            unnamed.FieldValidation.minLength(this.mboundView4, 2, messageConfigGetPCommonCompanyValid, true);
+            unnamed.FieldValidation.maxLength(this.mboundView4, 190, messageConfigGetPCommonCompanyValid, false);
+            unnamed.FieldValidation.minLength(this.mboundView6, 250, messageConfigGetPCommonContributorBioMinimum, true);
         }
         if((dirtyFlags & 0x90L) != 0) {
             this.mboundView11.setVisibility(contributorVisibility);

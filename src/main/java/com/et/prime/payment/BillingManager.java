@@ -7,7 +7,9 @@ import android.os.Handler;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
@@ -18,7 +20,9 @@ import com.et.prime.PrimeManager;
 import com.dortazo.et.model.pojo.SubscriptionPlan;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Wraps one BillingClient and registers itself as that client's purchase listener. Every outcome
@@ -31,6 +35,10 @@ public class BillingManager implements PurchasesUpdatedListener {
     private String gaCategorySubs;
     private BillingClient billingClient;
     ArrayList<SubscriptionPlan> subscriptionPlansFromFeed;
+    /** SKU details from the last querySkuDetailsAsync, by SKU id; the billing flow launches with them. */
+    private final Map<String, SkuDetails> skuDetailsById = new HashMap<>();
+    /** Purchase tokens of the last queryPurchases, by SKU id; an upgrade names the replaced one. */
+    private final Map<String, String> purchaseTokenBySku = new HashMap<>();
 
     public BillingManager(Context context, OnBillingUpdateListener billingUpdateListener) {
         this.context = context;
@@ -82,8 +90,9 @@ public class BillingManager implements PurchasesUpdatedListener {
             }
 
             @Override
-            public void onBillingSetupFinished(int responseCode) {
-                if (responseCode == BillingClient.BillingResponse.OK) {
+            public void onBillingSetupFinished(BillingResult billingResult) {
+                int responseCode = billingResult.getResponseCode();
+                if (responseCode == BillingClient.BillingResponseCode.OK) {
                     isBillingServiceConnected = true;
                     if (passRunnable != null) {
                         passRunnable.run();
@@ -108,9 +117,24 @@ public class BillingManager implements PurchasesUpdatedListener {
             public void run() {
                 // Launch the billing flow
                 BillingFlowParams.Builder builder = BillingFlowParams.newBuilder();
-                builder.a(skuId);
-                builder.b(billingType);
-                builder.setOldSkus(oldSkus);
+                SkuDetails skuDetails = skuDetailsById.get(skuId);
+                if (skuDetails != null) {
+                    builder.setSkuDetails(skuDetails);
+                }
+                // The replaced subscription is named by its purchase token (billingType is carried
+                // by the SKU details).
+                String oldPurchaseToken = null;
+                if (oldSkus != null) {
+                    for (String oldSku : oldSkus) {
+                        if (oldPurchaseToken == null) {
+                            oldPurchaseToken = purchaseTokenBySku.get(oldSku);
+                        }
+                    }
+                }
+                if (oldPurchaseToken != null) {
+                    builder.setSubscriptionUpdateParams(BillingFlowParams.SubscriptionUpdateParams.newBuilder()
+                            .setOldPurchaseToken(oldPurchaseToken).build());
+                }
                 BillingFlowParams flowParams = builder.build();
 
                 billingClient.launchBillingFlow((Activity) context, flowParams);
@@ -124,13 +148,14 @@ public class BillingManager implements PurchasesUpdatedListener {
      * AppsFlyer event name is built from the first purchase in the list.
      */
     @Override
-    public void onPurchasesUpdated(int responseCode, List<Purchase> purchases) {
-        if (responseCode == BillingClient.BillingResponse.OK) {
+    public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
+        int responseCode = billingResult.getResponseCode();
+        if (responseCode == BillingClient.BillingResponseCode.OK) {
             billingUpdateListener.onItemPurchased(purchases);
             PrimeGoogleAnalyticsManager.getInstance().initializeGa(context, PrimeManager.getPrimeConfig().getGaId());
             PrimeGoogleAnalyticsManager.getInstance().setGoogleAnalyticsScreen("etprime/checkout/success");
             PrimeGoogleAnalyticsManager.getInstance().setGoogleAnalyticsEvent("Prime - Checkout Native", "PayGateway", "Completed");
-            PrimeAppsflyerManager.getInstance().trackAppsFlyerEvents("ETPrime_Success_" + purchases.get(0).d());
+            PrimeAppsflyerManager.getInstance().trackAppsFlyerEvents("ETPrime_Success_" + purchases.get(0).getProducts().get(0));
         }
     }
 
@@ -142,13 +167,19 @@ public class BillingManager implements PurchasesUpdatedListener {
         executeServiceRequest(new Runnable() {
             @Override
             public void run() {
-                final Purchase.PurchasesResult purchaseSubsResult = billingClient.queryPurchases("subs");
-
-                if (purchaseSubsResult.getResponseCode() == BillingClient.BillingResponse.OK && purchaseSubsResult.getPurchasesList() != null && purchaseSubsResult.getPurchasesList().size() > 0) {
+                billingClient.queryPurchasesAsync("subs", new PurchasesResponseListener() {
+                @Override
+                public void onQueryPurchasesResponse(BillingResult purchaseSubsResult, final List<Purchase> purchasesList) {
+                if (purchaseSubsResult.getResponseCode() == BillingClient.BillingResponseCode.OK && purchasesList != null && purchasesList.size() > 0) {
+                    for (Purchase purchase : purchasesList) {
+                        for (String sku : purchase.getProducts()) {
+                            purchaseTokenBySku.put(sku, purchase.getPurchaseToken());
+                        }
+                    }
                     uiHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            billingUpdateListener.onQueryPurchasesDone(purchaseSubsResult.getPurchasesList());
+                            billingUpdateListener.onQueryPurchasesDone(purchasesList);
                         }
                     });
                 } else {
@@ -159,6 +190,8 @@ public class BillingManager implements PurchasesUpdatedListener {
                         }
                     });
                 }
+                }
+                });
             }
         });
     }
@@ -187,12 +220,16 @@ public class BillingManager implements PurchasesUpdatedListener {
         builder.setType(BillingClient.SkuType.SUBS);
         billingClient.querySkuDetailsAsync(builder.build(), new SkuDetailsResponseListener() {
             @Override
-            public void onSkuDetailsResponse(int responseCode, List<SkuDetails> skuDetaislList) {
-                if (responseCode == BillingClient.BillingResponse.OK && skuDetaislList != null && skuDetaislList.size() > 0) {
+            public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetaislList) {
+                int responseCode = billingResult.getResponseCode();
+                if (responseCode == BillingClient.BillingResponseCode.OK && skuDetaislList != null && skuDetaislList.size() > 0) {
+                    for (SkuDetails skuDetails : skuDetaislList) {
+                        skuDetailsById.put(skuDetails.getSku(), skuDetails);
+                    }
                     billingUpdateListener.onQuerySkuDetailsDone(skuDetaislList);
                 }
                 // response code is OK but no sku details came back
-                else if (responseCode == BillingClient.BillingResponse.OK) {
+                else if (responseCode == BillingClient.BillingResponseCode.OK) {
                     billingUpdateListener.onQuerySkuDetailsFailed(new RuntimeException("sku list is empty"));
                 } else {
                     billingUpdateListener.onQuerySkuDetailsFailed(new RuntimeException("Unable to fetch data"));

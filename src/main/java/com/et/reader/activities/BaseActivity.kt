@@ -511,6 +511,11 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
         }
     }
 
+    fun resetToolbar() {
+        // A page shown anew starts under a fully expanded toolbar.
+        expandToolbar()
+    }
+
     fun expandToolbar(animate: Boolean) {
         if (appBarLayout != null) {
             appBarLayout!!.setExpanded(true, animate)

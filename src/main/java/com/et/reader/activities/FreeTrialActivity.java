@@ -7,7 +7,7 @@ import android.view.Window;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.et.reader.fragments.FreeTrialResponseFragment;
 import com.et.reader.fragments.FreeTrialSuccessFragment;
@@ -110,10 +110,10 @@ public final class FreeTrialActivity extends BaseActivity2 {
 
     public final void showFragment(Fragment fragment) {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        a aVar = new a(supportFragmentManager);
-        aVar.g(R.id.content_free_trial, fragment, null);
-        aVar.c("");
-        aVar.l(true, true);
+        FragmentTransaction aVar = supportFragmentManager.beginTransaction();
+        aVar.replace(R.id.content_free_trial, fragment, null);
+        aVar.addToBackStack("");
+        aVar.commitAllowingStateLoss();
     }
 
     public final void trackEvent(String str, String str2, String str3) {
@@ -144,11 +144,11 @@ public final class FreeTrialActivity extends BaseActivity2 {
         this.isSuccess = z;
         hideProgressDialog();
         if (z) {
-            FreeTrialSuccessFragment.companion.getClass();
+            FreeTrialSuccessFragment.Companion.getClass();
             showFragment(new FreeTrialSuccessFragment());
             return;
         }
-        FreeTrialResponseFragment.companion.getClass();
+        FreeTrialResponseFragment.Companion.getClass();
         FreeTrialResponseFragment freeTrialResponseFragment = new FreeTrialResponseFragment();
         Bundle bundle = new Bundle();
         // This fragment is only used for failure here; success gets its own fragment.

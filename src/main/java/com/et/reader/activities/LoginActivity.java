@@ -29,6 +29,10 @@ import com.et.reader.fragments.passkey.CreatePasskeyFragment;
 import com.et.reader.models.RootFeedItems;
 import com.et.reader.subscription.model.manager.SubscriptionTrialManager;
 import com.login.nativesso.manager.LoginManager;
+import com.login.nativesso.callback.CreatePasskeyCb;
+import com.login.nativesso.model.ExceptionDTO;
+import in.til.core.integrations.TILSDKExceptionDto;
+import unnamed.SsoCallback;
 import com.login.nativesso.utils.TrueCallerUtility;
 import com.truecaller.android.sdk.oAuth.TcSdk;
 
@@ -756,6 +760,35 @@ public class LoginActivity extends BaseActivity2 {
         eventMap.put("event_label", event_label);
         AnalyticsTracker2.getInstance().dispatch(new GaModel(SubscriptionTrialManager.trialCategoryName(), "", "", null, null, null, null, eventMap), AnalyticsTarget.GA);
     }
+    /**
+     * Creates a passkey for the signed-in user through the SSO SDK. gaLabel is not used here;
+     * sourceLabel only names the screen that asked. SDK errors reach callback as an SSOResponse.
+     */
+    public final void startPassKeyLogin(String gaLabel, String sourceLabel, final SsoCallback callback) {
+        LoginManager.getInstance().createPasskey(new CreatePasskeyCb() {
+            @Override
+            public void onSuccess() {
+                if (callback != null) {
+                    callback.onSuccess();
+                }
+            }
+
+            @Override
+            public void onFailure(ExceptionDTO exceptionDTO) {
+                if (callback != null) {
+                    callback.onFailure(TILSDKSSOManager.toResponse(exceptionDTO));
+                }
+            }
+
+            @Override
+            public void onSdkFailure(TILSDKExceptionDto tilsdkExceptionDto) {
+                if (callback != null) {
+                    callback.onFailure(TILSDKSSOManager.toResponse(tilsdkExceptionDto));
+                }
+            }
+        });
+    }
+
     /**
      * The restore key is created only when a restore credential exists and the user is logged in.
      * This happens whether or not the passkey screen follows.

@@ -89,7 +89,7 @@ public final class OBPlanPageActivity extends BaseActivity2 {
         }
         // The result is unused; the call throws if the instance is still null.
         AnalyticsTracker.instance.getClass();
-        OnboardingPlanManager.Singleton.getInstance();
+        OnboardingPlanManager.getInstance();
         return FirebaseAnalyticsManager.getInstance().getViewItemListBundle("onboarding_pop_up_plan_page", OnboardingPlanManager.getOnboardingPopUpKey(),
                 "product_interventions", "onboarding_pop_up", "Prime Subscription Onboarding Single Image");
     }
@@ -136,7 +136,7 @@ public final class OBPlanPageActivity extends BaseActivity2 {
             // again below for the track call is a separate one.
             trackImageClick(screenName, new LinkedHashMap(primeObGaDimension2));
             AnalyticsTracker2 analyticsTracker22 = AnalyticsTracker2.getInstance();
-            OnboardingPlanManager.Singleton.getInstance();
+            OnboardingPlanManager.getInstance();
             String str2 = "Click_".concat(OnboardingPlanManager.getPlanTypeKey());
             Map<String, String> primeObGaDimension3 = gADimensions.getPrimeObGaDimension(this.screenName);
             analyticsTracker22.getClass();
@@ -153,7 +153,7 @@ public final class OBPlanPageActivity extends BaseActivity2 {
             return;
         }
         AnalyticsTracker2 analyticsTracker23 = AnalyticsTracker2.getInstance();
-        OnboardingPlanManager.Singleton.getInstance();
+        OnboardingPlanManager.getInstance();
         String str3 = "Click_".concat(OnboardingPlanManager.getPlanTypeKey());
         String str = ((TextView) view).getText().toString();
         Map<String, String> primeObGaDimension4 = GADimensions.INSTANCE.getPrimeObGaDimension(this.screenName);
@@ -270,13 +270,13 @@ public final class OBPlanPageActivity extends BaseActivity2 {
         FirebaseAnalyticsManager.getInstance();
         HashMap S = FirebaseAnalyticsManager.getInstance().getViewItemListMap(getPopUpPlanBundle(), getPlanBundle());
         AnalyticsTracker2.dispatch(new GaModel(C, S), AnalyticsTarget.GA_SELDELIX);
-        OnboardingPlanManager onboardingPlanManager = OnboardingPlanManager.Singleton.getInstance();
+        OnboardingPlanManager onboardingPlanManager = OnboardingPlanManager.getInstance();
 
         // Both stored plan dates are reset to -1 and the refresh flag is cleared every time this
         // screen is created.
         AppUtilities.setHomeLong(this, -1L, "PREFERENCE_OB_PLAN_START_DATE");
         AppUtilities.setHomeLong(this, -1L, "PREFERENCE_OB_PLAN_FUTURE_DATE");
-        onboardingPlanManager.isMgsRefreshed = false;
+        onboardingPlanManager.refreshed = false;
 
         // Created on first use and shared afterwards.
         AppThemeChanger tabLayoutStyler = AppThemeChanger.getInstance();

@@ -83,7 +83,7 @@ public final class PrimeOBPlanPageActivity extends ActivityBase {
             AnalyticsTracker.appContext = EventDispatcher.getAppContext();
         }
         AnalyticsTracker.instance.getClass();
-        OnboardingPlanManager.Singleton.getInstance();
+        OnboardingPlanManager.getInstance();
         return FirebaseAnalyticsManager.getInstance().getViewItemListBundle("onboarding_pop_up_plan_page", OnboardingPlanManager.getOnboardingPopUpKey(),
                 "product_interventions", "onboarding_pop_up", "Prime Subscription Onboarding Multiple Image");
     }
@@ -226,10 +226,10 @@ public final class PrimeOBPlanPageActivity extends ActivityBase {
         // otherwise.
         AppUtilities.setHomeBoolean(this, "PREFERENCE_KEY_OB_PLAN_PAGE_FIRST_LAUNCH", false);
 
-        OnboardingPlanManager onboardingPlanManager = OnboardingPlanManager.Singleton.getInstance();
+        OnboardingPlanManager onboardingPlanManager = OnboardingPlanManager.getInstance();
 
         AppUtilities.setHomeLong(this, -1L, "PREFERENCE_OB_PLAN_START_DATE");
         AppUtilities.setHomeLong(this, -1L, "PREFERENCE_OB_PLAN_FUTURE_DATE");
-        onboardingPlanManager.isMgsRefreshed = false;
+        onboardingPlanManager.refreshed = false;
     }
 }

@@ -58,7 +58,7 @@ import in.slike.player.v3core.ui.RenderingObjects;
 import com.et.reader.seldelix.SeldeLixHelper;
 import unnamed.InterstitialAdManager;
 import unnamed.LayoutState3;
-import unnamed.LiveTvViewModel;
+import com.et.reader.viewmodel.VideoActivityViewModel;
 import unnamed.MiniPlayerHelper;
 import unnamed.MultiRoleHolder;
 import in.slike.player.v3.SLControl;
@@ -72,7 +72,6 @@ import unnamed.StateObserver;
 import com.et.reader.helper.PrimeHelper;
 import com.et.reader.util.Utility;
 import unnamed.SurveyTrackerHelper;
-import unnamed.TabDataLoader;
 import in.slike.player.v3.analytics.TrackingAttributes;
 import unnamed.TtsManager;
 import com.et.reader.ETApp;
@@ -104,7 +103,7 @@ public final class VideoViewActivity extends BaseActivity implements IMediaStatu
     public String videoType;
     public NavigationControl navigationControl;
     public final String liveTvTitle;
-    public LiveTvViewModel viewModel;
+    public VideoActivityViewModel viewModel;
     public boolean loadStarted;
     public MiniPlayerHelper miniPlayerHelper;
     public String videoMsid;
@@ -323,8 +322,8 @@ public final class VideoViewActivity extends BaseActivity implements IMediaStatu
         final ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
         // The view model is tied to this activity's store, so its coroutine scope lives as long as
         // the activity.
-        viewModel = (LiveTvViewModel) provider.get( LiveTvViewModel.class);
-        viewModel.liveData.observe(this, new StateObserver(this, 9));
+        viewModel = (VideoActivityViewModel) provider.get( VideoActivityViewModel.class);
+        viewModel.getVideoDetailResponse().observe(this, new StateObserver(this, 9));
         // playerView must be bound before any playVideo call below.
         if (playerView == null) {
             playerView = findViewById(R.id.videoView_slikePlayer);
@@ -337,7 +336,7 @@ public final class VideoViewActivity extends BaseActivity implements IMediaStatu
         } else if (!TextUtils.isEmpty(slikeId)) {
             playVideo(slikeId, "");
         } else if (!TextUtils.isEmpty(videoDetailUrl)) {
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new TabDataLoader(viewModel, videoDetailUrl, null, 11), 3);
+            viewModel.fetchVideoDetailResponse(videoDetailUrl);
         } else if (TextUtils.isEmpty(slikeId)) {
             slikeId = newsItem != null ? newsItem.getKaltura_id() : "";
             playVideo(slikeId, "");

@@ -32,6 +32,7 @@ import com.et.reader.viewmodel.WhatsAppEnrollViewModel;
 import unnamed.FeedConfigRepository;
 import unnamed.LazyFactory3;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.NightModeManager;
 import unnamed.ResultContract;
 import unnamed.SignInCallback;
@@ -147,7 +148,7 @@ public final class WhatsAppEnrollActivity extends ActivityBase
         String contactEmail = AppUtilities.getContactEmail();
         PrimeHelper.getInstance();
         boolean userSubscribed = SubscriptionUISdk.isUserSubscribed(ETApplication.instance);
-        LiveData liveData = enrollViewModel.showLoader;
+        MutableLiveData liveData = enrollViewModel.showLoader;
         // Loader and content both start visible, and each branch below may override them.
         Boolean bool = Boolean.TRUE;
         liveData.setValue(bool);
@@ -162,7 +163,7 @@ public final class WhatsAppEnrollActivity extends ActivityBase
                 } else {
                     // Not subscribed: the loader stops and WhatsappSubscribedFragment is shown
                     // with user_not_subscribed set, instead of enrolling.
-                    LiveData liveData2 = enrollViewModel.showLoader;
+                    MutableLiveData liveData2 = enrollViewModel.showLoader;
                     Boolean bool2 = Boolean.FALSE;
                     liveData2.setValue(bool2);
                     enrollViewModel.showContent.setValue(Boolean.TRUE);

@@ -1,6 +1,5 @@
 package com.et.reader.base
 
-import okhttp3.internal.connection.Exchange
 
 import android.view.LayoutInflater
 import android.view.ViewGroup

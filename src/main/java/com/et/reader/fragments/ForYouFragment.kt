@@ -17,7 +17,7 @@ import unnamed.AnalyticsTracker
 import unnamed.AppUtils
 import unnamed.BaseActivity2
 import unnamed.CompatHelpers
-import unnamed.FeedEmptyStateHandler
+import com.et.reader.views.ForYouTopicsView.ReadNowListener as FeedEmptyStateHandler
 import unnamed.ForYouFeedView
 import unnamed.ForYouTopicsDialog
 import unnamed.LayoutStyle2
@@ -128,6 +128,14 @@ class ForYouFragment : NewsBaseFragment(), FeedEmptyStateHandler {
             feedView.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             llParent.addView(feedView, feedView.layoutParams)
         }
+    }
+
+    /**
+     * Read Now on the topics picker: the page is rebuilt, so the feed replaces the picker once
+     * topics are saved.
+     */
+    override fun onReadNowClick() {
+        populateContent()
     }
 
     /** The GA category of this page: its current section, as PrintEditionFragment reports it. */

@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.HashMap;
 
-import unnamed.ArticleItem;
+import kotlin.Triple;
 import unnamed.BaseActivity2;
 import unnamed.DataBinderRegistry;
 import unnamed.DecorToolbarBase;
@@ -163,10 +163,10 @@ public class InputEmailFragment extends LoginBaseFragment {
      * BaseActivity2) and the field error is set.
      */
     public static void handleEmailSubmit(InputEmailFragment fragment, String value) {
-        ArticleItem<Boolean, String, String> validationResult = fragment.buildValidationResult(fragment.inputMode, value);
-        boolean isValid = validationResult.first;
-        String message = validationResult.second;
-        String error = validationResult.third;
+        Triple<Boolean, String, String> validationResult = fragment.buildValidationResult(fragment.inputMode, value);
+        boolean isValid = validationResult.getFirst();
+        String message = validationResult.getSecond();
+        String error = validationResult.getThird();
         if (isValid) {
             fragment.startSsoLogin(value, fragment.gaActionSso, fragment.gaLabelChannel, fragment.extraFlow, fragment.accessPassFlow, fragment.purchaseFlow);
         } else {

@@ -95,28 +95,28 @@ public class LiveBlogFragment extends BaseFragment {
 
             AnalyticsSession.trackNavigation(hostContext, navigationControl);
             liveBlogView = new LiveBlogView(hostContext, 0);
-            liveBlogView.inflatedView = null;
-            liveBlogView.liveBlogId = liveBlogId;
-            liveBlogView.liveBlogUrl = liveBlogUrl;
+            liveBlogView.rootView = null;
+            liveBlogView.blogId = liveBlogId;
+            liveBlogView.blogUrl = liveBlogUrl;
             liveBlogView.sectionName = sectionName;
             liveBlogView.setSectionItem(sectionItem);
             liveBlogView.setNavigationControl(navigationControl);
 
             // Inflating with attachToRoot true adds the layout under liveBlogView, so the
             // findViewById lookups below search that layout.
-            liveBlogView.inflatedView = liveBlogView.inflater.inflate(R.layout.view_live_blog, liveBlogView, true);
-            liveBlogView.listContainer = (LinearLayout) liveBlogView.inflatedView.findViewById(R.id.list_container);
-            liveBlogView.progressBar = (ProgressBar) liveBlogView.inflatedView.findViewById(R.id.lb_progress_bar);
-            liveBlogView.videoWidget = (PlayerView) liveBlogView.inflatedView.findViewById(R.id.videoView_liveblog);
-            liveBlogView.multiItemRecyclerView = new MultiItemRecyclerView(liveBlogView.context);
+            liveBlogView.rootView = liveBlogView.inflater.inflate(R.layout.view_live_blog, liveBlogView, true);
+            liveBlogView.container = (LinearLayout) liveBlogView.rootView.findViewById(R.id.list_container);
+            liveBlogView.progressBar = (ProgressBar) liveBlogView.rootView.findViewById(R.id.lb_progress_bar);
+            liveBlogView.videoView = (PlayerView) liveBlogView.rootView.findViewById(R.id.videoView_liveblog);
+            liveBlogView.statusView = new MultiItemRecyclerView(liveBlogView.context);
 
             // Load from the URL when one is set, otherwise go through the feed config
-            String url = liveBlogView.liveBlogUrl;
+            String url = liveBlogView.blogUrl;
             // When both the id and the URL are empty, no request is made and the view stays
             // without content.
-            if (!TextUtils.isEmpty(liveBlogView.liveBlogId) || !TextUtils.isEmpty(url)) {
+            if (!TextUtils.isEmpty(liveBlogView.blogId) || !TextUtils.isEmpty(url)) {
                 if (!TextUtils.isEmpty(url)) {
-                    FeedRepository feedRepository = liveBlogView.feedRepository;
+                    FeedRepository feedRepository = liveBlogView.viewModel;
                     CallbackDispatcher7 callback = new CallbackDispatcher7(liveBlogView, 12);
                     CoroutineLauncher.launch(feedRepository.scope, null, null,
                             new LiveBlogFeedTask(feedRepository, url, callback, null), 3);
@@ -185,8 +185,8 @@ public class LiveBlogFragment extends BaseFragment {
     public final void onDestroy() {
         super.onDestroy();
         if (liveBlogView != null) {
-            if (liveBlogView.videoWidget != null) {
-                liveBlogView.videoWidget.a();
+            if (liveBlogView.videoView != null) {
+                liveBlogView.videoView.destroyControl();
             }
         }
         liveBlogView = null;

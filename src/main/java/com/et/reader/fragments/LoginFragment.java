@@ -71,7 +71,7 @@ import unnamed.NavigationClickListener;
 import unnamed.OnBoardingPagerAdapter;
 import unnamed.RatingWidgetManager;
 import com.et.reader.util.RemoteConfigHelper;
-import unnamed.ResultTriple;
+import kotlin.Triple;
 import unnamed.SdkTaskCallback;
 import unnamed.SdkVerifyCallback;
 import unnamed.SessionCopyCallback;
@@ -680,11 +680,11 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
      */
     public final void validateAndLogin(String email) {
 
-        ResultTriple validationResult = buildValidationResult(inputMode, email);
-        Object error = validationResult.third;
-        Object message = validationResult.second;
+        Triple<Boolean, String, String> validationResult = buildValidationResult(inputMode, email);
+        Object error = validationResult.getThird();
+        Object message = validationResult.getSecond();
 
-        if ((Boolean) validationResult.first) {
+        if ((Boolean) validationResult.getFirst()) {
             String initiatedAction = isStudentFlow ? "Student Login Initiated" : "Login initiated";
             startSsoLogin(email, initiatedAction, isFromSettings ? "Setting" : isFromPortfolio ? "Portfolio" : isFromTopLhs ? "LHS" : "", isStudentFlow, isViaAccessPass, isViaPurchase);
         } else {

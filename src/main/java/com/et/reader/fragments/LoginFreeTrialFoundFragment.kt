@@ -19,6 +19,8 @@ import com.et.reader.analytics.GaModel as GaEvent
 import com.et.reader.analytics.ClickStreamCustomDimension as GaMapUtils
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import com.et.reader.ui.screens.LoginFreeTrialFoundScreen
+import unnamed.FreeTrialFoundClickAction
 
 /**
  * Shows the free-trial-found screen. The heading and subheading come from a blocker chosen by
@@ -49,7 +51,7 @@ class LoginFreeTrialFoundFragment : BaseFragment() {
         }
     }
 
-    override fun initView() {}
+    override fun initViews() {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -74,9 +76,11 @@ class LoginFreeTrialFoundFragment : BaseFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 // appTheme must be set before the view is created, because !! throws on null.
-                ETRTheme(appTheme!!) {
-                    OnBoardingLoginTrailFoundScreen(appTheme!!, title, description,{},{})
-                }
+                LoginFreeTrialFoundScreen(
+                    phoneNumber,
+                    { FreeTrialFoundClickAction(this@LoginFreeTrialFoundFragment, 0).invoke() },
+                    { FreeTrialFoundClickAction(this@LoginFreeTrialFoundFragment, 1).invoke() }
+                )
             }
         }
     }

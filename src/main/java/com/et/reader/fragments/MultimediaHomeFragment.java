@@ -144,11 +144,11 @@ public class MultimediaHomeFragment extends NewsBaseFragment {
                         Iterator it = multimediaSectionView.items.iterator();
                         while (it.hasNext()) {
                             ListEntry bitmapTarget = (ListEntry) it.next();
-                            if (bitmapTarget != null && bitmapTarget.callback.isDone())
+                            if (bitmapTarget != null && bitmapTarget.callback.isExpanded())
                                 it.remove();
                         }
-                        if (multimediaSectionView.sectionAdapter != null) {
-                            multimediaSectionView.sectionAdapter.refreshAll();
+                        if (multimediaSectionView.adapter != null) {
+                            multimediaSectionView.adapter.refreshAll();
                         }
                     }
                 } else if (view instanceof MultimediaHomeView) {
@@ -157,7 +157,7 @@ public class MultimediaHomeFragment extends NewsBaseFragment {
                         Iterator it = multimediaHomeView.items.iterator();
                         while (it.hasNext()) {
                             ListEntry c = (ListEntry) it.next();
-                            if (c != null && c.callback.isDone())
+                            if (c != null && c.callback.isExpanded())
                                 it.remove();
                         }
                         if (multimediaHomeView.sectionAdapter != null) {

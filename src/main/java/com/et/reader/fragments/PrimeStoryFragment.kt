@@ -64,7 +64,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import com.google.android.gms.common.util.CollectionUtils
 import com.google.android.material.snackbar.BaseTransientBottomBar
-import com.google.android.material.snackbar.ContentViewCallback
+import com.google.android.material.snackbar.BaseTransientBottomBar.ContentViewCallback
 import com.google.gson.GsonBuilder
 import com.talrivo.service.PodcastPlayable
 import com.talrivo.service.PodcastService
@@ -247,7 +247,7 @@ class PrimeStoryFragment : StoryBaseFragment<LayoutPrimeSingleStoryFragmentBindi
                     showErrorView(true)
                 }
 
-                override fun onRootFeedFetched(rootFeedItems: RootFeedItems) {
+                override fun onRootFeedFetched(rootFeedItems: RootFeedItems?) {
                     val kryptonApi = RootFeedManager.getInstance().rootFeedItems?.kryptonApi
                     if (kryptonApi != null) {
                         url = getStoryUrl(kryptonApi, newsItem!!.id, isPrimePlusArticle)
@@ -773,7 +773,7 @@ class PrimeStoryFragment : StoryBaseFragment<LayoutPrimeSingleStoryFragmentBindi
 
     private fun updateBottomMargin(bottomMargin: Int) {
         val params = getListContainer().layoutParams as CoordinatorLayout.LayoutParams
-        params.bottomMargin = Utils.convertDpToPixelInt(bottomMargin, mContext)
+        params.bottomMargin = Utils.convertDpToPixelInt(bottomMargin.toFloat(), mContext)
         getListContainer().layoutParams = params
     }
 

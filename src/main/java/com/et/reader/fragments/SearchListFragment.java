@@ -31,13 +31,12 @@ import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
 import unnamed.BaseActivity2;
 import unnamed.ListEntry;
-import unnamed.CustomAdapterFactory;
+import com.library.parsers.ArrayAdapterFactory;
 import unnamed.DefaultWidgetView;
 import unnamed.FeedConfigRepository;
 import unnamed.FeedFetcher;
-import unnamed.FieldExcluder;
-import unnamed.JsonConverter;
-import unnamed.JsonConverterBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import unnamed.MarketItemAdapter;
 import unnamed.MultiItemRecyclerView;
 import unnamed.MultiTypeAdapter;
@@ -208,20 +207,13 @@ public class SearchListFragment extends NewsBaseFragment {
             if (isAdded()) {
                 items = new ArrayList();
                 SearchItemModel itemModel = null;
-                JsonConverterBuilder builder = new JsonConverterBuilder();
+                GsonBuilder builder = new GsonBuilder();
                 // exclude static (8) and protected (4) fields from parsing
                 int[] excludedModifiers = {8, 4};
-                FieldExcluder excluder = builder.excluder.clone();
-                // Whatever mask the cloned excluder carried is dropped, so only the two modifiers
-                // below are excluded.
-                excluder.modifiers = 0;
-                for (int i = 0; i < excludedModifiers.length; i++) {
-                    // ORing 8 and 4 into 0 gives a mask of 12.
-                    excluder.modifiers = excludedModifiers[i] | excluder.modifiers;
-                }
-                builder.excluder = excluder;
-                builder.factories.add(new CustomAdapterFactory());
-                JsonConverter converter = builder.create();
+                // ORing 8 and 4 gives a mask of 12; no other modifier is excluded.
+                builder.excludeFieldsWithModifiers(excludedModifiers);
+                builder.registerTypeAdapterFactory(new ArrayAdapterFactory());
+                Gson converter = builder.create();
                 try {
                     itemModel = (SearchItemModel) converter.fromJson(result, SearchItemModel.class);
                     // When the parsed model or its list is null, nothing below runs. The progress

@@ -664,11 +664,11 @@ public class SettingsFragment extends NewsBaseFragment {
                 // personal information" when any part is missing. Otherwise the gdpr title is
                 // used, or "Do not track personal data" when any part is missing.
                 if (MultiRoleHolder.ccpaApplicable) {
-                    title = (consentConfig == null || consentConfig.ccpa == null || consentConfig.ccpa.title == null) ? "Do not sell my personal information" : consentConfig.ccpa.title;
+                    title = (consentConfig == null || consentConfig.getCcpa() == null || consentConfig.getCcpa().getManage_preferences_text() == null) ? "Do not sell my personal information" : consentConfig.getCcpa().getManage_preferences_text();
                     textView.setText(title);
 
                 } else {
-                    title = (consentConfig == null || consentConfig.gdpr == null || consentConfig.gdpr.title == null) ? title : consentConfig.gdpr.title;
+                    title = (consentConfig == null || consentConfig.getGdpr() == null || consentConfig.getGdpr().getManage_preferences_text() == null) ? title : consentConfig.getGdpr().getManage_preferences_text();
                     textView.setText(title);
 
                 }

@@ -35,7 +35,7 @@ import unnamed.ContextualCallback;
 import unnamed.FeedConfigRepository;
 import com.et.reader.analytics.GaModel;
 import unnamed.HostActivity;
-import unnamed.LoginManager;
+import unnamed.AppUtilities;
 import unnamed.RootFeedListener;
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType;
 import unnamed.ShowcaseHeaderView;
@@ -132,7 +132,7 @@ public class ShowCaseFragment extends NewsBaseFragment implements SlideshowFetch
                             if (item2 instanceof ShowcaseHeaderView) {
                                 ShowcaseHeaderView headerView = (ShowcaseHeaderView) item2;
                                 AnalyticsManager.getInstance().trackEvent("General", "Click", "Bookmarks", null, AnalyticsTarget.GA_SELDELIX);
-                                headerView.bookmarkHelper.addBookmark(item, new ContextualCallback(19, headerView, headerImage));
+                                headerView.loader.addBookmark(item, new ContextualCallback(19, headerView, headerImage));
                             }
                         }
                     }
@@ -225,7 +225,7 @@ public class ShowCaseFragment extends NewsBaseFragment implements SlideshowFetch
             // A logged-out user gets a login-flow event and the login screen; the bookmark is left
             // to onActivityResult. A logged-in user toggles the bookmark directly, and nothing
             // happens if the items are not loaded yet.
-            if (!LoginManager.isLoggedIn() && hostContext instanceof HostActivity) {
+            if (!AppUtilities.isUserLoggedIn() && hostContext instanceof HostActivity) {
                 FirebaseAnalyticsManager.getInstance();
                 LoginFlowGa4Model model = FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model("slideshow", "other","slideshow", "slideshow", "slideshow","slideshow","slideshow");
                 FirebaseAnalyticsManager.getInstance();
@@ -289,7 +289,7 @@ public class ShowCaseFragment extends NewsBaseFragment implements SlideshowFetch
         if (item instanceof ShowcaseHeaderView) {
             ShowcaseHeaderView headerView = (ShowcaseHeaderView) item;
             AnalyticsManager.getInstance().trackEvent("General", "Click", "Bookmarks", null, AnalyticsTarget.GA_SELDELIX);
-            headerView.bookmarkHelper.addBookmark(slideshowItems, new ContextualCallback(19, headerView, imageView));
+            headerView.loader.addBookmark(slideshowItems, new ContextualCallback(19, headerView, imageView));
         }
     }
 }

@@ -53,7 +53,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import com.google.android.gms.common.util.CollectionUtils
 import com.google.android.material.snackbar.BaseTransientBottomBar
-import com.google.android.material.snackbar.ContentViewCallback
+import com.google.android.material.snackbar.BaseTransientBottomBar.ContentViewCallback
 import com.google.android.material.snackbar.Snackbar
 import com.talrivo.service.PodcastPlayable
 import com.talrivo.service.PodcastService
@@ -366,8 +366,8 @@ class SingleStoryFragment : StoryBaseFragment<LayoutSingleStoryFragmentBinding>(
             // used. Failure to load it shows the error view.
             RootFeedManager.getInstance()
                 .initRootFeed(object : RootFeedManager.iRootFeedFetched {
-                    override fun onRootFeedFetched(rootFeedItems: RootFeedItems) {
-                        url = rootFeedItems.storyFeed
+                    override fun onRootFeedFetched(rootFeedItems: RootFeedItems?) {
+                        url = rootFeedItems?.storyFeed ?: ""
                         if (!TextUtils.isEmpty(url)) {
                             url = url + mMsid
                             fetchLightStory(url, newsItem?.upd)

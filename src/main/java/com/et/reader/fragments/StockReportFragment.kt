@@ -43,8 +43,8 @@ class StockReportFragment : NewsBaseFragment() {
     /**
      * The section logo drawable id serves as the section index.
      */
-    override val sectionIndex: Int
-        get() = R.drawable.ic_stock_reports_plus_logo
+    override fun getSectionIndex(): Int
+        = R.drawable.ic_stock_reports_plus_logo
 
     override fun initViews() {
     }

@@ -48,8 +48,8 @@ class StockReportPDFFragment : NewsBaseFragment() {
     val enabled = UserSessionState.isBenefitsShown
     private val binding by lazy { StockReportPdfBinding.inflate(layoutInflater) }
 
-    override val sectionIndex: Int
-        get() = R.drawable.ic_stock_reports_plus_logo
+    override fun getSectionIndex(): Int
+        = R.drawable.ic_stock_reports_plus_logo
 
     override fun initViews() = Unit
 

@@ -173,7 +173,7 @@ public abstract class StoryBaseFragment<K extends ViewDataBinding> extends NewsB
                     newsItem.getSectionName(), (imagesLoaded) -> {
                 if (!imagesLoaded) {
                     List<StoryAdapterParam> result = adapterParamsArrayList.stream()
-                            .filter(param -> param.getItemView() instanceof MoreStoriesWidgetItemView).collect(Collectors.toList());
+                            .filter(param -> param.getView() instanceof MoreStoriesWidgetItemView).collect(Collectors.toList());
                     removeItemFromAdapterList(result);
                 }
             });
@@ -965,7 +965,7 @@ public abstract class StoryBaseFragment<K extends ViewDataBinding> extends NewsB
         BaseStoryItemView storyColumbiaItemView = new StoryColumbiaItemView(mContext, newsItem, (isNativeAdExist) -> {
             if (!isNativeAdExist) {
                 List<StoryAdapterParam> result = adapterParamsArrayList.stream()
-                        .filter(param -> param.getItemView() instanceof StoryColumbiaItemView).collect(Collectors.toList());
+                        .filter(param -> param.getView() instanceof StoryColumbiaItemView).collect(Collectors.toList());
                 removeItemFromAdapterList(result);
             }
         });
@@ -1051,7 +1051,7 @@ public abstract class StoryBaseFragment<K extends ViewDataBinding> extends NewsB
         BaseStoryItemView storyMrecItemView = new StoryMrecItemView(mContext, newsItem, (imagesLoaded) -> {
             if (!imagesLoaded) {
                 List<StoryAdapterParam> result = adapterParamsArrayList.stream()
-                        .filter(param -> param.getItemView() instanceof StoryMrecItemView).collect(Collectors.toList());
+                        .filter(param -> param.getView() instanceof StoryMrecItemView).collect(Collectors.toList());
                 removeItemFromAdapterList(result);
             }
         });

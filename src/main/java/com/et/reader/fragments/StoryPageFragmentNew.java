@@ -50,7 +50,7 @@ import com.et.reader.viewmodel.StoryItemsViewModel;
 import com.et.reader.viewmodel.StoryPageViewModel;
 import com.et.reader.views.CustomSnackBar;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
-import com.google.android.material.snackbar.ContentViewCallback;
+import com.google.android.material.snackbar.BaseTransientBottomBar.ContentViewCallback;
 import com.talrivo.service.PodcastPlayable;
 import com.talrivo.service.PodcastService;
 import com.dortazo.et.model.pojo.SubscriptionPlan;

@@ -185,7 +185,7 @@ class TopicPageFragment : NewsBaseFragment() {
                     object : PageViewFactory {
                         override fun createPageView(position: Int): View {
                             val activity = this@TopicPageFragment.getContext() as BaseToolbarActivity
-                            activity.preparePageView()
+                            activity.resetToolbar()
                             val section = sectionList!![position]
                             // Only sections whose type is "News", in any case, get a list view.
                             // Other types get an empty placeholder view.

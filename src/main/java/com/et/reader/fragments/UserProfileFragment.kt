@@ -55,7 +55,7 @@ class UserProfileFragment : NewsBaseFragment(), View.OnClickListener {
                 return
             }
             if (Utility.isNumeric(enteredMobileNo)) {
-                if (Utility.isMobileNumber(enteredMobileNo)) {
+                if (Utility.isValidMobileNumber(enteredMobileNo)) {
                     // Line 54 has already returned on empty input, so this reduces to: a verified
                     // number exists and equals the entered one, ignoring case. Only then is the
                     // profile saved directly. Any new or changed number goes through login
@@ -139,8 +139,8 @@ class UserProfileFragment : NewsBaseFragment(), View.OnClickListener {
             ))
             userIconView!!.setErrorImageResId(R.drawable.ic_user_dark)
             // An empty image URL falls back to a fixed default profile image.
-            if (!TextUtils.isEmpty(imgUrl)) { userIconView!!.loadImageUrl(imgUrl)
-            } else userIconView!!.loadImageUrl("https://profile-images.example/image/profile/0/default")
+            if (!TextUtils.isEmpty(imgUrl)) { userIconView!!.bindImage(imgUrl)
+            } else userIconView!!.bindImage("https://profile-images.example/image/profile/0/default")
 
             val userDisplayName = "${user.firstName} ${user.lastName}"
             nameInput!!.setText(userDisplayName)

@@ -25,12 +25,12 @@ import java.io.IOException;
 import unnamed.MarketRadioReceiver;
 import unnamed.AudioFocusListener;
 import unnamed.ErrorType;
-import unnamed.BaseModel;
+import androidx.core.app.ServiceCompat;
+import unnamed.AppUtilities;
 import unnamed.PlayerEnums;
 import unnamed.HpkeConfig;
 import unnamed.PlaybackListener2;
 import unnamed.PlayerCommands;
-import unnamed.MigrateHdfsSparkFileToEs;
 import unnamed.ValueMappings;
 import unnamed.ActionReceiver;
 import unnamed.BinderToken;
@@ -459,7 +459,7 @@ public class ETMarketRadioService extends Service {
         notification.icon = R.drawable.et_transpent_icon;
         SharedPreferences preferences = AppPreferences.prefs;
         Intent notificationIntent;
-        if (!MigrateHdfsSparkFileToEs.isPrimeIconEnabled(getApplicationContext())) {
+        if (!AppUtilities.isPrimeIconEnabled(getApplicationContext())) {
             notificationIntent = new Intent(this, ETActivity.class);
         } else {
             notificationIntent = new Intent();
@@ -479,7 +479,7 @@ public class ETMarketRadioService extends Service {
         ((RemoteViews) radioNotification.contentView).setImageViewResource(R.id.notification_base_play, R.drawable.ic_action_pause);
         // Id 1 is also the id used by notify below, so that post replaces this foreground
         // notification.
-        BaseModel.startForeground(this, 1, (Notification) radioNotification.notification, 2);
+        ServiceCompat.startForeground(this, 1, (Notification) radioNotification.notification, 2);
 
         // stopPlayback nulls the player, so it is recreated here before its flags are read.
         if (player == null) {

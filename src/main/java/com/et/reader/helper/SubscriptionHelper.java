@@ -55,7 +55,7 @@ import in.til.subscription.model.pojo.PrimeBenefitData;
 import in.til.subscription.model.pojo.SubscriptionPlan;
 import in.til.subscription.payment.PaymentFlow;
 import in.til.subscription.payment.dortarixSdkFlow.model.pojo.DortarixConfig;
-import in.til.ui.subscription.model.common.DropOffSheet;
+import in.til.ui.subscription.model.common.DropOffSheetType;
 import in.til.ui.subscription.model.common.MobileCaptureExperiment;
 import in.til.ui.subscription.model.common.PlanCardExperiment;
 import in.til.ui.subscription.model.common.SubscriptionUISdk;
@@ -121,14 +121,14 @@ public class SubscriptionHelper {
      * The plan-page drop-off sheet takes precedence and is offered only once per process. The
      * assistance sheet is the second choice.
      */
-    private static DropOffSheet eligibleDropSheet(Context context) {
+    private static DropOffSheetType eligibleDropSheet(Context context) {
         if (Utility.shouldShowDropOffSheet(context) && !ETApp.isPlanPageDropOffSheetShown()) {
-            return DropOffSheet.SHOW_DROP_OFF_SHEET;
+            return DropOffSheetType.SHOW_DROP_OFF_SHEET;
         }
         if (Utility.eligibleForAssistanceDropOff()){
-            return DropOffSheet.ASSIST_BUY_SHEET;
+            return DropOffSheetType.ASSIST_BUY_SHEET;
         }
-        return DropOffSheet.NO_DROP_OFF;
+        return DropOffSheetType.NO_DROP_OFF;
     }
 
     /**

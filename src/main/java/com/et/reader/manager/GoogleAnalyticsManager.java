@@ -5,12 +5,12 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
-import com.et.markets.traderecos.analytics.EventBuilder;
-import com.et.markets.traderecos.analytics.GaInstance;
-import com.et.markets.traderecos.analytics.HitBuilder;
-import com.et.markets.traderecos.analytics.ScreenViewBuilder;
-import com.et.markets.traderecos.analytics.TimingBuilder;
-import com.et.markets.traderecos.analytics.Tracker;
+import com.google.android.gms.analytics.HitBuilders.EventBuilder;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders.HitBuilder;
+import com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder;
+import com.google.android.gms.analytics.HitBuilders.TimingBuilder;
+import com.google.android.gms.analytics.Tracker;
 import com.et.reader.analytics.AnalyticsUtil;
 import com.et.reader.application.ETApplication;
 import com.et.reader.feed.RootFeedManager;
@@ -29,7 +29,7 @@ public class GoogleAnalyticsManager {
     private static String GA_PROPERTY_ID;
 
     private static GoogleAnalyticsManager mInstance;
-    private static GaInstance mGoogleAnalytics;
+    private static GoogleAnalytics mGoogleAnalytics;
     private static Tracker mTracker;
 
     /**
@@ -39,7 +39,7 @@ public class GoogleAnalyticsManager {
      */
     private static void initializeGa(final Context context) {
         if(!Utility.ga3Enabled()) return;
-        mGoogleAnalytics = GaInstance.getInstance(context);
+        mGoogleAnalytics = GoogleAnalytics.getInstance(context);
 
         if (null != GA_PROPERTY_ID && !GA_PROPERTY_ID.equals("")) {
             mTracker = mGoogleAnalytics.newTracker(GA_PROPERTY_ID);
@@ -55,7 +55,7 @@ public class GoogleAnalyticsManager {
             public void onSharedPreferenceChanged(
                     SharedPreferences sharedPreferences, String key) {
                 if ("trackingPreference".equals(key)) {
-                    GaInstance.getInstance(context).setAppOptOut(sharedPreferences.getBoolean(key, false));
+                    GoogleAnalytics.getInstance(context).setAppOptOut(sharedPreferences.getBoolean(key, false));
                 }
             }
         });
@@ -168,7 +168,7 @@ public class GoogleAnalyticsManager {
     }
 
 
-    public static GaInstance getGaInstance() {
+    public static GoogleAnalytics getGaInstance() {
         return mGoogleAnalytics;
     }
 
@@ -222,6 +222,10 @@ public class GoogleAnalyticsManager {
         }
 
         getGaTracker().setScreenName(screenName);
+    }
+
+    public void setGoogleAnalyticsScreen(String level_1) {
+        setGoogleAnalyticsScreen(level_1, null);
     }
 
     public void setGoogleAnalyticsScreen(String level_1, Map<String, String> gaDimensions) {
@@ -279,7 +283,7 @@ public class GoogleAnalyticsManager {
     public Tracker getGaTracker() {
         if (!TextUtils.isEmpty(GA_PROPERTY_ID) && mTracker == null) {
             if(mGoogleAnalytics == null) {
-                mGoogleAnalytics = GaInstance.getInstance(ETApplication.getInstance());
+                mGoogleAnalytics = GoogleAnalytics.getInstance(ETApplication.getInstance());
             }
 
             mTracker = mGoogleAnalytics.newTracker(GA_PROPERTY_ID);

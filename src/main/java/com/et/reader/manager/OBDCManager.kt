@@ -122,7 +122,7 @@ class OBDCManager private constructor() {
     fun getActionValue(questionKey: String?, ctaValue: String): String {
         // For example, key "industry" and cta "Continue" give "Stg_Profile | Act_Continue | "
         // followed by the subscription status.
-        return "Stg_" + getScreenType(questionKey) + " | Act_" + ctaValue + " | " + AnalyticsUtil.subscriptionStatus
+        return "Stg_" + getScreenType(questionKey) + " | Act_" + ctaValue + " | " + AnalyticsUtil.getSubscriptionStatus()
     }
 
     fun getCategory(): String {
@@ -250,7 +250,7 @@ class OBDCManager private constructor() {
     }
 
     fun getSubsciptionGaLabel(): String {
-        return "Trial_" + AnalyticsUtil.subscriptionTrialStatus + " | Rec_" + AnalyticsUtil.subscriptionRecurringStatus + " | Subs_" + AnalyticsUtil.subscriptionStatus + " | StartDays_" + AnalyticsUtil.exhaustedDayAfterPurchase + " | Plan_" + AnalyticsUtil.currentSubscriptionPlanName
+        return "Trial_" + AnalyticsUtil.getSubscriptionTrialStatus() + " | Rec_" + AnalyticsUtil.getSubscriptionRecurringStatus() + " | Subs_" + AnalyticsUtil.getSubscriptionStatus() + " | StartDays_" + AnalyticsUtil.getExhaustedDayAfterPurchase() + " | Plan_" + AnalyticsUtil.getCurrentSubscriptionPlanName()
     }
 
     fun getTextTypeContinueGaLabel(isNameFilled: Boolean, screenTime: Int, hitcount: Int, pageName: String): String {
@@ -422,7 +422,7 @@ class OBDCManager private constructor() {
                     Log.d(TAG, "updateServer: [ REQUEST ] : $it")
                 } ?: return@launch
 
-                val response = retrofitApiInterface.saveDataCollection(url = saveUrl, request)
+                val response = retrofitApiInterface.saveDataCollection(saveUrl = saveUrl, request)
                 Log.d(TAG, "[updateServer]: [ RESPONSE ]" + response)
 
             } catch (exception: Exception) {
@@ -439,7 +439,7 @@ class OBDCManager private constructor() {
         requestData?: return null
         return try {
             Log.d(TAG, "updateServer: [ REQUEST ] : $requestData")
-            val dataCollectionResponse = retrofitApiInterface.saveDataCollection(url = saveUrl, requestData)
+            val dataCollectionResponse = retrofitApiInterface.saveDataCollection(saveUrl = saveUrl, requestData)
             dataCollectionResponse
         }catch (e:Exception){
             e.printStackTrace()
@@ -513,7 +513,7 @@ class OBDCManager private constructor() {
                     Log.d(TAG, "updateInstallInfo: [ REQUEST ] : $it")
                 }
 
-                val response = retrofitApiInterface.updateInstallInfo(url = Utils.getInstallSaveInfoUrl(), request).also {
+                val response = retrofitApiInterface.updateInstallInfo(saveUrl = Utils.getInstallSaveInfoUrl(), request).also {
                     Log.d(TAG, "updateInstallInfo: [ RESPONSE ] : $it")
                 }
 

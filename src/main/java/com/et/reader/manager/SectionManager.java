@@ -188,13 +188,13 @@ public class SectionManager {
             isCBCallFromLeftMenu = false;
             fragment = new CustomWebViewFragment();
             ((CustomWebViewFragment) fragment).setWebUrl(sectionItem.getDefaultUrl());
-            ((CustomWebViewFragment) fragment).setActionBar(sectionItem.getName());
+            ((CustomWebViewFragment) fragment).setActionBarTitle(sectionItem.getName());
             ((CustomWebViewFragment) fragment).setCookies(Utils.getGdprCookieDetails(context));
         } else if ("manage_newsletter".equalsIgnoreCase(template)) {
             isCBCallFromLeftMenu = false;
             fragment = new CustomWebViewFragment();
             ((CustomWebViewFragment) fragment).setWebUrl(RootFeedManager.getInstance().getBrowseNewsletterUrl());
-            ((CustomWebViewFragment) fragment).setActionBar(sectionItem.getName());
+            ((CustomWebViewFragment) fragment).setActionBarTitle(sectionItem.getName());
             ((CustomWebViewFragment) fragment).setCookies(Utils.getManageNewsletterCookieDetails());
         } else if ("web".equalsIgnoreCase(template)) {
             if (context instanceof BaseActivity) {

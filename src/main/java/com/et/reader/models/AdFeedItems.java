@@ -9,7 +9,7 @@ import in.til.ui.subscription.model.common.SubscriptionUISdk;
 
 import java.util.ArrayList;
 
-import unnamed.AdsManager;
+import com.et.reader.manager.AdManager;
 import unnamed.AppConfig;
 import com.et.reader.feed.RootFeedManager;
 import unnamed.AppUtils;
@@ -112,7 +112,7 @@ public class AdFeedItems extends BusinessObject {
 			RootFeedManager.getInstance();
 			if(!AppConfig.isAdsDisabled()) {
 				boolean isPrimeUser = false;
-				AdsManager.getInstance();
+				AdManager.getInstance();
 				// Subscription is checked only when the prime config exists. Without it the user
 				// counts as non-prime and sees the ad.
 				if(RootFeedManager.getInstance().getAdFeedItems().primeUserAdConfiguration != null) {
@@ -190,7 +190,7 @@ public class AdFeedItems extends BusinessObject {
 			RootFeedManager.getInstance();
 			if(!AppConfig.isAdsDisabled()) {
 				boolean isPrimeUser = false;
-				AdsManager.getInstance();
+				AdManager.getInstance();
 				if (RootFeedManager.getInstance().getAdFeedItems().primeUserAdConfiguration != null) {
 					EligibilityChecker.getInstance();
 					isPrimeUser = SubscriptionUISdk.isUserSubscribed(ETApplication.context);
@@ -217,7 +217,7 @@ public class AdFeedItems extends BusinessObject {
 			RootFeedManager.getInstance();
 			if(!AppConfig.isAdsDisabled()) {
 				boolean isPrimeUser = false;
-				AdsManager.getInstance();
+				AdManager.getInstance();
 				if (RootFeedManager.getInstance().getAdFeedItems().primeUserAdConfiguration != null) {
 					EligibilityChecker.getInstance();
 					isPrimeUser = SubscriptionUISdk.isUserSubscribed(ETApplication.context);
@@ -243,7 +243,7 @@ public class AdFeedItems extends BusinessObject {
 			RootFeedManager.getInstance();
 			if(!AppConfig.isAdsDisabled()) {
 				boolean isPrimeUser = false;
-				AdsManager.getInstance();
+				AdManager.getInstance();
 				if (RootFeedManager.getInstance().getAdFeedItems().primeUserAdConfiguration != null) {
 					EligibilityChecker.getInstance();
 					isPrimeUser = SubscriptionUISdk.isUserSubscribed(ETApplication.context);
@@ -269,7 +269,7 @@ public class AdFeedItems extends BusinessObject {
 			RootFeedManager.getInstance();
 			if(!AppConfig.isAdsDisabled()) {
 				boolean isPrimeUser = false;
-				AdsManager.getInstance();
+				AdManager.getInstance();
 				if (RootFeedManager.getInstance().getAdFeedItems().primeUserAdConfiguration != null) {
 					EligibilityChecker.getInstance();
 					isPrimeUser = SubscriptionUISdk.isUserSubscribed(ETApplication.context);

@@ -1835,7 +1835,7 @@ object GADimensions {
             // getAiPlanFeatureCodes gets the suffix, e.g. "Cluster" becomes "Cluster_AIPlan".
             if (featureCode.isNotEmpty()) {
                 if (AppConfigManager.getInstance()
-                        .getAiPlanFeatureCodes()
+                        .aiFeatureCodes
                         .contains(featureCode)
                 ) {
                     "${it}_AIPlan"

@@ -21,8 +21,22 @@ data class ProTradeMessageConfig(
         ctaText = "Check Now",
         deeplink = "etandroidapp://pro_trades"
     ),
-    @field:SerializedName("lockMessage") val lockMessage: String = "Unlock Company"
+    @field:SerializedName("lockMessage") val lockMessage: String = "Unlock Company",
+    @field:SerializedName("title") val title: String? = null,
+    @field:SerializedName("featureDescription") val featureDescription: String? = null,
+    @field:SerializedName("hierarchy") val hierarchy: Hierarchy? = null
 ) : Serializable {
+
+    /**
+     * Roadblock texts per screen of the pro-trade app-selection flow.
+     */
+    data class Hierarchy(
+        @field:SerializedName("mainScreen") val mainScreen: ScreenText? = null
+    ) : Serializable
+
+    data class ScreenText(
+        @field:SerializedName("title") val title: String? = null
+    ) : Serializable
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

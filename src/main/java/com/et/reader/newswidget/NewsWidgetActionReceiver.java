@@ -11,12 +11,10 @@ import android.widget.RemoteViews;
 import com.et.reader.activities.R;
 
 import unnamed.AnalyticsTarget;
-import unnamed.NewsWidgetManager;
-import unnamed.PermissionActivityBase;
+import androidx.core.content.ContextCompat;
 import unnamed.AnalyticsTracker2;
-import unnamed.WidgetWorkRequest;
-import unnamed.WorkRequestBuilder;
-import unnamed.WorkTask;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 /**
  * Handles the news widget's next and close actions, which arrive as broadcasts.
@@ -28,7 +26,7 @@ public final class NewsWidgetActionReceiver extends BroadcastReceiver {
         // NullPointerException before any work is done.
         context.getClass();
         intent.getClass();
-        NewsWidgetManager Widget = NewsWidgetManager.Companion.getInstance(context);
+        NewsWidgetManager Widget = NewsWidgetManager.getInstance(context);
         String action = intent.getAction();
         if (action != null) {
             // The action's hash is compared first and then confirmed with equals, because
@@ -39,20 +37,20 @@ public final class NewsWidgetActionReceiver extends BroadcastReceiver {
                 if (hashCode == 849486861 && action.equals("com.et.reader.newswidget.ACTION_CLOSE")) {
                     AnalyticsTracker2.track("NewsWidget", "NewsWidgetCancel", null, null, analyticsTarget);
                     if (Widget != null) {
-                        // Close is always tracked, but stopWidget(false) runs only when a manager
+                        // Close is always tracked, but closeNotificationWidget(false) runs only when a manager
                         // instance exists.
-                        Widget.stopWidget(false);
+                        Widget.closeNotificationWidget(false);
                         return;
                     }
                 }
             } else if (action.equals("com.et.reader.newswidget.ACTION_NEXT")) {
                 AnalyticsTracker2.track("NewsWidget", "NewsWidgetNext", null, null, analyticsTarget);
-                if (Widget != null && Widget.getNotificationManager() != null && (Notification) Widget.listeners != null) {
-                    Context context2 = (Context) Widget.context;
+                if (Widget != null && Widget.getNotificationManager() != null && Widget.getCachedNotification() != null) {
+                    Context context2 = context.getApplicationContext();
                     // On API 33 and above, the notification is updated only when
                     // POST_NOTIFICATIONS has been granted. Below 33, no runtime check is needed.
-                    if (context2 != null && (Build.VERSION.SDK_INT < 33 || PermissionActivityBase.checkSelfPermission(context2, "android.permission.POST_NOTIFICATIONS") == 0)) {
-                        Notification notification = (Notification) Widget.listeners;
+                    if (context2 != null && (Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(context2, "android.permission.POST_NOTIFICATIONS") == 0)) {
+                        Notification notification = Widget.getCachedNotification();
                         if (notification != null) {
                             RemoteViews remoteViews = notification.contentView;
                             if (remoteViews != null) {
@@ -63,7 +61,7 @@ public final class NewsWidgetActionReceiver extends BroadcastReceiver {
                                 if (notificationManager != null) {
                                     // Posting again under id 10001 replaces the notification
                                     // already shown under that id instead of adding a second one.
-                                    notificationManager.notify(10001, (Notification) Widget.listeners);
+                                    notificationManager.notify(10001, Widget.getCachedNotification());
                                 }
                             }
                         }
@@ -71,8 +69,8 @@ public final class NewsWidgetActionReceiver extends BroadcastReceiver {
                 }
                 // The worker is enqueued even if the notification could not be updated, so the
                 // next story is still fetched.
-                WidgetWorkRequest build = (WidgetWorkRequest) new WorkRequestBuilder(NewsWidgetWorker.class).build();
-                WorkTask.getInstance(context).enqueue(build);
+                OneTimeWorkRequest build = new OneTimeWorkRequest.Builder(NewsWidgetWorker.class).build();
+                WorkManager.getInstance(context).enqueue(build);
             }
         }
     }

@@ -652,7 +652,7 @@ public class SeldeLixHelper {
             builder.setProperty("plan_name", user.getPlanName());
             builder.setProperty("subscription_status", user.getCurrentSubscriberStatus());
             //adding trial status
-            builder.setProperty("trial_status", user.getTrial());
+            builder.setProperty("trial_status", user.getTrialStatus());
             //adding recurring
             builder.setProperty("recurring", user.getRecurring());
         }

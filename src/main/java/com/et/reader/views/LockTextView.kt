@@ -513,9 +513,9 @@ class LockTextView : FrameLayout,
     }
 
     private val analyticsData = AnalyticsData(
-        screenSlug = "big_bull_portfolio",
-        tabName = "Overview",
-        productName = GADimensions.getETProductContentType(GADimensions.PRODUCT_TYPE.BIG_BULLS_PORTFOLIO)
+        featureName = "big_bull_portfolio",
+        pageTemplate = "Overview",
+        etProduct = GADimensions.getETProductContentType(GADimensions.PRODUCT_TYPE.BIG_BULLS_PORTFOLIO)
     )
 
     /**
@@ -616,9 +616,9 @@ class LockTextView : FrameLayout,
                 ctaText + " - SharkPortfolioBlocker",
                 primeSubscriptionFlowGaDimensions,
                 ctaParams,
-                bundle = blockerBundle,
-                extraPageViewBundle = pageBundle,
-                isLoggedIn = false
+                itemBundle = blockerBundle,
+                sourceBundle = pageBundle,
+                enableFlow = false
             )
             return
         }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import androidx.databinding.ViewDataBinding
 import com.et.reader.activities.R
-import com.et.reader.activities.databinding.ItemViewAuthorsArticleShowBinding
+import unnamed.AuthorBinding as ItemViewAuthorsArticleShowBinding
 import com.et.reader.models.Author
 import com.et.reader.views.item.BaseRecyclerItemView.ThisViewHolder
 import com.et.reader.views.item.story.BaseStoryItemView
@@ -18,10 +18,10 @@ class StoryAuthorItemView(context: Context?, var isLastAuthor: Boolean = false) 
         // These are unchecked casts. A null holder, a different binding type, or an obj that is
         // not an Author throws here.
         val authorBinding = viewBinding as ItemViewAuthorsArticleShowBinding
-        authorBinding.author = obj as Author
+        authorBinding.setAuthor(obj as Author)
 
         // Read at bind time, so a change to isLastAuthor shows only after the row is bound again.
-        authorBinding.isLastAuthor = isLastAuthor
+        authorBinding.setExpanded(isLastAuthor)
     }
 
     override fun isMultiTypedItem(): Boolean {

@@ -46,7 +46,7 @@ class SSOForgotPasswordSuccessFragment : BaseSSOFragment() {
         binding?.signInView?.setOnClickListener(::onSignInClick)
     }
 
-    private fun onSignInClick(view: View) {
+    fun onSignInClick(view: View) {
         // The haptic fires before navigating to the login screen.
         ssoLoginActivityViewModel.performHaptic(view)
         ssoLoginActivityViewModel.processToScreen(SSOLOGINSCREENS.LOGIN_FRAGMENT)

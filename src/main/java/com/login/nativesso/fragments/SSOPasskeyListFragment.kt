@@ -38,7 +38,7 @@ class SSOPasskeyListFragment : Fragment() {
         setupView()
     }
 
-    private fun onCreatePasskeyClick(view: View) {
+    fun onCreatePasskeyClick(view: View) {
         val cbFunctional = CallbackHandler.getCallback("SSOPasskeyListCb")
         // A nullable type check also matches null. With no registered callback, the event is
         // skipped through the safe call. A callback of another type is ignored.

@@ -32,7 +32,6 @@ import unnamed.CampaignController;
 import unnamed.CampaignHolder;
 import unnamed.ClickDispatcher;
 import unnamed.CloseClickListener;
-import unnamed.ErrorMapper;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.LazyHeaders;
 import unnamed.ImageLoadListener;
@@ -42,7 +41,6 @@ import unnamed.InAppSession;
 import unnamed.MultiTypeHolder;
 import unnamed.TaggedHolder;
 import unnamed.ViewCompatHelper;
-import unnamed.ViewInsetsCompat;
 
 /**
  * Transparent host for one in-app campaign. Everything it shows comes from the static InAppSession
@@ -66,9 +64,14 @@ public final class SeldeLixProxyInAppActivity extends ActivityBase {
         // level are drawn edge to edge, so content would otherwise sit under the system bars.
         if (Build.VERSION.SDK_INT >= 35) {
             View parent = findViewById(R.id.parentLL);
-            ErrorMapper insetsListener = new ErrorMapper(26);
+            // The system bars' insets become the parent's padding.
+            androidx.core.view.OnApplyWindowInsetsListener insetsListener = (v, insets) -> {
+                androidx.core.graphics.Insets bars = insets.getInsets(androidx.core.view.WindowInsetsCompat.Type.systemBars());
+                v.setPadding(bars.left, bars.top, bars.right, bars.bottom);
+                return insets;
+            };
             WeakHashMap viewMap = ViewCompatHelper.viewMap;
-            ViewInsetsCompat.setInsetsListener(parent, insetsListener);
+            androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(parent, insetsListener);
         }
         // Suppresses the enter animation so the transparent window appears at once. finish() does
         // the same for the exit.

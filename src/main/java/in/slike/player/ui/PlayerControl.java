@@ -70,7 +70,7 @@ import unnamed.SubtitleTrack;
 import unnamed.TitleFormatter;
 import unnamed.TitleFormatters;
 import unnamed.SubSettingAdapter;
-import unnamed.ViewUtils;
+import unnamed.TrackingUtils;
 
 /**
  * This class is used to control the Player.
@@ -172,8 +172,8 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
         subtitleIndex = -1;
         qualityIndex = -1;
         speedIndex = -1;
-        ViewUtils.dpToPx(34.0F);
-        ViewUtils.dpToPx(6.0F);
+        TrackingUtils.dpToPx(34.0F);
+        TrackingUtils.dpToPx(6.0F);
         settingCallback = new SettingChangeCallback(this, 20);
         isDvrMode = false;
         titleFormatter = TitleFormatters.DEFAULT;
@@ -528,9 +528,9 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
                         TextView time = this.timeView;
                         progress.seekBar = bar;
                         progress.timeView = time;
-                        int horizontal = ViewUtils.dpToPx(14.0F);
-                        int top = ViewUtils.dpToPx(11.0F);
-                        int bottom = ViewUtils.dpToPx(5.0F);
+                        int horizontal = TrackingUtils.dpToPx(14.0F);
+                        int top = TrackingUtils.dpToPx(11.0F);
+                        int bottom = TrackingUtils.dpToPx(5.0F);
                         progress.seekBar.setPadding(horizontal, top, horizontal, bottom);
                         progress.seekBar.setOnSeekBarChangeListener(progress);
                     }
@@ -936,7 +936,7 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
         }
         ImageView view = posterView;
         if (view != null) {
-            Context context = ViewUtils.getAppContext();
+            Context context = TrackingUtils.getApplicationContext();
             // The player's image loader (shared HTTP client) fetches the poster into the view.
             ImageLoader.Companion.with(context).load(url).into(view);
         }
@@ -1376,7 +1376,7 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
         if (list != null && !list.isEmpty()) {
             RecommendationAdapter adapter = new RecommendationAdapter(recommendations, new RecommendationClickListener(this, 21));
             recommendationRecycler.setHasFixedSize(true);
-            LinearLayoutManager manager = new LinearLayoutManager(ViewUtils.getAppContext(), LinearLayoutManager.HORIZONTAL, false);
+            LinearLayoutManager manager = new LinearLayoutManager(TrackingUtils.getApplicationContext(), LinearLayoutManager.HORIZONTAL, false);
             recommendationRecycler.setLayoutManager(manager);
             recommendationRecycler.setAdapter(adapter);
             hideControl(true);

@@ -176,7 +176,7 @@ public class SlikeTTS extends Service implements AudioManager.OnAudioFocusChange
         }
 
         NotificationBuilder b = new NotificationBuilder(TrackingUtils.getApplicationContext(), "PLAYBACK_TTS_CHANNEL_ID");
-        b.notification.icon = R.mipmap.ic_launcher;
+        b.notification.icon = R.drawable.ic_launcher;
         b.setFlag(2, isPlaying);
         this.notificationBuilder = b;
         b.setTitle(

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import unnamed.CompatHelpers;
-import unnamed.SdkCoroutineScope;
+
 import unnamed.SubscriptionApiCallback;
 
 /**
@@ -51,9 +51,9 @@ public abstract class SubscriptionApiHelper {
         SubscriptionStatusRepository repository = new SubscriptionStatusRepository();
         String productCode = SubscriptionUrls.productCode;
         String endUrl = CompatHelpers.concatFive("api/merchant/",
-                SubscriptionUtils.getMerchantCode(),
+                SubscriptionUtils2.getMerchantCode(),
                 "/product/",
-                SubscriptionUtils.getProductCode(),
+                SubscriptionUtils2.getProductCode(),
                 "/findLastSubscription");
         CallbackAdapter wrapper = new CallbackAdapter(callback, 5);
 
@@ -63,7 +63,7 @@ public abstract class SubscriptionApiHelper {
             // logged in. TokenRequestCallback then carries the status fetch with endUrl and
             // wrapper, so the method returns to avoid a second request. A logged-out user falls
             // through and is fetched without a token.
-            if (TextUtils.isEmpty(SubscriptionUtils.getSessionToken())) {
+            if (TextUtils.isEmpty(SubscriptionUtils2.getSessionToken2())) {
                  if (TextUtils.isEmpty(OauthResponseModel.Companion.getInstance(
                          SubscriptionSdk.getSubscriptionConfig().getContext()).getSessionToken())) {
                      if (SubscriptionSdk.isUserLoggedIn()) {
@@ -177,7 +177,7 @@ public abstract class SubscriptionApiHelper {
         String eventLabel = "API Request : Url = " + endUrl + " : Body = " + bodyMap;
         // The event is posted before the request is sent, so it fires even when the request later
         // fails.
-        SubscriptionUtils.postEvent(EventName.RECEIPT_MAPPING_INITIATED, eventLabel);
+        SubscriptionUtils2.postEvent(EventName.RECEIPT_MAPPING_INITIATED, eventLabel);
 
         // 4. Build Headers
         new ArrayList<>();
@@ -274,13 +274,13 @@ public abstract class SubscriptionApiHelper {
             headerMap.put("X-SITE-APP-CODE", SubscriptionSdk.getSubscriptionConfig().getSiteAppCode());
 
         // Token
-        if (!TextUtils.isEmpty(SubscriptionUtils.getSessionToken())) {
-            headerMap.put("X-TOKEN", SubscriptionUtils.getSessionToken());
+        if (!TextUtils.isEmpty(SubscriptionUtils2.getSessionToken2())) {
+            headerMap.put("X-TOKEN", SubscriptionUtils2.getSessionToken2());
         }
 
         SubscriptionConfig subscriptionConfig = SubscriptionSdk.getSubscriptionConfig();
         Context context = subscriptionConfig != null ? subscriptionConfig.getContext() : null;
-        String userAgent = SubscriptionUtils.getAppUserAgent(context);
+        String userAgent = SubscriptionUtils2.getAppUserAgent(context);
 
         // Only this builder adds User-Agent.
         headerMap.put("User-Agent", userAgent);
@@ -305,8 +305,8 @@ public abstract class SubscriptionApiHelper {
         if (!TextUtils.isEmpty(config != null ? config.getSiteAppCode() : null))
             payHeaderMap.put("X-SITE-APP-CODE", SubscriptionSdk.getSubscriptionConfig().getSiteAppCode());
 
-        if (!TextUtils.isEmpty(SubscriptionUtils.getSessionToken()))
-            payHeaderMap.put("X-TOKEN", SubscriptionUtils.getSessionToken());
+        if (!TextUtils.isEmpty(SubscriptionUtils2.getSessionToken2()))
+            payHeaderMap.put("X-TOKEN", SubscriptionUtils2.getSessionToken2());
 
         // X-PAY-KEY is added only when the flag is set; every caller shown passes true.
         if (includePayKey)
@@ -334,8 +334,8 @@ public abstract class SubscriptionApiHelper {
 
         tokenHeaderMap.put("X-DEVICE-ID", SubscriptionSdk.getSubscriptionConfig().getDeviceId());
 
-        if (!TextUtils.isEmpty(SubscriptionUtils.getSessionToken())) {
-            tokenHeaderMap.put("X-TOKEN", SubscriptionUtils.getSessionToken());
+        if (!TextUtils.isEmpty(SubscriptionUtils2.getSessionToken2())) {
+            tokenHeaderMap.put("X-TOKEN", SubscriptionUtils2.getSessionToken2());
         }
 
         return tokenHeaderMap;
@@ -371,7 +371,7 @@ public abstract class SubscriptionApiHelper {
     // ─────────────────────────────────────────
     // Shared Singletons
     // ─────────────────────────────────────────
-    public static final SdkCoroutineScope coroutineScope;
+    public static final kotlinx.coroutines.CoroutineScope coroutineScope;
     public static final BaseRepositoryNew baseRepository;
     public static final SubscriptionStatusRepository subscriptionRepository;
     public static final SubscriptionUrlRepository planDetailsRepository;

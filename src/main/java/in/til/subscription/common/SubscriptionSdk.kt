@@ -205,7 +205,7 @@ object SubscriptionSdk {
      */
     @JvmStatic
     fun canBuySubscription(context: Context) =
-        OauthResponseModel.getOrLoadInstance(context).canBuySubscription()
+        OauthResponseModel.getOrLoadInstance(context).canBuySubscription
 
     /**
      * Method will return false in case if user do not have subscription and user will not be able
@@ -213,7 +213,7 @@ object SubscriptionSdk {
      */
     @JvmStatic
     fun canRenewSubscription(context: Context) =
-        OauthResponseModel.getOrLoadInstance(context).canRenewSubscription()
+        OauthResponseModel.getOrLoadInstance(context).canRenewSubscription
 
     /**
      * Method to fetch device sso mapping status
@@ -619,7 +619,7 @@ object SubscriptionSdk {
      */
     @JvmStatic
     fun isFreeTrialUser(context: Context) =
-        OauthResponseModel.getOrLoadInstance(context).isAccessPassUser()
+        OauthResponseModel.getOrLoadInstance(context).isAccessPassUser
 
 
     /**
@@ -638,7 +638,7 @@ object SubscriptionSdk {
      */
     @JvmStatic
     fun isUserCanceled(context: Context) =
-        OauthResponseModel.getOrLoadInstance(context).isCancelledSubscription()
+        OauthResponseModel.getOrLoadInstance(context).isCancelledSubscription
 
     /**
      * Use this function to check user expired status.
@@ -665,7 +665,7 @@ object SubscriptionSdk {
      */
     @JvmStatic
     fun isGroupSubscriptionUser(context: Context) =
-        OauthResponseModel.getOrLoadInstance(context).hasGroupSubscription()
+        OauthResponseModel.getOrLoadInstance(context).hasGroupSubscription
 
     /**
      * Use this function to fetch last token refresh time stamp.
@@ -746,7 +746,7 @@ object SubscriptionSdk {
      */
     @JvmStatic
     fun getUserAccessibleFeatureList(context: Context) =
-        OauthResponseModel.getOrLoadInstance(context).accessibleFeatures
+        OauthResponseModel.getOrLoadInstance(context).accessibleFeatureList
 
     /**
      * Use this function to fetch user permission list.
@@ -764,7 +764,7 @@ object SubscriptionSdk {
      */
     @JvmStatic
     fun getUserPhoneNumberList(context: Context) =
-        OauthResponseModel.getOrLoadInstance(context).phoneNumberList
+        OauthResponseModel.getOrLoadInstance(context).phoneNumbers
 
     /**
      * Use this function to fetch is user permission list is empty or not.

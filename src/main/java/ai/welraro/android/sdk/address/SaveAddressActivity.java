@@ -6,6 +6,7 @@ import ai.welraro.android.sdk.SdkBaseActivity;
 import ai.welraro.android.sdk.AppResources;
 import ai.welraro.android.sdk.common.SimpleTextWatcher;
 import ai.welraro.android.sdk.data.api.model.Address;
+import ai.welraro.android.sdk.data.local.AddressStore;
 import ai.welraro.android.sdk.image.ImageLoadingOptions;
 import ai.welraro.android.sdk.image.ImageLoader;
 import ai.welraro.android.sdk.internal.AndroidUtils;

@@ -7,7 +7,7 @@ import ai.welraro.android.sdk.R;
 import ai.welraro.android.sdk.Router;
 import ai.welraro.android.sdk.banner.BannerLocalStore;
 import ai.welraro.android.sdk.banner.BannerRepository;
-import ai.welraro.android.sdk.data.api.ApiClientFactory;
+import ai.welraro.android.sdk.common.ApiClient;
 import ai.welraro.android.sdk.data.api.OffersApi;
 import ai.welraro.android.sdk.data.api.model.Chat;
 import ai.welraro.android.sdk.data.api.model.Form;
@@ -204,7 +204,7 @@ public final class InboxView extends FrameLayout implements InboxAdapter.InboxEv
                 cityAirportCode = user.getCityAirportCode();
             }
 
-            ApiClientFactory.create(OffersApi.class)
+            ApiClient.create(OffersApi.class)
                     .getOffers(0, 1, cityAirportCode)
                     .enqueue(new Callback<JsonObject>() {
                         @Override

@@ -222,6 +222,14 @@ public class SmartActionsHelper {
         return val;
     }
 
+    /**
+     * A "{list}" key followed by at least one param.
+     */
+    public static boolean isListAction(String message) {
+        List<String> params = parseBraceParams(message);
+        return params != null && params.size() > 1 && Actions.LIST.match(params.get(0));
+    }
+
     public static String getCallNumber(String message) {
         List<String> params = parseBraceParams(message);
         if (params != null && params.size() > 1 && Actions.CALL.match(params.get(0))) {
@@ -301,6 +309,7 @@ public class SmartActionsHelper {
         FEEDBACKGIVEN("feedbackgiven", 2, 2),
         CARD("card", 1, 2),
         IMAGE("image", 1, 2),
+        LIST("list", 1, 2),
         PAYMENT("payment", 1, 0, "rupee", AppResources.StringRes.smart_action_payment),
         RECHARGE("recharge", 1, 0, "rupee", AppResources.StringRes.smart_action_recharge),
         EMOTICON("emoticon", 2, 0, "thumb", AppResources.StringRes.smart_action_thumb_text),

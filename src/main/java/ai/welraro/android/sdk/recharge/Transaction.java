@@ -1,7 +1,5 @@
 package ai.welraro.android.sdk.recharge;
 
-import android.graphics.pdf.models.ListItem;
-
 import ai.welraro.android.sdk.data.api.BaseTransaction;
 
 import android.os.Parcel;

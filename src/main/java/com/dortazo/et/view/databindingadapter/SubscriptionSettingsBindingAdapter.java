@@ -31,7 +31,7 @@ import java.util.Calendar;
 import java.util.Currency;
 import java.util.Date;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binding helpers for the subscription settings screen. Most of them skip the work when the view
@@ -270,12 +270,12 @@ public class SubscriptionSettingsBindingAdapter {
     public static void setSubscriptionCancelVisibility(TextView tv, SubscriptionPlan subscription) {
         if (subscription != null && tv != null) {
             if ("cancelled".equalsIgnoreCase(subscription.getSubscriptionStatus()) || "expired".equalsIgnoreCase(subscription.getSubscriptionStatus()) || "PLAYSTORE".equalsIgnoreCase(subscription.getPaymentMode()) || "offline".equalsIgnoreCase(subscription.getPaymentMode())) {
-                tv.setTextColor(ContextCompat.d(tv.getContext(), R.color.color_cecece_656565));
+                tv.setTextColor(ContextCompat.getColor(tv.getContext(), R.color.color_cecece_656565));
                 tv.setOnClickListener(null);
             } else if ("ETPAY".equalsIgnoreCase(subscription.getPaymentMode())) {
                 // The rounded amount is computed once at bind time and captured by the listener.
                 final String rawBillingAmount = SubscriptionUtil.getRoundedAmountFromDoubleString(subscription.getFinalBillingAmount());
-                tv.setTextColor(ContextCompat.d(tv.getContext(), R.color.subs_color_2b6dad));
+                tv.setTextColor(ContextCompat.getColor(tv.getContext(), R.color.subs_color_2b6dad));
                 tv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -341,7 +341,7 @@ public class SubscriptionSettingsBindingAdapter {
                     }
                 });
             } else {
-                tv.setTextColor(ContextCompat.d(tv.getContext(), R.color.color_cecece_656565));
+                tv.setTextColor(ContextCompat.getColor(tv.getContext(), R.color.color_cecece_656565));
                 tv.setOnClickListener(null);
             }
         }

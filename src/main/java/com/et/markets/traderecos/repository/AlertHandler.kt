@@ -29,9 +29,9 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
-import unnamed.BillingResult
+import com.android.billingclient.api.BillingResult
 import unnamed.GooglePlayBillingHandler
-import unnamed.ProductDetails
+import com.android.billingclient.api.ProductDetails
 import unnamed.ProductQueryResult
 
 /**

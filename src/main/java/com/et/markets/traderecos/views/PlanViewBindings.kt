@@ -1119,7 +1119,7 @@ fun setDealPriceText(textView: SdkMediumTextView, bffSubscriptionPlan: BFFSubscr
 @JvmStatic
 fun setCardBackground(original: ConstraintLayout, isSelected: Boolean?, isValue : Boolean) {
      var backgroundDrawable: Drawable? = null
-     if (SubscriptionUISdk.isSdkReady()) {
+     if (SubscriptionUISdk.isSdkReady) {
           val configModel: SDKConfigModel? = SubscriptionUISdk.coreSdkHelper.sdkConfigModel
           val merchantCode = configModel?.merchantCode
           // Precedence is selected, then value card, then plain. Only one merchant code has its
@@ -1308,7 +1308,7 @@ fun getTradeRecoIntent(context: Context, tabType: String?, recoId: String?, reco
 
 @JvmStatic
 fun getBenefitItemDrawable(): Int {
-     if (SubscriptionUISdk.isSdkReady()) {
+     if (SubscriptionUISdk.isSdkReady) {
           val configModel: SDKConfigModel? = SubscriptionUISdk.coreSdkHelper.sdkConfigModel
           // Only one merchant code gets its own benefit drawable; everything else, including an
           // unready SDK, gets the default.
@@ -1469,7 +1469,7 @@ fun getThemeColor(context: Context, merchantCode: String?, key: ThemeColorKey, u
 
 @JvmStatic
 fun getPlanPageBgColor(context: Context, useAlternate: Boolean): Int? {
-     if (SubscriptionUISdk.isSdkReady()) {
+     if (SubscriptionUISdk.isSdkReady) {
           // A null config yields a null merchant code, and therefore a null color.
           val configModel: SDKConfigModel? = SubscriptionUISdk.coreSdkHelper.sdkConfigModel
           return getThemeColor(context, configModel?.merchantCode, ThemeColorKey.PLAN_PAGE_BG_COLOR, useAlternate)

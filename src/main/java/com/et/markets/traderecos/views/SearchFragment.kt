@@ -8,6 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
+import androidx.fragment.app.activityViewModels
 import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.coroutineScope
@@ -17,7 +18,7 @@ import com.et.markets.traderecos.TradeRecoSdk
 import com.et.markets.traderecos.adapters.SearchAdapter
 import com.et.markets.traderecos.binding.PlanBenefitBinding
 import com.et.markets.traderecos.eventHandling.TradeRecoEvent
-import com.et.markets.traderecos.utils.SearchTextWatcher
+import com.et.markets.traderecos.utils.DebouncingTextWatcher as SearchTextWatcher
 import com.et.markets.traderecos.utils.TradeRecoErrorView
 import com.et.markets.traderecos.viewmodels.TradeRecoListViewModel
 import com.et.reader.activities.R
@@ -28,12 +29,12 @@ import unnamed.ViewFinder as ViewBindingUtils
 
 class SearchFragment : TradeRecoBaseFragment(), View.OnTouchListener {
 
-    val viewModel: TradeRecoListViewModel by activityViewModel()
+    val viewModel: TradeRecoListViewModel by activityViewModels()
     /**
      * context!! needs the fragment to be attached on first access. The first access is in
      * onCreateView.
      */
-    val adapter by lazy { SearchAdapter(context!!, viewModel) }
+    val adapter by lazy { SearchAdapter(this) }
 
 
     var binding: PlanBenefitBinding? = null
@@ -95,7 +96,7 @@ class SearchFragment : TradeRecoBaseFragment(), View.OnTouchListener {
             adapter.items.submitList(searchList)
 
             rootView = binding!!.rootGroup as ConstraintLayout
-            TradeRecoSdk.notifyEvent(TradeRecoEvent.SearchPageScreenView(0))
+            TradeRecoSdk.notifyEvent(TradeRecoEvent.SearchPageScreenView())
         }
 
 
@@ -152,9 +153,9 @@ class SearchFragment : TradeRecoBaseFragment(), View.OnTouchListener {
      * The query is stored before searching, so performSearch and onSaveInstanceState both see the
      * latest text.
      */
-    val textWatcher = SearchTextWatcher(lifecycle) {
+    private val textWatcher = SearchTextWatcher(lifecycle) {
 
-        searchQuery = it
+        searchQuery = it?.toString() ?: ""
 
         performSearch()
     }

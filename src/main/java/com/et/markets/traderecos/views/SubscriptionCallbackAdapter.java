@@ -36,7 +36,7 @@ import in.til.ui.subscription.view.receiptMapping.ReceiptMappingHelper;
 
 import java.util.List;
 
-import unnamed.AdLogger;
+import unnamed.CompatHelpers;
 import unnamed.LazyValue;
 import unnamed.LoadingDialog;
 import unnamed.ViewFadeCallback;
@@ -96,7 +96,7 @@ public final class SubscriptionCallbackAdapter
 
         String rawFirstName = userDetail.getFirstName();
         String safeFirstName = SubscriptionUtils2.isNullString(rawFirstName) ? "" : userDetail.getFirstName();
-        String firstName = AdLogger.concat(safeFirstName, " ", SubscriptionUtils2.isNullString(userDetail.getLastName()) ? "" : userDetail.getLastName());
+        String firstName = CompatHelpers.concatThree(safeFirstName, " ", SubscriptionUtils2.isNullString(userDetail.getLastName()) ? "" : userDetail.getLastName());
 
         SubscriptionUISdk.updateLoginDetails(new SSOModel(ticketId, ssoid, tkSec, ssecId, safeEmail, safeMobile, firstName));
 

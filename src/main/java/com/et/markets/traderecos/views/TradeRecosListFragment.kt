@@ -186,19 +186,19 @@ class TradeRecosListFragment : TRBaseFragment(), ILoadMore {
         val pageNo = ((pageSummary?.pageNo ?: 0) + 1)
 
         val postData = TrRequestBody(
-            segments = segments,
-            durations = durations,
-            source = source,
-            type = type,
-            date = date,
-            pageNo = pageNo,
-            pageSize = 10
+            segment = segments,
+            timeFrame = durations,
+            analyst = source,
+            status = type,
+            dateFilter = date,
+            pageno = pageNo,
+            pagesize = 10
         )
 
         tradeListViewModel.fetchTradeRecosDataList(postData)
     }
 
-    private fun extractSegments(filterMap: Map<String, FilterItem>): List<String>? {
+    private fun extractSegments(filterMap: Map<String?, FilterItem>): List<String>? {
         // The "all" tab takes segments from the instrument filter. Any other tab sends its own
         // type as the only segment, and a null tab sends a single empty string.
         return if ("all".equals(tabType, true)) {
@@ -213,14 +213,14 @@ class TradeRecosListFragment : TRBaseFragment(), ILoadMore {
      * selected.
      */
     private fun extractSelectedValues(
-        filterMap: Map<String, FilterItem>, key: String
+        filterMap: Map<String?, FilterItem>, key: String
     ): List<String>? = filterMap[key]
         ?.options
         ?.filter { it.isSelected }
         ?.mapNotNull { it.value }
         ?.takeIf { it.isNotEmpty() }
 
-    private fun extractDateFilter(filterMap: Map<String, FilterItem>): DateFilter? {
+    private fun extractDateFilter(filterMap: Map<String?, FilterItem>): DateFilter? {
         // Only the first selected date option is used.
         val dateOption =
             filterMap[FilterType.RecommendationDate.value]?.options?.firstOrNull { it.isSelected }
@@ -230,14 +230,14 @@ class TradeRecosListFragment : TRBaseFragment(), ILoadMore {
                 if ("custom".equals(key, true)) {
                     dateOption.filterDateRange?.let {
                         CustomRange(
-                            from = it.startDate,
-                            to = it.endDate
+                            startDate = it.startDate,
+                            endDate = it.endDate
                         )
                     }
                 } else null
 
             return DateFilter(
-                key = listOf(key),
+                type = listOf(key),
                 customRange = customRange
             )
         }
@@ -272,7 +272,7 @@ class TradeRecosListFragment : TRBaseFragment(), ILoadMore {
     }
 
     private fun populateData(response: TradeRecoListData) {
-        val dataList: MutableList<TrListData> = response.data ?: mutableListOf()
+        val dataList: MutableList<TrListData> = response.data?.toMutableList() ?: mutableListOf()
 
         pageSummary = response.pageSummary
         val pageNo = pageSummary?.pageNo ?: 1

@@ -64,8 +64,8 @@ class VideoBottomSheet : BindingBottomSheetFragment<BillingInfoDetailBinding>(),
         val dialog = dialog
         (dialog as? ContentDialog)?.let {
             it.behavior.setState(3)
-            it.behavior.draggable = true
-            it.behavior.fitToContents = true
+            it.behavior.isDraggable = true
+            it.behavior.isFitToContents = true
             it.behavior.setSkipCollapsed(true)
         }
         // Both cancelling and dismissing the dialog send the dismissal result.
@@ -102,7 +102,7 @@ class VideoBottomSheet : BindingBottomSheetFragment<BillingInfoDetailBinding>(),
         registry.getAdsConfig().enabled = TradeRecoSdk.isFeatureAccessible()
         pc.setEnabled(true)
         val playerSettings  = registry.getPlayerSettings()
-        playerSettings.mute = false
+        playerSettings.isMute = false
         playerSettings.autoPlay = true
         playerSettings.play = true
 
@@ -124,7 +124,7 @@ class VideoBottomSheet : BindingBottomSheetFragment<BillingInfoDetailBinding>(),
                     SlikePlayer2.get().apply {
                         mute(false)
                         pc.setEnabled(true)
-                        registry.getPlayerSettings().mute = false
+                        registry.getPlayerSettings().isMute = false
                         registry.getPlayerSettings().autoPlay = true
                         registry.getPlayerSettings().play = true
 

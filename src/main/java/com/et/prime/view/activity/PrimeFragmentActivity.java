@@ -38,13 +38,13 @@ import com.twitter.sdk.android.core.TwitterException;
 import com.twitter.sdk.android.core.TwitterSession;
 import com.twitter.sdk.android.core.identity.TwitterLoginButton;
 
-import host.contract.PrimeHost;
+import unnamed.PodcastPlayerHost;
 
 /**
  * Hosts one BaseFragment in fl_frag_container. The fragment class is named by the F_NAME extra,
  * with optional arguments in F_BUNDLE.
  */
-public class PrimeFragmentActivity extends AppCompatActivity implements PrimeHost, PodcastPlayerFragment.ICallback, SubscriptionInterfaces.OnSubscriptionLaunchFail {
+public class PrimeFragmentActivity extends AppCompatActivity implements PodcastPlayerHost, PodcastPlayerFragment.ICallback, SubscriptionInterfaces.OnSubscriptionLaunchFail {
     private boolean isLoginClick;
     private TwitterLoginButton loginButton;
     private int decorSystemUIVisibility;

@@ -36,24 +36,24 @@ class AccessPassLayout1View(context: Context?, screenModel: FetchUserScreenRespo
         // read.
         triggerScreenImpressionGa(screenModel.key)
 
-        if (screenModel.options != null && screenModel.options.size > 0) {
-            for (index in screenModel.options.indices) {
+        if (screenModel.options != null && screenModel.options!!.size > 0) {
+            for (index in screenModel.options!!.indices) {
                 val itemView = AccessPassLayout1ItemView(
                     mContext, screenModel.key,
-                    screenModel.options[index]
+                    screenModel.options!![index]
                 )
                 // Every row except the last gets a divider. With 3 options, rows 0 and 1 show one
                 // and row 2 does not.
-                itemView.showDivider = index != screenModel.options.size - 1
+                itemView.showDivider = index != screenModel.options!!.size - 1
                 // The listener is copied to each row here, so it must be set on this view before
                 // itemView is read.
-                itemView.setBottomSheetViewListener(bottomSheetViewListener)
+                itemView.bottomSheetViewListener = bottomSheetViewListener
                 binding.llItems.addView(itemView.itemView)
             }
         }
-        if (screenModel.cta != null && screenModel.cta.size > 0) {
-            for (index in screenModel.cta.indices) {
-                val ctaModel = screenModel.cta[index]
+        if (screenModel.cta != null && screenModel.cta!!.size > 0) {
+            for (index in screenModel.cta!!.indices) {
+                val ctaModel = screenModel.cta!![index]
                 // The first CTA fills the feedback button and message. Every later CTA writes the
                 // extend button, so with three or more, the last one wins. Unlike option rows, CTA
                 // clicks are not gated on a non-empty androidUrl.

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingDefaults;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.company.helper.Interfaces;
 import com.et.reader.recos.adapters.BRAggregateAdapter;
@@ -175,12 +175,12 @@ public abstract class BrCompanydetailsReportsViewBinding extends ViewDataBinding
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Goes through the component-taking overload so that every inflation path uses the same
     // default component.
-    return inflate(inflater, root, attachToRoot, BindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static BrCompanydetailsReportsViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -199,7 +199,7 @@ public abstract class BrCompanydetailsReportsViewBinding extends ViewDataBinding
   }
 
   public static BrCompanydetailsReportsViewBinding bind(@NonNull View view) {
-    return bind(view, BindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -831,14 +831,14 @@ class ArticleHolderFragment : NewsBaseFragment(), ViewPager.OnPageChangeListener
         // Precedence: the article's own fa id, then the section's footer ad, then the config
         // default. With an empty fa and a section footer ad "x", "x" is used.
         var adId: String? = RootFeedManager.getInstance().defaultFooterAd
-        if (newsItem.getGamAds() == null || newsItem.getGamAds()!!.getFa() == null || newsItem.getGamAds()!!
-                .getFa().length == 0
+        if (newsItem.getGamAds() == null || newsItem.getGamAds()!!.fa == null || newsItem.getGamAds()!!
+                .fa!!.length == 0
         ) {
             if (sectionItem != null && sectionItem!!.getFooterAd() != null && sectionItem!!.getFooterAd().length != 0) {
                 adId = sectionItem!!.getFooterAd()
             }
         } else {
-            adId = newsItem.getGamAds()!!.getFa()
+            adId = newsItem.getGamAds()!!.fa
         }
 
         // The host must be a BaseActivity2, otherwise this cast throws ClassCastException.

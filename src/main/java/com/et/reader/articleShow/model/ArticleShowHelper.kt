@@ -792,7 +792,7 @@ class ArticleShowHelper(
         // A logged-out user is sent to login. If the visible fragment is ArticleHolderFragment, it
         // is flagged so it knows this login started here.
         if (!AppUtilities.isUserLoggedIn()) {
-            val androidFragment: NewsBaseFragment<*>? =
+            val androidFragment: ArticleHolderFragment? =
                 (context as HostActivity).currentFragment as? ArticleHolderFragment
             if (androidFragment != null) {
                 androidFragment.isLoginTriggered = true
@@ -1311,8 +1311,8 @@ class ArticleShowHelper(
             val dataBinding = binding
             if (dataBinding != null) {
                 val itemId = newsItem.id
-                val ssoId = AppUtils.getSsoId()
-                val ssoTicket = AppUtils.getSsoTicket()
+                val ssoId = AppUtilities.getUserSsoId()
+                val ssoTicket = AppUtilities.getTicketId()
                 // With no signed-in user the session id is sent as "".
                 val sessionID = TILSDKSSOManager.getInstance().getCurrentUserDetails()?.userSession?.sessionTickedId ?: ""
                 val deviceID = AppUtilities.getDeviceId()

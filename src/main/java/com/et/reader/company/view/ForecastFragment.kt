@@ -17,7 +17,7 @@ import com.et.reader.company.view.itemview.CompanyStockReportItemView
 import com.et.reader.company.view.itemview.EarningsForecastItemView
 import com.et.reader.company.view.itemview.ForecastBlockerItemView
 import com.et.reader.company.view.itemview.MrecAdItemView
-import com.et.reader.company.view.itemview.PriceForecastItemView
+import unnamed.PriceForecastItemView
 import com.et.reader.company.view.itemview.RevenueForecastItemView
 import com.et.reader.company.view.itemview.TopAdItemView
 import com.et.reader.company.viewmodel.CompanyDetailViewModel

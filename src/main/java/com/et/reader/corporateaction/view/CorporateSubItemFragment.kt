@@ -10,8 +10,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.et.markets.traderecos.util.WatchlistActionPair
-import com.et.markets.traderecos.launcher.LoginResultLauncher
+import androidx.activity.result.ActivityResultLauncher as LoginResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as LoginActivityResultContract
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.LoginActivity
@@ -235,7 +234,7 @@ class CorporateSubItemFragment : BaseFragment(), View.OnClickListener, ILoadMore
                 if (pageNo == totalPages) {
                     // Last page: append an end-of-list row
                     it.data!!.searchresult.add(
-                      SearchResultModel( isNoMoreItems = true
+                      SearchResultModel( isDisclaimerView = true
                       )
                     )
                 }
@@ -455,10 +454,10 @@ class CorporateSubItemFragment : BaseFragment(), View.OnClickListener, ILoadMore
      * first built.
      */
     private val observer = Observer<DataResponse<CAModels>> { updateUI(it) }
-    private val watchListObserver = Observer<WatchlistActionPair> {
+    private val watchListObserver = Observer<Triple<SearchResultModel, Int, Int>> {
         // The action arrives as any Number and is narrowed to Int. 0 is a removal and 1 an
         // addition.
-        watchListUpdate(it.first(), (it.second as Number).toInt())
+        watchListUpdate(it.first, (it.second as Number).toInt())
     }
 
     fun retainItemState() {
@@ -469,7 +468,7 @@ class CorporateSubItemFragment : BaseFragment(), View.OnClickListener, ILoadMore
      * registerForActivityResult has to be called before the fragment is created, which a property
      * initializer satisfies.
      */
-    private val loginLauncher: LoginResultLauncher = registerForActivityResult(
+    private val loginLauncher: LoginResultLauncher<Intent> = registerForActivityResult(
         LoginActivityResultContract()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {

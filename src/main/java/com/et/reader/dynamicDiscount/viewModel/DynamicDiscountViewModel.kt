@@ -2,7 +2,7 @@ package com.et.reader.dynamicDiscount.viewModel
 
 import android.content.Context
 import androidx.lifecycle.LiveData
-import com.et.markets.traderecos.coroutines.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers as CoroutineDispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import androidx.lifecycle.ViewModel as BaseViewModel2
@@ -32,7 +32,7 @@ class DynamicDiscountViewModel : BaseViewModel2() {
             val response= repository.fetchDynamicDiscount(context)
             // LiveData's value setter must run on the main thread, so the result is switched back
             // there after the IO work.
-            withContext(CoroutineDispatchers.main) {
+            withContext(CoroutineDispatchers.Main) {
                 _dynamicDiscountResponse.value =response
             }
         }
@@ -42,7 +42,7 @@ class DynamicDiscountViewModel : BaseViewModel2() {
         // Same pattern as the discount fetch: load on the IO dispatcher, then publish on main.
         viewModelScope.launch(CoroutineDispatchers.IO) {
             val response =repository.fetchMasterMessages(context)
-            withContext(CoroutineDispatchers.main) {
+            withContext(CoroutineDispatchers.Main) {
                 _masterMessagesResponse.value =response
             }
         }

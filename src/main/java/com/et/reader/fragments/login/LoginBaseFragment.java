@@ -27,7 +27,7 @@ import unnamed.ActivityResultHandler;
 import unnamed.AnalyticsTracker;
 import unnamed.AnalyticsTracker2;
 import unnamed.AnalyticsTarget;
-import unnamed.ArticleItem;
+import kotlin.Triple;
 import unnamed.BaseActivity2;
 import unnamed.CallbackDispatcher5;
 import unnamed.CrashlyticsLogger2;
@@ -133,7 +133,7 @@ public class LoginBaseFragment extends BaseFragment {
 	}
 
 	//To check input is valid number or email and return relevant messages. Basically a clean method to process input
-	public final ArticleItem buildValidationResult(@LoginInputMode int mode, String input) {
+	public final Triple<Boolean, String, String> buildValidationResult(@LoginInputMode int mode, String input) {
 		//email or mobile number
 		Pair<Boolean, Integer> login = validateInput(mode, input);
 
@@ -147,7 +147,7 @@ public class LoginBaseFragment extends BaseFragment {
 		String errorMsg = login.first ? null : login.second == MODE_MOBILE ? getString(R.string.invalid_mobile_no) : login.second == MODE_EMAIL ? getString(R.string.invalid_email) : null;
 		// Valid input carries null for both messages. Empty combined-mode input gets the generic
 		// mobile/email prompt but a null error message.
-		return new ArticleItem(login.first, validate, errorMsg);
+		return new Triple<>(login.first, validate, errorMsg);
 	}
 
 	/**

@@ -32,7 +32,7 @@ import unnamed.AppUtilities;
 import unnamed.BaseActivity2;
 import unnamed.BaseUrlConfig;
 import unnamed.ChangeListener;
-import unnamed.ClickStreamUtils;
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import unnamed.CommodityDetailView;
 import com.et.reader.company.viewmodel.CompanyDetailViewModel;
 import unnamed.EquityRegistry;
@@ -405,7 +405,7 @@ public class CommodityDetailFragment extends MarketBaseFragment implements Refre
         HashMap contentParams = AnalyticsParams.buildContentParams("commodity_" + section);
         HashMap clickStreamParams = Utility.buildAnalyticsParamsWithFlag("commodity",
                 section, screenName, true, navigationControl.getClickStreamProperties());
-        ClickStreamUtils.addCommonProperties(clickStreamParams);
+        ClickStreamCustomDimension.setCommonProperties(clickStreamParams);
         AnalyticsScreenViewModel event = new AnalyticsScreenViewModel(
                 screenName,
                 null,

@@ -16,7 +16,7 @@ import unnamed.BaseActivity2
 import com.et.reader.company.viewmodel.CompanyDetailViewModel
 import unnamed.EquityRegistry
 import unnamed.ForexListingView
-import unnamed.SsoSessionManager
+import com.et.reader.util.Utils
 import androidx.lifecycle.Observer as kz8
 import androidx.lifecycle.ViewModelProvider
 
@@ -110,12 +110,12 @@ class CurrencyDetailFragment : MarketBaseFragment() {
 
     override fun onAddToWatchlistClicked() {
         // The observers are fields, so every click registers the same two instances.
-        viewModel!!.followResult.observe(this, followObserver)
-        viewModel!!.unFollowResult.observe(this, unFollowObserver)
+        viewModel!!.followSuccessEvent.observe(this, followObserver)
+        viewModel!!.unfollowSuccessEvent.observe(this, unFollowObserver)
         // With no signed-in user, LoginActivity is started with request code 9001 instead of
         // toggling the watchlist.
-        if (SsoSessionManager.holder.getInstance().getCurrentUser() != null) viewModel!!.toggleWatchlist(
-               13, currencyName, null)
+        if (Utils.isUserLoggedIn()) viewModel!!.handleAddToWatchList(
+               currencyName, null, 13)
         else{
             AnalyticsTracker.createLoginModel(
                 "currency", "currency",
@@ -137,7 +137,7 @@ class CurrencyDetailFragment : MarketBaseFragment() {
         // sectionView is created in onCreateView, so a refresh before the first view creation
         // throws.
         val viewContext = sectionView!!.mContext
-        if (viewContext is BaseActivity2) viewContext.onSectionRefresh(sectionView!!.sectionItem)
+        if (viewContext is BaseActivity2) viewContext.serveFooterAd(sectionView!!.sectionItem)
         sectionView!!.loadCurrencyDetail()
     }
 

@@ -9,7 +9,7 @@ import com.et.reader.models.SectionItem;
 import com.et.reader.views.NewsListView;
 
 import unnamed.Constants8;
-import unnamed.ForexConverterView;
+import com.et.reader.views.item.market.ForexConverterView;
 import unnamed.ForexCurrencyView;
 import unnamed.PageViewFactory;
 
@@ -40,9 +40,9 @@ class ForexFragment$2 implements PageViewFactory {
             return fragment.currencyFragment;
         } else if (position == 1) {
             fragment.converterFragment = new ForexConverterView(fragment.hostContext);
-            fragment.converterFragment.bindNavigation(fragment.navigationControl, "", fragment.sectionNames[position]);
+            fragment.converterFragment.setNavigationControl(fragment.navigationControl, "", fragment.sectionNames[position]);
             fragment.converterFragment.setSectionItem(fragment.sectionItem);
-            fragment.converterFragment.setupViews();
+            fragment.converterFragment.initView();
             return fragment.converterFragment;
         } else {
             // The news page gets its own section item with fixed "News" names and the Constants8

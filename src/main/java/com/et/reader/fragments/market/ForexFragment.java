@@ -29,7 +29,7 @@ import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
 import unnamed.BaseActivity2;
 import unnamed.ListEntry;
-import unnamed.ForexConverterView;
+import com.et.reader.views.item.market.ForexConverterView;
 import unnamed.ForexCurrencyView;
 import unnamed.MultiTypeAdapter;
 import com.et.reader.views.NewsListView;
@@ -111,15 +111,9 @@ public class ForexFragment extends MarketBaseFragment implements RefreshListener
                 }
 
                 if (view instanceof ForexConverterView && this.converterFragment != null) {
-                    ArrayList items = this.converterFragment.items;
-                    // When the converter list starts with a pending ListEntry item, that first
-                    // item is removed and the adapter redraws everything.
-                    if (items != null && !items.isEmpty() && ((ListEntry)StringConcatUtils.getListItem(0, this.converterFragment.items)).state.isPending()) {
-                        ArrayList list = this.converterFragment.items;
-                        list.remove(0);
-                        MultiTypeAdapter adapter = this.converterFragment.adapter;
-                        adapter.refreshAll();
-                    }
+                    // When the converter list starts with an ad item, that first item is removed
+                    // and the adapter redraws everything.
+                    this.converterFragment.refreshViewToRemoveAds();
                 }
 
                 if (view instanceof NewsListView && this.newsFragment != null) {

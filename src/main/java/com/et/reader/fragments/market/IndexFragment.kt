@@ -70,7 +70,7 @@ class IndexFragment : MarketBaseFragment(), RefreshListener {
 
     }
 
-    override fun trackCurrentSection() {
+    fun trackCurrentSection() {
         // sectionTitles is assigned only when arguments are present. Without them, this and every
         // other sectionTitles!! access throws.
         trackSection(sectionTitles!![if (viewPager != null) viewPager!!.currentItem else 0])

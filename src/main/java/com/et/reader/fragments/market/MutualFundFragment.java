@@ -23,7 +23,7 @@ import unnamed.AnalyticsSession;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
 import unnamed.BaseActivity2;
-import unnamed.FontHelper;
+import unnamed.AppUtilities;
 import unnamed.MutualFundSectionView;
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType;
 import com.et.reader.util.Utility;
@@ -101,7 +101,7 @@ public class MutualFundFragment extends MarketBaseFragment {
             this.attachTabLayout(this.tabLayout);
             // Fonts are applied now and again in the posted runnable, because setupWithViewPager
             // repopulates the tabs.
-            FontHelper.applyFontsRecursively(this.hostContext, this.tabLayout);
+            AppUtilities.applyFontsRecursively(this.hostContext, this.tabLayout);
             this.viewPager = (CustomViewPager) this.rootView.findViewById(R.id.pagerTabs);
             this.viewPager.setTitleChangeListner(new MutualFundFragment$2(this));
             this.tabLayout.setVisibility(View.VISIBLE);

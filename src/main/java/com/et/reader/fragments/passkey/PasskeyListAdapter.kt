@@ -13,6 +13,7 @@ import unnamed.AppUtilities
 import unnamed.BaseBindingAdapter
 import com.et.reader.activities.databinding.ItemViewPasskeyDetailBinding
 import com.bumptech.glide.load.engine.DiskCacheStrategy as e93
+import com.login.nativesso.adapter.PasskeyListAdapter.Companion.convertLongDateToChangedFormat
 
 /**
  * Binds SSOPasskeyDetail items into the rows of the passkey list.
@@ -37,24 +38,24 @@ class PasskeyListAdapter(context: Context) : BaseBindingAdapter(context) {
                         .diskCacheStrategy(e93.NONE)
                 )
                 .load(if (AppUtilities.isNightTheme(context)) urlDark else urlLight)
-                .into(image)
-            title.text = model?.credentialProviderName ?: ""
-            value.text = String.format(
+                .into(ivCredentialProvider)
+            tvCredentialProviderName.text = model?.credentialProviderName ?: ""
+            tvPasskeyCreated.text = String.format(
                 context.getString(R.string.created_format),
-                AppUtilities.formatTimestamp(model?.createdDate, "MMM dd, yyyy hh:mm a")
+                convertLongDateToChangedFormat(model?.createdDate, "MMM dd, yyyy hh:mm a")
             )
             // Visibility depends on the formatted result, not on the raw lastUsedDate.
-            val lastUsedDate = AppUtilities.formatTimestamp(model?.lastUsedDate, "MMM dd, yyyy hh:mm a")
+            val lastUsedDate = convertLongDateToChangedFormat(model?.lastUsedDate, "MMM dd, yyyy hh:mm a")
             val lastAuth =
                 String.format(
                     context.getString(R.string.last_used_format),
                     lastUsedDate
                 )
-            amount.text = lastAuth
-            amount.visibility = if (lastUsedDate.isEmpty()) View.GONE else View.VISIBLE
+            tvPasskeyUsed.text = lastAuth
+            tvPasskeyUsed.visibility = if (lastUsedDate.isEmpty()) View.GONE else View.VISIBLE
             // With businessName "Shop", platform "android" and deviceName "Phone", this reads
             // "Created on Shop Android App ( Phone )".
-            label.text = "Created on " + (model?.businessName
+            tvChannelInfo.text = "Created on " + (model?.businessName
                 ?: "") + " " + (model?.platform?.replaceFirstChar { it.uppercase() }
                 ?: "") + " App" + " ( " + (model?.deviceName ?: "") + " )"
 
@@ -62,7 +63,7 @@ class PasskeyListAdapter(context: Context) : BaseBindingAdapter(context) {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return PasskeyItemViewHolder(ItemViewPasskeyDetailBinding.inflate(inflater, parent, false))
+        return PasskeyItemViewHolder(ItemViewPasskeyDetailBinding.inflate(layoutInflater, parent, false))
     }
 
     interface OnPasskeyClickListener
@@ -73,7 +74,7 @@ class PasskeyListAdapter(context: Context) : BaseBindingAdapter(context) {
     inner class PasskeyItemViewHolder(val binding: ItemViewPasskeyDetailBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
             binding.apply {
-                deleteIcon.setOnClickListener {
+                tvDelete.setOnClickListener {
                     getItem(position).let {
                     }
                 }

@@ -15,7 +15,7 @@ import com.et.reader.analytics.AnalyticsScreenViewModel
 import unnamed.AnalyticsManager
 import unnamed.AnalyticsParams
 import unnamed.AnalyticsTarget
-import unnamed.AppConfigRepository
+import unnamed.FeedConfigRepository
 import unnamed.AnalyticsTracker as AppServices
 import com.et.reader.manager.FirebaseAnalyticsManager
 import unnamed.AppContextProvider2 as ApplicationHolder
@@ -23,11 +23,12 @@ import com.et.reader.activities.BaseActivity
 import unnamed.FragmentClickListener
 import com.et.reader.analytics.GaModel
 import com.et.reader.seldelix.SeldeLixHelper
+import com.et.reader.analytics.ClickStreamCustomDimension
 import com.et.reader.activities.databinding.FragmentPasskeyListBinding as HomeSectionBinding
 import unnamed.MarketDataManager
 import unnamed.NavigationClickListener
 import unnamed.PasskeysListCallback
-import unnamed.SsoResultCallback
+import unnamed.SsoCallback as SsoResultCallback
 import unnamed.SsoSessionManager
 import java.util.Objects
 
@@ -64,7 +65,7 @@ class PasskeyListFragment : BaseFragment() {
             false,
             navigationControl?.getClickStreamProperties()
         )
-        SeldeLixHelper.addCommonProperties(clickStreamProperties)
+        ClickStreamCustomDimension.setCommonProperties(clickStreamProperties)
         // Lazily set up the shared services before reading screen properties
         if (AppServices.instance == null) {
             AppServices.instance = AppServices(16)
@@ -89,7 +90,7 @@ class PasskeyListFragment : BaseFragment() {
         // the adapter.
         mAdapter = PasskeyListAdapter(Objects.requireNonNull(binding.root.context))
         binding.rvPasskey.adapter = mAdapter
-        mAdapter.passkeyClickListener = SetupRecyclerViewListener(this)
+        mAdapter.clickListener = SetupRecyclerViewListener(this)
         // The list is fetched again every time the view is recreated, not only on first creation.
         getPasskeysList()
     }
@@ -113,14 +114,14 @@ class CreatePassKeyCallback(private val fragment: PasskeyListFragment) : SsoResu
         // Refetch so the new passkey shows up; this also turns the progress bar back on.
         fragment.getPasskeysList()
     }
-    override fun onError(response: SSOResponse) {
+    override fun onFailure(response: SSOResponse) {
         val errorMsg = response.errorMsg ?: ""
         val extractedMsg: String = when {
             // "4040" shows a bottom sheet instead of a toast, and the sheet title becomes the
             // tracked message.
             errorMsg.equals("4040", ignoreCase = true) -> run {
                 val errorTitle = fragment.getString(R.string.passkey_already_exists_on_device)
-                val description = AppConfigRepository.instance.getPasskeyExistsMessage()
+                val description = FeedConfigRepository.shared.passkeyDuplicateError
                 val buttonText = fragment.getString(R.string.text_okay)
                 val bottomSheet = MessageBottomSheet.newInstance(errorTitle, description, buttonText)
                 bottomSheet.setStyle(2, R.style.CustomBottomSheetDialogTheme)
@@ -159,9 +160,9 @@ class CreatePassKeyCallback(private val fragment: PasskeyListFragment) : SsoResu
             val mapGADimensions = GADimensions.getCommonGADimension(false)
             // The category is always "passkey"; only the action and label vary per call.
             val model = GaModel("passkey", action, label, mapGADimensions, AnalyticsParams.buildContentParams(""), null, null, null)
-            val eventBus = AnalyticsManager.getInstance()
-            val trackingMethod = AnalyticsTarget.GA_SELDELIX
-            eventBus.sendEvent(model, trackingMethod)
+            val eventBus = com.et.reader.analytics.AnalyticsTracker.getInstance()
+            val trackingMethod = com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
+            eventBus.trackEvent(model, trackingMethod)
         }
         /**
          * Needs binding, so call it only after onCreateView; earlier access throws

@@ -27,7 +27,7 @@ public class WebviewFallback implements CustomTabActivityHelper.CustomTabFallbac
     public void openUri(Activity activity, Uri uri) {
         CustomWebViewFragment customWebViewFragment = new CustomWebViewFragment();
         customWebViewFragment.setNavigationControl(null);
-        customWebViewFragment.setActionBar(title);
+        customWebViewFragment.setActionBarTitle(title);
         customWebViewFragment.setWebUrl(uri.toString());
         // A BaseActivity hosts the web view as a fragment. Any other activity starts
         // WebviewActivity with the URL in the "extra.url" extra.

@@ -227,7 +227,7 @@ class HomeNewRecosWidgetFragment : BRRecosBaseFragment(), View.OnClickListener {
             wishlistViewModel =ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras).get(
                 MutualViewModel::class
             )
-            wishlistViewModel.watchListLiveData.observe(this, selectedObserver)
+            wishlistViewModel.watchListLiveData.observe(this, retryListener)
             fragmentView = binding.getRoot()
             if (sectionItem2 != null) {
                 // pageSize and pageNumber must be set whenever sectionItem2 exists, because the !!
@@ -270,10 +270,10 @@ class HomeNewRecosWidgetFragment : BRRecosBaseFragment(), View.OnClickListener {
         // shown as it is.
         if (!item?.contains("REQUIRED_LOGIN", ignoreCase = true)!!) {
             if (item?.contains("OVERLOAD", ignoreCase = true)!!) {
-                AppUtils.showSnackbarWithBottomNav(hostContext, getString(R.string.scrips_limit_exceeded_login))
+                com.et.reader.util.Utils.showMessageSnackBar(getString(R.string.scrips_limit_exceeded_login), hostContext, true)
                 return
             }
-            AppUtils.showSnackbarWithBottomNav(hostContext, item)
+            com.et.reader.util.Utils.showMessageSnackBar(item, hostContext, true)
         }
     }
 

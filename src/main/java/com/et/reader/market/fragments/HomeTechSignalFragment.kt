@@ -130,7 +130,7 @@ class HomeTechSignalFragment : BaseFragment(), ActionListener {
 
     }
 
-    override fun isRefreshable(): Boolean {
+    override fun shouldRefreshOnResume(): Boolean {
         return false
     }
 

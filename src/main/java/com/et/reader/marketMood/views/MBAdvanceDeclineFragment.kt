@@ -68,8 +68,8 @@ class MBAdvanceDeclineFragment : BaseFragment(), MBPeriodicListener, OnCheckChan
     private val productContentType = GADimensions.getETProductContentType(GADimensions.PRODUCT_TYPE.MARKET_MOOD)
     private val analyticsData = AnalyticsData("market_mood", "marketmood_advance_decline", productContentType)
 
-    override val isSectionAdEligible: Boolean
-        get() = false
+    override fun isSectionAdEligible(): Boolean
+        = false
 
     companion object {
         const val DEFAULT_POSITION = 0

@@ -274,7 +274,7 @@ class MBPeriodicFragment : BaseFragment(), MBPeriodicListener, MBFilterSelection
         val accessState = Utility.getTypeForBlocker("ETMBSR")
         binding.setShowBlocker(true)
         val feedConfigRepository = FeedConfigRepository.getInstance()
-        val isDarkMode = AppUtils.isDarkMode(AppContextProvider.getApplication().applicationContext)
+        val isDarkMode = com.et.reader.util.Utils.isNightMode(AppContextProvider.getApplication().applicationContext)
         // Use the feed's image for the current theme, else the default one
         binding.setBlockerImage(
             feedConfigRepository.getCheckFeedItems()?.marketMoodImages?.run {
@@ -315,7 +315,7 @@ class MBPeriodicFragment : BaseFragment(), MBPeriodicListener, MBFilterSelection
             pc.text = peer?.heading ?: ""
             // The dark-mode bullet colour is used when dark mode is on; otherwise the regular
             // colour is used.
-            pb.setBackgroundColor(Color.parseColor((if (AppUtils.isDarkMode(AppContextProvider.getApplication().applicationContext)) peer?.bulletColorDark else peer?.bulletColor).toString()))
+            pb.setBackgroundColor(Color.parseColor((if (com.et.reader.util.Utils.isNightMode(AppContextProvider.getApplication().applicationContext)) peer?.bulletColorDark else peer?.bulletColor).toString()))
         }
     }
 }

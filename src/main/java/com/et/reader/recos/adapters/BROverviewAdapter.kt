@@ -317,7 +317,7 @@ class BROverviewAdapter(
                         )
                         itemBinding.item  = BRAggModel(
                             position,
-                            item = null,
+                            wlAction = null,
                             data.target,
                             data.companyId.toString(),
                             data.companyName,
@@ -328,7 +328,7 @@ class BROverviewAdapter(
                             data.sellCount.toString(),
                             data.holdCount.toString(),
                             data.totalCount.toString(),
-                            direction = null
+                            potentialDirection = null
                         )
                         itemBinding.potentialDirection = data.potentialDirection
 

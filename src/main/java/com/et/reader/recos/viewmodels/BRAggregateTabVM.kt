@@ -58,7 +58,7 @@ class BRAggregateTabVM() : BaseVM() {
             val context = ETApplication.instance
             // Without internet, NoInternet is posted and no request is made.
             if (!Utils.hasInternetAccess(context)) {
-                _mostBuysListLiveData.postValue(DataResponse.NoInternet())
+                _mostBuysListLiveData.postValue(DataResponse.NoInternet<Nothing>())
                 return@launch
             } else {
                 // The repo's page is set before the request so it matches the pg sent in the
@@ -73,15 +73,15 @@ class BRAggregateTabVM() : BaseVM() {
                     filterList
                 }
                 val brReqModel = BrRecoReqModel(
-                    exchange = apiTypeID,
-                    sectionFilterId = sectionFilterId,
-                    filterName = filterType,
-                    sectionHeadline = null,
-                    pg = pageNumber,
-                    panelSize = pageSize,
-                    sectionItemId = null,
-                    sectionItemName = null,
-                    interestList = null
+                    apiType = apiTypeID,
+                    filterValue = sectionFilterId.map { it.toString() },
+                    filterType = filterType,
+                    recoType = null,
+                    pageNumber = pageNumber,
+                    pageSize = pageSize,
+                    sortBy = null,
+                    sortOrder = null,
+                    language = null
                 )
                 val dataResponse = brAggRepo.requestData(tabSectionItem.defaultUrl, brReqModel, navigationControl)
                 _mostBuysListLiveData.postValue(dataResponse)

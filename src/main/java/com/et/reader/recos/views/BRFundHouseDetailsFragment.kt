@@ -18,7 +18,7 @@ import java.util.HashMap
 import java.util.Locale
 
 import androidx.activity.result.contract.ActivityResultContracts
-import unnamed.ActivityResultHandler
+import unnamed.RecosFilterResultCallback
 import com.et.reader.analytics.AnalyticsScreenViewModel as AnalyticsEvent
 import unnamed.AnalyticsParams
 import unnamed.AnalyticsTarget
@@ -54,14 +54,14 @@ class BRFundHouseDetailsFragment : BRRecosBaseFragment() {
     private lateinit var brMutualVM: MutualViewModel
 
     override fun refreshHeader() {
-        (hostActivity as BaseActivity2).setToolbarTitle("Recos", false)
+        (hostActivity() as BaseActivity2).setToolbarTitle("Recos", false)
         super.refreshHeader()
     }
 
     override fun updateToolbarState() {
         super.updateToolbarState()
-        (hostActivity as BaseActivity2).showBackButton(true)
-        (hostActivity as BaseActivity2).setToolbarTitle("Fund House", false)
+        (hostActivity() as BaseActivity2).setToolbarBackButtonEnabled(true)
+        (hostActivity() as BaseActivity2).setToolbarTitle("Fund House", false)
     }
 
     override fun onCreateView(
@@ -118,8 +118,8 @@ class BRFundHouseDetailsFragment : BRRecosBaseFragment() {
             ), null
         )
 
-       val extra = Utility.toHashMap(
-            AnalyticsParams.buildAnalyticsParams(
+       val extra = (
+            Utility.buildAnalyticsParams(
                 "Fund House",
                 "Fund House",
                 gaScreenName,
@@ -246,7 +246,7 @@ class BRFundHouseDetailsFragment : BRRecosBaseFragment() {
      * Registration must happen before the fragment is created, so it is a property initializer.
      */
     val activityResultLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 5))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), RecosFilterResultCallback(this, 5))
 
     private val recoResultObserver = ViewUpdateObserver(this, 1)
 

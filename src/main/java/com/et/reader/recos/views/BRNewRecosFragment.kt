@@ -12,7 +12,7 @@ import com.et.reader.recos.model.Filter
 import com.et.reader.recos.model.NseBse
 
 import androidx.activity.result.contract.ActivityResultContracts
-import unnamed.ActivityResultHandler
+import unnamed.RecosFilterResultCallback
 import com.et.reader.activities.databinding.BrNewRecosPagerLayoutBinding
 import unnamed.CallbackDispatcher3
 import unnamed.ClickActionListener2
@@ -180,6 +180,6 @@ class BRNewRecosFragment : BRRecosBaseFragment() {
      * Registration must happen before the fragment is created, hence a property initializer.
      */
     val activityResultLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 6))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), RecosFilterResultCallback(this, 6))
 
 }

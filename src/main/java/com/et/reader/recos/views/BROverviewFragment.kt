@@ -72,16 +72,16 @@ class BROverviewFragment : BRRecosBaseFragment() {
 
         binding.recyclerVIew.addItemDecoration(ListDividerDecoration(activity, LinearLayoutManager.VERTICAL))
         binding.recyclerVIew.layoutManager = LinearLayoutManager(activity)
-        overViewVM.liveData.observe(this, dataObserver)
-        overViewVM.errorData.observe(this, alertsObserver)
-        overViewVM.section = sectionItem2
+        overViewVM.overViewLiveData.observe(this, dataObserver)
+        overViewVM.watchListLiveData.observe(this, alertsObserver)
+        overViewVM.tabSectionItem = sectionItem2
         // The match is case-sensitive. When sectionItem2 is null the comparison is false, so the
         // watchlist observer and fetch are skipped.
         if(sectionItem2?.apiType.equals("overviewWatchlist", false)) {
             overViewVM.watchlistData.observe(this, LiveDataObserver(0, ObserverCallback(this, 1)))
             val viewModel = overViewVM
-            // launch on the IO dispatcher; the last argument marks the default start mode
-            CoroutineLauncher.launch(viewModel.viewModelScope, Dispatchers.IO, null, SuspendTaskRunner(viewModel, null, 1), 2)
+            // The view model reads the stored watchlist on the IO dispatcher.
+            viewModel.fetchWatchlistData()
         }
 
         return binding.root
@@ -129,8 +129,8 @@ class BROverviewFragment : BRRecosBaseFragment() {
         adapter.sectionListener = brMutualVM
         val viewModel = overViewVM
         val apiType = sectionItem2?.apiType
-        // launch on the IO dispatcher; the last argument marks the default start mode
-        CoroutineLauncher.launch(viewModel.viewModelScope, Dispatchers.IO, null, CoroutineTaskRunner2(viewModel, parentName, apiType, null, 10), 2)
+        // The view model loads the overview on the IO dispatcher, keyed by apiType and parentName.
+        viewModel.loadData(apiType, parentName)
     }
 
     /**

@@ -36,8 +36,8 @@ class ScripViewRepoImpl : ScripViewRepo {
         viewList: List<ScripViewUiModel>
     ): ScripViewOuterRequestData {
         return ScripViewOuterRequestData(
-            Authorization = authorization,
-            data = viewList.mapToData()
+            ssoId = authorization,
+            views = viewList.mapToData()
         )
     }
 
@@ -79,11 +79,11 @@ class ScripViewRepoImpl : ScripViewRepo {
     ): Result<StatusResponseUiModel> {
         // A new view has no viewId, is marked selected (flag 1) and has type "USER".
         val data = SaveScripViewRequestData(
-            authorization = Utils.getLoggedInUserSSOId(),
-            viewName = scripName,
+            ssoId = Utils.getLoggedInUserSSOId(),
+            name = scripName,
             selectedFlag = 1,
             viewType = "USER",
-            field = fields
+            fields = fields
         )
         return saveView(url, data)
     }
@@ -134,12 +134,12 @@ class ScripViewRepoImpl : ScripViewRepo {
         // With a null model, viewId, name, flag and type are all sent as null. Fields are sent
         // exactly as given, including null.
         val data = SaveScripViewRequestData(
-            authorization = Utils.getLoggedInUserSSOId(),
+            ssoId = Utils.getLoggedInUserSSOId(),
             viewId = saveScripViewUiModel?.viewId,
-            viewName = saveScripViewUiModel?.name,
+            name = saveScripViewUiModel?.name,
             selectedFlag = saveScripViewUiModel?.mapSelectedFlagToData(),
             viewType = saveScripViewUiModel?.mapViewTypeToData(),
-            field = fields
+            fields = fields
         )
         return saveView(url, data)
     }
@@ -211,12 +211,12 @@ class ScripViewRepoImpl : ScripViewRepo {
     ): Result<StatusResponseUiModel> {
         // Only the name changes. Id, flag, type and fields are copied from the existing model.
         val data = SaveScripViewRequestData(
-            authorization = Utils.getLoggedInUserSSOId(),
+            ssoId = Utils.getLoggedInUserSSOId(),
             viewId = saveScripViewUiModel?.viewId,
-            viewName = scripName,
+            name = scripName,
             selectedFlag = saveScripViewUiModel?.mapSelectedFlagToData(),
             viewType = saveScripViewUiModel?.mapViewTypeToData(),
-            field = saveScripViewUiModel?.filedNames?.mapNotNull { it.fieldId }
+            fields = saveScripViewUiModel?.filedNames?.mapNotNull { it.fieldId }
         )
         return saveView(url, data)
     }

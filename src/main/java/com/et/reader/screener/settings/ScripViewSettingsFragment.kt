@@ -153,15 +153,15 @@ class ScripViewSettingsFragment : BaseFragment(), DragReorderHelper.OnStartDragL
     private fun setObservers() {
         // Both loading flags drive the same progress bar, so whichever emits last decides its
         // visibility.
-        scripViewSettingsViewModel.isFullScreenLoading().observe(viewLifecycleOwner) { isLoading ->
+        scripViewSettingsViewModel.isFullScreenLoading.observe(viewLifecycleOwner) { isLoading ->
             setProgressBarVisibility(binding.progressBar, isLoading)
 
         }
-        scripViewSettingsViewModel.isLoading().observe(viewLifecycleOwner) { isLoading ->
+        scripViewSettingsViewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             setProgressBarVisibility(binding.progressBar, isLoading)
         }
 
-        scripViewSettingsViewModel.getScripViews().observe(viewLifecycleOwner) { scripViews ->
+        scripViewSettingsViewModel.scripViews.observe(viewLifecycleOwner) { scripViews ->
             mSettingViewAdaptor.swapData(scripViews)
         }
 
@@ -180,7 +180,7 @@ class ScripViewSettingsFragment : BaseFragment(), DragReorderHelper.OnStartDragL
             onBackPressed()
         }
 
-        scripViewSettingsViewModel.isDataVisible().observe(viewLifecycleOwner) { isDataVisible ->
+        scripViewSettingsViewModel.isDataVisible.observe(viewLifecycleOwner) { isDataVisible ->
             binding.dataGroup.visibility =
                 if (isDataVisible) View.VISIBLE else View.GONE
         }
@@ -235,9 +235,9 @@ class ScripViewSettingsFragment : BaseFragment(), DragReorderHelper.OnStartDragL
     private fun showEditViewBottomSheet(position: Int, model: ScripViewUiModel) {
         val editModel = ScripEditDialogUiModel(
             title = getString(R.string.edit_view),
-            editFieldText = getString(R.string.edit_fields),
-            renameText = getString(R.string.rename),
-            deleteText = getString(R.string.delete_view),
+            button1Text = getString(R.string.edit_fields),
+            button2Text = getString(R.string.rename),
+            button3Text = getString(R.string.delete_view),
         )
 
         val bottomSheet = ScripEditBottomSheet.getInstance(editModel)

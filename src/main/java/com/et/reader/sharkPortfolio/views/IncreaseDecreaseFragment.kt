@@ -127,7 +127,7 @@ class IncreaseDecreaseFragment : BaseFragment(), MBPeriodicListener {
             pageNo = (pageSummary?.pageNo ?: 0) + 1,
             pageSize = pageSummary?.pageSize ?: 10,
             sharkId = sharkId,
-            holdingType = "All",
+            tradType = "All",
             investorType = investorType
         )
         // The second argument is true only while no page has been loaded.

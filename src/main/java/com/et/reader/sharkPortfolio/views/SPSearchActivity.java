@@ -34,13 +34,13 @@ import unnamed.DispatchingFunction3;
 import unnamed.FocusChangeHandler;
 import unnamed.InvestorType;
 import unnamed.LazyFactory3;
-import unnamed.NightModeManager;
+import androidx.appcompat.app.AppCompatDelegate;
 import unnamed.OnRefreshListener;
 import unnamed.ResponseCache2;
 import unnamed.RetryDispatcher;
 import unnamed.SearchActivityInitializer;
 import unnamed.SearchResultAdapter2;
-import unnamed.SearchTextWatcher;
+import com.et.reader.util.DebouncingTextWatcher;
 import unnamed.StateObserver;
 import unnamed.SynchronizedLazy;
 import unnamed.WatchlistBinding2;
@@ -79,8 +79,8 @@ public final class SPSearchActivity extends ActivityBase implements View.OnTouch
 
     public final RetryDispatcher bindingCallback = new RetryDispatcher(this, 23);
 
-    public final SearchTextWatcher textWatcher =
-            new SearchTextWatcher(getLifecycle(), new DispatchingFunction3(this, 5));
+    public final DebouncingTextWatcher textWatcher =
+            new DebouncingTextWatcher(getLifecycle(), (kotlin.jvm.functions.Function1) new DispatchingFunction3(this, 5));
 
     @Override
     public void onInvestorTypeSelected(int newValue) {
@@ -168,11 +168,11 @@ public final class SPSearchActivity extends ActivityBase implements View.OnTouch
 
             switch (nightMode) {
                 case Configuration.UI_MODE_NIGHT_YES:
-                    NightModeManager.setNightMode(2);
+                    AppCompatDelegate.setDefaultNightMode(2);
                     recreate();
                     break;
                 case Configuration.UI_MODE_NIGHT_NO:
-                    NightModeManager.setNightMode(1);
+                    AppCompatDelegate.setDefaultNightMode(1);
                     recreate();
                     break;
             }

@@ -54,7 +54,7 @@ class SPSubscribeDialogFragment : DialogFragment() {
     companion object {
         fun buildBigBullTrackingBundle(investorName: String, tabName: String): android.os.Bundle {
             // The instance getter lazily creates the tracker and its Firebase instance
-            return AnalyticsTracker.instance.buildBrandItemBundle(
+            return FirebaseAnalyticsManager.getInstance().getViewItemListBundle(
                 investorName,
                 CompatHelpers.concatTwo("bigbull_", tabName),
                 "market_tools",
@@ -65,11 +65,11 @@ class SPSubscribeDialogFragment : DialogFragment() {
     }
 
     fun buildBlockerTrackingBundle(): android.os.Bundle {
-        return AnalyticsTracker.instance.buildScreenViewBundle(
-            analyticsData,
+        return FirebaseAnalyticsManager.getInstance().getGa4PageView(
             "big_bull_portfolio",
             "Blocker",
-            "big_bull_portfolio"
+            "big_bull_portfolio",
+            analyticsData
         )
     }
 
@@ -86,7 +86,7 @@ class SPSubscribeDialogFragment : DialogFragment() {
             "Big Bull Prime Page"
         )
 
-        val primeParams = Utility.buildPrimeParams(tabName, "Prime-Home Page V2", investorName, null)
+        val primeParams = Utility.buildAnalyticsParams(tabName, "Prime-Home Page V2", investorName, null)
         FirebaseAnalyticsManager.getInstance()
         val viewItemListEvent = FirebaseAnalyticsManager.getInstance().getViewItemListMap(
             buildBigBullTrackingBundle(investorName, tabName),
@@ -97,14 +97,14 @@ class SPSubscribeDialogFragment : DialogFragment() {
 
         AnalyticsTracker2.dispatch(
             GaModel(
-                screenName = gaCategory,
-                actionName = gaAction,
-                optLabel = "",
-                paramsMap = gaDimensions,
-                itemsArrayList = null,
-                primeWebParamsMap = primeParams,
-                viewItemListArrayList = viewItemListEvent,
-                defaultParamsMap = defaultParams
+                gaCategory = gaCategory,
+                gaAction = gaAction,
+                gaLabel = "",
+                gaDimension = gaDimensions,
+                customProperties = null,
+                customPropertiesClickStream = primeParams,
+                ga4Properties = viewItemListEvent,
+                ga4CustomProperties = defaultParams
             ),
             AnalyticsTarget.GA_SELDELIX
         )
@@ -194,9 +194,9 @@ class SPSubscribeDialogFragment : DialogFragment() {
                     "Big Bulls Portfolio",
                     paramsMap,
                     null,
-                    primeWebParamsMap = eventParams,
-                    viewItemListArrayList = viewItemListEvent,
-                    defaultParamsMap = defaultParams
+                    customPropertiesClickStream = eventParams,
+                    ga4Properties = viewItemListEvent,
+                    ga4CustomProperties = defaultParams
                 ),
                 AnalyticsTarget.GA_SELDELIX
             )

@@ -322,7 +322,7 @@ class OverviewFragment : Fragment(), ReloadListener,
     private val itemClickListener = object : SRPlusHolderClickListener {
         // itemClickListener is built during construction, so it already exists when
         // setupRecyclerView hands it to the adapter.
-        override fun onFilterClick(name: String) {
+        override fun onFilterClick(name: String?) {
             val intent = Intent(context, HomeEquityFilterActivity::class.java)
             val checkFeedItemsData = RootFeedManager.getInstance().checkFeedItemsData
             // The filter URL extras are added only when the screener30 filter config is present in
@@ -368,7 +368,7 @@ class OverviewFragment : Fragment(), ReloadListener,
 
         }
 
-        override fun onViewClick(id: String, name: String, type: String, widgetName: String?) {
+        override fun onViewClick(id: String?, name: String?, type: String?, widgetName: String?) {
             AnalyticsTracker.getInstance().trackEvent(
                 "AOS SR+ mercury_engagement", "card_click", "report_lock_click",
                 FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(
@@ -394,7 +394,7 @@ class OverviewFragment : Fragment(), ReloadListener,
             }
         }
 
-        override fun viewReport(id: String, name: String, widgetName: String?) {
+        override fun viewReport(id: String?, name: String?, widgetName: String?) {
 
             AnalyticsTracker.getInstance().trackEvent(
                 "AOS SR+ mercury_engagement", "card_click", "report_lock_click",
@@ -509,8 +509,8 @@ class OverviewFragment : Fragment(), ReloadListener,
                                 gaLabel ?: "NA",
                                 FirebaseAnalyticsManager.getInstance()
                                     .getGA4MandatoryMap(analyticsData, stockReportPlusGaDimensions),
-                                gaCustomDimens = marketCdpData,
-                                eventParams = FirebaseAnalyticsManager.getInstance()
+                                customPropertiesClickStream = marketCdpData,
+                                ga4Properties = FirebaseAnalyticsManager.getInstance()
                                     .getViewItemListMap(
                                         FirebaseAnalyticsManager.getInstance().getViewItemListBundle(
                                             "stock_report_plus_${
@@ -529,7 +529,7 @@ class OverviewFragment : Fragment(), ReloadListener,
                                         ),
                                         getGa4PageViewBundle(name)
                                     ),
-                                gaUserData = FirebaseAnalyticsManager.getInstance()
+                                ga4CustomProperties = FirebaseAnalyticsManager.getInstance()
                                     .getGA4MandatoryMap(analyticsData)
                             ), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
                         )
@@ -561,8 +561,8 @@ class OverviewFragment : Fragment(), ReloadListener,
                     "NA",
                     FirebaseAnalyticsManager.getInstance()
                         .getGA4MandatoryMap(analyticsData, stockReportPlusGaDimensions),
-                    gaCustomDimens = marketCdpData,
-                    eventParams = FirebaseAnalyticsManager.getInstance().getViewItemListMap(
+                    customPropertiesClickStream = marketCdpData,
+                    ga4Properties = FirebaseAnalyticsManager.getInstance().getViewItemListMap(
                         FirebaseAnalyticsManager.getInstance().getViewItemListBundle(
                             "stock_report_plus_${tabData?.tabName?.trim()?.lowercase()?.replace(" ", "_")}_${
                                 name?.trim()?.lowercase()?.replace(" ", "_")
@@ -576,7 +576,7 @@ class OverviewFragment : Fragment(), ReloadListener,
                         ),
                         getGa4PageViewBundle(name)
                     ),
-                    gaUserData = FirebaseAnalyticsManager.getInstance()
+                    ga4CustomProperties = FirebaseAnalyticsManager.getInstance()
                         .getGA4MandatoryMap(analyticsData)
                 ), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
             )
@@ -711,8 +711,8 @@ class OverviewFragment : Fragment(), ReloadListener,
                 "NA",
                 FirebaseAnalyticsManager.getInstance()
                     .getGA4MandatoryMap(analyticsData, stockReportPlusGaDimensions),
-                gaCustomDimens = marketCdpData,
-                eventParams = FirebaseAnalyticsManager.getInstance().getViewItemListMap(
+                customPropertiesClickStream = marketCdpData,
+                ga4Properties = FirebaseAnalyticsManager.getInstance().getViewItemListMap(
                     FirebaseAnalyticsManager.getInstance().getViewItemListBundle(
                         "stock_report_plus_${
                             tabData?.tabName?.trim()?.lowercase()?.replace(" ", "_")
@@ -727,7 +727,7 @@ class OverviewFragment : Fragment(), ReloadListener,
                         "stock_report_plus_${tabData?.tabName?.trim()?.lowercase()?.replace(" ", "_")}"
                     ),
                     getGa4PageViewBundle(screeName)
-                ), gaUserData = FirebaseAnalyticsManager.getInstance()
+                ), ga4CustomProperties = FirebaseAnalyticsManager.getInstance()
                     .getGA4MandatoryMap(analyticsData)
             ), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
         )
@@ -814,11 +814,11 @@ class OverviewFragment : Fragment(), ReloadListener,
         val itemListName = "${source}_$tabSlug"
         val viewItemListBundle =
             firebaseAnalyticsManager.getViewItemListBundle(
-                itemListId = itemListId,
-                itemListName = itemListName,
-                channel = "market_tools",
-                source = source,
-                screenType = itemListName
+                itemId = itemListId,
+                itemName = itemListName,
+                itemBrand = "market_tools",
+                itemCategory = source,
+                itemCategory2 = itemListName
             )
         if (isCardExperiment) {
             if (viewItemListBundle.containsKey("experiment_variant_name")) {
@@ -837,10 +837,10 @@ class OverviewFragment : Fragment(), ReloadListener,
             ClickStreamCustomDimension.getCDPDataForSubsCTA(ctaText, "stock_report", source)
         val ga4BundleItemView =
             firebaseAnalyticsManager.getSelectItemBundle(
-                category = "paywall_blocker_cta",
-                itemPromotion = ctaText,
-                itemId = "",
-                viewItemListBundle = viewItemListBundle
+                itemCategory3 = "paywall_blocker_cta",
+                itemCategory4 = ctaText,
+                locationId = "",
+                bundle = viewItemListBundle
             )
 
         /**
@@ -855,17 +855,17 @@ class OverviewFragment : Fragment(), ReloadListener,
                     gaCategory,
                     "Blocker_Clicked",
                     "",
-                    gaCustomDimens = ClickStreamCustomDimension.getSubscriptionFlowEventProperties(
-                        screenName = "paywall",
-                        position = "",
-                        itemId = null,
-                        isTrialAvaliable = false
+                    customPropertiesClickStream = ClickStreamCustomDimension.getSubscriptionFlowEventProperties(
+                        eventName = "paywall",
+                        paymentMethod = "",
+                        subscriptionPlan = null,
+                        isUpgradeFlow = false
                     ),
-                    eventParams = firebaseAnalyticsManager.getSelectItemMap(
+                    ga4Properties = firebaseAnalyticsManager.getSelectItemMap(
                         ga4BundleItemView,
                         pageViewBundle
                     ),
-                    gaUserData = firebaseAnalyticsManager.getGA4MandatoryMap(analyticsData)
+                    ga4CustomProperties = firebaseAnalyticsManager.getGA4MandatoryMap(analyticsData)
                 ), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
             )
         }
@@ -895,8 +895,8 @@ class OverviewFragment : Fragment(), ReloadListener,
     private fun getGa4PageViewBundle(screenName: String?): Bundle {
         return FirebaseAnalyticsManager.getInstance().getGa4PageView(
             screenName = screenName ?: "sr+",
-            category = "stock_report",
-            screenId = "SR+",
+            pageTemplate = "stock_report",
+            siteSection = "SR+",
             analyticsData
         )
 
@@ -939,8 +939,8 @@ class OverviewFragment : Fragment(), ReloadListener,
      * @param companyName company name
      * */
     private fun openCompanyDetailPage(
-        companyId: String, companyName: String,
-        companyType: String
+        companyId: String?, companyName: String?,
+        companyType: String?
     ) {
         val fragment = NewCompanyDetailFragment()
         fragment.setCompanyId(companyId, companyName)

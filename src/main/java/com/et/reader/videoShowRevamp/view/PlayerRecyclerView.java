@@ -37,11 +37,11 @@ import unnamed.AnalyticsTracker2;
 import unnamed.AppUtilities;
 import unnamed.ClickActionListener4;
 import in.slike.player.v3core.utils.SAException;
-import unnamed.CommonUtils;
+import com.et.reader.util.Utils;
 import unnamed.CrashlyticsLogger2;
 import unnamed.DispatchRunnable3;
 import unnamed.FeedConfigRepository;
-import unnamed.PlaybackListener;
+import in.slike.player.v3.SLControl;
 import in.slike.player.v3core.Status;
 import in.slike.player.v3.SlikePlayer2;
 import in.slike.player.v3core.configs.MediaConfig;
@@ -125,10 +125,10 @@ public final class PlayerRecyclerView extends RecyclerView implements IMediaStat
 
                 RecyclerView.LayoutManager layoutManager = getLayoutManager();
                 layoutManager.getClass();
-                int firstVisible = ((LinearLayoutManager) layoutManager).X0();
+                int firstVisible = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
                 LinearLayoutManager phase = (LinearLayoutManager) this.getLayoutManager();
                 Objects.requireNonNull(phase);
-                int lastVisible = (phase).Y0();
+                int lastVisible = (phase).findLastVisibleItemPosition();
                 int candidate;
                 // If more than two items are on screen, the second one competes with the first.
                 // Otherwise the last one does. For example, first 3 and last 6 give 4, and first 3
@@ -161,7 +161,7 @@ public final class PlayerRecyclerView extends RecyclerView implements IMediaStat
     }
 
     public final void releasePlayer() {
-        SharedPreferences preferences = CommonUtils.preferences;
+        SharedPreferences preferences = Utils.getmSettings();
         boolean inViewport = AppUtilities.getUserBoolean(getContext(), "live_tv_widget_in_viewport", false);
 
         // While the live TV widget flag is set, the player is not stopped, but the references
@@ -230,7 +230,7 @@ public final class PlayerRecyclerView extends RecyclerView implements IMediaStat
     public final void onError(SAException ex) {
         // Each missing part of a null exception shows as "null". The format is title | code |
         // message | details.
-        String msg = this.videoTitle + " | " + (ex != null ? ex.code : null) + " | " + (ex != null ? ex.getMessage() : null) + " | " + (ex != null ? ex.details : null);
+        String msg = this.videoTitle + " | " + (ex != null ? ex.code : null) + " | " + (ex != null ? ex.getMessage() : null) + " | " + (ex != null ? ex.data : null);
         AnalyticsTracker2.getInstance().track("Issue Tracker", "Slike Video Error", msg, null, AnalyticsTarget.SELDELIX);
         CrashlyticsLogger2.getInstance().log(msg);
         // The thrown text is fixed, so the detail only lives in the log line above.
@@ -256,9 +256,9 @@ public final class PlayerRecyclerView extends RecyclerView implements IMediaStat
         if (!(AdStateManager.state instanceof AdPlayingState)) {
             this.isMuted = mute;
             if (this.playerView != null) {
-                PlaybackListener control = this.playerView.getControl();
+                SLControl control = this.playerView.getControl();
                 if (control != null) {
-                    control.onMuteChanged(mute);
+                    control.updateMute(mute);
                 }
             }
 
@@ -305,7 +305,7 @@ public final class PlayerRecyclerView extends RecyclerView implements IMediaStat
             }
             case 5: {
                 // playerStatus must be non-null for this status and for 14.
-                this.currentPos.put(playerStatus.key, playerStatus.value);
+                this.currentPos.put(playerStatus.id, playerStatus.position);
                 VideoViewModelHolder holder = this.adHolder;
                 if (holder != null && holder.binding != null) {
                     holder.binding.setShareable(false);
@@ -340,14 +340,14 @@ public final class PlayerRecyclerView extends RecyclerView implements IMediaStat
             case 14: {
                 // The finished item's saved position is reset to 0. The next item plays only if it
                 // exists, the layout is linear and the view is not full screen.
-                this.currentPos.put(playerStatus.key, 0L);
+                this.currentPos.put(playerStatus.id, 0L);
                 int next;
 
                 if ((next = this.playPosition + 1) < this.videoItems.size() && this.getLayoutManager() instanceof LinearLayoutManager && !this.fullScreen) {
 
                     RecyclerView.LayoutManager layoutManager = getLayoutManager();
                     layoutManager.getClass();
-                    ((LinearLayoutManager) layoutManager).n1(next, 0);
+                    ((LinearLayoutManager) layoutManager).scrollToPositionWithOffset(next, 0);
                     this.startPlaybackAt(next);
                 }
                 break;
@@ -372,7 +372,7 @@ public final class PlayerRecyclerView extends RecyclerView implements IMediaStat
                 // From here, while the player type is anything but 6, status and ad events are no
                 // longer forwarded to the player view.
                 this.tpEnabled = player.getPlayerType() != 6;
-                PlaybackListener control;
+                SLControl control;
                 if (this.tpEnabled) {
                     if (this.playerView != null) {
                         control = this.playerView.getControl();
@@ -385,7 +385,7 @@ public final class PlayerRecyclerView extends RecyclerView implements IMediaStat
                     }
 
                     if (this.playerView != null && (control = this.playerView.getControl()) != null) {
-                        control.onReleased();
+                        control.destroyControl();
                     }
                 } else {
                     if (this.playerView != null) {
@@ -403,7 +403,7 @@ public final class PlayerRecyclerView extends RecyclerView implements IMediaStat
                     if (this.playerView != null) {
                         control = this.playerView.getControl();
                         if (control != null) {
-                            control.onAdLoaded(this.playerCallback, player);
+                            control.setControl(this.playerCallback, player);
                         }
                     }
                     if (this.playerView != null) {
@@ -417,7 +417,7 @@ public final class PlayerRecyclerView extends RecyclerView implements IMediaStat
                 break;
             }
             case 66: {
-                PlaybackListener control;
+                SLControl control;
                 if (this.playerView != null) {
                     control = this.playerView.getControl();
                 } else {
@@ -437,7 +437,7 @@ public final class PlayerRecyclerView extends RecyclerView implements IMediaStat
             }
             case 67: {
 
-                PlaybackListener control;
+                SLControl control;
                 if (this.playerView != null) {
                     control = this.playerView.getControl();
                 } else {
@@ -509,12 +509,12 @@ public final class PlayerRecyclerView extends RecyclerView implements IMediaStat
 
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
         params.height = (int) this.getContext().getResources().getDimension(R.dimen.dimen_180dp);
-        if (adHolder != null && adHolder.adContainer != null) {
+        if (adHolder != null && adHolder.playerContainer != null) {
             // The container is cleared first, so it ends up holding only the player.
-            adHolder.adContainer.removeAllViews();
+            adHolder.playerContainer.removeAllViews();
         }
-        if (adHolder != null && adHolder.adContainer != null) {
-            adHolder.adContainer.addView(v);
+        if (adHolder != null && adHolder.playerContainer != null) {
+            adHolder.playerContainer.addView(v);
         }
     }
 
@@ -524,7 +524,7 @@ public final class PlayerRecyclerView extends RecyclerView implements IMediaStat
         Objects.requireNonNull(layoutManager);
         // Converts the adapter position to a child index by subtracting the first visible
         // position. Returns 0 when that child is not laid out.
-        View visibleChild = this.getChildAt(position - ((LinearLayoutManager) layoutManager).X0());
+        View visibleChild = this.getChildAt(position - ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition());
         if (visibleChild == null) {
             return leftOffset;
         } else {

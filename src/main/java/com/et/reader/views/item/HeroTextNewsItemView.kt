@@ -76,8 +76,8 @@ class HeroTextNewsItemView(context: Context?) : BaseRecyclerItemView(context) {
         binding.root.setTag(R.id.news_listing_position, adapterPosition)
         // Analytics is sent before navigation, using the live map rather than a copy.
         binding.root.setOnClickListener {
-            homePageWidgetAnalytics("Hero Text Card", isClick = true, isAllSubWidgetClick = false,
-                analyticsMap = homeCdpMap, dataObject = newsDetailData, position = adapterPosition
+            homePageWidgetAnalytics("Hero Text Card", true, false,
+                homeCdpMap, newsDetailData, adapterPosition
             )
             val launchFirstStoryOnClick = NewsClickListener(
                 mContext,

@@ -34,6 +34,7 @@ import com.et.reader.models.GADimensions;
 import com.et.reader.models.NavigationControl;
 import com.et.reader.models.PropertiesModel;
 import com.et.reader.util.Segement;
+import unnamed.BinderToken;
 
 /**
  * Row that plays the live radio stream from the home feed. It registers itself as a player
@@ -58,7 +59,7 @@ public class HomeLiveCommentaryView extends BaseItemView implements PlayerComman
 
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            final ETMarketRadioService.GaanaMusicServiceBinder binder = (ETMarketRadioService.GaanaMusicServiceBinder) service;
+            final BinderToken binder = (BinderToken) service;
             _isServiceBound = true;
             // Playback is started as soon as the binding completes.
             PlayerCommandsManager.play (mContext);

@@ -31,8 +31,8 @@ class HomeLiveTVItemView(context: Context?) : BaseRecyclerItemView(context) {
      * A copy is passed so later binds cannot change what this impression reports.
      */
     override fun onImpressionTracked(dataObject: Any, position: Int) {
-        homePageWidgetAnalytics("Live TV Widget Card", isClick = false, isAllSubWidgetClick = false,
-            analyticsMap = HashMap(homeCdpMap), dataObject, position
+        homePageWidgetAnalytics("Live TV Widget Card", false, false,
+            HashMap(homeCdpMap), dataObject, position
         )
     }
 

@@ -40,22 +40,22 @@ class LiveStreamViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 if (!Utils.hasInternetAccess(ETApplication.mInstance)) {
-                    marketLiveStreamResponseData.postValue(DataResponse.NoInternet())
+                    marketLiveStreamResponseData.postValue(DataResponse.NoInternet<Any>())
                 } else {
                     // postValue hands values to the main thread, and LiveData delivers only the
                     // latest pending one, so Loading can be skipped when the result follows
                     // quickly.
-                    marketLiveStreamResponseData.postValue(DataResponse.Loading())
+                    marketLiveStreamResponseData.postValue(DataResponse.Loading<Any>())
                     val response =
                         liveStreamRepository.fetchLiveStreamData(url, params) as DataResponse<*>?
                     val dataResponse = response?.data as LiveStreamDataResponse?
                     dataResponse?.let {
                         // Set before posting so observers can tell a refresh from a first load.
-                        dataResponse.refreshed = isRefresh
+                        dataResponse.isRefreshed = isRefresh
                         marketLiveStreamResponseData.postValue(response)
                     } ?: run {
                         marketLiveStreamResponseData.postValue(
-                            DataResponse.Error(
+                            DataResponse.Error<Any>(
                                 ETApplication.mInstance.getString(R.string.no_data_found)
                             )
                         )
@@ -63,7 +63,7 @@ class LiveStreamViewModel : ViewModel() {
                 }
             } catch (e: Exception) {
                 marketLiveStreamResponseData.postValue(
-                    DataResponse.Error(
+                    DataResponse.Error<Any>(
                         ETApplication.mInstance.getString(R.string.no_data_found)
                     )
                 )
@@ -83,7 +83,7 @@ class LiveStreamViewModel : ViewModel() {
                 // On an empty or null result the current value keeps its object but loses its
                 // list, and observers are not notified.
                 if (response.result != null && response.result!!.isNotEmpty()) {
-                    response.refreshed = isRefresh
+                    response.isRefreshed = isRefresh
                     // Direct assignment relies on viewModelScope running on the main thread.
                     liveStreamResponseData.value = response
                 } else {

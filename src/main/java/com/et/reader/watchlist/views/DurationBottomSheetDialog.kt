@@ -12,7 +12,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment as Base
 import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
 import unnamed.DispatchClickListener
 import unnamed.DurationListener
-import unnamed.DurationRowAdapter
+import com.et.reader.corporateaction.model.DurationData
+import com.et.reader.watchlist.adapter.DurationListAdapter as DurationRowAdapter
 import com.et.reader.activities.databinding.DurationBottomSheetBinding as ItemViewBinding
 
 class DurationBottomSheetDialog : BaseBottomSheetDialog() {
@@ -60,7 +61,8 @@ class DurationBottomSheetDialog : BaseBottomSheetDialog() {
         }
         binding.rvDuration.adapter = sortFieldAdapter
 
-        sortFieldAdapter?.swapData(sortFieldList)
+        @Suppress("UNCHECKED_CAST")
+        sortFieldAdapter?.swapData(sortFieldList as List<DurationData>)
         binding.btnClose.setOnClickListener(DispatchClickListener(this, 3))
     }
 }

@@ -103,7 +103,7 @@ class WatchlistCorpAnnouncementFragment : BaseFragment(), ActionListener, MBPeri
 
             // Fall back to the section's default duration when none was chosen yet
             if (viewModel.selectedDuration == null) {
-                viewModel.selectedDuration = viewModel.sectionItem?.defaultDuration
+                viewModel.setDuration(viewModel.sectionItem?.defaultDuration)
             }
             viewModel.fetchAnnouncements()
         }

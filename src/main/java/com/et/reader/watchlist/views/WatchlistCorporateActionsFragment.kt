@@ -13,7 +13,7 @@ import com.et.reader.models.NavigationControl
 import com.et.reader.models.SectionItem
 import com.et.reader.activities.BaseActivity
 import com.et.reader.watchlist.adapter.WatchlistCorpActionsAdapter as CorporateActionAdapter
-import unnamed.CorporateActionsViewModel
+import com.et.reader.watchlist.viewmodels.WatchlistCorpActionsVM as CorporateActionsViewModel
 import com.et.reader.activities.databinding.WatchlistCorporateActionsRecyclerViewBinding as ListBinding
 
 class WatchlistCorporateActionsFragment : BaseFragment() {
@@ -71,7 +71,7 @@ class WatchlistCorporateActionsFragment : BaseFragment() {
         }
 
         binding.swipeRefresh.setOnRefreshListener { onRefresh() }
-        watchlistCorpActionsVM.corporateActionsLive.observe(this, refreshObserver)
+        watchlistCorpActionsVM.watchlistCorpActionsVMLiveData.observe(this, refreshObserver)
         binding.caDuration.setOnClickListener {
             (requireActivity() as BaseActivity).selectDate(defaultDuration, sectionItem, onDuration = { duration ->
                 defaultDuration = duration
@@ -100,7 +100,7 @@ class WatchlistCorporateActionsFragment : BaseFragment() {
         binding.executePendingBindings()
         // Without a section item no request is made and the list stays empty.
         sectionItem?.run {
-            watchlistCorpActionsVM.getCorporateAction(defaultUrl, defaultDuration.id)
+            watchlistCorpActionsVM.loadData(defaultUrl, defaultDuration.id)
         }
     }
 

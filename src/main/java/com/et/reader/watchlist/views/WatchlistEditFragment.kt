@@ -145,7 +145,7 @@ class WatchlistEditFragment : BaseFragment() {
         // Position 0 selects stocks and any other position selects other assets. Each request asks
         // for 20 entries.
         val formComponent = (if (itemPosition == 0) "STOCK" else "OTHER_ASSETS")
-        val model = WatchlistHomeRequestModel(formComponent, count = 20)
+        val model = WatchlistHomeRequestModel(formComponent, pagesize = 20)
         // With no edit section, an empty string is sent in place of its du value.
         viewModel.postRequest(model, ScreenerType.Screener, editSection?.du ?: "")
     }

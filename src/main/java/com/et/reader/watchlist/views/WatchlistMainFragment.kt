@@ -263,7 +263,7 @@ class WatchlistMainFragment : BaseFragment(), Releasable6 {
             fragmentTransaction.commit()
         }
         val assetType = if (tabPosition == 0) "Stocks" else "OTHER_ASSETS"
-        AnalyticsTracker2.getInstance().init("AOS Watchlist Clicks", "Clicks-Watchlist Section-Select", "WL:$assetType",
+        AnalyticsTracker2.track("AOS Watchlist Clicks", "Clicks-Watchlist Section-Select", "WL:$assetType",
             GADimensions.getWatchlistGaDimension("watchlist-$assetType"),
             AnalyticsTarget.SELDELIX
         )

@@ -117,7 +117,7 @@ class WatchlistOthersFragment : BaseFragment() , MBPeriodicListener ,Releasable6
 
         val dimensions = GADimensions.getWatchlistGaDimension("watchlist-OTHER_ASSETS")
 
-        val analyticsParams = AnalyticsParams.toHashMap(Utility.buildAnalyticsParams(
+        val analyticsParams = (Utility.buildAnalyticsParams(
             "watchlist",
             "watchlist-OTHER_ASSETS",
             "main/watchlist/watchlist-OTHER_ASSETS",

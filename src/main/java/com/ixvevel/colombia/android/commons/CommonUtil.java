@@ -1,11 +1,22 @@
 package com.ixvevel.colombia.android.commons;
 
+import android.content.Context;
+import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
 import android.widget.ImageView;
 
+import com.ixvevel.colombia.android.internal.Log;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * Shared helpers of the video ad views.
@@ -62,5 +73,56 @@ public final class CommonUtil {
 
     public static void setThumbnail(Bitmap bitmap, ImageView thumbView) {
         thumbView.setImageBitmap(bitmap);
+    }
+
+    /** Opens uri with the app that handles it (a new task, since context may be the application). */
+    public static void openUri(Context context, Uri uri) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    /** Whether the device has a connected network. */
+    @SuppressWarnings("deprecation")
+    public static boolean isConnected(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (manager == null) {
+            return false;
+        }
+        NetworkInfo info = manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    /**
+     * Fires each tracker URL with a GET on a background thread; logMessage is logged once all were
+     * sent. A failed tracker is logged and skipped.
+     */
+    public static void fireTrackers(final List<String> trackers, final int timeoutSeconds, final String logMessage,
+                                    final boolean isOffline) {
+        if (trackers == null || trackers.isEmpty()) {
+            return;
+        }
+        final List<String> urls = new ArrayList<>(trackers);
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                for (String tracker : urls) {
+                    HttpURLConnection connection = null;
+                    try {
+                        connection = (HttpURLConnection) new URL(tracker).openConnection();
+                        connection.setConnectTimeout(timeoutSeconds * 1000);
+                        connection.setReadTimeout(timeoutSeconds * 1000);
+                        connection.getResponseCode();
+                    } catch (Exception e) {
+                        Log.debug("Col:aos:7.3.0", "tracker failed: " + tracker, e);
+                    } finally {
+                        if (connection != null) {
+                            connection.disconnect();
+                        }
+                    }
+                }
+                Log.debug("Col:aos:7.3.0", logMessage + (isOffline ? " (offline item)" : ""));
+            }
+        }).start();
     }
 }

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import unnamed.AppUtils5;
 import unnamed.DelayUtils;
-import unnamed.FutureUtils;
+import com.ixvevel.colombia.android.commons.CommonUtil;
 
 public class AdChoiceView extends FrameLayout {
 
@@ -103,7 +103,7 @@ public class AdChoiceView extends FrameLayout {
                 if (mcontext != null) {
                     // The click URL is read from preferences on each click, so later changes take
                     // effect without rebuilding the view.
-                    FutureUtils.openUri(mcontext, Uri.parse(Colombia.getPrefs().getString("optUrl", "")));
+                    CommonUtil.openUri(mcontext, Uri.parse(Colombia.getPrefs().getString("optUrl", "")));
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -1,5 +1,7 @@
 package com.ixvevel.colombia.android.service;
 
+import com.ixvevel.colombia.android.commons.CommonUtil;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -8,8 +10,6 @@ import com.ixvevel.colombia.android.commons.PlayStoreUtils;
 import com.ixvevel.colombia.android.internal.Log;
 
 import unnamed.AppContextHolder;
-import unnamed.FutureUtils;
-import unnamed.NetworkUtils2;
 
 public class ItemClickHandler {
 
@@ -46,7 +46,7 @@ public class ItemClickHandler {
                 return;
             } else if (deepLink.startsWith("http")) {
                 try {
-                    FutureUtils.openUri(context, Uri.parse(deepLink));
+                    CommonUtil.openUri(context, Uri.parse(deepLink));
                     ((NativeItem) item).registerItemClick();
                 } catch (Exception ex) {
                     openItemUrl(context, item);
@@ -60,7 +60,7 @@ public class ItemClickHandler {
                 } else {
                     if (PlayStoreUtils.isAppInstalled(AppContextHolder.appContext(), packageName)) {
                         try {
-                            FutureUtils.openUri(context, Uri.parse(deepLink));
+                            CommonUtil.openUri(context, Uri.parse(deepLink));
 
                         } catch (Exception ex) {
                             // deep link could not be opened, start the app instead
@@ -98,7 +98,7 @@ public class ItemClickHandler {
             Uri url = Uri.parse(((NativeItem) item).getUrl());
             // An offline click is queued, yet the URL is still opened.
             trackOfflineClick(item.isOffline(), ((NativeItem) item).getUrl());
-            FutureUtils.openUri(context, url);
+            CommonUtil.openUri(context, url);
         } catch (Exception e) {
             Log.internal("Col:aos:7.3.0", "", e);
         }
@@ -110,7 +110,7 @@ public class ItemClickHandler {
      */
     public static boolean trackOfflineClick(boolean isOffline, String url) {
         boolean returnValue = false;
-        if ((isOffline) && (!NetworkUtils2.isConnected(AppContextHolder.appContext()))) {
+        if ((isOffline) && (!CommonUtil.isConnected(AppContextHolder.appContext()))) {
             returnValue = true;
             Colombia.getCmOfflineTrackers().addOfflineClicks(url);
         }

@@ -1,5 +1,7 @@
 package com.ixvevel.colombia.android.service;
 
+import com.ixvevel.colombia.android.commons.CommonUtil;
+
 import com.et.reader.util.Utils;
 import android.view.View;
 
@@ -15,8 +17,6 @@ import java.util.concurrent.Executors;
 import unnamed.AdRequestTask;
 import unnamed.AppContextHolder;
 import unnamed.CallbackRouter;
-import unnamed.FutureUtils;
-import unnamed.NetworkUtils2;
 import unnamed.TaskRunnable;
 import unnamed.TrackingEvent;
 
@@ -236,7 +236,7 @@ public class ItemEventDispatcher {
                 // VAST click trackers are queued when the item is offline with no connection,
                 // otherwise fired at once.
                 if (!queueOfflineTrackers(item, nativeItem.getVastClickTrackers())) {
-                    FutureUtils.fireTrackers(nativeItem.getVastClickTrackers(), 10, "vast click trackers tracked.",
+                    CommonUtil.fireTrackers(nativeItem.getVastClickTrackers(), 10, "vast click trackers tracked.",
                             item.isOffline());
                 }
             }
@@ -255,7 +255,7 @@ public class ItemEventDispatcher {
     public final boolean queueOfflineTrackers(Item item, List<String> controlTrackers) {
         boolean isOfflineTrackerQueued = false;
 
-        if (item.isOffline() && !NetworkUtils2.isConnected(AppContextHolder.appContext())) {
+        if (item.isOffline() && !CommonUtil.isConnected(AppContextHolder.appContext())) {
 
             Iterator<String> iterator = controlTrackers.iterator();
 

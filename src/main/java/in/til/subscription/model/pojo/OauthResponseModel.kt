@@ -12,7 +12,7 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import `in`.til.subscription.common.SubscriptionUtils2 as SessionUtils
-import unnamed.TokenStorage
+import `in`.til.subscription.common.TokenStorage
 
 /**
  * Login state for the configured product, built from a Token. One shared instance is kept per
@@ -232,7 +232,7 @@ class OauthResponseModel : Serializable {
                     ""
                 }
 
-                TokenStorage.putString(context, sharedPreferenceKey, serializedToStringFormat)
+                TokenStorage.putPreference(context, sharedPreferenceKey, serializedToStringFormat)
             }
 
             // The raw token is stored separately from the serialized snapshot.
@@ -289,7 +289,7 @@ class OauthResponseModel : Serializable {
      */
     fun loadCachedToken(context: Context): Token? {
         if (cachedTokenFeed == null) {
-            val adapter = TokenStorage.adapter
+            val adapter = TokenStorage.tokenAdapter
             val sharedPrefs = context.getSharedPreferences(context.resources.getString(R.string.sdk_prime_settings_file), 0)
             val json = sharedPrefs.getString("sdk_pref_token_feed", null)
             cachedTokenFeed = if (json !== null) adapter.fromJson(json) else null

@@ -7,4 +7,11 @@ import android.support.annotation.Keep;
  */
 @Keep
 public class BaseTransaction {
+
+    /** Transaction amount; subclasses write and read it (e.g. Transaction's parcel). */
+    protected float amount;
+
+    public float getAmount() {
+        return amount;
+    }
 }

@@ -474,13 +474,13 @@ class OverviewStockAnalysisItemView(context: Context, parentFragment: NewCompany
     private fun openLoginPage() {
         val loginFlowGa4Model: LoginFlowGa4Model =
             FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model(
-                pageCategory = "company_page",
-                gaPageName = "company_overview_stock_analysis",
-                loginSource = "company_page",
-                loginEvent = "company_page",
-                nextWidget = "company_page",
-                ctaName = "company_page",
-                signInOrigin = "stock_analysis_overview"
+                entryPoint = "company_page",
+                featureName = "company_overview_stock_analysis",
+                level1 = "company_page",
+                sectionName = "company_page",
+                pageTemplate = "company_page",
+                subSectionName = "company_page",
+                screenName = "stock_analysis_overview"
             )
         sendAnalyticsForClick(loginFlowGa4Model)
         loginFlowGa4Model.msid = companyDetailViewModel?.companyId ?: ""

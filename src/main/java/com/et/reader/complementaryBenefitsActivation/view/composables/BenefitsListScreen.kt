@@ -191,7 +191,7 @@ fun BenefitsListScreen(complementaryBenefitsConfig: ComplementaryBenefitsConfig,
                 text = if(complementaryBenefitsConfig.userMessage.isNullOrEmpty()){
                     "It's great to have you onboard!"
                 }else{
-                    complementaryBenefitsConfig.userMessage
+                    complementaryBenefitsConfig.userMessage!!
                 },
                 color = colorResource(id = R.color.color_000000_e4e4e4),
                 fontSize = 16.sp,
@@ -207,7 +207,7 @@ fun BenefitsListScreen(complementaryBenefitsConfig: ComplementaryBenefitsConfig,
                 text = if(complementaryBenefitsConfig.listTitle.isNullOrEmpty()){
                     "Get started by activating your exclusive benefits right away."
                 }else{
-                    complementaryBenefitsConfig.listTitle
+                    complementaryBenefitsConfig.listTitle!!
                 },
                 color = colorResource(id = R.color.color_000000_e4e4e4),
                 fontSize = 24.sp,
@@ -231,7 +231,7 @@ fun BenefitsListScreen(complementaryBenefitsConfig: ComplementaryBenefitsConfig,
 
             Spacer(modifier = Modifier.height(25.dp))
 
-            RedColorRoundRectButton(onClickFunction = onClaimClick, title = "Claim Benefits")
+            RedColorRoundRectButton(onButtonClick = onClaimClick, btnText = "Claim Benefits")
 
             TextButton(
                 onClick = onSkipClick,
@@ -293,7 +293,7 @@ private fun previewList(){
 
     // There is one item for each status that has an animation asset: SUCCESS, FAILED and PENDING.
     val benefit1 = BenefitListItem(
-        productId = "DAILY",
+        type = "DAILY",
         title = "Daily+ Subscription",
         subtitle = "1 year membership worth ₹2599",
         autoActivated = "true",
@@ -301,13 +301,13 @@ private fun previewList(){
         imageUrlDark = "https://images.example/photo/116462361.cms",
         errorMessagePrimary = "Something went wrong",
         errorMessageSecondary = "Please try again",
-        activationStatus = "Pending",
+        pendingMessage = "Pending",
         "true",
         benefitActivationStatus = BenefitActivationStatus.SUCCESS
     )
 
     val benefits2 = BenefitListItem(
-        productId = "DAILY",
+        type = "DAILY",
         title = "Daily+ Subscription",
         subtitle = "1 year membership worth ₹2599",
         autoActivated = "false",
@@ -315,13 +315,13 @@ private fun previewList(){
         imageUrlDark = "https://images.example/photo/116462361.cms",
         errorMessagePrimary = "Something went wrong",
         errorMessageSecondary = "Please try again",
-        activationStatus = "Pending",
+        pendingMessage = "Pending",
         "true",
         benefitActivationStatus = BenefitActivationStatus.FAILED
     )
 
     val benefits3 = BenefitListItem(
-        productId = "DAILY",
+        type = "DAILY",
         title = "Daily+ Subscription",
         subtitle = "1 year membership worth ₹2599",
         autoActivated = "false",
@@ -329,7 +329,7 @@ private fun previewList(){
         imageUrlDark = "https://images.example/photo/116462361.cms",
         errorMessagePrimary = "Something went wrong",
         errorMessageSecondary = "Please try again",
-        activationStatus = "Pending",
+        pendingMessage = "Pending",
         "true",
         benefitActivationStatus = BenefitActivationStatus.PENDING
     )

@@ -25,16 +25,16 @@ import kotlinx.coroutines.launch
 import unnamed.ActivityBase
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsTarget
 import com.et.reader.analytics.AnalyticsTracker
-import unnamed.DynamicDiscountViewModel
-import unnamed.ErrorResult
+import com.et.reader.dynamicDiscount.viewModel.DynamicDiscountViewModel
+import com.et.reader.base.DataResponse.Error as ErrorResult
 import unnamed.FeedConfigRepository
 import com.et.reader.analytics.GaModel
 import com.et.reader.seldelix.SeldeLixHelper
 import unnamed.JsonConverter
 import unnamed.OfferHostActivity
 import unnamed.AppUtilities as PrefsHelper
-import unnamed.ResourceState
-import unnamed.SingleValueState
+import com.et.reader.base.DataResponse as ResourceState
+import com.et.reader.base.DataResponse.Success as SingleValueState
 import com.et.reader.util.Utility
 
 /**
@@ -65,7 +65,7 @@ object DynamicDiscountManager {
     ) {
         // Fetches only for a live activity and a non-empty SeldeLix uuid. Otherwise the listener
         // is answered at once with false.
-        if (activity != null && !activity.isFinishing && !activity.isDestroyed && SeldeLixHelper.getInstance().uuid.isNotEmpty()) {
+        if (activity != null && !activity.isFinishing && !activity.isDestroyed && SeldeLixHelper.getInstance().uuId.isNotEmpty()) {
             // forceFetch skips the time throttle. Without it, a fetch runs only once the interval
             // from shouldMakeDynamicDiscountApiCall has passed.
             if (forceFetch || shouldMakeDynamicDiscountApiCall()) {
@@ -77,7 +77,7 @@ object DynamicDiscountManager {
                     dynamicDiscountViewModel.viewModelScope.launch(Dispatchers.IO) {
                         // Argument 0 pairs with primaryFlow observed below. fetchMasterMessages
                         // passes 1 and watches secondaryFlow instead.
-                        dynamicDiscountViewModel.loadDiscountData(context, 0)
+                        dynamicDiscountViewModel.fetchDynamicDiscount(context)
                     }
 
                     // The listener is queued before observing so that sendCallback reaches it.
@@ -86,7 +86,7 @@ object DynamicDiscountManager {
                     dynamicOfferResponseListener?.let {
                         dynamicOfferCallbacks.add(it)
                     }
-                    dynamicDiscountViewModel.primaryFlow.observe(
+                    dynamicDiscountViewModel.dynamicDiscountResponse.observe(
                         activity,
                         object : Observer<ResourceState<*>> {
                             // The observer is one-shot. Any emitted state, not only a success,
@@ -96,7 +96,7 @@ object DynamicDiscountManager {
                                     // The hit time is stored only on a success, so a failed call
                                     // does not start the throttle window.
                                     persistLastApiHitTime()
-                                    Objects.toString(value.response)
+                                    Objects.toString(value.data)
                                     if (activity is ETActivity) {
                                         if (activity.activityContext is OfferHostActivity) {
                                             val baseActivity: OfferHostActivity =
@@ -109,7 +109,7 @@ object DynamicDiscountManager {
                                 }
 
                                 sendCallback()
-                                dynamicDiscountViewModel.primaryFlow.removeObserver(this)
+                                dynamicDiscountViewModel.dynamicDiscountResponse.removeObserver(this)
                             }
                         })
                 }
@@ -128,9 +128,9 @@ object DynamicDiscountManager {
                     ViewModelProvider(it)[DynamicDiscountViewModel::class.java]
                 val context = ETApplication.getInstance().applicationContext
                 dynamicDiscountViewModel.viewModelScope.launch(Dispatchers.IO) {
-                    dynamicDiscountViewModel.loadDiscountData(context, 1)
+                    dynamicDiscountViewModel.fetchMasterMessages(context)
                 }
-                dynamicDiscountViewModel.secondaryFlow.observe(
+                dynamicDiscountViewModel.masterMessagesResponse.observe(
                     it,
                     object : Observer<ResourceState<*>> {
                         // The observer is one-shot and is removed after the first state of any
@@ -138,8 +138,8 @@ object DynamicDiscountManager {
                         override fun onChanged(value: ResourceState<*>) {
                             if (value is SingleValueState<*>) {
                                 masterMessagesResponse =
-                                    value.response as MasterMessagesResponse?
-                                Objects.toString(value.response)
+                                    value.data as MasterMessagesResponse?
+                                Objects.toString(value.data)
 
                             } else if (value is ErrorResult) {
                                 // On error the bundled JSON fills localMasterMessagesResponse.
@@ -147,7 +147,7 @@ object DynamicDiscountManager {
                                 // be null.
                                 readMessageConfigFromAssets()
                             }
-                            dynamicDiscountViewModel.secondaryFlow.removeObserver(this)
+                            dynamicDiscountViewModel.masterMessagesResponse.removeObserver(this)
                         }
                     })
             }

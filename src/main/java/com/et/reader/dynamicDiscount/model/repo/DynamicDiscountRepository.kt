@@ -17,17 +17,18 @@ import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
 import unnamed.ApiClient3
 import unnamed.CommonUtils
-import unnamed.ErrorResult
+import com.et.reader.base.DataResponse.Error as ErrorResult
 import unnamed.FeedConfigRepository
 import com.et.reader.analytics.GaModel
 import com.et.reader.seldelix.SeldeLixHelper
 import unnamed.HttpClientHolder
-import unnamed.ResourceState
-import unnamed.SingleValueState
+import com.et.reader.base.DataResponse as ResourceState
+import com.et.reader.base.DataResponse.Success as SingleValueState
+import com.et.reader.dynamicDiscount.model.pojo.MasterMessagesResponse
 import com.et.reader.util.Utility
 import com.et.reader.ETApp as UserSessionState
 
-internal class DynamicDiscountRepository{
+class DynamicDiscountRepository{
     private val retrofitApiInterface: ApiClient3 by lazy {
         HttpClientHolder.apiService
     }
@@ -55,13 +56,13 @@ internal class DynamicDiscountRepository{
 
     private fun getDynamicDiscountRequestJson(context: Context?) : DynamicDiscountRequest{
         // Empty values are sent as null rather than as empty strings.
-        val ssoId = if (CommonUtils.userSsoId.isEmpty()) null else CommonUtils.userSsoId
+        val ssoId = if (AppUtilities.getUserSsoId().isEmpty()) null else AppUtilities.getUserSsoId()
         val prefUserCountryCode = context?.let {
             Utility.getCountryCode(it).ifEmpty {
                 null
             }
         }
-        val cityValue = if (FeedConfigRepository.instance.city.isNullOrEmpty()) null else FeedConfigRepository.instance.city
+        val cityValue = if (FeedConfigRepository.city.isNullOrEmpty()) null else FeedConfigRepository.city
         // Stays null for subscribers not eligible to upgrade, for expired users, and for users
         // with no trial eligibility.
         var userType:String? = null
@@ -78,13 +79,13 @@ internal class DynamicDiscountRepository{
         val object_count = if (SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance())) 0 else  UserSessionState.totalArticleCount
         // Runs every time a request is built, so the stored plan page version follows the latest
         // eligibility.
-        DynamicDiscountManager.setPlanPageVersion(SubscriptionUISdk.getPlanPageVersion(
-            PlanExtraConfig(SubscriptionTrialManager.eligibleForPaidTrial(),Utility.getPlanPageExperimentType())))
+        DynamicDiscountManager.planPageVersion = SubscriptionUISdk.getPlanPageVersion(
+            PlanExtraConfig(SubscriptionTrialManager.eligibleForPaidTrial(),Utility.getPlanPageExperimentType()))
 
-        val uuid = SeldeLixHelper.getInstance().uuid
+        val uuid = SeldeLixHelper.getInstance().uuId
         val daysSinceAppinstalled= getDaysSinceAppinstalled(context)
         val marketToolsPageView = UserSessionState.marketToolsVisitCount
-        val isLoggedIn = CommonUtils.isUserLoggedIn
+        val isLoggedIn = AppUtilities.isUserLoggedIn()
         val appVersion = AppUtilities.getAppVersionName(context)
         val domain = getDomainFromEmail(AppUtilities.getUserEmailNullable())
 
@@ -112,7 +113,7 @@ internal class DynamicDiscountRepository{
             AnalyticsParams.buildContentParams(""),null,null,null)
         AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.SELDELIX)
     }
-    suspend fun fetchDynamicDiscount(context: Context?): ResourceState {
+    suspend fun fetchDynamicDiscount(context: Context?): ResourceState<DynamicDiscountResponse?> {
         if (context == null) {
             return ErrorResult("Context is null")
         }
@@ -173,7 +174,7 @@ internal class DynamicDiscountRepository{
     /**
      * Unlike the discount fetch, this sends no tracking events and keeps no cache.
      */
-    suspend fun fetchMasterMessages(context: Context?): ResourceState {
+    suspend fun fetchMasterMessages(context: Context?): ResourceState<MasterMessagesResponse?> {
         if (context == null) {
             return ErrorResult("Context is null")
         }
@@ -182,7 +183,7 @@ internal class DynamicDiscountRepository{
 
                 val response =
                     retrofitApiInterface.getMasterMessages(
-                        url = FeedConfigRepository.instance.getMasterMessagesUrl())
+                        url = FeedConfigRepository.instance.masterMessagesUrl)
                 return@withContext SingleValueState(response)
             }
         } catch (e: Exception) {

@@ -12,7 +12,7 @@ import unnamed.AppConfig
 import unnamed.AppState
 import com.et.reader.base.BaseBottomSheetFragment as BaseBottomSheet
 import androidx.databinding.ViewDataBinding as BindingBase
-import unnamed.ClipboardHelper
+import com.et.reader.util.Utility as ClipboardHelper
 import com.et.reader.analytics.GaModel as GaEvent
 import unnamed.GiftSubscriptionViewModel
 import com.et.reader.activities.databinding.LayoutGiftSubscriptionBottomsheetBinding as LayoutGiftSubsBinding

@@ -16,7 +16,7 @@ import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsPr
 import com.et.reader.activities.BaseActivity
 import unnamed.GiftSubscriptionViewModel
 import com.et.reader.activities.databinding.LayoutGiftSubscriptionBottomsheetBinding
-import unnamed.ThemeUtils
+import com.et.reader.util.Utils
 
 class GiftSubscriptionFullPageFragment : BaseFragment() {
     var binding: LayoutGiftSubscriptionBottomsheetBinding? = null
@@ -84,7 +84,7 @@ class GiftSubscriptionFullPageFragment : BaseFragment() {
         }
         // Header background follows the current dark-mode setting and is applied to both header
         // layouts below.
-        var color: Int = if (ThemeUtils.isDarkMode(ETApplication.getInstance().applicationContext!!)) ETApplication.getInstance().applicationContext!!.getColor(
+        var color: Int = if (Utils.isNightMode(ETApplication.getInstance().applicationContext!!)) ETApplication.getInstance().applicationContext!!.getColor(
             R.color.color_0e0e0e
         ) else ETApplication.getInstance().applicationContext!!.getColor(R.color.color_ffffff)
         binding?.header?.layoutHeaderLogin?.setBackgroundColor(color)

@@ -51,7 +51,7 @@ class MyETFragment : BaseFragment(), FeedRefreshListener {
     var pendingTabPosition: Int = -1
     var feedRefreshTimer: FeedRefreshTimer? = null
 
-    override fun getLogoResId(): Int = R.drawable.ic_logo_my_et
+    override fun getToolbarLogo(): Int = R.drawable.ic_logo_my_et
 
     var myFeedScrollDepth = -1
     var stockAlertsScrollDepth = -1

@@ -215,7 +215,7 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
     }
 
     /** Triggers a feed refresh */
-    fun onRefresh() {
+    override fun onRefresh() {
         onRefreshRequested()
     }
 

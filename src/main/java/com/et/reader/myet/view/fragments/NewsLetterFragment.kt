@@ -18,7 +18,8 @@ import unnamed.AppUtilities
 import unnamed.Avatar
 import unnamed.FeedConfigRepository
 import unnamed.InAppWebView
-import unnamed.LinearBindingBase
+import com.et.reader.activities.databinding.FragmentMyNewsLetterBinding as LinearBindingBase
+import com.et.reader.interfaces.OnRetryPageRefreshListener
 import unnamed.AppPreferences
 import com.et.reader.util.Utility
 
@@ -30,7 +31,7 @@ class NewsLetterFragment : Fragment() {
      */
     val stateLayout: LinearBindingBase by lazy {
 
-        LinearBindingBase(requireContext())
+        LinearBindingBase.inflate(LayoutInflater.from(requireContext()))
     }
 
     var sectionItem: SectionItem? = null
@@ -42,7 +43,7 @@ class NewsLetterFragment : Fragment() {
         // Without a connection no web view is built; the layout is switched to status 2 with an
         // "error" title instead.
         if (AppUtilities.isNetworkConnected(context)) {
-            stateLayout.status = 1
+            stateLayout.fetchStatus = 1
             val rootFeedItems: RootFeedItems? = FeedConfigRepository.instance.getRootFeedItems()
             // The fixed subscription page is used only when no root feed items are available.
             val newsLetterURL = if (rootFeedItems != null) {
@@ -55,18 +56,18 @@ class NewsLetterFragment : Fragment() {
                 context,
                 newsLetterURL
             ).apply {
-                setCookies(AppUtilities.getWebViewParams())
+                setCookies(AppUtilities.getWebViewParams() as ArrayList<String>)
                 // Passes the current sectionItem reference; reassigning the fragment's field
                 // afterwards does not update this web view.
                 this.sectionItem = this@NewsLetterFragment.sectionItem
                 initViews()
             }
 
-            stateLayout.container.addView(newsLetterView)
+            stateLayout.newsLetterContainer.addView(newsLetterView)
             return
         }
-        stateLayout.status = 2
-        stateLayout.title = "error"
+        stateLayout.fetchStatus = 2
+        stateLayout.errorType = "error"
     }
 
     override fun onCreateView(
@@ -83,7 +84,7 @@ class NewsLetterFragment : Fragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         // The retry handler is installed before the first load so a failed attempt can be retried.
-        stateLayout.setViewModel(object : Avatar {
+        stateLayout.setRetryClickListener(object : OnRetryPageRefreshListener {
             override fun onRetryClick(view: View) {
                 loadNewsLetter()
             }
@@ -100,7 +101,7 @@ class NewsLetterFragment : Fragment() {
                 val dn = sectionItem?.dn ?: ""
                 val ga = sectionItem?.getGA() ?: ""
                 val props = Utility.buildAnalyticsParamsWithFlag("myet", dn, ga, true, null)
-                AnalyticsTracker.addCommonProperties(props)
+                com.et.reader.analytics.ClickStreamCustomDimension.setCommonProperties(props)
                 AnalyticsTracker.addUserProperties(props, false)
                 val event = AnalyticsScreenViewModel(
                     sectionItem?.getGA(),

@@ -81,9 +81,9 @@ class TopicsFragment : BaseFragment(), FeedRefreshListener {
                 if (fragment.isFullRefresh) {
                     shouldAdd = true
                 } else if (data != null) {
-                    if (data.followed != null && !data.followed.isEmpty()) {
+                    if (data.followed != null && !data.followed!!.isEmpty()) {
                         shouldAdd = true
-                    } else if (data.recommended != null && !data.recommended.isEmpty()) {
+                    } else if (data.recommended != null && !data.recommended!!.isEmpty()) {
                         shouldAdd = true
                     }
                 }
@@ -301,7 +301,7 @@ class TopicsFragment : BaseFragment(), FeedRefreshListener {
             override fun onChanged(it: DataResponse<Any?>?) {
                 if (it is DataResponse.Success) {
                     val response: SmartInsightResponse? = it.data as SmartInsightResponse?
-                    if ("data_in_progress".equals(response?.getDataStatus(), ignoreCase = true)) {
+                    if ("data_in_progress".equals(response?.dataStatus, ignoreCase = true)) {
                         fetchTopics()
                         refreshTimer?.resume()
                     } else {
@@ -553,7 +553,7 @@ class TopicsFragment : BaseFragment(), FeedRefreshListener {
                     showLoader()
                 } else if (it is DataResponse.Success) {
                     val response: SmartInsightResponse? = it.data as SmartInsightResponse?
-                    if (response == null || response.getOnboarded() != true && (response.getInsights() == null || response.getInsights().isEmpty())) {
+                    if (response == null || response.onboarded != true && (response.insights == null || response.insights!!.isEmpty())) {
                         if (isOnboardingFlow) {
                             setupObservers()
                             getTopicsViewModel().onboardingStateLiveData.removeObserver(this)

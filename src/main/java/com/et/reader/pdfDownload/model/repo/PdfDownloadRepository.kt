@@ -2,13 +2,13 @@ package com.et.reader.pdfDownload.model.repo
 
 import com.et.reader.pdfDownload.model.pojo.PdfAvailableRequestModel
 import com.et.reader.pdfDownload.model.pojo.PdfAvailableResponseModel
-import com.et.reader.api.ApiClient3
+import unnamed.ApiClient3
 import unnamed.HttpClientHolder
-import com.et.reader.api.ApiSuccess
-import com.et.reader.api.ApiError
-import com.et.reader.api.ApiResult
+import unnamed.ApiSuccess
+import unnamed.ApiError
+import unnamed.ApiResult
 import unnamed.FeedConfigRepository
-import com.et.reader.utils.AppUtils
+import com.et.reader.util.Utils as AppUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -47,7 +47,7 @@ class PdfDownloadRepository {
                 statusUrl, hashMapOf(
                     "Authorization" to AppUtils.getTicketId()
                 ), PdfAvailableRequestModel(
-                    publicationName = PUBLICATION_ID, publication = publication, date = date
+                    newspaper = PUBLICATION_ID, publication = publication, date = date
                 )
             )
         }

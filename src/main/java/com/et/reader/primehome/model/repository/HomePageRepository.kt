@@ -25,14 +25,12 @@ import unnamed.ApiResponse
 import unnamed.ApiClient3
 import unnamed.AppState
 import unnamed.FeedConfigRepository
-import unnamed.FluentCollectors
-import unnamed.FluentStream
+import java.util.stream.Collectors as FluentCollectors
 import unnamed.HttpCall
 import unnamed.HttpClientHolder
 import unnamed.MarketStatusCallback
 import unnamed.SsoSessionManager
 import com.et.reader.helper.PrimeHelper as SubscriptionConfig
-import unnamed.generateTicketId
 
 class HomePageRepository {
 
@@ -80,7 +78,7 @@ class HomePageRepository {
         this.ssoId = ssoid ?: ""
         if (this.ssoId.isNotEmpty()) {
             headers["Authorization"] = this.ssoId
-            val ticketId = generateTicketId(AppState.getPrefs())
+            val ticketId = com.et.reader.util.Utils.getTicketId() ?: ""
             if (ticketId.isNotEmpty() && ticketId.length > 0) {
                 headers["ticketId"] = ticketId
             }
@@ -201,7 +199,7 @@ class HomePageRepository {
 
                     it.questionnaireDto?.screens?.let { screens ->
 
-                        FluentStream.fromIterable(screens)
+                        screens.stream()
                             .filter { screen -> screen.key.equals("screen1", ignoreCase = true) }
                             .collect(FluentCollectors.toList<Screen>()).let { filteredList ->
                                 return if (filteredList.size > 0) filteredList[0] else null

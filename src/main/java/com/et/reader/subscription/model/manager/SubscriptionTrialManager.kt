@@ -28,7 +28,7 @@ import com.et.reader.analytics.GaModel
 import unnamed.AppUtilities as PrefsUtil
 import com.et.reader.util.RemoteConfigHelper
 import com.et.reader.util.Utility
-import unnamed.ThemeHandlerUtil
+import com.et.reader.util.Utils
 
 object SubscriptionTrialManager {
     const val MWEB_FREE_TRIAL_ACTIVATED = "ftactive"
@@ -92,7 +92,7 @@ object SubscriptionTrialManager {
         // Example: with freeTrialForDays 7 and a shown date 3 days ago, 3 < 7 passes; on day 7 the
         // user is no longer eligible.
         return Utility.isINLocation()
-                && !ThemeHandlerUtil.isMobileOnlyFlag
+                && !Utils.verifiedMobileOnlyUser()
                 && freeTrialDaysShown <FeedConfigRepository.instance.freeTrialForDays
                 && getTrialType() == TrialType.FREE_TRIAL
                 && !SubscriptionUISdk.isUserExpired(ETApplication.getInstance())
@@ -179,7 +179,7 @@ object SubscriptionTrialManager {
     }
     @JvmStatic
     fun eligibleForPaidTrial(): Boolean {
-        return !ThemeHandlerUtil.isMobileOnlyFlag
+        return !Utils.verifiedMobileOnlyUser()
                 && getTrialType() == TrialType.PAID_TRIAL
                 && !SubscriptionUISdk.isUserExpired(ETApplication.getInstance())
                 && !SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance())
@@ -513,7 +513,7 @@ object SubscriptionTrialManager {
 		// Same conditions as eligibleForFreeTrial, except the trial type is not checked.
 		if(!SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance())
 			&& Utility.isINLocation()
-			&& !ThemeHandlerUtil.isMobileOnlyFlag
+			&& !Utils.verifiedMobileOnlyUser()
 			&& freeTrialDaysShown < FeedConfigRepository.instance.freeTrialForDays
 			&& !SubscriptionUISdk.isUserExpired(ETApplication.getInstance())
 			&& !SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance())

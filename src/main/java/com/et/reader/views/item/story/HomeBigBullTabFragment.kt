@@ -152,16 +152,16 @@ class HomeBigBullTabFragment : BaseFragment() {
                 )
 
                 val openFirstCompany: (View) -> Unit = {
-                    if (item.cardList != null && item.cardList.size > 0) {
-                        item.cardList[0].let { item1 ->
+                    if (item.cardList != null && item.cardList!!.size > 0) {
+                        item.cardList!![0].let { item1 ->
                             openCompanyPage(it, item1.uiLabel)
                         }
                     }
                 }
                 val openSecondCompany: (View) -> Unit = {
-                    if (item.cardList != null && item.cardList.size > 1) {
+                    if (item.cardList != null && item.cardList!!.size > 1) {
 
-                        item.cardList[1].let { item1 ->
+                        item.cardList!![1].let { item1 ->
                             openCompanyPage(it, item1.uiLabel)
 
                         }

@@ -50,9 +50,10 @@ import `in`.til.ui.subscription.view.activities.SubscriptionActivity
 import `in`.til.ui.subscription.view.fragments.TrialInfoBottomSheet
 import `in`.til.ui.subscription.view.fragments.PlanAssistanceOtpBottomSheet as PlanAssistanceDialog
 import kotlinx.coroutines.launch
-import unnamed.PlanRequestType
-import unnamed.ReceiptStatus
+import `in`.til.subscription.payment.PlansRequestType as PlanRequestType
+import `in`.til.subscription.model.UnifiedReceiptMappingStatus as ReceiptStatus
 import unnamed.CoroutineScopes
+import unnamed.sdkInitSecondBranch
 import unnamed.PlanDetailsStore
 
 /**
@@ -227,11 +228,11 @@ object SubscriptionUISdk {
             // application context, not a possibly short-lived Activity.
             val helper = coreSdkHelper
             val applicationContext = context.applicationContext
-            CoroutineScopes.createScope().launch {
-                helper.initSDKCore(
+            CoroutineScopes.scope.launch {
+                sdkInitSecondBranch(initializer = helper,
                     context = applicationContext,
-                    forceFetchConfig = false,
-                    sdkInitCallback = sdkInitCallback
+                    forceInit = false,
+                    callback = sdkInitCallback
                 )
             }
         } else if (coreSdkHelper.isInitialized.not()) {
@@ -239,11 +240,11 @@ object SubscriptionUISdk {
             // the same helper, each with its own callback.
             val helper = coreSdkHelper
             val applicationContext = context.applicationContext
-            CoroutineScopes.createScope().launch {
-                helper.initSDKCore(
+            CoroutineScopes.scope.launch {
+                sdkInitSecondBranch(initializer = helper,
                     context = applicationContext,
-                    forceFetchConfig = false,
-                    sdkInitCallback = sdkInitCallback
+                    forceInit = false,
+                    callback = sdkInitCallback
                 )
             }
         } else {
@@ -316,7 +317,7 @@ object SubscriptionUISdk {
      */
     @JvmStatic
     fun getUserEmailList(context: Context): List<String> {
-        return SubscriptionSdk.getUserEmailList(context)
+        return SubscriptionSdk.getUserEmailList(context).filterNotNull()
     }
 
     /**
@@ -327,7 +328,7 @@ object SubscriptionUISdk {
      */
     @JvmStatic
     fun getUserPhoneNumberList(context: Context): List<String> {
-        return SubscriptionSdk.getUserPhoneNumberList(context)
+        return SubscriptionSdk.getUserPhoneNumberList(context).filterNotNull()
     }
 
     /**
@@ -360,7 +361,7 @@ object SubscriptionUISdk {
      */
     @JvmStatic
     fun getUserPermissionList(context: Context): List<String>? {
-        return SubscriptionSdk.getUserPermissionList(context)
+        return SubscriptionSdk.getUserPermissionList(context)?.filterNotNull()
     }
 
     /**
@@ -371,7 +372,7 @@ object SubscriptionUISdk {
      */
     @JvmStatic
     fun getUserAccessibleFeatureList(context: Context): List<String> {
-        return SubscriptionSdk.getUserAccessibleFeatureList(context)
+        return SubscriptionSdk.getUserAccessibleFeatureList(context).filterNotNull()
     }
 
     /**
@@ -793,7 +794,7 @@ object SubscriptionUISdk {
             // In both the cases update the values in subscription sdk
             if (isSdkReady) {
                 // With a null model, both the token and the UDID are sent as null.
-                SubscriptionSdk.updateLoginInfo(ssoModel?.ssoToken, ssoModel?.udid)
+                SubscriptionSdk.updateLoginInfo(ssoModel?.ticketId, ssoModel?.ssoId)
             }
         }
     }
@@ -860,7 +861,7 @@ object SubscriptionUISdk {
         // Each call builds a new sheet and replaces the reference. An older sheet that is still
         // showing is not dismissed and can no longer be reached by dismissPaymentBreakdownSheet.
         trialBottomSheet = TrialInfoBottomSheet().apply {
-            this.trialSheetInfo = data.trialInfo
+            this.trialSheetInfo = data.info
             this.trialDays = data.trialDays
             this.remindDays = data.remindDays
             this.trialInfoListener = trialInfoListener
@@ -917,11 +918,11 @@ object SubscriptionUISdk {
         // This goes straight to the core SDK without the config check. The receipt is sent as the
         // cookie, and the result is adapted to PlayReceiptMappingCallback.
         SubscriptionSdk.restorePurchase(
-            restoreRequestModel = RestoreRequestModel(
-                cookie = receipt,
-                isAccessPass = false,
-                countryCode = SubscriptionUtils2.countryCode,
-                sponsoredCode = null
+            model = RestoreRequestModel(
+                purchaseJson = receipt,
+                isUpgradeFlow = false,
+                countryCode = SubscriptionUtils2.getCountryCode(),
+                acqSource = null
             ),
             object : RestoreResponseCallback {
                 override fun onReceiptRestored() {
@@ -1041,7 +1042,7 @@ object SubscriptionUISdk {
             // check app theme config is nullable, if null, initialize the variable with default value.
             if (appConfig.appThemeConfig == null) appConfig.appThemeConfig =
                 AppThemeConfig()
-            appConfig.appThemeConfig?.fonts = fontsMap
+            appConfig.appThemeConfig?.fontsMap = fontsMap
         }
     }
 
@@ -1084,7 +1085,7 @@ object SubscriptionUISdk {
     ) {
         // Nothing is launched here; opening the page is left to the wrapper callback after the
         // config check. Unlike the fetch methods, exceptions here are not caught.
-        checkConfigFetched(activity, MySubscriptionLauncher2(activity, plansConfig, subscriptionUiSdkEventListener, talsanoListener))
+        checkConfigFetched(activity, MySubscriptionLauncher(activity, plansConfig, subscriptionUiSdkEventListener, talsanoListener))
     }
 
     /**
@@ -1160,7 +1161,7 @@ object SubscriptionUISdk {
         // The property is read once into a local so the null check and the flag read use the same
         // value. Any failing condition gives false, including when no plans config has been stored
         // yet.
-        return !SubscriptionUtils2.isNonIndianUser() && config != null && config.isPlansAfterLoginEnabled && !SubscriptionUtils2.hasSsoSession() &&
+        return !SubscriptionUtils2.isNonIndianUser() && config != null && config.showPlansAfterLogin && !SubscriptionUtils2.hasSsoSession() &&
                 SubscriptionUtils2.getPlanPageExperiment() == PlanPageExperiment.VALUE_PROPS_PLAN_PAGE
     }
 
@@ -1339,17 +1340,17 @@ object SubscriptionUISdk {
                     planCode = it.planCode ?: "",
                     planName = it.planName ?: "",
                     planShortName = it.planShortName ?: "",
-                    planDurationInDays = it.planDays,
-                    planDurationType = it.planPeriodUnit ?: "",
-                    planPricePerDuration = it.finalPlanPrice?.toDouble() ?: 0.0,
-                    planPriceInWeek = it.finalPlanPricePerWeek?.toDouble() ?: 0.0,
-                    planPricePerMonth = it.finalPlanPricePerMonth?.toDouble() ?: 0.0,
-                    isCcRequired = it.creditCardOffer,
+                    planPeriod = it.planPeriod,
+                    planPeriodUnit = it.planPeriodUnit ?: "",
+                    finalPlanPrice = it.finalPlanPrice?.toDouble() ?: 0.0,
+                    finalPlanPricePerWeek = it.finalPlanPricePerWeek?.toDouble() ?: 0.0,
+                    finalPlanPricePerMonth = it.finalPlanPricePerMonth?.toDouble() ?: 0.0,
+                    creditCardOffer = it.creditCardOffer,
                     currencySymbol = it.currencySymbol ?: "",
-                    currencyILSString = it.currency ?: "",
+                    currency = it.currency ?: "",
                     actualPlanPrice = it.actualPlanPrice?.toDouble() ?: 0.0,
-                    actualPlanPriceInWeek = it.actualPlanPricePerWeek?.toDouble() ?: 0.0,
-                    actualPlanPriceInMonth = it.actualPlanPricePerMonth?.toDouble() ?: 0.0,
+                    actualPlanPricePerWeek = it.actualPlanPricePerWeek?.toDouble() ?: 0.0,
+                    actualPlanPricePerMonth = it.actualPlanPricePerMonth?.toDouble() ?: 0.0,
                     percentOrFlatDiscount = it.percentOrFlatDiscount,
                     dealOfferAmount = it.dealOfferAmount
                 )
@@ -1371,9 +1372,9 @@ object SubscriptionUISdk {
         if (::coreSdkHelper.isInitialized) return
         val helper = SdkInitializer()
         val applicationContext = context.applicationContext
-        CoroutineScopes.createScope().launch {
-            helper.initSDKCore(
-                context = applicationContext, forceFetchConfig = false, sdkInitCallback = sdkInitCallback
+        CoroutineScopes.scope.launch {
+            sdkInitSecondBranch(initializer = helper,
+                context = applicationContext, forceInit = false, callback = sdkInitCallback
             )
         }
         // The property is set only after the fetch has been launched, and the coroutine uses the
@@ -1395,9 +1396,9 @@ object SubscriptionUISdk {
         if (::coreSdkHelper.isInitialized) {
             val helper = coreSdkHelper
             val applicationContext = context.applicationContext
-            CoroutineScopes.createScope().launch {
-                helper.initSDKCore(
-                    context = applicationContext, forceFetchConfig = true, sdkInitCallback = null
+            CoroutineScopes.scope.launch {
+                sdkInitSecondBranch(initializer = helper,
+                    context = applicationContext, forceInit = true, callback = null
                 )
             }
         }

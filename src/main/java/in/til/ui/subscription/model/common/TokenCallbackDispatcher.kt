@@ -60,12 +60,12 @@ class TokenCallbackDispatcher(
                 if (SubscriptionSdk.isUserSubscribed(activity)) {
                     val ctx = activity.baseContext
                     if (SubscriptionSdk.isGroupSubscriptionUser(ctx)) {
-                        activity.finishWithResult(isSubscribed = true, isExpired = false)
+                        activity.finishWithResult(isLoggedIn = true, isPlanPurchased = false)
                     } else {
                         val fc = activity.featureCode
                         // A null or empty feature code skips the feature check.
                         if (!fc.isNullOrEmpty() && SubscriptionSdk.checkIfFeatureAccessible(activity.baseContext, fc)) {
-                            activity.finishWithResult(isSubscribed = true, isExpired = false)
+                            activity.finishWithResult(isLoggedIn = true, isPlanPurchased = false)
                         } else if (SubscriptionUtils.isAccessPassUser(activity.baseContext)) {
                             activity.showGroupPlanFragment()
                         } else {
@@ -118,9 +118,9 @@ class TokenCallbackDispatcher(
                         // snackbar reports that no purchase was found.
                         if (rm.purchases != null && rm.purchases!!.isNotEmpty()) {
                             rm.restorePurchase(
-                                acquisitionSource = SubscriptionUISdk.plansConfig?.acquisitionSource,
-                                acquisitionSubSource = SubscriptionUISdk.plansConfig?.acquisitionSubSource,
-                                isLoginFlow = true
+                                result = SubscriptionUISdk.plansConfig?.acquisitionSource,
+                                subscriberId = SubscriptionUISdk.plansConfig?.acquisitionSubSource,
+                                flowType = true
                             )
                         } else {
                             SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(
@@ -157,7 +157,7 @@ class TokenCallbackDispatcher(
                                     val f = fr as PlanPageFragment
                                     // Only value-props plan pages get the heading row, and
                                     // viewType 102 identifies it.
-                                    if (f.isValuePropsPlanPage) {
+                                    if (f.isValuePropsPlanPage()) {
                                         val arr = f.planAdapter
                                         // Insert the heading item at position 2 unless it is already there
                                         if (arr.items[2].viewType != 102) {

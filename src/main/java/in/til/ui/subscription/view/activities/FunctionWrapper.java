@@ -3,8 +3,7 @@ package in.til.ui.subscription.view.activities;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.ChangeListener;
-import unnamed.FunctionAdapter;
-import unnamed.FunctionDelegate;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Adapts a Kotlin function to ChangeListener; every method behaves the same for any mode.
@@ -41,7 +40,7 @@ public final class FunctionWrapper implements ChangeListener, FunctionAdapter {
    }
 
    @Override
-   public final FunctionDelegate getFunctionDelegate() {
+   public final kotlin.Function getFunctionDelegate() {
       return this.function;
    }
 

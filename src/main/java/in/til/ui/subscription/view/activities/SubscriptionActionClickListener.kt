@@ -42,10 +42,10 @@ class SubscriptionActionClickListener(
                     if (!SubscriptionUtils.hasSsoSession()) {
                         // Without an SSO id the flag is raised before login is requested. The
                         // logged-in branch below resets it to false.
-                        restorePurchaseController.restoreInProgress = true
+                        restorePurchaseController.restoring = true
                         restorePurchaseController.requestLogin()
                     } else {
-                        restorePurchaseController.restoreInProgress = false
+                        restorePurchaseController.restoring = false
                         if (!restorePurchaseController.purchases.isNullOrEmpty()) {
                             if (SubscriptionUISdk.subscriptionUiSdkEventListener != null) {
                                 // productId stays "" when no purchase can be read, and the event

@@ -197,7 +197,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
         val currentFragment = supportFragmentManager.findFragmentById(R.id.content_subscription)
         val backStackCount = supportFragmentManager.backStackEntryCount
         if (currentFragment is PaymentResultFragment) {
-            val viewType = currentFragment.viewType
+            val viewType = currentFragment.paymentState
             // Any result view other than "success_view" closes the flow as unpurchased. The one
             // exception is "fail_view" with no billing override, which stays in the activity.
             if (viewType != "success_view") {
@@ -220,9 +220,9 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
                     SDKEventName.SHOW_COMPLIMENTARY_BENEFITS_FLOW,
                     SDKEventData.BenefitsFlowData(
                         currentFragment.activity?.supportFragmentManager,
-                        currentFragment.getPlanName(),
-                        currentFragment.getPurchasedPlan(),
-                        currentFragment.subscriptionPurchase,
+                        currentFragment.currentPlan?.planName.orEmpty(),
+                        currentFragment.currentPlan,
+                        currentFragment.purchase,
                         currentFragment.paymentGateway,
                         currentFragment.getFlowType()
                     )
@@ -232,7 +232,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
             return
         }
         if (currentFragment is CancellationFragment) {
-            currentFragment.handleBackPress()
+            currentFragment.handleBackNavigation()
             return
         }
         if (backStackCount <= 1) {
@@ -251,7 +251,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
                                 // With a nudge whose title is empty, the flow finishes without a
                                 // sheet. With no nudge at all, it goes on to the assist-buy check.
                                 if (nudgeDetail != null) {
-                                    if (!nudgeDetail.title.isNullOrEmpty()) {
+                                    if (!nudgeDetail.headerText.isNullOrEmpty()) {
                                         val dropOffSheet = DropOffNudgeFragment()
                                         dropOffSheet.nudgeDetail = nudgeDetail
                                         dropOffSheet.subscriptionPlan = lastFragment.selectedPlan
@@ -1424,7 +1424,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
                 val fragmentManager = supportFragmentManager
                 SubscriptionUISdk.showPaymentBreakdownSheet(
                     fragmentManager,
-                    TrialSheetData(Objects.requireNonNull(fragment.requirePlansResponse().trialSheetInfo), plan.trialPeriod + 1, plan.trialPrice),
+                    TrialSheetData(Objects.requireNonNull(fragment.requirePlansResponse().trialSheetInfo)!!, plan.trialDays + 1, plan.remindDay),
                     PaymentBreakdownCallback(this, plan)
                 )
             }
@@ -1445,7 +1445,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
                 return
             }
             val deepLinks = SubscriptionUISdk.coreSdkHelper.sdkConfig?.deepLinks!!
-            val manageSubscriptionLink = deepLinks.manageSubscription
+            val manageSubscriptionLink = deepLinks.cancelPageLink
             if (!manageSubscriptionLink.isNullOrEmpty() && deeplink.contains(manageSubscriptionLink)) {
                 if (context is SubscriptionActivity) {
                     val plan: SubscriptionPlan? = if (data == null) {
@@ -1459,8 +1459,8 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
                             expiryDate = data.optString("expiryDate")
                             name = data.optString("name")
                             trial = data.optBoolean("trial")
-                            setEligibleForUpgrade(data.optBoolean("eligibleForUpgrade"))
-                            setEligibleForExtension(data.optBoolean("isEligibleForExtension"))
+                            isEligibleForUpgrade = data.optBoolean("eligibleForUpgrade")
+                            isEligibleForExtension = data.optBoolean("isEligibleForExtension")
                             userSubscriptionId = data.optString("userSubscriptionId")
                             trialExpiryDate = data.optString("trialExpiryDate")
                             price = data.optString("price")
@@ -1470,9 +1470,9 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
                     }
                     // Manage actions run only for plans that are not expired, not offline and not
                     // cancelled. Payment modes are compared case-insensitively.
-                    if (plan != null && !"Expired".equals(plan.status, ignoreCase = true)
+                    if (plan != null && !"Expired".equals(plan.subscriptionStatus, ignoreCase = true)
                         && !"offline".equals(plan.paymentMode, ignoreCase = true)
-                        && !"cancelled".equals(plan.status, ignoreCase = true)) {
+                        && !"cancelled".equals(plan.subscriptionStatus, ignoreCase = true)) {
                         context.subscriptionPlan = plan
                         if ("ETPAY".equals(plan.paymentMode, ignoreCase = true)) {
                             // Without a survey listener, ETPAY plans go straight to the
@@ -1508,7 +1508,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
                                 return
                             }
                             // This status check is case-sensitive, unlike the one above.
-                            if ("cancelled" == plan.status) {
+                            if ("cancelled" == plan.subscriptionStatus) {
                                 SubscriptionUtils2.showSnackbar(context.binding.subscriptionContainer, context.getString(R.string.subscription_cancel_text_playstore))
                                 return
                             }
@@ -1518,7 +1518,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
                 }
                 return
             }
-            val featureUpgradeLink = deepLinks.featureUpgrade
+            val featureUpgradeLink = deepLinks.upgradePageLink
             if (!featureUpgradeLink.isNullOrEmpty() && deeplink.contains(featureUpgradeLink)) {
                 if (context is SubscriptionActivity) {
                     // Purchases are fetched only when none are cached, so an upgrade can take the
@@ -1539,7 +1539,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
                 }
                 return
             }
-            val renewSubscriptionLink = deepLinks.renewSubscription
+            val renewSubscriptionLink = deepLinks.renewPageLink
             if (!renewSubscriptionLink.isNullOrEmpty() && deeplink.contains(renewSubscriptionLink)) {
                 if (context is SubscriptionActivity) {
                     // The renew flag stays set for later plan pages and for the result page.
@@ -1553,7 +1553,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
                 }
                 return
             }
-            val planPageLink = deepLinks.planPage
+            val planPageLink = deepLinks.planPageLink
             if (!planPageLink.isNullOrEmpty() && deeplink.contains(planPageLink)) {
                 if (context is SubscriptionActivity) {
                     context.replaceFragment(
@@ -1565,7 +1565,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
                 }
                 return
             }
-            val mySubscriptionLink = deepLinks.mySubscription
+            val mySubscriptionLink = deepLinks.mySubscriptionDeeplink
             if (!mySubscriptionLink.isNullOrEmpty() && deeplink.contains(mySubscriptionLink) && context is SubscriptionActivity) {
                 context.replaceFragment(context.createWebViewFragment(""), null)
             }

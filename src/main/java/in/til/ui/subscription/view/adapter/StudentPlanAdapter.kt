@@ -71,7 +71,7 @@ class StudentPlanAdapter(
                 LayoutInflater.from(parent.context),
                 parent,
                 false)
-            PlanCardViewHolder(binding, flowListener = flowListener, sourceTag)
+            PlanCardViewHolder(binding, flowListener, sourceTag)
         } else {
             val binding = StudentFormBinding.inflate(
                 LayoutInflater.from(parent.context),
@@ -142,15 +142,15 @@ class StudentPlanAdapter(
         fun sendStudentDataEvent(message: String, isError: Boolean){
             SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(
                 SDKEventModel(
-                    type = SDKEventName.STUDENT_DATA_SUBMITTED,
+                    eventName = SDKEventName.STUDENT_DATA_SUBMITTED,
                     data = if (isError) {
                         SDKEventData.ErrorData(
-                            message = message,
+                            errorMsg = message,
                             flowType = SubscriptionFlowType.STUDENT_FLOW
                         )
                     } else {
                         SDKEventData.EventData(
-                            message = message,
+                            analyticsData = message,
                             flowType = SubscriptionFlowType.STUDENT_FLOW
                         )
                     }

@@ -44,7 +44,7 @@ class SubscriptionPlanAdapter(
     val activity: FragmentActivity,
     val fragment: Fragment,
     val adapterListener: PlanSelectListener,
-    val isSaleLive: Boolean,
+    var isSaleLive: Boolean,
     val statusText: String?,
     val isRenewFlow: Boolean
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

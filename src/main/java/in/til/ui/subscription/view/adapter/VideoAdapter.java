@@ -20,7 +20,7 @@ import java.util.List;
 
 import androidx.viewbinding.ViewBindings;
 import unnamed.ErrorHelper;
-import unnamed.SdkResponseMapper;
+import android.view.LayoutInflater;
 
 /**
  * Shows a thumbnail for each video entry. Every element of videos must be a
@@ -110,7 +110,7 @@ public final class VideoAdapter extends RecyclerView.Adapter
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-        View itemView = SdkResponseMapper.inflate(parent, R.layout.value_props_video_item_view, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.value_props_video_item_view, parent, false);
         // missingViewId names the lookup that failed: ivThumb first, then videoSurfaceView.
         int missingViewId = R.id.ivThumb;
         AppCompatImageView ivThumb = (AppCompatImageView) ViewBindings.findChildViewById(itemView, R.id.ivThumb);

@@ -222,7 +222,7 @@ class CancellationFragment : Fragment(), RetryHandler, View.OnClickListener {
      * With more than one back stack entry this fragment is popped. Otherwise the activity finishes
      * with (false, false).
      */
-    private fun handleBackNavigation() {
+    fun handleBackNavigation() {
         if (exitToActivity) {
             (activity as? SubscriptionActivity)?.run {
                 finishWithResult(true,false)

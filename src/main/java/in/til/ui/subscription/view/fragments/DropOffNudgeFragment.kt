@@ -25,7 +25,7 @@ import `in`.til.ui.subscription.model.pojo.SubscriptionFlowType
 
 import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
-import unnamed.addBackPressedCallback
+import androidx.activity.addCallback as addBackPressedCallback
 
 class DropOffNudgeFragment : BaseBottomSheetDialog() {
 
@@ -65,7 +65,7 @@ class DropOffNudgeFragment : BaseBottomSheetDialog() {
                 SDKEventModel(
                         SDKEventName.PLAN_PAGE_DROP_OFF_OPENED,
                         SDKEventData.EventData(
-                                null,subscriptionPlan,null,null,
+                                "",subscriptionPlan,null,null,
                                 SubscriptionFlowType.NORMAL_FLOW)
                 )
         )
@@ -89,5 +89,13 @@ class DropOffNudgeFragment : BaseBottomSheetDialog() {
         // Action 2 has no case of its own in DropOffClickListener and is handled by its close
         // branch.
         binding.iconImage.setOnClickListener(DropOffClickListener(this, 2))
+    }
+
+    /**
+     * Back press closes the sheet the way the close icon does: the closed event is sent and the
+     * sheet is dismissed with state loss allowed.
+     */
+    fun dismissSdkBottomSheet() {
+        DropOffClickListener(this, 2).onClick(null)
     }
 }

@@ -98,7 +98,7 @@ class FragmentCallback(
                             // The help card appears only when that flag is set, the user country
                             // matches "IN" ignoring case, and an OTP client id is configured.
                             if (isCombinedPlanOtpEnabled && "IN".equals(
-                                    SubscriptionUtils2.userCountry,
+                                    SubscriptionUtils2.getCountryCode(),
                                     true
                                 )
                             ) {
@@ -155,7 +155,7 @@ class FragmentCallback(
                                 val isNotGooglePlayBilling =
                                     PaymentFlow.GOOGLE_PLAY_BILLING != SubscriptionUtils2.resolvePaymentGateway()
                                 val planGroup = target.planGroup
-                                val userCountry = SubscriptionUtils2.userCountry
+                                val userCountry = SubscriptionUtils2.getCountryCode()
                                 val planCode = target.planCode
                                 val planType = target.planType
                                 val paymentFlow = SubscriptionUtils2.resolvePaymentGateway()
@@ -284,11 +284,11 @@ class FragmentCallback(
                             // The plan group is always empty for upgrades. PhonePe recurring is
                             // enabled unless the payment flow is Google Play Billing.
                             val request = SubscriptionPlanRequest(
-                                shouldEnablePhonePeRecurring = PaymentFlow.GOOGLE_PLAY_BILLING != SubscriptionUtils2.resolvePaymentGateway(),
+                                shouldAddXPayKey = PaymentFlow.GOOGLE_PLAY_BILLING != SubscriptionUtils2.resolvePaymentGateway(),
                                 "",
-                                userCountry = SubscriptionUtils2.userCountry,
+                                countryCode = SubscriptionUtils2.getCountryCode(),
                                 target.planCode,
-                                planRequestType = PlansRequestType.UPGRADE_PLANS
+                                plansRequestType = PlansRequestType.UPGRADE_PLANS
                             )
                             // PLANS_API_CALLED is reported before the request is made, so it fires
                             // even if the fetch later fails.
@@ -358,7 +358,7 @@ class FragmentCallback(
             // true shows the up icon and false shows the down icon. A null value throws
             // NullPointerException at the !! operator.
             3 -> {
-                (target as NormalPlanBinding).iconImage.setImageResource(
+                (target as NormalPlanBinding).expandArrow.setImageResource(
                     if ((value as Boolean?)!!) R.drawable.ic_up_features
                     else R.drawable.ic_down_features
                 )
@@ -374,7 +374,7 @@ class FragmentCallback(
             }
 
             5 -> {
-                (target as AiPlanBinding).iconImage.setImageResource(
+                (target as AiPlanBinding).expandArrow.setImageResource(
                     if ((value as Boolean?)!!) R.drawable.ic_up_features
                     else R.drawable.ic_down_features
                 )

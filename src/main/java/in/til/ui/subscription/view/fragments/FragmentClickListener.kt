@@ -20,7 +20,7 @@ class FragmentClickListener(private val context: PlanPageFragment, private val c
                 when(context.defaultSelection){
                     2 ->{
                         (context.activity as? SubscriptionActivity)?.let {
-                            it.finishWithResult(isSuccess = true, isRetry = false)
+                            it.finishWithResult(isLoggedIn = true, isPlanPurchased = false)
                         }
 
                     }
@@ -37,7 +37,7 @@ class FragmentClickListener(private val context: PlanPageFragment, private val c
                     SDKEventModel(
                         SDKEventName.GET_STARTED_NOW_CLICKED,
                         SDKEventData.EventData(
-                            clickedItemName = context.binding.getStartedNowButton.text.toString(),
+                            analyticsData = context.binding.getStartedNowButton.text.toString(),
                             flowType = SubscriptionFlowType.NORMAL_FLOW
                         )
                     ), null

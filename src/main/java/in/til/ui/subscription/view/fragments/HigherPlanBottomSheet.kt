@@ -23,7 +23,7 @@ import `in`.til.subscription.payment.PaymentFlow as BillingType
  */
 class HigherPlanBottomSheet : BaseViewBindingFragment<HigherPlanInteractionBottomSheetBinding>() {
 
-    private val viewModel by activityViewModels<SelectedPlanViewModel>()
+    val viewModel by activityViewModels<SelectedPlanViewModel>()
     var higherPlan: BFFSubscriptionPlan? = null
     var lowerPlan: BFFSubscriptionPlan? = null
 

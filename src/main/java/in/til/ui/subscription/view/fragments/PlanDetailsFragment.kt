@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.et.markets.traderecos.views.BottomSheetShowListener
 import com.et.markets.traderecos.views.PlanViewBindings
+import com.et.markets.traderecos.views.setPlanCtaErrors
 import `in`.til.subscription.plans.model.BFFSubscriptionPlan
 import `in`.til.subscription.plans.model.BenefitsData
 import com.et.reader.activities.R
@@ -130,7 +131,7 @@ class PlanDetailsFragment : BaseBottomSheetDialog() {
             bindingDelegate.value.tabLayout.getTabAt(selectedPosition)?.select()
             if (isFromUpgrade) {
                 // When upgradePlan or its paymentType is null, the Play Store comparison is false.
-                PlanViewBindings.bindViewUpgradePlan(bindingDelegate.value.ctaContainer, selectedPlan, upgradePlan?.paymentType.equals("PLAYSTORE", true))
+                setPlanCtaErrors(bindingDelegate.value.ctaContainer, selectedPlan, upgradePlan?.paymentType.equals("PLAYSTORE", true))
             }
             if (::selectedPlan.isInitialized && selectedPlan.cta != null) {
                 PlanViewBindings.setSelectedPriceText(bindingDelegate.value.ctaContainer, selectedPlan)

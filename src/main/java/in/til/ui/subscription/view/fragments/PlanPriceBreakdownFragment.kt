@@ -12,7 +12,7 @@ import `in`.til.subscription.plans.model.BFFSubscriptionPlan
 import `in`.til.ui.subscription.databinding.PlanPriceBreakdownBinding
 import `in`.til.ui.subscription.model.common.SubscriptionUtils2
 import `in`.til.ui.subscription.viewmodel.SelectedPlanViewModel
-import unnamed.BaseBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.ClickHandler3
 import androidx.lifecycle.ViewModelLazy as LazyViewModel

@@ -3,7 +3,7 @@ package in.til.ui.subscription.view.fragments;
 import android.view.View;
 
 import in.til.subscription.plans.model.BFFSubscriptionPlan;
-import in.til.ui.subscription.viewmodel.PlanSelectionViewModel;
+import in.til.ui.subscription.viewmodel.SelectedPlanViewModel;
 
 /**
  * Action 0 picks the higher plan, 1 the lower plan, and any other code just closes the sheet.
@@ -22,13 +22,13 @@ public final class PlanSelectionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (action) {
             case 0: {
-                BFFSubscriptionPlan plan = owner.higherPlan;
+                BFFSubscriptionPlan plan = owner.getHigherPlan();
                 if (plan != null) {
-                    PlanSelectionViewModel viewModel = (PlanSelectionViewModel) owner.viewModel.getValue();
+                    SelectedPlanViewModel viewModel = owner.getViewModel();
                     // The field and the observable state are both set, so readers of either see
                     // the same plan. A null plan leaves both unchanged.
                     viewModel.selectedPlan = plan;
-                    viewModel.selectedPlanState.setValue(plan);
+                    viewModel.planLiveData.setValue(plan);
                 }
                 // The sheet closes whether or not a plan was picked.
                 owner.dismissAllowingStateLoss();
@@ -36,11 +36,11 @@ public final class PlanSelectionClickListener implements View.OnClickListener {
             }
 
             case 1: {
-                BFFSubscriptionPlan plan = owner.lowerPlan;
+                BFFSubscriptionPlan plan = owner.getLowerPlan();
                 if (plan != null) {
-                    PlanSelectionViewModel viewModel = (PlanSelectionViewModel) owner.viewModel.getValue();
+                    SelectedPlanViewModel viewModel = owner.getViewModel();
                     viewModel.selectedPlan = plan;
-                    viewModel.selectedPlanState.setValue(plan);
+                    viewModel.planLiveData.setValue(plan);
                 }
                 owner.dismissAllowingStateLoss();
                 break;

@@ -144,7 +144,7 @@ class PlanUpgradeFragment : Fragment() {
                         showError()
 
                         // A null error message is reported as an empty string.
-                        val eventData = SDKEventData.ErrorData(errorMessage = response.errorMsg.orEmpty(), flowType = SubscriptionFlowType.UPGRADE_FLOW)
+                        val eventData = SDKEventData.ErrorData(errorMsg = response.errorMsg.orEmpty(), flowType = SubscriptionFlowType.UPGRADE_FLOW)
                         val eventModel = SDKEventModel(eventName = SDKEventName.PLANS_CONFIG_API_FAILED, data = eventData)
                         SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(eventModel)
                     }
@@ -190,9 +190,9 @@ class PlanUpgradeFragment : Fragment() {
             val isNetwork = SubscriptionUtils2.isNetworkConnected(this@PlanUpgradeFragment.context)
             // userXp is "6" only under the AI plan page experiment and empty otherwise.
             viewModel.fetchData(
-                activityContext = context,
-                userXp = if (SubscriptionUtils2.getUpgradeExperiment() == PlanPageExperiment.AI_PLAN_PAGE) "6" else "",
-                pageSource = "upgrade", isOnline = isNetwork
+                context,
+                if (SubscriptionUtils2.getUpgradeExperiment() == PlanPageExperiment.AI_PLAN_PAGE) "6" else "",
+                "upgrade", isNetwork
             )
         }
 
@@ -345,7 +345,7 @@ class PlanUpgradeFragment : Fragment() {
             }
 
             val errorData = SDKEventData.ErrorData(
-                errorMessage = errorMessage,
+                errorMsg = errorMessage,
                 flowType = SubscriptionFlowType.UPGRADE_FLOW
             )
             val errorModel = SDKEventModel(
@@ -357,7 +357,7 @@ class PlanUpgradeFragment : Fragment() {
             binding.thirdObject.valueView.text = getString(R.string.no_internet)
             binding.thirdObject.descriptionView.text = getString(R.string.please_check_your_internet_connection)
             val eventData = SDKEventData.ErrorData(
-                errorMessage = getString(R.string.no_internet),
+                errorMsg = getString(R.string.no_internet),
                 flowType = SubscriptionFlowType.UPGRADE_FLOW
             )
             val eventModel = SDKEventModel(

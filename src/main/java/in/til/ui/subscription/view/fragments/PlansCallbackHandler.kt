@@ -26,7 +26,7 @@ import `in`.til.ui.subscription.view.activities.SubscriptionActivity
 import `in`.til.ui.subscription.view.customTextViews.SdkBoldTextView
 import `in`.til.ui.subscription.view.customTextViews.SdkMediumTextView
 
-import unnamed.n75
+import com.google.gson.Gson
 
 /**
  * Receives the plans response for a SubscriptionFragment. The request is kept only to serialise
@@ -198,10 +198,10 @@ class PlansCallbackHandler(
                     }
                 // The global flow is overwritten only when one is already set. plansConfig is
                 // updated whenever it exists.
-                if (SubscriptionUtils2.paymentFlow != null
-                    && SubscriptionUtils2.paymentFlow != paymentFlowId
+                if (SubscriptionUtils2.paymentGateway != null
+                    && SubscriptionUtils2.paymentGateway != paymentFlowId
                 ) {
-                    SubscriptionUtils2.paymentFlow = paymentFlowId
+                    SubscriptionUtils2.paymentGateway = paymentFlowId
                 }
                 SubscriptionUISdk.plansConfig?.paymentFlow = paymentFlowId
             }
@@ -211,7 +211,7 @@ class PlansCallbackHandler(
             var request: String
 
             try {
-                request = n75().i(planRequest)
+                request = Gson().toJson(planRequest)
                 // The prefix changes only after the request serialises. A failed conversion is
                 // reported with the original prefix and an empty request.
                 errorPrefix = "Plan group is empty"
@@ -282,7 +282,7 @@ class PlansCallbackHandler(
         } else {
             (fragment.activity as? SubscriptionActivity)?.let {
                 it.paymentFlowOverride = null
-                SubscriptionUtils2.paymentFlow = null
+                SubscriptionUtils2.paymentGateway = null
             }
             (fragment.activity as? SubscriptionActivity)?.let { activity ->
                 val flow = SubscriptionUtils2.resolvePaymentGateway()

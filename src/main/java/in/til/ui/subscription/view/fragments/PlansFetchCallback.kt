@@ -133,7 +133,7 @@ class PlansFetchCallback(
             }
         }
 
-        subscriptionPlanDetails.saleLive = fragment.planOthersModel.isSaleLive
+        subscriptionPlanDetails.saleLive = fragment.planOthersModel.saleLive
         val planGroups = subscriptionPlanDetails.planGroups
 
         if (!planGroups.isNullOrEmpty()) {
@@ -217,7 +217,7 @@ class PlansFetchCallback(
                     groups@ for (planGroup in filteredPlanGroups) {
                         if (planGroup.plans.isNullOrEmpty()) continue
                         for (plan in planGroup.plans) {
-                            if (plan.isDummyDiscountApplicable()) {
+                            if (plan.isDummyDiscountApplicable) {
                                 applicable = dealMsg
                                 break@groups
                             }

@@ -21,7 +21,7 @@ import `in`.til.ui.subscription.model.pojo.SDKEventModel
 import `in`.til.ui.subscription.model.pojo.SDKEventName
 import `in`.til.ui.subscription.view.customTextViews.SdkRegularTextView
 import unnamed.StringHelpers
-import unnamed.ErrorReporter
+import unnamed.ErrorHelper
 
 /**
  * Fills the payment result fragment's views from a subscription success feed. It writes straight
@@ -391,7 +391,7 @@ class SubscriptionSuccessDetailHandler(
                                 // description views stay unset, and the final contentState
                                 // assignment is skipped, though contentState is already 1 at this
                                 // point.
-                                ErrorReporter.report(
+                                ErrorHelper.nullPointer(
                                     "Missing required view with ID: ".plus(
                                         view.resources.getResourceName(missingId)
                                     )
@@ -457,7 +457,7 @@ class SubscriptionSuccessDetailHandler(
                         // the tier name, before the description.
                         isNoPayment -> StringHelpers.concatThree(
                             fragment.getString(R.string.str_amount_adjusted_text)
-                                .replace("{product}", SubscriptionUtils2.subscriptionTierName),
+                                .replace("{product}", SubscriptionUtils2.getSubscriptionTierName()),
                             " ",
                             globalDescription
                         )
@@ -472,7 +472,7 @@ class SubscriptionSuccessDetailHandler(
 
                     // A downgrade clears the expiry text but leaves visibility as it was. A renew
                     // with no change relabels the expiry as an extension.
-                    purchase.subscriptionExpiryDate?.let { expiryDate ->
+                    purchase.subscrirptionExpiryDate?.let { expiryDate ->
                         if ("DOWNGRADE".equals(fragment.planChangeType, ignoreCase = true)) {
                             binding.tvPlanExpiry.text = ""
                         } else {
@@ -496,7 +496,7 @@ class SubscriptionSuccessDetailHandler(
                     }
                     val formattedRenewalPrice = PaymentResultFragment.formatPrice(
                         purchase.currency,
-                        purchase.renewalAmount
+                        purchase.finalBillingAmount
                     )
                     // Renewal text needs a recurring purchase and a renewal amount that formats to
                     // something non-empty. A configured renewText gets its <amount> placeholder

@@ -17,7 +17,7 @@ import `in`.til.ui.subscription.model.pojo.SDKEventName
 import `in`.til.ui.subscription.model.pojo.SubscriptionFlowType
 import `in`.til.ui.subscription.view.activities.SubscriptionActivity
 import `in`.til.subscription.payment.PaymentFlow as BillingType
-import unnamed.JsonConverter
+import com.google.gson.Gson
 
 /**
  * Callback for a plans call when launched in "Upgrade Plan" mode.
@@ -112,7 +112,7 @@ class UpgradePlanCallback(
                 setViewState(1)
                 // The header is touched only during a live sale. A missing or empty image for the
                 // current theme hides the logo instead of waiting for it.
-                if (otherPlans?.isSaleLive == true) {
+                if (otherPlans?.saleLive == true) {
                     val subscriptionActivity = fragment.activity as? SubscriptionActivity
                     if (subscriptionActivity != null) {
                         val brandLogoUrl = if (SubscriptionUtils2.isDarkMode(requireContext()))
@@ -230,18 +230,18 @@ class UpgradePlanCallback(
 
                 selectedPlan = currentPlanData
                 // Populate the plan adapter
-                planAdapter.isSaleLive = otherPlans?.isSaleLive ?: false
+                planAdapter.isSaleLive = otherPlans?.saleLive ?: false
                 // The whole list is replaced and fully redrawn, so rows from an earlier response
                 // never linger.
-                planAdapter.itemList.clear()
-                planAdapter.itemList.addAll(planAdapterList)
+                planAdapter.items.clear()
+                planAdapter.items.addAll(planAdapterList)
                 planAdapter.selectedPlan = currentPlanData
                 planAdapter.notifyDataSetChanged()
                 // Select a default group
                 var selectedGroup: PlanGroup? = null
                 // If several groups are flagged default, the last one in sorted order wins.
                 for (planGroup in sortedGroups) {
-                    if (planGroup != null && planGroup.isDefaultSelected) {
+                    if (planGroup != null && planGroup.defaultSelected) {
                         selectedGroup = planGroup
                     }
                 }
@@ -260,7 +260,7 @@ class UpgradePlanCallback(
                 // If several plans are flagged auto-select, the last one wins, because the loop
                 // never breaks.
                 for (plan in plans) {
-                    if (plan?.isAutoSelect!!) {
+                    if (plan?.autoSelect!!) {
                         selectedPlan = plan
                     }
                 }
@@ -287,7 +287,7 @@ class UpgradePlanCallback(
                 // errorMessage switches to the empty-group text only after the request serialises.
                 // If toJson throws, s stays "" and the conversion-failure text is reported.
                 try {
-                    s = JsonConverter().toJson(requestToSend)
+                    s = Gson().toJson(requestToSend)
                     errorMessage = "Upgrade Plan group is empty"
                 } catch (e: Exception) {
                     // the fallback message is reported instead

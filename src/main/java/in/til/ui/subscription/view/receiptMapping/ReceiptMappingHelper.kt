@@ -37,7 +37,7 @@ class ReceiptMappingHelper(val activity: SubscriptionActivity, val rootLayout: C
         activity.isAwaitingLogin = true
     }
 
-    fun restorePurchase(result: String, subscriberId: String?, flowType: Boolean) {
+    fun restorePurchase(result: String?, subscriberId: String?, flowType: Boolean) {
         // Only the first purchase's receipt is sent. A null or empty list does nothing, and the
         // content visibility is left unchanged.
         purchases?.let { it ->

@@ -215,7 +215,7 @@ class PlanHeadingViewHolder2(
             setHtmlText(discountPillText, headerInfo.discountPillText)
             // The bank offer appears only when enabled is exactly true, the user is not
             // non-Indian, and no SSO session exists.
-            if (offerDetails != null && offerDetails.enabled == true && !SubscriptionUtils2.isNonIndianUser && !SubscriptionUtils2.hasSsoSession()) {
+            if (offerDetails != null && offerDetails.enabled == true && !SubscriptionUtils2.isNonIndianUser() && !SubscriptionUtils2.hasSsoSession()) {
                 title.setVisibility(View.VISIBLE)
                 title.setOnClickListener(OpenBankOffers(this, 27))
                 binding.unlockBankOffer.setText(

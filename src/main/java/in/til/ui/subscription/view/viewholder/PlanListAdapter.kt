@@ -176,8 +176,8 @@ class PlanListAdapter(
                         SDKEventModel(
                             SDKEventName.PLAN_GROUP_TOGGLE_CLICKED,
                             SDKEventData.EventData(
-                                groupName = planGroup.groupName,
-                                selectedPlan = when {
+                                analyticsData = planGroup.groupName,
+                                subscriptionPlan = when {
                                     // The event reports the fragment's own selectedPlan, not the
                                     // plan found at selectedPlanIndex.
                                     fragment is SubscriptionFragment -> fragment.selectedPlan

@@ -53,8 +53,8 @@ class PlanTabSelectListener(private val holder:PlanPageViewHolder): TabListener 
                     if(holder.suppressTabCallback)
                     SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(
                         SDKEventModel(
-                            sdkEventName = SDKEventName.PLAN_GROUP_TOGGLE_CLICKED,
-                            eventData = SDKEventData.EventData(
+                            eventName = SDKEventName.PLAN_GROUP_TOGGLE_CLICKED,
+                            data = SDKEventData.EventData(
                                 holder.planGroups[viewPosition]?.groupName.toString(),
                                 if(context is SubscriptionFragment) context.selectedPlan
                                 else if (context is PlanUpgradeFragment) context.selectedPlan else null,

@@ -276,8 +276,8 @@ class PlanTabViewHolder(
             bottomSheetFragment.selectedPosition = position
             SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(
                 SDKEventModel(
-                    sdkEventName = SDKEventName.BENEFIT_ITEM_CLICKED,
-                    eventData = SDKEventData.EventData(
+                    eventName = SDKEventName.BENEFIT_ITEM_CLICKED,
+                    data = SDKEventData.EventData(
                         benefitList.getOrNull(position)?.detailText ?: "",
                         plan,
                         flowType = if (holder.isUpgradeFlow) SubscriptionFlowType.UPGRADE_FLOW

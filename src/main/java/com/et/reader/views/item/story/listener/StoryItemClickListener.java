@@ -488,7 +488,7 @@ public class StoryItemClickListener {
             // Caption and headline come from the parent story, not from the clicked item.
             bundle.putString("image_caption", newsItem.getCaption());
             bundle.putString("image_subject", newsItem.getHl());
-            fragment.setImageUrlForDetail(url);
+            fragment.imageUrl = url;
             fragment.setArguments(bundle);
 
             BaseActivity mBaseActivity = ((BaseActivity) view.getContext());
@@ -501,7 +501,7 @@ public class StoryItemClickListener {
         Bundle bundle = new Bundle();
         // Falls back to an empty subject when there is no story or headline.
         bundle.putString("image_subject", newsItem != null && !TextUtils.isEmpty(newsItem.getHl()) ? newsItem.getHl() : "");
-        fragment.setImageUrlForDetail(url);
+        fragment.imageUrl = url;
         fragment.setArguments(bundle);
 
         BaseActivity mBaseActivity = ((BaseActivity) view.getContext());

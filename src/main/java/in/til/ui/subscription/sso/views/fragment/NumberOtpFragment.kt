@@ -18,12 +18,11 @@ import `in`.til.ui.subscription.databinding.FragmentNumberOtpBinding
 import `in`.til.ui.subscription.sso.utils.GetLoginOtpHandler
 import `in`.til.ui.subscription.sso.utils.RegisterMobileHandler
 import `in`.til.ui.subscription.sso.views.activities.MobileCaptureFlowActivity
-import unnamed.AppUtils3
+import com.google.android.gms.auth.api.phone.SmsRetriever
 import unnamed.CallbackDispatcher2
 import unnamed.Dispatcher2
-import unnamed.RecommendationTimer
 import unnamed.SmsAndMediaReceiver
-import unnamed.SmsRetrieverClient
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient
 
 class NumberOtpFragment : Fragment() {
 
@@ -39,7 +38,7 @@ class NumberOtpFragment : Fragment() {
     private var smsIntentFilter: IntentFilter? = null
     private var smsReceiver: SmsAndMediaReceiver? = null
 
-    private var resendTimer: RecommendationTimer? = null
+    private var resendTimer: ResendCountdownTimer? = null
     var mobileNumber: String = ""
     var isNewUser: Boolean = false
 
@@ -75,10 +74,10 @@ class NumberOtpFragment : Fragment() {
         if (smsClient == null && context != null) {
             // The client is set up only when a context is available. onDestroyView unregisters the
             // receiver only when smsClient is set.
-            smsClient = AppUtils3.s(requireContext())
-            val task = smsClient!!.e()
-            task.e(CallbackDispatcher2(CallbackHandler2(4), 17))
-            task.c(SubscriptionErrorCallback(1))
+            smsClient = SmsRetriever.getClient(requireContext())
+            val task = smsClient!!.startSmsRetriever()
+            task.addOnSuccessListener(CallbackDispatcher2(CallbackHandler2(4), 17))
+            task.addOnFailureListener(SubscriptionErrorCallback(1))
         }
         // Register receiver so system can deliver SMS_RETRIEVED once the client starts
         smsReceiver?.let { receiver ->
@@ -175,7 +174,7 @@ class NumberOtpFragment : Fragment() {
             if (resendTimer == null) {
                 // The timer is reused across restarts. The stop path nulls it, so the next start
                 // creates a fresh one.
-                resendTimer = RecommendationTimer(this)
+                resendTimer = ResendCountdownTimer(this)
             }
             resendTimer?.start()
         } else {
