@@ -30,13 +30,13 @@ public final class ActionInvoker implements Function2 {
 		{
 			case 0:
 				ComposeIndex.signUpBody(target, flag, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-				return Unit.a;
+				return Unit.INSTANCE;
 			case 1:
 				ComposeIndex.signUpHeader(target, flag, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-				return Unit.a;
+				return Unit.INSTANCE;
 			default:
 				ComposeIndex.signUpFooter(target, flag, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-				return Unit.a;
+				return Unit.INSTANCE;
 		}
 	}
 }

@@ -27,7 +27,7 @@ class ActionSubscriber(
 ) : SingleUseSubscriber() {
 
 
-    override fun onNext(n: Any?) {
+    override fun onNext(n: Any) {
 
          when (action) {
 
@@ -380,7 +380,7 @@ class ActionSubscriber(
      * Action 8 fails the pending continuation instead of using the default handling. A null error
      * throws here.
      */
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         when (action) {
             8 -> {
                 val continuation = target as kotlinx.coroutines.CancellableContinuation<AppComponent>

@@ -77,7 +77,7 @@ public final class ActivityBannerBinding extends ArticleItemBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        BannerItem item = this.item;
+        com.bumptech.glide.request.RequestListener item = this.item;
         Integer position = this.position;
         String title = this.sectionTitle;
         // 14 means position, title or full bind changed. Those are the only inputs to the
@@ -141,7 +141,7 @@ public final class ActivityBannerBinding extends ArticleItemBinding {
     }
 
     @Override
-    public final void setItem(BannerItem item) {
+    public final void setItem(com.bumptech.glide.request.RequestListener item) {
         this.item = item;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
@@ -189,7 +189,7 @@ public final class ActivityBannerBinding extends ArticleItemBinding {
         // These ids match those passed to notifyPropertyChanged. Unknown ids return false and
         // change nothing.
         if (511 == variableId) {
-            setItem((BannerItem) value);
+            setItem((com.bumptech.glide.request.RequestListener) value);
         } else if (753 == variableId) {
             setPosition((Integer) value);
         } else if (267 == variableId) {

@@ -5,8 +5,6 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 import android.os.Bundle;
 import android.os.IInterface;
 
-import com.google.android.gms.ads.internal.client.zzeb;
-
 import java.util.List;
 
 public interface AdInfoInterface extends IInterface {
@@ -31,7 +29,7 @@ public interface AdInfoInterface extends IInterface {
 
     Bundle getExtras();
 
-    zzeb getVideoController();
+    Object getVideoController();
 
     ItemsInterface getIcon();
 

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.android.gms.ads.internal.zzk;
-
 import java.lang.ref.WeakReference;
 
 /**
@@ -28,7 +26,7 @@ public final class AdSupplier implements Provider2 {
             case 1:
                 return new ContextHolder(this.source.applicationContext);
             case 2:
-                return new zzk(this.source.applicationContext, this.source.versionInfo);
+                return new AdClientContext(this.source.applicationContext, this.source.versionInfo);
             case 3:
                 AdsRuntime adsUtil = AdsRuntime.utils();
                 VersionInfoParcel versionInfo = this.source.versionInfo;

@@ -29,8 +29,8 @@ public final class AlreadySubscribedBottomSheet extends com.google.android.mater
         this.context = context2;
     }
 
-    public final AlreadySubscribedSheetBinding getBinding() {
-        return (AlreadySubscribedSheetBinding) this.binding.getValue();
+    public final com.et.reader.activities.databinding.FragmentPrimeGuestLoginResponseBinding getBinding() {
+        return (com.et.reader.activities.databinding.FragmentPrimeGuestLoginResponseBinding) this.binding.getValue();
     }
 
     public final void logDeviceIdLoginError(String str, String str2) {
@@ -77,23 +77,23 @@ public final class AlreadySubscribedBottomSheet extends com.google.android.mater
     public final void onViewCreated(View view, Bundle bundle) {
         view.getClass();
         super.onViewCreated(view, bundle);
-        AlreadySubscribedSheetBinding binding2 = getBinding();
+        com.et.reader.activities.databinding.FragmentPrimeGuestLoginResponseBinding binding2 = getBinding();
         GuestPurchaseConfig guestPurchaseConfig = FeedConfigRepository.shared.getGuestPurchaseConfig();
         if (guestPurchaseConfig != null) {
             AlreadySubscriptionError alreadySubscriptionError = guestPurchaseConfig.getAlreadySubscriptionError();
             if (alreadySubscriptionError != null) {
-                binding2.setAlreadySubscriptionError(alreadySubscriptionError);
+                binding2.setData(alreadySubscriptionError);
                 String title = alreadySubscriptionError.getTitle();
                 // With a null or empty title, only the error object is bound and the binding's own
                 // title stays.
                 if (title != null && title.length() != 0) {
                     SharedPreferences sharedPreferences = Utils.getmSettings();
-                    String email = UserSession.getEmail();
+                    String email = Utils.getUserEmailId();
                     String str = "Email";
                     // Email takes priority over mobile. With neither present, "<loginType>" is
                     // replaced with an empty string.
                     if (email.length() == 0) {
-                        if (UserSession.getMobile().length() == 0) {
+                        if (Utils.getUserVerifiedMobileNo().length() == 0) {
                             str = "";
                         } else {
                             str = "Mobile";
@@ -106,14 +106,14 @@ public final class AlreadySubscribedBottomSheet extends com.google.android.mater
             }
         }
         SharedPreferences sharedPreferences2 = Utils.getmSettings();
-        binding2.setLoginLabel(UserSession.getLoginLabel());
+        binding2.setEmail(Utils.getUserPrimaryEmailIdOrMobileNo());
         // Reads loginLabel back after setting it, so the logged value matches what was bound. A
         // null label is logged as "null".
-        logDeviceIdLoginError("impression", String.valueOf(binding2.loginLabel));
+        logDeviceIdLoginError("impression", String.valueOf(binding2.getEmail()));
         // The int argument chooses which action each button runs: 0, 1 and 2 for primary,
         // secondary and tertiary.
-        getBinding().primaryButton.setOnClickListener(new SubscriptionDialogClickListener(this, 0));
-        getBinding().secondaryButton.setOnClickListener(new SubscriptionDialogClickListener(this, 1));
-        getBinding().tertiaryButton.setOnClickListener(new SubscriptionDialogClickListener(this, 2));
+        getBinding().btnLogin.setOnClickListener(new SubscriptionDialogClickListener(this, 0));
+        getBinding().btnHelp.setOnClickListener(new SubscriptionDialogClickListener(this, 1));
+        getBinding().btnClose.setOnClickListener(new SubscriptionDialogClickListener(this, 2));
     }
 }

@@ -88,7 +88,7 @@ class AnalystOverviewItem(
 
                 // Assigned after the login event above is dispatched, so only the model passed to
                 // the login screen is meant to carry the company id.
-                loginModel.itemId = n.companyID
+                loginModel.msid = n.companyID
 
                 val intent = Intent(n.hostContext, LoginActivity::class.java).apply {
                     putExtra("login_page_click_source", "Stock Report Company Page SignIn")
@@ -144,7 +144,7 @@ class AnalystOverviewItem(
         }
         // With a forecast the card wraps its content; without one its height is forced to 0, so
         // the row takes no space but stays bound.
-        viewModel?.sRData?.let {
+        viewModel?.getSRData()?.let {
             val layoutParams = binding.root.layoutParams
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             binding.root.layoutParams = layoutParams

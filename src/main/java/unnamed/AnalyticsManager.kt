@@ -134,7 +134,7 @@ open class AnalyticsManager : LockableSection, ContentTypeFilter, SettingsJsonPa
         @JvmStatic
         fun isInAppRatingEnabled(): Boolean {
             return try {
-                RemoteConfig.getBoolean("in_app_rating", true)
+                com.et.reader.util.RemoteConfigHelper.getBooleanValue("in_app_rating", true)
             } catch (e: Exception) {
                 e.printStackTrace()
                 true
@@ -193,7 +193,7 @@ open class AnalyticsManager : LockableSection, ContentTypeFilter, SettingsJsonPa
                 PushSdk.logger.error(StackTraces.describe(e))
             }
             val preferences = AppPreferences.prefs
-            AppUtils.logDebug("Singular", "FCM Token Sent")
+            com.et.reader.util.Utils.log("Singular", "FCM Token Sent")
         }
 
         /**
@@ -310,7 +310,7 @@ open class AnalyticsManager : LockableSection, ContentTypeFilter, SettingsJsonPa
                 if (singularEnabled != null && singularEnabled.length != 0) {
                     val preferences = AppPreferences.prefs
                     val currentItems: RootFeedItems? = RootFeedManager.getInstance().rootFeedItems
-                    if (AppUtils.isFlagOn(currentItems?.isSingularEnabled())) {
+                    if (com.et.reader.util.Utils.getBoolean(currentItems?.isSingularEnabled())) {
                         TrackingConsent.holder.ensureLoaded()
                         if (TrackingConsent.isSingularAllowed()) {
                             return true

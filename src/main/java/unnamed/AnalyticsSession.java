@@ -331,13 +331,13 @@ public abstract class AnalyticsSession {
 
             navPath = CompatHelpers.concatThree(navPath, parentSectionName, "/");
         }
-        if (!TextUtils.isEmpty(currentSectionName) && !kotlin.text.c.k(currentSectionName, parentSectionName, true)) {
+        if (!TextUtils.isEmpty(currentSectionName) && !kotlin.text.StringsKt.equals(currentSectionName, parentSectionName, true)) {
             navPath = CompatHelpers.concatPair(navPath, currentSectionName);
         }
         //Personalised Nav Path
         String[] navPathArray = null;
         if (!TextUtils.isEmpty(navPath)) {
-            navPath = kotlin.text.c.n(kotlin.text.c.n(navPath, "lhs/", "", false), "tabs/", "", false);
+            navPath = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(navPath, "lhs/", "", false), "tabs/", "", false);
             //Split to get section
             List<String> sections = StringsKt.split(navPath, new String[]{"/"}, false, 0);
             navPathArray = sections.toArray(new String[0]);

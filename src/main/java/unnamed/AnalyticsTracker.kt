@@ -334,7 +334,7 @@ class AnalyticsTracker(@JvmField val kind: Int) : FragmentEventListener, Instanc
             model.paywalled = "n"
             // This falls back to "free" when logged out, empty, or "NA" in any case. The next line
             // applies the same rule to the acquisition type.
-            model.subscriptionStatus = if (com.et.reader.util.Utils.isUserLoggedIn() && !TextUtils.isEmpty(AnalyticsParams.getSubscriptionStatus()) && !"NA".equals(AnalyticsParams.getSubscriptionStatus(), ignoreCase = true)) AnalyticsParams.getSubscriptionStatus() else "free"
+            model.subscriptionStatus = if (com.et.reader.util.Utils.isUserLoggedIn() && !TextUtils.isEmpty(AnalyticsUtil.getSubscriptionStatus()) && !"NA".equals(AnalyticsUtil.getSubscriptionStatus(), ignoreCase = true)) AnalyticsUtil.getSubscriptionStatus() else "free"
             model.subsscriptionType = if (com.et.reader.util.Utils.isUserLoggedIn() && !TextUtils.isEmpty(AnalyticsUtil.getSubscriptionUserAcquisitionType()) && !"NA".equals(AnalyticsUtil.getSubscriptionUserAcquisitionType(), ignoreCase = true)) AnalyticsUtil.getSubscriptionUserAcquisitionType() else "free"
             model.subsInfo = "login_page"
 
@@ -777,7 +777,7 @@ class AnalyticsTracker(@JvmField val kind: Int) : FragmentEventListener, Instanc
             // user_grx_id and login_status are always overwritten. The three fields below are
             // written only when non-empty.
             bundle.putString("user_grx_id", SeldeLixHelper.getInstance().getUuId())
-            bundle.putString("login_status", GADimensions.getUserLoginStatus())
+            bundle.putString("login_status", GADimensions.userLoginStatus)
             val featureName = data.featureName
             if (featureName != null && featureName.length != 0) {
                 bundle.putString("feature_name", data.featureName)
@@ -851,7 +851,7 @@ class AnalyticsTracker(@JvmField val kind: Int) : FragmentEventListener, Instanc
                 paramsCopy = HashMap(param)
             } else {
                 paramsCopy = HashMap()
-                val subMethod = AnalyticsParams.getSubscriptionMethod()
+                val subMethod = AnalyticsUtil.getSubscriptionMethod()
                 if (subMethod.length > 0) {
                     paramsCopy["subscription_method"] = subMethod
                 }
@@ -891,7 +891,7 @@ class AnalyticsTracker(@JvmField val kind: Int) : FragmentEventListener, Instanc
 
             val loginStatus = paramsCopy["login_status"] as String?
             if (loginStatus == null || loginStatus.length == 0) {
-                paramsCopy["login_status"] = GADimensions.getUserLoginStatus()
+                paramsCopy["login_status"] = GADimensions.userLoginStatus
             }
 
             val lastSource = data.lastSource

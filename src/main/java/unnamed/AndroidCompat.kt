@@ -6,6 +6,7 @@ import android.credentials.selection.ProviderData
 import android.content.Intent
 import android.credentials.CreateCredentialException
 import android.credentials.CreateCredentialResponse
+import androidx.credentials.CreateCredentialResponse as CreateCredentialResult
 import android.credentials.Credential
 import android.credentials.GetCredentialException
 import android.credentials.GetCredentialResponse
@@ -127,7 +128,7 @@ object AndroidCompat {
             return null
         } else {
             val type: String = createCredentialException.getType()
-            val message: String? = createCredentialException.getMessage()
+            val message: String? = createCredentialException.message
             return CommonUtils2.createCreateCredentialException(message, type)
         }
     }
@@ -142,7 +143,7 @@ object AndroidCompat {
             return null
         } else {
             val data: Bundle = createCredentialResponse.getData()
-            return CreateCredentialResponses.fromBundle(type, data)
+            return CreateCredentialResult.createFrom(type, data)
         }
     }
 
@@ -154,7 +155,7 @@ object AndroidCompat {
             return null
         } else {
             val type: String = getCredentialException.getType()
-            val message: String? = getCredentialException.getMessage()
+            val message: String? = getCredentialException.message
             return CommonUtils2.createGetCredentialException(message, type)
         }
     }
@@ -201,11 +202,11 @@ object AndroidCompat {
     }
 
     fun getHandwritingGestureLineMargin(vc: ViewConfiguration): Float {
-        return vc.scaledHandwritingGestureLineMargin
+        return vc.scaledHandwritingGestureLineMargin.toFloat()
     }
 
     fun getHandwritingSlop(vc: ViewConfiguration): Float {
-        return vc.scaledHandwritingSlop
+        return vc.scaledHandwritingSlop.toFloat()
     }
 
     fun getMaximumFlingVelocity(

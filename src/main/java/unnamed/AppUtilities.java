@@ -662,7 +662,7 @@ public abstract class AppUtilities {
 
    public static String stripDeepLinkPrefix(String url) {
       return !TextUtils.isEmpty(url)
-            ? kotlin.text.c.n(kotlin.text.c.n(url, "etandroidapp://", "", false), "etapp://", "", false) : url;
+            ? kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(url, "etandroidapp://", "", false), "etapp://", "", false) : url;
    }
 
    /**
@@ -706,7 +706,7 @@ public abstract class AppUtilities {
    }
 
    public static String stripWPrefix(String url) {
-      return !TextUtils.isEmpty(url) ? kotlin.text.c.n(stripDeepLinkPrefix(url), "w|", "", false) : url;
+      return !TextUtils.isEmpty(url) ? kotlin.text.StringsKt.replace(stripDeepLinkPrefix(url), "w|", "", false) : url;
    }
 
    /**
@@ -735,7 +735,7 @@ public abstract class AppUtilities {
       }
       if (!TextUtils.isEmpty(value)) {
          if (text != null) {
-            return kotlin.text.c.n(text, " ", "-", false);
+            return kotlin.text.StringsKt.replace(text, " ", "-", false);
          }
          return "";
       }
@@ -1605,7 +1605,7 @@ public abstract class AppUtilities {
                      Format dayFormat = new SimpleDateFormat("dd", Locale.US);
                      String firstOpenDay = dayFormat.format(Long.valueOf(firstOpenDate));
                      // Install was on another day, so this is an existing user
-                     if (!kotlin.text.c.k(dayFormat.format(Long.valueOf(currentTimeMillis)), firstOpenDay, true)) {
+                     if (!kotlin.text.StringsKt.equals(dayFormat.format(Long.valueOf(currentTimeMillis)), firstOpenDay, true)) {
                         if (isYes(sendCidForOldUser)) {
                            return true;
                         }
@@ -1659,7 +1659,7 @@ public abstract class AppUtilities {
     */
    public static boolean isSaleEnabledInRegion() {
       FeedConfigRepository repository = FeedConfigRepository.shared;
-      if (kotlin.text.c.k(FeedConfigRepository.getCountryCode(), "IN", true)) {
+      if (kotlin.text.StringsKt.equals(FeedConfigRepository.getCountryCode(), "IN", true)) {
          return true;
       }
       CheckFeedItems items = repository.getCheckFeedItems();
@@ -1834,7 +1834,7 @@ public abstract class AppUtilities {
 
    public static boolean isDeepLink(String url) {
       return !TextUtils.isEmpty(url)
-            && (kotlin.text.c.q(url, "etapp://", false) || kotlin.text.c.q(url, "etandroidapp://", false));
+            && (kotlin.text.StringsKt.startsWith(url, "etapp://", false) || kotlin.text.StringsKt.startsWith(url, "etandroidapp://", false));
    }
 
    /**
@@ -2576,7 +2576,7 @@ public abstract class AppUtilities {
 
    public static boolean isHttpUrl(String url) {
       return url != null && url.length() != 0
-            && (kotlin.text.c.q(url, "https://", false) || kotlin.text.c.q(url, "http://", false));
+            && (kotlin.text.StringsKt.startsWith(url, "https://", false) || kotlin.text.StringsKt.startsWith(url, "http://", false));
    }
 
    public static void saveHomeList(Context context, String key, ArrayList list) {
@@ -2625,7 +2625,7 @@ public abstract class AppUtilities {
    public static boolean isWhatsAppEnrollEnabled() {
       CheckFeedItems.WhatsAppEnroll enroll = FeedConfigRepository.shared.getWhatsAppEnroll();
       return enroll != null && !TextUtils.isEmpty(enroll.getEnabled())
-            && !kotlin.text.c.k(enroll.getEnabled(), "false", true);
+            && !kotlin.text.StringsKt.equals(enroll.getEnabled(), "false", true);
    }
 
    /**
@@ -2669,7 +2669,7 @@ public abstract class AppUtilities {
    }
 
    public static boolean isValidPasswordResponse(String response) {
-      return response != null && response.length() != 0 && !kotlin.text.c.j(response, "Invalid password", false);
+      return response != null && response.length() != 0 && !kotlin.text.StringsKt.endsWith(response, "Invalid password", false);
    }
 
    /**

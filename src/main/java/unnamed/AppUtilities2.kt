@@ -23,7 +23,7 @@ import kotlinx.serialization.json.Json
 /**
  * Most callbacks here are no-ops. The companion keeps several separate instances.
  */
-class AppUtilities2() : SessionConfigSerializer, ByteRangeCopier, IndexListener, Cancelable, MessageInfoFactory, MenuCallback, DeferredEvaluator, InstanceFactory, StartListener, GuestUserSubscriptionStatusCallback, ChildrenProvider, StopListener {
+class AppUtilities2() : SessionConfigSerializer, ByteRangeCopier, OnIndexChangedListener, Cancelable, MessageInfoFactory, MenuCallback, DeferredEvaluator, InstanceFactory, StartListener, GuestUserSubscriptionStatusCallback, ChildrenProvider, StopListener {
 
     constructor(flag: Boolean) : this()
 

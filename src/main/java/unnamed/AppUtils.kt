@@ -481,7 +481,7 @@ object AppUtils {
         if (Looper.getMainLooper() == Looper.myLooper()) {
             return
         }
-        ThrowHelper.throwIllegalState(message)
+        ThrowHelper.throwIllegalStateMessage(message)
     }
 
     @JvmStatic
@@ -505,7 +505,7 @@ object AppUtils {
         if (Looper.getMainLooper() != Looper.myLooper()) {
             return
         }
-        ThrowHelper.throwIllegalState(message)
+        ThrowHelper.throwIllegalStateMessage(message)
     }
 
     @JvmStatic
@@ -529,7 +529,7 @@ object AppUtils {
         if (condition) {
             return
         }
-        ThrowHelper.throwIllegalState(message)
+        ThrowHelper.throwIllegalStateMessage(message)
     }
 
     @JvmStatic
@@ -537,7 +537,7 @@ object AppUtils {
         if (condition) {
             return
         }
-        ThrowHelper.throwIllegalStateNoMessage()
+        ThrowHelper.throwIllegalState()
     }
 
     @JvmStatic

@@ -22,7 +22,7 @@ public abstract class ArticleItemBinding extends DataBindingBase {
     public String sectionTitle;
     public final MontserratMediumTextView subtitleView;
     public final MontserratBoldTextView titleView;
-    public ArticleItemModel item;
+    public com.bumptech.glide.request.RequestListener item;
     public final MontserratMediumTextView timeView;
 
     public ArticleItemBinding(DataBindingComponent dataBindingComponent, View view, MontserratBoldTextView montserratBoldTextView, MontserratBoldTextView montserratBoldTextView2, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout, MontserratMediumTextView montserratMediumTextView, MontserratMediumTextView montserratMediumTextView2) {
@@ -41,5 +41,5 @@ public abstract class ArticleItemBinding extends DataBindingBase {
 
     public abstract void setPosition(Integer num);
 
-    public abstract void setItem(ArticleItemModel item);
+    public abstract void setItem(com.bumptech.glide.request.RequestListener item);
 }

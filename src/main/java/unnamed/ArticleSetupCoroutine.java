@@ -167,7 +167,7 @@ public final class ArticleSetupCoroutine extends SuspendLambda implements Functi
 
                 String homeString2 = AppUtilities.getHomeString(context, "print_tooltip_shown_date");
 
-                return kotlin.text.c.k(string2, homeString2, true);
+                return kotlin.text.StringsKt.equals(string2, homeString2, true);
         }
     }
 }

@@ -76,9 +76,9 @@ public final class ArticleShowPaywallHandler {
      * a missing field or a null state, is caught and gives null. Null is also returned when
      * frameCount is 0 or no frame decodes.
      */
-    public static Bitmap extractGifFrame(SvgDrawableType svgDrawableType) {
+    public static Bitmap extractGifFrame(com.bumptech.glide.load.resource.gif.GifDrawable svgDrawableType) {
         try {
-            Object obj = svgDrawableType.state;
+            Object obj = svgDrawableType.getConstantState();
             Field gifFrameLoader = obj.getClass().getDeclaredField("frameLoader");
             gifFrameLoader.setAccessible(true);
             Object frameLoader = gifFrameLoader.get(obj);

@@ -126,7 +126,7 @@ public final class ArticleViewModel2 extends ViewModelBase {
          paywallItems.add(((NewsItem)next).getAdaptivePaywallNewsItem());
       }
 
-      AdaptivePaywallRequest request = new AdaptivePaywallRequest(0);
+      AdaptivePaywallRequest request = new AdaptivePaywallRequest();
       request.setArticleRequestDtos(paywallItems);
       request.setPlatform("android");
       request.setTrafficSource("NA");
@@ -181,7 +181,7 @@ public final class ArticleViewModel2 extends ViewModelBase {
       return this.relatedItems;
    }
 
-   public final BaseLiveData getItemsLiveData() {
+   public final androidx.lifecycle.LiveData getItemsLiveData() {
       return this.itemsData;
    }
 
@@ -189,27 +189,27 @@ public final class ArticleViewModel2 extends ViewModelBase {
       return this.footerItemsData;
    }
 
-   public final BaseLiveData getRelatedLiveData() {
+   public final androidx.lifecycle.LiveData getRelatedLiveData() {
       return this.relatedData;
    }
 
-   public final BaseLiveData getExtraLoadingLiveData() {
+   public final androidx.lifecycle.LiveData getExtraLoadingLiveData() {
       return this.extraLoadingData;
    }
 
-   public final BaseLiveData getLoadingLiveData() {
+   public final androidx.lifecycle.LiveData getLoadingLiveData() {
       return this.loadingData;
    }
 
-   public final BaseLiveData getSecondaryLoadingLiveData() {
+   public final androidx.lifecycle.LiveData getSecondaryLoadingLiveData() {
       return this.secondaryLoadingData;
    }
 
-   public final BaseLiveData getDetailItemsLiveData() {
+   public final androidx.lifecycle.LiveData getDetailItemsLiveData() {
       return this.detailItemsData;
    }
 
-   public final BaseLiveData getDetailLoadingLiveData() {
+   public final androidx.lifecycle.LiveData getDetailLoadingLiveData() {
       return this.detailLoadingData;
    }
 
@@ -288,7 +288,7 @@ public final class ArticleViewModel2 extends ViewModelBase {
             Collection all = this.newsItems;
             int size = all.size();
             for(; index < size; ++index) {
-               if (kotlin.text.c.k(this.articleId, ((NewsItem)this.newsItems.get(index)).getId(), true)) {
+               if (kotlin.text.StringsKt.equals(this.articleId, ((NewsItem)this.newsItems.get(index)).getId(), true)) {
                   this.position = index;
                   break;
                }

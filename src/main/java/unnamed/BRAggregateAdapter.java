@@ -52,7 +52,7 @@ public final class BRAggregateAdapter extends RecyclerView.Adapter {
     public final int getItemViewType(int position) {
         BRAggModel item = items.get(position);
         // Any model not matched as a disclaimer or load-more falls back to a regular item row.
-        return kotlin.text.c.k(item.getViewType(), "disclaimer", true) ? VIEW_TYPE_DISCLAIMER : (kotlin.text.c.k(item.getViewType(), "loadMore", true) ? VIEW_TYPE_LOAD_MORE : VIEW_TYPE_ITEM);
+        return kotlin.text.StringsKt.equals(item.getViewType(), "disclaimer", true) ? VIEW_TYPE_DISCLAIMER : (kotlin.text.StringsKt.equals(item.getViewType(), "loadMore", true) ? VIEW_TYPE_LOAD_MORE : VIEW_TYPE_ITEM);
     }
 
     @Override

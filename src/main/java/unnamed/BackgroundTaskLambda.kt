@@ -45,7 +45,7 @@ class BackgroundTaskLambda(val target: Any?, val variant: Int) {
             1 -> run {
                 val target = this.target as BaseActivity;
                 // Falls back to the default night mode when no preference is stored.
-                AppUtils.getPreference(target, "PREFERENCE_KEY_NIGHT_MODE", AppUtilities.getDefaultNightMode())
+                AppUtilities.getUserInt(target, "PREFERENCE_KEY_NIGHT_MODE", AppUtilities.getDefaultNightMode())
             }
             2 -> run {
                 // Foreground and activity are reported only while tracking is enabled.
@@ -73,7 +73,7 @@ class BackgroundTaskLambda(val target: Any?, val variant: Int) {
                 // unset theme reads as 0.
                 synchronized(target) {
                     val THEME_PREFERENCE_KEY = "SETTINGS_THEME_NEW";
-                    return@run CoroutineBuilders.getAppContext().getSharedPreferences(THEME_PREFERENCE_KEY, Context.MODE_MULTI_PROCESS).getInt("SETTINGS_THEME_NEW", 0)
+                    return@run AppContextProvider.getApplicationContext().getSharedPreferences(THEME_PREFERENCE_KEY, Context.MODE_MULTI_PROCESS).getInt("SETTINGS_THEME_NEW", 0)
                 }
             }
             4 -> run {

@@ -12,8 +12,8 @@ public abstract class Base64Alphabets {
   static {
     com.google.protobuf.ByteString defaultSequence = com.google.protobuf.ByteString.EMPTY;
     standardAlphabet =
-        ByteArrayWrappers.toByteArrayWrapper("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").data;
+        okio.ByteString.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").toByteArray();
     // The URL-safe alphabet is encoded as well, but the result is not kept.
-    ByteArrayWrappers.toByteArrayWrapper("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_");
+    okio.ByteString.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_");
   }
 }

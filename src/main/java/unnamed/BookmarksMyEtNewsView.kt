@@ -65,7 +65,7 @@ class BookmarksMyEtNewsView(context: Context, val clickListener: View.OnClickLis
             binding.showBookmarkIcon = true
             binding.showShareIcon = true
             layout.setTag(R.string.business_object, newsItem)
-            layout.setOnClickListener(ClickHandler2(13, newsItem, this))
+            layout.setOnClickListener(ClickHandler2(13, listItem, this))
             return
         } else {
             binding.headline = newsItem.hl

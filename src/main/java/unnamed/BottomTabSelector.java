@@ -146,7 +146,7 @@ public final class BottomTabSelector implements BottomTabListener {
      * market default URL on the item held in bottomTabItems.
      */
     private boolean handleNewsTab(SectionItem sectionItem) {
-        InterstitialAdManager.getInstance().serveInterstitialAd2(activity, sectionItem, "Markets Data");
+        InterstitialAdManager.getInstance().serveInterstitialAd(activity, sectionItem, "Markets Data");
         BaseFragment fragment = new MarketHomeFragment();
         sectionItem.du = sectionItem.getMarketDefaultUrl();
         fragment.sectionItem = sectionItem;
@@ -161,7 +161,7 @@ public final class BottomTabSelector implements BottomTabListener {
      * Navigation is marked as a home-tab click before the tabbed fragment is built.
      */
     private boolean handleHomeTab(SectionItem sectionItem) {
-        InterstitialAdManager.getInstance().serveInterstitialAd2(activity, sectionItem, "newslist");
+        InterstitialAdManager.getInstance().serveInterstitialAd(activity, sectionItem, "newslist");
         NavigationUtils.updateNavigationWithHomeTabClick(activity.navigationControl, "home", "bottom navigation");
         BaseFragment fragment = activity.resolveFragment(new TabbedFragment());
         if (fragment != null) {
@@ -178,7 +178,7 @@ public final class BottomTabSelector implements BottomTabListener {
     private boolean handlePrimeTab(SectionItem sectionItem) {
         AnalyticsTracker2.getInstance();
         AnalyticsTracker2.logEvent("sng_bottom_tab_prime_click", null);
-        InterstitialAdManager.getInstance().serveInterstitialAd2(activity, sectionItem, "newslist");
+        InterstitialAdManager.getInstance().serveInterstitialAd(activity, sectionItem, "newslist");
         
         PrimeHelper.getInstance();
         // A non-subscriber with the remote flag on sees the plan page instead. The method returns
@@ -236,7 +236,7 @@ public final class BottomTabSelector implements BottomTabListener {
      * passed to the fragment as "l1_tab".
      */
     private boolean handlePrintEditionTab(SectionItem sectionItem) {
-        InterstitialAdManager.getInstance().serveInterstitialAd2(activity, sectionItem, "ePaper");
+        InterstitialAdManager.getInstance().serveInterstitialAd(activity, sectionItem, "ePaper");
         BaseFragment fragment = new EpaperFragment();
         fragment.dataLoaded = true;
         PrimeHelper.getInstance();
@@ -259,7 +259,7 @@ public final class BottomTabSelector implements BottomTabListener {
     }
 
     private boolean handleStockReportTab(SectionItem sectionItem) {
-        InterstitialAdManager.getInstance().serveInterstitialAd2(activity, sectionItem, "stock_report");
+        InterstitialAdManager.getInstance().serveInterstitialAd(activity, sectionItem, "stock_report");
         BaseFragment fragment = new StockReportPlusFragment();
         fragment.sectionItem = sectionItem;
         NavigationUtils.updateNavigationWithHomeTabClick(activity.navigationControl, "home", "bottom navigation");
@@ -381,7 +381,7 @@ public final class BottomTabSelector implements BottomTabListener {
     }
 
     private boolean handleListingTab(SectionItem sectionItem) {
-        InterstitialAdManager.getInstance().serveInterstitialAd2(activity, sectionItem, "newslist");
+        InterstitialAdManager.getInstance().serveInterstitialAd(activity, sectionItem, "newslist");
         BaseFragment fragment = new NewsListFragment();
         fragment.sectionItem = sectionItem;
         fragment.dataLoaded = true;
@@ -392,7 +392,7 @@ public final class BottomTabSelector implements BottomTabListener {
     }
 
     private boolean handleStocksTab(SectionItem sectionItem) {
-        InterstitialAdManager.getInstance().serveInterstitialAd2(activity, sectionItem, "newslist");
+        InterstitialAdManager.getInstance().serveInterstitialAd(activity, sectionItem, "newslist");
         MoversFragmentNew fragment = new MoversFragmentNew();
         Bundle args = new Bundle();
         // Position 0 opens the movers screen on its first tab.
@@ -407,7 +407,7 @@ public final class BottomTabSelector implements BottomTabListener {
     }
 
     private boolean handleScreenerTab(SectionItem sectionItem) {
-        InterstitialAdManager.getInstance().serveInterstitialAd2(activity, sectionItem, "newslist");
+        InterstitialAdManager.getInstance().serveInterstitialAd(activity, sectionItem, "newslist");
         BaseFragment fragment = new com.et.reader.screener.fragment.ScreenerOverviewFragment();
         fragment.sectionItem = sectionItem;
         fragment.dataLoaded = true;
@@ -421,7 +421,7 @@ public final class BottomTabSelector implements BottomTabListener {
      * This fragment gets the section and a "parent_name" argument, but no navigation control.
      */
     private boolean handleSmartAlertsTab(SectionItem sectionItem) {
-        InterstitialAdManager.getInstance().serveInterstitialAd2(activity, sectionItem, "newslist");
+        InterstitialAdManager.getInstance().serveInterstitialAd(activity, sectionItem, "newslist");
         SmartAlertsFragment fragment = SmartAlertsFragment.Companion.newInstance(activity, sectionItem, true);
         fragment.setSectionItem(sectionItem);
         
@@ -434,7 +434,7 @@ public final class BottomTabSelector implements BottomTabListener {
     }
 
     private boolean handleBigBullTab(SectionItem sectionItem) {
-        InterstitialAdManager.getInstance().serveInterstitialAd2(activity, sectionItem, "newslist");
+        InterstitialAdManager.getInstance().serveInterstitialAd(activity, sectionItem, "newslist");
         NavigationUtils.updateNavigationWithHomeTabClick(activity.navigationControl, "home", "bottom navigation");
         
         SharkPortfolioFragment fragment = new SharkPortfolioFragment();
@@ -451,7 +451,7 @@ public final class BottomTabSelector implements BottomTabListener {
     }
 
     private boolean handleWatchlistTab(SectionItem sectionItem) {
-        InterstitialAdManager.getInstance().serveInterstitialAd2(activity, sectionItem, "newslist");
+        InterstitialAdManager.getInstance().serveInterstitialAd(activity, sectionItem, "newslist");
         WatchlistMainFragment fragment = new WatchlistMainFragment();
         ConfigHolder configHolder = ConfigHolder.INSTANCE;
         // The watchlist URL and update value overwrite the shared item before it is put into the

@@ -3,8 +3,8 @@ package unnamed;
 import android.os.Bundle;
 
 /**
- * Forwards name and bundle to the owner's owner. Type 0 calls handleEvent; every other type calls
- * handleExtraEvent.
+ * Forwards name and bundle to the owner's owner. Type 0 calls extraCallback; every other type calls
+ * onPostMessage.
  */
 public final class BundleCallbackTask implements Runnable {
     public final Bundle bundle;
@@ -27,10 +27,10 @@ public final class BundleCallbackTask implements Runnable {
         ConnectionStub instance = this.owner;
         switch (type) {
             case 0:
-                instance.owner.handleEvent(str, bundle);
+                instance.owner.extraCallback(str, bundle);
                 return;
             default:
-                instance.owner.handleExtraEvent(str, bundle);
+                instance.owner.onPostMessage(str, bundle);
                 return;
         }
     }

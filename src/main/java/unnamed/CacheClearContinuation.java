@@ -36,7 +36,7 @@ public final class CacheClearContinuation implements ResultContinuation, TaskCon
     public Object then(Task task) {
         byte dispatchKind = 0;
         CacheManager cacheManager = this.manager;
-        boolean successful = task.o();
+        boolean successful = task.isSuccessful();
         boolean result = false;
         // A failed task clears nothing and returns false.
         if (successful) {
@@ -52,7 +52,7 @@ public final class CacheClearContinuation implements ResultContinuation, TaskCon
                 fileStore.context.deleteFile(fileStore.fileName);
             }
 
-            ConfigResult config = (ConfigResult) task.k();
+            ConfigResult config = (ConfigResult) task.getResult();
             if (config != null) {
                 JSONArray entries = config.entries;
                 ResultCallback10 listener = cacheManager.listener;

@@ -40,7 +40,7 @@ public final class CacheEntry3 {
             throw null;
          }
 
-         String name = StringsKt.h0(line.substring(0, colon)).toString();
+         String name = StringsKt.trim(line.substring(0, colon)).toString();
          // The value starts right after the colon, so "Host: a" passes " a" with its leading
          // space.
          builder.add(name, line.substring(colon + 1));

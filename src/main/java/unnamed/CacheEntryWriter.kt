@@ -783,8 +783,8 @@ class CacheEntryWriter : PlayerEventListener, com.et.reader.ads.listeners.Interf
         val adHelper = third as DfpAdDelegate
         val loadedAds = adHelper.dfpAdUtil
         if (loadedAds != null) {
-            loadedAds.adViews.put(adKey, ad)
-            adHelper.dfpAdUtil.loadedAdIds.add(adKey)
+            loadedAds.putAd(adKey, ad)
+            adHelper.dfpAdUtil!!.putReqCode(adKey)
         }
         val config = RootFeedManager.getInstance()
         if (config.isShowGaAd()) {

@@ -298,12 +298,12 @@ public final class CallbackAdapter implements WebMessageListenerBoundaryInterfac
         LoginPresenter loginPresenter = (LoginPresenter) this.target;
         LiveDataHolder liveData = loginPresenter.loginState;
         loginPresenter.nextStep = nextStep;
-        if (kotlin.text.c.k(nextStep, "UNVERIFIED_MOBILE", true) || kotlin.text.c.k(nextStep, "UNREGISTERED_MOBILE", true)) {
+        if (kotlin.text.StringsKt.equals(nextStep, "UNVERIFIED_MOBILE", true) || kotlin.text.StringsKt.equals(nextStep, "UNREGISTERED_MOBILE", true)) {
             liveData.setValue("signup_initiated");
             loginPresenter.startSignup();
             return;
         }
-        if (kotlin.text.c.k(nextStep, "VERIFIED_MOBILE", true)) {
+        if (kotlin.text.StringsKt.equals(nextStep, "VERIFIED_MOBILE", true)) {
             liveData.setValue("login_initiated");
             // Login state is reset before the new login call starts.
             AppSession.INSTANCE.resetLoginState();
@@ -311,7 +311,7 @@ public final class CallbackAdapter implements WebMessageListenerBoundaryInterfac
         } else {
             // Invalid identifiers and unrecognised steps end the same way, by clearing the loading
             // flag.
-            if (kotlin.text.c.k(nextStep, "INVALID_IDENTIFIER", true)) {
+            if (kotlin.text.StringsKt.equals(nextStep, "INVALID_IDENTIFIER", true)) {
                 loginPresenter.setLoading(false);
                 return;
             }

@@ -427,7 +427,7 @@ class CallbackAdapter2 : BannerAdListener, TokenCallback, Loader.Callback<Parsin
         fragment.applySort()
         val analytics = AnalyticsManager.getInstance()
         val selected: ScripSortData? = fragment.selectedSort
-        val action = "Sort-${selected?.getSortLabel()}"
+        val action = "Sort-${selected?.displayName}"
         val sharkPortfolioGaDimension = GADimensions.getSharkPortfolioGaDimension(
             "INVESTORS",
             ""
@@ -561,7 +561,7 @@ class CallbackAdapter2 : BannerAdListener, TokenCallback, Loader.Callback<Parsin
         val prefs: SharedPreferences = com.et.reader.util.Utils.getmSettings()
         // Logged-in users get their subscription state refreshed and the mapping is marked
         // handled; otherwise a nudge is shown instead.
-        if (AppUtils.isLoggedIn()) {
+        if (AppUtilities.isUserLoggedIn()) {
             AppUtils.log("ETActivity", "User is logged in, handling email mapping success")
             val activity = target as ETActivity
             CoroutineScopes.emailMappingHandled = true

@@ -223,11 +223,11 @@ class CallbackDispatcher(val target: Any?,val kind: Int):
         val mobileOTPFragment: MobileOTPVerifyFragment =
             target as MobileOTPVerifyFragment
         if (s.length==1)
-            mobileOTPFragment.getDataBinding().setVariable(65, true)
+            mobileOTPFragment.binding.setVariable(65, true)
 
-        if (s.length==mobileOTPFragment.codeView
+        if (s.length==mobileOTPFragment.otpInputView
         .codeLength)
-        mobileOTPFragment.submitCode()
+        mobileOTPFragment.verifyOTP()
     }
 
     /**
@@ -295,12 +295,12 @@ class CallbackDispatcher(val target: Any?,val kind: Int):
                         val binding = etFFragment.binding
                         // The topic store flags are set only when the current tab is 0 or 1, but
                         // the current tab reloads whichever tab it is.
-                        if (binding.viewPager.currentItem < 2) {
-                            MyEtTopicStore.needsRefresh = true
-                            MyEtTopicStore.needsFeedRefresh = true
+                        if (binding.container.currentItem < 2) {
+                            com.et.reader.myet.utils.MyETManager.shouldReloadSmartAlert = true
+                            com.et.reader.myet.utils.MyETManager.shouldReloadMyFeed = true
                         }
                         val binding2 = etFFragment.binding
-                        etFFragment.reloadTab(binding2.viewPager.currentItem)
+                        etFFragment.refreshPage(binding2.container.currentItem)
                     }
                 }
                 return

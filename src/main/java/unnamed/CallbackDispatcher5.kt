@@ -299,7 +299,7 @@ class CallbackDispatcher5(
         }
     }
 
-    override fun invoke(p0: Any?) {
+    override fun invoke(p0: Any) {
         when (type) {
             // Type picks which PlayerListener method receives target. Types other than 2 to 4
             // report video size.

@@ -111,10 +111,10 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                         // Only filtered benefits are kept. For example, 5 benefits with 2 filtered
                         // give a scroll view of 2 cards.
                         var list: ArrayList<Any?>? = null
-                        if (it.getCompBenefits() != null) {
+                        if (it.compBenefits != null) {
                             list = ArrayList()
-                            for (subscriptionData in it.getCompBenefits()) {
-                                if (subscriptionData.isFiltered()) {
+                            for (subscriptionData in it.compBenefits!!) {
+                                if (subscriptionData.isFiltered) {
                                     list.add(subscriptionData)
                                 }
                             }
@@ -172,8 +172,8 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                                         R.color.color_divider_subscriber
                                     )
                                 )
-                                itemWidgetBinding1.setTitle(it.getHl())
-                                itemWidgetBinding1.setCtaText(it.getCtaText())
+                                itemWidgetBinding1.setTitle(it.hl)
+                                itemWidgetBinding1.setCtaText(it.ctaText)
                                 primeView.visibility = 0
                                 primeTextView.visibility = 8
                             }
@@ -350,7 +350,7 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                                         )
                                         // isSubscribed is set before refresh so the feed loads
                                         // with the current subscription status.
-                                        Utility.getInstance()
+                                        Utility
                                         primeHomeFragment2.isSubscribed = SubscriptionUISdk.isUserSubscribed(
                                             ETApplication.instance
                                         )
@@ -633,13 +633,13 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                                     moversFragment.moverAdapter!!.setNavigationControl(moversFragment.navigationControl)
                                     for (stock in moversFragment.pendingItems!!) {
                                         val entry = ListEntry(stock, moversFragment.moverAdapter)
-                                        entry.itemType = 1
+                                        entry.spanSize = 1
                                         moversFragment.moverItems?.add(entry)
                                     }
                                 } else {
                                     for (stock in moversFragment.pendingItems!!) {
                                         val entry = ListEntry(stock, moversFragment.moverAdapter)
-                                        entry.itemType = 1
+                                        entry.spanSize = 1
                                         moversFragment.moverItems?.add(entry)
                                     }
                                 }
@@ -668,7 +668,7 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                                 moversFragment.isDisclaimerAdded = true
                                 val disclaimerView = DisclaimerItem(moversFragment.hostContext)
                                 val disclaimerEntry = ListEntry(null, disclaimerView)
-                                disclaimerEntry.itemType = 1
+                                disclaimerEntry.spanSize = 1
                                 moversFragment.moverItems?.add(disclaimerEntry)
                                 if (moversFragment.helper != null) {
                                     moversFragment.helper!!.notifyItemAdded(moversFragment.moverItems!!.size)

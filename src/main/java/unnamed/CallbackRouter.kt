@@ -368,8 +368,8 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, GuestPurch
             bundle.putString("KEY_STOCK_REPORT_COMPANY", s1)
             fragment.arguments = bundle
             PrimeHomeFragment.trackCardClick(hostFragment, s2, "Card Click", 8)
-            if (hostFragment.getParentContext() is BaseActivity) {
-                (hostFragment.getParentContext() as BaseActivity).changeFragment(fragment)
+            if (hostFragment.mContext is BaseActivity) {
+                (hostFragment.mContext as BaseActivity).changeFragment(fragment)
             }
             return
         }
@@ -388,8 +388,8 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, GuestPurch
             reportFragment.companyName = companyName
             reportFragment.reportUrl = reportUrl
             PrimeHomeFragment.trackCardClick(hostFragment, section, "Card Click", 12)
-            if (hostFragment.getParentContext() is BaseActivity) {
-                (hostFragment.getParentContext() as BaseActivity).changeFragment(reportFragment)
+            if (hostFragment.mContext is BaseActivity) {
+                (hostFragment.mContext as BaseActivity).changeFragment(reportFragment)
             }
             return
         }

@@ -182,7 +182,7 @@ public final class CampaignLoader {
                         JsonNode node = propertiesJson.get("link");
                         if (!(node instanceof JsonNodeNull)) {
                             String link = propertiesJson.get("link").asString();
-                            properties.setLink(StringsKt.h0(link).toString());
+                            properties.setLink(StringsKt.trim(link).toString());
                         }
                     }
                     if (propertiesJson.members.containsKey("position")) {
@@ -249,7 +249,7 @@ public final class CampaignLoader {
                 }
                 // Custom sub-campaigns also keep the full properties object as JSON text, in
                 // addition to the parsed Properties.
-                if (kotlin.text.c.k(subCampaign.getType(), "custom", true)) {
+                if (kotlin.text.StringsKt.equals(subCampaign.getType(), "custom", true)) {
                     propertiesJson.toString();
                     subCampaign.setCustomProperties(propertiesJson.toString());
                 }

@@ -54,7 +54,7 @@ public final class CampaignStatusUpdater {
 		// A null stored id, or one StringsKt.L accepts, skips the comparison and always resets.
 		if(!(sessionId == null || StringsKt.isBlank(sessionId))) {
 			String sessionId1 = status.getSessionId();
-			if(kotlin.text.c.k(sessionId1, ConfigOptions.getString(preferences, "session_id"), true)) {
+			if(kotlin.text.StringsKt.equals(sessionId1, ConfigOptions.getString(preferences, "session_id"), true)) {
 				return false;
 			}
 		}

@@ -64,7 +64,7 @@ public final class ChangeListener3 implements ChangeObserver {
                                                 ListIterator listIterator = list.listIterator(list.size());
                                                 while (listIterator.hasPrevious()) {
                                                     if (((String) listIterator.previous()).length() != 0) {
-                                                        parts = CollectionsKt.m0(listIterator.nextIndex() + 1, list);
+                                                        parts = CollectionsKt.take(list, listIterator.nextIndex() + 1);
                                                         break trimmed;
                                                     }
                                                 }

@@ -46,11 +46,11 @@ public final class ChunkedSource extends mo5
                             }
                             try {
                                 this.chunkBytesRemaining = bufferedSource.x0();
-                                final String extensions = StringsKt.h0(bufferedSource.I()).toString();
+                                final String extensions = StringsKt.trim(bufferedSource.I()).toString();
                                 // A size line needs a non-negative size, optionally followed by
                                 // ';' and extensions. A size followed by ";ext" passes, while a
                                 // size followed by " x" throws.
-                                if (this.chunkBytesRemaining < 0L || extensions.length() > 0 && !kotlin.text.c.q(extensions, ";", false)) {
+                                if (this.chunkBytesRemaining < 0L || extensions.length() > 0 && !kotlin.text.StringsKt.startsWith(extensions, ";", false)) {
                                     throw new ProtocolException("expected chunk size and optional extensions but was \""
                                             + this.chunkBytesRemaining + extensions + "\"");
                                 }

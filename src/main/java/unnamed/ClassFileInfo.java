@@ -66,7 +66,7 @@ public final class ClassFileInfo implements BinarySource {
     @NotNull
     public final SimpleName getClassName() {
         String name = this.classId.getInternalName();
-        return SimpleName.of(StringsKt.b0('/', name, name));
+        return SimpleName.of(StringsKt.substringAfterLast(name, '/', name));
     }
 
     @NotNull

@@ -141,7 +141,7 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                     val source = if (holder.sectionIndex == 0) " - NSE" else " - BSE"
                     AnalyticsTracker2.getInstance()
                     AnalyticsTracker2.track("Market Data",
-                        StringUtils.concatPair(holder.sectionName, source),
+                        CompatHelpers.concatPair(holder.sectionName, source),
                         nse.companyName,
                         GADimensions.getETHomePageGADimension(),
                         AnalyticsTarget.GA_SELDELIX)

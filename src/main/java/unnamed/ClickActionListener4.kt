@@ -730,7 +730,7 @@ class ClickActionListener4(val target: Any?, val actionType: Int) :
                     AnalyticsTracker2.getInstance()
                     AnalyticsTracker2.track(
                         "AOS Shark Portfolio Clicks",
-                        CompatHelpers.concatTwo("Sort-", data?.getDisplayName()),
+                        CompatHelpers.concatTwo("Sort-", data?.displayName),
                         "HOLDINGS",
                         GADimensions.getSharkPortfolioGaDimension(
                             "HOLDINGS", ""

@@ -45,7 +45,7 @@ class ClickActionListener5 : DebouncedClickListener {
         payload = `any`
     }
 
-    override fun onSingleClick(v: View?) {
+    override fun onSingleClick(v: View) {
         // Used by the masterclass click event and the stock analysis login event; the wealth
         // edition login event goes to GA alone.
         val groupPremium: AnalyticsTarget = AnalyticsTarget.GA_SELDELIX

@@ -187,7 +187,7 @@ class ClickDispatcher3(val target: Any, val clickType: Int) :
                 )
                 // The create-view action reaches the settings fragment only through the adapter's
                 // field listener. Without that listener, only the analytics event is sent.
-                val fieldListener = s.fieldListener as ListenerHolder?
+                val fieldListener = s.fieldListener as ScripSettingsListener?
                 if (fieldListener != null) {
                     (fieldListener.target as ScripViewSettingsFragment).launchCreateScripView(
                         "create",
@@ -406,7 +406,7 @@ class ClickDispatcher3(val target: Any, val clickType: Int) :
                         ttsArticleItem.newsItem
                     )
                 ) "ETPRED" else "ETARTICLES"
-                if (StringUtils.isNonBlank(isEpaperItem)) {
+                if (isEpaperItem.isNotEmpty()) {
                     val gaItem = GaItem(
                         "ET-TextToSpeech",
                         "Click",

@@ -350,7 +350,7 @@ public class CodedWriter implements PopupListener, WindowInsetsListener, com.goo
             // Requires the kind-29 String[] in value.
             String[] excludedKeys = (String[]) this.value;
             for (String excludedKey : excludedKeys) {
-                if (kotlin.text.c.k(key, excludedKey, true)) {
+                if (kotlin.text.StringsKt.equals(key, excludedKey, true)) {
                     continue outer;
                 }
             }

@@ -424,7 +424,7 @@ public final class ColombiaAdRowAdapter extends BaseFeedItemView {
             params = new FrameLayout.LayoutParams(-1, pxInt);
         }
 
-        boolean enableRemoveCta = FeatureFlags2.getBooleanValueOrDefault("enable_remove_ad_cta", false);
+        boolean enableRemoveCta = com.et.reader.util.RemoteConfigHelper.getInstance().getBooleanValue("enable_remove_ad_cta", false);
         // With the remove-ad CTA flag on, the remove-ads view is stacked above the banner in a
         // vertical LinearLayout.
         if (enableRemoveCta) {

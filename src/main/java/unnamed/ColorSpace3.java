@@ -32,9 +32,8 @@ public abstract class ColorSpace3 {
          return true;
       } else if (o != null && this.getClass() == o.getClass()) {
          ColorSpace3 other = (ColorSpace3)o;
-         // Equal only when the concrete class, id and name match and ColorModels.equalsModel
-         // accepts both models.
-         return this.id != other.id ? false : (!this.name.equals(other.name) ? false : ColorModels.equalsModel(this.model, other.model));
+         // Equal only when the concrete class, id, name and packed model all match.
+         return this.id != other.id ? false : (!this.name.equals(other.name) ? false : this.model == other.model);
       } else {
          return false;
       }
@@ -42,7 +41,7 @@ public abstract class ColorSpace3 {
 
    @Override
    public int hashCode() {
-      return this.id + ((InlineHelpers.hashLong(this.name.hashCode() * 31, 31, this.model)));
+      return this.id + (((this.name.hashCode() * 31) + Long.hashCode(this.model)) * 31);
    }
 
    public abstract float getMinValue(int component);

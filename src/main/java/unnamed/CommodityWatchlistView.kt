@@ -143,7 +143,7 @@ class CommodityWatchlistView
         }
         adAdapter?.refreshAdView = refreshAdView
         val adItem = ListEntry(sectionItem, adAdapter)
-        adItem.itemType = 1
+        adItem.spanSize = 1
         sectionItems!!.add(adItem)
     }
 
@@ -187,7 +187,7 @@ class CommodityWatchlistView
             AnalyticsTracker.instance = AnalyticsTracker(16)
         }
         if (AnalyticsTracker.application == null) {
-            AnalyticsTracker.application = CompatHelpers.currentApplication()
+            AnalyticsTracker.application = AppContextProvider.getApplication()
         }
         val templateParams = AnalyticsTracker.pageTemplateParams("commodity", parentSection)
         val event = AnalyticsEvent(
@@ -195,7 +195,7 @@ class CommodityWatchlistView
             commonGADimension,
             null,
             null,
-            templateParams
+            templateParams as HashMap<String, String>
         )
         AnalyticsTracker2.getInstance()
         AnalyticsTracker2.dispatchEvent(event, AnalyticsTarget.GA_SELDELIX)
@@ -205,7 +205,7 @@ class CommodityWatchlistView
     fun openSection(isForeground: Boolean) {
         val hostActivity = activityContext
         if (hostActivity is BaseActivity) {
-            hostActivity.onSectionSelected(sectionItem)
+            hostActivity.serveFooterAd(sectionItem)
         }
         showContent(isForeground)
     }
@@ -218,7 +218,7 @@ class CommodityWatchlistView
 
         // Foreground loads need a BaseActivity host or this cast throws.
         if (isForeground) {
-            (this.activityContext as BaseActivity).showProgress()
+            (this.activityContext as BaseActivity).showProgressBar()
         }
         setAdAdapterParam(true)
         val commodityViewModel = viewModel
@@ -235,7 +235,7 @@ class CommodityWatchlistView
 
     fun showErrorMessage() {
         val baseActivity = this.activityContext as BaseActivity
-        baseActivity.hideProgress()
+        baseActivity.hideProgressBar()
         if (!AppUtilities.isNetworkConnected(this.activityContext)) {
             baseActivity.showSnackBar(this.activityContext.getString(R.string.no_internet_connection_found))
         } else {
@@ -246,7 +246,7 @@ class CommodityWatchlistView
     // typeErrorOnly matters only when online. Offline always shows retry with the no-internet
     // message, and the no-content case hides retry.
     fun showStatusMessage(typeErrorOnly: Boolean) {
-        (activityContext as BaseActivity).hideProgress()
+        (activityContext as BaseActivity).hideProgressBar()
 
         listContainer!!.visibility = GONE
         emptyStateLayout!!.visibility = VISIBLE

@@ -134,7 +134,7 @@ class CompanyFinancialsFragment : BindingFragment<CompanyNoInternetBinding>(), I
         }
     }
 
-    private fun removeLoadingItem() {
+    fun removeLoadingItem() {
         // Drops the last entry, taking it to be the loading row added by addLoadingItem; an empty
         // list throws here.
         items?.let { it.removeAt(it.size - 1) }

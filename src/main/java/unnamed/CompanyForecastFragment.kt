@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.et.reader.activities.R
 import com.et.reader.company.model.ForecastModel
 import com.et.reader.company.model.OverviewModel
+import com.et.reader.company.viewmodel.ForeCastViewModel as BottomSheetItems
 
 /**
  * Forecast tab inside CompanyDetailFragment. It builds its list from the ForecastModel held by the
@@ -170,7 +171,7 @@ internal class CompanyForecastFragment : BindingFragment<ErrorStateBinding3>() {
         }
         // Every emission rebuilds the list. The observer is tied to viewLifecycleOwner, so it ends
         // with the view.
-        forecastViewModel.forecastUpdates.observe(viewLifecycleOwner) {
+        forecastViewModel.forecastResponse.observe(viewLifecycleOwner) {
             loadForecast()
         }
     }

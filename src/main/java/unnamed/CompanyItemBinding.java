@@ -352,17 +352,17 @@ public final class CompanyItemBinding extends DataBindingBase2 {
 
         if ((dirty & 144L) != 0L) {
             this.descriptionView.setVisibility(descriptionVisibility);
-            CommonBindingAdapter.bindText(this.descriptionView, descriptionValue);
+            com.et.reader.dataBindingAdapter.TextBindingAdapter.setPreComputedText(this.descriptionView, descriptionValue, null);
         }
 
         if ((dirty & 140L) != 0L) {
             this.containerLayout.setVisibility(containerVisibility);
             // The items container is refilled on every items or footer change, even while hidden.
-            CommonBindingAdapter.setDeepItems(this.itemsContainer, itemsValue, footerTextValue, true);
+            com.et.reader.dataBindingAdapter.TextBindingAdapter.setStoryOutlines(this.itemsContainer, itemsValue, footerTextValue, true);
         }
 
         if ((dirty & 129L) != 0L) {
-            CommonBindingAdapter.bindText(this.titleView, titleValue);
+            com.et.reader.dataBindingAdapter.TextBindingAdapter.setPreComputedText(this.titleView, titleValue, null);
         }
 
         if ((dirty & 160L) != 0L) {
@@ -370,7 +370,7 @@ public final class CompanyItemBinding extends DataBindingBase2 {
         }
 
         if ((dirty & 162L) != 0L) {
-            CommonBindingAdapter.bindSourceText(this.sourceView, sourceLabelValue, sourceNameValue);
+            com.et.reader.dataBindingAdapter.TextBindingAdapter.setMinsReadAndDateLine(this.sourceView, sourceLabelValue, sourceNameValue);
         }
 
         if ((dirty & 192L) != 0L) {

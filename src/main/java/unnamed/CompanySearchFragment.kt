@@ -11,6 +11,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import com.et.reader.activities.R
 import com.et.reader.models.RootFeedItems
+import com.et.reader.activities.databinding.FragmentCompanySearchBinding as SearchBarBinding
+import com.et.reader.company.viewmodel.SearchCompanyViewModel as CompanySearchViewModel
+import com.et.reader.company.helper.RxSearchObservable as SearchQueryObservable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.ArrayList
@@ -46,7 +49,7 @@ class CompanySearchFragment : DialogFragment() {
         // or the host is not a ViewModelStoreOwner.
         viewModel = ViewModelProvider(context!! as ViewModelStoreOwner)[CompanySearchViewModel::class.java]
         // The same listener class serves the back button with 0 and suggestion clicks with 1.
-        binding?.backButton?.setOnClickListener(SearchClickListener(this, 0))
+        binding?.back?.setOnClickListener(CompanySearchClickListener(this, 0))
         // The url stays empty when the feed config has no search url, but the query subscription
         // is still made.
         var url = ""
@@ -56,7 +59,7 @@ class CompanySearchFragment : DialogFragment() {
            url = config.newCompanyDetailFeeds.searchCompanyUrl
         }
         // Query text changes are handled on the main thread with the company search url
-        SearchQueryObservable.fromView(binding!!.searchEditText)
+        SearchQueryObservable.fromView(binding!!.etSearch)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(TaggedConsumer(18, url, this))
@@ -71,7 +74,7 @@ class CompanySearchFragment : DialogFragment() {
                 // The search entry always comes first, followed by the list of passed selections.
                 sections?.add(ListEntry("", searchEntry).apply { displayType = 1 })
                 val listView = CompanySuggestionListView<SectionItemEntity>(context)
-                listView.setOnItemClickListener(SearchClickListener(this, 1))
+                listView.setOnItemClickListener(CompanySearchClickListener(this, 1))
                 sections?.add(ListEntry(selections, listView).apply { displayType = 1 })
 
                 // The first call builds the recycler view; later calls reuse the adapter and
@@ -97,7 +100,7 @@ class CompanySearchFragment : DialogFragment() {
         resultsView!!.setupAdapter(sectionAdapter, false)
 
         // The container is cleared first, so it only ever holds the results view.
-        binding!!.containerLayout.removeAllViews()
-        binding!!.containerLayout.addView(resultsView?.rootView)
+        binding!!.llContainer.removeAllViews()
+        binding!!.llContainer.addView(resultsView?.rootView)
     }
 }

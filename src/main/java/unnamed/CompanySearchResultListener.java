@@ -42,7 +42,7 @@ public final class CompanySearchResultListener implements CompanySelectionListen
             HashMap hashMap = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(peersSpItemView.getAnalyticsData(), null);
             tracker.getClass();
             AnalyticsTracker2.trackEvent("Peers Comparison", action, label, hashMap, AnalyticsTarget.GA_SELDELIX);
-            String url = kotlin.text.c.n(UrlConfig.instance.getPeersUrl(), "<companyId>", company.getId(), false);
+            String url = kotlin.text.StringsKt.replace(UrlConfig.instance.getPeersUrl(), "<companyId>", company.getId(), false);
             String exchange = peersSpItemView.exchange;
             if (exchange != null && exchange.length() != 0) {
                 url = url + "&exchange=" + peersSpItemView.exchange;

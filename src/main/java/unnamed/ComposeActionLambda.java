@@ -60,7 +60,7 @@ public final class ComposeActionLambda implements Function2 {
                 ((Integer) v2).getClass();
                 ExceptionUnwrapper.TrialActivationContent(dynamicBlockerData
                         , trialData, function0, function1, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 NetworkState networkState = (NetworkState) arg0;
@@ -70,7 +70,7 @@ public final class ComposeActionLambda implements Function2 {
                 Composer composer = (Composer) v1;
                 ((Integer) v2).getClass();
                 NetworkStateScreenKt.renderNetworkState(networkState, function0, function1, function2, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 PrimeEmbedBlockerData primeEmbedBlockerData = (PrimeEmbedBlockerData) arg0;
@@ -81,7 +81,7 @@ public final class ComposeActionLambda implements Function2 {
                 Composer composer = (Composer) v1;
                 ((Integer) v2).getClass();
                 PrimeEmbedBlockerKt.PrimeEmbedBlocker(primeEmbedBlockerData, onPrimeBenefitsClick,onRestorePlanClick,onPlanSelected,composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // arg3 holds the third constructor argument and arg2 the fourth, so the call sees them
             // in constructor order.
@@ -93,7 +93,7 @@ public final class ComposeActionLambda implements Function2 {
                 Composer composer = (Composer) v1;
                 ((Integer) v2).getClass();
                 ExceptionUnwrapper.PlayerCard(modifier22, modifier23, valueStr, title, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Modifier modifier = (Modifier) arg0;
@@ -105,7 +105,7 @@ public final class ComposeActionLambda implements Function2 {
                 Composer composer = (Composer) v1;
                 ((Integer) v2).getClass();
                 ColorResolver.MasterClassItemCard(modifier, item, videoStateHolder, callbacks, composer, RecomposeScopeImplKt.updateChangedFlags(7));
-                return Unit.a;
+                return Unit.INSTANCE;
 
             }
         }

@@ -67,7 +67,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                 Function1 interactionSource = (Function1) loadingContent;
                 Function1 modifier = (Function1) shape;
                 Function1 enabled = (Function1) content;
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 i = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 androidx.compose.ui.viewinterop.a.b(onClick, scope, interactionSource,
                         modifier, enabled, composer, i, defaults);
@@ -79,7 +79,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                 FooterSlot error = (FooterSlot) loadingContent;
                 Alignment contentColor = (Alignment) shape;
                 ComposableLambda elevation = (ComposableLambda) content;
-                unit = Unit.a;
+                unit = Unit.INSTANCE;
                 i = RecomposeScopeImplKt.updateChangedFlags(0x1801b7);
                 ComposeBridge.render(scope, loadingContent2, error, 
                     flags, defaults, contentColor, elevation, composer, i);

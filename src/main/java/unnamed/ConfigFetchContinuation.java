@@ -30,12 +30,12 @@ public final class ConfigFetchContinuation implements TaskContinuation {
         Task installationIdTask = this.installationIdTask;
         // The installation ID is checked first, so if both tasks failed only its error is
         // reported. The cause is kept inside NoConnectionException.
-        if(!installationIdTask.o()) {
+        if(!installationIdTask.isSuccessful()) {
             return com.google.android.gms.tasks.Tasks.forException(new NoConnectionException("Firebase Installations failed to get installation ID for fetch.", installationIdTask.getException()));
         }
 
         Task authTokenTask = this.authTokenTask;
-        if(!authTokenTask.o()) {
+        if(!authTokenTask.isSuccessful()) {
             return com.google.android.gms.tasks.Tasks.forException(new NoConnectionException("Firebase Installations failed to get installation auth token for fetch.", authTokenTask.getException()));
         }
 

@@ -8,11 +8,12 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.os.Parcel;
 import android.os.RemoteException;
+import androidx.browser.customtabs.CustomTabsCallback;
 
 public final class ConnectionStub extends Binder implements CustomTabsCallbackDescriptor {
 
 	public final Handler handler;
-	public final TabsCallback owner;
+	public final CustomTabsCallback owner;
 
 	@Override
 	public final boolean onTransact(
@@ -29,11 +30,11 @@ public final class ConnectionStub extends Binder implements CustomTabsCallbackDe
 			return true;
 		}
 		Handler handler = this.handler;
-		TabsCallback owner = this.owner;
+		CustomTabsCallback owner = this.owner;
 		switch(streamId) {
 		case 2: {
 			int value = bytes.readInt();
-			Bundle extras = (Bundle) DelayUtils.readTypedObject(bytes, Bundle.CREATOR);
+			Bundle extras = (Bundle) ParcelUtils2.readTypedObject(bytes, Bundle.CREATOR);
 			if(owner == null) {
 				break;
 			}
@@ -42,7 +43,7 @@ public final class ConnectionStub extends Binder implements CustomTabsCallbackDe
 		}
 		case 3: {
 			String name = bytes.readString();
-			Bundle extras = (Bundle) DelayUtils.readTypedObject(bytes, Bundle.CREATOR);
+			Bundle extras = (Bundle) ParcelUtils2.readTypedObject(bytes, Bundle.CREATOR);
 			if(owner == null) {
 				break;
 			}
@@ -50,7 +51,7 @@ public final class ConnectionStub extends Binder implements CustomTabsCallbackDe
 			return true;
 		}
 		case 4: {
-			Bundle extras = (Bundle) DelayUtils.readTypedObject(bytes, Bundle.CREATOR);
+			Bundle extras = (Bundle) ParcelUtils2.readTypedObject(bytes, Bundle.CREATOR);
 			if(owner != null) {
 				handler.post(new DispatchRunnable5(this, extras, false, 3));
 			}
@@ -60,7 +61,7 @@ public final class ConnectionStub extends Binder implements CustomTabsCallbackDe
 		}
 		case 5: {
 			String name = bytes.readString();
-			Bundle extras = (Bundle) DelayUtils.readTypedObject(bytes, Bundle.CREATOR);
+			Bundle extras = (Bundle) ParcelUtils2.readTypedObject(bytes, Bundle.CREATOR);
 			if(owner != null) {
 				handler.post(new BundleCallbackTask(this, name, extras, 1));
 			}
@@ -70,9 +71,9 @@ public final class ConnectionStub extends Binder implements CustomTabsCallbackDe
 		}
 		case 6: {
 			int relation = bytes.readInt();
-			Uri uri = (Uri) DelayUtils.readTypedObject(bytes, Uri.CREATOR);
+			Uri uri = (Uri) ParcelUtils2.readTypedObject(bytes, Uri.CREATOR);
 			boolean result = bytes.readInt() != 0;
-			Bundle extras = (Bundle) DelayUtils.readTypedObject(bytes, Bundle.CREATOR);
+			Bundle extras = (Bundle) ParcelUtils2.readTypedObject(bytes, Bundle.CREATOR);
 			if(owner == null) {
 				break;
 			}
@@ -81,7 +82,7 @@ public final class ConnectionStub extends Binder implements CustomTabsCallbackDe
 		}
 		case 7: {
 			String name = bytes.readString();
-			Bundle extras = (Bundle) DelayUtils.readTypedObject(bytes, Bundle.CREATOR);
+			Bundle extras = (Bundle) ParcelUtils2.readTypedObject(bytes, Bundle.CREATOR);
 			Bundle resultBundle;
 			if(owner == null) {
 				resultBundle = null;
@@ -101,7 +102,7 @@ public final class ConnectionStub extends Binder implements CustomTabsCallbackDe
 		case 8: {
 			int height = bytes.readInt();
 			int width = bytes.readInt();
-			Bundle extras = (Bundle) DelayUtils.readTypedObject(bytes, Bundle.CREATOR);
+			Bundle extras = (Bundle) ParcelUtils2.readTypedObject(bytes, Bundle.CREATOR);
 			if(owner == null) {
 				break;
 			}
@@ -109,7 +110,7 @@ public final class ConnectionStub extends Binder implements CustomTabsCallbackDe
 			return true;
 		}
 		case 9: {
-			Bundle extras = (Bundle) DelayUtils.readTypedObject(bytes, Bundle.CREATOR);
+			Bundle extras = (Bundle) ParcelUtils2.readTypedObject(bytes, Bundle.CREATOR);
 			if(owner == null) {
 				break;
 			}
@@ -122,7 +123,7 @@ public final class ConnectionStub extends Binder implements CustomTabsCallbackDe
 			int third = bytes.readInt();
 			int fourth = bytes.readInt();
 			int fifth = bytes.readInt();
-			Bundle extras = (Bundle) DelayUtils.readTypedObject(bytes, Bundle.CREATOR);
+			Bundle extras = (Bundle) ParcelUtils2.readTypedObject(bytes, Bundle.CREATOR);
 			if(owner == null) {
 				break;
 			}
@@ -130,7 +131,7 @@ public final class ConnectionStub extends Binder implements CustomTabsCallbackDe
 			return true;
 		}
 		case 11: {
-			Bundle extras = (Bundle) DelayUtils.readTypedObject(bytes, Bundle.CREATOR);
+			Bundle extras = (Bundle) ParcelUtils2.readTypedObject(bytes, Bundle.CREATOR);
 			if(owner == null) {
 				break;
 			}
@@ -138,7 +139,7 @@ public final class ConnectionStub extends Binder implements CustomTabsCallbackDe
 			return true;
 		}
 		case 12: {
-			Bundle extras = (Bundle) DelayUtils.readTypedObject(bytes, Bundle.CREATOR);
+			Bundle extras = (Bundle) ParcelUtils2.readTypedObject(bytes, Bundle.CREATOR);
 			if(owner == null) {
 				break;
 			}
@@ -156,7 +157,7 @@ public final class ConnectionStub extends Binder implements CustomTabsCallbackDe
 		return this;
 	}
 
-	public ConnectionStub(TabsCallback connectionCallback) {
+	public ConnectionStub(CustomTabsCallback connectionCallback) {
 		super();
 		this.owner = connectionCallback;
 		this.attachInterface(this, CustomTabsCallbackDescriptor.DESCRIPTOR);

@@ -6,6 +6,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 
 import com.et.fonts.MontserratSemiBoldTextView;
+import com.et.reader.activities.databinding.HomeNewsCountItemViewBinding;
 
 /**
  * Binding for a title text view and four button item bindings inside a linear layout. Subclasses
@@ -13,10 +14,10 @@ import com.et.fonts.MontserratSemiBoldTextView;
  */
 public abstract class ContentBinding2 extends DataBindingBase2 {
     public final LinearLayoutCompat linearLayout;
-    public final ButtonItemBinding leftButton;
-    public final ButtonItemBinding centerButton;
-    public final ButtonItemBinding rightButton;
-    public final ButtonItemBinding extraButton;
+    public final HomeNewsCountItemViewBinding leftButton;
+    public final HomeNewsCountItemViewBinding centerButton;
+    public final HomeNewsCountItemViewBinding rightButton;
+    public final HomeNewsCountItemViewBinding extraButton;
     public final MontserratSemiBoldTextView titleView;
     /**
      * Bound title value. How it reaches titleView is left to the subclass.
@@ -24,7 +25,7 @@ public abstract class ContentBinding2 extends DataBindingBase2 {
     public String titleText;
     public static final int DEFAULT_STATE = 0;
 
-    public ContentBinding2(DataBindingComponent bindingComponent, View view, LinearLayoutCompat linearLayoutCompat, ButtonItemBinding leftButton, ButtonItemBinding centerButton, ButtonItemBinding rightButton, ButtonItemBinding extraButton, MontserratSemiBoldTextView montserratSemiBoldTextView) {
+    public ContentBinding2(DataBindingComponent bindingComponent, View view, LinearLayoutCompat linearLayoutCompat, HomeNewsCountItemViewBinding leftButton, HomeNewsCountItemViewBinding centerButton, HomeNewsCountItemViewBinding rightButton, HomeNewsCountItemViewBinding extraButton, MontserratSemiBoldTextView montserratSemiBoldTextView) {
         super(view, 4, bindingComponent);
         this.linearLayout = linearLayoutCompat;
         this.leftButton = leftButton;

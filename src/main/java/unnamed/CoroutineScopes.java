@@ -11,4 +11,14 @@ public abstract class CoroutineScopes {
         // One shared scope on the IO dispatcher, created once when the class loads.
         scope = CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO());
     }
+
+    /** A new scope on the given context (a Job is added when the context has none). */
+    public static kotlinx.coroutines.CoroutineScope scopeOf(kotlin.coroutines.CoroutineContext context) {
+        return CoroutineScopeKt.CoroutineScope(context);
+    }
+
+    /** A new scope on the main dispatcher with a SupervisorJob. */
+    public static kotlinx.coroutines.CoroutineScope mainScope() {
+        return CoroutineScopeKt.MainScope();
+    }
 }

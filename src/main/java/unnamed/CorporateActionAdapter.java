@@ -81,22 +81,22 @@ public final class CorporateActionAdapter extends RecyclerView.Adapter<RecyclerV
       CorporateActionData corporateActionData = this.corporateActions.get(position);
       // The checks run in this order and the first match wins. The returned ids must match the
       // comparisons in onCreateViewHolder.
-      if (kotlin.text.c.k(corporateActionData.getViewType(), "board_meetings", false)) {
+      if (kotlin.text.StringsKt.equals(corporateActionData.getViewType(), "board_meetings", false)) {
          return this.boardMeetingsViewType;
-      } else if (kotlin.text.c.k(corporateActionData.getViewType(), "agm_egm", false)) {
+      } else if (kotlin.text.StringsKt.equals(corporateActionData.getViewType(), "agm_egm", false)) {
          return this.agmEgmViewType;
-      } else if (kotlin.text.c.k(corporateActionData.getViewType(), "bonus", false)) {
+      } else if (kotlin.text.StringsKt.equals(corporateActionData.getViewType(), "bonus", false)) {
          return this.bonusViewType;
-      } else if (kotlin.text.c.k(corporateActionData.getViewType(), "splits", false)) {
+      } else if (kotlin.text.StringsKt.equals(corporateActionData.getViewType(), "splits", false)) {
          return this.splitsViewType;
-      } else if (kotlin.text.c.k(corporateActionData.getViewType(), "rights", false)) {
+      } else if (kotlin.text.StringsKt.equals(corporateActionData.getViewType(), "rights", false)) {
          return this.rightsViewType;
-      } else if (kotlin.text.c.k(corporateActionData.getViewType(), "dividend", false)) {
+      } else if (kotlin.text.StringsKt.equals(corporateActionData.getViewType(), "dividend", false)) {
          return this.dividendViewType;
       } else {
          // A type string that passes none of the checks yields 0, which onCreateViewHolder turns
          // into a plain holder that no binding branch handles.
-         return kotlin.text.c.k(corporateActionData.getViewType(), "disclaimer", false) ? this.disclaimerViewType : 0;
+         return kotlin.text.StringsKt.equals(corporateActionData.getViewType(), "disclaimer", false) ? this.disclaimerViewType : 0;
       }
    }
 

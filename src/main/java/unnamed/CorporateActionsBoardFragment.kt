@@ -197,7 +197,7 @@ class CorporateActionsBoardFragment : BaseFragment(), View.OnClickListener, MBPe
         val model = item as SearchResultModel
         if (AppUtilities.isUserLoggedIn()) {
             if (model.companyId != null) {
-                if (WatchlistHelper.contains(model.companyId, model.companyType)) {
+                if (WatchlistHelper.contains(model.companyId!!, model.companyType)) {
                     caVM.handleWatchlistAction(model, position)
                 } else {
                     caVM.handleWatchlistAction(model, position)

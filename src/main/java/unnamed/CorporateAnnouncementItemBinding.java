@@ -70,7 +70,7 @@ public final class CorporateAnnouncementItemBinding extends CorporateAnnouncemen
                 announcement = this.mAnnouncement;
                 position = this.mPosition;
                 if (viewModel != null) {
-                    viewModel.onExpandClick(position, announcement);
+                    viewModel.onItemClick(position, announcement);
                     return;
                 }
                 return;
@@ -82,7 +82,7 @@ public final class CorporateAnnouncementItemBinding extends CorporateAnnouncemen
                     v.getTag();
                     // The tag is 1 when the company is not yet in MyStuffStore and 0 when it is,
                     // as set in executeBindings. It is null before the first bind.
-                    viewModel.onBookmarkClick((Integer) v.getTag(), position, announcement);
+                    viewModel.onItemAction((Integer) v.getTag(), position, announcement);
                     return;
                 }
                 return;
@@ -253,7 +253,7 @@ public final class CorporateAnnouncementItemBinding extends CorporateAnnouncemen
                 Integer bookmarkTag;
                 // The icon and tag follow whether the company is already in MyStuffStore. onClick
                 // case 2 reads the tag back.
-                if (!MyStuffStore.INSTANCE.contains(compIdString, compType, 11)) {
+                if (!com.et.reader.manager.WatchlistHelper.INSTANCE.contains(compIdString, compType)) {
                     bookmarkIcon.setImageResource(R.drawable.add_to_my_stuff);
                     bookmarkTag = 1;
                 } else {
@@ -282,7 +282,7 @@ public final class CorporateAnnouncementItemBinding extends CorporateAnnouncemen
                 fullText.setText(Html.fromHtml(announcement.getFullTextData()));
                 fullText.setCollapse(announcement.isCollapsed());
                 // Re-layout the collapsible text once it has been measured
-                fullText.post(new ShowMoreLayoutTask(fullText, 0));
+                fullText.post(fullText::refreshText);
             }
             TextViewBindingAdapter.setText(this.companyNameText, compNameString);
             this.attachmentText.setVisibility(attachmentTextVisibility);

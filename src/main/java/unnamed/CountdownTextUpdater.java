@@ -155,9 +155,9 @@ public final class CountdownTextUpdater implements ProgressListener4 {
                 // Formats as HH : MM : SS with no-break spaces. For example, 3725 seconds gives
                 // "01 : 02 : 05". Hours are not wrapped, so 90000 seconds shows 25.
                 String join = extendedOfferText + " " + String.format("%02d\u00a0:\u00a0%02d\u00a0:\u00a0%02d", Long.valueOf(seconds / 3600), Long.valueOf((seconds % 3600) / 60), Long.valueOf(seconds % 60));
-                VideoViewHolderState videoViewHolderState = stickyNudgeView.binding;
+                com.et.reader.activities.databinding.GenericStickyCollapsableItemViewBinding videoViewHolderState = stickyNudgeView.binding;
                 TextView textView3;
-                if (videoViewHolderState == null || (textView3 = videoViewHolderState.countdownText) == null) {
+                if (videoViewHolderState == null || (textView3 = videoViewHolderState.tvOffer) == null) {
                     return;
                 }
                 // The combined offer and countdown string is parsed as HTML in compact mode.

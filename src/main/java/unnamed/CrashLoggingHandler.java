@@ -14,6 +14,6 @@ public final class CrashLoggingHandler implements Thread.UncaughtExceptionHandle
       SessionCallback holder = this.crashHandlerHolder;
       ServiceLogger logger = ((ComponentOwner) holder.owner).serviceLogger;
       ComponentOwner.flush(logger);
-      logger.reporter.logCrash(this.processName, throwable);
+      logger.error.error(this.processName, throwable);
    }
 }

@@ -83,18 +83,18 @@ public final class DailyBriefPagerAdapter extends androidx.viewpager.widget.Page
                 NewsItem newsItem = (NewsItem) obj;
                 String im = newsItem.getIm();
                 StoryItemBinding storyItemBinding = fullStoryPageView.binding;
-                storyItemBinding.setImageUrl(im);
-                View view = storyItemBinding.iconView;
-                LottieAnimationView lottieAnimationView = storyItemBinding.animationView;
+                storyItemBinding.setText(im);
+                View view = storyItemBinding.appCompatImageView;
+                LottieAnimationView lottieAnimationView = storyItemBinding.lottieAnimationView;
                 storyItemBinding.setHeadline(newsItem.getHl());
-                storyItemBinding.setSynopsis(newsItem.getSyn());
+                storyItemBinding.setText4(newsItem.getSyn());
                 String pos = newsItem.getPos();
                 pos.getClass();
                 int parseInt = Integer.parseInt(pos);
                 if (parseInt != -1) {
-                    storyItemBinding.setRankText(String.format("#%d in Top News", Arrays.copyOf(new Object[]{Integer.valueOf(parseInt)}, 1)));
+                    storyItemBinding.setText3(String.format("#%d in Top News", Arrays.copyOf(new Object[]{Integer.valueOf(parseInt)}, 1)));
                 } else {
-                    storyItemBinding.setRankText("");
+                    storyItemBinding.setText3("");
                 }
                 storyItemBinding.getRoot().setTag(newsItem);
                 lottieAnimationView.setTag(newsItem);
@@ -289,17 +289,17 @@ public final class DailyBriefPagerAdapter extends androidx.viewpager.widget.Page
                 ArchiveDialog archiveDialog = new ArchiveDialog((Context) Objects.requireNonNull(context));
                 archiveDialog.setArchiveUrl(dailyBriefView2.sectionId);
                 archiveDialog.setOnArchiveItemClickListener(dailyBriefView2);
-                archiveDialog.contentView = null;
-                View inflateView = archiveDialog.inflateView(R.layout.view_item_archive_page, viewGroup);
-                archiveDialog.contentView = inflateView;
+                archiveDialog.headerView = null;
+                View inflateView = archiveDialog.inflateAndTrackView(R.layout.view_item_archive_page, viewGroup);
+                archiveDialog.headerView = inflateView;
                 inflateView.getClass();
                 archiveDialog.progressBar = (ProgressBar) inflateView.findViewById(R.id.progressBar);
-                archiveDialog.container = (LinearLayout) EnumHelpers.requireView(archiveDialog.contentView, R.id.date_container);
+                archiveDialog.container = (LinearLayout) EnumHelpers.requireView(archiveDialog.headerView, R.id.date_container);
                 String archiveUrl = archiveDialog.archiveUrl;
                 if (archiveUrl != null && archiveUrl.length() != 0) {
                     CoroutineLauncher.launch(DispatcherProvider.mainScope(), null, null, new ArchiveLoadTask(archiveDialog, null, 0), 3);
                 }
-                View contentView = archiveDialog.contentView;
+                View contentView = archiveDialog.headerView;
                 contentView.getClass();
                 viewGroup.addView(contentView, 0);
                 return contentView;

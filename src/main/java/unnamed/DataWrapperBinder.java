@@ -36,7 +36,7 @@ public final class DataWrapperBinder extends DataWrapperBinderBase {
                 HorizontalScrollWebView horizontalScrollWebView = progressWebViewBinding.webView;
                 View view = progressWebViewBinding.progressBar;
                 // The scroll flag is read from feature flags on every bind.
-                horizontalScrollWebView.scrollEnabled = FeatureFlags2.getBooleanValue("enable_data_wrapper_scroll");
+                horizontalScrollWebView.scrollEnabled = com.et.reader.util.RemoteConfigHelper.getInstance().getBooleanValue("enable_data_wrapper_scroll");
                 // Null or empty input loads nothing and only hides the progress bar.
                 if (!TextUtils.isEmpty(rawHtml)) {
                     // If decoding throws, html stays empty and an empty page is loaded with the
@@ -48,8 +48,8 @@ public final class DataWrapperBinder extends DataWrapperBinderBase {
                         try {
                             // html briefly holds the width parameter, or stays empty when there is
                             // none.
-                            if (!TextUtils.isEmpty(BaseStoryItem.getParam(decoded, "width"))) {
-                                html = BaseStoryItem.getParam(decoded, "width");
+                            if (!TextUtils.isEmpty(BaseStoryItem.resolveTemplate(decoded, "width"))) {
+                                html = BaseStoryItem.resolveTemplate(decoded, "width");
                             }
                             // Every occurrence of a percent width is replaced with the screen
                             // width minus 10 dp in pixels: "100%" on a 360 dp screen where 10 dp
@@ -103,26 +103,26 @@ public final class DataWrapperBinder extends DataWrapperBinderBase {
                 if (!TextUtils.isEmpty(html)) {
                     String height;
                     // Each parameter falls back to an empty string when absent.
-                    if (!TextUtils.isEmpty(BaseStoryItem.getParam(html, "height"))) {
-                        height = BaseStoryItem.getParam(html, "height");
+                    if (!TextUtils.isEmpty(BaseStoryItem.resolveTemplate(html, "height"))) {
+                        height = BaseStoryItem.resolveTemplate(html, "height");
                     } else {
                         height = "";
                     }
                     String width;
-                    if (!TextUtils.isEmpty(BaseStoryItem.getParam(html, "width"))) {
-                        width = BaseStoryItem.getParam(html, "width");
+                    if (!TextUtils.isEmpty(BaseStoryItem.resolveTemplate(html, "width"))) {
+                        width = BaseStoryItem.resolveTemplate(html, "width");
                     } else {
                         width = "";
                     }
                     String src = "";
-                    if (!TextUtils.isEmpty(BaseStoryItem.getParam(html, "src"))) {
-                        src = BaseStoryItem.getParam(html, "src");
+                    if (!TextUtils.isEmpty(BaseStoryItem.resolveTemplate(html, "src"))) {
+                        src = BaseStoryItem.resolveTemplate(html, "src");
                     }
                     boolean wideViewport;
                     // The wide viewport stays on unless the parameter is present, in which case
                     // AppUtils.isYes decides.
-                    if (!TextUtils.isEmpty(BaseStoryItem.getParam(html, "cmsdata-wideviewport"))) {
-                        String widviewport = BaseStoryItem.getParam(html, "cmsdata-wideviewport");
+                    if (!TextUtils.isEmpty(BaseStoryItem.resolveTemplate(html, "cmsdata-wideviewport"))) {
+                        String widviewport = BaseStoryItem.resolveTemplate(html, "cmsdata-wideviewport");
                         SharedPreferences sharedPreferences = AppPreferences.prefs;
                         wideViewport = AppUtilities.isYes(widviewport);
                     } else {

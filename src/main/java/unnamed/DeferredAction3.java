@@ -65,7 +65,7 @@ public final class DeferredAction3 implements Function0 {
                     state.setLoading(true);
                     // A case-insensitive match on "VERIFIED_MOBILE" goes through the resend
                     // endpoint. Any other verification type sends a fresh OTP instead.
-                    if (kotlin.text.c.k(state.verificationType, "VERIFIED_MOBILE", true)) {
+                    if (kotlin.text.StringsKt.equals(state.verificationType, "VERIFIED_MOBILE", true)) {
                         LoginApi.analytics.trackOtpResend();
                         LoginApi.resendOtp("", state.requestBody(), new ln8(state, 4));
                     } else {

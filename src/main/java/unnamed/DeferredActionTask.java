@@ -203,8 +203,8 @@ public final class DeferredActionTask implements Function0 {
 
                     // Both placeholders must be filled before the page is loaded. Matching is
                     // case-sensitive.
-                    String rawHtml = kotlin.text.c.n(htmlContent, "<<injectedVideoId>>", videoIdValue, false);
-                    String htmlContentReplaced = kotlin.text.c.n(rawHtml, "<<injectedPlayerVars>>", playerVars.toString(), false);
+                    String rawHtml = kotlin.text.StringsKt.replace(htmlContent, "<<injectedVideoId>>", videoIdValue, false);
+                    String htmlContentReplaced = kotlin.text.StringsKt.replace(rawHtml, "<<injectedPlayerVars>>", playerVars.toString(), false);
                     // The origin entry becomes the base URL. JSONObject.getString throws if
                     // "origin" is absent, and that exception propagates out of invoke.
                     String origin = ((JSONObject) playerVars.params).getString("origin");

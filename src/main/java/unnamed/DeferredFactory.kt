@@ -8,6 +8,9 @@ import com.et.reader.activities.databinding.FragmentMyNewsLetterBinding
 import com.et.reader.activities.databinding.DialogScreenerBottomSheetBinding
 import com.et.reader.activities.databinding.ActivityPrimeOnboardingBinding
 import com.et.reader.util.RemoteConfigHelper
+import androidx.lifecycle.ViewModelStoreOwner as zwd
+import com.et.reader.myet.viewmodel.MyETViewModel as MyEtViewModel
+import androidx.lifecycle.HasDefaultViewModelProviderFactory as aa5
 import android.view.LayoutInflater
 
 import androidx.navigation.fragment.NavHostFragment
@@ -42,14 +45,14 @@ class DeferredFactory(val target: Any?, val kind: Int) : () -> Any? {
         // Throws NullPointerException when the activity has no current fragment, so this must only
         // run while one is shown.
         val fragment = activity.currentFragment!!
-        ypf.G(
-          ypf(
+        (
+          androidx.lifecycle.ViewModelProvider(
             fragment.viewModelStore,
             fragment.defaultViewModelProviderFactory,
             fragment.defaultViewModelCreationExtras
-          ),
+          ).get(
           MoverItemsViewModel::class
-        ) as MoverItemsViewModel
+        )) as MoverItemsViewModel
       }
 
       1 -> {
@@ -61,14 +64,14 @@ class DeferredFactory(val target: Any?, val kind: Int) : () -> Any? {
 
       2 -> {
         val activity = target as MembershipBenefitActivity
-        ypf.G(
-          ypf(
+        (
+          androidx.lifecycle.ViewModelProvider(
             activity.viewModelStore,
             activity.defaultViewModelProviderFactory,
             activity.defaultViewModelCreationExtras
-          ),
+          ).get(
           com.et.reader.viewmodel.MembershipBenefitViewModel::class
-        ) as com.et.reader.viewmodel.MembershipBenefitViewModel
+        )) as com.et.reader.viewmodel.MembershipBenefitViewModel
       }
 
       3 -> {
@@ -84,7 +87,7 @@ class DeferredFactory(val target: Any?, val kind: Int) : () -> Any? {
         val layoutInflater = sheet.layoutInflater
         // The null parent with false means the inflated root is not attached to any view group
         // here.
-        vpd.inflateInternal(
+        androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(
           layoutInflater,
           R.layout.dialog_screener_bottom_sheet,
           null,
@@ -101,21 +104,21 @@ class DeferredFactory(val target: Any?, val kind: Int) : () -> Any? {
 
         val extendedOwner = context as? aa5
 
-        // A context that is not an aa5 falls back to n03.a and gg2.b.
+        // A context that is not an aa5 falls back to a NewInstanceFactory and empty extras.
         val stateProvider =
-          if (extendedOwner != null) extendedOwner.defaultViewModelProviderFactory else n03.a
+          if (extendedOwner != null) extendedOwner.defaultViewModelProviderFactory else androidx.lifecycle.ViewModelProvider.NewInstanceFactory()
 
         val creationExtras =
-          if (extendedOwner != null) extendedOwner.defaultViewModelCreationExtras else gg2.b
+          if (extendedOwner != null) extendedOwner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
 
-        ypf.G(
-          ypf(
+        (
+          androidx.lifecycle.ViewModelProvider(
             existingHolder,
             stateProvider,
             creationExtras
-          ),
+          ).get(
           MyEtViewModel::class
-        ) as MyEtViewModel
+        )) as MyEtViewModel
       }
 
 
@@ -127,19 +130,19 @@ class DeferredFactory(val target: Any?, val kind: Int) : () -> Any? {
 
         val dw = sh as? aa5
 
-        val r2 = if (dw != null) dw.defaultViewModelProviderFactory else n03.a
+        val r2 = if (dw != null) dw.defaultViewModelProviderFactory else androidx.lifecycle.ViewModelProvider.NewInstanceFactory()
 
 
-        val r3 = if (dw != null) dw.defaultViewModelCreationExtras else gg2.b
+        val r3 = if (dw != null) dw.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
 
-        ypf.G(
-          ypf(
+        (
+          androidx.lifecycle.ViewModelProvider(
             r1,
             r2,
             r3
-          ),
+          ).get(
           MyEtViewModel::class
-        ) as MyEtViewModel
+        )) as MyEtViewModel
       }
 
       7 -> {
@@ -317,7 +320,7 @@ class DeferredFactory(val target: Any?, val kind: Int) : () -> Any? {
       10 -> {
         val fragment = target as NewsLetterFragment
         val layoutInflater = fragment.layoutInflater
-        vpd.inflateInternal(
+        androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(
           layoutInflater,
           R.layout.fragment_my_news_letter,
           null,
@@ -382,7 +385,7 @@ class DeferredFactory(val target: Any?, val kind: Int) : () -> Any? {
       19 -> {
         val sheet = target as AlreadySubscribedBottomSheet
         val layoutInflater = sheet.layoutInflater
-        vpd.inflateInternal(
+        androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(
           layoutInflater,
           R.layout.fragment_prime_guest_login_response,
           null,
@@ -394,7 +397,7 @@ class DeferredFactory(val target: Any?, val kind: Int) : () -> Any? {
       20 -> {
         val fragment = target as PrimeHomeFragment
         val layoutInflater = fragment.layoutInflater
-        vpd.inflateInternal(
+        androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(
           layoutInflater,
           R.layout.fragment_prime_home,
           null,
@@ -408,20 +411,20 @@ class DeferredFactory(val target: Any?, val kind: Int) : () -> Any? {
         val context = component.context as BaseActivity2
 
         val currentFragment = context.currentFragment!!
-        ypf.G(
-          ypf(
+        (
+          androidx.lifecycle.ViewModelProvider(
             currentFragment.viewModelStore,
             currentFragment.defaultViewModelProviderFactory,
             currentFragment.defaultViewModelCreationExtras
-          ),
+          ).get(
           com.et.reader.primehome.viewmodel.SubscriberHomePageViewModel::class
-        ) as com.et.reader.primehome.viewmodel.SubscriberHomePageViewModel
+        )) as com.et.reader.primehome.viewmodel.SubscriberHomePageViewModel
       }
 
       22 -> {
         val activity = target as PrimeOBPlanPageActivity
         val layoutInflater = activity.layoutInflater
-        vpd.inflateInternal(
+        androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(
           layoutInflater,
           R.layout.activity_prime_onboarding,
           null,
@@ -438,24 +441,24 @@ class DeferredFactory(val target: Any?, val kind: Int) : () -> Any? {
 
         val owner = ctx as? aa5
 
-        val p1 = if (owner != null) owner.defaultViewModelProviderFactory else n03.a
+        val p1 = if (owner != null) owner.defaultViewModelProviderFactory else androidx.lifecycle.ViewModelProvider.NewInstanceFactory()
 
-        val p2 = if (owner != null) owner.defaultViewModelCreationExtras else gg2.b
+        val p2 = if (owner != null) owner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
 
-        ypf.G(
-          ypf(
+        (
+          androidx.lifecycle.ViewModelProvider(
             sh,
             p1,
             p2
-          ),
+          ).get(
           StockReportPlusViewModel::class
-        ) as StockReportPlusViewModel
+        )) as StockReportPlusViewModel
       }
 
       24 -> {
         val fragment = target as PrintEditionFragment
         val layoutInflater = fragment.layoutInflater
-        vpd.inflateInternal(
+        androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(
           layoutInflater,
           R.layout.fragment_print,
           null,
@@ -479,7 +482,7 @@ class DeferredFactory(val target: Any?, val kind: Int) : () -> Any? {
       27 -> {
         val fragment = target as BriefPagerFragment
         val layoutInflater = fragment.layoutInflater
-        vpd.inflateInternal(
+        androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(
           layoutInflater,
           R.layout.new_quick_reads_fragment,
           null,

@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit;
 public abstract class DelayedExecutor implements Disposable {
 
     // Runs the task without delay.
-    public void executeNow(RunnableTask task) {
+    public void executeNow(Runnable task) {
         // A zero delay asks for an immediate run. The returned Disposable is dropped, so this run
         // cannot be cancelled.
         schedule(task, 0L, TimeUnit.NANOSECONDS);

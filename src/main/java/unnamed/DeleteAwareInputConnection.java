@@ -25,8 +25,8 @@ public final class DeleteAwareInputConnection extends InputConnectionWrapper {
         this.spanHandler = new AppUtilities2();
 
         // The editor info is handed over only when a tracker session is available.
-        if (ImeSessionTracker.isAvailable()) {
-            ImeSessionTracker.getInstance().attachEditorInfo(editorInfo);
+        if (androidx.emoji2.text.EmojiCompat.isConfigured()) {
+            androidx.emoji2.text.EmojiCompat.get().updateEditorInfo(editorInfo);
         }
     }
 

@@ -40,7 +40,7 @@ public final class DfpAdDelegate extends BaseFeedItemView {
     public boolean addBottomDivider;
     public ViewGroup adContainer;
     public final HashMap customTargeting = new HashMap();
-    public DfpAdHelper dfpAdUtil;
+    public com.et.reader.util.DfpAdUtil dfpAdUtil;
     public int slotPosition = 0;
 
     public DfpAdDelegate(Context context) {
@@ -158,8 +158,8 @@ public final class DfpAdDelegate extends BaseFeedItemView {
         adLayout.setOnClickListener(this);
 
         // An ad already loaded for this id is reused instead of being requested again.
-        if (dfpAdUtil != null && dfpAdUtil.loadedAdIds.contains(itemCode)) {
-            setViewData((View) dfpAdUtil.adViews.get(itemCode));
+        if (dfpAdUtil != null && dfpAdUtil.isExist(itemCode)) {
+            setViewData((View) dfpAdUtil.getAd(itemCode));
         } else {
             // Defaults to page type "list" and the default id. A current fragment's section can
             // override the id, the section id, the page type ("home") and the key-values.
@@ -230,10 +230,10 @@ public final class DfpAdDelegate extends BaseFeedItemView {
     /**
      * dfpAdUtil is never left null: a null argument gets a new helper.
      */
-    public void setDfpAdUtil(DfpAdHelper dfpAdHelper) {
+    public void setDfpAdUtil(com.et.reader.util.DfpAdUtil dfpAdHelper) {
         dfpAdUtil = dfpAdHelper;
         if (dfpAdUtil == null) {
-            dfpAdUtil = new DfpAdHelper();
+            dfpAdUtil = new com.et.reader.util.DfpAdUtil();
         }
     }
 

@@ -659,7 +659,7 @@ public final class DispatchAdapter implements ObjectProvider, InsetsConsumer, In
             final Utility instance = Utility.INSTANCE;
             boolean booleanValueOrDefault = false;
             try {
-                booleanValueOrDefault = FeatureFlags2.getBooleanValueOrDefault("pass_null_tracker_event", false);
+                booleanValueOrDefault = com.et.reader.util.RemoteConfigHelper.getInstance().getBooleanValue("pass_null_tracker_event", false);
             }
             catch (final Exception ex) {}
             if (booleanValueOrDefault) {

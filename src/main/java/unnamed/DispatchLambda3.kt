@@ -182,7 +182,7 @@ class DispatchLambda3 : Function1<Any?, Any?> {
                         } else {
                             if (viewModel.context is BaseActivity) {
                                 val activity = viewModel.context
-                                (activity as BaseActivity).showSnackbar("Oops, something went wrong. Please try after sometime.")
+                                (activity as BaseActivity).showSnackBar("Oops, something went wrong. Please try after sometime.")
                             }
                             viewModel.onReportFailed()
                         }
@@ -248,7 +248,7 @@ class DispatchLambda3 : Function1<Any?, Any?> {
                         } else {
                             if (viewModel.context is BaseActivity) {
                                 val activity = viewModel.context
-                                (activity as BaseActivity).showSnackbar("Oops, something went wrong. Please try after sometime.")
+                                (activity as BaseActivity).showSnackBar("Oops, something went wrong. Please try after sometime.")
                             }
                             viewModel.onReportFailed()
                         }

@@ -162,7 +162,7 @@ class DispatchRunnable5 : Runnable {
             3 -> {
                 val connected = target as Bundle
                 val stub = payload as ConnectionStub
-                stub.owner.deliver(connected)
+                stub.owner.onMessageChannelReady(connected)
             }
             4 -> {
                 val animator = payload as RecyclerAnimator

@@ -59,7 +59,7 @@ public final class DispatchRunnable8 implements Runnable {
                 ((BottomSheetBehavior) target).V((View) payload, code, false);
                 return;
             case 1:
-                ((ConnectionStub) target).owner.deliverResult(code, (Bundle) payload);
+                ((ConnectionStub) target).owner.onNavigationEvent(code, (Bundle) payload);
                 return;
             case 2:
                 PlatformAlarmServiceExact platformAlarmServiceExact = (PlatformAlarmServiceExact) target;

@@ -1,7 +1,11 @@
 package unnamed;
 
+import com.et.reader.company.viewmodel.ForeCastViewModel;
+
 import com.et.reader.company.viewmodel.CompanyDetailViewModel;
 import java.util.List;
+import com.et.reader.activities.databinding.ItemViewEarningForecastBinding;
+import com.et.reader.activities.databinding.ItemViewRevenueForecastBinding;
 
 /**
  * One callback serves eight owner screens. kind selects the owner type, so owner must be an
@@ -100,13 +104,13 @@ public final class DropdownSelectionListener implements com.et.reader.company.he
                     // The index is stored before the label lookup. An out-of-range i therefore
                     // stays stored, while the tracking and EPS rebinding below are skipped by the
                     // catch.
-                    BottomSheetItems forecastViewModel = earningForecastView.getForecastViewModel();
+                    ForeCastViewModel forecastViewModel = earningForecastView.getForecastViewModel();
                     if (forecastViewModel != null) {
-                        forecastViewModel.earningDurationIndex = i;
+                        forecastViewModel.setEarningSelectedIndex(i);
                     }
-                    BottomSheetItems forecastViewModel2 = earningForecastView.getForecastViewModel();
+                    ForeCastViewModel forecastViewModel2 = earningForecastView.getForecastViewModel();
                     if (forecastViewModel2 != null) {
-                        list = forecastViewModel2.earningDurations;
+                        list = forecastViewModel2.getEarningYearList();
                     } else {
                         list = null;
                     }
@@ -114,10 +118,10 @@ public final class DropdownSelectionListener implements com.et.reader.company.he
                     CompanyDetailViewModel companyDetailViewModel = earningForecastView.getCompanyDetailViewModel();
                     CompanyDetailViewModel companyDetailViewModel2 = earningForecastView.getCompanyDetailViewModel();
                     AnalyticsTracker2.getInstance().track("Earning Forecast", "Clicks Dropdown - Time Duration - " + str, companyDetailViewModel != null ? companyDetailViewModel.getAnalyticsLabel() : null, companyDetailViewModel2 != null ? companyDetailViewModel2.getAnalyticsProperties(null) : null, AnalyticsTarget.GA_SELDELIX);
-                    ForecastBinding binding = earningForecastView.getBinding();
+                    ItemViewEarningForecastBinding binding = earningForecastView.getBinding();
                     // The rebind runs after the index update so the EPS layout reflects the new
                     // duration. A missing binding passes null through.
-                    earningForecastView.bindEpsDetails(binding != null ? binding.epsLayout : null);
+                    earningForecastView.bindEpsDetails(binding != null ? binding.forecastTableLayout : null);
                     return;
                 } catch (IndexOutOfBoundsException e) {
                     e.printStackTrace();
@@ -251,24 +255,24 @@ public final class DropdownSelectionListener implements com.et.reader.company.he
                 // unlisted kinds.
                 ForecastRevenueItemView forecastRevenueItemView = (ForecastRevenueItemView) this.owner;
                 try {
-                    BottomSheetItems forecastViewModel3 = forecastRevenueItemView.getForecastViewModel();
+                    ForeCastViewModel forecastViewModel3 = forecastRevenueItemView.getForecastViewModel();
                     if (forecastViewModel3 != null) {
-                        forecastViewModel3.revenueDurationIndex = i;
+                        forecastViewModel3.setRevenueSelectedIndex(i);
                     }
-                    BottomSheetItems forecastViewModel4 = forecastRevenueItemView.getForecastViewModel();
+                    ForeCastViewModel forecastViewModel4 = forecastRevenueItemView.getForecastViewModel();
                     if (forecastViewModel4 != null) {
-                        list = forecastViewModel4.revenueDurations;
+                        list = forecastViewModel4.getRevenueYearList();
                     } else {
                         list = null;
                     }
                     // The index is read back from the view model rather than from i. When the
                     // model is non-null it was set to i just above, so the two agree.
-                    String str2 = (String) list.get(forecastRevenueItemView.getForecastViewModel().revenueDurationIndex);
+                    String str2 = (String) list.get(forecastRevenueItemView.getForecastViewModel().getRevenueSelectedIndex());
                     CompanyDetailViewModel companyDetailViewModel = forecastRevenueItemView.getCompanyDetailViewModel();
                     CompanyDetailViewModel companyDetailViewModel2 = forecastRevenueItemView.getCompanyDetailViewModel();
                     AnalyticsTracker2.getInstance().track("Revenue Forecast", "Clicks Dropdown - Time Duration - " + str2, companyDetailViewModel != null ? companyDetailViewModel.getAnalyticsLabel() : null, companyDetailViewModel2 != null ? companyDetailViewModel2.getAnalyticsProperties(null) : null, AnalyticsTarget.GA_SELDELIX);
-                    RevenueForecastBinding binding2 = forecastRevenueItemView.getBinding();
-                    forecastRevenueItemView.bindEpsAnnual(binding2 != null ? binding2.epsLayout : null);
+                    ItemViewRevenueForecastBinding binding2 = forecastRevenueItemView.getBinding();
+                    forecastRevenueItemView.bindEpsAnnual(binding2 != null ? binding2.forecastTableLayout : null);
                     return;
                 } catch (IndexOutOfBoundsException e) {
                     e.printStackTrace();

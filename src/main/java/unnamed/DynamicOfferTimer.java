@@ -40,7 +40,7 @@ public final class DynamicOfferTimer implements ProgressListener4 {
             }
             String updatedText = null;
             if (originalText != null && StringsKt.contains(originalText, "{timer}", false)) {
-                updatedText = kotlin.text.c.n(originalText, "{timer}", timeText, false);
+                updatedText = kotlin.text.StringsKt.replace(originalText, "{timer}", timeText, false);
             } else {
                 updatedText = originalText + " " + timeText;
             }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.et.reader.company.viewmodel.ForeCastViewModel;
+
+import com.et.reader.activities.databinding.ItemViewEarningForecastBinding;
+import com.et.reader.activities.databinding.LayoutForecastTableBinding;
+import com.et.reader.activities.databinding.ViewHightlightItemBinding;
+
 import com.et.reader.company.viewmodel.CompanyDetailViewModel;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -30,8 +36,8 @@ import java.util.List;
  * Highlights come from the object passed to bind.
  */
 public final class EarningForecastView extends BaseItemView {
-    public ForecastBinding2 binding;
-    public RecosStateHolder forecastViewModel;
+    public ItemViewEarningForecastBinding binding;
+    public ForeCastViewModel forecastViewModel;
     /**
      * Cleared in bind once a non-empty EPS highlight is shown. bind never sets it, so the error
      * state appears only if it was already true through the field or the setter.
@@ -57,13 +63,13 @@ public final class EarningForecastView extends BaseItemView {
      */
     @Override
     public final void bind(Object obj, ItemHolder2 viewHolder) {
-        setBinding((ForecastBinding2) viewHolder.binding);
-        RecosStateHolder forecastViewModel = getForecastViewModel();
+        setBinding((ItemViewEarningForecastBinding) viewHolder.binding);
+        ForeCastViewModel forecastViewModel = getForecastViewModel();
         ArrayList graphModels;
         // Without a view model, graphModels stays null, which leads to the empty state.
         if (forecastViewModel != null) {
             graphModels = new ArrayList();
-            DataResponse headValue = (DataResponse) forecastViewModel.headItem.getValue();
+            DataResponse headValue = (DataResponse) forecastViewModel.getForecastResponse().getValue();
             ForecastModel data;
             List<EpsSalAnnual> epsAnnual;
             if (headValue != null && (data = (ForecastModel) headValue.getData()) != null) {
@@ -91,10 +97,10 @@ public final class EarningForecastView extends BaseItemView {
         chart: {
             if (graphModels != null && !graphModels.isEmpty()) {
                 ArrayList fiscalPeriodLabels;
-                RecosStateHolder forecastViewModel2 = getForecastViewModel();
+                ForeCastViewModel forecastViewModel2 = getForecastViewModel();
                 if (forecastViewModel2 != null) {
-                    fiscalPeriodLabels = forecastViewModel2.fiscalPeriodLabelsList;
-                    DataResponse headValue = (DataResponse) forecastViewModel2.headItem.getValue();
+                    fiscalPeriodLabels = (ArrayList) forecastViewModel2.getEarningYearList();
+                    DataResponse headValue = (DataResponse) forecastViewModel2.getForecastResponse().getValue();
                     ForecastModel data2;
                     List<EpsSalAnnual> salAnnual;
                     if (headValue != null && (data2 = (ForecastModel) headValue.getData()) != null) {
@@ -123,8 +129,8 @@ public final class EarningForecastView extends BaseItemView {
                 // The chart needs both EPS data and at least one sales label. If either is
                 // missing, control falls through to the empty state.
                 if (fiscalPeriodLabels != null && !fiscalPeriodLabels.isEmpty()) {
-                    ForecastBinding2 forecastBinding = this.binding;
-                    HIChartView chartView = forecastBinding != null ? forecastBinding.chartView : null;
+                    ItemViewEarningForecastBinding forecastBinding = this.binding;
+                    HIChartView chartView = forecastBinding != null ? forecastBinding.hiChartView : null;
                     Double zero = 0.0;
                     ChartOptions2 chartOptions2 = new ChartOptions2();
                     ChartOptions chartOptions = new ChartOptions();
@@ -237,18 +243,18 @@ public final class EarningForecastView extends BaseItemView {
                         chartView.setOptions(chartOptions2);
                     }
                     // Details are bound only when the chart is drawn.
-                    bindEpsDetails(this.binding != null ? this.binding.detailsHolder : null);
+                    bindEpsDetails(this.binding != null ? this.binding.forecastTableLayout : null);
                     break chart;
                 }
             }
             // Reached when there is no view model, no EPS entries or no sales labels.
-            ForecastBinding2 emptyState = getBinding();
+            ItemViewEarningForecastBinding emptyState = getBinding();
             if (emptyState != null) {
-                emptyState.setMessage(getResources().getString(R.string.stock_doesn_t_have_any_earning_forecast_data));
+                emptyState.setNoDataText(getResources().getString(R.string.stock_doesn_t_have_any_earning_forecast_data));
             }
             emptyState = getBinding();
             if (emptyState != null) {
-                emptyState.setEmptyState(404);
+                emptyState.setEarningForecastError(404);
             }
         }
         // obj must be a non-null ForecastModel; anything else throws here.
@@ -261,10 +267,10 @@ public final class EarningForecastView extends BaseItemView {
             for (Highlights highlight : snapshotData.getHighlights()) {
                 if ("EPS".equals(highlight != null ? highlight.getName() : null)) {
                     List<String> highlightList = highlight != null ? highlight.getHighlights() : null;
-                    ForecastBinding2 forecastBinding = this.binding;
+                    ItemViewEarningForecastBinding forecastBinding = this.binding;
                     if (highlightList != null && !highlightList.isEmpty()) {
                         if (forecastBinding != null) {
-                            ViewGroup container = forecastBinding.highlightsContainer;
+                            ViewGroup container = forecastBinding.insightContainer;
                             if (container != null) {
                                 container.removeAllViews();
                             }
@@ -289,10 +295,10 @@ public final class EarningForecastView extends BaseItemView {
                                 DataBinderMapperImpl dataBinderMapperImpl = DataBinderRegistry.registry;
                                 // Inflated without a parent and attached below only when the
                                 // binding has a highlights container.
-                                RegularTextBinding inflate = (RegularTextBinding) DataBindingBase2.inflateInternal(from, R.layout.view_hightlight_item, null, false, null);
-                                inflate.textView.setText(value);
+                                ViewHightlightItemBinding inflate = ViewHightlightItemBinding.inflate(from, null, false, null);
+                                inflate.description.setText(value);
                                 if (forecastBinding != null) {
-                                    ViewGroup container = forecastBinding.highlightsContainer;
+                                    ViewGroup container = forecastBinding.insightContainer;
                                     if (container != null) {
                                         container.addView(inflate.getRoot());
                                     }
@@ -306,9 +312,9 @@ public final class EarningForecastView extends BaseItemView {
         }
         // Runs after the chart or the empty state, so this error state is the last one applied.
         if (this.highLightErr) {
-            ForecastBinding2 errorState = getBinding();
+            ItemViewEarningForecastBinding errorState = getBinding();
             if (errorState != null) {
-                errorState.setErrorState(404);
+                errorState.setEarningHighlightsError(404);
             }
         }
     }
@@ -319,37 +325,37 @@ public final class EarningForecastView extends BaseItemView {
      * bind must therefore have filled fiscalPeriodLabelsList first. Nothing happens if the tail
      * data or its EPS list is missing or empty.
      */
-    public final void bindEpsDetails(EarningsDetailHolder earningsDetailHolder) {
+    public final void bindEpsDetails(LayoutForecastTableBinding earningsDetailHolder) {
         List<EpsSalAnnual> epsAnnual;
-        RecosStateHolder forecastViewModel = getForecastViewModel();
+        ForeCastViewModel forecastViewModel = getForecastViewModel();
         DataResponse dataResponse;
         ForecastModel forecastModel;
-        if (forecastViewModel != null && forecastViewModel.tailState != null
-                && (dataResponse = (DataResponse) forecastViewModel.tailState.getValue()) != null
+        if (forecastViewModel != null && forecastViewModel.getForecastResponse() != null
+                && (dataResponse = (DataResponse) forecastViewModel.getForecastResponse().getValue()) != null
                 && (forecastModel = (ForecastModel) dataResponse.getData()) != null) {
             epsAnnual = forecastModel.getEpsAnnual();
         } else {
             epsAnnual = null;
         }
         if (epsAnnual != null && !epsAnnual.isEmpty()) {
-            RecosStateHolder forecastViewModel2 = getForecastViewModel();
-            List fiscalPeriodLabelsList = forecastViewModel2 != null ? forecastViewModel2.fiscalPeriodLabelsList : null;
+            ForeCastViewModel forecastViewModel2 = getForecastViewModel();
+            List fiscalPeriodLabelsList = forecastViewModel2 != null ? forecastViewModel2.getEarningYearList() : null;
             // loadedCount must be a valid index into both the label list and the EPS list, or an
             // IndexOutOfBoundsException follows. For example, loadedCount 0 reads the first label
             // and the first EPS entry. The same index is used on sales-derived labels and on EPS
             // entries, so the two lists must line up entry for entry.
-            String fiscalPeriodLabel = (String) fiscalPeriodLabelsList.get(getForecastViewModel().loadedCount);
+            String fiscalPeriodLabel = (String) fiscalPeriodLabelsList.get(getForecastViewModel().getEarningSelectedIndex());
             if (earningsDetailHolder != null) {
-                TextView textView = earningsDetailHolder.analysisYearText;
+                TextView textView = earningsDetailHolder.yearDropdown;
                 if (textView != null) {
                     String string = this.hostContext.getString(R.string.analysis_for_year);
                     String format = String.format(string, Arrays.copyOf(new Object[]{fiscalPeriodLabel}, 1));
                     textView.setText(format);
                 }
             }
-            EpsSalAnnual annual = epsAnnual.get(getForecastViewModel().loadedCount);
+            EpsSalAnnual annual = epsAnnual.get(getForecastViewModel().getEarningSelectedIndex());
             if (earningsDetailHolder != null) {
-                TextView textView2 = earningsDetailHolder.estimatesCountText;
+                TextView textView2 = earningsDetailHolder.analystCount;
                 if (textView2 != null) {
                     // Null or empty numbers show the "na" string. Other values use two decimals
                     // with grouping. The same rule applies to every value in the panel.
@@ -357,7 +363,7 @@ public final class EarningForecastView extends BaseItemView {
                 }
             }
             if (earningsDetailHolder != null) {
-                TextView textView2 = earningsDetailHolder.avgEstimateText;
+                TextView textView2 = earningsDetailHolder.avgEstmValue;
                 if (textView2 != null) {
                     textView2.setText((annual.getAvgEstimate() == null || annual.getAvgEstimate().length() == 0) ? getResources().getText(R.string.na) : TextFormatUtils.formatNumber(annual.getAvgEstimate(), "%,.2f"));
                 }
@@ -366,62 +372,62 @@ public final class EarningForecastView extends BaseItemView {
             // reported and surprise, and null hides both groups.
             if (annual.getRelativePeriodNumber() == null || annual.getRelativePeriodNumber().intValue() <= 0) {
                 if (earningsDetailHolder != null) {
-                    View view = earningsDetailHolder.lowLabelRow;
+                    View view = earningsDetailHolder.lowGroup;
                     if (view != null) {
                         view.setVisibility(View.GONE);
                     }
                 }
                 if (earningsDetailHolder != null) {
-                    View view = earningsDetailHolder.lowDivider;
+                    View view = earningsDetailHolder.lowGroupSep;
                     if (view != null) {
                         view.setVisibility(View.GONE);
                     }
                 }
                 if (earningsDetailHolder != null) {
-                    View view = earningsDetailHolder.highLabelRow;
+                    View view = earningsDetailHolder.highGroup;
                     if (view != null) {
                         view.setVisibility(View.GONE);
                     }
                 }
                 if (earningsDetailHolder != null) {
-                    View view = earningsDetailHolder.highDivider;
+                    View view = earningsDetailHolder.highGroupSep;
                     if (view != null) {
                         view.setVisibility(View.GONE);
                     }
                 }
             } else {
                 if (earningsDetailHolder != null) {
-                    View view = earningsDetailHolder.lowLabelRow;
+                    View view = earningsDetailHolder.lowGroup;
                     if (view != null) {
                         view.setVisibility(View.VISIBLE);
                     }
                 }
                 if (earningsDetailHolder != null) {
-                    View view = earningsDetailHolder.lowDivider;
+                    View view = earningsDetailHolder.lowGroupSep;
                     if (view != null) {
                         view.setVisibility(View.VISIBLE);
                     }
                 }
                 if (earningsDetailHolder != null) {
-                    TextView textView = earningsDetailHolder.lowValueText;
+                    TextView textView = earningsDetailHolder.lowValue;
                     if (textView != null) {
                         textView.setText((annual.getLow() == null || annual.getLow().length() == 0) ? getResources().getText(R.string.na) : TextFormatUtils.formatNumber(annual.getLow(), "%,.2f"));
                     }
                 }
                 if (earningsDetailHolder != null) {
-                    View view = earningsDetailHolder.highLabelRow;
+                    View view = earningsDetailHolder.highGroup;
                     if (view != null) {
                         view.setVisibility(View.VISIBLE);
                     }
                 }
                 if (earningsDetailHolder != null) {
-                    View view = earningsDetailHolder.highDivider;
+                    View view = earningsDetailHolder.highGroupSep;
                     if (view != null) {
                         view.setVisibility(View.VISIBLE);
                     }
                 }
                 if (earningsDetailHolder != null) {
-                    TextView textView = earningsDetailHolder.highValueText;
+                    TextView textView = earningsDetailHolder.highValue;
                     if (textView != null) {
                         textView.setText((annual.getHigh() == null || annual.getHigh().length() == 0) ? getResources().getText(R.string.na) : TextFormatUtils.formatNumber(annual.getHigh(), "%,.2f"));
                     }
@@ -430,25 +436,25 @@ public final class EarningForecastView extends BaseItemView {
             // Mirrors the check above: null or above 0 hides reported and surprise.
             if (annual.getRelativePeriodNumber() == null || annual.getRelativePeriodNumber().intValue() > 0) {
                 if (earningsDetailHolder != null) {
-                    View view = earningsDetailHolder.reportedLabel;
+                    View view = earningsDetailHolder.actualGroup;
                     if (view != null) {
                         view.setVisibility(View.GONE);
                     }
                 }
                 if (earningsDetailHolder != null) {
-                    View view = earningsDetailHolder.reportedDivider;
+                    View view = earningsDetailHolder.actualGroupSep;
                     if (view != null) {
                         view.setVisibility(View.GONE);
                     }
                 }
                 if (earningsDetailHolder != null) {
-                    View view = earningsDetailHolder.surpriseLabel;
+                    View view = earningsDetailHolder.surpriseGroup;
                     if (view != null) {
                         view.setVisibility(View.GONE);
                     }
                 }
                 if (earningsDetailHolder != null) {
-                    View view = earningsDetailHolder.surpriseDivider;
+                    View view = earningsDetailHolder.surpriseGroupSep;
                     if (view != null) {
                         view.setVisibility(View.GONE);
                     }
@@ -456,25 +462,25 @@ public final class EarningForecastView extends BaseItemView {
             } else {
                 TextView surpriseText;
                 if (earningsDetailHolder != null) {
-                    View view = earningsDetailHolder.reportedLabel;
+                    View view = earningsDetailHolder.actualGroup;
                     if (view != null) {
                         view.setVisibility(View.VISIBLE);
                     }
                 }
                 if (earningsDetailHolder != null) {
-                    View view = earningsDetailHolder.reportedDivider;
+                    View view = earningsDetailHolder.actualGroupSep;
                     if (view != null) {
                         view.setVisibility(View.VISIBLE);
                     }
                 }
                 if (earningsDetailHolder != null) {
-                    View view = earningsDetailHolder.surpriseLabel;
+                    View view = earningsDetailHolder.surpriseGroup;
                     if (view != null) {
                         view.setVisibility(View.VISIBLE);
                     }
                 }
                 if (earningsDetailHolder != null) {
-                    View view2 = earningsDetailHolder.surpriseDivider;
+                    View view2 = earningsDetailHolder.surpriseGroupSep;
                     if (view2 != null) {
                         view2.setVisibility(View.VISIBLE);
                     }
@@ -483,26 +489,26 @@ public final class EarningForecastView extends BaseItemView {
                 // "na".
                 if (annual.getSurprisePercent() == null || annual.getSurprisePercent().length() == 0) {
                     if (earningsDetailHolder != null) {
-                        surpriseText = earningsDetailHolder.surpriseText;
+                        surpriseText = earningsDetailHolder.surpriseValue;
                         if (surpriseText != null) {
                             surpriseText.setTextColor(this.hostContext.getColor(R.color.black));
                         }
                     }
                     if (earningsDetailHolder != null) {
-                        surpriseText = earningsDetailHolder.surpriseText;
+                        surpriseText = earningsDetailHolder.surpriseValue;
                         if (surpriseText != null) {
                             surpriseText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                         }
                     }
                     if (earningsDetailHolder != null) {
-                        surpriseText = earningsDetailHolder.surpriseText;
+                        surpriseText = earningsDetailHolder.surpriseValue;
                         if (surpriseText != null) {
                             surpriseText.setText(getResources().getText(R.string.na));
                         }
                     }
                 } else {
                     if (earningsDetailHolder != null) {
-                        surpriseText = earningsDetailHolder.surpriseText;
+                        surpriseText = earningsDetailHolder.surpriseValue;
                     } else {
                         surpriseText = null;
                     }
@@ -581,7 +587,7 @@ public final class EarningForecastView extends BaseItemView {
                 }
                 // The reported value is set only on the path where the reported row is visible.
                 if (earningsDetailHolder != null) {
-                    TextView reportedText = earningsDetailHolder.reportedText;
+                    TextView reportedText = earningsDetailHolder.actualValue;
                     if (reportedText != null) {
                         reportedText.setText((annual.getReported() != null && annual.getReported().length() != 0)
                                 ? TextFormatUtils.formatNumber(annual.getReported(), "%,.2f")
@@ -590,7 +596,7 @@ public final class EarningForecastView extends BaseItemView {
                 }
             }
             if (earningsDetailHolder != null) {
-                View view = earningsDetailHolder.analysisYearText;
+                View view = earningsDetailHolder.yearDropdown;
                 if (view != null) {
                     view.setOnClickListener(new DispatchClickListener(this, 5));
                 }
@@ -598,11 +604,11 @@ public final class EarningForecastView extends BaseItemView {
         }
     }
 
-    public final ForecastBinding2 getBinding() {
+    public final ItemViewEarningForecastBinding getBinding() {
         return binding;
     }
 
-    public final void setBinding(ForecastBinding2 forecastBinding) {
+    public final void setBinding(ItemViewEarningForecastBinding forecastBinding) {
         binding = forecastBinding;
     }
 
@@ -614,11 +620,11 @@ public final class EarningForecastView extends BaseItemView {
         this.companyDetailViewModel = companyDetailViewModel;
     }
 
-    public final RecosStateHolder getForecastViewModel() {
+    public final ForeCastViewModel getForecastViewModel() {
         return forecastViewModel;
     }
 
-    public final void setForecastViewModel(RecosStateHolder recosVM) {
+    public final void setForecastViewModel(ForeCastViewModel recosVM) {
         forecastViewModel = recosVM;
     }
 

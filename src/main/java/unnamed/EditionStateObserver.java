@@ -30,10 +30,10 @@ public final class EditionStateObserver implements ChangeListener {
                 ResourceState resourceState = (ResourceState) obj;
                 int i = EditionPdfFragment.DEFAULT_ID;
                 // Loading makes the binding visible (0 is View.VISIBLE).
-                if (resourceState instanceof Loading) {
+                if (resourceState instanceof DefaultSectionConfig) {
                     owner.getBinding().setVisibility(0);
                 } else if (resourceState instanceof SingleValueState) {
-                    WealthEditionDetailModel wealthEditionDetailModel = (WealthEditionDetailModel) ((SingleValueState) resourceState).value;
+                    WealthEditionDetailModel wealthEditionDetailModel = (WealthEditionDetailModel) ((SingleValueState) resourceState).data;
                     if (wealthEditionDetailModel != null) {
                         if (wealthEditionDetailModel.getEditions() != null) {
                             owner.editions = new Editions(wealthEditionDetailModel.getEditions().getTitle(), wealthEditionDetailModel.getEditions().getShowpreview(), wealthEditionDetailModel.getEditions().getIm(), wealthEditionDetailModel.getEditions().getPreviewedition(), wealthEditionDetailModel.getEditions().getFulledition());
@@ -71,7 +71,7 @@ public final class EditionStateObserver implements ChangeListener {
                     // work is launched on the main dispatcher in a scope taken from the fragment's
                     // lifecycle.
                     if (filePath != null && !TextUtils.isEmpty(filePath)) {
-                        CoroutineLauncher.launchDefault(AnalyticsScreenTracker.getOrCreateScope(owner.getLifecycle()), kotlinx.coroutines.Dispatchers.getMain(), null, new SuspendBlockContinuation(filePath, owner, null, 16), 2);
+                        CoroutineLauncher.launchDefault(androidx.lifecycle.LifecycleKt.getCoroutineScope(owner.getLifecycle()), kotlinx.coroutines.Dispatchers.getMain(), null, new SuspendBlockContinuation(filePath, owner, null, 16), 2);
                     }
                 } else if (downloadResponse.getStatus() == DownloadStatus.NO_INTERNET) {
                     String message = owner.getBinding().getRoot().getContext().getString(R.string.No_internet_connection_description);

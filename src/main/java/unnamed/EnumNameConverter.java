@@ -42,7 +42,7 @@ public final class EnumNameConverter extends SerializableType {
                 break;
             }
             Enum candidate = (Enum) enumResult[i];
-            if (kotlin.text.c.k(candidate.name(), value, true)) {
+            if (kotlin.text.StringsKt.equals(candidate.name(), value, true)) {
                 enumConstant = candidate;
                 break;
             }

@@ -51,9 +51,9 @@ class EpaperFragment : BaseFragment() {
 
     val viewModel: LazyViewModel<*> = LazyViewModel(
         HostViewModel::class,
-        ViewModelProducer(this, 0),
-        ViewModelProducer(this, 2),
-        ViewModelProducer(this, 1)
+        ViewModelProducer(this, 0) as () -> androidx.lifecycle.ViewModelStore,
+        ViewModelProducer(this, 2) as () -> androidx.lifecycle.ViewModelProvider.Factory,
+        ViewModelProducer(this, 1) as () -> androidx.lifecycle.viewmodel.CreationExtras
     )
 
     override fun initViews() {}
@@ -71,7 +71,7 @@ class EpaperFragment : BaseFragment() {
     override fun updateToolbarState() {
         super.updateToolbarState()
         (hostContext as HostActivity).setToolbarTitle(pageTitle)
-        (hostContext as HostActivity).setToolbarVisible(true)
+        (hostContext as HostActivity).setToolbarVisibility(true)
     }
 
     companion object {

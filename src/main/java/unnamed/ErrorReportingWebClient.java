@@ -40,7 +40,7 @@ public final class ErrorReportingWebClient extends WebViewClient {
                         }
                         // The error view is shown only when the check against urlFilter's current
                         // value passes. Other failing requests are left to super.
-                        if (kotlin.text.c.k((String) this.urlFilter.value, url, true)) {
+                        if (kotlin.text.StringsKt.equals((String) this.urlFilter.value, url, true)) {
                             ((OverviewHeaderItemView) this.callback).showErrorMessage((StockReportBinding2) this.holder);
                         }
                     }
@@ -62,7 +62,7 @@ public final class ErrorReportingWebClient extends WebViewClient {
                         // against the filter.
                         AppUtilities.logTrackingEvent(str, "PeersSPItemView :: loadChart :: \n onReceivedError :: " + charSequence + " \n request Url :: " + requestUrl);
                         String url = webResourceRequest.getUrl().toString();
-                        if (kotlin.text.c.k((String) this.urlFilter.value, url, true)) {
+                        if (kotlin.text.StringsKt.equals((String) this.urlFilter.value, url, true)) {
                             ((PeersSpItemView) this.callback).showErrorMessage((PeersChartBinding) this.holder);
                         }
                     }

@@ -54,9 +54,9 @@ public final class EtErrorBoundBinding extends DataBindingBase2 {
     public final MontserratSemiBoldTextView nudgeViewWidgetBodyTvContent;
     static {
         // Slot 7 holds the included et_error_layout binding, which becomes errorBinding.
-        INCLUDES.a(0,
-            new int[]{ 7 },
+        INCLUDES.setIncludes(0,
             new String[]{ "et_error_layout" },
+            new int[]{ 7 },
             new int[]{ R.layout.et_error_layout });
         sViewsWithIds = new SparseIntArray();
         // Slot 8 is found by the nudge_view id, not by a binding tag, and becomes nudgeContainer.

@@ -542,11 +542,11 @@ public abstract class EtPageViews {
 
         Item trendItem = trendMapping.get(index);
 
-        if (kotlin.text.c.k(trendItem.getTrend(), "up", true)) {
+        if (kotlin.text.StringsKt.equals(trendItem.getTrend(), "up", true)) {
             value.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_up_arrow_green, 0, 0, 0);
             value.setCompoundDrawablePadding(4);
             value.setTextColor(value.getContext().getColor(R.color.color_009060));
-        } else if (kotlin.text.c.k(trendItem.getTrend(), "down", false)) {
+        } else if (kotlin.text.StringsKt.equals(trendItem.getTrend(), "down", false)) {
             value.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_down_arrow_red, 0, 0, 0);
             value.setCompoundDrawablePadding(4);
             value.setTextColor(value.getContext().getColor(R.color.negative_text_color));
@@ -574,8 +574,8 @@ public abstract class EtPageViews {
         }
 
         if (!words.isEmpty()) {
-            String finalText = kotlin.text.c.n(text, "<trend>", "", false);
-            finalText = kotlin.text.c.n(finalText, "</trend>", "", false);
+            String finalText = kotlin.text.StringsKt.replace(text, "<trend>", "", false);
+            finalText = kotlin.text.StringsKt.replace(finalText, "</trend>", "", false);
             SpannableString styledString = new SpannableString(finalText);
 
             for (String w : words) {

@@ -180,7 +180,7 @@ public final class EtpayPaymentFlow extends BasePaymentFlow {
                                     // planCode goes in first and then countryCode. A null country
                                     // code is passed as an empty string on this path only.
                                     String urlWithPlan =
-                                            kotlin.text.c.n(
+                                            kotlin.text.StringsKt.replace(
                                                     urls2.getPlanUrl(),
                                                     "{planCode}",
                                                     planCode,
@@ -189,7 +189,7 @@ public final class EtpayPaymentFlow extends BasePaymentFlow {
                                             SubscriptionSdk.getSubscriptionConfig();
                                     String countrycode = subscriptionConfig6.getCountrycode();
                                     str =
-                                            kotlin.text.c.n(
+                                            kotlin.text.StringsKt.replace(
                                                     urlWithPlan,
                                                     "{countryCode}",
                                                     countrycode != null ? countrycode : "",

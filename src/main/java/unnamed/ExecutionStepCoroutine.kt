@@ -29,8 +29,8 @@ internal class ExecutionStepCoroutine(
         // The first supported charset of Accept-Charset wins; "*" or no match fall back to UTF-8
         val defaultCharset = Charsets.UTF_8
         var acceptedCharset: Charset? = null
-        for (headerValue in Assertions.parseHeaderValues(request.connection.request.headers.get("Accept-Charset"))
-            .sortedWith(HeaderValueOrdering(5))) {
+        for (headerValue in io.ktor.http.parseAndSortHeader(
+            request.connection.request.headers.get("Accept-Charset"))) {
             val name = headerValue.value
             if (name == "*") {
                 acceptedCharset = defaultCharset

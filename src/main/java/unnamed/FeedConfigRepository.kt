@@ -254,7 +254,7 @@ class FeedConfigRepository {
 
         @JvmStatic
         val countryCode: String?
-            get() = getUserCountryCode(ETApplication.instance.applicationContext)
+            get() = com.et.reader.util.Utility.getCountryCode(ETApplication.instance.applicationContext)
 
         @JvmStatic
         fun getRecosTabModel(): RecosTabModel? {
@@ -417,7 +417,7 @@ class FeedConfigRepository {
         get() {
             val items = getCheckFeedItems()
             // isNumeric gates toInt; anything it rejects yields 3.
-            return if (items != null && items.screener30 != null && isNumeric(
+            return if (items != null && items.screener30 != null && com.et.reader.util.Utility.isNumeric(
                     items.screener30.itemCount
                 )
             ) items.screener30.itemCount!!.toInt() else 3
@@ -521,7 +521,7 @@ class FeedConfigRepository {
             // "andver=250". A feed-supplied homeFeed is returned unchanged.
             return if (items != null && items.homeFeed != null) items.homeFeed else "/js_feed/homefeed.cms?feedtype=etjson&andver={versionCode}&platform=android".replace(
                 "{versionCode}",
-                getAppVersionCode(ETApplication.instance.applicationContext).toString()
+                AppUtilities.getAppVersionCode(ETApplication.instance.applicationContext).toString()
             )
         }
 
@@ -577,7 +577,7 @@ class FeedConfigRepository {
             return if (items == null || items.whatsAppEnroll == null) null else items.whatsAppEnroll
         }
 
-    val whatsAppOptInArticleShow2: CheckFeedItems.WhatsAppOptInArticleShow?
+    val whatsAppOptInArticleShow: CheckFeedItems.WhatsAppOptInArticleShow?
         get() {
             val items = getCheckFeedItems()
             return if (items == null || items.whatsAppEnroll == null || items.whatsAppEnroll.whatsAppOptInArticleShow == null) null else items.whatsAppEnroll.whatsAppOptInArticleShow

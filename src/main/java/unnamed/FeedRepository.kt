@@ -28,7 +28,7 @@ class FeedRepository(mode: Int) {
      */
     suspend fun getWidgetFeed(url: String): ApiResult<PrimeWidgetResponse> =
         runCatching {
-            withContext(ioScope.coroutineContext) { apiService.getWidgetFeed(url) }
+            withContext(ioScope.coroutineContext) { apiService.fetchPrimeWidget(url, 10) }
         }.fold(
             onSuccess = { ApiSuccess(it) },
             onFailure = { ApiError(it.message ?: "") }
@@ -55,14 +55,14 @@ class FeedRepository(mode: Int) {
      */
     fun getPrimeWidgetFeed(key: String, cg: BreakingNewsCallback) {
         ioScope.launch {
-            val response = apiService.getWidgetFeed(key)
+            val response = apiService.fetchPrimeWidget(key, 10)
             cg.onWidgetResponse(response)
         }
     }
 
     fun getPrimeWidgetFeedOnUi(key: String, cg: BreakingNewsCallback) {
         uiScope.launch {
-            val response = apiService.getWidgetFeed(key)
+            val response = apiService.fetchPrimeWidget(key, 10)
             cg.onWidgetResponse(response)
         }
     }

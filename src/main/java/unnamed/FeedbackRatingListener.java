@@ -5,6 +5,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.et.reader.activities.R;
+import com.et.reader.activities.databinding.MyEtRatingWidgetItemViewBinding;
 
 /*
 FeedbackRatingListener — RatingBar.OnRatingBarChangeListener that drives the feedback panel.
@@ -50,30 +51,30 @@ public final class FeedbackRatingListener implements RatingBar.OnRatingBarChange
             view.lastState = view.stateFeedback;
 
             // binding is read again before each step, and a step is skipped when binding is null.
-            FeedbackPanel b = view.binding;
-            if (b != null) b.setTitle(view.getContext().getResources()
+            MyEtRatingWidgetItemViewBinding b = view.binding;
+            if (b != null) b.setMessage(view.getContext().getResources()
                 .getString(R.string.awesome_glad_to_hear));
 
             b = view.binding;
             if (b != null) {
-                View v = b.feedbackLayout;
+                View v = b.feedbackContainer;
                 if (v != null) v.setVisibility(0);
             }
             b = view.binding;
             if (b != null) {
-                View v = b.submitButton;
+                View v = b.submitBtn;
                 if (v != null) v.setVisibility(0);
             }
             b = view.binding;
             if (b != null) {
                 // submitButton is cast to TextView, so any other view type there throws
                 // ClassCastException.
-                TextView tv = (TextView) b.submitButton;
+                TextView tv = (TextView) b.submitBtn;
                 if (tv != null) tv.setText((CharSequence) view.getContext()
                     .getResources().getString(R.string.submit_feedback));
             }
             b = view.binding;
-            if (b != null) b.setSubtitle(view.getContext().getResources()
+            if (b != null) b.setHintText(view.getContext().getResources()
                 .getString(R.string.tell_us_what_you_like_about_the_app));
 
         // ── transition to stateDone on 4 stars ───────────────────────────────
@@ -82,28 +83,28 @@ public final class FeedbackRatingListener implements RatingBar.OnRatingBarChange
             // differs.
             view.lastState = view.stateDone;
 
-            FeedbackPanel b = view.binding;
-            if (b != null) b.setTitle(view.getContext().getResources()
+            MyEtRatingWidgetItemViewBinding b = view.binding;
+            if (b != null) b.setMessage(view.getContext().getResources()
                 .getString(R.string.thank_you_we_appreciate_your_feedback));
 
             b = view.binding;
             if (b != null) {
-                View v = b.feedbackLayout;
+                View v = b.feedbackContainer;
                 if (v != null) v.setVisibility(0);
             }
             b = view.binding;
             if (b != null) {
-                View v = b.submitButton;
+                View v = b.submitBtn;
                 if (v != null) ((TextView) v).setVisibility(0);
             }
             b = view.binding;
             if (b != null) {
-                TextView tv = (TextView) b.submitButton;
+                TextView tv = (TextView) b.submitBtn;
                 if (tv != null) tv.setText((CharSequence) view.getContext()
                     .getResources().getString(R.string.submit_feedback));
             }
             b = view.binding;
-            if (b != null) b.setSubtitle(view.getContext().getResources()
+            if (b != null) b.setHintText(view.getContext().getResources()
                 .getString(R.string.tell_us_what_you_like_about_the_app));
 
         // ── transition to stateSending on 3 stars or fewer ───────────────────
@@ -112,29 +113,29 @@ public final class FeedbackRatingListener implements RatingBar.OnRatingBarChange
             // leave the panel unchanged.
             view.lastState = view.stateSending;
 
-            FeedbackPanel b = view.binding;
-            if (b != null) b.setTitle(view.getContext().getResources()
+            MyEtRatingWidgetItemViewBinding b = view.binding;
+            if (b != null) b.setMessage(view.getContext().getResources()
                 .getString(R.string.oh_no_we_are_sorry_to_hear_that));
 
             b = view.binding;
             if (b != null) {
-                View v = b.feedbackLayout;
+                View v = b.feedbackContainer;
                 if (v != null) v.setVisibility(0);
             }
             b = view.binding;
             if (b != null) {
-                View v = b.submitButton;
+                View v = b.submitBtn;
                 if (v != null) v.setVisibility(0);
             }
             b = view.binding;
             if (b != null) {
-                TextView tv = (TextView) b.submitButton;
+                TextView tv = (TextView) b.submitBtn;
                 if (tv != null) tv.setText((CharSequence) view.getContext()
                     .getResources().getString(R.string.submit_feedback));
             }
             b = view.binding;
             // Only this state asks what went wrong. The other two ask what the user likes.
-            if (b != null) b.setSubtitle(view.getContext().getResources()
+            if (b != null) b.setHintText(view.getContext().getResources()
                 .getString(R.string.let_us_know_what_went_wrong));
         }
     }

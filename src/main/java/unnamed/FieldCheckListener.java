@@ -33,7 +33,7 @@ public final class FieldCheckListener implements CompoundButton.OnCheckedChangeL
         // The refresh is posted so it runs after this callback, and only for positions within the
         // host's options.
         if (this.$position < host.options.size()) {
-            host.getBinding().recyclerView.post(new FieldRefreshTask(host, this.$position, fieldSearchResult));
+            host.getBinding().rvList.post(new FieldRefreshTask(host, this.$position, fieldSearchResult));
         }
         // Checking appends to the selection. Unchecking removes from it only when the list has
         // entries.

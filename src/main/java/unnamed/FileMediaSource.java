@@ -27,7 +27,7 @@ public final class FileMediaSource implements ResourceDecoder {
                         Schedulers.IO,
                         null,
                         null),
-                MimeTypeMap.getSingleton().getMimeTypeFromExtension(StringsKt.b0('.', file.getName(), "")),
+                MimeTypeMap.getSingleton().getMimeTypeFromExtension(StringsKt.substringAfterLast(file.getName(), '.', "")),
                 3);
     }
 }

@@ -64,7 +64,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
                 holder.getClass();
                 FilterOption filterOption = (FilterOption) CollectionsKt.getOrNull(list, i);
                 if (filterOption != null) {
-                    boolean k = kotlin.text.c.k(filterOption.getLabel(), "All", true);
+                    boolean k = kotlin.text.StringsKt.equals(filterOption.getLabel(), "All", true);
                     ScrollableContentBinding binding = holder.binding;
                     if (k) {
                         ((MontserratBoldTextView) binding.footerView).setVisibility(8);

@@ -67,7 +67,7 @@ class FinancialsItemView2(context: Context) : BaseViewModelFragment2(context) {
         if (lifecycleOwner != null) {
             financialsViewModel.ratioData.observe(lifecycleOwner!!, (RatiosObserver(this)))
             financialsViewModel.rFinanceType.observe(lifecycleOwner!!, (FinancialTypeObserver(this)))
-            binding?.loadingView?.setVisibility(View.GONE)
+            binding?.valuesAreInUnit?.setVisibility(View.GONE)
         }
     }
 

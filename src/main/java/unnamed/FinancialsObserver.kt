@@ -68,7 +68,7 @@ class FinancialsObserver(
                     fragment.pagination?.setLoadMoreListener(CallbackRouter(fragment,11))
                     val handler = ScrollTracker(0)
                     val scrollListener = RecyclerScrollListener(handler, fragment)
-                    fragment.pagination?.recyclerView?.l(scrollListener)
+                    fragment.pagination?.recyclerView?.addOnScrollListener(scrollListener)
 
                     adapter = MultiTypeAdapter()
                     fragment.adapter = adapter
@@ -96,7 +96,7 @@ class FinancialsObserver(
                val response1 = value as BalanceSheetModel
                 // Clears the loading placeholder before this section is appended after the earlier
                 // ones.
-                CompanyFinancialsFragment.removeLoadingItem(fragment)
+                fragment.removeLoadingItem()
 
                 val insightsList2 = fragment.overviewViewModel?.getInsightsListForTopic("balance_sheet")
 
@@ -114,7 +114,7 @@ class FinancialsObserver(
             }
             2 -> {
               val response2 = value as CashFlowModel
-                CompanyFinancialsFragment.removeLoadingItem(fragment)
+                fragment.removeLoadingItem()
 
                 val insightsList3 = fragment.overviewViewModel?.getInsightsListForTopic("financials_cfs")
 
@@ -132,7 +132,7 @@ class FinancialsObserver(
             }
             3 -> {
            val response3 = value as MngAndDataModel
-                CompanyFinancialsFragment.removeLoadingItem(fragment)
+                fragment.removeLoadingItem()
 
                 val manageDecisionView = ManageDecisionItemView(fragment.hostContext!!)
                 manageDecisionView.setViewModel(fragment.financialsViewModel)
@@ -150,7 +150,7 @@ class FinancialsObserver(
             else -> {
                 // Any type other than 0 to 3 is treated as the ratios section.
                 val response5 = value as RatioModel
-                CompanyFinancialsFragment.removeLoadingItem(fragment)
+                fragment.removeLoadingItem()
 
                 val insightsList5 = fragment.overviewViewModel?.getInsightsListForTopic("ratios")
 

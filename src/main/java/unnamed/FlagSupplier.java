@@ -75,7 +75,7 @@ public final class FlagSupplier implements StreamSeeker, ItemListener2, BinderIn
                 break;
             }
             match = values[i];
-            if (kotlin.text.c.k(match.name(), name, true)) {
+            if (kotlin.text.StringsKt.equals(match.name(), name, true)) {
                 break;
             }
             i++;

@@ -47,7 +47,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                     float fallback = dialogFrag.currentValue;
                     // Commas are stripped before parsing, e.g. "1,250.5" gives 1250.5. Unparsable
                     // text falls back to currentValue.
-                    String cleaned = kotlin.text.c.n(valStr, ",", "", false);
+                    String cleaned = kotlin.text.StringsKt.replace(valStr, ",", "", false);
                     Float parsed = kotlin.text.b.g(cleaned);
                     float valueF = parsed != null ? parsed.floatValue() : fallback;
                     dialogFrag.updateValue(valueF, false);

@@ -109,22 +109,22 @@ public final class ForYouFeedView extends BaseCustomView implements NavigationPa
     public static final void populateFeed(ForYouFeedView forYouFeedView, PersonalisationFeedResponse response) {
         Context context = forYouFeedView.context;
         boolean refreshing = forYouFeedView.refreshing;
-        FeedMapperState mapperState = FeedItemMapper.state;
+        com.et.reader.manager.PersonalizationManager mapperState = com.et.reader.manager.PersonalizationManager.getInstance();
         int position;
         // Fresh list; an empty or null recos list leaves the feed empty.
         if (!refreshing) {
             forYouFeedView.items = new ArrayList<>();
             Collection recosList = response.getRecosList();
             if (recosList != null && !recosList.isEmpty()) {
-                mapperState.prepare();
-                Iterator iterator = FeedItemMapper.mapItems(response, false).iterator();
+                mapperState.getClass();
+                Iterator iterator = mapperState.convertToNewsItems(response, false).iterator();
                 int index = 0;
                 while (iterator.hasNext()) {
                     int nextIndex = index + 1;
                     NewsItem item = (NewsItem) iterator.next();
                     // Items whose id matches "widget" get a recommendation widget view. All others
                     // get a tabbed news row.
-                    if (!kotlin.text.c.k(item.getId(), "widget", false)) {
+                    if (!kotlin.text.StringsKt.equals(item.getId(), "widget", false)) {
                         NewsListItemView itemView = new NewsListItemView(Objects.requireNonNull(context), ListItemStyle.TABBED);
                         itemView.setNavigationControl(forYouFeedView.navigationControl);
                         itemView.setNewItemClickListener(forYouFeedView);
@@ -152,9 +152,9 @@ public final class ForYouFeedView extends BaseCustomView implements NavigationPa
                 // The old size is where new rows start. For 20 rows plus 10 new, rows 20 to 29 are
                 // reported as added.
                 position = forYouFeedView.items.size();
-                mapperState.prepare();
-                for (NewsItem item : (ArrayList<NewsItem>) FeedItemMapper.mapItems(response, false)) {
-                    if (!kotlin.text.c.k(item.getId(), "widget", false)) {
+                mapperState.getClass();
+                for (NewsItem item : (ArrayList<NewsItem>) mapperState.convertToNewsItems(response, false)) {
+                    if (!kotlin.text.StringsKt.equals(item.getId(), "widget", false)) {
                         NewsListItemView itemView = new NewsListItemView(Objects.requireNonNull(context), ListItemStyle.TABBED);
                         itemView.setNavigationControl(forYouFeedView.navigationControl);
                         itemView.setNewItemClickListener(forYouFeedView);

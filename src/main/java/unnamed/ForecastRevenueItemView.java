@@ -1,6 +1,10 @@
 package unnamed;
 
+import com.et.reader.company.viewmodel.ForeCastViewModel;
+
 import com.et.reader.activities.databinding.ItemViewRevenueForecastBindingImpl;
+import com.et.reader.activities.databinding.LayoutForecastTableBinding;
+import com.et.reader.activities.databinding.ViewHightlightItemBinding;
 import com.et.reader.company.viewmodel.CompanyDetailViewModel;
 import com.et.reader.util.Utils;
 import android.content.Context;
@@ -35,18 +39,18 @@ public final class ForecastRevenueItemView extends BaseViewModelFragment2 {
     public String ltp;
     public CompanyDetailViewModel companyDetailViewModel;
     public ItemViewRevenueForecastBindingImpl binding;
-    public RecosStateHolder forecastViewModel;
+    public ForeCastViewModel forecastViewModel;
     public boolean highLightErr;
 
     @Override
     public final void bind(Object data, ItemHolder2 holder) {
         // Stored first because everything below reads this.binding rather than the holder.
         this.binding = (ItemViewRevenueForecastBindingImpl) holder.binding;
-        RecosStateHolder viewModel = this.forecastViewModel;
+        ForeCastViewModel viewModel = this.forecastViewModel;
         ArrayList<ForecastGraphModel> epsSalData;
         if (viewModel != null) {
             epsSalData = new ArrayList<>();
-            DataResponse value = (DataResponse) viewModel.dataResponse.getValue();
+            DataResponse value = (DataResponse) viewModel.getForecastResponse().getValue();
             ForecastModel forecastModel;
             List<EpsSalAnnual> salAnnual;
             if (value != null && (forecastModel = (ForecastModel) value.getData()) != null) {
@@ -71,11 +75,11 @@ public final class ForecastRevenueItemView extends BaseViewModelFragment2 {
         chartBlock:
         {
             if (epsSalData != null && !epsSalData.isEmpty()) {
-                RecosStateHolder labelViewModel = this.forecastViewModel;
+                ForeCastViewModel labelViewModel = this.forecastViewModel;
                 ArrayList<String> pendingItems;
                 if (labelViewModel != null) {
-                    pendingItems = labelViewModel.pendingItems;
-                    DataResponse value = (DataResponse) labelViewModel.forecastResponse.getValue();
+                    pendingItems = (ArrayList<String>) labelViewModel.getRevenueYearList();
+                    DataResponse value = (DataResponse) labelViewModel.getForecastResponse().getValue();
                     ForecastModel forecastModel;
                     List<EpsSalAnnual> salAnnual;
                     if (value != null && (forecastModel = (ForecastModel) value.getData()) != null) {
@@ -112,7 +116,7 @@ public final class ForecastRevenueItemView extends BaseViewModelFragment2 {
                     ItemViewRevenueForecastBindingImpl currentBinding = this.binding;
                     HIChartView chartView;
                     if (currentBinding != null) {
-                        chartView = currentBinding.chart;
+                        chartView = currentBinding.hiChartView;
                     } else {
                         chartView = null;
                     }
@@ -248,7 +252,7 @@ public final class ForecastRevenueItemView extends BaseViewModelFragment2 {
                         chartView.setOptions(options1);
                     }
                     ItemViewRevenueForecastBindingImpl detailBinding = this.binding;
-                    bindEpsAnnual(detailBinding != null ? detailBinding.detailHolder : null);
+                    bindEpsAnnual(detailBinding != null ? detailBinding.forecastTableLayout : null);
                     // Skips the no-data message, which is only reached when the chart could not be
                     // built.
                     break chartBlock;
@@ -257,11 +261,11 @@ public final class ForecastRevenueItemView extends BaseViewModelFragment2 {
             // Reached when there is no chart data, no view model, or no labels.
             ItemViewRevenueForecastBindingImpl messageBinding = this.binding;
             if (messageBinding != null) {
-                messageBinding.showMessage(getResources().getString(R.string.stock_doesn_t_have_any_revenue_forecast_data));
+                messageBinding.setNoDataText(getResources().getString(R.string.stock_doesn_t_have_any_revenue_forecast_data));
             }
             ItemViewRevenueForecastBindingImpl errorBinding = this.binding;
             if (errorBinding != null) {
-                errorBinding.setErrorCode(404);
+                errorBinding.setRevenueForecastError(404);
             }
         }
 
@@ -283,7 +287,7 @@ public final class ForecastRevenueItemView extends BaseViewModelFragment2 {
                     ItemViewRevenueForecastBindingImpl currentBinding = this.binding;
                     if (highlightsList != null && !highlightsList.isEmpty()) {
                         if (currentBinding != null) {
-                            ViewGroup container = currentBinding.container;
+                            ViewGroup container = currentBinding.insightContainer;
                             if (container != null) {
                                 // The old rows are removed only when a non-empty SAL list arrives.
                                 // A missing or empty list leaves the rows from the previous bind
@@ -315,14 +319,14 @@ public final class ForecastRevenueItemView extends BaseViewModelFragment2 {
                                 DataBinderMapperImpl mapper = DataBinderRegistry.registry;
                                 // Inflated with no parent and not attached, so the row is added to
                                 // the container explicitly below.
-                                RegularTextBinding itemBinding = (RegularTextBinding) DataBindingBase.inflateInternal(
-                                        inflater, R.layout.view_hightlight_item, null, false, null);
-                                TextView textView = itemBinding.textView;
+                                ViewHightlightItemBinding itemBinding = ViewHightlightItemBinding.inflate(
+                                        inflater, null, false, null);
+                                TextView textView = itemBinding.description;
                                 if (textView != null) {
                                     textView.setText(high);
                                 }
                                 if (currentBinding != null) {
-                                    ViewGroup container = currentBinding.container;
+                                    ViewGroup container = currentBinding.insightContainer;
                                     if (container != null) {
                                         container.addView(itemBinding.getRoot());
                                     }
@@ -338,7 +342,7 @@ public final class ForecastRevenueItemView extends BaseViewModelFragment2 {
         if (this.highLightErr) {
             ItemViewRevenueForecastBindingImpl currentBinding = this.binding;
             if (currentBinding != null) {
-                currentBinding.setStatusCode(404);
+                currentBinding.setRevenueHighlightsError(404);
             }
         }
     }
@@ -347,15 +351,15 @@ public final class ForecastRevenueItemView extends BaseViewModelFragment2 {
      * Fills the detail card for the period at forecastViewModel.pageIndex. Missing or empty values
      * show the "na" text. Which dividers are visible depends on the sign of the period number.
      */
-    public final void bindEpsAnnual(EarningsDetailHolder epsAnnualCard) {
-        RecosStateHolder viewModel = this.forecastViewModel;
-        ValueHolder dataResponse;
+    public final void bindEpsAnnual(LayoutForecastTableBinding epsAnnualCard) {
+        ForeCastViewModel viewModel = this.forecastViewModel;
+        androidx.lifecycle.LiveData dataResponse;
         DataResponse value;
         ForecastModel forecastModel;
         List<EpsSalAnnual> epsAnnuals;
         // Each link may be null before the response has loaded, and any null leaves epsAnnuals
         // null.
-        if (viewModel != null && (dataResponse = viewModel.dataResponse) != null
+        if (viewModel != null && (dataResponse = viewModel.getForecastResponse()) != null
                 && (value = (DataResponse) dataResponse.getValue()) != null
                 && (forecastModel = (ForecastModel) value.getData()) != null) {
             epsAnnuals = forecastModel.getSalAnnual();
@@ -368,10 +372,10 @@ public final class ForecastRevenueItemView extends BaseViewModelFragment2 {
             return;
         }
 
-        RecosStateHolder labelViewModel = this.forecastViewModel;
+        ForeCastViewModel labelViewModel = this.forecastViewModel;
         List<String> pendingItems;
         if (labelViewModel != null) {
-            pendingItems = labelViewModel.pendingItems;
+            pendingItems = labelViewModel.getRevenueYearList();
         } else {
             pendingItems = null;
         }
@@ -380,9 +384,9 @@ public final class ForecastRevenueItemView extends BaseViewModelFragment2 {
         // source order, while epsAnnuals comes from dataResponse. The title label and the detail
         // values therefore match only when both responses hold the same annual list. pendingItems
         // is non-null here because a null view model has already returned above.
-        String pendingFiscalPeriodLabel = pendingItems.get(this.forecastViewModel.pageIndex);
+        String pendingFiscalPeriodLabel = pendingItems.get(this.forecastViewModel.getRevenueSelectedIndex());
         if (epsAnnualCard != null) {
-            TextView title = epsAnnualCard.title;
+            TextView title = epsAnnualCard.yearDropdown;
             if (title != null) {
                 String format = hostContext.getString(R.string.analysis_for_year);
                 title.setText(String.format(format, pendingFiscalPeriodLabel));
@@ -390,18 +394,18 @@ public final class ForecastRevenueItemView extends BaseViewModelFragment2 {
         }
 
         // Same index as the title label, so the heading and the values refer to the same period.
-        EpsSalAnnual epsAnnual = epsAnnuals.get(this.forecastViewModel.pageIndex);
+        EpsSalAnnual epsAnnual = epsAnnuals.get(this.forecastViewModel.getRevenueSelectedIndex());
 
         String numberOfEstimates = epsAnnual.getNumberOfEstimates();
         if (numberOfEstimates != null && numberOfEstimates.length() != 0) {
             if (epsAnnualCard != null) {
-                TextView estimatesView = epsAnnualCard.estimatesView;
+                TextView estimatesView = epsAnnualCard.analystCount;
                 if (estimatesView != null) {
                     estimatesView.setText(epsAnnual.getNumberOfEstimates());
                 }
             }
         } else if (epsAnnualCard != null) {
-            TextView estimatesView = epsAnnualCard.estimatesView;
+            TextView estimatesView = epsAnnualCard.analystCount;
             if (estimatesView != null) {
                 estimatesView.setText(getResources().getText(R.string.na));
             }
@@ -410,13 +414,13 @@ public final class ForecastRevenueItemView extends BaseViewModelFragment2 {
         String avgEstimate = epsAnnual.getAvgEstimate();
         if (avgEstimate != null && avgEstimate.length() != 0) {
             if (epsAnnualCard != null) {
-                TextView avgView = epsAnnualCard.avgView;
+                TextView avgView = epsAnnualCard.avgEstmValue;
                 if (avgView != null) {
                     avgView.setText(TextFormatUtils.formatNumber(epsAnnual.getAvgEstimate(), "%,.2f"));
                 }
             }
         } else if (epsAnnualCard != null) {
-            TextView avgView = epsAnnualCard.avgView;
+            TextView avgView = epsAnnualCard.avgEstmValue;
             if (avgView != null) {
                 avgView.setText(getResources().getText(R.string.na));
             }
@@ -427,19 +431,19 @@ public final class ForecastRevenueItemView extends BaseViewModelFragment2 {
         // takes both else branches, so every divider is hidden.
         if (epsAnnual.getRelativePeriodNumber() != null && epsAnnual.getRelativePeriodNumber().intValue() > 0) {
             if (epsAnnualCard != null) {
-                View lowLeftDivider = epsAnnualCard.lowLeftDivider;
+                View lowLeftDivider = epsAnnualCard.lowGroup;
                 if (lowLeftDivider != null) {
                     lowLeftDivider.setVisibility(View.VISIBLE);
                 }
             }
             if (epsAnnualCard != null) {
-                View lowRightDivider = epsAnnualCard.lowRightDivider;
+                View lowRightDivider = epsAnnualCard.lowGroupSep;
                 if (lowRightDivider != null) {
                     lowRightDivider.setVisibility(View.VISIBLE);
                 }
             }
             if (epsAnnualCard != null) {
-                TextView lowView = epsAnnualCard.lowView;
+                TextView lowView = epsAnnualCard.lowValue;
                 if (lowView != null) {
                     String low = epsAnnual.getLow();
                     lowView.setText(low != null && low.length() != 0
@@ -448,19 +452,19 @@ public final class ForecastRevenueItemView extends BaseViewModelFragment2 {
                 }
             }
             if (epsAnnualCard != null) {
-                View highLeftDivider = epsAnnualCard.highLeftDivider;
+                View highLeftDivider = epsAnnualCard.highGroup;
                 if (highLeftDivider != null) {
                     highLeftDivider.setVisibility(View.VISIBLE);
                 }
             }
             if (epsAnnualCard != null) {
-                View highRightDivider = epsAnnualCard.highRightDivider;
+                View highRightDivider = epsAnnualCard.highGroupSep;
                 if (highRightDivider != null) {
                     highRightDivider.setVisibility(View.VISIBLE);
                 }
             }
             if (epsAnnualCard != null) {
-                TextView highView = epsAnnualCard.highView;
+                TextView highView = epsAnnualCard.highValue;
                 if (highView != null) {
                     String high = epsAnnual.getHigh();
                     highView.setText(high != null && high.length() != 0
@@ -470,25 +474,25 @@ public final class ForecastRevenueItemView extends BaseViewModelFragment2 {
             }
         } else {
             if (epsAnnualCard != null) {
-                View lowLeftDivider = epsAnnualCard.lowLeftDivider;
+                View lowLeftDivider = epsAnnualCard.lowGroup;
                 if (lowLeftDivider != null) {
                     lowLeftDivider.setVisibility(View.GONE);
                 }
             }
             if (epsAnnualCard != null) {
-                View lowRightDivider = epsAnnualCard.lowRightDivider;
+                View lowRightDivider = epsAnnualCard.lowGroupSep;
                 if (lowRightDivider != null) {
                     lowRightDivider.setVisibility(View.GONE);
                 }
             }
             if (epsAnnualCard != null) {
-                View highLeftDivider = epsAnnualCard.highLeftDivider;
+                View highLeftDivider = epsAnnualCard.highGroup;
                 if (highLeftDivider != null) {
                     highLeftDivider.setVisibility(View.GONE);
                 }
             }
             if (epsAnnualCard != null) {
-                View highRightDivider = epsAnnualCard.highRightDivider;
+                View highRightDivider = epsAnnualCard.highGroupSep;
                 if (highRightDivider != null) {
                     highRightDivider.setVisibility(View.GONE);
                 }
@@ -499,13 +503,13 @@ public final class ForecastRevenueItemView extends BaseViewModelFragment2 {
         // branch.
         if (epsAnnual.getRelativePeriodNumber() != null && epsAnnual.getRelativePeriodNumber().intValue() <= 0) {
             if (epsAnnualCard != null) {
-                View reportedLeftDivider = epsAnnualCard.reportedLeftDivider;
+                View reportedLeftDivider = epsAnnualCard.actualGroup;
                 if (reportedLeftDivider != null) {
                     reportedLeftDivider.setVisibility(View.VISIBLE);
                 }
             }
             if (epsAnnualCard != null) {
-                View reportedRightDivider = epsAnnualCard.reportedRightDivider;
+                View reportedRightDivider = epsAnnualCard.actualGroupSep;
                 if (reportedRightDivider != null) {
                     reportedRightDivider.setVisibility(View.VISIBLE);
                 }
@@ -514,7 +518,7 @@ public final class ForecastRevenueItemView extends BaseViewModelFragment2 {
             if (surprisePercent != null && surprisePercent.length() != 0) {
                 MontserratMediumTextView surpriseView;
                 if (epsAnnualCard != null) {
-                    surpriseView = epsAnnualCard.surpriseView;
+                    surpriseView = epsAnnualCard.surpriseValue;
                 } else {
                     surpriseView = null;
                 }
@@ -598,38 +602,38 @@ public final class ForecastRevenueItemView extends BaseViewModelFragment2 {
                 }
             } else {
                 if (epsAnnualCard != null) {
-                    TextView surpriseView = epsAnnualCard.surpriseView;
+                    TextView surpriseView = epsAnnualCard.surpriseValue;
                     if (surpriseView != null) {
                         surpriseView.setTextColor(hostContext.getColor(R.color.black));
                     }
                 }
                 if (epsAnnualCard != null) {
-                    AppCompatTextView surpriseView = epsAnnualCard.surpriseView;
+                    AppCompatTextView surpriseView = epsAnnualCard.surpriseValue;
                     if (surpriseView != null) {
                         surpriseView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                     }
                 }
                 if (epsAnnualCard != null) {
-                    TextView surpriseView = epsAnnualCard.surpriseView;
+                    TextView surpriseView = epsAnnualCard.surpriseValue;
                     if (surpriseView != null) {
                         surpriseView.setText(getResources().getText(R.string.na));
                     }
                 }
             }
             if (epsAnnualCard != null) {
-                View leftDivider = epsAnnualCard.leftDivider;
+                View leftDivider = epsAnnualCard.surpriseGroup;
                 if (leftDivider != null) {
                     leftDivider.setVisibility(View.VISIBLE);
                 }
             }
             if (epsAnnualCard != null) {
-                View rightDivider = epsAnnualCard.rightDivider;
+                View rightDivider = epsAnnualCard.surpriseGroupSep;
                 if (rightDivider != null) {
                     rightDivider.setVisibility(View.VISIBLE);
                 }
             }
             if (epsAnnualCard != null) {
-                TextView reportedView = epsAnnualCard.reportedView;
+                TextView reportedView = epsAnnualCard.actualValue;
                 if (reportedView != null) {
                     String reported = epsAnnual.getReported();
                     reportedView.setText(reported != null && reported.length() != 0
@@ -639,32 +643,32 @@ public final class ForecastRevenueItemView extends BaseViewModelFragment2 {
             }
         } else {
             if (epsAnnualCard != null) {
-                View reportedLeftDivider = epsAnnualCard.reportedLeftDivider;
+                View reportedLeftDivider = epsAnnualCard.actualGroup;
                 if (reportedLeftDivider != null) {
                     reportedLeftDivider.setVisibility(View.GONE);
                 }
             }
             if (epsAnnualCard != null) {
-                View reportedRightDivider = epsAnnualCard.reportedRightDivider;
+                View reportedRightDivider = epsAnnualCard.actualGroupSep;
                 if (reportedRightDivider != null) {
                     reportedRightDivider.setVisibility(View.GONE);
                 }
             }
             if (epsAnnualCard != null) {
-                View leftDivider = epsAnnualCard.leftDivider;
+                View leftDivider = epsAnnualCard.surpriseGroup;
                 if (leftDivider != null) {
                     leftDivider.setVisibility(View.GONE);
                 }
             }
             if (epsAnnualCard != null) {
-                View rightDivider = epsAnnualCard.rightDivider;
+                View rightDivider = epsAnnualCard.surpriseGroupSep;
                 if (rightDivider != null) {
                     rightDivider.setVisibility(View.GONE);
                 }
             }
         }
         if (epsAnnualCard != null) {
-            View title = epsAnnualCard.title;
+            View title = epsAnnualCard.yearDropdown;
             if (title != null) {
                 title.setOnClickListener(new ClickActionListener(this, 26));
             }
@@ -679,7 +683,7 @@ public final class ForecastRevenueItemView extends BaseViewModelFragment2 {
         return companyDetailViewModel;
     }
 
-    public final RecosStateHolder getForecastViewModel() {
+    public final ForeCastViewModel getForecastViewModel() {
         return forecastViewModel;
     }
 
@@ -704,7 +708,7 @@ public final class ForecastRevenueItemView extends BaseViewModelFragment2 {
         this.companyDetailViewModel = companyDetailViewModel;
     }
 
-    public final void setForecastViewModel(RecosStateHolder forecastViewModel) {
+    public final void setForecastViewModel(ForeCastViewModel forecastViewModel) {
         this.forecastViewModel = forecastViewModel;
     }
 

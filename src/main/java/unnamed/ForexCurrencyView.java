@@ -93,7 +93,7 @@ public final class ForexCurrencyView extends BaseCustomView {
             listingUrl = "https://forex.example/currency/globalcurrency?sortby=countryname&continent=<CONTINENT>&currencycode=<CURRENCYCODE>&period=<PERIOD>";
         }
         if (HomePrefs.hasText(continent) && HomePrefs.hasText(period) && HomePrefs.hasText(currencyCode)) {
-            this.currencyUrl = kotlin.text.c.n(kotlin.text.c.n(kotlin.text.c.n(listingUrl, "<CONTINENT>", continent, false), "<CURRENCYCODE>", currencyCode, false), "<PERIOD>", period, false);
+            this.currencyUrl = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(listingUrl, "<CONTINENT>", continent, false), "<CURRENCYCODE>", currencyCode, false), "<PERIOD>", period, false);
         }
     }
 

@@ -57,7 +57,7 @@ public final class FragmentBinding extends DataBindingBase2 {
       String[] layouts = {"generic_error_layout"};
       // The root layout (index 0) includes generic_error_layout, whose binding fills slot 8 of the
       // 15 binding slots.
-      INCLUDED_LAYOUTS.a(0, new int[]{8}, layouts, new int[]{R.layout.generic_error_layout});
+      INCLUDED_LAYOUTS.setIncludes(0, layouts, new int[]{8}, new int[]{R.layout.generic_error_layout});
       // Views with an id but no bound expression take slots 9 to 14 so the constructor can still
       // reach them.
       VIEW_IDS = new SparseIntArray();

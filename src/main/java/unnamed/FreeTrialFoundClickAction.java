@@ -24,7 +24,7 @@ implements Function0 {
                 LoginFreeTrialFoundFragment.Companion companion = LoginFreeTrialFoundFragment.Companion;
                 LoginFreeTrialFoundFragment loginFreeTrialFoundFragment = this.fragment;
                 loginFreeTrialFoundFragment.trackEvent("click_skip_cta - Skip");
-                AppcompatActivity appcompatActivity = loginFreeTrialFoundFragment.getActivity();
+                FragmentActivity appcompatActivity = loginFreeTrialFoundFragment.getActivity();
                 // getActivity is null once the fragment is detached, and then the click is only
                 // logged.
                 if (appcompatActivity != null) {

@@ -80,7 +80,7 @@ public final class FunctionClassDescriptorFactory implements DescriptorFactory {
         name.getClass();
         String className = name.asString();
         className.getClass();
-        if (kotlin.text.c.q(className, "Function", false) || kotlin.text.c.q(className, "KFunction", false) || kotlin.text.c.q(className, "SuspendFunction", false) || kotlin.text.c.q(className, "KSuspendFunction", false)) {
+        if (kotlin.text.StringsKt.startsWith(className, "Function", false) || kotlin.text.StringsKt.startsWith(className, "KFunction", false) || kotlin.text.StringsKt.startsWith(className, "SuspendFunction", false) || kotlin.text.StringsKt.startsWith(className, "KSuspendFunction", false)) {
             FunctionClassKind.Companion.getClass();
             // A name matches only if it also parses into a kind and arity for the given package.
             return ConfigFactory.parsePrefixedNumber(className, descriptor) != null;

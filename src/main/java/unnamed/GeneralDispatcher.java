@@ -306,7 +306,7 @@ public final class GeneralDispatcher implements TILInterface,
 
     @Override
     public Object then(Task task) {
-        return task.o();
+        return task.isSuccessful();
     }
 
     @Override

@@ -15,10 +15,10 @@ import com.et.reader.activities.R;
  */
 public final class GenericErrorLayoutBinding extends DataBindingBase2 {
     public static final LayoutIncludes INCLUDES;
-    public final ErrorLayoutBinding2 errorLayout;
+    public final com.et.reader.activities.databinding.GenericErrorLayoutBinding errorLayout;
     public final LinearLayout container;
     public long dirtyFlags;
-    public ItemModel viewModel;
+    public com.et.reader.interfaces.OnRetryPageRefreshListener viewModel;
     public int mode;
     public String text;
     public final FrameLayout rootLayout;
@@ -32,7 +32,7 @@ public final class GenericErrorLayoutBinding extends DataBindingBase2 {
     public GenericErrorLayoutBinding(View rootView) {
         super(rootView, 1, null);
         Object[] bindings = mapBindings(null, rootView, 3, INCLUDES, null);
-        this.errorLayout = (ErrorLayoutBinding2) bindings[2];
+        this.errorLayout = (com.et.reader.activities.databinding.GenericErrorLayoutBinding) bindings[2];
         this.container = (LinearLayout) bindings[1];
         this.dirtyFlags = -1;
         this.setContainedBinding(this.errorLayout);
@@ -55,7 +55,7 @@ public final class GenericErrorLayoutBinding extends DataBindingBase2 {
         super.requestRebind();
     }
 
-    public final void setViewModel(ItemModel viewModel) {
+    public final void setViewModel(com.et.reader.interfaces.OnRetryPageRefreshListener viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 2;
@@ -73,7 +73,7 @@ public final class GenericErrorLayoutBinding extends DataBindingBase2 {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ItemModel _view_viewModel = this.viewModel;
+        com.et.reader.interfaces.OnRetryPageRefreshListener _view_viewModel = this.viewModel;
         int _mode = this.mode;
         String _text = this.text;
         int _view_root_visibility = 0;
@@ -95,10 +95,10 @@ public final class GenericErrorLayoutBinding extends DataBindingBase2 {
             this.container.setVisibility(_view_container_visibility);
         }
         if ((flags & 0x18) != 0) {
-            this.errorLayout.setText(_text);
+            this.errorLayout.setErrorMessage(_text);
         }
         if ((flags & 0x12) != 0) {
-            this.errorLayout.setViewModel(_view_viewModel);
+            this.errorLayout.setRetryClickListener(_view_viewModel);
         }
         // Runs unconditionally so the included layout applies the values just pushed into it.
         ViewDataBinding.executeBindingsOn(this.errorLayout);
@@ -117,7 +117,7 @@ public final class GenericErrorLayoutBinding extends DataBindingBase2 {
     public final boolean onFieldChange(int arbitrary_id, Object arg1, int arg2) {
         switch (arbitrary_id) {
             case 0:
-                return onChangeErrorLayout((ErrorLayoutBinding2) arg1, arg2);
+                return onChangeErrorLayout((com.et.reader.activities.databinding.GenericErrorLayoutBinding) arg1, arg2);
         }
         return false;
     }
@@ -139,7 +139,7 @@ public final class GenericErrorLayoutBinding extends DataBindingBase2 {
         boolean variableSet = true;
         // Ids 519, 173 and 160 are this layout's variables. Any other id returns false.
         if (519 == variableId) {
-            this.setViewModel((ItemModel) variable);
+            this.setViewModel((com.et.reader.interfaces.OnRetryPageRefreshListener) variable);
         } else if (173 == variableId) {
             // Unboxes the value, so a null value throws NullPointerException.
             this.setMode((Integer) variable);
@@ -163,7 +163,7 @@ public final class GenericErrorLayoutBinding extends DataBindingBase2 {
         this.errorLayout.setLifecycleOwner(lifecycleOwner);
     }
 
-    private boolean onChangeErrorLayout(ErrorLayoutBinding2 errorLayout, int arg2) {
+    private boolean onChangeErrorLayout(com.et.reader.activities.databinding.GenericErrorLayoutBinding errorLayout, int arg2) {
         // Only change id 0 marks this binding dirty. Other ids return false.
         switch (arg2) {
             case 0:

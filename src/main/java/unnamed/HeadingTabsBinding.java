@@ -68,7 +68,7 @@ public final class HeadingTabsBinding extends DataBindingBase2 {
         String text = this.text;
         // title changed or full rebind requested
         if ((dirty & 0xaL) != 0L) {
-            TextViewBinder.setText(this.titleView, text);
+            com.et.reader.dataBindingAdapter.TextBindingAdapter.setPreComputedText(this.titleView, text, null);
         }
     }
 
@@ -98,7 +98,7 @@ public final class HeadingTabsBinding extends DataBindingBase2 {
     @Override
     public final boolean setVariable(int i, Object obj) {
         if (66 == i) {
-            BindingCallback callback = (BindingCallback) obj;
+            com.et.reader.views.item.story.listener.StoryItemClickListener callback = (com.et.reader.views.item.story.listener.StoryItemClickListener) obj;
             return true;
         }
         if (728 == i) {

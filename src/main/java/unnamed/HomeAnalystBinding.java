@@ -418,8 +418,8 @@ public final class HomeAnalystBinding extends DataBindingBase2
         // the same order.
         final String[] layouts = new String[]{"home_analyst_recommendation_item_view", "home_analyst_recommendation_item_view", "home_analyst_recommendation_item_view", "home_market_items_error_view"};
 
-        INCLUDES.a(1, new int[]{5, 6, 7, 8},
-                layouts,
+        INCLUDES.setIncludes(1, layouts,
+                new int[]{5, 6, 7, 8},
                 new int[]{R.layout.home_analyst_recommendation_item_view, R.layout.home_analyst_recommendation_item_view, R.layout.home_analyst_recommendation_item_view, R.layout.home_market_items_error_view});
     }
 }

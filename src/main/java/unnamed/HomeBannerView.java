@@ -54,7 +54,7 @@ public final class HomeBannerView extends BaseItemView {
                 lifecycleOwner = null;
             }
             if (lifecycleOwner != null) {
-                Util.launch$default(AnalyticsScreenTracker.getOrCreateScope(lifecycleOwner.getLifecycle()), null, null, new CoroutineTaskRunner(lifecycleOwner, this, null, 20), 3);
+                Util.launch$default(androidx.lifecycle.LifecycleKt.getCoroutineScope(lifecycleOwner.getLifecycle()), null, null, new CoroutineTaskRunner(lifecycleOwner, this, null, 20), 3);
             }
             NewsItems item = this.newsItem;
             if (item != null) {

@@ -58,14 +58,14 @@ internal suspend fun initialiseSdkAndTraits() {
     if (!SurveyGate.isEnabled()) return
     val abVariant = PersonalisationSdk.getInstance().isForYouAbEnabled()
     val appContext = AppContextHolder.getApplication().applicationContext
-    val installDate = Utils.getStringPreference(AppContextHolder.getApplication().applicationContext, "app_installed_date", "")
-    val daysSinceInstall = AppUtils.daysSince(installDate, "ddMMyyyy")
+    val installDate = Utils.getStringPreferences(AppContextHolder.getApplication().applicationContext, "app_installed_date", "")
+    val daysSinceInstall = com.et.reader.util.DateUtil.getDateDifferenceInDays(installDate, "ddMMyyyy")
     // Pads single digits to two characters: 7 becomes "07", while 12 stays "12".
     val daysStr = if (daysSinceInstall < 10L) "0$daysSinceInstall" else daysSinceInstall.toString()
     val traits = ArrayList<PreferenceEntry>()
-    traits.add(PreferenceEntry("App Version", Utils.getAppVersion(appContext).toString()))
+    traits.add(PreferenceEntry("App Version", Utils.getVersionCode(appContext).toString()))
     traits.add(PreferenceEntry("Logged In", if (Utils.isUserLoggedIn()) "Y" else "N"))
-    traits.add(PreferenceEntry("Country", FeedConfigManager.getCountry()))
+    traits.add(PreferenceEntry("Country", com.et.reader.feed.RootFeedManager.getInstance().countryFromAPI))
     traits.add(PreferenceEntry("last_active_day", Utility.formatDate(System.currentTimeMillis(), "dd-MM-yyyy")))
     // A missing set counts as 0 active days.
     val activeDays = CommonUtils.getPreferences(appContext, R.string.home_settings_file, 0).getStringSet("active_30_days", emptySet())?.size ?: 0
@@ -98,7 +98,7 @@ internal suspend fun initialiseSdkAndTraits() {
         traits.add(PreferenceEntry("days_since_install", daysStr))
     }
     // A stored count of 0 is treated as no count at all
-    val sessionCount = Utils.getIntPreference(AppContextHolder.getApplication().applicationContext, "app_talsano_session_count", 0).let { if (it != 0) it else null }?.toString() ?: ""
+    val sessionCount = Utils.getIntPreferences(AppContextHolder.getApplication().applicationContext, "app_talsano_session_count", 0).let { if (it != 0) it else null }?.toString() ?: ""
     if (sessionCount.length > 0) traits.add(PreferenceEntry("session_count", sessionCount))
     val grxId = GrxTracker.getInstance().grxId
     if (!TextUtils.isEmpty(grxId)) traits.add(PreferenceEntry("Grx Id", grxId))
@@ -119,8 +119,8 @@ internal suspend fun initialiseSdkAndTraits() {
 internal suspend fun isGiftBannerDue(): Boolean {
     // Only an explicit false blocks the banner here.
     if (FeatureFlags.giftBannerEnabled == false) return false
-    if (Utility.isCloseLimitReached("gift_banner_close_count")) return false
-    val timestamp = Utils.getLongPreference(AppContextHolder.getApplication().applicationContext, "gift_subscription_banner_shown_date", 0L)
+    if (Utility.exceedMaxDismissCount("gift_banner_close_count")) return false
+    val timestamp = Utils.getlongFromUserSettingsPreferences(AppContextHolder.getApplication().applicationContext, "gift_subscription_banner_shown_date", 0L)
     if (timestamp == 0L) return true
     val now = System.currentTimeMillis()
     val lastShownDate = java.util.Calendar.getInstance().apply { this.timeInMillis = timestamp }
@@ -130,13 +130,13 @@ internal suspend fun isGiftBannerDue(): Boolean {
 }
 
 internal suspend fun isQuickReadTooltipDue(): Boolean {
-    if (Utility.isCloseLimitReached("quickread_tooltip_close_count")) return false
+    if (Utility.exceedMaxDismissCount("quickread_tooltip_close_count")) return false
     val feedItems = FeedConfigManager.feedItems ?: return false
     val quickReadTooltip = feedItems.qrDetail?.quickread_tooltip ?: return false
     val isEnabled = quickReadTooltip.enable
     // Any value other than empty or "0" counts as enabled.
     if (TextUtils.isEmpty(isEnabled) || isEnabled.equals("0", ignoreCase = true)) return false
-    return !Utils.getBooleanPreference(AppContextHolder.getApplication().applicationContext, "isQuickReadToolTipShown", false)
+    return !Utils.getBooleanFromUserSettingsPreferences(AppContextHolder.getApplication().applicationContext, "isQuickReadToolTipShown", false)
 }
 
 /**
@@ -144,10 +144,10 @@ internal suspend fun isQuickReadTooltipDue(): Boolean {
  * counts must stay below the limits set in the feed config.
  */
 internal suspend fun isReferralFooterDue(): Boolean {
-    if (Utility.isCloseLimitReached("referral_footer_close_count")) return false
+    if (Utility.exceedMaxDismissCount("referral_footer_close_count")) return false
     val ctx = AppContextHolder.getApplication().applicationContext
-    val closeCount = Utils.getIntPreference(ctx, "referral_footer_close_count", 0)
-    val viewCount = Utils.getIntPreference(ctx, "referral_footer_view_count", 0)
+    val closeCount = Utils.getIntPreferences(ctx, "referral_footer_close_count", 0)
+    val viewCount = Utils.getIntPreferences(ctx, "referral_footer_view_count", 0)
     val todayDDMMYYYY = Utility.formatDate(System.currentTimeMillis(), "ddMMyyyy")
     val maxDismissals = FeedConfigManager.getFeedItems().maxCount({
         it.maxCrossCount
@@ -155,7 +155,7 @@ internal suspend fun isReferralFooterDue(): Boolean {
     val maxViews = FeedConfigManager.getFeedItems().maxCount({
         it.maxShownCount
     })
-    val lastShown = Utils.getStringPreference(ctx, "referral_footer_shown_date", "")
+    val lastShown = Utils.getStringPreferences(ctx, "referral_footer_shown_date", "")
     // Dates are compared as ddMMyyyy strings, so any earlier day re-allows the footer.
     if (lastShown.isNotEmpty() && lastShown.equals(todayDDMMYYYY, ignoreCase = true)) return false
     val enabled = FeedConfigManager.getFeedItems()?.referralInfo?.homeReferralFooter?.enable?.let { Utils.isFlagEnabled(it) } ?: false

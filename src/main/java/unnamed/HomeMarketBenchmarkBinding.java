@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.LifecycleOwner;
+import com.et.reader.activities.databinding.HomeMarketItemsErrorViewBinding;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -58,7 +59,7 @@ public final class HomeMarketBenchmarkBinding extends DataBindingBase2 {
     public final MontserratRegularTextView dateView;
     public final MontserratSemiBoldTextView titleView;
     public final CustomHScrollView scrollView;
-    public final ErrorViewBinding errorBinding;
+    public final HomeMarketItemsErrorViewBinding errorBinding;
 
     static {
 
@@ -95,7 +96,7 @@ public final class HomeMarketBenchmarkBinding extends DataBindingBase2 {
         MaterialTextView materialTextView;
         Barrier barrier2;
         CustomHScrollView customHScrollView;
-        ErrorViewBinding errorViewBinding;
+        HomeMarketItemsErrorViewBinding errorViewBinding;
         MontserratRegularTextView montserratRegularTextView;
         MontserratSemiBoldTextView montserratSemiBoldTextView;
         AppCompatImageView appCompatImageView;
@@ -107,7 +108,7 @@ public final class HomeMarketBenchmarkBinding extends DataBindingBase2 {
         materialTextView = (MaterialTextView) bindings[13];
         barrier2 = (Barrier) bindings[12];
         customHScrollView = (CustomHScrollView) bindings[4];
-        errorViewBinding = (ErrorViewBinding) bindings[10];
+        errorViewBinding = (HomeMarketItemsErrorViewBinding) bindings[10];
         montserratRegularTextView = (MontserratRegularTextView) bindings[3];
         montserratSemiBoldTextView = (MontserratSemiBoldTextView) bindings[1];
         appCompatImageView = (AppCompatImageView) bindings[2];
@@ -281,12 +282,12 @@ public final class HomeMarketBenchmarkBinding extends DataBindingBase2 {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onChangeErrorBinding((ErrorViewBinding) object, fieldId);
+                return this.onChangeErrorBinding((HomeMarketItemsErrorViewBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeErrorBinding(final ErrorViewBinding errorViewBinding, int fieldId) {
+    private boolean onChangeErrorBinding(final HomeMarketItemsErrorViewBinding errorViewBinding, int fieldId) {
         // Field id 0 means any property of the error binding changed. No mask in executeBindings
         // tests bit 0x1; it only makes hasPendingBindings return true until the next pass.
         if (fieldId == 0) {
@@ -444,10 +445,10 @@ public final class HomeMarketBenchmarkBinding extends DataBindingBase2 {
         if ((dirtyFlags & 0x900L) != 0L) {
             this.errorBinding.getRoot().setVisibility(errorMessageEmptyErrorBindingRootViewVISIBLEViewGONE);
             // The message is passed even when empty; the error root is hidden in that case.
-            errorBinding.setMessage(errorMessage);
+            errorBinding.setError(errorMessage);
         }
         if ((dirtyFlags & 0x810L) != 0L) {
-            errorBinding.setImage(noRecommendationMainindrawableRecosRecommendationMainindrawableNoInternet);
+            errorBinding.setErrorIcon(noRecommendationMainindrawableRecosRecommendationMainindrawableNoInternet);
         }
         if ((dirtyFlags & 0x840L) != 0L) {
             MontserratRegularTextView dateView = this.dateView;

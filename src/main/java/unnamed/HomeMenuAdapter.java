@@ -62,7 +62,7 @@ public final class HomeMenuAdapter extends androidx.recyclerview.widget.Recycler
         name.getClass();
         // Literal backslash-n sequences become real line breaks. The result is written back into
         // the item, so binding it again changes nothing.
-        data.setName(kotlin.text.c.n(name, "\\n", "\n", false));
+        data.setName(kotlin.text.StringsKt.replace(name, "\\n", "\n", false));
         binding.setContentDescription(data.getName());
         binding.setImageUrl(data.getIcon());
         binding.setFallbackImageUrl(data.getIconDark());

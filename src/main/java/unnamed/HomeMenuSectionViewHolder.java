@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.reader.activities.R;
+import com.et.reader.activities.databinding.HomeMenuSectionItemViewBinding;
+import com.et.reader.primeTab.adapter.PrimeHomeMenuAdapter;
 import com.et.reader.application.ETApplication;
 import com.et.reader.models.BusinessObject;
 import com.et.reader.models.NavigationControl;
@@ -37,12 +39,12 @@ public final class HomeMenuSectionViewHolder extends BaseFeedItemView {
         this.adapterLazy = LazyFactory3.create(new MultiTaskFunction2(13, context, listener));
     }
 
-    private NavigationAdapterFactory getAdapter() {
-        return (NavigationAdapterFactory) adapterLazy.getValue();
+    private PrimeHomeMenuAdapter getAdapter() {
+        return (PrimeHomeMenuAdapter) adapterLazy.getValue();
     }
 
     private void setViewData(NewsItems newsItem) {
-        MenuSectionBinding navBinding;
+        HomeMenuSectionItemViewBinding navBinding;
         MenuSectionHolder holder = this.holder;
         if (holder != null) {
             navBinding = holder.binding;
@@ -67,14 +69,11 @@ public final class HomeMenuSectionViewHolder extends BaseFeedItemView {
             }
         }
         if (navBinding != null) {
-            navBinding.recyclerView.setHasFixedSize(true);
+            navBinding.dataScrollView.setHasFixedSize(true);
             navBinding.setAdapter(getAdapter());
-            NavigationAdapterFactory mAdapter = navBinding.mAdapter;
+            PrimeHomeMenuAdapter mAdapter = navBinding.getAdapter();
             if (mAdapter != null) {
-                mAdapter.items.clear();
-                if (!sectionList.isEmpty()) {
-                    mAdapter.items.addAll(sectionList);
-                }
+                mAdapter.setData(sectionList);
                 mAdapter.notifyDataSetChanged();
             }
 
@@ -97,7 +96,7 @@ public final class HomeMenuSectionViewHolder extends BaseFeedItemView {
         MenuSectionHolder holderTmp = new MenuSectionHolder();
         Object dataItemBinding = bindingViewHolder.itemView.getTag(layoutId);
         dataItemBinding.getClass();
-        holderTmp.binding = (MenuSectionBinding) dataItemBinding;
+        holderTmp.binding = (HomeMenuSectionItemViewBinding) dataItemBinding;
         bindingViewHolder.itemView.setTag(R.id.home_menu_section_item_view, holderTmp);
         View root = bindingViewHolder.itemView;
         Object tag = root.getTag(R.id.home_menu_section_item_view);
@@ -111,7 +110,7 @@ public final class HomeMenuSectionViewHolder extends BaseFeedItemView {
     }
 
     public final void updateBackgroundColor() {
-        DataBindingBase2 menuBinding;
+        HomeMenuSectionItemViewBinding menuBinding;
         MenuSectionHolder holder = this.holder;
         if (holder != null && (menuBinding = holder.binding) != null) {
             if (ETApp.isUserSubscribed()) {

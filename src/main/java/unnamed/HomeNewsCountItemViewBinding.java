@@ -17,7 +17,7 @@ public final class HomeNewsCountItemViewBinding extends ContentBinding2 {
 
    static {
       String[] layouts = new String[]{"home_news_count_item_view", "home_news_count_item_view", "home_news_count_item_view", "home_news_count_item_view"};
-      sIncludes.addIncludes(0, new int[]{2, 3, 4, 5}, layouts, new int[]{R.layout.home_news_count_item_view, R.layout.home_news_count_item_view, R.layout.home_news_count_item_view, R.layout.home_news_count_item_view});
+      sIncludes.setIncludes(0, layouts, new int[]{2, 3, 4, 5}, new int[]{R.layout.home_news_count_item_view, R.layout.home_news_count_item_view, R.layout.home_news_count_item_view, R.layout.home_news_count_item_view});
    }
 
    public HomeNewsCountItemViewBinding(DataBindingComponent bindingComponent, View root) {
@@ -25,7 +25,7 @@ public final class HomeNewsCountItemViewBinding extends ContentBinding2 {
    }
 
    private HomeNewsCountItemViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-      super(bindingComponent, root, (LinearLayoutCompat) bindings[0], (NewsCountItemBinding) bindings[2], (NewsCountItemBinding) bindings[3], (NewsCountItemBinding) bindings[4], (NewsCountItemBinding) bindings[5], (MontserratSemiBoldTextView) bindings[1]);
+      super(bindingComponent, root, (LinearLayoutCompat) bindings[0], (com.et.reader.activities.databinding.HomeNewsCountItemViewBinding) bindings[2], (com.et.reader.activities.databinding.HomeNewsCountItemViewBinding) bindings[3], (com.et.reader.activities.databinding.HomeNewsCountItemViewBinding) bindings[4], (com.et.reader.activities.databinding.HomeNewsCountItemViewBinding) bindings[5], (MontserratSemiBoldTextView) bindings[1]);
       this.dirtyFlags = -1L;
       this.linearLayout.setTag(null);
       this.setContainedBinding(this.leftButton);
@@ -60,7 +60,7 @@ public final class HomeNewsCountItemViewBinding extends ContentBinding2 {
       // 0x10 marks a title change, 0x40 a full rebind
       long titleFlags = flags & 80L;
       if ((flags & 64L) != 0L) {
-         this.extraButton.setActive(Boolean.TRUE);
+         this.extraButton.setIsBottom(Boolean.TRUE);
       }
 
       if (titleFlags != 0L) {
@@ -112,10 +112,10 @@ public final class HomeNewsCountItemViewBinding extends ContentBinding2 {
    @Override
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
-      NewsCountItemBinding binding;
+      com.et.reader.activities.databinding.HomeNewsCountItemViewBinding binding;
       switch (localFieldId) {
       case 0:
-         binding = (NewsCountItemBinding) object;
+         binding = (com.et.reader.activities.databinding.HomeNewsCountItemViewBinding) object;
          if (fieldId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 1L;
@@ -125,7 +125,7 @@ public final class HomeNewsCountItemViewBinding extends ContentBinding2 {
          }
          break;
       case 1:
-         binding = (NewsCountItemBinding) object;
+         binding = (com.et.reader.activities.databinding.HomeNewsCountItemViewBinding) object;
          if (fieldId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 2L;
@@ -135,7 +135,7 @@ public final class HomeNewsCountItemViewBinding extends ContentBinding2 {
          }
          break;
       case 2:
-         binding = (NewsCountItemBinding) object;
+         binding = (com.et.reader.activities.databinding.HomeNewsCountItemViewBinding) object;
          if (fieldId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 4L;
@@ -145,7 +145,7 @@ public final class HomeNewsCountItemViewBinding extends ContentBinding2 {
          }
          break;
       case 3:
-         binding = (NewsCountItemBinding) object;
+         binding = (com.et.reader.activities.databinding.HomeNewsCountItemViewBinding) object;
          if (fieldId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 8L;

@@ -282,7 +282,7 @@ public final class ImageShareItemBinding extends DataBindingBase2 implements Cli
                             item != null && !TextUtils.isEmpty(item.getHl()) ? valItem.newsItem.getHl() : "");
                     fragment.imageUrl = itemImageURL;
                     fragment.setArguments(bundle);
-                    ((FragmentHostActivity) view.getContext()).showFragment(fragment);
+                    ((com.et.reader.activities.BaseActivity) view.getContext()).changeFragment(fragment);
                 }
                 break;
             }
@@ -302,8 +302,8 @@ public final class ImageShareItemBinding extends DataBindingBase2 implements Cli
                     Bitmap bitmap;
                     if (storyshareDrawable instanceof BitmapDrawable) {
                         bitmap = ((BitmapDrawable) storyshareDrawable).getBitmap();
-                    } else if (storyshareDrawable instanceof AnimatedFrameDrawable) {
-                        bitmap = ArticleShowPaywallHandler.toBitmap((AnimatedFrameDrawable) storyshareDrawable);
+                    } else if (storyshareDrawable instanceof com.bumptech.glide.load.resource.gif.GifDrawable) {
+                        bitmap = ArticleShowPaywallHandler.extractGifFrame((com.bumptech.glide.load.resource.gif.GifDrawable) storyshareDrawable);
                     } else {
                         bitmap = null;
                     }

@@ -65,7 +65,7 @@ public final class ImageSpanTarget extends SizedTarget {
                 String obj = this.spannable.toString();
                 // Builds plain text from spannable.toString(), so earlier spans are not kept. A
                 // null altText is treated as an empty string. Flag 63 is FROM_HTML_MODE_COMPACT.
-                textView2.setText(Html.fromHtml(kotlin.text.c.n(obj, "$img$", this.altText != null ? this.altText : "", false), 63));
+                textView2.setText(Html.fromHtml(kotlin.text.StringsKt.replace(obj, "$img$", this.altText != null ? this.altText : "", false), 63));
                 return;
             default:
                 TextView textView3 = this.textView;
@@ -75,7 +75,7 @@ public final class ImageSpanTarget extends SizedTarget {
                 } else {
                     str = "";
                 }
-                textView3.setText(Html.fromHtml(kotlin.text.c.n(obj2, "$img$", str, false), 63));
+                textView3.setText(Html.fromHtml(kotlin.text.StringsKt.replace(obj2, "$img$", str, false), 63));
                 return;
         }
     }
@@ -88,7 +88,7 @@ public final class ImageSpanTarget extends SizedTarget {
                 TextView textView2 = this.textView;
                 String obj = this.spannable.toString();
                 // Same fallback as onLoadStarted, so a cleared image leaves the alt text in place.
-                textView2.setText(Html.fromHtml(kotlin.text.c.n(obj, "$img$", this.altText != null ? this.altText : "", false), 63));
+                textView2.setText(Html.fromHtml(kotlin.text.StringsKt.replace(obj, "$img$", this.altText != null ? this.altText : "", false), 63));
                 return;
             default:
                 TextView textView3 = this.textView;
@@ -98,7 +98,7 @@ public final class ImageSpanTarget extends SizedTarget {
                 } else {
                     str = "";
                 }
-                textView3.setText(Html.fromHtml(kotlin.text.c.n(obj2, "$img$", str, false), 63));
+                textView3.setText(Html.fromHtml(kotlin.text.StringsKt.replace(obj2, "$img$", str, false), 63));
                 return;
         }
     }

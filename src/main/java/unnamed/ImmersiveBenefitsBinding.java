@@ -211,7 +211,7 @@ public final class ImmersiveBenefitsBinding extends DataBindingBase2 {
         }
 
         if ((dirtyFlags & 0x82L) != 0) {
-            BindingAdapters.setStyledText(this.titleView, buttonText);
+            com.et.reader.dataBindingAdapter.TextBindingAdapter.setPreComputedText(this.titleView, buttonText, null);
         }
         if ((dirtyFlags & 0x89L) != 0) {
             AppCompatImageView imageView = this.imageView;
@@ -235,7 +235,7 @@ public final class ImmersiveBenefitsBinding extends DataBindingBase2 {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.moreView, moreText);
         }
         if ((dirtyFlags & 0x90L) != 0) {
-            BindingAdapters.setStyledText(this.offerView, offerText);
+            com.et.reader.dataBindingAdapter.TextBindingAdapter.setPreComputedText(this.offerView, offerText, null);
         }
     }
     public void setPriceText(String PriceText) {

@@ -92,13 +92,13 @@ public final class InAppClickListener implements View.OnClickListener {
             long currentTimeMillis = System.currentTimeMillis();
             GrxCampaignAttributes attributes = new GrxCampaignAttributes(utmSrc, utmMedium, utmCampaign, variant, campaignId, campaignId1, cohortId, currentTimeMillis);
             manager.runWhenInitialised(new DeferredAction(attributes, 21));
-            if (kotlin.text.c.k(properties != null ? properties.getOnClickEvent() : null, "openLink", true)) {
+            if (kotlin.text.StringsKt.equals(properties != null ? properties.getOnClickEvent() : null, "openLink", true)) {
                if (properties != null) {
                   String link = properties.getLink();
                   if (link != null) {
                      try {
-                        String cleanLink = kotlin.text.c.n(kotlin.text.c.n(link, "\n", "", false), "\r", "", false);
-                        if (kotlin.text.c.q(cleanLink, "http", false)) {
+                        String cleanLink = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(link, "\n", "", false), "\r", "", false);
+                        if (kotlin.text.StringsKt.startsWith(cleanLink, "http", false)) {
                            Uri uri = Uri.parse(cleanLink);
                            Intent intent = new Intent("android.intent.action.VIEW", uri);
                            intent.addFlags(268435456);

@@ -209,31 +209,31 @@ public final class InsightCardBinding extends DataBindingBase2 {
                 items = insight.getItems();
                 dpName = insight.getDpName();
             }
-            InsightsBindingAdapter.setValue(mval1, items, 0);
-            InsightsBindingAdapter.setValue(mval2, items, 1);
-            InsightsBindingAdapter.setValue(mval3, items, 2);
-            InsightsBindingAdapter.setName(nameval1, items, 0);
-            InsightsBindingAdapter.setName(nameval2, items, 1);
-            InsightsBindingAdapter.setName(nameval3, items, 2);
+            com.et.reader.dataBindingAdapter.TextBindingHelper.setSmartItemData(mval1, items, 0);
+            com.et.reader.dataBindingAdapter.TextBindingHelper.setSmartItemData(mval2, items, 1);
+            com.et.reader.dataBindingAdapter.TextBindingHelper.setSmartItemData(mval3, items, 2);
+            com.et.reader.dataBindingAdapter.TextBindingHelper.setSmartItemLabel(nameval1, items, 0);
+            com.et.reader.dataBindingAdapter.TextBindingHelper.setSmartItemLabel(nameval2, items, 1);
+            com.et.reader.dataBindingAdapter.TextBindingHelper.setSmartItemLabel(nameval3, items, 2);
             TextViewBindingAdapter.setText(entityDescription, desc);
             TextViewBindingAdapter.setText(smartAlertName, dpName);
-            InsightIconBindingAdapter.setInsightIcon(smartAlertInsightIcon, insight);
+            com.et.reader.dataBindingAdapter.ImageBindingHelper.setSmartIcon(smartAlertInsightIcon, insight);
             TextViewBindingAdapter.setText(entityName, entityNm);
         }
         if ((j & 520L) != 0) {
-            viewItemFeedAction.setTitle(title);
+            viewItemFeedAction.setNewsDate(title);
         }
         if ((j & 544L) != 0) {
-            viewItemFeedAction.setItemAction(actionData);
+            viewItemFeedAction.setSaveArticleListener((com.et.reader.company.helper.Interfaces.OnSaveArticleListener) actionData);
         }
         if ((j & 516L) != 0) {
-            viewItemFeedAction.setClickHandler(clickHandler);
+            viewItemFeedAction.setShareArticleListener((com.et.reader.company.helper.Interfaces.OnShareArticleListener) clickHandler);
         }
         if ((j & 576L) != 0) {
-            viewItemFeedAction.setIsHighlighted(isHighlighted);
+            viewItemFeedAction.setShowBookmarkIcon(isHighlighted);
         }
         if ((j & 640L) != 0) {
-            viewItemFeedAction.setIsSelected(isSelected);
+            viewItemFeedAction.setShowShareIcon(isSelected);
         }
         // Values are pushed into the included binding first. Its bindings then run in this same
         // pass.

@@ -196,7 +196,7 @@ public final class InsightFeedItemBinding extends DataBindingBase2 implements On
         if (insightFlags != 0L) {
             TextViewBindingAdapter.setText(this.descriptionText, insightDesc);
             TextViewBindingAdapter.setText(this.displayNameText, dpName);
-            InsightBindingAdapters.setDrawableFromInsight(this.insightImage, insight);
+            com.et.reader.dataBindingAdapter.ImageBindingHelper.setSmartIcon(this.insightImage, insight);
             TextViewBindingAdapter.setText(this.entityNameText, entityNm);
         }
         if (subtitleFlags != 0L) {

@@ -170,30 +170,30 @@ public final class InsightItemBinding2 extends DataBindingBase2 {
          this.arrowImage.setVisibility(arrowVisibility);
       }
       if (imageUrlDirty != 0L) {
-         ImageLoaderBindings.loadImage(this.imageView, imageUrl);
+         com.et.reader.dataBindingAdapter.ImageDataBindingAdapter.bindImage(this.imageView, imageUrl);
       }
       if (titleDirty != 0L) {
-         TextViewBindings.setText(this.titleText, title);
+         com.et.reader.dataBindingAdapter.TextBindingAdapter.setPreComputedText(this.titleText, title, null);
       }
       if (insightDirty != 0L) {
-         TextViewBindings.setText(this.displayNameText, dpName);
-         InsightBindings.bindInsightIcon(this.iconImage, insight);
-         TextViewBindings.setText(this.entityNameText, entityNm);
+         com.et.reader.dataBindingAdapter.TextBindingAdapter.setPreComputedText(this.displayNameText, dpName, null);
+         com.et.reader.dataBindingAdapter.ImageBindingHelper.setSmartIcon(this.iconImage, insight);
+         com.et.reader.dataBindingAdapter.TextBindingAdapter.setPreComputedText(this.entityNameText, entityNm, null);
       }
       if (actionLabelDirty != 0L) {
-         this.feedActionBinding.setActionLabel(actionLabel);
+         this.feedActionBinding.setText(actionLabel);
       }
       if (itemStateDirty != 0L) {
-         this.feedActionBinding.setItemState(itemState);
+         this.feedActionBinding.setFirstClickHandler(itemState);
       }
       if (itemHandlerDirty != 0L) {
-         this.feedActionBinding.setItemHandler(itemHandler);
+         this.feedActionBinding.setSecondClickHandler(itemHandler);
       }
       if (dividerDirty != 0L) {
-         this.feedActionBinding.setDividerVisible(isDividerVisible);
+         this.feedActionBinding.setShowFirst(isDividerVisible);
       }
       if (bottomDividerDirty != 0L) {
-         this.feedActionBinding.setBottomDividerVisible(isBottomDividerVisible);
+         this.feedActionBinding.setShowSecond(isBottomDividerVisible);
       }
       // Runs the included binding's pending work on every pass, even when none of this binding's
       // bits were dirty.

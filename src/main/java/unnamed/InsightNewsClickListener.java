@@ -10,7 +10,7 @@ import com.et.reader.myet.model.response.Insight;
 
 /**
  * Click handler for one insight row. It passes the insight's news item and the row's action icon
- * to ArticleImageLoader.load, with false as the last argument.
+ * to WidgetIconHelper.bookmarkNews, with false as the last argument.
  */
 public final class InsightNewsClickListener implements ClickCallback{
     public final SmartAlertNewsItem host;
@@ -27,7 +27,7 @@ public final class InsightNewsClickListener implements ClickCallback{
     public final void onClick(View view) {
         Context context = this.host.getContext();
         NewsItem newsData = this.insight.getNewsData();
-        AppCompatImageView imageView = this.binding.feedActionBinding.actionIcon;
-        ArticleImageLoader.load(context, newsData, imageView, false);
+        AppCompatImageView imageView = this.binding.feedActionBinding.firstIcon;
+        com.et.reader.primehome.view.primeWidget.WidgetIconHelper.bookmarkNews(context, newsData, imageView, false);
     }
 }

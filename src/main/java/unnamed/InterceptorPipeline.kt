@@ -9,7 +9,7 @@ import kotlin.coroutines.coroutineContext
 public abstract class InterceptorPipeline<TSubject : Any, TContext : Any>(vararg initialPhases: PipelineStage) {
 
     init {
-        AttributeStore()
+        io.ktor.util.Attributes(concurrent = true)
     }
 
     /**

@@ -24,7 +24,7 @@ import com.obbenor.stickyheaders.CustSwipeToRefreshHRV;
  * all. Higher bits only record branch outcomes.
  */
 public final class InvestmentOfferBinding extends DataBindingBase2  {
-    public final ContentBinding4 listItemBinding;
+    public final com.et.reader.activities.databinding.ErrorViewListItemBinding listItemBinding;
     public final com.et.reader.activities.databinding.GenericErrorLayoutBinding errorBinding;
     public String titleText;
     public String subtitle;
@@ -80,7 +80,7 @@ public final class InvestmentOfferBinding extends DataBindingBase2  {
         this.errorBinding = (com.et.reader.activities.databinding.GenericErrorLayoutBinding) bindings[9];
         this.containerLayout = (ConstraintLayout) bindings[5];
         this.loadingAnimation = (LottieAnimationView) bindings[2];
-        this.listItemBinding = (ContentBinding4) bindings[8];
+        this.listItemBinding = (com.et.reader.activities.databinding.ErrorViewListItemBinding) bindings[8];
         this.ctaTextView = (MontserratMediumTextView) bindings[6];
         this.listView = (RecyclerView) bindings[14];
         this.refreshLayout = (CustSwipeToRefreshHRV) bindings[0];
@@ -261,13 +261,13 @@ public final class InvestmentOfferBinding extends DataBindingBase2  {
         }
 
         if ((dirtyFlags & 520L) != 0L) {
-            this.errorBinding.setSubtitle(subtitle);
+            this.errorBinding.setErrorMessage(subtitle);
             // The subtitle feeds both included layouts.
-            this.listItemBinding.bindText(subtitle);
+            this.listItemBinding.setErrorText(subtitle);
         }
 
         if ((dirtyFlags & 576L) != 0L) {
-            this.errorBinding.setOfferData(offerData);
+            this.errorBinding.setRetryClickListener(offerData);
         }
 
         if ((dirtyFlags & 544L) != 0L) {
@@ -335,7 +335,7 @@ public final class InvestmentOfferBinding extends DataBindingBase2  {
 
                 return false;
             case 1:
-                ContentBinding4 changedListItem = (ContentBinding4) object;
+                com.et.reader.activities.databinding.ErrorViewListItemBinding changedListItem = (com.et.reader.activities.databinding.ErrorViewListItemBinding) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;

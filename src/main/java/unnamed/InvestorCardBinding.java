@@ -61,7 +61,7 @@ public final class InvestorCardBinding extends InvestorCardBinding2 {
                 (MontserratSemiBoldTextView) bindings[4], (MontserratSemiBoldTextView) bindings[10],
                 (LockTextView) bindings[5], (LockTextView) bindings[8], (CircularImageViewNew) bindings[2],
                 (MontserratBoldTextView) bindings[3], (Group) bindings[11], (ConstraintLayout) bindings[1],
-                (LockTextView) bindings[6], (LockTextView) bindings[9], (ItemKeyValueBinding) bindings[12]);
+                (LockTextView) bindings[6], (LockTextView) bindings[9], (com.et.reader.activities.databinding.ItemThreeSpKeyValuePairBinding) bindings[12]);
         this.contentGroup.setTag(null);
         ((MaterialCardView) bindings[0]).setTag(null);
         this.nameText.setTag(null);
@@ -265,7 +265,7 @@ public final class InvestorCardBinding extends InvestorCardBinding2 {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                ItemKeyValueBinding dataHolder = (ItemKeyValueBinding) object;
+                com.et.reader.activities.databinding.ItemThreeSpKeyValuePairBinding dataHolder = (com.et.reader.activities.databinding.ItemThreeSpKeyValuePairBinding) object;
                 // Only field id 0 of the included binding sets bit 0x1. executeBindings never
                 // tests that bit, but hasPendingBindings sees it.
                 if (fieldId == 0) {

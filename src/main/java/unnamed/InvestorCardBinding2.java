@@ -49,7 +49,7 @@ extends DataBindingBase2 {
     /**
      * A nested binding for the included stock list, held instead of a plain view.
      */
-    public final StockListBinding stockList;
+    public final com.et.reader.activities.databinding.ItemThreeSpKeyValuePairBinding stockList;
 
     static {
         DEFAULT_STATE = 0;
@@ -59,7 +59,7 @@ extends DataBindingBase2 {
             Group contentGroup, MontserratSemiBoldTextView cardTitle, MontserratSemiBoldTextView cardTitle2,
             LockTextView cardValueText, LockTextView cardValueText2, CircularImageViewNew investorImage,
             MontserratBoldTextView investorName, Group niftyWeightageGroup, ConstraintLayout trendLayout,
-            LockTextView secondCardValueText, LockTextView secondCardValueText2, StockListBinding stockList) {
+            LockTextView secondCardValueText, LockTextView secondCardValueText2, com.et.reader.activities.databinding.ItemThreeSpKeyValuePairBinding stockList) {
         // The view fields are only assigned after the base constructor has run with the root view.
         super(view, 1, component);
         this.dividerTop = dividerTop;

@@ -45,7 +45,7 @@ public final class ItemListBinding2 extends DataBindingBase2 {
         invalidateAll();
     }
 
-    public final void setItem(ListContent content) {
+    public final void setItem(com.et.reader.market.adapters.HomeMenuAdapter content) {
         this.item = content;
         synchronized (this) {
             // Bit 1 means the item changed, and bit 2 means a full invalidate. Either bit causes a
@@ -65,10 +65,10 @@ public final class ItemListBinding2 extends DataBindingBase2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ListContent item = this.item;
+        com.et.reader.market.adapters.HomeMenuAdapter item = this.item;
         // Mask 3 rebinds the list on an item change or a full invalidate.
         if ((dirtyFlags & 3L) != 0L) {
-            CheckUtils.bindContent(this.recyclerView, item);
+            com.et.reader.dataBindingAdapter.ListingBindingAdapter.bindListAdapter(this.recyclerView, item);
         }
     }
 
@@ -96,11 +96,11 @@ public final class ItemListBinding2 extends DataBindingBase2 {
     public final boolean setVariable(int variableId, Object value) {
         // Variable id 4 is the same id that setItem announces through notifyPropertyChanged.
         if (4 == variableId) {
-            setItem((ListContent) value);
+            setItem((com.et.reader.market.adapters.HomeMenuAdapter) value);
             return true;
         }
         return false;
     }
 
-    public ListContent item;
+    public com.et.reader.market.adapters.HomeMenuAdapter item;
 }

@@ -42,7 +42,7 @@ public final class ItemThreeSpKeyValueBinding extends StockListItemBinding imple
 
     // Views are mapped once and handed on here
     private ItemThreeSpKeyValueBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (View) bindings[9], (LockTextView) bindings[3], (MaterialCheckBox) bindings[2], (AppCompatImageView) bindings[4], (ConstraintLayout) bindings[1], (ProgressBar) bindings[5], (ItemKeyValueBinding) bindings[6], (ItemKeyValueBinding) bindings[7], (ItemKeyValueBinding) bindings[8]);
+        super(bindingComponent, root, (View) bindings[9], (LockTextView) bindings[3], (MaterialCheckBox) bindings[2], (AppCompatImageView) bindings[4], (ConstraintLayout) bindings[1], (ProgressBar) bindings[5], (com.et.reader.activities.databinding.ItemThreeSpKeyValuePairBinding) bindings[6], (com.et.reader.activities.databinding.ItemThreeSpKeyValuePairBinding) bindings[7], (com.et.reader.activities.databinding.ItemThreeSpKeyValuePairBinding) bindings[8]);
         this.lockText.setTag((Object) null);
         this.checkBox.setTag((Object) null);
         this.imageView.setTag((Object) null);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ItemTypeAdapterFactory extends HeaderValue {
+public final class ItemTypeAdapterFactory extends androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup {
     @Override
     public final int getSpanSize(int i) {
         // The first four positions span two columns, and every other position spans one.

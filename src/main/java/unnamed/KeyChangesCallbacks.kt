@@ -9,7 +9,7 @@ import com.et.reader.sharkPortfolio.views.SPKeyChangesFragment
 /**
  * Both callbacks write to the same fragment, so its filter state and reload flow are shared.
  */
-class KeyChangesCallbacks(val fragment: SPKeyChangesFragment) : ValueConsumer, SectionNameSource {
+class KeyChangesCallbacks(val fragment: SPKeyChangesFragment) : ValueConsumer, androidx.activity.result.ActivityResultCallback<ActivityResult> {
 
     override fun accept(p1: Any?) {
         // A null event does nothing. Otherwise the replacement runs on the background pool rather
@@ -28,8 +28,8 @@ class KeyChangesCallbacks(val fragment: SPKeyChangesFragment) : ValueConsumer, S
         }
     }
 
-    override fun onActivityResult(p1: Any?) {
-        var result = p1 as ActivityResult
+    override fun onActivityResult(p1: ActivityResult) {
+        var result = p1
 
         // Only an OK result carrying a FilterSelection under "filter_data" changes anything.
         // Cancelled, data-less or differently typed results are dropped.

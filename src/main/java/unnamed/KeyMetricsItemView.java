@@ -82,7 +82,7 @@ public final class KeyMetricsItemView extends BaseViewModelFragment2 {
                 MasterClassEntryPointItemViewBinding masterClassBinding = MasterClassEntryPointItemViewBinding.inflate(LayoutInflater.from(getContext()), masterClassContainer);
 
                 String rawHeader = companyKeyMetricsOverview.getHeader();
-                String header = rawHeader != null ? kotlin.text.c.n(rawHeader, "{CompanyName}", companyName, false) : "";
+                String header = rawHeader != null ? kotlin.text.StringsKt.replace(rawHeader, "{CompanyName}", companyName, false) : "";
                 String subHeader = companyKeyMetricsOverview.getSubHeader();
                 if (subHeader == null) subHeader = "";
                 String ctaText = companyKeyMetricsOverview.getCtaText();

@@ -79,7 +79,7 @@ class LayoutCallback(
         val masterClassWidget = target as MasterClassWidget
         masterClassWidget.binding.masterListView.getViewTreeObserver()
             .removeOnGlobalLayoutListener(this)
-        masterClassWidget.trackVisibleCard()
+        MasterClassWidget.trackVisibleCard(masterClassWidget)
     }
 
     private fun articleShareOnGlobalLayout() {
@@ -153,7 +153,7 @@ class LayoutCallback(
     }
 
     private fun youTubeViewOnGlobalLayout() {
-        val youTubeView = (target as YouTubePlayerHolder).youTubeView
+        val youTubeView = (target as EmbeddedYouTubePlayer).youTubeView
         // If the view is null, the listener stays registered and runs again on the next layout.
         if (youTubeView != null) {
             youTubeView.getViewTreeObserver().removeOnGlobalLayoutListener(this)

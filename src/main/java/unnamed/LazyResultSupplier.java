@@ -69,9 +69,7 @@ public final class LazyResultSupplier implements Function0 {
                   && (dataList = masterClassSubItem.getDataList())
                      != null) {
                // Example: 3 pages with count 10 pass 30.
-               list = CollectionsKt.m0(
-                     pageTracker.getPageCount() * this.count,
-                     dataList);
+               list = CollectionsKt.take(dataList, pageTracker.getPageCount() * this.count);
             } else {
                list = null;
             }

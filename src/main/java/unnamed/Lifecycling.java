@@ -68,7 +68,7 @@ public abstract class Lifecycling
                 }
                 adapterName.getClass();
                 // generated adapters are named <Outer_Inner>_LifecycleAdapter in the observer's package
-                String adapterClassName = kotlin.text.c.n(adapterName, ".", "_", false).concat("_LifecycleAdapter");
+                String adapterClassName = kotlin.text.StringsKt.replace(adapterName, ".", "_", false).concat("_LifecycleAdapter");
                 adapterConstructor = Class.forName(pkgName.length() != 0 ? pkgName + "." + adapterClassName : adapterClassName).getDeclaredConstructor(klass);
                 if (!adapterConstructor.isAccessible()) {
                     adapterConstructor.setAccessible(true);

@@ -177,7 +177,7 @@ public final class LinkClickSpan2 extends ClickableSpan {
                 // click goes to the pair's listener. This assumes the text is Spannable.
                 Selection.setSelection((Spannable) ((TextView) view).getText(), 0);
                 view.invalidate();
-                ((View.OnClickListener) ((Pair) obj).b).onClick(view);
+                ((View.OnClickListener) ((Pair) obj).getSecond()).onClick(view);
                 return;
             case 6:
                 view.getClass();

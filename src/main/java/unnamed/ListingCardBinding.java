@@ -465,7 +465,7 @@ public final class ListingCardBinding extends DataBindingBase2 {
         if ((dirtyFlags & 0x4010l) != 0) {
             this.descriptionText.setVisibility(descriptionTextBN);
             TextStyleUtils.setLazyText(descriptionText, description);
-            ListUtils.setTopMargin(this.titleText, headingTextM);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.titleText, headingTextM);
             UiHelpers.setIconMargin(leftIcon, descriptionNotEmpty);
             UiHelpers.setIconMargin(this.rightIcon, descriptionNotEmpty);
             UiHelpers.setIconMargin(this.checkIcon, descriptionNotEmpty);
@@ -542,12 +542,12 @@ public final class ListingCardBinding extends DataBindingBase2 {
                 // one kind of content fills the container.
                 if (!TextUtils.isEmpty(heroOutline)) {
                     LayoutInflater heroOutVar = LayoutInflater.from(container.getContext());
-                    FaustinaTextBinding heroOutBind =
-                            (FaustinaTextBinding) DataBinderRegistry.inflate(
+                    com.et.reader.activities.databinding.ViewPrimeItemListingHeroOutlineRowBinding heroOutBind =
+                            (com.et.reader.activities.databinding.ViewPrimeItemListingHeroOutlineRowBinding) DataBinderRegistry.inflate(
                                     heroOutVar, R.layout.view_prime_item_listing_hero_outline_row, container, false,
                                     null
                             );
-                    heroOutBind.setText(heroOutline);
+                    heroOutBind.setHighlightText(heroOutline);
                     container.addView(heroOutBind.getRoot());
                 } else {
                     container.setVisibility(View.GONE);

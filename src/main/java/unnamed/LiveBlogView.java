@@ -104,7 +104,7 @@ public final class LiveBlogView extends BaseCustomView implements View.OnClickLi
         }
         adProvider.setRefreshAdView(isAdRefresh);
         AdapterParam param = new AdapterParam(getSectionItem(), adProvider);
-        param.columnCount = 1;
+        param.setNumOfColumn(1);
         viewItems.add(param);
     }
 
@@ -122,20 +122,20 @@ public final class LiveBlogView extends BaseCustomView implements View.OnClickLi
             LiveBlogModel.Lbcontainer lbcontainer = liveModelModel.getLbcontainer();
             Context context = this.context;
             if (lbcontainer != null) {
-                LiveBlogHeaderItemView headerView = new LiveBlogHeaderItemView(context, 0);
-                headerView.layoutId = R.layout.view_item_live_blog_header;
+                LiveBlogHeaderItemView headerView = new LiveBlogHeaderItemView(context);
+                // headerView.layoutId = R.layout.view_item_live_blog_header; (its constructor sets mLayoutId to this)
                 AdapterParam param = new AdapterParam(liveModelModel.getLbcontainer(), headerView);
-                param.columnCount = 1;
+                param.setNumOfColumn(1);
                 viewItems.add(param);
             }
             // A null or empty content list adds no entries row.
             if (liveModelModel.getLbcontent() != null && liveModelModel.getLbcontent().size() > 0) {
                 ArrayList<LiveBlogModel.Lbcontent> lbcontent = liveModelModel.getLbcontent();
-                LiveBlogItemView itemView = new LiveBlogItemView(context, 0);
-                itemView.layoutId = R.layout.view_item_live_blog;
+                LiveBlogItemView itemView = new LiveBlogItemView(context);
+                // itemView.layoutId = R.layout.view_item_live_blog; (its constructor sets mLayoutId to this)
                 itemView.setNavigationControl(navigationControl);
                 AdapterParam param = new AdapterParam(lbcontent, itemView);
-                param.columnCount = 1;
+                param.setNumOfColumn(1);
                 viewItems.add(param);
                 lbcontent.size();
             }

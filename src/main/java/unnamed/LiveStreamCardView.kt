@@ -16,6 +16,8 @@ import com.et.reader.activities.R
 import com.et.reader.models.GADimensions
 import com.et.reader.models.NavigationControl
 import com.et.reader.views.liveStream.LiveStreamDataResponse
+import com.et.reader.views.liveStream.LiveStreamViewModel
+import com.et.reader.views.liveStream.LiveStreamingView.LiveStreamingViewListener as LiveStreamListener
 import com.et.reader.views.liveStream.ResultItem
 
 class LiveStreamCardView(hostContext: Context,) : BaseItemView(hostContext) {
@@ -26,7 +28,8 @@ class LiveStreamCardView(hostContext: Context,) : BaseItemView(hostContext) {
     var dataLoadedInListing: Boolean = false
     lateinit var dataObserver: ChangeListener<LiveStreamDataResponse?>
     private var liveStreamListener: LiveStreamListener? = null
-    var isPersonalized = false
+    @JvmField
+    var hasStockTalkWidget = false
     private var impressionSent = false
     var fromHome = true
     val showDivider = true
@@ -58,7 +61,7 @@ class LiveStreamCardView(hostContext: Context,) : BaseItemView(hostContext) {
             // ViewModelStoreOwner. The refresh interval is set only on creation.
             val model = ViewModelProvider(context as ViewModelStoreOwner).get(LiveStreamViewModel::class.java)
             viewModel = model
-            model.refreshIntervalSeconds = com.et.reader.feed.RootFeedManager.getInstance().getAthenaRefreshTime()
+            model.refreshSeconds = com.et.reader.feed.RootFeedManager.getInstance().getAthenaRefreshTime()
         }
         if (navigationControl == null) {
             navigationControl = NavigationControl()
@@ -133,22 +136,22 @@ class LiveStreamCardView(hostContext: Context,) : BaseItemView(hostContext) {
 
     //set data
     fun setData(refId: String) {
-        viewModel?.startStream(
-            refId, AppConstants.buildLiveStreamParams(
-                this.isPersonalized
+        viewModel?.fetchLiveStreamList(
+            refId, com.et.reader.util.Utils.getLiveStreamParams(
+                this.hasStockTalkWidget
             ), false
         )
-        viewModel?.articleShowItem = refId
+        viewModel?.apiUrl = refId
         // One observer instance is reused so onDetach can remove the same object. Each emission
         // must be non-null, or the listener throws.
         if (!this::dataObserver.isInitialized) dataObserver = ChangeListener { this.applyLiveStreamResponse(it!!) }
         // The context must be a BaseActivity2, which serves as the lifecycle owner.
-        viewModel?.data?.observe(
+        viewModel?.getLiveStreamData()?.observe(
             context as BaseActivity2, dataObserver
         )
     }
 
-    private fun applyLiveStreamResponse(it: LiveStreamDataResponse) {
+    fun applyLiveStreamResponse(it: LiveStreamDataResponse) {
         if(this::binding.isInitialized) {
             binding.errorContainer.visibility = View.GONE
             binding.progressBar.visibility = View.GONE
@@ -207,7 +210,7 @@ class LiveStreamCardView(hostContext: Context,) : BaseItemView(hostContext) {
     }
 
     override fun onViewDetachedFromWindow() {
-        if (this::dataObserver.isInitialized) viewModel?.data?.removeObserver(this.dataObserver)
+        if (this::dataObserver.isInitialized) viewModel?.getLiveStreamData()?.removeObserver(this.dataObserver)
         (this.hostContext as? BaseActivity2)?.currentFragment?.lifecycle?.removeObserver(this.lifecycleObserver)
         stopTicker()
     }
@@ -215,13 +218,13 @@ class LiveStreamCardView(hostContext: Context,) : BaseItemView(hostContext) {
     fun startTicker() {
         // Stops first so that repeated calls never leave two tickers running.
         stopTicker()
-        // Starts only after setData has set articleShowItem.
-        if (viewModel?.articleShowItem != null)
-            viewModel?.startTicker()
+        // Starts only after setData has set apiUrl.
+        if (viewModel?.apiUrl != null)
+            viewModel?.initTimerToRefreshData()
     }
 
     fun stopTicker() {
-        viewModel?.stopTicker()
+        viewModel?.removeTimerToRefreshData()
     }
 
     private val lifecycleObserver = LifecycleEventObserver { _, event ->

@@ -23,7 +23,7 @@ public final class LiveStreamObserver implements ChangeListener {
             case 0:
                 LiveStreamCardView liveStreamCardView = (LiveStreamCardView) container_;
                 LiveStreamDataResponse response = (LiveStreamDataResponse) obj;
-                LiveStreamCardView.applyLiveStreamResponse(liveStreamCardView, response);
+                liveStreamCardView.applyLiveStreamResponse(response);
                 break;
             default:
                 NewsListView newsListView = (NewsListView) container_;

@@ -19,13 +19,13 @@ public abstract class LockedStockBinding extends DataBindingBase2 {
    public StockItemsGroup stockGroup;
    public final LockTextView lockText;
    public final ConstraintLayout container;
-   public final ItemKeyValueBinding rootBinding;
+   public final com.et.reader.activities.databinding.ItemThreeSpKeyValuePairBinding rootBinding;
 
    static {
       DEFAULT_VALUE = 0;
    }
 
-   public LockedStockBinding(DataBindingComponent component, View view, LockTextView lockText, ConstraintLayout container, ItemKeyValueBinding rootBinding) {
+   public LockedStockBinding(DataBindingComponent component, View view, LockTextView lockText, ConstraintLayout container, com.et.reader.activities.databinding.ItemThreeSpKeyValuePairBinding rootBinding) {
       // The base is given one observed local field.
       super(view, 1, component);
       this.lockText = lockText;

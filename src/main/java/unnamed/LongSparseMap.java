@@ -111,7 +111,7 @@ public final class LongSparseMap implements Cloneable
                 return this.keys[index];
             }
         }
-        AppUtils2.throwIllegalArgument("Expected index to be within 0..size()-1, but was " + index);
+        androidx.collection.internal.RuntimeHelpersKt.throwIllegalArgumentException("Expected index to be within 0..size()-1, but was " + index);
         throw null;
     }
     
@@ -186,9 +186,9 @@ public final class LongSparseMap implements Cloneable
         // needs no move.
         if (count3 - index != 0) {
             final long[] keys2 = this.keys;
-            ArrayUtils2.copyLongs(keys2, keys2, index + 1, index, count3);
+            kotlin.collections.ArraysKt.copyInto(keys2, keys2, index + 1, index, count3);
             final Object[] values3 = this.values;
-            ArrayUtils2.copyObjects(values3, index + 1, values3, index, this.count);
+            kotlin.collections.ArraysKt.copyInto(values3, values3, index + 1, index, this.count);
         }
         this.keys[index] = key;
         this.values[index] = value;
@@ -258,7 +258,7 @@ public final class LongSparseMap implements Cloneable
                 return this.values[index];
             }
         }
-        AppUtils2.throwIllegalArgument("Expected index to be within 0..size()-1, but was " + index);
+        androidx.collection.internal.RuntimeHelpersKt.throwIllegalArgumentException("Expected index to be within 0..size()-1, but was " + index);
         throw null;
     }
     

@@ -175,8 +175,8 @@ public MergeResult mergeCacheEntries(EntryBatch data, ValueMapper map) { LongKey
                 return null;
             }
         } else if (!dbName.equals( filename)) {
-            String dbFileName = StringsKt.b0('/', dbName, dbName);
-            String requestedFileName = StringsKt.b0('/', filename, filename);
+            String dbFileName = StringsKt.substringAfterLast(dbName, '/', dbName);
+            String requestedFileName = StringsKt.substringAfterLast(filename, '/', filename);
             if (!dbFileName.equals(requestedFileName)) {
                 throw new IllegalArgumentException(("This driver is configured to open a database named '" + helper.getDatabaseName() + "' but '" + filename + "' was requested.").toString());
             }
@@ -262,9 +262,9 @@ public MergeResult mergeCacheEntries(EntryBatch data, ValueMapper map) { LongKey
             // replaced by underscores.
             String lowerCased = eTStockStatusForFeedbackTags.toLowerCase(Locale.ROOT);
             lowerCased.getClass();
-            eTStockStatusForFeedbackTags = StringsKt.h0(lowerCased).toString();
+            eTStockStatusForFeedbackTags = StringsKt.trim(lowerCased).toString();
             if (eTStockStatusForFeedbackTags != null) {
-                eTStockStatusForFeedbackTags = kotlin.text.c.n(eTStockStatusForFeedbackTags, " ", "_", false);
+                eTStockStatusForFeedbackTags = kotlin.text.StringsKt.replace(eTStockStatusForFeedbackTags, " ", "_", false);
             }
         }
 

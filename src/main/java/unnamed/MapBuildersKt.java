@@ -64,7 +64,7 @@ public class MapBuildersKt extends MapCapacityKt
             return MapCapacityKt.singletonMapOf(pair);
         }
         final LinkedHashMap linkedHashMap = new LinkedHashMap(map);
-        linkedHashMap.put(pair.a, pair.b);
+        linkedHashMap.put(pair.getFirst(), pair.getSecond());
         return (Map)linkedHashMap;
     }
 
@@ -95,13 +95,13 @@ public class MapBuildersKt extends MapCapacityKt
     public static final void putPairs(final HashMap hashMap, final Pair[] array) {
         for (int length = array.length, i = 0; i < length; ++i) {
             final Pair pair = array[i];
-            hashMap.put(pair.a, pair.b);
+            hashMap.put(pair.getFirst(), pair.getSecond());
         }
     }
 
     public static void putPairsFrom(final Iterable iterable, final HashMap hashMap) {
         for (final Pair pair : (Iterable<Pair>)iterable) {
-            hashMap.put(pair.a, pair.b);
+            hashMap.put(pair.getFirst(), pair.getSecond());
         }
     }
 

@@ -386,7 +386,7 @@ public final class MarketItemAdapter extends BaseFeedItemView {
                         key.setText("Contract L/H");
                         // The spans below index into this concatenated string, so the low price
                         // must come first and the separator must stay three characters long.
-                        SpannableString spannableString = new SpannableString(StringHelper.concat(contractLowPrice, " / ", contractHighPrice));
+                        SpannableString spannableString = new SpannableString(CompatHelpers.concatThree(contractLowPrice, " / ", contractHighPrice));
                         int column1TextLen = contractLowPrice.length();
                         int column2TextLen = contractHighPrice.length();
                         // low price in the negative colour, the slash in black, the high price in the positive colour

@@ -35,20 +35,20 @@ public final class MasterClassPageSupplier implements Function0 {
 
                 List<MasterClassSubItem> list2 = masterClassItem.getItems();
                 if (list2 != null) {
-                    list = CollectionsKt.m0(layoutState.getIntValue() * pageSize, list2);
+                    list = CollectionsKt.take(list2, layoutState.getIntValue() * pageSize);
                 }
                 return list == null ? EmptyList.INSTANCE : list;
             case 1:
 
                 list2 = masterClassItem.getItems();
                 if (list2 != null) {
-                    list = CollectionsKt.m0(layoutState.getIntValue() * pageSize, list2);
+                    list = CollectionsKt.take(list2, layoutState.getIntValue() * pageSize);
                 }
                 return list == null ? EmptyList.INSTANCE : list;
             default:
                 list2 = masterClassItem.getItems();
                 if (list2 != null) {
-                    list = CollectionsKt.m0(layoutState.getIntValue() * pageSize, list2);
+                    list = CollectionsKt.take(list2, layoutState.getIntValue() * pageSize);
                 }
                 return list == null ? EmptyList.INSTANCE : list;
         }

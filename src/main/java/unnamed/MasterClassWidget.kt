@@ -41,7 +41,7 @@ class MasterClassWidget(context: Context) : BaseItemView(context) {
 
     companion object {
         // Selects the dot of the card closest to the carousel centre and reports each card once
-        private fun trackVisibleCard(
+        fun trackVisibleCard(
             widget: MasterClassWidget
         ) {
             val layoutManager = widget.binding.masterListView.layoutManager as? LinearLayoutManager ?: return

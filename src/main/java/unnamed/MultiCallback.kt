@@ -292,7 +292,7 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int) : Value
                     else if (sdkInt >= 30) InsetsControllerApi30(window, keyboardController)
                     else InsetsControllerLegacy(window, keyboardController)
                 // Status bar icons are light-styled unless dark mode is on.
-                insetsController.setLightStatusBars(!Utils.isDarkMode(act))
+                insetsController.setLightStatusBars(!Utils.isNightTheme(act))
                 // The insets are returned as received.
                 return insets
             }

@@ -409,7 +409,7 @@ public final class MultiHandler implements ContentInterface, PlayStorePurchasesC
             case 7:
                 return (EventStore2) ((Provider3) this.data).createProvidedValue();
             default:
-                return (ProfileStorage) ((Provider4) this.data).get();
+                return (com.seldelix.gateway.TrackerProfileStorageGateway) ((Provider4) this.data).get();
         }
     }
 

@@ -12,6 +12,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.PagerAdapter as BasePagerAdapter
 import com.et.markets.traderecos.views.PlanViewBindings
 import com.et.reader.activities.R
+import com.et.reader.activities.databinding.ItemBottomPagerBinding
+import com.et.reader.activities.databinding.ItemPrimeBenefitImageBinding
+import com.et.reader.activities.databinding.ItemPrivilegeStackBinding
 import com.et.reader.models.Image
 import com.et.reader.models.NavigationControl
 import com.et.reader.models.NewsItem
@@ -104,7 +107,7 @@ class MultiLayoutPagerAdapter : BasePagerAdapter {
     /**
      * Inflates and binds the page for the current pager type and adds it to the container.
      */
-    override fun instantiateItem(container: ViewGroup, position: Int): Any? {
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
 
         return when (pagerType) {
             PRIME_BENEFIT_PAGER_TYPE -> {
@@ -113,7 +116,7 @@ class MultiLayoutPagerAdapter : BasePagerAdapter {
                 val binding: ItemPrimeBenefitImageBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(context),
                     R.layout.item_prime_benefit_image, null, false)
-                binding.imageUrl = (items!![position] as Image).imageUrl
+                binding.url = (items!![position] as Image).imageUrl
                 container.addView(binding.root)
                 binding.root
             }
@@ -126,9 +129,9 @@ class MultiLayoutPagerAdapter : BasePagerAdapter {
                 binding.title = (items!![position] as PrivilegeItems).hl
                 // In night theme the dark image is used; hl supplies the title in both themes.
                 if (Utils.isNightTheme(context)){
-                    binding.imageUrl = (items[position] as PrivilegeItems).im_dark
+                    binding.url = (items[position] as PrivilegeItems).im_dark
                 }else{
-                    binding.imageUrl = (items[position] as PrivilegeItems).im
+                    binding.url = (items[position] as PrivilegeItems).im
                 }
 
                 container.addView(binding.root)

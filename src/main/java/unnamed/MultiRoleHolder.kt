@@ -71,7 +71,7 @@ import com.et.reader.util.Utility
  * constructor stored. Calling a method on a holder built for another kind throws
  * ClassCastException.
  */
-class MultiRoleHolder : AdLoadCallback, AppSetIdSource, NetworkCallback, BookmarkStatusCallback, StackTraceTrimmer, ValueProvider, SqlQuery, MultiItemRowView {
+class MultiRoleHolder : AdLoadCallback, AppSetIdSource, NetworkCallback, BookmarkStatusCallback, StackTraceTrimmer, ValueProvider, SqlQuery, ItemViewProvider {
     @JvmField
     val kind: Int
 
@@ -427,7 +427,7 @@ class MultiRoleHolder : AdLoadCallback, AppSetIdSource, NetworkCallback, Bookmar
      * multimedia rows, with the slots reversed: `secondary` holds the view and `primary` holds the
      * items.
      */
-    override fun getItemView(i: Int, view: View?, viewGroup: ViewGroup): View {
+    override fun inflateView(i: Int, view: View?, viewGroup: ViewGroup): View {
         when (kind) {
             11 -> {
                 val bVar = primary as LiveNewsItemView

@@ -1,4 +1,5 @@
 package unnamed
+import com.et.reader.primeTab.adapter.PrimeHomeMenuAdapter as NavigationListAdapter
 import com.et.reader.activities.databinding.AnalystGraphViewBinding
 import com.et.reader.activities.databinding.CustomLinearScaleViewBinding
 import com.et.reader.activities.databinding.MbCompoundViewBinding

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.AdapterView
+import android.widget.ListPopupWindow as CustomSpinnerPopup
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -185,13 +186,13 @@ class MutualFundSectionView(context: Context, item: SectionItem, val objectiveKe
                 secondaryObjectives?.let {
                     if (it.size > 0) {
                         val popup = CustomSpinnerPopup(mContext)
-                        popup.setUp()
-                        popup.setAdapter(PopupListAdapter(mContext, secondaryObjectives, selectedIndex, 0))
+                        popup.isModal = true
+                        popup.setAdapter(com.et.reader.adapter.MFSecondaryObjectivesArrayAdapter(mContext, secondaryObjectives, selectedIndex))
                         popup.anchorView = v
                         // "window" is the window service name. The popup takes half the display
                         // width.
                         val windowManager = mContext.getSystemService("window") as WindowManager
-                        popup.popupWidth = windowManager.defaultDisplay.width / 2
+                        popup.width = windowManager.defaultDisplay.width / 2
                         popup.show()
                         popup.listView!!.onItemClickListener = object : AdapterView.OnItemClickListener {
                             override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
@@ -300,9 +301,9 @@ class MutualFundSectionView(context: Context, item: SectionItem, val objectiveKe
             parentContainer.visibility = View.VISIBLE
             adapter = MultiTypeAdapter()
             // Load-more reruns the whole listing request with the current selection.
-            listController.onLoadMoreListener = { fetchMutualFundSchemes() }
+            listController.loadMoreListener = object : ResetListener { override fun onLoadMore(page: Int) { fetchMutualFundSchemes() } }
             adapter!!.setItems(items)
-            listController.setAdapter(adapter, false)
+            listController.setupAdapter(adapter, false)
             listContainer?.let {
                 it.removeAllViews()
                 it.addView(listController.recyclerView)

@@ -27,7 +27,7 @@ public final class NewsItemBinding4 extends DataBindingBase2 {
 
     static {
         INCLUDES = new IncludedLayouts(9);
-        INCLUDES.a(0, new int[] {6}, new String[] {"et_error_layout"}, new int[] {R.layout.et_error_layout});
+        INCLUDES.setIncludes(0, new String[] {"et_error_layout"}, new int[] {6}, new int[] {R.layout.et_error_layout});
         VIEW_IDS = new SparseIntArray();
         // Views without binding expressions are found by id and placed in slots 7 and 8.
         VIEW_IDS.put(R.id.tab_divider, 7);

@@ -92,10 +92,10 @@ public final class NewsItemBinding7 extends DataBindingBase2 {
             }
         }
         if (bitMask != 0) {
-            TextBinder.setLazyText(this.subHeader, newsSubHeader);
-            TextBinder.setLazyText(this.sectionName, sectionName);
+            TextStyleUtils.setLazyText(this.subHeader, newsSubHeader);
+            TextStyleUtils.setLazyText(this.sectionName, sectionName);
             UiHelpers.loadImage16x9(this.image, newsImage);
-            TextBinder.setLazyText(this.ctaButton, newsCta);
+            TextStyleUtils.setLazyText(this.ctaButton, newsCta);
         }
     }
 

@@ -60,7 +60,7 @@ public final class NewsItemClickListener4 implements View.OnClickListener {
                     AnalyticsTracker2.track("HP_Markets", "Click", label, subscriberHomeGADimension, AnalyticsTarget.GA_SELDELIX);
                 }
                 // The type "lb" matches in any case and adds a second event.
-                if (kotlin.text.c.k(newsItem.getType(), "lb", true)) {
+                if (kotlin.text.StringsKt.equals(newsItem.getType(), "lb", true)) {
                     AnalyticsTracker2.getInstance().getClass();
                     AnalyticsTracker2.trackAsync("sng_lb_view", null);
                 }

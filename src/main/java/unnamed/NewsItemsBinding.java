@@ -222,10 +222,10 @@ public final class NewsItemsBinding extends DataBindingBase2 {
         }
         // 1152 = 1024 | 128 for regularText. 1088 below is 1024 | 64 for boldText.
         if ((locals & 1152) != 0) {
-            TextStyleUtils.setText(this.regularTextView, regularText);
+            com.et.reader.dataBindingAdapter.TextBindingAdapter.setPreComputedText(this.regularTextView, regularText, null);
         }
         if ((locals & 1088) != 0) {
-            TextStyleUtils.setText(this.boldTextView, boldText);
+            com.et.reader.dataBindingAdapter.TextBindingAdapter.setPreComputedText(this.boldTextView, boldText, null);
         }
         // Children run after this binding has pushed their new values, so they bind with current
         // data.

@@ -92,7 +92,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
      */
     public int totalPages = -1;
     public boolean hasMorePages = false;
-    public final DfpAdHelper adCache;
+    public final com.et.reader.util.DfpAdUtil adCache;
     public TopAdViewBinder adAdapterParam;
     public boolean preFetchAd = true;
     public StickyScrollListener stickyScrollListener;
@@ -136,7 +136,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
         if (colombiaAdManager == null)
             colombiaAdManager = ColombiaAdManager.create(context);
 
-        adCache = new DfpAdHelper();
+        adCache = new com.et.reader.util.DfpAdUtil();
 
         this.context = context;
         this.itemClass = itemClass;
@@ -145,7 +145,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
         // Any helper the loader already holds is cleared before it is replaced, so dataLoader and
         // this view share adCache.
         if (dataLoader.dfpAdHelper != null)
-            dataLoader.dfpAdHelper.clear();
+            dataLoader.dfpAdHelper.reset();
         dataLoader.dfpAdHelper = adCache;
         dataLoader.isHomeFeed = ((Object) this) instanceof com.et.reader.views.HomeListView;
         this.context.hashCode();
@@ -1027,7 +1027,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
             }
         }
         if (adCache != null)
-            adCache.clear();
+            adCache.reset();
         if (itemList != null)
             itemList.clear();
         if (newsCollection != null)
@@ -1072,7 +1072,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
             if (dataLoader.colombiaAdManager != null)
                 dataLoader.colombiaAdManager.destroy();
             dataLoader.colombiaAdManager = manager;
-            adCache.clear();
+            adCache.reset();
         }
         List items = businessObject.getArrlistItem();
         // An object with no children is kept only for the templates below, which render without

@@ -152,7 +152,7 @@ public final class NotificationActionRouter {
                     if (action.equals("com.seldelix.library.NOTIFICATION_OPENED")) {
                         // When the CAROUSEL check passes, the listener is not told about the open;
                         // the carousel activity below takes it instead.
-                        if (!kotlin.text.c.k(grxRichPushMessage.getNotificationType(), "CAROUSEL", false)) {
+                        if (!kotlin.text.StringsKt.equals(grxRichPushMessage.getNotificationType(), "CAROUSEL", false)) {
                             handleNotificationEvent("NOTI_OPENED", intent, grxRichPushMessage);
                         }
                         SeldeLixEvent eventRequest5 = buildEvent("NOTI_OPENED", grxRichPushMessage).build();
@@ -161,7 +161,7 @@ public final class NotificationActionRouter {
                         seldeLixTracker.trackEvent(eventRequest5);
                         Objects.toString(intent.getExtras());
 
-                        boolean isCarousel = kotlin.text.c.k(grxRichPushMessage.getNotificationType(), "CAROUSEL", false);
+                        boolean isCarousel = kotlin.text.StringsKt.equals(grxRichPushMessage.getNotificationType(), "CAROUSEL", false);
                         if (isCarousel) {
                             Intent carouselActivityIntent = new Intent();
                             carouselActivityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.datastore.core.Serializer;
+import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,7 +14,7 @@ public final class NullValue extends NamedValue {
    }
 
    @NotNull
-   public final Serializer serializer() {
-      return NullValueSerializer.INSTANCE;
+   public final KSerializer serializer() {
+      return kotlinx.serialization.json.JsonNull.INSTANCE.serializer();
    }
 }

@@ -536,7 +536,7 @@ public final class OverviewFetchTask(
                 val viewModel = this.receiver as SharkPortfolioViewModel
                 val liveData = viewModel.listLiveData
                 // Being offline or having an empty url posts null and skips the request.
-                if (!AppUtils.isConnected(ApplicationProvider.getApplication().applicationContext)) {
+                if (!AppUtilities.isNetworkConnected(ApplicationProvider.getApplication().applicationContext)) {
                     liveData.postValue(null)
                     return Unit
                 }
@@ -572,7 +572,7 @@ public final class OverviewFetchTask(
                 runCatching {
                     // Not logged in yields Result.success(false). A failed request yields a
                     // failure Result rather than throwing.
-                    if (!AppUtils.isLoggedIn()) {
+                    if (!AppUtilities.isUserLoggedIn()) {
                         return@runCatching false
                     }
                     val api = (repository.service as Lazy<*>).value as ApiService

@@ -55,8 +55,8 @@ public final class PackageFragmentsProvider extends Lambda implements Function0 
                         if (data != null && strings != null) {
                             // The pair holds the name table first and the package proto second.
                             Pair pair = MetadataParser.readPackageData(data, strings);
-                            NameTable nameTable = (NameTable) pair.a;
-                            PackageProto packageProto = (PackageProto) pair.b;
+                            NameTable nameTable = (NameTable) pair.getFirst();
+                            PackageProto packageProto = (PackageProto) pair.getSecond();
                             result = new ArticleItem(nameTable, packageProto, (SemVersion) header.metadataVersion);
                         }
                     }

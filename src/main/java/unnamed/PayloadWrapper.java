@@ -2,6 +2,6 @@ package unnamed;
 
 public final class PayloadWrapper extends ViewHolderBase {
 
-    public ByteString2 payload;
+    public com.et.reader.activities.databinding.ViewTimesprimeVoucherItemBinding payload;
 
 }

@@ -43,12 +43,12 @@ public final class PaywallBlockerClickListener implements View.OnClickListener {
             return;
         }
         HashMap hashMap = Utility.buildAnalyticsParams("ePaper", "ePaper", "EPaper/Home-Print Edition", ClickStreamCustomDimension.getCDPDataForSubsCTA(String.valueOf(this.binding.getCtaText()), "print article blocker", "epaper_digital_view"));
-        // sectionPair's first element must be an ArticleItem, or this throws ClassCastException.
+        // sectionPair's first element must be the blocker's text Triple, or this throws ClassCastException.
         // Its id goes into the event map as a string.
-        String string = String.valueOf(((ArticleItem)this.sectionPair.getFirst()).id);
+        String string = String.valueOf(((kotlin.Triple)this.sectionPair.getFirst()).getThird());
         // Runs on hashMap before hashMap is handed to buildEventMap and showPlanPage, which both
         // receive this same map.
-        AnalyticsParams.enrichWithPage("ETEPPR", hashMap);
+        com.et.reader.analytics.AnalyticsUtil.getEPaperCDPProperties(hashMap, "ETEPPR");
         HashMap map = ClickStreamCustomDimension.getEventWithCdpForBlocker("epaper_digital_view", "click", string, "", hashMap);
         FirebaseAnalyticsManager.getInstance();
         // A single ctaBundle is shared by the plan page and the select-item event, so both carry

@@ -105,7 +105,7 @@ public final class PaywallVideoBlockerListener implements PaywallVideoBlockerBot
         // If the tab data or its name is null, refinedGA stays null. Otherwise the name goes
         // through StringsKt.h0 and then formatToken with " " and "_".
         if (tabData1 != null && (tabDataName = tabData1.getTabName()) != null
-                && (trimmedTabName = StringsKt.h0(tabDataName).toString()) != null) {
+                && (trimmedTabName = StringsKt.trim(tabDataName).toString()) != null) {
             refinedGA = ParamValidator.formatToken(trimmedTabName, Locale.ROOT, " ", "_", false);
         } else {
             refinedGA = null;
@@ -114,7 +114,7 @@ public final class PaywallVideoBlockerListener implements PaywallVideoBlockerBot
         String ctaDeeplink = fragment.ctaDeeplink;
         String trimmedDeeplink;
         String refinedDeeplink;
-        if (ctaDeeplink != null && (trimmedDeeplink = StringsKt.h0(ctaDeeplink).toString()) != null) {
+        if (ctaDeeplink != null && (trimmedDeeplink = StringsKt.trim(ctaDeeplink).toString()) != null) {
             refinedDeeplink = ParamValidator.formatToken(trimmedDeeplink, Locale.ROOT, " ", "_", false);
         } else {
             refinedDeeplink = null;
@@ -128,7 +128,7 @@ public final class PaywallVideoBlockerListener implements PaywallVideoBlockerBot
         String trimmedTabName1;
         String refinedTabName1;
         if (tabData2 != null && (tabDataName1 = tabData2.getTabName()) != null
-                && (trimmedTabName1 = StringsKt.h0(tabDataName1).toString()) != null) {
+                && (trimmedTabName1 = StringsKt.trim(tabDataName1).toString()) != null) {
             refinedTabName1 = ParamValidator.formatToken(trimmedTabName1, Locale.ROOT, " ", "_", false);
         } else {
             refinedTabName1 = null;
@@ -140,7 +140,7 @@ public final class PaywallVideoBlockerListener implements PaywallVideoBlockerBot
         String trimmedTabName2;
         String refinedTabName2;
         if (tabData3 != null && (tabDataName2 = tabData3.getTabName()) != null
-                && (trimmedTabName2 = StringsKt.h0(tabDataName2).toString()) != null) {
+                && (trimmedTabName2 = StringsKt.trim(tabDataName2).toString()) != null) {
             refinedTabName2 = ParamValidator.formatToken(trimmedTabName2, Locale.ROOT, " ", "_", false);
         } else {
             refinedTabName2 = null;

@@ -35,10 +35,10 @@ public final class PdfDownloadBlockerBinding extends ItemBindingBase2 {
         // generic_error_layout binding.
         IncludedLayouts includedlayouts = new IncludedLayouts(21);
         sIncludes = includedlayouts;
-        includedlayouts.a(0, new int[] {
-                11
-        }, new String[] {
+        includedlayouts.setIncludes(0, new String[] {
                 "generic_error_layout"
+        }, new int[] {
+                11
         }, new int[] {
                 R.layout.generic_error_layout
         });

@@ -70,7 +70,7 @@ class PeerRangeAdapter(context: Context, @JvmField val symbol: String) :
         val commodityViewModel2: CommodityViewModel = this.viewModel
         val liveData = commodityViewModel2.peerRangeData
         val context = context as BaseActivity
-        val onResult = FeedItemView(
+        val onResult = CallbackDispatcher3(
             this, 15
         )
         // The activity is the lifecycle owner, so results stop arriving once it is destroyed.

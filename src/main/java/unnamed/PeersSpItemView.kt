@@ -133,7 +133,7 @@ class PeersSpItemView(context: Context) : BaseItemView(context) {
 
             // The theme follows the night setting: "n" for night, "d" otherwise.
             holder.element =
-                (holder.element.toString()) + (if (AppUtils.hasNightTheme(context)) "&theme=n" else "&theme=d") + "&channel=etmainandroid"
+                (holder.element.toString()) + (if (AppUtilities.isNightTheme(context)) "&theme=n" else "&theme=d") + "&channel=etmainandroid"
             af?.webView?.setBackgroundColor(context.getColor(R.color.color_ffffff_0e0e0e))
 
             af?.webView?.settings?.javaScriptEnabled = true

@@ -43,8 +43,8 @@ class PersonalisationFeedObserver(val presenter: ForYouFeedView) : ChangeListene
                         presenter.binding?.tvNoInternet?.text = "The page you have requested is temporarily unavailable."
                         presenter.binding?.buttonTryAgain?.setOnClickListener(View.OnClickListener { presenter.loadFeed(false) })
                     } else {
-                        val sdk = PersonalisationSdk.instance
-                        sdk.loadTopics()
+                        val sdk = PersonalisationSdk.instanceHolder
+                        sdk.getInstance()
                         if (PersonalisationSdk.getPersonalisationTopics().isEmpty()) {
                             // No saved topics: it sends the user to topic selection instead of
                             // showing the empty-feed message.
@@ -61,7 +61,7 @@ class PersonalisationFeedObserver(val presenter: ForYouFeedView) : ChangeListene
                             })
 
                             AnalyticsTracker2.getInstance()
-                            sdk.loadTopics()
+                            sdk.getInstance()
                             val presonalisationTopics = PersonalisationSdk.getPersonalisationTopics().toString()
                             AnalyticsTracker2.track("ForYou Exception", "No story from backend", presonalisationTopics, GADimensions.getETHomePageGADimension(), AnalyticsTarget.GA_SELDELIX)
                         }

@@ -29,7 +29,7 @@ public final class PhoneNumberActions implements Function0 {
                 if (viewModel.phoneNumber.length() == 10) {
                     String phoneNumber = viewModel.phoneNumber;
                     SharedPreferences prefs = AppPreferences.prefs;
-                    if (!kotlin.text.c.k(phoneNumber, UserPreferences.getSavedNumber(), true)) {
+                    if (!kotlin.text.StringsKt.equals(phoneNumber, UserPreferences.getSavedNumber(), true)) {
                         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
                                 new OtpFlowCoroutine(false, viewModel, null), 3);
                     } else {

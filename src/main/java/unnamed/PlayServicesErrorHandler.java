@@ -13,7 +13,7 @@ public final class PlayServicesErrorHandler implements TaskContinuation
 
     @Override
     public final Object then(final Task task) {
-        if (((Integer)task.k()) != 402) return task;
+        if (((Integer)task.getResult()) != 402) return task;
         return Interactor.sendToService(context, intent, flag).g(new SwitchingExecutor(1), new ErrorMapper(16));
     }
 

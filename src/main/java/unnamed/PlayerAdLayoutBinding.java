@@ -237,16 +237,16 @@ public final class PlayerAdLayoutBinding extends DataBindingBase2 {
             this.label.setVisibility(i);
         }
         if (j5 != 0) {
-            LabelBindings.setLabelText(this.label, str8, str6);
+            com.et.reader.dataBindingAdapter.TextBindingHelper.bindColoredText(this.label, str8, str6);
         }
         if (j6 != 0) {
-            TextBindings.setFormattedText(this.ladTag, str7);
+            com.et.reader.dataBindingAdapter.TextBindingAdapter.setPreComputedText(this.ladTag, str7, null);
         }
         if (j4 != 0) {
-            TextBindings.setFormattedText(this.ladTitle2, str5);
+            com.et.reader.dataBindingAdapter.TextBindingAdapter.setPreComputedText(this.ladTitle2, str5, null);
         }
         if (j3 != 0) {
-            TextBindings.setFormattedText(this.ladTitle3, str4);
+            com.et.reader.dataBindingAdapter.TextBindingAdapter.setPreComputedText(this.ladTitle3, str4, null);
         }
         if ((j & 130) != 0) {
             this.lockIcon.setVisibility(i2);

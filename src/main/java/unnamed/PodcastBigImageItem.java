@@ -127,7 +127,7 @@ public final class PodcastBigImageItem extends BaseFeedItemView {
         // If no login is needed or a user is signed in, the plain headline is shown: regular
         // weight if it has already been read, bold otherwise.
         if (!newsItem.isLoginRequired() || SsoSessionManager.getInstance().getUser() != null) {
-            if (ReadHistory.getInstance(AppContextHolder.getContext()).isTracked(newsItem.getId())) {
+            if (com.et.rsm.ReadStoryTracker.getInstance(AppContextHolder.getApplication()).isStoryRead(newsItem.getId())) {
                 AppUtilities.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, itemViewHolder11.titleView);
             } else {
                 AppUtilities.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_BOLD, itemViewHolder11.titleView);
@@ -144,7 +144,7 @@ public final class PodcastBigImageItem extends BaseFeedItemView {
             // "Budget" (length 6) the builder has length 8: the headline spans 0–6, the space at 6
             // is unstyled, and the icon is at 7–8. Flag 34 is SPAN_EXCLUSIVE_INCLUSIVE.
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(hl + " F");
-            if (ReadHistory.getInstance(AppContextHolder.getContext()).isTracked(newsItem.getId())) {
+            if (com.et.rsm.ReadStoryTracker.getInstance(AppContextHolder.getApplication()).isStoryRead(newsItem.getId())) {
                 // The two branches differ only in the headline typeface: regular if read, bold
                 // otherwise.
                 spannableStringBuilder.setSpan(new CustomTypefaceSpan(font2), 0, spannableStringBuilder.length() - 2, 34);

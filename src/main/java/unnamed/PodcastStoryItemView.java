@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.et.reader.activities.R;
+import com.et.reader.activities.databinding.ViewItemStoryPodcastBinding;
 import com.talrivo.model.dto.NewsItem;
 import com.talrivo.service.PodcastPlayable;
 import com.talrivo.service.PodcastService;
@@ -13,7 +14,7 @@ import com.talrivo.service.PodcastService;
  */
 public final class PodcastStoryItemView extends BaseStoryItem {
 
-    public StoryPodcastBinding binding;
+    public ViewItemStoryPodcastBinding binding;
     public NewsItem newsItem;
 
     public PodcastStoryItemView(com.et.reader.models.NewsItem item, Context context) {
@@ -48,13 +49,13 @@ public final class PodcastStoryItemView extends BaseStoryItem {
         newsItem.setAg(TextUtils.isEmpty(da)?"":ag);
         newsItem.setDa(TextUtils.isEmpty(da)?"":da);
 
-        // holder.binding must be a StoryPodcastBinding, and activityContext below a BaseActivity2.
-        binding = (StoryPodcastBinding) holder.binding;
-        binding.setDa(da);
+        // holder.binding must be a ViewItemStoryPodcastBinding, and activityContext below a BaseActivity2.
+        binding = (ViewItemStoryPodcastBinding) holder.binding;
+        binding.setDateLine(da);
         binding.setTitle(title);
         binding.setDuration(duration);
-        binding.setHl(hl);
-        binding.setNewsItem(newsItem);
+        binding.setHeadLine(hl);
+        binding.setNewsItemPodcast(newsItem);
         BaseActivity2 activity = (BaseActivity2) mContext;
         PodcastPlayable media = activity.currentPlayable;
         // Shown as playing only when the activity's current playable has exactly this item's id
@@ -72,18 +73,18 @@ public final class PodcastStoryItemView extends BaseStoryItem {
     private void switchState(boolean playing) {
 
         if(!playing) {
-            binding.playIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_headphone_red_play));
-            binding.setListenText("LISTEN");
+            binding.podcastListenIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_headphone_red_play));
+            binding.setListen("LISTEN");
             // Compound drawable padding is in pixels.
-            binding.listenText.setCompoundDrawablePadding(4);
-            binding.listenText.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.shape_circle_grey_4dp), null);
-            binding.setShowDot(Boolean.TRUE);
+            binding.listenTextView.setCompoundDrawablePadding(4);
+            binding.listenTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.shape_circle_grey_4dp), null);
+            binding.setIsDurationVisible(Boolean.TRUE);
         }
         else {
-          binding.playIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_podcast_pause_red));
-          binding.setListenText("LISTENING...");
-          binding.listenText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-          binding.setShowDot(Boolean.FALSE);
+          binding.podcastListenIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_podcast_pause_red));
+          binding.setListen("LISTENING...");
+          binding.listenTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+          binding.setIsDurationVisible(Boolean.FALSE);
         }
     }
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.et.reader.company.viewmodel.ForeCastViewModel;
+
+import com.et.reader.activities.databinding.ItemViewPriceForecastBinding;
+import com.et.reader.activities.databinding.ViewHightlightItemBinding;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -35,9 +40,9 @@ import kotlin.text.StringsKt;
  * high/mean/low targets and PRICE highlights.
  */
 public final class PriceForecastItemView extends BaseItemView {
-   public PriceForecastBinding binding;
+   public ItemViewPriceForecastBinding binding;
    public CompanyDetailViewModel companyDetailViewModel;
-   public BottomSheetItems forecastViewModel;
+   public ForeCastViewModel forecastViewModel;
    public boolean highLightErr;
    public String ltp;
 
@@ -47,15 +52,15 @@ public final class PriceForecastItemView extends BaseItemView {
 
    @Override
    public final void bind(Object item, ItemHolder2 holder) {
-      PriceForecastBinding holderBinding = (PriceForecastBinding) holder.binding;
+      ItemViewPriceForecastBinding holderBinding = (ItemViewPriceForecastBinding) holder.binding;
       this.binding = holderBinding;
       if (!AppUtilities.isNetworkConnected(context)) {
          if (holderBinding != null) {
-            holderBinding.setStatus(502);
+            holderBinding.setPriceChartError(502);
          }
       } else {
          if (holderBinding != null) {
-            holderBinding.setStatus(200);
+            holderBinding.setPriceChartError(200);
          }
          CompanyDetailViewModel detailViewModel = this.companyDetailViewModel;
          NseBseModel nseBseModel;
@@ -122,11 +127,11 @@ public final class PriceForecastItemView extends BaseItemView {
                   priceTarget = null;
                }
             } else {
-               BottomSheetItems forecastSource = this.forecastViewModel;
-               fa7 liveData;
+               ForeCastViewModel forecastSource = this.forecastViewModel;
+               androidx.lifecycle.LiveData liveData;
                DataResponse response;
                ForecastModel data;
-               if (forecastSource != null && (liveData = forecastSource.forecastLiveData) != null
+               if (forecastSource != null && (liveData = forecastSource.getForecastResponse()) != null
                      && (response = (DataResponse) liveData.getValue()) != null
                      && (data = (ForecastModel) response.getData()) != null) {
                   priceTarget = data.getPriceTarget();
@@ -144,9 +149,9 @@ public final class PriceForecastItemView extends BaseItemView {
                   forecastModel = null;
                }
             } else {
-               BottomSheetItems forecastSource = this.forecastViewModel;
+               ForeCastViewModel forecastSource = this.forecastViewModel;
                if (forecastSource != null) {
-                  fa7 liveData = forecastSource.forecastLiveData;
+                  androidx.lifecycle.LiveData liveData = forecastSource.getForecastResponse();
                   if (liveData != null) {
                      DataResponse response = (DataResponse) liveData.getValue();
                      if (response != null) {
@@ -182,7 +187,7 @@ public final class PriceForecastItemView extends BaseItemView {
                   url = UrlParamUtils.appendQueryParam(appUrl, "darktheme", String.valueOf(AppUtils.getApplyDarkMode(context)));
                }
                if (holderBinding != null) {
-                  WebView webView = holderBinding.webView;
+                  WebView webView = holderBinding.priceForcastChart;
                   if (webView != null) {
                      // JavaScript and the client are set before loadUrl so the first load already
                      // uses them.
@@ -193,28 +198,28 @@ public final class PriceForecastItemView extends BaseItemView {
                   }
                }
                if (holderBinding != null) {
-                  WebView webView = holderBinding.webView;
+                  WebView webView = holderBinding.priceForcastChart;
                   if (webView != null) {
                      webView.setWebViewClient(new PageClient(holderBinding, 6));
                   }
                }
                if (holderBinding != null) {
-                  WebView webView = holderBinding.webView;
+                  WebView webView = holderBinding.priceForcastChart;
                   if (webView != null) {
                      webView.loadUrl(url);
                   }
                }
             } else if (holderBinding != null) {
-               holderBinding.setStatus(502);
+               holderBinding.setPriceChartError(502);
             }
          }
       }
       ForecastModel forecast = (ForecastModel) item;
       // The year uses the default time zone and locale. A null currentDateTime makes format throw.
       String year = new SimpleDateFormat("yyyy").format(forecast.getCurrentDateTime());
-      PriceForecastBinding yearBinding = this.binding;
+      ItemViewPriceForecastBinding yearBinding = this.binding;
       if (yearBinding != null) {
-         TextView yearText = yearBinding.yearText;
+         TextView yearText = yearBinding.currentYear;
          if (yearText != null) {
             String string = context.getString(R.string.current_year);
             yearText.setText(String.format(string, Arrays.copyOf(new Object[]{year}, 1)));
@@ -232,9 +237,9 @@ public final class PriceForecastItemView extends BaseItemView {
       // is set with error status 404.
       if (nseBseModel != null && forecast.getPriceTarget() != null && (current = nseBseModel.getCurrent()) != null
             && current.length() != 0) {
-         PriceForecastBinding priceBinding = this.binding;
+         ItemViewPriceForecastBinding priceBinding = this.binding;
          if (priceBinding != null) {
-            TextView priceText = priceBinding.priceText;
+            TextView priceText = priceBinding.stockValue;
             if (priceText != null) {
                priceText.setText(context.getString(R.string.rupee_symbol_price, TextFormatUtils.formatNumber(nseBseModel.getCurrent(), "%,.2f")));
             }
@@ -245,10 +250,10 @@ public final class PriceForecastItemView extends BaseItemView {
          // change and price views are hidden (visibility 8).
          if (absoluteChange != null && absoluteChange.length() != 0
                && (percentChange = nseBseModel.getPercentChange()) != null && percentChange.length() != 0) {
-            PriceForecastBinding changeBinding = this.binding;
+            ItemViewPriceForecastBinding changeBinding = this.binding;
             AppCompatTextView changeView;
             if (changeBinding != null) {
-               changeView = changeBinding.changeView;
+               changeView = changeBinding.valueChange;
             } else {
                changeView = null;
             }
@@ -341,16 +346,16 @@ public final class PriceForecastItemView extends BaseItemView {
                }
             }
          } else {
-            PriceForecastBinding changeBinding = this.binding;
+            ItemViewPriceForecastBinding changeBinding = this.binding;
             if (changeBinding != null) {
-               View changeView = changeBinding.changeView;
+               View changeView = changeBinding.valueChange;
                if (changeView != null) {
                   changeView.setVisibility(8);
                }
             }
-            PriceForecastBinding hiddenPriceBinding = this.binding;
+            ItemViewPriceForecastBinding hiddenPriceBinding = this.binding;
             if (hiddenPriceBinding != null) {
-               View priceText = hiddenPriceBinding.priceText;
+               View priceText = hiddenPriceBinding.stockValue;
                if (priceText != null) {
                   priceText.setVisibility(8);
                }
@@ -365,45 +370,45 @@ public final class PriceForecastItemView extends BaseItemView {
          Double meanChange = mean != null ? Double.valueOf((mean.doubleValue() - currentPrice) / currentPrice * 100.0) : null;
          Double low = forecast.getPriceTarget().getLow();
          Double lowChange = low != null ? Double.valueOf((low.doubleValue() - currentPrice) / currentPrice * 100.0) : null;
-         PriceForecastBinding highBinding = this.binding;
+         ItemViewPriceForecastBinding highBinding = this.binding;
          if (highBinding != null) {
-            TextView highPriceView = highBinding.highPriceView;
+            TextView highPriceView = highBinding.highPrice;
             if (highPriceView != null) {
                highPriceView.setText(context.getString(R.string.rupee_symbol_price,
                      TextFormatUtils.formatNumber("" + forecast.getPriceTarget().getHigh(), "%,.2f")));
             }
          }
-         PriceForecastBinding highChangeBinding = this.binding;
+         ItemViewPriceForecastBinding highChangeBinding = this.binding;
          // A missing target passes the string "null", which bindPercentChange treats as sign 0.
-         this.bindPercentChange(highChangeBinding != null ? highChangeBinding.highChangeView : null, String.valueOf(highChange));
-         PriceForecastBinding meanBinding = this.binding;
+         this.bindPercentChange(highChangeBinding != null ? highChangeBinding.highPriceChange : null, String.valueOf(highChange));
+         ItemViewPriceForecastBinding meanBinding = this.binding;
          if (meanBinding != null) {
-            TextView meanPriceView = meanBinding.meanPriceView;
+            TextView meanPriceView = meanBinding.meanPrice;
             if (meanPriceView != null) {
                meanPriceView.setText(context.getString(R.string.rupee_symbol_price,
                      TextFormatUtils.formatNumber("" + forecast.getPriceTarget().getMean(), "%,.2f")));
             }
          }
-         PriceForecastBinding meanChangeBinding = this.binding;
-         this.bindPercentChange(meanChangeBinding != null ? meanChangeBinding.meanChangeView : null, String.valueOf(meanChange));
-         PriceForecastBinding lowBinding = this.binding;
+         ItemViewPriceForecastBinding meanChangeBinding = this.binding;
+         this.bindPercentChange(meanChangeBinding != null ? meanChangeBinding.meanPriceChange : null, String.valueOf(meanChange));
+         ItemViewPriceForecastBinding lowBinding = this.binding;
          if (lowBinding != null) {
-            TextView lowPriceView = lowBinding.lowPriceView;
+            TextView lowPriceView = lowBinding.lowPrice;
             if (lowPriceView != null) {
                lowPriceView.setText(context.getString(R.string.rupee_symbol_price,
                      TextFormatUtils.formatNumber("" + forecast.getPriceTarget().getLow(), "%,.2f")));
             }
          }
-         PriceForecastBinding lowChangeBinding = this.binding;
-         this.bindPercentChange(lowChangeBinding != null ? lowChangeBinding.lowChangeView : null, String.valueOf(lowChange));
+         ItemViewPriceForecastBinding lowChangeBinding = this.binding;
+         this.bindPercentChange(lowChangeBinding != null ? lowChangeBinding.lowPriceChange : null, String.valueOf(lowChange));
       } else {
-         PriceForecastBinding errorBinding = this.binding;
+         ItemViewPriceForecastBinding errorBinding = this.binding;
          if (errorBinding != null) {
-            errorBinding.setErrorText(getResources().getString(R.string.stock_doesn_t_have_any_price_forecast_data));
+            errorBinding.setNoDataText(getResources().getString(R.string.stock_doesn_t_have_any_price_forecast_data));
          }
-         PriceForecastBinding statusBinding = this.binding;
+         ItemViewPriceForecastBinding statusBinding = this.binding;
          if (statusBinding != null) {
-            statusBinding.setErrorStatus(404);
+            statusBinding.setPriceForecastError(404);
          }
       }
       // Only highlights named "PRICE" are shown. Empty strings are skipped.
@@ -417,10 +422,10 @@ public final class PriceForecastItemView extends BaseItemView {
                } else {
                   highlightTexts = null;
                }
-               PriceForecastBinding highlightBinding = this.binding;
+               ItemViewPriceForecastBinding highlightBinding = this.binding;
                if (highlightTexts != null && !highlightTexts.isEmpty()) {
                   if (highlightBinding != null) {
-                     ViewGroup container = highlightBinding.highlightsContainer;
+                     ViewGroup container = highlightBinding.insightContainer;
                      if (container != null) {
                         // The container is cleared first so repeated binds do not stack duplicate
                         // rows.
@@ -445,14 +450,14 @@ public final class PriceForecastItemView extends BaseItemView {
                         LayoutInflater inflater = LayoutInflater.from(this.getContext());
                         // Inflated without a parent and not attached, then added to the container
                         // by hand.
-                        ViewHighlightItemBinding itemBinding = (ViewHighlightItemBinding) vpd.inflateInternal(inflater, R.layout.view_hightlight_item, null,
+                        ViewHightlightItemBinding itemBinding = ViewHightlightItemBinding.inflate(inflater, null,
                               false, null);
-                        TextView textView = itemBinding.textView;
+                        TextView textView = itemBinding.description;
                         if (textView != null) {
                            textView.setText(text);
                         }
                         if (highlightBinding != null) {
-                           ViewGroup container = highlightBinding.highlightsContainer;
+                           ViewGroup container = highlightBinding.insightContainer;
                            if (container != null) {
                               container.addView(itemBinding.getRoot());
                            }
@@ -465,9 +470,9 @@ public final class PriceForecastItemView extends BaseItemView {
          }
       }
       if (this.highLightErr) {
-         PriceForecastBinding errorBinding = this.binding;
+         ItemViewPriceForecastBinding errorBinding = this.binding;
          if (errorBinding != null) {
-            errorBinding.setHighlightErrorStatus(404);
+            errorBinding.setPriceHighlightsError(404);
          }
       }
    }
@@ -554,7 +559,7 @@ public final class PriceForecastItemView extends BaseItemView {
       }
    }
 
-   public final PriceForecastBinding getBinding() {
+   public final ItemViewPriceForecastBinding getBinding() {
       return this.binding;
    }
 
@@ -562,7 +567,7 @@ public final class PriceForecastItemView extends BaseItemView {
       return this.companyDetailViewModel;
    }
 
-   public final BottomSheetItems getForecastViewModel() {
+   public final ForeCastViewModel getForecastViewModel() {
       return this.forecastViewModel;
    }
 
@@ -579,7 +584,7 @@ public final class PriceForecastItemView extends BaseItemView {
       return this.ltp;
    }
 
-   public final void setBinding(PriceForecastBinding binding) {
+   public final void setBinding(ItemViewPriceForecastBinding binding) {
       this.binding = binding;
    }
 
@@ -587,7 +592,7 @@ public final class PriceForecastItemView extends BaseItemView {
       this.companyDetailViewModel = companyDetailViewModel;
    }
 
-   public final void setForecastViewModel(BottomSheetItems forecastViewModel) {
+   public final void setForecastViewModel(ForeCastViewModel forecastViewModel) {
       this.forecastViewModel = forecastViewModel;
    }
 

@@ -203,10 +203,10 @@ public final class PrimeHomeListingBinding2 extends DataBindingBase2 {
       }
       if ((dirty & 0x48L) != 0L) {
          this.thumbView.setVisibility(thumbVisibility);
-         ViewBindingAdapters.loadImage(this.thumbView, titleText);
+         com.et.reader.dataBindingAdapter.ImageDataBindingAdapter.bindImage(this.thumbView, titleText);
       }
       if ((dirty & 0x50L) != 0L) {
-         ViewBindingAdapters.bindVisible(this.containerLayout, visible);
+         com.et.reader.dataBindingAdapter.ImageDataBindingAdapter.setMarketsThemeNewsItemBackground(this.containerLayout, visible);
       }
       if ((dirty & 0x60L) != 0L) {
          TextViewBindingAdapter.setText(this.subtitleView, subtitleText);

@@ -258,7 +258,7 @@ public final class PrimeHomeListingItemBinding extends DataBindingBase2 {
             // footerText is set.
             this.footerView.setVisibility(ctaVisibility);
             TextStyleUtils.setEditionStyle(this.footerView, cta);
-            ListUtils.setMargin(this.contentLayout, margin);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.contentLayout, margin);
             UiHelpers.applyBriefLayout(this.contentLayout, cta);
         }
         if ((dirty & 136) != 0) {

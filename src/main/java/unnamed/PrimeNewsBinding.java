@@ -28,7 +28,7 @@ public final class PrimeNewsBinding extends DataBindingBase2 {
     public final FloatingActionButton nativeShare;
     public final LinearLayout mboundView1;
     public final MontserratMediumTextView mboundView2;
-    public final NoInternetBinding noInternetLayout;
+    public final com.et.reader.activities.databinding.NoInternetLayoutNewBinding noInternetLayout;
     public final ProgressBar progressBar;
 
     static {
@@ -60,7 +60,7 @@ public final class PrimeNewsBinding extends DataBindingBase2 {
         this.nativeShare = (FloatingActionButton) mapBindings[3];
         LinearLayout linearLayout = (LinearLayout) mapBindings[1];
         this.mboundView1 = linearLayout;
-        NoInternetBinding noInternetBinding = (NoInternetBinding) mapBindings[5];
+        com.et.reader.activities.databinding.NoInternetLayoutNewBinding noInternetBinding = (com.et.reader.activities.databinding.NoInternetLayoutNewBinding) mapBindings[5];
         this.noInternetLayout = noInternetBinding;
         this.progressBar = (ProgressBar) mapBindings[2];
         this.mDirtyFlags = -1L;
@@ -167,7 +167,7 @@ public final class PrimeNewsBinding extends DataBindingBase2 {
             this.progressBar.setVisibility(i);
         }
         if ((j & 144) != 0) {
-            this.noInternetLayout.setViewModel(avatar);
+            this.noInternetLayout.setRetryClickListener(avatar);
         }
         DataBindingBase2.executeBindingsOn(this.noInternetLayout);
     }
@@ -199,7 +199,7 @@ public final class PrimeNewsBinding extends DataBindingBase2 {
         if (i != 0) {
             return false;
         }
-        NoInternetBinding noInternetBinding = (NoInternetBinding) obj;
+        com.et.reader.activities.databinding.NoInternetLayoutNewBinding noInternetBinding = (com.et.reader.activities.databinding.NoInternetLayoutNewBinding) obj;
         if (i2 != 0) {
             return false;
         }

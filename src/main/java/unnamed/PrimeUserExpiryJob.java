@@ -147,7 +147,7 @@ public final class PrimeUserExpiryJob extends SuspendLambda implements Function2
                             ListIterator listIterator = parts.listIterator(parts.size());
                             while (listIterator.hasPrevious()) {
                                 if (((String) listIterator.previous()).length() != 0) {
-                                    collection = CollectionsKt.m0(listIterator.nextIndex() + 1, parts);
+                                    collection = CollectionsKt.take(parts, listIterator.nextIndex() + 1);
                                     break trim;
                                 }
                             }

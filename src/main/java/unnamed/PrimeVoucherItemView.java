@@ -71,14 +71,14 @@ public final class PrimeVoucherItemView extends BaseFeedItemView {
         // The binding is read from the item view's tag keyed by the layout id. It is wrapped and
         // stored under the voucher tag, and holder is then read back from that tag.
         Object obj = viewHolder.itemView.getTag(getMLayoutId());
-        wrapper.payload = (ByteString2) obj;
+        wrapper.payload = (com.et.reader.activities.databinding.ViewTimesprimeVoucherItemBinding) obj;
         viewHolder.itemView.setTag(R.id.view_item_timesprime_voucher, wrapper);
         View view = viewHolder.itemView;
         Object obj2 = view.getTag(R.id.view_item_timesprime_voucher);
         this.holder = (PayloadWrapper) obj2;
         view.setOnClickListener(this);
         PayloadWrapper payloadWrapper = this.holder;
-        ByteString2 binding = payloadWrapper != null ? payloadWrapper.payload : null;
+        com.et.reader.activities.databinding.ViewTimesprimeVoucherItemBinding binding = payloadWrapper != null ? payloadWrapper.payload : null;
         // Without a binding, the view is returned with only its own click handler. The action
         // views get no listener.
         if (binding != null) {
@@ -98,10 +98,10 @@ public final class PrimeVoucherItemView extends BaseFeedItemView {
             if (items2 != null && (prime2 = items2.getPrime()) != null && prime2.getVouchers() != null && prime2.getVouchers().getTimesPrimeVoucher() != null && prime2.getVouchers().getTimesPrimeVoucher().getCta() != null) {
                 item = prime2.getVouchers().getTimesPrimeVoucher().getCta();
             }
-            binding.setCta(item);
+            binding.setCtaText(item);
             // Both action views get the same listener.
-            binding.primaryActionView.setOnClickListener(this.clickListener);
-            binding.secondaryActionView.setOnClickListener(this.clickListener);
+            binding.timesprimeVoucherClose.setOnClickListener(this.clickListener);
+            binding.timesprimeVoucherCta.setOnClickListener(this.clickListener);
         }
         return view;
     }

@@ -146,8 +146,7 @@ public final class PrimeWidgetBinding extends DataBindingBase2 implements ClickH
         if ((j & 512) != 0) {
             this.mboundView2.setOnClickListener(this.regressionHandler);
             MontserratMediumTextView mboundView2 = this.mboundView2;
-            mboundView2.getResources().getString(R.string.block_story_free_user_start_your_trial);
-            TextUtilsExt.setEtPlusText(mboundView2);
+            com.et.reader.dataBindingAdapter.TextBindingHelper.setStartTrialButtonText(mboundView2, mboundView2.getResources().getString(R.string.block_story_free_user_start_your_trial));
         }
         if (z) {
             ViewPager viewPager = this.primeWidgetStoryViewPager;

@@ -19,6 +19,7 @@ import com.et.reader.models.NewsItem
 import com.et.reader.models.PrimeHomeListingDivider
 import com.et.reader.models.SectionItem
 import com.et.reader.printEdition.model.PrintNewsItems
+import com.et.reader.printEdition.view.PrintEditionNewsList.TabbedNewsListListener
 
 class PrintEditionTabs(
     context: Context,
@@ -168,7 +169,7 @@ class PrintEditionTabs(
         lastPositionOfSelectedTab = -1
         printNewsItems = response
         val listener = tabbedNewsListListener
-        listener?.onPrintNewsItemsLoaded(printNewsItems)
+        listener?.handleApiResponse(printNewsItems)
         // Returns before the maps are cleared, so a null or empty list keeps the previous
         // positions and blocked keys.
         if (response.newsItemsList.isNullOrEmpty()) return
@@ -194,8 +195,8 @@ class PrintEditionTabs(
         }
 
         if (tabbedNewsListListener != null) {
-            tabbedNewsListListener!!.buildTabLayout(categoryList, NEWS_SECTION.PRINT_NEWS)
-            tabbedNewsListListener!!.onPrintNewsItemsLoaded(printNewsItems)
+            tabbedNewsListListener!!.populateTabItems(categoryList, com.et.reader.manager.AppThemeChanger.DataType.PRINT_NEWS)
+            tabbedNewsListListener!!.handleApiResponse(printNewsItems)
         }
     }
 

@@ -79,7 +79,7 @@ class PrintEditionWidget(val mContext: Context, val widgetPosition: PageType) :
         setWidgetVisible(false)
         ClickStreamCustomDimension.setLastClickInNavigationControl(
             navigationControl,
-            pageParams["page_template"].toString(),
+            cdpProperties["page_template"].toString(),
             "PrintEdition"
         )
         if (dataItem != null) {
@@ -87,7 +87,7 @@ class PrintEditionWidget(val mContext: Context, val widgetPosition: PageType) :
             val feedUrl = this.printEditionWidgetFeed.du
             this.viewModel.printEditionWidgetResponse
                 .observe(this.mContext as BaseActivity) {
-                    populateWidget(this, it)
+                    it?.let { populateWidget(this, it) }
                 }
             // The feed is loaded in the view model's scope; results arrive through the observer above.
             this.viewModel.viewModelScope.launch {

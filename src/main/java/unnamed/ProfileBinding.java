@@ -43,7 +43,7 @@ public final class ProfileBinding extends KeyChangesBinding{
 
     private ProfileBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
 
-        super(dataBindingComponent, view, (LockTextView) objArr[4], (MontserratRegularTextView) objArr[2], (View) objArr[6], (MontserratBoldTextView) objArr[3], (ConstraintLayout) objArr[1], (ItemKeyValueBinding) objArr[5]);
+        super(dataBindingComponent, view, (LockTextView) objArr[4], (MontserratRegularTextView) objArr[2], (View) objArr[6], (MontserratBoldTextView) objArr[3], (ConstraintLayout) objArr[1], (com.et.reader.activities.databinding.ItemThreeSpKeyValuePairBinding) objArr[5]);
 
         lockTextView.setTag(null);
         headingView.setTag(null);
@@ -166,7 +166,7 @@ public final class ProfileBinding extends KeyChangesBinding{
         if (i != 0) {
             return false;
         }
-        ItemKeyValueBinding itemBinding = (ItemKeyValueBinding) obj;
+        com.et.reader.activities.databinding.ItemThreeSpKeyValuePairBinding itemBinding = (com.et.reader.activities.databinding.ItemThreeSpKeyValuePairBinding) obj;
         if (i2 != 0) {
             return false;
         }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.seldelix.entity.keys.ProfileProperties
 import com.seldelix.entity.tracker.SeldeLixUserProfile
+import com.seldelix.gateway.TrackerProfileStorageGateway as StorageHolder
 
 /**
  * Turns incoming profile properties into the subset that differs from a stored profile, and saves

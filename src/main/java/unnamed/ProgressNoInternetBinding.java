@@ -33,7 +33,7 @@ public final class ProgressNoInternetBinding extends DataBindingBase2 {
         IncludedLayouts includedLayouts = new IncludedLayouts(4);
         sIncludes = includedLayouts;
         // One included layout at root position 0, bound to view index 3 of the four mapped views.
-        includedLayouts.a(0, new int[]{3}, new String[]{"layout_company_no_internet_connection"}, new int[]{R.layout.layout_company_no_internet_connection});
+        includedLayouts.setIncludes(0, new String[]{"layout_company_no_internet_connection"}, new int[]{3}, new int[]{R.layout.layout_company_no_internet_connection});
     }
 
     public void setIndex(int index) {

@@ -189,7 +189,7 @@ public final class ReadOptions extends ArityLambda implements Function1 {
                 // passed as final only when none is.
                 if (microSmileyScaleFragment.hasCommentAvailable()) {
                     LifecycleProvider lifecycleOwner = microSmileyScaleFragment.getViewLifecycleOwner();
-                    CoroutineHelper.launch(AnalyticsScreenTracker.getOrCreateScope(lifecycleOwner.getLifecycle()), null, null,
+                    CoroutineHelper.launch(androidx.lifecycle.LifecycleKt.getCoroutineScope(lifecycleOwner.getLifecycle()), null, null,
                             new FragmentSuspendBlock(microSmileyScaleFragment, null, 3), 3);
                 }
                 microSmileyScaleFragment.host.onValidationStateChanged(microSmileyScaleFragment.currentState());

@@ -46,15 +46,15 @@ public final class RecommendationAdapter extends RecyclerView.Adapter implements
         TextView titleView = holder1.titleView;
         View upNextView = holder1.upNextView;
         if (titleView != null)
-            titleView.setText(((RecommendationItem) items.get(position)).title);
+            titleView.setText(((AnalyticsListener2) items.get(position)).title);
 
-        if (!TextUtils.isEmpty(((RecommendationItem) items.get(position)).imageUrl) &&
-                kotlin.text.StringsKt.startsWith(((RecommendationItem) items.get(position)).imageUrl, "http", false)) {
+        if (!TextUtils.isEmpty(((AnalyticsListener2) items.get(position)).imageUrl) &&
+                kotlin.text.StringsKt.startsWith(((AnalyticsListener2) items.get(position)).imageUrl, "http", false)) {
             Context context = AppContextHolder.getContext();
             if (ImageLoaderHolder.loader == null) {
                 ImageLoaderHolder.loader = new ImageLoaderWrapper(context);
             }
-            String imageUrl = ((RecommendationItem) items.get(position)).imageUrl;
+            String imageUrl = ((AnalyticsListener2) items.get(position)).imageUrl;
             RequestSpecBuilder requestBuilder = new RequestSpecBuilder();
             requestBuilder.setUrl(imageUrl);
             ImageLoaderWrapper loader = ImageLoaderHolder.loader;
@@ -74,7 +74,7 @@ public final class RecommendationAdapter extends RecyclerView.Adapter implements
 
         TextView durationView = holder1.durationView;
         if (durationView != null)
-            durationView.setText(((RecommendationItem) items.get(position)).duration);
+            durationView.setText(((AnalyticsListener2) items.get(position)).duration);
         if (position == 0 && PlayerRegistry.INSTANCE.getState().upNextMode == 1) {
             if (upNextView != null)
                 upNextView.setVisibility(View.VISIBLE);

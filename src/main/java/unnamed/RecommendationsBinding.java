@@ -301,7 +301,7 @@ public final class RecommendationsBinding extends DataBindingBase2 {
 
                 TextStyleUtils.setLazyText(this.recosTitle, recosTitleText);
                 TextStyleUtils.setLazyText(this.meanTextView, dataRecommendationsMeanText);
-                ReportBindingAdapters.setBuySellColor(this.meanLabel, dataRecommendationsMeanText);
+                com.et.reader.dataBindingAdapter.TextBindingHelper.setTextTrendColor(this.meanLabel, dataRecommendationsMeanText);
                 TextStyleUtils.setLazyText(this.meanLabel, dataRecommendationsMeanText);
         }
         if ((dirtyFlags & 0x41L) != 0) {
@@ -315,7 +315,7 @@ public final class RecommendationsBinding extends DataBindingBase2 {
         }
         if ((dirtyFlags & 0x50L) != 0) {
 
-                ReportBindingAdapters.setRatingText(this.ratingsView, dataRatingsLabel);
+                com.et.reader.dataBindingAdapter.TextBindingHelper.setStockScore(this.ratingsView, dataRatingsLabel);
         }
     }
     /* flag mapping

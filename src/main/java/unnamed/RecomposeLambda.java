@@ -28,6 +28,6 @@ public final class RecomposeLambda extends Lambda implements Function2 {
         ((Number) integerParam).intValue();
         // Sets the lowest changed bit before handing the flags to updateChangedFlags.
         AppHelpers.render(this.content, this.id, this.weight, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

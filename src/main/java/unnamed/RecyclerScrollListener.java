@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
 
 /**
  * One class serves two callback types. The mode set by the chosen constructor decides how callback
@@ -10,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class RecyclerScrollListener extends ScrollListenerBase {
 
-    public final AnchorHelper itemTouchHelper;
+    public final SnapHelper itemTouchHelper;
     public int lastPosition;
     public final Object callback;
     public final int mode;
@@ -38,7 +39,7 @@ public final class RecyclerScrollListener extends ScrollListenerBase {
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
 
                 // No layout manager counts as no visible position (-1)
-                View findAnchorView = layoutManager == null ? null : itemTouchHelper.findAnchorView(layoutManager);
+                View findAnchorView = layoutManager == null ? null : itemTouchHelper.findSnapView(layoutManager);
                 if (findAnchorView == null){
                     findFirstVisibleItemPosition = -1;
                 } else {
@@ -65,10 +66,10 @@ public final class RecyclerScrollListener extends ScrollListenerBase {
                 
             case 1:            
             default:
-                IndexListener listener = (IndexListener) callback;
+                OnIndexChangedListener listener = (OnIndexChangedListener) callback;
                 RecyclerView.LayoutManager layoutManager2 = recyclerView.getLayoutManager();
 
-                View findAnchorView2 = layoutManager2 == null ? null : itemTouchHelper.findAnchorView(layoutManager2);
+                View findAnchorView2 = layoutManager2 == null ? null : itemTouchHelper.findSnapView(layoutManager2);
                 if (findAnchorView2 == null){
                     findFirstVisibleItemPosition = -1;
                 } else {
@@ -85,7 +86,7 @@ public final class RecyclerScrollListener extends ScrollListenerBase {
         }
     }
 
-    public RecyclerScrollListener(AnchorHelper anchorHelper, ProgressListener2 callback){
+    public RecyclerScrollListener(SnapHelper anchorHelper, ProgressListener2 callback){
         mode = 0;
         // getClass() throws NullPointerException for a null helper. The other constructor has no
         // such check.
@@ -98,7 +99,7 @@ public final class RecyclerScrollListener extends ScrollListenerBase {
     }
 
 
-    public RecyclerScrollListener(AnchorHelper anchorHelper, IndexListener callback) {
+    public RecyclerScrollListener(SnapHelper anchorHelper, OnIndexChangedListener callback) {
         mode = 1;
         itemTouchHelper = anchorHelper;
         this.callback = callback;

@@ -23,14 +23,14 @@ public final class RunnableDispatcher implements Function0 {
                 if (listener != null) {
                     listener.invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Function0 listener2 = view.aiPodcastClickListener;
                 if (listener2 != null) {
                     listener2.invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -57,8 +57,8 @@ public final class SPRecentDealsClickListener implements View.OnClickListener {
             case 2:
                 int capacity2 = SPRecentDealsFragment.INITIAL_INVESTOR_TYPE;
                 AnalyticsTracker2 tracker2 = AnalyticsTracker2.getInstance();
-                FilterSelection filterSelection = this.fragment.filterData;
-                String marketName = filterSelection != null ? filterSelection.selected.getName() : null;
+                NseBseFilter filterSelection = this.fragment.filterData;
+                String marketName = filterSelection != null ? filterSelection.getFilter().getName() : null;
                 // The market event always uses the fixed section name "RECENT_DEALS", not the
                 // current subsection's name.
                 tracker2.track("AOS Shark Portfolio Clicks", "Market Dropdown List", marketName, GADimensions.INSTANCE.getSharkPortfolioGaDimension("RECENT_DEALS", ""), AnalyticsTarget.GA_SELDELIX);
@@ -83,8 +83,8 @@ public final class SPRecentDealsClickListener implements View.OnClickListener {
             default:
                 int capacity3 = SPRecentDealsFragment.INITIAL_INVESTOR_TYPE;
                 AnalyticsTracker2 tracker3 = AnalyticsTracker2.getInstance();
-                FilterSelection filterSelection2 = this.fragment.filterData;
-                String marketName2 = filterSelection2 != null ? filterSelection2.selected.getName() : null;
+                NseBseFilter filterSelection2 = this.fragment.filterData;
+                String marketName2 = filterSelection2 != null ? filterSelection2.getFilter().getName() : null;
                 tracker3.track("AOS Shark Portfolio Clicks", "Market Dropdown List", marketName2, GADimensions.INSTANCE.getSharkPortfolioGaDimension("RECENT_DEALS", ""), AnalyticsTarget.GA_SELDELIX);
                 ScripFilter sectorFilter2 = null;
                 SubSection filterSubSection2 = this.fragment.subSection;

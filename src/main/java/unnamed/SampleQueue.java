@@ -193,7 +193,7 @@ public final class SampleQueue {
         FragmentFactoryHolder adapter = (FragmentFactoryHolder) this.owner;
         Config config = adapter.config;
         LongSparseArray2 fragments = adapter.fragments;
-        androidx.fragment.app.z fragmentManager = adapter.fragmentManager;
+        androidx.fragment.app.FragmentManager fragmentManager = adapter.fragmentManager;
         if (!fragmentManager.isStateSaved() && ((ViewPager2) this.writeTail).getScrollState() == 0 && !fragments.isEmpty() && adapter.getItemCount() != 0) {
             int currentIndex = ((ViewPager2) this.writeTail).getCurrentItem();
             if (currentIndex < adapter.getItemCount()) {
@@ -203,7 +203,7 @@ public final class SampleQueue {
                     if (currentFragment != null && currentFragment.isAdded()) {
                         this.lastReadPosition = currentItemId;
                         fragmentManager.getClass();
-                        androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
+                        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                         Fragment fragmentToResume = null;
                         ArrayList stateTasks = new ArrayList();
                         for (int i = 0; i < fragments.size(); ++i) {
@@ -211,7 +211,7 @@ public final class SampleQueue {
                             Fragment fragment = (Fragment) fragments.valueAt(i);
                             if (fragment.isAdded()) {
                                 if (itemId != this.lastReadPosition) {
-                                    transaction.h(fragment, LifecycleState2.STARTED);
+                                    transaction.setMaxLifecycle(fragment, androidx.lifecycle.Lifecycle.State.STARTED);
                                     config.getClass();
                                     ArrayList tasks = new ArrayList();
                                     Iterator iterator = ((CopyOnWriteArrayList) config.target).iterator();
@@ -226,7 +226,7 @@ public final class SampleQueue {
                             }
                         }
                         if (fragmentToResume != null) {
-                            transaction.h(fragmentToResume, LifecycleState2.RESUMED);
+                            transaction.setMaxLifecycle(fragmentToResume, androidx.lifecycle.Lifecycle.State.RESUMED);
                             config.getClass();
                             ArrayList tasks = new ArrayList();
                             Iterator iterator = ((CopyOnWriteArrayList) config.target).iterator();
@@ -235,8 +235,8 @@ public final class SampleQueue {
                             }
                             stateTasks.add(tasks);
                         }
-                        if (!transaction.a.isEmpty()) {
-                            transaction.m();
+                        if (!transaction.isEmpty()) {
+                            transaction.commitNow();
                             Collections.reverse(stateTasks);
                             Iterator taskIterator = stateTasks.iterator();
                             while (taskIterator.hasNext()) {

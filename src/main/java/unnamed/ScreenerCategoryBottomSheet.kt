@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.et.reader.screener.model.ScreenerCategoryField
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.et.reader.activities.databinding.DialogScreenerBottomSheetBinding
 
 class ScreenerCategoryBottomSheet(private val binding: (ScreenerCategoryField?, Int) -> Unit) : com.google.android.material.bottomsheet.BottomSheetDialogFragment() {
 
@@ -21,7 +22,7 @@ class ScreenerCategoryBottomSheet(private val binding: (ScreenerCategoryField?, 
     /**
      * Inflated once on first access, so every getBinding call returns the same views.
      */
-    private val lazyBinding by lazy { StoryHeaderBinding2.inflate(layoutInflater) }
+    private val lazyBinding by lazy { DialogScreenerBottomSheetBinding.inflate(layoutInflater) }
 
     val selectionListener = CallbackRouter(this@ScreenerCategoryBottomSheet, 18)
 
@@ -57,14 +58,14 @@ class ScreenerCategoryBottomSheet(private val binding: (ScreenerCategoryField?, 
 
         //set headers
         if (title.isNotEmpty()) {
-            getBinding().setTitle(title)
-            getBinding().setSubtitle(subtitle)
+            getBinding().setContainerHeading(title)
+            getBinding().setContainerSummary(subtitle)
         }
 
         //set adapter
         val ad = SearchFieldAdapter(selectionListener)
 
-        getBinding().setAdapter(ad)
+        getBinding().rvList.adapter = ad
         // The loading state is shown and data fetched only when the category has a data URL.
         category?.dataApiUrl?.let {
             getBinding().setIsLoading(true)
@@ -72,17 +73,17 @@ class ScreenerCategoryBottomSheet(private val binding: (ScreenerCategoryField?, 
         }
         // imageView, summaryText and any error emission all close the sheet without applying a
         // selection.
-        getBinding().imageView.setOnClickListener {
+        getBinding().btnClose.setOnClickListener {
             dismiss()
         }
 
         // updateDoneButton treats headlineText as the done control, so clicking it re-checks
         // whether it should be enabled.
-        getBinding().headlineText.setOnClickListener {
+        getBinding().btnSave.setOnClickListener {
             updateDoneButton()
         }
 
-        getBinding().summaryText.setOnClickListener {
+        getBinding().btnReset.setOnClickListener {
             dismiss()
         }
         viewModel.errorLive.observe(viewLifecycleOwner) {
@@ -93,18 +94,18 @@ class ScreenerCategoryBottomSheet(private val binding: (ScreenerCategoryField?, 
         updateDoneButton()
     }
 
-    fun getBinding(): StoryHeaderBinding2 {
+    fun getBinding(): DialogScreenerBottomSheetBinding {
         return lazyBinding
     }
 
     fun updateDoneButton() {
         // Enabled only while at least one item is selected. Otherwise it is disabled and dimmed to
         // alpha 0.2.
-        getBinding().headlineText.isEnabled = if (selectedItems.isNotEmpty()) {
-            getBinding().headlineText.alpha = 1.0f
+        getBinding().btnSave.isEnabled = if (selectedItems.isNotEmpty()) {
+            getBinding().btnSave.alpha = 1.0f
             true
         } else {
-            getBinding().headlineText.alpha = 0.2f
+            getBinding().btnSave.alpha = 0.2f
             false
         }
     }

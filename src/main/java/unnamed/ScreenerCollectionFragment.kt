@@ -38,13 +38,13 @@ class ScreenerCollectionFragment : BaseFragment() {
      */
     var collectionId: Int = -1
     lateinit var rvAdapter: ScreenerCollectionAdapter
-    private val refreshListener = ClearTextListener(this, 13)
+    private val refreshListener = BackPressHandler2(this, 13)
 
     // View model
     private lateinit var viewModel: ScreenerCollectionViewModel
 
     val activityResultLauncher =
-        registerForActivityResult(IntentResultContract(1), LoadListener(this))
+        registerForActivityResult(ResultContract(1), LoadListener(this))
 
     override fun onCreateView(
         inflater: LayoutInflater,

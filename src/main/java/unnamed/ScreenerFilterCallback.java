@@ -48,7 +48,7 @@ public final class ScreenerFilterCallback implements Function1 {
                 int classInit = ScreenerManageFilterScreen.classInitTrigger;
                 // Unlike case 0, this work is launched in a scope obtained from the screen's
                 // lifecycle rather than a main-dispatcher scope.
-                CoroutineLauncher.launch(AnalyticsScreenTracker.getOrCreateScope(screenerManageFilterScreen.getLifecycle()), null, null, new SuspendTask2(arrayList, screenerManageFilterScreen, null, 23), 3);
+                CoroutineLauncher.launch(androidx.lifecycle.LifecycleKt.getCoroutineScope(screenerManageFilterScreen.getLifecycle()), null, null, new SuspendTask2(arrayList, screenerManageFilterScreen, null, 23), 3);
                 return Unit.INSTANCE;
             }
             case 2: {

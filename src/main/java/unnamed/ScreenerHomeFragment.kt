@@ -107,7 +107,7 @@ class ScreenerHomeFragment : BaseFragment() {
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
         // The share action is shown only while the "enable_screener_share" flag is on.
-        menu.findItem(R.id.action_share).isVisible = FeatureFlags.isEnabled("enable_screener_share")
+        menu.findItem(R.id.action_share).isVisible = com.et.reader.util.RemoteConfigHelper.getBooleanValue("enable_screener_share")
     }
 
     override fun onCreateView(

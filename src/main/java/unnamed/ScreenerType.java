@@ -6,5 +6,9 @@ package unnamed;
 public enum ScreenerType {
     Screener,
     Watchlist,
-    OtherAssets
+    OtherAssets,
+    MY_SCRIPS,
+    ALL_SCRIPS,
+    MY_PORTFOLIO,
+    MF_ALL_XPERT_PICKS
 }

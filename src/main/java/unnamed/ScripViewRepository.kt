@@ -40,11 +40,11 @@ class ScripViewRepository {
         return postScripViewRequest(
             url,
             SaveScripViewRequestData(
-                id = scripViewUiModel?.viewId,
-                viewName = viewName,
-                flag = scripViewUiModel?.selectedFlag?.let { selected -> if (selected) 1 else 0 },
+                viewId = scripViewUiModel?.viewId,
+                name = viewName,
+                selectedFlag = scripViewUiModel?.selectedFlag?.let { selected -> if (selected) 1 else 0 },
                 viewType = scripViewUiModel?.let { selected -> if(selected.isUserViewType) "USER" else "DEFAULT" },
-                fieldNames = scripViewUiModel?.filedNames?.mapNotNullTo(ArrayList<String>()) { it.fieldId }
+                fields = scripViewUiModel?.filedNames?.mapNotNullTo(ArrayList<String>()) { it.fieldId }
             )
         )
     }
@@ -57,11 +57,11 @@ class ScripViewRepository {
         return postScripViewRequest(
             url,
             SaveScripViewRequestData(
-                id = scripViewUiModel?.viewId,
-                viewName = scripViewUiModel?.name,
-                flag = scripViewUiModel?.selectedFlag?.let { selected -> if (selected) 1 else 0 },
+                viewId = scripViewUiModel?.viewId,
+                name = scripViewUiModel?.name,
+                selectedFlag = scripViewUiModel?.selectedFlag?.let { selected -> if (selected) 1 else 0 },
                 viewType = scripViewUiModel?.let { selected -> if(selected.isUserViewType) "USER" else "DEFAULT" },
-                fieldNames = fieldNames
+                fields = fieldNames
             )
         )
     }
@@ -135,11 +135,11 @@ class ScripViewRepository {
      * Keeps the order of selectedViews and maps each one to its viewId plus 1 or 0. An empty
      * selection sends an empty list.
      */
-    private fun createRequest(ssohid: String, selectedViews: List<ScripViewUiModel>): SaveScripViewOuterRequestData {
+    private fun createRequest(ssohid: String, selectedViews: List<ScripViewUiModel>): ScripViewOuterRequestData {
         val viewWithFlag : List<ViewRequestData> = selectedViews.map { view ->
-            ViewRequestData(viewId = view.viewId, flag = if(view.selectedFlag) 1 else 0)
+            ViewRequestData(viewId = view.viewId, selectedFlag = if(view.selectedFlag) 1 else 0)
         }
-        return SaveScripViewOuterRequestData(ssoId = ssohid, list = viewWithFlag)
+        return ScripViewOuterRequestData(ssoId = ssohid, views = viewWithFlag)
     }
 
     /**
@@ -148,7 +148,7 @@ class ScripViewRepository {
     suspend fun fetchFilteredList(url: String, nameList: ArrayList<String>, viewName: String): Result<SimpleResponse?> {
         return postScripViewRequest(
             url,
-            SaveScripViewRequestData(viewName=viewName,flag=1, viewType = null,fieldNames=nameList)
+            SaveScripViewRequestData(name=viewName,selectedFlag=1, viewType = null,fields=nameList)
         )
     }
 }

@@ -133,7 +133,7 @@ public final class SectionItemViewHolder extends RecyclerView.ViewHolder impleme
                 while (true) {
                     if (listIterator.hasPrevious()) {
                         if (((String) listIterator.previous()).length() != 0) {
-                            collection = CollectionsKt.m0(listIterator.nextIndex() + 1, split);
+                            collection = CollectionsKt.take(split, listIterator.nextIndex() + 1);
                             break;
                         }
                     } else {
@@ -153,7 +153,7 @@ public final class SectionItemViewHolder extends RecyclerView.ViewHolder impleme
             if (strArr.length > 1) {
 
                 FeedConfigRepository.INSTANCE.getClass();
-                primeTabbedFragment2.overrideUrl = kotlin.text.c.n(FeedConfigRepository.getSpecialListUrl(), "{subtype}", strArr[1], false);
+                primeTabbedFragment2.overrideUrl = kotlin.text.StringsKt.replace(FeedConfigRepository.getSpecialListUrl(), "{subtype}", strArr[1], false);
                 if ("hbr".equalsIgnoreCase(strArr[1])) {
                     trackClick(GADimensions.PRODUCT_TYPE.HBR, sectionItem);
                 } else if ("intelligent-investing".equalsIgnoreCase(strArr[1])) {

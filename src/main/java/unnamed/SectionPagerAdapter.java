@@ -8,6 +8,7 @@ import com.et.reader.fragments.BaseFragment;
 import com.et.reader.models.NavigationControl;
 import com.et.reader.models.SectionItem;
 import com.et.reader.stockreport.models.response.OverviewResponseModel;
+import com.et.reader.views.item.story.HomeBigBullTabFragment;
 
 import java.util.ArrayList;
 
@@ -40,7 +41,7 @@ public final class SectionPagerAdapter extends BaseFragmentStateAdapter {
         ArrayList items = this.items;
         switch (i) {
             case 0:
-                int num = StockReportPrimeFragment.DEFAULT_CODE;
+                Object num = StockReportPrimeFragment.Companion;
                 Object obj = items.get(position);
                 obj.getClass();
                 OverviewResponseModel data = (OverviewResponseModel) obj;
@@ -52,12 +53,12 @@ public final class SectionPagerAdapter extends BaseFragmentStateAdapter {
                 fm.setArguments(bundle);
                 return fm;
             default:
-                int num2 = InvestorCardListener.DEFAULT_CODE;
+                Object num2 = HomeBigBullTabFragment.Companion;
                 Object obj2 = items.get(position);
                 obj2.getClass();
                 SectionItem data2 = (SectionItem) obj2;
                 navigationControl.getClass();
-                Fragment fm2 = new InvestorCardListener();
+                Fragment fm2 = new HomeBigBullTabFragment();
                 Bundle bundle2 = new Bundle();
                 bundle2.putParcelable("key_data", data2);
                 bundle2.putSerializable("navigation", navigationControl);

@@ -73,7 +73,7 @@ public final class SeldeLixTracker {
         // Refresh at most once every three days
         if (lastPushUpdateCheckTime == 0 || (Calendar.getInstance().getTimeInMillis() - lastPushUpdateCheckTime > 259200000L)) {
 
-            ResponseModel response = ((ProfileStorage)this.userInfoProvider.get()).getUserProfile(this.userId);
+            ResponseModel response = ((com.seldelix.gateway.TrackerProfileStorageGateway) this.userInfoProvider.get()).getUserProfile(this.userId);
 
             // On failure the timestamp is left as it was, so the next call tries again.
             if (response.isSuccess()) {

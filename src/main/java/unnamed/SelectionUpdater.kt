@@ -41,7 +41,7 @@ class SelectionUpdater : Runnable {
 
                         owner.options.set(position, field)
 
-                        val lv = owner.getBinding().adapter
+                        val lv = owner.getBinding().rvList.adapter
                         lv?.notifyDataSetChanged()
                   }
             }

@@ -30,7 +30,7 @@ public final class ServiceFactory8 implements ContentInterface {
                 return new CampaignAttributionStore((Context) this.firstProvider.get(), (MoshiJsonParser) this.secondProvider.get(), (ConfigOptions) this.thirdProvider.get());
             // Any selector other than 0 or 1 builds a ProfileStore.
             default:
-                return new ProfileStore((StorageHolder) this.firstProvider.get(), (ChangeTracker) this.secondProvider.get(), (ProfileFactory) this.thirdProvider.get(), new SeldeLixPropertyMapper());
+                return new ProfileStore((com.seldelix.gateway.TrackerProfileStorageGateway) this.firstProvider.get(), (ChangeTracker) this.secondProvider.get(), (ProfileFactory) this.thirdProvider.get(), new SeldeLixPropertyMapper());
         }
     }
 }

@@ -16,7 +16,7 @@ public final class SessionFactory {
         UUID uuid = UUID.randomUUID();
         String uuidString = uuid.toString();
         // The UUID has its dashes removed and is lowercased, which gives 32 hex characters.
-        String currentSessionId = kotlin.text.c.n(uuidString, "-", "", false).toLowerCase(Locale.ROOT);
+        String currentSessionId = kotlin.text.StringsKt.replace(uuidString, "-", "", false).toLowerCase(Locale.ROOT);
         // The first session id carries over from earlier sessions. With no previous session, the
         // new id is also the first.
         String firstSessionId = previousSession != null && previousSession.getFirstSessionId() != null ? previousSession.getFirstSessionId() : currentSessionId;

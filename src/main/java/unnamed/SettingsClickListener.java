@@ -29,7 +29,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (position) {
             case 0:
                 // night mode picker anchored to the night mode row, half the screen wide
-                int nightMode = AppUtils.getIntPreference(fragment.mContext,
+                int nightMode = AppUtils.getIntPreference(fragment.hostContext,
                         "PREFERENCE_KEY_NIGHT_MODE", AppUtilities.getDefaultNightMode());
                 ArrayList<String> modes = new ArrayList<>();
                 modes.add("Off");
@@ -39,12 +39,12 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
                 // The stored mode indexes this list, so it must be 0 or 1, or 2 only when
                 // follow-system is supported. Otherwise get throws IndexOutOfBoundsException.
-                fragment.nightModeText.setText(modes.get(nightMode));
-                fragment.nightModePopup = new DropDownPopup(fragment.mContext);
+                fragment.dayNightValueText.setText(modes.get(nightMode));
+                fragment.nightModePopup = new DropDownPopup(fragment.hostContext);
                 fragment.nightModePopup.init();
-                fragment.nightModePopup.setAdapter(new PopupListAdapter(fragment.mContext, modes, nightMode, 1));
+                fragment.nightModePopup.setAdapter(new PopupListAdapter(fragment.hostContext, modes, nightMode, 1));
                 fragment.nightModePopup.anchorView = fragment.nightModeLayout;
-                int windowWidth = ((WindowManager) fragment.mContext.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth();
+                int windowWidth = ((WindowManager) fragment.hostContext.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth();
                 // On a 1080 px wide display the popup is 540 px wide.
                 fragment.nightModePopup.dropDownWidth = windowWidth / 2;
                 fragment.nightModePopup.show();
@@ -58,7 +58,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 GaEvent gaEvent = new GaEvent("settings", "passkeys_click", "", GADimensions.getCommonGADimension(false), SeldeLixProperties.create(""), null, null, null);
                 AnalyticsManager.getInstance().logEvent(gaEvent, LogFlag.GA_SELDELIX);
                 PasskeyListFragment passkeyListFragment = new PasskeyListFragment();
-                ((BaseActivity) fragment.mContext).changeFragment(passkeyListFragment);
+                ((BaseActivity) fragment.hostContext).changeFragment(passkeyListFragment);
         }
     }
 }

@@ -108,8 +108,8 @@ public final class SharePagerItemBinding extends DataBindingBase2 implements Cli
                     Bitmap imageBitmap = null;
                     if (drawable instanceof BitmapDrawable) {
                         imageBitmap = ((BitmapDrawable) drawable).getBitmap();
-                    } else if (drawable instanceof SvgDrawableType) {
-                        imageBitmap = ArticleShowPaywallHandler.extractGifFrame((SvgDrawableType) drawable);
+                    } else if (drawable instanceof com.bumptech.glide.load.resource.gif.GifDrawable) {
+                        imageBitmap = ArticleShowPaywallHandler.extractGifFrame((com.bumptech.glide.load.resource.gif.GifDrawable) drawable);
                     }
                     // The file name in the cache directory is fixed, so every share overwrites the
                     // previous image.

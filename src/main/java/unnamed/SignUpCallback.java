@@ -16,7 +16,7 @@ import in.til.core.integrations.TILSDKExceptionDto;
 public final class SignUpCallback
         implements SignUpCb {
 
-    public final EventListener2 listener;
+    public final SsoResponseListener listener;
 
     public final String email;
 
@@ -24,7 +24,7 @@ public final class SignUpCallback
 
     public final SsoSessionManager authHelper;
 
-    public SignUpCallback(EventListener2 listener,
+    public SignUpCallback(SsoResponseListener listener,
                           SsoSessionManager authHelper,
                           String email,
                           String mobile) {

@@ -61,7 +61,7 @@ class SlideshowListView(context: Context, sectionItem: SectionItem?) : BaseCusto
     var mAdapterParam: ListEntry? = null
 
     private lateinit var viewModel: PairedLiveDataViewModel
-    private val viewHolderFactory: ViewHolderFactory
+    private val viewHolderFactory: WidgetViewFactory
 
     var mSection: SectionItem? = null
 
@@ -84,7 +84,7 @@ class SlideshowListView(context: Context, sectionItem: SectionItem?) : BaseCusto
         }
         this.mContext = context
         viewModel = PairedLiveDataViewModel()
-        viewHolderFactory = ViewHolderFactory(mContext)
+        viewHolderFactory = WidgetViewFactory(mContext)
 
         view = mInflater.inflate(
             R.layout.view_wrapper_multi_list, this, true
@@ -200,7 +200,7 @@ class SlideshowListView(context: Context, sectionItem: SectionItem?) : BaseCusto
 
         val isNetworkConnected = AppUtilities.isNetworkConnected(mContext)
         if (!isNetworkConnected) {
-            (mContext as BaseActivity2).showSnackbar(
+            (mContext as BaseActivity2).showSnackBar(
                 mContext.getString(
                     R.string.no_internet_connection_found
                 )
@@ -208,7 +208,7 @@ class SlideshowListView(context: Context, sectionItem: SectionItem?) : BaseCusto
             return
         }
 
-        (mContext as BaseActivity2).showSnackbar("Oops, something went wrong. Please try after sometime.")
+        (mContext as BaseActivity2).showSnackBar("Oops, something went wrong. Please try after sometime.")
     }
 
     /**
@@ -217,7 +217,7 @@ class SlideshowListView(context: Context, sectionItem: SectionItem?) : BaseCusto
      */
     fun showNoInternetOrError(isError: Boolean) {
         hideProgressBar()
-        (mContext as BaseActivity2).hideLoading()
+        (mContext as BaseActivity2).hideProgressBar()
         noInternetLayout.visibility = View.VISIBLE
         val isNetworkConnected = AppUtilities.isNetworkConnected(mContext)
         if (!isNetworkConnected) {
@@ -318,7 +318,7 @@ class SlideshowListView(context: Context, sectionItem: SectionItem?) : BaseCusto
                         path, null,
                         contentParams,
                         params,
-                        templateParams
+                        templateParams as HashMap<String, String>
                     )
                     AnalyticsTracker2.getInstance()
                     AnalyticsTracker2.dispatchEvent(
@@ -422,7 +422,7 @@ class SlideshowListView(context: Context, sectionItem: SectionItem?) : BaseCusto
                 // Any state other than Loading, Success, Error, NoContent or NoInternet fails the
                 // assertion and returns null instead of Unit.
                 if (state !is NetworkState.Error<*> && state !is NetworkState.NoContent<*> && state !is NetworkState.NoInternet<*>) {
-                    Assertions.fail()
+                    Checks.fail()
                     return null
                 }
 

@@ -32,11 +32,11 @@ public final class SortSheetClickListener implements View.OnClickListener {
             default:
                 // The callback fires only when the adapter, its selected sort and the listener are
                 // all non-null. The sheet is dismissed either way.
-                ScreenerSortAdapter screenerSortAdapter = dialog.sortAdapter;
+                ScreenerSortAdapter screenerSortAdapter = dialog.getSortAdapter();
                 if (screenerSortAdapter != null) {
-                    ScripSortData scripSortData = screenerSortAdapter.selectedSort;
+                    ScripSortData scripSortData = screenerSortAdapter.getSelectedSort();
                     if (scripSortData != null) {
-                        SortSelectionCallback sortCallback = dialog.sortSelectionListener;
+                        SortCallback sortCallback = dialog.getSortCallback();
                         if (sortCallback != null) {
                             sortCallback.onSortSelected(scripSortData);
                         }

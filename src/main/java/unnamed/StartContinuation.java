@@ -15,6 +15,6 @@ public final class StartContinuation implements LifecycleObserverDefault {
 
     @Override
     public final void onStart(v57 lifecycleOwner) {
-        this.continuation.resumeWith(Unit.a);
+        this.continuation.resumeWith(Unit.INSTANCE);
     }
 }

@@ -47,6 +47,6 @@ public final class StateSetter extends Lambda implements Function1 {
                 ((Function1) valueSetter.getValue()).invoke(new LatestTimestamp(j));
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

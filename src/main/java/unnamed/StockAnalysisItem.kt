@@ -195,13 +195,13 @@ class StockAnalysisItem(context: Context, val parentFragment: CompanyDetailFragm
             // Outlook text and colour are set only when both the average score and its outlook are
             // present.
             if (it.avgScore != null) {
-                gi?.overallScore?.text = it.avgScore.toInt().toString()
+                gi?.overallScore?.text = it.avgScore!!.toInt().toString()
 
                 if (!(it.avgScoreOutlook.isNullOrEmpty())) {
                     gi?.outlook?.text =
                         hostContext.resources.getString(R.string.stock_outlook, it.avgScoreOutlook)
 
-                    val color: Int = it.avgScore
+                    val color: Int = it.avgScore!!
                     // Bands for the average score are 1–3, 4–7 and 8–10. Anything else, including
                     // 0, negatives and values above 10, takes the last colour. For example, a
                     // score of 5 uses the middle band.
@@ -225,13 +225,13 @@ class StockAnalysisItem(context: Context, val parentFragment: CompanyDetailFragm
                 gi?.earningHead?.visibility = View.VISIBLE
                 gi?.earningProgress?.visibility = View.VISIBLE
 
-                gi?.earningText?.text = it.analystScore.toInt().toString()
+                gi?.earningText?.text = it.analystScore!!.toInt().toString()
                 gi?.earningText?.let { earningText ->
                     val flexEarningParams: ConstraintLayout.LayoutParams =
                         earningText.layoutParams as ConstraintLayout.LayoutParams
                     // 10f forces float division, so an analyst score of 7 gives 0.7 rather than
                     // the 0 that integer division would give.
-                    flexEarningParams.guidePercent = it.analystScore.toInt() / 10f
+                    flexEarningParams.guidePercent = it.analystScore!!.toInt() / 10f
                     earningText.layoutParams = flexEarningParams
                 }
             }
@@ -241,11 +241,11 @@ class StockAnalysisItem(context: Context, val parentFragment: CompanyDetailFragm
                 gi?.fundamentalHead?.visibility = View.VISIBLE
                 gi?.fundamentalProgress?.visibility = View.VISIBLE
 
-                gi?.fundamentalText?.text = it.fundScore.toInt().toString()
+                gi?.fundamentalText?.text = it.fundScore!!.toInt().toString()
                 gi?.fundamentalText?.let { fundamentalText ->
                     val flexFundamentalParams: ConstraintLayout.LayoutParams =
                         fundamentalText.layoutParams as ConstraintLayout.LayoutParams
-                    flexFundamentalParams.guidePercent = it.fundScore.toInt() / 10f
+                    flexFundamentalParams.guidePercent = it.fundScore!!.toInt() / 10f
                     fundamentalText.layoutParams = flexFundamentalParams
                 }
             }
@@ -255,11 +255,11 @@ class StockAnalysisItem(context: Context, val parentFragment: CompanyDetailFragm
                 gi?.rvHead?.visibility = View.VISIBLE
                 gi?.rvProgress?.visibility = View.VISIBLE
 
-                gi?.rvText?.text = it.rvScore.toInt().toString()
+                gi?.rvText?.text = it.rvScore!!.toInt().toString()
                 gi?.rvText?.let { rvText ->
                     val flexRVParams: ConstraintLayout.LayoutParams =
                         rvText.layoutParams as ConstraintLayout.LayoutParams
-                    flexRVParams.guidePercent = it.rvScore.toInt() / 10f
+                    flexRVParams.guidePercent = it.rvScore!!.toInt() / 10f
                     rvText.layoutParams = flexRVParams
                 }
             }
@@ -269,11 +269,11 @@ class StockAnalysisItem(context: Context, val parentFragment: CompanyDetailFragm
                 gi?.riskHead?.visibility = View.VISIBLE
                 gi?.riskProgress?.visibility = View.VISIBLE
 
-                gi?.riskText?.text = it.riskScore.toInt().toString()
+                gi?.riskText?.text = it.riskScore!!.toInt().toString()
                 gi?.riskText?.let { riskText ->
                     val flexRiskParams: ConstraintLayout.LayoutParams =
                         riskText.layoutParams as ConstraintLayout.LayoutParams
-                    flexRiskParams.guidePercent = it.riskScore.toInt() / 10f
+                    flexRiskParams.guidePercent = it.riskScore!!.toInt() / 10f
                     riskText.layoutParams = flexRiskParams
                 }
             }
@@ -283,11 +283,11 @@ class StockAnalysisItem(context: Context, val parentFragment: CompanyDetailFragm
                 gi?.pmHead?.visibility = View.VISIBLE
                 gi?.pmProgress?.visibility = View.VISIBLE
 
-                gi?.pmText?.text = it.techScore.toInt().toString()
+                gi?.pmText?.text = it.techScore!!.toInt().toString()
                 gi?.pmText?.let { pmText ->
                     val flexTechScoreParams: ConstraintLayout.LayoutParams =
                         pmText.layoutParams as ConstraintLayout.LayoutParams
-                    flexTechScoreParams.guidePercent = it.techScore.toInt() / 10f
+                    flexTechScoreParams.guidePercent = it.techScore!!.toInt() / 10f
                     pmText.layoutParams = flexTechScoreParams
                 }
             }
@@ -307,12 +307,12 @@ class StockAnalysisItem(context: Context, val parentFragment: CompanyDetailFragm
                 // Only values of 1 or more read as "up". 0 and negatives read as "down", and abs()
                 // keeps the number positive. For example, -3 with time "1 week" gives "Stock score
                 // of X moved down by 3 in 1 week".
-                if (it.highlight1Value.toInt() >= 1) {
+                if (it.highlight1Value!!.toInt() >= 1) {
                     message += " up"
                 } else {
                     message += " down"
                 }
-                message += " by ${abs(it.highlight1Value.toInt())}"
+                message += " by ${abs(it.highlight1Value!!.toInt())}"
                 message += " in ${it.highlight1Time}"
 
                 val leadingIconRes = TextFormatUtils.getInsightIconRes("loudspeaker")
@@ -325,7 +325,7 @@ class StockAnalysisItem(context: Context, val parentFragment: CompanyDetailFragm
                 // Extra highlights are appended after the first-highlight message, one row each.
                 // Null or empty entries are skipped.
                 if (!it.highlight.isNullOrEmpty()) {
-                    it.highlight.forEach { item ->
+                    it.highlight!!.forEach { item ->
                         if (!item.isNullOrEmpty()) {
                             val trialViewHighlight = com.et.reader.activities.databinding.ViewOverviewInsightItemBinding.inflate(
                                 LayoutInflater.from(hostContext), null, false

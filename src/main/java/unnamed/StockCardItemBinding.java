@@ -42,7 +42,7 @@ public final class StockCardItemBinding extends StockGroupHeaderBinding {
     }
 
     private StockCardItemBinding(DataBindingComponent component, View view, Object[] bindings) {
-        super(component, view, (MontserratMediumTextView) bindings[3], (LockTextView) bindings[5], (MontserratRegularTextView) bindings[2], (MontserratBoldTextView) bindings[4], (ConstraintLayout) bindings[1], (ItemKeyValueBinding) bindings[6]);
+        super(component, view, (MontserratMediumTextView) bindings[3], (LockTextView) bindings[5], (MontserratRegularTextView) bindings[2], (MontserratBoldTextView) bindings[4], (ConstraintLayout) bindings[1], (com.et.reader.activities.databinding.ItemThreeSpKeyValuePairBinding) bindings[6]);
         AppCompatImageView dottedSeparator = (AppCompatImageView) bindings[7];
         this.mDirtyFlags = -1L;
         this.headerTitle.setTag(null);
@@ -164,13 +164,13 @@ public final class StockCardItemBinding extends StockGroupHeaderBinding {
     public final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
-                return onChangeInfoView((ItemKeyValueBinding) obj, i2);
+                return onChangeInfoView((com.et.reader.activities.databinding.ItemThreeSpKeyValuePairBinding) obj, i2);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeInfoView(ItemKeyValueBinding infoView, int i) {
+    private boolean onChangeInfoView(com.et.reader.activities.databinding.ItemThreeSpKeyValuePairBinding infoView, int i) {
         switch (i) {
             case 0:
                 synchronized (this) {

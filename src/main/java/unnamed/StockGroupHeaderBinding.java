@@ -18,7 +18,7 @@ public abstract class StockGroupHeaderBinding extends DataBindingBase2 {
     public final MontserratMediumTextView headerTitle;
     public final MontserratRegularTextView subtitleText;
     public final ConstraintLayout rootLayout;
-    public final ItemKeyValueBinding infoView;
+    public final com.et.reader.activities.databinding.ItemThreeSpKeyValuePairBinding infoView;
     public final MontserratBoldTextView valueText;
     public StockItemsGroup group;
     public UIData data;
@@ -33,7 +33,7 @@ public abstract class StockGroupHeaderBinding extends DataBindingBase2 {
     public StockGroupHeaderBinding(DataBindingComponent component, View view,
             MontserratMediumTextView headerTitle, LockTextView lockedText,
             MontserratRegularTextView subtitleText, MontserratBoldTextView valueText,
-            ConstraintLayout rootLayout, ItemKeyValueBinding infoView) {
+            ConstraintLayout rootLayout, com.et.reader.activities.databinding.ItemThreeSpKeyValuePairBinding infoView) {
         super(view, 1, component);
         this.headerTitle = headerTitle;
         this.lockedText = lockedText;

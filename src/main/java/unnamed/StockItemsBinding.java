@@ -13,7 +13,7 @@ public abstract class StockItemsBinding extends DataBindingBase2 {
     public static final int DEFAULT_VALUE;
     public final LockTextView lockTextView;
     public final ConstraintLayout container;
-    public final ItemKeyValueBinding titleView;
+    public final com.et.reader.activities.databinding.ItemThreeSpKeyValuePairBinding titleView;
     public UIData uiData;
     public StockItemsGroup stockItemsGroup;
 
@@ -21,7 +21,7 @@ public abstract class StockItemsBinding extends DataBindingBase2 {
         DEFAULT_VALUE = 0;
     }
 
-    public StockItemsBinding(DataBindingComponent dataBindingComponent, View  view, LockTextView lockTextView, ConstraintLayout constraintLayout, ItemKeyValueBinding itemKeyValueBinding) {
+    public StockItemsBinding(DataBindingComponent dataBindingComponent, View  view, LockTextView lockTextView, ConstraintLayout constraintLayout, com.et.reader.activities.databinding.ItemThreeSpKeyValuePairBinding itemKeyValueBinding) {
         super(view, 1, dataBindingComponent);
         this.lockTextView=lockTextView;
         this.container=constraintLayout;

@@ -57,7 +57,7 @@ public final class StockItemsGroupBinding2 extends OverviewItemBinding implement
     private StockItemsGroupBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (View) bindings[8], (LockTextView) bindings[4],
                 (AppCompatImageView) bindings[5], (ConstraintLayout) bindings[1], (ProgressBar) bindings[6],
-                (MontserratMediumTextView) bindings[2], (ItemKeyValueBinding) bindings[7],
+                (MontserratMediumTextView) bindings[2], (com.et.reader.activities.databinding.ItemThreeSpKeyValuePairBinding) bindings[7],
                 (MontserratMediumTextView) bindings[3]);
         this.lockTextView.setTag(null);
         // handleClick sends this view's tag as the action id for source 2, so it is null until
@@ -202,12 +202,12 @@ public final class StockItemsGroupBinding2 extends OverviewItemBinding implement
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeKeyValueBinding((ItemKeyValueBinding) object, fieldId);
+                return onChangeKeyValueBinding((com.et.reader.activities.databinding.ItemThreeSpKeyValuePairBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeKeyValueBinding(ItemKeyValueBinding keyValueBinding, int fieldId) {
+    private boolean onChangeKeyValueBinding(com.et.reader.activities.databinding.ItemThreeSpKeyValuePairBinding keyValueBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

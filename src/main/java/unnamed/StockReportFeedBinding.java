@@ -34,7 +34,7 @@ public final class StockReportFeedBinding extends StockReportItemBinding2 {
         // mapBindings runs before super because super takes the included bindings and the
         // RecyclerView from this array.
         Object[] bindings = DataBindingBase2.mapBindings(dataBindingComponent, view, 5, includes, null);
-        super(dataBindingComponent, view, (ProgressBinding2) bindings[3], (NoInternetBinding) bindings[4], (RecyclerView) bindings[2]);
+        super(dataBindingComponent, view, (com.et.reader.activities.databinding.LayoutProgressSrPlusBinding) bindings[3], (com.et.reader.activities.databinding.NoInternetLayoutNewBinding) bindings[4], (RecyclerView) bindings[2]);
         // Every bit starts dirty; invalidateAll at the end of the constructor replaces this with
         // 64.
         this.mDirtyFlags = -1L;
@@ -55,7 +55,7 @@ public final class StockReportFeedBinding extends StockReportItemBinding2 {
     public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             if (i == 1) {
-                NoInternetBinding noInternetBinding = (NoInternetBinding) obj;
+                com.et.reader.activities.databinding.NoInternetLayoutNewBinding noInternetBinding = (com.et.reader.activities.databinding.NoInternetLayoutNewBinding) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2;
@@ -66,7 +66,7 @@ public final class StockReportFeedBinding extends StockReportItemBinding2 {
             }
             return false;
         }
-        ProgressBinding2 progressBinding = (ProgressBinding2) obj;
+        com.et.reader.activities.databinding.LayoutProgressSrPlusBinding progressBinding = (com.et.reader.activities.databinding.LayoutProgressSrPlusBinding) obj;
         if (i2 == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;

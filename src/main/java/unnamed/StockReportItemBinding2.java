@@ -14,9 +14,9 @@ import com.et.reader.models.StockReportFeed;
 public abstract class StockReportItemBinding2 extends DataBindingBase2 {
     public static final int INITIAL_STATE;
 
-    public final ProgressBinding2 titleBinding;
+    public final com.et.reader.activities.databinding.LayoutProgressSrPlusBinding titleBinding;
 
-    public final NoInternetBinding detailBinding;
+    public final com.et.reader.activities.databinding.NoInternetLayoutNewBinding detailBinding;
 
     public StockReportClickListener2 listener;
 
@@ -32,7 +32,7 @@ public abstract class StockReportItemBinding2 extends DataBindingBase2 {
         INITIAL_STATE = 0;
     }
 
-    public StockReportItemBinding2(DataBindingComponent component, View view, ProgressBinding2 progressBinding2, NoInternetBinding noInternetBinding, RecyclerView recyclerView) {
+    public StockReportItemBinding2(DataBindingComponent component, View view, com.et.reader.activities.databinding.LayoutProgressSrPlusBinding progressBinding2, com.et.reader.activities.databinding.NoInternetLayoutNewBinding noInternetBinding, RecyclerView recyclerView) {
         super(view, 2, component);
         titleBinding = progressBinding2;
         this.detailBinding = noInternetBinding;

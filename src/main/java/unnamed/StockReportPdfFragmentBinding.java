@@ -63,7 +63,7 @@ public final class StockReportPdfFragmentBinding extends DataBindingBase2
         super(
                 component,
                 view,
-                (NoInternetBinding) bindings[7],
+                (com.et.reader.activities.databinding.NoInternetLayoutNewBinding) bindings[7],
                 (View) bindings[9],
                 (LinearLayout) bindings[10],
                 (RelativeLayout) bindings[2],
@@ -367,13 +367,13 @@ public final class StockReportPdfFragmentBinding extends DataBindingBase2
         switch (localFieldId) {
             case 0:
                 {
-                    return onChangeNoInternetBinding((NoInternetBinding) object, fieldId);
+                    return onChangeNoInternetBinding((com.et.reader.activities.databinding.NoInternetLayoutNewBinding) object, fieldId);
                 }
         }
         return false;
     }
 
-    private boolean onChangeNoInternetBinding(NoInternetBinding binding, int fieldId) {
+    private boolean onChangeNoInternetBinding(com.et.reader.activities.databinding.NoInternetLayoutNewBinding binding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;

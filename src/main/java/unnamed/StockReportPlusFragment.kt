@@ -106,20 +106,20 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
     )
     var analyticsParams: HashMap<String, String>? = null
 
-    override val sectionIndex: Int
-        get() = R.drawable.ic_stock_reports_plus_logo
+    override fun getSectionIndex(): Int =
+        R.drawable.ic_stock_reports_plus_logo
 
-    override val isSectionAdEligible: Boolean
-        get() = false
+    override fun isSectionAdEligible(): Boolean =
+        false
 
     override fun initViews() {}
 
     override fun updateToolbarState() {
         super.updateToolbarState()
-        (hostContext as HostActivity).setToolbarVisible(!isDataLoaded)
+        (hostContext as HostActivity).setToolbarVisibility(!isDataLoaded())
     }
 
-    fun isFragmentVisible(): Boolean = !isDataLoaded
+    fun isFragmentVisible(): Boolean = !isDataLoaded()
 
     /**
      * removeAllViews keeps repeated loading calls from stacking several strips.
@@ -542,7 +542,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
         val feedStockReportPlusUrl =
             if (feedConfigRepository.getRootFeedItems() != null) {
                 feedConfigRepository.getRootFeedItems()?.getStockReportPlusUrl() ?: ""
-            } else Constants.DEFAULT_URL
+            } else com.et.reader.constants.UrlConstants.ET_STOCK_REPORT_PLUS_TAB_URL
         viewModel.loadTabs(feedStockReportPlusUrl, AppUtilities.isNetworkConnected(hostContext))
     }
 

@@ -267,10 +267,10 @@ public final class StockReportPlusLoginBinding extends DataBindingBase2 implemen
             actionVisibility = 0;
         }
         if ((257 & flags) != 0) {
-            TextViewBindingAdapter2.setHtmlSpanned(this.titleView, title);
+            com.et.reader.dataBindingAdapter.TextBindingAdapter.setSlideCaption(this.titleView, title);
         }
         if ((flags & 272) != 0) {
-            ImageViewAdapter.loadImage16x9(this.iconView, imageUrl);
+            com.et.reader.dataBindingAdapter.ImageDataBindingAdapter.bindImage(this.iconView, imageUrl);
         }
         if ((256 & flags) != 0) {
             this.loginButton.setOnClickListener(this.loginClickListener);
@@ -279,11 +279,11 @@ public final class StockReportPlusLoginBinding extends DataBindingBase2 implemen
         if ((flags & 328) != 0) {
             // Both texts are applied together, so a change to either description (64) or subtitle
             // (8) reapplies both.
-            TextViewBindingAdapter2.setColoredLinkText(this.loginButton, description, subtitle);
+            com.et.reader.dataBindingAdapter.TextBindingAdapter.bindColoredText(this.loginButton, description, subtitle);
         }
         if (actionFlags != 0) {
             this.actionView.setVisibility(actionVisibility);
-            TextViewBindingAdapter2.setLazyText(this.actionView, buttonText);
+            com.et.reader.dataBindingAdapter.TextBindingAdapter.setPreComputedText(this.actionView, buttonText, null);
         }
         // 388 = 256 + 128 + 4, so a new click listener is built on a full rebind, a new handler,
         // or a variable 196 update.

@@ -20,7 +20,7 @@ public final class StockReportPrimeBinding extends DataBindingBase2 {
     public static final SparseIntArray sViewsWithIds;
     // views
     public final View divider;
-    public final StockReportPrimeBlockItemBinding blockItemBinding;
+    public final com.et.reader.activities.databinding.ViewStockReportPrimeBlockItemBinding blockItemBinding;
     public final RecyclerView primeBenefitsRecyclerView;
     public final View shadow;
     public final AppCompatImageView primeLogo;
@@ -63,7 +63,7 @@ public final class StockReportPrimeBinding extends DataBindingBase2 {
         this.divider = (View) bindings[5];
         this.primeBenefitsRecyclerView = (RecyclerView) bindings[4];
         this.primeLogo = (AppCompatImageView) bindings[3];
-        this.blockItemBinding = (StockReportPrimeBlockItemBinding) bindings[2];
+        this.blockItemBinding = (com.et.reader.activities.databinding.ViewStockReportPrimeBlockItemBinding) bindings[2];
         // Registering the include as contained lets this binding drive its rebinds.
         setContainedBinding(this.blockItemBinding);
         this.shadow = (View) bindings[6];
@@ -95,7 +95,7 @@ public final class StockReportPrimeBinding extends DataBindingBase2 {
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleOwner2 viewLifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner viewLifecycleOwner) {
         super.setLifecycleOwner(viewLifecycleOwner);
         blockItemBinding.setLifecycleOwner(viewLifecycleOwner);
     }
@@ -208,22 +208,22 @@ public final class StockReportPrimeBinding extends DataBindingBase2 {
         // Each mask is the variable's own bit plus 0x80. For example, 0x82 means primeDescription
         // changed or everything was invalidated.
         if ((dirtyFlags & 0x82L) != 0) {
-            this.blockItemBinding.setPrimeDescription(primeDescription);
+            this.blockItemBinding.setReportHeader(primeDescription);
         }
         if ((dirtyFlags & 0x81L) != 0) {
-            this.blockItemBinding.setPrimeName(primeName);
+            this.blockItemBinding.setViewPlansText(primeName);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
-            this.blockItemBinding.setSubtitle(subtitle);
+            this.blockItemBinding.setTncText(subtitle);
         }
         if ((dirtyFlags & 0x84L) != 0) {
-            this.blockItemBinding.setPrimeLabel(primeLabel);
+            this.blockItemBinding.setGaLabel(primeLabel);
         }
         if ((dirtyFlags & 0x88L) != 0) {
-            this.blockItemBinding.setPrimeSubtitle(primeSubtitle);
+            this.blockItemBinding.setGaDimension(primeSubtitle);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            this.blockItemBinding.setPrimeIcon(primeIcon);
+            this.blockItemBinding.setStockReportClickListener((com.et.reader.interfaces.StockReportClickListener) (Object) primeIcon);
         }
         if ((dirtyFlags & 0x90L) != 0) {
             TextStyleUtils.setLazyText(this.titleView, title);
@@ -236,8 +236,8 @@ public final class StockReportPrimeBinding extends DataBindingBase2 {
         // The size matches the seven slots read in the constructor. The include sits at slot 2
         // under the root at slot 0.
         sIncludes = new IncludedLayouts(7);
-        sIncludes.setIncludes(0, new int[]{2}
-            , new String[]{"view_stock_report_prime_block_item"}
+        sIncludes.setIncludes(0, new String[]{"view_stock_report_prime_block_item"}
+            , new int[]{2}
             , new int[]{R.layout.view_stock_report_prime_block_item});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.why_et_prime_logo, 3);

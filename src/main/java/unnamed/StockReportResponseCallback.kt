@@ -42,7 +42,7 @@ private fun stockReportResponseCallback(StockReportDetailFragment: StockReportDe
                 data.requestObj?.sort?.let {
                     if (it.isNotEmpty()) {
                         if (it.size == 1) {
-                            StockReportDetailFragment.sortData = it[0]
+                            StockReportDetailFragment.sortData = it[0] ?: StockReportDetailFragment.sortData
                         } else {
                             // Several sort fields requested: pick the first allowed field that is not among them
                             val sortSet: Set<String?> = it.map { s -> s?.id }.toSet()
@@ -91,7 +91,7 @@ private fun stockReportResponseCallback(StockReportDetailFragment: StockReportDe
 
                 data.screenerDetail?.let { screenerDetail ->
                     screenerDetail.name?.let { name ->
-                        (StockReportDetailFragment.requireHostActivity() as HostActivity).setToolbarTitle(
+                        (StockReportDetailFragment.hostContext as HostActivity).setToolbarTitle(
                             name,
                             false
                         )
@@ -108,7 +108,7 @@ private fun stockReportResponseCallback(StockReportDetailFragment: StockReportDe
                 val pageNo = (data.requestObj?.pageno)?.let { it } ?: 1
 
                 if (!companiesList.isNullOrEmpty()) {
-                    StockReportDetailFragment.bottomBlockerVisible = true
+                    StockReportDetailFragment.setBottomBlockerVisible(true)
                     StockReportDetailFragment.binding.listView.visibility = View.VISIBLE
                     StockReportDetailFragment.binding.listItemBinding.root.visibility =
                         View.GONE
@@ -122,9 +122,9 @@ private fun stockReportResponseCallback(StockReportDetailFragment: StockReportDe
                     StockReportDetailFragment.binding.listItemBinding.root.visibility =
                         View.VISIBLE
                     StockReportDetailFragment.binding.subtitle =
-                        StockReportDetailFragment.requireHostActivity()
+                        StockReportDetailFragment.hostContext
                             .getString(R.string.no_stocks_found_message)
-                    StockReportDetailFragment.bottomBlockerVisible = false
+                    StockReportDetailFragment.setBottomBlockerVisible(false)
                 }
             } else {
                 StockReportDetailFragment.showError()
@@ -143,11 +143,11 @@ private fun stockTabDataResponseCallback(StockReportDetailFragment: StockReportD
         when (it) {
             is DataResponse.Success -> {
                 it.data?.let {
-                    n75().i(it).let { str ->
-                        StockReportDetailFragment.requireHostActivity().setHomeString("stock_report_plus_tab_data", str)
+                    com.google.gson.Gson().toJson(it).let { str ->
+                        AppUtilities.setHomeString(StockReportDetailFragment.hostContext, "stock_report_plus_tab_data", str)
                         // Blockers are refreshed only after the tab data string has been stored.
                         StockReportDetailFragment.popupBlocker = DynamicDiscountManager.getBlocker("ETSRP", "popup")
-                        StockReportDetailFragment.footerBlocker = DynamicDiscountManager.getBlocker("ETSRP", "footer")
+                        StockReportDetailFragment.bottomBlocker = DynamicDiscountManager.getBlocker("ETSRP", "footer")
                     }
                 }
             }

@@ -37,7 +37,7 @@ class StockReportsFragment : Fragment(), Releasable2 {
         }
         // The prime flag is appended with '&', so any feed URL must already carry a query string,
         // as the fallback does.
-        val stockReportsFeed = feedUrl + if (isEnabled("ETSRP")) "&user=prime" else ""
+        val stockReportsFeed = feedUrl + if (com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSRP")) "&user=prime" else ""
         viewModel.fetch(stockReportsFeed)
 
         // The observed entry is keyed by the same URL passed to fetch, so both calls must use the

@@ -120,7 +120,7 @@ public final class StockScreenerSectionBinding extends DataBindingBase2 implemen
         final NewsItemClickListener vmAttr = this.viewModel;
         final String sectionTitleAttr = this.sectionTitle;
         if (vmAttr != null) {
-            vmAttr.openExternalUrl(sectionTitleAttr);
+            vmAttr.openStockScreener(sectionTitleAttr);
         }
     }
 

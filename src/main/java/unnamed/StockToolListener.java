@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.et.reader.subscription.model.manager.SubscriptionTrialManager;
 
-public final class StockToolListener implements StockActionListener {
+public final class StockToolListener implements com.et.reader.base.SRPlusBlockerBottomSheet.SRPlusBlockerBottomSheetListener {
     public final AnalystOverviewItem overviewItem;
 
     public StockToolListener(AnalystOverviewItem analystOverviewItem) {
@@ -12,16 +12,16 @@ public final class StockToolListener implements StockActionListener {
     }
 
     @Override
-    public final void onRefresh() {
+    public final void onLoginClick() {
         AnalystOverviewItem.openLogin(this.overviewItem);
     }
 
     @Override
-    public final void onStockSelected(String companyName, String companyId) {
+    public final void sendImpression(String companyName, String companyId) {
     }
 
     @Override
-    public final void onStockClick(String companyName, String companyId) {
+    public final void onSubscribeClick(String companyName, String companyId) {
         // A free trial is opened only if the user is eligible and the host context is a
         // BaseActivity2. In every other case, including an eligible user in another kind of
         // context, the click is tracked as a paywall click instead.

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.bumptech.glide.load.resource.gif.GifDrawable as SvgDrawableType
 import com.et.reader.feed.RootFeedManager
 import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.myet.viewmodel.MyETViewModel
@@ -84,7 +85,7 @@ class StoryHeaderItem(context: Context?) :
                             val bitmapDrawable: BitmapDrawable = drawable1
                             return bitmapDrawable.bitmap
                         } else if (drawable1 is SvgDrawableType) {
-                            return drawable1.state.frameLoader.firstFrame
+                            return drawable1.firstFrame
                         }
                     }
                 }

@@ -4,7 +4,6 @@ import com.et.reader.activities.databinding.ViewItemStoryHeaderBinding as StoryH
 import unnamed.AnalyticsTarget as AnalyticsProvider
 import com.et.reader.myet.viewmodel.MyETViewModel as MyEtViewModel
 
-import android.content.pm.ModuleInfo
 
 import android.content.Context
 import android.content.Intent
@@ -21,6 +20,7 @@ import androidx.lifecycle.viewModelScope
 import com.et.reader.activities.LoginActivity
 import com.et.reader.activities.R
 import com.et.reader.library.controls.CustomViewPager
+import com.et.reader.library.controls.IndicatingViewPager as CircleIndicator
 import com.et.reader.models.GADimensions
 import com.et.reader.models.NewsItem
 import com.et.reader.models.RelatedVideos
@@ -63,13 +63,13 @@ class StoryHeaderViewItem(item: NewsItem, context: Context) : BaseStoryItem(item
             // user asked for.
             val label = context.getString(if (followed) R.string.unfollow else R.string.follow)
             // Both fields are set to one new holder before the request starts.
-            myEtViewModel.followResult = Counter2(1).also { myEtViewModel.mutableFollowResult = it }
+            myEtViewModel.resetFollowStatusLiveData()
             if (item.isFollowed) {
-                myEtViewModel.unfollowTopic(context, 0, item)
+                myEtViewModel.unFollowTopic(context, 0, item)
             } else {
                 myEtViewModel.followTopic(context, 0, item)
             }
-            myEtViewModel.followResult.observe(hostContext as HostActivity, Observer<Any?> {
+            myEtViewModel.updateFollowStatus.observe(hostContext as HostActivity, Observer<Any?> {
                 // Reads the current topic field, not the clicked item, so the button shows the
                 // state at the time the result arrives.
                 if (topic?.isFollowed == true) showAddedToMyEt() else showAddToMyEt()
@@ -85,11 +85,11 @@ class StoryHeaderViewItem(item: NewsItem, context: Context) : BaseStoryItem(item
         }
         // Not logged in: logs the GA4 login-flow event, then passes the same model to the login
         // screen.
-        val model = LoginFlowTracker.getInstance()
-            .createGa4Model("my_et", "my_et", "my_et", "my_et", "my_et", "my_et", "articleshow")
-        val params = LoginFlowTracker.getInstance().toEventParams(model)
-        val event = AnalyticsEvent2(null, params)
-        AnalyticsManager.getInstance().trackGa4Event(event, AnalyticsProvider.GA)
+        val model = com.et.reader.manager.FirebaseAnalyticsManager.getInstance()
+            .getLoginFlowGa4Model("my_et", "my_et", "my_et", "my_et", "my_et", "my_et", "articleshow")
+        val params = com.et.reader.manager.FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(model)
+        val event = com.et.reader.analytics.GaModel(null, params)
+        com.et.reader.analytics.AnalyticsTracker.getInstance().trackEvent(event, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA)
         val intent = Intent(context, LoginActivity::class.java)
         intent.putExtra("INTENT_EXTRA_LOGIN_GA4", model)
         (context as? HostActivity)?.startActivityForResult(intent, 9001)
@@ -125,7 +125,7 @@ class StoryHeaderViewItem(item: NewsItem, context: Context) : BaseStoryItem(item
             if (::articleViewModel.isInitialized) {
                 articleViewModel.articleTopic = Counter2(1).also { articleViewModel.mutableArticleTopic = it }
                 val viewModel = articleViewModel
-                val url = AppConfigManager.getInstance().getTopicFeedUrl()
+                val url = com.et.reader.feed.RootFeedManager.getInstance().getTopicFeedUrl()
                 val id: String = newsItem.id
                 // The fetch runs in the view model's scope, so it is cancelled with the view
                 // model, not with this item.
@@ -144,11 +144,11 @@ class StoryHeaderViewItem(item: NewsItem, context: Context) : BaseStoryItem(item
         val cryptoDetails = newsItem?.cryptoDetails
         if (cryptoDetails != null) {
             binding.setCryptoUrl(cryptoDetails.brandUrl)
-            binding.setGaObjCrypto(AnalyticsEvent2().apply {
-                action = "Logo Clicked"
-                platform = "coinswitch"
-                screenName = "articleshow"
-                dimensions = DimensionMaps.copyOf(GADimensions.getArticleShowPageWidgetGADimension(newsItem))
+            binding.setGaObjCrypto(com.et.reader.analytics.GaModel().apply {
+                gaCategory = "Logo Clicked"
+                gaAction = "coinswitch"
+                gaLabel = "articleshow"
+                gaDimension = HashMap(GADimensions.getArticleShowPageWidgetGADimension(newsItem))
             })
         }
         binding.setClickListener(storyItemClickListener)
@@ -201,10 +201,9 @@ class StoryHeaderViewItem(item: NewsItem, context: Context) : BaseStoryItem(item
                         videos.add(celebs)
                     }
                     if (videos.size > 0) {
-                        customViewPager.setup(
-                            videos.size,
-                            ClickDispatcher3(this, videos, newsItem, 18)
-                        )
+                        customViewPager.setAdapterParams(
+                            videos.size
+                        ) { position, _ -> ContextualCallback(this, videos, newsItem, 14).createPageView(position) }
                         customViewPager.setFullScreenWidthAspectRatio(1.38f)
                         val circleIndicator = CircleIndicator(context)
                         circleIndicator.setRadius(10)
@@ -222,14 +221,26 @@ class StoryHeaderViewItem(item: NewsItem, context: Context) : BaseStoryItem(item
                         }
                         // Applies the caption values now instead of on the next frame.
                         binding.executePendingBindings()
-                        customViewPager.addPageListener(
-                            ModuleInfo(
-                                videos,
-                                this,
-                                circleIndicator,
-                                2
-                            )
-                        )
+                        customViewPager.addOnPageChangeListener(object :
+                            androidx.viewpager.widget.ViewPager.OnPageChangeListener {
+                            override fun onPageSelected(position: Int) {
+                                // A page without a caption hides the caption row.
+                                if (!TextUtils.isEmpty(videos[position].videoCaption)) {
+                                    binding.setStoryCaption(
+                                        Html.fromHtml(videos[position].videoCaption).toString()
+                                    )
+                                    binding.setStoryCaptionStatus(true)
+                                } else {
+                                    binding.setStoryCaptionStatus(false)
+                                }
+                                binding.executePendingBindings()
+                                circleIndicator.onIndicatorPageChangeListener(position)
+                            }
+
+                            override fun onPageScrolled(arg0: Int, arg1: Float, arg2: Int) {}
+
+                            override fun onPageScrollStateChanged(arg0: Int) {}
+                        })
                     } else {
                         binding.setStoryCaptionStatus(false)
                         binding.executePendingBindings()
@@ -241,7 +252,7 @@ class StoryHeaderViewItem(item: NewsItem, context: Context) : BaseStoryItem(item
             binding.setStoryCaptionStatus(false)
             binding.setMarketExpert(newsItem.marketExpert)
         }
-        binding.rlFollowTopic.setOnClickListener(ClickListener(this, 20))
+        binding.rlFollowTopic.setOnClickListener(ClickDispatcher3(this, 20))
     }
 
 
@@ -261,12 +272,12 @@ class StoryHeaderViewItem(item: NewsItem, context: Context) : BaseStoryItem(item
                         val view1 = relativeLayout.getChildAt(0) as RelativeLayout?
                         val imageView = view1?.findViewById<ImageView>(R.id.imgView)
                         val drawable = imageView!!.drawable
-                        // Only BitmapDrawable and SvgDrawableType yield a bitmap. Any other
+                        // Only BitmapDrawable and GifDrawable yield a bitmap. Any other
                         // drawable leaves the result null.
                         if (drawable is BitmapDrawable) {
                             bitmap = drawable.bitmap
-                        } else if (drawable is SvgDrawableType) {
-                            bitmap = drawable.state.loader.bitmap
+                        } else if (drawable is com.bumptech.glide.load.resource.gif.GifDrawable) {
+                            bitmap = drawable.firstFrame
                         }
                     }
                 }

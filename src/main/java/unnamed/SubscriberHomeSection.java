@@ -96,7 +96,7 @@ public final class SubscriberHomeSection extends NewsListView implements NewsIte
             BaseFragment currentFragment = ((BaseActivity2) context).getCurrentFragment();
             // Adapter selections are cleared before the tab reload event is sent.
             if (currentFragment instanceof TabbedFragment) {
-                MultiTypeAdapter listAdapter = section.listAdapter;
+                MultiTypeAdapter listAdapter = section.adapter;
                 if (listAdapter != null) {
                     listAdapter.selections.clear();
                 }
@@ -189,7 +189,7 @@ public final class SubscriberHomeSection extends NewsListView implements NewsIte
             this.currentItem = entry;
             entry.refCount = 1;
             this.itemList.add(0, entry);
-            final MultiTypeAdapter listAdapter = this.listAdapter;
+            final MultiTypeAdapter listAdapter = this.adapter;
             if (listAdapter != null) {
                 // The adapter is told about the insert only if it already exists.
                 listAdapter.notifyItemInsertedAt(0);
@@ -490,7 +490,7 @@ public final class SubscriberHomeSection extends NewsListView implements NewsIte
             hasTopWidget = true;
             listEntry.refCount = 1;
             this.itemList.add(0, listEntry);
-            MultiTypeAdapter multiTypeAdapter = this.listAdapter;
+            MultiTypeAdapter multiTypeAdapter = this.adapter;
             if (multiTypeAdapter != null) {
                 multiTypeAdapter.notifyRangeChanged(1, itemList.size());
             }
@@ -521,7 +521,7 @@ public final class SubscriberHomeSection extends NewsListView implements NewsIte
                         this.currentItem = listEntry;
                         listEntry.refCount = 1;
                         itemList.add(0, listEntry);
-                        MultiTypeAdapter multiTypeAdapter = this.listAdapter;
+                        MultiTypeAdapter multiTypeAdapter = this.adapter;
                         if (multiTypeAdapter != null) {
                             multiTypeAdapter.notifyRangeChanged(1, itemList.size());
                         }
@@ -540,7 +540,7 @@ public final class SubscriberHomeSection extends NewsListView implements NewsIte
                     PrimeHomeFragment primeHomeFragment = (PrimeHomeFragment) currentFragment;
                     PrimeHelper.getInstance().getClass();
                     // Both payment mode two and the "renew_prime_footer" flag are required.
-                    if (!PrimeHelper.getInstance().paymentModeGooglePlayOnly() || !FeatureFlags2.getBooleanValue("renew_prime_footer")) {
+                    if (!PrimeHelper.getInstance().paymentModeGooglePlayOnly() || !com.et.reader.util.RemoteConfigHelper.getInstance().getBooleanValue("renew_prime_footer")) {
                         return;
                     }
 

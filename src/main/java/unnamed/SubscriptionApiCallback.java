@@ -203,7 +203,7 @@ public final class SubscriptionApiCallback extends APICallback {
             UnifiedReceiptMappingFeed mappingFeed = new UnifiedReceiptMappingFeed();
             mappingFeed.setUnifiedReceiptMappings((List)response.body());
             MappingReceiptCallback receiptCallback = (MappingReceiptCallback)((CallbackAdapter)this.target).getTarget();
-            SdkCoroutineScope mappingHelper = SubscriptionApiHelper.coroutineScope;
+            kotlinx.coroutines.CoroutineScope mappingHelper = SubscriptionApiHelper.coroutineScope;
             Collection mappings = mappingFeed.getUnifiedReceiptMappings();
             // The mapping succeeded only when the first entry reports "200" or "success".
             if (mappings != null && !mappings.isEmpty()) {

@@ -30,7 +30,7 @@ public final class SubscriptionDialogClickListener implements View.OnClickListen
             case 0:
                 // The logged text includes the button's current label, so it follows whatever text
                 // the button shows.
-                dialog.logDeviceIdLoginError("Click " + ((Object) dialog.getBinding().primaryButton.getText()), dialog.getBinding().screenName);
+                dialog.logDeviceIdLoginError("Click " + ((Object) dialog.getBinding().btnLogin.getText()), dialog.getBinding().getEmail());
                 SsoSessionManager sessionManager = SsoSessionManager.holder.getSessionManager();
                 Context context = dialog.context;
                 Utility.getInstance();
@@ -39,7 +39,7 @@ public final class SubscriptionDialogClickListener implements View.OnClickListen
                 sessionManager.signOutUser(context, SubscriptionUISdk.isUserSubscribed(ETApplication.instance), new CallbackRouter(dialog, 20));
                 break;
             case 1:
-                dialog.logDeviceIdLoginError("Click " + ((Object) dialog.getBinding().secondaryButton.getText()), dialog.getBinding().screenName);
+                dialog.logDeviceIdLoginError("Click " + ((Object) dialog.getBinding().btnHelp.getText()), dialog.getBinding().getEmail());
                 CustomWebViewFragment customWebViewFragment = new CustomWebViewFragment();
                 customWebViewFragment.resizeOnKeyboard = true;
                 customWebViewFragment.navigationHidden = true;
@@ -52,7 +52,7 @@ public final class SubscriptionDialogClickListener implements View.OnClickListen
                 dialog.dismissAllowingStateLoss();
                 break;
             default:
-                dialog.logDeviceIdLoginError("Click Close", dialog.getBinding().screenName);
+                dialog.logDeviceIdLoginError("Click Close", dialog.getBinding().getEmail());
                 dialog.dismissAllowingStateLoss();
                 break;
         }

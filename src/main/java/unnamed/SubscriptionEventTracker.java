@@ -2162,7 +2162,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                             "Assisted_Buying");
                     // The label is "Plan Page Drop Off" only when kotlin.text.c.k returns true for
                     // the category and "Buy on Call". Otherwise it is empty.
-                    String label = kotlin.text.c.k(eventCategory, "Buy on Call", true) ? "Plan Page Drop Off" : "";
+                    String label = kotlin.text.StringsKt.equals(eventCategory, "Buy on Call", true) ? "Plan Page Drop Off" : "";
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
                     Map analyticsMap = SubscriptionHelper.ga4CustomPropertiesSubsFlow;
                     HashMap analyticsParams = analyticsMap != null ? (HashMap) analyticsMap : null;
@@ -2178,7 +2178,7 @@ public final class SubscriptionEventTracker implements SubscriptionUISdkEventLis
                             ? (SDKEventData.EventData) data : null;
                     String eventCategory = StringDefaults.orDefault(eventData != null ? eventData.getAnalyticsData() : null,
                             "Assisted_Buying");
-                    String label = kotlin.text.c.k(eventCategory, "Buy on Call", true)
+                    String label = kotlin.text.StringsKt.equals(eventCategory, "Buy on Call", true)
                             ? "Plan Page Drop Off Thanks screen" : "";
                     Map<String, String> customProperties = SubscriptionUtils.getCustomProperties();
                     Map analyticsMap = SubscriptionHelper.ga4CustomPropertiesSubsFlow;

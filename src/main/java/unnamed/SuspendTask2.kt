@@ -696,7 +696,7 @@ class SuspendTask2(var captured: Any?, val arg: Any?, completion: Continuation<*
                             var showHeader = true
                             // The header is hidden only when a logged-in user has isMyETEnabled
                             // set to false. A null flag keeps it shown.
-                            if (Utils.isLoggedIn()) {
+                            if (Utils.isUserLoggedIn()) {
                                 val profileManager = UserProfileManager.instance
                                 if (profileManager.getLoggedInUser() != null) {
                                     val user: CheckFeedItems.ForMobileOnlyLoggedInUser? = profileManager.getLoggedInUser()

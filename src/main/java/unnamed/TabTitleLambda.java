@@ -259,7 +259,7 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
                                 if ("Brief".equalsIgnoreCase(tn)) {
                                     // A template type of "0" selects the daily brief, and any
                                     // other value selects quick reads.
-                                    if (FeatureFlags2.getStringValue("quick_reads_template_type").equals("0")) {
+                                    if (com.et.reader.util.RemoteConfigHelper.getInstance().getStringValue("quick_reads_template_type").equals("0")) {
                                         tabbedFragment.dailyBriefView = new DailyBriefView2(tabbedFragment.getHostContext(), sectionItem.getDefaultUrl(), sectionItem.dn, false);
                                         tabbedFragment.dailyBriefView.markStopped();
                                         tabbedFragment.dailyBriefView.bindSection(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
@@ -270,7 +270,7 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
                                             // The flag is in seconds and is stored in
                                             // milliseconds. For example, "5" gives 5000. Any parse
                                             // failure falls back to 5000.
-                                            StringUtils3.quickReadTimer = Long.parseLong(FeatureFlags2.getStringValue("quick_read_news_item_timer")) * 1000L;
+                                            StringUtils3.quickReadTimer = Long.parseLong(com.et.reader.util.RemoteConfigHelper.getInstance().getStringValue("quick_read_news_item_timer")) * 1000L;
                                         } catch (Exception e) {
                                             StringUtils3.quickReadTimer = 5000L;
                                         }

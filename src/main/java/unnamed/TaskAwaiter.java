@@ -88,18 +88,18 @@ public abstract class TaskAwaiter {
         // order, and the first match ends the method.
         latch.await(timeMillis, unit);
         // Branch based on completion state
-        if (task.o()) {
-            task.k();
+        if (task.isSuccessful()) {
+            task.getResult();
             return;
         }
-        if (task.m()) {
+        if (task.isCanceled()) {
             throw new CancellationException("Task is already canceled");
         }
-        if (!task.n()) {
+        if (!task.isComplete()) {
             // This TimeoutException carries no message.
             throw new TimeoutException();
         }
-        ThrowHelper.throwIllegalStateCause(task.j());
+        ThrowHelper.throwIllegalStateCause(task.getException());
     }
 
 }

@@ -41,7 +41,7 @@ public final class TextFieldKeyHandler implements Function1 {
             if (i < length && str.charAt(i) != ' ') {
                 StringBuilder sb = new StringBuilder(str);
                 sb.setCharAt(i, ' ');
-                String trim = StringsKt.h0(sb.toString()).toString();
+                String trim = StringsKt.trim(sb.toString()).toString();
                 this.onTextChanged.invoke(trim);
             }
             if (i >= str.length() - 1) {

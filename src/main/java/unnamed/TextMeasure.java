@@ -7,7 +7,7 @@ import kotlin.collections.EmptyList;
 import android.graphics.text.MeasuredText;
 
 public abstract class TextMeasure {
-   public static final String DEFAULT_TEXT = kotlin.text.c.m(10, "H");
+   public static final String DEFAULT_TEXT = kotlin.text.StringsKt.repeat("H", 10);
 
    /**
     * Returns width and height packed into one long by combine, not the width alone.

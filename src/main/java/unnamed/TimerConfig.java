@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.et.reader.models.BusinessObject;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -9,13 +10,13 @@ import java.util.ArrayList;
  */
 public class TimerConfig extends BusinessObject {
 
-    @JsonKey("timer")
+    @SerializedName("timer")
     private String timer;
 
-    @JsonKey("marketTimer")
+    @SerializedName("marketTimer")
     private String marketTimer;
 
-    @JsonKey("faces")
+    @SerializedName("faces")
     private ArrayList<Face> faces;
 
     public final String getTimer() { return timer; }
@@ -32,22 +33,22 @@ public class TimerConfig extends BusinessObject {
      */
     public class Face extends BusinessObject {
 
-        @JsonKey("dlType")
+        @SerializedName("dlType")
         private String dlType;
 
-        @JsonKey("detail")
+        @SerializedName("detail")
         private String detail;
 
-        @JsonKey("template")
+        @SerializedName("template")
         private String template;
 
-        @JsonKey("bgColor")
+        @SerializedName("bgColor")
         private String bgColor;
 
-        @JsonKey("dl")
+        @SerializedName("dl")
         private String dl;
 
-        @JsonKey("topAdCode")
+        @SerializedName("topAdCode")
         private String topAdCode;
 
         public final String getDlType() {

@@ -40,7 +40,7 @@ public final class TokenNotifyCoroutine extends vfc implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation runs a fresh copy built by create, carrying the same repository, context
         // and feed.
-        return ((TokenNotifyCoroutine) create(obj, (s82) obj2)).invokeSuspend(Unit.a);
+        return ((TokenNotifyCoroutine) create(obj, (s82) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class TokenNotifyCoroutine extends vfc implements Function2 {
                     repository.tokenCallbacks.clear();
                 }
             }
-            unit = Unit.a;
+            unit = Unit.INSTANCE;
         }
         return unit;
     }

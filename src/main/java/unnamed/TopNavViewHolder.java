@@ -39,7 +39,7 @@ public final class TopNavViewHolder extends RecyclerView.ViewHolder implements V
         GADimensions gADimensions = GADimensions.INSTANCE;
         Map<String, String> homePageGaDimension = gADimensions.getHomePageGaDimension("Home");
         String str;
-        if (kotlin.text.c.k(sectionItem.dn, "Stock Talk", true)) {
+        if (kotlin.text.StringsKt.equals(sectionItem.dn, "Stock Talk", true)) {
             homePageGaDimension = GADimensions.getStockTalkGaDimensions("");
             str = "AOS MKT Top Nav StockTalk";
         } else {

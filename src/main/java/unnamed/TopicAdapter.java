@@ -11,6 +11,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.reader.activities.R;
+import com.et.reader.activities.databinding.ItemForyouArticleshowBinding;
 import com.et.reader.myet.model.response.TopicItem;
 
 import java.util.Collection;
@@ -41,8 +42,8 @@ public final class TopicAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        int layoutId = ItemForyouArticleshowBinding.layoutId;
-        DataBinderMapperImpl mapper = BindingUtil.mapper;
+        int layoutId = R.layout.item_foryou_articleshow;
+        DataBinderMapperImpl mapper = DataBinderRegistry.registry;
         ItemForyouArticleshowBinding binding = (ItemForyouArticleshowBinding) DataBindingBase2.inflateInternal(
                 inflater, R.layout.item_foryou_articleshow, viewGroup, false, null);
         List list = this.items;
@@ -58,11 +59,11 @@ public final class TopicAdapter extends RecyclerView.Adapter {
         Context context = topicViewHolder.context;
         TopicItem item = topicItem;
         ItemForyouArticleshowBinding binding = topicViewHolder.binding;
-        binding.setKeyword(item.getKeyword());
-        TextView tvTopic = binding.topicName;
-        AppCompatImageView plus = binding.plusIcon;
-        binding.setIsFollowed(item.isFollowed());
-        View root = binding.container;
+        binding.setDisplayName(item.getKeyword());
+        TextView tvTopic = binding.tvTitle;
+        AppCompatImageView plus = binding.ivAction;
+        binding.setIsTopicFollowed(item.isFollowed());
+        View root = binding.rlFollowTopic;
         root.setOnClickListener(topicViewHolder);
         if (item.isFollowed()) {
             root.setBackground(context.getDrawable(R.drawable.transparent_bg_red_rounded_15dp));
@@ -74,7 +75,7 @@ public final class TopicAdapter extends RecyclerView.Adapter {
             tvTopic.setTextColor(context.getColor(R.color.color_white));
         }
         boolean z = topicViewHolder.getAdapterPosition() == topicViewHolder.topics.size() - 1;
-        binding.setIsLast(z);
+        binding.setIsLastItem(z);
         binding.executePendingBindings();
     }
 }

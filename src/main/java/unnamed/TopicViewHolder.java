@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.reader.activities.R;
+import com.et.reader.activities.databinding.ItemForyouArticleshowBinding;
 import com.et.reader.myet.model.response.TopicItem;
 
 import java.util.List;
@@ -14,11 +15,11 @@ public final class TopicViewHolder
 extends RecyclerView.ViewHolder
 implements View.OnClickListener {
     public final Context context;
-    public final TopicItemBinding binding;
+    public final ItemForyouArticleshowBinding binding;
     public final List topics;
     public final CallbackRouter callback;
 
-    public TopicViewHolder(Context context, TopicItemBinding binding, List topics, CallbackRouter callback) {
+    public TopicViewHolder(Context context, ItemForyouArticleshowBinding binding, List topics, CallbackRouter callback) {
         super(binding.getRoot());
         this.context = context;
         this.binding = binding;

@@ -4,7 +4,7 @@ import java.util.Arrays;
 
 public final class TrackGroupInfo {
 
-    public final MediaTrackGroup trackGroup;
+    public final androidx.media3.common.TrackGroup trackGroup;
 
     public final int length;
 
@@ -15,7 +15,7 @@ public final class TrackGroupInfo {
     public final boolean adaptive;
 
     public TrackGroupInfo(
-            MediaTrackGroup trackGroup,
+            androidx.media3.common.TrackGroup trackGroup,
             boolean tracksAdaptiveSupported,
             int[] formatSupport,
             boolean[] selected) {

@@ -141,7 +141,7 @@ class TradeRecoEventHandler(
         // is a BaseActivity2. Otherwise they get the subscription blocker with an empty deeplink,
         // which leads to the plan page.
         if (SubscriptionTrialManager.eligibleForFreeTrial() && host is BaseActivity2) {
-            (host as BaseActivity2).openSubscriptionPage(
+            (host as BaseActivity2).generateUserTrial(
                 "alpha_trades", "paywall_blocker_cta", data.ctaText ?: "", "market_tools"
             )
         } else {
@@ -303,7 +303,7 @@ class TradeRecoEventHandler(
                 // Same routing as onOfferTapped. Here the SDK's SubscribeData is forwarded, so its
                 // gaLabel and itemCategory4 shape the plan page label and the blocker bundle.
                 if (SubscriptionTrialManager.eligibleForFreeTrial() && host is BaseActivity2) {
-                    (host as BaseActivity2).openSubscriptionPage(
+                    (host as BaseActivity2).generateUserTrial(
                         "alpha_trades", "paywall_blocker_cta", event.data.ctaText ?: "", "market_tools"
                     )
                 } else {
@@ -316,7 +316,7 @@ class TradeRecoEventHandler(
             }
 
             is TradeRecoEvent.WatchVideoClick -> {
-                val ctaText = event.data.ctaText
+                val ctaText = event.data.gaLabel
                 val gaDimension = GADimensions.getTradeRecosGaDimension("alpha_trades", "alpha_trades")
                 val analyticsFactory = AnalyticsTracker2.getInstance()
                 // A null ctaText falls back to "alphatrade_video_widget".
@@ -330,7 +330,7 @@ class TradeRecoEventHandler(
             }
 
             is TradeRecoEvent.BannerImpression -> {
-                val bannerText = event.data.ctaText
+                val bannerText = event.data.gaLabel
                 val gaDimension = GADimensions.getTradeRecosGaDimension("alpha_trades", "alpha_trades")
                 val analyticsFactory = AnalyticsTracker2.getInstance()
                 val ctaText = bannerText ?: "alphatrade_video_widget"
@@ -486,7 +486,7 @@ class TradeRecoEventHandler(
                     menuId = R.id.Company
                     extraParam1 = company.companyId
                     extraParam2 = company.companyType
-                    fromModuleSdk = true
+                    isFromModuleSdk = true
                 })
                 trackGaEvent("AOS alpha_trades|mercury_engagement", "trade_card_click", company.companyName ?: "")
             }
@@ -504,7 +504,7 @@ class TradeRecoEventHandler(
                         "50" -> "nse"
                         else -> index.exchange
                     }
-                    fromModuleSdk = true
+                    isFromModuleSdk = true
                 })
                 trackGaEvent("AOS alpha_trades|mercury_engagement", "trade_card_click", event.index.indexName ?: "")
             }

@@ -1,13 +1,11 @@
 package unnamed
 import androidx.compose.runtime.State as ObservableValue
 
-import com.et.reader.util.Utility
-
 import android.filterpacks.text.StringSource
 
 import com.et.markets.traderecos.TradeRecoSdk
 import com.et.markets.traderecos.models.TradeRecoListData
-import com.et.markets.traderecos.repository.TradeRecoApiRepositoryImpl
+import com.et.markets.traderecos.repository.TradeRecosRepo
 import com.et.markets.traderecos.utils.Utility
 import com.et.markets.traderecos.viewmodels.TradeRecoListViewModel
 import com.et.networking.NetworkState
@@ -53,9 +51,10 @@ class TradeRecoLoadCoroutine(
     }
 
     private suspend fun writeByte(): Any? {
-        val output = target as BufferedByteOutput
-        output.writeBuffer.writeByte(intValue.toByte())
-        output.flushIfNeeded()
+        val output = target as io.ktor.utils.io.ByteWriteChannel
+        // Ktor 2's channel writeByte buffers the byte and flushes by itself once its buffer fills
+        // (Ktor 3's writeBuffer.writeByte + flushIfNeeded).
+        output.writeByte(intValue.toByte())
         return Unit
     }
 
@@ -109,7 +108,7 @@ class TradeRecoLoadCoroutine(
 
     private suspend fun fetchManageAlerts(): Any? {
         return try {
-            val api = (target as TradeRecoApiRepositoryImpl).api
+            val api = (target as TradeRecosRepo).apiClient
             val userRecosUrl = TradeRecoSdk.getUserRecosUrl()
             // Passes intValue with a fixed count of 10; any exception is printed and null is
             // returned instead of thrown.

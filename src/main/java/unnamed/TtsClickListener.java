@@ -106,7 +106,7 @@ public final class TtsClickListener implements android.view.View.OnClickListener
                             match = iterator.next();
                             feature = (String) match;
                             feature.getClass();
-                        } while (!kotlin.text.c.q(feature, "gender=", false));
+                        } while (!kotlin.text.StringsKt.startsWith(feature, "gender=", false));
                         String genderFeature = (String) match;
                         String gender;
                         if (genderFeature != null) {

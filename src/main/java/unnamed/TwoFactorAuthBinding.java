@@ -94,13 +94,13 @@ extends DataBindingBase2 {
         long buttonTextDirty = 9L & dirtyFlags;
         long subTextDirty = 0xaL & dirtyFlags;
         if ((dirtyFlags & 0xcL) != 0L) {
-            DataBindingAdapters.setVerificationText(this.mainTextView, mainText);
+            com.et.reader.dataBindingAdapter.TextBindingAdapter.setVerificationMessageWithEmail(this.mainTextView, mainText);
         }
         if (subTextDirty != 0L) {
-            DataBindingAdapters.setGroupSubscriptionText(this.subTextView, subText);
+            com.et.reader.dataBindingAdapter.TextBindingAdapter.setCustomerCaseSupportMessage(this.subTextView, subText);
         }
         if (buttonTextDirty != 0L) {
-            TextViewBindingAdapters.setStrikethroughTextView(this.buttonTextView, buttonText);
+            com.et.reader.dataBindingAdapter.TextBindingHelper.bindUnderlineText(this.buttonTextView, buttonText);
         }
     }
 

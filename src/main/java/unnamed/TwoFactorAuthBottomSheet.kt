@@ -71,12 +71,12 @@ class TwoFactorAuthBottomSheet : com.google.android.material.bottomsheet.BottomS
         // Throws if no user email is stored. A code is requested every time the view is created.
         LoginService.requestVerification(email!!, "", LoginCallback(this))
 
-        viewModel.verificationState.observe(viewLifecycleOwner) {
+        viewModel.submitCode.observe(viewLifecycleOwner) {
             // The verification value replaces the displayed email.
             binding.setUserEmailId(it as String?)
         }
 
-        viewModel.failureEvent.observe(viewLifecycleOwner) {
+        viewModel.invalidCode.observe(viewLifecycleOwner) {
             dismiss()
         }
 

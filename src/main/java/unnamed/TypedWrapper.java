@@ -325,8 +325,8 @@ public final class TypedWrapper implements Provider2, FileWriterCallback, PopupL
       MultiRoleHolder holder = (MultiRoleHolder) this.value;
       // The status code is only examined when neither o() nor m() holds and the exception is an
       // ApiException. Every other case returns localTask unchanged.
-      if (!localTask.o() && !localTask.m()) {
-         Exception localException = localTask.j();
+      if (!localTask.isSuccessful() && !localTask.isCanceled()) {
+         Exception localException = localTask.getException();
          if (localException instanceof ApiException) {
             int statusCode = ((ApiException) localException).a.a;
             switch (statusCode) {

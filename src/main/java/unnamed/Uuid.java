@@ -67,7 +67,7 @@ public final class Uuid implements Comparable, Serializable {
         SerializableSnapshot.encodeLongBits(this.leastSigBits, bArr, 19, 0, 2);
         bArr[23] = (byte) 45;
         SerializableSnapshot.encodeLongBits(this.leastSigBits, bArr, 24, 2, 8);
-        return kotlin.text.c.i(bArr);
+        return kotlin.text.StringsKt.decodeToString(bArr);
     }
 
     /**

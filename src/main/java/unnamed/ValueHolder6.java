@@ -3,13 +3,13 @@ package unnamed;
 public final class ValueHolder6 {
 
     public final Object mValue;
-    public BooleanSparseBuilder listeners;
+    public androidx.media3.common.FlagSet.Builder listeners;
     public boolean initialized;
     public boolean released;
 
     public ValueHolder6(Object value) {
         mValue = value;
-        listeners = new BooleanSparseBuilder(0);
+        listeners = new androidx.media3.common.FlagSet.Builder();
     }
 
     @Override

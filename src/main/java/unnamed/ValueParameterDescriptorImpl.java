@@ -110,7 +110,7 @@ public class ValueParameterDescriptorImpl extends fkd implements yc9 {
     public final Object accept(n92 visitor, Object data) {
         StringBuilder builder = (StringBuilder) data;
         ((g53) visitor.b).f0(this, true, builder, true);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -6,7 +6,7 @@ public final class VideoFormatTrack extends SlotDescriptor implements Comparable
    public final int supported;
    public final int pixelCount;
 
-   public VideoFormatTrack(int rendererIndex, MediaTrackGroup group, int trackIndex, SelectionPreferences preferences, int formatSupport) {
+   public VideoFormatTrack(int rendererIndex, androidx.media3.common.TrackGroup group, int trackIndex, SelectionPreferences preferences, int formatSupport) {
       super(rendererIndex, group, trackIndex);
       byte supported;
       if (CodecSupport.isSupported(formatSupport, preferences.allowAudioMixedChannelCountAdaptiveness)) {

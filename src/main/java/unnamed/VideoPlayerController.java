@@ -285,7 +285,7 @@ public final class VideoPlayerController implements LifecycleListener {
 
       this.state.timestamp = System.currentTimeMillis();
       Status playerStatus = this.state;
-      int eventCode = playerStatus.eventCode;
+      int eventCode = playerStatus.currentState;
       if (eventCode != 1 && eventCode != 13) {
          if (eventCode == 8) {
             if (this.bufferingStartTime == 0L) {
@@ -293,7 +293,7 @@ public final class VideoPlayerController implements LifecycleListener {
             }
 
             Status previous = this.previousState;
-            if (previous != null && previous.eventCode == 5) {
+            if (previous != null && previous.currentState == 5) {
                this.playDuration = playerStatus.timestamp - this.stalledStartTime;
             }
 
@@ -314,7 +314,7 @@ public final class VideoPlayerController implements LifecycleListener {
             }
 
             Status previous = this.previousState;
-            if (previous != null && previous.eventCode == 5) {
+            if (previous != null && previous.currentState == 5) {
                this.playDuration = playerStatus.timestamp - this.stalledStartTime;
             }
 
@@ -322,7 +322,7 @@ public final class VideoPlayerController implements LifecycleListener {
             this.stalledStartTime = 0L;
          } else if (eventCode == 10) {
             Status previous = this.previousState;
-            if (previous != null && previous.eventCode == 5) {
+            if (previous != null && previous.currentState == 5) {
                this.playDuration = playerStatus.timestamp - this.stalledStartTime;
             }
 
@@ -375,7 +375,7 @@ public final class VideoPlayerController implements LifecycleListener {
 
             Status status = this.state;
             long total = status.duration;
-            status.percent = total <= 0L ? 0 : (int) Math.min((int) (status.position * 100L / total), 100.0);
+            status.playedPerc = total <= 0L ? 0 : (int) Math.min((int) (status.position * 100L / total), 100.0);
          }
 
          if (statusChange == 1) {
@@ -442,7 +442,7 @@ public final class VideoPlayerController implements LifecycleListener {
          }
       }
 
-      if (!this.nearEndSent && statusChange == 5 && this.state.percent > 95) {
+      if (!this.nearEndSent && statusChange == 5 && this.state.playedPerc > 95) {
          this.nearEndSent = true;
          this.dispatchStatus(41);
       }
@@ -742,7 +742,7 @@ public final class VideoPlayerController implements LifecycleListener {
    public final void dispatchStatus(int eventCode) {
       if ((this.currentAd != null || 48 == eventCode || 51 == eventCode)
             && (!TextUtils.isEmpty(this.state.id) || eventCode == 18 || eventCode == 19 || eventCode == 48 || eventCode == 51)) {
-         this.state.eventCode = eventCode;
+         this.state.currentState = eventCode;
          this.reportState(eventCode, null);
          if (eventCode == 6) {
             MediaModel media = PlayerRegistry.streamLoader.getCachedStream(this.state.id);
@@ -753,7 +753,7 @@ public final class VideoPlayerController implements LifecycleListener {
             this.state.totalDuration = (int) media.totalLength;
          }
 
-         int current = this.state.eventCode;
+         int current = this.state.currentState;
          if (this.lastState != current || current == 8 || current == 5) {
             this.logEvent();
             CopyOnWriteArrayList listeners = this.listeners;
@@ -769,7 +769,7 @@ public final class VideoPlayerController implements LifecycleListener {
                   }
 
                   Status status = this.state;
-                  listener.onStatus(status.eventCode, status);
+                  listener.onStatus(status.currentState, status);
                   ++this.listenerIndex;
                }
             }
@@ -1008,7 +1008,7 @@ public final class VideoPlayerController implements LifecycleListener {
    }
 
    public final void logEvent() {
-      int eventCode = this.state.eventCode;
+      int eventCode = this.state.currentState;
       if (eventCode != -10) {
          // the message is built but never emitted
          "Dispatched event: ".concat(StateAdapter.getStateAsString(eventCode));

@@ -38,7 +38,7 @@ import in.til.ui.subscription.databinding.SubscriptionCardBinding;
 import in.til.ui.subscription.databinding.SubscriptionItemBinding;
 import in.til.ui.subscription.databinding.SubscriptionListBinding;
 import in.til.ui.subscription.databinding.UpgradeBottomSheetBinding;
-import in.til.ui.subscription.util.CircularImageView;
+import com.et.reader.library.CircularImageViewNew;
 import in.til.ui.subscription.view.customTextViews.SdkBoldTextView;
 import in.til.ui.subscription.view.customTextViews.SdkExtraBoldTextView;
 import in.til.ui.subscription.view.customTextViews.SdkMediumTextView;
@@ -570,7 +570,7 @@ public final class ViewBindingFactory implements Function0 {
                     LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(itemView, inflate);
                     if (linearLayout != null) {
                         inflate = R.id.expert_image;
-                        CircularImageView circularImageView = (CircularImageView) ViewFinder.findChildViewById(itemView, inflate);
+                        CircularImageViewNew circularImageView = (CircularImageViewNew) ViewFinder.findChildViewById(itemView, inflate);
                         if (circularImageView != null) {
                             inflate = R.id.testimonial_content;
                             SdkRegularTextView sdkRegularTextView = (SdkRegularTextView) ViewFinder.findChildViewById(itemView, inflate);

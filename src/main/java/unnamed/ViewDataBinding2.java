@@ -30,10 +30,10 @@ public final class ViewDataBinding2 extends DataBindingBase2 {
     public long dirtyFlags;
 
     public String title;
-    public AnalyticsEvent2 callback;
+    public com.et.reader.analytics.GaModel callback;
     public String ticker;
     public ArrayList items;
-    public ArticleClickHandler presenter;
+    public com.et.reader.interfaces.NewsClickListener presenter;
 
     public static final SparseIntArray idIndexMap;
 
@@ -69,7 +69,7 @@ public final class ViewDataBinding2 extends DataBindingBase2 {
      * Each setter stores its value, sets its own bit under the lock, notifies with the same id
      * setVariable accepts, then schedules a rebind.
      */
-    public final void setPresenter(ArticleClickHandler presenter) {
+    public final void setPresenter(com.et.reader.interfaces.NewsClickListener presenter) {
         this.presenter = presenter;
         synchronized (this) {
             this.dirtyFlags |= 0x20L;
@@ -83,9 +83,9 @@ public final class ViewDataBinding2 extends DataBindingBase2 {
         String title;
         ArrayList items;
         long dirtyFlags;
-        AnalyticsEvent2 callback;
+        com.et.reader.analytics.GaModel callback;
         String ticker;
-        ArticleClickHandler presenter;
+        com.et.reader.interfaces.NewsClickListener presenter;
 
         // Read and clear in one locked step, so a setter running during the bind sets a fresh bit
         // instead of having it wiped.
@@ -105,7 +105,7 @@ public final class ViewDataBinding2 extends DataBindingBase2 {
             // 0x7b is 0x40|0x20|0x10|0x8|0x2|0x1, every bit a setter or invalidateAll can set. Any
             // change builds a new adapter from the current values, and nulls are passed through as
             // they are.
-            viewPager.setAdapter(new ArticlePagerAdapter(items, viewPager.getContext(), presenter, title, callback, ticker));
+            viewPager.setAdapter(new com.et.reader.adapter.CryptoQuizPagerAdapter(items, viewPager.getContext(), presenter, title, callback, ticker));
         }
     }
 
@@ -127,7 +127,7 @@ public final class ViewDataBinding2 extends DataBindingBase2 {
         super.requestRebind();
     }
 
-    public final void setCallback(AnalyticsEvent2 callback) {
+    public final void setCallback(com.et.reader.analytics.GaModel callback) {
         this.callback = callback;
         synchronized (this) {
             dirtyFlags |= 2L;
@@ -174,7 +174,7 @@ public final class ViewDataBinding2 extends DataBindingBase2 {
             setTitle((String) value);
             return true;
         } else if (198 == variableId) {
-            setCallback((AnalyticsEvent2) value);
+            setCallback((com.et.reader.analytics.GaModel) value);
             return true;
         } else if (87 == variableId) {
             // accepted but not bound to any view
@@ -187,7 +187,7 @@ public final class ViewDataBinding2 extends DataBindingBase2 {
             setItems((ArrayList) value);
             return true;
         } else if (66 == variableId) {
-            setPresenter((ArticleClickHandler) value);
+            setPresenter((com.et.reader.interfaces.NewsClickListener) value);
             return true;
         }
         return false;

@@ -652,13 +652,13 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
             if (searchResult.isEmpty()) {
                 fragment.binding.setNoData(fragment.getString(R.string.no_data_found))
             }
-            fragment.adapter.updateItems(searchResult, pageNo == 1)
+            fragment.adapter.addData(searchResult, pageNo == 1)
             // With no page summary this compares 1 with 0, so no footer is added.
             if (pageNo == totalPages) {
                 // Footer item marking the end of the list
                 val adapter = fragment.adapter
                 val footer = SearchResult("-2")
-                val items = adapter.items
+                val items = adapter.dataList
                 items.add(footer)
                 adapter.notifyItemInserted(items.size)
             }
@@ -1065,7 +1065,7 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                             if (pageNumber == 1) {
                                 fragment.recyclerAdapter.clearData()
                             }
-                            if (fragment.tabType == RecosSourceType.FUND_HOUSE_DETAILS) {
+                            if (fragment.recosTabType == RecosSourceType.FUND_HOUSE_DETAILS) {
                                 fragment.parentMutualViewModel.topSectionLiveData.postValue(com.et.reader.base.DataResponse.Success(model.topSection))
                             }
                             fragment.isLoadMorePending = pageNumber < totalPages
@@ -1099,14 +1099,14 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                             var filterName = ""
                             val sectionName: String
                             val label: String
-                            if (fragment.tabType == RecosSourceType.NEW_RECOS) {
+                            if (fragment.recosTabType == RecosSourceType.NEW_RECOS) {
                                 val pageName = fragment.sectionItem?.name
                                 label = "Page=" + pageName + "-Section=" + fragment.subSectionItem?.name
                                 // toString on a null chain yields the text "null", which then
                                 // appears in the event action.
                                 filterName = fragment.sectionItem?.filter?.dFilterName.toString()
                                 sectionName = fragment.subSectionItem?.name.toString()
-                            } else if (fragment.tabType == RecosSourceType.FUND_HOUSE_DETAILS) {
+                            } else if (fragment.recosTabType == RecosSourceType.FUND_HOUSE_DETAILS) {
                                 val pageName = fragment.recosTabModel?.FHDetails?.name
                                 label = "Page=" + pageName + "-Section=" + fragment.subSectionItem?.name
                                 filterName = fragment.recosTabModel?.FHDetails?.filter?.dFilterName.toString()

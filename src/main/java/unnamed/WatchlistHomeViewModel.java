@@ -12,7 +12,7 @@ public final class WatchlistHomeViewModel extends androidx.lifecycle.ViewModel {
    public PageSummaryData pageSummary;
    public DurationData duration;
    public final Counter2 stateHolder = new Counter2(1);
-   public WatchlistHomeRequestModel watchlistRequest = new WatchlistHomeRequestModel("OTHER_ASSETS", null, null, null, null, null, 62, null);
+   public WatchlistHomeRequestModel watchlistRequest = new WatchlistHomeRequestModel("OTHER_ASSETS", 0, 10, null, null, new ArrayList<>());
    public final WatchlistRepository helper = new WatchlistRepository();
    public ArrayList items = new ArrayList<>();
 

@@ -54,7 +54,7 @@ public final class WatchlistPagerAdapter extends ETMarketPagerAdapter {
             switch (str) {
                 case "wlNews":
                     final int newsIndex = WatchlistNewsFragment.DEFAULT_INDEX;
-                    return SerializationUtils.newWatchlistNewsFragment(sectionItem, this.navigation);
+                    return withSectionArguments(sectionItem, new WatchlistNewsFragment());
                 case "wlCorporateActionsOverview":
                     return withSectionArguments(sectionItem, new WatchlistCorporateActionsFragment());
                 case "wlCorporateAnnouncement":
@@ -65,7 +65,13 @@ public final class WatchlistPagerAdapter extends ETMarketPagerAdapter {
                     return withSectionArguments(sectionItem, new WatchlistHomeFragment());
                 case "brOverview":
                     final int defaultIndex3 = BROverviewFragment.DEFAULT_INDEX3;
-                    return BROverviewFactory.newInstance(sectionItem, null, "watchlist", null);
+                    // Section plus parent_name "watchlist"; no recos config and no parent section.
+                    final Fragment overview = new BROverviewFragment();
+                    final Bundle overviewArgs = new Bundle();
+                    overviewArgs.putSerializable("section", sectionItem);
+                    overviewArgs.putString("parent_name", "watchlist");
+                    overview.setArguments(overviewArgs);
+                    return overview;
                 case "SmartAlerts":
                     final SmartAlertsFragment.Companion companion = SmartAlertsFragment.Companion;
                     final Context context = this.watchlistFragment.requireContext();
@@ -84,7 +90,7 @@ public final class WatchlistPagerAdapter extends ETMarketPagerAdapter {
         }
         // Unknown or missing section types fall back to the news tab
         final int defaultIndex = WatchlistNewsFragment.DEFAULT_INDEX;
-        return SerializationUtils.newWatchlistNewsFragment(sectionItem, this.navigation);
+        return withSectionArguments(sectionItem, new WatchlistNewsFragment());
     }
 
     /**

@@ -6,15 +6,15 @@ public final class WatchlistViewModel extends androidx.lifecycle.ViewModel {
 
     public final WatchlistRepository repository = new WatchlistRepository();
     public final ProgressTracker progressTracker = new ProgressTracker();
-    public final MutableData statusData = new MutableData();
-    public final MutableData status = statusData;
-    public final MutableData items = new MutableData(new ArrayList());
+    public final androidx.lifecycle.MutableLiveData statusData = new androidx.lifecycle.MutableLiveData();
+    public final androidx.lifecycle.MutableLiveData status = statusData;
+    public final androidx.lifecycle.MutableLiveData items = new androidx.lifecycle.MutableLiveData(new ArrayList());
     public final LiveDataHolder eventHolder = new LiveDataHolder(1);
     public final LiveDataHolder event = eventHolder;
-    public final MutableData result = new MutableData();
+    public final androidx.lifecycle.MutableLiveData result = new androidx.lifecycle.MutableLiveData();
     public final LiveDataHolder refreshEvent = new LiveDataHolder(1);
-    public final MutableData enabledData = new MutableData();
-    public final MutableData enabled = enabledData;
+    public final androidx.lifecycle.MutableLiveData enabledData = new androidx.lifecycle.MutableLiveData();
+    public final androidx.lifecycle.MutableLiveData enabled = enabledData;
     public final LiveDataHolder navigationHolder = new LiveDataHolder(1);
     public final LiveDataHolder navigation = navigationHolder;
 

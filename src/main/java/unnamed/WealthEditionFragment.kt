@@ -199,9 +199,8 @@ class WealthEditionFragment : BaseFragment(), MBPeriodicListener,
             gridLayoutManager = TOIGridLayoutManager(requireContext(), 2)
             gridLayoutManager.spanSizeLookup = ItemTypeAdapterFactory()
             getBinding().wealthEditionListview.layoutManager = gridLayoutManager
-            val spacingDecoration = SpacingItemDecoration()
             // Item spacing is 14dp, converted to pixels for the current display.
-            spacingDecoration.spacing = AppUtilities.dpToPxInt(14f, requireContext())
+            val spacingDecoration = com.et.reader.edition.view.SpacesItemDecoration(AppUtilities.dpToPxInt(14f, requireContext()))
             getBinding().wealthEditionListview.addItemDecoration(spacingDecoration)
             infiniteScrollListener = OverviewScrollListener(gridLayoutManager, this)
             getBinding().wealthEditionListview.addOnScrollListener(infiniteScrollListener)

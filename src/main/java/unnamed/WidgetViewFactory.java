@@ -78,7 +78,7 @@ public class WidgetViewFactory {
     /**
      * Null until assigned. It is pushed to both MREC delegates on every MREC request.
      */
-    public DfpAdHelper dfpAdHelper = null;
+    public com.et.reader.util.DfpAdUtil dfpAdHelper = null;
     public DfpAdDelegate mrecAdView;
     public DfpAdDelegate primeMrecAdView;
 
@@ -114,7 +114,7 @@ public class WidgetViewFactory {
     public PartnerSectionAdapter partnerView;
     public PrimeBigBullView sharkPortfolioView;
     public HomeMarketRecosView recosV3View;
-    public PanacheView panacheView;
+    public com.et.reader.views.item.PanacheView panacheView;
     public MasterClassWidget masterClassView;
     public HomeMarketTradingView tradingV3View;
     public MoreAppsItemView moreAppsView;
@@ -193,13 +193,13 @@ public class WidgetViewFactory {
     public OpinionHeroLayout2TextItemView opinionHeroLayout2View;
     public QuickReadsWidgetHolder briefHomeView;
     public PrimeNewsItemAdapter primeNewsItemView;
-    public OpinionHeroTextBinder opinionHeroLayout3View;
+    public com.et.reader.views.item.OpinionHeroLayout3TextItemView opinionHeroLayout3View;
     public BigImageNewsAdapter bigImageView;
     public PrimeLiveBlogItemView primeLiveBlogView;
     public OpinionBlogView opinionBlogView;
     public DisclaimerItem disclaimerView;
     public NewsItemPodcastBinder homeMarketPaidNewsView;
-    public OpinionItemBinder opinionNormalNewsView;
+    public com.et.reader.views.item.OpinionNormalItemView opinionNormalNewsView;
     public BigImageSynopsisItem bigImageSynopsisView;
     public NewHomeLiveStreamingView homeLiveStreamingView;
     public CryptoMarketsWidget cryptoWidgetView;
@@ -334,7 +334,7 @@ public class WidgetViewFactory {
             // Only the template value "0" suppresses this widget and returns null. Any other value
             // yields the shared HomeQrCategoriesAdapter, so callers must handle a null view for
             // this type.
-            if (!(FeatureFlags2.getStringValue("quick_reads_template_type").equals("0"))) {
+            if (!(com.et.reader.util.RemoteConfigHelper.getInstance().getStringValue("quick_reads_template_type").equals("0"))) {
                 if (quickReadsEntryView == null) {
                     quickReadsEntryView = new HomeQrCategoriesAdapter(context);
                 }
@@ -353,7 +353,7 @@ public class WidgetViewFactory {
             TabbedHeaderItem tabbedview = new TabbedHeaderItem(context);
             tabbedview.tabbedPosition = -1;
             tabbedview.tabbedArrayLength = 0;
-            tabbedview.tabbedUrl = null;
+            tabbedview.dustUrl = null;
             return tabbedview;
         } else if (widgetType == WidgetType.NOTIFICATION) {
             if (notificationView == null) {
@@ -427,12 +427,12 @@ public class WidgetViewFactory {
             return opinionHeroLayout2View;
         } else if (widgetType == WidgetType.OPINION_HERO_LAYOUT_3_NEWS_ITEM) {
             if (opinionHeroLayout3View == null) {
-                opinionHeroLayout3View = new OpinionHeroTextBinder(context);
+                opinionHeroLayout3View = new com.et.reader.views.item.OpinionHeroLayout3TextItemView(context);
             }
             return opinionHeroLayout3View;
         } else if (widgetType == WidgetType.OPINION_NORMAL_NEWS_ITEM) {
             if (opinionNormalNewsView == null) {
-                opinionNormalNewsView = new OpinionItemBinder(context);
+                opinionNormalNewsView = new com.et.reader.views.item.OpinionNormalItemView(context);
             }
             return opinionNormalNewsView;
         } else if (widgetType == WidgetType.OPINION_BLOG) {
@@ -442,7 +442,7 @@ public class WidgetViewFactory {
             return opinionBlogView;
         } else if (widgetType == WidgetType.PANACHE) {
             if (panacheView == null) {
-                panacheView = new PanacheView(context);
+                panacheView = new com.et.reader.views.item.PanacheView(context);
             }
             return panacheView;
         } else if (widgetType == WidgetType.MOREAPPS || widgetType == WidgetType.RECOMMENDED_APPS) {
@@ -1030,9 +1030,9 @@ public class WidgetViewFactory {
         // Only the flag that matches the current homeListingFlag is read. Toggling homeListingFlag
         // changes the result on the next MREC request, because this method runs on every request.
         if(homeListingFlag){
-            adView.setBackFillEnabled(FeatureFlags2.getBooleanValueOrDefault("can_backfill_homelisting_mrec_enabled",false));
+            adView.setBackFillEnabled(com.et.reader.util.RemoteConfigHelper.getInstance().getBooleanValue("can_backfill_homelisting_mrec_enabled",false));
         } else {
-            adView.setBackFillEnabled(FeatureFlags2.getBooleanValueOrDefault("can_backfill_otherlisting_mrec_enabled",false));
+            adView.setBackFillEnabled(com.et.reader.util.RemoteConfigHelper.getInstance().getBooleanValue("can_backfill_otherlisting_mrec_enabled",false));
         }
     }
 }

@@ -52,11 +52,11 @@ public final class wn5 extends un5 {
 
                         try {
                             this.bytesRemaining = source.bufferSize();
-                            String string = StringsKt.h0(source.readUtf8Line()).toString();
+                            String string = StringsKt.trim(source.readUtf8Line()).toString();
                             // After the size, only an empty remainder or ';' extensions are
                             // accepted. A negative size or any other text is a protocol error, as
                             // is an unparsable number.
-                            if (this.bytesRemaining < 0 || string.length() > 0 && !kotlin.text.c.q(string, ";", false)) {
+                            if (this.bytesRemaining < 0 || string.length() > 0 && !kotlin.text.StringsKt.startsWith(string, ";", false)) {
                                 throw new ProtocolException("expected chunk size and optional extensions but was \"" + this.bytesRemaining + string + "\"");
                             }
                         } catch (NumberFormatException exc) {

@@ -11,7 +11,7 @@ import unnamed.ActivityBase
 import androidx.core.content.ContextCompat as PermissionActivityBase
 
 class NotificationPermissionChecker(
-    val appCompatActivity: unnamed.ActivityBase?,
+    val appCompatActivity: androidx.appcompat.app.AppCompatActivity?,
     val callback: (Boolean) -> Unit
 ) {
 

@@ -225,7 +225,7 @@ public final class OBPlanPageActivity extends BaseActivity2 {
         // Position 0 is the default layout. It is replaced below only when the layout flag and the
         // plan page config are both present.
         inflate.setPosition(0);
-        String stringValue = FeatureFlags2.getStringValue("onboarding_plan_page_layout_type");
+        String stringValue = com.et.reader.util.RemoteConfigHelper.getInstance().getStringValue("onboarding_plan_page_layout_type");
         FeedConfigAccessor.getInstance().getClass();
         ObjPlanPage onBoardingPlanPage;
         if (feedConfigRepository.getRootFeedItems() != null && feedConfigRepository.getRootFeedItems().getObPlanPage() != null) {

@@ -211,7 +211,7 @@ public final class PrimeOBPlanPageActivity extends ActivityBase {
         ViewPager viewPager = getBinding().viewPager;
         // The adapter must be attached before setupWithViewPager, which builds the tabs from it.
         viewPager.setAdapter((OnBoardingPagerAdapter) pagerAdapterLazy.getValue());
-        if (FeatureFlags2.getBooleanValue("enable_image_click_prime_ob")) {
+        if (com.et.reader.util.RemoteConfigHelper.getInstance().getBooleanValue("enable_image_click_prime_ob")) {
             ((OnBoardingPagerAdapter) pagerAdapterLazy.getValue()).getClass();
         }
         getBinding().tabLayout.setupWithViewPager(getBinding().viewPager);

@@ -5025,6 +5025,8 @@ class RootFeedManager private constructor() {
         return false
     }
 
+    fun clevertapEnabled(): Boolean = checkFeedItemsData?.isClevertapEnabled() == true
+
     fun isCrossAppPrimeUserMappingEnabled(): Boolean {
         val checkFeedItemsData: CheckFeedItems? = checkFeedItemsData
         return checkFeedItemsData != null && checkFeedItemsData.userMapping != null

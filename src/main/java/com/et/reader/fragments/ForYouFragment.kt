@@ -61,7 +61,7 @@ class ForYouFragment : NewsBaseFragment(), FeedEmptyStateHandler {
         return fragmentView
     }
 
-    override fun onRefresh2() {
+    override fun onRefresh() {
         populateContent()
 
     }
@@ -114,7 +114,7 @@ class ForYouFragment : NewsBaseFragment(), FeedEmptyStateHandler {
 
         if (isFreshInstall) {
             val topicsDialog = ForYouTopicsDialog(hostContext, displayMode)
-            topicsDialog.setSectionInfo(currentNav, currentNav?.currentSection, currentNav?.parentSection)
+            topicsDialog.setNavigationControl(currentNav, currentNav?.currentSection, currentNav?.parentSection)
             topicsDialog.setupLayout()
             topicsDialog.bindViewModel()
             topicsDialog.setReadNowListener(this)

@@ -112,7 +112,7 @@ class GenericWebViewFragment : NewsBaseFragment() {
                     rootView.genericWebViewConfig.permissionsList
                 SubscriptionUISdk
                 if (permissionList != SubscriptionUISdk.getUserPermissionList(
-                        ETApplication.context
+                        ETApplication.getInstance()
                     )
                 ) {
                     val genericWebViewConfig = createWebViewConfig()
@@ -194,8 +194,8 @@ class GenericWebViewFragment : NewsBaseFragment() {
                 title = navigationControl!!.currentSection
             }
         } else {
-            if (sectionItem != null && !TextUtils.isEmpty(sectionItem.name)) {
-                title = sectionItem.name
+            if (sectionItem != null && !TextUtils.isEmpty(sectionItem!!.name)) {
+                title = sectionItem!!.name
             }
         }
         (hostActivity() as BaseActivity).setToolbarTitle(title, false)
@@ -241,15 +241,15 @@ class GenericWebViewFragment : NewsBaseFragment() {
         config.setSiteAppCode("YOUR_SITE_APP_CODE")
         config.setSSecId(UrlParams.getSSecId())
         SubscriptionUISdk
-        config.setOtrToken(SubscriptionUISdk.getOauthSessionToken(ETApplication.context))
+        config.setOtrToken(SubscriptionUISdk.getOauthSessionToken(ETApplication.getInstance()))
         config.setTicketId(AppUtilities.getTicketId())
         config.enableDarkMode(Utils.isNightMode(hostActivity()))
         config.setTkSecId(UrlParams.getTKSecId())
         config.setIsGroupUser(SubscriptionSdk.isGroupSubscriptionUser(hostActivity()))
         SubscriptionUISdk
-        config.setPermissionsList(SubscriptionUISdk.getUserPermissionList(ETApplication.context))
+        config.setPermissionsList(SubscriptionUISdk.getUserPermissionList(ETApplication.getInstance()))
         SubscriptionUISdk
-        config.setAccessibleFeaturesList(SubscriptionUISdk.getUserAccessibleFeatureList(ETApplication.context))
+        config.setAccessibleFeaturesList(SubscriptionUISdk.getUserAccessibleFeatureList(ETApplication.getInstance()))
         config.setDataParams(dataParams)
         config.setWhiteListedUrls(RootFeedManager.getInstance().checkFeedItems?.whiteListedUrls)
         val genericWebViewConfig = config.build()
@@ -268,7 +268,7 @@ class GenericWebViewFragment : NewsBaseFragment() {
             // was set. If both are empty, nothing loads and the mode is left as it was.
             if (TextUtils.isEmpty(url)) {
                 if (sectionItem != null) {
-                    url = sectionItem.defaultUrl
+                    url = sectionItem!!.defaultUrl
                 }
             }
             if (!TextUtils.isEmpty(url)) {

@@ -19,7 +19,6 @@ import com.et.reader.analytics.GaModel as GaEvent
 import com.et.reader.analytics.ClickStreamCustomDimension as GaMapUtils
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
 import unnamed.LoginPresenter
-import unnamed.StringConcatHelper
 import androidx.compose.ui.platform.ViewCompositionStrategy
 
 /**
@@ -103,7 +102,7 @@ class MobileAuthFragment : BaseFragment() {
         // Only "login_error" changes the label, for example "header" becomes "header | OTP
         // failed". It also passes "OTP failed" to the dimension and MoEngage maps.
         if (action == "login_error") {
-            label = StringConcatHelper.concat(label, " | OTP failed")
+            label = label + " | OTP failed"
             eventLabel = "OTP failed"
         }
         // The GA map always gets the unsuffixed loginPosition. Only the logged GaEvent gets the

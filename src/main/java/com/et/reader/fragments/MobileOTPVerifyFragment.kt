@@ -446,7 +446,7 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
         toggleResendTimer(true)
     }
 
-    private fun verifyOTP() {
+    fun verifyOTP() {
         val otp = otpInputView.code
         // A null position becomes "" so the later !! calls cannot throw. The labels then start
         // with a blank, as in " - OTP - Initiated".

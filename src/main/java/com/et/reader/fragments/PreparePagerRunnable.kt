@@ -24,7 +24,7 @@ internal class PreparePagerRunnable constructor(
         // Skips selection when the stored index is past the end of the list.
         if (sections != null && fragment.selectedSectionIndex < sections.size) {
             val sectionPager = fragment.sectionPager
-            sectionPager.currentItem = fragment.selectedSectionIndex
+            sectionPager!!.currentItem = fragment.selectedSectionIndex
         }
         // Needs a non-null, non-empty sectionItems, otherwise the !! or the [0] lookup throws.
         if (fragment.selectedSectionIndex == 0) {
@@ -36,7 +36,7 @@ internal class PreparePagerRunnable constructor(
             (fragment.hostContext as? com.et.reader.activities.BaseActivity)?.setMNavigationControl(control)
         }
         // Tabs are created from the pager first, so setupTabLayout has tabs to style.
-        fragment.tabLayout.setupWithViewPager(fragment.sectionPager)
+        fragment.tabLayout!!.setupWithViewPager(fragment.sectionPager)
         fragment.observeIbeatData()
         fragment.setupTabLayout(fragment.tabLayout, fragment.sectionItems)
         // The coach mark needs all of these: none visible, server flag "1", stored items, not
@@ -75,7 +75,7 @@ internal class PreparePagerRunnable constructor(
         // restored here.
         if (fragment.previousTabPosition > 0) {
             val tabPager = fragment.sectionPager
-            tabPager.currentItem = fragment.previousTabPosition
+            tabPager!!.currentItem = fragment.previousTabPosition
         }
     }
 

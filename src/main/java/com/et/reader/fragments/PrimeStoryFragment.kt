@@ -93,7 +93,7 @@ class PrimeStoryFragment : StoryBaseFragment<LayoutPrimeSingleStoryFragmentBindi
     private var primeStoryDataLoaded: Boolean = false
     private var showOldByLine: Boolean = false
     private var primeStoryVisibleToUser: Boolean = false
-    private var subscriptionPlans: List<SubscriptionPlan>? = null
+    private var subscriptionPlans: List<`in`.til.subscription.model.pojo.SubscriptionPlan>? = null
     var transcode: String? = null
     lateinit var bottomBlockerFragment: PrimeBlockerBottomSheetDialogFragment
     private var contentInsightArticleLoaded: Boolean = false
@@ -153,7 +153,7 @@ class PrimeStoryFragment : StoryBaseFragment<LayoutPrimeSingleStoryFragmentBindi
     private fun observeRatingWidgetShown() {
         ArticleRatingManager.instance.ratingViewShownLiveData
             .observe(viewLifecycleOwner) { id ->
-                if (getStoryFragmentHelper()?.currentVisibleNewsItem?.id.equals(id)) {
+                if (getStoryFragmentHelper()?.getCurrentVisibleNewsItem()?.id.equals(id)) {
                     dismissRating()
                 }
             }
@@ -692,7 +692,7 @@ class PrimeStoryFragment : StoryBaseFragment<LayoutPrimeSingleStoryFragmentBindi
         for (i in 0 until subscriptionItemSize) {
             val primeSize = primeBenefitListToBeAdded.size
             val view = PrimeBenefitNormalItemView(
-                mContext, i == 0, i == primeSize - 1
+                mContext, i == 0, i == primeSize - 1, newsItem
             )
             view.navigationControl = mNavigationControl
             view.setStoryItemClickListener(storyItemClickListener)

@@ -53,7 +53,6 @@ import unnamed.SingleValueState
 import unnamed.SurveyTrackerHelper
 import unnamed.SwipeGestureListener
 import com.et.reader.util.Utils
-import unnamed.requireView
 
 class QuickReadFragment : DialogFragment(), View.OnClickListener {
     private var baseUrl: String? = null
@@ -275,7 +274,7 @@ class QuickReadFragment : DialogFragment(), View.OnClickListener {
                                     // Each load replaces the listener so that exactly one is
                                     // attached and it captures the nsiList built by this load.
                                     it.clearOnPageChangeListeners()
-                                    it.b(object : PageChangeListener {
+                                    it.addOnPageChangeListener(object : PageChangeListener {
                                         override fun onPageSelected(position: Int) {
                                             val item = newsItems?.getOrNull(position) as NewsItem
                                             swipeUpText!!.visibility = if ("col".equals(item.template, ignoreCase = true)) View.INVISIBLE else View.VISIBLE

@@ -250,7 +250,7 @@ class SingleStoryFragment : StoryBaseFragment<LayoutSingleStoryFragmentBinding>(
         // so the two never overlap. A null id matches a null value here, because String?.equals
         // treats two nulls as equal.
         ArticleRatingManager.instance.getRatingViewShownLiveData().observe(viewLifecycleOwner, Observer {
-            val id = storyFragmentHelper?.currentVisibleNewsItem?.id
+            val id = storyFragmentHelper?.getCurrentVisibleNewsItem()?.id
             if (id.equals(it)) {
                 dismissRating()
             }
@@ -346,7 +346,7 @@ class SingleStoryFragment : StoryBaseFragment<LayoutSingleStoryFragmentBinding>(
 
     private fun fetchSingleStory() {
         val rootFeedItems =
-            ETApplication.getInstance().rootFeedItems
+            RootFeedManager.getInstance().rootFeedItems
 
         rootFeedItems?.let {
             url = rootFeedItems.storyFeed
@@ -430,7 +430,7 @@ class SingleStoryFragment : StoryBaseFragment<LayoutSingleStoryFragmentBinding>(
 
     override fun onPulltoRefreshCalled() {
         super.onPulltoRefreshCalled()
-        val rootFeedItems = ETApplication.getInstance().rootFeedItems
+        val rootFeedItems = RootFeedManager.getInstance().rootFeedItems
         val storyFeed: String = if (rootFeedItems != null) rootFeedItems.storyFeed else ""
         storyItemsViewModel.forceFetchSingleStory(storyFeed + newsItem!!.id, null)
         addObserver()
@@ -606,7 +606,7 @@ class SingleStoryFragment : StoryBaseFragment<LayoutSingleStoryFragmentBinding>(
     override fun bindNewsLetter() {
         // The newsletter view is never added for EU or CCPA locations, or when the view is not
         // created.
-        if (RootFeedManager.getInstance().isLocationEUOrCCPA) return
+        if (RootFeedManager.getInstance().isLocationFromEU() || RootFeedManager.getInstance().isCcpaLocation()) return
         if (view != null) {
             val newsLetterItemView = NewsLetterItemView(mContext)
             newsLetterItemView.setViewModel(newsLetterItemViewModel)
@@ -662,7 +662,7 @@ class SingleStoryFragment : StoryBaseFragment<LayoutSingleStoryFragmentBinding>(
                     MainScope().launch {
                         if (ArticleRatingManager.instance.isEligibleArticleForAutoRate(newsItem)) {
 
-                            val visibleItem = storyFragmentHelper!!.currentVisibleNewsItem
+                            val visibleItem = storyFragmentHelper!!.getCurrentVisibleNewsItem()
                             // The visible item is re-checked after the eligibility check suspends.
                             // The user may have moved to another article by then, and a popup must
                             // not appear over it.

@@ -166,17 +166,17 @@ class StockReportFragment : NewsBaseFragment() {
             companySearchHelper = StockReportClickListener2(object : CompanySelectionListener {
 
                 override fun onCompanySelected(obj: SearchResponse.Item.Company) {
-                    obj.getId()?.let {
+                    obj.id?.let {
                         DEFAULT_POSITION
                         AnalyticsTracker.getInstance()
                         AnalyticsTracker.track(
                             "Stock Report Viewer",
                             "Select Company",
-                            "Auto Suggest - " + obj.getNm(),
+                            "Auto Suggest - " + obj.nm,
                             null,
                             AnalyticsTarget.GA_SELDELIX
                         )
-                        loadPdf(it, obj.getNm())
+                        loadPdf(it, obj.nm)
 
                     }
                 }

@@ -90,12 +90,12 @@ class StockReportPDFFragment : NewsBaseFragment() {
                 // This screen does not load the report itself: it hands (id, name) to the
                 // activity-scoped SettingsViewModel and goes back, and StockReportFragment loads
                 // the PDF from that pair.
-                obj.getId()?.let {
+                obj.id?.let {
                     // Hand the selected company back to the stock report list screen
                     val settingsViewModel = activity?.let { host ->
                         ViewModelProvider(host).get(SettingsViewModel::class.java)
                     }
-                    settingsViewModel?.getRepository()?.postValue(Pair(obj.getId(), obj.getNm()))
+                    settingsViewModel?.getRepository()?.postValue(Pair(obj.id, obj.nm))
                     activity?.onBackPressed()
                 }
             }

@@ -1142,11 +1142,11 @@ public abstract class StoryBaseFragment<K extends ViewDataBinding> extends NewsB
         return storyFragmentHelper;
     }
 
-    public Map<Integer, String> getStoryWidgetGaDimension() {
+    public Map<String, String> getStoryWidgetGaDimension() {
         return GADimensions.getArticleShowPageWidgetGADimension(newsItem);
     }
 
-    public Map<Integer, String> getStoryWidgetGaDimensionForSubscription() {
+    public Map<String, String> getStoryWidgetGaDimensionForSubscription() {
         return GADimensions.getArticleShowPageWidgetGADimensionForSubscription(newsItem);
     }
 

@@ -90,7 +90,7 @@ public class StoryPageFragmentNew extends NewsBaseFragment implements ViewPager.
     private boolean disableVerticalScroll = false;
     private String lastClickedSource;
     private String gaCategoryArticleShowWidget;
-    private Map<Integer, String> gaDimensions;
+    private Map<String, String> gaDimensions;
     private HashMap<String, NewsItem> hmAdaptiveNewsItem;
     private AdaptivePaywallResponse.UserProofileDTO adaptiveUserProfile;
     private String giftId = null;
@@ -125,7 +125,7 @@ public class StoryPageFragmentNew extends NewsBaseFragment implements ViewPager.
         return gaCategoryArticleShowWidget;
     }
 
-    public Map<Integer, String> getGaDimensions() {
+    public Map<String, String> getGaDimensions() {
         return gaDimensions;
     }
 

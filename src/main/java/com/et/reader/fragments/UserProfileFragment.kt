@@ -204,7 +204,7 @@ class UserProfileFragment : NewsBaseFragment(), View.OnClickListener {
                 mobileInput!!.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             }
             // The mobile number can be edited only when the country code is "IN".
-            if (!"IN".equals(FeedConfigRepository.getCountryCode(), ignoreCase = true)) {
+            if (!"IN".equals(FeedConfigRepository.countryCode, ignoreCase = true)) {
                 mobileInput!!.isEnabled = false
             }
             if (user.gender != null) {

@@ -45,7 +45,7 @@ import kotlinx.coroutines.withContext
 class OBDCManager private constructor() {
     val TAG = "OBDCManager"
     val url: String by lazy {
-        RootFeedManager.getInstance().getDataCollectionQuestionsApi()
+        RootFeedManager.getInstance().dataCollectionQuestionsV3Api
     }
 
     private val dataCollectionQuestionsv3Api: String by lazy {
@@ -198,7 +198,7 @@ class OBDCManager private constructor() {
                     TILSDKSSOManager.getInstance().currentUserDetails.emailId
                     )
                 Log.d(TAG, "getQuestionaireModel: $response")
-                val screens: MutableList<Screen>? = response?.questionnaireDto?.screens
+                val screens: MutableList<Screen>? = response?.questionnaireDto?.screens?.toMutableList()
                 if (screens != null) {
                     // Screens with unsupported templates are dropped before caching, so later
                     // readers see only screens listed in supportedTemplateIds.
@@ -232,7 +232,7 @@ class OBDCManager private constructor() {
             response?.questionnaireDto?.screens?.let {
                 // Only the first screen whose key equals "screen1", ignoring case, is returned;
                 // null if there is none.
-                return Stream.of(it).filter { it.key.equals("screen1",true) }.collect(Collectors.toList()).let { if(it.size>0) it[0] else null}
+                return Stream.of(it).filter { it.key.equals("screen1",true) }.collect(Collectors.toList<Screen>()).let { if(it!!.size>0) it[0] else null}
             }
         } catch (exception: Exception) {
             Log.d(TAG, "getQuestionaireModel: ")
@@ -476,7 +476,7 @@ class OBDCManager private constructor() {
             // Without feed items the cache time can't be read, so nothing is sent.
             if (RootFeedManager.getInstance().checkFeedItems == null) return
 
-            val onboardingSaveApiCacheTime = RootFeedManager.getInstance().checkFeedItems.onboardingSaveApiCacheTime
+            val onboardingSaveApiCacheTime = RootFeedManager.getInstance().checkFeedItems!!.onboardingSaveApiCacheTime
 
             Log.i(TAG, "updateInstallInfo: onboardingSaveApiCacheTime from backend : $onboardingSaveApiCacheTime")
 

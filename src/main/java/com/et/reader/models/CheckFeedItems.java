@@ -444,6 +444,13 @@ public class CheckFeedItems extends BusinessObject {
     @SerializedName("msClarityEnabled")
     private String msClarityEnabled;
 
+    @SerializedName("clevertapEnabled")
+    private String clevertapEnabled;
+
+    public final boolean isClevertapEnabled() {
+        return AppUtils.isTrue(clevertapEnabled);
+    }
+
     public final String getQrFetchHrs() {
         return qrFetchHrs;
     }

@@ -11,9 +11,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 
 import com.et.markets.traderecos.TradeRecoSdk
-import com.et.markets.traderecos.eventHandling.CompanyData
-import com.et.markets.traderecos.eventHandling.RestoreData
-import com.et.markets.traderecos.eventHandling.SubscribeData
+import com.et.markets.traderecos.models.CompanyData
+import com.et.markets.traderecos.models.RestoreData
+import com.et.markets.traderecos.models.SubscribeData
 import com.et.markets.traderecos.eventHandling.TradeRecoEvent
 import com.et.markets.traderecos.listeners.TradeRecoEventListener
 import com.et.reader.ETApp

@@ -55,7 +55,7 @@ class ShimmerTextView : AppCompatTextView {
         }
         val obtainStyledAttributes = context?.obtainStyledAttributes(
             attributeSet,
-            StyleableAttrs6.ShimmerTextView, 0, 0
+            com.et.reader.activities.R.styleable.ShimmerFrameLayout, 0, 0
         )
         try {
             val builder = if (obtainStyledAttributes != null && obtainStyledAttributes.hasValue(4) && obtainStyledAttributes.getBoolean(4, false)) {

@@ -38,7 +38,7 @@ object TTSPlayerManager {
      */
     private val serviceListeners = Collections.newSetFromMap(ConcurrentHashMap<TTSBindingCallback,Boolean>())
 
-    private val serviceConnection = object: ServiceConnection {
+    private val serviceConnection: ServiceConnection = object: ServiceConnection {
         override fun onServiceConnected(
             name: ComponentName,
             binder: IBinder
@@ -191,7 +191,7 @@ object TTSPlayerManager {
         }
     }
 
-    fun getCurrentPlayableAndState(): Pair<TTSPlayable, TTSService.State>? {
+    fun getCurrentPlayableAndState(): Pair<TTSPlayable?, TTSService.State>? {
         return ttsService?.getCurrentPlayableAndState()
     }
 
@@ -293,7 +293,7 @@ object TTSPlayerManager {
 
     }
 
-    fun getAvailableVoices(): Pair<Voice, List<Voice>>? {
+    fun getAvailableVoices(): List<Voice>? {
         return ttsService?.getAvailableVoices()
     }
 

@@ -509,6 +509,12 @@ object Utility {
         return params
     }
 
+    /** The invite link a gift receiver opens to redeem the gifted subscription. */
+    @JvmStatic
+    fun getGiftSubscriptionShareUrl(giftId: String): String {
+        return "https://store.example/gift/redeemsubscription/" + giftId
+    }
+
     @JvmStatic
     fun getUrlsWithBaseDomain(url: String?): String {
         if (url.isNullOrEmpty()) return ""

@@ -291,7 +291,7 @@ class GenericWebView(val mContext: Context?, var webUrl: String) : BaseView(mCon
 
     private fun removeTopAd() {
         if (llTopAd != null) {
-            AdManager.getInstance().removeTopAds(llTopAd, null)
+            AdManager.getInstance().removeTopAds(llTopAd, null, null)
         }
     }
 
@@ -420,7 +420,7 @@ class GenericWebView(val mContext: Context?, var webUrl: String) : BaseView(mCon
             userInfoJson.put("xSiteAppCode", Utility.getSiteAppCode())
             userInfoJson.put("otr", PrimeHelper.getInstance().getSessionToken())
             // Throws if mContext is null.
-            userInfoJson.put("isGroupUser", SubscriptionSdk.A(mContext!!))
+            userInfoJson.put("isGroupUser", SubscriptionSdk.isGroupSubscriptionUser(mContext!!))
             return userInfoJson
         }
         return null

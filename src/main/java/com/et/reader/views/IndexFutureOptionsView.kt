@@ -211,7 +211,7 @@ class IndexFutureOptionsView(context: Context?, currentViewType: VIEW_TYPE?, bas
         }
         // Always requests market status, so the header's status can be updated through the
         // listener set in init.
-        this.baseFragment.fetchMarketStatusData(true)
+        this.baseFragment.fetchMarketStatusData()
     }
 
     private fun observeData() {
@@ -341,7 +341,7 @@ class IndexFutureOptionsView(context: Context?, currentViewType: VIEW_TYPE?, bas
      */
     private fun prepareMoreAdapterParams() {
         var viewItem: View? = null
-        var viewItem2: View? = null
+        var viewItem2: FutureOtherContractsItemView? = null
         viewItem = OneLineSectionHeaderItemView(mContext)
         // Nothing is added, including the disclaimer, when the response has no results.
         if (indexFutureOtherContractsModel != null && indexFutureOtherContractsModel!!.searchresult != null && indexFutureOtherContractsModel!!.searchresult!!.size > 0) {
@@ -480,8 +480,8 @@ class IndexFutureOptionsView(context: Context?, currentViewType: VIEW_TYPE?, bas
         this.baseFragment = baseFragment
         // The header may not exist yet when a status update arrives. Until it does, updates are
         // dropped.
-        this.baseFragment.onMarketStatusUpdateListener = object : BaseFragment.OnMarketStatusUpdateListener {
-            override fun onMarketStatusUpdate(marketStatus: Constants.MARKET_STATUS?) {
+        this.baseFragment.marketStatusListener = object : BaseFragment.OnMarketStatusUpdateListener {
+            override fun onMarketStatusChanged(marketStatus: Constants.MARKET_STATUS) {
                 if (indexHeaderItemView != null) indexHeaderItemView?.onMarketStatusUpdate(
                     marketStatus
                 )

@@ -85,7 +85,7 @@ class LockTextView : FrameLayout,
                 context,
                 "Big Bull Prime Page"
             )
-            val pageParams = Utility.buildPageParams(
+            val pageParams = Utility.buildAnalyticsParams(
                 tabName,
                 "Prime-Home Page V2",
                 investorName,
@@ -205,7 +205,7 @@ class LockTextView : FrameLayout,
         // setter below writes to binding.textView.
         binding = UiItemBinding.inflate(layoutInflater, this, true)
 
-        context.obtainStyledAttributes(attrs, StyleableAttrs6.lockTextViewAttrs).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.LockTextView).apply {
             fontIndex = getInt(0, defaultFontIndex)
             // This holds a color resource id, not a color int. setTextColor resolves it through
             // getColor, and binding.count receives the id as-is.
@@ -283,7 +283,7 @@ class LockTextView : FrameLayout,
         isEnabled: Boolean?
     ) {
         // A null UIData is treated as ENABLE, which shows no icon and adds no click gating.
-        uiStatus = itemCount?.getUIState() ?: ENABLE
+        uiStatus = itemCount?.UIState ?: ENABLE
 
         // The listener is only installed when the item is gated or a lock listener exists.
         // Otherwise any listener set earlier stays in place. It reads uiStatus when the click
@@ -581,7 +581,7 @@ class LockTextView : FrameLayout,
         ctaParams.putAll(ClickStreamCustomDimension.getSubscriptionFlowEventProperties(userTypeName, "", null, flag))
 
         val blockerBundle =
-            analyticsTracker.buildBlockerBundle(
+            FirebaseAnalyticsManager.getInstance().getSelectItemBundle(
                 "paywall_blocker_cta",
                 ctaText,
                 "",
@@ -601,7 +601,7 @@ class LockTextView : FrameLayout,
                 gaDimension = null,
                 customProperties = null,
                 customPropertiesClickStream = ctaParams,
-                ga4Properties = analyticsTracker.buildSelectItemEvent(blockerBundle, pageBundle),
+                ga4Properties = AnalyticsTracker.buildSelectItemEvent(blockerBundle, pageBundle),
                 ga4CustomProperties = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(analyticsData, null)
             )
             AnalyticsTracker2.dispatch(planEvent, AnalyticsTarget.GA_SELDELIX)
@@ -627,7 +627,7 @@ class LockTextView : FrameLayout,
             // For a plans URL, the GA4 bundles are stored in session state before routing, so they
             // are in place when the routed screen opens.
             UserSessionState.savedBundle = blockerBundle
-            UserSessionState.savedPageBundle = pageBundle
+            UserSessionState.setGa4PageViewBundle(pageBundle)
         }
         DeepLinkingManager.getInstance()
             .handleDeepLinkingSupport(context, deeplink)

@@ -92,7 +92,7 @@ class RatingStarViewWithText @JvmOverloads constructor(
             )
         cricketViewBinding.setIsFilled(isFilled)
         val starItem = cricketViewBinding.container
-        cricketViewBinding.setIsScale(isScale)
+        cricketViewBinding.setShowText(isScale)
         // A non-empty list must hold at least five entries, one per star index.
         if (texts != null && texts.isNotEmpty()) {
             cricketViewBinding.setText(texts[i])

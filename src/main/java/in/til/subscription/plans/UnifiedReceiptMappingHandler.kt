@@ -11,12 +11,12 @@ import `in`.til.subscription.model.network.SubscriptionApiWebService
 import `in`.til.subscription.plans.model.SubscriptionPlanRequest
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import kotlinx.coroutines.withContext
-import unnamed.c82
+import kotlinx.coroutines.CoroutineScope
 
 class UnifiedReceiptMappingHandler : MappingReceiptCallback {
     private var mappingId = ""
     /**
-     * Each constructor fills these fields with different types: the c82 form holds the API
+     * Each constructor fills these fields with different types: the CoroutineScope form holds the API
      * service, the Context form holds the callback. Methods cast them, so mapReceipt works only
      * with the first and the callback overrides only with the second; a mismatch throws
      * ClassCastException.
@@ -24,9 +24,9 @@ class UnifiedReceiptMappingHandler : MappingReceiptCallback {
     private val context: Any?
     private val silentCallback :Any?
 
-    constructor(contextScope: c82){
+    constructor(contextScope: CoroutineScope){
         context = contextScope
-        silentCallback = SubscriptionApiWebService.getSubscriptionApiService()
+        silentCallback = SubscriptionApiWebService.subscriptionApiService
     }
 
     constructor(
@@ -40,9 +40,9 @@ class UnifiedReceiptMappingHandler : MappingReceiptCallback {
     }
 
     suspend fun mapReceipt(request: SubscriptionPlanRequest, receiptId : String): Result<UnifiedReceiptMappingFeed> {
-        // The cast sits outside runCatching, so a handler not built from c82 throws instead of
+        // The cast sits outside runCatching, so a handler not built from a CoroutineScope throws instead of
         // returning a failed Result.
-        return withContext((context as c82).a){
+        return withContext((context as CoroutineScope).coroutineContext){
             runCatching { hitSilentMappingAPI(request, receiptId) }
         }
     }

@@ -10,6 +10,7 @@ import java.util.HashMap;
  * column).
  */
 public class AdapterParam {
+    private boolean isSticky;
 
     private Object dataObject;
     private MultiListInterfaces.OnRecycleViewHolderListner viewClassName;
@@ -68,8 +69,12 @@ public class AdapterParam {
         this.isLoadMore = isLoadMore;
     }
 
-    /** Header rows stick to the top of the list; plain rows do not. */
+    /** Header rows stick to the top of the list; plain rows do not (the default). */
     public boolean isSticky() {
-        return false;
+        return isSticky;
+    }
+
+    public void setSticky(boolean isSticky) {
+        this.isSticky = isSticky;
     }
 }

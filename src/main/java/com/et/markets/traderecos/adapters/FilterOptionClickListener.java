@@ -72,7 +72,7 @@ public final class FilterOptionClickListener extends ClickListener {
 
         // The date field is shown only when this click selected an option whose value matches
         // "custom". Deselecting always hides it.
-        if (!isChecked && kotlin.text.c.k(option.getValue(), "custom", true)) {
+        if (!isChecked && kotlin.text.StringsKt.equals(option.getValue(), "custom", true)) {
             focusEnabled=true;
         }
         else{

@@ -103,6 +103,14 @@ class TradeRecosRepo constructor(
     )
   }
 
+  /**
+   * The filter config read straight from the API on the IO dispatcher; failures are thrown to the
+   * caller (TradeRecosVM wraps them into NetworkState).
+   */
+  suspend fun getConfig(): FilterResponse = withContext(Dispatchers.IO) {
+    apiClient.getFilterData(com.et.markets.traderecos.TradeRecoSdk.getConfigUrl())
+  }
+
   /*
 * Config Data api
 **/

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 /*
 Text watcher that calls back on query text change after a debounce period
  */
-internal class DebouncingTextWatcher(
+class DebouncingTextWatcher(
   lifecycle: Lifecycle,
   private val onDebouncingQueryTextChange: (Editable?) -> Unit
 ) : TextWatcher,

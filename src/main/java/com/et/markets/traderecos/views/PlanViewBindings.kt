@@ -80,7 +80,7 @@ import unnamed.ImageSpanTarget
 import com.bumptech.glide.load.model.GlideUrl as ImageUrlWithHeaders
 import com.bumptech.glide.load.model.LazyHeaders as RequestHeaders
 import unnamed.StringFormatter
-import unnamed.SvgDrawableType
+import com.bumptech.glide.load.resource.gif.GifDrawable as SvgDrawableType
 import unnamed.TextConcat
 import unnamed.TextJoin
 import unnamed.TypeFilter

@@ -93,7 +93,7 @@ class SearchFragment : TradeRecoBaseFragment(), View.OnTouchListener {
             binding = PlanBenefitBinding(rootLayout, errorView, progressBar, searchListView)
             searchListView.adapter = adapter
 
-            adapter.items.submitList(searchList)
+            adapter.items.submitList(searchList as List<Any>)
 
             rootView = binding!!.rootGroup as ConstraintLayout
             TradeRecoSdk.notifyEvent(TradeRecoEvent.SearchPageScreenView())
@@ -220,7 +220,7 @@ class SearchFragment : TradeRecoBaseFragment(), View.OnTouchListener {
 
         binding?.let {
             (it.searchListView as RecyclerView).scrollToPosition(0)
-            adapter.items.submitList(ArrayList<Parcelable>())
+            adapter.items.submitList(ArrayList<Any>())
 
             if (!TextUtils.isEmpty(searchQuery)) {
                 viewModel.searchRecoItems(searchQuery)

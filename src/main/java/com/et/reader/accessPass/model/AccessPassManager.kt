@@ -224,12 +224,12 @@ object AccessPassManager {
                     // The onboarding duration wins when both switches are on, which matches
                     // getAccessPassEventCode.
                     if (isObAccessPassEnabled()) {
-                        if (fetchRootFeedItems.accessPassGenericModel.onboardingApEventCodeDuration != null) {
-                            eventCodeDuration = fetchRootFeedItems.accessPassGenericModel.onboardingApEventCodeDuration.toInt()
+                        if (fetchRootFeedItems.accessPassGenericModel.getOnboardingApEventCodeDuration() != null) {
+                            eventCodeDuration = fetchRootFeedItems.accessPassGenericModel.getOnboardingApEventCodeDuration()!!.toInt()
                         }
                     } else if (isGenericAccessPassEnabled()) {
-                        if (fetchRootFeedItems.accessPassGenericModel.currentEventCodeDuration != null) {
-                            eventCodeDuration = fetchRootFeedItems.accessPassGenericModel.currentEventCodeDuration.toInt()
+                        if (fetchRootFeedItems.accessPassGenericModel.getCurrentEventCodeDuration() != null) {
+                            eventCodeDuration = fetchRootFeedItems.accessPassGenericModel.getCurrentEventCodeDuration()!!.toInt()
                         }
                     }
                 }

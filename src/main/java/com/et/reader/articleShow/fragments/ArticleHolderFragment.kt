@@ -517,7 +517,7 @@ class ArticleHolderFragment : NewsBaseFragment(), ViewPager.OnPageChangeListener
                     null,
                     android.R.attr.progressBarStyleSmall
                 ), hostContext, loginCallback, "articleshow",
-                logiFlowGADimension as HashMap<String?, String?>?
+                logiFlowGADimension as HashMap<Any?, Any?>?
             )
             SeldeLixHelper.getInstance().handleCustomCampaign(
                 getContext(),
@@ -531,7 +531,7 @@ class ArticleHolderFragment : NewsBaseFragment(), ViewPager.OnPageChangeListener
         // Interstitials are considered only when there is more than one article to swipe through.
         if (relatedItems.size > 1) {
             InterstitialAdManager.getInstance()
-                .serveInterstitialAd2(activity, sectionItem, "articleshow")
+                .serveInterstitialAd(activity, sectionItem, "articleshow")
         }
 
         if (newsItem.getAdsKey() != null && !newsItem.getAdsKey()!!.isEmpty()) {
@@ -730,7 +730,7 @@ class ArticleHolderFragment : NewsBaseFragment(), ViewPager.OnPageChangeListener
         // Runs even when setup was skipped.
         observeViewModel()
         // A null targeting map is passed as an empty one.
-        SubscriptionPlanHelper.setAnalyticsMap(adsTargeting ?: HashMap<String?, String?>())
+        SubscriptionPlanHelper.setAnalyticsMap((adsTargeting ?: HashMap<String?, String?>()) as HashMap<String, Any?>)
     }
 
     override fun ensureNavigationControl() {

@@ -100,7 +100,7 @@ class ImmersiveBottomSheetFragment : BaseBottomSheetDialog() {
         )
 
         // Start prime flow
-        val config: MessageConfigData = MessageConfigHolder.config
+        val config: MessageConfigData = MessageConfigHolder.config!!
         // "ETARTICLES" is the same source key used for DynamicDiscountManager.getBlocker, so the
         // flow matches the offer shown.
         SubscriptionPlanHelper.openPrimeFlow(

@@ -1315,7 +1315,7 @@ class ArticleShowHelper(
                 val ssoTicket = AppUtilities.getTicketId()
                 // With no signed-in user the session id is sent as "".
                 val sessionID = TILSDKSSOManager.getInstance().getCurrentUserDetails()?.userSession?.sessionTickedId ?: ""
-                val deviceID = AppUtilities.getDeviceId()
+                val deviceID = AppUtilities.getDeviceId(mContext)
                 val giftPrepareRequest = GiftStoryRequest(itemId, ssoId, ssoTicket, sessionID, deviceID)
                 val articleShowFragment = getCurrentFragment(dataBinding.vpNewsDetail.currentItem,
                     dataBinding)

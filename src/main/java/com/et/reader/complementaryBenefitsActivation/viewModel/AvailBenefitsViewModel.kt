@@ -317,7 +317,7 @@ class AvailBenefitsViewModel(application: Application) : AndroidViewModel(applic
         val updatedBenefits = complementaryBenefitsConfig?.benefitsList?.map { benefit ->
             if (benefit.type.equals(benefitType, ignoreCase = true)) {
                 Utils.logd("updateBenefitStatus: Updating status for $benefitType")
-                benefit.copy(status = status)
+                benefit.copy(benefitActivationStatus = status)
             } else {
                 benefit
             }
@@ -417,7 +417,7 @@ class AvailBenefitsViewModel(application: Application) : AndroidViewModel(applic
         viewModelScope.launch {
 
             val whatsAppTask = async {
-                checkIsWhatsAppEligible(whatsAppEnrollRepository.fetchWhatsAppData(userEmailId))
+                checkIsWhatsAppEligible(whatsAppEnrollRepository.fetchWhatsAppData(userEmailId.orEmpty()))
             }
 
             val timesPrimeTask = async {

@@ -242,11 +242,11 @@ log("Corporate_Action","CA Tab Data --> $it")
      * refreshed.
      */
     private fun initPager(filter: Filter?){
-        pagerAdapter?.defaultFilter = filter
+        pagerAdapter?.setDefaultFilter(filter)
         CorporateActionsFilter.dFilterType = filter?.dFilterType?:""
-        CorporateActionsFilter.dFilterValues = filter?.dFilterValues?: emptyList()
+        CorporateActionsFilter.dFilterValues = filter?.dFilterValues?.mapNotNull { it.toIntOrNull() }?.toMutableList() ?: mutableListOf()
         CorporateActionsFilter.dFilterName = filter?.dFilterName?:""
-        pagerAdapter?.data = tabItemsList
+        pagerAdapter?.setData(tabItemsList)
         binding.displayTitle = CorporateActionsFilter.duration?.nm
         pagerAdapter?.notifyDataSetChanged()
         // currentTabPos may hold the position restored in onViewStateRestored.
@@ -316,8 +316,8 @@ log("Corporate_Action","CA Tab Data --> $it")
     private fun onFilterApplied(nseBseFilter: NseBseFilter) {
         binding.filter = nseBseFilter.filter?.name
         // A null filter value becomes an empty list, so readers of dFilterValues never see null.
-        CorporateActionsFilter.dFilterValues = nseBseFilter.filterValue ?: emptyList()
-        CorporateActionsFilter.dFilterName= nseBseFilter?.filter?.name
+        CorporateActionsFilter.dFilterValues = nseBseFilter.filterValue?.filterNotNull()?.toMutableList() ?: mutableListOf()
+        CorporateActionsFilter.dFilterName= nseBseFilter?.filter?.name ?: ""
         CorporateActionsFilter.dFilterType=nseBseFilter.filterType?:""
         caDataSetChangeVM.refreshLiveData.postValue(value++)
     }

@@ -364,7 +364,7 @@ class CorporateSubItemFragment : BaseFragment(), View.OnClickListener, ILoadMore
               sectionItem?.sortOrder,
               sectionItem?.marketcap,
               CorporateActionsFilter.duration?.id,
-              CorporateActionsFilter.dFilterValues,
+              CorporateActionsFilter.dFilterValues.map { it.toString() },
               CorporateActionsFilter.dFilterType
             )
             caVM.getData(sectionItem?.defaultUrl!!, model)
@@ -388,7 +388,7 @@ class CorporateSubItemFragment : BaseFragment(), View.OnClickListener, ILoadMore
                 sectionItem?.sortOrder,
                 sectionItem?.marketcap,
                 CorporateActionsFilter.duration?.id,
-                CorporateActionsFilter.dFilterValues,
+                CorporateActionsFilter.dFilterValues.map { it.toString() },
                 CorporateActionsFilter.dFilterType
               )
               caVM.getData(sectionItem?.defaultUrl!!, model)

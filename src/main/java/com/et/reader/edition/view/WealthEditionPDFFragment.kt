@@ -106,16 +106,16 @@ class WealthEditionPDFFragment constructor(val showFooterMessageCallback: ((Bool
                     // The detail response is copied into editions so that startLoading can choose
                     // between the full and preview links.
                     editions = Editions(
-                        editionDetailModel.editions.title,
-                        editionDetailModel.editions.showpreview,
-                        editionDetailModel.editions.im,
-                        editionDetailModel.editions.previewedition,
-                        editionDetailModel.editions.fulledition
+                        editionDetailModel.editions!!.title,
+                        editionDetailModel.editions!!.showpreview,
+                        editionDetailModel.editions!!.im,
+                        editionDetailModel.editions!!.previewedition,
+                        editionDetailModel.editions!!.fulledition
                     )
 
                     // The edition title becomes pdfDate, which feeds the toolbar and the screen
                     // name sent to analytics.
-                    pdfDate = editionDetailModel.editions.title ?: ""
+                    pdfDate = editionDetailModel.editions!!.title ?: ""
                     (mContext as BaseActivity).setWealthEditionToolbar(pdfDate)
                     // On the deeplink path, the download can only start once editions has been
                     // filled here.

@@ -242,7 +242,7 @@ class HomeTechSignalFragment : BaseFragment(), ActionListener {
         // A null sectionItem puts "section=null" into the label.
         AnalyticsTracker2.track("AOS MKT HP Clicks", "Technical Signals widget", "section=${sectionItem?.name}|sub_section=$companyName", GADimensions.getHomePageGaDimension("Home"), AnalyticsTarget.GA_SELDELIX)
 
-        (requireActivity() as BaseActivity2).showFragment(details)
+        (requireActivity() as BaseActivity2).changeFragment(details)
 
     }
 

@@ -47,7 +47,7 @@ import unnamed.ResultContract as IntentResultContract
 import com.et.reader.base.Exchange as MarketExchange
 import unnamed.MoversFragmentCallback
 import unnamed.MoversPageView
-import unnamed.MoversViewModel
+import com.et.reader.market.viewmodel.MoversFilterViewModel
 import com.et.reader.base.NseBseFilter as NseBseSelection
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType as ScreenType
 import unnamed.ToolbarHostActivity
@@ -62,7 +62,7 @@ class MoversFragmentNew : BaseFragment(), View.OnClickListener {
     var tabPosition = -1
     var periodDialog: Dialog? = null
     var periodAdapter: PeriodListAdapter? = null
-    lateinit var viewModel: MoversViewModel
+    lateinit var viewModel: MoversFilterViewModel
     var filterResponse: FilterResponse? = null
     var progressBar: ProgressBar? = null
     var selectedPeriod: FilterData? = null
@@ -210,10 +210,10 @@ class MoversFragmentNew : BaseFragment(), View.OnClickListener {
                 viewModelStore,
                 defaultViewModelProviderFactory,
                 defaultViewModelCreationExtras
-            ).get(MoversViewModel::class.java)
+            ).get(MoversFilterViewModel::class.java)
             // The fragment itself is the owner here. Because this block runs once per instance,
             // the observer is registered only once.
-            viewModel.sharedDataAlias.observe(
+            viewModel.filterResponse.observe(
                 this,
                 MoversStateObserver(this)
             )
@@ -424,7 +424,7 @@ class MoversFragmentNew : BaseFragment(), View.OnClickListener {
         // The ViewModel's scope cancels this load when the ViewModel is cleared, not when the view
         // goes away. viewModel must already be set, which happens on first view creation.
         vm.viewModelScope.launch {
-            vm.loadFilterData(url)
+            vm.fetchFilters(url)
         }
     }
 

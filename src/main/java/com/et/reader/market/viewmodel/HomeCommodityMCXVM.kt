@@ -6,13 +6,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.et.networking.NetworkState
 import com.et.reader.market.repositpry.HomeCommodityMCXRepo
+import com.et.reader.models.market.HomeCommodityMCXModelList
 import kotlinx.coroutines.launch
 
 class HomeCommodityMCXVM : ViewModel() {
 
-    private val _commodityResponse = MutableLiveData<NetworkState<Any?>?>()
+    private val _commodityResponse = MutableLiveData<NetworkState<HomeCommodityMCXModelList>?>()
 
-    val commodityResponse: LiveData<NetworkState<Any?>?> = _commodityResponse
+    val commodityResponse: LiveData<NetworkState<HomeCommodityMCXModelList>?> = _commodityResponse
 
     private val repository by lazy { HomeCommodityMCXRepo() }
 

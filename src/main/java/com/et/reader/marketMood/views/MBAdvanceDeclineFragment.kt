@@ -59,7 +59,7 @@ class MBAdvanceDeclineFragment : BaseFragment(), MBPeriodicListener, OnCheckChan
     private var position = DEFAULT_POSITION
     lateinit var binding: FragmentMbAdvanceDeclineBinding
     lateinit var viewModel: MarketMoodViewModel
-    var sectionItem: MBSectionItem? = null
+    var mbSectionItem: MBSectionItem? = null
     var filterDataInput: FilterSelection? = null
     private var parentViewModel: LoaderViewModel? = null
     val adapter: MBPeriodicDataAdapter by lazy {
@@ -98,10 +98,10 @@ class MBAdvanceDeclineFragment : BaseFragment(), MBPeriodicListener, OnCheckChan
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            sectionItem = it.getParcelable("key_item")
+            mbSectionItem = it.getParcelable("key_item")
         }
 
-        val categoryFilter = sectionItem?.filterList?.firstOrNull { it.type.equals("categoryFilter", ignoreCase = true) }
+        val categoryFilter = mbSectionItem?.filterList?.firstOrNull { it.type.equals("categoryFilter", ignoreCase = true) }
         val selected = categoryFilter?.filterData?.dValues
         // indexOfFirst gives -1 when no value matches the selected id; DEFAULT_POSITION applies
         // only when the filter, its data or its value list is missing.
@@ -163,7 +163,7 @@ class MBAdvanceDeclineFragment : BaseFragment(), MBPeriodicListener, OnCheckChan
 
         // The pop-up has three fixed slots. Items past the third are ignored, and slots beyond the
         // list size keep their previous content.
-        sectionItem?.popUpData?.apply {
+        mbSectionItem?.popUpData?.apply {
             binding.mbStrip.mbHeading.text = title
             val dataSize = data?.size ?: 0
 
@@ -284,7 +284,7 @@ class MBAdvanceDeclineFragment : BaseFragment(), MBPeriodicListener, OnCheckChan
         if (SubscriptionConfig.getInstance().isFeatureAccessible("ETMBSR")) {
             binding.setLoading(false)
             val mbPeriod = MarketPeriod.entries[position].value
-            viewModel.fetchData(sectionItem?.du, filterDataInput?.selectedValues, mbPeriod, true)
+            viewModel.fetchData(mbSectionItem?.du, filterDataInput?.selectedValues, mbPeriod, true)
         } else {
             bindViews()
         }

@@ -58,7 +58,7 @@ class MBOverviewFragment : BaseFragment(), MBPeriodicListener, OnCheckChangedLis
     private lateinit var parentViewModel: LoaderViewModel
     var filterDataInput: NseBseFilter? = null
     private var overviewTypePos = DEFAULT_POSITION
-    var sectionItem: MBSectionItem? = null
+    var mbSectionItem: MBSectionItem? = null
     private var isLoading = false
     private val contentType = GADimensions.getETProductContentType(GADimensions.PRODUCT_TYPE.MARKET_MOOD)
     private val analyticsData = AnalyticsData("market_mood", "marketmood_overview", contentType)
@@ -74,9 +74,9 @@ class MBOverviewFragment : BaseFragment(), MBPeriodicListener, OnCheckChangedLis
         // The overview type position starts at the category filter's default value. indexOfFirst
         // returns -1 when no value matches that default, and the fallback to DEFAULT_POSITION only
         // applies when the filter or its data is null.
-        sectionItem = arguments?.getParcelable("key_item")
+        mbSectionItem = arguments?.getParcelable("key_item")
         val filter =
-            sectionItem?.filterList?.find { it.type.equals("categoryFilter", true) }
+            mbSectionItem?.filterList?.find { it.type.equals("categoryFilter", true) }
         val defaultValue = filter?.filterData?.dValues
         overviewTypePos =
             filter?.filterData?.allValues?.indexOfFirst { it.id == defaultValue?.id }
@@ -125,7 +125,7 @@ class MBOverviewFragment : BaseFragment(), MBPeriodicListener, OnCheckChangedLis
         binding.adapter?.showCountData = (overviewTypePos == 0)
         binding.mbSwitch.updateSelection(overviewTypePos)
         binding.mbSwitch.setOnCheckChangedListener(this)
-        val subTitle = sectionItem?.popUpData?.subTitle
+        val subTitle = mbSectionItem?.popUpData?.subTitle
         binding.mbStrip.mbHeading.text = subTitle
         binding.mbStrip.iIcon.setOnClickListener { showOverviewDialog() }
         binding.filter.setOnClickListener(clickHandler)
@@ -201,7 +201,7 @@ class MBOverviewFragment : BaseFragment(), MBPeriodicListener, OnCheckChangedLis
         if (PrimeHelper.getInstance().isFeatureAccessible("ETMBSR")) {
             binding.setLoading(false)
             viewModel.fetchTopStockData(
-                sectionItem?.du,
+                mbSectionItem?.du,
                 isTopStock = true,
                 filterTextResponse = filterDataInput?.filterValue
             )
@@ -352,7 +352,7 @@ class MBOverviewFragment : BaseFragment(), MBPeriodicListener, OnCheckChangedLis
         if (dialogFragment == null) {
             dialogFragment = MBOverviewDialogFragment()
             val bundle = Bundle()
-            bundle.putParcelable("key_pop_up_data", sectionItem?.popUpData)
+            bundle.putParcelable("key_pop_up_data", mbSectionItem?.popUpData)
             dialogFragment.arguments = bundle
         }
         dialogFragment.show(childFragmentManager, "OverviewDialog")

@@ -63,7 +63,7 @@ class MBPeriodicFragment : BaseFragment(), MBPeriodicListener, MBFilterSelection
     var filterData: NseBseFilter? = null
     val adapter: MBPeriodicDataAdapter by lazy { MBPeriodicDataAdapter(requireContext(), MBTabType.Periodic) }
     lateinit var binding: FragmentMbPeriodicBinding
-    var sectionItem: MBSectionItem? = null
+    var mbSectionItem: MBSectionItem? = null
     lateinit var viewModel: MarketMoodViewModel
     private var hasPendingRefresh: Boolean = false
     private lateinit var parentViewModel: LoaderViewModel
@@ -88,10 +88,10 @@ class MBPeriodicFragment : BaseFragment(), MBPeriodicListener, MBFilterSelection
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let { args ->
-            sectionItem = args.getParcelable<MBSectionItem>("key_item")
+            mbSectionItem = args.getParcelable<MBSectionItem>("key_item")
         }
 
-        val periodicFilter = sectionItem?.filterList?.firstOrNull { it.type.equals("categoryFilter", true) }
+        val periodicFilter = mbSectionItem?.filterList?.firstOrNull { it.type.equals("categoryFilter", true) }
         val selectedFilter = periodicFilter?.filterData?.dValues
         val filterList = periodicFilter?.filterData?.allValues
         // indexOfFirst gives -1 when no entry matches the default id; the 0 fallback applies only
@@ -129,7 +129,7 @@ class MBPeriodicFragment : BaseFragment(), MBPeriodicListener, MBFilterSelection
         binding.mbSwitch.selectIndex(selectedPosition)
         binding.mbSwitch.setOnCheckChangedListener(this)
 
-        sectionItem?.popUpData?.let { peerData ->
+        mbSectionItem?.popUpData?.let { peerData ->
             binding.mbStrip.mbHeading.setText(peerData.subTitle)
             val peerList = peerData.data.orEmpty()
             val size = peerList.size
@@ -208,7 +208,7 @@ class MBPeriodicFragment : BaseFragment(), MBPeriodicListener, MBFilterSelection
         if (SubscriptionConfig.getInstance().isFeatureAccessible("ETMBSR")) {
             binding.setShowBlocker(false)
             viewModel.loadSummaries(
-                sectionItem?.du, filterData?.filterValue,
+                mbSectionItem?.du, filterData?.filterValue,
                 ChartPeriod.values()[selectedPosition].label, true
             )
         } else {

@@ -10,4 +10,8 @@ interface FeedRefreshListener {
     fun onRefresh()
 
     fun canRefresh(): Boolean = true
+
+    fun onTopReselected() {}
+
+    fun onFragmentReset() {}
 }

@@ -38,15 +38,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 
-class QuickReadViewModel(application: Application) : com.et.markets.traderecos.c3.a_2(application ) {
+class QuickReadViewModel(application: Application) : androidx.lifecycle.AndroidViewModel(application ) {
 
     private val apiService: RetrofitApiInterface by lazy {
         ApiClientProvider.provideApiService()
     }
 
     private val ioScope = CoroutineScope(Dispatchers.IO + Job())
-    private val compositeDisposable = com.et.markets.traderecos.Wl.b()
-    private val quickViewBehaviorSubject = com.et.markets.traderecos.bn.a_2.create<Any>()
+    private val compositeDisposable = io.reactivex.disposables.CompositeDisposable()
+    private val quickViewBehaviorSubject = io.reactivex.subjects.SingleSubject.create<Any>()
     var quickReadsVisible = false
     /**
      * Keyed by catid. The value is the number of read items placed at the top of that section.
@@ -72,7 +72,7 @@ class QuickReadViewModel(application: Application) : com.et.markets.traderecos.c
         }
     }
 
-    suspend fun getFeed(endpoint: String): com.et.markets.traderecos.Sl.g<List<QuickReadModal>> {
+    suspend fun getFeed(endpoint: String): io.reactivex.Single<List<QuickReadModal>> {
         // Any failure falls back to an empty feed
         return runCatching {
             withContext(ioScope.coroutineContext) {
@@ -81,14 +81,14 @@ class QuickReadViewModel(application: Application) : com.et.markets.traderecos.c
             }
         }.fold(
             onSuccess = { it },
-            onFailure = { com.et.markets.traderecos.Sl.g.just<List<QuickReadModal>>(ArrayList()) }
+            onFailure = { io.reactivex.Single.just<List<QuickReadModal>>(ArrayList()) }
         )
     }
 
 
 
 
-    fun observeScreenState(): com.et.markets.traderecos.Sl.g<Any> {
+    fun observeScreenState(): io.reactivex.Single<Any> {
         return quickViewBehaviorSubject
     }
 
@@ -104,7 +104,7 @@ class QuickReadViewModel(application: Application) : com.et.markets.traderecos.c
         val outputList = mutableListOf<QuickReadModal>()
 
         if (q1?.data != null && q1.data.isNotEmpty()){
-            outputList.add(QuickReadModal(q1.data, toAdItem(q1.ads)))
+            outputList.add(QuickReadModal(q1.data, ArrayList(toAdItem(q1.ads))))
         }
 
         return outputList
@@ -369,7 +369,7 @@ class QuickReadViewModel(application: Application) : com.et.markets.traderecos.c
         val requestOptions = Glide.with(context)
             .load(url)
             .centerCrop()
-            .diskCacheStrategy(com.et.markets.traderecos.a7.d.e)
+            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
             .skipMemoryCache(false)
         // Fetches into Glide's caches without a target, so later loads of the same URL can be
         // served from cache.
@@ -566,7 +566,7 @@ class QuickReadViewModel(application: Application) : com.et.markets.traderecos.c
         val requestOptions = Glide.with(context).load(url)
             .centerCrop()
             .placeholder(R.drawable.placeholder_white)
-            .diskCacheStrategy(com.et.markets.traderecos.a7.d.e)
+            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
             .skipMemoryCache(false)
         requestOptions.into(image)
     }
@@ -581,7 +581,7 @@ class QuickReadViewModel(application: Application) : com.et.markets.traderecos.c
         if (TextUtils.isEmpty(html)) {
             return
         }
-        val sequence: CharSequence = com.et.markets.traderecos.d2.b.fromHtml(html!!, 0)
+        val sequence: CharSequence = androidx.core.text.HtmlCompat.fromHtml(html!!, 0)
         val strBuilder = SpannableStringBuilder(sequence)
         val urls = strBuilder.getSpans(0, sequence.length, URLSpan::class.java)
         for (span in urls) {

@@ -15,7 +15,7 @@ class QuickReadModal(
     @field:SerializedName("sections")
     val sections: List<SectionItem>,
     @JvmField
-    val adItemList: ArrayList<*>
+    val adItemList: ArrayList<AdItem>
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

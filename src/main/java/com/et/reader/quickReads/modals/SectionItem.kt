@@ -28,7 +28,7 @@ class SectionItem(
     @field:SerializedName("im")
     val im: String,
     @field:SerializedName("items")
-    var items: List<NewsItem>,
+    var items: MutableList<NewsItem>,
     @JvmField
     var newsItemCount: Int
 ) : Parcelable {

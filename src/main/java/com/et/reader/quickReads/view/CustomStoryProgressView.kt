@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.LinearLayout
 import com.et.reader.activities.R
 import unnamed.ProgressCallback
-import unnamed.StoriesListener
 import unnamed.StoryProgressBar
 import unnamed.StoryProgressStyleable
 
@@ -212,6 +211,15 @@ class CustomStoryProgressView : LinearLayout {
             progressBars[i].setDuration(duration)
             progressBars[i].setCallback(ProgressCallback { callbackHandler(i) })
         }
+    }
+
+    /**
+     * Told when the user should move to the next or previous story, or when all are done.
+     */
+    interface StoriesListener {
+        fun onNext()
+        fun onPrev()
+        fun onComplete()
     }
 
     private fun callbackHandler(position: Int) {

@@ -15,7 +15,7 @@ import unnamed.AnalyticsTracker2
 import unnamed.AppConfigManager
 import unnamed.AppContextProvider2
 import unnamed.BaseTouchHandler
-import unnamed.BrRecosFilterViewModel
+import com.et.reader.recos.viewmodels.BRRecosFilterVM
 import unnamed.ClickHandler2
 import unnamed.ClickListenerSetup
 import unnamed.CodecFormat
@@ -37,7 +37,7 @@ import androidx.lifecycle.ViewModelProvider
  * no URL or no usable selection.
  */
 class BRRecosFilterActivity : HostActivity() {
-    private lateinit var brRecosFilterVM: BrRecosFilterViewModel
+    private lateinit var brRecosFilterVM: BRRecosFilterVM
     var exchange = Exchange.NSE
     lateinit var binding: ActivityBrRecosFilterBinding
     var selectedItems = ArrayList<Any>()
@@ -52,7 +52,7 @@ class BRRecosFilterActivity : HostActivity() {
         setContentView(binding.root)
         binding.lifecycleOwner = this
 
-        brRecosFilterVM = ViewModelProvider(this).get(BrRecosFilterViewModel::class.java)
+        brRecosFilterVM = ViewModelProvider(this).get(BRRecosFilterVM::class.java)
 
         setSupportActionBar(binding.toolbar)
         val upArrow = getDrawable(R.drawable.ic_back)
@@ -68,7 +68,7 @@ class BRRecosFilterActivity : HostActivity() {
             CompanyClickHandler(ClickHandler2(this, 5))
         binding.clickListenerSetup = ClickListenerSetup(this, 0)
 
-        brRecosFilterVM.listeners.observe(
+        brRecosFilterVM.watchListCompanyLiveData.observe(
             this,
             ObserverWrapper(
                 1,
@@ -94,7 +94,7 @@ class BRRecosFilterActivity : HostActivity() {
                 fUpd
             )
         )
-        brRecosFilterVM.requests.observe(
+        brRecosFilterVM.filterLiveData.observe(
             this,
             ObserverWrapper(
                 1,
@@ -172,9 +172,9 @@ class BRRecosFilterActivity : HostActivity() {
                     // through the view model. Names are matched ignoring case, and any other name
                     // does nothing.
                     if ("Watchlist".equals(indices.name, ignoreCase = true)) {
-                        activity.brRecosFilterVM.startWatchListLoadAction(activity.baseContext)
+                        activity.brRecosFilterVM.fetchCompanyInWatchlistDB(activity.baseContext)
                     } else if ("Most Recent".equals(indices.name, ignoreCase = true)) {
-                        activity.brRecosFilterVM.startMostRecentCompanyLoadAction(activity.baseContext)
+                        activity.brRecosFilterVM.fetchLastVisitedDB(activity.baseContext)
                     }
                 } else {
                     // A null filterType becomes "" here. filterPairs stays empty outside the index

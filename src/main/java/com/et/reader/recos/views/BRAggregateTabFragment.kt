@@ -40,7 +40,7 @@ import unnamed.NseBseFilter
 import unnamed.ObserverWrapper2
 import unnamed.OverviewScrollListener
 import unnamed.ViewUpdateObserver
-import unnamed.WatchlistStore
+import com.et.reader.recos.viewmodels.BRAggregateTabVM
 import unnamed.WatchlistToggleAction
 
 /**
@@ -50,7 +50,7 @@ import unnamed.WatchlistToggleAction
 class BRAggregateTabFragment : BRRecosBaseFragment(),
     MBPeriodicListener, ActionListener {
     lateinit var binding: BrAggregatePagerLayoutBinding
-    lateinit var viewModel: WatchlistStore
+    lateinit var viewModel: BRAggregateTabVM
     private lateinit var brMutualVM: MutualViewModel
     private lateinit var parentBrMutualVM: MutualViewModel
     private lateinit var infiniteScrollListener: OverviewScrollListener
@@ -80,7 +80,7 @@ class BRAggregateTabFragment : BRRecosBaseFragment(),
             this.defaultViewModelProviderFactory,
             this.defaultViewModelCreationExtras
         )
-        viewModel = provider.get(WatchlistStore::class)
+        viewModel = provider.get(BRAggregateTabVM::class)
 
         val provider2 = ViewModelProvider(
             this.viewModelStore,
@@ -162,7 +162,7 @@ class BRAggregateTabFragment : BRRecosBaseFragment(),
         }
 
         binding.executePendingBindings()
-        viewModel.fetchLiveData.observe(this,fetchObserver)
+        viewModel.mostBuysListLiveData.observe(this,fetchObserver)
 
         brMutualVM.watchListLiveData.observe(this,retryListener)
         return binding.root
@@ -190,9 +190,9 @@ class BRAggregateTabFragment : BRRecosBaseFragment(),
         // sections send the filter type and an empty list; all others send AppState's token and
         // listeners.
         if (sectionItem2?.apiType.equals("recoOnWL", false)) {
-            viewModel.loadPage(pageNumber, pageSize, if (sectionItem2?.filter != null) sectionItem2?.filter?.dFilterType else null, emptyList())
+            viewModel.getMostBuyItems(pageNumber, pageSize, if (sectionItem2?.filter != null) sectionItem2?.filter?.dFilterType else null, emptyList())
         } else {
-            viewModel.loadPage(pageNumber, pageSize, AppState.lastToken, AppState.listeners)
+            viewModel.getMostBuyItems(pageNumber, pageSize, AppState.lastToken, AppState.listeners)
         }
     }
 
@@ -217,9 +217,9 @@ class BRAggregateTabFragment : BRRecosBaseFragment(),
         binding.executePendingBindings()
         binding.noRecommendation.noRecommendationParent.setVisibility(View.GONE)
         if (sectionItem2?.apiType.equals("recoOnWL", false)) {
-            viewModel.loadPage(pageNumber, pageSize, if (sectionItem2?.filter != null) sectionItem2?.filter?.dFilterType else null, emptyList())
+            viewModel.getMostBuyItems(pageNumber, pageSize, if (sectionItem2?.filter != null) sectionItem2?.filter?.dFilterType else null, emptyList())
         } else {
-            viewModel.loadPage(pageNumber, pageSize, AppState.lastToken, AppState.listeners)
+            viewModel.getMostBuyItems(pageNumber, pageSize, AppState.lastToken, AppState.listeners)
         }
     }
 
@@ -282,7 +282,7 @@ class BRAggregateTabFragment : BRRecosBaseFragment(),
 
     override fun restoreState(savedInstanceState: Bundle?) {
         // Throws if no section was set.
-        this.viewModel.section = this.sectionItem2!!
+        this.viewModel.tabSectionItem = this.sectionItem2!!
         this.viewModel
         this.pageNumber = 1
         this.pageSize = 10
@@ -290,9 +290,9 @@ class BRAggregateTabFragment : BRRecosBaseFragment(),
         // With no filter values, an empty list is used instead of null.
         this.filterValues = this.sectionItem2?.filter?.dFilterValues ?: ArrayList()
         if ("recoOnWL" == this.sectionItem2?.apiType) {
-            this.viewModel.loadPage(this.pageNumber, this.pageSize, if (this.sectionItem2?.filter != null) this.sectionItem2?.filter?.dFilterType else null, emptyList())
+            this.viewModel.getMostBuyItems(this.pageNumber, this.pageSize, if (this.sectionItem2?.filter != null) this.sectionItem2?.filter?.dFilterType else null, emptyList())
         } else {
-            this.viewModel.loadPage(this.pageNumber, this.pageSize, AppState.lastToken, AppState.listeners)
+            this.viewModel.getMostBuyItems(this.pageNumber, this.pageSize, AppState.lastToken, AppState.listeners)
         }
 
     }

@@ -52,7 +52,7 @@ class BRNewRecosSubItemFragment : BRRecosBaseFragment(), View.OnClickListener, A
      */
     var isLoadMorePending = false
     private var subSection: SectionItem? = null
-    lateinit var tabType: RecosSourceType
+    lateinit var recosTabType: RecosSourceType
 
     private lateinit var infiniteScrollListener: OverviewScrollListener
     var page = 1
@@ -166,8 +166,8 @@ class BRNewRecosSubItemFragment : BRRecosBaseFragment(), View.OnClickListener, A
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // "tab_type" must be present. A missing value fails this non-null cast.
-        tabType = arguments?.getSerializable("tab_type") as RecosSourceType
-        if (tabType == RecosSourceType.FUND_HOUSE_DETAILS) {
+        recosTabType = arguments?.getSerializable("tab_type") as RecosSourceType
+        if (recosTabType == RecosSourceType.FUND_HOUSE_DETAILS) {
             // For fund house details the sub-section comes from the arguments and replaces the one
             // chosen by position.
             subSection = arguments?.getSerializable("sub_section") as SectionItem
@@ -175,7 +175,7 @@ class BRNewRecosSubItemFragment : BRRecosBaseFragment(), View.OnClickListener, A
         // The adapter outlives a recreated view, so it is built only once. Its items are cleared
         // below and page restarts at 1.
         if (!::recyclerAdapter.isInitialized) {
-            recyclerAdapter = RecosAdapter2(context, this, this, tabType, sectionItem, recosTabModel)
+            recyclerAdapter = RecosAdapter2(context, this, this, recosTabType, sectionItem, recosTabModel)
         }
 
         recyclerAdapter.selectedSection = subSection
@@ -210,7 +210,7 @@ class BRNewRecosSubItemFragment : BRRecosBaseFragment(), View.OnClickListener, A
      * issue no request.
      */
     private fun loadData() {
-        when (tabType) {
+        when (recosTabType) {
             RecosSourceType.NEW_RECOS -> brNewRecosSubItemVM.loadData(
                 page,
                 sectionItem?.pageSize ?: 10,
@@ -255,23 +255,23 @@ class BRNewRecosSubItemFragment : BRRecosBaseFragment(), View.OnClickListener, A
         var trackItem: String? = null
 
         when {
-            tabType == RecosSourceType.NEW_RECOS -> trackItem =
+            recosTabType == RecosSourceType.NEW_RECOS -> trackItem =
                 "Page=" + sectionItem?.name + "-Section=" + sectionItem?.name + "-" + "Subsection=" + subSection?.name
-            tabType == RecosSourceType.FUND_HOUSE_DETAILS -> trackItem =
+            recosTabType == RecosSourceType.FUND_HOUSE_DETAILS -> trackItem =
                 "Page=" + recosTabModel?.FHDetails?.name.toString() + "-Section=" + recosTabModel?.FHDetails?.name.toString() + "-" + "Subsection=" + subSection?.name
-            tabType == RecosSourceType.REPORTS -> trackItem =
+            recosTabType == RecosSourceType.REPORTS -> trackItem =
                 "Page=" + recosTabModel?.companyDetails?.name.toString() + "-Section=" + recosTabModel?.companyDetails?.name.toString() + "-" + "Subsection=" + subSection?.name
 
         }
         // Only NEW_RECOS and FUND_HOUSE_DETAILS send a click event. REPORTS only builds the label.
-        if (tabType == RecosSourceType.NEW_RECOS) {
+        if (recosTabType == RecosSourceType.NEW_RECOS) {
             AnalyticsTracker2.track(
                 "AOS Recos Clicks",
                 "company-" + newRecosData.companyName,
                 trackItem, GADimensions.getRecosPageGaDimension(sectionItem?.name.toString(), null),
                 AnalyticsTarget.GA_SELDELIX
             )
-        } else if (tabType == RecosSourceType.FUND_HOUSE_DETAILS) {
+        } else if (recosTabType == RecosSourceType.FUND_HOUSE_DETAILS) {
             AnalyticsTracker2.track("AOS Recos Clicks",
                 "company-" + newRecosData.companyName,
                 trackItem, GADimensions.getRecosPageGaDimension(recosTabModel?.FHDetails?.name.toString(), null),
@@ -287,11 +287,11 @@ class BRNewRecosSubItemFragment : BRRecosBaseFragment(), View.OnClickListener, A
         var trackItem: String? = null
 
         when {
-            tabType == RecosSourceType.NEW_RECOS -> trackItem =
+            recosTabType == RecosSourceType.NEW_RECOS -> trackItem =
                 "Page=" + sectionItem?.name + "-Section=" + sectionItem?.name + "-" + "Subsection=" + subSection?.name
-            tabType == RecosSourceType.FUND_HOUSE_DETAILS -> trackItem =
+            recosTabType == RecosSourceType.FUND_HOUSE_DETAILS -> trackItem =
                 "Page=" + recosTabModel?.FHDetails?.name.toString() + "-Section=" + recosTabModel?.FHDetails?.name.toString() + "-" + "Subsection=" + subSection?.name
-            tabType == RecosSourceType.REPORTS -> trackItem =
+            recosTabType == RecosSourceType.REPORTS -> trackItem =
                 "Page=" + recosTabModel?.companyDetails?.name.toString() + "-Section=" + recosTabModel?.companyDetails?.name.toString() + "-" + "Subsection=" + subSection?.name
 
         }
@@ -304,7 +304,7 @@ class BRNewRecosSubItemFragment : BRRecosBaseFragment(), View.OnClickListener, A
         } else {
             "Add to watchlist"
         }
-        if (tabType == RecosSourceType.NEW_RECOS) {
+        if (recosTabType == RecosSourceType.NEW_RECOS) {
             AnalyticsTracker2.track(
                 "AOS Recos Clicks",
                 watchListItem + "-" + newRecosData.companyName,
@@ -312,7 +312,7 @@ class BRNewRecosSubItemFragment : BRRecosBaseFragment(), View.OnClickListener, A
                 GADimensions.getRecosPageGaDimension(sectionItem?.name, null),
                 AnalyticsTarget.GA_SELDELIX
             )
-        } else if (tabType == RecosSourceType.FUND_HOUSE_DETAILS) {
+        } else if (recosTabType == RecosSourceType.FUND_HOUSE_DETAILS) {
             AnalyticsTracker2.track(
                 "AOS Recos Clicks",
                 watchListItem + "-" + newRecosData.companyName,

@@ -14,7 +14,7 @@ import unnamed.ResultContract as ActivityResultContract
 import unnamed.AppUtilities
 import unnamed.CallbackAdapter2
 import unnamed.CoroutineLauncher
-import unnamed.CoroutineTaskRunner2
+import unnamed.CoroutineTaskRunner as CoroutineTaskRunner2
 import unnamed.DataBindingBase2
 import unnamed.FilterState
 import unnamed.FunctionAdapter2

@@ -9,6 +9,8 @@ import com.et.reader.screener.data.response.mapToUiModel
 import com.et.reader.scrip_view_component.data.request.SaveScripViewRequestData
 import com.et.reader.scrip_view_component.uimodel.ScripViewUiModel
 import com.et.reader.scrip_view_component.uimodel.mapToData
+import com.et.reader.scrip_view_component.uimodel.mapSelectedFlagToData
+import com.et.reader.scrip_view_component.uimodel.mapViewTypeToData
 import com.et.reader.util.Utils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

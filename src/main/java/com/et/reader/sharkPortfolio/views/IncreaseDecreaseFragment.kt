@@ -108,7 +108,7 @@ class IncreaseDecreaseFragment : BaseFragment(), MBPeriodicListener {
         // dispatcher is attached again along with it.
         if (paginator == null) {
             paginator = ImeViewHelper(::fetchPage) { }
-            scrollListener = ScrollDispatchListener(this).also {
+            scrollListener = ScrollDispatchListener(this, 4).also {
                 binding.investorListview.addOnScrollListener(it)
             }
         }

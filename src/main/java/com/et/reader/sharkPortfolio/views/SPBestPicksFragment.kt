@@ -186,7 +186,7 @@ class SPBestPicksFragment : BaseFragment(), MBPeriodicListener, OnRefreshListene
         // Rebuilt after each onDestroyView, which releases the paginator.
         if (paginator == null) {
             paginator = ImeViewHelper(::fetchBestPicks) { }
-            scrollListener = ScrollDispatchListener(this).also {
+            scrollListener = ScrollDispatchListener(this, 10).also {
                 binding.recyclerView.addOnScrollListener(it)
             }
         }

@@ -314,6 +314,6 @@ class SPInvestorBulkBlockFragment : BaseFragment(), MBPeriodicListener, ActionLi
         }
         // The cast fails with an exception if the activity is not a BaseActivity2.
         val parent = requireActivity() as BaseActivity2
-        parent.showFragment(companyDetailFragment, "", false, true, false)
+        parent.changeFragment(companyDetailFragment, "", false, true, false)
     }
 }

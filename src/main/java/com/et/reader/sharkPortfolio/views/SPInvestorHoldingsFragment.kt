@@ -309,7 +309,7 @@ class SPInvestorHoldingsFragment : BaseFragment(), MBPeriodicListener, ActionLis
         // example, after page 2 with pageSize 20, it requests page 3 with size 20. With no
         // summary, it requests page 1 with size 10.
         val request = SpRequestBody(
-            ssoId = PreferenceUtils.getUserSsoId(),
+            ssoId = com.et.reader.util.Utils.getUserSsoId(),
             sortBy = sortSelection?.b(),
             orderBy = sortSelection?.c(),
             pageNo = pageSummary?.pageNo?.plus(1) ?: 1,

@@ -186,7 +186,7 @@ class SPInvestorOverviewFragment : BaseFragment(), ActionListener {
         // time comes from the adapter bound to the layout, and it is null when no period is
         // selected. limit caps each overview request at 5 entries.
         val request = SpRequestBody(
-            ssoId = PreferenceUtils.getUserSsoId(),
+            ssoId = com.et.reader.util.Utils.getUserSsoId(),
             screener = "app",
             primeFlag = if (com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSHKP")) 1 else 0,
             sharkId = sharkId,

@@ -215,7 +215,7 @@ class PaywallVideoBlockerBottomSheet : BaseBottomSheetDialog() {
                 if (!extendedOfferShown) {
                     extendedOfferShown = true
                     val today = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
-                    AppUtils.setExtendedOfferDate(context, "extended_offer_date", today)
+                    com.et.reader.util.Utils.writeToPreferences(context, "extended_offer_date", today)
                 }
                 // Re-registers a fresh task for the next round before the offer text is swapped to
                 // the extended one.
@@ -355,7 +355,7 @@ class PaywallVideoBlockerBottomSheet : BaseBottomSheetDialog() {
         videoPlaying = false
 
             Utility.launchNudgeVideoPlayer(activity, videoId, NudgeVideoOrientation.PORTRAIT,
-                b.videoHost, DeferredFactory(this, 18))
+                b.videoHost, { DeferredFactory(this, 18).invoke() })
     }
 
     fun resumeVideo() {

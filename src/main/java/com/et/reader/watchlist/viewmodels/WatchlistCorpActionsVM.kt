@@ -5,10 +5,11 @@ import androidx.lifecycle.viewModelScope
 import com.et.reader.base.BaseVM
 import com.et.reader.base.DataResponse
 import com.et.reader.watchlist.repo.WatchlistCorpActionsRepo
+import com.et.reader.watchlist.models.WatchlistCorpActionsModel
 import kotlinx.coroutines.launch
 
 class WatchlistCorpActionsVM : BaseVM(){
-    public val watchlistCorpActionsVMLiveData = MutableLiveData<DataResponse<WatchlistCorpActionData?>>()
+    public val watchlistCorpActionsVMLiveData = MutableLiveData<DataResponse<WatchlistCorpActionsModel?>>()
     private val watchlistCorpActionsRepo = WatchlistCorpActionsRepo()
 
     fun loadData(url: String, durationID: String){
@@ -17,7 +18,7 @@ class WatchlistCorpActionsVM : BaseVM(){
                 // repository's result replaces it.
                 watchlistCorpActionsVMLiveData.postValue(DataResponse.Loading())
                 val response = watchlistCorpActionsRepo.getWatchlistCorpActionData(url, durationID)
-                watchlistCorpActionsVMLiveData.postValue(response as DataResponse<WatchlistCorpActionData?>)
+                watchlistCorpActionsVMLiveData.postValue(response as DataResponse<WatchlistCorpActionsModel?>)
         }
     }
 

@@ -18,7 +18,7 @@ import unnamed.MBPeriodicListener
 import unnamed.OverviewScrollListener
 import unnamed.StateObserver
 import androidx.lifecycle.ViewModelProvider
-import unnamed.WatchlistNewsAdapter
+import com.et.reader.watchlist.adapter.WatchlistNewsAdapter
 import com.et.reader.activities.databinding.WatchlistNewsRecyclerViewBinding
 import com.et.reader.watchlist.viewmodels.WatchlistNewsVM as WatchlistNewsViewModel
 

@@ -42,7 +42,7 @@ suspend fun logoutFromOauth(
     // onLogout(true) for any non-null response, onLogout(false) for null, onFailure for an
     // exception. onLogout returns Unit, so the elvis branch runs only when the response is null.
     try {
-        SubscriptionApiWebService.getSubscriptionApiService()
+        SubscriptionApiWebService.subscriptionApiService
             .logoutFromOauth(token, SubscriptionApiHelper.buildSsoHeaders())?.let {
                 callbacks.onLogout(true)
             } ?: callbacks.onLogout(false)

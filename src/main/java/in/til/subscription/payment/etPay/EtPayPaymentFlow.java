@@ -146,7 +146,7 @@ public final class EtPayPaymentFlow extends BasePaymentFlow {
                            Objects.requireNonNull(templateConfig);
                            SdkUrls templateUrls = templateConfig.getUrls();
                            Objects.requireNonNull(templateUrls);
-                           String planUrl = kotlin.text.c.n(templateUrls.getInitiateTransactionUrl(), "{planCode}", planCode, false);
+                           String planUrl = kotlin.text.StringsKt.replace(templateUrls.getInitiateTransactionUrl(), "{planCode}", planCode, false);
                            SubscriptionConfig countryConfig = SubscriptionSdk.getSubscriptionConfig();
                            Objects.requireNonNull(countryConfig);
                            String countrycode = countryConfig.getCountrycode();
@@ -154,7 +154,7 @@ public final class EtPayPaymentFlow extends BasePaymentFlow {
                               initiateUrl = countrycode;
                            }
 
-                           initiateUrl = kotlin.text.c.n(planUrl, "{countryCode}", initiateUrl, false);
+                           initiateUrl = kotlin.text.StringsKt.replace(planUrl, "{countryCode}", initiateUrl, false);
                            break buildUrl;
                         }
                      }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import in.til.ui.subscription.util.CircularImageView;
+import com.et.reader.library.CircularImageViewNew;
 import in.til.ui.subscription.view.customTextViews.SdkBoldTextView;
 import in.til.ui.subscription.view.customTextViews.SdkRegularTextView;
 
@@ -16,7 +16,7 @@ public final class SubscriptionItemBinding implements RootViewProvider {
 
     public final AppCompatImageView icon;
 
-    public final CircularImageView avatar;
+    public final CircularImageViewNew avatar;
 
     public final SdkRegularTextView titleView;
 
@@ -25,7 +25,7 @@ public final class SubscriptionItemBinding implements RootViewProvider {
     public final SdkRegularTextView detailView;
 
     public SubscriptionItemBinding(ConstraintLayout root,
-            AppCompatImageView icon, CircularImageView avatar,
+            AppCompatImageView icon, CircularImageViewNew avatar,
             SdkRegularTextView titleView, SdkBoldTextView headingView,
             SdkRegularTextView detailView) {
         this.root = root;

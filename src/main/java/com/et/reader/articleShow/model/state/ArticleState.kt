@@ -401,9 +401,9 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
     }
 
     private fun bindPrimeSponsorshipBannerImage() {
-        if (!FeatureFlags.hidePrimeSponsorBanner) {
+        if (!com.et.reader.ETApp.getPrimeSponsorBannerCancelled()) {
             context?.let { fragment ->
-                val sponsorData = FeatureFlags.primeSponsorData
+                val sponsorData = com.et.reader.ETApp.getPrimeSponsorData()
                 if (sponsorData != null && sponsorData.articleBanner != null) {
                     // Dark mode selects the dark image. An empty URL for the chosen mode adds
                     // nothing.
@@ -555,7 +555,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
                     it.audioEmbeds = mediaId
                 } else {
                     var audioEmbeds = it.audioEmbeds
-                    if (!TextUtils.isEmpty(audioEmbeds) && !TextUtils.isEmpty(mediaId) && !audioEmbeds.contains(mediaId)) {
+                    if (!TextUtils.isEmpty(audioEmbeds) && !TextUtils.isEmpty(mediaId) && !audioEmbeds.contains(mediaId!!)) {
                         audioEmbeds = StringUtils.appendWithSeparator(audioEmbeds, ",", mediaId)
                     }
                     it.audioEmbeds = audioEmbeds
@@ -804,7 +804,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
 
 
     private fun getVideoMsid(text: String?): String {
-        return getAtrribute(text, "cmsdata-msid")
+        return getAtrribute(text, "cmsdata-msid") ?: ""
     }
 
     fun getUnorderedListViewForString(value: String) {
@@ -855,7 +855,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
     private fun showWhatsAppOptInView(): Boolean {
         // The opt-in needs all of these: not disabled, a logged-in user, not already opted in, and
         // an active or canceled subscription.
-        if (FeatureFlags.whatsAppOptInDisabled || !AppUtilities.isUserLoggedIn() || FeatureFlags.whatsAppOptedIn || (!SubscriptionUISdk.isUserSubscribed(ETApplication.instance) && !SubscriptionUISdk.isUserCanceled(ETApplication.instance))) {
+        if (com.et.reader.ETApp.isWhatsAppOptInDisplayedInSession() || !AppUtilities.isUserLoggedIn() || com.et.reader.ETApp.whatsAppSubscribed || (!SubscriptionUISdk.isUserSubscribed(ETApplication.instance) && !SubscriptionUISdk.isUserCanceled(ETApplication.instance))) {
             return false
         }
         val feedConfigRepository = FeedConfigRepository.shared
@@ -916,7 +916,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
                 it.videoEmbeds = videoUrl
             } else {
                 var videoEmbeds = it.videoEmbeds
-                if (!TextUtils.isEmpty(videoEmbeds) && !TextUtils.isEmpty(videoUrl) && !videoEmbeds.contains(videoUrl)) {
+                if (!TextUtils.isEmpty(videoEmbeds) && !TextUtils.isEmpty(videoUrl) && !videoEmbeds.contains(videoUrl!!)) {
                     videoEmbeds = StringUtils.appendWithSeparator(videoEmbeds, ",", videoUrl)
                 }
                 it.videoEmbeds = videoEmbeds
@@ -1072,7 +1072,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
     fun isCountryEligibleToDisplayAd(value: String?): Boolean {
         val excludeCodes = getAtrribute(value, "cmsdata-exclude")
         val includeCodes = getAtrribute(value, "cmsdata-include")
-        val currentCountry = FeedConfigRepository.shared.countryCode.lowercase()
+        val currentCountry = (FeedConfigRepository.countryCode ?: "").lowercase()
         // Check if the current country is excluded
         if (excludeCodes != null && excludeCodes.isNotEmpty() && excludeCodes.contains(currentCountry)) {
             return false

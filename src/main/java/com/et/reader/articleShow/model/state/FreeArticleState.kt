@@ -31,7 +31,7 @@ import com.et.reader.views.OnboardForYouItemView as OnboardForYouWidget
 import unnamed.PodcastStoryItemView
 import unnamed.RootFeedListener
 import unnamed.StoryFeedTask
-import unnamed.StoryHeaderViewItem
+import com.et.reader.views.item.story.StoryHeaderItemView
 import com.et.reader.views.item.story.StoryOutlineDatelineItemView
 import unnamed.StoryRequestTask
 import unnamed.StoryTopAdItem
@@ -255,7 +255,7 @@ class FreeArticleState(
         get() = true
 
     private fun addStoryHeaderItemView() {
-        val headerView = StoryHeaderViewItem(newsItem, context?.requireContext())
+        val headerView = StoryHeaderItemView(context?.requireContext(), newsItem)
         headerView.storyItemClickListener = storyItemClickListener
         headerView.setArticleViewModel(viewModel)
         mAdapterParam = AdapterParam(newsItem, headerView)
@@ -461,7 +461,7 @@ class FreeArticleState(
             var customProperties: HashMap<String, String>? = null
             if (parentFragment is ArticleHolderFragment) {
                 customProperties =
-                    (parentFragment as ArticleHolderFragment).adsTargeting
+                    (parentFragment as ArticleHolderFragment).adsTargeting as HashMap<String, String>?
             }
             return customProperties
         }

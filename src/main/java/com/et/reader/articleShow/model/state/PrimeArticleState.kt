@@ -753,7 +753,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
             primeBlockerSubItem.setStoryItemClickListener(storyItemClickListener)
             addToAdapterList(primeBlockerSubItem, storyText)
         } else if (util.checkFeedItems != null
-            && util.checkFeedItems.getArticleBlockerSale() != null && !DynamicDiscountManager.dealCode.isNullOrEmpty() && FeedConfigRepository.isIndia
+            && util.checkFeedItems!!.getArticleBlockerSale() != null && !DynamicDiscountManager.dealCode.isNullOrEmpty() && FeedConfigRepository.isIndia
         ) {
             val primeBlockerSubItem = PrimeBlockedSaleItem(
                 context?.requireContext(),
@@ -1042,7 +1042,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
         showLoading()
         val m = FeedConfigRepository.shared
         val url =
-            if (m.rootFeedItems != null && m.rootFeedItems.getPersonalisationEndpoints() != null) m.rootFeedItems.getPersonalisationEndpoints().getProduction().getPopularStory() else ""
+            if (m.rootFeedItems != null && m.rootFeedItems!!.getPersonalisationEndpoints() != null) m.rootFeedItems!!.getPersonalisationEndpoints().getProduction().getPopularStory() else ""
         val preferenceUuid: String? =
             Utils.getStringPreferences(context?.requireContext(), "prefernce_uuid")
         val ma = "$url$preferenceUuid"

@@ -28,7 +28,7 @@ import com.et.reader.company.viewmodel.CompanyDetailViewModel
 import com.et.reader.company.viewmodel.FinancialsViewModel
 import com.et.reader.views.item.BaseRecyclerItemView
 import com.evrencoskun.tableview.listener.ITableViewListener
-import okhttp3.internal.toImmutableList
+import kotlin.collections.toList as toImmutableList
 
 class CashFlowItemView(context: Context) : BaseCompanyDetailItemView(context) {
 

@@ -36,7 +36,7 @@ import com.et.reader.company.viewmodel.FinancialsViewModel
 import com.et.reader.feed.RootFeedManager
 import com.et.reader.views.item.BaseRecyclerItemView
 import com.evrencoskun.tableview.listener.ITableViewListener
-import okhttp3.internal.toImmutableList
+import kotlin.collections.toList as toImmutableList
 
 class ProfitLossItemView(context: Context) : BaseCompanyDetailItemView(context) {
     var lifecycleOwner: LifecycleOwner? = null

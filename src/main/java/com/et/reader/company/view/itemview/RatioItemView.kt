@@ -29,7 +29,7 @@ import com.et.reader.company.viewmodel.CompanyDetailViewModel
 import com.et.reader.company.viewmodel.FinancialsViewModel
 import com.et.reader.views.item.BaseRecyclerItemView
 import com.evrencoskun.tableview.listener.ITableViewListener
-import okhttp3.internal.toImmutableList
+import kotlin.collections.toList as toImmutableList
 
 class RatioItemView(context: Context) : BaseCompanyDetailItemView(context) {
     private val TAG = "CashFlowItemView"

@@ -39,7 +39,7 @@ import com.et.reader.company.viewmodel.SHViewModel
 import com.et.reader.views.item.BaseRecyclerItemView
 import com.evrencoskun.tableview.TableView
 import com.highsoft.highcharts.core.HIChartView
-import okhttp3.internal.toImmutableList
+import kotlin.collections.toList as toImmutableList
 
 class SHQoQItemView(context: Context) : BaseCompanyDetailItemView(context) {
 

@@ -35,7 +35,7 @@ import com.et.reader.company.viewmodel.CompanyDetailViewModel
 import com.et.reader.company.viewmodel.SHViewModel
 import com.evrencoskun.tableview.TableView
 import com.highsoft.highcharts.core.HIChartView
-import okhttp3.internal.toImmutableList
+import kotlin.collections.toList as toImmutableList
 
 /**
  * Collapsible card for the total shareholding summary: a pie chart plus a Shares/Percentage table,

@@ -30,7 +30,7 @@ import com.et.reader.base.DataResponse.Error as ErrorResult
 import unnamed.FeedConfigRepository
 import com.et.reader.analytics.GaModel
 import com.et.reader.seldelix.SeldeLixHelper
-import unnamed.JsonConverter
+import com.google.gson.Gson as JsonConverter
 import unnamed.OfferHostActivity
 import unnamed.AppUtilities as PrefsHelper
 import com.et.reader.base.DataResponse as ResourceState

@@ -20,7 +20,7 @@ class PrepareDataClickListener(
 
     override fun onSingleClick(view: View) {
         // Only acts while the account prompt is shown
-        if (!binding.showLoginRestoreView) return
+        if (binding.showLoginRestoreView != true) return
 
         if (AppUtilities.isUserLoggedIn()) {
             // Every restore outcome closes the sheet before telling the host. Only success also

@@ -8,7 +8,7 @@ import com.et.reader.articleShow.model.ArticleShowHelper
 import com.et.reader.gifting.model.helper.GiftSubscriptionHelper
 import com.et.reader.gifting.model.pojo.GiftStoryModel
 import com.et.reader.analytics.AnalyticsTracker as AnalyticsManager
-import unnamed.AppConfig
+import com.et.reader.feed.RootFeedManager
 import unnamed.AppState
 import com.et.reader.base.BaseBottomSheetFragment as BaseBottomSheet
 import androidx.databinding.ViewDataBinding as BindingBase
@@ -25,7 +25,7 @@ import com.et.reader.listener.OnSingleClickListener as SingleClickListener
  */
 class GiftSubscriptionBottomSheet : BaseBottomSheet() {
 
-    private var binding: LayoutGiftSubsBinding? = null
+    private var giftBinding: LayoutGiftSubsBinding? = null
     /**
      * Scoped to the hosting activity, so this sheet shares the view model, and its eligibility
      * response, with other screens of that activity.
@@ -71,14 +71,14 @@ class GiftSubscriptionBottomSheet : BaseBottomSheet() {
 
     override fun initView(binding: BindingBase) {
 
-        this.binding = binding as? LayoutGiftSubsBinding
+        this.giftBinding = binding as? LayoutGiftSubsBinding
 
         // Set initial state
-        this.binding?.setFetchStatus(1)
+        this.giftBinding?.setFetchStatus(1)
 
-        viewModel.setup(AppConfig.instance.getSubscriptionInfo(), source, giftStoryModel)
+        viewModel.updateGiftSheets(RootFeedManager.getInstance().getGiftSubscriptionDataModel(), source, giftStoryModel)
 
-        GiftSubscriptionHelper(viewModel, this.binding, giftStoryModel, eventLabel).addObservers(this)
+        GiftSubscriptionHelper(viewModel, this.giftBinding, giftStoryModel, eventLabel).addObservers(this)
 
         val ga_Event = if (viewModel.isInfluencer())
             "Gift Subscription_Influencer"
@@ -94,7 +94,7 @@ class GiftSubscriptionBottomSheet : BaseBottomSheet() {
 
         AnalyticsManager.getInstance().trackEvent(GaEvent(ga_Event, additionalGaEventSuffix, eventLabel) , LogFlag.GA_SELDELIX)
 
-        this.binding?.clGiftSubsAvailable?.apply {
+        this.giftBinding?.clGiftSubsAvailable?.apply {
 
             btnClose?.setOnClickListener(object : SingleClickListener() {
                 override fun onSingleClick(v: View?) {
@@ -120,7 +120,7 @@ class GiftSubscriptionBottomSheet : BaseBottomSheet() {
 
         }
 
-        this.binding?.clGiftSubsExhausted?.apply {
+        this.giftBinding?.clGiftSubsExhausted?.apply {
 
             btnClose?.setOnClickListener(object : SingleClickListener() {
                 override fun onSingleClick(v: View?) {
@@ -144,7 +144,7 @@ class GiftSubscriptionBottomSheet : BaseBottomSheet() {
                     // "<wu>?giftid=42".
                     ClipboardHelper.copyToClipboard(requireContext(), requireContext().getString(R.string.link_copied),
                         giftStoryModel?.newsItem?.wu + "?giftid=" +giftStoryModel?.giftPrepareData?.giftid)
-                    this@GiftSubscriptionBottomSheet.binding?.clGiftSubsExhausted?.btnLinkCopy?.text = context?.getString(R.string.link_copied)
+                    this@GiftSubscriptionBottomSheet.giftBinding?.clGiftSubsExhausted?.btnLinkCopy?.text = context?.getString(R.string.link_copied)
 
                 }
             })

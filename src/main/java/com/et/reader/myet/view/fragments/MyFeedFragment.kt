@@ -261,7 +261,7 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
                                     offset,
                                     11
                                 ),
-                                FeedConfigRepository.instance.getInitialDelayNudgeLaunch2()
+                                FeedConfigRepository.instance.initialDelayNudgeLaunch
                                     .toLong()
                             )
                         }
@@ -408,7 +408,7 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
         // The binding outlives the view. Setup below runs only on the first inflate; later calls
         // return the same root.
         viewInflated = false
-        context = requireContext()
+        mContext = requireContext()
 
         if (!::binding.isInitialized) {
             binding = DataBinderRegistry.inflate(

@@ -102,7 +102,7 @@ class NewsLetterFragment : Fragment() {
                 val ga = sectionItem?.getGA() ?: ""
                 val props = Utility.buildAnalyticsParamsWithFlag("myet", dn, ga, true, null)
                 com.et.reader.analytics.ClickStreamCustomDimension.setCommonProperties(props)
-                AnalyticsTracker.addUserProperties(props, false)
+                com.et.reader.analytics.ClickStreamCustomDimension.setCdpMonetization(props, false)
                 val event = AnalyticsScreenViewModel(
                     sectionItem?.getGA(),
                     GADimensions.getMyETGaDimension(true) as HashMap<String, String>,

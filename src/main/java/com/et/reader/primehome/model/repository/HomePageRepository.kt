@@ -114,7 +114,7 @@ class HomePageRepository {
             return withContext(ioScope.coroutineContext) {
                 val header = SubscriptionConfig.getInstance().headerMapForOtherAPIs
                 retrofitApiInterface.getComplimentaryBenefit(
-                    url, headerData = header
+                    url, map = header
                 )
             }
         } catch (e: Exception) {
@@ -142,10 +142,10 @@ class HomePageRepository {
      * onSuccess.
      */
     fun fetchMarketStatus(callback: MarketStatusCallback) {
-      retrofitApiInterface.getMarketStatus(FeedConfigRepository.shared.getMarketStatusUrl())
+      retrofitApiInterface.getMarketStatus(FeedConfigRepository.shared.getMarketStatusUrl()!!)
           .enqueue(object : APICallback<MarketStatusResponse>() {
 
-            override fun onSuccess(call: HttpCall<MarketStatusResponse>, response: ApiResponse<MarketStatusResponse>?) {
+            override fun onSuccess(call: retrofit2.Call<*>?, response: retrofit2.Response<*>?) {
                 if (response != null) {
                     callback.onSuccess(response.body())
                 } else {
@@ -153,7 +153,7 @@ class HomePageRepository {
                 }
             }
 
-            override fun onFail(call: HttpCall<MarketStatusResponse>, t: Throwable?) {
+            override fun onFail(call: retrofit2.Call<*>?, t: Throwable?) {
                 callback.onFail()
             }
         })
@@ -224,7 +224,7 @@ class HomePageRepository {
             obdcQuestionaireData.toString()
             val headers = getHeaders()
 
-            return retrofitApiInterface.postDataCollection(saveUrl, headers, obdcQuestionaireData)
+            return retrofitApiInterface.saveQuestionnaire(saveUrl, headers, obdcQuestionaireData)
 
         } catch (e: Exception) {
             e.printStackTrace()

@@ -105,7 +105,7 @@ class ForexCurrencyListItemView(context: Context?) : BaseItemView(context) {
 
         currFragment.currencyName = tag.currencyPairName
         (mContext as BaseActivity).changeFragment(
-            currFragment as BaseFragment<*, *, *>?
+            currFragment as BaseFragment?
         )
     }
 
@@ -148,7 +148,7 @@ class ForexCurrencyListItemView(context: Context?) : BaseItemView(context) {
     }
 
     override fun onGetViewCalled(
-        adapter: RecyclerView.Adapter?,
+        adapter: RecyclerView.Adapter<*>?,
         view: View?,
         parent: ViewGroup?,
         businessObject: Any?,

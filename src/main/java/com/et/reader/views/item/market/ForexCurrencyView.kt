@@ -25,6 +25,7 @@ import com.et.reader.feed.RootFeedManager
 import com.et.reader.manager.AdManager
 import com.et.reader.models.BusinessObject
 import com.et.reader.models.ForexCurrencyItem
+import com.et.reader.models.ForexCurrencyItems
 import com.et.reader.models.ForexGlobalCurrencyItems
 import com.et.reader.models.SectionItem
 import com.et.reader.util.RemoteConfigHelper
@@ -114,7 +115,7 @@ class ForexCurrencyView(context: Context?) : BaseView(context) {
                 is NetworkState.Success -> {
                     (mContext as BaseActivity).hideProgressBar()
                     mMultiItemListView?.pullToRefreshComplete()
-                    val forexCurrencyItems = state.data
+                    val forexCurrencyItems = state.data as ForexCurrencyItems?
                     // The refresh analytics event fires only for responses that follow a
                     // pull-to-refresh.
                     if (isPulltorefreshCall && mMultiItemListView != null) {
@@ -148,7 +149,7 @@ class ForexCurrencyView(context: Context?) : BaseView(context) {
                 is NetworkState.Loading -> {}
                 is NetworkState.Success -> {
                     (mContext as BaseActivity).hideProgressBar()
-                    val forexGlobalCurrencyItems = state.data
+                    val forexGlobalCurrencyItems = state.data as ForexGlobalCurrencyItems?
                     mMultiItemListView?.pullToRefreshComplete()
                     // Null data leaves the screen unchanged. A null list shows the error view with
                     // retry.

@@ -114,7 +114,7 @@ class ForexGlobalCurrencyListItemView(context: Context?) : BaseItemView(context)
     }
 
     override fun onGetViewCalled(
-        adapter: RecyclerView.Adapter?,
+        adapter: RecyclerView.Adapter<*>?,
         view: View?,
         parent: ViewGroup?,
         businessObject: Any?,

@@ -34,7 +34,7 @@ class TokenCallbackDispatcher(
             1 -> {
                 val activity = target as SubscriptionActivity
                 val message = activity.getString(R.string.someting_went_wrong)
-                SubscriptionUtils.showSnackbar(activity.binding.mainLayout as ConstraintLayout, message)
+                SubscriptionUtils.showSnackbar(activity.binding.subscriptionContainer as ConstraintLayout, message)
             }
             else -> {
                 e.message
@@ -70,8 +70,8 @@ class TokenCallbackDispatcher(
                             activity.showGroupPlanFragment()
                         } else {
                             val message = activity.getString(R.string._str_upgrade_to_unlock_benefits)
-                            SubscriptionUtils.showSnackbar(activity.binding.contentLayout, message)
-                            activity.showUpgradeFragment()
+                            SubscriptionUtils.showSnackbar(activity.binding.contentSubscription, message)
+                            activity.openUpgradeFeatureFragment()
                         }
                     }
                 } else {
@@ -99,7 +99,7 @@ class TokenCallbackDispatcher(
                                 if (activity.supportFragmentManager.fragments.isNotEmpty()) {
                                     val fr = activity.supportFragmentManager.fragments[activity.supportFragmentManager.fragments.size - 1]
                                     if (fr is PlanPageFragment) {
-                                        fr.loadPlanPageConfig()
+                                        fr.fetchPlanPageConfig()
                                     }
                                 }
                                 return
@@ -144,9 +144,9 @@ class TokenCallbackDispatcher(
                     } else {
                         // A plan chosen in the view model takes priority. With only planDetail
                         // set, handlePlanSelection receives null.
-                        if (activity.viewModel.planSelectedValue != null) {
+                        if (activity.viewModel.selectedPlan != null) {
                             activity.updateFooterText()
-                            activity.handlePlanSelection(activity.viewModel.planSelectedValue)
+                            activity.handlePlanSelection(activity.viewModel.selectedPlan)
                         } else if (activity.planDetail != null) {
                             activity.updateFooterText()
                             activity.handlePlanSelection(null)
@@ -164,7 +164,7 @@ class TokenCallbackDispatcher(
                                             arr.items.add(
                                                 2,
                                                 PlanPageUiModel(
-                                                    f.planOthersModel.getPlanHeadingInfo(),
+                                                    f.planOthersModel.headingInfo,
                                                     f.planGroupsData,
                                                     viewType = 102
                                                 )

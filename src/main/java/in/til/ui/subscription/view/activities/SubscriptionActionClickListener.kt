@@ -37,13 +37,13 @@ class SubscriptionActionClickListener(
                 if (activity.receiptMapper != null) {
                     val restorePurchaseController = activity.receiptMapper!!
                     val activtiy = restorePurchaseController.activity
-                    val headerContainer = activity.binding.headerContainer as ConstraintLayout
+                    val headerContainer = activity.binding.subscriptionContainer as ConstraintLayout
                     // When user does not have sso Id
                     if (!SubscriptionUtils.hasSsoSession()) {
                         // Without an SSO id the flag is raised before login is requested. The
                         // logged-in branch below resets it to false.
                         restorePurchaseController.restoring = true
-                        restorePurchaseController.requestLogin()
+                        restorePurchaseController.requestLogin("", true)
                     } else {
                         restorePurchaseController.restoring = false
                         if (!restorePurchaseController.purchases.isNullOrEmpty()) {
@@ -105,7 +105,7 @@ class SubscriptionActionClickListener(
             2 -> {
                 val fragment = CancellationFragment()
                 // The cancellation screen gets its input only through cancellationBundle.
-                fragment.arguments = activity.cancellationBundle
+                fragment.arguments = activity.cancellationFlowBundle
                 activity.replaceFragment(fragment, null)
             }
 
@@ -118,11 +118,11 @@ class SubscriptionActionClickListener(
                 // any billing setup, and either failure shows the error layout.
                 when {
                     !SubscriptionUISdk.isSdkReady -> {
-                        activity.showErrorLayout()
+                        activity.showErrorState()
                     }
 
                     !SubscriptionUtils.isNetworkConnected(activity.baseContext) -> {
-                        activity.showErrorLayout()
+                        activity.showErrorState()
                     }
 
                     (SubscriptionUtils.resolvePaymentGateway() == PaymentFlow.GOOGLE_PLAY_BILLING) || (SubscriptionUtils.resolvePaymentGateway() == PaymentFlow.UCB) -> {
@@ -136,7 +136,7 @@ class SubscriptionActionClickListener(
                     }
                     else -> {
                         // All other payment flows start payment directly, with no billing setup.
-                        activity.initPayment()
+                        activity.initPaymentFlow()
                     }
                 }
             }

@@ -43,7 +43,7 @@ public final class FragmentClickHandler extends DebouncedClickListener {
                     ConnectivityManager connectivityManager = SubscriptionUtils2.connectivityManager;
                     SDKConfigModel sdkConfigModel = SubscriptionUISdk.INSTANCE.getCoreSdkHelper().sdkConfigModel;
                     // With no SDK config, null is passed as the student code.
-                    if (kotlin.text.c.k(code, sdkConfigModel != null ? sdkConfigModel.getStudentCode() : null, true)) {
+                    if (kotlin.text.StringsKt.equals(code, sdkConfigModel != null ? sdkConfigModel.getStudentCode() : null, true)) {
                         owner.requestLogin();
                         break;
                     }
@@ -61,7 +61,7 @@ public final class FragmentClickHandler extends DebouncedClickListener {
                     String code = otherPlanData.getCode();
                     ConnectivityManager connectivityManager = SubscriptionUtils2.connectivityManager;
                     SDKConfigModel sdkConfigModel = SubscriptionUISdk.INSTANCE.getCoreSdkHelper().sdkConfigModel;
-                    if (kotlin.text.c.k(code, sdkConfigModel != null ? sdkConfigModel.getStudentCode() : null, true)) {
+                    if (kotlin.text.StringsKt.equals(code, sdkConfigModel != null ? sdkConfigModel.getStudentCode() : null, true)) {
                         owner.requestLogin();
                         break;
                     }

@@ -37,16 +37,16 @@ class FragmentClickListener(private val context: PlanPageFragment, private val c
                     SDKEventModel(
                         SDKEventName.GET_STARTED_NOW_CLICKED,
                         SDKEventData.EventData(
-                            analyticsData = context.binding.getStartedNowButton.text.toString(),
+                            analyticsData = context.binding.btnGetStartedCtaText.text.toString(),
                             flowType = SubscriptionFlowType.NORMAL_FLOW
                         )
                     ), null
                 )
                 // A host that is not a SubscriptionActivity counts as false for showPlansDirectly.
                 when {
-                    ((context.activity as? SubscriptionActivity)?.showPlansDirectly ?: false)
+                    ((context.activity as? SubscriptionActivity)?.isSkipFlow ?: false)
                             || SubscriptionUISdk.showPlansAfterLogin() -> context.openMobileCaptureFlow()
-                    else -> context.attachScrollListener()
+                    else -> context.scrollToPlans()
                 }
             }
         }

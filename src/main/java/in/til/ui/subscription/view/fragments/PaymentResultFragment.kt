@@ -148,27 +148,27 @@ class PaymentResultFragment : BaseSubscriptionFragment() {
         SubscriptionViewUtils.setStatusBadge(
             binding.tvPaymentStatus,
             "P100",
-            paymentPendingConfig?.getTitle()
+            paymentPendingConfig?.title
         )
 
         // Top View - Heading
-        paymentPendingConfig?.getHeading()?.takeIf { it.isNotEmpty() }?.let { heading ->
+        paymentPendingConfig?.heading?.takeIf { it.isNotEmpty() }?.let { heading ->
             binding.tvHeading.apply {
-                text = paymentPendingConfig?.getHeading()
+                text = paymentPendingConfig?.heading
                 isVisible = true
             }
         }
 
         // Top View - Description
-        paymentPendingConfig?.getDescription()?.takeIf { it.isNotEmpty() }?.let { description ->
+        paymentPendingConfig?.description?.takeIf { it.isNotEmpty() }?.let { description ->
             binding.tvDescription.apply {
-                text = paymentPendingConfig?.getDescription()
+                text = paymentPendingConfig?.description
                 isVisible = true
             }
         }
 
         // Top View - CTA Button
-        val ctaText = paymentPendingConfig?.getCtaText()
+        val ctaText = paymentPendingConfig?.ctaText
         // The CTA is always shown. It falls back to the string resource when the config text is
         // null or empty.
         binding.tvContinueReading.apply {

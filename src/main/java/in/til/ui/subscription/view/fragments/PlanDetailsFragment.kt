@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.et.markets.traderecos.views.BottomSheetShowListener
 import com.et.markets.traderecos.views.PlanViewBindings
-import com.et.markets.traderecos.views.setPlanCtaErrors
+import com.et.markets.traderecos.views.PlanViewBindings.setPlanCtaErrors
 import `in`.til.subscription.plans.model.BFFSubscriptionPlan
 import `in`.til.subscription.plans.model.BenefitsData
 import com.et.reader.activities.R

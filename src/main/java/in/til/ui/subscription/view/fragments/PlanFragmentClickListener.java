@@ -38,7 +38,7 @@ public final class PlanFragmentClickListener extends DebouncedClickListener {
                     // A plan whose code passes this check against the configured student code goes
                     // straight to onContinueClicked. Everything else, including a null
                     // otherPlanData, goes through onFooterClicked.
-                    if (kotlin.text.c.k(code, sdkConfigModel != null ? sdkConfigModel.getStudentCode() : null, true)) {
+                    if (kotlin.text.StringsKt.equals(code, sdkConfigModel != null ? sdkConfigModel.getStudentCode() : null, true)) {
                         subscriptionFragment.onContinueClicked();
                         return;
                     }
@@ -55,7 +55,7 @@ public final class PlanFragmentClickListener extends DebouncedClickListener {
                     String trialCode = trialOtherPlanData.getCode();
                     ConnectivityManager trialConnectivityManager = SubscriptionUtils2.connectivityManager;
                     SDKConfigModel trialConfigModel = SubscriptionUISdk.INSTANCE.getCoreSdkHelper().sdkConfigModel;
-                    if (kotlin.text.c.k(trialCode, trialConfigModel != null ? trialConfigModel.getStudentCode() : null, true)) {
+                    if (kotlin.text.StringsKt.equals(trialCode, trialConfigModel != null ? trialConfigModel.getStudentCode() : null, true)) {
                         trialFragment.onContinueClicked();
                         return;
                     }

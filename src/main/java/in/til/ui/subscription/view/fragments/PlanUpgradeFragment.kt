@@ -191,7 +191,7 @@ class PlanUpgradeFragment : Fragment() {
             // userXp is "6" only under the AI plan page experiment and empty otherwise.
             viewModel.fetchData(
                 context,
-                if (SubscriptionUtils2.getUpgradeExperiment() == PlanPageExperiment.AI_PLAN_PAGE) "6" else "",
+                if (SubscriptionUtils2.getPlanPageExperimentFromSdk() == PlanPageExperiment.AI_PLAN_PAGE) "6" else "",
                 "upgrade", isNetwork
             )
         }
@@ -205,7 +205,7 @@ class PlanUpgradeFragment : Fragment() {
             it.setScreenBackground(
                 PlanViewBindings.getPlanPageBgColor(
                     requireContext(),
-                    SubscriptionUtils2.getUpgradeExperiment() == PlanPageExperiment.AI_PLAN_PAGE
+                    SubscriptionUtils2.getPlanPageExperimentFromSdk() == PlanPageExperiment.AI_PLAN_PAGE
                 )
             )
 

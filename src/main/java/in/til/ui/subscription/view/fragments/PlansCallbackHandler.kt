@@ -267,7 +267,7 @@ class PlansCallbackHandler(
             matchedPlans = plans
             if (plans.isNotEmpty()) {
                 // The first group holding a matching plan wins, and later groups are not searched.
-                fragment.selectPlan(plans[0])
+                fragment.selectedPlan = plans[0]
                 matchedGroup = group
                 break
             }
@@ -281,7 +281,7 @@ class PlansCallbackHandler(
             result.add(matchedGroup)
         } else {
             (fragment.activity as? SubscriptionActivity)?.let {
-                it.paymentFlowOverride = null
+                it.planDetail = null
                 SubscriptionUtils2.paymentGateway = null
             }
             (fragment.activity as? SubscriptionActivity)?.let { activity ->

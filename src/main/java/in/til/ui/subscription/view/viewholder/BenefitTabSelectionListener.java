@@ -125,7 +125,7 @@ public final class BenefitTabSelectionListener implements TabLayout.OnTabSelecte
                         if (data != null && !data.isEmpty()) {
                             for (Object item : data) {
                                 ClusteredBenefitsData section = (ClusteredBenefitsData) item;
-                                if (kotlin.text.c.k(section.getView(), "BENEFITS", true)) {
+                                if (kotlin.text.StringsKt.equals(section.getView(), "BENEFITS", true)) {
                                     PlanLayoutBinding sectionBinding = PlanLayoutBinding.inflateClusteredBenefit((LayoutInflater) layoutInflater.getValue());
                                     BenefitsPlanViewHolder.bindClusteredBenefits(context, sectionBinding, section, sectionIndex);
 
@@ -176,7 +176,7 @@ public final class BenefitTabSelectionListener implements TabLayout.OnTabSelecte
                                     }
 
                                     container.addView((ConstraintLayout) sectionBinding.rootView);
-                                } else if (kotlin.text.c.k(section.getView(), "STORIES", true)) {
+                                } else if (kotlin.text.StringsKt.equals(section.getView(), "STORIES", true)) {
                                     PlanLayoutBinding sectionBinding = PlanLayoutBinding.inflateClusteredBenefit((LayoutInflater) layoutInflater.getValue());
                                     BenefitsPlanViewHolder.bindClusteredBenefits(context, sectionBinding, section, sectionIndex);
 
@@ -220,7 +220,7 @@ public final class BenefitTabSelectionListener implements TabLayout.OnTabSelecte
                                     }
 
                                     container.addView((ConstraintLayout) sectionBinding.rootView);
-                                } else if (kotlin.text.c.k(section.getView(), "STORIES2", true)) {
+                                } else if (kotlin.text.StringsKt.equals(section.getView(), "STORIES2", true)) {
                                     PlanLayoutBinding sectionBinding = PlanLayoutBinding.inflateClusteredBenefit((LayoutInflater) layoutInflater.getValue());
                                     BenefitsPlanViewHolder.bindClusteredBenefits(context, sectionBinding, section, sectionIndex);
 

@@ -218,7 +218,7 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
 
             ConstraintLayout cardBinding = (ConstraintLayout) itemView;
             currentPanHeader.setText(currentPlan.getPlanName());
-            boolean isPlayStore = kotlin.text.c.k(currentPlan.getPaymentSource(), "PLAYSTORE", true);
+            boolean isPlayStore = kotlin.text.StringsKt.equals(currentPlan.getPaymentSource(), "PLAYSTORE", true);
             SubscriptionViewUtils.setPaidAmountText(paidAmount, currentPlan);
             SubscriptionViewUtils.setUnusedValueText(unusedValue, currentPlan, isPlayStore, true);
             SubscriptionViewUtils.setExpiryText(expiryText, currentPlan, true);
@@ -361,7 +361,7 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
                     planDesc.setText(plan.getPlanDescription());
                     // Price-part visibility depends on the current plan's payment source, not on
                     // the upgrade target. With no current plan, null is passed in its place.
-                    boolean isPlayStore = kotlin.text.c.k(
+                    boolean isPlayStore = kotlin.text.StringsKt.equals(
                             (currentPlan != null) ? currentPlan.getPaymentSource() : null, "PLAYSTORE", true
                     );
                     SubscriptionViewUtils.setStrikePrice(originalPriceInfo, plan, isPlayStore);
@@ -493,7 +493,7 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
                     String description = plan.getPlanDescription();
                     planDesc.setVisibility((description == null || description.length() == 0) ? View.GONE : View.VISIBLE);
                     planDesc.setText(plan.getPlanDescription());
-                    boolean isPlayStore = kotlin.text.c.k(
+                    boolean isPlayStore = kotlin.text.StringsKt.equals(
                             (currentPlan != null) ? currentPlan.getPaymentSource() : null, "PLAYSTORE", true
                     );
                     SubscriptionViewUtils.setStrikePrice(originalPriceInfo, plan, isPlayStore);
@@ -906,7 +906,7 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
                         if (benefitText == null) benefitText = "";
                         // Mode 0 is Html.FROM_HTML_MODE_LEGACY. A null benefit text becomes ""
                         // above, so parsing always gets a string.
-                        CharSequence fromHtml = Html.fromHtml(StringsKt.h0(kotlin.text.c.n(kotlin.text.c.n(benefitText, "<p>", "", false), "</p>", "", false)).toString(), 0);
+                        CharSequence fromHtml = Html.fromHtml(StringsKt.trim(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(benefitText, "<p>", "", false), "</p>", "", false)).toString(), 0);
                         SpannableStringBuilder spanned = new SpannableStringBuilder(fromHtml);
                         URLSpan[] spans = spanned.getSpans(0, fromHtml.length(), URLSpan.class);
                         // Replace plain links with spans that route clicks through this holder
@@ -1154,7 +1154,7 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
     public void showPlanSheet(BFFSubscriptionPlan plan) {
         BFFSubscriptionPlan currentPlan = this.currentPlan;
         BaseViewFragment sheet;
-        if (kotlin.text.c.k(
+        if (kotlin.text.StringsKt.equals(
                 (currentPlan != null) ? currentPlan.getPaymentSource() : null, "ETPAY", true
         )) {
             PriceBreakdownDialogFragment dialog = new PriceBreakdownDialogFragment();

@@ -66,7 +66,7 @@ public final class PlanHeadingViewHolder extends RecyclerView.ViewHolder {
             // An empty or null other-plan code always takes the non-student branch.
             boolean isStudentFlow =
                     otherPlanCode != null && otherPlanCode.length() != 0 &&
-                            kotlin.text.c.k(headingInfo.getOtherPlanCode(), "STUD", false);
+                            kotlin.text.StringsKt.equals(headingInfo.getOtherPlanCode(), "STUD", false);
 
             if (isStudentFlow) {
                 SubscriptionViewUtils.setHtmlTextWithImage(

@@ -1015,3 +1015,11 @@ class PlanListAdapter(
         }
     }
 }
+
+// Semantic names for the merged bindings' slots. An item_ai_plan_benefit row (PlanBenefitBinding
+// kind 6) holds the detail text in firstView, bottom_space in secondView and top_space in
+// thirdView; a plan card's iconImage is its expand arrow.
+private val PlanBenefitBinding.features: View get() = firstView
+private val PlanBenefitBinding.layoutDivider: View get() = secondView
+private val PlanBenefitBinding.topSpacer: View get() = thirdView
+private val PlanCardBinding.expandArrow: AppCompatImageView get() = iconImage
