@@ -18,7 +18,7 @@ public abstract class AbstractSectionBinding extends DataBindingBase2 {
 
     public static final int DEFAULT_FLAG;
     public final LinearLayout container;
-    public final SectionIconBinding icon;
+    public final ErrorStateBindingImpl icon;
     public String label;
     public final MontserratMediumTextView primaryText;
     public final MontserratBoldTextView secondaryText;
@@ -36,7 +36,7 @@ public abstract class AbstractSectionBinding extends DataBindingBase2 {
         DEFAULT_FLAG = 0;
     }
 
-    public AbstractSectionBinding(DataBindingComponent component, View view, View separator, LinearLayout container, SectionIconBinding icon, MontserratMediumTextView primaryText, MontserratBoldTextView secondaryText, MontserratSemiBoldTextView tertiaryText) {
+    public AbstractSectionBinding(DataBindingComponent component, View view, View separator, LinearLayout container, ErrorStateBindingImpl icon, MontserratMediumTextView primaryText, MontserratBoldTextView secondaryText, MontserratSemiBoldTextView tertiaryText) {
         super(view, 1, component);
         this.separator = separator;
         this.container = container;

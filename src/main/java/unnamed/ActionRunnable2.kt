@@ -181,7 +181,7 @@ class ActionRunnable2(
                             FutureUtils.immediateResult(PlaybackResultError(-100))
                         }
                         val callback = LegacyPrefixType(action, 2)
-                        val executor = UnitInstance.INSTANCE
+                        val executor = com.google.common.util.concurrent.MoreExecutors.directExecutor()
                         // The completion callback runs on UnitInstance.INSTANCE, whatever thread
                         // completes the result.
                         result.addListener(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation;
+
 import kotlin.reflect.KCallable;
 import kotlin.jvm.internal.PropertyReference;
 import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
@@ -14,7 +16,7 @@ public final class AllValueArgumentsHolder extends AnnotationDescriptorBase {
      * The argument map is not built here. The constructor only wraps SwitchingComputation(this,
      * 10) in a LazyValue3 on the storage manager of context.context, which must be LazyComponents.
      */
-    public AllValueArgumentsHolder(final AnnotationBinding binding, NewsWidgetManager context) {
+    public AllValueArgumentsHolder(final JavaAnnotation binding, NewsWidgetManager context) {
         super(context, binding, BuiltinNames.TYPE_NAME);
         LazyComponents lazyComponents = (LazyComponents) context.context;
         StorageManager storageManager = lazyComponents.storage;

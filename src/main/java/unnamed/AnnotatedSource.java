@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation;
+
 import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 
@@ -9,7 +11,7 @@ import java.util.Collection;
  * findFor looks up one binding by key; getAnnotations returns all of them.
  */
 public interface AnnotatedSource extends AnnotationSource {
-    AnnotationBinding findFor(FqName annotationKey);
+    JavaAnnotation findFor(FqName annotationKey);
 
     Collection getAnnotations();
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation;
+
 import java.util.Map;
 
 public final class AnnotationArgumentsDescriptor extends AnnotationDescriptorBase {
   public final LazyValue3 valueArgumentsLazy;
 
-  public AnnotationArgumentsDescriptor(AnnotationBinding annotationData, NewsWidgetManager manager) {
+  public AnnotationArgumentsDescriptor(JavaAnnotation annotationData, NewsWidgetManager manager) {
     super(manager, annotationData, BuiltinNames.annotationFqName);
     // Value arguments are computed lazily through the storage manager rather than at construction.
     this.valueArgumentsLazy = new LazyValue3(((LazyComponents) manager.context).storageManager,

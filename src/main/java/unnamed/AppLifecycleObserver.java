@@ -5,7 +5,7 @@ import io.reactivex.subjects.PublishSubject;
 
 import com.seldelix.entity.keys.GrxAppState;
 
-public final class AppLifecycleObserver implements LifecycleObserver2 {
+public final class AppLifecycleObserver implements androidx.lifecycle.LifecycleObserver {
   public final BehaviorSubject<Object> appState = BehaviorSubject.create();
   public final PublishSubject<Object> eventSubject = PublishSubject.create();
 

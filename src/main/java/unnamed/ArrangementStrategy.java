@@ -1,16 +1,17 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.unit.LayoutDirection;
 
-public final class ArrangementStrategy implements LayoutArranger {
+public final class ArrangementStrategy implements Arrangement.Horizontal {
     public final int mode;
 
     public ArrangementStrategy(int mode) {
         this.mode = mode;
     }
 
-    @Override  // unnamed.LayoutArranger
-    public void arrange(Density density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
+    @Override  // Arrangement.Horizontal
+    public void arrange(androidx.compose.ui.unit.Density density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
         switch(this.mode) {
             case 0: {
                 int position = 0;

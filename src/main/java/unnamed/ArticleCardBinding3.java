@@ -32,7 +32,7 @@ public abstract class ArticleCardBinding3 extends DataBindingBase2 {
      * viewModel, position and link are the only mutable fields. Subclasses set them through the
      * bind methods.
      */
-    public BitmapListener viewModel;
+    public com.bumptech.glide.request.RequestListener<Object> viewModel;
     public final MontserratBoldTextView categoryText;
     public final PlayerView playerView;
     public final FrameLayout adContainer;

@@ -280,7 +280,7 @@ class ArticleShowAction(
                     AnalyticsTracker2.track(
                         articleShowFragment.screenName,"Scroll",
                         (callStateVal.target as PrimeBenefitItem).component12(),
-                        if (articleShowFragment.currentArticleState != null) articleShowFragment.currentArticleState!!.storyWidgetGaDimensionForSubscription else null,
+                        if (articleShowFragment.currentArticleState != null) articleShowFragment.currentArticleState!!.getStoryWidgetGaDimensionForSubscription() else null,
                         AnalyticsTarget.GA_SELDELIX)
                 }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.jsoup.helper.Validate;
+import org.jsoup.nodes.Element;
+
 /**
  * Matches an element attribute against a value. Match type 0 is equals, 1 contains, 2 ends with, 3
  * not equal, and anything else starts with.
@@ -12,8 +15,8 @@ public final class AttributeSelector extends ItemMatcher {
     public AttributeSelector(final String rawKey, final int matchType, String rawValue, final boolean forceNormalize) {
         this.matchType = matchType;
         // Both the key and the raw value must be non-empty before normalizing.
-        BaseEffectNode.notEmpty(rawKey);
-        BaseEffectNode.notEmpty(rawValue);
+        Validate.notEmpty(rawKey);
+        Validate.notEmpty(rawValue);
         this.key = ColorSpaces.normalize(rawKey);
         boolean b2 = false;
         // A value wrapped in a matching pair of single or double quotes counts as quoted. Mixed
@@ -53,7 +56,7 @@ public final class AttributeSelector extends ItemMatcher {
     }
 
     @Override
-    public final boolean matches(final MarkupElement root, final MarkupElement element) {
+    public final boolean matches(final Element root, final Element element) {
         final String value = this.value;
         final String key = this.key;
         switch (this.matchType) {
@@ -61,16 +64,16 @@ public final class AttributeSelector extends ItemMatcher {
             // lower-case the attribute side and compare it with the stored value as prepared in
             // the constructor.
             case 0:
-                return element.hasAttribute(key) && value.equalsIgnoreCase(element.attributeValue(key).trim());
+                return element.hasAttr(key) && value.equalsIgnoreCase(element.attr(key).trim());
             case 1:
-                return element.hasAttribute(key) && ColorSpaces.lowerCase(element.attributeValue(key)).contains(value);
+                return element.hasAttr(key) && ColorSpaces.lowerCase(element.attr(key)).contains(value);
             case 2:
-                return element.hasAttribute(key) && ColorSpaces.lowerCase(element.attributeValue(key)).endsWith(value);
+                return element.hasAttr(key) && ColorSpaces.lowerCase(element.attr(key)).endsWith(value);
             // Not-equal is the only test that does not require the attribute to exist.
             case 3:
-                return !value.equalsIgnoreCase(element.attributeValue(key));
+                return !value.equalsIgnoreCase(element.attr(key));
             default:
-                return element.hasAttribute(key) && ColorSpaces.lowerCase(element.attributeValue(key)).startsWith(value);
+                return element.hasAttr(key) && ColorSpaces.lowerCase(element.attr(key)).startsWith(value);
         }
     }
 

@@ -27,7 +27,7 @@ public final class AudioNoisyReceiver extends BroadcastReceiver {
         // headphones are unplugged.
         if (AudioManager.ACTION_AUDIO_BECOMING_NOISY.equals(intent.getAction())) {
             // The work is posted to the dispatcher rather than run inside onReceive.
-            dispatcher.d(new PostRunnable(this, 12));
+            dispatcher.post(new PostRunnable(this, 12));
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import okio.Buffer as ByteBuffer2
+
 import androidx.room.RoomDatabase as ConnectionHelper
 import kotlin.reflect.jvm.internal.impl.name.FqName as AnnotationKey
 

@@ -30,7 +30,7 @@ public abstract class BinarySearchSeeker {
     }
 
     // Returns 0 when the input is already at the position, else stores it and returns 1.
-    public static int seekTo(ExtractorInput extractorInput, long position, Buffer3 positionHolder) {
+    public static int seekTo(ExtractorInput extractorInput, long position, androidx.media3.extractor.PositionHolder positionHolder) {
         if (position == extractorInput.getPosition()) {
             return 0;
         }
@@ -41,7 +41,7 @@ public abstract class BinarySearchSeeker {
     /**
      * Same as seekTo, but it compares against the peek position.
      */
-    public static final int seekToSeeker(ExtractorStream extractorStream, long position, Buffer3 positionHolder) {
+    public static final int seekToSeeker(ExtractorStream extractorStream, long position, androidx.media3.extractor.PositionHolder positionHolder) {
         if (position == extractorStream.getPeekPosition()) {
             return 0;
         }
@@ -54,7 +54,7 @@ public abstract class BinarySearchSeeker {
      * positionHolder set, and the caller must move the input and call again. The search state
      * survives only the long-jump return, so the bisection resumes from there.
      */
-    public int searchTimestamp(ExtractorInput extractorInput, Buffer3 positionHolder) {
+    public int searchTimestamp(ExtractorInput extractorInput, androidx.media3.extractor.PositionHolder positionHolder) {
         long nextPosition;
         while (true) {
             ExtractorSeeker extractorSeeker = (ExtractorSeeker) this.searchState;
@@ -127,7 +127,7 @@ public abstract class BinarySearchSeeker {
         }
     }
 
-    public int searchTimestampSeeker(ExtractorStream extractorStream, Buffer3 positionHolder) {
+    public int searchTimestampSeeker(ExtractorStream extractorStream, androidx.media3.extractor.PositionHolder positionHolder) {
         long nextPosition;
         while (true) {
             ExtractorSeeker extractorSeeker = (ExtractorSeeker) this.searchState;

@@ -1,5 +1,7 @@
 package unnamed
 
+import okio.Buffer as ByteBuffer2
+
 import java.io.IOException
 import kotlin.coroutines.CoroutineContext
 

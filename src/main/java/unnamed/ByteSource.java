@@ -1,8 +1,10 @@
 package unnamed;
 
+import okio.Buffer;
+
 /**
  * AutoCloseable, so it can be used in try-with-resources.
  */
 public interface ByteSource extends AutoCloseable {
-    long read(ByteBuffer2 sink, long byteCount);
+    long read(Buffer sink, long byteCount);
 }

@@ -13,7 +13,7 @@ public interface ByteStream {
     /**
      * I/O failures while reading into the buffer propagate to the caller as IOException.
      */
-    int read(ExtractorStream input, Buffer3 buffer3) throws IOException;
+    int read(ExtractorStream input, androidx.media3.extractor.PositionHolder buffer3) throws IOException;
 
     List getTracks();
 }

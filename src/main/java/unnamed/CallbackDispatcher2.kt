@@ -52,7 +52,7 @@ class CallbackDispatcher2(
   CancelableListener,
   WindowInsetsListener,
   DefaultRetry,
-  OnSuccessListener
+  OnSuccessListener<Any?>
 {
     override fun refreshWatchlist() {
         (target as WatchlistEditFragment).requestWatchlist()

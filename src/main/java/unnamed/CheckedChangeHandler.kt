@@ -16,7 +16,8 @@ import com.google.android.material.chip.Chip
             // kind fixes the type that target is cast to. A kind paired with the wrong target
             // throws ClassCastException on the first toggle.
             when (kind) {
-                0 -> (target as Chip).i?.onCheckedChanged(buttonView, isChecked)
+                // Chip's own (private) onCheckedChangeListener, forwarded as Chip's wrapper does.
+                0 -> (Chip::class.java.getDeclaredField("onCheckedChangeListener").apply { isAccessible = true }.get(target as Chip) as CompoundButton.OnCheckedChangeListener?)?.onCheckedChanged(buttonView, isChecked)
                 1 -> {
                     val df = target as DnsmiFragment
                         df.binding?.setDnsmiCcpaCheckboxCheckedValue(isChecked)

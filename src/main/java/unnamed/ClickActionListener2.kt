@@ -128,13 +128,13 @@ class ClickActionListener2(val target: Any, val actionType: Int) : View.OnClickL
                 // and second is handed to updateSort.
                 val pair = view!!.getTag(R.string.tag_save) as Pair<Int, Int>
                 val position = pair.first
-                adapter.setSelectedPosition(position)
+                adapter.selectedPosition = position
                 adapter.notifyItemChanged(position)
-                val aggModel = adapter.getItems()[position] as BRAggModel
+                val aggModel = adapter.items[position] as BRAggModel
                 // The model gets its position before being passed on, so updateSort sees the index
                 // that was clicked.
-                aggModel.setPosition(position)
-                adapter.getFragment()?.updateSort(
+                aggModel.position = position
+                adapter.fragment?.onAction(
                     pair.second,
                     position,
                     aggModel
@@ -146,7 +146,7 @@ class ClickActionListener2(val target: Any, val actionType: Int) : View.OnClickL
 
                 // The label is "<section name>-<selected section name>". A null section name is
                 // passed through to Concat3 as is.
-                val indexValue = StringFormatter.concat(fragment.sectionItem2?.name, "-", fragment.getViewModel().getSelectedSection().name)
+                val indexValue = StringFormatter.concat(fragment.sectionItem2?.name, "-", fragment.viewModel.tabSectionItem.name)
 
                 AnalyticsTracker2.getInstance()
                 AnalyticsTracker2.track("AOS Recos Engagement", "Sort-Index", indexValue, GADimensions.getRecosPageGaDimension(fragment.sectionItem2?.name,null), gaTarget)
@@ -183,7 +183,7 @@ class ClickActionListener2(val target: Any, val actionType: Int) : View.OnClickL
                     )
 
                     val fhName = fragment.recosTabModel?.FHDetails?.sectionItems?.get(
-                        fragment.getBinding().viewPager.currentItem
+                        fragment.binding.viewPager.currentItem
                     )?.name
                     // With page "Equity" and section "Large Cap", the label is
                     // "Page=Equity-Section=Large Cap".
@@ -195,7 +195,7 @@ class ClickActionListener2(val target: Any, val actionType: Int) : View.OnClickL
                     AnalyticsTracker2.track(
                         "AOS Recos Engagement", CompatHelpers.concatTwo(
                             "Sort-RecoType-",
-                            fragment.getBinding().recoType
+                            fragment.binding.recoType
                         ),indexValue, GADimensions.getRecosPageGaDimension(fhName,null) ,gaTarget
                     )
                     fragment.activityResultLauncher.launch(intent)
@@ -215,7 +215,7 @@ class ClickActionListener2(val target: Any, val actionType: Int) : View.OnClickL
                     // that case the exception is swallowed and the label keeps the section name.
                     try {
                         val item = fragment.pagerAdapter.items
-                            ?.get(fragment.getBinding().viewPager.currentItem)
+                            ?.get(fragment.binding.viewPager.currentItem)
                         if (item != null) {
                             selectedTabName = item.name
                         }
@@ -328,8 +328,8 @@ class ClickActionListener2(val target: Any, val actionType: Int) : View.OnClickL
             }
             15 -> {
                 val adapter = target as BookmarkAdapter
-                val context = adapter.getContext()
-                val cachedBookmarkList = adapter.getCachedItems()
+                val context = adapter.context
+                val cachedBookmarkList = adapter.cachedItems
 
                 // view is dereferenced with !!, so this branch needs a non-null view. Other
                 // branches using view!! have the same need.
@@ -354,7 +354,7 @@ class ClickActionListener2(val target: Any, val actionType: Int) : View.OnClickL
                         // Only NewsItem and SlideshowItems tags are toggled. Any other tag type
                         // makes the tap a no-op.
                         if (newsItem != null || slideshowItems != null) {
-                            adapter.getRepository().toggleBookmark(
+                            adapter.repository.toggleBookmark(
                                 businessObject as BusinessObject,
                                 BookmarkAdapterCallback(adapter, 2)
                             )
@@ -373,7 +373,7 @@ class ClickActionListener2(val target: Any, val actionType: Int) : View.OnClickL
                         }
                         adapter.populateItems()
                     } else {
-                        (context as BaseActivity2).openArticle(newsItem2, adapter.getNavParams(), true)
+                        (context as BaseActivity2).openArticle(newsItem2, adapter.navigationControl, true)
                         if (newsItem2.tags != null) {
                         }
                     }
@@ -392,9 +392,9 @@ class ClickActionListener2(val target: Any, val actionType: Int) : View.OnClickL
                         val showCaseFragment = ShowCaseFragment()
                         // The adapter's shared nav params are updated before the fragment gets
                         // them, so they carry this slideshow's id and object.
-                        adapter.getNavParams().setBusinessObjectId(id3)
-                        adapter.getNavParams().setBusinessObject(slideshowItems2)
-                        showCaseFragment.setNavigationControl2(adapter.getNavParams())
+                        adapter.navigationControl.setBusinessObjectId(id3)
+                        adapter.navigationControl.setBusinessObject(slideshowItems2)
+                        showCaseFragment.setNavigationControl2(adapter.navigationControl)
                         showCaseFragment.sectionItem = adapter.getSectionItem()
                         showCaseFragment.slideshowItems = slideshowItems2
                         (context as BaseActivity2).addFragment(showCaseFragment)
@@ -521,8 +521,8 @@ class ClickActionListener2(val target: Any, val actionType: Int) : View.OnClickL
                 AnalyticsTracker2.track(
                     "Company Detail_Stock Report",
                     "Click-Stock Report_Stock_Ratings",
-                    item.companyDetailViewModel?.getGaLabel(),
-                    item.companyDetailViewModel?.getGaDimensions("Stock Report_Company Page"),
+                    item.companyDetailViewModel?.getCompanyNameAndId(),
+                    item.companyDetailViewModel?.getCompanyPageGADimension("Stock Report_Company Page"),
                     gaTarget
                 )
                 // The blocker content is looked up under "ETSRP" and "popup", and its text fields
@@ -567,7 +567,7 @@ class ClickActionListener2(val target: Any, val actionType: Int) : View.OnClickL
                     screenerCollectionFragment.setCollectionId(collection.collectionId!!)
                     // The pending id and the section item are passed on only when present.
                     if (collection.collectionTypeId != null) {
-                        screenerCollectionFragment.setPendingId(collection.collectionTypeId!!)
+                        screenerCollectionFragment.pendingId = collection.collectionTypeId!!
                     }
                     if (holder.sectionItem != null) {
                         screenerCollectionFragment.sectionItem = holder.sectionItem

@@ -61,4 +61,23 @@ public final class ColorSpaces {
         int h = key == null ? 0 : key.hashCode();
         return (int) (0x1b873593L * Integer.rotateLeft((int) (h * 0xcc9e2d51L), 15));
     }
+    /**
+     * Offset-mapping check (MutableRange.clampToEnd): the mapped offset must lie in [0, length] of
+     * the transformed text.
+     */
+    public static void checkEndBound(int mapped, int length, int offset) {
+        if (mapped < 0 || mapped > length) {
+            throw new IllegalStateException("OffsetMapping.originalToTransformed returned invalid mapping: " + offset + " -> " + mapped + " is not in range of transformed text [0, " + length + ']');
+        }
+    }
+
+    /**
+     * Offset-mapping check (MutableRange.clampToStart): the mapped offset must lie in [0, length]
+     * of the original text.
+     */
+    public static void checkStartBound(int mapped, int length, int offset) {
+        if (mapped < 0 || mapped > length) {
+            throw new IllegalStateException("OffsetMapping.transformedToOriginal returned invalid mapping: " + offset + " -> " + mapped + " is not in range of original text [0, " + length + ']');
+        }
+    }
 }

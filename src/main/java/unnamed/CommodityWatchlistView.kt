@@ -59,7 +59,7 @@ class CommodityWatchlistView
     @JvmField
     var onItemClickListener: CommodityWatchDelegate? = null
     @JvmField
-    var onTabSelectedListener: StatTabListener? = null
+    var onTabSelectedListener: Any? = null
     @JvmField
     var adAdapter: TopAdViewBinder? = null
     @JvmField
@@ -67,13 +67,13 @@ class CommodityWatchlistView
     @JvmField
     var adSectionItem: ListEntry? = null
     @JvmField
-    var sectionCallback: SectionCallback? = null
+    var sectionCallback: Any? = null
     @JvmField
     val clickListener: ClickActionListener2
     @JvmField
     var dataJob: MarketItemAdapter? = null
     @JvmField
-    var stateHolder: StateHolder10? = null
+    var stateHolder: Any? = null
 
     init {
 

@@ -40,13 +40,13 @@ public abstract class CompatHelpers {
                   String text = reader.nextString();
                   // 46 is '.', a decimal value
                   if (text.indexOf(46) >= 0) {
-                     StringUtils.checkMode(3);
+                     StringUtils.ordinal(3);
                      return parseDouble(reader, text);
                   } else {
                      try {
                         number = Long.parseLong(text);
                      } catch (NumberFormatException e) {
-                        StringUtils.checkMode(3);
+                        StringUtils.ordinal(3);
                         return parseDouble(reader, text);
                      }
                   }

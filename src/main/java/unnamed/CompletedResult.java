@@ -1,10 +1,12 @@
 package unnamed;
 
+import okio.Buffer;
+
 /**
  * Result that is always closed, never holds an error, ignores fail, and resolves to FALSE.
  */
 public final class CompletedResult implements ResultHolder3 {
-    public final ByteBuffer2 result = new ByteBuffer2();
+    public final Buffer result = new Buffer();
 
     @Override
     public final void fail(Throwable th) {
@@ -26,7 +28,7 @@ public final class CompletedResult implements ResultHolder3 {
     }
 
     @Override
-    public final ByteBuffer2 getHandler() {
+    public final Buffer getHandler() {
         return this.result;
     }
 }

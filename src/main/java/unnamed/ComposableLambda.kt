@@ -35,7 +35,7 @@ class ComposableLambda : Function2<Composer, Int, Any?>, TripleArgFunction, Quad
     }
 
     fun invokeWithValue(value: Any?, composer: Composer, changed: Int): Any? {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer
         composerImpl.startRestartGroup(key)
         trackScope(composerImpl)
         // Whether the composer sees this instance as changed picks which bitsForSlot value is
@@ -47,7 +47,7 @@ class ComposableLambda : Function2<Composer, Int, Any?>, TripleArgFunction, Quad
         // changed bit set.
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.restartBlock = { nextComposer, _ ->
+            scope.updateScope { nextComposer, _ ->
                 this.invokeWithValue(value, nextComposer, changed or 0b1)
             }
         }
@@ -55,14 +55,14 @@ class ComposableLambda : Function2<Composer, Int, Any?>, TripleArgFunction, Quad
     }
 
     fun invokeWithThree(one: Any?, two: Any?, three: Any?, composer: Composer, changed: Int): Any? {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer
         composerImpl.startRestartGroup(key)
         trackScope(composerImpl)
         val dirty = (if (composerImpl.changed(this)) bitsForSlot(2, 3) else bitsForSlot(1, 3)) or changed
         val result = (block as SextupleFunction).invoke4(one, two, three, composerImpl, dirty)
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.restartBlock = { nextComposer, _ ->
+            scope.updateScope { nextComposer, _ ->
                 this.invokeWithThree(one, two, three, nextComposer, changed or 0b1)
             }
         }
@@ -70,14 +70,14 @@ class ComposableLambda : Function2<Composer, Int, Any?>, TripleArgFunction, Quad
     }
 
     fun invokeWithTwo(p1: Any?, p2: Any?, p3: Composer, p4: Int): Any? {
-        val composerImpl = p3 as ComposerImpl
+        val composerImpl = p3 as Composer
         composerImpl.startRestartGroup(key)
         trackScope(composerImpl)
         val dirty = (if (composerImpl.changed(this)) bitsForSlot(2, 2) else bitsForSlot(1, 2)) or p4
         val result = (block as QuadArgFunction).applyQuad(p1, p2, composerImpl, dirty)
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.restartBlock = { nextComposer, _ ->
+            scope.updateScope { nextComposer, _ ->
                 this.invokeWithTwo(p1, p2, nextComposer, p4 or 0b1)
             }
         }
@@ -85,14 +85,14 @@ class ComposableLambda : Function2<Composer, Int, Any?>, TripleArgFunction, Quad
     }
 
     fun invokeWithQuad(one: Float?, two: PackedColor?, three: Any?, four: Any?, composer: Composer, changed: Int): Any? {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer
         composerImpl.startRestartGroup(key)
         trackScope(composerImpl)
         val dirty = changed or (if (composerImpl.changed(this)) bitsForSlot(2, 4) else bitsForSlot(1, 4))
         val result = (block as ComposeMapperFunction).apply(one, two, three, four, composerImpl, dirty)
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.restartBlock = { nextComposer, _ ->
+            scope.updateScope { nextComposer, _ ->
                 this.invokeWithQuad(one, two, three, four, nextComposer, changed or 0b1)
             }
         }
@@ -104,7 +104,7 @@ class ComposableLambda : Function2<Composer, Int, Any?>, TripleArgFunction, Quad
     }
 
     fun invokeBlock(composer: Composer, changed: Int): Any? {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer
         composerImpl.startRestartGroup(key)
         trackScope(composerImpl)
         val dirty = changed or (if (composerImpl.changed(this)) bitsForSlot(2, 0) else bitsForSlot(1, 0))
@@ -113,7 +113,7 @@ class ComposableLambda : Function2<Composer, Int, Any?>, TripleArgFunction, Quad
         if (scope != null) {
             // Restarting goes back through invoke, which uses whatever changed value the restarter
             // passes.
-            scope.restartBlock = this::invoke
+            scope.updateScope { nextComposer, nextChanged -> this.invoke(nextComposer, nextChanged) }
         }
         return result
     }

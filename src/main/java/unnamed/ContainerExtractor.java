@@ -105,7 +105,7 @@ public final class ContainerExtractor implements StreamExtractor {
    }
 
    @Override
-   public final int read(ExtractorInput input, Buffer3 seekPosition) throws MalformedDataException {
+   public final int read(ExtractorInput input, androidx.media3.extractor.PositionHolder seekPosition) throws MalformedDataException {
       Preconditions2.checkNotNull(this.output);
       if (this.reader == null) {
          if (!this.isSupportedStream(input)) {

@@ -11,7 +11,7 @@ public final class ContextServiceFactory implements Provider2 {
 
     @Override // unnamed.Provider2
     public final SignalProvider3 get() {
-        PooledExecutor executor = ThreadPools.defaultExecutor;
+        ListeningExecutorAdapter executor = ThreadPools.defaultExecutor;
         Checks.checkNotNull(executor);
         // The cast holds because the constructor only accepts a ContextProvider2.
         Context context = ((ContextProvider2) this.contextProvider).getContext();

@@ -100,7 +100,7 @@ public final class ContextualCallback implements EventCallback, TaskContinuation
         com.google.common.util.concurrent.ListenableFuture future = repository.runCommand(sessionController);
         // Only a non-null receiver is told the command's outcome.
         if (resultReceiver != null) {
-            future.addListener(new DispatchRunnable2(27, future, resultReceiver), UnitInstance.INSTANCE);
+            future.addListener(new DispatchRunnable2(27, future, resultReceiver), com.google.common.util.concurrent.MoreExecutors.directExecutor());
         }
     }
 

@@ -13,7 +13,7 @@ import java.util.Objects
 
 class CorporateAnnouncementAdapter(
     context: Context,
-    callback: ItemActionListener?
+    callback: ActionListener?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val viewTypeNormal = 1
     val viewTypeLoadMore = 2
@@ -22,7 +22,7 @@ class CorporateAnnouncementAdapter(
      * Entries may be null. A null entry is treated as a normal row.
      */
     val announcements: ArrayList<CorporateAnnouncementData.Announcement?>
-    val callback: ItemActionListener?
+    val callback: ActionListener?
     val context: Context
     /**
      * Keyed by adapter position, so it refers to whichever item currently sits at that position.
@@ -87,12 +87,12 @@ class CorporateAnnouncementAdapter(
             val announcement = adapter.getAnnouncement(kq.absoluteAdapterPosition)
             val binding = kq.binding
             binding.setAnnouncement(announcement)
-            binding.setSelected(adapter.selectedPositions.contains(kq.absoluteAdapterPosition))
+            binding.setBookmarked(adapter.selectedPositions.contains(kq.absoluteAdapterPosition))
             binding.setPosition(kq.absoluteAdapterPosition)
-            binding.setShowBadge(false)
-            binding.setShowDivider(false)
-            binding.setCallback(adapter.callback)
-            binding.announcementView.setListener(AnnouncementClickListener(announcement))
+            binding.setCollapsedState(false)
+            binding.setShowAttachment(false)
+            binding.setViewModel(adapter.callback)
+            binding.fullText.setListener(BooleanCallback2 { announcement?.isCollapsed = it })
             binding.executePendingBindings()
         } else if (getItemViewType(position) == viewTypeDisclaimer) {
             val binding: DisclaimerBinding = (holder as ItemBindingViewHolder).binding

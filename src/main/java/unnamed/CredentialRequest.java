@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.credentials.CredentialOption;
+
 import java.util.List;
 
 public final class CredentialRequest {
@@ -19,10 +21,10 @@ public final class CredentialRequest {
         // A lone RestoreCredentialRequest is allowed; with two or more options, none may be one.
         if (options.size() > 1) {
             if (!options.isEmpty()) {
-                for (CredentialOptionBase option : (List<CredentialOptionBase>) options) {
+                for (CredentialOption option : (List<CredentialOption>) options) {
                 }
             }
-            for (CredentialOptionBase option : (List<CredentialOptionBase>) this.options) {
+            for (CredentialOption option : (List<CredentialOption>) this.options) {
                 if (option instanceof RestoreCredentialRequest) {
                     ThrowHelper.throwIllegalArgument("Only a single GetRestoreCredentialOption should be provided.");
                     throw null;

@@ -49,7 +49,7 @@ public final class CronetInterceptor implements Interceptor, AutoCloseable {
             final int timeout = CronetChain.readTimeoutMillis;
             final int writeTimeout = CronetChain.writeTimeoutMillis;
             final RequestCallback callback = new RequestCallback(timeout, c.sink);
-            final UrlRequest.Builder builder = c.cronetEngine.newUrlRequestBuilder(((okhttp3.HttpUrl)req.url).toString(), callback, UnitInstance.INSTANCE).allowDirectExecutor();
+            final UrlRequest.Builder builder = c.cronetEngine.newUrlRequestBuilder(((okhttp3.HttpUrl)req.url).toString(), callback, com.google.common.util.concurrent.MoreExecutors.directExecutor()).allowDirectExecutor();
             builder.setHttpMethod((String)req.method);
             final ParameterHandlerList headers = (ParameterHandlerList)req.headers;
             for (int i = 0; i < headers.size(); ++i) {

@@ -32,8 +32,8 @@ public final class CryptoInfoHolder {
 
                 frameworkCryptoInfo = cryptoInfo;
                 if (androidx.media3.common.util.Util.SDK_INT >= 24) {
-                    ListenerTask listenerTask = new ListenerTask();
-                    listenerTask.cryptoInfo = cryptoInfo;
+                    PatternHolder listenerTask = new PatternHolder();
+                    listenerTask.frameworkInfo = cryptoInfo;
                     listenerTask.pattern = new MediaCodec.CryptoInfo.Pattern(0, 0);
                     this.patternHolder = listenerTask;
                     return;

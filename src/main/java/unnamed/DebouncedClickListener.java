@@ -32,4 +32,12 @@ public abstract class DebouncedClickListener implements View.OnClickListener {
     }
 
     public abstract void onSingleClick(@NotNull View view);
+
+    /**
+     * Companion holder; the interval constant lives on the outer class.
+     */
+    public static final class DebounceCompanion {
+        private DebounceCompanion() {
+        }
+    }
 }

@@ -1,6 +1,11 @@
 package unnamed
 
 import androidx.recyclerview.widget.RecyclerView.LayoutParams as ItemLayoutParams
+import org.jsoup.Jsoup
+import org.jsoup.helper.Validate
+import org.jsoup.internal.Normalizer as TextNormalizer
+import org.jsoup.nodes.Element as HtmlElement
+import org.jsoup.parser.Tag as HtmlTag
 
 import com.et.reader.views.item.story.BaseStoryItemView
 
@@ -298,13 +303,13 @@ class DispatchingObserver : ChangeListener, androidx.lifecycle.Observer<Any?>, R
                 val response = o as InstagramPostResponse?
                 val webBinding = target as WebViewBinding
                 val frameItem = payload as InstagramFrameItem
-                if (response != null && !TextUtils.isEmpty(response.getHtml())) {
+                if (response != null && !TextUtils.isEmpty(response.html)) {
                     val layoutParams = webBinding.getRoot().getLayoutParams()
                     // The frame is expanded only for a non-empty embed. The else branch collapses
                     // it to height 0.
                     layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                     webBinding.getRoot().setLayoutParams(layoutParams)
-                    val html = response.getHtml()
+                    val html = response.html
                     val webView: WebView = webBinding.webView
                     val progressBar: ProgressBar? = webBinding.progressBar
                     if (!TextUtils.isEmpty(html)) {
@@ -529,56 +534,54 @@ class DispatchingObserver : ChangeListener, androidx.lifecycle.Observer<Any?>, R
                 val response = o as TwitterOembedResponse?
                 val embedBinding = payload as TwitterEmbedBinding
                 val itemView = target as TwitterEmbedItemView
-                if (response != null && !TextUtils.isEmpty(response.getHtml())) {
+                if (response != null && !TextUtils.isEmpty(response.html)) {
                     val layoutParams = embedBinding.getRoot().getLayoutParams()
                     if (layoutParams != null) {
                         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                         embedBinding.getRoot().setLayoutParams(layoutParams)
                     }
-                    val html = response.getHtml()
+                    val html = response.html
                     val webView: WebView = embedBinding.webView
                     val progressBar: ProgressBar = embedBinding.progressBar
                     // The embed HTML is parsed so that a script tag can be added to its head. The
                     // parsed document, not the raw HTML, is what gets loaded.
-                    val document = HtmlParser.parse(html)
-                    val root = document.rootElement()
+                    val document = Jsoup.parse(html)
+                    val root = document.child(0)
                     var head: HtmlElement? = null
-                    val iterator = root.childElements().iterator()
+                    val iterator = root.children().iterator()
                     while (true) {
                         if (iterator.hasNext()) {
                             val next = iterator.next() as HtmlElement
-                            if (next.tag.name == "head") {
+                            if (next.tag().name == "head") {
                                 head = next
                                 break
                             }
                         } else {
                             // No head element yet: create one and insert it as the first child
-                            val emptyChildren = HtmlElement.emptyChildren
-                            ColorResolver.requireNonNull(root)
-                            val registry = HtmlTag.registry
-                            var headTag = registry.get("head") as HtmlTag?
+                            val emptyChildren = emptyList<HtmlElement>()
+                            Validate.notNull(root)
+                            var headTag: HtmlTag? = HtmlTag.valueOf("head")
                             if (headTag == null) {
                                 val tagName = TextNormalizer.normalize("head")
-                                BaseEffectNode.requireNotEmpty(tagName)
-                                headTag = registry.get(TextNormalizer.normalize(tagName)) as HtmlTag?
+                                Validate.notEmpty(tagName)
+                                headTag = HtmlTag.valueOf(TextNormalizer.normalize(tagName))
                                 if (headTag == null) {
-                                    headTag = HtmlTag(tagName)
-                                    headTag.isBlock = false
+                                    headTag = HtmlTag.valueOf(tagName)
                                 }
                             }
                             val baseUri = root.baseUri()
                             head = HtmlElement(headTag, baseUri, null)
                             // Index 0 puts the new head ahead of any body content.
-                            root.insertChild(0, head)
+                            root.insertChildren(0, head)
                             break
                         }
                     }
                     val script = head!!.appendElement("script")
-                    script.setAttribute("type", "text/javascript")
+                    script.attr("type", "text/javascript")
                     // The widgets script is added to the head so the embed markup is rendered
                     // inside the WebView.
-                    script.setAttribute("src", "https://platform.twitter.com/widgets.js")
-                    document.toHtml()
+                    script.attr("src", "https://platform.twitter.com/widgets.js")
+                    document.outerHtml()
                     if (!TextUtils.isEmpty(html)) {
                         val settings: WebSettings = webView.getSettings()
                         webView.setWebChromeClient(WebChromeClient())
@@ -598,7 +601,7 @@ class DispatchingObserver : ChangeListener, androidx.lifecycle.Observer<Any?>, R
                         try {
                             // A Twitter base URL is used so that relative references in the embed
                             // resolve against it.
-                            webView.loadDataWithBaseURL("https://twitter.com", document.toHtml(), "text/html", "utf-8", null)
+                            webView.loadDataWithBaseURL("https://twitter.com", document.outerHtml(), "text/html", "utf-8", null)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }

@@ -101,7 +101,7 @@ public final class FacebookVideoPlayer implements SLPlayer {
                 map.put("grxid", this.metadata.getGrxid());
                 map.put("msid", this.metadata.getMsid());
                 kotlinx.coroutines.CoroutineScope contextScope = ScopeLauncher.scope;
-                Analytics3.track(map);
+                in.slike.player.v3core.KMMCommunication.setHashmapData(map);
             }
             // A tpid is passed to the web view directly. Otherwise the URL comes from the
             // registered media config.

@@ -225,7 +225,7 @@ class FeedConfigRepository {
                     messageConfigCallback.onFailure(RuntimeException("Unable to read local message config"))
                 } else {
                     messageConfigCallback.onSuccess(
-                        JsonConverter().fromJson(
+                        com.google.gson.Gson().fromJson(
                             stringBuilder.toString(),
                             MessageConfigFeed::class.java
                         ) as MessageConfigFeed

@@ -1,12 +1,14 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
 import androidx.room.RoomDatabase as ConnectionHelper
 import android.view.View
 import com.et.reader.models.BusinessObject
 import com.et.reader.models.RecommendedAppsModel
-import `in`.til.subscription.common.ApiHeaders
+import `in`.til.subscription.common.SubscriptionApiHelper as ApiHeaders
 import `in`.til.subscription.common.SubscriptionSdk
-import `in`.til.subscription.payment.dortarixSdkFlow.model.repo.PaymentRepository
+import `in`.til.subscription.model.repo.BaseRepositoryNew as PaymentRepository
 
 internal object FeedLoadContinuation {
 
@@ -22,13 +24,12 @@ internal object FeedLoadContinuation {
     ): Any? =
         database.useConnection(
             readOnly,
-            TransactionBlockContinuation(
-                null,
-                database,
-                block,
+            { transactor -> database.transactionBlock(
+                transactor,
                 (!database.inCompatibilityMode() || !database.inTransaction()) && useTransaction,
                 readOnly,
-            )
+                block,
+            ) }
         )
 
     suspend fun feedLoad(listView: MultiItemListView, feedUrl: String, isLoadMore: Boolean, isRefresh: Boolean): Any? {
@@ -141,20 +142,20 @@ internal object FeedLoadContinuation {
 
     suspend fun paymentPayload(repo: PaymentRepository, isUpgrade: Boolean, includeUserInfo: Boolean, payload: HashMap<String, Any?>): Any? {
 
-            val retrofitApiInterface = repo.getRetrofitApiInterface()
+            val retrofitApiInterface = repo.retrofitApiInterface
             // A configured URL wins when it is non-empty. Otherwise a fixed relative path is used,
             // with a separate one for upgrades.
             var str = if (isUpgrade) {
-                if (SubscriptionSdk.getSubscriptionConfig()?.getUrls()?.getUpgradePaymentPayloadUrl().isNullOrEmpty())   {
+                if (SubscriptionSdk.getSubscriptionConfig()?.getUrls()?.upgradePaymentPayloadUrl.isNullOrEmpty())   {
                     "subscription/V2/paymentPayload"
                 } else {
-                    SubscriptionSdk.getSubscriptionConfig()!!.getUrls()!!.getUpgradePaymentPayloadUrl()
+                    SubscriptionSdk.getSubscriptionConfig()!!.getUrls()!!.upgradePaymentPayloadUrl
                 }
             } else {
-                if (SubscriptionSdk.getSubscriptionConfig()?.getUrls()?.getPaymentPayloadUrl().isNullOrEmpty())  {
+                if (SubscriptionSdk.getSubscriptionConfig()?.getUrls()?.paymentPayloadUrl.isNullOrEmpty())  {
                     "subscription/paymentPayload"
                 } else {
-                    SubscriptionSdk.getSubscriptionConfig()!!.getUrls()!!.getPaymentPayloadUrl()
+                    SubscriptionSdk.getSubscriptionConfig()!!.getUrls()!!.paymentPayloadUrl
                 }
             }
             // Headers are rebuilt on every call, and includeUserInfo controls whether user details

@@ -72,7 +72,7 @@ suspend fun fetchScreenerCollection(holder: MultiTypeHolder, collectionId: Int?,
     // Any exception is returned as a failed Result instead of being thrown.
     return runCatching {
         val repository = FeedConfigRepository.shared
-        val baseUrl = repository.getScreenerBaseUrl() + "/getScreenerCollectionMasterDataById"
+        val baseUrl = repository.screenerBaseUrl + "/getScreenerCollectionMasterDataById"
         val sso = AppUtilities.getUserSsoIdOrNull()
         val apiService = holder.apiService.value
         val token = FetchUUID.getInstance().getUuid(null, null)

@@ -66,7 +66,7 @@ class FinancialsObserver(
                     fragment.pagination = MultiItemRecyclerView(fragment.hostContext!!)
                     fragment.pagination?.setSwipeEnabled(false)
                     fragment.pagination?.setLoadMoreListener(CallbackRouter(fragment,11))
-                    val handler = ScrollTracker(0)
+                    val handler = androidx.recyclerview.widget.PagerSnapHelper()
                     val scrollListener = RecyclerScrollListener(handler, fragment)
                     fragment.pagination?.recyclerView?.addOnScrollListener(scrollListener)
 
@@ -135,7 +135,7 @@ class FinancialsObserver(
                 fragment.removeLoadingItem()
 
                 val manageDecisionView = ManageDecisionItemView(fragment.hostContext!!)
-                manageDecisionView.setViewModel(fragment.financialsViewModel)
+                manageDecisionView.viewModel = fragment.financialsViewModel
                 manageDecisionView.lifecycleOwner = fragment.viewLifecycleOwner
                 val entry4 = ListEntry(null, manageDecisionView)
                 entry4.refCount = 1

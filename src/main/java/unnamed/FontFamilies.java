@@ -5,7 +5,7 @@ package unnamed;
  * name.
  */
 public abstract class FontFamilies {
-    public static final PlatformDefaultFont defaultFont = new PlatformDefaultFont();
+    public static final androidx.compose.ui.text.font.SystemFontFamily defaultFont = androidx.compose.ui.text.font.FontFamily.Companion.getDefault();
 
     public static final LabeledValue sansSerif = new LabeledValue("sans-serif", "FontFamily.SansSerif");
 

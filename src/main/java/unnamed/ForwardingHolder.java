@@ -2,9 +2,9 @@ package unnamed;
 
 
 public final class ForwardingHolder implements Holder {
-    public final HeldValue source;
+    public final androidx.compose.foundation.interaction.PressInteraction.Press source;
 
-    public ForwardingHolder(HeldValue src) {
+    public ForwardingHolder(androidx.compose.foundation.interaction.PressInteraction.Press src) {
         source = src;
     }
 }

@@ -17,7 +17,7 @@ public final class FutureSetter extends FutureBase {
             FutureListener futureListener = new FutureListener(this, future);
             if (FailureAwareFuture.casHelper.compareAndSet(this, null, futureListener)) {
                 try {
-                    future.addListener(futureListener, UnitInstance.INSTANCE);
+                    future.addListener(futureListener, com.google.common.util.concurrent.MoreExecutors.directExecutor());
                 } catch (Throwable error) {
                     Failure failure;
                     try {

@@ -12,7 +12,7 @@ public final class GoogleIdOption extends AbstractBundleRequest {
                 CommandUtil.buildBundle(serverClientId),
                 true,
                 true,
-                AllowedProviders.INSTANCE,
+                kotlin.collections.EmptySet.INSTANCE,
                 2000);
         this.serverClientId = serverClientId;
 

@@ -16,7 +16,7 @@ import com.et.reader.stockreport.models.response.CompaniesList
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.et.reader.stockreport.view.listener.SRPlusHolderClickListener as CompanyActions
 
-class HomeListAdapter : LoadMoreAdapter2 {
+class HomeListAdapter : com.et.reader.base.BaseLoadMoreAdapter<Any?> {
 
     // 0 -> screener filter fields, 1 -> scrip cards, 2 -> stock report templates, 3 -> selectable scrips
     val viewKind: Int
@@ -58,7 +58,7 @@ class HomeListAdapter : LoadMoreAdapter2 {
         data = ArrayList<ScripDetailUiModel>()
     }
 
-    override fun getBaseItemViewType(position: Int): Int {
+    override fun getItemType(position: Int): Int {
         when (viewKind) {
             1 -> {
                 val model = items[position] as ScripDetailUiModel
@@ -75,16 +75,16 @@ class HomeListAdapter : LoadMoreAdapter2 {
                 }
             }
 
-            else -> return super.getBaseItemViewType(position)
+            else -> return super.getItemType(position)
         }
     }
 
-    override fun createItemViewHolder(
-        viewType: Int,
-        parent: ViewGroup
+    override fun onCreateItemViewHolder(
+        parent: ViewGroup,
+        viewType: Int
     ): RecyclerView.ViewHolder {
         val context = context
-        val inflater = inflater
+        val inflater = layoutInflater
         return when (viewKind) {
             0 -> {
                 val holder: RecyclerView.ViewHolder
@@ -205,7 +205,7 @@ class HomeListAdapter : LoadMoreAdapter2 {
         }
     }
 
-    override fun bindItem(
+    override fun onBindItemViewHolder(
         holder: RecyclerView.ViewHolder,
         itemData: Any?,
         position: Int

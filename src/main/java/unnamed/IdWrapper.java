@@ -2,13 +2,13 @@ package unnamed;
 
 public final class IdWrapper {
    public boolean pending;
-   public BooleanSparseBuilder counter;
+   public androidx.media3.common.FlagSet.Builder counter;
    public final Object value;
    public boolean closed;
 
    public IdWrapper(Object value) {
       this.value = value;
-      this.counter = new BooleanSparseBuilder(1);
+      this.counter = new androidx.media3.common.FlagSet.Builder();
    }
 
    /**

@@ -72,7 +72,7 @@ public final class ImageExtractorWrapper implements ByteStream {
     }
 
     @Override
-    public final int read(ExtractorStream extractorStream, Buffer3 buffer) throws IOException {
+    public final int read(ExtractorStream extractorStream, androidx.media3.extractor.PositionHolder buffer) throws IOException {
         switch (this.variant) {
             case 0:
                 return ((ProbeExtractor) this.delegate).read(extractorStream, buffer);

@@ -118,7 +118,7 @@ implements StreamExtractor {
     }
 
     @Override
-    public final int read(ExtractorInput extractorInput, Buffer3 buffer3) {
+    public final int read(ExtractorInput extractorInput, androidx.media3.extractor.PositionHolder buffer3) {
         switch (this.formatType) {
             default: {
                 return this.delegate.read(extractorInput, buffer3);

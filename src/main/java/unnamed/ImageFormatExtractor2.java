@@ -126,7 +126,7 @@ public final class ImageFormatExtractor2 implements ByteStream {
     }
 
     @Override
-    public final int read(ExtractorStream extractorStream, Buffer3 buffer3) throws StatusException, ExtractorException, HttpDataException, InputReadException, SampleReadException {
+    public final int read(ExtractorStream extractorStream, androidx.media3.extractor.PositionHolder buffer3) throws StatusException, ExtractorException, HttpDataException, InputReadException, SampleReadException {
         // Reading is the same for every format once sniff has matched.
         switch (this.format) {
             case 0:

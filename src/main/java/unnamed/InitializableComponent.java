@@ -6,7 +6,7 @@ public abstract class InitializableComponent extends SessionCloseCallback {
     public InitializableComponent(ComponentOwner owner) {
         super(owner);
 
-        ((ComponentOwner) super.owner).activeCount++;
+        ((ComponentOwner) super.data).activeCount++;
     }
 
     public final void checkInitialized() {
@@ -24,7 +24,7 @@ public abstract class InitializableComponent extends SessionCloseCallback {
         }
 
         if (!onInitialize()) {
-                ((ComponentOwner) super.owner).initializedCount.incrementAndGet();
+                ((ComponentOwner) super.data).initializedCount.incrementAndGet();
                 initialized = true;
         }
     }

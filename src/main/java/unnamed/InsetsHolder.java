@@ -109,10 +109,9 @@ public class InsetsHolder {
             return Insets2.NONE;
         }
         throw new NullPointerException("Unable to query the maximum insets for IME");
-        return null;
     }
 
-    public CutoutInfo getDisplayCutout() {
+    public androidx.core.view.DisplayCutoutCompat getDisplayCutout() {
         return null;
     }
 

@@ -138,7 +138,7 @@ public final class InsightClickListener7 implements View.OnClickListener {
                 // A null or empty menu option shows no menu.
                 if (menuOption != null && menuOption.length() != 0) {
                     Context hostContext = this.host.hostContext;
-                    MyEtTopicStore.showMenuOptions(hostContext, insight, this.host.menuOptionListener);
+                    MyEtTopicStore.showMenuOptions(hostContext, insight, this.host.menuBottomSheetItemClickListener);
                 }
                 return;
             }

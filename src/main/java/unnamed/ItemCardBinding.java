@@ -120,7 +120,7 @@ public final class ItemCardBinding extends ItemListBinding {
         }
 
         if ((17L & dirtyFlags) != 0L) {
-            ViewBindingAdapters.setBenefits(this.root, items);
+            com.et.reader.dataBindingAdapter.TextBindingHelper.bindBlockerBenefits(this.root, items);
         }
 
         if ((24L & dirtyFlags) != 0L) {

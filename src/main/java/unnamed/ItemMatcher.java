@@ -4,5 +4,5 @@ public abstract class ItemMatcher {
     /**
      * Returns true when the two candidates match under the subclass's rule.
      */
-    public abstract boolean matches(MatchCandidate first, MatchCandidate second);
+    public abstract boolean matches(org.jsoup.nodes.Element first, org.jsoup.nodes.Element second);
 }

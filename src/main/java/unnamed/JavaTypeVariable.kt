@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.name.FqName as AnnotationKey
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation as AnnotationBinding
 
 import java.lang.reflect.AnnotatedElement
 import java.lang.reflect.TypeVariable

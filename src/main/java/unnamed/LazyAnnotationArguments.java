@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation;
+
 import java.util.Map;
 
 /**
@@ -26,7 +28,7 @@ public final class LazyAnnotationArguments extends AnnotationDescriptorBase {
         )};
     }
 
-    public LazyAnnotationArguments(AnnotationBinding annotationBinding, NewsWidgetManager newsWidgetManager) {
+    public LazyAnnotationArguments(JavaAnnotation annotationBinding, NewsWidgetManager newsWidgetManager) {
         // Null arguments fail with NullPointerException before the base constructor runs.
         annotationBinding.getClass();
         newsWidgetManager.getClass();

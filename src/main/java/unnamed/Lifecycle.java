@@ -10,7 +10,7 @@ public abstract class Lifecycle {
 
   public abstract Priority getPriority();
 
-  public abstract void addObserver(LifecycleObserver2 observer);
+  public abstract void addObserver(androidx.lifecycle.LifecycleObserver observer);
 
-  public abstract void removeObserver(LifecycleObserver2 observer);
+  public abstract void removeObserver(androidx.lifecycle.LifecycleObserver observer);
 }

@@ -16,7 +16,7 @@ public abstract class Lifecycling
     public static final HashMap typeCache = new HashMap<>();
     public static final HashMap adapterCache = new HashMap<>();
 
-    public static void createAdapter(Constructor constructor, LifecycleObserver2 obj)
+    public static void createAdapter(Constructor constructor, androidx.lifecycle.LifecycleObserver obj)
     {
         try
         {
@@ -119,7 +119,7 @@ public abstract class Lifecycling
 
                 if (!hasLifecycleMethods) {
                     Class superClass = klass.getSuperclass();
-                    if (superClass != null && LifecycleObserver2.class.isAssignableFrom(superClass)) {
+                    if (superClass != null && androidx.lifecycle.LifecycleObserver.class.isAssignableFrom(superClass)) {
                         superClass.getClass();
                         if (getObserverType(superClass) == 1) {
                             typeCache.put(klass, returnValue);
@@ -136,7 +136,7 @@ public abstract class Lifecycling
                     int length = interfaces.length;
                     for (; index < length; index++) {
                         Class intrface = interfaces[index];
-                        if (intrface != null && LifecycleObserver2.class.isAssignableFrom(intrface)) {
+                        if (intrface != null && androidx.lifecycle.LifecycleObserver.class.isAssignableFrom(intrface)) {
                             intrface.getClass();
                             if (getObserverType(intrface) == 1) {
                                 typeCache.put(klass, returnValue);

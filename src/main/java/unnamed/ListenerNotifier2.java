@@ -23,7 +23,7 @@ public final class ListenerNotifier2 implements Runnable {
       int index = this.mode;
       ArrayList data = this.payload;
       VideoPlayerController controller = this.owner;
-      PlayerEventListener2 listener;
+      in.slike.player.v3core.IMediaStatus listener;
       boolean empty;
       switch (index) {
          case 0:
@@ -42,7 +42,7 @@ public final class ListenerNotifier2 implements Runnable {
             controller.listenerIndex = 0;
 
             while((index = controller.listenerIndex) < controller.listenerCount) {
-               listener = (PlayerEventListener2)listeners.get(index);
+               listener = (in.slike.player.v3core.IMediaStatus)listeners.get(index);
                // Null entries are skipped, but the cursor still advances past them.
                if (listener == null) {
                   ++controller.listenerIndex;
@@ -65,7 +65,7 @@ public final class ListenerNotifier2 implements Runnable {
             controller.listenerIndex = 0;
 
             while((index = controller.listenerIndex) < controller.listenerCount) {
-               listener = (PlayerEventListener2)cueListeners.get(index);
+               listener = (in.slike.player.v3core.IMediaStatus)cueListeners.get(index);
                if (listener == null) {
                   ++controller.listenerIndex;
                } else {

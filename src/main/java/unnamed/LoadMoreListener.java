@@ -51,7 +51,7 @@ public final class LoadMoreListener implements ResetListener, FailureListener {
             multiTypeAdapter.refreshAll();
             // The request runs from the view's message queue at least 10 ms later, after this
             // method has returned.
-            multiItemListView.postDelayed(new RequestDispatchTask(6, multiItemListView, a), 10L);
+            multiItemListView.postDelayed(() -> multiItemListView.loadData(a, false, true), 10L);
             return;
         }
         MultiItemRecyclerView multiItemRecyclerView = multiItemListView.multiItemListView;

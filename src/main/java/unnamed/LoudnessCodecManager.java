@@ -66,7 +66,7 @@ public final class LoudnessCodecManager {
         // recreate anew
         final LoudnessCodecController.OnLoudnessCodecUpdateListener loudnessListener =
                 new LoudnessUpdateListener(this);
-        loudnessController = LoudnessCodecController.create(audioSessionId, UnitInstance.INSTANCE, loudnessListener);
+        loudnessController = LoudnessCodecController.create(audioSessionId, com.google.common.util.concurrent.MoreExecutors.directExecutor(), loudnessListener);
 
         // transfer functioning codecs
         Iterator<MediaCodec> iterator = codecSet.iterator();

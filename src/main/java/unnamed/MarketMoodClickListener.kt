@@ -29,7 +29,7 @@ class MarketMoodClickListener(private val fragment: MBOverviewFragment, private 
                 // stays null when the section has no list or no match. Nothing opens unless the
                 // parent is a MarketBreadthFragment.
                 var filterDataItem: FilterData? = null
-                f.sectionItem?.filterList?.let { lst ->
+                f.mbSectionItem?.filterList?.let { lst ->
                     for (item in lst) {
                         if ((item as FiltersList).type.equals("scripFilter", true)) {
                             filterDataItem = item.filterData

@@ -3,6 +3,9 @@ package unnamed
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.nio.charset.Charset
+import io.ktor.util.reflect.TypeInfo as TypeToken2
+import kotlinx.coroutines.flow.Flow as DataFlow
+import okio.Buffer as SinkBuffer
 
 class MoshiConverter: StreamCodec {
 
@@ -12,7 +15,7 @@ class MoshiConverter: StreamCodec {
     @Throws(WrappedException2::class)
     override suspend fun parseFrom(typeInfo: TypeToken2, body: ResultHolder3): Any? {
         return try {
-            CoroutineLauncher.withContext(kotlinx.coroutines.Dispatchers.IO, CoroutineTask(body, this, typeInfo, null, 15))
+            CoroutineLauncher.withContext(kotlinx.coroutines.Dispatchers.IO, MultiTaskSuspendLambda(body, this, typeInfo, null, 15))
         } catch (e: Exception) {
             throw WrappedException2("Moshi failed to parse: ${e.message}", e)
         }
@@ -24,10 +27,10 @@ class MoshiConverter: StreamCodec {
             // DataFlow values are streamed through a channel task instead of being serialised into
             // one string.
             DataFlow::class -> {
-                StreamingContent(ChannelTask(charset, this, value, null, 16), ContentTypes.withCharset(contentType, charset))
+                StreamingContent(ChannelTask(charset, this, value, null, 16), ThemeAndResourceUtils.withCharset(contentType, charset))
             }
             else -> {
-                TextContent(toJson2(value), ContentTypes.withCharset(contentType, charset))
+                TextContent(toJson2(value), ThemeAndResourceUtils.withCharset(contentType, charset))
             }
         }
     }

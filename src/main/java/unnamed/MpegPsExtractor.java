@@ -117,7 +117,7 @@ public final class MpegPsExtractor implements ByteStream {
    * when no further start code can be read.
    */
   @Override
-  public int read(ExtractorStream input, Buffer3 seekPosition)
+  public int read(ExtractorStream input, androidx.media3.extractor.PositionHolder seekPosition)
       throws MalformedDataException2 {
     // setListener must have been called first.
     AppUtils5.requireNonNullOrThrow(output);

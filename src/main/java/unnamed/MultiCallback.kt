@@ -180,8 +180,8 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int) : Value
                 var flag: Boolean
                 // A missing discount response, or a null or empty user type, skips the refetch
                 // check entirely.
-                if (dynamicDiscount.getUserType() != null && (!dynamicDiscount.getUserType()!!.isEmpty())) {
-                    val userType = dynamicDiscount.getUserType()
+                if (dynamicDiscount.userType != null && (!dynamicDiscount.userType!!.isEmpty())) {
+                    val userType = dynamicDiscount.userType
                     if ("paid_trial" == userType || "free_trial" == userType) {
                         flag = true
                     } else run {

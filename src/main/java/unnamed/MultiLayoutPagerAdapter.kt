@@ -116,7 +116,7 @@ class MultiLayoutPagerAdapter : BasePagerAdapter {
                 val binding: ItemPrimeBenefitImageBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(context),
                     R.layout.item_prime_benefit_image, null, false)
-                binding.url = (items!![position] as Image).imageUrl
+                binding.url = (items!![position] as Image).getImageUrl()
                 container.addView(binding.root)
                 binding.root
             }

@@ -1,13 +1,11 @@
 package unnamed;
 
-import com.bumptech.glide.load.Options;
-
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Subclasses only implement describe, and toString reuses it.
  */
-public abstract class NamedValue extends Options {
+public abstract class NamedValue {
     @NotNull
     public static final SerializerHolder Companion = new SerializerHolder();
 

@@ -6,6 +6,10 @@ import com.facebook.ProfileCache
 import com.google.zxing.ReaderException
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig
 import androidx.constraintlayout.core.widgets.WidgetContainer
+import androidx.constraintlayout.core.widgets.ConstraintWidget as LayoutWidget
+import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour
+import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measure as MeasureParams
+import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measurer as WidgetMeasurer
 
 import android.app.job.JobInfo
 import android.app.job.JobScheduler
@@ -376,25 +380,25 @@ class NetworkMonitor() : BufferedImageReader, ResourceConverter, ConnectivityObs
      */
     fun measureWidget(measureStrategy: Int, widgetMeasurer: WidgetMeasurer, widget: LayoutWidget): Boolean {
         val measurer = holder as MeasureParams
-        val behaviors = widget.dimensionBehaviors
-        val matchDefaults = widget.resolvedMatchDefaults
+        val behaviors = widget.mListDimensionBehaviors
+        val matchDefaults = widget.mResolvedMatchConstraintDefault
 
         measurer.horizontalBehavior = behaviors[0]
         measurer.verticalBehavior = behaviors[1]
         measurer.horizontalDimension = widget.getWidth()
         measurer.verticalDimension = widget.getHeight()
-        measurer.needsSolverPass = false
-        measurer.strategy = measureStrategy
+        measurer.measuredNeedsSolverPass = false
+        measurer.measureStrategy = measureStrategy
 
-        val horizontalMatch = measurer.horizontalBehavior == 3
-        val verticalMatch = measurer.verticalBehavior == 3
-        val horizontalRatio = horizontalMatch && widget.dimensionRatio > 0.0f
-        val verticalRatio = verticalMatch && widget.dimensionRatio > 0.0f
+        val horizontalMatch = measurer.horizontalBehavior == DimensionBehaviour.MATCH_CONSTRAINT
+        val verticalMatch = measurer.verticalBehavior == DimensionBehaviour.MATCH_CONSTRAINT
+        val horizontalRatio = horizontalMatch && widget.mDimensionRatio > 0.0f
+        val verticalRatio = verticalMatch && widget.mDimensionRatio > 0.0f
 
         // A dimension with behavior 3, a positive ratio and match default 4 is measured with
         // behavior 1 instead.
-        if (horizontalRatio && matchDefaults[0] == 4) measurer.horizontalBehavior = 1
-        if (verticalRatio && matchDefaults[1] == 4) measurer.verticalBehavior = 1
+        if (horizontalRatio && matchDefaults[0] == 4) measurer.horizontalBehavior = DimensionBehaviour.FIXED
+        if (verticalRatio && matchDefaults[1] == 4) measurer.verticalBehavior = DimensionBehaviour.FIXED
 
         widgetMeasurer.measure(widget, measurer)
         widget.setWidth(measurer.measuredWidth)
@@ -403,8 +407,8 @@ class NetworkMonitor() : BufferedImageReader, ResourceConverter, ConnectivityObs
         widget.setBaselineDistance(measurer.measuredBaseline)
 
         // The strategy is reset so the shared params don't carry it into the next measurement.
-        measurer.strategy = 0
-        return measurer.needsSolverPass
+        measurer.measureStrategy = 0
+        return measurer.measuredNeedsSolverPass
     }
 
     /**

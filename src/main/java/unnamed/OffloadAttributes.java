@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.exoplayer.audio.AudioOffloadSupport;
+
 /**
  * The two secondary flags may be true only when formatSupported is true.
  */
@@ -18,14 +20,14 @@ public final class OffloadAttributes {
         this.secondaryFlagTwo = z3;
     }
 
-    public OffloadSupport buildFormat() {
+    public AudioOffloadSupport buildFormat() {
         // Both builders reject a true secondary flag while the primary is false, for example
         // (false, true, false). (true, false, false) and (false, false, false) pass.
         if (!this.formatSupported && (this.secondaryFlagOne || this.secondaryFlagTwo)) {
             ThrowHelper.throwIllegalStateMessage("Secondary offload attribute fields are true but primary isFormatSupported is false");
             return null;
         }
-        return new OffloadSupport(this);
+        return new AudioOffloadSupport.Builder().setIsFormatSupported(this.formatSupported).setIsGaplessSupported(this.secondaryFlagOne).setIsSpeedChangeSupported(this.secondaryFlagTwo).build();
     }
 
     public FeatureFlags2 buildSecondary() {

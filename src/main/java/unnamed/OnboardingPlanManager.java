@@ -17,7 +17,7 @@ public final class OnboardingPlanManager {
     public final SynchronizedLazy subscriptionCheckLazy = LazyFactory3.create(new ConfigValueSupplier(12));
     public final SynchronizedLazy abTestLazy = LazyFactory3.create(new ConfigValueSupplier(13));
 
-    public OnboardingConfig config;
+    public io.reactivex.disposables.Disposable config;
     public boolean refreshed;
 
     public static final synchronized OnboardingPlanManager getInstance() {

@@ -809,7 +809,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
                     layoutInflater,
                     R.layout.view_sr_plus_benefit_dialog,null,false,null
                 )
-                dialogBinding.setHeaderText( blockerDataModel.getTextForData())
+                dialogBinding.setHeaderText( blockerDataModel.textForData)
                 dialogBinding.setHeaderSubText( blockerDataModel.textBenefits)
                 dialogBinding.setCtaText( blockerDataModel.ctaText)
                 // The offer text shows only where a sale is enabled in the region; otherwise it is

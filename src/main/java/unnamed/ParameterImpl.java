@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation;
+
 import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 import androidx.paging.LoadState;
@@ -29,7 +31,7 @@ public final class ParameterImpl extends ParameterBase implements AnnotatedSourc
     }
 
     @Override
-    public final AnnotationBinding findFor(FqName annotationKey) {
+    public final JavaAnnotation findFor(FqName annotationKey) {
         // Null keys are rejected before the lookup.
         annotationKey.getClass();
         return CoroutineLauncher.findAnnotation(this.annotations, annotationKey);

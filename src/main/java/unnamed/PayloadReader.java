@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Holds a ByteSource3. The source stays null until it is assigned.
+ * Holds a ChartItemBinding. The source stays null until it is assigned.
  */
 public final class PayloadReader extends ViewHolderBase {
-    public ByteSource3 source;
+    public ChartItemBinding source;
 }

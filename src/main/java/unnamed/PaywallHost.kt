@@ -145,7 +145,7 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
             loadOverview()
         } else {
             // Reload only when the saved filter changed since the last load
-            if (lastFilterName != AppUtils.getPreferenceString(
+            if (lastFilterName != com.et.reader.util.Utils.getUserSettingsPreferences(
                     context,
                     "sr_filter_name"
                 )
@@ -178,14 +178,14 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
         // With no tabData nothing is requested, and the loader shown above stays on screen.
         tabData?.let { data ->
             val filterIds = try {
-                AppUtils.getPreferenceString(context, "sr_filter_id")
+                com.et.reader.util.Utils.getUserSettingsPreferences(context, "sr_filter_id")
             } catch (e: Exception) {
                 e.printStackTrace()
                 ""
             }
             val filterIdList = if (filterIds.isNotEmpty()) {
                 val savedFilterIds = try {
-                    AppUtils.getPreferenceString(context, "sr_filter_id")
+                    com.et.reader.util.Utils.getUserSettingsPreferences(context, "sr_filter_id")
                 } catch (e: Exception) {
                     e.printStackTrace()
                     ""

@@ -25,7 +25,7 @@ class PeriodicClickListener(val fragment: MBPeriodicFragment, val kind: Int) : V
                 // is null when none matches or sectionItem is null. Nothing opens unless the
                 // parent is a MarketBreadthFragment.
                 val filterParam =
-                    fragment.sectionItem?.filterList?.firstOrNull { it.type.equals("scripFilter", true) }?.filterData
+                    fragment.mbSectionItem?.filterList?.firstOrNull { it.type.equals("scripFilter", true) }?.filterData
                 (fragment.parentFragment as? MarketBreadthFragment)?.openFilter(filterParam, fragment.filterData)
             }
 
@@ -43,7 +43,7 @@ class PeriodicClickListener(val fragment: MBPeriodicFragment, val kind: Int) : V
                         arguments = Bundle().apply {
                             putParcelable(
                                 "key_pop_up_data",
-                                fragment.sectionItem?.popUpData
+                                fragment.mbSectionItem?.popUpData
                             )
                         }
                     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.et.reader.company.viewmodel.ForeCastViewModel;
+import com.et.reader.company.viewmodel.CompanyDetailViewModel;
 
 import com.et.reader.activities.databinding.ItemViewPriceForecastBinding;
 import com.et.reader.activities.databinding.ViewHightlightItemBinding;

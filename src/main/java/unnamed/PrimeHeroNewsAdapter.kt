@@ -168,6 +168,34 @@ class PrimeHeroNewsAdapter(context: Context) : BookmarkPrimeCard(context) {
 
     }
 
+    /**
+     * Title tap (the twin of PrimeTopNewsHeroView's audio tap): subscribers toggle the audio summary
+     * by the playing tag bind set; others get a snackbar and the article opens instead.
+     */
+    private fun clickListenerBinder(adapter: PrimeHeroNewsAdapter, newsItem: NewsItem, binding: ListingCardBinding) {
+        if (com.et.reader.helper.PrimeHelper.getInstance().isUserSubscribed) {
+            val podCastItem = com.talrivo.model.dto.NewsItem()
+            podCastItem.vdu = newsItem.audioUrl
+            podCastItem.title = newsItem.title
+            podCastItem.hl = newsItem.hl
+            podCastItem.id = newsItem.id
+            podCastItem.audioId = newsItem.audioId
+            podCastItem.duration = newsItem.audioDur
+            val isPlaying = binding.headingText.getTag(R.id.podcast_playing_status) as Boolean
+            if (!isPlaying) {
+                podCastItem.sectionName = adapter.navigationControl.parentSection
+                podCastItem.templateName = "Listing"
+                podCastItem.playableType = com.talrivo.service.PodcastPlayable.PLAYABLE_TYPE.PRIME
+                com.talrivo.PodcastManager.clearAndplay(adapter.mContext as ActivityBase, podCastItem, null)
+            } else {
+                com.talrivo.PodcastManager.pause(adapter.context)
+            }
+        } else {
+            (adapter.mContext as com.et.reader.activities.BaseActivity).showMessageSnackbar(adapter.resources.getString(R.string.audio_summary_exclusive_prime_members))
+            adapter.newsClickListener.onClick(binding.root)
+        }
+    }
+
     override fun onItemVisible(i: Int, obj: Any?) {
         trackHomeFeedEvent(
             "Prime Hero News Card",

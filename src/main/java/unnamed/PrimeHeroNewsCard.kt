@@ -106,8 +106,8 @@ class PrimeHeroNewsCard : BookmarkPrimeCard {
         // on ET pages.
         holder.setIsPrimePlus(item.isPrimePlusArticle && (listType != ArticleTier.ET_PRIME) && showPrimeIconInSlug)
         holder.setIsFreeRead(item.getIsFreeArticle())
-        holder.setShowPrimeIcon(item.isPrimeArticle && (listType != ArticleTier.ET_PRIME) && showPrimeIconInSlug)
-        holder.setShowPrimeTag((item.isPrimeArticle || item.isPrimePlusArticle) && listType == ArticleTier.ET && shouldShowPrimeTag())
+        holder.setIsPrime(item.isPrimeArticle && (listType != ArticleTier.ET_PRIME) && showPrimeIconInSlug)
+        holder.setShowPrimeIcon((item.isPrimeArticle || item.isPrimePlusArticle) && listType == ArticleTier.ET && shouldShowPrimeTag())
         bookmarkView.tag = item
         bindPrimeIcon(bookmarkView)
         bookmarkView.setOnClickListener(getBookmarkClickListener())
@@ -132,12 +132,12 @@ class PrimeHeroNewsCard : BookmarkPrimeCard {
         }
         // Reflect the current podcast playback state on the audio button
         if (selectionState != null) {
-            if (position == selectionState?.selectedPosition && selectionState!!.isAnimated) {
+            if (position == selectionState?.selectedPosition && selectionState!!.animated) {
                 holder.setIsplaying(true)
                 playing = true
             } else if (item.id == selectionState?.filterQuery) {
-                holder.setIsplaying(selectionState!!.isAnimated)
-                playing = selectionState!!.isAnimated
+                holder.setIsplaying(selectionState!!.animated)
+                playing = selectionState!!.animated
             } else if ((hostContext as ETActivity).currentPlayable != null && item.id == (hostContext as ETActivity).currentPlayable?.id) {
                 if ((hostContext as ETActivity).playbackState == PodcastService.State.Playing) {
                     holder.setIsplaying(true)

@@ -2,6 +2,7 @@ package unnamed
 import com.et.reader.activities.databinding.PrimeLoginMappingBottomSheetBinding
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
+import com.et.reader.views.fragments.FreeTrialPaywallBottomSheet.TrialPaywallListener as DismissCallback
 import com.et.reader.util.Utils
 
 import android.content.DialogInterface

@@ -64,14 +64,17 @@ public final class PrintNewsBinding extends DataBindingBase2 {
     }
 
     public PrintNewsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        Object[] bindings = DataBindingBase2.mapBindings(bindingComponent, root, 5, INCLUDES, VIEW_ID_MAP);
+        this(bindingComponent, root, DataBindingBase2.mapBindings(bindingComponent, root, 5, INCLUDES, VIEW_ID_MAP));
+    }
+
+    private PrintNewsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+        super(root, 2, bindingComponent);
         // These casts depend on the slot indices set in the static block.
         PlayerAdLayoutBinding completeAccess = (PlayerAdLayoutBinding) bindings[2];
         TextView blurUp = (TextView) bindings[4];
         com.et.reader.activities.databinding.ViewItemPrintNewsHeaderBinding header = (com.et.reader.activities.databinding.ViewItemPrintNewsHeaderBinding) bindings[1];
         FaustinaBoldTextView content = (FaustinaBoldTextView) bindings[3];
         // The 2 matches the two local field ids, 0 and 1, handled in onFieldChange.
-        super(root, 2, bindingComponent);
         this.completeAccessBinding = completeAccess;
         this.headerBinding = header;
         this.tvContent = content;
@@ -122,7 +125,7 @@ public final class PrintNewsBinding extends DataBindingBase2 {
             setBody((String) variable);
         } else if (504 == variableId) {
             // Id 504 is accepted, so the call returns true, but the value is not kept.
-            AnalyticsEvent2 data = (AnalyticsEvent2) variable;
+            com.et.reader.analytics.GaModel data = (com.et.reader.analytics.GaModel) variable;
         } else if (94 == variableId) {
             setFooter((String) variable);
         } else {
@@ -259,25 +262,25 @@ public final class PrintNewsBinding extends DataBindingBase2 {
         long captionDirty = dirty & 0x600L;
         // Heading uses 0x420, which is 32 | 1024.
         if ((0x420L & dirty) != 0L) {
-            this.completeAccessBinding.setHeading(heading);
+            this.completeAccessBinding.setTitle(heading);
         }
         if (bodyDirty != 0L) {
-            this.completeAccessBinding.setBody(body);
+            this.completeAccessBinding.setSubtitle(body);
         }
         if (enabledDirty != 0L) {
-            this.completeAccessBinding.setEnabled(enabled);
+            this.completeAccessBinding.setLockVisible(enabled);
         }
         if (captionDirty != 0L) {
-            this.completeAccessBinding.setCaption(caption);
+            this.completeAccessBinding.setLabel(caption);
         }
         if (subtitleDirty != 0L) {
-            this.completeAccessBinding.setSubtitle(subtitle);
+            this.completeAccessBinding.setSubLabel(subtitle);
         }
         if (footerDirty != 0L) {
-            this.completeAccessBinding.setFooter(footer);
+            this.completeAccessBinding.setTagText(footer);
         }
         if (premiumDirty != 0L) {
-            this.completeAccessBinding.setPremium(premium);
+            this.completeAccessBinding.setLabelVisible(premium);
         }
         // Includes run after the new values are pushed into them, so they bind those values in the
         // same pass.

@@ -102,7 +102,7 @@ public final class ProfileBannerBinding extends ArticleCardBinding3 {
         }
         Integer num = this.position;
         String str = this.link;
-        BitmapListener bitmapListener = this.viewModel;
+        com.bumptech.glide.request.RequestListener<Object> bitmapListener = this.viewModel;
         long j3 = j & 9;
         if (j3 != 0) {
             int safeUnbox = DataBindingBase2.safeUnbox(num);
@@ -155,7 +155,7 @@ public final class ProfileBannerBinding extends ArticleCardBinding3 {
             this.secondaryLayout.setVisibility(visibilityTM);
         }
         if ((j & 14) != 0) {
-            UiHelpers.loadImage(this.shareIcon, str, bitmapListener);
+            com.et.reader.dataBindingAdapter.ImageDataBindingAdapter.bindOBPlanImage(this.shareIcon, str, bitmapListener);
         }
     }
 
@@ -203,7 +203,7 @@ public final class ProfileBannerBinding extends ArticleCardBinding3 {
         } else if (511 != variableId) {
             return false;
         } else {
-            this.viewModel = (BitmapListener) variable;
+            this.viewModel = (com.bumptech.glide.request.RequestListener<Object>) variable;
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }

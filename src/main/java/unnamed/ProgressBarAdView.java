@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import com.et.reader.activities.R;
 import com.et.reader.manager.CustomImageView;
+import com.et.reader.manager.GuestPurchaseManager;
+import com.et.reader.util.Utils;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.ixvevel.colombia.android.service.AdListener;
@@ -121,7 +123,7 @@ public final class ProgressBarAdView extends AdListener {
                 columbiaAdManager.getClass();
                 // When enabled, the container is made visible but its children are left as they
                 // are.
-                if (!AppScopeHolder.isEnabled()) {
+                if (!GuestPurchaseManager.shouldShowLoginNudgeForGuestPurchase()) {
                     // Reuses a banner view cached by item UID. Only a newly created one is
                     // committed here.
                     BannerAdView bannerAdView = columbiaAdManager.getBannerAdView(item.getUID());
@@ -171,7 +173,7 @@ public final class ProgressBarAdView extends AdListener {
         textView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_alert, 0, 0);
         SharedPreferences preferences = AppPreferences.prefs;
         // Chooses between a generic message and the no-internet string by current connectivity.
-        if (ConnectivityHelper.isNetworkConnected(this.adViewContext.context)) {
+        if (Utils.isConnected(this.adViewContext.context)) {
             textView.setText("Oops, something went wrong. Please try after sometime.");
         } else {
             textView.setText(R.string.no_internet_connection);

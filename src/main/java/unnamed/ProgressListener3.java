@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface ProgressListener3 {
-  void onProgress(long position, ParsableByteArray2 data);
+  void onProgress(long position, ByteArrayBuffer data);
 }

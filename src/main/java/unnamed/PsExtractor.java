@@ -130,7 +130,7 @@ public final class PsExtractor implements StreamExtractor {
     }
 
     @Override
-    public final int read(ExtractorInput input, Buffer3 seekPosition)
+    public final int read(ExtractorInput input, androidx.media3.extractor.PositionHolder seekPosition)
             throws MalformedDataException {
         Preconditions2.checkNotNull(extractorOutput);
         long inputLength = input.getLength();

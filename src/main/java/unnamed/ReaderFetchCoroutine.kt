@@ -130,7 +130,7 @@ class ReaderFetchCoroutine : SuspendLambdaBase, (Any?, Any?) -> Any? {
         extra: Any?,
         payload: Any?,
         size: Int,
-        completion: Continuation<*>,
+        completion: Continuation<*>?,
         channelMode: Int
     ) : super(2, completion) {
         this.channelMode = channelMode

@@ -35,6 +35,7 @@ import com.et.reader.recos.model.RecosTabModel
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.Objects
+import com.et.reader.recos.viewmodels.BRMutualVM as DataSharedViewModel
 
 /**
  * Adapter for the recos overview list: each row is one section card, and its layout is chosen from

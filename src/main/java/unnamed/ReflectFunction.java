@@ -27,7 +27,7 @@ public interface ReflectFunction extends Annotated  {
     /**
      * The visibility of this callable.
      */
-    ReflectVisibility getVisibility();
+    kotlin.reflect.KVisibility getVisibility();
 
     /**
      * Returns `true` if this callable is `final`.

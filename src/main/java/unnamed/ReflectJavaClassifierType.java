@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation;
+
 import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 import kotlin.collections.EmptyList;
@@ -22,7 +24,7 @@ extends JavaAnnotationValue {
     public final TypeClassifier classifier;
 
     @Override
-    public final AnnotationBinding findFor(FqName fqName) {
+    public final JavaAnnotation findFor(FqName fqName) {
         return null;
     }
 

@@ -6,11 +6,11 @@ import java.lang.reflect.GenericArrayType
 import java.lang.reflect.Type
 import java.lang.reflect.WildcardType
 
-class ReflectWildcardType(private val wildcardType: WildcardType) : ReflectType() {
+class ReflectWildcardType(private val wildcardType: WildcardType) : JavaAnnotationValue() {
 
-    override val reflectType: Type get() = wildcardType
+    override fun getType(): Type = wildcardType
 
-    val bound: ReflectType?
+    val bound: JavaAnnotationValue?
         get() {
             val upperBounds =  wildcardType.upperBounds
             val lowerBounds =  wildcardType.lowerBounds
@@ -26,11 +26,11 @@ class ReflectWildcardType(private val wildcardType: WildcardType) : ReflectType(
             // must be checked first to tell super from extends.
             return if (lowerBounds.size == 1) {
                 // Single lower bound translates to a '? super T'.
-                val lowerBound = ArrayUtils3.first(lowerBounds)
+                val lowerBound = lowerBounds.first()
                 if (lowerBound is Class<*> && lowerBound.isPrimitive) {
-                    ReflectPrimitiveType(lowerBound)
+                    ClassTypeInfo(lowerBound)
                 } else if ((lowerBound is GenericArrayType) || (lowerBound is Class<*> && lowerBound.isArray)) {
-                    ReflectArrayType(lowerBound)
+                    JavaEnumValue(lowerBound)
                 } else if (lowerBound is WildcardType) {
                     ReflectWildcardType(lowerBound)
                 } else {
@@ -39,15 +39,15 @@ class ReflectWildcardType(private val wildcardType: WildcardType) : ReflectType(
             } else if (upperBounds.size == 1) {
                 // Single upper bound translates to a '? extends T'.
 
-                val upperBound = ArrayUtils3.first(upperBounds)
+                val upperBound = upperBounds.first()
                 // `?` and `? extends Object` both end up with no bound.
                 if (upperBound == Any::class.java) {
                     // A bound equal to Object needs no upper bound.
                     null
                 } else if (upperBound is Class<*> && upperBound.isPrimitive) {
-                    ReflectPrimitiveType(upperBound)
+                    ClassTypeInfo(upperBound)
                 } else if ((upperBound is GenericArrayType) || (upperBound is Class<*> && upperBound.isArray)) {
-                    ReflectArrayType(upperBound)
+                    JavaEnumValue(upperBound)
                 } else if (upperBound is WildcardType) {
                     ReflectWildcardType(
                         upperBound
@@ -65,7 +65,7 @@ class ReflectWildcardType(private val wildcardType: WildcardType) : ReflectType(
      * This is false for `?` and `? super T`, because both report Object as their upper bound.
      */
     val isExtends: Boolean
-        get() = ArrayUtils3.last(wildcardType.upperBounds) != Any::class.java
+        get() = wildcardType.upperBounds.last() != Any::class.java
 
     override fun getAnnotations(): Collection<JavaAnnotation> {
         return emptyList()

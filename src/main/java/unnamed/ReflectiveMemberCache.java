@@ -5,9 +5,9 @@ public final class ReflectiveMemberCache extends AbstractMemberCache {
     public final zy2 parent;
 
     public ReflectiveMemberCache(zy2 parentScope) {
+        super();
         // A null scope fails with NullPointerException before super() runs.
         parentScope.getClass();
-        super();
         this.parent = parentScope;
     }
 

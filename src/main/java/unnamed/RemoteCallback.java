@@ -4,14 +4,17 @@ import kotlin.reflect.jvm.internal.impl.name.ClassId;
 
 import kotlin.reflect.jvm.internal.impl.name.Name;
 
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue;
+
 public interface RemoteCallback {
-   ResolvedValue resolve(ClassId entityProvider);
+   KotlinJvmBinaryClass.AnnotationArgumentVisitor resolve(ClassId entityProvider);
 
    void onResult(Object item);
 
    void onEvent(ClassId type, Name event);
 
-   void onError(ErrorInfo error);
+   void onError(ClassLiteralValue error);
 
    void release();
 }

@@ -2,11 +2,15 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.credentials.CredentialOption;
+
+import kotlin.collections.EmptySet;
+
 import org.json.JSONObject;
 
-public final class RestoreCredentialRequest extends BaseRequestArgs {
+public final class RestoreCredentialRequest extends CredentialOption {
     public RestoreCredentialRequest(String str) {
-        super("androidx.credentials.TYPE_RESTORE_CREDENTIAL", StringConcatUtils.createBundle("androidx.credentials.BUNDLE_KEY_GET_RESTORE_CREDENTIAL_REQUEST", str), new Bundle(), false, false, EmptyAnnotations.EMPTY, 2000);
+        super("androidx.credentials.TYPE_RESTORE_CREDENTIAL", StringConcatUtils.createBundle("androidx.credentials.BUNDLE_KEY_GET_RESTORE_CREDENTIAL_REQUEST", str), new Bundle(), false, false, EmptySet.INSTANCE, 2000);
         boolean z;
         if (str.length() != 0) {
             try {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okio.Buffer;
+
 /**
  * Contract for a holder that resolves indexed results through a continuation and records a
  * failure.
@@ -15,5 +17,5 @@ public interface ResultHolder3 {
 
     Throwable getError();
 
-    ByteBuffer2 getHandler();
+    Buffer getHandler();
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A {@link SignalSource3} implementation which uses double-check locking to memoize the injected value.
  */
-public final class ScopedProvider2 implements SignalSource3, LazyValue {
+public final class ScopedProvider2 implements SignalSource3, dagger.Lazy {
 
   /**
    * Sentinel that no provided value can equal, so a null result is memoized like any other value.
@@ -21,9 +21,9 @@ public final class ScopedProvider2 implements SignalSource3, LazyValue {
    * Returns a {@link LazyValue} that will wrap a {@link SignalSource3} or if it is already a
    * {@link LazyValue}, will just return it.
    */
-  public static LazyValue ofProvider(SignalSource3 provider) {
-    if (provider instanceof LazyValue) {
-      return (LazyValue) provider;
+  public static dagger.Lazy ofProvider(SignalSource3 provider) {
+    if (provider instanceof dagger.Lazy) {
+      return (dagger.Lazy) provider;
     }
     return new ScopedProvider2(provider);
   }

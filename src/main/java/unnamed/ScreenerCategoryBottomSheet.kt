@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.et.reader.screener.model.ScreenerCategoryField
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.et.reader.activities.databinding.DialogScreenerBottomSheetBinding
@@ -108,5 +110,19 @@ class ScreenerCategoryBottomSheet(private val binding: (ScreenerCategoryField?, 
             getBinding().btnSave.alpha = 0.2f
             false
         }
+    }
+}
+
+/**
+ * The category's option list from its data URL (as ManageFilterViewModel.getMultiSelectData):
+ * the search results go to resultLive; a failed or empty response posts to errorLive, which closes
+ * the sheet.
+ */
+private fun ScreenerFieldsViewModel.fetchGenericData(url: String) {
+    viewModelScope.launch {
+        val response = com.et.reader.screener.repository.ScreenerFilterRepoImpl().getScreenerMultiSelectData(url)
+        response?.searchresult?.let {
+            resultLive.postValue(it)
+        } ?: errorLive.postValue(null)
     }
 }

@@ -142,7 +142,7 @@ class ScreenerCollectionFragment : BaseFragment() {
             )
         )
         val clickStreamProperties = ClickStreamMaps.toHashMap(
-            ClickStreamBuilder.build(
+            com.et.reader.util.Utility.createMapForClickStream(
                 "screener-home",
                 "screener-collection",
                 screenUrl,

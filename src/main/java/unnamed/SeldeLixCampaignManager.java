@@ -520,7 +520,7 @@ public final class SeldeLixCampaignManager {
                 // again here with the same value.
                 profile.setProperty("subscribed_newsletters", user.getSubscribedNewsletters());
                 profile.setProperty("unsubscribed_newsletters",
-                                    user.getUnsubscribedNewsletters());
+                                    user.getUnSubscribedNewsletters());
 
                 profile.setProperty("sso_id", Utils.getUserSsoId());
 

@@ -11,7 +11,7 @@ public final class SensorSessionHolder {
   public static String sessionId;
   public static SensorManager sensorManager;
 
-  public static final SensorCache sensorCallbacks = new SensorCache();
+  public static final com.facebook.appevents.codeless.ViewIndexingTrigger sensorCallbacks = new com.facebook.appevents.codeless.ViewIndexingTrigger();
   public static ActivityAppIndexer sensorListener;
 
   public static final AtomicBoolean firstRun = new AtomicBoolean(true);

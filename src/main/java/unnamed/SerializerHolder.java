@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class SerializerHolder {
    @NotNull
-   public final kv6 serializer() {
-      return io6.a;
+   public final kotlinx.serialization.KSerializer serializer() {
+      return kotlinx.serialization.json.JsonPrimitive.Companion.serializer();
    }
 }

@@ -155,7 +155,7 @@ public final class SessionActionHandler implements Consumer2, Binder3, QueueItem
         final TypedHolder callback = new TypedHolder(activityState, controllerInfo, this.position, 10);
         // The listener gets the controller and this position, so the result can be reported
         // against the originating request.
-        future.addListener(new DispatchRunnable5(0, future, callback), UnitInstance.INSTANCE);
+        future.addListener(new DispatchRunnable5(0, future, callback), com.google.common.util.concurrent.MoreExecutors.directExecutor());
     }
 
     @Override

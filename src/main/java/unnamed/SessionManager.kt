@@ -23,7 +23,7 @@ object SessionManager {
     var grxStore: CodedWriter? = null
 
     @JvmField
-    var grxUserManager: TrackerProviderHolder? = null
+    var grxUserManager: Any? = null
 
     lateinit var grxPushProcessor: PushNotificationHandler
 

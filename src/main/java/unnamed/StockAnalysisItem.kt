@@ -166,8 +166,8 @@ class StockAnalysisItem(context: Context, val parentFragment: CompanyDetailFragm
                 }
 
                 trialViewBinding.joinEtBtn.setOnClickListener(TrialClickListener(this, gi, 0))
-                trialViewBinding.stockReportSignin.setOnClickListener(TrialClickListener(this, gi, 1))
-                trialViewBinding.actionView.setOnClickListener(ClickActionListener5(this, 1))
+                trialViewBinding.benefitOffer.setOnClickListener(TrialClickListener(this, gi, 1))
+                trialViewBinding.stockReportSignin.setOnClickListener(ClickActionListener5(this, 1))
             }
 
             // These rows are shown for non-subscribers even though dataGroup was hidden above.
@@ -370,7 +370,13 @@ class StockAnalysisItem(context: Context, val parentFragment: CompanyDetailFragm
             // observers.
             settingsViewModel.getRepository()!!.removeObservers(hostContext as LifecycleOwner)
             settingsViewModel.getRepository()?.observe(
-                hostContext as LifecycleOwner, ViewUpdateObserver(this)
+                hostContext as LifecycleOwner, androidx.lifecycle.Observer<Any?> { value ->
+                    // The pair is (company id, company name), as openStockReport takes them.
+                    if (value != null) {
+                        val pair = value as Pair<*, *>
+                        openStockReport(pair.first as String?, pair.second as String?)
+                    }
+                }
             )
             return
         } ?: run {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.ui.text.font.FontStyle;
+import com.et.reader.constants.Constants;
 import androidx.lifecycle.LifecycleOwner;
 
 import android.view.View;
@@ -22,7 +22,7 @@ public final class StockItemsGroupBinding extends DataBindingBase2  {
     public final CardTextBinding item3View;
     public static final LayoutIncludes INCLUDES = new LayoutIncludes(4);
     public StockItemsGroup mStockItemsGroup;
-    public FontStyle mHandler;
+    public Constants.Fonts mHandler;
     public long dirtyFlags;
 
     static {
@@ -32,12 +32,15 @@ public final class StockItemsGroupBinding extends DataBindingBase2  {
     }
 
     public StockItemsGroupBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding2.mapBindings(bindingComponent, root, 4, INCLUDES, null);
+        this(bindingComponent, root, ViewDataBinding2.mapBindings(bindingComponent, root, 4, INCLUDES, null));
+    }
+
+    private StockItemsGroupBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(root, 3, bindingComponent);
         // The child bindings come from mapped slots 1 to 3 of the root's four slots.
         CardItemBinding5 item1 = (CardItemBinding5) bindings[1];
         CardTextBinding item2 = (CardTextBinding) bindings[2];
         CardTextBinding item3 = (CardTextBinding) bindings[3];
-        super(root, 3, bindingComponent);
         item1View = item1;
         item2View = item2;
         item3View = item3;
@@ -94,7 +97,7 @@ item3View.invalidateAll();
         boolean variableSet = true;
             // The handler has no setter, so it is stored here directly and marks bit 8.
             if (767 == variableId) {
-                this.mHandler = (FontStyle) variable;
+                this.mHandler = (Constants.Fonts) variable;
                 synchronized(this) {
                     dirtyFlags |= 8L;
                 }
@@ -169,7 +172,7 @@ item3View.invalidateAll();
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        FontStyle handler = mHandler;
+        Constants.Fonts handler = mHandler;
         StockItemsGroup StockItemsGroup = mStockItemsGroup;
         CardItem stockItemsGroupItem2 = null;
         CardItem stockItemsGroupItem1 = null;
@@ -185,15 +188,15 @@ stockItemsGroupItem3 = StockItemsGroup.getItem3();
         }
         // 48 is 16|32, set when the group changed or a full invalidation is pending.
         if ((dirtyFlags & 48L) != 0) {
-            item1View.setItem(stockItemsGroupItem1);
-            item2View.setItem(stockItemsGroupItem2);
-            item3View.setItem(stockItemsGroupItem3);
+            item1View.setCardItem(stockItemsGroupItem1);
+            item2View.setCardItem(stockItemsGroupItem2);
+            item3View.setCardItem(stockItemsGroupItem3);
         }
         // 40 is 8|32, and the same handler goes to all three rows.
         if ((dirtyFlags & 40L) != 0) {
-            item1View.setHandler(handler);
-            item2View.setHandler(handler);
-            item3View.setHandler(handler);
+            item1View.setFontStyle(handler);
+            item2View.setFontWeight(handler);
+            item3View.setFontWeight(handler);
         }
         // The children run their bindings last, so the items and handler set above take effect in
         // this pass.

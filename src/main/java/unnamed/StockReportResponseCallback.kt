@@ -76,7 +76,7 @@ private fun stockReportResponseCallback(StockReportDetailFragment: StockReportDe
                         // off.
                         StockReportDetailFragment.lastPage = if (totalPages == 0) 1 else totalPages
                         if (pageSummary.pageNo == totalPages || totalPages == 0)
-                            StockReportDetailFragment.adapter.isLoadMoreEnabled = false
+                            StockReportDetailFragment.adapter.setLoadMoreEnabled(false)
                     }
                 }
 
@@ -101,7 +101,7 @@ private fun stockReportResponseCallback(StockReportDetailFragment: StockReportDe
                 }
 
                 data.screenerDetail?.srPlusType?.let {
-                    StockReportDetailFragment.adapter.srPlusType = it
+                    StockReportDetailFragment.adapter.data = it
                 }
 
                 // A missing pageno counts as the first page.

@@ -1,11 +1,13 @@
 package unnamed;
 
+import okio.Buffer;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 public final class SuspendingContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public ByteBuffer2 collector;
+    public Buffer collector;
     public SourceStringTranslate owner;
 
     public SuspendingContinuation(Continuation continuation2) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import okio.Buffer as ByteBuffer2
+
 internal class SuspendingDrainLambda(
     private val source: ServiceHolder4,
     private val sink: ResultHolder,

@@ -42,12 +42,12 @@ class TabDataObserver(
                 } else {
                     binding.setFetchStatus(1)
                     val model = data as CATabModel?
-                    val item = model?.Item
+                    val item = model?.item
                     // A null model or an empty item list only sets the state; tabs, pager,
                     // durations and filters stay unchanged.
                     if (item != null && item.isNotEmpty()) {
                         val tabModel = data as CATabModel
-                        val tabItems = tabModel.Item
+                        val tabItems = tabModel.item
                         fragment.sectionItems = tabItems as ArrayList<SectionItem>
 
                         for (i in 0 until fragment.sectionItems.size) {

@@ -32,7 +32,7 @@ internal class TextInputServiceAdapter(
             layoutOwner,
             imeHelper,
         )
-    val requestQueue = GrowableArrayList<ImeRequest>(arrayOfNulls(16))
+    val requestQueue = androidx.compose.runtime.collection.mutableVectorOf<ImeRequest>()
 
     override fun showKeyboard() {
         enqueueRequest(ImeRequest.ShowKeyboard)

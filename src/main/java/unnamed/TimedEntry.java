@@ -7,7 +7,7 @@ public abstract class TimedEntry
 
     public final boolean isEnabled;
 
-    public EntryOwner owner;
+    public okhttp3.internal.concurrent.TaskQueue owner;
 
     public long startTime;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface ToggleListener extends Marker {
-    void setCallback(ToggleCallback callback);
+    void setCallback(SemanticsReceiver callback);
 
     default boolean isSelectable() {
         return false;

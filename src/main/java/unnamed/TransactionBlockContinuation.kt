@@ -1,6 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
 import androidx.room.RoomDatabase as ConnectionHelper
+import androidx.room.Transactor as FetchRequestWrapper
+import androidx.room.Transactor.SQLiteTransactionType as TransactionMode
+import androidx.room.coroutines.RawConnectionAccessor as RawConnectionProvider
 
 suspend fun ConnectionHelper.transactionBlock(
     coroutineContext: FetchRequestWrapper,
@@ -10,7 +15,7 @@ suspend fun ConnectionHelper.transactionBlock(
 ): Any? {
     // Reads skip the transaction and run the block directly on the raw connection.
     if (!isWrite) {
-        val transactionElement = (coroutineContext as RawConnectionProvider).rawConnection()
+        val transactionElement = (coroutineContext as RawConnectionProvider).rawConnection
         return createBlock(transactionElement)
     }
     val transactionMode = if (introspection) {
@@ -21,12 +26,12 @@ suspend fun ConnectionHelper.transactionBlock(
     // This runs only for a write without introspection that starts outside a transaction. The
     // tracker is synced before and refreshed after, and nested calls skip both.
     if (!introspection && !coroutineContext.inTransaction()) {
-        getInvalidationTracker().sync()
+        invalidationTracker.sync()
     }
-    return coroutineContext.withTransaction(transactionMode, TransactionBody(null, createBlock)).also {
+    return coroutineContext.withTransaction(transactionMode) { createBlock(this) }.also {
         if (!introspection && !coroutineContext.inTransaction()) {
-            val invalidationTracker = getInvalidationTracker()
-            invalidationTracker.impl.refreshAsync(invalidationTracker.onRefreshScheduled, invalidationTracker.onRefreshCompleted)
+            val invalidationTracker = invalidationTracker
+            invalidationTracker.refreshAsync()
         }
     }
 }

@@ -201,7 +201,7 @@ public final class TypedWrapper2 implements SsoResponseListener, com.et.reader.v
     public static final int[] codes = {1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 31, 20, 21, 22, 23, 24, 25, 33, 26, 34, 35, 27, 28, 29, 30, 32};
 
     public final void setItemVisible(int index, boolean visible) {
-        BooleanSparseBuilder builder = (BooleanSparseBuilder) this.target;
+        androidx.media3.common.FlagSet.Builder builder = (androidx.media3.common.FlagSet.Builder) this.target;
 
         // Only the visible case adds the index to the builder.
         if (visible) {
@@ -791,7 +791,7 @@ public final class TypedWrapper2 implements SsoResponseListener, com.et.reader.v
                 this.target = new Processor(20);
                 break;
             default:
-                this.target = new BooleanSparseBuilder(0);
+                this.target = new androidx.media3.common.FlagSet.Builder();
                 break;
         }
     }

@@ -6,4 +6,9 @@ package unnamed;
  */
 public interface ViewFadeCallback {
     void fadeIn(int from, int durationMs);
+
+    /**
+     * Fades the view out over durationMs milliseconds.
+     */
+    void fadeOut(int durationMs);
 }

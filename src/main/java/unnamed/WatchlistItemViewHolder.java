@@ -30,7 +30,7 @@ public abstract class WatchlistItemViewHolder extends DataBindingBase {
         VIEW_TYPE = 0;
     }
 
-    public WatchlistItemViewHolder(BindingComponent bindingComponent, View view, View container, View separator,
+    public WatchlistItemViewHolder(Object bindingComponent, View view, View container, View separator,
             MontserratBoldTextView titleView, MontserratSemiBoldTextView subtitleView,
             MontserratMediumTextView priceView, MontserratMediumTextView changeView,
             MontserratMediumTextView volumeView) {

@@ -13,16 +13,16 @@ class WatchlistStore : BaseSampleHolder() {
     val holder: MultiRoleHolder = MultiRoleHolder(i1 = 8)
     /** Follows and unfollows companies for the watchlist toggle (WatchlistToggleAction). */
     val followRepository: com.et.reader.repository.FollowRepository = com.et.reader.repository.FollowRepository()
-    private val sections = SettableLiveData<List<Section>>()
+    private val sections = SettableLiveData<com.et.reader.base.DataResponse<*>>()
     /**
      * Same instance as sections.
      */
-    val sectionsAlias: SettableLiveData<List<Section>> = sections
+    val sectionsAlias: SettableLiveData<com.et.reader.base.DataResponse<*>> = sections
 
     /**
      * Returns immediately. The fetch runs in this store's ViewModel scope.
      */
-    fun fetchSections(sectionIndex: Int, position: Int, screenClass: String, tabs: List<ModelTab>) {
+    fun fetchSections(sectionIndex: Int, position: Int, screenClass: String, tabs: List<Int>) {
         CoroutineLauncher.launchDefault(
             this.viewModelScope,
             null,

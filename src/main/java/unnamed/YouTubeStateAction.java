@@ -24,9 +24,9 @@ public final class YouTubeStateAction extends PlayerListenerBase {
     public final Object target;
 
     public YouTubeStateAction(Object obj, int i) {
+        super();
         this.variant = i;
         this.target = obj;
-        super();
     }
 
     @Override

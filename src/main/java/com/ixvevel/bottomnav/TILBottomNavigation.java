@@ -37,7 +37,6 @@ import java.util.WeakHashMap;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.BottomNavItem;
-import unnamed.BottomNavStyleable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
 import unnamed.OnTabSelectedListener;
@@ -479,8 +478,8 @@ public final class TILBottomNavigation extends FrameLayout {
 
         if (attrs != null) {
             // The getBoolean and getColor indexes below follow the order of
-            // BottomNavStyleable.attrs.
-            final TypedArray styledAttributes = context.obtainStyledAttributes(attrs, BottomNavStyleable.attrs, 0, 0);
+            // R.styleable.TILBottomNavigation.
+            final TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.TILBottomNavigation, 0, 0);
             try {
                 // Set the attributes from XML
                 selectedStateEnabled = styledAttributes.getBoolean(6, false);

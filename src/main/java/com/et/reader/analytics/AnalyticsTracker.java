@@ -302,7 +302,7 @@ public class AnalyticsTracker {
     }
 
     public void trackGrxUserProfile(String userType) {
-        SeldeLixHelper.getInstance().setUserProfile(userType);
+        SeldeLixHelper.getInstance().setUserProfile();
         SeldeLixHelper.getInstance().trackUserProfileAsync();
     }
 

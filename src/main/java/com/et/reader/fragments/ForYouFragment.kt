@@ -31,7 +31,7 @@ class ForYouFragment : NewsBaseFragment(), FeedEmptyStateHandler {
     private var displayMode : LayoutStyle2 = LayoutStyle2.TABBED // Default mode
     override fun updateToolbarState() {
         super.updateToolbarState()
-        (hostContext as BaseActivity2).updateToolbarOptions(false)
+        (hostContext as BaseActivity2).setToolbarState(false)
         val sectionName = if (sectionItem != null && !TextUtils.isEmpty(sectionItem!!.name)) sectionItem?.name else "For You"
         (hostContext as BaseActivity2).setToolbarTitle(sectionName, false)
     }
@@ -95,7 +95,7 @@ class ForYouFragment : NewsBaseFragment(), FeedEmptyStateHandler {
                 filteredSet,
                 contentParams,
                 null,
-                AnalyticsTracker.getInstance().getPageTemplateParams("for_you", fragmentGA)
+                AnalyticsTracker.pageTemplateParams("for_you", fragmentGA) as HashMap<String, String>
             ),
             AnalyticsTarget.GA_SELDELIX
         )

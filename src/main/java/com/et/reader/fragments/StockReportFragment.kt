@@ -125,7 +125,7 @@ class StockReportFragment : NewsBaseFragment() {
             if (pair != null) {
                 // The pair is (company id, company name), posted by StockReportPDFFragment after a
                 // search there.
-                loadPdf(pair.first, pair.second)
+                loadPdf((pair as Pair<*, *>).first as String?, pair.second as String?)
             }
         }
     }

@@ -223,7 +223,7 @@ class UserProfileFragment : NewsBaseFragment(), View.OnClickListener {
     override fun updateToolbarState() {
         super.updateToolbarState()
         val sectionName = resources.getString(R.string.user_profile)
-        (hostContext as BaseActivity2).showBackButton(true)
+        (hostContext as BaseActivity2).setToolbarBackButtonEnabled(true)
         (hostContext as BaseActivity2).setToolbarTitle(sectionName, false)
         val backClickListener = View.OnClickListener { updateHeaderOnNavigation() }
         (activity as BaseActivity2).toolbar?.setNavigationOnClickListener(backClickListener)

@@ -1504,7 +1504,7 @@ class SubscriptionEventsHandler(
                             if (Utils.isUserLoggedIn()) "Prime - Checkout PayU - Loggedin"
                             else "Prime - Checkout PayU - Non Loggedin"
                         }"
-                        val label = MessageUtil.getAutoAppliedDealCodeGaLabel(data.analyticsData, planGroups)
+                        val label = MessageUtil.getAutoAppliedDealCodeGaLabel(data.analyticsData, planGroups as List<PlanGroup>)
 
                         val customDimension = SubscriptionUtils.getCustomProperties()
                         val ga4CustomPropertiesSubsFlow =
@@ -1900,7 +1900,7 @@ class SubscriptionEventsHandler(
                     eventValue["af_revenue"] = it
                 }
 
-                AnalyticsTracker.getInstance().trackAppsFlyerEvents("af_purchase", eventValue)
+                com.et.reader.analytics.appsflyer.AppsflyerHelper.trackEvent("af_purchase", eventValue)
 
                 val singularMap = HashMap<String, String>()
                 singularMap["sng_plan_name"] = data.subscriptionPurchase!!.planName ?: ""

@@ -19,6 +19,7 @@ import unnamed.AnalyticsParams
 import unnamed.AppConfigManager
 import unnamed.AppContextProvider2
 import unnamed.AppUtils
+import com.et.reader.manager.GuestPurchaseManager
 import com.et.reader.util.DateUtil
 import unnamed.FeedConfigRepository
 import com.et.reader.seldelix.SeldeLixHelper
@@ -1565,7 +1566,7 @@ object GADimensions {
                 updatedPlanPageAnalyticsType = "$experimentType | $updatedPlanPageAnalyticsType"
             }
 
-            if (AppUtils.isSkipLoginEnabled() && !UserPreferences.isUserLoggedIn()) {
+            if (GuestPurchaseManager.isGuestPurchaseEnabled() && !UserPreferences.isUserLoggedIn()) {
                 updatedPlanPageAnalyticsType = if (TextUtils.isEmpty(updatedPlanPageAnalyticsType)) {
                     "Dont Show Login Screen"
                 } else {
@@ -1663,7 +1664,7 @@ object GADimensions {
             }
         }
         // Logged-out users see the skip-login marker only when skip login is enabled.
-        if (AppUtils.isSkipLoginEnabled() && !UserPreferences.isUserLoggedIn()) {
+        if (GuestPurchaseManager.isGuestPurchaseEnabled() && !UserPreferences.isUserLoggedIn()) {
             planPageAnalyticsTypeValue = if (TextUtils.isEmpty(planPageAnalyticsTypeValue)) {
                 "Dont Show Login Screen"
             } else {

@@ -200,7 +200,7 @@ class QuickReadView(
         systemUiVisibility =
             View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
         (mContext as BaseActivity).window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
-        (mContext as BaseActivity).getActionBarForET()?.hide()
+        (mContext as BaseActivity).actionBarForET?.hide()
     }
 
     /**
@@ -396,7 +396,7 @@ class QuickReadView(
         // Only LAYOUT_STABLE is kept, which clears the hide and fullscreen flags set by
         // hideSystemUI.
         systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-        (mContext as ETActivity).getActionBarForET()?.show()
+        (mContext as ETActivity).actionBarForET?.show()
     }
 
     fun startStory() {

@@ -23,6 +23,7 @@ public class SeldeLixUser implements Parcelable {
     private String loggedIn;
     private String firstDateOnET;
     private String subscribedNewsletters;
+    private String unSubscribedNewsletters;
     private String lastVisitedDate;
     private String etAppUser;
     private String appVersion;
@@ -211,6 +212,13 @@ public class SeldeLixUser implements Parcelable {
 
     public String getSubscribedNewsletters() {
         return subscribedNewsletters;
+    }
+
+    /**
+     * Newsletters the user has left; null until set.
+     */
+    public String getUnSubscribedNewsletters() {
+        return unSubscribedNewsletters;
     }
 
     public String getSubscriptionCancellationDate() {

@@ -238,13 +238,13 @@ class GenericWebView(val mContext: Context?, var webUrl: String) : BaseView(mCon
 
                 val bundleSelectItem = getSelectItemBundle(
                     "paywall_blocker_other_cta",
-                    "Subscribe to ETPrime", "", bundleViewItemList, "other"
+                    "Subscribe to ETPrime", "", bundleViewItemList
                 )
 
                 val bundleGa4PageView = "my_subscriptions"
                 val bundleGA4 = getGa4PageView(
                     bundleGa4PageView, "deeplink",
-                    "deeplink"
+                    "deeplink", null
                 )
 
                 val fetchSelectItemMap = getSelectItemMap(

@@ -140,11 +140,11 @@ class LockTextView : FrameLayout,
 
         // Final CTA flow
         if (SubscriptionTrialManager.eligibleForFreeTrial()) {
-            (context as? BaseActivity2)?.openPlanPage(
-                product = "big_bull_portfolio",
-                source = "",
-                cta = blocker.ctaText.orEmpty(),
-                bulletName = "market_tools"
+            (context as? BaseActivity2)?.generateUserTrial(
+                source = "big_bull_portfolio",
+                category3 = "",
+                ctaText = blocker.ctaText.orEmpty(),
+                itemBrand = "market_tools"
             )
         } else {
             handleCta(blocker.ctaText.orEmpty(), blocker.ctaDeeplink.orEmpty())

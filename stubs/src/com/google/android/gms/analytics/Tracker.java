@@ -14,6 +14,12 @@ public class Tracker {
     public void setScreenName(String screenName) {
     }
 
+    public void setAnonymizeIp(boolean anonymize) {
+    }
+
+    public void setClientId(String clientId) {
+    }
+
     public void send(Map<String, String> params) {
     }
 }

@@ -80,7 +80,7 @@ public final class SubscriptionCallbackAdapter
      * the login details never carry those values as null.
      */
     @Override
-    public void onUserDetailsReceived(GetUserDetailDTO userDetail) {
+    public void onSuccess2(GetUserDetailDTO userDetail) {
         ConnectivityManager connectivityManager = SubscriptionUtils2.connectivityManager;
 
         String ticketId = userDetail.getTicketId();

@@ -148,7 +148,7 @@ class TradeRecoDetailFragment : TradeRecoBaseFragment() {
         }
         // Set on every call, including when the existing view is reused, so a swipe always
         // refetches.
-        binding.recoPrice.setOnRefreshListener { fetchData() }
+        (binding.recoPrice as SwipeRefreshLayout).setOnRefreshListener { fetchData() }
         return rootLayout
     }
 
@@ -178,7 +178,7 @@ class TradeRecoDetailFragment : TradeRecoBaseFragment() {
     fun updateAlertButton(cta: FrameLayout, ctaText: MontserratBoldTextView, active: Boolean) {
         // The alert bar shows only when alerts are enabled in the SDK and this reco is open,
         // whatever the value of active.
-        binding.barBinding.visibility =
+        (binding.barBinding as View).visibility =
             if (!TradeRecoSdk.isAlertActivated() || !TradeRecoType.Open.value.equals(recoStatus, ignoreCase = true)) {
                 View.GONE
             } else {

@@ -397,7 +397,7 @@ object AccessPassManager {
             }
         }
 
-        baseAccessView.setBottomSheetViewListener(bottomSheetViewListener)
+        baseAccessView.bottomSheetViewListener = bottomSheetViewListener
         return baseAccessView.itemView
     }
 
@@ -502,7 +502,7 @@ object AccessPassManager {
                 (context as OBAccessPassActivity).finish()
             }
             val viewList = FirebaseAnalyticsManager.getInstance().getViewItemListBundle("access_pass", "access_pass", "access_pass", "access_pass", "access_pass")
-            val selectBundle = FirebaseAnalyticsManager.getInstance().getSelectItemBundle("bottom_banner", messageTriple.third, "", viewList, "access_pass")
+            val selectBundle = FirebaseAnalyticsManager.getInstance().getSelectItemBundle("bottom_banner", messageTriple.third, "", viewList)
             val pageViewBundle = FirebaseAnalyticsManager.getInstance().getGa4PageView("access_pass", "access_pass", "access_pass", null)
             val paramsMap = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("paywall", "", null, false)
             val viewItemListMap = FirebaseAnalyticsManager.getInstance().getViewItemListMap(selectBundle)

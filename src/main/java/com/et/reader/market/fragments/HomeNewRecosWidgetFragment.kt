@@ -134,7 +134,7 @@ class HomeNewRecosWidgetFragment : BRRecosBaseFragment(), View.OnClickListener {
     fun bindItem(recosItemView: BindingBase3, data: NewRecosData, position: Int) {
         if (context == null) return
         val clGainLoss = recosItemView.parentView
-        val ivShare = recosItemView.shareButton
+        val ivShare = recosItemView.brokerName
         val ivWatchlist = recosItemView.ivAddToMyStuff
         val clBtn = recosItemView.viewReport
         clGainLoss.tag = data

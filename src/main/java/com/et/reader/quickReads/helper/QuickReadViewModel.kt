@@ -455,7 +455,7 @@ class QuickReadViewModel(application: Application) : androidx.lifecycle.AndroidV
         val uiOptions = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
         activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         activity.getWindow().getDecorView().systemUiVisibility = uiOptions
-        val actionBar = (mContext as ETActivity).getActionBarForET()
+        val actionBar = (mContext as ETActivity).actionBarForET
         actionBar?.show()
     }
 

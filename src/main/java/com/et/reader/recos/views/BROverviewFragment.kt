@@ -126,7 +126,7 @@ class BROverviewFragment : BRRecosBaseFragment() {
     fun initAdapter() {
         adapter = RecosOverviewAdapter(requireActivity(), OverviewClickListener(this), refreshListener, overViewVM, sectionItem2, recosTabModel, parentName)
         binding.recyclerVIew.adapter = adapter
-        adapter.sectionListener = brMutualVM
+        adapter.sharedViewModel = brMutualVM
         val viewModel = overViewVM
         val apiType = sectionItem2?.apiType
         // The view model loads the overview on the IO dispatcher, keyed by apiType and parentName.

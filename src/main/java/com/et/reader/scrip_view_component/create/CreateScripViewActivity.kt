@@ -181,4 +181,28 @@ class CreateScripViewActivity : BaseActivity() {
         }
     }
 
+    companion object {
+        /**
+         * Builds the launch intent with the extras onCreate reads (the same keys the settings
+         * screen puts when it starts this activity).
+         */
+        @JvmStatic
+        fun getIntent(
+            context: android.content.Context?,
+            holderType: java.io.Serializable?,
+            screenContext: String?,
+            createUrl: String?,
+            fieldUrl: String?,
+            saveScripViewUiModel: ScripViewUiModel?
+        ): android.content.Intent {
+            val intent = android.content.Intent(context, CreateScripViewActivity::class.java)
+            intent.putExtra("scrip_parent_view", holderType)
+            intent.putExtra("screener_query_filters_context", screenContext)
+            intent.putExtra("create_url", createUrl)
+            intent.putExtra("load_url", fieldUrl)
+            intent.putExtra("save_scrip_view_data", saveScripViewUiModel)
+            return intent
+        }
+    }
+
 }

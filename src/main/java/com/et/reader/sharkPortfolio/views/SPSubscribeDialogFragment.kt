@@ -217,7 +217,7 @@ class SPSubscribeDialogFragment : DialogFragment() {
             }
             // Close and subscribe share one listener type; the second argument tells them apart (0
             // here, 1 for subscribe).
-            closeButton.setOnClickListener(BlockerClickListener(this@SPSubscribeDialogFragment, 0))
+            root.findViewById<View>(R.id.closeButton)?.setOnClickListener(BlockerClickListener(this@SPSubscribeDialogFragment, 0))
 
             setSignInText(spannable)
 

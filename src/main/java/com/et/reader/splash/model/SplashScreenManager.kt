@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import unnamed.ActivityBase
-import unnamed.MultiRoleHolder
+import androidx.core.splashscreen.SplashScreen
 
 /**
  * Holds the splash open until the view model signals completion, then exposes that through
@@ -32,7 +32,7 @@ class SplashScreenManager(private val activity: ActivityBase) {
      */
     private val _showHomeScreen = MutableSharedFlow<Boolean>(replay = 1)
     val showHomeScreen: SharedFlow<Boolean> = _showHomeScreen.asSharedFlow()
-    private var splashScreen: MultiRoleHolder? = null
+    private var splashScreen: SplashScreen? = null
 
     private fun initializeViewModel() {
         this.viewModel =
@@ -65,13 +65,11 @@ class SplashScreenManager(private val activity: ActivityBase) {
     fun setupSplashScreen() {
         ETApp.firstLaunchTime = System.currentTimeMillis()
 
-        var splash = MultiRoleHolder(activity).apply {
-            applySplashTheme()
-        }
+        var splash = SplashScreen.installSplashScreen(activity)
         splashScreen = splash
 
         // Keep the splash visible until the API call has completed
-        splash.attachPreDrawListener { !isApiCallComplete }
+        splash.setKeepOnScreenCondition { !isApiCallComplete }
 
 
         // Runs on the IO dispatcher in its own scope, not bound to the activity lifecycle.

@@ -40,7 +40,7 @@ public class WelraroHomeListItemView extends BaseItemView {
     }
 
     @Override
-    public View onGetViewCalled(View convertView, ViewGroup parent, Object object, Boolean isScrolling) {
+    public View onGetViewCalled(RecyclerView.Adapter adapter, View convertView, ViewGroup parent, Object object, Boolean isScrolling) {
         if (convertView == null) {
             convertView = super.getNewView(mLayoutId, parent);
         }

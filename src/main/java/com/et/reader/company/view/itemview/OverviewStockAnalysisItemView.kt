@@ -307,7 +307,7 @@ class OverviewStockAnalysisItemView(context: Context, parentFragment: NewCompany
                             // divide 7 / 10 would be 0. Scores above 10 give a percent past 1. The
                             // cast throws if this view's params are not
                             // ConstraintLayout.LayoutParams.
-                            param1.guidePercent = stockAnalysis.analystScore / 10.0f
+                            param1.guidePercent = stockAnalysis.analystScore!! / 10.0f
                             earningTxt.layoutParams = param1
                         }
                     }
@@ -318,7 +318,7 @@ class OverviewStockAnalysisItemView(context: Context, parentFragment: NewCompany
                         binding?.fundamentalTxt?.text = stockAnalysis.fundScore.toString()
                         binding?.fundamentalTxt?.let { fundamentalTxt ->
                             val param2 = fundamentalTxt.layoutParams as ConstraintLayout.LayoutParams
-                            param2.guidePercent = stockAnalysis.fundScore / 10.0f
+                            param2.guidePercent = stockAnalysis.fundScore!! / 10.0f
                             fundamentalTxt.layoutParams = param2
                         }
                     }
@@ -329,7 +329,7 @@ class OverviewStockAnalysisItemView(context: Context, parentFragment: NewCompany
                         binding?.rvTxt?.text = stockAnalysis.rvScore.toString()
                         binding?.rvTxt?.let { rvTxt ->
                             val param3 = rvTxt.layoutParams as ConstraintLayout.LayoutParams
-                            param3.guidePercent = stockAnalysis.rvScore / 10.0f
+                            param3.guidePercent = stockAnalysis.rvScore!! / 10.0f
                             rvTxt.layoutParams = param3
                         }
                     }
@@ -340,7 +340,7 @@ class OverviewStockAnalysisItemView(context: Context, parentFragment: NewCompany
                         binding?.riskTxt?.text = stockAnalysis.riskScore.toString()
                         binding?.riskTxt?.let { riskTxt ->
                             val param4 = riskTxt.layoutParams as ConstraintLayout.LayoutParams
-                            param4.guidePercent = stockAnalysis.riskScore / 10.0f
+                            param4.guidePercent = stockAnalysis.riskScore!! / 10.0f
                             riskTxt.layoutParams = param4
                         }
                     }
@@ -351,7 +351,7 @@ class OverviewStockAnalysisItemView(context: Context, parentFragment: NewCompany
                         binding?.pmTxt?.text = stockAnalysis.techScore.toString()
                         binding?.pmTxt?.let { pmTxt ->
                             val param5 = pmTxt.layoutParams as ConstraintLayout.LayoutParams
-                            param5.guidePercent = stockAnalysis.techScore / 10.0f
+                            param5.guidePercent = stockAnalysis.techScore!! / 10.0f
                             pmTxt.layoutParams = param5
                         }
                     }
@@ -369,12 +369,12 @@ class OverviewStockAnalysisItemView(context: Context, parentFragment: NewCompany
                         // Values of 1 or more read "up"; anything lower, including 0, reads
                         // "down". The magnitude is printed without its sign, so -2 over "1W" gives
                         // "moved down by 2 in 1W".
-                        highlight1ToShow += if (stockAnalysis.highlight1Value >= 1)
+                        highlight1ToShow += if (stockAnalysis.highlight1Value!! >= 1)
                             " up"
                         else
                             " down"
 
-                        highlight1ToShow += " by ${abs(stockAnalysis.highlight1Value)} in ${stockAnalysis.highlight1Time}"
+                        highlight1ToShow += " by ${abs(stockAnalysis.highlight1Value!!)} in ${stockAnalysis.highlight1Time}"
                         val iconRes = Utils.getInsightIcon(InsightsLabel.LOUDSPEAKER.key)
 
                         insightItemBinding.icon?.setImageDrawable(

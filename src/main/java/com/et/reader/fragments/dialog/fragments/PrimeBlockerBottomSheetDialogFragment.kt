@@ -41,6 +41,7 @@ import unnamed.FeedConfigRepository
 import com.et.reader.analytics.GaModel
 import com.et.reader.activities.databinding.ItemOfferPrimeBlockerBottomBinding as ItemHeaderBinding
 import unnamed.Listener2
+import com.et.reader.interfaces.RestorePurchaseListener
 import com.et.reader.activities.databinding.FragmentPrimeBlockerBottomBinding as ListItemBinding2
 import com.et.reader.helper.PrimeHelper
 import com.et.reader.util.Utility
@@ -324,19 +325,21 @@ class PrimeBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
                             } else {
                                     // Every restore outcome dismisses the sheet first. Only
                                     // success also refreshes the article views.
-                                    PrimeHelper.getInstance().trackRestoreClick(context, "prime_article", object : Listener2 {
-                                        override fun onFailure(message: String) {
+                                    PrimeHelper.getInstance().restorePurchase(context, "prime_article", object : RestorePurchaseListener {
+                                        override fun restoreFailed(isError: Boolean) {
+                                            val message = "Oops, something went wrong. Please try after sometime."
                                             dismissAllowingStateLoss()
                                             listener?.onError(message)
                                         }
 
-                                        override fun onSuccess() {
+                                        override fun restoreSuccess(refreshView: Boolean) {
                                             dismissAllowingStateLoss()
                                             listener?.onSubscribed()
                                             articleShowHelper?.refreshViews()
                                         }
 
-                                        override fun onLoginRequired() {
+                                        // An existing prime account on the purchase needs a login first.
+                                        override fun primeAccountDetected(primeMappingEligibleUser: String) {
                                             dismissAllowingStateLoss()
                                             listener?.onLoginRequired()
                                         }

@@ -71,7 +71,7 @@ public final class VideoAdapter extends RecyclerView.Adapter
 
         PlayerView videoSurfaceView = (PlayerView) binding.footerView;
         AppCompatImageView ivThumb = (AppCompatImageView) binding.contentView;
-        videoSurfaceView.i(false);
+        videoSurfaceView.showProgress(false);
         Context context = ((ConstraintLayout) binding.root).getContext();
 
         // In dark mode a non-empty dark image wins. Otherwise dark mode falls through to the

@@ -40,7 +40,7 @@ import `in`.til.ui.subscription.view.customTextViews.SdkMediumTextView
 import `in`.til.ui.subscription.view.customTextViews.SdkRegularTextView
 
 import `in`.til.subscription.payment.PaymentFlow as BillingType
-import unnamed.ErrorReporter
+import unnamed.ErrorHelper
 
 import java.util.Currency
 
@@ -307,8 +307,8 @@ class PaymentResultFragment : BaseSubscriptionFragment() {
         val gateway = SubscriptionUtils.resolvePaymentGateway()
         // Gateways other than Google Play Billing and UCB pass whatever the currency. Those two
         // pass only when cachedLabel equals "INR" ignoring case, so "inr" passes and null fails.
-        return SubscriptionUISdk.plansConfig?.isShowBenefitsFlowFromSuccessPage == true &&
-                !SubscriptionSdk.getSubscriptionConfig().ssoId.isNullOrEmpty() &&
+        return SubscriptionUISdk.plansConfig?.showBenefitsFlowFromSuccessPage == true &&
+                !SubscriptionSdk.getSubscriptionConfig()?.ssoId.isNullOrEmpty() &&
                 ((gateway != BillingType.GOOGLE_PLAY_BILLING && gateway != BillingType.UCB) ||
                         (!SubscriptionUtils.cachedValue.isNullOrEmpty() &&
                                 "INR".equals(SubscriptionUtils.cachedValue, ignoreCase = true)))
@@ -350,7 +350,7 @@ class PaymentResultFragment : BaseSubscriptionFragment() {
 
             // Reports the first required view missing from the layout
             fun missingView(view: View, id: Int): View? {
-                ErrorReporter.report(
+                ErrorHelper.nullPointer(
                     "Missing required view with ID: " + view.resources.getResourceName(id)
                 )
                 return null
@@ -534,7 +534,7 @@ class PaymentResultFragment : BaseSubscriptionFragment() {
             isViewInflated = true
 
             // Read once, when the binding is first built.
-            isSsoIdMissing = SubscriptionSdk.getSubscriptionConfig().ssoId.isNullOrEmpty()
+            isSsoIdMissing = SubscriptionSdk.getSubscriptionConfig()?.ssoId.isNullOrEmpty()
 
             // The value-props plan page applies only outside the student flow
             val isValuePropsPlanScreen = !isStudent && SubscriptionUtils.isValuePropsPlanPage()

@@ -213,7 +213,7 @@ class PlanListAdapter(
             }
         }else{
             UpgradeBottomSheetFragment().also {
-                it.selectedPlan = bFFPlan
+                it.planData = bFFPlan
             }
         }
         // DialogFragment applies a style only if setStyle runs before the dialog is created, so it
@@ -327,7 +327,7 @@ class PlanListAdapter(
                 // Posted so that itemView has its measured size. Before layout, width and height
                 // are 0 and the rectangle would be empty.
                 if (autoScrollToSelected) {
-                    (binding.rootGroup as LinearLayout).post {
+                    (binding.benefitView as LinearLayout).post {
                         // Asks the scrolling parents to bring the whole item into view.
                         itemView.requestRectangleOnScreen(Rect(0, 0, itemView.width, itemView.height))
                     }
@@ -343,7 +343,7 @@ class PlanListAdapter(
      * is non-null, because get throws for an out-of-range index.
      */
     fun populatePlans(selectedPosition: Int) {
-        val mainLayout = binding.rootGroup as LinearLayout
+        val mainLayout = binding.benefitView as LinearLayout
         mainLayout.removeAllViews()
         val normalPlanContext = context
         val currentPlan = currentPlan

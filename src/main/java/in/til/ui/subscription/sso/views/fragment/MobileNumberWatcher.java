@@ -3,7 +3,7 @@ package in.til.ui.subscription.sso.views.fragment;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.et.markets.traderecos.databinding.BenefitsBinding;
+import com.et.markets.traderecos.binding.BenefitsBinding;
 
 import in.til.ui.subscription.view.customTextViews.SdkSemiBoldTextView;
 
