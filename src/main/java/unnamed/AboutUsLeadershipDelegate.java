@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBinderMapperImpl;
 
 import com.et.reader.activities.R;
+import com.et.reader.activities.databinding.ItemViewAuGenericBinding;
+import com.et.reader.activities.databinding.ViewAuExecLeadershipBinding;
 import com.et.reader.company.model.AboutUsModel;
 import com.et.reader.company.model.CompanyExecutive;
 
@@ -36,12 +38,12 @@ public final class AboutUsLeadershipDelegate extends BaseViewModelFragment2 {
     @Override
     public final void bind(Object data, ItemHolder2 holder) {
         CompanyDetailViewModel viewModel = (CompanyDetailViewModel) getViewModel();
-        AuditorsBinding view = (AuditorsBinding) holder.binding;
+        ItemViewAuGenericBinding view = (ItemViewAuGenericBinding) holder.binding;
         // Data that is not an AboutUsModel becomes null and ends in the no-data branch below.
         AboutUsModel item = (data instanceof AboutUsModel) ? (AboutUsModel) data : null;
 
         if (view != null) {
-            TextView tvTitle = view.titleView;
+            TextView tvTitle = view.headline;
             if (tvTitle != null) {
                 tvTitle.setText(hostContext.getResources().getString(R.string.Executive_Leadership));
             }
@@ -53,14 +55,14 @@ public final class AboutUsLeadershipDelegate extends BaseViewModelFragment2 {
             // shown and the button appears.
             if (executives.size() > maxVisibleItems) {
                 if (view != null) {
-                    View btnViewAll = view.viewAllButton;
+                    View btnViewAll = view.tvViewAll;
                     if (btnViewAll != null) {
                         btnViewAll.setVisibility(View.VISIBLE);
                     }
                 }
 
                 if (view != null) {
-                    View btnViewAll = view.viewAllButton;
+                    View btnViewAll = view.tvViewAll;
                     if (btnViewAll != null) {
                         // The listener gets the full list, not the truncated one.
                         btnViewAll.setOnClickListener(new ClickDispatcher(
@@ -69,14 +71,14 @@ public final class AboutUsLeadershipDelegate extends BaseViewModelFragment2 {
                     }
                 }
 
-                LinearLayout executivesContainer = view != null ? view.executivesContainer : null;
+                LinearLayout executivesContainer = view != null ? view.llContainer : null;
                 // subList is a view backed by executives, so executives must not be structurally
                 // changed while the rows are built.
                 List<CompanyExecutive> limitedExecutives = executives.subList(0, maxVisibleItems);
                 addExecutiveViews(executivesContainer, limitedExecutives);
             } else {
                 if (view != null) {
-                    View btnViewAll = view.viewAllButton;
+                    View btnViewAll = view.tvViewAll;
                     if (btnViewAll != null) {
                         // The button is set in both branches, so it matches the current list
                         // whatever an earlier bind of this view left behind.
@@ -84,13 +86,13 @@ public final class AboutUsLeadershipDelegate extends BaseViewModelFragment2 {
                     }
                 }
 
-                LinearLayout executivesContainer = view != null ? view.executivesContainer : null;
+                LinearLayout executivesContainer = view != null ? view.llContainer : null;
                 List<CompanyExecutive> allExecutives = executives;
                 addExecutiveViews(executivesContainer, allExecutives);
             }
         } else {
             if (view != null) {
-                ViewGroup container = view.executivesContainer;
+                ViewGroup container = view.llContainer;
                 if (container != null) {
                     // The container is cleared first so repeated binds do not stack several
                     // no-data views.
@@ -102,7 +104,7 @@ public final class AboutUsLeadershipDelegate extends BaseViewModelFragment2 {
                     .inflate(R.layout.layout_no_data_available, null, false);
 
             if (view != null) {
-                ViewGroup container = view.executivesContainer;
+                ViewGroup container = view.llContainer;
                 if (container != null) {
                     container.addView(noDataView);
                 }
@@ -126,10 +128,9 @@ public final class AboutUsLeadershipDelegate extends BaseViewModelFragment2 {
 
             Context context = hostContext;
             LayoutInflater inflater = LayoutInflater.from(context);
-            int inflateFlag = FontBindingBase.inflateFlag;
             DataBinderMapperImpl mapper = DataBinderRegistry.registry;
 
-            FontBindingBase execBinding = (FontBindingBase) DataBindingBase2.inflateInternal(
+            ViewAuExecLeadershipBinding execBinding = (ViewAuExecLeadershipBinding) DataBindingBase2.inflateInternal(
                     inflater,
                     R.layout.view_au_exec_leadership,
                     null,
@@ -138,22 +139,22 @@ public final class AboutUsLeadershipDelegate extends BaseViewModelFragment2 {
             );
             execBinding.getClass();
 
-            TextView initialsView = execBinding.titleView;
+            TextView initialsView = execBinding.initials;
             if (initialsView != null) {
                 initialsView.setText(exec.getInitials());
             }
 
-            TextView nameView = execBinding.valueView;
+            TextView nameView = execBinding.leaderName;
             if (nameView != null) {
                 nameView.setText(exec.getName());
             }
 
-            TextView titleView = execBinding.labelView;
+            TextView titleView = execBinding.leaderPosition;
             if (titleView != null) {
                 titleView.setText(exec.getTitle());
             }
 
-            View divider = execBinding.rootView;
+            View divider = execBinding.dividerView;
             if (divider != null) {
                 // Only the last row hides this view, so a list of one shows no divider at all.
                 divider.setVisibility(i == size - 1 ? View.GONE : View.VISIBLE);

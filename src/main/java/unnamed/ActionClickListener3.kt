@@ -373,7 +373,7 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
                 val newsItem3 = payload as NewsItem
                 val eventTracker = quickReadsAdapter.eventTracker
                 val pageConfig = quickReadsAdapter.navigationControl
-                val context2 = quickReadsAdapter.hostContext
+                val context2 = quickReadsAdapter.context
                 val baseActivity2 = context2 as BaseActivity2
                 // Window and decor flags are reset and the toolbar is shown before the article
                 // opens.
@@ -687,7 +687,7 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
                 } else if (SubscriptionTrialManager.eligibleForFreeTrial()) {
                     if (textView.context is BaseActivity2) {
                         val baseActivity = textView.context as BaseActivity2
-                        baseActivity.launchFreeTrialFlow("Stock Reports Plus", "paywall_blocker_cta", textView.text.toString(), "market_tools")
+                        baseActivity.generateUserTrial("Stock Reports Plus", "paywall_blocker_cta", textView.text.toString(), "market_tools")
                     }
                 } else {
                     stockReportsHelper.openBenefitPage(textView, "Stock Report Benefit Page SYFT", "Stock Reports Landing page")

@@ -74,7 +74,7 @@ class ActionClickListener4(@JvmField val fragment: ArticleFragmentMarker, @JvmFi
                     // null company name gives a null label.
                     val lower = companyName.lowercase(Locale.ROOT)
                     val trimmed = StringsKt.h0(lower).toString()
-                    kotlin.text.c.n(trimmed, " ", "_", false)
+                    trimmed.replace(" ", "_", false)
                 } else {
                     null
                 }

@@ -3,8 +3,7 @@ import com.et.reader.activities.databinding.BottomSheetVideoPaywallBinding as Pa
 
 import `in`.slike.player.v3core.utils.SAException
 
-import androidx.browser.trusted.FutureUtils
-import kotlin.collections.builders.ListBuilder
+import com.google.common.util.concurrent.Futures as FutureUtils
 import com.google.android.gms.common.api.PendingResult
 
 import android.content.ActivityNotFoundException
@@ -178,7 +177,7 @@ class ActionRunnable2(
                         } else {
                             // When disconnected, the future completes at once with error code -100
                             // instead of dispatching.
-                            FutureUtils.immediateResult(PlaybackResultError(-100))
+                            FutureUtils.immediateFuture(androidx.media3.session.SessionResult(-100))
                         }
                         val callback = LegacyPrefixType(action, 2)
                         val executor = com.google.common.util.concurrent.MoreExecutors.directExecutor()
@@ -194,7 +193,7 @@ class ActionRunnable2(
 
             8 -> {
                 val holder = receiver as ImmutableCollectionsHolder
-                val builder = firstArg as ListBuilder
+                val builder = firstArg as com.google.common.collect.ImmutableList.Builder<*>
                 val readingItem = secondArg as ItemKey?
                 val collector = holder.collector
                 val items = builder.build()
@@ -377,14 +376,14 @@ class ActionRunnable2(
             }
 
             20 -> {
-                val source = receiver as PendingResult<*>
+                val source = receiver as com.google.common.util.concurrent.ListenableFuture<*>
                 val target = firstArg as FutureSetter
                 val mapper = secondArg as Mapper
                 val input: Any?
                 try {
                     // The source must already be done. Its outcome is copied to target in the same
                     // form.
-                    input = FutureUtils.getDoneValue(source)
+                    input = FutureUtils.getDone(source)
                 } catch (e: CancellationException) {
                     // Cancellation is passed on with cancel(false), so the target is not
                     // interrupted.

@@ -100,7 +100,7 @@ class ActionSubscriber(
 
                             val resolver = SeldeLixEvent.Builder()
                                 .setAutoCollectedEvent(true)
-                                .setEventName(SeldeLixPredefinedEvents.INSTALL)
+                                .setEventName(SeldeLixPredefinedEvents.INSTALL.key)
                             val seldeLixEvent =
                                 resolver.build().also { it.eventName }
 
@@ -129,7 +129,7 @@ class ActionSubscriber(
                                     val resolver =
                                         SeldeLixEvent.Builder()
                                             .setAutoCollectedEvent(true)
-                                            .setEventName(SeldeLixPredefinedEvents.APP_UPDATED)
+                                            .setEventName(SeldeLixPredefinedEvents.APP_UPDATED.key)
                                             .setProperties(
                                                 EventProperties.NEW_VERSION_NAME.key,
                                                 vn
@@ -223,7 +223,7 @@ class ActionSubscriber(
                     }
 
                     val seldeLixEvent = SeldeLixEvent.builder()
-                        .setEventName(SeldeLixPredefinedEvents.APP_FOREGROUND).build()
+                        .setEventName(SeldeLixPredefinedEvents.APP_FOREGROUND.key).build()
 
                     (target as EventSink3).bus.consumer.onNext(seldeLixEvent)
                 } else {
@@ -231,7 +231,7 @@ class ActionSubscriber(
                         foreground = false
 
                         val seldeLixEvent = SeldeLixEvent.builder()
-                            .setEventName(SeldeLixPredefinedEvents.APP_BACKGROUND).build()
+                            .setEventName(SeldeLixPredefinedEvents.APP_BACKGROUND.key).build()
 
                         (target as EventSink3).bus.consumer.onNext(seldeLixEvent)
                     }

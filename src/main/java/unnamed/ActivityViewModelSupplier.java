@@ -11,9 +11,9 @@ public final class ActivityViewModelSupplier
         implements
         Function0 {
     public final int kind;
-    public final HostFragment fragment;
+    public final Fragment fragment;
 
-    public ActivityViewModelSupplier(HostFragment fragment, int kind) {
+    public ActivityViewModelSupplier(Fragment fragment, int kind) {
         super(0);
         this.kind = kind;
         this.fragment = fragment;

@@ -90,7 +90,7 @@ public class AdEventForwarder extends AdListenerStub {
     }
 
     @Override
-    public final void onRewardedAdEvent(CustomTemplateAd ad, String name) {
+    public final void onRewardedAdEvent(Object ad, String name) {
     }
 
     @Override

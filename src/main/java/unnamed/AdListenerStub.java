@@ -14,11 +14,11 @@ public abstract class AdListenerStub {
 
     public void loadAd(AdErrorParcel error) {}
 
-    public void onAdPayload(AdPayload payload) {}
+    public void onAdPayload(Object payload) {}
 
     public void onAppEvent(String str, String str2) {}
 
-    public void onCustomEvent(AdTemplate template, String str) {}
+    public void onCustomEvent(Object template, String str) {}
 
     public void onErrorCode(int i) {}
 
@@ -52,7 +52,7 @@ public abstract class AdListenerStub {
 
     public void notifyAdError(AdErrorParcel error) {}
 
-    public void onRewardedAdEvent(CustomTemplateAd ad, String name) {}
+    public void onRewardedAdEvent(Object ad, String name) {}
 
     public void onVideoStarted() {}
 
@@ -80,7 +80,7 @@ public abstract class AdListenerStub {
 
     public void l1(AdResponse response) {}
 
-    public void q0(CustomTemplateAd ad, String name) {}
+    public void q0(Object ad, String name) {}
 
     public void x0(int code) {}
 

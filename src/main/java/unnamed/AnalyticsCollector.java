@@ -5,8 +5,6 @@ import androidx.media3.common.text.CueGroup;
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.PlaybackException;
-import androidx.media3.exoplayer.PlaybackInfo;
-import com.bumptech.glide.integration.compose.RequestState;
 import androidx.media3.common.Tracks;
 import androidx.media3.common.VideoSize;
 
@@ -228,7 +226,7 @@ public final class AnalyticsCollector implements PlayerEventListener2, MediaEven
     }
 
     @Override
-    public final void onAvailableCommandsChanged(PlaybackInfo availableCommands) {
+    public final void onAvailableCommandsChanged(androidx.media3.common.Player.Commands availableCommands) {
         this.sendEvent(this.getCurrentEventTime(), 13, new ConstantEvent(0));
     }
 

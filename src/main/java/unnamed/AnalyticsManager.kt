@@ -204,7 +204,7 @@ open class AnalyticsManager : LockableSection, ContentTypeFilter, SettingsJsonPa
         @JvmStatic
         fun setScreenName(screenName: String?) {
             var screen = screenName
-            if (AnalyticsConfig.isGaEnabled()) {
+            if (RootFeedManager.getInstance().isGAEnabled) {
                 getTracker()
                 if (!TextUtils.isEmpty(screen)) {
                     val feedRepository = RootFeedManager.getInstance()
@@ -226,7 +226,7 @@ open class AnalyticsManager : LockableSection, ContentTypeFilter, SettingsJsonPa
          */
         @JvmStatic
         fun trackListingEvent(value: Long, category: String?, label: String?) {
-            if (AnalyticsConfig.isGaEnabled()) {
+            if (RootFeedManager.getInstance().isGAEnabled) {
                 getTracker()
                 if (!TextUtils.isEmpty(category)) {
                     val builder: GaHitBuilder = GaTypedHitBuilder(0)
@@ -251,7 +251,7 @@ open class AnalyticsManager : LockableSection, ContentTypeFilter, SettingsJsonPa
          */
         @JvmStatic
         fun trackScreen(screenName: String?, params: HashMap<*, *>) {
-            if (AnalyticsConfig.isGaEnabled()) {
+            if (RootFeedManager.getInstance().isGAEnabled) {
                 getTracker()
                 if (!TextUtils.isEmpty(screenName)) {
                     if (!params.isEmpty()) {
@@ -330,7 +330,7 @@ open class AnalyticsManager : LockableSection, ContentTypeFilter, SettingsJsonPa
             val feedRepository = RootFeedManager.getInstance()
             if (RootFeedManager.getInstance().checkFeedItemsData != null
                 && "1".equals(RootFeedManager.getInstance().checkFeedItemsData?.enableUserTimingGA, ignoreCase = true)
-                && AnalyticsConfig.isGaEnabled()
+                && RootFeedManager.getInstance().isGAEnabled
             ) {
                 getTracker()
                 if (!TextUtils.isEmpty(category)) {
@@ -668,7 +668,7 @@ open class AnalyticsManager : LockableSection, ContentTypeFilter, SettingsJsonPa
                 val app = ETApplication.instance
                 val application = AppContext.getApplication()
                 trackingId = "UA-00000000-0"
-                if (AnalyticsConfig.isGaEnabled()) {
+                if (RootFeedManager.getInstance().isGAEnabled) {
                     val pending = GaInstance.pendingCallbacks
                     googleAnalytics = zzbu.zzg(application).zzc()
                     val id = trackingId

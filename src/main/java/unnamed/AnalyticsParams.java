@@ -21,13 +21,22 @@ public final class AnalyticsParams
     }
 
 
+    /** Puts value under key; a null value is skipped, so an absent field leaves no key behind. */
+    private static void putString(String key, Bundle bundle, String value)
+    {
+        if (value != null)
+        {
+            bundle.putString(key, value);
+        }
+    }
+
     public final void putInto(Object target)
     {
         Bundle bundle = (Bundle) target;
-        AppRepository.putString("", bundle, this.firstValue);
-        AppRepository.putString("", bundle, this.secondValue);
-        AppRepository.putString("", bundle, this.thirdValue);
-        AppRepository.putString("apm_id_origin", bundle, this.apmIdOrigin);
+        putString("", bundle, this.firstValue);
+        putString("", bundle, this.secondValue);
+        putString("", bundle, this.thirdValue);
+        putString("apm_id_origin", bundle, this.apmIdOrigin);
 
         Long timeout = this.saiTimeout;
 

@@ -25,8 +25,8 @@ class AnnouncementCategoryAdapter(private val listener: AnnouncementTagListener)
     /**
      * Rows, item count and ids all come from this list; allCategories is only the filter's source.
      */
-    private val filteredCategories = mutableListOf<AnnouncementCategory>()
-    private val selectedIds = HashSet<Long>()
+    @JvmField val filteredCategories = mutableListOf<AnnouncementCategory>()
+    @JvmField val selectedIds = HashSet<Long>()
     var isFiltered = false
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

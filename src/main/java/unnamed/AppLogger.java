@@ -1,13 +1,27 @@
 package unnamed;
 
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
+import com.et.reader.util.Utils;
 
 public abstract class AppLogger {
-    public static final MemberScope logger;
+    /** The log tag (the R8-merged logger holder of the original kept only this name). */
+    public static final String logger;
 
     static {
         String simpleName = AppLogger.class.getSimpleName();
         // The tag comes from the class's simple name, so it is "AppLogger".
-        logger = new MemberScope(simpleName, 2);
+        logger = simpleName;
+    }
+
+    /** The shared logger (WorkManager Logger.get() role); callers only null-check it. */
+    private static final AppLogger INSTANCE = new AppLogger() {
+    };
+
+    public static AppLogger getInstance() {
+        return INSTANCE;
+    }
+
+    /** Debug log under the caller's tag; goes through Utils.log, the app's debug logger. */
+    public static void log(String tag, String message) {
+        Utils.log(tag, message);
     }
 }

@@ -54,6 +54,8 @@ import com.google.gson.reflect.TypeToken;
 import com.et.reader.views.liveStream.ConditionsItem;
 import com.et.reader.views.liveStream.LiveStreamParams;
 import com.et.reader.views.liveStream.Sorting;
+import com.et.search.SearchConfig;
+import com.et.search.SearchManager;
 import com.et.search.database.Dao.SearchDatabase;
 
 import in.til.subscription.model.feed.MySubscriptionFeed;
@@ -950,7 +952,7 @@ public abstract class AppUtilities {
     * not clear AppPreferences.cachedBoolean.
     */
    public static void updateAppIcon(ETApplication application) {
-      NewsWidgetManagerCompanion widgetCompanion = NewsWidgetManager.companion;
+      com.et.reader.newswidget.NewsWidgetManager.Companion widgetCompanion = com.et.reader.newswidget.NewsWidgetManager.Companion;
       SharedPreferences homePrefs = AppPreferences.prefs;
       boolean isPrime;
       if (isUserLoggedIn()) {
@@ -984,9 +986,9 @@ public abstract class AppUtilities {
             NotificationManager notificationManager = (NotificationManager) application.getSystemService("notification");
             if (notificationManager != null) {
                notificationManager.cancelAll();
-               NewsWidgetManager widgetManager = widgetCompanion.getInstance(application);
+               com.et.reader.newswidget.NewsWidgetManager widgetManager = widgetCompanion.getInstance(application);
                if (widgetManager != null) {
-                  widgetManager.stopWidget(false);
+                  widgetManager.closeNotificationWidget(false);
                }
             }
          }
@@ -1003,9 +1005,9 @@ public abstract class AppUtilities {
          NotificationManager notificationManager = (NotificationManager) application.getSystemService("notification");
          if (notificationManager != null) {
             notificationManager.cancelAll();
-            NewsWidgetManager widgetManager = widgetCompanion.getInstance(application);
+            com.et.reader.newswidget.NewsWidgetManager widgetManager = widgetCompanion.getInstance(application);
             if (widgetManager != null) {
-               widgetManager.stopWidget(false);
+               widgetManager.closeNotificationWidget(false);
             }
          }
       }
@@ -1096,8 +1098,8 @@ public abstract class AppUtilities {
                      setTypefaceAll(targets, AppPreferences.typefaceLight);
                      return;
                   }
-                  du3.b();
-                  return;
+                  // Any other ordinal is a when-branch that cannot be matched.
+                  throw new kotlin.NoWhenBranchMatchedException();
                }
                TextView[] targets = Arrays.copyOf(views, views.length);
                if (AppPreferences.typefaceMedium == null) {
@@ -1288,28 +1290,23 @@ public abstract class AppUtilities {
     */
    public static void initSearchDatabase() {
       SearchManager searchManager = SearchManager.getInstance();
-      SearchCallbackDispatcher dispatcher = new SearchCallbackDispatcher(27);
-      SearchConfig config = new SearchConfig();
-      dispatcher.config = config;
-      config.deepLinkerClassName = SearchDeepLinker.class.getName();
-      config.analyticsManagerClassName = SearchAnalyticsManager.class.getName();
+      // The search SDK's config is built through its Builder; it has no slots for a base URL,
+      // a setting or a callback dispatcher.
+      SearchConfig.Builder config = new SearchConfig.Builder();
+      config.itemClickListenerClass(SearchDeepLinker.class.getName());
+      config.googleAnalyticsClass(SearchAnalyticsManager.class.getName());
       MultiRoleHolder.instance.ensureInitialized();
-      config.gdprApplies = MultiRoleHolder.gdprApplies;
-      config.baseUrl = UrlUtils.getSearchBaseUrl();
-      config.setting = AppFlags.searchSetting;
+      config.isLocationFromEU(MultiRoleHolder.gdprApplies);
       ETApplication appInstance = ETApplication.instance;
-      config.context = ETApplication.Companion.getAppInstance().getApplicationContext();
+      config.context(ETApplication.Companion.getAppInstance().getApplicationContext());
       FeedConfigRepository repository = FeedConfigRepository.shared;
       RootFeedItems rootFeedItems = repository.getRootFeedItems();
       // Both feed URLs stay null while the root feed has not loaded.
-      config.mostSearchFeedUrl = rootFeedItems != null ? rootFeedItems.getMostSearchFeed() : null;
+      config.mostSearchUrl(rootFeedItems != null ? rootFeedItems.getMostSearchFeed() : null);
       RootFeedItems searchFeedItems = repository.getRootFeedItems();
-      config.searchFeedUrl = searchFeedItems != null ? searchFeedItems.getSearchFeed() : null;
-      config.callbackDispatcher = dispatcher;
-      searchManager.config = config;
-      rqa databaseBuilder = k05.d(config.context, SearchDatabase.class, "search.db");
-      databaseBuilder.a(SearchManager.firstMigration, SearchManager.secondMigration);
-      searchManager.database = (SearchDatabase) databaseBuilder.b();
+      config.searchUrl(searchFeedItems != null ? searchFeedItems.getSearchFeed() : null);
+      // initSearch keeps the config and builds "search.db" with both migrations registered.
+      searchManager.initSearch(config.build());
    }
 
    /**
@@ -1752,7 +1749,7 @@ public abstract class AppUtilities {
     * expertId.
     */
    public static LiveStreamParams buildLiveStreamParams(boolean isExpertSection) {
-      LiveStreamParams params = new LiveStreamParams(null, null, null, null, null, 31, null);
+      LiveStreamParams params = new LiveStreamParams();
       FeedConfigRepository repository = FeedConfigRepository.shared;
       CheckFeedItems durationItems = repository.getCheckFeedItems();
       int duration;
@@ -1969,7 +1966,7 @@ public abstract class AppUtilities {
       // From API 30, TelephonyManager.getNetworkType needs READ_PHONE_STATE. Without that grant
       // the method answers "Default" before calling it.
       if (Build.VERSION.SDK_INT >= 30
-            && h72.b(ETApplication.Companion.getAppInstance().getApplicationContext(), "android.permission.READ_PHONE_STATE") != 0) {
+            && androidx.core.content.ContextCompat.checkSelfPermission(ETApplication.Companion.getAppInstance().getApplicationContext(), "android.permission.READ_PHONE_STATE") != 0) {
          logTrackingEvent("networkType", "networkType :: Default ");
          return "Default";
       }
@@ -2427,10 +2424,10 @@ public abstract class AppUtilities {
 
    public static void applyNightModeToAppCompat(Context context) {
       if (getNightMode(context) == ThemeMode.NIGHT) {
-         pt.l(2);
+         androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(2);
          return;
       }
-      pt.l(1);
+      androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(1);
    }
 
    /**
@@ -2493,7 +2490,7 @@ public abstract class AppUtilities {
     * Locale.ENGLISH keeps a dot as the decimal separator on every device.
     */
    public static String formatFloatDecimals(int decimals, float value) {
-      return String.format(Locale.ENGLISH, FormatUtils.surround(decimals, "%.", "f"), Arrays.copyOf(new Object[]{Float.valueOf(value)}, 1));
+      return String.format(Locale.ENGLISH, ("%." + decimals + "f"), Arrays.copyOf(new Object[]{Float.valueOf(value)}, 1));
    }
 
    public static String getHomeString(Context context, String key) {
@@ -2553,7 +2550,7 @@ public abstract class AppUtilities {
             return str;
          }
          Locale locale = Locale.ENGLISH;
-         String format = FormatUtils.surround(decimals, "%.", "f");
+         String format = ("%." + decimals + "f");
          args[0] = parsed;
          return String.format(locale, format, Arrays.copyOf(args, 1));
       }
@@ -2769,10 +2766,10 @@ public abstract class AppUtilities {
     */
    public static void openCustomTab(Activity activity, String url, String pageTitle) {
       if (url != null && url.length() != 0 && activity != null) {
-         y60 builder = new y60(4);
-         builder.j();
-         builder.k(activity.getResources().getColor(R.color.color_ffffff_222222));
-         zl2 customTabsIntent = builder.a();
+         androidx.browser.customtabs.CustomTabsIntent.Builder builder = new androidx.browser.customtabs.CustomTabsIntent.Builder();
+         builder.setShowTitle(true);
+         builder.setToolbarColor(activity.getResources().getColor(R.color.color_ffffff_222222));
+         androidx.browser.customtabs.CustomTabsIntent customTabsIntent = builder.build();
          UrlUtils.checkUrl(url);
          SharedPreferences homePrefs = AppPreferences.prefs;
          CustomTabHelper.openCustomTab(activity, customTabsIntent, Uri.parse(UrlUtils.appendQueryParam(url, "darktheme", String.valueOf(isNightTheme(activity.getApplicationContext())))),

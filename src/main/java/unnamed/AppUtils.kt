@@ -56,6 +56,14 @@ object AppUtils {
     fun nonEmptyOrDefault(value: String?, fallback: String?): String? =
         if (value.isNullOrEmpty()) fallback else value
 
+    /**
+     * The home settings preferences (Utils.getmSettings()), taken once when AppUtils is first
+     * used; null if the application is not up yet at that moment.
+     */
+    @JvmField
+    val prefs: android.content.SharedPreferences? =
+        runCatching { com.et.reader.util.Utils.getmSettings() }.getOrNull()
+
     @JvmField
     val HEX_DIGITS_UPPER: CharArray = charArrayOf()
 

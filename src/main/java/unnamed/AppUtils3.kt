@@ -67,7 +67,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 
 import com.amazon.device.ads.AdRegistration
 import com.bumptech.glide.Glide
-import unnamed.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.et.networking.NetworkSDK

@@ -515,7 +515,7 @@ object Assertions2 {
             // This is created only on first composition and never replaced, so every measure
             // policy built below shares one coroutine scope for this call site.
             if (scopeHolder === empty) {
-                val compositionScope = EffectHelpers.createCompositionScope(kotlin.coroutines.g.a, composerImpl)
+                val compositionScope = EffectHelpers.createCompositionScope(kotlin.coroutines.EmptyCoroutineContext, composerImpl)
                 val canceller = ScopeCanceller(compositionScope)
                 composerImpl.updateRememberedValue(canceller)
                 scopeHolder = canceller
@@ -751,7 +751,7 @@ object Assertions2 {
                 composerImpl.updateRememberedValue(showMoreHolder)
             }
             val showMore = showMoreHolder as ValueState
-            val root = EmptyModifier.instance
+            val root = androidx.compose.ui.Modifier
             val boxModifier = androidx.compose.foundation.a.b(
                 androidx.compose.foundation.layout.c.b(root, 1.0f),
                 ComposeHelpers.colorResource(composerImpl, R.color.color_ffffff_0f0f0f),

@@ -2,13 +2,16 @@ package unnamed
 
 import android.os.Looper
 import android.view.View
+import coil.request.ImageResult
+import coil.request.Disposable
+import kotlinx.coroutines.Deferred
 
 class AttachStateHelper(
         @JvmField val view: View
 ) : View.OnAttachStateChangeListener {
 
     @JvmField
-    var cached: VideoInfoCallback? = null
+    var cached: ViewDisposable? = null
     @JvmField
     var job: kotlinx.coroutines.Job? = null
     @JvmField
@@ -21,7 +24,7 @@ class AttachStateHelper(
      * pending job is cancelled and a new instance replaces it.
      */
     @Synchronized
-    fun getOrCreate(): VideoInfoCallback {
+    fun getOrCreate(request: Deferred<ImageResult>): ViewDisposable {
         var cachedView = cached
         if (cachedView != null && Looper.myLooper() == Looper.getMainLooper() && attached) {
             // Reuse the cached instance once after a re-attach and reset the flag.
@@ -32,7 +35,7 @@ class AttachStateHelper(
         // Cancel the pending job and create a new instance.
         job?.cancel(null)
         job = null
-        cachedView = VideoInfoCallback(view, 2)
+        cachedView = ViewDisposable(view, request)
         cached = cachedView
         return cachedView
     }
@@ -54,6 +57,18 @@ class AttachStateHelper(
             subscription.job.cancel(null)
             lifeCycle.removeObserver(subscription.target)
             lifeCycle.removeObserver(subscription)
+        }
+    }
+
+    /**
+     * The view's current request (coil's own ViewTargetDisposable is internal): disposing
+     * cancels the job.
+     */
+    class ViewDisposable(@JvmField val view: View, override val job: Deferred<ImageResult>) : Disposable {
+        override val isDisposed: Boolean get() = !job.isActive
+
+        override fun dispose() {
+            job.cancel(null)
         }
     }
 }

@@ -38,7 +38,7 @@ public final class AuditorsViewBinder extends BaseViewModelFragment2 {
             String auditorName = (String) list.get(i);
             // Inflating with a null parent means the row's root layout_* attributes are not
             // applied.
-            View v = LayoutInflater.from(this.context).inflate(R.layout.view_au_auditor, null, false);
+            View v = LayoutInflater.from(this.mContext).inflate(R.layout.view_au_auditor, null, false);
             TextView textView = v == null ? null : (TextView) v.findViewById(R.id.auditor_name);
             View divider = v == null ? null : v.findViewById(R.id.divider_view);
 
@@ -69,7 +69,7 @@ public final class AuditorsViewBinder extends BaseViewModelFragment2 {
         if (binding != null) {
             TextView textView = binding.titleView;
             if (textView != null) {
-                textView.setText(this.context.getResources().getString(R.string.Auditors));
+                textView.setText(this.mContext.getResources().getString(R.string.Auditors));
             }
         }
         ArrayList<String> auditorList = aboutUsModel != null ? aboutUsModel.getAuditorList() : null;

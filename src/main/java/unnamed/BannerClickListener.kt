@@ -60,7 +60,7 @@ class BannerClickListener(
                         AnalyticsTracker.analyticsContext = AnalyticsContextFactory.create()
                     }
                     val eventPayload = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(data, null)
-                    val eventParams = AnalyticsParams.buildAnalyticsParams(data)
+                    val eventParams = com.et.reader.analytics.AnalyticsUtil.getSeldeLixProperties(data)
                     val event = GaModel("AOS ET_Home Banner", "Click", label, eventPayload, eventParams)
                     AnalyticsTracker2.getInstance()
                     AnalyticsTracker2.dispatch(event, AnalyticsTarget.GA_SELDELIX)
@@ -96,7 +96,7 @@ class BannerClickListener(
                         AnalyticsTracker.analyticsContext = AnalyticsContextFactory.create()
                     }
                     val eventPayload = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(data, null)
-                    val eventParams = AnalyticsParams.buildAnalyticsParams(data)
+                    val eventParams = com.et.reader.analytics.AnalyticsUtil.getSeldeLixProperties(data)
                     val event = GaModel("AOS MKT HP Banner", "Click", label, eventPayload, eventParams)
                     AnalyticsTracker2.getInstance()
                     AnalyticsTracker2.dispatch(event, AnalyticsTarget.GA_SELDELIX)
@@ -169,7 +169,7 @@ class BannerClickListener(
                         val context = fragment.view?.context
                         val hostActivity = context as? HostActivity
                         if (hostActivity != null) {
-                            hostActivity.launchFreeTrial(
+                            hostActivity.generateUserTrial(
                                 "bigbull",
                                 "bottom_banner",
                                 fragment.binding.sourceName ?: "",

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.reader.activities.R;
+import com.et.search.databinding.SearchListLayoutBinding;
 import com.et.search.model.pojo.BasicItem;
 import com.et.search.model.pojo.CommodityItem;
 import com.et.search.model.pojo.Dashboard;
@@ -30,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 public abstract class BaseSearchFeedFragment<VM extends BaseViewModel, VD extends StatusResponse>
-   extends BaseViewModelFragment<VM, VD> implements SearchStatusListener {
+   extends BaseViewModelFragment<VM, VD> {
     public androidx.recyclerview.widget.RecyclerView.Adapter adapter;
     public SearchResultsAdapter contentBinding;
     public String feedType;
@@ -47,25 +48,35 @@ public abstract class BaseSearchFeedFragment<VM extends BaseViewModel, VD extend
 
     public abstract androidx.recyclerview.widget.RecyclerView.Adapter onCreate();
 
+    /**
+     * The fragment inflates search_list_layout, so its binding is that layout's binding.
+     */
+    private SearchListLayoutBinding listBinding() {
+        return (SearchListLayoutBinding) this.binding;
+    }
+
     public abstract void onDataLoaded(final VD data);
 
     // 0: loading, 1: list, 2: empty, 3: error with retry, 4: error
     public final void showState(final int state, final String message) {
         int visibility2 = 0;
-        this.binding.h.setVisibility(state == 0 ? 0 : 8);
-        this.binding.f.setVisibility((state == 1) ? 0 : 8);
-        this.binding.d.setVisibility((this.getColumnCount() != 1 || state != 1) ? 8 : 0);
-        this.binding.c.setVisibility((state == 3 || state == 4) ? 0 : 8);
+        listBinding().searchProgressBar.setVisibility(state == 0 ? 0 : 8);
+        listBinding().rv.setVisibility((state == 1) ? 0 : 8);
+        listBinding().heading.setVisibility((this.getColumnCount() != 1 || state != 1) ? 8 : 0);
+        // The error panel (3, 4) and the empty panel (2) are views the binding keeps private; its
+        // fetchStatus variable shows and hides them.
+        listBinding().setFetchStatus(state);
         if (state != 3) {
             visibility2 = 8;
         }
-        this.binding.b.setVisibility(visibility2);
-        this.binding.e.setVisibility((state == 2) ? 0 : 8);
+        listBinding().buttonTryAgain.setVisibility(visibility2);
+        listBinding().executePendingBindings();
         if (message != null) {
-            this.binding.j.setText(message);
-            final ImageView g = this.binding.g;
-            g.setImageDrawable(g.getContext().getDrawable(R.drawable.ic_search_bigicon));
-            final TextView i = this.binding.i;
+            listBinding().tvNoInternet.setText(message);
+            // The no-content icon view is also private to the binding; errorString binds
+            // ic_search_bigicon into it.
+            listBinding().setErrorString(message);
+            final TextView i = listBinding().tvNoContent;
             i.setText(i.getContext().getString(R.string.search_no_content, new Object[]{message}));
         }
     }
@@ -73,8 +84,8 @@ public abstract class BaseSearchFeedFragment<VM extends BaseViewModel, VD extend
     @Override
     public void onActivityCreated(final Bundle bundle) {
         super.onActivityCreated(bundle);
-        this.searchDetailViewModel = (SearchDetailViewModel)ViewModelProvider.G(new ViewModelProvider(this.getViewModelStore(), this.getDefaultViewModelProviderFactory(),
-         this.getDefaultViewModelCreationExtras()), Reflection.a.b(SearchDetailViewModel.class));
+        this.searchDetailViewModel = (SearchDetailViewModel)new ViewModelProvider(this.getViewModelStore(), this.getDefaultViewModelProviderFactory(),
+         this.getDefaultViewModelCreationExtras()).get(SearchDetailViewModel.class);
     }
 
     @Override
@@ -92,7 +103,7 @@ public abstract class BaseSearchFeedFragment<VM extends BaseViewModel, VD extend
     }
 
     @Override
-    public final void onChanged(final Object o) {
+    public final void onChanged(final BaseViewModel.ViewModelDto<VD> o) {
         final BaseViewModel.ViewModelDto viewModelDto = (BaseViewModel.ViewModelDto)o;
         switch (viewModelDto.getStatus()) {
 
@@ -126,17 +137,17 @@ public abstract class BaseSearchFeedFragment<VM extends BaseViewModel, VD extend
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.binding.b.setOnClickListener(new ClickActionListener2(this, 12));
+        listBinding().buttonTryAgain.setOnClickListener(new ClickActionListener2(this, 12));
         if (!TextUtils.isEmpty(this.getApiUrl())) {
             showState(0, null);
         }
         else {
             showState(2, null);
         }
-        final RecyclerView f = this.binding.f;
+        final RecyclerView f = listBinding().rv;
         final androidx.recyclerview.widget.RecyclerView.Adapter adapter = this.adapter;
         f.setLayoutManager(new LinearLayoutManager(f.getContext()));
-        f.i(new ListDividerDecoration(f.getContext(), 1));
+        f.addItemDecoration(new ListDividerDecoration(f.getContext(), 1));
         f.setAdapter(adapter);
     }
 
@@ -198,7 +209,7 @@ public abstract class BaseSearchFeedFragment<VM extends BaseViewModel, VD extend
                 final ArrayList<DashboardPostItem> companies = new ArrayList<>();
                 for (final BasicItem basicItem : searchItem.companies) {
                     final DashboardPostItem dashboardPostItem = new DashboardPostItem(basicItem.id);
-                    if ("".equals(basicItem.companyType)) {
+                    if ("".equals(basicItem.cmpType)) {
                         dashboardPostItem.companyType = "";
                     }
                     companies.add(dashboardPostItem);
@@ -238,7 +249,7 @@ public abstract class BaseSearchFeedFragment<VM extends BaseViewModel, VD extend
 
     @Override
     public void isDbEmpty() {
-        initApi();
+        loadInitialData(this);
     }
 
     @Override

@@ -11,11 +11,21 @@ public final class BaseUrlConfig {
     /** The same site root without the trailing slash, for paths that start with "/". */
     public static String domainUrl = "https://news.example";
 
+    /** Prefix of ad keywords built from a section name (AppUtilities.prefixWithAppName). */
+    public static String appName = "https://news.example/";
+
+    /** Content url sent with an MREC request when no section overrides it. */
+    public static final String DEFAULT_DFP_ID = "https://www.news-portal.example/";
+
     /** Built-in sparkline chart URLs, used when the root feed gives no sparkline domain and path. */
     public static final String FOREX_SPARKLINE_URL = "https://marketcharts.newsportal.example/forexSparkline?width=240&height=80&currencyCode={currencypairname}&Filter=Intraday";
     public static final String COMMODITY_SPARKLINE_URL = "https://charts.newsreader.example/commoditySparkline?symbol={symbol}&width=240&height=80";
     public static final String COMMODITY_SPREAD_SPARKLINE_URL = "https://charts.newsreader.example/commoditySpreadSparkline?symbol={symbol}&numberofdays=30&expirydate={expiry}&width=240&height=80";
     public static final String COMMODITY_PREM_DISC_SPARKLINE_URL = "https://charts.newsreader.example/commodityPremiumDiscountSparkline?symbol={symbol}&numberofdays=30&expirydate={expiry}&width=240&height=80";
+
+    /** Index-list type of IndexFragment, one per exchange segment ("bse"/"nse" as its segment argument). */
+    public static final String BSE_INDEX_TYPE = "bse";
+    public static final String NSE_INDEX_TYPE = "nse";
 
     private BaseUrlConfig() {
     }

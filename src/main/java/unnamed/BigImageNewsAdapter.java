@@ -63,7 +63,7 @@ public final class BigImageNewsAdapter extends BaseItemView {
         binding.setLabelText(item.getHl() );
 
         View subTitle = binding.subtitleView;
-        headlineView = binding.labelView;
+        View headlineView = binding.labelView;
 
         // The headline colour is applied only when a context is present.
         if (context != null)
@@ -129,7 +129,7 @@ public final class BigImageNewsAdapter extends BaseItemView {
         trackHomeFeedEvent(EVENT_LABEL_BIG_IMAGE_CARD, true, false, analyticsParams, newsItem, position);
 
         String sec = !TextUtils.isEmpty(sectionName) ? sectionName : "TabSection Header";
-        AnalyticsTracker2.getInstance().setGenericEvent("General", tabName, sec, null,
+        AnalyticsTracker2.trackEvent("General", tabName, sec, null,
                 AnalyticsTarget.GA_SELDELIX);
 
         BaseFragment baseFragment = new NewsListFragment();

@@ -5,9 +5,9 @@ import androidx.compose.foundation.interaction.Interaction;
  * Holds one binding, fixed at construction and never replaced.
  */
 public final class BindingHolder implements Interaction {
-  public final BindingSource binding;
+  public final ResettableHolder binding;
 
-  public BindingHolder(BindingSource binding) {
+  public BindingHolder(ResettableHolder binding) {
     this.binding = binding;
   }
 }

@@ -11,7 +11,7 @@ public final class BooleanAction implements Consumer2, ValueConsumer2 {
     /**
      * This form ignores the resource, bundle and valid arguments and always uses kind 2.
      */
-    public BooleanAction(ListenerHolder2 resource, Bundle bundle, boolean valid, boolean flag) {
+    public BooleanAction(Object resource, Bundle bundle, boolean valid, boolean flag) {
         this.kind = 2;
         this.flag = flag;
     }
@@ -32,7 +32,7 @@ public final class BooleanAction implements Consumer2, ValueConsumer2 {
                 PlayerStateListener playerStateListener = (PlayerStateListener) object;
                 // Kind 2 calls applyState only when the flag is true; a false flag does nothing.
                 if (flag) {
-                    playerStateListener.applyState();
+                    playerStateListener.update();
                 }
                 return;
             case 4:

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.et.fonts.FontFactory;
+import com.et.reader.marketMood.adapters.MarketBreadthTabPagerAdapter;
 import com.et.reader.marketMood.views.MarketBreadthFragment;
 
 import kotlin.jvm.functions.Function0;
@@ -26,7 +27,7 @@ public final class BreadthFragmentFactory implements Function0 {
             case 0:
                 int i = MarketBreadthFragment.TAB_POSITION_DEFAULT;
                 MarketBreadthFragment marketBreadthFragment = this.fragment;
-                return new BreadthTabsAdapter(marketBreadthFragment, marketBreadthFragment.tabItems);
+                return new MarketBreadthTabPagerAdapter(marketBreadthFragment, marketBreadthFragment.getNavigationControl());
             case 1:
                 int i2 = MarketBreadthFragment.TAB_POSITION_DEFAULT;
                 MarketBreadthFragment marketBreadthFragment2 = this.fragment;

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class ButtonClickListener implements ResultCallback17 {
-    public final MediaSourceRegistry presenter;
+    public final MediaSourceList presenter;
 
-    public ButtonClickListener(MediaSourceRegistry odbDailyDigestPresenter) {
+    public ButtonClickListener(MediaSourceList odbDailyDigestPresenter) {
         this.presenter = odbDailyDigestPresenter;
     }
 

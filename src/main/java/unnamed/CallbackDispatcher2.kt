@@ -75,11 +75,11 @@ class CallbackDispatcher2(
                 // Any failure reading the phone number posts an empty string instead, so observers
                 // always receive a value.
                 try {
-                    PhoneHintClient(activity, PhoneHintOptions())
-                    val token = PhoneHintClient.readPhoneNumber(result.data)
-                    activity.viewModel?.resultLiveData?.postValue(token)
+                    val client = com.google.android.gms.auth.api.identity.Identity.getSignInClient(activity)
+                    val token = client.getPhoneNumberFromIntent(result.data)
+                    activity.viewModel?.populatePhoneNumberFromDevice(token)
                 } catch (_: Exception) {
-                    activity.viewModel?.resultLiveData?.postValue("")
+                    activity.viewModel?.populatePhoneNumberFromDevice("")
                 }
               }
             else -> {
@@ -117,22 +117,22 @@ class CallbackDispatcher2(
                 val fragment = target as WatchlistCorporateActionsFragment
                 fragment.run {
                     loadCorporateActions()
-                    binding.refreshLayout.isRefreshing = (false)
+                    binding.swipeRefresh.isRefreshing = (false)
                 }
               }
             5 -> {
                 val fragment = target as WatchlistNewsFragment
                 fragment.run {
-                    binding.recyclerView.s0(0)
-                    adapter.apply {
+                    binding.watchlistNewsRecycler.scrollToPosition(0)
+                    adapter?.apply {
                         // The size is read before clear so the removal covers every old row; for
                         // example, 8 items notify the range (0, 8).
-                        val prevSize = items.size
-                        items.clear()
+                        val prevSize = dataList.size
+                        dataList.clear()
                         notifyItemRangeRemoved(0, prevSize)
                     }
-                    watchlistNewsVM.loadNews(sectionItem?.defaultUrl, true)
-                    binding.refreshLayout.isRefreshing = (false)
+                    watchlistNewsVM.getData(sectionItem?.defaultUrl, true)
+                    binding.swipeRefresh.isRefreshing = (false)
                 }
               }
             6 -> {
@@ -202,9 +202,9 @@ class CallbackDispatcher2(
                 // Top padding stays 0 because the top inset is applied as the container's top
                 // margin instead.
                 view.setPadding(systemBarsInsets.left, 0, systemBarsInsets.right, withMax)
-                val layoutParams = activity.viewBinding.benefitContainer.layoutParams as ViewGroup.MarginLayoutParams
+                val layoutParams = activity.viewBinding!!.benefitContainer.layoutParams as ViewGroup.MarginLayoutParams
                 layoutParams.topMargin = systemBarsInsets.top
-                activity.viewBinding.benefitContainer.layoutParams = layoutParams
+                activity.viewBinding!!.benefitContainer.layoutParams = layoutParams
                 WindowInsetsControllerCompat(activity.window, activity.window.decorView).apply {
                     // Status bar icons are dark when the app is not in dark mode.
                     isAppearanceLightStatusBars = !SubscriptionUtils2.isDarkMode(activity.baseContext)

@@ -57,7 +57,7 @@ import org.json.JSONException;
  * expects, so an instance only works for the callbacks that match the object it was built with.
  * Only onAdLoaded branches on kind.
  */
-public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerFilterListener, RestoreActionListener, BottomBannerListener, SerializableCallback, ReadyCheck, AdFailureListener, SilentMappingCallback, FadeListener, SwipeRefreshLayout.OnRefreshListener, AdRequestCallback, FailureListener, RecyclerAdapterListener, SortCallback, RequestBodyConverter, TypefaceListener, IdentifierCheckListener, ResultListener {
+public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerFilterListener, RestoreActionListener, BottomBannerListener, SerializableCallback, ReadyCheck, AdFailureListener, SilentMappingCallback, FadeListener, SwipeRefreshLayout.OnRefreshListener, AdRequestCallback, FailureListener, RecyclerAdapterListener, SortCallback, RequestBodyConverter, TypefaceListener, IdentifierCheckListener, ResultListener, com.et.reader.interfaces.RestorePurchaseListener {
     public static CallbackDispatcher6 instance;
     public final int kind;
     public Object target;
@@ -82,7 +82,7 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerF
             // The parsed options are discarded. Malformed JSON is ignored, so a bad stored value
             // never stops construction.
             try {
-                GoogleSignInOptions.h(string2);
+                GoogleSignInOptions.zab(string2);
             } catch (JSONException unused) {
             }
         }
@@ -97,8 +97,8 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerF
             return;
         }
         in.slike.player.v3core.Status playerStatus = new in.slike.player.v3core.Status();
-        playerStatus.statusCode = 68;
-        playerStatus.mediaId = config.getResolvedId();
+        playerStatus.currentState = 68;
+        playerStatus.id = config.getResolvedId();
         // Listener delivery always happens on the main thread, whatever thread called this.
         new Handler(Looper.getMainLooper()).post(new CallbackDispatcher5(listener, playerStatus, 1));
     }
@@ -112,8 +112,8 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerF
             return;
         }
         in.slike.player.v3core.Status playerStatus = new in.slike.player.v3core.Status();
-        playerStatus.statusCode = 67;
-        playerStatus.mediaId = config.getResolvedId();
+        playerStatus.currentState = 67;
+        playerStatus.id = config.getResolvedId();
         new Handler(Looper.getMainLooper()).post(new CallbackDispatcher5(listener, playerStatus, 0));
     }
 
@@ -126,8 +126,8 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerF
             return;
         }
         in.slike.player.v3core.Status playerStatus = new in.slike.player.v3core.Status();
-        playerStatus.statusCode = 66;
-        playerStatus.mediaId = config.getResolvedId();
+        playerStatus.currentState = 66;
+        playerStatus.id = config.getResolvedId();
         new Handler(Looper.getMainLooper()).post(new CallbackDispatcher5(listener, playerStatus, 2));
     }
 
@@ -161,6 +161,23 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerF
             }
             screen.updateFilterItem(screenerCategoryField, i, false);
         }
+    }
+
+    /** RestorePurchaseListener: a prime account found elsewhere is handled as onLoginSaved. */
+    @Override
+    public final void primeAccountDetected(String primeMappingEligibleUser) {
+        onLoginSaved(primeMappingEligibleUser);
+    }
+
+    /** RestorePurchaseListener: success is handled as onRestoreSuccess. */
+    @Override
+    public final void restoreSuccess(boolean refreshView) {
+        onRestoreSuccess();
+    }
+
+    /** RestorePurchaseListener: a failed restore changes nothing here. */
+    @Override
+    public final void restoreFailed(boolean isError) {
     }
 
     @Override
@@ -383,37 +400,37 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerF
 
     @Override
     public void onAdClicked(View view) {
-        AdViewWrapper adViewWrapper = (AdViewWrapper) this.target;
-        BannerAdListener bannerAdListener = adViewWrapper.listener;
+        InterstitialAdWrapper adViewWrapper = (InterstitialAdWrapper) this.target;
+        com.amazon.aps.ads.listeners.ApsAdListener bannerAdListener = adViewWrapper.listener;
         if (bannerAdListener != null) {
-            bannerAdListener.onAdClicked(AdViewWrapper.getAdView(adViewWrapper));
+            bannerAdListener.onAdClicked(InterstitialAdWrapper.getAd(adViewWrapper));
         }
     }
 
     @Override
     public void onAdClosed(View view) {
-        AdViewWrapper adViewWrapper = (AdViewWrapper) this.target;
-        BannerAdListener bannerAdListener = adViewWrapper.listener;
+        InterstitialAdWrapper adViewWrapper = (InterstitialAdWrapper) this.target;
+        com.amazon.aps.ads.listeners.ApsAdListener bannerAdListener = adViewWrapper.listener;
         if (bannerAdListener != null) {
-            bannerAdListener.onAdClosed(AdViewWrapper.getAdView(adViewWrapper));
+            bannerAdListener.onAdClosed(InterstitialAdWrapper.getAd(adViewWrapper));
         }
     }
 
     @Override
     public void onAdError(View view) {
-        AdViewWrapper adViewWrapper = (AdViewWrapper) this.target;
-        BannerAdListener bannerAdListener = adViewWrapper.listener;
+        InterstitialAdWrapper adViewWrapper = (InterstitialAdWrapper) this.target;
+        com.amazon.aps.ads.listeners.ApsAdListener bannerAdListener = adViewWrapper.listener;
         if (bannerAdListener != null) {
-            bannerAdListener.onAdError(AdViewWrapper.getAdView(adViewWrapper));
+            bannerAdListener.onAdError(InterstitialAdWrapper.getAd(adViewWrapper));
         }
     }
 
     @Override
     public void onAdFailed(View view) {
-        AdViewWrapper adViewWrapper = (AdViewWrapper) this.target;
-        BannerAdListener bannerAdListener = adViewWrapper.listener;
+        InterstitialAdWrapper adViewWrapper = (InterstitialAdWrapper) this.target;
+        com.amazon.aps.ads.listeners.ApsAdListener bannerAdListener = adViewWrapper.listener;
         if (bannerAdListener != null) {
-            bannerAdListener.onAdFailedToLoad(AdViewWrapper.getAdView(adViewWrapper));
+            bannerAdListener.onAdFailedToLoad(InterstitialAdWrapper.getAd(adViewWrapper));
         }
     }
 
@@ -428,10 +445,10 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerF
         switch (this.kind) {
             case 2:
                 {
-                    AdViewWrapper adViewWrapper = (AdViewWrapper) this.target;
-                    BannerAdListener bannerAdListener = adViewWrapper.listener;
+                    InterstitialAdWrapper adViewWrapper = (InterstitialAdWrapper) this.target;
+                    com.amazon.aps.ads.listeners.ApsAdListener bannerAdListener = adViewWrapper.listener;
                     if (bannerAdListener != null) {
-                        bannerAdListener.onAdLoaded(AdViewWrapper.getAdView(adViewWrapper));
+                        bannerAdListener.onAdLoaded(InterstitialAdWrapper.getAd(adViewWrapper));
                     }
                     return;
                 }
@@ -457,10 +474,10 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerF
 
     @Override
     public void onAdOpen(View view) {
-        AdViewWrapper adViewWrapper = (AdViewWrapper) this.target;
-        BannerAdListener bannerAdListener = adViewWrapper.listener;
+        InterstitialAdWrapper adViewWrapper = (InterstitialAdWrapper) this.target;
+        com.amazon.aps.ads.listeners.ApsAdListener bannerAdListener = adViewWrapper.listener;
         if (bannerAdListener != null) {
-            bannerAdListener.onAdOpen(AdViewWrapper.getAdView(adViewWrapper));
+            bannerAdListener.onAdOpen(InterstitialAdWrapper.getAd(adViewWrapper));
         }
     }
 
@@ -488,10 +505,10 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerF
 
     @Override
     public void onImpressionFired(View view) {
-        AdViewWrapper adViewWrapper = (AdViewWrapper) this.target;
-        BannerAdListener bannerAdListener = adViewWrapper.listener;
+        InterstitialAdWrapper adViewWrapper = (InterstitialAdWrapper) this.target;
+        com.amazon.aps.ads.listeners.ApsAdListener bannerAdListener = adViewWrapper.listener;
         if (bannerAdListener != null) {
-            bannerAdListener.onImpressionFired(AdViewWrapper.getAdView(adViewWrapper));
+            bannerAdListener.onImpressionFired(InterstitialAdWrapper.getAd(adViewWrapper));
         }
     }
 

@@ -362,7 +362,7 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, GuestPurch
         if (z) {
             val fragment: Fragment = StockReportPDFFragment()
             // The referrer is appended to the stock report base URL.
-            val s3 = TextUtil.append(RootFeedManager.instance.getStockReportUrl(), referrer).toString()
+            val s3 = TextUtil.append(RootFeedManager.getInstance().getStockReportsPDFWebViewUrl(), referrer).toString()
             val bundle = Bundle()
             bundle.putString("KEY_WEB_VIEW_LINK", s3)
             bundle.putString("KEY_STOCK_REPORT_COMPANY", s1)
@@ -510,7 +510,7 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, GuestPurch
         val tracker = AnalyticsTracker.getInstance()
         val stockListFragment = target as StockListFragment
         val label = TextUtil.append(stockListFragment.pageName, "-Sorting Filter").toString()
-        val displayName = data.getDisplayName()
+        val displayName = data.displayName
         val map = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(stockListFragment.gaSource, stockListFragment.gaSection)
         tracker.trackEvent("AOS SR+ Clicks", label, displayName, map, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
         val viewModel = stockListFragment.getViewModel()

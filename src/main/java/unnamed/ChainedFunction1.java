@@ -26,12 +26,12 @@ public final class ChainedFunction1 implements Function1 {
          case 0:
             it.getClass();
             // In mode 0, first may be null and is then skipped. In other modes both functions are
-            // required, and the argument must be a StateUpdate.
+            // required, and the argument must be non-null.
             if (first != null) first.invoke(it);
             second.invoke(it);
             return Unit.INSTANCE;
          default:
-            StateUpdate state = (StateUpdate) it;
+            Object state = it;
             state.getClass();
             first.invoke(state);
             second.invoke(state);

@@ -81,7 +81,7 @@ public final class ChartOption extends ObservableModel {
         notifyObservers();
     }
 
-    public final void setPie(PlotOptionsMarker pie) {
+    public final void setPie(PieSeries pie) {
         this.third = pie;
         pie.addObserver(notifier);
         setChanged();
@@ -139,7 +139,7 @@ public final class ChartOption extends ObservableModel {
                 return toMapForType();
             default:
                 HashMap hashMap = new HashMap();
-                hashMap.put("_wrapperID", this.wrapperId);
+                hashMap.put("_wrapperID", this.identifier);
                 // Labels are added through toMapForType(), not snapshot().
                 if (((ChartOption) this.first) != null) {
                     hashMap.put("labels", ((ChartOption) this.first).toMapForType());
@@ -175,7 +175,7 @@ public final class ChartOption extends ObservableModel {
         switch (this.type) {
             case 0:
                 hashMap = new HashMap();
-                hashMap.put("_wrapperID", this.wrapperId);
+                hashMap.put("_wrapperID", this.identifier);
                 Integer rotation = (Integer) this.first;
                 if (rotation != null) {
                     hashMap.put("rotation", rotation);
@@ -191,20 +191,20 @@ public final class ChartOption extends ObservableModel {
                 return hashMap;
             case 1:
                 hashMap = new HashMap();
-                hashMap.put("_wrapperID", this.wrapperId);
+                hashMap.put("_wrapperID", this.identifier);
                 if (((ChartSeries) this.first) != null) {
                     hashMap.put("series", ((ChartSeries) this.first).buildOptionsMap());
                 }
                 if (((ColumnPropertyModel) this.second) != null) {
                     hashMap.put("column", ((ColumnPropertyModel) this.second).buildOptionsMap());
                 }
-                if (((PlotOptionsMarker) this.third) != null) {
-                    hashMap.put("pie", ((PlotOptionsMarker) this.third).buildOptionsMap());
+                if (((PieSeries) this.third) != null) {
+                    hashMap.put("pie", ((PieSeries) this.third).buildOptionsMap());
                 }
                 return hashMap;
             case 2:
                 hashMap = new HashMap();
-                hashMap.put("_wrapperID", this.wrapperId);
+                hashMap.put("_wrapperID", this.identifier);
                 // hover, inactive and select each become a nested map with their own _wrapperID.
                 // "enabled" is added only when it is set.
                 if (((ChartFlagOptions) this.first) != null) {
@@ -234,7 +234,7 @@ public final class ChartOption extends ObservableModel {
                 return hashMap;
             default:
                 hashMap = new HashMap();
-                hashMap.put("_wrapperID", this.wrapperId);
+                hashMap.put("_wrapperID", this.identifier);
                 // For remaining types, first is the background color, second is enabled and third
                 // is pointFormat.
                 Color2 background = (Color2) this.first;

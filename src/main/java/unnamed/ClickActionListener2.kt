@@ -273,8 +273,8 @@ class ClickActionListener2(val target: Any, val actionType: Int) : View.OnClickL
 
             12 -> {
                 val fragment =
-                    target as BaseSearchFeedFragment // Cast the target back to its type
-                BaseSearchFeedFragment.reload(fragment)
+                    target as BaseSearchFeedFragment<*, *> // Cast the target back to its type
+                BaseSearchFeedFragment.loadInitialData(fragment)
             }
 
             13 -> {

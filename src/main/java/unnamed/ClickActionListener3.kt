@@ -91,11 +91,11 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                 if (AnalyticsTracker.secondaryInstance == null)
                     AnalyticsTracker.secondaryInstance = AnalyticsTracker(16)
                 if (AnalyticsTracker.firebaseAnalytics == null) {
-                    AnalyticsTracker.firebaseAnalytics = FirebaseAnalyticsProvider.getAnalytics()
+                    AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(com.et.reader.application.ETApplication.getInstance().applicationContext)
                 }
 
                 val legacyMap = AnalyticsTracker.mergeDefaultParams(analyticsData, null)
-                val ga4Params = AnalyticsParams.buildAnalyticsParams(analyticsData)
+                val ga4Params = com.et.reader.analytics.AnalyticsUtil.getSeldeLixProperties(analyticsData)
                 AnalyticsTracker2.getInstance()
                 AnalyticsTracker2.dispatch(
                     GaModel(eventCategory, "Click", eventName, legacyMap, ga4Params),
@@ -161,7 +161,7 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                     if (AnalyticsTracker.secondaryInstance == null)
                         AnalyticsTracker.secondaryInstance = AnalyticsTracker(16)
                     if (AnalyticsTracker.firebaseAnalytics == null){
-                        AnalyticsTracker.firebaseAnalytics = FirebaseAnalyticsProvider.getAnalytics()
+                        AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(com.et.reader.application.ETApplication.getInstance().applicationContext)
                     }
                     val adobeParams=AnalyticsTracker.pageTemplateParams("liveblog", "liveblog")
                     AnalyticsTracker2.getInstance()
@@ -251,7 +251,7 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                     AnalyticsTracker2.getInstance()
                     AnalyticsTracker2.trackAsync("sng_lb_view", null)
                 }
-                adapter.trackClick("Prime News Card", true, false, adapter.analyticsParams, item, adapter.currentPosition)
+                adapter.trackHomeFeedEvent("Prime News Card", true, false, adapter.analyticsParams, item, adapter.position)
                 if (adapter.impressionTracker != null) {
                     adapter.impressionTracker.onItemClick(view)
                 }
@@ -282,7 +282,7 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                 // Logged-in users start the restore-purchase flow, and guests only record a
                 // section impression. The dialog closes in both cases.
                 if (AppHelpers.isUserLoggedIn()) {
-                    PrimeHelper.getInstance().trackRestoreClick(fragment.hostContext, "stock_report_plus", CallbackDispatcher6(fragment, 14))
+                    PrimeHelper.getInstance().restorePurchase(fragment.hostContext, "stock_report_plus", CallbackDispatcher6(fragment, 14))
                 } else {
                     fragment.sendSectionImpression()
                 }
@@ -524,7 +524,7 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
             13 -> {
                 val adapter = owner as MorningEveningBriefAdapter
                 val item = target as NewsItem
-                adapter.trackClick("Morning Evening Brief Card", true, false, adapter.trackingParams, item, adapter.position)
+                adapter.trackHomeFeedEvent("Morning Evening Brief Card", true, false, adapter.trackingParams, item, adapter.position)
                 // The click is tracked first and then handed to the standard news click handling
                 // with the same view.
                 NewsItemClickListener(adapter.mContext, adapter.navigationControl, adapter.extraHandler).onClick(view)
@@ -543,16 +543,16 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                 )
                 val config = PrimeHelper.getInstance()
                 if (config.isFeatureAccessible("ETSHKP")) {
-                    val companyData = investorData.getCompanyData()
+                    val companyData = investorData.companyData
                     if (companyData != null) {
-                        val companyId = companyData.getCompanyId()
+                        val companyId = companyData.companyId
                         if (companyId != null) {
                             // The company id must be numeric, or toLong throws. Converting it back
                             // to a string normalises it, so "0123" is passed on as "123".
                             val cId = companyId.toLong()
                             val companyDetailFragment = CompanyDetailFragment()
                             companyDetailFragment.companyId = cId.toString()
-                            val companyType = investorData.getCompanyData().getCompanyType()
+                            val companyType = investorData.companyData?.companyType
                             companyDetailFragment.companyType = companyType
                             val context = view.context
                             (context as BaseActivity2).changeFragment(companyDetailFragment)
@@ -587,9 +587,9 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                 val fragment = CompanyDetailFragment()
                 val navigationControl = delegate.navigationControl
                 if (navigationControl != null) fragment.setNavigationControl(navigationControl)
-                fragment.companyId = insight.getEntityId()
-                fragment.companyType = insight.getCompanyType()
-                fragment.exchange = insight.getExchange()
+                fragment.companyId = insight.entityId
+                fragment.companyType = insight.companyType
+                fragment.exchange = insight.exchange
                 (delegate.getContext() as BaseActivity2).changeFragment(fragment)
             }
             16 -> {
@@ -598,9 +598,9 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                 val fragment = CompanyDetailFragment()
                 val navigationControl = newsItemView.navigationControl
                 if (navigationControl != null) fragment.setNavigationControl(navigationControl)
-                fragment.companyId = insight.getEntityId()
-                fragment.companyType = insight.getCompanyType()
-                fragment.exchange = insight.getExchange()
+                fragment.companyId = insight.entityId
+                fragment.companyType = insight.companyType
+                fragment.exchange = insight.exchange
                 (newsItemView.getContext() as BaseActivity2).changeFragment(fragment)
             }
             17 -> {
@@ -736,7 +736,7 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                 if (AnalyticsTracker.secondaryInstance == null)
                     AnalyticsTracker.secondaryInstance = AnalyticsTracker(16)
                 if (AnalyticsTracker.firebaseAnalytics == null) {
-                    AnalyticsTracker.firebaseAnalytics = FirebaseAnalyticsProvider.getAnalytics()
+                    AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(com.et.reader.application.ETApplication.getInstance().applicationContext)
                 }
                 AnalyticsTracker2.track(
                     "Peers Comparison",
@@ -749,11 +749,11 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                 fragment.navigationControl = itemView.navigationControl
                 // Id and type are set only when non-empty, otherwise the fragment keeps its
                 // defaults.
-                if (spItem.getCompanyId() != null && !spItem.getCompanyId().isEmpty()) {
-                    fragment.companyId = spItem.getCompanyId()
+                if (spItem.companyId != null && !spItem.companyId.isEmpty()) {
+                    fragment.companyId = spItem.companyId
                 }
-                if (spItem.getCompanyType() != null && !spItem.getCompanyType().isEmpty()) {
-                    fragment.companyType = spItem.getCompanyType()
+                if (spItem.companyType != null && !spItem.companyType.isEmpty()) {
+                    fragment.companyType = spItem.companyType
                 }
                 (itemView.mContext as BaseActivity2).changeFragment(fragment)
             }

@@ -420,8 +420,8 @@ class ClickActionListener4(val target: Any?, val actionType: Int) :
                 w.setLoading(true)
                 val frag = EpaperFragment()
                 val item = SectionItem()
-                item.du = FeedConfigRepository.instance.getEpaperFeedUrl()
-                item.epaperFeedUpd = FeedConfigRepository.instance.getEpaperFeedUpdate()
+                item.du = FeedConfigRepository.instance.epaperFeedUrl
+                item.epaperFeedUpd = FeedConfigRepository.instance.epaperFeedUpdate
                 item.tn = "PrintEditionTab"
                 val bundle = Bundle().apply {
                     putString("l1_tab", "Wealth Edition")
@@ -714,8 +714,8 @@ class ClickActionListener4(val target: Any?, val actionType: Int) :
                 val sortData = fragment?.subSection?.sortData
                 // With no sort data the list falls back to empty, and the check below then skips
                 // the sheet.
-                val sortFields = if (sortData != null && sortData.getAllowedSortFields() != null)
-                    sortData.getAllowedSortFields()
+                val sortFields = if (sortData != null && sortData.allowedSortFields != null)
+                    sortData.allowedSortFields
                 else
                     ArrayList<ScripSortData>()
 

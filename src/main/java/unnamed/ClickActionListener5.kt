@@ -30,7 +30,7 @@ class ClickActionListener5 : DebouncedClickListener {
     @JvmField
     val payload: Any?
 
-    constructor(masterClassItem: MasterClassSubItem?, context: ClickContext?) : super() {
+    constructor(masterClassItem: MasterClassSubItem?, context: Any?) : super() {
         // Always selects the masterclass branch; the context argument is not kept.
         tag = 0
         payload = masterClassItem
@@ -59,7 +59,7 @@ class ClickActionListener5 : DebouncedClickListener {
                     AnalyticsTracker.instance = AnalyticsTracker(16)
                 }
                 if (AnalyticsTracker.application == null) {
-                    AnalyticsTracker.application = CompatHelpers.currentApplication()
+                    AnalyticsTracker.application = AppContextProvider.getApplication()
                 }
                 val attrs = GaModel(
                     "Learn&Grow",
@@ -98,7 +98,7 @@ class ClickActionListener5 : DebouncedClickListener {
                         AnalyticsTracker.instance = AnalyticsTracker(16)
                     }
                     if (AnalyticsTracker.application == null) {
-                        AnalyticsTracker.application = CompatHelpers.currentApplication()
+                        AnalyticsTracker.application = AppContextProvider.getApplication()
                     }
                     val loginModel: LoginFlowGa4Model = AnalyticsTracker.createLoginModel(
                         "company_page",
@@ -113,7 +113,7 @@ class ClickActionListener5 : DebouncedClickListener {
                         AnalyticsTracker.instance = AnalyticsTracker(16)
                     }
                     if (AnalyticsTracker.application == null) {
-                        AnalyticsTracker.application = CompatHelpers.currentApplication()
+                        AnalyticsTracker.application = AppContextProvider.getApplication()
                     }
                     val map = FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(loginModel)
                     AnalyticsTracker2.getInstance()
@@ -124,10 +124,10 @@ class ClickActionListener5 : DebouncedClickListener {
                         ),
                         groupPremium
                     )
-                    val companyViewModel = stockAnalysisItem.viewModel
+                    val companyViewModel = stockAnalysisItem.companyViewModel
                     // The label is set after the login event has been dispatched, just before the
                     // model goes into the intent. A missing view model gives an empty label.
-                    loginModel.eventLabel = companyViewModel?.screenLabel() ?: ""
+                    loginModel.msid = companyViewModel?.companyId ?: ""
                     val intent: Intent = Intent(
                         stockAnalysisItem.hostContext,
                         LoginActivity::class.java
@@ -150,7 +150,7 @@ class ClickActionListener5 : DebouncedClickListener {
             2 -> {
                 val peersRpItemView = payload as PeersRpItemView
                 val listPeerRatioPerformanceData =
-                    peersRpItemView.peersTableAdapter.tableModel as RatioPerformanceTableModel
+                    peersRpItemView.peersTableAdapter.peerTableModel as RatioPerformanceTableModel
                 val cellModelList = listPeerRatioPerformanceData.mCellModelList
                 // More than 10 peers shows the limit message instead of the search dialog; a null
                 // list counts as 0. The same 10 is formatted into the message.
@@ -161,12 +161,12 @@ class ClickActionListener5 : DebouncedClickListener {
                     val baseActivity2 = context2 as? BaseActivity
                     baseActivity2?.showSnackBar(
                         String.format(
-                            CompatHelpers.getStringRes(context2, R.string.Reached_Maximum_Limit),
+                            baseActivity2.getString(R.string.Reached_Maximum_Limit),
                             10
                         )
                     )
                 } else {
-                    PeersRpItemView.showSearchDialog(peersRpItemView)
+                    peersRpItemView.showSearchDialog()
                 }
             }
             3 -> {
@@ -180,7 +180,7 @@ class ClickActionListener5 : DebouncedClickListener {
                     val baseActivity3 = context3 as? BaseActivity
                     baseActivity3?.showSnackBar(
                         String.format(
-                            CompatHelpers.getStringRes(context3, R.string.Reached_Maximum_Limit),
+                            baseActivity3.getString(R.string.Reached_Maximum_Limit),
                             10
                         )
                     )
@@ -210,13 +210,13 @@ class ClickActionListener5 : DebouncedClickListener {
                             // When no tab matches, position 0 is used, so the first tab is treated
                             // as Digital View.
                             if (currentFragment.binding.viewPager.currentItem == digitalPosition) {
-                                val fragment: Fragment? = currentFragment.pagerAdapter.getFragmentAt(
+                                val fragment: Fragment? = currentFragment.pagerAdapter.findFragment(
                                     currentFragment.binding.viewPager.currentItem
                                 )
                                 if (fragment is PrintEditionFragment) {
                                     if (AppUtilities.isUserLoggedIn()) {
                                         PrimeHelper.getInstance().restorePurchase(
-                                            fragment.requireHostContext(),
+                                            fragment.requireContext(),
                                             "epaper_digital_view",
                                             CallbackHost(fragment, 18),
                                         )
@@ -225,7 +225,7 @@ class ClickActionListener5 : DebouncedClickListener {
                                             AnalyticsTracker.instance = AnalyticsTracker(16)
                                         }
                                         if (AnalyticsTracker.application == null) {
-                                            AnalyticsTracker.application = CompatHelpers.currentApplication()
+                                            AnalyticsTracker.application = AppContextProvider.getApplication()
                                         }
                                         val loginModel2: LoginFlowGa4Model = AnalyticsTracker.createLoginModel(
                                             "digital_view",
@@ -288,7 +288,7 @@ class ClickActionListener5 : DebouncedClickListener {
                     // Login launches only when the context is a BaseActivity, with the same 9001
                     // request code as the stock analysis branch.
                     val baseActivity: BaseActivity? = context5 as? BaseActivity
-                    baseActivity?.launchLoginForResult(
+                    baseActivity?.launchLoginPageForPrime(
                         "Wealth Edition Login",
                         null,
                         9001,

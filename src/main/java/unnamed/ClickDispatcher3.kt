@@ -323,7 +323,7 @@ class ClickDispatcher3(val target: Any, val clickType: Int) :
             }
 
             19 -> AiPodcastArticleItemView.handleClick(target as AiPodcastArticleItemView)
-            20 -> StoryHeaderViewItem.onFollowClicked(target as StoryHeaderViewItem)
+            20 -> (target as StoryHeaderViewItem).onFollowClicked()
             21 -> {
                 val primeBenefitsTileItem = target as PrimeBenefitsTileItem
                 // Users eligible for a free trial go straight to the trial flow. The paywall
@@ -332,7 +332,7 @@ class ClickDispatcher3(val target: Any, val clickType: Int) :
                 var sourceName = "prime_article"
                 if (eligibleForFreeTrial) {
                     val activity = primeBenefitsTileItem.context as? BaseActivity2
-                    activity?.launchFreeTrial("prime_article", "paywall_blocker_cta", "image", "")
+                    activity?.generateUserTrial("prime_article", "paywall_blocker_cta", "image", "")
                 } else {
                     // E-paper items report their source as epaper_digital_view. All other items
                     // report prime_article.
@@ -340,7 +340,7 @@ class ClickDispatcher3(val target: Any, val clickType: Int) :
                         sourceName = "epaper_digital_view"
                     }
                     val analyticsData1 = AnalyticsData(sourceName, "articleshow", "ET Free")
-                    PaywallAnalytics.initializeAnalytics()
+                    FirebaseAnalyticsManager.getInstance()
                     val newsItem2 = primeBenefitsTileItem.newsItem
                     val itemId = newsItem2?.id ?: ""
                     val newsItem3 = primeBenefitsTileItem.newsItem
@@ -353,13 +353,13 @@ class ClickDispatcher3(val target: Any, val clickType: Int) :
                         "free_article_prime_widget",
                         siteSection
                     )
-                    PaywallAnalytics.initializeAnalytics()
+                    FirebaseAnalyticsManager.getInstance()
                     val paywallBundle = FirebaseAnalyticsManager.getInstance().getSelectItemBundle("paywall_blocker_cta", "image", "", brandItemBundle)
-                    PaywallAnalytics.initializeAnalytics()
+                    FirebaseAnalyticsManager.getInstance()
                     val screenViewBundle = FirebaseAnalyticsManager.getInstance().getGa4PageView(sourceName, "articleshow", "articleshow", analyticsData1)
-                    PaywallAnalytics.initializeAnalytics()
+                    FirebaseAnalyticsManager.getInstance()
                     val selectItemEvent = FirebaseAnalyticsManager.getInstance().getSelectItemMap(paywallBundle, screenViewBundle)
-                    val gaItem = GaItem(selectItemEvent)
+                    val gaItem = com.et.reader.analytics.GaModel(selectItemEvent)
                     AnalyticsTracker2.getInstance()
                     AnalyticsTracker2.dispatch(gaItem, AnalyticsTarget.GA_SELDELIX)
                     val dimensions = primeBenefitsTileItem.primeSubscribeDimensions()
@@ -407,7 +407,7 @@ class ClickDispatcher3(val target: Any, val clickType: Int) :
                     )
                 ) "ETPRED" else "ETARTICLES"
                 if (isEpaperItem.isNotEmpty()) {
-                    val gaItem = GaItem(
+                    val gaItem = com.et.reader.analytics.GaModel(
                         "ET-TextToSpeech",
                         "Click",
                         "Button-TextToSpeech-AID=" + ttsArticleItem.newsItem!!.id,
@@ -552,7 +552,7 @@ class ClickDispatcher3(val target: Any, val clickType: Int) :
                 }
             }
 
-            26 -> (target as SubscribeBottomBanner).mClickListener.onSubscribeClicked()
+            26 -> (target as SubscribeBottomBanner).mClickListener.onCloseClicked()
             27 -> (target as Dialog).dismiss()
             28 -> {
                 val atrItemDelegate = target as AtrItemDelegate

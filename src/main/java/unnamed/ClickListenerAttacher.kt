@@ -88,7 +88,7 @@ class ClickListenerAttacher (view : View?, handler : Handler, val attachedListen
                             // listener.
                             continue
                         }
-                        if(kotlin.text.c.q(viewCandidateView.javaClass.name, "com.facebook.react", false)) continue
+                        if(viewCandidateView.javaClass.name.startsWith("com.facebook.react", false)) continue
                         when (viewCandidateView) {
                             is AdapterView<*> -> {
                                 // Only ListViews get an item listener; other AdapterViews are left

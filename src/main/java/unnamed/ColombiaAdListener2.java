@@ -20,7 +20,7 @@ import com.ixvevel.colombia.android.service.ItemResponse;
 import java.util.List;
 
 public final class ColombiaAdListener2 extends AdListener {
-    public final AroundTheWebBinding binding;
+    public final com.et.reader.activities.databinding.ViewItemStoryAroundTheWebBinding binding;
     public final MoreFromWebStory fragment;
 
     /**
@@ -40,7 +40,7 @@ public final class ColombiaAdListener2 extends AdListener {
                     return true;
                 }
                 if (!TextUtils.isEmpty(sAdLink)) {
-                    BaseFragment base = ((HostActivity) localContext).currentFragment;
+                    BaseFragment base = ((com.et.reader.activities.BaseActivity) localContext).getCurrentFragment();
                     base.openUrl(localContext, null, sAdLink);
                     return true;
                 }
@@ -64,16 +64,15 @@ public final class ColombiaAdListener2 extends AdListener {
         if (isColombiaAdShown) {
             if (arrItemPaid != null && arrItemPaid.size() > 0) {
                 View view = this.binding.getRoot();
-                RecyclerView recyclerView = this.binding.recyclerView;
+                RecyclerView recyclerView = this.binding.aroundWebRecyclerView;
                 // The root height is switched to wrap content so the grid sizes to its rows.
                 view.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                this.binding.container.setVisibility(View.VISIBLE);
+                this.binding.aroundTheWebContainer.setVisibility(View.VISIBLE);
                 final Context localContextRef = oCVAdapter.hostContext;
-                SelectableVideoAdapter selectAdapter = new SelectableVideoAdapter();
-                selectAdapter.layoutId = R.layout.view_around_the_web_grid_item;
-                selectAdapter.listener = new ClickDispatcher5(selectAdapter, 19);
-                selectAdapter.items = arrItemPaid;
-                selectAdapter.context = localContextRef;
+                // The story around-the-web grid adapter: view_around_the_web_grid_item rows, each
+                // opening its ad on click.
+                com.et.reader.adapter.StoryAroundTheWebAdapter selectAdapter =
+                        new com.et.reader.adapter.StoryAroundTheWebAdapter(arrItemPaid, localContextRef);
                 recyclerView.setLayoutManager(new GridLayoutManager(oCVAdapter.hostContext, 2));
                 recyclerView.setAdapter(selectAdapter);
             }
@@ -88,16 +87,16 @@ public final class ColombiaAdListener2 extends AdListener {
             // List mode adds organic rows first, then paid ones, each under its own label. The
             // container becomes visible only when at least one list has items.
             if (arrItemOrganic != null && arrItemOrganic.size() > 0) {
-                this.binding.container.setVisibility(View.VISIBLE);
-                oCVAdapter.addAdRows(arrItemOrganic, this.binding.container, "Recommendation");
+                this.binding.aroundTheWebContainer.setVisibility(View.VISIBLE);
+                oCVAdapter.addAdRows(arrItemOrganic, this.binding.aroundTheWebContainer, "Recommendation");
             }
             if (arrItemPaid != null && arrItemPaid.size() > 0) {
-                this.binding.container.setVisibility(View.VISIBLE);
-                oCVAdapter.addAdRows(arrItemPaid, this.binding.container, "Around The Web");
+                this.binding.aroundTheWebContainer.setVisibility(View.VISIBLE);
+                oCVAdapter.addAdRows(arrItemPaid, this.binding.aroundTheWebContainer, "Around The Web");
             }
 
             // Set even when both lists are empty.
-            this.binding.setIsLoaded(Boolean.TRUE);
+            this.binding.setIsCarouselView(Boolean.TRUE);
         }
     }
 
@@ -108,7 +107,7 @@ public final class ColombiaAdListener2 extends AdListener {
     public final void onItemRequestFailed(ColombiaAdRequest request, Exception e) {
     }
 
-    public ColombiaAdListener2(MoreFromWebStory ocvAdapter, AroundTheWebBinding viewAroundTheWebBinding) {
+    public ColombiaAdListener2(MoreFromWebStory ocvAdapter, com.et.reader.activities.databinding.ViewItemStoryAroundTheWebBinding viewAroundTheWebBinding) {
         this.fragment = ocvAdapter;
         this.binding = viewAroundTheWebBinding;
     }

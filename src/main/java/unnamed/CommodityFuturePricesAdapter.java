@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.et.reader.activities.R;
 import com.et.reader.library.controls.CustomTabularSheet;
 import com.et.reader.models.BusinessObject;
+import com.et.reader.models.Commodity;
 import com.et.reader.models.CommodityPreciousMetalModel;
 
 import java.util.ArrayList;
@@ -16,7 +17,7 @@ import java.util.ArrayList;
 public final class CommodityFuturePricesAdapter extends BaseFeedItemView {
 
     public CommodityFuturesHolder holder;
-    public ArrayList items;
+    public ArrayList<Commodity> items;
     /**
      * Four table columns, so HEADER_COUNT is 4.
      */

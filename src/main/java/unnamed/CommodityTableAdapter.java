@@ -4,7 +4,7 @@ import androidx.compose.ui.text.font.FontFamily;
 
 import static com.et.reader.constants.Constants.Fonts.MONTSERRAT_REGULAR;
 import static com.et.reader.constants.Constants.Fonts.MONTSERRAT_SEMIBOLD;
-import static unnamed.UrlConstants.DEFAULT_SPARKLINE_TEMPLATE;
+import static com.et.reader.constants.UrlConstants.DEFAULT_SPARKLINE_TEMPLATE;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -448,7 +448,7 @@ public final class CommodityTableAdapter implements GridAdapterHost, View.OnClic
                             dataUrl = c.n(dataUrl, "{symbol}", value, false);
                             String value1 = ((Commodity) StringConcatUtils.getListItem(row, adapter.items)).getExpiryDate();
                             dataUrl = c.n(dataUrl, "{expiry}", value1, false);
-                            sparkline.loadSparkline(dataUrl);
+                            sparkline.bindImage(dataUrl);
                         } else {
                             sparkline.setVisibility(View.GONE);
                         }

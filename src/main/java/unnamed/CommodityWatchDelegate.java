@@ -9,13 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.et.reader.activities.R;
 import com.et.reader.library.controls.CustomTabularSheet;
 import com.et.reader.models.BusinessObject;
+import com.et.reader.models.Commodity;
 import com.et.reader.models.CommodityWatchItemModel;
 
 import java.util.ArrayList;
 
 public final class CommodityWatchDelegate extends BaseFeedItemView {
     public static final String[] COLUMN_HEADERS;
-    public ArrayList commodities;
+    public ArrayList<Commodity> commodities;
     public int itemType;
     public static final int COLUMN_COUNT;
     public TabularSheetContainer holder;

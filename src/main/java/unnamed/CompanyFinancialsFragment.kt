@@ -12,7 +12,7 @@ import com.et.reader.models.AdFeedItems
 import com.et.reader.models.RootFeedItems
 import com.evrencoskun.tableview.TableView
 
-class CompanyFinancialsFragment : BindingFragment<CompanyNoInternetBinding>(), ItemRefresher {
+class CompanyFinancialsFragment : BindingFragment<CompanyNoInternetBinding>(), OnIndexChangedListener {
     var overviewViewModel: CompanyDetailViewModel? = null
     lateinit var financialsViewModel: FinancialsViewModel
     var pagination: MultiItemRecyclerView? = null
@@ -147,7 +147,7 @@ class CompanyFinancialsFragment : BindingFragment<CompanyNoInternetBinding>(), I
     /**
      * Only these four view types carry a table to refresh; any other target is left as is.
      */
-    override fun refreshItem(position: Int) {
+    override fun onIndexChanged(position: Int) {
         val pt: ListEntry? = items?.get(position)
         val target: Any? = pt?.target
         var view: TableView? = null

@@ -62,7 +62,30 @@ class CompanySearchFragment : DialogFragment() {
         SearchQueryObservable.fromView(binding!!.etSearch)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .subscribe(TaggedConsumer(18, url, this))
+            .subscribe { query: String ->
+                // Empty text is ignored, so clearing the field keeps the last list on screen; a
+                // query is appended to the search url, e.g. url + "infy".
+                if (query.isNotEmpty()) {
+                    binding?.progressBar?.visibility = View.VISIBLE
+                    viewModel?.searchCompany(url + query)
+                    viewModel?.searchResponse?.observe(viewLifecycleOwner) { response ->
+                        binding?.progressBar?.visibility = View.GONE
+                        // A null response only hides the progress bar and leaves the current rows.
+                        if (response != null) {
+                            sections = ArrayList()
+                            val resultView = CompanySuggestionListView(context)
+                            resultView.setOnItemClickListener(CompanySearchClickListener(this, 1))
+                            sections?.add(ListEntry(response.item?.company, resultView).apply { spanSize = 1 })
+                            if (sectionAdapter == null) {
+                                setupResultsView()
+                            } else {
+                                sectionAdapter?.setItems(sections)
+                                sectionAdapter?.refreshAll()
+                            }
+                        }
+                    }
+                }
+            }
 
         if (arguments != null) {
             val selections = arguments?.getParcelableArrayList<Parcelable>("key")
@@ -70,12 +93,12 @@ class CompanySearchFragment : DialogFragment() {
             // list; otherwise the container is left as inflated.
             if (null != selections && selections.isNotEmpty()) {
                 sections = ArrayList()
-                val searchEntry = DefaultRootView(context)
+                val searchEntry = CompanySearchSuggestionItem(context)
                 // The search entry always comes first, followed by the list of passed selections.
-                sections?.add(ListEntry("", searchEntry).apply { displayType = 1 })
-                val listView = CompanySuggestionListView<SectionItemEntity>(context)
+                sections?.add(ListEntry("", searchEntry).apply { spanSize = 1 })
+                val listView = CompanySuggestionListView(context)
                 listView.setOnItemClickListener(CompanySearchClickListener(this, 1))
-                sections?.add(ListEntry(selections, listView).apply { displayType = 1 })
+                sections?.add(ListEntry(selections, listView).apply { spanSize = 1 })
 
                 // The first call builds the recycler view; later calls reuse the adapter and
                 // refresh all items.

@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.RecomposeScope
+import androidx.compose.runtime.internal.replacableWith
 
 import java.io.Serializable
 import java.util.ArrayList
@@ -15,9 +18,7 @@ import kotlin.jvm.functions.Function2
  * matching function type or the cast throws.
  */
 class ComposableLambda : Function2<Composer, Int, Any?>, TripleArgFunction, QuadArgFunction, SextupleFunction,
-    ComposeMapperFunction, SevenArgFunction, EightArgFunction, NineArgFunction, TenArgFunction,
-    ElevenArgFunction, TwelveArgFunction, ThirteenArgFunction, FourteenArgFunction, FifteenArgFunction,
-    SixteenArgFunction, SeventeenArgFunction, EighteenArgFunction, NineteenArgFunction, TwentyArgFunction {
+    Function5<Any?, Any?, Any?, Any?, Any?, Any?> {
     val key: Int
     val tracked: Boolean
     var block: Any?
@@ -41,7 +42,7 @@ class ComposableLambda : Function2<Composer, Int, Any?>, TripleArgFunction, Quad
         // Whether the composer sees this instance as changed picks which bitsForSlot value is
         // merged into the caller's changed flags before they reach the block.
         val dirty = (if (composerImpl.changed(this)) bitsForSlot(2, 1) else bitsForSlot(1, 1)) or changed
-        val result = (block as TripleArgFunction).invoke3(value, composerImpl, dirty)
+        val result = (block as TripleArgFunction).invoke(value, composerImpl, dirty)
         // The group is closed only after the block returns. A non-null scope can be recomposed, so
         // it gets a restart block that repeats this call with the same arguments and the lowest
         // changed bit set.
@@ -59,7 +60,7 @@ class ComposableLambda : Function2<Composer, Int, Any?>, TripleArgFunction, Quad
         composerImpl.startRestartGroup(key)
         trackScope(composerImpl)
         val dirty = (if (composerImpl.changed(this)) bitsForSlot(2, 3) else bitsForSlot(1, 3)) or changed
-        val result = (block as SextupleFunction).invoke4(one, two, three, composerImpl, dirty)
+        val result = (block as Function5<Any?, Any?, Any?, Any?, Any?, Any?>).invoke(one, two, three, composerImpl, dirty)
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.updateScope { nextComposer, _ ->
@@ -89,7 +90,7 @@ class ComposableLambda : Function2<Composer, Int, Any?>, TripleArgFunction, Quad
         composerImpl.startRestartGroup(key)
         trackScope(composerImpl)
         val dirty = changed or (if (composerImpl.changed(this)) bitsForSlot(2, 4) else bitsForSlot(1, 4))
-        val result = (block as ComposeMapperFunction).apply(one, two, three, four, composerImpl, dirty)
+        val result = (block as SextupleFunction).apply(one, two, three, four, composerImpl, dirty)
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.updateScope { nextComposer, _ ->
@@ -119,17 +120,18 @@ class ComposableLambda : Function2<Composer, Int, Any?>, TripleArgFunction, Quad
     }
 
     // Remembers the current recompose scope so it can be invalidated when the block changes.
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
     fun trackScope(composer: Composer) {
         // Untracked lambdas never record scopes, so updateBlock has nothing to invalidate for
         // them.
         if (!tracked) return
-        val rsc = (composer as ComposerImpl).currentRecomposeScope() ?: return
-        // Sets flag bit 0 on the scope before it is stored.
-        rsc.flags = rsc.flags or 0b1
+        val rsc = composer.recomposeScope ?: return
+        // Marks the scope used (its flag bit 0) before it is stored.
+        composer.recordUsed(rsc)
         val rss = recomposeScope
         // A missing or invalid primary scope is replaced, as is one matching by instance or
         // anchor. The slot therefore holds one entry per anchor.
-        if (rss == null || !rss.isValid() || rss === rsc || rss.anchor == rsc.anchor) {
+        if (rss.replacableWith(rsc)) {
             recomposeScope = rsc
             return
         }
@@ -143,7 +145,7 @@ class ComposableLambda : Function2<Composer, Int, Any?>, TripleArgFunction, Quad
         val len = ss.size
         for (i in 0 until len) {
             val s = ss[i]
-            if (s == null || !s.isValid() || s === rsc || s.anchor == rsc.anchor) {
+            if (s.replacableWith(rsc)) {
                 ss[i] = rsc
                 return
             }
@@ -161,13 +163,13 @@ class ComposableLambda : Function2<Composer, Int, Any?>, TripleArgFunction, Quad
             if (!isInvalidationUpdate && tracked) {
                 // Every recorded scope is invalidated and then dropped, so later calls must record
                 // them again through trackScope.
-                recomposeScope?.owner?.invalidate(recomposeScope!!, null)
+                recomposeScope?.invalidate()
                 recomposeScope = null
                 val ss = scopes
                 if (ss != null) {
                     for (i in 0 until ss.size) {
                         val s = ss[i]!!
-                        s.owner?.invalidate(s, null)
+                        s.invalidate()
                     }
                     ss.clear()
                 }
@@ -175,7 +177,7 @@ class ComposableLambda : Function2<Composer, Int, Any?>, TripleArgFunction, Quad
         }
     }
 
-    override fun invoke3(p1: Any?, p2: Any?, p3: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // The changed flags arrive boxed. Any Number is accepted and narrowed to Int.
         return invokeWithValue(p1, p2 as Composer, (p3 as Number).toInt())
     }
@@ -184,7 +186,7 @@ class ComposableLambda : Function2<Composer, Int, Any?>, TripleArgFunction, Quad
         return invokeWithTwo(p1, p2, p3 as Composer, (p4 as Number).toInt())
     }
 
-    override fun invoke4(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Serializable?): Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?): Any? {
         return invokeWithThree(p1, p2, p3, p4 as Composer, (p5 as Number).toInt())
     }
 
@@ -194,3 +196,9 @@ class ComposableLambda : Function2<Composer, Int, Any?>, TripleArgFunction, Quad
         return invokeWithQuad(p1 as Float?, p2 as PackedColor?, p3, p4, composer, changed)
     }
 }
+
+/**
+ * The changed-flag bits for one argument slot (compose's own bitsForSlot is internal): three bits
+ * per slot, ten slots per Int, after the force bit.
+ */
+private fun bitsForSlot(bits: Int, slot: Int): Int = bits shl (slot % 10 * 3 + 1)

@@ -23,6 +23,6 @@ public final class ConnectionListener implements ResultListener, SerializableCal
             session.state = 4;
         }
         // Runs whether or not the branch above was taken.
-        session.updatePlayback(true);
+        session.setPlaying(true);
     }
 }

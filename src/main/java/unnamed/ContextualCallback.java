@@ -65,7 +65,7 @@ import org.json.JSONObject;
  * first, second and third hold the captured values, and each method casts them to the types it
  * expects, so building an instance with the wrong values fails with ClassCastException.
  */
-public final class ContextualCallback implements EventCallback, TaskContinuation, ProgressListener, CancelableListener, LayoutCreator, TokenContinuation, StatusCallback, ConsentUpdateListener, QueueItemCallback, Mapper, ValueConsumer2, PageViewFactory, ListFactory, ResultStatusCallback, ChangeListener5, androidx.concurrent.futures.CallbackToFutureAdapter.Resolver {
+public final class ContextualCallback implements EventCallback, TaskContinuation, ProgressListener, CancelableListener, LayoutCreator, TokenContinuation, StatusCallback, ConsentUpdateListener, QueueItemCallback, Mapper, ValueConsumer2, PageViewFactory, ListFactory, ResultStatusCallback, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, androidx.concurrent.futures.CallbackToFutureAdapter.Resolver {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -320,7 +320,7 @@ public final class ContextualCallback implements EventCallback, TaskContinuation
      * selectedPosition.value is marked selected.
      */
     @Override
-    public void onUpdate(TabHandle tab, int position) {
+    public void onConfigureTab(com.google.android.material.tabs.TabLayout.Tab tab, int position) {
         PlanVideoViewHolder viewHolder = (PlanVideoViewHolder) this.first;
         List videoTitleReason = (List) this.second;
         IntValue2 selectedPosition = (IntValue2) this.third;

@@ -4,5 +4,5 @@ package unnamed;
  * Turns a cache key and image options into a converted value.
  */
 public interface Converter {
-    ConvertedValue convert(CacheKey4 key, ImageOptions options);
+    androidx.media3.exoplayer.image.ImageDecoder convert(CacheKey4 key, ImageRequestOptions options);
 }

@@ -49,7 +49,7 @@ import kotlinx.coroutines.withContext
  */
 class CoroutineTaskRunner(
     @JvmField val payload: Any?,
-    completion: CoroutineContinuation?,
+    completion: Continuation<*>?,
     @JvmField val taskId: Int
 ) : BaseSuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
@@ -61,26 +61,27 @@ class CoroutineTaskRunner(
      * The two-value tasks: payload and arg are both captured, and taskId picks a body of
      * [runPaired] (their ids are a separate numbering from the one-value tasks below).
      */
-    constructor(payload: Any?, arg: Any?, completion: CoroutineContinuation?, taskId: Int) : this(payload, completion, taskId) {
+    constructor(payload: Any?, arg: Any?, completion: Continuation<*>?, taskId: Int) : this(payload, completion, taskId) {
         this.arg = arg
         this.paired = true
     }
 
     /** The form with the task id first, then the owner and its url. */
-    constructor(taskId: Int, completion: CoroutineContinuation?, payload: Any?, arg: Any?) : this(payload, arg, completion, taskId)
+    constructor(taskId: Int, completion: Continuation<*>?, payload: Any?, arg: Any?) : this(payload, arg, completion, taskId)
 
     /**
      * Each invocation gets a fresh runner carrying the same payload and taskId.
      */
-    override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation =
-        CoroutineTaskRunner(payload, completion, taskId)
+    @Suppress("UNCHECKED_CAST")
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        CoroutineTaskRunner(payload, completion, taskId) as Continuation<Unit>
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, completion: Any?): Any? =
         if (paired) (suspend { runPaired() }).startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>) else
-        (create(scope, completion as CoroutineContinuation) as CoroutineTaskRunner).invokeSuspend(Unit)
+        (create(scope, completion as Continuation<*>) as CoroutineTaskRunner).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(outcome: Any?): Any? {
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
         // A failed resume result is rethrown before any task body runs.
         ResultUtils.throwOnFailure(outcome)
         when (taskId) {
@@ -243,7 +244,7 @@ class CoroutineTaskRunner(
 
             9 -> {
                 // The payload itself is the result of this task.
-                return payload as PendingResult
+                return payload as PendingResult<*>
             }
 
             10 -> {
@@ -312,7 +313,7 @@ class CoroutineTaskRunner(
 
             15 -> {
                 // A null listener is allowed; otherwise success is reported with an empty list.
-                val successListener = payload as TradeRecoRequestListener?
+                val successListener = payload as TradeRecoRequestListener<Any?>?
                 successListener?.onSuccess(
                     mutableListOf()
                 )

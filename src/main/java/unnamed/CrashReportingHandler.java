@@ -45,8 +45,8 @@ public final class CrashReportingHandler implements Thread.UncaughtExceptionHand
 		// Reporting runs before delegation, so it happens even if the previous handler ends the
 		// process.
 		if (hasRelevant) {
-			BaseModel.record(throwable);
-			AtomicHelperBase.create(throwable, CrashReportType.CrashReport).send();
+			com.facebook.internal.instrument.ExceptionAnalyzer.execute(throwable);
+			com.facebook.internal.instrument.InstrumentData.Builder.build(throwable, com.facebook.internal.instrument.InstrumentData.Type.CrashReport).save();
 		}
 		
 		// Pass the exception on to the previous handler

@@ -120,7 +120,7 @@ public final class CryptoMarketsWidget extends BaseItemView {
         String impressionCategory = getImpressionCategory();
         analyticsTracker2.getClass();
         AnalyticsTracker2.track(impressionCategory, "Crypto Widget", "", null, AnalyticsTarget.GA_SELDELIX);
-        HashMap secDetails = this.sectionDetails;
+        HashMap secDetails = this.cdpProperties;
         String pageTemplate = "";
         if (secDetails != null) {
             Object pageTemplate2 = secDetails.get("page_template");

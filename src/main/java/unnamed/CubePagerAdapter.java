@@ -101,7 +101,7 @@ public final class CubePagerAdapter extends androidx.viewpager.widget.PagerAdapt
             }
         } catch (Exception exc2) {
         }
-        llBottom.setOnClickListener(new CubeIndexClickListener(this, face));
+        llBottom.setOnClickListener(new DeeplinkClickListener(this, face));
         return rootView;
     }
 

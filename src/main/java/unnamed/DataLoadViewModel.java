@@ -2,9 +2,10 @@ package unnamed;
 
 
 import androidx.lifecycle.ViewModelKt;
-import coil.request.ErrorResult;
 
 import android.content.Context;
+
+import com.et.reader.primeTab.repository.PrimeTabRepository;
 
 public final class DataLoadViewModel extends androidx.lifecycle.ViewModel {
 
@@ -15,7 +16,7 @@ public final class DataLoadViewModel extends androidx.lifecycle.ViewModel {
     public final SourceMediatorLiveData resultState = mutableResultState;
     public final SourceMediatorLiveData mutableLoadingState = new SourceMediatorLiveData(1);
     public final SourceMediatorLiveData loadingState = mutableLoadingState;
-    public final SynchronizedLazy lazyDelegate = LazyFactory3.lazy(new LazyAdapterFactory(4));
+    public final SynchronizedLazy lazyDelegate = LazyFactory3.lazy(() -> new PrimeTabRepository());
 
     public final void loadData(Context context) {
         // A null context publishes an ErrorResult with no cause and starts no load.

@@ -8,5 +8,5 @@ public interface DataSource {
     Boolean isEnabled();
     Object load(Continuation listener);
     Double getScore();
-    DataConfig getConfig();
+    kotlin.time.Duration getConfig();
 }

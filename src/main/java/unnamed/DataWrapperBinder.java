@@ -55,7 +55,7 @@ public final class DataWrapperBinder extends DataWrapperBinderBase {
                             // width minus 10 dp in pixels: "100%" on a 360 dp screen where 10 dp
                             // is 30 px becomes "330".
                             if (html.contains("%")) {
-                                HostActivity hostActivity = (HostActivity) this.hostContext;
+                                android.app.Activity hostActivity = (android.app.Activity) this.hostContext;
                                 SharedPreferences sharedPreferences = AppPreferences.prefs;
                                 html = decoded.replace(html, String.valueOf((int) (AppUtilities.getScreenWidthDp(hostActivity) - AppUtilities.dpToPxInt(10.0F, this.hostContext))));
                             } else {
@@ -135,14 +135,14 @@ public final class DataWrapperBinder extends DataWrapperBinderBase {
                         // parseFloat throws on those, including on an empty string.
                         int scaledHeight = 300;
                         try {
-                            float screenWidthDp = AppUtilities.getScreenWidthDp((HostActivity) this.hostContext);
+                            float screenWidthDp = AppUtilities.getScreenWidthDp((android.app.Activity) this.hostContext);
                             // A "100%" width means the frame is as wide as the screen.
                             float frameWidth = width.equalsIgnoreCase("100%") ? screenWidthDp : Float.parseFloat(width);
                             scaledHeight = ValueMappings.scaleRound(Float.parseFloat(height), frameWidth, screenWidthDp);
                         } catch (Exception e) {
                             // Falls back to the default height.
                         }
-                        HostActivity hostActivity = (HostActivity) this.hostContext;
+                        android.app.Activity hostActivity = (android.app.Activity) this.hostContext;
                         SharedPreferences prefs = AppPreferences.prefs;
                         // An empty target would make replace insert the value between every
                         // character, hence the guard; every occurrence of the width text is

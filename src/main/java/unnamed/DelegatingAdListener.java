@@ -47,7 +47,7 @@ public final class DelegatingAdListener extends AdListenerStub implements Result
     }
 
     @Override
-    public final synchronized void onAdPayload(AdPayload payload) {
+    public final synchronized void onAdPayload(Object payload) {
         AdServiceCallback callback = this.delegate;
         if (callback != null) {
             callback.onAdPayload(payload);
@@ -63,7 +63,7 @@ public final class DelegatingAdListener extends AdListenerStub implements Result
     }
 
     @Override
-    public final synchronized void onCustomEvent(AdTemplate template, String str) {
+    public final synchronized void onCustomEvent(Object template, String str) {
     }
 
     @Override

@@ -32,6 +32,11 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         this.target = obj;
     }
 
+    /** For the kinds that capture nothing (5, 8, 9, 15): the sheet opens fully expanded. */
+    public DialogShowListener(int i2) {
+        this(null, i2);
+    }
+
     @Override 
     public final void onShow(DialogInterface dialogInterface) {
         switch (this.type) {
@@ -55,6 +60,15 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 return;
             case 2:
                 SsoLoginBottomSheetDialogFragment.onDialogShown((SsoLoginBottomSheetDialogFragment) this.target, dialogInterface);
+                return;
+            case 5:
+            case 8:
+            case 9:
+            case 15:
+                View sheetView = ((android.app.Dialog) dialogInterface).findViewById(R.id.design_bottom_sheet);
+                if (sheetView != null) {
+                    BottomSheetBehavior.from(sheetView).setState(BottomSheetBehavior.STATE_EXPANDED);
+                }
                 return;
             default:
                 TopNavBottomSheet topNavBottomSheet = (TopNavBottomSheet) this.target;

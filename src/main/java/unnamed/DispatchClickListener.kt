@@ -76,7 +76,7 @@ class DispatchClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
                                             showProgress(true)
                                             // The session is read once, at click time, and handed
                                             // to the callback with the error handler.
-                                            val ssoSession = SsoSessionManager.getSsoSession()
+                                            val ssoSession = SsoSessionManager.getInstance()
                                             val errorListener = PasskeyDeleteErrorHandler(this)
                                             TilSDK.with().nssoDeletePasskey(
                                                 passkeyId,
@@ -194,7 +194,7 @@ class DispatchClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
                     try {
                         (target as FullPageAdFragment).executeFullPageAdRequest()
                     } catch (e: Exception) {
-                        CrashlyticsLogger.getInstance().logException(e)
+                        CrashlyticsLogger2.getInstance().logException(e)
                     }
                 }
             12 -> {

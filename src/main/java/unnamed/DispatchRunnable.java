@@ -59,13 +59,13 @@ public final class DispatchRunnable implements Runnable {
                 FilterListener filterListener = (FilterListener) this.view;
                 int i = this.position;
 
-                int i2 = object.notificationId;
+                int i2 = object.notificationCount;
 
                 if (i == i2) {
                     object.updateNotification(
                             connectionRequest,
                             filterListener,
-                            object.shouldKeepForeground(false)
+                            object.shouldRunInForeground(connectionRequest)
                     );
                 }
 

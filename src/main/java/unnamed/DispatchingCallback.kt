@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.datastore.preferences.core.MutablePreferences as PreferenceSnapshot
+import androidx.compose.ui.text.font.TypefaceResult.Immutable as ImmutableTypefaceResult
 
 import io.ktor.utils.io.ByteWriteChannel as CoroutineElement
 
@@ -606,7 +609,7 @@ class DispatchingCallback(
                     // Only the first font of the chosen weight is used.
                     if (selectedFonts.size > 0) {
                         val font = selectedFonts[0] as LoadableFont
-                        val lock = cache.lock as CacheLock
+                        val lock = cache.lock as Any
                         var loaded: Any? = null
                         var found = false
                         // Both caches are checked under the lock. A hit in permanentCache can
@@ -638,7 +641,7 @@ class DispatchingCallback(
                                 requestExecutor.invoke(requestKey)
                             }
                             val key = TypefaceCacheKey(font)
-                            synchronized(cache.lock as CacheLock) {
+                            synchronized(cache.lock as Any) {
                                 // A null result goes to permanentCache, so this font is not loaded
                                 // again. Non-null results go to the LRU cache and can be evicted.
                                 if (loaded == null) {

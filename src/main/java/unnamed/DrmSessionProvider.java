@@ -11,9 +11,9 @@ public interface DrmSessionProvider {
 
     public int getCryptoType(androidx.media3.common.Format format);
 
-    public void setPlayerLooper(Looper looper, MetricsHolder metricsHolder);
+    public void setPlayerLooper(Looper looper, androidx.media3.exoplayer.analytics.PlayerId metricsHolder);
 
-    public DrmSessionHandle acquireSession(EventNotifier dispatcher, androidx.media3.common.Format format);
+    public androidx.media3.exoplayer.drm.DrmSession acquireSession(EventNotifier dispatcher, androidx.media3.common.Format format);
 
     public default void prepare() {
     }

@@ -169,7 +169,7 @@ public final class EmbeddedYouTubePlayer implements PlaybackEngine, YouTubePlaye
                         request.listener = new OEmbedResponseHandler(ui, 9);
                     }
 
-                    ((ImageView) playerUi.controlsButton).setVisibility(PlayerRegistry.config.getPlayerSettings().hideControls ? View.GONE : View.VISIBLE);
+                    ((ImageView) playerUi.controlsButton).setVisibility(!PlayerRegistry.config.getPlayerSettings().showControls ? View.GONE : View.VISIBLE);
                     playerUi.actionCallback = new UiActionCallback(this, 23);
                     youTubeView.setCustomPlayerUi((View) playerUi.rootView);
                     // Controls stay hidden and the fader stays suspended until the PLAYING branch
@@ -562,7 +562,7 @@ public final class EmbeddedYouTubePlayer implements PlaybackEngine, YouTubePlaye
     @Override
     public final void setPlayWhenReady(boolean p) {
         if (player != null) {
-            PlayerRegistry.config.getPlayerSettings().muted = p;
+            PlayerRegistry.config.getPlayerSettings().setMute(p);
             YouTubePlayer webPlayer = (YouTubePlayer) player;
             if (p)
                 webPlayer.mute();
@@ -604,7 +604,7 @@ public final class EmbeddedYouTubePlayer implements PlaybackEngine, YouTubePlaye
                 audioManager = (AudioManager) Objects.requireNonNull(TrackingUtils.getApplicationContext()).getSystemService(Context.AUDIO_SERVICE);
                 // The configured volume is applied only when neither the music stream nor the
                 // settings are muted. Otherwise the player is muted.
-                if (!audioManager.isStreamMute(AudioManager.STREAM_MUSIC) && !PlayerRegistry.config.getPlayerSettings().muted) {
+                if (!audioManager.isStreamMute(AudioManager.STREAM_MUSIC) && !PlayerRegistry.config.getPlayerSettings().isMute()) {
                     TrackingUtils.setVolume(audioManager, PlayerRegistry.config.getPlayerSettings().volume);
                     int volume = PlayerRegistry.config.getPlayerSettings().volume;
                     TrackingUtils.setVolume(audioManager, volume);
@@ -672,7 +672,7 @@ public final class EmbeddedYouTubePlayer implements PlaybackEngine, YouTubePlaye
 
     @Override
     public final boolean isSeeking() {
-        return PlayerRegistry.config.getPlayerSettings().muted;
+        return PlayerRegistry.config.getPlayerSettings().isMute();
     }
 
     /**

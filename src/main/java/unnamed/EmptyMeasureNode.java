@@ -1,20 +1,22 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
+
 /**
  * A source that has no periods: createPeriod always throws, and prepare, release and error checks
  * do nothing.
  */
 public final class EmptyMeasureNode extends MediaSourceBase {
     @Override
-    public final PeriodHandle createPeriod(ItemKey itemKey,
+    public final Placeable createPeriod(ItemKey itemKey,
                                    ScrollAction scrollAction, long startPosition) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public final MediaEntry getMediaItem() {
+    public final androidx.media3.common.MediaItem getMediaItem() {
         // Always reports the shared empty media item.
-        return ConcatenatedSource.EMPTY_MEDIA_ITEM;
+        return ConcatenatingMediaSource.EMPTY_MEDIA_ITEM;
     }
 
     @Override
@@ -26,7 +28,7 @@ public final class EmptyMeasureNode extends MediaSourceBase {
     }
 
     @Override
-    public final void releasePeriod(PeriodHandle periodHandle) {
+    public final void releasePeriod(Placeable periodHandle) {
     }
 
     @Override

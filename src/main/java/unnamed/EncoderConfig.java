@@ -2,6 +2,9 @@ package unnamed;
 
 import java.nio.charset.Charset;
 import java.nio.charset.CharsetEncoder;
+import java.nio.charset.StandardCharsets;
+
+import org.jsoup.nodes.Entities.EscapeMode;
 
 /**
  * Shallow Cloneable copy, so the clone shares encoderHolder; charset and mode are looked up again
@@ -10,8 +13,8 @@ import java.nio.charset.CharsetEncoder;
 public final class EncoderConfig implements Cloneable {
 	public final boolean strict = true;
 	public final int minCount = 1, maxCount = 30, step = 1;
-	public Charset charset = CharsetDefaults.DEFAULT;
-	public OutputMode mode = OutputMode.base;
+	public Charset charset = StandardCharsets.UTF_8;
+	public EscapeMode mode = EscapeMode.base;
 	public int charsetType;
 	public final ThreadLocal encoderHolder = new ThreadLocal<>();
 
@@ -25,7 +28,7 @@ public final class EncoderConfig implements Cloneable {
 			return null;
 		}
 		res.charset = Charset.forName(charset.name());
-		res.mode = OutputMode.valueOf(mode.name());
+		res.mode = EscapeMode.valueOf(mode.name());
 		return res;
 	}
 

@@ -258,7 +258,7 @@ class EpaperFragment : BaseFragment() {
             // Falls back to the first page when no "Print View" tab exists.
             var printViewIndex = 0
             for ((index, tab) in nonNullTabs.withIndex()) {
-                if (kotlin.text.c.k(tab.dn, "Print View", false)) {
+                if (tab.dn.equals("Print View", false)) {
                     printViewIndex = index
                     break
                 }

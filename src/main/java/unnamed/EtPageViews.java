@@ -86,17 +86,17 @@ public abstract class EtPageViews {
         Typeface typeface = null;
         if (trendFontStyle != null) {
             switch (trendFontStyle) {
-                case BOLD:
-                    typeface = AppHelpers.getBoldTypeface(view.getContext());
+                case MONTSERRAT_BOLD:
+                    typeface = AppUtilities.getBoldTypeface(view.getContext());
                     break;
-                case SEMIBOLD:
-                    typeface = AppHelpers.getSemiBoldTypeface(view.getContext());
+                case MONTSERRAT_SEMIBOLD:
+                    typeface = AppUtilities.getSemiBoldTypeface(view.getContext());
                     break;
-                case MEDIUM:
-                    typeface = AppHelpers.getMediumTypeface(view.getContext());
+                case MONTSERRAT_MEDIUM:
+                    typeface = AppUtilities.getMediumTypeface(view.getContext());
                     break;
-                case REGULAR:
-                    typeface = AppHelpers.getRegularTypeface(view.getContext());
+                case MONTSERRAT_REGULAR:
+                    typeface = AppUtilities.getRegularTypeface(view.getContext());
                     break;
             }
         }
@@ -115,10 +115,10 @@ public abstract class EtPageViews {
         // The arrow is set only when TrendImageGetter finds a trend tag or token. Otherwise every
         // branch clears both the drawable and the padding.
         if (TrendImageGetter.containsTrendTag(htmlText) || TrendImageGetter.containsTrendToken(htmlText)) {
-            if (trendEnum == Trend.Up) {
+            if (trendEnum == Trend.UP) {
                 view.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_up_arrow_green, 0, 0, 0);
                 view.setCompoundDrawablePadding(8);
-            } else if (trendEnum == Trend.Down) {
+            } else if (trendEnum == Trend.DOWN) {
                 // A Down trend gets the red arrow only when dbValue is above zero, with null
                 // counted as 0. The 8 px padding is set either way.
                 Number dbValue = data.getDbValue();
@@ -303,7 +303,7 @@ public abstract class EtPageViews {
             view.setVisibility(View.VISIBLE);
             // value must parse as a float, or parseFloat throws NumberFormatException, which is
             // not caught here. The output has the form "₹ <number> cr".
-            view.setText("\u20B9 " + NumberRounding.round(AppHelpers.roundTo(2, Float.parseFloat(value)) * 100.0) / 100.0 + " cr");
+            view.setText("\u20B9 " + NumberRounding.round(AppUtilities.roundToDecimals(2, Float.parseFloat(value)) * 100.0) / 100.0 + " cr");
         } else {
             view.setVisibility(View.GONE);
         }
@@ -329,7 +329,7 @@ public abstract class EtPageViews {
             view.setVisibility(View.VISIBLE);
         } else {
             // Outside sale regions the view is hidden even when textValue is non-empty.
-            if (!AppHelpers.isSaleEnabledInRegion()) {
+            if (!AppUtilities.isSaleEnabledInRegion()) {
                 view.setVisibility(View.GONE);
                 return;
             }

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface EventConsumer {
-    public void accept(EditBuffer buffer);
+    public void accept(EditingBuffer buffer);
 }

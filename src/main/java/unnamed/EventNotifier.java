@@ -15,16 +15,16 @@ public final class EventNotifier {
     public final void notifyCompleted() {
         for (HandlerHolder handlerHolder : (CopyOnWriteArrayList<HandlerHolder>) this.listeners) {
             DownloadTaskListener downloadTaskListener = handlerHolder.listener;
-            // The trailing 0, 1 and 2 passed to EventRunnable are all that separate prepared,
-            // started and completed here, so each number must stay with its method.
-            androidx.media3.common.util.Util.postOrRun(handlerHolder.handler, new EventRunnable(this, downloadTaskListener, 2));
+            // Prepared, started and completed each call their own listener method
+            // (onTaskCreated, onTaskStarted, onTaskCompleted) with this dispatcher's flags and source.
+            androidx.media3.common.util.Util.postOrRun(handlerHolder.handler, () -> downloadTaskListener.onTaskCompleted(this.flags, this.source));
         }
     }
 
     public final void notifyStarted() {
         for (HandlerHolder handlerHolder : (CopyOnWriteArrayList<HandlerHolder>) this.listeners) {
             DownloadTaskListener downloadTaskListener = handlerHolder.listener;
-            androidx.media3.common.util.Util.postOrRun(handlerHolder.handler, new EventRunnable(this, downloadTaskListener, 1));
+            androidx.media3.common.util.Util.postOrRun(handlerHolder.handler, () -> downloadTaskListener.onTaskStarted(this.flags, this.source));
         }
     }
 
@@ -45,7 +45,7 @@ public final class EventNotifier {
     public final void notifyPrepared() {
         for (HandlerHolder handlerHolder : (CopyOnWriteArrayList<HandlerHolder>) this.listeners) {
             DownloadTaskListener downloadTaskListener = handlerHolder.listener;
-            androidx.media3.common.util.Util.postOrRun(handlerHolder.handler, new EventRunnable(this, downloadTaskListener, 0));
+            androidx.media3.common.util.Util.postOrRun(handlerHolder.handler, () -> downloadTaskListener.onTaskCreated(this.flags, this.source));
         }
     }
 

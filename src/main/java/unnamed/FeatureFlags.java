@@ -1,9 +1,14 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 
+import com.et.reader.ETApp;
+import com.et.reader.util.FetchUUID;
+import com.et.reader.util.RemoteConfigHelper;
 import com.et.reader.util.Utils;
 
 import android.content.Context;
@@ -106,7 +111,7 @@ public final class FeatureFlags extends GeneratedMessageBase2 {
     static {
         SharedPreferences preferences = Utils.getmSettings();
         ETApplication application = ETApplication.instance;
-        int homeInt = AppUtilities.getHomeInt(MyApplication.getAppContext(), "current_version_code", 0);
+        int homeInt = AppUtilities.getHomeInt(ETApplication.getAppContext(), "current_version_code", 0);
         // Same version code as last launch: fetch at most once an hour; otherwise fetch without delay.
         long minimumFetchInterval;
         // A missing stored version reads as 0, so a first launch also takes the upgrade branch.
@@ -114,18 +119,20 @@ public final class FeatureFlags extends GeneratedMessageBase2 {
         if (homeInt != 0 && homeInt == 556) {
             minimumFetchInterval = 3600L;
         } else {
-            UserInfo.isPrimeActive = true;
-            MyPrimeRepository repository = MyPrimeRepository.Companion.getInstance();
-            Context applicationContext = MyApplication.getAppContext().getApplicationContext();
+            ETApp.isPrimeActive = true;
+            FetchUUID repository = FetchUUID.getInstance();
+            Context applicationContext = ETApplication.getAppContext().getApplicationContext();
             String uuid = AppUtilities.getHomeString(applicationContext, "prefernce_uuid");
             if (uuid.length() != 0) {
-                cs1.x((c82) repository.scope, null, null, new PrimeRepositoryJob(repository, applicationContext, uuid, null, 29), 3);
+                // Compares the stored UUID with the server's on the repository's IO scope.
+                repository.fetchUUIDForAnalyticsLogging();
             }
             // The version is stored before the jobs below, so any later start of this build takes
             // the hourly branch even if those jobs do not finish.
-            Utils.setHomeIntPref(MyApplication.getAppContext(), "current_version_code", 556);
-            vy2 dispatcher = da3.a;
-            cs1.x(x7f.a(Dispatchers.getIO()), null, null, new VersionUpgradeJob(2), 3);
+            AppUtilities.setHomeInt(ETApplication.getAppContext(), "current_version_code", 556);
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            // The update-time preference reset runs off the calling thread, on the IO dispatcher.
+            Dispatchers.getIO().dispatch(EmptyCoroutineContext.INSTANCE, () -> ETApp.resetPreferencesOnAppUpdate());
             minimumFetchInterval = 0L;
         }
         initialized = false;
@@ -138,13 +145,13 @@ public final class FeatureFlags extends GeneratedMessageBase2 {
             if (minimumFetchInterval >= 0L) {
                 backoffConfig.setMinimumFetchIntervalInSeconds(minimumFetchInterval);
             } else {
-                Failures.illegalArgument(Texts.wrap(minimumFetchInterval, "Minimum interval between fetches has to be a non-negative number. ",
-                        " is an invalid argument"));
+                Failures.illegalArgument("Minimum interval between fetches has to be a non-negative number. " + minimumFetchInterval
+                        + " is an invalid argument");
             }
             FirebaseRemoteConfigSettings remoteBackoffConfig = backoffConfig.build();
             remoteConfig.setConfigSettingsAsync(remoteBackoffConfig);
-            vy2 dispatcher = da3.a;
-            Map mapFromJson = (Map) cs1.E(Dispatchers.getIO(), new DefaultConfigJob(2, null, 8));
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            Map mapFromJson = (Map) CoroutineLauncher.runBlocking(Dispatchers.getIO(), new DefaultConfigJob(2, null, 8));
             HashMap map = new HashMap<>();
             // Keys must be Strings and values non-null, since each key is cast and each non-byte
             // value has toString called on it. Byte arrays are decoded with the platform default
@@ -157,18 +164,11 @@ public final class FeatureFlags extends GeneratedMessageBase2 {
                     map.put((String) entry.getKey(), value.toString());
                 }
             }
-            try {
-                lz1 newBuilder = mz1.c();
-                // Every value in the map is now a String, so defaults are kept as JSON strings
-                // whatever their type in the source map. Getters that read typed values must parse
-                // them back.
-                newBuilder.a = new JSONObject(map);
-                mz1 configResultBuild = newBuilder.a();
-                Task taskFetch = remoteConfig.e.d(configResultBuild);
-                taskFetch.p(x64.INSTANCE, new TaskSuccessListener(25));
-            } catch (JSONException unused) {
-                tnc.e(null);
-            }
+            // Every value in the map is now a String, so defaults are kept as JSON strings
+            // whatever their type in the source map. Getters that read typed values must parse
+            // them back. setDefaultsAsync builds the defaults container (a JSONObject of the map)
+            // and stores it; a JSON failure there gives a task completed with null.
+            Task taskFetch = remoteConfig.setDefaultsAsync(map);
         }
     }
 
@@ -176,7 +176,7 @@ public final class FeatureFlags extends GeneratedMessageBase2 {
      * Reads can_show_onboarding_first_launch and reports whether its value came from fetched data
      * or defaults. Without a client the result is false from LOCAL.
      */
-    public static Pair<Boolean, DataSource> getBooleanValueWithSource2() {
+    public static Pair<Boolean, RemoteConfigHelper.Source> getBooleanValueWithSource2() {
         if (!TextUtils.isEmpty("can_show_onboarding_first_launch")) {
             FirebaseRemoteConfig config = remoteConfig;
             boolean value;
@@ -195,19 +195,19 @@ public final class FeatureFlags extends GeneratedMessageBase2 {
             Utils.log("RemoteConfigHelper",
                     "getBooleanValueWithSource() :: key = can_show_onboarding_first_launch, value = " + value
                     + ", source = " + source);
-            DataSource dataSource;
+            RemoteConfigHelper.Source dataSource;
             // Only source 2 counts as REMOTE. Any other source, or null when remoteConfig is
             // absent, is reported as LOCAL.
             if (source == null || source.intValue() != 2) {
                 Utils.log("RemoteConfigHelper", "Value came from default config.");
-                dataSource = DataSource.LOCAL;
+                dataSource = RemoteConfigHelper.Source.LOCAL;
             } else {
                 Utils.log("RemoteConfigHelper", "Value came from remote config.");
-                dataSource = DataSource.REMOTE;
+                dataSource = RemoteConfigHelper.Source.REMOTE;
             }
             return new Pair<>(value, dataSource);
         }
-        return new Pair<>(Boolean.FALSE, DataSource.LOCAL);
+        return new Pair<>(Boolean.FALSE, RemoteConfigHelper.Source.LOCAL);
     }
 
     /**
@@ -458,38 +458,10 @@ public final class FeatureFlags extends GeneratedMessageBase2 {
             case "one_tap_login_priority":
                 FirebaseRemoteConfig firebaseRemoteConfig = remoteConfig;
                 if (firebaseRemoteConfig != null) {
-                    tz1 getHandler = firebaseRemoteConfig.g;
-                    jz1 activeCache = getHandler.c;
-                    mz1 activeConfig = activeCache.c();
-                    Long defaultValue = null;
-                    Long activeValue;
-                    // Active values come first, then the defaults.
-                    if (activeConfig != null) {
-                        try {
-                            activeValue = activeConfig.b.getLong(key);
-                        } catch (JSONException e) {
-                            activeValue = null;
-                        }
-                    } else {
-                        activeValue = null;
-                    }
-                    if (activeValue != null) {
-                        getHandler.a(key, activeCache.c());
-                        return activeValue;
-                    }
-                    mz1 defaultConfig = getHandler.d.c();
-                    if (defaultConfig != null) {
-                        try {
-                            // Defaults were stored as strings, so a default is found here only if
-                            // getLong can parse its string as a number. Otherwise the
-                            // JSONException is swallowed and the method falls through to 0.
-                            defaultValue = defaultConfig.b.getLong(key);
-                        } catch (JSONException e) {}
-                    }
-                    if (defaultValue != null) {
-                        return defaultValue;
-                    }
-                    Pattern pattern = tz1.e;
+                    // Active values come first, then the defaults. Defaults were stored as
+                    // strings, so a default counts only if it parses as a number; with neither
+                    // the result is 0 (Firebase's static long).
+                    return firebaseRemoteConfig.getLong(key);
                 }
                 return 0L;
             default:
@@ -504,13 +476,13 @@ public final class FeatureFlags extends GeneratedMessageBase2 {
      */
     public static Object getWealthEditionConfig() {
         try {
-            n75 gson = new n75();
+            com.google.gson.Gson gson = new com.google.gson.Gson();
             FirebaseRemoteConfig firebaseRemoteConfig = remoteConfig;
             // With no client, a null string is passed to the parser.
             String strOptString = firebaseRemoteConfig != null ? firebaseRemoteConfig.getString("wealth_edition_config") : null;
             SharedPreferences preferences = Utils.getmSettings();
             Utils.log("Firebase", strOptString);
-            return gson.d(strOptString, WealthEditionPDFConfigModel.class);
+            return gson.fromJson(strOptString, WealthEditionPDFConfigModel.class);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -204,7 +204,7 @@ class FeedConfigRepository {
         }
 
         @JvmStatic
-        fun loadLocalMessageConfig(messageConfigCallback: ResultCallback) {
+        fun loadLocalMessageConfig(messageConfigCallback: com.et.reader.interfaces.ConfigListener.OnMessageConfigListener) {
             try {
                 val stringBuilder = StringBuilder()
                 // Line breaks are dropped while joining. JSON needs no whitespace between tokens
@@ -846,8 +846,8 @@ class FeedConfigRepository {
             if (items != null && "1".equals(items.ibeat, ignoreCase = true)) {
                 // refresh() runs only when the ibeat flag is "1", and always before
                 // hasPurposeConsent(). Both the flag and consent are required.
-                ConsentManager.instance.refresh()
-                if (ConsentManager.hasPurposeConsent()) {
+                com.et.reader.gdpr.CompliancePolicyHelper.instance.updateLocationConstants()
+                if (com.et.reader.gdpr.CompliancePolicyHelper.instance.isIbeatSdkConsentGiven) {
                     return true
                 }
             }

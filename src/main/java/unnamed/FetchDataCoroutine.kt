@@ -52,7 +52,7 @@ suspend fun writeBytesRange(target: CoroutineElement, bytes: ByteArray, start: I
     )
 }
 
-suspend fun fetchHistory(scope: ContextProvider, startIndex: Int, count: Int, dataSource: AdapterProvider): Any? {
+suspend fun fetchHistory(scope: ContextProvider, startIndex: Int, count: Int, dataSource: DialogBuilder): Any? {
     val configRepo = FeedConfigRepository.shared
     val rootItems = configRepo.getRootFeedItems()
     // The fixed history URL is used only when no personalisation endpoints are configured.
@@ -64,17 +64,17 @@ suspend fun fetchHistory(scope: ContextProvider, startIndex: Int, count: Int, da
     val items = mutableListOf<String>()
 
     return withContext(scope.getCoroutineContext()) {
-        dataSource.loadHistory(startIndex, count, baseUrl, items)
+        FetchNewsSuspendLambda(startIndex, count, dataSource, baseUrl, items as ArrayList<*>).run()
     }
 }
 
-suspend fun fetchScreenerCollection(holder: MultiTypeHolder, collectionId: Int?, startIndex: Int, count: Int): Result<ScreenerCollectionListResponse> {
+suspend fun fetchScreenerCollection(holder: HttpClientHolder, collectionId: Int?, startIndex: Int, count: Int): Result<ScreenerCollectionListResponse> {
     // Any exception is returned as a failed Result instead of being thrown.
     return runCatching {
         val repository = FeedConfigRepository.shared
         val baseUrl = repository.screenerBaseUrl + "/getScreenerCollectionMasterDataById"
         val sso = AppUtilities.getUserSsoIdOrNull()
-        val apiService = holder.apiService.value
+        val apiService = holder.apiServiceLazy.value as ApiClient3
         val token = FetchUUID.getInstance().getUuid(null, null)
         val response = apiService.getScreenerCollection(
             baseUrl,

@@ -170,7 +170,7 @@ internal class FilterCheckListener : CompoundButton.OnCheckedChangeListener {
                 if (isChecked) {
                     buttonView.setTypeface(fragment.headerAdapter.value)
                     if (!buttonView.tag.equals(fragment.viewModel.selectedDuration)) {
-                        fragment.viewModel.selectedDuration = buttonView.tag as DurationData
+                        fragment.viewModel.setDuration(buttonView.tag as DurationData)
                         val binding = fragment.binding
                         // The title and the tracking label read the duration just stored, and a
                         // null name becomes an empty string.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.Multiset;
+
 import java.util.AbstractSet;
 import java.util.Collection;
 import java.util.Iterator;
@@ -28,10 +30,10 @@ public abstract class FilterableSet<E extends Object>
             case 0: {
                 // Throws NullPointerException for a null collection before anything is removed.
                 c.getClass();
-                if (c instanceof MultiCollection) {
-                    c = (Collection<?>) ((MultiCollection)
+                if (c instanceof Multiset) {
+                    c = (Collection<?>) ((Multiset)
                             c)
-                            .distinctElements();
+                            .elementSet();
                 }
 
                 // When c is a larger Set, walking this set and probing c costs fewer steps. For

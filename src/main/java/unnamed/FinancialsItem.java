@@ -116,7 +116,7 @@ public final class FinancialsItem extends BaseViewModelFragment2 {
                 if (binding != null) {
                     final TextView headlineView = binding.descriptionView;
                     if (headlineView != null) {
-                        headlineView.setText(context.getResources().getString(R.string.financials_description_annual));
+                        headlineView.setText(mContext.getResources().getString(R.string.financials_description_annual));
                     }
                 }
 
@@ -151,7 +151,7 @@ public final class FinancialsItem extends BaseViewModelFragment2 {
             if (binding != null) {
                 final TextView headlineView = binding.descriptionView;
                 if (headlineView != null) {
-                    headlineView.setText(context.getResources().getString(R.string.financials_description_quarterly));
+                    headlineView.setText(mContext.getResources().getString(R.string.financials_description_quarterly));
                 }
             }
 
@@ -201,7 +201,7 @@ public final class FinancialsItem extends BaseViewModelFragment2 {
         SharedPreferences preferences = AppPreferences.prefs;
         // Background, grid and label colours follow the night-theme check made during this call. A
         // theme change only shows after a rebind.
-        chart.setBackgroundColor(!AppUtilities.hasNightThemeBool(context) ? lightBackground : darkBackground);
+        chart.setBackgroundColor(!AppUtilities.hasNightThemeBool(mContext) ? lightBackground : darkBackground);
         options.setChart(chart);
 
         HIExporting exporting = new HIExporting();
@@ -230,7 +230,7 @@ public final class FinancialsItem extends BaseViewModelFragment2 {
         xAxisOptions.setLineColor(HIColor.initWithHexValue("CFCFCF"));
         xAxisOptions.getLabels().setStyle(new HICSSObject());
         HICSSObject xLabelStyle = xAxisOptions.getLabels().getStyle();
-        xLabelStyle.setColor(AppUtilities.hasNightThemeBool(context) ? "#e4e4e4" : "#000000");
+        xLabelStyle.setColor(AppUtilities.hasNightThemeBool(mContext) ? "#e4e4e4" : "#000000");
 
 
         final ArrayList<String> dateCategory = new ArrayList<>();
@@ -254,12 +254,12 @@ public final class FinancialsItem extends BaseViewModelFragment2 {
         HIColor darkGrid = HIColor.initWithHexValue("1E1E1E");
         HIColor lightGrid = HIColor.initWithHexValue("CFCFCF");
         SharedPreferences gridPreferences = AppPreferences.prefs;
-        yAxisOptions.setGridLineColor(!AppUtilities.hasNightThemeBool(context) ? lightGrid : darkGrid);
+        yAxisOptions.setGridLineColor(!AppUtilities.hasNightThemeBool(mContext) ? lightGrid : darkGrid);
         yAxisOptions.setLabels(new HILabels());
         yAxisOptions.getLabels().setFormat("{value}");
         yAxisOptions.getLabels().setStyle(new HICSSObject());
         HICSSObject yLabelStyle = yAxisOptions.getLabels().getStyle();
-        yLabelStyle.setColor(TextFormatUtils.getTextColorHex(context));
+        yLabelStyle.setColor(TextFormatUtils.getTextColorHex(mContext));
         final ArrayList<HIYAxis> yAxisOptionsArrayList = new ArrayList<>();
         yAxisOptionsArrayList.add(yAxisOptions);
         options.setYAxis(yAxisOptionsArrayList);
@@ -269,7 +269,7 @@ public final class FinancialsItem extends BaseViewModelFragment2 {
         legend.setEnabled(enabled);
         legend.setItemStyle(new HICSSObject());
         HICSSObject legendItemStyle = legend.getItemStyle();
-        legendItemStyle.setColor(TextFormatUtils.getTextColorHex(context));
+        legendItemStyle.setColor(TextFormatUtils.getTextColorHex(mContext));
         options.setLegend(legend);
 
         HIPlotOptions plotOptions = new HIPlotOptions();
@@ -278,7 +278,7 @@ public final class FinancialsItem extends BaseViewModelFragment2 {
         dataLabels.setEnabled(enabled);
         HIColor blackLabel = HIColor.initWithHexValue("000000");
         HIColor whiteLabel = HIColor.initWithHexValue("FFFFFF");
-        dataLabels.setColor(AppUtilities.hasNightThemeBool(context) ? whiteLabel : blackLabel);
+        dataLabels.setColor(AppUtilities.hasNightThemeBool(mContext) ? whiteLabel : blackLabel);
         dataLabels.setFormat("{point.y:.1f}");
         dataLabels.setCrop(false);
         dataLabels.setOverflow("none");
@@ -347,7 +347,7 @@ public final class FinancialsItem extends BaseViewModelFragment2 {
             for (final Insights insight : insights) {
                 // Inflating with a null parent means the item root's layout_ attributes are not
                 // applied. Each view is added with the container's default layout params.
-                final View container = LayoutInflater.from(context).inflate(R.layout.view_insight_item, null, false);
+                final View container = LayoutInflater.from(mContext).inflate(R.layout.view_insight_item, null, false);
                 final TextView title = container != null ? (TextView) container.findViewById(R.id.title) : null;
                 final TextView description = container != null ? (TextView) container.findViewById(R.id.description) : null;
                 {
@@ -360,7 +360,7 @@ public final class FinancialsItem extends BaseViewModelFragment2 {
                 // drawable.
                 int iconDraw = TextFormatUtils.getInsightIconRes(insight.getLabel());
                 if (title != null) {
-                    title.setCompoundDrawablesWithIntrinsicBounds(context.getDrawable(iconDraw), null, null, null);
+                    title.setCompoundDrawablesWithIntrinsicBounds(mContext.getDrawable(iconDraw), null, null, null);
                 }
                 if (description != null) {
                     description.setText(insight.getDescription());
@@ -379,7 +379,7 @@ public final class FinancialsItem extends BaseViewModelFragment2 {
             if (viewMoreBinding != null) {
                 final TextView textView = viewMoreBinding.textView;
                 if (textView != null) {
-                    textView.setText(context.getResources().getString(R.string.View_All_Financials));
+                    textView.setText(mContext.getResources().getString(R.string.View_All_Financials));
                 }
             }
         }

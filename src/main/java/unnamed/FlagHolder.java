@@ -1,8 +1,10 @@
 package unnamed;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 public abstract class FlagHolder implements ApplyObserver {
 
-  public final FlagWord flags = new FlagWord(0);
+  public final AtomicInteger flags = new AtomicInteger(0);
 
   public final boolean hasFlag(int f) {
     return (flags.get() & f) != 0;

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface FlagProvider extends androidx.compose.runtime.State {
-    boolean a();
+    boolean isEnabled();
 }

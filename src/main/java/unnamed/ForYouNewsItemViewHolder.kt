@@ -151,7 +151,7 @@ class ForYouNewsItemViewHolder(context: Context, val varient: LayoutStyle) : Bas
     }
 
     companion object {
-        private fun openForYouFragment(holder: ForYouNewsItemViewHolder) {
+        fun openForYouFragment(holder: ForYouNewsItemViewHolder) {
             val newFragment: BaseFragment = ForYouFragment()
             newFragment.setNavigationControl2(holder.navigationControl)
             val sec = SectionItem()

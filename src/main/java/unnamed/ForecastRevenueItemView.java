@@ -154,12 +154,12 @@ public final class ForecastRevenueItemView extends BaseViewModelFragment2 {
 
                     ChartOption plotOptions = new ChartOption(4);
                     plotOptions.setLabels(new ChartOption(0));
-                    ((ChartOption) plotOptions.labels).reset();
+                    ((ChartOption) plotOptions.first).reset();
                     Color2 nightPlotLine = Color2.parse("E4E4E4");
                     Color2 dayPlotLine = Color2.parse("CFCFCF");
                     plotOptions.setLineColor(!AppUtilities.isNightTheme(hostContext) ? dayPlotLine : nightPlotLine);
-                    ((ChartOption) plotOptions.labels).setStyle(new WrapperStyle(0));
-                    WrapperStyle plotOptionStyle = (WrapperStyle) ((ChartOption) plotOptions.labels).style;
+                    ((ChartOption) plotOptions.first).setStyle(new WrapperStyle(0));
+                    WrapperStyle plotOptionStyle = (WrapperStyle) ((ChartOption) plotOptions.first).second;
                     plotOptionStyle.setColor(AppUtilities.isNightTheme(hostContext) ? "#e4e4e4" : "#000000");
 
                     ArrayList<String> columnXAxisData = new ArrayList<>();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.util.Clock;
+
 import android.os.SystemClock;
 
 import com.google.android.gms.ads.internal.zzv;
@@ -10,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 
 public final class ForegroundRefreshScheduler implements SignalSource {
     public final ScheduledExecutorService executor;
-    public final Clock2 clock;
+    public final Clock clock;
     public ScheduledFuture pendingTask;
     // Guarded by this
     public long scheduledAtMillis = -1;
@@ -23,7 +25,7 @@ public final class ForegroundRefreshScheduler implements SignalSource {
     public boolean paused = false;
 
 
-    public ForegroundRefreshScheduler(ScheduledExecutorService executor, Clock2 clock) {
+    public ForegroundRefreshScheduler(ScheduledExecutorService executor, Clock clock) {
         this.executor = executor;
         this.clock = clock;
         zzv.zzb().b(this);

@@ -22,15 +22,15 @@ public final class FragmentActionRunnable2 implements Runnable
     	switch (this.action) {
     	case 0: {
             final int start_INDEX = CompanyOverviewFragment.START_INDEX;
-            // holder.callback must be a ChartCallbacks or the cast throws ClassCastException.
+            // holder.callback must be an OverviewHeaderItemView (the chart opener) or the cast throws ClassCastException.
             final AdapterCallbacks callback = this.holder.callback;
-            ((ChartCallbacks) callback).openMountainChart(fragment.getHostActivity());
+            ((OverviewHeaderItemView) (Object) callback).openMountainChart(fragment.getHostActivity());
             return;
         }
     	default: {
             final int start_INDEX2 = CompanyOverviewFragment.START_INDEX;
             final AdapterCallbacks callback2 = this.holder.callback;
-            ((ChartCallbacks) callback2).openCandlestickChart(fragment.getHostActivity());
+            ((OverviewHeaderItemView) (Object) callback2).openCandlestickChart(fragment.getHostActivity());
             return;
         }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.internal.$Gson$Types;
+
 import java.io.Serializable;
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
@@ -16,13 +18,13 @@ public final class GenericArrayTypeImpl3 implements GenericArrayType, Serializab
     public GenericArrayTypeImpl3(Type type) {
         // A null component type is rejected before canonicalizing.
         Objects.requireNonNull(type);
-        this.componentType = IntervalValidator.canonicalize(type);
+        this.componentType = $Gson$Types.canonicalize(type);
     }
 
     @Override
     public final boolean equals(Object other) {
         boolean result;
-        if (other instanceof GenericArrayType && IntervalValidator.typesEqual(this, (GenericArrayType) other)) {
+        if (other instanceof GenericArrayType && $Gson$Types.equals(this, (GenericArrayType) other)) {
             result = true;
         } else {
             result = false;
@@ -45,7 +47,7 @@ public final class GenericArrayTypeImpl3 implements GenericArrayType, Serializab
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder();
-        StringBuilder appended = builder.append(IntervalValidator.typeToString(this.componentType));
+        StringBuilder appended = builder.append($Gson$Types.typeToString(this.componentType));
         appended.append("[]");
         return builder.toString();
     }

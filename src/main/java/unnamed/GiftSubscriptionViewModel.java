@@ -61,7 +61,7 @@ public final class GiftSubscriptionViewModel extends ViewModelBase {
         if (eligibilityResponse != null && "200".equalsIgnoreCase(code)) {
             eligibleEventData.setValue(true);
         } else {
-            EligibilityCoroutine.launch(ViewModelKt.getViewModelScope(this), null, null, new GiftEligibilityJob(this, null, 0), 3);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new GiftEligibilityJob(this, null, 0), 3);
         }
     }
 
@@ -74,7 +74,7 @@ public final class GiftSubscriptionViewModel extends ViewModelBase {
         if ("EGSC05".equalsIgnoreCase(code)) {
             notEligibleEventData.setValue(false);
         } else {
-            EligibilityCoroutine.launch(ViewModelKt.getViewModelScope(this), null, null, new GiftEligibilityJob(this, null, 1), 3);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new GiftEligibilityJob(this, null, 1), 3);
         }
     }
 

@@ -40,7 +40,7 @@ public final class GmsVersionInfo {
         if (this.gmsVersionCode == 0) {
             PackageInfo info;
             try {
-                info = ManagerHolder.getManager((Context) this.context).getPackageInfo(0, "com.google.android.gms");
+                info = ManagerHolder.getManager((Context) this.context).getPackageInfo("com.google.android.gms", 0);
             } catch (PackageManager.NameNotFoundException e) {
                 StringBuilder message = new StringBuilder("Failed to find package ");
                 String detail = e.toString();
@@ -65,7 +65,7 @@ public final class GmsVersionInfo {
             PackageManager packageManager = appContext.getPackageManager();
             // checkPermission returns -1 when the permission is denied. That path returns 0
             // without caching, so the next call checks again.
-            if (ManagerHolder.getManager(appContext).appContext.getPackageManager()
+            if (ManagerHolder.getManager(appContext)
                     .checkPermission("com.google.android.c2dm.permission.SEND", "com.google.android.gms") == -1) {
                 return 0;
             } else {

@@ -15,6 +15,8 @@ public final class HeroTextCardItem extends BaseItemView {
     public final HashMap trackingParams = new HashMap();
     public final SynchronizedLazy showEtPrimeLogoLazy = LazyFactory3.create(new ServiceProvider3(29));
     public int currentPosition;
+    /** The detail (headline) text view of the last bound row. */
+    public android.widget.TextView primaryTextView;
 
     @Override
     public final void onBindPosition(androidx.recyclerview.widget.RecyclerView.Adapter viewHolder, int i, Object obj) {
@@ -31,7 +33,7 @@ public final class HeroTextCardItem extends BaseItemView {
         ClickStreamCustomDimension.setLastClickInNavigationControl(navigationControl, String.valueOf(cdpProperties.get("page_template")), "Herotext");
         imageTextBinding.setTitleText(newsItem.getCatname());
         imageTextBinding.setDetailText(newsItem.getHl());
-        this.primaryTextView = imageTextBinding.detailView;
+        this.primaryTextView = imageTextBinding.itemTextDetail;
         Context context = this.hostContext;
         if (context != null) {
             ((FaustinaBoldTextView) this.primaryTextView).setTextColor(context.getColor(R.color.color_textView));

@@ -12,6 +12,7 @@ import com.et.reader.activities.R;
 import com.et.reader.models.BusinessObject;
 import com.et.reader.models.NewsItem;
 import com.et.reader.quickReads.modals.SectionItem;
+import com.et.reader.viewmodel.ETActivityViewModel;
 
 import java.util.Objects;
 
@@ -43,9 +44,9 @@ public final class HomeQrCategoriesAdapter extends BaseFeedItemView implements S
     @Override
     public final void onSectionItemClicked(SectionItem sectionItem, int position) {
         BaseActivity2 baseActivity = (BaseActivity2) getContext();
-        ItemClickRelay itemClickRelay = baseActivity.itemClickRelay;
+        ETActivityViewModel itemClickRelay = baseActivity.getViewModel();
         if (itemClickRelay != null) {
-            itemClickRelay.eventChannel.onNext(new Pair<>(position, sectionItem));
+            itemClickRelay.onQuickReadItemClicked(sectionItem, position);
         }
     }
 

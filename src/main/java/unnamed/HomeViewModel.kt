@@ -23,6 +23,7 @@ class HomeViewModel(hashMap: HashMap<String, Any>?) : ClosableViewModel() {
     val giftRepository = GiftSubscriptionRepository()
     val benefitsRepository = AvailBenefitsRepository()
     val networkRepository = NetworkRepository(1)
+    @JvmField
     var benefitsEligible: BenefitsEligible? = BenefitsEligible.NONE
     var giftEligibility: GiftSubscriptionEligibilityResponse? = null
 
@@ -36,9 +37,16 @@ class HomeViewModel(hashMap: HashMap<String, Any>?) : ClosableViewModel() {
     var tooltipFlags: MutableMap<String, Any>? = (hashMap ?: emptyMap<String, Any>()).toMutableMap()
     private var pendingItems: ArrayList<TabItem>? = null
 
+    @JvmField
     var myTimesTooltipIndex = -1
+    @JvmField
     var epaperTooltipIndex = -1
+    @JvmField
     var quickReadsTooltipIndex = -1
+
+    /** The bottom banner or tooltip chosen by [updateSelectedBannerKey]. */
+    @JvmField
+    val bannerUiState = androidx.lifecycle.MutableLiveData<com.et.reader.nudge.NudgeViewModel.NudgeEligible>()
 
     init {
         logTooltips()
@@ -48,6 +56,58 @@ class HomeViewModel(hashMap: HashMap<String, Any>?) : ClosableViewModel() {
         this.viewModelScope.launch(Dispatchers.IO) {
             BenefitsBannerLoader(this@HomeViewModel, context, callFozen).load(this)
         }
+    }
+
+    /**
+     * True only when a WhatsApp response arrived and carries no non-empty mobile number; a null
+     * response gives false. The response is kept on ETApp.
+     */
+    suspend fun checkIsUserSubscribedToWhatsapp(emailId: String?): Boolean {
+        val response = com.et.reader.repository.WhatsAppEnrollRepository().fetchWhatsAppData(emailId ?: "")
+        response?.let {
+            com.et.reader.ETApp.fetchWhatsAppDataResponse = it
+        }
+        return !(response == null || response.whatsappDataEntity != null && response.whatsappDataEntity.mobileNo.isNotEmpty())
+    }
+
+    /** True when at least one TIMES_PRIME offer is eligible and not yet redeemed. */
+    suspend fun checkForTimesPrimeFromDortaRix(context: Context): Boolean {
+        val benefits = benefitsRepository.fetchBenefits(context)
+        return !benefits.isNullOrEmpty() && benefits.any { feed ->
+            feed.planOfferType == "TIMES_PRIME" && !feed.redeemed && feed.eligible
+        }
+    }
+
+    /**
+     * Any Success marks the gift subscription as eligible globally, but only codes "200" and
+     * "EGSC05" count as an active gift subscription.
+     */
+    suspend fun checkForActiveGiftSubscription(): Boolean {
+        val response = giftRepository.checkGiftSubscriptionEligibility()
+        if (response is com.et.reader.base.DataResponse.Success<*>) {
+            val data = response.data as GiftSubscriptionEligibilityResponse?
+            com.et.reader.ETApp.giftSubscriptionEligible = true
+            com.et.reader.ETApp.giftSubscriptionEligibilityResponse = data
+            giftEligibility = data
+            com.et.reader.ETApp.influencerUser = data?.code.equals("200", true) && data?.influencer != null && data.influencer == 1
+            return "200" == data?.code || "EGSC05" == data?.code
+        }
+        return false
+    }
+
+    /** The WhatsApp footer check that lets a WhatsApp user see the Times Prime banner. */
+    suspend fun showPrimeUserProfileTooltip(context: Context): Boolean = Utility.eligibleForWhatsappFooter()
+
+    suspend fun isEligibleForGiftSubscription(): Boolean = Utility.eligibleForGiftSubscriptionFooter()
+
+    suspend fun isDisplayReferralProgramOnProfile(): Boolean = Utility.eligibleForReferralFooter()
+
+    /**
+     * Maps the selected key to its tooltip or banner (MultiTaskSuspendLambda task 8), stores the
+     * shown date and posts it to [bannerUiState]. A null or unknown key posts nothing.
+     */
+    suspend fun updateSelectedBannerKey(key: String?, context: Context) {
+        CoroutineLauncher.runInContext(Dispatchers.IO, MultiTaskSuspendLambda(key, this, context, null, 8))
     }
 
     fun logTooltips() {

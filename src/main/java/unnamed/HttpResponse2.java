@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Header;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -9,7 +11,7 @@ import java.util.TreeMap;
 
 /**
  * Holds a response status, body and headers, keeping headers both as a name-to-value map and as a
- * list of HeaderField.
+ * list of Volley Header.
  */
 public final class HttpResponse2 {
     public final List headerList;
@@ -42,8 +44,8 @@ public final class HttpResponse2 {
             TreeMap treeMap = new TreeMap(String.CASE_INSENSITIVE_ORDER);
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
-                HeaderField headerField = (HeaderField) iterator.next();
-                treeMap.put(headerField.name, headerField.value);
+                Header headerField = (Header) iterator.next();
+                treeMap.put(headerField.getName(), headerField.getValue());
             }
             object = treeMap;
         }
@@ -69,7 +71,7 @@ public final class HttpResponse2 {
         Iterator it = map.entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry entrySet = (Map.Entry) it.next();
-            arrayList.add(new HeaderField((String) entrySet.getKey(), (String) entrySet.getValue()));
+            arrayList.add(new Header((String) entrySet.getKey(), (String) entrySet.getValue()));
         }
         return arrayList;
     }

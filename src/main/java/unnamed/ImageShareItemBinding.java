@@ -36,7 +36,7 @@ public final class ImageShareItemBinding extends DataBindingBase2 implements Cli
     public String imageUrl;
     public String title;
     public String subtitle;
-    public ArticleShowPaywallHandler newsItem;
+    public com.et.reader.views.item.story.listener.StoryItemClickListener newsItem;
     public String footer;
     public String tagText;
     public final ImageView imageView;
@@ -189,7 +189,7 @@ public final class ImageShareItemBinding extends DataBindingBase2 implements Cli
             return true;
         }
         else if (681 == variableId) {
-            setNewsItem((ArticleShowPaywallHandler) propVariable);
+            setNewsItem((com.et.reader.views.item.story.listener.StoryItemClickListener) propVariable);
             return true;
         }
         else if (788 == variableId) {
@@ -241,7 +241,7 @@ public final class ImageShareItemBinding extends DataBindingBase2 implements Cli
         super.requestRebind();
     }
 
-    public final void setNewsItem(ArticleShowPaywallHandler newsItem) {
+    public final void setNewsItem(com.et.reader.views.item.story.listener.StoryItemClickListener newsItem) {
         this.newsItem = newsItem;
         synchronized(this) {
             dirtyFlags |= 0x10L;
@@ -271,7 +271,7 @@ public final class ImageShareItemBinding extends DataBindingBase2 implements Cli
         switch(id0) {
             case 1: {
                 final String itemImageURL = this.imageUrl;
-                final ArticleShowPaywallHandler valItem = this.newsItem;
+                final com.et.reader.views.item.story.listener.StoryItemClickListener valItem = this.newsItem;
                 // Both clicks do nothing until newsItem has been set.
                 if (valItem != null) {
                     ImageDetailFragment fragment = new ImageDetailFragment();
@@ -291,7 +291,7 @@ public final class ImageShareItemBinding extends DataBindingBase2 implements Cli
             
             case 2: {
                 final String textTitle = this.title;
-                final ArticleShowPaywallHandler valItem = this.newsItem;
+                final com.et.reader.views.item.story.listener.StoryItemClickListener valItem = this.newsItem;
                 final String textDesc = this.subtitle;
                 final String storyshareUrl = this.footer;
                 if (valItem != null) {

@@ -4,7 +4,7 @@ package unnamed
  * Keyboard and input-connection requests queued by [TextInputServiceAdapter] and folded into one
  * action per frame by its [TaskRunnable2].
  */
-internal enum class ImeRequest {
+enum class ImeRequest {
     StartInput,
     StopInput,
     ShowKeyboard,

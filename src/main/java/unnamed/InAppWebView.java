@@ -414,7 +414,6 @@ public final class InAppWebView extends BaseLinearLayout
                 currentSection = "webview";
             }
             HashMap clickStreamParams = Utility.buildAnalyticsParams(currentSection, sn_parent, sn_parent, mControl.getClickStreamProperties());
-            int paramsMode = AnalyticsParams.mode;
             ClickStreamCustomDimension.setCommonProperties(clickStreamParams);
             ClickStreamCustomDimension.setCdpMonetization(clickStreamParams, true);
             HashMap gaParams = AnalyticsParams.buildContentParams("webview");

@@ -16,7 +16,7 @@ import com.et.reader.models.IndexFutureOptionsModel;
 
 public final class IndexFutureOptionsAdapter extends BaseFeedItemView implements DialogInterface.OnClickListener {
     public Constants.MARKET_STATUS marketStatus;
-    public IndexType instrumentType;
+    public com.et.reader.views.IndexFutureOptionsView.VIEW_TYPE instrumentType;
     public String symbol;
     public int selectedCategory;
     public int expiryChoice, optionTypeChoice, strikeChoice;
@@ -24,7 +24,7 @@ public final class IndexFutureOptionsAdapter extends BaseFeedItemView implements
     public int viewType;
     public OptionChainViewHolder headerBinding;
     public String[] optionTypes;
-    public FutureOptionsListener listener;
+    public com.et.reader.views.item.market.OnSelectFutureOptions listener;
 
     @Override
     public final void bindItemView(MultiTypeAdapter adapter, View convertView, ViewGroup parent, Object dataObj, Boolean showResponsive) {
@@ -35,7 +35,7 @@ public final class IndexFutureOptionsAdapter extends BaseFeedItemView implements
         IndexFutureOptionsModel mHeaderObj = (IndexFutureOptionsModel) dataObj;
         convertView.setOnClickListener(this);
         convertView.setTag(dataObj);
-        IndexType instrumentTypeWrapper = instrumentType;
+        com.et.reader.views.IndexFutureOptionsView.VIEW_TYPE instrumentTypeWrapper = instrumentType;
         headerBinding.expiryLayout.setTag(mHeaderObj);
         headerBinding.optionTypeLayout.setTag(mHeaderObj);
         headerBinding.strikePriceLayout.setTag(mHeaderObj);
@@ -47,7 +47,7 @@ public final class IndexFutureOptionsAdapter extends BaseFeedItemView implements
             headerBinding.dividerOne.setVisibility(View.VISIBLE);
             headerBinding.dividerTwo.setVisibility(View.VISIBLE);
             headerBinding.dividerFour.setVisibility(View.VISIBLE);
-            if (IndexType.FUTURE.equals(instrumentTypeWrapper)) {
+            if (com.et.reader.views.IndexFutureOptionsView.VIEW_TYPE.FUTURE.equals(instrumentTypeWrapper)) {
                 headerBinding.optionTypeLayout.setVisibility(View.GONE);
                 headerBinding.strikePriceLayout.setVisibility(View.GONE);
             }
@@ -135,7 +135,7 @@ public final class IndexFutureOptionsAdapter extends BaseFeedItemView implements
                 headerBinding.expiryText.setText(expiryDate);
                 headerBinding.expiryLayout.setTag(R.string.tag_expiry, expiryDate);
             }
-            if (IndexType.OPTIONS.equals(instrumentTypeWrapper)) {
+            if (com.et.reader.views.IndexFutureOptionsView.VIEW_TYPE.OPTIONS.equals(instrumentTypeWrapper)) {
                 String optionType = response.getOptionType();
                 if (!TextUtils.isEmpty(optionType)) {
                     String callPutType = optionType.equals("") ? "CALL" : "PUT";
@@ -274,7 +274,7 @@ public final class IndexFutureOptionsAdapter extends BaseFeedItemView implements
         return vh;
     }
 
-    public void setOnSelectFutureOptions(FutureOptionsListener onSelectFutureOptions) {
+    public void setOnSelectFutureOptions(com.et.reader.views.item.market.OnSelectFutureOptions onSelectFutureOptions) {
         this.listener = onSelectFutureOptions;
     }
 

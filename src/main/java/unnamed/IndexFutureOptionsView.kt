@@ -44,7 +44,7 @@ class IndexFutureOptionsView(
 
     var items:ArrayList<ListEntry>?=null
 
-    val onSelectCallback = StateCallback(this, 0)
+    val onSelectCallback = StateCallbackAdapter(this, 0)
     val viewModel: EventChannels
 
     var isFetchingMore = false
@@ -167,8 +167,8 @@ class IndexFutureOptionsView(
         }
         listView = root.findViewById(R.id.list_container)
         listHelper = MultiItemRecyclerView(context)
-        listHelper.itemListener = StateCallback(this, 2)
-        listHelper.setLoadMoreListener(StateCallback(this, 3))
+        listHelper.itemListener = StateCallbackAdapter(this, 2)
+        listHelper.setLoadMoreListener(StateCallbackAdapter(this, 3))
 
         // The context must be a ComponentActivity, otherwise this cast throws; the view model is
         // therefore scoped to the activity, not the fragment.
@@ -241,7 +241,7 @@ class IndexFutureOptionsView(
     }
 
     fun resetListener() {
-        listHelper.setLoadMoreListener(StateCallback(this, 1))
+        listHelper.setLoadMoreListener(StateCallbackAdapter(this, 1))
     }
 
     fun reloadData(isMore: Boolean) {
@@ -284,8 +284,8 @@ class IndexFutureOptionsView(
         futureOptionsView = IndexFutureOptionsAdapter(
             context, 0
         ).apply {
-            indexType = this@IndexFutureOptionsView.type
-            chartUrl = symbol
+            instrumentType = this@IndexFutureOptionsView.type
+            this.symbol = symbol
         }
         futureOptionsView?.setOnSelectFutureOptions(onSelectCallback)
         val widgetView = DefaultWidgetView(context, 5)

@@ -37,7 +37,7 @@ public final class InsightClickListener8 implements View.OnClickListener {
                 String str = null;
                 // insight may be null here. Tracking still fires, and the id and name become the
                 // text "null" through String.valueOf.
-                String n = StringPrefix.withPrefix("index-", insight != null ? insight.getEntityNm() : null);
+                String n = TextJoiner.withPrefix("index-", insight != null ? insight.getEntityNm() : null);
                 GADimensions gADimensions = GADimensions.INSTANCE;
                 String valueOf = String.valueOf(insight != null ? insight.getEntityId() : null);
                 if (insight != null) {
@@ -96,7 +96,7 @@ public final class InsightClickListener8 implements View.OnClickListener {
                 // Menu options open only when insight is non-null and its menu option is
                 // non-empty; otherwise the click is ignored.
                 if (lowerCase != null && lowerCase.length() != 0) {
-                    MyEtTopicStore.showMenuOptions(insightFragmentHost2.hostContext, insight2, insightFragmentHost2.menuOptionListener);
+                    MyEtTopicStore.showMenuOptions(insightFragmentHost2.hostContext, insight2, insightFragmentHost2.menuBottomSheetItemClickListener);
                     return;
                 }
                 return;

@@ -44,11 +44,11 @@ public final class InstanceIdStorage {
     public InstanceIdStorage(int i) {
         // Both branches open the same preferences; the argument has no effect.
         if (i == 1) {
-            SharedPreferences sharedPreferences = SdkContext.getApplicationContext().getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0);
+            SharedPreferences sharedPreferences = com.facebook.FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0);
             this.prefs = sharedPreferences;
             return;
         }
-        SharedPreferences sharedPreferences2 = SdkContext.getApplicationContext().getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0);
+        SharedPreferences sharedPreferences2 = com.facebook.FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0);
         this.prefs = sharedPreferences2;
     }
 }

@@ -12,7 +12,7 @@ import java.util.HashMap;
 public abstract class InstanceRegistry {
     public static final HashMap<String, CountdownTimer> instances = new HashMap<>();
 
-    public static final SynchronizedLazy sharedInstance = LazyFactory3.create(new SuspendInit(26));
+    public static final SynchronizedLazy sharedInstance = LazyFactory3.create(() -> new CountdownTimer());
 
     public static CountdownTimer getInstance(String key) {
         if (Utility.isGenericTimerDisabled()) {

@@ -1,5 +1,6 @@
 package unnamed;
 import com.et.reader.helper.PrimeHelper;
+import com.et.reader.manager.GuestPurchaseManager;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
@@ -59,13 +60,13 @@ public final class InterstitialAdManager {
             return;
         }
 
-        if (CoroutineScopeFactory.guestMappingFound) {
-            SharedPreferences prefs = CommonUtils.preferences;
+        if (GuestPurchaseManager.isGuestPurchaseMappingPending()) {
+            SharedPreferences prefs = AppPreferences.prefs;
             AppUtilities.logTrackingEvent("AdManager_Interstitial", "skip interstitial ad as guest mapping purchase is found");
             return;
         }
 
-        SharedPreferences prefs = CommonUtils.preferences;
+        SharedPreferences prefs = AppPreferences.prefs;
         AppUtilities.logTrackingEvent("AdManager_Interstitial","serveInterstitialAd() called");
 
         FeedConfigRepository feedConfig = FeedConfigRepository.shared;
@@ -227,7 +228,7 @@ public final class InterstitialAdManager {
         if (sectionItem != null) {
             if (!TextUtils.isEmpty(sectionItem.getWebUrl())) {
                 subSection = sectionItem.getWebUrl();
-                SharedPreferences prefs = CommonUtils.preferences;
+                SharedPreferences prefs = AppPreferences.prefs;
                 String webUrl = AppUtilities.getUriPath(subSection);
                 if (!TextUtils.isEmpty(webUrl) && webUrl.contains("/articleshow/")) {
                     subSection = webUrl.split("/articleshow/")[0];
@@ -318,7 +319,7 @@ public final class InterstitialAdManager {
 
         if (null != newInterstitialAd && !TextUtils.isEmpty(newInterstitialAd.getIsEnabled())) {
             String isEnabled = newInterstitialAd.getIsEnabled();
-            SharedPreferences prefs = CommonUtils.preferences;
+            SharedPreferences prefs = AppPreferences.prefs;
             return AppUtilities.isYes(isEnabled);
         }
         return false;

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
 import com.et.reader.activities.R;
+import com.et.reader.dataBindingAdapter.TextBindingHelper;
 import com.et.reader.library.CircularImageViewNew;
 import com.et.reader.sharkPortfolio.data.models.CardItem;
 import com.et.reader.sharkPortfolio.data.models.InvestorIntro;
@@ -64,18 +65,18 @@ public final class InvestorCardBinding extends InvestorCardBinding2 {
                 (LockTextView) bindings[6], (LockTextView) bindings[9], (com.et.reader.activities.databinding.ItemThreeSpKeyValuePairBinding) bindings[12]);
         this.contentGroup.setTag(null);
         ((MaterialCardView) bindings[0]).setTag(null);
-        this.nameText.setTag(null);
-        this.primaryLockText.setTag(null);
-        this.secondaryLockText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.tertiaryLockText.setTag(null);
-        this.titleText.setTag(null);
-        this.avatarImage.setTag(null);
-        this.detailsGroup.setTag(null);
-        this.quaternaryLockText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.investorName.setTag(null);
+        this.cardValueText.setTag(null);
+        this.cardValueText2.setTag(null);
+        this.cardTitle2.setTag(null);
+        this.secondCardValueText.setTag(null);
+        this.cardTitle.setTag(null);
+        this.investorImage.setTag(null);
+        this.niftyWeightageGroup.setTag(null);
+        this.secondCardValueText2.setTag(null);
+        this.trendLayout.setTag(null);
         // Tracks the included binding so that its changes reach onFieldChange as local field 0.
-        setContainedBinding(this.dataHolder);
+        setContainedBinding(this.stockList);
         setRootTag(root);
         invalidateAll();
     }
@@ -179,30 +180,30 @@ public final class InvestorCardBinding extends InvestorCardBinding2 {
 
         if ((dirtyFlags & 0x22L) != 0) {
             contentGroup.setVisibility(cardItemVal3Null2);
-            CardBindingAdapters.bindCardItem(this.titleText, cardItem);
-            CardBindingAdapters.bindUiData(this.primaryLockText, cardItem_uiValueVal1, Constants.Fonts.MONTSERRAT_SEMIBOLD, null, null);
-            CardBindingAdapters.bindUiData(this.tertiaryLockText, cardItem_uiValueVal, null, Constants.Fonts.MONTSERRAT_MEDIUM, Boolean.TRUE);
+            TextBindingHelper.bindCardType(this.cardTitle, cardItem);
+            TextBindingHelper.bindLockData(this.cardValueText, cardItem_uiValueVal1, Constants.Fonts.MONTSERRAT_SEMIBOLD, null, null);
+            TextBindingHelper.bindLockData(this.secondCardValueText, cardItem_uiValueVal, null, Constants.Fonts.MONTSERRAT_MEDIUM, Boolean.TRUE);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            this.detailsGroup.setVisibility(secondCardItem_uiValueVal1subti);
-            CardBindingAdapters.bindCardItem(this.subtitleText, secondCardItem);
-            CardBindingAdapters.bindUiData(this.secondaryLockText, secondCardItem_uiLabel, Constants.Fonts.MONTSERRAT_SEMIBOLD, null, null);
-            CardBindingAdapters.bindUiData(this.quaternaryLockText, secondCardItem_uiValue, null, Constants.Fonts.MONTSERRAT_MEDIUM, Boolean.TRUE);
+            this.niftyWeightageGroup.setVisibility(secondCardItem_uiValueVal1subti);
+            TextBindingHelper.bindCardType(this.cardTitle2, secondCardItem);
+            TextBindingHelper.bindLockData(this.cardValueText2, secondCardItem_uiLabel, Constants.Fonts.MONTSERRAT_SEMIBOLD, null, null);
+            TextBindingHelper.bindLockData(this.secondCardValueText2, secondCardItem_uiValue, null, Constants.Fonts.MONTSERRAT_MEDIUM, Boolean.TRUE);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            AppUtils3.loadCircleImage(this.avatarImage, investorIntroImageR);
-            TextStyleUtils.setLazyText(this.nameText, investorIntroNameR);
+            AppUtils3.loadCircleImage(this.investorImage, investorIntroImageR);
+            TextStyleUtils.setLazyText(this.investorName, investorIntroNameR);
         }
         if (cardItemVal3Null4 != 0) {
-            this.dataHolder.setStockItemsGroup(stockItemsGroup);
+            this.stockList.setItemsGroup(stockItemsGroup);
         }
         // The font style never changes, so it is applied only on a full invalidate.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.dataHolder.setFontStyle(Constants.Fonts.MONTSERRAT_SEMIBOLD);
+            this.stockList.setValueFont(Constants.Fonts.MONTSERRAT_SEMIBOLD);
         }
         // The included binding runs on every pass, even when none of this binding's bits were
         // dirty.
-        ViewDataBinding2.executeBindingsOn(this.dataHolder);
+        ViewDataBinding2.executeBindingsOn(this.stockList);
     }
 
     @Override
@@ -244,7 +245,7 @@ public final class InvestorCardBinding extends InvestorCardBinding2 {
                 return true;
             }
         }
-        if (this.dataHolder.hasPendingBindings()) {
+        if (this.stockList.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -257,7 +258,7 @@ public final class InvestorCardBinding extends InvestorCardBinding2 {
             dirtyFlags = 32L;
         }
         // Invalidates the included binding as well, so its views also refresh.
-        this.dataHolder.invalidateAll();
+        this.stockList.invalidateAll();
         super.requestRebind();
     }
 
@@ -283,7 +284,7 @@ public final class InvestorCardBinding extends InvestorCardBinding2 {
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding shares the same lifecycle owner.
-        this.dataHolder.setLifecycleOwner(lifecycleOwner);
+        this.stockList.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

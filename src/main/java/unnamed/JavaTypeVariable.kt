@@ -2,6 +2,8 @@ package unnamed
 
 import kotlin.reflect.jvm.internal.impl.name.FqName as AnnotationKey
 import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation as AnnotationBinding
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaElement as ParameterBase
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaAnnotationOwnerKt as AnnotationArrays
 
 import java.lang.reflect.AnnotatedElement
 import java.lang.reflect.TypeVariable
@@ -12,11 +14,11 @@ class JavaTypeVariable(
     /**
      * Annotations are read only when the type variable is an AnnotatedElement, otherwise none.
      */
-    override val annotations: Collection<Any>
-        get() = (typeVariable as? AnnotatedElement)?.declaredAnnotations?.toListLazy() ?: emptyList()
+    override fun getAnnotations(): Collection<Any?> =
+            (typeVariable as? AnnotatedElement)?.declaredAnnotations?.let { AnnotationArrays.getAnnotations(it) } ?: emptyList()
 
     override fun findFor(annotationKey: AnnotationKey): AnnotationBinding? =
-            (typeVariable as? AnnotatedElement)?.declaredAnnotations?.findAnnotation(annotationKey)
+            (typeVariable as? AnnotatedElement)?.declaredAnnotations?.let { AnnotationArrays.findAnnotation(it, annotationKey) }
 
     override fun hashCode(): Int = typeVariable.hashCode()
     /**

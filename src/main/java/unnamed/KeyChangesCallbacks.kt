@@ -14,15 +14,15 @@ class KeyChangesCallbacks(val fragment: SPKeyChangesFragment) : ValueConsumer, a
     override fun accept(p1: Any?) {
         // A null event does nothing. Otherwise the replacement runs on the background pool rather
         // than the caller's thread.
-        var item = p1 as KeyChangeEvent?
+        var item = p1 as VisibleRange?
         val action = fragment.reloadAction
         if (item != null) {
             // action.target must be an SPKeyChangesFragment, or the cast throws before anything is
             // launched.
             CoroutineLauncher.launch(
-                ScopeFactory.create(BackgroundDispatchers.pool),
+                kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO),
                 null, null,
-                ReplaceItemCoroutine(item, action.target as SPKeyChangesFragment, null, 18),
+                SuspendTask2(item, action.target as SPKeyChangesFragment, null, 18),
                 3
             )
         }

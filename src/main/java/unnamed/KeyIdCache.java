@@ -43,7 +43,7 @@ public final class KeyIdCache {
     public int getOrCreateId(TypeConstructorDescriptor typeToEncode) {
         ConcurrentHashMap<String, Integer> cache = this.cache;
         String fqName = typeToEncode.getFqName();
-        IndexedLambda computeFunc = new IndexedLambda(this, 17);
+        kotlin.jvm.functions.Function1<String, Object> computeFunc = key -> this.idCounter.getAndIncrement();
         Integer cachedId = (Integer) cache.get(fqName);
         if (cachedId != null) {
             return cachedId;

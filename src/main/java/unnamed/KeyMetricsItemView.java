@@ -69,7 +69,7 @@ public final class KeyMetricsItemView extends BaseViewModelFragment2 {
         if (companyName == null) companyName = "";
 
         // The banner is looked up only when market data is present.
-        MasterClassBannerResponse bannerResponse = nseBseModel != null ? FeedConfigHolder.INSTANCE.masterClassBannerResponse : null;
+        MasterClassBannerResponse bannerResponse = nseBseModel != null ? FeedConfigRepository.shared.masterClassBannerResponse : null;
         MasterClassBanner companyKeyMetricsOverview = bannerResponse != null ? bannerResponse.getCompanyKeyMetricsOverview() : null;
         if (companyKeyMetricsOverview != null) {
             StockDetailsBinding binding1 = viewDataBinding instanceof StockDetailsBinding ? (StockDetailsBinding) viewDataBinding : null;

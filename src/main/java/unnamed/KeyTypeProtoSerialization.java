@@ -20,7 +20,7 @@ public final class KeyTypeProtoSerialization implements KeyParser, PrimitiveFact
     }
 
     @Override
-    public void write(Object o, MessageOutput writer) {
+    public void write(Object o, com.google.firebase.encoders.ObjectEncoderContext writer) {
         // Writes nothing. The cast still throws ClassCastException for any other type.
         PlayerAnalyticsCollector playerCollector = (PlayerAnalyticsCollector) o;
     }

@@ -46,9 +46,9 @@ public final class LiveEventPresenter {
     }
 
     public final void updateLiveEvent(in.slike.player.v3core.configs.MediaConfig config, MediaConfig media, RenderingObjects container, Pair params, TrackingAttributes data, IMediaStatus callback) {
-        if (media != null && media.status >= 1 && media.status <= 3 && container != null && container.playerContainer != null) {
+        if (media != null && media.status >= 1 && media.status <= 3 && container != null && container.container != null) {
             eventEnded = true;
-            Objects.toString(container.playerContainer);
+            Objects.toString(container.container);
 
             hasEventInfo = true;
             final long now = System.currentTimeMillis();
@@ -59,7 +59,7 @@ public final class LiveEventPresenter {
             if (displayState != displayStateNow || lastEventStatus != media.status) {
 
                 if (media.status == 1 || media.status == 3) {
-                    liveEventView = ensureLiveView((FrameLayout) container.playerContainer, media);
+                    liveEventView = ensureLiveView((FrameLayout) container.container, media);
                     lastEventStatus = media.status;
 
                     if (liveEventView != null) {
@@ -94,7 +94,7 @@ public final class LiveEventPresenter {
             int status = media.status;
             if (status != 1 && status != 3) {
                 lastEventStatus = status;
-                liveEventView = ensureLiveView((FrameLayout) container.playerContainer, media);
+                liveEventView = ensureLiveView((FrameLayout) container.container, media);
                 if (liveEventView != null) liveEventView.setVisibility(8);
                 cancelRefresh();
                 if (pendingCallback == null) {
@@ -118,7 +118,7 @@ public final class LiveEventPresenter {
         if (media != null && media.status == 4) {
             cancelRefresh();
             eventEnded = true;
-            liveEventView = ensureLiveView((FrameLayout) container.playerContainer, media);
+            liveEventView = ensureLiveView((FrameLayout) container.container, media);
             if (liveEventView != null) {
                 liveEventView.showMessage("Live event has been ended");
                 liveEventView.setVisibility(0);

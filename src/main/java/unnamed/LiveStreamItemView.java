@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class LiveStreamItemView extends BaseFeedItemView {
     public final Context hostContext;
-    public LiveStreamAdapter adapter;
+    public com.et.reader.primehome.view.primeWidget.LiveStreamPagerAdapter adapter;
 
     public final int layoutResId;
 
@@ -80,7 +80,7 @@ public final class LiveStreamItemView extends BaseFeedItemView {
         }
         GaModel event = new GaModel(str, label, sb2.toString(), dimensions, null, null, null, null);
         AnalyticsTracker.getInstance();
-        AnalyticsTracker.track(event, TrackerType.GA_SELDELIX);
+        com.et.reader.analytics.AnalyticsTracker.getInstance().trackEvent(event, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
     }
 
     @NotNull

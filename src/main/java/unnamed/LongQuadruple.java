@@ -38,7 +38,6 @@ public final class LongQuadruple {
     @Override
     public final int hashCode() {
         int unspecified = PackedColor.Unspecified;
-        Counter counter = CounterRegistry.defaultCounter;
         // Data-class hash: each step adds the next field's hash, then multiplies by 31.
         int result = ((Long.hashCode(this.first) * 31 + Long.hashCode(this.second)) * 31 + Long.hashCode(this.third)) * 31;
         return Long.hashCode(this.fourth) + result;

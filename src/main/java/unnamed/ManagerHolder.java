@@ -8,7 +8,7 @@ import android.content.Context;
  */
 public final class ManagerHolder {
     public static final ManagerHolder instance;
-    public ContextHolder3 manager;
+    public com.google.android.gms.common.wrappers.PackageManagerWrapper manager;
 
     static {
         ManagerHolder managerHolder = new ManagerHolder();
@@ -16,7 +16,7 @@ public final class ManagerHolder {
         instance = managerHolder;
     }
 
-    public static ContextHolder3 getManager(final Context applicationContext) {
+    public static com.google.android.gms.common.wrappers.PackageManagerWrapper getManager(final Context applicationContext) {
         final ManagerHolder instance = ManagerHolder.instance;
         // Locking the holder makes concurrent first calls create exactly one manager.
         synchronized (instance) {
@@ -29,7 +29,7 @@ public final class ManagerHolder {
                 } else {
                     applicationContext2 = applicationContext;
                 }
-                instance.manager = new ContextHolder3(applicationContext2, (byte) 0);
+                instance.manager = new com.google.android.gms.common.wrappers.PackageManagerWrapper(applicationContext2);
             }
             return instance.manager;
         }

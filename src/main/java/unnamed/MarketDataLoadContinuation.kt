@@ -304,7 +304,7 @@ class MarketDataLoadContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?
                                         val job = CoroutineLauncher.supervisorJob()
                                         deferreds.add(
                                             CoroutineLauncher.async(
-                                                ScopeFactory.create(kotlin.coroutines.e.c(ioScheduler, job)),
+                                                ScopeFactory.create(ioScheduler + job),
                                                 null,
                                                 ItemDataTask(item, dataMap, null, 10),
                                                 3
@@ -323,7 +323,7 @@ class MarketDataLoadContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?
                                                 val job = CoroutineLauncher.supervisorJob()
                                                 deferreds.add(
                                                     CoroutineLauncher.async(
-                                                        ScopeFactory.create(kotlin.coroutines.e.c(ioScheduler, job)),
+                                                        ScopeFactory.create(ioScheduler + job),
                                                         null,
                                                         ItemDataTask(sectionItem, dataMap, null, 9),
                                                         3

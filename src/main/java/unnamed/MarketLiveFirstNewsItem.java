@@ -27,11 +27,11 @@ public final class MarketLiveFirstNewsItem extends BaseItemView {
         if (this.navigationControl == null) {
             this.navigationControl = new NavigationControl();
         }
-        HashMap params = this.params;
+        HashMap params = this.cdpProperties;
         // "primehome" is the page template used when params is null or has no "page_template" key.
         String str = "primehome";
         if (params != null && params.containsKey("page_template")) {
-            str = (String) this.params.get("page_template");
+            str = (String) this.cdpProperties.get("page_template");
         }
         ClickStreamCustomDimension.setLastClickInNavigationControl(this.navigationControl, str, "markets");
         // A null or empty headline collapses the row to zero height and skips all other binding.
@@ -58,7 +58,7 @@ public final class MarketLiveFirstNewsItem extends BaseItemView {
         bindTitle(titleBinding.titleView, newsItem);
         // requireNonNull makes binding fail fast if context is null. A new handler is created on
         // every bind.
-        this.adapter = new NewsItemClickHandler(Objects.requireNonNull(this.context), this.navigationControl, this.listener, 8);
+        this.adapter = new NewsItemClickHandler(Objects.requireNonNull(this.context), this.navigationControl, this.newsItemClickedListener, 8);
         titleBinding.getRoot().setOnClickListener(new ClickDispatcher(newsItem, this, titleBinding, 17));
     }
 

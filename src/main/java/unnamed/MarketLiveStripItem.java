@@ -10,7 +10,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.et.reader.ETApp;
 import com.et.reader.activities.R;
+import com.et.reader.activities.databinding.MarketLiveStripItemViewBinding;
 import com.et.reader.fragments.BaseFragment;
 
 /**
@@ -22,9 +24,9 @@ public final class MarketLiveStripItem extends BaseItemView {
 
     private final String getLiveText() {
         String string;
-        // Shows the live label only while CommonUtils.isInitialized is set; otherwise the closed
+        // Shows the live label only while ETApp.isMarketLive() is true; otherwise the closed
         // label.
-        if (CommonUtils.isInitialized) {
+        if (ETApp.isMarketLive()) {
             Context context = this.hostContext;
             string = context.getString(R.string.market_live_label);
         } else {
@@ -42,7 +44,7 @@ public final class MarketLiveStripItem extends BaseItemView {
     @Override
     public final void bind(Object obj, ItemHolder2 holder) {
         androidx.databinding.ViewDataBinding binding = holder.binding;
-        MarketLiveStripBinding marketLiveStripBinding = (MarketLiveStripBinding) binding;
+        MarketLiveStripItemViewBinding marketLiveStripBinding = (MarketLiveStripItemViewBinding) binding;
         Context context = this.hostContext;
         BaseFragment baseFragment = ((BaseActivity2) context).fragment;
         if (baseFragment == null) {
@@ -55,8 +57,8 @@ public final class MarketLiveStripItem extends BaseItemView {
         CreationExtras defaultViewModelCreationExtras = baseFragment.getDefaultViewModelCreationExtras();
         ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
         this.viewModel = (MoverItemsViewModel) viewModelProvider.get( MoverItemsViewModel.class);
-        marketLiveStripBinding.setLabel(getLiveText());
-        LottieAnimationView lottieAnimationView = marketLiveStripBinding.animationView;
+        marketLiveStripBinding.setLiveText(getLiveText());
+        LottieAnimationView lottieAnimationView = marketLiveStripBinding.lbGif;
         SharedPreferences sharedPreferences = AppPreferences.prefs;
         // Picks the pulse animation to match the night or day theme.
         lottieAnimationView.setAnimation(AppUtilities.isNightTheme(getContext()) ? "pulse_dark.json" : "pulse_light.json");

@@ -93,7 +93,7 @@ public final class MarketSectionFragment extends NewsListView {
         if (helper != null) {
             RecyclerView recyclerView = helper.recyclerView;
             if (recyclerView != null) {
-                recyclerView.l(scrollDispatchListener);
+                recyclerView.addOnScrollListener(scrollDispatchListener);
             }
         }
     }

@@ -25,7 +25,7 @@ class MasterClassItemCard(
         val forceBit = changedFlags and 1
         val composer = composerHandle as ComposerState
         if (hasChanges || !composer.skipping) {
-            val base = EmptyModifier.instance
+            val base = androidx.compose.ui.Modifier
             // The column is full width, with 20 of bottom padding and the other edges at zero.
             val columnModifier = androidx.compose.foundation.layout.b.m(
                 androidx.compose.foundation.layout.c.l(androidx.compose.foundation.layout.c.b(base, 1.0f)),

@@ -32,7 +32,7 @@ public abstract class MediaSourceBase {
 
   @Nullable public Looper looper;
   @Nullable public Timeline2 timeline;
-  @Nullable public MetricsHolder transferListener;
+  @Nullable public androidx.media3.exoplayer.analytics.PlayerId transferListener;
 
   /**
    * Creates a new instance.
@@ -69,7 +69,7 @@ public abstract class MediaSourceBase {
    * Must be called on one looper for the whole prepared lifetime. The first call starts
    * preparation, and later calls reuse the cached timeline if there is one.
    */
-  public final void prepareSource(ResultCallback17 listener, TransportListener mediaTransferListener, MetricsHolder playerId) {
+  public final void prepareSource(ResultCallback17 listener, TransportListener mediaTransferListener, androidx.media3.exoplayer.analytics.PlayerId playerId) {
     Looper looper = Looper.myLooper();
     Assertions.checkState(this.looper == null || this.looper == looper);
     transferListener = playerId;

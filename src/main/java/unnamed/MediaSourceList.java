@@ -59,7 +59,7 @@ public final class MediaSourceList {
     * This form starts with ShuffleSettings in mediaSourceSettings, the value the StreamState
     * methods read and replace.
     */
-   public MediaSourceList(FocusEventSink callback, AnalyticsCollector analyticsCollector, MessageQueueHandler messenger, MetricsHolder sourceMetrics) {
+   public MediaSourceList(FocusEventSink callback, AnalyticsCollector analyticsCollector, MessageQueueHandler messenger, androidx.media3.exoplayer.analytics.PlayerId sourceMetrics) {
       this.mediaSourceFactory = sourceMetrics;
       this.callback = callback;
       this.mediaSourceSettings = new ShuffleSettings();
@@ -312,7 +312,7 @@ public final class MediaSourceList {
       listenerList.add(handlerDrmEventListener);
       // Preparation starts only after both listeners are registered, so events raised during it
       // reach them.
-      mediaSource.prepareSource(forwardingListener, (TransportListener)this.shuffleOrder, (MetricsHolder)this.mediaSourceFactory);
+      mediaSource.prepareSource(forwardingListener, (TransportListener)this.shuffleOrder, (androidx.media3.exoplayer.analytics.PlayerId)this.mediaSourceFactory);
    }
 
    /**

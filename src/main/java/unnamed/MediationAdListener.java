@@ -101,7 +101,7 @@ public final class MediationAdListener extends AdListenerStub {
     }
 
     @Override
-    public final void q0(CustomTemplateAd ad, String name) {
+    public final void q0(Object ad, String name) {
     }
 
     @Override

@@ -67,7 +67,7 @@ public final class MemePlayer implements PlaybackEngine {
     @Override
     public final void fastForward() {
         long position = this.position;
-        PlayerRegistry.instance.getPlaybackSettings().getClass();
+        PlayerRegistry.instance.getPlayerSettings().getClass();
         seekTo(position + 5000L);
     }
 
@@ -94,9 +94,9 @@ public final class MemePlayer implements PlaybackEngine {
                 playerController.enabled = false;
             }
             var registry = PlayerRegistry.instance;
-            registry.getPlaybackSettings().getClass();
+            registry.getPlayerSettings().getClass();
             playWhenReady = true;
-            registry.getPlaybackSettings().getClass();
+            registry.getPlayerSettings().getClass();
             duration = Long.MAX_VALUE;
             startPlayback();
             if (playWhenReady) {
@@ -212,7 +212,7 @@ public final class MemePlayer implements PlaybackEngine {
     @Override
     public final void skipForward() {
         long position = this.position;
-        PlayerRegistry.instance.getPlaybackSettings().getClass();
+        PlayerRegistry.instance.getPlayerSettings().getClass();
         seekTo(position + 5000L);
     }
 

@@ -71,10 +71,10 @@ internal class MicroMatrixAnswerAdapter(
         // animate.
         val onExpandClick = {
             announceExpandedRow(holder)
-            item.h = !item.h
+            item.selected = !item.selected
             notifyItemChanged(position)
             onExpandChange?.invoke(position)
-            if (item.h) {
+            if (item.selected) {
                 // Focus moves only when the row has just been expanded and touch exploration is
                 // off; a null AccessibilityManager counts as off.
                 recyclerView?.let {
@@ -103,7 +103,7 @@ internal class MicroMatrixAnswerAdapter(
         // The text is written straight onto the column item and is read back through c on the next
         // bind.
         val onCommentChange = { column: MicroMatrixColumnItem, text: String ->
-            column.c = text
+            column.label = text
         }
         // The index is looked up when focus arrives rather than captured, since the bound position
         // can be stale by then.
@@ -117,29 +117,29 @@ internal class MicroMatrixAnswerAdapter(
             container.removeAllViews()
             columnFields = emptyMap()
             this.item = item
-            titleView.text = item.b
+            titleView.text = item.rowTitle
             // Collapsed rows show one ellipsized line of title and subtitle; expanded rows show
             // them in full.
-            titleView.maxLines = if (item.h) Int.MAX_VALUE else 1
-            titleView.ellipsize = if (item.h) {
+            titleView.maxLines = if (item.selected) Int.MAX_VALUE else 1
+            titleView.ellipsize = if (item.selected) {
                 null
             } else {
                 TextUtils.TruncateAt.END
             }
             titleView.setTextColor(colorScheme.answer)
-            subtitleView.text = item.a()?.b.orEmpty()
-            subtitleView.maxLines = if (item.h) Int.MAX_VALUE else 1
-            subtitleView.ellipsize = if (item.h) null else TextUtils.TruncateAt.END
+            subtitleView.text = item.findSelectedColumn()?.title.orEmpty()
+            subtitleView.maxLines = if (item.selected) Int.MAX_VALUE else 1
+            subtitleView.ellipsize = if (item.selected) null else TextUtils.TruncateAt.END
             // The subtitle is hidden when a() is null, not just left empty.
-            subtitleView.isVisible = item.a() != null
+            subtitleView.isVisible = item.findSelectedColumn() != null
             // The arrow is rotated 270 degrees while collapsed and 90 degrees while expanded.
-            arrowView.rotation = if (item.h) 90f else 270f
+            arrowView.rotation = if (item.selected) 90f else 270f
             header.setOnClickListener { onExpandClick() }
-            header.setTag(R.id.accessibility_state_expanded, item.h)
-            if (item.h) {
+            header.setTag(R.id.accessibility_state_expanded, item.selected)
+            if (item.selected) {
                 // Column views are built only while h is true; a collapsed row keeps an empty
                 // container.
-                for (columnItem in item.c) {
+                for (columnItem in item.columns) {
                     val columnItemView = LayoutInflater.from(itemView.context).inflate(
                         R.layout.item_micro_matrix_column,
                         container,
@@ -151,12 +151,12 @@ internal class MicroMatrixAnswerAdapter(
                     val columnState = MicroMatrixColumnState(
                         rootView = columnItemView,
                         column = columnItem,
-                        selected = item.a() == columnItem,
-                        requiredFiled = item.d,
-                        commentFieldLabel = item.e,
-                        commentFieldPlaceholder = item.f,
+                        selected = item.findSelectedColumn() == columnItem,
+                        requiredFiled = item.required,
+                        commentFieldLabel = item.placeholder,
+                        commentFieldPlaceholder = item.comment,
                     )
-                    val columnName = columnItem.b
+                    val columnName = columnItem.title
                     val onTextChange = { text: String ->
                         onCommentChange(columnItem, text)
                     }
@@ -209,10 +209,10 @@ internal class MicroMatrixAnswerAdapter(
                     // null content layer means only the ripple is drawn.
                     val rippleMask = GradientDrawable()
                     rippleMask.shape = GradientDrawable.OVAL
-                    rippleMask.colorFilter = ColorFilterFactory.create(pressedColor, BlendModeType.SRC_ATOP)
+                    rippleMask.colorFilter = androidx.core.graphics.BlendModeColorFilterCompat.createBlendModeColorFilterCompat(pressedColor, androidx.core.graphics.BlendModeCompat.SRC_ATOP)
                     radioButton.background = RippleDrawable(rippleColor, null, rippleMask)
                     val iconDrawable = context.getDrawable(MicroTalsanoSelectionType.Radio.drawableRes)
-                    iconDrawable?.colorFilter = ColorFilterFactory.create(colorScheme1.answer, BlendModeType.SRC_ATOP)
+                    iconDrawable?.colorFilter = androidx.core.graphics.BlendModeColorFilterCompat.createBlendModeColorFilterCompat(colorScheme1.answer, androidx.core.graphics.BlendModeCompat.SRC_ATOP)
                     radioButton.buttonDrawable = iconDrawable
                     radioButton.isChecked = columnState.selected
                     // The comment field appears only on the selected column, and only when
@@ -223,7 +223,7 @@ internal class MicroMatrixAnswerAdapter(
                     commentField.setInputHint(columnState.commentFieldPlaceholder)
                     // Restores the stored text and routes later edits back to the same column
                     // item.
-                    commentField.b(columnItem.c, onTextChange)
+                    commentField.b(columnItem.label, onTextChange)
                     commentField.setOnInputFocus(onFocusChange)
                 }
             }
@@ -241,13 +241,12 @@ internal class MicroMatrixAnswerAdapter(
             .getSystemService(Context.ACCESSIBILITY_SERVICE) as? AccessibilityManager
         if (manager?.isTouchExplorationEnabled != true) {
             recyclerView?.let { rootView ->
-                val transition: BaseTransition = BoundsChangeTransition()
-                val targets = transition.targets ?: ArrayList()
+                val transition: androidx.transition.Transition = androidx.transition.ChangeBounds()
+                val targets = transition.targets
                 if (!targets.contains(rootView)) {
-                    targets.add(rootView)
+                    transition.addTarget(rootView)
                 }
-                transition.targets = targets
-                TransitionLauncher.beginDelayed(HolderViews.rootOf(viewHolder), transition)
+                androidx.transition.TransitionManager.beginDelayedTransition(viewHolder.itemView as ViewGroup, transition)
             }
         }
     }
@@ -258,7 +257,7 @@ internal class MicroMatrixAnswerAdapter(
      */
     fun expandItem(item: MicroMatrixAnswerItem) {
         val index = items.indexOf(item)
-        item.h = true
+        item.selected = true
         notifyItemChanged(index)
 
         onExpandChange?.invoke(index)

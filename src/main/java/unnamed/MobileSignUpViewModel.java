@@ -13,7 +13,7 @@ import java.util.ArrayList;
  */
 public final class MobileSignUpViewModel extends androidx.lifecycle.ViewModel {
     public DynamicBlockerData blockerData;
-    public final androidx.compose.runtime.MutableState inputStep = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(InputMode.MobileInput, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public final androidx.compose.runtime.MutableState inputStep = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(com.et.reader.viewmodel.AuthStage.MobileInput, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     public final androidx.compose.runtime.MutableState isLoading = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     public final androidx.compose.runtime.MutableState otpInput = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     public final SourceMediatorLiveData resendLimiter = new SourceMediatorLiveData(1);

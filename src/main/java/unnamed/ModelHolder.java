@@ -1,5 +1,5 @@
 package unnamed;
 
 public abstract class ModelHolder extends SerializableBase {
-    public abstract TaskModel getModel();
+    public abstract io.ktor.utils.io.ByteReadChannel getModel();
 }

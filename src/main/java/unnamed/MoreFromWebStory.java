@@ -29,7 +29,7 @@ public final class MoreFromWebStory extends BaseStoryItem {
     @Override
     public final void bind(Object obj, ItemHolder2 holder) {
         String wu = ((NewsItem) obj).getWu();
-        AroundTheWebBinding dataBinding = (AroundTheWebBinding) holder.binding;
+        com.et.reader.activities.databinding.ViewItemStoryAroundTheWebBinding dataBinding = (com.et.reader.activities.databinding.ViewItemStoryAroundTheWebBinding) holder.binding;
         // The row starts only 1 px tall.
         dataBinding.getRoot().getLayoutParams().height = 1;
         // adContext is taken from the host on first bind. This cast fails if hostContext is not a

@@ -30,7 +30,7 @@ class MoshiConverter: StreamCodec {
                 StreamingContent(ChannelTask(charset, this, value, null, 16), ThemeAndResourceUtils.withCharset(contentType, charset))
             }
             else -> {
-                TextContent(toJson2(value), ThemeAndResourceUtils.withCharset(contentType, charset))
+                ByteArrayBody2(ThemeAndResourceUtils.withCharset(contentType, charset), toJson2(value).toByteArray(charset))
             }
         }
     }

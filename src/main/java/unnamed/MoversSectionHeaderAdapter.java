@@ -24,7 +24,7 @@ public final class MoversSectionHeaderAdapter extends BaseFeedItemView {
     }
 
     @Override
-    public final void bindView(ItemViewHolder boundView, View child, ViewGroup parent, Object businessObject, Boolean inflate) {
+    public final void bindItemView(MultiTypeAdapter boundView, View child, ViewGroup parent, Object businessObject, Boolean inflate) {
         if (null == child) {
             child = inflateAndTrackView(layoutId, parent);
         }
@@ -69,7 +69,7 @@ public final class MoversSectionHeaderAdapter extends BaseFeedItemView {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder = inflateViewHolder(layoutId, parent);
         View view = viewHolder.itemView;
         MoversSectionHeaderViewHolder SectionHeaderViewHolder = new MoversSectionHeaderViewHolder(this, view);

@@ -56,13 +56,13 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int) : Value
             // Each fragment kind launches one task on the IO scope. A null event launches nothing.
             22 -> {
                 val fragment = target as SPInvestorBulkBlockFragment
-                val data = o as ItemEvent?
-                val callbacks = fragment.itemCallbacks
+                val data = o as VisibleRange?
+                val callbacks = this
                 if (data != null) {
                     CoroutineBuilders.launch(
                         CoroutineScopes.scopeOf(Dispatchers.IO),
                         null, null,
-                        FragmentCoroutineTask(data, callbacks.fragment as SPInvestorBulkBlockFragment, null, 15),
+                        SuspendTask2(data, callbacks.target as SPInvestorBulkBlockFragment, null, 15),
                         3
                     )
                 }
@@ -70,13 +70,13 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int) : Value
 
             23 -> {
                 val fragment = target as SPInvestorFragment
-                val data = o as ItemEvent?
-                val callbacks = fragment.itemCallbacks
+                val data = o as VisibleRange?
+                val callbacks = this
                 if (data != null) {
                     CoroutineBuilders.launch(
                         CoroutineScopes.scopeOf(Dispatchers.IO),
                         null, null,
-                        FragmentCoroutineTask(data, callbacks.fragment as SPInvestorFragment, null, 16),
+                        SuspendTask2(data, callbacks.target as SPInvestorFragment, null, 16),
                         3
                     )
                 }
@@ -84,15 +84,15 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int) : Value
 
             24 -> {
                 val fragment = target as SPInvestorHoldingsFragment
-                val data = o as ItemEvent?
-                val callbacks = fragment.itemCallbacks
+                val data = o as VisibleRange?
+                val callbacks = this
                 if (data != null) {
                     // Only the event's index reaches this task, not the event itself.
-                    val index = data.index
+                    val index = data.last
                     CoroutineBuilders.launch(
                         CoroutineScopes.scopeOf(Dispatchers.IO),
                         null, null,
-                        IndexedFragmentTask(callbacks.fragment as SPInvestorHoldingsFragment, index, null, 12),
+                        IndexedFragmentTask(callbacks.target as SPInvestorHoldingsFragment, index, null, 12),
                         3
                     )
                 }
@@ -100,13 +100,13 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int) : Value
 
             25 -> {
                 val fragment = target as SPInvestorOverviewFragment
-                val data = o as ItemEvent?
-                val callbacks = fragment.itemCallbacks
+                val data = o as VisibleRange?
+                val callbacks = this
                 if (data != null) {
                     CoroutineBuilders.launch(
                         CoroutineScopes.scopeOf(Dispatchers.IO),
                         null, null,
-                        FragmentCoroutineTask(data, callbacks.fragment as SPInvestorOverviewFragment, null, 17),
+                        SuspendTask2(data, callbacks.target as SPInvestorOverviewFragment, null, 17),
                         3
                     )
                 }
@@ -114,13 +114,13 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int) : Value
 
             26 -> {
                 val fragment = target as SPMostHeldFragment
-                val data = o as ItemEvent?
-                val callbacks = fragment.itemCallbacks
+                val data = o as VisibleRange?
+                val callbacks = this
                 if (data != null) {
                     CoroutineBuilders.launch(
                         CoroutineScopes.scopeOf(Dispatchers.IO),
                         null, null,
-                        FragmentCoroutineTask(data, callbacks.fragment as SPMostHeldFragment, null, 19),
+                        SuspendTask2(data, callbacks.target as SPMostHeldFragment, null, 19),
                         3
                     )
                 }
@@ -130,13 +130,13 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int) : Value
                 // Every kind not listed above lands here. target must then be an
                 // SPOvEntryExitFragment, or the cast throws.
                 val fragment = target as SPOvEntryExitFragment
-                val data = o as ItemEvent?
-                val callbacks = fragment.itemCallbacks
+                val data = o as VisibleRange?
+                val callbacks = this
                 if (data != null) {
                     CoroutineBuilders.launch(
                         CoroutineScopes.scopeOf(Dispatchers.IO),
                         null, null,
-                        FragmentCoroutineTask(data, callbacks.fragment as SPOvEntryExitFragment, null, 20),
+                        SuspendTask2(data, callbacks.target as SPOvEntryExitFragment, null, 20),
                         3
                     )
                 }

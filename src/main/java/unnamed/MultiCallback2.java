@@ -25,7 +25,7 @@ import java.io.InvalidObjectException;
  * One class serving many callback interfaces, with kind choosing the behavior in methods that
  * switch on it. This constructor ignores the source and fixes kind to 24.
  */
-public final class MultiCallback2 implements Predicate2, MediaSourceProvider, ChangeListener5, FailureCallback, Transformer3, ResultCallback3, ResultConsumer, SimpleCallback, TaskContinuation, ResultStatusCallback, WindowInsetsListener {
+public final class MultiCallback2 implements Predicate2, MediaSourceProvider, FailureCallback, Transformer3, ResultCallback3, io.reactivex.functions.Consumer, SimpleCallback, TaskContinuation, ResultStatusCallback, WindowInsetsListener, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
     public final int kind;
 
     public MultiCallback2(ComponentSource source) {
@@ -49,7 +49,7 @@ public final class MultiCallback2 implements Predicate2, MediaSourceProvider, Ch
 
     @Override
     public StreamExtractor[] getDefaultSources() {
-        return new StreamExtractor[]{new ProgramStreamExtractor()};
+        return new StreamExtractor[]{new PsExtractor()};
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class MultiCallback2 implements Predicate2, MediaSourceProvider, Ch
     }
 
     @Override
-    public void onUpdate(Tab tab, int i) {
+    public void onConfigureTab(com.google.android.material.tabs.TabLayout.Tab tab, int i) {
         int token = BriefPagerFragment.classInitToken;
     }
 
@@ -171,17 +171,17 @@ public final class MultiCallback2 implements Predicate2, MediaSourceProvider, Ch
     }
 
     @Override
-    public ViewInsets onApplyWindowInsets(View view, ViewInsets viewInsets) {
+    public androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View view, androidx.core.view.WindowInsetsCompat viewInsets) {
         // Kind 26 pads only the top and bottom and leaves left and right at 0. Every other kind
         // pads all four sides using a different inset mask. The insets are returned unconsumed.
         switch (this.kind) {
             case 26: {
-                InsetValues insets = viewInsets.impl.getInsets(647);
+                androidx.core.graphics.Insets insets = viewInsets.getInsets(647);
                 view.setPadding(0, insets.top, 0, insets.bottom);
                 break;
             }
             default: {
-                InsetValues insets = viewInsets.impl.getInsets(655);
+                androidx.core.graphics.Insets insets = viewInsets.getInsets(655);
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 break;
             }

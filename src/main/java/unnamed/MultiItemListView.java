@@ -394,9 +394,9 @@ public final class MultiItemListView extends BaseCustomView {
 
         // A null or empty url never starts a load. It only clears the progress bar.
         if (url != null && url.length() != 0) {
-            // The load runs in a background scope. keepExisting and isPullToRefresh are passed
+            // The load runs in its own main-thread scope (the continuation updates the views); keepExisting and isPullToRefresh are passed
             // through to the continuation.
-            CoroutineLauncher.launch(ScopeFactory.createBackgroundScope(), null, null,
+            CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null,
                     new FeedLoadContinuation(this, url, isPullToRefresh, keepExisting, null),
                     3);
 

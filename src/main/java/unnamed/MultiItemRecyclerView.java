@@ -349,7 +349,7 @@ public final class MultiItemRecyclerView {
             recyclerView.setAdapter(adapter);
             recyclerView.post(new CacheHolder(this, 14));
             swipeRefreshLayout.setOnRefreshListener(new TypedWrapper2(this, 18));
-            recyclerView.l(new RecyclerScrollListener(this));
+            recyclerView.addOnScrollListener(new RecyclerScrollListener(this));
 
         } catch (Exception e) {
         }

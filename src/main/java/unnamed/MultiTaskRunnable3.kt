@@ -161,11 +161,11 @@ class MultiTaskRunnable3(
                 N.a(target as N)
             }
             16 -> {
-                val broadcast = target as NetworkTypeBroadcast
+                val broadcast = target as ListenerRecord
                 // When the reference yields null the network-type change is dropped.
                 val listener = broadcast.listenerRef.get() as NetworkTypeListener?
                 if (listener != null) {
-                    val networkType = broadcast.networkTypeSource.currentNetworkType()
+                    val networkType = broadcast.networkTypeSource.networkState
                     val receiver = listener.receiver
                     // kind 0 means a BandwidthEstimator receiver; every other kind is cast to
                     // SimpleBandwidthEstimator.

@@ -902,7 +902,7 @@ class MultiTaskRunnable4(val firstArg: Any?, val secondArg: Any?, val thirdArg: 
 
                     val queueItems = ArrayList<QueueItem>()
                     for (index in bitmapFutures.indices) {
-                        val bitmapFuture = bitmapFutures[index] as PendingResult?
+                        val bitmapFuture = bitmapFutures[index] as com.google.common.util.concurrent.ListenableFuture<*>?
                         var bitmap: Bitmap? = null
                         // A null or failed artwork future leaves the item without a bitmap. The
                         // item is still added.
@@ -1059,7 +1059,7 @@ class MultiTaskRunnable4(val firstArg: Any?, val secondArg: Any?, val thirdArg: 
                 val session = this.firstArg as ArticleRepository
                 val resultFuture = this.secondArg as SettableResult
                 val task = this.thirdArg as ResultConsumer
-                val pending = this.fourthArg as PendingResult?
+                val pending = this.fourthArg as PendingResult<*>?
 
                 if (session.isReleased()) {
                     resultFuture.set(null)

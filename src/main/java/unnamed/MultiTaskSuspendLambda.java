@@ -14,6 +14,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import com.et.reader.util.Utility;
+import com.et.reader.nudge.NudgeViewModel.NudgeEligible;
 
 import okhttp3.internal.cache.CacheRequest;
 
@@ -379,38 +380,38 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
                 HomeViewModel homeViewModel = (HomeViewModel) this.firstArg;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                NoBannerType none = NoBannerType.INSTANCE;
+                NudgeEligible none = NudgeEligible.None.INSTANCE;
                 String bannerKey = (String) this.receiver;
-                BannerUiType bannerType;
+                NudgeEligible bannerType;
                 // A null or unrecognised key yields none, which skips both the date write and the
                 // post below.
                 if (bannerKey != null) {
                     switch (bannerKey) {
                         case "toolTipEpaper":
-                            bannerType = new TooltipBannerType("toolTipEpaper", homeViewModel.epaperTooltipIndex);
+                            bannerType = new NudgeEligible.ToolTip("toolTipEpaper", homeViewModel.epaperTooltipIndex);
                             break;
                         case "toolTipQuickReads":
-                            bannerType = new TooltipBannerType("toolTipQuickReads", homeViewModel.quickReadsTooltipIndex);
+                            bannerType = new NudgeEligible.ToolTip("toolTipQuickReads", homeViewModel.quickReadsTooltipIndex);
                             break;
                         case "toolTipMyTimes":
-                            bannerType = new TooltipBannerType("toolTipMyTimes", homeViewModel.myTimesTooltipIndex);
+                            bannerType = new NudgeEligible.ToolTip("toolTipMyTimes", homeViewModel.myTimesTooltipIndex);
                             break;
                         case "bannerTimesPrime": {
                             BenefitsEligible benefitsEligible = homeViewModel.benefitsEligible;
                             // Users eligible through WHATSAPP get the "bannerWhatsapp" banner
                             // instead of "bannerTimesPrime".
                             if (benefitsEligible == BenefitsEligible.WHATSAPP) {
-                                bannerType = new PromoBannerType("bannerWhatsapp");
+                                bannerType = new NudgeEligible.BottomBanner("bannerWhatsapp", null);
                                 break;
                             }
-                            bannerType = new PromoBannerType("bannerTimesPrime", benefitsEligible);
+                            bannerType = new NudgeEligible.BottomBanner("bannerTimesPrime", benefitsEligible);
                             break;
                         }
                         case "bannerGiftSubscription":
-                            bannerType = new PromoBannerType("bannerGiftSubscription");
+                            bannerType = new NudgeEligible.BottomBanner("bannerGiftSubscription", null);
                             break;
                         case "bannerReferral":
-                            bannerType = new PromoBannerType("bannerReferral");
+                            bannerType = new NudgeEligible.BottomBanner("bannerReferral", null);
                             break;
                         default:
                             bannerType = none;

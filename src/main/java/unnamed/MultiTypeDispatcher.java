@@ -7,9 +7,7 @@ import android.os.Bundle;
 import androidx.media3.common.DrmInitData;
 
 import com.et.reader.fragments.whatsappEnroll.VerifyOTPFragment;
-import com.google.ads.interactivemedia.v3.internal.zzadn;
-import com.google.ads.interactivemedia.v3.internal.zzado;
-import com.google.ads.interactivemedia.v3.internal.zzvw;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +16,7 @@ import java.util.List;
  * One class serving several callback interfaces. kind picks what each method does, so an instance
  * only behaves sensibly for the methods its kind is meant for.
  */
-public final class MultiTypeDispatcher implements TransformerSix, MediaSourceProvider, o29, FailureCallback, ResultStatusCallback {
+public final class MultiTypeDispatcher implements com.google.common.base.Function, MediaSourceProvider, FailureCallback, ResultStatusCallback, com.google.android.gms.tasks.OnSuccessListener {
 
     public final int kind;
 
@@ -40,7 +38,7 @@ public final class MultiTypeDispatcher implements TransformerSix, MediaSourcePro
      * owner is not kept. Kind 15 reaches the default branch of apply (decode TrackGroupInfo) and
      * of getDefaultSources (i6e).
      */
-    public MultiTypeDispatcher(ExtractorFactoryOwner owner) {
+    public MultiTypeDispatcher(Object owner) {
         this.kind = 15;
     }
 
@@ -60,7 +58,7 @@ public final class MultiTypeDispatcher implements TransformerSix, MediaSourcePro
      * a throws clause.
      */
     public static void throwInvalidWireType() {
-        throw sneakyThrow(new zzadn("Protocol message tag had invalid wire type."));
+        throw sneakyThrow(new InvalidProtocolBufferException.InvalidWireTypeException("Protocol message tag had invalid wire type."));
     }
 
     /**
@@ -80,7 +78,7 @@ public final class MultiTypeDispatcher implements TransformerSix, MediaSourcePro
     }
 
     public static void throwStringBuilderError(int i, Object obj, int i2, Object obj2, Object obj3) {
-        throw new zzvw(new StringBuilder(i).append(obj).append(i2).append(obj2).append(obj3).toString());
+        throw new IllegalStateException(new StringBuilder(i).append(obj).append(i2).append(obj2).append(obj3).toString());
     }
 
     public static void throwIllegalArgumentConcat(Object obj, Object obj2, int i, Object obj3, int i2) {
@@ -89,19 +87,19 @@ public final class MultiTypeDispatcher implements TransformerSix, MediaSourcePro
     }
 
     public static void throwImaError(String str) {
-        throw sneakyThrow(new zzado(str));
+        throw sneakyThrow(new InvalidProtocolBufferException(str));
     }
 
     public static void throwIllegalStateBuilt(String str, Object obj, Object obj2) {
         throw new IllegalStateException(new StringBuilder(str).append(obj).append(obj2).toString().toString());
     }
 
-    public static void throwCheckedError(String str) throws c4h {
-        throw new c4h(str);
+    public static void throwCheckedError(String str) throws Exception {
+        throw new Exception(str);
     }
 
     public static void throwMessageError(String str) {
-        throw sneakyThrow(new djh(str));
+        throw sneakyThrow(new Exception(str));
     }
 
     @Override
@@ -115,10 +113,10 @@ public final class MultiTypeDispatcher implements TransformerSix, MediaSourcePro
                         Window2.FIELD_MEDIA_ITEM_KEY
                 );
 
-                // A missing media item bundle falls back to the shared lw7.g instead of null.
-                lw7 mediaItem = mediaItemBundle != null
-                        ? lw7.a(mediaItemBundle)
-                        : lw7.g;
+                // A missing media item bundle falls back to the shared MediaItem.EMPTY instead of null.
+                androidx.media3.common.MediaItem mediaItem = mediaItemBundle != null
+                        ? androidx.media3.common.MediaItem.fromBundle(mediaItemBundle)
+                        : androidx.media3.common.MediaItem.EMPTY;
 
                 long presentationStartTimeMs =
                         bundle.getLong(
@@ -200,7 +198,7 @@ public final class MultiTypeDispatcher implements TransformerSix, MediaSourcePro
                 // booleans and ints take false and 0.
                 Window2 window = new Window2();
 
-                window.b(
+                window.set(
                         Window2.PLACEHOLDER_MANIFEST,
                         mediaItem,
                         null,
@@ -217,7 +215,7 @@ public final class MultiTypeDispatcher implements TransformerSix, MediaSourcePro
                         positionInFirstPeriodUs
                 );
 
-                window.j = isPlaceholder;
+                window.isPlaceholder = isPlaceholder;
 
                 return window;
 
@@ -229,54 +227,54 @@ public final class MultiTypeDispatcher implements TransformerSix, MediaSourcePro
                 long durationUs = bundle.getLong(AdPeriod.FIELD_DURATION_US, 0);
                 boolean positionInWindowUs = bundle.getBoolean(AdPeriod.FIELD_POSITION_IN_WINDOW_US, false);
                 Bundle adPlaybackStateBundle = bundle.getBundle(AdPeriod.FIELD_AD_PLAYBACK_STATE);
-                rb adPlaybackState = null;
+                androidx.media3.common.AdPlaybackState adPlaybackState = null;
                 if (adPlaybackStateBundle != null) {
                     List<Bundle> adGroupBundleList =
-                            adPlaybackStateBundle.getParcelableArrayList(rb.h);
-                    qb[] adPlaybackGroups;
+                            adPlaybackStateBundle.getParcelableArrayList(androidx.media3.common.util.Util.intToStringMaxRadix(1));
+                    androidx.media3.common.AdPlaybackState.AdGroup[] adPlaybackGroups;
                     // A missing ad group list yields zero groups, never a null array.
                     if (adGroupBundleList == null) {
-                        adPlaybackGroups = new qb[0];
+                        adPlaybackGroups = new androidx.media3.common.AdPlaybackState.AdGroup[0];
                     } else {
-                        adPlaybackGroups = new qb[adGroupBundleList.size()];
+                        adPlaybackGroups = new androidx.media3.common.AdPlaybackState.AdGroup[adGroupBundleList.size()];
                         for (int i = 0; i < adGroupBundleList.size(); i++) {
                             Bundle adGroupBundle = adGroupBundleList.get(i);
                             // Bundle getters without a default return 0 or false for missing keys,
                             // so an incomplete group still decodes.
-                            long timeUs = adGroupBundle.getLong(qb.l);
-                            int count = adGroupBundle.getInt(qb.m);
-                            int originalCount = adGroupBundle.getInt(qb.s);
-                            List<Uri> uriList = adGroupBundle.getParcelableArrayList(qb.n);
-                            ArrayList<Bundle> mediaItemBundles = adGroupBundle.getParcelableArrayList(qb.t);
-                            int[] statesArray = adGroupBundle.getIntArray(qb.o);
-                            long[] durationsUsArray = adGroupBundle.getLongArray(qb.p);
-                            long contentResumeOffsetUs = adGroupBundle.getLong(qb.q);
-                            boolean isServerSideInserted = adGroupBundle.getBoolean(qb.r);
+                            long timeUs = adGroupBundle.getLong(androidx.media3.common.util.Util.intToStringMaxRadix(0));
+                            int count = adGroupBundle.getInt(androidx.media3.common.util.Util.intToStringMaxRadix(1));
+                            int originalCount = adGroupBundle.getInt(androidx.media3.common.util.Util.intToStringMaxRadix(7));
+                            List<Uri> uriList = adGroupBundle.getParcelableArrayList(androidx.media3.common.util.Util.intToStringMaxRadix(2));
+                            ArrayList<Bundle> mediaItemBundles = adGroupBundle.getParcelableArrayList(androidx.media3.common.util.Util.intToStringMaxRadix(8));
+                            int[] statesArray = adGroupBundle.getIntArray(androidx.media3.common.util.Util.intToStringMaxRadix(3));
+                            long[] durationsUsArray = adGroupBundle.getLongArray(androidx.media3.common.util.Util.intToStringMaxRadix(4));
+                            long contentResumeOffsetUs = adGroupBundle.getLong(androidx.media3.common.util.Util.intToStringMaxRadix(5));
+                            boolean isServerSideInserted = adGroupBundle.getBoolean(androidx.media3.common.util.Util.intToStringMaxRadix(6));
                             ArrayList<String> debugStrings =
-                                    adGroupBundle.getStringArrayList(qb.u);
-                            boolean isPlaceholder = adGroupBundle.getBoolean(qb.v);
-                            // Missing state, duration and debug arrays become empty arrays, so qb
+                                    adGroupBundle.getStringArrayList(androidx.media3.common.util.Util.intToStringMaxRadix(9));
+                            boolean isPlaceholder = adGroupBundle.getBoolean(androidx.media3.common.util.Util.intToStringMaxRadix(10));
+                            // Missing state, duration and debug arrays become empty arrays, so the group
                             // never receives null for them.
                             if (statesArray == null) {
                                 statesArray = new int[0];
                             }
-                            lw7[] mediaItems;
+                            androidx.media3.common.MediaItem[] mediaItems;
                             // Media item bundles win over the URI list when both exist. Null
                             // entries stay null, and neither list gives an empty array.
                             if (mediaItemBundles != null) {
-                                mediaItems = new lw7[mediaItemBundles.size()];
+                                mediaItems = new androidx.media3.common.MediaItem[mediaItemBundles.size()];
                                 for (int j = 0; j < mediaItemBundles.size(); j++) {
                                     Bundle mediaItemBundle = mediaItemBundles.get(j);
-                                    mediaItems[j] = mediaItemBundle == null ? null : lw7.a(mediaItemBundle);
+                                    mediaItems[j] = mediaItemBundle == null ? null : androidx.media3.common.MediaItem.fromBundle(mediaItemBundle);
                                 }
                             } else if (uriList != null) {
-                                mediaItems = new lw7[uriList.size()];
+                                mediaItems = new androidx.media3.common.MediaItem[uriList.size()];
                                 for (int j = 0; j < uriList.size(); j++) {
                                     Uri uri = uriList.get(j);
-                                    mediaItems[j] = uri == null ? null : lw7.b(uri);
+                                    mediaItems[j] = uri == null ? null : androidx.media3.common.MediaItem.fromUri(uri);
                                 }
                             } else {
-                                mediaItems = new lw7[0];
+                                mediaItems = new androidx.media3.common.MediaItem[0];
                             }
                             if (durationsUsArray == null) {
                                 durationsUsArray = new long[0];
@@ -285,28 +283,23 @@ public final class MultiTypeDispatcher implements TransformerSix, MediaSourcePro
                             if (debugStrings != null) {
                                 debugStringsArray = debugStrings.toArray(debugStringsArray);
                             }
+                            // The group constructor taking these values is private in media3;
+                            // AdGroup.fromBundle builds the same group from the same bundle keys.
                             adPlaybackGroups[i] =
-                                    new qb(
-                                            timeUs,
-                                            count,
-                                            originalCount,
-                                            statesArray,
-                                            mediaItems,
-                                            durationsUsArray,
-                                            contentResumeOffsetUs,
-                                            isServerSideInserted,
-                                            debugStringsArray,
-                                            isPlaceholder);
+                                    androidx.media3.common.AdPlaybackState.AdGroup.fromBundle(
+                                            adGroupBundle);
                         }
                     }
-                    long adResumePositionUs = adPlaybackStateBundle.getLong(rb.i, 0);
+                    long adResumePositionUs = adPlaybackStateBundle.getLong(androidx.media3.common.util.Util.intToStringMaxRadix(2), 0);
                     long contentDurationUs =
-                            adPlaybackStateBundle.getLong(rb.j, -9223372036854775807L);
-                    int removedAdGroupCount = adPlaybackStateBundle.getInt(rb.k, 0);
-                    adPlaybackState = new rb(adPlaybackGroups, adResumePositionUs, contentDurationUs, removedAdGroupCount);
+                            adPlaybackStateBundle.getLong(androidx.media3.common.util.Util.intToStringMaxRadix(3), -9223372036854775807L);
+                    int removedAdGroupCount = adPlaybackStateBundle.getInt(androidx.media3.common.util.Util.intToStringMaxRadix(4), 0);
+                    // The state constructor taking these values is private in media3; fromBundle decodes the
+                    // same groups, resume position, content duration and removed-group count.
+                    adPlaybackState = androidx.media3.common.AdPlaybackState.fromBundle(adPlaybackStateBundle);
                 } else {
-                    // Without an ad playback state bundle, the shared default rb.f is used.
-                    adPlaybackState = rb.f;
+                    // Without an ad playback state bundle, the shared default AdPlaybackState.NONE is used.
+                    adPlaybackState = androidx.media3.common.AdPlaybackState.NONE;
                 }
                 AdPeriod adPeriod = new AdPeriod();
                 // Decoded periods always carry null uid and periodUid.
@@ -499,14 +492,14 @@ public final class MultiTypeDispatcher implements TransformerSix, MediaSourcePro
 
                 bundle.putBundle(
                         TrackGroupInfo.KEY_ZERO,
-                        session.b.d());
+                        session.trackGroup.toBundle());
                 bundle.putIntArray(
                         TrackGroupInfo.KEY_ONE,
-                        session.d);
+                        session.formatSupport);
                 bundle.putBooleanArray(
                         TrackGroupInfo.KEY_THREE,
-                        session.e);
-                bundle.putBoolean(TrackGroupInfo.KEY_FOUR, session.c);
+                        session.selected);
+                bundle.putBoolean(TrackGroupInfo.KEY_FOUR, session.adaptive);
                 return bundle;
             }
             default: {
@@ -514,16 +507,16 @@ public final class MultiTypeDispatcher implements TransformerSix, MediaSourcePro
                 Bundle trackGroupBundle = bundle.getBundle(TrackGroupInfo.KEY_ZERO);
                 // A missing track group bundle throws NullPointerException.
                 trackGroupBundle.getClass();
-                g1d trackGroup = g1d.a(trackGroupBundle);
+                androidx.media3.common.TrackGroup trackGroup = androidx.media3.common.TrackGroup.fromBundle(trackGroupBundle);
                 int[] tracks = bundle.getIntArray(TrackGroupInfo.KEY_ONE);
                 if (tracks == null) {
-                    // Missing per-track arrays are sized to trackGroup.a and filled with 0 and
+                    // Missing per-track arrays are sized to trackGroup.length and filled with 0 and
                     // false.
-                    tracks = new int[trackGroup.a];
+                    tracks = new int[trackGroup.length];
                 }
                 boolean[] trackSupport = bundle.getBooleanArray(TrackGroupInfo.KEY_THREE);
                 if (trackSupport == null) {
-                    trackSupport = new boolean[trackGroup.a];
+                    trackSupport = new boolean[trackGroup.length];
                 }
                 boolean adaptiveSupported = bundle.getBoolean(TrackGroupInfo.KEY_FOUR, /* defaultValue= */ false);
                 return new TrackGroupInfo(trackGroup, adaptiveSupported, tracks, trackSupport);

@@ -469,7 +469,7 @@ class MultiTypeHolder : ValueProvider, ChildBoundsCallback, ResponseCallback, St
             val keysToIgnore = this.delegate as Array<String>
             var matchIgnore = false
             for (ignoredKey in keysToIgnore) {
-                if (kotlin.text.c.k(keyStr, ignoredKey, true)) {
+                if (keyStr.equals(ignoredKey, true)) {
                     matchIgnore = true
                     break
                 }

@@ -36,6 +36,8 @@ public final class MultimediaSectionView extends BaseLinearLayout implements Vie
 	public ListEntry currentEntry;
 	public String sectionTitle;
 	public String sectionUrl;
+	/** Recommendations feed URL for the selected tab (base URL plus its mediatype); set by the tab selector. */
+	public String recommendedUrl;
 	public boolean loadingMore;
 	public String sectionName;
 	public int loadedIndex;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.common.collect.Ordering;
+
 import java.io.Serializable;
 import java.util.Comparator;
 import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class NaturalOrderComparator extends OrderingBase implements Serializable, Comparator {
+public final class NaturalOrderComparator extends Ordering implements Serializable, Comparator {
    public static final NaturalOrderComparator INSTANCE = new NaturalOrderComparator(0);
    public static final NaturalOrderComparator REVERSE_INSTANCE = new NaturalOrderComparator(1);
 
@@ -17,7 +19,7 @@ public final class NaturalOrderComparator extends OrderingBase implements Serial
    public final int kind;
 
    public NaturalOrderComparator(int kind) {
-      super(0);
+      super();
       this.kind = kind;
    }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.media3.common.util.BackgroundExecutor;
+
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
@@ -20,7 +22,7 @@ public final class NetworkStateMonitor {
     public int networkState;
 
     public NetworkStateMonitor(final Context context) {
-        this.executor = ObjectUtils.getBackgroundExecutor();
+        this.executor = BackgroundExecutor.get();
         this.listeners = new CopyOnWriteArrayList<>();
         this.lock = new Object();
         this.networkState = 0;
@@ -42,7 +44,7 @@ public final class NetworkStateMonitor {
         }
     }
 
-    public final void addListener(NetworkStateListener listener, Executor callbackExecutor) {
+    public final void addListener(Object listener, Executor callbackExecutor) {
         // The CopyOnWriteArrayList iterator is a snapshot, so removing during the loop cannot
         // throw ConcurrentModificationException.
         Iterator iterator = listeners.iterator();

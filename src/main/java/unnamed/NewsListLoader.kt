@@ -33,7 +33,7 @@ internal class NewsListLoader(
      * Fetches a page of news items and appends it to the adapter.
      */
     private suspend fun loadPage() {
-        val newsListModel = MultiTaskHandler(11).fetchLatestNews(sectionUrl)
+        val newsListModel = MultiTaskHandler(11).fetchNewsItemList(sectionUrl)
         // A loading state leaves the list, the spinner and the progress dialog untouched; only
         // success and error change them.
         if (newsListModel is LoadingState) {
@@ -130,7 +130,7 @@ internal class NewsListLoader(
      * Fetches the news feed and populates the list from it.
      */
     private suspend fun refreshPage() {
-        val model = MultiTaskHandler(11).fetchNewsFeed(sectionUrl)
+        val model = MultiTaskHandler(11).fetchSectionNewsItemList(sectionUrl)
         if (model is LoadingState) {
             // The progress bar is shown only if it is not already visible.
             if (!host.progressBar.isShown) {

@@ -8,6 +8,8 @@ import android.text.TextUtils;
 
 import com.et.fonts.FaustinaBoldTextView;
 import com.et.reader.activities.R;
+import com.et.reader.activities.databinding.ViewOpinionItemHeroTextBinding;
+import com.et.reader.interfaces.NewsClickListener;
 import com.et.reader.models.NewsItem;
 
 /**
@@ -34,9 +36,9 @@ public final class OpinionHeroNewsItem extends BaseSectionItem {
         // The cast requires holder.binding to come from view_opinion_item_hero_text; any other
         // binding throws here.
         ViewOpinionItemHeroTextBinding binding = (ViewOpinionItemHeroTextBinding) binder;
-        binding.setCategory(item.getCatname());
+        binding.setCatName(item.getCatname());
         binding.setHeadline(item.getHl());
-        FaustinaBoldTextView faustinaBoldTextView = (FaustinaBoldTextView) (this.titleView = binding.titleText);
+        FaustinaBoldTextView faustinaBoldTextView = (FaustinaBoldTextView) (this.titleView = binding.heroTextHeadline);
 
         if (this.context != null) {
             faustinaBoldTextView.setTextColor(this.context.getColor(R.color.color_textView));
@@ -46,28 +48,28 @@ public final class OpinionHeroNewsItem extends BaseSectionItem {
         binding.setAuthors(item.authData);
 
         // Replaces the category set from getCatname above, so the section name is what gets shown.
-        binding.setCategory(item.getSecName());
-        binding.setTextHead(item.getTxtHead());
-        ClickStreamCustomDimension.setLastClickInNavigationControl(this.navigationControl, String.valueOf(this.pageData.get("page_template")), "OPINION_HERO_NEWS");
-        binding.viewAllView.setTag(item.getSectionName());
+        binding.setCatName(item.getSecName());
+        binding.setLabel(item.getTxtHead());
+        ClickStreamCustomDimension.setLastClickInNavigationControl(this.navigationControl, String.valueOf(this.cdpProperties.get("page_template")), "OPINION_HERO_NEWS");
+        binding.viewAllTvContainer.setTag(item.getSectionName());
         // The tabbed URL and title tags are set only for non-empty values.
         if (item.tabUrl != null && item.tabUrl.length() != 0) {
-            binding.viewAllView.setTag(R.id.view_all_tabbed_url, item.tabUrl);
+            binding.viewAllTvContainer.setTag(R.id.view_all_tabbed_url, item.tabUrl);
         }
 
         if (item.parentSectionName != null && item.parentSectionName.length() != 0) {
-            binding.viewAllView.setTag(R.id.view_all_title_name, item.parentSectionName);
+            binding.viewAllTvContainer.setTag(R.id.view_all_title_name, item.parentSectionName);
         }
         binding.setViewAllText("View All");
-        binding.setClickListener(this.getNewsClickListener());
+        binding.setNewsClickListener(this.getNewsClickListener());
 
         String list = EtPageViews.joinAuthors(item.authData);
         // Falls back to getAuthDataS when the joined author list is empty.
-        binding.setAuthorName(TextUtils.isEmpty(list) ? item.getAuthDataS() : list);
-        binding.setShowDivider(item.opinionHomeListingDivider);
+        binding.setByline(TextUtils.isEmpty(list) ? item.getAuthDataS() : list);
+        binding.setType(item.opinionHomeListingDivider);
         binding.getRoot().setTag(item);
         binding.getRoot().setTag(R.id.news_listing_position, this.position);
-        binding.setClickListener(this.getNewsClickListener());
+        binding.setNewsClickListener(this.getNewsClickListener());
     }
 
     @Override
@@ -81,4 +83,12 @@ public final class OpinionHeroNewsItem extends BaseSectionItem {
     }
 
     public int position;
+
+    /** The headline view of the last bound row. */
+    public FaustinaBoldTextView titleView;
+
+    /** Opens the tapped story; built for this row's context and navigation. */
+    public final NewsClickListener getNewsClickListener() {
+        return new NewsClickListener(this.context, this.navigationControl);
+    }
 }

@@ -13,7 +13,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class OtpLoginViewModel extends androidx.lifecycle.ViewModel {
 
-    public final androidx.compose.runtime.MutableState promptState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(LoginStep.SwitchPrompt, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public final androidx.compose.runtime.MutableState promptState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(com.et.reader.viewmodel.FreeTrialSwitchStage.SwitchPrompt, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     public final androidx.compose.runtime.MutableState phoneState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     public final androidx.compose.runtime.MutableState mobileState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     public String countryCode = "";
@@ -120,7 +120,7 @@ public final class OtpLoginViewModel extends androidx.lifecycle.ViewModel {
         if (otp.length() == 6) {
             OtpLoginViewModel.this.setOtpError(true);
             // The verify result comes back through the callback, which is given this view model.
-            LoginApiProvider.instance.getService().verifyOtp(
+            com.et.reader.sso.library.manager.TILSDKSSOManager.getInstance().loginWithMobile(
                     OtpLoginViewModel.this.getPhone(),
                     otp,
                     new CallbackRouter(this, 12)

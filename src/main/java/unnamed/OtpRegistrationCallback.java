@@ -20,7 +20,7 @@ public final class OtpRegistrationCallback implements RegisterMobileCb {
     @Override
     public void onFailure(ExceptionDTO exceptionDTO) {
         // The numeric error code replaces the message text.
-        SSOResponse sSOResponse = CompatHelpers.toSsoResponse(exceptionDTO);
+        SSOResponse sSOResponse = TILSDKSSOManager.toResponse(exceptionDTO);
         sSOResponse.setErrorMsg(String.valueOf(exceptionDTO.errorCode));
         this.resultListener.onResponse(sSOResponse);
         // Code 4000 re-initialises the SSO SDK, but only after the failure has been reported.
@@ -43,7 +43,7 @@ public final class OtpRegistrationCallback implements RegisterMobileCb {
         MobileSignUpViewModel mobileSignUpViewModel = (MobileSignUpViewModel) this.resultListener.target;
 
         mobileSignUpViewModel.getMobileNumber();
-        ((androidx.compose.runtime.MutableState) mobileSignUpViewModel.inputStep).setValue(InputMode.OtpInput);
+        ((androidx.compose.runtime.MutableState) mobileSignUpViewModel.inputStep).setValue(com.et.reader.viewmodel.AuthStage.OtpInput);
         mobileSignUpViewModel.setLoading(false);
     }
 }

@@ -51,6 +51,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 import kotlin.math.sign
+import com.et.reader.company.helper.Interfaces.OnNewExchangeChangeListener as ExchangeChangeListener
 
 /**
  * Header item for the company overview list. It binds the exchange selector, the last price and
@@ -410,11 +411,11 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
 
            // This runs after the content and no-data branches, so it overrides the
            // masterClassButton visibility set there. The button is shown only while
-           // FeatureFlags.shownTooltip is false and both header and web URL are non-empty.
+           // the market is not live and both header and web URL are non-empty.
            val masterClassBanner: MasterClassBanner? = FeedConfigRepository.getInstance().masterClassBannerResponse?.companyTopOverview
            val headerText: String = masterClassBanner?.header ?: ""
            val webUrl: String = (masterClassBanner?.webUrl ?: "")
-           val shouldShow =(!FeatureFlags.shownTooltip && headerText.isNotEmpty() && webUrl.isNotEmpty())
+           val shouldShow =(!com.et.reader.ETApp.isMarketLive() && headerText.isNotEmpty() && webUrl.isNotEmpty())
            it.visibility = if(shouldShow) View.VISIBLE else View.GONE
            if(shouldShow){
                viewBinding?.masterClassText?.text = headerText
@@ -634,7 +635,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
         }
         // The holder's value is rewritten step by step below. The same holder object is passed to
         // ErrorReportingWebClient, so the client reads the final URL.
-        val url = HardForceUpdateFa(0)
+        val url = ObjectHolder(0)
 
         // This fallback template is used when the feed gives no overviewChartUrl. A feed URL must
         // carry the same <companyId>, <symbol> and <interval> tokens for the replacements below to
@@ -714,9 +715,11 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
      */
     private fun onLoginClick(){
         if(MiscUtils.isUserLoggedIn()){
-            PrimeHelper.getInstance().trackRestoreClick(context,"stock_report_plus") {
-
-            }
+            PrimeHelper.getInstance().restorePurchase(context,"stock_report_plus", object : com.et.reader.interfaces.RestorePurchaseListener {
+                override fun primeAccountDetected(primeMappingEligibleUser: String) {}
+                override fun restoreSuccess(refreshView: Boolean) {}
+                override fun restoreFailed(isError: Boolean) {}
+            })
         }
         else {
             val loginFlowGa4Model = getLoginFlowGa4Model()
@@ -883,7 +886,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
             "companydetail",
             "Overview_Stock_Score")
 
-        AnalyticsTrackerProvider.ensureInstance()
+        FirebaseAnalyticsManager.getInstance()
         val primaryMap = FirebaseAnalyticsManager.getInstance().getSelectItemBundle(
             "paywall_blocker_cta",
             action,
@@ -894,7 +897,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
             "stock_report_plus","click",action,cta,
             ClickStreamCustomDimension.getCDPDataForSubsCTA(action, "company_overview", "company_overview"))
 
-        AnalyticsTrackerProvider.ensureInstance()
+        FirebaseAnalyticsManager.getInstance()
         val bundle = FirebaseAnalyticsManager.getInstance().getSelectItemMap(primaryMap,pageViewBundle)
 
         val subGaModel =  GaModel(
@@ -904,7 +907,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
         )
 
         AnalyticsTracker2.getInstance().apply {
-            dispatch(subGaModel, AnalyticsTarget.GA_SELDELIX)
+            AnalyticsTracker2.dispatch(subGaModel, AnalyticsTarget.GA_SELDELIX)
         }
 
         SubscriptionPlanHelper.showPlanPage(hostContext,

@@ -91,29 +91,29 @@ class PageChangeDispatcher : PageChangeCallback {
             }
             1 -> (callbacks as PagerController).setRunning(false)
             2 -> {
-                val homeTabsView = callbacks as HomeTabsView
+                val homeTabsView = callbacks as StockRecosHeaderView
                 // Position indexes sectionList directly, so the adapter's pages must match that
                 // list one-to-one.
                 val item = homeTabsView.homeNewsItemList.sectionList[position] as SectionItem
                 // While the flag is false, one selection is swallowed and the flag is set, so only
                 // selections after it are reported.
                 if (homeTabsView.canSendTabChangeAnalytics) {
-                    HomeTabsView.sendTabChangeAnalytics(homeTabsView, item)
+                    homeTabsView.setTabClickGA(item)
                 } else {
                     homeTabsView.canSendTabChangeAnalytics = true
                 }
             }
             3 -> {
-                val screenerTabsView = callbacks as ScreenerTabsView
+                val screenerTabsView = callbacks as ScreenerHeaderWidget
                 val collection = screenerTabsView.itemList[position] as ScreenerCollection
                 if (screenerTabsView.canSendTabChangeAnalytics) {
-                    ScreenerTabsView.sendTabChangeAnalytics(screenerTabsView, collection)
+                    screenerTabsView.setTabClickGA(collection)
                 } else {
                     screenerTabsView.canSendTabChangeAnalytics = true
                 }
             }
             4 -> {
-                val sectionTabsView = callbacks as SectionTabsView
+                val sectionTabsView = callbacks as com.et.reader.market.views.HomeMarketTabListView
                 val item = sectionTabsView.homeNewsItemList.sectionList[position] as SectionItem
                 if (sectionTabsView.canSendTabChangeAnalytics) {
                     sectionTabsView.setTabClickGA(item)

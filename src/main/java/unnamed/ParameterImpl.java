@@ -3,13 +3,15 @@ package unnamed;
 import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation;
 
 import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaAnnotationOwnerKt;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaElement;
 
 import androidx.paging.LoadState;
 
 import java.lang.annotation.Annotation;
 import java.util.Collection;
 
-public final class ParameterImpl extends ParameterBase implements AnnotatedSource {
+public final class ParameterImpl extends ReflectJavaElement implements AnnotatedSource {
 
     public final LoadState owner;
     public final Annotation[] annotations;
@@ -27,14 +29,14 @@ public final class ParameterImpl extends ParameterBase implements AnnotatedSourc
 
     @Override
     public final Collection getAnnotations() {
-        return CoroutineLauncher.getAnnotationList(this.annotations);
+        return ReflectJavaAnnotationOwnerKt.getAnnotations(this.annotations);
     }
 
     @Override
     public final JavaAnnotation findFor(FqName annotationKey) {
         // Null keys are rejected before the lookup.
         annotationKey.getClass();
-        return CoroutineLauncher.findAnnotation(this.annotations, annotationKey);
+        return ReflectJavaAnnotationOwnerKt.findAnnotation(this.annotations, annotationKey);
     }
 
     @Override
@@ -45,7 +47,7 @@ public final class ParameterImpl extends ParameterBase implements AnnotatedSourc
         sb.append(": ");
         sb.append(this.isVararg ? "vararg " : "");
         String str = this.name;
-        sb.append(str != null ? IdentifierName.parse(str) : null);
+        sb.append(str != null ? kotlin.reflect.jvm.internal.impl.name.Name.identifier(str) : null);
         sb.append(": ");
         sb.append(this.owner);
         return sb.toString();

@@ -254,7 +254,7 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
         // The shared tracker and Firebase instances are created lazily here, before
         // mergeDefaultParams and trackEvent use them. Each analytics path repeats this check.
         if (AnalyticsTracker.secondaryInstance == null) {
-            AnalyticsTracker.secondaryInstance = AnalyticsTracker()
+            AnalyticsTracker.secondaryInstance = AnalyticsTracker(16)
         }
         if (AnalyticsTracker.firebaseAnalytics == null) {
             AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(com.et.reader.application.ETApplication.getInstance().applicationContext)
@@ -274,14 +274,14 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
             putString("KEY_STOCK_REPORT_COMPANY", companyName)
         }
         pdfFragment.arguments = bundle
-        (hostContext as? BaseActivity2)?.navigateTo(pdfFragment)
+        (hostContext as? BaseActivity2)?.changeFragment(pdfFragment)
     }
 
     fun showVideoBlocker() {
         (parentFragment as? StockReportPlusFragment)?.pauseOfferView()
         val data = DynamicDiscountManager.getBlocker("ETSRP", "videoBlocker")
         hostContext?.let {
-            Utility.showPaywallVideoBlocker("ETSRP", it, data, VideoBlockerListener(this))
+            Utility.showPaywallVideoBlocker("ETSRP", it, data, VideoBlockerCallback(this))
         }
     }
 
@@ -292,11 +292,27 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
         if (AppUtilities.isUserLoggedIn()) {
             // A restore reloads the overview so that any newly unlocked content shows. Returning
             // here keeps logged-in users out of the login flow.
-            PurchaseRestorer.getInstance().restorePurchase(context, "stock_report_plus") { loadOverview() }
+            com.et.reader.helper.PrimeHelper.getInstance().restorePurchase(context, "stock_report_plus",
+                object : com.et.reader.interfaces.RestorePurchaseListener {
+                    override fun primeAccountDetected(primeMappingEligibleUser: String) {
+                        (context as? BaseActivity2)?.openPrimeLoginMappingBottomSheet(
+                            "Restore Button_Same App_Login Saved",
+                            primeMappingEligibleUser
+                        )
+                    }
+
+                    override fun restoreFailed(isError: Boolean) {
+                        (context as? BaseActivity2)?.openRestoreFailureBottomSheet("stock_report_plus")
+                    }
+
+                    override fun restoreSuccess(refreshView: Boolean) {
+                        loadOverview()
+                    }
+                })
             return
         }
         if (AnalyticsTracker.secondaryInstance == null) {
-            AnalyticsTracker.secondaryInstance = AnalyticsTracker()
+            AnalyticsTracker.secondaryInstance = AnalyticsTracker(16)
         }
         if (AnalyticsTracker.firebaseAnalytics == null) {
             AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(com.et.reader.application.ETApplication.getInstance().applicationContext)
@@ -305,7 +321,7 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
             "stock_report_plus", "stock_report_plus", "stock_report_plus",
             "stock_report_plus", "stock_report_plus", "stock_report_plus", "sr_overview"
         )
-        (context as? BaseActivity2)?.openLogin("Stock Report Benefit Page SignIn", null, 9001, loginFlowModel)
+        (context as? BaseActivity2)?.launchLoginPageForPrime("Stock Report Benefit Page SignIn", null, 9001, loginFlowModel)
     }
 
     /**
@@ -315,7 +331,7 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
     fun handleCtaClick(locationName: String, source: String?,saleTitle: String) {
 
         if (AnalyticsTracker.secondaryInstance == null) {
-            AnalyticsTracker.secondaryInstance = AnalyticsTracker()
+            AnalyticsTracker.secondaryInstance = AnalyticsTracker(16)
         }
         if (AnalyticsTracker.firebaseAnalytics == null) {
             AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(com.et.reader.application.ETApplication.getInstance().applicationContext)
@@ -355,7 +371,7 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
         if (noSourceDeeplink||isPlansUrlEmpty) {
             val flowProperties = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("paywall", "", null, false)
             val itemProperties = FirebaseAnalyticsManager.getInstance().getSelectItemMap(blockerBundle, pageBundle)
-            AnalyticsTracker2.track(
+            AnalyticsTracker2.dispatch(
                 GaModel(
                     flowName,
                     "Blocker_Clicked",
@@ -392,7 +408,7 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
 
     fun buildGaBundle(source: String?): Bundle {
         if (AnalyticsTracker.secondaryInstance == null) {
-            AnalyticsTracker.secondaryInstance = AnalyticsTracker()
+            AnalyticsTracker.secondaryInstance = AnalyticsTracker(16)
         }
         if (AnalyticsTracker.firebaseAnalytics == null) {
             AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(com.et.reader.application.ETApplication.getInstance().applicationContext)
@@ -406,7 +422,7 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
     }
 
 
-    override fun onVideoClicked() {
+    override fun onVideoRequested() {
         val userSegment = Utility.getStockReportPlusLabel("Stock Report", false)
         val primeSubscriptionFlowGaDimensions = GADimensions.getPrimeSubscriptionFlowGaDimensions(
             userSegment,
@@ -441,7 +457,7 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
         if (SubscriptionTrialManager.eligibleForFreeTrial()) {
             val activity = hostContext
             if (activity is BaseActivity2) {
-                activity.startSubscriptionFlow("SR+", "paywall_blocker_cta",blockerData.ctaText,"market_tools")
+                activity.generateUserTrial("SR+", "paywall_blocker_cta",blockerData.ctaText,"market_tools")
                 return
             }
         }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Handler
 import androidx.lifecycle.Observer
+import com.et.reader.company.adapter.PeersTableAdapter
 import com.et.reader.company.model.PeersRPModel
 import com.et.reader.company.model.RatioPerformanceTableModel
 
@@ -19,11 +20,11 @@ class PeersObserver(
             0 -> {
                 val position = value as Int?
                 if (fragment.peersTableAdapter != null) {
-                    val model = fragment.peersTableAdapter!!.model as RatioPerformanceTableModel
+                    val model = fragment.peersTableAdapter!!.peerTableModel as RatioPerformanceTableModel
                     fragment.peersTableAdapter!!.setCellItems(model.cellModelList)
                     // Cell items are reset first, and PeersTableRunnable(fragment, 0) runs 300 ms
                     // later on the current thread's looper.
-                    Handler().postDelayed(PeersTableRunnable(fragment, 0), 300)
+                    Handler().postDelayed({ fragment.peersTableAdapter.notifyDataSetChanged() }, 300)
                 }
             }
             else -> {
@@ -35,7 +36,7 @@ class PeersObserver(
                 // Table setup happens only when peerSeries holds a value, but the observer is
                 // still removed below, so a null first emission leaves the table unbuilt.
                 if (V.peersRPLiveData?.value != null) {
-                    fragment.peersTableAdapter = PerformanceTableAdapter(2)
+                    fragment.peersTableAdapter = PeersTableAdapter(2)
                     binding?.tableContainer?.setAdapter(fragment.peersTableAdapter)
                     binding?.tableContainer?.setTableViewListener(fragment.listener)
 
@@ -88,12 +89,12 @@ class PeersObserver(
                     if (tableViewModel.peersRPLiveData?.value?.rationPerformanceData != null) {
                         // The adapter is non-null here because it was assigned above in this same
                         // branch.
-                        fragment.peersTableAdapter!!.loadRatioTable(tableViewModel)
+                        fragment.peersTableAdapter!!.setRatioPerformanceDefaultDataSet(tableViewModel)
                     }
                     // Registered once per handled emission; this observer removes itself below, so
                     // no repeat registrations come from it.
                     tableViewModel.tableChartChange.observe(fragment.lifecycleOwner!!, PeersObserver(fragment, 0))
-                    binding?.addMore?.setOnClickListener(PeersClickListener(fragment, 2))
+                    binding?.addMore?.setOnClickListener(ClickActionListener5(fragment, 2))
                 }
                 val tableViewModel = fragment.peersViewModel
                 // Runs whether or not data arrived, making this a one-shot observer: only the

@@ -24,7 +24,7 @@ class PeersRpItemView(context: Context) :
     var binding: PeersRpItemBinding? = null
     var companyDetailViewModel: CompanyDetailViewModel? = null
     var lifecycleOwner: LifecycleOwner? = null
-    lateinit var peersTableAdapter: PerformanceTableAdapter
+    lateinit var peersTableAdapter: com.et.reader.company.adapter.PeersTableAdapter
     private val tag = "PeersRPItemView"
     var exchangeId: String? = null
 
@@ -105,7 +105,7 @@ class PeersRpItemView(context: Context) :
         shared.show((context as BaseActivity2).supportFragmentManager, "CustomBottomSheetDialogFragment")
     }
 
-    private fun showSearchDialog() {
+    fun showSearchDialog() {
         val companySearchFragment = CompanySearchFragment()
         companySearchFragment.searchDisposable = PeersComparisonClickListener(this@PeersRpItemView)
         val suggestedList = arrayListOf<SearchResponse.Item.Company>().apply {
@@ -154,7 +154,7 @@ class PeersRpItemView(context: Context) :
         }
         // The table is rebuilt only once ratio data is present.
         if ((peersViewModel.peersRPLiveData?.value as PeersRPModel?)?.rationPerformanceData != null) {
-            peersTableAdapter.loadRatioTable(peersViewModel)
+            peersTableAdapter.setRatioPerformanceDefaultDataSet(peersViewModel)
         }
     }
 
@@ -162,7 +162,7 @@ class PeersRpItemView(context: Context) :
      * Returns an index into rationPerformanceData, or -1 when there is no data or no row matches.
      */
     private fun findScripIndex(index: Int): Int {
-        val cellData = (peersTableAdapter.model as RatioPerformanceTableModel).mRowHeaderModelList?.get(index)?.data ?: ""
+        val cellData = (peersTableAdapter.peerTableModel as RatioPerformanceTableModel).mRowHeaderModelList?.get(index)?.data ?: ""
         var scripIndex = -1
         (peersViewModel.peersRPLiveData?.value as PeersRPModel?)?.rationPerformanceData?.let { data ->
             data.onEachIndexed { i, companyData ->

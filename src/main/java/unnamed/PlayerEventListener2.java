@@ -13,7 +13,7 @@ public interface PlayerEventListener2 {
    default void onAudioSessionIdChanged(int audioSessionId) {
    }
 
-   default void onAvailableCommandsChanged(AvailableCommands availableCommands) {
+   default void onAvailableCommandsChanged(androidx.media3.common.Player.Commands availableCommands) {
    }
 
    /**
@@ -23,7 +23,7 @@ public interface PlayerEventListener2 {
    default void onCues(List cues) {
    }
 
-   default void onDeviceInfoChanged(PlaybackDeviceInfo deviceInfo) {
+   default void onDeviceInfoChanged(androidx.media3.common.DeviceInfo deviceInfo) {
    }
 
    default void onDeviceVolumeChanged(int volume, boolean muted) {
@@ -44,7 +44,7 @@ public interface PlayerEventListener2 {
    default void onMaxSeekToPreviousPositionChanged(long maxSeekToPreviousPositionMs) {
    }
 
-   default void onMediaItemTransition(MediaEntry mediaItem, int reason) {
+   default void onMediaItemTransition(androidx.media3.common.MediaItem mediaItem, int reason) {
    }
 
    default void onMediaMetadataChanged(androidx.media3.common.MediaMetadata mediaMetadata) {
@@ -115,7 +115,7 @@ public interface PlayerEventListener2 {
    default void onTracksChanged(androidx.media3.common.Tracks tracks) {
    }
 
-   default void onVideoSizeChanged(VideoSizeInfo videoSize) {
+   default void onVideoSizeChanged(androidx.media3.common.VideoSize videoSize) {
    }
 
    default void onVolumeChanged(float volume) {
@@ -124,6 +124,6 @@ public interface PlayerEventListener2 {
    default void onCues(DurationListHolder cueGroup) {
    }
 
-   default void onPositionDiscontinuity(PlaybackPosition oldPosition, PlaybackPosition newPosition, int reason) {
+   default void onPositionDiscontinuity(androidx.media3.common.Player.PositionInfo oldPosition, androidx.media3.common.Player.PositionInfo newPosition, int reason) {
    }
 }

@@ -64,9 +64,9 @@ public final class PlayerListener2 implements AnalyticsListener {
 
     @Override
     public void onPlaybackSuppressionReasonChanged(EventTime eventTime, int reason) {
-        PlayerEngine player = tracker.player;
+        ImaSamplePlayer player = (ImaSamplePlayer) tracker.player;
         if (player != null) {
-            Loader1 loader = PlayerRegistry.loader;
+            StreamLoader loader = PlayerRegistry.instance;
             loader.getPlayerSettings();
             loader.getPlayerSettings();
         }
@@ -155,7 +155,7 @@ public final class PlayerListener2 implements AnalyticsListener {
     public void onPlayerError(EventTime eventTime, PlaybackException error) {
         int errorCode = error.errorCode;
         error.getMessage();
-        PlayerEngine content = tracker.player;
+        ImaSamplePlayer content = (ImaSamplePlayer) tracker.player;
         if (content != null) {
             ImaSamplePlayer player = (ImaSamplePlayer) content;
             Handler mainHandler = player.mainHandler;
@@ -225,7 +225,7 @@ public final class PlayerListener2 implements AnalyticsListener {
                     // Recovery is tried only when an ad break was seen and the network is up. In
                     // every other case the error is posted.
                     if (player.adBreakSeen && isNetworkConnected) {
-                        Loader1 loader = PlayerRegistry.loader;
+                        StreamLoader loader = PlayerRegistry.instance;
                         loader.getPlayerSettings();
                         boolean tryCachedStream;
                         // Every recovery branch clears adBreakSeen, so a second error on the same
@@ -683,9 +683,9 @@ public final class PlayerListener2 implements AnalyticsListener {
         // A width or height of -1 leaves the stored size untouched. The area is an int product;
         // for example, 1920 by 1080 gives 2073600.
         if (width != -1 && height != -1) {
-            Loader1 loader = PlayerRegistry.loader;
-            loader.getPlayerSettings().width = width;
-            loader.getPlayerSettings().height = height;
+            StreamLoader loader = PlayerRegistry.instance;
+            loader.getPlayerSettings().setPlayer_width(width);
+            loader.getPlayerSettings().setPlayer_height(height);
             loader.getPlayerSettings().area = width * height;
         }
 
@@ -697,7 +697,7 @@ public final class PlayerListener2 implements AnalyticsListener {
 
     @Override
     public void onVideoSizeChanged(EventTime eventTime, VideoSize videoSize) {
-        PlayerEngine player = tracker.player;
+        ImaSamplePlayer player = (ImaSamplePlayer) tracker.player;
         if (player != null) {
             ((ImaSamplePlayer) player).updateAspectRatio();
         }
@@ -720,7 +720,7 @@ public final class PlayerListener2 implements AnalyticsListener {
                 controller.onEvent(new CallbackDispatcher5(tracker, 0));
             }
 
-            Loader1 loader = PlayerRegistry.loader;
+            StreamLoader loader = PlayerRegistry.instance;
             loader.getPlayerSettings();
             loader.getPlayerSettings();
         } else if (reason == 0) {
@@ -764,7 +764,7 @@ public final class PlayerListener2 implements AnalyticsListener {
 
     @Override
     public void onVideoInputFormatChanged(EventTime eventTime, androidx.media3.common.Format format, DecoderReuseEvaluation decoderReuseEvaluation) {
-        PlayerEngine player = tracker.player;
+        ImaSamplePlayer player = (ImaSamplePlayer) tracker.player;
         if (player != null) {
             ((ImaSamplePlayer) player).updateAspectRatio();
         }
@@ -783,7 +783,7 @@ public final class PlayerListener2 implements AnalyticsListener {
     public void onLoadError(EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException error, boolean wasCanceled) {
         Uri uri = loadEventInfo.uri;
         Objects.toString(uri);
-        PlayerEngine player = tracker.player;
+        ImaSamplePlayer player = (ImaSamplePlayer) tracker.player;
         // Stores the failing URI for the error details that onPlayerError builds.
         if (player != null) {
             ((ImaSamplePlayer) player).statusText = uri.toString();
@@ -794,7 +794,7 @@ public final class PlayerListener2 implements AnalyticsListener {
     @Override
     public void onPositionDiscontinuity(EventTime eventTime, Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
         int windowIndex = eventTime.windowIndex;
-        PlayerEngine player = tracker.player;
+        ImaSamplePlayer player = (ImaSamplePlayer) tracker.player;
         if (player != null) {
             RenderingObjects viewHolder = ((ImaSamplePlayer) player).viewHolder;
             if (viewHolder != null) {
@@ -830,7 +830,7 @@ public final class PlayerListener2 implements AnalyticsListener {
             // nonzero reason, and either no earlier window or the same window. It starts a new
             // session.
             if (pendingState == 4 || pendingState == 3) {
-                PlayerEngine current = tracker.player;
+                ImaSamplePlayer current = (ImaSamplePlayer) tracker.player;
                 if ((current != null ? current.getPosition() : 0L) < 200L && reason != 0) {
                     int lastWindowIndex = tracker.pendingStatus;
                     if (lastWindowIndex == -1 || lastWindowIndex == windowIndex) {
@@ -864,7 +864,7 @@ public final class PlayerListener2 implements AnalyticsListener {
             }
         }
 
-        PlayerEngine current = tracker.player;
+        ImaSamplePlayer current = (ImaSamplePlayer) tracker.player;
         if (current != null) {
             current.getPosition();
         }
@@ -875,10 +875,10 @@ public final class PlayerListener2 implements AnalyticsListener {
 
     @Override
     public void onVideoSizeChanged(EventTime eventTime, int viewportWidth, int viewportHeight, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
-        Loader1 loader = PlayerRegistry.loader;
+        StreamLoader loader = PlayerRegistry.instance;
         // Unlike onSurfaceSizeChanged, this has no -1 check and always overwrites the stored size.
-        loader.getPlayerSettings().width = viewportWidth;
-        loader.getPlayerSettings().height = viewportHeight;
+        loader.getPlayerSettings().setPlayer_width(viewportWidth);
+        loader.getPlayerSettings().setPlayer_height(viewportHeight);
         loader.getPlayerSettings().area = viewportWidth * viewportHeight;
         tracker.setVideoSize(pixelWidthHeightRatio, viewportWidth, viewportHeight);
     }
@@ -897,14 +897,14 @@ public final class PlayerListener2 implements AnalyticsListener {
 
     @Override
     public void onPlaybackStateChanged(EventTime eventTime, int playbackState) {
-        PlayerEngine player = tracker.player;
+        ImaSamplePlayer player = (ImaSamplePlayer) tracker.player;
         if (player != null) {
             ImaSamplePlayer content = (ImaSamplePlayer) player;
             // Reaching state 3 enables ads. The audio state passed is TRUE when the muted setting
             // is off and FALSE when it is on.
             if (playbackState == 3) {
                 content.adsEnabled = true;
-                if (!PlayerRegistry.loader.getPlayerSettings().muted) {
+                if (!PlayerRegistry.instance.getPlayerSettings().isMute()) {
                     content.applyAudioState(Boolean.TRUE);
                 } else {
                     content.applyAudioState(Boolean.FALSE);

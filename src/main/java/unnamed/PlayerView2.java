@@ -247,7 +247,7 @@ public final class PlayerView2 implements PlaybackEngine {
             if (!streamLoader.initialized) {
                 player.sessionManager.dispatchStatus(18);
             }
-            player.play2();
+            player.play();
             streamLoader.initialized = true;
         }
     }
@@ -259,7 +259,7 @@ public final class PlayerView2 implements PlaybackEngine {
             if (streamLoader.initialized) {
                 player.sessionManager.dispatchStatus(19);
             }
-            player.pause2();
+            player.pause();
             streamLoader.initialized = false;
         }
     }

@@ -10,7 +10,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
+import io.ktor.http.CodecsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
 
 /**
  * The kind fixes what delegate holds: 4 a StringStore, 3 a ToolbarActionBar, 2 a label string, 0 a
@@ -65,21 +67,21 @@ public final class PrefixedStringStore implements MenuPresenterBase, StringStore
         encodedKey.getClass();
         // Keys are encoded with false and values with true, so lookups must encode the key the
         // same way.
-        return ((StringStore) this.delegate).contains(StringKeyEncoder.encode(encodedKey, false));
+        return ((StringStore) this.delegate).contains(CodecsKt.encodeURLParameter(encodedKey, false));
     }
 
     @Override
     public List getAll(String encodedKey) {
         encodedKey.getClass();
-        Iterable values = ((StringStore) this.delegate).getAll(StringKeyEncoder.encode(encodedKey, false));
+        Iterable values = ((StringStore) this.delegate).getAll(CodecsKt.encodeURLParameter(encodedKey, false));
         // A null result from the delegate is passed through instead of becoming an empty list.
         if (values == null) {
             return null;
         }
 
-        ArrayList decoded = new ArrayList<>(IterablesKt.collectionSizeOrDefault(values, 10));
+        ArrayList decoded = new ArrayList<>(IterablesKt.sizeOrDefault(values, 10));
         for (String value : (Iterable<String>) values) {
-            decoded.add(StringKeyEncoder.decode(0, value, 0, 11));
+            decoded.add(CodecsKt.decodeURLQueryComponent(value, 0, value.length(), true, Charsets.UTF_8));
         }
 
         return decoded;
@@ -89,7 +91,7 @@ public final class PrefixedStringStore implements MenuPresenterBase, StringStore
     public void append(String key, String encodedValue) {
         key.getClass();
         encodedValue.getClass();
-        ((StringStore) this.delegate).append(StringKeyEncoder.encode(key, false), StringKeyEncoder.encode(encodedValue, true));
+        ((StringStore) this.delegate).append(CodecsKt.encodeURLParameter(key, false), CodecsKt.encodeURLParameter(encodedValue, true));
     }
 
     @Override
@@ -97,11 +99,11 @@ public final class PrefixedStringStore implements MenuPresenterBase, StringStore
         key.getClass();
         encodedValues.getClass();
         StringStore destination = (StringStore) this.delegate;
-        String encodedKey = StringKeyEncoder.encode(key, false);
+        String encodedKey = CodecsKt.encodeURLParameter(key, false);
 
-        ArrayList encoded = new ArrayList<>(IterablesKt.collectionSizeOrDefault(encodedValues, 10));
+        ArrayList encoded = new ArrayList<>(IterablesKt.sizeOrDefault(encodedValues, 10));
         for (String value : (List<String>) encodedValues) {
-            encoded.add(StringKeyEncoder.encode(value, true));
+            encoded.add(CodecsKt.encodeURLParameter(value, true));
         }
         destination.appendAll(encodedKey, encoded);
     }
@@ -109,9 +111,9 @@ public final class PrefixedStringStore implements MenuPresenterBase, StringStore
     @Override
     public Set names() {
         Iterable keys = (Iterable) ((StringStore) this.delegate).names();
-        ArrayList decoded = new ArrayList<>(IterablesKt.collectionSizeOrDefault(keys, 10));
+        ArrayList decoded = new ArrayList<>(IterablesKt.sizeOrDefault(keys, 10));
         for (String key : (Iterable<String>) keys) {
-            decoded.add(StringKeyEncoder.decode(0, key, 0, 15));
+            decoded.add(CodecsKt.decodeURLQueryComponent(key, 0, key.length(), false, Charsets.UTF_8));
         }
         // Converting to a set collapses names that decode to the same string.
         return CollectionsKt.toSet(decoded);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.util.Clock;
+
 import android.util.Log;
 import com.google.android.gms.common.util.DefaultClock;
 
@@ -27,9 +29,9 @@ public final class PreloadAdManager {
     public final ConcurrentHashMap preloadedAds = new ConcurrentHashMap();
     public final ConcurrentHashMap expiredAds = new ConcurrentHashMap();
     public final AdEventLogger eventLogger;
-    public final Clock2 clock;
+    public final Clock clock;
 
-    public PreloadAdManager(AdSessionFactory adSessionFactory, AdEventLogger eventLogger, Clock2 clock) {
+    public PreloadAdManager(AdSessionFactory adSessionFactory, AdEventLogger eventLogger, Clock clock) {
         this.adSessionFactory = adSessionFactory;
         this.eventLogger = eventLogger;
         this.clock = clock;

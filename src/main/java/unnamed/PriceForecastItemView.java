@@ -90,7 +90,7 @@ public final class PriceForecastItemView extends BaseItemView {
          } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
          }
-         RootFeedItems rootFeedItems = FeedConfig.shared.getRootFeedItems();
+         RootFeedItems rootFeedItems = FeedConfigRepository.shared.getRootFeedItems();
          String priceForecastChartUrl;
          // The feed URL is preferred. The built-in template is used when the feed or its URL is
          // missing or empty. Either one needs the <companyId> and <symbol> placeholders.
@@ -184,8 +184,8 @@ public final class PriceForecastItemView extends BaseItemView {
                // url is never empty at this point, so app params and darktheme are always
                // appended.
                if (!TextUtils.isEmpty(url)) {
-                  String appUrl = UrlParamUtils.addAppParams(url);
-                  url = UrlParamUtils.appendQueryParam(appUrl, "darktheme", String.valueOf(AppUtils.getApplyDarkMode(context)));
+                  String appUrl = com.et.reader.util.Utility.addMandatoryParamsToUrl(url);
+                  url = com.et.reader.util.Utility.addParamsToUrl(appUrl, "darktheme", String.valueOf(AppUtils.getApplyDarkMode(context)));
                }
                if (holderBinding != null) {
                   WebView webView = holderBinding.priceForcastChart;

@@ -75,8 +75,8 @@ public final class PrimeBenefitWidget extends BaseItemView {
         binding = (HeaderItemBinding) dataBindingBase2;
         NavigationControl navigationControl = this.navigationControl;
         Objects.requireNonNull(navigationControl);
-        // With no page_template in viewProperties, "primehome" is used.
-        String pageTemplate = (String) viewProperties.get("page_template");
+        // With no page_template in cdpProperties, "primehome" is used.
+        String pageTemplate = (String) cdpProperties.get("page_template");
         if (pageTemplate == null) {
             pageTemplate = "primehome";
         }

@@ -118,7 +118,7 @@ public final class PrimeBenefitsBanner extends BaseStoryItem {
         // Uses the configured widget URL when the config exists and the URL is non-empty;
         // otherwise uses the built-in feed.
         contentViewModel.loadAlerts((checkFeedItems == null || TextUtils.isEmpty(checkFeedItems.getPrimeWidgetArticleShowUrl())) ? "https://news.example/feed_primebenefits.cms?msid=107652328&feedtype=etjson" : checkFeedItems.getPrimeWidgetArticleShowUrl());
-        LiveState alertData = contentViewModel.alertData;
+        SettableLiveData alertData = contentViewModel.alertData;
         if (alertData != null) {
             Context context = this.hostContext;
             // hostContext must be a LifecycleHost, or this cast throws.

@@ -49,14 +49,14 @@ public final class PrimeBigImageView extends BookmarkPrimeCard {
 
     public void bindNewsItem(NewsItem item, NewsItemBinding3 binding) {
         String value;
-        HashMap<String, String> extras = pageParams;
-        // A null pageParams or a missing page_template both become "".
+        HashMap<String, String> extras = cdpProperties;
+        // A null cdpProperties or a missing page_template both become "".
         String pageTemplate = extras != null ? extras.get("page_template") : null;
         if (pageTemplate == null) {
             pageTemplate = "";
         }
-        if (navigation != null) {
-            ClickStreamCustomDimension.setLastClickInNavigationControl(navigation, pageTemplate, "primePlusImageHeader");
+        if (navigationControl != null) {
+            ClickStreamCustomDimension.setLastClickInNavigationControl(navigationControl, pageTemplate, "primePlusImageHeader");
         }
         String readMin = item.getMinRead();
         if (!TextUtils.isEmpty(readMin)) {
@@ -73,7 +73,7 @@ public final class PrimeBigImageView extends BookmarkPrimeCard {
         // gives "4 - <article id>". Otherwise slot_position is position minus one, so 3 gives "2",
         // and it is set only for positions above 0.
         if (TextUtils.isEmpty(item.getGaSectionName())) {
-            NavigationControl currentNavigation = navigation;
+            NavigationControl currentNavigation = navigationControl;
             item.setGaSectionName(currentNavigation != null ? currentNavigation.getCurrentSection() : null);
             item.setGa((currentPosition + 1) + " - " + com.et.reader.analytics.AnalyticsUtil.getGaFromNewsItem(item));
         } else {
@@ -104,7 +104,7 @@ public final class PrimeBigImageView extends BookmarkPrimeCard {
         binding.setSubtitle(readMin.concat(bylineStr));
         binding.setHeadline(item.getHl());
         binding.setShowOverlay(Utility.showBookmarkCondition(item));
-        FaustinaBoldTextView headline = (FaustinaBoldTextView) (headlineView = binding.headlineView);
+        FaustinaBoldTextView headline = (FaustinaBoldTextView) binding.headlineView;
         Context context = this.context;
         if (context != null) {
             headline.setTextColor(context.getColor(R.color.color_textView));
@@ -122,7 +122,7 @@ public final class PrimeBigImageView extends BookmarkPrimeCard {
                 && getShowPrimeIconInSlug());
         // The prime badge shows only on tier ET.
         binding.setShowPrime((item.isPrimeArticle() || item.isPrimePlusArticle())
-                && tier == ArticleTier.ET && shouldShowPrimeBadge());
+                && tier == ArticleTier.ET && shouldShowPrimeTag());
 
         overlay.setTag(item);
         if (item.isPrimeInvestmentOrExclusiveParentSection()) {

@@ -51,9 +51,9 @@ class PrimeHeroNewsCard : BookmarkPrimeCard {
 
     fun bindNewsItem(item: NewsItem, holder: HeroItemHolder, positionString: String) {
         if (navigationControl != null) {
-            NavigationAnalytics.trackPageTemplate(
+            com.et.reader.analytics.ClickStreamCustomDimension.setLastClickInNavigationControl(
                 navigationControl,
-                (analyticsParams?.get("page_template") as String?).toString(),
+                (cdpProperties?.get("page_template") as String?).toString(),
                 "primePlusSmallTopNews"
             )
         }
@@ -101,7 +101,7 @@ class PrimeHeroNewsCard : BookmarkPrimeCard {
         }
         viewAllView.setOnClickListener(newsClickListener)
         bindBookmarkState(item, bookmarkView)
-        holder.setTimeLabel(AppUtils.getListingTime(item))
+        holder.setShowBookmarkIcon(com.et.reader.util.Utility.showBookmarkCondition(item))
         // The prime and prime-plus icons are hidden on ET_PRIME pages. The prime tag is shown only
         // on ET pages.
         holder.setIsPrimePlus(item.isPrimePlusArticle && (listType != ArticleTier.ET_PRIME) && showPrimeIconInSlug)
@@ -124,7 +124,25 @@ class PrimeHeroNewsCard : BookmarkPrimeCard {
         item.duration = item.audioDur
         item.slikeId = item.audioId
         item.vdu = item.audioUrl
-        audioView.setOnClickListener(AudioSummaryClickListener(this, item, holder))
+        // Logged-in subscribers toggle playback of the audio summary, and everyone else gets a
+        // snackbar. newsClickListener fires in both cases.
+        audioView.setOnClickListener { view ->
+            if (com.et.reader.helper.PrimeHelper.getInstance().isUserLoggedin() && com.et.reader.helper.PrimeHelper.getInstance().isUserSubscribed()) {
+                val podCastItem = com.et.reader.util.Utility.preparePodcastNewsItem(item)
+                // The status tag picks the action: false starts this item, true pauses playback.
+                if (!(view.getTag(R.id.podcast_playing_status) as Boolean)) {
+                    podCastItem.sectionName = navigationControl?.parentSection ?: ""
+                    podCastItem.templateName = "Listing"
+                    podCastItem.playableType = com.talrivo.service.PodcastPlayable.PLAYABLE_TYPE.PRIME
+                    com.talrivo.PodcastManager.clearAndplay(hostContext as ActivityBase, podCastItem, null)
+                } else {
+                    com.talrivo.PodcastManager.pause(hostContext)
+                }
+            } else {
+                (hostContext as com.et.reader.activities.BaseActivity).showMessageSnackbar(hostContext.resources.getString(R.string.audio_summary_exclusive_prime_members))
+            }
+            newsClickListener?.onClick(holder.root)
+        }
         if (!TextUtils.isEmpty(item.duration)) {
             holder.setAudioText("Audio Summary " + item.duration)
         } else {
@@ -172,10 +190,10 @@ class PrimeHeroNewsCard : BookmarkPrimeCard {
     }
 
     override fun onItemVisible(position: Int, data: Any) {
-        sendCardEvent("Prime Hero News Card", false, false, HashMap(), data, position)
+        trackHomeFeedEvent("Prime Hero News Card", false, false, HashMap<String, String>(), data, position)
     }
 
-    override fun isFullWidth(): Boolean {
+    override fun isMultiTypedItem(): Boolean {
         return false
     }
 
@@ -201,7 +219,7 @@ class PrimeHeroNewsCard : BookmarkPrimeCard {
             index
         }
         bindNewsItem(item, heroItemHolder, positionString)
-        heroItemHolder.getRoot().setOnClickListener(GaHeroCardClickHandler(hostContext, navigationControl, sectionItem))
+        heroItemHolder.getRoot().setOnClickListener(com.et.reader.interfaces.NewsClickListener(hostContext, navigationControl, newsItemClickedListener))
         heroItemHolder.getRoot().tag = item
         return heroItemHolder.getRoot()
     }

@@ -22,7 +22,7 @@ import `in`.til.ui.subscription.model.common.SubscriptionUISdk
  */
 class PrimeHomeFragment : BaseFragment(), RefreshListener {
     private val viewModel: DataLoadViewModel by viewModels()
-    private lateinit var binding: ProgressLayoutBinding
+    private lateinit var binding: com.et.reader.activities.databinding.FragmentHomePrimeTabBinding
 
     private lateinit var menuSectionView: HomeMenuSectionViewHolder
     private lateinit var primeHomeRecyclerView: NewsListView
@@ -90,10 +90,10 @@ class PrimeHomeFragment : BaseFragment(), RefreshListener {
 
     override fun setActionBar() {
         super.setActionBar()
-        (getBaseActivity() as HostActivity).showBackButton(false)
+        (hostActivity() as HostActivity).setToolbarBackButtonEnabled(false)
 
-        val hostActivity = getBaseActivity() as HostActivity
-        hostActivity.setToolbarTitle(getBaseActivity().getString(R.string.et_prime), false)
+        val hostActivity = hostActivity() as HostActivity
+        hostActivity.setToolbarTitle(hostActivity.getString(R.string.et_prime), false)
         val toolbarTitle: TextView = hostActivity.toolbarTitleView
         toolbarTitle.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_et_prime_icon, 0, 0, 0)
     }
@@ -107,7 +107,7 @@ class PrimeHomeFragment : BaseFragment(), RefreshListener {
         refreshPage()
     }
 
-    override fun initUi() {
+    override fun initViews() {
     }
 
     override fun onRetry() {
@@ -128,7 +128,7 @@ class PrimeHomeFragment : BaseFragment(), RefreshListener {
     }
 
     fun showErrorView() {
-        binding.setFetchStatus("error")
-        binding.setViewState(2)
+        binding.setErrorType("error")
+        binding.setFetchStatus(2)
     }
 }

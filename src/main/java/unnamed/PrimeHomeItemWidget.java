@@ -38,7 +38,7 @@ public final class PrimeHomeItemWidget extends BaseItemView {
         final HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("last_widget", lastWidget);
         hashMap.put("page_template", String.valueOf(hashMap.get("page_template")));
-        CdpAnalytics.trackWidget(navigationControl, hashMap);
+        com.et.reader.analytics.ClickStreamCustomDimension.setPropertiesInNavigationControl(navigationControl, hashMap);
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class PrimeHomeItemWidget extends BaseItemView {
                 View itemView = storyView.createView(item);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
                 SharedPreferences preferences = PreferenceUtils.sharedPreferences;
-                int padding = DimensionUtils.dpToPxInt(15.0F, context);
+                int padding = com.et.reader.util.Utils.convertDpToPixelInt(15.0F, context);
                 layoutParams.setMargins(padding, 0, padding, 0);
                 topTier2Container.addView(itemView, layoutParams);
                 setCDPAnalytics("Prime Home Page");
@@ -101,10 +101,10 @@ public final class PrimeHomeItemWidget extends BaseItemView {
             List<NewsItem> remainNewsItems = CollectionsKt.drop(newsItemList, 3);
             if (!remainNewsItems.isEmpty()) {
                 NewsItem item = remainNewsItems.get(0);
-                PagerViewHolder tier2Widget = new PagerViewHolder(Objects.requireNonNull(context), new FieldSetterCallback(this, 0));
+                com.et.reader.primehome.view.primeWidget.NewsPagerItemView tier2Widget = new com.et.reader.primehome.view.primeWidget.NewsPagerItemView(Objects.requireNonNull(context), new FieldSetterCallback(this, 0));
                 tier2Widget.setNewsList(remainNewsItems);
                 tier2Widget.setHeading(context.getResources().getString(R.string.more_stories_prime_edition));
-                View wdsdView = tier2Widget.createView(item);
+                View wdsdView = tier2Widget.getItemView(item);
                 topTier2Container.addView(wdsdView);
                 setCDPAnalytics(context.getString(R.string.more_stories_prime_edition));
             }

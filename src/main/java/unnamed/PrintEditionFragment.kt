@@ -170,35 +170,35 @@ class PrintEditionFragment : NewsBaseFragment() {
         viewModel.loadingState.observe(
                 viewLifecycleOwner,
                 FunctionAdapter2(18,
-                        EditionStateObserver(
-                                this,
-                                0
-                        )
+                        // A loading value carries the edition date to show with the progress view.
+                        { value: Any? -> if (value != null) showEdition(value.toString()) }
                 )
         )
 
         viewModel.errorState.observe(
                 viewLifecycleOwner,
                 FunctionAdapter2(18,
-                        EditionStateObserver(
-                                this,
-                                1
-                        )
+                        { value: Any? -> showEditionOrError(value as String?, false) }
                 )
         )
 
         viewModel.successState.observe(
                 viewLifecycleOwner,
-                FunctionAdapter2(18, ItemFilter3(this, 5))
+                FunctionAdapter2(18, { value: Any? ->
+                    // Only a true value shows the news list; false is ignored.
+                    if (value == true) {
+                        binding.setShowProgress(false)
+                        binding.setShowPrintListNews(true)
+                        binding.setNoData(false)
+                        binding.setShowNoInternet(false)
+                    }
+                })
         )
 
         viewModel.emptyState.observe(
                 viewLifecycleOwner,
                 FunctionAdapter2(18,
-                        EditionStateObserver(
-                                this,
-                                2
-                        )
+                        { value: Any? -> if (value == true) showEditionOrError(getString(R.string.please_try_after_sometime), true) }
                 )
         )
 

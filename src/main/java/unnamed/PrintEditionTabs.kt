@@ -23,9 +23,9 @@ import com.et.reader.printEdition.view.PrintEditionNewsList.TabbedNewsListListen
 
 class PrintEditionTabs(
     context: Context,
-    item: SectionItem,
+    item: SectionItem?,
     val gaCategory: GACategory
-) : NewsListView<PrintNewsItems>(context, item, PrintNewsItems::class.java) {
+) : NewsListView(context, item, PrintNewsItems::class.java) {
     private var blockedItemPosition = -1
 
     var initialTabToBeSelected: String? = null

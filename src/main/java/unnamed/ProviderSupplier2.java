@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.util.Clock;
+
 public final class ProviderSupplier2 implements Provider2 {
     public final ContextProvider2 provider;
 
@@ -11,6 +13,6 @@ public final class ProviderSupplier2 implements Provider2 {
     public final Object get() {
         // Dependencies are resolved again on every call, so each get returns a new manager.
         SessionDependencies dependencies = SessionDependencies.from(this.provider.get());
-        return new TtsMediaSessionManager((Clock2) dependencies.clock, (NpaController) ((ScopedProvider2) dependencies.scopedProvider).get());
+        return new TtsMediaSessionManager((Clock) dependencies.clock, (NpaController) ((ScopedProvider2) dependencies.scopedProvider).get());
     }
 }

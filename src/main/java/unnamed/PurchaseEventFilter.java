@@ -19,7 +19,7 @@ public final class PurchaseEventFilter {
             return false;
         }
         try {
-            if (AppContextProvider.isBlocked(AppContextProvider.getApplicationContext()) || DeviceFlags.isLimited()) {
+            if (com.facebook.FacebookSdk.getLimitEventAndDataUsage(AppContextProvider.getApplicationContext()) || com.facebook.internal.Utility.isDataProcessingRestricted()) {
                 return false;
             }
 

@@ -13,7 +13,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock
 class QuickReadViewModel(application: Application) : ViewModelBase(application) {
     var trackingEnabled = false
     private val lazyItems: pgc = LazyFactory.create(LazyAdapterFactory(6))
-    private val scope: c82
+    private val scope: kotlinx.coroutines.CoroutineScope
     val cache: LinkedHashMap<Any?, Any?>
     var sectionName: String? = "QuickReads"
     /**
@@ -23,7 +23,7 @@ class QuickReadViewModel(application: Application) : ViewModelBase(application) 
     suspend fun fetchQuickReads(s: String?): tx8<ArrayList<QuickReadData>> {
         return try {
             CoroutineLauncher.withContext(
-                scope.a,
+                scope.coroutineContext,
                 SuspendTask2(this, s, null, 13)
             ) as tx8<ArrayList<QuickReadData>>
         } catch (th: Throwable) {

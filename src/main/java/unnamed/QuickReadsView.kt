@@ -40,8 +40,8 @@ class QuickReadsView(
     var closeButton: View? = null
     var items: List<QuickReadModal> = ArrayList()
     var currentIndex: Int = 0
-    val swipeHandler: SubscriptionBag = SubscriptionBag()
-    val scrollTracker: ScrollState = ScrollState(1)
+    val swipeHandler: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
+    val scrollTracker: androidx.recyclerview.widget.PagerSnapHelper = androidx.recyclerview.widget.PagerSnapHelper()
     override fun onSectionItemClicked(item: SectionItem, sectionIndex: Int) {
         val adapter: QuickReadPagerAdapter =
             recyclerView.adapter as QuickReadPagerAdapter
@@ -131,7 +131,7 @@ class QuickReadsView(
         val activity = context as BaseActivity2
         val viewModelStore = activity.viewModelStore
         val factory = activity.defaultViewModelProviderFactory
-        val extras = CommonHelpers.creationExtrasOf(activity, viewModelStore, factory)
+        val extras = activity.defaultViewModelCreationExtras
         viewModel = ViewModelResolver.resolve(
             ViewModelResolver(viewModelStore, factory, extras),
             QuickReadViewModel::class
@@ -152,7 +152,7 @@ class QuickReadsView(
                 }
             }
         })
-        recyclerView.l(RecyclerScrollListener(scrollTracker, this))
+        recyclerView.addOnScrollListener(RecyclerScrollListener(scrollTracker, this))
         findViewById<Button>(R.id.button_try_again).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 showLoading()

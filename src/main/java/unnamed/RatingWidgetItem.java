@@ -88,11 +88,11 @@ public final class RatingWidgetItem extends BaseItemView implements View.OnTouch
             // The label joins rating and message, e.g. "4-Good". A null message gives "4-null".
             String label = feedbackRating + "-" + feedbackMsg;
             AnalyticsTarget analyticsTarget = AnalyticsTarget.GA_SELDELIX;
-            instance.logGaAnalytics("MyET Clicks", action, label, null, analyticsTarget);
+            AnalyticsTracker2.trackEvent("MyET Clicks", action, label, null, analyticsTarget);
             MyETViewModel viewModel = item.getViewModel();
             int position = item.boundPosition;
             SharedPreferences prefs = AppPreferences.prefs;
-            boolean isNwConnected = LogUtils.isNetworkConnected(item.mContext);
+            boolean isNwConnected = com.et.reader.util.Utils.hasInternetAccess(item.mContext);
             CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new TopicActionContinuation(isNwConnected, viewModel, insight, position, params, null), 3);
             androidx.lifecycle.LiveData feedbackResponse = item.getViewModel().getFeedbackSubmitLiveData();
             Context ownerContext = item.mContext;
@@ -164,8 +164,8 @@ public final class RatingWidgetItem extends BaseItemView implements View.OnTouch
                         MyETViewModel viewModel = getViewModel();
                         int position = this.boundPosition;
                         SharedPreferences prefs = AppPreferences.prefs;
-                        boolean isNwConnected = LogUtils.isNetworkConnected(this.mContext);
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new InsightFetchTask(isNwConnected, viewModel, position, insight, null), 3);
+                        boolean isNwConnected = com.et.reader.util.Utils.hasInternetAccess(this.mContext);
+                        viewModel.getFeedbackStatus(position, insight, isNwConnected);
                         insightResponse = getViewModel().getFeedbackStatusLiveData();
                         Context context = getContext();
                         insightResponse.observe((BaseActivity2) context, this.urlObserver);

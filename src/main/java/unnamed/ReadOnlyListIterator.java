@@ -1,12 +1,15 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+import com.google.common.collect.UnmodifiableIterator;
+
 import java.util.ListIterator;
 
 /**
  * A list iterator over a ReadOnlyList. add and set always throw, so the list cannot change through
  * it.
  */
-public final class ReadOnlyListIterator extends BaseIterator implements ListIterator {
+public final class ReadOnlyListIterator extends UnmodifiableIterator implements ListIterator {
 
     public final ReadOnlyList list;
 
@@ -18,11 +21,11 @@ public final class ReadOnlyListIterator extends BaseIterator implements ListIter
     public int index;
 
     public ReadOnlyListIterator(ReadOnlyList list, int i) {
-        super(1);
+        super();
         this.list = list;
         int size = list.size();
         // The start may equal size, which places the cursor after the last element.
-        IndexChecks.checkPositionIndex(i, size);
+        Preconditions.checkPositionIndex(i, size);
         this.size = size;
         this.index = i;
     }

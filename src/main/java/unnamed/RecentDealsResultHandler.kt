@@ -11,11 +11,11 @@ class RecentDealsResultHandler(
 ) : SectionNameSource, ValueConsumer {
 
     override fun accept(o: Any?) {
-        val selection = o as FilterSelection?
-        val loader = fragment.dealsLoader
+        val selection = o as VisibleRange?
+        val loader = this
         // A null selection is ignored.
         if (selection != null) {
-            CoroutineScope(Dispatchers.IO).launch(block = DealsFilterTask(selection, loader.fragment as SPRecentDealsFragment, null, 21))
+            CoroutineLauncher.launch(CoroutineScope(Dispatchers.IO), null, null, SuspendTask2(selection, loader.fragment as SPRecentDealsFragment, null, 21), 3)
         }
     }
 

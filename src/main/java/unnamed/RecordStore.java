@@ -3,8 +3,8 @@ package unnamed;
 import java.util.List;
 
 public interface RecordStore {
-    void add(StoredRecord record);
-    StoredRecord get2(int id);
+    void add(DownloadRecord record);
+    DownloadRecord get2(int id);
     List getAll();
     void update2(int id, long firstValue, long secondValue);
 

@@ -30,7 +30,7 @@ public final class RecosClickListener3 implements View.OnClickListener {
             String str10 = (String) view.getTag();
             if (str10 != null) {
                 Context context = recosAdapter.context;
-                RecosTabModel recosTabModel = recosAdapter.recosTabModel;
+                RecosTabModel recosTabModel = recosAdapter.tabModel;
                 context.getClass();
                 TextFormatUtils.openPdf(context, str10);
                 Object tag = view.getTag(R.id.sub_section_detail);
@@ -110,9 +110,9 @@ public final class RecosClickListener3 implements View.OnClickListener {
             recosAdapter.notifyItemChanged(intValue);
             NewRecosData newRecosData = (NewRecosData) recosAdapter.items.get(intValue);
             newRecosData.setPosition(intValue);
-            ActionListener actionListener = recosAdapter.actionListener;
+            ActionListener actionListener = recosAdapter.recosListener;
             if (actionListener != null) {
-                actionListener.onSaveClicked(((Number) pair.getSecond()).intValue(), intValue, newRecosData);
+                actionListener.onItemAction(((Number) pair.getSecond()).intValue(), intValue, newRecosData);
             }
         }
     }

@@ -3,9 +3,9 @@ package unnamed;
 public interface Releasable7 {
 
     /**
-     * Shared constant created once, when the interface is initialized.
+     * Shared no-op reference (release does nothing), created once when the interface is initialized.
      */
-    ErrorMapper EMPTY_INSTANCE = new ErrorMapper(1);
+    Releasable7 EMPTY_INSTANCE = () -> { };
 
     void release();
 }

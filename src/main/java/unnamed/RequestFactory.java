@@ -4,5 +4,5 @@ public interface RequestFactory {
     /**
      * Turns one request spec into a data source; the implementation decides how.
      */
-    DataSource4 buildRequest(RequestSpec spec);
+    DataSource4 buildRequest(kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor spec);
 }

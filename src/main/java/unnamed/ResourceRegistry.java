@@ -1,12 +1,10 @@
 package unnamed;
 
-import com.bumptech.glide.request.ResourceCallback;
-
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 
 public final class ResourceRegistry {
-    public final ResourceCallback lock;
+    public final Object lock;
 
     public final LinkedHashMap handlers;
 
@@ -18,20 +16,20 @@ public final class ResourceRegistry {
     public volatile boolean closed;
 
     public ResourceRegistry() {
-        this.lock = new ResourceCallback(29);
+        this.lock = new Object();
         this.handlers = new LinkedHashMap();
         this.pending = new LinkedHashSet();
     }
 
-    // Closes the resource and hands any failure to the exception handler.
+    // Closes the resource and rethrows any failure as a RuntimeException.
     public static void closeQuietly(AutoCloseable autoCloseable) {
 
         // A null resource is skipped, so callers need not check first.
         if (autoCloseable != null) {
             try {
-                Closeables.close(autoCloseable);
+                autoCloseable.close();
             } catch (Exception e) {
-                ExceptionHandler.handle(e);
+                throw new RuntimeException(e);
             }
         }
     }

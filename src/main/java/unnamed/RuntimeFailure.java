@@ -22,8 +22,8 @@ public class RuntimeFailure extends RuntimeException {
         }
     }
 
-    public InvalidProtocolBufferException2 toErrorModel() {
-        return new InvalidProtocolBufferException2(getMessage());
+    public com.google.protobuf.InvalidProtocolBufferException toErrorModel() {
+        return new com.google.protobuf.InvalidProtocolBufferException(getMessage());
     }
 
     public RuntimeFailure(String message) {

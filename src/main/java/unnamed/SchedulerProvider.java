@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.util.Clock;
+
 import java.util.concurrent.ScheduledExecutorService;
 
 /**
@@ -20,7 +22,7 @@ public final class SchedulerProvider implements Provider2 {
     public final Scheduler create() {
         // These casts throw ClassCastException if a provider yields another type.
         ScheduledExecutorService executor = (ScheduledExecutorService) executorProvider.get();
-        Clock2 clock = (Clock2) clockProvider.get();
+        Clock clock = (Clock) clockProvider.get();
         return  new Scheduler(executor, clock);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.util.ExceptionHelper;
+
 import java.util.Objects;
 
 public abstract class Schedulers2 {
@@ -10,14 +12,14 @@ public abstract class Schedulers2 {
         try {
             Objects.requireNonNull(SingleSchedulerHolder.INSTANCE, "Scheduler Supplier result can't be null");
         } catch (Throwable e) {
-            throw ExceptionWrapper.wrap(e);
+            throw ExceptionHelper.wrapOrThrow(e);
         }
         DefaultSettings computation;
         try {
             computation = ComputationSchedulerHolder.INSTANCE;
             Objects.requireNonNull(computation, "Scheduler Supplier result can't be null");
         } catch (Throwable e) {
-            throw ExceptionWrapper.wrap(e);
+            throw ExceptionHelper.wrapOrThrow(e);
         }
         computationScheduler = computation;
         SchedulerHolder io;
@@ -25,14 +27,14 @@ public abstract class Schedulers2 {
             io = IoSchedulerHolder.INSTANCE;
             Objects.requireNonNull(io, "Scheduler Supplier result can't be null");
         } catch (Throwable e) {
-            throw ExceptionWrapper.wrap(e);
+            throw ExceptionHelper.wrapOrThrow(e);
         }
         ioScheduler = io;
         int initMarker = SchedulerConstants.INIT_MARKER;
         try {
             Objects.requireNonNull(ThreadSchedulerHolder.INSTANCE, "Scheduler Supplier result can't be null");
         } catch (Throwable e) {
-            throw ExceptionWrapper.wrap(e);
+            throw ExceptionHelper.wrapOrThrow(e);
         }
     }
 }

@@ -91,7 +91,7 @@ class ScopeUpdateCallback(
                         impl.updateRememberedValue(semanticsBlock)
                     }
                     val semanticsModifier = semantics(
-                        EmptyModifier.instance,
+                        androidx.compose.ui.Modifier,
                         false,
                         semanticsBlock as Function1<Any?, Any?>,
                     )

@@ -44,7 +44,14 @@ class ScreenerCollectionFragment : BaseFragment() {
     private lateinit var viewModel: ScreenerCollectionViewModel
 
     val activityResultLauncher =
-        registerForActivityResult(ResultContract(1), LoadListener(this))
+        registerForActivityResult(ResultContract(1)) { output ->
+            // A screener created from here opens on its particulars page.
+            val result = output as androidx.activity.result.ActivityResult
+            if (result.resultCode == android.app.Activity.RESULT_OK) {
+                val instance = com.et.reader.screener.fragment.ScreenerParticularsFragment.getInstance(result.data?.extras)
+                (context as com.et.reader.activities.BaseActivity).changeFragment(instance, null, false, false)
+            }
+        }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -63,8 +70,13 @@ class ScreenerCollectionFragment : BaseFragment() {
             binding.rvList.adapter = rvAdapter
             rvAdapter.attachToRecycler(binding.rvList)
             rvAdapter.setLoadMoreEnabled(true)
-            rvAdapter.setLoadMoreListener(LoadListener(this))
-            binding.swipeRefresh.setOnRefreshListener(LoadListener(this))
+            // The next page is asked for only once a collection id is set.
+            rvAdapter.setLoadMoreListener {
+                if (collectionId != -1) {
+                    viewModel.fetchDataForScreenerCollectionList(collectionId, pendingId)
+                }
+            }
+            binding.swipeRefresh.setOnRefreshListener { refreshCollection() }
         }
 
         // Scoped to this fragment's own store, so the state outlives view recreation but not the
@@ -132,7 +144,7 @@ class ScreenerCollectionFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val screenUrl = "main/screener/screener-collection/collection_$collectionId"
-        val gaDimensions = MapCopies.mutableCopyOf(
+        val gaDimensions = com.et.reader.base.filterNotNullValues(
             GADimensions.getScreenerGaDimensionWithScreenerContext(
                 hostContext,
                 "screener-collection",
@@ -141,7 +153,7 @@ class ScreenerCollectionFragment : BaseFragment() {
                 collectionId.toString()
             )
         )
-        val clickStreamProperties = ClickStreamMaps.toHashMap(
+        val clickStreamProperties = com.et.reader.analytics.AnalyticsUtil.getMarketCDPProperties(
             com.et.reader.util.Utility.createMapForClickStream(
                 "screener-home",
                 "screener-collection",
@@ -158,7 +170,7 @@ class ScreenerCollectionFragment : BaseFragment() {
             ClickStreamTracker.appContext = ETApplication.instance
         }
         val pageProperties = com.et.reader.manager.FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("screener", "screener-home")
-        val screenViewEvent = ScreenViewEvent(screenUrl, gaDimensions, null, clickStreamProperties, pageProperties)
+        val screenViewEvent = ScreenViewEvent(screenUrl, gaDimensions, null, clickStreamProperties, null, pageProperties)
         AnalyticsManager.getInstance()
         AnalyticsTracker.getInstance().trackScreenView(screenViewEvent, TrackerType.GA_SELDELIX)
     }

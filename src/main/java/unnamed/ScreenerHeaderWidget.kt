@@ -1,6 +1,5 @@
 package unnamed
 
-import com.et.reader.views.item.BaseItemView
 
 import android.content.Context
 import android.graphics.Typeface
@@ -32,7 +31,7 @@ class ScreenerHeaderWidget(context: Context) :
     BaseItemView(context) {
 
     lateinit var homeNewsItemList: NewsItems
-    lateinit var binding: SectionPagerBinding
+    lateinit var binding: com.et.reader.activities.databinding.HomeScreenerHeaderBinding
     /**
      * Fonts load lazily on first tab styling, so hostContext is first needed only when a tab or
      * page is selected.
@@ -107,12 +106,14 @@ class ScreenerHeaderWidget(context: Context) :
     }
 
     private lateinit var pagerAdapter: ScreenerCollectionAdapter
-    private var canSendTabChangeAnalytics = false
+    @JvmField
+    var canSendTabChangeAnalytics = false
     private lateinit var viewModel: ScreenerCollectionViewModel
 
+    @JvmField
     var itemList = ArrayList<ScreenerCollection>()
 
-    override fun isHeaderEnabled(): Boolean = true
+    override fun isMultiTypedItem(): Boolean = true
 
     override fun getLayoutId(): Int {
         return R.layout.home_screener_header
@@ -126,19 +127,19 @@ class ScreenerHeaderWidget(context: Context) :
      * Null items are ignored. The host context must be a HostActivity with a fragment, a
      * ViewModelStoreOwner and a LifecycleOwner, or the casts fail.
      */
-    override fun bind(item: Any?, holder: BindingHolder) {
+    override fun bind(item: Any?, holder: ItemHolder2) {
         if (item == null) return
         val fragment = (this.mContext as HostActivity).fragment ?: return
         this.homeNewsItemList = item as NewsItems
-        setBinding(holder.binding as SectionPagerBinding)
+        setBinding(holder.binding as com.et.reader.activities.databinding.HomeScreenerHeaderBinding)
         val viewModelStoreOwner = mContext as ViewModelStoreOwner
         // The view model is scoped to the host activity, so every bind of this widget in that
         // activity shares the same collections LiveData.
         setViewModel(
             ViewModelProvider(viewModelStoreOwner).get(ScreenerCollectionViewModel::class.java)
         )
-        binding.setTitle(homeNewsItemList.sectionName)
-        binding.setDescription(homeNewsItemList.desc)
+        binding.setHeading(homeNewsItemList.sectionName)
+        binding.setDesc(homeNewsItemList.desc)
         val sectionItem = SectionItem()
         sectionItem.du = homeNewsItemList.sectionUrl
         sectionItem.name = homeNewsItemList.sectionName
@@ -150,10 +151,10 @@ class ScreenerHeaderWidget(context: Context) :
             navigationControl,
             sectionItem
         )
-        AnalyticsScreenTracker.updatePageTemplate(
+        com.et.reader.analytics.ClickStreamCustomDimension.setLastClickInNavigationControl(
             navigationControl,
-            fields["page_template"].toString(),
-            binding.screenName.toString()
+            cdpProperties["page_template"].toString(),
+            binding.heading.toString()
         )
         binding.viewPager.setAdapter(pagerAdapter)
         // Removing before adding keeps repeated binds from stacking duplicate tab listeners on the
@@ -203,7 +204,7 @@ class ScreenerHeaderWidget(context: Context) :
         // The fetch starts after the observer is attached, so its result reaches the tabs through
         // collectionsLiveData.
         viewModel.fetchDataForScreenerOverview(null, homeNewsItemList.du ?: "")
-        trackImpression(
+        sendWidgetImpressionGA(
             "AOS MKT HP Impression",
             homeNewsItemList.sectionName + " Widget",
             "Impression-Widget",
@@ -214,7 +215,7 @@ class ScreenerHeaderWidget(context: Context) :
     /**
      * The event action is "Click-" plus the collection name, e.g. "Click-Top Gainers".
      */
-    private fun setTabClickGA(item: ScreenerCollection) {
+    fun setTabClickGA(item: ScreenerCollection) {
         val gaEventAction = "Click-" + item.collectionName
         AnalyticsTracker2.getInstance()
         AnalyticsTracker2.track(
@@ -226,11 +227,11 @@ class ScreenerHeaderWidget(context: Context) :
     fun setScrolling(isScrolling: Boolean) {}
 
 
-    fun getBinding(): SectionPagerBinding {
+    fun getBinding(): com.et.reader.activities.databinding.HomeScreenerHeaderBinding {
         return binding
     }
 
-    fun setBinding(sectionPagerBinding: SectionPagerBinding) {
+    fun setBinding(sectionPagerBinding: com.et.reader.activities.databinding.HomeScreenerHeaderBinding) {
         binding = sectionPagerBinding
     }
 

@@ -196,7 +196,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                                 // then reported through onConstraintState as ConstraintState(7)
                                 // instead of ending the flow. Any other RuntimeException is
                                 // rethrown.
-                                if (!kotlin.text.c.j(e.javaClass.name, "TooManyRequestsException", false)) {
+                                if (!e.javaClass.name.endsWith("TooManyRequestsException", false)) {
                                     throw e
                                 }
                                 WorkLogger.get()

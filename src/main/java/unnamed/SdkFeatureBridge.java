@@ -2,7 +2,6 @@ package unnamed;
 
 import com.google.crypto.tink.Key;
 
-import com.bumptech.glide.integration.compose.RequestState;
 
 import android.content.Context;
 import android.media.MediaCodec;

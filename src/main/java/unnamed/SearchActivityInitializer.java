@@ -13,7 +13,7 @@ public final class SearchActivityInitializer implements Function0 {
 
     /**
      * kind selects what invoke returns: 0 the view model, 1 the content binding, any other value
-     * the callbacks.
+     * the result list adapter.
      */
     public SearchActivityInitializer(SPSearchActivity activity, int kind) {
         this.kind = kind;
@@ -28,22 +28,22 @@ public final class SearchActivityInitializer implements Function0 {
             case 0: {
                 // The view model comes from the activity's store, so it survives configuration
                 // changes.
-                ywd viewModelStore = activity.getViewModelStore();
-                vwd defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-                ig2 defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
-                return (ResponseCache2) ypf.G(new ypf(viewModelStore, defaultViewModelProviderFactory,
-                        defaultViewModelCreationExtras), xga.a.b(ResponseCache2.class));
+                androidx.lifecycle.ViewModelStore viewModelStore = activity.getViewModelStore();
+                androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
+                androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
+                return new androidx.lifecycle.ViewModelProvider(viewModelStore, defaultViewModelProviderFactory,
+                        defaultViewModelCreationExtras).get(com.et.reader.sharkPortfolio.viewmodels.SpSearchVM.class);
             }
             case 1: {
                 // The content view is set first. The binding is then created over the
                 // android.R.id.content container that holds the inflated layout.
                 activity.setContentView(R.layout.sp_search_activity);
-                return (SpSearchActivityBinding) gp2.a(null,
-                        (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content), 0,
-                        R.layout.sp_search_activity);
+                return (com.et.reader.activities.databinding.SpSearchActivityBinding) androidx.databinding.DataBindingUtil.bind(
+                        ((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0));
             }
             default:
-                return new SPSearchCallbacks(activity);
+                // The result list adapter (SPSearchActivity casts it to SearchResultAdapter2).
+                return new SearchResultAdapter2(activity);
         }
     }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.reader.activities.R;
+import com.et.reader.activities.databinding.ItemSpSearchViewBinding;
 import com.et.reader.sharkPortfolio.data.models.SpSearchItem;
 import com.et.reader.sharkPortfolio.views.SPSearchActivity;
 
@@ -42,7 +43,7 @@ public final class SearchResultAdapter2 extends RecyclerView.Adapter<RecyclerVie
 	public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 		// Valid only because onCreateViewHolder creates nothing but SearchItemViewHolder.
 		SearchItemViewHolder viewHolder = (SearchItemViewHolder) holder;
-		SearchItemBinding binding = viewHolder.binding;
+		ItemSpSearchViewBinding binding = viewHolder.binding;
 		SearchResultAdapter2 adapter = viewHolder.adapter;
 		// The holder's position is read instead of the parameter. Out of range, including -1
 		// (NO_POSITION), leaves the row unbound.
@@ -57,7 +58,7 @@ public final class SearchResultAdapter2 extends RecyclerView.Adapter<RecyclerVie
 		if (item != null) {
 			binding.setName(item.getName());
 			// True only for the final row, for example position 4 of 5 items.
-			binding.setIsLast(viewHolder.getAbsoluteAdapterPosition() == adapterItems.size() - 1);
+			binding.setIsBottom(viewHolder.getAbsoluteAdapterPosition() == adapterItems.size() - 1);
 		}
 	}
 
@@ -65,7 +66,7 @@ public final class SearchResultAdapter2 extends RecyclerView.Adapter<RecyclerVie
 	@Override
 	public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 		LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-		SearchItemBinding binding = (SearchItemBinding) ViewDataBinding2.inflateInternal(layoutInflater, R.layout.item_sp_search_view, parent, false, null);
+		ItemSpSearchViewBinding binding = (ItemSpSearchViewBinding) ViewDataBinding2.inflateInternal(layoutInflater, R.layout.item_sp_search_view, parent, false, null);
 		return new SearchItemViewHolder(this, binding);
 	}
 }

@@ -93,7 +93,7 @@ public final class SelectionHighlighter {
                 } else {
                     shape = null;
                 }
-                Modifier modifier = EmptyModifier.INSTANCE;
+                Modifier modifier = Modifier.Companion;
                 if (shape != null) {
                     Modifier clipped = Modifiers.clip(modifier, shape);
                     if (clipped != null) {

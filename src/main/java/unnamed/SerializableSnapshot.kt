@@ -811,7 +811,7 @@ abstract class SerializableSnapshot {
             ui.startRestartGroup(-2039837657)
             val dirty = changed or (if (ui.changedInstance(content)) 4 else 2) or (if (ui.changed(onClick)) 32 else 16)
             if (((dirty and 0x13) != 18 || !ui.skipping)) {
-                val modifier = EmptyModifier.instance
+                val modifier = androidx.compose.ui.Modifier
                 val outerModifier = modifier.fillMaxWidth(1.0f).wrapContentHeight()
                 val arrangement = ResourceHelpers.topArrangement
                 val outerPolicy = ColumnPolicies.measurePolicy(arrangement, androidx.compose.ui.Alignment.Start, ui, 0)
@@ -1160,7 +1160,7 @@ abstract class SerializableSnapshot {
             if (5.0f.compareTo(0.0f) > 0 && 5.0f.compareTo(0.0f) > 0) {
                 return androidx.compose.ui.graphics.a.a(GraphicsLayerBlock(3, false))
             }
-            return EmptyModifier.instance
+            return androidx.compose.ui.Modifier
         }
 
         @JvmStatic

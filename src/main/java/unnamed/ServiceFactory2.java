@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.util.Clock;
+
 import android.content.Context;
 
 
@@ -59,7 +61,7 @@ public final class ServiceFactory2 implements Provider2 {
                 SignalOptions signalOptions = (SignalOptions) supplierD.provide();
                 return new ScheduledSignalTask(executorService);
             case 1:
-                Clock2 clock = (Clock2) supplierB.provide();
+                Clock clock = (Clock) supplierB.provide();
                 AdSignalCollector collector = ((SignalCollectorProvider) supplierC).provide();
                 String adUnitId = ((AdLoaderParamsProvider) supplierD).getParams().adUnitId;
                 RequestCounter counter = collector.requestCounter;

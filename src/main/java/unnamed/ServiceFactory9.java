@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.util.Clock;
+
 import android.content.Context;
 
 /**
@@ -23,7 +25,7 @@ public final class ServiceFactory9 implements Provider2 {
     // Every call builds a new object; nothing is cached here.
     switch (this.switchingId) {
       case 0:
-        Clock2 os = (Clock2) this.instanceHolder.instance;
+        Clock os = (Clock) this.instanceHolder.instance;
         Object manager = this.contextProvider.get();
 
         return new TtsMediaSessionManager(os, (NpaController) manager);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.util.Clock;
+
 import androidx.media3.common.util.ListenerSet;
 
 import android.content.Context;
@@ -165,7 +167,7 @@ public final class ServiceProvider4 implements ConsentProvider {
                 Context context = (Context) this.dProvider.get();
                 com.google.android.gms.ads.AdSize sizeInfo = ((SizeProviderModule) this.gProvider).module.sizeInfo;
                 AdSizeResolver sizeResolver = (AdSizeResolver) this.bProvider.get();
-                Clock2 clock2 = (Clock2) this.iProvider.get();
+                Clock clock2 = (Clock) this.iProvider.get();
                 ConfigHolder2 configHolder2 = (ConfigHolder2) this.jProvider.get();
                 return new AdViewTask(viewLoader, parcel, identifier, str, context, sizeInfo, sizeResolver, clock2, configHolder2);
             }

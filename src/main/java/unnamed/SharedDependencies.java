@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.util.Clock;
+
 import android.content.Context;
 
 /**
@@ -12,7 +14,7 @@ public interface SharedDependencies {
 
     ServiceLogger getNetworkClient();
 
-    Clock2 getAnalytics();
+    Clock getAnalytics();
 
     SessionCallback getPreferences();
 }

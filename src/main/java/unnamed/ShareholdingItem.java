@@ -91,10 +91,10 @@ public final class ShareholdingItem extends BaseViewModelFragment2 {
 
         // A null or empty category falls back to the plain resource title.
         if (category != null && category.length() != 0) {
-            Typeface face6 = FontFactory.getFont(context, "fonts/Montserrat-Bold.ttf");
+            Typeface face6 = FontFactory.getFont(mContext, "fonts/Montserrat-Bold.ttf");
             CustomTypefaceSpan type6 = new CustomTypefaceSpan(face6);
 
-            Typeface face7 = FontFactory.getFont(context, "fonts/Montserrat-Regular.ttf");
+            Typeface face7 = FontFactory.getFont(mContext, "fonts/Montserrat-Regular.ttf");
             CustomTypefaceSpan type7 = new CustomTypefaceSpan(face7);
 
             SpannableStringBuilder sbCat = new SpannableStringBuilder();
@@ -111,7 +111,7 @@ public final class ShareholdingItem extends BaseViewModelFragment2 {
                 titleView.setText(sbCat);
         } else {
             if (titleView != null)
-                titleView.setText(context.getResources().getString(R.string.Shareholding));
+                titleView.setText(mContext.getResources().getString(R.string.Shareholding));
         }
 
         SHSummary shSummary1 = holdingModel != null ? holdingModel.getSummary() : null;
@@ -124,7 +124,7 @@ public final class ShareholdingItem extends BaseViewModelFragment2 {
         }
 
         if (shSummary1 != null) {
-            View shareHolding = LayoutInflater.from(context).inflate(R.layout.view_overview_shareholding, null, false);
+            View shareHolding = LayoutInflater.from(mContext).inflate(R.layout.view_overview_shareholding, null, false);
             TextView updatedDate = shareHolding.findViewById(R.id.updated_date);
 
             ArrayList<SHQuarterlyDetail> data = holdingModel.getQuarterDates();
@@ -132,7 +132,7 @@ public final class ShareholdingItem extends BaseViewModelFragment2 {
             // Only the first quarter entry's date is shown. A missing list or view leaves the
             // layout's default text.
             if (null != data && !data.isEmpty() && data.size() > 0 && null != updatedDate) {
-                String string = context.getString(R.string.Last_updated_on, TextFormatUtils.formatTimestamp(data.get(0).getDate(), "dd MMM yyyy"));
+                String string = mContext.getString(R.string.Last_updated_on, TextFormatUtils.formatTimestamp(data.get(0).getDate(), "dd MMM yyyy"));
                 updatedDate.setText(String.format(string, new Object[0]));
             }
 
@@ -150,7 +150,7 @@ public final class ShareholdingItem extends BaseViewModelFragment2 {
 
             // Background, credits text and series colour all follow the night theme, so the chart
             // matches the card in both modes.
-            chart.setBackgroundColor(AppUtils.hasNightTheme(context) ? bg_color : bg_color2);
+            chart.setBackgroundColor(AppUtils.hasNightTheme(mContext) ? bg_color : bg_color2);
             chartOptions2.setChart(chart);
 
             //-----------------------------Go to Tooltip ------------------
@@ -183,7 +183,7 @@ public final class ShareholdingItem extends BaseViewModelFragment2 {
             credits.setEnabled(Boolean.valueOf(Boolean.TRUE));
             credits.setItemStyle(new WrapperStyle(0));
 
-            ((WrapperStyle) credits.primary).setColor(AppUtils.hasNightTheme(context) ? "#e4e4e4" : "#000000");
+            ((WrapperStyle) credits.primary).setColor(AppUtils.hasNightTheme(mContext) ? "#e4e4e4" : "#000000");
 
             chartOptions2.setLegend(credits);
 
@@ -285,11 +285,11 @@ public final class ShareholdingItem extends BaseViewModelFragment2 {
             LinearLayout.LayoutParams lParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             // Margins are 12 dp on the sides, 25 dp above and 30 dp below, converted to pixels for
             // this context.
-            lParams.setMargins(AppUtilities.dpToPxInt(12, context), AppUtilities.dpToPxInt(25, context), AppUtilities.dpToPxInt(12, context), AppUtilities.dpToPxInt(30, context));
+            lParams.setMargins(AppUtilities.dpToPxInt(12, mContext), AppUtilities.dpToPxInt(25, mContext), AppUtilities.dpToPxInt(12, mContext), AppUtilities.dpToPxInt(30, mContext));
             view1.setLayoutParams(lParams);
 
             TextView tvViewAll = view1.findViewById(R.id.tv_view_all);
-            tvViewAll.setText(context.getResources().getString(R.string.View_All_Shareholding));
+            tvViewAll.setText(mContext.getResources().getString(R.string.View_All_Shareholding));
             view1.setOnClickListener(new ClickActionListener4(this, 0));
 
             if (container != null) {
@@ -299,7 +299,7 @@ public final class ShareholdingItem extends BaseViewModelFragment2 {
         } else {
             // The title set above still applies here; only the body is replaced by the no-data
             // layout.
-            View view2 = LayoutInflater.from(context).inflate(R.layout.layout_no_data_available, null, false);
+            View view2 = LayoutInflater.from(mContext).inflate(R.layout.layout_no_data_available, null, false);
             if (container != null) {
                 container.addView(view2);
             }

@@ -51,7 +51,7 @@ public final class SinglePeriodTimeline2 extends Timeline2 {
     /**
      * durationUs is stored as the window's position within the period.
      */
-    public SinglePeriodTimeline2(long presentationStartTimeMs, long windowStartTimeMs, long elapsedRealtimeEpochOffsetMs, long periodDurationUs, long windowDurationUs, long durationUs, boolean isSeekable, boolean isDynamic, boolean isLive, CodecConfig manifest, MediaItem mediaItem, androidx.media3.common.MediaItem.LiveConfiguration liveConfiguration) {
+    public SinglePeriodTimeline2(long presentationStartTimeMs, long windowStartTimeMs, long elapsedRealtimeEpochOffsetMs, long periodDurationUs, long windowDurationUs, long durationUs, boolean isSeekable, boolean isDynamic, boolean isLive, Object manifest, MediaItem mediaItem, androidx.media3.common.MediaItem.LiveConfiguration liveConfiguration) {
         this.presentationStartTimeMs = presentationStartTimeMs;
         this.windowStartTimeMs = windowStartTimeMs;
         this.elapsedRealtimeEpochOffsetMs = elapsedRealtimeEpochOffsetMs;

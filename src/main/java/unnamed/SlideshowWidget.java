@@ -390,7 +390,7 @@ public final class SlideshowWidget extends BaseCustomView {
         // listeners, and put the recycler view into listContainer.
         this.adapter = new MultiTypeAdapter();
         MultiItemRecyclerView multiItemRecyclerView = this.multiItemRecyclerView;
-        multiItemRecyclerView.recyclerView.l(this.scrollListener);
+        multiItemRecyclerView.recyclerView.addOnScrollListener(this.scrollListener);
         multiItemRecyclerView.setLoadMoreListener(new TaggedCallback(this, 9));
         multiItemRecyclerView.setSwipeRefreshEnabled(false);
         multiItemRecyclerView.itemListener = new WrapperHolder2(this, 26);

@@ -8,7 +8,7 @@ public final class SortedListAdapter extends FilteringList {
 
     public SortedListAdapter(List coll, AbstractAnnotatedType comparator) {
         // The same comparator goes to the superclass wrapper and is also kept for getComparator.
-        super(coll, new ImeLayoutState(comparator, 6));
+        super(coll, (kotlin.jvm.functions.Function1<Object, Object>) module -> comparator);
         this.comparator = comparator;
     }
 

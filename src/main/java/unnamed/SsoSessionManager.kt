@@ -164,7 +164,7 @@ class SsoSessionManager {
         requireNotNull(context)
 
         AppConfigManager.getInstance()
-        MultiRoleHolder.settings.load()
+        MultiRoleHolder.getInstance()
         // When this flag is set, the consent dialog is shown instead, and login continues only
         // from its accept listener.
         if (MultiRoleHolder.isSeldeLixSdkConsentGiven()) {
@@ -208,7 +208,7 @@ class SsoSessionManager {
         // Set first, so anything checking loggingOut during the steps below sees the logout in
         // progress.
         this.loggingOut = true
-        AppUtils.putBoolean(AppContextProvider2.application().getApplicationContext(), "login_type_mobile", false)
+        AppUtils.putBooleanPref(AppContextProvider2.application().getApplicationContext(), "login_type_mobile", false)
         // The OAuth system logout runs only when z is true. All local clearing below runs either
         // way.
         if (z) {
@@ -229,11 +229,11 @@ class SsoSessionManager {
         UserSessionState.cachedState = null
         // The feed key is first overwritten with null, then removed, so no stale value is left
         // under it.
-        AppUtils.putString(AppContextProvider2.application().getApplicationContext(), "my_subs_feed_items", null)
+        AppUtils.setStringPref(AppContextProvider2.application().getApplicationContext(), "my_subs_feed_items", null)
         AppUtils.removeKey(AppContextProvider2.application().getApplicationContext(), "my_subs_feed_items")
         SharedPrefsUtil.removePreferenceKey(appContext, "TIMES_PRIME_VOUCHER_CODE")
-        AppUtils.clearKey(appContext, "PREFERENCE_TIMES_PRIME_BENEFITS_CLOSE_TIME")
-        AppUtils.clearKey(appContext, "PREFERENCE_TIMES_PRIME_BENEFITS_API_CACHING_TIME")
+        com.et.reader.util.Utils.deleteItemFromSharedPref(appContext, "PREFERENCE_TIMES_PRIME_BENEFITS_CLOSE_TIME")
+        com.et.reader.util.Utils.deleteItemFromSharedPref(appContext, "PREFERENCE_TIMES_PRIME_BENEFITS_API_CACHING_TIME")
         PodcastManager.stopPrimePodcastIfRunning(context)
 
         val am1 = ArticleSetupCoroutine(context, null, 1)
@@ -306,7 +306,7 @@ class SsoSessionManager {
         val str5: String
         // CCPA users get their own consent text. In both branches, non-empty server text from the
         // root feed overrides the built-in default.
-        if (MultiRoleHolder.isCcpaUser) {
+        if (MultiRoleHolder.ccpaApplies) {
             val rootFeedItems: RootFeedItems? = AppConfigManager.getInstance().getRootFeedItems()
             if (rootFeedItems == null || TextUtils.isEmpty(rootFeedItems.ssoTnCMessageCCPA)) {
                 str5 =
@@ -369,7 +369,7 @@ class SsoSessionManager {
         if (!AppUtils.canShowOneTap(context)) {
             return
         }
-        MultiRoleHolder.settings.load()
+        MultiRoleHolder.getInstance()
         if (MultiRoleHolder.isSeldeLixSdkConsentGiven()) {
             return
         }
@@ -519,7 +519,7 @@ class SsoSessionManager {
     }
 
     fun updateDmpPersona(z: Boolean) {
-        val settings = MultiRoleHolder.settings
+        val settings = MultiRoleHolder.getInstance()
         if (TilSDK.with() != null) {
             // When enabling, opt-out (GDPR) and DSMI (CCPA) are sent as the inverse of
             // personalization consent. When disabling, both are forced to true. Settings are
@@ -530,29 +530,29 @@ class SsoSessionManager {
                     AppContextProvider2.application().getApplicationContext(),
                     ThrowHelper(this)
                 )
-                settings.load()
-                if (MultiRoleHolder.isGdprRegion) {
-                    settings.load()
-                    MultiRoleHolder.hasPersonalizationConsent()
+                MultiRoleHolder.getInstance()
+                if (MultiRoleHolder.gdprApplies) {
+                    MultiRoleHolder.getInstance()
+                    MultiRoleHolder.hasConsentPurpose9()
                     val tilSDK1 = TilSDK.with()
                     val applicationContext = AppContextProvider2.application().getApplicationContext()
-                    settings.load()
+                    MultiRoleHolder.getInstance()
                     tilSDK1.dmpoptOut(
                         applicationContext,
-                        !MultiRoleHolder.hasPersonalizationConsent(),
+                        !MultiRoleHolder.hasConsentPurpose9(),
                         ThrowHelper(this)
                     )
                 }
-                settings.load()
-                if (MultiRoleHolder.isCcpaUser) {
-                    settings.load()
-                    MultiRoleHolder.hasPersonalizationConsent()
+                MultiRoleHolder.getInstance()
+                if (MultiRoleHolder.ccpaApplies) {
+                    MultiRoleHolder.getInstance()
+                    MultiRoleHolder.hasConsentPurpose9()
                     val tilSDK1 = TilSDK.with()
                     val applicationContext = AppContextProvider2.application().getApplicationContext()
-                    settings.load()
+                    MultiRoleHolder.getInstance()
                     tilSDK1.dmpsetDsmi(
                         applicationContext,
-                        !MultiRoleHolder.hasPersonalizationConsent(),
+                        !MultiRoleHolder.hasConsentPurpose9(),
                         ThrowHelper(this)
                     )
                     return
@@ -563,16 +563,16 @@ class SsoSessionManager {
                     AppContextProvider2.application().getApplicationContext(),
                     ThrowHelper(this)
                 )
-                settings.load()
-                if (MultiRoleHolder.isGdprRegion) {
+                MultiRoleHolder.getInstance()
+                if (MultiRoleHolder.gdprApplies) {
                     TilSDK.with().dmpoptOut(
                         AppContextProvider2.application().getApplicationContext(),
                         true,
                         ThrowHelper(this)
                     )
                 }
-                settings.load()
-                if (MultiRoleHolder.isCcpaUser) {
+                MultiRoleHolder.getInstance()
+                if (MultiRoleHolder.ccpaApplies) {
                     TilSDK.with().dmpsetDsmi(
                         AppContextProvider2.application().getApplicationContext(),
                         true,
@@ -590,7 +590,7 @@ class SsoSessionManager {
         PrimeHelper.getInstance()
 
         SubscriptionUISdk.resetOauthData(ETApplication.instance)
-        AppUtils.setFlag(AppContextProvider2.application().getApplicationContext(), "is_pref_clear_eu_user", true)
+        AppUtils.putBooleanPref(AppContextProvider2.application().getApplicationContext(), "is_pref_clear_eu_user", true)
         // The SSO sync runs only when logged in. It assumes getUser() then returns a user, and
         // throws otherwise.
         if (TilSDK.with() != null && AppUtilities.isUserLoggedIn()) {
@@ -604,7 +604,7 @@ class SsoSessionManager {
     fun fetchSessionAfterLogin(z: Boolean) {
         // z = false marks this as a mobile login. isMobileLoginType reads the same key.
         if (!z) {
-            AppUtils.putBoolean(AppContextProvider2.application().getApplicationContext(), "login_type_mobile", true)
+            AppUtils.putBooleanPref(AppContextProvider2.application().getApplicationContext(), "login_type_mobile", true)
         }
         val sessionFetchCallback = SessionFetchCallback(3)
 
@@ -753,7 +753,7 @@ class SsoSessionManager {
                 }
                 if (!TextUtils.isEmpty(str)) {
                     HostActivity.pushUserAttribute("Login", str)
-                    AppUtils.putString(context, "LOGIN_SOURCE", str)
+                    AppUtils.setStringPref(context, "LOGIN_SOURCE", str)
                 }
                 AppUtils.saveTimestamp(context, System.currentTimeMillis(), "DMP_PUSHED_LAST_TIME")
                 completeDmpSession()
@@ -932,9 +932,9 @@ class SsoSessionManager {
 
         @JvmStatic
         fun onLoginSuccess(sessionManager: SsoSessionManager, context: Context, user: User?) {
-            AppUtils.putBoolean(context, "PREFF_ONBOARDING_LOGIN", true)
-            AppUtils.putString(context, "last_login_type", "TIL")
-            AppUtils.setFlag(AppContextProvider2.application().getApplicationContext(), "is_pref_clear_eu_user", true)
+            com.et.reader.util.Utils.writeBooleanToUserSettingsPreferences(context, "PREFF_ONBOARDING_LOGIN", true)
+            AppUtils.setStringPref(context, "last_login_type", "TIL")
+            AppUtils.putBooleanPref(AppContextProvider2.application().getApplicationContext(), "is_pref_clear_eu_user", true)
             AnalyticsManager.getSharedInstance()
             AnalyticsManager.recordAction(context, 5)
             updateDmpUserData(context, user, "Acme Media")
@@ -1078,7 +1078,7 @@ class SsoSessionManager {
                     DmpInitCallback()
                 )
                 // Settings are loaded before applyDmpFlag so it reads current consent values.
-                MultiRoleHolder.settings.load()
+                MultiRoleHolder.getInstance()
                 MultiRoleHolder.applyDmpFlag()
             }
         }

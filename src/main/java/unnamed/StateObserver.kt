@@ -306,24 +306,24 @@ class StateObserver(val target: Any, val type: Int) : ChangeListener<Any?> {
             }
             SEARCH -> {
                 val activity = this.target as SPSearchActivity
-                val state = target as ResourceState
+                val state = target as com.et.reader.base.DataResponse<*>
                val z = state.loading
                // isError covers both no connectivity and a non-empty error message, while
                // noInternet reflects connectivity alone.
                val z2 = state.internetAvailable.not() ||  state.error.isNullOrEmpty().not()
-                activity.binding.isEmpty = z
-                activity.binding.isError = z2
-                activity.binding.noInternet = state.internetAvailable.not()
-                activity.binding.error = null
-                if (state is SingleValueState) {
-                    val list = state.data as ArrayList<SectionItem?>?
+                activity.getBinding().setLoading(z)
+                activity.getBinding().setIsError(z2)
+                activity.getBinding().setNoInternet(state.internetAvailable.not())
+                activity.getBinding().setNoData(null)
+                if (state is com.et.reader.base.DataResponse.Success<*>) {
+                    val list = state.data as ArrayList<com.et.reader.sharkPortfolio.data.models.SpSearchItem>?
                     if(list == null || list.isEmpty() ){
-                      activity.binding.error = activity.getString(R.string.no_match_result)
+                      activity.getBinding().setNoData(activity.getString(R.string.no_match_result))
                     }
                     // A null result is stored as an empty list, so the view model never receives
                     // null.
-                    activity.searchList = list ?: arrayListOf()
-                    activity.binding.viewModel?.setItems(activity.searchList)
+                    activity.searchList = list ?: arrayListOf<com.et.reader.sharkPortfolio.data.models.SpSearchItem>()
+                    (activity.adapter.value as SearchResultAdapter2).setItems(activity.searchList as ArrayList<com.et.reader.sharkPortfolio.data.models.SpSearchItem>)
                 }
             }
             TABS -> {

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.ui.input.InputMode
+import com.et.reader.viewmodel.AuthStage as InputMode
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.ScrollState

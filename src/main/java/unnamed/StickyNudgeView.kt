@@ -7,6 +7,7 @@ import com.et.reader.activities.databinding.GenericStickyCollapsableItemViewBind
 import unnamed.ActivityBase as ActivityContext
 
 import com.et.reader.manager.TimerRegistry
+import androidx.databinding.DataBindingUtil as BindingInflater
 
 
 import android.animation.ValueAnimator
@@ -280,7 +281,7 @@ class StickyNudgeView : BaseCustomView {
 
             val hostActivity = mContext as? HostActivity
             if (hostActivity != null) {
-                hostActivity.launchFreeTrial("home stickyNudge", "", data.ctaText ?: "", "")
+                hostActivity.generateUserTrial("home stickyNudge", "", data.ctaText ?: "", "")
             }
         } else {
             DeepLinkingManager.getInstance().handleInternalDeepLinkingSupport(mContext, data.ctaDeeplink)

@@ -139,7 +139,7 @@ internal class StockRecosHeaderView(context: Context) : BaseItemView(context) {
         }
     }
 
-    private fun setTabClickGA(sectionItem: SectionItem) {
+    fun setTabClickGA(sectionItem: SectionItem) {
         // For a section named "Buy" the action is "Click-Buy".
         val action = StringFormatter.concat("Click-", sectionItem.name)
         AnalyticsTracker2.getInstance()

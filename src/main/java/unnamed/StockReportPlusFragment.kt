@@ -634,7 +634,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
         // plan page follow.
         if (SubscriptionTrialManager.eligibleForFreeTrial() && hostContext is HostActivity) {
             (if (hostContext is HostActivity) hostContext as HostActivity else null)
-                ?.launchFreeTrial(
+                ?.generateUserTrial(
                     "SR+",
                     "bottom_banner",
                     analytics,

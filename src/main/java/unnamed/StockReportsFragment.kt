@@ -12,7 +12,7 @@ import com.et.reader.viewmodel.StockReportPDFViewModel as PdfViewModel
 import com.et.reader.viewmodel.StockReportViewModel as StockReportsViewModel
 
 class StockReportsFragment : Fragment(), Releasable2 {
-    var pagingScrollListener: OverviewScrollListener? = null
+    var pagingScrollListener: androidx.recyclerview.widget.RecyclerView.OnScrollListener? = null
     private val viewBinding = lazy { com.et.reader.activities.databinding.StockReportFragmentBinding.inflate(layoutInflater) }
     lateinit var stockReportAdapter: StockReportClickListener2
     lateinit var viewModel: StockReportsViewModel
@@ -26,7 +26,21 @@ class StockReportsFragment : Fragment(), Releasable2 {
             return
         }
         viewBinding.value.setFetchStatus(0)
-        stockReportAdapter = StockReportClickListener2(FragmentCallback(this), parentFragment)
+        // A company with a null id is ignored; a picked company opens its report PDF.
+        stockReportAdapter = StockReportClickListener2(object : CompanySelectionListener {
+            override fun onCompanySelected(company: com.et.reader.company.model.SearchResponse.Item.Company) {
+                company.id?.let {
+                    AnalyticsTracker2.track(
+                        "Stock Report Viewer",
+                        "Select Company",
+                        "Auto Suggest - " + company.nm,
+                        null,
+                        AnalyticsTarget.GA_SELDELIX
+                    )
+                    loadStockReportPdf(it, company.nm ?: "")
+                }
+            }
+        }, parentFragment)
 
         val root = FeedConfigRepository.shared.rootFeedItems
         var stockReport = root?.stockReports
@@ -44,7 +58,7 @@ class StockReportsFragment : Fragment(), Releasable2 {
         // identical string.
         val feedLiveData = viewModel.getLiveData(stockReportsFeed)
         val feedHandler = DispatchingFunction3(this, 20)
-        feedLiveData.observe(viewLifecycleOwner, FunctionObserver<Any?>(0, feedHandler))
+        feedLiveData.observe(viewLifecycleOwner, FunctionObserver<Any?>(0) { feedHandler(it) })
     }
 
     fun showErrorState() {
@@ -76,7 +90,28 @@ class StockReportsFragment : Fragment(), Releasable2 {
             // The paging scroll listener is attached only while the disclaimer has not been shown,
             // or for prime users.
             if (!parentFragment.disclaimerShown || parentFragment.isPrimeUser) {
-                pagingScrollListener = OverviewScrollListener(parentFragment, this, 3)
+                pagingScrollListener = object : androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
+                    override fun onScrollStateChanged(recyclerView: androidx.recyclerview.widget.RecyclerView, newState: Int) {
+                        super.onScrollStateChanged(recyclerView, newState)
+                        when (newState) {
+                            // In the video experiment, each stop reports the scroll offset to the
+                            // parent's video disclaimer.
+                            androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_IDLE ->
+                                if (parentFragment.isVideoExperimentEnabled()) {
+                                    parentFragment.videoDisclaimerScrollListener?.onScrollChanged(
+                                        recyclerView.computeVerticalScrollOffset()
+                                    )
+                                }
+                            // Otherwise the first drag hides the disclaimer image and detaches
+                            // this listener, so this happens once.
+                            androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_DRAGGING ->
+                                if (!parentFragment.isVideoExperimentEnabled() && !parentFragment.isDisclaimerImageShown()) {
+                                    parentFragment.hideDisclaimerImage()
+                                    recyclerView.removeOnScrollListener(this)
+                                }
+                        }
+                    }
+                }
                 viewBinding.value.stockReportRecyclerView.addOnScrollListener(pagingScrollListener!!)
             }
         }
@@ -98,7 +133,7 @@ class StockReportsFragment : Fragment(), Releasable2 {
         // Dropping earlier observers prevents duplicate callbacks when the view is recreated.
         sharedViewModel?.getRepository()!!.removeObservers(this.viewLifecycleOwner)
         sharedViewModel?.getRepository()!!.observe(viewLifecycleOwner, FunctionObserver<Any?>(
-            0, ActionLambda(6, sharedViewModel, this)
+            0, ActionLambda(caseId = 6, primary = sharedViewModel, secondary = this)::invoke
         ))
     }
 
@@ -116,7 +151,7 @@ class StockReportsFragment : Fragment(), Releasable2 {
         // viewLifecycleOwner throws when there is no view, so observing needs a live view.
         if(view!=null) {
             val pdfFLiveData = pdfViewModel.getLiveData(itemUrl)
-            pdfFLiveData.observe(viewLifecycleOwner, FunctionObserver<Any?>(0, ActionLambda(7, this, stockReportItemTitle)))
+            pdfFLiveData.observe(viewLifecycleOwner, FunctionObserver<Any?>(0) { ActionLambda(caseId = 7, primary = this, secondary = stockReportItemTitle)(it) })
         }
     }
 

@@ -22,7 +22,7 @@ import java.util.List;
  * Binding for the stock reports landing layout. Each setter sets one dirty bit, and
  * executeBindings updates only the views whose bits are set.
  */
-public final class StockReportsLandingBinding extends ViewDataBinding implements ClickHandler {
+public final class StockReportsLandingBinding extends DataBindingBase2 implements ClickHandler {
 
     /**
      * Dirty bits: 0x1 pdfLink, 0x2 title, 0x4 subtitle, 0x8 buttonLabel, 0x10 items, 0x20
@@ -46,7 +46,7 @@ public final class StockReportsLandingBinding extends ViewDataBinding implements
 
 
     public StockReportsLandingBinding(DataBindingComponent _bindingComponent, View _root) {
-        super(_bindingComponent, _root, 0);
+        super(_root, 0, _bindingComponent);
 
         // Five slots: index 0 is the root, 1 and 2 the title and subtitle, 3 the inclusions list,
         // 4 the button text.
@@ -71,7 +71,7 @@ public final class StockReportsLandingBinding extends ViewDataBinding implements
 
 
     @Override
-    public final void openSampleReport(View view, int position) {
+    public final void onClick(View view, int position) {
         String urlPart = mPdfLink;
         if (mViewModel != null) {
             Fragment fragment = new StockReportPDFFragment();

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.et.reader.activities.R;
-import com.et.reader.articleShow.model.state.ArticleState;
 import com.et.reader.models.NewsItem;
 
 /**
@@ -41,8 +40,8 @@ public final class StoryImageDelegate extends BaseStoryItem {
         // Prefers the article at this position in the listener's state and falls back to the item
         // given at construction. The listener must be an ArticleStoryImageListener, or the cast
         // throws ClassCastException.
-        if (storyImageListener != null && ArticleState.getNewsItemAt(((ArticleStoryImageListener) storyImageListener).state, itemPosition) != null) {
-            NewsItem newsItem = ArticleState.getNewsItemAt(((ArticleStoryImageListener) storyImageListener).state, itemPosition);
+        if (storyImageListener != null && storyImageListener.getNewsItem(itemPosition) != null) {
+            NewsItem newsItem = storyImageListener.getNewsItem(itemPosition);
             binding.setSubtitle(newsItem.getHl());
             binding.setFooter(newsItem.getWu());
         } else {

@@ -17,7 +17,7 @@ public interface StreamExtractor {
      * Defaults to an empty immutable list.
      */
     default List getSupportedFormats() {
-        ReadOnlyListIterator emptyIterator = ImmutableSequence.EMPTY_ITERATOR;
+        IndexedListIterator emptyIterator = ImmutableList.EMPTY_ITERATOR;
         return ImmutableObjectArrayList.EMPTY;
     }
 

@@ -1,10 +1,11 @@
 package unnamed;
 
 /**
- * Subscribe outcome callbacks. The error callback carries a message string.
+ * Clicks on the subscribe bottom banner: the subscribe button (with the button's text as the page
+ * name) and the close button.
  */
 public interface SubscribeClickListener {
-    void onSubscribe();
+    void onSubscribeClicked(String pageName);
 
-    void onSubscribeError(String message);
+    void onCloseClicked();
 }

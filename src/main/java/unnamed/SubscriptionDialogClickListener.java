@@ -42,9 +42,9 @@ public final class SubscriptionDialogClickListener implements View.OnClickListen
                 dialog.logDeviceIdLoginError("Click " + ((Object) dialog.getBinding().btnHelp.getText()), dialog.getBinding().getEmail());
                 CustomWebViewFragment customWebViewFragment = new CustomWebViewFragment();
                 customWebViewFragment.resizeOnKeyboard = true;
-                customWebViewFragment.navigationHidden = true;
+                customWebViewFragment.hideHeader = true;
                 customWebViewFragment.sectionUrl = FeedConfigRepository.shared.getCustomerSupportUrl();
-                customWebViewFragment.sourceScreenName = "Customer Support";
+                customWebViewFragment.currentSection = "Customer Support";
                 Context context2 = dialog.context;
                 ((BaseActivity2) context2).addFragment(customWebViewFragment, null, false);
                 // State-loss dismissal lets the sheet close even after the host has saved its

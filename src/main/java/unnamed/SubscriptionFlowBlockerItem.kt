@@ -186,8 +186,8 @@ class SubscriptionFlowBlockerItem(newsItem: NewsItem, context: Context) : BaseSt
         }
     }
 
-    private fun getSignInGaModel(): GaModel {
-        return GaModel(
+    private fun getSignInGaModel(): com.et.reader.analytics.GaModel {
+        return com.et.reader.analytics.GaModel(
             "ET Login",
             "Sign in",
             getGALabel(),
@@ -228,20 +228,20 @@ class SubscriptionFlowBlockerItem(newsItem: NewsItem, context: Context) : BaseSt
         )
     }
 
-    fun buildSignInAnalytics(action: String): HashMap<String, Any> {
-        val analyticsInfo = buildAnalyticsParams(
+    fun buildSignInAnalytics(action: String): HashMap<String, String> {
+        val analyticsInfo = com.et.reader.util.Utility.buildAnalyticsParams(
             "articleshow",
             "articleshow",
             "article blocker",
             newsItem.analyticsCDP
         )
 
-        return CommonUtils.buildSignInEventMap(
-            featureName = featureName,
-            action = action,
-            label = getEmbedBlockerData().ctaText.toString(),
-            cta = "",
-            analyticsInfo = analyticsInfo
+        return com.et.reader.analytics.ClickStreamCustomDimension.getEventWithCdpForBlocker(
+            featureName,
+            action,
+            getEmbedBlockerData().ctaText.toString(),
+            "",
+            analyticsInfo
         )
     }
 
@@ -277,7 +277,7 @@ class SubscriptionFlowBlockerItem(newsItem: NewsItem, context: Context) : BaseSt
         // Without a click listener, subscribe does nothing and sends no event.
         item@ getStoryItemClickListener()?.let { listener ->
             val primeBlockerGADimension = getPrimeBlockerGADimension()
-            listener.onSubscribeClicked(
+            listener.openPrimePlanPage(
                 binding.composeView,
                 getGALabel(),
                 primeBlockerGADimension,
@@ -289,14 +289,14 @@ class SubscriptionFlowBlockerItem(newsItem: NewsItem, context: Context) : BaseSt
     }
 
     private fun onSignInClick() {
-        getStoryItemClickListener()?.onSignInClicked(binding.composeView, getSignInGaModel())
+        getStoryItemClickListener()?.openLoginPage(binding.composeView, getSignInGaModel())
     }
 
     // Opens the student plan page for the current article's product.
     private fun onStudentOfferClick() {
         // A copy, so setLastSource can add the source without changing the merged map.
         val gaDimensions = getPrimeBlockerGADimension().toMutableMap()
-        val eventsMap = CommonUtils.buildEventMap(
+        val eventsMap = com.et.reader.analytics.ClickStreamCustomDimension.getCDPDataForSubsCTA(
             "Embed Blocker Articleshow Student Only Offer",
             "article blocker",
             if (Utility.isPrintEditionNews(newsItem)) "epaper_digital_view" else "prime_article"

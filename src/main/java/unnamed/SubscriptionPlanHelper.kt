@@ -179,7 +179,7 @@ object SubscriptionPlanHelper {
             AppUtilities.setUserBoolean(AppContextProvider2.getInstance().applicationContext, "preferences_syft_first_click", false)
             val readCount = AppUtilities.getUserInt(AppContextProvider2.getInstance().applicationContext, "preferences_prime_article_read_count", 0)
             AppUtilities.setUserInt(AppContextProvider2.getInstance().applicationContext, "preferences_syft_first_read_count", readCount)
-            GADimensions.setReadCountBeforeSyftGaDimension(map)
+            GADimensions.setReadCountBeforeSyftGaDimension(map.asStringMap())
         }
         AppUtilities.getHomeInt(AppContextProvider2.getInstance().applicationContext, "preferences_prime_article_read_count", 0).toString()
         MessageConfigHolder.planViewType = RemoteConfigHelper.getStringValue("plan_view_type")
@@ -268,7 +268,7 @@ object SubscriptionPlanHelper {
             // PlansConfig takes its arguments by position, so this order must match its
             // constructor. The literal empty strings and null are passed as fixed values.
             val model = PlansConfig(planGroup, countryCode, resolvedDealCode, adjustedDealCode, enableFlow, whatsAppEnrolled, "", defaultPaymentFlow, planCardExperiment, isEligibleForUpgrade, planViewType, "", "", dortarixFlowEnabled, acqSource, acqSubSource, dropOffSheet, isSubscriptionEnabled, planPageExperimentFor, isPostPurchaseBenefitEnabled, null, mobileCaptureExperiment, isUnderlineNeeded, isBestPathSelectionEnabled)
-            val eventTracker = SubscriptionEventsHandler(context, productSlug, map, MessageConfigHolder.dealCode, lastSource, adjustedDealCode)
+            val eventTracker = SubscriptionEventsHandler(context, productSlug, map.asStringMap(), MessageConfigHolder.dealCode, lastSource, adjustedDealCode)
             SubscriptionUISdk.showPlanPage(context, model, eventTracker)
         }
     }
@@ -341,7 +341,7 @@ object SubscriptionPlanHelper {
             // that is null elsewhere.
             val model = PlansConfig(productSku, countryCode, useDealCode, "", enableFlow, whatsAppEnrolled, "", defaultPaymentFlow, planCardExperiment, isEligibleForUpgrade, planViewType, "", "", dortarixFlowEnabled, acqSource, acqSubSource, dropOffSheet, !backPressed, planPageExperimentFor, isPostPurchaseBenefitEnabled, planDetailModel, mobileCaptureExperiment, isUnderlineNeeded, isBestPathSelectionEnabled)
             val dataMap: MutableMap<String, Any?> = params ?: HashMap()
-            val eventTracker = SubscriptionEventsHandler(context, "Direct Payment Gateway Deeplink", dataMap, MessageConfigHolder.dealCode, lastSource, "")
+            val eventTracker = SubscriptionEventsHandler(context, "Direct Payment Gateway Deeplink", dataMap.asStringMap(), MessageConfigHolder.dealCode, lastSource, "")
             SubscriptionUISdk.showPlanPage(context, model, eventTracker)
         }
     }
@@ -380,7 +380,7 @@ object SubscriptionPlanHelper {
             AppUtilities.setUserBoolean(AppContextProvider2.getInstance().applicationContext, "preferences_syft_first_click", false)
             val readCount = AppUtilities.getUserInt(AppContextProvider2.getInstance().applicationContext, "preferences_prime_article_read_count", 0)
             AppUtilities.setUserInt(AppContextProvider2.getInstance().applicationContext, "preferences_syft_first_read_count", readCount)
-            GADimensions.setReadCountBeforeSyftGaDimension(params)
+            GADimensions.setReadCountBeforeSyftGaDimension(params.asStringMap())
         }
         AppUtilities.getHomeInt(AppContextProvider2.getInstance().applicationContext, "preferences_prime_article_read_count", 0).toString()
         MessageConfigHolder.planViewType = RemoteConfigHelper.getStringValue("plan_view_type")
@@ -429,7 +429,7 @@ object SubscriptionPlanHelper {
             val isBestPathSelectionEnabled = !UserSessionState.isFirstOpenDone
             // Student pages always pass false for enableFlow and for upgrade eligibility.
             val model = PlansConfig(planGroup, countryCode, dealCode, productSlug, false, whatsAppEnrolled, "", defaultPaymentFlow, planCardExperiment, false, planViewType, "", "", dortarixFlowEnabled, acqSource, acqSubSource, dropOffSheet, isSubscriptionEnabled, planPageExperimentFor, isPostPurchaseBenefitEnabled, null, mobileCaptureExperiment, isUnderlineNeeded, isBestPathSelectionEnabled)
-            val eventTracker = SubscriptionEventsHandler(context, "ArticleBlockerStudentPlan", params, getDealCode(productSlug), lastSource, productSlug)
+            val eventTracker = SubscriptionEventsHandler(context, "ArticleBlockerStudentPlan", params.asStringMap(), getDealCode(productSlug), lastSource, productSlug)
             SubscriptionUISdk.showStudentPlanPage(context, model, eventTracker)
         }
     }
@@ -906,7 +906,7 @@ object SubscriptionPlanHelper {
         val model = PlansConfig(planGroup, countryCode, dealCode, "", false, whatsAppEnrolled, "", defaultPaymentFlow, planCardExperiment, isEligibleForUpgrade, planViewType, "", "", dortarixFlowEnabled, "", "", dropOffSheet, isSubscriptionEnabled, planPageExperimentFor, isPostPurchaseBenefitEnabled, null, mobileCaptureExperiment, isUnderlineNeeded, isBestPathSelectionEnabled)
         val paramsMap = MessageConfigHolder.paramsMap ?: HashMap()
         val dealCode2 = getDealCode("")
-        val eventTracker = SubscriptionEventsHandler(context, "", paramsMap, dealCode2, "", "")
+        val eventTracker = SubscriptionEventsHandler(context, "", paramsMap.asStringMap(), dealCode2, "", "")
         val callback = MySubscriptionCallback(context)
         SubscriptionUISdk.showMySubscriptionPage(activity, "", model, eventTracker, callback)
     }
@@ -1016,3 +1016,10 @@ object SubscriptionPlanHelper {
     }
 
 }
+
+/**
+ * The analytics maps carry String values only; the GA dimension and event handlers take them as
+ * String maps (the same map, not a copy).
+ */
+@Suppress("UNCHECKED_CAST")
+private fun MutableMap<String, Any?>.asStringMap(): MutableMap<String, String> = this as MutableMap<String, String>

@@ -41,6 +41,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import androidx.lifecycle.coroutineScope
 
 /**
  * One suspend lambda of arity two that serves many unrelated jobs, chosen by caseIndex. captured
@@ -108,9 +109,9 @@ class SuspendTask2(var captured: Any?, val arg: Any?, completion: Continuation<*
                 // The progress is hidden first, so it goes away whether or not there is a job to
                 // cancel. A null job is allowed.
                 ProgressController.hideProgress(progressController)
-                val pendingJob = arg as PendingJob?
+                val pendingJob = arg as kotlinx.coroutines.Job?
                 if (pendingJob != null) {
-                    (pendingJob as PendingJobImpl).cancel()
+                    pendingJob.cancel()
                 }
             }
 
@@ -130,7 +131,7 @@ class SuspendTask2(var captured: Any?, val arg: Any?, completion: Continuation<*
 
             5 -> {
                 ResultUtils.throwOnFailure(result)
-                val listener = captured as NetworkStateListener
+                val listener = captured as (NetworkState<*>) -> Unit
                 val networkState = arg as NetworkState<*>
                 listener.invoke(networkState)
             }
@@ -140,7 +141,7 @@ class SuspendTask2(var captured: Any?, val arg: Any?, completion: Continuation<*
                 ResultUtils.throwOnFailure(result)
                 val list = captured as List<FieldSearchResult>?
                 if (list != null && list.isNotEmpty()) {
-                    val fieldSearchResults = categoryBottomSheet.itemsSelected
+                    val fieldSearchResults = categoryBottomSheet.selectedItems
                     if (list.isNotEmpty()) {
                         // itemsSelected is rebuilt from scratch. It is filled again only when the
                         // category is selected and has a selected list.
@@ -162,26 +163,26 @@ class SuspendTask2(var captured: Any?, val arg: Any?, completion: Continuation<*
                                         if (id1 == null || id1.toInt() != id) {
                                             continue
                                         }
-                                        item.setSelected(true)
+                                        item.isSelected = true
                                         fieldSearchResults.add(item)
                                     }
                                 }
                             }
                         }
-                        categoryBottomSheet.binding().setLoading(false)
+                        categoryBottomSheet.getBinding().setIsLoading(false)
                         // The cast needs an ArrayList. Any other List type throws
                         // ClassCastException.
                         val options = list as ArrayList<FieldSearchResult>
-                        categoryBottomSheet.options = options
-                        val listAdapter = categoryBottomSheet.binding().listAdapter
+                        categoryBottomSheet.options = options as ArrayList<Any>
+                        val listAdapter = categoryBottomSheet.getBinding().selectAdapter
                         if (listAdapter != null) {
-                            val items = listAdapter.items
+                            val items = listAdapter.dataList
                             items.clear()
                             if (options.isNotEmpty()) {
                                 items.addAll(options)
                             }
                         }
-                        val listAdapter1 = categoryBottomSheet.binding().listAdapter
+                        val listAdapter1 = categoryBottomSheet.getBinding().selectAdapter
                         if (listAdapter1 != null) {
                             // Multi-select is the default. It is turned off only when the category
                             // says so explicitly.
@@ -193,15 +194,15 @@ class SuspendTask2(var captured: Any?, val arg: Any?, completion: Continuation<*
                                     multiSelect = categoryMultiSelect
                                 }
                             }
-                            listAdapter1.multiSelect = multiSelect
+                            listAdapter1.isMultiSelectList = multiSelect
                         }
-                        categoryBottomSheet.binding().listAdapter?.notifyDataSetChanged()
+                        categoryBottomSheet.getBinding().selectAdapter?.notifyDataSetChanged()
                         categoryBottomSheet.updateDoneButton()
                     }
                 } else {
-                    categoryBottomSheet.binding().setLoading(false)
-                    categoryBottomSheet.binding().setErrorMessage("Oops, something went wrong. Please try after sometime.")
-                    categoryBottomSheet.binding().setError(true)
+                    categoryBottomSheet.getBinding().setIsLoading(false)
+                    categoryBottomSheet.getBinding().setErrorText("Oops, something went wrong. Please try after sometime.")
+                    categoryBottomSheet.getBinding().setShowError(true)
                 }
             }
 
@@ -400,8 +401,8 @@ class SuspendTask2(var captured: Any?, val arg: Any?, completion: Continuation<*
 
             14 -> {
                 ResultUtils.throwOnFailure(result)
-                val arg1 = captured as SAdapter
-                val int1 = arg1.position
+                val arg1 = captured as VisibleRange
+                val int1 = arg1.last
                 val analyticsTracker1 = AnalyticsTracker2.getInstance()
                 val concat = StringFormatter.concat(int1, "-Scroll")
                 val arg2 = arg as SPBestPicksFragment
@@ -409,33 +410,33 @@ class SuspendTask2(var captured: Any?, val arg: Any?, completion: Continuation<*
                 // being checked first. For position 4, the label joins 4 and "-Scroll".
                 AnalyticsTracker2.track(
                     "AOS Shark Portfolio Impression", concat,
-                    "BEST PICKS", SPBestPicksFragment.getGaDimensions(), AnalyticsTarget.GA_SELDELIX
+                    "BEST PICKS", SPBestPicksFragment.buildGaDimensions(), AnalyticsTarget.GA_SELDELIX
                 )
                 arg2.seenItems.add(int1)
             }
 
             15 -> {
                 ResultUtils.throwOnFailure(result)
-                val arg1 = captured as SAdapter
-                val int1 = arg1.position
+                val arg1 = captured as VisibleRange
+                val int1 = arg1.last
                 val arg2 = arg as SPInvestorBulkBlockFragment
                 // Each position is reported at most once per fragment. The position is recorded
                 // only after the event is sent.
-                if (!arg2.selectedIds.contains(int1)) {
+                if (!arg2.selectedItems.contains(int1)) {
                     val analyticsTracker1 = AnalyticsTracker2.getInstance()
                     AnalyticsTracker2.track(
                         "AOS Shark Portfolio Impression",
                         StringFormatter.concat(int1, "-Scroll"), "BULK/BLOCK",
                         GADimensions.getSharkPortfolioGaDimension("BULK/BLOCK", ""), AnalyticsTarget.GA_SELDELIX
                     )
-                    arg2.selectedIds.add(int1)
+                    arg2.selectedItems.add(int1)
                 }
             }
 
             16 -> {
                 ResultUtils.throwOnFailure(result)
-                val arg1 = captured as SAdapter
-                val int1 = arg1.position
+                val arg1 = captured as VisibleRange
+                val int1 = arg1.last
                 val arg2 = arg as SPInvestorFragment
                 // The same rule applies: one impression per position, recorded after sending.
                 if (!arg2.seenItems.contains(int1)) {
@@ -451,8 +452,8 @@ class SuspendTask2(var captured: Any?, val arg: Any?, completion: Continuation<*
 
             17 -> {
                 ResultUtils.throwOnFailure(result)
-                val arg1 = captured as SAdapter
-                val int1 = arg1.position
+                val arg1 = captured as VisibleRange
+                val int1 = arg1.last
                 val arg2 = arg as SPInvestorOverviewFragment
                 // One impression per position, recorded after sending.
                 if (!arg2.selectedItems.contains(int1)) {
@@ -468,8 +469,8 @@ class SuspendTask2(var captured: Any?, val arg: Any?, completion: Continuation<*
 
             18 -> {
                 ResultUtils.throwOnFailure(result)
-                val arg1 = captured as SAdapter
-                val int1 = arg1.position
+                val arg1 = captured as VisibleRange
+                val int1 = arg1.last
                 val arg2 = arg as SPKeyChangesFragment
                 // One impression per position, recorded after sending.
                 if (!arg2.visibleItems.contains(int1)) {
@@ -485,8 +486,8 @@ class SuspendTask2(var captured: Any?, val arg: Any?, completion: Continuation<*
 
             19 -> {
                 ResultUtils.throwOnFailure(result)
-                val arg1 = captured as SAdapter
-                val int1 = arg1.position
+                val arg1 = captured as VisibleRange
+                val int1 = arg1.last
                 val arg2 = arg as SPMostHeldFragment
                 // One impression per position, recorded after sending.
                 if (!arg2.trackedItems.contains(int1)) {
@@ -502,8 +503,8 @@ class SuspendTask2(var captured: Any?, val arg: Any?, completion: Continuation<*
 
             20 -> {
                 ResultUtils.throwOnFailure(result)
-                val arg1 = captured as SAdapter
-                val int1 = arg1.position
+                val arg1 = captured as VisibleRange
+                val int1 = arg1.last
                 val arg2 = arg as SPOvEntryExitFragment
                 // One impression per position, recorded after sending.
                 if (!arg2.trackedItems.contains(int1)) {
@@ -519,8 +520,8 @@ class SuspendTask2(var captured: Any?, val arg: Any?, completion: Continuation<*
 
             21 -> {
                 ResultUtils.throwOnFailure(result)
-                val arg1 = captured as SAdapter
-                val int1 = arg1.position
+                val arg1 = captured as VisibleRange
+                val int1 = arg1.last
                 val arg2 = arg as SPRecentDealsFragment
                 // One impression per position, recorded in uniqueKeys after sending.
                 if (!arg2.uniqueKeys.contains(int1)) {
@@ -542,17 +543,17 @@ class SuspendTask2(var captured: Any?, val arg: Any?, completion: Continuation<*
                 // All three flags are reset first, so each state below only has to switch on its
                 // own flag. A holder matching none of the types leaves the screen idle with no
                 // error.
-                binding.setLoading(false)
-                manageFilterScreen.binding.setRefreshing(false)
-                manageFilterScreen.binding.setErrorMessage(null)
+                binding.setIsLoading(false)
+                manageFilterScreen.binding.setShowErrorView(false)
+                manageFilterScreen.binding.setErrorText(null)
                 if (categoryHolder is ZeroItem) {
-                    manageFilterScreen.binding.setLoading(true)
+                    manageFilterScreen.binding.setIsLoading(true)
                 } else if (categoryHolder is ZeroItem2) {
                     manageFilterScreen.binding
-                        .setErrorMessage(manageFilterScreen.getString(R.string.something_went_wrong))
+                        .setErrorText(manageFilterScreen.getString(R.string.something_went_wrong))
                 } else if (categoryHolder is ZeroItem3) {
-                    manageFilterScreen.binding.setRefreshing(true)
-                    manageFilterScreen.binding.setErrorMessage(
+                    manageFilterScreen.binding.setShowErrorView(true)
+                    manageFilterScreen.binding.setErrorText(
                         if (Utils.isConnected(manageFilterScreen)) manageFilterScreen.getString(R.string.something_went_wrong) else manageFilterScreen.getString(
                             R.string.no_internet_connection
                         )
@@ -561,7 +562,7 @@ class SuspendTask2(var captured: Any?, val arg: Any?, completion: Continuation<*
                     // The filter job is tied to the screen's lifecycle scope, so it does not
                     // outlive the screen.
                     CoroutineLauncher.launch(
-                        AnalyticsScreenTracker.scopeOf(manageFilterScreen.lifecycle),
+                        manageFilterScreen.lifecycle.coroutineScope,
                         null,
                         null,
                         ApplyFiltersTask(categoryHolder, manageFilterScreen, null),
@@ -580,7 +581,7 @@ class SuspendTask2(var captured: Any?, val arg: Any?, completion: Continuation<*
                     // sees the new fields.
                     fields.clear()
                     fields.addAll(filterFields)
-                    val filterAdapter = manageFilterScreen.binding.filterAdapter
+                    val filterAdapter = manageFilterScreen.binding.appliedAdapter
                     if (filterAdapter != null) {
                         val adapterItems = filterAdapter.items
                         // The diff is worked out while adapterItems still holds the old rows. It
@@ -593,14 +594,14 @@ class SuspendTask2(var captured: Any?, val arg: Any?, completion: Continuation<*
                         }
                         diff.dispatchUpdatesTo(filterAdapter)
                     }
-                    manageFilterScreen.binding.filterAdapter?.notifyDataSetChanged()
+                    manageFilterScreen.binding.appliedAdapter?.notifyDataSetChanged()
                     val filterItems = manageFilterScreen.getRvAdapter().items as ArrayList<ScreenerCategoryField>
                     filterItems.clear()
                     filterItems.addAll(filterFields)
                     manageFilterScreen.getRvAdapter().notifyDataSetChanged()
                     // The count comes from the new list. For three fields the title is the
                     // applied-filter text followed by " (3)".
-                    manageFilterScreen.binding.setTitle(
+                    manageFilterScreen.binding.setAppliedHeading(
                         manageFilterScreen.getResources()
                             .getString(R.string.applied_filter) + " (" + filterFields.size + ")"
                     )
@@ -618,7 +619,7 @@ class SuspendTask2(var captured: Any?, val arg: Any?, completion: Continuation<*
                     manageFilterScreen.getRvAdapter().notifyDataSetChanged()
                     manageFilterScreen.setApplyEnabled(false)
                     manageFilterScreen.binding
-                        .setTitle(manageFilterScreen.getResources().getString(R.string.applied_filter))
+                        .setAppliedHeading(manageFilterScreen.getResources().getString(R.string.applied_filter))
                 }
             }
 

@@ -245,7 +245,7 @@ class SuspendTaskRunner(
                     repository.apiInterface.getTopTradeRecoData(query, Utility.getCommonHeaders())
                         ?: throw IllegalStateException("Response is null")
                 }
-                val callback = fourthArg as TradeRecoRequestListener?
+                val callback = fourthArg as TradeRecoRequestListener<Any?>?
                 val exception = result.exceptionOrNull()
                 if (exception == null){
                     val data = result.getOrNull()!!

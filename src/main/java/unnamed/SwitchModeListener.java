@@ -28,8 +28,8 @@ public final class SwitchModeListener implements RadioGroup.OnCheckedChangeListe
                 if (i == R.id.firstBtn) {
                     position = 0;
                 }
-                if (button.selectedPosition != position) {
-                    button.setSelectedPosition(position);
+                if (button.getSelectedIndex() != position) {
+                    button.updateSelection(position);
                 }
                 break;
             }
@@ -45,8 +45,8 @@ public final class SwitchModeListener implements RadioGroup.OnCheckedChangeListe
                         position = 3;
                     }
                 }
-                if (button.selectedPosition != position) {
-                    button.setSelectedPosition(position);
+                if (button.getSelectedIndex() != position) {
+                    button.selectIndex(position);
                 }
                 break;
             }
@@ -56,8 +56,8 @@ public final class SwitchModeListener implements RadioGroup.OnCheckedChangeListe
                 if (i == R.id.firstBtn) {
                     position = 0;
                 }
-                if (button.selectedPosition != position) {
-                    button.setSelectedPosition(position);
+                if (button.getSelectedIndex() != position) {
+                    button.updateSelection(position);
                 }
                 break;
             }
@@ -67,8 +67,8 @@ public final class SwitchModeListener implements RadioGroup.OnCheckedChangeListe
                 if (i == R.id.radio_open) {
                     position = 0;
                 }
-                if (button.selectedPosition != position) {
-                    button.setSelectedPosition(position);
+                if (button.getSelectedIndex() != position) {
+                    button.changeSelection(position);
                 }
                 break;
             }

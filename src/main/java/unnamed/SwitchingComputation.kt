@@ -25,7 +25,7 @@ class SwitchingComputation(val payload: Any?, val kind: Int) : () -> Any? {
                 if ((field.modifiers and Modifier.STATIC) == 0) {
                     field.isAccessible = true
                     (field.get(source) as? SettingSlot)?.let { y ->
-                        kotlin.text.c.q(field.name, "is", false)
+                        field.name.startsWith("is", false)
                         p1a(ReflectionBridge.factory.classOf(RenderSettings::class.java), field.name, "get" + field.name.replaceFirstChar { it.uppercaseChar() })
                         field.set(z, SettingSlot(y.initial, z))
                     }

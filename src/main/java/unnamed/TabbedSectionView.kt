@@ -13,6 +13,8 @@ import com.et.reader.models.NavigationControl
 import com.et.reader.models.SectionItem
 import com.et.reader.printEdition.model.PrintNewsDate
 import com.et.reader.printEdition.model.PrintNewsItems
+import com.et.reader.printEdition.view.PrintEditionNewsList.TabbedNewsListListener
+import androidx.databinding.DataBindingUtil as BindingInflater
 
 /**
  * Hosts a tab strip above a list view. The list is a PrintEditionTabs unless another one is
@@ -113,24 +115,24 @@ class TabbedSectionView : LinearLayout, TabbedNewsListListener {
             null
         ) as TabbedRecyclerViewContainerBinding
         if (ETApp.isUserSubscribed()) {
-            binding.tabLayout.setBackgroundColor(context.getColor(R.color.color_ffded4_352a2a))
+            binding.tabs.setBackgroundColor(context.getColor(R.color.color_ffded4_352a2a))
         } else {
-            binding.tabLayout.setBackgroundColor(context.getColor(R.color.color_f8f8f8_0e0e0e))
+            binding.tabs.setBackgroundColor(context.getColor(R.color.color_f8f8f8_0e0e0e))
         }
         // A list view set beforehand is kept. Only a missing one is built here, so calling
         // setupView again does not create a second list.
         if (multiListView == null) {
             val printEditionTabs = PrintEditionTabs(context, sectionItem, gaCategory).apply {
                 setNavigationControl(this@TabbedSectionView.navigationControl)
-                listView?.recyclerView?.l(ScrollDispatchListener(this, 9))
+                listHelper?.recyclerView?.addOnScrollListener(ScrollDispatchListener(this, 9))
                 initModel();
             }
             multiListView = printEditionTabs
             printEditionTabs.setTabbedNewsListListener(this)
         }
-        binding.container.addView(multiListView)
+        binding.llList.addView(multiListView)
         binding.executePendingBindings();
-        binding.tabLayout.addOnTabSelectedListener(TabSelectedDispatcher {
+        binding.tabs.addOnTabSelectedListener(TabSelectedDispatcher {
             // The first selection event after loading only marks the custom tab as selected. After
             // that, reselecting the current Latest tab refreshes it.
             if (selectOnLoad) {
@@ -189,6 +191,35 @@ class TabbedSectionView : LinearLayout, TabbedNewsListListener {
         epaperTabs.initialTabToBeSelected = null;
         epaperTabs.itemList.clear()
         epaperTabs.loadData(url, true, false, true)
+    }
+
+    override fun handleApiResponse(printNewsItems: PrintNewsItems) {
+        onPrintNewsItemsLoaded(printNewsItems)
+    }
+
+    override fun handleError(isError: Boolean) {
+        (multiListView as? PrintEditionTabs)?.showErrorState(isError)
+    }
+
+    /**
+     * Clears the old tabs so repeated calls do not duplicate them, then adds one tab per name and
+     * applies the theme for the data type.
+     */
+    override fun populateTabItems(tabList: ArrayList<String>, dataType: com.et.reader.manager.AppThemeChanger.DataType) {
+        binding.tabs.removeAllTabs()
+        tabList.forEach {
+            val newTab = binding.tabs.newTab()
+            newTab.text = it
+            binding.tabs.addTab(newTab)
+        }
+        com.et.reader.manager.AppThemeChanger.getInstance().setTabTheme(context, binding.tabs, dataType)
+    }
+
+    /** Selects the tab at position 100 ms later, on the main thread. */
+    override fun selectTab(position: Int) {
+        android.os.Handler(android.os.Looper.getMainLooper()).postDelayed({
+            binding.tabs.getTabAt(position)?.select()
+        }, 100)
     }
 
     fun setMultiListView(multiListView: NewsListView) {

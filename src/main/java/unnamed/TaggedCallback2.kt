@@ -38,7 +38,7 @@ class TaggedCallback2(
     val kind: Int,
     val target: Any?,
     val payload: Any?
-) : QueueItemCallback, ChangeListener5, ValueConsumer2, Resolvable, EventCallback2, PodcastStatusListener,
+) : QueueItemCallback, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, ValueConsumer2, Resolvable, EventCallback2, PodcastStatusListener,
     TabConfigurator, FileReadyCallback, TBLPreloadedWebViewResetCallbacks, CompleterResolver<Any?>, FailureCallback {
 
     constructor(state: ReaderActivityState, command: ControlCommand, bundle: Bundle?) : this(1, state, bundle)
@@ -148,7 +148,7 @@ class TaggedCallback2(
         onReady?.run()
     }
 
-    override fun onConfigureTab(tab: Tab, position: Int) {
+    override fun onConfigureTab(tab: com.google.android.material.tabs.TabLayout.Tab, position: Int) {
         when (kind) {
             11 -> {
                 val list = target as ArrayList<*>

@@ -4,7 +4,6 @@ import in.slike.player.v3core.IMediaStatus;
 
 import in.slike.player.v3core.utils.SAException;
 
-import com.bumptech.glide.integration.compose.RequestState;
 import androidx.media3.extractor.mp4.Track;
 
 import android.text.TextUtils;

@@ -29,7 +29,7 @@ public final class ThumbnailUriLoader implements Presenter {
    }
 
    @Override
-   public final DataHolder2 buildLoadData(Object model, int width, int height, DecodeOptions options) {
+   public final DataHolder2 buildLoadData(Object model, int width, int height, com.bumptech.glide.load.Options options) {
       DataHolder2 loadData = null;
       int kind = this.kind;
       Context appContext = this.appContext;
@@ -50,7 +50,7 @@ public final class ThumbnailUriLoader implements Presenter {
             return loadData;
          }
 
-         Long duration = (Long)options.get(DecodeKeys.DURATION);
+         Long duration = (Long)options.get(com.bumptech.glide.load.resource.bitmap.VideoDecoder.TARGET_FRAME);
          // Videos load only when the duration option is present and exactly -1. A missing option
          // or any other value returns null.
          if(duration != null && duration.longValue() == -1L) {

@@ -9,7 +9,7 @@ import com.et.fonts.FaustinaBoldTextView;
 
 public final class TitleBinding3 extends DataBindingBase2 {
   public String text;
-  public final FaustinaBoldTextView mboundVariable0;
+  public final FaustinaBoldTextView titleView;
   public long dirtyFlags;
 
   public TitleBinding3(DataBindingComponent component, View view) {
@@ -19,10 +19,10 @@ public final class TitleBinding3 extends DataBindingBase2 {
   private TitleBinding3(DataBindingComponent component, View view, Object[] os) {
     super(view, 0, component);
     FaustinaBoldTextView textView = (FaustinaBoldTextView) os[1];
-    this.mboundVariable0 = textView;
+    this.titleView = textView;
     this.dirtyFlags = -1L;
     ((ConstraintLayout) os[0]).setTag(null);
-    this.mboundVariable0.setTag(null);
+    this.titleView.setTag(null);
     this.setRootTag(view);
     this.invalidateAll();
   }
@@ -79,7 +79,7 @@ public final class TitleBinding3 extends DataBindingBase2 {
 
     String text = this.text;
     if ((dirtyFlags & 3L) != 0L) {
-      TextStyleUtils.setLazyText(this.mboundVariable0, text);
+      TextStyleUtils.setLazyText(this.titleView, text);
     }
   }
 }

@@ -53,14 +53,14 @@ public final class TopicOnClickListener implements View.OnClickListener {
                 if (feedEmptyStateHandler != null) {
                     feedEmptyStateHandler.onReadNowClick();
                 }
-                BottomSheetHost bottomSheetHost = forYouTopicsDialog.snackbar;
+                NativeAdContainer bottomSheetHost = forYouTopicsDialog.snackbar;
                 bottomSheetHost.getClass();
-                bottomSheetHost.setState(3);
+                bottomSheetHost.dismiss();
                 return;
             case 3:
                 CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
-                CloseJob job = CoroutineLauncher.createJob();
+                kotlinx.coroutines.CompletableJob job = CoroutineLauncher.createJob();
                 ioDispatcher.getClass();
                 // The job plus the IO dispatcher form the context, so the lambda runs off the main
                 // thread.

@@ -29,7 +29,7 @@ public final class TrackerObserver extends SingleUseSubscriber {
                 // Marks the tracker started, saves that state, then disposes so later emissions do
                 // nothing.
                 seldeLixTracker.settings.trackerStateSubject.onNext(TrackerState.STARTED);
-                seldeLixTracker.prefs.getEditor().putBoolean("tracker_status", true).apply();
+                seldeLixTracker.appPrefs.getEditor().putBoolean("tracker_status", true).apply();
                 dispose();
                 return;
         }

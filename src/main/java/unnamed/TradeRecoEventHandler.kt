@@ -225,7 +225,7 @@ class TradeRecoEventHandler(
 
             // ── Login State ───────────────────────────────────────────
             is TradeRecoEvent.LoginStateChanged -> {
-                (host as? BaseActivity2)?.onLoginStateChanged()
+                (host as? BaseActivity2)?.updateLoginInfo()
             }
 
             // ── Analytics ──────────────────────────────────────────
@@ -353,8 +353,8 @@ class TradeRecoEventHandler(
                     "impression",
                     ctaText,
                     gaData,
-                    riverysEvent = subAttrs,
-                    viewItemListEvent = viewListEvent
+                    customPropertiesClickStream = subAttrs,
+                    ga4Properties = viewListEvent
                 )
                 AnalyticsTracker2.dispatch(model, AnalyticsTarget.GA_SELDELIX)
             }
@@ -383,12 +383,28 @@ class TradeRecoEventHandler(
                 }
             }
             is TradeRecoEvent.RestorePurchaseClick -> {
-                PrimeHelper.getInstance().trackRestoreClick(host, "alpha_trades") { }
+                PrimeHelper.getInstance().restorePurchase(host, "alpha_trades",
+                    object : com.et.reader.interfaces.RestorePurchaseListener {
+                        override fun restoreSuccess(refresh: Boolean) {
+                            com.et.reader.proTrades.TradeRecoManager.openRestoreSuccessBottomSheet()
+                        }
+
+                        override fun restoreFailed(goToLandingPage: Boolean) {
+                            com.et.reader.proTrades.TradeRecoManager.openRestoreFailureBottomSheet("alpha_trades")
+                        }
+
+                        override fun primeAccountDetected(subscriptionEmail: String) {
+                            com.et.reader.proTrades.TradeRecoManager.openPrimeLoginMappingBottomSheet(
+                                "Restore Button_Same App_Login Saved",
+                                subscriptionEmail
+                            )
+                        }
+                    })
             }
 
             is TradeRecoEvent.RestoreLoginLaunch -> {
                 (host as? BaseActivity2)?.let {
-                    it.startLoginActivityForResult(
+                    it.launchLoginPageForPrime(
                         "",
                         null,
                         LOGIN_REQUEST_CODE,

@@ -853,7 +853,7 @@ class TradeRecoSuspendTask : SuspendLambda, (Any?, Continuation<Any?>) -> Any? {
                 val state = owner as NetworkState<*>
                 val fragment = argument as TradeRecoCategoryFragment
                 fragment.binding.progressBar.visibility =
-                    if (state is NetworkState.Loading<*> && !fragment.binding.swipeRefresh.c) View.VISIBLE else View.GONE
+                    if (state is NetworkState.Loading<*> && !fragment.binding.swipeRefresh.isRefreshing) View.VISIBLE else View.GONE
                 fragment.binding.errorView.visibility =
                     if (state !is NetworkState.Error<*> && state !is NetworkState.NoInternet<*> && state !is NetworkState.NoContent<*>) View.GONE else View.VISIBLE
                 // The count text shows only on success. Page numbers come from the view model's

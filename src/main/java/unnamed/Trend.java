@@ -8,5 +8,18 @@ public enum Trend {
     DOWN,
     NEUTRAL;
 
-    public static final MergedCompanion lookup = new MergedCompanion(4);
+    public static final Lookup lookup = new Lookup();
+
+    /** Companion lookup, as TrendType.getByValue. */
+    public static final class Lookup {
+        /** Matches names case-insensitively; null or unknown values give NEUTRAL. */
+        public final Trend fromStringOrNeutral(String value) {
+            for (Trend trend : Trend.values()) {
+                if (trend.name().equalsIgnoreCase(value)) {
+                    return trend;
+                }
+            }
+            return NEUTRAL;
+        }
+    }
 }

@@ -18,6 +18,7 @@ import androidx.fragment.app.DialogFragment
 
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
+import com.et.reader.activities.databinding.FragmentTtsPlayerBinding
 import com.et.reader.models.GADimensions
 import com.et.reader.tts.TTSService
 import com.talrivo.NotificationPermissionChecker
@@ -30,37 +31,66 @@ class TtsPlayerDialogFragment : DialogFragment(), DialogInterface.OnKeyListener 
         // Shared by all instances: 2 shows the minimal controls and 1 the expanded ones. It
         // outlives views and is reset to 2 on attach.
         var playerState = 0
+
+        /** The player's tag in an activity's fragment manager: one player per activity type. */
+        private fun tagFor(activity: android.app.Activity): String =
+            activity.javaClass.simpleName + "-TTSPlayer"
+
+        /**
+         * Shows the TTS mini player in the activity unless it already holds one, or its fragment
+         * state is saved or destroyed (as PodcastPlayerFragment.showPlayerFragment).
+         */
+        @JvmStatic
+        fun showPlayerFragment(activity: androidx.appcompat.app.AppCompatActivity) {
+            val fragmentManager = activity.supportFragmentManager
+            if (fragmentManager.isStateSaved || fragmentManager.isDestroyed) return
+            if (fragmentManager.findFragmentByTag(tagFor(activity)) == null) {
+                TtsPlayerDialogFragment().show(fragmentManager, tagFor(activity))
+            }
+        }
+
+        /** Dismisses the activity's TTS mini player, if one is shown. */
+        @JvmStatic
+        fun hidePlayerFragment(activity: androidx.appcompat.app.AppCompatActivity) {
+            (activity.supportFragmentManager.findFragmentByTag(tagFor(activity)) as? TtsPlayerDialogFragment)
+                ?.dismissAllowingStateLoss()
+        }
         // Both views of a pair always get the same visibility.
         fun setPairOneVisible(wq: FragmentTtsPlayerBinding, enabled: Boolean) {
             val code = if (enabled) View.VISIBLE else View.GONE
-            wq.pairOneView.visibility = code
-            wq.pairOneAltView.visibility = code
+            wq.btnPause.visibility = code
+            wq.btnPauseSmall.visibility = code
         }
 
         fun setPairTwoVisible(wq: FragmentTtsPlayerBinding, enabled: Boolean) {
             val code = if (enabled) View.VISIBLE else View.GONE
-            wq.pairTwoView.visibility = code
-            wq.pairTwoAltView.visibility = code
+            wq.btnPlay.visibility = code
+            wq.btnPlaySmall.visibility = code
         }
 
         fun setPairThreeVisible(wq: FragmentTtsPlayerBinding, enabled: Boolean) {
             val code = if (enabled) View.VISIBLE else View.GONE
-            wq.pairThreeView.visibility = code
-            wq.pairThreeAltView.visibility = code
+            wq.progress.visibility = code
+            wq.progressSmall.visibility = code
         }
     }
 
     fun play() {
         // Without a BaseActivity host, neither tracking nor the permission check happens.
         val baseActivity = activity as? BaseActivity ?: return
-        val label = CompatHelpers.concatTwo("Button-Play-AID=", TtsController.getCurrentPlayable())
+        val label = CompatHelpers.concatTwo("Button-Play-AID=", TtsManager.getCurrentPlayable())
         val commonGADimension = GADimensions.getCommonGADimension(false)
-        val params = AnalyticsParams.emptyIfNull("")
+        val params = AnalyticsParams.buildContentParams<String>("")
         val gaModel = GaModel("ET-TextToSpeech", "Click", label, commonGADimension, params)
         AnalyticsTracker2.getInstance()
         AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
         // Playback continues through this callback once notification permission has been checked.
-        val callback = PermissionResultCallback(baseActivity, 21)
+        val callback: (Boolean) -> Unit = {
+            // Resumes the paused speech, the counterpart of TtsManager.pause.
+            val intent = android.content.Intent(baseActivity, TTSService::class.java)
+            intent.action = "com.et.tts.action.RESUME"
+            androidx.core.content.ContextCompat.startForegroundService(baseActivity, intent)
+        }
         NotificationPermissionChecker(baseActivity, callback).checkPermission()
     }
 
@@ -73,17 +103,17 @@ class TtsPlayerDialogFragment : DialogFragment(), DialogInterface.OnKeyListener 
             playerState = value
             // Switches only when the target group is not already visible, so a repeated state
             // changes nothing.
-            if (value == 2 && wq.clMinControls.visibility != View.VISIBLE) {
+            if (value == 2 && wq.flSmallPlayer.visibility != View.VISIBLE) {
                 val current = binding ?: return
-                current.clMaxControls.visibility = View.GONE
-                current.clMinControls.visibility = View.VISIBLE
+                current.flBigPlayer.visibility = View.GONE
+                current.flSmallPlayer.visibility = View.VISIBLE
                 return
             }
-            if (playerState == 1 && wq.clMaxControls.visibility != View.VISIBLE) {
+            if (playerState == 1 && wq.flBigPlayer.visibility != View.VISIBLE) {
                 val current = binding
                 if (current != null) {
-                    current.clMinControls.visibility = View.GONE
-                    current.clMaxControls.visibility = View.VISIBLE
+                    current.flSmallPlayer.visibility = View.GONE
+                    current.flBigPlayer.visibility = View.VISIBLE
                 }
             }
         }
@@ -96,7 +126,7 @@ class TtsPlayerDialogFragment : DialogFragment(), DialogInterface.OnKeyListener 
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        LogUtil.debug("akc", "onCreate")
+        com.et.reader.util.Utils.log("akc", "onCreate")
         super.onCreate(savedInstanceState)
         setStyle(0, R.style.PodcastPlayer)
     }
@@ -129,18 +159,18 @@ class TtsPlayerDialogFragment : DialogFragment(), DialogInterface.OnKeyListener 
         binding = wqi
         val wq = wqi
 
-        val clTtsControls = wq.clTtsControls
-        val clMinControls = wq.clMinControls
+        val clTtsControls = wq.ivExpand
+        val clMinControls = wq.flSmallPlayer
 
         clTtsControls.setOnClickListener(TtsClickListener(this, 4))
-        wq.primaryAction.setOnClickListener(TtsClickListener(this, 5))
-        wq.pairTwoView.setOnClickListener(TtsClickListener(this, 6))
-        wq.pairOneView.setOnClickListener(TtsClickListener(this, 7))
-        wq.speedText.setOnClickListener(TtsClickListener(this, 8))
-        wq.tertiaryAction.setOnClickListener(TtsClickListener(this, 0))
-        wq.pairTwoAltView.setOnClickListener(TtsClickListener(this, 1))
-        wq.pairOneAltView.setOnClickListener(TtsClickListener(this, 2))
-        wq.secondaryAction.setOnClickListener(TtsClickListener(this, 3))
+        wq.btnChangeVoice.setOnClickListener(TtsClickListener(this, 5))
+        wq.btnPlay.setOnClickListener(TtsClickListener(this, 6))
+        wq.btnPause.setOnClickListener(TtsClickListener(this, 7))
+        wq.btnSpeed.setOnClickListener(TtsClickListener(this, 8))
+        wq.ivCompress.setOnClickListener(TtsClickListener(this, 0))
+        wq.btnPlaySmall.setOnClickListener(TtsClickListener(this, 1))
+        wq.btnPauseSmall.setOnClickListener(TtsClickListener(this, 2))
+        wq.ivClose.setOnClickListener(TtsClickListener(this, 3))
         clMinControls.visibility = View.VISIBLE
         val layoutParams = clMinControls.getLayoutParams()
         // The minimal bar spans the screen width measured above; the width stays 0 if no activity
@@ -156,7 +186,7 @@ class TtsPlayerDialogFragment : DialogFragment(), DialogInterface.OnKeyListener 
         val wq = binding ?: return
         val context = wq.getRoot().getContext()
         // Pairs with the register call in onViewCreated.
-        TtsController.unregister(context, receiver)
+        TtsManager.removeListener(context, receiver)
     }
 
     override fun onKey(dialog: DialogInterface, keyCode: Int, event: KeyEvent): Boolean {
@@ -173,26 +203,26 @@ class TtsPlayerDialogFragment : DialogFragment(), DialogInterface.OnKeyListener 
         val wq = binding ?: return
         val context = wq.getRoot().getContext()
         val receiver = this.receiver
-        TtsController.register(context, receiver)
-        val speedView: TextView = wq.speedText
-        val service: TTSService? = TtsController.ttsService
+        TtsManager.addListener(context, receiver)
+        val speedView: TextView = wq.btnSpeed
+        val service: TTSService? = TtsManager.service
         // Shows 1.0x while no service is available.
-        speedView.setText("${service?.playbackSpeed ?: 1.0f}x")
+        speedView.setText("${service?.speechRate ?: 1.0f}x")
     }
 
     fun pause() {
         val wq = binding ?: return
-        val currentPlayable = TtsController.getCurrentPlayable()
+        val currentPlayable = TtsManager.getCurrentPlayable()
         val map = GaModel(
             "ET-TextToSpeech",
             "Click",
             CompatHelpers.concatTwo("Button-Pause-AID=", currentPlayable),
             GADimensions.getCommonGADimension(false),
-            AnalyticsParams.emptyIfNull("")
+            AnalyticsParams.buildContentParams<String>("")
         )
         AnalyticsTracker2.getInstance()
         AnalyticsTracker2.dispatch(map, AnalyticsTarget.GA_SELDELIX)
         val context = wq.getRoot().getContext()
-        TtsController.pause(context)
+        TtsManager.pause(context)
     }
 }

@@ -32,7 +32,7 @@ public final class TtsProgressListener extends UtteranceProgressListener {
     public final void onDone(String str) {
         switch (this.kind) {
             case 0:
-                int i = SlikeTTS.l;
+                int i = SlikeTTS.DEFAULT_REQUEST_CODE;
                 return;
             default:
                 CoroutineLauncher.x(((TTSService) this.service).scope, Dispatchers.getMain(), null, new TtsUtteranceCoroutine((TTSService) this.service, str, null, 0), 2);
@@ -44,7 +44,7 @@ public final class TtsProgressListener extends UtteranceProgressListener {
     public final void onError(String str) {
         switch (this.kind) {
             case 0:
-                int i = SlikeTTS.l;
+                int i = SlikeTTS.DEFAULT_REQUEST_CODE;
                 return;
             default:
                 return;
@@ -72,7 +72,7 @@ public final class TtsProgressListener extends UtteranceProgressListener {
         switch (this.kind) {
             case 0:
                 super.onRangeStart(str, i, i2, i3);
-                ((SlikeTTS) this.service).h = i;
+                ((SlikeTTS) this.service).chunkStep = i;
                 return;
             default:
                 TTSService tTSService = (TTSService) this.service;

@@ -81,7 +81,7 @@ public final class TypedParcelCreator implements android.os.Parcelable.Creator {
                 return client;
             }
             case 1:
-                return new MediaBrowserCompat.MediaItem(parcel);
+                return MediaBrowserCompat.MediaItem.CREATOR.createFromParcel(parcel);
             case 2:
                 return MediaDescriptionCompat.fromMediaDescription(MediaDescription.CREATOR.createFromParcel(parcel));
             case 3: {
@@ -128,20 +128,20 @@ public final class TypedParcelCreator implements android.os.Parcelable.Creator {
                 return compat;
             }
             case 4:
-                return new MediaMetadataCompat(parcel);
+                return MediaMetadataCompat.CREATOR.createFromParcel(parcel);
             case 5:
-                return new android.support.v4.media.MediaMetadataCompat(parcel);
+                return android.support.v4.media.MediaMetadataCompat.CREATOR.createFromParcel(parcel);
             case 6:
-                return new MediaSessionCompat.QueueItem(parcel);
+                return MediaSessionCompat.QueueItem.CREATOR.createFromParcel(parcel);
             case 7:
-                return new android.support.v4.media.session.MediaSessionCompat.QueueItem(parcel);
+                return android.support.v4.media.session.MediaSessionCompat.QueueItem.CREATOR.createFromParcel(parcel);
             case 8: {
                 MediaSession.Token token = (MediaSession.Token) parcel.readParcelable(null);
-                return new MediaSessionCompat.Token(Objects.requireNonNull(token), null);
+                return MediaSessionCompat.Token.fromToken(Objects.requireNonNull(token));
             }
             case 9: {
                 Parcelable token = parcel.readParcelable(null);
-                return new android.support.v4.media.session.MediaSessionCompat.Token(token, null);
+                return android.support.v4.media.session.MediaSessionCompat.Token.fromToken(token);
             }
             case 10: {
                 String key = parcel.readString();
@@ -248,9 +248,9 @@ public final class TypedParcelCreator implements android.os.Parcelable.Creator {
                 return new PendingImportCredentialsHandle(intent);
             }
             case 27:
-                return new PlaybackStateCompat(parcel);
+                return PlaybackStateCompat.CREATOR.createFromParcel(parcel);
             case 28:
-                return new android.support.v4.media.session.PlaybackStateCompat(parcel);
+                return android.support.v4.media.session.PlaybackStateCompat.CREATOR.createFromParcel(parcel);
             default: {
                 String s = parcel.readString();
                 String s1 = parcel.readString();

@@ -262,7 +262,7 @@ public final class TypedWrapper2 implements SsoResponseListener, com.et.reader.v
     @Override
     public final void seletedType(String fromTag) {
         MultimediaSectionView multimediaSectionView = (MultimediaSectionView) this.target;
-        SectionItem sectionItem = multimediaSectionView.sectionItem;
+        SectionItem sectionItem = multimediaSectionView.section;
         sectionItem.getClass();
 
         // Both URLs are rebuilt from their base values each time, so switching tabs never stacks

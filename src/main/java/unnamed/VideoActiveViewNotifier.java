@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.util.Clock;
+
 import android.os.SystemClock;
 
 import java.util.concurrent.Executor;
@@ -8,7 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class VideoActiveViewNotifier implements ViewabilityListener {
-    public final Clock2 clock;
+    public final Clock clock;
     public final Executor executor;
     public boolean isActive;
     public boolean isMuted;
@@ -16,7 +18,7 @@ public final class VideoActiveViewNotifier implements ViewabilityListener {
     public AdWebView listener;
     public final FetchState state;
 
-    public VideoActiveViewNotifier(Executor executor, JsBridge jsBridge, Clock2 clock) {
+    public VideoActiveViewNotifier(Executor executor, JsBridge jsBridge, Clock clock) {
         this.isActive = false;
         this.isMuted = false;
         this.state = new FetchState();

@@ -84,7 +84,7 @@ public final class VideoCardAdapter extends BaseItemView {
 
         NavigationControl navigationControl = this.navigationControl;
         navigationControl.getClass();
-        TrackingUtil.updatePageTemplate(navigationControl, String.valueOf(screenParams.get("page_template")), "video");
+        com.et.reader.analytics.ClickStreamCustomDimension.setLastClickInNavigationControl(navigationControl, String.valueOf(cdpProperties.get("page_template")), "video");
 
         View root = binding.getRoot();
         root.setTag(newsItem);
@@ -179,7 +179,7 @@ public final class VideoCardAdapter extends BaseItemView {
 
         NavigationControl nav = this.navigationControl;
         nav.getClass();
-        TrackingUtil.updatePageTemplate(nav, String.valueOf(screenParams.get("page_template")), "video");
+        com.et.reader.analytics.ClickStreamCustomDimension.setLastClickInNavigationControl(nav, String.valueOf(cdpProperties.get("page_template")), "video");
 
         viewAllContainer.setOnClickListener(this);
     }
@@ -201,12 +201,12 @@ public final class VideoCardAdapter extends BaseItemView {
             String id = item.getId();
             // videoshow source parameters are only added when the item has a non-empty id.
             if (id != null && id.length() != 0) {
-                Map sourceParams = AnalyticsParams.buildAnalyticsParamsWithFlag("videoshow", "videoshow", item.getId(), true, null);
+                Map sourceParams = com.et.reader.util.Utility.buildAnalyticsParamsWithFlag("videoshow", "videoshow", item.getId(), true, null);
                 bundle.putAll(sourceParams);
             }
         }
 
-        trackCardImpression("Video Card", false, false, bundle, model, trackingSource);
+        trackHomeFeedEvent("Video Card", false, false, bundle, model, trackingSource);
     }
 
     @Override
@@ -247,12 +247,12 @@ public final class VideoCardAdapter extends BaseItemView {
                     String shareBody = "\n    " + hl + "\n\n    " + wu;
                     if (!TextUtils.isEmpty(caption)) {
                         String captionBlock = "\n\n\n     " + caption + "\n     ";
-                        shareBody = shareBody + TextFormat.trimIndent(captionBlock);
+                        shareBody = shareBody + StringsKt.trimIndent(captionBlock);
                     }
 
                     String shareTemplate = shareBody + "\n    ";
-                    SharedPreferences prefs = PrefStore.prefs;
-                    String shareText = ShareUtil.appendAppPromo(TextFormat.trimIndent(shareTemplate), false);
+                    SharedPreferences prefs = AppPreferences.prefs;
+                    String shareText = com.et.reader.util.Utils.getFooterShareTextStory(StringsKt.trimIndent(shareTemplate), false);
 
                     shareIntent.putExtra("android.intent.extra.TEXT", shareText);
                     this.context.startActivity(Intent.createChooser(shareIntent, "Insert share chooser title here"));
@@ -359,8 +359,8 @@ public final class VideoCardAdapter extends BaseItemView {
         String sectionPath;
         if (nav != null) {
             String currentSection = nav.getCurrentSection();
-            sectionPath = StringCombiner.join(this.navigationControl.getParentSection(),
-                    !TextUtils.isEmpty(currentSection) ? StringCombiner.concat("/", currentSection) : "");
+            sectionPath = TextJoiner.join(this.navigationControl.getParentSection(),
+                    !TextUtils.isEmpty(currentSection) ? TextJoiner.concat("/", currentSection) : "");
         } else {
             sectionPath = "";
         }
@@ -370,27 +370,26 @@ public final class VideoCardAdapter extends BaseItemView {
             gaPath = item.getGa();
             gaPath.getClass();
         } else {
-            gaPath = "videoshow/".concat(!TextUtils.isEmpty(item.getWu()) ? StringCombiner.concat("/", item.getWu()) : "");
+            gaPath = "videoshow/".concat(!TextUtils.isEmpty(item.getWu()) ? TextJoiner.concat("/", item.getWu()) : "");
         }
 
-        SectionTracker.init();
+        AnalyticsTracker.getInstance();
         String templateSection;
         // The section name resolved from the item is preferred for the page template. The
         // navigation section path is the fallback.
-        if (!TextUtils.isEmpty(SectionTrackingUtil.resolveSectionName(item))) {
-            SectionTracker.init();
-            templateSection = SectionTrackingUtil.resolveSectionName(item);
+        if (!TextUtils.isEmpty(AnalyticsTracker.resolveSectionName(item))) {
+            AnalyticsTracker.getInstance();
+            templateSection = AnalyticsTracker.resolveSectionName(item);
         } else {
             templateSection = sectionPath;
         }
 
         String screenPath = sectionPath.concat(gaPath);
-        HashMap bundle = AnalyticsParams.buildAnalyticsParamsWithFlag("videoshow", "videoshow", videoId, true, this.navigationControl.getClickStreamProperties());
-        int configFlag = TrackingConfig.flag;
-        TrackingUtil.addBaseParams(bundle);
-        TrackingUtil.addExtraParams(bundle, false);
-        SectionTracker.init();
-        HashMap templateParams = SectionTrackingUtil.pageTemplateParams("video", templateSection);
+        HashMap bundle = com.et.reader.util.Utility.buildAnalyticsParamsWithFlag("videoshow", "videoshow", videoId, true, this.navigationControl.getClickStreamProperties());
+        com.et.reader.analytics.ClickStreamCustomDimension.setCommonProperties(bundle);
+        com.et.reader.analytics.ClickStreamCustomDimension.setCdpMonetization(bundle, false);
+        AnalyticsTracker.getInstance();
+        HashMap templateParams = AnalyticsTracker.pageTemplateParams("video", templateSection);
         com.et.reader.analytics.AnalyticsScreenViewModel event = new com.et.reader.analytics.AnalyticsScreenViewModel(screenPath, templateParams, (Map) bundle);
         AnalyticsTracker2.getInstance().getClass();
         AnalyticsTracker2.dispatchEvent(event, AnalyticsTarget.GA_SELDELIX);

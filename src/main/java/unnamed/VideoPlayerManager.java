@@ -13,7 +13,6 @@ import in.slike.player.v3core.utils.Pair;
 import in.slike.player.v3core.utils.SAException;
 
 import org.apache.http.HttpRequest;
-import com.bumptech.glide.integration.compose.RequestState;
 
 import android.content.Context;
 import android.os.Handler;
@@ -203,7 +202,7 @@ public final class VideoPlayerManager
         // RequestState holding this manager and the call's arguments. No engine is created on this
         // path before returning.
         if (!item.hasLocalSource() && !item.hasDirectSource()) {
-            loader.requestTime = System.currentTimeMillis();
+            loader.lastRequestTime = System.currentTimeMillis();
             item.getResolvedId();
             if (getSession().retryCount <= 0) {
                 String userAgent = TalsanoUtils.getUserAgent();
@@ -418,7 +417,7 @@ public final class VideoPlayerManager
             return false;
         }
         LiveEventView eventView = session.liveEventView;
-        return eventView != null && eventView.getVisibilityState() != 8;
+        return eventView != null && eventView.messageView.getVisibility() != 8;
     }
 
     @Override

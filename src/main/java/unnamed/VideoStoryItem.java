@@ -16,6 +16,7 @@ import com.et.reader.activities.R;
 import com.et.reader.activities.VideoViewActivity;
 import com.et.reader.models.NewsItem;
 
+import in.slike.player.ui.PlayerControl;
 import in.slike.player.ui.views.PlayerView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -100,7 +101,7 @@ public final class VideoStoryItem extends BaseStoryItemView implements in.slike.
     public final void onRecycle() {
         super.onRecycle();
         if (!this.isPlayerHidden && this.playerView != null) {
-            PlayerManager.player.onPrepared2();
+            VideoPlayerManager.getInstance().onPrepared2();
         }
         Context context = this.hostContext;
         if (context instanceof HostActivity && ((HostActivity) context).fragment != null) {
@@ -208,7 +209,7 @@ public final class VideoStoryItem extends BaseStoryItemView implements in.slike.
                 break;
             }
             case 18: {
-                this.videoItem = PlayerManager.player.pendingItem;
+                this.videoItem = VideoPlayerManager.getInstance().pendingItem;
                 String videoMsid = SlikeSdkProvider.sdk.getSession().videoId;
                 Intrinsics.checkNotNullExpressionValue(videoMsid, "getVideoId(...)");
                 setVideoMsid(videoMsid);
@@ -234,7 +235,7 @@ public final class VideoStoryItem extends BaseStoryItemView implements in.slike.
                 break;
             }
             case 20: {
-                this.isPlayerHidden = PlayerManager.player.getPlayerType() != 6;
+                this.isPlayerHidden = VideoPlayerManager.getInstance().getPlayerType() != 6;
                 PlayerView playerView9 = this.playerView;
                 Object control;
                 if (playerView9 != null) {
@@ -256,13 +257,13 @@ public final class VideoStoryItem extends BaseStoryItemView implements in.slike.
                     if (playerView11 != null) {
                         PlayerControl playerControl2 = playerView11.getControl();
                         if (playerControl2 != null) {
-                            playerControl2.attach(this.videoItem, PlayerManager.player);
+                            playerControl2.attach(this.videoItem, VideoPlayerManager.getInstance());
                         }
                     }
                 } else {
                     PlayerView playerView12 = this.playerView;
                     if (playerView12 != null) {
-                        PlayerControl playerControl3 = playerView12.a;
+                        PlayerControl playerControl3 = playerView12.control;
                         if (playerControl3 != null) {
                             playerControl3.detach();
                         }

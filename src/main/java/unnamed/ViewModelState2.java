@@ -46,7 +46,8 @@ public final class ViewModelState2 extends androidx.lifecycle.ViewModel {
             ViewModelKt.getViewModelScope(this),
             null,
             null,
-            new LoadNetworkStateCoroutine(this, key, params, extras, null),
+            (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) ->
+                    LoadNetworkStateCoroutineKt.loadNetworkStateCoroutine(this, key, params, extras, (kotlin.coroutines.Continuation) continuation),
             3
         );
     }
@@ -56,7 +57,8 @@ public final class ViewModelState2 extends androidx.lifecycle.ViewModel {
             ViewModelKt.getViewModelScope(this),
             null,
             null,
-            new FetchAndNotifyCoroutine(this, key, params, extras, null),
+            (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) ->
+                    FetchAndNotifyCoroutineKt.fetchAndNotifyCoroutine(this, key, params, extras, (kotlin.coroutines.Continuation) continuation),
             3
         );
     }

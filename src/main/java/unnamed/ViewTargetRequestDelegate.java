@@ -3,7 +3,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
-import com.bumptech.glide.request.target.ImageViewTarget;
+import coil.target.ImageViewTarget;
 
 import android.widget.ImageView;
 
@@ -13,14 +13,14 @@ import java.util.concurrent.CancellationException;
  * Binds one image request to an ImageView and a lifecycle; the view's request manager keeps at
  * most one delegate in subscription.
  */
-public final class ViewTargetRequestDelegate implements RequestDelegate {
+public final class ViewTargetRequestDelegate implements androidx.lifecycle.DefaultLifecycleObserver {
     public final ImageLoaderImpl imageLoader;
     public final FlowState request;
     public final ImageViewTarget target;
-    public final ComponentLifecycle lifecycle;
-    public final JobHandle job;
+    public final androidx.lifecycle.Lifecycle lifecycle;
+    public final kotlinx.coroutines.Job job;
 
-    public ViewTargetRequestDelegate(ImageLoaderImpl imageLoaderImpl, FlowState flowState, ImageViewTarget target, ComponentLifecycle lifecycle, JobHandle jobHandle) {
+    public ViewTargetRequestDelegate(ImageLoaderImpl imageLoaderImpl, FlowState flowState, ImageViewTarget target, androidx.lifecycle.Lifecycle lifecycle, kotlinx.coroutines.Job jobHandle) {
         this.imageLoader = imageLoaderImpl;
         this.request = flowState;
         this.target = target;
@@ -30,11 +30,11 @@ public final class ViewTargetRequestDelegate implements RequestDelegate {
 
     @Override
     public final void onDestroy(androidx.lifecycle.LifecycleOwner lifecycleHost) {
-        AttachStateHelper requestManager = ImageUtils.getRequestManager(this.target.view);
+        AttachStateHelper requestManager = ImageUtils.getRequestManager(this.target.getView());
         // Cancelling the old job and storing the new one under the manager's lock keeps the swap
         // atomic for other code synchronizing on it; the cached value is cleared too.
         synchronized (requestManager) {
-            CoroutineJob currentJob = requestManager.job;
+            kotlinx.coroutines.Job currentJob = requestManager.job;
             if (currentJob != null) {
                 currentJob.cancel(null);
             }
@@ -47,21 +47,20 @@ public final class ViewTargetRequestDelegate implements RequestDelegate {
         }
     }
 
-    @Override
     public final void start() {
-        ComponentLifecycle lifecycle = this.lifecycle;
+        androidx.lifecycle.Lifecycle lifecycle = this.lifecycle;
         lifecycle.addObserver(this);
         ImageViewTarget target = this.target;
         // Removing before adding leaves the target registered exactly once, even if it was already
         // observing.
         lifecycle.removeObserver(target);
         lifecycle.addObserver(target);
-        AttachStateHelper requestManager = ImageUtils.getRequestManager(target.view);
+        AttachStateHelper requestManager = ImageUtils.getRequestManager(target.getView());
         ViewTargetRequestDelegate viewTargetRequestDelegate = requestManager.subscription;
         // A previous delegate for the same view has its job cancelled and both observers removed
         // before this one replaces it.
         if (viewTargetRequestDelegate != null) {
-            ComponentLifecycle lifecycle2 = viewTargetRequestDelegate.lifecycle;
+            androidx.lifecycle.Lifecycle lifecycle2 = viewTargetRequestDelegate.lifecycle;
             viewTargetRequestDelegate.job.cancel(null);
             ImageViewTarget target2 = viewTargetRequestDelegate.target;
             lifecycle2.removeObserver(target2);
@@ -70,9 +69,8 @@ public final class ViewTargetRequestDelegate implements RequestDelegate {
         requestManager.subscription = this;
     }
 
-    @Override
     public final void ensureAttached() {
-        ImageView imageView = this.target.view;
+        ImageView imageView = this.target.getView();
         // An attached view needs nothing; otherwise this becomes the view's delegate and the
         // request is aborted with a CancellationException.
         if (imageView.isAttachedToWindow()) {
@@ -81,7 +79,7 @@ public final class ViewTargetRequestDelegate implements RequestDelegate {
         AttachStateHelper requestManager = ImageUtils.getRequestManager(imageView);
         ViewTargetRequestDelegate viewTargetRequestDelegate = requestManager.subscription;
         if (viewTargetRequestDelegate != null) {
-            ComponentLifecycle lifecycle = viewTargetRequestDelegate.lifecycle;
+            androidx.lifecycle.Lifecycle lifecycle = viewTargetRequestDelegate.lifecycle;
             viewTargetRequestDelegate.job.cancel(null);
             ImageViewTarget target2 = viewTargetRequestDelegate.target;
             lifecycle.removeObserver(target2);

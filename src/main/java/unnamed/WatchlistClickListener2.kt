@@ -42,7 +42,7 @@ import com.et.reader.corporateaction.view.CorporateActionsFragment
 import com.et.reader.watchlist.models.Searchresult
 
 import `in`.til.subscription.plans.model.BFFSubscriptionPlan
-import `in`.til.ui.subscription.model.common.NetworkUtils
+import `in`.til.ui.subscription.model.common.SubscriptionUtils2 as NetworkUtils
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import `in`.til.ui.subscription.model.pojo.SDKEventData
 import `in`.til.ui.subscription.model.pojo.SDKEventModel

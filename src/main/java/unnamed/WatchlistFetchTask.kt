@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 
 /**
  * Fetch launched in a view model's scope. Label 2 runs the Shark Portfolio search
- * (ResponseCache2: url, query, investor type) and posts the result to its ticketStore; any other
+ * (SpSearchVM: url, query, investor type), which posts the result to its searchListLiveData; any other
  * label loads one trade reco into a TradeRecoDetailViewModel (reco id, "open"/"closed").
  */
 class WatchlistFetchTask(
@@ -24,9 +24,8 @@ class WatchlistFetchTask(
     override suspend fun invoke(scope: CoroutineScope) {
         when (label) {
             2 -> {
-                val viewModel = target as ResponseCache2
-                val result = viewModel.queue.getSearchList(first, second ?: "", third ?: "")
-                viewModel.ticketStore.postValue(result)
+                val viewModel = target as com.et.reader.sharkPortfolio.viewmodels.SpSearchVM
+                viewModel.getSearchList(first, second ?: "", third ?: "")
             }
 
             else -> {

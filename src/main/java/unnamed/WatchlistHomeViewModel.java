@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 import com.et.reader.corporateaction.model.DurationData;
 import com.et.reader.scrip_view_component.data.PageSummaryData;
 import com.et.reader.watchlist.models.WatchlistHomeRequestModel;
+import com.et.reader.watchlist.repository.WatchlistRepository;
 
 import java.util.ArrayList;
 

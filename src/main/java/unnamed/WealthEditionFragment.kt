@@ -81,7 +81,7 @@ class WealthEditionFragment : BaseFragment(), MBPeriodicListener,
 
     lateinit var binding: WealthEditionBinding
     private val stateListener = OnRetryPageRefreshListener { reloadEditions() }
-    private val dataObserver = EditionDataObserver(this, 16)
+    private val dataObserver = StateObserver(this, 16)
     var tabItem: Tabs? = null
     var isLoaded = false
     private lateinit var gridLayoutManager: TOIGridLayoutManager
@@ -273,7 +273,7 @@ class WealthEditionFragment : BaseFragment(), MBPeriodicListener,
         // not be announced.
         adapter.clearData()
         val tabs = tabItem
-        BackgroundJobManager.launch(
+        CoroutineLauncher.launchTask(
             viewModel.viewModelScope, null, null,
             EditionLoadCoroutine(viewModel, tabs, true, null, 4), 3
         )

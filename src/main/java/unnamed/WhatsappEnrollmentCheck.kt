@@ -111,7 +111,7 @@ class WhatsappEnrollmentCheck : SuspendLambda, Function2<Any?, Any?, Any?> {
                     ResultUtils.throwOnFailure(value)
                     var preset: Any? = null
                     // A matching text pair reuses the known response instead of fetching it
-                    if (primaryText != null && primaryText.length != 0 && kotlin.text.c.k(secondaryText, primaryText, true)) {
+                    if (primaryText != null && primaryText.length != 0 && secondaryText.equals(primaryText, true)) {
                         preset = WhatsAppDataDefaults.matchedResponse
                     }
                     if (preset != null) {

@@ -8,13 +8,13 @@ public class WindowInsetsImpl extends GestureWindowInsets {
     /**
      * Shared instance wrapping consumed insets, with no view attached.
      */
-    public static final WindowInsetsWrapper EMPTY = WindowInsetsWrapper.wrap(ThrowHelper.consumedWindowInsets(), null);
+    public static final WindowInsetsCompat EMPTY = WindowInsetsCompat.createForView(ThrowHelper.consumedWindowInsets(), null);
 
-    public WindowInsetsImpl(WindowInsetsWrapper compat, WindowInsets inset) {
+    public WindowInsetsImpl(WindowInsetsCompat compat, WindowInsets inset) {
         super(compat, inset);
     }
 
-    public WindowInsetsImpl(WindowInsetsWrapper compat, WindowInsetsImpl impl) {
+    public WindowInsetsImpl(WindowInsetsCompat compat, WindowInsetsImpl impl) {
         super(compat, impl);
     }
 

@@ -68,12 +68,12 @@ public final class ZoomGestureListener extends ScaleGestureDetector.SimpleOnScal
                 if (f2 < f3) {
                     float f4 = scaleGestureDetector.getFocusX();
                     float f5 = scaleGestureDetector.getFocusY();
-                    float f6 = f4 - pinchZoomRecyclerView.posX;
-                    float f7 = f5 - pinchZoomRecyclerView.posY;
+                    float f6 = f4 - pinchZoomRecyclerView.translateX;
+                    float f7 = f5 - pinchZoomRecyclerView.translateY;
                     float f8 = scaleGestureDetector.getScaleFactor() * f6 - f6;
                     float f9 = scaleGestureDetector.getScaleFactor() * f7 - f7;
-                    pinchZoomRecyclerView.posX -= f8;
-                    pinchZoomRecyclerView.posY -= f9;
+                    pinchZoomRecyclerView.translateX -= f8;
+                    pinchZoomRecyclerView.translateY -= f9;
                 }
                 float f10 = pinchZoomRecyclerView.viewWidth;
                 float f11 = pinchZoomRecyclerView.scaleFactor;
@@ -88,12 +88,12 @@ public final class ZoomGestureListener extends ScaleGestureDetector.SimpleOnScal
             case 1: {
                 float f = scaleGestureDetector.getScaleFactor();
                 TouchImageView touchImageView = (TouchImageView)view;
-                float f2 = touchImageView.currentScale;
+                float f2 = touchImageView.normalizedScale;
                 float f3 = f2 * f;
-                touchImageView.currentScale = f3;
+                touchImageView.normalizedScale = f3;
                 float f4 = touchImageView.maxScale;
                 if (f3 > f4) {
-                    touchImageView.currentScale = f4;
+                    touchImageView.normalizedScale = f4;
                     // After clamping, the step factor is recomputed so the matrix lands exactly on
                     // the limit. For example, current 3 and max 4 with gesture 1.5 would give 4.5,
                     // so the step becomes 4/3.
@@ -101,24 +101,24 @@ public final class ZoomGestureListener extends ScaleGestureDetector.SimpleOnScal
                 } else {
                     f4 = touchImageView.minScale;
                     if (f3 < f4) {
-                        touchImageView.currentScale = f4;
+                        touchImageView.normalizedScale = f4;
                         f = f4 / f2;
                     }
                 }
-                float f5 = touchImageView.contentWidth;
-                float f6 = touchImageView.currentScale;
+                float f5 = touchImageView.matchViewWidth;
+                float f6 = touchImageView.normalizedScale;
                 int n2 = touchImageView.viewWidth;
                 // Zooms around the pinch focus only when the scaled content overflows the view in
                 // both directions. Otherwise it zooms around the view centre, so smaller content
                 // stays centred. n2 / 2 is integer division.
-                if (!(f5 * f6 <= n2) && !(touchImageView.contentHeight * f6 <= touchImageView.viewHeight)) {
+                if (!(f5 * f6 <= n2) && !(touchImageView.matchViewHeight * f6 <= touchImageView.viewHeight)) {
                     touchImageView.matrix.postScale(f, f, scaleGestureDetector.getFocusX(), scaleGestureDetector.getFocusY());
                 } else {
                     touchImageView.matrix.postScale(f, f, n2 / 2, touchImageView.viewHeight / 2);
                 }
                 // Re-clamps panning after every scale change so the content cannot drift out of
                 // bounds.
-                touchImageView.fixTranslation();
+                touchImageView.fixTrans();
                 return true;
             }
             // Same clamping and pivot rules as kind 1, applied to the other TouchImageView class.

@@ -381,7 +381,7 @@ abstract class ETApp {
         fun isUserSubscribed(): Boolean {
             // The subscription SDK is asked only while the launcher feed is null. Otherwise the
             // stored isSubscribed is returned unchanged.
-            if (FeedConfigRepository.instance.getLauncherFeed() == null) {
+            if (FeedConfigRepository.instance.getRootFeedItems() == null) {
                 val subscriptionConfig = SubscriptionUISdk
                 isSubscribed = SubscriptionUISdk.isUserSubscribed(ETApplication.instance)
                 // Keeps the podcast library's home-page eligibility in step with the subscription

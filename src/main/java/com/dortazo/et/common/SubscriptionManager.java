@@ -1296,7 +1296,7 @@ public class SubscriptionManager {
             i.putExtra("IS_LOGIN_CALL_FROM_ET_PRIME", true);
             i.putExtra("PRIME_SUBS_PLAN_CODE", planCode);
             if (skuDetails != null) {
-                i.putExtra("PRIME_SUBS_SKU_DETAILS", skuDetails.b());
+                i.putExtra("PRIME_SUBS_SKU_DETAILS", skuDetails.getOriginalJson());
             }
             i.putExtra("SUBS_ISAUTO_RENEW", isAutoRenew);
             i.putExtra("SUBS_IS_GOOGLEPLAY_FLOW", isSubsGooglePlayFlow);

@@ -315,6 +315,15 @@ public class AnalyticsTracker {
         SeldeLixHelper.getInstance().trackUserProfileAsync();
     }
 
+    /**
+     * Puts a not yet verified mobile number on the SeldeLix user profile (SeldeLixHelper sends it
+     * only for logged-in users) and sends the profile.
+     */
+    public void trackGrxUserProfileForUnVerifiedMobileNo(String mobileNo) {
+        SeldeLixHelper.getInstance().setUserProfileForUnVerifiedMobileNo(mobileNo);
+        SeldeLixHelper.getInstance().trackUserProfileAsync();
+    }
+
     public void trackInstallRefererSessionData() {
         executorService.execute(new Runnable() {
             public void run() {
@@ -403,5 +412,13 @@ public class AnalyticsTracker {
             }
         }
         com.et.reader.analytics.singular.SingularHelper.INSTANCE.sendEventToSingular(eventName, data);
+    }
+
+    /**
+     * Sends a Singular revenue event: currency and amount (a number as text) go as the revenue,
+     * the map as its attributes.
+     */
+    public void trackSingularRevenueEvents(String currency, String amount, java.util.Map<String, String> eventAttributes) {
+        com.et.reader.analytics.singular.SingularHelper.INSTANCE.sendRevenueEventToSingular(currency, amount, eventAttributes);
     }
 }

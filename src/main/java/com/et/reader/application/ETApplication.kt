@@ -441,6 +441,24 @@ class ETApplication  : Application()
       android.net.ConnectivityManager.RESTRICT_BACKGROUND_STATUS_ENABLED
   }
 
+  /**
+   * The story ETApp.addNewsItems cached under this id for a dust section, once that dust URL has
+   * been fetched; null for any other URL or id.
+   */
+  fun getNewsItem(dustUrl: String?, id: String?): com.et.reader.models.BusinessObject? {
+    if (dustUrl.isNullOrEmpty() || ETApp.selectedTopics?.contains(dustUrl) != true) return null
+    return ETApp.cachedItems[id] as? com.et.reader.models.BusinessObject
+  }
+
+  /**
+   * Replaces the cached story under this id with a freshly fetched copy, which getNewsItem then
+   * returns for the dust URL. Nothing is stored without a URL, an id or an item.
+   */
+  fun changeNewsItem(dustUrl: String?, id: String?, newsItem: com.et.reader.models.BusinessObject?) {
+    if (dustUrl.isNullOrEmpty() || id.isNullOrEmpty() || newsItem == null) return
+    ETApp.cachedItems[id] = newsItem
+  }
+
   companion object {
     // The getter is renamed on the JVM so that it does not clash with getInstance() below.
     @get:JvmName("getAppInstance")

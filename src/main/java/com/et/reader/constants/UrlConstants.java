@@ -8,6 +8,12 @@ import com.et.reader.util.Utils;
  * instance must therefore exist before any of these constants is first read.
  */
 public class UrlConstants {
+    /**
+     * Commodity sparkline used when the feed config gives no domain/path; "{symbol}" and
+     * "{expiry}" are filled in per row.
+     */
+    public static final String DEFAULT_SPARKLINE_TEMPLATE = "https://charts.newsreader.example/commoditySparkline?width=240&height=80&symbol={symbol}&noofdays=1&type=FNO&filtertype=Intraday&expirydate={expiry}";
+
     public static final String ET_TOP_NAV_URL = "https://feeds.example/js_feed/homefeed_marketsnew.cms?feedtype=etjson&type=popular&language=ENG&andver=" + Utils.getVersionCode(ETApplication.getInstance()) + "&platform=android";
 
     public static final String ET_NEW_FOOTER_TABS = "https://feeds.example/js_feed/dynamicfeed_androidnew.cms?feedtype=etjson&nav=ftabs_new&andver=" + Utils.getVersionCode(ETApplication.getInstance()) + "&platform=android";

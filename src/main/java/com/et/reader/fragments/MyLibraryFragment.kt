@@ -14,13 +14,12 @@ import com.et.reader.models.GADimensions
 import com.et.reader.manager.AppThemeChanger
 import com.et.reader.activities.BaseActivity
 import com.et.reader.manager.AppThemeChanger.DataType as ContentType
-import unnamed.DimensionConverter
 import com.et.reader.manager.FirebaseAnalyticsManager
-import unnamed.GaEventMapBuilder
+import com.et.reader.util.Utility as GaEventMapBuilder
 import com.et.reader.analytics.ClickStreamCustomDimension as GaMapUtils
-import unnamed.GaScreenTracker
-import unnamed.GaScreenTypeHelper
-import unnamed.HomeFragmentProvider
+import com.et.reader.analytics.AnalyticsTracker as GaScreenTracker
+import com.et.reader.analytics.AnalyticsUtil
+import com.et.reader.fragments.TabbedFragment
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
 import com.et.reader.activities.databinding.MyLibraryFragmentBinding
 import androidx.databinding.DataBindingUtil
@@ -59,7 +58,7 @@ class MyLibraryFragment : NewsBaseFragment() {
         // When an earlier result asked for a home refresh, going back also swaps in the home
         // fragment.
         if (isHomePageRefresh && hostActivity() is ETActivity) {
-            (hostActivity() as ETActivity).changeFragment(HomeFragmentProvider.getHomeFragment(hostActivity() as ETActivity), null, true, true, true)
+            (hostActivity() as ETActivity).changeFragment((hostActivity() as ETActivity).getHomeFragment(TabbedFragment()), null, true, true, true)
         }
     }
 
@@ -131,10 +130,10 @@ class MyLibraryFragment : NewsBaseFragment() {
 
                 GaScreenTracker.getInstance()
                 val section = FirebaseAnalyticsManager.getInstance().getSectionName(this@MyLibraryFragment.sectionItem)
-                val dimension = GaEventMapBuilder.buildScreenMap(title, screenType, screenName, false, null)
+                val dimension = GaEventMapBuilder.createMapForClickStream(title, screenType, screenName, false, null)
                 GaMapUtils.setCommonProperties(dimension)
-                val commonDimensions = DimensionConverter.toDimensionMap(GADimensions.getCommonGADimension(false))
-                val screenTypeMap = GaScreenTypeHelper.getScreenTypeMap(screenType)
+                val commonDimensions = HashMap(GADimensions.getCommonGADimension(false))
+                val screenTypeMap = AnalyticsUtil.getSeldeLixProperties(screenType)
                 GaScreenTracker.getInstance()
                 val ga4Map = FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties(screenType, section)
                 this@MyLibraryFragment.trackScreenView(

@@ -101,9 +101,9 @@ open class PrimeTabbedFragment : TabbedFragment() {
     }
 
     override fun loadSections() {
-        errorView!!.visibility = View.GONE
-        tabsView!!.visibility = View.VISIBLE
-        pagerView!!.visibility = View.VISIBLE
+        noInternetLayout!!.visibility = View.GONE
+        tabLayout!!.visibility = View.VISIBLE
+        sectionPager!!.visibility = View.VISIBLE
         (hostContext as BaseActivity2).resetToolbar()
         viewType = TabbedFragment.ViewType.PRIME_HOME_TAB
 
@@ -213,7 +213,7 @@ open class PrimeTabbedFragment : TabbedFragment() {
                 // The click event is sent before this branch, so trial users are counted too. They
                 // go to the upgrade flow and never reach the plan page.
                 if (SubscriptionTrialManager.isTrialUser()) {
-                    (hostContext as BaseActivity2).openTrialUpgrade(
+                    (hostContext as BaseActivity2).generateUserTrial(
                         "PPL_Nudges ETPBBanner",
                         "paywall_blocker_other_cta",
                         block.ctaText,

@@ -38,6 +38,7 @@ import com.et.reader.util.Utils
 import com.et.reader.views.CustomSnackBar
 import com.et.reader.views.OnboardForYouItemView
 import com.et.reader.views.RatingStarViewWithText
+import unnamed.ValueCallback3
 import com.et.reader.views.StoryAuthorItemView
 import com.et.reader.views.item.ArticleRatingItemView
 import com.et.reader.views.item.NewsLetterItemView
@@ -249,7 +250,7 @@ class SingleStoryFragment : StoryBaseFragment<LayoutSingleStoryFragmentBinding>(
         // When the rating widget reports being shown for the visible article, the popup is closed
         // so the two never overlap. A null id matches a null value here, because String?.equals
         // treats two nulls as equal.
-        ArticleRatingManager.instance.getRatingViewShownLiveData().observe(viewLifecycleOwner, Observer {
+        ArticleRatingManager.instance.ratingViewShownLiveData.observe(viewLifecycleOwner, Observer {
             val id = storyFragmentHelper?.getCurrentVisibleNewsItem()?.id
             if (id.equals(it)) {
                 dismissRating()
@@ -390,7 +391,7 @@ class SingleStoryFragment : StoryBaseFragment<LayoutSingleStoryFragmentBinding>(
             showErrorView()
             return
         }
-        storyItemsViewModel.fetchSingleStory(url, upd)
+        storyItemsViewModel.forceFetchSingleStory(url, upd)
         addObserver()
 
     }
@@ -609,8 +610,8 @@ class SingleStoryFragment : StoryBaseFragment<LayoutSingleStoryFragmentBinding>(
         if (RootFeedManager.getInstance().isLocationFromEU() || RootFeedManager.getInstance().isCcpaLocation()) return
         if (view != null) {
             val newsLetterItemView = NewsLetterItemView(mContext)
-            newsLetterItemView.setViewModel(newsLetterItemViewModel)
-            newsLetterItemView.setLifeCycleOwner(viewLifecycleOwner)
+            newsLetterItemView.viewModel = newsLetterItemViewModel
+            newsLetterItemView.lifeCycleOwner = viewLifecycleOwner
             newsLetterItemView.newsItem = newsItem
             addToAdapterList(newsLetterItemView, newsItem)
         }
@@ -746,14 +747,14 @@ class SingleStoryFragment : StoryBaseFragment<LayoutSingleStoryFragmentBinding>(
 
                 binding.ratingView.setData(ArticleRatingManager.instance.getRatingTextData())
 
-                binding.ratingView.setValues(
+                binding.ratingView.updateStars(
                     "5",
                     true
                 ) // 5 is the default value
 
                 binding.ratingView.setRatingStarValueChangeListener(object :
-                    RatingStarViewWithText.OnRatingStarValueChangeListener {
-                    override fun getRatingStarChangedValue(value: Int) {
+                    ValueCallback3 {
+                    override fun onValue(value: Int) {
 
                         //delay execution
                         ratingDisplayJob?.cancel()
@@ -898,7 +899,7 @@ class SingleStoryFragment : StoryBaseFragment<LayoutSingleStoryFragmentBinding>(
         })
 
         // The chips shown depend on the chosen star value.
-        adapter.setList(ArticleRatingManager.instance.getFeedbackList(starValue))
+        adapter.list = ArticleRatingManager.instance.getFeedbackList(starValue)
         binding.chipsRecycler.adapter = adapter;
         Log.d("ArticleRatingManager", "getRatingStarChangedValue: $starValue")
 

@@ -22,6 +22,7 @@ import com.et.reader.util.Utility as ClickStreamHelper
 import unnamed.CompanySelectionListener
 import unnamed.FeedConfigRepository
 import com.et.reader.seldelix.SeldeLixHelper
+import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.viewmodel.StockReportPDFViewModel as PdfViewModel
 import unnamed.AppPreferences
 import unnamed.SettingsViewModel
@@ -41,16 +42,16 @@ class StockReportFragment : NewsBaseFragment() {
     private lateinit var viewModel: StockReportsViewModel
 
     /**
-     * The section logo drawable id serves as the section index.
+     * The host toolbar shows this drawable (the Stock Reports+ logo) while this screen is on top.
      */
-    override fun getSectionIndex(): Int
+    override fun getToolbarLogo(): Int
         = R.drawable.ic_stock_reports_plus_logo
 
     override fun initViews() {
     }
 
     override fun updateToolbarState() {
-        (hostContext as BaseActivity2).setSectionLogoEnabled(true)
+        (hostContext as BaseActivity2).setToolbarLogo(true)
     }
 
     /**
@@ -98,11 +99,11 @@ class StockReportFragment : NewsBaseFragment() {
         val pageViewEvent = AnalyticsScreenViewModel(
             str,
             gaDimensions,
-            AnalyticsParams.buildSectionMap("stock_report"),
-            AnalyticsParams.buildClickStreamMap(
+            AnalyticsParams.buildContentParams<String>("stock_report"),
+            HashMap<String, String>(
                 ClickStreamHelper.buildAnalyticsParams("SR+", "stock_report", str, navigationControl!!.getClickStreamProperties())
             ),
-            SeldeLixHelper.getInstance().getProperties("stock_report", "SR+")
+            FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("stock_report", "SR+")
         )
         trackScreenView(pageViewEvent, AnalyticsTarget.GA_SELDELIX)
         navigationControl!!.setParentSection(str)

@@ -24,6 +24,7 @@ import com.et.reader.util.Utility as ClickStreamHelper
 import unnamed.CompanySelectionListener
 import unnamed.GiftSubscriptionViewModel
 import com.et.reader.seldelix.SeldeLixHelper
+import com.et.reader.manager.FirebaseAnalyticsManager
 import unnamed.InAppWebView
 import unnamed.AppPreferences
 import unnamed.SettingsViewModel
@@ -33,7 +34,7 @@ import com.et.reader.util.Utility
 import com.et.reader.ETApp as UserSessionState
 
 class StockReportPDFFragment : NewsBaseFragment() {
-    private var companySearchHelper: StockReportClickListener2? = null
+    private var companySearchHelper: com.et.reader.interfaces.StockReportClickListener? = null
     /**
      * Overwritten from the arguments in onCreate, so each may become null when its key is absent.
      */
@@ -48,14 +49,14 @@ class StockReportPDFFragment : NewsBaseFragment() {
     val enabled = UserSessionState.isBenefitsShown
     private val binding by lazy { StockReportPdfBinding.inflate(layoutInflater) }
 
-    override fun getSectionIndex(): Int
+    override fun getToolbarLogo(): Int
         = R.drawable.ic_stock_reports_plus_logo
 
     override fun initViews() = Unit
 
     override fun updateToolbarState() {
         (hostContext as BaseActivity2).apply {
-            setSectionLogoEnabled(true)
+            setToolbarLogo(true)
             setSectionLogo(R.drawable.ic_stock_reports_plus_logo)
         }
     }
@@ -84,9 +85,9 @@ class StockReportPDFFragment : NewsBaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        companySearchHelper = StockReportClickListener2(object : CompanySelectionListener {
+        companySearchHelper = com.et.reader.interfaces.StockReportClickListener(object : com.et.reader.company.helper.Interfaces.OnCompanySearchListener {
 
-            override fun onCompanySelected(obj: SearchResponse.Item.Company) {
+            override fun onSelected(obj: SearchResponse.Item.Company) {
                 // This screen does not load the report itself: it hands (id, name) to the
                 // activity-scoped SettingsViewModel and goes back, and StockReportFragment loads
                 // the PDF from that pair.
@@ -109,11 +110,11 @@ class StockReportPDFFragment : NewsBaseFragment() {
             AnalyticsScreenViewModel(
                 ga,
                 gradimension,
-                AnalyticsParams.buildSectionMap("stock_report"),
-                AnalyticsParams.buildClickStreamMap(
+                AnalyticsParams.buildContentParams<String>("stock_report"),
+                HashMap<String, String>(
                     ClickStreamHelper.buildAnalyticsParams("SR+", "Stock Report PDF", ga, navigationControl!!.getClickStreamProperties())
                 ),
-                SeldeLixHelper.getInstance().getProperties("stock_report", "SR+")
+                FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("stock_report", "SR+")
             ),
             AnalyticsTarget.GA_SELDELIX
         )
@@ -139,7 +140,7 @@ class StockReportPDFFragment : NewsBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         loadPdf()
         // Rebuilds the menu when gift eligibility changes so the gift action matches it.
-        viewModel.eligibleEventLive.observe(viewLifecycleOwner) {
+        viewModel.eligibleEventData.observe(viewLifecycleOwner) {
             activity?.invalidateOptionsMenu()
         }
     }

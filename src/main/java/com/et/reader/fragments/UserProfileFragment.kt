@@ -225,7 +225,7 @@ class UserProfileFragment : NewsBaseFragment(), View.OnClickListener {
         val sectionName = resources.getString(R.string.user_profile)
         (hostContext as BaseActivity2).setToolbarBackButtonEnabled(true)
         (hostContext as BaseActivity2).setToolbarTitle(sectionName, false)
-        val backClickListener = View.OnClickListener { updateHeaderOnNavigation() }
+        val backClickListener = View.OnClickListener { refreshHeader() }
         (activity as BaseActivity2).toolbar?.setNavigationOnClickListener(backClickListener)
     }
 
@@ -339,13 +339,13 @@ class UserProfileFragment : NewsBaseFragment(), View.OnClickListener {
             override fun onUserLoaded(user: User?) {
                 progress.cancel()
                 (hostContext as BaseActivity2).showMessage(resources.getString(R.string.user_data_update))
-                (hostContext as BaseActivity2).onProfileUpdated()
+                (hostContext as BaseActivity2).updateLoginInfo()
                 (hostContext as BaseActivity2).supportFragmentManager.popBackStack()
             }
         }
         val orionConfig = FeedConfigRepository.shared
         // The update is sent only when the feed config has been loaded.
-        if (orionConfig.getConfig() != null) {
+        if (orionConfig.getRootFeedItems() != null) {
             TilSDK.with().nSSOupdateUserDetails(
                 fname,
                 lname,

@@ -281,7 +281,7 @@ class SubscriptionEventsHandler(
         val action: String
     ) : SDKEvent()
 
-    override fun onSDKEvent(sdkEventData: SDKEventData) {
+    fun onSDKEvent(sdkEventData: SDKEventData) {
     }
 
     private fun resetPlanSpecificGaDimension() {
@@ -369,7 +369,7 @@ class SubscriptionEventsHandler(
         // Only these three screens get the result; for any other context the flow ends without a
         // callback.
         if (context is ETActivity) {
-            context.handleSubscriptionPlanResponse(3001, resultCode, intent)
+            context.handleLoginResult(3001, resultCode, intent)
         } else if (context is FreeTrialActivity) {
             // FreeTrialActivity also gets an explicit flag that is true when anything changed,
             // whether a purchase or a permission update.
@@ -380,7 +380,7 @@ class SubscriptionEventsHandler(
                 isSubscriptionPurchased || isPermissionSetUpdated
             )
         } else if (context is OBPlanPageActivity) {
-            context.handleSubscriptionFlowResponse(3001, resultCode, intent)
+            context.onActivityResult(3001, resultCode, intent)
         }
     }
 

@@ -461,4 +461,69 @@ public class AdManager {
         }
         return isMrecAdEnabled;
     }
+
+    /**
+     * Loads the section's header ad into the given slot, as the web views' top banner does. No slot
+     * or no section means nothing is done; a missing header ad, a disabled header-ad flag or a
+     * failed load collapses the slot. The context must be a BaseActivity (its Colombia manager
+     * serves the ad).
+     */
+    public void serveTopAd(Context context, SectionItem sectionItem, final ViewGroup parent) {
+        if (parent == null || sectionItem == null) return;
+        String headerAd = sectionItem.getHeaderAd();
+        if (!TextUtils.isEmpty(headerAd) && RootFeedManager.getInstance().isHeaderAdEnabled()) {
+            String adSectionName = sectionItem.getGA();
+            boolean canBackfill = com.et.reader.util.RemoteConfigHelper.getInstance().getBooleanValue(
+                    "can_backfill_otherlisting_top_enabled", false);
+            String adLocation = "list";
+            // Home templates use the home-listing backfill flag and "home" location; all other
+            // templates use the list values.
+            if ("Home".equalsIgnoreCase(sectionItem.getTemplate())) {
+                adLocation = "home";
+                canBackfill = com.et.reader.util.RemoteConfigHelper.getInstance().getBooleanValue(
+                        "can_backfill_homelisting_top_enabled", false);
+            }
+            AdConfigItem adConfigItem = getAdConfig(parent.getContext(), adLocation, headerAd
+                    , adSectionName, false,
+                    canBackfill,
+                    Utils.getAdsKeyword(sectionItem.getName()),
+                    "", RootFeedManager.getInstance().getHeaderFooterAdSizes(context), "", sectionItem.getAdsKey(),
+                    null, null, false, DfpAdType.ATF);
+            com.et.reader.ads.AdHelper adHelper = new com.et.reader.ads.AdHelper();
+            if (RootFeedManager.getInstance().isShowGaAd()) {
+                AnalyticsTracker.getInstance().trackEvent("Ad Call", "Top Banner", headerAd, null,
+                        AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
+            }
+            adHelper.loadAd(adConfigItem, ((BaseActivity) context).colombiaAdManager, new com.et.reader.ads.listeners.Interfaces.AdViewListener() {
+                @Override public void onAdFailed(@NonNull String error) {
+                    if (RootFeedManager.getInstance().isShowGaAd()) {
+                        AnalyticsTracker.getInstance().trackEvent("Ad Response", "Top Banner", "Fail", null,
+                                AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
+                    }
+                    // A failed load collapses the slot so no empty space is left above the page.
+                    parent.removeAllViews();
+                    parent.setVisibility(View.GONE);
+                }
+
+                @Override public void onAdLoaded(View ad) {
+                    parent.removeAllViews();
+                    parent.setVisibility(View.VISIBLE);
+                    FrameLayout.LayoutParams layoutParams =
+                            new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                    parent.addView(ad, layoutParams);
+                    if (RootFeedManager.getInstance().isShowGaAd()) {
+                        AnalyticsTracker.getInstance().trackEvent("Ad Response", "Top Banner", "Success",
+                                null, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
+                    }
+                }
+            });
+        } else {
+            if (RootFeedManager.getInstance().isShowGaAd()) {
+                AnalyticsTracker.getInstance().trackEvent("Ad Call", "Top Banner", "NA", null,
+                        AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
+            }
+            parent.removeAllViews();
+            parent.setVisibility(View.GONE);
+        }
+    }
 }

@@ -32,7 +32,6 @@ import com.et.reader.analytics.ClickStreamCustomDimension;
 import com.et.reader.feed.RootFeedManager;
 import com.et.reader.util.Utils;
 import unnamed.BrowserMode;
-import unnamed.CampaignUrlTask;
 import unnamed.DeferredFactory2;
 import unnamed.OnboardingPlanManager;
 import unnamed.SessionManager;
@@ -983,7 +982,10 @@ public final class DeepLinkingManager {
                 // parameters read here.
                 if (!TextUtils.isEmpty(utmFlag)) {
                     if (AppUtilities.isHttpUrl(url)) {
-                        SessionManager.INSTANCE.runWhenInitialised(new CampaignUrlTask(url, 0));
+                        SessionManager.INSTANCE.runWhenInitialised(() -> {
+                            SessionManager.INSTANCE.setCampaignUrl(url);
+                            return kotlin.Unit.INSTANCE;
+                        });
                     } else {
                         String campaignSource = AppUtilities.getUriParam(url, "utm_source");
                         String campaignMedium = AppUtilities.getUriParam(url, "utm_medium");

@@ -22,7 +22,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.mediation.MediationExtrasReceiver;
-import com.pubmatic.sdk.common.a_2;
 
 import java.util.HashMap;
 import java.util.concurrent.LinkedBlockingDeque;
@@ -254,7 +253,7 @@ public class LibAdManager {
         loadBannerAdsThroughWaterfall(adConfigItem, adPosInFeed, adManagerListener);
     }
 
-    public void loadAd(ViewGroup viewGroup, Context context, String strSectionPath, String strMSID, AdManagerListener adManagerListener, String[] mLotameArray, String[] timesappFlag, String contentUrl, String template, a_2 pubMaticBannerWrapperAd, AdSize... toArray) {
+    public void loadAd(ViewGroup viewGroup, Context context, String strSectionPath, String strMSID, AdManagerListener adManagerListener, String[] mLotameArray, String[] timesappFlag, String contentUrl, String template, Object pubMaticBannerWrapperAd, AdSize... toArray) {
         if (null != timesappFlag) {
             this.timesappstats = timesappFlag;
             isNativeAdd = true;

@@ -711,7 +711,7 @@ object GADimensions {
         initiatePage: String?
     ) {
         if (!TextUtils.isEmpty(initiatePage)) {
-            if (UserPreferences.isDynamicOfferEligible() && UserSessionState.isInitialized) {
+            if (UserPreferences.isDynamicOfferEligible() && UserSessionState.isDataLoaded) {
             }
             hmGaDimension["syft_initiate_position"] = initiatePage!!
         }

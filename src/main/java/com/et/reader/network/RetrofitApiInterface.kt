@@ -1229,4 +1229,25 @@ interface RetrofitApiInterface {
         @HeaderMap headers: Map<String, String>,
         @Body request: UpdateIAMShownRequest
     ): ApiResponse<Unit>
+
+    /** Access-pass onboarding eligibility of the signed-in user; the headers carry the prime auth. */
+    @GET
+    suspend fun onBoardingEligibilityAPI(
+        @Url url: String,
+        @HeaderMap headers: HashMap<String, String>
+    ): com.et.reader.accessPass.model.OnboardEligibilityResponse
+
+    /** The access-pass screens to show the given SSO user. */
+    @GET
+    suspend fun fetchUserScreensAPI(
+        @Url url: String,
+        @Query("ssoId") ssoId: String
+    ): com.et.reader.accessPass.model.FetchUserScreenResponseModel
+
+    /** Saves the option the user picked on an access-pass screen (ssoId, screenKey, optionKey as JSON). */
+    @POST
+    suspend fun saveUserResponse(
+        @Url url: String,
+        @Body saveUserDataModel: com.et.reader.accessPass.model.SaveUserDataModel
+    ): com.et.reader.accessPass.model.SaveSubscriptionResponseModel
 }

@@ -17,7 +17,8 @@ import androidx.core.content.ContextCompat
 
 import com.et.reader.application.ETApplication
 import com.talrivo.NotificationPermissionChecker
-import com.podcastmarker.PodcastListener
+import unnamed.PodcastPlayerHost as PodcastListener
+import unnamed.TtsPlayerDialogFragment as TTSPlayerFragment
 
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap

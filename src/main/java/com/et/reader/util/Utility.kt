@@ -1505,6 +1505,25 @@ object Utility {
         }
     }
 
+    /**
+     * Stops every running offer timer (TimerRegistry), as when a subscription flow has completed.
+     */
+    @JvmStatic
+    fun handleGenericTimerCancellation() {
+        com.et.reader.manager.TimerRegistry.stopAllTimers()
+    }
+
+    /**
+     * Whether a screen with these clickstream properties is monetizable, read from its level_1:
+     * epaper and SR+ pages (any case) are paywalled and not monetizable (as MultiListWrapperView
+     * marks them); any other page, or a map without level_1, is.
+     */
+    @JvmStatic
+    fun checkMonetizationWithLevel(cdpProperties: Map<String, String>?): Boolean {
+        val level1 = cdpProperties?.get("level_1") ?: return true
+        return !(level1.equals("epaper", ignoreCase = true) || level1.equals("SR+", ignoreCase = true))
+    }
+
     @JvmStatic
     fun isGenericTimerDisabled(): Boolean {
         return try {

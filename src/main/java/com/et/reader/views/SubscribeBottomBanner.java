@@ -38,7 +38,7 @@ import unnamed.TaskRunnable2;
 public final class SubscribeBottomBanner extends FrameLayout {
     @NotNull
     public String bannerSource;
-    public SubscribeClickListener clickListeners;
+    public SubscribeClickListener mClickListener;
 
     public SubscribeBottomBanner(Context context) {
         super(context);
@@ -144,6 +144,6 @@ public final class SubscribeBottomBanner extends FrameLayout {
 
     public final void setClickListeners(@NotNull SubscribeClickListener clickListeners) {
 
-        this.clickListeners = clickListeners;
+        this.mClickListener = clickListeners;
     }
 }

@@ -3,6 +3,7 @@ package in.til.subscription.common;
 import android.content.Context;
 
 import in.dortarix.services.HyperServices;
+import org.chromium.net.CronetEngine;
 import in.til.subscription.model.pojo.SdkUrls;
 
 /**
@@ -45,6 +46,11 @@ public final class SubscriptionConfig {
     private HyperServices hyperServices;
 
     private boolean dortarixSdkEnabled;
+
+    // The API client routes calls through Cronet only when an engine is given and HTTP/3 is on.
+    private CronetEngine cronetEngine;
+
+    private boolean http3Enabled;
 
     private SubscriptionConfig(Builder builder, Context context, String merchantCode, String clientId, String siteAppCode, String productCode) {
         this.builder = builder;
@@ -126,6 +132,14 @@ public final class SubscriptionConfig {
         return dortarixSdkEnabled;
     }
 
+    public CronetEngine getCronetEngine() {
+        return cronetEngine;
+    }
+
+    public boolean isHttp3Enabled() {
+        return http3Enabled;
+    }
+
     public static final class Builder {
 
         private final SubscriptionConfig config;
@@ -181,6 +195,16 @@ public final class SubscriptionConfig {
 
         public Builder dortarixSdkEnabled(boolean dortarixSdkEnabled) {
             config.dortarixSdkEnabled = dortarixSdkEnabled;
+            return this;
+        }
+
+        public Builder cronetEngine(CronetEngine cronetEngine) {
+            config.cronetEngine = cronetEngine;
+            return this;
+        }
+
+        public Builder http3Enabled(boolean http3Enabled) {
+            config.http3Enabled = http3Enabled;
             return this;
         }
 

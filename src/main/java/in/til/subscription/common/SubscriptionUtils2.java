@@ -119,6 +119,15 @@ public abstract class SubscriptionUtils2 {
     }
 
     /**
+     * Whether API call durations are logged (CustomNetworkTimeInterceptor): only while the SDK's
+     * logging is enabled in its config.
+     */
+    public static boolean isNetworkTimingEnabled() {
+        SubscriptionConfig config = SubscriptionSdk.getSubscriptionConfig();
+        return config != null && config.getEnableLogging();
+    }
+
+    /**
      * Read the country code set by merchant app, set into SubscriptionConfig builder object
      * @return default code is "IN"
      */
@@ -466,7 +475,7 @@ public abstract class SubscriptionUtils2 {
         String merchantCode = currentConfig.getMerchantCode();
         String productCode = SubscriptionUrls.productCode;
         String countryCode = getCountryCode();
-        return StringUtils.appendAndBuild(CompatHelpers.builderFiveFromFirst("subscriptions/payments/", merchantCode, "/", productCode, "/aos/"), countryCode, "/planGroups");
+        return StringUtils.appendAndBuild(CompatHelpers.builderFive("subscriptions/payments/", merchantCode, "/", productCode, "/aos/"), countryCode, "/planGroups");
     }
 
     public static String getSessionToken2() {

@@ -764,9 +764,9 @@ public class SubscriptionPlanBindingAdapter {
                 ViewDataBinding binding = DataBindingUtil
                         .inflate(LayoutInflater.from(mainContainer.getContext()), layoutToChange, mainContainer, false);
 
-                String planName = SubscriptionUtil.getPlanName(subscriptionPlan.e().toUpperCase());
-                String trialPeriodTime = SubscriptionUtil.getDuration(subscriptionPlan.a().toUpperCase());
-                String skuPrice = subscriptionPlan.c();
+                String planName = SubscriptionUtil.getPlanName(subscriptionPlan.getSubscriptionPeriod().toUpperCase());
+                String trialPeriodTime = SubscriptionUtil.getDuration(subscriptionPlan.getFreeTrialPeriod().toUpperCase());
+                String skuPrice = subscriptionPlan.getPrice();
 
                 StringBuilder durationBuilder = new StringBuilder();
                 if (!TextUtils.isEmpty(trialPeriodTime)) {
@@ -778,7 +778,7 @@ public class SubscriptionPlanBindingAdapter {
 
 
                 Log.d("subs","durationBuilder :: "+durationBuilder.toString());
-                Log.d("subs","skuDetail :: "+subscriptionPlan.f() +"json :: "+subscriptionPlan.b());
+                Log.d("subs","skuDetail :: "+subscriptionPlan.getSku() +"json :: "+subscriptionPlan.getOriginalJson());
 
                 binding.setVariable(BR.duration, durationBuilder.toString());
                 binding.setVariable(BR.itemSelectionListener, subscriptionClickListener);

@@ -71,8 +71,6 @@ import unnamed.Analytics3
 import unnamed.ActivityBase
 import com.bumptech.glide.request.RequestOptions as CenterCropRequestOptions
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import unnamed.CodeHelpers
-import unnamed.EmptyAnnotations
 import com.bumptech.glide.RequestManager as GlideRequestManager
 import com.bumptech.glide.load.model.LazyHeaders.Builder as HeadersBuilder
 import com.bumptech.glide.RequestBuilder as ImageRequest
@@ -82,7 +80,6 @@ import com.bumptech.glide.load.model.LazyHeaders as RequestHeaders
 import unnamed.StringFormatter
 import com.bumptech.glide.load.resource.gif.GifDrawable as SvgDrawableType
 import unnamed.TextConcat
-import unnamed.TextJoin
 import unnamed.TypeFilter
 
 // Callers reach these helpers as PlanViewBindings.x(...), from Kotlin and Java alike.
@@ -1269,7 +1266,7 @@ fun getPathFromUri(context: Context, uri: Uri): String? {
           // Paths from the app's own provider are resolved under the app's data directory, joined
           // with the URI path.
           if ("com.et.reader.activities.fileprovider" == uri.authority) {
-               return TextJoin.join("/data/data/com.et.reader.activities/", uri.path)
+               return "/data/data/com.et.reader.activities/" + uri.path
           }
           if ("com.google.android.apps.photos.content" == uri.authority) {
                return uri.lastPathSegment
@@ -1362,7 +1359,7 @@ fun glideUrlWithUserAgent(context: Context, url: String): ImageUrlWithHeaders {
 
 @JvmStatic
 fun createJsonAdapter(moshi: Moshi, type: Class<*>, fieldName: String?): JsonAdapter<Any> {
-     val adapter: JsonAdapter<Any> = moshi.adapter(type, EmptyAnnotations.SET, fieldName)
+     val adapter: JsonAdapter<Any> = moshi.adapter(type, emptySet<Annotation>(), fieldName)
      return adapter
 }
 

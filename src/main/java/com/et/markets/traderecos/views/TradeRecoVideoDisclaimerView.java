@@ -292,8 +292,8 @@ public final class TradeRecoVideoDisclaimerView extends FrameLayout implements I
             StreamLoader slikeAnalyticService = PlayerRegistry.instance; 
             
             slikeAnalyticService.getEventLogger();
-            // The player's ads flag follows the same access check as the card.
-            slikeAnalyticService.getAdsConfig().featureEnabled = TradeRecoSdk.isFeatureAccessible();
+            // The player's prime flag (sent as "ispr") follows the same access check as the card.
+            slikeAnalyticService.getAdsConfig().prEnabled = TradeRecoSdk.isFeatureAccessible();
             slikeAnalyticService.playbackOptions.setEnabled(true);
         } else {
             viewBinding.videoContainer.setVisibility(GONE);

@@ -120,7 +120,7 @@ class TradeRecosListFragment : TRBaseFragment(), ILoadMore {
 
             fetchData()
         }
-        (parentFragment as? TradeRecosLandingFragment)?.updateTotalRecords(tabType)
+        (parentFragment as? TradeRecosLandingFragment)?.updateTitle(tabType)
         binding.swipeRefreshLayout.setOnRefreshListener {
             fetchData()
         }
@@ -281,7 +281,7 @@ class TradeRecosListFragment : TRBaseFragment(), ILoadMore {
 
         // The parent's total is refreshed only on the first page of a load.
         if (pageNo == 1) {
-            (parentFragment as? TradeRecosLandingFragment)?.updateTotalRecords(tabType)
+            (parentFragment as? TradeRecosLandingFragment)?.updateTitle(tabType)
         }
 
         if (getTradeRecoType() == TradeRecoType.Open) {
@@ -339,7 +339,7 @@ class TradeRecosListFragment : TRBaseFragment(), ILoadMore {
                 )
                 // Update parent
                 actualTotalRecords = 0
-                (parentFragment as? TradeRecosLandingFragment)?.updateTotalRecords(
+                (parentFragment as? TradeRecosLandingFragment)?.updateTitle(
                     tabType
                 )
             }

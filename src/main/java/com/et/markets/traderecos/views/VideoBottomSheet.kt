@@ -98,8 +98,8 @@ class VideoBottomSheet : BindingBottomSheetFragment<BillingInfoDetailBinding>(),
         val registry = PlayerRegistry.instance
         val events = registry.getEventLogger()
         val pc = registry.playbackOptions
-        // Ads are enabled only when TradeRecoSdk.isFeatureAccessible() returns true.
-        registry.getAdsConfig().enabled = TradeRecoSdk.isFeatureAccessible()
+        // The player's prime flag (sent as "ispr") follows TradeRecoSdk.isFeatureAccessible().
+        registry.getAdsConfig().prEnabled = TradeRecoSdk.isFeatureAccessible()
         pc.setEnabled(true)
         val playerSettings  = registry.getPlayerSettings()
         playerSettings.isMute = false

@@ -14,7 +14,7 @@ fun ArticleShowFragment.scrollStateChangedWork() {
         val state = getCurrentArticleState()
 
         // show relogin popup on prime articles when ETARTICLES access is missing
-        if (!EligibilityChecker.getInstance().hasAccess("ETARTICLES") &&
+        if (!com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETARTICLES") &&
             state is PrimeArticleState
         ) {
             ReloginPopupManager.show(

@@ -14,7 +14,7 @@ import com.et.reader.activities.BaseActivity
 import unnamed.BottomBlockerPopup
 import unnamed.CoroutineStateHolder
 import unnamed.ExperimentConfig
-import unnamed.FragmentClickListener
+import unnamed.ClickActionListener2
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
 import unnamed.RatingAutoShowRunnable
 import unnamed.RatingConfigHolder
@@ -36,7 +36,7 @@ fun ArticleShowFragment.showArticleRating(forceShow: Boolean, showType: ShowType
     snackbarRateBinding.rvReaction.layoutManager = flexboxLayoutManager
     snackbarRateBinding.rateDialogBox.setIndicator(false)
     snackbarRateBinding.setTitle("RATE THIS STORY")
-    snackbarRateBinding.blockerClose.setOnClickListener(FragmentClickListener(this, 2))
+    snackbarRateBinding.blockerClose.setOnClickListener(ClickActionListener2(this, 2))
 
     snackbarRateBinding.rateDialogBox.setData(RatingConfigHolder.instance.getConfig().getRatingOptions())
     snackbarRateBinding.rateDialogBox.setRating("5", true)

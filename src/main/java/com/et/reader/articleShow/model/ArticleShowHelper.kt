@@ -1214,7 +1214,7 @@ class ArticleShowHelper(
     private val articleGiftingListener: ArticleGiftingBottomSheet.ArticleGiftingListener =
         object : ArticleGiftingBottomSheet.ArticleGiftingListener {
 
-            override fun shareArticle(giftId: String) {
+            override fun shareArticle(giftId: String?) {
                 this@ArticleShowHelper.mContext?.let {
                     this@ArticleShowHelper.shareArticle(
                         it,

@@ -326,12 +326,12 @@ public class CommodityDetailFragment extends MarketBaseFragment implements Refre
      * invalidateOptionsMenu triggers onPrepareOptionsMenu, which swaps the watchlist icon to the
      * new state.
      */
-    public final ChangeListener<Boolean> addObserver = success -> {
+    public final ChangeListener addObserver = success -> {
         ((BaseActivity2) hostContext).invalidateOptionsMenu();
         ((BaseActivity2) hostContext).showMessage(commodity.getShowCommodityName() + " " + getString(R.string.has_been_successfully_added_to_watchlist));
     };
 
-    public final ChangeListener<Boolean> removeObserver = success -> {
+    public final ChangeListener removeObserver = success -> {
         ((BaseActivity2) hostContext).invalidateOptionsMenu();
         ((BaseActivity2) hostContext).showMessage(commodity.getShowCommodityName() + " " + getString(R.string.has_been_successfully_deleted_from_watchlist));
     };

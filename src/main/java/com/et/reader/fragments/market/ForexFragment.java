@@ -81,7 +81,7 @@ public class ForexFragment extends MarketBaseFragment implements RefreshListener
     @Override
     public final void updateToolbarState() {
         super.updateToolbarState();
-        ((BaseActivity2) this.hostContext).setNavigationHidden(this.isNavigationHidden);
+        ((BaseActivity2) this.hostContext).setToolbarState(this.isNavigationHidden());
         if (this.sectionItem != null && !TextUtils.isEmpty(this.sectionItem.getName())) {
             this.title = this.sectionItem.getName();
         }

@@ -36,7 +36,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener a
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType as ScreenType
 import com.et.reader.util.Utility
 import com.et.reader.manager.AppThemeChanger as TabLayoutStyler
-import unnamed.TaskRunnable7
 
 /**
  * Index screen whose tabs depend on the "segment" argument. "nse" gives
@@ -193,7 +192,13 @@ class IndexFragment : MarketBaseFragment(), RefreshListener {
                     }
                 })
             }
-            tabLayout?.post(TaskRunnable7(this, 26))
+            // As the other market tab screens: select the default page, link the tabs to the pager
+            // and reapply the fonts that setupWithViewPager resets.
+            tabLayout?.post {
+                viewPager?.currentItem = defaultPosition
+                tabLayout?.setupWithViewPager(viewPager)
+                AppUtilities.applyFontsRecursively(hostContext, tabLayout)
+            }
             if (sectionTitles != null) {
                 // The default tab is tracked at creation, since this code tracks sections only on
                 // page selection.

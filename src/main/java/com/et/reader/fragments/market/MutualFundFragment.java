@@ -56,7 +56,7 @@ public class MutualFundFragment extends MarketBaseFragment {
     @Override
     public final void updateToolbarState() {
         super.updateToolbarState();
-        ((BaseActivity2) this.hostContext).setNavigationHidden(false);
+        ((BaseActivity2) this.hostContext).setToolbarState(false);
         if (this.sectionItem != null && !TextUtils.isEmpty(this.sectionItem.getName())) {
             this.title = this.sectionItem.getName();
         }

@@ -20,7 +20,7 @@ import unnamed.AnalyticsTracker as AppServices
 import com.et.reader.manager.FirebaseAnalyticsManager
 import unnamed.AppContextProvider2 as ApplicationHolder
 import com.et.reader.activities.BaseActivity
-import unnamed.FragmentClickListener
+import unnamed.ClickActionListener4
 import com.et.reader.analytics.GaModel
 import com.et.reader.seldelix.SeldeLixHelper
 import com.et.reader.analytics.ClickStreamCustomDimension
@@ -85,7 +85,7 @@ class PasskeyListFragment : BaseFragment() {
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.btnCreatePasskey.setOnClickListener(FragmentClickListener(this, 3))
+        binding.btnCreatePasskey.setOnClickListener(ClickActionListener4(this, 3))
         // requireNonNull throws at once if the root view has no context, rather than later inside
         // the adapter.
         mAdapter = PasskeyListAdapter(Objects.requireNonNull(binding.root.context))

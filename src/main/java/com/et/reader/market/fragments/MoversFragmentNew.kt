@@ -50,7 +50,7 @@ import unnamed.MoversPageView
 import com.et.reader.market.viewmodel.MoversFilterViewModel
 import com.et.reader.base.NseBseFilter as NseBseSelection
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType as ScreenType
-import unnamed.ToolbarHostActivity
+import com.et.reader.activities.BaseActivity as ToolbarHostActivity
 import com.et.reader.ETApp as UserSessionState
 import unnamed.ViewFinder
 
@@ -83,7 +83,7 @@ class MoversFragmentNew : BaseFragment(), View.OnClickListener {
 
     override fun updateToolbarState() {
         super.updateToolbarState()
-        (hostContext as ToolbarHostActivity).updateNavigationVisibility(isNavigationHidden)
+        (hostContext as ToolbarHostActivity).setToolbarState(isNavigationHidden)
         (hostContext as ToolbarHostActivity).setToolbarTitle("Stocks", false)
     }
 

@@ -39,7 +39,7 @@ class HomeMarketTabListView(context: Context, val viewTemplate: ViewTemplate) :
     BaseRecyclerItemView(context), WidgetVisibilityListener {
     private val itemDecoration = HorizontalMarginItemDecoration(mContext, R.dimen.dimen_16dp)
     private lateinit var binding: HomeTabViewLayoutBinding
-    private lateinit var homeNewsItemList: NewsItems
+    lateinit var homeNewsItemList: NewsItems
     private lateinit var pagerAdapter: HomeTabPagerAdapter
     var canSendTabChangeAnalytics: Boolean = false
     private var mExchange: Exchange = Exchange.NSE

@@ -35,7 +35,8 @@ import com.et.reader.recos.viewmodels.BRNewRecosSubItemVM as RecoViewModel
 import unnamed.RecosPagerAdapter
 import unnamed.RecosSourceType
 import com.et.reader.util.Utility
-import unnamed.SwitchObserver
+import com.et.reader.base.DataResponse
+import com.et.reader.recos.model.TopSection
 import unnamed.TabSelectionHandler
 import com.et.reader.activities.databinding.FragmentFundHouseBinding
 import androidx.databinding.DataBindingUtil
@@ -72,7 +73,15 @@ class BRFundHouseDetailsFragment : BRRecosBaseFragment() {
         brNewRecosVM = ViewModelProvider(this)[NewRecosViewModel::class.java]
         brMutualVM = ViewModelProvider(this)[MutualViewModel::class.java]
 
-        brMutualVM.topSectionLiveData.observe(this, SwitchObserver(this, 2))
+        // A fund-house list page posts its top section here; its counts refresh the header.
+        brMutualVM.topSectionLiveData.observe(this, ObserverWrapper2<DataResponse<*>>(2) { response ->
+            (response?.data as? TopSection)?.let { top ->
+                binding.setBuyCount(top.buyCount)
+                binding.setSellCount(top.sellCount)
+                binding.setHoldCount(top.holdCount)
+                binding.setTotalCount(top.totalCount)
+            }
+        })
 
         brMutualVM.filterChange.observe(this, ObserverWrapper2(2, CallbackDispatcher3(this, 7)))
 

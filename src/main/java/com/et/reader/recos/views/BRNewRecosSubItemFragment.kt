@@ -184,7 +184,7 @@ class BRNewRecosSubItemFragment : BRRecosBaseFragment(), View.OnClickListener, A
 
         binding.recyclerView.layoutManager = linearLayoutManager
         binding.recyclerView.adapter = recyclerAdapter
-        binding.recyclerView.l(infiniteScrollListener)
+        binding.recyclerView.addOnScrollListener(infiniteScrollListener)
         page = 1
 
         recyclerAdapter.clearItems()

@@ -12,10 +12,10 @@ import com.et.reader.recos.model.RecosTabModel
 import unnamed.AppUtils
 import unnamed.BaseActivity2
 import unnamed.CoroutineLauncher
-import unnamed.DataObserverAdapter
+import com.et.reader.base.DataResponse
 import unnamed.FeedConfigRepository
-import unnamed.RecosFeedHolder
-import unnamed.SuspendBlock3
+import com.et.reader.recos.viewmodels.RecosTabVM
+import com.et.reader.feed.RootFeedManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.Observer
 import com.et.reader.recos.data.repos.BRWatchListDataRepo
@@ -30,7 +30,7 @@ open class BRRecosBaseFragment : BaseFragment() {
 
     var sectionItem2: SectionItem? = null
     var recosTabModel: RecosTabModel? = null
-    lateinit var recosTabVM: RecosFeedHolder
+    lateinit var recosTabVM: RecosTabVM
     var parentSectionItem: SectionItem? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -45,20 +45,27 @@ open class BRRecosBaseFragment : BaseFragment() {
             parentSectionItem = getSerializable("parentSectionItem") as SectionItem?
         }
 
-        recosTabVM = ViewModelProvider(this).get(RecosFeedHolder::class.java)
+        recosTabVM = ViewModelProvider(this).get(RecosTabVM::class.java)
 
         // With a cached config, onRecosConfigReady runs synchronously inside this call. Subclasses
         // must therefore have their views ready before calling super.onCreateView.
-        if (FeedConfigRepository.shared.recosTabModel != null) {
-            recosTabModel = FeedConfigRepository.shared.recosTabModel
+        if (RootFeedManager.getInstance().recosFeed != null) {
+            recosTabModel = RootFeedManager.getInstance().recosFeed
             onRecosConfigReady()
         } else {
             // Without a cached config, the config is fetched and delivered through the observer
             // instead.
-            recosTabVM.liveData.observe(this, DataObserverAdapter(this, 4))
+            recosTabVM.recosTabLiveData.observe(this, Observer<DataResponse<*>> { response ->
+                // Only a loaded config is handed on; loading and failure states are ignored.
+                val config = (response as? DataResponse.Success<*>)?.data as? RecosTabModel
+                if (config != null) {
+                    recosTabModel = config
+                    onRecosConfigReady()
+                }
+            })
             val viewModel = recosTabVM
-            // the last argument marks the default context and start mode
-            CoroutineLauncher.launch(viewModel.viewModelScope, null, null, SuspendBlock3(viewModel, null, 10), 3)
+            // The repo serves the cached feed when its update marker still matches, else fetches it.
+            viewModel.getData()
         }
 
         return super.onCreateView(inflater, container, savedInstanceState)
@@ -110,14 +117,15 @@ open class BRRecosBaseFragment : BaseFragment() {
     override fun onRefresh() {}
 
     open fun showError(msg: String?) {
-        AppUtils.showSnackBar(msg, view)
+        // A fragment without a view shows nothing.
+        view?.let { unnamed.AppUtilities.showSnackbar(it, null, msg ?: "") }
     }
 
     /**
      * Throws ClassCastException unless the host is a BaseActivity2.
      */
     override fun refreshHeader() {
-        (hostContext as BaseActivity2).refreshToolbar()
+        (hostContext as BaseActivity2).updateToolbar()
     }
 
     val alertsObserver = ViewUpdateObserver(this, 4)

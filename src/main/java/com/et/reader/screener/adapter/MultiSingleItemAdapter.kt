@@ -17,7 +17,7 @@ class MultiSingleItemAdapter(
     val listener: MultiSelectBottomListener,
 
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val dataList: ArrayList<FieldSearchResult> = ArrayList<FieldSearchResult>()
+    val dataList: ArrayList<FieldSearchResult> = ArrayList<FieldSearchResult>()
     private val appliedList: ArrayList<FieldSearchResult> = ArrayList<FieldSearchResult>()
     var isMultiSelectList = true
     var selectedPosition = -1

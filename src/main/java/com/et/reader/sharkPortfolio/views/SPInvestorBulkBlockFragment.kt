@@ -60,7 +60,7 @@ class SPInvestorBulkBlockFragment : BaseFragment(), MBPeriodicListener, ActionLi
      */
     private var investorType: String =
         "Individual".uppercase(Locale.ROOT)
-    private val selectedItems = mutableSetOf<Any>()
+    val selectedItems = mutableSetOf<Any>()
     private val delegate = BulkBlockDelegate(this)
     private val itemInteractionListener = RetryDispatcher(this, 14)
     var pendingRefresh = false

@@ -36,14 +36,14 @@ import unnamed.InvestorType;
 import unnamed.LazyFactory3;
 import androidx.appcompat.app.AppCompatDelegate;
 import unnamed.OnRefreshListener;
-import unnamed.ResponseCache2;
+import com.et.reader.sharkPortfolio.viewmodels.SpSearchVM;
 import unnamed.RetryDispatcher;
 import unnamed.SearchActivityInitializer;
 import unnamed.SearchResultAdapter2;
 import com.et.reader.util.DebouncingTextWatcher;
 import unnamed.StateObserver;
 import unnamed.SynchronizedLazy;
-import unnamed.WatchlistBinding2;
+import com.et.reader.activities.databinding.SpSearchActivityBinding;
 import unnamed.WatchlistFetchTask;
 
 /**
@@ -86,9 +86,9 @@ public final class SPSearchActivity extends ActivityBase implements View.OnTouch
     public void onInvestorTypeSelected(int newValue) {
         // The type comes from the switch's selected index, not from newValue. An index past the
         // enum's length throws ArrayIndexOutOfBoundsException.
-        InvestorType investor = InvestorType.values()[getBinding().switchButton.getSelectedIndex()];
+        InvestorType investor = InvestorType.values()[getBinding().portfolioSwitch.getSelectedIndex()];
 
-        getBinding().titleTextView.setText(investor.name() + " Investor");
+        getBinding().title.setText(investor.name() + " Investor");
 
         String action = CompatHelpers.concatTwo("Investor Toggle-", investor.name());
         AnalyticsTracker2.getInstance().track(
@@ -108,27 +108,27 @@ public final class SPSearchActivity extends ActivityBase implements View.OnTouch
      * screen. With an empty query the list is only cleared and no request starts.
      */
     public void refreshSearch() {
-        getBinding().recyclerView.scrollToPosition(0);
+        getBinding().searchListView.scrollToPosition(0);
         searchList.clear();
-        SearchResultAdapter2 adapter = getBinding().mViewModel;
+        SearchResultAdapter2 adapter = (SearchResultAdapter2) this.adapter.getValue();
         if (adapter != null) {
             adapter.setItems(searchList);
         }
         if (!TextUtils.isEmpty(searchText)) {
-            InvestorType investor = InvestorType.values()[getBinding().switchButton.getSelectedIndex()];
-            ResponseCache2 viewModel = (ResponseCache2) searchViewModel.getValue();
+            InvestorType investor = InvestorType.values()[getBinding().portfolioSwitch.getSelectedIndex()];
+            SpSearchVM viewModel = (SpSearchVM) searchViewModel.getValue();
             // Run the search for the current query and investor type in the view model's scope
             CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
                     new WatchlistFetchTask(viewModel, keyUrl, searchText, investor.name(), null, 2), 3);
         }
     }
 
-    public WatchlistBinding2 getBinding() {
+    public SpSearchActivityBinding getBinding() {
         Object value = binding.getValue();
         // getClass() throws NullPointerException on a null value, so a missing binding fails here
         // rather than at a later use.
         value.getClass();
-        return (WatchlistBinding2) value;
+        return (SpSearchActivityBinding) value;
     }
 
     /**
@@ -205,27 +205,27 @@ public final class SPSearchActivity extends ActivityBase implements View.OnTouch
             getBinding().setLifecycleOwner(this);
 
             InvestorType investor = InvestorType.values()[defaultExtras];
-            getBinding().switchButton.setSelectedIndex(defaultExtras);
-            getBinding().titleTextView.setText(investor.name() + " Investor");
+            getBinding().portfolioSwitch.setSelectedIndex(defaultExtras);
+            getBinding().title.setText(investor.name() + " Investor");
 
             // 1 = vertical orientation
-            getBinding().recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(this, 1, false));
+            getBinding().searchListView.setLayoutManager(new WrapContentLinearLayoutManager(this, 1, false));
 
-            getBinding().setViewModel((SearchResultAdapter2) adapter.getValue());
-            RecyclerView.Adapter<?> viewModel = getBinding().mViewModel;
+            getBinding().searchListView.setAdapter((SearchResultAdapter2) adapter.getValue());
+            RecyclerView.Adapter<?> viewModel = (SearchResultAdapter2) adapter.getValue();
             if (viewModel != null) {
                 viewModel.setHasStableIds(true);
             }
 
-            getBinding().searchInput.setOnFocusChangeListener(new FocusChangeHandler(this, 7));
+            getBinding().searchEditTxt.setOnFocusChangeListener(new FocusChangeHandler(this, 7));
 
-            getBinding().searchInput.setOnClickListener(new ClickDispatcher3(this, 1));
+            getBinding().searchEditTxt.setOnClickListener(new ClickDispatcher3(this, 1));
 
-            getBinding().switchButton.setOnCheckChangedListener(this);
+            getBinding().portfolioSwitch.setOnCheckChangedListener(this);
 
-            getBinding().searchInput.addTextChangedListener(textWatcher);
+            getBinding().searchEditTxt.addTextChangedListener(textWatcher);
 
-            ((ResponseCache2) searchViewModel.getValue()).resourceLiveData.observe(this, resultsObserver);
+            ((SpSearchVM) searchViewModel.getValue()).getSearchListLiveData().observe(this, resultsObserver);
 
             // Applies the pending binding now rather than on the next frame.
             getBinding().executePendingBindings();
@@ -236,25 +236,25 @@ public final class SPSearchActivity extends ActivityBase implements View.OnTouch
             String searchText = savedInstanceState.getString("key_search", defaultSearchText);
             searchText.getClass();
             this.searchText = searchText;
-            SearchResultAdapter2 viewModel = getBinding().mViewModel;
+            SearchResultAdapter2 viewModel = (SearchResultAdapter2) adapter.getValue();
             if (viewModel != null) {
                 viewModel.setItems(searchList);
             }
-            getBinding().searchInput.setText(searchText);
+            getBinding().searchEditTxt.setText(searchText);
         }
 
-        getBinding().setListener(bindingCallback);
+        getBinding().setRetryClickListener(bindingCallback);
 
         View rootView = getBinding().getRoot();
         rootView.getClass();
         attachTouchListeners(rootView);
 
         setSupportActionBar(getBinding().toolbar);
-        DecorToolbarBase supportActionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.setDisplayHomeAsUp(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
-        DecorToolbarBase supportActionBar2 = getSupportActionBar();
+        androidx.appcompat.app.ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
             supportActionBar2.setLogo(R.drawable.ic_back_story_fragment_new);
         }
@@ -283,12 +283,12 @@ public final class SPSearchActivity extends ActivityBase implements View.OnTouch
         String searchText = savedInstanceState.getString("key_search", defaultSearchText);
         searchText.getClass();
         this.searchText = searchText;
-        SearchResultAdapter2 viewModel = getBinding().mViewModel;
+        SearchResultAdapter2 viewModel = (SearchResultAdapter2) adapter.getValue();
 
         if (viewModel != null) {
             viewModel.setItems(searchList);
         }
-        getBinding().searchInput.setText(searchText);
+        getBinding().searchEditTxt.setText(searchText);
     }
 
     @Override

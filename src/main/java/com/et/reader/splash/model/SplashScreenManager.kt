@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import unnamed.ActivityBase
 import androidx.core.splashscreen.SplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 
 /**
  * Holds the splash open until the view model signals completion, then exposes that through
@@ -65,7 +66,7 @@ class SplashScreenManager(private val activity: ActivityBase) {
     fun setupSplashScreen() {
         ETApp.firstLaunchTime = System.currentTimeMillis()
 
-        var splash = SplashScreen.installSplashScreen(activity)
+        var splash = activity.installSplashScreen()
         splashScreen = splash
 
         // Keep the splash visible until the API call has completed

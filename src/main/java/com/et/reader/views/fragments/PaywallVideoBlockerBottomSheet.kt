@@ -21,7 +21,7 @@ import unnamed.ActivityBase
 import `in`.slike.player.v3core.utils.Pair
 import unnamed.AppUtils
 import unnamed.AppUtilities
-import unnamed.ArticleClickStream
+import com.et.reader.util.FetchUUID
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
 import unnamed.DataBinderRegistry
@@ -34,7 +34,7 @@ import `in`.slike.player.v3.analytics.TrackingAttributes as MediaMetadata2
 import unnamed.PaywallClickListener2
 import com.et.reader.activities.databinding.BottomSheetVideoPaywallBinding as PaywallConfig
 import unnamed.PaywallSheetClickListener
-import unnamed.PlayerEventListener2
+import `in`.slike.player.v3core.IMediaStatus as PlayerEventListener2
 import `in`.slike.player.v3core.Status
 import unnamed.ProgressListener4
 import `in`.slike.player.v3core.configs.MediaConfig
@@ -265,7 +265,7 @@ class PaywallVideoBlockerBottomSheet : BaseBottomSheetDialog() {
         slikeSdkHelper.config.isPip = true
         slikeSdkHelper.config.isShowDurationWithCount = true
 
-        val metadata = MediaMetadata2("topnews", "topnews", "", ArticleClickStream.getInstance().uuid)
+        val metadata = MediaMetadata2("topnews", "topnews", "", FetchUUID.getInstance().getUuid())
 
         val mediaStatusListener = object : PlayerEventListener2 {
             override fun onStatus(event: Int, info: Status) {

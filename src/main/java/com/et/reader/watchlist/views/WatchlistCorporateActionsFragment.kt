@@ -12,6 +12,11 @@ import com.et.reader.fragments.BaseFragment
 import com.et.reader.models.NavigationControl
 import com.et.reader.models.SectionItem
 import com.et.reader.activities.BaseActivity
+import com.et.reader.activities.R
+import android.widget.RadioGroup
+import android.widget.TextView
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.radiobutton.MaterialRadioButton
 import com.et.reader.watchlist.adapter.WatchlistCorpActionsAdapter as CorporateActionAdapter
 import com.et.reader.watchlist.viewmodels.WatchlistCorpActionsVM as CorporateActionsViewModel
 import com.et.reader.activities.databinding.WatchlistCorporateActionsRecyclerViewBinding as ListBinding
@@ -107,4 +112,36 @@ class WatchlistCorporateActionsFragment : BaseFragment() {
     companion object {
         const val DEFAULT_FLAG = 0
     }
+}
+
+/**
+ * Duration picker of the corporate-actions list (the announcement_duration_dialog sheet, as the
+ * announcements tab's): one radio row per duration of the section, the current one checked.
+ * Picking a row closes the sheet and hands that duration to onDuration.
+ */
+private fun BaseActivity.selectDate(
+    selected: DurationData,
+    sectionItem: SectionItem?,
+    onDuration: (DurationData) -> Unit
+) {
+    val bottomSheet = LayoutInflater.from(this).inflate(R.layout.announcement_duration_dialog, null)
+    val dialog = BottomSheetDialog(this)
+    dialog.setContentView(bottomSheet)
+    val durationRadioGroup = bottomSheet.findViewById<RadioGroup>(R.id.duration_radio_group)
+    bottomSheet.findViewById<TextView>(R.id.duration_header).text = getString(R.string.select_date)
+    bottomSheet.findViewById<View>(R.id.close_btn).setOnClickListener { dialog.dismiss() }
+    // With no section item or no durations, the sheet opens with no options.
+    sectionItem?.duration?.forEachIndexed { index, durationData ->
+        val radioButton = LayoutInflater.from(durationRadioGroup.context)
+            .inflate(R.layout.item_duration_radiobutton, durationRadioGroup, false) as MaterialRadioButton
+        radioButton.id = index
+        radioButton.text = durationData.nm
+        radioButton.isChecked = durationData == selected
+        radioButton.setOnClickListener {
+            dialog.dismiss()
+            onDuration(durationData)
+        }
+        durationRadioGroup.addView(radioButton)
+    }
+    dialog.show()
 }

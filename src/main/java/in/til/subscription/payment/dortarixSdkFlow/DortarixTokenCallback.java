@@ -9,7 +9,6 @@ import in.til.subscription.common.SubscriptionUtils2;
 import in.til.subscription.eventsHandling.EventName;
 import in.til.subscription.interfaces.OauthTokenCallback;
 import in.til.subscription.model.pojo.Token;
-import in.til.ui.subscription.model.common.NetworkUtils;
 import in.til.ui.subscription.model.common.SubscriptionUISdk;
 import in.til.ui.subscription.sso.views.activities.MobileCaptureFlowActivity;
 import in.til.ui.subscription.sso.views.fragment.NumberOtpFragment;
@@ -49,7 +48,7 @@ public final class DortarixTokenCallback implements OauthTokenCallback {
 			// shown even when the token fails.
 			case 1: {
 				exc.getMessage();
-				ConnectivityManager connectivityManager = NetworkUtils.connectivityManager;
+				ConnectivityManager connectivityManager = in.til.ui.subscription.model.common.SubscriptionUtils2.connectivityManager;
 				SubscriptionUISdk.INSTANCE.getEnableLogging();
 				((PlansFullPageFragment) obj).populatePlans();
 				return;
@@ -58,7 +57,7 @@ public final class DortarixTokenCallback implements OauthTokenCallback {
 			// and then moves on with navigateToStep(true).
 			default: {
 				exc.getMessage();
-				ConnectivityManager connectivityManager = NetworkUtils.connectivityManager;
+				ConnectivityManager connectivityManager = in.til.ui.subscription.model.common.SubscriptionUtils2.connectivityManager;
 				SubscriptionUISdk.INSTANCE.getEnableLogging();
 				NumberOtpFragment numberOtpFragment = (NumberOtpFragment) obj;
 				NumberOtpFragment.finishOtpStep(numberOtpFragment);
@@ -84,7 +83,7 @@ public final class DortarixTokenCallback implements OauthTokenCallback {
 			}
 			case 1: {
 				PlansFullPageFragment plansFullPageFragment = (PlansFullPageFragment) obj;
-				ConnectivityManager connectivityManager = NetworkUtils.connectivityManager;
+				ConnectivityManager connectivityManager = in.til.ui.subscription.model.common.SubscriptionUtils2.connectivityManager;
 				SubscriptionUISdk.INSTANCE.getEnableLogging();
 				FragmentActivity activity = (FragmentActivity) obj2;
 				// Only a MobileCaptureFlowActivity is handled, and any other activity makes a
@@ -110,7 +109,7 @@ public final class DortarixTokenCallback implements OauthTokenCallback {
 			}
 			default: {
 				NumberOtpFragment numberOtpFragment = (NumberOtpFragment) obj;
-				ConnectivityManager connectivityManager = NetworkUtils.connectivityManager;
+				ConnectivityManager connectivityManager = in.til.ui.subscription.model.common.SubscriptionUtils2.connectivityManager;
 				SubscriptionUISdk.INSTANCE.getEnableLogging();
 				FragmentActivity activity = (FragmentActivity) obj2;
 				if (activity instanceof MobileCaptureFlowActivity) {

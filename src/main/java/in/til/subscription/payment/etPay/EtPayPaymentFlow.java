@@ -168,7 +168,7 @@ public final class EtPayPaymentFlow extends BasePaymentFlow {
                      SubscriptionConfig regionConfig = SubscriptionSdk.getSubscriptionConfig();
                      Objects.requireNonNull(regionConfig);
                      String countrycode = regionConfig.getCountrycode();
-                     initiateUrl = StringFormatter.appendAll(CompatHelpers.builderOf("subscription/merchant/", merchantCode, "/product/", productCode, "/plan/"), planCode, "/geoRegion/", countrycode, "/initiateTransaction");
+                     initiateUrl = StringFormatter.appendAll(CompatHelpers.builderFive("subscription/merchant/", merchantCode, "/product/", productCode, "/plan/"), planCode, "/geoRegion/", countrycode, "/initiateTransaction");
                   }
                }
 
@@ -192,7 +192,7 @@ public final class EtPayPaymentFlow extends BasePaymentFlow {
          return;
       default: {
          Context applicationContext = activity.getApplicationContext();
-         JsonAdapter jsonAdapter = TokenStorage.jsonAdapter;
+         JsonAdapter jsonAdapter = TokenStorage.tokenAdapter;
          SharedPreferences preferences;
          boolean infoScreenShown;
          // If the preferences cannot be read, the info screen counts as not shown.

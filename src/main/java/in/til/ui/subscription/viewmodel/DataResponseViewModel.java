@@ -33,7 +33,7 @@ public final class DataResponseViewModel extends ViewModel {
          // order.
          CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new SuspendTask4(this, context, value, identifier, null, 21), 3);
       } else {
-         liveData.postValue(new DataResponse.Error<>("No Internet Connection", null, 2, null));
+         liveData.postValue(new DataResponse.Error<>("No Internet Connection", null));
       }
 
    }

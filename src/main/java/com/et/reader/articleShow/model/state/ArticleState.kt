@@ -1510,6 +1510,6 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
 
     abstract fun getUrl(callback: (String) -> Unit)
 
-    abstract fun triggerAnalytics(newsItem: NewsItem?)
+    abstract fun triggerAnalytics(newsItem: NewsItem)
 
 }

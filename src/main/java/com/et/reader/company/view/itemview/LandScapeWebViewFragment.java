@@ -43,8 +43,8 @@ public class LandScapeWebViewFragment extends BaseFragment {
     public void setActionBar(String sectionDisplayName){
         if (!TextUtils.isEmpty(sectionDisplayName)) {
             mActionBarTitle = sectionDisplayName;
-        } else if (mNavigationControl!=null && !TextUtils.isEmpty(mNavigationControl.getCurrentSection())) {
-            mActionBarTitle = mNavigationControl.getCurrentSection();
+        } else if (navigationControl!=null && !TextUtils.isEmpty(navigationControl.getCurrentSection())) {
+            mActionBarTitle = navigationControl.getCurrentSection();
         }
     }
 
@@ -59,7 +59,7 @@ public class LandScapeWebViewFragment extends BaseFragment {
 
         if (!TextUtils.isEmpty(mWebUrl)) {
             CustomWebView webView = new CustomWebView(mContext,mWebUrl);
-            webView.setNavigationControl(mNavigationControl);
+            webView.setNavigationControl(navigationControl);
             webView.initView();
            mView = webView;
         }
@@ -129,7 +129,6 @@ public class LandScapeWebViewFragment extends BaseFragment {
         ((BaseActivity)mContext).getSupportActionBar().hide();
     }
 
-    @Override
     public void setActionBarTitle(String actionBarTitle) {
         mActionBarTitle = actionBarTitle;
     }

@@ -37,8 +37,9 @@ import com.et.reader.activities.databinding.FragmentAiPodcastFeatureBlockerBotto
 import unnamed.CenterCropRequestOptions
 import com.et.reader.activities.databinding.ItemTextBenefitAiPodcastBlockerBinding
 import unnamed.DebouncedClickListener
-import unnamed.Listener2
-import unnamed.PreferenceUtils
+import com.et.reader.interfaces.RestorePurchaseListener
+import com.et.reader.activities.BaseActivity
+import unnamed.AppUtilities
 
 class AIPodcastBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
     private var binding: FragmentAiPodcastFeatureBlockerBottomBinding? = null
@@ -251,7 +252,7 @@ class AIPodcastBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
 
         // With the flag on, subscribers see no account row and everyone else is offered restore
         // purchase. With the flag off, the row always offers sign-in.
-        if(PreferenceUtils.isIndtgEnabled()){
+        if(AppUtilities.isUserLoggedIn()){
             if(SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance())){
                 binding.setShowLoginRestoreView(false)
             }else{
@@ -291,23 +292,23 @@ class AIPodcastBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
             override fun onSingleClick(v: View) {
                 // Clicks do nothing while the account row is hidden.
                 if (binding.getShowLoginRestoreView() == true) {
-                    if(PreferenceUtils.isIndtgEnabled()){
-                        PrimeHelper.getInstance().restorePurchase(context,"prime_article",object : Listener2 {
-                            override fun onPurchaseNotFound() {
+                    if(AppUtilities.isUserLoggedIn()){
+                        PrimeHelper.getInstance().restorePurchase(context,"prime_article",object : RestorePurchaseListener {
+                            override fun primeAccountDetected(primeMappingEligibleUser: String) {
                                 // Each restore outcome closes the sheet first and then reports to
                                 // the host. The callback may arrive after state is saved, hence
                                 // allowing state loss.
                                 this@AIPodcastBlockerBottomSheetDialogFragment.dismissAllowingStateLoss()
-                                articleShowFragment?.onRestorePurchaseNotFound()
+                                (activity as? BaseActivity)?.openPrimeLoginMappingBottomSheet("Restore Button_Same App_Login Saved", primeMappingEligibleUser)
                             }
-                            override fun onRestoreSuccess() {
+                            override fun restoreSuccess(refreshView: Boolean) {
                                 this@AIPodcastBlockerBottomSheetDialogFragment.dismissAllowingStateLoss()
-                                articleShowFragment?.onRestorePurchaseSuccess()
+                                (activity as? BaseActivity)?.openRestoreSuccessBottomSheet("prime_article")
                                 articleShowHelper?.refreshViews()
                             }
-                            override fun onRestoreFailed(errorMessage: String) {
+                            override fun restoreFailed(isError: Boolean) {
                                 this@AIPodcastBlockerBottomSheetDialogFragment.dismissAllowingStateLoss()
-                                articleShowFragment?.onRestorePurchaseFailed(errorMessage)
+                                (activity as? BaseActivity)?.openRestoreFailureBottomSheet("prime_article")
                             }
                         })
                     }else{

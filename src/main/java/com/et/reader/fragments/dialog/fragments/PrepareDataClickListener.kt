@@ -8,6 +8,7 @@ import unnamed.AppUtilities
 import unnamed.DebouncedClickListener
 import com.et.reader.activities.databinding.FragmentPrimeFeatureBlockerBottomBinding as MasterClassBinding
 import com.et.reader.interfaces.RestorePurchaseListener
+import com.et.reader.activities.BaseActivity
 
 /**
  * Primary-button handler for the paywall sheet. It works only on the binding and fragment it was
@@ -26,19 +27,19 @@ class PrepareDataClickListener(
             // Every restore outcome closes the sheet before telling the host. Only success also
             // refreshes the article views.
             PrimeHelper.getInstance().restorePurchase(fragment.getContext(), "prime_article", object : RestorePurchaseListener {
-                override fun onCancelled() {
+                override fun primeAccountDetected(primeMappingEligibleUser: String) {
                     fragment.dismissAllowingStateLoss()
-                    fragment.articleShowFragment?.onRestoreCancelled()
+                    (fragment.activity as? BaseActivity)?.openPrimeLoginMappingBottomSheet("Restore Button_Same App_Login Saved", primeMappingEligibleUser)
                 }
 
-                override fun onFailure(message: String) {
+                override fun restoreFailed(isError: Boolean) {
                     fragment.dismissAllowingStateLoss()
-                    fragment.articleShowFragment?.onRestoreFailed(message)
+                    (fragment.activity as? BaseActivity)?.openRestoreFailureBottomSheet("prime_article")
                 }
 
-                override fun onSuccess() {
+                override fun restoreSuccess(refreshView: Boolean) {
                     fragment.dismissAllowingStateLoss()
-                    fragment.articleShowFragment?.onRestoreSuccess()
+                    (fragment.activity as? BaseActivity)?.openRestoreSuccessBottomSheet("prime_article")
                     fragment.articleShowHelper?.refreshViews()
                 }
             })

@@ -13,7 +13,7 @@ import com.et.reader.models.NavigationControl
 import com.et.reader.models.SectionItem
 import com.et.reader.analytics.AnalyticsTracker as AnalyticsManager
 import com.et.reader.analytics.ClickStreamCustomDimension
-import unnamed.BookmarkActionListener
+import com.et.reader.interfaces.OnToggleChangeListener
 import com.et.reader.views.BookmarkListView as BookmarkView
 import com.et.reader.bookmarks.BookmarkViewModel
 import com.et.reader.activities.databinding.FragmentBookmarkBinding
@@ -28,10 +28,12 @@ class BookmarkFragment : MyETBaseFragment() {
     private lateinit var binding: FragmentBookmarkBinding
     private val viewModel2: BookmarkViewModel by viewModels()
     private val navigationControl = NavigationControl()
-    private val bookmarkListener = BookmarkActionListener(this)
+    // The list only reports leaving select mode; this page shows no select-mode controls.
+    private val bookmarkListener = OnToggleChangeListener { }
 
     fun releaseView() {
-        bookmarkView?.release()
+        // Leaving the page ends the list's select mode and clears its selection.
+        bookmarkView?.toggleSelectOption(false)
     }
 
     override fun onCreateView(

@@ -231,7 +231,7 @@ class MyETFragment : BaseFragment(), FeedRefreshListener {
                         // so it never gets an empty one.
                         if (item.footerAd.isNullOrEmpty())
                             item.footerAd = RootFeedManager.getInstance().defaultFooterAd
-                        (getFragmentContext() as BaseActivity).setCurrentSection(item)
+                        (getFragmentContext() as BaseActivity).serveFooterAd(item)
                     }
 
                     refreshPage(position)
@@ -516,9 +516,9 @@ class MyETFragment : BaseFragment(), FeedRefreshListener {
                 }
             }
         }
-        (getFragmentContext() as? BaseActivity)?.setShowBackButton(false)
+        (getFragmentContext() as? BaseActivity)?.setToolbarBackButtonEnabled(false)
         (getFragmentContext() as? BaseActivity)?.resetToolbar()
-        (getFragmentContext() as? BaseActivity)?.setBottomBarVisible(true)
+        (getFragmentContext() as? BaseActivity)?.handleBottomNavigation(true)
         if (feedRefreshTimer != null) {
             feedRefreshTimer!!.resume()
         }

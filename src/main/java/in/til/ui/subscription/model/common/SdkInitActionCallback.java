@@ -15,7 +15,7 @@ import in.til.ui.subscription.model.pojo.PlanRequestModel;
 
 import com.et.markets.traderecos.repository.TradeRecoAlertHandler;
 
-import unnamed.PlanDetailsHolder;
+import in.til.subscription.payment.DortarixPaymentHelper;
 import unnamed.RequestContext;
 
 /**
@@ -92,7 +92,7 @@ public final class SdkInitActionCallback implements SdkInitCallback {
             // Every type other than 0, 1 and 2 is treated as a plan-details request.
             default:
                 PlanDetailsCallback planDetailsCallback = (PlanDetailsCallback) this.callback;
-                SubscriptionPlanDetails subscriptionPlanDetails = PlanDetailsHolder.planDetails;
+                SubscriptionPlanDetails subscriptionPlanDetails = DortarixPaymentHelper.planDetails;
                 PlanRequestModel planRequestModel = (PlanRequestModel) this.argument;
                 // Cached plan details are served directly; otherwise fetch them.
                 if (subscriptionPlanDetails != null) {

@@ -31,5 +31,5 @@ internal class ConfigRepository {
     }
 
 
-    private val scope = CoroutineScope(Dispatchers.IO + Dispatchers.IO)
+    private val scope = CoroutineScope(Dispatchers.IO)
 }

@@ -199,7 +199,7 @@ class BenefitsPlanViewHolder(
             }
         }
         val isOldVersion = when (fragment) {
-            is PlanPageFragment -> kotlin.text.c.k(fragment.planVersion, "old", true)
+            is PlanPageFragment -> fragment.planVersion.equals("old", true)
             else -> false
         }
 

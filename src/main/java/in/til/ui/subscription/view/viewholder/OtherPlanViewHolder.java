@@ -95,7 +95,7 @@ public final class OtherPlanViewHolder extends androidx.recyclerview.widget.Recy
                } else {
                   String title = plan.getTitle();
                   if (title != null && title.length() != 0) {
-                     SdkBoldTextView titleView = binding.thirdView;
+                     SdkBoldTextView titleView = (SdkBoldTextView) binding.thirdView;
                      // Title and description are rendered as HTML. When either is missing or
                      // empty, its view is set to GONE instead.
                      titleView.setText(Html.fromHtml(plan.getTitle(), 0));
@@ -105,7 +105,7 @@ public final class OtherPlanViewHolder extends androidx.recyclerview.widget.Recy
 
                   String desc = plan.getDesc();
                   if (desc != null && desc.length() != 0) {
-                     SdkRegularTextView descView = binding.secondView;
+                     SdkRegularTextView descView = (SdkRegularTextView) binding.secondView;
                      descView.setText(Html.fromHtml(plan.getDesc(), 0));
                   } else {
                      binding.secondView.setVisibility(8);
@@ -148,7 +148,7 @@ public final class OtherPlanViewHolder extends androidx.recyclerview.widget.Recy
                      PlanViewBindings.loadPlaceholderImageView(imageView, imageUrl);
                      // The listener receives both the entry and this holder.
                      itemRoot.setOnClickListener(new OtherPlanClickListener(data, this));
-                     binding.thirdObject.addView(itemRoot);
+                     ((ViewGroup) binding.thirdObject).addView(itemRoot);
                   }
                }
             } else {

@@ -188,9 +188,9 @@ class PlanHeadingViewHolder2(
                             videoData
                         )
                     ).attach()
-                    tabLayout.a(TabSelectListener(this, 3))
-                    vpHeader.b(VideoPageChangeListener(this, videoData))
-                    vpHeader.d(pagerPosition, false)
+                    tabLayout.addOnTabSelectedListener(TabSelectListener(this, 3))
+                    vpHeader.registerOnPageChangeCallback(VideoPageChangeListener(this, videoData))
+                    vpHeader.setCurrentItem(pagerPosition, false)
                 } else {
                     tabLayout.visibility = View.GONE
                     carouselContainer.visibility = View.GONE

@@ -110,9 +110,9 @@ public final class PlanPageViewHolder extends RecyclerView.ViewHolder {
             TabLayout tabLayout = (TabLayout) this.binding.tabLayout;
             viewPager.setAdapter(this.pagerAdapter);
             pageModel.getPlanHeader();
-            tabLayout.m(this.tabChangeListener);
+            tabLayout.removeOnTabSelectedListener(this.tabChangeListener);
             this.suppressTabCallback = false;
-            tabLayout.a(this.tabChangeListener);
+            tabLayout.addOnTabSelectedListener(this.tabChangeListener);
             // Swiping is turned off, so the page changes only through setCurrentItem, as with the
             // default tab below.
             pager.setUserInputEnabled(false);
@@ -164,7 +164,7 @@ public final class PlanPageViewHolder extends RecyclerView.ViewHolder {
                 ArrayList groups = this.planGroups;
                 PlanHeadingInfo planHeader = pageModel.getPlanHeader();
                 String saveNudge = planHeader != null ? planHeader.getSaveNudge() : null;
-                tabLayout.l();
+                tabLayout.removeAllTabs();
                 // Only the first group is checked. If it is null or has no plans, the whole row
                 // collapses to height 0. Otherwise it uses -2 (WRAP_CONTENT).
                 boolean hasPlans = (!groups.isEmpty() ? (PlanGroup) groups.get(0) : null) != null && ((PlanGroup) groups.get(0)).getPlans() != null && !((PlanGroup) groups.get(0)).getPlans().isEmpty();
@@ -203,7 +203,7 @@ public final class PlanPageViewHolder extends RecyclerView.ViewHolder {
                     int tabIndex = nextIndex++;
                     PlanGroup group = (PlanGroup) iterator.next();
                     if (group != null) {
-                        Tab tab = tabLayout.j();
+                        TabLayout.Tab tab = tabLayout.newTab();
                         // Groups without a name get the label "tab". Null groups get no tab at
                         // all.
                         String groupName = group.getGroupName() != null ? group.getGroupName() : "tab";
@@ -211,7 +211,7 @@ public final class PlanPageViewHolder extends RecyclerView.ViewHolder {
                         if (group.getDefaultSelected()) {
                             defaultTabIndex = tabIndex;
                         }
-                        tabLayout.b(tab);
+                        tabLayout.addTab(tab);
                     }
                 }
 
@@ -228,7 +228,7 @@ public final class PlanPageViewHolder extends RecyclerView.ViewHolder {
                 // A default is applied only when its index is below the tab count. Otherwise tab
                 // and pager stay on their initial items.
                 if (defaultTabIndex != -1 && defaultTabIndex < tabLayout.getTabCount()) {
-                    tabLayout.n(tabLayout.i(defaultTabIndex), true);
+                    tabLayout.selectTab(tabLayout.getTabAt(defaultTabIndex), true);
                     pager.setCurrentItem(defaultTabIndex);
                 }
             }

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * The lazily created main-thread handler MainThreadPoster posts through (the role of the private
+ * handler state of androidx.arch DefaultTaskExecutor). mainHandler is created once under lock.
+ */
+public final class MainHandlerHolder {
+    public final Object lock = new Object();
+    public volatile Handler mainHandler;
+
+    /**
+     * An asynchronous handler (its messages are not held back by sync barriers) where the platform
+     * offers one; a plain handler before API 28.
+     */
+    public static Handler createAsyncHandler(Looper looper) {
+        if (Build.VERSION.SDK_INT >= 28) {
+            return Handler.createAsync(looper);
+        }
+        return new Handler(looper);
+    }
+}
