@@ -73,7 +73,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 MFItem item = (MFItem) this.second;
                 CompanyDetailViewModel viewModel = (CompanyDetailViewModel) this.third;
                 BaseFragment screenFragment = (ScreenFragment) this.fourth;
-                AnalyticsTrackerRouter router = AnalyticsTrackerRouter.getInstance();
+                com.et.reader.analytics.AnalyticsTracker router = com.et.reader.analytics.AnalyticsTracker.getInstance();
                 String action = StringHelper.withPrefix(this.first, "Clicks - ");
                 String label = item != null ? item.getSchemeShortName() : null;
                 LinkedHashMap gaDimensions = viewModel != null ? viewModel.getGaDimensions(null) : null;
@@ -134,7 +134,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     HashMap selectItemEvent = FirebaseAnalyticsManager.getInstance().getSelectItemMap(bundle, bundle2);
                     GaModel gaModel = new GaModel("Subscription Flow ET", clickMap, selectItemEvent);
-                    AnalyticsTrackerRouter.getInstance().track(gaModel, channel);
+                    AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);
                 }
                 return;
             }
@@ -143,7 +143,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 PrimeHomeItemWidget widget = (PrimeHomeItemWidget) this.second;
                 String sectionKey = (String) this.third;
                 NewsItems items = (NewsItems) this.fourth;
-                AnalyticsTrackerRouter router = AnalyticsTrackerRouter.getInstance();
+                com.et.reader.analytics.AnalyticsTracker router = com.et.reader.analytics.AnalyticsTracker.getInstance();
                 String eventCategory = "".concat(category);
                 HashMap gaDimensions = widget.buildGaDimensions(sectionKey);
                 router.trackEvent(eventCategory, "Click", "CTA_view_all", gaDimensions, channel);
@@ -197,7 +197,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     FirebaseAnalyticsManager.getInstance();
                     HashMap defaultParams = AnalyticsTracker.mergeDefaultParams(wealthEditionItem.analyticsData, null);
                     GaModel gaModel = new GaModel(editionId, "Blocker_Clicked", screenName, null, null, buildAnalyticsParams, selectItemEvent, defaultParams);
-                    AnalyticsTrackerRouter.getInstance().track(gaModel, channel);
+                    AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);
                     MessageConfigData messageConfigData2 = MessageConfigHolder.config;
                     SubscriptionPlanHelper.showPlanPage(wealthEditionItem.requireContext(), "ETWEED", "WealthEdBlocker", primeSubscriptionFlowGaDimensions2, ClickStreamCustomDimension.getCDPDataForSubsCTA(String.valueOf(marketRowBinding.changePercent), "wealth_edition_blocker", "epaper_wealth_edition"), buildPaywallBundle, bundle4, false);
                 }

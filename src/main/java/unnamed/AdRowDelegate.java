@@ -111,7 +111,7 @@ public final class AdRowDelegate extends BaseFeedItemView {
             // Without an ad id no container is added and no request is made.
             if (!TextUtils.isEmpty(adID)) {
 
-                mAdContainer = (ViewGroup) inflateView(R.layout.dfp_ad_row_new, parent);
+                mAdContainer = (ViewGroup) inflateAndTrackView(R.layout.dfp_ad_row_new, parent);
                 mAdContainer.setTag(R.id.param_ad_code_id, adID);
                 mAdContainer.setVisibility(View.GONE);
                 mainContainer.setOnClickListener(this);
@@ -150,7 +150,7 @@ public final class AdRowDelegate extends BaseFeedItemView {
                     }
 
                     if(config.isShowGaAd()) {
-                        AnalyticsTracker.getInstance().track("Ad Call", "Custom Ad", adID, null, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
+                        com.et.reader.analytics.AnalyticsTracker.getInstance().trackEvent("Ad Call", "Custom Ad", adID, null, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                     }
                     InterstitialAdManager.getInstance();
                     Context adContext = getContext();
@@ -242,7 +242,7 @@ public final class AdRowDelegate extends BaseFeedItemView {
      */
     @Override
     public final androidx.recyclerview.widget.RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
-        return createHolder(R.layout.dfp_ad_row_new, parent);
+        return inflateViewHolder(R.layout.dfp_ad_row_new, parent);
     }
 
     /**

@@ -33,7 +33,7 @@ public final class AdsController2 implements AdEvent.AdEventListener, AdErrorEve
      * package name go in unescaped. Any exception, such as a null package name, makes the result
      * "".
      */
-    public final String buildAdTagUrl(AdSessionContext str) {
+    public final String buildAdTagUrl(in.slike.player.v3core.configs.PageConfig str) {
         String uri = "";
         try {
             // Kept unless the cached stream for the resolved id has a non-empty vendor.
@@ -47,7 +47,7 @@ public final class AdsController2 implements AdEvent.AdEventListener, AdErrorEve
             String packageName = TrackingUtils.getPackageName();
             StringBuilder builder = new StringBuilder();
             builder.append("pid=");
-            builder.append(str.getPid());
+            builder.append(str.pid);
             builder.append("&section=");
             builder.append("_");
             if (!vendor.isEmpty()) {

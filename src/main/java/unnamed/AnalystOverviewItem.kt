@@ -68,7 +68,23 @@ class AnalystOverviewItem(
 
             if (isLoggedIn) {
                 com.et.reader.helper.PrimeHelper.getInstance().restorePurchase(n.context, "stock_report_plus",
-                        DelegatingHandler2(n,19));
+                        object : com.et.reader.interfaces.RestorePurchaseListener {
+                            override fun restoreSuccess(refreshView: Boolean) {
+                                (n.context as? BaseActivity)?.openRestoreSuccessBottomSheet("stock_report_plus")
+                                n.parentFragment.refreshVisiblePages()
+                            }
+
+                            override fun restoreFailed(isError: Boolean) {
+                                (n.context as? BaseActivity)?.openRestoreFailureBottomSheet("stock_report_plus")
+                            }
+
+                            override fun primeAccountDetected(primeMappingEligibleUser: String) {
+                                (n.context as? BaseActivity)?.openPrimeLoginMappingBottomSheet(
+                                    "Restore Button_Same App_Login Saved",
+                                    primeMappingEligibleUser
+                                )
+                            }
+                        });
             } else {
                 val loginModel = AnalyticsTracker.createLoginModel(
                         "company_page",
@@ -297,7 +313,7 @@ class AnalystOverviewItem(
                    trackPaywallClick(AnalyticsConstants.ANALYST_TAB_ON_COMPANY_PAGE,AnalyticsConstants.GET_FULL_REPORT_CTA_)
                     alertDialog.dismiss()
                 }
-                dialogBinding.btnNotNow.setOnClickListener {
+                dialogBinding.root.findViewById<android.view.View>(R.id.btn_not_now)?.setOnClickListener {
                     alertDialog.dismiss()
                 }
 

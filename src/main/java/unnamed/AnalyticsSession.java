@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.manager.UIChangeReportManager.BusinessObjectType;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
 
 import android.content.pm.ModuleInfo;

@@ -44,7 +44,7 @@ public abstract class AndroidCompat2 {
     * Only the id and id token are required; the other fields may be null. Any exception, including
     * the NullPointerException from a missing id or token, is rethrown as CredentialParseException.
     */
-   public static GoogleIdCredential credentialFromBundle(Bundle data) throws CredentialParseException {
+   public static com.google.android.libraries.identity.googleid.GoogleIdTokenCredential credentialFromBundle(Bundle data) throws com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException {
       try {
          String idArg = data.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_ID");
          String tokenArg = data.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_ID_TOKEN");
@@ -56,11 +56,11 @@ public abstract class AndroidCompat2 {
             ? data.getParcelable("com.google.android.libraries.identity.googleid.BUNDLE_KEY_PROFILE_PICTURE_URI", Uri.class)
             : (Uri) data.getParcelable("com.google.android.libraries.identity.googleid.BUNDLE_KEY_PROFILE_PICTURE_URI");
          String phoneArg = data.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_PHONE_NUMBER");
-         return new GoogleIdCredential(
+         return new com.google.android.libraries.identity.googleid.GoogleIdTokenCredential(
             Objects.requireNonNull(idArg), Objects.requireNonNull(tokenArg), displayArg, familyArg, givenArg, profileArg, phoneArg
          );
       } catch (Exception ex) {
-         throw new CredentialParseException(ex);
+         throw new com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException(ex);
       }
    }
 
@@ -152,11 +152,11 @@ public abstract class AndroidCompat2 {
          }
 
          if (pushData != null) {
-            NotificationManagerCompat notificationManager = new NotificationManagerCompat(context);
+            NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
             // The extra's c value is passed as the notification id with a null tag, so the
             // notification must have been posted without a tag under that id.
-            notificationManager.notificationManager.cancel(null, pushData.c);
-            Intent shareIntent = (new Intent("android.intent.action.SEND")).setType("text/plain").putExtra("android.intent.extra.TEXT", pushData.b + " with Url " + pushData.a);
+            notificationManager.cancel(null, pushData.getNotificationId());
+            Intent shareIntent = (new Intent("android.intent.action.SEND")).setType("text/plain").putExtra("android.intent.extra.TEXT", pushData.getShareMessage() + " with Url " + pushData.getShareUrl());
             // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed because the context may not be
             // an Activity.
             Intent share = Intent.createChooser(shareIntent, context.getString(R.string.text_share)).setFlags(268435456);
@@ -183,7 +183,7 @@ public abstract class AndroidCompat2 {
       return accessibilitynodeinfo.isTextSelectable();
    }
 
-   public static final void registerBackCallback(BackDispatcherOwner owner, BackCallbackAdapter callback) {
+   public static final void registerBackCallback(android.view.View owner, BackCallbackAdapter callback) {
       if (callback != null) {
          OnBackInvokedDispatcher dispatcher = owner.findOnBackInvokedDispatcher();
          if (dispatcher != null) {
@@ -195,7 +195,7 @@ public abstract class AndroidCompat2 {
 
    }
 
-   public static final void unregisterBackCallback(BackDispatcherOwner owner, BackCallbackAdapter callback) {
+   public static final void unregisterBackCallback(android.view.View owner, BackCallbackAdapter callback) {
       if (callback != null) {
          OnBackInvokedDispatcher dispatcher = owner.findOnBackInvokedDispatcher();
          if (dispatcher != null) {
@@ -232,7 +232,7 @@ public abstract class AndroidCompat2 {
 
    public static final void setEditorBounds(CursorAnchorInfo.Builder builder, Rect rect) {
       // The same rect serves as both editor bounds and handwriting bounds.
-      builder.setEditorBoundsInfo((new EditorBoundsInfo.Builder()).setEditorBounds(GeometryUtils.toRectF(rect)).setHandwritingBounds(GeometryUtils.toRectF(rect)).build());
+      builder.setEditorBoundsInfo((new EditorBoundsInfo.Builder()).setEditorBounds(androidx.compose.ui.graphics.RectHelper_androidKt.toAndroidRectF(rect)).setHandwritingBounds(androidx.compose.ui.graphics.RectHelper_androidKt.toAndroidRectF(rect)).build());
    }
 
    public static final void setLineBreakStyle(android.text.StaticLayout.Builder builder, int lineBreakStyle, int lineBreakWordStyle) {

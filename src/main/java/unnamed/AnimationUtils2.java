@@ -5,16 +5,16 @@ import android.view.animation.LinearInterpolator;
 
 public abstract class AnimationUtils2 {
     public static final LinearInterpolator linearInterpolator;
-    public static final SweepInterpolator accelerateInterpolator;
-    public static final SweepInterpolator decelerateInterpolator;
-    public static final SweepInterpolator easeInOutInterpolator;
+    public static final androidx.interpolator.view.animation.FastOutSlowInInterpolator accelerateInterpolator;
+    public static final androidx.interpolator.view.animation.FastOutLinearInInterpolator decelerateInterpolator;
+    public static final androidx.interpolator.view.animation.LinearOutSlowInInterpolator easeInOutInterpolator;
     public static final DecelerateInterpolator fastOutSlowInInterpolator;
 
     static {
         linearInterpolator = new LinearInterpolator();
-        accelerateInterpolator = new SweepInterpolator(1);
-        decelerateInterpolator = new SweepInterpolator(0);
-        easeInOutInterpolator = new SweepInterpolator(2);
+        accelerateInterpolator = new androidx.interpolator.view.animation.FastOutSlowInInterpolator(); // SweepInterpolator kind 1
+        decelerateInterpolator = new androidx.interpolator.view.animation.FastOutLinearInInterpolator(); // kind 0
+        easeInOutInterpolator = new androidx.interpolator.view.animation.LinearOutSlowInInterpolator(); // kind 2
         fastOutSlowInInterpolator = new DecelerateInterpolator();
     }
 
@@ -37,6 +37,6 @@ public abstract class AnimationUtils2 {
     }
 
     public static float lerp(float start, float end, float fraction) {
-        return YinYinPreprocessing.mix(end, start, fraction, start);
+        return com.google.android.material.animation.AnimationUtils.lerp(start, end, fraction); // start + fraction * (end - start)
     }
 }

@@ -12,12 +12,12 @@ public final class AppLifecycleObserver implements androidx.lifecycle.LifecycleO
   /**
    * ON_STOP pushes BACKGROUND and ON_START pushes FOREGROUND through appState.
    */
-  @LifecycleEventHandler(LifecycleEvent.ON_STOP)
+  @androidx.lifecycle.OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP)
   public final void onAppBackground() {
     appState.onNext(GrxAppState.BACKGROUND);
   }
 
-  @LifecycleEventHandler(LifecycleEvent.ON_START)
+  @androidx.lifecycle.OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_START)
   public final void onAppForeground() {
     appState.onNext(GrxAppState.FOREGROUND);
   }

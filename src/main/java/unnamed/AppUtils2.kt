@@ -1,4 +1,5 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:JvmName("AppUtils2")
 
 package unnamed
 
@@ -52,7 +53,12 @@ import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 
+@JvmField
 var userManager: UserManager? = null
+
+/** Set once the device user is known to be unlocked (read and set by ResultData under the AppUtils2 class lock). */
+@JvmField
+var ready: Boolean = false
 
 @Volatile
 var volatileFlag: Boolean = false

@@ -40,28 +40,28 @@ public class ArrayUtils extends PlaceholderBase
      */
     public static String byteArrayToString(final byte[] array) {
         if (array != null) {
-            return CollectionsKt.joinToString((Iterable)new ByteArrayView(array), (CharSequence)", ", (CharSequence)"[", (CharSequence)"]", -1, "...", null);
+            return CollectionsKt.joinToString((Iterable)kotlin.collections.ArraysKt.asList(array), (CharSequence)", ", (CharSequence)"[", (CharSequence)"]", -1, "...", null);
         }
         return "null";
     }
     
     public static String intArrayToString(final int[] array) {
         if (array != null) {
-            return CollectionsKt.joinToString((Iterable)new IntArrayView(array), (CharSequence)", ", (CharSequence)"[", (CharSequence)"]", -1, "...", null);
+            return CollectionsKt.joinToString((Iterable)kotlin.collections.ArraysKt.asList(array), (CharSequence)", ", (CharSequence)"[", (CharSequence)"]", -1, "...", null);
         }
         return "null";
     }
     
     public static String shortArrayToString(final short[] array) {
         if (array != null) {
-            return CollectionsKt.joinToString((Iterable)new ShortArrayView(array), (CharSequence)", ", (CharSequence)"[", (CharSequence)"]", -1, "...", null);
+            return CollectionsKt.joinToString((Iterable)kotlin.collections.ArraysKt.asList(array), (CharSequence)", ", (CharSequence)"[", (CharSequence)"]", -1, "...", null);
         }
         return "null";
     }
     
     public static String longArrayToString(final long[] array) {
         if (array != null) {
-            return CollectionsKt.joinToString((Iterable)new LongArrayView(array), (CharSequence)", ", (CharSequence)"[", (CharSequence)"]", -1, "...", null);
+            return CollectionsKt.joinToString((Iterable)kotlin.collections.ArraysKt.asList(array), (CharSequence)", ", (CharSequence)"[", (CharSequence)"]", -1, "...", null);
         }
         return "null";
     }

@@ -200,11 +200,11 @@ class ArticleShowAction(
                 val lockedModulePosition = context as Int
 
                 // Checking there are modules in the stack
-                if(ListUtils.isEmpty(articleShowFragment.viewModel.fragmentStack)) return
+                if(ListUtils.isEmpty(articleShowFragment.viewModel.adapterParamsArrayList)) return
 
-                // The index must lie within fragmentStack, and that element must be a ListEntry.
-                val callStateVal = articleShowFragment.viewModel.fragmentStack[lockedModulePosition] as ListEntry
-                val callback = callStateVal.callback
+                // The index must lie within adapterParamsArrayList, and that element must be an AdapterParam.
+                val callStateVal = articleShowFragment.viewModel.adapterParamsArrayList[lockedModulePosition] as com.et.markets.traderecos.adapter.AdapterParam
+                val callback = callStateVal.viewClassName
                 if (callback is PrimeBlockedSaleItem) {
                     val newsItem = callback.newsItem
                     if (newsItem != null) {

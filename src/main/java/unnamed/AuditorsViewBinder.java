@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.company.viewmodel.CompanyDetailViewModel;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -84,7 +84,7 @@ class BackPressHandler2(val target: Any, val type: Int) : com.et.reader.interfac
                 // Retry goes to the host activity, and only when the context is a BaseAppActivity.
                 // A null context or another activity makes this a no-op.
                 val fragment = target as GiftSubscriptionFullPageFragment
-                (fragment.context as? BaseAppActivity)?.handleRetry()
+                (fragment.context as? com.et.reader.activities.AppBaseActivity)?.handleRetry()
             }
             8 -> {
                 val fragment = target as HomePrimeTabFragment
@@ -167,7 +167,7 @@ class BackPressHandler2(val target: Any, val type: Int) : com.et.reader.interfac
                     intent.putExtra("LOGIN_MESSAGE", fragment.getString(R.string.screeners_sign_in_message))
                     intent.putExtra("LABEL_LOGIN_POSITION", "watchlist")
                     intent.putExtra("INTENT_EXTRA_LOGIN_GA4", model)
-                    (fragment.requireContext() as? BaseAppActivity)?.startActivityForResult(intent, 9001)
+                    (fragment.requireContext() as? com.et.reader.activities.AppBaseActivity)?.startActivityForResult(intent, 9001)
                 }
             }
             25 -> {

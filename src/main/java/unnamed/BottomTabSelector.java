@@ -150,7 +150,7 @@ public final class BottomTabSelector implements BottomTabListener {
         BaseFragment fragment = new MarketHomeFragment();
         sectionItem.du = sectionItem.getMarketDefaultUrl();
         fragment.sectionItem = sectionItem;
-        fragment.dataLoaded = true;
+        fragment.setDataLoaded(true);
         NavigationUtils.updateNavigationWithHomeTabClick(activity.navigationControl, "home", "bottom navigation");
         fragment.setNavigationControl2(activity.navigationControl);
         activity.replaceFragment(fragment, null, true, true, true);
@@ -177,7 +177,7 @@ public final class BottomTabSelector implements BottomTabListener {
      */
     private boolean handlePrimeTab(SectionItem sectionItem) {
         AnalyticsTracker2.getInstance();
-        AnalyticsTracker2.logEvent("sng_bottom_tab_prime_click", null);
+        AnalyticsTracker2.trackAsync("sng_bottom_tab_prime_click", null);
         InterstitialAdManager.getInstance().serveInterstitialAd(activity, sectionItem, "newslist");
         
         PrimeHelper.getInstance();
@@ -195,7 +195,7 @@ public final class BottomTabSelector implements BottomTabListener {
             
             Map<String, String> primeSubscriptionFlowGaDimensions = GADimensions.getPrimeSubscriptionFlowGaDimensions("ET Prime_bottom nav",
                 "ET Prime_bottom nav", "ET Prime_bottom nav");
-            MessageConfigData messageConfig = MessageConfigStore.messageConfig;
+            MessageConfigData messageConfig = MessageConfigHolder.messageConfig;
             
             SubscriptionPlanHelper.showPlanPage(activity.getActivityContext(), "", "ET Prime_bottom nav", primeSubscriptionFlowGaDimensions, 
                 null, screenViewDataBundle, screenViewBundle, false);
@@ -204,7 +204,7 @@ public final class BottomTabSelector implements BottomTabListener {
         
         NavigationUtils.updateNavigationWithHomeTabClick(activity.navigationControl, "home", "bottom navigation");
         SharedPreferences preferences = AppPreferences.prefs;
-        CommonUtils.logDebug("ETActivity", "onTabSelected: ");
+        com.et.reader.util.Utils.log("ETActivity", "onTabSelected: ");
         NavigationControl navigationControl = activity.navigationControl;
         // The remote flag picks the modular Prime home. The other path gives PrimeTabbedFragment
         // only the section, with no navigation control and no dataLoaded flag.
@@ -212,7 +212,7 @@ public final class BottomTabSelector implements BottomTabListener {
             BaseFragment fragment = new HomePrimeTabFragment();
             fragment.sectionItem = sectionItem;
             fragment.setNavigationControl2(navigationControl);
-            fragment.dataLoaded = true;
+            fragment.setDataLoaded(true);
             activity.replaceFragment(fragment, null, true, true, true);
             return true;
         }
@@ -238,7 +238,7 @@ public final class BottomTabSelector implements BottomTabListener {
     private boolean handlePrintEditionTab(SectionItem sectionItem) {
         InterstitialAdManager.getInstance().serveInterstitialAd(activity, sectionItem, "ePaper");
         BaseFragment fragment = new EpaperFragment();
-        fragment.dataLoaded = true;
+        fragment.setDataLoaded(true);
         PrimeHelper.getInstance();
         boolean isUserSubscribed = SubscriptionUISdk.isUserSubscribed(ETApplication.instance);
         String selectedTabFromConfig = isUserSubscribed ? 
@@ -264,7 +264,7 @@ public final class BottomTabSelector implements BottomTabListener {
         fragment.sectionItem = sectionItem;
         NavigationUtils.updateNavigationWithHomeTabClick(activity.navigationControl, "home", "bottom navigation");
         fragment.setNavigationControl2(activity.navigationControl);
-        fragment.dataLoaded = true;
+        fragment.setDataLoaded(true);
         activity.replaceFragment(fragment, null, true, true, true);
         return true;
     }
@@ -312,19 +312,19 @@ public final class BottomTabSelector implements BottomTabListener {
         ETApp.isNotificationsOn = false;
         TextFormatUtils.pausePlayback(activity);
         CustomWebViewFragment fragment = new CustomWebViewFragment();
-        ConfigHolder configHolder = ConfigHolder.INSTANCE;
+        AppConfigManager configHolder = AppConfigManager.INSTANCE;
         fragment.sectionUrl = AppConfigManager.getInstance().getLiveStreamingUrl();
         
         SharedPreferences preferences = AppPreferences.prefs;
         Context context = activity.getApplicationContext();
-        fragment.cookies = CommonUtils.getCookies(context);
+        fragment.cookies = AppUtilities.buildAppHeaders(context);
         fragment.hideHeader = true;
         NavigationUtils.updateNavigationWithHomeTabClick(activity.navigationControl, "home", "bottom navigation");
         fragment.setNavigationControl2(activity.navigationControl);
         fragment.isLiveStream = true;
         ETApp.isNotificationsOn = false;
         fragment.isLiveVideo = true;
-        fragment.isNavigationHidden = false;
+        fragment.setNavigationHidden(false);
         activity.replaceFragment(fragment, null, true, true, true);
         return true;
     }
@@ -343,8 +343,8 @@ public final class BottomTabSelector implements BottomTabListener {
         activity.navigationControl.setActionBarTitle(sectionItem.getName());
         
         fragment.requestRefresh();
-        fragment.isNavigationHidden = false;
-        fragment.dataLoaded = true;
+        fragment.setNavigationHidden(false);
+        fragment.setDataLoaded(true);
         
         SharedPreferences preferences = AppPreferences.prefs;
         StringFormatter.logPair("MyTimes URL: ", myTimesUrl, "ETActivity");
@@ -365,7 +365,7 @@ public final class BottomTabSelector implements BottomTabListener {
         fragment.setSection(sectionItem.getName());
         // This marks the web view as a top-level screen, since it was reached from the bottom bar.
         fragment.isTopLevel = true;
-        fragment.isNavigationHidden = false;
+        fragment.setNavigationHidden(false);
         activity.replaceFragment(fragment, null, true, true, true);
         return true;
     }
@@ -384,7 +384,7 @@ public final class BottomTabSelector implements BottomTabListener {
         InterstitialAdManager.getInstance().serveInterstitialAd(activity, sectionItem, "newslist");
         BaseFragment fragment = new NewsListFragment();
         fragment.sectionItem = sectionItem;
-        fragment.dataLoaded = true;
+        fragment.setDataLoaded(true);
         NavigationUtils.updateNavigationWithHomeTabClick(activity.navigationControl, "home", "bottom navigation");
         fragment.setNavigationControl2(activity.navigationControl);
         activity.replaceFragment(fragment, null, true, true, true);
@@ -399,7 +399,7 @@ public final class BottomTabSelector implements BottomTabListener {
         args.putInt("tab_position", 0);
         fragment.sectionItem = sectionItem;
         fragment.setArguments(args);
-        fragment.dataLoaded = true;
+        fragment.setDataLoaded(true);
         NavigationUtils.updateNavigationWithHomeTabClick(activity.navigationControl, "home", "bottom navigation");
         fragment.setNavigationControl2(activity.navigationControl);
         activity.replaceFragment(fragment, null, true, true, true);
@@ -410,7 +410,7 @@ public final class BottomTabSelector implements BottomTabListener {
         InterstitialAdManager.getInstance().serveInterstitialAd(activity, sectionItem, "newslist");
         BaseFragment fragment = new com.et.reader.screener.fragment.ScreenerOverviewFragment();
         fragment.sectionItem = sectionItem;
-        fragment.dataLoaded = true;
+        fragment.setDataLoaded(true);
         NavigationUtils.updateNavigationWithHomeTabClick(activity.navigationControl, "home", "bottom navigation");
         fragment.setNavigationControl2(activity.navigationControl);
         activity.replaceFragment(fragment, null, true, true, true);
@@ -444,7 +444,7 @@ public final class BottomTabSelector implements BottomTabListener {
         args.putSerializable("section", sectionItem);
         args.putSerializable("navigation", activity.navigationControl);
         fragment.setArguments(args);
-        fragment.dataLoaded = true;
+        fragment.setDataLoaded(true);
         fragment.sectionItem = sectionItem;
         activity.replaceFragment(fragment, null, true, true, true);
         return true;
@@ -453,18 +453,18 @@ public final class BottomTabSelector implements BottomTabListener {
     private boolean handleWatchlistTab(SectionItem sectionItem) {
         InterstitialAdManager.getInstance().serveInterstitialAd(activity, sectionItem, "newslist");
         WatchlistMainFragment fragment = new WatchlistMainFragment();
-        ConfigHolder configHolder = ConfigHolder.INSTANCE;
+        AppConfigManager configHolder = AppConfigManager.INSTANCE;
         // The watchlist URL and update value overwrite the shared item before it is put into the
         // arguments. The arguments therefore carry the config values, not the item's own.
         sectionItem.du = AppConfigManager.getInstance().getWatchlistUrl2();
-        fragment.isNavigationHidden = false;
+        fragment.setNavigationHidden(false);
         sectionItem.setSectionUpd(AppConfigManager.getInstance().getWatchlistUpdate());
         
         Bundle args = new Bundle();
         args.putSerializable("section", sectionItem);
         args.putSerializable("navigation", activity.navigationControl);
         fragment.setArguments(args);
-        fragment.dataLoaded = true;
+        fragment.setDataLoaded(true);
         fragment.sectionItem = sectionItem;
         NavigationUtils.updateNavigationWithHomeTabClick(activity.navigationControl, "home", "bottom navigation");
         activity.replaceFragment(fragment, null, true, true, true);
@@ -476,7 +476,7 @@ public final class BottomTabSelector implements BottomTabListener {
      */
     private boolean handleMasterClassTab(SectionItem sectionItem) {
         BaseFragment fragment = new MasterClassLandingFragment();
-        fragment.dataLoaded = true;
+        fragment.setDataLoaded(true);
         NavigationUtils.updateNavigationWithHomeTabClick(activity.navigationControl, "home", "bottom navigation");
         activity.replaceFragment(fragment, null, true, true, true);
         return true;
@@ -508,7 +508,7 @@ public final class BottomTabSelector implements BottomTabListener {
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             // App is not installed, check for redirect bottom sheet
-            ConfigHolder configHolder = ConfigHolder.INSTANCE;
+            AppConfigManager configHolder = AppConfigManager.INSTANCE;
             CheckFeedItems navigationClickData = AppConfigManager.getInstance().getCheckFeedItems();
             // The bottom sheet is shown only when the check-feed config exists and carries
             // markets-tab data. Otherwise the market app is opened.

@@ -2,7 +2,7 @@ package unnamed
 
 import com.et.reader.feed.RootFeedManager
 import com.et.reader.ETApp as UserSessionState
-import androidx.media3.common.util.Assertions
+import unnamed.Assertions
 import androidx.compose.ui.text.input.EditCommand
 import android.credentials.selection.ProviderData
 import androidx.compose.ui.text.input.SetSelectionCommand
@@ -140,8 +140,8 @@ class CallbackDispatcher3(
             }
             // From here filter must be non-null. The empty state, page size and loader are set
             // before reloadFirstPage so the first page starts from a blank list.
-            bRAggregateTabFragment.binding.filter = filter!!.nseBse.name
-            bRAggregateTabFragment.sectionItem?.filter?.dFilterName = filter!!.nseBse.name
+            bRAggregateTabFragment.binding.filter = filter!!.filter.name
+            bRAggregateTabFragment.sectionItem?.filter?.dFilterName = filter!!.filter.name
             bRAggregateTabFragment.sectionItem?.filter?.dFilterValues = filter!!.filterValue
             // A null filterValue becomes an empty list for the fragment, while the section item
             // keeps null.
@@ -156,7 +156,7 @@ class CallbackDispatcher3(
             val filter = value as NseBseFilter?
 
             brFundHouseDetailsFragment.brNewRecosVM.filterLiveData.postValue(filter)
-            brFundHouseDetailsFragment.binding.filter = filter?.nseBse?.name
+            brFundHouseDetailsFragment.binding.filter = filter?.filter?.name
             brFundHouseDetailsFragment.binding.executePendingBindings()
             Unit
         }
@@ -164,10 +164,10 @@ class CallbackDispatcher3(
             val brNewRecosFragment = target as BRNewRecosFragment
             val filter = value as NseBseFilter?
 
-            filter?.let { brNewRecosFragment.sectionItem?.filter?.dFilterName = it.nseBse.name ?: "" }
+            filter?.let { brNewRecosFragment.sectionItem?.filter?.dFilterName = it.filter.name ?: "" }
 
             brNewRecosFragment.brNewRecosVM.filterLiveData.postValue(filter)
-            brNewRecosFragment.binding.filter = filter?.nseBse?.name
+            brNewRecosFragment.binding.filter = filter?.filter?.name
             brNewRecosFragment.binding.executePendingBindings()
             // A null filter stores the text "null" here, since toString on null yields it.
             brNewRecosFragment.sectionItem?.filter?.dFilterType = filter?.filterType.toString()
@@ -361,7 +361,7 @@ class CallbackDispatcher3(
                     val commoditySpotDetailModel = it.data as CommoditySpotDetailModel?
                     if (null != commoditySpotDetailModel?.commoditySpotItem) {
                         csa.spotItem = commoditySpotDetailModel.commoditySpotItem
-                        csa.viewHolder!!.sheetView.adapter = SpotDetailTableAdapter(spotAdapter = csa)
+                        csa.viewHolder!!.sheetView.adapter = SpotDetailTableAdapter(csa)
                     }
                 }
                 is NetworkState.Error<*>,
@@ -427,10 +427,10 @@ class CallbackDispatcher3(
                 // value is "1".
                 if (dnsmiFragment.savedConsent != it) {
                     if (dnsmiFragment.savedConsent == "1") {
-                        dnsmiFragment.binding?.isChecked = true
-                        dnsmiFragment.submitConsent(isConsentYes = "1", isDialogShowing = false)
-                    } else dnsmiFragment.binding?.isChecked = it == "1"
-                } else dnsmiFragment.binding?.isChecked = it == "1"
+                        dnsmiFragment.binding?.dnsmiCcpaCheckboxCheckedValue = true
+                        dnsmiFragment.submitConsent("1", false)
+                    } else dnsmiFragment.binding?.dnsmiCcpaCheckboxCheckedValue = it == "1"
+                } else dnsmiFragment.binding?.dnsmiCcpaCheckboxCheckedValue = it == "1"
             }
             Unit
         }
@@ -629,7 +629,7 @@ class CallbackDispatcher3(
                 style = key.style,
                 extra = key.extra,
             )
-            typefaceLoader.loadTypeface(typefaceKey = newKey).value
+            typefaceLoader.loadTypeface(newKey).value
         }
         28 -> onForexConverterState(value)
         else -> TrackerResult(tag = 0, notifier = target as TrackerManager, listener = value as FragmentEntry)
@@ -644,7 +644,7 @@ class CallbackDispatcher3(
         when (val it = value as NetworkState<*>) {
             is NetworkState.Loading<*> -> {}
             is NetworkState.Success<*> -> {
-                (header.context as BaseActivity2).hideLoader()
+                (header.context as BaseActivity2).hideProgressBar()
                 val data: ForexConverterResponseItems? = it.data as ForexConverterResponseItems?
                 val currentHolder = header.currentHolder
                 if (currentHolder != null) {
@@ -710,7 +710,7 @@ class CallbackDispatcher3(
             }
             is NetworkState.Error<*>,
             is NetworkState.NoContent<*>,
-            is NetworkState.NoInternet<*> -> (header.context as BaseActivity2).hideLoader()
+            is NetworkState.NoInternet<*> -> (header.context as BaseActivity2).hideProgressBar()
             else -> {
                 // An unexpected state fails the assertion and returns null.
                 Assertions.fail()

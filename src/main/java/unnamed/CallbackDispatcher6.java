@@ -108,7 +108,7 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerF
             return;
         }
         // Status 67 is reported only when the current player type is 6.
-        if (PlayerRegistry.current.getPlayerType() != 6) {
+        if (VideoPlayerManager.getInstance().getPlayerType() != 6) {
             return;
         }
         in.slike.player.v3core.Status playerStatus = new in.slike.player.v3core.Status();
@@ -122,7 +122,7 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerF
             return;
         }
         // Status 66 is likewise limited to player type 6.
-        if (PlayerRegistry.current.getPlayerType() != 6) {
+        if (VideoPlayerManager.getInstance().getPlayerType() != 6) {
             return;
         }
         in.slike.player.v3core.Status playerStatus = new in.slike.player.v3core.Status();

@@ -226,10 +226,10 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, GuestPurch
         // a field was given. The inferred filter list is refreshed in every case.
         val list = screen.fieldsByCategory.get(screen.currentCategory) as List<*>?
         if (list != null && n < list.size && screenerCategoryField != null) {
-            screen.getManageFilterViewModel().updateField(screenerCategoryField)
-            screen.getRvAdapter().notifyItemChanged(n, screenerCategoryField)
+            screen.manageFilterViewModel.addOrReplaceField(screenerCategoryField)
+            screen.rvAdapter.notifyItemChanged(n, screenerCategoryField)
         }
-        val adapter = screen.getBinding().inferredFilterAdapter
+        val adapter = screen.binding.appliedFilterListview.adapter
         if (adapter != null) {
             adapter.notifyDataSetChanged()
         }

@@ -91,8 +91,7 @@ public final class CampaignLoader {
         }
         int campaignCount = campaignsArray.elements.size();
         for (int i = 0; i < campaignCount; i++) {
-            Campaign campaign = new Campaign(null, null, null, null, 0L, 0L, null, null, null, null, null, null, null,
-                    false, null, null, 65535, null);
+            Campaign campaign = new Campaign();
             JsonNodeObject campaignJson = campaignsArray.get(i).asObject();
             String campaignId = campaignJson.get("campaignId").asString();
             JsonNode utmSourceNode = campaignJson.get("utm_source");
@@ -117,7 +116,7 @@ public final class CampaignLoader {
                 // Throws if campaignId is null. That stops the whole response, not just this
                 // campaign.
                 SubCampaign subCampaign = new SubCampaign(Objects.requireNonNull(campaignId), null, null, null, null, null, null,
-                        0L, false, null, null, null, null, null, null, null, 65534, null);
+                        0L, false, null, null, null, null, null, new java.util.ArrayList(), null);
                 subCampaign.setType(subCampaignJson.get("type").asString());
                 subCampaign.setAllocation(subCampaignJson.get("allocation").asInt());
                 subCampaign.setName(subCampaignJson.get("name").asString());
@@ -132,8 +131,7 @@ public final class CampaignLoader {
                 // An empty properties object leaves the sub-campaign's properties unset. A
                 // custom-type sub-campaign still gets the raw JSON below.
                 if (!((AbstractCollection) propertiesJson.members.keySet()).isEmpty()) {
-                    Properties properties = new Properties(null, null, null, null, false, null, null, null, null, null,
-                            null, false, null, null, null, null, null, null, 262143, null);
+                    Properties properties = new Properties();
                     // Each key is applied only when it is present and not JSON null. An absent or
                     // null key keeps the constructor default.
                     if (propertiesJson.members.containsKey("onClickEvent")) {
@@ -327,13 +325,12 @@ public final class CampaignLoader {
                 // earlier one. Every other criterion is added to the list only when it carries a
                 // _ct key.
                 if (criterionJson.get("_ct").asString().equals("CountCriterion")) {
-                    CountCriteria criteria = new CountCriteria(null, 0, 3, null);
+                    CountCriteria criteria = new CountCriteria();
                     criteria.setType(criterionJson.get("type").asString());
                     criteria.setValue(criterionJson.get("value").asInt());
                     campaign.setCountCriteria(criteria);
                 } else if (criterionJson.members.containsKey("_ct")) {
-                    Criteria criteria = new Criteria(null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, 16383, null);
+                    Criteria criteria = new Criteria();
                     JsonNode ctNode = criterionJson.get("_ct");
                     criteria.setCriteriaType(ctNode != null ? ctNode.asString() : null);
                     JsonNode fieldNode = criterionJson.get("field");
@@ -373,8 +370,7 @@ public final class CampaignLoader {
                 int cappingCount = cappingArray.elements.size();
                 for (int cappingIndex = 0; cappingIndex < cappingCount; cappingIndex++) {
                     JsonNodeObject cappingJson = cappingArray.get(cappingIndex).asObject();
-                    CappingCriteria criteria = new CappingCriteria(null, null, null, null, null, null, null, null, 255,
-                            null);
+                    CappingCriteria criteria = new CappingCriteria();
                     // Capping entries without _ct are skipped entirely.
                     if (cappingJson.members.containsKey("_ct")) {
                         criteria.set_ct(cappingJson.get("_ct").asString());
@@ -426,7 +422,7 @@ public final class CampaignLoader {
             }
             // One CampaignDetails per campaign. detailsList therefore has exactly one entry for
             // each array element.
-            CampaignDetails details = new CampaignDetails(null, null, null, 7, null);
+            CampaignDetails details = new CampaignDetails();
             detailsList.add(details);
             List<Campaign> campaigns = details.getCampaigns();
             campaign.setCampaignId(campaignId);

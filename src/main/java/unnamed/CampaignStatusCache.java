@@ -104,7 +104,7 @@ public final class CampaignStatusCache {
          }
       }
 
-      CampaignStatus status = new CampaignStatus(null, 0, 0, null, null, 0, 0, 0L, null, 0L, null, 2047, null);
+      CampaignStatus status = new CampaignStatus();
       status.setCampaignId(campaignId);
       status.setCreatedTime(System.currentTimeMillis());
       return status;

@@ -9,11 +9,11 @@ public enum ChartPeriod {
     SIX_MONTH("6M"),
     ONE_YEAR("1Y");
 
-    public static final DurationDialogFactory Companion;
+    public static final Object Companion;
     public final String label;
 
     static {
-        Companion = new DurationDialogFactory(28);
+        Companion = new Object(); // empty companion (no members used)
     }
 
     ChartPeriod(String label) {

@@ -77,7 +77,7 @@ class ClickActionListener5 : DebouncedClickListener {
                     if (context != null) {
                         val title = masterClassItem.title ?: ""
                         val slug = masterClassItem.ctaLink ?: ""
-                        AppUtils.openInAppBrowser(context as BaseActivity, slug, title)
+                        com.et.reader.util.Utils.openGenericChromeTab(context as BaseActivity, slug, title)
                     }
                 }
             }
@@ -172,7 +172,7 @@ class ClickActionListener5 : DebouncedClickListener {
             3 -> {
                 val peerSpItemView = payload as PeersSpItemView
                 val statsBean1 =
-                    peerSpItemView.peersTableAdapter.tableModel as StockPerformanceModel
+                    peerSpItemView.peersTableAdapter.model as StockPerformanceModel
                 val cellModelList = statsBean1.mCellModelList
                 // Same 10 peer limit as the ratio table, applied to the stock performance table.
                 if ((cellModelList?.size ?: 0) > 10) {
@@ -251,19 +251,37 @@ class ClickActionListener5 : DebouncedClickListener {
                 }
             }
             5 -> {
-                val plusBlockerBottomSheet = payload as PlusBlockerBottomSheet
-                // The close callback runs before the sheet is dismissed.
-                plusBlockerBottomSheet.viewModel.onCloseClicked()
+                val plusBlockerBottomSheet = payload as com.et.reader.base.SRPlusBlockerBottomSheet
+                // The sheet's listener has no close callback; the close only dismisses it.
                 plusBlockerBottomSheet.dismiss()
             }
             else -> {
-                val bindChartEdition = payload as WealthEditionItem
-                val context5: Context? = bindChartEdition.context
+                val bindChartEdition = payload as com.et.reader.edition.view.WealthEdBlockerFragment
+                val context5: Context? = bindChartEdition.mContext
                 if (AppUtilities.isUserLoggedIn()) {
                     PrimeHelper.getInstance().restorePurchase(
                         context5,
                         "epaper_wealth_edition",
-                        UtilityHelper(bindChartEdition, 5),
+                        object : com.et.reader.interfaces.RestorePurchaseListener {
+                            override fun primeAccountDetected(primeMappingEligibleUser: String) {
+                                bindChartEdition.dismissAllowingStateLoss()
+                                (context5 as? BaseActivity)?.openPrimeLoginMappingBottomSheet(
+                                    "Restore Button_Same App_Login Saved",
+                                    primeMappingEligibleUser
+                                )
+                            }
+
+                            override fun restoreFailed(isError: Boolean) {
+                                bindChartEdition.dismissAllowingStateLoss()
+                                (context5 as? BaseActivity)?.openRestoreFailureBottomSheet("epaper_wealth_edition")
+                            }
+
+                            override fun restoreSuccess(refreshView: Boolean) {
+                                bindChartEdition.dismissAllowingStateLoss()
+                                (context5 as? BaseActivity)?.openRestoreSuccessBottomSheet("epaper_wealth_edition")
+                                bindChartEdition.refreshCallback()
+                            }
+                        },
                     )
                 } else {
                     FirebaseAnalyticsManager.getInstance()

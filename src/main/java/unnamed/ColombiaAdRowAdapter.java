@@ -214,7 +214,7 @@ public final class ColombiaAdRowAdapter extends BaseFeedItemView {
 
     @Override
     public final androidx.recyclerview.widget.RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
-        return createViewHolder(R.layout.colom_ad_row_new, parent);
+        return inflateViewHolder(R.layout.colom_ad_row_new, parent);
     }
 
     public final void bindItem(ViewGroup parent, View itemView) {

@@ -49,7 +49,7 @@ public final class CommodityStateObserver implements Function1 {
                         }
                     }
 
-                    CommodityHeaderItemModel headerModel = (CommodityHeaderItemModel) ((NetworkState.Success) resource).data;
+                    CommodityHeaderItemModel headerModel = (CommodityHeaderItemModel) ((NetworkState.Success) resource).getData();
                     if (headerModel != null) {
                         // The first non-null success builds the section rows; later successes only
                         // swap the data in the existing row, so rows are never appended twice.
@@ -113,7 +113,7 @@ public final class CommodityStateObserver implements Function1 {
                 }
                 if (resource instanceof NetworkState.Success) {
                     ((BaseActivity) this.owner.activity).hideLoader();
-                    CommodityWatchItemModel body = (CommodityWatchItemModel) ((NetworkState.Success) resource).data;
+                    CommodityWatchItemModel body = (CommodityWatchItemModel) ((NetworkState.Success) resource).getData();
                     // resetLoadingState runs only while a load is in flight, on success as well as
                     // on error.
                     if (this.owner.isLoading) {
@@ -196,7 +196,7 @@ public final class CommodityStateObserver implements Function1 {
                 }
                 if (resource instanceof NetworkState.Success) {
                     ((BaseActivity) this.owner.activity).hideLoader();
-                    CommodityCalendarItemModel calendar = (CommodityCalendarItemModel) ((NetworkState.Success) resource).data;
+                    CommodityCalendarItemModel calendar = (CommodityCalendarItemModel) ((NetworkState.Success) resource).getData();
                     if (this.owner.isLoading) {
                         this.owner.resetLoadingState();
                     }
@@ -278,7 +278,7 @@ public final class CommodityStateObserver implements Function1 {
                 }
                 if (resource instanceof NetworkState.Success) {
                     ((BaseActivity) this.owner.activity).hideLoader();
-                    CommodityPreciousMetalModel metals = (CommodityPreciousMetalModel) ((NetworkState.Success) resource).data;
+                    CommodityPreciousMetalModel metals = (CommodityPreciousMetalModel) ((NetworkState.Success) resource).getData();
                     // Unlike the other branches, the loading state is reset on every success,
                     // whether or not a load was in flight.
                     this.owner.resetLoadingState();

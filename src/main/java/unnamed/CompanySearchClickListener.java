@@ -58,7 +58,7 @@ public final class CompanySearchClickListener implements CompanySelectionListene
                 AnalyticsTracker.appContext = StringUtils.getAppContext();
             }
             HashMap map = AnalyticsTracker.mergeDefaultParams(viewModelHolder.getAnalyticsData(), null);
-            AnalyticsTracker2.sendEvent("Peers Comparison", concatTwo, label, map, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
+            AnalyticsTracker2.trackEvent("Peers Comparison", concatTwo, label, map, AnalyticsTarget.GA_SELDELIX);
 
             // Substitutes the id for "<companyId>". Exchange and company type are appended only
             // when non-empty, for example "...&exchange=E&companytype=T".

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.company.viewmodel.CompanyDetailViewModel;
 import com.et.reader.manager.FirebaseAnalyticsManager;
 import com.et.reader.application.ETApplication;
 import com.et.reader.company.model.SearchResponse;

@@ -183,7 +183,7 @@ class ComposeDispatchLambda(
                         ((adapter.recyclerView as RecyclerView?)?.L(items.indexOf(selected))
                                 as? MultipleAnswerHolder)?.commentField
                     if (commentField != null) {
-                        commentField.c()
+                        commentField.hideInput()
                         adapter.commentItem = null
                     }
                 }
@@ -210,7 +210,7 @@ class ComposeDispatchLambda(
                             ((adapter.recyclerView as RecyclerView?)?.L(items.indexOf(selected))
                                     as? SingleAnswerHolder)?.commentField
                         if (commentField != null) {
-                            commentField.c()
+                            commentField.hideInput()
                             adapter.commentItem = null
                         }
                     }

@@ -37,7 +37,7 @@ public final class ConfigValueSupplier implements Function0 {
             case 6:
                 return HttpClientHolder.getApiService();
             case 7: {
-                FeedConfig feedConfig = FeedConfig.INSTANCE;
+                RootFeedManager.Companion feedConfig = RootFeedManager.Companion;
                 RootFeedItems items = RootFeedManager.getInstance().getRootFeedItems();
                 String newsLetterSuggestions;
                 if (items != null && !TextUtils.isEmpty(items.getNewsLetterSuggestions())) {
@@ -48,7 +48,7 @@ public final class ConfigValueSupplier implements Function0 {
                 return newsLetterSuggestions;
             }
             case 8: {
-                FeedConfig feedConfig = FeedConfig.INSTANCE;
+                RootFeedManager.Companion feedConfig = RootFeedManager.Companion;
                 RootFeedItems items = RootFeedManager.getInstance().getRootFeedItems();
                 String newsLetterSubscribeUrl;
                 if (items != null && !TextUtils.isEmpty(items.getNewsLetterSubscribeUrl())) {
@@ -76,7 +76,7 @@ public final class ConfigValueSupplier implements Function0 {
             case 15:
                 return HttpClientHolder.getApiService();
             case 16: {
-                FeedConfig feedConfig = FeedConfig.INSTANCE;
+                RootFeedManager.Companion feedConfig = RootFeedManager.Companion;
                 RootFeedItems items = RootFeedManager.getInstance().getRootFeedItems();
                 String newsLetterCheckStatusUrl;
                 if (items != null && !TextUtils.isEmpty(items.getNewsLetterCheckStatusUrl())) {
@@ -87,7 +87,7 @@ public final class ConfigValueSupplier implements Function0 {
                 return newsLetterCheckStatusUrl;
             }
             case 17: {
-                FeedConfig feedConfig = FeedConfig.INSTANCE;
+                RootFeedManager.Companion feedConfig = RootFeedManager.Companion;
                 RootFeedItems items = RootFeedManager.getInstance().getRootFeedItems();
                 return items != null && items.getPersonalisationEndpoints() != null
                         ? items.getPersonalisationEndpoints().getProduction().getSetPref()
@@ -102,7 +102,7 @@ public final class ConfigValueSupplier implements Function0 {
         }
     }
 
-    public ConfigValueSupplier(final ConfigHost host, final int index) {
+    public ConfigValueSupplier(final Object host, final int index) {
         this.index = index;
     }
 }

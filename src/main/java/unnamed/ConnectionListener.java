@@ -4,7 +4,7 @@ import in.slike.player.v3core.utils.SAException;
 
 import java.io.Serializable;
 
-public final class ConnectionListener implements ResultListener, SerializableCallback
+public final class ConnectionListener implements SerializableCallback
 {
     public final DmVideoPlayer session;
 

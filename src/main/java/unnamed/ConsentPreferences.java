@@ -27,14 +27,14 @@ public abstract class ConsentPreferences {
 
     public static void applyPurposeConsent(String consent) {
         if (consent != null && consent.length() != 0) {
-            ModeState modeState = PlayerRegistry.instance.modeState;
+            ModeState modeState = PlayerRegistry.instance.playbackOptions;
             modeState.selected = false;
             modeState.expanded = true;
             preferences.getString("", "");
             modeState.visible = !StringsKt.C(consent, "", false);
             return;
         }
-        ModeState modeState2 = PlayerRegistry.instance.modeState;
+        ModeState modeState2 = PlayerRegistry.instance.playbackOptions;
         modeState2.selected = false;
         modeState2.expanded = false;
         modeState2.visible = false;
@@ -42,7 +42,7 @@ public abstract class ConsentPreferences {
 
     public static void applyConsentString(String consent) {
         if (consent != null && consent.length() != 0) {
-            ModeState modeState = PlayerRegistry.instance.modeState;
+            ModeState modeState = PlayerRegistry.instance.playbackOptions;
             modeState.selected = true;
             modeState.expanded = false;
             preferences.getString("", "");
@@ -74,7 +74,7 @@ public abstract class ConsentPreferences {
         } else {
             z2 = false;
         }
-        ModeState modeState2 = PlayerRegistry.instance.modeState;
+        ModeState modeState2 = PlayerRegistry.instance.playbackOptions;
         modeState2.selected = z2;
         modeState2.expanded = false;
         modeState2.visible = false;

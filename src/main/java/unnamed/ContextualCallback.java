@@ -222,12 +222,12 @@ public final class ContextualCallback implements EventCallback, TaskContinuation
      * play no part.
      */
     @Override
-    public void onNode(HtmlNode node, int depth) {
+    public void onNode(org.jsoup.nodes.Node node, int depth) {
         ItemMatcher comparator = (ItemMatcher) this.first;
-        HtmlElement htmlElement = (HtmlElement) this.second;
-        AbstractCollection customer = (ElementCollection) this.third;
-        if (node instanceof HtmlElement) {
-            HtmlElement element = (HtmlElement) node;
+        org.jsoup.nodes.Element htmlElement = (org.jsoup.nodes.Element) this.second;
+        AbstractCollection customer = (org.jsoup.select.Elements) this.third;
+        if (node instanceof org.jsoup.nodes.Element) {
+            org.jsoup.nodes.Element element = (org.jsoup.nodes.Element) node;
             if (comparator.matches(htmlElement, element)) {
                 customer.add(element);
             }

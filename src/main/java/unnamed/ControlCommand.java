@@ -8,8 +8,8 @@ import java.util.Objects;
 public final class ControlCommand
 {
 
-    public final static ImmutableObjectArrayList DEFAULT_COMMAND;
-    public final static ImmutableObjectArrayList CUSTOM_CODES;
+    public final static ImmutableList2 DEFAULT_COMMAND;
+    public final static ImmutableList2 CUSTOM_CODES;
     public final static String FIELD_COMMAND_CODE;
     public final static String FIELD_CUSTOM_ACTION;
     public final static String FIELD_EXTRAS;
@@ -25,7 +25,7 @@ public final class ControlCommand
         };
         int i = aobj.length;
         ThemeAndResourceUtils.checkNoNullElements(i, aobj);
-        CUSTOM_CODES = ImmutableList2.fromArray(i, aobj);
+        CUSTOM_CODES = ImmutableList2.fromArray(aobj);
         int j = androidx.media3.common.util.Util.SDK_INT;
         FIELD_COMMAND_CODE = Integer.toString(0, 36);
         FIELD_CUSTOM_ACTION = Integer.toString(1, 36);

@@ -178,7 +178,7 @@ public final class DailyBriefPagerAdapter extends androidx.viewpager.widget.Page
                 textView2.setText(dailyBriefView8.newsItem.getSyn());
                 Constants.Fonts fontStyle = Constants.Fonts.MONTSERRAT_REGULAR;
                 TextView[] textViewArr3 = {dailyBriefView8.headlineView};
-                SharedPreferences sharedPreferences = AppSettings.prefs;
+                SharedPreferences sharedPreferences = AppPreferences.prefs;
                 AppUtilities.applyFontFamily(context2, fontStyle, textViewArr3);
                 AppUtilities.applyFontFamily(context2, fontStyle, textViewArr2);
                 AppUtilities.applyFontFamily(context2, fontStyle, textViewArr);

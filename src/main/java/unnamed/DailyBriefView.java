@@ -18,7 +18,7 @@ public final class DailyBriefView extends BaseFeedItemView {
    public int position;
    public int totalCount;
    public DailyBriefView2 listener;
-   public ShareHelper shareHelper;
+   public Object shareHelper;
    public TextView headlineView;
    public RelativeLayout contentLayout;
    public ImageView primaryImage;

@@ -13,11 +13,11 @@ public final class DataHolder2 {
      */
     public DataHolder2(CacheKey cacheKey, StreamCall resolver) {
         List emptyList = Collections.EMPTY_LIST;
-        Analytics3.checkNotNull(cacheKey, "Argument must not be null");
+        com.bumptech.glide.util.Preconditions.checkNotNull(cacheKey, "Argument must not be null");
         this.key = cacheKey;
-        Analytics3.checkNotNull(emptyList, "Argument must not be null");
+        com.bumptech.glide.util.Preconditions.checkNotNull(emptyList, "Argument must not be null");
         this.values = emptyList;
-        Analytics3.checkNotNull(resolver, "Argument must not be null");
+        com.bumptech.glide.util.Preconditions.checkNotNull(resolver, "Argument must not be null");
         this.resolver = resolver;
     }
 }

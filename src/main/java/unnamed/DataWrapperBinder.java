@@ -18,7 +18,7 @@ import kotlin.text.StringsKt;
  * Mode 0 loads URL-encoded markup; every other mode loads the markup as given, resizing infogram
  * embeds.
  */
-public final class DataWrapperBinder extends DataWrapperBinderBase {
+public final class DataWrapperBinder extends BaseStoryItem {
     public final int mode;
 
     public DataWrapperBinder(Context context, NewsItem newsItem, int i) {
@@ -27,14 +27,19 @@ public final class DataWrapperBinder extends DataWrapperBinderBase {
     }
 
     @Override
-    public final void bind(Object obj, BindingHolder bindingHolder) {
+    public int getLayoutId() {
+        return com.et.reader.activities.R.layout.view_item_story_mobileframe;
+    }
+
+    @Override
+    public final void bind(Object obj, ItemHolder2 bindingHolder) {
         int mode = this.mode;
         switch (mode) {
             case 0: {
-                ProgressWebViewBinding progressWebViewBinding = (ProgressWebViewBinding) bindingHolder.binding;
+                com.et.reader.activities.databinding.ViewItemStoryMobileframeBinding progressWebViewBinding = (com.et.reader.activities.databinding.ViewItemStoryMobileframeBinding) bindingHolder.binding;
                 String rawHtml = (String) obj;
                 HorizontalScrollWebView horizontalScrollWebView = progressWebViewBinding.webView;
-                View view = progressWebViewBinding.progressBar;
+                View view = progressWebViewBinding.progressLoader;
                 // The scroll flag is read from feature flags on every bind.
                 horizontalScrollWebView.scrollEnabled = com.et.reader.util.RemoteConfigHelper.getInstance().getBooleanValue("enable_data_wrapper_scroll");
                 // Null or empty input loads nothing and only hides the progress bar.
@@ -96,10 +101,10 @@ public final class DataWrapperBinder extends DataWrapperBinderBase {
                 return;
             }
             default: {
-                ProgressWebViewBinding progressWebViewBinding2 = (ProgressWebViewBinding) bindingHolder.binding;
+                com.et.reader.activities.databinding.ViewItemStoryMobileframeBinding progressWebViewBinding2 = (com.et.reader.activities.databinding.ViewItemStoryMobileframeBinding) bindingHolder.binding;
                 String html = (String) obj;
                 HorizontalScrollWebView horizontalScrollWebView2 = progressWebViewBinding2.webView;
-                View view2 = progressWebViewBinding2.progressBar;
+                View view2 = progressWebViewBinding2.progressLoader;
                 if (!TextUtils.isEmpty(html)) {
                     String height;
                     // Each parameter falls back to an empty string when absent.

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.media3.common.util.Assertions
+import unnamed.Assertions
 import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
 
 import kotlin.collections.CollectionsKt

@@ -135,9 +135,9 @@ class DelegatingTextWatcher(
             }
 
             0x5 -> {
-                val fragment = target as SaveScreenerFragment
-                fragment.binding.inputLayout.setError(null)
-                fragment.binding.inputLayout.setErrorEnabled(false)
+                val fragment = target as com.et.reader.screener.save.SaveScreenerBottomSheet
+                fragment.binding.inputLayoutName.setError(null)
+                fragment.binding.inputLayoutName.setErrorEnabled(false)
             }
 
             0x6 -> {

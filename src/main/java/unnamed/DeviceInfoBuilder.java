@@ -42,7 +42,7 @@ public final class DeviceInfoBuilder extends ForwardingBase {
      */
     public final void clearSession() {
         ensureMutable();
-        DeviceInfo.setDefaultProtocolVersion((DeviceInfo) instance);
+        DeviceInfo.setProtocolVersion((DeviceInfo) instance);
     }
 
     /**
@@ -87,7 +87,7 @@ public final class DeviceInfoBuilder extends ForwardingBase {
 
     public final void clearRegion() {
         ensureMutable();
-        DeviceInfo.clearForeground((DeviceInfo) instance);
+        DeviceInfo.setNotForeground((DeviceInfo) instance);
     }
 
     /**
@@ -95,7 +95,7 @@ public final class DeviceInfoBuilder extends ForwardingBase {
      */
     public final void clearDeviceId() {
         ensureMutable();
-        DeviceInfo.clearSessionId((DeviceInfo) instance);
+        DeviceInfo.setEmptySessionId((DeviceInfo) instance);
     }
 
     public final void setAppVersion(String value) {

@@ -50,7 +50,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 }
                 View findViewById = bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
                 if (findViewById != null && baseBottomSheet.expandOnShow) {
-                    BottomSheetBehavior.H(findViewById).S(3);
+                    BottomSheetBehavior.from(findViewById).setState(3);
                 }
                 return;
             case 1:
@@ -77,7 +77,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 BottomSheetDialog bottomSheetDialog2 = (BottomSheetDialog) dialogInterface;
                 FrameLayout frameLayout2 = (FrameLayout) bottomSheetDialog2.findViewById(R.id.design_bottom_sheet);
                 if (frameLayout2 != null) {
-                    BottomSheetBehavior behavior = BottomSheetBehavior.H(frameLayout2);
+                    BottomSheetBehavior behavior = BottomSheetBehavior.from(frameLayout2);
                     TypedValue typedValue = new TypedValue();
                     int sheetHeight;
                     if (topNavBottomSheet.requireActivity().getTheme().resolveAttribute(android.R.attr.actionBarSize, typedValue, true)) {
@@ -99,10 +99,10 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                         ((WindowManager) systemService2).getDefaultDisplay().getSize(point2);
                         sheetHeight = (int) (point2.y * 0.85d);
                     }
-                    behavior.l = sheetHeight;
-                    behavior.N(sheetHeight);
-                    behavior.J = true;
-                    behavior.S(3);
+                    behavior.setMaxHeight(sheetHeight);
+                    behavior.setPeekHeight(sheetHeight);
+                    behavior.setSkipCollapsed(true);
+                    behavior.setState(3);
                 }
                 return;
         }

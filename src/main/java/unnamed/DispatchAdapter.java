@@ -677,7 +677,7 @@ public final class DispatchAdapter implements ObjectProvider, InsetsConsumer, In
         instance4.getClass();
         ArticleClickStream.registerForRichPush(applicationContext);
         AnalyticsTracker2.getInstance().trackSessionLevelData(AppContextHolder.getApplication().getApplicationContext(), true);
-        final MessageConfigData config = AppConfigHolder.config;
+        final MessageConfigData config = MessageConfigHolder.config;
         ReferralTracker.refresh();
     }
 

@@ -82,7 +82,7 @@ public final class EarningForecastView extends BaseItemView {
             if (epsAnnual != null && !epsAnnual.isEmpty()) {
                 // graph entries are taken from the EPS list in reverse order
                 for (int i = epsAnnual.size() - 1; i >= 0; i--) {
-                    ForecastGraphModel forecastGraphModel = new ForecastGraphModel(null, null, null, 7, null);
+                    ForecastGraphModel forecastGraphModel = new ForecastGraphModel();
                     forecastGraphModel.setFiscalPeriodLabel(epsAnnual.get(i).getFiscalPeriodLabel());
                     forecastGraphModel.setAvgEstimate(epsAnnual.get(i).getAvgEstimate());
                     forecastGraphModel.setReported(epsAnnual.get(i).getReported());

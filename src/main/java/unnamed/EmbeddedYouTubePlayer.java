@@ -1,6 +1,7 @@
 package unnamed;
 
 import in.slike.player.v3core.ui.RenderingObjects;
+import in.slike.player.v3.VolumeChangeReceiver;
 
 import in.slike.player.v3core.utils.Pair;
 
@@ -622,7 +623,7 @@ public final class EmbeddedYouTubePlayer implements PlaybackEngine, YouTubePlaye
                 } else {
                     setPlayWhenReady(true);
                 }
-                volumeReceiver = new VolumeChangeReceiver(0);
+                volumeReceiver = new VolumeChangeReceiver();
                 IntentFilter filter = new IntentFilter();
                 filter.addAction("android.media.VOLUME_CHANGED_ACTION");
                 TrackingUtils.getApplicationContext().getApplicationContext().registerReceiver(volumeReceiver, filter);

@@ -11,14 +11,14 @@ public final class ErrorReportingWebClient extends WebViewClient {
     public final int variant;
     public final ObjectHolder urlFilter;
     public final BaseItemView callback;
-    public final DataBindingBase2 holder;
+    public final androidx.databinding.ViewDataBinding holder;
 
     /**
-     * The variant selects the item type: 0 is OverviewHeaderItemView with StockReportBinding2, any
+     * The variant selects the item type: 0 is OverviewHeaderItemView with ItemViewOverviewHeaderBinding, any
      * other value is PeersSpItemView with PeersChartBinding. callback and holder must match it, or
      * the casts throw.
      */
-    public ErrorReportingWebClient(ObjectHolder objectHolder, BaseItemView baseItemView, DataBindingBase2 dataBindingBase2, int i) {
+    public ErrorReportingWebClient(ObjectHolder objectHolder, BaseItemView baseItemView, androidx.databinding.ViewDataBinding dataBindingBase2, int i) {
         this.variant = i;
         this.urlFilter = objectHolder;
         this.callback = baseItemView;
@@ -41,11 +41,11 @@ public final class ErrorReportingWebClient extends WebViewClient {
                         // The error view is shown only when the check against urlFilter's current
                         // value passes. Other failing requests are left to super.
                         if (kotlin.text.StringsKt.equals((String) this.urlFilter.value, url, true)) {
-                            ((OverviewHeaderItemView) this.callback).showErrorMessage((StockReportBinding2) this.holder);
+                            ((OverviewHeaderItemView) this.callback).showErrorMessage((com.et.reader.activities.databinding.ItemViewOverviewHeaderBinding) this.holder);
                         }
                     }
                 } else {
-                    ((OverviewHeaderItemView) this.callback).showErrorMessage((StockReportBinding2) this.holder);
+                    ((OverviewHeaderItemView) this.callback).showErrorMessage((com.et.reader.activities.databinding.ItemViewOverviewHeaderBinding) this.holder);
                 }
                 return;
             }

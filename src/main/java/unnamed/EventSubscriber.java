@@ -2,7 +2,7 @@ package unnamed;
 
 import io.reactivex.subjects.PublishSubject;
 
-import com.google.gson.JsonSerializer;
+import com.google.gson.Gson;
 
 import android.content.Context;
 import android.os.Build;
@@ -51,7 +51,7 @@ public final class EventSubscriber extends SingleUseSubscriber {
                     // An empty data list or a failed conversion leaves json empty, which is
                     // reported below as a failed send of the whole batch.
                     if (eventModel != null && eventModel.getDataList().size() > 0) {
-                        String serialized = new JsonSerializer().toJson(eventModel.getDataList());
+                        String serialized = new Gson().toJson(eventModel.getDataList());
                         if (!TextUtils.isEmpty(serialized)) {
                             json = serialized;
                         }

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.media3.common.util.Assertions
+import unnamed.Assertions
 import androidx.appcompat.widget.ThemeUtils
 
 import com.et.reader.myet.model.response.SmartInsightResponse

@@ -52,7 +52,7 @@ suspend fun writeBytesRange(target: CoroutineElement, bytes: ByteArray, start: I
     )
 }
 
-suspend fun fetchHistory(scope: ContextProvider, startIndex: Int, count: Int, dataSource: DialogBuilder): Any? {
+suspend fun fetchHistory(scope: ContextProvider, startIndex: Int, count: Int, dataSource: com.et.reader.bookmarks.history.HistoryRespository): Any? {
     val configRepo = FeedConfigRepository.shared
     val rootItems = configRepo.getRootFeedItems()
     // The fixed history URL is used only when no personalisation endpoints are configured.

@@ -1,6 +1,5 @@
 package unnamed
 
-import com.facebook.appevents.internal.SessionLogger
 
 import com.et.reader.models.NewsItem
 import com.et.reader.models.PrimeHomeListingDivider
@@ -31,7 +30,7 @@ class FetchNewsSuspendLambda(
     constructor(
         from: Int,
         size: Int,
-        vm: DialogBuilder,
+        vm: com.et.reader.bookmarks.history.HistoryRespository,
         ssoid: String,
         viewChi: ArrayList<*>
     ) : this(
@@ -67,14 +66,14 @@ class FetchNewsSuspendLambda(
 
     private suspend fun loadHistory(): Any? {
         val viewChi = items as ArrayList<NewsItem>
-        val vm = client as DialogBuilder
+        val vm = client as com.et.reader.bookmarks.history.HistoryRespository
         // With no logged-in user or an empty ssoid, viewChi comes back without any new items.
-        if (SessionLogger.isUserLoggedIn()) {
-            val objUser: User? = SsoManagerHolder.manager.getSession().getCurrentUser()
+        if (com.et.reader.util.Utils.isUserLoggedIn()) {
+            val objUser: User? = com.et.reader.sso.library.manager.TILSDKSSOManager.getInstance().currentUserDetails
             val ssoid = objUser?.ssoid
             if (ssoid != null && ssoid.length > 0) {
-                val objUser2: User? = SsoManagerHolder.manager.getSession().getCurrentUser()
-                val callsvc = (vm.apiService as ApiService).getReadingHistory(
+                val objUser2: User? = com.et.reader.sso.library.manager.TILSDKSSOManager.getInstance().currentUserDetails
+                val callsvc = vm.retrofitApiService.getHistory(
                     this.query,
                     objUser2?.ssoid,
                     offset,
@@ -84,7 +83,7 @@ class FetchNewsSuspendLambda(
                     // Any null along these chains throws NullPointerException, and nothing in this
                     // method catches it. A count of 0 adds nothing.
                     if (callsvc.elasticResponse!!.hits!!.total!!.count!! > 0) {
-                        vm.historyCount = callsvc.elasticResponse!!.hits!!.total!!.count!!
+                        vm.totalCount = callsvc.elasticResponse!!.hits!!.total!!.count!!
                         val msids = callsvc.elasticResponse!!.hits!!.hits!!.map { it!!.source }.map { it!!.msid }
                         // Details are fetched in batches of 20 ids joined by commas: 45 ids make
                         // three requests of 20, 20 and 5.
@@ -94,9 +93,9 @@ class FetchNewsSuspendLambda(
 
                         for (msid in variousMsid) {
                             val historyDetailResponse =
-                                (vm.apiService as ApiService).getHistoryDetail(
-                                    UrlHelper.appendToUrl(
-                                        RootFeedManager.instance.rootFeedItems?.multilist_api,
+                                vm.retrofitApiService.getHistoryDetails(
+                                    (
+                                        com.et.reader.feed.RootFeedManager.getInstance().getBookmarkListingDetailUrl() +
                                         msid.joinToString(",")
                                     )
                                 )
@@ -150,7 +149,7 @@ class FetchNewsSuspendLambda(
 
     private suspend fun loadMarketBreadth(): Any? {
         try {
-            val parser = MBDataModelClient()
+            val parser = com.google.gson.Gson()
             val nr = client as ApiClientProvider
             val model = nr.apiClient.getMarketBreadth(
                 this.query,
@@ -160,9 +159,9 @@ class FetchNewsSuspendLambda(
                 limit
             )
             // The full model is serialized into the log on every call.
-            SessionLogger.logDebug(
+            com.et.reader.util.Utils.log(
                 "MktBreadth",
-                "MktBreadth Response: " + parser.serialize(model)
+                "MktBreadth Response: " + parser.toJson(model)
             )
             // Any exception, including a failed cast of payload or items, becomes an ErrorResult
             // with the localized message.

@@ -13,9 +13,9 @@ public final class FieldCheckListener implements CompoundButton.OnCheckedChangeL
     public final SearchFieldAdapter $adapter;
     public final FieldSearchResult $fieldResult;
     public final int $position;
-    public final ScreenerHost $this_with;
+    public final MultiSelectViewHolder $this_with;
 
-    public FieldCheckListener(FieldSearchResult fieldSearchResult, SearchFieldAdapter searchFieldAdapter, int i, ScreenerHost screenerHost) {
+    public FieldCheckListener(FieldSearchResult fieldSearchResult, SearchFieldAdapter searchFieldAdapter, int i, MultiSelectViewHolder screenerHost) {
         this.$fieldResult = fieldSearchResult;
         this.$adapter = searchFieldAdapter;
         this.$position = i;
@@ -27,13 +27,13 @@ public final class FieldCheckListener implements CompoundButton.OnCheckedChangeL
         final FieldSearchResult fieldSearchResult = this.$fieldResult;
         fieldSearchResult.setSelected(z);
         this.$adapter.items.set(this.$position, fieldSearchResult);
-        ClickHandler2 router = this.$this_with.router;
+        CallbackRouter router = this.$this_with.router;
         final ScreenerCategoryBottomSheet host = (ScreenerCategoryBottomSheet) router.target;
         ArrayList selectedList = host.selectedItems;
         // The refresh is posted so it runs after this callback, and only for positions within the
         // host's options.
         if (this.$position < host.options.size()) {
-            host.getBinding().rvList.post(new FieldRefreshTask(host, this.$position, fieldSearchResult));
+            host.getBinding().rvList.post(new SelectionUpdater(host, this.$position, fieldSearchResult));
         }
         // Checking appends to the selection. Unchecking removes from it only when the list has
         // entries.

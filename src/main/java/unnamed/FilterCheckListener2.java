@@ -50,7 +50,7 @@ public final class FilterCheckListener2 implements CompoundButton.OnCheckedChang
                         String categoryName = announcementCategory.getCategoryName();
                         Map<String, String> announcementGaDimension = GADimensions.INSTANCE.getAnnouncementGaDimension("Corp - Announcements", viewHolder.itemView.getContext());
                         analyticsManager.getClass();
-                        AnalyticsManager.track("AOS Corp - Announcements Clicks", "Category-Filter-Check", categoryName, announcementGaDimension, AnalyticsTarget.SELDELIX);
+                        AnalyticsTracker2.track("AOS Corp - Announcements Clicks", "Category-Filter-Check", categoryName, announcementGaDimension, AnalyticsTarget.SELDELIX);
                     }
                     hashSet.add(announcementCategory.getCategoryName());
                 } else {
@@ -99,7 +99,7 @@ public final class FilterCheckListener2 implements CompoundButton.OnCheckedChang
                     }
                     Map<String, String> sharkPortfolioGaDimension = gaDimensions.getSharkPortfolioGaDimension(sectionName, "");
                     analyticsManager2.getClass();
-                    AnalyticsManager.track("AOS Shark Portfolio Clicks", "Time Period Dropdown", str, sharkPortfolioGaDimension, AnalyticsTarget.GA_SELDELIX);
+                    AnalyticsTracker2.track("AOS Shark Portfolio Clicks", "Time Period Dropdown", str, sharkPortfolioGaDimension, AnalyticsTarget.GA_SELDELIX);
                 }
                 // The dialog closes after every change, checked or unchecked.
                 dialog.dismiss();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.company.viewmodel.CompanyDetailViewModel;
 import com.et.reader.company.helper.Interfaces.OnViewMoreClickListener;
 import android.content.Context;
 import android.content.SharedPreferences;

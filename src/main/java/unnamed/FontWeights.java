@@ -12,12 +12,12 @@ public abstract class FontWeights {
    static {
       weightsByName.put("normal", 400);
       weightsByName.put("bold", 700);
-      NumberFormatter.putPairs(1, weightsByName, "bolder", -1, "lighter");
-      NumberFormatter.putPairs(100, weightsByName, "100", 200, "200");
+      weightsByName.put("bolder", 1); weightsByName.put("lighter", -1);
+      weightsByName.put("100", 100); weightsByName.put("200", 200);
       weightsByName.put("300", 300);
       weightsByName.put("400", 400);
-      NumberFormatter.putPairs(500, weightsByName, "500", 600, "600");
-      MapHelper.putEntries(weightsByName, "700", 700, 800, "800");
+      weightsByName.put("500", 500); weightsByName.put("600", 600);
+      weightsByName.put("700", 700); weightsByName.put("800", 800);
       weightsByName.put("900", 900);
    }
 }

@@ -61,7 +61,7 @@ public final class ForecastRevenueItemView extends BaseViewModelFragment2 {
             if (salAnnual != null && !salAnnual.isEmpty()) {
                 // The chart takes the annual entries in reverse order
                 for (int i = salAnnual.size() - 1; i > -1; i--) {
-                    ForecastGraphModel forecastGraphModel = new ForecastGraphModel(null, null, null, 7, null);
+                    ForecastGraphModel forecastGraphModel = new ForecastGraphModel();
                     forecastGraphModel.setFiscalPeriodLabel(salAnnual.get(i).getFiscalPeriodLabel());
                     forecastGraphModel.setAvgEstimate(salAnnual.get(i).getAvgEstimate());
                     forecastGraphModel.setReported(salAnnual.get(i).getReported());

@@ -50,13 +50,13 @@ public final class FunctionReferenceAdapter extends FunctionReference implements
                 }
             case 1:
                 {
-                    LoadMode loadMode = (LoadMode) first;
-                    BooleanSetting setting = (BooleanSetting) second;
+                    androidx.paging.LoadType loadMode = (androidx.paging.LoadType) first;
+                    androidx.paging.LoadState setting = (androidx.paging.LoadState) second;
                     // Calling getClass on a null argument throws NullPointerException before
                     // setState runs.
                     loadMode.getClass();
                     setting.getClass();
-                    ((StateTracker) this.receiver).setState(loadMode, setting);
+                    ((androidx.paging.PagedList.LoadStateManager) this.receiver).setState(loadMode, setting);
                     return Unit.INSTANCE;
                 }
             case 2:

@@ -67,7 +67,7 @@ class HomeViewModel(hashMap: HashMap<String, Any>?) : ClosableViewModel() {
         response?.let {
             com.et.reader.ETApp.fetchWhatsAppDataResponse = it
         }
-        return !(response == null || response.whatsappDataEntity != null && response.whatsappDataEntity.mobileNo.isNotEmpty())
+        return !(response == null || response.whatsappDataEntity != null && response.whatsappDataEntity!!.mobileNo.isNotEmpty())
     }
 
     /** True when at least one TIMES_PRIME offer is eligible and not yet redeemed. */

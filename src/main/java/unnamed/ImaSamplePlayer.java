@@ -2,6 +2,7 @@ package unnamed;
 
 import in.slike.player.v3core.mdos.AdObject;
 import in.slike.player.v3core.ui.RenderingObjects;
+import in.slike.player.v3.VolumeChangeReceiver;
 import in.slike.player.v3core.utils.Pair;
 import in.slike.player.v3core.IMediaStatus;
 import in.slike.player.v3.analytics.TrackingAttributes;
@@ -208,7 +209,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
         if (this.audioManager == null) {
             this.audioManager = (AudioManager) context.getSystemService("audio");
             this.updateVolumeStateInternal();
-            this.volumeReceiver = new VolumeChangeReceiver(0);
+            this.volumeReceiver = new VolumeChangeReceiver();
             IntentFilter filter = new IntentFilter();
             filter.addAction("android.media.VOLUME_CHANGED_ACTION");
             context.registerReceiver(this.volumeReceiver, filter);
@@ -219,11 +220,11 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
         if (this.networkMonitor == null) {
             MediaSourceLoader monitor = new MediaSourceLoader(context, this);
             this.networkMonitor = monitor;
-            if (!monitor.registered) {
+            if (!monitor.hasPlaceholder) {
                 NetworkRequest request = new NetworkRequest.Builder().addCapability(12).build();
-                ((ConnectivityManager) monitor.connectivityManager).registerNetworkCallback(request, (NetworkStateCallback) monitor.networkCallback);
-                monitor.registered = true;
-                monitor.connected = monitor.isConnected();
+                ((ConnectivityManager) monitor.context).registerNetworkCallback(request, (NetworkStateCallback) monitor.config);
+                monitor.hasPlaceholder = true;
+                monitor.connected = monitor.isNetworkAvailable();
             }
         }
 
@@ -352,7 +353,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                     config.getPlayerSettings();
                     // Inside the not-blocked branch this reduces to the post-roll switch. When it
                     // is off, control falls through to onResult(null, null).
-                    if (PlaybackSettings.isAdsBlocked() || config.getPlayerSettings().postEnabled) {
+                    if (PlaybackSettings.isAdsBlocked() || config.getPlayerSettings().postrollEnabled) {
                         config.getPlayerSettings();
                         if (!PlaybackSettings.isAdsBlocked()) {
                             ScopeLauncher.launchPage(1901);
@@ -415,7 +416,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
      * Returns null without a controller. getClass() and toString() throw NullPointerException when
      * tag or state is null.
      */
-    public final PlayerStatusEvent getLastStatus() {
+    public final in.slike.player.v3core.Status getLastStatus() {
         VideoPlayerController controller = this.sessionManager;
         if (controller == null) {
             return null;
@@ -542,9 +543,9 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
         // release() keeps.
         this.releaseInternal(true);
         MediaSourceLoader monitor = this.networkMonitor;
-        if (monitor != null && monitor.registered) {
-            ((ConnectivityManager) monitor.connectivityManager).unregisterNetworkCallback((NetworkStateCallback) monitor.networkCallback);
-            monitor.registered = false;
+        if (monitor != null && monitor.hasPlaceholder) {
+            ((ConnectivityManager) monitor.context).unregisterNetworkCallback((NetworkStateCallback) monitor.config);
+            monitor.hasPlaceholder = false;
         }
 
         this.networkMonitor = null;
@@ -615,7 +616,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
         VideoPlayerController controller = this.sessionManager;
 
         try {
-            PlayerStatusEvent status;
+            in.slike.player.v3core.Status status;
             if (controller != null) {
                 String tag = controller.tag;
                 controller.state.toString();
@@ -627,7 +628,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
 
             ExoPlayer currentPlayer = this.player;
             if (currentPlayer != null && ((ExoPlayer) currentPlayer).getCurrentPosition() > 0L && status != null) {
-                int statusCode = status.statusCode;
+                int statusCode = status.currentState;
                 if (statusCode != -10 && statusCode != 14 && statusCode != 12 && statusCode != 16) {
                     PlayerRegistry.instance.getPlayerSettings();
                 }
@@ -640,7 +641,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                 controller.durationThresholdSent = false;
                 controller.pendingStatus = -1;
                 controller.previousState = controller.state;
-                controller.state = new PlayerStatusEvent();
+                controller.state = new in.slike.player.v3core.Status();
             }
 
             StreamLoader config = PlayerRegistry.instance;
@@ -761,7 +762,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
         }
 
         StreamLoader config = PlayerRegistry.instance;
-        if ((config.getPlayerSettings().preEnabled || adType != 1) && (config.getPlayerSettings().postEnabled || adType != 3)) {
+        if ((config.getPlayerSettings().prerollEnabled || adType != 1) && (config.getPlayerSettings().postrollEnabled || adType != 3)) {
             config.getPlayerSettings();
             if (!this.released) {
                 // pendingTrack and adPending are kept even when play was not requested, so
@@ -1029,11 +1030,11 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                 }
 
                 StreamLoader config = PlayerRegistry.instance;
-                PlaybackSettings settings = config.getPlayerSettings();
+                in.slike.player.v3core.configs.PlayerConfig settings = config.getPlayerSettings();
                 AdStreamConfig options = config.playbackOptions;
                 // A muted setting passes FALSE and an unmuted one TRUE as the second
                 // setAudioAttributes argument.
-                if (!settings.muted) {
+                if (!settings.isMute()) {
                     this.applyAudioState(Boolean.TRUE);
                 } else {
                     this.applyAudioState(Boolean.FALSE);
@@ -1196,7 +1197,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
     public final void setPlayWhenReady(boolean playWhenReady) {
         // The argument is stored as the muted setting. true sets volume 0 and mutes the ad
         // controller; false restores the device volume read through audioManager.
-        PlayerRegistry.instance.getPlayerSettings().muted = playWhenReady;
+        PlayerRegistry.instance.getPlayerSettings().setMute(playWhenReady);
         if (this.player != null) {
             if (!playWhenReady) {
                 this.applyAudioState(Boolean.TRUE);
@@ -1340,7 +1341,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
         // A non-zero volume on stream 3 with the muted setting off calls setPlayWhenReady(false),
         // the unmuted path. Otherwise it calls setPlayWhenReady(true). PlayerManager.slikePlayer
         // must exist, because the constructor calls this.
-        if (manager.getStreamVolume(3) != 0 && !PlayerRegistry.instance.getPlayerSettings().muted) {
+        if (manager.getStreamVolume(3) != 0 && !PlayerRegistry.instance.getPlayerSettings().isMute()) {
             PlayerManager.slikePlayer.setPlayWhenReady(false);
             return;
         }
@@ -1387,9 +1388,9 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
 
         this.releaseInternal(false);
         MediaSourceLoader monitor = this.networkMonitor;
-        if (monitor != null && monitor.registered) {
-            ((ConnectivityManager) monitor.connectivityManager).unregisterNetworkCallback((NetworkStateCallback) monitor.networkCallback);
-            monitor.registered = false;
+        if (monitor != null && monitor.hasPlaceholder) {
+            ((ConnectivityManager) monitor.context).unregisterNetworkCallback((NetworkStateCallback) monitor.config);
+            monitor.hasPlaceholder = false;
         }
 
         this.networkMonitor = null;
@@ -1701,15 +1702,15 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
     }
 
     @Override
-    public final void onStatus(int event, PlayerStatusEvent statusEvent) {
+    public final void onStatus(int event, in.slike.player.v3core.Status statusEvent) {
         StreamLoader config = PlayerRegistry.instance;
-        MediaConfig streamConfig = config.getCachedStream(statusEvent.mediaId);
+        MediaConfig streamConfig = config.getCachedStream(statusEvent.id);
         PlayerView2 playerView = this.overlay;
         if (playerView != null) {
             SubtitleCuesListener cuesListener = playerView.eventForwarder;
             // The cues listener is removed, then added, so it stays registered once. The subtitle
             // view is then given the cues already showing.
-            if (statusEvent.statusCode == 4) {
+            if (statusEvent.currentState == 4) {
                 ImaSamplePlayer owner = playerView.player;
                 if (owner != null) {
                     ExoPlayer ownerPlayer = owner.player;
@@ -1725,7 +1726,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                 }
             }
 
-            int statusCode = statusEvent.statusCode;
+            int statusCode = statusEvent.currentState;
             if ((statusCode == 2 || statusCode == 4 || statusCode == 5) && config.pendingRequest) {
                 playerView.onPrepared2();
             }
@@ -1733,7 +1734,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
             config.getPlayerSettings();
             View containerFrame = playerView.containerFrame;
             if (containerFrame != null) {
-                int code = statusEvent.statusCode;
+                int code = statusEvent.currentState;
                 // Statuses 6 and 1 keep the screen on; 7, 14, 9 and 17 release it. Other codes
                 // leave it unchanged.
                 if (code != 6 && code != 1) {
@@ -1775,7 +1776,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                     config.getPlayerSettings();
                     config.getPlayerSettings();
                     // The launch fires only before the first play count.
-                    if (!PlaybackSettings.isAdsBlocked() && statusEvent.playCount < 1) {
+                    if (!PlaybackSettings.isAdsBlocked() && statusEvent.replayCount < 1) {
                         ScopeLauncher.launchPage(1321);
                     }
                 }
@@ -2000,9 +2001,9 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                 Object videoView = currentContainer.surfaceObject;
                 if (videoView != null) {
                     if (videoView instanceof VideoTextureView) {
-                        ((VideoTextureView) videoView).a();
+                        ((VideoTextureView) videoView).releasePlayers();
                     } else if (videoView instanceof VideoAdSurfaceView) {
-                        ((VideoAdSurfaceView) videoView).a();
+                        ((VideoAdSurfaceView) videoView).releasePlayers();
                     }
                 }
             }
@@ -2014,9 +2015,9 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
         this.container = null;
         if (sessionController != null) {
             sessionController.tag.getClass();
-            PlayerStatusEvent previousState = sessionController.previousState;
+            in.slike.player.v3core.Status previousState = sessionController.previousState;
             if (previousState != null) {
-                int statusCode = previousState.statusCode;
+                int statusCode = previousState.currentState;
                 // Status 16 is sent only when a previous state exists and is neither 15 nor 56.
                 // Status 17 is always sent before the reset.
                 if (statusCode != 15 && statusCode != 56) {
@@ -2101,9 +2102,9 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
         ExoPlayer currentPlayer = this.player;
         if (currentPlayer != null) {
             ExoPlayer context = (ExoPlayer) currentPlayer;
-            return context.volume == 0.0;
+            return context.getVolume() == 0.0;
         }
-        return PlayerRegistry.instance.getPlayerSettings().muted;
+        return PlayerRegistry.instance.getPlayerSettings().isMute();
     }
 
     @Override

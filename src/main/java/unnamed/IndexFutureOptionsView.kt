@@ -45,9 +45,11 @@ class IndexFutureOptionsView(
     var items:ArrayList<ListEntry>?=null
 
     val onSelectCallback = StateCallbackAdapter(this, 0)
-    val viewModel: EventChannels
+    val viewModel: com.et.reader.market.viewmodel.IndexFutureOptionsVM
 
     var isFetchingMore = false
+    /** Cleared by reset until the next data arrives. */
+    var isReady = false
     var dataUrl: String? = null
 
 
@@ -183,23 +185,23 @@ class IndexFutureOptionsView(
         // One view model per index type
         viewModel = provider.get(
             "IndexFutureOptionsVM_${type}",
-            EventChannels::class.java
+            com.et.reader.market.viewmodel.IndexFutureOptionsVM::class.java
         )
         val lifecycleOwner = context as LifecycleOwner
         // Observers are removed first so recreating the view for the same activity does not stack
         // a second pair of callbacks.
-        viewModel.firstChannelRef.removeObservers(lifecycleOwner)
-        viewModel.secondChannelRef.removeObservers(lifecycleOwner)
-        viewModel.firstChannelRef.observe(lifecycleOwner, FunctionAdapter2(11, OnDataLoaded(this, 0)))
-        viewModel.secondChannelRef.observe(lifecycleOwner, FunctionAdapter2(11, OnDataLoaded(this, 1)))
+        viewModel.indexFutureOptionsResponse.removeObservers(lifecycleOwner)
+        viewModel.indexFutureOptionsMoreResponse.removeObservers(lifecycleOwner)
+        viewModel.indexFutureOptionsResponse.observe(lifecycleOwner, FunctionAdapter2(11, OnDataLoaded(this, 0)))
+        viewModel.indexFutureOptionsMoreResponse.observe(lifecycleOwner, FunctionAdapter2(11, OnDataLoaded(this, 1)))
 
         // Reuse data already held by the view model, otherwise fetch it
-        if (viewModel.firstChannelRef.value == null || viewModel.firstChannelRef.value is NetworkState.Error<*> || viewModel.firstChannelRef.value is NetworkState.NoInternet<*> || viewModel.firstChannelRef.value is NetworkState.NoContent<*>) {
+        if (viewModel.indexFutureOptionsResponse.value == null || viewModel.indexFutureOptionsResponse.value is NetworkState.Error<*> || viewModel.indexFutureOptionsResponse.value is NetworkState.NoInternet<*> || viewModel.indexFutureOptionsResponse.value is NetworkState.NoContent<*>) {
             // Any other non-null state, such as a load in progress, starts no fetch here and waits
             // for the observer.
             reloadData(false)
-        } else if (viewModel.firstChannelRef.value is NetworkState.Success<*>) {
-            viewModel.firstChannelRef.value.let {
+        } else if (viewModel.indexFutureOptionsResponse.value is NetworkState.Success<*>) {
+            viewModel.indexFutureOptionsResponse.value.let {
                 if(it is NetworkState.Success<*>){
                     // A Success carrying null data is treated like no data and triggers a reload.
                     indexData = it.data as IndexFutureOptionsModel?
@@ -222,12 +224,12 @@ class IndexFutureOptionsView(
                 container.addView(listHelper.rootView)
             }
         }
-        if (viewModel.firstChannelRef.value == null || viewModel.firstChannelRef.value is NetworkState.Error<*> || viewModel.firstChannelRef.value is NetworkState.NoInternet<*> || viewModel.firstChannelRef.value is NetworkState
+        if (viewModel.indexFutureOptionsResponse.value == null || viewModel.indexFutureOptionsResponse.value is NetworkState.Error<*> || viewModel.indexFutureOptionsResponse.value is NetworkState.NoInternet<*> || viewModel.indexFutureOptionsResponse.value is NetworkState
         .NoContent<*>) {
             reloadData(false)
-        } else if (viewModel.firstChannelRef.value is NetworkState.Success<*>) {
+        } else if (viewModel.indexFutureOptionsResponse.value is NetworkState.Success<*>) {
             var model: IndexFutureOptionsModel? = null
-            viewModel.firstChannelRef.value.let {
+            viewModel.indexFutureOptionsResponse.value.let {
                 if(it is NetworkState.Success<*>){
                     model = it.data as IndexFutureOptionsModel?
                 }
@@ -257,7 +259,7 @@ class IndexFutureOptionsView(
         // request.
         val url = dataUrl!!
         viewModel.viewModelScope.launch {
-            viewModel.loadData(url)
+            viewModel.fetchIndexFutureOptions(url)
         }
     }
 
@@ -269,7 +271,7 @@ class IndexFutureOptionsView(
         isFetchingMore = true
         val url = dataUrl!!
         viewModel.viewModelScope.launch {
-            viewModel.loadMoreData(url)
+            viewModel.fetchIndexFutureOptionsMore(url)
         }
 
     }
@@ -334,7 +336,7 @@ class IndexFutureOptionsView(
             val recyclerView = listHelper.recyclerView
             if (recyclerView != null) {
                 val decoration = DividerDecoration()
-                decoration.divider = context.getDrawable(R.drawable.line_divider)
+                decoration.mDivider = context.getDrawable(R.drawable.line_divider)
                 recyclerView.addItemDecoration(decoration)
             }
             val container = listView
@@ -358,8 +360,7 @@ class IndexFutureOptionsView(
         futureOptionsView = null
         isReady = false
 
-        viewModel.firstChannel.value = null
-        viewModel.secondChannel.value = null
+        viewModel.resetData()
 
 
     }

@@ -2,7 +2,9 @@ package unnamed
 
 import android.content.Context
 import android.text.TextUtils
+import android.view.View
 import com.et.reader.activities.R
+import com.et.reader.activities.databinding.ViewSmartAlertAnnouncementBinding
 import com.et.reader.myet.model.response.Insight
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -10,13 +12,13 @@ import java.util.Locale
 
 class InsightAnnouncementItem(context : Context) : BaseItemView(context) {
 
-    lateinit var binding : InsightItemBinding
+    lateinit var binding : ViewSmartAlertAnnouncementBinding
 
     override fun getLayoutId() = R.layout.view_smart_alert_announcement
 
     override fun bind(item: Any?, holder: ItemHolder2) {
 
-        binding = holder.binding as InsightItemBinding
+        binding = holder.binding as ViewSmartAlertAnnouncementBinding
         val announcement = item as? Insight
 
         // The position tag may be missing or non-numeric, and only a numeric tag overwrites
@@ -26,7 +28,7 @@ class InsightAnnouncementItem(context : Context) : BaseItemView(context) {
             announcement.adapterPosition = position.toString().toInt()
         }
 
-        binding.insight = announcement
+        binding.item = announcement
 
         val actionLabel = if (!TextUtils.isEmpty(announcement?.timeStamp)) {
             // A non-numeric timestamp becomes 0 and shows the epoch date. Locale.UK keeps the
@@ -34,15 +36,15 @@ class InsightAnnouncementItem(context : Context) : BaseItemView(context) {
             val timeStamp = announcement?.timeStamp?.toLongOrNull() ?: 0L
             SimpleDateFormat("MMM dd, hh:mm aa", Locale.UK).format(Date(timeStamp))
         } else ""
-        binding.actionLabel = actionLabel
+        binding.newsDate = actionLabel
 
         val menuData = announcement?.menuOption
         // Set to true only when menu options exist.
-        binding.loading = !(menuData == null || menuData.isEmpty())
+        binding.showMenuAction = !(menuData == null || menuData.isEmpty())
 
-        binding.primaryAction = ViewIdApplier(1)
-        binding.secondaryAction = IndexedViewListener(1)
-        val listener = InsightClickListener { view ->
+        binding.saveArticleListener = SaveArticleListenerAdapter(ViewIdApplier(1))
+        binding.shareArticleListener = ShareArticleListenerAdapter(IndexedViewListener(1))
+        val listener = View.OnClickListener { view ->
 
             if (view!= null) {
                 // Taps on the name, description and container are folded into the title id, so
@@ -57,21 +59,21 @@ class InsightAnnouncementItem(context : Context) : BaseItemView(context) {
                 }
             }
         }
-        binding.clickListener = listener
+        binding.pdfListener = listener
 
         binding.displayNameContainer.setOnClickListener {
             listener.onClick(it)
         }
 
-        binding.descriptionText.setOnClickListener {
+        binding.smartAlertDesc.setOnClickListener {
             listener.onClick(it)
         }
 
-        binding.itemContainer.setOnClickListener {
+        binding.clNewsItem.setOnClickListener {
             listener.onClick(it)
         }
 
-        binding.iconView.setOnClickListener {
+        binding.smartAlertIcon.setOnClickListener {
             if (announcement != null) {
                 // The quote screen opens only when a base API URL is configured.
                 if (!APIUrlsUtil.getBaseApiUrl(false).isEmpty()) {
@@ -98,10 +100,10 @@ class InsightAnnouncementItem(context : Context) : BaseItemView(context) {
             AnalyticsTracker2.track("MyET Clicks", "${MyEtTopicStore.getCurrentSectionTopic(hostContext)}-${announcement.dpName}", "${announcement.adapterPosition + 1}-${announcement.alertId}", null, AnalyticsTarget.GA_SELDELIX)
             val companyDetailFragment = CompanyDetailFragment()
             navigationControl?.let { companyDetailFragment.navigationControl = it }
-            companyDetailFragment.setCompanyId(announcement.entityId)
-            companyDetailFragment.setCompanyType(announcement.companyType)
-            companyDetailFragment.setExchange(announcement.exchange)
-            (context as BaseActivity2).showFragment(companyDetailFragment)
+            companyDetailFragment.companyId = announcement.entityId
+            companyDetailFragment.companyType = announcement.companyType
+            companyDetailFragment.exchange = announcement.exchange
+            (context as BaseActivity2).changeFragment(companyDetailFragment)
         }
     }
 }

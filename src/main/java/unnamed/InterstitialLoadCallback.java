@@ -40,13 +40,13 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         Activity activity = this.activity;
         if (activity != null && !activity.isFinishing()) {
             ETApplication application = ETApplication.instance;
-            AppInit.ensureInitialized();
+            ETApplication.Companion.getClass(); // companion access before reading appLaunchFlag
             if (ETApplication.appLaunchFlag && interstitialAdManager.interstitialAd != null) {
                 SharedPreferences preferences = Utils.getmSettings();
                 AppLogger.log("AdManager_Interstitial", "Showing Interstitial Ad");
                 interstitialAdManager.interstitialAd.show(activity);
             }
         }
-        interstitialAdManager.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallbackImpl(this));
+        interstitialAdManager.interstitialAd.setFullScreenContentCallback(new InterstitialAdCallback(this));
     }
 }

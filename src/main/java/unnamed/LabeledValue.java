@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LabeledValue extends AbstractValue {
+public final class LabeledValue {
 
     public final String code;
     public final String label;

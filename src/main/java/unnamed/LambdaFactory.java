@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.util.RemoteConfigHelper;
 import androidx.media3.exoplayer.dash.manifest.Descriptor;
 
 import android.os.Handler;

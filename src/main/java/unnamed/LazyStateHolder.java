@@ -1,13 +1,12 @@
 package unnamed;
 
-import com.google.firebase.messaging.Store;
 
 public final class LazyStateHolder extends androidx.lifecycle.ViewModel {
   
   public final LazyValue lazyValue = LazyFactory.create(new LazyInitializer(29));
-  public final Store mainStore = new Store();
+  public final SettableLiveData mainStore = new SettableLiveData();
   /**
    * sharedStore is the same instance as mainStore, not a separate store.
    */
-  public final Store sharedStore = mainStore;
+  public final SettableLiveData sharedStore = mainStore;
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.android.material.color.utilities.Variant;
-
 import java.util.Objects;
 
 /** Parameters of a legacy KMS AEAD key, identified by its key URI. */
@@ -12,12 +10,12 @@ public final class LegacyKmsAeadParameters extends AbstractStateHolder {
   @Override
   public boolean hasIdRequirement() {
     // Every variant except NO_PREFIX requires an id.
-    return this.variant != Variant.NO_PREFIX;
+    return this.variant != OutputPrefixType.NO_PREFIX;
   }
 
-  public final Variant variant;
+  public final OutputPrefixType variant;
 
-  public LegacyKmsAeadParameters(String keyUri, Variant variant) {
+  public LegacyKmsAeadParameters(String keyUri, OutputPrefixType variant) {
     this.keyUri = keyUri;
     this.variant = variant;
   }
@@ -40,6 +38,6 @@ public final class LegacyKmsAeadParameters extends AbstractStateHolder {
   @Override
   public String toString() {
     String variantName = this.variant.name;
-    return StringBuilders.appendAndBuild(new StringBuilder("LegacyKmsAead Parameters (keyUri: "), this.keyUri, ", variant: ", variantName, ")");
+    return StringUtils.appendAll(new StringBuilder("LegacyKmsAead Parameters (keyUri: "), this.keyUri, ", variant: ", variantName, ")");
   }
 }

@@ -301,7 +301,7 @@ class LifecycleDispatcher(
                 }
             }
             11 -> {
-                val disposable = target as Disposable
+                val disposable = target as io.reactivex.disposables.Disposable
                 // Disposed on ON_DESTROY only. Every other event is ignored.
                 if (event == LifecycleEvent.ON_DESTROY) disposable.dispose()
             }

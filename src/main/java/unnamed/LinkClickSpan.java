@@ -91,7 +91,7 @@ public final class LinkClickSpan extends ClickableSpan {
                         ETApplication instance = ETApplication.instance;
                         AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext());
                     }
-                    LoginFlowGa4Model loginModel = AnalyticsTracker.newStockReport("big_bull", "big_bull_portfolio", "big_bull", "big_bull", "big_bull", fragment.tabName, "big_bull");
+                    LoginFlowGa4Model loginModel = AnalyticsTracker.createLoginModel("big_bull", "big_bull_portfolio", "big_bull", "big_bull", "big_bull", fragment.tabName, "big_bull");
                     // With fromKey set the prime page click is tracked with the payload string;
                     // otherwise a sign-in event is sent.
                     if (fragment.fromKey) {

@@ -48,7 +48,7 @@ public abstract class ListItemBinding2 extends DataBindingBase2 {
      */
     public abstract void setTitle(String title);
     public abstract void setSubtitle(String subtitle);
-    public abstract void setIcon(CommentsHandler icon);
+    public abstract void setIcon(Object icon);
     public abstract void setBody(String body);
     public abstract void setLabel(String label);
     public abstract void setCaption(String caption);

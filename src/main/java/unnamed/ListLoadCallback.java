@@ -123,8 +123,8 @@ public final class ListLoadCallback implements Consumer2, ResetListener, Resolva
                 // So i == 2 loads more even when lastLoadedIndex <= lastLoadedOffset.
                 if (!AppUtilities.isNetworkConnected(context)) {
                     multimediaSectionView.showEmptyState(true);
-                    multimediaSectionView.recyclerView.stopRefreshing();
-                    multimediaSectionView.recyclerView.clearLoadMoreListener();
+                    multimediaSectionView.feedLayout.stopRefreshing();
+                    multimediaSectionView.feedLayout.clearLoadMoreListener();
                     ((BaseActivity2) context).showError(context.getString(R.string.no_internet_connection_found));
                 } else if (i == 2) {
                     // With i == 2, DelayedAction gets 0 as its last argument. The index/offset
@@ -133,16 +133,16 @@ public final class ListLoadCallback implements Consumer2, ResetListener, Resolva
                     ListEntry listEntry = new ListEntry("Load More", loadMoreAdapter);
                     listEntry.refCount = 1;
                     multimediaSectionView.items.add(listEntry);
-                    multimediaSectionView.sectionAdapter.refreshAll();
+                    multimediaSectionView.adapter.refreshAll();
                     multimediaSectionView.postDelayed(new DelayedAction(multimediaSectionView, z, 0), 10L);
-                } else if (multimediaSectionView.lastLoadedIndex <= multimediaSectionView.lastLoadedOffset) {
-                    multimediaSectionView.recyclerView.clearLoadMoreListener();
+                } else if (multimediaSectionView.loadedIndex <= multimediaSectionView.pendingIndex) {
+                    multimediaSectionView.feedLayout.clearLoadMoreListener();
                 } else {
                     LoadMoreAdapter loadMoreAdapter = new LoadMoreAdapter(context);
                     ListEntry listEntry = new ListEntry("Load More", loadMoreAdapter);
                     listEntry.refCount = 1;
                     multimediaSectionView.items.add(listEntry);
-                    multimediaSectionView.sectionAdapter.refreshAll();
+                    multimediaSectionView.adapter.refreshAll();
                     multimediaSectionView.postDelayed(new DelayedAction(multimediaSectionView, z, 1), 10L);
                 }
                 break;

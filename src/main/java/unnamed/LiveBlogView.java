@@ -145,20 +145,20 @@ public final class LiveBlogView extends BaseCustomView implements View.OnClickLi
             if (adapter == null) {
                 MultiTypeAdapter newAdapter = this.adapter = new MultiTypeAdapter();
                 statusView.listConfig = new ListConfig(0);
-                newAdapter.setParams(viewItems);
-                statusView.attachAdapter(this.adapter, true);
+                newAdapter.setItems(viewItems);
+                statusView.setupAdapter(this.adapter, true);
                 ViewGroup container = this.container;
                 // With no container, the adapter is attached but the list is never added to the
                 // layout, and the progress bar stays visible.
                 if (container != null) {
                     container.removeAllViews();
-                    this.container.addView(statusView.view);
+                    this.container.addView(statusView.rootView);
                     progressBar.setVisibility(8);
                     return;
                 }
             } else {
-                adapter.setParams(viewItems);
-                this.adapter.notifyChanged();
+                adapter.setItems(viewItems);
+                this.adapter.refreshAll();
             }
         }
     }

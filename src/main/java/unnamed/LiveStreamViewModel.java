@@ -10,7 +10,7 @@ public final class LiveStreamViewModel extends androidx.lifecycle.ViewModel {
 
     public Handler handler;
     public int retryCount;
-    public final NodeBuffer requestCache = new NodeBuffer(25);
+    public final com.et.market.views.livestream.LiveStreamRepository requestCache = new com.et.market.views.livestream.LiveStreamRepository();
     public final SettableLiveData streamStatus = new SettableLiveData();
     public final SettableLiveData streamData = new SettableLiveData();
     /**

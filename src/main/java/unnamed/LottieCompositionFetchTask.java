@@ -111,7 +111,7 @@ public final class LottieCompositionFetchTask implements Callable {
                                 fileResult = LottieCompositionLoader.fromJson(is, cacheKey);
                         }
 
-                        cachedComposition = fileResult.value;
+                        cachedComposition = (LottieComposition) fileResult.getValue();
                         // A cached file that fails to parse leaves this null, which sends the load
                         // to the network.
                         if (cachedComposition == null) {
@@ -146,7 +146,7 @@ public final class LottieCompositionFetchTask implements Callable {
 
                         if (isSuccessful) {
                             fetchResult = fetchCache.fromStream(context, url, httpConn.getInputStream(), httpConn.getContentType(), cacheKey);
-                            LottieComposition composition = fetchResult.value;
+                            LottieComposition composition = (LottieComposition) fetchResult.getValue();
                             LottieLog.debug();
                         } else {
                             fetchResult = new LottieResult(new IllegalArgumentException(networkResult.errorMessage()));
@@ -169,7 +169,7 @@ public final class LottieCompositionFetchTask implements Callable {
                 // Both cache hits and network successes are put into the in-memory cache under
                 // cacheKey. Failed results are not.
                 if (cacheKey != null) {
-                    LottieComposition value = fetchResult.value;
+                    LottieComposition value = (LottieComposition) fetchResult.getValue();
                     if (value != null) {
                         ItemCache cache2 = ItemCache.instance;
                         cache2.cache.put(cacheKey, value);

@@ -7,11 +7,11 @@ public abstract class MainThread {
     /**
      * Posts work to the main looper; it is built once, when this class loads.
      */
-    public static final HandlerScheduler2 mainHandler;
+    public static final io.reactivex.Scheduler mainHandler;
 
     static {
         Looper mainLooper = Looper.getMainLooper();
-        SchedulerBase scheduler = SchedulerHolder.SCHEDULER;
-        mainHandler = new HandlerScheduler2(new Handler(mainLooper));
+        io.reactivex.Scheduler scheduler = SchedulerHolder.SCHEDULER;
+        mainHandler = io.reactivex.android.schedulers.AndroidSchedulers.from(mainLooper, true);
     }
 }

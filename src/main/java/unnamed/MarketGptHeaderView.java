@@ -20,7 +20,7 @@ import java.util.HashMap;
 public final class MarketGptHeaderView extends FrameLayout {
 
     public final com.et.reader.activities.databinding.HomeMktGptTopHeaderViewBinding binding;
-    public HomeMarketGptAdapter adapter;
+    public com.et.reader.market.adapters.HomeMktGptAdapter adapter;
     public final Handler handler;
     public boolean autoScrolling;
     public boolean userInteracting;

@@ -55,7 +55,7 @@ public final class MarketLiveFirstNewsItem extends BaseItemView {
         titleBinding.setText(newsItem.getHl());
         titleBinding.getRoot().setTag(newsItem);
         titleBinding.getRoot().setTag(R.id.news_listing_position, Integer.valueOf(this.position));
-        bindTitle(titleBinding.titleView, newsItem);
+        setHeadlineColor(titleBinding.titleView, newsItem);
         // requireNonNull makes binding fail fast if context is null. A new handler is created on
         // every bind.
         this.adapter = new NewsItemClickHandler(Objects.requireNonNull(this.context), this.navigationControl, this.newsItemClickedListener, 8);

@@ -29,13 +29,13 @@ public final class MasterClassLazyInit implements Function0 {
       case 0:
          int num = MasterClassLandingFragment.NONE;
          ViewModelStore store = fragment.getViewModelStore();
-         ViewModelProviderFactory factory = fragment.getDefaultViewModelProviderFactory();
+         ViewModelProvider.Factory factory = fragment.getDefaultViewModelProviderFactory();
          CreationExtras extras = fragment.getDefaultViewModelCreationExtras();
-         return (ArticleViewModel) ViewModelProvider.getViewModel(new ViewModelProvider(store, factory, extras), Reflection.factory.getOrCreateKotlinClass(ArticleViewModel.class));
+         return (ArticleViewModel) new ViewModelProvider(store, factory, extras).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ArticleViewModel.class));
       default:
          int value = MasterClassLandingFragment.NONE;
          ArticleViewModel model = (ArticleViewModel) fragment.viewModel.getValue();
-         BuildersKt.launch(ViewModelCoroutineScope.scopeOf(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadMasterClassLambda(model, true, null));
+         BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadMasterClassLambda(model, true, null));
          return Unit.INSTANCE;
       }
    }

@@ -35,9 +35,9 @@ public abstract class MediaSessionCallback {
             if (playbackState == null) {
                 actions = 0;
             } else {
-                actions = playbackState.e;
+                actions = playbackState.getActions();
             }
-            boolean isPlaying = playbackState != null && playbackState.a == 3;
+            boolean isPlaying = playbackState != null && playbackState.getState() == 3;
             boolean canPlay = (516 & actions) != 0;
             boolean canPause = (actions & 258) != 0;
             if (isPlaying && canPause) {
@@ -187,7 +187,7 @@ public abstract class MediaSessionCallback {
                 handler.removeMessages(1);
                 this.doubleTapPending = false;
                 PlaybackStateCompat playbackState = holder.playbackState;
-                if (((playbackState == null ? 0L : playbackState.e) & 32) != 0) {
+                if (((playbackState == null ? 0L : playbackState.getActions()) & 32) != 0) {
                     onSkipToNext();
                 }
                 return true;
@@ -210,9 +210,9 @@ public abstract class MediaSessionCallback {
             if (playbackState == null) {
                 actions = 0;
             } else {
-                actions = playbackState.e;
+                actions = playbackState.getActions();
             }
-            boolean isPlaying = playbackState != null && playbackState.a == 3;
+            boolean isPlaying = playbackState != null && playbackState.getState() == 3;
             boolean canPlay = (516 & actions) != 0;
             boolean canPause = (actions & 258) != 0;
             if (isPlaying && canPause) {

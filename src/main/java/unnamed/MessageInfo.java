@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class MessageInfo {
-    public final ProtoMessage14 schema;
+    public final GeneratedMessageBase2 schema;
     public final String info;
     public final Object[] objects;
     public final int flags;
 
-    public MessageInfo(ProtoMessage14 protoMessage14, String str, Object[] objArr) {
+    public MessageInfo(GeneratedMessageBase2 protoMessage14, String str, Object[] objArr) {
         this.schema = protoMessage14;
         this.info = str;
         this.objects = objArr;

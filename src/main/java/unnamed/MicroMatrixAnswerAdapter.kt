@@ -183,7 +183,7 @@ internal class MicroMatrixAnswerAdapter(
                             append(columnState.commentFieldLabel)
                         }
                     }
-                    AccessibilityHelper.markFocusable(columnItemView)
+                    androidx.core.view.ViewCompat.setScreenReaderFocusable(columnItemView, true)
                     val backgroundForItem =
                         backgroundFor(context, colorScheme1, columnState.selected)
                     columnItemView.background = backgroundForItem
@@ -197,9 +197,9 @@ internal class MicroMatrixAnswerAdapter(
                     columnNameTextView.setText(columnName)
                     // Circular ripple tinted with the answer color at pressed opacity
                     val answerColor = colorScheme1.answer
-                    val pressedColor = ColorMath.withOpacity(
-                        255f,
-                        MicroColorControlOpacity.Pressed.opacityValue,
+                    val pressedColor = Color.argb(
+                        (255f *
+                        MicroColorControlOpacity.Pressed.opacityValue).toInt(),
                         Color.red(answerColor),
                         Color.green(answerColor),
                         Color.blue(answerColor),
@@ -218,12 +218,12 @@ internal class MicroMatrixAnswerAdapter(
                     // The comment field appears only on the selected column, and only when
                     // requiredFiled is set.
                     commentField.isVisible = columnState.requiredFiled && columnState.selected
-                    commentField.a(colorScheme1)
+                    commentField.setColorScheme(colorScheme1)
                     commentField.setLabel(columnState.commentFieldLabel)
                     commentField.setInputHint(columnState.commentFieldPlaceholder)
                     // Restores the stored text and routes later edits back to the same column
                     // item.
-                    commentField.b(columnItem.label, onTextChange)
+                    commentField.bind(columnItem.label, onTextChange)
                     commentField.setOnInputFocus(onFocusChange)
                 }
             }
@@ -234,6 +234,25 @@ internal class MicroMatrixAnswerAdapter(
      * Animates the row's bounds change, targeting the RecyclerView. The target is added only once.
      * Nothing runs while touch exploration is on.
      */
+    /**
+     * A column's rounded background: the answer color at answer-background opacity when selected,
+     * transparent otherwise, with the question border width as its outline.
+     */
+    private fun backgroundFor(context: Context, colorScheme: MicroColorScheme, selected: Boolean): GradientDrawable {
+        val drawable = GradientDrawable()
+        drawable.cornerRadius = context.resources.getDimension(R.dimen.talsano_micro_button_radius)
+        val answer = colorScheme.answer
+        val fill = if (selected) Color.argb(
+            (255f * MicroColorControlOpacity.AnswerBackground.opacityValue).toInt(),
+            Color.red(answer),
+            Color.green(answer),
+            Color.blue(answer),
+        ) else Color.TRANSPARENT
+        drawable.setColor(fill)
+        drawable.setStroke(context.resources.getDimensionPixelSize(R.dimen.talsano_micro_question_border_width), if (selected) answer else fill)
+        return drawable
+    }
+
     private fun announceExpandedRow(viewHolder: CommentViewHolder) {
         val manager = viewHolder
             .itemView

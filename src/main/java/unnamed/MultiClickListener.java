@@ -112,7 +112,7 @@ public final class MultiClickListener extends DebouncedClickListener {
                     FirebaseAnalyticsManager.getInstance();
                     Bundle buildBrandItemBundle = FirebaseAnalyticsManager.getInstance().getViewItemListBundle("atf", "atf_cta", "product_interventions", "atf_offer_cta", "atf_offer");
                     FirebaseAnalyticsManager.getInstance();
-                    Bundle itemBundle = AnalyticsTracker.addItemDetails("atf_cta", dynamicBlockerData.getCtaText(), "", buildBrandItemBundle);
+                    Bundle itemBundle = AnalyticsTracker.buildItemCategoryBundle("atf_cta", dynamicBlockerData.getCtaText(), "", buildBrandItemBundle);
                     FirebaseAnalyticsManager.getInstance();
                     Bundle buildScreenViewBundle = FirebaseAnalyticsManager.getInstance().getGa4PageView("ATF - ET Home", "deeplink", "deeplink", analyticsData);
                     FirebaseAnalyticsManager.getInstance();

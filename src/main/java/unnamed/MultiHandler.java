@@ -243,8 +243,8 @@ public final class MultiHandler implements ContentInterface, PlayStorePurchasesC
         // PREFERENCE_TIMES_PRIME_BENEFITS_CLOSE_TIME.
         long currentTimeMillis = System.currentTimeMillis();
         Context context = homeFeedFragment.mContext;
-        SharedPreferences sharedPreferences = PreferenceUtils.prefs;
-        AppUtilities.setHomeLong(context, currentTimeMillis, "PREFERENCE_TIMES_PRIME_BENEFITS_CLOSE_TIME");
+        SharedPreferences sharedPreferences = AppPreferences.prefs;
+        com.et.reader.util.Utils.writeLongToPreferences(context, "PREFERENCE_TIMES_PRIME_BENEFITS_CLOSE_TIME", currentTimeMillis);
     }
 
     @Override
@@ -292,7 +292,7 @@ public final class MultiHandler implements ContentInterface, PlayStorePurchasesC
 
     @Override
     public final void onItemChanged(int i) {
-        androidx.recyclerview.widget.RecyclerView.Adapter adapter = ((NewsListView) this.data).listAdapter;
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = ((NewsListView) this.data).adapter;
         // The adapter may not be attached yet; in that case the change is dropped.
         if (adapter != null) {
             adapter.notifyItemChanged(i);
@@ -365,13 +365,13 @@ public final class MultiHandler implements ContentInterface, PlayStorePurchasesC
     public final View inflateView(int i, View view, ViewGroup viewGroup) {
         HomeSectionState homeSectionState = (HomeSectionState) this.data;
         Context context = homeSectionState.context;
-        CampaignHolder campaignHolder = homeSectionState.campaign;
+        CampaignHolder campaignHolder = homeSectionState.clickListener;
         PodcastWidgetAdapter podcastWidgetAdapter = new PodcastWidgetAdapter(context, 0);
         podcastWidgetAdapter.viewType = R.layout.view_podcast_home_widget_item;
         podcastWidgetAdapter.section = campaignHolder;
         podcastWidgetAdapter.setNavigationControl(homeSectionState.navigationControl);
         podcastWidgetAdapter.setPosition(i);
-        return podcastWidgetAdapter.buildView(view, viewGroup, (BusinessObject) homeSectionState.items.get(i));
+        return podcastWidgetAdapter.buildView(view, viewGroup, (BusinessObject) homeSectionState.sectionItems.get(i));
     }
 
     @Override

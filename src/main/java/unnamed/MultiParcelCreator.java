@@ -108,17 +108,14 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 }
                 return new QuickReadModal(quickSections, stories);
             case 5:
-                RangeDateSelector rangeDateSelector = new RangeDateSelector();
-                Class cls = Long.class;
-                // readValue carries its own type tag, so either value comes back null when null
-                // was written.
-                rangeDateSelector.b = (Long) parcel.readValue(cls.getClassLoader());
-                rangeDateSelector.c = (Long) parcel.readValue(cls.getClassLoader());
+                // The selector's own creator reads the start and end Long values; readValue
+                // carries its own type tag, so either value comes back null when null was written.
+                RangeDateSelector rangeDateSelector = RangeDateSelector.CREATOR.createFromParcel(parcel);
                 return rangeDateSelector;
             case 6:
-                return new RatingCompat(parcel.readInt(), parcel.readFloat());
+                return RatingCompat.CREATOR.createFromParcel(parcel);
             case 7:
-                return new android.support.v4.media.RatingCompat(parcel.readInt(), parcel.readFloat());
+                return android.support.v4.media.RatingCompat.CREATOR.createFromParcel(parcel);
             case 8:
                 // The header gives the end position of this object's data. Every field up to it is
                 // skipped because the response is built without any, so fields a writer adds do

@@ -58,7 +58,7 @@ import com.et.reader.sharkPortfolio.views.SPInvestorDetailFragment
 import com.et.reader.stockreport.models.StockTabDataModel
 import com.facebook.share.model.ShareLinkContent
 import com.google.android.gms.ads.AdError
-import com.google.android.gms.ads.internal.util.client.zzm
+import android.util.Log
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback
 import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper
 import com.google.android.gms.tasks.OnCompleteListener
@@ -545,7 +545,7 @@ class MultiTaskHandler :
             val dispatcher: EventDispatcher? = primary as AdWebViewBridge?
             dispatcher?.dispatch("onError", obj)
         } catch (jsonEx: JSONException) {
-            zzm.zzh("Error occurred while dispatching error event.", jsonEx)
+            Log.e("Ads", "Error occurred while dispatching error event.", jsonEx)
         }
     }
 
@@ -578,7 +578,7 @@ class MultiTaskHandler :
                 .put("rotation", rotation)
             (primary as AdWebViewBridge).dispatch("onScreenInfoChanged", obj)
         } catch (jsonEx: JSONException) {
-            zzm.zzh("Error occurred while obtaining screen information.", jsonEx)
+            Log.e("Ads", "Error occurred while obtaining screen information.", jsonEx)
         }
     }
 
@@ -664,7 +664,7 @@ class MultiTaskHandler :
             val obj = JSONObject().put("x", x).put("y", y).put("width", width).put("height", height)
             (primary as AdWebViewBridge).dispatch("onSizeChanged", obj)
         } catch (jsonEx: JSONException) {
-            zzm.zzh("Error occurred while dispatching size change.", jsonEx)
+            Log.e("Ads", "Error occurred while dispatching size change.", jsonEx)
         }
     }
 
@@ -675,7 +675,7 @@ class MultiTaskHandler :
             val obj = JSONObject().put("state", state)
             (primary as AdWebViewBridge).dispatch("onStateChanged", obj)
         } catch (jsonEx: JSONException) {
-            zzm.zzh("Error occurred while dispatching state change.", jsonEx)
+            Log.e("Ads", "Error occurred while dispatching state change.", jsonEx)
         }
     }
 
@@ -827,7 +827,7 @@ class MultiTaskHandler :
     override fun onFailure(adError: AdError) {
         val listener = primary as MediationAdListener
         try {
-            zzm.zze(
+            Log.d("Ads",
                 (secondary as MediationAdapterHost).adapter.javaClass.canonicalName +
                     "failed to load mediation ad: ErrorCode = " + adError.code +
                     ". ErrorMessage = " + adError.message +
@@ -837,7 +837,7 @@ class MultiTaskHandler :
             listener.onAdFailed(adError.code, adError.message)
             listener.zzg(adError.code)
         } catch (e: RemoteException) {
-            zzm.zzh("", e)
+            Log.e("Ads", "", e)
         }
     }
 
@@ -866,7 +866,7 @@ class MultiTaskHandler :
             (secondary as MediationAdapterHost).nativeAdMapper = mapper
             listener.zzo()
         } catch (e: RemoteException) {
-            zzm.zzh("", e)
+            Log.e("Ads", "", e)
         }
         return NativeAdEventForwarder(listener)
     }

@@ -22,7 +22,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.fragment.app.FragmentActivity;
 
-import com.et.markets.traderecos.binding.LoaderBinding;
+import com.et.markets.traderecos.binding.PlanBenefitBinding;
 import com.et.markets.traderecos.binding.MobileInputBinding;
 import com.et.markets.traderecos.views.SsoStatus;
 import com.et.reader.activities.BaseActivity;
@@ -71,7 +71,7 @@ import in.til.ui.subscription.sso.views.fragment.UserCheckAction;
 import in.til.ui.subscription.view.customTextViews.SdkMediumTextInputEditText;
 import in.til.ui.subscription.view.customTextViews.SdkMediumTextView;
 import in.til.ui.subscription.view.customTextViews.SdkRegularTextInputEditText;
-import in.til.ui.subscription.view.fragments.PlanAssistanceFragment;
+import in.til.ui.subscription.view.fragments.PlanAssistanceOtpBottomSheet;
 import in.til.ui.subscription.view.viewholder.FaqViewHolder;
 import in.til.ui.subscription.viewmodel.ContactVerifyViewModel;
 
@@ -407,7 +407,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 // A number is accepted only when the field is non-empty and matches ten digits
                 // starting with 6 to 9, for example 9876543210; otherwise the click stores
                 // nothing.
-                if ((text == null || text.length() == 0) || !RegexUtils.matches("[6789]\\d{9}", String.valueOf(footerView.getText()))) {
+                if ((text == null || text.length() == 0) || !StringConcatUtils.matchesRegex("[6789]\\d{9}", String.valueOf(footerView.getText()))) {
                     SubscriptionUISdk.INSTANCE.getEnableLogging();
                 } else {
                     SubscriptionUISdk.INSTANCE.getEnableLogging();
@@ -428,9 +428,9 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 break;
             }
             case 12: {
-                PlanAssistanceFragment this$013 = (PlanAssistanceFragment) data1;
+                PlanAssistanceOtpBottomSheet this$013 = (PlanAssistanceOtpBottomSheet) data1;
                 FragmentPlanAssistanceBinding $this_with = (FragmentPlanAssistanceBinding) data2;
-                LazyValue viewModel = this$013.viewModel;
+                kotlin.Lazy viewModel = this$013.getViewModelLazy();
                 AppCompatEditText nameInput = (SdkMediumTextInputEditText) $this_with.nameInput;
                 FrameLayout emailContainer = (FrameLayout) $this_with.emailContainer;
                 FrameLayout nameContainer = (FrameLayout) $this_with.nameContainer;
@@ -446,7 +446,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                     nameError.setVisibility(8);
                     nameContainer.setBackgroundResource(R.drawable.bg_assistance_field);
                     this$013.pendingText = String.valueOf(nameText);
-                } else if (RegexUtils.matches("^[ a-zA-Z]*$", nameText.toString())) {
+                } else if (StringConcatUtils.matchesRegex("^[ a-zA-Z]*$", nameText.toString())) {
                     nameError.setVisibility(8);
                     nameContainer.setBackgroundResource(R.drawable.bg_assistance_field);
                     this$013.pendingText = String.valueOf(nameText);
@@ -527,7 +527,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                                 new ViewModelTask(access$getViewModel, requireContext, submitUrl, request, null, 14), 3);
                         // The loader is shown by making the progress bar's parent visible; with no
                         // binding, or a parent that is not a View, nothing is shown.
-                        final LoaderBinding loaderBinding = this$013.binding;
+                        final PlanBenefitBinding loaderBinding = this$013.getBinding();
                         ViewParent parent = null;
                         if (loaderBinding != null) {
                             parent = ((ProgressBar) loaderBinding.secondView).getParent();

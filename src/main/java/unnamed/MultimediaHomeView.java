@@ -46,7 +46,7 @@ public final class MultimediaHomeView extends BaseCustomView implements View.OnC
     public TextView noInternetText;
     public Button tryAgainButton;
     public ListEntry lastItem;
-    public FilterSelectedListener filterSelectedListener = new MultiCallbackAdapter(this);
+    public com.et.reader.views.MMHomeView.onMMFilterSelected filterSelectedListener = new MultiCallbackAdapter(this);
     public MultimediaHomeView(Context context) {
         super(context, 0);
     }
@@ -176,11 +176,11 @@ public final class MultimediaHomeView extends BaseCustomView implements View.OnC
     }
 
     @NotNull
-    public final FilterSelectedListener getMOnMMFilterSelected() {
+    public final com.et.reader.views.MMHomeView.onMMFilterSelected getMOnMMFilterSelected() {
         return filterSelectedListener;
     }
 
-    public final void setMOnMMFilterSelected(@NotNull FilterSelectedListener listener) {
+    public final void setMOnMMFilterSelected(@NotNull com.et.reader.views.MMHomeView.onMMFilterSelected listener) {
         this.filterSelectedListener = listener;
     }
 

@@ -23,7 +23,7 @@ import com.et.reader.models.SectionItem;
 public final class MultimediaSectionAdapter extends ContextHolder {
 
     public final int layoutId;
-    public SectionViewHolder binding;
+    public MultimediaSectionHolder binding;
     public String screenName;
     public String contentType;
     public String sectionLabel;
@@ -49,7 +49,7 @@ public final class MultimediaSectionAdapter extends ContextHolder {
         }
         // Needs the keyed tag set in onCreateViewHolder. A view inflated by a null v has no such
         // tag, so binding is null and setViewData throws.
-        binding = (SectionViewHolder) v.getTag(R.id.view_item_mm_section_id);
+        binding = (MultimediaSectionHolder) v.getTag(R.id.view_item_mm_section_id);
         final BusinessObject entry = (BusinessObject) item;
 
         v.setOnClickListener(this);
@@ -70,7 +70,7 @@ public final class MultimediaSectionAdapter extends ContextHolder {
         final View v = vh.itemView;
         final TextView[] textViews = new TextView[]{v.findViewById(R.id.mm_headLine)};
 
-        final SectionViewHolder mmBind = new SectionViewHolder();
+        final MultimediaSectionHolder mmBind = new MultimediaSectionHolder();
 
         mmBind.headline = textViews[0];
         mmBind.moreText = v.findViewById(R.id.text_more);

@@ -25,7 +25,7 @@ public final class MultimediaSectionDelegate extends BaseFeedItemView {
     public String contentType;
     public String category;
     public String screenName;
-    public SectionViewHolder holder;
+    public MultimediaSectionHolder holder;
 
     public MultimediaSectionDelegate(Context context) {
         super(context, 0);
@@ -72,7 +72,7 @@ public final class MultimediaSectionDelegate extends BaseFeedItemView {
             view = inflateAndTrackView(layoutId, parent);
         // holder comes from the tag stored under view_item_mm_section_id in createViewHolder. It
         // is null for views not tagged that way.
-        holder = (SectionViewHolder) view.getTag(R.id.view_item_mm_section_id);
+        holder = (MultimediaSectionHolder) view.getTag(R.id.view_item_mm_section_id);
         final BusinessObject businessObject = (BusinessObject) item;
         view.setOnClickListener(this);
         // The untagged setTag is separate from the keyed tag, so the holder stays reachable.
@@ -84,9 +84,9 @@ public final class MultimediaSectionDelegate extends BaseFeedItemView {
     @Override
     public final RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
 
-        RecyclerView.ViewHolder holder = super.createViewHolder(layoutId, parent);
+        RecyclerView.ViewHolder holder = inflateViewHolder(layoutId, parent);
         View itemView = holder.itemView;
-        SectionViewHolder viewHolder = new SectionViewHolder();
+        MultimediaSectionHolder viewHolder = new MultimediaSectionHolder();
         viewHolder.headline = itemView.findViewById(R.id.mm_headLine);
         viewHolder.moreText = itemView.findViewById(R.id.text_more);
         viewHolder.scrollView = itemView.findViewById(R.id.custom_h_scroll_view_mm);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.company.viewmodel.CompanyDetailViewModel;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.gamAds.listener.ListDataLoadedListener;
+import com.et.reader.cube.CubeManager;
 import com.et.reader.util.RemoteConfigHelper;
 import com.google.android.gms.common.util.CollectionUtils;
 
@@ -790,7 +792,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
             if (!(this instanceof MarketSectionFragment)) {
                 if (item instanceof NewsItemListModel) {
                     Ibeat ibeat = ((NewsItemListModel) item).getIbeat();
-                    String strCatnames = AppConfigManager.getInstance().getAdConfig().getOnDemandAdsListSections();
+                    String strCatnames = AppConfigManager.getInstance().getAdFeedItems().getOnDemandAdsListSections();
                     if (ibeat != null && (!TextUtils.isEmpty(strCatnames))) {
                         String strCatname = ibeat.getCatname();
                         // contains is a substring test on the raw config string. With sections
@@ -873,12 +875,12 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
             if (isLoadMore) {
                 listHelper.advancePage();
             } else if (pageCount == maxPageCount) {
-                if (context != null && CubeAdHelper.isCubeAdEnabled(context)) {
+                if (context != null && CubeManager.INSTANCE.shouldShowCubeOnSection(context)) {
                     if (section != null && section.showCubeAdOnSection()) {
-                        CubeAdHelper.showCubeAd(context, adsKeyMap);
+                        CubeManager.INSTANCE.showCubeForSection(context, adsKeyMap);
                     } else {
-                        CubeAdHelper.setCubeAdVisibility(context, false);
-                        CubeAdHelper.clearCubeAd();
+                        CubeManager.INSTANCE.toggleCubeVisibility(context, false);
+                        CubeManager.INSTANCE.pauseCubeHandler();
                     }
                 }
 
@@ -1005,7 +1007,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
         }
         HashMap dimensions = GaDimensionHelper.instance.buildDimensions("newslist", gaName);
         com.et.reader.analytics.AnalyticsScreenViewModel event = new com.et.reader.analytics.AnalyticsScreenViewModel(gaNameWithPageIndex, dimensions, (Map) cdp);
-        AnalyticsTracker2.getInstance().trackScreenView(event, AnalyticsTarget.GA_SELDELIX);
+        AnalyticsTracker2.dispatchEvent(event, AnalyticsTarget.GA_SELDELIX);
     }
 
     private void setHashkeyStatus(boolean visible) {
@@ -1376,9 +1378,9 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
                 // for_you needs personalisation enabled. With personalisation off, the template
                 // falls through to the catch-all return and adds nothing. With no selected topics
                 // the onboarding widget is shown, otherwise the news widget.
-                if ("for_you".equalsIgnoreCase(item.getTemplate()) && PersonalisationSdk.getInstance().isEnabled()) {
+                if ("for_you".equalsIgnoreCase(item.getTemplate()) && com.et.reader.manager.PersonalizationManager.getInstance().isForYouTouchPointsEnabled()) {
                     BaseFeedItemView view;
-                    if (CollectionUtils.isEmpty(PersonalisationSdk.getInstance().getSelectedTopics())) {
+                    if (CollectionUtils.isEmpty(com.et.reader.manager.PersonalizationManager.getInstance().getTopicsOnDevice())) {
                         view = getWidgetForType(WidgetType.FOR_YOU);
                         view.setCdpProperties(cdpProperties);
                         if (view instanceof OnboardForYouWidget) {
@@ -1850,7 +1852,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
 
     public void notifyPageLoaded() {
         if (listDataLoadedListener != null) {
-            listDataLoadedListener.onListDataLoaded();
+            listDataLoadedListener.onDataLoaded();
         }
     }
 
@@ -1868,11 +1870,11 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
                 // flag is cleared before logging, so a launch is timed at most once, and the
                 // splash flag wins when both are set.
                 long launch_time = (System.currentTimeMillis() - AppUtils.getLongPreference(context, 0L, "splash_initial_log_time"));
-                AnalyticsManager.getInstance().logTiming(launch_time, "Home Launch Time", "Background launch", AppUtils.getAnalyticsLabel());
+                AnalyticsManager.trackUserTiming(launch_time, "Home Launch Time", "Background launch", com.et.reader.util.Utils.getNetworkType());
             } else if (AppUtils.getBooleanPreference(context, "is_from_app", false)) {
                 AppUtils.saveBooleanPreference(context, "is_from_app", false);
                 long launch_time = (System.currentTimeMillis() - AppUtils.getLongPreference(context, 0L, "app_initial_log_time"));
-                AnalyticsManager.getInstance().logTiming(launch_time, "Home Launch Time", "Fresh launch", AppUtils.getAnalyticsLabel());
+                AnalyticsManager.trackUserTiming(launch_time, "Home Launch Time", "Fresh launch", com.et.reader.util.Utils.getNetworkType());
             }
         }
     }
@@ -2165,16 +2167,16 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
                         HomeSectionState homeSectionState = (HomeSectionState) callback;
                         String epId = podcastItem.getId();
                         boolean isPlaying = state == PodcastService.State.Playing;
-                        ScrollableTitleHolder holder = homeSectionState.holder;
+                        ScrollableTitleHolder holder = homeSectionState.titleHolder;
                         if (holder != null && holder.horizontalScrollView != null) {
-                            for (NewsItem newsItem : (ArrayList<NewsItem>) homeSectionState.items) {
+                            for (NewsItem newsItem : (ArrayList<NewsItem>) homeSectionState.sectionItems) {
                                 if (newsItem.getId().equals(epId)) {
                                     newsItem.setPodCastPlaying(isPlaying);
                                 } else {
                                     newsItem.setPodCastPlaying(false);
                                 }
                             }
-                            BaseAdapter listAdapter = homeSectionState.holder.horizontalScrollView.listAdapter;
+                            BaseAdapter listAdapter = homeSectionState.titleHolder.horizontalScrollView.itemAdapter;
                             if (listAdapter != null) {
                                 listAdapter.notifyDataSetChanged();
                             }

@@ -66,4 +66,16 @@ open class NewsletterHomeWidget(val mContext: Context) : BaseItemView(mContext) 
 
     val type: Int
         get() = typeLazy.value
+
+    /**
+     * App-variant names the widget type is chosen from (no shared holder exists in this build).
+     * isHindi names the running variant: this main app is none of the three, so the widget stays
+     * collapsed (type 0).
+     */
+    private object Constants {
+        const val isHindi = "ET"
+        const val TIMES_STAKE = "TIMES_STAKE"
+        const val ETTech = "ETTech"
+        const val ETQATAR = "ETQATAR"
+    }
 }

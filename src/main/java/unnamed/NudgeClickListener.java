@@ -71,17 +71,17 @@ public final class NudgeClickListener implements View.OnClickListener {
                 String ctaDeeplink = topNudgeView.blocker != null ? topNudgeView.blocker.getCtaDeeplink() : null;
                 // A null or empty deeplink counts as absent and falls through to the plan page.
                 if (ctaDeeplink != null && ctaDeeplink.length() != 0) {
-                    EventTracker.getInstance();
+                    FirebaseAnalyticsManager.getInstance();
                     String type;
                     // Unlike the label, the event bundle uses "" for a missing type, not "null".
                     if (topNudgeView.blocker == null || (type = topNudgeView.blocker.getType()) == null) {
                         type = "";
                     }
                     Bundle ema3 = FirebaseAnalyticsManager.getInstance().getViewItemListBundle(type, "", "product_interventions", "top_nudge", "Home Page");
-                    EventTracker.getInstance();
+                    FirebaseAnalyticsManager.getInstance();
                     Bundle ctaBundle = FirebaseAnalyticsManager.getInstance().getSelectItemBundle("top_nudge_maincta", cta.getText().toString(), "", ema3);
-                    EventTracker.getInstance();
-                    HashMap eventMap = AnalyticsTracker.mergeToMap(ctaBundle, ema);
+                    FirebaseAnalyticsManager.getInstance();
+                    HashMap eventMap = AnalyticsTracker.buildSelectItemEvent(ctaBundle, ema);
                     AnalyticsTracker2.dispatch(new GaModel(eventMap), target);
                     // The CTA and extras bundles are stored in UserSessionState before the
                     // deeplink opens.
@@ -92,19 +92,19 @@ public final class NudgeClickListener implements View.OnClickListener {
                     instance.handleInternalDeepLinkingSupport(context, topNudgeView.blocker != null ? topNudgeView.blocker.getCtaDeeplink() : null);
                 } else {
                     String obj = cta.getText().toString();
-                    EventTracker.getInstance();
+                    FirebaseAnalyticsManager.getInstance();
                     String type;
                     if (topNudgeView.blocker == null || (type = topNudgeView.blocker.getType()) == null) {
                         type = "";
                     }
                     Bundle ema2 = FirebaseAnalyticsManager.getInstance().getViewItemListBundle(type, "", "product_interventions", "top_nudge", "Home Page");
-                    EventTracker.getInstance();
+                    FirebaseAnalyticsManager.getInstance();
                     Bundle ctaBundle = FirebaseAnalyticsManager.getInstance().getSelectItemBundle("top_nudge_maincta", obj, "", ema2);
                     // The plan map is both merged into the event and passed to the plan page, so
                     // both carry the same CTA text.
                     HashMap s = ClickStreamCustomDimension.getCDPDataForSubsCTA(obj, "", "Platform Nudge");
-                    EventTracker.getInstance();
-                    HashMap eventMap = AnalyticsTracker.mergeToMap(ctaBundle, ema);
+                    FirebaseAnalyticsManager.getInstance();
+                    HashMap eventMap = AnalyticsTracker.buildSelectItemEvent(ctaBundle, ema);
                     AnalyticsTracker2.dispatch(new GaModel(s, eventMap), target);
                     MessageConfigData messageConfigData = MessageConfigHolder.config;
                     SubscriptionPlanHelper.showPlanPage(topNudgeView.hostActivity, "Platform Nudge", "", null, s, ctaBundle, topNudgeView.analyticsBundle, false);

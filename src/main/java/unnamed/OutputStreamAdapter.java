@@ -82,7 +82,7 @@ public final class OutputStreamAdapter extends OutputStream {
       Object target = this.target;
       switch(mode) {
       case 0:
-         CoroutineLauncher.launchBlocking(new TradeRecoLoadCoroutine((io.ktor.utils.io.ByteWriteChannel)target, value, null, 1));
+         CoroutineLauncher.launchBlocking(new TradeRecoLoadCoroutine((io.ktor.utils.io.ByteWriteChannel)target, value, 1));
          return;
       default:
          ((FileOutputStream)target).write(value);

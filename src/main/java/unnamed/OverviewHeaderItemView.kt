@@ -3,6 +3,7 @@ package unnamed
 import com.et.reader.company.helper.Interfaces.OnViewMoreClickListener
 import com.et.reader.analytics.GaModel
 import com.et.reader.activities.databinding.ViewSrPlusBenefitDialogBinding as DialogBinding
+import com.et.reader.activities.databinding.ItemViewOverviewHeaderBinding
 import com.et.reader.ads.AdHelper
 import com.et.reader.manager.AdManager
 import com.et.reader.ads.listeners.Interfaces
@@ -59,7 +60,7 @@ import com.et.reader.company.helper.Interfaces.OnNewExchangeChangeListener as Ex
  * plus blocker.
  */
 class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetailFragment?) : BaseViewModelFragment2(context) {
-    private var viewBinding: StockReportBinding2? = null
+    private var viewBinding: ItemViewOverviewHeaderBinding? = null
     var onViewMoreClickListener: OnViewMoreClickListener? = null
     var onNewExchangeChangeListener: ExchangeChangeListener? = null
     private var selectedExchangeIndex = 0
@@ -84,7 +85,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
         gaStringViewName = "Overview"
         // as? yields null for any other binding type, and every view access below then does
         // nothing.
-        viewBinding = lm.binding as? StockReportBinding2
+        viewBinding = lm.binding as? ItemViewOverviewHeaderBinding
         headerViewModel = viewModel  as CompanyDetailViewModel?
         selectedExchangeIndex = headerViewModel?.selectedExchangeId?:0
         // o must be an OverviewModel or null; any other type throws ClassCastException here.
@@ -108,10 +109,10 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
         // list, the exchange text is left unchanged. The dropdown arrow and click handler are set
         // only when both NSE and BSE exist.
         if (exchangeList.size > selectedExchangeIndex) {
-            viewBinding?.exchangeText?.text = exchangeList[selectedExchangeIndex]
+            viewBinding?.exchange?.text = exchangeList[selectedExchangeIndex]
             if (exchangeList.size > 1) {
-                viewBinding?.exchangeText?.setCompoundDrawablesWithIntrinsicBounds(null, null, hostContext.getDrawable(R.drawable.ic_drop_down), null)
-                viewBinding?.exchangeText?.setOnClickListener(this)
+                viewBinding?.exchange?.setCompoundDrawablesWithIntrinsicBounds(null, null, hostContext.getDrawable(R.drawable.ic_drop_down), null)
+                viewBinding?.exchange?.setOnClickListener(this)
             }
         }
 
@@ -124,8 +125,8 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
         // ads and chart are then not bound at all.
         if (!nseBseModel?.current.isNullOrBlank()) {
             viewBinding?.contentGroup?.visibility = View.VISIBLE
-            viewBinding?.noDataView?.visibility = View.GONE
-            viewBinding?.masterClassButton?.visibility = View.VISIBLE
+            viewBinding?.noDataAvailable?.visibility = View.GONE
+            viewBinding?.masterClassBtn?.visibility = View.VISIBLE
             viewBinding?.companyLtp?.let {
                 it.text = TextFormatUtils.formatNumber(nseBseModel?.current!!
                     ,"%,.2f")
@@ -187,12 +188,12 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
                                             adContainer.removeAllViews()
                                             adContainer.addView(view)
                                             adContainer.visibility = View.VISIBLE
-                                            binding.tradeAdContainer?.visibility = View.VISIBLE
+                                            binding.tradeAdView?.visibility = View.VISIBLE
                                         }
 
                                         override fun onAdFailed(failReason: String) {
                                             adContainer.removeAllViews()
-                                            binding.tradeAdContainer?.visibility = View.GONE
+                                            binding.tradeAdView?.visibility = View.GONE
                                             adContainer.visibility = View.GONE
                                         }
                                     }
@@ -200,40 +201,40 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
 
                             } else {
                                 adContainer.removeAllViews()
-                                binding.tradeAdContainer?.visibility = View.GONE
+                                binding.tradeAdView?.visibility = View.GONE
                                 adContainer.visibility = View.GONE
                             }
                         }
                     } else if (investingData.showButton.equals("1", ignoreCase = false)) {
-                        viewBinding?.tradeAdContainer?.visibility = View.GONE
-                        viewBinding?.investButton?.text = investingData.startInvestCta
-                        viewBinding?.investButton?.visibility = if (investingData.showButton.equals("1",
+                        viewBinding?.tradeAdView?.visibility = View.GONE
+                        viewBinding?.investBtn?.text = investingData.startInvestCta
+                        viewBinding?.investBtn?.visibility = if (investingData.showButton.equals("1",
                                 ignoreCase = false
                             )
                         ) View.VISIBLE else View.GONE
-                        viewBinding?.investButton?.setOnClickListener(ClickActionListener3(20, investingData, this))
+                        viewBinding?.investBtn?.setOnClickListener(ClickActionListener3(20, investingData, this))
                     } else {
-                        viewBinding?.investButton?.visibility = View.GONE
+                        viewBinding?.investBtn?.visibility = View.GONE
                     }
                 }
             }else{
-                viewBinding?.investButton?.visibility = View.GONE
-                viewBinding?.tradeAdContainer?.visibility = View.GONE
+                viewBinding?.investBtn?.visibility = View.GONE
+                viewBinding?.tradeAdView?.visibility = View.GONE
             }
             // A click goes to onLoginClick. If the config exists but companyOverviewCTA is null,
             // the button's visibility is left as it was.
             if(FeedConfigRepository.getInstance().stockTalkConfig != null && viewBinding != null) {
                 val webUrl = FeedConfigRepository.getInstance().stockTalkConfig?.companyOverviewCTA
                 if (webUrl != null) {
-                    viewBinding?.stockTalkButton?.visibility = View.VISIBLE
+                    viewBinding?.stockTalkBtn?.visibility = View.VISIBLE
                     viewBinding?.stockTalkText?.text = webUrl
-                    viewBinding?.stockTalkButton?.setOnClickListener {
+                    viewBinding?.stockTalkBtn?.setOnClickListener {
                         onLoginClick()
                     }
                 }
 
             } else{
-                viewBinding?.stockTalkButton?.visibility = View.GONE
+                viewBinding?.stockTalkBtn?.visibility = View.GONE
             }
 
             // init sector industry text
@@ -256,7 +257,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
                 stringBuilder.append(hostContext.getString(R.string.SME_))
             }
 
-            viewBinding?.sectorIndustryText?.text = stringBuilder
+            viewBinding?.sectorIndustrySme?.text = stringBuilder
 
             // The change line is bound only when both the absolute and the percent change are
             // present.
@@ -271,12 +272,12 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
                 }
                 when (changeType) {
                     -1 -> {
-                        viewBinding?.changeText?.setCompoundDrawablesWithIntrinsicBounds(hostContext.getDrawable(R.drawable.ic_down_arrow_red),
+                        viewBinding?.change?.setCompoundDrawablesWithIntrinsicBounds(hostContext.getDrawable(R.drawable.ic_down_arrow_red),
                             null,
                             null,
                             null)
-                        viewBinding?.changeText?.setCompoundDrawablePadding(7)
-                        viewBinding?.changeText?.setTextColor(hostContext.getColor(R.color.lava))
+                        viewBinding?.change?.setCompoundDrawablePadding(7)
+                        viewBinding?.change?.setTextColor(hostContext.getColor(R.color.lava))
                         absoluteChange = TextFormatUtils.formatNumber(absoluteChange!!,
                             "%,.2f")
                         try {
@@ -300,27 +301,27 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
                             hostContext.getString(R.string.change_percentange_change_braces),
                             absoluteChange,
                             percChangeValue)
-                        viewBinding?.changeText?.text = changePercChange
+                        viewBinding?.change?.text = changePercChange
                     }
                     // With no change, or an unparsable one, the raw strings are shown unformatted
                     // and no arrow is set.
                     0 -> {
-                        viewBinding?.changeText?.setTextColor(hostContext.getColor(R.color.color_000000_e4e4e4))
+                        viewBinding?.change?.setTextColor(hostContext.getColor(R.color.color_000000_e4e4e4))
                         val changePercChange = String.format(
                             hostContext.getString(R.string.change_percentange_change_braces),
                             absoluteChange,
                             percentChange)
-                        viewBinding?.changeText?.text = changePercChange
+                        viewBinding?.change?.text = changePercChange
                     }
                     // A rise is formatted without a sign, and the green up arrow marks the
                     // direction.
                     1 -> {
-                        viewBinding?.changeText?.setCompoundDrawablesWithIntrinsicBounds(hostContext.getDrawable(R.drawable.ic_up_arrow_green),
+                        viewBinding?.change?.setCompoundDrawablesWithIntrinsicBounds(hostContext.getDrawable(R.drawable.ic_up_arrow_green),
                             null,
                             null,
                             null)
-                        viewBinding?.changeText?.setCompoundDrawablePadding(7)
-                        viewBinding?.changeText?.setTextColor(hostContext.getColor(R.color.color_009060))
+                        viewBinding?.change?.setCompoundDrawablePadding(7)
+                        viewBinding?.change?.setTextColor(hostContext.getColor(R.color.color_009060))
                         absoluteChange = TextFormatUtils.formatNumber(absoluteChange!!,
                             "%,.2f")
                         val percChangeValue = TextFormatUtils.formatNumber(percentChange!!, "%,.2f")
@@ -328,14 +329,14 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
                             hostContext.getString(R.string.change_percentange_change_braces),
                             absoluteChange,
                             percChangeValue)
-                        viewBinding?.changeText?.text = changePercChange
+                        viewBinding?.change?.text = changePercChange
                     }
                 }
             }
 
             // init updated date
             if (!nseBseModel?.updatedDate.isNullOrBlank()) {
-                viewBinding?.timeText?.let {
+                viewBinding?.time?.let {
                     it.text = (String.format(
                         hostContext!!.getString(R.string.As_on_time),
                         try {
@@ -370,30 +371,30 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
 
 
             viewBinding?.candleChart?.setOnClickListener(this)
-            viewBinding?.moreChartButton?.setOnClickListener(this)
+            viewBinding?.moreChart?.setOnClickListener(this)
 
             // The period listener is registered only on the first bind, while none is set. Later
             // binds keep it and skip setUISelection, so a chosen period is not reset. The listener
             // stores the period and reloads the chart.
-            if(viewBinding?.chartPeriodButton?.onChartPeriodChangedListener == null) {
-                viewBinding?.chartPeriodButton?.setOnChartPeriodChangedListener {
+            if(viewBinding?.companyChartPeriodCb?.onChartPeriodChangedListener == null) {
+                viewBinding?.companyChartPeriodCb?.setOnChartPeriodChangedListener {
                     selectedChartPeriod = it
                     viewBinding?.let { itt -> loadChart(itt, it ) }
                 }
-                viewBinding?.chartPeriodButton?.setUISelection(selectedChartPeriod)
+                viewBinding?.companyChartPeriodCb?.setUISelection(selectedChartPeriod)
             }
             // Each bind reloads the chart with the last selected period, which starts at 0.
             loadChart(viewBinding,selectedChartPeriod)
         }  else {
             viewBinding?.contentGroup?.visibility = View.GONE
-            viewBinding?.noDataView?.visibility = View.VISIBLE
-            viewBinding?.masterClassButton?.visibility = View.GONE
+            viewBinding?.noDataAvailable?.visibility = View.VISIBLE
+            viewBinding?.masterClassBtn?.visibility = View.GONE
 
         }
 
         if (viewBinding != null) {
-            viewBinding?.setSelectedCount(headerViewModel?.companyScore?.toString() ?: "")
-            viewBinding?.setSubscribed(PrimeHelper.getInstance().isFeatureAccessible("ETSRP"))
+            viewBinding?.setScoreValue(headerViewModel?.companyScore?.toString() ?: "")
+            viewBinding?.setIsAccessible(PrimeHelper.getInstance().isFeatureAccessible("ETSRP"))
 
             // The inner score area shows for equity companies (matched case-insensitively) or
             // whenever a selected count is present.
@@ -407,7 +408,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
         }
 
         // master class item
-        viewBinding?.masterClassButton?.let {
+        viewBinding?.masterClassBtn?.let {
 
            // This runs after the content and no-data branches, so it overrides the
            // masterClassButton visibility set there. The button is shown only while
@@ -601,7 +602,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
     /**
      * When offline, this shows the error state and returns before touching the web view.
      */
-    fun loadChart(dh : StockReportBinding2?, interval: Int) {
+    fun loadChart(dh : ItemViewOverviewHeaderBinding?, interval: Int) {
         // check network is available or not
         if (MiscUtils.isNetworkConnected(hostContext)
                 .not()
@@ -609,16 +610,16 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
             showErrorMessage(dh)
             return
         }
-        dh?.setPrimeUser(false)
-        val layoutParams = dh?.chartWebView?.layoutParams
+        dh?.setShowChartError(false)
+        val layoutParams = dh?.companyChart?.layoutParams
         if (layoutParams != null) {
             layoutParams.height =
                 if (interval == 0) MiscUtils.dpToPxInt(275f,
                 hostContext) else MiscUtils.dpToPxInt(225f,
                 hostContext)
         }
-        dh?.chartWebView?.layoutParams = layoutParams
-        dh?.chartWebView?.setBackgroundColor(hostContext.getColor(R.color.color_ffffff_0e0e0e))
+        dh?.companyChart?.layoutParams = layoutParams
+        dh?.companyChart?.setBackgroundColor(hostContext.getColor(R.color.color_ffffff_0e0e0e))
         val intervals = hostContext.resources.getStringArray(R.array.chart_period_array_keys)
 
         val nseBseModel = headerViewModel?.getSelectedNseBseModel()
@@ -680,16 +681,16 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
             url.value = uri.toString()
 
 
-            dh?.chartWebView?.settings?.javaScriptEnabled = true
+            dh?.companyChart?.settings?.javaScriptEnabled = true
             if (dh != null) {
                 // The client is set before loadUrl so it is in place for this load.
-                dh.chartWebView?.webViewClient = ErrorReportingWebClient(url, this, dh, 0)
+                dh.companyChart?.webViewClient = ErrorReportingWebClient(url, this, dh, 0)
             }
             MiscUtils.logTrackingEvent(
                 "Company_Pages",
                 "OverviewHeaderItemView :: loadChart :: " + url.value
             )
-            dh?.chartWebView?.loadUrl(url.value as String)
+            dh?.companyChart?.loadUrl(url.value as String)
         }
     }
 
@@ -697,8 +698,8 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
      * Paired with setPrimeUser(false) at the start of loadChart. The network is checked again so
      * the message tells offline apart from other failures.
      */
-    fun showErrorMessage(dh: StockReportBinding2?) {
-        dh?.setPrimeUser(true)
+    fun showErrorMessage(dh: ItemViewOverviewHeaderBinding?) {
+        dh?.setShowChartError(true)
 
         if (!MiscUtils.isNetworkConnected(hostContext)) {
             dh?.errorMessage?.text = hostContext.resources.getString(R.string.No_internet_connection)
@@ -859,16 +860,18 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
                 AnalyticsTracker2.dispatch(GaModel(viewItemListEvent), AnalyticsTarget.GA_SELDELIX)
                 return
             }else {
-                parentFragment?.showBlockerSheet(headerViewModel?.getCompanyName(), object : CompanyOverviewListener {
-                    override fun onYearClicked(count: Int) {
+                // The sheet's callbacks are CompanyOverviewListener's (login refreshes the header, subscribe
+                // opens market tools or tracks the paywall CTA, impressions are logged).
+                parentFragment?.showBlockerSheet(headerViewModel?.getCompanyName(), object : com.et.reader.base.SRPlusBlockerBottomSheet.SRPlusBlockerBottomSheetListener by CompanyOverviewListener(this@OverviewHeaderItemView) {
+                    fun onYearClicked(count: Int) {
                         onViewMoreClickListener?.onViewMoreClick(3)
                     }
 
-                    override fun onTrialClicked(count: Int) {
+                    fun onTrialClicked(count: Int) {
                         trackPaywallCta("try_now", "free_trial")
                     }
 
-                    override fun onSubscribeClicked(count: Int) {
+                    fun onSubscribeClicked(count: Int) {
                         trackPaywallCta("subscribe_now", "paid_sub")
                     }
                 })

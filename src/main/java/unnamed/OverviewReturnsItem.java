@@ -6,12 +6,13 @@ import com.et.fonts.MontserratMediumTextView;
 import com.et.reader.activities.R;
 import com.et.reader.activities.databinding.ItemViewOverviewReturnsBinding;
 import com.et.reader.company.model.NseBseModel;
+import com.et.reader.company.viewmodel.CompanyDetailViewModel;
 
 import java.util.Arrays;
 
 import kotlin.text.StringsKt;
 
-public final class OverviewReturnsItem extends BaseItemView {
+public final class OverviewReturnsItem extends BaseViewModelFragment2 {
     @Override
     public final void bind(Object obj, ItemHolder2 BindingHolder) {
         setGaStringViewName("Returns");

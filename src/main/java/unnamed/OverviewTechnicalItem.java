@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.Group;
 
 import com.et.fonts.FontFactory;
 import com.et.reader.activities.R;
+import com.et.reader.activities.databinding.LayoutOverviewViewMoreBinding;
+import com.et.reader.company.viewmodel.CompanyDetailViewModel;
 import com.et.reader.company.model.OverviewTechnicalModel;
 import com.et.reader.company.model.OverviewTechnicalModelResponse;
 import com.et.reader.util.CustomTypefaceSpan;
@@ -41,7 +43,7 @@ public final class OverviewTechnicalItem extends BaseViewModelFragment2 {
         }
         this.symbol = symbol;
         OverviewTechnicalModel overviewTechnicalModel = (OverviewTechnicalModel) object;
-        OverviewTechnicalViewHolder viewHolder = (OverviewTechnicalViewHolder) itemHolder.binding;
+        com.et.reader.activities.databinding.ItemViewOverviewTechnicalBinding viewHolder = (com.et.reader.activities.databinding.ItemViewOverviewTechnicalBinding) itemHolder.binding;
         OverviewTechnicalModelResponse response = overviewTechnicalModel == null ? null : overviewTechnicalModel.getResponse();
         if(response == null || response.getPositiveMovementTotal() == null || StringsKt.isBlank(response.getPositiveMovementTotal())) {
             if(viewHolder != null) {
@@ -51,7 +53,7 @@ public final class OverviewTechnicalItem extends BaseViewModelFragment2 {
                 }
             }
             if(viewHolder != null) {
-                View view = viewHolder.emptyView;
+                View view = viewHolder.noDataAvailable;
                 if(view != null) {
                     view.setVisibility(0);
                 }
@@ -65,7 +67,7 @@ public final class OverviewTechnicalItem extends BaseViewModelFragment2 {
             }
         }
         if(viewHolder != null) {
-            View view1 = viewHolder.emptyView;
+            View view1 = viewHolder.noDataAvailable;
             if(view1 != null) {
                 view1.setVisibility(8);
             }
@@ -83,7 +85,7 @@ public final class OverviewTechnicalItem extends BaseViewModelFragment2 {
             spannableString.setSpan(colorSpan, 0, length + 10, 17);
             spannableString.setSpan(typefaceSpan, 0, length + 10, 17);
             if(viewHolder != null) {
-                TextView movementView = viewHolder.movementText;
+                TextView movementView = viewHolder.tvPositiveMovement;
                 if(movementView != null) {
                     movementView.setText(spannableString);
                 }
@@ -102,7 +104,7 @@ public final class OverviewTechnicalItem extends BaseViewModelFragment2 {
                     SpannableStringBuilder spannableStringSell = new SpannableStringBuilder(countSell);
                     spannableStringSell.setSpan(typefaceSpan1, 0, length1, 17);
                     if(viewHolder != null) {
-                        TextView TextViewfontSell = viewHolder.signalText;
+                        TextView TextViewfontSell = viewHolder.tvBuySignal;
                         if(TextViewfontSell != null) {
                             TextViewfontSell.setText(spannableStringSell);
                         }
@@ -115,7 +117,7 @@ public final class OverviewTechnicalItem extends BaseViewModelFragment2 {
                     SpannableStringBuilder spannableStringBuy = new SpannableStringBuilder(countBuy);
                     spannableStringBuy.setSpan(typefaceSpan1, 0, length1, 17);
                     if(viewHolder != null) {
-                        TextView TextViewfontBuy = viewHolder.signalText;
+                        TextView TextViewfontBuy = viewHolder.tvBuySignal;
                         if(TextViewfontBuy != null) {
                             TextViewfontBuy.setText(spannableStringBuy);
                         }
@@ -128,7 +130,7 @@ public final class OverviewTechnicalItem extends BaseViewModelFragment2 {
                 SpannableStringBuilder signalCount2 = new SpannableStringBuilder(signalCount11);
                 signalCount2.setSpan(typefaceSpan1, 0, 19, 17);
                 if(viewHolder != null) {
-                    TextView TextViewfontSignal = viewHolder.signalText;
+                    TextView TextViewfontSignal = viewHolder.tvBuySignal;
                     if(TextViewfontSignal != null) {
                         TextViewfontSignal.setText(signalCount2);
                     }
@@ -136,25 +138,25 @@ public final class OverviewTechnicalItem extends BaseViewModelFragment2 {
             }
         }
         if(response.getPivotPrice() != null && !StringsKt.isBlank(response.getPivotPrice()) && viewHolder != null) {
-            TextView TextViewfontPivot = viewHolder.pivotText;
+            TextView TextViewfontPivot = viewHolder.tvPivotValue;
             if(TextViewfontPivot != null) {
                 String pivotPoint = this.context.getString(R.string.Pivot_Point);
                 TextViewfontPivot.setText(String.format(pivotPoint, new Object[]{TextFormatUtils.formatNumber(response.getPivotPrice(), "")}));
             }
         }
         if(viewHolder != null) {
-            FontTextBinding2 viewAllTextFontBinding = viewHolder.viewAll;
+            LayoutOverviewViewMoreBinding viewAllTextFontBinding = viewHolder.layoutViewMore;
             if(viewAllTextFontBinding != null) {
-                TextView TextViewfont = viewAllTextFontBinding.textView;
+                TextView TextViewfont = viewAllTextFontBinding.tvViewAll;
                 if(TextViewfont != null) {
                     TextViewfont.setText(this.context.getResources().getString(R.string.View_All_Technicals));
                 }
             }
         }
         if(viewHolder != null) {
-            FontTextBinding2 fontTextBinding = viewHolder.viewAll;
+            LayoutOverviewViewMoreBinding fontTextBinding = viewHolder.layoutViewMore;
             if(fontTextBinding != null) {
-                View viewLayout = fontTextBinding.rootLayout;
+                View viewLayout = fontTextBinding.viewAll;
                 if(viewLayout != null) {
                     viewLayout.setOnClickListener(new ClickActionListener4(this, 1));
                     return;

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.media3.common.util.Assertions
+import unnamed.Assertions
 
 import android.graphics.Paint
 import android.text.TextPaint

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.company.viewmodel.CompanyDetailViewModel;
 import android.text.TextUtils;
 
 import com.et.reader.company.model.SearchResponse;

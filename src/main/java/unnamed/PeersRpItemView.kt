@@ -28,11 +28,91 @@ class PeersRpItemView(context: Context) :
     private val tag = "PeersRPItemView"
     var exchangeId: String? = null
 
-    val listener = DispatchHolder(
-        kind = 15,
-        primary = this,
-        secondary = context
-    )
+    /**
+     * Table clicks of the ratio-performance table, each debounced by 500 ms: a first-column cell
+     * removes that peer row, a column header picks another metric, a row header opens the company
+     * page or, on "Add More", the company search.
+     */
+    val listener: com.evrencoskun.tableview.listener.ITableViewListener = object : com.evrencoskun.tableview.listener.ITableViewListener {
+        override fun onCellClicked(cellView: androidx.recyclerview.widget.RecyclerView.ViewHolder, column: Int, row: Int) {
+            if (android.os.SystemClock.elapsedRealtime() - peersViewModel.firstColumnInteractionRP < 500) return
+            peersViewModel.firstColumnInteractionRP = android.os.SystemClock.elapsedRealtime()
+            // Only first-column taps remove rows, and row 0 is never removed.
+            if (column == 0 && row != 0) {
+                val i = findScripIndex(row)
+                if (i != -1) {
+                    val data = (peersViewModel.peersRPLiveData?.value as PeersRPModel?)?.rationPerformanceData
+                    data?.get(i)?.isSuggested = true
+                    if (data?.get(i)?.isSearched == true) data.removeAt(i)
+                    (peersTableAdapter.peerTableModel as RatioPerformanceTableModel).mRowHeaderModelList?.removeAt(row)
+                    (peersTableAdapter.peerTableModel as RatioPerformanceTableModel).mCellModelList?.removeAt(row)
+                    peersTableAdapter.removeRow(row, true)
+                }
+            }
+        }
+
+        override fun onCellDoubleClicked(cellView: androidx.recyclerview.widget.RecyclerView.ViewHolder, column: Int, row: Int) {}
+
+        override fun onCellLongPressed(cellView: androidx.recyclerview.widget.RecyclerView.ViewHolder, column: Int, row: Int) {}
+
+        override fun onColumnHeaderClicked(columnHeaderView: androidx.recyclerview.widget.RecyclerView.ViewHolder, column: Int) {
+            if (android.os.SystemClock.elapsedRealtime() - peersViewModel.headerInteractionRP < 500) return
+            peersViewModel.headerInteractionRP = android.os.SystemClock.elapsedRealtime()
+            // Each column's options leave out the metric shown in the other column.
+            when (column) {
+                1 -> {
+                    peersViewModel.rpColumnOneList = peersViewModel.rpColumnHeaderList.toMutableList()
+                    peersViewModel.rpColumnTwo.value?.let { peersViewModel.rpColumnOneList.removeAt(it) }
+                    showItemsBottomSheet(context, peersViewModel.rpColumnOneList.toTypedArray(), 3)
+                }
+                2 -> {
+                    peersViewModel.rpColumnTwoList = peersViewModel.rpColumnHeaderList.toMutableList()
+                    peersViewModel.rpColumnOne.value?.let { peersViewModel.rpColumnTwoList.removeAt(it) }
+                    showItemsBottomSheet(context, peersViewModel.rpColumnTwoList.toTypedArray(), 4)
+                }
+            }
+        }
+
+        override fun onColumnHeaderDoubleClicked(columnHeaderView: androidx.recyclerview.widget.RecyclerView.ViewHolder, column: Int) {}
+
+        override fun onColumnHeaderLongPressed(columnHeaderView: androidx.recyclerview.widget.RecyclerView.ViewHolder, column: Int) {}
+
+        override fun onRowHeaderClicked(rowHeaderView: androidx.recyclerview.widget.RecyclerView.ViewHolder, row: Int) {
+            if (android.os.SystemClock.elapsedRealtime() - peersViewModel.firstColumnInteractionRP < 500) return
+            peersViewModel.firstColumnInteractionRP = android.os.SystemClock.elapsedRealtime()
+            val model = peersTableAdapter.peerTableModel as RatioPerformanceTableModel
+            if ("Add More" == model.mRowHeaderModelList?.get(row)?.data) {
+                // More than 10 rows shows the limit message instead of the search.
+                if ((model.mCellModelList?.size ?: 0) > 10) {
+                    (mContext as? BaseActivity2)?.showSnackBar(String.format(mContext.resources.getString(R.string.Reached_Maximum_Limit), 10))
+                } else {
+                    showSearchDialog()
+                }
+            } else {
+                val index = findScripIndex(row)
+                if (index != -1) {
+                    val item = (peersViewModel.peersRPLiveData?.value as PeersRPModel?)?.rationPerformanceData?.get(index)
+                    AnalyticsTracker2.track(
+                        "Peers Comparison",
+                        "Clicks Stock - Ratio Performance - Table - ${item?.companyName}",
+                        companyDetailViewModel?.getCompanyNameAndId(),
+                        companyDetailViewModel?.getCompanyPageGADimension(null),
+                        AnalyticsTarget.GA_SELDELIX
+                    )
+                    if (item != null && row != 0) {
+                        val fragment = com.et.reader.company.view.NewCompanyDetailFragment()
+                        if (item.companyid?.isNotEmpty() == true) fragment.companyId = item.companyid
+                        if (item.companyType?.isNotEmpty() == true) fragment.companyType = item.companyType
+                        (mContext as BaseActivity2).changeFragment(fragment)
+                    }
+                }
+            }
+        }
+
+        override fun onRowHeaderDoubleClicked(rowHeaderView: androidx.recyclerview.widget.RecyclerView.ViewHolder, row: Int) {}
+
+        override fun onRowHeaderLongPressed(rowHeaderView: androidx.recyclerview.widget.RecyclerView.ViewHolder, row: Int) {}
+    }
 
       override fun bind(o: Any?, holder: ItemHolder2) {
         binding = holder.binding as PeersRpItemBinding?

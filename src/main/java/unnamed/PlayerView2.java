@@ -17,7 +17,7 @@ import android.widget.ImageView;
 
 import com.et.reader.activities.R;
 
-import in.slike.player.v3.tracksetting.subtitle.SubtitleView;
+import androidx.media3.ui.SubtitleView;
 import in.slike.player.v3core.ui.AspectRatioFrameLayout;
 
 import java.util.ArrayList;
@@ -93,8 +93,8 @@ public final class PlayerView2 implements PlaybackEngine {
         // The subtitle view is optional in the layout. Resetting its cues keeps stale text from
         // showing.
         if (subtitleView != null) {
-            subtitleView.a();
-            subtitleView.b();
+            subtitleView.setUserDefaultStyle();
+            subtitleView.setUserDefaultTextSize();
             subtitleView.setCues(null);
         }
         String language = TrackingUtils.sLanguage;

@@ -361,7 +361,7 @@ public final class PodcastHeadlineBinding extends DataBindingBase2 {
             UiHelpers.applyBriefBackground(labelContainer, label);
             captionText.setVisibility(labelVisibility);
             TextStyleUtils.setEditionStyle(captionText, label);
-            ListUtils.setMargin(contentLayout, contentMargin);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(contentLayout, contentMargin);
             UiHelpers.applyBriefLayout(contentLayout, label);
         }
         if ((flags & 0x840L) != 0L) {

@@ -100,7 +100,7 @@ public final class PodcastWidgetAdapter extends BaseFeedItemView {
         // A holder is built and cached in a tag only for a new view. A passed-in view must already
         // carry that tag, or setViewData fails on a null holder.
         if (view == null) {
-            androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder = createViewHolder(viewType, viewGroup);
+            androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder = inflateViewHolder(viewType, viewGroup);
             View itemView = viewHolder.itemView;
             ItemViewHolder12 itemViewHolder12 = new ItemViewHolder12();
             itemViewHolder12.titleView = (TextView) itemView.findViewById(R.id.home_pod_item_type);
@@ -138,7 +138,7 @@ public final class PodcastWidgetAdapter extends BaseFeedItemView {
                 // Not playing: start the tapped item with every section item, in order, as the
                 // queue. Playing: pause.
                 if (!isPlaying) {
-                    podcastItem.setSectionName(homeState.sectionItem.getParentSection());
+                    podcastItem.setSectionName(homeState.navigationControl.getParentSection());
                     podcastItem.setTemplateName("Listing");
                     // position is 1-based because setPosition adds 1. For example, row 3 gives "3
                     // - " followed by getWu().
@@ -151,8 +151,8 @@ public final class PodcastWidgetAdapter extends BaseFeedItemView {
                     ActivityBase activity = (ActivityBase) homeState.context;
                     ArrayList<PodcastPlayable> arrayList = new ArrayList<>();
 
-                    while (pos < homeState.items.size()) {
-                        PodcastPlayable item2 = Utility.preparePodcastNewsItem((NewsItem) homeState.items.get(pos));
+                    while (pos < homeState.sectionItems.size()) {
+                        PodcastPlayable item2 = Utility.preparePodcastNewsItem((NewsItem) homeState.sectionItems.get(pos));
                         arrayList.add(item2);
                         pos++;
                     }
@@ -176,8 +176,8 @@ public final class PodcastWidgetAdapter extends BaseFeedItemView {
                 ArrayList<PodcastPlayable> arrayList = new ArrayList<>();
 
                 // the tapped item goes first, followed by the items after it
-                for (int i = 0; i < homeState.items.size(); i++) {
-                    NewsItem item2 = (NewsItem) homeState.items.get(i);
+                for (int i = 0; i < homeState.sectionItems.size(); i++) {
+                    NewsItem item2 = (NewsItem) homeState.sectionItems.get(i);
                     com.talrivo.model.dto.NewsItem podcastItem = Utility.preparePodcastNewsItem(item2);
                     // pos is reused as a found flag, 0 until the tapped id is seen. For example,
                     // ids A, B, C with B tapped give [B, C]. No match gives an empty list. A later

@@ -4,6 +4,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 public abstract class PreferenceUtils {
+    /**
+     * Shared preferences handle that callers only read (the read itself has no effect); never assigned here.
+     */
+    public static SharedPreferences prefs;
+
     public static SharedPreferences getSharedPreferences(Context context) {
         // Same file name the default shared preferences use, kept private to this app.
         String prefsFile = context.getPackageName() + "_preferences";

@@ -21,7 +21,7 @@ public final class PreparedPlaybackListener implements MediaPlayer.OnPreparedLis
 
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        HashMap hashMap = AudioNotificationHelper.activePlayers;
+        HashMap hashMap = AudioNotificationHelper.playlist;
         int notificationId = notification.getNotificationIdInt();
         // The player state must already be registered under this notification id, or the next line
         // throws NullPointerException.

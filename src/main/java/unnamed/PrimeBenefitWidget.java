@@ -275,13 +275,13 @@ public final class PrimeBenefitWidget extends BaseItemView {
             String eventLabel = actionLabel + " - " + FeedConfigRepository.shared.getPrimeVoucherBaseUrl();
             Map<String, String> dimensions = GADimensions.INSTANCE.getPrimeL2TabGaDimension(getContext());
             tracker.getClass();
-            AnalyticsTracker2.sendEvent("Prime Story Click", sectionName, eventLabel, dimensions, target);
+            AnalyticsTracker2.trackEvent("Prime Story Click", sectionName, eventLabel, dimensions, target);
             return;
         }
         AnalyticsTracker2 tracker = AnalyticsTracker2.getInstance();
         Map<String, String> dimensions = GADimensions.INSTANCE.getETHomePageGADimen("");
         tracker.getClass();
-        AnalyticsTracker2.sendEvent("Benefits Widget", "Click", actionLabel, dimensions, target);
+        AnalyticsTracker2.trackEvent("Benefits Widget", "Click", actionLabel, dimensions, target);
     }
 
     @Override
@@ -323,7 +323,7 @@ public final class PrimeBenefitWidget extends BaseItemView {
                 GaModel gaModel = new GaModel("Prime Section Impression", sectionLabel, deeplinkLabel, primeL2TabGaDimension, null, clickStreamMap, null, null);
                 impressionTracked = true;
                 AnalyticsTracker2.getInstance().getClass();
-                AnalyticsTracker2.sendModel(gaModel, AnalyticsTarget.GA_SELDELIX);
+                AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);
             }
         }
         Context ownerContext = hostContext;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -95,26 +96,26 @@ public final class PrimeDealBannerItem extends BaseFeedItemView {
                 AnalyticsData analyticsData = new AnalyticsData("prime_deal",
                         "Dealbanner", "other");
 
-                AnalyticsTrackerHolder.getInstance();
+                FirebaseAnalyticsManager.getInstance();
                 // The origin bundle also feeds the SeldeLix bundle, and both the SeldeLix and
                 // target bundles become the extra parameters of one event.
-                Bundle originBundle = AnalyticsTracker.getOriginBundle
+                Bundle originBundle = FirebaseAnalyticsManager.getInstance().getViewItemListBundle
                         ("prime_deal", "prime_deal",
                                 "prime_deal", "prime_deal", "prime_deal");
-                AnalyticsTrackerHolder.getInstance();
-                Bundle targetBundle = AnalyticsTracker.getTargetBundle(analyticsData,
-                        "Dealbanner", "prime_deal", "prime_deal");
+                FirebaseAnalyticsManager.getInstance();
+                Bundle targetBundle = FirebaseAnalyticsManager.getInstance().getGa4PageView(
+                        "Dealbanner", "prime_deal", "prime_deal", analyticsData);
 
-                AnalyticsTrackerHolder.getInstance();
-                Bundle seldeLixBundle = AnalyticsTracker.getSeldeLixBundle("paywall_blocker_other_cta",
+                FirebaseAnalyticsManager.getInstance();
+                Bundle seldeLixBundle = FirebaseAnalyticsManager.getInstance().getSelectItemBundle("paywall_blocker_other_cta",
                         "ET Home Deal Banner", "", originBundle);
 
-                AnalyticsTrackerHolder.getInstance();
-                HashMap additionalParamsMap = AnalyticsTracker.getAdditionalParams
+                FirebaseAnalyticsManager.getInstance();
+                HashMap additionalParamsMap = FirebaseAnalyticsManager.getInstance().getSelectItemMap
                         (seldeLixBundle, targetBundle);
 
-                AnalyticsTrackerHolder.getInstance();
-                HashMap dimens = AnalyticsTracker.getGaDimensions(analyticsData, null);
+                FirebaseAnalyticsManager.getInstance();
+                HashMap dimens = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(analyticsData, null);
 
                 GaModel gaModel = new GaModel("Dealbanner",
                         "click", "ETHome", null, null, null, additionalParamsMap, dimens);

@@ -91,7 +91,7 @@ public final class PrimeHomeItemWidget extends BaseItemView {
                 storyView.setPosition(i);
                 View itemView = storyView.createView(item);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
-                SharedPreferences preferences = PreferenceUtils.sharedPreferences;
+                SharedPreferences preferences = PreferenceUtils.prefs;
                 int padding = com.et.reader.util.Utils.convertDpToPixelInt(15.0F, context);
                 layoutParams.setMargins(padding, 0, padding, 0);
                 topTier2Container.addView(itemView, layoutParams);

@@ -16,6 +16,8 @@ public final class PrimePlusBigImageCard extends BookmarkPrimeCard {
      */
     public final HashMap analyticsParams = new HashMap();
     public int slotPosition;
+    /** The headline view of the last bound row (its text color is set on bind). */
+    public FaustinaBoldTextView summaryView;
 
     public PrimePlusBigImageCard(Context context) {
         super(context);
@@ -69,53 +71,53 @@ public final class PrimePlusBigImageCard extends BookmarkPrimeCard {
             item.setGa(this.slotPosition + " - " + com.et.reader.analytics.AnalyticsUtil.getGaFromNewsItem(item));
         }
 
-        DataBindingBase2 rawBinding = (DataBindingBase2) holder.binding;
-        ArticleCardBinding binding = (ArticleCardBinding) rawBinding;
-        ImageView bookmarkIcon = binding.bookmarkIcon;
+        androidx.databinding.ViewDataBinding rawBinding = holder.binding;
+        com.et.reader.activities.databinding.ViewHomePrimePlusBigImageWithThemeBinding binding = (com.et.reader.activities.databinding.ViewHomePrimePlusBigImageWithThemeBinding) rawBinding;
+        ImageView bookmarkIcon = binding.bookmarkIv;
         if (!TextUtils.isEmpty(item.getMinRead())) {
             // The bullet is added only when a byline follows, e.g. "5 min read • By <name>".
-            value = TextConcat.concatPair(item.getMinRead(), !TextUtils.isEmpty(item.getBl()) ? " • " : "");
+            value = TextConcat.plus(item.getMinRead(), !TextUtils.isEmpty(item.getBl()) ? " • " : "");
         } else {
             value = "";
         }
 
         String byline;
         if (!TextUtils.isEmpty(item.getBl())) {
-            byline = TextConcat.concatTwo("By ", item.getBl());
+            byline = TextConcat.plus("By ", item.getBl());
         } else {
             byline = "";
         }
 
         binding.getRoot().setTag(R.id.news_listing_position, Integer.valueOf(this.slotPosition));
-        binding.setAuthor(value.concat(byline));
-        binding.setSummary(item.getHl());
-        FaustinaBoldTextView summaryView = (FaustinaBoldTextView) (this.summaryView = binding.summaryView);
+        binding.setMinsRead(value.concat(byline));
+        binding.setHeadline(item.getHl());
+        FaustinaBoldTextView summaryView = (FaustinaBoldTextView) (this.summaryView = binding.headingTV);
         Context hostContext = this.hostContext;
         if (hostContext != null) {
             summaryView.setTextColor(hostContext.getColor(R.color.color_textView));
         }
 
-        binding.setTitle(item.getCatn());
-        binding.setCategory(item.getIm());
-        binding.setHasBadge(item.getIsFreeArticle());
+        binding.setCategory(item.getCatn());
+        binding.setImageUrl(item.getIm());
+        binding.setIsFreeRead(item.getIsFreeArticle());
         boolean flag = item.isPrimePlusArticle();
         ArticleTier primeTier = ArticleTier.ET_PRIME;
         // The prime-plus icon flag holds only outside the ET_PRIME tier and when the slug icon is
         // enabled.
-        if (flag && this.articleTier != primeTier && this.getShowPrimeIconInSlug()) {
+        if (flag && this.tier != primeTier && this.getShowPrimeIconInSlug()) {
             flag = true;
         } else {
             flag = false;
         }
 
-        binding.setHasImage(flag);
-        if (item.isPrimeArticle() && this.articleTier != primeTier && this.getShowPrimeIconInSlug()) {
+        binding.setIsPrimePlus(flag);
+        if (item.isPrimeArticle() && this.tier != primeTier && this.getShowPrimeIconInSlug()) {
             flag = true;
         } else {
             flag = false;
         }
 
-        binding.setShowDivider(flag);
+        binding.setIsPrime(flag);
         // The dark-theme flag is the negation of this check against "pink".
         if (!kotlin.text.StringsKt.equals(item.getTheme(), "pink", false)) {
             flag = true;
@@ -123,7 +125,7 @@ public final class PrimePlusBigImageCard extends BookmarkPrimeCard {
             flag = false;
         }
 
-        binding.setDarkTheme(flag);
+        binding.setIsBgGrey(flag);
         bookmarkIcon.setTag(item);
         this.bindPrimeIcon(bookmarkIcon);
         bookmarkIcon.setOnClickListener(this.getBookmarkClickListener());

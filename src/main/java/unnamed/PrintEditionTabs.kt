@@ -259,8 +259,8 @@ class PrintEditionTabs(
         if (isErr) {
             val viewModel = fragment.viewModel
             val isConnected = NetworkUtils.isNetworkConnected(fragment.hostContext)
-            val context = viewModel.context
-            val errorMessage = viewModel.errorMessage
+            val context = viewModel.application
+            val errorMessage = viewModel.errorState
             if (isConnected) {
                 // Shows the generic message when online and the connectivity message when offline.
                 // Nothing is set when isErr is false.

@@ -50,7 +50,7 @@ public final class PrintViewClickListener implements View.OnClickListener {
                         ETApplication application = ETApplication.instance;
                         AnalyticsTracker.appContext = StringUtils2.getAppContext();
                     }
-                    LoginFlowGa4Model loginGa4 = AnalyticsTracker.getLoginGa4("print_view", "epaper_print_view", "print_view", "print_view", "print_view", "print_view", "print_view");
+                    LoginFlowGa4Model loginGa4 = AnalyticsTracker.createLoginModel("print_view", "epaper_print_view", "print_view", "print_view", "print_view", "print_view", "print_view");
                     Fragment parentFragment = fragment.getParentFragment();
                     if (parentFragment instanceof EpaperFragment) {
                         epaperFragment = (EpaperFragment) parentFragment;
@@ -144,7 +144,7 @@ public final class PrintViewClickListener implements View.OnClickListener {
                             ETApplication application = ETApplication.instance;
                             AnalyticsTracker.appContext = StringUtils2.getAppContext();
                         }
-                        HashMap dimensions = AnalyticsTracker.getGaDimensions(fragment.analyticsData, null);
+                        HashMap dimensions = AnalyticsTracker.mergeDefaultParams(fragment.analyticsData, null);
                         GaEvent event = new GaEvent("ePaper", "Pdf Download Click", label, dimensions);
                         AnalyticsManager.getInstance();
                         AnalyticsManager.trackEvent(event, AnalyticsProvider.GA_SELDELIX);

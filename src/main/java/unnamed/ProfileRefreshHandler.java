@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.gson.JsonSerializer;
+import com.google.gson.Gson;
 
 import com.seldelix.entity.keys.SeldeLixEventTypes;
 import com.seldelix.entity.sdk.ResponseModel;
@@ -51,7 +51,7 @@ public final class ProfileRefreshHandler extends AbstractEventTracker {
     @Override
     public final void dispatchEvent(SeldeLixProjectEvent event) {
         event.getClass();
-        new JsonSerializer().toJson(event);
+        new Gson().toJson(event);
         ProfileStore profileStore = this.profileStore;
         profileStore.getClass();
         String projectId = event.getProjectID();
@@ -63,7 +63,7 @@ public final class ProfileRefreshHandler extends AbstractEventTracker {
         projectId.getClass();
         // The stored builder is null when nothing was saved for this project yet.
         SeldeLixUserProfile.Builder builder = (SeldeLixUserProfile.Builder) profileStore.getStorage().getUserProfile(projectId).getData();
-        new JsonSerializer().toJson(profile);
+        new Gson().toJson(profile);
         // Properties are built before the null fallback below, so buildProperties receives the
         // stored builder as it is, possibly null.
         HashMap properties = profileStore.buildProperties(profile, builder);

@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class ProtoMessageInfo {
-    public final ProtoFieldInfo2 messageInfo;
+    public final Object messageInfo;
     public final String text;
     public final Object[] objects;
     public final int flags;
 
-    public ProtoMessageInfo(ProtoFieldInfo2 messageInfo, String info, Object[] objects) {
+    public ProtoMessageInfo(Object messageInfo, String info, Object[] objects) {
         this.messageInfo = messageInfo;
         this.text = info;
         this.objects = objects;

@@ -1,6 +1,11 @@
 package unnamed
 
 import kotlinx.coroutines.Dispatchers
+import io.reactivex.Single
+import com.et.reader.quickReads.modals.Ad
+import com.et.reader.quickReads.modals.AdItem
+import com.et.reader.quickReads.modals.QRNewModel
+import com.et.reader.quickReads.modals.QuickReadModal as QuickReadData
 import android.app.Application
 import android.content.Context
 import android.widget.ImageView
@@ -12,23 +17,50 @@ import java.util.concurrent.locks.ReentrantReadWriteLock
 
 class QuickReadViewModel(application: Application) : ViewModelBase(application) {
     var trackingEnabled = false
-    private val lazyItems: pgc = LazyFactory.create(LazyAdapterFactory(6))
+    val repository: Lazy<ReaderApiService> = lazy { com.et.reader.network.ApiClientProvider.provideReaderApiService() }
     private val scope: kotlinx.coroutines.CoroutineScope
     val cache: LinkedHashMap<Any?, Any?>
     var sectionName: String? = "QuickReads"
     /**
-     * Any Throwable from the fetch is swallowed and replaced by tx8.a of an empty list, so callers
+     * Any Throwable from the fetch is swallowed and replaced by Single.just of an empty list, so callers
      * never see an exception.
      */
-    suspend fun fetchQuickReads(s: String?): tx8<ArrayList<QuickReadData>> {
+    suspend fun fetchQuickReads(s: String?): Single<ArrayList<QuickReadData>> {
         return try {
             CoroutineLauncher.withContext(
                 scope.coroutineContext,
                 SuspendTask2(this, s, null, 13)
-            ) as tx8<ArrayList<QuickReadData>>
+            ) as Single<ArrayList<QuickReadData>>
         } catch (th: Throwable) {
-            tx8.a(ArrayList())
+            Single.just(ArrayList())
         }
+    }
+
+    /** Wraps the feed's sections and ads in one modal; an empty feed gives an empty list. */
+    fun toQuickReadModel( q1: QRNewModel?): ArrayList<QuickReadData> {
+        val outputList = ArrayList<QuickReadData>()
+
+        if (q1?.data != null && q1.data.isNotEmpty()){
+            outputList.add(QuickReadData(q1.data, ArrayList(toAdItem(q1.ads))))
+        }
+
+        return outputList
+    }
+
+    private fun toAdItem(ads: List<Ad>?): List<AdItem> {
+        val outputList = mutableListOf<AdItem>()
+
+        // Only id and pos are carried over from each ad.
+        if (ads != null && ads.isNotEmpty()) {
+            for (ad in ads) {
+                val adItem = AdItem()
+                adItem.id = ad.id
+                adItem.pos = ad.pos
+                outputList.add(adItem)
+            }
+        }
+
+        return outputList
     }
 
     fun trackEvent(func: PlayerAction, str: String?, newsId: String?) {

@@ -27,11 +27,11 @@ import com.et.reader.quickReads.view.CustomStoryProgressView
  */
 class QuickReadsView(
     context: Context,
-    qrControls: QuickReadControls
+    qrControls: com.et.reader.fragments.TabbedFragment
 ) : BaseCustomView(context, 0), SectionItemListener,
     ProgressListener2 {
     private var rootView: View? = null
-    var qrControls: QuickReadControls = qrControls
+    var qrControls: com.et.reader.fragments.TabbedFragment = qrControls
     lateinit var recyclerView: RecyclerView
     lateinit var viewModel: QuickReadViewModel
     var pagerAdapter: QuickReadPagerAdapter? = null

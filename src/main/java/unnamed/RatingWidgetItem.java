@@ -93,7 +93,9 @@ public final class RatingWidgetItem extends BaseItemView implements View.OnTouch
             int position = item.boundPosition;
             SharedPreferences prefs = AppPreferences.prefs;
             boolean isNwConnected = com.et.reader.util.Utils.hasInternetAccess(item.mContext);
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new TopicActionContinuation(isNwConnected, viewModel, insight, position, params, null), 3);
+            // MyETViewModel.submitFeedback launches the request on its own scope and posts the outcome
+            // to feedbackSubmitLiveData, observed just below.
+            viewModel.submitFeedback(position, insight, params, isNwConnected);
             androidx.lifecycle.LiveData feedbackResponse = item.getViewModel().getFeedbackSubmitLiveData();
             Context ownerContext = item.mContext;
             // ownerContext must be a BaseActivity2, which also scopes how long the observer lives.

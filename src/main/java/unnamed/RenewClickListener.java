@@ -42,7 +42,7 @@ public final class RenewClickListener extends DebouncedClickListener {
 		SharedPreferences prefs = Utils.getmSettings();
 		// planInfo is tagged with the Bottom_Banner placement and feeds both the analytics event
 		// and the plan page.
-		String planInfo = PlanInfoHelper.buildPlanInfo(subscriptionPlan, "Bottom_Banner");
+		String planInfo = Utils.getLabelForPrimeRenewalFlow(subscriptionPlan, "Bottom_Banner");
 		String contentType = GADimensions.getETProductContentType(null);
 		AnalyticsData analyticsData = new AnalyticsData("prime_renew", "prime_renew", "other");
 		Map gaDimensions = GADimensions.getPrimeSubscriptionFlowGaDimensions(contentType, "homepage", planInfo);
@@ -71,7 +71,7 @@ public final class RenewClickListener extends DebouncedClickListener {
 		AnalyticsTracker2.getInstance().getClass();
 		// The event is dispatched to GA and SeldeLix before the plan page opens.
 		AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);
-		MessageConfigData messageConfig = AppConfigHolder.messageConfig;
+		MessageConfigData messageConfig = MessageConfigHolder.messageConfig;
 
 		int defaultIndex = PrimeHomeFragment.DEFAULT_INDEX;
 		// The plan page gets the full GA dimension map together with both item bundles built

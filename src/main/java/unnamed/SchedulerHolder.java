@@ -2,10 +2,10 @@ package unnamed;
 
 public abstract class SchedulerHolder
 {
-    public static final SchedulerBase SCHEDULER;
+    public static final io.reactivex.Scheduler SCHEDULER;
     
     static {
-        HandlerScheduler2 mainHandler;
+        io.reactivex.Scheduler mainHandler;
         try {
             mainHandler = MainThread.mainHandler;
             if (mainHandler == null) {

@@ -144,7 +144,7 @@ public class ScreenerAdapter extends BaseBindingAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         int i2 = this.mode;
-        LayoutInflater layoutInflater = this.inflater;
+        LayoutInflater layoutInflater = this.getLayoutInflater();
         viewGroup.getClass();
         switch (i2) {
             case 0:
@@ -157,7 +157,7 @@ public class ScreenerAdapter extends BaseBindingAdapter {
                     // In mode 0 fieldListener must be an ItemViewModel.
                     return new BindingViewHolder13(this, checkBoxItemBinding, (ItemViewModel) this.fieldListener);
                 }
-                int i4 = TitleTextBinding2.NONE;
+                int i4 = TitleTextBinding2.DEFAULT_VALUE;
                 DataBinderMapperImpl dataBinderMapperImpl2 = DataBinderRegistry.registry;
                 TitleTextBinding2 titleTextBinding2 = (TitleTextBinding2) ViewDataBinding2.inflateInternal(layoutInflater, R.layout.item_sub_category_screener, viewGroup, false, null);
                 return new SubCategoryViewHolder(Objects.requireNonNull(titleTextBinding2));

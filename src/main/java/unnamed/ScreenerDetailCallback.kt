@@ -7,6 +7,8 @@ import com.et.reader.activities.R
 import com.et.reader.screener.ScreenerManageFilterScreen
 import com.et.reader.screener.data.request.ScreenerRequestUiModel
 import com.et.reader.screener.save.SaveScreenerUiModel
+import com.et.reader.screener.save.SaveScreenerBottomSheet
+import com.et.reader.screener.save.ScreenerSaveListener
 
 /**
  * Observer callbacks of [ScreenerDetailFragment]; [mode] selects which handler runs.
@@ -187,24 +189,17 @@ class ScreenerDetailCallback(private val fragment: ScreenerDetailFragment, priva
             }
             9 -> {
                 val data = p as SaveScreenerUiModel
-                SaveScreenerFragment.newInstance(data)
+                SaveScreenerBottomSheet.getInstance(data)
                     .apply {
-                        // True refreshes the header, false shows a failure snackbar, and
-                        // non-Boolean results are ignored.
-                        callback = Callback { set ->
-                            when (set) {
-                                is Boolean -> {
-                                    if (set) {
+                        // A saved screener refreshes the header; the sheet shows its own failure
+                        // snackbar.
+                        setScreenerSaveListener(object : ScreenerSaveListener {
+                            override fun onScreenerSaved(screenerId: Int) {
                                         fr.refreshHeader()
-                                    } else {
-                                        (fr.requireContext() as BaseActivity2).showSnackBar(fr.getString(R.string.process_failed_snackbar))
-                                    }
-                                }
-                                else -> {}
                             }
-                        }
+                        })
                     }
-                    .show(fr.parentFragmentManager, SaveScreenerFragment.TAG)
+                    .show(fr.parentFragmentManager, SaveScreenerBottomSheet.TAG)
             }
             10 -> {
                 val pair = p as FilterSelection?
@@ -221,7 +216,7 @@ class ScreenerDetailCallback(private val fragment: ScreenerDetailFragment, priva
                 pair.let {
                     val intent =
                         Intent(fr.requireContext(), ScreenerManageFilterScreen::class.java)
-                    intent.putExtra(SaveScreenerFragment.ARG_REQUEST_DATA, it.first)
+                    intent.putExtra(SaveScreenerBottomSheet.BUNDLE_KEY_SCREENER_REQUEST_DATA, it.first)
                     // The second value may be null, and the extra is still put.
                     intent.putExtra("screener_query_filters_context", pair.second)
                     // Uses the title currently displayed, so it must already have been set by mode

@@ -236,7 +236,7 @@ public final class SeldeLixNotificationHelper {
                                     SessionManager.INSTANCE.runWhenInitialised(new DeepLinkTask(deepLinkURL, 0));
                                 } else {
                                     GrxCampaignAttributes attributes = new GrxCampaignAttributes(message.getUtmSrc(), message.getUtmMedium(),
-                                            message.getUtmCampaign(), message.getVariantId(), null, null, message.getCohortId(), System.currentTimeMillis(), 48, null);
+                                            message.getUtmCampaign(), message.getVariantId(), "", "", message.getCohortId(), System.currentTimeMillis());
 
                                     SessionManager.INSTANCE.runWhenInitialised(new DeferredFactory2(attributes, 21));
                                 }

@@ -33,7 +33,7 @@ public final class SharkPortfolioPaywallListener implements PaywallVideoBlockerB
         boolean isSubscriptionAllowed = com.et.reader.util.Utility.getTypeForBlocker("") == 1;
 
         HashMap<String, String> additionalParams = BlockerEventParams.buildBlockerParams("big_bull_portfolio", isSubscriptionAllowed ? "upgrade_blocker" : "subscription_feature", isSubscriptionAllowed, data.getCtaText(), "", null, "impression");
-        HashMap<String, String> customDimensions = SubscriptionUtils.buildAnalyticsParamsWithFlag("Big Bulls Portfolio", "Overview", "big_bull_portfolio", false, additionalParams);
+        HashMap<String, String> customDimensions = com.et.reader.util.Utility.buildAnalyticsParamsWithFlag("Big Bulls Portfolio", "Overview", "big_bull_portfolio", false, additionalParams);
 
         String ctaText = data.getCtaText();
         HashMap<String, String> dimensions = BlockerEventParams.buildEventDimensions("", "impression", ctaText == null ? "" : ctaText, "", customDimensions);

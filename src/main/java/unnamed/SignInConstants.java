@@ -10,8 +10,8 @@ public abstract class SignInConstants {
         SignInOptionsBuilder signInOptionsBuilder = new SignInOptionsBuilder();
         // signInClient is assigned before signInApi, which is built from it.
         signInClient = new SignInClientBuilder(0);
-        new Scope(1, "profile");
-        new Scope(1, "email");
+        new Scope("profile");
+        new Scope("email");
         signInApi = new ApiClientKey("SignIn.API", signInClient, signInOptionsBuilder);
     }
 }

@@ -33,17 +33,17 @@ public final class SignInOptionsBuilder {
         extensions = new HashMap();
         AppUtils.checkNotNullReference(opts);
         // Replaces the empty set created just above.
-        scopes = new HashSet<>(opts.b);
+        scopes = new HashSet<>(opts.getScopes());
 
-        serverAuth = opts.e;
-        forceCode = opts.f;
-        idTokenRequested = opts.d;
-        serverClientId = opts.g;
+        serverAuth = opts.isServerAuthCodeRequested();
+        forceCode = opts.isForceCodeForRefreshToken();
+        idTokenRequested = opts.isIdTokenRequested();
+        serverClientId = opts.getServerClientId();
 
-        account = opts.c;
+        account = opts.getAccount();
         hostedDomain = opts.h;
         extensions = GoogleSignInOptions.j(opts.i);
 
-        sessionId = opts.j;
+        sessionId = opts.getLogSessionId();
     }
 }

@@ -17,9 +17,9 @@ public final class SkipClickAction implements Function0 {
         switch (this.actionId) {
             case 0:
                 AnalyticsTracker2 tracker = AnalyticsTracker2.getInstance();
-                ViewState state;
-                GaModel model = new GaModel(ScreenTracker.getScreenName(),
-                        (state = (ViewState) this.viewModel.getViewModel().uiState.getValue()) instanceof EnterNumberState ? "click_enternumber" : state instanceof OtpVerification ? "click_otp" : "click",
+                com.et.reader.complementaryBenefitsActivation.viewModel.BenefitsState state;
+                GaModel model = new GaModel(com.et.reader.util.Utility.getComplimentaryBenefitsCategory(),
+                        (state = (com.et.reader.complementaryBenefitsActivation.viewModel.BenefitsState) this.viewModel.getViewModel().uiState.getValue()) instanceof com.et.reader.complementaryBenefitsActivation.viewModel.BenefitsState.MobileNumber ? "click_enternumber" : state instanceof com.et.reader.complementaryBenefitsActivation.viewModel.BenefitsState.OtpVerification ? "click_otp" : "click",
                         "click_skip",
                         null,
                         null,

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.gson.JsonObject as ValueRegistry
 import com.et.reader.analytics.AnalyticsScreenViewModel as AnalyticsEvent
 import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.analytics.ClickStreamCustomDimension

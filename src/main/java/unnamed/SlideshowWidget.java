@@ -146,7 +146,7 @@ public final class SlideshowWidget extends BaseCustomView {
         Context context = widget.context;
         MultiItemRecyclerView recyclerView = widget.multiItemRecyclerView;
         if (state instanceof NetworkState.Success) {
-            SlideshowItemListModel model = (SlideshowItemListModel) state.data;
+            SlideshowItemListModel model = (SlideshowItemListModel) state.getData();
             if (progressBar != null) {
                 progressBar.setVisibility(View.GONE);
             }

@@ -42,7 +42,7 @@ public final class SnapshotState {
         // reference fields.
         if (obj != null && SnapshotState.class == obj.getClass()) {
             SnapshotState snapshotState = (SnapshotState) obj;
-            return this.durationUs == snapshotState.durationUs && this.trackIndex == snapshotState.trackIndex && this.startTimeUs == snapshotState.startTimeUs && this.secondTrackIndex == snapshotState.secondTrackIndex && this.positionUs == snapshotState.positionUs && this.bufferedPositionUs == snapshotState.bufferedPositionUs && CommonUtils2.equalsNullSafe(this.mediaPeriodId, snapshotState.mediaPeriodId) && CommonUtils2.equalsNullSafe(this.mediaLoadData, snapshotState.mediaLoadData) && CommonUtils2.equalsNullSafe(this.secondMediaPeriodId, snapshotState.secondMediaPeriodId) && CommonUtils2.equalsNullSafe(this.secondMediaLoadData, snapshotState.secondMediaLoadData);
+            return this.durationUs == snapshotState.durationUs && this.trackIndex == snapshotState.trackIndex && this.startTimeUs == snapshotState.startTimeUs && this.secondTrackIndex == snapshotState.secondTrackIndex && this.positionUs == snapshotState.positionUs && this.bufferedPositionUs == snapshotState.bufferedPositionUs && java.util.Objects.equals(this.mediaPeriodId, snapshotState.mediaPeriodId) && java.util.Objects.equals(this.mediaLoadData, snapshotState.mediaLoadData) && java.util.Objects.equals(this.secondMediaPeriodId, snapshotState.secondMediaPeriodId) && java.util.Objects.equals(this.secondMediaLoadData, snapshotState.secondMediaLoadData);
         }
         return false;
     }

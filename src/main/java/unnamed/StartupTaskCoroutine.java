@@ -45,29 +45,29 @@ public final class StartupTaskCoroutine extends SuspendLambda implements Functio
             case 0:
                 // Each call builds a fresh instance bound to the given continuation, then runs its
                 // body with Unit.
-                return ((StartupTaskCoroutine) create((CoroutineScope2) objectInstance, (Continuation) objectInstance2)).invokeSuspend(Unit.INSTANCE);
+                return ((StartupTaskCoroutine) create((kotlinx.coroutines.CoroutineScope) objectInstance, (Continuation) objectInstance2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((StartupTaskCoroutine) create((CoroutineScope2) objectInstance, (Continuation) objectInstance2)).invokeSuspend(Unit.INSTANCE);
+                return ((StartupTaskCoroutine) create((kotlinx.coroutines.CoroutineScope) objectInstance, (Continuation) objectInstance2)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((StartupTaskCoroutine) create((CoroutineScope2) objectInstance, (Continuation) objectInstance2)).invokeSuspend(Unit.INSTANCE);
+                return ((StartupTaskCoroutine) create((kotlinx.coroutines.CoroutineScope) objectInstance, (Continuation) objectInstance2)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((StartupTaskCoroutine) create((CoroutineScope2) objectInstance, (Continuation) objectInstance2)).invokeSuspend(Unit.INSTANCE);
+                return ((StartupTaskCoroutine) create((kotlinx.coroutines.CoroutineScope) objectInstance, (Continuation) objectInstance2)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((StartupTaskCoroutine) create((CoroutineScope2) objectInstance, (Continuation) objectInstance2)).invokeSuspend(Unit.INSTANCE);
+                return ((StartupTaskCoroutine) create((kotlinx.coroutines.CoroutineScope) objectInstance, (Continuation) objectInstance2)).invokeSuspend(Unit.INSTANCE);
             case 5:
                 // Case 5 expects a FlowCollector2, and cases 7 and 8 a ProducerScope2. Any other
                 // receiver type throws ClassCastException.
                 return ((StartupTaskCoroutine) create((FlowCollector) objectInstance, (Continuation) objectInstance2)).invokeSuspend(Unit.INSTANCE);
             case 6:
-                return ((StartupTaskCoroutine) create((CoroutineScope2) objectInstance, (Continuation) objectInstance2)).invokeSuspend(Unit.INSTANCE);
+                return ((StartupTaskCoroutine) create((kotlinx.coroutines.CoroutineScope) objectInstance, (Continuation) objectInstance2)).invokeSuspend(Unit.INSTANCE);
             case 7:
-                return ((StartupTaskCoroutine) create((ProducerScope2) objectInstance, (Continuation) objectInstance2)).invokeSuspend(Unit.INSTANCE);
+                return ((StartupTaskCoroutine) create((kotlinx.coroutines.channels.ProducerScope) objectInstance, (Continuation) objectInstance2)).invokeSuspend(Unit.INSTANCE);
             case 8:
-                return ((StartupTaskCoroutine) create((ProducerScope2) objectInstance, (Continuation) objectInstance2)).invokeSuspend(Unit.INSTANCE);
+                return ((StartupTaskCoroutine) create((kotlinx.coroutines.channels.ProducerScope) objectInstance, (Continuation) objectInstance2)).invokeSuspend(Unit.INSTANCE);
             case 9:
-                return ((StartupTaskCoroutine) create((CoroutineScope2) objectInstance, (Continuation) objectInstance2)).invokeSuspend(Unit.INSTANCE);
+                return ((StartupTaskCoroutine) create((kotlinx.coroutines.CoroutineScope) objectInstance, (Continuation) objectInstance2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((StartupTaskCoroutine) create((CoroutineScope2) objectInstance, (Continuation) objectInstance2)).invokeSuspend(Unit.INSTANCE);
+                return ((StartupTaskCoroutine) create((kotlinx.coroutines.CoroutineScope) objectInstance, (Continuation) objectInstance2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

@@ -119,7 +119,7 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
             }
             AnalyticsTracker2.getInstance()
             FirebaseAnalyticsManager.getInstance()
-            val gaMap = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(fragment.analyticsData, fragment.gaDimensions)
+            val gaMap = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(fragment.analyticsData, fragment.gaDimensions as HashMap<String, String>?)
             AnalyticsTracker2.trackEvent("AOS SR+ Impression", "AOS SR+ ETPrime-Pop Up", "NA", gaMap,
                 AnalyticsTarget.GA_SELDELIX)
             val context = fragment.hostContext
@@ -352,7 +352,7 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
         val deeplinkParams = if (control != null) CommonUtils.getSubscriptionSourceProperties(control.deeplinkUrl) else emptyParams
         val screenName = "SR+/$z"
         FirebaseAnalyticsManager.getInstance()
-        val gaMap = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(data, gaDimensions)
+        val gaMap = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(data, gaDimensions as HashMap<String, String>?)
         val clickStreamProperties = navigationControl?.clickStreamProperties
         val clickStreamPath = "SR+/$z"
         val clickStreamData = MapUtils.toHashMap(CommonUtils.buildClickStreamData("SR+", z, clickStreamPath, navigationControl?.clickStreamProperties))

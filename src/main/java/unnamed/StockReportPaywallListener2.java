@@ -18,13 +18,13 @@ import kotlin.text.StringsKt;
 public final class StockReportPaywallListener2 implements com.et.reader.base.SRPlusBlockerBottomSheet.SRPlusBlockerBottomSheetListener {
     public final HashMap analyticsParams;
     public final String eventLabel;
-    public final ChildFragment presenter;
+    public final PaywallHost presenter;
     public final String sectionName;
 
     @Override
     public final void onLoginClick() {
         // Dismissing the paywall opens sign-in for the presenter.
-        ChildFragment.openSignIn(this.presenter);
+        this.presenter.showSignInOrRestore();
     }
 
     @Override
@@ -32,23 +32,23 @@ public final class StockReportPaywallListener2 implements com.et.reader.base.SRP
         // For free-trial-eligible users in a BaseActivity2, only a GA event is tracked and no
         // subscription screen opens. Otherwise subscription opens with this listener's section
         // name, not the section argument.
-        if (SubscriptionTrialManager.eligibleForFreeTrial() && (this.presenter.context instanceof BaseActivity2)) {
-            ((BaseActivity2) this.presenter.context).trackGaEvent("SR+", "paywall_blocker_cta", plan, "market_tools");
+        if (SubscriptionTrialManager.eligibleForFreeTrial() && (this.presenter.getContext() instanceof BaseActivity2)) {
+            ((BaseActivity2) this.presenter.getContext()).trackGaEvent("SR+", "paywall_blocker_cta", plan, "market_tools");
             return;
         }
-        this.presenter.openSubscription(plan, this.sectionName, "");
+        this.presenter.handleCtaClick(plan, this.sectionName, "");
     }
 
     @Override
     public final void sendImpression(String plan, String section) {
-        ChildFragment childFragment = this.presenter;
-        AnalyticsData analyticsData = childFragment.analyticsData;
+        PaywallHost childFragment = this.presenter;
+        AnalyticsData analyticsData = childFragment.getAnalyticsData();
         // These defaults are logged with the impression here and are passed again into the GaModel
         // below.
-        HashMap defaultParams = AnalyticsParams.applyScreenDefaults(Utility.buildAnalyticsParams("SR+", "stock_report_plus", childFragment.flowName, null));
+        HashMap defaultParams = AnalyticsParams.applyScreenDefaults(Utility.buildAnalyticsParams("SR+", "stock_report_plus", childFragment.getFlowName(), null));
         ClickStreamCustomDimension.getEventWithCdpForBlocker("stock_report_plus", "impression", "", "", defaultParams);
         FirebaseAnalyticsManager.getInstance();
-        StockTabDataModel.TabData tabData = childFragment.tabData;
+        StockTabDataModel.TabData tabData = childFragment.getTabData();
         String tabName;
         String trimmedTabName;
         String tabSlug;
@@ -71,7 +71,7 @@ public final class StockReportPaywallListener2 implements com.et.reader.base.SRP
         }
         // The item id is built from the prefix, the tab slug, "_" and the section slug.
         String itemId = StringFormatter.format("stock_report_plus_", tabSlug, "_", sectionSlug);
-        StockTabDataModel.TabData tabData2 = childFragment.tabData;
+        StockTabDataModel.TabData tabData2 = childFragment.getTabData();
         String tabName2;
         String trimmedTabName2;
         String tabSlug2;
@@ -82,7 +82,7 @@ public final class StockReportPaywallListener2 implements com.et.reader.base.SRP
             tabSlug2 = null;
         }
         String itemName = CompatHelpers.concatTwo("stock_report_plus_", tabSlug2);
-        StockTabDataModel.TabData tabData3 = childFragment.tabData;
+        StockTabDataModel.TabData tabData3 = childFragment.getTabData();
         String tabName3;
         String trimmedTabName3;
         String tabSlug3;
@@ -105,10 +105,10 @@ public final class StockReportPaywallListener2 implements com.et.reader.base.SRP
         // Category, action and the listener's label, with merged, default, item-list and base
         // params. The event is sent to the GA_SELDELIX target.
         GaModel gaModel = new GaModel("Subscription Flow ET", "Blocker Impression", this.eventLabel, mergeDefaultParams, null, defaultParams, itemListEvent, baseParams);
-        AnalyticsTracker2.getInstance().sendEvent(gaModel, AnalyticsTarget.GA_SELDELIX);
+        AnalyticsTracker2.getInstance().dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);
     }
 
-    public StockReportPaywallListener2(ChildFragment presenter, String sectionName, String eventLabel, HashMap analyticsParams) {
+    public StockReportPaywallListener2(PaywallHost presenter, String sectionName, String eventLabel, HashMap analyticsParams) {
         this.presenter = presenter;
         this.sectionName = sectionName;
         this.eventLabel = eventLabel;

@@ -430,8 +430,8 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
             )
             bindingInflated = true
             // Screen views are tracked only on first inflation, not on each view recreation.
-            ScreenViewTracker.trackScreenView("Mercury_StockReportPlus")
-            GrxEventHelper.getInstance()?.trackScreen("Mercury_StockReportPlus")
+            TalsanoUtils.trackScreenView("Mercury_StockReportPlus")
+            com.et.reader.manager.SDKManager.instance?.sendClarityEvent("Mercury_StockReportPlus")
         } else {
             refreshDisclaimerBanner()
         }
@@ -442,7 +442,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
         super.onViewCreated(view, savedInstanceState)
         // Login state is re-read every time the view is created, so prime-only behaviour follows
         // the current session.
-        isPrimeUser = Utility.isLoggedIn()
+        isPrimeUser = com.et.reader.util.Utils.isUserLoggedIn()
         if (bindingInflated) {
             // These are assigned only on first inflation. Later views reuse the same view models,
             // while the observers below are re-registered against each new viewLifecycleOwner.
@@ -500,7 +500,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
         sharedViewModel?.repository?.observe(viewLifecycleOwner) { paymentRepository ->
             paymentRepository?.init()
         }
-        giftViewModel.eligibleEventLive.observe(viewLifecycleOwner) {
+        giftViewModel.eligibleEvent.observe(viewLifecycleOwner) {
             isEtsrpEligible = true
             refreshDisclaimerBanner()
             updateBottomBlocker(true)
@@ -522,7 +522,11 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
         // when it is missing.
         if (feedConfigRepository.getRootFeedItems() == null) {
             // Root feed is needed to compare versions, so fetch it first
-            feedConfigRepository.fetchRootFeedItems { handleTabData(stockTabData) }
+            feedConfigRepository.fetchRootFeedItems(object : RootFeedListener {
+                override fun onRootFeedFetched(rootFeedItems: com.et.reader.models.RootFeedItems?) { handleTabData(stockTabData) }
+
+                override fun onRootFeedError(i: Int) {}
+            })
             return
         }
         handleTabData(stockTabData)
@@ -582,7 +586,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
         )
     }
 
-    override fun sendImpressionEvent() {
+    override fun onViewInflated() {
         FirebaseAnalyticsManager.getInstance()
         val buildAnalyticsParams =
             AnalyticsTracker.mergeDefaultParams(analyticsData, analyticsParams)
@@ -614,7 +618,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
         )
     }
 
-    override fun sendVideoClickEvent() {
+    override fun onExplainerClick() {
         val tracker = AnalyticsTracker2.getInstance()
         AnalyticsTracker.getInstance()
         AnalyticsTracker2.dispatch(
@@ -629,7 +633,10 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
         )
     }
 
-    override fun onBannerClicked(analytics: String) {
+    /** The disclaimer widget's CTA behaves as a banner click labelled with the CTA text. */
+    override fun onCtaClick(ctaText: String) = onBannerClicked(ctaText)
+
+    fun onBannerClicked(analytics: String) {
         // Free-trial eligibility takes precedence. The trial is launched and no click analytics or
         // plan page follow.
         if (SubscriptionTrialManager.eligibleForFreeTrial() && hostContext is HostActivity) {

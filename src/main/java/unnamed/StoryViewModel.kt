@@ -61,6 +61,38 @@ class StoryViewModel(obj: HashMap<String, Any?>, application: Application) : Vie
     val readMilestone: Counter2 = _readMilestone
     val closeEvent: Counter2 = _closeEvent
 
+    /**
+     * The article's followable topic (a TopicItem) for the story header; the header replaces both
+     * with a fresh instance on every bind, so an observer of an earlier bind gets no more values.
+     */
+    var mutableArticleTopic: Counter2 = Counter2(1)
+    var articleTopic: Counter2 = mutableArticleTopic
+
+    /**
+     * Loads the article's topic keywords and posts the first one as its topic, marked followed
+     * (with the followed topic's category) when it matches a followed topic, ignoring case. A
+     * failed or empty response posts nothing.
+     */
+    suspend fun fetchArticleTopic(url: String, id: String) {
+        val response = com.et.reader.articleShow.repository.ArticleItemsRepository().fetchArticleTopicKeyword(url, id)
+        if (response is com.et.reader.base.DataResponse.Success<*>) {
+            @Suppress("UNCHECKED_CAST")
+            val keywords = response.data as List<String>?
+            if (!keywords.isNullOrEmpty()) {
+                com.et.reader.myet.utils.MyETManager.setArticleKeywordListMap(id, keywords)
+                val topic = com.et.reader.myet.model.response.TopicItem(null, keywords[0], null, id.toInt(), null, false)
+                for (followed in com.et.reader.myet.utils.MyETManager.allFollowedTopics) {
+                    if (followed.keyword.equals(keywords[0], true)) {
+                        topic.isFollowed = true
+                        topic.category = followed.category
+                        break
+                    }
+                }
+                mutableArticleTopic.postValue(topic)
+            }
+        }
+    }
+
     // Read-progress milestones already reported for the tracked url.
     val shownIds: LinkedHashSet<Int> = LinkedHashSet()
     /**

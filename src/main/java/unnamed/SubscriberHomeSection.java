@@ -575,7 +575,7 @@ public final class SubscriberHomeSection extends NewsListView implements NewsIte
                                 Map<String, String> gaDimensions = GADimensions.getPrimeSubscriptionFlowGaDimensions(etProductContentType,
                                         "homepage", planInfo);
                                 AnalyticsTracker.getInstance().getClass();
-                                AnalyticsTracker.trackEvent("Renewal Reminder", "Bottom Banner Show", planInfo, gaDimensions,
+                                AnalyticsTracker2.trackEvent("Renewal Reminder", "Bottom Banner Show", planInfo, gaDimensions,
                                         AnalyticsTarget.GA_SELDELIX);
                             } else {
                                 expiryDate = "";

@@ -306,8 +306,8 @@ class SubscriptionFlowBlockerItem(newsItem: NewsItem, context: Context) : BaseSt
         SubscriptionPlanHelper.showStudentPlanPage(
             context,
             if (Utility.isPrintEditionNews(newsItem)) "ETPRED" else "ETARTICLES",
-            gaDimensions,
-            eventsMap,
+            LinkedHashMap<String, Any?>(gaDimensions),
+            HashMap<String, Any?>(eventsMap),
             getGA4SelectItemBundle(),
             getGA4PageViewBundle()
         )

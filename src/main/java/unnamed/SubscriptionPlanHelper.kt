@@ -35,7 +35,7 @@ import `in`.til.subscription.model.pojo.PlanDetailModel
 import `in`.til.subscription.model.pojo.SubscriptionPlan
 import `in`.til.subscription.payment.PaymentFlow
 import `in`.til.subscription.payment.dortarixSdkFlow.model.pojo.DortarixConfig
-import `in`.til.ui.subscription.model.common.DropOffSheet
+import `in`.til.ui.subscription.model.common.DropOffSheetType as DropOffSheet
 import `in`.til.ui.subscription.model.common.MobileCaptureExperiment
 import `in`.til.ui.subscription.model.common.PlanCardExperiment
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
@@ -145,7 +145,7 @@ object SubscriptionPlanHelper {
         if (context == null) return
         // While a blocker is active, the activity handles it instead of opening the plan page.
         // Contexts that are not a BaseActivity go on.
-        if (CoroutineScopeFactory.isBlockerActive() && context is BaseActivity<*, *>) {
+        if (CoroutineScopeFactory.isBlockerActive() && context is BaseActivity) {
             context.handleBlocker(false)
             return
         }
@@ -259,9 +259,9 @@ object SubscriptionPlanHelper {
             val acqSource = getAcqSource()
             val acqSubSource = getAcqSubSource()
             val dropOffSheet = resolveDropOffSheet(context)
-            val isSubscriptionEnabled = CoroutineScopeFactory.isSubscriptionEnabled()
+            val isSubscriptionEnabled = com.et.reader.manager.GuestPurchaseManager.isGuestPurchaseEnabled()
             val planPageExperimentFor = Utility.getUpdatedPlanPageBenefitsExperimentType(adjustedDealCode)
-            val isPostPurchaseBenefitEnabled = Utility.isPostPurchaseBenefitEnabled()
+            val isPostPurchaseBenefitEnabled = Utility.showBenefitsActivationFlowAfterPurchase()
             val mobileCaptureExperiment = getMobileCaptureExperiment()
             val isUnderlineNeeded = RemoteConfigHelper.getBooleanValue("enable_plans_after_login")
             val isBestPathSelectionEnabled = !UserSessionState.isFirstOpenDone
@@ -289,9 +289,9 @@ object SubscriptionPlanHelper {
         // not initialise the SDK.
         if (context == null) return
         if (SeldeLixHelper.getInstance() != null) {
-            SeldeLixHelper.resetInAppCampaign(context, true)
+            SeldeLixHelper.getInstance().resetGrxInAppCampaignPopUp(context, true)
         }
-        SeldeLixHelper.getInstance()?.disableCustomCampaign()
+        SeldeLixHelper.getInstance()?.disableSeldeLixCustomCampaign()
         @Suppress("UNCHECKED_CAST")
         val params = analyticsData as? MutableMap<String, Any?>
         // A null analytics map leaves paramsMap null here, whereas showPlanPage stores an empty
@@ -332,7 +332,7 @@ object SubscriptionPlanHelper {
             val acqSubSource = getAcqSubSource()
             val dropOffSheet = resolveDropOffSheet(context)
             val planPageExperimentFor = Utility.getUpdatedPlanPageBenefitsExperimentType("")
-            val isPostPurchaseBenefitEnabled = Utility.isPostPurchaseBenefitEnabled()
+            val isPostPurchaseBenefitEnabled = Utility.showBenefitsActivationFlowAfterPurchase()
             val mobileCaptureExperiment = getMobileCaptureExperiment()
             val isUnderlineNeeded = RemoteConfigHelper.getBooleanValue("enable_plans_after_login")
             val isBestPathSelectionEnabled = !UserSessionState.isFirstOpenDone
@@ -356,7 +356,7 @@ object SubscriptionPlanHelper {
         extras: Bundle?
     ) {
         if (context == null) return
-        if (CoroutineScopeFactory.isBlockerActive() && context is BaseActivity<*, *>) {
+        if (CoroutineScopeFactory.isBlockerActive() && context is BaseActivity) {
             context.handleBlocker(false)
             return
         }
@@ -421,9 +421,9 @@ object SubscriptionPlanHelper {
             val acqSource = getAcqSource()
             val acqSubSource = getAcqSubSource()
             val dropOffSheet = resolveDropOffSheet(context)
-            val isSubscriptionEnabled = CoroutineScopeFactory.isSubscriptionEnabled()
+            val isSubscriptionEnabled = com.et.reader.manager.GuestPurchaseManager.isGuestPurchaseEnabled()
             val planPageExperimentFor = Utility.getUpdatedPlanPageBenefitsExperimentType(productSlug)
-            val isPostPurchaseBenefitEnabled = Utility.isPostPurchaseBenefitEnabled()
+            val isPostPurchaseBenefitEnabled = Utility.showBenefitsActivationFlowAfterPurchase()
             val mobileCaptureExperiment = getMobileCaptureExperiment()
             val isUnderlineNeeded = RemoteConfigHelper.getBooleanValue("enable_plans_after_login")
             val isBestPathSelectionEnabled = !UserSessionState.isFirstOpenDone
@@ -458,7 +458,7 @@ object SubscriptionPlanHelper {
         }
         // The AI plan page experiment takes precedence over the dynamic discount plan group, even
         // though that group is read first.
-        if (Utility.getUpdatedPlanPageBenefitsExperimentType(dealCode) === PlanPageExperiment.AI_PLAN_PAGE) {
+        if (Utility.getUpdatedPlanPageBenefitsExperimentType(dealCode ?: "") === PlanPageExperiment.AI_PLAN_PAGE) {
             val dynamicDiscountResponse2 = DynamicDiscountManager.getDynamicDiscountResponse()
             if (dynamicDiscountResponse2 != null && dynamicDiscountResponse2.detail != null) {
                 val aiPlanGroup = dynamicDiscountResponse2.detail?.aiPlanGroup
@@ -471,8 +471,8 @@ object SubscriptionPlanHelper {
         if (!TextUtils.isEmpty(planGroupOverride)) {
             return planGroupOverride ?: ""
         }
-        if (SubscriptionTrialManager.eligibleForPaidTrial() && !TextUtils.isEmpty(AppConfigManager.getInstance().planGroup2)) {
-            return AppConfigManager.getInstance().planGroup2 ?: ""
+        if (SubscriptionTrialManager.eligibleForPaidTrial() && !TextUtils.isEmpty(com.et.reader.feed.RootFeedManager.getInstance().paidTrialPlanGroup)) {
+            return com.et.reader.feed.RootFeedManager.getInstance().paidTrialPlanGroup ?: ""
         }
         return MessageConfigHolder.planGroup
     }
@@ -490,7 +490,7 @@ object SubscriptionPlanHelper {
             if (!TextUtils.isEmpty(MessageConfigHolder.dealCodeOverride)) {
                 return MessageConfigHolder.dealCodeOverride
             }
-            if (Utility.getUpdatedPlanPageBenefitsExperimentType(dealCode) === PlanPageExperiment.AI_PLAN_PAGE) {
+            if (Utility.getUpdatedPlanPageBenefitsExperimentType(dealCode ?: "") === PlanPageExperiment.AI_PLAN_PAGE) {
                 val dynamicDiscountResponse2 = DynamicDiscountManager.getDynamicDiscountResponse()
                 if (dynamicDiscountResponse2 != null && dynamicDiscountResponse2.detail != null) {
                     val aiDealCode = dynamicDiscountResponse2.detail?.aiDealCode
@@ -536,7 +536,7 @@ object SubscriptionPlanHelper {
                 val isGrxEnabled = rootFeedItems != null && prime != null && prime.isGrxIdInPlanAPIHeader
                 if (isGrxEnabled) {
                     val seldeLixCampaignManager = SeldeLixHelper.getInstance()
-                    seldeLixCampaignManager?.uuid ?: ""
+                    seldeLixCampaignManager?.uuId ?: ""
                 } else {
                     ""
                 }
@@ -575,7 +575,7 @@ object SubscriptionPlanHelper {
     fun buildPlanPageParams(params: Map<String, Any?>?): HashMap<String, Any?> {
         @Suppress("UNCHECKED_CAST")
         val map = if (params != null) params as HashMap<String, Any?> else HashMap()
-        ClickStreamCustomDimension.setCdpMonetization(map, false)
+        ClickStreamCustomDimension.setCdpMonetization(map as HashMap<String, String>, false)
         map.putAll(Utility.buildAnalyticsParams("plan_page", "plan_page", "plan_page_url", null))
         return map
     }
@@ -614,12 +614,12 @@ object SubscriptionPlanHelper {
             val isGrxEnabled = rootFeedItems != null && prime != null && prime.isGrxIdInPlanAPIHeader
             if (isGrxEnabled) {
                 val seldeLixCampaignManager = SeldeLixHelper.getInstance()
-                seldeLixCampaignManager?.uuid ?: ""
+                seldeLixCampaignManager?.uuId ?: ""
             } else {
                 ""
             }
         }
-        val context = StringFormatter.getInstance().context
+        val context = com.et.reader.application.ETApplication.getInstance().applicationContext
         val typeFaceMap = HashMap<String, Typeface?>()
         typeFaceMap["regular"] = FontFactory.getFont(context, "fonts/Montserrat-Regular.ttf")
         typeFaceMap["bold"] = FontFactory.getFont(context, "fonts/Montserrat-Bold.ttf")
@@ -663,7 +663,7 @@ object SubscriptionPlanHelper {
             dortarixConfig,
             appThemeConfig
         )
-        SubscriptionUISdk.init(StringFormatter.getInstance().context, appConfig)
+        SubscriptionUISdk.init(com.et.reader.application.ETApplication.getInstance().applicationContext, appConfig)
         // Logging is turned off right after init.
         SubscriptionUISdk.enableLogging(false)
     }
@@ -873,7 +873,7 @@ object SubscriptionPlanHelper {
                 // A context that is not an ETActivity must be a BaseActivity here, or the cast
                 // fails.
                 AppUtilities.showSnackbar(
-                    (context as BaseActivity<*, *>).findViewById(R.id.main_content), null,
+                    (context as BaseActivity).findViewById(R.id.main_content), null,
                     context.getString(R.string.no_internet_connection)
                 )
             }
@@ -896,9 +896,9 @@ object SubscriptionPlanHelper {
         // dailyLimit is not incremented on this path, so the assisted buying check sees the count
         // left by the last plan page open.
         val dropOffSheet = resolveDropOffSheet(context)
-        val isSubscriptionEnabled = CoroutineScopeFactory.isSubscriptionEnabled()
+        val isSubscriptionEnabled = com.et.reader.manager.GuestPurchaseManager.isGuestPurchaseEnabled()
         val planPageExperimentFor = Utility.getUpdatedPlanPageBenefitsExperimentType("")
-        val isPostPurchaseBenefitEnabled = Utility.isPostPurchaseBenefitEnabled()
+        val isPostPurchaseBenefitEnabled = Utility.showBenefitsActivationFlowAfterPurchase()
         val mobileCaptureExperiment = getMobileCaptureExperiment()
         val isUnderlineNeeded = RemoteConfigHelper.getBooleanValue("enable_plans_after_login")
         val isBestPathSelectionEnabled = !UserSessionState.isFirstOpenDone
@@ -937,7 +937,7 @@ object SubscriptionPlanHelper {
         val isOffPlatform = "true".equals(AppUtilities.getQueryParam(uri, "offPlatform"), ignoreCase = true)
         if (isOffPlatform) {
             val seldeLixCampaignManager = SeldeLixHelper.getInstance()
-            SubscriptionSdk.updateGrxId(seldeLixCampaignManager?.uuid ?: "")
+            SubscriptionSdk.updateGrxId(seldeLixCampaignManager?.uuId ?: "")
         } else {
             SubscriptionSdk.updateGrxId("")
         }

@@ -119,13 +119,13 @@ public final class SubscriptionTokenCallback implements OauthTokenCallback {
                 webviewActivity.finish();
                 return;
             case 3:
-                SubscriptionApiWebService.a()
+                SubscriptionApiWebService.getSubscriptionApiService()
                         .q(ExtensionRequestManager.buildRequest(this.statusCode), RequestHeaders.create(true))
                         .enqueue(new ApiResponseCallback((SubscriptionSDKCallback) this.payload, 4));
                 return;
             default:
-                SubscriptionApiWebService.a()
-                        .z(this.statusCode, RequestHeaders.create(true))
+                SubscriptionApiWebService.getSubscriptionApiService()
+                        .getPrimePlansExtension(this.statusCode, RequestHeaders.create(true))
                         .enqueue(new ApiResponseCallback((SubscriptionExtensionDetailsCallback) this.payload, 6));
                 return;
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import in.slike.player.v3.tracksetting.subtitle.SubtitleView;
+import androidx.media3.ui.SubtitleView;
 
 public final class SubtitleCuesListener implements PlayerEventListener2 {
     public final PlayerView2 playerView;

@@ -28,7 +28,7 @@ public final class SurveyAction extends Lambda implements Function0 {
 			MicroMatrixAnswerItem answerItem = owner.answerItem;
 			MicroTalsanoCommentField commentField;
 			if(answerItem != null && (commentField = owner.findCommentField(answerItem)) != null) {
-				commentField.c();
+				commentField.hideInput();
 				// Cleared after its field is handled, so a repeat run only refreshes the
 				// validation state.
 				owner.answerItem = null;
@@ -58,7 +58,7 @@ public final class SurveyAction extends Lambda implements Function0 {
 					// Requires both answerItem.h and an attached field, so a detached field is
 					// left alone.
 					if(answerItem.h && commentField.isAttachedToWindow()) {
-						commentField.d();
+						commentField.showInput();
 					}
 				}
 			}

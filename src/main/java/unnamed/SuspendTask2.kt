@@ -393,10 +393,9 @@ class SuspendTask2(var captured: Any?, val arg: Any?, completion: Continuation<*
                 val viewModel = captured as QuickReadViewModel
                 // This is the only branch that returns something other than Unit. The transformed
                 // stream goes back to the caller.
-                val stream: DataStream<QRNewModel> = (viewModel.repository.value as QuickReadRepository).fetchQuickReads(arg as String)
-                val action = ViewModelAction(viewModel, 7)
-                val adapter = ActionAdapter(action, 20)
-                return TransformedStream(stream, adapter)
+                val stream: io.reactivex.Single<QRNewModel> = (viewModel.repository.value as ReaderApiService).fetchQuickReads(arg as String)
+                val action = io.reactivex.functions.Function<QRNewModel, ArrayList<com.et.reader.quickReads.modals.QuickReadModal>> { viewModel.toQuickReadModel(it) }
+                return stream.map(action)
             }
 
             14 -> {

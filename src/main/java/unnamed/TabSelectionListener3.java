@@ -9,7 +9,7 @@ import com.et.reader.models.SectionItem;
 import java.util.ArrayList;
 
 public final class TabSelectionListener3
-    implements TabListener {
+    implements com.google.android.material.tabs.TabLayout.OnTabSelectedListener {
     public final TabbedHeaderItem presenter;
     public final ArrayList sections;
     public final NewsItems newsItems;
@@ -21,27 +21,27 @@ public final class TabSelectionListener3
     }
 
     @Override
-    public final void onTabSelected(Tab tab) {}
+    public final void onTabSelected(com.google.android.material.tabs.TabLayout.Tab tab) {}
 
     @Override
-    public final void onTabUnselected(Tab tab) {}
+    public final void onTabUnselected(com.google.android.material.tabs.TabLayout.Tab tab) {}
 
     /**
      * Only reselection does any work, since select and unselect are no-ops.
      */
     @Override
-    public final void onTabReselected(Tab tab) {
+    public final void onTabReselected(com.google.android.material.tabs.TabLayout.Tab tab) {
         SectionNewsResultHandler sectionNewsResultHandler;
 
         TabbedHeaderItem tabbedHeaderItem = this.presenter;
 
         // The host must be a BaseActivity and the listener a NewsListView, or these casts throw.
         // The loader is dismissed even when the method returns early below.
-        BaseActivity baseActivity = (BaseActivity) tabbedHeaderItem.hostActivity;
+        BaseActivity baseActivity = (BaseActivity) tabbedHeaderItem.mContext;
         baseActivity.dismissLoader();
 
-        TabbedItemSelectedListener tabbedItemSelectedListener = tabbedHeaderItem.onTabbedItemSelectedListener;
-        int tabPosition = tab.position;
+        NewsListView tabbedItemSelectedListener = tabbedHeaderItem.onTabbedItemSelectedListener;
+        int tabPosition = tab.getPosition();
         // The tab position must be within the sections list.
         SectionItem currentSection = (SectionItem) this.sections.get(tabPosition);
         NewsItems newsItems = this.newsItems;

@@ -21,7 +21,7 @@ public final class TabbedHeaderItem extends BaseItemView {
 
 	public int tabbedPosition;
 	public int tabbedArrayLength;
-	public OnTabbedItemSelectedListener onTabbedItemSelectedListener;
+	public NewsListView onTabbedItemSelectedListener;
 	public String dustUrl;
 
 	@Override
@@ -73,17 +73,22 @@ public final class TabbedHeaderItem extends BaseItemView {
 					}
 					// Created once for the shared styler, using the context of the first header
 					// that reaches here.
-					if ((TabFontStyler) tabLayoutStyler.tabFontStyler == null) {
-						tabLayoutStyler.tabFontStyler = new TabFontStyler(context, 0);
+					if (tabLayoutStyler.getSectionTabSelectedListener() == null) {
+						tabLayoutStyler.setSectionTabSelectedListener(new TabFontStyler(context, 0));
 					}
-					TabFontStyler fontStyler = (TabFontStyler) tabLayoutStyler.tabFontStyler;
+					TabFontStyler fontStyler = (TabFontStyler) tabLayoutStyler.getSectionTabSelectedListener();
 					tabs.addOnTabSelectedListener(fontStyler);
 					// Runs 100 ms later on the view's thread, after this bind has returned.
-					tabs.postDelayed(new StylerTask(tabLayoutStyler, tabs, 1), 100L);
+					tabs.postDelayed(() -> {
+						// Styles the already selected tab, unless the shared listener was cleared meanwhile.
+						if (tabLayoutStyler.getSectionTabSelectedListener() != null) {
+							tabLayoutStyler.getSectionTabSelectedListener().onTabSelected(tabs.getTabAt(tabs.getSelectedTabPosition()));
+						}
+					}, 100L);
 				}
 				// Section selections are forwarded only if a listener was set before binding.
 				if (onTabbedItemSelectedListener != null) {
-					tabs.addOnTabSelectedListener(new TabSelectedHandler(this, sectionItemList, newsitems));
+					tabs.addOnTabSelectedListener(new TabSelectionListener3(this, sectionItemList, newsitems));
 				}
 			}
 		}
@@ -107,7 +112,7 @@ public final class TabbedHeaderItem extends BaseItemView {
 		return tabbedPosition;
 	}
 
-	public void setOnTabbedItemSelectedListener(OnTabbedItemSelectedListener listener) {
+	public void setOnTabbedItemSelectedListener(NewsListView listener) {
 		onTabbedItemSelectedListener = listener;
 	}
 

@@ -63,7 +63,7 @@ class TabbedSectionView : LinearLayout, TabbedNewsListListener {
             if (printNewsItems.newsItemsList.isNullOrEmpty()) {
                 if (printNewsItems.error.isNullOrEmpty()) {
                     viewModel.errorState.value =
-                        AppConfigHolder.messageConfigData?.messageConfig?.get("digitalViewNoDataMessage")
+                        MessageConfigHolder.messageConfigData?.messageConfig?.get("digitalViewNoDataMessage")
 
                 } else {
                     viewModel.errorState.value =

@@ -273,7 +273,7 @@ class TaskRunnable2(
                     // Add loader
                     target.binding.related?.run {
                         isLoading = true
-                        announcements.add(CorporateAnnouncementData.Announcement(message = "loadMore"))
+                        announcements.add(CorporateAnnouncementData.Announcement(viewType = "loadMore"))
                         notifyItemInserted(announcements.size - 1)
                     }
                     target.viewModel.loadMore()

@@ -214,7 +214,7 @@ object ThemeAndResourceUtils {
 
     @JvmStatic
     fun checkMaterialComponentsTheme(context: Context, set: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) {
-        val obtainStyledAttributes = context.obtainStyledAttributes(set, MaterialStyleables.themeEnforcement, defStyleAttr, defStyleRes)
+        val obtainStyledAttributes = context.obtainStyledAttributes(set, R.styleable.ThemeEnforcement, defStyleAttr, defStyleRes)
         // The flag at index 1 turns on the Material theme check. The array is recycled before the
         // checks, which may throw.
         val b = obtainStyledAttributes.getBoolean(1, false)
@@ -255,7 +255,7 @@ object ThemeAndResourceUtils {
 
     @JvmStatic
     fun checkTextAppearance(context: Context, set: AttributeSet?, attrs: IntArray, defStyleAttr: Int, defStyleRes: Int, vararg requiredIndices: Int) {
-        val obtainStyledAttributes = context.obtainStyledAttributes(set, MaterialStyleables.themeEnforcement, defStyleAttr, defStyleRes)
+        val obtainStyledAttributes = context.obtainStyledAttributes(set, R.styleable.ThemeEnforcement, defStyleAttr, defStyleRes)
         // Index 2 of the enforcement array gates the whole text appearance check.
         if (!obtainStyledAttributes.getBoolean(2, false)) {
             obtainStyledAttributes.recycle()

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.media3.common.util.Assertions
+import unnamed.Assertions
 
 import com.talsano.surveys.entities.survey.audience.attributes.AudienceUserFilterTimeIntervalAttributeOperator
 

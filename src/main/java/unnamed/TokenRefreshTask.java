@@ -46,12 +46,12 @@ public final class TokenRefreshTask implements GraphRequestBatch.Callback {
         Long dataAccessExpiration = (Long) appInfoJsonProvider.heapPositions;
         String domain = (String) appInfoJsonProvider.indices;
         try {
-            AnalyticsTracker3 analyticsTracker3 = NewsWidgetManager.scheduler;
-            if (((AccessToken) analyticsTracker3.getState().d) == null) {
+            com.facebook.AccessTokenManager analyticsTracker3 = com.facebook.AccessTokenManager.Companion.getInstance();
+            if ((analyticsTracker3.getCurrentAccessToken()) == null) {
                 atomicBoolean2.set(false);
                 return;
             }
-            AccessToken accessToken2 = (AccessToken) analyticsTracker3.getState().d;
+            AccessToken accessToken2 = analyticsTracker3.getCurrentAccessToken();
             if ((accessToken2 != null ? accessToken2.getUserId() : null) != accessToken.getUserId()) {
                 atomicBoolean2.set(false);
                 return;
@@ -79,7 +79,7 @@ public final class TokenRefreshTask implements GraphRequestBatch.Callback {
             }
             String str3 = domain == null ? accessToken.getGraphDomain() : domain;
             AccessToken accessToken3 = new AccessToken(tokenString == null ? accessToken.getToken() : tokenString, accessToken.getApplicationId(), accessToken.getUserId(), hashSet, hashSet2, hashSet3, source, expires, date, expirationTime, str3);
-            analyticsTracker3.getState().setCurrentToken(accessToken3, true);
+            analyticsTracker3.setCurrentAccessToken(accessToken3); // also broadcasts and caches, as setCurrentToken(token, true)
             atomicBoolean2.set(false);
         } catch (Throwable th) {
             atomicBoolean2.set(false);

@@ -2,7 +2,7 @@ package unnamed
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
 import androidx.lifecycle.ViewModelProvider
-import com.et.reader.company.viewmodel.ToolTipViewModel as SharedStateViewModel
+import com.et.reader.company.viewmodel.ToolTipViewModel
 import com.et.reader.activities.databinding.DialogFragmentToolTipBinding as ToolTipDialogBinding
 
 import android.os.Bundle
@@ -55,7 +55,7 @@ class ToolTipDialogFragment : BaseBottomSheetDialog() {
         // as long as this dialog.
         val sharedStateViewModel =
             ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)
-                .get(SharedStateViewModel::class)
+                .get(ToolTipViewModel::class)
         val liveData = sharedStateViewModel.tooltipLiveData
         // Stays "" unless the config feed supplies a non-empty tooltip URL. The request below is
         // sent in either case.

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.amazon.aps.ads.activity.ApsInterstitialActivity;
 import com.amazon.device.ads.DTBAdMRAIDController;
 import com.amazon.device.ads.DTBAdMRAIDExpandedController;
-import com.et.markets.traderecos.views.TouchImageView;
+import com.et.reader.views.TouchImageView;
 import com.et.reader.activities.R;
 import com.et.reader.fragments.LoginFragment;
 import com.et.reader.fragments.TrialOnboardingFragment;
@@ -178,8 +178,8 @@ public final class TouchHandler2 implements View.OnTouchListener {
             default:
                 TouchImageView touchImageView = (TouchImageView) obj;
                 ScaleGestureDetector scaleGestureDetector = touchImageView.scaleDetector;
-                PointF pointF = touchImageView.startPoint;
-                PointF pointF2 = touchImageView.lastPoint;
+                PointF pointF = touchImageView.startTouch;
+                PointF pointF2 = touchImageView.lastTouch;
                 scaleGestureDetector.getClass();
                 // The scale detector sees every event first, so pinch state is current before
                 // panning is handled.
@@ -191,9 +191,9 @@ public final class TouchHandler2 implements View.OnTouchListener {
                 if (action2 == 0) {
                     pointF2.set(pointF3);
                     pointF.set(pointF2);
-                    touchImageView.touchState = 1;
+                    touchImageView.mode = 1;
                 } else if (action2 == 1) {
-                    touchImageView.touchState = 0;
+                    touchImageView.mode = 0;
                     int abs = (int) Math.abs(pointF3.x - pointF.x);
                     int abs2 = (int) Math.abs(pointF3.y - pointF.y);
                     // Movement under 3 px on both axes since the down counts as a tap. For
@@ -202,12 +202,12 @@ public final class TouchHandler2 implements View.OnTouchListener {
                         touchImageView.performClick();
                     }
                 } else if (action2 == 2) {
-                    if (touchImageView.touchState == 1) {
+                    if (touchImageView.mode == 1) {
                         float f = pointF3.x - pointF2.x;
                         float f2 = pointF3.y - pointF2.y;
                         float f3 = touchImageView.viewWidth;
-                        float f4 = touchImageView.origWidth;
-                        float f5 = touchImageView.saveScale;
+                        float f4 = touchImageView.matchViewWidth;
+                        float f5 = touchImageView.normalizedScale;
                         float f6 = f4 * f5;
                         // Horizontal panning is suppressed while the scaled image fits the view.
                         // For example, 400 × 2 = 800 ≤ 1080 gives no horizontal move; the vertical
@@ -216,7 +216,7 @@ public final class TouchHandler2 implements View.OnTouchListener {
                             f = 0.0f;
                         }
                         float f7 = touchImageView.viewHeight;
-                        float f8 = touchImageView.origHeight;
+                        float f8 = touchImageView.matchViewHeight;
                         if (f8 * f5 <= f7) {
                             f2 = 0.0f;
                         }
@@ -231,7 +231,7 @@ public final class TouchHandler2 implements View.OnTouchListener {
                         pointF2.set(pointF3.x, pointF3.y);
                     }
                 } else if (action2 == 6) {
-                    touchImageView.touchState = 0;
+                    touchImageView.mode = 0;
                 }
                 // The matrix is reapplied and the event consumed for every action, not only moves.
                 touchImageView.setImageMatrix(touchImageView.matrix);

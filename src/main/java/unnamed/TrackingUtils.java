@@ -180,7 +180,7 @@ public abstract class TrackingUtils {
         if (product != null && (product.equals("sdk") || product.contains("_sdk") || product.contains("sdk_"))) {
             return "anonymous";
         }
-        ModeState modeState = PlayerRegistry.instance.modeState;
+        ModeState modeState = PlayerRegistry.instance.playbackOptions;
         if (modeState == null || !modeState.isAnyEnabled()) {
             return "anonymous";
         }
@@ -341,7 +341,7 @@ public abstract class TrackingUtils {
     }
 
     public static boolean isRestricted() {
-        ModeState modeState = PlayerRegistry.instance.modeState;
+        ModeState modeState = PlayerRegistry.instance.playbackOptions;
         // modeState must be non-null here, because this method has no null check.
         return (modeState.selected || modeState.expanded) && !modeState.visible;
     }

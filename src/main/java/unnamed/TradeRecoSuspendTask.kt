@@ -841,7 +841,7 @@ class TradeRecoSuspendTask : SuspendLambda, (Any?, Continuation<Any?>) -> Any? {
                             // This copies the list so the response's own items list is not
                             // modified.
                             val withDisclaimer = ArrayList(list)
-                            withDisclaimer.add(TrListData(itemType = "Disclaimer"))
+                            withDisclaimer.add(TrListData(segment = "Disclaimer"))
                             list = withDisclaimer
                         }
                         fragment.adapter.updateItems(list, currentPage == 1)

@@ -55,7 +55,7 @@ public final class TtsManager {
         if (TtsManager.bound) {
             Intent intent = new Intent(context, TTSService.class);
             intent.setAction("com.et.tts.action.PAUSE");
-            BitmapDecoder.startServiceCompat(context, intent);
+            androidx.core.content.ContextCompat.startForegroundService(context, intent);
         }
     }
 
@@ -79,8 +79,8 @@ public final class TtsManager {
                 pair = new Pair<>(playable, playerState);
             }
 
-            TTSPlayable playable = pair != null ? pair.first : null;
-            PlayerState playerState = pair != null ? pair.second : null;
+            TTSPlayable playable = pair != null ? pair.getFirst() : null;
+            PlayerState playerState = pair != null ? pair.getSecond() : null;
             listener.onPlaybackStateChanged(playable, playerState);
         }
     }

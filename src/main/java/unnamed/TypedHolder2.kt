@@ -58,7 +58,6 @@ import com.et.search.SearchConfig
 import com.et.search.SearchConfigHandler as ConfigEntryPoint
 import unnamed.EncoderConfig as HtmlOutputSettings
 import com.google.android.gms.ads.AdError
-import com.google.android.gms.ads.internal.util.client.zzm
 import unnamed.MediationLoadCallback as MediationAdLoadCallback
 import unnamed.InterscrollerAd as MediationInterscrollerAd
 import unnamed.InterscrollerAdCallback as MediationInterscrollerAdCallback
@@ -961,7 +960,7 @@ class TypedHolder2 : ActionMode.Callback,
         try {
             (first as MediationCallbackProxy).reportError(adError.zza())
         } catch (remoteException: RemoteException) {
-            zzm.zzh("", remoteException)
+            Log.e("Ads", "", remoteException)
         }
     }
 
@@ -985,19 +984,19 @@ class TypedHolder2 : ActionMode.Callback,
     override fun onSuccess(ad: MediationInterscrollerAd?): MediationInterscrollerAdCallback? {
         var callbackProxy: MediationCallbackProxy = first as MediationCallbackProxy
         if (ad == null) {
-            zzm.zzj("Adapter incorrectly returned a null ad. The onFailure() callback should be called if an adapter fails to load an ad.")
+            Log.w("Ads", "Adapter incorrectly returned a null ad. The onFailure() callback should be called if an adapter fails to load an ad.")
             try {
                 callbackProxy.reportFailure("Adapter returned null.")
                 return null
             } catch (remoteException: RemoteException) {
-                zzm.zzh("", remoteException)
+                Log.e("Ads", "", remoteException)
                 return null
             }
         }
         try {
             callbackProxy.reportLoaded(InterscrollerAdWrapper(ad))
         } catch (remoteException: RemoteException) {
-            zzm.zzh("", remoteException)
+            Log.e("Ads", "", remoteException)
         }
         var holder: AdapterHolder? = second as AdapterHolder?
         return InterscrollerCallback(holder)

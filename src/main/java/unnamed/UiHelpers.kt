@@ -2,7 +2,7 @@ package unnamed
 
 import com.facebook.appevents.ml.Utils as NodeBuffer
 import com.google.android.gms.common.util.CollectionUtils as ListUtils
-import androidx.media3.common.util.Assertions
+import unnamed.Assertions
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import com.facebook.appevents.internal.FileDownloadTask
 import android.service.autofill.ImageTransformation

@@ -33,7 +33,7 @@ public final class VerificationAction implements Function0 {
                 Task task = SmsRetriever.getClient(this.sheet.requireActivity()).startSmsRetriever();
                 task.getClass();
                 SnapshotLock callback = new SnapshotLock(15);
-                task.e(new MultiTypeDispatcher(callback)).c(new DispatchingCallback2(22));
+                task.addOnSuccessListener(new MultiTypeDispatcher(callback)).addOnFailureListener(new DispatchingCallback2(22));
                 return Unit.INSTANCE;
         }
     }

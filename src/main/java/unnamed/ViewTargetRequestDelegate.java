@@ -38,7 +38,7 @@ public final class ViewTargetRequestDelegate implements androidx.lifecycle.Defau
             if (currentJob != null) {
                 currentJob.cancel(null);
             }
-            GlobalCoroutineScope globalScope = GlobalCoroutineScope.INSTANCE;
+            kotlinx.coroutines.GlobalScope globalScope = kotlinx.coroutines.GlobalScope.INSTANCE;
             CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             MainCoroutineDispatcher childEvaluationStrategy = Dispatchers.getMain();
             MainCoroutineDispatcher immediate = childEvaluationStrategy.getImmediate();

@@ -55,7 +55,7 @@ public final class WatchlistDeleteClickListener implements View.OnClickListener 
                     Iterator it = pendingItems.iterator();
                     while (it.hasNext()) {
                         ScripDetailUiModel scripDetailUiModel = (ScripDetailUiModel) it.next();
-                        Integer num = scripDetailUiModel.userSettingSubType;
+                        Integer num = scripDetailUiModel.getUserSettingSubType();
                         // A null subtype becomes "", so scripType is sent only when the subtype is
                         // 11.
                         String valueOf = num != null ? String.valueOf(num.intValue()) : null;
@@ -64,16 +64,16 @@ public final class WatchlistDeleteClickListener implements View.OnClickListener 
                         }
                         String scripType;
                         if ("11".equalsIgnoreCase(valueOf)) {
-                            scripType = scripDetailUiModel.scripType;
+                            scripType = scripDetailUiModel.getScripType();
                         } else {
                             scripType = null;
                         }
-                        String str2 = scripDetailUiModel.assetId;
+                        String str2 = scripDetailUiModel.getAssetId();
                         // assetId is preferred; scripId is the fallback.
                         if (str2 == null) {
-                            str2 = scripDetailUiModel.scripId;
+                            str2 = String.valueOf(scripDetailUiModel.getScripId());
                         }
-                        items.add(new SettingRequest(null, null, null, null, str2, scripDetailUiModel.userSettingSubType, scripType, 15, null));
+                        items.add(new SettingRequest(0, 1, 0, 2, str2, scripDetailUiModel.getUserSettingSubType(), scripType));
                     }
                     if (!items.isEmpty()) {
                         WatchlistEditViewModel viewModel = watchlistEditFragment.getViewModel();

@@ -101,7 +101,7 @@ class WealthEditionFragment : BaseFragment(), MBPeriodicListener,
         wasSubscribed = SubscriptionUISdk.isUserSubscribed(ETApplication.instance)
     }
 
-    override fun onItemUpdated(groupPosition: Int, currentPosition: Int, payload: Any) {
+    fun onItemUpdated(groupPosition: Int, currentPosition: Int, payload: Any) {
 
     }
 
@@ -354,7 +354,7 @@ class WealthEditionFragment : BaseFragment(), MBPeriodicListener,
      */
     fun showBottomSheet(TMPL_NAME: String) {
         if (!com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETWEED")) {
-            bottomSheet = WealthEditionItem(hostContext, DeferredFragmentAction(this, 0))
+            bottomSheet = WealthEditionItem(hostContext, DeferredFragmentAction(this, 0) as () -> Unit)
             val bundle = StringConcatUtils.createBundle("key_from", TMPL_NAME)
             bundle.putString(
                 "page_url",
@@ -380,7 +380,7 @@ class WealthEditionFragment : BaseFragment(), MBPeriodicListener,
         val screenViewParams = FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("wealth_edition", "ePaper")
         FirebaseAnalyticsManager.getInstance()
         val analyticsParams = AnalyticsTracker.mergeDefaultParams(analyticsData, null)
-        val contextParams = AnalyticsParams.buildContentParamsWithLocation("wealth edition", "")
+        val contextParams = com.et.reader.analytics.AnalyticsUtil.getSeldeLixProperties("wealth edition", "")
         val userParams = Utility.buildAnalyticsParamsWithFlag(
             "ePaper",
             "Wealth Edition",
@@ -388,17 +388,18 @@ class WealthEditionFragment : BaseFragment(), MBPeriodicListener,
             false,
             null
         )
-        AnalyticsParams.enrichWithPage("ETEPPR", userParams)
-        val allParams = AnalyticsParams.mergeParams(screenViewParams, deeplinkParams)
+        com.et.reader.analytics.AnalyticsUtil.getEPaperCDPProperties(userParams, "ETEPPR")
+        val allParams = com.et.reader.analytics.AnalyticsUtil.updateGa4Properties(screenViewParams, deeplinkParams)
 
         val event = ScreenViewEvent(
             "EPaper/Home-Wealth Edition",
             analyticsParams,
             contextParams,
             userParams,
+            null,
             allParams
         )
         AnalyticsTracker2.getInstance()
-        AnalyticsTracker2.trackScreen(event, AnalyticsTarget.GA_SELDELIX)
+        AnalyticsTracker2.dispatchEvent(event, AnalyticsTarget.GA_SELDELIX)
     }
 }

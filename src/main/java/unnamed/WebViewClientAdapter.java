@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.util.RemoteConfigHelper;
 import com.et.reader.util.Utility;
 
 import android.app.Activity;
@@ -348,7 +349,7 @@ public final class WebViewClientAdapter extends WebViewClient {
                 // Nothing happens when the remote flag "disable_web_view_error_flow" is on or
                 // request is null. Otherwise, a request with a URL is only logged, and the error
                 // state is shown only for a request without one.
-                if (!RemoteConfigHelper.getBooleanValueOrDefault("disable_web_view_error_flow", false) && request != null) {
+                if (!RemoteConfigHelper.getBooleanValue("disable_web_view_error_flow", false) && request != null) {
                     if (request.getUrl() != null) {
                         SharedPreferences preferences = AppPreferences.prefs;
                         AppUtilities.logTrackingEvent("Company_Pages", "OverviewHeaderItemView :: loadChart :: \n onReceivedError :: " + (errorResponse != null ? errorResponse.getStatusCode() : null) + " \n request Url :: " + request.getUrl());
@@ -362,7 +363,7 @@ public final class WebViewClientAdapter extends WebViewClient {
             case 9: {
                 super.onReceivedHttpError(view, request, errorResponse);
                 // Here only the logging depends on the flag; the error state is always shown.
-                if (!RemoteConfigHelper.getBooleanValueOrDefault("disable_web_view_error_flow", false) && request != null) {
+                if (!RemoteConfigHelper.getBooleanValue("disable_web_view_error_flow", false) && request != null) {
                     SharedPreferences preferences = AppPreferences.prefs;
                     AppUtilities.logTrackingEvent("Company_Pages", "OverviewHeaderItemView :: loadChart :: \n onReceivedError :: " + (errorResponse != null ? errorResponse.getStatusCode() : null) + " \n request Url :: " + request.getUrl());
                 }
@@ -372,7 +373,7 @@ public final class WebViewClientAdapter extends WebViewClient {
             }
             case 10: {
                 super.onReceivedHttpError(view, request, errorResponse);
-                if (!RemoteConfigHelper.getBooleanValueOrDefault("disable_web_view_error_flow", false) && request != null) {
+                if (!RemoteConfigHelper.getBooleanValue("disable_web_view_error_flow", false) && request != null) {
                     SharedPreferences preferences = AppPreferences.prefs;
                     AppUtilities.logTrackingEvent("Company_Pages", "OverviewHeaderItemView :: loadChart :: \n onReceivedError :: " + (errorResponse != null ? errorResponse.getStatusCode() : null) + " \n request Url :: " + request.getUrl());
                 }
@@ -415,7 +416,7 @@ public final class WebViewClientAdapter extends WebViewClient {
         switch (this.kind) {
             case 4: {
                 super.onReceivedError(view, request, error);
-                if (!RemoteConfigHelper.getBooleanValueOrDefault("disable_web_view_error_flow", false) && request != null) {
+                if (!RemoteConfigHelper.getBooleanValue("disable_web_view_error_flow", false) && request != null) {
                     if (request.getUrl() != null) {
                         SharedPreferences preferences = AppPreferences.prefs;
                         AppUtilities.logTrackingEvent("Company_Pages", "OverviewHeaderItemView :: loadChart :: \n onReceivedError :: " + (error != null ? error.getDescription() : null) + " \n request Url :: " + request.getUrl());
@@ -438,7 +439,7 @@ public final class WebViewClientAdapter extends WebViewClient {
             }
             case 9: {
                 super.onReceivedError(view, request, error);
-                if (!RemoteConfigHelper.getBooleanValueOrDefault("disable_web_view_error_flow", false) && request != null) {
+                if (!RemoteConfigHelper.getBooleanValue("disable_web_view_error_flow", false) && request != null) {
                     SharedPreferences preferences = AppPreferences.prefs;
                     AppUtilities.logTrackingEvent("Company_Pages", "OverviewHeaderItemView :: loadChart :: \n onReceivedError :: " + (error != null ? error.getDescription() : null) + " \n request Url :: " + request.getUrl());
                 }
@@ -448,7 +449,7 @@ public final class WebViewClientAdapter extends WebViewClient {
             }
             case 10: {
                 super.onReceivedError(view, request, error);
-                if (!RemoteConfigHelper.getBooleanValueOrDefault("disable_web_view_error_flow", false) && request != null) {
+                if (!RemoteConfigHelper.getBooleanValue("disable_web_view_error_flow", false) && request != null) {
                     SharedPreferences preferences = AppPreferences.prefs;
                     AppUtilities.logTrackingEvent("Company_Pages", "OverviewHeaderItemView :: loadChart :: \n onReceivedError :: " + (error != null ? error.getDescription() : null) + " \n request Url :: " + request.getUrl());
                 }

@@ -89,7 +89,7 @@ public final class WhatsAppEnrollObserver implements ChangeListener, androidx.li
                            flag = (Boolean)value;
                            type = WhatsAppEnrollActivity.DEFAULT_VALUE;
                            if(flag.booleanValue()) {
-                              activity.getBinding().setErrorState(flag);
+                              ((com.et.reader.activities.databinding.ActivityWhatsAppEnrollBinding) activity.getBinding()).setShowErrorView(flag);
                               HashMap contentParams = AnalyticsParams.buildContentParams("");
                               if(AnalyticsTracker.secondaryInstance == null) {
                                  AnalyticsTracker.secondaryInstance = new AnalyticsTracker(16);
@@ -126,9 +126,9 @@ public final class WhatsAppEnrollObserver implements ChangeListener, androidx.li
                flag = (Boolean)value;
                type = WhatsAppEnrollActivity.DEFAULT_VALUE;
                if(flag.booleanValue()) {
-                  activity.getBinding().loaderView.setVisibility(0);
+                  ((com.et.reader.activities.databinding.ActivityWhatsAppEnrollBinding) activity.getBinding()).progressBar.setVisibility(0);
                } else {
-                  activity.getBinding().loaderView.setVisibility(4);
+                  ((com.et.reader.activities.databinding.ActivityWhatsAppEnrollBinding) activity.getBinding()).progressBar.setVisibility(4);
                }
             }
          } else {

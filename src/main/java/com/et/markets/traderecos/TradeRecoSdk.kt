@@ -12,9 +12,11 @@ import com.et.markets.traderecos.models.HomeTopTRListData
 import com.et.markets.traderecos.models.RecoAlertResponseItem
 import com.et.markets.traderecos.models.TradeRecoListData
 import com.et.markets.traderecos.models.TradeRecoUserDetail
+import com.et.markets.traderecos.models.TrRequestBody
 import com.et.markets.traderecos.repository.TradeRecoType
-import com.et.markets.traderecos.utils.ImageConfig
-import com.et.markets.traderecos.utils.ThemeMode
+import com.et.markets.traderecos.repository.TradeRecosRepo
+import com.et.markets.traderecos.utils.TRTimerBridge
+import com.et.markets.traderecos.utils.DarkTheme as ThemeMode
 import com.et.markets.traderecos.utils.PreferenceUtils as sharedBuilder
 import com.et.markets.traderecos.views.TradeRecoScreen
 import com.et.networking.NetworkSDK
@@ -73,6 +75,60 @@ object TradeRecoSdk {
         scope.launch { callActivateAlert(recoId, action, listener) }
     }
 
+    /*
+       Api calls behind the methods above; each runs on a TradeRecosRepo, which switches to its IO
+       context and reports to the listener.
+    */
+    private suspend fun getTopTrackRecosData(url: String?, listener: TradeRecoRequestListener<List<HomeTopTRListData>>?) {
+        TradeRecosRepo().getTopTradeRecoData(url, listener)
+    }
+
+    /**
+     * Only segment, status and paging are sent; the other filters stay empty.
+     */
+    private suspend fun getTradeRecoListBySegment(segment: List<String>, status: String, pageno: Int, pagesize: Int,
+                                                  url: String?, listener: TradeRecoRequestListener<TradeRecoListData>) {
+        val body = TrRequestBody(segment = segment, status = status, pageno = pageno, pagesize = pagesize)
+        TradeRecosRepo().getHomeTradeRecosList(url, body, listener)
+    }
+
+    private suspend fun fetchSyncedAlertData(listener: TradeRecoRequestListener<List<String>>) {
+        TradeRecosRepo().getSyncAlerts(listener)
+    }
+
+    private suspend fun callActivateAlert(recoId: String, action: Int, listener: TradeRecoRequestListener<List<RecoAlertResponseItem>>?) {
+        TradeRecosRepo().activateAlert(recoId, action, listener)
+    }
+
+    /*
+       Launch bodies that hand state changes to the listeners as events (compiled as the
+       ThemeChanged/LoginStateChanged/OpenMobileVerification/ShowSnackBar/WhatsAppSubscribe
+       coroutines beside this file).
+    */
+    private fun updateFlows(themeMode: String) {
+        notifyEvent(TradeRecoEvent.ThemeChanged(themeMode))
+    }
+
+    private fun verifyUserDetailsIfRequired(fromInterface: Boolean) {
+        notifyEvent(TradeRecoEvent.LoginStateChanged())
+    }
+
+    private fun showMobileVerification(companyName: String?) {
+        notifyEvent(TradeRecoEvent.OpenMobileVerification(companyName))
+    }
+
+    private fun showSnackBarState(message: String?) {
+        notifyEvent(TradeRecoEvent.ShowSnackBar(null, message, null))
+    }
+
+    private fun showSnackBarState(title: String?, message: String?, icon: Int?) {
+        notifyEvent(TradeRecoEvent.ShowSnackBar(title, message, icon))
+    }
+
+    private fun notifyWhatsAppSubscriptionChanged(isSubscribed: Boolean) {
+        notifyEvent(TradeRecoEvent.WhatsAppSubscribe(isSubscribed))
+    }
+
     @JvmStatic
     fun notifyEvent(event: TradeRecoEvent) {
         // The host listener is notified before the internal one. Either listener may be absent.
@@ -84,60 +140,18 @@ object TradeRecoSdk {
     fun onInternalEvent(event: TradeRecoEvent) {
         when (event) {
             is TradeRecoEvent.TimerTick -> {
-                // Ticks count only for the timer bound in ImageConfig. Ticks with other keys are
-                // ignored.
+                // Ticks count only for the timer bound in TRTimerBridge. Ticks with other keys are
+                // ignored. The bound view (TimerListener.onTimerTick) formats the countdown and
+                // fills the {timer} placeholder of its offer text.
                 val key = event.timerKey
                 val remaining = event.remainingSeconds
-                if (ImageConfig.timerKey == key) {
-                    val view = ImageConfig.timerView
-                    // The countdown text is shown only while the feature is not accessible to the
-                    // user.
-                    if (view != null && !isFeatureAccessible()) {
-                        // Hours are not wrapped at 24. For example, 3725 s gives 01:02:05 and
-                        // 90000 s gives 25:00:00.
-                        val h = remaining / 3600
-                        val m = (remaining / 60) % 60
-                        val s = remaining % 60
-                        val timerText = String.format(Locale.getDefault(), "%02d:%02d:%02d", h, m, s)
-                        // An extended offer uses extendedOfferText and falls back to offerText
-                        // when that is missing.
-                        val needsSecondaryTemplate = view.isExtendedOffer()
-                        val template = if (needsSecondaryTemplate)
-                            (view.blockerData?.extendedOfferText ?: view.blockerData?.offerText)
-                        else view.blockerData?.offerText
-                        // If the template has a "{timer}" placeholder, the time replaces it.
-                        // Otherwise the time is appended after a space.
-                        val content = if (template != null && template.contains("{timer}"))
-                            template.replace("{timer}", timerText)
-                        else "$template $timerText"
-                        view.setTimerText(content)
-                    }
-                }
+                TRTimerBridge.onTimerTick(key, remaining)
             }
             is TradeRecoEvent.TimerFinished -> {
+                // The bound view stores the extended-offer date and restarts its timer when its
+                // duration is positive (TimerListener.onTimerFinished).
                 val key = event.timerKey
-                if (ImageConfig.timerKey == key) {
-                    val view = ImageConfig.timerView
-                    if (view != null) {
-                        // When a non-extended timer ends, it records a moment 7 days ahead in
-                        // "tr_timer_prefs" under "extended_offer_date".
-                        if (!view.isExtendedOffer()) {
-                            val cal = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 7) }
-                            view.context.getSharedPreferences("tr_timer_prefs", Context.MODE_PRIVATE).edit()
-                                .putLong("extended_offer_date", cal.timeInMillis).apply()
-                        }
-                        // The extended timer is chained only when its duration is positive.
-                        // ImageConfig is rebound to the new key before StartTimer is sent, so
-                        // later ticks for that key match above.
-                        if (view.extendedTimerDuration > 0) {
-                            val key = view.extendedTimerKey
-                            val ms = view.extendedTimerDuration
-                            ImageConfig.timerKey = key
-                            ImageConfig.timerView = view
-                            notifyEvent(TradeRecoEvent.StartTimer(key, ms))
-                        }
-                    }
-                }
+                TRTimerBridge.onTimerFinished(key)
             }
             else -> {}
         }
@@ -220,7 +234,7 @@ object TradeRecoSdk {
             // The lock covers only scheduling the launch, not the update itself. The config write
             // on sharedBuilder.scope and the flow update on the main scope have no guaranteed
             // order.
-            synchronized(syncLock) { sharedBuilder.scope.launch { updateTradeRecoConfigTheme(themeMode) } }
+            synchronized(syncLock) { sharedBuilder.scope.launch { sharedBuilder.saveTheme(themeMode) } }
             scope.launch { updateFlows(themeMode) }
         }
     }
@@ -239,7 +253,7 @@ object TradeRecoSdk {
         // User details are stored and re-verified only when they differ from the stored ones.
         if (userDetail != getUserDetail()) {
             synchronized(syncLock) {
-                sharedBuilder.scope.launch { updateUserDetail(userDetail) }
+                sharedBuilder.scope.launch { sharedBuilder.saveUserDetails(userDetail) }
             }
             scope.launch {
                 verifyUserDetailsIfRequired(fromInterface = false)
@@ -297,20 +311,20 @@ object TradeRecoSdk {
     }
 
     fun getBlockerCta(): String {
-        return getUserDetail()?.blockerCta ?: ""
+        return getUserDetail()?.blockerCtaText ?: ""
     }
 
     fun getBlockerOffer(): String {
-        return getUserDetail()?.blockerOffer ?: ""
+        return getUserDetail()?.blockerOfferText ?: ""
     }
 
     fun getBlockerSubHeader(): String {
-        return getUserDetail()?.blockerSubHeader ?: ""
+        return getUserDetail()?.blockerSubHeaderText ?: ""
     }
 
     @JvmStatic
     fun getBlockerHeader(): String {
-        return getUserDetail()?.blockerHeader ?: ""
+        return getUserDetail()?.blockerHeaderText ?: ""
     }
 
     /*
@@ -370,7 +384,7 @@ object TradeRecoSdk {
         val intent = TradeRecoScreen.getIntent(activity)
         intent.putExtra("tab_type", tabType)
         // Stores null when no status is given.
-        intent.putExtra("reco_status", recoStatus?.rawValue)
+        intent.putExtra("reco_status", recoStatus?.value)
         // A non-null requestCode starts the screen for a result. Otherwise the screen is started
         // plainly.
         requestCode?.let { activity.startActivityForResult(intent, it) } ?: run { activity.startActivity(intent) }
@@ -419,7 +433,7 @@ object TradeRecoSdk {
     fun setConfigData(configList: List<FilterItem>) {
         synchronized(syncLock) {
             sharedBuilder.scope.launch {
-                fetchPopupConfig(configList)
+                sharedBuilder.saveFilterData(configList)
             }
         }
     }
@@ -441,7 +455,7 @@ object TradeRecoSdk {
     fun isWhatsAppSubscribed(isSubscribed: Boolean) {
         synchronized(syncLock) {
             sharedBuilder.scope.launch {
-                updateWhatsAppSubscription(isSubscribed)
+                sharedBuilder.isWhatsAppSubscribed(isSubscribed)
             }
             // The persisting launch and this notification run on different scopes, so listeners
             // may hear of the change before it is stored.
@@ -453,7 +467,7 @@ object TradeRecoSdk {
     fun updateConfig(config: TradeRecoConfig) {
         synchronized(syncLock) {
             sharedBuilder.scope.launch {
-                updateTradeRecoConfig(config)
+                sharedBuilder.saveConfig(config)
             }
         }
     }

@@ -46,7 +46,6 @@ import unnamed.FeatureFlags2;
 import unnamed.FeedConfigAccessor;
 import unnamed.FeedConfigRepository;
 import com.et.reader.analytics.GaModel;
-import unnamed.KotlinReflection;
 import unnamed.MapFactory;
 import unnamed.OnboardingPlanManager;
 import unnamed.PlanPageChangeListener;
@@ -54,8 +53,7 @@ import unnamed.ReferralTracker;
 import unnamed.StringUtils;
 import com.et.reader.helper.PrimeHelper;
 import unnamed.ViewDataBinding2;
-import unnamed.ViewModelProvider;
-import unnamed.ViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
 /**
@@ -245,11 +243,11 @@ public final class OBPlanPageActivity extends BaseActivity2 {
             if (AppUtilities.isDynamicOfferEligible()) {
                 // Creates this screen's view model before the image is loaded
                 ViewModelStore viewModelStore = getViewModelStore();
-                ViewModelProviderFactory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
+                ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
                 CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
                 ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-                ApplicationInitializer applicationInitializer = (ApplicationInitializer) ViewModelProvider.get(viewModelProvider,
-                        KotlinReflection.factory.getOrCreateKotlinClass(ApplicationInitializer.class));
+                ApplicationInitializer applicationInitializer = (ApplicationInitializer) viewModelProvider.get(
+                        ApplicationInitializer.class);
                 loadPlanImage(inflate, onBoardingPlanPage);
             } else {
                 loadPlanImage(inflate, onBoardingPlanPage);

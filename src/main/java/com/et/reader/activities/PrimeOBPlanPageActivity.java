@@ -50,7 +50,7 @@ import unnamed.PrimeOBPlanClickListener;
 import unnamed.StringUtils;
 import com.et.reader.helper.PrimeHelper;
 import unnamed.SynchronizedLazy;
-import unnamed.ViewInsetsCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * Multi-image onboarding plan screen, showing a pager of images with tabs. Its texts come from the
@@ -144,7 +144,7 @@ public final class PrimeOBPlanPageActivity extends ActivityBase {
         // The insets listener is attached only on API 35 and above.
         if (Build.VERSION.SDK_INT >= 35) {
             View findViewById = findViewById(android.R.id.content);
-            ViewInsetsCompat.applyInsetsListener(findViewById, new MultiCallback(this, 7));
+            ViewCompat.setOnApplyWindowInsetsListener(findViewById, new MultiCallback(this, 7));
         }
         getBinding().setLifecycleOwner(this);
         BindingBase binding = getBinding();

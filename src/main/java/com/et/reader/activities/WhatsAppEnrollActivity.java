@@ -33,7 +33,7 @@ import unnamed.FeedConfigRepository;
 import unnamed.LazyFactory3;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import unnamed.NightModeManager;
+import androidx.appcompat.app.AppCompatDelegate;
 import unnamed.ResultContract;
 import unnamed.SignInCallback;
 import unnamed.SignInClient;
@@ -95,13 +95,13 @@ public final class WhatsAppEnrollActivity extends ActivityBase
                 int i = configuration.uiMode & 48;
                 if (i != 16) {
                     if (i == 32) {
-                        NightModeManager.setNightMode(2);
+                        AppCompatDelegate.setDefaultNightMode(2);
                         recreate();
                         return;
                     }
                     return;
                 }
-                NightModeManager.setNightMode(1);
+                AppCompatDelegate.setDefaultNightMode(1);
                 recreate();
             }
         }

@@ -14,13 +14,11 @@ import com.et.reader.activities.R
 import unnamed.AppUtilities
 import unnamed.BaseActivity2
 import unnamed.BookmarkAdapter
-import unnamed.BookmarkViewCallback
-import unnamed.ChangeListener
+import unnamed.Dismissible
+import androidx.lifecycle.Observer
 import unnamed.ClickActionListener2
 import com.et.reader.activities.databinding.FragmentBookmarkLhsBinding as ItemLottieBinding
-import unnamed.LiveDataHolder
-import unnamed.UuidRepository
-import unnamed.ViewModelExtras
+import com.et.reader.util.FetchUUID
 import unnamed.ViewModelHolder4
 import androidx.lifecycle.ViewModelProvider
 
@@ -39,7 +37,8 @@ class BookmarkFragment : NewsBaseFragment() {
 
     }
 
-    val editCallback = BookmarkViewCallback(this, 8)
+    // Called by the list when a removal or refresh leaves nothing to edit: edit mode ends.
+    val editCallback = Dismissible { editMode = false }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
@@ -53,7 +52,7 @@ class BookmarkFragment : NewsBaseFragment() {
             bookmarkViewModel = ViewModelProvider(
                 viewModelStore,
                 viewModelFactory,
-                ViewModelExtras.defaultExtras(activity, viewModelStore, viewModelFactory)
+                activity.defaultViewModelCreationExtras
             ).get(ViewModelHolder4::class)
             setupView()
             binding!!.signInButton.setOnClickListener(ClickActionListener2(this, 14))
@@ -92,9 +91,9 @@ class BookmarkFragment : NewsBaseFragment() {
             binding!!.executePendingBindings()
             // The observer removes itself on the first change, so it acts only once. Later uuid
             // changes don't rebuild the view.
-            UuidRepository.lock.getLiveUuid().observe(this, object : ChangeListener<String?> {
+            FetchUUID.getInstance().getFetchUUIDResponse().observe(this, object : Observer<String?> {
                 override fun onChanged(s: String?) {
-                    (UuidRepository.lock.getLiveUuid().liveData as LiveDataHolder).removeObserver(this)
+                    FetchUUID.getInstance().getFetchUUIDResponse().removeObserver(this)
                     binding!!.setFetchStatus(1)
                     // An empty uuid reloads the existing adapter, and does nothing if none was
                     // created. A non-empty one rebuilds the view.

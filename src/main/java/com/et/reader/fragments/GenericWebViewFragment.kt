@@ -23,7 +23,6 @@ import `in`.til.subscription.common.SubscriptionSdk
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import org.json.JSONObject
 import com.et.reader.analytics.AnalyticsTracker
-import unnamed.AppConfig
 import unnamed.AppContextHolder
 import unnamed.AppState
 import unnamed.AppUtils
@@ -33,7 +32,6 @@ import unnamed.WebViewDeeplinkHandler as Bridge
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType
 import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.DeepLinkNavigator
-import unnamed.EligibilityChecker
 import com.et.reader.analytics.GaModel as GaEvent
 import unnamed.GenericErrorLayoutBinding
 import unnamed.LocationManager

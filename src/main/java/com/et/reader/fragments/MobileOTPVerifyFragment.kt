@@ -49,7 +49,6 @@ import com.et.reader.sso.library.manager.TILSDKSSOManager
 import unnamed.SsoSessionManager
 import com.et.reader.sso.library.models.SSOResponse
 import com.et.reader.sso.library.models.User
-import unnamed.SwitchingFunction1
 
 /**
  * Verifies a mobile OTP for five flows: signup, sign-in, re-auth, profile mobile update and plain
@@ -431,7 +430,7 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
         // The retriever has to be started before the SMS arrives, or the message is never
         // delivered to the receiver.
         val task: Task<Void?> = smsRetriever.startSmsRetriever()
-        task.addOnSuccessListener(CallbackDispatcher(SwitchingFunction1(3), 16))
+        task.addOnSuccessListener(CallbackDispatcher({ _: Any? -> }, 16))
         task.addOnFailureListener(DispatchingCallback2(12))
         // The broadcast comes from Google Play services, another app, so the receiver must be
         // exported. The SEND permission limits senders to those holding it. Registration happens

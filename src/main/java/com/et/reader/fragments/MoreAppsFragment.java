@@ -24,7 +24,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.AnalyticsTracker2;
 import unnamed.BaseActivity2;
 import unnamed.ContextProvider;
-import unnamed.GrxSignalsUtility;
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import unnamed.MultiItemListView;
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType;
 import com.et.reader.util.Utility;
@@ -79,8 +79,8 @@ public class MoreAppsFragment extends NewsBaseFragment {
             }
 
             if (clazz != null) {
-                GrxSignalsUtility.setSourceSection(navigationControl, "LHS", "");
-                GrxSignalsUtility.updateClickStreamProperties((HashMap) navigationControl.getClickStreamProperties(), false);
+                ClickStreamCustomDimension.setLastClickInNavigationControl(navigationControl, "LHS", "");
+                ClickStreamCustomDimension.setCdpMonetization((HashMap) navigationControl.getClickStreamProperties(), false);
                 // Always false here, so the common GA dimensions and event params are built for a
                 // non-prime user.
                 boolean isPrimeUser = false;

@@ -31,7 +31,7 @@ import unnamed.BaseActivity2;
 import unnamed.ListEntry;
 import unnamed.CommonUtils;
 import com.et.reader.constants.Constants;
-import unnamed.GrxSignalsUtility;
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import unnamed.MultimediaHomeView;
 import unnamed.MultimediaSectionView;
 import com.et.reader.util.Utility;
@@ -74,7 +74,7 @@ public class MultimediaHomeFragment extends NewsBaseFragment {
         }
         // Set to true in this path, so dimensions and params are built for a prime user.
         boolean isPrimeUser = true;
-        GrxSignalsUtility.updateClickStreamProperties((HashMap) fragment.navigationControl.getClickStreamProperties(), true);
+        ClickStreamCustomDimension.setCdpMonetization((HashMap) fragment.navigationControl.getClickStreamProperties(), true);
         // Requires index to point at a non-null item in sectionItems, since sectionItem is
         // dereferenced from here on.
         String eventActionId = sectionItem.dn;
@@ -91,7 +91,7 @@ public class MultimediaHomeFragment extends NewsBaseFragment {
         }
         HashMap<String, String> contentParams = AnalyticsParams.buildContentParams(contentBuilder.toString());
         HashMap<String, String> eventParams = Utility.buildAnalyticsParamsWithFlag("multimedia", eventActionId, grxEventName, isPrimeUser, fragment.navigationControl.getClickStreamProperties());
-        GrxSignalsUtility.appendSignalProperties(eventParams);
+        ClickStreamCustomDimension.setCommonProperties(eventParams);
         FirebaseAnalyticsManager.getInstance();
         HashMap<String, String> pageTemplate = FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties(eventActionId, screenName);
         AnalyticsScreenViewModel event = new AnalyticsScreenViewModel(grxEventName, customDimensions, contentParams, eventParams, pageTemplate);
@@ -271,6 +271,26 @@ public class MultimediaHomeFragment extends NewsBaseFragment {
 
     @Override
     public final void onRefresh() {
+    }
+
+    /**
+     * Opens on parentSectionItem's tabs with the tab whose dn matches sectionItem (ignoring case)
+     * selected; with no match the first tab is shown and the tab list is taken from the parent on
+     * the first view build.
+     */
+    public final void setNewsSection(SectionItem parentSectionItem, SectionItem sectionItem) {
+        this.sectionItem = parentSectionItem;
+        this.sectionId = parentSectionItem.dn;
+        this.currentTabIndex = 0;
+        if (parentSectionItem.getSectionItems() != null && parentSectionItem.getSectionItems().size() > 0) {
+            for (int i = 0; i < parentSectionItem.getSectionItems().size(); i++) {
+                if (((SectionItem) parentSectionItem.getSectionItems().get(i)).dn.equalsIgnoreCase(sectionItem.dn)) {
+                    this.currentTabIndex = i;
+                    this.sectionItems = parentSectionItem.getSectionItems();
+                    break;
+                }
+            }
+        }
     }
 
 

@@ -62,7 +62,7 @@ import com.et.reader.manager.DeviceResourceManager;
 import unnamed.BaseActivity2;
 import unnamed.ClickDispatcher;
 import unnamed.ConsentManager2;
-import unnamed.CubeAdHelper;
+import com.et.reader.cube.CubeManager;
 import unnamed.DropdownPopup;
 import unnamed.ExecutorRegistry2;
 import unnamed.FeedConfigRepository;
@@ -447,7 +447,7 @@ public class SettingsFragment extends NewsBaseFragment {
                     }
                 } else {
                     Utils.writeToPreferences(hostContext, "IS_CUBE_ENABLE", false);
-                    CubeAdHelper.removeCube(hostContext);
+                    CubeManager.INSTANCE.stopCube(hostContext);
                 }
             }
         });

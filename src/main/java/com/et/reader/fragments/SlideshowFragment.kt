@@ -91,7 +91,7 @@ class SlideshowFragment : NewsBaseFragment() {
                 val slideongListView: View? = pager.getPageView(pager.currentItem + itemIndex)
                 if (slideongListView != null && slideongListView is SlideshowListView) {
                     val slideshowListView: SlideshowListView = slideongListView
-                    val adapterParams = slideshowListView.arrListAdapterParam
+                    val adapterParams = slideshowListView.mArrListAdapterParam
                     if (adapterParams != null) {
                         val iterator = adapterParams.iterator()
                         // Entries whose callback reports shouldRemove() are dropped in place
@@ -104,7 +104,7 @@ class SlideshowFragment : NewsBaseFragment() {
                             }
                             iterator.remove()
                         }
-                        slideshowListView.multiItemRowAdapter?.refreshAll()
+                        slideshowListView.mMultiItemRowAdapter?.refreshAll()
                     }
                 }
             }
@@ -146,7 +146,7 @@ class SlideshowFragment : NewsBaseFragment() {
         viewModel = PairedLiveDataViewModel()
         // The load starts before the observer is attached.
         loadSlideshows()
-        viewModel.primaryChannelAlias.observe(viewLifecycleOwner, Observer(DispatchingFunction3(this, 10)))
+        viewModel.primaryChannelAlias.observe(viewLifecycleOwner, Observer<Any?>(DispatchingFunction3(this, 10)::invoke))
         return rootView
     }
 
@@ -162,7 +162,7 @@ class SlideshowFragment : NewsBaseFragment() {
     override fun onDestroy() {
         if (::viewModel.isInitialized) {
             viewModel.primaryChannelAlias
-                .removeObserver(Observer(SwitchingMapper(11)))
+                .removeObserver(Observer<Any?>(SwitchingMapper(11)::invoke))
         }
         super.onDestroy()
     }

@@ -788,7 +788,7 @@ public abstract class StoryBaseFragment<K extends ViewDataBinding> extends NewsB
             return;
         }
         HtmlStringParser htmlStringParser = HtmlStringParser.getInstance();
-        htmlStringParser.setNavigationControl(mNavigationControl);
+        htmlStringParser.setNavigationControl(navigationControl);
         htmlStringParser.getHtmlStoryView(0, htmlStoryBody.replaceAll("\n", "<br />"),
                 new HtmlStringParser.OnTagEncounteredListener() {
 
@@ -1281,7 +1281,7 @@ public abstract class StoryBaseFragment<K extends ViewDataBinding> extends NewsB
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        helper = new StoryBaseFragmentHelper(mContext, mNavigationControl);
+        helper = new StoryBaseFragmentHelper(mContext, navigationControl);
         dataBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         return dataBinding != null ? dataBinding.getRoot() : super.onCreateView(inflater,
                 container, savedInstanceState);
@@ -1375,7 +1375,7 @@ public abstract class StoryBaseFragment<K extends ViewDataBinding> extends NewsB
         // LiveData.
         storyItemsViewModel = new ViewModelProvider(this).get(StoryItemsViewModel.class);
         newsLetterItemViewModel = new ViewModelProvider(this).get(NewsLetterItemViewModel.class);
-        storyItemClickListener = new StoryItemClickListener(newsItem, mNavigationControl, mSectionItem);
+        storyItemClickListener = new StoryItemClickListener(newsItem, navigationControl, sectionItem);
         prepareData();
 
     }

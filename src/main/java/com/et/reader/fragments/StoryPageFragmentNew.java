@@ -578,7 +578,7 @@ public class StoryPageFragmentNew extends NewsBaseFragment implements ViewPager.
 
     private void setUpPager() {
         ViewPager vpNewsDetail = binding.vpNewsDetail;
-        newsPagerAdapter = new NewsPagerAdapter(getChildFragmentManager(), pagerList, mNavigationControl, mSectionItem, helper);
+        newsPagerAdapter = new NewsPagerAdapter(getChildFragmentManager(), pagerList, navigationControl, sectionItem, helper);
         vpNewsDetail.setAdapter(newsPagerAdapter);
         // pagerList can differ from mFinalNewsList, so the clicked id is looked up again in the
         // list the adapter actually holds.
@@ -592,7 +592,7 @@ public class StoryPageFragmentNew extends NewsBaseFragment implements ViewPager.
 
         binding.tabLayout.setupWithViewPager(vpNewsDetail, true);
 
-        helper.setUpActionBar(mContext, binding, pagerList, mNavigationControl, this);
+        helper.setUpActionBar(mContext, binding, pagerList, navigationControl, this);
         setUpBookMarks();
         setGaDimensions();
         setGaCategoryForArticleShowWidget();
@@ -646,7 +646,7 @@ public class StoryPageFragmentNew extends NewsBaseFragment implements ViewPager.
             Map<Integer, String> gaDimen = GADimensions.getLoginFlowGADimension(" GPlus Popup", "Article Show");
             TILSDKSSOManager.getInstance().showGpluPopup(getProgressBar(), mContext, pageRefreshAfterLoginListener, "articleshow", gaDimen);
             SeldeLixHelper.getInstance().handleSeldeLixCustomCampaign(mContext, "Free - ArticleShow", "ArticleShow");
-            AdManager.getInstance().serveInterstitialAd(getActivity(), mSectionItem);
+            AdManager.getInstance().serveInterstitialAd(getActivity(), sectionItem);
 
         } else {
             setCurrentNewsItemIsPrimeOrPremium(true);
@@ -681,20 +681,20 @@ public class StoryPageFragmentNew extends NewsBaseFragment implements ViewPager.
             String footerAdUrl = RootFeedManager.getInstance().getDefaultFooterAd();
             if (currentNewsItem.getAds() != null && !TextUtils.isEmpty(currentNewsItem.getAds().getFooterAd()))
                 footerAdUrl = currentNewsItem.getAds().getFooterAd();
-            else if (mSectionItem != null && !TextUtils.isEmpty(mSectionItem.getFooterAd()))
-                footerAdUrl = mSectionItem.getFooterAd();
+            else if (sectionItem != null && !TextUtils.isEmpty(sectionItem.getFooterAd()))
+                footerAdUrl = sectionItem.getFooterAd();
 
-            ((BaseActivity) mContext).serveFooterAd(footerAdUrl, Utils.getAdsKeywordUrl(currentNewsItem.getWu()), mSectionItem != null ? mSectionItem.getGA() : "",
+            ((BaseActivity) mContext).serveFooterAd(footerAdUrl, Utils.getAdsKeywordUrl(currentNewsItem.getWu()), sectionItem != null ? sectionItem.getGA() : "",
                     currentNewsItem.getId());
         }
 
-        mNavigationControl.setBusinessObject(pagerList.get(mClickedPosition));
-        mNavigationControl.setBusinessObjectId(pagerList.get(mClickedPosition).getId());
+        navigationControl.setBusinessObject(pagerList.get(mClickedPosition));
+        navigationControl.setBusinessObjectId(pagerList.get(mClickedPosition).getId());
 
         // UI changes are reported only for "News" and "PrimePlus" templates.
         if ("News".equalsIgnoreCase(currentNewsItem.getTemplate()) ||
                 "PrimePlus".equalsIgnoreCase(currentNewsItem.getTemplate())) {
-            UIChangeReportManager.reportUiChanges(mContext, mNavigationControl);
+            UIChangeReportManager.reportUiChanges(mContext, navigationControl);
         }
     }
 
@@ -769,7 +769,7 @@ public class StoryPageFragmentNew extends NewsBaseFragment implements ViewPager.
     public void updateNavigationControl() {
         super.updateNavigationControl();
         // Marks this screen as an article show for UI change reporting.
-        mNavigationControl.setBusinessObjectType(UIChangeReportManager.BusinessObjectType.ARTICLESHOW);
+        navigationControl.setBusinessObjectType(UIChangeReportManager.BusinessObjectType.ARTICLESHOW);
     }
 
     public void showCustomSnackBar(int quantity) {

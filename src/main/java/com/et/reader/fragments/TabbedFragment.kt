@@ -123,6 +123,10 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
     var dataRefreshReceiver: DataRefreshReceiver? = null
     var templateParams: HashMap<String, String>? = null
     var quickReadFragment: QuickReadFragment? = null
+    /** The inline quick-reads player, set when the tab shows quick reads in place of the dialog. */
+    lateinit var quickReadsView: unnamed.QuickReadsView
+    /** Set once quick reads have been started from a deep link, so they start only once. */
+    var quickReadsStarted: Boolean = false
     @JvmField
     var pageParams: HashMap<String, String>? = null
     var showHeaderMenu: Boolean = false

@@ -158,10 +158,10 @@ public class SectionManager {
             // which receives the item at line 613.
             if (!TextUtils.isEmpty(sectionItem.getSectionLevel3())) {
                 fragment = new TabbedFragment();
-                ((TabbedFragment) fragment).setNewsSection(sectionItem, null);
+                ((TabbedFragment) fragment).setL3SectionData(sectionItem, null);
             } else if (parentSectionItem != null) {
                 fragment = new TabbedFragment();
-                ((TabbedFragment) fragment).setNewsSection(parentSectionItem, sectionItem);
+                ((TabbedFragment) fragment).setL3SectionData(parentSectionItem, sectionItem);
 
             } else {
                 fragment = new NewsListFragment();
@@ -445,7 +445,7 @@ public class SectionManager {
         } else if ("MarketsData_Home".equalsIgnoreCase(template)) {
             if (parentSectionItem != null) {
                 fragment = new TabbedFragment();
-                ((TabbedFragment) fragment).setNewsSection(parentSectionItem, sectionItem);
+                ((TabbedFragment) fragment).setL3SectionData(parentSectionItem, sectionItem);
 
             } else {
                 fragment = new NewsListFragment();
@@ -527,7 +527,7 @@ public class SectionManager {
             // none, a single list is shown.
             if (sectionItem.getSectionItems().size() > 1) {
                 fragment = new TabbedFragment();
-                ((TabbedFragment) fragment).setNewsSection(sectionItem, sectionItem.getSectionItems().get(0));
+                ((TabbedFragment) fragment).setL3SectionData(sectionItem, sectionItem.getSectionItems().get(0));
             } else {
                 fragment = new NewsListFragment();
                 ((NewsListFragment) fragment).setSectionItem(sectionItem);
@@ -701,7 +701,7 @@ public class SectionManager {
             Bundle impressionBundle = FirebaseAnalyticsManager.getInstance().getViewItemListBundle(sectionItemGAd, sectionItemGAd, "redeem_benefits", "prime", "prime_listing");
             Bundle contentBundle = FirebaseAnalyticsManager.getInstance().getSelectItemBundle("paywall_blocker_other_cta", "redeem_benefits", "", impressionBundle);
             Bundle ga4PageViewBundle = FirebaseAnalyticsManager.getInstance().getGa4PageView("lhs", "redeem_benefits", "lhs", pageData);
-            Map ga4DataMap = FirebaseAnalyticsManager.getInstance().getSelectItemMap(contentBundle, ga4PageViewBundle);
+            HashMap<String, Bundle> ga4DataMap = FirebaseAnalyticsManager.getInstance().getSelectItemMap(contentBundle, ga4PageViewBundle);
             GaModel gaModel = new GaModel(ga4DataMap);
             AnalyticsTracker.getInstance().trackEvent(gaModel, AnalyticsTracker.AnalyticsStrategy.GA);
             // paymentFlow is a static field, so this setting stays in place for later subscription

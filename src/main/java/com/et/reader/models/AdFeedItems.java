@@ -10,11 +10,10 @@ import in.til.ui.subscription.model.common.SubscriptionUISdk;
 import java.util.ArrayList;
 
 import com.et.reader.manager.AdManager;
-import unnamed.AppConfig;
 import com.et.reader.feed.RootFeedManager;
 import unnamed.AppUtils;
 import unnamed.Defaults;
-import unnamed.EligibilityChecker;
+import com.et.reader.helper.PrimeHelper;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -110,13 +109,13 @@ public class AdFeedItems extends BusinessObject {
 	public boolean getIsVideoAutoPlayEnabled() {
 		if (("1".equalsIgnoreCase(vplay)) || ("true".equalsIgnoreCase(vplay))) {
 			RootFeedManager.getInstance();
-			if(!AppConfig.isAdsDisabled()) {
+			if(!PrimeHelper.getInstance().isAdFreeUser()) {
 				boolean isPrimeUser = false;
 				AdManager.getInstance();
 				// Subscription is checked only when the prime config exists. Without it the user
 				// counts as non-prime and sees the ad.
 				if(RootFeedManager.getInstance().getAdFeedItems().primeUserAdConfiguration != null) {
-					EligibilityChecker.getInstance();
+					PrimeHelper.getInstance();
 					isPrimeUser = SubscriptionUISdk.isUserSubscribed(ETApplication.context);
 				}
 				// Short-circuit keeps this safe: the config is read only when isPrimeUser is true,
@@ -188,11 +187,11 @@ public class AdFeedItems extends BusinessObject {
 	public boolean getShowfa() {
 		if ("1".equalsIgnoreCase(showfa) || "true".equalsIgnoreCase(showfa)) {
 			RootFeedManager.getInstance();
-			if(!AppConfig.isAdsDisabled()) {
+			if(!PrimeHelper.getInstance().isAdFreeUser()) {
 				boolean isPrimeUser = false;
 				AdManager.getInstance();
 				if (RootFeedManager.getInstance().getAdFeedItems().primeUserAdConfiguration != null) {
-					EligibilityChecker.getInstance();
+					PrimeHelper.getInstance();
 					isPrimeUser = SubscriptionUISdk.isUserSubscribed(ETApplication.context);
 				}
 				if (!isPrimeUser || "1".equalsIgnoreCase(RootFeedManager.getInstance().getAdFeedItems().primeUserAdConfiguration.getFooterAd())) {
@@ -215,11 +214,11 @@ public class AdFeedItems extends BusinessObject {
 	public boolean getShowia() {
 		if ("1".equalsIgnoreCase(showia) || "true".equalsIgnoreCase(showia)) {
 			RootFeedManager.getInstance();
-			if(!AppConfig.isAdsDisabled()) {
+			if(!PrimeHelper.getInstance().isAdFreeUser()) {
 				boolean isPrimeUser = false;
 				AdManager.getInstance();
 				if (RootFeedManager.getInstance().getAdFeedItems().primeUserAdConfiguration != null) {
-					EligibilityChecker.getInstance();
+					PrimeHelper.getInstance();
 					isPrimeUser = SubscriptionUISdk.isUserSubscribed(ETApplication.context);
 				}
 				if (!isPrimeUser || "1".equalsIgnoreCase(RootFeedManager.getInstance().getAdFeedItems().primeUserAdConfiguration.getInterstitialAd())) {
@@ -241,11 +240,11 @@ public class AdFeedItems extends BusinessObject {
 	public boolean getShowva() {
 		if ("1".equalsIgnoreCase(showva) || "true".equalsIgnoreCase(showva)) {
 			RootFeedManager.getInstance();
-			if(!AppConfig.isAdsDisabled()) {
+			if(!PrimeHelper.getInstance().isAdFreeUser()) {
 				boolean isPrimeUser = false;
 				AdManager.getInstance();
 				if (RootFeedManager.getInstance().getAdFeedItems().primeUserAdConfiguration != null) {
-					EligibilityChecker.getInstance();
+					PrimeHelper.getInstance();
 					isPrimeUser = SubscriptionUISdk.isUserSubscribed(ETApplication.context);
 				}
 				if (!isPrimeUser || "1".equalsIgnoreCase(RootFeedManager.getInstance().getAdFeedItems().primeUserAdConfiguration.getCtnVideoAd())) {
@@ -267,11 +266,11 @@ public class AdFeedItems extends BusinessObject {
 	public boolean getShowha() {
 		if ("1".equalsIgnoreCase(showha) || "true".equalsIgnoreCase(showha)) {
 			RootFeedManager.getInstance();
-			if(!AppConfig.isAdsDisabled()) {
+			if(!PrimeHelper.getInstance().isAdFreeUser()) {
 				boolean isPrimeUser = false;
 				AdManager.getInstance();
 				if (RootFeedManager.getInstance().getAdFeedItems().primeUserAdConfiguration != null) {
-					EligibilityChecker.getInstance();
+					PrimeHelper.getInstance();
 					isPrimeUser = SubscriptionUISdk.isUserSubscribed(ETApplication.context);
 				}
 				if (!isPrimeUser || "1".equalsIgnoreCase(RootFeedManager.getInstance().getAdFeedItems().primeUserAdConfiguration.getHeaderAd())) {

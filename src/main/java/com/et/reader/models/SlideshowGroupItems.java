@@ -6,11 +6,11 @@ import java.util.ArrayList;
 
 import com.google.gson.annotations.SerializedName;
 import unnamed.Defaults;
-import unnamed.ValueRegistry;
+import com.google.gson.JsonObject;
 
 public class SlideshowGroupItems extends BusinessObject {
 
-    private ValueRegistry cdpObject;
+    private JsonObject cdpObject;
 
     @SerializedName("su")
 
@@ -27,7 +27,7 @@ public class SlideshowGroupItems extends BusinessObject {
         return slideshowGroupItems;
     }
 
-    public final ValueRegistry getCdpObject() {
+    public final JsonObject getCdpObject() {
         return cdpObject;
     }
 
@@ -44,7 +44,7 @@ public class SlideshowGroupItems extends BusinessObject {
         return su;
     }
 
-    public final void setCdpObject(ValueRegistry cdpObject) {
+    public final void setCdpObject(JsonObject cdpObject) {
         this.cdpObject = cdpObject;
     }
 }

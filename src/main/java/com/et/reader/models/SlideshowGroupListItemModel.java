@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import com.google.gson.annotations.SerializedName;
-import unnamed.ValueRegistry;
+import com.google.gson.JsonObject;
 
 /**
  * Response model for a group list of slideshows. Each field takes the response key named in its
@@ -26,13 +26,13 @@ public class SlideshowGroupListItemModel extends BusinessObject {
     private HashMap<String, String> adsKey;
 
     @SerializedName("analytics_cdp")
-    private ValueRegistry analyticsCDP;
+    private JsonObject analyticsCDP;
 
     public final HashMap<String, String> getAdsKey() {
         return adsKey;
     }
 
-    public final ValueRegistry getAnalyticsCDP() {
+    public final JsonObject getAnalyticsCDP() {
         return analyticsCDP;
     }
 

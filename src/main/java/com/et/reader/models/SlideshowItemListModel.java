@@ -8,7 +8,7 @@ import java.util.Iterator;
 
 import com.google.gson.annotations.SerializedName;
 import unnamed.AppUtilities;
-import unnamed.ValueRegistry;
+import com.google.gson.JsonObject;
 
 public class SlideshowItemListModel extends BusinessObject {
     @SerializedName("pn")
@@ -25,7 +25,7 @@ public class SlideshowItemListModel extends BusinessObject {
     private HashMap<String, String> adsKey;
 
     @SerializedName("analytics_cdp")
-    private ValueRegistry analyticsCDP;
+    private JsonObject analyticsCDP;
 
 
     public final HashMap<String, String> getAdsKey() {
@@ -42,7 +42,7 @@ public class SlideshowItemListModel extends BusinessObject {
         HashMap<String, String> analyticsMap = new HashMap<>();
         if (analyticsCDP != null) {
 
-            for (Iterator localIterator = this.analyticsCDP.registry.keySet().iterator(); localIterator.hasNext(); ) {
+            for (Iterator localIterator = this.analyticsCDP.keySet().iterator(); localIterator.hasNext(); ) {
                 String key = (String) localIterator.next();
                 String message = "key :: " + key + " Value :: " + this.analyticsCDP.get(key);
                 SharedPreferences preferences = com.et.reader.util.Utils.getmSettings();

@@ -4,7 +4,7 @@ import java.util.ArrayList
 import java.util.HashMap
 
 import com.google.gson.annotations.SerializedName
-import unnamed.ValueRegistry
+import com.google.gson.JsonObject as ValueRegistry
 
 class VideoDetail:BusinessObject() {
     /**

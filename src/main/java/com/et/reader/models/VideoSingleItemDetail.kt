@@ -3,7 +3,7 @@ package com.et.reader.models
 import java.util.HashMap
 
 import com.google.gson.annotations.SerializedName
-import unnamed.ValueRegistry
+import com.google.gson.JsonObject as ValueRegistry
 
 class VideoSingleItemDetail : BusinessObject() {
     /**

@@ -36,8 +36,8 @@ import unnamed.ScreenerFragment2
 class ScreenerManageFilterScreen : BaseActivity2() {
 
     lateinit var binding: ScreenerManageFilterLayoutBinding
-    private lateinit var manageFilterViewModel: ScreenerFieldsViewModel
-    private lateinit var rvAdapter: HomeListAdapter
+    lateinit var manageFilterViewModel: ScreenerFieldsViewModel
+    lateinit var rvAdapter: HomeListAdapter
     private var screenerContext: String? = null
     var screenerName: String = ""
     private lateinit var filterAdapter: ScreenerFragment2

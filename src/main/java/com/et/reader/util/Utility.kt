@@ -80,7 +80,7 @@ import com.et.reader.helper.CryptoHelper
 import unnamed.InstanceRegistry
 import unnamed.NudgeDismissListener
 import unnamed.ToolTipVisibilityCheck
-import unnamed.ValueRegistry
+import com.google.gson.JsonObject as ValueRegistry
 
 object Utility {
 
@@ -267,6 +267,32 @@ object Utility {
 	    // to 2.
 	    return !showBottomBar && RootFeedManager.getInstance().isHomeReferralFooterEnable() &&
 	            shownCount <  remoteShownCount && bannerCloseCount < remoteCount
+	}
+
+	/**
+	 * The WhatsApp footer (the WhatsAppBannerCheck body, run blocking so Java callers get a plain
+	 * Boolean): dismissals within the cap, banner enabled, and at least bannerShowTime hours (else 24)
+	 * since the footer was last closed; never closed reads as 0, so it shows.
+	 */
+	@JvmStatic
+	fun eligibleForWhatsappFooter(): Boolean = runBlocking {
+	    if (Utility.exceedMaxDismissCount("whatsapp_banner_close_count")) {
+	        return@runBlocking false
+	    }
+	    val enroll = RootFeedManager.getInstance().getWhatsAppEnrollConfig()
+	    if (Utils.isWhatsAppBannerEnabled()) {
+	        val closedTs = Utils.getlongFromUserSettingsPreferences(
+	            ETApplication.getInstance().applicationContext,
+	            "whatsapp_footer_closed_timestamp",
+	            0L
+	        )
+	        val hours = ((System.currentTimeMillis() - closedTs) / 3600000L).toInt().toLong()
+	        if (enroll != null && !TextUtils.isEmpty(enroll.bannerShowTime)) {
+	            return@runBlocking hours >= enroll.bannerShowTime.toInt()
+	        }
+	        return@runBlocking hours >= 24L
+	    }
+	    false
 	}
 
 	suspend fun eligibleForTimesPrimeBanner(isTimesPrimeEligible: Boolean): Boolean{
@@ -1752,9 +1778,9 @@ object Utility {
     ): HashMap<String, Any?> {
         val map = HashMap<String, Any?>()
 
-        entitlements?.registry?.keys?.forEach { key ->
-            if (entitlements.lookupEntry(key).toString().isNotEmpty()) {
-                map[key] = entitlements.lookupEntry(key).toString()
+        entitlements?.keySet()?.forEach { key ->
+            if (entitlements.get(key).toString().isNotEmpty()) {
+                map[key] = entitlements.get(key).toString()
             }
         }
 

@@ -403,7 +403,7 @@ public final class SeldeLixProxyInAppActivity extends ActivityBase {
                 // click data, which holds that same metadata object.
                 MultiTypeHolder state = new MultiTypeHolder(8, '\0');
                 SubCampaign sub = InAppSession.subCampaign;
-                GrxInappNotificationMetaData metaData = new GrxInappNotificationMetaData(null, null, null, null, null, null, null, null, null, 511, null);
+                GrxInappNotificationMetaData metaData = new GrxInappNotificationMetaData();
                 if (sub != null) {
                     metaData.setCampaignId(sub.getCampaignId());
                 } else {
@@ -450,7 +450,7 @@ public final class SeldeLixProxyInAppActivity extends ActivityBase {
                     metaData.setUtmSrc(null);
                 }
                 state.primary = metaData;
-                GrxInappNotificationClickData grxInappNotificationClickData = new GrxInappNotificationClickData(null, null, null, null, null, 31, null);
+                GrxInappNotificationClickData grxInappNotificationClickData = new GrxInappNotificationClickData();
                 grxInappNotificationClickData.setClickAction(sub != null && sub.getProperties() != null ? sub.getProperties().getOnClickEvent() : null);
                 grxInappNotificationClickData.setClickActionData(sub != null && sub.getProperties() != null ? sub.getProperties().getOnClickInvokeJavascriptFunc() : null);
                 grxInappNotificationClickData.setClickActionLink(sub != null && sub.getProperties() != null ? sub.getProperties().getLink() : null);

@@ -48,7 +48,7 @@ import com.et.reader.subscription.model.pojo.SubscriptionDiscounts;
 import com.dortazo.et.model.pojo.SubscriptionPlan;
 import com.dortazo.et.model.pojo.VerifyDealCode;
 import com.dortazo.et.view.fragment.PrimeETPaySubscriptionFragment;
-import com.dortazo.et.view.fragment.listener.SubcriptionWebClient;
+import com.et.prime.view.fragment.listener.SubcriptionWebClient;
 import com.dortazo.et.view.fragment.listener.SubscriptionClickListener;
 import com.dortazo.et.view.listadapters.AdFreePlansAdapter;
 import com.dortazo.et.view.listadapters.SubscriptionOffersAdapter;

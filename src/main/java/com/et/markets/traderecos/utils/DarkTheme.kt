@@ -1,5 +1,8 @@
 package com.et.markets.traderecos.utils
 
+import android.content.Context
+import android.content.res.Configuration
+
 /**
  * Dark theme setting; AUTO follows the system setting.
  */
@@ -17,5 +20,14 @@ enum class DarkTheme {
   /**
    * Disables dark theme
    */
-  OFF
+  OFF;
+
+  /**
+   * AUTO resolves to ON or OFF from the system night-mode setting; ON and OFF return themselves.
+   */
+  fun getNightMode(context: Context): DarkTheme {
+    if (this != AUTO) return this
+    val nightMask = context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
+    return if (nightMask == Configuration.UI_MODE_NIGHT_YES) ON else OFF
+  }
 }

@@ -3,7 +3,6 @@ package com.et.reader.articleShow.fragments
 import com.et.reader.articleShow.model.state.ArticleState
 import com.et.reader.articleShow.model.state.PrimeArticleState
 import java.util.TreeMap
-import unnamed.EligibilityChecker
 import unnamed.ReloginCallback
 import unnamed.ReloginPopupManager
 

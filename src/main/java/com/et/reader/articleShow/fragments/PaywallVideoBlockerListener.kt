@@ -6,9 +6,8 @@ import com.et.reader.models.GADimensions
 import com.et.reader.models.NewsItem
 import com.et.reader.util.Utility
 import com.et.reader.views.fragments.PaywallVideoBlockerBottomSheet
-import unnamed.AnalyticsTracker as AnalyticsHelper
+import com.et.reader.manager.FirebaseAnalyticsManager as AnalyticsHelper
 import com.et.reader.analytics.AnalyticsTracker as AnalyticsManager
-import unnamed.ArticleUtils
 import com.et.reader.analytics.ClickStreamCustomDimension as AnalyticsMaps
 import com.et.reader.activities.BaseActivity
 import com.et.reader.analytics.GaModel as GaEvent
@@ -40,20 +39,20 @@ class PaywallVideoBlockerListener(private val fragment: ArticleShowFragment) : P
         // For example, an e-paper item with paywall video gives "epaper_PaywallWithVideo", and a
         // plain item gives "content".
         val careerTag = (if (Utility.isPrintEditionNews(newsItem)) "epaper" else "content") + (if (Utility.shouldShowVideoBlocker()) "_PaywallWithVideo" else "")
-        val nudgeId = ArticleUtils.getNudgeId(newsItem)
+        val nudgeId = Utility.getETProductFromNewsItem(newsItem)
         val analyticsData = AnalyticsData("prime_blocker_bottom_sheet", "articleshow", nudgeId)
-        val articleBundle = AnalyticsHelper.getInstance().buildArticleBundle(
+        val articleBundle = AnalyticsHelper.getInstance().getViewItemListBundle(
             newsItem.id ?: "",
             newsItem.hl ?: "",
             careerTag,
-            ArticleUtils.getHeadline(newsItem),
+            Utility.getPaywallType(newsItem),
             newsItem.analytics?.siteSection ?: ""
         )
-        val pageBundle = AnalyticsHelper.getInstance().buildPageBundle(
-            analyticsData,
+        val pageBundle = AnalyticsHelper.getInstance().getGa4PageView(
             "articleshow",
             "articleshow",
-            AnalyticsHelper.getInstance().getPageSection(newsItem) ?: "articleshow"
+            AnalyticsHelper.getInstance().getSectionName(newsItem) ?: "articleshow",
+            analyticsData
         )
         val eventMap = AnalyticsMaps.getEventWithCdpForBlocker(
             "prime_article",
@@ -66,8 +65,8 @@ class PaywallVideoBlockerListener(private val fragment: ArticleShowFragment) : P
         )
         // The event label is the raw wu and may be null, unlike "last_source" above.
         val source = newsItem.wu
-        val bundleMap = AnalyticsHelper.getInstance().mergeBundles(articleBundle, pageBundle)
-        val dataMap = AnalyticsHelper.getInstance().toSourceMap(analyticsData, null)
+        val bundleMap = AnalyticsHelper.getInstance().getViewItemListMap(articleBundle, pageBundle)
+        val dataMap = AnalyticsHelper.getInstance().getGA4MandatoryMap(analyticsData, null)
         val event = GaEvent(
             "Subscription Flow ET Paywall Blocker Bottom Sheet",
             "Blocker Impression", source, dims, null,
@@ -111,7 +110,7 @@ class PaywallVideoBlockerListener(private val fragment: ArticleShowFragment) : P
      */
     fun onLoginRequested(blockerData: DynamicBlockerData) {
         val launchEvent = AnalyticsHelper.getInstance()
-            .buildLoginFlowModel(
+            .getLoginFlowGa4Model(
                 "article_show",
                 "articleshow",
                 "ETARTICLES",
@@ -121,9 +120,9 @@ class PaywallVideoBlockerListener(private val fragment: ArticleShowFragment) : P
                 "articleshow"
             )
         val event = GaEvent(null, AnalyticsHelper.getInstance()
-            .toEventMap(launchEvent))
+            .getLoginJourneyStartProperties(launchEvent))
         AnalyticsManager.getInstance().trackEvent(event, LogFlag.GA_SELDELIX)
-        (fragment.context as BaseActivity).startLoginFlow("ETARTICLES", null, 9001, launchEvent)
+        (fragment.context as BaseActivity).launchLoginPageForPrime("ETARTICLES", null, 9001, launchEvent)
     }
 
     override fun onDismiss() {

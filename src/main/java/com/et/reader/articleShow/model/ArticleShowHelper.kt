@@ -574,7 +574,7 @@ class ArticleShowHelper(
         val commentFragment = CommentFragment()
         commentFragment.arguments = bundle
         commentFragment.setNavigationControl(navigationControl)
-        commentFragment.loginFlowGa4Model = getGa4LoginProperties("Articleshow Top")
+        commentFragment.loginGa4Model = getGa4LoginProperties("Articleshow Top")
         (context as HostActivity).addFragment(commentFragment)
         val activeItem = getCurrentNewsItem()
         val helperContext = mContext
@@ -813,7 +813,7 @@ class ArticleShowHelper(
         }
         // Mobile-only logins with bookmarking explicitly disabled get a snackbar instead. A null
         // flag counts as allowed.
-        if (AppUtils.isMobileOnlyLogin() && RootFeedManager.instance.getMobileLoggedInUserSwitch() != null) {
+        if (com.et.reader.util.Utils.verifiedMobileOnlyUser() && RootFeedManager.instance.getMobileLoggedInUserSwitch() != null) {
             val responseObj = RootFeedManager.instance.getMobileLoggedInUserSwitch()
             if (responseObj != null && responseObj.isBookmarkingEnabled == false) {
                 (context as HostActivity).showSnackBar(context.getString(R.string.unverified_email_feature_access_msg))
@@ -857,7 +857,7 @@ class ArticleShowHelper(
         loginFlowGa4Model: LoginFlowGa4Model
     ) {
         // The passed model is changed in place; itemId is "" when there is no current item.
-        loginFlowGa4Model.itemId = getCurrentNewsItem()?.id ?: ""
+        loginFlowGa4Model.msid = getCurrentNewsItem()?.id ?: ""
         val intent = Intent(context, LoginActivity::class.java)
         intent.putExtra("INTENT_EXTRA_LOGIN_GA4", loginFlowGa4Model)
         intent.putExtra("LABEL_LOGIN_POSITION", gaLabel)

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
-class HistoryRespository(private val retrofitApiService: RetrofitApiInterface) {
+class HistoryRespository(val retrofitApiService: RetrofitApiInterface) {
     var totalCount: Int = 0
     /**
      * runBlocking holds the calling thread until every request finishes. The result is empty when

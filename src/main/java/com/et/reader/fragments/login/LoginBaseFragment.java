@@ -34,8 +34,8 @@ import unnamed.CrashlyticsLogger2;
 import com.et.reader.analytics.GaModel;
 import unnamed.ResponseCallback;
 import unnamed.ResultContract;
-import unnamed.ResultLauncher;
-import unnamed.SerializationUtils;
+import androidx.activity.result.ActivityResultLauncher;
+import com.et.reader.util.UIUtils;
 import unnamed.SsoSessionManager;
 import com.et.reader.util.Utility;
 import unnamed.MultiRoleHandler;
@@ -77,7 +77,7 @@ public class LoginBaseFragment extends BaseFragment {
 	 * Registered as a field initializer because AndroidX requires result launchers to be
 	 * registered before the fragment is created.
 	 */
-	public final ResultLauncher phoneHintLauncher = registerForActivityResult(
+	public final ActivityResultLauncher phoneHintLauncher = registerForActivityResult(
             new ResultContract(3),
             new ActivityResultHandler(this, 19));
 
@@ -169,7 +169,7 @@ public class LoginBaseFragment extends BaseFragment {
 			text.setSelection(text.getText() == null ? 0 : text.getText().length());
 		} catch (ApiException e) {
 			// When the hint can't be read, the keyboard opens so the number can be typed.
-			SerializationUtils.showKeyboard(text, getActivity());
+			UIUtils.showKeyboard(text, getActivity());
 		}
 	}
 

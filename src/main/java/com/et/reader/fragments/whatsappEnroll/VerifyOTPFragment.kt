@@ -33,7 +33,7 @@ import unnamed.DataBinderRegistry
 import com.et.reader.viewmodel.WhatsAppEnrollViewModel
 import unnamed.FeedConfigRepository
 import unnamed.OtpVerificationBinding
-import unnamed.SerializationUtils
+import com.et.reader.util.UIUtils
 import unnamed.SmsRetrievalHandle
 
 /**
@@ -87,7 +87,7 @@ class VerifyOTPFragment : Fragment() {
         val labels = AnalyticsParams.buildContentParams<String>("")
         AnalyticsTracker2.dispatchEvent(AnalyticsScreenViewModel("WA_OTPverify", dim76, labels), AnalyticsTarget.GA_SELDELIX)
         // View Binding
-        SerializationUtils.setupEditText(dataBinding.otpBlockOne, activity)
+        UIUtils.setFocusAndShowKeyboard(dataBinding.otpBlockOne, activity)
         val duration = FeedConfigRepository.shared.whatsAppEnroll?.verifyPhoneScreen
         dataBinding.otp = duration?.header
         dataBinding.heading = duration?.subHeader

@@ -63,7 +63,7 @@ class MarketBreadthTabPagerAdapter(
      */
     fun reloadTab(tabPosition: Int, pagerResourceId: Int) {
         getFragment(tabPosition, pagerResourceId)?.let { fragment ->
-            if (fragment is BaseFragment<*, *>) {
+            if (fragment is BaseFragment) {
                 fragment.reloadData()
             }
         }

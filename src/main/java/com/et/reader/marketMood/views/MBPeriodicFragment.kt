@@ -182,8 +182,8 @@ class MBPeriodicFragment : BaseFragment(), MBPeriodicListener, MBFilterSelection
         super.onViewCreated(view, savedInstanceState)
         // This prevents the same dataObserver from being registered again when a view is
         // recreated.
-        if (!viewModel.periodicLiveData.hasActiveObservers()) {
-            viewModel.periodicLiveData.observe(viewLifecycleOwner, dataObserver)
+        if (!viewModel.listState.hasActiveObservers()) {
+            viewModel.listState.observe(viewLifecycleOwner, dataObserver)
         }
     }
 

@@ -14,7 +14,7 @@ import unnamed.AppUtilities
 import unnamed.HostActivity
 import unnamed.IntroductionAdapter
 import com.et.reader.myet.viewmodel.MyETViewModel
-import unnamed.ObserverWrapper
+import unnamed.ObserverWrapper2
 import unnamed.RefreshListener2
 import com.et.reader.activities.databinding.ScreenSearchTopicsBinding as SearchTopicsBinding
 import unnamed.SearchTopicsClearListener
@@ -48,9 +48,9 @@ class SearchTopicsScreen : HostActivity() {
         setupRecyclerView()
         // Observers are attached before fetchTopics runs, so they are already listening when the
         // first response arrives.
-        myEtViewModel.suggestedTopicsResponseLiveData.observe(this, ObserverWrapper(26, TopicsObserverFactory(this, 0)))
-        myEtViewModel.followTopicResponse.observe(this, ObserverWrapper(26, TopicsObserverFactory(this, 1)))
-        myEtViewModel.unFollowTopicResponse.observe(this, ObserverWrapper(26, TopicsObserverFactory(this, 2)))
+        myEtViewModel.suggestedTopicsResponseLiveData.observe(this, ObserverWrapper2(26, TopicsObserverFactory(this, 0)))
+        myEtViewModel.followTopicResponse.observe(this, ObserverWrapper2(26, TopicsObserverFactory(this, 1)))
+        myEtViewModel.unFollowTopicResponse.observe(this, ObserverWrapper2(26, TopicsObserverFactory(this, 2)))
 
 
         binding.setRetryClickListener(RefreshListener2(this, 2))

@@ -185,6 +185,17 @@ class MyETViewModel : ViewModel() {
         suggestedTopicsResponseLiveData.postValue(result)
     }
 
+    /**
+     * Topic search of the search screen: the results arrive on [suggestedTopicsResponseLiveData],
+     * which the screen shows in place of the suggestions.
+     */
+    fun loadTopicsSearchResult(context: Context?, query: String) {
+        viewModelScope.launch {
+            suggestedTopicsResponseLiveData.postValue(DataResponse.Loading())
+            suggestedTopicsResponseLiveData.postValue(repository.fetchEtSearchTopics(context, query))
+        }
+    }
+
     fun resetFollowStatusLiveData() {
         updateFollowStatus = MutableLiveData()
     }

@@ -28,7 +28,7 @@ import com.et.reader.recos.activity.NseBseFilter as FilterSelection
 import unnamed.HostActivity
 import unnamed.IndicesSelectionState
 import unnamed.MarketDataType
-import unnamed.ObserverWrapper
+import unnamed.ObserverWrapper2
 import unnamed.StringFormatter
 import androidx.lifecycle.ViewModelProvider
 
@@ -70,7 +70,7 @@ class BRRecosFilterActivity : HostActivity() {
 
         brRecosFilterVM.watchListCompanyLiveData.observe(
             this,
-            ObserverWrapper(
+            ObserverWrapper2(
                 1,
                 FilterObserver(this, 1)
             )
@@ -96,7 +96,7 @@ class BRRecosFilterActivity : HostActivity() {
         )
         brRecosFilterVM.filterLiveData.observe(
             this,
-            ObserverWrapper(
+            ObserverWrapper2(
                 1,
                 FilterObserver(this, 0)
             )

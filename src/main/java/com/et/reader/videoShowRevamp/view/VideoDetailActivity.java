@@ -63,7 +63,7 @@ import unnamed.RetryListener;
 import unnamed.AppUtils;
 import unnamed.AppUtilities;
 import androidx.core.view.WindowCompat;
-import unnamed.EligibilityChecker;
+import com.et.reader.helper.PrimeHelper;
 import com.et.reader.activities.databinding.ActivityVideoDetailBinding;
 import unnamed.ScrollDispatchListener;
 import unnamed.ObserverLambda;
@@ -483,7 +483,7 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
         if (!AppUtils.isLoggedIn()) {
             adsEnabled = true;
         } else {
-            EligibilityChecker.getInstance().getClass();
+            PrimeHelper.getInstance().getClass();
 
             boolean subscribed = SubscriptionUISdk.isUserSubscribed(ETApplication.instance);
             adsEnabled = !subscribed;
@@ -805,7 +805,7 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
         if (!AppUtils.isLoggedIn()) {
             adsEnabled = true;
         } else {
-            EligibilityChecker.getInstance().getClass();
+            PrimeHelper.getInstance().getClass();
 
             boolean subscribed = SubscriptionUISdk.isUserSubscribed(ETApplication.instance);
 

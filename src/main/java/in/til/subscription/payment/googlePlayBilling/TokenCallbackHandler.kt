@@ -47,7 +47,7 @@ class TokenCallbackHandler(
 
     override fun onFailure(e: Exception) {
         when (callbackType) {
-            TYPE_MAIN_ACTIVITY -> handleMainActivityFailure(target as ObjectHolder<*>, e)
+            TYPE_MAIN_ACTIVITY -> handleMainActivityFailure(target as ObjectHolder, e)
             TYPE_DORTARIX_PAYMENT -> handleDortarixFailure(target as String, e)
             // A failure reaches silent mapping as onMappingSuccess with a null token.
             TYPE_SILENT_MAPPING -> (target as SilentMappingCallback).onMappingSuccess(null)
@@ -61,7 +61,7 @@ class TokenCallbackHandler(
 
     override fun onSuccess(token: Token) {
         when (callbackType) {
-            TYPE_MAIN_ACTIVITY -> handleMainActivitySuccess(target as ObjectHolder<*>, token)
+            TYPE_MAIN_ACTIVITY -> handleMainActivitySuccess(target as ObjectHolder, token)
             TYPE_DORTARIX_PAYMENT -> handleDortarixSuccess(target as String)
             TYPE_SILENT_MAPPING -> (target as SilentMappingCallback).onMappingSuccess(token)
             TYPE_SUBSCRIPTION_ACTIVITY -> handleSubscriptionActivitySuccess(target as SubscriptionActivity)
@@ -73,7 +73,7 @@ class TokenCallbackHandler(
      * Payment status is still reported as SUCCESS here. The "1001" code is all that sets it apart
      * from the success path.
      */
-    private fun handleMainActivityFailure(activityRef: ObjectHolder<*>, e: Exception) {
+    private fun handleMainActivityFailure(activityRef: ObjectHolder, e: Exception) {
         SubscriptionUtils.postEvent(EventName.HIDE_LOADER, null)
         SubscriptionUtils.reportOauthFailure(e.message)
 
@@ -90,7 +90,7 @@ class TokenCallbackHandler(
     /**
      * Same report as the failure path, but with a null code.
      */
-    private fun handleMainActivitySuccess(activityRef: ObjectHolder<*>, token: Token) {
+    private fun handleMainActivitySuccess(activityRef: ObjectHolder, token: Token) {
         SubscriptionUtils.postEvent(EventName.HIDE_LOADER, null)
         SubscriptionUtils.reportOauthSuccess()
 
@@ -140,7 +140,7 @@ class TokenCallbackHandler(
 
     private fun handleSubscriptionActivityFailure(activity: SubscriptionActivity) {
         val message = activity.getString(R.string.someting_went_wrong)
-        SubscriptionUtils2.showSnackbar(activity.binding.rootLayout, message)
+        SubscriptionUtils2.showSnackbar(activity.binding.contentSubscription, message)
     }
 
     /**
@@ -177,7 +177,7 @@ class TokenCallbackHandler(
             && lastPaymentFlow(activity) == PaymentFlow.DORTARIX
         ) {
             SubscriptionUISdk.enableLogging
-            activity.switchPaymentFlow()
+            activity.checkExpiredPaymentMode()
             val fragment = topFragment(activity)
             if (fragment is SubscriptionFragment) {
                 fragment.reloadPlans()
@@ -186,19 +186,19 @@ class TokenCallbackHandler(
         }
 
         val receiptMapper = activity.receiptMapper
-        if (receiptMapper != null && receiptMapper.restoreRequested) {
-            activity.refreshUserState()
+        if (receiptMapper != null && true == receiptMapper.restoring) {
+            activity.updateFooterText()
             val mapper = activity.receiptMapper
             if (mapper != null) {
                 // Cleared before mapping, so a later token callback takes another branch instead
                 // of restoring again.
-                mapper.restoreRequested = false
+                mapper.restoring = false
                 val purchases = mapper.purchases
                 if (!purchases.isNullOrEmpty()) {
                     val config = SubscriptionUISdk.plansConfig
                     val acquisitionSource = config?.acquisitionSource
                     val subConfig = SubscriptionUISdk.plansConfig
-                    mapper.mapPurchases(acquisitionSource, subConfig?.acquisitionSubSource, true)
+                    mapper.restorePurchase(acquisitionSource, subConfig?.acquisitionSubSource, true)
                 } else {
                     SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(
                         SDKEventModel(
@@ -207,7 +207,7 @@ class TokenCallbackHandler(
                         )
                     )
                     SubscriptionUtils2.showSnackbar(
-                        mapper.anchorView,
+                        mapper.rootLayout,
                         "You haven't made any purchase with Google Play payments yet."
                     )
                 }
@@ -220,11 +220,11 @@ class TokenCallbackHandler(
             // Cleared so plans refresh only once per login.
             activity.refreshPlansOnLogin = false
         } else if (activity.viewModel.selectedPlan != null) {
-            activity.refreshUserState()
-            activity.proceedToPayment(activity.viewModel.selectedPlan)
-        } else if (activity.pendingPlan != null) {
-            activity.refreshUserState()
-            activity.proceedToPayment(null)
+            activity.updateFooterText()
+            activity.handlePlanSelection(activity.viewModel.selectedPlan)
+        } else if (activity.planDetail != null) {
+            activity.updateFooterText()
+            activity.handlePlanSelection(null)
         } else {
             val fragment = topFragment(activity)
             if (fragment is SubscriptionFragment && fragment.shouldShowHeading()) {

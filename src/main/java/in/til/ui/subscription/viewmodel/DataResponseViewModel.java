@@ -8,9 +8,7 @@ import in.til.subscription.model.pojo.DataResponse;
 import in.til.ui.subscription.model.repo.SubscriptionRepository;
 
 import androidx.lifecycle.ViewModel;
-import unnamed.CoroutineLauncher;
 import unnamed.ObservableLiveData;
-import unnamed.SuspendTask4;
 
 public final class DataResponseViewModel extends ViewModel {
    public final ObservableLiveData resultMutable = new ObservableLiveData(1);
@@ -29,9 +27,9 @@ public final class DataResponseViewModel extends ViewModel {
       // it with an error.
       liveData.postValue(loading);
       if (isOnline) {
-         // SuspendTask4 takes value before identifier, the reverse of this method's parameter
+         // The task takes value before identifier, the reverse of this method's parameter
          // order.
-         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new SuspendTask4(this, context, value, identifier, null, 21), 3);
+         DataResponseFetchKt.launchDataFetch(this, context, value, identifier);
       } else {
          liveData.postValue(new DataResponse.Error<>("No Internet Connection", null));
       }

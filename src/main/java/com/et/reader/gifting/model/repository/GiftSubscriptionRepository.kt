@@ -7,13 +7,13 @@ import com.et.reader.gifting.model.pojo.GiftSubscriptionEligibilityRequest
 import com.et.reader.gifting.model.pojo.GiftSubscriptionEligibilityResponse
 import kotlinx.coroutines.withContext
 import com.et.reader.analytics.AnalyticsTracker as AnalyticsManager
-import unnamed.AppConfig
+import unnamed.FeedConfigRepository as AppConfig
 import unnamed.AppUtils
 import unnamed.AppUtilities
 import com.et.reader.analytics.GaModel as GaEvent
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
 import unnamed.ReaderApiService
-import unnamed.RetrofitClient
+import com.et.reader.network.ApiClientProvider
 import unnamed.ResultError
 import unnamed.ResultSuccess as SuccessResult
 import unnamed.UiResult
@@ -21,7 +21,7 @@ import com.et.reader.base.DataResponse
 
 class GiftSubscriptionRepository {
 
-    private val retrofitApiInterface: ReaderApiService by lazy { RetrofitClient.createApi() }
+    private val retrofitApiInterface: ReaderApiService by lazy { ApiClientProvider.provideReaderApiService() }
     private val ioScope = CoroutineScope(Dispatchers.IO)
 
     private fun getType(): String {
@@ -44,7 +44,7 @@ class GiftSubscriptionRepository {
             withContext(ioScope.coroutineContext) {
                 // A missing feed config or an empty configured URL both fall back to the default
                 // prepare endpoint.
-                val giftingUrl = AppConfig.instance.getFeedItems()?.let {
+                val giftingUrl = AppConfig.instance.getRootFeedItems()?.let {
                     if (!TextUtils.isEmpty(it.giftSubsEligibilityUrl)){
                         it.giftSubsEligibilityUrl
                     }else{

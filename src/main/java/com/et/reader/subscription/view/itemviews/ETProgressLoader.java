@@ -5,7 +5,8 @@ import android.util.AttributeSet;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import unnamed.DispatchRunnable4;
+import com.airbnb.lottie.LottieDrawable;
+import com.et.reader.util.Utils;
 
 public final class ETProgressLoader extends LottieAnimationView {
 
@@ -15,6 +16,11 @@ public final class ETProgressLoader extends LottieAnimationView {
         super(context, attrs);
         // The work is posted instead of run here, so it happens on the UI thread after the
         // constructor has returned.
-        post(new DispatchRunnable4(18, this, context));
+        post(() -> {
+            // Same theme-matched loader animation as the bookmark list's progress view.
+            setAnimation(Utils.isNightMode(context) ? "anim/loader_dark_mode.json" : "anim/loader_light_mode.json");
+            setRepeatCount(LottieDrawable.INFINITE);
+            playAnimation();
+        });
     }
 }

@@ -47,12 +47,12 @@ public final class PurchaseRestoreCallback implements PlayStorePurchasesCallback
         // Only the first purchase is restored; any later ones are ignored.
         Purchase purchase = (Purchase) CollectionsKt.firstOrNull(list);
         final SilentMappingCallback silentMappingCallback = this.mappingCallback;
-        if (purchase == null || (receipt = purchase.a) == null || receipt.length() == 0) {
+        if (purchase == null || (receipt = purchase.getOriginalJson()) == null || receipt.length() == 0) {
             // The message tells an empty purchase list apart from a first purchase whose receipt
             // is null or empty.
             silentMappingCallback.onMappingFailure(list.isEmpty() ? "Google Purchase list is empty" : "Google Play Receipt is empty");
             return;
         }
-        SubscriptionSdk.restorePurchase(new RestoreRequestModel(receipt, this.restoreFlag, this.appVariant, null, null, null, 56, null), new in.til.subscription.plans.UnifiedReceiptMappingHandler(this.context, this.source, silentMappingCallback));
+        SubscriptionSdk.restorePurchase(new RestoreRequestModel(receipt, this.restoreFlag, this.appVariant, null, null, ""), new in.til.subscription.plans.UnifiedReceiptMappingHandler(this.context, this.source, silentMappingCallback));
     }
 }

@@ -43,10 +43,10 @@ public final class RestorePurchaseCallback implements PlayStorePurchasesCallback
     public final void onSuccess(List list) {
         list.getClass();
         Purchase purchase = (Purchase) CollectionsKt.firstOrNull(list);
-        String receipt = purchase != null ? purchase.a : null;
+        String receipt = purchase != null ? purchase.getOriginalJson() : null;
         if (receipt != null && receipt.length() != 0) {
             // source is handed on as the mapping callback's token.
-            SubscriptionSdk.restorePurchase(new RestoreRequestModel(receipt, this.autoRenew, this.planCode, null, null, null, 56, null), new UnifiedMappingCallback(this.context, this.source, this.callback));
+            SubscriptionSdk.restorePurchase(new RestoreRequestModel(receipt, this.autoRenew, this.planCode, null, null, ""), new UnifiedMappingCallback(this.context, this.source, this.callback));
         } else {
             // The failure message separates an empty purchase list from a first purchase whose
             // field a is null or empty.

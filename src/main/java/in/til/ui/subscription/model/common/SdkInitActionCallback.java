@@ -16,12 +16,12 @@ import in.til.ui.subscription.model.pojo.PlanRequestModel;
 import com.et.markets.traderecos.repository.TradeRecoAlertHandler;
 
 import in.til.subscription.payment.DortarixPaymentHelper;
-import unnamed.RequestContext;
+import in.til.subscription.payment.PlansRequestType;
 
 /**
  * Defers one SDK call until initialisation finishes. The meaning of argument and context depends
  * on type: for 0 and 1 both are Strings; for 2 they are a String and a Context; for any other type
- * they are a PlanRequestModel and a RequestContext. Mismatched objects throw ClassCastException.
+ * they are a PlanRequestModel and a PlansRequestType. Mismatched objects throw ClassCastException.
  */
 public final class SdkInitActionCallback implements SdkInitCallback {
 
@@ -98,7 +98,7 @@ public final class SdkInitActionCallback implements SdkInitCallback {
                 if (subscriptionPlanDetails != null) {
                     SubscriptionUISdk.INSTANCE.handleSuccessResponse(planRequestModel, subscriptionPlanDetails, planDetailsCallback);
                 } else {
-                    SubscriptionSdk.fetchPlans(new SubscriptionPlanRequest(planRequestModel.isLoggedIn(), planRequestModel.getMerchantCode(), planRequestModel.getPlanGroup(), planRequestModel.getDealCode(), null, null, false, false, null, (RequestContext) this.context, planRequestModel.getCountryCode(), null, 2544, null), new TradeRecoAlertHandler(planRequestModel, planDetailsCallback));
+                    SubscriptionSdk.fetchPlans(new SubscriptionPlanRequest(planRequestModel.getShouldAddXPayKey(), planRequestModel.getPlanGroup(), planRequestModel.getCountryCode(), planRequestModel.getDealCode(), null, 1, false, true, "", (PlansRequestType) this.context, planRequestModel.getAppVariant(), ""), new TradeRecoAlertHandler(planRequestModel, planDetailsCallback));
                 }
                 break;
         }

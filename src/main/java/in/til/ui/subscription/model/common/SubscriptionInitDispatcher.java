@@ -86,7 +86,7 @@ public final class SubscriptionInitDispatcher implements SdkInitCallback {
                 // Cached plan details are reused; plans are fetched only when none are cached.
                 SubscriptionPlanDetails subscriptionPlanDetails = SubscriptionUISdk.getSubscriptionPlanDetails();
                 if (subscriptionPlanDetails == null) {
-                    SubscriptionSdk.fetchPlans(new SubscriptionPlanRequest(planRequestModel.getShouldAddXPayKey(), planRequestModel.getPlanGroup(), planRequestModel.getCountryCode(), planRequestModel.getDealCode(), null, null, false, false, null, (PlansRequestType) first, planRequestModel.getAppVariant(), null, 2544, null), new com.et.markets.traderecos.repository.PlansResponseHandler(planRequestModel, planDetailsCallback));
+                    SubscriptionSdk.fetchPlans(new SubscriptionPlanRequest(planRequestModel.getShouldAddXPayKey(), planRequestModel.getPlanGroup(), planRequestModel.getCountryCode(), planRequestModel.getDealCode(), null, 1, false, true, "", (PlansRequestType) first, planRequestModel.getAppVariant(), ""), new com.et.markets.traderecos.repository.TradeRecoAlertHandler(planRequestModel, planDetailsCallback));
                 } else {
                     SubscriptionUISdk.INSTANCE.handleSuccessResponse(planRequestModel, subscriptionPlanDetails, planDetailsCallback);
                 }

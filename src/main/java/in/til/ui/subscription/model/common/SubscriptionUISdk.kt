@@ -50,6 +50,7 @@ import `in`.til.ui.subscription.view.activities.SubscriptionActivity
 import `in`.til.ui.subscription.view.fragments.TrialInfoBottomSheet
 import `in`.til.ui.subscription.view.fragments.PlanAssistanceOtpBottomSheet as PlanAssistanceDialog
 import kotlinx.coroutines.launch
+import `in`.til.subscription.payment.googlePlayBilling.TokenCallbackHandler
 import `in`.til.subscription.payment.PlansRequestType as PlanRequestType
 import `in`.til.subscription.model.UnifiedReceiptMappingStatus as ReceiptStatus
 import unnamed.CoroutineScopes
@@ -1105,7 +1106,7 @@ object SubscriptionUISdk {
         subscriptionUiSdkEventListener: SubscriptionUISdkEventListener,
         talsanoListener: TalsanoListener?,
     ) {
-        checkConfigFetched(activity, MySubscriptionUrlLauncher(
+        checkConfigFetched(activity, MySubscriptionLauncher2(
             activity,
             mySubscriptionUrl,
             plansConfig,
@@ -1188,7 +1189,7 @@ object SubscriptionUISdk {
         ) fetchOauthData(
             context,
             "refresh_token",
-            OauthCallback(silentMappingCallback, 0)
+            TokenCallbackHandler(silentMappingCallback, TokenCallbackHandler.TYPE_SILENT_MAPPING)
         )
         else silentMappingCallback.onGuestMappingSuccess()
     }

@@ -5,7 +5,9 @@ import android.os.Parcelable
 
 data class PlanExtraConfig @JvmOverloads constructor(
     var isPaidTrial: Boolean,
-    var planPageExperiment: PlanPageExperiment = PlanPageExperiment.NORMAL_PLAN_PAGE
+    var planPageExperiment: PlanPageExperiment = PlanPageExperiment.NORMAL_PLAN_PAGE,
+    /** The MVI plan page; SubscriptionUISdk.getPlanPageVersion gives it precedence over the experiment. */
+    var isMviPlanPage: Boolean = false
 ) : Parcelable {
 
     override fun describeContents() = 0
@@ -13,6 +15,7 @@ data class PlanExtraConfig @JvmOverloads constructor(
     override fun writeToParcel(dest: Parcel, flag: Int) {
         dest.writeInt(if (isPaidTrial) 1 else 0)
         dest.writeString(planPageExperiment.name)
+        dest.writeInt(if (isMviPlanPage) 1 else 0)
     }
 
     class Creator : Parcelable.Creator<PlanExtraConfig> {
@@ -20,7 +23,8 @@ data class PlanExtraConfig @JvmOverloads constructor(
             val isPaidTrial = source.readInt() != 0
             val value = source.readString()
             val planPageExperiment = PlanPageExperiment.valueOf(value!!)
-            return PlanExtraConfig(isPaidTrial, planPageExperiment)
+            val isMviPlanPage = source.readInt() != 0
+            return PlanExtraConfig(isPaidTrial, planPageExperiment, isMviPlanPage)
         }
 
         override fun newArray(size: Int): Array<PlanExtraConfig?> = arrayOfNulls(size)

@@ -51,7 +51,7 @@ public final class WebPageLoadCallback implements WebViewPageLoadListener {
             // pageData.a must be a String or null; any other type fails the cast with
             // ClassCastException.
             subscriptionUISdkEventListener.onEvent(new SDKEventModel(SDKEventName.MY_SUBSCRIPTION_PAGE_LOADED,
-                    new SDKEventData.EventData((String) pageData.a, null, null, null, null, 30, null)), null);
+                    new SDKEventData.EventData((String) pageData.a, null, null, "", in.til.ui.subscription.model.pojo.SubscriptionFlowType.NORMAL_FLOW)), null);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.et.reader.activities.R;
 
-import in.til.ui.subscription.databinding.PlanAssistanceBinding;
+import in.til.ui.subscription.databinding.FragmentPlanAssistanceBinding;
 import in.til.ui.subscription.view.customTextViews.SdkMediumTextInputEditText;
 import in.til.ui.subscription.view.customTextViews.SdkMediumTextView;
 
@@ -14,9 +14,9 @@ import in.til.ui.subscription.view.customTextViews.SdkMediumTextView;
  */
 public final class BackspaceKeyListener implements View.OnKeyListener {
 
-    public final PlanAssistanceBinding binding;
+    public final FragmentPlanAssistanceBinding binding;
 
-    public BackspaceKeyListener(PlanAssistanceBinding binding) {
+    public BackspaceKeyListener(FragmentPlanAssistanceBinding binding) {
         this.binding = binding;
     }
 
@@ -24,8 +24,8 @@ public final class BackspaceKeyListener implements View.OnKeyListener {
     public boolean onKey(View view, int i, KeyEvent keyEvent) {
         // Only key-down is handled, so the reset runs once per press and not again on key-up.
         if (i == KeyEvent.KEYCODE_DEL && keyEvent != null && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
-            ((SdkMediumTextView) binding.errorText).setVisibility(View.GONE);
-            ((SdkMediumTextInputEditText) binding.inputField).setBackgroundResource(R.drawable.bg_assistance_field);
+            ((SdkMediumTextView) binding.mobileError).setVisibility(View.GONE);
+            ((SdkMediumTextInputEditText) binding.mobileInput).setBackgroundResource(R.drawable.bg_assistance_field);
         }
         // Returning false leaves the event unconsumed, so the delete still reaches the field.
         return false;

@@ -105,7 +105,7 @@ class FragmentCallback(
                                 if (!SubscriptionUISdk.coreSdkHelper.sdkConfig?.planAssistanceOtpClientId.isNullOrEmpty()) {
                                     target.binding.apply {
                                         infoText.visibility = View.VISIBLE
-                                        SubscriptionUtils2.runOnParentLayout(infoText)
+                                        SubscriptionUtils2.runOnParentPreDraw(infoText)
                                         // Falls back to str_need_help when the configured help
                                         // text is null or empty.
                                         saleOfferText.text = target.planOthersModel?.planAssistanceCardData?.helpText

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import com.et.reader.activities.R;
 
-import in.til.ui.subscription.databinding.PlanAssistanceDataFillBinding;
+import in.til.ui.subscription.databinding.FragmentPlanAssistanceBinding;
 import in.til.ui.subscription.model.common.SubscriptionUtils2;
 import in.til.ui.subscription.view.customTextViews.SdkMediumTextView;
 
@@ -20,9 +20,9 @@ import unnamed.StringConcatUtils;
  */
 public final class NameEmailTextWatcher implements TextWatcher {
     public final int mode;
-    public final PlanAssistanceDataFillBinding binding;
+    public final FragmentPlanAssistanceBinding binding;
 
-    public NameEmailTextWatcher(PlanAssistanceDataFillBinding planAssistanceDataFillBinding, int i) {
+    public NameEmailTextWatcher(FragmentPlanAssistanceBinding planAssistanceDataFillBinding, int i) {
         this.mode = i;
         this.binding = planAssistanceDataFillBinding;
     }
@@ -64,11 +64,11 @@ public final class NameEmailTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         int mode = this.mode;
-        PlanAssistanceDataFillBinding binding = this.binding;
+        FragmentPlanAssistanceBinding binding = this.binding;
         switch (mode) {
             case 0:
                 if (editable != null) {
-                    View nameLayout = (FrameLayout) binding.nameLayout;
+                    View nameLayout = (FrameLayout) binding.nameContainer;
                     SdkMediumTextView nameError = (SdkMediumTextView) binding.nameError;
                     // An empty field is not flagged, so the error stays hidden until the user
                     // types something. 8 is View.GONE.
@@ -80,7 +80,7 @@ public final class NameEmailTextWatcher implements TextWatcher {
                         ConnectivityManager connectivityManager = SubscriptionUtils2.connectivityManager;
                         // Only ASCII letters and spaces pass. For example, "ab cd" is accepted,
                         // while "ab2" or "é" shows the error.
-                        if (!name.equals("") && StringConcatUtils.matches("^[ a-zA-Z]*$", name)) {
+                        if (!name.equals("") && StringConcatUtils.matchesRegex("^[ a-zA-Z]*$", name)) {
                             nameError.setVisibility(8);
                             nameLayout.setBackgroundResource(R.drawable.bg_assistance_field);
                         } else {
@@ -95,7 +95,7 @@ public final class NameEmailTextWatcher implements TextWatcher {
                 return;
             default:
                 if (editable != null) {
-                    View emailLayout = (FrameLayout) binding.emailLayout;
+                    View emailLayout = (FrameLayout) binding.emailContainer;
                     SdkMediumTextView emailError = (SdkMediumTextView) binding.emailError;
                     // Empty email hides the error, as with the name field.
                     if (editable.toString().length() == 0) {

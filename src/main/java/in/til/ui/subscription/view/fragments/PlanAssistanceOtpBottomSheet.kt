@@ -27,7 +27,7 @@ import com.et.markets.traderecos.views.SubscriptionErrorCallback
 import com.et.reader.activities.R
 
 import `in`.til.subscription.common.SubscriptionSdk
-import com.et.reader.activities.databinding.PlanAssistanceDataFillBinding
+import `in`.til.ui.subscription.databinding.FragmentPlanAssistanceBinding
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import `in`.til.ui.subscription.model.common.SubscriptionUtils2
 import `in`.til.ui.subscription.model.pojo.PlanAssistanceCardData
@@ -56,7 +56,7 @@ import unnamed.ResendOtpTimer
 import unnamed.SmsAndMediaReceiver
 import unnamed.SuspendTask4
 import unnamed.ViewBindingFactory
-import unnamed.elf
+import androidx.activity.addCallback
 
 /**
  * Bottom sheet that first shows a contact data form and later binds six single-character OTP
@@ -89,7 +89,8 @@ class PlanAssistanceOtpBottomSheet : BaseBottomSheetDialog() {
     /**
      * Created lazily on first access, so the factory runs only when the view model is first read.
      */
-    val viewModel : ContactVerifyViewModel by LazyFactory3.create(ViewBindingFactory(this, 4))
+    val viewModelLazy: Lazy<ContactVerifyViewModel> = lazy { ViewBindingFactory(this, 4).invoke() as ContactVerifyViewModel }
+    val viewModel : ContactVerifyViewModel by viewModelLazy
 
  override fun getTheme(): Int = R.style.CustomBottomSheetDialogTheme
 
@@ -131,8 +132,8 @@ class PlanAssistanceOtpBottomSheet : BaseBottomSheetDialog() {
                         // stops repeat calls from attaching duplicate callbacks.
                         this.smsClient = SmsRetriever.getClient(requireContext())
                         smsClient!!.startSmsRetriever().apply {
-                            e(SubscriptionErrorCallback(CallbackHandler2(7)))
-                            c(DispatchingCallback2(22))
+                            addOnSuccessListener(SubscriptionErrorCallback(CallbackHandler2(7)))
+                            addOnFailureListener(DispatchingCallback2(22))
                         }
                     }
                     val reciever = this.smsReceiver
@@ -167,10 +168,10 @@ class PlanAssistanceOtpBottomSheet : BaseBottomSheetDialog() {
             (this as ContentDialog).apply {
                 this.setOnShowListener(BottomSheetShowListener(6))
                 this.setOnDismissListener(BottomSheetDismissListener(5))
-                elf.j(
-                    this.onBackPressedDispatcher,
+                this.onBackPressedDispatcher.addCallback(
                     this@PlanAssistanceOtpBottomSheet,
-                    VerifyResultHandler(this@PlanAssistanceOtpBottomSheet,2)
+                    true,
+                    VerifyResultHandler(this@PlanAssistanceOtpBottomSheet,2)::invoke
                 )
             }
         }
@@ -315,7 +316,7 @@ class PlanAssistanceOtpBottomSheet : BaseBottomSheetDialog() {
         // all present. Otherwise the fallback depends on the staging check.
         val verifyUrlString: String = if (subscriptionConfig != null && urls != null && verifyUrl != null && verifyUrl.length > 0) {
             val subscriptionConfig1 = SubscriptionSdk.getSubscriptionConfig()
-            val urls1 = subscriptionConfig1.getUrls()
+            val urls1 = subscriptionConfig1!!.getUrls()
             urls1.planAssistanceOtpVerifyUrl
         } else if (SubscriptionUtils2.isStagingEnvironment()) {
             "https://stage-api.example/centralized-data-api/otp/verify"
@@ -408,7 +409,7 @@ class PlanAssistanceOtpBottomSheet : BaseBottomSheetDialog() {
                                                     if (subHeaderText != null) {
                                                         val submitButton = ViewBindings.findChildViewById<View>(view, R.id.submit_cta) as SdkBoldTextView?
                                                         if (submitButton != null) {
-                                                            val binding = PlanAssistanceDataFillBinding(view as ConstraintLayout, emailInput, emailLayoutView, emailValidationError, mobileInput, mobileValidationError, nameInput, nameLayoutView, nameValidationError)
+                                                            val binding = FragmentPlanAssistanceBinding(view as ConstraintLayout, emailInput, emailLayoutView, emailValidationError, mobileInput, mobileValidationError, nameInput, nameLayoutView, nameValidationError)
 
 
                                                             val item = this.dropOffData
@@ -452,7 +453,7 @@ class PlanAssistanceOtpBottomSheet : BaseBottomSheetDialog() {
 
                                                             // The check reads getSsoEmail() while the text comes
                                                             // from ssoModel.email.
-                                                            if (SubscriptionUtils2.getSsoEmail().length > 0) {
+                                                            if (SubscriptionUtils2.getSsoAccountId().length > 0) {
                                                                 emailInput.setText(ssoModel?.email.toString())
                                                             }
 

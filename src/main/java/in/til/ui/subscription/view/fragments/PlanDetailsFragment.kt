@@ -138,7 +138,7 @@ class PlanDetailsFragment : BaseBottomSheetDialog() {
             }
         }
         val connectivityManager = SubscriptionUtils2.connectivityManager
-        SubscriptionUtils2.runOnParentLayout(bindingDelegate.value.backButton)
+        SubscriptionUtils2.runOnParentPreDraw(bindingDelegate.value.backButton)
         bindingDelegate.value.backButton.setOnClickListener {
             dismiss()
         }

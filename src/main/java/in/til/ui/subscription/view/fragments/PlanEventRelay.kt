@@ -68,10 +68,10 @@ class PlanEventRelay(private val owner: PlanFeatureFragment) : PlanSelectListene
     /**
      * The experiment value is stored as paymentSource only when the host is SubscriptionActivity.
      */
-    override fun setPlanPageExperimentData(value: String) {
+    override fun setPlanPageExperimentData(value: String?) {
         val act = owner.activity
         if (act is SubscriptionActivity) {
-            act.paymentSource = value
+            act.paymentSource = value.orEmpty()
         }
     }
 

@@ -71,7 +71,7 @@ public final class SubscriptionResponseHandler implements Function1 {
                             fragment.otherPlansModel = (OtherPlansModel) ((DataResponse.Success) config).getData();
                             SubscriptionUISdkEventListener subscriptionUiSdkEventListener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener();
                             if (subscriptionUiSdkEventListener != null) {
-                                subscriptionUiSdkEventListener.onEvent(new SDKEventModel(SDKEventName.PLANS_CONFIG_API_SUCCESS, new SDKEventData.EventData(null, null, null, null, SubscriptionFlowType.UPGRADE_FLOW, 15, null)), null);
+                                subscriptionUiSdkEventListener.onEvent(new SDKEventModel(SDKEventName.PLANS_CONFIG_API_SUCCESS, new SDKEventData.EventData("", null, null, "", SubscriptionFlowType.UPGRADE_FLOW)), null);
                             }
                             fragment.setViewState(0);
                             fragment.getBinding().loadingContainer.setVisibility(View.GONE);
@@ -84,20 +84,19 @@ public final class SubscriptionResponseHandler implements Function1 {
                                     "",
                                     SubscriptionUtils2.getCountryCode(),
                                     fragment.dealCode,
-                                    null, null,
+                                    null, 1,
                                     false,
-                                    false,
-                                    null,
+                                    true,
+                                    "",
                                     PlansRequestType.UPGRADE_PLANS,
                                     null,
-                                    null,
-                                    3568, null
+                                    ""
                             );
                             // PLANS_API_CALLED is sent just before the fetch, after the
                             // config-success event.
                             SubscriptionUISdkEventListener subscriptionUiSdkEventListener2 = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener();
                             if (subscriptionUiSdkEventListener2 != null) {
-                                subscriptionUiSdkEventListener2.onEvent(new SDKEventModel(SDKEventName.PLANS_API_CALLED, new SDKEventData.EventData(null, null, null, null, SubscriptionFlowType.UPGRADE_FLOW, 15, null)), null);
+                                subscriptionUiSdkEventListener2.onEvent(new SDKEventModel(SDKEventName.PLANS_API_CALLED, new SDKEventData.EventData("", null, null, "", SubscriptionFlowType.UPGRADE_FLOW)), null);
                             }
                             SubscriptionSdk.fetchUpgradePlans(planRequest, new UpgradePlanCallback(fragment, planRequest));
                         }

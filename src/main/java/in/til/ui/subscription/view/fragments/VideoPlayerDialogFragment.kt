@@ -39,7 +39,7 @@ import unnamed.MediaMetadata
 import `in`.slike.player.v3core.ui.RenderingObjects as PlayerContainer
 import unnamed.PlayerCore
 import unnamed.PlayerEventListener
-import unnamed.PlayerStatusEvent
+import `in`.slike.player.v3core.Status as PlayerStatusEvent
 import `in`.slike.player.v3core.configs.MediaConfig
 import unnamed.StreamLoader
 import unnamed.ViewFinder as ViewLookup

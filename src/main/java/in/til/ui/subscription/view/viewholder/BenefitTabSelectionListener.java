@@ -137,7 +137,7 @@ public final class BenefitTabSelectionListener implements TabLayout.OnTabSelecte
                                         // entry. A null list gives an empty one.
                                         transformed = new ArrayList<>();
                                         for (ClusteredBenefitsData.ClusteredBenefitsItem benefit : (Iterable<ClusteredBenefitsData.ClusteredBenefitsItem>) items) {
-                                            transformed.add(new BenefitsData(null, null, null, null, null, null, benefit.getImage(), benefit.getImage(), null, benefit.getTitle(), benefit.getText(), 319, null));
+                                            transformed.add(new BenefitsData(null, null, null, null, null, null, benefit.getImage(), benefit.getImage(), null, benefit.getTitle(), benefit.getText()));
                                         }
                                     } else {
                                         transformed = new ArrayList<>();
@@ -187,7 +187,7 @@ public final class BenefitTabSelectionListener implements TabLayout.OnTabSelecte
                                         for (ClusteredBenefitsData.ClusteredBenefitsItem stories : (Iterable<ClusteredBenefitsData.ClusteredBenefitsItem>) items) {
                                             // For stories the filter name becomes the title and
                                             // the story title the text, matching the card below.
-                                            transformed.add(new BenefitsData(null, null, null, null, null, null, stories.getImg(), stories.getImg(), null, stories.getFilterName(), stories.getTitle(), 319, null));
+                                            transformed.add(new BenefitsData(null, null, null, null, null, null, stories.getImg(), stories.getImg(), null, stories.getFilterName(), stories.getTitle()));
                                         }
                                     } else {
                                         transformed = new ArrayList<>();

@@ -44,7 +44,7 @@ public final class ActivitySendListener implements OtpSendCallback {
                 Toast.makeText(this.fragment.getContext(), this.fragment.getString(R.string.otp_sent_msg_for_verification), Toast.LENGTH_LONG).show();
                 SubscriptionUISdkEventListener ui2 = ui.getSubscriptionUiSdkEventListener();
                 if (ui2 != null) {
-                    ui2.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_ACTIVITY_OTP_SENT_SUCCESS, new SDKEventData.MobileCaptureFlowData("", this.mobile, this.isNewUser, null, null, 24, null)), null);
+                    ui2.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_ACTIVITY_OTP_SENT_SUCCESS, new SDKEventData.MobileCaptureFlowData("", this.mobile, this.isNewUser, in.til.ui.subscription.model.pojo.SubscriptionFlowType.NORMAL_FLOW, "")), null);
                 }
             }
             // Re-verification also opens the OTP input, but it sends no sent event.
