@@ -24,18 +24,18 @@ public abstract class AbstractEventTracker {
     public final AppState appState;
     public final EventSink3 launchState;
     public final StoreHolder eventStreams;
-    public final Scheduler2 scheduler;
+    public final io.reactivex.Scheduler scheduler;
     public final EventModelFactory eventDetailFactory;
     public final WrapperHolder settingsHolder;
-    public final EventUploader eventUploader;
+    public final SeldeLixEventTracker eventUploader;
     public final PublishSubject<Object> eventSubject;
 
     public AbstractEventTracker(EventModelFactory eventDetailFactory,
-                                EventUploader eventUploader,
+                                SeldeLixEventTracker eventUploader,
                                 AppState appState,
                                 EventSink3 launchState,
                                 StoreHolder eventStreams,
-                                Scheduler2 scheduler,
+                                io.reactivex.Scheduler scheduler,
                                 WrapperHolder settingsHolder) {
         // Every dependency is required, so a missing one fails here with NullPointerException
         // rather than later during tracking.
@@ -169,7 +169,7 @@ public abstract class AbstractEventTracker {
 
             // The model is rebuilt field by field with its properties run through the GDPR
             // transformer. Null properties stay null.
-            if (ConfigOptions.isSet(factory.configOptions, "gdpr_compliant")) {
+            if (ConfigOptions.isSet(factory.getKeyValueStore(), "gdpr_compliant")) {
                 GdprFilter gdprFilter = factory.gdprFilter;
                 SeldeLixEventDetailModel.Builder sanitizedBuilder = SeldeLixEventDetailModel.builder()
                         .setName(detailModel.getName()).setUserUUID(detailModel.getUserUUID())

@@ -29,7 +29,7 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.VideoController
 import com.google.android.gms.ads.internal.util.client.zzm
 import com.google.android.gms.ads.mediation.Adapter
-import com.google.android.gms.ads.mediation.MediationAdLoadCallback
+import unnamed.MediationLoadCallback as MediationAdLoadCallback
 import com.google.android.gms.ads.mediation.MediationAppOpenAd
 import com.google.android.gms.ads.mediation.MediationBannerAdapter
 import com.google.android.gms.ads.mediation.MediationBannerListener

@@ -319,7 +319,7 @@ public final class AdapterInitTask implements Runnable {
                 resultCallback2.onSuccess3(result);
                 return;
             case 1:
-                ((Application) this.first).unregisterActivityLifecycleCallbacks((ActivityLifecycleListener) this.second);
+                ((Application) this.first).unregisterActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) this.second);
                 return;
             // Kind 2. On interrupt the item is not queued, and the interrupt flag is restored so
             // the running thread still sees it.

@@ -62,4 +62,64 @@ public final class AnalyticsParams
         return (java.util.HashMap<String, V>) params;
     }
 
+    /**
+     * Page-level click-stream properties for a screen: its page template plus the common
+     * properties every event carries.
+     */
+    public static java.util.HashMap<String, String> buildPageParams(String pageTemplate)
+    {
+        return new java.util.HashMap<>(com.et.reader.analytics.AnalyticsUtil.getSeldeLixProperties(pageTemplate));
+    }
+
+    /** As above, with the page location (level 2) added. */
+    public static java.util.HashMap<String, String> buildPageParams(String pageTemplate, String level2)
+    {
+        return new java.util.HashMap<>(com.et.reader.analytics.AnalyticsUtil.getSeldeLixProperties(pageTemplate, level2));
+    }
+
+    /**
+     * Content-level parameters with the page location: "content_type" as buildContentParams, plus
+     * "page_location" when a location is given.
+     */
+    @SuppressWarnings("unchecked")
+    public static <V> java.util.HashMap<String, V> buildContentParamsWithLocation(String contentType, String location)
+    {
+        java.util.HashMap<String, Object> params = buildContentParams(contentType);
+        if (location != null && !location.isEmpty())
+        {
+            params.put("page_location", location);
+        }
+        return (java.util.HashMap<String, V>) params;
+    }
+
+    /**
+     * The screen's click-stream map with the common properties every event carries (login and
+     * subscription state, product, client source) added; the same map is returned, a new one for
+     * null.
+     */
+    public static java.util.HashMap<String, String> applyScreenDefaults(java.util.HashMap<String, String> params)
+    {
+        java.util.HashMap<String, String> map = params != null ? params : new java.util.HashMap<>();
+        com.et.reader.analytics.ClickStreamCustomDimension.setCommonProperties(map);
+        return map;
+    }
+
+    /**
+     * The article's own click-stream values with the given dimensions merged over them (the
+     * dimensions win on equal keys); the common properties are added to the result.
+     */
+    public static java.util.HashMap<String, String> mergeWithDefaults(java.util.HashMap<String, String> cdp, java.util.HashMap<String, String> dimensions)
+    {
+        java.util.HashMap<String, String> merged = new java.util.HashMap<>();
+        if (cdp != null)
+        {
+            merged.putAll(cdp);
+        }
+        if (dimensions != null)
+        {
+            merged.putAll(dimensions);
+        }
+        return applyScreenDefaults(merged);
+    }
+
 }

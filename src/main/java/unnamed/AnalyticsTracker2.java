@@ -6,6 +6,7 @@ import com.et.reader.seldelix.SeldeLixHelper;
 
 import com.et.reader.analytics.AnalyticsUtil;
 import com.et.reader.helper.PrimeHelper;
+import com.et.reader.manager.FirebaseAnalyticsManager;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import com.et.reader.util.Utils;
@@ -92,7 +93,7 @@ public final class AnalyticsTracker2 {
     }
 
     public static void trackEvent(String firebaseEvent, String key, String value) {
-        logAppsFlyerEvent(firebaseEvent, MapUtils.mapOf(new Pair<String, String>(key, value)));
+        logAppsFlyerEvent(firebaseEvent, kotlin.collections.MapsKt.mapOf(new Pair<String, String>(key, value)));
     }
 
     /**
@@ -274,17 +275,17 @@ public final class AnalyticsTracker2 {
      * broadcast is sent last.
      */
     public final void trackSplashSession() {
-        subscriptionPlan = AnalyticsParams.getEtPrimePlan();
-        SeldeLixHelper.getInstance().populateAnalyticsUser();
-        SeldeLixHelper.getInstance().sendUserProfile();
+        subscriptionPlan = AnalyticsUtil.getCurrentPurchasedETPrimeSubscriptionPlan();
+        SeldeLixHelper.getInstance().setUserProfile();
+        SeldeLixHelper.getInstance().trackUserProfileAsync();
         GaTracker gaTracker = GaTracker.getInstance();
         HashMap<String, String> sessionLevelDimension = (HashMap<String, String>) GADimensions.getSessionLevelDimension();
         gaTracker.sendEventWithParams("splash session", sessionLevelDimension);
-        if (FirebaseTracker.instance == null) {
-            FirebaseTracker.instance = new FirebaseTracker(16);
+        if (FirebaseAnalyticsManager.Companion.getMInstance() == null) {
+            FirebaseAnalyticsManager.Companion.setMInstance(new FirebaseAnalyticsManager());
         }
-        if (FirebaseTracker.firebaseAnalytics == null) {
-            FirebaseTracker.firebaseAnalytics = FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext());
+        if (FirebaseAnalyticsManager.Companion.getMFirebaseAnalytics() == null) {
+            FirebaseAnalyticsManager.Companion.setMFirebaseAnalytics(FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext()));
         }
         HashMap<String, String> dimensions = (HashMap<String, String>) AppUtils.nonNullPairs(GADimensions.getSessionLevelDimension());
         HashMap<String, String> params = new HashMap<>();
@@ -296,7 +297,7 @@ public final class AnalyticsTracker2 {
             bundle.putString(key, params.get(key));
         }
         // Session dimensions become Firebase default event parameters
-        FirebaseAnalytics firebaseAnalytics = FirebaseTracker.firebaseAnalytics;
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalyticsManager.Companion.getMFirebaseAnalytics();
         // The task gets its own copy of the bundle, so later changes to bundle do not reach it.
         Bundle defaultParams = new Bundle(bundle);
         SerialExecutor serialExecutor = firebaseAnalytics.a;
@@ -320,14 +321,14 @@ public final class AnalyticsTracker2 {
             if (Utils.isUserLoggedIn()) {
                 boolean upToDate = false;
                 if (!shouldLoad) {
-                    MySubscriptionFeed mySubscriptionFeed = AnalyticsParams.getMySubscriptionFeed();
+                    MySubscriptionFeed mySubscriptionFeed = AnalyticsUtil.getSubscriptionAnalyticsDataFromPref();
                     long timeFromDisk = new Date().getTime();
-                    long cacheTime = Utils.getLongPreference(AppContextProvider2.getContext().getApplicationContext(), "subscription_fetch_time", 0L);
+                    long cacheTime = Utils.getlongFromUserSettingsPreferences(AppContextProvider2.getContext().getApplicationContext(), "subscription_fetch_time", 0L);
                     // On the first call the stored time is saved, but cacheTime stays 0 for this
                     // call. The age is then now minus 0, far beyond 86400000 ms (24 × 60 × 60 ×
                     // 1000), so the first call always fetches.
                     if (cacheTime <= 0) {
-                        Utils.setLongPreference(AppContextProvider2.getContext().getApplicationContext(), "subscription_fetch_time", timeFromDisk);
+                        Utils.writeLongToUserSettingsPreferences(AppContextProvider2.getContext().getApplicationContext(), "subscription_fetch_time", timeFromDisk);
                     }
                     // A cached feed younger than 24 hours is reused
                     upToDate = timeFromDisk - cacheTime <= 86400000L && mySubscriptionFeed != null;
@@ -370,23 +371,23 @@ public final class AnalyticsTracker2 {
         HashMap<String, String> userLevelDimension = (HashMap<String, String>) GADimensions.getUserLevelDimension();
         gaTracker.sendEventWithParams("splash user", userLevelDimension);
 
-        if (FirebaseTracker.instance == null) {
-            FirebaseTracker.instance = new FirebaseTracker(16);
+        if (FirebaseAnalyticsManager.Companion.getMInstance() == null) {
+            FirebaseAnalyticsManager.Companion.setMInstance(new FirebaseAnalyticsManager());
         }
-        if (FirebaseTracker.firebaseAnalytics == null) {
-            FirebaseTracker.firebaseAnalytics = FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext());
+        if (FirebaseAnalyticsManager.Companion.getMFirebaseAnalytics() == null) {
+            FirebaseAnalyticsManager.Companion.setMFirebaseAnalytics(FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext()));
         }
         HashMap<String, String> custoDimensions = new HashMap<>();
 
         // The install source is added only on the first app open and only when the referrer URL is
         // non-empty.
-        if (!TextUtils.isEmpty(AnalyticsParams.isFirstAppOpen() ? InstallReferrerManager.installReferrerUrl : "")) {
-            custoDimensions.put("app_install_source", AnalyticsParams.isFirstAppOpen() ? InstallReferrerManager.installReferrerUrl : "");
+        if (!TextUtils.isEmpty(AnalyticsUtil.appOpenAfterInstall() ? InstallReferrerManager.installReferrerUrl : "")) {
+            custoDimensions.put("app_install_source", AnalyticsUtil.appOpenAfterInstall() ? InstallReferrerManager.installReferrerUrl : "");
         }
         PrimeHelper.getInstance();
         // An empty feature list joins to "".
         custoDimensions.put("feature_permission", String.join(",", SubscriptionUISdk.getUserAccessibleFeatureList(ETApplication.instance)));
-        AnalyticsParams.addUserGrxId(custoDimensions);
+        AnalyticsUtil.setUserSeldeLixId(custoDimensions);
         custoDimensions.put("night_mode", AnalyticsUtil.getNightModeStatus());
         if (!TextUtils.isEmpty(Utils.getUserSsoId())) {
             custoDimensions.put("user_identifier", Utils.getUserSsoId());
@@ -406,14 +407,14 @@ public final class AnalyticsTracker2 {
             custoDimensions.put("subscription_type", "free");
         }
         if (!Utils.isUserLoggedIn())
-            custoDimensions.put("new_user", AnalyticsParams.getOnboardingState());
+            custoDimensions.put("new_user", AnalyticsUtil.getNewUserOnBoarding());
         if (AppUtilities.isMarketsTabEnabled())
             custoDimensions.put("ab_experiment", "enable_goto_markets_tab");
 
         // Each dimension is set as a Firebase user property
         for (String key : custoDimensions.keySet()) {
             String value = custoDimensions.get(key);
-            FirebaseAnalytics firebaseAnalytics = FirebaseTracker.firebaseAnalytics;
+            FirebaseAnalytics firebaseAnalytics = FirebaseAnalyticsManager.Companion.getMFirebaseAnalytics();
             SerialExecutor serialExecutor = firebaseAnalytics.a;
             // Each property is enqueued separately on Firebase's serial executor, so they are
             // applied in the order of the map iteration.
@@ -423,7 +424,7 @@ public final class AnalyticsTracker2 {
         if (Utils.getUserSsoId().length() == 0) {
             return;
         }
-        FirebaseAnalytics firebaseAnalytics = FirebaseTracker.firebaseAnalytics;
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalyticsManager.Companion.getMFirebaseAnalytics();
         String str = Utils.getUserSsoId();
         SerialExecutor serialExecutor = firebaseAnalytics.a;
         serialExecutor.enqueue(new DataCollectionTask(serialExecutor, str));

@@ -183,7 +183,7 @@ public abstract class AndroidCompat2 {
       return accessibilitynodeinfo.isTextSelectable();
    }
 
-   public static final void registerBackCallback(android.view.View owner, BackCallbackAdapter callback) {
+   public static final void registerBackCallback(android.view.View owner, android.window.OnBackInvokedCallback callback) {
       if (callback != null) {
          OnBackInvokedDispatcher dispatcher = owner.findOnBackInvokedDispatcher();
          if (dispatcher != null) {
@@ -195,7 +195,7 @@ public abstract class AndroidCompat2 {
 
    }
 
-   public static final void unregisterBackCallback(android.view.View owner, BackCallbackAdapter callback) {
+   public static final void unregisterBackCallback(android.view.View owner, android.window.OnBackInvokedCallback callback) {
       if (callback != null) {
          OnBackInvokedDispatcher dispatcher = owner.findOnBackInvokedDispatcher();
          if (dispatcher != null) {

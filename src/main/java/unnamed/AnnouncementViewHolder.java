@@ -15,7 +15,7 @@ public final class AnnouncementViewHolder extends RecyclerView.ViewHolder {
         this.adapter = adapter;
         this.binding = binding;
         // The lazy value is read at once, so the typeface lambda runs during construction.
-        SynchronizedLazy typeFace = UtilsKt.lazy(new BindingLambda(this, 5));
+        kotlin.Lazy typeFace = kotlin.LazyKt.lazy(() -> com.et.fonts.FontFactory.getFont(itemView.getContext(), "fonts/Montserrat-Medium.ttf"));
         binding.checkBox.setTypeface((Typeface) typeFace.getValue());
         binding.executePendingBindings();
     }

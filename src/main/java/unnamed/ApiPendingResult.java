@@ -32,11 +32,11 @@ public abstract class ApiPendingResult extends BasePendingResult {
         try {
             doExecute(client);
         } catch (DeadObjectException e) {
-            setFailedResult(new Status(8, e.getLocalizedMessage(), null, null));
+            setFailedResult(new Status(8, e.getLocalizedMessage()));
             throw e;
         } catch (RemoteException e) {
             // Other remote errors only fail the result and are not propagated.
-            setFailedResult(new Status(8, e.getLocalizedMessage(), null, null));
+            setFailedResult(new Status(8, e.getLocalizedMessage()));
         }
     }
 

@@ -488,10 +488,10 @@ fun ActivatedBenefitsContent(
 
         NodeUpdater.set(composer2, parentViewMeasuren, setModifier)
 
-        val activatedPartial: String? = benefitsConfig.getActivatedPartial()
+        val activatedPartial: String? = benefitsConfig.activatedPartial
         // An empty activatedPartial is treated the same as null.
         val displayText: String = if (activatedPartial != null && activatedPartial.length != 0) {
-            benefitsConfig.getActivatedPartial()
+            benefitsConfig.activatedPartial
         } else {
             "You're almost done!"
         }
@@ -528,8 +528,8 @@ fun ActivatedBenefitsContent(
 
         Spacers.spacer(composer2, androidx.compose.foundation.layout.c.d(rootModifier, 20.0f))
 
-        val listCount = benefitsConfig.getBenefitsList()?.size ?: 0
-        val strList = benefitsConfig.getBenefitsList()
+        val listCount = benefitsConfig.benefitsList?.size ?: 0
+        val strList = benefitsConfig.benefitsList
         // The null and non-null branches use different group keys, so switching between them
         // replaces the group instead of reusing it.
         if (strList == null) {
@@ -541,14 +541,14 @@ fun ActivatedBenefitsContent(
                 val preferences: SharedPreferences? = Utils.getmSettings()
                 // The subtitle is replaced only for items that were not auto-activated, and only
                 // when partialSubtitle has text.
-                if (!StringChecks.isTrue(benefitItem.getAutoActivated()) && partialSubtitle.length > 0) {
-                    benefitItem.setSubtitle(partialSubtitle)
+                if (!Utils.getBoolean(benefitItem.autoActivated) && partialSubtitle.length > 0) {
+                    benefitItem.subtitle = partialSubtitle
                 }
-                benefitItem.setShowBenefitStatusAnimation(true)
+                benefitItem.showBenefitStatusAnimation = true
                 // This writes back into the config's own items. After the first composition every
                 // item reads as not auto-activated, so later recompositions also overwrite the
                 // subtitle whenever partialSubtitle is non-empty.
-                benefitItem.setAutoActivated("false")
+                benefitItem.autoActivated = "false"
                 // Only the last row is flagged, which is found by comparing with the list size
                 // read above.
                 BenefitRows.benefitRow(benefitItem, index == listCount - 1, true, composer2, 384, 0)

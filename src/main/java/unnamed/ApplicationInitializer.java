@@ -12,9 +12,9 @@ public final class ApplicationInitializer extends androidx.lifecycle.ViewModel {
     public ApplicationInitializer() {
         new SourceMediatorLiveData(1);
         LazyFactory3.create(new LambdaFactory(10));
-        DispatcherConfig dispatcherConfig = DispatcherRegistry.DEFAULT;
+        kotlinx.coroutines.Dispatchers dispatcherConfig = kotlinx.coroutines.Dispatchers.INSTANCE;
         CoroutineDispatcher backgroundDispatcher = Dispatchers.getIO();
-        JobHandle job = JobFactory.create();
+        kotlinx.coroutines.Job job = kotlinx.coroutines.JobKt.Job(null);
         CoroutineScopeKt.CoroutineScope(kotlin.coroutines.CoroutineContext.Element.DefaultImpls.plus(backgroundDispatcher, job));
     }
 }

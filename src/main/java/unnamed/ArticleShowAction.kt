@@ -38,7 +38,7 @@ class ArticleShowAction(
         when (actionType) {
             ACTION_ADD_SECTION_ARTICLE -> {
                 val newsItem = context as NewsItem
-                val sectionId = articleShowFragment.sectionId
+                val sectionId = articleShowFragment.viewModel.dustUrl
                 val itemId = newsItem.id
                 // The newsItem.id!! below relies on this check having returned for a null or empty
                 // id.
@@ -219,7 +219,7 @@ class ArticleShowAction(
                             callback.newsItem.analyticsCDP
                         )
                         val product = Utility.getETProductFromNewsItem(callback.newsItem)
-                        val ctaParamBundle = AnalyticsParams.createEventParams(tabLabel,
+                        val ctaParamBundle = com.et.reader.analytics.ClickStreamCustomDimension.getEventWithCdpForBlocker(tabLabel,
                             "impression",
                             callback.ctaText, "", ctaParams)
                         val analyticsData = AnalyticsData(tabLabel, "articleshow", product)
@@ -250,7 +250,7 @@ class ArticleShowAction(
                         }
                         FirebaseAnalyticsManager.getInstance()
                         val itemListEventBundle = FirebaseAnalyticsManager.getInstance().getViewItemListMap(brandItemBundle, buildScreenViewBundle)
-                        val gaModel= GaModel(ctaParamBundle, itemListEventBundle)
+                        val gaModel= com.et.reader.analytics.GaModel(ctaParamBundle, itemListEventBundle)
                         AnalyticsTracker2.getInstance()
                         AnalyticsTracker2.dispatch(gaModel,AnalyticsTarget.GA_SELDELIX);
                     }
@@ -266,7 +266,7 @@ class ArticleShowAction(
 
                     // No CTA parameters are passed for the blocker view
                     val itemListEventBundle = FirebaseAnalyticsManager.getInstance().getViewItemListMap(callback.gaBundle,null)
-                    val gaModel= GaModel(null, itemListEventBundle)
+                    val gaModel= com.et.reader.analytics.GaModel(null, itemListEventBundle)
                     // The blocker view reports to GA alone, while the sale item path uses
                     // GA_SELDELIX.
                     AnalyticsTracker2.getInstance()
@@ -275,11 +275,11 @@ class ArticleShowAction(
 
                 // Whatever the callback type, a PrimeBenefitItem target adds a "Scroll" event; its
                 // dimension is null when there is no article state.
-                if (callStateVal.target is PrimeBenefitItem) {
+                if (callStateVal.dataObject is PrimeBenefitItem) {
                     AnalyticsTracker2.getInstance()
                     AnalyticsTracker2.track(
                         articleShowFragment.screenName,"Scroll",
-                        (callStateVal.target as PrimeBenefitItem).component12(),
+                        (callStateVal.dataObject as PrimeBenefitItem).component12(),
                         if (articleShowFragment.currentArticleState != null) articleShowFragment.currentArticleState!!.getStoryWidgetGaDimensionForSubscription() else null,
                         AnalyticsTarget.GA_SELDELIX)
                 }

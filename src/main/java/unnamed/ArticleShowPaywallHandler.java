@@ -159,7 +159,7 @@ public final class ArticleShowPaywallHandler {
 
             // Kept on static state before navigation, so the bundles outlive this call.
             ETApp.savedBundle = mSavedBundle;
-            ETApp.savedScreenBundle = mSavedScreenBundle;
+            ETApp.setGa4PageViewBundle(mSavedScreenBundle);
             HashMap<String, Object> properties = ClickStreamCustomDimension.getEventWithCdpForBlocker("prime_article", "click", text, "", clickStreamProperties);
 
             HashMap<String, Object> eventProperties;

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.et.reader.articleShow.fragments.ArticleShowFragment
+import com.et.reader.articleShow.fragments.showArticleRating
+import com.et.reader.manager.ArticleRatingManager.RatingType as TriggerSource
 
 /**
  * actionId selects the action: 0 opens the next article, 1 fires an auto trigger, 2 refreshes data
@@ -11,9 +13,9 @@ class ArticleShowRunnable(private val fragment: ArticleShowFragment, private val
         when (actionId) {
             // The flag is set before openNextArticle so that call already sees the request as
             // pending.
-            0 ->  {fragment.isNextArticleRequested = true
-                fragment.openNextArticle("next_article")}
-            1 ->fragment.handleTrigger(TriggerSource.AUTO)
+            0 ->  {fragment.exitTracked = true
+                fragment.sendScrollDepthAnalytics("next_article")}
+            1 ->fragment.showArticleRating(false, TriggerSource.AUTO)
             // The view model's notifyAdapter event makes the fragment refresh its article list.
             2 -> {fragment.viewModel.notifyAdapterChanged()}
             else -> {

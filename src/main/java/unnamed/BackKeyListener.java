@@ -49,7 +49,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
                     twoFactorAuthBottomSheet.showMessage("Press again to Exit...");
                     TaggedHolder activityHolder = twoFactorAuthBottomSheet.activityHolder;
                     if (activityHolder != null) {
-                        ((BaseActivity2) ((ETActivity) activityHolder.target).getBaseActivity()).onBackPressed();
+                        ((BaseActivity2) ((ETActivity) activityHolder.value).getBaseActivity()).onBackPressed();
                     }
                     z = true;
                 }

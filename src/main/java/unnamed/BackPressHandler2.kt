@@ -118,8 +118,8 @@ class BackPressHandler2(val target: Any, val type: Int) : com.et.reader.interfac
             13 -> (target as ScreenerCollectionFragment).refreshCollection()
             14 -> {
                 val screen = target as ScreenerManageFilterScreen
-                val viewModel = screen.getViewModel()
-                viewModel.viewModelScope.launch { viewModel.loadFilters(screen) }
+                val viewModel = screen.manageFilterViewModel
+                viewModel.viewModelScope.launch { viewModel.getScreenerFieldList(screen) }
             }
             15 -> (target as ScreenersFragment).loadData()
             16 -> (target as ScreenerDetailFragment).viewModel.refreshData()

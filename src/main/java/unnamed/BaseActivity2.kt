@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
+import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import androidx.fragment.app.Fragment
 import com.et.reader.activities.BaseActivity
@@ -98,6 +99,14 @@ open class BaseActivity2 : BaseActivity() {
 
     open fun setToolbarNavigationIcon(@DrawableRes resId: Int) {
         toolbar?.setNavigationIcon(resId)
+    }
+
+    /**
+     * Shows resId in the toolbar's logo image (title_imageView, the view BaseActivity uses for
+     * section logos). Does nothing before the toolbar layout is set.
+     */
+    open fun setSectionLogo(@DrawableRes resId: Int) {
+        findViewById<ImageView>(R.id.title_imageView)?.setImageResource(resId)
     }
 
     /**

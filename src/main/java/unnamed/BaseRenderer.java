@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.media3.exoplayer.source.SampleStream;
-import com.google.android.material.datepicker.TimeSource;
 
 public abstract class BaseRenderer implements PlayerMessage4 {
    public RendererConfig configuration;

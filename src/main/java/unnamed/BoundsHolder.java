@@ -10,7 +10,7 @@ public final class BoundsHolder extends Key {
     public final DerivedKey config;
 
     public BoundsHolder(DerivedKey variant) {
-        int state = SwitchMapHolder.stateCounts[StringUtils.indexOf(variant.kind)];
+        int state = SwitchMapHolder.unboxedEnumMap[StringUtils.ordinal(variant.kind)];
         this.config = variant;
     }
 

@@ -102,7 +102,7 @@ class BrokerRecosTabListener(
                                 }
                             }
                         }
-                        val appConfig = FeedConfigRepository.shared.getStockTalkConfig()
+                        val appConfig = FeedConfigRepository.shared.stockTalkConfig
                         // TYPE stays empty unless the banner config exists and the remote value is
                         // 2, giving the tracker "Broker Recos__TopBanner".
                         var TYPE = ""

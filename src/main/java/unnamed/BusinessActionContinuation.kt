@@ -128,24 +128,24 @@ class BusinessActionContinuation private constructor(
             }
             1 -> {
                 val downloadViewModel = this.primary as DownloadViewModel
-                val downloadState = downloadViewModel.downloadState
+                val downloadState = downloadViewModel.fileLiveData
                 // postValue works from any thread, but a quick later post may replace this value
                 // before observers see it.
-                downloadState.postValue(DownloadResponse(DownloadStatus.DOWNLOADING, null, null))
+                downloadState.postValue(DownloadResponse<Any?>(DownloadStatus.DOWNLOADING, null, null))
 
-                val downloadRepository = downloadViewModel.repository
+                val downloadRepository = downloadViewModel.downloadRepo
                 val context = this.secondary as Context
                 val text = this.tertiary as String
 
                 val result = withContext(Dispatchers.IO) {
-                    downloadRepository.fetchOrDownload(context, text, useSecondary)
+                    downloadRepository.downloadFile(context, text, useSecondary)
                 }
                 downloadState.postValue(result)
             }
             else -> {
                 val viewModel = this.primary as ContactVerifyViewModel
-                val otpStatus = viewModel.otpStatus
-                val secondaryOtpStatus = viewModel.secondaryOtpStatus
+                val otpStatus = viewModel.primaryResult
+                val secondaryOtpStatus = viewModel.secondaryResult
 
                 val context = this.secondary as Context
                 val firstText = this.tertiary as String
@@ -154,11 +154,11 @@ class BusinessActionContinuation private constructor(
 
                 // Unlike the other kinds, this call is not moved to another dispatcher. Any other
                 // response type fails the cast.
-                val response = viewModel.repository.sendOtp(context, firstText, secondText) as DataResponse<*>
+                val response = viewModel.repo.sendOtp(context, firstText, secondText) as DataResponse<*>
 
                 // Only non-null data whose status equals "Success", ignoring case, counts as
                 // success; everything else posts false.
-                if (response.getData() != null && "Success".equals((response.getData() as PlanAssistanceOtpSend).getStatus(), ignoreCase = true))
+                if (response.data != null && "Success".equals((response.data as PlanAssistanceOtpSend).status, ignoreCase = true))
                 {
 
                     // useSecondary picks which of the two OTP states receives the result.

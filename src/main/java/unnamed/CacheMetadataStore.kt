@@ -28,7 +28,7 @@ import com.et.reader.models.NewsItem
 import com.et.reader.models.NewsItems
 import com.google.android.gms.ads.AdError
 import android.util.Log
-import com.google.android.gms.ads.mediation.MediationAdLoadCallback
+import unnamed.MediationLoadCallback as MediationAdLoadCallback
 import com.google.android.gms.ads.mediation.MediationAppOpenAd
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task

@@ -377,8 +377,8 @@ public final class CallbackAdapter implements WebMessageListenerBoundaryInterfac
     @Override
     public void onClose() {
         long currentTimeMillis = System.currentTimeMillis();
-        BenefitsTracker tracker = BenefitsTracker.INSTANCE;
-        BenefitsTracker.incrementCount("prime_benefits_banner_close_count");
+        com.et.reader.util.Utility tracker = com.et.reader.util.Utility.INSTANCE;
+        com.et.reader.util.Utility.updateNudgeCloseCount("prime_benefits_banner_close_count");
         SharedPreferences prefs = AppPreferences.prefs;
         BottomBannerManager benefitsPresenter = (BottomBannerManager) this.target;
         Context applicationContext = ((ETActivity) benefitsPresenter.getActivity()).getApplicationContext();
@@ -537,7 +537,7 @@ public final class CallbackAdapter implements WebMessageListenerBoundaryInterfac
     public void onBannerClick() {
         BottomBannerManager benefitsPresenter = (BottomBannerManager) this.target;
         ETActivity etActivity = (ETActivity) benefitsPresenter.getActivity();
-        String userType = BenefitsTracker.getUserType();
+        String userType = com.et.reader.util.Utility.getComplimentaryBenefitsCategory();
         benefitsPresenter.sendGA(userType, "click", "click_benefit_footer_homepage");
         if (!benefitsPresenter.isActivityAlive()) {
             return;
@@ -670,17 +670,17 @@ public final class CallbackAdapter implements WebMessageListenerBoundaryInterfac
      */
     @Override
     public void onPostMessage(WebView webView, InvocationHandler invocationHandler, Uri uri, boolean z, InvocationHandler invocationHandler2) {
-        WebMessageBoundaryInterface messageBoundary = (WebMessageBoundaryInterface) BoundaryCasts.castTo(WebMessageBoundaryInterface.class, invocationHandler);
+        WebMessageBoundaryInterface messageBoundary = (WebMessageBoundaryInterface) org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessageBoundaryInterface.class, invocationHandler);
         InvocationHandler[] ports = messageBoundary.getPorts();
         MessagePortWrapper[] portWrappers = new MessagePortWrapper[ports.length];
         for (int i = 0; i < ports.length; i++) {
             MessagePortWrapper portWrapper = new MessagePortWrapper(0);
-            portWrapper.portBoundary = (WebMessagePortBoundaryInterface) BoundaryCasts.castTo(WebMessagePortBoundaryInterface.class, ports[i]);
+            portWrapper.portBoundary = (WebMessagePortBoundaryInterface) org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePortBoundaryInterface.class, ports[i]);
             portWrappers[i] = portWrapper;
         }
         WebMessageData message;
         if (WebFeatureFlags.ARRAY_BUFFER.isSupported()) {
-            WebMessagePayloadBoundaryInterface payload = (WebMessagePayloadBoundaryInterface) BoundaryCasts.castTo(WebMessagePayloadBoundaryInterface.class, messageBoundary.getMessagePayload());
+            WebMessagePayloadBoundaryInterface payload = (WebMessagePayloadBoundaryInterface) org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePayloadBoundaryInterface.class, messageBoundary.getMessagePayload());
             int type = payload.getType();
             if (type == 0) {
                 message = new WebMessageData(payload.getAsString());
@@ -693,7 +693,7 @@ public final class CallbackAdapter implements WebMessageListenerBoundaryInterfac
             message = new WebMessageData(messageBoundary.getData());
         }
         if (message != null) {
-            IsomorphicObjectBoundaryInterface replyProxyBoundary = (JsReplyProxyBoundaryInterface) BoundaryCasts.castTo(JsReplyProxyBoundaryInterface.class, invocationHandler2);
+            IsomorphicObjectBoundaryInterface replyProxyBoundary = (JsReplyProxyBoundaryInterface) org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(JsReplyProxyBoundaryInterface.class, invocationHandler2);
             // The reply proxy is reused through getOrCreatePeer, so repeated messages over the
             // same boundary share one peer.
             ReplyProxy replyProxy = (ReplyProxy) replyProxyBoundary.getOrCreatePeer(new ReplyProxyFactory(replyProxyBoundary, 0));
@@ -789,7 +789,7 @@ public final class CallbackAdapter implements WebMessageListenerBoundaryInterfac
     @Override
     public void onImpression() {
         BottomBannerManager benefitsPresenter = (BottomBannerManager) this.target;
-        benefitsPresenter.sendGA(BenefitsTracker.getUserType(), "impression", "impression_benefit_footer_homepage");
+        benefitsPresenter.sendGA(com.et.reader.util.Utility.getComplimentaryBenefitsCategory(), "impression", "impression_benefit_footer_homepage");
         // Day of month only, with two digits, so 7 March is stored as "07".
         String shownDay = new SimpleDateFormat("dd", Locale.US).format(Long.valueOf(System.currentTimeMillis()));
         SharedPreferences prefs = AppPreferences.prefs;

@@ -42,7 +42,7 @@ import com.et.reader.sharkPortfolio.views.SPMostHeldFragment
 import com.et.reader.sso.library.models.SSOResponse
 import com.et.reader.sso.library.models.User
 import com.google.android.gms.ads.AdError
-import com.google.android.gms.ads.mediation.MediationAdLoadCallback
+import unnamed.MediationLoadCallback as MediationAdLoadCallback
 import com.google.android.gms.ads.mediation.customevent.CustomEventBannerListener
 import com.google.android.gms.ads.mediation.customevent.CustomEventInterstitialListener
 import com.google.android.gms.tasks.Task
@@ -257,7 +257,7 @@ class CallbackAdapter5(var other: Any?, val kind: Int) : CallHandler, UiActionLi
             fragment.activityHolder?.let { holder ->
                 EquityRegistry.clearEntries()
                 ETApp.isOnboarded = false
-                val etActivity = holder.target as ETActivity
+                val etActivity = holder.value as ETActivity
                 (etActivity.getBaseActivity() as BaseActivity2).logout(ActivityExtensions.logoutContext(etActivity), null, true, true, true)
                 (etActivity.getBaseActivity() as BaseActivity2).clearUserSession()
                 (etActivity.getBaseActivity() as BaseActivity2).refreshSubscriptionState()

@@ -6,6 +6,11 @@ import unnamed.Assertions
 import androidx.compose.ui.text.input.EditCommand
 import android.credentials.selection.ProviderData
 import androidx.compose.ui.text.input.SetSelectionCommand
+import androidx.compose.ui.text.input.SetComposingRegionCommand
+import androidx.compose.ui.text.input.DeleteSurroundingTextInCodePointsCommand
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
+import androidx.compose.ui.text.input.FinishComposingTextCommand
+import androidx.compose.ui.text.input.DeleteAllCommand
 import com.google.firebase.messaging.SyncTask
 
 import android.text.SpannableString
@@ -595,10 +600,10 @@ class CallbackDispatcher3(
                 is SetComposingTextCommand -> "SetComposingTextCommand(text.length=${text.text.length}, newCursorPosition=$newCursorPosition)"
                 is SetComposingRegionCommand -> toString()
                 is SetSelectionCommand -> toString()
-                is DeleteSurroundingCodePointsCommand -> toString()
-                is CommitCompletionCommand -> toString()
-                is FinishComposingTextEdit -> "FinishComposingTextCommand()"
-                is DeleteAllEdit -> "DeleteAllCommand()"
+                is DeleteSurroundingTextInCodePointsCommand -> toString()
+                is DeleteSurroundingTextCommand -> toString()
+                is FinishComposingTextCommand -> "FinishComposingTextCommand()"
+                is DeleteAllCommand -> "DeleteAllCommand()"
                 else -> "Unknown EditCommand: ${this::class.simpleName ?: "{anonymous EditCommand}"}" // Handle cases where class name might be null
             }
 

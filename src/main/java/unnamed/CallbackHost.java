@@ -825,7 +825,7 @@ public final class CallbackHost implements FadeListener, SuccessContinuation, Re
         String message = "LoginActivity :: initActivity :: checkIfReAuthRequired :: onUpdateUserDetailsFailure :: ssoResponse ::  "
                 + response.getErrorMsg();
         SharedPreferences preferences = AppPreferences.prefs;
-        FlowLogger.log("SSO_FLOW", message);
+        AppUtilities.logTrackingEvent("SSO_FLOW", message);
         LoginActivity loginActivity = (LoginActivity) this.target;
         loginActivity.hideProgressBar();
         loginActivity.setViewsEnabled(true);
@@ -841,19 +841,19 @@ public final class CallbackHost implements FadeListener, SuccessContinuation, Re
         String message = "LoginActivity :: initActivity :: if condition :: checkIfReAuthRequired :: onUpdateUserDetailsSuccess :: reAuthRequired :: "
                 + reAuthRequired;
         SharedPreferences preferences = AppPreferences.prefs;
-        FlowLogger.log("SSO_FLOW", message);
+        AppUtilities.logTrackingEvent("SSO_FLOW", message);
         LoginActivity loginActivity = (LoginActivity) this.target;
         loginActivity.hideProgressBar();
         loginActivity.setViewsEnabled(true);
         // OTP verification is used only when a mobile number exists and re-auth is required. Every
         // other case goes to email addition.
         if (!TextUtils.isEmpty(SsoManager.getInstance().getMobileNumber()) && reAuthRequired) {
-            FlowLogger.log("SSO_FLOW",
+            AppUtilities.logTrackingEvent("SSO_FLOW",
                     "LoginActivity :: initActivity :: checkIfReAuthRequired :: onUpdateUserDetailsSuccess  ::  changeToMobileOTPVerifyFragment :: reAuthRequired true");
             loginActivity.changeToMobileOTPVerifyFragment(SsoManager.getInstance().getMobileNumber(), "SSO", loginActivity.loginSource, false, true, false);
             return;
         }
-        FlowLogger.log("SSO_FLOW",
+        AppUtilities.logTrackingEvent("SSO_FLOW",
                 "LoginActivity :: initActivity :: checkIfReAuthRequired :: onUpdateUserDetailsSuccess  :: openEmailAdditionFragment :: reAuthRequired false");
         loginActivity.openEmailAdditionFragment();
     }

@@ -26,6 +26,7 @@ import android.os.Bundle
 import android.provider.MediaStore
 import android.text.TextUtils
 import android.view.View
+import androidx.core.view.WindowInsetsCompat
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import androidx.media3.session.legacy.MediaSessionCompat
@@ -362,7 +363,7 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, GuestPurch
         if (z) {
             val fragment: Fragment = StockReportPDFFragment()
             // The referrer is appended to the stock report base URL.
-            val s3 = TextUtil.append(RootFeedManager.getInstance().getStockReportsPDFWebViewUrl(), referrer).toString()
+            val s3 = StringBuilder().append(RootFeedManager.getInstance().getStockReportsPDFWebViewUrl()).append(referrer).toString()
             val bundle = Bundle()
             bundle.putString("KEY_WEB_VIEW_LINK", s3)
             bundle.putString("KEY_STOCK_REPORT_COMPANY", s1)
@@ -473,7 +474,7 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, GuestPurch
             layout.n = current
             // A status bar background is drawn only for a positive top inset, and the layout must
             // draw (setWillNotDraw false) if it has that or a background of its own.
-            val topInset = current.getTop()
+            val topInset = current.systemWindowInsetTop
             val drawStatusBarBackground: Boolean
             if (topInset > 0) {
                 drawStatusBarBackground = true
@@ -485,7 +486,7 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, GuestPurch
             // Insets go to fitsSystemWindows children in child order through their behavior. Once
             // one behavior consumes them, later children get nothing and the consumed insets are
             // what this returns.
-            if (!current.impl.isConsumed()) {
+            if (!current.isConsumed) {
                 val childCount = layout.childCount
                 for (i in 0 until childCount) {
                     val childAt = layout.getChildAt(i)
@@ -493,7 +494,7 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, GuestPurch
                         val behavior = (childAt.layoutParams as CoordinatorParams).behavior
                         if (behavior != null) {
                             current = behavior.applyInsets(current)
-                            if (current.impl.isConsumed()) {
+                            if (current.isConsumed) {
                                 break
                             }
                         }
@@ -509,7 +510,7 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, GuestPurch
     override fun onSortSelected(data: ScripSortData) {
         val tracker = AnalyticsTracker.getInstance()
         val stockListFragment = target as StockListFragment
-        val label = TextUtil.append(stockListFragment.pageName, "-Sorting Filter").toString()
+        val label = StringBuilder().append(stockListFragment.pageName).append("-Sorting Filter").toString()
         val displayName = data.displayName
         val map = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(stockListFragment.gaSource, stockListFragment.gaSection)
         tracker.trackEvent("AOS SR+ Clicks", label, displayName, map, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)

@@ -19,8 +19,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import com.et.reader.activities.R
-import com.google.android.gms.ads.internal.util.zzg
-import com.google.android.gms.ads.internal.zzv
 import com.seldelix.entity.GrxCampaignAttributes
 import com.seldelix.entity.campaign.GrxInappNotificationClickData
 import com.seldelix.entity.campaign.GrxInappNotificationMetaData
@@ -47,7 +45,7 @@ abstract class CampaignController {
         state = context
     }
 
-    constructor(inAppWebViewUrlLoader: AdHelper, inAppBrowserManager: zzg) {
+    constructor(inAppWebViewUrlLoader: AdHelper, inAppBrowserManager: Any?) {
         data = inAppWebViewUrlLoader
         state = inAppBrowserManager
     }
@@ -213,7 +211,7 @@ abstract class CampaignController {
         (state as SettableFuture<Any?>).setException(throwable)
         // The future is always failed, but logging depends only on the flag.
         if (AdConfigKeys.get(AdFlags.LOG_ERRORS) as Boolean) {
-            zzv.zzp().g(message, throwable)
+            android.util.Log.e("Ads", message, throwable)
         }
     }
 

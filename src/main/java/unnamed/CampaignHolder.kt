@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView.LayoutParams as ItemLayoutParam
 import com.et.reader.analytics.GaModel as AnalyticsEvent
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsPlatform
 import com.et.reader.analytics.AnalyticsTracker
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream as RewindBufferedStream
 
 import android.hardware.power.SessionConfig
 
@@ -71,7 +72,7 @@ class CampaignHolder : ValueProvider, ResettableSupplier, CallbackListener, Fail
         this.value = value
     }
 
-    constructor(`is`: InputStream, arrayPool: SizeBoundedArrayPool) {
+    constructor(`is`: InputStream, arrayPool: com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool) {
         kind = 11
         val bufferedStream = RewindBufferedStream(`is`, arrayPool)
         value = bufferedStream
@@ -369,7 +370,7 @@ class CampaignHolder : ValueProvider, ResettableSupplier, CallbackListener, Fail
                 string = cursor.getString(0)
             }
 
-            LogHolder.logger.logFormat("getHead() _id = %d, value = %s", i, string)
+            LogHolder.logger.logDebug("getHead() _id = %d, value = %s", i, string)
             return string
         } catch (sQLException: SQLException) {
             // SQL failures reach callers as IOException, as in every database method here.
@@ -386,8 +387,8 @@ class CampaignHolder : ValueProvider, ResettableSupplier, CallbackListener, Fail
         // Failures resume the continuation with the throwable wrapped as a result, never by
         // throwing.
         val continuation: ResumableContinuation = value as ResumableContinuation
-        val companion = ResultHolder.COMPANION
-        continuation.resumeWith(FailureResult(th))
+        val companion = Result.Companion
+        continuation.resumeWith(Result.failure(th))
     }
 
     override fun onResponse(call: CancelableTask, response: ApiResponse) {
@@ -407,18 +408,18 @@ class CampaignHolder : ValueProvider, ResettableSupplier, CallbackListener, Fail
                 val lw: LoadException = LoadException(
                     "Response from " + klass.name + "." + method.name + " was null but response body type was declared as non-null"
                 )
-                val companion = ResultHolder.COMPANION
-                continuation.resumeWith(FailureResult(lw))
+                val companion = Result.Companion
+                continuation.resumeWith(Result.failure(lw))
                 return
             }
-            val companion = ResultHolder.COMPANION
-            continuation.resumeWith(body)
+            val companion = Result.Companion
+            continuation.resumeWith(Result.success(body))
             return
         }
-        val companion = ResultHolder.COMPANION
+        val companion = Result.Companion
         // Any unsuccessful response resumes the continuation with a failure wrapping the whole
         // response.
-        continuation.resumeWith(FailureResult(RuntimeFailure(response)))
+        continuation.resumeWith(Result.failure(RuntimeFailure(response)))
     }
 
     /**
@@ -503,12 +504,12 @@ class CampaignHolder : ValueProvider, ResettableSupplier, CallbackListener, Fail
             readableDatabase = (value as EventDatabaseHelper).writableDatabase
             val insert = readableDatabase.insert("events", null, contentValues)
             val logger = LogHolder.logger
-            logger.log("insert() row = $insert")
+            logger.logDebug("insert() row = $insert")
             val countRows = countRows(readableDatabase)
             // Each insert beyond 10000 rows removes the single oldest row, so 10001 rows drop back
             // to 10000.
             if (countRows > 10000) {
-                logger.logFormat("Pruning Queue; current size = %d; max size = %d", countRows, 10000)
+                logger.logDebug("Pruning Queue; current size = %d; max size = %d", countRows, 10000)
                 removeHead(readableDatabase)
             }
             insert
@@ -642,7 +643,7 @@ class CampaignHolder : ValueProvider, ResettableSupplier, CallbackListener, Fail
                 query = sQLiteDatabase.rawQuery("SELECT MIN(_id) FROM events", null)
                 query.moveToFirst()
                 val count = query.getLong(0)
-                LogHolder.logger.logFormat("getMinId() id = %d", count)
+                LogHolder.logger.logDebug("getMinId() id = %d", count)
                 count
             } catch (sQLException: SQLException) {
                 throw IOException(sQLException)
@@ -660,7 +661,7 @@ class CampaignHolder : ValueProvider, ResettableSupplier, CallbackListener, Fail
                 query = sQLiteDatabase.rawQuery("SELECT COUNT(_id) FROM events", null)
                 query.moveToFirst()
                 val count = query.getLong(0)
-                LogHolder.logger.logFormat("getCount() = %d", count)
+                LogHolder.logger.logDebug("getCount() = %d", count)
                 count
             } catch (sQLException: SQLException) {
                 throw IOException(sQLException)
@@ -750,7 +751,7 @@ class CampaignHolder : ValueProvider, ResettableSupplier, CallbackListener, Fail
                 }
                 value = cursor.getString(cursor.getColumnIndex("value"))
                 sQLiteDatabase.delete("events", "_id = ?", arrayOf(i.toString()))
-                LogHolder.logger.logFormat("removeHead() _id = %d", i)
+                LogHolder.logger.logDebug("removeHead() _id = %d", i)
                 return value
             } catch (sQLException: SQLException) {
                 throw IOException(sQLException)

@@ -32,7 +32,7 @@ public final class ChartRenderConfig implements MeasuredLayout {
 
     @Override
     public final void reset() {
-        ChartState chartState;
+        Object chartState;
         // invalidateAction is read on each reset, so onUpdate gets the state current at that call,
         // not the one at construction.
         chartState = this.state.invalidateAction;

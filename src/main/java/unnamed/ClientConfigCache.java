@@ -39,7 +39,7 @@ public final class ClientConfigCache {
 
                     context = applicationContext;
                 }
-                secondaryInstance = new AdRequestFactory(context, versionInfoParcel, (String) DelayUtils.secondaryConfig.value(), cuiPingTask);
+                secondaryInstance = new AdRequestFactory(context, versionInfoParcel, (String) AdConfigKeys.get(AdConfigKeys.JS_ENGINE_SETTING), cuiPingTask);
             }
             adRequestFactory = secondaryInstance;
         }

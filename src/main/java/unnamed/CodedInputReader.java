@@ -1,7 +1,6 @@
 package unnamed;
 
-import android.icu.message2.InputSource;
-import android.filterfw.core.ProtocolException;
+
 
 /**
  * Reads protocol-buffer wire data from a byte array. bufferSize is the end of the readable bytes
@@ -14,7 +13,7 @@ public final class CodedInputReader {
     public int bufferSize;
     public int bufferSizeAfterLimit;
     public int currentLimit = Integer.MAX_VALUE;
-    public InputSource input;
+    public Object input;
     public int lastTag;
     public int recursionDepth;
 
@@ -43,7 +42,7 @@ public final class CodedInputReader {
             if (this.lastTag >>> 3 != 0) {
                 return this.lastTag;
             }
-            throw new ProtocolException("Protocol message contained an invalid tag (zero).");
+            throw new InvalidProtocolException("Protocol message contained an invalid tag (zero).");
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -136,7 +135,7 @@ public final class CodedInputReader {
             long j = 0;
             while (i < 64) {
                 if (this.bufferPos == this.bufferSize) {
-                    throw ProtocolException.truncatedMessage();
+                    throw InvalidProtocolException.truncatedMessage();
                 }
                 this.bufferPos++;
                 j |= ((long) (this.buffer[this.bufferPos - 1] & 127)) << i;
@@ -145,7 +144,7 @@ public final class CodedInputReader {
                 }
                 i += 7;
             }
-            throw new ProtocolException("CodedInputStream encountered a malformed varint.");
+            throw new InvalidProtocolException("CodedInputStream encountered a malformed varint.");
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -156,7 +155,7 @@ public final class CodedInputReader {
             // Checks before advancing, so a truncated read leaves bufferPos unchanged. Bytes 01 02
             // 03 04 read as 0x04030201.
             if (this.bufferSize - this.bufferPos < 4) {
-                throw ProtocolException.truncatedMessage();
+                throw InvalidProtocolException.truncatedMessage();
             }
             this.bufferPos += 4;
             return (((this.buffer[(this.bufferPos - 4) + 3] & 255) << 24) | ((this.buffer[(this.bufferPos - 4) + 0] & 255) | ((this.buffer[(this.bufferPos - 4) + 1] & 255) << 8))) | ((this.buffer[(this.bufferPos - 4) + 2] & 255) << 16);
@@ -250,7 +249,7 @@ public final class CodedInputReader {
     public final long readRawLittleEndian64() {
         try {
             if (this.bufferSize - this.bufferPos < 8) {
-                throw ProtocolException.truncatedMessage();
+                throw InvalidProtocolException.truncatedMessage();
             }
             this.bufferPos += 8;
             return ((((((((((long) this.buffer[(this.bufferPos - 8) + 7]) & 255) << 56) | (((long) this.buffer[(this.bufferPos - 8) + 0]) & 255)) | ((((long) this.buffer[(this.bufferPos - 8) + 1]) & 255) << 8)) | ((((long) this.buffer[(this.bufferPos - 8) + 2]) & 255) << 16)) | ((((long) this.buffer[(this.bufferPos - 8) + 3]) & 255) << 24)) | ((((long) this.buffer[(this.bufferPos - 8) + 4]) & 255) << 32)) | ((((long) this.buffer[(this.bufferPos - 8) + 5]) & 255) << 40)) | ((((long) this.buffer[(this.bufferPos - 8) + 6]) & 255) << 48);
@@ -274,14 +273,14 @@ public final class CodedInputReader {
      * so it can be restored. Example: pos 10 with 100 bytes, pushLimit(20) gives currentLimit 30,
      * bufferSize 30, bufferSizeAfterLimit 70.
      */
-    public final int pushLimit(int byteLimit) throws ProtocolException {
+    public final int pushLimit(int byteLimit) throws InvalidProtocolException {
         if (byteLimit < 0) {
-            throw ProtocolException.negativeSize();
+            throw InvalidProtocolException.negativeSize();
         }
         byteLimit += this.bufferPos;
         // Adding past Integer.MAX_VALUE wraps the sum negative.
         if (byteLimit < 0) {
-            throw ProtocolException.limitOverflow();
+            throw InvalidProtocolException.limitOverflow();
         }
         int oldLimit = this.currentLimit;
         // A nested limit may not reach past the enclosing one.
@@ -297,7 +296,7 @@ public final class CodedInputReader {
             }
             return oldLimit;
         }
-        throw ProtocolException.truncatedMessage();
+        throw InvalidProtocolException.truncatedMessage();
     }
 
     // Rethrows a checked exception without declaring it.

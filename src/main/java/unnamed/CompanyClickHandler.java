@@ -25,13 +25,13 @@ public final class CompanyClickHandler implements ScripClickCallback {
         // happens either way.
         if (it.parentView == ScreenerType.Watchlist) {
             AnalyticsTracker2 instance = AnalyticsTracker2.getInstance();
-            String label = StringConcat.concat("WL:watchlist-stocks-Company:", model.scripName, "-View:", it.getViewState().viewName);
+            String label = StringConcat.concat("WL:watchlist-stocks-Company:", model.getScripName(), "-View:", it.getViewState().viewName);
             Map<String, String> watchlistGaDimension = GADimensions.INSTANCE.getWatchlistGaDimension("watchlist-stocks");
             AnalyticsTracker2.trackEvent("AOS Watchlist Clicks", "Clicks-company-Stock", label, watchlistGaDimension, AnalyticsType.SELDELIX);
         }
 
-        String scripId = String.valueOf(model.scripId);
-        String str = model.scripType;
+        String scripId = String.valueOf(model.getScripId());
+        String str = model.getScripType();
 
         CompanyDetailFragment companyDetailFragment = new CompanyDetailFragment();
         companyDetailFragment.companyId = scripId;

@@ -57,14 +57,14 @@ class CompanyDetailFragment : MarketBaseFragment() {
      */
     lateinit var companyDetailViewModel: CompanyDetailViewModel
     @JvmField
-    val viewModelDelegate: NewsWidgetManager<GiftSubscriptionViewModel> =
-        NewsWidgetManager(
+    val viewModelDelegate: androidx.lifecycle.ViewModelLazy<GiftSubscriptionViewModel> =
+        androidx.lifecycle.ViewModelLazy(
             GiftSubscriptionViewModel::class,
-            ActivityViewModelSupplier(this, 0),
-            ActivityViewModelSupplier(this, 2),
+            ActivityViewModelSupplier(this, 0) as () -> androidx.lifecycle.ViewModelStore,
+            ActivityViewModelSupplier(this, 2) as () -> androidx.lifecycle.ViewModelProvider.Factory,
             ActivityViewModelSupplier(
                 this, 1
-            )
+            ) as () -> androidx.lifecycle.viewmodel.CreationExtras
         )
     /**
      * Read once when the fragment is built. Later changes to the flag aren't seen.
@@ -192,7 +192,7 @@ class CompanyDetailFragment : MarketBaseFragment() {
 
         companyDetailViewModel.sourceData()
             .observe(viewLifecycleOwner, FunctionAdapter2(16, CompanyDetailObserver(this, 3)))
-        viewModelDelegate.getValue().eligibleEventLive
+        viewModelDelegate.value.eligibleEvent
             .observe(viewLifecycleOwner, FunctionAdapter2(16, CompanyDetailObserver(this, 4)))
         // Exchange type is 1 only for "BSE" in any case. A null or any other exchange gives 0.
         companyDetailViewModel.setExchangeType(if ("BSE".equals(exchange, ignoreCase = true)) 1 else 0)
@@ -224,7 +224,7 @@ class CompanyDetailFragment : MarketBaseFragment() {
             // URL. It is still passed on with no placeholder replaced.
             insightUrl = insightUrl!!.replace("<companyId>", companyId)
             val newOverviewUrl =
-                AppConfigManager.getFeedConfig().getScoreUrl2().replace("<companyId>", companyId)
+                AppConfigManager.getFeedConfig().scoreUrl2.replace("<companyId>", companyId)
             companyDetailViewModel.loadCompanyData(
                 overviewUrl, insightUrl, newOverviewUrl, companyId
             )

@@ -66,7 +66,7 @@ class CompanyFinancialsFragment : BindingFragment<CompanyNoInternetBinding>(), O
         val adview = AdView2(hostContext!!)
         adview.title = sb.toString()
         val adValue: AdFeedItems.AdValue? =
-            FeedConfigRepository.shared.getCompanyAdValues()
+            FeedConfigRepository.shared.companyAdValues
         val item = ListEntry(adValue?.mrecAd, adview)
         item.itemType = 1
         items?.add(item)

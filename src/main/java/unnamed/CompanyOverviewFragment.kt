@@ -114,16 +114,16 @@ class CompanyOverviewFragment : BindingFragment<FragmentCompanyOverviewBinding>(
                     items?.add(it)
                 }
                 val overviewHeaderTypeAdapter = OverviewHeaderItemView(hostContext, parentFragment!! as CompanyDetailFragment)
-                overviewHeaderTypeAdapter.setViewModel(companyDetailViewModel)
+                overviewHeaderTypeAdapter.viewModel = companyDetailViewModel
                 overviewHeaderTypeAdapter.onViewMoreClickListener = viewMoreListener
-                overviewHeaderTypeAdapter.setOnNewExchangeChangeListener(this)
+                overviewHeaderTypeAdapter.onNewExchangeChangeListener = this
                 ListEntry(overviewModel, overviewHeaderTypeAdapter).also {
                     it.refCount = 1
                     items?.add(it)
                 }
 
                 val stockOverviewTypeAdapter = InsightsOverviewItem(hostContext)
-                val insights = companyDetailViewModel.getInsights(EnumUtils.overall.name)
+                val insights = companyDetailViewModel.getInsightsListForTopic(com.et.reader.company.helper.InsightsTopic.OVERALL.key)
                 val etRank = companyDetailViewModel.getCompanyDetailLiveData()?.value?.etRank
                 val etRankYear = companyDetailViewModel.getCompanyDetailLiveData()?.value?.etRankYear
                 stockOverviewTypeAdapter.rank=etRank
@@ -139,7 +139,7 @@ class CompanyOverviewFragment : BindingFragment<FragmentCompanyOverviewBinding>(
                 // is present and reads yes.
                 val showAnalystItem = checkFeedItems?.srCompanyOverview?.enable?.let {
                     Utils.getmSettings()
-                    PreferenceUtils.isYes(it)
+                    AppUtilities.isYes(it)
                 } ?: false
 
                 if(showAnalystItem) {
@@ -147,7 +147,7 @@ class CompanyOverviewFragment : BindingFragment<FragmentCompanyOverviewBinding>(
                         hostContext,
                         parentFragment!! as CompanyDetailFragment
                     ).also {
-                        it.setViewModel(companyDetailViewModel)
+                        it.viewModel = companyDetailViewModel
                         ListEntry(null, it).also {
                             it.refCount = 1
                             items?.add(it)
@@ -157,7 +157,7 @@ class CompanyOverviewFragment : BindingFragment<FragmentCompanyOverviewBinding>(
                 }
 
                 KeyMetricsItemView(hostContext).also {
-                    it.setViewModel(companyDetailViewModel)
+                    it.viewModel = companyDetailViewModel
                     ListEntry(null, it).also {
                         it.refCount = 1
                         items?.add(it)
@@ -165,7 +165,7 @@ class CompanyOverviewFragment : BindingFragment<FragmentCompanyOverviewBinding>(
 
                 }
                 OverviewReturnsItem(hostContext).also {
-                    it.setViewModel(companyDetailViewModel)
+                    it.viewModel = companyDetailViewModel
                     ListEntry(null, it).also {
                         it.refCount = 1
                         items?.add(it)
@@ -177,7 +177,7 @@ class CompanyOverviewFragment : BindingFragment<FragmentCompanyOverviewBinding>(
                 Utils.getmSettings()
                 // Subscribers get companyPrime's mrecAd (any slot other than 1 or 2). Others get
                 // mrecSlot1 from the company ad values.
-                if (PreferenceUtils.isActivelySubscribed()) {
+                if (AppUtilities.isActivelySubscribed()) {
                     addAdItem(3, config.adFeedItems!!.companyPrime)
                 } else addAdItem(1, config.companyAdValues)
             }
@@ -198,7 +198,7 @@ class CompanyOverviewFragment : BindingFragment<FragmentCompanyOverviewBinding>(
             } else {
                 // The footer ad is requested only on rebuilds. A null footerAd makes the !! throw,
                 // and the host must be a BaseActivity2.
-                val adValues = FeedConfigRepository.shared.getCompanyAdValues()
+                val adValues = FeedConfigRepository.shared.companyAdValues
                 adValues?.let { footerAd ->
                     val footerAdId = footerAd.footerAd!!
                     val companyName = companyDetailViewModel.getCompanyDetailLiveData()?.value?.companyName
@@ -215,7 +215,7 @@ class CompanyOverviewFragment : BindingFragment<FragmentCompanyOverviewBinding>(
                             }
 
                             is CompanyTopAdItem -> {
-                                it[index].target = if (adValues != null) adValues.headerAd else FeedConfigRepository.shared.getGamHaAdId()
+                                it[index].target = if (adValues != null) adValues.headerAd else FeedConfigRepository.shared.gamHaAdId
                             }
                         }
                     }

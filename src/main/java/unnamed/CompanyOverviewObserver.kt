@@ -31,9 +31,9 @@ class CompanyOverviewObserver(
                 fragment.removeLastItemAndRefresh()
 
                 // Financials
-                val financialsList = fragment.companyDetailViewModel.getInsights("financials_pl")
+                val financialsList = fragment.companyDetailViewModel.getInsightsListForTopic("financials_pl")
                 val financialsItem = FinancialsItem(fragment.requireContext()).apply {
-                    setViewModel(fragment.companyDetailViewModel)
+                    viewModel = fragment.companyDetailViewModel
                     onViewMoreClickListener = fragment.viewMoreListener
                     setInsightsList(financialsList)
                 }
@@ -46,7 +46,7 @@ class CompanyOverviewObserver(
 
                 // Technical
                 val technicalItem = OverviewTechnicalItem(fragment.requireContext()).apply {
-                    setViewModel(fragment.companyDetailViewModel)
+                    viewModel = fragment.companyDetailViewModel
                     onViewMoreClickListener = fragment.viewMoreListener
                 }
                 fragment.items?.add(
@@ -55,13 +55,13 @@ class CompanyOverviewObserver(
                 fragment.adapter?.notifyItemInserted(fragment.items?.size!!)
 
                 // Ad slot
-                val companyAd = FeedConfigRepository.shared.getCompanyAdValues()
+                val companyAd = FeedConfigRepository.shared.companyAdValues
                 fragment.addAdItem(2, companyAd)
 
                 // Peers
                 val peersItem = OverviewPeersItem(fragment.requireContext()).apply {
                     setNavigationControl(fragment.navigationControl)
-                    setViewModel(fragment.companyDetailViewModel)
+                    viewModel = fragment.companyDetailViewModel
                     onViewMoreClickListener = fragment.viewMoreListener
                 }
                 fragment.items?.add(
@@ -81,7 +81,7 @@ class CompanyOverviewObserver(
 
                 val item = MfOwnershipOverviewItem(fragment.requireContext()).apply {
                     setNavigationControl(fragment.navigationControl)
-                    setViewModel(fragment.companyDetailViewModel)
+                    viewModel = fragment.companyDetailViewModel
                     onViewMoreClickListener = fragment.viewMoreListener
                 }
                 fragment.items?.add(ListEntry(mfModel, item).apply { itemType = 1 })
@@ -98,7 +98,7 @@ class CompanyOverviewObserver(
 
                 val newsView = NewsAnalysisView(fragment.requireContext()).apply {
                     setNavigationControl(fragment.navigationControl)
-                    setViewModel(fragment.companyDetailViewModel)
+                    viewModel = fragment.companyDetailViewModel
                     onViewMoreClickListener = fragment.viewMoreListener
                 }
                 fragment.items?.add(ListEntry(newsModel, newsView).apply { itemType = 1 })
@@ -115,7 +115,7 @@ class CompanyOverviewObserver(
 
                 // Shareholding
                 val shareholdingItem = ShareholdingItem(fragment.requireContext()).apply {
-                    setViewModel(fragment.companyDetailViewModel)
+                    viewModel = fragment.companyDetailViewModel
                     onViewMoreClickListener = fragment.viewMoreListener
                 }
                 fragment.items?.add(
@@ -125,7 +125,7 @@ class CompanyOverviewObserver(
 
                 // Corporate actions
                 val corporateItem = CorporateActionsView(fragment.requireContext()).apply {
-                    setViewModel(fragment.companyDetailViewModel)
+                    viewModel = fragment.companyDetailViewModel
                     onViewMoreClickListener = fragment.viewMoreListener
                 }
                 fragment.items?.add(
@@ -135,7 +135,7 @@ class CompanyOverviewObserver(
 
                 // About the company
                 val aboutItem = AboutCompanyViewHolder(fragment.requireContext()).apply {
-                    setViewModel(fragment.companyDetailViewModel)
+                    viewModel = fragment.companyDetailViewModel
                     onViewMoreClickListener = fragment.viewMoreListener
                 }
                 fragment.items?.add(
@@ -153,7 +153,7 @@ class CompanyOverviewObserver(
                 val adView = AdView2(fragment.requireContext()).apply {
                     this.companyCode = companyCode
                 }
-                val companyAds = FeedConfigRepository.shared.getCompanyAdValues()
+                val companyAds = FeedConfigRepository.shared.companyAdValues
                 val adUrl = companyAds?.mrecAd
                 // The row is added even when companyAds or mrecAd is null, with a null model.
                 fragment.items?.add(ListEntry(adUrl, adView).apply { itemType = 1 })
@@ -182,7 +182,7 @@ class CompanyOverviewObserver(
                         fragment.parentFragment as CompanyDetailFragment
                     ).apply {
                         setNavigationControl(fragment.navigationControl)
-                        setViewModel(fragment.companyDetailViewModel)
+                        viewModel = fragment.companyDetailViewModel
                     }
                     // This row carries a non-null model, unlike the sections above.
                     fragment.items?.add(ListEntry(stockAnalysisModel, stockAnalysisItem).apply { itemType = 1 })

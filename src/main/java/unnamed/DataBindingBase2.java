@@ -72,6 +72,11 @@ public abstract class DataBindingBase2 extends ViewDataBinding {
         ViewDataBinding.executeBindingsOn(other);
     }
 
+    /** Public bridge to the protected field-change dispatch (the LiveData listener, DispatchingObserver). */
+    public static void handleFieldChangeOn(DataBindingBase2 binding, int localFieldId, Object object, int fieldId) {
+        binding.handleFieldChange(localFieldId, object, fieldId);
+    }
+
     public static int getColorFromResource(View view, int resourceId) {
         return ViewDataBinding.getColorFromResource(view, resourceId);
     }

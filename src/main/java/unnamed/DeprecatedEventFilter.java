@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.car.occupantconnection.Payload;
+import com.facebook.appevents.AppEvent;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -25,7 +25,7 @@ public final class DeprecatedEventFilter {
      * Removes matching payloads from the list in place. It does nothing once CrashGuard has
      * recorded this class, and any throwable is reported to CrashGuard instead of being thrown.
      */
-    public static final void removeDeprecatedEvents(ArrayList payloads) {
+    public static final void removeDeprecatedEvents(java.util.List payloads) {
         if (CrashGuard.crashedObjects.contains(DeprecatedEventFilter.class)) {
             return;
         }
@@ -38,8 +38,8 @@ public final class DeprecatedEventFilter {
 
             Iterator it = payloads.iterator();
             while (it.hasNext()) {
-                Payload payload = (Payload) it.next();
-                String name = payload.name;
+                AppEvent payload = (AppEvent) it.next();
+                String name = payload.getName();
                 if (deprecatedEvents.contains(name)) {
                     it.remove();
                 }
@@ -58,15 +58,15 @@ public final class DeprecatedEventFilter {
             return;
         }
         try {
-            RemoteConfig config = ConfigLoader.load(
-                AppContextProvider.getAppContext(),
+            com.facebook.internal.FetchedAppSettings config = com.facebook.internal.FetchedAppSettingsManager.queryAppSettings(
+                com.facebook.FacebookSdk.getApplicationId(),
                 false
             );
             if (config == null) {
                 return;
             }
 
-            String json = config.json;
+            String json = config.getRestrictiveDataSetting();
             if (json == null || json.length() <= 0) {
                 return;
             }
@@ -97,7 +97,7 @@ public final class DeprecatedEventFilter {
                 );
 
                 if (paramsArray != null) {
-                    event.addParams(DeviceFlags.parseList(paramsArray));
+                    event.addParams(com.facebook.internal.Utility.convertJSONArrayToList(paramsArray));
                 }
 
                 deprecatedParams.add(event);

@@ -822,12 +822,12 @@ public final class DispatchAdapter implements ObjectProvider, InsetsConsumer, In
      * Side and bottom padding always take the insets.
      */
     @Override
-    public final WindowInsetsWrapper onApplyWindowInsets(final View view, final WindowInsetsWrapper windowInsets) {
+    public final androidx.core.view.WindowInsetsCompat onApplyWindowInsets(final View view, final androidx.core.view.WindowInsetsCompat windowInsets) {
         final HostActivity activity = (HostActivity) this.target;
         view.getClass();
-        final InsetsHolder impl = windowInsets.impl;
+        final androidx.core.view.WindowInsetsCompat impl = windowInsets;
         final boolean visible = impl.isVisible(1);
-        final Insets2 insetsForType = impl.getInsets(647);
+        final androidx.core.graphics.Insets insetsForType = impl.getInsets(647);
         insetsForType.getClass();
         final int top = insetsForType.top;
         activity.statusBarHeight = (visible ? top : 0);

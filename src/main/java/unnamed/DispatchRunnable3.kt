@@ -321,10 +321,10 @@ class DispatchRunnable3 : Runnable {
 
             11 -> {
                 val myFeedFragment = target as MyFeedFragment
-                myFeedFragment.binding.setExpanded(true)
+                myFeedFragment.binding.setShowNewFeedNudge(true)
 
                 // arg is the item count, as in "5 News feed for you".
-                myFeedFragment.binding.setLabel("$arg News feed for you")
+                myFeedFragment.binding.setNewFeedNudgeText("$arg News feed for you")
 
                 myFeedFragment.binding.cardContainer
                     .setOnClickListener(FeedClickListener(myFeedFragment, 1))
@@ -336,7 +336,7 @@ class DispatchRunnable3 : Runnable {
                 // dismiss duration.
                 mainLooper.postDelayed(
                     autoHideRunnable,
-                    repo.getNudgeDismissDuration2()
+                    repo.nudgeDismissDuration
                 )
             }
 

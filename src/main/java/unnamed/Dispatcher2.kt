@@ -35,7 +35,6 @@ import com.et.reader.watchlist.views.WatchlistNewsFragment
 import com.et.reader.watchlist.views.WatchlistOthersFragment
 import com.google.android.material.tabs.TabLayout
 
-import `in`.slike.player.v3.customui.views.YouTubePlayerSeekBar
 import `in`.til.ui.subscription.databinding.AiBenefitsBinding
 import `in`.til.ui.subscription.databinding.FragmentPlansBinding
 import `in`.til.ui.subscription.model.common.SubscriptionUtils2
@@ -130,7 +129,7 @@ class Dispatcher2(val target: Any, val store: Int) : Runnable {
                 return
             }
             4 -> {
-                (target as YouTubePlayerSeekBar).g.setText("")
+                (target as YouTubePlayerSeekBar).videoDurationTextView.setText("")
                 return
             }
             5 -> {
@@ -190,7 +189,7 @@ class Dispatcher2(val target: Any, val store: Int) : Runnable {
                 return
             }
             9 -> {
-                var readMoreView: ReadMoreView = (target as LinearViewHolder).binding.readMoreText as ReadMoreView
+                var readMoreView: ReadMoreView = (target as LinearViewHolder).binding.contentView as ReadMoreView
                 // Pending and animating are cleared before the text is chosen, so this run counts
                 // as the end of any update in flight.
                 readMoreView.pendingUpdate = false

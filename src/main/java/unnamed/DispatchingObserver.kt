@@ -52,7 +52,7 @@ import java.util.ArrayList
 import kotlin.Pair
 import com.et.reader.primehome.view.PrimeHomeFragment
 
-class DispatchingObserver : ChangeListener, androidx.lifecycle.Observer<Any?>, ResultCallback20 {
+class DispatchingObserver : ChangeListener, androidx.lifecycle.Observer<Any?>, LifecycleBindable {
     val kind: Int
     val target: Any?
     var payload: Any?
@@ -60,7 +60,7 @@ class DispatchingObserver : ChangeListener, androidx.lifecycle.Observer<Any?>, R
     constructor(binding: ViewDataBinding2, i: Int, queue: ReferenceQueue<Any>) {
         kind = 16
         payload = null
-        target = BindingReference(binding, i, this, queue)
+        target = WeakPayloadRef(binding, i, this, queue)
     }
 
     constructor(o: Any?, o1: Any?, z: Boolean, i: Int) {
@@ -85,8 +85,8 @@ class DispatchingObserver : ChangeListener, androidx.lifecycle.Observer<Any?>, R
      * Valid only for observers built with the binding constructor. Other kinds hold unrelated
      * targets, and the cast would throw.
      */
-    fun getBinding(): BindingReference {
-        return target as BindingReference
+    fun getBinding(): WeakPayloadRef {
+        return target as WeakPayloadRef
     }
 
     /**
@@ -97,7 +97,7 @@ class DispatchingObserver : ChangeListener, androidx.lifecycle.Observer<Any?>, R
         val ref = payload as WeakReference<*>?
         val previousOwner = ref?.get() as LifecycleOwner?
         @Suppress("UNCHECKED_CAST")
-        val liveData = (target as BindingReference).observedTarget as LiveData<Any?>?
+        val liveData = (target as WeakPayloadRef).payload as LiveData<Any?>?
         if (liveData != null) {
             if (previousOwner != null) {
                 liveData.removeObserver(this)
@@ -119,7 +119,7 @@ class DispatchingObserver : ChangeListener, androidx.lifecycle.Observer<Any?>, R
             // them one-shot.
             0 -> {
                 val activity = target as ETActivity
-                activity.handleToolbarAction("ToolbarGift", payload as String?)
+                activity.launchGiftSubscriptionBottomSheet("ToolbarGift", payload as String?)
                 activity.getActivityViewModel().giftState.removeObserver(this)
                 return
             }
@@ -146,7 +146,7 @@ class DispatchingObserver : ChangeListener, androidx.lifecycle.Observer<Any?>, R
                 val model = o as MngAndDataModel?
                 val listBinding = target as ExpandableListBinding?
                 if (model != null && listBinding != null) {
-                    val listView: ExpandableListView? = listBinding.expandableList
+                    val listView: ExpandableListView? = listBinding.listView
                     if (listView != null) {
                         val adapter = SearchResultExpandableAdapter()
                         adapter.model = model
@@ -158,7 +158,7 @@ class DispatchingObserver : ChangeListener, androidx.lifecycle.Observer<Any?>, R
                         listView.expandGroup(adapter.getGroupCount() - 1)
                     }
                 }
-                (payload as FinancialsViewModel).mngAndData.removeObserver(this)
+                (payload as FinancialsViewModel).mgnAndD.removeObserver(this)
                 return
             }
             4 -> {
@@ -225,22 +225,22 @@ class DispatchingObserver : ChangeListener, androidx.lifecycle.Observer<Any?>, R
             }
             6 -> {
                 val response = o as HistoryDetailResponse?
-                val widgetItem = payload as HistoryWidgetItem
+                val widgetItem = payload as PopularStoriesItemModel
                 val tabsBinding = target as HeadingTabsBinding
-                if (response != null && !response.getNewsList().isEmpty()) {
+                if (response != null && !response.newsList.isEmpty()) {
                     val layoutParams = tabsBinding.getRoot().getLayoutParams()
                     val params: ViewGroup.MarginLayoutParams = layoutParams as ItemLayoutParams
                     // -2 is WRAP_CONTENT, so the tabs take up space only once news is present.
                     params.height = -2
                     tabsBinding.getRoot().setLayoutParams(params)
                     val viewPager: ViewPager = tabsBinding.viewPager
-                    val newsList = response.getNewsList()
+                    val newsList = response.newsList
                     val storyItemClickListener = widgetItem.getStoryItemClickListener()
                     val sectionName = widgetItem.getSectionName()
                     viewPager.setAdapter(
                         StoryPagerAdapter(newsList, storyItemClickListener, sectionName))
                 }
-                HistoryCache.historyDetail.removeObserver(this)
+                com.et.reader.manager.PopularStoriesInArticleManager.storiesLiveData.removeObserver(this)
                 return
             }
             7 -> {
@@ -281,12 +281,12 @@ class DispatchingObserver : ChangeListener, androidx.lifecycle.Observer<Any?>, R
                 return
             }
             8 -> {
-                val liveDataValue = payload as LiveDataValue
+                val liveDataValue = payload as ObservableLiveData
                 // The pending flag is cleared atomically before forwarding, so each value marked
                 // pending reaches the wrapped listener at most once, even if several observers
                 // race on it.
                 if (liveDataValue.pending.compareAndSet(true, false)) {
-                    (target as ChangeListener).onChanged(o)
+                    (target as androidx.lifecycle.Observer<Any?>).onChanged(o)
                 }
                 return
             }
@@ -424,10 +424,10 @@ class DispatchingObserver : ChangeListener, androidx.lifecycle.Observer<Any?>, R
                 val binding = dialog.binding
                 // The spinner is hidden even when the dialog has lost its context. In that case no
                 // views are built, but the observer is still removed.
-                binding.progressView.setVisibility(8)
+                binding.ttProgressBar.setVisibility(8)
                 if (dialog.getContext() != null) {
                     val contentBinding = dialog.binding
-                    val container = contentBinding.container
+                    val container = contentBinding.ttContainer
                     container?.removeAllViews()
                     val tooltipType = dialog.type
                     var list: ArrayList<ToolTipItemModel>? = null
@@ -436,12 +436,12 @@ class DispatchingObserver : ChangeListener, androidx.lifecycle.Observer<Any?>, R
                     // type shows the no-data view.
                     if (tooltipType != null && tooltipType == 1) {
                         if (model != null) {
-                            list = model.getKeymetrics()
+                            list = model.keymetrics
                         } else {
                             list = null
                         }
                     } else if (tooltipType != null && tooltipType == 2) {
-                        val buySellSignals: ArrayList<ToolTipItemModel>? = model?.getBuySellSignals()
+                        val buySellSignals: ArrayList<ToolTipItemModel>? = model?.buySellSignals
                         if (buySellSignals == null || buySellSignals.isEmpty()) {
                             list = ArrayList()
                         } else {
@@ -449,10 +449,10 @@ class DispatchingObserver : ChangeListener, androidx.lifecycle.Observer<Any?>, R
                             var toolTipItemModel: ToolTipItemModel? = null
                             while (iterator.hasNext()) {
                                 val model1 = iterator.next()
-                                val id = model1.getId()
+                                val id = model1.id
                                 if (id != null && id.isNotEmpty()) {
-                                    val itemId = model1.getId()
-                                    if (itemId.equals(dialog.itemId, ignoreCase = true)) {
+                                    val itemId = model1.id
+                                    if (itemId.equals(dialog.subType, ignoreCase = true)) {
                                         toolTipItemModel = model1
                                         break
                                     }
@@ -466,7 +466,7 @@ class DispatchingObserver : ChangeListener, androidx.lifecycle.Observer<Any?>, R
                             }
                         }
                     } else if (tooltipType != null && tooltipType == 3) {
-                        val technicals: ArrayList<ToolTipItemModel>? = model?.getTechnicals()
+                        val technicals: ArrayList<ToolTipItemModel>? = model?.technicals
                         if (technicals == null || technicals.isEmpty()) {
                             list = ArrayList()
                         } else {
@@ -474,10 +474,10 @@ class DispatchingObserver : ChangeListener, androidx.lifecycle.Observer<Any?>, R
                             var toolTipItemModel: ToolTipItemModel? = null
                             while (iterator.hasNext()) {
                                 val model1 = iterator.next()
-                                val id = model1.getId()
+                                val id = model1.id
                                 if (id != null && id.isNotEmpty()) {
-                                    val itemId = model1.getId()
-                                    if (itemId.equals(dialog.itemId, ignoreCase = true)) {
+                                    val itemId = model1.id
+                                    if (itemId.equals(dialog.subType, ignoreCase = true)) {
                                         toolTipItemModel = model1
                                         break
                                     }
@@ -498,9 +498,9 @@ class DispatchingObserver : ChangeListener, androidx.lifecycle.Observer<Any?>, R
                         for (model1 in list) {
                             val layoutInflater = LayoutInflater.from(dialog.getContext())
                             val view = layoutInflater.inflate(R.layout.view_tool_tip_item, null, false)
-                            (view.findViewById<TextView>(R.id.title)).setText(model1.getTitle())
+                            (view.findViewById<TextView>(R.id.title)).setText(model1.title)
                             val stringBuilder = StringBuilder()
-                            val desc: ArrayList<String>? = model1.getDesc()
+                            val desc: ArrayList<String>? = model1.desc
                             if (desc != null && !desc.isEmpty()) {
                                 val size = desc.size
                                 for (i1 in 0 until size) {
@@ -515,18 +515,18 @@ class DispatchingObserver : ChangeListener, androidx.lifecycle.Observer<Any?>, R
                             }
                             (view.findViewById<TextView>(R.id.description)).setText(stringBuilder.toString())
                             val itemBinding = dialog.binding
-                            itemBinding.container.addView(view)
+                            itemBinding.ttContainer.addView(view)
                         }
                     } else {
                         val view = LayoutInflater.from(dialog.getContext())
                             .inflate(R.layout.layout_no_data_available, null, false)
                         val emptyBinding = dialog.binding
-                        emptyBinding.container.addView(view)
+                        emptyBinding.ttContainer.addView(view)
                     }
                     val closeBinding = dialog.binding
-                    closeBinding.closeButton.setOnClickListener(DialogClickListener(dialog, 2))
+                    closeBinding.ttClose.setOnClickListener { dialog.dismissAllowingStateLoss() }
                 }
-                val toolTipData = (payload as WeakPayloadRef).toolTipData
+                val toolTipData = (payload as com.et.reader.company.viewmodel.ToolTipViewModel).tooltipLiveData
                 toolTipData?.removeObserver(this)
                 return
             }
@@ -632,18 +632,18 @@ class DispatchingObserver : ChangeListener, androidx.lifecycle.Observer<Any?>, R
             else -> {
                 // If the binding has been collected, the reference unregisters itself instead of
                 // forwarding. Otherwise the field change is passed on with the observed target.
-                val reference = target as BindingReference
+                val reference = target as WeakPayloadRef
                 val binding = reference.get() as ViewDataBinding2?
                 if (binding == null) {
-                    reference.unregister()
+                    reference.releasePayload()
                 }
-                binding?.handleFieldChange(reference.fieldId, reference.observedTarget, 0)
+                if (binding != null) DataBindingBase2.handleFieldChangeOn(binding, reference.index, reference.payload, 0)
                 return
             }
         }
     }
 
-    override fun detach(o: Any?) {
+    override fun onSuccess5(o: Any?) {
         (o as LiveData<*>).removeObserver(this)
     }
 
@@ -651,7 +651,7 @@ class DispatchingObserver : ChangeListener, androidx.lifecycle.Observer<Any?>, R
      * Observing needs a live owner. If the weak reference is empty or cleared, nothing is
      * registered until onFailure4 supplies an owner.
      */
-    override fun attach(o: Any?) {
+    override fun onUpdate(o: Any?) {
         val liveData = o as LiveData<*>
         val ref = payload as WeakReference<*>?
         val owner = ref?.get() as LifecycleOwner?

@@ -69,9 +69,9 @@ class EditionPdfFragment(
 
     override fun updateToolbarState() {
         (hostActivity() as BaseActivity).apply {
-            showSearchMenuItem(true)
+            setToolbarBackButtonEnabled(true)
             setTitle(pdfDate)
-            showProductLogoInToolbar("", false)
+            setToolbarTitle("", false)
         }
     }
 
@@ -111,7 +111,7 @@ class EditionPdfFragment(
 
     override fun onPause() {
         super.onPause()
-        (hostActivity() as BaseActivity).hideRightRailAnimation()
+        (hostActivity() as BaseActivity).unLockDrawer()
     }
 
     override fun onRefresh() {
@@ -120,7 +120,7 @@ class EditionPdfFragment(
 
     override fun onResume() {
         super.onResume()
-        (hostActivity() as BaseActivity).showRightRailAnimation()
+        (hostActivity() as BaseActivity).lockDrawer()
     }
 
     override fun onStop() {
@@ -167,7 +167,7 @@ class EditionPdfFragment(
                         )
                     ) rootFeedItems.wealthEditionShowApi else com.et.reader.constants.UrlConstants.ET_WEALTH_EDITION_DETAIL_URL
                     ).replace("{msid}", msid)
-            downloadModel.fetchAd(url)
+            downloadModel.fetchEditionDetails(url)
             return
         }
 
@@ -222,7 +222,7 @@ class EditionPdfFragment(
 
         editionUrl?.let { url ->
             context?.applicationContext?.let {
-                downloadModel.loadAd(context = it, asset = url, refresh = refresh)
+                downloadModel.downloadFile(it, url, refresh)
             }
         }
     }

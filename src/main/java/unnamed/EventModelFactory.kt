@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.work.impl.utils.IdGenerator
 
 import com.seldelix.entity.GrxCampaignAttributes
 import com.seldelix.entity.keys.EventProperties

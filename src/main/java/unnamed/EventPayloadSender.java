@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.android.material.datepicker.TimeSource;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -1,7 +1,6 @@
 package unnamed;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
-import com.google.android.material.datepicker.TimeSource;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;

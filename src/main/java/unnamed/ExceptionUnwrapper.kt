@@ -1184,7 +1184,7 @@ abstract class ExceptionUnwrapper : FadeListener {
                 val cardModifier = androidx.compose.foundation.layout.b.j(
                     androidx.compose.foundation.layout.c.b(modifierRoot, 1.0f), 20.0f, 32.0f
                 )
-                val cardShape = ShapeFactory.rounded(8.0f)
+                val cardShape = androidx.compose.foundation.shape.RoundedCornerShape(8.0f.dp)
                 val cardColor = if (dark) Graphics.color(4285092426L) else UiColors.WHITE
                 val cardContent = androidx.compose.runtime.internal.composableLambda(
                     pw, 1324144654, true, TrialInfoLambda(dark, trialData, today, expiryDate)
@@ -1303,7 +1303,7 @@ abstract class ExceptionUnwrapper : FadeListener {
                 val counterModifier = androidx.compose.foundation.layout.b.j(
                     androidx.compose.foundation.a.b(
                         modifierRoot,
-                        LayoutDefaults.colorResource(pw, R.color.color_181818), ShapeFactory.rounded(12.0f)
+                        LayoutDefaults.colorResource(pw, R.color.color_181818), androidx.compose.foundation.shape.RoundedCornerShape(12.0f.dp)
                     ), 8.0f, 2.0f
                 )
                 val counterPolicy = BoxLayouts.boxPolicy(topStart, false)
@@ -1393,7 +1393,7 @@ abstract class ExceptionUnwrapper : FadeListener {
                         androidx.compose.foundation.layout.b.j(
                             androidx.compose.foundation.layout.c.c(modifierRoot),
                             16.0f, 8.0f
-                        ), Graphics.color(4289730095L), ShapeFactory.rounded(4.0f)
+                        ), Graphics.color(4289730095L), androidx.compose.foundation.shape.RoundedCornerShape(4.0f.dp)
                     ), false, null,
                     androidx.compose.runtime.internal.composableLambda(pw, 360848830, true, BlockerTextLambda(data, 4)),
                     pw, 805306368, 508

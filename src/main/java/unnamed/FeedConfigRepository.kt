@@ -651,7 +651,7 @@ class FeedConfigRepository {
         }
         CoroutineLauncher.launch(
             coroutineScope, null, null,
-            CoroutineTask(
+            FeedLoadTask(
                 SplashScreenRepository(),
                 this,
                 finalRootFeedRequest,
@@ -872,7 +872,7 @@ class FeedConfigRepository {
             }
             CoroutineLauncher.launch(
                 coroutineScope, null, null,
-                CoroutineTask(
+                FeedLoadTask(
                     SplashScreenRepository(),
                     this,
                     messageConfigCallback,
@@ -945,7 +945,7 @@ class FeedConfigRepository {
         }
         CoroutineLauncher.launch(
             coroutineScope, null, null,
-            CoroutineTask(
+            FeedLoadTask(
                 SplashScreenRepository(),
                 this,
                 rootFeedListener,

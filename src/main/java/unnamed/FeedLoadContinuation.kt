@@ -33,7 +33,7 @@ internal object FeedLoadContinuation {
         )
 
     suspend fun feedLoad(listView: MultiItemListView, feedUrl: String, isLoadMore: Boolean, isRefresh: Boolean): Any? {
-        val result = when (listView.viewClass) {
+        val result = when (listView.itemViewClass) {
 
             RecommendedAppsModel::class.java -> listView.repository.fetchRecommendedApps(feedUrl)
 
@@ -42,7 +42,7 @@ internal object FeedLoadContinuation {
 
         when (result) {
             is ApiSuccess<*> -> {
-                listView.progressBar?.visibility = View.GONE
+                listView.list_progressBar?.visibility = View.GONE
                 listView.setRequestDataCompleted(true)
 
                 // index stays 0 when the list is empty or has no trailing loading row. With 11
@@ -51,7 +51,7 @@ internal object FeedLoadContinuation {
                 var index = 0
                 var f: Boolean = false
                 if (listView.mArrListAdapterParam.size > 0) {
-                    f = listView.mArrListAdapterParam.get(listView.mArrListAdapterParam.size - 1).isLoadingItem
+                    f = listView.mArrListAdapterParam.get(listView.mArrListAdapterParam.size - 1).isLoadMore
                     if (f) {
                         // drop the trailing loading row; new items are inserted from its position
                         index = listView.mArrListAdapterParam.size - 1
@@ -81,7 +81,7 @@ internal object FeedLoadContinuation {
                         listView.addItems(businessObject)
                         listView.multiItemRowAdapter!!.notifyRangeInserted(
                             index,
-                            listView.adapterParams!!.size - 1
+                            listView.mArrListAdapterParam!!.size - 1
                         )
 
                     } else {
@@ -96,7 +96,7 @@ internal object FeedLoadContinuation {
                             listView.multiItemRowAdapter = MultiTypeAdapter()
                             listView.multiItemListView!!.setLoadMoreListener(LoadMoreListener(listView))
                             listView.multiItemListView!!.itemListener = LoadMoreListener(listView)
-                            listView.multiItemRowAdapter!!.setItems(listView.adapterParams)
+                            listView.multiItemRowAdapter!!.setItems(listView.mArrListAdapterParam)
                             listView.multiItemListView!!.setupAdapter(listView.multiItemRowAdapter, false)
                             var container = listView.listContainer
                             if (container != null) {
@@ -117,17 +117,17 @@ internal object FeedLoadContinuation {
             }
 
             is ApiError -> {
-                listView.progressBar?.visibility = View.GONE
+                listView.list_progressBar?.visibility = View.GONE
                 if (isRefresh) {
                     listView.multiItemListView?.stopRefreshing()
                 }
                 if (isLoadMore) {
                     // The paging reset is posted 100 ms later instead of running inline. The
                     // adapter is refreshed right away.
-                    listView.postDelayed(Runnable { listView.resetPaging() }, 100)
+                    listView.postDelayed(Runnable { listView.multiItemListView!!.resetPaging() }, 100)
                     listView.multiItemRowAdapter!!.refreshAll()
                 }
-                var errorView = listView.errorLayout
+                var errorView = listView.ll_somethingWentWrong
                 // The full error layout appears only when nothing has been shown yet and this was
                 // not a load-more. Otherwise the existing rows stay visible.
                 errorView!!.visibility =

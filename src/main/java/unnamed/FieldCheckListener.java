@@ -29,10 +29,10 @@ public final class FieldCheckListener implements CompoundButton.OnCheckedChangeL
         this.$adapter.items.set(this.$position, fieldSearchResult);
         CallbackRouter router = this.$this_with.router;
         final ScreenerCategoryBottomSheet host = (ScreenerCategoryBottomSheet) router.target;
-        ArrayList selectedList = host.selectedItems;
+        ArrayList selectedList = host.getSelectedItems();
         // The refresh is posted so it runs after this callback, and only for positions within the
         // host's options.
-        if (this.$position < host.options.size()) {
+        if (this.$position < host.getOptions().size()) {
             host.getBinding().rvList.post(new SelectionUpdater(host, this.$position, fieldSearchResult));
         }
         // Checking appends to the selection. Unchecking removes from it only when the list has

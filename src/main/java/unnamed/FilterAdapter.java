@@ -81,7 +81,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
                         description = "";
                     }
                     infoDesc.setText(Html.fromHtml(description));
-                    infoDesc.post(new DispatchRunnable(holder, 9));
+                    infoDesc.post(new Dispatcher2(holder, 9));
                 }
         }
     }

@@ -88,7 +88,7 @@ internal class FilterCheckListener : CompoundButton.OnCheckedChangeListener {
                     }
                     // If the text matches no label, nothing is posted and the dialog still closes.
                     if (filteredSignalObj != null) {
-                        val fragmentViewModel = fragment.getViewModel()
+                        val fragmentViewModel = fragment.viewModel
                         val dataType = filteredSignalObj.label
 
                         var periodType: TechSignalType? = null
@@ -175,7 +175,7 @@ internal class FilterCheckListener : CompoundButton.OnCheckedChangeListener {
                         // The title and the tracking label read the duration just stored, and a
                         // null name becomes an empty string.
                         val duration = fragment.viewModel.selectedDuration?.nm ?: ""
-                        binding.setTitle(duration)
+                        binding.setDuration(duration)
                         AnalyticsTracker2.getInstance()
                         val dataName = fragment.viewModel.selectedDuration?.nm ?: ""
                         val gaDetails = GADimensions.getWatchlistGaDimension("watchlist- Announcements")

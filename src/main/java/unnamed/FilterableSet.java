@@ -22,10 +22,11 @@ public abstract class FilterableSet<E extends Object>
     @Override
     public boolean removeAll(Collection<?> c) {
         int state = $processingState;
-        // State 0 uses the local strategy below. Any other state hands removeAll to DispatchUtils.
+        // State 0 uses the local strategy below. Any other state hands removeAll to AbstractSet's
+        // own size-based removal.
         switch (state) {
             default: {
-                return DispatchUtils.removeAll(this, (Collection) c);
+                return super.removeAll((Collection) c);
             }
             case 0: {
                 // Throws NullPointerException for a null collection before anything is removed.

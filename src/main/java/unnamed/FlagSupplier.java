@@ -192,7 +192,7 @@ public final class FlagSupplier implements StreamSeeker, ItemListener2, BinderIn
     @Override
     public Object fromKeyData(Key keyParams) throws GeneralSecurityException {
         DerivedKey derivedKey = ((BoundsHolder) keyParams).config;
-        int[] iArr = SwitchMapHolder.stateCounts;
+        int[] iArr = SwitchMapHolder.unboxedEnumMap;
         int i = derivedKey.kind;
         Integer num = (Integer) derivedKey.idRequirement;
         int i2 = iArr[StringUtils.ordinal(i)];

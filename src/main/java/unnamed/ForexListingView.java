@@ -129,7 +129,7 @@ public final class ForexListingView extends BaseCustomView {
       com.et.reader.manager.FirebaseAnalyticsManager.getInstance();
       HashMap dimensions = StringFormatter.mapOf("currency", currency);
       com.et.reader.analytics.AnalyticsScreenViewModel event = new com.et.reader.analytics.AnalyticsScreenViewModel("forexdetail/" + forexListingView.sectionId,
-          null, AnalyticsParams.screenType("currency"), null, AnalyticsParams.merge(dimensions, utmParams));
+          null, com.et.reader.analytics.AnalyticsUtil.getSeldeLixProperties("currency"), null, com.et.reader.analytics.AnalyticsUtil.updateGa4Properties(dimensions, utmParams));
       AnalyticsTracker2.dispatchEvent(event, AnalyticsTarget.GA_SELDELIX);
       // Rows are rebuilt from scratch. The add order (ad, market item, graph) is the display
       // order.

@@ -155,14 +155,14 @@ public final class FunctionReferenceAdapter extends FunctionReference implements
             case 10:
                 {
                     Function1 function = (Function1) first;
-                    CoroutineContinuation continuation = (CoroutineContinuation) second;
+                    kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) second;
                     return androidx.room.RoomDatabaseKt.withTransaction((RoomDatabase) this.receiver, function, continuation);
                 }
             // Every kind not listed, including negatives, runs the transaction call like kind 10.
             default:
                 {
                     Function1 function = (Function1) first;
-                    CoroutineContinuation continuation = (CoroutineContinuation) second;
+                    kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) second;
                     return androidx.room.RoomDatabaseKt.withTransaction((RoomDatabase) this.receiver, function, continuation);
                 }
         }

@@ -33,6 +33,11 @@ class HeroStoryListingItem(context: Context, @JvmField val clickCallback: FieldS
     var recyclerBound = true //If recycler is bound
     @JvmField
     var binding: ImageHolderState? = null
+    /**
+     * The headline of the last bound item.
+     */
+    @JvmField
+    var headlineTextView: android.widget.TextView? = null
 
     lateinit var newsItem: NewsItem
 
@@ -43,7 +48,7 @@ class HeroStoryListingItem(context: Context, @JvmField val clickCallback: FieldS
     override fun getLayoutId(): Int
         = R.layout.paid_view_prime_top_news_listing_hero_story
 
-    fun getClickCallback(): Function1<ClickEvent, Unit> {
+    fun getClickCallback(): Function1<Any?, Any?> {
         return clickCallback
     }
 
@@ -73,7 +78,7 @@ class HeroStoryListingItem(context: Context, @JvmField val clickCallback: FieldS
         val pb = DataBinderRegistry.inflate(LayoutInflater.from(mContext), layoutId, null, false, null) as ImageHolderState
         binding = pb
         recyclerBound = false
-        setNewsClickListener(NewsItemClickListener(mContext, sectionData))
+        newsClickListener = NewsItemClickListener(mContext, navigationControl)
         bindData(o, pb, null)
         return pb.root
     }
@@ -89,14 +94,14 @@ class HeroStoryListingItem(context: Context, @JvmField val clickCallback: FieldS
         // Inside a recycler, the badges also depend on the listing type and the prime-icon
         // setting. Standalone, only the article flags count.
         if (recyclerBound) {
-            pb.setIsPrimePlus(newsItem.isPrimePlusArticle && listingType != ListingType.ET_PRIME && getShowPrimeIconInSlug())
-            pb.setIsPrime(newsItem.isPrimeArticle && listingType != ListingType.ET_PRIME && getShowPrimeIconInSlug())
+            pb.setIsPrimePlus(newsItem.isPrimePlusArticle && tier != ArticleTier.ET_PRIME && getShowPrimeIconInSlug())
+            pb.setIsPrime(newsItem.isPrimeArticle && tier != ArticleTier.ET_PRIME && getShowPrimeIconInSlug())
         } else {
             pb.setIsPrimePlus(newsItem.isPrimePlusArticle)
             pb.setIsPrime(newsItem.isPrimeArticle)
         }
 
-        pb.setShowBookmarkIcon(isSubscribedAndNotImmersive(newsItem))
+        pb.setShowBookmarkIcon(com.et.reader.util.Utility.showBookmarkCondition(newsItem))
         pb.setHeading(newsItem.hl)
 
         this.headlineTextView = titleView
@@ -107,16 +112,16 @@ class HeroStoryListingItem(context: Context, @JvmField val clickCallback: FieldS
         pb.setUrl(newsItem.im)
 
         // Setting click listener
-        clickHandler = NewsItemClickHandler(Objects.requireNonNull(mContext), sectionData, listingParams, 8)
+        clickHandler = NewsItemClickHandler(Objects.requireNonNull(mContext), navigationControl, newsItemClickedListener, 8)
         pb.root.setOnClickListener(ItemClickListener3(this, pb, 0))
 
-        styleHeadline(titleView, newsItem)
+        setHeadlineColor(titleView, newsItem)
         pb.root.setTag(R.id.news_listing_position, position)
         pb.root.setTag(newsItem)
-        ImageTextView.updateBookmarkIcon(newsItem, imageView)
+        com.et.reader.primehome.view.primeWidget.WidgetIconHelper.updateBookmarkIcon(newsItem, imageView)
         imageView.tag = newsItem
         imageView.setOnClickListener(ItemClickListener3(this, pb, 1))
-        pb.ivShare.setOnClickListener(ViewMoreClickListener(this, 2))
+        pb.ivShare.setOnClickListener(ClickActionListener4(this, 2))
 
         val isEmpty = TextUtils.isEmpty(newsItem.minRead)
 
@@ -130,7 +135,7 @@ class HeroStoryListingItem(context: Context, @JvmField val clickCallback: FieldS
         // Analytics fields are filled once; an item that already has a section name keeps its
         // values. ga uses a 1-based position, or "null" when built without a holder.
         if (TextUtils.isEmpty(newsItem.gaSectionName)) {
-            newsItem.gaSectionName = sectionData.currentSection
+            newsItem.gaSectionName = navigationControl.currentSection
             newsItem.ga = "${(if (lm != null) lm.adapterPosition + 1 else null)} - ${com.et.reader.analytics.AnalyticsUtil.getGaFromNewsItem(newsItem)}"
         }
         view.tag = (newsItem)
@@ -140,7 +145,7 @@ class HeroStoryListingItem(context: Context, @JvmField val clickCallback: FieldS
         newsItem.slikeId = newsItem.audioId
         newsItem.vdu = newsItem.audioUrl
 
-        view.setOnClickListener(SharedClickListener(this, newsItem, pb, 22)) //play audio
+        view.setOnClickListener(HeroAudioClickListener(this, newsItem, pb)) //play audio
 
         val listTypeAdapter: MultiTypeAdapter? = selectionState
 

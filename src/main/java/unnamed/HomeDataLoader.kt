@@ -18,7 +18,7 @@ class HomeDataLoader(
                 viewModel.dismissEvents.postValue(
                     (viewModel.settingsLazy.value as MyETRepository)
                         .fetchMyFeedCount(
-                            FeedConfigRepository.shared.getFeedCountUrl2()
+                            FeedConfigRepository.shared.feedCountUrl2
                         )
                 )
             }

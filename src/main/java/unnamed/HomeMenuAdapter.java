@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * items starts empty. sectionTitle may be null, but the context and listener may not.
  */
 public final class HomeMenuAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
-    public final MenuClickListener callback;
+    public final TopNavCallbacks callback;
     public final String sectionTitle;
     public final ArrayList items = new ArrayList();
 
@@ -88,7 +88,7 @@ public final class HomeMenuAdapter extends androidx.recyclerview.widget.Recycler
     /**
      * getClass() throws on a null context or listener; the context is not stored.
      */
-    public HomeMenuAdapter(Context context, String str, MenuClickListener menuClickListener) {
+    public HomeMenuAdapter(Context context, String str, TopNavCallbacks menuClickListener) {
         super();
         context.getClass();
         menuClickListener.getClass();

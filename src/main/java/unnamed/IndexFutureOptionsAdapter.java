@@ -97,7 +97,7 @@ public final class IndexFutureOptionsAdapter extends BaseFeedItemView implements
             //Sparkline layout
             final String string = symbol;
             headerBinding.sparklineTodayTrend.setVisibility(View.VISIBLE);
-            headerBinding.sparklineTodayTrend.setSymbol(string);
+            headerBinding.sparklineTodayTrend.bindImage(string);
 
 
             try {

@@ -80,12 +80,12 @@ class InsightAnnouncementItem(context : Context) : BaseItemView(context) {
                     // With an exchange, the quote is opened by entityId. Otherwise companyId is
                     // used, or the company name when the id is not positive.
                     if (!announcement.exchange.isNullOrEmpty()) {
-                        MarketUtilityController.launchQuoteFragment(announcement.companyName, announcement.entityId, announcement.exchange, context,false, navigationControl, "", TOI.MYET_FEED, "")
+                        MarketUtilityController.launchQuoteFragment(announcement.entityNm, announcement.entityId, announcement.exchange, context,false, navigationControl, "", TOI.MYET_FEED, "")
                     } else {
-                        val parsedId = if (announcement.companyId.isNullOrEmpty()) 0 else Integer.parseInt(announcement.companyId)
+                        val parsedId = if (announcement.entityId.isNullOrEmpty()) 0 else Integer.parseInt(announcement.entityId)
                         MarketUtilityController.launchQuoteFragment(
-                            announcement.companyName,
-                            if (parsedId > 0) parsedId.toString() else announcement.companyName, announcement.companyType, context, false, navigationControl, "",TOI.MYET_FEED, ""
+                            announcement.entityNm,
+                            if (parsedId > 0) parsedId.toString() else announcement.entityNm, announcement.companyType, context, false, navigationControl, "",TOI.MYET_FEED, ""
                         )
                     }
                 }

@@ -11,6 +11,9 @@ import com.et.reader.activities.R;
 import com.et.reader.myet.model.response.Insight;
 import com.et.reader.myet.model.response.TopicItem;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 /**
  * List item showing topics for an Insight. The header starts collapsed on every bind, and topic
  * details are fetched only when the Insight has a non-empty du.

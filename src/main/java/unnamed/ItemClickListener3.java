@@ -25,12 +25,12 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 // starting "3-".
                 AnalyticsTracker2.getInstance().track("HP_ETPrime", "Click", host.position + 1 + "-" + host.newsItem.getWu(), GADimensions.INSTANCE.getSubscriberHomeGADimension(host.newsItem, host.context), AnalyticsTarget.GA_SELDELIX);
                 host.clickCallback.invoke(host);
-                NewsItemClickHandler clickHandler = host.sectionAdapter;
+                NewsItemClickHandler clickHandler = host.clickHandler;
                 // The section adapter may be null; the story still opens.
                 if (clickHandler != null) {
                     clickHandler.onItemClick(view);
                 }
-                host.openStory(item.headingTV, host.newsItem);
+                host.setHeadlineColor(item.headingTV, host.newsItem);
                 break;
             default:
                 // Same label as the open action, with "-bookmark-" between position and getWu

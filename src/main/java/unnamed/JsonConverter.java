@@ -39,7 +39,7 @@ public abstract class JsonConverter {
             list.add(value);
          }
       } catch (Throwable t) {
-         LOG.log(ErrorUtils.describe(t));
+         LOG.log(android.util.Log.getStackTraceString(t));
       }
       return list;
    }
@@ -61,7 +61,7 @@ public abstract class JsonConverter {
             map.put(key, value);
          }
       } catch (Throwable t) {
-         LOG.log(ErrorUtils.describe(t));
+         LOG.log(android.util.Log.getStackTraceString(t));
       }
       return map;
    }

@@ -227,7 +227,7 @@ class LifecycleDispatcher(
                         when (viewing) {
                             is HeroStoryListingItem -> {
                                 val bind = viewing.binding
-                                if (bind != null) ImageBinder.bind(viewing.newsItem, bind.thumbnail)
+                                if (bind != null) com.et.reader.primehome.view.primeWidget.WidgetIconHelper.updateBookmarkIcon(viewing.newsItem, bind.bookmarkIv)
                             }
                             is PagerViewHolder -> {
                                 viewing.pagerState?.pager?.adapter?.notifyDataSetChanged()

@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.LifecycleOwner as LifecycleSource
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer as ChangeObserver
+import com.et.reader.views.MediaWireFeedView as MediaWireView
 
 class LiveDataObserver(val owner: Any, val switchId: Int) :
     ChangeObserver<Any?> {
@@ -38,7 +39,7 @@ class LiveDataObserver(val owner: Any, val switchId: Int) :
                     // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the root sizes to the bound
                     // items.
                     layoutParams.height = -2
-                    mediaWireView.binding.listView.bindItems(
+                    mediaWireView.binding.hScrollView.setViewRecycleListener(
                         noCopyList.size,
                         Converter3(
                             11,
@@ -49,7 +50,7 @@ class LiveDataObserver(val owner: Any, val switchId: Int) :
                 }
                 // The observer removes itself after the first value, including null or empty ones,
                 // so it runs once.
-                MediaWireView.viewModelOf(mediaWireView).wireList.removeObserver(this)
+                mediaWireView.viewModel.newsLiveData.removeObserver(this)
             }
         }
     }

@@ -15,7 +15,7 @@ public final class MediaInfo {
    public final Uri uri;
 
    static {
-      AdSession session = new AdSession(8, false);
+      androidx.media3.common.MediaItem.RequestMetadata session = androidx.media3.common.MediaItem.RequestMetadata.EMPTY;
       EMPTY = new MediaInfo(session);
       int unusedValue = 0;
       FIELD_URI = Integer.toString(0, 36);
@@ -23,9 +23,9 @@ public final class MediaInfo {
       FIELD_EXTRAS = Integer.toString(2, 36);
    }
 
-   public MediaInfo(AdSession session) {
-      this.uri = (Uri)session.uri;
-      this.mediaId = (String)session.mediaId;
+   public MediaInfo(androidx.media3.common.MediaItem.RequestMetadata session) {
+      this.uri = (Uri)session.mediaUri;
+      this.mediaId = (String)session.searchQuery;
       this.extras = (Bundle)session.extras;
    }
 

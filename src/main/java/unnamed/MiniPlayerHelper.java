@@ -59,4 +59,20 @@ public final class MiniPlayerHelper {
             }
         }
     }
+
+    /**
+     * Ad status reaches the mini player's controls, as the full player view forwards it.
+     */
+    public void onAdStatus(in.slike.player.v3core.AdsStatus status) {
+        if (status == null) return;
+        if (control != null) control.onAdStatus(status);
+    }
+
+    /**
+     * Errors reach the mini player's controls; a null error is ignored.
+     */
+    public void onError(in.slike.player.v3core.utils.SAException error) {
+        if (error == null) return;
+        if (control != null) control.onError(error);
+    }
 }

@@ -145,7 +145,7 @@ public final class MultiCallback2 implements Predicate2, MediaSourceProvider, Fa
         if (task.isSuccessful()) {
             CrashlyticsReportWithSessionId crashlyticsReportWithSessionId = (CrashlyticsReportWithSessionId) task.getResult();
             Log.isLoggable("FirebaseCrashlytics", 3);
-            File reportFile = crashlyticsReportWithSessionId.reportFile;
+            File reportFile = crashlyticsReportWithSessionId.getReportFile();
             if (reportFile.delete()) {
                 reportFile.getPath();
                 Log.isLoggable("FirebaseCrashlytics", 3);

@@ -120,7 +120,7 @@ public final class MultiClickListener extends DebouncedClickListener {
                     AnalyticsTracker2.dispatch(new GaModel(buildSelectItemEvent), target);
                     // The item and screen bundles are kept in UserSessionState for later steps.
                     ETApp.savedBundle = itemBundle;
-                    ETApp.savedScreenBundle = buildScreenViewBundle;
+                    ETApp.setGa4PageViewBundle(buildScreenViewBundle);
                     AnalyticsTracker2.getInstance().trackAsync("sng_hp_actionbar_offer", null);
                     DeepLinkingManager.getInstance().handleDeepLinkingSupport(baseActivity, dynamicBlockerData.getCtaDeeplink());
                     return;

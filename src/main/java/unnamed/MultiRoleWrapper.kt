@@ -43,7 +43,7 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.internal.util.client.zzl
 import com.google.android.gms.ads.internal.util.zzs
 import com.google.android.gms.ads.internal.zzv
-import com.google.android.gms.ads.mediation.MediationAdLoadCallback
+import unnamed.MediationLoadCallback as MediationAdLoadCallback
 import com.google.android.gms.ads.mediation.MediationInterstitialAd
 import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper
 import com.google.android.gms.common.api.Status

@@ -59,8 +59,7 @@ import com.et.reader.stockreport.models.StockTabDataModel
 import com.facebook.share.model.ShareLinkContent
 import com.google.android.gms.ads.AdError
 import android.util.Log
-import com.google.android.gms.ads.mediation.MediationAdLoadCallback
-import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper
+import unnamed.MediationLoadCallback as MediationAdLoadCallback
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -861,7 +860,7 @@ class MultiTaskHandler :
      */
     override fun onSuccess(mediationAd: Any?): Any? {
         val listener = primary as MediationAdListener
-        val mapper = mediationAd as UnifiedNativeAdMapper
+        val mapper = mediationAd as Any?
         try {
             (secondary as MediationAdapterHost).nativeAdMapper = mapper
             listener.zzo()

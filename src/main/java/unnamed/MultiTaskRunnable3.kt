@@ -155,7 +155,7 @@ class MultiTaskRunnable3(
                 (target as StateRefresher).refresh(true)
             }
             14 -> {
-                (target as MyFeedFragment).binding.setShowLoader(false)
+                (target as MyFeedFragment).binding.setShowNewFeedNudge(false)
             }
             15 -> {
                 N.a(target as N)

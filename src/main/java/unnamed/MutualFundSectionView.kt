@@ -225,7 +225,7 @@ class MutualFundSectionView(context: Context, item: SectionItem, val objectiveKe
         val url: String
         var secondaryObj = selectedSecondary
         // Marks the list as needing a fresh load
-        isDataLoaded = false
+        disclaimerViewAdded = false
         secondaryObjLabel.text = secondaryObj
         try {
             // UTF-8 is always supported on the JVM, so this catch is not reached in practice.
@@ -337,7 +337,7 @@ class MutualFundSectionView(context: Context, item: SectionItem, val objectiveKe
                 template = "home"
             }
 
-            NativeAdClient.getInstance()
+            AdManager.getInstance()
             val adSizes: Array<AdSize?>? = feedConfig.getHfadAdSizes(mContext)
             val adContext = AdManager.getInstance().getAdConfig(
                     layout.context,
@@ -381,6 +381,20 @@ class MutualFundSectionView(context: Context, item: SectionItem, val objectiveKe
             }
             layout.removeAllViews()
             layout.visibility = View.GONE
+        }
+    }
+
+    /**
+     * Appends the disclaimer row once after the schemes (disclaimerViewAdded stops repeats until
+     * fetchMutualFundSchemes clears it).
+     */
+    fun onItemsLoaded(adapter: MultiTypeAdapter?, items: ArrayList<ListEntry>?) {
+        if (!disclaimerViewAdded && items != null) {
+            disclaimerViewAdded = true
+            val disclaimerEntry = ListEntry(null, DisclaimerItem(mContext))
+            disclaimerEntry.refCount = 1
+            items.add(disclaimerEntry)
+            adapter?.notifyItemInsertedAt(items.size)
         }
     }
 

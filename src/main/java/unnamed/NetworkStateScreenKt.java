@@ -6,6 +6,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
 import com.et.networking.NetworkState;
+import com.et.reader.masterClass.views.composables.ErrorScreenKt;
+import com.et.reader.masterClass.views.composables.ErrorType;
+import com.et.reader.masterClass.views.composables.MasterClassListingViewKt;
 
 import java.util.List;
 
@@ -24,39 +27,39 @@ public abstract class NetworkStateScreenKt {
         if ((i2 & 1171) != 1170 || !composerImpl.getSkipping()) {
             if (state instanceof NetworkState.Loading) {
                 composerImpl.startReplaceGroup(-363189935);
-                TypeUtils.showLoading(composerImpl, 0);
+                com.et.reader.masterClass.views.composables.LoadingScreenKt.LoadingScreen(composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else if (state instanceof NetworkState.Error) {
                 composerImpl.startReplaceGroup(-363114574);
-                ErrorDefaults errorDefaults = ErrorDefaults.INSTANCE;
+                ErrorType.Error errorDefaults = ErrorType.Error.INSTANCE;
                 // onRetry changed since the last composition
                 boolean changed = (i2 & 7168) == 2048;
                 Object rememberedValue = composerImpl.rememberedValue();
                 if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                    rememberedValue = new RetryAction(3, onRetry);
+                    rememberedValue = new RetryCallback(3, onRetry);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
                 Function0 onRetry2 = (Function0) rememberedValue;
-                StatusScaffoldKt.showScaffold(errorDefaults, onRetry2, composerImpl, 6, 0);
+                ErrorScreenKt.ErrorScreen(errorDefaults, onRetry2, composerImpl, 6, 0);
                 composerImpl.endReplaceGroup();
             } else if (state instanceof NetworkState.NoContent) {
                 composerImpl.startReplaceGroup(-362976128);
-                EmptyDefaults emptyDefaults = EmptyDefaults.INSTANCE;
-                StatusScaffoldKt.showScaffold(emptyDefaults, null, composerImpl, 6, 2);
+                ErrorType.NoContent emptyDefaults = ErrorType.NoContent.INSTANCE;
+                ErrorScreenKt.ErrorScreen(emptyDefaults, null, composerImpl, 6, 2);
                 composerImpl.endReplaceGroup();
             } else if (state instanceof NetworkState.NoInternet) {
                 composerImpl.startReplaceGroup(-362879315);
-                EmptyDefaults2 emptyDefaults2 = EmptyDefaults2.INSTANCE;
+                ErrorType.NoInternet emptyDefaults2 = ErrorType.NoInternet.INSTANCE;
                 // 7168 isolates onRetry's bits. 2048 means a new callback, which then gets a fresh
                 // RetryAction; otherwise the stored one is reused.
                 boolean changed2 = (i2 & 7168) == 2048;
                 Object rememberedValue2 = composerImpl.rememberedValue();
                 if (changed2 || rememberedValue2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                    rememberedValue2 = new RetryAction(4, onRetry);
+                    rememberedValue2 = new RetryCallback(4, onRetry);
                     composerImpl.updateRememberedValue(rememberedValue2);
                 }
                 Function0 onRetry3 = (Function0) rememberedValue2;
-                StatusScaffoldKt.showScaffold(emptyDefaults2, onRetry3, composerImpl, 6, 0);
+                ErrorScreenKt.ErrorScreen(emptyDefaults2, onRetry3, composerImpl, 6, 0);
                 composerImpl.endReplaceGroup();
             } else if (state instanceof NetworkState.Success) {
                 composerImpl.startReplaceGroup(-362732499);
@@ -74,7 +77,7 @@ public abstract class NetworkStateScreenKt {
                 androidx.compose.runtime.MutableState valueSetter = (androidx.compose.runtime.MutableState) rememberedValue3;
                 // 1008 keeps bits 4–9, the itemContent and headerContent slots, which sit at the
                 // same positions among ListContent's arguments.
-                ListUtils3.ListContent((List) valueSetter.getValue(), itemContent, headerContent, composerImpl, i2 & 1008);
+                MasterClassListingViewKt.MasterClassListingView((List) valueSetter.getValue(), itemContent, headerContent, composerImpl, i2 & 1008, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1512303708);

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.text.TextUtils
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import android.view.View
 
 import com.et.reader.activities.BaseActivity
@@ -16,10 +17,15 @@ import com.et.reader.models.SectionItem
  * otherwise the feed is fetched and the list is populated from it.
  */
 internal class NewsListLoader(
-    private val mode: Int,
     private val sectionUrl: String,
-    private val host: MultimediaHomeView
-) {
+    private val host: MultimediaHomeView,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    private val mode: Int
+) : Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?> {
+    // Launched as a coroutine block (CoroutineLauncher.launch, as MultimediaHomeView and
+    // LoadMoreTask call it): runs invoke() in the caller's coroutine.
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, continuation: kotlin.coroutines.Continuation<Unit>): Any? =
+        (suspend { invoke() }).startCoroutineUninterceptedOrReturn(continuation)
 
     suspend operator fun invoke() {
         if (mode == 0) {

@@ -176,7 +176,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
                 view.ibeat = model.getIbeat();
                 if (model.getAnalyticsCDP() != null) {
                     HashMap<String, String> analyticsCDP = model.getAnalyticsCDP();
-                    CdpPropertiesHelper.update(analyticsCDP, true);
+                    com.et.reader.analytics.ClickStreamCustomDimension.setCdpMonetization(analyticsCDP, true);
                     view.setMapCDPProperties(analyticsCDP);
                 }
                 if (model.getAdsKey() != null) {
@@ -187,7 +187,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
                 view.ibeat = model.getIbeat();
                 if (model.getAnalyticsCDP() != null) {
                     HashMap map = CdpMapConverter.toStringMap(model.getAnalyticsCDP(), null);
-                    CdpPropertiesHelper.update(map, true);
+                    com.et.reader.analytics.ClickStreamCustomDimension.setCdpMonetization(map, true);
                     view.setMapCDPProperties(map);
                 }
                 if (model.getAdsKey() != null) {
@@ -198,14 +198,14 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
                 view.ibeat = model.getIbeat();
                 model.getAnalyticsCDP();
                 HashMap<String, String> analyticsCDP = model.getAnalyticsCDP();
-                CdpPropertiesHelper.update(analyticsCDP, true);
+                com.et.reader.analytics.ClickStreamCustomDimension.setCdpMonetization(analyticsCDP, true);
                 view.setMapCDPProperties(analyticsCDP);
                 if (model.getAdsKey() != null) {
                     view.setMapAdsKey(model.getAdsKey());
                 }
             } else if (data instanceof PrintNewsItems) {
                 HashMap<String, String> analyticsCDP = ((PrintNewsItems) data).getAnalyticsCDP();
-                CdpPropertiesHelper.update(analyticsCDP, true);
+                com.et.reader.analytics.ClickStreamCustomDimension.setCdpMonetization(analyticsCDP, true);
                 view.setMapCDPProperties(analyticsCDP);
             }
             Ibeat ibeat = view.ibeat;
@@ -999,13 +999,13 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
         // navigation control the base is empty, so the screen name is just the page number, or "".
         String gaNameWithPageIndex = StringConcatUtils.newBuilder(gaName).append(pageIndex > 0 && !isForceFetch ? Integer.valueOf(pageIndex) : "").toString();
         HashMap cdp = cdpProperties;
-        if (GaDimensionHelper.instance == null) {
-            GaDimensionHelper.instance = new GaDimensionHelper(16);
+        if (com.et.reader.manager.FirebaseAnalyticsManager.Companion.getMInstance() == null) {
+            com.et.reader.manager.FirebaseAnalyticsManager.Companion.setMInstance(new com.et.reader.manager.FirebaseAnalyticsManager());
         }
-        if (GaDimensionHelper.store == null) {
-            GaDimensionHelper.store = StringUtils.getStore();
+        if (com.et.reader.manager.FirebaseAnalyticsManager.Companion.getMFirebaseAnalytics() == null) {
+            com.et.reader.manager.FirebaseAnalyticsManager.Companion.setMFirebaseAnalytics(com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext()));
         }
-        HashMap dimensions = GaDimensionHelper.instance.buildDimensions("newslist", gaName);
+        HashMap dimensions = com.et.reader.manager.FirebaseAnalyticsManager.Companion.getMInstance().getGa4ScreenViewMandatoryProperties("newslist", gaName);
         com.et.reader.analytics.AnalyticsScreenViewModel event = new com.et.reader.analytics.AnalyticsScreenViewModel(gaNameWithPageIndex, dimensions, (Map) cdp);
         AnalyticsTracker2.dispatchEvent(event, AnalyticsTarget.GA_SELDELIX);
     }

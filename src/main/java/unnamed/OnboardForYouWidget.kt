@@ -250,7 +250,7 @@ class OnboardForYouWidget(context: Context, private val tabType: NavigationTab) 
     /**
      * Utility function to toggle follow on chip and notify adapter
      */
-    private fun toggleFollow(position: Int) {
+    fun toggleFollow(position: Int) {
         val sp = com.et.reader.util.Utils.getmSettings()
         if (Utils.isUserLoggedIn()) {
             // The local isFollowed flag is flipped as soon as the request is issued. Both adapters

@@ -48,12 +48,12 @@ class PagerChangeListener(private val target: Any, private val pageType: Int) : 
 						// While audio plays on a "col" item, a FocusChangeTask is posted one step
 						// further in the direction of travel. Comparing pendingScrollIndex with
 						// position gives that direction: moving from 4 to 5 posts 6.
-						if ("col".equals(newsItems.get(position).template, ignoreCase = true) && briefView.pendingScrollIndex < position) {
+						if ("col".equals((newsItems.get(position) as NewsItem).template, ignoreCase = true) && briefView.pendingScrollIndex < position) {
 							briefView.pendingScrollIndex = position
-							handler.post(FocusChangeTask(briefView, (position + 1), 2))
-						} else if ("col".equals(newsItems.get(position).template, ignoreCase = true) && briefView.pendingScrollIndex > position) {
+							handler.post(BriefPageScrollTask(briefView, (position + 1)))
+						} else if ("col".equals((newsItems.get(position) as NewsItem).template, ignoreCase = true) && briefView.pendingScrollIndex > position) {
 							briefView.pendingScrollIndex = position
-							handler.post(FocusChangeTask(briefView, (position - 1), 2))
+							handler.post(BriefPageScrollTask(briefView, (position - 1)))
 						}
 						DailyBriefView2.updatePlayIcon(briefView, position, true)
 						if ("Evening Brief".equals(briefView.source, ignoreCase = true)) {
@@ -106,7 +106,7 @@ class PagerChangeListener(private val target: Any, private val pageType: Int) : 
 			}
 			1 -> {
 				val overlayFragment: EpaperFragment = target as EpaperFragment
-				var landscapeVpv: LandscapeVideoPlayer?
+				var landscapeVpv: `in`.slike.player.v3.SlikePlayer2?
 				when (val context = overlayFragment.hostContext) {
 					is BaseActivity2 -> {
 						context.onPagerPageChanged()
@@ -114,13 +114,13 @@ class PagerChangeListener(private val target: Any, private val pageType: Int) : 
 				}
 				val pagerAdapter = overlayFragment.pagerAdapter
 				if (overlayFragment.lastPosition != position) {
-					val oldFragment = pagerAdapter!!.findFragmentAt(overlayFragment.lastPosition)
+					val oldFragment = pagerAdapter!!.findFragment(overlayFragment.lastPosition)
 					if (oldFragment is PrintViewFragment) {
 						landscapeVpv = oldFragment.landscapeVideoPlayer
-						landscapeVpv?.onPrepared2()
+						landscapeVpv?.pause()
 					}
 				}
-				val currentFragment = pagerAdapter!!.findFragmentAt(position)
+				val currentFragment = pagerAdapter!!.findFragment(position)
 				if (currentFragment is PrintViewFragment) {
 					currentFragment.navigationControl = overlayFragment.navigationControl
 					run {
@@ -135,9 +135,9 @@ class PagerChangeListener(private val target: Any, private val pageType: Int) : 
 						}
 						// The new date is stored before reloadPage, so the reload sees the
 						// selected date. The page is left alone when the dates already match.
-						if (currentFragment.pdfDateMillis != currentFragment.selectedDateMillis) {
-							currentFragment.pdfDateMillis = currentFragment.selectedDateMillis
-							currentFragment.reloadPage()
+						if (currentFragment.pdfDateMillis != currentFragment.getSelectedDateMillis()) {
+							currentFragment.pdfDateMillis = currentFragment.getSelectedDateMillis()
+							currentFragment.refreshEdition()
 						}
 					}
 
@@ -166,7 +166,7 @@ class PagerChangeListener(private val target: Any, private val pageType: Int) : 
 				if (entityAdData != null || companyDetailFragment.hostContext !is BaseActivity2) {
 					(companyDetailFragment.hostContext as BaseActivity2).updateFooterAd(if ((entityAdData != null)) entityAdData.footerAd else null, str_id)
 				}
-				AnalyticsScreenTracker.enterScreen("Company/" + fragmentName)
+				com.et.reader.analytics.TalsanoHelper.enterScreen("Company/" + fragmentName)
 				// sectionItem is replaced before the interstitial call, which reads it.
 				companyDetailFragment.sectionItem = SectionItem().also {
 					it.setGA(fragmentName)

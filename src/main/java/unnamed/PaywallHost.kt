@@ -36,6 +36,7 @@ import com.et.reader.stockreport.models.DataResponse
 import com.et.reader.stockreport.models.PrimeDialogData
 import com.et.reader.stockreport.models.StockTabDataModel
 import com.et.reader.stockreport.models.request.OverviewRequestModel
+import com.et.reader.stockreport.view.adapters.StockReportWidgetAdapter as OverviewAdapter
 import com.et.reader.subscription.model.manager.SubscriptionTrialManager
 import com.et.reader.views.fragments.FreeTrialPaywallBottomSheet
 import kotlinx.coroutines.launch
@@ -126,7 +127,7 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
             context?.let {
                 adapter = OverviewAdapter(it, adapterListener)
                 binding.recyclerView.adapter = adapter
-                adapter.attachToRecyclerView(binding.recyclerView)
+                adapter.attachToRecycler(binding.recyclerView)
             }
 
             binding.item = RefreshListener2(this)
@@ -156,7 +157,7 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
 
         // Registered on every onViewCreated against viewLifecycleOwner, because the previous
         // observer is removed when the old view is destroyed.
-        viewModel.overviewResponse.observe(viewLifecycleOwner, Observer { response ->
+        viewModel.eventBufferAlias.observe(viewLifecycleOwner, Observer<Any?> { response ->
 
             when (response) {
                 is DataResponse.Error<*> -> showError()
@@ -204,11 +205,11 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
             val uiVersion = if (Utility.isMarketToolsVideoExperimentEnabled()) "v2" else ""
             var overviewRequest =
                 OverviewRequestModel(tabApiType, filterType, filterIdList, uiVersion)
-            viewModel.overviewState.value = DataResponse.Loading()
+            viewModel.eventBuffer.value = DataResponse.Loading<Any?>()
             // Launched in viewModelScope, so the fetch is not cancelled when the view is
             // recreated, only when the ViewModel is cleared.
             viewModel.viewModelScope.launch {
-                viewModel.fetchOverviewData(url, overviewRequest)
+                viewModel.eventBuffer.value = viewModel.repository.fetchTabListingData(url, overviewRequest)
             }
         }
     }
@@ -397,7 +398,7 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
         // Plans deeplinks pick these bundles up later in the purchase flow
         if (isPlansUrlEmpty) {
             ETApp.savedBundle = blockerBundle
-            ETApp.savedPlanBundle = pageBundle
+            ETApp.setGa4PageViewBundle(pageBundle)
         }
 
         DeepLinkingManager.getInstance().handleDeepLinkingSupport(

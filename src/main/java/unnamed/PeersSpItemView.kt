@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Ref
  * Chart and table card for peer stock performance. The chart is a WebView page built from a
  * configured URL template, with one chip row per selected stock below it.
  */
-class PeersSpItemView(context: Context) : BaseItemView(context) {
+class PeersSpItemView(context: Context) : BaseViewModelFragment2(context) {
     var binding: PeersChartBinding? = null
     private val tag: String = "PeersSPItemView"
     lateinit var peersViewModel: PeersViewModel
@@ -444,9 +444,9 @@ class PeersSpItemView(context: Context) : BaseItemView(context) {
             entries: Array<String>?,
             source: Int
         ) {
-            val customBottomSheetDialogFragment = CustomBottomSheetDialogFragment().apply {
-                this.selectionListener = BottomSheetSelectionListener(
-                    vh
+            val customBottomSheetDialogFragment = BottomSheetCustomFragment().apply {
+                this.listHelper = DropdownSelectionListener(
+                    vh, 4
                 )
                 this.arguments = Bundle().apply {
                     putStringArray("Items", entries)

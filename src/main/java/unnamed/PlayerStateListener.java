@@ -4,7 +4,7 @@ import androidx.media3.session.MediaSession;
 
 import androidx.media3.session.MediaSessionService;
 
-public final class PlayerStateListener implements Listener {
+public final class PlayerStateListener implements androidx.media3.common.Player.Listener {
     public final SessionController controller;
     public final MediaSessionService service;
     public final MediaSession request;
@@ -16,7 +16,7 @@ public final class PlayerStateListener implements Listener {
     }
 
     @Override
-    public final void onEvents(PlaybackController2 playbackController2, androidx.media3.common.Player.Events flaggedPlayerEvents) {
+    public final void onEvents(androidx.media3.common.Player playbackController2, androidx.media3.common.Player.Events flaggedPlayerEvents) {
         int[] iArr = {};
         if (flaggedPlayerEvents.containsAny(iArr)) {
             this.service.onUpdateNotification(this.request, false);

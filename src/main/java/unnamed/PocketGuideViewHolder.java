@@ -19,8 +19,8 @@ public final class PocketGuideViewHolder extends RecyclerView.ViewHolder {
         this.listener = listener;
         this.binding = binding;
         Glide.with(this.itemView.getContext()).load(R.drawable.ripple_effect).into(binding.imageView);
-        // Root clicks go to ClickActionListener2 with kind 3, the adapter and this holder.
-        this.binding.getRoot().setOnClickListener(new ClickActionListener2(3, listener, this));
+        // Root clicks go to ClickActionListener3 with kind 3, the adapter and this holder.
+        this.binding.getRoot().setOnClickListener(new ClickActionListener3(3, listener, this));
         this.binding.executePendingBindings();
     }
 }

@@ -77,8 +77,8 @@ public final class PodcastWidgetAdapter extends BaseFeedItemView {
             TextView textView = holder.emailView;
             String time = newsItems.getMs();
             String da = newsItems.getDa();
-            SharedPreferences sharedPreferences = PrefUtil.preferences;
-            String relativeTimeDifference = TimeUtil.formatRelativeTime(time, da, relativeTimePlaceHolder);
+            SharedPreferences sharedPreferences = AppPreferences.prefs;
+            String relativeTimeDifference = com.et.reader.util.Utils.parseTimeToHrsAgo(time, da, relativeTimePlaceHolder);
             textView.setText(relativeTimeDifference);
         }
         if (!TextUtils.isEmpty(newsItems.getDuration())) {

@@ -201,7 +201,7 @@ public final class PriceForecastItemView extends BaseItemView {
                if (holderBinding != null) {
                   WebView webView = holderBinding.priceForcastChart;
                   if (webView != null) {
-                     webView.setWebViewClient(new PageClient(holderBinding, 6));
+                     webView.setWebViewClient(new WebViewClientAdapter(holderBinding, 6));
                   }
                }
                if (holderBinding != null) {

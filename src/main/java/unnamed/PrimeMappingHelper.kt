@@ -36,7 +36,7 @@ object PrimeMappingHelper {
         // each yields null, meaning no popup.
         context ?: return null
 
-        val feedConfig = FeedConfigRepository.shared.feedConfig
+        val feedConfig = FeedConfigRepository.shared.getCheckFeedItems()
 
         // The flag must equal "1", case-insensitively; a missing config or flag disables mapping.
         val isMappingEnabled = "1".equals(feedConfig?.userMapping?.enable, ignoreCase = true)
@@ -65,7 +65,7 @@ object PrimeMappingHelper {
         val currentDate = Date()
         // Cross-app mapping is fetched only once that day has passed and isFlagRY is false.
         if (futureDate.before(currentDate)) {
-            val isFlagRY = SsoSessionManager.getPreferenceStore().isFlagRY
+            val isFlagRY = com.et.reader.sso.library.manager.TILSDKSSOManager.getInstance().isUserLoggedOutInCurrentSession
             if (!isFlagRY) {
                 return fetchCrossAppMapping(context)
             } else {
@@ -86,7 +86,7 @@ object PrimeMappingHelper {
             0
         )
 
-        val feedConfig = FeedConfigRepository.shared.feedConfig
+        val feedConfig = FeedConfigRepository.shared.getCheckFeedItems()
         // Falls back to seven article views when the config gives no counter.
         val maxShowCount =
             if (feedConfig?.userMapping?.counter?.articleshow != null) {
@@ -129,7 +129,7 @@ object PrimeMappingHelper {
             0
         )
 
-        val feedConfig = FeedConfigRepository.shared.feedConfig
+        val feedConfig = FeedConfigRepository.shared.getCheckFeedItems()
         // Falls back to two launches when the config gives no counter.
         val maxShowCount =
             if (feedConfig?.userMapping?.counter?.onLaunch != null) {
@@ -183,17 +183,17 @@ object PrimeMappingHelper {
             pref.saveUserString(
                 context,
                 "prime_user_expiry_date",
-                AnalyticsParams.getSubscriptionEndDate()
+                com.et.reader.analytics.AnalyticsUtil.getSubscriptionExpiryDate()
             )
         }
     }
 
     suspend fun fetchCrossAppMapping(context: Context?): String? {
-        val feedConfig = FeedConfigRepository.shared.feedConfig
+        val feedConfig = FeedConfigRepository.shared.getCheckFeedItems()
         val enableCrossApp = "1".equals(feedConfig?.userMapping?.enableCrossApp, ignoreCase = true)
 
         val items = withContext(Dispatchers.IO) {
-            PrimeUserSyncJob(enableCrossAppCheck = enableCrossApp, context = context)
+            context?.let { com.et.reader.util.PrimeMappingUtils.fetchPrimeUserFromApps(it, enableCrossApp) }
         }
         // Null when the job yields null; otherwise only the first component is returned.
         return items?.first

@@ -12,7 +12,7 @@ class PrimeMessageBottomSheet : BaseBottomSheetFragment() {
 
     override fun bindViews(binding: androidx.databinding.ViewDataBinding) {
         val mappingBinder = binding as MappingSheetBinding
-        val guestConfig = FeedConfigRepository.shared.getGuestPurchaseConfig()
+        val guestConfig = FeedConfigRepository.shared.guestPurchaseConfig
         // Mapping-success content is bound only when both the guest config and its value exist.
         // Otherwise the layout keeps its defaults.
         if (guestConfig != null) {

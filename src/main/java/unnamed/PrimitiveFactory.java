@@ -4,7 +4,8 @@ import java.security.GeneralSecurityException;
 
 public interface PrimitiveFactory {
     /**
-     * Builds a primitive from key material and signals failure with GeneralSecurityException.
+     * Builds a key from its serialized key material and signals failure with
+     * GeneralSecurityException.
      */
-    CryptoPrimitive createPrimitive(KeyMaterial key) throws GeneralSecurityException;
+    com.google.crypto.tink.Key createPrimitive(DerivedKey key) throws GeneralSecurityException;
 }

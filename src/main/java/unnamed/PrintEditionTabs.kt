@@ -255,7 +255,7 @@ class PrintEditionTabs(
     override fun showErrorState(isErr: Boolean) {
         val listener = tabbedNewsListListener ?: return
         val fragment =
-            (listener as TabbedSectionView).mResponseListener.target as PrintEditionFragment
+            (listener as TabbedSectionView).mResponseListener.other as PrintEditionFragment
         if (isErr) {
             val viewModel = fragment.viewModel
             val isConnected = NetworkUtils.isNetworkConnected(fragment.hostContext)

@@ -25,9 +25,9 @@ public final class ProfileRefreshHandler extends AbstractEventTracker {
             EventSanitizer eventTransformer,
             AppState appLifecycleMonitor,
             EventSink3 eventSink,
-            EventScheduler eventScheduler,
+            StoreHolder eventScheduler,
             ProfileStore profileStore,
-            Scheduler2 scheduler,
+            io.reactivex.Scheduler scheduler,
             WrapperHolder eventExecutorService,
             ConfigOptions gdprConsent) {
         super(eventModelFactory, eventTracker, appLifecycleMonitor, eventSink, eventScheduler, scheduler, eventExecutorService);

@@ -37,7 +37,7 @@ class QuickReadPagerAdapter(
     val storyRecyclerViews = ArrayList<RecyclerView>()
     val progressViews = ArrayList<CustomStoryProgressView>()
     private val itemViews = ArrayList<View>()
-    private val itemStates = LinkedHashMap<Any, Any>()
+    val sectionAdapters = LinkedHashMap<Int, ParentViewPagerState>()
     var sectionIndex = 0
     var storyPosition = 0
     private var bottomSheetView: View? = null
@@ -64,7 +64,7 @@ class QuickReadPagerAdapter(
      * page's adapter already exists. Stories are then rebound and progress resumes at the saved
      * story.
      */
-    fun restorePosition(storyState: PageState) {
+    fun restorePosition(storyState: ParentViewPagerState) {
         sectionIndex = storyState.currentNewsPagePosition
         storyIndex = storyState.parentViewPagerPosition
         storyPosition = storyState.selectionPos

@@ -246,7 +246,7 @@ class QuickReadsView(
                     adapter.storyRecyclerViews[0] as RecyclerView
                 val storiesAdapter = recyclerView.adapter as QuickReadsAdapter
                 val position = adapter.storyPosition
-                val imageViews = storiesAdapter.imageViews
+                val imageViews = storiesAdapter.imageViewCache
                 if (position >= 0 && position < imageViews.size) {
                     val imageView = imageViews[position] as ImageView?
                     imageView?.setImageResource(R.drawable.ic_pause_qr)

@@ -1,6 +1,6 @@
 package unnamed;
 
-import okhttp3.internal.cache.CacheStrategy;
+
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -104,7 +104,7 @@ public final class RelatedVideoBinding extends DataBindingBase2 implements Click
                     Intent intent = new Intent(view.getContext(), (Class<?>) VideoViewActivity.class);
                     intent.putExtra("VideoDetailUrl", detailFeed);
                     intent.putExtra("VIDEO_NEWS_ITEM", articleShowPaywallHandler.newsItem);
-                    intent.putExtra("navigationIntent", articleShowPaywallHandler.navigationIntent);
+                    intent.putExtra("navigationIntent", articleShowPaywallHandler.navigationControl);
                     intent.putExtra("SlikePageTemplate", "News");
                     intent.putExtra("SlikePageSection", "ArticleShow Lead");
                     view.getContext().startActivity(intent);
@@ -193,8 +193,8 @@ public final class RelatedVideoBinding extends DataBindingBase2 implements Click
         // detailItem never refresh a view.
         if ((j & 18) != 0) {
             CustomImageView customImageView = this.imageView;
-            Drawable drawable = ResourceHelper.getDrawable(customImageView.getContext(), R.drawable.placeholder_white);
-            CacheStrategy cacheStrategy = CacheStrategy.PRESET;
+            Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(customImageView.getContext(), R.drawable.placeholder_white);
+            com.bumptech.glide.load.engine.DiskCacheStrategy cacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.ALL;
             CheckFeedItems checkFeedItems = FeedRepository.INSTANCE.getCheckFeedItems();
             String articleShow;
             if (checkFeedItems != null && checkFeedItems.getImageDimesions() != null
@@ -211,20 +211,20 @@ public final class RelatedVideoBinding extends DataBindingBase2 implements Click
                 // fallback below.
                 int width = Integer.parseInt(dimensions[0].trim());
                 int height = Integer.parseInt(dimensions[1].trim());
-                BaseImageOptions sizedOptions = (ImageOptions) ((ImageOptions) ImageOptions.placeholderOf(drawable).error(drawable)).override(width, height);
-                DownsampleMode downsampleMode = DownsampleMode.PRESET;
+                com.bumptech.glide.request.BaseRequestOptions sizedOptions = (com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) com.bumptech.glide.request.RequestOptions.placeholderOf(drawable).error(drawable)).override(width, height);
+                com.bumptech.glide.load.resource.bitmap.DownsampleStrategy downsampleMode = com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.CENTER_INSIDE;
                 sizedOptions.getClass();
-                ImageOptions options = (ImageOptions) ((ImageOptions) sizedOptions.set(DownsampleMode.OPTION, downsampleMode)).diskCacheStrategy(cacheStrategy);
-                ImageRequestManager requestManager = com.bumptech.glide.Glide.with(customImageView.getContext());
-                requestManager.applyOptions(options);
+                com.bumptech.glide.request.RequestOptions options = (com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) sizedOptions.set(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.OPTION, downsampleMode)).diskCacheStrategy(cacheStrategy);
+                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(customImageView.getContext());
+                requestManager.applyDefaultRequestOptions(options);
                 ((com.bumptech.glide.RequestBuilder) requestManager.load(str).skipMemoryCache(true)).into(customImageView);
                 return;
             }
             // Integer.MIN_VALUE is Glide's original-size marker. Both branches bypass the memory
             // cache, so every load decodes again.
-            ImageOptions options = (ImageOptions) ((ImageOptions) ((ImageOptions) ImageOptions.placeholderOf(drawable).error(drawable)).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).diskCacheStrategy(cacheStrategy);
-            ImageRequestManager requestManager = com.bumptech.glide.Glide.with(customImageView.getContext());
-            requestManager.applyOptions(options);
+            com.bumptech.glide.request.RequestOptions options = (com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) com.bumptech.glide.request.RequestOptions.placeholderOf(drawable).error(drawable)).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).diskCacheStrategy(cacheStrategy);
+            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(customImageView.getContext());
+            requestManager.applyDefaultRequestOptions(options);
             ((com.bumptech.glide.RequestBuilder) requestManager.load(str).skipMemoryCache(true)).into(customImageView);
         }
     }

@@ -76,7 +76,7 @@ public final class RemoveAdsAdapter extends BaseFeedItemView {
                     // Description visibility follows showDivider, which the constructor sets to
                     // true.
                     removeAdBinding.descriptionView.setVisibility(!this.showDivider ? 8 : 0);
-                    view3.post(new DeferredTask(21, this, removeAdBinding));
+                    view3.post(new TaskRunnable6(21, this, removeAdBinding));
                 }
                 removeAdBinding.titleView.setOnClickListener(new NavigationClickListener(this, 4));
             }

@@ -6,5 +6,5 @@ import kotlin.reflect.jvm.internal.impl.name.ClassId;
  * Builds a RendererInstance for the given indicator value.
  */
 public interface RendererFactory {
-    RendererInstance createRenderer(ClassId indicator);
+    androidx.media3.exoplayer.Renderer createRenderer(ClassId indicator);
 }

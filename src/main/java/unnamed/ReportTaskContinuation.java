@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.android.material.datepicker.TimeSource;
 
 import android.util.Log;
 

@@ -10,8 +10,8 @@ public final class ResetRunnable implements Runnable {
     }
 
     /**
-     * Kind 0 clears active. Every other kind sets done, so kind 1 and any other value behave the
-     * same.
+     * Kind 0 clears prepared (set by loadMedia), so loading can run again. Every other kind sets
+     * done, so kind 1 and any other value behave the same.
      */
     @Override
     public final void run() {
@@ -19,7 +19,7 @@ public final class ResetRunnable implements Runnable {
         DmVideoPlayer player = this.player;
         switch (kind) {
             case 0:
-                player.active = false;
+                player.prepared = false;
                 return;
             case 1:
                 player.done = true;

@@ -4,12 +4,16 @@ package unnamed;
  * Callback given one Result per onResult call.
  */
 public interface ResultListener {
-    void onResult(Result result);
+    void onResult(Object result);
 
     /**
-     * Listener that receives SectionResult values and a separate completion notification.
+     * Listener that receives section result values and a separate completion notification.
+     * Implementers only handle onResult; a section result is delivered the same way.
      */
-    void onResult(SectionResult sectionResult);
+    default void onSectionResult(Object sectionResult) {
+        onResult(sectionResult);
+    }
 
-    void onComplete();
+    default void onComplete() {
+    }
 }

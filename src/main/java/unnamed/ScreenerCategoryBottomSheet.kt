@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import com.et.reader.screener.model.ScreenerCategoryField
+import com.et.reader.screener.model.FieldSearchResult
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.et.reader.activities.databinding.DialogScreenerBottomSheetBinding
 
@@ -18,7 +19,7 @@ class ScreenerCategoryBottomSheet(private val binding: (ScreenerCategoryField?, 
     var itemPosition: Int = 0
     var title = ""
     val subtitle = ""
-    var options: ArrayList<Any> = arrayListOf()
+    var options: ArrayList<FieldSearchResult> = arrayListOf()
     val selectedItems: ArrayList<Any> = arrayListOf()
 
     /**

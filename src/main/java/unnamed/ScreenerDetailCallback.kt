@@ -9,6 +9,7 @@ import com.et.reader.screener.data.request.ScreenerRequestUiModel
 import com.et.reader.screener.save.SaveScreenerUiModel
 import com.et.reader.screener.save.SaveScreenerBottomSheet
 import com.et.reader.screener.save.ScreenerSaveListener
+import com.et.reader.screener.viewmodel.ScreenerParticularsViewModel.ScreenerBookmarkUiState as ScreenerBookmarkState
 
 /**
  * Observer callbacks of [ScreenerDetailFragment]; [mode] selects which handler runs.
@@ -28,11 +29,11 @@ class ScreenerDetailCallback(private val fragment: ScreenerDetailFragment, priva
                     uniquePair.let {
                         // Both texts are null when no screener deeplink config exists. Otherwise
                         // the placeholder is replaced with the id (first) or the name (second).
-                        AppConfigManager.getInstance().getScreenerDeeplink()?.detailDeeplink?.replace("<screenerId>", it.first)
+                        AppConfigManager.getInstance().screenerDeeplink?.detailDeeplink?.replace("<screenerId>", it.first)
                     }
                 val text =
                     uniquePair.let {
-                        AppConfigManager.getInstance().getScreenerDeeplink()?.detailShareText?.replace("<screenerName>", it.second)
+                        AppConfigManager.getInstance().screenerDeeplink?.detailShareText?.replace("<screenerName>", it.second)
                     }
                 SocialShareHelper.shareViaChooser(fr.context, fr.getString(R.string.share), text, url)
             }
@@ -113,35 +114,35 @@ class ScreenerDetailCallback(private val fragment: ScreenerDetailFragment, priva
                             ?: ""
 
                     // Action visibility
-                    val isSaved = viewDetail?.isSaved == true
+                    val isSaved = viewDetail?.isUserScreener == true
                     // The default case shows ad-hoc query results with their own actions, and the
                     // saved label and screener actions are hidden.
                     if (isDefault) {
-                        fr.binding.savedLabel.visibility = View.GONE
-                        fr.binding.screenerActions.visibility = View.GONE
-                        fr.binding.queryActions.visibility = View.VISIBLE
+                        fr.binding.ivScreenerEdit.visibility = View.GONE
+                        fr.binding.ivScreenerInfo.visibility = View.GONE
+                        fr.binding.tvSaveScreener.visibility = View.VISIBLE
                     } else {
-                        fr.binding.savedLabel.visibility = if (isSaved) View.VISIBLE else View.GONE
-                        fr.binding.screenerActions.visibility = View.VISIBLE
-                        fr.binding.queryActions.visibility = View.GONE
+                        fr.binding.ivScreenerEdit.visibility = if (isSaved) View.VISIBLE else View.GONE
+                        fr.binding.ivScreenerInfo.visibility = View.VISIBLE
+                        fr.binding.tvSaveScreener.visibility = View.GONE
                     }
 
                     // Share
                     if (FeatureFlags.getBooleanValue("enable_screener_share") && !isDefault && !isSaved) {
-                        fr.binding.shareButton.visibility = View.VISIBLE
+                        fr.binding.ivScreenerShare.visibility = View.VISIBLE
                     } else {
-                        fr.binding.shareButton.visibility = View.GONE
+                        fr.binding.ivScreenerShare.visibility = View.GONE
                     }
 
                     // Bookmark
                     if (FeatureFlags.getBooleanValue("enable_screener_bookmark") && !isDefault && !isSaved) {
-                        fr.binding.bookmarkButton.visibility = View.VISIBLE
+                        fr.binding.layoutBookmarkScreener.visibility = View.VISIBLE
                     } else {
-                        fr.binding.bookmarkButton.visibility = View.GONE
+                        fr.binding.layoutBookmarkScreener.visibility = View.GONE
                     }
 
                     // Stocks
-                    fr.binding.stocksCount.text =
+                    fr.binding.tvScripCount.text =
                         String.format(fr.getString(R.string.stocks_format), it.pageSummary?.totalRecords ?: 0)
 
                     // Manage filter
@@ -149,16 +150,16 @@ class ScreenerDetailCallback(private val fragment: ScreenerDetailFragment, priva
                         screener?.filterList?.size ?: 0
                     // Posting defers the work until the button has been through its current layout
                     // pass.
-                    fr.binding.manageFilterButton.post(RowCountRunnable(filtersQuery, fr, 16))
+                    fr.binding.ivQueryFilter.post(RowCountRunnable(filtersQuery, fr, 16))
                 }
             }
             5 -> {
                 val query = p as String?
-                fr.binding.screenerQuery.text = query
+                fr.binding.tvFilter.text = query
             }
             6 -> {
                 // A null list keeps the list already shown.
-                val filterList = p as List<ScreenerFilterModel>?
+                val filterList = p as List<ScripViewData>?
                 if (filterList != null) {
                     fr.mScripComponentView.setScripList(filterList)
                 }
@@ -173,7 +174,7 @@ class ScreenerDetailCallback(private val fragment: ScreenerDetailFragment, priva
                         // The pair's contents are not shown. The message depends only on current
                         // connectivity.
                         val errorMessage =
-                            if (NetworkUtil.isNetworkConnected(fr.hostContext)) {
+                            if (NetworkUtils.isNetworkConnected(fr.hostContext)) {
                                 fr.getString(R.string.something_went_wrong)
                             } else {
                                 fr.getString(R.string.no_internet_connection)
@@ -222,7 +223,7 @@ class ScreenerDetailCallback(private val fragment: ScreenerDetailFragment, priva
                     // Uses the title currently displayed, so it must already have been set by mode
                     // 4.
                     intent.putExtra("screener_name", fr.binding.tvScreenerName.text.toString())
-                    fr.scripLauncher.launch(intent)
+                    fr.resultLauncher.launch(intent)
                 }
             }
             12 -> {

@@ -96,9 +96,9 @@ class ScreenerDetailFragment : BaseFragment(), ScripRequestListener,
         val arguments = arguments
         // An empty string means no saved filter type. The values list stays null when nothing is
         // stored.
-        val savedFilterType: String = FeedConfigRepository.getScreenerFilter()?.getDFilterType() ?: ""
-        val savedFilterValues: List<String>? = FeedConfigRepository.getScreenerFilter()?.getDFilterValues()
-        val savedFilterName: String = FeedConfigRepository.getScreenerFilter()?.getDFilterName() ?: ""
+        val savedFilterType: String = com.et.reader.feed.RootFeedManager.getInstance().screenerFilter?.dFilterType ?: ""
+        val savedFilterValues: List<String>? = com.et.reader.feed.RootFeedManager.getInstance().screenerFilter?.dFilterValues
+        val savedFilterName: String = com.et.reader.feed.RootFeedManager.getInstance().screenerFilter?.dFilterName ?: ""
         // screener_id wins when both keys are present. If neither is present, the request is left
         // as the shared view model holds it, but it is still refreshed.
         if (arguments != null && arguments.containsKey("screener_id")) {
@@ -106,7 +106,7 @@ class ScreenerDetailFragment : BaseFragment(), ScripRequestListener,
             viewModel.updateScreenerRequest(screenerId = screenerId, filterName = savedFilterName, filterType = savedFilterType, savedFilter = savedFilterValues)
         } else if (arguments != null && arguments.containsKey("screener_query_filters")) {
             // A missing list is treated as no query filters rather than null.
-            val screenerQueryFilters = arguments.getParcelableArrayList<ScreenerRequestUiModel>("screener_query_filters") ?: arrayListOf()
+            val screenerQueryFilters = arguments.getParcelableArrayList<com.et.reader.screener.model.ScreenerCategoryField>("screener_query_filters") ?: arrayListOf()
             viewModel.updateScreenerRequest(queryFilters = screenerQueryFilters, filterName = savedFilterName, filterType = savedFilterType, savedFilter = savedFilterValues)
         }
         viewModel.refreshData()

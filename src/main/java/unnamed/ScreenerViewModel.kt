@@ -196,6 +196,20 @@ class ScreenerViewModel : ClosableViewModel() {
         saveResultLiveData.postValue(saveInput)
     }
 
+    /**
+     * Sets the screener request: a screener id, or else the query filters, with the saved
+     * filter's name, type and values.
+     */
+    fun updateScreenerRequest(
+        screenerId: Int? = null,
+        queryFilters: List<com.et.reader.screener.model.ScreenerCategoryField>? = null,
+        filterName: String? = null,
+        filterType: String? = null,
+        savedFilter: List<String>? = null,
+    ) {
+        updateScreenerRequest(this, screenerId, queryFilters, filterName, filterType, savedFilter, 0)
+    }
+
     companion object {
         @JvmStatic
         fun sendClickEvent(
@@ -220,7 +234,7 @@ class ScreenerViewModel : ClosableViewModel() {
             val bookmarkText = viewModel.filterLiveData.value?.viewDetail?.isUserScreener
             val userBookmark = viewModel.isFilterLoading.value
             val screenerId = viewModel.screenerRequest.value?.screenerId
-            val isFeatureEnabled = FeatureFlags.isEnabled("enable_screener_bookmark")
+            val isFeatureEnabled = com.et.reader.util.RemoteConfigHelper.getBooleanValue("enable_screener_bookmark")
 
             // The bookmark task runs only when the flag is on, the screener is not a user
             // screener, isFilterLoading is not true and an id exists. In every other case
@@ -244,15 +258,15 @@ class ScreenerViewModel : ClosableViewModel() {
         fun updateScreenerRequest(
             viewModel: ScreenerViewModel,
             screenerId: Int?,
-            filterList: ArrayList<Any>?,
+            filterList: List<com.et.reader.screener.model.ScreenerCategoryField>?,
             selectedSource: String?,
             filterType: String?,
-            filterValue: List<Any>?,
+            filterValue: List<String>?,
             defaultsMask: Int,
         ) {
             // Example: mask 3 nulls both, mask 1 only the id, mask 0 neither.
             val id: Int? = if ((defaultsMask and 1) != 0) null else screenerId
-            val filterList2: ArrayList<Any>? =
+            val filterList2: List<com.et.reader.screener.model.ScreenerCategoryField>? =
                 if ((defaultsMask and 2) != 0) null else filterList
 
             viewModel.selectedSourceLiveData.postValue(selectedSource)

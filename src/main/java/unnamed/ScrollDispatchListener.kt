@@ -12,7 +12,7 @@ import com.et.fonts.MontserratBoldTextView
 import com.et.fonts.MontserratSemiBoldTextView
 import com.et.markets.traderecos.TradeRecoSdk
 import com.et.markets.traderecos.views.ExpandableInfoView
-import com.et.markets.traderecos.views.HostFragment
+import com.et.markets.traderecos.views.TradeRecosListFragment as HostFragment
 import com.et.markets.traderecos.views.ReadMoreAnimatorListener
 import com.et.markets.traderecos.views.ReadMoreAnimatorUpdateListener
 import com.et.markets.traderecos.views.TradeRecosLandingFragment

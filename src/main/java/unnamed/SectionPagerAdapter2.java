@@ -114,7 +114,7 @@ public final class SectionPagerAdapter2 extends androidx.fragment.app.FragmentSt
             } else {
                 ArticleShowFragment articleFragment = new ArticleShowFragment();
                 articleFragment.setNavigationControl2(navigation);
-                articleFragment.newsItem = newsItem;
+                articleFragment.setNewsItem(newsItem);
                 articleFragment.sectionItem = section;
                 result = articleFragment;
                 fragmentCache.put(position, articleFragment);
@@ -122,7 +122,7 @@ public final class SectionPagerAdapter2 extends androidx.fragment.app.FragmentSt
         } else {
             ArticleShowFragment articleFragment = new ArticleShowFragment();
             articleFragment.setNavigationControl2(navigation);
-            articleFragment.newsItem = newsItem;
+            articleFragment.setNewsItem(newsItem);
             articleFragment.sectionItem = section;
             result = articleFragment;
             fragmentCache.put(position, articleFragment);

@@ -14,7 +14,7 @@ extends BaseSampleHolder {
     /**
      * The period and trend start as _1D and Bullish until a caller changes them.
      */
-    public TechSignalType periodType = TechSignalType._1D;
+    public com.et.reader.company.helper.TechnicalIndicatorType periodType = com.et.reader.company.helper.TechnicalIndicatorType._1D;
     public SignalTrend trend = SignalTrend.Bullish;
     public final SettableLiveData data = new SettableLiveData();
     /**

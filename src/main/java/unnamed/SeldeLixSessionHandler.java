@@ -32,7 +32,7 @@ public final class SeldeLixSessionHandler extends AbstractEventTracker {
       trackDedupeEvent(event);
    }
 
-   public SeldeLixSessionHandler(EventModelFactory eventModelFactory, SeldeLixEventTracker eventTracker, AppState appState, EventSink3 eventSinkClient, EventScheduler eventScheduler, Scheduler2 mainThreadScheduler, WrapperHolder interceptorHolder) {
+   public SeldeLixSessionHandler(EventModelFactory eventModelFactory, SeldeLixEventTracker eventTracker, AppState appState, EventSink3 eventSinkClient, StoreHolder eventScheduler, io.reactivex.Scheduler mainThreadScheduler, WrapperHolder interceptorHolder) {
       super(eventModelFactory, eventTracker, appState, eventSinkClient, eventScheduler, mainThreadScheduler, interceptorHolder);
    }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.work.impl.utils.IdGenerator;
 
 import android.content.Context;
 

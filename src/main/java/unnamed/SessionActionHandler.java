@@ -65,9 +65,9 @@ public final class SessionActionHandler implements Consumer2, Binder3, QueueItem
         final MediaInfo emptyInfo = MediaInfo.EMPTY;
         // Defensive: a null ID becomes the empty string.
         final String id = mediaId == null ? "" : mediaId;
-        final AdSession adSession = new AdSession(8, false);
-        adSession.mediaUri = mediaDescriptionCompat.getMediaUri();
-        final MediaInfo mediaInfo = new MediaInfo(adSession);
+        final androidx.media3.common.MediaItem.RequestMetadata.Builder adSession = new androidx.media3.common.MediaItem.RequestMetadata.Builder();
+        adSession.setMediaUri(mediaDescriptionCompat.getMediaUri());
+        final MediaInfo mediaInfo = new MediaInfo(adSession.build());
         final CharSequence title = mediaDescriptionCompat.getTitle();
         final androidx.media3.common.MediaMetadata.Builder writer = new androidx.media3.common.MediaMetadata.Builder();
         writer.setSubtitle(mediaDescriptionCompat.getSubtitle());

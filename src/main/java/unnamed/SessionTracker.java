@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.work.impl.utils.IdGenerator;
 
 import androidx.annotation.NonNull;
 
@@ -68,9 +67,9 @@ public final class SessionTracker {
 		if (sessionPending) {
 			sessionPending = false;
 			// publish at most once every 20 minutes
-			if (sessionPublisher.lastPublishTime == 0L
-					|| System.currentTimeMillis() - sessionPublisher.lastPublishTime > 1200000L) {
-				sessionPublisher.lastPublishTime = System.currentTimeMillis();
+			if (sessionPublisher.lastTimestamp == 0L
+					|| System.currentTimeMillis() - sessionPublisher.lastTimestamp > 1200000L) {
+				sessionPublisher.lastTimestamp = System.currentTimeMillis();
 				sessionPublisher.subject.onNext(model);
 			}
 		}

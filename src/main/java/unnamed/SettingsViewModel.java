@@ -5,24 +5,24 @@ import android.app.Application;
 public final class SettingsViewModel extends ViewModelBase {
     public final MultiRoleHolder requestCache = new MultiRoleHolder(8);
     public final SettingsState state = new SettingsState();
-    public final MutableEventChannel3 dismissEvents = new MutableEventChannel3(1);
+    public final ObservableLiveData dismissEvents = new ObservableLiveData(1);
     public final kotlin.Lazy profileLazy = kotlin.LazyKt.lazy(new LazyProvider(17));
     public final kotlin.Lazy settingsLazy = kotlin.LazyKt.lazy(new LazyProvider(18));
-    public final MutableEventChannel3 eventChannel = new MutableEventChannel3(1);
-    public final MutableEventChannel3 navigationEvents = eventChannel;
+    public final ObservableLiveData eventChannel = new ObservableLiveData(1);
+    public final ObservableLiveData navigationEvents = eventChannel;
     public final kotlin.Lazy repositoryLazy;
-    public final MutableEventChannel3 loadingEvents;
-    public final MutableEventChannel3 loadingEventsAlias;
-    public final MutableEventChannel3 errorEvents;
-    public final MutableEventChannel3 errorEventsAlias;
+    public final ObservableLiveData loadingEvents;
+    public final ObservableLiveData loadingEventsAlias;
+    public final ObservableLiveData errorEvents;
+    public final ObservableLiveData errorEventsAlias;
 
     public SettingsViewModel(Application application) {
         super(application);
         new SettableLiveData();
         this.repositoryLazy = kotlin.LazyKt.lazy(new LazyProvider(19));
-        this.loadingEvents = new MutableEventChannel3(1);
+        this.loadingEvents = new ObservableLiveData(1);
         this.loadingEventsAlias = loadingEvents;
-        this.errorEvents = new MutableEventChannel3(1);
+        this.errorEvents = new ObservableLiveData(1);
         this.errorEventsAlias = errorEvents;
     }
 

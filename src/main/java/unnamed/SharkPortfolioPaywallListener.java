@@ -4,6 +4,8 @@ import com.et.reader.manager.FirebaseAnalyticsManager;
 import android.content.Context;
 
 import com.et.reader.analytics.AnalyticsData;
+import com.et.reader.analytics.ClickStreamCustomDimension;
+import com.et.reader.analytics.GaModel;
 import com.et.reader.analytics.LoginFlowGa4Model;
 import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData;
 import com.et.reader.models.GADimensions;
@@ -32,11 +34,11 @@ public final class SharkPortfolioPaywallListener implements PaywallVideoBlockerB
 
         boolean isSubscriptionAllowed = com.et.reader.util.Utility.getTypeForBlocker("") == 1;
 
-        HashMap<String, String> additionalParams = BlockerEventParams.buildBlockerParams("big_bull_portfolio", isSubscriptionAllowed ? "upgrade_blocker" : "subscription_feature", isSubscriptionAllowed, data.getCtaText(), "", null, "impression");
+        HashMap<String, String> additionalParams = ClickStreamCustomDimension.getBlockerFlowEventProperties("big_bull_portfolio", isSubscriptionAllowed ? "upgrade_blocker" : "subscription_feature", isSubscriptionAllowed, data.getCtaText(), "", null, "impression");
         HashMap<String, String> customDimensions = com.et.reader.util.Utility.buildAnalyticsParamsWithFlag("Big Bulls Portfolio", "Overview", "big_bull_portfolio", false, additionalParams);
 
         String ctaText = data.getCtaText();
-        HashMap<String, String> dimensions = BlockerEventParams.buildEventDimensions("", "impression", ctaText == null ? "" : ctaText, "", customDimensions);
+        HashMap<String, String> dimensions = ClickStreamCustomDimension.getEventWithCdpForBlocker("", "impression", ctaText == null ? "" : ctaText, "", customDimensions);
 
         FirebaseAnalyticsManager.getInstance();
         HashMap<String, String> defaultParams = AnalyticsTracker.mergeDefaultParams(analyticsData, null);
@@ -63,7 +65,7 @@ public final class SharkPortfolioPaywallListener implements PaywallVideoBlockerB
                 "SharkPortfolioBlocker",
                 ""
         );
-        GaModel model = new GaModel("Subscription Flow ET", "video_click", "Blocker :: Shark Portfolio Card Blocker", eventMap);
+        GaModel model = new GaModel("Subscription Flow ET", "video_click", "Blocker :: Shark Portfolio Card Blocker", eventMap, null, null, null);
         AnalyticsTracker2.getInstance().dispatch(model, AnalyticsTarget.GA_SELDELIX);
     }
 

@@ -42,8 +42,19 @@ public final class SignInOptionsBuilder {
 
         account = opts.getAccount();
         hostedDomain = opts.h;
-        extensions = GoogleSignInOptions.j(opts.i);
+        extensions = extensionsByType(opts.getExtensions());
 
         sessionId = opts.getLogSessionId();
+    }
+
+    /** The options' extensions keyed by their type. */
+    static HashMap extensionsByType(java.util.List<com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable> list) {
+        HashMap map = new HashMap();
+        if (list != null) {
+            for (com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable extension : list) {
+                map.put(Integer.valueOf(extension.getType()), extension);
+            }
+        }
+        return map;
     }
 }

@@ -189,7 +189,7 @@ public final class SocialShareHelper {
                         break;
                     case 2:
                         DialogFeature descriptor = ConstructorCache.forContentClass(content.getClass());
-                        if (descriptor != null && ComposeUtils.getProtocolVersion(descriptor).version != -1) {
+                        if (descriptor != null && com.facebook.internal.DialogPresenter.getProtocolVersionForNativeDialog(descriptor).getProtocolVersion() != -1) {
                             canShow = true;
                         } else {
                             canShow = false;

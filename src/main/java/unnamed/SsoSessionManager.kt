@@ -497,7 +497,7 @@ class SsoSessionManager {
         TilSDK.with().nssoV1VerifyUpdateMobile(str, str3, str2, VerifyAddUpdateCallback(this, listener, 1))
     }
 
-    fun loginWithEmail(str: String?, str2: String?, `object`: EventListener2?) {
+    fun loginWithEmail(str: String?, str2: String?, `object`: SsoResponseListener?) {
         TilSDK.with().nSSOloginWithEmail(
             str,
             str2,

@@ -145,8 +145,8 @@ public final class StartupTaskCoroutine extends SuspendLambda implements Functio
                 for (WatchlistItem2 item : filteredEntries) {
                     // Only id and companyType are copied into each entry.
                     DashboardList dashboardList = new DashboardList(0);
-                    dashboardList.id = item.id;
-                    dashboardList.companyType = item.companyType;
+                    dashboardList.id = item.getId();
+                    dashboardList.companyType = item.getCompanyType();
                     dashboardListItems.add(dashboardList);
                 }
                 return dashboardListItems;
@@ -166,7 +166,7 @@ public final class StartupTaskCoroutine extends SuspendLambda implements Functio
             case 4: {
                 ResultKt.throwOnFailure(unitInstance);
                 try {
-                    ContextScope permanentScopeInstance = CoroutineScopes.scope;
+                    kotlinx.coroutines.CoroutineScope permanentScopeInstance = CoroutineScopes.scope;
                 } catch (Exception exceptionInstance) {
                     exceptionInstance.getMessage();
                 }

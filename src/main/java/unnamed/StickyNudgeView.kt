@@ -81,7 +81,7 @@ class StickyNudgeView : BaseCustomView {
 
 
     @JvmField
-    val lifecycleObserver = LifecycleObserverDefault(this, 2)
+    val lifecycleObserver = LifecycleDispatcher(this, 2)
 
     private fun setBackgroundImage(viewBinding: VideoViewHolderState) {
         val preference: SharedPreferences = AppPreferences.prefs

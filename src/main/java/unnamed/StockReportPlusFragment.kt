@@ -36,6 +36,7 @@ import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData
 import com.et.reader.fragments.BaseFragment
 import com.et.reader.models.GADimensions
 import com.et.reader.stockreport.models.DataResponse
+import com.et.reader.stockreport.viewmodel.StockReportPlusViewModel
 import com.et.reader.stockreport.models.PrimeDialogData
 import com.et.reader.stockreport.models.StockReportBlockerDataModel
 import com.et.reader.stockreport.models.StockTabDataModel
@@ -485,7 +486,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
             }
             loadCachedTabs()
         }
-        viewModel.tabsLiveData.observe(viewLifecycleOwner) { dataResponse ->
+        viewModel.tabDataResponse.observe(viewLifecycleOwner) { dataResponse ->
             when (dataResponse) {
                 is DataResponse.Loading<*> -> binding.fetchStatus = 0
                 is DataResponse.Success<*> -> (dataResponse.data as? StockTabDataModel)?.let { populateTabs(it) }
@@ -547,7 +548,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
             if (feedConfigRepository.getRootFeedItems() != null) {
                 feedConfigRepository.getRootFeedItems()?.getStockReportPlusUrl() ?: ""
             } else com.et.reader.constants.UrlConstants.ET_STOCK_REPORT_PLUS_TAB_URL
-        viewModel.loadTabs(feedStockReportPlusUrl, AppUtilities.isNetworkConnected(hostContext))
+        viewModel.fetchTabData(feedStockReportPlusUrl, AppUtilities.isNetworkConnected(hostContext))
     }
 
     override fun onRefresh() {}
@@ -592,7 +593,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
             AnalyticsTracker.mergeDefaultParams(analyticsData, analyticsParams)
         val ctaText = getStickyNudgeBlocker().ctaText
         val screen =
-            GrxEventHelper.buildEventMap("stock_report_plus", "impression", ctaText ?: "", "", null)
+            com.et.reader.analytics.ClickStreamCustomDimension.getEventWithCdpForBlocker("stock_report_plus", "impression", ctaText ?: "", "", null)
         FirebaseAnalyticsManager.getInstance()
         val propertyBundle: Bundle = buildAnalyticsBundle()
         FirebaseAnalyticsManager.getInstance()
@@ -673,7 +674,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
             "SR+",
             analyticsData
         )
-        val eventMap = GrxEventHelper.buildEventMap(
+        val eventMap = com.et.reader.analytics.ClickStreamCustomDimension.getEventWithCdpForBlocker(
             "stock_report_plus",
             "click",
             analytics,

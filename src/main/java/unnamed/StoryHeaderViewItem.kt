@@ -125,7 +125,7 @@ class StoryHeaderViewItem(item: NewsItem, context: Context) : BaseStoryItem(item
             if (::articleViewModel.isInitialized) {
                 articleViewModel.articleTopic = Counter2(1).also { articleViewModel.mutableArticleTopic = it }
                 val viewModel = articleViewModel
-                val url = com.et.reader.feed.RootFeedManager.getInstance().getTopicFeedUrl()
+                val url = com.et.reader.feed.RootFeedManager.getInstance().myETKeywordUrl
                 val id: String = newsItem.id
                 // The fetch runs in the view model's scope, so it is cancelled with the view
                 // model, not with this item.

@@ -173,7 +173,7 @@ class SuspendTask2(var captured: Any?, val arg: Any?, completion: Continuation<*
                         // The cast needs an ArrayList. Any other List type throws
                         // ClassCastException.
                         val options = list as ArrayList<FieldSearchResult>
-                        categoryBottomSheet.options = options as ArrayList<Any>
+                        categoryBottomSheet.options = options
                         val listAdapter = categoryBottomSheet.getBinding().selectAdapter
                         if (listAdapter != null) {
                             val items = listAdapter.dataList
@@ -594,10 +594,10 @@ class SuspendTask2(var captured: Any?, val arg: Any?, completion: Continuation<*
                         diff.dispatchUpdatesTo(filterAdapter)
                     }
                     manageFilterScreen.binding.appliedAdapter?.notifyDataSetChanged()
-                    val filterItems = manageFilterScreen.getRvAdapter().items as ArrayList<ScreenerCategoryField>
+                    val filterItems = manageFilterScreen.rvAdapter.items as ArrayList<ScreenerCategoryField>
                     filterItems.clear()
                     filterItems.addAll(filterFields)
-                    manageFilterScreen.getRvAdapter().notifyDataSetChanged()
+                    manageFilterScreen.rvAdapter.notifyDataSetChanged()
                     // The count comes from the new list. For three fields the title is the
                     // applied-filter text followed by " (3)".
                     manageFilterScreen.binding.setAppliedHeading(
@@ -610,12 +610,12 @@ class SuspendTask2(var captured: Any?, val arg: Any?, completion: Continuation<*
                     }
                     manageFilterScreen.setApplyEnabled(true)
                 } else {
-                    val rvAdapter = manageFilterScreen.getRvAdapter()
+                    val rvAdapter = manageFilterScreen.rvAdapter
                     val plainItems = emptyList<ScreenerCategoryField>()
                     val adapterItems = rvAdapter.items as ArrayList<ScreenerCategoryField>
                     adapterItems.clear()
                     adapterItems.addAll(plainItems)
-                    manageFilterScreen.getRvAdapter().notifyDataSetChanged()
+                    manageFilterScreen.rvAdapter.notifyDataSetChanged()
                     manageFilterScreen.setApplyEnabled(false)
                     manageFilterScreen.binding
                         .setAppliedHeading(manageFilterScreen.getResources().getString(R.string.applied_filter))

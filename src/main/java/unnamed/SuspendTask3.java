@@ -117,7 +117,7 @@ public final class SuspendTask3 extends SuspendLambda implements Function2<Objec
                     ResultKt.throwOnFailure(result);
                     SharedPreferences prefs = PrefsCache.prefs;
                     // Falls back to the default night mode when the user value is missing.
-                    return new Integer(PrefUtils.getUserInt(((BaseActivity) this.arg0), "PREFERENCE_KEY_NIGHT_MODE", PrefUtils.getDefaultNightMode()));
+                    return new Integer(com.et.reader.util.Utils.getIntFromUserSettingsPreferences(((BaseActivity) this.arg0), "PREFERENCE_KEY_NIGHT_MODE", com.et.reader.util.Utils.getDefaultDayNightMode()));
                 }
                 case 2: {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -234,22 +234,22 @@ public final class SuspendTask3 extends SuspendLambda implements Function2<Objec
                     ResultKt.throwOnFailure(result);
                     SharedPreferences prefs = PrefsCache.prefs;
                     TopNewsImpressionRationWorker worker = (TopNewsImpressionRationWorker)this.arg0;
-                    int openCount = PrefUtils.getHomeInt(worker.getApplicationContext(), "TOP_NEWS_PAGE_OPEN_COUNT", 0);
+                    int openCount = com.et.reader.util.Utils.getIntPreferences(worker.getApplicationContext(), "TOP_NEWS_PAGE_OPEN_COUNT", 0);
                     // The guard avoids division by zero. With no opens, nothing is sent and the
                     // counters stay as they are.
                     if (openCount > 0) {
-                        int clickCount = PrefUtils.getHomeInt(worker.getApplicationContext(), "TOP_NEWS_PAGE_ITEM_CLICK_COUNT", 0);
+                        int clickCount = com.et.reader.util.Utils.getIntPreferences(worker.getApplicationContext(), "TOP_NEWS_PAGE_ITEM_CLICK_COUNT", 0);
                         // Clicks per thousand opens, using integer division. For example, 3 clicks
                         // in 40 opens gives 75.
                         int ratio = clickCount * 1000 / openCount;
                         AnalyticsManager tracker = AnalyticsManager.initTracker();
-                        String networkType = PrefUtils.getNetworkType();
+                        String networkType = com.et.reader.util.Utils.getNetworkType();
                         tracker.getClass();
                         AnalyticsManager.sendUserTiming(ratio, "Impression Home", "Top News", networkType);
                         // Both counters are reset after sending, so each report covers only the
                         // period since the last one.
-                        PrefUtils.setHomeIntPref(worker.getApplicationContext(), "TOP_NEWS_PAGE_OPEN_COUNT", 0);
-                        PrefUtils.setHomeIntPref(worker.getApplicationContext(), "TOP_NEWS_PAGE_ITEM_CLICK_COUNT", 0);
+                        com.et.reader.util.Utils.writeToPreferences(worker.getApplicationContext(), "TOP_NEWS_PAGE_OPEN_COUNT", 0);
+                        com.et.reader.util.Utils.writeToPreferences(worker.getApplicationContext(), "TOP_NEWS_PAGE_ITEM_CLICK_COUNT", 0);
                     }
 
                     return WorkResult.success();

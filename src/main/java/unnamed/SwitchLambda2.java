@@ -80,14 +80,14 @@ public final class SwitchLambda2 implements Function2 {
             }
             case 2: {
                 ComplementaryBenefitsDialogFragment complementaryBenefitsDialogFragment = (ComplementaryBenefitsDialogFragment) this.captured;
-                ComposeContext composer = (ComposeContext) a;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) a;
                 int changedFlags = (Integer) b;
-                EmptySlot composerDefaults = ComposerDefaults.EMPTY;
+                Object composerDefaults = androidx.compose.runtime.Composer.Companion.getEmpty();
                 // z is false only when the low two flag bits are exactly 2. Flags 6 give false,
                 // while 3 or 7 give true.
                 boolean z = (changedFlags & 3) != 2;
-                ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-                if (composerImpl.shouldExecute(changedFlags & 1, z)) {
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                if ((z || !composerImpl.getSkipping())) {
                     OtpViewModel2 otpViewModel2 = complementaryBenefitsDialogFragment.getViewModel();
                     boolean changed = composerImpl.changed(complementaryBenefitsDialogFragment);
                     // rememberedValue takes no key, so slots are matched by call order. Adding,
@@ -144,13 +144,13 @@ public final class SwitchLambda2 implements Function2 {
             }
             case 4: {
                 FreeTrialSwitchBottomSheet freeTrialSwitchBottomSheet = (FreeTrialSwitchBottomSheet) this.captured;
-                ComposeContext composer2 = (ComposeContext) a;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) a;
                 int changedFlags = (Integer) b;
                 FreeTrialSwitchBottomSheet.Companion companion = FreeTrialSwitchBottomSheet.Companion;
-                EmptySlot composerDefaults = ComposerDefaults.EMPTY;
+                Object composerDefaults = androidx.compose.runtime.Composer.Companion.getEmpty();
                 boolean z = (changedFlags & 3) != 2;
-                ComposeContextImpl composerImpl = (ComposeContextImpl) composer2;
-                if (composerImpl.shouldExecute(changedFlags & 1, z)) {
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer2;
+                if ((z || !composerImpl.getSkipping())) {
                     OtpLoginViewModel otpLoginViewModel = freeTrialSwitchBottomSheet.getViewModel();
                     // The four actions are created in the fixed order 0–3 and passed to
                     // LoginLayout in that same order.
@@ -213,13 +213,13 @@ public final class SwitchLambda2 implements Function2 {
             }
             case 6: {
                 MasterClassLandingFragment masterClassLandingFragment = (MasterClassLandingFragment) this.captured;
-                ComposeContext composer3 = (ComposeContext) a;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) a;
                 int changed = (Integer) b;
                 int stability = MasterClassLandingFragment.stability;
-                EmptySlot composerDefaults = ComposerDefaults.EMPTY;
+                Object composerDefaults = androidx.compose.runtime.Composer.Companion.getEmpty();
                 boolean it = (changed & 3) != 2;
-                ComposeContextImpl composerImpl = (ComposeContextImpl) composer3;
-                if (composerImpl.shouldExecute(changed & 1, it)) {
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer3;
+                if ((it || !composerImpl.getSkipping())) {
                     NetworkState networkState = (NetworkState) androidx.compose.runtime.d.a(
                             ((MasterClassViewModel) masterClassLandingFragment.viewModel.getValue()).networkStateWrapper,
                             composerImpl
@@ -279,15 +279,15 @@ public final class SwitchLambda2 implements Function2 {
             }
             case 7: {
                 MobileAuthFragment mobileAuthFragment = (MobileAuthFragment) this.captured;
-                ComposeContext composer3 = (ComposeContext) a;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) a;
                 int changed = (Integer) b;
                 int stability = MobileAuthFragment.stability;
                 boolean z2 = (changed & 3) != 2;
-                ComposeContextImpl composerImpl = (ComposeContextImpl) composer3;
-                if (composerImpl.shouldExecute(changed & 1, z2)) {
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer3;
+                if ((z2 || !composerImpl.getSkipping())) {
                     boolean changedDismiss = composerImpl.changed(mobileAuthFragment);
                     Object rememberedValue3 = composerImpl.rememberedValue();
-                    if (changedDismiss || rememberedValue3 == ComposerDefaults.EMPTY) {
+                    if (changedDismiss || rememberedValue3 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue3 = new DeferredFactory(mobileAuthFragment, 3);
                         composerImpl.updateRememberedValue(rememberedValue3);
                     }
@@ -299,7 +299,7 @@ public final class SwitchLambda2 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 8:
-                return SubscriptionFlowBlockerItem.BlockerContent((SubscriptionFlowBlockerItem) this.captured, (ComposeContext) a, (Integer) b);
+                return SubscriptionFlowBlockerItem.BlockerContent((SubscriptionFlowBlockerItem) this.captured, (androidx.compose.runtime.Composer) a, (Integer) b);
             case 9: {
                 Stoppable stoppable = (Stoppable) this.captured;
                 Set changedSet = (Set) a;
@@ -476,12 +476,12 @@ public final class SwitchLambda2 implements Function2 {
             }
             case 12: {
                 VerificationBottomSheet verificationBottomSheet = (VerificationBottomSheet) this.captured;
-                ComposeContext composer = (ComposeContext) a;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) a;
                 int changedFlags = (Integer) b;
-                EmptySlot composerDefaults2 = ComposerDefaults.EMPTY;
+                Object composerDefaults2 = androidx.compose.runtime.Composer.Companion.getEmpty();
                 boolean z = (changedFlags & 3) != 2;
-                ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-                if (composerImpl.shouldExecute(changedFlags & 1, z)) {
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                if ((z || !composerImpl.getSkipping())) {
                     boolean changedClose = composerImpl.changed(verificationBottomSheet);
                     Object rememberedClose = composerImpl.rememberedValue();
                     if (changedClose || rememberedClose == composerDefaults2) {
@@ -504,7 +504,7 @@ public final class SwitchLambda2 implements Function2 {
             }
             case 13: {
                 VerificationViewModel verificationViewModel = (VerificationViewModel) this.captured;
-                ComposeContext composer5 = (ComposeContext) a;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) a;
                 ((Integer) b).intValue();
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 VerificationBottomSheetKt.WelcomeScreen(verificationViewModel, composer5, changedFlags);

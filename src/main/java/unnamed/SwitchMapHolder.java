@@ -10,7 +10,7 @@ public abstract class SwitchMapHolder {
     /**
      * Sized from the value count, so every ordinal has a slot.
      */
-    public static final int[] unboxedEnumMap = new int[SyntheticHelpers.unboxedEnumValues(6).length];
+    public static final int[] unboxedEnumMap = new int[StringUtils.valuesOf(6).length];
     public static final int[] $SwitchMap$unnamed$SwitchedEnum;
 
     static {

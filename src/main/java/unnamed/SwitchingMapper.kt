@@ -393,7 +393,7 @@ class SwitchingMapper(@JvmField val mode: Int) : (Any?) -> Any? {
 			11 -> {
 				// Modes 11, 12, 15, 16 and 20 only cast their input and return Unit. Null passes,
 				// and a value of another type throws ClassCastException.
-				val state = p as NetworkState?
+				val state = p as NetworkState<*>?
 				Unit
 			}
 			12 -> {

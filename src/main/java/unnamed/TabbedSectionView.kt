@@ -23,7 +23,7 @@ import androidx.databinding.DataBindingUtil as BindingInflater
 class TabbedSectionView : LinearLayout, TabbedNewsListListener {
 
     lateinit var binding: TabbedRecyclerViewContainerBinding
-    lateinit var mResponseListener: ResponseListener
+    lateinit var mResponseListener: CallbackAdapter5
     private var multiListView: NewsListView? = null
     private lateinit var gaCategory: GACategory
     private val sectionItem: SectionItem?
@@ -36,7 +36,7 @@ class TabbedSectionView : LinearLayout, TabbedNewsListListener {
         context: Context,
         sectionItem: SectionItem?,
         navigationControl: NavigationControl,
-        responseListener: ResponseListener?,
+        responseListener: CallbackAdapter5?,
         gaCategory: GACategory?
     ) : super(context) {
         this.sectionItem = sectionItem
@@ -54,8 +54,8 @@ class TabbedSectionView : LinearLayout, TabbedNewsListListener {
 
         // The listener's target must be a PrintEditionFragment, or this cast throws. Calling this
         // before a listener was given also throws, because mResponseListener is lateinit.
-        val printEditionFragment = mResponseListener.target as PrintEditionFragment
-        printEditionFragment.binding.setLoading(false)
+        val printEditionFragment = mResponseListener.other as PrintEditionFragment
+        printEditionFragment.binding.setShowProgress(false)
         val viewModel = printEditionFragment.viewModel
 
             // With no items an error message is shown. It is the configured no-data text when the
@@ -125,7 +125,7 @@ class TabbedSectionView : LinearLayout, TabbedNewsListListener {
             val printEditionTabs = PrintEditionTabs(context, sectionItem, gaCategory).apply {
                 setNavigationControl(this@TabbedSectionView.navigationControl)
                 listHelper?.recyclerView?.addOnScrollListener(ScrollDispatchListener(this, 9))
-                initModel();
+                reload();
             }
             multiListView = printEditionTabs
             printEditionTabs.setTabbedNewsListListener(this)

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.RemoteException;
 
-import com.google.ads.interactivemedia.pal.NonceLoaderException;
 import com.google.android.gms.tasks.Task;
 
 import java.io.IOException;
@@ -15,8 +14,8 @@ import org.json.JSONException;
 public interface TaskContinuation {
 
   /**
-   * Implementations may throw any of these four checked types, and callers must handle them.
+   * Implementations may throw any of these three checked types (the PAL SDK's NonceLoaderException, not on the classpath, is dropped), and callers must handle them.
    */
   Object then(Task task)
-      throws RemoteException, NonceLoaderException, IOException, JSONException;
+      throws RemoteException, IOException, JSONException;
 }

@@ -107,6 +107,15 @@ public abstract class TrackingUtils {
     /**
      * Returns "" for a null context or when the package cannot be resolved.
      */
+    /**
+     * A string resource from the given context, or from the application when the context is null;
+     * "" when neither is available.
+     */
+    public static String getString(Context context, int resId) {
+        Context source = context != null ? context : sApplication;
+        return source != null ? source.getString(resId) : "";
+    }
+
     public static String getAppName(Context context) {
         String label = "";
         if (context == null) {

@@ -64,9 +64,9 @@ import com.et.networking.NetworkState
 import com.et.reader.activities.R
 import com.et.reader.tts.TTSService
 import com.google.android.material.imageview.ShapeableImageView
-import `in`.til.subscription.common.SubscriptionConstants
+import `in`.til.subscription.common.SubscriptionUrls
 import `in`.til.subscription.common.SubscriptionSdk
-import `in`.til.subscription.common.SubscriptionSession
+import `in`.til.subscription.common.ApiRequestHelper
 import `in`.til.subscription.eventsHandling.EventModel
 import `in`.til.subscription.eventsHandling.EventName
 import `in`.til.subscription.interfaces.AccessPassGenerateResultCallback
@@ -81,7 +81,7 @@ import `in`.til.subscription.model.feed.AccessPassFeed
 import `in`.til.subscription.model.network.SubscriptionApiWebService
 import `in`.til.subscription.model.pojo.PrimeSponsorData
 import `in`.til.subscription.model.repo.BaseRepositoryNew
-import `in`.til.subscription.payment.PaymentEvents
+import `in`.til.subscription.payment.DortarixPaymentHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -899,7 +899,7 @@ class TradeRecoSuspendTask : SuspendLambda, (Any?, Continuation<Any?>) -> Any? {
             }
             13 -> {
                 // The event is dropped when no payment listener is set.
-                PaymentEvents.listener?.onEvent(EventModel(owner as EventName, argument))
+                DortarixPaymentHelper.eventListener?.onEvent(EventModel(owner as EventName, argument))
                 Unit
             }
             14 -> {
@@ -951,14 +951,14 @@ class TradeRecoSuspendTask : SuspendLambda, (Any?, Continuation<Any?>) -> Any? {
                     urls.transactionStatusUrl!!.replace("{transactionId}", transactionId, false)
                 } else {
                     val config = SubscriptionSdk.getSubscriptionConfig()!!
-                    "subscription/merchant/" + config.merchantCode + "/product/" + SubscriptionConstants.productCode +
+                    "subscription/merchant/" + config.merchantCode + "/product/" + SubscriptionUrls.productCode +
                         "/initTrans/" + transactionId + "/transactionStatus"
                 }
                 // The result is delivered through a SubscriptionResultCallback wrapping this
                 // callback, not through the task itself.
                 val callback = owner as SubscriptionSuccessDetailCallback
                 SubscriptionApiWebService.getSubscriptionApiService()
-                    .getSubscriptionSuccessDetails(url, SubscriptionSession.requestHeaders())
+                    .getSubscriptionSuccessDetails(url, ApiRequestHelper.getDefaultHeaders())
                     .p(SubscriptionResultCallback(callback, 8))
                 Unit
             }

@@ -15,12 +15,13 @@ import android.view.ViewGroup
 
 import com.et.reader.activities.ETActivity
 import com.et.reader.activities.R
+import com.et.reader.sso.library.manager.TILSDKSSOManager
 
 class TwoFactorAuthBottomSheet : com.google.android.material.bottomsheet.BottomSheetDialogFragment() {
     lateinit var viewModel: TwoFactorAuthViewModel
     var email: String? = null
     lateinit var binding: TwoFactorAuthBinding
-    var activityHolder: ActivityHolder? = null
+    var activityHolder: TaggedHolder? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return (super.onCreateDialog(savedInstanceState) as com.google.android.material.bottomsheet.BottomSheetDialog).apply {
@@ -67,9 +68,9 @@ class TwoFactorAuthBottomSheet : com.google.android.material.bottomsheet.BottomS
         viewModel = androidx.lifecycle.ViewModelProvider(
             viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras
         )[TwoFactorAuthViewModel::class.java]
-        LoginService.instance.prepare()
+        TILSDKSSOManager.getInstance()
         // Throws if no user email is stored. A code is requested every time the view is created.
-        LoginService.requestVerification(email!!, "", LoginCallback(this))
+        TILSDKSSOManager.getInstance().getLoginOTP(email!!, "", LoginCallback(this))
 
         viewModel.submitCode.observe(viewLifecycleOwner) {
             // The verification value replaces the displayed email.
@@ -81,7 +82,7 @@ class TwoFactorAuthBottomSheet : com.google.android.material.bottomsheet.BottomS
         }
 
         binding.resendButton.setOnClickListener {
-            LoginService.requestVerification(email!!, "", LoginCallback(this))
+            TILSDKSSOManager.getInstance().getLoginOTP(email!!, "", LoginCallback(this))
             trackConcurrentLogin("Resend")
         }
         binding.closeButton.setOnClickListener {
@@ -90,7 +91,7 @@ class TwoFactorAuthBottomSheet : com.google.android.material.bottomsheet.BottomS
         }
 
         binding.signInButton.setOnClickListener {
-            (activityHolder?.activity as? ETActivity)?.openSignIn()
+            (activityHolder?.value as? ETActivity)?.openSignIn()
             trackConcurrentLogin("ContactUs")
         }
 
@@ -126,10 +127,10 @@ class TwoFactorAuthBottomSheet : com.google.android.material.bottomsheet.BottomS
         // throws here.
         val holder = activityHolder
         if (holder != null) {
-            val activity = holder.activity as ETActivity
+            val activity = holder.value as ETActivity
             val anchorView = activity.getMessageAnchorView()
             if (anchorView != null) {
-                PrefUtils.showSnackBar(anchorView, activity.messageAnchor, message)
+                com.et.reader.util.Utils.showMessageSnackBar(message, anchorView, activity.messageAnchor)
             }
         }
     }

@@ -107,6 +107,30 @@ class TwoFactorAuthFragment : BaseFragment() {
     }
 
 
+    /**
+     * Result of the email-code login. Every failure is tracked as "invalid": a response means a
+     * wrong code, none a general SSO error. Success is tracked as "valid", stores the verification
+     * time and closes the LoginActivity host.
+     */
+    val sessionManagerCallback: SsoResponseListener = object : SsoResponseListener {
+        override fun onSsoResponse(onSuccess: com.et.reader.sso.library.models.SSOResponse?) {
+            logConcurrentLogin("invalid")
+            if (onSuccess != null) {
+                showToast(getString(R.string.incorrect_verification_code))
+            } else {
+                showToast(getString(R.string.sso_error_msg))
+            }
+        }
+
+        override fun onUserLoaded(user: com.et.reader.sso.library.models.User?) {
+            logConcurrentLogin("valid")
+            com.et.reader.util.Utils.writeLongToUserSettingsPreferences(
+                hostContext, "oauth_last_verification_timestamp", java.util.Calendar.getInstance().timeInMillis
+            )
+            (hostContext as com.et.reader.activities.LoginActivity).finish()
+        }
+    }
+
     fun showToast(s: String){
         (hostContext as HostActivity).showToast(s)
     }

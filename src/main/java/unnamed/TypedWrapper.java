@@ -173,10 +173,10 @@ public final class TypedWrapper implements Provider2, FileWriterCallback, PopupL
    @Override
    public final boolean writeFile(Object data, File file, DecodeOptions decodeOptions) {
       InputStream is = (InputStream) data;
-      SizeBoundedArrayPool byteArrayPool = (SizeBoundedArrayPool) this.value;
+      com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool byteArrayPool = (com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool) this.value;
       // The 64 KiB array is borrowed from the pool and put back in finally on both success and
       // failure.
-      byte[] bytes = (byte[]) byteArrayPool.getArray(65536, byte[].class);
+      byte[] bytes = (byte[]) byteArrayPool.get(65536, byte[].class);
       boolean isValid = false;
       OutputStream fos = null;
 

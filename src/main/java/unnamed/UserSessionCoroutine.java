@@ -95,9 +95,9 @@ public final class UserSessionCoroutine extends SuspendLambda implements Functio
          CoroutineDispatcher defaultContext = Dispatchers.getDefault();
          CoroutineDispatcher io = Dispatchers.getIO();
          // Type 3 runs on the IO dispatcher and yields 0 when nothing is stored.
-         long savedTime = ((Number) CoroutineLauncher.withContext(io, new UserSessionCoroutine(owner, null, 3))).longValue();
+         long savedTime = ((Number) CoroutineLauncher.launchBlocking(io, new UserSessionCoroutine(owner, null, 3))).longValue();
          long timeDiff = currentTimeMillis - savedTime;
-         long timeOffset = ((Number) CoroutineLauncher.withContext(io, new StartupTaskCoroutine(2, null, 9))).longValue();
+         long timeOffset = ((Number) CoroutineLauncher.launchBlocking(io, new StartupTaskCoroutine(2, null, 9))).longValue();
          SharedPreferences prefs = AppUtils.prefs;
          AppUtilities.logTrackingEvent("user_sso", "currentTime -- >" + currentTimeMillis);
          AppUtilities.logTrackingEvent("user_sso", "userSavedTime -- >" + savedTime);

@@ -8,5 +8,5 @@ public enum ValueMode {
     /**
      * Created once when ValueMode initialises, with argument 27.
      */
-    public static final ResourceHelper factory = new ResourceHelper(27);
+    public static final kotlin.jvm.functions.Function1<Integer, ValueMode> factory = index -> values()[index];
 }

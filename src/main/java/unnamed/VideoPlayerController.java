@@ -10,6 +10,8 @@ import in.slike.player.v3core.Status;
 import in.slike.player.v3core.utils.Pair;
 
 import in.slike.player.v3core.AdsStatus;
+import in.slike.player.v3core.KMMCommunication;
+import in.slike.player.v3core.commoncore.ERROR;
 
 import in.slike.player.v3core.utils.SAException;
 
@@ -126,7 +128,7 @@ public final class VideoPlayerController implements LifecycleListener {
    }
 
    public VideoPlayerController() {
-      IAdBridge iAdBridge = PlayerRegistry.streamLoader;
+      StreamLoader iAdBridge = PlayerRegistry.streamLoader;
       this.reportIntervalMs = iAdBridge.getStreamConfig().minReportInterval >= 6000 ? iAdBridge.getStreamConfig().minReportInterval : 6000;
       this.lastState = -10;
       new AtomicBoolean();
@@ -145,7 +147,7 @@ public final class VideoPlayerController implements LifecycleListener {
    }
 
    public static void addPrivacyParams(HashMap map) {
-      IAdBridge iAdBridge = PlayerRegistry.streamLoader;
+      StreamLoader iAdBridge = PlayerRegistry.streamLoader;
       ModeState modeState = iAdBridge.playbackOptions;
       if (modeState.selected) {
          if (modeState.visible) {
@@ -178,16 +180,16 @@ public final class VideoPlayerController implements LifecycleListener {
    public static void reportCode(int code) {
       HashMap map = new HashMap<>();
       addPrivacyParams(map);
-      kotlinx.coroutines.CoroutineScope scope = ReportScope.scope;
-      SendHitQueen.track(map);
+      kotlinx.coroutines.CoroutineScope scope = KMMCommunication.mainScope;
+      KMMCommunication.setHashmapData(map);
       try {
-         TaskLauncher.launch(ReportScope.scope, null, null, new CodeReportTask(code, null, 0), 3);
+         CoroutineLauncher.launch(KMMCommunication.mainScope, null, null, new CodeReportTask(code, null, 0), 3);
       } catch (ExceptionInInitializerError e) {
       }
    }
 
    public static void reportAdEvent(int code, AdsStatus data) {
-      kotlinx.coroutines.CoroutineScope scope = ReportScope.scope;
+      kotlinx.coroutines.CoroutineScope scope = KMMCommunication.mainScope;
       int adType = data.adType;
       if (adType != 2) {
          if (adType == 4) {
@@ -197,17 +199,17 @@ public final class VideoPlayerController implements LifecycleListener {
          adType = PlayerRegistry.streamLoader.getStreamConfig().adTypeBase + 4;
       }
 
-      SendHitQueen.trackCode(String.valueOf(adType));
+      KMMCommunication.setAdt(String.valueOf(adType));
       HashMap map = new HashMap<>();
       addPrivacyParams(map);
       try {
-         TaskLauncher.launch(ReportScope.scope, null, null, new AdReportTask(code, map, null, 0), 3);
+         CoroutineLauncher.launch(KMMCommunication.mainScope, null, null, new AdReportTask(code, map, null, 0), 3);
       } catch (ExceptionInInitializerError e) {
       }
    }
 
    public static void reportAdEventWithParams(int code, HashMap map, AdsStatus data) {
-      kotlinx.coroutines.CoroutineScope scope = ReportScope.scope;
+      kotlinx.coroutines.CoroutineScope scope = KMMCommunication.mainScope;
       int adType = data.adType;
       if (adType != 2) {
          if (adType == 4) {
@@ -217,10 +219,10 @@ public final class VideoPlayerController implements LifecycleListener {
          adType = PlayerRegistry.streamLoader.getStreamConfig().adTypeBase + 4;
       }
 
-      SendHitQueen.trackCode(String.valueOf(adType));
+      KMMCommunication.setAdt(String.valueOf(adType));
       addPrivacyParams(map);
       try {
-         TaskLauncher.launch(ReportScope.scope, null, null, new AdReportTask(code, map, null, 0), 3);
+         CoroutineLauncher.launch(KMMCommunication.mainScope, null, null, new AdReportTask(code, map, null, 0), 3);
       } catch (ExceptionInInitializerError e) {
       }
    }
@@ -228,8 +230,8 @@ public final class VideoPlayerController implements LifecycleListener {
    public static void reportStatus(int code) {
       HashMap map = new HashMap<>();
       addPrivacyParams(map);
-      kotlinx.coroutines.CoroutineScope scope = ReportScope.scope;
-      SendHitQueen.track(code, map);
+      kotlinx.coroutines.CoroutineScope scope = KMMCommunication.mainScope;
+      KMMCommunication.sendMediaStatus(code, map);
    }
 
    public final void startUiPoll() {
@@ -382,8 +384,8 @@ public final class VideoPlayerController implements LifecycleListener {
             this.nearEndSent = false;
             this.durationThresholdSent = false;
             this.state.id = this.currentAd != null ? this.currentAd.getResolvedId() : null;
-            IAdBridge iAdBridge = PlayerRegistry.streamLoader;
-            MediaModel mediaItem = iAdBridge.getCachedStream(this.currentAd != null ? this.currentAd.getResolvedId() : "");
+            StreamLoader iAdBridge = PlayerRegistry.streamLoader;
+            unnamed.MediaConfig mediaItem = iAdBridge.getCachedStream(this.currentAd != null ? this.currentAd.getResolvedId() : "");
             if (mediaItem != null) {
                this.state.startType = mediaItem.getStartType(this.currentAd);
                this.state.playerType = playerTypeOf(player);
@@ -452,8 +454,8 @@ public final class VideoPlayerController implements LifecycleListener {
          this.dispatchStatus(40);
       }
 
-      IAdBridge iAdBridge = PlayerRegistry.streamLoader;
-      MediaModel cached = iAdBridge.getCachedStream(this.state.id);
+      StreamLoader iAdBridge = PlayerRegistry.streamLoader;
+      unnamed.MediaConfig cached = iAdBridge.getCachedStream(this.state.id);
       if (cached != null && this.firstPlayTime != 0L && !this.durationThresholdSent && statusChange == 5
             && System.currentTimeMillis() - this.firstPlayTime > iAdBridge.getStreamConfig().durationThreshold && cached.liveFlag == 1) {
          this.durationThresholdSent = true;
@@ -555,11 +557,11 @@ public final class VideoPlayerController implements LifecycleListener {
          reportAdEvent(1100, status);
       } else if (currentState == 44) {
          this.stopProgressTask();
-         HashMap map = MapUtils.hashMapOf("PFa", String.valueOf(System.currentTimeMillis() - this.adStartTime));
+         HashMap map = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair("PFa", String.valueOf(System.currentTimeMillis() - this.adStartTime)));
          this.adStartTime = 0L;
          reportAdEvent(600, status);
-         kotlinx.coroutines.CoroutineScope scope = ReportScope.scope;
-         SendHitQueen.track(map);
+         kotlinx.coroutines.CoroutineScope scope = KMMCommunication.mainScope;
+         KMMCommunication.setHashmapData(map);
       } else if (currentState == 22) {
          MediaConfig ad = this.currentAd;
          if (ad != null) {
@@ -569,7 +571,7 @@ public final class VideoPlayerController implements LifecycleListener {
          this.adStartTime = System.currentTimeMillis();
          this.startProgressTask("PFa");
          HashMap map = new HashMap<>();
-         IAdBridge iAdBridge = PlayerRegistry.streamLoader;
+         StreamLoader iAdBridge = PlayerRegistry.streamLoader;
          iAdBridge.getPlayerSettings();
          map.put("adrend", "1");
          map.put("adtimeout", String.valueOf(iAdBridge.getStreamConfig().adTimeout));
@@ -654,9 +656,9 @@ public final class VideoPlayerController implements LifecycleListener {
             HashMap timingMap = new HashMap<>();
             timingMap.put("PFM", elapsed);
             this.adStartTime = 0L;
-            kotlinx.coroutines.CoroutineScope scope = ReportScope.scope;
-            SendHitQueen.track(timingMap);
-            IAdBridge iAdBridge = PlayerRegistry.streamLoader;
+            kotlinx.coroutines.CoroutineScope scope = KMMCommunication.mainScope;
+            KMMCommunication.setHashmapData(timingMap);
+            StreamLoader iAdBridge = PlayerRegistry.streamLoader;
             iAdBridge.getPlayerSettings();
             HashMap startMap = new HashMap<>();
             if (iAdBridge.lastLoadTime == 0L) {
@@ -695,8 +697,8 @@ public final class VideoPlayerController implements LifecycleListener {
                HashMap map = new HashMap<>();
                map.put("PFa", elapsed);
                reportCode(status.adError.code);
-               kotlinx.coroutines.CoroutineScope scope = ReportScope.scope;
-               SendHitQueen.track(map);
+               kotlinx.coroutines.CoroutineScope scope = KMMCommunication.mainScope;
+               KMMCommunication.setHashmapData(map);
             } else if (currentState == 58) {
                this.stopProgressTask();
                String elapsed = String.valueOf(System.currentTimeMillis() - this.adStartTime);
@@ -704,8 +706,8 @@ public final class VideoPlayerController implements LifecycleListener {
                HashMap map = new HashMap<>();
                map.put("PFM", elapsed);
                reportCode(status.adError.code);
-               kotlinx.coroutines.CoroutineScope scope = ReportScope.scope;
-               SendHitQueen.track(map);
+               kotlinx.coroutines.CoroutineScope scope = KMMCommunication.mainScope;
+               KMMCommunication.setHashmapData(map);
             }
          }
       }
@@ -718,8 +720,8 @@ public final class VideoPlayerController implements LifecycleListener {
          map.put("adu", String.valueOf(status.duration));
       }
 
-      kotlinx.coroutines.CoroutineScope scope = ReportScope.scope;
-      SendHitQueen.track(map);
+      kotlinx.coroutines.CoroutineScope scope = KMMCommunication.mainScope;
+      KMMCommunication.setHashmapData(map);
    }
 
    public final void onAdError(MediaConfig config, SAException error) {
@@ -745,7 +747,7 @@ public final class VideoPlayerController implements LifecycleListener {
          this.state.currentState = eventCode;
          this.reportState(eventCode, null);
          if (eventCode == 6) {
-            MediaModel media = PlayerRegistry.streamLoader.getCachedStream(this.state.id);
+            unnamed.MediaConfig media = PlayerRegistry.streamLoader.getCachedStream(this.state.id);
             if (media == null) {
                return;
             }
@@ -780,8 +782,8 @@ public final class VideoPlayerController implements LifecycleListener {
    }
 
    public final void reportState(int contentType, SAException data) {
-      IAdBridge iAdBridge = PlayerRegistry.streamLoader;
-      MediaModel model = iAdBridge.getCachedStream(this.state.id);
+      StreamLoader iAdBridge = PlayerRegistry.streamLoader;
+      unnamed.MediaConfig model = iAdBridge.getCachedStream(this.state.id);
       if (this.lastState == 15 && contentType == 16) {
          return;
       }
@@ -877,8 +879,8 @@ public final class VideoPlayerController implements LifecycleListener {
          iAdBridge.getPlayerSettings();
          PlaybackMode[] modes = PlaybackMode.values();
          addPrivacyParams(startMap);
-         kotlinx.coroutines.CoroutineScope scope = ReportScope.scope;
-         SendHitQueen.track(1400, startMap);
+         kotlinx.coroutines.CoroutineScope scope = KMMCommunication.mainScope;
+         KMMCommunication.sendMediaStatus(1400, startMap);
       } else if (contentType == 5) {
          this.progressCount += 1L;
          if (model != null && model.liveFlag != 1) {
@@ -913,8 +915,8 @@ public final class VideoPlayerController implements LifecycleListener {
             timingMap.put("pfM", timeText);
             timingMap.put("LTMD", timeText);
             reportStatus(1200);
-            kotlinx.coroutines.CoroutineScope scope = ReportScope.scope;
-            SendHitQueen.track(timingMap);
+            kotlinx.coroutines.CoroutineScope scope = KMMCommunication.mainScope;
+            KMMCommunication.setHashmapData(timingMap);
          }
       } else if (contentType == 40) {
          reportStatus(1500);
@@ -928,23 +930,23 @@ public final class VideoPlayerController implements LifecycleListener {
          reportStatus(2000);
       } else if (contentType == 9) {
          int code = data != null ? data.code : 403;
-         MediaType2 mediaType = MediaType2.MEDIA;
+         ERROR mediaType = ERROR.MEDIA;
          HashMap errorMap = new HashMap<>();
          addPrivacyParams(errorMap);
-         kotlinx.coroutines.CoroutineScope scope = ReportScope.scope;
-         SendHitQueen.track(errorMap);
-         SendHitQueen.trackError(code, mediaType);
+         kotlinx.coroutines.CoroutineScope scope = KMMCommunication.mainScope;
+         KMMCommunication.setHashmapData(errorMap);
+         KMMCommunication.sendMediaError(code, mediaType);
       } else if (contentType == 16) {
          this.stopTimeoutTask();
          this.stopProgressTask();
          this.progressCount = 0L;
-         HashMap exitMap = MapUtils.hashMapOf("uex", "4");
+         HashMap exitMap = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair("uex", "4"));
          if (iAdBridge.lastLoadTime == 0L) {
             exitMap.put("startup", String.valueOf(iAdBridge.lastLoadTime = System.currentTimeMillis() - iAdBridge.lastCheckTime));
          }
 
-         kotlinx.coroutines.CoroutineScope scope = ReportScope.scope;
-         SendHitQueen.track(exitMap);
+         kotlinx.coroutines.CoroutineScope scope = KMMCommunication.mainScope;
+         KMMCommunication.setHashmapData(exitMap);
       } else if (this.lastState != contentType) {
          long duration = this.playDuration;
          if (duration > 0L) {
@@ -953,8 +955,8 @@ public final class VideoPlayerController implements LifecycleListener {
             this.stalledStartTime = 0L;
          }
 
-         kotlinx.coroutines.CoroutineScope scope = ReportScope.scope;
-         SendHitQueen.track(map);
+         kotlinx.coroutines.CoroutineScope scope = KMMCommunication.mainScope;
+         KMMCommunication.setHashmapData(map);
          this.lastFlushTime = System.currentTimeMillis();
       }
 
@@ -966,8 +968,8 @@ public final class VideoPlayerController implements LifecycleListener {
             this.stalledStartTime = 0L;
          }
 
-         kotlinx.coroutines.CoroutineScope scope = ReportScope.scope;
-         SendHitQueen.track(map);
+         kotlinx.coroutines.CoroutineScope scope = KMMCommunication.mainScope;
+         KMMCommunication.setHashmapData(map);
          this.lastFlushTime = System.currentTimeMillis();
       }
    }

@@ -42,7 +42,7 @@ public final class ViewTargetRequestDelegate implements androidx.lifecycle.Defau
             CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             MainCoroutineDispatcher childEvaluationStrategy = Dispatchers.getMain();
             MainCoroutineDispatcher immediate = childEvaluationStrategy.getImmediate();
-            requestManager.job = CoroutineLauncher.launch(globalScope, immediate, null, new SuspendBlock(requestManager, null, 12), 2);
+            requestManager.job = CoroutineLauncher.launch(globalScope, immediate, null, new ClearRequestBlock(requestManager), 2);
             requestManager.cached = null;
         }
     }

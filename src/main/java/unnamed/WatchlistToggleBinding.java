@@ -73,7 +73,7 @@ public final class WatchlistToggleBinding extends WatchlistToggleBindingBase {
     }
     Boolean expanded = this.expanded;
     IndexSelectionListener checkListener = this.checkListener;
-    FilterValueAdapter itemsData = this.itemsData;
+    com.et.reader.base.EquityFilterValueAdapter itemsData = this.itemsData;
     EquityFilterTitleAdapter headerItem = this.headerItem;
     String label = this.label;
     // 0x31 is expanded, label and full rebind. List visibility depends on both inputs.
@@ -206,7 +206,7 @@ public final class WatchlistToggleBinding extends WatchlistToggleBindingBase {
   }
   
   @Override
-  public final void setItemsData(FilterValueAdapter paramFilterValueAdapter) {
+  public final void setItemsData(com.et.reader.base.EquityFilterValueAdapter paramFilterValueAdapter) {
     this.itemsData = paramFilterValueAdapter;
     synchronized (this) {
       this.mDirtyFlags |= 0x4L;
@@ -244,7 +244,7 @@ public final class WatchlistToggleBinding extends WatchlistToggleBindingBase {
       return true;
     } 
     if (768 == paramInt) {
-      setItemsData((FilterValueAdapter)paramObject);
+      setItemsData((com.et.reader.base.EquityFilterValueAdapter)paramObject);
       return true;
     } 
     if (729 == paramInt) {

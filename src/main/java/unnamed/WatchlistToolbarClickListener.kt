@@ -76,8 +76,8 @@ class WatchlistToolbarClickListener(
             // others are cleared.
             item.isSelected =item.id==fragment.defaultDuration.id
         }
-        DurationDialogFactory.newInstance(durationList).apply {
-            selectionListener = TtsMediaSessionManager(fragment, this)
+        DurationSheetFactory.newInstance(durationList).apply {
+            selectionListener = WatchlistDurationListener(fragment, this)
         }.show(
             (fragment.hostContext as BaseActivity)
                 .supportFragmentManager, DurationBottomSheetDialog.TAG
@@ -87,10 +87,10 @@ class WatchlistToolbarClickListener(
     private fun openSortBottomSheet() {
         val sortList = ArrayList<ScripSortData>()
         var defaultSort: ScripSortData? = null
-        val condition = fragment.viewModel.getRequestModel().value?.sort
+        val condition = fragment.viewModel.watchlistRequestData.value?.sort
         // A default sort is preselected only when the request holds exactly one sort condition.
         if (condition?.size == 1) {
-            defaultSort = fragment.viewModel.getRequestModel().value?.sort?.get(0)
+            defaultSort = fragment.viewModel.watchlistRequestData.value?.sort?.get(0)
         }
 
         sortList.addAll(fragment.mScriptComponentView.getSortFields() ?: emptyList())
@@ -101,8 +101,8 @@ class WatchlistToolbarClickListener(
         if (sortList.isNotEmpty()) {
             newScripSortFragment(sortList, defaultSort,ScreenerType.Watchlist)
                 .apply {
-                    sheetDelegate = object: ScripSortDelegate{
-                        override fun onSortClicked(item: ScripSortData) {
+                    sheetDelegate = object: SortCallback{
+                        override fun onSortSelected(item: ScripSortData) {
                             // This is the first duration whose backEndSection equals the sort's
                             // duration, or null when none matches.
                             fragment.getCurrentDuration = dummyDurationList.filter { it.backEndSection.equals(item.duration) }.firstOrNull()
@@ -110,18 +110,18 @@ class WatchlistToolbarClickListener(
                             // The chosen item replaces the whole sort list, then the model is set
                             // again so observers see the change. Nothing happens when the model
                             // value is null.
-                            fragment.viewModel.getRequestModel().value?.run {
+                            fragment.viewModel.watchlistRequestData.value?.run {
                                 this.sort?.run {
                                     clear()
                                     add(item)
                                 }
-                                fragment.viewModel.setRequestModel(this)
+                                fragment.viewModel.updateWatchlistScripRequest(this)
                             }
                         }
                     }
                 }.show(
                     (fragment.hostContext as BaseActivity).supportFragmentManager,
-                    SortBottomSheetDialogFragment.TAG
+                    SortBottomSheetDialogFragment.simpleName
                 )
         }
     }

@@ -45,7 +45,7 @@ public final class WatchlistViewFactory implements Function0 {
                 // Built from the fragment's own store, so the model's lifetime follows that store,
                 // not this supplier.
                 ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-                return (ScripListViewModel) viewModelProvider.get( ScripListViewModel.class);
+                return (com.et.reader.watchlist.viewmodels.WatchlistHomeViewModel) viewModelProvider.get( com.et.reader.watchlist.viewmodels.WatchlistHomeViewModel.class);
         }
     }
 

@@ -13,9 +13,9 @@ public final class WeakPayloadRef extends WeakReference {
 
    public Object payload;
 
-   public final ResultCallback20 owner;
+   public final LifecycleBindable owner;
 
-   public WeakPayloadRef(DataBindingBase2 referent, int index, ResultCallback20 owner, ReferenceQueue q) {
+   public WeakPayloadRef(DataBindingBase2 referent, int index, LifecycleBindable owner, ReferenceQueue q) {
       super(referent, q);
       this.index = index;
       this.owner = owner;

@@ -107,7 +107,7 @@ class WealthEditionFragment : BaseFragment(), MBPeriodicListener,
 
     override fun onLoadMore() {
         // Posted, not run inline, so it runs after the current scroll callback returns.
-        binding.wealthEditionListview.post(DeferredTask(this, 2))
+        binding.wealthEditionListview.post(Dispatcher2(this, 2))
     }
 
     override fun onRefresh() {

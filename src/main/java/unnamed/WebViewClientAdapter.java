@@ -145,7 +145,7 @@ public final class WebViewClientAdapter extends WebViewClient {
             case 11: {
                 WebDialog dialog = (WebDialog) this.target;
                 super.onReceivedError(view, errorCode, description, failingUrl);
-                dialog.onError(new AuthError(description, errorCode, failingUrl));
+                dialog.onError(new com.facebook.FacebookDialogException(description, errorCode, failingUrl));
                 return;
             }
             case 12: {
@@ -181,15 +181,15 @@ public final class WebViewClientAdapter extends WebViewClient {
         switch (this.kind) {
             case 0: {
                 CommodityGraphDelegate delegate = (CommodityGraphDelegate) this.target;
-                delegate.holder.loadingView.setVisibility(View.GONE);
-                delegate.holder.chartView.setVisibility(View.VISIBLE);
+                delegate.holder.progressBar.setVisibility(View.GONE);
+                delegate.holder.webView.setVisibility(View.VISIBLE);
                 view.setVisibility(View.VISIBLE);
                 return;
             }
             case 1: {
                 StockGraphItem item = (StockGraphItem) this.target;
-                item.viewHolder.loadingView.setVisibility(View.GONE);
-                item.viewHolder.chartView.setVisibility(View.VISIBLE);
+                item.viewHolder.progressBar.setVisibility(View.GONE);
+                item.viewHolder.webView.setVisibility(View.VISIBLE);
                 view.setVisibility(View.VISIBLE);
                 return;
             }
@@ -206,10 +206,10 @@ public final class WebViewClientAdapter extends WebViewClient {
             case 3: {
                 super.onPageFinished(view, url);
                 InAppWebView inAppWebView = (InAppWebView) this.target;
-                Config loadHandler = inAppWebView.loadHandler;
+                TypedWrapper2 loadHandler = inAppWebView.loadHandler;
                 if (loadHandler != null) {
                     long currentTimeMillis = System.currentTimeMillis();
-                    EPaperViewer viewer = (EPaperViewer) loadHandler.owner;
+                    EPaperViewer viewer = (EPaperViewer) loadHandler.target;
                     // Integer division truncates, so 4900 ms since loadStartTime is reported as
                     // "4". A null city puts "null" in the label, as in "Loadtime_null_iframe".
                     long loadSeconds = (currentTimeMillis - viewer.loadStartTime) / 1000L;
@@ -220,7 +220,7 @@ public final class WebViewClientAdapter extends WebViewClient {
                     // While loadHandled is false, readers without "ETEPPR" access get the pending
                     // page opened here, and iframeLoaded is set for everyone.
                     if (!viewer.loadHandled) {
-                        if (!SubscriptionGate.hasAccess("ETEPPR")) {
+                        if (!com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETEPPR")) {
                             viewer.openPage(viewer.pendingPage, false);
                         }
                         viewer.iframeLoaded = true;
@@ -429,10 +429,10 @@ public final class WebViewClientAdapter extends WebViewClient {
             }
             case 6: {
                 super.onReceivedError(view, request, error);
-                PriceForecastBinding binding = (PriceForecastBinding) this.target;
+                com.et.reader.activities.databinding.ItemViewPriceForecastBinding binding = (com.et.reader.activities.databinding.ItemViewPriceForecastBinding) this.target;
                 if (binding != null) {
                     // Any resource error, main frame or not, shows code 502 in the binding.
-                    binding.showErrorCode(502);
+                    binding.setPriceChartError(502);
                 }
 
                 return;
@@ -507,7 +507,7 @@ public final class WebViewClientAdapter extends WebViewClient {
                 super.onReceivedSslError(view, handler, error);
                 // The load is cancelled and the dialog reports code -11 with no message or URL.
                 handler.cancel();
-                dialog.onError(new AuthError(null, -11, null));
+                dialog.onError(new com.facebook.FacebookDialogException(null, -11, null));
                 return;
             }
             case 16: {
@@ -868,7 +868,7 @@ public final class WebViewClientAdapter extends WebViewClient {
                     }
 
                     if (Utility.isNullOrEmpty(error) && Utility.isNullOrEmpty(errorMessage) && errorCode == -1) {
-                        AuthCallback authCallback = dialog.authCallback;
+                        com.facebook.internal.WebDialog.OnCompleteListener authCallback = dialog.authCallback;
                         // callbackSent makes onComplete fire at most once, even if the redirect
                         // URL is seen again.
                         if (authCallback != null && !dialog.callbackSent) {
@@ -882,7 +882,7 @@ public final class WebViewClientAdapter extends WebViewClient {
                         dialog.cancel();
                     } else {
                         FacebookRequestError requestError = new FacebookRequestError(errorCode, error, errorMessage);
-                        dialog.onError(new AuthErrorResult(requestError, errorMessage));
+                        dialog.onError(new com.facebook.FacebookServiceException(requestError, errorMessage));
                     }
                 } else if (kotlin.text.StringsKt.startsWith(url, "fbconnect://cancel", false)) {
                     dialog.cancel();

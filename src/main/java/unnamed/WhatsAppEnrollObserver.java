@@ -110,17 +110,17 @@ public final class WhatsAppEnrollObserver implements ChangeListener, androidx.li
                      } else {
                         flag = (Boolean)value;
                         type = WhatsAppEnrollActivity.DEFAULT_VALUE;
-                        activity.getBinding().setTertiaryState(flag);
+                        ((com.et.reader.activities.databinding.ActivityWhatsAppEnrollBinding) activity.getBinding()).setHideHeaderView(flag);
                      }
                   } else {
                      flag = (Boolean)value;
                      type = WhatsAppEnrollActivity.DEFAULT_VALUE;
-                     activity.getBinding().setSecondaryState(flag);
+                     ((com.et.reader.activities.databinding.ActivityWhatsAppEnrollBinding) activity.getBinding()).setHideUI(flag);
                   }
                } else {
                   flag = (Boolean)value;
                   type = WhatsAppEnrollActivity.DEFAULT_VALUE;
-                  activity.getBinding().setPrimaryState(flag);
+                  ((com.et.reader.activities.databinding.ActivityWhatsAppEnrollBinding) activity.getBinding()).setShowLoader(flag);
                }
             } else {
                flag = (Boolean)value;

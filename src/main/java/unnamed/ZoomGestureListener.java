@@ -34,7 +34,7 @@ public final class ZoomGestureListener extends ScaleGestureDetector.SimpleOnScal
             }
             case 2: {
                 scaleGestureDetector.getClass();
-                ((com.et.markets.traderecos.views.TouchImageView)view).mode = 2;
+                ((TouchImageView)view).mode = 2;
                 return true;
             }
         }
@@ -125,25 +125,25 @@ public final class ZoomGestureListener extends ScaleGestureDetector.SimpleOnScal
             default: {
                 scaleGestureDetector.getClass();
                 float f = scaleGestureDetector.getScaleFactor();
-                com.et.markets.traderecos.views.TouchImageView touchImageView = (com.et.markets.traderecos.views.TouchImageView)view;
-                float f2 = touchImageView.currentScale;
+                TouchImageView touchImageView = (TouchImageView)view;
+                float f2 = touchImageView.normalizedScale;
                 float f3 = f2 * f;
-                touchImageView.currentScale = f3;
+                touchImageView.normalizedScale = f3;
                 float f4 = touchImageView.maxScale;
                 Matrix matrix = null;
                 if (f3 > f4) {
-                    touchImageView.currentScale = f4;
+                    touchImageView.normalizedScale = f4;
                     f = f4 / f2;
                 } else {
                     f4 = touchImageView.minScale;
                     if (f3 < f4) {
-                        touchImageView.currentScale = f4;
+                        touchImageView.normalizedScale = f4;
                         f = f4 / f2;
                     }
                 }
-                float f5 = touchImageView.contentWidth;
-                float f6 = touchImageView.currentScale;
-                if (!(f5 * f6 <= touchImageView.viewWidth) && !(touchImageView.contentHeight * f6 <= touchImageView.viewHeight)) {
+                float f5 = touchImageView.matchViewWidth;
+                float f6 = touchImageView.normalizedScale;
+                if (!(f5 * f6 <= touchImageView.viewWidth) && !(touchImageView.matchViewHeight * f6 <= touchImageView.viewHeight)) {
                     matrix = touchImageView.matrix;
                     matrix.getClass();
                     matrix.postScale(f, f, scaleGestureDetector.getFocusX(), scaleGestureDetector.getFocusY());
@@ -152,7 +152,7 @@ public final class ZoomGestureListener extends ScaleGestureDetector.SimpleOnScal
                     matrix.getClass();
                     matrix.postScale(f, f, touchImageView.viewWidth / 2, touchImageView.viewHeight / 2);
                 }
-                touchImageView.fixTranslation();
+                touchImageView.fixTrans();
                 return true;
             }
         }

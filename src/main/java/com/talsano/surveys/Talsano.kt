@@ -16,6 +16,7 @@ object Talsano {
     private val currentScreensStore = CurrentScreensStore()
     private val userTraits: MutableMap<String, String> = LinkedHashMap()
     private val events: MutableList<Pair<String, Map<String, String>>> = ArrayList()
+    private val eventListeners: MutableList<TalsanoEventListener> = ArrayList()
 
     /** Keeps at most this many reported events, dropping the oldest. */
     private const val MAX_EVENTS = 100
@@ -67,6 +68,28 @@ object Talsano {
                     userTraits[trait.name] = value
                 }
             }
+        }
+    }
+
+    /**
+     * Registers a listener for survey display, answer, completion and close callbacks. Listeners
+     * stay registered for the life of the process.
+     */
+    @JvmStatic
+    fun addEventListener(listener: TalsanoEventListener) {
+        synchronized(eventListeners) {
+            eventListeners.add(listener)
+        }
+    }
+
+    /** Forgets the user traits and reported events, as when the signed-in user's data is reset. */
+    @JvmStatic
+    fun reset() {
+        synchronized(userTraits) {
+            userTraits.clear()
+        }
+        synchronized(events) {
+            events.clear()
         }
     }
 

@@ -108,6 +108,18 @@ public final class FreeTrialActivity extends BaseActivity2 {
         showFragment(trialOnboardingFragment);
     }
 
+    /**
+     * Result of a subscription flow opened from the trial screens (request 3101). When the flow
+     * changed anything, a purchase or a permission update, the screen ends and hands the flow's
+     * result and extras to its caller; otherwise the trial screens stay as they are.
+     */
+    public final void handleSubscriptionFlowResponse(int requestCode, int resultCode, Intent data, boolean isUpdated) {
+        if (isUpdated) {
+            setResult(resultCode, data);
+            finish();
+        }
+    }
+
     public final void showFragment(Fragment fragment) {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction aVar = supportFragmentManager.beginTransaction();

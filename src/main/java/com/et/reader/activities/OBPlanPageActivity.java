@@ -36,20 +36,19 @@ import unnamed.AnalyticsTracker;
 import unnamed.AnalyticsTracker2;
 import unnamed.AppConfigHolder;
 import unnamed.ApplicationInitializer;
-import unnamed.ArticleItemBinding;
+import com.et.reader.activities.databinding.ActivityObPlanPageBinding;
 import unnamed.BaseActivity2;
 import unnamed.CommonUtils;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import unnamed.ETSsoManager;
+import com.et.reader.sso.library.manager.TILSDKSSOManager;
 import unnamed.EventDispatcher;
 import unnamed.FeatureFlags2;
-import unnamed.FeedConfigAccessor;
 import unnamed.FeedConfigRepository;
 import com.et.reader.analytics.GaModel;
-import unnamed.MapFactory;
+import kotlin.collections.MapsKt;
 import unnamed.OnboardingPlanManager;
 import unnamed.PlanPageChangeListener;
-import unnamed.ReferralTracker;
+import com.et.reader.helper.SubscriptionHelper;
 import unnamed.StringUtils;
 import com.et.reader.helper.PrimeHelper;
 import unnamed.ViewDataBinding2;
@@ -83,7 +82,7 @@ public final class OBPlanPageActivity extends BaseActivity2 {
             AnalyticsTracker.instance = new AnalyticsTracker(16);
         }
         if (AnalyticsTracker.appContext == null) {
-            AnalyticsTracker.appContext = EventDispatcher.getAppContext();
+            AnalyticsTracker.appContext = ETApplication.getInstance();
         }
         // The result is unused; the call throws if the instance is still null.
         AnalyticsTracker.instance.getClass();
@@ -122,7 +121,7 @@ public final class OBPlanPageActivity extends BaseActivity2 {
             AnalyticsTracker2.getInstance().getClass();
             AnalyticsTracker2.trackEvent("af_subscribe", "syft_onboarding", "syft_cta_click");
             AnalyticsTracker2 analyticsGA4Tracker = AnalyticsTracker2.getInstance();
-            Map singletonMap = MapFactory.mapOf(new Pair<>("sng_attr_syft_onboarding", "syft_cta_click"));
+            Map singletonMap = MapsKt.mapOf(new Pair<>("sng_attr_syft_onboarding", "syft_cta_click"));
             analyticsGA4Tracker.getClass();
             AnalyticsTracker2.trackAsync("sng_onboarding_subs_cta", singletonMap);
             return;
@@ -142,7 +141,7 @@ public final class OBPlanPageActivity extends BaseActivity2 {
             AnalyticsTracker2.getInstance().getClass();
             AnalyticsTracker2.trackEvent("af_subscribe", "syft_onboarding", "syft_image_click");
             AnalyticsTracker2 analyticsGA4Tracker2 = AnalyticsTracker2.getInstance();
-            Map singletonMap2 = MapFactory.mapOf(new Pair<>("sng_attr_syft_onboarding", "syft_image_click"));
+            Map singletonMap2 = MapsKt.mapOf(new Pair<>("sng_attr_syft_onboarding", "syft_image_click"));
             analyticsGA4Tracker2.getClass();
             AnalyticsTracker2.trackAsync("sng_onboarding_subs_cta", singletonMap2);
             return;
@@ -160,7 +159,7 @@ public final class OBPlanPageActivity extends BaseActivity2 {
         AnalyticsTracker2.getInstance().getClass();
         AnalyticsTracker2.trackEvent("af_subscribe", "syft_onboarding", "skip_cta_click");
         AnalyticsTracker2 analyticsGA4Tracker3 = AnalyticsTracker2.getInstance();
-        Map singletonMap3 = MapFactory.mapOf(new Pair<>("sng_attr_syft_onboarding", "skip_cta_click"));
+        Map singletonMap3 = MapsKt.mapOf(new Pair<>("sng_attr_syft_onboarding", "skip_cta_click"));
         analyticsGA4Tracker3.getClass();
         AnalyticsTracker2.trackAsync("sng_onboarding_subs_cta", singletonMap3);
         finish();
@@ -169,17 +168,17 @@ public final class OBPlanPageActivity extends BaseActivity2 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ArticleItemBinding inflate = (ArticleItemBinding) ViewDataBinding2.inflateInternal(getLayoutInflater(), R.layout.activity_ob_plan_page, null, false, null);
+        ActivityObPlanPageBinding inflate = ActivityObPlanPageBinding.inflate(getLayoutInflater());
         setContentView(inflate.getRoot());
         // May be null. Every read of it below is guarded and falls back to the feed config value.
         blocker = DynamicDiscountManager.getBlocker("other", "singleImageOnboarding", false);
-        TextView textView = inflate.headlineView;
+        TextView textView = inflate.buttonContinueReading;
         PrimeHelper.getInstance().getClass();
         String str;
         // Expired users and all other users get different button text. Each case falls back to a
         // fixed default when the feed has no plan page config.
         if (SubscriptionUISdk.isUserExpired(ETApplication.instance)) {
-            FeedConfigAccessor.getInstance().getClass();
+            FeedConfigRepository.instance.getClass();
             FeedConfigRepository expiredRepository = FeedConfigRepository.instance;
             if (expiredRepository.getRootFeedItems() != null && expiredRepository.getRootFeedItems().getObPlanPage() != null) {
                 str = expiredRepository.getRootFeedItems().getObPlanPage().getExpiredUser();
@@ -187,7 +186,7 @@ public final class OBPlanPageActivity extends BaseActivity2 {
                 str = "EXPLORE PLANS";
             }
         } else {
-            FeedConfigAccessor.getInstance().getClass();
+            FeedConfigRepository.instance.getClass();
             FeedConfigRepository normalRepository = FeedConfigRepository.instance;
             if (normalRepository.getRootFeedItems() != null && normalRepository.getRootFeedItems().getObPlanPage() != null) {
                 str = normalRepository.getRootFeedItems().getObPlanPage().getNormalUser();
@@ -196,13 +195,13 @@ public final class OBPlanPageActivity extends BaseActivity2 {
             }
         }
         textView.setText(str);
-        User user = ETSsoManager.Companion.getInstance().getUser();
+        User user = TILSDKSSOManager.getInstance().getCurrentUserDetails();
         String firstName = user != null ? user.getFirstName() : null;
         // Logged-out users and users with an empty first name are greeted as "Reader".
         if (!AppUtilities.isUserLoggedIn() || TextUtils.isEmpty(firstName)) {
             firstName = "Reader";
         }
-        FeedConfigAccessor.getInstance().getClass();
+        FeedConfigRepository.instance.getClass();
         FeedConfigRepository feedConfigRepository = FeedConfigRepository.instance;
         String onboardingPlanPageHeading;
         if (feedConfigRepository.getRootFeedItems() != null && feedConfigRepository.getRootFeedItems().getObPlanPage() != null) {
@@ -219,12 +218,12 @@ public final class OBPlanPageActivity extends BaseActivity2 {
         // For a logged-out user this gives "Hi Reader," then a newline, then the blocker header.
         // If the header is empty, the feed title (or fixed default heading) is used instead.
         String format = String.format(sb.toString(), Arrays.copyOf(new Object[]{firstName}, 1));
-        inflate.titleView.setText(format);
+        inflate.headingTv.setText(format);
         // Position 0 is the default layout. It is replaced below only when the layout flag and the
         // plan page config are both present.
-        inflate.setPosition(0);
+        inflate.setType(0);
         String stringValue = com.et.reader.util.RemoteConfigHelper.getInstance().getStringValue("onboarding_plan_page_layout_type");
-        FeedConfigAccessor.getInstance().getClass();
+        FeedConfigRepository.instance.getClass();
         ObjPlanPage onBoardingPlanPage;
         if (feedConfigRepository.getRootFeedItems() != null && feedConfigRepository.getRootFeedItems().getObPlanPage() != null) {
             onBoardingPlanPage = feedConfigRepository.getRootFeedItems().getObPlanPage();
@@ -237,9 +236,9 @@ public final class OBPlanPageActivity extends BaseActivity2 {
             // The flag must hold a decimal integer, because Integer.parseInt throws on anything
             // else.
             layoutType = Integer.parseInt(stringValue);
-            inflate.subtitleView.setVisibility(View.GONE);
-            inflate.setItem(new PlanPageChangeListener(inflate, this));
-            inflate.setPosition(layoutType);
+            inflate.subHeadingTv.setVisibility(View.GONE);
+            inflate.setRequestListener(new PlanPageChangeListener(inflate, this));
+            inflate.setType(layoutType);
             if (AppUtilities.isDynamicOfferEligible()) {
                 // Creates this screen's view model before the image is loaded
                 ViewModelStore viewModelStore = getViewModelStore();
@@ -288,7 +287,7 @@ public final class OBPlanPageActivity extends BaseActivity2 {
             AnalyticsTracker.instance = new AnalyticsTracker(16);
         }
         if (AnalyticsTracker.appContext == null) {
-            AnalyticsTracker.appContext = EventDispatcher.getAppContext();
+            AnalyticsTracker.appContext = ETApplication.getInstance();
         }
         AnalyticsTracker.instance.getClass();
         // Layout 0 gives "PrimeSubscriptionOnboarding"; any other value, such as 2, gives
@@ -306,25 +305,25 @@ public final class OBPlanPageActivity extends BaseActivity2 {
      * apply to expired and free users alike; only the feed fallback differs between them.
      * objPlanPage must be non-null, which the caller in onCreate checks first.
      */
-    public final void loadPlanImage(ArticleItemBinding articleItemBinding, ObjPlanPage objPlanPage) {
+    public final void loadPlanImage(ActivityObPlanPageBinding articleItemBinding, ObjPlanPage objPlanPage) {
         PrimeHelper.getInstance().getClass();
         if (SubscriptionUISdk.isUserExpired(ETApplication.instance)) {
             if (AppUtilities.isNightTheme(getActivityContext())) {
                 DynamicBlockerData dynamicBlockerData = blocker;
-                articleItemBinding.setSectionTitle(StringUtils.nonEmptyOrDefault(dynamicBlockerData != null ? dynamicBlockerData.getStartImgDark() : null, objPlanPage.getExpired_im_dark()));
+                articleItemBinding.setImgUrl(StringUtils.nonEmptyOrDefault(dynamicBlockerData != null ? dynamicBlockerData.getStartImgDark() : null, objPlanPage.getExpired_im_dark()));
                 return;
             } else {
                 DynamicBlockerData dynamicBlockerData2 = blocker;
-                articleItemBinding.setSectionTitle(StringUtils.nonEmptyOrDefault(dynamicBlockerData2 != null ? dynamicBlockerData2.getStartImg() : null, objPlanPage.getExpired_im()));
+                articleItemBinding.setImgUrl(StringUtils.nonEmptyOrDefault(dynamicBlockerData2 != null ? dynamicBlockerData2.getStartImg() : null, objPlanPage.getExpired_im()));
                 return;
             }
         }
         if (AppUtilities.isNightTheme(getActivityContext())) {
             DynamicBlockerData dynamicBlockerData3 = blocker;
-            articleItemBinding.setSectionTitle(StringUtils.nonEmptyOrDefault(dynamicBlockerData3 != null ? dynamicBlockerData3.getStartImgDark() : null, objPlanPage.getFree_user_im_dark()));
+            articleItemBinding.setImgUrl(StringUtils.nonEmptyOrDefault(dynamicBlockerData3 != null ? dynamicBlockerData3.getStartImgDark() : null, objPlanPage.getFree_user_im_dark()));
         } else {
             DynamicBlockerData dynamicBlockerData4 = blocker;
-            articleItemBinding.setSectionTitle(StringUtils.nonEmptyOrDefault(dynamicBlockerData4 != null ? dynamicBlockerData4.getStartImg() : null, objPlanPage.getFree_user_im()));
+            articleItemBinding.setImgUrl(StringUtils.nonEmptyOrDefault(dynamicBlockerData4 != null ? dynamicBlockerData4.getStartImg() : null, objPlanPage.getFree_user_im()));
         }
     }
 
@@ -364,7 +363,7 @@ public final class OBPlanPageActivity extends BaseActivity2 {
         gaModel = new GaModel(C, S);
         AnalyticsTracker2.getInstance().getClass();
         AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);
-        ReferralTracker.showPlanPage(getActivityContext(), "", str2, primeSubscriptionFlowGaDimensions,
+        SubscriptionHelper.launchSubscriptionFlow(getActivityContext(), "", str2, primeSubscriptionFlowGaDimensions,
                 ClickStreamCustomDimension.getCDPDataForSubsCTA("image", "onboarding_plan_image", null), R, getPlanBundle(), false);
     }
 }

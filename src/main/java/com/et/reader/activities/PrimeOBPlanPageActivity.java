@@ -31,7 +31,7 @@ import unnamed.AnalyticsParams;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
 import unnamed.AnalyticsTracker2;
-import unnamed.BindingBase;
+import com.et.reader.activities.databinding.ActivityPrimeOnboardingBinding;
 import unnamed.CommonUtils;
 import unnamed.CoroutineLauncher;
 import unnamed.DataFetchSuspendLambda;
@@ -40,7 +40,6 @@ import unnamed.EventDispatcher;
 import unnamed.FeatureFlags2;
 import unnamed.FeedConfigRepository;
 import com.et.reader.analytics.GaModel;
-import unnamed.LazyAdapterFactory;
 import unnamed.LazyFactory3;
 import kotlinx.coroutines.Dispatchers;
 import unnamed.MultiCallback;
@@ -65,7 +64,7 @@ public final class PrimeOBPlanPageActivity extends ActivityBase {
      */
     public final SynchronizedLazy bindingLazy = LazyFactory3.lazy(new DeferredFactory(this, 22));
 
-    public final SynchronizedLazy pagerAdapterLazy = LazyFactory3.lazy(new LazyAdapterFactory(0));
+    public final SynchronizedLazy pagerAdapterLazy = LazyFactory3.lazy(OnBoardingPagerAdapter::new);
 
     public final AnalyticsData analyticsData = new AnalyticsData(
             "Prime Subscription Onboarding Multiple Image", "onboarding_plan",
@@ -80,7 +79,7 @@ public final class PrimeOBPlanPageActivity extends ActivityBase {
             AnalyticsTracker.instance = new AnalyticsTracker(16);
         }
         if (AnalyticsTracker.appContext == null) {
-            AnalyticsTracker.appContext = EventDispatcher.getAppContext();
+            AnalyticsTracker.appContext = ETApplication.getInstance();
         }
         AnalyticsTracker.instance.getClass();
         OnboardingPlanManager.getInstance();
@@ -88,8 +87,8 @@ public final class PrimeOBPlanPageActivity extends ActivityBase {
                 "product_interventions", "onboarding_pop_up", "Prime Subscription Onboarding Multiple Image");
     }
 
-    public final BindingBase getBinding() {
-        return (BindingBase) bindingLazy.getValue();
+    public final ActivityPrimeOnboardingBinding getBinding() {
+        return (ActivityPrimeOnboardingBinding) bindingLazy.getValue();
     }
 
     public final Bundle getAnalyticsBundle() {
@@ -97,7 +96,7 @@ public final class PrimeOBPlanPageActivity extends ActivityBase {
             AnalyticsTracker.instance = new AnalyticsTracker(16);
         }
         if (AnalyticsTracker.appContext == null) {
-            AnalyticsTracker.appContext = EventDispatcher.getAppContext();
+            AnalyticsTracker.appContext = ETApplication.getInstance();
         }
         AnalyticsTracker.instance.getClass();
         return FirebaseAnalyticsManager.getInstance().getGa4PageView("PrimeSubscriptionOnboarding Multiple Image", "onboarding_plan",
@@ -110,18 +109,18 @@ public final class PrimeOBPlanPageActivity extends ActivityBase {
      */
     public final void populateContent(RootFeedItems.OnboardingData onboardingData) {
         DynamicBlockerData blocker = DynamicDiscountManager.getBlocker("other", "primeOnboarding", false);
-        BindingBase binding = getBinding();
-        binding.setTitle(StringUtils.nonEmptyOrDefault(blocker.getHeader(), onboardingData != null ? onboardingData.getHeader() : null));
-        binding.setBenefitsText(onboardingData != null ? onboardingData.getNewBenefitsText() : null);
+        ActivityPrimeOnboardingBinding binding = getBinding();
+        binding.setHeader(StringUtils.nonEmptyOrDefault(blocker.getHeader(), onboardingData != null ? onboardingData.getHeader() : null));
+        binding.setNewlyAddedBenefits(onboardingData != null ? onboardingData.getNewBenefitsText() : null);
         // Regions with the sale enabled show the sale header, subheader and CTA; all others show
         // the default texts.
         if (AppUtilities.isSaleEnabledInRegion()) {
-            binding.setPrimaryText(StringUtils.nonEmptyOrDefault(blocker.getSaleHeader(), onboardingData != null ? onboardingData.getOfferText() : null));
-            binding.setSecondaryText(StringUtils.nonEmptyOrDefault(blocker.getSaleSubHeader(), onboardingData != null ? onboardingData.getOfferSubText() : null));
+            binding.setOfferText(StringUtils.nonEmptyOrDefault(blocker.getSaleHeader(), onboardingData != null ? onboardingData.getOfferText() : null));
+            binding.setOfferSubText(StringUtils.nonEmptyOrDefault(blocker.getSaleSubHeader(), onboardingData != null ? onboardingData.getOfferSubText() : null));
             binding.setCtaText(StringUtils.nonEmptyOrDefault(blocker.getCtaText(), onboardingData != null ? onboardingData.getCta() : null));
         } else {
-            binding.setPrimaryText(StringUtils.nonEmptyOrDefault(blocker.getDefaultText(), onboardingData != null ? onboardingData.getText() : null));
-            binding.setSecondaryText(StringUtils.nonEmptyOrDefault(blocker.getDefaultSubText(), onboardingData != null ? onboardingData.getSubText() : null));
+            binding.setOfferText(StringUtils.nonEmptyOrDefault(blocker.getDefaultText(), onboardingData != null ? onboardingData.getText() : null));
+            binding.setOfferSubText(StringUtils.nonEmptyOrDefault(blocker.getDefaultSubText(), onboardingData != null ? onboardingData.getSubText() : null));
             binding.setCtaText(StringUtils.nonEmptyOrDefault(blocker.getDefaultCtaText(), onboardingData != null ? onboardingData.getDefaultCtaText() : null));
         }
     }
@@ -147,7 +146,7 @@ public final class PrimeOBPlanPageActivity extends ActivityBase {
             ViewCompat.setOnApplyWindowInsetsListener(findViewById, new MultiCallback(this, 7));
         }
         getBinding().setLifecycleOwner(this);
-        BindingBase binding = getBinding();
+        ActivityPrimeOnboardingBinding binding = getBinding();
         FeedConfigRepository feedConfigRepository = FeedConfigRepository.instance;
         RootFeedItems rootFeedItems = feedConfigRepository.getRootFeedItems();
         RootFeedItems.PrimeOnboarding primeOnboarding;
@@ -170,11 +169,11 @@ public final class PrimeOBPlanPageActivity extends ActivityBase {
         } else {
             bgImg = primeOnboarding.getBgImgDark();
         }
-        binding.setBackgroundUrl(bgImg);
+        binding.setBgImageUrl(bgImg);
         Window window = getWindow();
         window.addFlags(Integer.MIN_VALUE);
         window.setStatusBarColor(getBaseContext().getColor(R.color.color_fde6e2_0e0e0e));
-        getBinding().skipView.setOnClickListener(new PrimeOBPlanClickListener(this, 0));
+        getBinding().skipBtn.setOnClickListener(new PrimeOBPlanClickListener(this, 0));
         // Without root feed items the screen closes immediately. The content, continue listener,
         // analytics events and preference resets below are all skipped.
         if (feedConfigRepository.getRootFeedItems() == null) {
@@ -192,7 +191,7 @@ public final class PrimeOBPlanPageActivity extends ActivityBase {
         } else {
             populateContent(primeOnboarding2 != null ? primeOnboarding2.getNewUser() : null);
         }
-        getBinding().continueView.setOnClickListener(new PrimeOBPlanClickListener(this, 1));
+        getBinding().availNowCta.setOnClickListener(new PrimeOBPlanClickListener(this, 1));
 
         HashMap q = AnalyticsParams.buildPageParams("onboarding_plan");
         FirebaseAnalyticsManager.getInstance();
@@ -208,13 +207,13 @@ public final class PrimeOBPlanPageActivity extends ActivityBase {
         AnalyticsTracker2.getInstance().getClass();
         AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);
 
-        ViewPager viewPager = getBinding().viewPager;
+        ViewPager viewPager = getBinding().onboardContainer;
         // The adapter must be attached before setupWithViewPager, which builds the tabs from it.
         viewPager.setAdapter((OnBoardingPagerAdapter) pagerAdapterLazy.getValue());
         if (com.et.reader.util.RemoteConfigHelper.getInstance().getBooleanValue("enable_image_click_prime_ob")) {
             ((OnBoardingPagerAdapter) pagerAdapterLazy.getValue()).getClass();
         }
-        getBinding().tabLayout.setupWithViewPager(getBinding().viewPager);
+        getBinding().tabLayout.setupWithViewPager(getBinding().onboardContainer);
         // The page count is read after the adapter is attached and is handed to the coroutine
         // launched on the main dispatcher.
         int size = ((OnBoardingPagerAdapter) pagerAdapterLazy.getValue()).pages.size();

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.cyrivex.sdk.api.ArticleReadTracker;
 import com.et.markets.traderecos.insights.CyriVexConfig;
 import com.et.markets.traderecos.insights.CyriVexSdk;
-import com.et.markets.traderecos.insightsparams.ArticleReadParams;
+import com.cyrivex.sdk.api.ArticleReadParams;
 import com.et.reader.application.ETApplication;
 import com.et.reader.gdpr.CompliancePolicyHelper;
 import com.et.reader.helper.PrimeHelper;

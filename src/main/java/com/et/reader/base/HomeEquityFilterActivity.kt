@@ -22,12 +22,12 @@ import unnamed.AnalyticsTracker2
 import unnamed.AppSettings
 import unnamed.AppUtils
 import unnamed.BaseActivity2
-import unnamed.EquityFilterTitleAdapter
+import com.et.reader.interfaces.FilterItemClickListener
 import com.et.reader.base.Exchange
-import unnamed.FilterValueAdapter
-import unnamed.HomeEquityFilterBinding
+import com.et.reader.util.Utils
+import com.et.reader.activities.databinding.ActivityHomeEquityFilterBinding as HomeEquityFilterBinding
 import unnamed.HomeEquityFilterViewModel
-import unnamed.NseBseFilter2
+import com.et.reader.analytics.AnalyticsTracker
 import com.et.reader.ETApp as UserSessionState
 
 class HomeEquityFilterActivity : BaseActivity2() {
@@ -52,7 +52,7 @@ class HomeEquityFilterActivity : BaseActivity2() {
             val nseBseItem: NseBse? =
                 when (AppUtils.hasEntries(indices)) {
                     true -> {
-                        val recyclerViewAdapter = binding.filterValueAdapter
+                        val recyclerViewAdapter = binding.valuesAdapter
                         recyclerViewAdapter?.let { adapter ->
                             val items = adapter.items
                             // A selectedPosition of -1 means nothing was picked, which cancels the
@@ -73,29 +73,29 @@ class HomeEquityFilterActivity : BaseActivity2() {
                 null -> setResult(Activity.RESULT_CANCELED)
                 else -> {
                     val intent = Intent()
-                    val data = NseBseFilter2(nseBseItem, marketExchange)
+                    val data = NseBseFilter(nseBseItem, marketExchange)
                     // The default filter's id, name and exchange are stored under fixed keys.
                     // Otherwise the pick is saved as a custom market filter.
                     if (useDefaultFilter) {
                         val context = baseContext
-                        AppSettings.writeString(context, "default_filter_id", nseBseItem.indexId)
-                        AppSettings.writeString(context, "default_filter_name", nseBseItem.name)
-                        AppSettings.writeString(context, "default_market_exchange", marketExchange.name)
+                        Utils.writeToUserSettingsPreferences(context, "default_filter_id", nseBseItem.indexId)
+                        Utils.writeToUserSettingsPreferences(context, "default_filter_name", nseBseItem.name)
+                        Utils.writeToUserSettingsPreferences(context, "default_market_exchange", marketExchange.name)
                     } else {
-                        AppSettings.saveCustomMarketFilter(
-                            baseContext,
+                        Utils.writeFilterForSrPlusPref(
                             nseBseItem.name,
-                            nseBseItem.indexId
+                            nseBseItem.indexId,
+                            baseContext
                         )
                     }
                     intent.putExtra("filter_data", data)
                     intent.putExtra("default_filter_name", defaultFilterName)
-                    AnalyticsTracker2.getInstance().trackGAEvent(
+                    AnalyticsTracker.getInstance().trackEvent(
                         "AOS MKT HP Clicks",
                         "Global Filter-Select",
                         "${marketExchange.name}-${indices.name}-${nseBseItem.name}",
-                        GADimensions.getETHomePageGADimension("Header "),
-                        AnalyticsTarget.GA_SELDELIX
+                        null, GADimensions.getETHomePageGADimension("Header "),
+                        AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
                     )
                     setResult(Activity.RESULT_OK, intent)
                 }
@@ -123,16 +123,18 @@ class HomeEquityFilterActivity : BaseActivity2() {
 
         // A tapped value closes the screen. The back handler then reads the adapter's
         // selectedPosition to build the result.
-        binding.filterValueAdapter = FilterValueAdapter { _, _ ->
+        binding.valuesAdapter = EquityFilterValueAdapter(object : FilterItemClickListener {
+            override fun onItemClick(position: Int) {
             onBackPressedDispatcher.onBackPressed()
-        }
-        binding.equityTitleAdapter = EquityFilterTitleAdapter { position, _ ->
+        } })
+        binding.titleAdapter = EquityFilterTitleAdapter(object : FilterItemClickListener {
+            override fun onItemClick(position: Int) {
             currentIndex = position
             prepareNseBseList(indicesList[position])
-        }
-        binding.clickListenerSetup = View.OnClickListener {
+        } })
+        binding.toolbar.setNavigationOnClickListener(View.OnClickListener {
             onBackPressedDispatcher.onBackPressed()
-        }
+        })
         val filterUrl =
             intent?.getStringExtra("filterUrl")?.plus("&watchlist=false")
         useDefaultFilter = intent?.getBooleanExtra("default_filter", true) ?: true
@@ -183,16 +185,17 @@ class HomeEquityFilterActivity : BaseActivity2() {
                                                 nseBseList.add(NseBse("Loading..", it.name))
                                             }
                                         }
-                                        binding.equityTitleAdapter?.items?.addAll(
-                                            ArrayList<Indices>(
-                                                indicesList
+                                        // Each title row is the group name, with the arrow shown for groups that have entries.
+                                        binding.titleAdapter?.setData(marketExchange,
+                                            ArrayList<Pair<String, Boolean>>(
+                                                indicesList.map { Pair(it.name, AppUtils.hasEntries(it)) }
                                             )
                                         )
-                                        binding.equityTitleAdapter?.notifyDataSetChanged()
-                                        binding.filterValueAdapter?.items?.addAll(
+                                        binding.titleAdapter?.notifyDataSetChanged()
+                                        binding.valuesAdapter?.items?.addAll(
                                             nseBseList
                                         )
-                                        binding.filterValueAdapter?.notifyDataSetChanged()
+                                        binding.valuesAdapter?.notifyDataSetChanged()
                                         // After 2 seconds the first group's rows are shown. The
                                         // delay runs on IO, so the main thread is not blocked.
                                         lifecycleScope.launch {
@@ -252,11 +255,11 @@ class HomeEquityFilterActivity : BaseActivity2() {
             // Adapter items are replaced and redrawn on the main thread. The counting above runs
             // on IO.
             withContext(Dispatchers.Main) {
-                binding.filterValueAdapter?.run {
+                binding.valuesAdapter?.run {
                     items?.clear()
                     items?.addAll(returnList)
                 }
-                binding.filterValueAdapter?.notifyDataSetChanged()
+                binding.valuesAdapter?.notifyDataSetChanged()
             }
         }
     }

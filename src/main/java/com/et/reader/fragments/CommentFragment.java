@@ -75,7 +75,7 @@ import unnamed.ClientServices;
 import unnamed.CommentHeadingDelegate;
 import unnamed.CommentListAdapter;
 import unnamed.CompatHelpers;
-import unnamed.ConsentHelper;
+import com.et.reader.gdpr.CompliancePolicyHelper;
 import unnamed.CoroutineLauncher;
 import unnamed.FailureListener;
 import unnamed.FeedConfigRepository;
@@ -90,7 +90,7 @@ import unnamed.AppPreferences;
 import unnamed.ResourceState;
 import unnamed.ResultCallback;
 import unnamed.RootFeedListener;
-import unnamed.ScreenParamsHelper;
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import unnamed.SingleValueState;
 import unnamed.SsoSessionManager;
 import unnamed.StringConcatUtils;
@@ -268,7 +268,7 @@ public class CommentFragment extends NewsBaseFragment implements View.OnClickLis
                                 HashMap<String, String> params = AnalyticsParams.buildContentParams("");
                                 params.putAll(gaCustomDimention);
 
-                                String clickStreamUrl = newsItem.getAnalyticsCDP();
+                                HashMap<String, String> clickStreamUrl = newsItem.getAnalyticsCDP();
                                 HashMap<String, String> cdpParams = AnalyticsParams.mergeWithDefaults(clickStreamUrl, (HashMap<String, String>) gaCustomDimention);
 
                                 GaModel gaModel = new GaModel("UB - Comment Clicks", "comment_posted",
@@ -397,16 +397,16 @@ public class CommentFragment extends NewsBaseFragment implements View.OnClickLis
             // ga event and screen view
             final NewsItem newsItem = this.newsItem;
             String siteSection = "comment";
-            AnalyticsConfig.getInstance();
+            FirebaseAnalyticsManager.getInstance();
             String pageDepth = FirebaseAnalyticsManager.getInstance().getSectionName(newsItem);
             HashMap<String, String> standardParams = AnalyticsParams.buildContentParams(siteSection);
             String screenViewName = "commentspage";
             HashMap<String, String> calculatedParam = Utility.buildAnalyticsParamsWithFlag(screenViewName, "commentspage",
                     "", true, navigationControl.getClickStreamProperties());
-            ScreenParamsHelper.appendCommonParams(calculatedParam);
+            ClickStreamCustomDimension.setCommonProperties(calculatedParam);
 
             String template = "comment";
-            AnalyticsConfig.getInstance();
+            FirebaseAnalyticsManager.getInstance();
             HashMap<String, String> eventParams = FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties(template, pageDepth);
             AnalyticsScreenViewModel event = new AnalyticsScreenViewModel(screenViewName, null, standardParams, calculatedParam, eventParams);
             trackScreenView(event, AnalyticsTarget.GA_SELDELIX);
@@ -431,11 +431,11 @@ public class CommentFragment extends NewsBaseFragment implements View.OnClickLis
             speakButton.setOnClickListener(this);
 
             CharSequence commentHint = "Add Your Comment.";
-            ConsentHelper.getInstance();
+            CompliancePolicyHelper.getInstance();
             // With consent required, the hint gains a second line holding the stored notice, or a
             // default notice when none is stored.
-            if (ConsentHelper.isConsentRequired()) {
-                ConsentHelper.getInstance();
+            if (CompliancePolicyHelper.getInstance().ccpaOrGDPR()) {
+                CompliancePolicyHelper.getInstance();
                 SharedPreferences prefs = AppPreferences.prefs;
                 ETApplication application = ETApplication.instance;
                 ConsentConfig configObj = (ConsentConfig) AppUtilities.getUserObjectFromPrefs(AppContextProvider.getInstance().getApplicationContext(), ConsentConfig.class, "compliance_policy_url_response");

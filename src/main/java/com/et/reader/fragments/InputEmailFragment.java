@@ -135,7 +135,7 @@ public class InputEmailFragment extends LoginBaseFragment {
         layout.getEditText().addTextChangedListener(new InputEmailFragment$4(this, layout));
 
         // Any inputMode other than 0, 1 or 2 gets an empty hint.
-        binding.setHint(inputMode == 0
+        binding.setHintInput(inputMode == 0
                 ? getString(R.string.text_enter_mobile_number)
                 : inputMode == 1
                 ? getString(R.string.enter_you_email_id)

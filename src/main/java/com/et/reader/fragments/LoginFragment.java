@@ -1339,7 +1339,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
                 }
             });
             loginOptionsBottomSheet.setStyle(DialogFragment.STYLE_NO_FRAME, R.style.CustomBottomSheetDialogTheme);
-            loginOptionsBottomSheet.show(getParentFragmentManager(), LoginOptionsBottomSheet.Companion.getTag());
+            loginOptionsBottomSheet.show(getParentFragmentManager(), LoginOptionsBottomSheet.Companion.getTAG());
         } else if (v.getId() == R.id.tv_skip) {
             trackLoginEvent("login_skipped", "", "", null);
             AnalyticsTracker2.getInstance().track("ET Login", "Onboarding - Skip Click", "", gaParams, AnalyticsTarget.GA_SELDELIX);

@@ -23,7 +23,7 @@ import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
 import unnamed.AnalyticsTracker2;
 import unnamed.BaseActivity2;
-import unnamed.ContextProvider;
+import com.et.reader.application.ETApplication;
 import com.et.reader.analytics.ClickStreamCustomDimension;
 import unnamed.MultiItemListView;
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType;
@@ -93,7 +93,7 @@ public class MoreAppsFragment extends NewsBaseFragment {
                 }
                 // The app context is assigned only when unset, so an earlier value is kept.
                 if (AnalyticsTracker.appContext == null) {
-                    AnalyticsTracker.appContext = ContextProvider.getAppContext();
+                    AnalyticsTracker.appContext = ETApplication.getInstance();
                 }
                 HashMap<String, String> pageTemplate = FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("more_apps", "MoreApps");
                 AnalyticsScreenViewModel event = new AnalyticsScreenViewModel(eventName, customDimensions, null, eventParams, pageTemplate);

@@ -30,10 +30,10 @@ import unnamed.AnalyticsTracker2;
 import unnamed.BaseActivity2;
 import unnamed.DataBinderRegistry;
 import unnamed.DataBindingBase2;
-import unnamed.DecorToolbarBase;
+import androidx.appcompat.app.ActionBar;
 import unnamed.LogoutCallback;
 import unnamed.MessageConfigHolder;
-import unnamed.SnackbarUtils;
+import com.et.reader.util.Utils;
 import unnamed.SsoSessionManager;
 import com.et.reader.helper.PrimeHelper;
 
@@ -58,10 +58,10 @@ public class RestorePurchaseLoginFragment extends BaseFragment implements View.O
     public final void refreshHeader() {
 
         FragmentManager manager = getActivity().getSupportFragmentManager();
-        if (manager.I() == 1)
+        if (manager.getBackStackEntryCount() == 1)
             getActivity().finish();
         else
-            manager.W();
+            manager.popBackStack();
     }
 
     @Override
@@ -73,12 +73,12 @@ public class RestorePurchaseLoginFragment extends BaseFragment implements View.O
     public final void updateToolbarState() {
         super.updateToolbarState();
         String mTitle = getResources().getString(R.string.login_actionbar_restore);
-        DecorToolbarBase actionBar = ((BaseActivity2) hostContext).getSupportActionBar();
+        ActionBar actionBar = ((BaseActivity2) hostContext).getSupportActionBar();
         Toolbar toolbar = ((BaseActivity2) hostContext).toolbar;
         if (actionBar != null) {
             actionBar.show();
             actionBar.setDisplayHomeAsUpEnabled(true);
-            actionBar.setDefaultHomeIndicator();
+            actionBar.setHomeAsUpIndicator((android.graphics.drawable.Drawable) null);
             ((BaseActivity2) hostContext).setBackButtonEnabled(true);
             ((BaseActivity2) hostContext).setToolbarTitle(mTitle, false);
         }
@@ -140,7 +140,7 @@ public class RestorePurchaseLoginFragment extends BaseFragment implements View.O
                                 getActivity().getSupportFragmentManager().U();
                                 ((LoginActivity) getActivity()).showLoginFragment(false);
                             } else {
-                                SnackbarUtils.showSnackbarSimple("Please try again!", binding.getRoot());
+                                Utils.showMessageSnackbar("Please try again!", binding.getRoot());
                             }
                         }
 
@@ -148,7 +148,7 @@ public class RestorePurchaseLoginFragment extends BaseFragment implements View.O
                         public final void onLogoutFailed() {
                             AnalyticsTracker2.getInstance().track("UB - User Logout", "Manual - Restore Purchase", "Fail", loginFlowGADimension, AnalyticsTarget.GA_SELDELIX);
                             dialog.hide();
-                            SnackbarUtils.showSnackbarSimple("Please try again!", binding.getRoot());
+                            Utils.showMessageSnackbar("Please try again!", binding.getRoot());
                         }
                     });
         }

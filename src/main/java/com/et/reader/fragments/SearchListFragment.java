@@ -76,7 +76,7 @@ public class SearchListFragment extends NewsBaseFragment {
             rootView = inflater.inflate(R.layout.fragment_search_list, container, false);
 
             navigationControl.setParentSection("search");
-            Map<String, String> targetParam1 = AnalyticsParams.screenParams("search");
+            Map<String, String> targetParam1 = AnalyticsParams.buildPageParams("search");
             Map<String, String> colombiaParam = Utility.buildColombiaParams("search", "search", "", true, navigationControl.getClickStreamProperties());
             ClickStreamCustomDimension.setCommonProperties(colombiaParam);
 

@@ -11,13 +11,15 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 
 import com.et.fonts.FontFactory;
-import com.et.markets.traderecos.survey.SurveyClosedEvent;
-import com.et.markets.traderecos.survey.SurveyCompletedEvent;
-import com.et.markets.traderecos.survey.SurveyDisplayedEvent;
-import com.et.markets.traderecos.survey.SurveyClient;
-import com.et.markets.traderecos.survey.SurveyEventListener;
+import com.talsano.surveys.Talsano;
+import com.talsano.surveys.TalsanoEventListener;
 import com.et.reader.ETApp;
 import com.et.reader.activities.BaseActivity;
+import com.dortazo.et.common.SubscriptionConfigHandler;
+import com.dortazo.et.common.SubscriptionConstant;
+import com.dortazo.et.common.SubscriptionStockReportHandler;
+import com.et.prime.PrimeManager;
+import unnamed.StockReportPlusFragment;
 import com.et.reader.activities.ETActivity;
 import com.et.reader.activities.R;
 import com.et.reader.analytics.AnalyticsTracker;
@@ -286,6 +288,50 @@ public class SubscriptionHelper {
     }
 
     /**
+     * The plan a web page passes in its cancel-subscription deeplink ("extraInfo"), read field by
+     * field as the subscription screen's own deeplink handler does; null without data. Missing
+     * strings become "" and missing flags false.
+     */
+    public static SubscriptionPlan getSubscriptionPlanFromJson(org.json.JSONObject data) {
+        if (data == null) {
+            return null;
+        }
+        SubscriptionPlan plan = new SubscriptionPlan();
+        plan.setPaymentMode(data.optString("paymentMode"));
+        plan.setRecurring(data.optString("recurring"));
+        plan.setExpiryDate(data.optString("expiryDate"));
+        plan.setName(data.optString("name"));
+        plan.setTrial(data.optBoolean("trial"));
+        plan.setEligibleForUpgrade(data.optBoolean("eligibleForUpgrade"));
+        plan.setEligibleForExtension(data.optBoolean("isEligibleForExtension"));
+        plan.setUserSubscriptionId(data.optString("userSubscriptionId"));
+        plan.setTrialExpiryDate(data.optString("trialExpiryDate"));
+        plan.setPrice(data.optString("price"));
+        plan.setFinalBillingAmount(data.optString("finalBillingAmount"));
+        plan.setSiteAppCodeType(data.optString("siteAppCodeType"));
+        return plan;
+    }
+
+    /**
+     * Opens the subscription screen in its cancellation flow for the given plan (the screen then
+     * shows the cancellation page, or the upgrade page for a plan eligible for upgrade).
+     */
+    public static void launchCancellationFlow(Context context, SubscriptionPlan plan) {
+        if (context == null) {
+            return;
+        }
+        android.content.Intent intent = new android.content.Intent(context, in.til.ui.subscription.view.activities.SubscriptionActivity.class);
+        intent.putExtra("Subscription_Flow", "CANCEL_SUBSCRIPTION_FLOW");
+        if (plan != null) {
+            intent.putExtra("Subscription_Plan_Model", plan);
+        }
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    /**
      * Label form: "mode | Rec_x | ExpDays_n | name | Trial_t". A surveyId alone appends " |
      * Ref_id". A status is used only together with a surveyId, and is then put in front. The
      * expiry date is parsed with the pattern "dd MMM,YYYY".
@@ -504,19 +550,19 @@ public class SubscriptionHelper {
                                         if (!TextUtils.isEmpty(surveyName)) {
                                             try {
                                                 if (!TextUtils.isEmpty(surveyName)) {
-                                                    SurveyClient.invokeEvent(surveyName);
+                                                    Talsano.invokeEvent(surveyName);
                                                 }
 
                                                 // The listener is added after the event is invoked,
                                                 // on every cancellation attempt. onSurveyClosed only
                                                 // logs, so the result callback fires from this
                                                 // listener only on completion.
-                                                SurveyClient.addEventListener(new SurveyEventListener() {
+                                                Talsano.addEventListener(new TalsanoEventListener() {
                                                     @Override
-                                                    public void onSurveyClosed(@NonNull SurveyClosedEvent closeEvent) {
+                                                    public void onSurveyClosed(@NonNull String closeEvent) {
                                                         super.onSurveyClosed(closeEvent);
                                                         String cancellationSurveyLabelForAnalytics =
-                                                                getLabelForCancellationFlow(plan, closeEvent.getSurveyId(), "");
+                                                                getLabelForCancellationFlow(plan, closeEvent, "");
 
                                                         AnalyticsTracker.getInstance().trackEvent("Cancellation Flow",
                                                                 "Survey Button Skip", cancellationSurveyLabelForAnalytics,
@@ -525,11 +571,11 @@ public class SubscriptionHelper {
                                                     }
 
                                                     @Override
-                                                    public void onSurveyCompleted(@NonNull SurveyCompletedEvent completionEvent) {
+                                                    public void onSurveyCompleted(@NonNull String completionEvent) {
                                                         super.onSurveyCompleted(completionEvent);
 
                                                         String cancellationSurveyLabelForAnalytics =
-                                                                getLabelForCancellationFlow(plan, completionEvent.getSurveyId(), "");
+                                                                getLabelForCancellationFlow(plan, completionEvent, "");
 
                                                         AnalyticsTracker.getInstance().trackEvent("Cancellation Flow",
                                                                 "Survey Completed", cancellationSurveyLabelForAnalytics,
@@ -543,11 +589,11 @@ public class SubscriptionHelper {
                                                     }
 
                                                     @Override
-                                                    public void onSurveyDisplayed(@NonNull SurveyDisplayedEvent surveyEvent) {
+                                                    public void onSurveyDisplayed(@NonNull String surveyEvent) {
                                                         super.onSurveyDisplayed(surveyEvent);
 
                                                         String cancellationSurveyLabelForAnalytics =
-                                                                getLabelForCancellationFlow(plan, surveyEvent.getSurveyId(), "");
+                                                                getLabelForCancellationFlow(plan, surveyEvent, "");
 
                                                         AnalyticsTracker.getInstance().trackEvent("Cancellation Flow",
                                                                 "Survey Launched", cancellationSurveyLabelForAnalytics,
@@ -809,7 +855,7 @@ public class SubscriptionHelper {
             ga4PageViewProperties = null;
             googleAnalyticsDimensions = null;
             ETApp.setPlanPageDropOffSheetPositiveClicked(false);
-            SurveyClient.reset();
+            Talsano.reset();
         } catch (Exception unused) {
         }
     }
@@ -1033,6 +1079,33 @@ public class SubscriptionHelper {
         String acquisitionSubSource = getAcquisitionSubSource();
         if (!TextUtils.isEmpty(acquisitionSubSource)) {
             grxProperties.put("acqSubSource", acquisitionSubSource);
+        }
+    }
+
+    /**
+     * The app side of the older subscription module's config lookup: SubscriptionManager.initConfig
+     * creates this class by reflection and calls its @SubscriptionConfigHandler method, which sets
+     * that module up for the prime product with the application context.
+     */
+    public static class SubscriptionConfigManager {
+
+        @SubscriptionConfigHandler
+        public void initSubscriptionConfig() {
+            PrimeManager.initSubscription(ETApplication.getInstance().getApplicationContext(), SubscriptionConstant.PRODUCTCODE_PRIME);
+        }
+    }
+
+    /**
+     * Called by reflection from SubscriptionManager.openStockReportsFragment with the tapped view's
+     * context; on the app's screens it opens the stock reports section, elsewhere it does nothing.
+     */
+    public static class SubscriptionStockReportManager {
+
+        @SubscriptionStockReportHandler
+        public void openStockReports(Context context) {
+            if (context instanceof BaseActivity) {
+                ((BaseActivity) context).changeFragment(new StockReportPlusFragment());
+            }
         }
     }
 }

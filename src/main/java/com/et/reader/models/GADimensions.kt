@@ -15,7 +15,7 @@ import `in`.til.ui.subscription.model.pojo.PlanPageExperiment
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import unnamed.AnalyticsParams
+import com.et.reader.analytics.ClickStreamCustomDimension
 import unnamed.AppConfigManager
 import unnamed.AppContextProvider2
 import unnamed.AppUtils
@@ -938,7 +938,7 @@ object GADimensions {
         gaParams["user_grx_id"] = SeldeLixHelper.getInstance().getUuId()
         gaParams["ga_url"] = "login_page_url"
 
-        AnalyticsParams.addAppStateParams(gaParams)
+        ClickStreamCustomDimension.setCommonProperties(gaParams)
         // Written after addAppStateParams, so the given eventName replaces any event_name that
         // call put in the map.
         gaParams["event_name"] = eventName

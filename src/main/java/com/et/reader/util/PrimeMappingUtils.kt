@@ -86,7 +86,7 @@ object PrimeMappingUtils {
         return detectPrimeUserFromApps(context)
     }
 
-    private suspend fun fetchPrimeUserFromApps(
+    suspend fun fetchPrimeUserFromApps(
         context: Context, isCrossAppEnabled: Boolean
     ): Pair<String, String>? = withContext(Dispatchers.IO) {
         // The own app's authority is always queried first. With cross-app enabled it is removed

@@ -3515,6 +3515,34 @@ public class Utils {
          .isEmpty();
    }
 
+   /**
+    * The freshest last known location over the enabled providers, or null without a location
+    * permission or when no provider has a fix yet.
+    */
+   public static android.location.Location getLocation(Context context) {
+      if (context == null
+              || ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+              && ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+         return null;
+      }
+      android.location.LocationManager locationManager = (android.location.LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+      if (locationManager == null) {
+         return null;
+      }
+      android.location.Location best = null;
+      try {
+         for (String provider : locationManager.getProviders(true)) {
+            android.location.Location location = locationManager.getLastKnownLocation(provider);
+            if (location != null && (best == null || location.getTime() > best.getTime())) {
+               best = location;
+            }
+         }
+      } catch (SecurityException e) {
+         return null;
+      }
+      return best;
+   }
+
    public static boolean verifiedMobileOnlyUser() {
       return isUserLoggedIn()
          && !TILSDKSSOManager.getInstance().verifiedEmailIdExist()

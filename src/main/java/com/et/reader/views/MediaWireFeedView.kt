@@ -19,14 +19,14 @@ import java.util.ArrayList
 class MediaWireFeedView(context: Context) :
     BaseRecyclerItemView(context) {
 
-    private lateinit var binding: ViewMediawireFeedBinding
+    lateinit var binding: ViewMediawireFeedBinding
     private var newsItems: NewsItems? = null
     /**
      * Scoped to the hosting activity, so every view in that activity shares one
      * MediaWireViewModel; the context must be an AppCompatActivity or the first access throws
      * ClassCastException.
      */
-    private val viewModel: MediaWireViewModel by lazy {
+    val viewModel: MediaWireViewModel by lazy {
         ViewModelProvider(context as AppCompatActivity)
             .get(MediaWireViewModel::class.java)
     }

@@ -3,22 +3,22 @@ package com.ixvevel.sdk.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ParamObjectList;
-import unnamed.ParcelHolder;
-import unnamed.RuntimeFailure;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcel wrapper for IbeatParamObject. The field order and encoding in write must match read
  * exactly, or every later field is misread.
  */
-public class IbeatParamObject$$Parcelable implements Parcelable, ParcelHolder {
+public class IbeatParamObject$$Parcelable implements Parcelable, ParcelWrapper<IbeatParamObject> {
 
   private IbeatParamObject ibeatParamObject$$0;
 
   public static final Parcelable.Creator<IbeatParamObject$$Parcelable> CREATOR = new Parcelable.Creator<IbeatParamObject$$Parcelable>() {
     @Override
     public IbeatParamObject$$Parcelable createFromParcel(Parcel parcel$$3) {
-      return new IbeatParamObject$$Parcelable(read(parcel$$3, new ParamObjectList()));
+      return new IbeatParamObject$$Parcelable(read(parcel$$3, new IdentityCollection()));
     }
 
     @Override
@@ -38,19 +38,19 @@ public class IbeatParamObject$$Parcelable implements Parcelable, ParcelHolder {
 
   @Override
   public void writeToParcel(Parcel parcel$$0, int flags) {
-    write(ibeatParamObject$$0, parcel$$0, flags, new ParamObjectList());
+    write(ibeatParamObject$$0, parcel$$0, flags, new IdentityCollection());
   }
 
   public static void write(IbeatParamObject ibeatParamObject$$1, Parcel parcel$$1, int flags,
-                           ParamObjectList identityMap$$0) {
+                           IdentityCollection identityMap$$0) {
     // An object already written in this pass is written only as its index. read then returns the
     // same instance, so shared references survive.
-    int identity$$0 = identityMap$$0.indexOf(ibeatParamObject$$1);
+    int identity$$0 = identityMap$$0.getKey(ibeatParamObject$$1);
     if (identity$$0 != -1) {
       parcel$$1.writeInt(identity$$0);
     } else {
       // The value returned by add is the identity that read later stores the rebuilt object under.
-      parcel$$1.writeInt(identityMap$$0.add(ibeatParamObject$$1));
+      parcel$$1.writeInt(identityMap$$0.put(ibeatParamObject$$1));
       if (ibeatParamObject$$1.publishTime == null) {
         // Nullable boxed numbers are written as a marker: -1 for null, or 1 followed by the value.
         // read treats any negative marker as null.
@@ -85,19 +85,19 @@ public class IbeatParamObject$$Parcelable implements Parcelable, ParcelHolder {
     }
   }
 
-  public static IbeatParamObject read(Parcel parcel$$2, ParamObjectList identityMap$$1) {
+  public static IbeatParamObject read(Parcel parcel$$2, IdentityCollection identityMap$$1) {
     int identity$$1 = parcel$$2.readInt();
-    if (identityMap$$1.hasIndex(identity$$1)) {
-      if (identityMap$$1.isPlaceholder(identity$$1)) {
-        throw new RuntimeFailure("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+    if (identityMap$$1.containsKey(identity$$1)) {
+      if (identityMap$$1.isReserved(identity$$1)) {
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
       return (IbeatParamObject) identityMap$$1.get(identity$$1);
     } else {
       // A placeholder is reserved before the fields are read, so a reference back to an object
       // still being built is detected and throws instead of recursing.
-      int key$$0 = identityMap$$1.addPlaceholder();
+      int key$$0 = identityMap$$1.reserve();
       IbeatParamObject ibeatParamObject$$2 = new IbeatParamObject();
-      identityMap$$1.set(key$$0, ibeatParamObject$$2);
+      identityMap$$1.put(key$$0, ibeatParamObject$$2);
       // These reads must stay in the same order and use the same types as the writes in write.
       ibeatParamObject$$2.publishTime = parcel$$2.readInt() < 0 ? null : parcel$$2.readLong();
       ibeatParamObject$$2.agency = parcel$$2.readString();
@@ -112,7 +112,7 @@ public class IbeatParamObject$$Parcelable implements Parcelable, ParcelHolder {
       ibeatParamObject$$2.referrer = parcel$$2.readString();
       ibeatParamObject$$2.contentType = parcel$$2.readString();
       ibeatParamObject$$2.objectId = parcel$$2.readString();
-      identityMap$$1.set(identity$$1, ibeatParamObject$$2);
+      identityMap$$1.put(identity$$1, ibeatParamObject$$2);
       return ibeatParamObject$$2;
     }
   }

@@ -22,17 +22,13 @@ import java.util.concurrent.TimeUnit;
 
 import javax.net.SocketFactory;
 
-import unnamed.CertificatePinner;
-import unnamed.ConnectionPool;
-import unnamed.HttpClient;
-import unnamed.Interceptor;
-import unnamed.InterceptorChain;
+import okhttp3.CertificatePinner;
+import okhttp3.ConnectionPool;
+import okhttp3.Interceptor;
 import okhttp3.logging.HttpLoggingInterceptor;
-import unnamed.RealInterceptorChain;
-import unnamed.Request;
-import unnamed.Response;
-import unnamed.TaskRunner;
-import unnamed.Util;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Uploads stored events in batches, every 20 seconds and on demand, then deletes the records the
@@ -158,18 +154,18 @@ public class IbeatPingManager {
         new ArrayDeque<>();
         new ArrayDeque<>();
         TimeUnit.MINUTES.getClass();
-        new ConnectionPool(TaskRunner.INSTANCE);
+        new ConnectionPool();
         List interceptors = new ArrayList<>();
         new ArrayList<>();
-        byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
+        byte[] emptyBytes = new byte[0];
         SocketFactory.getDefault().getClass();
-        List protocols = HttpClient.DEFAULT_PROTOCOLS;
+        List protocols = java.util.Arrays.asList(Protocol.HTTP_2, Protocol.HTTP_1_1);
         CertificatePinner certificatePinner = CertificatePinner.DEFAULT;
         interceptors.add(new Interceptor() {
             @Override
-            public Response intercept(InterceptorChain chain) {
-                Request request = ((RealInterceptorChain) chain).request;
-                return ((RealInterceptorChain) chain).proceed(request);
+            public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+                Request request = chain.request();
+                return chain.proceed(request);
             }
         });
         if (IbeatSdkManager.mDebugMode) {

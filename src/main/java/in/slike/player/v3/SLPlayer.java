@@ -94,6 +94,17 @@ public interface SLPlayer extends SLPlayerBase {
     default void seekToEdge() {}
 
     /**
+     * Called by the controls after every status update; players with nothing to redraw ignore it.
+     */
+    default void refresh() {}
+
+    /** Whether an ad is on screen now; the controls stay hidden while it is. */
+    default boolean isShowingAd() {return false;}
+
+    /** Whether the poster image may be shown over this player. */
+    default boolean canShowPoster() {return true;}
+
+    /**
      * These adapters default to null, so callers must check for null before building a settings
      * screen.
      */

@@ -17,7 +17,8 @@ class KMMCommunication {
         private val TAG: String? = "KMMCommunication"
 
         // IO scope for fire-and-forget calls; their results and failures are ignored
-        private val mainScope = CoroutineScope(Dispatchers.IO)
+        @JvmField
+        val mainScope = CoroutineScope(Dispatchers.IO)
 
         @JvmStatic
         fun sendAdError(jCode: Int) {

@@ -67,7 +67,7 @@ public abstract class SubscriptionApiHelper {
                  if (TextUtils.isEmpty(OauthResponseModel.Companion.getInstance(
                          SubscriptionSdk.getSubscriptionConfig().getContext()).getSessionToken())) {
                      if (SubscriptionSdk.isUserLoggedIn()) {
-                         repository.enqueue(new TokenRequestCallback(repository, endUrl, wrapper));
+                         repository.requestToken(new TokenRequestCallback(repository, endUrl, wrapper));
                          return;
                      }
                  }
@@ -121,7 +121,7 @@ public abstract class SubscriptionApiHelper {
                     && SubscriptionSdk.isUserLoggedIn()) {
                 // The token callback receives endUrl and the callback, so the extension fetch
                 // continues there after the session check.
-                repository.checkSessionAndFetch(new SubscriptionTokenCallback(1, repository, callback, endUrl));
+                repository.requestToken(new SubscriptionTokenCallback(1, repository, callback, endUrl));
                 return;
             }
 
@@ -214,10 +214,10 @@ public abstract class SubscriptionApiHelper {
 
         // The body goes through the shared holder and is read back for the request. Each call
         // replaces what the previous call stored.
-        upgradeRequestHolder.body = bodyMap;
+        upgradeRequestHolder.cache = bodyMap;
 
         SubscriptionApiWebService.getSubscriptionApiService().postPrimePlanUpgrades(
-                "subscription/changeProductVariant", buildPayHeaders(true), upgradeRequestHolder.body)
+                "subscription/changeProductVariant", buildPayHeaders(true), upgradeRequestHolder.cache)
                 .enqueue(new SubscriptionApiCallback(callback, 7));
     }
 
@@ -252,7 +252,7 @@ public abstract class SubscriptionApiHelper {
     // Header Builders
     // ─────────────────────────────────────────
 
-    public static final HashMap buildHeaders() {
+    public static final HashMap<String, String> buildHeaders() {
 
         HashMap<String, String> headerMap = new HashMap<>();
 
@@ -290,7 +290,7 @@ public abstract class SubscriptionApiHelper {
     /**
      * Same optional-header rules as buildHeaders, but with no User-Agent.
      */
-    public static final HashMap buildPayHeaders(boolean includePayKey) {
+    public static final HashMap<String, String> buildPayHeaders(boolean includePayKey) {
 
         HashMap<String, String> payHeaderMap = new HashMap<>();
         payHeaderMap.put("X-CLIENT-ID", SubscriptionSdk.getSubscriptionConfig().getClientId());
@@ -318,7 +318,7 @@ public abstract class SubscriptionApiHelper {
     /**
      * Client, ticket, site app, device and session-token headers only; used for receipt mapping.
      */
-    public static final HashMap buildTokenHeaders() {
+    public static final HashMap<String, String> buildTokenHeaders() {
 
         HashMap<String, String> tokenHeaderMap = new HashMap<>();
         tokenHeaderMap.put("X-CLIENT-ID", SubscriptionSdk.getSubscriptionConfig().getClientId());
@@ -341,7 +341,7 @@ public abstract class SubscriptionApiHelper {
         return tokenHeaderMap;
     }
 
-    public static final HashMap buildSsoHeaders() {
+    public static final HashMap<String, String> buildSsoHeaders() {
         HashMap<String, String> ssoHeaderMap = new HashMap<>();
         ssoHeaderMap.put("X-CLIENT-ID", SubscriptionSdk.getSubscriptionConfig().getClientId());
         // The SSO builder also sets Content-Type itself.
@@ -391,7 +391,7 @@ public abstract class SubscriptionApiHelper {
         MapCacheRepository holder = new MapCacheRepository();
         // Starts with an empty map so a read before the first upgradePlan gets an empty body, not
         // null.
-        holder.body = new HashMap<>();
+        holder.cache = new HashMap<>();
         upgradeRequestHolder = holder;
     }
 }

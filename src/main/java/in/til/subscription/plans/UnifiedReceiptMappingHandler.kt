@@ -80,7 +80,7 @@ class UnifiedReceiptMappingHandler : MappingReceiptCallback {
         val applicationContext = (context as Context).applicationContext
         // Resets the stored unified-receipt status before the success is reported.
         SubscriptionSdk.resetUnifiedReceiptPreferenceStatus(applicationContext)
-        SubscriptionUISdk.handleMappingSuccess( mappingId,context as Context?, silentCallback as SilentMappingCallback)
+        SubscriptionUISdk.handleMappingSuccess( mappingId,context as Context, silentCallback as SilentMappingCallback)
     }
 
     override fun onFailure(exception: Exception) {

@@ -21,9 +21,9 @@ import com.dortazo.et.view.activity.SubscriptionActivity;
 import com.dortazo.et.view.adapter.PrimePlanUpgradeAdapter;
 import com.dortazo.et.view.fragment.PrimePlanUpgradeFragment;
 
-import survey.Survicate;
-import survey.SurveyListener;
-import survey.SurveyQuestion;
+import com.talsano.surveys.Talsano;
+import com.talsano.surveys.TalsanoEventListener;
+import com.talsano.surveys.entities.survey.AnsweredSurveyPoint;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -302,11 +302,11 @@ public class SubscriptionSettingsBindingAdapter {
                             // "Survey Launched" event and passed to the cancellation page.
                             final String surveyCompletedEvent = SubscriptionManager.getLabelForCancellationFlow(subscription, "", "");
                             if (!TextUtils.isEmpty(event)) {
-                                Survicate.e(event);
-                                Survicate.g(new SurveyListener() {
+                                Talsano.invokeEvent(event);
+                                Talsano.addEventListener(new TalsanoEventListener() {
                                     @Override
                                     public void onQuestionAnswered(String surveyName, long questionDisplayTimeMs,
-                                                                   SurveyQuestion question) {
+                                                                   AnsweredSurveyPoint question) {
                                         super.onQuestionAnswered(surveyName, questionDisplayTimeMs, question);
                                     }
 

@@ -97,7 +97,7 @@ class AlertHandler(val host: Any?, val target: Any?):
             SubscriptionUtils.connectivityManager
             val subscriptionUISdk: SubscriptionUISdk = SubscriptionUISdk
             subscriptionUISdk.enableLogging
-            val displayNumber: String = (fragment.binding.subtitleView as SdkRegularTextInputEditText).text.toString()
+            val displayNumber: String = (fragment.binding!!.subtitleView as SdkRegularTextInputEditText).text.toString()
             val error = msg ?: ""
             subscriptionUISdk.enableLogging
             // A null msg becomes "", so it falls through to the generic error toast like any

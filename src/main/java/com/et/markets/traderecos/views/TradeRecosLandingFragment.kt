@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 
 import `in`.slike.player.v3.SlikePlayer2
 
-class TradeRecosLandingFragment : TradeRecoBaseFragment(), OnSwitchChangeListener, TradeRecoEventListener {
+class TradeRecosLandingFragment : TradeRecoBaseFragment(), TRSwitchCompoundButton.OnSelectionChangedListener, TradeRecoEventListener {
     /**
      * Scoped to the activity, so this fragment and its pages share one view model instance.
      */
@@ -56,7 +56,7 @@ class TradeRecosLandingFragment : TradeRecoBaseFragment(), OnSwitchChangeListene
     private var recoStatus: String? = null
     private var topBanner: TradeRecoBannerInfo? = null
 
-    private var recoType: Int = 0
+    var recoType: Int = 0
     @JvmField
     var tabList: ArrayList<FilterOption>? = null
     var selectedTabIndex = 0
@@ -207,7 +207,7 @@ class TradeRecosLandingFragment : TradeRecoBaseFragment(), OnSwitchChangeListene
         if (!recoStatus.isNullOrEmpty()) {
             // A non-empty status overrides any restored recoType. A status that starts with the
             // Open code, ignoring case, gives 0. Any other status gives 1.
-            recoType = if (recoStatus!!.startsWith(TradeRecoType.Open.code, true)) 0 else 1
+            recoType = if (recoStatus!!.startsWith(TradeRecoType.Open.value, true)) 0 else 1
         }
         binding.imageView.setOnClickListener(clickListener)
         binding.overlayView.setOnClickListener(clickListener)
@@ -215,9 +215,9 @@ class TradeRecosLandingFragment : TradeRecoBaseFragment(), OnSwitchChangeListene
         // The listener is detached while the saved or derived type is applied, so this
         // programmatic change does not run onSwitchChanged, which would send toggle events, reload
         // every page and clear the subtitle.
-        binding.headerContainer.setOnCheckChangedListener(null)
-        binding.headerContainer.currentType = recoType
-        binding.headerContainer.setOnCheckChangedListener(this)
+        (binding.headerContainer as TRSwitchCompoundButton).setOnCheckChangedListener(null)
+        (binding.headerContainer as TRSwitchCompoundButton).changeSelection(recoType)
+        (binding.headerContainer as TRSwitchCompoundButton).setOnCheckChangedListener(this)
 
         binding.closeIcon.setOnClickListener {
             requireActivity().finish()
@@ -251,7 +251,7 @@ class TradeRecosLandingFragment : TradeRecoBaseFragment(), OnSwitchChangeListene
             binding.frameContainer.removeAllViews()
             binding.frameContainer.addView(this.videoBannerView)
             binding.frameContainer.visibility = View.VISIBLE
-            videoBannerView.startVideoPlayback()
+            videoBannerView.playVideo()
             binding.frameContainer.visibility
             binding.frameContainer.childCount
             binding.subtitleView.visibility = View.GONE
@@ -262,6 +262,16 @@ class TradeRecosLandingFragment : TradeRecoBaseFragment(), OnSwitchChangeListene
             binding.subtitleView.visibility = if (topBanner == null) View.GONE else View.VISIBLE
             clearVideoBanner()
         }
+    }
+
+    /** Folds the top banner's details away, as when the page list has scrolled down. */
+    fun collapseBanner() {
+        (binding.subtitleView as ExpandableInfoView).collapse()
+    }
+
+    /** Opens the top banner's details again, as when the page list is back near the top. */
+    fun expandBanner() {
+        (binding.subtitleView as ExpandableInfoView).expand()
     }
 
     fun showVideoBanner() {
@@ -435,7 +445,7 @@ class TradeRecosLandingFragment : TradeRecoBaseFragment(), OnSwitchChangeListene
         }
     }
 
-    override fun onSwitchChanged(index: Int) {
+    override fun onSelectionChanged(index: Int) {
         recoType = index
         val tradeRecoType = TradeRecoType.values()[index]
         TradeRecoSdk.notifyEvent(TradeRecoEvent.ToggleChangeClickGA(tradeRecoType))
@@ -465,7 +475,7 @@ class TradeRecosLandingFragment : TradeRecoBaseFragment(), OnSwitchChangeListene
                 showCustomTitle(false)
             }
         }
-        videoBannerView?.startVideoPlayback()
+        videoBannerView?.playVideo()
     }
 
     override fun onPause() {
@@ -483,7 +493,7 @@ class TradeRecosLandingFragment : TradeRecoBaseFragment(), OnSwitchChangeListene
 
     override fun onStop() {
         // Playback stops before the superclass stop runs.
-        videoBannerView?.stopVideoPlayback()
+        videoBannerView?.stopVideo()
         super.onStop()
     }
 
@@ -501,9 +511,9 @@ class TradeRecosLandingFragment : TradeRecoBaseFragment(), OnSwitchChangeListene
 
     override fun handleEvent(event: TradeRecoEvent) {
         if (event is TradeRecoEvent.StopVideoBanner) {
-            videoBannerView?.stopVideoPlayback()
+            videoBannerView?.stopVideo()
         } else if (event is TradeRecoEvent.ResumeVideoBanner) {
-            videoBannerView?.startVideoPlayback()
+            videoBannerView?.playVideo()
         }
     }
 }

@@ -158,7 +158,7 @@ class TradeRecosListFragment : TRBaseFragment(), ILoadMore {
         // updateTradeRecoType, do nothing.
         if (this::binding.isInitialized) {
             binding.tradeRecosListview.smoothScrollToPosition(0)
-            adapter.clearData()
+            adapter.updateList(emptyList(), true)
             // Clearing the summary makes getDataList ask for page 1.
             pageSummary = null
             getDataList()
@@ -167,7 +167,7 @@ class TradeRecosListFragment : TRBaseFragment(), ILoadMore {
 
     private fun getTradeRecoType(): TradeRecoType? {
         return (parentFragment as? TradeRecosLandingFragment)?.let {
-            TradeRecoType.get(it.tradeRecoTypePos)
+            TradeRecoType.get(it.recoType)
         }
     }
 
@@ -307,7 +307,7 @@ class TradeRecosListFragment : TRBaseFragment(), ILoadMore {
             dataList
         }
 
-        adapter.addData(finalList, pageNo == 1)
+        adapter.updateList(finalList, pageNo == 1)
     }
 
     private fun updateListWithAlerts(
@@ -346,7 +346,7 @@ class TradeRecosListFragment : TRBaseFragment(), ILoadMore {
             is NetworkState.Error -> {
                 binding.trErrorView.setErrorContent(
                     R.string.something_went_wrong,
-                    error_action_text = R.string.action_retry
+                    actionText = R.string.action_retry
                 ) {
                     reload()
                 }

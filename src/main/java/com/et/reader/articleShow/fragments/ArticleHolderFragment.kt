@@ -55,6 +55,7 @@ import unnamed.ActivityResultCallback
 import unnamed.AnalyticsSession
 import unnamed.AppUtilities
 import unnamed.LambdaInvoker
+import androidx.lifecycle.Observer
 import unnamed.InterstitialAdManager
 import com.et.reader.feed.RootFeedManager
 import com.et.reader.helper.PrimeHelper
@@ -807,12 +808,12 @@ class ArticleHolderFragment : NewsBaseFragment(), ViewPager.OnPageChangeListener
 
         viewModel.sendAnalyticsForAdaptiveArticleUsed.observe(
             this.viewLifecycleOwner,
-            LambdaInvoker(7)
+            Observer<Any?>(LambdaInvoker(7)::invoke)
         )
 
         viewModel.updateMlScore.observe(
             this.viewLifecycleOwner,
-            LambdaInvoker(8)
+            Observer<Any?>(LambdaInvoker(8)::invoke)
         )
     }
 

@@ -138,7 +138,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
     lateinit var viewModel: ArticleShowViewModel
     private var dustUrl: String? = null
     private var isArticleVisible = false
-    private var exitTracked = false
+    var exitTracked = false
     private var dotCount: RatingPopup? = null
     private var ratingView: RatingView? = null
     private var itemPosition = 0

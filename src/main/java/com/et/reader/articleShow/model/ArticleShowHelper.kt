@@ -52,6 +52,7 @@ import kotlinx.coroutines.withContext
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
 import com.et.reader.analytics.AnalyticsUtil
+import unnamed.ArticleAnalytics
 import unnamed.AppContextHolder
 import unnamed.AppScopeHolder
 import unnamed.AppUtils
@@ -539,7 +540,7 @@ class ArticleShowHelper(
             // An article with an empty headline shares nothing and records no share event.
             if (!TextUtils.isEmpty(newsItem.hl)) {
                 var url = newsItem.wu
-                AnalyticsUtil.trackArticleShare(
+                ArticleAnalytics.trackShare(
                     context,
                     mNavigationControl, getCurrentNewsItem()
                 )
@@ -958,7 +959,7 @@ class ArticleShowHelper(
                                                 val pageId =
                                                     navigationControl.personlisedParentSection
                                                 val key = GADimensions.getArticleGADimension(activeItem, context)
-                                                AnalyticsUtil.trackBookmarkPage(context, "bkm:newsreader/",
+                                                ArticleAnalytics.setShareTag(context, "bkm:newsreader/",
                                                     browserUrl, pageId
                                                 )
                                                 com.et.reader.analytics.AnalyticsTracker.getInstance().trackEvent(
@@ -968,7 +969,7 @@ class ArticleShowHelper(
                                                     (key as HashMap<String, String>),
                                                     com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
                                                 )
-                                                AnalyticsUtil.trackSavedArticle(activeItem, key)
+                                                ArticleAnalytics.trackBookmark(activeItem, key as HashMap<String, String>)
                                                 return
                                             }
                                             val isNetworkConnected =
@@ -1061,7 +1062,7 @@ class ArticleShowHelper(
         bottomSheetDialogView: View
     ) {
         // Analytics run before changeView stores the new font.
-        AnalyticsUtil.trackFontChange(getCurrentNewsItem(), selectedFont, oldSelectedFont, context)
+        ArticleAnalytics.trackFontSizeChange(getCurrentNewsItem(), selectedFont, oldSelectedFont, context)
         changeView(context, selectedFont, bottomSheetDialogView)
         refreshViews(getBinding())
         val dialog = mBottomSheetDialog

@@ -86,6 +86,12 @@ class ArticleShowViewModel(map: HashMap<String, Any?>, application: Application)
     internal var updateList: LiveData<NewsItem?> = _updateList
     private var _showData = MutableAlertList<NewsItem?>()
     internal var showData: LiveData<NewsItem?> = _showData
+    /**
+     * The story item published to showData by the article state when it already holds the story
+     * (offline, gifted or cached), without a fetch; the same stream as a fetched story.
+     */
+    internal val storyFetchedState: MutableAlertList<NewsItem?>
+        get() = _showData
     private var _addBlockerView = MutableAlertList<String?>()
     internal var addBlockerView: LiveData<String?> = _addBlockerView
     private var _bindStory = MutableAlertList<NewsItem?>()

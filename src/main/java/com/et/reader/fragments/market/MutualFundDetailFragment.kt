@@ -41,7 +41,7 @@ import unnamed.PerformanceView
 import unnamed.PerformanceViewModel
 import unnamed.PortfolioView
 import unnamed.PortfolioViewModel
-import unnamed.SchemeNameListener
+import com.et.reader.interfaces.OnNameListener as SchemeNameListener
 import unnamed.SsoSessionManager
 import unnamed.StringProvider
 import unnamed.StringUtils
@@ -483,7 +483,7 @@ class MutualFundDetailFragment : MarketBaseFragment(), SchemeNameListener {
      * The stored name is used by the watchlist snackbars and later tracking paths, not by pages
      * already built.
      */
-    override fun receiveSchemeName(schemeName: String) {
+    override fun onNameFetched(schemeName: String?) {
         this.schemeName = schemeName
     }
 }

@@ -156,6 +156,14 @@ class CreatePasskeyFragment : BaseFragment() {
     }
 
     /**
+     * Starts passkey creation as the create button does: only when the host is a LoginActivity,
+     * with the outcome coming back through PasskeyCreateCallback.
+     */
+    fun createPassKey() {
+        (activity as? LoginActivity)?.startPassKeyLogin(null, sourceLabel, PasskeyCreateCallback(this))
+    }
+
+    /**
      * Category is always "passkey". It carries the dimensions taken from the arguments.
      */
     fun sendGaEvent(action: String, label: String){

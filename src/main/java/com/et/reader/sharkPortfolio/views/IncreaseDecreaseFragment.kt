@@ -25,6 +25,7 @@ import unnamed.OverviewScrollListener
 import unnamed.MBPeriodicListener
 import com.et.reader.sharkPortfolio.data.models.InvestorLoadMoreResponse
 import unnamed.RetryListener
+import com.et.reader.company.helper.Interfaces
 import unnamed.ScrollDispatchListener
 import unnamed.Utils2
 
@@ -90,7 +91,7 @@ class IncreaseDecreaseFragment : BaseFragment(), MBPeriodicListener {
             fetchPage()
             fragmentView = binding.root
         }
-        binding.state = bindingListener
+        binding.setRetryClickListener(bindingListener)
         binding.executePendingBindings()
         return fragmentView
     }
@@ -181,13 +182,13 @@ class IncreaseDecreaseFragment : BaseFragment(), MBPeriodicListener {
                     is DataResponse.Error -> {
                         // On an error, the retry listener is bound again so the user can start
                         // over.
-                        binding.state = bindingListener
+                        binding.setRetryClickListener(bindingListener)
                         binding.executePendingBindings()
                     }
 
 
                     else -> {
-                        binding.state = bindingListener
+                        binding.setRetryClickListener(bindingListener)
                         binding.executePendingBindings()
                     }
                 }
@@ -197,11 +198,13 @@ class IncreaseDecreaseFragment : BaseFragment(), MBPeriodicListener {
     /**
      * Retry empties the list and clears the summary, which restarts paging at page 1.
      */
-    private val bindingListener = RetryListener {
+    private val bindingListener = object : Interfaces.OnRetryClickListener {
+        override fun onRetryClick(view: View) {
         adapter.clearData()
-        this.adapter.clearData()
+        this@IncreaseDecreaseFragment.adapter.clearData()
         pageSummary = null
         fetchPage()
+        }
     }
 
     override fun onLoadMore() {

@@ -41,7 +41,6 @@ import unnamed.InvestorAdapter
 import unnamed.InvestorType
 import unnamed.ItemActionListener
 import unnamed.MBPeriodicListener
-import unnamed.LoginUtils
 import unnamed.OnRefreshListener
 import unnamed.RetryListener
 import unnamed.ScrollDispatchListener
@@ -164,7 +163,7 @@ class SPBestPicksFragment : BaseFragment(), MBPeriodicListener, OnRefreshListene
         }
         // Bound on every view creation, not only the first, so the current filter name is always
         // shown.
-        binding.filterName = filterData?.nseBse?.name
+        binding.filterName = filterData?.filter?.name
         binding.toggleGroup.setOnCheckChangedListener(this)
 
         binding.sortButton.setOnClickListener { }
@@ -232,7 +231,7 @@ class SPBestPicksFragment : BaseFragment(), MBPeriodicListener, OnRefreshListene
     private fun fetchBestPicks() {
         val investorType = InvestorType.values()[investorTypeIndex]
         val prefs = AppPreferences.prefs
-        val user = LoginUtils.getSsoId()
+        val user = com.et.reader.util.Utils.getUserSsoId()
         // Results are sorted by "3MReturns" in descending order. With no filter, the filter values
         // are sent as an empty list.
         val requestBody = SpRequestBody(
@@ -343,7 +342,7 @@ class SPBestPicksFragment : BaseFragment(), MBPeriodicListener, OnRefreshListene
 
         // Logged-in users go straight to the company action. Everyone else gets a sign-in event
         // and the login screen.
-        if (LoginUtils.isUserLoggedIn()) {
+        if (com.et.reader.util.Utils.isUserLoggedIn()) {
 
             viewModel.handleCompanySelection(data, type)
             return

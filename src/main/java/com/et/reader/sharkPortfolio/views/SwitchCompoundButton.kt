@@ -32,7 +32,6 @@ class SwitchCompoundButton @JvmOverloads constructor(
     private val fontMontserratRegular: Typeface by lazy { ResourcesCompat.getFont(context, R.font.montserrat_regular)!! }
 
     var selectedIndex = DEFAULT_SELECTED_INDEX
-        private set
 
     private var checkChangedListener: OnRefreshListener? = null
 

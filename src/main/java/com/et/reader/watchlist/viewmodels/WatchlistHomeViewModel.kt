@@ -80,6 +80,14 @@ class WatchlistHomeViewModel : ViewModel() {
         }
     }
 
+    /**
+     * Stores the default duration id; updateWatchlistScripRequest gives it to a request that has
+     * no duration of its own.
+     */
+    fun onDurationChanged(id: String) {
+        durationId = id
+    }
+
     fun updateDurationID(duration: DurationData) {
         // The request is changed in place. With no request yet nothing changes, but an update is
         // still signalled.

@@ -84,7 +84,7 @@ class WatchlistCorporateActionsFragment : BaseFragment() {
                 loadCorporateActions()
             })
         }
-        binding.bindItem {
+        binding.setRetryClickListener {
             (activity)?.finish()
         }
         binding.executePendingBindings()

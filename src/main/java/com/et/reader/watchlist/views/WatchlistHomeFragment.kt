@@ -33,7 +33,7 @@ import com.et.reader.util.Utils as SubscriptionUtil
 import unnamed.WatchlistHomeCallback
 import unnamed.WatchlistRefreshListener
 import unnamed.WatchlistToolbarClickListener
-import unnamed.WatchlistViewModel
+import com.et.reader.watchlist.viewmodels.WatchlistHomeViewModel
 import com.et.reader.manager.Interfaces.WidgetVisibilityListener
 
 /**
@@ -42,7 +42,7 @@ import com.et.reader.manager.Interfaces.WidgetVisibilityListener
  */
 class WatchlistHomeFragment : BaseFragment(), IScripRequestData, WidgetVisibilityListener, Releasable6 {
     val binding: FragmentWidgetHomeBinding by lazy { FragmentWidgetHomeBinding.inflate(layoutInflater) }
-    val viewModel: WatchlistViewModel by lazy { ViewModelProvider(this).get(WatchlistViewModel::class.java) }
+    val viewModel: WatchlistHomeViewModel by lazy { ViewModelProvider(this).get(WatchlistHomeViewModel::class.java) }
     lateinit var mScriptComponentView: ScripComponentView
     val activityResultLauncher =
         registerForActivityResult(ResultContract(1), WatchlistRefreshListener(this))
@@ -53,7 +53,7 @@ class WatchlistHomeFragment : BaseFragment(), IScripRequestData, WidgetVisibilit
     override fun initViews() {}
 
     override fun getScripRequest(): Any? {
-        return viewModel.requestLiveData.value as WatchlistHomeRequestModel?
+        return viewModel.watchlistRequestData.value as WatchlistHomeRequestModel?
     }
 
     override fun getScripUrl(): String {
@@ -129,19 +129,19 @@ class WatchlistHomeFragment : BaseFragment(), IScripRequestData, WidgetVisibilit
         super.onViewCreated(view, savedInstanceState)
         // The observers are bound to viewLifecycleOwner, so they are removed with the view.
         // Re-registering on every onViewCreated therefore does not stack them.
-        viewModel.feedLiveData.observe(
+        viewModel.isFullScreenLoading().observe(
             viewLifecycleOwner,
             androidx.lifecycle.Observer<Any?>(WatchlistHomeCallback(this, 0))
         )
-        viewModel.errorLiveData.observe(
+        viewModel.getScripViewList().observe(
             viewLifecycleOwner,
             androidx.lifecycle.Observer<Any?>(WatchlistHomeCallback(this, 1))
         )
-        viewModel.loadingLiveData.observe(
+        viewModel.getScripViewUpdate().observe(
             viewLifecycleOwner,
             androidx.lifecycle.Observer<Any?>(WatchlistHomeCallback(this, 2))
         )
-        viewModel.toolbarLiveData.observe(
+        viewModel.showError.observe(
             viewLifecycleOwner,
             androidx.lifecycle.Observer<Any?>(WatchlistHomeCallback(this, 3))
         )
@@ -161,7 +161,7 @@ class WatchlistHomeFragment : BaseFragment(), IScripRequestData, WidgetVisibilit
     }
 
     override fun setScripRequest(any: Any?) {
-        viewModel.onSectionUpdate(any)
+        viewModel.updateWatchlistScripRequest(any)
     }
 
     // The scrip pages report their visibility here; the home page keeps its own layout state.
@@ -177,7 +177,7 @@ class WatchlistHomeFragment : BaseFragment(), IScripRequestData, WidgetVisibilit
             binding.setShowError(false)
             sectionItem?.let { item ->
                 item.defaultUrl?.let { feedUrl ->
-                    viewModel.getWatchlist(feedUrl, forceRefresh)
+                    viewModel.loadWatchlistHomeTab(feedUrl, forceRefresh)
                 }
             }
         } else {

@@ -79,7 +79,7 @@ class WatchlistNewsFragment : BaseFragment(), MBPeriodicListener {
 
     }
 
-    override fun onLayoutReady() {
+    override fun onLoadMore() {
 
         binding.watchlistNewsRecycler.post {
         }

@@ -138,7 +138,7 @@ class WatchlistOthersFragment : BaseFragment() , MBPeriodicListener ,Releasable6
         }
     }
 
-    override fun onLayoutReady() {
+    override fun onLoadMore() {
         binding.watchlistOthersListview.post {
 
         }

@@ -38,10 +38,9 @@ import java.util.List;
 
 import unnamed.AppContextHolder;
 import unnamed.DelayUtils;
-import unnamed.ImageHelper;
-import unnamed.NetworkHelper;
+import unnamed.AppUtils5;
 import unnamed.PhoneStateTracker;
-import unnamed.StringHelper;
+import android.text.TextUtils;
 import unnamed.TrackingEvent;
 
 @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
@@ -131,7 +130,7 @@ public class BaseVideoView implements TextureView.SurfaceTextureListener, AudioM
 				}
 				showPlayingState();
 				player.play(false);
-			} else if (!NetworkHelper.isNetworkAvailable(context) && video_url.contains("http")) {
+			} else if (!CommonUtil.isConnected(context) && video_url.contains("http")) {
 				Toast.makeText(context, "Network is not available", Toast.LENGTH_SHORT).show();
 
 			} else if (player.getState() == COLOMBIA_PLAYER_STATE.PREPARED) {
@@ -185,7 +184,7 @@ public class BaseVideoView implements TextureView.SurfaceTextureListener, AudioM
 				}
 				showPlayingState();
 				player.play(false);
-			} else if (!NetworkHelper.isNetworkAvailable(context) && video_url.contains("http")) {
+			} else if (!CommonUtil.isConnected(context) && video_url.contains("http")) {
 				Toast.makeText(context, "Network is not available", Toast.LENGTH_SHORT).show();
 
 			} else if (player.getState() == COLOMBIA_PLAYER_STATE.PREPARED) {
@@ -434,13 +433,13 @@ public class BaseVideoView implements TextureView.SurfaceTextureListener, AudioM
 		textureView = (TextureView) inlineLayout.findViewById(R.id.textureview);
 		textureView.setSurfaceTextureListener(this);
 		String logoUrl = ((Item) item).getLogoUrl();
-		if (!StringHelper.isEmpty(logoUrl)) {
+		if (!TextUtils.isEmpty(logoUrl)) {
 			logoView.setVisibility(View.VISIBLE);
 			Bitmap bitmap = DelayUtils.getCachedBitmap(logoUrl);
 			if (bitmap != null) {
 				logoView.setImageBitmap(bitmap);
 			} else {
-				ImageHelper.loadImageAsync(logoView, logoUrl);
+				AppUtils5.loadImageInto(logoView, logoUrl);
 			}
 		} else {
 			logoView.setVisibility(View.GONE);
@@ -643,7 +642,7 @@ public class BaseVideoView implements TextureView.SurfaceTextureListener, AudioM
 		// currentIndex must point to an entry of mediaFiles; this read sits outside the try, so an
 		// empty list throws here.
 		String url = mediaFiles.get(currentIndex).url;
-		if (StringHelper.isEmpty(url)) {
+		if (TextUtils.isEmpty(url)) {
 			onPlaybackError();
 			return;
 		}
@@ -663,7 +662,7 @@ public class BaseVideoView implements TextureView.SurfaceTextureListener, AudioM
 		// The pause icon and spinner show only with autoplay on and the video reachable: network
 		// is up or the URL has no "http", as with a local file.
 		if (((NativeItem) item).getPlayMode() == CommonUtil.AutoPlay.ON
-				&& (NetworkHelper.isNetworkAvailable(context) || !(url.contains("http")))) {
+				&& (CommonUtil.isConnected(context) || !(url.contains("http")))) {
 			playButton.setBackgroundResource(R.drawable.col_pause);
 			headerProgressBar.setVisibility(View.VISIBLE);
 		} else {

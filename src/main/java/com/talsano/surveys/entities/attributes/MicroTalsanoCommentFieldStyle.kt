@@ -5,7 +5,7 @@ import com.et.reader.activities.R
 /**
  * height holds a dimension resource id, not a pixel size.
  */
-internal enum class MicroTalsanoCommentFieldStyle(val id: Int, val height: Int) {
+enum class MicroTalsanoCommentFieldStyle(val id: Int, val height: Int) {
     NESTED(0, R.dimen.talsano_micro_input_height_comment_nested),
     STANDALONE(1, R.dimen.talsano_micro_input_height_comment_standalone);
 

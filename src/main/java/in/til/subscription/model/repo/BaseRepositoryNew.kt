@@ -52,7 +52,7 @@ open class BaseRepositoryNew {
     }
 
     // Only one token request runs at a time; later callers are queued until it finishes.
-    suspend fun fetchOauthToken(context: Context, grantType: String, oauthTokenCallback: OauthTokenCallback?) {
+    suspend fun fetchOauthToken(context: Context?, grantType: String, oauthTokenCallback: OauthTokenCallback?) {
         oauthTokenCallback?.let {
             synchronized(tokenCallbacks) {
                 // At most 100 callbacks are kept. A caller past that limit fails at once and is

@@ -3,7 +3,7 @@ package in.til.subscription.model.repo;
 import in.til.subscription.interfaces.OauthTokenCallback;
 import in.til.subscription.model.pojo.Token;
 
-import unnamed.ResultContinuation;
+import kotlin.coroutines.Continuation;
 import unnamed.ResultWrapper2;
 
 /**
@@ -11,10 +11,10 @@ import unnamed.ResultWrapper2;
  * a branch, but both branches behave the same.
  */
 public final class ContinuationTokenCallback implements OauthTokenCallback {
-    public final ResultContinuation continuation;
+    public final Continuation continuation;
     public final int                kind;
 
-    public ContinuationTokenCallback(ResultContinuation resultContinuation, int i) {
+    public ContinuationTokenCallback(Continuation resultContinuation, int i) {
         this.kind = i;
         this.continuation = resultContinuation;
     }

@@ -13,7 +13,7 @@ import `in`.til.subscription.model.pojo.PaymentModel
 import `in`.til.subscription.payment.googlePlayBilling.BillingManager
 import `in`.til.subscription.payment.googlePlayBilling.QueryProductDetailsInteractor
 import `in`.til.subscription.payment.dortarixSdkFlow.model.repo.DortarixSdkRepository
-import `in`.til.ui.subscription.model.common.UiSubscriptionUrls
+import `in`.til.ui.subscription.model.common.SubscriptionUrls as UiSubscriptionUrls
 import `in`.til.ui.subscription.model.network.RetrofitProvider
 import `in`.til.ui.subscription.model.pojo.PlanAssistanceSubmitData
 import `in`.til.ui.subscription.model.pojo.PlanAssistanceSubmitDataRequest
@@ -21,14 +21,14 @@ import `in`.til.ui.subscription.viewmodel.SelectedPlanViewModel
 import `in`.til.ui.subscription.viewmodel.StatusViewModel
 import kotlinx.coroutines.suspendCancellableCoroutine
 import com.android.billingclient.api.BillingClient
-import unnamed.QueryProductDetailsParams
-import unnamed.TokenResultReceiver
+import com.android.billingclient.api.QueryProductDetailsParams
+import kotlin.coroutines.Continuation
 
 object SubscriptionRepoCoroutine {
     suspend fun fetchOauthToken(
         repository: SubscriptionRepository,
         source: String,
-        resultReceiver: TokenResultReceiver
+        resultReceiver: Continuation<Result<String?>>
     ) {
         // The context is null when no subscription config has been set.
         repository.fetchOauthToken(
@@ -41,7 +41,7 @@ object SubscriptionRepoCoroutine {
     suspend fun fetchOauthTokenForDortarix(
         repository: DortarixSdkRepository,
         source: String,
-        resultReceiver: TokenResultReceiver
+        resultReceiver: Continuation<Result<String?>>
     ) {
         repository.fetchOauthToken(
             SubscriptionSdk.getSubscriptionConfig()?.context,
@@ -85,7 +85,7 @@ object SubscriptionRepoCoroutine {
             // getOrThrow throws when the billing connection fails; the catch below reports that as
             // an ERROR event instead of propagating it.
             val billingClient: BillingClient =
-                billingManager.billingClientObservable.connect().getOrThrow()
+                billingManager.connector.connect().getOrThrow()
 
             // The payment model carries the plan's PlanOffers; Play Billing buys its ProductDetails.
             val productDetails = paymentModel.productDetails?.productDetails
@@ -154,7 +154,7 @@ object SubscriptionRepoCoroutine {
         context: Context,
         activitySource: String,
     ) {
-        val studentFeedResp = statusViewModel.repo.getStudentFeed(context, activitySource)
+        val studentFeedResp = statusViewModel.repo.fetchStudentOnBoardingFeed(context, activitySource)
         // postValue may be called off the main thread; observers receive the value on the main
         // thread.
         statusViewModel.secondLiveData.postValue(studentFeedResp)
@@ -171,11 +171,11 @@ object SubscriptionRepoCoroutine {
         context: Context,
         request: PlanAssistanceSubmitDataRequest
     ) {
-        val response: DataResponse<PlanAssistanceSubmitData?> = viewModel.repo.submitPlanAssistance(
-            context, UiSubscriptionUrls.getPlanAssistanceUrl(), request
+        val response: DataResponse<*> = viewModel.repo.submitPlanAssistanceData(
+            context, UiSubscriptionUrls.getBuyAssistDataUrl(), request
         )
         if (response.data != null) {
-            val responseCode = response.data!!.statusCode
+            val responseCode = (response.data!! as PlanAssistanceSubmitData).statusCode
         }
     }
 

@@ -173,14 +173,14 @@ class TokenCallbackHandler(
         // Expired users whose last payment went through Dortarix, when the default differs, are
         // switched to another flow. The visible plan list is then reloaded.
         if (SubscriptionSdk.isUserExpired(activity.applicationContext)
-            && SubscriptionUtils2.defaultPaymentFlow != lastPaymentFlow(activity)
+            && SubscriptionUtils2.resolvePaymentGateway() != lastPaymentFlow(activity)
             && lastPaymentFlow(activity) == PaymentFlow.DORTARIX
         ) {
             SubscriptionUISdk.enableLogging
             activity.checkExpiredPaymentMode()
             val fragment = topFragment(activity)
             if (fragment is SubscriptionFragment) {
-                fragment.reloadPlans()
+                fragment.loadPlanPageConfig()
             }
             return
         }
@@ -227,13 +227,13 @@ class TokenCallbackHandler(
             activity.handlePlanSelection(null)
         } else {
             val fragment = topFragment(activity)
-            if (fragment is SubscriptionFragment && fragment.shouldShowHeading()) {
+            if (fragment is SubscriptionFragment && fragment.isValuePropsPlanPage()) {
                 // Index 2 is where the heading row goes. The check stops repeated callbacks from
                 // inserting it twice. The list must hold at least three rows, or this lookup
                 // throws.
                 if (fragment.planAdapter.items[2].viewType != VIEW_TYPE_PLAN_HEADING) {
                     val items = fragment.planAdapter.items
-                    val headingInfo = fragment.planData.headingInfo
+                    val headingInfo = fragment.planOthersModel.headingInfo
                     items.add(
                         2,
                         PlanPageUiModel(
@@ -255,10 +255,10 @@ class TokenCallbackHandler(
      */
     private fun showUpgradeOrPlans(activity: SubscriptionActivity) {
         if (SubscriptionUtils2.isUpgradeEligible(activity.baseContext)) {
-            activity.showUpgradePlans()
+            activity.openUpgradeFeatureFragment()
         } else {
             val message = activity.getString(R.string._str_upgrade_to_unlock_benefits)
-            SubscriptionUtils2.showSnackbar(activity.binding.contentContainer, message)
+            SubscriptionUtils2.showSnackbar(activity.binding.contentSubscription, message)
             activity.loadPlans()
         }
     }
@@ -269,7 +269,7 @@ class TokenCallbackHandler(
         return if (context != null) {
             SubscriptionUtils2.getGatewayForProvider(SubscriptionSdk.getLastPaymentMode(context))
         } else {
-            SubscriptionUtils2.defaultPaymentFlow
+            SubscriptionUtils2.resolvePaymentGateway()
         }
     }
 

@@ -1,14 +1,22 @@
 package in.til.ui.subscription.viewmodel;
 
+import android.content.Context;
+
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import in.til.subscription.plans.model.BFFSubscriptionPlan;
+import in.til.subscription.model.repo.SubscriptionRepoCoroutine;
+import in.til.ui.subscription.model.pojo.PlanAssistanceSubmitDataRequest;
 import in.til.ui.subscription.model.repo.SubscriptionRepository;
 
 import java.util.ArrayList;
 
 import androidx.lifecycle.ViewModel;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import unnamed.ObservableLiveData;
 
 public final class SelectedPlanViewModel extends ViewModel {
@@ -46,5 +54,14 @@ public final class SelectedPlanViewModel extends ViewModel {
          BFFSubscriptionPlan pending = this.pendingPlan;
          return pending != null ? pending : null;
       }
+   }
+
+   /**
+    * Submits the plan assistance request in this view model's scope, so leaving the screen does
+    * not cancel it. Failures are not reported back.
+    */
+   public final void planListSubmitAPI(Context context, PlanAssistanceSubmitDataRequest request) {
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            (scope, continuation) -> SubscriptionRepoCoroutine.INSTANCE.sendOtpOrFetchPlans(this, context, request, continuation));
    }
 }

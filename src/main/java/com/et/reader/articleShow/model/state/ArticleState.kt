@@ -1157,14 +1157,14 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
                     if (nextPosition < adapterParamsArrayList.size
                         && adapterParamsArrayList[nextPosition].viewClassName is NextStoryItemView) {
                         if (isAdded) {
-                            liveView.onPrepare()
+                            liveView.hideDivider()
                             return
                         }
                         val previousView = adapterParamsArrayList[position - 1].viewClassName
                         if (previousView is BaseFeedItemView)
                             previousView.onPrepare()
                         if (previousView is BaseStoryItemView)
-                            previousView.onPrepare()
+                            previousView.hideDivider()
                     }
                 }
             }
@@ -1207,7 +1207,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
             if (itemView is BaseFeedItemView)
                 itemView.onPrepare()
             if (itemView is BaseStoryItemView)
-                itemView.onPrepare()
+                itemView.hideDivider()
 
             val story = NextStoryItemView(checkNotNull(context).requireContext(), checkNotNull(newsItem))
             story.position = -1

@@ -41,6 +41,8 @@ import unnamed.AdapterCallbacks
 import com.et.reader.analytics.GaModel as AnalyticsEvent2
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
+import com.et.reader.analytics.AnalyticsUtil
+import com.et.reader.analytics.StoryAnalytics
 import unnamed.AnalyticsTracker2
 import unnamed.AppContextProvider2
 import unnamed.ArticleAnalytics
@@ -199,7 +201,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
         AnalyticsTracker.getInstance()
         // The properties built here are handed to the benefits views for click-stream tracking.
         val cdpCustomProperties: HashMap<String, String> =
-            AnalyticsTracker.applyAutoLogParams(analyticsData, data)
+            AnalyticsUtil.updateGa4Properties(HashMap(AnalyticsUtil.getSeldeLixProperties(analyticsData)), data)
         // The embed blocker path shows a footer, blurred content and a flow blocker. The other
         // path lists the paywall, student plan, telecalling and benefits items.
         if (Utility.shouldShowEmbedBlocker()) {
@@ -386,7 +388,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
             val primeData = GADimensions.getPrimeSubscriptionFlowGaDimensions(screen, articleId, newsItem)
             AnalyticsTracker.getInstance()
             val cdpCustomProperties: HashMap<String, String> =
-                AnalyticsTracker.applyAutoLogParams(analyticsData, primeData as HashMap<String, String>)
+                AnalyticsUtil.updateGa4Properties(HashMap(AnalyticsUtil.getSeldeLixProperties(analyticsData)), primeData as HashMap<String, String>)
             return cdpCustomProperties
         }
 
@@ -836,7 +838,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
         // false.
         if (!contentInsightArticleLoaded) {
             getConvertedNewsItemWithAdaptivePaywallAnalytics(newsItem)
-            ArticleAnalytics.trackContentInsight(
+            StoryAnalytics.trackStoryAnalytics(
                 context?.requireContext(),
                 newsItem,
                 mNavigationControl,
@@ -845,7 +847,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
             contentInsightArticleLoaded = true
         } else {
             getConvertedNewsItemWithAdaptivePaywallAnalytics(newsItem)
-            ArticleAnalytics.trackContentInsight(
+            StoryAnalytics.trackStoryAnalytics(
                 context?.requireContext(),
                 newsItem,
                 mNavigationControl,

@@ -46,14 +46,14 @@ class AutoLogoutSubscriptionFlowDialogFragment : BaseDialogFragment(), View.OnCl
 
                             override fun onSuccess() {
                                 if(context is BaseActivity2) (context as BaseActivity2).onSessionUpdated()
-                                loginActivity?.openLogin(false)
+                                loginActivity?.showLoginFragment(false)
                             }
                         })
                         // Stops the immediate openLogin below, so login opens only from the
                         // session callback.
                         return
                     }
-                    loginActivity?.openLogin(false)
+                    loginActivity?.showLoginFragment(false)
                 }
             }
         }

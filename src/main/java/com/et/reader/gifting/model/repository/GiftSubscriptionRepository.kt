@@ -10,6 +10,7 @@ import com.et.reader.analytics.AnalyticsTracker as AnalyticsManager
 import unnamed.FeedConfigRepository as AppConfig
 import unnamed.AppUtils
 import unnamed.AppUtilities
+import com.et.reader.util.Utils
 import com.et.reader.analytics.GaModel as GaEvent
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
 import unnamed.ReaderApiService
@@ -53,12 +54,12 @@ class GiftSubscriptionRepository {
                 } ?: "https://gifting.example/subsgift/prepare"
 
                 val request = GiftSubscriptionEligibilityRequest(
-                    AppUtils.getUserId(),
-                    AppUtilities.getUserEmail(),
+                    Utils.getTicketId(),
+                    Utils.getUserSsoId(),
                     getType(),
-                    AppUtilities.getDeviceId(),
-                    AppUtils.getAppVersion(),
-                    AppUtils.userMobile
+                    Utils.getUserEmailId(),
+                    Utils.getUserVerifiedMobileNo(),
+                    Utils.getUserFullName()
                 )
                 return@withContext retrofitApiInterface.checkGiftSubscriptionEligibility(giftingUrl, request)
             }

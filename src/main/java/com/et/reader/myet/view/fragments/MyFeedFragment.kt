@@ -23,7 +23,7 @@ import com.talrivo.service.PodcastService
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import unnamed.AnalyticsContentParams
 import com.et.reader.analytics.AnalyticsScreenViewModel
-import unnamed.AnalyticsParams
+import com.et.reader.util.Utility
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
 import unnamed.AppUtilities
@@ -127,7 +127,7 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
                 val ga = CompatHelpers.concatPair(getSectionItem()?.ga, "-No feed is available")
                 val gaDimensions = GADimensions.getMyETGaDimension(true)
                 val contentParams = AnalyticsContentParams.buildContentParams("")
-                val eventParams = AnalyticsParams.buildEventParams(
+                val eventParams = Utility.buildAnalyticsParamsWithFlag(
                     "myet",
                     getSectionItem()?.dn ?: "",
                     ga,
@@ -518,7 +518,7 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
                 val gaString = item.ga
                 if (gaString != null && gaString.isNotEmpty()) {
                     val currentSection = item.dn
-                    val eventParams = AnalyticsParams.buildEventParams(
+                    val eventParams = Utility.buildAnalyticsParams(
                         "myet",
                         currentSection ?: item.tn,
                         item.ga,

@@ -19,6 +19,8 @@ import `in`.til.subscription.interfaces.PlayStorePlanCallback
 import `in`.til.subscription.interfaces.PlayStorePurchasesCallback
 import `in`.til.subscription.interfaces.PrimeSponsorDataCallback
 import `in`.til.subscription.interfaces.RestoreResponseCallback
+import `in`.til.subscription.interfaces.MappingReceiptCallback
+import `in`.til.subscription.model.feed.UnifiedReceiptMappingFeed
 import `in`.til.subscription.interfaces.SilentMappingCallback
 import `in`.til.subscription.interfaces.UpdateSsoCacheCallback
 import `in`.til.subscription.interfaces.UserDeviceSSOMappingStatusCallback
@@ -55,7 +57,7 @@ import `in`.til.subscription.payment.PlansRequestType as PlanRequestType
 import `in`.til.subscription.model.UnifiedReceiptMappingStatus as ReceiptStatus
 import unnamed.CoroutineScopes
 import unnamed.sdkInitSecondBranch
-import unnamed.PlanDetailsStore
+import `in`.til.subscription.payment.DortarixPaymentHelper as PlanDetailsStore
 
 /**
  * Process-wide singleton: all state lives in these fields and is shared by every caller. init must
@@ -925,13 +927,23 @@ object SubscriptionUISdk {
                 countryCode = SubscriptionUtils2.getCountryCode(),
                 acqSource = null
             ),
-            object : RestoreResponseCallback {
+            object : RestoreResponseCallback, MappingReceiptCallback {
                 override fun onReceiptRestored() {
                     callback.onSuccess()
                 }
 
                 override fun onReceiptRestoreFailure(errorMessage: String) {
                     callback.onFailure(Exception(errorMessage))
+                }
+
+                // The core SDK reports the mapping through MappingReceiptCallback; both outcomes
+                // are passed on as the restore results above.
+                override fun onSuccess(mappingFeed: UnifiedReceiptMappingFeed) {
+                    onReceiptRestored()
+                }
+
+                override fun onFailure(exception: Exception) {
+                    onReceiptRestoreFailure(exception.message ?: "")
                 }
 
             })

@@ -918,6 +918,23 @@ object SubscriptionUtils2 {
     }
 
     /**
+     * The plan's auto-renew line for the banner under the plan cards; null (banner hidden) without
+     * a plan or with an empty text.
+     */
+    @JvmStatic
+    fun getAutoRenewMessage(plan: BFFSubscriptionPlan?): String? {
+        return plan?.autoRenewText?.takeIf { it.isNotEmpty() }
+    }
+
+    /**
+     * The app name from the SDK config's app info, or "" while no config or name is set.
+     */
+    @JvmStatic
+    fun getAppName(): String {
+        return SubscriptionUISdk.coreSdkHelper.getSdkConfig()?.appInfo?.name ?: ""
+    }
+
+    /**
      * Walks every offer and lets later ones overwrite earlier ones, so the last offer that sets a
      * price wins. An untagged offer takes its first price. When override is false, an offer tagged
      * with the context takes its second price if it has one, else its first. The fallback takes

@@ -2,6 +2,7 @@ package `in`.til.ui.subscription.model.repo
 
 import android.content.Context
 import `in`.til.subscription.model.pojo.DataResponse
+import `in`.til.ui.subscription.model.pojo.PlanAssistanceOtpSend
 import `in`.til.ui.subscription.model.common.SubscriptionUrls as ApiUrls
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import `in`.til.ui.subscription.model.common.SubscriptionUtils2 as SubscriptionUtil
@@ -38,6 +39,14 @@ class SubscriptionRepository(private val paymentItemId: Int) {
             onSuccess = { DataResponse.Success(it) },
             onFailure = { DataResponse.Error(message = it.message ?: "") }
         )
+    }
+
+    /**
+     * Sends the plan-assistance OTP to mobileNumber for otpSessionId. API errors reach the caller;
+     * a returned body is wrapped in Success.
+     */
+    suspend fun sendOtp(context: Context, mobileNumber: String, otpSessionId: String): DataResponse<PlanAssistanceOtpSend> {
+        return OtpRequestLambda(context, mobileNumber, otpSessionId).sendOtp()
     }
 
     suspend fun verifyOtp(

@@ -36,7 +36,7 @@ public final class PlanCardViewHolder extends PlanBaseViewHolder
     public final String planCode;
     public final View.OnClickListener listener;
 
-    public PlanCardViewHolder(PlanAssistanceDataFillBinding binding, FragmentClickListener listener, String planCode)
+    public PlanCardViewHolder(PlanAssistanceDataFillBinding binding, View.OnClickListener listener, String planCode)
     {
         super(binding.getRoot());
 

@@ -21,7 +21,6 @@ import in.til.ui.subscription.model.pojo.StudentOnBoardingData;
 import in.til.ui.subscription.view.customTextViews.SdkBoldTextView;
 import in.til.ui.subscription.view.customTextViews.SdkRegularTextView;
 import in.til.ui.subscription.view.customTextViews.SdkSemiBoldTextView;
-import in.til.ui.subscription.view.fragments.PlanClickHandler;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -43,7 +42,7 @@ public final class StudentFormViewHolder extends BaseViewHolder {
     public final Context context;
 
     public StudentFormViewHolder(
-            @NonNull StudentFormBinding studentFormBinding, PlanClickHandler clickListener, Context context) {
+            @NonNull StudentFormBinding studentFormBinding, View.OnClickListener clickListener, Context context) {
         super(studentFormBinding.getRoot());
         this.binding = studentFormBinding;
         this.clickListener = clickListener;

@@ -5,6 +5,7 @@ import androidx.compose.foundation.content.MediaType
 import android.content.Context
 import android.net.Uri
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.content.FileProvider
@@ -28,7 +29,7 @@ import `in`.til.ui.subscription.databinding.StudentFormBinding
 import java.io.File
 import java.util.HashMap
 
-import unnamed.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -40,7 +41,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 class StudentPlanAdapter(
     private val fragment: Fragment?,
     private val plan: BFFSubscriptionPlan,
-    private val flowListener: FragmentClickListener,
+    private val flowListener: View.OnClickListener,
     private val studentData: StudentOnBoardingData?,
     private val sourceTag: String
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -51,6 +52,13 @@ class StudentPlanAdapter(
     var hasStudentData: Boolean = false
 
     var imageUri : Uri? = null
+
+    /** Row kinds by ordinal: the plan card first, then the student form. */
+    enum class ViewType {
+        TYPE_PLAN,
+        TYPE_FORM
+    }
+
     /**
      * Any position other than 0 is treated as the form, which matches getItemCount of 2.
      */

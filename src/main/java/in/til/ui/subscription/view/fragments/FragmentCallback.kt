@@ -104,11 +104,11 @@ class FragmentCallback(
                             ) {
                                 if (!SubscriptionUISdk.coreSdkHelper.sdkConfig?.planAssistanceOtpClientId.isNullOrEmpty()) {
                                     target.binding.apply {
-                                        infoText.visibility = View.VISIBLE
-                                        SubscriptionUtils2.runOnParentPreDraw(infoText)
+                                        planAssistanceCta.visibility = View.VISIBLE
+                                        SubscriptionUtils2.runOnParentPreDraw(planAssistanceCta)
                                         // Falls back to str_need_help when the configured help
                                         // text is null or empty.
-                                        saleOfferText.text = target.planOthersModel?.planAssistanceCardData?.helpText
+                                        planAssistanceCtaText.text = target.planOthersModel?.planAssistanceCardData?.helpText
                                             ?.takeIf { it.isNotEmpty() }
                                             ?: target.getString(R.string.str_need_help)
 
@@ -117,7 +117,7 @@ class FragmentCallback(
                                         // that time.
                                         val animator =
                                             ObjectAnimator.ofFloat(
-                                                target.binding.infoImage,
+                                                target.binding.ivAssistedPhone,
                                                 "rotation",
                                                 0f,
                                                 4f,
@@ -129,7 +129,7 @@ class FragmentCallback(
                                         animator.duration=600
                                         animator.interpolator=CycleInterpolator(2f)
                                         animator.addListener(ShakeAnimatorListener(3,
-                                            target.binding.infoImage, animator))
+                                            target.binding.ivAssistedPhone, animator))
                                         animator.start()
 
                                     }
@@ -151,13 +151,13 @@ class FragmentCallback(
                             if (target.launchStudentFlow) {
                                 target.otherPlanData =
                                     target.planOthersModel.otherPlan?.otherPlans?.firstOrNull { it.code == "STUD" }
-                                target.hideLoadingState()
+                                target.showLoadingState()
                                 val isNotGooglePlayBilling =
                                     PaymentFlow.GOOGLE_PLAY_BILLING != SubscriptionUtils2.resolvePaymentGateway()
                                 val planGroup = target.planGroup
                                 val userCountry = SubscriptionUtils2.getCountryCode()
-                                val planCode = target.planCode
-                                val planType = target.planType
+                                val planCode = target.dealCode
+                                val planType = target.featureCode
                                 val paymentFlow = SubscriptionUtils2.resolvePaymentGateway()
                                 val isStoreBilling =
                                     paymentFlow == PaymentFlow.GOOGLE_PLAY_BILLING || paymentFlow == PaymentFlow.UCB
@@ -172,16 +172,16 @@ class FragmentCallback(
                                 } ?: true
                                 // Only an exact-case "paidtrial" gives 2, and every other plan
                                 // type gives 1.
-                                val planTypeCode = if (target.planType.equals("paidtrial", false)) 2 else 1
+                                val planTypeCode = if (target.featureCode.equals("paidtrial", false)) 2 else 1
                                 val requestType = if (target.isRenewFlow) PlansRequestType.RENEW_PLANS
                                 else PlansRequestType.NORMAL_PLANS
                                 // An empty string stands for no configured default plan.
                                 val defaultSelectedPlan =
                                     SubscriptionUISdk.plansConfig?.defaultSelectedPlan ?: ""
-                                val pageSource = SubscriptionUtils2.getPageSrcForAnalytics()
+                                val pageSource = SubscriptionUtils2.getSdkClientId()
                                 // The argument order must match the SubscriptionPlanRequest
                                 // constructor, because these values are passed positionally.
-                                SubscriptionSdk.fetchPlans(
+                                val planRequest =
                                     SubscriptionPlanRequest(
                                         isNotGooglePlayBilling,
                                         planGroup,
@@ -194,8 +194,12 @@ class FragmentCallback(
                                         defaultSelectedPlan,
                                         requestType,
                                         pageSource
-                                    ),
-                                    PlansFetchCallback(target)
+                                    )
+                                // The request is kept for the handler's error report, as in
+                                // SubscriptionFragment's own plan fetch.
+                                SubscriptionSdk.fetchPlans(
+                                    planRequest,
+                                    PlansCallbackHandler(target, planRequest)
                                 )
                             } else {
                                 target.fetchPlans()
@@ -231,7 +235,7 @@ class FragmentCallback(
                         )
                         target.showErrorState("")
                     } else if (response is DataResponse.Loading) {
-                        target.hideLoadingState()
+                        target.showLoadingState()
                     }
                 } else {
                     errorMsg = "BFF Config API failed with null response"

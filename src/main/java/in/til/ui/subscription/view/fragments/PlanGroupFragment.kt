@@ -84,7 +84,7 @@ internal class PlanGroupFragment : Fragment() {
     var parentPageFragment: Fragment? = null
     var planViewHolder: PlanPageAdapter? = null
 
-    private var singlePlanBinding: BenefitItemBinding? = null
+    var singlePlanBinding: BenefitItemBinding? = null
 
     /**
      * One filter instance, a normal blur with radius 20, is shared by every blurred view of this

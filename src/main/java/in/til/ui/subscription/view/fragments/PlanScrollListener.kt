@@ -4,6 +4,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import android.content.res.Resources
 import com.et.reader.activities.R
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
@@ -59,7 +60,7 @@ class PlanScrollListener(
                         // The clustered holder is used only when the left side yields null, as
                         // when no benefit holder exists.
                         fragment.planAdapter?.let {
-                            it.planBenefitHolder?.updateStickyHeader() ?:
+                            it.planBenefitHolder?.updateStickyTabs() ?:
                             it.planClusteredBenefitsHolder?.updateStickyState()
                         }
                     }
@@ -70,17 +71,17 @@ class PlanScrollListener(
         // so it is hidden. Every other path shows it.
         var scrittyVisible = false
         if(!fragment.isStudentFlow) {
-            fragment.planAdapter?.plansHolder?.let {
-                val plans = it.planGroups?.getOrNull(it.binding.viewPager.currentItem)?.plans
+            fragment.planAdapter?.planGroupHolder?.let {
+                val plans = it.planGroups?.getOrNull((it.binding.viewPager as ViewPager2).currentItem)?.plans
                 if (plans != null && plans.size == 1) {
                     scrittyVisible = false
-                    fragment.planAdapter?.plansHolder?.let {
-                        it.pagerAdapter?.fragment?.let { fragment1 ->
-                            val currentItem = it.binding.viewPager.currentItem
-                            fragment1.childFragmentManager.c.f().getOrNull(
+                    fragment.planAdapter?.planGroupHolder?.let {
+                        it.pagerAdapter?.parentFragment?.let { fragment1 ->
+                            val currentItem = (it.binding.viewPager as ViewPager2).currentItem
+                            fragment1.childFragmentManager.fragments.getOrNull(
                                 currentItem
                             )?.let {
-                                (it as? PlanGroupFragment)?.singleCardBinding?.let {
+                                (it as? PlanGroupFragment)?.singlePlanBinding?.let {
                                     val itemView  =it.firstView
                                     val location = IntArray(2)
                                     itemView.getLocationInWindow(location)

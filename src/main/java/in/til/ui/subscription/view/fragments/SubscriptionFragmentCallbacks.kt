@@ -25,14 +25,15 @@ class SubscriptionFragmentCallbacks(private val fragment: SubscriptionFragment) 
      */
     override fun onBenefitTabClick(position: Int) {
         fragment.planAdapter?.let { adapter ->
-            adapter.plansHolder?.let { plansHolder ->
+            adapter.planGroupHolder?.let { plansHolder ->
                 plansHolder.onPlanSelected(position)
                 // The pager's current item picks the plan group and position picks the plan within
                 // it. getOrNull turns either index being out of range into null details rather
                 // than an exception.
-                val viewPager = plansHolder.binding.tvTitle as ViewPager2
+                val viewPager = plansHolder.binding.viewPager as ViewPager2
                 val currentTab = viewPager.currentItem
-                val details = plansHolder.planGroups?.getOrNull(currentTab)?.plans?.getOrNull(position)
+                @Suppress("UNCHECKED_CAST")
+                val details = (plansHolder.planGroups as List<`in`.til.subscription.plans.model.PlanGroup?>?)?.getOrNull(currentTab)?.plans?.getOrNull(position)
                 plansHolder.setBannerText(SubscriptionUtils2.getAutoRenewMessage(details))
             }
         }

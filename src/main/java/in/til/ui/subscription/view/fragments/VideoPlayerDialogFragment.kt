@@ -80,7 +80,7 @@ class VideoPlayerDialogFragment : DialogFragment(), PlayerEventListener {
             return
         }
 
-        val card = binding.videoContainer as CardView
+        val card = binding.firstView as CardView
         val dm = resources.displayMetrics
         val screenCenterX = dm.widthPixels / 2f
         val screenCenterY = dm.heightPixels / 2f
@@ -117,7 +117,7 @@ class VideoPlayerDialogFragment : DialogFragment(), PlayerEventListener {
         if (playerView == null || mediaItem == null || isPlayerAttached) return
 
         try {
-            val videoPlayer = binding.videoPlayer as PlayerView
+            val videoPlayer = binding.secondView as PlayerView
             val container = PlayerContainer(
                 videoPlayer,
                 R.id.container,
@@ -257,7 +257,7 @@ class VideoPlayerDialogFragment : DialogFragment(), PlayerEventListener {
         // The entry mirrors the exit. The card starts at 30% scale and half alpha over the source
         // centre, then grows back to its resting place.
         if (sourceX >= 0 && sourceY >= 0) {
-            val card = binding.videoContainer as CardView
+            val card = binding.firstView as CardView
             val dm = resources.displayMetrics
             val screenCenterX = dm.widthPixels / 2f
             val screenCenterY = dm.heightPixels / 2f
@@ -338,10 +338,10 @@ class VideoPlayerDialogFragment : DialogFragment(), PlayerEventListener {
         // The shared manager is stopped before this dialog binds it, which ends any playback it
         // already holds.
         StreamLoader.videoPlayerManager.stop()
-        playerView = binding.videoPlayer as PlayerView
+        playerView = binding.secondView as PlayerView
 
         val root = binding.root as ConstraintLayout
-        val videoContainer = binding.videoContainer as CardView
+        val videoContainer = binding.firstView as CardView
         when (orientation) {
             Orientation.PORTRAIT -> {
                 LayoutConstraints().apply {
@@ -362,7 +362,7 @@ class VideoPlayerDialogFragment : DialogFragment(), PlayerEventListener {
             }
         }
 
-        (binding.btnClose as AppCompatImageView).setOnClickListener {
+        (binding.thirdView as AppCompatImageView).setOnClickListener {
             animateDismiss()
         }
         root.setOnClickListener {

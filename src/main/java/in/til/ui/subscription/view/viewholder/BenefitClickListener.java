@@ -16,7 +16,7 @@ import in.til.ui.subscription.model.pojo.SDKEventData;
 import in.til.ui.subscription.model.pojo.SDKEventModel;
 import in.til.ui.subscription.model.pojo.SDKEventName;
 import in.til.ui.subscription.model.pojo.SubscriptionFlowType;
-import in.til.ui.subscription.view.fragments.BenefitSheetFragment;
+import in.til.ui.subscription.view.fragments.PlanDetailsFragment;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -43,10 +43,10 @@ public final class BenefitClickListener extends DebouncedClickListener {
         // Otherwise the click does nothing and no event is sent.
         if (detailText != null && detailText.length() != 0 && this.benefit.getImageUrl() != null && this.benefit.getDetailText() != null && this.benefit.getImageUrl().length() != 0) {
             boolean isUpgradeFlow = this.host.isUpgradeFlow;
-            BenefitSheetFragment sheetFragment = new BenefitSheetFragment();
+            PlanDetailsFragment sheetFragment = new PlanDetailsFragment();
             Fragment hostFragment = this.host.fragment;
-            sheetFragment.plan = this.plan;
-            sheetFragment.isUpgradeFlow = isUpgradeFlow;
+            sheetFragment.selectedPlan = this.plan;
+            sheetFragment.setFromUpgrade(isUpgradeFlow);
             // The sheet's benefits list is cleared and refilled only when the plan has non-empty
             // additional benefits. The position is passed only in that case.
             if (this.plan.getAdditionalBenifits() != null) {
@@ -54,12 +54,12 @@ public final class BenefitClickListener extends DebouncedClickListener {
                 Collection entries = additionalBenifits.getData();
                 if (entries != null && !entries.isEmpty()) {
                     // Clearing first prevents entries from a previous fill being duplicated.
-                    sheetFragment.benefits.clear();
-                    ArrayList benefits = sheetFragment.benefits;
+                    sheetFragment.getAdditionalBenefits().clear();
+                    ArrayList benefits = sheetFragment.getAdditionalBenefits();
                     AdditionalBenifits data = this.plan.getAdditionalBenifits();
                     List items = data.getData();
                     benefits.addAll(items);
-                    sheetFragment.position = this.position;
+                    sheetFragment.setSelectedPosition(this.position);
                 }
             }
             // Analytics is sent only when a listener is registered. It goes out before the sheet
@@ -74,8 +74,8 @@ public final class BenefitClickListener extends DebouncedClickListener {
             }
             // The sheet is attached to the host view holder's fragment and starts from its initial
             // plan.
-            sheetFragment.hostFragment = hostFragment;
-            sheetFragment.initialPlan = this.host.initialPlan;
+            sheetFragment.setHostFragment(hostFragment);
+            sheetFragment.setUpgradePlan(this.host.initialPlan);
             sheetFragment.setStyle(2, R.style.SubscriptionBottomSheetStyle);
             // requireActivity throws if the host fragment is no longer attached to an activity.
             sheetFragment.show(hostFragment.requireActivity().getSupportFragmentManager(), "");

@@ -16,7 +16,7 @@ import in.til.ui.subscription.model.pojo.SDKEventData;
 import in.til.ui.subscription.model.pojo.SDKEventModel;
 import in.til.ui.subscription.model.pojo.SDKEventName;
 import in.til.ui.subscription.model.pojo.SubscriptionFlowType;
-import in.til.ui.subscription.view.fragments.BenefitSheetFragment;
+import in.til.ui.subscription.view.fragments.PlanDetailsFragment;
 import in.til.ui.subscription.view.fragments.PlanPageFragment;
 
 import java.util.ArrayList;
@@ -53,13 +53,13 @@ public final class BenefitItemClickListener extends DebouncedClickListener {
             return;
         }
 
-        BenefitSheetFragment sheet = new BenefitSheetFragment();
+        PlanDetailsFragment sheet = new PlanDetailsFragment();
         // This local shadows the field. Later code uses this.host to reach the view holder and
         // host to reach its fragment.
         Fragment host = this.host.fragment;
 
-        sheet.plan = plan;
-        sheet.isUpgradeFlow = isUpgradeFlow;
+        sheet.selectedPlan = plan;
+        sheet.setFromUpgrade(isUpgradeFlow);
 
         // Benefits are cleared and refilled only when the plan's additional benefits are
         // non-empty. Otherwise the sheet keeps its own list and position.
@@ -67,14 +67,14 @@ public final class BenefitItemClickListener extends DebouncedClickListener {
             AdditionalBenifits additionalBenifits = plan.getAdditionalBenifits();
             boolean hasData = additionalBenifits.getData() != null && !additionalBenifits.getData().isEmpty();
             if (hasData) {
-                ArrayList sheetBenefits = sheet.benefits;
+                ArrayList sheetBenefits = sheet.getAdditionalBenefits();
                 // Clearing before adding prevents duplicated entries.
                 sheetBenefits.clear();
                 ArrayList pooled = sheetBenefits;
                 AdditionalBenifits additionalBenifits2 = plan.getAdditionalBenifits();
                 List items = additionalBenifits2.getData();
                 pooled.addAll(items);
-                sheet.position = position;
+                sheet.setSelectedPosition(position);
             }
         }
 
@@ -106,9 +106,9 @@ public final class BenefitItemClickListener extends DebouncedClickListener {
             listener.onEvent(eventModel, null);
         }
 
-        sheet.hostFragment = host;
+        sheet.setHostFragment(host);
         // The initial plan comes from the view holder, not the fragment.
-        sheet.initialPlan = this.host.initialPlan;
+        sheet.setUpgradePlan(this.host.initialPlan);
         sheet.setStyle(2, R.style.SubscriptionBottomSheetStyle);
 
         // requireActivity throws if the fragment has been detached from its activity.

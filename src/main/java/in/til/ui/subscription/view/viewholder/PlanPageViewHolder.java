@@ -60,7 +60,7 @@ public final class PlanPageViewHolder extends RecyclerView.ViewHolder {
     public final boolean selectable;
 
     public PlanPagerAdapter pagerAdapter;
-    public ArrayList planGroups;
+    public ArrayList<PlanGroup> planGroups;
     public final PlanTabSelectListener tabChangeListener;
     /**
      * Starts true. bind sets it to false, and nothing in this class sets it back.

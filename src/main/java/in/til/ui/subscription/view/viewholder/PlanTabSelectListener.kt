@@ -23,7 +23,7 @@ class PlanTabSelectListener(private val holder:PlanPageViewHolder): TabListener 
             // Position -1 is ignored, but suppressTabCallback is still set below.
             if (viewPosition > -1) {
                 val context = holder.fragment
-                holder.binding.viewPager.setCurrentItem(viewPosition)
+                (holder.binding.viewPager as androidx.viewpager2.widget.ViewPager2).setCurrentItem(viewPosition)
                 // Tab positions are used directly as indexes into planGroups.
                 if (holder.planGroups[viewPosition] != null && holder.planGroups[viewPosition]?.plans != null) {
                     // Prefer the plan already selected in this group, then the auto-select one

@@ -82,6 +82,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import unnamed.ActivityBase;
 
 /**
  * Handles clicks inside a story view. Most handlers read the parent story held in newsItem and
@@ -840,7 +841,7 @@ public class StoryItemClickListener {
             PodcastManager.resume(view.getContext());
         }else {
             newsItem.setTemplateName("articleshow");
-            PodcastManager.play((AppCompatActivity) context,newsItem, null);
+            PodcastManager.play((ActivityBase) context,newsItem, null);
         }
     }
 

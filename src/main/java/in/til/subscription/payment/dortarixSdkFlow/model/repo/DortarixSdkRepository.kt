@@ -45,7 +45,7 @@ class DortarixSdkRepository:BaseRepositoryNew() {
         return suspendCoroutine{
             if(SubscriptionUtils2.getSessionToken2().isNullOrEmpty()){
                     ioScope.launch {
-                        SubscriptionRepoCoroutine(this@DortarixSdkRepository, tokenKey,it).refreshSilentFetchTokenAndContinue()
+                        SubscriptionRepoCoroutine.fetchOauthTokenForDortarix(this@DortarixSdkRepository, tokenKey,it)
                     }
             }else{
               it.resume(Result.success(SubscriptionUtils2.getSessionToken2()))

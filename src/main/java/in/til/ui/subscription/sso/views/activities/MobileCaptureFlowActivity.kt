@@ -351,12 +351,12 @@ class MobileCaptureFlowActivity : ActivityBase() {
         // Only the mobile number and new-user flag vary; planId and email are always empty and the
         // widget ID is fixed.
         val requestData = PlanAssistanceSubmitDataRequest(
-            planId = "",
-            isNewUser = isNewUser,
-            email = "",
-            mobile = mobileNumber,
-            widget_id = "PAL_OTP",
-            source = SubscriptionUtils2.getAppName()
+            "",
+            isNewUser,
+            "",
+            mobileNumber,
+            "PAL_OTP",
+            SubscriptionUtils2.getAppName()
         )
         viewModel.planListSubmitAPI(applicationContext, requestData)
     }

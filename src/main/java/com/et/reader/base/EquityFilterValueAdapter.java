@@ -1,25 +1,26 @@
-package unnamed;
+package com.et.reader.base;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.reader.activities.R;
+import com.et.reader.interfaces.FilterItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 // Adapter for filter value rows.
-public final class FilterValueAdapter extends RecyclerView.Adapter {
-    public final CallbackAdapter2 listener;
-    public final ArrayList items;
+public final class EquityFilterValueAdapter extends RecyclerView.Adapter {
+    public final FilterItemClickListener listener;
+    public final ArrayList<NseBse> items;
     public int selectedPosition;
 
-    public FilterValueAdapter(CallbackAdapter2 callbackAdapter) {
+    public EquityFilterValueAdapter(FilterItemClickListener callbackAdapter) {
         this.listener = callbackAdapter;
-        this.items = new ArrayList();
+        this.items = new ArrayList<>();
         this.selectedPosition = -1;
     }
 
@@ -43,9 +44,8 @@ public final class FilterValueAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         parent.getClass();
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int defaultId = DataBindingBase.initMarker;
-        DataBinderMapperImpl dataBinderMapperImpl = DataBinderRegistry.registry;
-        com.et.reader.activities.databinding.EquityFilterValueItemViewBinding itemBinding = (com.et.reader.activities.databinding.EquityFilterValueItemViewBinding) DataBindingBase2.inflateInternal(inflater, R.layout.equity_filter_value_item_view, parent, false, null);
+        Object defaultComponent = DataBindingUtil.getDefaultComponent();
+        com.et.reader.activities.databinding.EquityFilterValueItemViewBinding itemBinding = com.et.reader.activities.databinding.EquityFilterValueItemViewBinding.inflate(inflater, parent, false, defaultComponent);
         itemBinding.getClass();
         return new NseBseViewHolder(this, itemBinding);
     }
