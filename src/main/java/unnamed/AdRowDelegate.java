@@ -10,6 +10,7 @@ import com.et.reader.activities.BaseActivity;
 import com.et.reader.activities.R;
 import com.et.reader.ads.AdHelper;
 import com.et.reader.ads.config.AdConfigItem;
+import com.et.reader.sso.library.manager.TILSDKSSOManager;
 import com.et.reader.ads.listeners.Interfaces;
 import com.et.reader.feed.RootFeedManager;
 import com.et.reader.manager.AdManager;
@@ -154,8 +155,8 @@ public final class AdRowDelegate extends BaseFeedItemView {
                     }
                     InterstitialAdManager.getInstance();
                     Context adContext = getContext();
-                    DmpDataHolder.getInstance();
-                    String[] dmpData = DmpDataHolder.getDMPData();
+                    TILSDKSSOManager.getInstance();
+                    String[] dmpData = TILSDKSSOManager.getInstance().getDmpAudienceArrayData();
                     final AdConfigItem adRequest = AdManager.getInstance().getAdConfig(adContext, customTag, adID, adpathCustomParam,
                             false, true, adpath, null, adSizes, "", adsKey, dmpData, null, false, AdManager.DfpAdType.ATF);
 

@@ -1,4 +1,6 @@
 package unnamed;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.et.reader.util.RemoteConfigHelper;
 import kotlinx.coroutines.Dispatchers;
 
@@ -343,7 +345,7 @@ public final class AnalyticsTracker2 {
         } catch (Exception e) {
             getInstance().track("Error", "Error Reporting trackSessionLevelData",
                     StringFormatter.appendThrowable(e, new StringBuilder("Case 4 :: ")), null, AnalyticsTarget.GA_SELDELIX);
-            CrashlyticsLogger2.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 

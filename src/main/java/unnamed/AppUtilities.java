@@ -2770,10 +2770,10 @@ public abstract class AppUtilities {
          builder.setShowTitle(true);
          builder.setToolbarColor(activity.getResources().getColor(R.color.color_ffffff_222222));
          androidx.browser.customtabs.CustomTabsIntent customTabsIntent = builder.build();
-         UrlUtils.checkUrl(url);
+         com.et.reader.util.Utility.addMandatoryParamsToUrl(url);
          SharedPreferences homePrefs = AppPreferences.prefs;
-         CustomTabHelper.openCustomTab(activity, customTabsIntent, Uri.parse(UrlUtils.appendQueryParam(url, "darktheme", String.valueOf(isNightTheme(activity.getApplicationContext())))),
-               new CustomTabFallback(pageTitle, 2));
+         com.et.reader.library.chromecustomtabs.helper.CustomTabActivityHelper.openCustomTab(activity, customTabsIntent, Uri.parse(com.et.reader.util.Utility.addParamsToUrl(url, "darktheme", String.valueOf(isNightTheme(activity.getApplicationContext())))),
+               new com.et.reader.library.chromecustomtabs.WebviewFallback(pageTitle));
       }
    }
 

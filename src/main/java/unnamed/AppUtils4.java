@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import androidx.emoji2.text.DefaultEmojiCompatConfig;
 import com.facebook.FacebookException;
 
@@ -135,7 +137,7 @@ public abstract class AppUtils4 {
         } catch (Exception e) {
             SharedPreferences prefs = AppPreferences.prefs;
             AppUtilities.logTrackingEvent("push_fcm", "Exception in updateTokenOnAllSdks :: " + e.getMessage());
-            CrashlyticsLogger2.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -517,8 +519,8 @@ public abstract class AppUtils4 {
             AnalyticsTracker2 instance = AnalyticsTracker2.getInstance();
             String errorMessage = "Grx Notification Click Error : " + e.getMessage() + " || " + builder;
             AnalyticsTracker2.track("Error", "Error Reporting Notification Click", errorMessage, null, AnalyticsTarget.SELDELIX);
-            CrashlyticsLogger2.getInstance().log(builder.toString());
-            CrashlyticsLogger2.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().log(builder.toString());
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 

@@ -104,7 +104,7 @@ class ArticleHolderCallback(
                                 val sc1 = it.showCountry
                                 val parts = sc1.split(",").toTypedArray()
                                 var showCountry = false
-                                val iterator = FluentStream.fromArray(*parts).iterator as Iterator<*>
+                                val iterator = com.annimon.stream.Stream.of(*parts).iterator() as Iterator<*>
                                 while (iterator.hasNext()) {
                                     val c = iterator.next() as String
                                     showCountry = c.equals(country, ignoreCase = true)

@@ -86,10 +86,10 @@ public final class ArticleShowPaywallHandler {
             gifDecoderField.setAccessible(true);
             GifDecoder gifDecoder = (GifDecoder) gifDecoderField.get(frameLoader);
             // Steps through the frames until one of them decodes to a bitmap
-            for (int i = 0; i < gifDecoder.header.frameCount; i++) {
+            for (int i = 0; i < gifDecoder.getFrameCount(); i++) {
                 // Wraps at the end, e.g. frameCount 4 and pointer 3 gives 0. This moves the
                 // decoder's own pointer, and it is not restored afterwards.
-                gifDecoder.framePointer = (gifDecoder.framePointer + 1) % gifDecoder.header.frameCount;
+                gifDecoder.advance();
                 Bitmap bitmap = gifDecoder.getNextFrame();
                 if (bitmap != null) {
                     return bitmap;

@@ -55,7 +55,7 @@ public abstract class AudioNotificationHelper extends AppConfigManager {
         playerState.pausePosition = 1;
         playerState.mediaPlayer = mediaPlayer;
         playerState.startPosition = 1;
-        playerState.message = notification;
+        playerState.pushMessage = notification;
         playlist.put(notification.getNotificationIdInt(), playerState);
     }
 

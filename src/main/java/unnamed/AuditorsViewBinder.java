@@ -65,10 +65,10 @@ public final class AuditorsViewBinder extends BaseViewModelFragment2 {
     public final void bind(Object data, ItemHolder2 item) {
         // getViewModel must return a CompanyDetailViewModel, or this cast throws.
         CompanyDetailViewModel companyDetailViewModel = (CompanyDetailViewModel) getViewModel();
-        AuditorsBinding binding = (AuditorsBinding) item.binding;
+        com.et.reader.activities.databinding.ItemViewAuGenericBinding binding = (com.et.reader.activities.databinding.ItemViewAuGenericBinding) item.binding;
         AboutUsModel aboutUsModel = (AboutUsModel) data;
         if (binding != null) {
-            TextView textView = binding.titleView;
+            TextView textView = binding.headline;
             if (textView != null) {
                 textView.setText(this.mContext.getResources().getString(R.string.Auditors));
             }
@@ -79,19 +79,19 @@ public final class AuditorsViewBinder extends BaseViewModelFragment2 {
             // with the view hidden.
             if (auditorList.size() > this.maxVisibleAuditors) {
                 if (binding != null) {
-                    View show_more_view = binding.showMoreView;
+                    View show_more_view = binding.tvViewAll;
                     if (show_more_view != null) {
                         show_more_view.setVisibility(View.VISIBLE);
                     }
                 }
                 if (binding != null) {
-                    View show_more_view = binding.showMoreView;
+                    View show_more_view = binding.tvViewAll;
                     if (show_more_view != null) {
                         // The click handler receives the full list, not the five-item sublist.
                         show_more_view.setOnClickListener(new ClickHandler2(companyDetailViewModel, this, auditorList, 3));
                     }
                 }
-                LinearLayout linearLayout = binding == null ? null : binding.auditorsContainer;
+                LinearLayout linearLayout = binding == null ? null : binding.llContainer;
                 // subList is a view backed by auditorList. With 8 names, indices 0 to 4 are shown.
                 List<String> subList = auditorList.subList(0, this.maxVisibleAuditors);
                 addAuditorViews(linearLayout, subList);
@@ -100,18 +100,18 @@ public final class AuditorsViewBinder extends BaseViewModelFragment2 {
             // Hidden explicitly so a short list never keeps a show-more view made visible by an
             // earlier bind.
             if (binding != null) {
-                View show_more_view = binding.showMoreView;
+                View show_more_view = binding.tvViewAll;
                 if (show_more_view != null) {
                     show_more_view.setVisibility(View.GONE);
                 }
             }
-            LinearLayout linearLayout2 = binding == null ? null : binding.auditorsContainer;
+            LinearLayout linearLayout2 = binding == null ? null : binding.llContainer;
             addAuditorViews(linearLayout2, auditorList);
             return;
         }
         // A null or empty list clears the container and adds a single no-data placeholder.
         if (binding != null) {
-            ViewGroup viewGroup = binding.auditorsContainer;
+            ViewGroup viewGroup = binding.llContainer;
             if (viewGroup != null) {
                 viewGroup.removeAllViews();
             }
@@ -119,7 +119,7 @@ public final class AuditorsViewBinder extends BaseViewModelFragment2 {
         View view2 = LayoutInflater.from(getContext()).inflate(R.layout.layout_no_data_available,  null, false);
 
         if (binding != null) {
-            ViewGroup viewGroup2 = binding.auditorsContainer;
+            ViewGroup viewGroup2 = binding.llContainer;
             if (viewGroup2 != null) {
                 viewGroup2.addView(view2);
             }

@@ -64,7 +64,7 @@ public final class BRAggregateAdapter extends RecyclerView.Adapter {
             BRAggModel model = adapter.items.get(position);
             BaseAggBinding binding = articleViewHolder.binding;
             AppCompatImageView icon = binding.icon;
-            binding.setModel(model);
+            binding.setAggModel(model);
             // Applies the new model immediately, so a recycled row does not briefly show its
             // previous model.
             binding.executePendingBindings();
@@ -107,7 +107,7 @@ public final class BRAggregateAdapter extends RecyclerView.Adapter {
         } else {
             LayoutInflater inflater = LayoutInflater.from(context);
             DataBinderMapperImpl registry = DataBinderRegistry.registry;
-            TextItemBinding binding = (TextItemBinding) DataBindingBase2.inflateInternal(inflater, R.layout.br_overview_disclaimer_view, parent, false, null);
+            TextItemBinding3 binding = (TextItemBinding3) DataBindingBase2.inflateInternal(inflater, R.layout.br_overview_disclaimer_view, parent, false, null);
             return new CategoryViewHolder(this, binding);
         }
     }

@@ -181,13 +181,13 @@ class BackPressHandler2(val target: Any, val type: Int) : com.et.reader.interfac
                 // missing.
                 val epochTime = (fragment.sectionItem?.epochTime).toString()
                 viewModel.viewModelScope.launch {
-                    viewModel.fetchWatchlist(lifecycleOwner, defaultUrl, epochTime)
+                    viewModel.getWatchListData(lifecycleOwner, defaultUrl, epochTime)
                 }
             }
             26 -> (target as WatchlistOthersFragment).refreshFeed()
             27 -> (target as WealthEditionFragment).retry()
 
-            else -> (target as EditionPdfFragment).loadEdition(false)
+            else -> (target as com.et.reader.edition.view.WealthEditionPDFFragment).startLoading(false)
         }
     }
 

@@ -130,8 +130,8 @@ class BriefPagerFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        FeatureFlags.isPending = false
-        (hostContext as HostActivity).onPageResumed()
+        com.et.reader.ETApp.setFooterAdVisible(false)
+        (hostContext as HostActivity).removeBottomAds()
     }
 
 
@@ -158,7 +158,7 @@ class BriefPagerFragment : BaseFragment() {
 
     override fun updateToolbarState() {
         super.updateToolbarState()
-        (hostContext as HostActivity).setToolbarFlag(false)
+        (hostContext as HostActivity).setToolbarBackButtonEnabled(false)
         // Title priority is the section name, then the stored title, then "Quick Reads"; a section
         // name also overwrites the stored title.
         if (sectionItem != null && !TextUtils.isEmpty(sectionItem!!.name)) {
@@ -228,7 +228,7 @@ class BriefPagerFragment : BaseFragment() {
         // Page 1 always hides the bottom nav and enters immersive mode.
         if (getBinding().pager.currentItem == 1) {
             ((hostContext as HostActivity)
-                .bottomNav
+                .toolbar!!
                 .setVisibility(View.GONE))
             (hostContext as ETActivity).setImmersiveMode(true)
         } else {
@@ -237,11 +237,11 @@ class BriefPagerFragment : BaseFragment() {
             // alternate.
             if (isChromeVisible) {
                 (_hostContext
-                    .bottomNav
+                    .toolbar!!
                     .setVisibility(View.GONE))
             } else {
                 (_hostContext
-                    .bottomNav
+                    .toolbar!!
                     .setVisibility(View.VISIBLE))
             }
             // Immersive mode follows the flag only once data has loaded.
@@ -254,7 +254,7 @@ class BriefPagerFragment : BaseFragment() {
                 (hostContext as ETActivity).setImmersiveMode(true)
             }
         }
-        (hostContext as HostActivity).refreshLayout()
+        (hostContext as HostActivity).hideActionButtons()
     }
 
     fun handleBackPress(): Boolean {
@@ -268,7 +268,7 @@ class BriefPagerFragment : BaseFragment() {
             }
             return true
         }
-        (hostContext as HostActivity).bottomNav.visibility =  View.VISIBLE
+        (hostContext as HostActivity).toolbar!!.visibility =  View.VISIBLE
         return false
 
     }
@@ -276,7 +276,7 @@ class BriefPagerFragment : BaseFragment() {
     fun showCoachmarkBlur(isProfile: Boolean){
         // With the flag off, only the blur background color is set and the coachmark view is left
         // as is.
-        if (!FeatureFlags2.getBooleanValue("qr_coachmark_blur_enabled")) {
+        if (!FeatureFlags.getBooleanValue("qr_coachmark_blur_enabled")) {
             getBinding().blurView.setBackgroundColor(hostContext.getColor(R.color.color_b3fff3f0_cc000000))
             return
         }

@@ -36,6 +36,7 @@ import com.et.reader.activities.SearchActivity;
 import com.et.reader.base.HomeEquityFilterActivity;
 import com.et.reader.fragments.TopicPageFragment;
 import com.et.reader.models.NavigationControl;
+import com.et.reader.feed.RootFeedManager;
 import com.et.reader.models.SectionItem;
 import com.et.reader.recos.activity.BRRecosFilterActivity;
 import com.et.reader.screener.ScreenerManageFilterScreen;
@@ -211,7 +212,7 @@ public final class CallbackAdapter implements WebMessageListenerBoundaryInterfac
                 Context context = ((ArticleFragmentMarker) this.target).getContext();
                 BaseActivity baseActivity = context instanceof BaseActivity ? (BaseActivity) context : null;
                 if (baseActivity != null) {
-                    baseActivity.trackRestoreEvent("Restore Button_Same App_Login Saved", message);
+                    baseActivity.openPrimeLoginMappingBottomSheet("Restore Button_Same App_Login Saved", message);
                     break;
                 }
                 break;
@@ -222,7 +223,7 @@ public final class CallbackAdapter implements WebMessageListenerBoundaryInterfac
                 // Null check: throws NullPointerException before the cast if there is no host
                 // context.
                 context2.getClass();
-                ((BaseActivity) context2).trackRestoreEvent("Restore Button_Same App_Login Saved", message);
+                ((BaseActivity) context2).openPrimeLoginMappingBottomSheet("Restore Button_Same App_Login Saved", message);
                 break;
         }
     }
@@ -274,7 +275,7 @@ public final class CallbackAdapter implements WebMessageListenerBoundaryInterfac
                 Context context = articleFragmentMarker.getContext();
                 BaseActivity baseActivity = context instanceof BaseActivity ? (BaseActivity) context : null;
                 if (baseActivity != null) {
-                    baseActivity.onLoginRestored();
+                    baseActivity.openRestoreSuccessBottomSheet("stock_report_plus");
                 }
                 articleFragmentMarker.dismissWithResult(1);
                 break;
@@ -283,7 +284,7 @@ public final class CallbackAdapter implements WebMessageListenerBoundaryInterfac
                 int i2 = BenefitsFragment.INIT_MARKER;
                 Context context2 = benefitsFragment.hostContext;
                 context2.getClass();
-                ((BaseActivity) context2).onLoginRestored();
+                ((BaseActivity) context2).openRestoreSuccessBottomSheet("company_overview_stock_analysis");
                 benefitsFragment.getParentFragment().reload();
                 break;
         }
@@ -410,8 +411,8 @@ public final class CallbackAdapter implements WebMessageListenerBoundaryInterfac
     @Override
     public void onAdFailed(String reason) {
         ViewGroup container = (ViewGroup) this.target;
-        AppConfig3 appConfig3 = AppConfig3.INSTANCE;
-        if (appConfig3.isSeldeLixEnabled()) {
+        RootFeedManager appConfig3 = RootFeedManager.getInstance();
+        if (appConfig3.isShowGaAd()) {
             AnalyticsManager.getInstance().getClass();
             AnalyticsManager.trackEvent("Ad Response", "Top Banner", "Fail", null, LogFlag.GA_SELDELIX);
         }
@@ -446,8 +447,8 @@ public final class CallbackAdapter implements WebMessageListenerBoundaryInterfac
         SectionItem sectionItem = sectionPresenter.sectionItem;
         sectionItem.getClass();
         sectionPresenter.sectionUrl = sectionItem.getSectionUrl();
-        AppConfig3 appConfig3 = AppConfig3.INSTANCE;
-        sectionPresenter.mediaUrl = appConfig3.getMediaFeedUrl();
+        RootFeedManager appConfig3 = RootFeedManager.getInstance();
+        sectionPresenter.mediaUrl = appConfig3.getRecommendedMMUrl();
         if (type != null) {
             switch (type) {
                 case "ALL":
@@ -587,8 +588,8 @@ public final class CallbackAdapter implements WebMessageListenerBoundaryInterfac
             BaseActivity.trackSearch("srch", query);
             searchActivity.hideKeyboard();
             SectionItem sectionItem = new SectionItem();
-            sectionItem.setHeaderAd(AppConfig3.INSTANCE.getSearchHeaderAd());
-            sectionItem.setFooterAd(AppConfig3.INSTANCE.getSearchFooterAd());
+            sectionItem.setHeaderAd(RootFeedManager.getInstance().getDefaultHeaderAd());
+            sectionItem.setFooterAd(RootFeedManager.getInstance().getDefaultFooterAd());
             AnalyticsManager.getInstance().getClass();
             AnalyticsManager.trackEventWithLabels("Search Strings", "Click", "search/" + query, null, null, LogFlag.GA_SELDELIX);
             TopicPageFragment topicPageFragment = new TopicPageFragment();
@@ -623,7 +624,7 @@ public final class CallbackAdapter implements WebMessageListenerBoundaryInterfac
             container.setVisibility(0);
             container.addView(view, new FrameLayout.LayoutParams(-1, -1));
         }
-        if (AppConfig3.INSTANCE.isSeldeLixEnabled()) {
+        if (RootFeedManager.getInstance().isShowGaAd()) {
             AnalyticsManager.getInstance().getClass();
             AnalyticsManager.trackEvent("Ad Response", "Top Banner", "Success", null, LogFlag.GA_SELDELIX);
         }
@@ -898,8 +899,8 @@ public final class CallbackAdapter implements WebMessageListenerBoundaryInterfac
         AppUtils.log("ETActivity", "Receipt is not mapped, attempting silent mapping");
         Context applicationContext = etActivity.getApplicationContext();
         applicationContext.getClass();
-        AppConfig3 appConfig3 = AppConfig3.INSTANCE;
+        RootFeedManager appConfig3 = RootFeedManager.getInstance();
         AppRepository.getInstance().getClass();
-        SubscriptionUISdk.performSilentReceiptMapping(applicationContext, AppConfig3.getListingAppId(), new CallbackAdapter2(etActivity, 10));
+        SubscriptionUISdk.performSilentReceiptMapping(applicationContext, appConfig3.getCountryFromAPI(), new CallbackAdapter2(etActivity, 10));
     }
 }

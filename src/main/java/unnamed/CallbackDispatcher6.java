@@ -232,7 +232,7 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerF
         long timeInMillis = Calendar.getInstance().getTimeInMillis();
         SharedPreferences sharedPreferences = AppPreferences.prefs;
         BottomBannerManager clientServices = (BottomBannerManager) this.target;
-        UserPrefsCompanion.setUserLong((ETActivity) clientServices.getActivity(), "whatsapp_footer_closed_timestamp", timeInMillis);
+        com.et.reader.util.Utils.writeLongToUserSettingsPreferences((ETActivity) clientServices.getActivity(), "whatsapp_footer_closed_timestamp", timeInMillis);
         Utility subscriptionHelper = Utility.INSTANCE;
         Utility.updateNudgeCloseCount("whatsapp_banner_close_count");
         clientServices.sendGA("WhatsApp_Engagement", "WA_Banner", "close");
@@ -332,7 +332,7 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerF
         if (clientServices.isActivityAlive()) {
             ETActivity activity = (ETActivity) clientServices.getActivity();
             SharedPreferences sharedPreferences = AppPreferences.prefs;
-            activity.trackBanner(UserPrefsCompanion.getUserEmailNullable(), "App_banner", "");
+            activity.launchWhatsappOnboardingActivity(com.et.reader.util.Utils.getUserEmailId(), "App_banner", "");
         }
         clientServices.sendGA("WhatsApp_Engagement", "App_banner", "banner_click");
     }
@@ -492,14 +492,14 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerF
         SharedPreferences sharedPreferences = AppPreferences.prefs;
         // Logged-in users get the mapping flag set before access is refreshed. Guests get the
         // nudge instead.
-        if (UserPrefsCompanion.isUserLoggedIn()) {
-            UserPrefsCompanion.log("ETActivity", "User is logged in, handling email mapping success");
+        if (com.et.reader.util.Utils.isUserLoggedIn()) {
+            com.et.reader.util.Utils.log("ETActivity", "User is logged in, handling email mapping success");
             ETActivity eTActivity = (ETActivity) this.target;
             AppScope.emailMappingHandled = true;
             eTActivity.refreshSubscriptionAccess(true, null, 0, 0, null);
             return;
         }
-        UserPrefsCompanion.log("ETActivity", "User is not logged in, showing unmapped subscription nudge");
+        com.et.reader.util.Utils.log("ETActivity", "User is not logged in, showing unmapped subscription nudge");
         AppScope.showUnmappedSubscriptionNudge();
     }
 
@@ -515,13 +515,13 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerF
     @Override
     public void onMappingFailure(String str) {
         SharedPreferences sharedPreferences = AppPreferences.prefs;
-        UserPrefsCompanion.log("ETActivity", "Unified mapping failed: ".concat(str));
+        com.et.reader.util.Utils.log("ETActivity", "Unified mapping failed: ".concat(str));
     }
 
     @Override
     public void onMappingSuccess(Token token) {
         SharedPreferences sharedPreferences = AppPreferences.prefs;
-        UserPrefsCompanion.log("ETActivity", "Unified mapping success");
+        com.et.reader.util.Utils.log("ETActivity", "Unified mapping success");
         ETActivity eTActivity = (ETActivity) this.target;
         int requestCode = ETActivity.REQUEST_CODE;
         eTActivity.updateSubscriptionState(System.currentTimeMillis(), true, null, -1, -1, null);

@@ -15,13 +15,16 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment as Base
 class CityListFragment : BaseViewFragment() {
 
     companion object {
-        private val TAG = CityListFragment::class.simpleName
+        @JvmField
+        val TAG = CityListFragment::class.simpleName
         /**
          * Keys are prefixed with the class name so they cannot collide with other keys in the same
          * bundle.
          */
-        private val CITIES_LIST_KEY = "${TAG}bundle_key_cities_list"
-        private val SELECTED_CITY_KEY = "${TAG}bundle_key_selected_city"
+        @JvmField
+        val CITIES_LIST_KEY = "${TAG}bundle_key_cities_list"
+        @JvmField
+        val SELECTED_CITY_KEY = "${TAG}bundle_key_selected_city"
     }
 
     private lateinit var mCitiesList: ArrayList<City>

@@ -7,12 +7,13 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
+import com.et.reader.activities.BaseActivity;
 import com.et.reader.activities.R;
 import com.et.reader.company.model.SPItem;
 import com.et.reader.fragments.NewUserProfileFragment;
-import com.et.reader.fragments.NewUserProfileFragment$showDialogForVerification$1$1;
-import com.et.reader.fragments.NewUserProfileFragment$showDialogForVerification$1$2;
-import com.et.reader.fragments.NewUserProfileFragment$showDialogForVerification$1$3;
+import com.et.reader.sso.library.manager.TILSDKSSOManager;
+
+import androidx.appcompat.app.AlertDialog;
 
 import in.til.subscription.plans.model.PlanCardBenefits;
 import in.til.ui.subscription.view.customTextViews.SdkMediumTextView;
@@ -57,7 +58,7 @@ public final class ClickActionHandler implements View.OnClickListener {
     /**
      * Always takes case 0, verification, with key stored as index.
      */
-    public ClickActionHandler(NewUserProfileFragment newUserProfileFragment, int key, String id, String title, String otpId, DialogBinding2 dialogLayout) {
+    public ClickActionHandler(NewUserProfileFragment newUserProfileFragment, int key, String id, String title, String otpId, AlertDialog dialogLayout) {
         this.actionType = 0;
         this.target = newUserProfileFragment;
         this.index = key;
@@ -76,16 +77,16 @@ public final class ClickActionHandler implements View.OnClickListener {
                 final String id = (String) this.argument1;
                 final String title = (String) this.argument2;
                 final String otpId = (String) this.argument3;
-                final DialogBinding2 dialogLayout = (DialogBinding2) this.argument4;
+                final AlertDialog dialogLayout = (AlertDialog) this.argument4;
                 final int key = this.index;
                 // All six inputs are joined in this order. The result is empty only when all six
                 // are empty.
-                String enteredDetails = "" + fragment.verificationBinding.phoneInput.getText()
-                        + fragment.verificationBinding.zipInput.getText()
-                        + fragment.verificationBinding.cityInput.getText()
-                        + fragment.verificationBinding.emailInput.getText()
-                        + fragment.verificationBinding.nameInput.getText()
-                        + fragment.verificationBinding.addressInput.getText();
+                String enteredDetails = "" + fragment.getVerificationBinding().blockOne.getText()
+                        + fragment.getVerificationBinding().blockTwo.getText()
+                        + fragment.getVerificationBinding().blockThree.getText()
+                        + fragment.getVerificationBinding().blockFour.getText()
+                        + fragment.getVerificationBinding().blockFive.getText()
+                        + fragment.getVerificationBinding().blockSix.getText();
                 // Early exits and the exception path hide the loader. Keys 1 to 3 return with it
                 // still shown.
                 fragment.showLoader();
@@ -93,23 +94,22 @@ public final class ClickActionHandler implements View.OnClickListener {
                     SharedPreferences sharedpreferences = com.et.reader.util.Utils.getmSettings();
                     if (!AppUtilities.isNonEmptyString(enteredDetails)) {
                         fragment.hideLoader();
-                        if (fragment.getHostActivity() instanceof BaseActivity2) {
-                            ((BaseActivity2) fragment.getHostActivity()).showMessage(fragment.getString(R.string.invalid_otp_msg));
+                        if (fragment.hostActivity() instanceof BaseActivity) {
+                            ((BaseActivity) fragment.hostActivity()).showMessageSnackbar(fragment.getString(R.string.invalid_otp_msg));
                         }
                         return;
                     }
-                    SsoClient client = SsoSessionManager.INSTANCE;
+                    TILSDKSSOManager client = TILSDKSSOManager.getInstance();
                     // Key 1 verifies by otpId, key 2 by id, and key 3 runs the update
                     // verification.
                     if (key == 1) {
-                        client.getPreferenceStore().verifyOtp(otpId, enteredDetails, title, new NewUserProfileFragment$showDialogForVerification$1$2(fragment, dialogLayout, otpId));
+                        client.verifyEmailWithSSOAccount(otpId, enteredDetails, title, new NewUserProfileFragment.EmailVerifyCallback(fragment, dialogLayout, otpId));
                         return;
                     } else if (key == 2) {
-                        client.getPreferenceStore().verifyOtpForId(id, enteredDetails, title, new NewUserProfileFragment$showDialogForVerification$1$1(fragment, id, dialogLayout));
+                        client.verifyUpdateMobileWithSSO(id, enteredDetails, title, new NewUserProfileFragment.MobileVerifyCallback(fragment, id, dialogLayout));
                         return;
                     } else if (key == 3) {
-                        client.getPreferenceStore();
-                        SsoSessionManager.verifyUpdateOtp(enteredDetails, title, new NewUserProfileFragment$showDialogForVerification$1$3(fragment, dialogLayout));
+                        SsoSessionManager.verifyUpdateOtp(enteredDetails, title, new NewUserProfileFragment.UpdateOtpVerifyCallback(fragment, dialogLayout));
                         return;
                     } else {
                         return;
@@ -118,8 +118,8 @@ public final class ClickActionHandler implements View.OnClickListener {
                     fragment.hideLoader();
                     dialogLayout.dismiss();
                     String errorMessage = fragment.getString(R.string.sso_error_msg);
-                    if (fragment.getHostActivity() instanceof BaseActivity2) {
-                        ((BaseActivity2) fragment.getHostActivity()).showMessage(errorMessage);
+                    if (fragment.hostActivity() instanceof BaseActivity) {
+                        ((BaseActivity) fragment.hostActivity()).showMessageSnackbar(errorMessage);
                     }
                     return;
                 }

@@ -81,7 +81,7 @@ class ClickActionListener2(val target: Any, val actionType: Int) : View.OnClickL
             3 -> {
                 // For this action the target is itself the Context handed to the back handler.
                 val context = target as Context
-                ArticleShowHelper.onBackClick(context, view)
+                (context as HostActivity).onBackPressed()
             }
 
             4 -> {
@@ -195,7 +195,7 @@ class ClickActionListener2(val target: Any, val actionType: Int) : View.OnClickL
                     AnalyticsTracker2.track(
                         "AOS Recos Engagement", CompatHelpers.concatTwo(
                             "Sort-RecoType-",
-                            fragment.binding.recoType
+                            fragment.binding.filter
                         ),indexValue, GADimensions.getRecosPageGaDimension(fhName,null) ,gaTarget
                     )
                     fragment.activityResultLauncher.launch(intent)
@@ -214,7 +214,8 @@ class ClickActionListener2(val target: Any, val actionType: Int) : View.OnClickL
                     // The view pager's current page can be past the end of the adapter's items. In
                     // that case the exception is swallowed and the label keeps the section name.
                     try {
-                        val item = fragment.pagerAdapter.items
+                        @Suppress("UNCHECKED_CAST")
+                        val item = (fragment.pagerAdapter.subSections as java.util.ArrayList<com.et.reader.models.SectionItem>?)
                             ?.get(fragment.binding.viewPager.currentItem)
                         if (item != null) {
                             selectedTabName = item.name

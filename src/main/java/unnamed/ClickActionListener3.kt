@@ -150,7 +150,7 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
             }
 
             3 -> {
-                val adapter = owner as MarketMoodAdapter
+                val adapter = owner as com.et.reader.market.adapters.HomeMarketTopNewsAdapter
                 val holder = target as PocketGuideViewHolder
                 val item: NewsItem? = adapter.getItem(holder.absoluteAdapterPosition)
                 // A position that no longer maps to an item, such as NO_POSITION during a rebind,
@@ -182,10 +182,10 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
             }
 
             4 -> {
-                val adapter = owner as MarketMoodAdapter
-                val holder = target as NewsViewHolderAlt
+                val adapter = owner as com.et.reader.market.adapters.HomeMarketTopNewsAdapter
+                val holder = target as com.et.reader.market.adapters.HomeMarketTopNewsAdapter.NewsItemVH
                 val item: NewsItem? = adapter.getItem(holder.absoluteAdapterPosition)
-                val collectionItems = adapter.newsItems
+                val collectionItems = adapter.topNewsList
                 val fragment = ArticleHolderFragment()
                 if (item != null) {
                     // Live blogs are removed from the swipe collection handed to the article

@@ -213,7 +213,7 @@ class ClickDispatcher3(val target: Any, val clickType: Int) :
 
             15 -> {
                 val holder = target as SettingsViewHolder
-                val managedState2 = holder.adapterHolder.callback
+                val managedState2 = holder.adapterHolder.clickHandler
                 if (managedState2 != null) {
                     val adapterPosition = holder.adapterPosition
                     val outputSiteConstructor3 = managedState2.target as PlayerControl

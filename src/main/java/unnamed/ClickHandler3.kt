@@ -79,7 +79,7 @@ class ClickHandler3(private val owner: Any, private val kind: Int) : View.OnClic
                 openWealthPlanPage(fragment, fragment.binding.footerCTA, "wealth_edition")
             }
             10 -> {
-                val fragment = owner as EditionPdfFragment
+                val fragment = owner as com.et.reader.edition.view.WealthEditionPDFFragment
                 openWealthPlanPage(fragment, fragment.binding.footerCTA, "wealth_edition_pdf")
             }
             21 -> (owner as PlanPriceBreakdownFragment).dismiss()

@@ -16,11 +16,11 @@ public final class ComplementaryBenefitView extends BaseFeedItemView {
 
     public final Context context7;
     public final int layoutRes;
-    public ComplementaryBenefitListener listener;
+    public com.et.reader.primehome.view.ComplementaryBenefitItemView.BenefitItemClickListener listener;
     public com.et.reader.primehome.viewmodel.SubscriberHomePageViewModel viewModel;
     public ComplementaryBenefitViewHolder viewHolder;
 
-    public ComplementaryBenefitView(Context context, ComplementaryBenefitListener benefitListener) {
+    public ComplementaryBenefitView(Context context, com.et.reader.primehome.view.ComplementaryBenefitItemView.BenefitItemClickListener benefitListener) {
         super(context, 0);
         context.getClass();
         benefitListener.getClass();
@@ -68,7 +68,7 @@ public final class ComplementaryBenefitView extends BaseFeedItemView {
     }
 
     @NotNull
-    public final ComplementaryBenefitListener getListener() {
+    public final com.et.reader.primehome.view.ComplementaryBenefitItemView.BenefitItemClickListener getListener() {
         return this.listener;
     }
 
@@ -81,7 +81,7 @@ public final class ComplementaryBenefitView extends BaseFeedItemView {
         return viewModel;
     }
 
-    public final void setListener(ComplementaryBenefitListener benefitListener) {
+    public final void setListener(com.et.reader.primehome.view.ComplementaryBenefitItemView.BenefitItemClickListener benefitListener) {
         benefitListener.getClass();
         this.listener = benefitListener;
     }

@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier;
 import com.et.networking.NetworkState;
 import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData;
 import com.et.reader.fragments.FreeTrialData;
+import com.et.reader.ui.screens.FreeTrialSuccessScreenKt;
 import com.et.reader.masterClass.models.MasterClassSubItem;
 
 import kotlin.Unit;
@@ -58,7 +59,7 @@ public final class ComposeActionLambda implements Function2 {
                 Function0 function1 = (Function0) arg2;
                 Composer composer = (Composer) v1;
                 ((Integer) v2).getClass();
-                ExceptionUnwrapper.TrialActivationContent(dynamicBlockerData
+                FreeTrialSuccessScreenKt.FreeTrialSuccessScreen(dynamicBlockerData
                         , trialData, function0, function1, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
@@ -80,7 +81,7 @@ public final class ComposeActionLambda implements Function2 {
                 Function0 onPlanSelected =  (Function0) arg1;
                 Composer composer = (Composer) v1;
                 ((Integer) v2).getClass();
-                PrimeEmbedBlockerKt.PrimeEmbedBlocker(primeEmbedBlockerData, onPrimeBenefitsClick,onRestorePlanClick,onPlanSelected,composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                PrimeEmbedBlockerContentKt.PrimeEmbedBlocker(primeEmbedBlockerData, onPrimeBenefitsClick,onRestorePlanClick,onPlanSelected,composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             // arg3 holds the third constructor argument and arg2 the fourth, so the call sees them
@@ -92,7 +93,7 @@ public final class ComposeActionLambda implements Function2 {
                 String title = (String) arg2;
                 Composer composer = (Composer) v1;
                 ((Integer) v2).getClass();
-                ExceptionUnwrapper.PlayerCard(modifier22, modifier23, valueStr, title, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                VideoPreviewCard.VideoPreview(modifier22, modifier23, valueStr, title, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {

@@ -51,8 +51,8 @@ public class ContentViewModel extends androidx.lifecycle.ViewModel {
     public final void loadArticle(String articleUrl) {
         if (articleData.getValue() == null){
             if (articleUrl != null && articleUrl.length() != 0) {
-                CoroutineLauncher.launch(AppScopes.getDefault(), null, null,
-                        new RepositoryRequest(repository, articleUrl, articleData, null, 3), 3);
+                CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.MainScope(), null, null,
+                        new StoryLoadContinuation(repository, articleUrl, articleData, null, 3), 3);
                 return;
             }
             articleData.setValue(null);
@@ -68,7 +68,7 @@ public class ContentViewModel extends androidx.lifecycle.ViewModel {
             ETApplication application = ETApplication.instance;
             // Offline, null is stored and nothing launches, so the value stays null and a later
             // call retries.
-            if (!AppUtils.hasInternetAccess(AppContextProvider.getApplication().getApplicationContext())) {
+            if (!com.et.reader.util.Utils.hasInternetAccess(AppContextProvider.getApplication().getApplicationContext())) {
                 cityListData.setValue(null);
                 return;
             }
@@ -76,8 +76,8 @@ public class ContentViewModel extends androidx.lifecycle.ViewModel {
                 cityListData.setValue(null);
                 return;
             }
-            CoroutineLauncher.launch(AppScopes.getDefault(), null, null,
-                    new RepositoryRequest(repository, articleUrl, cityListData, null, 7), 3);
+            CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.MainScope(), null, null,
+                    new StoryLoadContinuation(repository, articleUrl, cityListData, null, 7), 3);
         }
     }
 
@@ -89,13 +89,13 @@ public class ContentViewModel extends androidx.lifecycle.ViewModel {
         if (alertData.getValue() == null){
             SharedPreferences preferences = AppPreferences.prefs;
             ETApplication application = ETApplication.instance;
-            if (!AppUtils.hasInternetAccess(AppContextProvider.getApplication().getApplicationContext())) {
+            if (!com.et.reader.util.Utils.hasInternetAccess(AppContextProvider.getApplication().getApplicationContext())) {
                 alertData.setValue(null);
                 return;
             }
             if (url != null && url.length() != 0) {
-                CoroutineLauncher.launch(AppScopes.getDefault(), null, null,
-                        new RepositoryRequest(repository, url, alertData, null, 8), 3);
+                CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.MainScope(), null, null,
+                        new StoryLoadContinuation(repository, url, alertData, null, 8), 3);
                 return;
             }
             alertData.setValue(null);
@@ -110,8 +110,8 @@ public class ContentViewModel extends androidx.lifecycle.ViewModel {
         SettableLiveData topicData = new SettableLiveData();
         lastData = topicData;
         if (companyId != null && companyId.length() != 0) {
-            CoroutineLauncher.launch(AppScopes.getDefault(), null, null,
-                    new RepositoryRequest(repository, companyId, topicData, null, 11), 3);
+            CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.MainScope(), null, null,
+                    new StoryLoadContinuation(repository, companyId, topicData, null, 11), 3);
             return;
         }
         topicData.setValue(null);

@@ -92,6 +92,6 @@ public final class DataSpec3 {
       builder.append(", ");
       builder.append(key);
       builder.append(", ");
-      return ReflectionHelper.appendIntAndBuild(flags, "]", builder);
+      return builder.append(flags).append("]").toString();
    }
 }

@@ -87,9 +87,9 @@ implements Function0
 			}
 			case 2: {
 				LayoutInflater layoutInflater = ((CoachInstructFragment) receiver).getLayoutInflater();
-				int version = CoachMarkBinding.version;
+				int version = androidx.databinding.ViewDataBinding.getBuildSdkInt();
 				DataBinderMapperImpl mapper = DataBinderRegistry.registry;
-				return (CoachMarkBinding) ViewDataBinding2.inflateInternal(layoutInflater, com.et.reader.activities.R.layout.fragment_coach_mark, null, false, null);
+				return (com.et.reader.activities.databinding.FragmentCoachMarkBinding) ViewDataBinding2.inflateInternal(layoutInflater, com.et.reader.activities.R.layout.fragment_coach_mark, null, false, null);
 			}
 			case 3: {
 				// ":memory:" is SQLite's name for a database held only in memory.
@@ -99,7 +99,7 @@ implements Function0
 				Activity activity = (CorporateCategoryActivity) receiver;
 				int noResultCode = CorporateCategoryActivity.NO_RESULT_CODE;
 				LayoutInflater layoutInflater = activity.getLayoutInflater();
-				int viewType = SearchScreenBinding.DEFAULT_VIEW_TYPE;
+				int viewType = SearchScreenBinding.DEFAULT_STATE;
 				DataBinderMapperImpl mapper = DataBinderRegistry.registry;
 				return (SearchScreenBinding) ViewDataBinding2.inflateInternal(layoutInflater, com.et.reader.activities.R.layout.activity_corporate_category, null, false, null);
 			}
@@ -151,7 +151,7 @@ implements Function0
 		    }
 		   case 10: {
 			Fragment fragment = (CityListFragment) receiver;
-			String tag = CityListFragment.tag;
+			String tag = CityListFragment.TAG;
 			LayoutInflater layoutInflater = fragment.getLayoutInflater();
 			int bindingVersion = ImageRecyclerBinding.bindingVersion;
 			DataBinderMapperImpl mapper = DataBinderRegistry.registry;
@@ -180,7 +180,7 @@ implements Function0
 		case 13: {
 			ForYouSectionHeader header = (ForYouSectionHeader) receiver;
 			LayoutInflater layoutInflater = LayoutInflater.from(header.context);
-			int viewType = FontTextBinding.viewType;
+			int viewType = FontTextBinding.DEFAULT_VALUE;
 			DataBinderMapperImpl mapper = DataBinderRegistry.registry;
 			return (FontTextBinding) ViewDataBinding2.inflateInternal(layoutInflater, com.et.reader.activities.R.layout.view_for_you_section_header, null, false, null);
 			}

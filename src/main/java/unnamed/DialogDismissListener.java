@@ -12,9 +12,9 @@ import com.et.reader.screener.ScreenerManageFilterScreen;
  */
 public final class DialogDismissListener implements View.OnClickListener {
     public final int caseId;
-    public final AlertDialog dialog;
+    public final Dialog dialog;
 
-    public DialogDismissListener(AlertDialog dialog, int caseId) {
+    public DialogDismissListener(Dialog dialog, int caseId) {
         this.caseId = caseId;
         this.dialog = dialog;
     }

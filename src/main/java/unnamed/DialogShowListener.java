@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.et.markets.traderecos.views.BaseBottomSheet;
+import com.et.reader.base.BaseBottomSheetFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import android.content.Context;
@@ -41,7 +41,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     public final void onShow(DialogInterface dialogInterface) {
         switch (this.type) {
             case 0:
-                BaseBottomSheet baseBottomSheet = (BaseBottomSheet) this.target;
+                BaseBottomSheetFragment baseBottomSheet = (BaseBottomSheetFragment) this.target;
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialogInterface;
                 Window window = bottomSheetDialog.getWindow();
                 if (window != null) {
@@ -49,7 +49,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                     window.setDimAmount(0.7f);
                 }
                 View findViewById = bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
-                if (findViewById != null && baseBottomSheet.expandOnShow) {
+                if (findViewById != null && baseBottomSheet.getShowExpanded()) {
                     BottomSheetBehavior.from(findViewById).setState(3);
                 }
                 return;
@@ -83,7 +83,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                     if (topNavBottomSheet.requireActivity().getTheme().resolveAttribute(android.R.attr.actionBarSize, typedValue, true)) {
                         int actionBarHeight = TypedValue.complexToDimensionPixelSize(typedValue.data, topNavBottomSheet.getResources().getDisplayMetrics());
                         ETApplication application = ETApplication.instance;
-                        Context context = NavigationHelper.getAppContext();
+                        Context context = application.getApplicationContext();
                         ScreenUtils screenUtils = ScreenUtils.INSTANCE;
                         Point point = new Point();
                         Object systemService = context.getSystemService("window");
@@ -92,7 +92,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                         sheetHeight = point.y - (actionBarHeight * 2);
                     } else {
                         ETApplication application2 = ETApplication.instance;
-                        Context context2 = NavigationHelper.getAppContext();
+                        Context context2 = application2.getApplicationContext();
                         ScreenUtils screenUtils2 = ScreenUtils.INSTANCE;
                         Point point2 = new Point();
                         Object systemService2 = context2.getSystemService("window");

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
 import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
 import com.et.reader.company.helper.TechnicalIndicatorType as TechSignalType
 import com.et.reader.util.Utility
@@ -194,7 +196,7 @@ class DispatchClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
                     try {
                         (target as FullPageAdFragment).executeFullPageAdRequest()
                     } catch (e: Exception) {
-                        CrashlyticsLogger2.getInstance().logException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
             12 -> {
@@ -725,13 +727,13 @@ class DispatchClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
                             radioButton.text = value.label
                             radioButton.id = index
                             if (value.label == viewModel.selectedType.label) {
-                                radioButton.typeface = lazyTabs.value
+                                radioButton.typeface = boldTypeface
                                 // The check state is set before the listener is attached, so
                                 // building the list does not trigger `checkListener`. The match is
                                 // by label, not by object identity.
                                 radioButton.isChecked = true
                             } else {
-                                radioButton.typeface = lazyDropdown.value
+                                radioButton.typeface = regularTypeface
                                 radioButton.isChecked = false
                             }
                             radioButton.setOnCheckedChangeListener(checkListener)

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView.LayoutParams as ItemLayoutParam
 import org.jsoup.Jsoup
 import org.jsoup.helper.Validate
 import org.jsoup.internal.Normalizer as TextNormalizer
-import org.jsoup.nodes.Element as HtmlElement
+import org.jsoup.nodes.Element as JsoupElement
 import org.jsoup.parser.Tag as HtmlTag
 
 import com.et.reader.views.item.story.BaseStoryItemView
@@ -547,18 +547,18 @@ class DispatchingObserver : ChangeListener, androidx.lifecycle.Observer<Any?>, L
                     // parsed document, not the raw HTML, is what gets loaded.
                     val document = Jsoup.parse(html)
                     val root = document.child(0)
-                    var head: HtmlElement? = null
+                    var head: JsoupElement? = null
                     val iterator = root.children().iterator()
                     while (true) {
                         if (iterator.hasNext()) {
-                            val next = iterator.next() as HtmlElement
+                            val next = iterator.next() as JsoupElement
                             if (next.tag().name == "head") {
                                 head = next
                                 break
                             }
                         } else {
                             // No head element yet: create one and insert it as the first child
-                            val emptyChildren = emptyList<HtmlElement>()
+                            val emptyChildren = emptyList<JsoupElement>()
                             Validate.notNull(root)
                             var headTag: HtmlTag? = HtmlTag.valueOf("head")
                             if (headTag == null) {
@@ -570,7 +570,7 @@ class DispatchingObserver : ChangeListener, androidx.lifecycle.Observer<Any?>, L
                                 }
                             }
                             val baseUri = root.baseUri()
-                            head = HtmlElement(headTag, baseUri, null)
+                            head = JsoupElement(headTag, baseUri, null)
                             // Index 0 puts the new head ahead of any body content.
                             root.insertChildren(0, head)
                             break

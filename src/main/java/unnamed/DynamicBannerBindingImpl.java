@@ -94,11 +94,11 @@ public final class DynamicBannerBindingImpl extends DataBindingBase2 implements 
         if ((flags & 20) != 0) {
             ImageView imageView = this.bannerImage;
             // The same placeholder is shown while loading and on error.
-            BaseImageOptions baseOptions = (CenterCropRequestOptions) CenterCropRequestOptions.placeholderResOf(R.drawable.placeholder_white_16x9).errorRes(R.drawable.placeholder_white_16x9);
-            CenterCropRequestOptions options = (CenterCropRequestOptions) ((CenterCropRequestOptions) baseOptions.applyTransform(ScaleStrategy.CENTER_CROP_MODE, new CenterCropTransform(), true)).withCacheStrategy(CacheMode.STANDARD);
-            ImageRequests requests = com.bumptech.glide.a.d(imageView.getContext());
-            requests.applyOptions(options);
-            requests.loadUrl(banner).intoView(imageView);
+            com.bumptech.glide.request.BaseRequestOptions baseOptions = (CenterCropRequestOptions) CenterCropRequestOptions.placeholderResOf(R.drawable.placeholder_white_16x9).error(R.drawable.placeholder_white_16x9);
+            CenterCropRequestOptions options = (CenterCropRequestOptions) ((CenterCropRequestOptions) baseOptions.centerCrop()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC);
+            com.bumptech.glide.RequestManager requests = com.bumptech.glide.Glide.with(imageView.getContext());
+            requests.applyDefaultRequestOptions(new com.bumptech.glide.request.RequestOptions().apply(options));
+            requests.load(banner).into(imageView);
         }
     }
 

@@ -303,7 +303,7 @@ public abstract class EtPageViews {
             view.setVisibility(View.VISIBLE);
             // value must parse as a float, or parseFloat throws NumberFormatException, which is
             // not caught here. The output has the form "₹ <number> cr".
-            view.setText("\u20B9 " + NumberRounding.round(AppUtilities.roundToDecimals(2, Float.parseFloat(value)) * 100.0) / 100.0 + " cr");
+            view.setText("\u20B9 " + Math.round(AppUtilities.roundToDecimals(2, Float.parseFloat(value)) * 100.0) / 100.0 + " cr");
         } else {
             view.setVisibility(View.GONE);
         }
@@ -474,12 +474,12 @@ public abstract class EtPageViews {
      * text. Everyone else gets the subscribe message, or its fallback.
      */
     public static void setSubscriptionCta(TextView view) {
-        SubscriptionSdkHolder.getInstance();
+        com.et.reader.helper.PrimeHelper.getInstance();
         if (SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
             view.setVisibility(View.GONE);
             return;
         }
-        SubscriptionSdkHolder.getInstance();
+        com.et.reader.helper.PrimeHelper.getInstance();
         if (SubscriptionUISdk.isUserExpired(ETApplication.instance)) {
             view.setVisibility(View.VISIBLE);
             // getTextValue must not return null, because length() is called on its result.
@@ -508,12 +508,12 @@ public abstract class EtPageViews {
      * text unchanged.
      */
     public static void setSubscriptionText(TextView view, String text, LinearLayout container) {
-        SubscriptionSdkHolder.getInstance();
+        com.et.reader.helper.PrimeHelper.getInstance();
         if (SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
             container.setVisibility(View.GONE);
             return;
         }
-        SubscriptionSdkHolder.getInstance();
+        com.et.reader.helper.PrimeHelper.getInstance();
         if (SubscriptionUISdk.isUserExpired(ETApplication.instance)) {
             container.setVisibility(View.VISIBLE);
             if (MessageUtil.getTextValue("ARTICLE_SHOW_SYFT_RENEW_USER_CTA").length() > 0) {

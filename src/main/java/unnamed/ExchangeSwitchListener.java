@@ -38,7 +38,7 @@ public final class ExchangeSwitchListener implements IndexSelectionListener {
                 }
                 break;
             default:
-                EquitySectionHolderMarketBinding binding = (EquitySectionHolderMarketBinding) this.binding;
+                GainersCardBinding binding = (GainersCardBinding) this.binding;
                 Object gModel = binding.nseBseGroup.getTag();
                 // The section index is recorded even when the tag holds no data.
                 _hs.sectionIndex = index;

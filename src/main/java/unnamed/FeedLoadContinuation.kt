@@ -161,7 +161,7 @@ internal object FeedLoadContinuation {
             // Headers are rebuilt on every call, and includeUserInfo controls whether user details
             // go into them.
             val map = ApiHeaders.buildPayHeaders(includeUserInfo)
-            return  retrofitApiInterface.fetchSDKPayload(str!!, map, payload)
+            return  retrofitApiInterface.fetchSDKPayload(str!!, map, payload as Map<String?, String?>)
     }
 
 }

@@ -151,7 +151,7 @@ class FetchNewsSuspendLambda(
         try {
             val parser = com.google.gson.Gson()
             val nr = client as ApiClientProvider
-            val model = nr.apiClient.getMarketBreadth(
+            val model = nr.apiClient.getMarketMoodDataByDuration(
                 this.query,
                 payload as List<String>,
                 this.items as String,

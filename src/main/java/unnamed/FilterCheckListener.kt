@@ -14,6 +14,7 @@ import com.et.reader.sharkPortfolio.views.SPKeyChangesFragment
 import com.et.reader.sharkPortfolio.views.SPRecentDealsFragment
 import com.et.reader.watchlist.views.WatchlistCorpAnnouncementFragment
 import com.et.reader.watchlist.views.WatchlistEditFragment
+import com.et.reader.watchlist.adapter.viewholders.WatchlistEditItemViewHolder as WatchlistStockViewHolder
 
 /**
  * Handles the check state of filter options shown in a dropdown dialog and of stock rows
@@ -70,7 +71,7 @@ internal class FilterCheckListener : CompoundButton.OnCheckedChangeListener {
                 val fragment = owner as HomeTechSignalFragment
                 val dialog2 = payload as ContentDialog
                 if (isChecked) {
-                    buttonView.setTypeface(fragment.lazyTabs.value)
+                    buttonView.setTypeface(fragment.boldTypeface)
                     val tabSubTitle = buttonView.text.toString()
 
                     var filteredSignalObj: TechSignalType? = null
@@ -109,7 +110,7 @@ internal class FilterCheckListener : CompoundButton.OnCheckedChangeListener {
                         fragmentViewModel.data.postValue(periodType.label)
                     }
                 } else {
-                    buttonView.setTypeface(fragment.lazyDropdown.value)
+                    buttonView.setTypeface(fragment.regularTypeface)
                 }
                 dialog2.dismiss()
             }
@@ -168,7 +169,7 @@ internal class FilterCheckListener : CompoundButton.OnCheckedChangeListener {
                 val fragment = owner as WatchlistCorpAnnouncementFragment
                 val dialog = payload as ContentDialog
                 if (isChecked) {
-                    buttonView.setTypeface(fragment.headerAdapter.value)
+                    buttonView.setTypeface(fragment.headerAdapter as android.graphics.Typeface?)
                     if (!buttonView.tag.equals(fragment.viewModel.selectedDuration)) {
                         fragment.viewModel.setDuration(buttonView.tag as DurationData)
                         val binding = fragment.binding
@@ -187,14 +188,14 @@ internal class FilterCheckListener : CompoundButton.OnCheckedChangeListener {
                         fragment.reloadAnnouncements()
                     }
                 } else {
-                    buttonView.setTypeface(fragment.footerAdapter.value)
+                    buttonView.setTypeface(fragment.footerAdapter as android.graphics.Typeface?)
                 }
                 dialog.dismiss()
             }
             else -> {
                 val vh = owner as WatchlistStockViewHolder
                 val scripDetailUiModel = payload as ScripDetailUiModel
-                val watchlistAdapter = vh.callback.fragment as WatchlistEditFragment
+                val watchlistAdapter = androidx.fragment.app.FragmentManager.findFragment<WatchlistEditFragment>(vh.itemView)
                 val pendingItems = watchlistAdapter.pendingItems
                 val eventLabel = if (isChecked) "edit-Check" else "edit-Uncheck"
                 watchlistAdapter.trackWatchlistClick(eventLabel, scripDetailUiModel.scripName.toString())
@@ -212,7 +213,8 @@ internal class FilterCheckListener : CompoundButton.OnCheckedChangeListener {
                 // always mirrors them.
                 val filterSearchData = adapter.data as ArrayList<ScripDetailUiModel?>
                 filterSearchData.clear()
-                filterSearchData.addAll(pendingItems)
+                @Suppress("UNCHECKED_CAST")
+                filterSearchData.addAll(pendingItems as Collection<ScripDetailUiModel?>)
                 // The button is enabled only while at least one item is pending.
                 watchlistAdapter.setButtonEnabled(!pendingItems.isEmpty())
             }

@@ -267,13 +267,13 @@ public final class ForYouTopicsDialog extends BaseCustomView {
         LayoutStyle2 mode = this.mode;
         if (mode == tabbed) {
             HashMap contentParams = AnalyticsParams.buildContentParams("for_you");
-            HashMap analyticsParams = Utility.buildAnalyticsParamsWithFlag("for_you", "for_you", "tabs/ForYou/No topics", false, MultiClickListener.getClickStreamProperties());
+            HashMap analyticsParams = Utility.buildAnalyticsParamsWithFlag("for_you", "for_you", "tabs/ForYou/No topics", false, mNavigationControl.getClickStreamProperties());
             ClickStreamCustomDimension.setCommonProperties(analyticsParams);
             com.et.reader.analytics.AnalyticsScreenViewModel analyticsEvent = new com.et.reader.analytics.AnalyticsScreenViewModel("tabs/ForYou/No topics", null, contentParams, analyticsParams, null);
             AnalyticsTracker2.getInstance();
             AnalyticsTracker2.dispatchEvent(analyticsEvent, AnalyticsTarget.GA_SELDELIX);
         }
-        this.binding = (OnboardingScreenBinding) DataBinderRegistry.inflate(mLayoutInflater, R.layout.view_foryou_topics, this, true, null);
+        this.binding = (OnboardingScreenBinding) DataBinderRegistry.inflate(mInflater, R.layout.view_foryou_topics, this, true, null);
         FeedConfigRepository repository = FeedConfigRepository.shared;
         if (repository.getCheckFeedItems() == null) {
             repository.fetchCheckFeedItems(new WrapperHolder2(this, 13));
@@ -299,7 +299,7 @@ public final class ForYouTopicsDialog extends BaseCustomView {
         } else {
             layoutParams = null;
         }
-        ViewGroup.MarginLayoutParams params = (ConstraintLayoutParams) layoutParams;
+        ViewGroup.MarginLayoutParams params = (androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) layoutParams;
         LayoutStyle2 bottomTabs = LayoutStyle2.BOTTOM_TABS;
         Context context = this.mContext;
         if (mode == bottomTabs) {

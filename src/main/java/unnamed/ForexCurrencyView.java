@@ -237,4 +237,18 @@ public final class ForexCurrencyView extends BaseCustomView {
             textView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_no_content, 0, 0);
         }
     }
+
+    /**
+     * Appends the disclaimer row once after the listings (disclaimerViewAdded stops repeats), as
+     * BaseView.addDisclaimerView does for the row adapter.
+     */
+    public final void bindAdapter(MultiTypeAdapter adapter, ArrayList items) {
+        if (!this.disclaimerViewAdded) {
+            this.disclaimerViewAdded = true;
+            ListEntry disclaimerEntry = new ListEntry(null, new DisclaimerItem(this.context));
+            disclaimerEntry.refCount = 1;
+            items.add(disclaimerEntry);
+            adapter.notifyItemInsertedAt(items.size());
+        }
+    }
 }

@@ -71,7 +71,7 @@ public final class ForexStateHandler implements Function1 {
                     if (forexCurrencyItems != null) {
                         if ((forexCurrencyItems.itemList != null) && (!forexCurrencyItems.itemList.isEmpty())) {
                             SectionItem topSectionItem;
-                            this.viewModel.sections = forexCurrencyItems.itemList;
+                            this.viewModel.cachedItems = forexCurrencyItems.itemList;
                             // Items are rebuilt on every success: the currency header goes to
                             // index 0 and the ListEntry to index 1. The global branch relies on
                             // this order.
@@ -141,9 +141,9 @@ public final class ForexStateHandler implements Function1 {
                                 items.add(detailsListItem3);
 
                             }
-                            Collection collection = this.viewModel.sections;
+                            Collection collection = this.viewModel.cachedItems;
                             if (collection != null && !collection.isEmpty()) {
-                                listEntry = new ListEntry(this.viewModel.sections, this.viewModel.navigationControl);
+                                listEntry = new ListEntry(this.viewModel.cachedItems, this.viewModel.navigationControl);
                                 // The new entry is created with refCount set to 1.
                                 listEntry.refCount = 1;
                                 ArrayList items2 = this.viewModel.items;
@@ -226,7 +226,7 @@ public final class ForexStateHandler implements Function1 {
                             // With the global header already present, the entry at index 3 is
                             // replaced via addSectionItems(3). The cast requires index 3 to hold a
                             // ListEntry.
-                            if (((forexItems2 != null) ? forexItems2.size() : 0) >= 4 && this.viewModel.hasGlobalCurrencyHeader) {
+                            if (((forexItems2 != null) ? forexItems2.size() : 0) >= 4 && this.viewModel.disclaimerViewAdded) {
                                 if (this.viewModel.items != null) {
                                     ListEntry removedEntry = (ListEntry) this.viewModel.items.remove(3);
                                 }
@@ -234,7 +234,7 @@ public final class ForexStateHandler implements Function1 {
                             } else {
 
                                 GlobalCurrencyHeaderAdapter widget = new GlobalCurrencyHeaderAdapter(this.viewModel.context, 0);
-                                widget.layoutId = com.et.reader.activities.R.layout.view_forex_global_currency;
+                                widget.viewType = com.et.reader.activities.R.layout.view_forex_global_currency;
                                 widget.headerHolder = null;
                                 widget.selectedContinent = "";
                                 widget.selectedCurrency = "";

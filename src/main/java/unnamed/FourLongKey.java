@@ -36,7 +36,7 @@ public final class FourLongKey {
     public final int hashCode() {
         int stability = PackedColor.STABILITY;
 
-        LongMath longMath = LongConstants.COMPANION;
+        kotlin.ULong.Companion longMath = kotlin.ULong.Companion;
 
         // The fields are combined in order with multiplier 31, so swapping two fields changes the
         // hash. The fourth field is added last without another multiply.

@@ -33,6 +33,8 @@ public class GainersSectionHolder extends BaseItemView {
     public final kotlinx.coroutines.CoroutineScope scope;
     public final SynchronizedLazy marketRepo$delegate;
     public int position;
+    /** Exchange tab picked on the NSE/BSE toggle: 0 NSE, anything else BSE. */
+    public int sectionIndex;
     public String url;
     public int category;
     public String errorMessage;

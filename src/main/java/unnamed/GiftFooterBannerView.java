@@ -34,7 +34,7 @@ public final class GiftFooterBannerView extends FrameLayout {
         container.setOrientation(LinearLayout.HORIZONTAL);
         this.addView(container, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-        GiftEtPrimeBinding giftView = (GiftEtPrimeBinding) BindingUtils.inflate(inflater, R.layout.gifting_footer_banner, this, false, null);
+        GiftEtPrimeBinding giftView = (GiftEtPrimeBinding) DataBinderRegistry.inflate(inflater, R.layout.gifting_footer_banner, this, false, null);
         GiftSubscriptionData data = FeedConfigRepository.instance.getGiftSubscriptionData();
         // Null data or a null banner leaves both the subtitle and the label null.
         GiftSubscriptionData.Banner banner = (data != null) ? data.getBanner() : null;
@@ -60,8 +60,8 @@ public final class GiftFooterBannerView extends FrameLayout {
         // The event name depends on ETApp.isGiftEligible.
         String widget = ETApp.isGiftEligible ? "Gift Subscription_Influencer" : "Gift Subscription_Normal";
         GaModel event = new GaModel(widget, "Homepage footer impression", subtitle2, null, null, null, null, null);
-        TrackingHelper.getInstance();
-        TrackingHelper.trackEvent(event, AnalyticsTarget.GA_SELDELIX);
+        AnalyticsTracker2.getInstance();
+        AnalyticsTracker2.dispatch(event, AnalyticsTarget.GA_SELDELIX);
 
         if (listener != null) {
             listener.onBannerShown();

@@ -6,8 +6,8 @@ package unnamed;
  */
 public interface HtmlNodeVisitor {
 
-    void head(HtmlNode node, int depth);
+    void head(org.jsoup.nodes.Node node, int depth);
 
-    default void tail(HtmlNode node, int depth) {
+    default void tail(org.jsoup.nodes.Node node, int depth) {
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import coil.EventListener
 import coil.request.BaseRequestDelegate
 import coil.intercept.EngineInterceptor
 import coil.request.ErrorResult

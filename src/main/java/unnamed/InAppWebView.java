@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import com.et.reader.manager.FirebaseAnalyticsManager;
 import com.et.reader.helper.PrimeHelper;
 
@@ -250,7 +252,7 @@ public final class InAppWebView extends BaseLinearLayout
                     }
                 } catch (Exception e)
                 {
-                    CrashlyticsLogger2.getInstance().logException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                     loaderTextSwitcher.setVisibility(GONE);
                 }
             }
@@ -578,7 +580,7 @@ public final class InAppWebView extends BaseLinearLayout
         {
                 webView.getViewTreeObserver().addOnScrollChangedListener(new RefreshScrollWatcher(this));
                 swipeRefresh.setOnRefreshListener(new TypedWrapper2(this, 8));
-        }else if (frag instanceof EditionPdfFragment){
+        }else if (frag instanceof com.et.reader.edition.view.WealthEditionPDFFragment){
             webView.setOnScrollChangeListener(new WebScrollListener(this));
             swipeRefresh.setEnabled(false);
         }

@@ -32,7 +32,7 @@ public final class InsightFeedItemBinding extends DataBindingBase2 implements On
     public Boolean isHighlighted;
     public Boolean isPremium;
     public ActionData status;
-    public ClickHandler actionState;
+    public com.et.reader.company.helper.Interfaces.OnShareArticleListener actionState;
     public final ConstraintLayout contentLayout;
     public final ConstraintLayout displayNameLayout;
     public final View dividerView;
@@ -45,7 +45,7 @@ public final class InsightFeedItemBinding extends DataBindingBase2 implements On
     public final MontserratMediumTextView subscribeTxt;
     // Low bits mark changed variables and the included binding; higher bits record evaluated branches.
     public long dirtyFlags = -1L;
-    public final OnClickListener clickHandler;
+    public final ClickPositionListener clickHandler;
 
     static {
         includedLayouts = new DataBindingBase2.LayoutIncludes(14);
@@ -99,7 +99,7 @@ public final class InsightFeedItemBinding extends DataBindingBase2 implements On
         this.setRootTag(view);
         // Source id 1 is passed on but onClick ignores it, since only subscribeTxt uses this
         // handler.
-        this.clickHandler = new OnClickListener(this, 1);
+        this.clickHandler = new ClickPositionListener(this, 1);
         this.invalidateAll();
     }
 
@@ -152,7 +152,7 @@ public final class InsightFeedItemBinding extends DataBindingBase2 implements On
         final Boolean isBookmarked = this.isBookmarked;
         final Insight insight = this.insight;
         final Boolean isHighlighted = this.isHighlighted;
-        final ClickHandler actionState = this.actionState;
+        final com.et.reader.company.helper.Interfaces.OnShareArticleListener actionState = this.actionState;
         final String subtitle = this.subtitle;
         final long premiumFlags = dirtyFlags & 0x202L;
         int premiumVisibility = 0;
@@ -200,20 +200,20 @@ public final class InsightFeedItemBinding extends DataBindingBase2 implements On
             TextViewBindingAdapter.setText(this.entityNameText, entityNm);
         }
         if (subtitleFlags != 0L) {
-            this.feedActionView.setSubtitleText(subtitle);
+            this.feedActionView.setNewsDate(subtitle);
         }
         if (statusChanged != 0) {
             this.feedActionView.setItemAction(status);
         }
         if (actionStateFlags != 0L) {
-            this.feedActionView.setActionState(actionState);
+            this.feedActionView.setShareArticleListener(actionState);
         }
         // isBookmarked goes to setIsSubscribed, and isHighlighted goes to setBookmarking.
         if (bookmarkedFlags != 0L) {
-            this.feedActionView.setIsSubscribed(isBookmarked);
+            this.feedActionView.setShowBookmarkIcon(isBookmarked);
         }
         if (highlightedFlags != 0L) {
-            this.feedActionView.setBookmarking(isHighlighted);
+            this.feedActionView.setShowShareIcon(isHighlighted);
         }
         // The handler is attached only on full invalidation. Bit 0x100 is never tested, because
         // onClick looks up clickListener itself.
@@ -242,7 +242,7 @@ public final class InsightFeedItemBinding extends DataBindingBase2 implements On
         super.requestRebind();
     }
 
-    public final void setActionState(final ClickHandler actionState) {
+    public final void setActionState(final com.et.reader.company.helper.Interfaces.OnShareArticleListener actionState) {
         this.actionState = actionState;
         synchronized (this) {
             this.dirtyFlags |= 0x40L;
@@ -341,7 +341,7 @@ public final class InsightFeedItemBinding extends DataBindingBase2 implements On
             return true;
         }
         if (558 == variableId) {
-            this.setActionState((ClickHandler)variable);
+            this.setActionState((com.et.reader.company.helper.Interfaces.OnShareArticleListener)variable);
             return true;
         }
         if (428 == variableId) {

@@ -54,7 +54,7 @@ public final class InsightFeedItemBinding3 extends DataBindingBase2 {
     public final MontserratMediumTextView displayNameView;
     public final AppCompatImageView iconView;
     public final MontserratBoldTextView entityNameView;
-    public final FeedActionBinding actionBinding;
+    public final FilterOptionBinding actionBinding;
     public long dirtyFlags;
 
     public InsightFeedItemBinding3(DataBindingComponent bindingComponent, View root) {
@@ -79,7 +79,7 @@ public final class InsightFeedItemBinding3 extends DataBindingBase2 {
         this.displayNameView = ((MontserratMediumTextView) bindings[4]);
         this.iconView = ((AppCompatImageView) bindings[3]);
         this.entityNameView = ((MontserratBoldTextView) bindings[5]);
-        this.actionBinding = ((FeedActionBinding) bindings[11]);
+        this.actionBinding = ((FilterOptionBinding) bindings[11]);
 
         // -1 marks every bit dirty; invalidateAll at the end replaces it with 256, which every
         // mask in executeBindings contains.
@@ -323,12 +323,12 @@ public final class InsightFeedItemBinding3 extends DataBindingBase2 {
     public final boolean onFieldChange(int fieldId, Object changed, int observableStatus) {
         switch (fieldId) {
             case 0:
-                return this.onChangeActionRoot((FeedActionBinding) changed, observableStatus);
+                return this.onChangeActionRoot((FilterOptionBinding) changed, observableStatus);
         }
         return false;
     }
 
-    private boolean onChangeActionRoot(FeedActionBinding activity, int observableStatus) {
+    private boolean onChangeActionRoot(FilterOptionBinding activity, int observableStatus) {
         // Only status 0 marks bit 1; no mask in executeBindings contains bit 1, so it only keeps
         // hasPendingBindings true until the next pass.
         if (observableStatus == 0) {

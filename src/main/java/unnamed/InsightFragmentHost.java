@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.et.reader.activities.R;
+import com.et.reader.activities.databinding.ViewThreeItemWithoutGraphBinding;
 import com.et.reader.myet.model.response.Insight;
 
 import java.text.SimpleDateFormat;
@@ -14,7 +15,7 @@ import java.util.Locale;
 import kotlin.text.StringsKt;
 
 public final class InsightFragmentHost extends BaseItemView {
-    public InsightItemBinding3 holder;
+    public ViewThreeItemWithoutGraphBinding holder;
 
     public InsightFragmentHost(Context context) {
         super(context);
@@ -25,8 +26,8 @@ public final class InsightFragmentHost extends BaseItemView {
         Insight insight = null;
         // holder is null when the binding is another type. Then only the adapter position below is
         // set.
-        holder = itemHolder.binding instanceof InsightItemBinding3
-                ? (InsightItemBinding3) itemHolder.binding : null;
+        holder = itemHolder.binding instanceof ViewThreeItemWithoutGraphBinding
+                ? (ViewThreeItemWithoutGraphBinding) itemHolder.binding : null;
 
         if (data instanceof Insight) insight = (Insight) data;
 
@@ -40,24 +41,24 @@ public final class InsightFragmentHost extends BaseItemView {
             }
         }
         if (holder != null) {
-            holder.setInsight(insight);
+            holder.setItem(insight);
             // The timestamp is read as epoch milliseconds in a 12-hour format. A null or empty
             // timestamp shows "". A non-numeric one formats 0L, the epoch start.
-            holder.setDisplayName(!TextUtils.isEmpty(insight != null ? insight.getTimeStamp() : null) ?
+            holder.setNewsDate(!TextUtils.isEmpty(insight != null ? insight.getTimeStamp() : null) ?
                 new SimpleDateFormat("MMM dd, hh:mm aa", Locale.UK).format(new Date(insight != null && StringsKt.toLongOrNull(insight.getTimeStamp()) != null ? StringsKt.toLongOrNull(insight.getTimeStamp()) : 0L)) : "");
             if (holder != null) {
                 String menuOption = insight != null ? insight.getMenuOption() : null;
                 // Visible only when the menu option is non-null and non-empty.
-                holder.setVisible(!(menuOption == null || menuOption.length() == 0));
+                holder.setShowMenuAction(!(menuOption == null || menuOption.length() == 0));
             }
 
-            holder.setTitleStyle(new ViewIdApplier(5));
-            holder.setIconStyle(new IndexedViewListener(5));
+            holder.setSaveArticleListener(new SaveArticleListenerAdapter(new ViewIdApplier(5)));
+            holder.setShareArticleListener(new ShareArticleListenerAdapter(new IndexedViewListener(5)));
             // The root and share view use the same listener class, told apart by the last
             // argument, 0 or 1. insight may be null here.
-            holder.root.setOnClickListener(new InsightClickListener8(insight, this, 0));
+            holder.displayNameContainer.setOnClickListener(new InsightClickListener8(insight, this, 0));
             if (holder != null) {
-                View shareView = holder.shareView;
+                View shareView = holder.menuAction;
                 // The share view may be absent from the layout, so it is null-checked.
                 if (shareView != null) {
                     shareView.setOnClickListener(new InsightClickListener8(insight, this, 1));

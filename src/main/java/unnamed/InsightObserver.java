@@ -1,7 +1,5 @@
 package unnamed;
 
-import coil.request.ErrorResult;
-
 import android.content.Context;
 import android.widget.Toast;
 
@@ -13,9 +11,9 @@ import kotlin.Pair;
 public final class InsightObserver implements ValueObserver {
 
     public final int type;
-    public final InsightFragment viewModel;
+    public final RatingWidgetItem viewModel;
 
-    public InsightObserver(InsightFragment viewModel, int i2) {
+    public InsightObserver(RatingWidgetItem viewModel, int i2) {
         this.type = i2;
         this.viewModel = viewModel;
     }
@@ -32,26 +30,26 @@ public final class InsightObserver implements ValueObserver {
         }
     }
 
-    private static void onFirstInsightResult(InsightFragment insightFragment, UiResult uiResult) {
-        if (uiResult instanceof SuccessResult) {
-            Object data = ((SuccessResult) uiResult).data;
+    private static void onFirstInsightResult(RatingWidgetItem insightFragment, UiResult uiResult) {
+        if (uiResult instanceof ResultSuccess) {
+            Object data = ((ResultSuccess) uiResult).getData();
             Pair pair = (Pair) data;
             ((Number) pair.getFirst()).intValue();
-            insightFragment.showInsight((Insight) pair.getSecond());
-        } else if (uiResult instanceof ErrorResult) {
-            Context context = insightFragment.context;
+            insightFragment.refreshInsight((Insight) pair.getSecond());
+        } else if (uiResult instanceof ResultError) {
+            Context context = insightFragment.mContext;
             Toast.makeText(context, context.getString(R.string.no_internet_connection_found), Toast.LENGTH_SHORT).show();
         }
     }
 
-    private static void onSecondInsightResult(InsightFragment insightFragment, UiResult uiResult) {
-        if (uiResult instanceof SuccessResult) {
-            Object data = ((SuccessResult) uiResult).data;
+    private static void onSecondInsightResult(RatingWidgetItem insightFragment, UiResult uiResult) {
+        if (uiResult instanceof ResultSuccess) {
+            Object data = ((ResultSuccess) uiResult).getData();
             Pair pair = (Pair) data;
             ((Number) pair.getFirst()).intValue();
-            insightFragment.showInsight((Insight) pair.getSecond());
-        } else if (uiResult instanceof ErrorResult) {
-            Context context = insightFragment.context;
+            insightFragment.refreshInsight((Insight) pair.getSecond());
+        } else if (uiResult instanceof ResultError) {
+            Context context = insightFragment.mContext;
             Toast.makeText(context, context.getString(R.string.no_internet_connection_found), Toast.LENGTH_SHORT).show();
         }
     }

@@ -32,7 +32,7 @@ public final class InsightTopicsItem extends BaseItemView {
      * Unfollows when the topic is already followed and follows it otherwise. The observer attaches
      * to the holder that was just created, so earlier requests do not reach this adapter.
      */
-    public static final void onFollowClick(InsightTopicsItem insightTopicsItem, final MultiTypeAdapter2 multiTypeAdapter2, final int position, final TopicItem topicItem) {
+    public static final void onFollowClick(InsightTopicsItem insightTopicsItem, final com.et.reader.myet.view.adapters.MyETDiscoverTopicsAdapter multiTypeAdapter2, final int position, final TopicItem topicItem) {
         MyETViewModel viewModel = insightTopicsItem.getViewModel();
         // Fresh status holder so only the result of this request is observed
         viewModel.followStatus = viewModel.followStatusSource = new Counter2(1);

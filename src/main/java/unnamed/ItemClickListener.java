@@ -294,7 +294,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 s.dispatch(qvItem, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
 
                 PdfFragmentCallback provider = new PdfFragmentCallback(4);
-                EditionPdfFragment frag = new EditionPdfFragment(provider);
+                com.et.reader.edition.view.WealthEditionPDFFragment frag = new com.et.reader.edition.view.WealthEditionPDFFragment(provider);
                 Bundle bundle = new Bundle();
                 bundle.putString("KEY_PDF_LINK", file);
                 bundle.putSerializable("KEY_EDITIONS_OBJECT", item);

@@ -84,7 +84,7 @@ public final class ItemInsightBinding extends DataBindingBase2 {
     public final MontserratRegularTextView trendNext3Mon;
     @NonNull
     public final MontserratRegularTextView trendNext6Mon;
-    public final ViewFeedActionBinding mboundView01;
+    public final com.et.reader.activities.databinding.ViewItemFeedActionBinding mboundView01;
     public long mDirtyFlags;
 
     static {
@@ -125,7 +125,7 @@ public final class ItemInsightBinding extends DataBindingBase2 {
         View insightContent = (ConstraintLayout) bindings[1];
         arrow = (AppCompatImageView) bindings[2];
         titleText = (MontserratMediumTextView) bindings[14];
-        mboundView01 = (ViewFeedActionBinding) bindings[15];
+        mboundView01 = (com.et.reader.activities.databinding.ViewItemFeedActionBinding) bindings[15];
         subtitleText = (FaustinaSemiBoldTextView) bindings[6];
         trendImage = (AppCompatImageView) bindings[3];
         trendLast12Mon = (MontserratRegularTextView) bindings[7];
@@ -250,21 +250,21 @@ public final class ItemInsightBinding extends DataBindingBase2 {
             TextStyleUtils.setLazyText(this.entityNameText, insightEntityName);
         }
         if ((j & 520) != 0) {
-            this.mboundView01.setText(headline);
+            this.mboundView01.setNewsDate(headline);
         }
         if ((j & 544) != 0) {
-            this.mboundView01.setFirstClickHandler(actionHandler);
+            this.mboundView01.setSaveArticleListener(actionHandler == null ? null : actionHandler::onClick);
         }
         if ((j & 516) != 0) {
-            this.mboundView01.setSecondClickHandler(viewModel);
+            this.mboundView01.setShareArticleListener(viewModel == null ? null : viewModel::onViewClicked);
         }
         if ((j & 576) != 0) {
             // showFirst and showSecond reach the child as nullable Booleans and are not unboxed
             // here.
-            this.mboundView01.setShowFirst(bShowFirst);
+            this.mboundView01.setShowBookmarkIcon(bShowFirst);
         }
         if ((j & 640) != 0) {
-            this.mboundView01.setShowSecond(bShowSecond);
+            this.mboundView01.setShowShareIcon(bShowSecond);
         }
         // Runs the child's pending bindings on every pass, even when none of this binding's own
         // bits were set.
@@ -348,7 +348,7 @@ public final class ItemInsightBinding extends DataBindingBase2 {
      * A change to the child's field 0 sets bit 1, which no view mask tests. It only forces a pass
      * so that the child's bindings run.
      */
-    private boolean onChangeFeedAction(ViewFeedActionBinding feedAction, int i) {
+    private boolean onChangeFeedAction(com.et.reader.activities.databinding.ViewItemFeedActionBinding feedAction, int i) {
         switch (i) {
             case 0:
                 synchronized (this) {
@@ -364,7 +364,7 @@ public final class ItemInsightBinding extends DataBindingBase2 {
     public final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
-                return onChangeFeedAction((ViewFeedActionBinding) obj, i2);
+                return onChangeFeedAction((com.et.reader.activities.databinding.ViewItemFeedActionBinding) obj, i2);
             default:
                 return false;
         }

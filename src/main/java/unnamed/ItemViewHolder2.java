@@ -159,8 +159,8 @@ public final class ItemViewHolder2 extends RecyclerView.ViewHolder {
                 requestOptions.error(R.drawable.placeholder_white_16x9);
 
                 try {
-                    GlideRequestManager with = com.bumptech.glide.Glide.with(imgView.context);
-                    with.setDefaultRequestOptions(requestOptions);
+                    com.bumptech.glide.RequestManager with = com.bumptech.glide.Glide.with(imgView.context);
+                    with.setDefaultRequestOptions(new com.bumptech.glide.request.RequestOptions().apply(requestOptions));
                     with.load(imageUrl).into(imgView);
                 } catch (Exception e) {
                     e.getStackTrace();

@@ -156,7 +156,7 @@ public final class LeftNavFragment extends BaseCustomView implements View.OnClic
         String action = "Night Mode - ".concat(currentTheme);
         tracker.getClass();
         AnalyticsTracker2.track("LHS Navigation", action, mode, params, AnalyticsTarget.GA_SELDELIX);
-        NightModeManager.setNightMode(nightModeValue);
+        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(nightModeValue);
         PreferenceUtils.setUserInt(context, "PREFERENCE_KEY_NIGHT_MODE", themeMode.ordinal());
     }
 

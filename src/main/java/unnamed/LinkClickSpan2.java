@@ -14,6 +14,7 @@ import com.et.fonts.FontFactory;
 import com.et.markets.traderecos.views.AlertsFragment;
 import com.et.markets.traderecos.views.AuthClickCoroutine;
 import com.et.markets.traderecos.views.TRBlockerBottomSheet;
+import com.et.reader.activities.BaseActivity;
 import com.et.reader.activities.LoginActivity;
 import com.et.reader.activities.R;
 import com.et.reader.analytics.LoginFlowGa4Model;
@@ -52,7 +53,7 @@ public final class LinkClickSpan2 extends ClickableSpan {
 
     @Override
     public void onClick(View view) {
-        HostActivity hostActivity = null;
+        BaseActivity hostActivity = null;
         AnalyticsTarget analyticsTarget = AnalyticsTarget.GA_SELDELIX;
         Object obj = this.target;
         switch (this.kind) {
@@ -94,8 +95,8 @@ public final class LinkClickSpan2 extends ClickableSpan {
                     // Login opens only when the host is a LoginHostActivity. Otherwise the event
                     // is still sent but nothing opens.
                     Context hostContext = mBAdvanceDeclineFragment.getHostContext();
-                    if (hostContext instanceof LoginHostActivity) {
-                        hostActivity = (LoginHostActivity) hostContext;
+                    if (hostContext instanceof BaseActivity) {
+                        hostActivity = (BaseActivity) hostContext;
                     }
                     if (hostActivity != null) {
                         // The host receives 9001 back in onActivityResult and must check it to
@@ -131,7 +132,7 @@ public final class LinkClickSpan2 extends ClickableSpan {
                     AnalyticsTracker2.dispatch(gaModel2, analyticsTarget);
                     Intent intent = new Intent(mBOverviewFragment.requireContext(), LoginActivity.class);
                     intent.putExtra("INTENT_EXTRA_LOGIN_GA4", createLoginModel2);
-                    ((LoginHostActivity) mBOverviewFragment.requireActivity()).startActivityForResult(intent, 9001);
+                    ((BaseActivity) mBOverviewFragment.requireActivity()).startActivityForResult(intent, 9001);
                     return;
                 }
                 return;
@@ -161,7 +162,7 @@ public final class LinkClickSpan2 extends ClickableSpan {
                     AnalyticsTracker2.dispatch(gaModel3, analyticsTarget);
                     Intent intent = new Intent(mBPeriodicFragment.requireContext(), LoginActivity.class);
                     intent.putExtra("INTENT_EXTRA_LOGIN_GA4", createLoginModel3);
-                    ((LoginHostActivity) mBPeriodicFragment.requireActivity()).startActivityForResult(intent, 9001);
+                    ((BaseActivity) mBPeriodicFragment.requireActivity()).startActivityForResult(intent, 9001);
                     return;
                 }
                 return;

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
 import com.et.reader.activities.databinding.HomeLiveTvAutoplayWidgetBinding as VideoCardBinding2
 import com.et.reader.seldelix.SeldeLixHelper
 
@@ -351,8 +353,8 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStat
         val errMsg =
             newsItem?.slikeId + " | " + codedException?.code + " | " + codedException?.message + " | " + codedException?.data
         AnalyticsTracker2.track("Issue Tracker", "Slike Video Error", errMsg, null, AnalyticsTarget.SELDELIX)
-        CrashlyticsLogger2.getInstance().log(errMsg)
-        CrashlyticsLogger2.getInstance().logException(Throwable("Slike Exception"))
+        FirebaseCrashlytics.getInstance().log(errMsg)
+        FirebaseCrashlytics.getInstance().recordException(Throwable("Slike Exception"))
         playerView?.onError(codedException)
 
     }

@@ -24,7 +24,7 @@ public final class MarketsHomeFeedFragment extends NewsListView
     public int pendingCount = 0;
     public boolean loadInProgress;
     public com.et.reader.activities.databinding.ViewMarketsHomeFeedBinding binding;
-    public final WidgetViewFactory widgetViewFactory = new WidgetViewFactory(this.context, new FeedItemListener(this, 16));
+    public final WidgetViewFactory widgetViewFactory = new WidgetViewFactory(this.context, new MultiHandler(this, 16));
 
     public MarketsHomeFeedFragment(Context context, SectionItem sectionItem)
     {
@@ -69,7 +69,7 @@ public final class MarketsHomeFeedFragment extends NewsListView
         SharedPreferences preferences = AppPreferences.prefs;
         // With no network, only the offline message is set. The server-error title, message and
         // retry listener are set only when a network is present and flag is true.
-        if(!NetworkUtil.isNetworkConnected(context))
+        if(!com.et.reader.util.Utils.hasInternetAccess(context))
         {
             if(binding != null && binding.buttonTryAgain != null)
             {

@@ -1,4 +1,6 @@
 package unnamed
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.slike.player.v3.analytics.TrackingAttributes as MediaMetadata2
 
 import `in`.slike.player.v3core.ui.RenderingObjects as PlayerContainer
@@ -252,8 +254,8 @@ class MasterClassVideoHolder(
             cee?.code.toString() + " | " + cee?.message + " | " + cee?.data
         AnalyticsTracker2.getInstance()
         AnalyticsTracker2.trackEvent("Issue Tracker", "Slike Video Error", errorMessage, null, AnalyticsChannel.SELDELIX)
-        CrashlyticsLogger2.getInstance().log(errorMessage)
-        CrashlyticsLogger2.getInstance().logException(Throwable("Slike Exception"))
+        FirebaseCrashlytics.getInstance().log(errorMessage)
+        FirebaseCrashlytics.getInstance().recordException(Throwable("Slike Exception"))
 
         binding.playerView.i(false)
         binding.playerView.d(cee)

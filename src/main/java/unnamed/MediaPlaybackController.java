@@ -84,7 +84,7 @@ public final class MediaPlaybackController implements SLPlayer,
 
                 try {
                     String id = mediaItem.getResolvedId();
-                    MediaConfig config = PlayerRegistry.instance.resolveConfig(id);
+                    MediaConfig config = PlayerRegistry.instance.getCachedStream(id);
                     if (config != null) {
                         MediaSource source = config.getSource(mediaItem);
                         if (source != null) {
@@ -116,7 +116,7 @@ public final class MediaPlaybackController implements SLPlayer,
     @Override
     public void rewind() {
         long current = position;
-        PlayerRegistry.instance.getSdk();
+        PlayerRegistry.instance.getSettings();
         seekTo(current + 5000L);
     }
 
@@ -143,7 +143,7 @@ public final class MediaPlaybackController implements SLPlayer,
     @Override
     public void fastForward() {
         long current = position;
-        PlayerRegistry.instance.getSdk();
+        PlayerRegistry.instance.getSettings();
         seekTo(current + 5000L);
     }
 
@@ -440,7 +440,7 @@ public final class MediaPlaybackController implements SLPlayer,
         if(preparedDelay==0){
             preparedDelay=System.currentTimeMillis()-prepareStartTime;
             if(playerCallbacks!=null){
-                playerCallbacks.state.delay=(int)preparedDelay;
+                playerCallbacks.state.mediaLoadTime=(int)preparedDelay;
             }
         }
 

@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import android.content.Context;
 
 import com.et.reader.activities.R;
+import com.et.reader.activities.databinding.ViewItemStoryMoreFromPartnerBinding;
 import com.et.reader.models.NewsItem;
 
 public final class MoreFromPartnerStoryItem extends BaseStoryItem {
@@ -42,6 +43,6 @@ public final class MoreFromPartnerStoryItem extends BaseStoryItem {
             }
         }
         // A new observer is registered on every bind.
-        contentViewModel.stockData.observe((androidx.lifecycle.LifecycleOwner) lifecycleOwner, new ClickListenerWrapper(this, binding, contentViewModel, 3));
+        contentViewModel.stockData.observe((androidx.lifecycle.LifecycleOwner) context, new ClickListenerWrapper(this, binding, contentViewModel, 3));
     }
 }

@@ -34,8 +34,8 @@ public final class MoreFromWebStory extends BaseStoryItem {
         dataBinding.getRoot().getLayoutParams().height = 1;
         // adContext is taken from the host on first bind. This cast fails if hostContext is not a
         // BaseActivity2.
-        if (adContext == null) {
-            adContext = ((BaseActivity2) hostContext).adContext;
+        if (adManager == null) {
+            adManager = ((BaseActivity2) hostContext).colombiaAdManager;
         }
         ColombiaAdListener2 colombiaAdListener = new ColombiaAdListener2(this, dataBinding);
         FeedConfigRepository feedConfigurationRepo = FeedConfigRepository.shared;
@@ -56,7 +56,7 @@ public final class MoreFromWebStory extends BaseStoryItem {
             }
             adSlotId = Long.valueOf(Long.parseLong(coladrail));
         }
-        ColombiaAdRequest.Builder builder = new ColombiaAdRequest.Builder(adContext).addRequest(adSlotId.longValue(), 2, "1", colombiaAdListener).addReferer(wu);
+        ColombiaAdRequest.Builder builder = new ColombiaAdRequest.Builder(adManager).addRequest(adSlotId.longValue(), 2, "1", colombiaAdListener).addReferer(wu);
         // Any exception from loading ads is swallowed, and the row keeps its 1 px height.
         try {
             Colombia.loadAds(builder.build());
@@ -90,7 +90,7 @@ public final class MoreFromWebStory extends BaseStoryItem {
         ClickDispatcher5 listener = this.clickListener;
         int i = 0;
         while (i < list.size()) {
-            View inflate = GROUP_ATTRS.inflate(R.layout.view_more_from_web_new, null);
+            View inflate = layoutInflater.inflate(R.layout.view_more_from_web_new, null);
             if (list2.get(i) != null) {
                 View view1 = inflate.findViewById(R.id.mfw_item1);
                 view1.setOnClickListener(listener);

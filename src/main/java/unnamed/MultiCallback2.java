@@ -25,7 +25,7 @@ import java.io.InvalidObjectException;
  * One class serving many callback interfaces, with kind choosing the behavior in methods that
  * switch on it. This constructor ignores the source and fixes kind to 24.
  */
-public final class MultiCallback2 implements Predicate2, MediaSourceProvider, FailureCallback, Transformer3, ResultCallback3, io.reactivex.functions.Consumer, SimpleCallback, TaskContinuation, ResultStatusCallback, WindowInsetsListener, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
+public final class MultiCallback2 implements Predicate2, com.annimon.stream.function.Predicate, MediaSourceProvider, FailureCallback, Transformer3, ResultCallback3, io.reactivex.functions.Consumer, SimpleCallback, TaskContinuation, ResultStatusCallback, WindowInsetsListener, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
     public final int kind;
 
     public MultiCallback2(ComponentSource source) {

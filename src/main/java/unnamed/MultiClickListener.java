@@ -82,7 +82,7 @@ public final class MultiClickListener extends DebouncedClickListener {
                 // The event category depends on whether the subscription can be renewed.
                 if (SubscriptionUISdk.canRenewSubscription(ETApplication.instance)) {
                     SharedPreferences preferences = AppPreferences.prefs;
-                    eventCategory = SubscriptionPlanUtils.buildPlanLabel(SubscriptionPlanUtils.getFirstSubscriptionPlan(), "Top_Button");
+                    eventCategory = com.et.reader.util.Utils.getLabelForPrimeRenewalFlow(com.et.reader.util.Utils.getRenewalPlanDetails(), "Top_Button");
                 } else {
                     eventCategory = CompatHelpers.concatTwo("UB - ATF - ", dynamicBlockerData.getCtaText());
                 }

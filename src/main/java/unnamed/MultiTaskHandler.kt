@@ -78,7 +78,7 @@ class MultiTaskHandler :
     BooleanCallback2, ItemStreamSource, PositionListener, WorkItemHolder, ContextFactory,
     LabelListSource, TableClickListener, ListItemViewFactory, RootFeedCallback,
     InsetsListener, TaskHandler, OnCompleteListener<Any?>, MediationAdLoadCallback<Any?, Any?>,
-    AdCallbackHandler {
+    AdCallbackHandler, com.et.reader.primehome.view.ComplementaryBenefitItemView.BenefitItemClickListener {
 
     /**
      * The kind value fixes what primary and secondary hold. A method cast for a different layout
@@ -152,6 +152,21 @@ class MultiTaskHandler :
         this.kind = kind
         primary = first
         secondary = second
+    }
+
+    /**
+     * Kind 8: a PrimeBenefitWidget benefit card click (primary = the widget, secondary = its
+     * context), as HomeComplementaryBenefitView's listener: tracks the click, then subscribers
+     * open the voucher page and everyone else the subscription flow.
+     */
+    override fun onClick(item: com.et.reader.models.ComplimentaryWidgetItem) {
+        val widget = primary as PrimeBenefitWidget
+        widget.trackClick(item.compId)
+        if (com.et.reader.helper.PrimeHelper.getInstance().isUserSubscribed) {
+            com.et.reader.util.Utility.openVoucherPage(widget.navigationControl, secondary as Context?, "")
+        } else {
+            widget.trackRedeemBenefits()
+        }
     }
 
     constructor(context: Context) {

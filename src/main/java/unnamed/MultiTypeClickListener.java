@@ -23,7 +23,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.fragment.app.FragmentActivity;
 
 import com.et.markets.traderecos.binding.PlanBenefitBinding;
-import com.et.markets.traderecos.binding.MobileInputBinding;
+import com.et.markets.traderecos.binding.BenefitsBinding;
 import com.et.markets.traderecos.views.SsoStatus;
 import com.et.reader.activities.BaseActivity;
 import com.et.reader.activities.FreeTrialActivity;
@@ -63,11 +63,11 @@ import in.til.ui.subscription.model.common.SubscriptionUISdk;
 import in.til.ui.subscription.model.pojo.FAQModel;
 import in.til.ui.subscription.model.pojo.PlanAssistanceSubmitDataRequest;
 import in.til.ui.subscription.model.pojo.SDKConfigModel;
-import in.til.ui.subscription.sso.utils.UserExistCallback;
+import in.til.ui.subscription.sso.utils.CheckUserExistCallback;
 import in.til.ui.subscription.sso.views.activities.MobileCaptureFlowActivity;
-import in.til.ui.subscription.sso.views.fragment.MobileCaptureFragment;
+import in.til.ui.subscription.sso.views.fragment.MobileCaptureBottomSheet;
 import in.til.ui.subscription.sso.views.fragment.PlansFullPageFragment;
-import in.til.ui.subscription.sso.views.fragment.UserCheckAction;
+import in.til.ui.subscription.sso.views.fragment.BottomSheetAuthListener;
 import in.til.ui.subscription.view.customTextViews.SdkMediumTextInputEditText;
 import in.til.ui.subscription.view.customTextViews.SdkMediumTextView;
 import in.til.ui.subscription.view.customTextViews.SdkRegularTextInputEditText;
@@ -400,9 +400,9 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 break;
             }
             case 11: {
-                MobileInputBinding $this_apply2 = (MobileInputBinding) data1;
-                MobileCaptureFragment this$012 = (MobileCaptureFragment) data2;
-                AppCompatEditText footerView = (SdkRegularTextInputEditText) $this_apply2.footerView;
+                BenefitsBinding $this_apply2 = (BenefitsBinding) data1;
+                MobileCaptureBottomSheet this$012 = (MobileCaptureBottomSheet) data2;
+                AppCompatEditText footerView = (SdkRegularTextInputEditText) $this_apply2.secondView;
                 CharSequence text = footerView.getText();
                 // A number is accepted only when the field is non-empty and matches ten digits
                 // starting with 6 to 9, for example 9876543210; otherwise the click stores
@@ -414,15 +414,15 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                     // The number is stored on the fragment before the user check starts, so the
                     // result handler can read it from there.
                     this$012.mobileNumber = String.valueOf(footerView.getText());
-                    this$012.updateMobileNumber(this$012.mobileNumber, false);
+                    this$012.submitPlanAssistance(this$012.mobileNumber, false);
                     String number = this$012.mobileNumber;
-                    UserCheckAction resultListener = new UserCheckAction(this$012, 0);
+                    BottomSheetAuthListener resultListener = new BottomSheetAuthListener(this$012, 0);
                     // With the SSO SDK not initialised the existence check is skipped and the flow
                     // proceeds directly through the same listener.
                     if (SsoStatus.isSdkInitialized()) {
-                        TilSDK.with().nSSOcheckUserExist(number, new UserExistCallback(resultListener));
+                        TilSDK.with().nSSOcheckUserExist(number, new CheckUserExistCallback(resultListener));
                     } else {
-                        resultListener.proceed();
+                        resultListener.onComplete();
                     }
                 }
                 break;

@@ -51,7 +51,7 @@ public final class MultimediaSectionView extends BaseLinearLayout implements Vie
 	public ProgressBar progressBar;
 	public LinearLayout llNoInternet;
 	public ViewGroup container;
-	public MMFilterSelectedListener filterListener;
+	public com.et.reader.views.MMHomeView.onMMFilterSelected filterListener;
 
 	static
 	{
@@ -67,7 +67,7 @@ public final class MultimediaSectionView extends BaseLinearLayout implements Vie
 		// together.
 		this.loadedIndex = -1;
 		this.pendingIndex = -2;
-		filterListener = new Config(this, 16);
+		filterListener = new TypedWrapper2(this, 16);
 	}
 
 	/**
@@ -338,7 +338,7 @@ public final class MultimediaSectionView extends BaseLinearLayout implements Vie
 	}
 
 	@NotNull
-	public final MMFilterSelectedListener getMOnMMFilterSelected()
+	public final com.et.reader.views.MMHomeView.onMMFilterSelected getMOnMMFilterSelected()
 	{
 		return this.filterListener;
 	}
@@ -356,7 +356,7 @@ public final class MultimediaSectionView extends BaseLinearLayout implements Vie
 		this.llNoInternet = layout;
 	}
 
-	public final void setMOnMMFilterSelected(MMFilterSelectedListener listener)
+	public final void setMOnMMFilterSelected(com.et.reader.views.MMHomeView.onMMFilterSelected listener)
 	{
 		listener.getClass();
 		this.filterListener = listener;

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 
+import com.et.reader.activities.databinding.FragmentNewUserProfileBinding;
+import com.et.reader.activities.databinding.ItemDropDownProfilePageBinding;
 import com.et.reader.fragments.NewUserProfileFragment;
 
 /**
@@ -28,11 +30,11 @@ public final class NewUserProfileClickListener implements View.OnClickListener {
                 this.fragment.onBackPressed();
                 return;
             case 1:
-                SpinnerItemBinding spinnerItemBinding;
-                NewUserProfileBinding newUserProfileBinding = this.fragment.binding;
+                ItemDropDownProfilePageBinding spinnerItemBinding;
+                FragmentNewUserProfileBinding newUserProfileBinding = this.fragment.binding;
                 // Both the fragment binding and its nested spinner binding may be null. In that
                 // case the click does nothing.
-                if (newUserProfileBinding != null && (spinnerItemBinding = newUserProfileBinding.spinnerBinding) != null) {
+                if (newUserProfileBinding != null && (spinnerItemBinding = newUserProfileBinding.profileContainer) != null) {
                     AppCompatSpinner appCompatSpinner = spinnerItemBinding.spinner;
                     if (appCompatSpinner != null) {
                         appCompatSpinner.performClick();

@@ -166,7 +166,7 @@ public class NewsItemClickListener implements View.OnClickListener {
         } else if (fragment instanceof PrintEditionFragment) {
             NavigationControl navg = ((PrintEditionFragment) fragment).navigationControl;
             parentSection = navg.getCurrentSection();
-            hashMap = AnalyticsDimensionHelper.getInstance().getDimensions(new AnalyticsData("Print Edition", parentSection,
+            hashMap = com.et.reader.manager.FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(new AnalyticsData("Print Edition", parentSection,
                     GADimensions.getETProductContentType(GADimensions.PRODUCT_TYPE.EPAPER)), null);
         } else if (fragment instanceof NewsListFragment) {
             NewsListFragment listFragment = (NewsListFragment) fragment;

@@ -748,7 +748,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
     public static boolean isUserInCountry(String strCountries) {
         if (!TextUtils.isEmpty(strCountries)) {
             String countryCode = AppConfigManager.getInstance().getCountryCode();
-            Iterator iterator = (Iterator) FluentStream.fromArray(strCountries.split(",")).iterator;
+            Iterator iterator = (Iterator) com.annimon.stream.Stream.of(strCountries.split(",")).iterator();
             while (iterator.hasNext()) {
                 if (((String) iterator.next()).equalsIgnoreCase(countryCode)) {
                     return true;
@@ -851,7 +851,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
                         list.addAll(itemsPrint.getNewsList());
                     } else {
                         int blockedPageNo = Integer.parseInt(RemoteConfigHelper.getStringValue("print_blocked_page_no"));
-                        Iterator iterator = (Iterator) FluentStream.fromIterable(itemsPrint.getNewsList()).limit(blockedPageNo).iterator;
+                        Iterator iterator = (Iterator) com.annimon.stream.Stream.of(itemsPrint.getNewsList()).limit(blockedPageNo).iterator();
                         ArrayList limited = new ArrayList();
                         while (iterator.hasNext()) {
                             limited.add(iterator.next());
@@ -917,7 +917,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
                     if (((Object) this) instanceof com.et.reader.views.HomeListView) {
                         Collection arrlistItem = a.getArrlistItem();
                         if (!CollectionUtils.isEmpty(arrlistItem)) {
-                            Iterator iterator = (Iterator) FluentStream.fromIterable(arrlistItem).filter(new NewsItemFilter(26)).iterator;
+                            Iterator iterator = (Iterator) com.annimon.stream.Stream.of(arrlistItem).filter(new NewsItemFilter(26)).iterator();
                             boolean isPersonalized = false;
                             while (iterator.hasNext()) {
                                 if (((NewsItem) iterator.next()).isPersonalized()) {

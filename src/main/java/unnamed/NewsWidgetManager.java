@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import com.et.reader.util.RemoteConfigHelper;
 import com.facebook.FacebookException;
 
@@ -376,7 +378,7 @@ public final class NewsWidgetManager implements Provider2, ContentInterface, Fac
                   final Context applicationContext = context.getApplicationContext();
                   themedContext = new ContextThemeWrapper(applicationContext, android.R.style.Theme_DeviceDefault_Light);
                } catch (Exception themeException) {
-                  CrashlyticsLogger2.getInstance().logException(themeException);
+                  FirebaseCrashlytics.getInstance().recordException(themeException);
                   themedContext = context.getApplicationContext();
                }
 
@@ -420,9 +422,9 @@ public final class NewsWidgetManager implements Provider2, ContentInterface, Fac
             }
          } catch (Exception buildException) {
             buildException.printStackTrace();
-            final CrashlyticsLogger2 logger = CrashlyticsLogger2.getInstance();
+            final FirebaseCrashlytics logger = FirebaseCrashlytics.getInstance();
             logger.log("NewsWidget notification build failed: " + buildException.getMessage());
-            logger.logException(buildException);
+            logger.recordException(buildException);
          }
       }
 

@@ -44,14 +44,14 @@ public final class NudgeClickListener implements View.OnClickListener {
                 // converts it.
                 String str2 = (dynamicBlockerData != null ? dynamicBlockerData.getType() : null) + " | Home Page | " + viewHolder.tvHeadline.getText();
                 GaModel dismissModel = new GaModel("Platform Nudge - Android", "Banner Dismiss", str2, null, null, null, null, null);
-                AnalyticsFacade.getInstance();
-                AnalyticsFacade.sendEvent(dismissModel, target);
+                AnalyticsTracker2.getInstance();
+                AnalyticsTracker2.dispatch(dismissModel, target);
                 String date = AppUtils.getTodayDate();
                 // With no date available nothing is stored, but the nudge is still hidden.
                 if (date != null) {
                     SharedPreferences preferences = Utils.getmSettings();
                     ETApplication application = ETApplication.instance;
-                    UserPreferences.saveUserString(CommonUtils.getApplicationContext(), "PLATFORM_GENERIC_NUDGE_SHOW_LATER_CLICK_DATE", date);
+                    Utils.writeToUserSettingsPreferencesWithApply(application, "PLATFORM_GENERIC_NUDGE_SHOW_LATER_CLICK_DATE", date);
                 }
                 topNudgeView.updateVisibility(false);
                 return;
@@ -66,8 +66,8 @@ public final class NudgeClickListener implements View.OnClickListener {
                 AppCompatTextView cta = viewHolder.btnCta;
                 String label = str + " | Home Page | " + text.getText();
                 GaModel clickModel = new GaModel("Platform Nudge - Android", "Banner Click", label, null, null, null, null, null);
-                AnalyticsFacade.getInstance();
-                AnalyticsFacade.sendEvent(clickModel, target);
+                AnalyticsTracker2.getInstance();
+                AnalyticsTracker2.dispatch(clickModel, target);
                 String ctaDeeplink = topNudgeView.blocker != null ? topNudgeView.blocker.getCtaDeeplink() : null;
                 // A null or empty deeplink counts as absent and falls through to the plan page.
                 if (ctaDeeplink != null && ctaDeeplink.length() != 0) {

@@ -4,9 +4,9 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public final class ObjectRegistry {
     public final ConcurrentHashMap entries;
-    public final RegistryHandler handler;
+    public final Object handler;
 
-    public ObjectRegistry(RegistryHandler handler) {
+    public ObjectRegistry(Object handler) {
         entries = new ConcurrentHashMap();
         this.handler = handler;
     }

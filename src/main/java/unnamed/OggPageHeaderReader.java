@@ -114,7 +114,7 @@ public final class OggPageHeaderReader {
      * limit. The search stops once fewer than 4 bytes remain before the limit. On failure, input
      * is skipped up to the limit or end.
      */
-    public boolean skipToPageHeader(ExtractorInput extractorInput, long j) {
+    public boolean skipToPageHeader(ExtractorInput extractorInput, long j) throws java.io.IOException {
         ByteArrayBuffer byteArrayBuffer = (ByteArrayBuffer) this.scratch;
         AppUtils5.ensureTrueOrFail(extractorInput.getPosition() == extractorInput.getLength());
         byteArrayBuffer.reset(4);
@@ -133,10 +133,10 @@ public final class OggPageHeaderReader {
             }
             if (z2) {
                 byteArrayBuffer.setPosition(0);
-                if (byteArrayBuffer.readLittleEndianUnsignedInt() == 1332176723) {
+                if (byteArrayBuffer.readUnsignedIntLe() == 1332176723) {
                     // Clears the peeked bytes so that the input sits exactly at the start of the
                     // page.
-                    extractorInput.resetPeek();
+                    extractorInput.resetPeekPosition();
                     return true;
                 }
                 extractorInput.skipFully(1);
@@ -228,7 +228,7 @@ public final class OggPageHeaderReader {
      */
     public boolean skipToPageHeader(ExtractorStream extractorStream, long j) {
         ParsableByteArray bitReader2 = (ParsableByteArray) this.scratch;
-        StateChecks.checkState(extractorStream.getPeekPosition() == extractorStream.getLength());
+        androidx.media3.common.util.Assertions.checkState(extractorStream.getPeekPosition() == extractorStream.getLength());
         bitReader2.reset(4);
         while (true) {
             boolean z = j == -1 || extractorStream.getPeekPosition() + 4 < j;

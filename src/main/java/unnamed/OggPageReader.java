@@ -75,7 +75,7 @@ public final class OggPageReader implements OptionsProvider {
         }
         while (!this.packetContinued) {
             if (this.segmentIndex < 0) {
-                if (!oggPageHeaderReader.skipToNextPage(input, -1L) || !oggPageHeaderReader.populate(input, true)) {
+                if (!oggPageHeaderReader.skipToPageHeader(input, -1L) || !oggPageHeaderReader.populate(input, true)) {
                     return false;
                 }
                 int bytesToSkip = oggPageHeaderReader.headerSize;
@@ -139,7 +139,7 @@ public final class OggPageReader implements OptionsProvider {
         }
         while (!this.packetContinued) {
             if (this.segmentIndex < 0) {
-                if (!oggPageHeaderReader.skipToNextPage(extractorStream, -1L) || !oggPageHeaderReader.populate(extractorStream, true)) {
+                if (!oggPageHeaderReader.skipToPageHeader(extractorStream, -1L) || !oggPageHeaderReader.populate(extractorStream, true)) {
                     return false;
                 }
                 int bytesToSkip = oggPageHeaderReader.headerSize;

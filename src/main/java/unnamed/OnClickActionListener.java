@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.AbsListView;
@@ -120,8 +122,8 @@ public final class OnClickActionListener extends DebouncedClickListener {
                             }
                         }
                     } catch (Exception e) {
-                        CrashlyticsLogger2.getInstance().log("measureContentWidth() exception");
-                        CrashlyticsLogger2.getInstance().logException(e);
+                        FirebaseCrashlytics.getInstance().log("measureContentWidth() exception");
+                        FirebaseCrashlytics.getInstance().recordException(e);
                         // Any measuring failure is logged and falls back to a fixed 200dp width.
                         // An empty adapter gives width 0.
                         width = popupContext.getResources().getDimensionPixelSize(R.dimen.dimen_200dp);

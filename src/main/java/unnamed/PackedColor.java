@@ -14,6 +14,8 @@ public final class PackedColor {
     public static final long Transparent;
     public static final long Unset;
     public static final int Unspecified = 0;
+    /** Compose stability flag of the color type (0 = stable), read by value-key hashCodes. */
+    public static final int STABILITY = 0;
     public static final long White;
     public final long value;
 
@@ -69,12 +71,12 @@ public final class PackedColor {
      * Compares raw bits, so the same color held in two different color spaces is not equal.
      */
     public static final boolean colorsEqual(long first, long second) {
-        Counter2 counter2 = LongConstants.instance;
+        kotlin.ULong.Companion counter2 = kotlin.ULong.Companion;
         return first == second;
     }
 
     public static final float alpha(long color) {
-        Counter2 counter2 = LongConstants.instance;
+        kotlin.ULong.Companion counter2 = kotlin.ULong.Companion;
         // Id 0 keeps an 8-bit alpha divided by 255. Other spaces use 10 bits divided by 1023, so
         // 1023 gives 1.0 and 512 gives about 0.5.
         if ((color & 63) == 0) {
@@ -84,7 +86,7 @@ public final class PackedColor {
     }
 
     public static final float blue(long color) {
-        Counter2 counter2 = LongConstants.instance;
+        kotlin.ULong.Companion counter2 = kotlin.ULong.Companion;
         if ((color & 63) == 0) {
             return ((float) kotlin.UnsignedKt.ulongToDouble((color >>> 32) & 255)) / 255.0f;
         }
@@ -119,13 +121,13 @@ public final class PackedColor {
 
     public static final ColorSpace3 colorSpace(long color) {
         float[] primaries = ColorSpaceCatalog.referencePrimaries;
-        Counter2 counter2 = LongConstants.instance;
+        kotlin.ULong.Companion counter2 = kotlin.ULong.Companion;
         // The index always lies between 0 and 63, the range of the 6-bit id field.
         return ColorSpaceCatalog.byId[(int) (color & 63)];
     }
 
     public static final float green(long color) {
-        Counter2 counter2 = LongConstants.instance;
+        kotlin.ULong.Companion counter2 = kotlin.ULong.Companion;
         if ((color & 63) == 0) {
             return ((float) kotlin.UnsignedKt.ulongToDouble((color >>> 40) & 255)) / 255.0f;
         }
@@ -154,7 +156,7 @@ public final class PackedColor {
     }
 
     public static final float red(long color) {
-        Counter2 counter2 = LongConstants.instance;
+        kotlin.ULong.Companion counter2 = kotlin.ULong.Companion;
         if ((color & 63) == 0) {
             return ((float) kotlin.UnsignedKt.ulongToDouble((color >>> 48) & 255)) / 255.0f;
         }
@@ -205,7 +207,7 @@ public final class PackedColor {
 
     @Override
     public final int hashCode() {
-        Counter2 counter2 = LongConstants.instance;
+        kotlin.ULong.Companion counter2 = kotlin.ULong.Companion;
         return Long.hashCode(this.value);
     }
 

@@ -164,7 +164,7 @@ class PagerChangeListener(private val target: Any, private val pageType: Int) : 
 				// with the footer ad.
 				val str_id = "$cid $cd"
 				if (entityAdData != null || companyDetailFragment.hostContext !is BaseActivity2) {
-					(companyDetailFragment.hostContext as BaseActivity2).updateFooterAd(if ((entityAdData != null)) entityAdData.footerAd else null, str_id)
+					(companyDetailFragment.hostContext as BaseActivity2).serveFooterAd(if ((entityAdData != null)) entityAdData.footerAd else null, str_id, "company")
 				}
 				com.et.reader.analytics.TalsanoHelper.enterScreen("Company/" + fragmentName)
 				// sectionItem is replaced before the interstitial call, which reads it.
@@ -179,8 +179,8 @@ class PagerChangeListener(private val target: Any, private val pageType: Int) : 
 			}
 			4 -> {
 				val search = target as SearchActivity
-				search.applicationContext
-				ApplicationHelper.trackScreen("Search/" + search.pagerAdapter.getPageTitle(position))
+				com.et.search.SearchUtil.notifyGAScreen(search.applicationContext,
+				"Search/" + search.pagerAdapter.getPageTitle(position))
 			}
 			5 -> {
 				val obj = target as TopMutualFundsPagerAdapter

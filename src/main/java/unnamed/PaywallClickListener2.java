@@ -18,20 +18,20 @@ public final class PaywallClickListener2 implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       PaywallVideoBlockerBottomSheet.Companion companion;
-      PlaybackListener control;
+      in.slike.player.ui.PlayerControl control;
       switch (this.type) {
          case 0:
             companion = PaywallVideoBlockerBottomSheet.Companion;
             control = this.paywallConfig.playerView.getControl();
             if (control != null) {
-               control.onStalled();
+               control.toggleControls();
                return;
             }
             break;
          case 1:
             control = this.paywallConfig.playerView.getControl();
             if (control != null) {
-               control.onStalled();
+               control.toggleControls();
                return;
             }
             break;
@@ -39,14 +39,14 @@ public final class PaywallClickListener2 implements View.OnClickListener {
             int mode = PrintViewFragment.DEFAULT_MODE;
             control = this.paywallConfig.playerView.getControl();
             if (control != null) {
-               control.onStalled();
+               control.toggleControls();
                return;
             }
             break;
          default:
             control = this.paywallConfig.playerView.getControl();
             if (control != null) {
-               control.onStalled();
+               control.toggleControls();
                return;
             }
       }

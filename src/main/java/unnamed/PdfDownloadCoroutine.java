@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.et.reader.helper.PrimeHelper;
 
@@ -233,7 +235,7 @@ public final class PdfDownloadCoroutine extends SuspendLambda implements Functio
                     String absolutePath3 = file4.getAbsolutePath();
                     return new DownloadResponse(DownloadStatus.DOWNLOAD_FINISHED, absolutePath3, null);
                 } catch (Exception e) {
-                    CrashlyticsLogger2.getInstance().logException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                     if (file2 != null && file2.exists()) {
                         file2.delete();
                     }

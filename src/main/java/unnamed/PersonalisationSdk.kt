@@ -291,7 +291,7 @@ class PersonalisationSdk : InstanceFactory<AssembledService>, DependencyContaine
         container = heartbeatInfo
     }
 
-    constructor(builder: ConfigBuilder) {
+    constructor(builder: Any) {
         preferences = builder
         // Only preferences and container are set here. Every other field stays null.
         container = NoOpHandler.INSTANCE

@@ -36,7 +36,7 @@ public final class PivotPointBinder extends BaseViewModelFragment2 {
         AppCompatTextView appCompatTextView7;
         // Both the item and the binding may be null, so every binding access is checked.
         PivotPointItem pivotPointItem = (PivotPointItem) obj;
-        PivotPointBinding binding = (PivotPointBinding) itemHolder.binding;
+        com.et.reader.activities.databinding.ItemViewCompanyTechnicalPlBinding binding = (com.et.reader.activities.databinding.ItemViewCompanyTechnicalPlBinding) itemHolder.binding;
         if (pivotPointItem != null) {
             if (binding != null) {
                 Group group = binding.contentGroup;
@@ -47,13 +47,13 @@ public final class PivotPointBinder extends BaseViewModelFragment2 {
                 }
             }
             if (binding != null) {
-                View emptyView = binding.emptyView;
+                View emptyView = binding.noDataAvailable;
                 if (emptyView != null) {
                     emptyView.setVisibility(8);
                 }
             }
             if (binding != null) {
-                appCompatTextView = binding.pivotPriceView;
+                appCompatTextView = binding.pivotValue;
             } else {
                 appCompatTextView = null;
             }
@@ -61,37 +61,37 @@ public final class PivotPointBinder extends BaseViewModelFragment2 {
             // prices.
             bindPrice(appCompatTextView, pivotPointItem.getPivotPrice());
             if (binding != null) {
-                appCompatTextView2 = binding.r1PriceView;
+                appCompatTextView2 = binding.r1Value;
             } else {
                 appCompatTextView2 = null;
             }
             bindPrice(appCompatTextView2, pivotPointItem.getPivotR1Price());
             if (binding != null) {
-                appCompatTextView3 = binding.r2PriceView;
+                appCompatTextView3 = binding.r2Value;
             } else {
                 appCompatTextView3 = null;
             }
             bindPrice(appCompatTextView3, pivotPointItem.getPivotR2Price());
             if (binding != null) {
-                appCompatTextView4 = binding.r3PriceView;
+                appCompatTextView4 = binding.r3Value;
             } else {
                 appCompatTextView4 = null;
             }
             bindPrice(appCompatTextView4, pivotPointItem.getPivotR3Price());
             if (binding != null) {
-                appCompatTextView5 = binding.s1PriceView;
+                appCompatTextView5 = binding.s1Value;
             } else {
                 appCompatTextView5 = null;
             }
             bindPrice(appCompatTextView5, pivotPointItem.getPivotS1Price());
             if (binding != null) {
-                appCompatTextView6 = binding.s2PriceView;
+                appCompatTextView6 = binding.s2Value;
             } else {
                 appCompatTextView6 = null;
             }
             bindPrice(appCompatTextView6, pivotPointItem.getPivotS2Price());
             if (binding != null) {
-                appCompatTextView7 = binding.s3PriceView;
+                appCompatTextView7 = binding.s3Value;
             } else {
                 appCompatTextView7 = null;
             }
@@ -104,14 +104,14 @@ public final class PivotPointBinder extends BaseViewModelFragment2 {
                 }
             }
             if (binding != null) {
-                View emptyView2 = binding.emptyView;
+                View emptyView2 = binding.noDataAvailable;
                 if (emptyView2 != null) {
                     emptyView2.setVisibility(0);
                 }
             }
         }
         if (binding != null) {
-            View actionView = binding.actionView;
+            View actionView = binding.plTooltip;
             if (actionView != null) {
                 // The action listener is attached whether or not an item exists, so it works in
                 // the empty state too.

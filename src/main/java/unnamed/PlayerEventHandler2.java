@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import in.slike.player.v3.SlikePlayer2;
 
 import in.slike.player.v3core.utils.SAException;
@@ -121,8 +123,8 @@ public final class PlayerEventHandler2 implements IMediaStatus {
         AnalyticsTracker2.track("Issue Tracker", "Slike Video Error", sb2, (String) null, AnalyticsTarget.SELDELIX);
         // The details go only into this log line; the reported Throwable always carries the same
         // fixed message.
-        CrashlyticsLogger2.getInstance().log(sb2);
-        CrashlyticsLogger2.getInstance().logException(new Throwable("Slike Exception"));
+        FirebaseCrashlytics.getInstance().log(sb2);
+        FirebaseCrashlytics.getInstance().recordException(new Throwable("Slike Exception"));
         androidx.compose.runtime.MutableState valueSetter = this.playerView;
         PlayerView playerView2 = (PlayerView) valueSetter.getValue();
         if (playerView2 != null) {

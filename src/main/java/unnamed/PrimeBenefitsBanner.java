@@ -51,7 +51,7 @@ public final class PrimeBenefitsBanner extends BaseStoryItem {
             BaseActivity2 baseActivity = context instanceof BaseActivity2 ? (BaseActivity2) context : null;
             if (baseActivity != null) {
                 String subtitle = binding.subtitle;
-                baseActivity.trackCtaClick("Articleshow", "paywall_blocker_cta", subtitle, "");
+                baseActivity.generateUserTrial("Articleshow", "paywall_blocker_cta", subtitle, "");
             }
             return;
         }

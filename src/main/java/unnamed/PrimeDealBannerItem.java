@@ -47,12 +47,12 @@ public final class PrimeDealBannerItem extends BaseFeedItemView {
         // The banner shows only when the prime deal status is "1" (case ignored), banners are
         // loaded, the user is not subscribed and not ad-free.
         if (checkFeedItems != null && checkFeedItems.getPrimeDeal() != null && "1".equalsIgnoreCase(checkFeedItems.getPrimeDeal().getStatus())
-                && PrimeBannerStore.getInstance().getPrimeBanners() != null) {
-            TimerConfigSend.getInstance();
+                && com.et.reader.manager.PrimeDealsManager.getInstance().getPrimeDealsOnETHome() != null) {
+            com.et.reader.helper.PrimeHelper.getInstance();
             if (!SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
                 if (!FeedConfigRepository.isAdFreeUser()) {
                     this.holder.container.setVisibility(View.VISIBLE);
-                    PrimeBanners primeBanners = PrimeBannerStore.getInstance().getPrimeBanners();
+                    PrimeBanners primeBanners = com.et.reader.manager.PrimeDealsManager.getInstance().getPrimeDealsOnETHome();
                     if (primeBanners != null && this.holder != null && !TextUtils.isEmpty(primeBanners.getBannerUrl())) {
                         setImageData(primeBanners);
                     } else {
@@ -145,11 +145,11 @@ public final class PrimeDealBannerItem extends BaseFeedItemView {
     private void setImageData(PrimeBanners primeBanners) {
         // Color 0 is transparent, so nothing shows while loading; a white placeholder replaces a
         // failed load.
-        BaseImageOptions baseOptions = ImageRequestOptions.placeholderOf(new ColorDrawable(0)).error(R.drawable.placeholder_white_16x9);
-        ImageRequestOptions options = (ImageRequestOptions) baseOptions.applyTransform(DownsampleModes.FIT, new FitTransformation(), true);
+        com.bumptech.glide.request.BaseRequestOptions baseOptions = com.bumptech.glide.request.RequestOptions.placeholderOf(new ColorDrawable(0)).error(R.drawable.placeholder_white_16x9);
+        com.bumptech.glide.request.RequestOptions options = (com.bumptech.glide.request.RequestOptions) baseOptions.centerInside();
 
-        GlideRequestManager glideRequest = com.bumptech.glide.a.d(holder.imageView.getContext());
-        glideRequest.applyDefaultOptions(options);
+        com.bumptech.glide.RequestManager glideRequest = com.bumptech.glide.Glide.with(holder.imageView.getContext());
+        glideRequest.applyDefaultRequestOptions(options);
         // The banner URL is known to be non-empty here; it was checked in bindItemView.
         glideRequest.load(primeBanners.getBannerUrl()).into(holder.imageView);
     }

@@ -62,7 +62,7 @@ public final class PrimeOBPlanClickListener implements View.OnClickListener {
                 // A non-empty override screen name takes precedence over the activity's own screen
                 // name.
                 String notEmpty = !TextUtils.isEmpty(overrideScreenName) ? overrideScreenName : primeOBPlanPageActivity.screenName;
-                HashMap clickEvent = ClickStreamCustomDimension.getEventWithCdpForBlocker("Prime Subscription Onboarding Multiple Image", "click", obj, primeOBPlanPageActivity.getBinding().headingText + " " + primeOBPlanPageActivity.getBinding().subheadingText, null);
+                HashMap clickEvent = ClickStreamCustomDimension.getEventWithCdpForBlocker("Prime Subscription Onboarding Multiple Image", "click", obj, primeOBPlanPageActivity.getBinding().getHeader() + " " + primeOBPlanPageActivity.getBinding().getOfferSubText(), null);
                 FirebaseAnalyticsManager.getInstance();
                 // The one CTA bundle is used for both the select-item event and showPlanPage.
                 Bundle bundle = FirebaseAnalyticsManager.getInstance().getSelectItemBundle("paywall_blocker_other_cta", obj, "", PrimeOBPlanPageActivity.getPopUpPlanBundle());

@@ -20,12 +20,12 @@ public final class PrimeWidgetItem extends BaseStoryItem {
     }
 
     private final String getGaLabelSYFT() {
-        return StringHelper.concat("Prime Widget Articleshow - ", NewsItemLabels.labelOf(storyItem));
+        return "Prime Widget Articleshow - " + com.et.reader.analytics.AnalyticsUtil.getGaFromNewsItem(newsItem);
     }
 
     private final Map<String, String> getPrimeSubscribeClickGaDimension() {
-        String id = storyItem.getId();
-        return GADimensions.getPrimeSubscriptionFlowGaDimensions("articleshow", id, storyItem);
+        String id = newsItem.getId();
+        return GADimensions.getPrimeSubscriptionFlowGaDimensions("articleshow", id, newsItem);
     }
 
     @Override

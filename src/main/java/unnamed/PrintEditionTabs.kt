@@ -206,7 +206,7 @@ class PrintEditionTabs(
     ) {
         var viewAllSectionPosition = -1
         val iterator =
-            FluentStream.fromIterable(items).map(MultiCallback2(1)).iterator as Iterator<*>
+            com.annimon.stream.Stream.of(items).filter(MultiCallback2(1)).iterator() as Iterator<*>
         var index = 0
         while (iterator.hasNext()) {
             val newsItem = iterator.next() as NewsItem

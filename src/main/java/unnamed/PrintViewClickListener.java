@@ -74,17 +74,17 @@ public final class PrintViewClickListener implements View.OnClickListener {
                     }
                     List cities = cityList == null ? EmptyList.INSTANCE : cityList;
                     City selectedCity = fragment.selectedCity;
-                    String tag = CityListFragment.tag;
+                    String tag = CityListFragment.TAG;
                     ArrayList cityArrayList = new ArrayList<>();
                     cityArrayList.addAll(cities);
                     Bundle bundle = new Bundle();
-                    bundle.putParcelableArrayList(CityListFragment.KEY_CITY_LIST, cityArrayList);
-                    bundle.putParcelable(CityListFragment.KEY_SELECTED_CITY, selectedCity);
+                    bundle.putParcelableArrayList(CityListFragment.CITIES_LIST_KEY, cityArrayList);
+                    bundle.putParcelable(CityListFragment.SELECTED_CITY_KEY, selectedCity);
                     CityListFragment cityListFragment = new CityListFragment();
                     cityListFragment.setArguments(bundle);
                     cityListFragment.setStyle(2, R.style.SubscriptionBottomSheetStyle);
                     cityListFragment.binding = new ContextualCallback(fragment, cityListFragment, cityListFragment, 15);
-                    cityListFragment.show(((BaseActivity) fragment.getHostContext()).getSupportFragmentManager(), CityListFragment.tag);
+                    cityListFragment.show(((BaseActivity) fragment.getHostContext()).getSupportFragmentManager(), CityListFragment.TAG);
                     return;
                 }
             case 3:
@@ -145,9 +145,9 @@ public final class PrintViewClickListener implements View.OnClickListener {
                             AnalyticsTracker.appContext = StringUtils2.getAppContext();
                         }
                         HashMap dimensions = AnalyticsTracker.mergeDefaultParams(fragment.analyticsData, null);
-                        GaEvent event = new GaEvent("ePaper", "Pdf Download Click", label, dimensions);
+                        GaModel event = new GaModel("ePaper", "Pdf Download Click", label, dimensions, null, null, null, null);
                         AnalyticsManager.getInstance();
-                        AnalyticsManager.trackEvent(event, AnalyticsProvider.GA_SELDELIX);
+                        AnalyticsTracker2.dispatch(event, AnalyticsTarget.GA_SELDELIX);
                     }
                     return;
                 }

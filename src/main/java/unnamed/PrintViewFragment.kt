@@ -1464,7 +1464,7 @@ class PrintViewFragment : BaseFragment() {
                     )
                 )
                 restoreBinding.restoreView.setOnClickListener(
-                    ButtonClickListener(
+                    PrintViewRestoreClickListener(
                         this,
                         0
                     )
@@ -1547,7 +1547,7 @@ class PrintViewFragment : BaseFragment() {
                     )
                 )
                 proceedBinding.restoreView.setOnClickListener(
-                    ButtonClickListener(
+                    PrintViewRestoreClickListener(
                         this,
                         1
                     )

@@ -157,13 +157,13 @@ public final class ProfileImageBinding extends DataBindingBase2 {
         if ((0x13L & dirtyFlags) != 0x0L) {
             final AppCompatImageView imageView = this.imageView;
             final SharedPreferences preferences = AppPreferences.prefs;
-            final String url = !DisplayUtils.shouldUseFallbackImage(imageView.getContext()) ? imageUrl : fallbackImageUrl;
-            final ImageRequestOptions options = ImageRequestOptions.withPlaceholder(R.drawable.image_placeholder_icon)
-                    .withError(R.drawable.image_placeholder_icon)
+            final String url = !com.et.reader.util.Utils.isNightMode(imageView.getContext()) ? imageUrl : fallbackImageUrl;
+            final com.bumptech.glide.request.RequestOptions options = com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.image_placeholder_icon)
+                    .error(R.drawable.image_placeholder_icon)
                     .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                    .diskCachePolicy(DiskCachePolicy.STANDARD);
-            final ImageRequestManager requestManager = Glide.with(imageView.getContext());
-            requestManager.applyDefaultOptions(options);
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
+            final com.bumptech.glide.RequestManager requestManager = Glide.with(imageView.getContext());
+            requestManager.applyDefaultRequestOptions(options);
             requestManager.load(url).into(imageView);
         }
         if ((dirtyFlags & 0x14L) != 0x0L) {

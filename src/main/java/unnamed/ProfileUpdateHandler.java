@@ -5,6 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 
+import com.et.reader.activities.BaseActivity;
+import com.et.reader.activities.databinding.FragmentNewUserProfileBinding;
+import com.et.reader.activities.databinding.UserProfileUpdateStatusBinding;
 import com.et.reader.fragments.NewUserProfileFragment;
 import com.et.reader.models.datacollection.Screen;
 
@@ -48,13 +51,13 @@ public final class ProfileUpdateHandler implements Function1 {
                         if (screenObj != null) {
                             newUserProfileFragment.showScreen((Screen) screenObj);
                         } else {
-                            ProfileStatusBinding statusBinding = newUserProfileFragment.statusBinding;
+                            FragmentNewUserProfileBinding statusBinding = newUserProfileFragment.binding;
                             if (statusBinding != null) {
-                                statusBinding.setStatus("error");
+                                statusBinding.setErrorType("error");
                             }
-                            ProfileStatusBinding statusBinding2 = newUserProfileFragment.statusBinding;
+                            FragmentNewUserProfileBinding statusBinding2 = newUserProfileFragment.binding;
                             if (statusBinding2 != null) {
-                                statusBinding2.setState(2);
+                                statusBinding2.setFetchStatus(2);
                             }
                         }
                     }
@@ -73,8 +76,8 @@ public final class ProfileUpdateHandler implements Function1 {
                     if (!newUserProfileFragment2.isStopped && !newUserProfileFragment2.isDestroyed) {
                         androidx.appcompat.app.AlertDialog onCreateDialog = new androidx.appcompat.app.AlertDialog.Builder(newUserProfileFragment2.getHostContext()).create();
                         LayoutInflater layoutInflaterFrom = LayoutInflater.from(newUserProfileFragment2.getContext());
-                        CloseCtaBinding binding = (CloseCtaBinding) DataBinderRegistry.inflate(layoutInflaterFrom, com.et.reader.activities.R.layout.user_profile_update_status, null, false, null);
-                        binding.closeCtaView.setOnClickListener(new DialogDismissClickListener(onCreateDialog, 2));
+                        UserProfileUpdateStatusBinding binding = UserProfileUpdateStatusBinding.inflate(layoutInflaterFrom, null, false);
+                        binding.closeCta.setOnClickListener(new DialogDismissListener(onCreateDialog, 2));
                         View root = binding.getRoot();
                         onCreateDialog.setView(root);
                         // An outside touch does not dismiss this dialog.
@@ -90,8 +93,8 @@ public final class ProfileUpdateHandler implements Function1 {
                         }
                         onCreateDialog.setOnDismissListener(new DialogDismissListener4(window, 3));
                     }
-                } else if ((newUserProfileFragment2.getHostContext() instanceof BaseActivity2)) {
-                    ((BaseActivity2) newUserProfileFragment2.getHostContext()).showMessage(newUserProfileFragment2.getString(com.et.reader.activities.R.string.general_error_from_app));
+                } else if ((newUserProfileFragment2.getHostContext() instanceof BaseActivity)) {
+                    ((BaseActivity) newUserProfileFragment2.getHostContext()).showMessageSnackbar(newUserProfileFragment2.getString(com.et.reader.activities.R.string.general_error_from_app));
                 }
                 return Unit.INSTANCE;
             }
@@ -100,9 +103,9 @@ public final class ProfileUpdateHandler implements Function1 {
                 Boolean bool3 = (Boolean) p0;
                 int defaultMode = NewUserProfileFragment.DEFAULT_MODE;
                 boolean initialized = ETApp.isInitialized;
-                ProfileStatusBinding statusBinding = this.fragment.statusBinding;
+                FragmentNewUserProfileBinding statusBinding = this.fragment.binding;
                 if (statusBinding != null) {
-                    statusBinding.setLoading(Boolean.FALSE);
+                    statusBinding.setShowProfileCompletionText(Boolean.FALSE);
                 }
                 return Unit.INSTANCE;
             }

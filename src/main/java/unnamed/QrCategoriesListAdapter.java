@@ -710,6 +710,13 @@ public final class QrCategoriesListAdapter extends RecyclerView.Adapter<Recycler
     }
 
     /**
+     * Type 4: the filter rows as last published by the differ; FilterApplyListener returns them.
+     */
+    public final List<FilterItem> getItemLists() {
+        return (List) ((ListDiffer) this.delegate).readOnlyList;
+    }
+
+    /**
      * Type 4, the filter list. extra is compared with "all" to decide whether the instrument-type
      * row is shown.
      */

@@ -131,6 +131,16 @@ class QuickReadPagerAdapter(
         }
     }
 
+    /**
+     * Starts the current page's progress at the given story. QuickReadsView calls this 300 ms
+     * after data is shown; nothing happens before the pages have been bound.
+     */
+    fun scheduleNextStory(position: Int) {
+        if (progressViews.isNotEmpty()) {
+            progressViews[storyIndex].startFrom(position)
+        }
+    }
+
     override fun getItemCount(): Int {
         return modals.size
     }

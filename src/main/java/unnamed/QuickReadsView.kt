@@ -122,8 +122,8 @@ class QuickReadsView(
             View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
         val activity = viewContext as BaseActivity2
         activity.window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
-        val fragmentManager = activity.actionBarController
-        fragmentManager?.saveHierarchyState()
+        val fragmentManager = activity.actionBarForET
+        fragmentManager?.hide()
     }
 
     fun initViews() {
@@ -271,8 +271,8 @@ class QuickReadsView(
         val activity = viewContext as BaseActivity2
         activity.window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-        val fragmentManager = (viewContext as ETActivity).actionBarController
-        fragmentManager?.dismissPopupMenus()
+        val fragmentManager = (viewContext as ETActivity).actionBarForET
+        fragmentManager?.show()
     }
 
     /**

@@ -16,7 +16,7 @@ public final class ReadMoreStoryItem extends BaseStoryItem{
 		// A null item or empty metadata URL loads "", so loadArticle never receives null from this
 		// call.
 		viewModel.loadArticle(item != null && !TextUtils.isEmpty(item.getMetaDataUrl()) ? item.getMetaDataUrl() : "");
-		viewModel.articleData.observe((androidx.lifecycle.LifecycleOwner)this.host, new SearchListHelper(this, binding, viewModel, 6));
+		viewModel.articleData.observe((androidx.lifecycle.LifecycleOwner)this.context, new ClickListenerWrapper(this, binding, viewModel, 6));
 	}
 
 	@Override

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
+import com.et.reader.market.adapters.HomeMarketTopNewsAdapter;
 
 /**
  * Binds a title, a subtitle and a list adapter. Bits: 0x2 subtitle, 0x4 item, 0x8 title, and 0x10
@@ -20,7 +21,7 @@ public final class RecoItemBinding extends DataBindingBase2 {
     public final RecyclerView recyclerView;
     public String titleText;
     public String subtitleText;
-    public MarketMoodAdapter item;
+    public HomeMarketTopNewsAdapter item;
     public long dirtyFlags;
 
     public RecoItemBinding (DataBindingComponent component, View view) {
@@ -52,7 +53,7 @@ public final class RecoItemBinding extends DataBindingBase2 {
         super.requestRebind ();
     }
 
-    public final void setItem (MarketMoodAdapter item) {
+    public final void setItem (HomeMarketTopNewsAdapter item) {
         this.item = item;
         synchronized (this) {
             dirtyFlags |= 4L;
@@ -83,7 +84,7 @@ public final class RecoItemBinding extends DataBindingBase2 {
         }
 
         String subtitleText = this.subtitleText;
-        MarketMoodAdapter item = this.item;
+        HomeMarketTopNewsAdapter item = this.item;
         String titleText = this.titleText;
         int visibility1 = 0;
         int visibility2 = 0;
@@ -168,7 +169,7 @@ public final class RecoItemBinding extends DataBindingBase2 {
         } else if (213 == variableId) {
             setSubtitleText ((java.lang.String) variable);
         } else if (4 == variableId) {
-            setItem ((MarketMoodAdapter) variable);
+            setItem ((HomeMarketTopNewsAdapter) variable);
         } else if (148 == variableId) {
             setTitleText ((java.lang.String) variable);
         } else {

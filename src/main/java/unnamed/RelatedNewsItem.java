@@ -28,7 +28,7 @@ public final class RelatedNewsItem extends BaseStoryItem {
         viewModel.loadArticle(url);
         // A new observer is added on every bind. It is tied to the activity's lifecycle, so
         // activityContext must be a LifecycleAwareActivity.
-        viewModel.articleData.observe((LifecycleAwareActivity)this.mContext, new ClickListenerWrapper(this, binding, viewModel, 8));
+        viewModel.articleData.observe((androidx.lifecycle.LifecycleOwner)this.mContext, new ClickListenerWrapper(this, binding, viewModel, 8));
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class RelatedNewsItem extends BaseStoryItem {
     private RecyclerDecoration getItemDecoration() {
         Context context = this.getContext();
         DividerDecoration decoration = new DividerDecoration();
-        decoration.divider = context.getDrawable(R.drawable.divider_drawable);
+        decoration.mDivider = context.getDrawable(R.drawable.divider_drawable);
         return decoration;
     }
 

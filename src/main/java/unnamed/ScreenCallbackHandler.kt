@@ -70,7 +70,7 @@ import `in`.til.ui.subscription.model.pojo.PlansConfig
 import `in`.til.ui.subscription.model.pojo.SDKEventData
 import `in`.til.ui.subscription.model.pojo.SDKEventModel
 import `in`.til.ui.subscription.model.pojo.SDKEventName
-import `in`.til.ui.subscription.sso.views.fragment.SsoLoginBottomSheet
+import `in`.til.ui.subscription.sso.views.fragment.MobileCaptureBottomSheet as SsoLoginBottomSheet
 import `in`.til.ui.subscription.view.activities.SubscriptionActivity
 import `in`.til.ui.subscription.view.adapter.PlanAdapter
 import `in`.til.ui.subscription.view.fragments.PlanPageFragment as PlanListFragment

@@ -24,7 +24,7 @@ import com.et.reader.fragments.BaseFragment
 import com.et.reader.scrip_view_component.create.CreateScripViewActivity
 import com.et.reader.scrip_view_component.uimodel.ScripViewUiModel
 import com.et.reader.watchlist.models.ScripSettingsUrl
-import com.et.reader.screener.settings.ScripViewSettingsViewModel as ScripSettingsViewModel
+import com.et.reader.screener.settings.ScripViewSettingsViewModel
 
 import java.util.Objects
 
@@ -39,9 +39,9 @@ class ScripViewSettingsFragment : BaseFragment() {
     val binding: FragmentScripViewSettingsBinding by bindingDelegate
     private val viewModelDelegate =
         lazy {
-            ViewModelProvider(this)[ScripSettingsViewModel::class.java]
+            ViewModelProvider(this)[ScripViewSettingsViewModel::class.java]
         }
-    val viewModel: ScripSettingsViewModel by viewModelDelegate
+    val viewModel: ScripViewSettingsViewModel by viewModelDelegate
     lateinit var mSettingViewAdaptor: ScreenerAdapter
     private var itemTouchHelper: SettingsItemTouchHelper? = null
     private val backPressCallback =

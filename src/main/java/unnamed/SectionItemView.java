@@ -41,7 +41,7 @@ public final class SectionItemView extends NewsListView {
     }
 
     @Override
-    public final void onItemsAdded(String defaultUrl, String title, ArrayList<DataItem> mNewsItem) {
+    public final void onItemsAdded(String defaultUrl, String title, ArrayList mNewsItem) {
         if (!com.google.android.gms.common.util.CollectionUtils.isEmpty(mNewsItem)) {
             // One-element array so the lambda can write to it; -1 means no "viewAllCTA" item was
             // seen.
@@ -49,7 +49,7 @@ public final class SectionItemView extends NewsListView {
             // Every element must be a NewsItem or the cast throws. A later "viewAllCTA" match
             // overwrites an earlier one. The item just before it then loses its divider, unless
             // the match is at index 0.
-            FluentStream.fromIterable(mNewsItem).map(item -> (NewsItem) item).forEachWithIndex((index, item) -> {
+            com.annimon.stream.Stream.of((ArrayList<Object>) mNewsItem).map(item -> (NewsItem) item).forEachIndexed((index, item) -> {
                 item.dividerType = PrimeHomeListingDivider.ITEM_DIVIDER;
                 if (item.getTemplate().equalsIgnoreCase("viewAllCTA")) {
                     viewAllSectionDividerAt[0] = index;
@@ -73,9 +73,9 @@ public final class SectionItemView extends NewsListView {
     }
 
     public final void updateOfflineBanner(boolean isOffLineMode, boolean loadOnReconnect) {
-        if (snackbarOffline == null)
-            snackbarOffline = findViewById(R.id.snackbar_offline);
-        snackbarOffline.setVisibility(isOffLineMode ? View.VISIBLE : View.GONE);
+        if (snackbar_Offline == null)
+            snackbar_Offline = findViewById(R.id.snackbar_offline);
+        snackbar_Offline.setVisibility(isOffLineMode ? View.VISIBLE : View.GONE);
         // Reloads only when coming back online with a non-empty defaultUrl.
         boolean shouldLoadOnReconnect = loadOnReconnect && !isOffLineMode && !TextUtils.isEmpty(defaultUrl);
         if (shouldLoadOnReconnect) {

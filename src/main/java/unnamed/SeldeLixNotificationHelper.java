@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -257,8 +259,8 @@ public final class SeldeLixNotificationHelper {
                             String errorMsg = "Grx Notification Click Error : " + e.getMessage() + " || " + tracker;
                             tracker2.getClass();
                             AnalyticsTracker2.track("Error", "Error Reporting Notification Click", errorMsg, null, AnalyticsTarget.SELDELIX);
-                            CrashlyticsLogger2.getInstance().log(tracker.toString());
-                            CrashlyticsLogger2.getInstance().logException(e);
+                            FirebaseCrashlytics.getInstance().log(tracker.toString());
+                            FirebaseCrashlytics.getInstance().recordException(e);
                         }
                     }
                     break;

@@ -70,7 +70,7 @@ public final class SessionTracker {
 			if (sessionPublisher.lastTimestamp == 0L
 					|| System.currentTimeMillis() - sessionPublisher.lastTimestamp > 1200000L) {
 				sessionPublisher.lastTimestamp = System.currentTimeMillis();
-				sessionPublisher.subject.onNext(model);
+				sessionPublisher.firstTracker.onNext(model);
 			}
 		}
 	}

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.et.reader.activities.BaseActivity;
+import com.et.reader.analytics.AnalyticsUtil;
+import com.et.reader.analytics.GaModel;
 import com.et.reader.fragments.SettingsFragment;
 import com.et.reader.fragments.passkey.PasskeyListFragment;
 import com.et.reader.models.GADimensions;
@@ -34,29 +36,29 @@ public final class SettingsClickListener implements View.OnClickListener {
                 ArrayList<String> modes = new ArrayList<>();
                 modes.add("Off");
                 modes.add("On");
-                if (AppUtils.isFollowSystemSupported()) {
+                if (com.et.reader.util.Utils.isAndroid10AndAbove()) {
                     modes.add("Use Device Settings");
                 }
                 // The stored mode indexes this list, so it must be 0 or 1, or 2 only when
                 // follow-system is supported. Otherwise get throws IndexOutOfBoundsException.
                 fragment.dayNightValueText.setText(modes.get(nightMode));
-                fragment.nightModePopup = new DropDownPopup(fragment.hostContext);
-                fragment.nightModePopup.init();
-                fragment.nightModePopup.setAdapter(new PopupListAdapter(fragment.hostContext, modes, nightMode, 1));
-                fragment.nightModePopup.anchorView = fragment.nightModeLayout;
+                fragment.activeDialog = new DropdownPopup(fragment.hostContext);
+                fragment.activeDialog.init();
+                fragment.activeDialog.setAdapter(new PopupListAdapter(fragment.hostContext, modes, nightMode, 1));
+                fragment.activeDialog.anchorView = fragment.nightModeLayout;
                 int windowWidth = ((WindowManager) fragment.hostContext.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth();
                 // On a 1080 px wide display the popup is 540 px wide.
-                fragment.nightModePopup.dropDownWidth = windowWidth / 2;
-                fragment.nightModePopup.show();
+                fragment.activeDialog.dropDownWidth = windowWidth / 2;
+                fragment.activeDialog.show();
                 // The item listener is attached only if showing the popup created a list view.
-                if (fragment.nightModePopup.listView != null)
-                    fragment.nightModePopup.listView.setOnItemClickListener(new ItemClickAction(1, fragment, modes));
+                if (fragment.activeDialog.listView != null)
+                    fragment.activeDialog.listView.setOnItemClickListener(new ItemClickAction(1, fragment, modes));
                 break;
             default:
                 // The event is logged before navigating. mContext must be a BaseActivity or the
                 // cast throws.
-                GaEvent gaEvent = new GaEvent("settings", "passkeys_click", "", GADimensions.getCommonGADimension(false), SeldeLixProperties.create(""), null, null, null);
-                AnalyticsManager.getInstance().logEvent(gaEvent, LogFlag.GA_SELDELIX);
+                GaModel gaEvent = new GaModel("settings", "passkeys_click", "", GADimensions.getCommonGADimension(false), AnalyticsUtil.getSeldeLixProperties(""), null, null, null);
+                AnalyticsTracker2.dispatch(gaEvent, AnalyticsTarget.GA_SELDELIX);
                 PasskeyListFragment passkeyListFragment = new PasskeyListFragment();
                 ((BaseActivity) fragment.hostContext).changeFragment(passkeyListFragment);
         }

@@ -85,7 +85,7 @@ public final class SharkPortfolioPaywallListener implements PaywallVideoBlockerB
         FirebaseAnalyticsManager.getInstance();
         HashMap analyticsMap = FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(loginModel);
 
-        GaModel model = new GaModel(null, analyticsMap);
+        GaModel model = new GaModel((java.util.Map<String, String>) null, (HashMap<String, android.os.Bundle>) analyticsMap);
         AnalyticsTracker2.getInstance().dispatch(model, AnalyticsTarget.GA_SELDELIX);
 
         Context context = lockView.getContext();

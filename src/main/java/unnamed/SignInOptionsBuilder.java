@@ -41,7 +41,7 @@ public final class SignInOptionsBuilder {
         serverClientId = opts.getServerClientId();
 
         account = opts.getAccount();
-        hostedDomain = opts.h;
+        hostedDomain = hostedDomainOf(opts);
         extensions = extensionsByType(opts.getExtensions());
 
         sessionId = opts.getLogSessionId();
@@ -56,5 +56,14 @@ public final class SignInOptionsBuilder {
             }
         }
         return map;
+    }
+
+    /** The options' hosted domain (no public getter; read from the options' own JSON form). */
+    static String hostedDomainOf(GoogleSignInOptions opts) {
+        try {
+            return new org.json.JSONObject(opts.zaf()).optString("hostedDomain", null);
+        } catch (org.json.JSONException e) {
+            return null;
+        }
     }
 }

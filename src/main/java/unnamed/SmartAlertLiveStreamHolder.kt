@@ -1,6 +1,6 @@
 package unnamed
 
-import com.et.reader.activities.databinding.ViewSmartAlertLivestreamBinding as FeedItemBinding2
+import com.et.reader.activities.databinding.ViewSmartAlertLivestreamBinding
 
 import android.content.Context
 import android.text.TextUtils
@@ -16,7 +16,7 @@ import java.util.Locale
  */
 class SmartAlertLiveStreamHolder(context : Context) : BaseItemView(context){
 
-    lateinit var binding: FeedItemBinding2
+    lateinit var binding: ViewSmartAlertLivestreamBinding
 
     /**
      * Menu-icon click: receives the row's Insight (possibly null) and this view. The list's host
@@ -59,7 +59,7 @@ class SmartAlertLiveStreamHolder(context : Context) : BaseItemView(context){
     }
 
     override fun bind(data: Any?, dataBinding: ItemHolder2) {
-        binding = dataBinding.binding as FeedItemBinding2
+        binding = dataBinding.binding as ViewSmartAlertLivestreamBinding
         var smartAlertSection = data as? Insight
         // The position tag is parsed from its string form. It is copied onto the Insight only when
         // it parses as an Int and data is an Insight.

@@ -41,7 +41,7 @@ public final class SmartAlertNewsItem extends BaseItemView {
 	public final void bind(Object pojoClass, ItemHolder2 holder) {
 		// getClass() fails fast with NullPointerException if the holder has no binding.
 		holder.binding.getClass();
-		InsightItemBinding3 bindingImpl = (InsightItemBinding3) holder.binding;
+		InsightItemBinding2 bindingImpl = (InsightItemBinding2) holder.binding;
 		View view = bindingImpl.rootLayout;
 
 		NewsItemClickListener nil = new NewsItemClickListener(getContext(), this.navigationControl, null);
@@ -101,7 +101,7 @@ public final class SmartAlertNewsItem extends BaseItemView {
 		bindingImpl.setArrowVisible(true ^ (insight.getMenuOption() == null || insight.getMenuOption().length() == 0));
 		bindingImpl.setItemState(new InsightNewsClickListener(this, insight, bindingImpl));
 		bindingImpl.setItemHandler(new InsightItemHandler(insight, this));
-		bindingImpl.contentLayout.setOnClickListener(new InsightClickListener4(insight, this, 0));
+		bindingImpl.displayNameContainer.setOnClickListener(new InsightClickListener4(insight, this, 0));
 		bindingImpl.displayNameText.setOnClickListener(nil);
 		view.setOnClickListener(nil);
 		view.setTag(insight.getNewsData());

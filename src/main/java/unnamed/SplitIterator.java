@@ -13,18 +13,18 @@ public final class SplitIterator implements Iterator {
   public final String input;
   // 1 = token ready, 2 = not computed, 3 = done, 4 = computing
   public int state;
-  public final CharSeparator splitter;
+  public final SingleCharMatcher splitter;
   public final boolean ignoreEmpty;
 
-  public SplitIterator(ValueHolder4 splitter, String input, CharSeparator delimiter) {
+  public SplitIterator(ResultData splitter, CharSequence input, SingleCharMatcher delimiter) {
     this.splitter = delimiter;
     this.state = 2;
     this.searchOffset = 0;
-    this.ignoreEmpty = splitter.ignoreEmpty;
+    this.ignoreEmpty = splitter.connected;
     // remaining caps the number of tokens; once it reaches 1, the next token takes the rest of the
     // input.
     this.remaining = Integer.MAX_VALUE;
-    this.input = input;
+    this.input = input.toString();
   }
 
   @Override
@@ -35,7 +35,7 @@ public final class SplitIterator implements Iterator {
     int tokenStartIndex;
     char startChar;
     char endChar;
-    CharSeparator delimiter;
+    SingleCharMatcher delimiter;
     int stateValue = this.state;
     // State 4 means hasNext was re-entered while a token was still being computed.
     if (stateValue == 4) {
@@ -66,11 +66,11 @@ public final class SplitIterator implements Iterator {
       inputString = this.input;
       delimiter = this.splitter;
       int inputLength = inputString.length();
-      IndexChecks.checkIndex(progress, inputLength);
+      com.google.common.base.Preconditions.checkPositionIndex(progress, inputLength);
       int foundIndex = -1;
       int i = progress;
       while (i < inputLength) {
-        if (inputString.charAt(i) == delimiter.separator) {
+        if (inputString.charAt(i) == delimiter.matchChar) {
           foundIndex = i;
           break;
         }

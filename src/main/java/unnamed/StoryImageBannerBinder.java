@@ -106,7 +106,7 @@ public final class StoryImageBannerBinder extends BaseStoryItem {
         // "16:9". It is applied only when the image view sits in a ConstraintLayout.
         if (aspectRatio != null && aspectRatio.length() != 0) {
             ViewGroup.LayoutParams layoutParams2 = appCompatImageView.getLayoutParams();
-            ConstraintLayoutParams constraintLayoutParams = layoutParams2 instanceof ConstraintLayoutParams ? (ConstraintLayoutParams) layoutParams2 : null;
+            androidx.constraintlayout.widget.ConstraintLayout.LayoutParams constraintLayoutParams = layoutParams2 instanceof androidx.constraintlayout.widget.ConstraintLayout.LayoutParams ? (androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) layoutParams2 : null;
             if (constraintLayoutParams != null) {
                 constraintLayoutParams.dimensionRatio = aspectRatio;
             }

@@ -28,8 +28,8 @@ public final class StorySlideshowEmbedItem extends BaseStoryItem {
         ContentViewModel contentViewModel = (ContentViewModel) getViewModel();
         // A value not starting with "http" is treated as a path and prefixed with
         // Constants8.baseUrl. Full URLs pass through unchanged.
-        contentViewModel.loadTopic(!TextUtils.isEmpty(ssu) && !ssu.startsWith("http") ? Constants8.baseUrl + ssu : ssu);
-        contentViewModel.lastData.observe((androidx.lifecycle.LifecycleOwner) this.mActivity, new ClickListenerWrapper(this, binding, contentViewModel, 7));
+        contentViewModel.loadTopic(!TextUtils.isEmpty(ssu) && !ssu.startsWith("http") ? BaseUrlConfig.baseUrl + ssu : ssu);
+        contentViewModel.lastData.observe((androidx.lifecycle.LifecycleOwner) this.context, new ClickListenerWrapper(this, binding, contentViewModel, 7));
     }
 
     @Override

@@ -253,7 +253,7 @@ public final class SubscriberHomeSection extends NewsListView implements NewsIte
     @Override
     public final void onItemsAdded(String sectionUrl, String sectionName, ArrayList newsItems) {
         int[] viewAllIndex = {-1};
-        Iterator iterator = (Iterator) FluentStream.fromIterable(newsItems).map(new MultiCallback2(0)).iterator;
+        Iterator iterator = (Iterator) com.annimon.stream.Stream.of(newsItems).filter(new MultiCallback2(0)).iterator();
 
         for (int position = 0; iterator.hasNext(); position++) {
             Object next = iterator.next();

@@ -136,7 +136,7 @@ public abstract class SubscriptionApiHelper {
         if (config != null) {
             SdkUrls urls = config.getUrls();
             if (urls != null) {
-                String configuredUrl = urls.getApplyExtensionUrl();
+                String configuredUrl = urls.getApplyPlanExtensionUrl();
                 // A null or empty configured URL counts as unset, so the relative default path is
                 // kept.
                 if (configuredUrl != null && configuredUrl.length() > 0) {
@@ -144,7 +144,7 @@ public abstract class SubscriptionApiHelper {
                     config2.getClass();
                     SdkUrls urls2 = config2.getUrls();
                     urls2.getClass();
-                    url = urls2.getApplyExtensionUrl();
+                    url = urls2.getApplyPlanExtensionUrl();
                 }
             }
         }
@@ -156,7 +156,7 @@ public abstract class SubscriptionApiHelper {
         config3.getClass();
         body.put("merchantCode", config3.getMerchantCode());
         body.put("productCode", SubscriptionUrls.productCode);
-        webService.applyExtension(url, paymentHeaders, body).enqueue(new SubscriptionApiCallback(callback, 5));
+        webService.applyPlanExtension(url, paymentHeaders, body).enqueue(new SubscriptionApiCallback(callback, 5));
     }
 
     /**
@@ -171,13 +171,13 @@ public abstract class SubscriptionApiHelper {
         SdkUrls urls;
         String configuredUrl;
         String url;
-        if (config != null && (urls = config.getUrls()) != null && (configuredUrl = urls.getExtensionOfferUrl()) != null
+        if (config != null && (urls = config.getUrls()) != null && (configuredUrl = urls.getPlanExtensionUrl()) != null
                 && configuredUrl.length() > 0) {
             SubscriptionConfig config2 = SubscriptionSdk.getSubscriptionConfig();
             config2.getClass();
             SdkUrls urls2 = config2.getUrls();
             urls2.getClass();
-            url = urls2.getExtensionOfferUrl();
+            url = urls2.getPlanExtensionUrl();
         } else {
             SubscriptionConfig config2 = SubscriptionSdk.getSubscriptionConfig();
             config2.getClass();
@@ -280,11 +280,11 @@ public abstract class SubscriptionApiHelper {
     public static void mapReceipt(RestoreRequestModel restoreRequestModel, MappingReceiptCallback mappingReceiptCallback) {
         HashMap body = new HashMap();
         SubscriptionConfig requiredConfig = SubscriptionSdk.INSTANCE.requireConfig();
-        if (restoreRequestModel.isUpgrade()) {
+        if (restoreRequestModel.isUpgradeFlow()) {
             body.put("planChangeType", "UPGRADE");
         }
-        body.put("geoRegion", restoreRequestModel.getGeoRegion());
-        body.put("receipt", restoreRequestModel.getReceipt());
+        body.put("geoRegion", restoreRequestModel.getCountryCode());
+        body.put("receipt", restoreRequestModel.getPurchaseJson());
         body.put("merchantCode", requiredConfig.getMerchantCode());
         body.put("acqSource", restoreRequestModel.getAcqSource());
         body.put("acqSubSource", restoreRequestModel.getAcqSubSource());

@@ -549,7 +549,7 @@ object SubscriptionPlanHelper {
             MessageConfigHolder.extras = null
             MessageConfigHolder.paramsMap = null
             UserSessionState.isPaywallShown = false
-            PersonalisationSdk.clearData()
+            PersonalisationSdk.reset()
         } catch (e: Exception) {
         }
     }

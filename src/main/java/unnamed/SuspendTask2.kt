@@ -582,11 +582,11 @@ class SuspendTask2(var captured: Any?, val arg: Any?, completion: Continuation<*
                     fields.addAll(filterFields)
                     val filterAdapter = manageFilterScreen.binding.appliedAdapter
                     if (filterAdapter != null) {
-                        val adapterItems = filterAdapter.items
+                        val adapterItems = filterAdapter.dataList
                         // The diff is worked out while adapterItems still holds the old rows. It
                         // has to run before the clear below, or it would compare the new list with
                         // an empty one.
-                        val diff = ListDiffCalculator.calculateDiff(FilterDiffCallback(adapterItems, filterFields, 0))
+                        val diff = androidx.recyclerview.widget.DiffUtil.calculateDiff(filterAdapter.FilterDiffUtil(adapterItems, filterFields))
                         adapterItems.clear()
                         if (!filterFields.isEmpty()) {
                             adapterItems.addAll(filterFields)

@@ -115,7 +115,7 @@ public final class SuspendTask3 extends SuspendLambda implements Function2<Objec
                 case 1: {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
-                    SharedPreferences prefs = PrefsCache.prefs;
+                    SharedPreferences prefs = AppPreferences.prefs;
                     // Falls back to the default night mode when the user value is missing.
                     return new Integer(com.et.reader.util.Utils.getIntFromUserSettingsPreferences(((BaseActivity) this.arg0), "PREFERENCE_KEY_NIGHT_MODE", com.et.reader.util.Utils.getDefaultDayNightMode()));
                 }
@@ -128,7 +128,7 @@ public final class SuspendTask3 extends SuspendLambda implements Function2<Objec
                     // tracking is checked again before UX activity is reported; otherwise
                     // launchWork starts it.
                     if (load) {
-                        SharedPreferences prefs = PrefsCache.prefs;
+                        SharedPreferences prefs = AppPreferences.prefs;
                         Analytics.notifyEnterForeground();
                         if (((SharedScope)this.arg0).enabled) {
                             if (AppConfigManager.getInstance().isTrackingEnabled()) {
@@ -232,7 +232,7 @@ public final class SuspendTask3 extends SuspendLambda implements Function2<Objec
                 case 8: {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
-                    SharedPreferences prefs = PrefsCache.prefs;
+                    SharedPreferences prefs = AppPreferences.prefs;
                     TopNewsImpressionRationWorker worker = (TopNewsImpressionRationWorker)this.arg0;
                     int openCount = com.et.reader.util.Utils.getIntPreferences(worker.getApplicationContext(), "TOP_NEWS_PAGE_OPEN_COUNT", 0);
                     // The guard avoids division by zero. With no opens, nothing is sent and the
@@ -252,7 +252,7 @@ public final class SuspendTask3 extends SuspendLambda implements Function2<Objec
                         com.et.reader.util.Utils.writeToPreferences(worker.getApplicationContext(), "TOP_NEWS_PAGE_ITEM_CLICK_COUNT", 0);
                     }
 
-                    return WorkResult.success();
+                    return androidx.work.ListenableWorker.Result.success();
                 }
                 case 9: {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -44,7 +46,7 @@ public final class TaboolaAdItem extends BaseStoryItem {
             try {
                 loadUnit(s, containerBinding);
             } catch (Exception e) {
-                CrashlyticsLogger2.getInstance().logException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
                 setContainerVisible(false, containerBinding);
             }
         }

@@ -23,7 +23,7 @@ import com.et.fonts.FontFactory;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.markets.traderecos.models.FeaturePoint;
 import com.et.markets.traderecos.models.TradeRecoBannerInfo;
-import com.et.markets.traderecos.utils.CustomTypefaceSpan;
+import com.et.reader.util.CustomTypefaceSpan;
 import com.et.markets.traderecos.views.ExpandableInfoView;
 import com.et.reader.activities.R;
 import com.facebook.AccessToken;
@@ -235,43 +235,43 @@ public final class TaskRunner implements java.lang.Runnable {
                 return;
             case 11:
                 PlayerBridge playerBridge = (PlayerBridge) this.primary;
-                PlaybackRate playbackRate = (PlaybackRate) this.secondary;
-                PlayerOwner owner = playerBridge.owner;
+                com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackQuality playbackRate = (com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackQuality) this.secondary;
+                com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge.YouTubePlayerBridgeCallbacks owner = playerBridge.owner;
                 // Kinds 11 to 15 share this shape: each listener receives the owner's instance
                 // plus the new value, in getListeners() order.
-                for (PlayerListener listener : owner.getListeners()) {
-                    listener.onPlaybackRateChange(owner.getInstance(), playbackRate);
+                for (com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener listener : owner.getListeners()) {
+                    listener.onPlaybackQualityChange(owner.getInstance(), playbackRate);
                 }
                 return;
             case 12:
                 PlayerBridge playerBridge2 = (PlayerBridge) this.primary;
-                PlaybackRate2 playbackRate2 = (PlaybackRate2) this.secondary;
-                PlayerOwner owner2 = playerBridge2.owner;
-                for (PlayerListener listener : owner2.getListeners()) {
-                    listener.onPlaybackRate2Change(owner2.getInstance(), playbackRate2);
+                com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate playbackRate2 = (com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate) this.secondary;
+                com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge.YouTubePlayerBridgeCallbacks owner2 = playerBridge2.owner;
+                for (com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener listener : owner2.getListeners()) {
+                    listener.onPlaybackRateChange(owner2.getInstance(), playbackRate2);
                 }
                 return;
             case 13:
                 PlayerBridge playerBridge3 = (PlayerBridge) this.primary;
                 String videoId = (java.lang.String) this.secondary;
-                PlayerOwner owner3 = playerBridge3.owner;
-                for (PlayerListener listener : owner3.getListeners()) {
+                com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge.YouTubePlayerBridgeCallbacks owner3 = playerBridge3.owner;
+                for (com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener listener : owner3.getListeners()) {
                     listener.onVideoId(owner3.getInstance(), videoId);
                 }
                 return;
             case 14:
                 PlayerBridge playerBridge4 = (PlayerBridge) this.primary;
-                PlayerErrorCode error = (PlayerErrorCode) this.secondary;
-                PlayerOwner owner4 = playerBridge4.owner;
-                for (PlayerListener listener : owner4.getListeners()) {
+                com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError error = (com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError) this.secondary;
+                com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge.YouTubePlayerBridgeCallbacks owner4 = playerBridge4.owner;
+                for (com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener listener : owner4.getListeners()) {
                     listener.onError(owner4.getInstance(), error);
                 }
                 return;
             case 15:
                 PlayerBridge playerBridge5 = (PlayerBridge) this.primary;
-                PlayerState2 state = (PlayerState2) this.secondary;
-                PlayerOwner owner5 = playerBridge5.owner;
-                for (PlayerListener listener : owner5.getListeners()) {
+                com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState state = (com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState) this.secondary;
+                com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge.YouTubePlayerBridgeCallbacks owner5 = playerBridge5.owner;
+                for (com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener listener : owner5.getListeners()) {
                     listener.onStateChange(owner5.getInstance(), state);
                 }
                 return;

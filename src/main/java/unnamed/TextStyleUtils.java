@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.et.reader.activities.databinding.ViewItemStoryOutlineRowBinding;
+import com.et.reader.activities.databinding.ViewStockReportSingleBenefitItemBinding;
+import com.et.reader.activities.databinding.ViewPrimeItemStoryOutlineRowBinding;
+
 import com.et.reader.util.Utils;
 
 import android.content.Context;
@@ -98,7 +102,7 @@ public abstract class TextStyleUtils {
                 textView_summary.setText(summary);
             } else {
                 // Long text is laid out off the main thread
-                textView_summary.setTextFuture(TextFutureBuilder.build(summary, ConnectionFactory2.getAvailableWidth(textView_summary)));
+                textView_summary.setTextFuture(androidx.core.text.PrecomputedTextCompat.getTextFuture(summary, androidx.core.widget.TextViewCompat.getTextMetricsParams(textView_summary), null));
 
             }
         }
@@ -143,7 +147,7 @@ public abstract class TextStyleUtils {
             for (StockReportSectionData benefit : benefits) {
 
                 // The row is not attached here. addView below adds it exactly once.
-                StockBenefitItemBinding binding = (StockBenefitItemBinding) DataBinderRegistry.inflate(
+                ViewStockReportSingleBenefitItemBinding binding = (ViewStockReportSingleBenefitItemBinding) DataBinderRegistry.inflate(
                         LayoutInflater.from(rootContaier.getContext()),
                         R.layout.view_stock_report_single_benefit_item,
                         rootContaier,
@@ -176,7 +180,7 @@ public abstract class TextStyleUtils {
             for (String row : rows) {
                 if (!TextUtils.isEmpty(row)) {
 
-                    DataBindingBase2 outlineRowBinding = null;
+                    androidx.databinding.ViewDataBinding outlineRowBinding = null;
 
                     if (isPrime) {
                         outlineRowBinding = DataBinderRegistry.inflate(
@@ -187,8 +191,8 @@ public abstract class TextStyleUtils {
                                 null
                         );
 
-                        ((BulletRowBinding) outlineRowBinding).setText(row);
-                        ((BulletRowBinding) outlineRowBinding).setDividerVisible(true);
+                        ((ViewPrimeItemStoryOutlineRowBinding) outlineRowBinding).setHighlightText(row);
+                        ((ViewPrimeItemStoryOutlineRowBinding) outlineRowBinding).setShowDots(true);
 
                     } else {
 
@@ -200,8 +204,8 @@ public abstract class TextStyleUtils {
                                 null
                         );
 
-                        ((StoryOutlineRowBinding) outlineRowBinding).setText(row);
-                        ((StoryOutlineRowBinding) outlineRowBinding).setDividerVisible(true);
+                        ((ViewItemStoryOutlineRowBinding) outlineRowBinding).setHighlightText(row);
+                        ((ViewItemStoryOutlineRowBinding) outlineRowBinding).setShowDots(true);
                     }
 
                     rootContainer.addView(outlineRowBinding.getRoot());
@@ -212,7 +216,7 @@ public abstract class TextStyleUtils {
             // With no rows, newsText becomes a single line without a divider. If newsText is empty
             // as well, the container is hidden.
             if (!TextUtils.isEmpty(newsText)) {
-                DataBindingBase2 outlineRowBinding;
+                androidx.databinding.ViewDataBinding outlineRowBinding;
                 if (isPrime) {
                     outlineRowBinding = DataBinderRegistry.inflate(
                             LayoutInflater.from(rootContainer.getContext()),
@@ -221,8 +225,8 @@ public abstract class TextStyleUtils {
                             false,
                             null
                     );
-                    ((BulletRowBinding) outlineRowBinding).setText(newsText);
-                    ((BulletRowBinding) outlineRowBinding).setDividerVisible(false);
+                    ((ViewPrimeItemStoryOutlineRowBinding) outlineRowBinding).setHighlightText(newsText);
+                    ((ViewPrimeItemStoryOutlineRowBinding) outlineRowBinding).setShowDots(false);
 
                 } else {
 
@@ -233,8 +237,8 @@ public abstract class TextStyleUtils {
                             false,
                             null
                     );
-                    ((StoryOutlineRowBinding) outlineRowBinding).setText(newsText);
-                    ((StoryOutlineRowBinding) outlineRowBinding).setDividerVisible(false);
+                    ((ViewItemStoryOutlineRowBinding) outlineRowBinding).setHighlightText(newsText);
+                    ((ViewItemStoryOutlineRowBinding) outlineRowBinding).setShowDots(false);
 
                 }
                 rootContainer.addView(outlineRowBinding.getRoot());

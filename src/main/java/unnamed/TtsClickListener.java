@@ -85,7 +85,7 @@ public final class TtsClickListener implements android.view.View.OnClickListener
                         voices = null;
                     }
                     if (voices == null) {
-                        voices = EmptyCollections.EMPTY_LIST;
+                        voices = java.util.Collections.EMPTY_LIST;
                     }
                     int capacity = CollectionUtils.sizeOrDefault(voices, 10);
                     ArrayList entries = new ArrayList<>(capacity);
@@ -110,7 +110,7 @@ public final class TtsClickListener implements android.view.View.OnClickListener
                         String genderFeature = (String) match;
                         String gender;
                         if (genderFeature != null) {
-                            gender = StringsKt.a0(genderFeature, "gender=", genderFeature);
+                            gender = StringsKt.substringAfter(genderFeature, "gender=", genderFeature);
                             if (gender.length() > 0) {
                                 String firstLetter = String.valueOf(gender.charAt(0));
                                 firstLetter.getClass();
@@ -122,11 +122,11 @@ public final class TtsClickListener implements android.view.View.OnClickListener
                             gender = null;
                         }
                         String voiceName = gender != null
-                                ? CompatHelpers.startBuilder(displayLanguage, " (", gender, "-", displayCountry).append(")").toString()
+                                ? CompatHelpers.builderFive(displayLanguage, " (", gender, "-", displayCountry).append(")").toString()
                                 : CompatHelpers.concatFour(displayLanguage, " (", displayCountry, ")");
                         entries.add(new Pair(voiceName, voice));
                     }
-                    List sortedEntries = CollectionsKt.k0(new IndexedComparator(29), entries);
+                    List sortedEntries = CollectionsKt.sortedWith(entries, new IndexedComparator(29));
                     PopupListWindow popup = new PopupListWindow(tTSPlayerDialog.requireContext());
                     int horizontalOffset = -((popup.dropDownWidth = tTSPlayerDialog.getResources().getDimensionPixelSize(R.dimen.dimen_200dp)) - anchor.getWidth())
                             / 2;

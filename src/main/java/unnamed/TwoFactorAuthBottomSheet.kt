@@ -85,12 +85,12 @@ class TwoFactorAuthBottomSheet : com.google.android.material.bottomsheet.BottomS
             TILSDKSSOManager.getInstance().getLoginOTP(email!!, "", LoginCallback(this))
             trackConcurrentLogin("Resend")
         }
-        binding.closeButton.setOnClickListener {
+        binding.continueButton.setOnClickListener {
             dismiss()
             trackConcurrentLogin("Dismiss")
         }
 
-        binding.signInButton.setOnClickListener {
+        binding.signOutButton.setOnClickListener {
             (activityHolder?.value as? ETActivity)?.openSignIn()
             trackConcurrentLogin("ContactUs")
         }

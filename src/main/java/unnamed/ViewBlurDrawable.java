@@ -19,7 +19,7 @@ public final class ViewBlurDrawable extends Drawable {
     public Bitmap blurredBitmap;
     public final Paint paint;
 
-    public ViewBlurDrawable(ViewPager2 viewPager2) {
+    public ViewBlurDrawable(View viewPager2) {
         viewRef = new WeakReference(viewPager2);
         radius = 15;
         Bitmap bitmap = this.blurredBitmap;

@@ -324,7 +324,7 @@ class WealthEditionFragment : BaseFragment(), MBPeriodicListener,
                     AnalyticsTarget.GA_SELDELIX
                 )
             }
-            val fragment: Fragment = EditionPdfFragment { binding.showFooter = it }
+            val fragment: Fragment = com.et.reader.edition.view.WealthEditionPDFFragment { binding.showFooter = it }
             val bundle = StringConcatUtils.createBundle("KEY_PDF_LINK", imageUrl)
             bundle.putSerializable("KEY_EDITIONS_OBJECT", data.editions)
             bundle.putString(

@@ -50,6 +50,10 @@ abstract class ETApp {
         @JvmField
         var isDataLoaded: Boolean = false
 
+        /** Set by the subscriber home section when the market status it loads is "Live". */
+        @JvmField
+        var isInitialized: Boolean = false
+
         @JvmField
         var isOnlineApp: Boolean = false
 

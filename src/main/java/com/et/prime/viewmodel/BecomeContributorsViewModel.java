@@ -1,6 +1,6 @@
 package com.et.prime.viewmodel;
 
-import upload.UploadBody;
+import okhttp3.MultipartBody;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -37,7 +37,7 @@ public class BecomeContributorsViewModel extends ViewModel {
     /**
      * Results use setValue, so the repository callback must run on the main thread.
      */
-    public void postImage(UploadBody.Part requestFile, final MutableLiveData<BecomeContributorFeed> status) {
+    public void postImage(MultipartBody.Part requestFile, final MutableLiveData<BecomeContributorFeed> status) {
         BecomeContributorFeedRepository feedRepository = new BecomeContributorFeedRepository();
         feedRepository.postImage(requestFile, new BaseRepository.Callback<BecomeContributorFeed>() {
             @Override

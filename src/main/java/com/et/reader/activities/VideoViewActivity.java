@@ -52,7 +52,7 @@ import in.slike.player.v3core.utils.SAException;
 import unnamed.CompatHelpers;
 import unnamed.CoroutineLauncher;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import unnamed.CrashlyticsLogger2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import unnamed.FeedConfigRepository;
 import in.slike.player.v3core.ui.RenderingObjects;
 import com.et.reader.seldelix.SeldeLixHelper;
@@ -207,7 +207,7 @@ public final class VideoViewActivity extends BaseActivity implements IMediaStatu
     public final void trackVideoView(final String url) {
         final NavigationControl navigation = navigationControl;
         if (navigation == null) {
-            CrashlyticsLogger2.getInstance().logException(new Throwable("Navigation control is null in single video play"));
+            FirebaseCrashlytics.getInstance().recordException(new Throwable("Navigation control is null in single video play"));
             return;
         }
         String screenName = CompatHelpers.concatTwo("videoshow/", url);
@@ -425,8 +425,8 @@ public final class VideoViewActivity extends BaseActivity implements IMediaStatu
             String message = builder.toString();
             tracker1.getClass();
             AnalyticsTracker2.track("Issue Tracker", "Slike Video Error", message, null, AnalyticsTarget.SELDELIX);
-            CrashlyticsLogger2.getInstance().log(builder.toString());
-            CrashlyticsLogger2.getInstance().logException(new Throwable("Slike Exception"));
+            FirebaseCrashlytics.getInstance().log(builder.toString());
+            FirebaseCrashlytics.getInstance().recordException(new Throwable("Slike Exception"));
         }
         playerView.onError(error);
         if(miniPlayerHelper != null) miniPlayerHelper.onError(error);

@@ -16,8 +16,7 @@ import com.ixvevel.colombia.android.service.ColombiaAdManager;
 
 import unnamed.AppUtilities;
 import com.et.reader.activities.BaseActivity;
-import unnamed.ColombiaAdView;
-import unnamed.AdListener;
+import com.et.reader.views.item.ColombiaAllAdView;
 import unnamed.AppPreferences;
 import unnamed.RemoveAdsItem;
 
@@ -41,6 +40,17 @@ public class ColumbiaAdFragment extends NewsBaseFragment {
 
     static {
         defaultPosition = 0;
+    }
+
+    public final void setNewsItem(NewsItem newsItem) {
+        this.newsItem = newsItem;
+    }
+
+    /**
+     * The pager position of this ad page.
+     */
+    public final void setPosition(int position) {
+        adPosition = position;
     }
 
     @Override
@@ -73,10 +83,10 @@ public class ColumbiaAdFragment extends NewsBaseFragment {
         }
 
         ((BaseActivity) hostContext).showProgressBar();
-        ColombiaAdView adView = new ColombiaAdView(hostContext, adManager,
-                new AdListener() {
+        ColombiaAllAdView adView = new ColombiaAllAdView(hostContext, adManager, true,
+                new ColombiaAllAdView.OnAdProcessListner() {
                     @Override
-                    public void onAdEvent(int eventType) {
+                    public void onAdSuccess(int eventType) {
                         ((BaseActivity)hostContext).hideProgressBar();
                     }
 
@@ -102,9 +112,8 @@ public class ColumbiaAdFragment extends NewsBaseFragment {
 
         adView.setTag(R.string.key_view_adapter_position, adPosition);
         adView.setNavigationControl(navigationControl);
-        adView.newsItem = newsItem;
-        adView.baseView = adView;
-        adView.attachTo(listContainer, adView);
+        // Binds the item into the view itself (its own convert view) inside listContainer.
+        adView.getPopulatedView(adView, listContainer, newsItem);
         RemoveAdsItem removeAdsItem = new RemoveAdsItem(hostContext);
         removeAdsItem.offset = 0.0F;
         listContainer.addView(removeAdsItem.bindRemoveAdsView(

@@ -31,7 +31,7 @@ import java.util.Random
 import unnamed.AdConfig
 import unnamed.BaseActivity2
 import com.et.reader.helper.PrimeHelper
-import unnamed.CrashlyticsLogger2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import unnamed.RemoveAdsAdapter
 import com.et.reader.util.RemoteConfigHelper
 import com.et.reader.util.Utils
@@ -80,7 +80,7 @@ class FullPageAdFragment : NewsBaseFragment() {
         } catch (e: Exception) {
             // Setup errors are logged rather than rethrown, so the fragment still shows without an
             // ad.
-            CrashlyticsLogger2.getInstance().logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

@@ -80,7 +80,7 @@ class GenericWebViewFragment : NewsBaseFragment() {
         super.onBackPressed()
     }
 
-    override fun showsToolbar(): Boolean {
+    override fun isHeaderVisible(): Boolean {
         return true
     }
 
@@ -211,8 +211,8 @@ class GenericWebViewFragment : NewsBaseFragment() {
         (activity as AppContextHolder).supportActionBar!!.refreshTitle()
     }
 
-    override fun updateGaData() {
-        super.updateGaData()
+    override fun ensureNavigationControl() {
+        super.ensureNavigationControl()
         navigationControl!!.businessObjectType = BusinessObjectType.WEBVIEW
         navigationControl!!.extraParam1 = url
         navigationControl!!.currentSection = title

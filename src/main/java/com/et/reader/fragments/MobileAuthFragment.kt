@@ -35,7 +35,7 @@ class MobileAuthFragment : BaseFragment() {
 
     companion object {}
 
-    override fun initView() {}
+    override fun initViews() {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val dynamicBlockerData = DynamicDiscountManager.getBlocker("other", "trialMobileActivation")

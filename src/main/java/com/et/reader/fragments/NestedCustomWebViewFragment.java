@@ -54,6 +54,13 @@ public class NestedCustomWebViewFragment extends NewsBaseFragment {
     public View rootView;
     public String pageUrl;
 
+    /**
+     * The page URL to load; an explicitly set pageUrl wins over the section's default URL.
+     */
+    public final void setWebUrl(String webUrl) {
+        pageUrl = webUrl;
+    }
+
     @Override
     public final void initViews() {
         //empty impl

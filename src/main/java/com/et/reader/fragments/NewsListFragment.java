@@ -164,7 +164,7 @@ public class NewsListFragment extends NewsBaseFragment {
                 String parentSection = navigationControl.getParentSection();
                 //Show Custom In App Campaign
                 CommonUtils.log("SeldeLixInAppCampaign", "NewsListFragment ::");
-                SeldeLixHelper.getInstance().handleCustomCampaign(getContext(), parentSection, "NewsListing");
+                SeldeLixHelper.getInstance().handleSeldeLixCustomCampaign(getContext(), parentSection, "NewsListing");
 
                 // Starts from the parent section unless the screen was opened from the left menu,
                 // then appends the GA value or "/" + name. E.g. "/news" with GA "/economy" gives

@@ -73,7 +73,7 @@ import com.et.reader.newswidget.NewsWidgetManager;
 import unnamed.PrimeMappingHelper;
 import com.et.reader.util.RemoteConfigHelper;
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType;
-import unnamed.SelectionConfig;
+import com.et.reader.manager.IntentManager;
 import unnamed.SettingsClickListener;
 import com.et.reader.sso.library.manager.TILSDKSSOManager;
 import unnamed.StringUtils;
@@ -595,7 +595,7 @@ public class SettingsFragment extends NewsBaseFragment {
         shareAppText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SelectionConfig.getInstance().shareApp(hostContext);
+                IntentManager.getInstance().openShareAppIntent(hostContext);
             }
         });
         // Opens the customer support URL from the feed config in a web view titled "Feedback".

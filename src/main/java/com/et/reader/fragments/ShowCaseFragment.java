@@ -273,6 +273,31 @@ public class ShowCaseFragment extends NewsBaseFragment implements SlideshowFetch
     }
 
     /**
+     * Preset slideshow used when no section item is set (VerticalPagerAdapter's slide pages).
+     */
+    public final void setSlideshowItems(SlideshowItems items) {
+        slideshowItems2 = items;
+    }
+
+    public final void setMsid(String msid) {
+        this.msid = msid;
+    }
+
+    /**
+     * The slideshow feed URL; read as defaultUrl when the view is built.
+     */
+    public final void setSlideShowUrl(String url) {
+        defaultUrl = url;
+    }
+
+    /** Set when the fragment is a page of a vertical pager that needs a nested scroll host. */
+    public boolean addNestedScrollableHost;
+
+    public final void setAddNestedScrollableHost(boolean add) {
+        addNestedScrollableHost = add;
+    }
+
+    /**
      * This only has an effect if it is called before the first onCreateView, since the suffix is
      * read only when the view is built.
      */

@@ -89,17 +89,17 @@ class NudgeViewModel(map: HashMap<String, Any>?) : ViewModel() {
                     ETApp.fetchWhatsAppDataResponse = it1
                     ETApp.whatsAppSubscribed =
                         if (it.whatsappDataEntity != null)
-                            if (it.whatsappDataEntity.mobileNo
+                            if (it.whatsappDataEntity!!.mobileNo
                                 .isNotEmpty()
                             ) {
-                                it.whatsappDataEntity.mobileNo.isNotEmpty()
+                                it.whatsappDataEntity!!.mobileNo.isNotEmpty()
                             } else
                                 false
                         else false
                 }
                 // This is true only when a response arrived and has no non-empty mobile number. A
                 // null response gives false.
-                !(it1 == null || it1.whatsappDataEntity != null && it1.whatsappDataEntity.mobileNo.isNotEmpty())
+                !(it1 == null || it1.whatsappDataEntity != null && it1.whatsappDataEntity!!.mobileNo.isNotEmpty())
             }
             val timesBenefitsDeferred =
                 async {

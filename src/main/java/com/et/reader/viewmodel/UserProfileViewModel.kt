@@ -31,7 +31,7 @@ class UserProfileViewModel : ViewModel() {
         cachedResponse: Screen?
     ) {
         viewModelScope.launch {
-            val response = homePageRepository.getQuestionaireModalForUserProfile(isUserProfileRequest = true)
+            val response = homePageRepository.getQuestionaireModalForUserProfile(isedit = true)
             if (response != null) {
                 // Hides the completion text only when a cached screen exists and the fresh status
                 // moves to "complete" from something else. A screen that was already complete does

@@ -15,6 +15,12 @@ public class HorizontalScrollWebView extends WebView {
     private float downX;
     private float downY;
 
+    /**
+     * Set from the "enable_data_wrapper_scroll" flag on bind. While false the view never asks its
+     * parents to leave a gesture to it.
+     */
+    public boolean scrollEnabled = true;
+
     public HorizontalScrollWebView(Context context) {
         super(context);
     }
@@ -30,6 +36,9 @@ public class HorizontalScrollWebView extends WebView {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        if (!scrollEnabled) {
+            return super.onTouchEvent(event);
+        }
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downX = event.getX();

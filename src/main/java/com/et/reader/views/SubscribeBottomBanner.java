@@ -22,7 +22,7 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker2;
 import unnamed.BannerBinding;
-import com.et.markets.traderecos.views.SubscriptionViewUtilsKt;
+import com.et.markets.traderecos.views.SubscriptionViewUtils;
 import unnamed.ClickDispatcher3;
 import unnamed.DataBinderRegistry;
 import com.et.reader.analytics.GaModel;
@@ -100,12 +100,12 @@ public final class SubscribeBottomBanner extends FrameLayout {
             MontserratRegularTextView headerDescription = binding.description;
             setBannerHidden(binding, false);
 
-            SubscriptionViewUtilsKt.setHtmlTextWithImage(
+            SubscriptionViewUtils.setHtmlTextWithImage(
                     headerTitle,
                     blockerData.getHeader(),
                     blockerData.getTitleEmbedImage(),
                             blockerData.getTitleEmbedImageText());
-            SubscriptionViewUtilsKt.setHtmlTextWithImage(
+            SubscriptionViewUtils.setHtmlTextWithImage(
                     headerDescription,
                             blockerData.getDesc(), null, null);
             // An impression is logged every time the banner is shown, which means on every size

@@ -7,14 +7,13 @@ import com.login.nativesso.callback.RestorePasskeyCb
 import com.login.nativesso.handler.CallbackHandler
 import com.login.nativesso.model.ExceptionDTO
 import com.login.nativesso.model.SSOPasskeyAuthenticationDTO
-import unnamed.cs1
-import unnamed.cz4
-import unnamed.im7
-import unnamed.og2
-import unnamed.py4
-import unnamed.ry4
-import unnamed.um1
-import unnamed.x7f
+import androidx.credentials.CredentialManager
+import androidx.credentials.GetCredentialRequest
+import androidx.credentials.GetRestoreCredentialOption as cz4
+import androidx.credentials.exceptions.GetCredentialException as py4
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Handles the restore flow that runs after the passkey authentication options are received:
@@ -53,33 +52,33 @@ internal class CheckRestoreKeyCallback(
      * On failure  → delivers a numeric error code, or the error itself, to [restorePasskeyCb].
      */
     override fun onSuccess(ssoPasskeyAuthenticationDTO: SSOPasskeyAuthenticationDTO?) {
-        cs1.x(x7f.a(Dispatchers.IO)) {
+        CoroutineScope(Dispatchers.IO).launch {
             try {
                 // With a null DTO the safe call yields null and toString() gives the text "null",
                 // so no exception is thrown here.
                 val json = ssoPasskeyAuthenticationDTO?.publicKeyCredentialCreationOptions.toString()
                 val request = cz4(json)
                 val getCredentialRequest =
-                    ry4(30, um1.b(request), false)
+                    GetCredentialRequest(listOf(request))
                 // Anything thrown from here up skips both deliveries below and lands in one of the
                 // catch blocks.
-                val key = og2.a(context, getCredentialRequest).a
+                val key = CredentialManager.create(context).getCredential(context, getCredentialRequest).credential
 
-                cs1.M(im7.a) {
-                    restorePasskeyCb.onRestoreSucceeded(key)
+                withContext(Dispatchers.Main) {
+                    checkRestoreKeySuccessFetch(restorePasskeyCb, key)
                 }
                 LibLog.d("Passkey", "Passkey retrieved successfully: $key")
 
                 // Auto-login receives the same DTO, which may still be null.
                 if (autoLoginEnabled) {
-                    cs1.M(im7.a) {
-                        autoLoginFromServerCall(restorePasskeyCb, key, ssoPasskeyAuthenticationDTO)
+                    withContext(Dispatchers.Main) {
+                        checkRestoreKeySendSignIn(restorePasskeyCb, key, ssoPasskeyAuthenticationDTO)
                     }
                 }
             } catch (error: py4) {
                 // Each credential error type maps to a fixed code; any type not listed here gets
                 // 4028.
-                val errorCode = when (error.a()) {
+                val errorCode = when (error.type) {
                     "android.credentials.GetCredentialException.TYPE_UNKNOWN" -> 4036
                     "androidx.credentials.TYPE_GET_CREDENTIAL_UNSUPPORTED_EXCEPTION" -> 4037
                     "android.credentials.GetCredentialException.TYPE_INTERRUPTED" -> 4034
@@ -89,13 +88,13 @@ internal class CheckRestoreKeyCallback(
                     "androidx.credentials.TYPE_GET_CREDENTIAL_PROVIDER_CONFIGURATION_EXCEPTION" -> 4035
                     else -> 4028
                 }
-                cs1.M(im7.a) {
-                    restorePasskeyCb.onRestoreFailure(errorCode, error)
+                withContext(Dispatchers.Main) {
+                    checkRestoreKeyFetchFailure(restorePasskeyCb, errorCode, error)
                 }
 
             } catch (error: Exception) {
-                cs1.M(im7.a) {
-                    restorePasskeyCb.onRestoreError(error)
+                withContext(Dispatchers.Main) {
+                    checkRestoreKeyLoginFailure(restorePasskeyCb, error)
                 }
             }
         }

@@ -1,7 +1,7 @@
 package com.login.nativesso.utils
 
 import com.login.nativesso.callback.RestorePasskeyCb
-import unnamed.NamedException
+import androidx.credentials.exceptions.GetCredentialException as NamedException
 
 /**
  * Forwards the code, message and key of the exception to the fetch-failure callback.
@@ -15,7 +15,7 @@ internal suspend fun checkRestoreKeyFetchFailure(
         LoginUtility.getExceptionDto(
             eCode,
             e.message,
-            e.key
+            e.type
         )
     )
 }

@@ -6,8 +6,10 @@ import android.text.TextUtils;
 
 import androidx.credentials.CreateCredentialResponse;
 import androidx.credentials.CreatePublicKeyCredentialResponse;
+import androidx.credentials.CreateRestoreCredentialResponse;
 import androidx.credentials.Credential;
 import androidx.credentials.PublicKeyCredential;
+import androidx.credentials.RestoreCredential;
 
 import com.android.volley.Request;
 import com.login.nativesso.callback.DeletePasskeyCb;
@@ -15,12 +17,15 @@ import com.login.nativesso.callback.GetUserDetailsCb;
 import com.login.nativesso.callback.GoogleOneTapLoginCb;
 import com.login.nativesso.callback.LoginPasskeyAuthFromServerCb;
 import com.login.nativesso.callback.RegAuthFromServerForCreatePassKeyCb;
+import com.login.nativesso.callback.SignalUnknownCredentialCb;
 import com.login.nativesso.handler.CallbackHandler;
 import com.login.nativesso.listener.ChallengeForCreatePasskeyListener;
 import com.login.nativesso.listener.CreatePasskeyListener;
+import com.login.nativesso.listener.CreateRestoreKeyListener;
 import com.login.nativesso.listener.GoogleOneTapLoginListener;
 import com.login.nativesso.listener.PasskeyServerAuthListener;
 import com.login.nativesso.listener.SignInWithPasskeyListener;
+import com.login.nativesso.listener.SignalUnknownCredentialListener;
 import com.login.nativesso.manager.LoginManager;
 import com.login.nativesso.model.ExceptionDTO;
 import com.login.nativesso.model.SSOPasskeyRegistrationDTO;
@@ -257,6 +262,33 @@ public class LoginUtility {
     }
 
     /**
+     * Sends the restore key (restore credential) the credential manager returned, with the
+     * challenge's request id; SignInWithPasskeyListener reports the login to the pending
+     * RestorePasskeyCb. Other credential types are not sent.
+     */
+    public static void sendSignInRestoreKeyResultToServer(Credential credential, String requestId) {
+        if (!(credential instanceof RestoreCredential)) {
+            return;
+        }
+        String responseJson = ((RestoreCredential) credential).getAuthenticationResponseJson();
+        JSONObject body = new JSONObject();
+        String credentialId = null;
+        try {
+            JSONObject assertion = new JSONObject(responseJson);
+            credentialId = assertion.optString("id");
+            body.put("requestId", requestId);
+            body.put("credential", assertion);
+        } catch (Exception e) {
+            LibLog.logException(e);
+        }
+        SignInWithPasskeyListener listener = new SignInWithPasskeyListener(credentialId);
+        BaseRequest request = new BaseRequest(Request.Method.POST,
+                Constants.LOGIN_PASSKEY_AUTHENTICATION_FINISH, body, listener, listener);
+        request.setHeaders(LoginManager.getInstance().getHeaders());
+        NetworkManager.getInstance().sendRequest(request);
+    }
+
+    /**
      * The logged-in user's details, fetched again from the server.
      */
     public static void getUserDetails(Context context, GetUserDetailsCb callback) {
@@ -313,5 +345,40 @@ public class LoginUtility {
      */
     public static void deleteRestoreKey(String restoreKeyId, DeletePasskeyCb callback) {
         LoginManager.getInstance().deletePasskey(restoreKeyId, callback);
+    }
+
+    /**
+     * Sends the restore key the credential manager created, with the registration's request id;
+     * CreateRestoreKeyListener reports the result to the pending CreateRestoreKeyCb.
+     */
+    public static void sendRestoreKeyResultToServer(CreateRestoreCredentialResponse response,
+                                                    SSOPasskeyRegistrationDTO dto) {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("requestId", dto != null ? dto.getRequestId() : null);
+            if (response != null) {
+                body.put("credential", new JSONObject(response.getResponseJson()));
+            }
+        } catch (Exception e) {
+            LibLog.logException(e);
+        }
+        CreateRestoreKeyListener listener = new CreateRestoreKeyListener();
+        CreatePasskeyRequest request = new CreatePasskeyRequest(Request.Method.POST,
+                Constants.CREATE_PASSKEY_FINISH_REGISTRATION, body, listener, listener);
+        request.setHeaders(LoginManager.getInstance().getHeaders());
+        NetworkManager.getInstance().sendRequest(request);
+    }
+
+    /**
+     * Starts a passkey authentication only to learn the relying party id; SignalUnknownCredentialListener
+     * hands the rpId from the returned request options to callback.
+     */
+    public static void getRpIdForSignalUnknownCredential(SignalUnknownCredentialCb callback) {
+        CallbackHandler.setCallback("SignalUnknownCredentialCb", callback);
+        SignalUnknownCredentialListener listener = new SignalUnknownCredentialListener();
+        BaseRequest request = new BaseRequest(Request.Method.POST,
+                Constants.LOGIN_PASSKEY_AUTHENTICATION_START, new JSONObject(), listener, listener);
+        request.setHeaders(LoginManager.getInstance().getHeaders());
+        NetworkManager.getInstance().sendRequest(request);
     }
 }

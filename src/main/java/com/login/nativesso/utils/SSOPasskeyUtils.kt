@@ -8,11 +8,13 @@ import androidx.credentials.CredentialManager
 import androidx.credentials.GetCredentialRequest
 import androidx.credentials.GetRestoreCredentialOption
 import com.login.nativesso.callback.CreateRestoreKeyCb
+import com.login.nativesso.callback.GetUserDetailsCb
 import com.login.nativesso.callback.LoginPasskeyAuthFromServerCb
 import com.login.nativesso.callback.RegAuthFromServerForCreatePassKeyCb
 import com.login.nativesso.callback.RestorePasskeyCb
 import com.login.nativesso.handler.CallbackHandler
 import com.login.nativesso.model.ExceptionDTO
+import com.login.nativesso.model.GetUserDetailDTO
 import com.login.nativesso.model.SSOPasskeyAuthenticationDTO
 import com.login.nativesso.model.SSOPasskeyRegistrationDTO
 import com.login.nativesso.preferences.SsoPreferences
@@ -21,6 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import `in`.til.core.integrations.TILSDKExceptionDto
 import androidx.credentials.CreateRestoreCredentialResponse as BundledRequest
 import androidx.credentials.exceptions.restorecredential.E2eeUnavailableException as CloudBackupException
 import unnamed.CoroutineLauncher
@@ -44,7 +47,7 @@ class SSOPasskeyUtils {
             LibLog.d("Passkey", "getChallengeAndCreateRestoreKey :- Started")
             val passKeyLoginCb = CreateRestoreKeyRegCb(context)
             // The challenge callback is stored in CallbackHandler before the request starts.
-            CallbackHandler.addCallback(passKeyLoginCb, "LoginPasskeyAuthFromServerCb")
+            CallbackHandler.setCallback("LoginPasskeyAuthFromServerCb", passKeyLoginCb)
             LoginUtility.getChallengeForCreatePasskey(passKeyLoginCb)
         }
 
@@ -68,7 +71,7 @@ class SSOPasskeyUtils {
                         if (!jsonString.isNullOrEmpty()) {
                             val id = JSONObject(jsonString).getString("id")
                             if (!id.isNullOrEmpty())
-                                LoginUtility.deleteRestoreKey(id, deleteRestoreKeyCallback(callback))
+                                LoginUtility.deleteRestoreKey(id, DeleteRestoreKeyCallback(callback))
                         }
                     } catch (ex: py4) {
                         withContext(Dispatchers.Main) {
@@ -106,7 +109,7 @@ class SSOPasskeyUtils {
             override fun onSuccess(data: SSOPasskeyRegistrationDTO) {
                 LibLog.d("Passkey", "getChallengeAndCreateRestoreKey :- onSuccess")
 
-                val registrationResponseJson = data.getPublicKeyCredentialCreationOptions().toString()
+                val registrationResponseJson = data.publicKeyCredentialCreationOptions.toString()
 
                 val cr = GetRestoreCredentialOption(registrationResponseJson)
 
@@ -288,25 +291,42 @@ class SSOPasskeyUtils {
 
             if (!passKeyEnabled) return
 
-            LoginUtility.getUserDetails(context) { result, userName, userId ->
+            LoginUtility.getUserDetails(context, object : GetUserDetailsCb {
+                override fun onSuccess(getUserDetailDTO: GetUserDetailDTO) {
+                val result = true
+                val userName = getUserDetailDTO.firstName ?: ""
+                val userId = getUserDetailDTO.ssoid ?: ""
                 if (result == true){
 
                     getChallengeAndCreateRestoreKey(userName, userId, context)
                 }
 
-            }
+                }
+
+                override fun onFailure(exceptionDTO: ExceptionDTO) {
+                }
+
+                override fun onSdkFailure(tilsdkExceptionDto: TILSDKExceptionDto) {
+                }
+            })
 
 
         }
 
         private fun getChallengeAndCreateRestoreKey(userName: String, userId: String, context: Context){
 
-                LoginUtility.getPasskeyRegJsonFromServer(callback = {result, dto, eCode, exception ->
+                LoginUtility.getPasskeyRegJsonFromServer(object : RegAuthFromServerForCreatePassKeyCb {
+                    override fun onSuccess(dto: SSOPasskeyRegistrationDTO?) {
+                        val result = true
                         if (result ==true && dto != null){
                             getUserDetailsAndCreateRegistrationJson(dto, context)
                         }
+                    }
 
-                }, userName = userName,  userId = userId)
+                    override fun onFailure(exception: ExceptionDTO?) {
+                    }
+
+                }, userName,  userId)
         }
 
         private fun getUserDetailsAndCreateRegistrationJson(dto: SSOPasskeyRegistrationDTO, context: Context){
@@ -339,8 +359,14 @@ class SSOPasskeyUtils {
                 return
             }
 
-            LoginUtility.getChallengeForLoginWithPasskey(callback = { _, _, _, _ ->
+            LoginUtility.getChallengeForLoginWithPasskey(object : LoginPasskeyAuthFromServerCb {
+                override fun onSuccess(ssoPasskeyAuthenticationDTO: SSOPasskeyAuthenticationDTO?) {
                 onComplete?.invoke()
+                }
+
+                override fun onFailure(ssoPasskeyLoginExcpDTO: ExceptionDTO?) {
+                    onComplete?.invoke()
+                }
             }, "", "")
         }
 
@@ -363,7 +389,7 @@ class SSOPasskeyUtils {
                     return
                 }
 
-                LoginUtility.getChallengeForLoginWithPasskey(createValidateCbForRestoreKey(autoLoginEnabled, restorePasskeyCb,  context), "", "")
+                LoginUtility.getChallengeForLoginWithPasskey(CheckRestoreKeyCallback(context, autoLoginEnabled, restorePasskeyCb), "", "")
 
             }catch (e: Exception){
 
@@ -381,7 +407,7 @@ class SSOPasskeyUtils {
 
 
 
-            LoginUtility.getRpIdForSignalUnknownCredential(LoginUtility.createValidateCbForSignalUnknownCredential(credentialId, context))
+            LoginUtility.getRpIdForSignalUnknownCredential(SignalUnknownCredentialCallback(context, credentialId))
         }
     }
 }

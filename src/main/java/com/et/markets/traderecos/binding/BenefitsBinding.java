@@ -198,6 +198,19 @@ public final class BenefitsBinding implements RootViewProvider {
     }
 
     /**
+     * Kinds 5 and 10 (the mobile capture sheet): the root, the first view (header image or CTA)
+     * and the second view (content frame or mobile field).
+     */
+    public BenefitsBinding(ViewGroup viewGroup, View view, View view2, int i) {
+        this.layoutKind = i;
+        this.rootGroup = viewGroup;
+        this.firstView = view;
+        this.secondView = view2;
+        this.thirdObject = null;
+        this.thirdView = null;
+    }
+
+    /**
      * The caller supplies the kind. The RecyclerView goes in secondView, and thirdObject may hold
      * a non-View object.
      */

@@ -74,11 +74,11 @@ class AlertHandler(val host: Any?, val target: Any?):
         // The fragment and the item are both updated before the redraw, which reads the item's
         // state.
         targeted.alertActive = isAlertActive
-        source.setAlertActive(isAlertActive)
+        source.alertActive = isAlertActive
         val trViewBinding = targeted.binding
         targeted.updateAlertButton(
             trViewBinding.headerRow as FrameLayout, trViewBinding.titleView as MontserratBoldTextView,
-            source.getAlertActive()
+            source.alertActive
         )
     }
 

@@ -6,7 +6,7 @@ import com.et.fonts.MontserratBoldTextView
 import com.et.markets.traderecos.TradeRecoSdk
 import com.et.markets.traderecos.listeners.RecoItemAlertListener
 import com.et.markets.traderecos.models.TrListData
-import com.et.markets.traderecos.views.RecoDetailFragment
+import com.et.markets.traderecos.views.TradeRecosDetailFragment as RecoDetailFragment
 import com.et.reader.activities.R
 import `in`.til.subscription.interfaces.SubscriptionPlansCallback
 import `in`.til.subscription.plans.model.BFFSubscriptionPlan
@@ -18,7 +18,7 @@ import `in`.til.ui.subscription.model.listener.TrialInfoListener
 import `in`.til.ui.subscription.model.pojo.PlanRequestModel
 import `in`.til.ui.subscription.sso.models.listener.SsoCallback
 import `in`.til.ui.subscription.sso.views.activities.MobileCaptureFlowActivity
-import `in`.til.ui.subscription.sso.views.fragment.OnboardingFragment
+import `in`.til.ui.subscription.sso.views.fragment.MobileNumberFragment as OnboardingFragment
 import `in`.til.ui.subscription.view.activities.SubscriptionActivity
 import `in`.til.ui.subscription.view.customTextViews.SdkRegularTextInputEditText
 import kotlinx.coroutines.Dispatchers
@@ -69,21 +69,21 @@ class TradeRecoAlertHandler(
             context ?: return
             SubscriptionUtils.connectivityManager
             SubscriptionUISdk
-            val phone = (binding.phoneEditText as SdkRegularTextInputEditText).text.toString()
+            val phone = (binding!!.subtitleView as SdkRegularTextInputEditText).text.toString()
             // A null message is treated as empty and falls through to the generic error.
             when (message ?: "") {
                 "VERIFIED_MOBILE" -> {
                     // Only a verified number passes false. Unverified and unregistered numbers
                     // both pass true.
-                    setPhone(phone, false)
+                    openOtpScreen(phone, false)
                     return
                 }
                 "UNVERIFIED_MOBILE" -> {
-                    setPhone(phone, true)
+                    openOtpScreen(phone, true)
                     return
                 }
                 "UNREGISTERED_MOBILE" -> {
-                    setPhone(phone, true)
+                    openOtpScreen(phone, true)
                     return
                 }
             }
@@ -124,13 +124,13 @@ class TradeRecoAlertHandler(
         }
         // The fragment flag and the item state are updated before setRecoData, so the label is
         // drawn from the new state.
-        fragment.isUserLoggedInAndSubscribed = isSubscribed
-        item.updateAlertState(isSubscribed)
+        fragment.alertActive = isSubscribed
+        item.alertActive = isSubscribed
         val binding = fragment.binding
-        fragment.setRecoData(
-            binding.alertContainer as FrameLayout,
-            binding.alertLabel as MontserratBoldTextView,
-            item.alertState()
+        fragment.setUpAlert(
+            binding.alertCtaContainer as FrameLayout,
+            binding.alertCta as MontserratBoldTextView,
+            item.alertActive
         )
 
     }
@@ -155,6 +155,6 @@ class TradeRecoAlertHandler(
         val plan = trListItem as BFFSubscriptionPlan
         viewModel.selectedPlan = plan
         // The plan is stored both as selectedPlan and in selectedPlanData.
-        viewModel.selectedPlanData.value = plan
+        viewModel.planLiveData.value = plan
     }
 }

@@ -260,12 +260,12 @@ class CallbackAdapter(val target: Any, val kind: Int) : Scalar,
 
             14 -> {
                 val fragment = target as CancellationFragment
-                fragment.notifyCancellationStatus(
+                fragment.sendCancellationEvent(
                     "API failed with exception : " + exception.message,
                     true
                 )
                 showSnackbar(
-                    (fragment.binding.value as ScrollContainerBinding).root,
+                    fragment.binding.root,
                     "There is some problem in Cancellation Process. Please try after sometime"
                 )
             }
@@ -507,8 +507,8 @@ class CallbackAdapter(val target: Any, val kind: Int) : Scalar,
             // Only "CANCELLED" is treated as success. The other two branches differ only in the
             // status string passed on; both show the same snackbar.
             if ("CANCELLED".equals(feed.subscriptionStatus, ignoreCase = true)) {
-                updateViewState(3)
-                isCancelled = true
+                updateStageVisibility(3)
+                exitToActivity = true
                 val refundAmount = feed.refundAmount
                 val connectivity = connectivityManager
                 // The refund is rounded to whole units, so 149.5 gives "150". Only the
@@ -519,40 +519,40 @@ class CallbackAdapter(val target: Any, val kind: Int) : Scalar,
                         if (isRecurring) {
                             if (isTrial) getString(
                                 R.string.cancel_text_confirmation_recurring_in_trial,
-                                expiryDate
+                                getFormattedExpiry()
                             ) else getString(
                                 R.string.cancel_text_confirmation,
-                                expiryDate
+                                getFormattedExpiry()
                             )
                         } else {
                             if (isTrial) getString(
                                 R.string.cancel_text_confirmation_non_recurring_in_trial,
-                                expiryDate,
+                                getFormattedExpiry(),
                                 rupees
                             ) else getString(
                                 R.string.cancel_text_confirmation_non_recurring,
-                                expiryDate
+                                getFormattedExpiry()
                             )
                         }
                     else ""
-                (((binding.value as ScrollContainerBinding).tabBinding.subtitleText) as SdkRegularTextView).setText(
+                ((binding.subCancelledInclude.description) as SdkRegularTextView).setText(
                     confirmationText
                 )
-                ((binding.value as ScrollContainerBinding).tabBinding.titleText as SdkBoldTextView).setText(
+                (binding.subCancelledInclude.title as SdkBoldTextView).setText(
                     getString(R.string.membership_cancelled_prime)
                 )
-                notifyCancellationStatus("success", false)
+                sendCancellationEvent("success", false)
 
                 val activity = context as? SubscriptionActivity
                 // A dialog is created only when the context is a SubscriptionActivity that is not
                 // finishing and has no dialog showing.
-                if (activity?.isFinishing == false && activity.progressDialog?.isShowing != true) {
+                if (activity?.isFinishing == false && activity.loadingDialog?.isShowing != true) {
                     try {
-                        activity.progressDialog = LoadingDialog(activity.baseContext)
-                        activity.progressDialog?.apply {
+                        activity.loadingDialog = LoadingDialog(activity.baseContext)
+                        activity.loadingDialog?.apply {
                             setCancelable(false)
                         }
-                        activity.progressDialog!!.show()
+                        activity.loadingDialog!!.show()
                     } catch (e: Exception) {
                         e.message
                     }
@@ -567,15 +567,15 @@ class CallbackAdapter(val target: Any, val kind: Int) : Scalar,
                 )
             } else {
                 if ("FAILURE".equals(feed.status, ignoreCase = true)) {
-                    notifyCancellationStatus("failure", true)
+                    sendCancellationEvent("failure", true)
                     showSnackbar(
-                        (binding.value as ScrollContainerBinding).root,
+                        binding.root,
                         "There is some problem in Cancellation Process. Please try after sometime"
                     )
                 } else {
-                    notifyCancellationStatus("error", true)
+                    sendCancellationEvent("error", true)
                     showSnackbar(
-                        (binding.value as ScrollContainerBinding).root,
+                        binding.root,
                         "There is some problem in Cancellation Process. Please try after sometime"
                     )
                 }

@@ -8,7 +8,7 @@ import com.et.markets.traderecos.eventHandling.TradeRecoEvent
 import com.et.markets.traderecos.listeners.ClickListener
 
 class FilterApplyListener(private val screen: FilterScreen) : ClickListener() {
-    override fun onApplyClick(v: View) {
+    override fun onClick(v: View) {
         // putParcelableArrayListExtra needs an ArrayList, so the items are copied into one.
         val filteredData = ArrayList(screen.adapter.itemLists)
         val data = Intent().apply {

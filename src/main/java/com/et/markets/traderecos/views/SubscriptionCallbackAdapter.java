@@ -139,7 +139,7 @@ public final class SubscriptionCallbackAdapter
                 CancellationFragment fragment = (CancellationFragment) this.target;
                 // A null exception message still yields text, ending in "null".
                 fragment.sendCancellationEvent("API failed with exception : " + exception.getMessage(), true);
-                SubscriptionUtils2.showSnackbar(((SubscriptionBinding) fragment.binding.getValue()).root,
+                SubscriptionUtils2.showSnackbar(fragment.getBinding().root,
                         "There is some problem in Cancellation Process. Please try after sometime");
                 break;
             // Other kinds drop the failure silently.
@@ -159,7 +159,7 @@ public final class SubscriptionCallbackAdapter
     @Override
     public void onSuccess(SubscriptionCancellationFeed response) {
         CancellationFragment fragment = (CancellationFragment) this.target;
-        LazyValue binding = fragment.binding;
+        SubscriptionBinding binding = fragment.getBinding();
         // A null response is ignored, with no event and no snackbar.
         if (response == null) return;
 
@@ -171,7 +171,7 @@ public final class SubscriptionCallbackAdapter
             } else {
                 fragment.sendCancellationEvent("error", true);
             }
-            SubscriptionUtils2.showSnackbar(((SubscriptionBinding) binding.getValue()).root,
+            SubscriptionUtils2.showSnackbar(binding.root,
                     "There is some problem in Cancellation Process. Please try after sometime");
             return;
         }
@@ -208,12 +208,12 @@ public final class SubscriptionCallbackAdapter
 
         String descriptionText = stageTwoDescription == null ? "" : stageTwoDescription;
         SdkRegularTextView stageDescription =
-                (SdkRegularTextView) ((SubscriptionBinding) fragment.binding.getValue()).cancelledStage.description;
+                (SdkRegularTextView) fragment.getBinding().subCancelledInclude.description;
         stageDescription.setText(descriptionText);
 
         String stageTitle = fragment.getString(R.string.membership_cancelled_prime);
         SdkBoldTextView titleView =
-                (SdkBoldTextView) ((SubscriptionBinding) fragment.binding.getValue()).cancelledStage.title;
+                (SdkBoldTextView) fragment.getBinding().subCancelledInclude.title;
         titleView.setText(stageTitle);
 
         // Sent only after the cancelled stage text is set.

@@ -90,6 +90,11 @@ public abstract class ViewItemStoryPrimeBlockedViewBinding extends ViewDataBindi
     protected String mSubscriptionFlowFunnel;
 
     /**
+     * The blocker CTA tag image URL (day or night variant), held for the bound views.
+     */
+    protected String mTagImage;
+
+    /**
      * _localFieldCount is the number of observable values the binding watches; the subclass passes
      * 1, for the included container.
      */
@@ -98,6 +103,15 @@ public abstract class ViewItemStoryPrimeBlockedViewBinding extends ViewDataBindi
         this.blockStoryContainer = blockStoryContainer;
         this.blurUp = blurUp;
         this.tvContent = tvContent;
+    }
+
+    public void setTagImage(@Nullable String TagImage) {
+        mTagImage = TagImage;
+    }
+
+    @Nullable
+    public String getTagImage() {
+        return mTagImage;
     }
 
     public abstract void setBlockedStoryContent(@Nullable String BlockedStoryContent);

@@ -505,8 +505,8 @@ class ArticleHolderFragment : NewsBaseFragment(), ViewPager.OnPageChangeListener
                 "SeldeLixInAppCampaign",
                 "ArticleHolderFragment :: " + " prime or primeplus article"
             )
-            SeldeLixHelper.resetInAppCampaign(hostContext, true)
-            SeldeLixHelper.getInstance().disableCustomCampaign()
+            SeldeLixHelper.getInstance().resetGrxInAppCampaignPopUp(hostContext, true)
+            SeldeLixHelper.getInstance().disableSeldeLixCustomCampaign()
         } else {
             isPrimeContent = false
             val logiFlowGADimension = GADimensions.getLoginFlowGADimension(
@@ -520,7 +520,7 @@ class ArticleHolderFragment : NewsBaseFragment(), ViewPager.OnPageChangeListener
                 ), hostContext, loginCallback, "articleshow",
                 logiFlowGADimension as HashMap<Any?, Any?>?
             )
-            SeldeLixHelper.getInstance().handleCustomCampaign(
+            SeldeLixHelper.getInstance().handleSeldeLixCustomCampaign(
                 getContext(),
                 "Free - ArticleShow", "ArticleShow"
             )

@@ -136,6 +136,19 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
     private var storyController: StoryController? = null
     val storyItemClickListener: StoryController? get() = storyController
     lateinit var viewModel: ArticleShowViewModel
+    /**
+     * Funnel name the article's subscription widgets report (PrimeArticleState hands it to the
+     * prime benefits rows); the default is the one those rows start with.
+     */
+    var subscriptionFlowFunnel: String = "Subscription Flow ET"
+
+    /**
+     * Asks the gifting check-limit API (endPoint) how many gifts the reader has left for the
+     * article itemId; the answer arrives on viewModel.giftLimitData.
+     */
+    fun checkGiftLimit(itemId: String?, endPoint: String) {
+        viewModel.checkGiftLimit(endPoint)
+    }
     private var dustUrl: String? = null
     private var isArticleVisible = false
     var exitTracked = false

@@ -24,7 +24,7 @@ import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker2
-import unnamed.AppResources
+import unnamed.AppPreferences as AppResources
 import unnamed.AppUtilities
 import unnamed.BaseActivity2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog

@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.AndroidViewModel as BaseViewModel3
 import androidx.lifecycle.MutableLiveData as MutableAlertList
+import `in`.til.subscription.model.pojo.SubscriptionPlan
 import com.et.markets.traderecos.adapter.AdapterParam
 import com.et.reader.activities.R
 import com.et.reader.analytics.AnalyticsTracker
@@ -92,6 +93,39 @@ class ArticleShowViewModel(map: HashMap<String, Any?>, application: Application)
      */
     internal val storyFetchedState: MutableAlertList<NewsItem?>
         get() = _showData
+    /**
+     * The list-update stream that goes with showData when a free story is already at hand (held
+     * or cached); FreeArticleState publishes it before setViewData, as fetchFreeStory does.
+     */
+    internal val storyLoadedLiveData: MutableAlertList<NewsItem?>
+        get() = _updateList
+    /**
+     * The streams updateFreeStoryDetails feeds, under the names FreeArticleState.setViewData uses
+     * when it publishes a free story itself: the sign-in teaser (addBlockerView), the adapter
+     * refresh that follows it (notifyAdapter) and the full story (bindStory).
+     */
+    internal val loginPromptLiveData: MutableAlertList<String?>
+        get() = _addBlockerView
+    internal val loginRequiredLiveData: MutableAlertList<Boolean>
+        get() = _notifyAdapter
+    internal val storyLiveData: MutableAlertList<NewsItem?>
+        get() = _bindStory
+    /**
+     * The streams updatePrimeStoryDetails feeds, under the names PrimeArticleState.setViewData uses
+     * when it picks the gated or story state itself (same order and values).
+     */
+    internal val giftBlockedState: MutableAlertList<Boolean>
+        get() = _bindGiftingBlockedView
+    internal val contentBehindSignInState: MutableAlertList<String?>
+        get() = _addContentBehindSignInView
+    internal val articleBlockedState: MutableAlertList<Boolean>
+        get() = _bindBlockedView
+    internal val storyAvailableState: MutableAlertList<Boolean>
+        get() = _hideSubscribeFooter
+    internal val giftFooterState: MutableAlertList<Boolean>
+        get() = _showGiftSubscribeFooter
+    internal val storyDataState: MutableAlertList<NewsItem?>
+        get() = _bindStory
     private var _addBlockerView = MutableAlertList<String?>()
     internal var addBlockerView: LiveData<String?> = _addBlockerView
     private var _bindStory = MutableAlertList<NewsItem?>()
@@ -110,8 +144,8 @@ class ArticleShowViewModel(map: HashMap<String, Any?>, application: Application)
     internal var showGiftSubscribeFooter: LiveData<Boolean> = _showGiftSubscribeFooter
     private var _showOldByLine = MutableAlertList<Boolean>()
     internal var showOldByLine: LiveData<Boolean> = _showOldByLine
-    private var _subscriptionPlan = MutableAlertList<Any?>()
-    internal var subscriptionPlan: LiveData<Any?> = _subscriptionPlan
+    private var _subscriptionPlan = MutableAlertList<List<SubscriptionPlan>?>()
+    internal var subscriptionPlan: LiveData<List<SubscriptionPlan>?> = _subscriptionPlan
     private var _updateNewsItemDetails = MutableAlertList<PrimeSingleNewsItem?>()
     internal var updateNewsItemDetails: LiveData<PrimeSingleNewsItem?> = _updateNewsItemDetails
     private var _updateTranscode = MutableAlertList<String?>()

@@ -9,6 +9,8 @@ import com.et.reader.ETApp
 import com.et.reader.analytics.AnalyticsTracker
 import com.et.reader.analytics.GaModel
 import com.et.reader.base.DataResponse
+import unnamed.ResultError
+import unnamed.ResultSuccess
 import com.et.reader.complementaryBenefitsActivation.model.pojo.BenefitActivationStatus
 import com.et.reader.complementaryBenefitsActivation.model.pojo.BenefitTxnDetails
 import com.et.reader.complementaryBenefitsActivation.model.pojo.BenefitsEligible
@@ -149,7 +151,7 @@ class AvailBenefitsViewModel(application: Application) : AndroidViewModel(applic
             // the first check is 5 seconds in and there are at most six checks.
             while (System.currentTimeMillis() - startTime < maxTime * 1000) {
                 delay(interval * 1000)
-                val isActivated = availBenefitsRepository.checkTimesPrimeStatus(partnerTxnId, planOfferType)
+                val isActivated = availBenefitsRepository.checkBenefitActivationStatus(getApplication(), partnerTxnId, planOfferType)?.benefitActivated == true
                 if (isActivated) {
                     isTimesPrimeActivationSuccess = true
                     triggerSuccessImpression("TIMES_PRIME")
@@ -348,7 +350,7 @@ class AvailBenefitsViewModel(application: Application) : AndroidViewModel(applic
             // Times Prime is attempted only if it is listed and fetchBenefitsList stored a
             // transaction for it.
             val timesPrimeDeferred = if (isBenefitInList("TIMES_PRIME") && timesPrimeBenefit != null) {
-                async { availBenefitsRepository.activateTimesPrime(timesPrimeBenefit) }
+                async { availBenefitsRepository.activateTimesPrime(getApplication(), timesPrimeBenefit.partnerTxnId, timesPrimeBenefit.planOfferType) }
             } else {
                 null
             }
@@ -488,7 +490,7 @@ class AvailBenefitsViewModel(application: Application) : AndroidViewModel(applic
     fun sendOTP(isResend: Boolean = false) {
         viewModelScope.launch {
             val response = availBenefitsRepository.sendOTP(currentMobileNumber, isResend)
-            if (response is DataResponse.Success) {
+            if (response is ResultSuccess) {
                 // A null payload leaves ssouuid empty, and verifyOTP later receives that empty
                 // value.
                 ssouuid = response.data?.toString().orEmpty()
@@ -546,7 +548,7 @@ class AvailBenefitsViewModel(application: Application) : AndroidViewModel(applic
     fun verifyReauthOTP()  {
         viewModelScope.launch {
             val response = availBenefitsRepository.verifyUpdateOTP(currentOtp, reauthUuid)
-            if(response is com.et.reader.base.DataResponse.Success) {
+            if(response is ResultSuccess) {
                 currentOtp = ""
                 isReauthFlow = false
                 _uiState.value = BenefitsState.OtpVerification(
@@ -557,7 +559,7 @@ class AvailBenefitsViewModel(application: Application) : AndroidViewModel(applic
                 // OTP for the number.
                 sendOTP()
             }
-            else if(response is com.et.reader.base.DataResponse.Error){
+            else if(response is ResultError){
                 _uiState.value = BenefitsState.OtpVerification(
                     mobileNumber = currentMobileNumber,
                     otp = currentOtp,
@@ -582,7 +584,7 @@ class AvailBenefitsViewModel(application: Application) : AndroidViewModel(applic
             Utils.logd("verifyOtp: Verifying OTP for mobile: $phoneNumber")
             val response = availBenefitsRepository.verifyOTP(phoneNumber ,currentOtp ,ssouuid)
 
-            if(response is com.et.reader.base.DataResponse.Success){
+            if(response is ResultSuccess){
                 // The SSO cache is refreshed before activation, so later calls see the newly
                 // verified number.
                 availBenefitsRepository.updateSSOCache(context)
@@ -590,12 +592,12 @@ class AvailBenefitsViewModel(application: Application) : AndroidViewModel(applic
             }
             else{
                 analyticsTracker.trackEvent(GaModel(Utility.getComplimentaryBenefitsCategory(),"click", "click_otp_failed"), AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
-                val errorMsg = response.error
+                val errorMsg = response.message
                 Utils.logd("verifyOtp: OTP verification failed, error: $errorMsg")
                 // The entered OTP is kept so the user can correct it. "Invalid OTP" is used when
                 // the response carries no error text.
                 _uiState.value = BenefitsState.OtpVerification(currentMobileNumber, currentOtp,
-                    errorMessage = response.error ?: "Invalid OTP") }
+                    errorMessage = response.message ?: "Invalid OTP") }
         }
     }
 }

@@ -30,7 +30,7 @@ import unnamed.AnalyticsTarget;
 import kotlin.Triple;
 import unnamed.BaseActivity2;
 import unnamed.CallbackDispatcher5;
-import unnamed.CrashlyticsLogger2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.et.reader.analytics.GaModel;
 import unnamed.ResponseCallback;
 import unnamed.ResultContract;
@@ -190,7 +190,7 @@ public class LoginBaseFragment extends BaseFragment {
 			}
 		} catch (Exception e) {
 			// Any failure is only logged, and input stays manual.
-			CrashlyticsLogger2.getInstance().logException(e);
+			FirebaseCrashlytics.getInstance().recordException(e);
 		}
 	}
 

@@ -18,7 +18,7 @@ import unnamed.AnalyticsParams
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
 import unnamed.ClickActionListener4
-import unnamed.CrashlyticsLogger2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import androidx.databinding.DataBindingUtil
 import unnamed.DispatchingCallback2
 import com.et.reader.viewmodel.WhatsAppEnrollViewModel
@@ -115,7 +115,7 @@ class PhoneNumberFragment : Fragment() {
                                     .addOnFailureListener(TaskExecutors.MAIN_THREAD,
                                         DispatchingCallback2(22))
                             }catch (e:Exception){
-                                CrashlyticsLogger2.getInstance().logException(e)
+                                FirebaseCrashlytics.getInstance().recordException(e)
                             }
                         }
                     }

@@ -34,7 +34,7 @@ import com.et.reader.viewmodel.WhatsAppEnrollViewModel
 import unnamed.FeedConfigRepository
 import unnamed.OtpVerificationBinding
 import com.et.reader.util.UIUtils
-import unnamed.SmsRetrievalHandle
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient as SmsRetrievalHandle
 
 /**
  * Six one-character fields make up the code. Focus moves forward as digits are typed and back on
@@ -117,7 +117,7 @@ class VerifyOTPFragment : Fragment() {
         // that is not registered.
         dataBinding.resendView.setOnClickListener {
             dataBinding.errorView.visibility = View.INVISIBLE
-            viewModel?.resendOtp(mobileNumber)
+            viewModel?.sendOtp(mobileNumber, true)
             smsRetriever?.let {
                 requireContext().unregisterReceiver(smsReceiver)
                 smsRetriever = null
@@ -126,19 +126,19 @@ class VerifyOTPFragment : Fragment() {
 
         dataBinding.submitView.setOnClickListener {
             viewModel?.isSubmitting?.value = true
-            viewModel?.setSubmitEnabled(true)
+            viewModel?.enableActionButton(true)
             viewModel?.let { viewModel ->
-                viewModel.submitOtp(mobileNumber, otp)
+                viewModel.verifyOtp(mobileNumber, otp)
             }
         }
         // Scoped to the activity, so every enrollment fragment in that activity shares this
         // ViewModel. The observers below are only attached when it was obtained here.
         activity?.let { activity ->
             viewModel = ViewModelProvider(activity).get(WhatsAppEnrollViewModel::class.java)
-            viewModel?.loadMobileNumber(mobileNumber, false)
+            viewModel?.sendOtp(mobileNumber, false)
         }
         // Cancelling keeps onFinish from later switching the screen to resend.
-        viewModel?.otpVerified?.observe(viewLifecycleOwner) {
+        viewModel?.verifyOtpResponse()?.observe(viewLifecycleOwner) {
             countDownTimer.cancel()
         }
 
@@ -149,13 +149,13 @@ class VerifyOTPFragment : Fragment() {
             countDownTimer.cancel()
         }
 
-        viewModel?.resendEvent?.observe(viewLifecycleOwner) {
+        viewModel?.sendOtpResponse()?.observe(viewLifecycleOwner) {
             setTimerActive(true)
         }
 
         viewModel?.showTimer?.value = true
         // Submit stays disabled until the last field gets a digit.
-        viewModel?.setSubmitEnabled(false) // Reset button states
+        viewModel?.enableActionButton(false) // Reset button states
         return dataBinding.root
     }
 
@@ -191,10 +191,10 @@ class VerifyOTPFragment : Fragment() {
                 dataBinding.otpBlockSix.id -> {
                     if (text.length == 1) {
                         viewModel?.isSubmitting?.value = true
-                        viewModel?.setSubmitEnabled(true)
-                        viewModel?.submitOtp(mobileNumber, otp)
+                        viewModel?.enableActionButton(true)
+                        viewModel?.verifyOtp(mobileNumber, otp)
                     } else if (text.isEmpty()) {
-                        viewModel?.setSubmitEnabled(false)
+                        viewModel?.enableActionButton(false)
                     }
                 }
             }
@@ -246,7 +246,7 @@ class VerifyOTPFragment : Fragment() {
                             val matcher = pattern.matcher(it)
                             if (matcher.find()) {
                                 val otpValue = matcher.group()
-                                vm.autoFilledOtp.value = otpValue
+                                vm.parseOtpFromSms(otpValue)
                             }
                         }
                     }

@@ -27,7 +27,7 @@ import com.et.reader.util.Utils
 class HomeMarketTopNewsAdapter(val context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val topNewsList: ArrayList<NewsItem> = ArrayList()
+    val topNewsList: ArrayList<NewsItem> = ArrayList()
     var navigationControl: NavigationControl? = null
 
     private val textFontBold by lazy {

@@ -67,6 +67,10 @@ class HomeTechSignalFragment : BaseFragment(), ActionListener {
      */
     val lazyTabs by lazy { RvContentSectionFragment.TabItemWrapper(exchange.name, null) }
 
+    /** Typefaces of the strategy dropdown rows: bold for the selected row, regular for the rest. */
+    val boldTypeface: android.graphics.Typeface? by lazy { com.et.fonts.FontFactory.getFont(hostContext, "fonts/Montserrat-Bold.ttf") }
+    val regularTypeface: android.graphics.Typeface? by lazy { com.et.fonts.FontFactory.getFont(hostContext, "fonts/Montserrat-Regular.ttf") }
+
     val lazyDropdown by lazy {
         TabDropDownView(
             hostContext,

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import com.et.reader.fragments.BaseFragment
 import kotlinx.coroutines.launch
 import com.et.reader.activities.BaseActivity
-import unnamed.MasterClassLandingViewModel
+import com.et.reader.masterClass.viewmodels.MasterClassVM as MasterClassLandingViewModel
 
 class MasterClassLandingFragment : BaseFragment() {
 
@@ -22,9 +22,9 @@ class MasterClassLandingFragment : BaseFragment() {
         ViewModelProvider(this)[MasterClassLandingViewModel::class.java]
     }
 
-    override fun initView() {}
+    override fun initViews() {}
 
-    override fun shouldShowToolbar(): Boolean = false
+    override fun isHeaderVisible(): Boolean = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -40,15 +40,15 @@ class MasterClassLandingFragment : BaseFragment() {
             // Runs on every view creation, in a scope that outlives the view, so each recreation
             // starts another load.
             viewModel.viewModelScope.launch {
-                viewModel.loadLandingData(false)
+                viewModel.getMasterClassListingData(false)
             }
         }
     }
 
-    override fun setUpActionBar() {
-        super.setUpActionBar()
-        (getCurrentContext() as? BaseActivity)?.setNavigationControl(navigationControl)
-        (getCurrentContext() as? BaseActivity)?.setToolbarTitle("Learn N Grow", false)
+    override fun setupActionBar() {
+        super.setupActionBar()
+        (hostContext as? BaseActivity)?.mNavigationControl = navigationControl
+        (hostContext as? BaseActivity)?.setToolbarTitle("Learn N Grow", false)
     }
 
     override fun onRefresh() {}

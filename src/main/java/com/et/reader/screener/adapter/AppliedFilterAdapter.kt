@@ -18,7 +18,7 @@ class AppliedFilterAdapter(
     val listener: ScreenerFieldListener,
 ) :
     RecyclerView.Adapter<FieldViewHolder>() {
-    private val dataList = ArrayList<ScreenerCategoryField>()
+    val dataList = ArrayList<ScreenerCategoryField>()
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int

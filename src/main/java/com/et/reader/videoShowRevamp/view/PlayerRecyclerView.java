@@ -38,7 +38,7 @@ import unnamed.AppUtilities;
 import unnamed.ClickActionListener4;
 import in.slike.player.v3core.utils.SAException;
 import com.et.reader.util.Utils;
-import unnamed.CrashlyticsLogger2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import unnamed.DispatchRunnable3;
 import unnamed.FeedConfigRepository;
 import in.slike.player.v3.SLControl;
@@ -232,9 +232,9 @@ public final class PlayerRecyclerView extends RecyclerView implements IMediaStat
         // message | details.
         String msg = this.videoTitle + " | " + (ex != null ? ex.code : null) + " | " + (ex != null ? ex.getMessage() : null) + " | " + (ex != null ? ex.data : null);
         AnalyticsTracker2.getInstance().track("Issue Tracker", "Slike Video Error", msg, null, AnalyticsTarget.SELDELIX);
-        CrashlyticsLogger2.getInstance().log(msg);
+        FirebaseCrashlytics.getInstance().log(msg);
         // The thrown text is fixed, so the detail only lives in the log line above.
-        CrashlyticsLogger2.getInstance().logException(new Throwable("Slike Exception"));
+        FirebaseCrashlytics.getInstance().recordException(new Throwable("Slike Exception"));
         VideoViewModelHolder holder = this.adHolder;
         if (holder != null && holder.binding != null) {
             holder.binding.setShareable(false);

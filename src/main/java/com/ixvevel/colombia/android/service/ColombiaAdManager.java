@@ -3,6 +3,8 @@ package com.ixvevel.colombia.android.service;
 import android.content.Context;
 import android.view.View;
 
+import com.ixvevel.colombia.android.internal.Utils.ImpressionTracker;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -72,6 +74,7 @@ public class ColombiaAdManager {
     private final WeakReference<Context> activityContext;
     private final Map<String, View> adViews = new HashMap<>();
     private boolean destroyed;
+    private final ImpressionTracker impressionTracker = new ImpressionTracker();
 
     private ColombiaAdManager(Context context) {
         this.activityContext = new WeakReference<>(context);
@@ -88,6 +91,14 @@ public class ColombiaAdManager {
     /** The screen's context, or null once it was collected or this manager was destroyed. */
     public Context getActivityContext() {
         return destroyed ? null : activityContext.get();
+    }
+
+    /**
+     * Records the impressions of this manager's items and responses; null once the manager is
+     * destroyed, so no impression is recorded after that.
+     */
+    public ImpressionTracker getImpressionTracker() {
+        return destroyed ? null : impressionTracker;
     }
 
     /** Remembers the view an item was committed into, so the host can reuse it by UID. */

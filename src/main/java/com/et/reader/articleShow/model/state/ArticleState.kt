@@ -29,7 +29,7 @@ import unnamed.AppUtils
 import com.et.reader.views.item.story.NextStoryItemView
 import com.et.reader.activities.databinding.ArticleShowFragmentBinding
 import com.et.reader.views.item.story.StoryTextItemView
-import unnamed.AuthorItemView
+import com.et.reader.views.StoryAuthorItemView as AuthorItemView
 import unnamed.BaseActivity2
 import unnamed.BaseFeedItemView
 import com.et.reader.views.item.BaseItemView
@@ -74,7 +74,7 @@ import com.et.reader.views.item.story.PrimeStockReportsBenefitsItemView as Stock
 import com.et.reader.views.item.story.StoryPodcastItemView
 import com.et.reader.views.item.story.StoryContentBehindSignInItemView
 import com.et.reader.views.item.story.StoryImageBannerItemView as StoryImageBannerBinder
-import unnamed.StoryImageDelegate
+import com.et.reader.views.item.story.StoryImageItemView
 import com.et.reader.views.item.story.listener.StoryItemClickListener
 import com.et.reader.views.item.story.StoryQuoteItemTextView as StoryQuoteTextItem
 import com.et.reader.views.item.story.StorySlideShowItemView as StorySlideshowEmbedItem
@@ -314,12 +314,12 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
         storyItemsViewModel!!.nextStoriesMutableLiveData.observe(context!!) { item ->
             if (item != null) {
                 val nextArticlesArray = item.nextArticlesArray
-                val articles = articleShowViewModel.nextArticles
+                val articles = articleShowViewModel.verticalStoryList
                 // Next articles are appended only while the list holds just the current article
                 if (!nextArticlesArray.isNullOrEmpty() && articles.size == 1) {
                     articles.addAll(nextArticlesArray)
                 }
-                articleShowViewModel.onNextStoriesFetched()
+                articleShowViewModel.bindNextStory()
             }
         }
     }
@@ -511,7 +511,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
         val feedConfigRepository = FeedConfigRepository.shared
         // Without AI brief, or when logged out, this falls back to plain TTS, which may itself add
         // nothing.
-        if(feedConfigRepository.isAiBriefEnabled && AppUtilities.isUserLoggedIn()) {
+        if(FeedConfigRepository.isAiBriefEnabled() && AppUtilities.isUserLoggedIn()) {
             val story =
                 TtsAiPodcastSwitcherView(
                     context?.requireContext(),
@@ -569,7 +569,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
     }
 
     open fun addObservers() {
-        articleShowViewModel.articleLiveData.observe(
+        articleShowViewModel.bindStory.observe(
             context!!
         ) {
             if (it != null && !it.story.isNullOrEmpty()) {
@@ -596,7 +596,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
             }
         }
 
-        articleShowViewModel.bindNextStoryLiveData.observe(
+        articleShowViewModel.showNextStoryWidget.observe(
             context!!
         ) {
             if(it==true){
@@ -729,7 +729,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
         val commentCount = articleState?.commentCount
         // position indexes the view model's adapter list. Positions past its end are ignored.
         if (position < items.size) {
-            val itemView = items[position].itemView
+            val itemView = items[position].viewClassName
             if (itemView is StoryCommentItemView) {
                 // This throws when no article state exists for a position that holds a comments
                 // item.
@@ -890,7 +890,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
     }
 
     fun addMobileFrameView(text: String?) {
-        val story = StoryMobileFrameItemView(context?.requireContext(), null)
+        val story = StoryMobileFrameItemView(context?.requireContext(), null as NewsItem?)
         addToAdapterList(story, text)
     }
 
@@ -1343,7 +1343,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
     }
 
     fun addImageView(text: String?) {
-        val story = StoryImageDelegate(newsItem, context?.requireContext())
+        val story = StoryImageItemView(context?.requireContext(), newsItem)
             story.setStoryItemClickListener(storyItemClickListener)
 
         // Resolves the article shown at a list position. It gives null when no state exists there.
@@ -1402,7 +1402,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
                         val count = commentCount.toInt()
                         if (count != 0) {
                             this.commentCount = count
-                            articleShowViewModel.commentCountLiveData.value = true
+                            articleShowViewModel.updateCommentCount()
                         }
                     }
                 }
@@ -1417,10 +1417,10 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
     fun getConvertedNewsItemWithAdaptivePaywallAnalytics(newsItem: NewsItem?): NewsItem? {
         if (getParentFragment() != null && newsItem != null) {
             val lastClickedSource = (getParentFragment() as ArticleHolderFragment).viewModel.lastClickedSource
-            val adaptiveNewsItems = (getParentFragment() as ArticleHolderFragment).viewModel.adaptiveNewsItems
+            val adaptiveNewsItems = (getParentFragment() as ArticleHolderFragment).viewModel.hmAdaptiveNewsItem
             if (!adaptiveNewsItems.isEmpty()) {
                 val item = adaptiveNewsItems[newsItem.id]
-                val userProfile = (getParentFragment() as ArticleHolderFragment).viewModel.userProfile
+                val userProfile = (getParentFragment() as ArticleHolderFragment).viewModel.adaptiveUserProfile
                 if (newsItem.analytics != null) {
                     if (item != null) {
                         newsItem.analytics.setAdaptiveLengthOfArticle(item.lengthOfArticle)
@@ -1477,13 +1477,13 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
     fun onPullToRefreshCalled() {
         val viewModel = articleShowViewModel
         viewModel.adapterParamsArrayList.clear()
-        val nextArticles = viewModel.nextArticles
+        val nextArticles = viewModel.verticalStoryList
         nextArticles.clear()
         viewModel.verticalItemsMap?.clear()
-        viewModel.loadedArticleCount = 0
-        viewModel.currentArticleIndex = 0
+        viewModel.verticalItemBindIndex = 0
+        viewModel.currentIndex = 0
         nextArticles.add(newsItem)
-        viewModel.refreshArticles()
+        viewModel.initialiseLiveData()
         fetchStory(false, true)
     }
 

@@ -28,7 +28,7 @@ import com.et.reader.util.RemoteConfigHelper as FeatureFlags2
 import unnamed.FeedConfigRepository
 import com.et.reader.views.OnboardForYouItemView.OnboardFoYouVarient as NavigationTab
 import com.et.reader.views.OnboardForYouItemView as OnboardForYouWidget
-import unnamed.PodcastStoryItemView
+import com.et.reader.views.item.story.StoryPodcastItemView as PodcastStoryItemView
 import unnamed.RootFeedListener
 import unnamed.StoryFeedTask
 import com.et.reader.views.item.story.StoryHeaderItemView
@@ -39,7 +39,6 @@ import com.et.reader.util.Utility
 import unnamed.TtsAiPodcastSwitcherView
 import com.et.reader.ETApp as UserSessionState
 import com.et.reader.util.Utils
-import unnamed.safeObserve
 
 class FreeArticleState(
     newsItem: NewsItem,
@@ -53,7 +52,7 @@ class FreeArticleState(
     private var url: String = ""
 
     override fun addObservers() {
-        viewModel.addContentBehindSignInView.safeObserve(context!!) { data ->
+        viewModel.addContentBehindSignInView.observe(context!!) { data ->
             addContentBehindSignInView(data)
         }
         // False emissions are ignored. On a paywall hit with next-story scroll, the last stacked
@@ -69,8 +68,8 @@ class FreeArticleState(
                 showError()
             }
         }
-        viewModel.currentNewsItemData.safeObserve(context!!) { item ->
-            if (item == null) return@safeObserve
+        viewModel.showData.observe(context!!) { item ->
+            if (item == null) return@observe
             setViewData(item)
             trackOneArticleAccess("S", item)
         }
@@ -84,7 +83,7 @@ class FreeArticleState(
         if (context == null) return
         if (context!!.parentFragment is ArticleHolderFragment) {
             val holderViewModel = (context!!.parentFragment as ArticleHolderFragment).viewModel
-            oneArticleAccess = holderViewModel.paywallHit
+            oneArticleAccess = holderViewModel.oneArticleAccess
         }
         getUrl { storyUrl ->
             if (forceFetch) {
@@ -116,7 +115,7 @@ class FreeArticleState(
             }
         }
         if (showLoader) {
-            binding?.setViewState(0)
+            binding?.setStatus(0)
         }
         addObservers()
     }
@@ -233,7 +232,7 @@ class FreeArticleState(
             articleShowViewModel.prepareNextStoryScroll()
         }
         // Called last, after every read-more row has been added.
-        articleShowViewModel.onReadMoreDataAdded()
+        articleShowViewModel.notifyAdapterChanged()
     }
 
     private fun addBrandwireView() {
@@ -266,14 +265,14 @@ class FreeArticleState(
         if (isNextStoryScrollEnabled()) {
             val articleShowViewModel = articleShowViewModel
             val newsItems = newsItem.nextArticlesArray
-            val list = articleShowViewModel.storyList
+            val list = articleShowViewModel.verticalStoryList
             // A size of 1 means only the current story is listed, so the next articles are
             // appended once and not again when the header is rebuilt.
             if (!newsItems.isNullOrEmpty() && list.size == 1) {
                 list.addAll(newsItems)
             }
         }
-        setOnShareImageBitmapListener(headerView)
+        onShareImageBitmapListener = headerView
     }
 
     override fun shouldSupportDropCapTextView(): Boolean {
@@ -282,11 +281,11 @@ class FreeArticleState(
 
     private fun addTopAdItemView() {
         val showAd =
-            !viewModel.isNoAd(SubscriptionUISdk.isUserSubscribed(ETApplication.instance), SubscriptionUISdk.isAdFreeUser(ETApplication.instance))
+            !viewModel.isAdDisabled(SubscriptionUISdk.isUserSubscribed(ETApplication.instance), SubscriptionUISdk.isAdFreeUser(ETApplication.instance))
         // No top ad row is added for subscribed or ad-free users.
         if (!showAd) return
 
-        val parentFragment = parentFragment
+        val parentFragment = getParentFragment()
         if (parentFragment !is ArticleHolderFragment) return
         val sectionItem = parentFragment.sectionItem
         val adItemView = StoryTopAdItem(newsItem, context?.requireContext())
@@ -324,7 +323,7 @@ class FreeArticleState(
 
     private fun setViewData(newsItem: NewsItem) {
         // State 1 replaces the loader state 0 that fetchStory sets.
-        binding?.setViewState(1)
+        binding?.setStatus(1)
         storyItemClickListener?.apply {
             this.newsItem = newsItem
         }
@@ -334,7 +333,7 @@ class FreeArticleState(
             val itemId = newsItem.id
             // Ads load only for the item the holder currently shows, not for stories preloaded
             // beside it.
-            if (itemId == fragmentContext.articleShowHelper?.currentNewsItem?.id) {
+            if (itemId == fragmentContext.articleShowHelper?.getCurrentNewsItem()?.id) {
                 (fragmentContext.parentFragment as ArticleHolderFragment).loadAds(newsItem)
             }
         }
@@ -368,7 +367,7 @@ class FreeArticleState(
 
         isDataLoaded = true
         // Analytics fire only when this item is the first entry of articleStateMap.
-        viewModel.articleStateMap?.values?.mapIndexed { index, containerView ->
+        viewModel.verticalItemsMap?.values?.mapIndexed { index, containerView ->
             if (containerView.newsItem.id.equals(newsItem.id) && index == 0) {
                 triggerAnalytics(newsItem)
             }
@@ -384,11 +383,11 @@ class FreeArticleState(
         // All other rows are skipped.
         if (adapterParamsArrayList.size > 0) {
             for (adapterParam in adapterParamsArrayList) {
-                when (val state = adapterParam.callback) {
+                when (val state = adapterParam.viewClassName) {
                     is PodcastStoryItemView -> {
-                        state.onPodcastStateChanged(
-                            podcastPlayable, playbackState
-                        )
+                        podcastPlayable?.let { state.refreshIfPodcastPlaying(
+                            it, playbackState
+                        ) }
                     }
                     is TtsAiPodcastSwitcherView -> {
                         when (val itemView = state.currentItemView) {
@@ -409,10 +408,10 @@ class FreeArticleState(
         if (context == null) return
         // Nothing is tracked, and trackedNewsItem stays unchanged, until the fragment reports it
         // is ready.
-        if (!context!!.isReadyToTrack) return
+        if (!context!!.isCurrentPage) return
         initializeTaboolaAd()
         trackAnalytics(newsItem)
-        viewModel.trackedNewsItem = newsItem
+        viewModel.newsItem = newsItem
     }
 
     private fun trackAnalytics(newsItem: NewsItem) {
@@ -430,7 +429,7 @@ class FreeArticleState(
             }
             trackOneArticleAccess("S", newsItem)
             if (isNextStoryScrollEnabled()) {
-                val index = viewModel.storyIndex
+                val index = viewModel.currentIndex
                 // The first story (index 0) is not reported. The label is 1-based, so storyIndex 2
                 // is sent as "Scroll Next Article - 3".
                 if (index > 0) {
@@ -440,7 +439,8 @@ class FreeArticleState(
         }
     }
 
-    override fun getCommentItemsCountToBeShown(): Int {
+    override val commentItemsCountToBeShown: Int
+        get() {
         return 3
     }
 
@@ -459,9 +459,9 @@ class FreeArticleState(
     private val ga4CustomPropertiesFromParent: HashMap<String, String>?
         get() {
             var customProperties: HashMap<String, String>? = null
-            if (parentFragment is ArticleHolderFragment) {
+            if (getParentFragment() is ArticleHolderFragment) {
                 customProperties =
-                    (parentFragment as ArticleHolderFragment).adsTargeting as HashMap<String, String>?
+                    (getParentFragment() as ArticleHolderFragment).adsTargeting as HashMap<String, String>?
             }
             return customProperties
         }

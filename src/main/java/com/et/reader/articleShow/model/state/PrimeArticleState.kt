@@ -37,10 +37,12 @@ import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.AdapterCallbacks
+import com.et.reader.views.item.story.PrimeBenefitNormalItemView as AdapterCallbacks
 import com.et.reader.analytics.GaModel as AnalyticsEvent2
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
+import com.et.reader.analytics.ClickStreamCustomDimension
+import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.analytics.AnalyticsUtil
 import com.et.reader.analytics.StoryAnalytics
 import unnamed.AnalyticsTracker2
@@ -53,31 +55,31 @@ import com.et.reader.activities.databinding.ArticleShowFragmentBinding
 import unnamed.ArticleStateHelper
 import unnamed.BaseStoryItem
 import unnamed.DebouncedClickListener
-import unnamed.ETFetchRootfeedListener
+import unnamed.RootFeedListener as ETFetchRootfeedListener
 import com.et.reader.util.RemoteConfigHelper as FeatureFlags2
 import unnamed.FeedConfigRepository
 import com.et.reader.views.item.story.InBoundTeleCallingView as InboundTelecallingItem
 import com.et.markets.traderecos.adapter.AdapterParam
 import com.google.android.gms.common.util.CollectionUtils as ListUtils
-import unnamed.LoadMoreAdapter
+import com.et.reader.views.item.LoadMoreView as LoadMoreAdapter
 import com.et.reader.views.OnboardForYouItemView.OnboardFoYouVarient as NavigationTab
 import unnamed.NetworkMonitor
 import com.et.reader.views.OnboardForYouItemView as OnboardForYouWidget
-import unnamed.PodcastStoryItem
+import com.et.reader.views.item.story.StoryPodcastItemView as PodcastStoryItem
 import com.et.reader.util.Utils
 import unnamed.AppUtilities
 import com.et.reader.views.item.story.PrimeStoryBenefitsItemView as PrimeBenefitsRepository
 import com.et.reader.views.item.story.PrimeBlockStorySaleItemView as PrimeBlockedSaleItem
 import com.et.reader.views.item.story.PrimeBlockStoryItemView as PrimeBlockerView
 import com.et.reader.views.item.story.PrimePayWallItemView
-import unnamed.PrimePaywallStoryItem
+import com.et.reader.views.item.story.PrimeGiftBlockedStoryItemView as PrimePaywallStoryItem
 import unnamed.StoryHeaderItem
 import com.et.reader.views.item.story.listener.StoryItemClickListener
-import unnamed.StoryOutlineBinder
+import com.et.reader.views.item.story.PrimeStoryOutlineDatelineItemView as StoryOutlineBinder
 import com.et.reader.articleShow.viewmodel.ArticleShowViewModel
 import com.et.reader.views.item.story.PrimeStudentPlanItemView as StudentPlanEntryItem
 import com.et.reader.helper.PrimeHelper
-import unnamed.SubscriptionFlowBlockerItem
+import com.et.reader.views.item.story.PrimeEmbedBlockerStoryItemView as SubscriptionFlowBlockerItem
 import com.et.reader.util.Utility
 import java.util.ArrayList
 import java.util.HashMap
@@ -286,7 +288,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
                                 ), isFirst, isLast, newsItem
                             )
                         if (this.context != null) {
-                            adapterCallbacks.setSubscriptionFlowFunnel(it.subscriptionFlowFunnel)
+                            adapterCallbacks.subscriptionFlowFunnel = it.subscriptionFlowFunnel
                         }
                         var navigationControl = mNavigationControl
                         val clickStreamProperties = navigationControl?.getClickStreamProperties()
@@ -326,11 +328,11 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
     private fun getGA4PageViewBundle(): Bundle {
         AnalyticsTracker.getInstance()
         val featurename = getFeatureName()
-        return AnalyticsTracker.getPageViewBundle(
-            analyticsData,
+        return FirebaseAnalyticsManager.getInstance().getGa4PageView(
             featurename,
             "articleshow",
-            "articleshow"
+            "articleshow",
+            analyticsData
         )
     }
 
@@ -339,7 +341,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
             if (Utility.isPrintEditionNews(newsItem)) "epaper" else "content"
         AnalyticsTracker.getInstance()
         // Missing id, headline or site section are sent as empty strings.
-        return AnalyticsTracker.getItemListBundle(
+        return FirebaseAnalyticsManager.getInstance().getViewItemListBundle(
             newsItem?.id ?: "",
             newsItem?.hl ?: "",
             newsCategory,
@@ -353,7 +355,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
      */
     private fun getGa4CustomPropertiesFromParent(): HashMap<String, String>? {
         var map: HashMap<String, String>? = null
-        val parentFragement: Fragment? = parentFragment
+        val parentFragement: Fragment? = getParentFragment()
         if (parentFragement is ArticleHolderFragment) {
             map = (parentFragement as ArticleHolderFragment).ga4CustomProperties
         }
@@ -367,7 +369,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
         val fragment: Fragment? = context?.parentFragment
         if (fragment != null) {
             if (fragment is ArticleHolderFragment) {
-                (fragment as ArticleHolderFragment).retryLoading()
+                (fragment as ArticleHolderFragment).onRetryClick(null)
             }
         }
     }
@@ -481,7 +483,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
             if (FeedConfigRepository.isArticleDetailBlocked && FeedConfigRepository.isIndia) {
                 url = getPayWallApiParams(url)
             }
-            viewModel.loadStory(
+            viewModel.fetchPrimeStory(
                 Utils.isConnected(context?.requireContext()),
                 url,
                 forceFetch,
@@ -520,7 +522,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
     }
 
     private fun checkIfGiftingDataAvailable() {
-            val fragment = parentFragment
+            val fragment = getParentFragment()
             val isUserLoggedIn = Utils.isConnected(
                 context?.requireContext()
             )
@@ -574,7 +576,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
                 bindBlockedView()
             }
         }
-        viewModel.storyAvailableLiveData.observe(context!!) { _: Boolean? -> }
+        viewModel.hideSubscribeFooter.observe(context!!) { _: Boolean? -> }
         viewModel.showGiftSubscribeFooter.observe(context!!) { show: Boolean? ->
             if (show == true) {
                 showGiftSubscribeFooter()
@@ -587,7 +589,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
                 showOldByLine = show
             }
         }
-        viewModel.subscriptionPlansLiveData.observe(context!!) { plans: List<SubscriptionPlan>? ->
+        viewModel.subscriptionPlan.observe(context!!) { plans: List<SubscriptionPlan>? ->
             subscriptionPlans = plans
         }
         viewModel.updateTranscode.observe(context!!) { code: String? ->
@@ -715,8 +717,8 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
 
     private fun addGiftingBlockStoryItemView(storyText: String) {
         val primePaywallStoryItem = PrimePaywallStoryItem(
-            newsItem,
-            context?.requireContext()
+            context?.requireContext(),
+            newsItem
         )
         primePaywallStoryItem.setStoryItemClickListener(storyItemClickListener)
         addToAdapterList(primePaywallStoryItem, storyText)
@@ -735,7 +737,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
         // The blurred content goes before the blocker item so the blocker renders below it.
         addBlurView(storyText)
         val primePaywallStoryItem =
-            SubscriptionFlowBlockerItem(newsItem, context?.requireContext())
+            SubscriptionFlowBlockerItem(context?.requireContext(), newsItem)
         primePaywallStoryItem.setStoryItemClickListener(storyItemClickListener)
         addToAdapterList(primePaywallStoryItem, storyText)
     }
@@ -751,11 +753,11 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
             newsItem,
             subscriptionPlans,
             mNavigationControl?.getParentSection(),
-            storyWidgetGaDimensionForSubscription as HashMap<String, String>)
+            getStoryWidgetGaDimensionForSubscription() as HashMap<String, String>)
             primeBlockerSubItem.setStoryItemClickListener(storyItemClickListener)
             addToAdapterList(primeBlockerSubItem, storyText)
         } else if (util.checkFeedItems != null
-            && util.checkFeedItems!!.getArticleBlockerSale() != null && !DynamicDiscountManager.dealCode.isNullOrEmpty() && FeedConfigRepository.isIndia
+            && util.checkFeedItems!!.getArticleBlockerSale() != null && !DynamicDiscountManager.getDealCode().isNullOrEmpty() && FeedConfigRepository.isIndia
         ) {
             val primeBlockerSubItem = PrimeBlockedSaleItem(
                 context?.requireContext(),
@@ -779,7 +781,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
             addToAdapterList(primeBlockerSubItem, storyText)
         }
         // The paywall view event is sent for whichever blocker was added.
-        AnalyticsTracker2.getInstance().trackAsync("sng_paywall_view", null)
+        AnalyticsTracker2.trackAsync("sng_paywall_view", null)
     }
 
     private fun addHeaderItemView(newsItem: NewsItem) {
@@ -816,7 +818,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
     override fun triggerAnalytics(newsItem: NewsItem) {
         // Analytics are sent only while this article is visible. A bound but off-screen article is
         // tracked later, when it becomes visible.
-        if (context != null && context!!.isVisibleToUser) {
+        if (context != null && context!!.isCurrentPage) {
             trackAnalytics(newsItem)
             viewModel.newsItem = newsItem
         }
@@ -855,7 +857,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
             )
         }
         if (!SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance())) {
-            AnalyticsTracker2.getInstance()
+            AnalyticsTracker2
                 .trackEvent("af_customer_segment", "paywall_hit", "screen_load")
         }
 
@@ -922,7 +924,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
                 if (shouldShow && !isViewItemListSent) {
                     val data: Map<String, String> = primeBlockerGADimension
                     val eventParams: HashMap<String, String> =
-                        Utility.buildEventParams(
+                        ClickStreamCustomDimension.getEventWithCdpForBlocker(
                             "",
                             "impression",
                             blocker.ctaText.toString(),
@@ -931,7 +933,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
                         )
                     AnalyticsTracker.getInstance()
                     val ga4Params: HashMap<String, Bundle> =
-                        AnalyticsTracker.buildViewItemListEvent(getGa4ItemListBundle(), getGA4PageViewBundle())
+                        FirebaseAnalyticsManager.getInstance().getViewItemListMap(getGa4ItemListBundle(), getGA4PageViewBundle())
                     val analyticsEvent: AnalyticsEvent2 = AnalyticsEvent2(
                         "Subscription Flow ET",
                         "Blocker Impression",
@@ -955,14 +957,14 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
         if (adapterParamsArrayList.size > 0) {
             val iterator = adapterParamsArrayList.iterator()
             while (iterator.hasNext()) {
-                val itemView = iterator.next().itemView
+                val itemView = iterator.next().viewClassName
                 if (itemView is StoryHeaderItem) {
                     // A header row requires non-null playable and state; a null here throws.
                     itemView.onPodcastStateChanged(playable!!, state!!)
                     continue
                 }
                 if (itemView is PodcastStoryItem) {
-                    itemView.updatePodcastPlayingState(playable?.id, state)
+                    playable?.let { itemView.refreshIfPodcastPlaying(it, state) }
                 }
             }
         }
@@ -983,13 +985,13 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
         // Only the first loading row is removed per call, and its index is taken from the view
         // model's list. That index is then reported for the adapter removal.
         val filteredList =
-            adapterParamsArrayList.filter { it.itemView is LoadMoreAdapter }
+            adapterParamsArrayList.filter { it.viewClassName is LoadMoreAdapter }
         val viewModel: ArticleShowViewModel = articleShowViewModel
         val sourceList = viewModel.adapterParamsArrayList
         if (filteredList.isNotEmpty()) {
             val index: Int = sourceList.indexOf(filteredList[0])
             sourceList.removeAt(index)
-            viewModel.itemRemovedPosition.setValue(index)
+            viewModel.notifyItemChangedAtPosition(index)
         }
     }
 
@@ -1011,7 +1013,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
                 override fun onChanged(moreOnCategoryResponse: MoreOnCategoryResponse?) {
                     hideLoading()
                     if (moreOnCategoryResponse != null) {
-                        val list: ArrayList<NewsItem> = moreOnCategoryResponse.getNewsItemList()
+                        val list: ArrayList<NewsItem> = moreOnCategoryResponse.newsItemList
                         if (!ListUtils.isEmpty(list)) {
                             // The current article and items with no id are dropped before the
                             // widget is added.
@@ -1025,7 +1027,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
                                         newsItem.section_name
                                     ), adapterParamsArrayList, ArrayList(
                                         filteredList
-                                    ), moreOnCategoryResponse.getSu()
+                                    ), moreOnCategoryResponse.su
                                 )
                                 getViewModel().notifyAdapterChanged()
                             }
@@ -1044,7 +1046,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
         showLoading()
         val m = FeedConfigRepository.shared
         val url =
-            if (m.rootFeedItems != null && m.rootFeedItems!!.getPersonalisationEndpoints() != null) m.rootFeedItems!!.getPersonalisationEndpoints().getProduction().getPopularStory() else ""
+            if (m.rootFeedItems != null && m.rootFeedItems!!.getPersonalisationEndpoints() != null) m.rootFeedItems!!.getPersonalisationEndpoints().production.popularStory else ""
         val preferenceUuid: String? =
             Utils.getStringPreferences(context?.requireContext(), "prefernce_uuid")
         val ma = "$url$preferenceUuid"
@@ -1060,7 +1062,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
                         )
                     ) {
                         val filteredList =
-                            getHelper().filterRecos(
+                            getHelper().convertToNewsItems(
                                 newsItem.id,
                                 popularStoriesResponse
                                     .recosList as MutableList<Recos>
@@ -1097,7 +1099,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
     private fun checkIfStoryOutlineAndAuthorDetails() {
         if (!TextUtils.isEmpty(newsItem.getDtline())) {
             val storyOutlineBinder =
-                StoryOutlineBinder(newsItem, context?.requireContext())
+                StoryOutlineBinder(context?.requireContext(), newsItem)
             mAdapterParam = AdapterParam(newsItem, storyOutlineBinder)
             mAdapterParam!!.numOfColumn = 1
             adapterParamsArrayList.add(mAdapterParam!!)

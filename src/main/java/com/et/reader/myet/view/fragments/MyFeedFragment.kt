@@ -550,6 +550,18 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
         onRefreshRequested()
     }
 
+    /**
+     * The empty feed's "Add Topics" button: the parent MyET pager moves to its "topics" tab. Nothing
+     * happens outside MyETFragment or when it has no such tab.
+     */
+    fun openAddTopics() {
+        val parent = parentFragment as? MyETFragment ?: return
+        val position = parent.sectionItems?.indexOfFirst { it.template == "topics" } ?: -1
+        if (position >= 0) {
+            parent.binding.container.currentItem = position
+        }
+    }
+
     /** Light refresh of the page: the visible rows are redrawn, or the feed is loaded if empty. */
     fun refreshFeed() {
         if (sectionItems.isEmpty()) {

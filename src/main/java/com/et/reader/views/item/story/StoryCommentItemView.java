@@ -26,6 +26,8 @@ import androidx.databinding.DataBindingUtil;
  */
 public class StoryCommentItemView extends BaseStoryItemView {
     private int itemsCount;
+    /** The row's binding from the last bind; ArticleState updates its comment count in place. */
+    public ViewItemStoryCommentNewBinding binding;
 
     public StoryCommentItemView(Context context, NewsItem newsItem) {
         super(context, newsItem);
@@ -94,6 +96,7 @@ public class StoryCommentItemView extends BaseStoryItemView {
     @Override
     public void setViewData(Object object, BaseRecyclerItemView.ThisViewHolder holder) {
          final ViewItemStoryCommentNewBinding binding = (ViewItemStoryCommentNewBinding) holder.getBinding();
+        this.binding = binding;
         final StoryItemsViewModel storyItemsViewModel = (StoryItemsViewModel) getViewModel();
         storyItemsViewModel.getCommentsMutableLiveData().observe(
                 (LifecycleOwner) context, new Observer<CommentListModel>() {

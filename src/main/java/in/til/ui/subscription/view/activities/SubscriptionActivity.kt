@@ -1277,8 +1277,8 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
         val fragmentManager = supportFragmentManager
         if (fragmentManager != null && !fragmentManager.isStateSaved && !fragmentManager.isDestroyed) {
             val mobileCaptureSheet = MobileCaptureBottomSheet()
-            mobileCaptureSheet.callback = this
-            mobileCaptureSheet.isDarkMode = isDarkMode
+            mobileCaptureSheet.subscriptionActivity = this
+            mobileCaptureSheet.isEtBrand = isDarkMode
             mobileCaptureSheet.isReactivate = isReactivate
             mobileCaptureSheet.mobileCaptureModel = mobileCaptureModel
             mobileCaptureSheet.showPreviousUserPlans = showPreviousUserPlans

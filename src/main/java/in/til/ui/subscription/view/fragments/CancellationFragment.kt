@@ -33,7 +33,8 @@ class CancellationFragment : Fragment(), RetryHandler, View.OnClickListener {
      */
     val binding by lazy { SubscriptionBinding.inflate(layoutInflater) }
     private var subscriptionId: String? = null
-    private var exitToActivity: Boolean = false
+    @JvmField
+    var exitToActivity: Boolean = false
 
     private var trialExpiryDate: String?=null
     private var subscriptionExpiryDate: String?=null
@@ -41,7 +42,9 @@ class CancellationFragment : Fragment(), RetryHandler, View.OnClickListener {
 
     private var cancellationGaLabel: String?=null
 
+    @JvmField
     var isTrial = false
+    @JvmField
     var isRecurring = false
 
     private var finalBillingAmount: String?=null
@@ -86,7 +89,7 @@ class CancellationFragment : Fragment(), RetryHandler, View.OnClickListener {
     }
 
     /** Returns the subscription expiry date or trial expiry date (whichever is available) formatted in "EEEE, dd MMM, yyyy" */
-    private fun getFormattedExpiry(): String {
+    fun getFormattedExpiry(): String {
         // The trial expiry date wins over the subscription expiry date. Empty strings are skipped,
         // and an unparsable date gives "".
         trialExpiryDate?.takeIf { it.isNotEmpty() }?.let { return formatDate(it) }
@@ -98,7 +101,7 @@ class CancellationFragment : Fragment(), RetryHandler, View.OnClickListener {
      * shows the view for its own stage and hides the other two, so after several calls only the
      * last call's stage is visible.
      */
-    private fun updateStageVisibility(stage: Int) {
+    fun updateStageVisibility(stage: Int) {
         binding.apply {
             subCancelInclude.root.visibility = if (stage == 0) View.VISIBLE else View.GONE
             subConfirmCancelInclude.visibility = if (stage == 1) View.VISIBLE else View.GONE
@@ -135,7 +138,7 @@ class CancellationFragment : Fragment(), RetryHandler, View.OnClickListener {
      * Error events carry only the message. Success events append the GA label, for example
      * "Cancellation Success | label".
      */
-    private fun sendCancellationEvent(message: String,isError:Boolean){
+    fun sendCancellationEvent(message: String,isError:Boolean){
         SubscriptionUISdk
             .subscriptionUiSdkEventListener?.onEvent(SDKEventModel(
                 SDKEventName.CANCELLATION_STATUS,

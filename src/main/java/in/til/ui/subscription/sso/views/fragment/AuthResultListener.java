@@ -41,7 +41,7 @@ public final class AuthResultListener implements UserDetailCallback {
                 SubscriptionUISdk ui = SubscriptionUISdk.INSTANCE;
                 SubscriptionUISdkEventListener ui2 = ui.getSubscriptionUiSdkEventListener();
                 if (ui2 != null) {
-                    ui2.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_ACTIVITY_SIGNUP_SUCCESS, new SDKEventData.MobileCaptureFlowData("", this.fragment.mobileNumber, true, null, null, 24, null)), null);
+                    ui2.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_ACTIVITY_SIGNUP_SUCCESS, new SDKEventData.MobileCaptureFlowData("", this.fragment.mobileNumber, true, in.til.ui.subscription.model.pojo.SubscriptionFlowType.NORMAL_FLOW, "")), null);
                 }
                 this.fragment.onAuthComplete(true);
                 return;
@@ -50,7 +50,7 @@ public final class AuthResultListener implements UserDetailCallback {
                 SubscriptionUISdk ui3 = SubscriptionUISdk.INSTANCE;
                 SubscriptionUISdkEventListener ui4 = ui3.getSubscriptionUiSdkEventListener();
                 if (ui4 != null) {
-                    ui4.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_ACTIVITY_LOGIN_SUCCESS, new SDKEventData.MobileCaptureFlowData("", this.fragment.mobileNumber, false, null, null, 24, null)), null);
+                    ui4.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_ACTIVITY_LOGIN_SUCCESS, new SDKEventData.MobileCaptureFlowData("", this.fragment.mobileNumber, false, in.til.ui.subscription.model.pojo.SubscriptionFlowType.NORMAL_FLOW, "")), null);
                 }
                 this.fragment.onAuthComplete(true);
                 return;
@@ -58,7 +58,7 @@ public final class AuthResultListener implements UserDetailCallback {
     }
 
     @Override
-    public final void onSuccess(GetUserDetailDTO getUserDetailDTO) {
+    public final void onSuccess2(GetUserDetailDTO getUserDetailDTO) {
         switch (this.type) {
             case 0:
                 ConnectivityManager connectivityManager = SubscriptionUtils2.connectivityManager;
@@ -70,7 +70,7 @@ public final class AuthResultListener implements UserDetailCallback {
                 SubscriptionUISdk.updateLoginDetails(new SSOModel(Objects.requireNonNull(getUserDetailDTO.getTicketId()), Objects.requireNonNull(getUserDetailDTO.getSsoid()), Objects.requireNonNull(getUserDetailDTO.getTkSec()), Objects.requireNonNull(getUserDetailDTO.getSsecId()), SubscriptionUtils2.cleanString(getUserDetailDTO.getEmail()), SubscriptionUtils2.cleanString(getUserDetailDTO.getMobile()), SubscriptionUtils2.cleanString(getUserDetailDTO.getFirstName()) + " " + SubscriptionUtils2.cleanString(getUserDetailDTO.getLastName())));
                 SubscriptionUISdkEventListener ui2 = ui.getSubscriptionUiSdkEventListener();
                 if (ui2 != null) {
-                    ui2.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_ACTIVITY_SIGNUP_SUCCESS, new SDKEventData.MobileCaptureFlowData("", this.fragment.mobileNumber, true, null, null, 24, null)), null);
+                    ui2.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_ACTIVITY_SIGNUP_SUCCESS, new SDKEventData.MobileCaptureFlowData("", this.fragment.mobileNumber, true, in.til.ui.subscription.model.pojo.SubscriptionFlowType.NORMAL_FLOW, "")), null);
                 }
                 // The token refresh needs an activity. If the fragment is detached, the details
                 // are already stored and the event already sent, but no refresh starts.
@@ -88,7 +88,7 @@ public final class AuthResultListener implements UserDetailCallback {
                 SubscriptionUISdk.updateLoginDetails(new SSOModel(Objects.requireNonNull(getUserDetailDTO.getTicketId()), Objects.requireNonNull(getUserDetailDTO.getSsoid()), Objects.requireNonNull(getUserDetailDTO.getTkSec()), Objects.requireNonNull(getUserDetailDTO.getSsecId()), SubscriptionUtils2.cleanString(getUserDetailDTO.getEmail()), SubscriptionUtils2.cleanString(getUserDetailDTO.getMobile()), SubscriptionUtils2.cleanString(getUserDetailDTO.getFirstName()) + " " + SubscriptionUtils2.cleanString(getUserDetailDTO.getLastName())));
                 SubscriptionUISdkEventListener ui4 = ui3.getSubscriptionUiSdkEventListener();
                 if (ui4 != null) {
-                    ui4.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_ACTIVITY_LOGIN_SUCCESS, new SDKEventData.MobileCaptureFlowData("", this.fragment.mobileNumber, false, null, null, 24, null)), null);
+                    ui4.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_ACTIVITY_LOGIN_SUCCESS, new SDKEventData.MobileCaptureFlowData("", this.fragment.mobileNumber, false, in.til.ui.subscription.model.pojo.SubscriptionFlowType.NORMAL_FLOW, "")), null);
                 }
                 FragmentActivity activity3 = this.fragment.getActivity();
                 if (activity3 != null) {

@@ -16,7 +16,6 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.AdLogger;
 
 /**
  * Serves sign-up for type 1 and login for any other type on a MobileCaptureBottomSheet. The type
@@ -44,7 +43,7 @@ public final class BottomSheetAuthListener implements SsoCallback, UserDetailCal
                 if (signUpListener != null) {
                     // requireNonNull throws when mobileNumber is null, so the sheet is then not
                     // dismissed.
-                    signUpListener.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_BOTTOM_SHEET_SIGNUP_SUCCESS, new SDKEventData.MobileCaptureFlowData(mobileCaptureBottomSheet.getScreenName(), Objects.requireNonNull(mobileCaptureBottomSheet.mobileNumber), true, (String) null, (String) null, 24, (DefaultConstructorMarker) null)), null);
+                    signUpListener.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_BOTTOM_SHEET_SIGNUP_SUCCESS, new SDKEventData.MobileCaptureFlowData(mobileCaptureBottomSheet.getAnalyticsSource(), Objects.requireNonNull(mobileCaptureBottomSheet.mobileNumber), true, in.til.ui.subscription.model.pojo.SubscriptionFlowType.NORMAL_FLOW, "")), null);
                 }
                 // dismissAllowingStateLoss lets the sheet close even after its state was saved,
                 // where plain dismiss would throw.
@@ -54,7 +53,7 @@ public final class BottomSheetAuthListener implements SsoCallback, UserDetailCal
                 Intrinsics.checkNotNullParameter(str, "error");
                 SubscriptionUISdkEventListener loginListener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener();
                 if (loginListener != null) {
-                    loginListener.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_BOTTOM_SHEET_LOGIN_SUCCESS, new SDKEventData.MobileCaptureFlowData(mobileCaptureBottomSheet.getScreenName(), Objects.requireNonNull(mobileCaptureBottomSheet.mobileNumber), false, (String) null, (String) null, 24, (DefaultConstructorMarker) null)), null);
+                    loginListener.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_BOTTOM_SHEET_LOGIN_SUCCESS, new SDKEventData.MobileCaptureFlowData(mobileCaptureBottomSheet.getAnalyticsSource(), Objects.requireNonNull(mobileCaptureBottomSheet.mobileNumber), false, in.til.ui.subscription.model.pojo.SubscriptionFlowType.NORMAL_FLOW, "")), null);
                 }
                 mobileCaptureBottomSheet.dismissAllowingStateLoss();
                 return;
@@ -121,12 +120,12 @@ public final class BottomSheetAuthListener implements SsoCallback, UserDetailCal
                 String firstName = getUserDetailDTO.getFirstName();
                 String cleanFirstName = SubscriptionUtils2.cleanString(firstName);
                 String lastName = getUserDetailDTO.getLastName();
-                SubscriptionUISdk.updateLoginDetails(new SSOModel(ticketId, ssoid, tkSec, ssecId, cleanString, cleanMobile, AdLogger.concat(cleanFirstName, " ", SubscriptionUtils2.cleanString(lastName))));
+                SubscriptionUISdk.updateLoginDetails(new SSOModel(ticketId, ssoid, tkSec, ssecId, cleanString, cleanMobile, cleanFirstName + " " + SubscriptionUtils2.cleanString(lastName)));
                 // The event is sent only after the login details are stored, and the sheet closes
                 // last.
                 SubscriptionUISdkEventListener signUpListener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener();
                 if (signUpListener != null) {
-                    signUpListener.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_BOTTOM_SHEET_SIGNUP_SUCCESS, new SDKEventData.MobileCaptureFlowData(mobileCaptureBottomSheet.getScreenName(), Objects.requireNonNull(mobileCaptureBottomSheet.mobileNumber), true, (String) null, (String) null, 24, (DefaultConstructorMarker) null)), null);
+                    signUpListener.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_BOTTOM_SHEET_SIGNUP_SUCCESS, new SDKEventData.MobileCaptureFlowData(mobileCaptureBottomSheet.getAnalyticsSource(), Objects.requireNonNull(mobileCaptureBottomSheet.mobileNumber), true, in.til.ui.subscription.model.pojo.SubscriptionFlowType.NORMAL_FLOW, "")), null);
                 }
                 mobileCaptureBottomSheet.dismissAllowingStateLoss();
                 return;
@@ -147,10 +146,10 @@ public final class BottomSheetAuthListener implements SsoCallback, UserDetailCal
                 String firstName2 = getUserDetailDTO.getFirstName();
                 String cleanFirstName2 = SubscriptionUtils2.cleanString(firstName2);
                 String lastName2 = getUserDetailDTO.getLastName();
-                SubscriptionUISdk.updateLoginDetails(new SSOModel(ticketId2, ssoid2, tkSec2, ssecId2, cleanString2, cleanMobile2, AdLogger.concat(cleanFirstName2, " ", SubscriptionUtils2.cleanString(lastName2))));
+                SubscriptionUISdk.updateLoginDetails(new SSOModel(ticketId2, ssoid2, tkSec2, ssecId2, cleanString2, cleanMobile2, cleanFirstName2 + " " + SubscriptionUtils2.cleanString(lastName2)));
                 SubscriptionUISdkEventListener loginListener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener();
                 if (loginListener != null) {
-                    loginListener.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_BOTTOM_SHEET_LOGIN_SUCCESS, new SDKEventData.MobileCaptureFlowData(mobileCaptureBottomSheet.getScreenName(), Objects.requireNonNull(mobileCaptureBottomSheet.mobileNumber), false, (String) null, (String) null, 24, (DefaultConstructorMarker) null)), null);
+                    loginListener.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_BOTTOM_SHEET_LOGIN_SUCCESS, new SDKEventData.MobileCaptureFlowData(mobileCaptureBottomSheet.getAnalyticsSource(), Objects.requireNonNull(mobileCaptureBottomSheet.mobileNumber), false, in.til.ui.subscription.model.pojo.SubscriptionFlowType.NORMAL_FLOW, "")), null);
                 }
                 mobileCaptureBottomSheet.dismissAllowingStateLoss();
                 return;

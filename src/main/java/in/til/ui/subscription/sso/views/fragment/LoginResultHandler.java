@@ -29,7 +29,7 @@ public final class LoginResultHandler implements LoginCallback {
     }
 
     @Override
-    public final void onLoginError(String str) {
+    public final void onLoginFailed(String str) {
         // Throws if the error string is null, so a null error never reaches the toast or event
         // logic.
         Intrinsics.checkNotNullParameter(str, "error");
@@ -50,14 +50,14 @@ public final class LoginResultHandler implements LoginCallback {
                 Toast.makeText(mobileCaptureFragment.getContext(), mobileCaptureFragment.getString(R.string.str_otp_error), 1).show();
                 SubscriptionUISdkEventListener listener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener();
                 if (listener != null) {
-                    listener.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_ACTIVITY_OTP_INVALID, new SDKEventData.MobileCaptureFlowData("", mobileCaptureFragment.mobileNumber, signUp, (String) null, (String) null, 24, (DefaultConstructorMarker) null)), null);
+                    listener.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_ACTIVITY_OTP_INVALID, new SDKEventData.MobileCaptureFlowData("", mobileCaptureFragment.mobileNumber, signUp, in.til.ui.subscription.model.pojo.SubscriptionFlowType.NORMAL_FLOW, "")), null);
                     return;
                 }
                 return;
             }
             SubscriptionUISdkEventListener listener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener();
             if (listener != null) {
-                listener.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_ACTIVITY_LOGIN_FAILURE, new SDKEventData.MobileCaptureFlowData("", mobileCaptureFragment.mobileNumber, signUp, (String) null, str, 8, (DefaultConstructorMarker) null)), null);
+                listener.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_ACTIVITY_LOGIN_FAILURE, new SDKEventData.MobileCaptureFlowData("", mobileCaptureFragment.mobileNumber, signUp, in.til.ui.subscription.model.pojo.SubscriptionFlowType.NORMAL_FLOW, str)), null);
             }
         }
     }
@@ -69,10 +69,10 @@ public final class LoginResultHandler implements LoginCallback {
             SubscriptionUISdk.INSTANCE.getClass();
             SubscriptionUISdkEventListener listener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener();
             if (listener != null) {
-                listener.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_ACTIVITY_OTP_VALID, new SDKEventData.MobileCaptureFlowData("", mobileCaptureFragment.mobileNumber, this.isSignUp, (String) null, (String) null, 24, (DefaultConstructorMarker) null)), null);
+                listener.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_ACTIVITY_OTP_VALID, new SDKEventData.MobileCaptureFlowData("", mobileCaptureFragment.mobileNumber, this.isSignUp, in.til.ui.subscription.model.pojo.SubscriptionFlowType.NORMAL_FLOW, "")), null);
             }
             // User details are fetched only after the valid-OTP event has been sent.
-            SubscriptionViewUtils.fetchSsoUserDetails(new UserDetailsHandler(mobileCaptureFragment, 1));
+            SubscriptionViewUtils.fetchSsoUserDetails(new AuthResultListener(mobileCaptureFragment, 1));
         }
     }
 }

@@ -23,11 +23,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.viewModelScope
 
 import com.bumptech.glide.Glide
-import com.et.markets.traderecos.adapters.TaskResultHandler
+import com.et.markets.traderecos.adapters.CallbackHandler2
 import com.et.markets.traderecos.binding.PlanViewBinding as ActivityMobileCaptureFlowBinding
 import com.et.markets.traderecos.binding.BenefitsBinding
 import com.et.markets.traderecos.views.SubscriptionViewUtils
-import com.et.markets.traderecos.views.TaskFailureListener
+import com.et.markets.traderecos.views.SubscriptionErrorCallback
 import com.et.reader.activities.R
 import com.google.android.gms.tasks.Task
 import com.google.android.material.imageview.ShapeableImageView
@@ -65,16 +65,16 @@ import java.util.Objects
 
 import kotlinx.coroutines.launch
 
-import unnamed.BindingClickListener
-import unnamed.DialogDismissListener
+import unnamed.MultiTypeClickListener
+import unnamed.DialogDismissListener3 as DialogDismissListener
 import unnamed.DialogShowListener
 import unnamed.ErrorReporter
 import unnamed.FlagClickListener
 import unnamed.FragmentClickListener
 import unnamed.ResendOtpTimer as ResendCountDownTimer
 import unnamed.ScreenCallbackHandler
-import unnamed.SmsReceiver
-import unnamed.TaskSuccessListener
+import unnamed.SmsAndMediaReceiver as SmsReceiver
+import unnamed.CallbackDispatcher2
 import com.google.android.gms.auth.api.phone.SmsRetriever as aj0
 import com.google.android.material.bottomsheet.BottomSheetDialog as dx0
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as ex0
@@ -97,14 +97,26 @@ class MobileCaptureBottomSheet : ex0() {
     var smsReceiver: SmsReceiver? = null
     var smsRetrieverClient: k34? = null
     var otpBinding: ActivityMobileCaptureFlowBinding? = null
+    @JvmField
     var mobileNumber: String? = null
     var isBankOfferFlow = false
     var showUnlockedBankOffer = false
 
     var screenState: MobileCaptureScreen? = null
 
+    /** The shown screen for the back callback (ScreenCallbackHandler kind 28); none yet counts as the data form. */
+    val currentScreen: MobileCaptureScreen
+        get() = screenState ?: MobileCaptureScreen.DATA_FORM_SCREEN
+
+    /** Shown without a SubscriptionActivity host: back on the data form closes the sheet. */
+    val isStandalone: Boolean
+        get() = subscriptionActivity == null
+
+    /** Back from the OTP screen returns to the data form. */
+    fun navigateBack() = showDataScreen()
+
     fun showOtpScreen(mobileNumber: String, isSignUp: Boolean) {
-        (binding!!.secondaryView as FrameLayout).removeAllViews()
+        (binding!!.secondView as FrameLayout).removeAllViews()
         val contentView = layoutInflater.inflate(R.layout.otp_screen_layout, null, false)
         val blockFive =
             f21.findChildViewById<SDKSemiBoldTextInputEditText>(contentView, R.id.block_five)
@@ -263,7 +275,7 @@ class MobileCaptureBottomSheet : ex0() {
                 isSignUp
             )
         )
-        resendText.setOnClickListener(OtpScreenClickListener(this, mobileNumber, isSignUp, 0))
+        resendText.setOnClickListener(ResendClickListener(this, mobileNumber, isSignUp, 0))
         blockTwo.addTextChangedListener(
             OtpDigitWatcher(
                 this,
@@ -306,19 +318,19 @@ class MobileCaptureBottomSheet : ex0() {
         )
         // Each box from the second on is paired with the box before it. The first box has no key
         // listener.
-        blockTwo.setOnKeyListener(OtpKeyListener(blockTwo, blockOne))
-        blockThree.setOnKeyListener(OtpKeyListener(blockThree, blockTwo))
-        blockFour.setOnKeyListener(OtpKeyListener(blockFour, blockThree))
-        blockFive.setOnKeyListener(OtpKeyListener(blockFive, blockFour))
-        blockSix.setOnKeyListener(OtpKeyListener(blockSix, blockFive))
-        changeText.setOnClickListener(OtpScreenClickListener(this, mobileNumber, isSignUp, 1))
+        blockTwo.setOnKeyListener(BackspaceKeyListener(blockTwo, blockOne))
+        blockThree.setOnKeyListener(BackspaceKeyListener(blockThree, blockTwo))
+        blockFour.setOnKeyListener(BackspaceKeyListener(blockFour, blockThree))
+        blockFive.setOnKeyListener(BackspaceKeyListener(blockFive, blockFour))
+        blockSix.setOnKeyListener(BackspaceKeyListener(blockSix, blockFive))
+        changeText.setOnClickListener(ResendClickListener(this, mobileNumber, isSignUp, 1))
         ctaText.setOnClickListener(FlagClickListener(this, isSignUp, 2))
         // A fresh timer is bound to the current otpBinding before toggleResendTimer runs. That
         // call only creates a timer when none exists, so without this a timer from an earlier OTP
         // screen could keep driving old views.
         resendTimer = ResendCountDownTimer(this, otpBinding!!, 2)
         toggleResendTimer(enable = true, binding = otpBinding!!)
-        (binding!!.secondaryView as FrameLayout).addView(rootView)
+        (binding!!.secondView as FrameLayout).addView(rootView)
         screenState = MobileCaptureScreen.OTP_SCREEN
     }
 
@@ -352,7 +364,7 @@ class MobileCaptureBottomSheet : ex0() {
         // Sign-up and login use different SSO calls and callbacks, but both pass the resend flag
         // through so the callback can tell a resend from a first send.
         if (isSignUp) {
-            val listener = SignUpOtpCallback(this, isResend, mobileNumber, isSignUp)
+            val listener = OtpSendResultHandler(this, isResend, mobileNumber, isSignUp)
             if (SubscriptionViewUtils.isSdkInitialized()) {
                 val signUpParams = BaseSignUpParams()
                 // The sign-up request sends an empty name and policy, with terms and data sharing
@@ -367,15 +379,15 @@ class MobileCaptureBottomSheet : ex0() {
             } else {
                 // When the SDK is not initialized the failure callback runs at once, so the UI
                 // takes the same path as a failed request.
-                listener.onFailure()
+                listener.onOtpSendFailed()
             }
         } else {
-            val phoneOtpSent = LoginOtpCallback(this, isResend, mobileNumber, isSignUp)
+            val phoneOtpSent = PhoneOtpSentListener(this, isResend, mobileNumber, isSignUp)
             if (SubscriptionViewUtils.isSdkInitialized()) {
                 TilSDK.with()
                     .nSSOgetLoginOtp("", mobileNumber, LoginOtpCallbackAdapter(phoneOtpSent))
             } else {
-                phoneOtpSent.onFailure("SDK not initialized")
+                phoneOtpSent.onOtpSendFailed("SDK not initialized")
             }
         }
     }
@@ -392,7 +404,7 @@ class MobileCaptureBottomSheet : ex0() {
                     SDKEventName.MOBILE_CAPTURE_BOTTOM_SHEET_OTP_SUBMIT,
                     SDKEventData.MobileCaptureFlowData(
                         getAnalyticsSource(),
-                        Objects.requireNonNull(mobileNumber),
+                        Objects.requireNonNull(mobileNumber)!!,
                         isSignUp
                     )
                 ),
@@ -400,7 +412,7 @@ class MobileCaptureBottomSheet : ex0() {
             )
             val number = mobileNumber!!
             if (isSignUp) {
-                val otpListener = SignUpVerifyCallback(this, isSignUp)
+                val otpListener = OtpVerifyListener(this, isSignUp)
                 if (SubscriptionViewUtils.isSdkInitialized()) {
                     TilSDK.with()
                         .nSSOverifySignUpUser(
@@ -410,10 +422,10 @@ class MobileCaptureBottomSheet : ex0() {
                             OtpVerifyCallbackAdapter(otpListener)
                         )
                 } else {
-                    otpListener.onFailure("SDK not initialized")
+                    otpListener.onVerifyFailed("SDK not initialized")
                 }
             } else {
-                val loginResultListener = LoginVerifyCallback(this, isSignUp)
+                val loginResultListener = LoginResultListener(this, isSignUp)
                 if (SubscriptionViewUtils.isSdkInitialized()) {
                     TilSDK.with().nSSOloginWithMobile(
                         number,
@@ -421,7 +433,7 @@ class MobileCaptureBottomSheet : ex0() {
                         LoginCallbackAdapter(loginResultListener)
                     )
                 } else {
-                    loginResultListener.onFailure("SDK not initialized")
+                    loginResultListener.onLoginFailed("SDK not initialized")
                 }
             }
         } else {
@@ -530,7 +542,7 @@ class MobileCaptureBottomSheet : ex0() {
     }
 
     fun showDataScreen() {
-        val topImg = binding!!.primaryView as ShapeableImageView
+        val topImg = binding!!.firstView as ShapeableImageView
         val imgUrl = if (isEtBrand) {
             "https://img.example/photo/123503776.cms"
         } else {
@@ -546,7 +558,7 @@ class MobileCaptureBottomSheet : ex0() {
             requestManager.applyDefaultRequestOptions(options)
             requestManager.load(imgUrl).into(topImg)
         }
-        (binding!!.secondaryView as FrameLayout).removeAllViews()
+        (binding!!.secondView as FrameLayout).removeAllViews()
         val contentView = layoutInflater.inflate(R.layout.data_screen, null, false)
         val newBinding = f21.findChildViewById<SdkSemiBoldTextView>(contentView, R.id.cta_text)
             ?: run {
@@ -615,7 +627,7 @@ class MobileCaptureBottomSheet : ex0() {
                 etMobile.setText(mobileNumber)
             }
         }
-        newBinding.setOnClickListener(BindingClickListener(11, tempBinding, this))
+        newBinding.setOnClickListener(MultiTypeClickListener(11, tempBinding, this))
         etMobile.addTextChangedListener(MobileNumberWatcher(tempBinding, this))
         val text = etMobile.text
         // The number is prefilled before the watcher is attached, so the watcher never sees it.
@@ -638,12 +650,12 @@ class MobileCaptureBottomSheet : ex0() {
                 newBinding.alpha = 0.2f
             }
         }
-        (binding!!.secondaryView as FrameLayout).addView(rootView)
+        (binding!!.secondView as FrameLayout).addView(rootView)
         screenState = MobileCaptureScreen.DATA_FORM_SCREEN
     }
 
     fun showProcessingScreen() {
-        (binding!!.secondaryView as FrameLayout).removeAllViews()
+        (binding!!.secondView as FrameLayout).removeAllViews()
         val contentView = layoutInflater.inflate(R.layout.process_screen_layout, null, false)
         val headerTextView = f21.findChildViewById<SdkExtraBoldTextView>(contentView, R.id.headerText)
             ?: run {
@@ -659,7 +671,7 @@ class MobileCaptureBottomSheet : ex0() {
             getString(R.string.str_processing_screen_header),
             Html.FROM_HTML_MODE_LEGACY
         )
-        (binding!!.secondaryView as FrameLayout).addView(rootView)
+        (binding!!.secondView as FrameLayout).addView(rootView)
 
         // Reaching the processing screen records SUCCESS_SCREEN. It requires mobileNumber to be
         // set, and the !! below throws otherwise.
@@ -679,7 +691,7 @@ class MobileCaptureBottomSheet : ex0() {
         dialog.setOnDismissListener(DialogDismissListener(dialog))
         // The back callback is tied to this fragment's lifecycle, so it is removed when the
         // fragment is destroyed.
-        dialog.onBackPressedDispatcher.addCallback(this, onBackPressed = ScreenCallbackHandler(this, 28))
+        dialog.onBackPressedDispatcher.addCallback(this, onBackPressed = { ScreenCallbackHandler(this@MobileCaptureBottomSheet, 28).invoke(this) })
         return dialog
     }
 
@@ -721,9 +733,9 @@ class MobileCaptureBottomSheet : ex0() {
             smsRetrieverClient = aj0.getClient(requireContext())
             val task: Task<Void> = smsRetrieverClient!!.startSmsRetriever()
 
-            val resultHandler = TaskResultHandler(5)
-            task.addOnSuccessListener(TaskSuccessListener(resultHandler, 18))
-            task.addOnFailureListener(TaskFailureListener(2))
+            val resultHandler = CallbackHandler2(5)
+            task.addOnSuccessListener(CallbackDispatcher2(resultHandler, 18))
+            task.addOnFailureListener(SubscriptionErrorCallback(2))
         }
         smsReceiver?.let {
             // The permission argument accepts broadcasts only from senders holding the SMS
@@ -797,7 +809,7 @@ class MobileCaptureBottomSheet : ex0() {
                         // skippable branch always does.
                         if (isNonSkippableSource) {
                             if (SubscriptionUtils2.hasSsoSession()) {
-                                fragmentAt.releaseViewHolders()
+                                fragmentAt.clearPlanViewHolders()
                                 isFlowCompleted = true
                                 SubscriptionSdk.updateLoginInfo(
                                     SubscriptionUtils2.getSsoIdentifier(),
@@ -810,7 +822,7 @@ class MobileCaptureBottomSheet : ex0() {
                                     val paymentGateway = SubscriptionUtils2.getGatewayForSource(
                                         SubscriptionSdk.getLastPaymentMode(applicationContext)
                                     )
-                                    if (!SubscriptionUtils2.isSubscriptionFlowEnabled()) {
+                                    if (!SubscriptionUtils2.isNonIndianUser()) {
                                         SubscriptionUtils2.paymentGateway = paymentGateway
                                     }
                                 }
@@ -824,7 +836,7 @@ class MobileCaptureBottomSheet : ex0() {
                             // dismissal event and the fragment result below still run.
                             return@apply
                         } else {
-                            fragmentAt.releaseViewHolders()
+                            fragmentAt.clearPlanViewHolders()
                             if (SubscriptionUtils2.hasSsoSession()) {
                                 isFlowCompleted = true
                                 SubscriptionSdk.updateLoginInfo(
@@ -835,7 +847,7 @@ class MobileCaptureBottomSheet : ex0() {
                                     val paymentGateway = SubscriptionUtils2.getGatewayForSource(
                                         SubscriptionSdk.getLastPaymentMode(applicationContext)
                                     )
-                                    if (!SubscriptionUtils2.isSubscriptionFlowEnabled()) {
+                                    if (!SubscriptionUtils2.isNonIndianUser()) {
                                         SubscriptionUtils2.paymentGateway = paymentGateway
                                     }
                                 }

@@ -25,7 +25,7 @@ public final class MobileNumberWatcher implements TextWatcher {
         if (editable != null && editable.toString().length() > 0) {
             // Enable the submit button only for a complete 10-digit number
             if (editable.toString().length() == 10) {
-                SdkSemiBoldTextView sdkSemiBoldTextView = (SdkSemiBoldTextView) this.binding.submitButton;
+                SdkSemiBoldTextView sdkSemiBoldTextView = (SdkSemiBoldTextView) this.binding.firstView;
                 sdkSemiBoldTextView.setEnabled(true);
                 sdkSemiBoldTextView.setAlpha(1.0f);
                 // Length counts characters, not digits. The keyboard is hidden once ten characters
@@ -35,7 +35,7 @@ public final class MobileNumberWatcher implements TextWatcher {
             }
             // Any other non-empty length, such as 9 or 11, disables the button and dims it to
             // alpha 0.2.
-            SdkSemiBoldTextView sdkSemiBoldTextView2 = (SdkSemiBoldTextView) this.binding.submitButton;
+            SdkSemiBoldTextView sdkSemiBoldTextView2 = (SdkSemiBoldTextView) this.binding.firstView;
             sdkSemiBoldTextView2.setEnabled(false);
             sdkSemiBoldTextView2.setAlpha(0.2f);
         }

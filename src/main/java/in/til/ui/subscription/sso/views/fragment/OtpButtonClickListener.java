@@ -10,15 +10,15 @@ import com.et.markets.traderecos.views.SubscriptionViewUtils;
 import com.et.reader.activities.R;
 
 import in.til.core.TilSDK;
-import in.til.ui.subscription.databinding.FragmentMobileCaptureBinding;
+import in.til.ui.subscription.databinding.FragmentNumberOtpBinding;
 import in.til.ui.subscription.model.common.SubscriptionUISdk;
 import in.til.ui.subscription.model.common.SubscriptionUtils2;
 import in.til.ui.subscription.model.listener.SubscriptionUISdkEventListener;
 import in.til.ui.subscription.model.pojo.SDKEventData;
 import in.til.ui.subscription.model.pojo.SDKEventModel;
 import in.til.ui.subscription.model.pojo.SDKEventName;
-import in.til.ui.subscription.sso.utils.LoginWithMobileCallback;
-import in.til.ui.subscription.sso.utils.VerifySignUpCallback;
+import in.til.ui.subscription.sso.utils.LoginCallbackAdapter;
+import in.til.ui.subscription.sso.utils.OtpVerifyCallbackAdapter;
 import in.til.ui.subscription.sso.views.activities.MobileCaptureFlowActivity;
 
 /**
@@ -47,10 +47,10 @@ public final class OtpButtonClickListener implements View.OnClickListener {
                 if (currentActivity instanceof MobileCaptureFlowActivity) {
                     ((MobileCaptureFlowActivity) currentActivity).hideKeyboard();
                 }
-                FragmentMobileCaptureBinding binding = fragment.binding;
+                FragmentNumberOtpBinding binding = fragment.binding;
                 // String.valueOf turns a null text into the four characters "null" rather than
                 // throwing.
-                String otp = String.valueOf(binding.otpInput.getText());
+                String otp = String.valueOf(binding.otpContainerText.getText());
                 // When offline, only a toast is shown. No event is sent, no loader appears and no
                 // request is made, so the button can simply be pressed again.
                 if (!SubscriptionUtils2.isNetworkConnected(fragment.getContext())) {
@@ -59,32 +59,32 @@ public final class OtpButtonClickListener implements View.OnClickListener {
                     SubscriptionUISdkEventListener listener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener();
                     if (listener != null) {
                         listener.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_ACTIVITY_OTP_SUBMIT,
-                                new SDKEventData.MobileCaptureFlowData("", fragment.mobileNumber, isSignUp, null, null, 24, null)), null);
+                                new SDKEventData.MobileCaptureFlowData("", fragment.mobileNumber, isSignUp, in.til.ui.subscription.model.pojo.SubscriptionFlowType.NORMAL_FLOW, "")), null);
                     }
                     // The loader is turned on before the request starts. Nothing in this method
                     // turns it off again.
                     FragmentActivity loadingActivity = fragment.getActivity();
                     if (loadingActivity instanceof MobileCaptureFlowActivity) {
                         MobileCaptureFlowActivity flowActivity = (MobileCaptureFlowActivity) loadingActivity;
-                        flowActivity.binding.firstView.setVisibility(0);
-                        ((ProgressBar) flowActivity.binding.sixthView).setVisibility(0);
+                        flowActivity.getViewBinding().benefitContainer.setVisibility(0);
+                        ((ProgressBar) flowActivity.getViewBinding().planContainer).setVisibility(0);
                     }
                     String mobileNumber = fragment.mobileNumber;
                     // If the SDK is not initialized, the handler's error method is called
                     // directly. The screen then goes through the same path as a failed request.
                     if (isSignUp) {
-                        SignUpResultHandler signUpHandler = new SignUpResultHandler(fragment, isSignUp);
+                        OtpResultCallback signUpHandler = new OtpResultCallback(fragment, isSignUp);
                         if (SubscriptionViewUtils.isSdkInitialized()) {
-                            TilSDK.with().nSSOverifySignUpUser("", mobileNumber, otp, new VerifySignUpCallback(signUpHandler));
+                            TilSDK.with().nSSOverifySignUpUser("", mobileNumber, otp, new OtpVerifyCallbackAdapter(signUpHandler));
                         } else {
-                            signUpHandler.onSignUpError("SDK not initialized");
+                            signUpHandler.onVerifyFailed("SDK not initialized");
                         }
                     } else {
                         LoginResultHandler loginHandler = new LoginResultHandler(fragment, isSignUp);
                         if (SubscriptionViewUtils.isSdkInitialized()) {
-                            TilSDK.with().nSSOloginWithMobile(mobileNumber, otp, new LoginWithMobileCallback(loginHandler));
+                            TilSDK.with().nSSOloginWithMobile(mobileNumber, otp, new LoginCallbackAdapter(loginHandler));
                         } else {
-                            loginHandler.onLoginError("SDK not initialized");
+                            loginHandler.onLoginFailed("SDK not initialized");
                         }
                     }
                 }
@@ -94,7 +94,7 @@ public final class OtpButtonClickListener implements View.OnClickListener {
                 SubscriptionUISdkEventListener listener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener();
                 if (listener != null) {
                     listener.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_ACTIVITY_CHANGE_NUMBER_CLICKED,
-                            new SDKEventData.MobileCaptureFlowData("", fragment.mobileNumber, fragment.isSignUp, null, null, 24, null)), null);
+                            new SDKEventData.MobileCaptureFlowData("", fragment.mobileNumber, fragment.isSignUp, in.til.ui.subscription.model.pojo.SubscriptionFlowType.NORMAL_FLOW, "")), null);
                 }
                 MobileCaptureFlowActivity activity = null;
                 FragmentActivity currentActivity = fragment.getActivity();
@@ -113,13 +113,13 @@ public final class OtpButtonClickListener implements View.OnClickListener {
                 FragmentActivity currentActivity = fragment.getActivity();
                 if (currentActivity instanceof MobileCaptureFlowActivity) {
                     MobileCaptureFlowActivity flowActivity = (MobileCaptureFlowActivity) currentActivity;
-                    flowActivity.binding.firstView.setVisibility(0);
-                    ((ProgressBar) flowActivity.binding.sixthView).setVisibility(0);
+                    flowActivity.getViewBinding().benefitContainer.setVisibility(0);
+                    ((ProgressBar) flowActivity.getViewBinding().planContainer).setVisibility(0);
                 }
                 SubscriptionUISdkEventListener listener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener();
                 if (listener != null) {
                     listener.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_ACTIVITY_RESEND_OTP_CLICKED,
-                            new SDKEventData.MobileCaptureFlowData("", fragment.mobileNumber, fragment.isSignUp, null, null, 24, null)), null);
+                            new SDKEventData.MobileCaptureFlowData("", fragment.mobileNumber, fragment.isSignUp, in.til.ui.subscription.model.pojo.SubscriptionFlowType.NORMAL_FLOW, "")), null);
                 }
                 fragment.sendOtp(fragment.mobileNumber, true, fragment.isSignUp);
                 return;

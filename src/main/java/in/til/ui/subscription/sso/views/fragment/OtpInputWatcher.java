@@ -44,14 +44,14 @@ public final class OtpInputWatcher implements TextWatcher {
         switch (this.type) {
             case 0:
                 if (editable != null) {
-                    OnboardingFragment onboardingFragment = (OnboardingFragment) fragment2;
+                    MobileNumberFragment onboardingFragment = (MobileNumberFragment) fragment2;
                     // The length must be exact: 9 or 11 characters both disable continue. An
                     // enabled button is fully opaque, and a disabled one is dimmed to 0.2 alpha.
                     if (editable.toString().length() == 10) {
                         ConnectivityManager connectivityManager = SubscriptionUtils2.connectivityManager;
                         SubscriptionUISdk ui = SubscriptionUISdk.INSTANCE;
-                        ((SdkBoldTextView) onboardingFragment.binding.continueButton).setEnabled(true);
-                        ((SdkBoldTextView) onboardingFragment.binding.continueButton).setAlpha(1.0f);
+                        ((SdkBoldTextView) onboardingFragment.getBinding().titleView).setEnabled(true);
+                        ((SdkBoldTextView) onboardingFragment.getBinding().titleView).setAlpha(1.0f);
                         FragmentActivity activity = onboardingFragment.getActivity();
                         // The keyboard is hidden only when the host is MobileCaptureFlowActivity.
                         // Under any other activity it stays open.
@@ -61,8 +61,8 @@ public final class OtpInputWatcher implements TextWatcher {
                         }
                         return;
                     }
-                    ((SdkBoldTextView) onboardingFragment.binding.continueButton).setEnabled(false);
-                    ((SdkBoldTextView) onboardingFragment.binding.continueButton).setAlpha(0.2f);
+                    ((SdkBoldTextView) onboardingFragment.getBinding().titleView).setEnabled(false);
+                    ((SdkBoldTextView) onboardingFragment.getBinding().titleView).setAlpha(0.2f);
                     return;
                 }
                 return;
@@ -74,8 +74,8 @@ public final class OtpInputWatcher implements TextWatcher {
                     if (editable.toString().length() == 6) {
                         ConnectivityManager connectivityManager2 = SubscriptionUtils2.connectivityManager;
                         SubscriptionUISdk ui2 = SubscriptionUISdk.INSTANCE;
-                        mobileCaptureFragment.binding.continueButton.setEnabled(true);
-                        mobileCaptureFragment.binding.continueButton.setAlpha(1.0f);
+                        mobileCaptureFragment.binding.continueCta.setEnabled(true);
+                        mobileCaptureFragment.binding.continueCta.setAlpha(1.0f);
                         FragmentActivity activity2 = mobileCaptureFragment.getActivity();
                         if (activity2 != null && (activity2 instanceof MobileCaptureFlowActivity)) {
                             ((MobileCaptureFlowActivity) activity2).hideKeyboard();
@@ -83,8 +83,8 @@ public final class OtpInputWatcher implements TextWatcher {
                         }
                         return;
                     }
-                    mobileCaptureFragment.binding.continueButton.setEnabled(false);
-                    mobileCaptureFragment.binding.continueButton.setAlpha(0.2f);
+                    mobileCaptureFragment.binding.continueCta.setEnabled(false);
+                    mobileCaptureFragment.binding.continueCta.setAlpha(0.2f);
                     return;
                 }
                 return;

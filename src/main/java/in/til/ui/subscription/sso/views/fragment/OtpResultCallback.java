@@ -33,7 +33,7 @@ public final class OtpResultCallback implements OtpListener {
     }
 
     @Override
-    public void onOtpError(@NonNull String message) {
+    public void onVerifyFailed(@NonNull String message) {
         MobileCaptureFragment fragment = otpFragment;
         // A fragment with no context has no screen to update, so both callbacks do nothing then:
         // no toast, no event and no user fetch.
@@ -63,12 +63,10 @@ public final class OtpResultCallback implements OtpListener {
                                     SDKEventName.MOBILE_CAPTURE_ACTIVITY_OTP_INVALID,
                                     new SDKEventData.MobileCaptureFlowData(
                                             "",
-                                            fragment.flowType,
+                                            fragment.mobileNumber,
                                             isSignupFlow,
-                                            null,
-                                            null,
-                                            24,
-                                            null)),
+                                            in.til.ui.subscription.model.pojo.SubscriptionFlowType.NORMAL_FLOW,
+                                            "")),
                             null);
                 }
             } else {
@@ -81,12 +79,10 @@ public final class OtpResultCallback implements OtpListener {
                                     SDKEventName.MOBILE_CAPTURE_ACTIVITY_SIGNUP_FAILED,
                                     new SDKEventData.MobileCaptureFlowData(
                                             "",
-                                            fragment.flowType,
+                                            fragment.mobileNumber,
                                             isSignupFlow,
-                                            null,
-                                            message,
-                                            8,
-                                            null)),
+                                            in.til.ui.subscription.model.pojo.SubscriptionFlowType.NORMAL_FLOW,
+                                            message)),
                             null);
                 }
             }
@@ -94,7 +90,7 @@ public final class OtpResultCallback implements OtpListener {
     }
 
     @Override
-    public void onOtpVerified() {
+    public void onVerifySuccess() {
         MobileCaptureFragment fragment = otpFragment;
         if (fragment.getContext() != null) {
             ConnectivityManager connectivityManager = SubscriptionUtils2.connectivityManager;
@@ -107,12 +103,10 @@ public final class OtpResultCallback implements OtpListener {
                                 SDKEventName.MOBILE_CAPTURE_ACTIVITY_OTP_VALID,
                                 new SDKEventData.MobileCaptureFlowData(
                                         "",
-                                        fragment.flowType,
+                                        fragment.mobileNumber,
                                         isSignupFlow,
-                                        null,
-                                        null,
-                                        24,
-                                        null)),
+                                        in.til.ui.subscription.model.pojo.SubscriptionFlowType.NORMAL_FLOW,
+                                        "")),
                         null);
             }
             // The valid-code event is sent before the SSO user details are fetched. The loading

@@ -63,7 +63,7 @@ public final class OtpSendResultHandler implements OtpSentListener {
             SubscriptionUISdkEventListener listener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener();
             String str = this.mobileNumber;
             if (listener != null) {
-                listener.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_BOTTOM_SHEET_OTP_SENT_SUCCESS, new SDKEventData.MobileCaptureFlowData(mobileCaptureBottomSheet.getScreenName(), str, this.isSignUp, (String) null, (String) null, 24, (DefaultConstructorMarker) null)), null);
+                listener.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_BOTTOM_SHEET_OTP_SENT_SUCCESS, new SDKEventData.MobileCaptureFlowData(mobileCaptureBottomSheet.getAnalyticsSource(), str, this.isSignUp, in.til.ui.subscription.model.pojo.SubscriptionFlowType.NORMAL_FLOW, "")), null);
             }
             mobileCaptureBottomSheet.showOtpScreen(str, true);
         }

@@ -2,7 +2,7 @@ package in.til.ui.subscription.sso.views.fragment;
 
 import android.widget.Toast;
 
-import com.et.markets.traderecos.binding.OtpScreenBinding;
+import com.et.markets.traderecos.binding.PlanViewBinding;
 import com.et.reader.activities.R;
 
 import in.til.ui.subscription.model.common.SubscriptionUISdk;
@@ -38,7 +38,7 @@ public final class PhoneOtpSentListener implements OtpSendCallback {
             // restarts the resend timer.
             if (this.isReverification) {
                 Toast.makeText(this.fragment.getContext(), this.fragment.getString(R.string.otp_sent_msg_for_re_verification), Toast.LENGTH_LONG).show();
-                OtpScreenBinding otpBinding = this.fragment.otpBinding;
+                PlanViewBinding otpBinding = this.fragment.otpBinding;
                 // The timer needs the OTP screen binding. If that binding is null, the toast is
                 // the only effect.
                 if (otpBinding != null) {
@@ -50,7 +50,7 @@ public final class PhoneOtpSentListener implements OtpSendCallback {
             Toast.makeText(this.fragment.getContext(), this.fragment.getString(R.string.otp_sent_msg_for_verification), Toast.LENGTH_LONG).show();
             SubscriptionUISdkEventListener ui = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener();
             if (ui != null) {
-                ui.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_BOTTOM_SHEET_OTP_SENT_SUCCESS, new SDKEventData.MobileCaptureFlowData(this.fragment.getEventSource(), this.mobile, this.isNewUser, null, null, 24, null)), null);
+                ui.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_BOTTOM_SHEET_OTP_SENT_SUCCESS, new SDKEventData.MobileCaptureFlowData(this.fragment.getEventSource(), this.mobile, this.isNewUser, in.til.ui.subscription.model.pojo.SubscriptionFlowType.NORMAL_FLOW, "")), null);
             }
             this.fragment.showOtpScreen(this.mobile, false);
         }

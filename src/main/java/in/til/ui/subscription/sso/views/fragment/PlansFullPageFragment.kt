@@ -264,9 +264,9 @@ class PlansFullPageFragment : Fragment() {
                             // as selected.
                             val useBorderStroke = selectFirstPlan && index == 0
                             val isPlanSelected = if (useBorderStroke) true else plan.isAutoSelect
-                            SubscriptionViewUtils.setPlanSelected(
+                            SubscriptionViewUtils.setCardBackground(
                                 layoutContainer,
-                                isPlanSelected
+                                isPlanSelected, false
                             )
                             radioBottom.visibility = View.VISIBLE
                             radioBottom.setImageResource(if (isPlanSelected) R.drawable.ic_green_tick_selected else R.drawable.ic_unselected_circle)
@@ -362,7 +362,7 @@ class PlansFullPageFragment : Fragment() {
                             // selectedItemBinding and selectedPlan.
                             if (isPlanSelected) {
                                 selectedItemBinding = item
-                                SubscriptionViewUtils.setPlanSelected(layoutContainer, true)
+                                SubscriptionViewUtils.setCardBackground(layoutContainer, true, false)
                                 radioBottom.setImageResource(R.drawable.ic_green_tick_selected)
                                 selectedPlan = plan
                             }
@@ -372,15 +372,15 @@ class PlansFullPageFragment : Fragment() {
                         itemRoot.setOnClickListener {
                             if (selectedItemBinding != item) {
                                 selectedItemBinding?.let { prevItem ->
-                                    prevItem.radioBottom.setImageResource(R.drawable.ic_unselected_circle)
-                                    SubscriptionViewUtils.setPlanSelected(
-                                        prevItem.layoutContainer,
-                                        false
+                                    (prevItem.secondView as AppCompatImageView).setImageResource(R.drawable.ic_unselected_circle)
+                                    SubscriptionViewUtils.setCardBackground(
+                                        prevItem.firstView as ConstraintLayout,
+                                        false, false
                                     )
                                 }
 
-                                item.radioBottom.setImageResource(R.drawable.ic_green_tick_selected)
-                                SubscriptionViewUtils.setPlanSelected(item.layoutContainer, true)
+                                (item.secondView as AppCompatImageView).setImageResource(R.drawable.ic_green_tick_selected)
+                                SubscriptionViewUtils.setCardBackground(item.firstView as ConstraintLayout, true, false)
                                 selectedItemBinding = item
                                 selectedPlan = plan
                             }

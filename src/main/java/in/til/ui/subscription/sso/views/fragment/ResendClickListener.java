@@ -39,7 +39,7 @@ public final class ResendClickListener implements View.OnClickListener {
             default:
                 SubscriptionUISdkEventListener ui = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener();
                 if (ui != null) {
-                    ui.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_BOTTOM_SHEET_CHANGE_NUMBER_CLICKED, new SDKEventData.MobileCaptureFlowData(this.fragment.getEventSource(), this.mobile, this.isNewUser, null, null, 24, null)), null);
+                    ui.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_BOTTOM_SHEET_CHANGE_NUMBER_CLICKED, new SDKEventData.MobileCaptureFlowData(this.fragment.getAnalyticsSource(), this.mobile, this.isNewUser, in.til.ui.subscription.model.pojo.SubscriptionFlowType.NORMAL_FLOW, "")), null);
                 }
                 mobileCaptureBottomSheet.showDataScreen();
                 return;

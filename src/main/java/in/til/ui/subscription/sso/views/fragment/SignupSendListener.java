@@ -31,7 +31,7 @@ public final class SignupSendListener implements OtpSentListener {
     }
 
     @Override
-    public final void onSendSuccess() {
+    public final void onOtpSent() {
         if (this.fragment.getContext() != null) {
             ConnectivityManager connectivityManager = SubscriptionUtils2.connectivityManager;
             SubscriptionUISdk ui = SubscriptionUISdk.INSTANCE;
@@ -54,7 +54,7 @@ public final class SignupSendListener implements OtpSentListener {
     }
 
     @Override
-    public final void onSendFailed() {
+    public final void onOtpSendFailed() {
         // This callback receives no failure reason, so every failure shows the same generic error
         // toast.
         if (this.fragment.getContext() != null) {
