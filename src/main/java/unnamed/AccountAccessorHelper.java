@@ -24,7 +24,7 @@ public abstract class AccountAccessorHelper extends BaseAdRequest implements Acc
             BaseProxy proxy = (AccountAccessorProxy) accessor;
             // Transaction code 2 returns the account as a typed parcelable.
             Parcel reply = proxy.transactAndReadReply(2, proxy.obtainData());
-            Account account = (Account) ParcelHelper.readTypedObject(reply, Account.CREATOR);
+            Account account = (Account) ParcelUtils2.readTypedObject(reply, Account.CREATOR);
             reply.recycle();
             return account;
         } catch (RemoteException unused) {

@@ -201,7 +201,7 @@ class ActionSubscriber(
                 val ev = target as AppLifecycleObserver
                 // Unsubscribing after registering keeps the observer from being added again on a
                 // later emission.
-                ProcessLifecycle.instance.registry.addObserver(ev)
+                androidx.lifecycle.ProcessLifecycleOwner.get().lifecycle.addObserver(ev)
                 dispose()
             }
 

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.google.android.gms.internal.measurement.zzdd;
 import com.google.android.gms.internal.measurement.zzdf;
 
 import java.util.Objects;
@@ -92,7 +91,7 @@ public final class ActivityTask extends TaskBase {
                         // The version passed is the higher of the two. With local 5 and remote 3
                         // it is 5, and the third argument is true because the remote version is
                         // older.
-                        final zzdd params = new zzdd(133005L, Math.max(localVersion, remoteVersion), Boolean.TRUE.equals(flagValue) || remoteVersion < localVersion, (Bundle) payload, VersionHelper.readPackageName(context));
+                        final MeasurementInitParams params = new MeasurementInitParams(133005L, Math.max(localVersion, remoteVersion), Boolean.TRUE.equals(flagValue) || remoteVersion < localVersion, (Bundle) payload, VersionHelper.readPackageName(context));
                         final MeasurementService measurementService = serialExecutor.service;
                         DrawableLoader.checkNotNullReference(measurementService);
                         measurementService.initialize(new AdRequestInfo(context), params, this.timestamp);

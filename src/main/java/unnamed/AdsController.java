@@ -188,7 +188,7 @@ public final class AdsController implements AdEvent.AdEventListener, AdErrorEven
 
             String adUnit = paramsAsMap.get("iu");
 
-            streamLoader.getPlayerSettings().adUnit = adUnit;
+            streamLoader.getPlayerSettings().adIu = adUnit;
 
             String cust_params = paramsAsMap.get("cust_params");
 
@@ -261,7 +261,7 @@ public final class AdsController implements AdEvent.AdEventListener, AdErrorEven
         createAdsRequest.setContentUrl(TextUtils.isEmpty("") ? "" : "");
         StreamLoader loader = PlayerRegistry.instance;
         createAdsRequest.setVastLoadTimeout(loader.getStreamConfig().vastLoadTimeout);
-        createAdsRequest.setAdWillPlayMuted(loader.getPlayerSettings().adsMuted);
+        createAdsRequest.setAdWillPlayMuted(loader.getPlayerSettings().muteAds);
         // State 22 is reported and the state reset to idle before the request goes out.
         notifyState(22);
         AdStateManager.state = new AdIdleState();
@@ -379,7 +379,7 @@ public final class AdsController implements AdEvent.AdEventListener, AdErrorEven
                 AdStateManager.state = new AdLoadedState();
                 notifyAdEvent(23, adEvent);
                 // The volume is saved before muting; PAUSED restores it.
-                if (PlayerRegistry.instance.getPlayerSettings().adsMuted) {
+                if (PlayerRegistry.instance.getPlayerSettings().muteAds) {
                     this.savedVolume = TrackingUtils.getVolume(this.audioManager);
                     TrackingUtils.setVolume(this.audioManager, 0);
                 }
@@ -406,7 +406,7 @@ public final class AdsController implements AdEvent.AdEventListener, AdErrorEven
             case PAUSED:
                 notifyState(36);
                 AdStateManager.state = new AdBufferingState();
-                if (PlayerRegistry.instance.getPlayerSettings().adsMuted) {
+                if (PlayerRegistry.instance.getPlayerSettings().muteAds) {
                     TrackingUtils.setVolume(this.audioManager, this.savedVolume);
                 }
                 // Keeps the time played so far; AD_PROGRESS adds it back after RESUMED resets

@@ -3,18 +3,17 @@ package unnamed;
 import android.content.Context;
 import android.os.BaseBundle;
 
-import com.google.android.gms.internal.measurement.zzdd;
 
 public final class AnalyticsConfig {
     public final Context appContext;
     public final Long appInstanceId;
     public Boolean defaultCollectionEnabled;
-    public zzdd settings;
+    public MeasurementInitParams settings;
     public String settingsName;
     public long settingsTimestamp;
     public boolean collectionEnabled = true;
 
-    public AnalyticsConfig(Context context, zzdd zzddVar, Long l) {
+    public AnalyticsConfig(Context context, MeasurementInitParams zzddVar, Long l) {
         AppUtils.checkNotNullReference(context);
         Context applicationContext = context.getApplicationContext();
         AppUtils.checkNotNullReference(applicationContext);

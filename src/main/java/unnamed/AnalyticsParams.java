@@ -122,4 +122,23 @@ public final class AnalyticsParams
         return applyScreenDefaults(merged);
     }
 
+    /**
+     * A new map holding the first map's entries with the second's put over them (the second wins
+     * on equal keys), e.g. a screen's page-template params and its deeplink/UTM params; a null map
+     * adds nothing, and no common properties are added.
+     */
+    public static java.util.HashMap<String, String> mergeMaps(java.util.Map<String, String> first, java.util.Map<String, String> second)
+    {
+        java.util.HashMap<String, String> merged = new java.util.HashMap<>();
+        if (first != null)
+        {
+            merged.putAll(first);
+        }
+        if (second != null)
+        {
+            merged.putAll(second);
+        }
+        return merged;
+    }
+
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.et.reader.analytics.ContentInsightHelper;
+import com.et.markets.traderecos.insights.CyriVexSdk;
+import com.et.reader.analytics.AnalyticsScreenViewModel;
 import com.et.reader.seldelix.SeldeLixHelper;
 import com.et.reader.manager.FirebaseAnalyticsManager;
 import com.et.reader.ETApp;
@@ -136,15 +139,15 @@ public abstract class ArticleAnalytics {
         ClickStreamCustomDimension.setPaywalledProperty(hashMap2, "ETARTICLES", isPaid);
         String pageTemplate = (!newsItem.isPrimeArticle() && !newsItem.isPrimePlusArticle()) ? "articleshow" : "primearticleshow";
         FirebaseAnalyticsManager.getInstance();
-        String sectionName = PageAnalyticsHelper.resolveSectionName(newsItem);
+        String sectionName = FirebaseAnalyticsManager.getInstance().getSectionName(newsItem);
         FirebaseAnalyticsManager.getInstance();
-        HashMap hashMap4 = PageAnalyticsHelper.pageTemplateParams(pageTemplate, sectionName);
+        HashMap hashMap4 = FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties(pageTemplate, sectionName);
         String articleUrl = buildArticleUrl(str, newsItem);
         SeldeLixHelper.getInstance().getClass();
         HashMap articleProperties = (HashMap) SeldeLixHelper.getInstance().getArticleShowAnalyticsProperties(newsItem);
         HashMap cdpParams = AnalyticsParams.mergeWithDefaults(newsItem.getAnalyticsCDP(), hashMap2);
         HashMap mergedParams = AnalyticsParams.mergeMaps(hashMap4, hashMap3);
-        BaseEvent baseEvent = new BaseEvent(articleUrl, hashMap, articleProperties, cdpParams, mergedParams);
+        AnalyticsScreenViewModel baseEvent = new AnalyticsScreenViewModel(articleUrl, hashMap, articleProperties, cdpParams, null, mergedParams);
         AnalyticsTracker2.getInstance().getClass();
         AnalyticsTracker2.dispatchEvent(baseEvent, AnalyticsTarget.GA_SELDELIX);
     }
@@ -198,7 +201,7 @@ public abstract class ArticleAnalytics {
             if (!TextUtils.isEmpty(str2)) {
                 Uri parse = Uri.parse("android-app://reader.example/newsapp/article/" + str);
                 CallbackRouter action = CallbackRouter.create(str2, Uri.parse(str3), parse);
-                MediaSourceHelper mediaSourceHelper = Schedulers2.ioScheduler;
+                Object mediaSourceHelper = Schedulers2.ioScheduler;
                 ClientSettings clientSettings = (ClientSettings) config.client;
                 mediaSourceHelper.getClass();
                 MediaSourceHelper.recordAction(clientSettings, action, 2);
@@ -206,7 +209,7 @@ public abstract class ArticleAnalytics {
             }
             Uri parse2 = Uri.parse("android-app://reader.example/newsapp/article/" + ((String) config.articleId));
             CallbackRouter action2 = CallbackRouter.create((String) config.headline, Uri.parse((String) config.webUrl), parse2);
-            MediaSourceHelper mediaSourceHelper2 = Schedulers2.ioScheduler;
+            Object mediaSourceHelper2 = Schedulers2.ioScheduler;
             ClientSettings clientSettings2 = (ClientSettings) config.client;
             mediaSourceHelper2.getClass();
             MediaSourceHelper.recordAction(clientSettings2, action2, 1);
@@ -261,16 +264,16 @@ public abstract class ArticleAnalytics {
             MultiRoleHolder.getInstance();
             if (MultiRoleHolder.isEnabled()) {
                 try {
-                    if (ReflectionInvoker.shouldRecord(newsItem)) {
+                    if (ContentInsightHelper.track(newsItem)) {
                         SharedPreferences sharedPreferences = AppPreferences.prefs;
                         if (newsItem.isPrimePlusArticle()) {
-                            ReflectionInvoker.record("paid", newsItem);
+                            ContentInsightHelper.sendArticleLoadRequest(newsItem, "paid");
                         } else if (newsItem.isPrimeArticle()) {
-                            ReflectionInvoker.record("free", newsItem);
+                            ContentInsightHelper.sendArticleLoadRequest(newsItem, "free");
                         } else {
                             return;
                         }
-                        AnalyticsScreenTracker.getInstance().eventFor(newsItem.getWu()).send();
+                        CyriVexSdk.tracking().attentionTracker(newsItem.getWu()).startAttention();
                     }
                 } catch (Exception e) {
                     e.getMessage();
@@ -308,12 +311,12 @@ public abstract class ArticleAnalytics {
                     tracker.finishTracking();
                 } else {
                     SharedPreferences sharedPreferences = AppPreferences.prefs;
-                    CommonUtils.logMessage("IBEAT_TRACKER", "startActivityTracker else :: null");
+                    com.et.reader.util.Utils.log("IBEAT_TRACKER", "startActivityTracker else :: null");
                 }
             } catch (Exception e) {
                 String message = StringFormatter.appendMessage(e, new StringBuilder("caught exception while startActivityTracker and error is :: "));
                 SharedPreferences sharedPreferences2 = AppPreferences.prefs;
-                CommonUtils.logMessage("IBEAT_TRACKER", message);
+                com.et.reader.util.Utils.log("IBEAT_TRACKER", message);
             }
         }
     }
@@ -341,7 +344,7 @@ public abstract class ArticleAnalytics {
                 return;
             }
             if (!homeBoolean) {
-                AnalyticsShortcuts.trackEvent("App Download 1 Article", "Failure", str2, null, target);
+                AnalyticsTracker2.track("App Download 1 Article", "Failure", str2, null, target);
             }
         }
     }
@@ -405,7 +408,7 @@ public abstract class ArticleAnalytics {
             startActivityTracker(newsItem);
             recordPaidArticleAccess(newsItem, trackAccess);
             String buildArticleType = buildArticleType(newsItem);
-            AnalyticsScreenTracker.setContentType(buildArticleType);
+            com.et.reader.analytics.TalsanoHelper.sendScreenView(buildArticleType);
             // Created lazily on first use so the setter below has an instance.
             com.et.reader.manager.SDKManager.getInstance().getClass();
             com.et.reader.manager.SDKManager.getInstance().sendClarityEvent(buildArticleType);

@@ -1,4 +1,5 @@
 package unnamed;
+import com.et.reader.util.FetchUUID;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -15,6 +16,7 @@ import android.os.Looper;
 import androidx.viewpager.widget.ViewPager;
 
 import com.et.reader.articleShow.fragments.ArticleHolderFragment;
+import com.et.reader.cube.CubeTransformation;
 import com.et.reader.fragments.BaseFragment;
 import com.et.reader.models.MarketLiveData;
 
@@ -100,7 +102,7 @@ public final class ArticleSetupCoroutine extends SuspendLambda implements Functi
 
                     declaredField.setAccessible(true);
                     DurationScroller scroller = new DurationScroller(context);
-                    scroller.duration = 1000;
+                    scroller.scrollDuration = 1000;
 
                     declaredField.set(CubeAdHelper.viewPager, scroller);
                 } catch (NoSuchFieldException e) {
@@ -111,8 +113,8 @@ public final class ArticleSetupCoroutine extends SuspendLambda implements Functi
 
                 ViewPager viewPager = CubeAdHelper.viewPager;
                 if (viewPager != null) {
-                    DurationDialogFactory2 listener = new DurationDialogFactory2(19);
-                    viewPager.y(listener);
+                    CubeTransformation listener = new CubeTransformation();
+                    viewPager.setPageTransformer(true, listener);
                 }
 
                 ViewPager viewPager2 = CubeAdHelper.viewPager;
@@ -124,7 +126,7 @@ public final class ArticleSetupCoroutine extends SuspendLambda implements Functi
                 if (handler != null) {
                     Runnable runnable = CubeAdHelper.autoScrollRunnable;
 
-                    handler.postDelayed(runnable, CubeAdHelper.autoScrollDelay);
+                    handler.postDelayed(runnable, CubeAdHelper.refreshInterval);
                 }
 
                 Context context2 = context;
@@ -147,7 +149,7 @@ public final class ArticleSetupCoroutine extends SuspendLambda implements Functi
                 ResultKt.throwOnFailure(obj);
                 if (context instanceof LifecycleOwner) {
 
-                    UuidRepository.lock.getLiveData().observe((LifecycleOwner) context, new UuidObserver());
+                    FetchUUID.getInstance().getFetchUUIDResponse().observe((LifecycleOwner) context, new SingleShotObserver());
                 }
                 return Unit.INSTANCE;
             case 2:

@@ -217,7 +217,7 @@ public final class ArticleShowPaywallHandler {
         } else {
             // The template name is set only on a fresh play.
             item.setTemplateName("articleshow");
-            PodcastManager.play((PodcastHostActivity) v.getContext(), item, null);
+            PodcastManager.play((ActivityBase) v.getContext(), item, null);
         }
     }
 
@@ -342,7 +342,7 @@ public final class ArticleShowPaywallHandler {
         GaModel gaModel_ga_growth_Rx = new GaModel(null, properties_ga_growth_Rx);
         AnalyticsTracker2.getInstance().dispatch(gaModel_ga_growth_Rx, AnalyticsTarget.GA);
         if (newsItem != null) {
-            loginFlowGa4Model.articleId = newsItem.getId();
+            loginFlowGa4Model.setMsid(newsItem.getId());
         }
         positionSubscription = gaModel.getGaLabel();
         positionSubscriptionLabel = AppUtilities.isNonEmptyString(gaModel.getGaLabel()) ? gaModel.getGaLabel() : "article_show";
@@ -439,13 +439,13 @@ public final class ArticleShowPaywallHandler {
             }
 
             if (isUserLoggedIn) {
-                InsightzzUtils.trackEvent("Plan Selected", null);
+                com.et.reader.analytics.TalsanoHelper.sendEvent("Plan Selected", null);
                 String strSource = newsItem != null ? newsItem.getWu() : "";
                 ((HashMap<String, String>) primeSubscriptionFlowGaDimensionsMap).put("last_source", strSource);
                 // The boolean z is passed as 1 or 0.
                 PlanDetailModel planDetailModel = new PlanDetailModel(MessageConfigHolder.appId, selectedSubscriptionPlanObject.getPlanCode(), Utility.getFlowName(), z ? 1 : 0, false);
 
-                SubscriptionPlanHelper.showDirectPaymentPlanPage(btn.getContext(), planDetailModel, "", primeSubscriptionFlowGaDimensionsMap, null, null, null, false, !CoroutineScopeFactory.isPaywallBlocked());
+                SubscriptionPlanHelper.showDirectPaymentPlanPage(btn.getContext(), planDetailModel, "", primeSubscriptionFlowGaDimensionsMap, null, null, null, false, !com.et.reader.manager.GuestPurchaseManager.isGuestPurchaseEnabled());
 
             } else {
                 // Not logged in: the plan, z and the GA category are carried into the login screen
@@ -453,7 +453,7 @@ public final class ArticleShowPaywallHandler {
                 Context context = btn.getContext();
                 LoginFlowGa4Model loginFlowGa4Model = buildLoginGa4Model("plan_page");
                 if (newsItem != null) {
-                    loginFlowGa4Model.articleId = newsItem.getId();
+                    loginFlowGa4Model.setMsid(newsItem.getId());
                 }
                 Intent loginIntent = new Intent(context, LoginActivity.class);
                 loginIntent.putExtra("IS_LOGIN_CALL_FROM_ET_PRIME", true);
@@ -505,7 +505,7 @@ public final class ArticleShowPaywallHandler {
         CommentFragment fragment = new CommentFragment();
         fragment.setArguments(bundle);
         fragment.setNavigationControl2(navigationControl);
-        fragment.loginFlowGa4Model = buildLoginGa4Model("article_comment");
+        fragment.loginGa4Model = buildLoginGa4Model("article_comment");
 
         AnalyticsTracker2.getInstance().dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);
 

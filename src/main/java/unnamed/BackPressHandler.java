@@ -27,7 +27,7 @@ import in.til.ui.subscription.view.activities.SubscriptionActivity;
 
 import kotlin.jvm.functions.Function1;
 
-public final class BackPressHandler extends a19 {
+public final class BackPressHandler extends androidx.activity.OnBackPressedCallback {
     public final int kind;
     public final Object target;
 
@@ -43,10 +43,10 @@ public final class BackPressHandler extends a19 {
         Object obj = this.target;
         switch (i) {
             case 0:
-                ((BackPressActivity) obj).onBackPressedInternal();
+                ((com.et.reader.activities.LoginActivity) obj).onBackPressedInternal();
                 return;
             case 1:
-                ((el8) obj).c();
+                ((androidx.navigation.NavController) obj).popBackStack();
                 return;
             case 2:
                 ((Function1) obj).invoke(this);
@@ -60,7 +60,7 @@ public final class BackPressHandler extends a19 {
                 BackPressHandler.onEnrollBackPressed(whatsAppEnrollActivity);
                 return;
             case 5:
-                ((SupportNavigateActivity) obj).onSupportNavigateUp();
+                ((androidx.appcompat.app.AppCompatActivity) obj).onSupportNavigateUp();
                 return;
             case 6:
                 ((TRBlockerBottomSheet) obj).dismissAllowingStateLoss();
@@ -83,14 +83,14 @@ public final class BackPressHandler extends a19 {
         }
     }
 
-    public BackPressHandler(el8 navController) {
+    public BackPressHandler(androidx.navigation.NavController navController) {
         super(false);
         this.kind = 1;
         this.target = navController;
     }
 
     private static void onEnrollBackPressed(WhatsAppEnrollActivity whatsAppEnrollActivity) {
-        DataBindingBase2 binding;
+        androidx.databinding.ViewDataBinding binding;
         Fragment fragment = whatsAppEnrollActivity.getSupportFragmentManager().findFragmentById(R.id.fragment_container_enroll);
         if (fragment instanceof PhoneNumberFragment) {
             Activity activity2 = ((PhoneNumberFragment) fragment).getActivity();
@@ -120,7 +120,7 @@ public final class BackPressHandler extends a19 {
                 view = binding.getRoot();
             }
             if (view != null) {
-                SnackbarHelper.configureSnackbar(tvb.r(view, "Press again to Exit...", -1));
+                AppUtilities.configureSnackbar(com.google.android.material.snackbar.Snackbar.make(view, "Press again to Exit...", -1));
             }
             timeSlotFragment.hasSelection = true;
             new Handler().postDelayed(new TaskRunnable2(timeSlotFragment, 24), 2000);

@@ -22,6 +22,14 @@ public final class BaseUrlConfig {
     public static final String COMMODITY_SPARKLINE_URL = "https://charts.newsreader.example/commoditySparkline?symbol={symbol}&width=240&height=80";
     public static final String COMMODITY_SPREAD_SPARKLINE_URL = "https://charts.newsreader.example/commoditySpreadSparkline?symbol={symbol}&numberofdays=30&expirydate={expiry}&width=240&height=80";
     public static final String COMMODITY_PREM_DISC_SPARKLINE_URL = "https://charts.newsreader.example/commodityPremiumDiscountSparkline?symbol={symbol}&numberofdays=30&expirydate={expiry}&width=240&height=80";
+    /** Spot detail defaults (as RootFeedManager getCommoditySpotDetailSparklineUrl / getCommoditySpotPremDiscSparklineUrl). */
+    /**
+     * Commodity detail news feed used when the feed config has no detail news url (the same default
+     * as RootFeedManager.getCommodityDetailNewsUrl); "<symbol>" is replaced by the commodity.
+     */
+    public static final String defaultNewsUrl = "https://www.newsreader.example//commoditynewsfeed.cms?feedtype=etjson&keyword=<symbol>";
+    public static final String DEFAULT_SPARKLINE_URL = "https://charts.newsreader.example/commoditySparkline?width=240&height=80&symbol={spotSymbol}&type=spot&noofdays=7";
+    public static final String DEFAULT_PREM_DISC_SPARKLINE_URL = "https://charts.newsreader.example/commodityPremiumDiscountIntradaySparkline?symbol={symbol}&expirydate={expiry}&width=240&height=80";
 
     /** Index-list type of IndexFragment, one per exchange segment ("bse"/"nse" as its segment argument). */
     public static final String BSE_INDEX_TYPE = "bse";

@@ -15,6 +15,8 @@ import `in`.til.ui.subscription.viewmodel.ContactVerifyViewModel
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * One class covering three jobs, chosen by which public constructor is used; primary, secondary
@@ -27,7 +29,7 @@ class BusinessActionContinuation private constructor(
         tertiary: Any?,
         private val useSecondary: Boolean,
         private val extra: Any? = null,
-    ) {
+    ) : Function2<Any?, Any?, Any?> {
     private val kind: Int = kind
     private val primary: Any? = primary
     private val secondary: Any? = secondary
@@ -53,6 +55,7 @@ class BusinessActionContinuation private constructor(
         context: Context,
         text: String,
         useSecondary: Boolean,
+        completion: Continuation<*>?,
     ) : this(
         1,
         downloadViewModel,
@@ -70,6 +73,7 @@ class BusinessActionContinuation private constructor(
         firstText: String,
         secondText: String,
         useSecondary: Boolean,
+        completion: Continuation<*>?,
     ) : this(
         2,
         viewModel,
@@ -78,6 +82,14 @@ class BusinessActionContinuation private constructor(
         useSecondary,
         secondText
     )
+
+    /**
+     * Launched as a coroutine body (CoroutineLauncher.launch): the scope is not used, run does the
+     * work.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        (suspend { run() }).startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
 
     /**
      * Kind 0 reports to the callback: 0 when the summary call succeeds, 1 on any exception, 2 for
@@ -182,7 +194,7 @@ class BusinessActionContinuation private constructor(
     // Hands the outcome to the callback on the main thread.
     private suspend fun afterAll(callback: ResultStatusCallback, status: Int) {
         withContext(Dispatchers.Main) {
-            callback.onResult(status)
+            callback.resultStatus(status == 0)
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import okhttp3.internal.http2.Header;
+import com.android.volley.Header;
 
 import java.io.BufferedOutputStream;
 import java.io.IOException;
@@ -19,9 +19,9 @@ public final class CacheEntry {
    public final List responseHeaders;
    public long size;
 
-   public CacheEntry(String fullPath, ResponseCache cacheEntry) {
+   public CacheEntry(String fullPath, com.android.volley.Cache.Entry cacheEntry) {
       // Prefers the full header list. Otherwise the list is built from the responseHeaders map.
-      this(fullPath, cacheEntry.etag, cacheEntry.serverDate, cacheEntry.ttl, cacheEntry.softTtl, cacheEntry.lastModified, cacheEntry.allResponseHeaders != null ? cacheEntry.allResponseHeaders : HeaderUtils.toHeaderList(cacheEntry.responseHeaders));
+      this(fullPath, cacheEntry.etag, cacheEntry.serverDate, cacheEntry.ttl, cacheEntry.softTtl, cacheEntry.lastModified, cacheEntry.allResponseHeaders != null ? cacheEntry.allResponseHeaders : HttpResponse2.toHeaderList(cacheEntry.responseHeaders));
    }
 
    public CacheEntry(String key, String etag, long serverDate, long ttl, long softTtl, long lastModified, List responseHeaders) {
@@ -64,7 +64,7 @@ public final class CacheEntry {
             return new CacheEntry(key, etag, serverDate, ttl, softTtl, lastModified, responseHeaders);
          }
 
-         CacheLogger.log(StringConcat.concat(count, "readHeaderList size="));
+         CacheStreams.ioFailure(StringConcat.concat(count, "readHeaderList size="));
          return null;
       } else {
          throw new IOException();
@@ -96,8 +96,8 @@ public final class CacheEntry {
 
             while(iterator.hasNext()) {
                Header element = (Header)iterator.next();
-               CacheStreams.writeString(outputStream, element.name);
-               CacheStreams.writeString(outputStream, element.value);
+               CacheStreams.writeString(outputStream, element.getName());
+               CacheStreams.writeString(outputStream, element.getValue());
             }
          } else {
             // A null header list is written as count 0 and reads back as an empty list.
@@ -107,20 +107,20 @@ public final class CacheEntry {
          outputStream.flush();
          return true;
       } catch (IOException e) {
-         DebugLogger.log("%s", e.toString());
+         com.android.volley.VolleyLog.d("%s", e.toString());
          return false;
       }
    }
 
-   public final ResponseCache toResponseCache(byte[] data) {
-      ResponseCache entry = new ResponseCache();
+   public final com.android.volley.Cache.Entry toResponseCache(byte[] data) {
+      com.android.volley.Cache.Entry entry = new com.android.volley.Cache.Entry();
       entry.data = data;
       entry.etag = this.etag;
       entry.serverDate = this.serverDate;
       entry.ttl = this.ttl;
       entry.softTtl = this.softTtl;
       entry.lastModified = this.lastModified;
-      entry.responseHeaders = HeaderUtils.toHeaderMap(this.responseHeaders);
+      entry.responseHeaders = HttpResponse2.toHeaderMap(this.responseHeaders);
       // Callers get a read-only view of the same header list, not a copy.
       entry.allResponseHeaders = Collections.unmodifiableList(this.responseHeaders);
       return entry;

@@ -64,6 +64,11 @@ public final class CacheStreams {
         return n;
     }
 
+    /** Fails a header read with the message (DiskBasedCache "readHeaderList size=" check). */
+    public static void ioFailure(String message) throws IOException {
+        throw new IOException(message);
+    }
+
     public static void writeString(OutputStream os, String s) throws IOException {
         byte[] b = s.getBytes(StandardCharsets.UTF_8);
         writeLong(os, b.length);

@@ -893,7 +893,7 @@ public final class CallbackAdapter implements WebMessageListenerBoundaryInterfac
         // silent mapping.
         if (!TextUtils.isEmpty(appSubscriptionStatus) && "SUBSCRIPTION_MAPPED".equalsIgnoreCase(appSubscriptionStatus) && !TextUtils.isEmpty(deviceId) && AppUtilities.getDeviceId(etActivity.getApplicationContext()).equalsIgnoreCase(deviceId)) {
             AppUtils.log("ETActivity", "Subscription is mapped, showing unmapped subscription nudge");
-            CoroutineScopes.showUnmappedSubscriptionNudge();
+            com.et.reader.manager.GuestPurchaseManager.handleUnmappedSubscriptionNudge();
             return;
         }
         AppUtils.log("ETActivity", "Receipt is not mapped, attempting silent mapping");

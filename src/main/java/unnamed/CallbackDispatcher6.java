@@ -500,7 +500,7 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerF
             return;
         }
         com.et.reader.util.Utils.log("ETActivity", "User is not logged in, showing unmapped subscription nudge");
-        AppScope.showUnmappedSubscriptionNudge();
+        com.et.reader.manager.GuestPurchaseManager.handleUnmappedSubscriptionNudge();
     }
 
     @Override

@@ -65,7 +65,7 @@ abstract class CampaignController {
                 // constructor returns.
                 data = AtomicInteger(0)
                 val task = ArticleService(this, 9)
-                val executor = ThreadPools.listenerExecutor
+                val executor = ThreadPools.inlineExecutor
                 resultFuture.addListener(AdapterInitTask(0, resultFuture, task), executor)
             }
             else -> {
@@ -225,7 +225,7 @@ abstract class CampaignController {
     fun addCallback(callback: ResultCallback, future: FallbackCallback) {
         val holder = MultiTypeHolder(callback, future, false, 29)
         val resultFuture = state as SettableFuture<Any?>
-        val executor = ThreadPools.listenerExecutor
+        val executor = ThreadPools.inlineExecutor
         val handler = AdapterInitTask(0, resultFuture, holder)
         resultFuture.addListener(handler, executor)
     }

@@ -173,7 +173,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     int index2 = childIndex + 1;
                     // The counter going negative means more children than an int can index.
                     if (childIndex < 0) {
-                        CollectionIndexChecks.throwIndexOverflow();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     // collapsing hides every child from the visible count on

@@ -127,19 +127,19 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     SectionItem sectionItem2 = recosItemAdapter.sectionItem;
                     String name2 = sectionItem2 != null ? sectionItem2.getName() : null;
                     SectionItem sectionItem3 = recosItemAdapter.sectionItem;
-                    gaLabel = CompatHelpers.newBuilder("Page=", name2, "-Section=", sectionItem3 != null ? sectionItem3.getName() : null, "-Subsection=").append(subSection).toString();
+                    gaLabel = CompatHelpers.builderFive("Page=", name2, "-Section=", sectionItem3 != null ? sectionItem3.getName() : null, "-Subsection=").append(subSection).toString();
                 } else if (recosSourceType == RecosSourceType.FUND_HOUSE_DETAILS) {
                     SectionItem fHDetails = recosTabModel != null ? recosTabModel.getFHDetails() : null;
                     sectionName = fHDetails != null ? fHDetails.getName() : null;
                     SectionItem fHDetails2 = recosTabModel != null ? recosTabModel.getFHDetails() : null;
                     SectionItem fHDetails3 = recosTabModel != null ? recosTabModel.getFHDetails() : null;
-                    gaLabel = CompatHelpers.newBuilder("Page=", fHDetails2 != null ? fHDetails2.getName() : null, "-Section=", fHDetails3 != null ? fHDetails3.getName() : null, "-Subsection=").append(subSection).toString();
+                    gaLabel = CompatHelpers.builderFive("Page=", fHDetails2 != null ? fHDetails2.getName() : null, "-Section=", fHDetails3 != null ? fHDetails3.getName() : null, "-Subsection=").append(subSection).toString();
                 } else if (recosSourceType == recosSourceType2) {
                     SectionItem companyDetails = recosTabModel != null ? recosTabModel.getCompanyDetails() : null;
                     sectionName = companyDetails != null ? companyDetails.getName() : null;
                     SectionItem companyDetails2 = recosTabModel != null ? recosTabModel.getCompanyDetails() : null;
                     SectionItem companyDetails3 = recosTabModel != null ? recosTabModel.getCompanyDetails() : null;
-                    gaLabel = CompatHelpers.newBuilder("Page=", companyDetails2 != null ? companyDetails2.getName() : null, "-Section=", companyDetails3 != null ? companyDetails3.getName() : null, "-Subsection=").append(subSection).toString();
+                    gaLabel = CompatHelpers.builderFive("Page=", companyDetails2 != null ? companyDetails2.getName() : null, "-Section=", companyDetails3 != null ? companyDetails3.getName() : null, "-Subsection=").append(subSection).toString();
                 }
                 AnalyticsTracker2.getInstance().track("AOS Recos Clicks", CompatHelpers.concatTwo("Brokerage-", newRecosData.getOrganisation()), gaLabel, GADimensions.INSTANCE.getRecosPageGaDimension(sectionName, null), analyticsTarget);
                 Context adapterContext = recosItemAdapter.context;

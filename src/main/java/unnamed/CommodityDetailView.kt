@@ -32,7 +32,7 @@ class CommodityDetailView(context: Context, q: Commodity?) : BaseCustomView(cont
     private val commodity: Commodity? = q
 
     private var adItem: TopAdViewBinder? = null
-    private var headerType = 0
+    var headerType = 0
     private var refreshListener: RefreshListener? = null
     private var errorLayout: LinearLayout? = null
     private var messageText: TextView? = null

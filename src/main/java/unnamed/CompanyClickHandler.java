@@ -27,7 +27,7 @@ public final class CompanyClickHandler implements ScripClickCallback {
             AnalyticsTracker2 instance = AnalyticsTracker2.getInstance();
             String label = StringConcat.concat("WL:watchlist-stocks-Company:", model.getScripName(), "-View:", it.getViewState().viewName);
             Map<String, String> watchlistGaDimension = GADimensions.INSTANCE.getWatchlistGaDimension("watchlist-stocks");
-            AnalyticsTracker2.trackEvent("AOS Watchlist Clicks", "Clicks-company-Stock", label, watchlistGaDimension, AnalyticsType.SELDELIX);
+            AnalyticsTracker2.trackEvent("AOS Watchlist Clicks", "Clicks-company-Stock", label, watchlistGaDimension, AnalyticsTarget.SELDELIX);
         }
 
         String scripId = String.valueOf(model.getScripId());

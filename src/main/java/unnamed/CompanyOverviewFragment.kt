@@ -32,6 +32,8 @@ class CompanyOverviewFragment : BindingFragment<FragmentCompanyOverviewBinding>(
     var viewMoreListener: com.et.reader.company.helper.Interfaces.OnViewMoreClickListener? = null
 
     companion object {
+        // Read by FragmentActionRunnable2 only to make sure this class is initialised.
+        const val START_INDEX: Int = 0
 
         @JvmStatic
         fun removeLastItemAndRefresh(fragment: CompanyOverviewFragment) {
@@ -204,7 +206,7 @@ class CompanyOverviewFragment : BindingFragment<FragmentCompanyOverviewBinding>(
                     val companyName = companyDetailViewModel.getCompanyDetailLiveData()?.value?.companyName
                     val companyType = companyDetailViewModel.getCompanyDetailLiveData()?.value?.companyType
                     val keyword = "$companyType $companyName"
-                    (hostContext as BaseActivity2).loadFooterAd(footerAdId, keyword)
+                    (hostContext as BaseActivity2).serveFooterAd(footerAdId, keyword, "company")
                 }
                 items?.let {
                     for (index in it.indices) {
@@ -226,23 +228,23 @@ class CompanyOverviewFragment : BindingFragment<FragmentCompanyOverviewBinding>(
 
             // A view can't be added while it still has a parent. The old container is cleared
             // first so the reused root can be re-added. Its parent must be a LinearLayout.
-            getBinding().container.removeAllViews()
+            getBinding().llContainer.removeAllViews()
             headerView?.rootView?.parent?.let {
                 (it as LinearLayout).removeAllViews()
             }
-            getBinding().container.addView(headerView?.rootView)
+            getBinding().llContainer.addView(headerView?.rootView)
 
             val parentFragment2 = this.parentFragment!! as CompanyDetailFragment
             // isLoaded is a one-shot flag and is cleared once acted on.
             if (parentFragment2.isLoaded) {
-                headerView?.recyclerView?.layoutManager?.z0(2)
+                headerView?.recyclerView?.layoutManager?.scrollToPosition(2)
                 parentFragment2.isLoaded = false
             }
             items?.let {
                 if (it.isNotEmpty()) {
                     // isFirstLoad wins over isRefreshing. Each flag is cleared after posting, so
                     // the 1 s header action runs once per load.
-                    if (parentFragment2.isFirstLoad) {
+                    if (parentFragment2.isVisible) {
                         for (i in it.indices) {
                             val baseAdapter = it[i].callback
                             if (baseAdapter is OverviewHeaderItemView) {
@@ -255,7 +257,7 @@ class CompanyOverviewFragment : BindingFragment<FragmentCompanyOverviewBinding>(
                                 )
                             }
                         }
-                        parentFragment2.isFirstLoad = false
+                        parentFragment2.isVisible = false
                     } else if (parentFragment2.isRefreshing) {
                         for (i in it.indices) {
                             val baseAdapter = it[i].callback
@@ -291,6 +293,21 @@ class CompanyOverviewFragment : BindingFragment<FragmentCompanyOverviewBinding>(
 
         }
 
+    }
+
+    /**
+     * Company data observer: a null overview (failed load) leaves the page as it is.
+     */
+    fun bindOverview(overviewModel: OverviewModel?) {
+        if (overviewModel != null) buildItems(overviewModel)
+    }
+
+    override fun onExchangeChange(index: Int) {
+        // Stores the chosen exchange before rebuilding, since buildItems reads selectedExchangeId
+        // for the section. Nothing is redrawn until company data has arrived.
+        companyDetailViewModel.selectedExchangeId = index
+        val overViewModel: OverviewModel = companyDetailViewModel.getCompanyDetailLiveData()?.value ?: return
+        buildItems(overViewModel)
     }
 
     /**

@@ -156,10 +156,10 @@ public final class ComposeMapperFunction extends Lambda<Object> implements Funct
             }
             // Cases 8 and 9 both set the flag key to TRUE on the receiver.
             case 8:
-                ((SemanticsReceiver) obj).set(SemanticsKeys.flag, Boolean.TRUE);
+                ((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj).set(SemanticsKeys.flag, Boolean.TRUE);
                 return Unit.INSTANCE;
             case 9:
-                ((SemanticsReceiver) obj).set(SemanticsKeys.flag, Boolean.TRUE);
+                ((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj).set(SemanticsKeys.flag, Boolean.TRUE);
                 return Unit.INSTANCE;
             case 10: {
                 SurveyAnswer answer = (SurveyAnswer) obj;

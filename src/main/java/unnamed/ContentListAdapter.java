@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.reader.activities.R;
+import com.et.reader.analytics.GaModel;
 import com.et.reader.models.NewsItem;
 
 import java.util.ArrayList;
@@ -83,12 +84,12 @@ public final class ContentListAdapter extends RecyclerView.Adapter {
                 String ga = item.getGa();
                 ga.getClass();
                 // label is the item's overall position (page offset plus index, 1-based) followed by its GA string
-                String label = GaLabelFormatter.join(this.position * 2 + i + 1, " - ", ga);
-                GaEventModel event = new GaEventModel(null, null, null, null, null, null, null, 255);
-                event.category = "Prime Distribution - Main Android";
-                event.action = "Clicks - Article End - Articleshow";
-                event.label = label;
-                event.dimensions = (Map) this.context;
+                String label = (this.position * 2 + i + 1) + " - " + ga;
+                GaModel event = new GaModel();
+                event.setGaCategory("Prime Distribution - Main Android");
+                event.setGaAction("Clicks - Article End - Articleshow");
+                event.setGaLabel(label);
+                event.setGaDimension((Map) this.context);
                 itemBinding.setGaEventModel(event);
                 return;
         }

@@ -244,8 +244,8 @@ public final class ContextualCallback implements EventCallback, TaskContinuation
         ETActivity activity = (ETActivity) this.second;
         ConsentRequestInfo requestInfo = (ConsentRequestInfo) this.third;
         SharedPreferences prefs = Utils.getmSettings();
-        LogUtils.debug("compliance", "OnConsentInfoUpdateSuccessListener");
-        LogUtils.debug("compliance", "loadAndShowConsentFormIfRequired ::");
+        Utils.log("compliance", "OnConsentInfoUpdateSuccessListener");
+        Utils.log("compliance", "loadAndShowConsentFormIfRequired ::");
         EventQueueHolder queueHolder = ConsentState.analytics;
         queueHolder.getTracker();
         // The banner label is the CCPA one when isCcpa is set, otherwise the GDPR one.

@@ -2,12 +2,12 @@ package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ContinuationImpl2 extends ContinuationImpl {
-    public final SuspendOwner owner;
+    public final kotlin.jvm.functions.Function3 owner;
 
     public Object result;
     public int label;
 
-    public ContinuationImpl2(SuspendOwner owner, ContinuationImpl completion) {
+    public ContinuationImpl2(kotlin.jvm.functions.Function3 owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -16,7 +16,19 @@ import java.util.Locale;
  * The kind picks the target. 0 is the free-trial blocker on PrintViewFragment, 1 is its video
  * paywall, and anything else is a StickyNudgeView.
  */
-public final class CountdownTextUpdater implements ProgressListener4 {
+public final class CountdownTextUpdater implements ProgressListener4, com.et.reader.util.TimerManager.TimerListener {
+    /** The shared offer timer's tick (TimerRegistry "generic_offer_timer"): same as onProgress. */
+    @Override
+    public final void onTimerTick(long remainingSeconds) {
+        onProgress(remainingSeconds);
+    }
+
+    /** The shared offer timer's finish: same as onComplete. */
+    @Override
+    public final void onTimerFinish() {
+        onComplete();
+    }
+
     public final int kind;
     public final Object target;
 

@@ -175,7 +175,7 @@ public final class DeferredAction3 implements Function0 {
                 ConnectivityManager manager = (ConnectivityManager) this.second;
                 ConnectivityCallback callback = (ConnectivityCallback) this.third;
                 if (flag.registered) {
-                    LogFacade.get();
+                    androidx.work.Logger.get();
                     int logLevel = LogConfig.level;
                     manager.unregisterNetworkCallback(callback);
                 }
@@ -269,7 +269,7 @@ public final class DeferredAction3 implements Function0 {
                 UUID uuid = (UUID) this.second;
                 ProgressData progressData = (ProgressData) this.third;
                 String id = uuid.toString();
-                LogFacade.get();
+                androidx.work.Logger.get();
                 uuid.toString();
                 Objects.toString(progressData);
                 WorkDatabase database = writer.database;
@@ -288,11 +288,11 @@ public final class DeferredAction3 implements Function0 {
                         ProgressStore store = database.g();
                         DbHelper.performBlocking(store.database, false, true, new sxa(15, store, progress));
                     } else {
-                        LogFacade.get();
+                        androidx.work.Logger.get();
                     }
                     database.setTransactionSuccessful();
                 } catch (Throwable e) {
-                    LogFacade.get();
+                    androidx.work.Logger.get();
                     throw e;
                 } finally {
                     database.endTransaction();

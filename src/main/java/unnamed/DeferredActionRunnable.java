@@ -14,7 +14,7 @@ public final class DeferredActionRunnable implements Runnable {
     public boolean done;
     public final Object receiver;
 
-    public DeferredActionRunnable(EventSource eventSource, LifecycleEvent lifecycleEvent) {
+    public DeferredActionRunnable(androidx.lifecycle.LifecycleRegistry eventSource, androidx.lifecycle.Lifecycle.Event lifecycleEvent) {
         this.kind = 0;
         this.receiver = eventSource;
         this.target = lifecycleEvent;
@@ -29,7 +29,7 @@ public final class DeferredActionRunnable implements Runnable {
             case 0:
                 // done makes repeated runs dispatch the event only once.
                 if (!this.done) {
-                    ((EventSource) receiver).dispatch((LifecycleEvent) target);
+                    ((androidx.lifecycle.LifecycleRegistry) receiver).handleLifecycleEvent((androidx.lifecycle.Lifecycle.Event) target);
                     this.done = true;
                     return;
                 }

@@ -249,9 +249,9 @@ public final class DeferredActionTask implements Function0 {
                         GenerationalId generationId = DeviceFlags.toGenerationalId(workSpec);
                         Intent notifyIntent = new Intent(context, SystemForegroundService.class);
                         notifyIntent.setAction("ACTION_NOTIFY");
-                        notifyIntent.putExtra("KEY_NOTIFICATION_ID", fgInfo.notificationId);
-                        notifyIntent.putExtra("KEY_FOREGROUND_SERVICE_TYPE", fgInfo.foregroundServiceType);
-                        notifyIntent.putExtra("KEY_NOTIFICATION", fgInfo.notification);
+                        notifyIntent.putExtra("KEY_NOTIFICATION_ID", fgInfo.mNotificationId);
+                        notifyIntent.putExtra("KEY_FOREGROUND_SERVICE_TYPE", fgInfo.mForegroundServiceType);
+                        notifyIntent.putExtra("KEY_NOTIFICATION", fgInfo.mNotification);
                         notifyIntent.putExtra("KEY_WORKSPEC_ID", generationId.workSpecId);
                         notifyIntent.putExtra("KEY_GENERATION", generationId.generation);
                         context.startService(notifyIntent);

@@ -127,8 +127,9 @@ class DelegatingTextWatcher(
             }
 
             0x3 -> {
-                val controller = target as DialogController
-                controller.progressBar.setVisibility(View.GONE)
+                // No caller builds kind 3; its target is taken as the progress bar it hides.
+                val controller = target as android.widget.ProgressBar
+                controller.setVisibility(View.GONE)
             }
 
             0x4 -> {

@@ -34,7 +34,7 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
                 viewModel.refresh.postValue(Boolean.TRUE);
                 SettableLiveData mutableLiveData = viewModel.selectedScrips;
                 LinkedHashMap linkedHashMap = viewModel.selectedScripMap;
-                mutableLiveData.postValue(CollectionsKt.q0((Iterable) linkedHashMap.values()));
+                mutableLiveData.postValue(CollectionsKt.toList((Iterable) linkedHashMap.values()));
                 viewModel.selectedCount.postValue(Integer.valueOf(linkedHashMap.size()));
                 break;
             case 1:

@@ -4,6 +4,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
 import com.et.reader.company.helper.TechnicalIndicatorType as TechSignalType
+import com.et.reader.company.helper.TechnicalBSSCrossoverValue as CrossoverTrend
 import com.et.reader.util.Utility
 
 
@@ -420,7 +421,7 @@ class DispatchClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
                     }
                 }
             21 -> {
-                    (target as FontHost).run {
+                    (target as com.et.reader.market.views.HomeMarketTabListView).run {
                         val position = binding.tabLayout.selectedTabPosition
                         // The selected tab position must be a valid index into `sectionList`. It
                         // picks both the analytics label and the item whose `tn`, `dn` and `sm`
@@ -435,7 +436,7 @@ class DispatchClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
                             AnalyticsTarget.GA_SELDELIX
                         )
                         // 131: forex or commodity page, 134: technical signal page
-                        when (signalType.ordinal) {
+                        when (viewTemplate.ordinal) {
                             131 -> {
                                 // The `tn` match ignores case. Any other value, null included,
                                 // opens the commodity page.
@@ -458,7 +459,7 @@ class DispatchClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
                                         navigationControl
                                     )
                                     forexFragment.isNavigationHidden = true
-                                    (hostContext as BaseActivity).changeFragment(
+                                    (mContext as BaseActivity).changeFragment(
                                         forexFragment
                                     )
                                 } else {
@@ -480,7 +481,7 @@ class DispatchClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
                                     fragment.setNavigationControl(navigationControl)
                                     fragment.sectionItem = sectionItem
 
-                                    (hostContext as BaseActivity).changeFragment(fragment)
+                                    (mContext as BaseActivity).changeFragment(fragment)
                                 }
                             }
 
@@ -547,7 +548,7 @@ class DispatchClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
                                 // {crossoverType}, 1 to {indicatorName}, 2 to {exchange}, 3 to
                                 // {period}, 4 to {pid}.
                                 val format = arrayOf<String>(
-                                    trender.label, indicatorType, exchange.code, timeInterval, signalId
+                                    trender.key, indicatorType, mExchange.type, timeInterval, signalId
                                 )
                                 // Each `replace` substitutes every occurrence, and a placeholder
                                 // missing from `item.sm` is simply left out. The result is opened
@@ -570,7 +571,7 @@ class DispatchClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
                                 )
                                 // unused
                                 val customFeedPrefs: SharedPreferences = CustomFeedPrefs.preferences
-                                BrowserUtil.openChromeTab(hostContext as BaseActivity, content, "")
+                                BrowserUtil.openChromeTab(mContext as BaseActivity, content, "")
                             }
                         }
                     }

@@ -251,23 +251,23 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             }
             case 19: {
-                MediaMetricsManager2.reportTrackChangeEvent((MediaMetricsManager2) this.target, (TrackChangeEvent) this.argument);
+                ((android.media.metrics.PlaybackSession) this.target).reportTrackChangeEvent((TrackChangeEvent) this.argument);
                 return;
             }
             case 20: {
-                MediaMetricsManager2.reportNetworkEvent((MediaMetricsManager2) this.target, (NetworkEvent) this.argument);
+                ((android.media.metrics.PlaybackSession) this.target).reportNetworkEvent((NetworkEvent) this.argument);
                 return;
             }
             case 21: {
-                MediaMetricsManager2.reportPlaybackErrorEvent((MediaMetricsManager2) this.target, (PlaybackErrorEvent) this.argument);
+                ((android.media.metrics.PlaybackSession) this.target).reportPlaybackErrorEvent((PlaybackErrorEvent) this.argument);
                 return;
             }
             case 22: {
-                MediaMetricsManager2.reportPlaybackMetrics((MediaMetricsManager2) this.target, (PlaybackMetrics) this.argument);
+                ((android.media.metrics.PlaybackSession) this.target).reportPlaybackMetrics((PlaybackMetrics) this.argument);
                 return;
             }
             case 23: {
-                MediaMetricsManager2.reportPlaybackStateEvent((MediaMetricsManager2) this.target, (PlaybackStateEvent) this.argument);
+                ((android.media.metrics.PlaybackSession) this.target).reportPlaybackStateEvent((PlaybackStateEvent) this.argument);
                 return;
             }
             case 24: {

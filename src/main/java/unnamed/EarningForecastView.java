@@ -161,7 +161,7 @@ public final class EarningForecastView extends BaseItemView {
                     ((ChartOption) chartOption2.first).reset();
                     chartOption2.setLineColor(AppUtilities.isNightTheme(this.hostContext) ? Color2.of("e4e4e4") : Color2.of("CFCFCF"));
                     ((ChartOption) chartOption2.first).setStyle(new WrapperStyle(0));
-                    ((WrapperStyle) ((ChartOption) chartOption2.first).secondary).setColor(AppUtilities.hasNightThemeBool(this.hostContext) ? "#e4e4e4" : "#000000");
+                    ((WrapperStyle) ((ChartOption) chartOption2.first).second).setColor(AppUtilities.hasNightThemeBool(this.hostContext) ? "#e4e4e4" : "#000000");
                     // Null or empty labels are left out of the categories, while the value lists
                     // below keep one entry per model. The two counts can therefore differ.
                     ArrayList categories = new ArrayList();
@@ -177,13 +177,13 @@ public final class EarningForecastView extends BaseItemView {
                     seriesOptions.add(chartOption2);
                     chartOptions2.setXAxis(seriesOptions);
                     ColumnSeries columnSeries = new ColumnSeries();
-                    columnSeries.setNameStyle(new WrapperTextProperty(2));
-                    columnSeries.name.clear();
-                    columnSeries.setDataLabels(new ChartOption(0));
-                    columnSeries.data.setPointFormat("{value}");
-                    columnSeries.data.setStyle(new WrapperStyle(0));
-                    ((WrapperStyle) columnSeries.data.secondary).setColor(TextFormatUtils.getTextColorHex(this.hostContext));
-                    ((WrapperStyle) columnSeries.data.secondary).resetFontSize();
+                    columnSeries.setTitle(new WrapperTextProperty(2));
+                    columnSeries.title.clear();
+                    columnSeries.setLabels(new ChartOption(0));
+                    columnSeries.labels.setPointFormat("{value}");
+                    columnSeries.labels.setStyle(new WrapperStyle(0));
+                    ((WrapperStyle) columnSeries.labels.second).setColor(TextFormatUtils.getTextColorHex(this.hostContext));
+                    ((WrapperStyle) columnSeries.labels.second).resetFontSize();
                     ArrayList extraSeries = new ArrayList();
                     extraSeries.add(columnSeries);
                     chartOptions2.setYAxis(extraSeries);
@@ -194,7 +194,7 @@ public final class EarningForecastView extends BaseItemView {
                     chartOptions2.setLegend(wrapperStyle);
                     ChartOption chartOption4 = new ChartOption(1);
                     chartOption4.setColumn(new ColumnPropertyModel());
-                    ((ColumnPropertyModel) chartOption4.secondary).setShowInLegend(true);
+                    ((ColumnPropertyModel) chartOption4.second).setShowInLegend(true);
                     // Two series in a fixed order: "Estimated" from average estimates and "Actual"
                     // from reported values, each in graphModels order.
                     ColumnPropertyModel columnPropertyModel = new ColumnPropertyModel();
@@ -291,7 +291,7 @@ public final class EarningForecastView extends BaseItemView {
                             if (value.length() > 0) {
                                 this.highLightErr = false;
                                 LayoutInflater from = LayoutInflater.from(getContext());
-                                int defaultState = RegularTextBinding.defaultState;
+                                int defaultState = RegularTextBinding.LAYOUT_ID;
                                 DataBinderMapperImpl dataBinderMapperImpl = DataBinderRegistry.registry;
                                 // Inflated without a parent and attached below only when the
                                 // binding has a highlights container.

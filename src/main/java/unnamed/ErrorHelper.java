@@ -229,8 +229,8 @@ public final class ErrorHelper implements ValueTransformer, TaskContinuation, Pr
                             Thread.setDefaultUncaughtExceptionHandler(CrashReportingHandler.instance);
                         }
                     }
-                    if (FeatureSwitches.isEnabled(FeatureKind.CrashShield)) {
-                        BaseModel.enabled = true;
+                    if (com.facebook.internal.FeatureManager.isEnabled(com.facebook.internal.FeatureManager.Feature.CrashShield)) {
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.enable();
                         if (CrashFeatureFlags.isAutoLogEnabled() && !DeviceFlags.isRestricted()) {
                             File directory = com.facebook.internal.instrument.InstrumentUtility.getInstrumentReportDir();
                             File[] files;
@@ -269,7 +269,7 @@ public final class ErrorHelper implements ValueTransformer, TaskContinuation, Pr
                         }
                         CrashGuard.enabled = true;
                     }
-                    FeatureSwitches.isEnabled(FeatureKind.ThreadCheck);
+                    com.facebook.internal.FeatureManager.isEnabled(com.facebook.internal.FeatureManager.Feature.ThreadCheck);
                     return;
                 }
                 return;

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ErrorThrower implements ElementFactory {
     @Override
-    public final ParsedElement fail(Object obj) {
+    public final Object fail(Object obj) {
         throw CompatHelpers.newCastException(obj);
     }
 

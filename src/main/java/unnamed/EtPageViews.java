@@ -109,12 +109,12 @@ public abstract class EtPageViews {
         htmlText = new Regex("</span>", RegexOption.IGNORE_CASE).replace(htmlText, "</trend>");
         // TrendImageGetter is passed as the TagHandler argument of Html.fromHtml below, not as the
         // ImageGetter, which is null.
-        TrendImageGetter trendImageGetter = new TrendImageGetter(Objects.requireNonNull(view.getContext()), trendEnum, typeface, arrowVisibility, trendAnimation);
+        com.et.reader.util.TrendTagHandler trendImageGetter = new com.et.reader.util.TrendTagHandler(Objects.requireNonNull(view.getContext()), com.et.reader.util.TrendType.valueOf(trendEnum.name()), typeface, arrowVisibility, trendAnimation);
 
         String actualText;
         // The arrow is set only when TrendImageGetter finds a trend tag or token. Otherwise every
         // branch clears both the drawable and the padding.
-        if (TrendImageGetter.containsTrendTag(htmlText) || TrendImageGetter.containsTrendToken(htmlText)) {
+        if (trendImageGetter.containsTrend(htmlText)) {
             if (trendEnum == Trend.UP) {
                 view.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_up_arrow_green, 0, 0, 0);
                 view.setCompoundDrawablePadding(8);

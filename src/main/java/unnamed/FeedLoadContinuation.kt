@@ -35,9 +35,9 @@ internal object FeedLoadContinuation {
     suspend fun feedLoad(listView: MultiItemListView, feedUrl: String, isLoadMore: Boolean, isRefresh: Boolean): Any? {
         val result = when (listView.itemViewClass) {
 
-            RecommendedAppsModel::class.java -> listView.repository.fetchRecommendedApps(feedUrl)
+            RecommendedAppsModel::class.java -> listView.viewPool.fetchRecommendedApps(feedUrl)
 
-            else -> listView.repository.fetchFeed(feedUrl)
+            else -> listView.viewPool.fetchMoreApps(feedUrl)
         }
 
         when (result) {
@@ -133,6 +133,8 @@ internal object FeedLoadContinuation {
                 errorView!!.visibility =
                     if (listView.multiItemRowAdapter == null && !isLoadMore) View.VISIBLE else View.GONE
             }
+            // A loading state changes nothing here.
+            is LoadingState -> {}
         }
 
         // Always returns Unit, whatever the outcome. Callers see the result only through the view

@@ -95,7 +95,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
                 return new MenuItemViewHolder(Objects.requireNonNull(menuView));
             default:
                 viewGroup.getClass();
-                View view = SdkResponseMapper.inflate(viewGroup, R.layout.item_filter_info, viewGroup, false);
+                View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_filter_info, viewGroup, false);
                 int missingId = R.id.info_desc;
                 ReadMoreView readMoreView = (ReadMoreView) ViewFinder.findChildViewById(view, R.id.info_desc);
                 if (readMoreView != null) {

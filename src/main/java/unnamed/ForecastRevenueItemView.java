@@ -177,14 +177,14 @@ public final class ForecastRevenueItemView extends BaseViewModelFragment2 {
                     options1.setXAxis(plotData);
 
                     ColumnSeries columnSeries = new ColumnSeries();
-                    columnSeries.setDataLabelsStyle(new WrapperTextProperty(2));
-                    columnSeries.dataLabelsStyle.clear();
-                    columnSeries.setDataLabels(new ChartOption(0));
-                    columnSeries.dataLabels.setFormat("{value}");
-                    columnSeries.dataLabels.setStyle(new WrapperStyle(0));
-                    WrapperStyle dataLablesCustomStyle = (WrapperStyle) columnSeries.dataLabels.style;
+                    columnSeries.setTitle(new WrapperTextProperty(2));
+                    columnSeries.title.clear();
+                    columnSeries.setLabels(new ChartOption(0));
+                    columnSeries.labels.setFormat("{value}");
+                    columnSeries.labels.setStyle(new WrapperStyle(0));
+                    WrapperStyle dataLablesCustomStyle = (WrapperStyle) columnSeries.labels.second;
                     dataLablesCustomStyle.setColor(TextFormatUtils.getTextColorHex(hostContext));
-                    ((WrapperStyle) columnSeries.dataLabels.style).resetFontSize();
+                    ((WrapperStyle) columnSeries.labels.second).resetFontSize();
                     ArrayList<ColumnSeries> columnChartSerises = new ArrayList<>();
                     columnChartSerises.add(columnSeries);
                     options1.setYAxis(columnChartSerises);
@@ -193,13 +193,13 @@ public final class ForecastRevenueItemView extends BaseViewModelFragment2 {
                     Boolean enabled = Boolean.TRUE;
                     colStyle.setEnabled(enabled);
                     colStyle.setItemStyle(new WrapperStyle(0));
-                    WrapperStyle textColor = (WrapperStyle) colStyle.itemStyle;
+                    WrapperStyle textColor = (WrapperStyle) colStyle.primary;
                     textColor.setColor(TextFormatUtils.getTextColorHex(hostContext));
                     options1.setLegend(colStyle);
 
                     ChartOption plotOption = new ChartOption(1);
-                    plotOption.setSecond(new ColumnPropertyModel());
-                    ((ColumnPropertyModel) plotOption.style).setEnabled(enabled);
+                    plotOption.setColumn(new ColumnPropertyModel());
+                    ((ColumnPropertyModel) plotOption.second).setShowInLegend(enabled);
 
                     ColumnPropertyModel seriesone = new ColumnPropertyModel();
                     seriesone.setColor(Color2.parse("53568f"));
@@ -244,7 +244,7 @@ public final class ForecastRevenueItemView extends BaseViewModelFragment2 {
                     options1.setSeries(kotlin.collections.ArraysKt.toList(new ChartSeries[]{seriesone, seriestwo}));
 
                     WrapperTextProperty chartSettings = new WrapperTextProperty(0);
-                    chartSettings.configure();
+                    chartSettings.setCommaSeparator();
                     if (chartView != null) {
                         chartView.e = chartSettings;
                     }
@@ -315,7 +315,7 @@ public final class ForecastRevenueItemView extends BaseViewModelFragment2 {
                                 // setHighLightErr and no non-empty SAL highlight was shown.
                                 this.highLightErr = false;
                                 LayoutInflater inflater = LayoutInflater.from(getContext());
-                                int bindingFlag = RegularTextBinding.bindingFlag;
+                                int bindingFlag = RegularTextBinding.LAYOUT_ID;
                                 DataBinderMapperImpl mapper = DataBinderRegistry.registry;
                                 // Inflated with no parent and not attached, so the row is added to
                                 // the container explicitly below.
@@ -670,7 +670,7 @@ public final class ForecastRevenueItemView extends BaseViewModelFragment2 {
         if (epsAnnualCard != null) {
             View title = epsAnnualCard.yearDropdown;
             if (title != null) {
-                title.setOnClickListener(new ClickActionListener(this, 26));
+                title.setOnClickListener(new ClickActionListener4(this, 26));
             }
         }
     }

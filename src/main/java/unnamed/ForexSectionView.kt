@@ -3,6 +3,7 @@ package unnamed
 import com.et.reader.activities.databinding.ViewHomeForexLayoutBinding as ForexHeaderBinding
 
 import com.et.reader.util.Utils
+import com.et.reader.constants.Constants
 import com.google.android.gms.common.util.CollectionUtils as ListUtils
 import android.content.Context
 import android.text.TextUtils
@@ -106,7 +107,7 @@ class ForexSectionView(context: Context) : BaseItemView(context) {
             eventModel.id = Constants.EVENT_LOAD_LISTING
             eventModel.setObjectExtra(Constants.SECTION_KEY, sectionName)
             val s = viewModel
-            s.eventLiveData.setValue(eventModel)
+            s.mutableEvents.setValue(eventModel)
         })
         val rateLen = rates.size
         // An empty list hides "view all" and shows the error message in place of rows.

@@ -18,7 +18,7 @@ import com.et.reader.models.NewsItems;
  * Binds a NewsItems to a BannerAdapter binding and starts loading for the item's du value.
  */
 public final class HomeBannerView extends BaseItemView {
-    public final Lazy viewModel$delegate;
+    public final LazyValue2 viewModel$delegate;
     public BannerAdapter itemView;
     public NewsItems newsItem;
     public static final int INDEX = 0;
@@ -54,7 +54,7 @@ public final class HomeBannerView extends BaseItemView {
                 lifecycleOwner = null;
             }
             if (lifecycleOwner != null) {
-                Util.launch$default(androidx.lifecycle.LifecycleKt.getCoroutineScope(lifecycleOwner.getLifecycle()), null, null, new CoroutineTaskRunner(lifecycleOwner, this, null, 20), 3);
+                CoroutineLauncher.launch(androidx.lifecycle.LifecycleKt.getCoroutineScope(lifecycleOwner.getLifecycle()), null, null, new CoroutineTaskRunner(lifecycleOwner, this, null, 20), 3);
             }
             NewsItems item = this.newsItem;
             if (item != null) {
@@ -65,8 +65,8 @@ public final class HomeBannerView extends BaseItemView {
                     SharedPreferences preferences = Utils.getmSettings();
                     ETApplication app = ETApplication.instance;
                     // Connectivity is sampled once at bind time and passed to the task.
-                    boolean isConnected = AppUtilities.isNetworkConnected(ContextHolder.getContext());
-                    Util.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new CoroutineTask(isConnected, viewModel, detailUrl, null, 3), 3);
+                    boolean isConnected = AppUtilities.isNetworkConnected(app);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new CoroutineTask(isConnected, viewModel, detailUrl, null, 3), 3);
                 }
             }
         }

@@ -373,7 +373,7 @@ public final class HpkeConfig implements FloatEvaluator2, FieldWriter, Dispatche
                         int stop = 1;
                         while (true) {
                             if (stop >= size) {
-                                throw new NullPointerException("Unreachable code.");
+                                ErrorHelper.raise("Unreachable code.");
                                 return null;
                             }
                             float stopPosition = opacityPositions[stop];
@@ -405,7 +405,7 @@ public final class HpkeConfig implements FloatEvaluator2, FieldWriter, Dispatche
                         int stop = 1;
                         while (true) {
                             if (stop >= value) {
-                                throw new NullPointerException("Unreachable code.");
+                                ErrorHelper.raise("Unreachable code.");
                                 return null;
                             }
                             float stopPosition = colorPositions[stop];
@@ -498,7 +498,7 @@ public final class HpkeConfig implements FloatEvaluator2, FieldWriter, Dispatche
                 aeadId = HpkeConstants.AES_256_GCM_AEAD_ID;
                 break;
             default:
-                ThrowHelper2.raise("Could not determine HPKE AEAD ID");
+                ThrowHelper2.throwGeneralSecurity("Could not determine HPKE AEAD ID");
                 aeadId = null;
         }
         return aeadId;

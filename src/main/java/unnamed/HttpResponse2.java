@@ -34,7 +34,7 @@ public final class HttpResponse2 {
      * case-insensitive TreeMap in which a repeated name keeps its last value, so two "Set-Cookie"
      * fields become one entry.
      */
-    private static Map toHeaderMap(List list) {
+    public static Map toHeaderMap(List list) {
         Map object;
         if (list == null) {
             object = null;

@@ -39,7 +39,7 @@ public final class ImaAdManager implements AdsController3 {
      * negative settings are clamped to 0.
      */
     public static long getDelayForType(int type) {
-        PlayerMetrics config = PlayerRegistry.instance;
+        StreamLoader config = PlayerRegistry.instance;
         long delay = 0;
         if(type == 1){
             delay = config.getStreamConfig().fetchStartTime;
@@ -207,7 +207,7 @@ public final class ImaAdManager implements AdsController3 {
 
         int lastIndex = adPositions.length - 1;
 
-        PlayerMetrics config = PlayerRegistry.instance;
+        StreamLoader config = PlayerRegistry.instance;
         long videoDuration = config.getStreamConfig().refreshIntervalMs;
 
         if(position > adPositions[lastIndex] - videoDuration){
@@ -249,10 +249,10 @@ public final class ImaAdManager implements AdsController3 {
                 adsController.mbOnPaused = false;
                 if (adsController.mAdsManager != null) {
                     if(adsController.mIsAdDisplayed){
-                        PlayerMetrics config = PlayerRegistry.instance;
+                        StreamLoader config = PlayerRegistry.instance;
 
                         // The ad is muted before resuming when the player setting is enabled.
-                        if(config.getPlayerSettings().enabled){
+                        if(config.getPlayerSettings().muteAds){
                             TrackingUtils.setVolume(adsController.audioManager, 0);
                         }
 
@@ -350,7 +350,7 @@ public final class ImaAdManager implements AdsController3 {
         if(type == 2){
             long now = System.currentTimeMillis();
             long delay = ImaAdManager.getDelayForType(type);
-            PlayerMetrics registry = PlayerRegistry.instance;
+            StreamLoader registry = PlayerRegistry.instance;
             registry.getPlayerSettings().getClass();
             // The gap falls back to 5000 ms when minAdGapMs is -1. For example, lastAdTime 100000
             // and now 96000 with no delay gives 96000 < 105000, so the request is rejected as
@@ -361,7 +361,7 @@ public final class ImaAdManager implements AdsController3 {
             }
         }
 
-        PlayerMetrics config2 = PlayerRegistry.instance;
+        StreamLoader config2 = PlayerRegistry.instance;
         config2.getAdValidator().getClass();
         int validationCode = Analytics2.validateRequest(config, type, listener);
         if(validationCode != 0){

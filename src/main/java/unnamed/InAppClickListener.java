@@ -91,7 +91,7 @@ public final class InAppClickListener implements View.OnClickListener {
 
             long currentTimeMillis = System.currentTimeMillis();
             GrxCampaignAttributes attributes = new GrxCampaignAttributes(utmSrc, utmMedium, utmCampaign, variant, campaignId, campaignId1, cohortId, currentTimeMillis);
-            manager.runWhenInitialised(new DeferredAction(attributes, 21));
+            manager.runWhenInitialised(new DeferredFactory2(attributes, 21));
             if (kotlin.text.StringsKt.equals(properties != null ? properties.getOnClickEvent() : null, "openLink", true)) {
                if (properties != null) {
                   String link = properties.getLink();

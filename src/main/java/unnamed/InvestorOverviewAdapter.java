@@ -299,7 +299,7 @@ public final class InvestorOverviewAdapter extends RecyclerView.Adapter {
       case IncreaseDecrease: {
         ClickableViewHolder3 decreaseHolder = (ClickableViewHolder3) holder;
         StockIncreaseDecreaseData decreaseData =
-            (StockIncreaseDecreaseData) decreaseHolder.clickHandler.getItem(decreaseHolder.getAbsoluteAdapterPosition());
+            (StockIncreaseDecreaseData) decreaseHolder.adapter.getItem(decreaseHolder.getAbsoluteAdapterPosition());
         ItemTextBinding2 bindingRef = decreaseHolder.binding;
         bindingRef.setSubtitle(decreaseData != null ? decreaseData.getTitle() : null);
         int childCount = bindingRef.container.getChildCount();
@@ -308,7 +308,7 @@ public final class InvestorOverviewAdapter extends RecyclerView.Adapter {
 
         // This case requires a non-null item; a detached holder's null item throws
         // NullPointerException here.
-        InvestorDetailDataItem item = decreaseHolder.clickHandler.getItem(decreaseHolder.getAbsoluteAdapterPosition());
+        InvestorDetailDataItem item = decreaseHolder.adapter.getItem(decreaseHolder.getAbsoluteAdapterPosition());
         item.getClass();
 
         StockIncreaseDecreaseData increaseData = (StockIncreaseDecreaseData) item;
@@ -323,7 +323,7 @@ public final class InvestorOverviewAdapter extends RecyclerView.Adapter {
         loadMoreView.setVisibility(increaseData.getLoadMoreIncreaseFlag() ? 0 : 8);
         // A null increase list is treated as empty and shows the no-data title.
         if (stockIncreaseList.size() == 0) {
-          bindingRef.setTitle(decreaseHolder.clickHandler.context.getString(R.string.sp_increase_decrease_no_data));
+          bindingRef.setTitle(decreaseHolder.adapter.context.getString(R.string.sp_increase_decrease_no_data));
         } else {
           bindingRef.setTitle(null);
           Iterator iterator = stockIncreaseList.iterator();
@@ -335,7 +335,7 @@ public final class InvestorOverviewAdapter extends RecyclerView.Adapter {
             InvestorStockDataItem stockItem = (InvestorStockDataItem) element;
             LayoutInflater inflater = LayoutInflater.from(bindingRef.container.getContext());
             int resId = R.layout.bigshark_most_held_item_view;
-            int flag = StockItemsBinding.viewType;
+            int flag = StockItemsBinding.DEFAULT_VALUE;
             DataBinderMapperImpl mapper = DataBinderRegistry.registry;
             StockItemsBinding stockItemsBinding =
                 (StockItemsBinding) DataBindingBase2.inflateInternal(inflater, resId, bindingRef.container, false, null);
@@ -344,7 +344,7 @@ public final class InvestorOverviewAdapter extends RecyclerView.Adapter {
             View root = stockItemsBinding.getRoot();
             root.getClass();
             root.setVisibility(0);
-            stockItemsBinding.setCompanyData(stockItem.getCompanyData());
+            stockItemsBinding.setUiData(stockItem.getCompanyData());
             ArrayList stockData = stockItem.getStockData();
             if (stockData == null) {
               stockData = new ArrayList();
@@ -353,7 +353,7 @@ public final class InvestorOverviewAdapter extends RecyclerView.Adapter {
             stockGrp.setItem1((CardItem) CollectionsKt.getOrNull(stockData, 0));
             stockGrp.setItem2((CardItem) CollectionsKt.getOrNull(stockData, 1));
             stockGrp.setItem3((CardItem) CollectionsKt.getOrNull(stockData, 2));
-            stockItemsBinding.setStockItems(stockGrp);
+            stockItemsBinding.setStockItemsGroup(stockGrp);
             stockItemsBinding.lockTextView.getClass();
             UIData label = stockItemsBinding.uiData;
             String text = label != null ? label.getText() : null;
@@ -433,13 +433,13 @@ public final class InvestorOverviewAdapter extends RecyclerView.Adapter {
           ChartOptions2 chartOptions = new ChartOptions2();
           ChartOptions primaryChart = new ChartOptions();
           primaryChart.setType("pie");
-          primaryChart.configurePlotBackground();
-          primaryChart.configurePlotBorder();
-          primaryChart.configurePlotShadow();
-          primaryChart.configureMargin();
+          primaryChart.resetSpacingTop();
+          primaryChart.resetSpacingLeft();
+          primaryChart.resetSpacingBottom();
+          primaryChart.resetSpacingRight();
           primaryChart.setBackgroundColor(darkColor);
-          primaryChart.configureSpacing();
-          primaryChart.configureHeight();
+          primaryChart.clearShadow();
+          primaryChart.clearPlotShadow();
           chartOptions.setChart(primaryChart);
 
           ChartFlagOptions creditsOptions = new ChartFlagOptions(0);
@@ -447,7 +447,7 @@ public final class InvestorOverviewAdapter extends RecyclerView.Adapter {
           chartOptions.setCredits(creditsOptions);
 
           WrapperTextProperty exportingOptions = new WrapperTextProperty(2);
-          exportingOptions.clearText();
+          exportingOptions.clear();
           chartOptions.setTitle(exportingOptions);
 
           ChartFlagOptions navigationOptions = new ChartFlagOptions(1);
@@ -508,23 +508,23 @@ public final class InvestorOverviewAdapter extends RecyclerView.Adapter {
           }
 
           pie.setData(dataMapList);
-          pie.configureSize();
-          pie.configureInnerSize();
-          pie.configureName();
-          pie.configureCenter();
+          pie.resetSlicedOffset();
+          pie.setInnerSizeHalf();
+          pie.resetDepth();
+          pie.disableShadow();
           // The slice border is dark in night theme and white otherwise.
           darkColor = Color2.fromHex("1E1E1E");
           lightColor = Color2.fromHex("FFFFFF");
           prefs = AppPreferences.prefs;
           if (AppUtilities.hasNightThemeBool(appContext)) lightColor = darkColor;
           pie.setBorderColor(lightColor);
-          pie.setDataLabels(kotlin.collections.CollectionsKt.listOf(new DataLabelsOptions[]{labelsOptions}));
+          pie.setDataLabels(kotlin.collections.CollectionsKt.arrayListOf(new DataLabelsOptions[]{labelsOptions}));
           pie.setShowInLegend(false);
-          pie.configureBorderWidth();
-          pie.configureStartAngle();
-          pie.configureEndAngle();
-          pie.configureCursor();
-          pie.configureTooltip();
+          pie.resetBorderWidth();
+          pie.disallowPointSelect();
+          pie.enableClip();
+          pie.disableAnimation();
+          pie.enableIgnoreHiddenPoint();
 
           ChartOption drilldownOptions = new ChartOption(1);
           drilldownOptions.setPie(pie);

@@ -24,7 +24,7 @@ import com.et.search.model.pojo.BasicItem;
 import com.et.search.databinding.SearchListItemViewBinding;
 import com.et.search.databinding.SearchMutualFundItemBinding;
 import com.et.search.databinding.SearchNewsItemViewBinding;
-import com.et.search.view.CustomTypefaceSpan;
+import com.et.reader.util.CustomTypefaceSpan;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -76,19 +76,19 @@ public final class ItemViewHolder2 extends RecyclerView.ViewHolder {
         indicator.setBackgroundColor(context.getColor(colorRes));
 
         // Only the subtype "dvr" gets the " (DVR)" suffix.
-        if ("dvr".equals(item.subType)) {
-            channelHolder.companyName.setText(CompatHelpers.concatPair(item.title, " (DVR)"));
+        if ("dvr".equals(item.cmpType)) {
+            channelHolder.companyName.setText(CompatHelpers.concatPair(item.nm, " (DVR)"));
         } else {
-            channelHolder.companyName.setText(item.title);
+            channelHolder.companyName.setText(item.nm);
         }
 
-        channelHolder.tradePrice.setText(item.price);
+        channelHolder.tradePrice.setText(item.lastTradedPrice);
         BaseSearchFeedFragment.setArrowDrawable(channelHolder.tradePrice, item.netChange);
         channelHolder.change.setText(item.netChange);
         BaseSearchFeedFragment.setChangeTextColor(channelHolder.change, item.netChange);
-        channelHolder.dateTime.setText(item.subtitle);
-        channelHolder.volume.setText(item.info);
-        String str2 = item.percentChange;
+        channelHolder.dateTime.setText(item.date);
+        channelHolder.volume.setText(item.volume);
+        String str2 = item.perChange;
         // An empty percent change shows blank text rather than a lone "%".
         channelHolder.percentChange.setText(!TextUtils.isEmpty(str2) ? StringUtils.buildString(new StringBuilder(), str2, "%") : "");
         BaseSearchFeedFragment.setChangeTextColor(channelHolder.percentChange, item.netChange);
@@ -114,16 +114,16 @@ public final class ItemViewHolder2 extends RecyclerView.ViewHolder {
         }
         indicator.setBackgroundColor(context.getColor(colorRes));
 
-        quoteHolder.mutualFundName.setText(item.title);
-        quoteHolder.starRating.setValues(item.graphValues);
+        quoteHolder.mutualFundName.setText(item.nm);
+        quoteHolder.starRating.setValues(item.vrRatings);
         TextView textView = quoteHolder.navValue;
         BaseSearchFeedFragment.setArrowDrawable(textView, item.netChange);
         BaseSearchFeedFragment.setChangeTextColor(textView, item.netChange);
 
         // values are rounded to two decimal places
         String priceText = "";
-        if (!TextUtils.isEmpty(item.price)) {
-            float value = Float.parseFloat(item.price);
+        if (!TextUtils.isEmpty(item.lastTradedPrice)) {
+            float value = Float.parseFloat(item.lastTradedPrice);
             float scale = (float) Math.pow(10.0, 2.0);
             priceText = String.valueOf(Math.round(value * scale) / scale);
         }
@@ -144,9 +144,9 @@ public final class ItemViewHolder2 extends RecyclerView.ViewHolder {
     public static void bindVideoCard(SearchNewsItemViewBinding videoHolder, BasicItem item, ResourceHelper resourceHelper) {
         videoHolder.rlNewsItem.setOnClickListener(new ItemClickListener2(resourceHelper, item, 1));
 
-        if (!TextUtils.isEmpty(item.imageUrl)) {
+        if (!TextUtils.isEmpty(item.im)) {
             CustomImageView imgView = videoHolder.imgView;
-            String imageUrl = item.imageUrl;
+            String imageUrl = item.im;
             ImageView.ScaleType scaleType = ImageView.ScaleType.FIT_CENTER;
             // The placeholder shows while loading and also replaces an image that fails to load;
             // exceptions thrown by Glide are swallowed so the row still binds.
@@ -169,11 +169,11 @@ public final class ItemViewHolder2 extends RecyclerView.ViewHolder {
         }
 
         MontserratRegularTextView videoTitle = videoHolder.searchNewsTextTv;
-        if ("true".equalsIgnoreCase(item.showIcon)) {
+        if ("true".equalsIgnoreCase(item.isPrime)) {
             Typeface regularFont = FontFactory.getFont(videoTitle.getContext(), "fonts/Montserrat-Regular.ttf");
             Typeface iconFont = FontFactory.getFont(videoTitle.getContext(), "fonts/ETText-Icons.otf");
             // the trailing character is drawn as a red glyph from the icon font
-            SpannableStringBuilder str = new SpannableStringBuilder(StringUtils.buildString(new StringBuilder(), item.title, " F"));
+            SpannableStringBuilder str = new SpannableStringBuilder(StringUtils.buildString(new StringBuilder(), item.nm, " F"));
             try {
                 // Flag 34 is Spanned.SPAN_EXCLUSIVE_INCLUSIVE. The icon font and red colour cover
                 // the last two characters, " F". With an empty title the first span's end is -1,
@@ -186,13 +186,13 @@ public final class ItemViewHolder2 extends RecyclerView.ViewHolder {
             }
             videoTitle.setText(str);
         } else {
-            videoTitle.setText(item.title);
+            videoTitle.setText(item.nm);
         }
 
         String date = "";
-        if (!TextUtils.isEmpty(item.publishDate)) {
-            date = item.publishDate;
-            String itemType = item.itemType;
+        if (!TextUtils.isEmpty(item.da)) {
+            date = item.da;
+            String itemType = item.sectionType;
             // Only "prime" items are reformatted; other types show publishDate as received.
             if (!"news".equals(itemType) && "prime".equals(itemType)) {
                 // The trailing 'Z' is matched as literal text, so the time is read in the device's

@@ -145,7 +145,7 @@ public final class LeftNavFragment extends BaseCustomView implements View.OnClic
         String mode;
         SharedPreferences prefs = AppPreferences.prefs;
         Context context = this.context;
-        if(PreferenceUtils.isNightTheme(context)) {
+        if(AppUtilities.hasNightThemeBool(context)) {
             mode = "night";
         }
         else {
@@ -157,7 +157,7 @@ public final class LeftNavFragment extends BaseCustomView implements View.OnClic
         tracker.getClass();
         AnalyticsTracker2.track("LHS Navigation", action, mode, params, AnalyticsTarget.GA_SELDELIX);
         androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(nightModeValue);
-        PreferenceUtils.setUserInt(context, "PREFERENCE_KEY_NIGHT_MODE", themeMode.ordinal());
+        AppUtilities.setUserInt(context, "PREFERENCE_KEY_NIGHT_MODE", themeMode.ordinal());
     }
 
     public void updateTabSelection(int selectedTab) {

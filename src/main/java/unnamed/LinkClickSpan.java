@@ -47,7 +47,7 @@ public final class LinkClickSpan extends ClickableSpan {
     public final Object payload;
     public final Object target;
 
-    public LinkClickSpan(ArticleView articleView, URLSpan uRLSpan) {
+    public LinkClickSpan(com.et.reader.views.item.story.StoryTextItemView articleView, URLSpan uRLSpan) {
         this.mode = 2;
         this.payload = articleView;
         this.target = uRLSpan;
@@ -119,7 +119,7 @@ public final class LinkClickSpan extends ClickableSpan {
                 }
                 return;
             case 2:
-                ArticleView articleView = (ArticleView) obj2;
+                com.et.reader.views.item.story.StoryTextItemView articleView = (com.et.reader.views.item.story.StoryTextItemView) obj2;
                 URLSpan uRLSpan = (URLSpan) obj;
                 // Null or empty URLs do nothing.
                 if (uRLSpan != null && !TextUtils.isEmpty(uRLSpan.getURL())) {
@@ -130,11 +130,11 @@ public final class LinkClickSpan extends ClickableSpan {
                         AnalyticsTracker2.getInstance();
                         AnalyticsTracker2.track("Partner NRI Links", "Click | Android APP", str, null, AnalyticsTarget.GA_SELDELIX);
                     }
-                    if (articleView.navigationControl == null) {
-                        articleView.navigationControl = new NavigationControl();
+                    if (articleView.mNavigationControl == null) {
+                        articleView.mNavigationControl = new NavigationControl();
                     }
                     // Every link opened from an article is tagged with this parent section.
-                    articleView.navigationControl.setParentSection("deeplink/article");
+                    articleView.mNavigationControl.setParentSection("deeplink/article");
                     try {
                         // Prime news web links are rewritten into the app's prime article scheme.
                         // E.g. path "/news/123" splits into ["", "news", "123"], so index 2 is
@@ -168,12 +168,12 @@ public final class LinkClickSpan extends ClickableSpan {
                     AnalyticsTracker2.getInstance();
                     AnalyticsTracker2.track("Stock Report - Proposition Page", "Click FAQ", "FAQ", null, AnalyticsTarget.GA_SELDELIX);
                     BaseActivity2 baseActivity = (BaseActivity2) ((Context) obj2);
-                    ChromeCustomTabsLauncher launcher = new ChromeCustomTabsLauncher(4);
-                    launcher.hideTitle();
+                    androidx.browser.customtabs.CustomTabsIntent.Builder launcher = new androidx.browser.customtabs.CustomTabsIntent.Builder();
+                    launcher.setShowTitle(false);
                     launcher.setToolbarColor(baseActivity.getResources().getColor(R.color.color_ffffff_222222));
-                    CustomTabIntent tabIntent = launcher.buildIntent();
+                    androidx.browser.customtabs.CustomTabsIntent tabIntent = launcher.build();
                     // Whitelisted URLs get the app parameters added; others open as given.
-                    CustomTabLauncher.launch(baseActivity, tabIntent, Uri.parse(Utility.isWhitelistedUrl(str) ? Utility.addMandatoryParamsToUrl(str) : str), new TabCallback(null, 2));
+                    CustomTabLauncher.launch(baseActivity, tabIntent, Uri.parse(Utility.isWhitelistedUrl(str) ? Utility.addMandatoryParamsToUrl(str) : str), new com.et.reader.library.chromecustomtabs.WebviewFallback(null));
                 }
                 return;
             default:

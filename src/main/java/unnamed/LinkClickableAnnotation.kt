@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.TextLinkStyles as LinkTextStyle
+
 class LinkClickableAnnotation(
     val tag: String,
     override val link: LinkTextStyle?

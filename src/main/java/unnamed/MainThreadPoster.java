@@ -4,8 +4,8 @@ import android.os.Looper;
 
 public final class MainThreadPoster extends ViewHolderBase {
     public static volatile MainThreadPoster instance;
-    public static final ZeroModeExecutor ONE_MODE_EXECUTOR = new ZeroModeExecutor(1);
-    public static final ZeroModeExecutor ZERO_MODE_EXECUTOR = new ZeroModeExecutor(0);
+    public static final DispatchExecutor ONE_MODE_EXECUTOR = new DispatchExecutor(1);
+    public static final DispatchExecutor ZERO_MODE_EXECUTOR = new DispatchExecutor(0);
     public final MainHandlerHolder mainHandlerHolder = new MainHandlerHolder();
 
     public final void post(Runnable runnable) {

@@ -1,4 +1,5 @@
 package unnamed;
+import com.et.reader.util.FetchUUID;
 
 import com.et.reader.ETApp;
 import androidx.work.impl.model.WorkSpec;
@@ -205,11 +206,11 @@ public final class MultiCaseLambda implements Function1 {
         Context context = (Context) second;
         String token = (String) type;
         params.put("fcmtoken", token);
-        TypeUtils.getSessionState();
+        SessionState.getInstance();
         if (context instanceof BaseActivity2 && ((BaseActivity2) context).fromNotification) {
             params.put("refrer", "notification");
         }
-        SessionState prefs = TypeUtils.getSessionState();
+        SessionState prefs = SessionState.getInstance();
 
         String sectionPath = "";
         if (!TextUtils.isEmpty((CharSequence) params.get("section1"))) {
@@ -310,7 +311,7 @@ public final class MultiCaseLambda implements Function1 {
                 AuthTokenCallback task = new AuthTokenCallback(headers, context, serverUrl, params, 1);
                 if (TextUtils.isEmpty(account)) {
                     if (context instanceof androidx.lifecycle.LifecycleOwner) {
-                        UuidRepository.holder.getUuidData().observe((androidx.lifecycle.LifecycleOwner) context, new SwitchObserver(task, 16));
+                        FetchUUID.getInstance().getFetchUUIDResponse().observe((androidx.lifecycle.LifecycleOwner) context, new SwitchObserver(task, 16));
                     }
                 } else {
                     task.invoke(account);

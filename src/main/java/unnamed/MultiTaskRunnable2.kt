@@ -408,27 +408,27 @@ class MultiTaskRunnable2 : Runnable {
                 view.idle = false
             }
             14 -> {
-                val helper = target as MarketsGptTopHeaderView
+                val helper = target as com.et.reader.market.views.HomeMarketGptView
 
                 // Paused, or one item or fewer: returns without reposting, so auto-scroll stays
                 // stopped until something posts it again.
-                if (helper.autoScrollPaused || MarketsGptTopHeaderView.adapterOf(helper).itemCount <= 1) return
+                if (helper.userInteracted || helper.adapter.itemCount <= 1) return
 
-                val itemCount = MarketsGptTopHeaderView.adapterOf(helper).itemCount
+                val itemCount = helper.adapter.itemCount
                 // The last item wraps to 0. For example, with 4 items at position 3 the next
                 // position is 0.
-                val isLast = helper.currentPosition == itemCount - 1
-                val nextPosition = if (isLast) 0 else helper.currentPosition + 1
+                val isLast = helper.currentPos == itemCount - 1
+                val nextPosition = if (isLast) 0 else helper.currentPos + 1
 
-                helper.currentPosition = nextPosition
+                helper.currentPos = nextPosition
 
                 if (isLast) {
-                    helper.binding.carouselRecyclerView.scrollToPosition(0)
+                    helper.binding.topMktGptListview.scrollToPosition(0)
                 } else {
-                    helper.binding.carouselRecyclerView.smoothScrollToPosition(nextPosition)
+                    helper.binding.topMktGptListview.smoothScrollToPosition(nextPosition)
                 }
 
-                helper.handler.postDelayed(this, helper.autoScrollDelay.toLong())
+                helper.postDelayed(this, helper.autoScrollIntervalMs)
             }
             15 -> {
                 val headerView = target as MarketGptHeaderView

@@ -136,7 +136,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
             }
             case 1: {
                 HomeMenuAdapter this$02 = (HomeMenuAdapter) data1;
-                MenuItemViewHolder $holder = (MenuItemViewHolder) data2;
+                ItemViewHolder16 $holder = (ItemViewHolder16) data2;
                 Object obj = this$02.items.get($holder.getAbsoluteAdapterPosition());
                 SectionItem sectionItem = (SectionItem) obj;
                 String sectionTitle = this$02.sectionTitle;
@@ -147,7 +147,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 NavigationControl navigationControl = sheet.navigationControl;
                 // The label uses the 1-based position, so the first item reports 1.
                 AnalyticsManager.getInstance().trackEvent(
-                        StringConcatUtils.concat("AOS New Top Menu_ Clicks-Floating Icon ", sectionItem.getName()),
+                        CompatHelpers.concatTwo("AOS New Top Menu_ Clicks-Floating Icon ", sectionItem.getName()),
                         "Top Menu_-".concat(sectionTitle),
                         TextJoiner.join(absoluteAdapterPosition + 1, "-", sectionItem.getName()),
                         GADimensions.getCommonGADimension(false, sectionItem.getName()),
@@ -219,9 +219,9 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                     // item without them opens alone with no parent.
                     if (sectionItems != null && !sectionItems.isEmpty()) {
                         SectionItem firstItem = (SectionItem) sectionItem.getSectionItems().get(0);
-                        SectionNavigator.getInstance().openSection(sheet.getContext(), sectionItem, firstItem, true, sheet.navigationControl);
+                        MenuNavigator.getInstance().openSection(sheet.getContext(), sectionItem, firstItem, true, sheet.navigationControl);
                     } else {
-                        SectionNavigator.getInstance().openSection(sheet.getContext(), null, sectionItem, true, sheet.navigationControl);
+                        MenuNavigator.getInstance().openSection(sheet.getContext(), null, sectionItem, true, sheet.navigationControl);
                     }
                 }
                 // The sheet is dismissed after every branch, including the generic navigation.
@@ -252,7 +252,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 // A null insight skips both the event and the forwarded click.
                 if (insight != null) {
                     AnalyticsManager.getInstance().trackEvent("AOS Watchlist Clicks", "Clicks-News",
-                            StringConcatUtils.concat("WL:watchlist-stocks-company:", insight.getEntityNm()),
+                            CompatHelpers.concatTwo("WL:watchlist-stocks-company:", insight.getEntityNm()),
                             GADimensions.INSTANCE.getWADimensions("watchlist-News", this$05.source),
                             AnalyticsTarget.GA_SELDELIX);
                     // Forwards the original view to the holder's own listener after tracking.
@@ -328,20 +328,20 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                     final Map<String, String> gaListMap = GADimensions.getPrimeSubscriptionFlowGaDimensions(productType, "WealthEdCarouselImage", source);
                     final AnalyticsData mFirebaseAnalyticsData = new AnalyticsData("ePaper wealth edition", "wealth_edition", productType);
                     final HashMap mixPanelDimension = Utility.buildAnalyticsParams("ePaper", "ePaper", "wealth edition", PaywallParams.buildPaywallParams("paywall", "", null, false));
-                    AnalyticsTrackerProvider.ensureInitialized();
+                    FirebaseAnalyticsManager.getInstance();
                     // The referrer bundle must be built first, since the paywall bundle below
                     // takes it as input.
                     final Bundle aRefParameterBundle = FirebaseAnalyticsManager.getInstance().getViewItemListBundle(source, this$07.sectionName, "epaper", "wealth_edition", "wealth_edition_listing");
-                    AnalyticsTrackerProvider.ensureInitialized();
+                    FirebaseAnalyticsManager.getInstance();
                     final Bundle pParameterBundle = FirebaseAnalyticsManager.getInstance().getSelectItemBundle("paywall_blocker_other_cta", "image", source, aRefParameterBundle);
-                    AnalyticsTrackerProvider.ensureInitialized();
+                    FirebaseAnalyticsManager.getInstance();
                     final Bundle mParameterBundle = FirebaseAnalyticsManager.getInstance().getGa4PageView("EPaper/Home-Wealth Edition", "wealth_edition", "ePaper", mFirebaseAnalyticsData);
                     // Runs after the dimension map is built and before the map is handed to the GA
                     // model.
                     PubInfoHelper.addPubInfo("ETWEED", mixPanelDimension);
-                    AnalyticsTrackerProvider.ensureInitialized();
+                    FirebaseAnalyticsManager.getInstance();
                     final HashMap mfParamsBundleMap = FirebaseAnalyticsManager.getInstance().getSelectItemMap(pParameterBundle, mParameterBundle);
-                    AnalyticsTrackerProvider.ensureInitialized();
+                    FirebaseAnalyticsManager.getInstance();
                     final HashMap mspParamsMap = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(mFirebaseAnalyticsData, null);
                     final GaModel model = new GaModel("Subscription Flow ET", "Blocker_Clicked", "wealth_edition", null, null, mixPanelDimension, mfParamsBundleMap, mspParamsMap);
                     AnalyticsManager.getInstance().trackSubscriptionAnalytics(model, AnalyticsTarget.GA_SELDELIX);

@@ -1,6 +1,10 @@
 package unnamed
 
+import com.et.reader.models.OTPVerificationRequest
 import com.et.reader.models.OTPVerificationResponse
+import com.et.reader.network.ApiClientProvider
+import com.et.reader.network.RetrofitApiInterface
+import com.et.reader.util.Utils
 import com.et.reader.models.SendOTPResponse
 import com.et.reader.models.whatsappEnroll.FetchWhatsAppDataResponse
 import com.et.reader.models.whatsappEnroll.SaveWhatsAppDataResponse
@@ -14,8 +18,8 @@ import kotlinx.coroutines.withContext
  */
 class NetworkRepository(id: Int) {
 
-    val apiService: ApiService by
-        if (id == 1) lazy { ApiService.createDefault() } else lazy { ApiService.createForWhatsApp() }
+    val apiService: RetrofitApiInterface by
+        if (id == 1) lazy { ApiClientProvider.provideApiService() } else lazy { ApiClientProvider.provideApiService() }
 
     val scope = kotlinx.coroutines.CoroutineScope(Dispatchers.IO + kotlinx.coroutines.Job())
 
@@ -26,7 +30,7 @@ class NetworkRepository(id: Int) {
     suspend fun fetchWhatsAppData(tpcode: String): FetchWhatsAppDataResponse? {
         return try {
             withContext(scope.coroutineContext) {
-                apiService.getWoAppInfo(tpcode)
+                apiService.fetchWhatsAppData(Utils.getFetchWhatsAppDataUrl(), tpcode)
             }
         } catch (ex: Exception) {
             ex.message
@@ -55,7 +59,7 @@ class NetworkRepository(id: Int) {
     suspend fun sendOtp(phone: String, isMobileUpdateRequired: Boolean): SendOTPResponse? {
         return try {
             withContext(scope.coroutineContext) {
-                apiService.sendOtp(phone,isMobileUpdateRequired)
+                apiService.requestOtpFromServer(Utils.getSendOtpUrl(isMobileUpdateRequired), "OTP_CLIENT_ID_PLACEHOLDER", phone)
             }
         } catch (ex: Exception) {
             ex.message
@@ -66,7 +70,7 @@ class NetworkRepository(id: Int) {
     suspend fun verifyOtp(phone: String, otp: String): OTPVerificationResponse? {
         return try {
             withContext(scope.coroutineContext) {
-                apiService.verifyOTP(phone, otp)
+                apiService.verifyOtpFromServer(Utils.getVerifyOtpUrl(), "OTP_CLIENT_ID_PLACEHOLDER", OTPVerificationRequest(phone, otp))
             }
         } catch (ex: Exception) {
             ex.message
@@ -76,7 +80,7 @@ class NetworkRepository(id: Int) {
 
     suspend fun fetchPrintNewsItems(eddt:String): PrintNewsItems? {
         return try {
-            withContext(scope.coroutineContext) { apiService.fetchPrintNewsItems(eddt) }
+            withContext(scope.coroutineContext) { apiService.fetchPrintEditionDetails(eddt) }
         } catch (ex: Exception) { ex.message; null }
     }
 }

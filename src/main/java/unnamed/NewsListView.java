@@ -464,11 +464,11 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
                         } else {
                             ((LiveTvAutoplayWidget) item.callback).resumeLiveTv();
                         }
-                    } else if (item.callback instanceof StockTalkView) {
+                    } else if (((Object) item.callback) instanceof com.et.reader.views.StockTalkLiveExpertView) {
                         if (state) {
-                            ((StockTalkView) item.callback).pausePlayback();
+                            ((com.et.reader.views.StockTalkLiveExpertView) (Object) item.callback).pauseLiveTv();
                         } else {
-                            ((StockTalkView) item.callback).resumePlayback();
+                            ((com.et.reader.views.StockTalkLiveExpertView) (Object) item.callback).resumeLiveTv();
                         }
                     }
                 }
@@ -997,7 +997,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
         // Example: parent section "news" with pageIndex 2 and no forced fetch gives screen name
         // "news/2", while the dimensions use "news/". On refresh both are "news". Without a
         // navigation control the base is empty, so the screen name is just the page number, or "".
-        String gaNameWithPageIndex = StringConcatUtils.newBuilder(gaName).append(pageIndex > 0 && !isForceFetch ? Integer.valueOf(pageIndex) : "").toString();
+        String gaNameWithPageIndex = new StringBuilder(gaName).append(pageIndex > 0 && !isForceFetch ? Integer.valueOf(pageIndex) : "").toString();
         HashMap cdp = cdpProperties;
         if (com.et.reader.manager.FirebaseAnalyticsManager.Companion.getMInstance() == null) {
             com.et.reader.manager.FirebaseAnalyticsManager.Companion.setMInstance(new com.et.reader.manager.FirebaseAnalyticsManager());

@@ -109,7 +109,7 @@ class PagerChangeListener(private val target: Any, private val pageType: Int) : 
 				var landscapeVpv: `in`.slike.player.v3.SlikePlayer2?
 				when (val context = overlayFragment.hostContext) {
 					is BaseActivity2 -> {
-						context.onPagerPageChanged()
+						context.resetToolbar()
 					}
 				}
 				val pagerAdapter = overlayFragment.pagerAdapter

@@ -191,7 +191,7 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
                     e.printStackTrace()
                     ""
                 }
-                ListUtils.convertStringToList(savedFilterIds)
+                com.et.reader.util.Utility.splitString(savedFilterIds, ",").toList()
             } else {
                 emptyList()
             }

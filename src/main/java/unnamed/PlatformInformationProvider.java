@@ -47,7 +47,7 @@ public final class PlatformInformationProvider implements SdkInfoSource {
         }
         ApplicationDetailModel appDetail = new ApplicationDetailModel.Builder().setVersionName(versionName)
                 .setVersionCode(versionCode).build();
-        boolean areNotificationsEnabled = new NotificationManagerWrapper(this.context).notificationManager.areNotificationsEnabled();
+        boolean areNotificationsEnabled = androidx.core.app.NotificationManagerCompat.from(this.context).areNotificationsEnabled();
         String androidId = Settings.Secure.getString(this.context.getContentResolver(), "android_id");
 
         DeviceDetailModel deviceDetail = new DeviceDetailModel.Builder().setDeviceManufacturer(Build.MANUFACTURER)

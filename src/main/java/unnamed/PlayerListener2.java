@@ -133,7 +133,7 @@ public final class PlayerListener2 implements AnalyticsListener {
     @Override
     public void onPlayWhenReadyChanged(EventTime eventTime, boolean playWhenReady, int reason) {
         if (playWhenReady) {
-            int kind = tracker.state.kind;
+            int kind = tracker.state.currentState;
             // Only a change to play-when-ready true moves the tracker to state 4, and not while
             // the current kind is 5, 7 or 15. A change to false does nothing.
             if (kind != 5 && kind != 7 && kind != 15) {
@@ -798,7 +798,7 @@ public final class PlayerListener2 implements AnalyticsListener {
         if (player != null) {
             RenderingObjects viewHolder = ((ImaSamplePlayer) player).viewHolder;
             if (viewHolder != null) {
-                Object view = viewHolder.view;
+                Object view = viewHolder.surfaceObject;
                 // Surfaces are released on each discontinuity. A VideoTextureView is left alone
                 // and keeps its surface.
                 if (view != null && !(view instanceof VideoTextureView)) {
@@ -931,7 +931,7 @@ public final class PlayerListener2 implements AnalyticsListener {
             // The handling also needs a controller of the expected type with scaling mode -1, and
             // a current kind other than 12 or 15.
             if (playback != null && playback.getVideoScalingMode() == -1) {
-                int kind = tracker.state.kind;
+                int kind = tracker.state.currentState;
                 if (kind != 12 && kind != 15) {
                     tracker.handleState(14);
                     PlayerController current = tracker.player;

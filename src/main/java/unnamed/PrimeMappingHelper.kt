@@ -106,11 +106,9 @@ object PrimeMappingHelper {
             withContext(Dispatchers.Main) {
                 if (data != null) {
                     data.let {
-                        callback.dispatchPrimeLoginMappingCallback(
-                            it,
-                            MSGenericSsoConstant.OPEN_GENERIC_POPUP_AFTER_SECOND_ARTICLE,
-                            -1,
-                            ""
+                        // The callback is a Function1 taking the detected user id.
+                        callback.invoke(
+                            it
                         )
                     }
                 }

@@ -17,6 +17,8 @@ import com.et.reader.activities.R;
 import com.et.reader.models.MessageConfigData;
 import com.et.reader.prime.widget.ViewPagerWrapContent;
 import com.et.reader.subscription.model.manager.SubscriptionTrialManager;
+import com.et.reader.views.item.story.adapter.PrimeWidgetPagerAdapter;
+import com.et.reader.views.item.story.listener.StoryItemClickListener;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
@@ -33,7 +35,7 @@ public final class PrimeWidgetBinding extends DataBindingBase2 implements ClickH
      * tags.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    public ArticleShowPaywallHandler blockerModel;
+    public StoryItemClickListener blockerModel;
     public ArrayList mcom_et_reader_subscription_ui_handler_PaywallModel3;
     public Map mcom_et_reader_subscription_ui_handler_PaywallModel4;
     public Map mcom_et_reader_subscription_ui_handler_PaywallModel1;
@@ -86,7 +88,7 @@ public final class PrimeWidgetBinding extends DataBindingBase2 implements ClickH
 
     @Override
     public final void onClick(View view, int i) {
-        ArticleShowPaywallHandler articleShowPaywallHandler = this.blockerModel;
+        StoryItemClickListener articleShowPaywallHandler = this.blockerModel;
         Bundle bundle = this.mcom_et_reader_subscription_ui_handler_PaywallModel;
         Map map = this.mcom_et_reader_subscription_ui_handler_PaywallModel1;
         String str = this.mcom_et_reader_subscription_ui_handler_PaywallModel7;
@@ -112,11 +114,11 @@ public final class PrimeWidgetBinding extends DataBindingBase2 implements ClickH
             HashMap mapA = ClickStreamCustomDimension.getCDPDataForSubsCTA(str, "article blocker", null);
             MessageConfigData messageConfig = MessageConfigHolder.messageConfig;
             SubscriptionPlanHelper.showPlanPage(context, "", str, map, mapA, bundle, bundle2, false);
-            articleShowPaywallHandler.trackPaywallClick("Subscription Flow ET", map, bundle, bundle2);
+            articleShowPaywallHandler.sendPaywallBlockerAnalytics("Subscription Flow ET", map, bundle, bundle2);
         }
     }
 
-    public final void setBlockerModel(ArticleShowPaywallHandler articleShowPaywallHandler) {
+    public final void setBlockerModel(StoryItemClickListener articleShowPaywallHandler) {
         this.blockerModel = articleShowPaywallHandler;
         synchronized (this) {
             // The bits are args 2, tracking data 4, section 8, tab map 16, blocker 32, stories 64,
@@ -137,7 +139,7 @@ public final class PrimeWidgetBinding extends DataBindingBase2 implements ClickH
             this.stories = 0L;
         }
         Map map2 = this.mcom_et_reader_subscription_ui_handler_PaywallModel4;
-        ArticleShowPaywallHandler articleShowPaywallHandler2 = this.blockerModel;
+        StoryItemClickListener articleShowPaywallHandler2 = this.blockerModel;
         ArrayList arrayList2 = this.mcom_et_reader_subscription_ui_handler_PaywallModel3;
         // 624 is 512 + 64 + 32 + 16. The pager adapter is rebuilt after stories, blocker, tab map
         // or full invalidation. Args, tracking and section are read only when clicked.
@@ -150,10 +152,7 @@ public final class PrimeWidgetBinding extends DataBindingBase2 implements ClickH
         }
         if (z) {
             ViewPager viewPager = this.primeWidgetStoryViewPager;
-            PrimeStoryPagerAdapter pagerAdapter = new PrimeStoryPagerAdapter();
-            pagerAdapter.stories = arrayList2;
-            pagerAdapter.paywallHandler = articleShowPaywallHandler2;
-            pagerAdapter.tabMap = map2;
+            PrimeWidgetPagerAdapter pagerAdapter = new PrimeWidgetPagerAdapter(arrayList2, articleShowPaywallHandler2, map2);
             viewPager.setAdapter(pagerAdapter);
         }
     }
@@ -240,7 +239,7 @@ public final class PrimeWidgetBinding extends DataBindingBase2 implements ClickH
         } else if (195 == i) {
             setTabMap((Map) obj);
         } else if (66 == i) {
-            setBlockerModel((ArticleShowPaywallHandler) obj);
+            setBlockerModel((StoryItemClickListener) obj);
         } else if (489 == i) {
             setStories((ArrayList) obj);
         } else if (194 == i) {

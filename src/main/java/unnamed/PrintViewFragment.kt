@@ -1847,7 +1847,7 @@ class PrintViewFragment : BaseFragment() {
      */
     fun trackLockedCtaClick(eventLabel: String) {
         if (SubscriptionTrialManager.eligibleForFreeTrial()) {
-            (requireActivity() as BaseActivity2).trackCtaClick("Print View", "paywall_blocker_cta", eventLabel, "epaper")
+            (requireActivity() as BaseActivity2).generateUserTrial("Print View", "paywall_blocker_cta", eventLabel, "epaper")
             return
         }
         if (com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETEPPR")) return

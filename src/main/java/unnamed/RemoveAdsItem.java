@@ -33,7 +33,7 @@ public final class RemoveAdsItem extends BaseFeedItemView {
     public final View bindRemoveAdsView(View convertView, final ViewGroup parent,final BusinessObject bo) {
         // The CTA shows only when the remote flag is on (off if unset) and the user has no
         // subscription. This is recomputed on every bind.
-        adsEnabled = ExperimentConfig.getBoolean("enable_remove_ad_cta",false) &&
+        adsEnabled = com.et.reader.util.RemoteConfigHelper.getInstance().getBooleanValue("enable_remove_ad_cta",false) &&
                 !SubscriptionUISdk.isUserSubscribed(ETApplication.instance);
 
         // The passed convertView is never reused; the returned view is always the one from this
@@ -60,22 +60,22 @@ public final class RemoveAdsItem extends BaseFeedItemView {
             LayoutRemoveAdsBinding binding = tag.binding;
 
             if (binding != null) {
-                View adView = binding.adContainer;
+                View adView = binding.llRemoveAd;
 
                 ViewGroup.LayoutParams layoutParams = binding.getRoot().getLayoutParams();
                 layoutParams.height = adsEnabled ? ViewGroup.LayoutParams.WRAP_CONTENT : 0;
                 binding.getRoot().setLayoutParams(layoutParams);
 
-                binding.setRemoveAdsData(AppRepository.getInstance().getRemoveAdsData());
+                binding.setRemoveAd(com.et.reader.feed.RootFeedManager.getInstance().getRemoveAdCTA());
 
                 adView.setVisibility(adsEnabled ? View.VISIBLE : View.GONE);
 
                 if (adsEnabled) {
-                    binding.divider.setVisibility(showDivider ? View.VISIBLE : View.GONE);
+                    binding.adHeader.setVisibility(showDivider ? View.VISIBLE : View.GONE);
                     adView.post(new PostAction(21, this, binding));
                 }
 
-                binding.removeAdsCta.setOnClickListener(new ClickAction(this, 4));
+                binding.removeAdText.setOnClickListener(new ClickAction(this, 4));
             }
 
         }else {

@@ -11,7 +11,7 @@ public final class ResetRunnable implements Runnable {
 
     /**
      * Kind 0 clears prepared (set by loadMedia), so loading can run again. Every other kind sets
-     * done, so kind 1 and any other value behave the same.
+     * ready, so kind 1 and any other value behave the same.
      */
     @Override
     public final void run() {
@@ -22,10 +22,10 @@ public final class ResetRunnable implements Runnable {
                 player.prepared = false;
                 return;
             case 1:
-                player.done = true;
+                player.ready = true;
                 return;
             default:
-                player.done = true;
+                player.ready = true;
                 return;
         }
     }

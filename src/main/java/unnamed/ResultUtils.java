@@ -20,4 +20,14 @@ public final class ResultUtils {
     public static void throwIfFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }
+
+    /** Throws IllegalStateException with the message (Kotlin's check(false) { message }). */
+    public static void reportIllegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** The exception of a failed resumed value (Result.exceptionOrNull), or null on success. */
+    public static Throwable exceptionOrNull(Object result) {
+        return result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
+    }
 }

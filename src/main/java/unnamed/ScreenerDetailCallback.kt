@@ -4,6 +4,8 @@ package unnamed
 import android.content.Intent
 import android.view.View
 import com.et.reader.activities.R
+import com.et.reader.scrip_view_component.uimodel.ViewDetailUiModel as FilterSelection
+import com.et.reader.screener.info.ScreenerInfoBottomSheet as ScreenerNameDialog
 import com.et.reader.screener.ScreenerManageFilterScreen
 import com.et.reader.screener.data.request.ScreenerRequestUiModel
 import com.et.reader.screener.save.SaveScreenerUiModel
@@ -205,7 +207,7 @@ class ScreenerDetailCallback(private val fragment: ScreenerDetailFragment, priva
             10 -> {
                 val pair = p as FilterSelection?
                 pair?.let {
-                    ScreenerNameDialog.newInstance(it.name, it.query)
+                    ScreenerNameDialog.getInstance(it.name, it.description)
                         .show(
                             fr.parentFragmentManager,
                             ScreenerNameDialog.TAG,

@@ -22,7 +22,7 @@ public final class ScreenerFieldsViewModel extends ViewModelBase {
 
     public ScreenerFieldsViewModel(Application application) {
         super(application);
-        DateHelper dateHelper = UnitHolder.instance;
+        UnitHolder dateHelper = UnitHolder.INSTANCE;
         fields = new ArrayList();
         errorLive = new SettableLiveData();
         ArrayList arrayList = new ArrayList();

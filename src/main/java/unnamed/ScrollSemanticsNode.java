@@ -5,8 +5,8 @@ public final class ScrollSemanticsNode extends AppContext implements ToggleListe
     public Modifier3 scrollState;
 
     @Override
-    public final void setCallback(SemanticsReceiver modifier) {
-        SemanticsReceiver receiver = modifier;
+    public final void setCallback(androidx.compose.ui.semantics.SemanticsPropertyReceiver modifier) {
+        androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = modifier;
         EntryView[] entryViewArr = SemanticsDelegates.properties;
         SemanticsKey flagKey = SemanticsKeys.enabledFlag;
         EntryView entryView = SemanticsDelegates.properties[6];

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.SpanStyle;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.foundation.interaction.InteractionSource;
@@ -35,9 +36,9 @@ public final class SelectionHighlighter {
         int size = annotations.size();
         for (int i = 0; i < size; i++) {
             AnnotationRange rangesInRange = (AnnotationRange) annotations.get(i);
-            LinkTextStyle c = ((SourceProvider) rangesInRange.item).provideSource();
+            androidx.compose.ui.text.TextLinkStyles c = ((SourceProvider) rangesInRange.item).provideSource();
             if (c != null) {
-                SpanStyle d = c.normal;
+                SpanStyle d = c.getStyle();
                 if (d != null) {
                     annotatedStringBuilder.addStyle(d, rangesInRange.start, rangesInRange.end);
                 }
@@ -148,14 +149,14 @@ public final class SelectionHighlighter {
                 Boolean bool = (Boolean) rememberState.getValue();
                 Boolean bool2 = (Boolean) pressedState.getValue();
                 SourceProvider s = (SourceProvider) obj;
-                LinkTextStyle c = s.provideSource();
-                SpanStyle d = c != null ? c.normal : null;
-                LinkTextStyle c2 = s.provideSource();
-                SpanStyle e = c2 != null ? c2.hover : null;
-                LinkTextStyle c3 = s.provideSource();
-                SpanStyle f = c3 != null ? c3.pressed : null;
-                LinkTextStyle c4 = s.provideSource();
-                Object[] objArr = {hovered, bool, bool2, d, e, f, c4 != null ? c4.disabled : null};
+                androidx.compose.ui.text.TextLinkStyles c = s.provideSource();
+                SpanStyle d = c != null ? c.getStyle() : null;
+                androidx.compose.ui.text.TextLinkStyles c2 = s.provideSource();
+                SpanStyle e = c2 != null ? c2.getHoveredStyle() : null;
+                androidx.compose.ui.text.TextLinkStyles c3 = s.provideSource();
+                SpanStyle f = c3 != null ? c3.getPressedStyle() : null;
+                androidx.compose.ui.text.TextLinkStyles c4 = s.provideSource();
+                Object[] objArr = {hovered, bool, bool2, d, e, f, c4 != null ? c4.getFocusedStyle() : null};
                 boolean changed6 = pw.changed(this) | pw.changedInstance(range) | pw.changedInstance(rememberState) | pw.changedInstance(hoveredState) | pw.changedInstance(pressedState);
                 Object rememberedValue9 = pw.rememberedValue();
                 if (changed6 || rememberedValue9 == empty) {

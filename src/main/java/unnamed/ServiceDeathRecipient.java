@@ -12,9 +12,9 @@ public final class ServiceDeathRecipient implements IBinder.DeathRecipient {
     public final int uid;
     public final int pid;
     public final androidx.media3.session.legacy.MediaSessionManager.RemoteUserInfo identity;
-    public final MessengerConnection listener;
+    public final CallbackAdapter2 listener;
 
-    public ServiceDeathRecipient(ServiceState owner, String packageName, int uid, int pid, MessengerConnection session) {
+    public ServiceDeathRecipient(ServiceState owner, String packageName, int uid, int pid, CallbackAdapter2 session) {
         this.owner = owner;
         this.callbacks = new HashMap();
         this.packageName = packageName;

@@ -254,7 +254,7 @@ public final class SessionActionHandler implements Consumer2, Binder3, QueueItem
                 return;
             }
             final String tag = ScripNameDialogFragment.TAG;
-            final String name = scripViewUiModel.name;
+            final String name = scripViewUiModel.getName();
             final Bundle arguments = new Bundle();
             arguments.putString(ScripNameDialogFragment.ARG_SCREEN_CONTEXT, "edit");
             arguments.putString(ScripNameDialogFragment.ARG_VIEW_NAME, name);

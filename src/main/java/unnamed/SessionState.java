@@ -6,4 +6,15 @@ public final class SessionState {
     public boolean loggedIn;
     public String userId;
     public String deviceId;
+
+    /**
+     * The process-wide session state, created on first use with an empty section token.
+     */
+    public static synchronized SessionState getInstance() {
+        if (current == null) {
+            current = new SessionState();
+            current.token = "";
+        }
+        return current;
+    }
 }

@@ -4,7 +4,10 @@ import android.content.Context;
 import android.view.View;
 import android.view.WindowManager;
 
+import androidx.appcompat.widget.ListPopupWindow;
+
 import com.et.reader.activities.BaseActivity;
+import com.et.reader.adapter.NightModeAdapter;
 import com.et.reader.analytics.AnalyticsUtil;
 import com.et.reader.analytics.GaModel;
 import com.et.reader.fragments.SettingsFragment;
@@ -42,17 +45,17 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // The stored mode indexes this list, so it must be 0 or 1, or 2 only when
                 // follow-system is supported. Otherwise get throws IndexOutOfBoundsException.
                 fragment.dayNightValueText.setText(modes.get(nightMode));
-                fragment.activeDialog = new DropdownPopup(fragment.hostContext);
-                fragment.activeDialog.init();
-                fragment.activeDialog.setAdapter(new PopupListAdapter(fragment.hostContext, modes, nightMode, 1));
-                fragment.activeDialog.anchorView = fragment.nightModeLayout;
+                fragment.activeDialog = new ListPopupWindow(fragment.hostContext);
+                fragment.activeDialog.setModal(true);
+                fragment.activeDialog.setAdapter(new NightModeAdapter(fragment.hostContext, modes, nightMode));
+                fragment.activeDialog.setAnchorView(fragment.nightModeLayout);
                 int windowWidth = ((WindowManager) fragment.hostContext.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth();
                 // On a 1080 px wide display the popup is 540 px wide.
-                fragment.activeDialog.dropDownWidth = windowWidth / 2;
+                fragment.activeDialog.setWidth(windowWidth / 2);
                 fragment.activeDialog.show();
                 // The item listener is attached only if showing the popup created a list view.
-                if (fragment.activeDialog.listView != null)
-                    fragment.activeDialog.listView.setOnItemClickListener(new ItemClickAction(1, fragment, modes));
+                if (fragment.activeDialog.getListView() != null)
+                    fragment.activeDialog.getListView().setOnItemClickListener(new ItemClickAction(1, fragment, modes));
                 break;
             default:
                 // The event is logged before navigating. mContext must be a BaseActivity or the

@@ -1,4 +1,5 @@
 package unnamed;
+import com.et.reader.util.FetchUUID;
 
 /**
  * It unregisters itself on the first change, so it reacts at most once.
@@ -6,6 +7,6 @@ package unnamed;
 public final class SingleShotObserver implements ChangeListener {
     @Override
     public final void onChanged(Object obj) {
-        ((SettableLiveData) UuidRepository.lock.getStore().liveData).removeObserver(this);
+        FetchUUID.getInstance().getFetchUUIDResponse().removeObserver(this);
     }
 }

@@ -6,7 +6,7 @@ package unnamed;
 public abstract class SourceProvider implements DataProvider {
 
 
-    public abstract LinkTextStyle provideSource();
+    public abstract androidx.compose.ui.text.TextLinkStyles provideSource();
 
 
 }

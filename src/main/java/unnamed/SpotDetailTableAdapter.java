@@ -101,7 +101,7 @@ public final class SpotDetailTableAdapter implements GridAdapterHost {
                     }
 
                     concatPair = StringsKt.replace(concatPair, "{spotSymbol}", symbol, false);
-                    customImageView.setSparklineUrl(concatPair);
+                    customImageView.bindImage(concatPair);
                 }
             }
             return view;
@@ -139,7 +139,7 @@ public final class SpotDetailTableAdapter implements GridAdapterHost {
                         }
 
                         String withSymbol = StringsKt.replace(concatPair2, "{symbol}", spotAdapter.spotItem.fandOSymbol, false);
-                        customImageView2.setSparklineUrl(StringsKt.replace(withSymbol, "{expiry}", spotAdapter.spotItem.fandoExpiryDate, false));
+                        customImageView2.bindImage(StringsKt.replace(withSymbol, "{expiry}", spotAdapter.spotItem.fandoExpiryDate, false));
                     }
                 }
             }
@@ -154,10 +154,10 @@ public final class SpotDetailTableAdapter implements GridAdapterHost {
             TextView textView = (TextView) viewFindViewById3;
             String strValueOf = String.valueOf(row >= 0 ? spotAdapter.spotItem.location : "Places");
             if (row == -1) {
-                SharedPreferences sharedPreferences = AppGlobals.prefs;
+                SharedPreferences sharedPreferences = AppPreferences.prefs;
                 AppUtilities.applyFontFamily(spotAdapter.context, Constants.Fonts.MONTSERRAT_SEMIBOLD, textView);
             } else {
-                SharedPreferences sharedPreferences2 = AppGlobals.prefs;
+                SharedPreferences sharedPreferences2 = AppPreferences.prefs;
                 AppUtilities.applyFontFamily(spotAdapter.context, Constants.Fonts.MONTSERRAT_SEMIBOLD, textView);
             }
             textView.setTextColor(spotAdapter.context.getColor(R.color.color_000000_e4e4e4));
@@ -209,10 +209,10 @@ public final class SpotDetailTableAdapter implements GridAdapterHost {
         }
 
         if (row == -1) {
-            SharedPreferences sharedPreferences3 = AppGlobals.prefs;
+            SharedPreferences sharedPreferences3 = AppPreferences.prefs;
             AppUtilities.applyFontFamily(spotAdapter.context, Constants.Fonts.MONTSERRAT_SEMIBOLD, textView2);
         } else {
-            SharedPreferences sharedPreferences4 = AppGlobals.prefs;
+            SharedPreferences sharedPreferences4 = AppPreferences.prefs;
             AppUtilities.applyFontFamily(spotAdapter.context, Constants.Fonts.MONTSERRAT_REGULAR, textView2);
         }
         textView2.setTextColor(color);

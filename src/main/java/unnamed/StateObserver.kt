@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.Observer as ChangeListener
+import com.et.reader.sharkPortfolio.adapters.InvestorSeeMoreDataAdapter as EntryExitAdapter
 import androidx.media3.common.util.Assertions
 
 import android.text.Html
@@ -15,6 +16,7 @@ import com.et.reader.activities.VideoViewActivity
 import com.et.reader.application.ETApplication
 import com.et.reader.dynamicDiscount.model.manager.DynamicDiscountManager
 import com.et.reader.edition.model.WealthEdData
+import com.et.reader.edition.model.Editions
 import com.et.reader.edition.model.WealthEdEnum
 import com.et.reader.edition.model.WealthEditionBlockerDataModel
 import com.et.reader.edition.model.WealthEditionResponse
@@ -107,7 +109,7 @@ class StateObserver(val target: Any, val type: Int) : ChangeListener<Any?> {
                 val pageNo = data.pageSummary!!.pageNo
                 // Another page exists while pageNo < totalPages. For example, page 2 of 5 gives
                 // true and page 5 of 5 gives false.
-                fragment.hasNextPage = pageNo < data.pageSummary!!.totalPages
+                fragment.isLoading = pageNo < data.pageSummary!!.totalPages
                 val adapter = binding.adapter
                 if (adapter != null) {
                     val searchResult = data.searchResult ?: ArrayList()
@@ -252,14 +254,14 @@ class StateObserver(val target: Any, val type: Int) : ChangeListener<Any?> {
                 val state = target as ResourceState
                 val z = state.loading
                 val z2 = state.internetAvailable.not()
-                parent.binding.imageLoading = z
-                parent.binding.defImage = z2
-                parent.binding.errorView = !TextUtils.isEmpty(state.error) || z2
-                parent.binding.url = null
+                parent.binding.loading = z
+                parent.binding.noInternet = z2
+                parent.binding.isError = !TextUtils.isEmpty(state.error) || z2
+                parent.binding.noData = null
                 if (state is SingleValueState) {
                     val model = state.data as SPDataModel?
                     val company = model?.dataInfo?.mostHoldCompanyInfo
-                    parent.binding.headline = company?.lastUpdatedQtr
+                    parent.binding.lastUpdatedQtr = company?.lastUpdatedQtr
                     val list = (company?.mostHoldStockData) ?: arrayListOf()
                     val page = company?.pageSummaryInfo
                     parent.pageSummary = page
@@ -267,9 +269,10 @@ class StateObserver(val target: Any, val type: Int) : ChangeListener<Any?> {
                     val totalPages = parent.pageSummary?.totalPages ?: 0
                     parent.isRefreshing = pgNo < totalPages
                     if(list.isEmpty() && pgNo ==  1){
-                    	parent.binding.url = parent.getString(R.string.no_data_found)
+                    	parent.binding.noData = parent.getString(R.string.no_data_found)
                     }
-                    (parent.adapter.value as InvestorAdapter).updateItems(list,pgNo ==  1,pgNo >= totalPages)
+                    parent.adapter.addData(list, pgNo ==  1)
+                    if (pgNo >= totalPages && list.isNotEmpty()) parent.adapter.addDisclaimer()
                 }
               parent.binding.executePendingBindings()
             }
@@ -279,28 +282,28 @@ class StateObserver(val target: Any, val type: Int) : ChangeListener<Any?> {
               val z = state.loading
                 val z2 = state.internetAvailable.not()
                 val binding = parent.binding
-                binding.isProgress = z
+                binding.loading = z
                 binding.noInternet = z2
-                binding.isGone = !TextUtils.isEmpty(state.error) || z2
-                binding.isVisible = false
-                binding.subTitle = null
-                binding.description = null
+                binding.isError = !TextUtils.isEmpty(state.error) || z2
+                binding.noData = false
+                binding.errorTitle = null
+                binding.errorDesc = null
                 if (state is SingleValueState) {
                     val model = state.data as InvestorLoadMoreResponse?
                     val entryExitDataInfo = model?.dataInfo?.entryExitDataInfo
                     val list = (entryExitDataInfo?.entryExitData?.stockEntryExitListData) ?: arrayListOf()
                     parent.pendingTitle = entryExitDataInfo?.entryExitData?.title
-                    (parent.N() as? BaseActivity)?.setToolbarTitle(parent.pendingTitle, false)
+                    (parent.activity as? BaseActivity)?.setToolbarTitle(parent.pendingTitle, false)
                     val page = entryExitDataInfo?.pageSummaryInfo
                     parent.pageSummary = page
                     val pageNo = page?.pageNo ?: 1
                    parent.isLoading = pageNo < (parent.pageSummary?.totalPages ?: 0)
                     if (list.isEmpty() && pageNo == 1) {
-                      binding.isVisible = true
-                       binding.subTitle = parent.getString(R.string.fresh_entry_no_data_title)
-                      binding.description = parent.getString(R.string.fresh_entry_no_data_desc)
+                      binding.noData = true
+                       binding.errorTitle = parent.getString(R.string.fresh_entry_no_data_title)
+                      binding.errorDesc = parent.getString(R.string.fresh_entry_no_data_desc)
                     }
-                    (parent.entryExitAdapter.value as EntryExitAdapter).updateItems(list, pageNo == 1)
+                    (parent.entryExitAdapter.value as EntryExitAdapter).addData(list, pageNo == 1)
                 }
                 binding.executePendingBindings()
             }
@@ -430,20 +433,20 @@ class StateObserver(val target: Any, val type: Int) : ChangeListener<Any?> {
             }
             VIDEO -> {
                 val activity = this.target as VideoViewActivity
-                val res = target as NetworkState
+                val res = target as NetworkState<*>
                 if (res is NetworkState.Success<*>) {
                     val title = res.data as VideoSingleItemDetail?
                     if (title != null && title.videoItem != null) {
-                        val slikeId = title.videoItem.embededId
-                        activity.headline = title.videoItem.headLine
-                        activity.shareUrl = title.videoItem.webUrl
-                        activity.videoMsid = title.videoItem.newsItemId
+                        val slikeId = title.videoItem!!.embededId
+                        activity.headline = title.videoItem!!.headLine
+                        activity.shareUrl = title.videoItem!!.webUrl
+                        activity.videoMsid = title.videoItem!!.newsItemId
                         // An embedded video id is preferred. The YouTube id is used only when it
                         // is missing, and with neither id nothing plays.
                         if (!TextUtils.isEmpty(slikeId)) {
                             activity.playVideo(slikeId, "")
                         } else {
-                            val youtubeId = title.videoItem.youTube
+                            val youtubeId = title.videoItem!!.youTube
                             if (!TextUtils.isEmpty(youtubeId)) {
                                 activity.playVideo(youtubeId, "youtube")
                             }
@@ -470,7 +473,7 @@ class StateObserver(val target: Any, val type: Int) : ChangeListener<Any?> {
                 val fragment = this.target as WatchlistCorporateActionsFragment
                 val c = target as ResourceState
                val z = c.loading
-                fragment.binding.isProgress = z
+                fragment.binding.loading = z
                 fragment.binding.subTitle =  null
                 if (c is SingleValueState) {
                     val inputList = c.data as WatchlistCorpActionsModel?
@@ -654,9 +657,9 @@ class StateObserver(val target: Any, val type: Int) : ChangeListener<Any?> {
                 val state = target as ResourceState
                // The full-screen loader is hidden while pull-to-refresh shows its own spinner, so
                // only one progress indicator is visible at a time.
-               val z =  !fragment.binding.refreshLayout.isRefreshing && state.loading
-                fragment.binding.isLoading = z
-                fragment.binding.refreshLayout.isRefreshing = false
+               val z =  !fragment.binding.swipeRefresh.isRefreshing && state.loading
+                fragment.binding.loading = z
+                fragment.binding.swipeRefresh.isRefreshing = false
                 val finalList = arrayListOf<WealthEdData>()
                 val response = state.data as WealthEditionResponse?
                 val pg = fragment.viewModel.edition?.pno ?: 1
@@ -665,10 +668,10 @@ class StateObserver(val target: Any, val type: Int) : ChangeListener<Any?> {
                 // paging stays off.
                 fragment.isLoaded = pg < tp
                 val isFirst = pg == 1
-                DynamicDiscountHandler.getInstance()
+                DynamicDiscountManager
                 // Subscribers with an active "ETWEED" product get the active-user carousel
                 // blocker; everyone else gets the default one.
-                val blockerData = if (SubscriptionUISdk.isUserSubscribed(ETApplication.instance) && CommonUtils.isProductActive("ETWEED")) {
+                val blockerData = if (SubscriptionUISdk.isUserSubscribed(ETApplication.instance) && com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETWEED")) {
                     DynamicDiscountManager.getActiveUserBlocker("ETWEED", "carousel")
                 } else {
                     DynamicDiscountManager.getBlocker("ETWEED", "carousel")
@@ -677,8 +680,8 @@ class StateObserver(val target: Any, val type: Int) : ChangeListener<Any?> {
                 // Light and dark image lists are "_divider_"-separated strings that pair up by
                 // position. For example, "a_divider_b" and "c_divider_d" give the pairs (a, c) and
                 // (b, d).
-                val splitSrcArray = StringArrayUtils.split(blockerData.listImg, "_divider_")
-                val splitSrcDarkArray = StringArrayUtils.split(blockerData.listImgDark, "_divider_")
+                val splitSrcArray = com.et.reader.util.Utility.splitString(blockerData.listImg, "_divider_")
+                val splitSrcDarkArray = com.et.reader.util.Utility.splitString(blockerData.listImgDark, "_divider_")
                 val carousel = arrayListOf<WealthEditionBlockerDataModel.WECarousel>()
 
                 // If the two lists have different lengths, no pairs are built and the carousel
@@ -699,35 +702,35 @@ class StateObserver(val target: Any, val type: Int) : ChangeListener<Any?> {
                         modalList.add(WealthEdData(
                                 carouselCard.templateId, carouselCard.templateName, carouselCard.span, carousel = carousel))
                     }
-                    if (response?.editions != null && response.editions.isNotEmpty()) {
+                    if (response?.editions != null && response.editions!!.isNotEmpty()) {
                         // editions[0] is treated as the latest edition and shown as the big card.
-                        val latestEdition = response.editions[0]
+                        val latestEdition = response.editions!![0]
                         val titleCard = WealthEdEnum.TitleCard
                         modalList.add(WealthEdData(
                                 titleCard.templateId, titleCard.templateName, titleCard.span, title = "Latest Edition",
-                                pubDate = latestEdition?.title))
+                                date = latestEdition?.title))
                         val editionCard = WealthEdEnum.BigEditionCard
                         modalList.add(WealthEdData(
-                                editionCard.templateId, editionCard.templateName, editionCard.span, item = latestEdition))
+                                editionCard.templateId, editionCard.templateName, editionCard.span, editions = latestEdition))
 
                         if ((response.editions?.size?:0) > 1) {
                             modalList.add(WealthEdData(
                                     titleCard.templateId, titleCard.templateName, titleCard.span, title = "Previous Editions"))
                             // buildEditionCards receives the full list along with the first-page
                             // flag.
-                            modalList.addAll(WealthEditionFragment.buildEditionCards(response.editions, isFirst))
+                            modalList.addAll(WealthEditionFragment.buildEditionCards(response.editions as ArrayList<Editions?>?, isFirst))
                         }
                     }
                 }
-                          else if (response?.editions != null && response.editions.isNotEmpty()) {
-                    modalList.addAll(WealthEditionFragment.buildEditionCards(response.editions, isFirst))
+                          else if (response?.editions != null && response.editions!!.isNotEmpty()) {
+                    modalList.addAll(WealthEditionFragment.buildEditionCards(response.editions as ArrayList<Editions?>?, isFirst))
                 }
                 finalList.addAll(modalList)
                // A DefaultSectionConfig state only updates the loading flags above, so the adapter
                // and footer are left unchanged.
                if(state !is DefaultSectionConfig){
                  if (state is SingleValueState) {
-                              fragment.binding.isEmpty = false
+                              fragment.binding.error = false
                               if (isFirst && finalList.isEmpty()) {
                                   fragment.showErrorState(true)
                               }
@@ -755,10 +758,10 @@ class StateObserver(val target: Any, val type: Int) : ChangeListener<Any?> {
                               // The subscription footer appears only on a non-empty first page and
                               // only while "ETWEED" is not active.
                               if (isFirst && finalList.isNotEmpty()) {
-                                  if (!CommonUtils.isProductActive("ETWEED")) {
+                                  if (!com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETWEED")) {
                                       val blocker = DynamicDiscountManager.getBlocker("ETWEED", "listingFooter")
                                       fragment.binding.showFooter = true
-                                      fragment.binding.ctaText =
+                                      fragment.binding.footerCTA =
                                               blocker.ctaText ?: fragment.getString(R.string.join_now)
                                       val heading = blocker.header
                                       val subHeading = blocker.subHeader
@@ -766,17 +769,17 @@ class StateObserver(val target: Any, val type: Int) : ChangeListener<Any?> {
                                       // the footer falls back to the bundled unlock and prime
                                       // strings.
                                       val footerDescription = if (heading == null || heading.length == 0 || subHeading == null || subHeading.length == 0) {
-                                          CommonUtils.concat(fragment.getString(R.string.unlock_et_wealth_edition), "<br>", fragment.getString(
-                                                  R.string._str_with_prime))
+                                          InternalHelpers.concatToBuilder(fragment.getString(R.string.unlock_et_wealth_edition), "<br>", fragment.getString(
+                                                  R.string._str_with_prime)).toString()
                                       } else {
-                                          CommonUtils.concat(blocker.header, "<br>", blocker.subHeader)
+                                          InternalHelpers.concatToBuilder(blocker.header, "<br>", blocker.subHeader).toString()
                                       }
                                       // When the joined text is empty the footer is hidden, so
                                       // Html.fromHtml never gets an empty body.
                                       if (footerDescription.isEmpty()) {
                                           fragment.binding.showFooter = false
                                       } else {
-                                          fragment.binding.footerText = Html.fromHtml(footerDescription, 0)
+                                          fragment.binding.footerMsg = Html.fromHtml(footerDescription, 0)
                                       }
                                       // The footer click handler is attached even when the footer
                                       // is hidden because its text is empty.
@@ -788,7 +791,7 @@ class StateObserver(val target: Any, val type: Int) : ChangeListener<Any?> {
                           } else if (state is ErrorResult) {
                               fragment.showErrorState(false)
                           } else {
-                              fragment.binding.refreshLayout.isRefreshing = false
+                              fragment.binding.swipeRefresh.isRefreshing = false
                           }
                }
                 fragment.binding.executePendingBindings()

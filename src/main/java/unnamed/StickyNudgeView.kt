@@ -116,13 +116,13 @@ class StickyNudgeView : BaseCustomView {
         // The date is formatted as yyyy-MM-dd and compared as a string with the stored date.
         val today = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
         val preference: SharedPreferences = AppPreferences.prefs
-        val shownDate = SettingsUtils.getLastNudgeDate(context)
+        val shownDate = com.et.reader.util.Utils.getExtendedOfferDate(context)
         shownToday = shownDate == today
 
         // A stored date from any other day is cleared so the nudge counts as not shown today. An
         // empty stored date is left as it is.
         if (shownDate.isNotEmpty() && shownDate != today) {
-            SettingsUtils.clearLastNudgeDate(context)
+            com.et.reader.util.Utils.clearExtendedOfferDate(context)
             shownToday = false
         }
 
@@ -173,7 +173,7 @@ class StickyNudgeView : BaseCustomView {
             binding.ivPlayButton.setOnClickListener(NudgeVideoClickListener(this, binding, data, 1))
             // The task is posted to run on the UI thread after the current pass, not during
             // inflation.
-            binding.getRoot().post(DeferredTask(this, binding, data, 20))
+            binding.getRoot().post(NudgeAutoPlayTask(this, binding, data, 20))
         }
 
         // The lifecycle observer is registered only when the context is a HostActivity that has a
@@ -187,7 +187,7 @@ class StickyNudgeView : BaseCustomView {
                 val timeLeft = com.et.reader.util.Utility.getGenericOfferTimerDuration()
                 // Scheduling also requires the timer not to be hidden. The offer text above
                 // ignores that flag.
-                if (!AppUtils.isTimerHidden() && showTimer && timeLeft > 0) {
+                if (!com.et.reader.util.Utility.isGenericTimerDisabled() && showTimer && timeLeft > 0) {
                     scheduleOfferTimer()
                 }
             }
@@ -334,17 +334,17 @@ class StickyNudgeView : BaseCustomView {
      */
     fun scheduleOfferTimer() {
         val centralizeTimer = TimerRegistry.getTimer("generic_offer_timer")
-        offerTimerTask?.let { centralizeTimer.listeners.remove(it) }
+        offerTimerTask?.let { centralizeTimer.removeListener(it) }
 
         offerTimerTask = CountdownTextUpdater(this, 2)
 
         offerTimerTask?.let {
             // A running timer is joined as it is. Otherwise it is started with the current time
             // left.
-            if (centralizeTimer.isRunning) {
+            if (centralizeTimer.isRunning()) {
                 centralizeTimer.addListener(it)
             } else {
-                centralizeTimer.start(com.et.reader.util.Utility.getGenericOfferTimerDuration(), it)
+                centralizeTimer.startTimer(com.et.reader.util.Utility.getGenericOfferTimerDuration(), it)
             }
         }
     }

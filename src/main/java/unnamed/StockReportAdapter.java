@@ -93,7 +93,7 @@ public final class StockReportAdapter extends RecyclerView.Adapter {
                     StockReportClickListener2 clickListener = (StockReportClickListener2) this.listener;
                     // Each case casts the binding to one class, so kind must match the binding the
                     // holder was built with, or the cast throws.
-                    int kind = viewHolder.kind;
+                    int kind = viewHolder.viewType;
                     StockReportSectionData data = null;
                     switch (kind) {
                         case 0: {
@@ -138,7 +138,7 @@ public final class StockReportAdapter extends RecyclerView.Adapter {
                                 loginBinding.setTitle(data.getTitle());
                                 SharedPreferences preferences = AppPreferences.prefs;
                                 // The night theme picks the dark image variant.
-                                if (AppUtilities.isNightTheme(loginBinding.rootLayout.getContext())) {
+                                if (AppUtilities.isNightTheme(loginBinding.getRoot().getContext())) {
                                     loginBinding.setImageUrl(data.getImage_dark());
                                 } else {
                                     loginBinding.setImageUrl(data.getImage());

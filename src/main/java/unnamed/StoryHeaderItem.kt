@@ -28,6 +28,7 @@ import com.et.reader.activities.LoginActivity
 import com.et.reader.activities.R
 import com.et.reader.application.ETApplication
 import com.et.reader.library.controls.CustomViewPager
+import com.et.reader.library.controls.IndicatingViewPager as CircleIndicator
 import com.et.reader.models.RelatedVideos
 import com.et.reader.myet.model.response.TopicItem
 import com.talrivo.model.dto.NewsItem
@@ -236,7 +237,7 @@ class StoryHeaderItem(context: Context?) :
             }
 
             if (videos.size > 0) {
-                viewPager.setupPages(videos.size, ContextualCallback(this, videos, storyHeader, 14))
+                viewPager.setPages(videos.size, ContextualCallback(this, videos, storyHeader, 14))
                 viewPager.setFullScreenWidthAspectRatio(1.38f)
 
                 val indicator = CircleIndicator(this.context)
@@ -255,7 +256,7 @@ class StoryHeaderItem(context: Context?) :
                 // Applies the binding values now rather than on the next frame.
                 binding!!.executePendingBindings()
 
-                viewPager.addPageListener(IndicatorPageChangeListener(videos, binding!!, indicator, 1))
+                viewPager.addOnPageChangeListener(IndicatorPageChangeListener(videos, binding!!, indicator, 1))
             } else {
                 binding!!.setSubtitleText(null)
                 binding!!.executePendingBindings()

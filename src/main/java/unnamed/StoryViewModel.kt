@@ -186,7 +186,7 @@ class StoryViewModel(obj: HashMap<String, Any?>, application: Application) : Vie
         } else if (cite || currentNewsItem?.story.isNullOrEmpty()) {
             @Suppress("UNCHECKED_CAST")
             this.viewModelScope.launch(
-                block = ArticleFetchTask(this, disableNews, disableLiveData, null, 1) as suspend CoroutineScope.() -> Unit
+                block = MultiTaskSuspendLambda(this, disableNews, disableLiveData, null, 1) as suspend CoroutineScope.() -> Unit
             )
         } else {
             _storyHolder.setValue(currentNewsItem)

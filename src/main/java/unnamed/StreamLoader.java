@@ -196,7 +196,7 @@ public final class StreamLoader {
         // This is checked after setApiKey, so a key passed in here counts. Without one, the stored
         // preference is tried.
         if (TextUtils.isEmpty(this.getApiKey()))
-            cb.onComplete(null, new SAException(TrackingUtils.getString(R.string.slk_api_key_missing), 401));
+            cb.onComplete(null, new SAException(TrackingUtils.getString2(R.string.slk_api_key_missing), 401));
         else {
             AnalyticsManager analyticsManager = AnalyticsRegistry.instance;
             if (TrackingUtils.getApplicationContext() != null) {
@@ -329,8 +329,8 @@ public final class StreamLoader {
                 } else {
                     onLoaded.onResult(stream, null);
                 }
-            } else if (!TextUtils.isEmpty(config.getLocale()) && !(TextUtils.isEmpty(config.getDisplayName()))) {
-                requestStreamWithAuth(stream, eventListener, config.getResolvedId(), config.getLocale(), config.getDisplayName(), onLoaded);
+            } else if (!TextUtils.isEmpty(config.getToken()) && !(TextUtils.isEmpty(config.getDisplayName()))) {
+                requestStreamWithAuth(stream, eventListener, config.getResolvedId(), config.getToken(), config.getDisplayName(), onLoaded);
 
             } else if (eventListener != null) {
                 // A token from the listener is used directly. Without one, a credential dialog is
@@ -562,7 +562,7 @@ public final class StreamLoader {
             json.put("passcode", passcode);
             BackgroundScheduler.submit(new DispatchTask(4, key, this, json, callback));
         } catch (Exception ex) {
-            String error = TrackingUtils.getString(R.string.slk_something_went_wrong);
+            String error = TrackingUtils.getString2(R.string.slk_something_went_wrong);
             callback.onAuthResult(null, new SAException(error, 404));
         }
     }

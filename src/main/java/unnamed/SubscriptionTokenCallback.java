@@ -50,7 +50,7 @@ public final class SubscriptionTokenCallback implements OauthTokenCallback {
                 SubscriptionUtils2.reportOauthFailure(e.getMessage());
                 WebviewActivity webviewActivity = (WebviewActivity) this.target;
                 String returnUrl = (String) this.payload;
-                int i = WebviewActivity.stableFlag;
+                int i = WebviewActivity.DEFAULT_FLAGS;
                 // Map the status code to a payment result
                 String finalStatus = "FAIL";
                 // An empty status code leaves the result at "FAIL". A null code throws here, so
@@ -100,7 +100,7 @@ public final class SubscriptionTokenCallback implements OauthTokenCallback {
                 SubscriptionUtils2.reportOauthSuccess();
                 WebviewActivity webviewActivity = (WebviewActivity) this.target;
                 String returnUrl = (String) this.payload;
-                int i = WebviewActivity.stableFlag;
+                int i = WebviewActivity.DEFAULT_FLAGS;
                 // Map the status code to a payment result
                 String finalStatus = "FAIL";
                 // This is the same mapping as in onFailure, so changes must be made in both

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.screener.info.ScreenerInfoBottomSheet;
 import in.slike.player.v3.SlikePlayer2;
 
 import com.et.reader.myet.viewmodel.MyETViewModel;
@@ -183,9 +184,9 @@ public final class SwitchCallable implements Function0 {
 
       case 6: {
 
-        Fragment fragment = (ScreenerNameDialog) this.payload;
+        Fragment fragment = (ScreenerInfoBottomSheet) this.payload;
 
-        String tag = ScreenerNameDialog.TAG;
+        String tag = ScreenerInfoBottomSheet.Companion.getTAG();
 
         LayoutInflater li = fragment.getLayoutInflater();
 
@@ -243,7 +244,7 @@ public final class SwitchCallable implements Function0 {
 
         LayoutInflater li = fragment.getLayoutInflater();
 
-        int rootId = DialogButtonsBinding.ROOT_ID;
+        int rootId = DialogButtonsBinding.DEFAULT_VALUE;
 
         DataBinderMapperImpl mapper = DataBinderRegistry.registry;
 
@@ -604,7 +605,7 @@ public final class SwitchCallable implements Function0 {
 
         LayoutInflater li = fragment.getLayoutInflater();
 
-        int version = StockReportItemBinding2.VERSION;
+        int version = StockReportItemBinding2.INITIAL_STATE;
 
         DataBinderMapperImpl mapper = DataBinderRegistry.registry;
 
@@ -622,7 +623,7 @@ public final class SwitchCallable implements Function0 {
 
         LayoutInflater li = fragment.getLayoutInflater();
 
-        int defaultFlags = StockReportPdfBinding.DEFAULT_FLAGS;
+        int defaultFlags = StockReportPdfBinding.getBuildSdkInt();
 
         DataBinderMapperImpl mapper = DataBinderRegistry.registry;
 
@@ -718,7 +719,7 @@ public final class SwitchCallable implements Function0 {
 
         LayoutInflater li = fragment.getLayoutInflater();
 
-        int defaultFlags = ItemBinding.DEFAULT_FLAGS;
+        int defaultFlags = ItemBinding.DEFAULT_FLAG;
 
         DataBinderMapperImpl mapper = DataBinderRegistry.registry;
 

@@ -31,7 +31,7 @@ public final class SwitchFunction implements Function1 {
                 packedSize.getClass();
                 // The low 32 bits of the packed size are taken, and the state only ever grows. For
                 // example, a stored 40 stays 40 when 30 arrives.
-                int i = (int) (packedSize.getPackedValue() & 0xffffffffL);
+                int i = (int) (packedSize.packedValue & 0xffffffffL);
                 androidx.compose.runtime.MutableIntState abstractMutableIntState = (androidx.compose.runtime.MutableIntState) this.target;
                 if (i > abstractMutableIntState.getIntValue()) {
                     abstractMutableIntState.setIntValue(i);
@@ -46,7 +46,7 @@ public final class SwitchFunction implements Function1 {
                     ((BreakingNewsPagerAdapter2) homeFeedFragment.stickyContainer.getChildAt(0)).stopAutoScroll();
                     homeFeedFragment.stickyContainer.removeViewAt(0);
                 }
-                SharedPreferences sharedPreferences = AppStateHolder.prefs;
+                SharedPreferences sharedPreferences = AppPreferences.prefs;
                 AppUtilities.saveHomeBoolean(homeFeedFragment.mContext, "PREFERENCE_BNEWS_CANCELLED_STATUS", true);
                 return null;
 
@@ -56,7 +56,7 @@ public final class SwitchFunction implements Function1 {
                 ((HttpCall) this.target).cancel();
                 return Unit.INSTANCE;
             case 3:
-                TabScope tabScope = (TabScope) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver tabScope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 tabScope.getClass();
                 TabHelper.setLabel(tabScope, "Tab: " + ((String) this.target));
                 TabHelper.setPosition(tabScope, 4);

@@ -1,4 +1,5 @@
 package unnamed;
+import com.et.reader.util.FetchUUID;
 
 import android.text.TextUtils;
 
@@ -40,7 +41,7 @@ public final class SwitchObserver implements Observer<Object> {
                 // Empty emissions are ignored and the observer stays; the first non-empty UUID
                 // detaches it, so the upload goes out once (as PersonalizedNotificationManager).
                 if (!TextUtils.isEmpty(uuid)) {
-                    UuidRepository.holder.getUuidData().removeObserver(this);
+                    FetchUUID.getInstance().getFetchUUIDResponse().removeObserver(this);
                     ((AuthTokenCallback) this.target).invoke(uuid);
                 }
                 return;

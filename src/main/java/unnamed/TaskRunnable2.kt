@@ -45,7 +45,7 @@ class TaskRunnable2(
 
     override fun run() {
         when (taskId) {
-            26 -> (target as VideoDetailActivity).getBinding().recyclerView.B0(0)
+            26 -> (target as VideoDetailActivity).getBinding().recyclerViewVideos.startPlaybackAt(0)
             27 -> {
                 val player = target as PlayerInstance
                 // Any exception is swallowed, including the cast when the player is not a
@@ -67,7 +67,7 @@ class TaskRunnable2(
                 try {
                     if (!it.isShowing) it.show()
                 } catch (e: Exception) {
-                    CrashReporter3.getInstance().logException(e)
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
 
@@ -79,15 +79,15 @@ class TaskRunnable2(
             15 -> (target as HashMap<String, String>).let { map ->
                 val applicationContext = AppContextHolder.getAppContext().applicationContext
                 val intPrefValue =
-                    PreferenceUtils.getIntPref(applicationContext, "free_article_count", 0)
+                    com.et.reader.util.Utils.getIntPreferences(applicationContext, "free_article_count", 0)
                 // The counter stops at 3. Stored 0 becomes 1 and sends the first-view event.
                 // Stored 2 becomes 3 and sends the third-view event. After that nothing is
                 // written.
                 if (intPrefValue < 3) {
                     val i = intPrefValue + 1
-                    if (i == 1) AnalyticsTracker2.getInstance().trackAsync("sng_first_article_view", map)
-                    if (i == 3) AnalyticsTracker2.getInstance().trackAsync("sng_third_article_view", map)
-                    PreferenceUtils.putIntPref(AppContextHolder.getAppContext(), "free_article_count", i)
+                    if (i == 1) AnalyticsTracker2.trackAsync("sng_first_article_view", map as Map<String, Any>)
+                    if (i == 3) AnalyticsTracker2.trackAsync("sng_third_article_view", map as Map<String, Any>)
+                    com.et.reader.util.Utils.writeToPreferences(AppContextHolder.getAppContext(), "free_article_count", i)
                 }
             }
 
@@ -95,7 +95,7 @@ class TaskRunnable2(
             12 -> (target as VideoPlayerManager).let { manager ->
                 manager.listener?.onError(
                     SAException(
-                        resolveString(
+                        TrackingUtils.getMessage(
                             manager.listener,
                             R.string.slk_no_internet
                         ), 409
@@ -108,7 +108,7 @@ class TaskRunnable2(
                 if (loadingView != null && loadingView.visibility == View.VISIBLE) loadingView.visibility = View.GONE
             }
 
-            7 -> (((target as IMediaStatus).context as Context).getSystemService(Context.AUDIO_SERVICE) as AudioManager?)?.let {
+            7 -> (((target as ContentChangeObserver).target as Context).getSystemService(Context.AUDIO_SERVICE) as AudioManager?)?.let {
                 val j =
                     it.getStreamVolume(AudioManager.STREAM_MUSIC)
                 Handler(
@@ -182,35 +182,35 @@ class TaskRunnable2(
                     // Clearing the flag before fetching keeps a repeated post from starting a
                     // second load. Tasks 0, 1, 2 and 4 follow the same pattern.
                     fragment.isLoading = false
-                    fragment.binding.footer?.startLoading()
+                    fragment.binding.adapter?.setLoading()
                     fragment.fetchPage()
                 }
             }
             0 -> (target as SPInvestorHoldingsFragment).let { fragment ->
                 if (fragment.hasMorePages) {
                     fragment.hasMorePages = false
-                    fragment.holdingsBinding.recyclerView?.resetHoldingsList()
+                    fragment.adapter.addLoadingItem()
                     fragment.loadHoldings()
                 }
             }
             1 -> (target as SPKeyChangesFragment).let { fragment ->
                 if (fragment.pendingRefresh) {
                     fragment.pendingRefresh = false
-                    fragment.binding.tabLayout?.startLoading()
+                    fragment.adapterLazy.value.showLoader()
                     fragment.requestPage()
                 }
             }
             2 -> (target as SPMostHeldFragment).let { fragment ->
                 if (fragment.isRefreshing) {
                     fragment.isRefreshing = false
-                    fragment.binding.recyclerView?.startLoading()
+                    fragment.binding.adapter?.setLoading()
                     fragment.fetchPage()
                 }
             }
             4 -> (target as SPRecentDealsFragment).let { fragment ->
                 if (fragment.hasLoadedDeals) {
                     fragment.hasLoadedDeals = false
-                    fragment.binding.list?.startLoading()
+                    fragment.dealsAdapter.showLoader()
                     fragment.requestDeals()
                 }
             }
@@ -265,18 +265,18 @@ class TaskRunnable2(
             }
 
             21 -> (target as BitmapCallback).onError(Exception())
-            22 -> (target as TextInputLayout).e.requestLayout()
-            24 -> (target as TimeSlotFragment).isClickDisabled = false
+            22 -> (target as TextInputLayout).editText?.requestLayout()
+            24 -> (target as TimeSlotFragment).hasSelection = false
             else ->
                 if ((target as WatchlistCorpAnnouncementFragment).isLoading) {
                     target.isLoading = false
                     // Add loader
-                    target.binding.related?.run {
+                    target.binding.adapter?.run {
                         isLoading = true
-                        announcements.add(CorporateAnnouncementData.Announcement(viewType = "loadMore"))
-                        notifyItemInserted(announcements.size - 1)
+                        dataList.add(CorporateAnnouncementData.Announcement(viewType = "loadMore"))
+                        notifyItemInserted(dataList.size - 1)
                     }
-                    target.viewModel.loadMore()
+                    target.viewModel.fetchAnnouncements()
                 }
         }
     }

@@ -389,7 +389,7 @@ public final class TaskRunnable6 implements Runnable {
                         long ping = sharedPreferences.getLong(pingKey, 0L);
                         JSONObject installJson;
                         try {
-                            installJson = EventBuilder.build(EventType.MOBILE_INSTALL_EVENT, attributionIdentifiers, ResultUtils.getDeviceInfo(context), InstallTracker.getAnonymousId(context), context);
+                            installJson = com.facebook.appevents.internal.AppEventsLoggerUtility.getJSONObjectForGraphAPICall(com.facebook.appevents.internal.AppEventsLoggerUtility.GraphAPIActivityType.MOBILE_INSTALL_EVENT, attributionIdentifiers, com.facebook.appevents.AppEventsLogger.getAnonymousAppDeviceGUID(context), com.facebook.FacebookSdk.getLimitEventAndDataUsage(context), context);
                         } catch (JSONException e) {
                             throw new FacebookException("An error occurred while publishing install.", e);
                         }
@@ -431,7 +431,7 @@ public final class TaskRunnable6 implements Runnable {
                 return;
             }
             case 14: {
-                GaModel ga4Event = (GaModel) this.payload;
+                com.et.reader.analytics.GaModel ga4Event = (com.et.reader.analytics.GaModel) this.payload;
                 com.et.reader.analytics.impl.GATrackerImpl task = (com.et.reader.analytics.impl.GATrackerImpl) this.argument;
                 ConsentLogger logger = MultiRoleHolder.consentLogger;
                 try {
@@ -451,7 +451,7 @@ public final class TaskRunnable6 implements Runnable {
                         LambdaInvoker invoker = new LambdaInvoker(task, 22);
                         ConcurrentLinkedQueue queue = com.et.reader.analytics.EventQueue.gaModelQueue;
                         while (!queue.isEmpty()) {
-                            GaModel queued = (GaModel) queue.poll();
+                            com.et.reader.analytics.GaModel queued = (com.et.reader.analytics.GaModel) queue.poll();
                             if (queued != null) {
                                 invoker.invoke(queued);
                             }
@@ -471,7 +471,7 @@ public final class TaskRunnable6 implements Runnable {
                         LambdaInvoker invoker = new LambdaInvoker(task, 21);
                         ConcurrentLinkedQueue queue = com.et.reader.analytics.EventQueue.gaModelQueue;
                         while (!queue.isEmpty()) {
-                            GaModel queued = (GaModel) queue.poll();
+                            com.et.reader.analytics.GaModel queued = (com.et.reader.analytics.GaModel) queue.poll();
                             if (queued != null) {
                                 invoker.invoke(queued);
                             }

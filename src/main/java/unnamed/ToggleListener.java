@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface ToggleListener extends Marker {
-    void setCallback(SemanticsReceiver callback);
+    void setCallback(androidx.compose.ui.semantics.SemanticsPropertyReceiver callback);
 
     default boolean isSelectable() {
         return false;

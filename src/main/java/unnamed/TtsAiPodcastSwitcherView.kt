@@ -74,10 +74,10 @@ class TtsAiPodcastSwitcherView(private val item: NewsItem, mContext: Context) :
     override fun onViewDetachedFromWindow() {
         super.onViewDetachedFromWindow()
         if (currentItemView is TtsArticleItem) {
-            (currentItemView as TtsArticleItem).onDetach()
+            (currentItemView as TtsArticleItem).onViewDetachedFromWindow()
         }
         if (currentItemView is AiPodcastArticleItemView) {
-            (currentItemView as AiPodcastArticleItemView).onDetach()
+            (currentItemView as AiPodcastArticleItemView).onViewDetachedFromWindow()
         }
     }
 

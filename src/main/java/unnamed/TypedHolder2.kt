@@ -48,6 +48,9 @@ import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
 import com.et.reader.models.BusinessObject
 import com.et.reader.models.MoreAppsModel
+import unnamed.ApiResult as AppsResult
+import unnamed.ApiSuccess as AppsSuccess
+import unnamed.ApiError as AppsFailure
 import com.et.reader.models.NewsItem
 import com.et.reader.models.RecommendedAppsModel
 import com.et.reader.models.RootFeedItems
@@ -819,7 +822,7 @@ class TypedHolder2 : ActionMode.Callback,
      * Any failure becomes AppsFailure carrying the throwable's message, which may be null. Mode 0
      * fetches more apps. fetchRecommendedApps uses 1.
      */
-    suspend fun fetchMoreApps(query: String): AppsResult {
+    suspend fun fetchMoreApps(query: String): AppsResult<*> {
         return runCatching {
             val context: CoroutineContext = (second as ScopeContextHolder).context
             CoroutineBuilders.runWithContext(context, AppsRequestBlock(this, query, null, 0)) as MoreAppsModel
@@ -884,7 +887,7 @@ class TypedHolder2 : ActionMode.Callback,
         (first as NativeAdViewDelegate).onTouch(null, motionEvent)
     }
 
-    suspend fun fetchRecommendedApps(query: String): AppsResult {
+    suspend fun fetchRecommendedApps(query: String): AppsResult<*> {
         return runCatching {
             val context: CoroutineContext = (second as ScopeContextHolder).context
             CoroutineBuilders.runWithContext(context, AppsRequestBlock(this, query, null, 1)) as RecommendedAppsModel

@@ -254,7 +254,7 @@ public final class TypedWrapper2 implements SsoResponseListener, com.et.reader.v
             SubscriptionUISdk.performSilentReceiptMapping(context, FeedConfigRepository.getCountryCode(), new DispatchCallback(walkParentStacks, 11));
         } else {
             AppUtilities.logTrackingEvent("ETActivity", "Subscription is mapped, showing unmapped subscription nudge");
-            AppScopeHolder.showUnmappedNudge();
+            com.et.reader.manager.GuestPurchaseManager.handleUnmappedSubscriptionNudge();
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.TextLinkStyles as LinkTextStyle
+
 /**
  * Annotation object which represents a "URL" link.
  *

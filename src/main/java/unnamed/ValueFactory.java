@@ -48,7 +48,7 @@ public final class ValueFactory implements Function0 {
             case 13:
                 return new ServiceHolder2();
             case 17:
-                return ApiClientProvider.INSTANCE.provideApiService();
+                return com.et.reader.network.ApiClientProvider.INSTANCE.provideApiService();
             case 20:
                 return new MoversRepository();
             case 28:

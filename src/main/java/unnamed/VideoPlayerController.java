@@ -1019,8 +1019,8 @@ public final class VideoPlayerController implements LifecycleListener {
 
    public final void setVideoSize(float ratio, int width, int height) {
       Status status = this.state;
-      status.videoWidth = width;
-      status.videoHeight = height;
+      status.width = width;
+      status.height = height;
       new Handler(Looper.getMainLooper()).post(new VideoSizeNotifyTask(this, width, height, ratio));
    }
 

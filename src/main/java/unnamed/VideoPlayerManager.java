@@ -313,7 +313,7 @@ public final class VideoPlayerManager
     @Override
     public final void setPlayWhenReady(boolean z) {
         // Stored in settings as well, so getPlayWhenReady can still answer while no engine exists.
-        PlayerRegistry.instance.getPlayerSettings().playWhenReady = z;
+        PlayerRegistry.instance.getPlayerSettings().autoPlay = z;
         PlaybackEngine playback = this.player;
         if (playback != null) {
             playback.setPlayWhenReady(z);
@@ -450,7 +450,7 @@ public final class VideoPlayerManager
         if (playback != null) {
             return playback.getPlayWhenReady();
         }
-        return PlayerRegistry.instance.getPlayerSettings().playWhenReady;
+        return PlayerRegistry.instance.getPlayerSettings().autoPlay;
     }
 
     @Override
@@ -593,26 +593,26 @@ public final class VideoPlayerManager
                         FrameLayout container = (FrameLayout) viewHolder.container;
                         DataCache cache = PlayerHelper.dataCache;
                         player = new SlikeYouTubePlayer(ctx, container);
-                        item.badge = true;
+                        item.isTp = true;
                     }
                 } else if (resolvedType != 11 && resolvedType != 9) {
                     if (resolvedType == 6) {
                         if (!(player instanceof DmVideoPlayer) && (FrameLayout) viewHolder.container != null) {
                             player = in.slike.player.v3.network.ExoPlayerFactory.newDMInstance(TrackingUtils.getApplicationContext(), (FrameLayout) viewHolder.container);
-                            item.badge = true;
+                            item.isTp = true;
                         }
                     } else if (resolvedType == 10 && !(player instanceof FacebookVideoPlayer) && (FrameLayout) viewHolder.container != null) {
                         player = in.slike.player.v3.network.ExoPlayerFactory.newFBInstance(TrackingUtils.getApplicationContext(), (FrameLayout) viewHolder.container);
-                        item.badge = true;
+                        item.isTp = true;
                     }
                 }
             } else if (!(player instanceof PlayerView2) && (FrameLayout) viewHolder.container != null) {
                 Context ctx = TrackingUtils.getApplicationContext();
-                ViewGroup root = (ViewGroup) viewHolder.rootView;
+                ViewGroup root = (ViewGroup) viewHolder.parent;
                 FrameLayout container = (FrameLayout) viewHolder.container;
                 DataCache cache = PlayerHelper.dataCache;
                 player = new PlayerView2(ctx, root, container);
-                item.badge = false;
+                item.isTp = false;
             }
             if (player != null) {
                 StreamLoader repo = PlayerRegistry.instance;
@@ -622,8 +622,8 @@ public final class VideoPlayerManager
                     requestResource(String.format(urlFormat, item.slikeId, repo.getAdsConfig().id));
                 }
                 startLoad(item, resolvedType, viewHolder, options, renderersFactory, listener);
-                // The status call is sent only for engines left with badge false.
-                if (!item.badge) {
+                // The status call is sent only for engines left with isTp false.
+                if (!item.isTp) {
                     item.sendStatus("11111");
                 }
             } else if (listener != null) {
@@ -642,9 +642,9 @@ public final class VideoPlayerManager
         // this runs.
         if (listener != null) {
             Status status = new Status();
-            status.statusCode = 20;
-            status.mediaId = item.getResolvedId();
-            status.mediaType = type;
+            status.currentState = 20;
+            status.id = item.getResolvedId();
+            status.sourceType = type;
             int playerType = player.getPlayerType();
             status.playerType = playerType;
             listener.onStatus(20, status);

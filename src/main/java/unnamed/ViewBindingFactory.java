@@ -101,18 +101,18 @@ public final class ViewBindingFactory implements Function0 {
             case 1: {
                 WhatsAppEnrollActivity whatsAppEnrollActivity = (WhatsAppEnrollActivity) target;
                 // Static reads make sure these classes are initialized before inflating.
-                int activityMarker = WhatsAppEnrollActivity.initMarker;
+                int activityMarker = WhatsAppEnrollActivity.DEFAULT_VALUE;
                 LayoutInflater layoutInflater = whatsAppEnrollActivity.getLayoutInflater();
-                int bindingMarker = ActivityWhatsAppEnrollBinding.initMarker;
-                DataBinderMapperImpl mapper = BindingInflater.registry;
-                return (ActivityWhatsAppEnrollBinding) BindingBase.inflateInternal(layoutInflater, R.layout.activity_whats_app_enroll, null, false, null);
+                int bindingMarker = DataBindingBase.initMarker;
+                DataBinderMapperImpl mapper = DataBinderRegistry.registry;
+                return (com.et.reader.activities.databinding.ActivityWhatsAppEnrollBinding) DataBindingBase2.inflateInternal(layoutInflater, R.layout.activity_whats_app_enroll, null, false, null);
             }
             case 2:
                 return GenericWebView.createInflater((GenericWebView) target);
 
             case 3: {
                 WebviewActivity webviewActivity = (WebviewActivity) target;
-                int activityMarker = WebviewActivity.initMarker;
+                int activityMarker = WebviewActivity.DEFAULT_FLAGS;
 
                 // Inflated with a null parent and attachToRoot false, so the view starts detached.
                 // Its root layout_* attributes have nothing to apply to until it gets a parent.

@@ -248,7 +248,7 @@ public final class WebViewClientAdapter extends WebViewClient {
                     player.seekOffset = 0L;
                     VideoPlayerController tracker = player.sessionTracker;
                     if (tracker != null) {
-                        tracker.state.bufferingDurationMs = (int) loadTime;
+                        tracker.state.mediaLoadTime = (int) loadTime;
                     }
 
                     player.webView.getClass();
@@ -589,7 +589,7 @@ public final class WebViewClientAdapter extends WebViewClient {
                 // The weak reference is cleared only when it still points at this dead view, so a
                 // newer view stored in the loader is kept. Kinds 14 and 19 follow the same rule.
                 if (loader.getWebView() == view) {
-                    loader.webView = new WeakRef(null);
+                    loader.weakWebView = new WeakRef(null);
                 }
 
                 view.destroy();
@@ -600,7 +600,7 @@ public final class WebViewClientAdapter extends WebViewClient {
                 Objects.toString(view);
                 WebViewRequestHandler requestHandler = (WebViewRequestHandler) this.target;
                 if (requestHandler.getWebView() == view) {
-                    requestHandler.webView = new WeakRef(null);
+                    requestHandler.webViewRef = new WeakRef(null);
                 }
 
                 view.destroy();

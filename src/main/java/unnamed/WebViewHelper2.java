@@ -95,7 +95,7 @@ public abstract class WebViewHelper2 {
                             name = readLine.trim();
                         } catch (IOException ignored) {
                         } finally {
-                            ResultUtils.closeQuietly(reader);
+                            ResourceRegistry.closeQuietly(reader);
                         }
                     }
                     processName = name;
@@ -131,7 +131,7 @@ public abstract class WebViewHelper2 {
             }
         } catch (Exception e) {
             SharedPreferences sharedPreferences2 = AppPreferences.prefs;
-            LogFormatUtils.logWithMessage("caught exception while handleWebViewDataDir :: ", e.getMessage(), "web_view_issue");
+            com.et.reader.util.Utils.log("web_view_issue", "caught exception while handleWebViewDataDir :: " + e.getMessage());
         }
     }
 
@@ -183,10 +183,10 @@ public abstract class WebViewHelper2 {
             String str = "0";
 
             FeedConfigRepository feedConfigRepository = FeedConfigRepository.shared;
-            if (CheckFeedManager.getInstance().getCheckFeedItems() != null) {
-                CheckFeedItems checkFeedItems = CheckFeedManager.getInstance().getCheckFeedItems();
+            if (com.et.reader.feed.RootFeedManager.getInstance().getCheckFeedItems() != null) {
+                CheckFeedItems checkFeedItems = com.et.reader.feed.RootFeedManager.getInstance().getCheckFeedItems();
                 if (!TextUtils.isEmpty((checkFeedItems != null) ? checkFeedItems.getWebViewFixType() : null)) {
-                    CheckFeedItems mConfigResponse = CheckFeedManager.getInstance().getCheckFeedItems();
+                    CheckFeedItems mConfigResponse = com.et.reader.feed.RootFeedManager.getInstance().getCheckFeedItems();
                     if (mConfigResponse != null) {
                         str = mConfigResponse.getWebViewFixType();
                         if (str == null) {
@@ -222,7 +222,7 @@ public abstract class WebViewHelper2 {
             return;
         } catch (Exception e) {
             SharedPreferences sharedPreferences = AppPreferences.prefs;
-            LogFormatUtils.logWithMessage("caught exception while handleWebViewMultiProcess :: ", e.getMessage(), "web_view_issue");
+            com.et.reader.util.Utils.log("web_view_issue", "caught exception while handleWebViewMultiProcess :: " + e.getMessage());
         }
     }
 
@@ -294,10 +294,10 @@ public abstract class WebViewHelper2 {
                     if (false) {
                         throw (ReflectiveOperationException) null;
                     }
-                    Object result = ReflectiveProcessCheck.isIsolated();
+                    Object result = android.os.Process.class.getMethod("isIsolated").invoke(null);
                     Object[] args = new Object[0];
                     if (result == null) {
-                        throw new VerifyFailedException(MessageFormatter.format("expected a non-null reference", args), 0);
+                        throw new com.google.common.base.VerifyException(com.google.common.base.Strings.lenientFormat("expected a non-null reference", args));
                     }
                     blob = (Boolean) result;
                 } catch (ReflectiveOperationException unused) {

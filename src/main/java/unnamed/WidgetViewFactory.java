@@ -15,6 +15,7 @@ import com.et.reader.prime.widget.PrimeWidgetSlideView;
 import com.et.reader.primehome.view.NewHomeLiveStreamingView;
 import com.et.reader.primehome.view.PaidNewsItemView;
 import com.et.reader.primehome.view.PrimeLiveBlogItemView;
+import com.et.reader.views.CryptoMarketsWidgetView;
 import com.et.reader.views.Home52WeeksLowView;
 import com.et.reader.views.HomeForexItemView;
 import com.et.reader.views.MarketsWidgetView;
@@ -130,7 +131,7 @@ public class WidgetViewFactory {
     public HomeMarketExpertView expertV3View;
     public PrimeBannerItemBinder primeFallbackView;
     public HomeMarketTabListView mutualFundsV3View;
-    public BannerCarouselView bannerCarouselView;
+    public CryptoMarketsWidgetView bannerCarouselView;
     public HomeMarketTabListView commodityV3View;
     public EtMarketsWidget etMarketsView;
     public HomeMarketTabListView technicalSignalView;
@@ -206,7 +207,7 @@ public class WidgetViewFactory {
     public HomeAlphaTradesView homeAlphaTradesView;
     public PromotionalWidgetView promoWidgetView;
     public SlideshowShowcaseAdapter showcaseView;
-    public MarketsGptTopHeaderView homeMarketGptView;
+    public com.et.reader.market.views.HomeMarketGptView homeMarketGptView;
     public MarketIndicesBinder indicesView;
     public ShowcaseHeaderItemView showcaseHeaderView;
     public MarketsWidgetAdapter2 moreUpdatesView;
@@ -570,7 +571,7 @@ public class WidgetViewFactory {
             return null;
         } else if (widgetType == WidgetType.BANNER_CAROUSEL) {
             if (bannerCarouselView == null) {
-                bannerCarouselView = new BannerCarouselView(context);
+                bannerCarouselView = new CryptoMarketsWidgetView(context);
             }
             return bannerCarouselView;
         } else if (widgetType == WidgetType.MORNING_EVENING_BRIEF) {
@@ -837,7 +838,7 @@ public class WidgetViewFactory {
             return homeAlphaTradesView;
         } else if (widgetType == WidgetType.HOME_MARKET_GPT_VIEW) {
             if (homeMarketGptView == null) {
-                homeMarketGptView = new MarketsGptTopHeaderView(context);
+                homeMarketGptView = new com.et.reader.market.views.HomeMarketGptView(context);
             }
             return homeMarketGptView;
         } else if (widgetType == WidgetType.HOME_LIVE_STREAMING) {

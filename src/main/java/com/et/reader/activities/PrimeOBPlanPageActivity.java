@@ -119,9 +119,9 @@ public final class PrimeOBPlanPageActivity extends ActivityBase {
             binding.setOfferSubText(StringUtils.nonEmptyOrDefault(blocker.getSaleSubHeader(), onboardingData != null ? onboardingData.getOfferSubText() : null));
             binding.setCtaText(StringUtils.nonEmptyOrDefault(blocker.getCtaText(), onboardingData != null ? onboardingData.getCta() : null));
         } else {
-            binding.setOfferText(StringUtils.nonEmptyOrDefault(blocker.getDefaultText(), onboardingData != null ? onboardingData.getText() : null));
-            binding.setOfferSubText(StringUtils.nonEmptyOrDefault(blocker.getDefaultSubText(), onboardingData != null ? onboardingData.getSubText() : null));
-            binding.setCtaText(StringUtils.nonEmptyOrDefault(blocker.getDefaultCtaText(), onboardingData != null ? onboardingData.getDefaultCtaText() : null));
+            binding.setOfferText(StringUtils.nonEmptyOrDefault(blocker.getOfferText(), onboardingData != null ? onboardingData.getText() : null));
+            binding.setOfferSubText(StringUtils.nonEmptyOrDefault(blocker.getSubHeader(), onboardingData != null ? onboardingData.getSubText() : null));
+            binding.setCtaText(StringUtils.nonEmptyOrDefault(blocker.getCtaText(), onboardingData != null ? onboardingData.getDefaultCtaText() : null));
         }
     }
 

@@ -71,7 +71,7 @@ public class ContentInsightHelper {
     }
 
     /* Send article load request for Content Insights*/
-    private static void sendArticleLoadRequest(NewsItem newsItem, String accesslevel) {
+    public static void sendArticleLoadRequest(NewsItem newsItem, String accesslevel) {
         // Consent is checked again so a direct call cannot send without it.
         if (!CompliancePolicyHelper.getInstance().isConsentInsightSdkConsentGiven()) {
             return;
@@ -195,7 +195,7 @@ public class ContentInsightHelper {
     /**
      * A null item is never tracked.
      */
-    private static boolean track(NewsItem newsItem) {
+    public static boolean track(NewsItem newsItem) {
         if(newsItem == null) {
             return false;
         }

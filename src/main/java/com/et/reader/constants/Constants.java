@@ -18,6 +18,10 @@ public class Constants {
     public static final String LIVEPOLL_VIDEO_UPDATE_TIME = "30";
     // User settings key of the last location fetch status message.
     public static final String LOCATION_FETCH_STATUS = "location_fetch_status";
+    // Event id posted when a home market section asks to open its full listing, and the extra key
+    // of the section name it carries.
+    public static final int EVENT_LOAD_LISTING = 2;
+    public static final String SECTION_KEY = "section_name";
     @Nullable
     public static final CharSequence MANAGE_INTERESTS = "Manage Interests";
     public static final CharSequence FOR_YOU_NO_NEWS = "Currently no new stories are available for the topics of your interest. Select more topics to personalise your reading experience";

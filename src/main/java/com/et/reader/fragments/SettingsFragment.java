@@ -63,7 +63,7 @@ import unnamed.BaseActivity2;
 import unnamed.ClickDispatcher;
 import unnamed.ConsentManager2;
 import com.et.reader.cube.CubeManager;
-import unnamed.DropdownPopup;
+import androidx.appcompat.widget.ListPopupWindow;
 import unnamed.ExecutorRegistry2;
 import unnamed.FeedConfigRepository;
 import com.et.reader.constants.Constants;
@@ -125,7 +125,7 @@ public class SettingsFragment extends NewsBaseFragment {
     public RelativeLayout dayNightContainer;
     public TextView cubeText;
     public View rootView;
-    public DropdownPopup activeDialog;
+    public ListPopupWindow activeDialog;
     public RelativeLayout accountContainer;
     public RelativeLayout passkeyContainer;
     public LinearLayout complianceContainer;
@@ -919,7 +919,7 @@ public class SettingsFragment extends NewsBaseFragment {
     public final void onStop() {
         super.onStop();
         // An open dropdown popup is dismissed when the fragment stops, so it is not left showing.
-        if (activeDialog != null && activeDialog.popupWindow.isShowing()) {
+        if (activeDialog != null && activeDialog.isShowing()) {
             activeDialog.dismiss();
         }
     }

@@ -50,7 +50,7 @@ class StockTalkLiveExpertView(context: Context?) : BaseRecyclerItemView(context)
     private var mediaConfig: MediaConfig? = null
     private var gestureControl: GestureControl? = null
     private var pageTemplate = ""
-    private var playerView: PlayerView? = null
+    var playerView: PlayerView? = null
     /**
      * true restores WRAP_CONTENT height, and false collapses the row to zero height while it stays
      * in the list.
@@ -205,7 +205,7 @@ class StockTalkLiveExpertView(context: Context?) : BaseRecyclerItemView(context)
         CrashlyticsReport.resetCustomKeys()
     }
 
-    private fun sendAnalytics(action: String) {
+    fun sendAnalytics(action: String) {
         val gaDimensions = GADimensions.getStockTalkGaDimensions(
             newsItem?.slikeId ?: ""
         )

@@ -7,7 +7,7 @@ import androidx.credentials.Credential as CredentialOption2
 /**
  * Reports a found restore passkey to the callback, with the flag set to true.
  */
-internal suspend fun checkRestoreKeySuccessFetch(
+suspend fun checkRestoreKeySuccessFetch(
     restorePasskeyCb: RestorePasskeyCb,
     passkey: CredentialOption2
 ) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
-internal class SignalUnknownCredentialCallback(
+class SignalUnknownCredentialCallback(
     private val context: Context,
     private val credentialId: String
 ) : SignalUnknownCredentialCb {

@@ -29,7 +29,7 @@ import unnamed.ContextScope;
 import unnamed.CoroutineLauncher;
 import unnamed.StringUtils;
 import unnamed.TradeRecoSuspendTask;
-import unnamed.ProductPriceInfo;
+import unnamed.PlanDurationCondition;
 import unnamed.DealCodeEntry;
 import unnamed.StorePlan;
 import unnamed.CompatHelpers;
@@ -164,7 +164,7 @@ public abstract class SubscriptionUtils2 {
             {
                 if (planGroups != null) {
                     Iterator iterator = planGroups.iterator();
-                    ProductPriceInfo firstCondition;
+                    PlanDurationCondition firstCondition;
                     do {
                         if (!iterator.hasNext()) {
                             break notFound;
@@ -177,7 +177,7 @@ public abstract class SubscriptionUtils2 {
                             break found;
                         }
                         ArrayList conditions = (ArrayList) entry.planCondition.items;
-                        firstCondition = (ProductPriceInfo) CollectionsKt.firstOrNull(conditions);
+                        firstCondition = (PlanDurationCondition) CollectionsKt.firstOrNull(conditions);
                     }
                     // group is based on plan duration
                     while (firstCondition == null || firstCondition.duration != 2);

@@ -1,11 +1,13 @@
 package com.et.markets.traderecos.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewpager.widget.ViewPager;
@@ -13,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.markets.traderecos.utils.TradeRecoErrorView;
+import com.et.reader.activities.R;
 import com.et.markets.traderecos.views.ExpandableInfoView;
 import com.et.markets.traderecos.views.TRSwitchCompoundButton;
 import com.google.android.material.tabs.TabLayout;
@@ -111,5 +114,73 @@ public final class TradeRecoPagerBinding implements RootViewProvider {
         this.footerText = priceIncreaseMsg;
         this.frameContainer = fragmentContainer;
         this.pagerContainer = viewPager;
+    }
+
+    /**
+     * Inflates R.layout.trade_reco_pager (the trade recos landing page) and binds it as variant 0.
+     */
+    public static TradeRecoPagerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.trade_reco_pager, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Variant 0 from the landing layout; the first missing id throws NullPointerException naming
+     * it.
+     */
+    public static TradeRecoPagerBinding bind(View rootView) {
+        int id = R.id.tr_pager_subtitle;
+        ExpandableInfoView subtitle = ViewBindings.findChildViewById(rootView, id);
+        if (subtitle != null) {
+            id = R.id.tr_pager_content_group;
+            Group contentGroup = ViewBindings.findChildViewById(rootView, id);
+            if (contentGroup != null) {
+                id = R.id.imageView;
+                AppCompatImageView headerIcon = ViewBindings.findChildViewById(rootView, id);
+                if (headerIcon != null) {
+                    id = R.id.tr_pager_close;
+                    AppCompatImageView closeButton = ViewBindings.findChildViewById(rootView, id);
+                    if (closeButton != null) {
+                        id = R.id.tr_pager_type_switch;
+                        TRSwitchCompoundButton typeSwitch = ViewBindings.findChildViewById(rootView, id);
+                        if (typeSwitch != null) {
+                            id = R.id.error_view;
+                            TradeRecoErrorView errorView = ViewBindings.findChildViewById(rootView, id);
+                            if (errorView != null) {
+                                id = R.id.overlay_view;
+                                MontserratMediumTextView overlay = ViewBindings.findChildViewById(rootView, id);
+                                if (overlay != null) {
+                                    id = R.id.progressBar;
+                                    ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+                                    if (progressBar != null) {
+                                        id = R.id.tab_layout;
+                                        TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+                                        if (tabLayout != null) {
+                                            id = R.id.tr_pager_footer_text;
+                                            MontserratBoldTextView footerText = ViewBindings.findChildViewById(rootView, id);
+                                            if (footerText != null) {
+                                                id = R.id.tr_pager_frame;
+                                                FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
+                                                if (frame != null) {
+                                                    id = R.id.view_pager;
+                                                    ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+                                                    if (viewPager != null) {
+                                                        return new TradeRecoPagerBinding((ConstraintLayout) rootView, subtitle, contentGroup, headerIcon, closeButton, typeSwitch, errorView, overlay, progressBar, tabLayout, footerText, frame, viewPager);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -55,4 +55,18 @@ class ChartZoomFragment : TradeRecoBaseFragment() {
             .error(R.drawable.placeholder_white_16x9)
             .into(binding.rootView as TouchImageView)
     }
+
+    companion object {
+        /**
+         * The chart image url goes into the image_url argument that loadChartImage reads.
+         */
+        @JvmStatic
+        fun newInstance(imageUrl: String): ChartZoomFragment {
+            return ChartZoomFragment().apply {
+                arguments = Bundle().apply {
+                    putString("image_url", imageUrl)
+                }
+            }
+        }
+    }
 }

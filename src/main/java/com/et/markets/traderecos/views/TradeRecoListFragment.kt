@@ -12,10 +12,13 @@ import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.et.markets.traderecos.adapters.TradeRecoAdapter
 import com.et.markets.traderecos.databinding.Tradereco1Binding
+import com.et.markets.traderecos.models.TrListData
 import com.et.markets.traderecos.repository.TradeRecoType
 import com.et.markets.traderecos.utils.InfiniteScrollListener
-import com.et.markets.traderecos.utils.LoadMoreListener
-import com.et.markets.traderecos.utils.WrapContentLinearLayoutManager
+import com.et.markets.traderecos.utils.ILoadMore as LoadMoreListener
+import com.et.reader.screener.view.WrapContentLinearLayoutManager
+import com.et.markets.traderecos.views.TRSwitchCompoundButton.OnSelectionChangedListener as TradeRecoTypeListener
+import com.et.networking.NetworkState
 import com.et.markets.traderecos.viewmodels.TradeRecoListViewModel
 import com.et.markets.traderecos.viewmodels.TradeRecoViewModel
 import kotlinx.coroutines.launch
@@ -92,8 +95,9 @@ class TradeRecoListFragment : TradeRecoBaseFragment(), TradeRecoTypeListener, Lo
                 )
                 recyclerView.addOnScrollListener(infiniteScrollListener)
                 adapter = TradeRecoAdapter(
+                    sourceId = null,
                     viewModel = viewModel,
-                    type = TradeRecoType.values()[selectedTypeIndex]
+                    recoType = TradeRecoType.values()[selectedTypeIndex]
                 )
                 recyclerView.adapter = adapter
 
@@ -107,7 +111,7 @@ class TradeRecoListFragment : TradeRecoBaseFragment(), TradeRecoTypeListener, Lo
 
         // Re-select the current type without notifying this fragment
         binding.recoTypeSelector.setOnCheckChangedListener(null)
-        binding.recoTypeSelector.select(selectedTypeIndex)
+        binding.recoTypeSelector.changeSelection(selectedTypeIndex)
         binding.recoTypeSelector.setOnCheckChangedListener(this)
 
         binding.swipeRefresh.setOnRefreshListener {
@@ -120,12 +124,12 @@ class TradeRecoListFragment : TradeRecoBaseFragment(), TradeRecoTypeListener, Lo
         return rootView
     }
 
-    override fun onTypeSelected(index: Int) {
+    override fun onSelectionChanged(index: Int) {
         selectedTypeIndex = index
 
         val recoType = TradeRecoType.values()[selectedTypeIndex]
         // The adapter's type is fixed when it is built, so a type change swaps in a new adapter.
-        adapter = TradeRecoAdapter(viewModel = viewModel, type = recoType)
+        adapter = TradeRecoAdapter(sourceId = null, viewModel = viewModel, recoType = recoType)
 
         binding.recyclerView.adapter = adapter
 
@@ -150,6 +154,39 @@ class TradeRecoListFragment : TradeRecoBaseFragment(), TradeRecoTypeListener, Lo
         // Same key that onCreate reads back from savedInstanceState.
         outState.putInt("trade_reco_type", selectedTypeIndex)
         super.onSaveInstanceState(outState)
+    }
+
+    /**
+     * Called by InfiniteScrollListener at the end of the list. The next page is requested only
+     * while the last loaded page is below totalPages and no page load is running; the adapter
+     * shows its progress row until the page arrives.
+     */
+    override fun loadMore() {
+        val listViewModel = viewModelLazy.value
+        val summary = listViewModel.pageSummary
+        val pageNo = summary?.pageNo ?: 1
+        if (pageNo < (summary?.totalPages ?: 0) && listViewModel.loadJob?.isActive != true) {
+            adapter.addLoadMore()
+            TradeRecoListViewModel.loadPage(listViewModel, pageNo + 1)
+        }
+    }
+
+    /**
+     * Shows the view model's pages: page 1 replaces the list and later pages are appended. Only
+     * the first page emits Loading, which starts the refresh spinner; every other state stops it.
+     */
+    private suspend fun collectTradeRecos() {
+        viewModelLazy.value.recosState.collect { state ->
+            if (state is NetworkState.Loading<*>) {
+                binding.swipeRefresh.isRefreshing = true
+                return@collect
+            }
+            binding.swipeRefresh.isRefreshing = false
+            if (state is NetworkState.Success<*>) {
+                val pageNo = viewModelLazy.value.pageSummary?.pageNo ?: 1
+                adapter.updateList(state.data as? List<TrListData> ?: emptyList(), pageNo == 1)
+            }
+        }
     }
 
     override fun scrollToTop() {

@@ -28,8 +28,8 @@ import com.et.market.traderecos.R
 import com.et.markets.traderecos.TradeRecoSdk
 import com.et.markets.traderecos.databinding.HistoryItemBinding
 import com.et.markets.traderecos.databinding.TradeRecosDetailBinding
-import com.et.markets.traderecos.eventHandling.CompanyData
-import com.et.markets.traderecos.eventHandling.IndexData
+import com.et.markets.traderecos.models.CompanyData
+import com.et.markets.traderecos.models.IndexData
 import com.et.markets.traderecos.eventHandling.TradeRecoEvent
 import com.et.markets.traderecos.listeners.OnSingleClickListener
 import com.et.markets.traderecos.models.TrListData
@@ -215,7 +215,7 @@ class TradeRecosDetailFragment : TRBaseFragment() {
             // Collection runs only while the view is at least STARTED. It is cancelled when the
             // view stops and restarted when it starts again.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED){
-                viewModel.dataState.collect { state ->
+                viewModel.tradeRecosDataResponse.collect { state ->
                     when (state) {
                         // A null state means nothing has been requested yet, so the UI is left
                         // untouched.
@@ -229,7 +229,7 @@ class TradeRecosDetailFragment : TRBaseFragment() {
                             response?.let { data -> populateData(data) }
                         }
 
-                        is NetworkState.Loading -> {
+                        is NetworkState.Loading<*> -> {
                             // Handle loading state
                             binding.swipeRefreshLayout.isRefreshing = true
                         }
@@ -418,13 +418,13 @@ class TradeRecosDetailFragment : TRBaseFragment() {
         card.analystInfo.btnAboutPartner.text = getString(R.string.about_partner)
         card.analystInfo.btnAboutPartner.setOnClickListener(object : OnSingleClickListener() {
 
-            override fun onSingleClick(v: View) {
+            override fun onSingleClick(v: View?) {
                 showAboutTradeBottomSheet(trListData.analystId.orEmpty())
             }
         })
         binding.openCard.companyName.setOnClickListener(object : OnSingleClickListener() {
 
-            override fun onSingleClick(v: View) {
+            override fun onSingleClick(v: View?) {
                 openCompanyAndIndicesPage(trListData)
             }
         })
@@ -435,7 +435,7 @@ class TradeRecosDetailFragment : TRBaseFragment() {
         val card = binding.closedCard
         card.companyName.setOnClickListener(object : OnSingleClickListener() {
 
-            override fun onSingleClick(v: View) {
+            override fun onSingleClick(v: View?) {
                 openCompanyAndIndicesPage(trListData)
             }
         })
@@ -524,7 +524,7 @@ class TradeRecosDetailFragment : TRBaseFragment() {
         card.analystInfo.btnAboutPartner.text = getString(R.string.about_partner)
         card.analystInfo.btnAboutPartner.setOnClickListener(object : OnSingleClickListener() {
 
-            override fun onSingleClick(v: View) {
+            override fun onSingleClick(v: View?) {
                 showAboutTradeBottomSheet(trListData.analystId.orEmpty())
             }
         })
@@ -601,7 +601,7 @@ class TradeRecosDetailFragment : TRBaseFragment() {
                             .into(binding.trGraphImage)
                         binding.trGraphImage.setOnClickListener(object : OnSingleClickListener() {
 
-                            override fun onSingleClick(v: View) {
+                            override fun onSingleClick(v: View?) {
                                 openChartView(imageUrl)
                             }
                         })
@@ -618,7 +618,7 @@ class TradeRecosDetailFragment : TRBaseFragment() {
                     binding.viewReport.visibility = View.VISIBLE
                     binding.viewReport.setOnClickListener(object : OnSingleClickListener() {
 
-                        override fun onSingleClick(v: View) {
+                        override fun onSingleClick(v: View?) {
                             openPdfReport(it.reportUrl, trListData)
                         }
                     })
@@ -730,7 +730,7 @@ class TradeRecosDetailFragment : TRBaseFragment() {
             setUpAlert(binding.alertCtaContainer, binding.alertCta, trListData.alertActive)
             binding.alertCtaContainer.setOnClickListener(object : OnSingleClickListener() {
 
-                override fun onSingleClick(v: View) {
+                override fun onSingleClick(v: View?) {
                     // The toggle flips only the fragment field and the item, then redraws the
                     // button. onSaveInstanceState persists the new value.
                     alertActive = !alertActive
@@ -800,7 +800,7 @@ class TradeRecosDetailFragment : TRBaseFragment() {
                             object : ClickableSpan() {
                                 override fun onClick(widget: View) {
                                     TradeRecoSdk.notifyEvent(
-                                        TradeRecoEvent.OpenPdfReport(reportUrl, trListData.companyName)
+                                        TradeRecoEvent.OpenPdf(reportUrl, trListData.analystName)
                                     )
                                 }
 
@@ -908,7 +908,7 @@ class TradeRecosDetailFragment : TRBaseFragment() {
         if (!TextUtils.isEmpty(reportUrl)) {
             lifecycleScope.launch {
                 TradeRecoSdk.notifyEvent(
-                    TradeRecoEvent.OpenPdfReport(reportUrl.orEmpty(), trListData.companyName)
+                    TradeRecoEvent.OpenPdf(reportUrl.orEmpty(), trListData.analystName)
                 )
             }
         }

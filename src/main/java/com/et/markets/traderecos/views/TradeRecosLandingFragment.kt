@@ -1,5 +1,6 @@
 package com.et.markets.traderecos.views
 
+import com.et.markets.traderecos.utils.TradeRecoErrorView
 import com.et.markets.traderecos.views.TradeRecosListFragment as HostFragment
 import android.content.Context
 import android.os.Bundle
@@ -130,7 +131,7 @@ class TradeRecosLandingFragment : TradeRecoBaseFragment(), TRSwitchCompoundButto
         override fun onClick(view: View) {
             when (view.id) {
                 R.id.overlay_view -> Unit
-                R.id.imageView -> onBackPressed()
+                R.id.imageView -> activity?.onBackPressed()
             }
         }
     }
@@ -300,7 +301,7 @@ class TradeRecosLandingFragment : TradeRecoBaseFragment(), TRSwitchCompoundButto
     fun updateErrorView(networkState: NetworkState<*>) {
         // Error, NoInternet and NoContent show the error view. The first two offer a retry that
         // calls fetchData.
-        binding.errorView.visibility = if (
+        (binding.errorView as TradeRecoErrorView).visibility = if (
             networkState is NetworkState.Error<*>
             || networkState is NetworkState.NoInternet<*>
             || networkState is NetworkState.NoContent<*>
@@ -310,15 +311,15 @@ class TradeRecosLandingFragment : TradeRecoBaseFragment(), TRSwitchCompoundButto
             View.GONE
         }
 
-        binding.errorView.apply {
+        (binding.errorView as TradeRecoErrorView).apply {
             when (networkState) {
-                is NetworkState.Error<*> -> onError(R.string.something_went_wrong) {
+                is NetworkState.Error<*> -> setErrorContent(R.string.something_went_wrong, actionText = R.string.action_retry) {
                     fetchData()
                 }
-                is NetworkState.NoInternet<*> -> onError(R.string.currently_offline) {
+                is NetworkState.NoInternet<*> -> setErrorContent(R.string.currently_offline, actionText = R.string.action_retry) {
                     fetchData()
                 }
-                is NetworkState.NoContent<*> -> onNoData(getString(R.string.no_data_error))
+                is NetworkState.NoContent<*> -> showErrorMessage(getString(R.string.no_data_error))
                 else -> visibility = View.GONE
             }
         }
@@ -327,8 +328,8 @@ class TradeRecosLandingFragment : TradeRecoBaseFragment(), TRSwitchCompoundButto
     override fun refreshAdapterFragments() {
         activity?.invalidateOptionsMenu()
         // The footer stays empty until updateTitle writes the new count.
-        binding.footerText.text = ""
-        (binding.pagerContainer.adapter as? TradeRecoTabPagerAdapter)?.apply {
+        (binding.footerText as TextView).text = ""
+        ((binding.pagerContainer as ViewPager).adapter as? TradeRecoTabPagerAdapter)?.apply {
             val currentRecoType = recoType
             val viewPagerId = R.id.view_pager
             // For each page, the current recoType is written into its arguments and read back to
@@ -354,12 +355,12 @@ class TradeRecosLandingFragment : TradeRecoBaseFragment(), TRSwitchCompoundButto
         binding.contentGroup.visibility = View.VISIBLE
         updateBannerAndVideo()
         val tradeRecoAdapter by lazy { TradeRecoTabPagerAdapter(childFragmentManager, this@TradeRecosLandingFragment, tabList ?: listOf()) }
-        binding.pagerContainer.adapter = tradeRecoAdapter
+        (binding.pagerContainer as ViewPager).adapter = tradeRecoAdapter
         // This keeps every tab page alive, so refreshAdapterFragments and updateTitle can find
         // each HostFragment by its tag. With one tab or none the value is 0 or -1, which ViewPager
         // raises to 1.
-        binding.pagerContainer.offscreenPageLimit = (tabList ?: listOf()).size - 1
-        binding.tabLayout.setupWithViewPager(binding.pagerContainer)
+        (binding.pagerContainer as ViewPager).offscreenPageLimit = (tabList ?: listOf()).size - 1
+        binding.tabLayout.setupWithViewPager(binding.pagerContainer as ViewPager)
 
         // indexOfFirst gives -1 when no tab matches tabType. The code then falls back to the first
         // tab and adopts its value, so updateTitle's tabType check can match. With an empty list
@@ -375,13 +376,13 @@ class TradeRecosLandingFragment : TradeRecoBaseFragment(), TRSwitchCompoundButto
 
         // The page is selected before tabSelectedListener is attached, so this first selection
         // does not send a second screen-view event on top of the one above.
-        binding.pagerContainer.currentItem = selectedTabIndex
+        (binding.pagerContainer as ViewPager).currentItem = selectedTabIndex
 
         // Removing before adding keeps the listener registered once when setupTabs runs again, for
         // example on a later Success emission.
         binding.tabLayout.removeOnTabSelectedListener(tabSelectedListener)
         binding.tabLayout.addOnTabSelectedListener(tabSelectedListener)
-        binding.pagerContainer.addOnPageChangeListener(pageChangeListener)
+        (binding.pagerContainer as ViewPager).addOnPageChangeListener(pageChangeListener)
 
         tabList?.forEachIndexed { index, filterOption ->
             val tabAt = binding.tabLayout.getTabAt(index)
@@ -412,13 +413,13 @@ class TradeRecosLandingFragment : TradeRecoBaseFragment(), TRSwitchCompoundButto
         // the page count followed by the open or closed suffix, for example "12 " plus the
         // open-ideas string when recoType is 0.
         if (tabType == curTabType) {
-            val adapter = binding.pagerContainer.adapter as? TradeRecoTabPagerAdapter
-            val fragTag = TradeRecoTabPagerAdapter.makeFragmentName(R.id.view_pager, binding.pagerContainer.currentItem.toLong()) // fragment tag in ViewPager
+            val adapter = (binding.pagerContainer as ViewPager).adapter as? TradeRecoTabPagerAdapter
+            val fragTag = TradeRecoTabPagerAdapter.makeFragmentName(R.id.view_pager, (binding.pagerContainer as ViewPager).currentItem.toLong()) // fragment tag in ViewPager
             val currentFrag = adapter?.fragmentManager?.findFragmentByTag(fragTag)
             val hostFragment = (currentFrag as? HostFragment)
             val suffix = if (recoType == 0) getString(R.string.open_trade_ideas) else getString(R.string.closed_trade_ideas)
             if (hostFragment != null) {
-                binding.footerText.text = "${hostFragment.getActualTotalRecords()} $suffix"
+                (binding.footerText as TextView).text = "${hostFragment.getActualTotalRecords()} $suffix"
             }
         }
     }

@@ -66,9 +66,9 @@ class CompanyDetailViewModel : BaseViewModel2() {
     private val _refreshEvent = SingleLiveEvent<Boolean>()
     val refreshEvent: LiveData<Boolean> = _refreshEvent
 
-    private val companyScoreLiveData = MutableAlertList<Int?>()
+    internal val companyScoreLiveData = MutableAlertList<Int?>()
 
-    private var _forecastResponse = SingleLiveEvent<DataResponse<ForecastModel>>()
+    internal var _forecastResponse = SingleLiveEvent<DataResponse<ForecastModel>>()
     var forecastResponse: LiveData<DataResponse<ForecastModel>> = _forecastResponse
     /**
      * On success a true follow event is emitted. On failure the error is turned into a user

@@ -165,7 +165,7 @@ public class CommodityDetailFragment extends MarketBaseFragment implements Refre
                         // to the fragment's own item.
                         SectionItem sectionItem = new SectionItem();
                         sectionItem.setName(commodity.getSymbol());
-                        sectionItem.setDisplayName("News");
+                        sectionItem.setDefaultName("News");
                         CheckFeedItems feed =
                                 FeedConfigRepository
                                         .getInstance().getCheckFeedItems();
@@ -186,12 +186,12 @@ public class CommodityDetailFragment extends MarketBaseFragment implements Refre
                         // else the symbol. A template ending "?sym=<symbol>" with name "GOLD"
                         // becomes "?sym=GOLD".
                         if(!TextUtils.isEmpty(commodity.getCommodityName2())) {
-                            sectionItem.setRequestUrl(requestUrl.replace("<symbol>", commodity.getCommodityName2()));
+                            sectionItem.setDefaultUrl(requestUrl.replace("<symbol>", commodity.getCommodityName2()));
                         }
                         else {
-                            sectionItem.setRequestUrl(requestUrl.replace("<symbol>", commodity.getSymbol()));
+                            sectionItem.setDefaultUrl(requestUrl.replace("<symbol>", commodity.getSymbol()));
                         }
-                        sectionItem.setTemplate("News");
+                        sectionItem.setTemplateName("News");
                         // Only ad slots still empty on the news item inherit the fragment's own ad
                         // settings.
                         if (this.sectionItem != null) {

@@ -26,23 +26,23 @@ import com.et.reader.views.item.BaseRecyclerItemView
  * until the user drags it. With fewer than two items it never auto-scrolls.
  */
 class HomeMarketGptView(context: Context) : BaseRecyclerItemView(context) {
-    private lateinit var binding: HomeMktGptTopHeaderViewBinding
-    private var userInteracted = false
+    lateinit var binding: HomeMktGptTopHeaderViewBinding
+    var userInteracted = false
     private var isAutoScrollRunning = false
-    private var currentPos = 0
+    var currentPos = 0
     private var isImpressionSent = false
     private var adapterPosition = 0
 
     private var isGaImpressionCalled = false
 
-    private val adapter by lazy {
+    val adapter by lazy {
         HomeMktGptAdapter(context, mNavigationControl).apply {
             setHasStableIds(true)
         }
     }
 
     private val handler = Handler(Looper.getMainLooper())
-    private var autoScrollIntervalMs: Long = 3_000L
+    var autoScrollIntervalMs: Long = 3_000L
     private var homeCdpMap = HashMap<String, String>()
 
     val analyticsData = AnalyticsData(

@@ -38,11 +38,11 @@ import kotlinx.coroutines.launch
 class HomeMarketTabListView(context: Context, val viewTemplate: ViewTemplate) :
     BaseRecyclerItemView(context), WidgetVisibilityListener {
     private val itemDecoration = HorizontalMarginItemDecoration(mContext, R.dimen.dimen_16dp)
-    private lateinit var binding: HomeTabViewLayoutBinding
+    lateinit var binding: HomeTabViewLayoutBinding
     lateinit var homeNewsItemList: NewsItems
     private lateinit var pagerAdapter: HomeTabPagerAdapter
     var canSendTabChangeAnalytics: Boolean = false
-    private var mExchange: Exchange = Exchange.NSE
+    var mExchange: Exchange = Exchange.NSE
 
     private val textFontBold by lazy { FontFactory.getFont(mContext, "fonts/Montserrat-Bold.ttf") }
     private val textFontRegular by lazy { FontFactory.getFont(mContext, "fonts/Montserrat-Regular.ttf") }

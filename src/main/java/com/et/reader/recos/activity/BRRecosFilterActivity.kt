@@ -58,9 +58,9 @@ class BRRecosFilterActivity : HostActivity() {
         val upArrow = getDrawable(R.drawable.ic_back)
         val actionBar = supportActionBar
         if (actionBar != null) {
-            actionBar.o(true)
-            actionBar.r(false)
-            actionBar.v(upArrow)
+            actionBar.setDisplayHomeAsUpEnabled(true)
+            actionBar.setDisplayShowTitleEnabled(false)
+            actionBar.setHomeAsUpIndicator(upArrow)
         }
 
         binding.indicesState = IndicesSelectionState(CodecFormat(this))
@@ -123,7 +123,7 @@ class BRRecosFilterActivity : HostActivity() {
             val window = window
             window?.statusBarColor = getColor(R.color.color_ffded4_352a2a)
         } else {
-            window?.statusBarColor = activityContext.getColor(R.color.color_toolbar_bg)
+            window?.statusBarColor = getActivityContext().getColor(R.color.color_toolbar_bg)
         }
     }
 

@@ -129,7 +129,7 @@ class BRAggregateTabFragment : BRRecosBaseFragment(),
             this
         )
         val inflater1 = binding.recosRecyclerView
-        inflater1.l(infiniteScrollListener)
+        inflater1.addOnScrollListener(infiniteScrollListener)
 
        binding.swipeRefresh.setOnRefreshListener(CallbackAdapter5(this,3))
 

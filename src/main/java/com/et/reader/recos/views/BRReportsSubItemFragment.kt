@@ -15,8 +15,8 @@ import unnamed.InfiniteScrollListener
 import com.et.reader.base.BaseLoadMoreAdapter.LoadMoreListener
 import com.et.reader.recos.viewmodels.BRMutualVM as MutualViewModel
 import com.et.reader.recos.viewmodels.BRNewRecosSubItemVM as RecoViewModel
-import unnamed.RecosAdapter
-import unnamed.RecosType
+import unnamed.RecosAdapter2 as RecosAdapter
+import unnamed.RecosSourceType as RecosType
 import unnamed.ViewUpdateObserver
 
 /**

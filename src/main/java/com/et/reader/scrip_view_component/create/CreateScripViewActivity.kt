@@ -60,9 +60,9 @@ class CreateScripViewActivity : BaseActivity() {
         val upArrow = getDrawable(R.drawable.ic_back)
 
         supportActionBar?.apply {
-            o(true)
-            r(false)
-            v(upArrow)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowTitleEnabled(false)
+            setHomeAsUpIndicator(upArrow)
         }
         binding.toolbar.setNavigationOnClickListener {
             finish()
@@ -141,7 +141,7 @@ class CreateScripViewActivity : BaseActivity() {
             binding.toolbar.setBackgroundColor(resources.getColor(R.color.color_ffded4_352a2a));
             window?.statusBarColor = getColor(R.color.color_ffded4_352a2a)
         } else {
-            window?.statusBarColor = activityContext.getColor(R.color.color_toolbar_bg)
+            window?.statusBarColor = getActivityContext().getColor(R.color.color_toolbar_bg)
 
         }
     }
@@ -151,7 +151,7 @@ class CreateScripViewActivity : BaseActivity() {
      * retry. isEditMode is only updated when a connection exists.
      */
     fun loadData() {
-        if (AppUtilities.isNetworkConnected(activityContext)) {
+        if (AppUtilities.isNetworkConnected(getActivityContext())) {
             binding.showErrorView = false
             // Null-safe: a null mode counts as not edit.
             isEditMode = mode.equals("edit")

@@ -30,7 +30,7 @@ import com.et.reader.company.view.NewCompanyDetailFragment as CompanyDetailFragm
 import unnamed.DelegatingHandler
 import com.et.reader.analytics.GaModel as GaEvent
 import unnamed.HoldingsObserver
-import unnamed.HoldingsRunnable
+import unnamed.TaskRunnable2 as HoldingsRunnable
 import com.et.reader.sharkPortfolio.viewmodels.SpInvestorDetailVM
 import unnamed.InvestorsAdapter
 import unnamed.MBPeriodicListener
@@ -310,8 +310,8 @@ class SPInvestorHoldingsFragment : BaseFragment(), MBPeriodicListener, ActionLis
         // summary, it requests page 1 with size 10.
         val request = SpRequestBody(
             ssoId = com.et.reader.util.Utils.getUserSsoId(),
-            sortBy = sortSelection?.b(),
-            orderBy = sortSelection?.c(),
+            sortBy = sortSelection?.id,
+            orderBy = sortSelection?.getOrder(),
             pageNo = pageSummary?.pageNo?.plus(1) ?: 1,
             pageSize = pageSummary?.pageSize ?: 10,
             primeFlag = if (com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSHKP")) 1 else 0,

@@ -49,7 +49,7 @@ import unnamed.RecyclerScrollListener
 import unnamed.ResponseObserver
 import unnamed.KeyChangesCallbacks as SPKeyChangesCallback
 import unnamed.SPKeyChangesClickListener
-import unnamed.SPKeyChangesTask
+import unnamed.TaskRunnable2 as SPKeyChangesTask
 import com.et.reader.activities.databinding.FragmentSpKeyChangesBinding
 import unnamed.SharkPortfolioViewModel
 import unnamed.OnRefreshListener
@@ -78,6 +78,7 @@ class SPKeyChangesFragment : BaseFragment(), OnRefreshListener, MBPeriodicListen
 
     val visibleItems = mutableSetOf<Any?>()
     private var featureFlagState = false
+    var pendingRefresh: Boolean = false
 
     private var subSection: SubSection? = null
     private var isInViewPager = false

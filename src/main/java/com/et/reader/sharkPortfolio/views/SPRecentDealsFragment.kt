@@ -323,7 +323,7 @@ class SPRecentDealsFragment : BaseFragment(), MBPeriodicListener, OnRefreshListe
         }
     }
 
-    private val dealsAdapter by lazy { InvestorAdapter(this) }
+    val dealsAdapter by lazy { InvestorAdapter(this) }
     internal lateinit var binding: FragmentSpRecentDealsBinding
 
     private var lastSharkFlag = false

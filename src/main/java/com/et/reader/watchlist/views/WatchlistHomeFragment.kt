@@ -22,7 +22,7 @@ import unnamed.AnalyticsTracker2
 import unnamed.ClickHandler3
 import unnamed.Counter2
 import com.et.reader.activities.databinding.FragmentWidgetHomeBinding
-import unnamed.MapUtils
+import unnamed.AnalyticsParams as MapUtils
 import unnamed.Releasable6
 import unnamed.ResultContract
 import com.et.reader.util.Utils.ScripHolderType
@@ -191,7 +191,7 @@ class WatchlistHomeFragment : BaseFragment(), IScripRequestData, WidgetVisibilit
         val clickStreamParams = MapUtils.applyScreenDefaults(
             Utility.buildAnalyticsParams("watchlist",
                 "watchlist-stocks", pageId, navigationControl!!.clickStreamProperties))
-        dispatchEvent(
+        AnalyticsTracker2.dispatchEvent(
             AnalyticsPayload(screenName, originalDimensions as HashMap<String, String>, null, clickStreamParams),
             AnalyticsTarget.SELDELIX)
     }
@@ -205,7 +205,7 @@ class WatchlistHomeFragment : BaseFragment(), IScripRequestData, WidgetVisibilit
 
     fun trackClick(category: String, label: String) {
         val analyticsTracker = AnalyticsTracker2.getInstance()
-        analyticsTracker.init(
+        AnalyticsTracker2.trackEvent(
             "AOS Watchlist Clicks",
             "Clicks-$category",
             label,

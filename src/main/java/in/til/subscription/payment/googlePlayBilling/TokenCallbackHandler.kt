@@ -259,7 +259,7 @@ class TokenCallbackHandler(
         } else {
             val message = activity.getString(R.string._str_upgrade_to_unlock_benefits)
             SubscriptionUtils2.showSnackbar(activity.binding.contentSubscription, message)
-            activity.loadPlans()
+            activity.reloadPlanPage()
         }
     }
 

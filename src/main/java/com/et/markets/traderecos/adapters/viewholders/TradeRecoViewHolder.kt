@@ -169,7 +169,7 @@ class TradeRecoViewHolder(
                     setOnClickListener {
                         // When the host app reports that it opened its own blocker, the tap
                         // changes no alert state.
-                        if (TradeRecoSdk.eventListener?.shouldAppOpenBlocker(
+                        if (TradeRecoSdk.tradeRecoEventListener?.shouldAppOpenBlocker(
                                 itemView.context,
                             ) == true
                         ) {
@@ -191,20 +191,20 @@ class TradeRecoViewHolder(
                         // true here means the alert was on before the tap, so this tap removes it.
                         if (data.alertActive) {
                             //Alert Removed
-                            TradeRecoSdk.eventListener
+                            TradeRecoSdk.tradeRecoEventListener
                                 ?._onRemoveTradeRecoAlert(itemView.context)
                             message = "Alert Removed"
                         } else {
                             //Alert Set
-                            TradeRecoSdk.eventListener?.onSetTradeRecoReminder(
+                            TradeRecoSdk.tradeRecoEventListener?.onSetTradeRecoReminder(
                                 data.companyName, data.recoPrice,
                                 data.recoDate
                             )
-                            TradeRecoSdk.eventListener
+                            TradeRecoSdk.tradeRecoEventListener
                                 ?._onTradeRecoAlertSet(itemView.context)
                             // Without an event listener, the login prompt is shown instead of the
                             // confirmation.
-                            message = if (TradeRecoSdk.eventListener != null) {
+                            message = if (TradeRecoSdk.tradeRecoEventListener != null) {
                                 "Alert Set"
                             } else {
                                 "Alert Remove. Please login to continue"
@@ -549,7 +549,7 @@ class TradeRecoViewHolder(
 
             val tabType = holder.tabType
             val recoId = data.recoId
-            val recoStatus = TradeRecoType.Open.type
+            val recoStatus = TradeRecoType.Open.value
             val alertActive = data.alertActive
 
             // Inside TradeRecoScreen the detail is swapped in as a fragment. Elsewhere a new
@@ -565,7 +565,7 @@ class TradeRecoViewHolder(
                     }
                 }
                 activity.supportFragmentManager.commit {
-                    g(R.id.container, fragment, tag)
+                    replace(R.id.container, fragment, tag)
                     // Adding to the back stack lets Back return to the list.
                     addToBackStack(tag)
                 }
@@ -584,7 +584,7 @@ class TradeRecoViewHolder(
         fun showBlockerBottomSheet(holder: TradeRecoViewHolder) {
             // No sheet is shown without a listener, or when the listener says the app shows its
             // own blocker.
-            TradeRecoSdk.eventListener?.let { listener ->
+            TradeRecoSdk.tradeRecoEventListener?.let { listener ->
                 if (!listener.shouldAppOpenBlocker(holder.itemView.context)) {
 
                     val ctx = when (holder.itemView.context) {

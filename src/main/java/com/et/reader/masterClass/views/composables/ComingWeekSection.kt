@@ -68,8 +68,8 @@ fun ComingWeekSection(
                         this.contentDescription = "Section: ${section.title ?: ""}"
                     },
                 title = section.title,
-                subtitle = section.subTitle,
-                titleColorRes = R.color.color_000000_ffffff
+                subTitle = section.subTitle,
+                color = R.color.color_000000_ffffff
             )
 
 
@@ -86,11 +86,11 @@ fun ComingWeekSection(
                         containerColor = colorResource(R.color.color_ffffff_e4d3ce),
                         contentColor = colorResource(R.color.color_000000)
                     ),
-                    btnContainsBgColor = R.color.color_000000,
+                    tint = R.color.color_000000,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 20.dp),
-                    onButtonClick = onCtaClick,
+                    onCtaClick = onCtaClick,
                     onShareClick = onShareClick
                 )
             } else {
@@ -145,8 +145,8 @@ fun ComingWeekSection(
                                 containerColor = colorResource(R.color.color_ffffff_e4d3ce),
                                 contentColor = colorResource(R.color.color_000000)
                             ),
-                            btnContainsBgColor = R.color.color_000000,
-                            onButtonClick = onCtaClick,
+                            tint = R.color.color_000000,
+                            onCtaClick = onCtaClick,
                             onShareClick = onShareClick
                         )
 

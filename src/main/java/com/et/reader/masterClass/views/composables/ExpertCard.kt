@@ -93,7 +93,7 @@ fun ExpertCard(
                         .background(
                             color = colorResource(R.color.color_e8e8e8_292929)
                         ),
-                    contextDesc = item.name
+                    contentDescription = item.name
                 )
                 Spacer(
                     modifier = Modifier.width(12.dp)

@@ -85,11 +85,11 @@ fun ExpertsSection(
         visibleItems.forEach { item ->
             ExpertCard(
                 item = item,
-                backgroundColor = CardDefaults.cardColors(
+                colors = CardDefaults.cardColors(
                     colorResource(R.color.color_ffffff_222222),
                     colorResource(R.color.color_000000_ffffff)
                 ),
-                onCtaClicked = onCtaClick
+                onCtaClick = onCtaClick
             )
             // The 20.dp gap also follows the last card, before any Load More spacing.
             Spacer(Modifier.padding(top = 20.dp))
@@ -97,14 +97,14 @@ fun ExpertsSection(
 
         if (hasMore) {
             Spacer(Modifier.height(30.dp))
-            LoadMoreButton(colorRes = R.color.color_000000_ffffff) {
+            LoadMoreButton(color = R.color.color_000000_ffffff) {
                 AnalyticsTracker.getInstance().trackEvent(
                     GaModel(
                         "Learn&Grow",
                         "click_loadmore",
                         section.title,
                         FirebaseAnalyticsManager
-                            .instance
+                            .getInstance()
                             .getGA4MandatoryMap(
                                 AnalyticsData(
                                     "Learn&Grow",

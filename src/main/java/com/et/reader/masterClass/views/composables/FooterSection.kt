@@ -117,8 +117,8 @@ fun FooterSection(section: MasterClassItem, onCtaClick: (String, String) -> Unit
                                         FirebaseAnalyticsManager.getInstance()
                                             .getGA4MandatoryMap(
                                                 AnalyticsData(
-                                                    from = "Learn&Grow",
-                                                    property = "Learn&Grow",
+                                                    featureName = "Learn&Grow",
+                                                    pageTemplate = "Learn&Grow",
                                                 )
                                             )
                                     )
@@ -159,8 +159,8 @@ private fun PreviewScreen() {
   // Two groups give the wrapping and per-group title colors something to show in both light and
   // night previews.
   val dummyMasterClassItem =  MasterClassItem(
-      name = "Footer Section",
-      type = "footer_section",
+      title = "Footer Section",
+      tn = "footer_section",
       footer = listOf(
           Footer(
               title = "Lightning Session",

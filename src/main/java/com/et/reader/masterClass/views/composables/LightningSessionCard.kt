@@ -104,16 +104,16 @@ fun LightningSessionCard(
                 Modifier.fillMaxWidth().padding(vertical = 5.dp), item.date,
                 item.time,
                 item.location,
-                textColor = R.color.color_000000,
-                iconColor = R.color.color_4643be
+                textColorId = R.color.color_000000,
+                iconColorId = R.color.color_4643be
             )
             PriceSection(
                 Modifier.fillMaxWidth().padding(bottom = 5.dp),
-                iconRes = R.drawable.ic_currency_rupee,
+                icon = R.drawable.ic_currency_rupee,
                 iconSize = 17.dp,
-                priceCut = item.priceCut,
-                finalPrice = item.finalPrice,
-                fontSize = 14.sp,
+                originalPrice = item.priceCut,
+                price = item.finalPrice,
+                textSize = 14.sp,
                 R.color.color_000000,
                 R.color.color_4643be
             )
@@ -128,15 +128,15 @@ fun LightningSessionCard(
                     CtaButton(
                         Modifier.weight(1f).height(28.dp).padding(0.dp),
                         item.ctaText,
-                        iconRes = R.drawable.ic_arrow_top_right, iconSize = 16.dp
+                        icon = R.drawable.ic_arrow_top_right, iconSize = 16.dp
                     ) {
 
                         // GA Hit
                         val gaModel = GaModel(
-                            eventCategory = "Learn&Grow",
-                            eventAction = item.title + "_button_click",
-                            eventLabel = item.ctaText,
-                            analyticsDataMap = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(
+                            gaCategory = "Learn&Grow",
+                            gaAction = item.title + "_button_click",
+                            gaLabel = item.ctaText,
+                            gaDimension = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(
                                 AnalyticsData(
                                     "Learn&Grow",
                                     "Learn&Grow"
@@ -164,11 +164,11 @@ fun LightningSessionCard(
                     CtaButton(
                         Modifier.height(28.dp).padding(0.dp),
                         item.exploreText,
-                        customColors = ButtonDefaults.buttonColors(
+                        colors = ButtonDefaults.buttonColors(
                             containerColor = colorResource(id = R.color.color_ffffff),
                             contentColor = colorResource(id = R.color.color_000000)
                         ),
-                        customBorder = BorderStroke(
+                        border = BorderStroke(
                             1.dp,
                             colorResource(id = R.color.color_b0afaf)
                         ),
@@ -176,10 +176,10 @@ fun LightningSessionCard(
                     ) {
                         // GA Hit
                         val gaModel = GaModel(
-                            eventCategory = "Learn&Grow",
-                            eventAction = item.title + "_button_click",
-                            eventLabel = item.exploreText,
-                            analyticsDataMap = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(
+                            gaCategory = "Learn&Grow",
+                            gaAction = item.title + "_button_click",
+                            gaLabel = item.exploreText,
+                            gaDimension = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(
                                 AnalyticsData(
                                     "Learn&Grow",
                                     "Learn&Grow"
@@ -214,13 +214,13 @@ fun Preview() {
         time = "6:00 PM - 8:00 PM",
         priceCut = "3,999",
         finalPrice = "3,999",
-        finalPricePrefix = "Free",
+        price = "Free",
         ctaText = "Register for Free",
         ctaLink = "https://learning.example/masterclass/ai-live-session-for-parents-and-students?utm_source=ET_LearnNGrow",
         exploreText = "Explore",
         exploreLink = "https://learning.example/masterclass/ai-live-session-for-parents-and-students?utm_source=ET_LearnNGrow",
-        _id = "686b83ec783c557d800595ed",
-        utm = "ET_LearnNGrow"
+        formId = "686b83ec783c557d800595ed",
+        formUtm = "ET_LearnNGrow"
     )
 
     // Only the container colour is overridden here; the content colour keeps the CardDefaults

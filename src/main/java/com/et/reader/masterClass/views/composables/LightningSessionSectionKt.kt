@@ -144,7 +144,7 @@ fun LightningSessionSection(
                     // therefore gives the card new state instead of reusing the state of the card
                     // at the same position in the previous tab.
                     LightningSessionCard(
-                        data = card,
+                        item = card,
                         colors = CardDefaults.cardColors(
                             containerColor = colorResource(R.color.color_ffffff_dfe4f0),
                             contentColor = colorResource(R.color.color_000000)
@@ -304,8 +304,8 @@ fun LoadMoreButton(@ColorRes color: Int, onLoadMore: () -> Unit) {
         contentAlignment = Alignment.Center
     ) {
         CtaButton(
-            ctaLabel = "Load More",
-            weight = FontWeight.SemiBold,
+            ctaText = "Load More",
+            fontWeight = FontWeight.SemiBold,
             modifier = Modifier
                 .widthIn(min = 200.dp)
                 .height(28.dp)
@@ -334,48 +334,48 @@ private fun PreviewScreen() {
             dataList = listOf(
                 ListData(
                     title = "AI Lightning Session for Students",
-                    description = "Discover how AI can elevate your daily tasks and long-term trajectory.",
+                    subTitle = "Discover how AI can elevate your daily tasks and long-term trajectory.",
                     date = "25th Aug 2025",
                     time = "6:00 PM - 8:00 PM",
-                    regularPrice = "3,999",
-                    currentPrice = "3,999",
-                    priceTag = "Free",
+                    priceCut = "3,999",
+                    price = "3,999",
+                    finalPrice = "Free",
                     ctaText = "Register for Free",
                     ctaLink = "https://learning.example/masterclass/ai-live-session-for-parents-and-students?utm_source=ET_LearnNGrow",
-                    ctaText2 = "Explore",
-                    ctaLink2 = "https://learning.example/masterclass/ai-live-session-for-parents-and-students?utm_source=ET_LearnNGrow",
-                    courseId = "686b83ec783c557d800595ed",
-                    utmSource = "ET_LearnNGrow"
+                    exploreText = "Explore",
+                    exploreLink = "https://learning.example/masterclass/ai-live-session-for-parents-and-students?utm_source=ET_LearnNGrow",
+                    formId = "686b83ec783c557d800595ed",
+                    formUtm = "ET_LearnNGrow"
                 ),
                 ListData(
                     title = "AI Lightning Session for Students",
-                    description = "Discover how AI can elevate your daily tasks and long-term trajectory.",
+                    subTitle = "Discover how AI can elevate your daily tasks and long-term trajectory.",
                     date = "25th Aug 2025",
                     time = "6:00 PM - 8:00 PM",
-                    regularPrice = "3,999",
-                    currentPrice = "3,999",
-                    priceTag = "Free",
+                    priceCut = "3,999",
+                    price = "3,999",
+                    finalPrice = "Free",
                     ctaText = "Register for Free",
                     ctaLink = "https://learning.example/masterclass/ai-live-session-for-parents-and-students?utm_source=ET_LearnNGrow",
-                    ctaText2 = "Explore",
-                    ctaLink2 = "https://learning.example/masterclass/ai-live-session-for-parents-and-students?utm_source=ET_LearnNGrow",
-                    courseId = "686b83ec783c557d800595ed",
-                    utmSource = "ET_LearnNGrow"
+                    exploreText = "Explore",
+                    exploreLink = "https://learning.example/masterclass/ai-live-session-for-parents-and-students?utm_source=ET_LearnNGrow",
+                    formId = "686b83ec783c557d800595ed",
+                    formUtm = "ET_LearnNGrow"
                 ),
                 ListData(
                     title = "AI Lightning Session for Students",
-                    description = "Discover how AI can elevate your daily tasks and long-term trajectory.",
+                    subTitle = "Discover how AI can elevate your daily tasks and long-term trajectory.",
                     date = "25th Aug 2025",
                     time = "6:00 PM - 8:00 PM",
-                    regularPrice = "3,999",
-                    currentPrice = "3,999",
-                    priceTag = "Free",
+                    priceCut = "3,999",
+                    price = "3,999",
+                    finalPrice = "Free",
                     ctaText = "Register for Free",
                     ctaLink = "https://learning.example/masterclass/ai-live-session-for-parents-and-students?utm_source=ET_LearnNGrow",
-                    ctaText2 = "Explore",
-                    ctaLink2 = "https://learning.example/masterclass/ai-live-session-for-parents-and-students?utm_source=ET_LearnNGrow",
-                    courseId = "686b83ec783c557d800595ed",
-                    utmSource = "ET_LearnNGrow"
+                    exploreText = "Explore",
+                    exploreLink = "https://learning.example/masterclass/ai-live-session-for-parents-and-students?utm_source=ET_LearnNGrow",
+                    formId = "686b83ec783c557d800595ed",
+                    formUtm = "ET_LearnNGrow"
                 )
             ),
             ),
@@ -384,17 +384,17 @@ private fun PreviewScreen() {
             dataList = listOf(
                 ListData(
                     title = "Unlock What's Possible with AI for Work & Career Growth",
-                    description = "Discover how AI can elevate your daily tasks and long-term trajectory.",
+                    subTitle = "Discover how AI can elevate your daily tasks and long-term trajectory.",
                     date = "30 Sept 2025",
                     time = "6:00 PM - 8:00 PM",
-                    regularPrice = "2,999",
-                    currentPrice = "2,999",
-                    priceTag = "Free",
+                    priceCut = "2,999",
+                    price = "2,999",
+                    finalPrice = "Free",
                     ctaText = "Book Your Seat",
                     ctaLink = "https://learning.example/masterclass/ai-live-session-for-professionals?utm_source=ET_App_LearnNGrow",
-                    ctaText2 = "Explore",
-                    ctaLink2 = "https://learning.example/masterclass/ai-live-session-for-professionals?utm_source=ET_App_LearnNGrow",
-                    utmSource = "ET_App_LearnNGrow"
+                    exploreText = "Explore",
+                    exploreLink = "https://learning.example/masterclass/ai-live-session-for-professionals?utm_source=ET_App_LearnNGrow",
+                    formUtm = "ET_App_LearnNGrow"
                 )
             ),
         ),
@@ -403,17 +403,17 @@ private fun PreviewScreen() {
             dataList = listOf(
                 ListData(
                     title = "Financial Freedom Awareness Program",
-                    description = "Don't Just Earn, Learn to Grow Your Wealth.",
+                    subTitle = "Don't Just Earn, Learn to Grow Your Wealth.",
                     date = "30 August 2025",
                     time = "6:00 PM - 8:00 PM",
-                    regularPrice = "2,999",
-                    currentPrice = "2,999",
-                    priceTag = "Free",
+                    priceCut = "2,999",
+                    price = "2,999",
+                    finalPrice = "Free",
                     ctaText = "Register For Free",
                     ctaLink = "https://learning.example/masterclass/financial-freedom-awareness?utm_source=ET_App_LearnNGrow",
-                    ctaText2 = "Explore",
-                    ctaLink2 = "https://learning.example/masterclass/financial-freedom-awareness?utm_source=ET_App_LearnNGrow",
-                    courseId = "68ac3fd9892db3267a9065d0"
+                    exploreText = "Explore",
+                    exploreLink = "https://learning.example/masterclass/financial-freedom-awareness?utm_source=ET_App_LearnNGrow",
+                    formId = "68ac3fd9892db3267a9065d0"
                 )
             )
         ),
@@ -423,7 +423,7 @@ private fun PreviewScreen() {
         section = MasterClassItem(
             title = "Lightning Sessions",
             subTitle = "Bite-Sized Sessions. Infinite Possibilities.",
-            name = "lightning_section",
+            tn = "lightning_section",
             items = sampleData,
         ),
         onCtaClick = { title, url -> },

@@ -129,7 +129,7 @@ fun MasterClassCard(
                 date = item.date,
                 time = item.time,
                 location = item.location,
-                iconSize = 17.dp, textSize = 14.sp, textColor = textColor, tint = tint
+                iconSize = 17.dp, textSize = 14.sp, textColorId = textColor, iconColorId = tint
             )
 
             /**
@@ -139,13 +139,13 @@ fun MasterClassCard(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 12.dp, end = 12.dp, bottom = 5.dp),
-                rupIcon = R.drawable.ic_currency_rupee,
+                icon = R.drawable.ic_currency_rupee,
                 iconSize = 17.dp,
-                priceCut = item.priceCut,
-                finalPrice = item.finalPrice,
+                originalPrice = item.priceCut,
+                price = item.finalPrice,
                 textSize = 14.sp,
                 textColor = textColor,
-                tint = tint
+                iconTint = tint
             )
 
 
@@ -165,9 +165,9 @@ fun MasterClassCard(
                             .weight(1f)
                             .height(28.dp)
                             .padding(0.dp),
-                        text = item.ctaText,
+                        ctaText = item.ctaText,
                         icon = R.drawable.ic_arrow_top_right,
-                        height = 16.dp
+                        iconSize = 16.dp
                     ) {
                         AnalyticsTracker.getInstance().trackEvent(
                             GaModel(
@@ -239,13 +239,13 @@ private fun PreviewScreen() {
             time = "9:30 AM - 6:00 PM",
             priceCut = "₹15,000",
             finalPrice = "₹15,000",
-            priceUncut = "₹10,000",
+            price = "₹10,000",
             ctaText = "Book your Seat",
             ctaLink ="https://news.example/masterclass/ai-for-business-professionals?utm_source=App_LearnNGrow",
-            btmText = "Explore",
-            btmUrl = "https://news.example/masterclass/ai-for-business-professionals?utm_source=App_LearnNGrow",
+            exploreText = "Explore",
+            exploreLink = "https://news.example/masterclass/ai-for-business-professionals?utm_source=App_LearnNGrow",
             btmTitle = "Avail Early Bird Offer",
-            msid = "1xvjd7j9z9"
+            formId = "1xvjd7j9z9"
         ),
         cardColors = CardDefaults.cardColors(
             containerColor = colorResource(R.color.color_ffffff_e4d3ce),

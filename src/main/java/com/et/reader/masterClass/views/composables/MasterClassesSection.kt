@@ -89,14 +89,14 @@ fun MasterClassesSection(
             horizontalAlignment = Alignment.Start
         ) {
             SectionHeader(
-                a11y = Modifier.semantics {
+                modifier = Modifier.semantics {
                     // Screen readers hear "Section: " followed by the title, or nothing after the
                     // colon when the title is null.
                     contentDescription = "Section: ${section.title.orEmpty()}"
                 },
                 title = section.title,
-                subtitle = section.subTitle,
-                textColor = R.color.color_000000_ffffff
+                subTitle = section.subTitle,
+                color = R.color.color_000000_ffffff
             )
 
             Spacer(Modifier.height(12.dp))
@@ -111,9 +111,9 @@ fun MasterClassesSection(
                     MasterClassCard(
                         modifier = Modifier.Companion.fillMaxWidth(),
                         item = mcItem,
-                        containerColor = cardColors,
-                        headingTextColor = R.color.color_000000_ffffff,
-                        ctaStartColor = R.color.color_4643be_799bf2,
+                        cardColors = cardColors,
+                        textColor = R.color.color_000000_ffffff,
+                        tint = R.color.color_4643be_799bf2,
                         onCtaClick = onCtaClick,
                         onShareClick = onShareClick
                     )
@@ -151,8 +151,8 @@ fun MasterClassesSection(
                     }
                 }
                 LoadMoreButton(
-                    labelRes = R.color.color_000000_ffffff,
-                    onClick = onLoadMore,
+                    color = R.color.color_000000_ffffff,
+                    onLoadMore = onLoadMore,
 
                 )
 
@@ -171,69 +171,69 @@ fun MasterClassesSectionPreview() {
     val sampleItems = listOf(
         MasterClassSubItem(
             title = "Value & Valuation Masterclass",
-            imageUrl = "https://img.example/photo/msid-123302460,imgsize-458018/.jpg",
+            img = "https://img.example/photo/msid-123302460,imgsize-458018/.jpg",
             date = "25 Aug onwards",
             time = "9:30 AM - 6:00 PM",
-            priceStrike = "₹15,000",
-            priceNew = "₹15,000",
-            priceBold = "₹10,000",
-            i18Button = "Book your Seat",
-            deepLink = "https://www.news.example/masterclass/ai-for-business-professionals?utm_source=App_LearnNGrow",
-            buttonText = "Explore",
-            shareUrl = "https://www.news.example/masterclass/ai-for-business-professionals?utm_source=App_LearnNGrow",
-            offer = "Avail Early Bird Offer",
-            i18Offer =  "1xvjd7j9z9"
+            priceCut = "₹15,000",
+            price = "₹15,000",
+            finalPrice = "₹10,000",
+            ctaText = "Book your Seat",
+            ctaLink = "https://www.news.example/masterclass/ai-for-business-professionals?utm_source=App_LearnNGrow",
+            exploreText = "Explore",
+            exploreLink = "https://www.news.example/masterclass/ai-for-business-professionals?utm_source=App_LearnNGrow",
+            btmTitle = "Avail Early Bird Offer",
+            formId =  "1xvjd7j9z9"
         ),
         MasterClassSubItem(
             title = "AI Lightning Session for Students",
-            imageUrl = "https://img.example/photo/msid-123370590,imgsize-297793/.jpg",
+            img = "https://img.example/photo/msid-123370590,imgsize-297793/.jpg",
             date = "25 Aug onwards",
             time = "9:30 AM - 11:30 AM",
-            priceStrike = "2,999",
-            priceNew = "2,999",
-            priceBold = "Free",
-            i18Button = "Register for Free",
-            deepLink = "https://www.news.example/masterclass/ai-for-business-professionals?utm_source=App_LearnNGrow",
-            buttonText = "Explore",
-            shareUrl = "https://www.news.example/masterclass/ai-for-business-professionals?utm_source=App_LearnNGrow",
-            offer = "Avail Early Bird Offer",
-            i18Offer =  "1xvjd7j9z9"
+            priceCut = "2,999",
+            price = "2,999",
+            finalPrice = "Free",
+            ctaText = "Register for Free",
+            ctaLink = "https://www.news.example/masterclass/ai-for-business-professionals?utm_source=App_LearnNGrow",
+            exploreText = "Explore",
+            exploreLink = "https://www.news.example/masterclass/ai-for-business-professionals?utm_source=App_LearnNGrow",
+            btmTitle = "Avail Early Bird Offer",
+            formId =  "1xvjd7j9z9"
         ),
         MasterClassSubItem(
             title = "AI Lightning Session for Students",
-            imageUrl = "https://img.example/photo/msid-123370590,imgsize-297793/.jpg",
+            img = "https://img.example/photo/msid-123370590,imgsize-297793/.jpg",
             date = "25 Aug onwards",
             time = "9:30 AM - 11:30 AM",
-            priceStrike = "2,999",
-            priceNew = "2,999",
-            priceBold = "Free",
-            i18Button = "Register for Free",
-            deepLink = "https://www.news.example/masterclass/ai-for-business-professionals?utm_source=App_LearnNGrow",
-            buttonText = "Explore",
-            shareUrl = "https://www.news.example/masterclass/ai-for-business-professionals?utm_source=App_LearnNGrow",
-            offer = "Avail Early Bird Offer",
-            i18Offer =  "1xvjd7j9z9"
+            priceCut = "2,999",
+            price = "2,999",
+            finalPrice = "Free",
+            ctaText = "Register for Free",
+            ctaLink = "https://www.news.example/masterclass/ai-for-business-professionals?utm_source=App_LearnNGrow",
+            exploreText = "Explore",
+            exploreLink = "https://www.news.example/masterclass/ai-for-business-professionals?utm_source=App_LearnNGrow",
+            btmTitle = "Avail Early Bird Offer",
+            formId =  "1xvjd7j9z9"
         ),
         MasterClassSubItem(
             title = "AI Lightning Session for Students",
-            imageUrl = "https://img.example/photo/msid-123370590,imgsize-297793/.jpg",
+            img = "https://img.example/photo/msid-123370590,imgsize-297793/.jpg",
             date = "25 Aug onwards",
             time = "9:30 AM - 11:30 AM",
-            priceStrike = "2,999",
-            priceNew = "2,999",
-            priceBold = "Free",
-            i18Button = "Register for Free",
-            deepLink = "https://www.news.example/masterclass/ai-for-business-professionals?utm_source=App_LearnNGrow",
-            buttonText = "Explore",
-            shareUrl = "https://www.news.example/masterclass/ai-for-business-professionals?utm_source=App_LearnNGrow",
-            offer = "Avail Early Bird Offer",
-            i18Offer =  "1xvjd7j9z9"
+            priceCut = "2,999",
+            price = "2,999",
+            finalPrice = "Free",
+            ctaText = "Register for Free",
+            ctaLink = "https://www.news.example/masterclass/ai-for-business-professionals?utm_source=App_LearnNGrow",
+            exploreText = "Explore",
+            exploreLink = "https://www.news.example/masterclass/ai-for-business-professionals?utm_source=App_LearnNGrow",
+            btmTitle = "Avail Early Bird Offer",
+            formId =  "1xvjd7j9z9"
         )
     )
 
     val item = MasterClassItem(
         title = "Masterclasses",
-        type = "masterclass_section",
+        tn = "masterclass_section",
         subTitle = "Deep-dive hands on learning",
         items = sampleItems
     )

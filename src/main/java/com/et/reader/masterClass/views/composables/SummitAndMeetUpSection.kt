@@ -91,7 +91,7 @@ fun SummitAndMeetUpSection(
                 modifier = Modifier.semantics { contentDescription = "Section: ${section.title}" },
                 title = section.title,
                 subTitle = section.subTitle,
-                standardColorResId = R.color.color_000000_ffffff,
+                color = R.color.color_000000_ffffff,
             )
 
             Spacer(Modifier.height(12.dp))
@@ -105,8 +105,8 @@ fun SummitAndMeetUpSection(
                             containerColor = colorResource(R.color.color_ffffff_222222),
                             contentColor = colorResource(R.color.color_000000_ffffff)
                         ),
-                        titleColorResId = R.color.color_000000_ffffff,
-                        ctaBackgroundRes = R.color.color_4643be_799bf2,
+                        textColor = R.color.color_000000_ffffff,
+                        tint = R.color.color_4643be_799bf2,
                         onCtaClick = onCtaClick,
                         onShareClick = onShareClick
                     )
@@ -120,7 +120,7 @@ fun SummitAndMeetUpSection(
 
             if (hasMore.value) {
                 Spacer(modifier = Modifier.height(30.dp))
-                LoadMoreButton(textColorResId = R.color.color_000000_ffffff) {
+                LoadMoreButton(color = R.color.color_000000_ffffff) {
                     // The click event is sent before the page count changes, so it is recorded
                     // once per tap on a button that may vanish on the next recomposition.
                     val gaModel = GaModel(
@@ -154,48 +154,48 @@ fun SummitAndMeetUpSectionPreview() {
     val dummyList = listOf(
         MasterClassSubItem(
             title = "The Future of Startups. Unfolding Live.",
-            imageUrl = "https://images.example/photo/sample-event.jpg",
+            img = "https://images.example/photo/sample-event.jpg",
             date = "25th Aug 2025",
             location = "Delhi",
             ctaText = "Get Invitation",
-            ctaUrl = "https://events.example/masterclass/ai-for-business-professionals?utm_source=app_preview",
-            cta2Text = "Explore",
-            cta2Url = "https://events.example/masterclass/ai-for-business-professionals?utm_source=app_preview",
+            ctaLink = "https://events.example/masterclass/ai-for-business-professionals?utm_source=app_preview",
+            exploreText = "Explore",
+            exploreLink = "https://events.example/masterclass/ai-for-business-professionals?utm_source=app_preview",
         ),
         MasterClassSubItem(
             title = "AI Awards",
-            imageUrl = "https://images.example/photo/sample-event.jpg",
+            img = "https://images.example/photo/sample-event.jpg",
             date = "25th Aug 2025",
             location = "Mumbai",
             ctaText = "Get Invitation",
-            ctaUrl = "https://events.example/masterclass/ai-for-business-professionals?utm_source=app_preview",
-            cta2Text = "Explore",
-            cta2Url = "https://events.example/masterclass/ai-for-business-professionals?utm_source=app_preview",
+            ctaLink = "https://events.example/masterclass/ai-for-business-professionals?utm_source=app_preview",
+            exploreText = "Explore",
+            exploreLink = "https://events.example/masterclass/ai-for-business-professionals?utm_source=app_preview",
         ),
         MasterClassSubItem(
             title = "AI Awards",
-            imageUrl = "https://images.example/photo/sample-event.jpg",
+            img = "https://images.example/photo/sample-event.jpg",
             date = "25th Aug 2025",
             location = "Mumbai",
             ctaText = "Get Invitation",
-            ctaUrl = "https://events.example/masterclass/ai-for-business-professionals?utm_source=app_preview",
-            cta2Text = "Explore",
-            cta2Url = "https://events.example/masterclass/ai-for-business-professionals?utm_source=app_preview",
+            ctaLink = "https://events.example/masterclass/ai-for-business-professionals?utm_source=app_preview",
+            exploreText = "Explore",
+            exploreLink = "https://events.example/masterclass/ai-for-business-professionals?utm_source=app_preview",
         ),
         MasterClassSubItem(
             title = "AI Awards",
-            imageUrl = "https://images.example/photo/sample-event.jpg",
+            img = "https://images.example/photo/sample-event.jpg",
             date = "25th Aug 2025",
             location = "Mumbai",
             ctaText = "Get Invitation",
-            ctaUrl = "https://events.example/masterclass/ai-for-business-professionals?utm_source=app_preview",
-            cta2Text = "Explore",
-            cta2Url = "https://events.example/masterclass/ai-for-business-professionals?utm_source=app_preview",
+            ctaLink = "https://events.example/masterclass/ai-for-business-professionals?utm_source=app_preview",
+            exploreText = "Explore",
+            exploreLink = "https://events.example/masterclass/ai-for-business-professionals?utm_source=app_preview",
         )
     )
     val dummyItem = MasterClassItem(
         title = "Summits & Meetups",
-        sectionViewType = "summits_section",
+        tn = "summits_section",
         items = dummyList,
         subTitle = "Gather. Learn. Connect"
     )

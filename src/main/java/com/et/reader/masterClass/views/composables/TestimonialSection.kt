@@ -33,24 +33,24 @@ import com.et.reader.masterClass.models.MasterClassSubItem
 private fun PreviewScreen() {
     val item = MasterClassItem(
         title = "Trusted by 9k+ Learners",
-        template = "testimonials",
+        tn = "testimonials",
         items = listOf(
             MasterClassSubItem(
-                label = "https://img.example/photo/msid-123384772,imgsize-380764/.jpg",
-                middleBottomText = "1xvmrf49z9",
-                middleTopText = "Aarav Mehta",
-                topTitle = "Senior Associate Director, Northwind Assurance",
-                desc = "Value & Valuation Masterclass"
+                img = "https://img.example/photo/msid-123384772,imgsize-380764/.jpg",
+                videoId = "1xvmrf49z9",
+                name = "Aarav Mehta",
+                desig = "Senior Associate Director, Northwind Assurance",
+                categ = "Value & Valuation Masterclass"
             ),
             MasterClassSubItem(
-                label = "https://img.example/photo/msid-123384772,imgsize-380764/.jpg",
-                middleBottomText = "1xvmrf49z9",
-                middleTopText = "Aarav Mehta",
-                topTitle = "Senior Associate Director, Northwind Assurance",
-                desc = "Value & Valuation Masterclass"
+                img = "https://img.example/photo/msid-123384772,imgsize-380764/.jpg",
+                videoId = "1xvmrf49z9",
+                name = "Aarav Mehta",
+                desig = "Senior Associate Director, Northwind Assurance",
+                categ = "Value & Valuation Masterclass"
             )
         ),
-        height = 120,
+        capCount = 120,
     )
     TestimonialSection(
         section = item
@@ -82,7 +82,7 @@ fun TestimonialSection(
         SectionHeader(
             title = section.title,
             subTitle = section.subTitle,
-            titleColorResId = R.color.color_000000_ffffff,
+            color = R.color.color_000000_ffffff,
             modifier = Modifier
                 .padding(start = 20.dp, end = 20.dp, top = 0.dp, bottom = 0.dp)
                 .semantics(mergeDescendants = false) {
@@ -101,7 +101,7 @@ fun TestimonialSection(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 20.dp),
-                subItem = testimonials.first(),
+                item = testimonials.first(),
                 colors = CardDefaults.cardColors(
                     containerColor = colorResource(id = R.color.color_ffffff_222222),
                     contentColor = colorResource(id = R.color.color_000000_ffffff)
@@ -126,7 +126,7 @@ fun TestimonialSection(
                     if (index == 0) Spacer(Modifier.width(20.dp))
                     TestimonialCard(
                         modifier = Modifier.width(310.dp),
-                        subItem = subItem,
+                        item = subItem,
                         colors = CardDefaults.cardColors(
                             containerColor = colorResource(id = R.color.color_ffffff_222222),
                             contentColor = colorResource(id = R.color.color_000000_ffffff)

@@ -89,7 +89,7 @@ object SubscriptionBindingAdapter {
         for (i in 0 until size) {
             // String.contains("") is true, so an empty deal code matches the first offer. Only the
             // first pricing phase of the chosen offer is read.
-            if (productDetails.subscriptionOfferDetails!![i].a().contains(dealCode)) {
+            if (productDetails.subscriptionOfferDetails!![i].offerTags.contains(dealCode)) {
                 return productDetails.subscriptionOfferDetails!![i].pricingPhases.pricingPhaseList[0].formattedPrice
             }
         }

@@ -142,9 +142,9 @@ fun MasterClassWidgetCard(
                     item.time,
                     item.location,
                     iconSize = 16.dp,
-                    textSizeInSp = 14.sp,
-                    colorResTextColor = R.color.color_000000,
-                    colorResLogoColor = colorRes
+                    textSize = 14.sp,
+                    textColorId = R.color.color_000000,
+                    iconColorId = colorRes
             )
 
             /**
@@ -156,11 +156,11 @@ fun MasterClassWidgetCard(
                             .padding(start = 10.dp, top = 0.dp, end = 10.dp, bottom = 5.dp),
                     R.drawable.ic_currency_rupee,
                     iconSize = 17.dp,
-                    priceCut = item.priceCut,
-                    finalPrice = item.finalPrice,
-                    textSizeInSp = 14.sp,
-                    colorResTextColor = R.color.color_000000,
-                    colorResCutPriceColor = R.color.color_4643be,
+                    originalPrice = item.priceCut,
+                    price = item.finalPrice,
+                    textSize = 14.sp,
+                    textColor = R.color.color_000000,
+                    iconTint = R.color.color_4643be,
             )
 
             /**
@@ -184,8 +184,8 @@ fun MasterClassWidgetCard(
                                     .weight(1f)
                                     .height(24.dp)
                                     .padding(0.dp), item.ctaText, 11.sp,
-                            rightIcon = R.drawable.ic_arrow_top_right,
-                            rightIconSize = 13.5.dp
+                            icon = R.drawable.ic_arrow_top_right,
+                            iconSize = 13.5.dp
                     ) {
                         /**
                          * GA
@@ -219,7 +219,7 @@ fun MasterClassWidgetCard(
                             item.exploreText,
                             11.sp,
                             FontWeight.Normal,
-                            buttonColors = ButtonDefaults.buttonColors(
+                            colors = ButtonDefaults.buttonColors(
                                     containerColor = colorResource(R.color.color_ffffff),
                                     contentColor = colorResource(R.color.color_000000),
                             ), border = (BorderStroke(1.dp,

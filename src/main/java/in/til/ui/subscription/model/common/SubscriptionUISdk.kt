@@ -118,7 +118,7 @@ object SubscriptionUISdk {
         init(context, config, null)
     }
 
-    internal fun launchPlanPage(
+    fun launchPlanPage(
         plansConfig: PlansConfig,
         context: Context,
         subscriptionUiSdkEventListener: SubscriptionUISdkEventListener,
@@ -1142,7 +1142,7 @@ object SubscriptionUISdk {
     ) {
         // Opening the page is deferred through the config check, the same way as
         // showMySubscriptionPage.
-        checkConfigFetched(activity, MySubscriptionLauncher(activity, plansConfig, subscriptionUiSdkEventListener))
+        checkConfigFetched(activity, PlanPageInitCallback(activity, plansConfig, subscriptionUiSdkEventListener))
     }
 
     /**

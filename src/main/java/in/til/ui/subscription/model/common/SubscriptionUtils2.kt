@@ -68,7 +68,7 @@ object SubscriptionUtils2 {
     fun getBoldTypeface(): Typeface {
         // Falls back to the default bold face when there is no config or no "bold" entry. A value
         // stored under "bold" that is not a Typeface throws a ClassCastException.
-        val fontsMap = SubscriptionUISdk.appConfig?.themeConfig?.fontsMap
+        val fontsMap = SubscriptionUISdk.appConfig?.appThemeConfig?.fontsMap
         return if (fontsMap != null && fontsMap.isNotEmpty() && fontsMap.containsKey("bold")) {
             fontsMap["bold"] as Typeface
         } else {
@@ -87,7 +87,7 @@ object SubscriptionUtils2 {
             return false
         }
 
-        return when (SubscriptionUISdk.appConfig?.themeConfig?.themeType ?: ThemeType.SYSTEM) {
+        return when (SubscriptionUISdk.appConfig?.appThemeConfig?.themeType ?: ThemeType.SYSTEM) {
             ThemeType.SYSTEM -> {
                 // Only the night bits of uiMode are compared, so other uiMode flags do not affect
                 // the result.
@@ -217,7 +217,7 @@ object SubscriptionUtils2 {
     @JvmStatic
     fun getRegularTypeface(): Typeface {
         // The "regular" entry falls back to the default face.
-        val fontsMap = SubscriptionUISdk.appConfig?.themeConfig?.fontsMap
+        val fontsMap = SubscriptionUISdk.appConfig?.appThemeConfig?.fontsMap
         return if (fontsMap != null && fontsMap.isNotEmpty() && fontsMap.containsKey("regular")) {
             fontsMap["regular"] as Typeface
         } else {
@@ -245,7 +245,7 @@ object SubscriptionUtils2 {
     @JvmStatic
     fun getMediumTypeface(): Typeface {
         // The "medium" entry falls back to the regular default face, not a bold one.
-        val fontsMap = SubscriptionUISdk.appConfig?.themeConfig?.fontsMap
+        val fontsMap = SubscriptionUISdk.appConfig?.appThemeConfig?.fontsMap
         return if (fontsMap != null && fontsMap.isNotEmpty() && fontsMap.containsKey("medium")) {
             fontsMap["medium"] as Typeface
         } else {
@@ -375,7 +375,7 @@ object SubscriptionUtils2 {
      */
     fun getSemiBoldTypeface(): Typeface {
         // "semi_bold" falls back to the default bold face.
-        val fontsMap = SubscriptionUISdk.appConfig?.themeConfig?.fontsMap
+        val fontsMap = SubscriptionUISdk.appConfig?.appThemeConfig?.fontsMap
         return if (fontsMap != null && fontsMap.isNotEmpty() && fontsMap.containsKey("semi_bold")) {
             fontsMap["semi_bold"] as Typeface
         } else {

@@ -67,7 +67,7 @@ class TokenCallbackDispatcher(
                         if (!fc.isNullOrEmpty() && SubscriptionSdk.checkIfFeatureAccessible(activity.baseContext, fc)) {
                             activity.finishWithResult(isLoggedIn = true, isPlanPurchased = false)
                         } else if (SubscriptionUtils.isAccessPassUser(activity.baseContext)) {
-                            activity.showGroupPlanFragment()
+                            activity.reloadPlanPage()
                         } else {
                             val message = activity.getString(R.string._str_upgrade_to_unlock_benefits)
                             SubscriptionUtils.showSnackbar(activity.binding.contentSubscription, message)

@@ -734,7 +734,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
         super.onConfigurationChanged(newConfig)
         // This reacts only when the theme follows the system, on API 29 or higher. Dialogs are
         // dismissed allowing state loss because the activity is recreated right after.
-        if (ThemeType.SYSTEM == SubscriptionUISdk.appConfig.themeConfig?.themeType && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        if (ThemeType.SYSTEM == SubscriptionUISdk.appConfig.appThemeConfig?.themeType && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             planAssistanceDialog?.dismissAllowingStateLoss()
             if (MobileCaptureSheetManager.instance == null) {
                 MobileCaptureSheetManager.instance = MobileCaptureSheetManager()

@@ -29,13 +29,13 @@ import java.util.Locale;
 
 import kotlin.text.StringsKt;
 
-import unnamed.c15;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds the student onboarding form: two month and year spinner pairs, two text fields, an
  * uploaded file name, and a consent checkbox that decides whether submit is clickable.
  */
-public final class StudentFormViewHolder extends BaseViewHolder {
+public final class StudentFormViewHolder extends PlanBaseViewHolder {
 
     public final StudentFormBinding binding;
     public final View.OnClickListener clickListener;
@@ -82,24 +82,24 @@ public final class StudentFormViewHolder extends BaseViewHolder {
      */
     public final void bindData(StudentOnBoardingData object, Uri uri, boolean z) {
         StudentFormBinding binding = this.binding;
-        View view = binding.a;
-        SdkSemiBoldTextView sdkSemiBoldTextView = binding.k;
-        TextView textView = binding.l;
-        AppCompatSpinner appCompatSpinner = binding.h;
-        AppCompatSpinner appCompatSpinner2 = binding.g;
-        AppCompatSpinner appCompatSpinner3 = binding.j;
-        AppCompatSpinner appCompatSpinner4 = binding.i;
-        View detailsLayout = binding.f;
+        View view = binding.studentFormContainer;
+        SdkSemiBoldTextView sdkSemiBoldTextView = binding.addInstituteDetails;
+        TextView textView = binding.consentText;
+        AppCompatSpinner appCompatSpinner = binding.endYearSpinner;
+        AppCompatSpinner appCompatSpinner2 = binding.endMonthSpinner;
+        AppCompatSpinner appCompatSpinner3 = binding.startYearSpinner;
+        AppCompatSpinner appCompatSpinner4 = binding.startMonthSpinner;
+        View detailsLayout = binding.detailsLayout;
         // 0 is View.VISIBLE.
         view.setVisibility(0);
         sdkSemiBoldTextView.setOnClickListener(this.clickListener);
         Context context = this.context;
         sdkSemiBoldTextView.setText(context.getResources().getString(R.string.add_institute_details));
-        SdkRegularTextView sdkRegularTextView = binding.r;
+        SdkRegularTextView sdkRegularTextView = binding.upload;
         sdkRegularTextView.setOnClickListener(this.clickListener);
-        SdkBoldTextView sdkBoldTextView = binding.b;
+        SdkBoldTextView sdkBoldTextView = binding.submitButton;
         sdkBoldTextView.setOnClickListener(this.clickListener);
-        CompoundButton checkBox = binding.c;
+        CompoundButton checkBox = binding.consentCheckbox;
         checkBox.setOnClickListener(this.clickListener);
         sdkBoldTextView.setBackgroundColor(context.getResources().getColor(R.color.color_ed193b_b0162f));
         // The checkbox and both buttons carry the binding under student_form_data, so whichever is
@@ -110,8 +110,8 @@ public final class StudentFormViewHolder extends BaseViewHolder {
             sdkBoldTextView.setVisibility(0);
             // The first spinner pair takes its date from c() and the second from a(). A missing or
             // unparsable date gives 0, which leaves that pair empty.
-            long jParseDateToMillis = parseDateToMillis(object.c());
-            long jParseDateToMillis2 = parseDateToMillis(object.a());
+            long jParseDateToMillis = parseDateToMillis(object.getCourseStartDate());
+            long jParseDateToMillis2 = parseDateToMillis(object.getCourseEndDate());
             String stringDateFromTimestamp =
                     jParseDateToMillis > 0 ? SubscriptionUtils2.getMonthName(jParseDateToMillis) : "";
             AppCompatSpinner monthSpinner = appCompatSpinner4;
@@ -145,11 +145,11 @@ public final class StudentFormViewHolder extends BaseViewHolder {
             }
             SubscriptionViewUtils.setupYearSpinner(appCompatSpinner, endYear);
             // Null and empty both become "", so text from an earlier bind is always replaced.
-            binding.e.setText(
-                    (object.e() == null || TextUtils.isEmpty(object.e())) ? "" : object.e());
-            binding.d.setText(
-                    (object.b() == null || TextUtils.isEmpty(object.b())) ? "" : object.b());
-            sdkRegularTextView.setText(resolveFileName(uri, object.d()));
+            binding.instituteNameEditText.setText(
+                    (object.getInstituteName() == null || TextUtils.isEmpty(object.getInstituteName())) ? "" : object.getInstituteName());
+            binding.courseNameEditText.setText(
+                    (object.getCourseName() == null || TextUtils.isEmpty(object.getCourseName())) ? "" : object.getCourseName());
+            sdkRegularTextView.setText(resolveFileName(uri, object.getDocName()));
             // The checkbox styling is applied again after the branch. That later call is the only
             // one on the empty-data path.
             updateCheckboxState(binding, context);
@@ -179,7 +179,7 @@ public final class StudentFormViewHolder extends BaseViewHolder {
      * blank or failed input returns 0, which callers treat as no date.
      */
     public static long parseDateToMillis(String inputDate) {
-        if (inputDate == null || StringsKt.L(inputDate) || StringsKt.L("yyyy-MM-dd'T'HH:mm:ss.SSSXXX")) {
+        if (inputDate == null || StringsKt.isBlank(inputDate) || StringsKt.isBlank("yyyy-MM-dd'T'HH:mm:ss.SSSXXX")) {
             return 0L;
         }
         try {
@@ -199,19 +199,19 @@ public final class StudentFormViewHolder extends BaseViewHolder {
      * background, but clickability still follows the checkbox.
      */
     public static void updateCheckboxState(StudentFormBinding binding, Context context) {
-        CompoundButton checkBox = binding.c;
-        SdkBoldTextView sdkBoldTextView = binding.b;
+        CompoundButton checkBox = binding.consentCheckbox;
+        SdkBoldTextView sdkBoldTextView = binding.submitButton;
         if (checkBox.isChecked()) {
             checkBox.setChecked(true);
             if (context != null) {
                 sdkBoldTextView.setTextColor(context.getResources().getColor(R.color.color_ffffff_e4e4e4));
             }
-            sdkBoldTextView.setBackground(context != null ? c15.n(context, R.drawable.shape_form_submit_red) : null);
+            sdkBoldTextView.setBackground(context != null ? ContextCompat.getDrawable(context, R.drawable.shape_form_submit_red) : null);
             sdkBoldTextView.setClickable(true);
             return;
         }
         checkBox.setChecked(false);
-        sdkBoldTextView.setBackground(context != null ? c15.n(context, R.drawable.shape_form_submit) : null);
+        sdkBoldTextView.setBackground(context != null ? ContextCompat.getDrawable(context, R.drawable.shape_form_submit) : null);
         if (context != null) {
             sdkBoldTextView.setTextColor(context.getResources().getColor(R.color.color_80ffffff_80e4e4e4));
         }

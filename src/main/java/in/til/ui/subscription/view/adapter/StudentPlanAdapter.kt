@@ -95,7 +95,7 @@ class StudentPlanAdapter(
         if (holder is PlanCardViewHolder){
             holder.bind(plan, hasStudentData)
         }else if(holder is StudentFormViewHolder){
-            holder.bind(studentData, imageUri, hasStudentData)
+            holder.bindData(studentData, imageUri, hasStudentData)
         }
     }
     /**
@@ -117,9 +117,9 @@ class StudentPlanAdapter(
                 // Only the first payload is read. A payload that is not a Uri reaches getFileName
                 // as null.
                 val uri = payloads[0] as? Uri
-                holder.binding.upload.text = holder.getFileName(uri)
+                holder.binding.upload.text = holder.resolveFileName(uri, "")
             }else {
-                holder.bind(studentData, imageUri, hasStudentData)
+                holder.bindData(studentData, imageUri, hasStudentData)
             }
         }
     }
@@ -226,10 +226,10 @@ class StudentPlanAdapter(
         val endYear = binding.endYearSpinner.selectedItem
 
         return hashMapOf<String, RequestBody>().apply {
-            put("id",SubscriptionUtils2.subscriberId.toRequestBody(MultipartBody.FORM))
+            put("id",SubscriptionUtils2.getSsoDisplayName().toRequestBody(MultipartBody.FORM))
             put("userType","1".toRequestBody(MultipartBody.FORM))
-            put("userEmail",SubscriptionUtils2.email.toRequestBody(MultipartBody.FORM))
-            put("userMobileNo",SubscriptionUtils2.phoneNumber.toRequestBody(MultipartBody.FORM))
+            put("userEmail",SubscriptionUtils2.getSsoAccountId().toRequestBody(MultipartBody.FORM))
+            put("userMobileNo",SubscriptionUtils2.getSsoContact().toRequestBody(MultipartBody.FORM))
             put("userName",(SubscriptionUISdk.appConfig.ssoModel?.userFullName ?: "").toRequestBody(MultipartBody.FORM))
             put("termsConditions","true".toRequestBody(MultipartBody.FORM))
             put("instituteName",instituteName.toString().toRequestBody(MultipartBody.FORM))

@@ -1059,7 +1059,7 @@ internal class PlanGroupFragment : Fragment() {
             }
 
             val context = planPrice.context
-            val fonts = SubscriptionUISdk.appConfig.themeConfig?.fonts
+            val fonts = SubscriptionUISdk.appConfig.appThemeConfig?.fontsMap
             // Uses the theme's "regular" font when the config provides one, else the system
             // default typeface.
             val regularTypeface: Typeface =

@@ -285,7 +285,7 @@ public class StoryItemClickListener {
         AnalyticsTracker.getInstance().trackEvent(model, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
     }
 
-    private void sendPaywallBlockerAnalytics(String blockerText, Map<String, String> data,Bundle ga4ItemBundel,Bundle ga4PageView) {
+    public void sendPaywallBlockerAnalytics(String blockerText, Map<String, String> data,Bundle ga4ItemBundel,Bundle ga4PageView) {
         HashMap<String,Bundle> selectItemMap = FirebaseAnalyticsManager.getInstance().getSelectItemMap(ga4ItemBundel,ga4PageView);
         GaModel  gaModel= new GaModel(blockerText,
                 "Click",newsItem.getWu(),data,null, ClickStreamCustomDimension.getSubscriptionFlowEventProperties( "paywall","",null,false), selectItemMap);
