@@ -73,9 +73,9 @@ public abstract class AbstractEventTracker {
 
     // Re-submits the event after a short delay.
     public final void scheduleEvent(final SeldeLixProjectEvent event) {
-        DelayedSource timer = DelayedSource.timer(2L, SchedulerPool.io);
+        io.reactivex.Completable timer = io.reactivex.Completable.timer(2L, java.util.concurrent.TimeUnit.SECONDS);
         timer.subscribeOn(scheduler)
-                .subscribe(new DelayedEmitter(0, this, event));
+                .subscribe(() -> trackEvent(event));
     }
 
     /**

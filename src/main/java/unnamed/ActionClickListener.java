@@ -74,7 +74,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 CompanyDetailViewModel viewModel = (CompanyDetailViewModel) this.third;
                 BaseFragment screenFragment = (ScreenFragment) this.fourth;
                 com.et.reader.analytics.AnalyticsTracker router = com.et.reader.analytics.AnalyticsTracker.getInstance();
-                String action = StringHelper.withPrefix(this.first, "Clicks - ");
+                String action = StringFormatter.withPrefix(this.first, "Clicks - ");
                 String label = item != null ? item.getSchemeShortName() : null;
                 LinkedHashMap gaDimensions = viewModel != null ? viewModel.getGaDimensions(null) : null;
                 router.trackEvent("MF Ownership", action, label, gaDimensions, channel);

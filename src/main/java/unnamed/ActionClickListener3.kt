@@ -136,10 +136,10 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
                 primeLoginMappingDialog2.checkAndRecordArticleShown()
             }
             3 -> {
-                val primeBigImageHolder = target as PrimeBigImageHolder
+                val primeBigImageHolder = target as PrimeBigImageView
                 val newsItem = payload as NewsItem
                 val templateName = primeBigImageHolder.templateName
-                primeBigImageHolder.sendClickAnalytics("Prime Big Image Card", true, false, templateName, newsItem, primeBigImageHolder.itemPosition)
+                primeBigImageHolder.sendClickAnalytics("Prime Big Image Card", true, false, templateName, newsItem, primeBigImageHolder.currentPosition)
                 // Navigation goes through a new FragmentOpener with the same view, after the click
                 // analytics.
                 FragmentOpener(primeBigImageHolder.hostContext, primeBigImageHolder.navigationControl, primeBigImageHolder.itemClickListener).onClick(view)

@@ -96,15 +96,15 @@ public abstract class AnalyticsSession {
                 && ((FlexibleTypeBounds) unwrap).getWrapped() instanceof FormattedSource);
     }
 
-    public static JsonTreeValue parseJsonElement(JsonReader reader) {
+    public static com.google.gson.JsonElement parseJsonElement(JsonReader reader) {
         boolean isEmpty = true;
         try {
             reader.peek();
             isEmpty = false;
-            return (JsonTreeValue) BuiltinTypeAdapters.jsonElementAdapter.read(reader);
+            return com.google.gson.internal.bind.TypeAdapters.JSON_ELEMENT.read(reader);
         } catch (EOFException e) {
             if (isEmpty) {
-                return UnitSingleton.INSTANCE;
+                return com.google.gson.JsonNull.INSTANCE;
             }
             throw new com.google.gson.JsonSyntaxException(e);
         } catch (MalformedJsonException e) {

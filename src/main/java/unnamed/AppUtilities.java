@@ -3017,7 +3017,7 @@ public abstract class AppUtilities {
          guestHeaders.add("app_gid=".concat(SeldeLixHelper.getInstance().getUuId()));
          return guestHeaders;
       }
-      UuidRepository uuidRepository = UuidRepository.companion.getInstance();
+      UuidRepository uuidRepository = UuidRepository.getInstance();
       String noTicket = null;
       headers.add("app_peuuid=" + uuidRepository.loadUuid(null, null));
       headers.add("app_gid=".concat(SeldeLixHelper.getInstance().getUuId()));

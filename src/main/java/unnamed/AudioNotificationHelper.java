@@ -145,7 +145,7 @@ public abstract class AudioNotificationHelper extends AppConfigManager {
         }
         collapsedView.setTextViewText(R.id.primaryText, notification.getContentTitle());
         collapsedView.setTextViewText(R.id.secondaryText, notification.getContentText());
-        collapsedView.setTextViewText(R.id.appName, AtomicHelperBase.getAppName(context));
+        collapsedView.setTextViewText(R.id.appName, TrackingUtils.getAppName(context));
         collapsedView.setImageViewResource(R.id.appIcon, notification.getSmallIconId());
         Intent intentEver2 = new Intent(context, AudioBroadcastReceiver.class);
         intentEver2.putExtra("event", "audio");

@@ -213,19 +213,33 @@ public final class AuthorBinding extends DataBindingBase2 {
         }
         if ((6 & dirtyFlags) != 0) {
             // The dark image is passed first and the regular image second.
-            ImageViewExtKt.loadImageWithFallback(temp, im, this.imageView);
+            UiHelpers.loadImageWithFallback(temp, im, this.imageView);
             this.container.setVisibility(visibility);
-            TextViewBindings.setMontserratRegularTextStyle(this.regularText, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.regularText, str);
             this.boldText.setVisibility(nameVisibility);
-            TextViewBindings.setMontserratRegularTextStyle(this.boldText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.boldText, name);
         }
         if ((dirtyFlags & 5) != 0) {
-            ListUtils.applyDimension(this.container, containerDimension);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.container, containerDimension);
             // Start padding is set first, then end padding. Each call keeps the other sides, so
             // the second call reads the start value set by the first.
-            this.divider.setPaddingRelative(ListUtils.roundToPx(dividerPadding), this.divider.getPaddingTop(), this.divider.getPaddingEnd(), this.divider.getPaddingBottom());
-            this.divider.setPaddingRelative(this.divider.getPaddingStart(), this.divider.getPaddingTop(), ListUtils.roundToPx(dividerPadding), this.divider.getPaddingBottom());
+            this.divider.setPaddingRelative(roundToPx(dividerPadding), this.divider.getPaddingTop(), this.divider.getPaddingEnd(), this.divider.getPaddingBottom());
+            this.divider.setPaddingRelative(this.divider.getPaddingStart(), this.divider.getPaddingTop(), roundToPx(dividerPadding), this.divider.getPaddingBottom());
         }
     }
 
+    /**
+     * Rounds a pixel dimension to whole pixels the way data binding's padding adapters do: a
+     * non-zero value never rounds to 0.
+     */
+    private static int roundToPx(float pixels) {
+        int result = (int) (pixels + 0.5f);
+        if (result != 0) {
+            return result;
+        }
+        if (pixels == 0.0f) {
+            return 0;
+        }
+        return pixels > 0.0f ? 1 : -1;
+    }
 }

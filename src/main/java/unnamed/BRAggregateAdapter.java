@@ -29,6 +29,8 @@ public final class BRAggregateAdapter extends RecyclerView.Adapter {
     public final BRAggregateTabFragment fragment;
     public int selectedPosition;
     public boolean isDisclaimerShown;
+    /** Set by the screen while a next page is being fetched behind the load-more row. */
+    public boolean loadingMore;
 
     public final int VIEW_TYPE_ITEM = 1;
     public final int VIEW_TYPE_DISCLAIMER = 2;
@@ -41,6 +43,10 @@ public final class BRAggregateAdapter extends RecyclerView.Adapter {
         this.items = new ArrayList<BRAggModel>();
         // -1 matches no position, so no row starts with its spinner shown.
         this.selectedPosition = -1;
+    }
+
+    public final void setSelectedPosition(int position) {
+        this.selectedPosition = position;
     }
 
     @Override

@@ -81,10 +81,9 @@ class BackPressHandler2(val target: Any, val type: Int) : com.et.reader.interfac
             5 -> (target as EpaperFragment).loadEditionFeed()
             6 -> (target as GenericWebViewFragment).loadWebView()
             7 -> {
-                // Retry goes to the host activity, and only when the context is a BaseAppActivity.
-                // A null context or another activity makes this a no-op.
+                // Retry goes to the fragment's own refresh hook.
                 val fragment = target as GiftSubscriptionFullPageFragment
-                (fragment.context as? com.et.reader.activities.AppBaseActivity)?.handleRetry()
+                fragment.onRefresh()
             }
             8 -> {
                 val fragment = target as HomePrimeTabFragment
@@ -121,7 +120,7 @@ class BackPressHandler2(val target: Any, val type: Int) : com.et.reader.interfac
                 val viewModel = screen.manageFilterViewModel
                 viewModel.viewModelScope.launch { viewModel.getScreenerFieldList(screen) }
             }
-            15 -> (target as ScreenersFragment).loadData()
+            15 -> (target as com.et.reader.screener.fragment.ScreenerOverviewFragment).onRetryPageRefreshListener.onRetryClick(v)
             16 -> (target as ScreenerDetailFragment).viewModel.refreshData()
             17 -> (target as ScripViewSettingsFragment).viewModel.fetchScripViews()
             18 -> (target as StockReportFragment).loadFeed()

@@ -35,6 +35,14 @@ public final class BaseUrlConfig {
     public static final String BSE_INDEX_TYPE = "bse";
     public static final String NSE_INDEX_TYPE = "nse";
 
+    /**
+     * Equity gainers/losers/movers feeds of MoversFragment and the home markets widgets; callers
+     * append "&pagesize=", "&exchange=" and "&marketcap=" (or the page parameters).
+     */
+    public static final String GAINERS_URL = "https://mfeeds.businessdaily.example/ETFeeds/marketgainerloser?pagenumber=1&statstype=gainers";
+    public static final String LOSERS_URL = "https://mfeeds.businessdaily.example/ETFeeds/marketgainerloser?pagenumber=1&statstype=losers";
+    public static final String MOVERS_URL = "https://mfeeds.businessdaily.example/ETFeeds/marketgainerloser?pagenumber=1&statstype=movers";
+
     private BaseUrlConfig() {
     }
 }

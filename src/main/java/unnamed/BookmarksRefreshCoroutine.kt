@@ -5,17 +5,17 @@ import com.et.reader.bookmarks.models.GetBookmarksResponse
 
 internal suspend fun refreshBookmarks(sdk:PersonalisationSdk) {
         try {
-            val response =  sdk.api.getBookmarksWithHeaders(
-                FeedConfigRepository.instance.getForYouTopicPrefUrl(),
+            val response =  sdk.getApi().getBookmarksWithHeaders(
+                FeedConfigRepository.instance.forYouTopicPrefUrl,
                 PersonalisationSdk.authHeaders()
             )
 
             // Topics are stored only for a successful response with a body. The cast assumes that
             // body is a GetBookmarksResponse.
-            if (response.response.isSuccessful && response.body != null) {
-                PersonalisationSdk.storeBookmarkTopics(sdk,response.body as GetBookmarksResponse)
+            if (response.isSuccessful && response.body() != null) {
+                PersonalisationSdk.saveFollowedTopics(sdk,response.body() as GetBookmarksResponse)
             }
-            val bookmarks = response.body?.details
+            val bookmarks = response.body()?.details
             val isSuccess = !bookmarks.isNullOrEmpty()
 
 
@@ -31,17 +31,17 @@ internal suspend fun refreshBookmarks(sdk:PersonalisationSdk) {
  * rethrown.
  */
 internal suspend fun logBookmarkRefresh(sdk:PersonalisationSdk): Int {
-    val logTag=sdk.dataStore
+    val logTag=sdk.dataStore as String?
     try {
-        val response = sdk.api.getBookmarksWithHeaders(
-            FeedConfigRepository.instance.getForYouTopicPrefUrl(),
+        val response = sdk.getApi().getBookmarksWithHeaders(
+            FeedConfigRepository.instance.forYouTopicPrefUrl,
             PersonalisationSdk.authHeaders()
         )
 
-        if (response.response.isSuccessful && response.body != null) {
-            PersonalisationSdk.storeBookmarkTopics(sdk, response.body as GetBookmarksResponse)
+        if (response.isSuccessful && response.body() != null) {
+            PersonalisationSdk.saveFollowedTopics(sdk, response.body() as GetBookmarksResponse)
         }
-        val bookmarks = response.body?.details
+        val bookmarks = response.body()?.details
         val isSuccess = !bookmarks.isNullOrEmpty()
         return Log.d(
             logTag,

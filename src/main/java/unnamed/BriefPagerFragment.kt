@@ -220,7 +220,7 @@ class BriefPagerFragment : BaseFragment() {
         if (RootFeedManager.getInstance().rootFeedItems != null) {
             applySectionSource(template, defaultUrl)
         } else {
-            RootFeedManager.getInstance().initRootFeed(ImeViewHelper(this, template, defaultUrl, 17))
+            RootFeedManager.getInstance().initRootFeed(BriefRootFeedListener(this, template, defaultUrl))
         }
     }
 

@@ -335,10 +335,10 @@ public final class CallbackAdapter implements WebMessageListenerBoundaryInterfac
      * Load state 1 returns a fixed true. Otherwise the result starts false and a callback is
      * registered with the loader for later changes.
      */
-    public StateHolder getLoadState() {
-        EmojiLoader loader = EmojiLoader.get();
+    public androidx.compose.runtime.State getLoadState() {
+        androidx.emoji2.text.EmojiCompat loader = androidx.emoji2.text.EmojiCompat.get();
         if (loader.getLoadState() == 1) {
-            return new ConstantState(true);
+            return new unnamed.ConstantState(true);
         }
         androidx.compose.runtime.MutableState state = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         loader.registerInitCallback(new LoadStateCallback(state, this));

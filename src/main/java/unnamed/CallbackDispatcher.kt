@@ -318,7 +318,7 @@ class CallbackDispatcher(val target: Any?,val kind: Int):
                 val sectionView = target as MultimediaSectionView
                 sectionView.setLoading(true)
                 sectionView.loadData()
-                val context = sectionView.hostContext
+                val context = sectionView.context
                 if (context is HostActivity) {
                     val section = sectionView.pageInfo
                     context.updateSection(section)
@@ -329,7 +329,7 @@ class CallbackDispatcher(val target: Any?,val kind: Int):
                 val homeView = target as MultimediaHomeView
                 homeView.setLoading(true)
                 homeView.loadData()
-                val context = homeView.hostContext
+                val context = homeView.context
                 if (context is HostActivity) {
                     val section = homeView.pageInfo
                     context.updateSection(section)

@@ -58,7 +58,7 @@ class CallbackDispatcher2(
         (target as WatchlistEditFragment).requestWatchlist()
     }
     @Suppress("UNCHECKED_CAST")
-    override fun updateItems(): Any? {
+    override fun execute(): Any? {
         val manager = target as AppConfigManager
         // Every entry returned for query 17 is scheduled for upload; an empty result schedules
         // nothing, and the method always returns null.

@@ -152,7 +152,7 @@ class CallbackDispatcher3(
             // keeps null.
             bRAggregateTabFragment.filterValues = filter!!.filterValue ?: emptyList()
             bRAggregateTabFragment.pageSize = 10
-            bRAggregateTabFragment.binding.loader.visibility = View.VISIBLE
+            bRAggregateTabFragment.binding.progressBar.visibility = View.VISIBLE
             bRAggregateTabFragment.reloadFirstPage()
             Unit
         }

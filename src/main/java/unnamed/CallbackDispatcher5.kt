@@ -46,7 +46,7 @@ class CallbackDispatcher5(
     Consumer2,
     FragmentResultHandler,
     SampleIndexer,
-    TabConfigurer,
+    com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy,
     ActivityResultHandler,
     StringCallback,
     ConsentFailureListener,
@@ -166,16 +166,16 @@ class CallbackDispatcher5(
 
             else -> (target as IncreaseDecreaseFragment).apply {
                 // A null summary posts nothing.
-                t as PageSummary?
+                t as com.et.reader.sharkPortfolio.data.models.PageSummaryInfo?
                 if (t != null) {
-                    viewModel.postSummary(t)
+                    pageSummary = t
                 }
             }
         }
 
     }
 
-    override fun onUpdate(tab: Tab, position: Int) {
+    override fun onConfigureTab(tab: com.google.android.material.tabs.TabLayout.Tab, position: Int) {
         when (type) {
             17 -> {
                 (target as StockRecosHeaderView).apply {

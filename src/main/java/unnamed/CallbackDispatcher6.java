@@ -182,46 +182,46 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerF
 
     @Override
     public void onLoginSaved(String str) {
-        BaseFragment fragment = (RestorePurchaseFragment) this.target;
-        int requestCode = RestorePurchaseFragment.REQUEST_CODE;
+        BaseFragment fragment = (StockReportPrimeFragment) this.target;
+        StockReportPrimeFragment.Companion requestCode = StockReportPrimeFragment.Companion;
         Context context = fragment.getFragmentContext();
-        RestoreHostActivity host;
-        // The event is tracked only when the fragment's context is a RestoreHostActivity.
+        com.et.reader.activities.BaseActivity host;
+        // The event is tracked only when the fragment's context is a BaseActivity.
         // Otherwise it is silently dropped.
-        if (context instanceof RestoreHostActivity) {
-            host = (RestoreHostActivity) context;
+        if (context instanceof com.et.reader.activities.BaseActivity) {
+            host = (com.et.reader.activities.BaseActivity) context;
         } else {
             host = null;
         }
         if (host != null) {
-            host.trackRestoreEvent("Restore Button_Same App_Login Saved", str);
+            host.openPrimeLoginMappingBottomSheet("Restore Button_Same App_Login Saved", str);
         }
     }
 
     @Override
     public void onRestoreSuccess() {
-        RestorePurchaseFragment fragment = (RestorePurchaseFragment) this.target;
-        int requestCode = RestorePurchaseFragment.REQUEST_CODE;
+        StockReportPrimeFragment fragment = (StockReportPrimeFragment) this.target;
+        StockReportPrimeFragment.Companion requestCode = StockReportPrimeFragment.Companion;
         Context context = fragment.getFragmentContext();
-        boolean isHost = context instanceof RestoreHostActivity;
-        RestoreParentFragment parent = null;
-        RestoreHostActivity host;
+        boolean isHost = context instanceof com.et.reader.activities.BaseActivity;
+        com.et.reader.primeTab.view.HomePrimeTabFragment parent = null;
+        com.et.reader.activities.BaseActivity host;
         if (isHost) {
-            host = (RestoreHostActivity) context;
+            host = (com.et.reader.activities.BaseActivity) context;
         } else {
             host = null;
         }
         // The host activity and the parent fragment are notified independently, host first. Either
         // may be absent.
         if (host != null) {
-            host.onRestoreCompleted();
+            host.openRestoreSuccessBottomSheet("stock_report_plus");
         }
         Fragment parentFragment = fragment.getParentFragment();
-        if (parentFragment instanceof RestoreParentFragment) {
-            parent = (RestoreParentFragment) parentFragment;
+        if (parentFragment instanceof com.et.reader.primeTab.view.HomePrimeTabFragment) {
+            parent = (com.et.reader.primeTab.view.HomePrimeTabFragment) parentFragment;
         }
         if (parent != null) {
-            parent.onRestoreFinished();
+            parent.reloadFeed();
         }
     }
 
@@ -363,17 +363,17 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerF
 
     @Override
     public void onPlanClicked() {
-        BaseFragment fragment = (RestorePurchaseFragment) this.target;
-        int requestCode = RestorePurchaseFragment.REQUEST_CODE;
+        BaseFragment fragment = (StockReportPrimeFragment) this.target;
+        StockReportPrimeFragment.Companion requestCode = StockReportPrimeFragment.Companion;
         Context context = fragment.getFragmentContext();
-        RestoreHostActivity host;
-        if (context instanceof RestoreHostActivity) {
-            host = (RestoreHostActivity) context;
+        com.et.reader.activities.BaseActivity host;
+        if (context instanceof com.et.reader.activities.BaseActivity) {
+            host = (com.et.reader.activities.BaseActivity) context;
         } else {
             host = null;
         }
         if (host != null) {
-            host.openPlanPage("stock_report_plus");
+            host.openRestoreFailureBottomSheet("stock_report_plus");
         }
     }
 

@@ -39,6 +39,7 @@ import com.et.reader.stockreport.models.DataResponse
 import com.et.reader.stockreport.models.response.OverviewResponseModel
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import kotlin.jvm.functions.Function1
+import kotlinx.coroutines.Job as CancelableWork
 import com.et.reader.primeTab.view.HomePrimeTabFragment
 import com.et.reader.views.PrimeHomeRecyclerView
 import com.et.reader.models.NewsItemListModel
@@ -50,7 +51,7 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
      * Always uses kind 19, so invoking this dispatcher cancels the work whatever argument it is
      * given. The source is not stored.
      */
-    constructor(work: CancelableWork, source: CancelSource) : this(work, 19)
+    constructor(work: CancelableWork, source: Any) : this(work, 19)
 
     /**
      * The expected type of p0 depends on kind, and a mismatched argument fails its cast. Kinds 8,

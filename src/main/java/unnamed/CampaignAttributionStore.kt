@@ -17,11 +17,11 @@ class CampaignAttributionStore(
     private val sharedPreferenceManager: ConfigOptions
 ) {
     @Volatile
-    private var serializedAttributes: ArrayList<String>? = ArrayList<String>()
-    private var lastCampaignAttributes: GrxCampaignAttributes? = null
+    var serializedAttributes: ArrayList<String>? = ArrayList<String>()
+    var lastCampaignAttributes: GrxCampaignAttributes? = null
 
     @Volatile
-    private var sessionAttributesResponse: GrxSessionAttributesResponse? = null
+    var sessionAttributesResponse: GrxSessionAttributesResponse? = null
 
     private val attributesDirectoryPath: File = File(context.filesDir, "SeldeLix/sessionAttributes")
     private var maxListSize: Int = 7
@@ -39,7 +39,7 @@ class CampaignAttributionStore(
      * Runs on every add until it succeeds; a failure leaves isInitialized false, so the next add
      * retries.
      */
-    private fun initStorage() {
+    fun initStorage() {
         try {
             if (isInitialized) {
                 return
@@ -183,7 +183,7 @@ class CampaignAttributionStore(
         savePersistently()
     }
 
-    private fun savePersistently() {
+    fun savePersistently() {
         sessionAttributesResponse?.let {
             val byteArray =
                 jsonParser.toJsonString(GrxSessionAttributesResponse::class.java, it).data

@@ -30,13 +30,13 @@ public final class CodecAdapter implements CodecWrapper, CodecAdapterCompat {
      * The codec is added only on API 35+ with a non-null helper. Release removes it under the same
      * condition.
      */
-    public CodecAdapter(MediaCodec mediaCodec, LoudnessCodecHelper formatInfo) {
+    public CodecAdapter(MediaCodec mediaCodec, androidx.media3.exoplayer.mediacodec.LoudnessCodecController formatInfo) {
         this.codec = mediaCodec;
         this.listener = formatInfo;
         if (androidx.media3.common.util.Util.SDK_INT < 35 || formatInfo == null) {
             return;
         }
-        formatInfo.addCodec(mediaCodec);
+        formatInfo.addMediaCodec(mediaCodec);
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class CodecAdapter implements CodecWrapper, CodecAdapterCompat {
 
     @Override
     public void releaseWithCleanup() {
-        LoudnessCodecHelper formatInfo = (LoudnessCodecHelper) this.listener;
+        androidx.media3.exoplayer.mediacodec.LoudnessCodecController formatInfo = (androidx.media3.exoplayer.mediacodec.LoudnessCodecController) this.listener;
         MediaCodec mediaCodec = this.codec;
         int sdkInt;
         try {
@@ -110,13 +110,13 @@ public final class CodecAdapter implements CodecWrapper, CodecAdapterCompat {
             // Reached when stop() throws. The codec is still unregistered and released before the
             // error is rethrown.
             if (androidx.media3.common.util.Util.SDK_INT >= 35 && formatInfo != null) {
-                formatInfo.removeCodec(mediaCodec);
+                formatInfo.removeMediaCodec(mediaCodec);
             }
             mediaCodec.release();
             throw e;
         }
         if (sdkInt >= 35 && formatInfo != null) {
-            formatInfo.removeCodec(mediaCodec);
+            formatInfo.removeMediaCodec(mediaCodec);
         }
         mediaCodec.release();
     }

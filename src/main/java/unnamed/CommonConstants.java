@@ -2,9 +2,9 @@ package unnamed;
 
 public abstract class CommonConstants
 {
-    public static final MotionEventBatch EMPTY;
+    public static final com.airbnb.lottie.parser.moshi.JsonReader.Options EMPTY;
     
     static {
-        EMPTY = MotionEventBatch.of("", "", "", "", "");
+        EMPTY = com.airbnb.lottie.parser.moshi.JsonReader.Options.of("", "", "", "", "");
     }
 }

@@ -49,9 +49,9 @@ class CompanyFinancialsFragment : BindingFragment<CompanyNoInternetBinding>(), O
     fun addLoadingItem() {
         val item = ListEntry(
             hostContext!!.resources.getString(R.string.Loading_more_content),
-            LoadingView(hostContext!!)
+            LoadMoreAdapter(hostContext!!)
         )
-        item.itemType = 1
+        item.spanSize = 1
         items?.add(item)
         adapter?.refreshAll()
     }
@@ -64,11 +64,11 @@ class CompanyFinancialsFragment : BindingFragment<CompanyNoInternetBinding>(), O
         // A null type or name is appended as the text "null".
         sb.append(companyType).append(" ").append(companyName)
         val adview = AdView2(hostContext!!)
-        adview.title = sb.toString()
+        adview.adKeyWord = sb.toString()
         val adValue: AdFeedItems.AdValue? =
             FeedConfigRepository.shared.companyAdValues
         val item = ListEntry(adValue?.mrecAd, adview)
-        item.itemType = 1
+        item.spanSize = 1
         items?.add(item)
         adapter?.refreshItem(items!!.size)
     }
@@ -80,16 +80,16 @@ class CompanyFinancialsFragment : BindingFragment<CompanyNoInternetBinding>(), O
         // for any other case.
         if (companyId == null || companyId.isEmpty()) {
             binding!!.setState(2)
-            binding!!.setItem(RetryListener(this, 6))
+            binding!!.setItem(FragmentRetryListener(this, 6))
             val sharedPreferences: SharedPreferences = com.et.reader.util.Utils.getmSettings()
             if (!AppUtilities.isNetworkConnected(hostContext)) {
                 binding!!.setPosition(1)
-                binding!!.binding.title.setText(hostContext!!.resources.getString(R.string.No_internet_connection))
-                binding!!.binding.description.setText(hostContext!!.resources.getString(R.string.No_internet_connection_description))
+                binding!!.mboundView01.errorMessage.setText(hostContext!!.resources.getString(R.string.No_internet_connection))
+                binding!!.mboundView01.errorDescription.setText(hostContext!!.resources.getString(R.string.No_internet_connection_description))
             } else {
                 binding!!.setPosition(2)
-                binding!!.binding.title.setText(hostContext!!.resources.getString(R.string.Oops_Something_went_wrong))
-                binding!!.binding.description.setText(hostContext!!.resources.getString(R.string.Oops_Something_went_wrong_description))
+                binding!!.mboundView01.errorMessage.setText(hostContext!!.resources.getString(R.string.Oops_Something_went_wrong))
+                binding!!.mboundView01.errorDescription.setText(hostContext!!.resources.getString(R.string.Oops_Something_went_wrong_description))
             }
             return
         } else {
@@ -151,7 +151,7 @@ class CompanyFinancialsFragment : BindingFragment<CompanyNoInternetBinding>(), O
         val pt: ListEntry? = items?.get(position)
         val target: Any? = pt?.target
         var view: TableView? = null
-        var adapter: FlexibleAdapter? = null
+        var adapter: com.evrencoskun.tableview.adapter.AbstractTableAdapter<*, *, *>? = null
         if (target is FinancialsItemView) {
             view = target.binding.table
             adapter = view?.adapter
@@ -165,6 +165,6 @@ class CompanyFinancialsFragment : BindingFragment<CompanyNoInternetBinding>(), O
             view = target.binding?.table
             adapter = view?.adapter
         }
-        adapter?.refresh()
+        adapter?.notifyDataSetChanged()
     }
 }

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.et.reader.activities.R
 import com.et.reader.company.model.ForecastModel
 import com.et.reader.company.model.OverviewModel
+import com.et.reader.company.viewmodel.CompanyDetailViewModel
 import com.et.reader.company.viewmodel.ForeCastViewModel as BottomSheetItems
 
 /**
@@ -39,7 +40,7 @@ internal class CompanyForecastFragment : BindingFragment<ErrorStateBinding3>() {
     private fun populateItems(forecastModel:ForecastModel){
         binding.setState(1)
         itemList = ArrayList()
-        val overviewModel = companyDetailViewModel.data?.value as OverviewModel?
+        val overviewModel = companyDetailViewModel.getCompanyDetailLiveData()?.value as OverviewModel?
         val topOfPageAdWord = "${overviewModel?.companyType} ${overviewModel?.companyName}"
         //Top Ad
         var addKey = CompanyTopAdItem(mContext)
@@ -48,7 +49,7 @@ internal class CompanyForecastFragment : BindingFragment<ErrorStateBinding3>() {
         val topAdkey = FeedConfigRepository.instance.topAdkey
         val topAd = if (adValue != null) adValue.headerAd else topAdkey
         var addItemList:ListEntry = ListEntry(topAd,addKey)
-        addItemList.refreshType = 1
+        addItemList.spanSize = 1
         itemList?.add(addItemList)
 
         if (itemList != null) {
@@ -67,7 +68,7 @@ internal class CompanyForecastFragment : BindingFragment<ErrorStateBinding3>() {
             companyForecastBlockerView.navigationControl = navigationControl
             companyForecastBlockerView.setCompanyDetailViewModel(companyDetailViewModel)
             val forecastBlockerItem = ListEntry(forecastModel, companyForecastBlockerView)
-            forecastBlockerItem.refreshType = 1
+            forecastBlockerItem.spanSize = 1
             itemList?.add(forecastBlockerItem)
         } else {
             val priceForecastItemView = PriceForecastItemView(mContext)
@@ -76,7 +77,7 @@ internal class CompanyForecastFragment : BindingFragment<ErrorStateBinding3>() {
             priceForecastItemView.navigationControl = navigationControl
             priceForecastItemView.setForecastViewModel(forecastViewModel)
             val priceForecast = ListEntry(forecastModel, priceForecastItemView)
-            priceForecast.refreshType = 1
+            priceForecast.spanSize = 1
             itemList?.add(priceForecast)
 
             val revenueForForecast = ForecastRevenueItemView(mContext)
@@ -85,7 +86,7 @@ internal class CompanyForecastFragment : BindingFragment<ErrorStateBinding3>() {
             revenueForForecast.navigationControl = navigationControl
             revenueForForecast.setForecastViewModel(forecastViewModel)
             val revenueForecast = ListEntry(forecastModel, revenueForForecast)
-            revenueForecast.refreshType = 1
+            revenueForecast.spanSize = 1
             itemList?.add(revenueForecast)
 
 
@@ -95,18 +96,18 @@ internal class CompanyForecastFragment : BindingFragment<ErrorStateBinding3>() {
             earningForForecast.navigationControl = navigationControl
             earningForForecast.setForecastViewModel(forecastViewModel)
             val earningForecast = ListEntry(forecastModel, earningForForecast)
-            earningForecast.refreshType = 1
+            earningForecast.spanSize = 1
             itemList?.add(earningForecast)
         }
 
         //Bottom Ad
-        val bottomOverviewModel = companyDetailViewModel.data?.value as OverviewModel?
+        val bottomOverviewModel = companyDetailViewModel.getCompanyDetailLiveData()?.value as OverviewModel?
         val keywordAd = "${bottomOverviewModel?.companyType} ${bottomOverviewModel?.companyName}"
         val adItem = AdView2(mContext)
         adItem.adKeyWord = keywordAd
         val bottomAd = FeedConfigRepository.instance.pageAdFeedItems?.mrecAd
         var addBottom:ListEntry = ListEntry(bottomAd,adItem)
-        addBottom.refreshType = 1
+        addBottom.spanSize = 1
         itemList?.add(addBottom)
         // itemList was assigned above, so the !! cannot fail here. On the first build
         // delegateAdapter is still null, so this only reaches an adapter from an earlier build.
@@ -184,7 +185,7 @@ internal class CompanyForecastFragment : BindingFragment<ErrorStateBinding3>() {
         }
         else{
             // Wait for the company overview before building the forecast list
-            companyDetailViewModel.data?.observe(viewLifecycleOwner) { overview ->
+            companyDetailViewModel.getCompanyDetailLiveData()?.observe(viewLifecycleOwner) { overview ->
                 if(overview == null) showErrorMessage(getString(R.string.try_later)) else{
                     // Assumes the forecast model exists once a non-null overview arrives. The !!
                     // throws otherwise.

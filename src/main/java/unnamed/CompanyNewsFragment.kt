@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.et.reader.activities.R
 import com.et.reader.company.model.OverviewModel
+import com.et.reader.company.viewmodel.CompanyDetailViewModel
 import com.et.reader.models.RootFeedItems
 
 class CompanyNewsFragment : BindingFragment<CompanyNewsBinding>() {
@@ -29,7 +30,7 @@ class CompanyNewsFragment : BindingFragment<CompanyNewsBinding>() {
          */
         fun showErrorState() {
         binding.state = 2
-        binding.retryListener = RetryListener(this, 6)
+        binding.retryListener = FragmentRetryListener(this, 6)
 
         val prefs = com.et.reader.util.Utils.getmSettings()
         if (!AppUtilities.isNetworkConnected(hostContext)) {
@@ -78,12 +79,12 @@ class CompanyNewsFragment : BindingFragment<CompanyNewsBinding>() {
         val viewModelStore = parentFragment.viewModelStore
         val viewModelProviderFactory = parentFragment.defaultViewModelProviderFactory
         val provider = ViewModelProvider(viewModelStore,
-            viewModelProviderFactory, ImageSupport.getCreationExtras(parentFragment, viewModelStore, viewModelProviderFactory))
+            viewModelProviderFactory, parentFragment.defaultViewModelCreationExtras)
         companyOverviewViewModel = provider[CompanyDetailViewModel::class.java]
 
         // The id comes from the overview held by the parent's view model. When it is null or
         // empty, no request is made and the error state is shown instead.
-        val companyId = (companyOverviewViewModel?.overview?.value as OverviewModel?)?.getCompanyId()
+        val companyId = (companyOverviewViewModel?.getCompanyDetailLiveData()?.value as OverviewModel?)?.companyId
 
         if (!companyId.isNullOrEmpty()) {
             val rootFeedItems: RootFeedItems? = FeedConfigRepository.shared.getRootFeedItems()
@@ -100,8 +101,8 @@ class CompanyNewsFragment : BindingFragment<CompanyNewsBinding>() {
 
             // The response is delivered into newsAnalysisViewModel.store, which the observer from
             // onViewCreated watches.
-            ApiClient2.getApiService().fetchCompanyNews(url).enqueue(
-                Config(
+            com.et.reader.network.ApiClientProvider.provideApiService().getNewsAnalysisFeed(url).enqueue(
+                LiveDataCallback<com.et.reader.company.model.NewsAnalysisModel>(
                     newsAnalysisViewModel.store,
                     19
                 )

@@ -6,7 +6,6 @@ import com.et.reader.company.viewmodel.OverviewViewModel
 import com.et.reader.company.helper.Interfaces.OnNewExchangeChangeListener
 import com.et.reader.util.Utils
 import androidx.lifecycle.viewModelScope
-import org.xml.sax.ErrorHandler
 
 import android.os.Bundle
 import android.os.Handler
@@ -56,7 +55,7 @@ class CompanyOverviewFragment : BindingFragment<FragmentCompanyOverviewBinding>(
         // The view model is scoped to the parent fragment, so it is shared with
         // CompanyDetailFragment. This fragment must be hosted inside a parent or the !! throws.
         companyDetailViewModel = ViewModelProvider(parentFragment!!).get(CompanyDetailViewModel::class.java)
-        companyDetailViewModel.getCompanyDetailLiveData()?.observe(viewLifecycleOwner, ObserverWrapper2(29, CallbackDispatcher7(this, 24)))
+        companyDetailViewModel.getCompanyDetailLiveData()?.observe(viewLifecycleOwner, ObserverWrapper2<OverviewModel?>(29, CallbackDispatcher7(this, 24)))
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_company_overview
@@ -191,7 +190,7 @@ class CompanyOverviewFragment : BindingFragment<FragmentCompanyOverviewBinding>(
                 headerView?.apply {
                     setSwipeEnabled(true)
                     itemListener = CallbackDispatcher(this@CompanyOverviewFragment, 28)
-                    setLoadMoreListener(ErrorHandler(this@CompanyOverviewFragment, 16))
+                    setLoadMoreListener(OverviewLoadMoreListener(this@CompanyOverviewFragment, 16))
                 }
                 adapter = MultiTypeAdapter().also {
                     it.setItems(items)

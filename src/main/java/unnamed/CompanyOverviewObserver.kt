@@ -28,7 +28,7 @@ class CompanyOverviewObserver(
                 // model.
                 val overviewFTPModel = it as OverviewFTPModel?
 
-                fragment.removeLastItemAndRefresh()
+                CompanyOverviewFragment.removeLastItemAndRefresh(fragment)
 
                 // Financials
                 val financialsList = fragment.companyDetailViewModel.getInsightsListForTopic("financials_pl")
@@ -38,7 +38,7 @@ class CompanyOverviewObserver(
                     setInsightsList(financialsList)
                 }
                 fragment.items?.add(
-                    ListEntry(overviewFTPModel?.overviewFinancialModel, financialsItem).apply { itemType = 1 }
+                    ListEntry(overviewFTPModel?.overviewFinancialModel, financialsItem).apply { spanSize = 1 }
                 )
                 // Throws if items is null, because add is skipped but size!! is still evaluated.
                 // The same applies to every notify call below.
@@ -50,7 +50,7 @@ class CompanyOverviewObserver(
                     onViewMoreClickListener = fragment.viewMoreListener
                 }
                 fragment.items?.add(
-                    ListEntry(overviewFTPModel?.overviewTechnicalModel, technicalItem).apply { itemType = 1 }
+                    ListEntry(overviewFTPModel?.overviewTechnicalModel, technicalItem).apply { spanSize = 1 }
                 )
                 fragment.adapter?.notifyItemInserted(fragment.items?.size!!)
 
@@ -65,53 +65,53 @@ class CompanyOverviewObserver(
                     onViewMoreClickListener = fragment.viewMoreListener
                 }
                 fragment.items?.add(
-                    ListEntry(overviewFTPModel?.overviewPeersModel, peersItem).apply { itemType = 1 }
+                    ListEntry(overviewFTPModel?.overviewPeersModel, peersItem).apply { spanSize = 1 }
                 )
                 fragment.adapter?.notifyItemInserted(fragment.items?.size!!)
 
                 // Each instance handles only one emission, then stops observing.
-                fragment.overviewViewModel.financials?.removeObserver(this)
+                fragment.sharedViewModel.overviewFTPLiveData?.removeObserver(this)
             }
 
             // ---- Mutual fund ownership ----
             1 -> {
                 val mfModel = it as MFModel?
 
-                fragment.removeLastItemAndRefresh()
+                CompanyOverviewFragment.removeLastItemAndRefresh(fragment)
 
                 val item = MfOwnershipOverviewItem(fragment.requireContext()).apply {
                     setNavigationControl(fragment.navigationControl)
                     viewModel = fragment.companyDetailViewModel
                     onViewMoreClickListener = fragment.viewMoreListener
                 }
-                fragment.items?.add(ListEntry(mfModel, item).apply { itemType = 1 })
+                fragment.items?.add(ListEntry(mfModel, item).apply { spanSize = 1 })
                 fragment.adapter?.notifyItemInserted(fragment.items?.size!!)
 
-                fragment.overviewViewModel.mfOwnership?.removeObserver(this)
+                fragment.sharedViewModel.overviewMFLiveData?.removeObserver(this)
             }
 
             // ---- News ----
             2 -> {
                 val newsModel = it as OverviewNewsModel?
 
-                fragment.removeLastItemAndRefresh()
+                CompanyOverviewFragment.removeLastItemAndRefresh(fragment)
 
                 val newsView = NewsAnalysisView(fragment.requireContext()).apply {
                     setNavigationControl(fragment.navigationControl)
                     viewModel = fragment.companyDetailViewModel
                     onViewMoreClickListener = fragment.viewMoreListener
                 }
-                fragment.items?.add(ListEntry(newsModel, newsView).apply { itemType = 1 })
+                fragment.items?.add(ListEntry(newsModel, newsView).apply { spanSize = 1 })
                 fragment.adapter?.notifyItemInserted(fragment.items?.size!!)
 
-                fragment.overviewViewModel.news?.removeObserver(this)
+                fragment.sharedViewModel.overviewNewsLiveData?.removeObserver(this)
             }
 
             // ---- Shareholding, corporate actions, about and MREC ad ----
             3 -> {
                 val scaModel = it as OverviewSCAModel?
 
-                fragment.removeLastItemAndRefresh()
+                CompanyOverviewFragment.removeLastItemAndRefresh(fragment)
 
                 // Shareholding
                 val shareholdingItem = ShareholdingItem(fragment.requireContext()).apply {
@@ -119,7 +119,7 @@ class CompanyOverviewObserver(
                     onViewMoreClickListener = fragment.viewMoreListener
                 }
                 fragment.items?.add(
-                    ListEntry(scaModel?.overviewShareHoldingModel, shareholdingItem).apply { itemType = 1 }
+                    ListEntry(scaModel?.overviewShareHoldingModel, shareholdingItem).apply { spanSize = 1 }
                 )
                 fragment.adapter?.notifyItemInserted(fragment.items?.size!!)
 
@@ -129,7 +129,7 @@ class CompanyOverviewObserver(
                     onViewMoreClickListener = fragment.viewMoreListener
                 }
                 fragment.items?.add(
-                    ListEntry(scaModel?.overviewCorporateActionsModel, corporateItem).apply { itemType = 1 }
+                    ListEntry(scaModel?.overviewCorporateActionsModel, corporateItem).apply { spanSize = 1 }
                 )
                 fragment.adapter?.notifyItemInserted(fragment.items?.size!!)
 
@@ -139,27 +139,27 @@ class CompanyOverviewObserver(
                     onViewMoreClickListener = fragment.viewMoreListener
                 }
                 fragment.items?.add(
-                    ListEntry(scaModel?.overviewAboutUsModel, aboutItem).apply { itemType = 1 }
+                    ListEntry(scaModel?.overviewAboutUsModel, aboutItem).apply { spanSize = 1 }
                 )
                 fragment.adapter?.notifyItemInserted(fragment.items?.size!!)
 
                 // MREC ad
-                val companyName = fragment.companyDetailViewModel.overviewData?.value?.companyName
-                val companyType = fragment.companyDetailViewModel.overviewData?.value?.companyType
+                val companyName = fragment.companyDetailViewModel.getCompanyDetailLiveData()?.value?.companyName
+                val companyType = fragment.companyDetailViewModel.getCompanyDetailLiveData()?.value?.companyType
                 // A String? concatenation turns a missing value into the text "null", so an empty
                 // overviewData gives "null null". With type "A" and name "B" the result is "A B".
                 val companyCode = companyType + " " + companyName
 
                 val adView = AdView2(fragment.requireContext()).apply {
-                    this.companyCode = companyCode
+                    this.adKeyWord = companyCode
                 }
                 val companyAds = FeedConfigRepository.shared.companyAdValues
                 val adUrl = companyAds?.mrecAd
                 // The row is added even when companyAds or mrecAd is null, with a null model.
-                fragment.items?.add(ListEntry(adUrl, adView).apply { itemType = 1 })
+                fragment.items?.add(ListEntry(adUrl, adView).apply { spanSize = 1 })
                 fragment.adapter?.notifyItemInserted(fragment.items?.size!!)
 
-                fragment.overviewViewModel.mrecAd?.removeObserver(this)
+                fragment.sharedViewModel.overviewSCALiveData?.removeObserver(this)
             }
 
             // ---- Stock analysis ----
@@ -167,11 +167,11 @@ class CompanyOverviewObserver(
                 // Unlike the other branches, a null value adds no row.
                 val stockAnalysisModel = it as StockAnalysisModel?
 
-                fragment.removeLastItemAndRefresh()
+                CompanyOverviewFragment.removeLastItemAndRefresh(fragment)
 
                 // Observation ends before the null check, so a null emission ends this section for
                 // good and later data is ignored.
-                fragment.overviewViewModel.stockAnalysis?.removeObserver(this)
+                fragment.sharedViewModel.overviewStockAnalysisLiveDate?.removeObserver(this)
 
                 // Only added when analysis data is present
                 if (stockAnalysisModel != null) {
@@ -185,7 +185,7 @@ class CompanyOverviewObserver(
                         viewModel = fragment.companyDetailViewModel
                     }
                     // This row carries a non-null model, unlike the sections above.
-                    fragment.items?.add(ListEntry(stockAnalysisModel, stockAnalysisItem).apply { itemType = 1 })
+                    fragment.items?.add(ListEntry(stockAnalysisModel, stockAnalysisItem).apply { spanSize = 1 })
                     fragment.adapter?.notifyItemInserted(fragment.items?.size!!)
                 }
             }

@@ -48,7 +48,7 @@ public final class ConfigLoadRunnable implements Runnable
             scheduleEvent((EventWriter)firstArg, (EventPackage)secondArg, (ExceptionCallback)thirdArg, (EventContext)fourthArg);
             return;
             case 2:
-            rescheduleWork((List)firstArg, (WorkGenerationalId)secondArg, (WorkConfiguration)thirdArg, (WorkDatabase)fourthArg);
+            rescheduleWork((List)firstArg, (androidx.work.impl.model.WorkGenerationalId)secondArg, (androidx.work.Configuration)thirdArg, (WorkDatabase)fourthArg);
             return;
             default:
             TilSDK.postDmpEvent((TilSDK)firstArg, (TILInterface)secondArg, (String)thirdArg, (String)fourthArg);
@@ -312,12 +312,12 @@ public final class ConfigLoadRunnable implements Runnable
      * Cancels the work id on every scheduler first, then passes the same scheduler list to
      * scheduleAndNotify.
      */
-    private void rescheduleWork(List list, WorkGenerationalId workGenerationalId, WorkConfiguration workConfiguration, WorkDatabase workDatabase) {
+    private void rescheduleWork(List list, androidx.work.impl.model.WorkGenerationalId workGenerationalId, androidx.work.Configuration workConfiguration, WorkDatabase workDatabase) {
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            ((WorkScheduler)it.next()).cancel(workGenerationalId.workSpecId);
+            ((androidx.work.impl.Scheduler)it.next()).cancel(workGenerationalId.getWorkSpecId());
         }
-        WorkSchedulers.scheduleAndNotify(workConfiguration, workDatabase, list);
+        androidx.work.impl.Schedulers.schedule(workConfiguration, workDatabase, list);
     }
 
     /**

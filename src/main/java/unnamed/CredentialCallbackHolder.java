@@ -47,22 +47,22 @@ public final class CredentialCallbackHolder implements SerializableCallback, Ini
 
     @Override
     public void onFailure(Exception it) {
-        CredentialRequest getCredentialRequest = (CredentialRequest) this.target;
-        Context context = ((CredentialRequestController) this.sources).context;
-        ResultCallback15 resultCallback15 = (ResultCallback15) this.config;
+        androidx.credentials.GetCredentialRequest getCredentialRequest = (androidx.credentials.GetCredentialRequest) this.target;
+        Context context = ((androidx.credentials.playservices.controllers.identitycredentials.getcredential.GetCredentialController) this.sources).getContext();
+        androidx.credentials.CredentialManagerCallback resultCallback15 = (androidx.credentials.CredentialManagerCallback) this.config;
         Executor executor = (Executor) this.executor;
         CancellationSignal cancellationSignal = (CancellationSignal) this.signal;
         CredentialProviderPlayServicesImpl.Companion.getClass();
-        Iterator it2 = getCredentialRequest.options.iterator();
+        Iterator it2 = getCredentialRequest.getCredentialOptions().iterator();
         while (true) {
             boolean hasNext = it2.hasNext();
             if (!hasNext) {
-                BeginSignInController beginSignInController = new BeginSignInController(context);
-                beginSignInController.invokePlayServices(getCredentialRequest, cancellationSignal, executor, resultCallback15);
+                androidx.credentials.playservices.controllers.identityauth.beginsignin.CredentialProviderBeginSignInController beginSignInController = new androidx.credentials.playservices.controllers.identityauth.beginsignin.CredentialProviderBeginSignInController(context);
+                beginSignInController.invokePlayServices(getCredentialRequest, resultCallback15, executor, cancellationSignal);
                 return;
-            } else if (((BaseRequestArgs) it2.next()) instanceof GoogleIdOption) {
-                SignInIntentController signInIntentController = new SignInIntentController(context);
-                signInIntentController.invokePlayServices(getCredentialRequest, cancellationSignal, executor, resultCallback15);
+            } else if (((androidx.credentials.CredentialOption) it2.next()) instanceof com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption) {
+                androidx.credentials.playservices.controllers.identityauth.getsigninintent.CredentialProviderGetSignInIntentController signInIntentController = new androidx.credentials.playservices.controllers.identityauth.getsigninintent.CredentialProviderGetSignInIntentController(context);
+                signInIntentController.invokePlayServices(getCredentialRequest, resultCallback15, executor, cancellationSignal);
                 return;
             }
         }

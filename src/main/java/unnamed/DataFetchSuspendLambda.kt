@@ -2,6 +2,7 @@ package unnamed
 
 import unnamed.ApiSuccess as ApiResultSuccess
 import unnamed.ApiError as ApiResultError
+import unnamed.LoadingState as ApiResultLoading
 import com.et.reader.util.Utils
 import com.sybezo.reader.util.ObjectSerializer
 
@@ -19,6 +20,7 @@ import com.et.markets.traderecos.viewmodels.TradeRecoViewModel
 import com.et.networking.NetworkState
 import com.et.reader.activities.PrimeOBPlanPageActivity
 import com.et.reader.base.HomeEquityFilterData
+import com.et.reader.base.BaseRepo as FilterRepository
 import com.et.reader.edition.model.WealthEditionResponse
 import com.et.reader.recos.model.RecosFilterData
 import com.et.reader.scrip_view_component.uimodel.ScripViewUiModel
@@ -100,7 +102,7 @@ class DataFetchSuspendLambda private constructor(
                 if (filterData == null || argIndex != filterData.upd) {
                     try {
                         val apiResponse =
-                            ((receiver as FilterRepository).apiClient).fetchRecosFilter(endPoint) as RecosFilterData?
+                            ((receiver as FilterRepository).apiClient).fetchRecosTabFilter(endPoint) as RecosFilterData?
                         if (apiResponse != null) {
                             Utils.writeToPreferences(
                                 AppContextProvider.getContext(),
@@ -152,7 +154,7 @@ class DataFetchSuspendLambda private constructor(
                         val languageLabel =
                             if (!endpoint.contains("&language=ENG", false)) "$endpoint&language=ENG" else endpoint
                         val responseObj =
-                            ((receiver as FilterRepository).apiClient).fetchHomeEquityFilter(languageLabel) as HomeEquityFilterData?
+                            ((receiver as FilterRepository).apiClient).fetchHomeTabFilter(languageLabel) as HomeEquityFilterData?
                         if (responseObj != null) {
                             Utils.writeToPreferences(
                                 AppContextProvider.getContext(),

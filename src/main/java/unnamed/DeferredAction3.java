@@ -49,8 +49,8 @@ public final class DeferredAction3 implements Function0 {
         switch (this.type) {
             case 0: {
                 MobileVerifyState state = (MobileVerifyState) this.first;
-                ReadableState canResend = (ReadableState) this.second;
-                WritableState resendTime = (WritableState) this.third;
+                androidx.compose.runtime.State canResend = (androidx.compose.runtime.State) this.second;
+                androidx.compose.runtime.MutableState resendTime = (androidx.compose.runtime.MutableState) this.third;
                 // Nothing happens unless canResend holds true.
                 if ((Boolean) canResend.getValue()) {
                     state.otp = "";
@@ -145,8 +145,8 @@ public final class DeferredAction3 implements Function0 {
             }
             case 4: {
                 OtpEntryState state = (OtpEntryState) this.first;
-                ReadableState canResend = (ReadableState) this.second;
-                WritableState resendTime = (WritableState) this.third;
+                androidx.compose.runtime.State canResend = (androidx.compose.runtime.State) this.second;
+                androidx.compose.runtime.MutableState resendTime = (androidx.compose.runtime.MutableState) this.third;
                 // Same guard as the first resend case. This variant also hides the error and
                 // always uses the resend endpoint.
                 if ((Boolean) canResend.getValue()) {
@@ -155,7 +155,7 @@ public final class DeferredAction3 implements Function0 {
                         digits.add("");
                     }
                     ((androidx.compose.runtime.MutableState) state.digits).setValue(digits);
-                    WritableState showError = state.showError;
+                    androidx.compose.runtime.MutableState showError = state.showError;
                     ((androidx.compose.runtime.MutableState) showError).setValue(Boolean.FALSE);
                     state.setLoading(true);
                     LoginApi.analytics.trackOtpResend();
@@ -222,7 +222,7 @@ public final class DeferredAction3 implements Function0 {
             case 10: {
                 String videoTitle = (String) this.first;
                 VideoSheetState player = (VideoSheetState) this.second;
-                WritableState clicked = (WritableState) this.third;
+                androidx.compose.runtime.MutableState clicked = (androidx.compose.runtime.MutableState) this.third;
                 if (AnalyticsManager.instance == null) {
                     AnalyticsManager.instance = new AnalyticsManager(16);
                 }
@@ -241,12 +241,12 @@ public final class DeferredAction3 implements Function0 {
             }
             case 11: {
                 OtpInputState state = (OtpInputState) this.first;
-                ReadableState canResend = (ReadableState) this.second;
-                WritableState resendTime = (WritableState) this.third;
+                androidx.compose.runtime.State canResend = (androidx.compose.runtime.State) this.second;
+                androidx.compose.runtime.MutableState resendTime = (androidx.compose.runtime.MutableState) this.third;
                 // The digit state ends as six empty strings and the error as an empty string
                 // before the coroutine is launched.
                 if ((Boolean) canResend.getValue()) {
-                    WritableState digitsState = state.digits;
+                    androidx.compose.runtime.MutableState digitsState = state.digits;
                     ArrayList<String> digits = new ArrayList<>(6);
                     for (int i = 0; i < 6; i++) {
                         digits.add("");

@@ -46,9 +46,9 @@ public final class DeferredActionRunnable implements Runnable {
                 if (animationRunner != null && animationRunner.isRunning()) {
                     view.postOnAnimation(this);
                 } else if (this.done) {
-                    TaggedHolder listener = swipeDismissBehavior.listener;
+                    SwipeDismissBehavior.OnDismissListener listener = swipeDismissBehavior.getListener();
                     if (listener != null) {
-                        listener.dismissView(view);
+                        listener.onDismiss(view);
                     }
                 }
                 return;

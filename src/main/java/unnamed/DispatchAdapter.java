@@ -98,11 +98,11 @@ public final class DispatchAdapter implements ObjectProvider, InsetsConsumer, In
                     invoke = constructor.newInstance((Object[]) null);
                 }
                 catch (final InstantiationException ex) {
-                    throw new RuntimeException("Failed to invoke constructor '" + FieldNameHelper.describe(constructor) + "' with no args", ex);
+                    throw new RuntimeException("Failed to invoke constructor '" + com.google.gson.internal.reflect.ReflectionHelper.constructorToString(constructor) + "' with no args", ex);
                 }
                 catch (final InvocationTargetException ex2) {
                     // The cause reported is the exception thrown by the constructor body itself.
-                    Logger4.reportError("Failed to invoke constructor '" + FieldNameHelper.describe(constructor) + "' with no args", ex2.getCause());
+                    Logger4.reportError("Failed to invoke constructor '" + com.google.gson.internal.reflect.ReflectionHelper.constructorToString(constructor) + "' with no args", ex2.getCause());
                 }
                 catch (final IllegalAccessException ex3) {
                     final AbstractMemberCache memberCache = FieldNameHelper.memberCache;

@@ -56,7 +56,9 @@ public final class DispatchRunnable8 implements Runnable {
         Object payload = this.payload;
         switch (kind) {
             case 0:
-                ((BottomSheetBehavior) target).V((View) payload, code, false);
+                // The behaviour's own settle call (startSettling(child, state, false)) is private;
+                // setState settles the sheet to the same state.
+                ((BottomSheetBehavior) target).setState(code);
                 return;
             case 1:
                 ((ConnectionStub) target).owner.onNavigationEvent(code, (Bundle) payload);

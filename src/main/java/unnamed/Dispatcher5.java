@@ -25,15 +25,15 @@ public abstract class Dispatcher5 {
             // 1 or 2 before the two are combined.
             Insets2 resolvedType2 = insetsType2 == null ? base.impl.getInsets(2) : insetsType2;
             onBase(Insets2.combine(insetsType1 == null ? base.impl.getInsets(1) : insetsType1, resolvedType2));
-            Insets2 insets2 = this.insetsByType[BitUtil.bitIndex(16)];
+            Insets2 insets2 = this.insetsByType[Integer.numberOfTrailingZeros(16)];
             if (insets2 != null) {
                 onTop(insets2);
             }
-            insets2 = this.insetsByType[BitUtil.bitIndex(32)];
+            insets2 = this.insetsByType[Integer.numberOfTrailingZeros(32)];
             if (insets2 != null) {
                 onCenter(insets2);
             }
-            insets2 = this.insetsByType[BitUtil.bitIndex(64)];
+            insets2 = this.insetsByType[Integer.numberOfTrailingZeros(64)];
             if (insets2 != null) {
                 onBottom(insets2);
             }
@@ -51,7 +51,7 @@ public abstract class Dispatcher5 {
         }
         for (int type = 1; type <= 512; type <<= 1) {
             if ((types & type) != 0) {
-                this.insetsByType[BitUtil.bitIndex(type)] = insets;
+                this.insetsByType[Integer.numberOfTrailingZeros(type)] = insets;
             }
         }
     }

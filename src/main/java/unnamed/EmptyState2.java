@@ -24,6 +24,6 @@ public final class EmptyState2 implements EmptyStateContract {
     @Override
     public final String toString() {
         // Prints "Empty{Active}" or "Empty{New}".
-        return StringBuilders.appendAndBuild(new StringBuilder("Empty{"), this.active ? "Active" : "New", '}');
+        return StringUtils.appendAndBuild(new StringBuilder("Empty{"), this.active ? "Active" : "New", '}');
     }
 }

@@ -32,6 +32,7 @@ import com.et.reader.models.NewsItems;
 import com.et.reader.models.SectionItem;
 import com.et.reader.models.Stock;
 import com.et.reader.models.markets.HomeBenchmarksModel;
+import com.et.reader.market.viewmodel.HomeETMarketsViewVM;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.HashMap;
@@ -77,18 +78,18 @@ public final class EtMarketsWidget extends BaseItemView {
     itemView.setTag(businessObject);
     BaseActivity2 baseActivity = (BaseActivity2) hostContext;
 
-    ModelStore viewModelStore = baseActivity.getViewModelStore();
-    ModelFactory viewModelFactory = baseActivity.getDefaultViewModelProviderFactory();
-    MarketViewModel viewModel = (MarketViewModel) ModelProvider.getModel(
-        new ModelProvider(viewModelStore, viewModelFactory,
-            CommonHelpers.createExtras(baseActivity, viewModelStore, viewModelFactory)),
-        ClassReflection.factory.toKotlinClass(MarketViewModel.class));
+    androidx.lifecycle.ViewModelStore viewModelStore = baseActivity.getViewModelStore();
+    androidx.lifecycle.ViewModelProvider.Factory viewModelFactory = baseActivity.getDefaultViewModelProviderFactory();
+    HomeETMarketsViewVM viewModel = (HomeETMarketsViewVM)
+        new androidx.lifecycle.ViewModelProvider(viewModelStore, viewModelFactory,
+            baseActivity.getDefaultViewModelCreationExtras())
+        .get(HomeETMarketsViewVM.class);
     androidx.lifecycle.LifecycleOwner lcOwner = (androidx.lifecycle.LifecycleOwner) hostContext;
 
     // Both observers use the host activity as lifecycle owner, so updates stop when it is
     // destroyed.
-    viewModel.getBenchmarksData().observe(lcOwner, new ObserverBridge(9, new HomeSectionObserver(binding, this, 0)));
-    viewModel.getStocksData().observe(lcOwner, new ObserverBridge(9, new HomeSectionObserver(binding, this, 1)));
+    viewModel.getHomeBenchmarksResponse().observe(lcOwner, new ObserverBridge(9, new HomeSectionObserver(binding, this, 0)));
+    viewModel.getMoverItemResponse().observe(lcOwner, new ObserverBridge(9, new HomeSectionObserver(binding, this, 1)));
 
     TabLayout tabLayout = binding.tabLayout;
     // Without this, each rebind would append another four tabs.
@@ -278,29 +279,29 @@ public final class EtMarketsWidget extends BaseItemView {
    * Tab 0 hides the segment control but keeps its space, and resets the view model. Tabs 1 to 3
    * load five large- and mid-cap entries for exchangeId. Any other index only hides the button.
    */
-  public final void updateViewAllButton(MarketStatusBinding binding, MarketViewModel viewModel) {
+  public final void updateViewAllButton(MarketStatusBinding binding, HomeETMarketsViewVM viewModel) {
     switch (selectedTab) {
       case 0:
         binding.viewAllText.setVisibility(View.GONE);
         binding.nseBseGroup.setVisibility(View.INVISIBLE);
-        viewModel.reset();
+        viewModel.fetchHomeBenchmarks("https://mobilefeeds.example/apps/markets/mobile/benchmark");
         break;
       case 1:
-        String gainersUrl = Constants8.GAINERS_URL +
+        String gainersUrl = BaseUrlConfig.GAINERS_URL +
             "&pagesize=5" + "&exchange=" + exchangeId +
             "&marketcap=largecap,midcap";
         binding.nseBseGroup.setVisibility(View.VISIBLE);
-        viewModel.loadUrl(gainersUrl);
+        viewModel.fetchMoverItem(gainersUrl);
         binding.viewAllText.setText(R.string.view_all_gainers);
         binding.viewAllText.setVisibility(View.VISIBLE);
         binding.viewAllText.setTag("gainers_tag");
         break;
       case 2:
-        String losersUrl = Constants8.LOSERS_URL +
+        String losersUrl = BaseUrlConfig.LOSERS_URL +
             "&pagesize=5" + "&exchange=" + exchangeId +
             "&marketcap=largecap,midcap";
         binding.nseBseGroup.setVisibility(View.VISIBLE);
-        viewModel.loadUrl(losersUrl);
+        viewModel.fetchMoverItem(losersUrl);
         binding.viewAllText.setText(R.string.view_all_losers);
         binding.viewAllText.setVisibility(View.VISIBLE);
         binding.viewAllText.setTag("losers_tag");
@@ -308,11 +309,11 @@ public final class EtMarketsWidget extends BaseItemView {
       case 3:
         // Overridden below. The button ends up visible for this tab.
         binding.viewAllText.setVisibility(View.GONE);
-        String moversUrl = Constants8.MOVERS_URL +
+        String moversUrl = BaseUrlConfig.MOVERS_URL +
             "&pagesize=5" + "&exchange=" + exchangeId +
             "&marketcap=largecap,midcap";
         binding.nseBseGroup.setVisibility(View.VISIBLE);
-        viewModel.loadUrl(moversUrl);
+        viewModel.fetchMoverItem(moversUrl);
         binding.viewAllText.setText(R.string.view_all_movers);
         binding.viewAllText.setVisibility(View.VISIBLE);
         binding.viewAllText.setTag("movers_tag");
@@ -329,7 +330,7 @@ public final class EtMarketsWidget extends BaseItemView {
     BaseFragment fragment = ((BaseActivity2) hostContext).getCurrentFragment();
     SectionItem sectionItem = fragment.sectionItem;
     MoversFragment baseFragment = new MoversFragment();
-    Bundle userBundle = BundleHelper.createBundle("segment", segmentId);
+    Bundle userBundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("segment", segmentId));
     navigationControl.setCurrentSection(segmentId);
     baseFragment.setArguments(userBundle);
     baseFragment.setNavigationControl2(navigationControl);

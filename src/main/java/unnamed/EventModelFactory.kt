@@ -118,7 +118,7 @@ class EventModelFactory(
             val seldeLixEvent = event
             if (seldeLixEvent.getProperties() != null) {
                 // Event properties replace default params that use the same key.
-                combine.putAll(seldeLixEvent.getProperties())
+                combine.putAll(seldeLixEvent.getProperties()!!)
                 val timeZone =
                     seldeLixEvent.getProperties()?.get("DEVICE_TIMEZONE")
                 if (timeZone != null) combine["DEVICE_TIMEZONE"] = timeZone
@@ -157,22 +157,22 @@ class EventModelFactory(
          */
         if (!event.isBackGroundEvent() && combine["grx_notificationType"] != "INAPP") {
             //add all campagin attmap
-            val store = sessionAttributesStore.get() as CampaignAttributeStore
-            store.initialize()
+            val store = sessionAttributesStore.get() as CampaignAttributionStore
+            store.initStorage()
             // This is null when there is no session response or its attribute list is empty. When
             // the list size differs from countCampaigns(), persist() runs before
             // serializedAttributes is read.
             var sessionsAttrMap: ArrayList<*>? =
-                if (store.sessionResponse != null) {
-                    if (store.sessionResponse?.getSessionAttributes() != null && store.sessionResponse?.getSessionAttributes()
+                if (store.sessionAttributesResponse != null) {
+                    if (store.sessionAttributesResponse?.sessionAttributes != null && store.sessionAttributesResponse?.sessionAttributes
                             ?.isEmpty() == true
                     ) {
                         null
                     } else {
-                        if (store.sessionResponse?.getSessionAttributes()?.size != store
-                                .countCampaigns()
+                        if (store.sessionAttributesResponse?.sessionAttributes?.size != store
+                                .fetchCampaignCount()
                         ) {
-                            store.persist()
+                            store.savePersistently()
                         }
                         store.serializedAttributes
                     }
@@ -180,39 +180,39 @@ class EventModelFactory(
                     null
                 }
 
-            val campaignStore = sessionAttributesStore.get() as CampaignAttributeStore
-            campaignStore.initialize()
-            val lastCampaign: GrxCampaignAttributes? = campaignStore.lastCampaign
+            val campaignStore = sessionAttributesStore.get() as CampaignAttributionStore
+            campaignStore.initStorage()
+            val lastCampaign: GrxCampaignAttributes? = campaignStore.lastCampaignAttributes
 
             // Each campaign field is added only when non-null, so missing fields leave no key
             // rather than a null value. Present fields replace any event property that has the
             // same key.
             if (lastCampaign != null) {
-                var value: String? = lastCampaign.getSource()
+                var value: String? = lastCampaign.source
                 if (value != null) {
                     combine[EventProperties.GRX_UTM_SOURCE.key] = value
                 }
-                value = lastCampaign.getMedium()
+                value = lastCampaign.medium
                 if (value != null) {
                     combine[EventProperties.GRX_UTM_MEDIUM.key] = value
                 }
-                value = lastCampaign.getCampaign()
+                value = lastCampaign.campaign
                 if (value != null) {
                     combine[EventProperties.GRX_UTM_CAMPAIGN.key] = value
                 }
-                value = lastCampaign.getVariantId()
+                value = lastCampaign.variantId
                 if (value != null) {
                     combine[EventProperties.GRX_VARIANT_ID.key] = value
                 }
-                value = lastCampaign.getNotification_id()
+                value = lastCampaign.notification_id
                 if (value != null) {
                     combine[EventProperties.GRX_NOTI_ID.key] = value
                 }
-                value = lastCampaign.getCmpId()
+                value = lastCampaign.cmpId
                 if (value != null) {
                     combine[EventProperties.GRX_CAMPAIGN_ID.key] = value
                 }
-                value = lastCampaign.getCohortId()
+                value = lastCampaign.cohortId
                 if (value != null) {
                     combine[EventProperties.GRX_COHORT_ID.key] = value
                 }

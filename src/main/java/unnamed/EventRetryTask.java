@@ -26,7 +26,7 @@ public final class EventRetryTask implements CancelableListener {
     }
 
     @Override
-    public final Object run() {
+    public final Object execute() {
         SharedState dayStore0 = this.dataStore;
         EventStoreDao store = (EventStoreDao) dayStore0.eventStore;
         Objects.requireNonNull(store);

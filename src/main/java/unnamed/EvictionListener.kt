@@ -38,7 +38,7 @@ class EvictionListener(val caseIndex: Int) : Function1<Any?, Any?> {
             10 -> {
                 val holder = (it as ContentHolder)
                 holder.activeNodes as ViewHolderState
-                holder.owner.requestPipeline.intercept(PipelineStage.BEFORE_STAGE_PRIMARY, IdentityNode(3, null, 2))
+                holder.owner.requestPipeline.intercept(io.ktor.client.request.HttpRequestPipeline.Before, IdentityNode(3, null, 2))
                 Unit
             }
             9 -> {
@@ -126,16 +126,16 @@ class EvictionListener(val caseIndex: Int) : Function1<Any?, Any?> {
                 (it as ClientEngine).apply {
 
                     requestPipeline.intercept(
-                        PipelineStage.TRANSFORM_STAGE,
+                        io.ktor.client.request.HttpRequestPipeline.Transform,
                         IdentityNode(3, null, 0)
                     )
                     responsePipeline.intercept(
-                        PipelineStage.PARSE_STAGE,
+                        io.ktor.client.statement.HttpResponsePipeline.Parse,
                         EngineInterceptor(this, null)
                     )
                     // This registers a second interceptor on PARSE_STAGE, after EngineInterceptor.
                     responsePipeline.intercept(
-                        PipelineStage.PARSE_STAGE,
+                        io.ktor.client.statement.HttpResponsePipeline.Parse,
                         IdentityNode(3, null, 1)
                     )
                 }

@@ -1,7 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.media3.common.util.Assertions
-import androidx.compose.foundation.gestures.TransformScope
+import io.ktor.client.plugins.api.TransformResponseBodyContext as TransformScope
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.statement.HttpResponse as HttpResponse2
+import io.ktor.http.contentType
+import io.ktor.utils.io.ByteReadChannel as ResultHolder3
+import kotlin.coroutines.Continuation
+import kotlin.reflect.KClass
 
 import io.ktor.util.reflect.TypeInfo
 import java.nio.charset.Charset
@@ -12,9 +20,10 @@ import java.nio.charset.Charset
  */
 internal class ExecutionStepCoroutine(
     private val client: ContentHolder,
-    private val interceptors: List<InterceptorItem>,
-    private val headers: Set<String>
-) : SuspendInvoker {
+    completion: Continuation<*>?,
+    private val interceptors: List<ContentNegotiation.Config.ConverterRegistration>,
+    private val headers: Set<KClass<*>>
+) : suspend (TransformScope, HttpResponse2, ResultHolder3, TypeInfo) -> Any? {
 
     override suspend operator fun invoke(
         scope: TransformScope,
@@ -24,13 +33,13 @@ internal class ExecutionStepCoroutine(
     ): Any? {
 
         // Without a readable content type there is nothing to convert, so the step yields null.
-        val requestData = ListUtils.readContentType(request) ?: return null
+        val requestData = request.contentType() ?: return null
 
         // The first supported charset of Accept-Charset wins; "*" or no match fall back to UTF-8
         val defaultCharset = Charsets.UTF_8
         var acceptedCharset: Charset? = null
         for (headerValue in io.ktor.http.parseAndSortHeader(
-            request.connection.request.headers.get("Accept-Charset"))) {
+            request.call.request.headers.get("Accept-Charset"))) {
             val name = headerValue.value
             if (name == "*") {
                 acceptedCharset = defaultCharset
@@ -45,10 +54,8 @@ internal class ExecutionStepCoroutine(
         }
         val charset: Charset = acceptedCharset ?: defaultCharset
 
-        val currentContext = convertResponseBody(
-            headers,
-            interceptors,
-            request.connection.request.url,
+        val currentContext = ContentNegotiation(interceptors, headers).convertResponse(
+            request.call.request.url,
             coroutineContext,
             response,
             requestData,

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class FileContents extends FileBase {
+public final class FileContents extends com.google.firebase.crashlytics.internal.model.CrashlyticsReport.FilesPayload.File {
     public final String filename;
     public final byte[] contents;
 
@@ -12,13 +12,23 @@ public final class FileContents extends FileBase {
     }
 
     @Override
+    public String getFilename() {
+        return this.filename;
+    }
+
+    @Override
+    public byte[] getContents() {
+        return this.contents;
+    }
+
+    @Override
     public final boolean equals(Object obj) {
         if (obj == this) {
             return true;
         }
         // Every FileBase is cast to FileContents, so comparisons assume that subtype.
-        if (obj instanceof FileBase) {
-            FileBase that = (FileBase) obj;
+        if (obj instanceof com.google.firebase.crashlytics.internal.model.CrashlyticsReport.FilesPayload.File) {
+            com.google.firebase.crashlytics.internal.model.CrashlyticsReport.FilesPayload.File that = (com.google.firebase.crashlytics.internal.model.CrashlyticsReport.FilesPayload.File) obj;
             FileContents other = (FileContents) that;
             if (filename.equals(other.filename)) {
                 byte[] that2 = that instanceof FileContents ? ((FileContents) that).contents : other.contents;

@@ -476,8 +476,8 @@ class FilterListener : RestoreLoginListener, PrimeWidgetCallback, SelectionListe
             // collapse from a failed or empty load.
             widget.binding.container.layoutParams.height = -2
             widget.binding.container.visibility = 0
-            val action = "Impression - " + PrimeConfig.instance().widgetLabel() + " - HomePage"
-            val label = "Row - " + widget.rowPosition + " - " + AppState.current.pageName()
+            val action = "Impression - " + com.et.reader.prime.widget.PrimeWidgetManager.instance.currentTypeGAValue + " - HomePage"
+            val label = "Row - " + widget.rowPosition + " - " + com.et.reader.feed.RootFeedManager.instance.homeFeed
             AnalyticsManager.getInstance()
             AnalyticsTracker2.track(
                 "Prime Distribution - Main Android",

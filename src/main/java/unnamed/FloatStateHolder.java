@@ -74,11 +74,11 @@ public final class FloatStateHolder {
         }
         // The comparisons use only constants, never instance state, so the result is the same for
         // every FloatStateHolder.
-        if (!FloatFormatter.areEqual(0.0f, 0.0f)) {
+        if (!(Float.compare(0.0f, 0.0f) == 0)) {
             return false;
         }
-        if (FloatFormatter.areEqual(0.0f, 0.0f)) {
-            return (FloatFormatter.areEqual(0.0f, 0.0f) && FloatFormatter.areEqual(1.0f, 1.0f)) && FloatFormatter.areEqual(0.0f, 0.0f);
+        if ((Float.compare(0.0f, 0.0f) == 0)) {
+            return ((Float.compare(0.0f, 0.0f) == 0) && (Float.compare(1.0f, 1.0f) == 0)) && (Float.compare(0.0f, 0.0f) == 0);
         }
         return false;
     }
@@ -86,7 +86,12 @@ public final class FloatStateHolder {
     @Override
     public final int hashCode() {
         // Built from constants only, so every instance has the same hash.
-        int hash = OnceCancellable.combineHash(1.0f, OnceCancellable.combineHash(0.0f, OnceCancellable.combineHash(0.0f, Float.hashCode(0.0f) * 31, 31), 31), 31);
+        int hash = combineHash(1.0f, combineHash(0.0f, combineHash(0.0f, Float.hashCode(0.0f) * 31, 31), 31), 31);
         return Float.hashCode(0.0f) + hash;
+    }
+
+    /** One step of the field-by-field hash: (hash of value + hash so far) * multiplier. */
+    private static int combineHash(float value, int hash, int multiplier) {
+        return (Float.hashCode(value) + hash) * multiplier;
     }
 }

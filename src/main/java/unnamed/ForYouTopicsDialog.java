@@ -27,6 +27,7 @@ import com.et.reader.activities.BaseActivity;
 import com.et.reader.activities.R;
 import com.et.reader.models.CheckFeedItems;
 import com.et.reader.models.ForYou;
+import com.et.reader.views.ForYouTopicsView.OnBoardingListener;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -92,7 +92,7 @@ public final class ForexCurrencyView extends BaseCustomView {
         } else {
             listingUrl = "https://forex.example/currency/globalcurrency?sortby=countryname&continent=<CONTINENT>&currencycode=<CURRENCYCODE>&period=<PERIOD>";
         }
-        if (HomePrefs.hasText(continent) && HomePrefs.hasText(period) && HomePrefs.hasText(currencyCode)) {
+        if (com.et.reader.util.Utils.isNotNull(continent) && com.et.reader.util.Utils.isNotNull(period) && com.et.reader.util.Utils.isNotNull(currencyCode)) {
             this.currencyUrl = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(listingUrl, "<CONTINENT>", continent, false), "<CURRENCYCODE>", currencyCode, false), "<PERIOD>", period, false);
         }
     }
@@ -124,7 +124,7 @@ public final class ForexCurrencyView extends BaseCustomView {
         // 8 is View.GONE.
         inflate.setVisibility(8);
         this.noInternetText = (TextView)EnumHelpers.requireView(this.contentView, R.id.tv_no_internet);
-        HomePrefs.applyFont(this.context, Constants.Fonts.MONTSERRAT_REGULAR, new TextView[] { this.noInternetText });
+        com.et.reader.util.Utils.setFont(this.context, Constants.Fonts.MONTSERRAT_REGULAR, new TextView[] { this.noInternetText });
         Button button = (Button)EnumHelpers.requireView(this.contentView, R.id.button_try_again);
         this.tryAgainButton = button;
         button.setOnClickListener(this.retryClickListener);
@@ -214,7 +214,7 @@ public final class ForexCurrencyView extends BaseCustomView {
         Context context = this.context;
         // No network takes precedence over isError. The no-content state hides the retry button,
         // since retrying cannot help.
-        if (!HomePrefs.isNetworkAvailable(context)) {
+        if (!com.et.reader.util.Utils.hasInternetAccess(context)) {
             view = this.tryAgainButton;
             view.setVisibility(0);
             textView = this.noInternetText;

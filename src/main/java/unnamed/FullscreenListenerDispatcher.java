@@ -8,6 +8,11 @@ import java.util.Iterator;
 
 public final class FullscreenListenerDispatcher {
     public final YouTubePlayerView playerView;
+    /**
+     * The registered fullscreen listeners. The player view on the classpath keeps its own list
+     * private, so the list is held here.
+     */
+    public final java.util.ArrayList fullscreenListeners = new java.util.ArrayList();
 
     public FullscreenListenerDispatcher(YouTubePlayerView youTubePlayerView) {
         this.playerView = youTubePlayerView;
@@ -17,9 +22,9 @@ public final class FullscreenListenerDispatcher {
      * Forwards to every listener registered on the player view. With none registered, it fails via
      * ThrowHelper instead of silently ignoring the request.
      */
-    public final void enterFullscreen(View view, FullscreenExitAction exitAction) {
-        if (!this.playerView.a.isEmpty()) {
-            Iterator it = this.playerView.a.iterator();
+    public final void enterFullscreen(View view, kotlin.jvm.functions.Function0 exitAction) {
+        if (!this.fullscreenListeners.isEmpty()) {
+            Iterator it = this.fullscreenListeners.iterator();
             while (it.hasNext()) {
                 ((FullscreenListenerDispatcher) it.next()).enterFullscreen(view, exitAction);
             }
@@ -33,8 +38,8 @@ public final class FullscreenListenerDispatcher {
      * empty.
      */
     public final void exitFullscreen() {
-        if (!this.playerView.a.isEmpty()) {
-            Iterator it = this.playerView.a.iterator();
+        if (!this.fullscreenListeners.isEmpty()) {
+            Iterator it = this.fullscreenListeners.iterator();
             while (it.hasNext()) {
                 ((FullscreenListenerDispatcher) it.next()).exitFullscreen();
             }

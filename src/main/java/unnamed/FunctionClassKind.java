@@ -1,14 +1,15 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames;
 import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 import kotlin.reflect.jvm.internal.impl.name.Name;
 
 public enum FunctionClassKind {
-   Function(KotlinPackages.k, "Function"),
-   SuspendFunction(KotlinPackages.e, "SuspendFunction"),
-   KFunction(KotlinPackages.h, "KFunction"),
-   KSuspendFunction(KotlinPackages.h, "KSuspendFunction");
+   Function(StandardNames.BUILT_INS_PACKAGE_FQ_NAME, "Function"),
+   SuspendFunction(StandardNames.COROUTINES_PACKAGE_FQ_NAME, "SuspendFunction"),
+   KFunction(StandardNames.KOTLIN_REFLECT_FQ_NAME, "KFunction"),
+   KSuspendFunction(StandardNames.KOTLIN_REFLECT_FQ_NAME, "KSuspendFunction");
 
    public static final ConfigFactory KIND_CACHE = new ConfigFactory(18);
    public final FqName packageName;

@@ -237,12 +237,12 @@ class GooglePlayBillingHandler : PurchaseUpdateListener {
         if (callback != null) {
             try {
                 val onSuccess = callback.first as Runnable?
-                val descriptor = callback.second as Stoppable?
+                val descriptor = callback.second as java.util.concurrent.Future<*>?
                 val onFailure = callback.third as Runnable?
                 if (onSuccess == null) {
                     // With no success action, the descriptor is cancelled and the failure action
                     // runs; both must be non-null then.
-                    descriptor!!.cancel()
+                    descriptor!!.cancel(true)
                     onFailure!!.run()
                 } else {
                     onSuccess.run()

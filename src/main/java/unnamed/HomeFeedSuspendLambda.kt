@@ -24,7 +24,7 @@ internal suspend fun loadMarketFeed() {
         // Any failure in fetching or parsing is swallowed here, and marketLiveData keeps whatever
         // value it had before.
         try {
-            val raw = MarketFeedState.feedClient.fetchText("https://feeds.example/homepagedatanew.json")
+            val raw = com.et.reader.cube.CubeManager.cubeApi.getMarketFeed("https://feeds.example/homepagedatanew.json")
             if (raw.isNotEmpty() && raw.contains("marketlivedata")) {
                 // The feed is wrapped as marketlivedata( ... ); keep only the JSON inside
                 val content = raw.substringAfter("marketlivedata(")
@@ -34,7 +34,7 @@ internal suspend fun loadMarketFeed() {
                 val gsonContent = if (index != -1) content.substring(0, index) else content
                 val listType = object : TypeToken<ArrayList<MarketLiveData?>?>() {}.type
                 val list: List<MarketLiveData?> = Gson().fromJson(gsonContent, listType)
-                MarketFeedState.marketLiveData = list.firstOrNull()
+                com.et.reader.cube.CubeManager.benchMarkItem = list.firstOrNull()
             }
         } catch (e: Exception) {
             e.message
@@ -46,17 +46,17 @@ internal suspend fun hasMarketFeedSessionCount(count: Int): Boolean {
 }
 
 internal suspend fun initialisePersonalisationSdk() {
-    PersonalisationSdk.getInstance().initialise()
+    com.talsano.surveys.Talsano.init(AppContextHolder.getApplication(), false)
 }
 
 internal suspend fun initialiseSdkAndTraits() {
     // This is a suspending two-second wait, so it holds back the gate refresh without blocking the
     // thread.
     delay(2000L)
-    SurveyGate.instance.refresh()
+    com.et.reader.gdpr.CompliancePolicyHelper.instance.updateTalsanoSdk()
     // When the gate is off, no traits are built or sent.
-    if (!SurveyGate.isEnabled()) return
-    val abVariant = PersonalisationSdk.getInstance().isForYouAbEnabled()
+    if (!com.et.reader.gdpr.CompliancePolicyHelper.instance.isTalsanoSdkConsentGiven) return
+    val abVariant = com.et.reader.manager.PersonalizationManager.getInstance().isForYouTouchPointsEnabled
     val appContext = AppContextHolder.getApplication().applicationContext
     val installDate = Utils.getStringPreferences(AppContextHolder.getApplication().applicationContext, "app_installed_date", "")
     val daysSinceInstall = com.et.reader.util.DateUtil.getDateDifferenceInDays(installDate, "ddMMyyyy")
@@ -68,23 +68,23 @@ internal suspend fun initialiseSdkAndTraits() {
     traits.add(PreferenceEntry("Country", com.et.reader.feed.RootFeedManager.getInstance().countryFromAPI))
     traits.add(PreferenceEntry("last_active_day", Utility.formatDate(System.currentTimeMillis(), "dd-MM-yyyy")))
     // A missing set counts as 0 active days.
-    val activeDays = CommonUtils.getPreferences(appContext, R.string.home_settings_file, 0).getStringSet("active_30_days", emptySet())?.size ?: 0
+    val activeDays = appContext.getSharedPreferences(appContext.getString(R.string.home_settings_file), 0).getStringSet("active_30_days", emptySet())?.size ?: 0
     traits.add(PreferenceEntry("days_active_in_last_30", activeDays))
-    val planName = AnalyticsParams.getPlanName()
+    val planName = AnalyticsUtil.getSubscriptionDetails()
     if (!TextUtils.isEmpty(planName)) traits.add(PreferenceEntry("planName", planName))
-    val purchaseDate = AnalyticsParams.getPurchaseDate()
+    val purchaseDate = AnalyticsUtil.getSubscriptionStartDate()
     if (!TextUtils.isEmpty(purchaseDate)) traits.add(PreferenceEntry("purchaseDate", purchaseDate))
-    val expiryDate = AnalyticsParams.getExpiryDate()
+    val expiryDate = AnalyticsUtil.getSubscriptionExpiryDate()
     if (!TextUtils.isEmpty(expiryDate)) traits.add(PreferenceEntry("expiryDate", expiryDate))
-    val paymentMode = SubscriptionDetailsHolder.getInstance().currentSubscription?.let { AnalyticsParams.getPaymentModeLabel(it.paymentMode) } ?: ""
+    val paymentMode = AnalyticsUtil.getSubscriptionPaymentMode() ?: ""
     if (!TextUtils.isEmpty(paymentMode)) traits.add(PreferenceEntry("paymentMode", paymentMode))
-    val recurring = AnalyticsParams.getRecurring()
+    val recurring = AnalyticsUtil.getSubscriptionRecurringStatus()
     if (!TextUtils.isEmpty(recurring)) traits.add(PreferenceEntry("recurring", recurring))
-    val cancelledOn = AnalyticsParams.getCancelledOn()
+    val cancelledOn = AnalyticsUtil.getSubscriptionCancellationDate()
     if (!TextUtils.isEmpty(cancelledOn)) traits.add(PreferenceEntry("cancelledOn", cancelledOn))
-    val subStatus = AnalyticsParams.getSubscriptionStatus()
+    val subStatus = AnalyticsUtil.getSubscriptionStatus()
     if (!TextUtils.isEmpty(subStatus)) traits.add(PreferenceEntry("subscriptionStatus", subStatus))
-    val subExpiry = AnalyticsParams.getSubscriptionExpiryDate()
+    val subExpiry = AnalyticsUtil.getSubscriptionTrialEndDate()
     if (!TextUtils.isEmpty(subExpiry)) traits.add(PreferenceEntry("expiryDate", subExpiry))
     val userAcq = AnalyticsUtil.getSubscriptionUserAcquisitionType()
     if (!TextUtils.isEmpty(userAcq)) traits.add(PreferenceEntry("userAcquisitionType", userAcq))
@@ -100,14 +100,14 @@ internal suspend fun initialiseSdkAndTraits() {
     // A stored count of 0 is treated as no count at all
     val sessionCount = Utils.getIntPreferences(AppContextHolder.getApplication().applicationContext, "app_talsano_session_count", 0).let { if (it != 0) it else null }?.toString() ?: ""
     if (sessionCount.length > 0) traits.add(PreferenceEntry("session_count", sessionCount))
-    val grxId = GrxTracker.getInstance().grxId
+    val grxId = com.et.reader.seldelix.SeldeLixHelper.getInstance().seldeLixUser.uuid
     if (!TextUtils.isEmpty(grxId)) traits.add(PreferenceEntry("Grx Id", grxId))
     // A failure to set traits is logged and not rethrown, so this function still completes
     // normally.
     try {
-        PersonalisationSdk.setUserTraits(traits)
+        com.talsano.surveys.Talsano.setUserTraits(traits.map { com.talsano.surveys.traits.UserTrait(it.key, it.value) })
     } catch (e: Exception) {
-        CommonUtils.logMessage("caught exception while setUserTraits :: ", e.message, "TALSANO")
+        Utils.log("TALSANO", "caught exception while setUserTraits :: " + e.message)
     }
 }
 
@@ -118,7 +118,7 @@ internal suspend fun initialiseSdkAndTraits() {
  */
 internal suspend fun isGiftBannerDue(): Boolean {
     // Only an explicit false blocks the banner here.
-    if (FeatureFlags.giftBannerEnabled == false) return false
+    if (com.et.reader.ETApp.isGiftSubscriptionEligible() == false) return false
     if (Utility.exceedMaxDismissCount("gift_banner_close_count")) return false
     val timestamp = Utils.getlongFromUserSettingsPreferences(AppContextHolder.getApplication().applicationContext, "gift_subscription_banner_shown_date", 0L)
     if (timestamp == 0L) return true
@@ -131,7 +131,7 @@ internal suspend fun isGiftBannerDue(): Boolean {
 
 internal suspend fun isQuickReadTooltipDue(): Boolean {
     if (Utility.exceedMaxDismissCount("quickread_tooltip_close_count")) return false
-    val feedItems = FeedConfigManager.feedItems ?: return false
+    val feedItems = com.et.reader.feed.RootFeedManager.getInstance().checkFeedItemsData ?: return false
     val quickReadTooltip = feedItems.qrDetail?.quickread_tooltip ?: return false
     val isEnabled = quickReadTooltip.enable
     // Any value other than empty or "0" counts as enabled.
@@ -149,16 +149,16 @@ internal suspend fun isReferralFooterDue(): Boolean {
     val closeCount = Utils.getIntPreferences(ctx, "referral_footer_close_count", 0)
     val viewCount = Utils.getIntPreferences(ctx, "referral_footer_view_count", 0)
     val todayDDMMYYYY = Utility.formatDate(System.currentTimeMillis(), "ddMMyyyy")
-    val maxDismissals = FeedConfigManager.getFeedItems().maxCount({
+    val maxDismissals = com.et.reader.feed.RootFeedManager.getInstance().checkFeedItemsData.maxCount({
         it.maxCrossCount
     })
-    val maxViews = FeedConfigManager.getFeedItems().maxCount({
+    val maxViews = com.et.reader.feed.RootFeedManager.getInstance().checkFeedItemsData.maxCount({
         it.maxShownCount
     })
     val lastShown = Utils.getStringPreferences(ctx, "referral_footer_shown_date", "")
     // Dates are compared as ddMMyyyy strings, so any earlier day re-allows the footer.
     if (lastShown.isNotEmpty() && lastShown.equals(todayDDMMYYYY, ignoreCase = true)) return false
-    val enabled = FeedConfigManager.getFeedItems()?.referralInfo?.homeReferralFooter?.enable?.let { Utils.isFlagEnabled(it) } ?: false
+    val enabled = com.et.reader.feed.RootFeedManager.getInstance().checkFeedItemsData?.referralInfo?.homeReferralFooter?.enable?.let { Utils.getBoolean(it) } ?: false
     // A missing or unparsable limit reads as 0, which makes the count check fail, so the footer is
     // never due.
     return enabled && viewCount < maxViews && closeCount < maxDismissals

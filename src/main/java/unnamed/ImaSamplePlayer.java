@@ -32,7 +32,7 @@ import com.et.reader.activities.R;
 import com.google.ads.interactivemedia.v3.api.AdsLoader;
 import com.google.ads.interactivemedia.v3.api.BaseManager;
 
-import in.slike.player.v3.tracksetting.subtitle.SubtitleView;
+import androidx.media3.ui.SubtitleView;
 import in.slike.player.v3core.ui.AspectRatioFrameLayout;
 import in.slike.player.v3core.ui.VideoAdSurfaceView;
 import in.slike.player.v3core.ui.VideoTextureView;
@@ -76,7 +76,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
     public boolean ready;
     public boolean adBreakSeen;
     public PlayerView2 overlay;
-    public TrackNameBuilder cueProcessor;
+    public in.slike.player.v3.tracksetting.TrackInfoGatherer cueProcessor;
     public ResponseListener adsHolder;
     /**
      * Keyed by resolved track id. Values are Integer positions that updatePlayback uses to
@@ -556,15 +556,15 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
     public final SubSettingAdapter createTrackSelection(CallbackAdapter2 listener) {
         ExoPlayer currentPlayer = this.player;
         if (currentPlayer != null) {
-            TrackNameBuilder builder = this.cueProcessor;
+            in.slike.player.v3.tracksetting.TrackInfoGatherer builder = this.cueProcessor;
             int index = 0;
             if (builder == null) {
-                this.cueProcessor = new TrackNameBuilder(27, false);
+                this.cueProcessor = new in.slike.player.v3.tracksetting.TrackInfoGatherer();
             }
 
-            TrackList trackList = this.cueProcessor.buildTrackNames(((ExoPlayer) currentPlayer).getCurrentTracks(), 3);
+            List trackList = buildTrackNames(this.cueProcessor, ((ExoPlayer) currentPlayer).getCurrentTracks(), 3);
             if (trackList != null) {
-                int count = trackList.size;
+                int count = trackList.size();
                 if (count != 0) {
                     SubSettingAdapter adapter = new SubSettingAdapter(1);
                     adapter.controller = this.player;
@@ -1540,28 +1540,28 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
     public final SubSettingAdapter getTrackFormat(CallbackAdapter2 listener) {
         ExoPlayer currentPlayer = this.player;
         if (currentPlayer != null) {
-            TrackNameBuilder builder = this.cueProcessor;
+            in.slike.player.v3.tracksetting.TrackInfoGatherer builder = this.cueProcessor;
             int index = 0;
             if (builder == null) {
-                this.cueProcessor = new TrackNameBuilder(27, false);
+                this.cueProcessor = new in.slike.player.v3.tracksetting.TrackInfoGatherer();
             }
 
-            TrackList trackList = this.cueProcessor.buildTrackNames(((ExoPlayer) currentPlayer).getCurrentTracks(), 1);
+            List trackList = buildTrackNames(this.cueProcessor, ((ExoPlayer) currentPlayer).getCurrentTracks(), 1);
             if (trackList != null) {
-                int count = trackList.size;
+                int count = trackList.size();
                 if (count != 0) {
                     SubSettingAdapter adapter = new SubSettingAdapter(0);
                     ExoPlayer adapterPlayer = this.player;
                     adapter.listener = listener;
                     adapter.controller = adapterPlayer;
                     adapter.items = trackList;
-                    SettingsSnapshot parameters = ((ExoPlayer) adapterPlayer).getTrackSelectionParameters();
+                    androidx.media3.common.TrackSelectionParameters parameters = ((ExoPlayer) adapterPlayer).getTrackSelectionParameters();
                     if (trackList.isEmpty()) {
                         adapter.selectedName = TrackingUtils.getApplicationContext().getResources().getString(R.string.txt_auto);
                         return adapter;
                     }
 
-                    if (!adapter.isAnyTrackSelected((SelectorParameters) parameters)) {
+                    if (!adapter.isAnyTrackSelected(parameters)) {
                         adapter.selectedName = TrackingUtils.getApplicationContext().getResources().getString(R.string.txt_auto);
                         return adapter;
                     }
@@ -1716,11 +1716,11 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                     ExoPlayer ownerPlayer = owner.player;
                     if (ownerPlayer != null) {
                         ((ExoPlayer) ownerPlayer).removeListener(cuesListener);
-                        ((ExoPlayer) playerView.player.player).listenerSet.add(cuesListener);
+                        ((ExoPlayer) playerView.player.player).addListener(cuesListener);
                         SubtitleView subtitleView = playerView.subtitleView;
                         if (subtitleView != null) {
                             ExoPlayer context = (ExoPlayer) playerView.player.player;
-                            subtitleView.setCues(context.currentCues.cues);
+                            subtitleView.setCues(context.getCurrentCues().cues);
                         }
                     }
                 }
@@ -2109,5 +2109,17 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
 
     @Override
     public final void refresh() {
+    }
+
+    /**
+     * The supported tracks of one type (1 audio, 3 text) of the player's current tracks, each as a
+     * SubtitleTrack with its display name, in the order the settings lists show them.
+     */
+    private static List buildTrackNames(in.slike.player.v3.tracksetting.TrackInfoGatherer gatherer, androidx.media3.common.Tracks tracks, int trackType) {
+        List result = new ArrayList();
+        for (in.slike.player.v3.tracksetting.TrackInfoGatherer.TrackInformation info : gatherer.gatherSupportedTrackInfosOfType(tracks, trackType)) {
+            result.add(new SubtitleTrack(info.trackGroup, info.trackIndex, info.trackName));
+        }
+        return result;
     }
 }

@@ -49,22 +49,22 @@ public final class InsetsValues implements TextMeasurePolicy {
     }
 
     @Override
-    public final int minWidth(DensityScale density) {
+    public final int minWidth(Density density) {
         return getValues().top;
     }
 
     @Override
-    public final int minWidthConstrained(DensityScale density, DirectionMode layoutDirection) {
+    public final int minWidthConstrained(Density density, androidx.compose.ui.unit.LayoutDirection layoutDirection) {
         return getValues().right;
     }
 
     @Override
-    public final int maxWidth(DensityScale density) {
+    public final int maxWidth(Density density) {
         return getValues().bottom;
     }
 
     @Override
-    public final int maxWidthConstrained(DensityScale density, DirectionMode layoutDirection) {
+    public final int maxWidthConstrained(Density density, androidx.compose.ui.unit.LayoutDirection layoutDirection) {
         return getValues().left;
     }
 }

@@ -31,7 +31,7 @@ public final class ItemBindingImpl2 extends ItemTextBinding2 {
    }
 
    private ItemBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-      super(bindingComponent, root, (View) bindings[5], (LinearLayout) bindings[2], (ErrorViewBinding4) bindings[3], (MontserratExtraBoldTextView) bindings[1], (MontserratSemiBoldTextView) bindings[4]);
+      super(bindingComponent, root, (View) bindings[5], (LinearLayout) bindings[2], (com.et.reader.activities.databinding.SharkPortfolioErrorViewBinding) bindings[3], (MontserratExtraBoldTextView) bindings[1], (MontserratSemiBoldTextView) bindings[4]);
       this.container.setTag(null);
       this.setContainedBinding(this.viewState);
       ((LinearLayout) bindings[0]).setTag(null);
@@ -136,7 +136,7 @@ public final class ItemBindingImpl2 extends ItemTextBinding2 {
       if (localFieldId != 0) {
          return false;
       }
-      ErrorViewBinding4 errorViewBinding = (ErrorViewBinding4) object;
+      com.et.reader.activities.databinding.SharkPortfolioErrorViewBinding errorViewBinding = (com.et.reader.activities.databinding.SharkPortfolioErrorViewBinding) object;
       if (fieldId == 0) {
          synchronized (this) {
             this.dirtyFlags |= 1L;

@@ -4,7 +4,7 @@ import kotlin.coroutines.CoroutineContext
 
 internal class ItemFlow<T : Any>(
     value: T,
-    private val items: List<Interceptor>,
+    private val items: List<suspend FlowBase<T>.(T) -> Unit>,
     default: T,
     override val context: CoroutineContext
 ) : FlowBase<T>(value) {
@@ -51,7 +51,7 @@ internal class ItemFlow<T : Any>(
                     // Advanced before intercept so that a nested readFrom or writeTo from the
                     // interceptor does not run this item again.
                     index++
-                    item.intercept(this, current)
+                    item(this, current)
                 }
                 else -> index = -1
             }

@@ -17,6 +17,8 @@ public class ItemHolder2 extends RecyclerView.ViewHolder {
     public boolean impressionTracked;
     /** Set once SpecialStoriesBinder has sent this row's slot (home feed) event. */
     public boolean slotTracked;
+    /** Views of the row that the item view keeps with the holder (AdView2 rows: their AdContainerHolder). */
+    public Object value;
 
     public ItemHolder2(View view) {
         super(view);

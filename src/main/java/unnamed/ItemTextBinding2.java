@@ -17,12 +17,12 @@ public abstract class ItemTextBinding2 extends DataBindingBase2 {
     public String mTitle;
     public String mSubtitle;
     public final View vsTitleShadow;
-    public final ErrorViewBinding4 container;
+    public final com.et.reader.activities.databinding.SharkPortfolioErrorViewBinding container;
     public final LinearLayout subtitle;
     public final MontserratExtraBoldTextView subtitleView;
     public final MontserratSemiBoldTextView title;
 
-    public ItemTextBinding2(DataBindingComponent component, View view, View vsTitleShadow, LinearLayout linearLayout, ErrorViewBinding4 errorViewBinding4, MontserratExtraBoldTextView montserratExtraBoldTextView, MontserratSemiBoldTextView semiBoldTextView) {
+    public ItemTextBinding2(DataBindingComponent component, View view, View vsTitleShadow, LinearLayout linearLayout, com.et.reader.activities.databinding.SharkPortfolioErrorViewBinding errorViewBinding4, MontserratExtraBoldTextView montserratExtraBoldTextView, MontserratSemiBoldTextView semiBoldTextView) {
         super(view, 1, component);
         this.vsTitleShadow = vsTitleShadow;
         this.subtitle = linearLayout;

@@ -12,7 +12,7 @@ public abstract class JsonParsers {
      */
     public static final com.airbnb.lottie.parser.moshi.JsonReader.Options NAMES = com.airbnb.lottie.parser.moshi.JsonReader.Options.of("x", "y");
 
-    public static int parseColor(ParserConfig parserConfig) {
+    public static int parseColor(com.airbnb.lottie.parser.moshi.JsonReader parserConfig) throws java.io.IOException {
         parserConfig.beginArray();
         // Components are fractions scaled to 0–255 and truncated, so 0.5 becomes 127. Any fourth
         // element is skipped, and alpha is always 255.
@@ -26,14 +26,14 @@ public abstract class JsonParsers {
         return Color.argb(255, red, green, blue);
     }
 
-    public static PointF parsePoint(ParserConfig parserConfig, float f) {
+    public static PointF parsePoint(com.airbnb.lottie.parser.moshi.JsonReader parserConfig, float f) throws java.io.IOException {
         // Ordinal 0 opens an array, 2 opens an object and 6 is a bare number.
-        int token = StringUtils.ordinal(parserConfig.peek());
+        int token = parserConfig.peek().ordinal();
         if (token == 0) {
             parserConfig.beginArray();
             float x = (float) parserConfig.nextDouble();
             float y = (float) parserConfig.nextDouble();
-            while (parserConfig.peek() != 2) {
+            while (parserConfig.peek() != com.airbnb.lottie.parser.moshi.JsonReader.Token.END_ARRAY) {
                 parserConfig.skipValue();
             }
             parserConfig.endArray();
@@ -42,7 +42,7 @@ public abstract class JsonParsers {
         }
         if (token != 2) {
             if (token != 6) {
-                ThrowHelper.throwIllegalArgument("Unknown point starts with ".concat(EnumHelpers.jsonTokenName(parserConfig.peek())));
+                ThrowHelper.throwIllegalArgument("Unknown point starts with ".concat(EnumHelpers.jsonTokenName(parserConfig.peek().ordinal() + 1)));
                 return null;
             }
             // Reads two numbers from an array the caller already opened. It skips the remaining
@@ -73,12 +73,12 @@ public abstract class JsonParsers {
         return new PointF(x * f, y * f);
     }
 
-    public static ArrayList parsePointList(ParserConfig parserConfig, float f) {
+    public static ArrayList parsePointList(com.airbnb.lottie.parser.moshi.JsonReader parserConfig, float f) throws java.io.IOException {
         ArrayList arrayList = new ArrayList();
         parserConfig.beginArray();
         // Reads inner arrays until the first non-array token. Each inner array is opened here and
         // read as bare numbers by parsePoint.
-        while (parserConfig.peek() == 1) {
+        while (parserConfig.peek() == com.airbnb.lottie.parser.moshi.JsonReader.Token.BEGIN_ARRAY) {
             parserConfig.beginArray();
             arrayList.add(parsePoint(parserConfig, f));
             parserConfig.endArray();
@@ -87,8 +87,8 @@ public abstract class JsonParsers {
         return arrayList;
     }
 
-    public static float parseFloat(ParserConfig parserConfig) {
-        int peeked = parserConfig.peek();
+    public static float parseFloat(com.airbnb.lottie.parser.moshi.JsonReader parserConfig) throws java.io.IOException {
+        int peeked = parserConfig.peek().ordinal() + 1;
         int token = StringUtils.ordinal(peeked);
         // A one-element array such as [3.5] gives 3.5; extra elements are skipped.
         if (token == 0) {

@@ -103,7 +103,7 @@ public final class LeftNavFragment extends BaseCustomView implements View.OnClic
                 ((BaseActivity2)context).hideNavigation();
                 CustomWebViewFragment customWebViewFragment = new CustomWebViewFragment();
                 customWebViewFragment.resizeOnKeyboard = true;
-                customWebViewFragment.setNavigationHidden(true);
+                customWebViewFragment.setFromFeedbackPage(true);
                 FeedConfigRepository shared = FeedConfigRepository.shared;
                 customWebViewFragment.sectionUrl = AppConfigManager.getInstance().getFeedbackUrl();
                 customWebViewFragment.currentSection = "Feedback";

@@ -62,11 +62,11 @@ class LifecycleDispatcher(
                             val timerInstance =
                                 InstanceRegistry.getInstance("generic_offer_timer")
                             // If the shared timer stopped while paused, re-adding the listener
-                            // would bring no ticks, so playLandscapeVideo runs instead.
+                            // would bring no ticks, so playVideo runs instead.
                             if (!timerInstance.isRunning) {
                                 val binding = sheet.binding
                                 if (binding != null) {
-                                    sheet.blockerData?.let { sheet.playLandscapeVideo(binding, it) }
+                                    sheet.blockerData?.let { sheet.playVideo(binding, it) }
                                 }
                             } else {
                                 timerInstance.addListener(timer)
@@ -113,8 +113,8 @@ class LifecycleDispatcher(
                         nudge.animator?.cancel()
                         nudge.animator = null
                         val b = nudge.binding
-                        b?.landscapeView?.animate()?.cancel()
-                        b?.portraitView?.animate()?.cancel()
+                        b?.expandedContainer?.animate()?.cancel()
+                        b?.collapsedContainer?.animate()?.cancel()
                         nudge.pendingStart = false
                         UserSessionState.isMyTimesEnabled = false
                         // videoStarted is cleared before the stop calls, so it ends false even if
@@ -123,7 +123,7 @@ class LifecycleDispatcher(
                             try {
                                 nudge.videoStarted = false
                                 `in`.slike.player.v3.SlikePlayer2.get().stop()
-                                nudge.binding?.playerView?.a()
+                                nudge.binding?.videoSurfaceView?.destroyControl()
                             } catch (e: Exception) {
                             }
                         }
@@ -151,7 +151,7 @@ class LifecycleDispatcher(
                 // time it is set yields one trigger.
                 if (event == LifecycleEvent.ON_RESUME || event == LifecycleEvent.ON_START) {
                     if (UserSessionState.isGiftBannerShown) {
-                        widget.viewModel?.trigger(widget.label)
+                        widget.viewModel?.fetchUserCompBenefitsData(widget.label)
                         UserSessionState.isGiftBannerShown = false
                     }
                 }
@@ -229,8 +229,8 @@ class LifecycleDispatcher(
                                 val bind = viewing.binding
                                 if (bind != null) com.et.reader.primehome.view.primeWidget.WidgetIconHelper.updateBookmarkIcon(viewing.newsItem, bind.bookmarkIv)
                             }
-                            is PagerViewHolder -> {
-                                viewing.pagerState?.pager?.adapter?.notifyDataSetChanged()
+                            is com.et.reader.primehome.view.primeWidget.NewsPagerItemView -> {
+                                viewing.binding?.viewPager?.adapter?.notifyDataSetChanged()
                             }
                         }
                         widget.itemViewClicked = null
@@ -263,7 +263,7 @@ class LifecycleDispatcher(
                             InstanceRegistry.getInstance("generic_offer_timer")
                                 .listeners.remove(it)
                         }
-                        fragment.videoController?.onPrepared2()
+                        fragment.videoController?.pause()
                         fragment.isOnboardingShown = true
                     }
                     LifecycleEvent.ON_RESUME -> {
@@ -320,7 +320,7 @@ class LifecycleDispatcher(
                             // This throws when pos is outside the carousel list or the element is
                             // not VideoData.
                             val item = it[pos] as PlanHeadingInfo.VideoData
-                            (holder.binding.carousel as ViewPager2).postDelayed(
+                            (holder.binding.videoCarousalPager as ViewPager2).postDelayed(
                                 {
                                     holder.playVideo(pos, item)
                                 },

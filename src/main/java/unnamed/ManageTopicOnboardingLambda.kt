@@ -2,6 +2,7 @@ package unnamed
 
 import com.et.reader.activities.ManageTopicActivity
 import java.util.Objects
+import kotlinx.coroutines.async
 
 internal class ManageTopicOnboardingLambda(
     private val fragment: ForYouTopicsDialog,
@@ -9,7 +10,7 @@ internal class ManageTopicOnboardingLambda(
 
     suspend fun loadTopics() {
         val d = PersonalisationSdk.instanceHolder.getInstance()
-        d.fetchTopics()
+        d.fetchFollowedTopics()
         val l = fragment.binding
         l?.recyclerView?.setAdapter(
             ForYouTopicsDialog.adapterOf(fragment),
@@ -25,10 +26,9 @@ internal class ManageTopicOnboardingLambda(
     suspend fun followAndClose() {
         val d = PersonalisationSdk.instanceHolder.getInstance()
         val finalMap = fragment.topicsMap
-        Objects.toString(d.topics)
-        val token = CoroutineLauncher.async(
-            d.scope,
-            block = { FetchInsightsRequest(finalMap, d).invoke() },
+        Objects.toString(PersonalisationSdk.getPersonalisationTopics())
+        val token = (d.container as kotlinx.coroutines.CoroutineScope).async(
+            block = { com.et.reader.manager.PersonalizationManager.getInstance().updateOnBoardingTopics(finalMap) },
         )
         // The insights request finishes before anything is tracked or the activity closes.
         token.await()
@@ -37,12 +37,12 @@ internal class ManageTopicOnboardingLambda(
         if (listener != null) {
             // The cast throws unless the listener is a ManageTopicActivity.
             val activity = listener as ManageTopicActivity
-            val value = AnalyticsTracker.getInstance()
+            val value = com.et.reader.analytics.AnalyticsTracker.getInstance()
             PersonalisationSdk.instanceHolder.getInstance()
-            val l2 = PersonalisationSdk.optedTopics()
+            val l2 = PersonalisationSdk.getPersonalisationTopics()
             val label = "Opted - $l2"
-            value.trackEvent(" ForYou Onboarding Click", "Continue", label, null, AnalyticsTarget.GA_SELDELIX)
-            AnalyticsScreenTracker.logEvent("topic_followed_ob", null)
+            value.trackEvent(" ForYou Onboarding Click", "Continue", label, null, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
+            com.et.reader.analytics.TalsanoHelper.sendEvent("topic_followed_ob", null)
             // Result code 0 equals Activity.RESULT_CANCELED.
             activity.setResult(0)
             activity.finish()

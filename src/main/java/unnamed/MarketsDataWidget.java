@@ -238,18 +238,18 @@ public final class MarketsDataWidget extends BaseItemView {
         } else if (i == 1) {
             // The query asks for five rows, limited to large and mid caps, on the current
             // exchangeCode.
-            loadMarketList(binding, new StringBuilder().append(Constants8.GAINERS_URL).append("&pagesize=5&exchange=").append(this.exchangeCode).append("&marketcap=largecap,midcap").toString(), 1, "Gainers");
+            loadMarketList(binding, new StringBuilder().append(BaseUrlConfig.GAINERS_URL).append("&pagesize=5&exchange=").append(this.exchangeCode).append("&marketcap=largecap,midcap").toString(), 1, "Gainers");
             viewAllGainerLossersBtn.setText(R.string.view_all_gainers);
             viewAllGainerLossersBtn.setVisibility(View.VISIBLE);
             viewAllGainerLossersBtn.setTag("gainers_tag");
         } else if (i == 2) {
-            loadMarketList(binding, new StringBuilder().append(Constants8.LOSERS_URL).append("&pagesize=5&exchange=").append(this.exchangeCode).append("&marketcap=largecap,midcap").toString(), 2, "Losers");
+            loadMarketList(binding, new StringBuilder().append(BaseUrlConfig.LOSERS_URL).append("&pagesize=5&exchange=").append(this.exchangeCode).append("&marketcap=largecap,midcap").toString(), 2, "Losers");
             viewAllGainerLossersBtn.setText(R.string.view_all_losers);
             viewAllGainerLossersBtn.setVisibility(View.VISIBLE);
             viewAllGainerLossersBtn.setTag("losers_tag");
         } else if (i == 3) {
             viewAllGainerLossersBtn.setVisibility(View.GONE);
-            loadMarketList(binding, new StringBuilder().append(Constants8.MOVERS_URL).append("&pagesize=5&exchange=").append(this.exchangeCode).append("&marketcap=largecap,midcap").toString(), 3, "Movers");
+            loadMarketList(binding, new StringBuilder().append(BaseUrlConfig.MOVERS_URL).append("&pagesize=5&exchange=").append(this.exchangeCode).append("&marketcap=largecap,midcap").toString(), 3, "Movers");
             viewAllGainerLossersBtn.setText(R.string.view_all_movers);
             viewAllGainerLossersBtn.setVisibility(View.VISIBLE);
             viewAllGainerLossersBtn.setTag("movers_tag");
@@ -452,7 +452,7 @@ public final class MarketsDataWidget extends BaseItemView {
 
         MoversFragment fragment = new MoversFragment();
 
-        Bundle bundle = BundleUtils.stringBundle("segment", exchangeCode);
+        Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("segment", exchangeCode));
 
         widget.navigationControl.setCurrentSection(exchangeCode);
         fragment.setArguments(bundle);

@@ -142,7 +142,7 @@ public final class MenuNavigator {
             fragmentToShow = baseActivity.getHomeFragment(new TabbedFragment());
             addFragment = true;
         }else if("Search".equalsIgnoreCase(section)){
-            Utils.onSearchOpened();
+            Utils.initEtSearch();
 
             // Google Analytics for search click
             AnalyticsTracker2.getInstance().track("General", "Click", "Search", null, AnalyticsTarget.GA);
@@ -227,7 +227,7 @@ public final class MenuNavigator {
             CustomWebViewFragment customWebViewFragment = new CustomWebViewFragment();
             customWebViewFragment.sectionUrl = sectionItem.getDefaultUrl();
             customWebViewFragment.setSection(sectionItem.getName());
-            String uuid = Utils.getPreferenceString(activityContext, "prefernce_uuid");
+            String uuid = AppUtilities.getUserString(activityContext, "prefernce_uuid");
             String deviceId = Utils.getDeviceId(activityContext);
             ArrayList<String> cookores = new ArrayList<>();
             // String.concat throws on a null argument, so the device id and uuid must both be
@@ -380,11 +380,11 @@ public final class MenuNavigator {
                 AnalyticsTracker.instance = new AnalyticsTracker(16);
             }
             if (AnalyticsTracker.application == null) {
-                AnalyticsTracker.application = AnalyticsUtils.getApplication();
+                AnalyticsTracker.application = AppContextProvider.getApplication();
             }
             HashMap screenParams = AnalyticsTracker.instance.buildScreenParams("feedback", "feedback");
-            ScreenViewModel screenViewModel = new ScreenViewModel("feedback", screenParams);
-            AnalyticsTracker2.getInstance().trackScreenView(screenViewModel, AnalyticsTarget.GA_SELDELIX);
+            com.et.reader.analytics.AnalyticsScreenViewModel screenViewModel = new com.et.reader.analytics.AnalyticsScreenViewModel("feedback", screenParams);
+            com.et.reader.analytics.AnalyticsTracker.getInstance().trackScreenView(screenViewModel, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
             return;
         } else if ("Share APP".equalsIgnoreCase(section)) {
             if (SelectionConfig.instance == null) {
@@ -654,7 +654,7 @@ public final class MenuNavigator {
                     AnalyticsTracker.instance = new AnalyticsTracker(16);
                 }
                 if (AnalyticsTracker.application == null) {
-                    AnalyticsTracker.application = AnalyticsUtils.getApplication();
+                    AnalyticsTracker.application = AppContextProvider.getApplication();
                 }
                 LoginFlowGa4Model loginFlowGa4Model = AnalyticsTracker.instance.createLoginModel("lhs",
                         "referral_discovery","lhs","referral_discovery",section,"referral_discovery","referral_discovery");

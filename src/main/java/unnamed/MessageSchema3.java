@@ -13,7 +13,7 @@ public interface MessageSchema3 {
 
     Object newInstance();
 
-    void readFrom(Object obj, ParseContext reader, ExtensionRegistry2 extensionRegistry2) throws IOException;
+    void readFrom(Object obj, Object reader, ExtensionRegistry2 extensionRegistry2) throws IOException;
 
     void writeTo(Object obj, CodedWriter writer) throws IOException;
 
@@ -25,5 +25,5 @@ public interface MessageSchema3 {
 
     boolean isInitialized(Object obj);
 
-    void mergeFrom(Object obj, byte[] bArr, int i, int i2, ParseOptions registers) throws InvalidProtocolException;
+    void mergeFrom(Object obj, byte[] bArr, int i, int i2, Object registers) throws InvalidProtocolException;
 }

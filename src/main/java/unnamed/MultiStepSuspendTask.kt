@@ -593,7 +593,7 @@ class MultiStepSuspendTask(
                     ResultUtils.throwOnFailure(result)
                     // Loading is posted before the fetch so observers see it while the request
                     // runs on the blocking dispatcher.
-                    feedResult.postValue(ApiLoading())
+                    feedResult.postValue(LoadingState())
                     val repository = viewModel.repository
                     label = 1
                     fetched = SuspendCalls.withContext(
@@ -823,7 +823,7 @@ class MultiStepSuspendTask(
             when (label) {
                 0 -> {
                     ResultUtils.throwOnFailure(result)
-                    viewModel.feedResult.postValue(ApiLoading())
+                    viewModel.feedResult.postValue(LoadingState())
                     val repository = viewModel.repository
                     // tabSectionItem must be set before this task starts. Otherwise it throws
                     // after loading has already been posted. Cases 15 and 16 have the same rule.
@@ -897,7 +897,7 @@ class MultiStepSuspendTask(
             when (label) {
                 0 -> {
                     ResultUtils.throwOnFailure(result)
-                    feedResult.postValue(ApiLoading())
+                    feedResult.postValue(LoadingState())
                     val repository = viewModel.repository
                     val section: SectionItem = viewModel.tabSectionItem
                         ?: throw UninitializedPropertyAccessException("lateinit property tabSectionItem has not been initialized")
@@ -931,7 +931,7 @@ class MultiStepSuspendTask(
             when (label) {
                 0 -> {
                     ResultUtils.throwOnFailure(result)
-                    feedResult.postValue(ApiLoading())
+                    feedResult.postValue(LoadingState())
                     val repository = viewModel.repository
                     val section: SectionItem = viewModel.tabSectionItem
                         ?: throw UninitializedPropertyAccessException("lateinit property tabSectionItem has not been initialized")
@@ -1206,7 +1206,7 @@ class MultiStepSuspendTask(
                     if (!Utils.hasInternetAccess(ETApplication.getInstance())) {
                         LiveDataStates.postOffline(breadthResult)
                     } else {
-                        breadthResult.postValue(ApiLoading())
+                        breadthResult.postValue(LoadingState())
                         val items = FeedConfig.instance.checkFeedItems()
                         // The default breadth URL is used when the feed items or their market
                         // breadth entry are missing.

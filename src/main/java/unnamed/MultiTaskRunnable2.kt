@@ -447,9 +447,9 @@ class MultiTaskRunnable2 : Runnable {
                 headerView.currentSlide = nextPosition
 
                 if (isLast) {
-                    headerView.binding.carouselRecyclerView.scrollToPosition(0)
+                    headerView.binding.topMktGptListview.scrollToPosition(0)
                 } else {
-                    headerView.binding.carouselRecyclerView.smoothScrollToPosition(nextPosition)
+                    headerView.binding.topMktGptListview.smoothScrollToPosition(nextPosition)
                 }
 
                 headerView.handler.postDelayed(this, headerView.intervalMs.toLong())

@@ -86,7 +86,7 @@ public final class MultimediaSectionView extends BaseLinearLayout implements Vie
 		else if (context instanceof HostActivity)
 		{
 			// No stored UUID yet: fetch it first, then load the page
-			UuidRepository.lock.get().loadUuid((HostActivity) context, new ResultObserver(view, append));
+			UuidRepository.getInstance().loadUuid((HostActivity) context, new ResultObserver(view, append));
 		}
 	}
 

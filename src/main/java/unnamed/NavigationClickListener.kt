@@ -62,12 +62,16 @@ class NavigationClickListener(private val owner: Any?, private val kind: Int) : 
             2 -> (owner as LoginFragment).refreshHeader()
             3 -> onNewsletterSubscribeClick(owner as NewsletterTrustedWidgetView)
             4 -> {
-                val item = owner as RemoveAdsAdapter
+                // The owner is a RemoveAdsAdapter or its twin row RemoveAdsItem; both carry
+                // showDivider and companyOrMsId.
+                val item = owner as BaseFeedItemView
+                val showDivider = if (item is RemoveAdsItem) item.showDivider else (item as RemoveAdsAdapter).showDivider
+                val companyOrMsId = if (item is RemoveAdsItem) item.companyOrMsId else (item as RemoveAdsAdapter).companyOrMsId
                 // Trial users go to the free trial, and everyone else goes to the paywall.
                 if (SubscriptionTrialManager.isTrialUser()) {
                     (item.context as ETActivity).launchFreeTrial("remove_ads")
                 } else {
-                    launchRemoveAdsSubscription(item)
+                    launchRemoveAdsSubscription(item.context, showDivider, companyOrMsId)
                 }
             }
             25 -> (owner as BaseActivity?)?.onBackPressedDispatcher?.onBackPressed()
@@ -181,11 +185,11 @@ class NavigationClickListener(private val owner: Any?, private val kind: Int) : 
      * The select-item event is tracked before the subscription flow starts, with the same bundles
      * passed to that flow. showDivider true is the mid-list type, false the below-the-fold one.
      */
-    private fun launchRemoveAdsSubscription(item: RemoveAdsAdapter) {
-        val screenType = if (item.showDivider) "mid_type" else "btf_type"
+    private fun launchRemoveAdsSubscription(context: Context, showDivider: Boolean, companyOrMsId: String) {
+        val screenType = if (showDivider) "mid_type" else "btf_type"
         val data = AnalyticsData("remove_ads", screenType, "ET Free")
         val jsonObj = FirebaseAnalyticsManager.getInstance().getViewItemListBundle(
-            item.companyOrMsId.ifEmpty { "remove_ads" },
+            companyOrMsId.ifEmpty { "remove_ads" },
             "remove_ads",
             "product_interventions",
             "remove_ads",
@@ -208,7 +212,7 @@ class NavigationClickListener(private val owner: Any?, private val kind: Int) : 
         val gaModel = GaModel(cdpData, FirebaseAnalyticsManager.getInstance().getSelectItemMap(fromBundleClass, bundle))
         AnalyticsTracker.getInstance().trackEvent(gaModel, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
         SubscriptionHelper.launchSubscriptionFlow(
-            item.context,
+            context,
             "ETADF",
             "remove_ads",
             FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(data),

@@ -49,7 +49,7 @@ class NetworkRepository(id: Int) {
         return try {
             // Same contract as the other calls: the request runs within the scope's context and
             // returns null on any Exception.
-            withContext(scope.coroutineContext){    apiService.saveWoAppChanges(tpId, phone, whatsAppDays, lstSegments)}
+            withContext(scope.coroutineContext){    apiService.saveWhatsAppData(Utils.getSaveWhatsAppDataUrl(), com.et.reader.models.whatsappEnroll.SaveWhatsAppDataRequest(tpId, phone, phone, arrayListOf(com.et.reader.models.whatsappEnroll.TimingDTO(whatsAppDays, ArrayList(lstSegments.map { com.et.reader.models.whatsappEnroll.TimeSelectedDTO(it, true) })))))}
         } catch (ex: Exception) {
             ex.message
             null

@@ -149,7 +149,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
         if (dataLoader.dfpAdHelper != null)
             dataLoader.dfpAdHelper.reset();
         dataLoader.dfpAdHelper = adCache;
-        dataLoader.isHomeFeed = ((Object) this) instanceof com.et.reader.views.HomeListView;
+        dataLoader.homeListingFlag = ((Object) this) instanceof com.et.reader.views.HomeListView;
         this.context.hashCode();
         initViews();
     }
@@ -186,7 +186,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
                 SlideshowGroupListItemModel model = (SlideshowGroupListItemModel) data;
                 view.ibeat = model.getIbeat();
                 if (model.getAnalyticsCDP() != null) {
-                    HashMap map = CdpMapConverter.toStringMap(model.getAnalyticsCDP(), null);
+                    HashMap map = com.et.reader.util.Utility.INSTANCE.getJsonObjectToHashMap(model.getAnalyticsCDP(), null);
                     com.et.reader.analytics.ClickStreamCustomDimension.setCdpMonetization(map, true);
                     view.setMapCDPProperties(map);
                 }
@@ -1070,7 +1070,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
             // creates one when the activity has none.
             ColombiaAdManager manager = colombiaAdManager;
             manager.reset();
-            dataLoader.adManagerReset = true;
+            dataLoader.pendingColumbiaReset = true;
             if (dataLoader.colombiaAdManager != null)
                 dataLoader.colombiaAdManager.destroy();
             dataLoader.colombiaAdManager = manager;
@@ -1272,9 +1272,9 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
                 }
             } else if ("HomeLiveTvWidget".equalsIgnoreCase(item.getTemplate())) {
                 BaseFeedItemView view = getWidgetForType(WidgetType.ET_PRIME_LIVE_TV);
-                if (view != null && view instanceof EtPrimeLiveTvView) {
+                if (view != null && view instanceof com.et.reader.views.item.PrimeLiveTvRadioWidget) {
                     view.setCdpProperties(cdpProperties);
-                    EtPrimeLiveTvView primeLiveTv = ((EtPrimeLiveTvView) view);
+                    com.et.reader.views.item.PrimeLiveTvRadioWidget primeLiveTv = ((com.et.reader.views.item.PrimeLiveTvRadioWidget) view);
                     primeLiveTv.setWidgetBackgroundColor(getLiveTvRadioWidgetBgColor());
                     currentItem = new ListEntry(item, view);
                     currentItem.reset();
@@ -1299,7 +1299,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
                 }
             } else if ("Mediawire".equals(item.getTemplate())) {
                 BaseFeedItemView view = getWidgetForType(WidgetType.MEDIAWIRE);
-                if (view != null && view instanceof MediaWireView) {
+                if (view != null && view instanceof com.et.reader.views.MediaWireFeedView) {
                     currentItem = StringConcatUtils.createCdpArticle(view, cdpProperties, item, view);
                     currentItem.reset();
                     itemList.add(currentItem);
@@ -1425,7 +1425,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
                             itemList.add(currentItem);
                         }
                         BaseFeedItemView view = getWidgetForType(WidgetType.PANACHE);
-                        if (view != null && view instanceof PanacheView) {
+                        if (view != null && view instanceof com.et.reader.views.item.PanacheView) {
                             currentItem = StringConcatUtils.createCdpArticle(view, cdpProperties, item, view);
                             currentItem.reset();
                             itemList.add(currentItem);
@@ -1618,7 +1618,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
                             if ("market_dashboard".equalsIgnoreCase(item.getTemplate())) {
                                 BaseFeedItemView view = getWidgetForType(WidgetType.MARKET_DASHBOARD);
                                 view.setCdpProperties(cdpProperties);
-                                if (view instanceof MarketDashboardWidget) {
+                                if (view instanceof MarketsWidget) {
                                     view.setNavigationControl(navigationControl);
                                     currentItem = new ListEntry(item, view);
                                     itemList.size();
@@ -1630,7 +1630,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
                             if ("tradingViewV3".equalsIgnoreCase(item.getTemplate())) {
                                 BaseFeedItemView view = getWidgetForType(WidgetType.TRADING_VIEW_V3);
                                 view.setCdpProperties(cdpProperties);
-                                if (view instanceof TradingV3View) {
+                                if (view instanceof com.et.reader.market.views.HomeMarketTradingView) {
                                     view.setNavigationControl(navigationControl);
                                     currentItem = new ListEntry(item, view);
                                     itemList.size();
@@ -1654,7 +1654,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
                             if ("LiveStreamingV3".equalsIgnoreCase(item.getTemplate())) {
                                 BaseFeedItemView view = getWidgetForType(WidgetType.LIVE_STREAM_V3);
                                 view.setCdpProperties(cdpProperties);
-                                if (view instanceof LiveStreamV3View) {
+                                if (view instanceof com.et.reader.market.views.HomeMarketLiveStreamingView) {
                                     view.setNavigationControl(navigationControl);
                                     currentItem = new ListEntry(item, view);
                                     itemList.size();
@@ -1690,7 +1690,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
                             if ("Commodities".equalsIgnoreCase(item.getTemplate())) {
                                 BaseFeedItemView view = getWidgetForType(WidgetType.COMMODITY_V3);
                                 view.setCdpProperties(cdpProperties);
-                                if (view instanceof FontHost) {
+                                if (view instanceof com.et.reader.market.views.HomeMarketTabListView) {
                                     view.setNavigationControl(navigationControl);
                                     currentItem = new ListEntry(item, view);
                                     itemList.size();
@@ -1724,7 +1724,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
                             if ("TechnicalSignal".equalsIgnoreCase(item.getTemplate())) {
                                 BaseFeedItemView view = getWidgetForType(WidgetType.TECHNICAL_SIGNAL);
                                 view.setCdpProperties(cdpProperties);
-                                if (view instanceof FontHost) {
+                                if (view instanceof com.et.reader.market.views.HomeMarketTabListView) {
                                     view.setNavigationControl(navigationControl);
                                     currentItem = new ListEntry(item, view);
                                     itemList.size();
@@ -1736,7 +1736,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
                             if ("MutualFunds".equalsIgnoreCase(item.getTemplate())) {
                                 BaseFeedItemView view = getWidgetForType(WidgetType.MUTUAL_FUNDS);
                                 view.setCdpProperties(cdpProperties);
-                                if (view instanceof FontHost) {
+                                if (view instanceof com.et.reader.market.views.HomeMarketTabListView) {
                                     view.setNavigationControl(navigationControl);
                                     currentItem = new ListEntry(item, view);
                                     itemList.size();
@@ -1748,7 +1748,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
                             if ("IPO".equalsIgnoreCase(item.getTemplate())) {
                                 BaseFeedItemView view = getWidgetForType(WidgetType.IPOS);
                                 view.setCdpProperties(cdpProperties);
-                                if (view instanceof FontHost) {
+                                if (view instanceof com.et.reader.market.views.HomeMarketTabListView) {
                                     view.setNavigationControl(navigationControl);
                                     currentItem = new ListEntry(item, view);
                                     itemList.size();
@@ -1821,7 +1821,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
                         return;
                     } else {
                         final BaseFeedItemView view = getWidgetForType(WidgetType.IFRAME);
-                        if (view != null && view instanceof IframeView) {
+                        if (view != null && view instanceof com.et.reader.views.item.market.IFrameItemView) {
                             currentItem = StringConcatUtils.createCdpArticle(view, cdpProperties, item, view);
                             currentItem.reset();
                             itemList.add(currentItem);

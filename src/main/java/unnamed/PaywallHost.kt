@@ -130,7 +130,9 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
                 adapter.attachToRecycler(binding.recyclerView)
             }
 
-            binding.item = RefreshListener2(this)
+            binding.item = object : Avatar {
+                override fun onRetryClick(view: android.view.View?) = release()
+            }
             binding.swipeRefresh.setOnRefreshListener(CallbackDispatcher(this))
             val containerParentFragment = parentFragment
             // The scroll listener is attached only under a StockReportPlusFragment parent, and

@@ -25,7 +25,7 @@ public final class PlaybackState2 {
 
     public final TrackGroupArray trackGroups;
 
-    public final AdLoaderAdapter trackSelectorResult;
+    public final androidx.media3.exoplayer.trackselection.TrackSelectorResult trackSelectorResult;
 
     public final List staticMetadata;
 
@@ -52,7 +52,7 @@ public final class PlaybackState2 {
     public static final ItemKey dummyPeriodId = new ItemKey(new Object());
 
     public static PlaybackState2 createDummy(
-            AdLoaderAdapter emptyTrackSelectorResult) {
+            androidx.media3.exoplayer.trackselection.TrackSelectorResult emptyTrackSelectorResult) {
         return new PlaybackState2(
                 Timeline2.PLACEHOLDER_WINDOW,
                 dummyPeriodId,
@@ -63,7 +63,7 @@ public final class PlaybackState2 {
                 /* isLoading= */ false,
                 TrackGroupArray.EMPTY,
                 emptyTrackSelectorResult,
-                ArrayBackedList.EMPTY,
+                com.google.common.collect.ImmutableList.of(),
                 dummyPeriodId,
                 /* playWhenReady= */ false,
                 /* playbackSuppressionReason= */ 1,
@@ -85,7 +85,7 @@ public final class PlaybackState2 {
             PlaybackException playbackError,
             boolean isLoading,
             TrackGroupArray trackGroups,
-            AdLoaderAdapter trackSelectorResult,
+            androidx.media3.exoplayer.trackselection.TrackSelectorResult trackSelectorResult,
             List staticMetadata,
             ItemKey seekPeriodId,
             boolean playWhenReady,
@@ -201,7 +201,7 @@ public final class PlaybackState2 {
             long contentPositionUs,
             long totalBufferedDurationUs,
             TrackGroupArray trackGroups,
-            AdLoaderAdapter trackSelectorResult,
+            androidx.media3.exoplayer.trackselection.TrackSelectorResult trackSelectorResult,
             List staticMetadata) {
         return new PlaybackState2(
                 timeline,
@@ -385,8 +385,8 @@ public final class PlaybackState2 {
         } while (positionUpdateTimeMs != this.positionUpdateTimeMs);
         long elapsedMs = SystemClock.elapsedRealtime() - positionUpdateTimeMs;
         long estimatedPositionMs =
-                PlayerUtil.usToMs(
-                        PlayerUtil.msToUs(currentPositionMs)
+                androidx.media3.common.util.Util.usToMs(
+                        androidx.media3.common.util.Util.msToUs(currentPositionMs)
                                 + (long) (elapsedMs * playbackParameters.speed));
         return estimatedPositionMs;
 

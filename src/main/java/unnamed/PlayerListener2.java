@@ -165,7 +165,7 @@ public final class PlayerListener2 implements AnalyticsListener {
                 player.adsHolder.release();
 
             // source errors of this media type are retried with increasing delays
-            if (player.currentMedia != null && player.currentMedia.type == 1 &&
+            if (player.currentTrack != null && player.currentTrack.type == 1 &&
                     (errorCode == 2000 ||
                             error.getCause() instanceof ProtocolIOException)) {
 

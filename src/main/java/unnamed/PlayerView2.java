@@ -155,8 +155,8 @@ public final class PlayerView2 implements PlaybackEngine {
 
             subtitleView = rootView.findViewById(R.id.sv_subtitle);
             if (subtitleView != null) {
-                subtitleView.a();
-                subtitleView.b();
+                subtitleView.setUserDefaultStyle();
+                subtitleView.setUserDefaultTextSize();
                 subtitleView.setCues(null);
             }
 
@@ -426,7 +426,7 @@ public final class PlayerView2 implements PlaybackEngine {
     @Override
     public void onPrepared2() {
         if (player != null) {
-            player.handlePrepared();
+            player.onPrepared2();
         }
     }
 

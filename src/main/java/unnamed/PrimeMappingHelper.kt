@@ -146,8 +146,8 @@ object PrimeMappingHelper {
                 data?.let {
                     MSGenericSsoParser.setHasAutoLoginManaged(true)
                     // Because run is called without a safe call, the callback fires whenever data
-                    // is non-null, even if getInstance() returns null.
-                    PrimeLoginMapping.getInstance()?.showPrimeMappingLogoutPopup(it).run {
+                    // is non-null, even if the context is not a BaseActivity.
+                    (context as? com.et.reader.activities.BaseActivity)?.let { activity -> activity.openPrimeLoginMappingBottomSheet(com.et.reader.util.PrimeMappingUtils.getPageNameForPrimeUserMappingBottomSheet(activity), it) }.run {
                         callback(Unit)
                     }
                 }

@@ -1085,7 +1085,7 @@ class PrintViewFragment : BaseFragment() {
                 }
 
                 if (!url.isNullOrEmpty()) {
-                    ImageUtils2.loadImage16x9(bgImage, url)
+                    UiHelpers.loadImage16x9(bgImage, url)
                 } else {
                     bgImage.visibility = View.GONE
                 }
@@ -1108,7 +1108,7 @@ class PrintViewFragment : BaseFragment() {
                         blockerData.startImg
                     }
                 if (!startImageUrl.isNullOrEmpty()) {
-                    ImageUtils2.loadImage16x9(imgStart, startImageUrl)
+                    UiHelpers.loadImage16x9(imgStart, startImageUrl)
                 } else {
                     imgStart.visibility = View.GONE
                 }
@@ -1244,7 +1244,7 @@ class PrintViewFragment : BaseFragment() {
                 }
 
                 if (!bgImageUrl.isNullOrEmpty()) {
-                    ImageUtils2.loadImage16x9(ivBackground, bgImageUrl)
+                    UiHelpers.loadImage16x9(ivBackground, bgImageUrl)
                 } else {
                     ivBackground.visibility = View.GONE
                 }
@@ -1267,7 +1267,7 @@ class PrintViewFragment : BaseFragment() {
                 }
 
                 if (!startImageUrl.isNullOrEmpty()) {
-                    ImageUtils2.loadImage16x9(startImgView, startImageUrl)
+                    UiHelpers.loadImage16x9(startImgView, startImageUrl)
                 } else {
                     startImgView.visibility = View.GONE
                 }

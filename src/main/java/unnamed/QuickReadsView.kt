@@ -209,7 +209,7 @@ class QuickReadsView(
         progressBar.visibility = View.VISIBLE
         recyclerView.visibility = GONE
         errorLayout.visibility = GONE
-        CoroutineStarter.launchDefault(AppScopes.mainScope(), null, null, QuickReadsLoadTask(this, null), 3)
+        CoroutineLauncher.launchDefault(kotlinx.coroutines.MainScope(), null, null, QuickReadsLoadTask(this, null), 3)
     }
 
     fun setPlaying(play: Boolean) {

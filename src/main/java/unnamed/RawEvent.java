@@ -77,7 +77,7 @@ public final class RawEvent {
     public String toString() {
         switch (this.kind) {
             case 0:
-                return StringBuilderUtils.appendAndBuild(new StringBuilder("RawEvent{name='").append((String) this.name)
+                return StringUtils.appendAndBuild(new StringBuilder("RawEvent{name='").append((String) this.name)
                         .append("', extra='").append((String) this.extra).append("', timestamp="), this.timestamp, '}');
             // Kinds 1 and 2 fall back to Object.toString.
             default:

@@ -1,13 +1,13 @@
 package unnamed
 
-public abstract class ReadOnlyList<E> : EntryMap<E>, List<E> {
-    public constructor() : super(0)
+public abstract class ReadOnlyList<E> : kotlin.collections.AbstractCollection<E>, List<E> {
+    public constructor() : super()
 
-    public constructor(i: Int) : super(0)
+    public constructor(i: Int) : super()
 
     public companion object {}
 
-    public override fun iterator(): Iterator<E> { return ReadOnlyListIterator3(this, 0); }
+    public override fun iterator(): Iterator<E> { return ReadOnlyListIterator3(this, 0) as Iterator<E>; }
 
     public override fun indexOf(element: E): Int {
         var index = 0
@@ -28,11 +28,11 @@ public abstract class ReadOnlyList<E> : EntryMap<E>, List<E> {
         return -1
     }
 
-    public override fun listIterator(): ListIterator<E> { return ListIteratorImpl(this, 0); }
+    public override fun listIterator(): ListIterator<E> { return ReadOnlyListIterator3(this, 0) as ListIterator<E>; }
 
-    public override fun listIterator(index: Int): ListIterator<E> { return ListIteratorImpl(this, index); }
+    public override fun listIterator(index: Int): ListIterator<E> { return ReadOnlyListIterator3(this, index) as ListIterator<E>; }
 
-    public override fun subList(fromIndex: Int, toIndex: Int): List<E> { return ReadOnlySubList(this, fromIndex, toIndex); }
+    public override fun subList(fromIndex: Int, toIndex: Int): List<E> { return SubList(this, fromIndex, toIndex - fromIndex) as List<E>; }
 
     final override fun equals(other: Any?): Boolean {
         if (other === this) return true

@@ -81,13 +81,13 @@ class ReaderTaskCoroutine(
                 val slideGrpId = if (bs is NewsItem && !bs.slideGrpId.isNullOrEmpty()) bs.slideGrpId else bs.id
                 val repository = manager.repository()
                 withContext(repository.dispatcherProvider.dispatcher, SlideGroupTask(repository, slideGrpId, null, 13))
-                withContext(Dispatchers.Main, CallbackTask(callback, null, 3))
+                withContext(Dispatchers.Main, MainCallbackBlock(callback, null, 3))
                 return Unit
             }
         }
         // Null items, other item types and unmatched items all end with code 4; only a match ends
         // with code 3.
-        withContext(Dispatchers.Main, CallbackTask(callback, null, 4))
+        withContext(Dispatchers.Main, MainCallbackBlock(callback, null, 4))
         return Unit
     }
 
@@ -150,7 +150,7 @@ class ReaderTaskCoroutine(
             val loading = this.loading
             // No network posts NoOpConfig rather than an error, and the request is never
             // attempted.
-            if (!ConnectionMonitor.isNetworkAvailable(AppContextHolder.get().applicationContext)) {
+            if (!com.et.reader.util.Utils.hasInternetAccess(AppContextHolder.get().applicationContext)) {
                 loading.postValue(NoOpConfig())
             } else if (TextUtils.isEmpty(s)) {
                 loading.postValue(ErrorResult(AppContextHolder.get().applicationContext.getString(R.string.something_went_wrong)))
@@ -168,7 +168,7 @@ class ReaderTaskCoroutine(
         val f = flag
         val p = payload as SpRequestBody?
         val holder = receiver as SharkPortfolioListingViewModel
-        if (!ConnectionMonitor.isNetworkAvailable(AppContextHolder.get())) {
+        if (!com.et.reader.util.Utils.hasInternetAccess(AppContextHolder.get())) {
             holder.loadingState.postValue(NoOpConfig())
         } else if (TextUtils.isEmpty(s)) {
             holder.loadingState.postValue(ErrorResult(AppContextHolder.get().getString(R.string.something_went_wrong)))
@@ -184,7 +184,7 @@ class ReaderTaskCoroutine(
         val f = flag
         val p = payload as SpRequestBody?
         val holder = receiver as SharkPortfolioDetailViewModel
-        if (!ConnectionMonitor.isNetworkAvailable(AppContextHolder.get())) {
+        if (!com.et.reader.util.Utils.hasInternetAccess(AppContextHolder.get())) {
             holder.loadingState.postValue(NoOpConfig())
         } else if (TextUtils.isEmpty(s)) {
             holder.loadingState.postValue(ErrorResult(AppContextHolder.get().getString(R.string.something_went_wrong)))

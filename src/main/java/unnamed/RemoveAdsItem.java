@@ -75,7 +75,7 @@ public final class RemoveAdsItem extends BaseFeedItemView {
                     adView.post(new PostAction(21, this, binding));
                 }
 
-                binding.removeAdText.setOnClickListener(new ClickAction(this, 4));
+                binding.removeAdText.setOnClickListener(new NavigationClickListener(this, 4));
             }
 
         }else {

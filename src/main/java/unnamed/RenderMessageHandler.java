@@ -18,7 +18,7 @@ public final class RenderMessageHandler implements Handler.Callback {
    */
   public RenderMessageHandler(Source4 owner, CodecWrapper codec) {
     this.owner = owner;
-    handler = PlatformUtils.createHandler(this);
+    handler = androidx.media3.common.util.Util.createHandlerForCurrentLooper(this);
     codec.setCallback(this, handler);
   }
 
@@ -31,7 +31,7 @@ public final class RenderMessageHandler implements Handler.Callback {
     // arg2 must be masked to 32 bits, or as a signed int it would sign-extend over the high half.
     int arg1 = message.arg1;
     int arg2 = message.arg2;
-    int sdkInt = PlatformUtils.sdkInt;
+    int sdkInt = androidx.media3.common.util.Util.SDK_INT;
     // The render time is split into its high and low 32 bits across the two arguments.
     renderFrame((arg1 & 0xffffffffL) << 32 | 0xffffffffL & arg2);
     return true;
@@ -67,7 +67,7 @@ public final class RenderMessageHandler implements Handler.Callback {
       boolean firstRenderedFrame = renderState.state != 3;
       renderState.state = 3;
       Objects.requireNonNull(renderState.clock);
-      renderState.lastRenderTimeUs = PlatformUtils.msToUs(SystemClock.elapsedRealtime());
+      renderState.lastRenderTimeUs = androidx.media3.common.util.Util.msToUs(SystemClock.elapsedRealtime());
 
       if (firstRenderedFrame) {
         Surface surface = owner.outputSurface;

@@ -2,7 +2,7 @@ package unnamed;
 
 public interface ResourceLookup {
     /**
-     * Maps a resource name string to its AttributeKey.
+     * Maps a resource name string to its Resource.
      */
-    public abstract AttributeKey resolve(String resource);
+    public abstract Resource resolve(String resource);
 }

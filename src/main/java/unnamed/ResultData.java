@@ -150,7 +150,7 @@ public final class ResultData implements ResultCallback, PairMatcher, SsoRespons
       this.primary = trimmer;
    }
 
-   public ResultData(SessionStub stub, SessionControllerInfo controller, boolean resume) {
+   public ResultData(ChunkSource2 stub, ControllerInfo controller, boolean resume) {
       this.type = 8;
       this.secondary = stub;
       this.primary = controller;
@@ -167,7 +167,7 @@ public final class ResultData implements ResultCallback, PairMatcher, SsoRespons
    /**
     * The event argument is not kept.
     */
-   public ResultData(PlaybackSession session, SessionControllerInfo controller, boolean resume, SessionEvent event) {
+   public ResultData(ArticleRepository session, ControllerInfo controller, boolean resume, SessionEvent event) {
       this.type = 7;
       this.secondary = session;
       this.primary = controller;
@@ -389,7 +389,7 @@ public final class ResultData implements ResultCallback, PairMatcher, SsoRespons
             }
             return;
          case 7: {
-            PlaybackSession session = (PlaybackSession) this.secondary;
+            ArticleRepository session = (ArticleRepository) this.secondary;
             if (error instanceof UnsupportedOperationException) {
                SessionLog.warn("UnsupportedOperationException: Make sure to implement MediaSession.Callback.onPlaybackResumption() if you add a media button receiver to your manifest or if you implement the recent media item contract with your MediaLibraryService.",
                      error);
@@ -400,7 +400,7 @@ public final class ResultData implements ResultCallback, PairMatcher, SsoRespons
             // connected decides whether it resumes.
             MediaUtils.finish(session.resumptionState);
             if (this.connected) {
-               session.resumePlayback((SessionControllerInfo) this.primary);
+               session.resumePlayback((ControllerInfo) this.primary);
             }
             return;
          }
@@ -453,8 +453,8 @@ public final class ResultData implements ResultCallback, PairMatcher, SsoRespons
          }
          case 7: {
             ResumptionItems items = (ResumptionItems) result;
-            PlaybackSession session = (PlaybackSession) this.secondary;
-            SessionControllerInfo controller = (SessionControllerInfo) this.primary;
+            ArticleRepository session = (ArticleRepository) this.secondary;
+            ControllerInfo controller = (ControllerInfo) this.primary;
             boolean resume = this.connected;
             // Items are stored before the state is finished, so a resumed player sees them.
             ResumptionStore.update(session.resumptionState, items);
@@ -468,9 +468,9 @@ public final class ResultData implements ResultCallback, PairMatcher, SsoRespons
             // Any other type expects a SessionStub in secondary; the result is handed to the
             // session's handler, not processed inline.
             ResumptionItems items = (ResumptionItems) result;
-            PlaybackSession session = ((SessionStub) this.secondary).session;
+            ArticleRepository session = ((ChunkSource2) this.secondary).sessionRef.get();
             Handler handler = session.handler;
-            SessionControllerInfo controller = (SessionControllerInfo) this.primary;
+            ControllerInfo controller = (ControllerInfo) this.primary;
             boolean resume = this.connected;
             ResumptionCallback callback = new ResumptionCallback(this, items, resume, controller);
             MediaUtils.postOrRun(handler, new DispatchRunnable2(session, controller, callback));

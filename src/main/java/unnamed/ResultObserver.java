@@ -37,14 +37,14 @@ public final class ResultObserver implements ChangeListener {
             default:
                 // One-shot: it removes itself from the uuid live data before handling this value.
                 String str = (String) value;
-                ((ObservableLiveData) UuidRepository.instance.getLiveDataUuid().liveData).removeObserver(this);
+                ((SettableLiveData) UuidRepository.instance.liveUuid).removeObserver(this);
                 // A null or empty uuid resets the view and starts the feed directly. If
                 // recyclerView is null, only the reset and init happen.
                 if (TextUtils.isEmpty(str)) {
                     MultimediaSectionView multimediaSectionView = (MultimediaSectionView) targetObject;
-                    multimediaSectionView.resetState();
-                    MultimediaSectionView.initFeed(multimediaSectionView);
-                    MultiItemRecyclerView multiItemRecyclerView = multimediaSectionView.recyclerView;
+                    multimediaSectionView.removeLoadingAndNotify();
+                    MultimediaSectionView.addFilterEntry(multimediaSectionView);
+                    MultiItemRecyclerView multiItemRecyclerView = multimediaSectionView.feedLayout;
                     if (multiItemRecyclerView != null) {
                         multiItemRecyclerView.triggerLoad();
                         return;
@@ -71,7 +71,7 @@ public final class ResultObserver implements ChangeListener {
     /**
      * Kind 0 starts with sawResult false; the source argument is not kept.
      */
-    public ResultObserver(SignInResultSource source, SubscriptionRetryCallback subscriptionRetryCallback) {
+    public ResultObserver(Object source, SubscriptionRetryCallback subscriptionRetryCallback) {
         this.kind = 0;
         this.sawResult = false;
         this.target = subscriptionRetryCallback;

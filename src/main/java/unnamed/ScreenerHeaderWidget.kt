@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.viewpager2.widget.ViewPager2
 
 import com.et.reader.activities.R
+import com.et.fonts.FontFactory
 import com.et.reader.models.GADimensions
 import com.et.reader.models.NewsItems
 import com.et.reader.models.SectionItem
@@ -36,16 +37,16 @@ class ScreenerHeaderWidget(context: Context) :
      * Fonts load lazily on first tab styling, so hostContext is first needed only when a tab or
      * page is selected.
      */
-    private val textFontBold: Typeface by lazy {
-        CUtil.getFontType(
+    private val textFontBold: Typeface? by lazy {
+        FontFactory.getFont(
             mContext,
-            "Montserrat-SemiBold"
+            "fonts/Montserrat-SemiBold.ttf"
         )
     }
-    private val textFontRegular: Typeface by lazy {
-        CUtil.getFontType(
+    private val textFontRegular: Typeface? by lazy {
+        FontFactory.getFont(
             mContext,
-            "Montserrat-Regular"
+            "fonts/Montserrat-Regular.ttf"
         )
     }
     /**
@@ -129,7 +130,7 @@ class ScreenerHeaderWidget(context: Context) :
      */
     override fun bind(item: Any?, holder: ItemHolder2) {
         if (item == null) return
-        val fragment = (this.mContext as HostActivity).fragment ?: return
+        val fragment = (this.mContext as HostActivity).currentFragment ?: return
         this.homeNewsItemList = item as NewsItems
         setBinding(holder.binding as com.et.reader.activities.databinding.HomeScreenerHeaderBinding)
         val viewModelStoreOwner = mContext as ViewModelStoreOwner

@@ -140,8 +140,8 @@ class ScreenerViewModel : ClosableViewModel() {
 
         // A redirecting view posts the redirect value (empty if null) with the name and skips the
         // save model.
-        if (viewDetail?.hasRedirect == true) {
-            filterPairLiveData.postValue(Pair(viewDetail.redirectValue.orEmpty(), filterName))
+        if (viewDetail?.complexQueryFlag == true) {
+            filterPairLiveData.postValue(Pair(viewDetail.displayQuery.orEmpty(), filterName))
             return
         }
 

@@ -32,7 +32,7 @@ public final class ScrollAction {
       if (this.length >= 0) {
          int target = this.length;
          this.length = -1;
-         view.W(target);
+         view.scrollToPosition(target);
          this.pending = false;
       } else if (this.pending) {
          Interpolator interpolator = (Interpolator)this.payload;
@@ -41,7 +41,7 @@ public final class ScrollAction {
          } else if (this.duration < 1) {
             ThrowHelper.throwIllegalStateMessage("Scroll duration must be a positive number");
          } else {
-            view.L0.c(this.bufferSize, this.position, this.duration, interpolator);
+            view.smoothScrollBy(this.bufferSize, this.position, interpolator, this.duration);
             this.pending = false;
          }
       }

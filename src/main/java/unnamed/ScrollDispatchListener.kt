@@ -57,36 +57,36 @@ class ScrollDispatchListener(
                 // Only the start of a user drag counts. Settling and idle states leave
                 // auto-scrolling as it is, and userInteracting is never cleared here.
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                    val banner = target as AutoScrollBanner
+                    val banner = target as MarketGptHeaderView
                     banner.userInteracting = true
-                    if (banner.isAutoScrolling) {
+                    if (banner.autoScrolling) {
                         // The pending auto-scroll callback is removed before the flag is cleared.
                         // A later drag with isAutoScrolling already false then skips the removal.
-                        banner.autoScrollHandler.removeCallbacks(banner.autoScrollRunnable)
-                        banner.isAutoScrolling = false
+                        banner.handler.removeCallbacks(banner.autoScrollTask)
+                        banner.autoScrolling = false
                     }
                 }
             }
             AUTO_SCROLL_CAROUSEL -> {
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                    val carousel = target as AutoScrollCarousel
+                    val carousel = target as MarketGptHeaderView
                     carousel.userInteracting = true
                     carousel.stopAutoScroll()
                 }
             }
             PAGED_LIST -> {
-                val listView = target as PagedListView
+                val listView = target as MarketSectionFragment
                 // The base listener sees the state change before this list's own scroll listener
                 // is detached.
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     listView.listener
-                    val listener = listView.scrollListener
+                    val listener = listView.recyclerScrollListener
                     if (listener != null) {
                         // On the first drag, the list's own scroll listener is detached from its
                         // RecyclerView. Nothing here adds it back, so it stays silent for later
                         // scrolls.
-                        listView.listBinding?.recyclerView?.removeOnScrollListener(listener)
+                        listView.listHelper?.recyclerView?.removeOnScrollListener(listener)
                     }
                 }
             }
@@ -96,20 +96,20 @@ class ScrollDispatchListener(
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // Only an idle list has settled, so the snapped child is read here rather than
                     // during drag or fling.
-                    val snapHelper = picker.c
+                    val snapHelper = picker.snapHelper
                     val layoutManager = recyclerView.layoutManager
                     val snapView = if (layoutManager != null) snapHelper.findSnapView(layoutManager) else null
                     // A missing layout manager or snap view gives position -1.
                     val position = if (layoutManager != null && snapView != null) layoutManager.getPosition(snapView) else -1
                     // f holds the last position reported. The callback fires only when the settled
                     // position differs from it.
-                    if (picker.f != position) {
-                        val value = picker.d?.items?.get(position) as String?
+                    if (picker.selectedIndex != position) {
+                        val value = picker.adapter?.items?.get(position) as String?
                         if (value != null) {
                             picker.onValueChanged?.invoke(value)
                             // f moves only after a non-null value has been reported. A null item
                             // leaves f unchanged, so the next idle event tries again.
-                            picker.f = position
+                            picker.selectedIndex = position
                         }
                     }
                 }
@@ -223,11 +223,11 @@ class ScrollDispatchListener(
                 }
             }
             TRACKED_LIST -> {
-                val fragment = target as TrackedListFragment
+                val fragment = target as PrintEditionTabs
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    val position = fragment.listBinding?.layoutManager?.findFirstVisibleItemPosition()
-                    TrackedListFragment.onFirstVisiblePositionSettled(fragment, position!!)
+                    val position = (fragment.listHelper?.recyclerView?.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition()
+                    PrintEditionTabs.trackScrollPosition(fragment, position!!)
                 }
             }
             VIDEO_DETAIL_ACTIVITY -> {

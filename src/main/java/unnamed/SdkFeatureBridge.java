@@ -566,7 +566,7 @@ public final class SdkFeatureBridge
    */
   @Override
   public final OptionsHolder resolve(androidx.media3.common.Format fieldSchema) {
-    String str = fieldSchema.mimeType;
+    String str = fieldSchema.sampleMimeType;
     List list = fieldSchema.initializationData;
     if (str != null) {
       switch (str) {
@@ -597,7 +597,7 @@ public final class SdkFeatureBridge
 
   @Override
   public final int rank(androidx.media3.common.Format fieldSchema) {
-    String str = fieldSchema.mimeType;
+    String str = fieldSchema.sampleMimeType;
     if (str != null) {
       switch (str) {
         case "application/dvbsubs":
@@ -626,7 +626,7 @@ public final class SdkFeatureBridge
 
   @Override
   public final boolean isResolved(androidx.media3.common.Format fieldSchema) {
-    String str = fieldSchema.mimeType;
+    String str = fieldSchema.sampleMimeType;
     return Objects.equals(str, "text/x-ssa")
         || Objects.equals(str, "text/vtt")
         || Objects.equals(str, "application/x-mp4-vtt")

@@ -87,20 +87,20 @@ public final class Segment {
       if (sink.limit + byteCount > SIZE) {
         // Not enough room after limit: move the unread bytes to the front of the sink.
         if (sink.shared) {
-          PreconditionHelper.fail();
+          ErrorHelper.fail();
           return;
         }
         if ((sink.limit + byteCount) - sink.pos > SIZE) {
-          PreconditionHelper.fail();
+          ErrorHelper.fail();
           return;
         }
-        ArrayUtils.copyInto(sinkData, 0, sinkData, sink.pos, sink.limit);
+        kotlin.collections.ArraysKt.copyInto(sinkData, sinkData, 0, sink.pos, sink.limit);
         sink.limit -= sink.pos;
         sink.pos = 0;
       }
       // byteCount is not checked against limit - pos here, so callers must keep it within this
       // segment's readable bytes.
-      ArrayUtils.copyInto(data, sink.limit, sinkData, pos, pos + byteCount);
+      kotlin.collections.ArraysKt.copyInto(data, sinkData, sink.limit, pos, pos + byteCount);
       sink.limit += byteCount;
       this.pos += byteCount;
       return;

@@ -381,7 +381,7 @@ public final class SeldeLixCampaignManager {
         if (!TextUtils.isEmpty(subscribedNewsletters)) {
             getAnalyticsUser().setSubscribedNewsletters(subscribedNewsletters);
         }
-        String etUuid = UuidRepository.provideUuidRepository().loadUuid(null, null);
+        String etUuid = UuidRepository.getInstance().loadUuid(null, null);
 
         if (!TextUtils.isEmpty(etUuid)) {
             getAnalyticsUser().setEtUUid(etUuid);

@@ -146,7 +146,7 @@ public final class SelectableVideoAdapter extends RecyclerView.Adapter {
                     }
                     CacheEntryWriter.getDefaultInstance().startActivityTracker(2, videoDetailItem.getWebUrl());
                     final String newsItemId3 = videoDetailItem.getNewsItemId();
-                    final AnalyticsData analyticsData = new AnalyticsData("videoshow", "VideoDetail", 100, null, true, newsItemId3, null);
+                    final AnalyticsData analyticsData = new AnalyticsData("videoshow", "VideoDetail", null, newsItemId3, true, "", "");
                     final String screenName = CompatHelpers.concatTwo("videoshow/", videoDetailItem.getWebUrl());
                     // The shared analytics objects are created on first use, before the params are
                     // merged.
@@ -207,7 +207,7 @@ public final class SelectableVideoAdapter extends RecyclerView.Adapter {
                 else {
                     webUrl2 = null;
                 }
-                final AnalyticsData analyticsData2 = new AnalyticsData("videoshow", "VideoDetail", 68, null, true, newsItemId4, webUrl2);
+                final AnalyticsData analyticsData2 = new AnalyticsData("videoshow", "VideoDetail", null, newsItemId4, true, webUrl2, "");
                 String thumb = null;
                 if (videoDetailItem != null) {
                     thumb = videoDetailItem.getThumb();

@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 public final class ServiceDeathRecipient implements IBinder.DeathRecipient {
 
-    public final ServiceState owner;
+    public final ConnectionHost owner;
     public final HashMap callbacks;
     public final String packageName;
     public final int uid;
@@ -14,7 +14,7 @@ public final class ServiceDeathRecipient implements IBinder.DeathRecipient {
     public final androidx.media3.session.legacy.MediaSessionManager.RemoteUserInfo identity;
     public final CallbackAdapter2 listener;
 
-    public ServiceDeathRecipient(ServiceState owner, String packageName, int uid, int pid, CallbackAdapter2 session) {
+    public ServiceDeathRecipient(ConnectionHost owner, String packageName, int uid, int pid, CallbackAdapter2 session) {
         this.owner = owner;
         this.callbacks = new HashMap();
         this.packageName = packageName;

@@ -138,11 +138,11 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
         val buildUrl = SingletonProvider.of(CommonUtils.buildUrlStep)
         val http = SingletonProvider.of(HttpStep.instance)
         val preProcess = SingletonProvider.of(PreProcessStep.instance)
-        val stages: LinkedHashMap<PipelineStage, Any?> = Maps.withCapacity(4)
-        stages[PipelineStage.GMS_SIGNALS] = gmsSignals
-        stages[PipelineStage.BUILD_URL] = buildUrl
-        stages[PipelineStage.HTTP] = http
-        stages[PipelineStage.PRE_PROCESS] = preProcess
+        val stages: LinkedHashMap<AdSignalStage, Any?> = Maps.withCapacity(4)
+        stages[AdSignalStage.GMS_SIGNALS] = gmsSignals
+        stages[AdSignalStage.BUILD_URL] = buildUrl
+        stages[AdSignalStage.HTTP] = http
+        stages[AdSignalStage.PRE_PROCESS] = preProcess
         val stageMap = MapFactory(stages)
         val stageExecutorProvider = graph.executorProvider
         val stageProvider = SingletonProvider.of(StageFactory(paramFactory5, stageExecutorProvider, stageMap, 12))

@@ -47,7 +47,7 @@ public final class SessionActionHandler implements Consumer2, Binder3, QueueItem
     }
 
     @Override
-    public void onAddQueueItem(final ControllerInfo controllerInfo) {
+    public void run(final ControllerInfo controllerInfo) {
         final ReaderActivityState activityState = (ReaderActivityState) this.target;
         final MediaDescriptionCompat mediaDescriptionCompat = (MediaDescriptionCompat) this.payload;
         // An empty or null media ID is logged and the item is dropped without calling the handler.

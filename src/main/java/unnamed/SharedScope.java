@@ -7,14 +7,14 @@ public final class SharedScope {
   public static SharedScope INSTANCE;
 
   public boolean enabled = true;
-  public final ContextScope scope;
+  public final kotlinx.coroutines.CoroutineScope scope;
 
   public SharedScope() {
-    DispatcherBase dispatcher = DispatcherProvider.dispatcher;
-    ScopeContext context = ScopeContext.INSTANCE;
-    scope = com.appsflyer.internal.i.a (
-        context,
-        context);
+    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+    kotlin.coroutines.CoroutineContext context = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+    scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope (
+        dispatcher.plus(context).plus(
+        kotlinx.coroutines.JobKt.Job(null)));
   }
 
   /**

@@ -15,7 +15,7 @@ public final class SheetSettleHelper {
     // 0 for a bottom sheet, 1 for a side sheet
     public final int kind;
 
-    public final CoordinatorBehavior behavior;
+    public final androidx.coordinatorlayout.widget.CoordinatorLayout.Behavior behavior;
 
     public final Runnable settleRunnable;
 
@@ -28,7 +28,7 @@ public final class SheetSettleHelper {
     public final void settleTo(int state) {
         int kind = this.kind;
         Runnable runnable = this.settleRunnable;
-        CoordinatorBehavior behavior = this.behavior;
+        androidx.coordinatorlayout.widget.CoordinatorLayout.Behavior behavior = this.behavior;
         switch (kind) {
             case 0: {
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) behavior;

@@ -194,7 +194,7 @@ public final class SlideshowWidget extends BaseCustomView {
                     header.layoutId = R.layout.view_next_header;
                     ListEntry headerEntry = new ListEntry(null, header);
                     widget.listEntry = headerEntry;
-                    headerEntry.span = 1;
+                    headerEntry.setSpanSize(1);
                     widget.listItems.add(headerEntry);
                     SsoSessionManager.getInstance().handleOneTapLogin(widget.progressBar, widget.context, widget.loginCallback, "slideshow", widget.gaDimensions);
                     SeldeLixHelper.getInstance().handleCustomCampaign(context, "Slideshow", "Slideshow");
@@ -267,7 +267,7 @@ public final class SlideshowWidget extends BaseCustomView {
         }
         this.topAdViewBinder.setRefreshAdView(isAdRefresh);
         DetailsListItem detailsListItem = new DetailsListItem(getSection(), this.topAdViewBinder);
-        detailsListItem.span = 1;
+        detailsListItem.setSpanSize(1);
         this.listItems.add(detailsListItem);
     }
 
@@ -314,7 +314,7 @@ public final class SlideshowWidget extends BaseCustomView {
             this.listEntry = new DetailsListItem(businessObject, createSlide);
             this.listItems.size();
             ListEntry listEntry = this.listEntry;
-            listEntry.span = 1;
+            listEntry.setSpanSize(1);
             this.listItems.add(listEntry);
         }
     }
@@ -371,7 +371,7 @@ public final class SlideshowWidget extends BaseCustomView {
         LoadMoreAdapter loadMoreAdapter = new LoadMoreAdapter(this.context);
         ListEntry listEntry = new ListEntry("Load More", loadMoreAdapter);
         listEntry.isLoadMore = true;
-        listEntry.span = 1;
+        listEntry.setSpanSize(1);
         this.listItems.add(listEntry);
         this.adapter.refreshAll();
         postDelayed(new DeferredActionRunnable(this, url, isNextSlideshow, 1), 10L);
@@ -439,20 +439,20 @@ public final class SlideshowWidget extends BaseCustomView {
                         primeWidgetSlideView.slideUrl = ((SlideshowItems) businessObject).wu;
                         primeWidgetSlideView.position = i;
                         this.listEntry = new ListEntry(arrlistItem.get(i), baseFeedItemView);
-                        this.listEntry.span = 1;
+                        this.listEntry.setSpanSize(1);
                         this.listItems.add(this.listEntry);
                     }
                 } else if ("mrec".equalsIgnoreCase(item.getTemplate())) {
                     baseFeedItemView = createSlide(ViewType.fromLabel("mrec"));
                     this.listEntry = new ListEntry(item, baseFeedItemView);
-                    this.listEntry.span = 1;
+                    this.listEntry.setSpanSize(1);
                     this.listItems.add(this.listEntry);
                 } else {
                     baseFeedItemView = createSlide(ViewType.fromLabel("Slide"));
                     if (baseFeedItemView != null && (baseFeedItemView instanceof SlideshowShowcaseAdapter)) {
                         ((SlideshowShowcaseAdapter) baseFeedItemView).setSlideURL(((SlideshowItems) businessObject).wu);
                         this.listEntry = new ListEntry(arrlistItem.get(i), baseFeedItemView);
-                        this.listEntry.span = 1;
+                        this.listEntry.setSpanSize(1);
                         this.listItems.add(this.listEntry);
                     }
                 }

@@ -97,8 +97,8 @@ public final class SnackbarMessageHandler implements Handler.Callback {
                 // already attached goes straight to the show step.
                 if (view2.getParent() == null) {
                     ViewGroup.LayoutParams layoutParams2 = view2.getLayoutParams();
-                    if (layoutParams2 instanceof CoordinatorLayoutParams) {
-                        CoordinatorLayoutParams coordinatorLayoutParams = (CoordinatorLayoutParams) layoutParams2;
+                    if (layoutParams2 instanceof androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) {
+                        androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams coordinatorLayoutParams = (androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) layoutParams2;
                         BaseTransientBottomBar.Behavior baseTransientBottomBar$Behavior = pagerNavigator2.behavior;
                         if (baseTransientBottomBar$Behavior == null) {
                             baseTransientBottomBar$Behavior = new BaseTransientBottomBar.Behavior();

@@ -1,5 +1,9 @@
 package unnamed
 import `in`.slike.player.v3.analytics.TrackingAttributes as MediaMetadata2
+import `in`.slike.player.v3.SlikePlayer2 as PlayerManager
+import `in`.slike.player.v3core.configs.MediaConfig as VideoMediaConfig
+import `in`.slike.player.v3core.utils.Pair as PlaybackPosition
+import `in`.slike.player.v3core.ConfigLoader as PlayerSettingsHolder
 
 import `in`.slike.player.v3core.ui.RenderingObjects as PlayerContainer
 import com.et.reader.activities.databinding.GenericStickyCollapsableItemViewBinding as VideoViewHolderState
@@ -197,14 +201,14 @@ class StickyNudgeView : BaseCustomView {
     }
 
     /**
-     * This does nothing when the nudge is dismissed or autoplay is disabled. When pendingStart is
+     * This does nothing when the nudge is dismissed or the live TV widget is on screen. When pendingStart is
      * set, the existing controller resumes muted instead of reloading the video.
      */
     fun resumeOrPlayVideo(){
-        if (!isDismissed && !FeatureFlags.disableAutoPlay) {
+        if (!isDismissed && !com.et.reader.ETApp.isLiveTvWidgetInViewPort()) {
             if (pendingStart) {
                 playerController?.play()
-                playerController?.setMuted(true)
+                playerController?.mute(true)
             } else {
                 binding?.let { viewBinding ->
                     blockerData?.let {
@@ -221,8 +225,8 @@ class StickyNudgeView : BaseCustomView {
      */
     fun playLandscapeVideo(viewBinding: VideoViewHolderState, data: DynamicBlockerData) {
 
-        playerController = PlayerProvider.instance
-        playerController?.prepare()
+        playerController = PlayerManager.get()
+        playerController?.stop()
 
         val playerView: PlayerView = viewBinding.videoSurfaceView
         val container = PlayerContainer(
@@ -232,31 +236,31 @@ class StickyNudgeView : BaseCustomView {
         )
 
         val config = VideoMediaConfig()
-        config.setMediaId(data.landscapeVideoId)
+        config.setSlikeID(data.landscapeVideoId)
 
-        val settings = PlayerSettingsHolder.instance
-        settings.playerConfig().showTitle = false
-        settings.playerConfig().showShare = false
-        settings.volumeControl.setMuted(true)
-        settings.controlsConfig()
-        settings.playerConfig().showSeekBar = false
-        settings.playerConfig().hideControls = true
-        settings.playerConfig().autoPlay = true
-        settings.playerConfig().isMuted = true
+        val settings = PlayerSettingsHolder.get()
+        settings.playerConfig.showTitle = false
+        settings.playerConfig.enableShare = false
+        settings.playerConfig.setMute(true)
+        settings.playerConfig
+        settings.playerConfig.showControls = false
+        settings.playerConfig.showControls = false
+        settings.playerConfig.autoPlay = true
+        settings.playerConfig.setMute(true)
 
         val metaData = MediaMetadata2(
             "topnews",
             "topnews",
             "",
-            SessionManager.getInstance().getSessionId()
+            com.et.reader.seldelix.SeldeLixHelper.getInstance().getUuId()
         )
 
         val events = PlayerEventsListener(this, viewBinding)
-        playerView.f((context as? ActivityContext)?.lifecycle, events)
-        playerController?.setMuted(true)
-        playerView.h(true)
+        playerView.bindLifecycle((context as? ActivityContext)?.lifecycle, events)
+        playerController?.mute(true)
+        playerView.showPlayerBackground(true)
 
-        playerController?.load(
+        playerController?.playMedia(
             config,
             container,
             PlaybackPosition(0, 0L),
@@ -314,7 +318,7 @@ class StickyNudgeView : BaseCustomView {
             AnalyticsTracker.getInstance()
             AnalyticsTracker2.dispatch(event, AnalyticsTarget.GA_SELDELIX)
 
-            AppUtils.showNudgeVideo(
+            com.et.reader.util.Utility.launchNudgeVideoPlayer(
                 activity,
                 videoId,
                 NudgeVideoOrientation.PORTRAIT,

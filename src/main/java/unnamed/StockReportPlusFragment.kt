@@ -125,7 +125,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
     /**
      * removeAllViews keeps repeated loading calls from stacking several strips.
      */
-    override fun setLoading(loading: Boolean) {
+    fun setLoading(loading: Boolean) {
         if (loading) {
             binding.isExpanded = true
             binding.dataContainer.removeAllViews()
@@ -133,7 +133,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
                 TopStripView(
                     hostContext,
                     "SR+"
-                ).populateView
+                ).getPopulateView()
             )
         } else binding.isExpanded = false
     }
@@ -281,7 +281,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
             // ETSRP are on. Otherwise the generic "disclaimer" blocker is used.
             // getStickyNudgeBlocker follows the same rule.
             val disclaimerBlocker =
-                if (PrimeHelper.getInstance().showSubsBlocker() && com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible(
+                if (PrimeHelper.getInstance().isUserSubscribed() && com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible(
                         "ETSRP"
                     )
                 ) DynamicDiscountManager.getActiveUserBlocker(
@@ -398,7 +398,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
         blockerView?.let { videoDisclaimerView ->
             videoDisclaimerView.offerTimerTask?.let { offerTimerTask ->
                 val offerTimer = InstanceRegistry.getInstance("generic_offer_timer")
-                offerTimer.offerTimers.remove(offerTimerTask)
+                offerTimer.removeListener(offerTimerTask)
                 videoDisclaimerView.offerTimerTask = null
             }
         }
@@ -453,8 +453,8 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
             }
             disclaimerShown = AppUtilities.getUserBoolean(hostContext, DISCLAIMER_GRANTED, false)
             isEtsrpEligible = com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSRP")
-            binding.item = object : RefreshListener {
-                override fun onRefresh() {
+            binding.retryClickListener = object : com.et.reader.interfaces.OnRetryPageRefreshListener {
+                override fun onRetryClick(view: android.view.View?) {
                     this@StockReportPlusFragment.onRefresh()
                 }
             }
@@ -655,7 +655,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
                 "Stock Report",
                 "SR+-$selectedTabName", ""
             )
-        val screenParams = GrxEventHelper.buildPlanPageParams(
+        val screenParams = com.et.reader.analytics.ClickStreamCustomDimension.getCDPDataForSubsCTA(
             analytics, "stock_report", "stock_report_plus"
         )
         FirebaseAnalyticsManager.getInstance()
@@ -764,7 +764,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
         fun getStickyNudgeBlocker(): DynamicBlockerData {
             var dynamicBlockerData: DynamicBlockerData
             dynamicBlockerData =
-                if (PrimeHelper.getInstance().showSubsBlocker() && com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible(
+                if (PrimeHelper.getInstance().isUserSubscribed() && com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible(
                         "ETSRP"
                     )
                 ) {

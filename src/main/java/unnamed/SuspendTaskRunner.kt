@@ -410,15 +410,15 @@ class SuspendTaskRunner(
             }
 
             15 -> {
-                val result = AccessPassService.repository.generateAccessPass(
-                    "${SubscriptionUrls.getBaseUrl()}/subscription/merchant/" +
+                val result = `in`.til.subscription.common.SubscriptionApiHelper.baseRepository.generateAccessPass(
+                    "${`in`.til.subscription.common.SubscriptionUrls.getSubscriptionDomain()}/subscription/merchant/" +
                             "${SubscriptionSdk.getSubscriptionConfig()!!.getMerchantCode()}" +
-                            "/product/${SubscriptionUrls.productCode}" +
+                            "/product/${`in`.til.subscription.common.SubscriptionUrls.productCode}" +
                             "/geoRegion/${secondArg as String}" +
                             "/code/${firstArg as String}" +
                             "/generateAccessPass",
-                    AccessPassService.getHeaders(),
-                    thirdArg as HashMap<String, String>
+                    `in`.til.subscription.common.ApiRequestHelper.getHeaders(),
+                    thirdArg as HashMap<String, String?>
                 )
                 val callback = fourthArg as AccessPassGenerateResultCallback
                 val exception = result.exceptionOrNull()
@@ -426,9 +426,9 @@ class SuspendTaskRunner(
                     val feed = result.getOrNull() as AccessPassFeed
                     // Success and failure are both delivered on the main thread through the
                     // callback.
-                    withContext(Dispatchers.Main, CallbackTask(feed, callback, null, 23))
+                    withContext(Dispatchers.Main, MainCallbackBlock(feed, callback, null, 23))
                 } else {
-                    withContext(Dispatchers.Main, CallbackTask(callback, exception, null, 24))
+                    withContext(Dispatchers.Main, MainCallbackBlock(callback, exception, null, 24))
                 }
                 return Unit
             }

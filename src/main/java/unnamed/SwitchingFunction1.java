@@ -1,7 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
-import com.google.android.datatransport.runtime.Destination;
+import androidx.navigation.NavDestination;
 import androidx.compose.ui.graphics.Interval;
 import com.comscore.util.log.LogLevel;
 import android.app.appsearch.observer.ObserverCallback;
@@ -123,7 +123,7 @@ public final class SwitchingFunction1 implements Function1 {
                 {
                     Interval interval = (Interval) input;
                     // Formats a half-open interval, e.g. start 3 and endExclusive 7 give "[3, 7)".
-                    return TextHelpers.appendAndBuild(new StringBuilder("[").append(interval.start).append(", "), interval.endExclusive, ')');
+                    return StringUtils.appendAndBuild(new StringBuilder("[").append(interval.start).append(", "), interval.endExclusive, ')');
                 }
             case 5:
                 {
@@ -138,22 +138,22 @@ public final class SwitchingFunction1 implements Function1 {
                 }
             case 7:
                 {
-                    Destination destination = (Destination) input;
-                    DestinationGraph parent = destination.parent;
+                    NavDestination destination = (NavDestination) input;
+                    androidx.navigation.NavGraph parent = destination.getParent();
                     // Yields the parent graph only when this destination is that graph's start
                     // destination, otherwise null. classId 8 behaves identically.
-                    return parent != null && parent.graphDetails.startDestinationId == destination.details.id ? parent : result;
+                    return parent != null && parent.getStartDestinationId() == destination.getId() ? parent : result;
                 }
             case 8:
                 {
-                    Destination destination = (Destination) input;
-                    DestinationGraph parent = destination.parent;
-                    return parent != null && parent.graphDetails.startDestinationId == destination.details.id ? parent : result;
+                    NavDestination destination = (NavDestination) input;
+                    androidx.navigation.NavGraph parent = destination.getParent();
+                    return parent != null && parent.getStartDestinationId() == destination.getId() ? parent : result;
                 }
             case 9:
                 {
-                    Destination destination = (Destination) input;
-                    return destination.details.id;
+                    NavDestination destination = (NavDestination) input;
+                    return destination.getId();
                 }
             case 10:
                 {
@@ -178,17 +178,17 @@ public final class SwitchingFunction1 implements Function1 {
                 }
             case 13:
                 {
-                    Destination destination = (Destination) input;
-                    return destination.parent;
+                    NavDestination destination = (NavDestination) input;
+                    return destination.getParent();
                 }
             case 14:
                 {
-                    Destination destination = (Destination) input;
-                    if (destination instanceof DestinationGraph) {
-                        DestinationGraph graph = (DestinationGraph) destination;
+                    NavDestination destination = (NavDestination) input;
+                    if (destination instanceof androidx.navigation.NavGraph) {
+                        androidx.navigation.NavGraph graph = (androidx.navigation.NavGraph) destination;
                         // Non-graph destinations give null. A graph gives the node looked up by
                         // its own start destination id.
-                        result = graph.findNode(graph.graphDetails.startDestinationId);
+                        result = graph.findNode(graph.getStartDestinationId());
                     }
                     return result;
                 }
@@ -207,9 +207,9 @@ public final class SwitchingFunction1 implements Function1 {
                     // cleared reference, a missing tag or any other type gives null.
                     Object tag = view.getTag(com.et.reader.activities.R.id.nav_controller_view_tag);
                     if (tag instanceof WeakReference) {
-                        result = (NavigationController) ((WeakReference) tag).get();
-                    } else if (tag instanceof NavigationController) {
-                        result = (NavigationController) tag;
+                        result = (androidx.navigation.NavController) ((WeakReference) tag).get();
+                    } else if (tag instanceof androidx.navigation.NavController) {
+                        result = (androidx.navigation.NavController) tag;
                     }
                     return result;
                 }

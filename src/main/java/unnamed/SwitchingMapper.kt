@@ -10,6 +10,7 @@ import androidx.sqlite.SQLiteConnection as SqlConnection
 
 import com.et.networking.NetworkState
 import com.et.search.model.pojo.BasicItem
+import com.talrivo.model.feed.PodcastListFeed as PageSummaryHolder
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
 
@@ -315,8 +316,8 @@ class SwitchingMapper(@JvmField val mode: Int) : (Any?) -> Any? {
 			// With a null holder or summary, both sides are null, so this yields true.
 			9 -> {
 				val holder = p as PageSummaryHolder?
-				val current = holder?.summary?.currentPage()
-				val last = holder?.summary?.lastPage()
+				val current = holder?.pagination?.currentPage
+				val last = holder?.pagination?.totalPages
 				current == last
 			}
 			10 -> {
@@ -458,8 +459,8 @@ class SwitchingMapper(@JvmField val mode: Int) : (Any?) -> Any? {
 			}
 			21 -> {
 				val holder = p as PageSummaryHolder?
-				val current = holder?.summary?.currentPage()
-				val last = holder?.summary?.lastPage()
+				val current = holder?.pagination?.currentPage
+				val last = holder?.pagination?.totalPages
 				// With a null holder or summary, both sides are null, so this yields true.
 				current == last
 			}

@@ -15,10 +15,10 @@ import com.et.reader.models.GADimensions;
  */
 public final class TabSelectionListener2 implements TabLayout.OnTabSelectedListener {
     public final MarketStatusBinding tabState;
-    public final MarketViewModel tabRenderer;
+    public final com.et.reader.market.viewmodel.HomeETMarketsViewVM tabRenderer;
     public final EtMarketsWidget tabHost;
 
-    public TabSelectionListener2(EtMarketsWidget etMarketsWidget, MarketStatusBinding marketStatusBinding, MarketViewModel viewAllRenderer) {
+    public TabSelectionListener2(EtMarketsWidget etMarketsWidget, MarketStatusBinding marketStatusBinding, com.et.reader.market.viewmodel.HomeETMarketsViewVM viewAllRenderer) {
         this.tabHost = etMarketsWidget;
         this.tabState = marketStatusBinding;
         this.tabRenderer = viewAllRenderer;

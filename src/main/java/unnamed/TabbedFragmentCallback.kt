@@ -16,7 +16,7 @@ class TabbedFragmentCallback(
 
         // Jump to the "Brief" tab, or the first tab when there is none
         val targetIndex =
-            (this.fragment.hostActivity() as BaseActivity2).sectionConfig?.let {
+            com.et.reader.feed.RootFeedManager.getInstance().quickReadSectionItem?.let {
                     _ ->
                 this.fragment.sectionItems!!.indexOfFirst {
                     it.tn == "Brief"

@@ -105,7 +105,7 @@ class TaggedCallback(
         }
     }
 
-    override fun purgeOldEvents(): Any? {
+    override fun execute(): Any? {
         val store = target as EventStore
         // Example: with a time of 10_000 and a cleanup age of 3_000, events with timestamp_ms
         // below 7_000 are counted and deleted.

@@ -127,23 +127,23 @@ public final class TimerWithImageNotification extends RichNotificationViews {
             // Once a bitmap is cached it is reused for every later call on this instance.
             if (cachedBitmap == null) {
 
-                ScreenUtils.getDisplayMetrics(context);
-                ScreenUtils.getScreenHeight(context);
+                context.getResources().getDisplayMetrics();
+                context.getResources().getDisplayMetrics();
 
-                HeadersBuilder headersBuilder = new HeadersBuilder();
+                com.bumptech.glide.load.model.LazyHeaders.Builder headersBuilder = new com.bumptech.glide.load.model.LazyHeaders.Builder();
                 headersBuilder.addHeader("user-agent", UiHelpers.buildUserAgent(context));
-                HeaderUrl headerUrl = new HeaderUrl(imageUrl, headersBuilder.build());
-                ImageRequest request = (ImageRequest) ((ImageRequest) com.bumptech.glide.a.b(context).c(context)
-                        .asType(byte[].class).overrideSize(512, 256)).applyDefaultOptions();
+                com.bumptech.glide.load.model.GlideUrl headerUrl = new com.bumptech.glide.load.model.GlideUrl(imageUrl, headersBuilder.build());
+                com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                        .as(byte[].class).override(512, 256)).applyDefaultOptions();
                 bitmap = null;
                 // Blocks the calling thread for up to 6 seconds while the image bytes load.
-                ImageFuture future = request.load(headerUrl).submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
+                com.bumptech.glide.request.FutureTarget future = request.load(headerUrl).submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
                 try {
                     byte[] bytes = (byte[]) future.get(6L, TimeUnit.SECONDS);
                     // Null bytes leave bitmap null, which hides the image view below.
                     if (bytes != null) {
-                        bitmap = decodeScaledBitmap(ScreenUtils.getDisplayMetrics(context).widthPixels, bytes,
-                                ScreenUtils.getScreenHeight(context));
+                        bitmap = decodeScaledBitmap(context.getResources().getDisplayMetrics().widthPixels, bytes,
+                                context.getResources().getDisplayMetrics().heightPixels);
                     }
                 } catch (InterruptedException ignored) {
                     bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher);

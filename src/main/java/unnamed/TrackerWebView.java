@@ -52,7 +52,8 @@ public final class TrackerWebView extends WebView {
                 // Color 0 is fully transparent.
                 setBackgroundColor(0);
                 setWebChromeClient(new ChromeClientAdapter(5));
-                setWebViewClient(new WebViewClientAdapter(2));
+                // The tracker's own client (merged kind 2) overrides nothing it needs here: default handling.
+                setWebViewClient(new android.webkit.WebViewClient());
                 return;
             default:
                 return;

@@ -1,7 +1,8 @@
 package unnamed
 import androidx.compose.runtime.State as ObservableValue
+import com.et.reader.complementaryBenefitsActivation.viewModel.AvailBenefitsViewModel as CountdownOwner
 
-import android.filterpacks.text.StringSource
+import android.content.Context as StringSource
 
 import com.et.markets.traderecos.TradeRecoSdk
 import com.et.markets.traderecos.models.TradeRecoListData
@@ -61,7 +62,7 @@ class TradeRecoLoadCoroutine(
     // The resolved text is not used; failures are swallowed
     private suspend fun loadString(): Any? {
         val source = target as StringSource
-        runCatching { resolveString(intValue, source) }
+        runCatching { source.getString(intValue) }
         return Unit
     }
 
@@ -122,7 +123,7 @@ class TradeRecoLoadCoroutine(
     // Loads one page of trade recommendations and publishes the outcome
     private suspend fun loadRecos(): Any? {
         val viewModel = target as TradeRecoListViewModel
-        val savedState = viewModel.savedState
+        val savedState = viewModel.savedStateHandle
         val recosState = viewModel.recosState
         // Without a connection only NoInternet is emitted; Loading and the fetch are both skipped.
         if (!Utility.isInternetAvailable()) {
@@ -135,12 +136,11 @@ class TradeRecoLoadCoroutine(
         }
         val repository = viewModel.repository
         // A missing id or type is sent to the fetch as an empty string.
-        val id = savedState.values.read("id") as String? ?: ""
-        val type = savedState.values.read("type") as String? ?: ""
+        val id = savedState.get<String>("id") ?: ""
+        val type = savedState.get<String>("type") ?: ""
         val state = withContext(
-            (repository.dispatchers as AppDispatchers).io,
-            FetchRecosBlock(repository, id, type, intValue, viewModel.filterApplied)
-        ) as NetworkState<*>
+            Dispatchers.IO
+        ) { repository.getSearchTradeRecos(id, type, viewModel.isOpenSelected, intValue) } as NetworkState<*>
         // States other than these four emit nothing.
         when (state) {
             is NetworkState.Success<*> -> {
@@ -149,9 +149,9 @@ class TradeRecoLoadCoroutine(
                 viewModel.pageSummary = summary
                 // The summary is kept both on the view model and in saved state under
                 // "page_summary".
-                savedState.store(summary, "page_summary")
+                savedState["page_summary"] = summary
                 // A null recoList is published as an empty list.
-                recosState.emit(NetworkState.Success(data.recoList ?: emptyList(), null, null))
+                recosState.emit(NetworkState.Success(data.data ?: emptyList(), null, null))
             }
             is NetworkState.Error<*> -> {
                 // A null message is published as an empty string.

@@ -28,7 +28,7 @@ public final class TrueHdSampleQueue {
    }
 
    public void sampleMetadata(j1d trackOutput, long timeUs, int flags, int size, int offset, SampleCryptoData cryptoData) {
-      StateChecks.checkState("TrueHD chunk samples must be contiguous in the sample queue.", this.lastSampleOffset <= size + offset);
+      androidx.media3.common.util.Assertions.checkState(this.lastSampleOffset <= size + offset, "TrueHD chunk samples must be contiguous in the sample queue.");
       if (this.syncFrameFound) {
          int chunkSampleCount = this.chunkSampleCount;
          this.chunkSampleCount = this.chunkSampleCount + 1;

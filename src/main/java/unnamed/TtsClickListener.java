@@ -174,7 +174,7 @@ public final class TtsClickListener implements android.view.View.OnClickListener
                     intent2.setAction("com.et.tts.action.PLAYBACK_SPEED");
                     intent2.putExtra("extra_speech_rate", speed);
                     context2.startForegroundService(intent2);
-                    String playBackSpeedLabel = StringHelper.concat("PlayBackSpeed-", speedText, "", TtsManager.getCurrentPlayable());
+                    String playBackSpeedLabel = StringFormatter.concat("PlayBackSpeed-", speedText, "", TtsManager.getCurrentPlayable());
                     Map<String, String> commonGADimension = GADimensions.getCommonGADimension(false);
                     HashMap m = AnalyticsParams.buildContentParams("");
                     GaModel gAModelAll = new GaModel("ET-TextToSpeech", "Click", playBackSpeedLabel, commonGADimension, m);

@@ -20,6 +20,14 @@ public final class UuidRepository {
 
     public Object liveUuid;
     public static UuidRepository instance;
+
+    /** The shared repository, created on first use and kept in instance. */
+    public static synchronized UuidRepository getInstance() {
+        if (instance == null) {
+            instance = new UuidRepository();
+        }
+        return instance;
+    }
     public static final AnalyticsManager analyticsManager = new AnalyticsManager();
     public final Object lazyValue;
     public Object cachedUuid;

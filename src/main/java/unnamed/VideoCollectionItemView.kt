@@ -48,7 +48,7 @@ class VideoCollectionItemView(context: Context) : BaseItemView(context) {
 
                     // The whole video list goes to the adapter as a single entry of item type 1.
                     val entry = ListEntry(videos, VideoImageItem(Objects.requireNonNull(mContext)))
-                    entry.itemType = 1
+                    entry.spanSize = 1
                     val items = CollectionUtils.toArrayList(entry)
                     adapter.setItems(items)
                     multiItemRecycleView.setupHorizontalAdapter(adapter)

@@ -199,7 +199,7 @@ object VideoPreviewCard {
                         ), ImageView.ScaleType.FIT_XY, null, pw,
                         ((dirty shr 9) and 0xe) or 0xd80, 0
                     )
-                    val items = FeedRepository.INSTANCE.rootFeedItems()
+                    val items = com.et.reader.feed.RootFeedManager.getInstance().rootFeedItems
                     val gifPlayVideoUrl: String = if (items != null && items.masterClassConfig != null) {
                         items.masterClassConfig.gifPlayVideoUrl
                     } else {

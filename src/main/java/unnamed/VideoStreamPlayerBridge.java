@@ -37,7 +37,7 @@ public final class VideoStreamPlayerBridge implements VideoStreamPlayer {
         ImaSamplePlayer imaSamplePlayer = this.session.player;
         // The URL load is posted to the player's handler, but play() is called right after
         // posting, not after the posted load has run.
-        imaSamplePlayer.handler.post(new IndexedRunnable(13, imaSamplePlayer, str));
+        imaSamplePlayer.mainHandler.post(new IndexedRunnable(13, imaSamplePlayer, str));
         imaSamplePlayer.play();
     }
 
@@ -61,7 +61,7 @@ public final class VideoStreamPlayerBridge implements VideoStreamPlayer {
     public final void pause() {
         // Pause, resume and seek all forward straight to the session's player with no state kept
         // in this bridge.
-        this.session.player.pauseVideo();
+        this.session.player.pause();
     }
 
     @Override // com.google.ads.interactivemedia.v3.api.player.VideoStreamPlayer

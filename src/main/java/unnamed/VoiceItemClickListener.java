@@ -59,7 +59,7 @@ implements AdapterView.OnItemClickListener {
                 AtomicInteger counter = TtsManager.counter;
                 // The analytics label carries the chosen voice name and the item currently
                 // playing.
-                String label = StringHelper.concat("Button-Accent=", name, "-AID=", TtsManager.getCurrentPlayable());
+                String label = StringFormatter.concat("Button-Accent=", name, "-AID=", TtsManager.getCurrentPlayable());
                 Map<String, String> commonGADimension = GADimensions.getCommonGADimension(false);
                 HashMap hashMap = MapUtils.createMap("");
                 GaModel gaModel = new GaModel("ET-TextToSpeech", "Click", label, commonGADimension, hashMap);

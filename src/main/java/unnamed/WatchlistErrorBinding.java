@@ -43,7 +43,7 @@ public final class WatchlistErrorBinding extends BaseBinding4  {
         this(component, view, DataBindingBase2.mapBindings(component, view, 5, WatchlistErrorBinding.includedLayouts, WatchlistErrorBinding.viewsWithIds));
     }
     private WatchlistErrorBinding(DataBindingComponent component, View view, Object[] bindings) {
-        super(component, view, (RecyclerView) bindings[2], (View) bindings[4], (ErrorViewBinding4) bindings[3], (MontserratBoldTextView) bindings[1]);
+        super(component, view, (RecyclerView) bindings[2], (View) bindings[4], (com.et.reader.activities.databinding.SharkPortfolioErrorViewBinding) bindings[3], (MontserratBoldTextView) bindings[1]);
         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         recyclerView.setTag(null);
         setContainedBinding(errorView);
@@ -138,9 +138,9 @@ public final class WatchlistErrorBinding extends BaseBinding4  {
         if (localFieldId != 0) {
             return false;
         }
-        return this.onChangeErrorView((ErrorViewBinding4) object, fieldId);
+        return this.onChangeErrorView((com.et.reader.activities.databinding.SharkPortfolioErrorViewBinding) object, fieldId);
     }
-    private boolean onChangeErrorView(final ErrorViewBinding4 binding, final int fieldId) {
+    private boolean onChangeErrorView(final com.et.reader.activities.databinding.SharkPortfolioErrorViewBinding binding, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;

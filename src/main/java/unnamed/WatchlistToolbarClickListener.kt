@@ -105,7 +105,7 @@ class WatchlistToolbarClickListener(
                         override fun onSortSelected(item: ScripSortData) {
                             // This is the first duration whose backEndSection equals the sort's
                             // duration, or null when none matches.
-                            fragment.getCurrentDuration = dummyDurationList.filter { it.backEndSection.equals(item.duration) }.firstOrNull()
+                            fragment.durations.filter { it.id.equals(item.id) }.firstOrNull()?.let { fragment.defaultDuration = it }
 
                             // The chosen item replaces the whole sort list, then the model is set
                             // again so observers see the change. Nothing happens when the model

@@ -31,7 +31,7 @@ public final class WebViewRequestHandler extends SessionPublisher {
             return;
         }
         attributes.get((String) iterator.next()).getClass();
-        ThrowHelpers.throwClassCast();
+        ThrowingHelper.throwClassCastException();
     }
 
     @Override // unnamed.SessionPublisher
@@ -74,6 +74,6 @@ public final class WebViewRequestHandler extends SessionPublisher {
             return;
         }
         this.params.get((String) iterator.next()).getClass();
-        ThrowHelpers.throwClassCast();
+        ThrowingHelper.throwClassCastException();
     }
 }

@@ -217,7 +217,7 @@ public class WidgetViewFactory {
     public Home52WeeksLowView fiftyTwoWeeksView;
     public NotificationBriefBinder notificationBriefView;
     public CryptoViewHolder homeCryptoWidgetView;
-    public CommodityHomeHost commodityView;
+    public MarketSectionView commodityView;
     public NotificationArticleAdapter notificationArticleView;
     public WebStoriesItem webStoriesView;
     public HomeForexItemView forexView;
@@ -731,7 +731,7 @@ public class WidgetViewFactory {
             return stockView;
         } else if (widgetType == WidgetType.COMMODITY) {
             if (commodityView == null) {
-                commodityView = new CommodityHomeHost(context);
+                commodityView = new MarketSectionView(context);
             }
             return commodityView;
         } else if (widgetType == WidgetType.FIFTY_TWO_WEEKS) {

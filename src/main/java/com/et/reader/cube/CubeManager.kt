@@ -34,7 +34,7 @@ import com.ixvevel.colombia.android.service.ColombiaAdManager
 import kotlinx.coroutines.CoroutineScope
 
 object CubeManager {
-    private val cubeApi = NetworkClient().createApiService(NetworkApiInterface::class.java)
+    val cubeApi = NetworkClient().createApiService(NetworkApiInterface::class.java)
     private val managerScope = CoroutineScope(CoroutineDispatchers.IO)
 
     private var facesArrayList: ArrayList<CubeFeedModel.Faces>? = null

@@ -1,5 +1,6 @@
 package com.et.reader.fragments;
 
+import com.et.reader.manager.RatingManager;
 import com.et.reader.manager.FirebaseAnalyticsManager;
 import kotlinx.coroutines.CoroutineScopeKt;
 import android.app.Activity;
@@ -186,9 +187,9 @@ public class CommentFragment extends NewsBaseFragment implements View.OnClickLis
             // that case by onResume.
             if (SsoSessionManager.getInstance().getUser() == null) return;
 
-            AnalyticsManager analyticsManager = AnalyticsManager.getSharedInstance();
+            RatingManager analyticsManager = RatingManager.getInstance();
             Context context = hostContext;
-            AnalyticsManager.addRatingWidgetCount(context, 4);
+            analyticsManager.incrementRatingCount(context, RatingManager.RATING_COUNT.COMMENT_RATING_COUNT);
 
             final User user = SsoSessionManager.getInstance().getUser();
             // Missing user fields are sent as the literal text "null", never as an empty value.

@@ -31,16 +31,16 @@ import com.et.reader.activities.BaseActivity
 import unnamed.WebViewDeeplinkHandler as Bridge
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType
 import androidx.databinding.DataBindingUtil as DataBindingInflater
-import unnamed.DeepLinkNavigator
+import com.et.reader.manager.DeepLinkingManager as DeepLinkNavigator
 import com.et.reader.analytics.GaModel as GaEvent
 import unnamed.GenericErrorLayoutBinding
-import unnamed.LocationManager
+import com.et.reader.cube.CubeManager as LocationManager
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
 import unnamed.AnalyticsTracker as LoginAnalytics
 import com.et.reader.manager.FirebaseAnalyticsManager
 import unnamed.MessageConfigHolder
 import unnamed.ProductMaps
-import unnamed.SubscriptionNavigator
+import com.et.reader.helper.SubscriptionHelper as SubscriptionNavigator
 import com.et.reader.util.Utility as UrlParams
 import com.et.reader.util.Utils
 import com.et.reader.feed.RootFeedManager
@@ -157,7 +157,7 @@ class GenericWebViewFragment : NewsBaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        LocationManager.setLiveFlag(hostActivity(), LocationManager.readLiveFlag(hostActivity()))
+        LocationManager.toggleCubeVisibility(hostActivity(), LocationManager.isCubeShown(hostActivity()))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -200,7 +200,7 @@ class GenericWebViewFragment : NewsBaseFragment() {
         // refreshPending is never cleared here, so every resume after requestRefresh sets the live
         // flag to false.
         if (refreshPending) {
-            LocationManager.setLiveFlag(hostActivity(), false)
+            LocationManager.toggleCubeVisibility(hostActivity(), false)
         }
     }
 
@@ -258,8 +258,8 @@ class GenericWebViewFragment : NewsBaseFragment() {
         // When offline, only the no-internet texts and mode 2 are shown. The url is not resolved
         // and no retry is scheduled here.
         if (!AppUtilities.isNetworkAvailable(hostActivity())) {
-            binding?.errorLayout?.setTitle(hostActivity().resources.getString(R.string.No_internet_connection))
-            binding?.errorLayout?.setDescription(hostActivity().resources.getString(R.string.No_internet_connection_description))
+            binding?.errorLayout?.setErrorHeader(hostActivity().resources.getString(R.string.No_internet_connection))
+            binding?.errorLayout?.setErrorMessage(hostActivity().resources.getString(R.string.No_internet_connection_description))
             binding?.setMode(2)
         } else {
             // An explicit url from setUrl wins. The section's default url is used only when none
@@ -392,7 +392,7 @@ class GenericWebViewFragment : NewsBaseFragment() {
                         }
                         val hostContext = fragment.hostActivity()
                         FirebaseAnalyticsManager.getInstance()
-                        SubscriptionNavigator.openPlanPage(
+                        SubscriptionNavigator.launchSubscriptionFlow(
                             hostContext, featureCode, screenName,
                             (LoginAnalytics.mergeDefaultParams(analyticsData, null) as HashMap<String, String>),
                             ProductMaps.forFeatureCode(featureCode),
@@ -434,10 +434,10 @@ class GenericWebViewFragment : NewsBaseFragment() {
                 // An exact, case-insensitive "loginRequest" opens the login deep link instead of
                 // the raw string.
                 if ("loginRequest".equals(deeplinkStr, true)) {
-                    DeepLinkNavigator.instance().open(context, "etapp://login")
+                    DeepLinkNavigator.getInstance().handleDeepLinkingSupport(context, "etapp://login")
                     return
                 }
-                DeepLinkNavigator.instance().open(context, deeplinkStr)
+                DeepLinkNavigator.getInstance().handleDeepLinkingSupport(context, deeplinkStr)
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.et.reader.fragments;
 
+import com.et.reader.manager.RatingManager;
 import com.et.reader.manager.FirebaseAnalyticsManager;
 import com.et.reader.feed.RootFeedManager;
 import com.et.reader.analytics.ClickStreamCustomDimension;
@@ -853,7 +854,7 @@ public class InputPasswordFragment extends BaseFragment {
         ((LoginActivity) fragment.hostContext).setResult(Activity.RESULT_OK, loginIntent);
 
         //send request to add rating widget count
-        AnalyticsManager.getSharedInstance().handleRatingWidgetCount(fragment.hostContext, 5);
+        RatingManager.getInstance().incrementRatingCount(fragment.hostContext, RatingManager.RATING_COUNT.LOGIN_RATING_COUNT);
 
         // creating new dmp session for new user
         if (user != null && fragment.hostContext instanceof BaseActivity2) {

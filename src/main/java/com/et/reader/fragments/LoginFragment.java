@@ -1,5 +1,6 @@
 package com.et.reader.fragments;
 
+import com.et.reader.manager.RatingManager;
 import com.et.reader.application.ETApplication;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.et.reader.feed.RootFeedManager;
@@ -69,7 +70,6 @@ import unnamed.LoginEditorActionListener;
 import unnamed.MultiRoleHolder;
 import unnamed.NavigationClickListener;
 import unnamed.OnBoardingPagerAdapter;
-import unnamed.RatingWidgetManager;
 import com.et.reader.util.RemoteConfigHelper;
 import kotlin.Triple;
 import unnamed.SdkTaskCallback;
@@ -1399,7 +1399,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
         intent.putExtra("login_via_purchase_flow", fragment.isViaPurchase);
         intent.putExtra("GUEST_MAPPING_FLOW", fragment.activity.isGuestFlow());
 
-        RatingWidgetManager.getInstance().addRatingWidgetCount(fragment.hostContext, 5);
+        RatingManager.getInstance().incrementRatingCount(fragment.hostContext, RatingManager.RATING_COUNT.LOGIN_RATING_COUNT);
 
         String url = fragment.activity.getIntent().getStringExtra("URL");
         String msid = fragment.activity.getIntent().getStringExtra("MSID");

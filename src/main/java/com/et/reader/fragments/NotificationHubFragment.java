@@ -25,7 +25,7 @@ import unnamed.BaseActivity2;
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType;
 import unnamed.FeedConfigRepository;
 import unnamed.NewsListView;
-import unnamed.PageTracker;
+import unnamed.AnalyticsSession;
 import com.et.reader.util.Utility;
 import com.et.reader.ETApp;
 
@@ -88,20 +88,20 @@ public class NotificationHubFragment extends NewsBaseFragment {
             NewsListView newsListView = new NewsListView(hostContext, sectionItem, NotificationHubNewModel.class);
             // The page view and click stream are sent between initializeSession and clearSession.
             // The session is cleared before the screen-view parameters below are built.
-            PageTracker.initializeSession(hostContext, navigationControl);
+            AnalyticsSession.trackNavigation(hostContext, navigationControl);
             // Falls back to "notificationhub" when the section has no GA value.
             String gaSection = sectionItem != null && !TextUtils.isEmpty(sectionItem.getGA())
                     ? sectionItem.getGA() : "notificationhub";
             ClickStreamCustomDimension.setLastClickInNavigationControl(navigationControl, "LHS", "");
             ClickStreamCustomDimension.setCdpMonetization((HashMap) navigationControl.getClickStreamProperties(), false);
-            PageTracker.clearSession();
+            FirebaseAnalyticsManager.getInstance();
             //Analytics tracking
             String sectionItemName = FirebaseAnalyticsManager.getInstance().getSectionName(sectionItem);
             Map<String, String> gaDimension = GADimensions.getCommonGADimension(false);
             HashMap analyticsParams = Utility.
                     buildAnalyticsParamsWithFlag("Notification",
                     "Notification", "", false, navigationControl.getClickStreamProperties());
-            PageTracker.clearSession();
+            FirebaseAnalyticsManager.getInstance();
             HashMap<String, String> templateParams = FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("notification", sectionItemName);
             AnalyticsScreenViewModel mEvent=new AnalyticsScreenViewModel(gaSection,gaDimension,null,analyticsParams,templateParams);
             trackScreenView(mEvent, AnalyticsTarget.GA_SELDELIX);

@@ -35,7 +35,7 @@ import com.et.reader.manager.IAMManager
 import com.et.reader.manager.PrimeBenefitsManager
 import com.et.reader.models.GADimensions
 import com.et.reader.models.GiftingData
-import com.et.reader.models.KryptonApi
+import com.et.reader.models.RootFeedItems.KryptonApi
 import com.et.reader.models.NewsItem
 import com.et.reader.models.PrimeBenefitItem
 import com.et.reader.models.PrimeSingleNewsItem
@@ -467,7 +467,7 @@ class PrimeStoryFragment : StoryBaseFragment<LayoutPrimeSingleStoryFragmentBindi
         dataBinding!!.clickListener = storyItemClickListener
         adapterParamsArrayList = ArrayList()
         val primeStoryHeaderView =
-            PrimeStoryHeaderView(mContext, newsItem, PrimeStoryHeaderView.HeaderType.HEADING_TOP)
+            PrimeStoryHeaderView(mContext)
         if (onShareImageBitmapListener == null) {
             onShareImageBitmapListener = primeStoryHeaderView
         }
@@ -483,7 +483,7 @@ class PrimeStoryFragment : StoryBaseFragment<LayoutPrimeSingleStoryFragmentBindi
             && !PrimeHelper.getInstance().isUserSubscribed
         ) {
             adapter!!.setActivity(activity)
-            addDisposable(
+            lifecycleHelper.add(
                 adapter!!.scrollObservable(true).subscribe { position: Int ->
 
                     Log.d("PrimeStoryFragment", "On Scroll: $position")
@@ -592,7 +592,7 @@ class PrimeStoryFragment : StoryBaseFragment<LayoutPrimeSingleStoryFragmentBindi
             storyItemClickListener?.openPrimePlanPage(
                 view,
                 "BTF - Article Show",
-                GADimensions.getPrimeSubscriptionFlowGaDimensions(newsItem)
+                GADimensions.getPrimeSubscriptionFlowGaDimensions("articleshow", newsItem.id, newsItem)
             )
         }
         OBPlanPageHelper.payUPageOpenedLiveData.onNext(2)
@@ -1117,7 +1117,7 @@ class PrimeStoryFragment : StoryBaseFragment<LayoutPrimeSingleStoryFragmentBindi
                     }
 
                     it.ratingView.setData(ArticleRatingManager.instance.getRatingTextData())
-                    it.ratingView.setValues("5", true)
+                    it.ratingView.updateStars("5", true)
                 }
                 // This local job shadows the fragment's job property. Each star change cancels the
                 // previous handleRating coroutine, so only the latest value is handled.
@@ -1254,7 +1254,7 @@ class PrimeStoryFragment : StoryBaseFragment<LayoutPrimeSingleStoryFragmentBindi
     }
 
     fun openPayUWebViewFromArticle(subscriptionPlan: SubscriptionPlan, isMonthly: Boolean) {
-        val gaDimensions = GADimensions.getPrimeSubscriptionFlowGaDimensions(newsItem)
+        val gaDimensions = GADimensions.getPrimeSubscriptionFlowGaDimensions("articleshow", newsItem.id, newsItem)
         val title = "Paywall - " + MessageUtil.getGaLabelAndDimension(
             subscriptionPlan,
             isMonthly,
@@ -1328,9 +1328,11 @@ class PrimeStoryFragment : StoryBaseFragment<LayoutPrimeSingleStoryFragmentBindi
         )
         // A new chips adapter is built for each star change, filled with the feedback list for
         // that score.
-        val adapter = RatingChipsAdapter(mContext) { feedback, position ->
+        val adapter = RatingChipsAdapter(mContext, object : RatingChipsAdapter.OnChipSelection {
+            override fun onItemSelected(feedback: ArticleRatingSchemaResponse.Rating.Feedback, position: Int) {
             handleFeedbackSelection(feedback, position, fromAction)
-        }
+            }
+        })
         adapter.list = ArticleRatingManager.instance.getFeedbackList(starValue)
         binding.chipsRecycler.adapter = adapter
         Log.d("ArticleRatingManager", "getRatingStarChangedValue: ${starValue}")

@@ -45,7 +45,7 @@ import unnamed.GestureTouchListener
 import unnamed.LayoutCallback
 import com.google.android.gms.common.util.CollectionUtils as ListUtils
 import unnamed.MultiTaskHandler
-import unnamed.NavigationTracker
+import com.et.reader.manager.UIChangeReportManager as NavigationTracker
 import androidx.viewpager.widget.ViewPager.OnPageChangeListener as PageChangeListener
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType as ScreenType
 import unnamed.ShareViewTask
@@ -293,7 +293,7 @@ class QuickReadFragment : DialogFragment(), View.OnClickListener {
                                                 navigationControl!!.businessObject = nsiList[position]
                                                 navigationControl!!.businessObjectType = ScreenType.QUICKREAD
                                                 trackPageView(position, nsiList[position])
-                                                NavigationTracker.trackNavigation(mContext!!, navigationControl)
+                                                NavigationTracker.reportUiChanges(mContext!!, navigationControl)
                                                 if (nsiList[position] != null) {
                                                     SurveyTrackerHelper.getInstance().trackEvent(6, SurveyTrackerHelper.getSurveyData(
                                                                     nsiList[position]
@@ -342,7 +342,7 @@ class QuickReadFragment : DialogFragment(), View.OnClickListener {
                                 if (firstItem != null) {
                                     SurveyTrackerHelper.getInstance().trackEvent(6, SurveyTrackerHelper.getSurveyData(firstItem))
                                 }
-                                NavigationTracker.trackNavigation(mContext!!, navigationControl)
+                                NavigationTracker.reportUiChanges(mContext!!, navigationControl)
                             }
                         } else
                             showErrorState(this@QuickReadFragment, false)

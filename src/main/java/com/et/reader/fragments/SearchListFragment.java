@@ -34,7 +34,7 @@ import unnamed.ListEntry;
 import com.library.parsers.ArrayAdapterFactory;
 import unnamed.DefaultWidgetView;
 import unnamed.FeedConfigRepository;
-import unnamed.FeedFetcher;
+import com.et.reader.parser.ETJsonParser;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import unnamed.MarketItemAdapter;
@@ -181,7 +181,7 @@ public class SearchListFragment extends NewsBaseFragment {
         @Override
         public final String doInBackground(String... params) {
             try {
-                return FeedFetcher.fetch(params[0]);
+                return ETJsonParser.httpCall(params[0]);
             } catch (Exception e) {
                 return null;
             }

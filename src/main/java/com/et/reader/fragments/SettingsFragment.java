@@ -57,7 +57,7 @@ import com.et.reader.analytics.AnalyticsScreenViewModel;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
 import unnamed.AnalyticsTracker2;
-import unnamed.AnalyticsTrackerCompanion;
+import unnamed.AnalyticsSession;
 import com.et.reader.manager.DeviceResourceManager;
 import unnamed.BaseActivity2;
 import unnamed.ClickDispatcher;
@@ -311,7 +311,7 @@ public class SettingsFragment extends NewsBaseFragment {
         Utils.setFont(hostContext, Constants.Fonts.MONTSERRAT_REGULAR, termsOfUseLabel);
         Utils.setFont(hostContext, Constants.Fonts.MONTSERRAT_REGULAR, versionText);
         Utils.setFont(hostContext, Constants.Fonts.MONTSERRAT_REGULAR, versionValueText);
-        AnalyticsTrackerCompanion.trackScreen(hostContext, navigationControl);
+        AnalyticsSession.trackNavigation(hostContext, navigationControl);
 
         // Top banner ad
         if (topAdContainer != null && sectionItem != null) {

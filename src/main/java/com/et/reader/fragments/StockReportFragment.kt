@@ -74,7 +74,7 @@ class StockReportFragment : NewsBaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        (hostContext as BaseActivity2).onSectionPaused()
+        (hostContext as BaseActivity2).unLockDrawer()
     }
 
     override fun onRefresh() {
@@ -83,7 +83,7 @@ class StockReportFragment : NewsBaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        (hostContext as BaseActivity2).onSectionResumed()
+        (hostContext as BaseActivity2).lockDrawer()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -124,7 +124,7 @@ class StockReportPDFFragment : NewsBaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        (hostContext as BaseActivity2).onSectionPaused()
+        (hostContext as BaseActivity2).unLockDrawer()
     }
 
     override fun onRefresh() {
@@ -133,7 +133,7 @@ class StockReportPDFFragment : NewsBaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        (hostContext as BaseActivity2).onSectionResumed()
+        (hostContext as BaseActivity2).lockDrawer()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

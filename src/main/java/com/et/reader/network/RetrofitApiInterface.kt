@@ -662,6 +662,13 @@ interface RetrofitApiInterface {
     @GET
     suspend fun getAllBookmarks(@Url url: String?, @HeaderMap headerParams: HashMap<String, String>, @Query("pageno") pageno: String, @Query("pagesize") pagesize: String
     ): GetBookmarksResponse?
+
+    /**
+     * The URL carries its own paging query; the whole response is returned so callers can check the
+     * HTTP status.
+     */
+    @GET
+    suspend fun getBookmarksWithHeaders(@Url url: String?, @HeaderMap headerParams: HashMap<String, String>): retrofit2.Response<GetBookmarksResponse>
     @POST
     suspend fun updateBookMarks(@Url url: String, @HeaderMap headerParams: HashMap<String, String>, @Body body: UpdateBookmarkRequestModel): UpdateBookmarkResponse?
 

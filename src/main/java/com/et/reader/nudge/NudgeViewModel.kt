@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.et.markets.traderecos.footer.FooterTab
+import com.et.reader.models.SectionItem as FooterTab
 import com.et.reader.ETApp
 import com.et.reader.base.DataResponse
 import com.et.reader.complementaryBenefitsActivation.model.pojo.BenefitsEligible.NONE

@@ -59,13 +59,13 @@ class ShimmerTextView : AppCompatTextView {
         )
         try {
             val builder = if (obtainStyledAttributes != null && obtainStyledAttributes.hasValue(4) && obtainStyledAttributes.getBoolean(4, false)) {
-                AttributeBuilder(1).also { it.shimmer.clipped = false }
+                AttributeBuilder(1).also { (it.data as ThumbDrawStyle).clipped = false }
             } else {
                 AttributeBuilder(0)
             }
             if (obtainStyledAttributes != null) {
                 // apply() may return null, and applyStyle ignores a null style.
-                applyStyle(builder.apply(obtainStyledAttributes)?.computeColors())
+                applyStyle(builder.applyAttributes(obtainStyledAttributes)?.computeColors())
             }
         } finally {
             // The typed array is recycled even when reading the attributes throws.
@@ -97,14 +97,14 @@ class ShimmerTextView : AppCompatTextView {
                 val wasStarted = previousAnimator?.isStarted ?: false
                 previousAnimator?.cancel()
                 previousAnimator?.removeAllUpdateListeners()
-                val animator = ValueAnimator.ofFloat(0.0f, style.repeatDelay / style.animationDuration + 1.0f)
+                val animator = ValueAnimator.ofFloat(0.0f, style.endTime / style.duration + 1.0f)
                 shimmerDrawable.animator = animator
                 animator.interpolator = LinearInterpolator()
                 animator.repeatMode = style.repeatMode
-                animator.startDelay = style.startDelay
+                animator.startDelay = style.startTime
                 animator.repeatCount = style.repeatCount
                 // One cycle lasts the sweep time plus the repeat delay.
-                animator.duration = style.animationDuration + style.repeatDelay
+                animator.duration = style.duration + style.endTime
                 animator.addUpdateListener(shimmerDrawable.updateListener)
                 if (wasStarted) {
                     animator.start()

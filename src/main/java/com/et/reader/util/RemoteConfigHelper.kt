@@ -313,7 +313,7 @@ object RemoteConfigHelper {
      * Dispatchers.IO. PRIME_ONBOARDING_TYPE is written twice with the same value and the later
      * write wins, so a change must go into both lines.
      */
-    private fun getDefaultValuesMap(): MutableMap<String, Any> {
+    fun getDefaultValuesMap(): MutableMap<String, Any> {
         return runBlocking(Dispatchers.IO) {
             val defaultValuesMap: MutableMap<String, Any> = HashMap();
             defaultValuesMap[Keys.ONBOARDING_USER_PROPERTY] = false;

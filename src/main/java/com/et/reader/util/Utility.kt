@@ -77,12 +77,28 @@ import unnamed.ConsentManager
 import unnamed.FeedConfigRepository
 import unnamed.BaseUrlConfig
 import com.et.reader.helper.CryptoHelper
+import com.et.reader.manager.FeedRequest
 import unnamed.InstanceRegistry
 import unnamed.NudgeDismissListener
 import unnamed.ToolTipVisibilityCheck
 import com.google.gson.JsonObject as ValueRegistry
 
 object Utility {
+
+    /**
+     * The JSON object's entries as strings (primitives by value, other elements as JSON text),
+     * then the entries of extra put on top. A null object gives only extra's entries.
+     */
+    fun getJsonObjectToHashMap(json: com.google.gson.JsonObject?, extra: Map<String, String>?): HashMap<String, String> {
+        val map = HashMap<String, String>()
+        json?.entrySet()?.forEach { (key, value) ->
+            if (value != null && !value.isJsonNull) {
+                map[key] = if (value.isJsonPrimitive) value.asString else value.toString()
+            }
+        }
+        if (extra != null) map.putAll(extra)
+        return map
+    }
 
 	suspend fun isEPaperInCurrentTimeSlot(): Boolean = withContext(Dispatchers.IO) {
 		try {

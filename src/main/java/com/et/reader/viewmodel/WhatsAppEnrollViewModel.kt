@@ -45,6 +45,10 @@ class WhatsAppEnrollViewModel(map: HashMap<String, Any>) : ViewModel() {
 
     private val sendOtpResponse = MutableLiveData<Any?>()
     private val verifyOtpResponse = MutableLiveData<Any?>()
+    // OTP screen state: a submit in progress, the countdown shown, and a failed verification.
+    internal val isSubmitting = MutableLiveData<Boolean>()
+    internal val showTimer = MutableLiveData<Boolean>()
+    internal val otpError = MutableLiveData<String?>()
     private val fetchWhatsAppResponse = MutableLiveData<Any?>()
 
     private val otpText = MutableLiveData<String>()
@@ -112,6 +116,9 @@ class WhatsAppEnrollViewModel(map: HashMap<String, Any>) : ViewModel() {
             showLoader.setValue(true)
             viewModelScope.launch {
                 verifyOtpResponse.setValue(repository.verifyOtp(mobileNumber, otp))
+                // A failed request (null response) is reported to the OTP screen as an error.
+                if (verifyOtpResponse.value == null) otpError.setValue("OTP verification failed")
+                isSubmitting.setValue(false)
                 showLoader.setValue(false)
             }
         }

@@ -26,7 +26,7 @@ import java.util.Map;
 import unnamed.TrackingUtils;
 import unnamed.ImageCache;
 import unnamed.ErrorHandler;
-import unnamed.MediaStyleExtender;
+import androidx.media.app.NotificationCompat.MediaStyle;
 import unnamed.TtsInitListener;
 import in.slike.player.v3core.configs.MediaConfig;
 import unnamed.HttpClient;
@@ -182,7 +182,7 @@ public class SlikeTTS extends Service implements AudioManager.OnAudioFocusChange
         b.setTitle(
                 this.content == null ? "title" : this.content.customParams);
         b.setContentText(this.content == null ? "Description" : "");
-        MediaStyleExtender style = new MediaStyleExtender();
+        MediaStyle style = new MediaStyle();
         createActionIntent("in.slike.player.v3.stop", this, 0);
         b.setStyle(style);
         b.notification.deleteIntent = createActionIntent("in.slike.player.v3.stop", this, 0);

@@ -59,7 +59,7 @@ import unnamed.PlayStorePlanListener
 import `in`.til.subscription.common.TokenStorage as PreferenceHelper
 import unnamed.StringFormatter
 import unnamed.PurchasesListener
-import unnamed.ScopedTaskRunner
+import unnamed.SuspendTaskRunner as ScopedTaskRunner
 import `in`.til.subscription.common.SubscriptionUtils2 as SessionUtils
 import unnamed.StringArgsTask
 import unnamed.SubscriptionApiHelper
@@ -1111,7 +1111,7 @@ object SubscriptionSdk {
             }
             CoroutineBuilders.launch(
                 SubscriptionApiHelper.sdkState,
-                block = ScopedTaskRunner(eventCode, countryCode, acqInfo, accessPassGenerateResultCallback, null, 15)
+                block = ScopedTaskRunner(eventCode, countryCode, acqInfo, accessPassGenerateResultCallback, 15)
             )
         } catch (e: Exception) {
             accessPassGenerateResultCallback.onFailure(e)

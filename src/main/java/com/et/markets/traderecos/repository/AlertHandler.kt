@@ -41,7 +41,7 @@ import unnamed.ProductQueryResult
  */
 class AlertHandler(val host: Any?, val target: Any?):
     RecoItemAlertListener, SubscriptionPlansCallback,
-    SsoLogoutListener, TrialInfoListener {
+    TrialInfoListener {
 
     // Repository form: host is the API client, target the IO scope.
     constructor() : this(
@@ -77,7 +77,7 @@ class AlertHandler(val host: Any?, val target: Any?):
         source.alertActive = isAlertActive
         val trViewBinding = targeted.binding
         targeted.updateAlertButton(
-            trViewBinding.headerRow as FrameLayout, trViewBinding.titleView as MontserratBoldTextView,
+            trViewBinding.barBinding as FrameLayout, trViewBinding.titleView as MontserratBoldTextView,
             source.alertActive
         )
     }
@@ -90,7 +90,7 @@ class AlertHandler(val host: Any?, val target: Any?):
         SubscriptionUISdk.handleSuccessResponse(host as PlanRequestModel, details, target as PlanDetailsCallback)
     }
 
-    override fun onMobileStatus(msg: String?) {
+    fun onMobileStatus(msg: String?) {
         val fragment = host as MobileNumberFragment
         // A null context means the fragment is detached, so nothing is shown.
         if (fragment.context != null) {
@@ -124,7 +124,7 @@ class AlertHandler(val host: Any?, val target: Any?):
         }
     }
 
-    override fun onSuccess2() {
+    fun onSuccess2() {
         val fragment = host as MobileNumberFragment
         if (fragment.context != null) {
             (target as MobileCaptureFlowActivity).hideCloseAndLoader()

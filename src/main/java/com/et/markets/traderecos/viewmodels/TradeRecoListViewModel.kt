@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  * under "id" and "type"). Each loaded page is published on [recosState]; the last page summary is
  * kept on the view model and in saved state under "page_summary".
  */
-class TradeRecoListViewModel(private val savedStateHandle: SavedStateHandle) : ViewModel() {
+class TradeRecoListViewModel(val savedStateHandle: SavedStateHandle) : ViewModel() {
 
     companion object {
         private const val KEY_PAGE_SUMMARY = "page_summary"

@@ -54,12 +54,11 @@ import `in`.til.subscription.payment.PaymentFlow as BillingType
 import unnamed.CountTextFormatter
 import com.bumptech.glide.load.engine.DiskCacheStrategy as DiskCacheStrategyType
 import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
-import unnamed.GlideRequestManager
+import com.bumptech.glide.RequestManager as GlideRequestManager
 import com.bumptech.glide.load.model.LazyHeaders.Builder as HttpRequestBuilder
-import unnamed.ImageResource
+import android.graphics.Bitmap as ImageResource
 import unnamed.ImageLoadCallback
 import unnamed.StringFormatter as NavigationHelper
-import unnamed.RequestPriority
 import com.bumptech.glide.load.model.GlideUrl as UrlWithHeaders
 import `in`.til.ui.subscription.view.bindingAdapters.ImageVisibilityListener
 import `in`.til.ui.subscription.view.fragments.PlanPageFragment
@@ -997,10 +996,10 @@ fun loadImageUrl(download: AppCompatImageView, url: String?) {
     // A null or empty URL hides the view. Otherwise ImageVisibilityListener receives the load
     // result for this view.
     if (!url.isNullOrEmpty()) {
-        Glide.with(download).asType(ImageResource::class.java).apply(GlideRequestManager.DECODE_TYPE_IMAGE_RESOURCE)
+        Glide.with(download).asBitmap()
             .diskCacheStrategy(DiskCacheStrategyType.AUTOMATIC)
             .load(url)
-            .listener(ImageVisibilityListener(download, 1))
+            .listener(ImageVisibilityListener(download, 1) as com.bumptech.glide.request.RequestListener<ImageResource>)
             .into(download)
     } else {
         download.visibility = View.GONE
@@ -1278,9 +1277,9 @@ fun setHtmlTextWithImage(
             Glide.with(c)
                 .load(imageUrl)
                 .diskCacheStrategy(
-                    DiskCacheStrategyType.INLINE_IMAGE
+                    DiskCacheStrategyType.AUTOMATIC
                 )
-        requestBuilder.into(ImageLoadCallback(spanned, spannableString, view, imgPlaceholder, 1), null, requestBuilder, RequestPriority.DEFAULT)
+        requestBuilder.into(ImageLoadCallback(spanned, spannableString, view, imgPlaceholder, 1))
     } else {
         val formattedText = spannableString.toString().replace("\$img\$", imgPlaceholder?: "");
         // The plain text of the first parse is parsed as HTML again, so markup produced by the

@@ -27,7 +27,7 @@ import com.et.markets.traderecos.listeners.TradeRecoEventListener
 import com.et.markets.traderecos.models.FilterOption
 import com.et.markets.traderecos.models.TradeRecoBannerInfo
 import com.et.markets.traderecos.repository.TradeRecoType
-import com.et.markets.traderecos.utils.TradeRecoConfigHolder
+import com.et.markets.traderecos.TradeRecoConfig
 import com.et.markets.traderecos.viewmodels.TradeRecoViewModel
 import com.et.networking.NetworkState
 import com.et.reader.activities.R
@@ -235,16 +235,16 @@ class TradeRecosLandingFragment : TradeRecoBaseFragment(), TRSwitchCompoundButto
 
 
     fun updateBannerAndVideo() {
-        val config = TradeRecoConfigHolder.get()
-        blockerEnabled = config?.showTradeRecoBlocker ?: false
+        val config: TradeRecoConfig? = TradeRecoSdk.getConfig()
+        blockerEnabled = config?.videoExperimentEnabled ?: false
         // The video blocker is shown only when the flag is on and its params have a value. The
         // shared player is reset and any old banner removed before a new one is bound.
-        if (blockerEnabled && config?.tradeRecoBlockerParams?.getValue() != null) {
+        if (blockerEnabled && config?.userDetail?.blockerData != null) {
             SlikePlayer2.get().stop()
             clearVideoBanner()
             binding.subtitleView.visibility = View.GONE
             val videoBannerView = TradeRecoVideoDisclaimerView(requireContext()).apply {
-                bind(config.tradeRecoBlockerParams.getValue()!!, childFragmentManager, viewLifecycleOwner)
+                bind(config.userDetail.blockerData!!, childFragmentManager, viewLifecycleOwner)
                 this.isVideoReady = true
             }
             this.videoBannerView = videoBannerView
@@ -341,7 +341,7 @@ class TradeRecosLandingFragment : TradeRecoBaseFragment(), TRSwitchCompoundButto
                 (fragmentManager.findFragmentByTag(fragTag) as? HostFragment)?.apply {
                     arguments?.putInt("trade_reco_type", currentRecoType)
                     this.tradeRecoType = TradeRecoType.values()[arguments?.getInt("trade_reco_type", 0) ?: 0]
-                    val recoAdapter = TradeRecoAdapter(this.tabType, this.viewModel, this.tradeRecoType)
+                    val recoAdapter = TradeRecoAdapter(this.tabType, this.recoViewModel, this.tradeRecoType)
                     this.adapter = recoAdapter
                     this.binding.tradeRecosListview.adapter = recoAdapter
                     this.fetchData()
@@ -471,7 +471,7 @@ class TradeRecosLandingFragment : TradeRecoBaseFragment(), TRSwitchCompoundButto
         (activity as? TradeRecoScreen)?.apply {
             supportActionBar?.let { actionBar ->
                 actionBar.setDisplayShowCustomEnabled(false) // Remove the custom layout
-                actionBar.w()
+                actionBar.show()
                 actionBar.setDisplayShowTitleEnabled(true)
                 showCustomTitle(false)
             }

@@ -51,6 +51,11 @@ class TradeRecosListFragment : TRBaseFragment(), ILoadMore {
     }
     lateinit var tradeRecoType: TradeRecoType
 
+    /** The landing screen's activity-scoped model, which the reco rows update alerts through. */
+    val recoViewModel: com.et.markets.traderecos.viewmodels.TradeRecoViewModel by lazy {
+        ViewModelProvider(requireActivity())[com.et.markets.traderecos.viewmodels.TradeRecoViewModel::class.java]
+    }
+
     private val tradeListViewModel: TradeListVM by lazy {
         ViewModelProvider(this)[TradeListVM::class.java]
     }
@@ -111,7 +116,7 @@ class TradeRecosListFragment : TRBaseFragment(), ILoadMore {
                 }
             }
 
-            adapter = TradeRecoAdapter(tabType, viewModel, tradeRecoType)
+            adapter = TradeRecoAdapter(tabType, recoViewModel, tradeRecoType)
             binding.tradeRecosListview.addOnScrollListener(infiniteScrollListener)
             binding.tradeRecosListview.addOnScrollListener(bannerCollapseOnScrollListener)
             binding.tradeRecosListview.adapter = adapter
@@ -363,7 +368,7 @@ class TradeRecosListFragment : TRBaseFragment(), ILoadMore {
         tradeRecoType = TradeRecoType.get(arguments?.getInt("trade_reco_type", 0) ?: 0)
         // The adapter is rebuilt for the new type. It is attached only if the view exists;
         // otherwise onCreateView builds its own.
-        adapter = TradeRecoAdapter(tabType, viewModel, tradeRecoType)
+        adapter = TradeRecoAdapter(tabType, recoViewModel, tradeRecoType)
 
         // invoke on binding.
         if (this::binding.isInitialized) {

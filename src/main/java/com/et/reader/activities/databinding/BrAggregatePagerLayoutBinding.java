@@ -17,7 +17,7 @@ import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
-import com.et.reader.recos.adapters.BRAggregateAdapter;
+import unnamed.BRAggregateAdapter;
 import com.et.reader.views.InvestmentDisclaimerView;
 
 /**

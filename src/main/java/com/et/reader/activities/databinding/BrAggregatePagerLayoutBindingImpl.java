@@ -22,7 +22,7 @@ import com.et.reader.activities.generated.callback.OnClickListener;
 import com.et.reader.dataBindingAdapter.ListingBindingAdapter;
 import com.et.reader.dataBindingAdapter.TextBindingAdapter;
 import com.et.reader.dataBindingAdapter.TextBindingHelper;
-import com.et.reader.recos.adapters.BRAggregateAdapter;
+import unnamed.BRAggregateAdapter;
 import com.et.reader.views.InvestmentDisclaimerView;
 
 /**

@@ -289,7 +289,7 @@ class ArticleHolderFragment : NewsBaseFragment(), ViewPager.OnPageChangeListener
                     TopStripView(
                         hostContext,
                         "Articleshow"
-                    ).populateView
+                    ).getPopulateView()
                 )
             }
         } else {

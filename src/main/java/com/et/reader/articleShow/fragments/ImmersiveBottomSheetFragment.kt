@@ -32,7 +32,7 @@ import unnamed.ClearFlagsOnDismissListener
 import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
 import unnamed.DataBinderRegistry
 import unnamed.DebouncedClickListener
-import unnamed.FirebaseAnalyticsProvider
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.et.reader.analytics.GaModel
 import unnamed.ImmersiveBenefitsBinding
 import unnamed.Listener2
@@ -40,7 +40,7 @@ import unnamed.MessageConfigHolder
 import unnamed.PaywallClickListener
 import unnamed.ShowFlagsListener
 import unnamed.StringFormatter
-import unnamed.SubscriptionPlanHelper
+import com.et.reader.helper.SubscriptionHelper as SubscriptionPlanHelper
 import unnamed.UiSdkConfig
 
 class ImmersiveBottomSheetFragment : BaseBottomSheetDialog() {
@@ -62,7 +62,7 @@ class ImmersiveBottomSheetFragment : BaseBottomSheetDialog() {
             AnalyticsTracker.secondaryInstance = AnalyticsTracker(16)
         }
         if (AnalyticsTracker.firebaseAnalytics == null) {
-            AnalyticsTracker.firebaseAnalytics = FirebaseAnalyticsProvider.getAnalytics()
+            AnalyticsTracker.firebaseAnalytics = FirebaseAnalytics.getInstance(ETApplication.getInstance().applicationContext)
         }
         return AnalyticsTracker.secondaryInstance!!.buildCommonBundle(analyticsData)
     }
@@ -103,7 +103,7 @@ class ImmersiveBottomSheetFragment : BaseBottomSheetDialog() {
         val config: MessageConfigData = MessageConfigHolder.config!!
         // "ETARTICLES" is the same source key used for DynamicDiscountManager.getBlocker, so the
         // flow matches the offer shown.
-        SubscriptionPlanHelper.openPrimeFlow(
+        SubscriptionPlanHelper.launchSubscriptionFlow(
             context,
             "ETARTICLES",
             "Immersive Bottom Sheet | $ctaText",

@@ -342,7 +342,7 @@ class AvailBenefitsViewModel(application: Application) : AndroidViewModel(applic
             // Both requests run at the same time. WhatsApp is awaited first, and when it is not
             // listed, res is null and counts as a failure.
             val whatsAppDeferred = if (isBenefitInList("whatsapp")) {
-                async { whatsAppEnrollRepository.saveWhatsAppData(mobileNumber) }
+                async { whatsAppEnrollRepository.saveWhatsAppData(mobileNumber, userEmailId, userSssoId, arrayListOf()) }
             } else {
                 null
             }
@@ -489,7 +489,7 @@ class AvailBenefitsViewModel(application: Application) : AndroidViewModel(applic
 
     fun sendOTP(isResend: Boolean = false) {
         viewModelScope.launch {
-            val response = availBenefitsRepository.sendOTP(currentMobileNumber, isResend)
+            val response = availBenefitsRepository.sendOTP(currentMobileNumber)
             if (response is ResultSuccess) {
                 // A null payload leaves ssouuid empty, and verifyOTP later receives that empty
                 // value.

@@ -45,14 +45,14 @@ class IndexFragment : MarketBaseFragment(), RefreshListener {
 
     var viewPager: CustomViewPager? = null
     var tabLayout: TabLayout? = null
-    private var newsRefresher: NewsListView? = null
-    private var futuresRefresher: NewsListView? = null
-    private var overviewHelper: IndexView? = null
-    private var futuresHelper: IndexFutureOptionsView? = null
-    private var optionsHelper: IndexFutureOptionsView? = null
+    var newsRefresher: NewsListView? = null
+    var futuresRefresher: NewsListView? = null
+    var overviewHelper: IndexView? = null
+    var futuresHelper: IndexFutureOptionsView? = null
+    var optionsHelper: IndexFutureOptionsView? = null
     var sectionTitles: Array<String>? = null
-    private var segment = "bse"
-    private var indexId = ""
+    var segment = "bse"
+    var indexId = ""
     private var indexType = BaseUrlConfig.BSE_INDEX_TYPE
     private var defaultTitle: String? = "Sensex"
 

@@ -25,7 +25,7 @@ import com.et.reader.analytics.GaModel
 import com.et.reader.seldelix.SeldeLixHelper
 import com.et.reader.analytics.ClickStreamCustomDimension
 import com.et.reader.activities.databinding.FragmentPasskeyListBinding as HomeSectionBinding
-import unnamed.MarketDataManager
+import com.et.reader.cube.CubeManager as MarketDataManager
 import unnamed.NavigationClickListener
 import unnamed.PasskeysListCallback
 import unnamed.SsoCallback as SsoResultCallback
@@ -80,8 +80,8 @@ class PasskeyListFragment : BaseFragment() {
     }
     override fun onResume() {
         super.onResume()
-        MarketDataManager.register(hostContext, false)
-        MarketDataManager.refresh()
+        MarketDataManager.toggleCubeVisibility(hostContext, false)
+        MarketDataManager.pauseCubeHandler()
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

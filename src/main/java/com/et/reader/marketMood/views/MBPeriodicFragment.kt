@@ -40,7 +40,7 @@ import unnamed.BlockerClickDelegate
 import unnamed.ChartPeriod
 import unnamed.FeedConfigRepository
 import com.et.reader.analytics.GaModel
-import unnamed.LinkClickSpan
+import unnamed.LinkClickSpan2 as LinkClickSpan
 import unnamed.LoaderViewModel
 import unnamed.MBFilterSelectionListener
 import unnamed.MBPeriodicListener

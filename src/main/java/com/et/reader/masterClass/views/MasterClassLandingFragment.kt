@@ -47,7 +47,7 @@ class MasterClassLandingFragment : BaseFragment() {
 
     override fun setupActionBar() {
         super.setupActionBar()
-        (hostContext as? BaseActivity)?.mNavigationControl = navigationControl
+        (hostContext as? BaseActivity)?.setMNavigationControl(navigationControl)
         (hostContext as? BaseActivity)?.setToolbarTitle("Learn N Grow", false)
     }
 

@@ -1,5 +1,7 @@
 package com.et.reader.models.prime;
 
+import com.et.reader.models.BusinessObject;
+
 import java.io.Serializable;
 
 /**
@@ -7,7 +9,7 @@ import java.io.Serializable;
  * a code of "200"; a failed mapping comes back in the error body with an errorCode such as 1003
  * (already mapped) or 1010.
  */
-public class GiftMapFeed implements Serializable {
+public class GiftMapFeed extends BusinessObject implements Serializable {
     private String message;
     private String code;
     private int errorCode;

@@ -12,10 +12,11 @@ import com.et.reader.activities.R
 import kotlinx.coroutines.launch
 import unnamed.AppUtilities
 import unnamed.HostActivity
-import unnamed.IntroductionAdapter
+import com.et.reader.myet.view.adapters.TopicsAdapter as IntroductionAdapter
+import com.et.reader.myet.model.response.TopicItem
 import com.et.reader.myet.viewmodel.MyETViewModel
 import unnamed.ObserverWrapper2
-import unnamed.RefreshListener2
+import com.et.reader.interfaces.OnRetryPageRefreshListener
 import com.et.reader.activities.databinding.ScreenSearchTopicsBinding as SearchTopicsBinding
 import unnamed.SearchTopicsClearListener
 import unnamed.DelegatingTextWatcher as TextWatcherAdapter
@@ -53,7 +54,7 @@ class SearchTopicsScreen : HostActivity() {
         myEtViewModel.unFollowTopicResponse.observe(this, ObserverWrapper2(26, TopicsObserverFactory(this, 2)))
 
 
-        binding.setRetryClickListener(RefreshListener2(this, 2))
+        binding.setRetryClickListener(OnRetryPageRefreshListener { fetchTopics() })
 
         binding.btnBack.setOnClickListener(SearchTopicsClearListener(this, 0))
 
@@ -102,7 +103,8 @@ class SearchTopicsScreen : HostActivity() {
         // not reach it until this runs again.
         topicList.clear()
         topicList.addAll(searchResults)
-        adapter.updateList(topicList)
+        @Suppress("UNCHECKED_CAST")
+        adapter.updateAdapterList(topicList as ArrayList<TopicItem>)
         binding.rvTopics.visibility = View.VISIBLE
     }
 

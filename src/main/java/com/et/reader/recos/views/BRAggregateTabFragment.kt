@@ -33,7 +33,7 @@ import unnamed.CoroutineLauncher
 import unnamed.EquityRegistry
 import com.et.reader.base.Exchange
 import androidx.activity.result.contract.ActivityResultContracts
-import unnamed.LauncherResultCallback
+import unnamed.RecosFilterResultCallback
 import unnamed.MBPeriodicListener
 import com.et.reader.recos.viewmodels.BRMutualVM as MutualViewModel
 import unnamed.NseBseFilter
@@ -48,7 +48,7 @@ import unnamed.WatchlistToggleAction
  * load only while canLoadMore is set.
  */
 class BRAggregateTabFragment : BRRecosBaseFragment(),
-    MBPeriodicListener, ActionListener {
+    MBPeriodicListener {
     lateinit var binding: BrAggregatePagerLayoutBinding
     lateinit var viewModel: BRAggregateTabVM
     private lateinit var brMutualVM: MutualViewModel
@@ -68,7 +68,7 @@ class BRAggregateTabFragment : BRRecosBaseFragment(),
      */
     val activityResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        LauncherResultCallback(this, 4)
+        RecosFilterResultCallback(this, 4)
     )
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -101,7 +101,7 @@ class BRAggregateTabFragment : BRRecosBaseFragment(),
         // When the section or its filter is missing, the filter counts as hidden.
         val hiddenFlag: Boolean = sectionItem2?.filter?.isHidden ?: true
         binding.setIsFilterHidden(hiddenFlag)
-        binding.setLoading(true)
+        binding.progressBar.visibility = View.VISIBLE
 
         isFilterHidden = sectionItem2?.filter?.isHidden ?: true
 
@@ -192,7 +192,7 @@ class BRAggregateTabFragment : BRRecosBaseFragment(),
         if (sectionItem2?.apiType.equals("recoOnWL", false)) {
             viewModel.getMostBuyItems(pageNumber, pageSize, if (sectionItem2?.filter != null) sectionItem2?.filter?.dFilterType else null, emptyList())
         } else {
-            viewModel.getMostBuyItems(pageNumber, pageSize, AppState.lastToken, AppState.listeners)
+            viewModel.getMostBuyItems(pageNumber, pageSize, AppState.lastToken, AppState.listeners.mapNotNull { it.toIntOrNull() })
         }
     }
 
@@ -219,11 +219,11 @@ class BRAggregateTabFragment : BRRecosBaseFragment(),
         if (sectionItem2?.apiType.equals("recoOnWL", false)) {
             viewModel.getMostBuyItems(pageNumber, pageSize, if (sectionItem2?.filter != null) sectionItem2?.filter?.dFilterType else null, emptyList())
         } else {
-            viewModel.getMostBuyItems(pageNumber, pageSize, AppState.lastToken, AppState.listeners)
+            viewModel.getMostBuyItems(pageNumber, pageSize, AppState.lastToken, AppState.listeners.mapNotNull { it.toIntOrNull() })
         }
     }
 
-    override fun onCompanyClick(viewType: Int, obj: Any?) {
+    fun onCompanyClick(viewType: Int, obj: Any?) {
         val irsModel = obj as BRAggModel
         val place = "Page=" + sectionItem2?.name
         val fp = CompanyDetailFragment()
@@ -254,7 +254,7 @@ class BRAggregateTabFragment : BRRecosBaseFragment(),
         }
     }
 
-    override fun onAction(viewType: Int, position: Int, item: Any?) {
+    fun onAction(viewType: Int, position: Int, item: Any?) {
 
         val item = (item as BRAggModel)
         val place = "Page=" +sectionItem2?.name
@@ -292,13 +292,13 @@ class BRAggregateTabFragment : BRRecosBaseFragment(),
         if ("recoOnWL" == this.sectionItem2?.apiType) {
             this.viewModel.getMostBuyItems(this.pageNumber, this.pageSize, if (this.sectionItem2?.filter != null) this.sectionItem2?.filter?.dFilterType else null, emptyList())
         } else {
-            this.viewModel.getMostBuyItems(this.pageNumber, this.pageSize, AppState.lastToken, AppState.listeners)
+            this.viewModel.getMostBuyItems(this.pageNumber, this.pageSize, AppState.lastToken, AppState.listeners.mapNotNull { it.toIntOrNull() })
         }
 
     }
 
 
-    override fun refreshVisiblePages() {
+    override fun clearSelection() {
         val adapter = this.binding.adapter
         if (adapter != null) {
             // The old position is read before clearing so that row can be redrawn as unselected.

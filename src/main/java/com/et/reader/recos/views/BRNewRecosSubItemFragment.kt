@@ -282,7 +282,7 @@ class BRNewRecosSubItemFragment : BRRecosBaseFragment(), View.OnClickListener, A
         (hostContext as BaseActivity2).openDetail(companyDetailFragment)
     }
 
-    override fun onWatchlistToggle(position: Int, companyId: Int, item: Any) {
+    override fun onItemAction(companyId: Int, position: Int, item: Any) {
         val newRecosData = item as NewRecosData
         var trackItem: String? = null
 
@@ -326,9 +326,9 @@ class BRNewRecosSubItemFragment : BRRecosBaseFragment(), View.OnClickListener, A
         brNewRecosSubItemVM.handleWatchlistAction(hostContext, newRecosData, companyId, position, brMutualVM.watchListLiveData)
     }
 
-    override fun onItemEvent(position: Int, data: Any) = Unit
+    override fun onItemClick(position: Int, data: Any) = Unit
 
-    override fun clearHighlight() {
+    override fun clearSelection() {
         val oldPosition = recyclerAdapter.run {
             // 0.inv() is -1, the "no selection" value tested elsewhere. The old index is kept so
             // that row is redrawn.

@@ -126,7 +126,7 @@ class BRReportsSubItemFragment() : BRRecosBaseFragment(), LoadMoreListener,
      * Fetches once per pending flag. The flag is cleared before the request, and the current
      * pageNumber is reused rather than reset.
      */
-    override fun loadIfPending() {
+    override fun onLoadMore() {
         if (needsRefresh) {
             needsRefresh = false
             var ids=ArrayList<String?>()
@@ -161,7 +161,7 @@ class BRReportsSubItemFragment() : BRRecosBaseFragment(), LoadMoreListener,
         return binding.root
     }
 
-    override fun onItemEvent(position: Int, action: Int, data: Any) {
+    override fun onItemAction(action: Int, position: Int, data: Any) {
         // Events must carry NewRecosData, and any other type throws ClassCastException.
         val recosData = data as com.et.reader.recos.model.NewRecosData
         recosData.let {
@@ -172,7 +172,7 @@ class BRReportsSubItemFragment() : BRRecosBaseFragment(), LoadMoreListener,
         }
     }
 
-    override fun onIgnoredEvent(action: Int, data: Any) {
+    override fun onItemClick(position: Int, data: Any) {
     }
 
     override fun onDataUpdated(data: Any) {
@@ -189,7 +189,7 @@ class BRReportsSubItemFragment() : BRRecosBaseFragment(), LoadMoreListener,
         }
     }
 
-    override fun resetHighlight() {
+    override fun clearSelection() {
        with(recyclerAdapter) {
            // Read before clearing, so the previously highlighted row can be redrawn without its
            // highlight.

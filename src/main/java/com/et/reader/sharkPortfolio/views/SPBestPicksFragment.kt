@@ -355,12 +355,12 @@ class SPBestPicksFragment : BaseFragment(), MBPeriodicListener, OnRefreshListene
 
 
         // The analytics instances must exist before the login model and event are built.
-        if (AnalyticsHelper.getSecondaryInstance() == null) {
-            AnalyticsHelper.setSecondaryInstance(AnalyticsHelper())
+        if (AnalyticsHelper.secondaryInstance == null) {
+            AnalyticsHelper.secondaryInstance = AnalyticsHelper(16)
         }
-        if (AnalyticsHelper.getFirebaseAnalytics() == null) {
-            val application = ETApplication.getInstanceApplication()
-            AnalyticsHelper.setFirebaseAnalytics(StringUtils2.getAnalytics())
+        if (AnalyticsHelper.sharedState == null) {
+            val application = ETApplication.instance
+            AnalyticsHelper.sharedState = StringUtils2.getAnalytics()
         }
 
         val loginFlowGa4Model: LoginFlowGa4Model = AnalyticsHelper.createLoginModel(
@@ -372,12 +372,12 @@ class SPBestPicksFragment : BaseFragment(), MBPeriodicListener, OnRefreshListene
             "big_bull",
             "big_bull"
         )
-        if (AnalyticsHelper.getSecondaryInstance() == null) {
-            AnalyticsHelper.setSecondaryInstance(AnalyticsHelper())
+        if (AnalyticsHelper.secondaryInstance == null) {
+            AnalyticsHelper.secondaryInstance = AnalyticsHelper(16)
         }
-        if (AnalyticsHelper.getFirebaseAnalytics() == null) {
-            val application = ETApplication.getInstanceApplication()
-            AnalyticsHelper.setFirebaseAnalytics(StringUtils2.getAnalytics())
+        if (AnalyticsHelper.sharedState == null) {
+            val application = ETApplication.instance
+            AnalyticsHelper.sharedState = StringUtils2.getAnalytics()
         }
         val eventParamsPdp: MutableMap<String, Bundle> =
             AnalyticsHelper.buildLoginJourneyEvent(loginFlowGa4Model)!!

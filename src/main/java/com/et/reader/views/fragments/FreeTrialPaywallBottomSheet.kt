@@ -218,7 +218,7 @@ class FreeTrialPaywallBottomSheet : BaseBottomSheetDialog() {
         activity?.lifecycle?.addObserver(lifecycleObserver)
     }
 
-    private fun playVideo(binding: SheetContentState, data: DynamicBlockerData) {
+    fun playVideo(binding: SheetContentState, data: DynamicBlockerData) {
         data.landscapeVideoId?.let { videoId ->
             if (videoId.isEmpty()) return
             // The player is a shared instance, so anything already playing through it is stopped

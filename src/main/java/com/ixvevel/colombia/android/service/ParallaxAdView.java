@@ -20,7 +20,6 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import unnamed.AppBarOffsetListener;
 import unnamed.ParallaxBaseView;
 import unnamed.ParallaxItemView;
 import unnamed.ScrollListenerBase;
@@ -154,7 +153,7 @@ class ParallaxAdView extends FrameLayout implements TranslatableItem {
          }
          // setAppBarLayout only takes effect if called before commitItem.
          if (this.appBarLayout != null) {
-            this.appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener() {
+            this.appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
                public void onOffsetChanged(AppBarLayout param1AppBarLayout, int param1Int) {
                   // Events are skipped while both the new offset and the stored height are 0. Once
                   // a nonzero event stores the height, later 0 offsets are still handled. With

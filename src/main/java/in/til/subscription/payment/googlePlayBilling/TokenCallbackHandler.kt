@@ -212,13 +212,13 @@ class TokenCallbackHandler(
                     )
                 }
             }
-        } else if (activity.refreshPlansOnLogin) {
+        } else if (activity.isNotified) {
             val fragment = topFragment(activity)
             if (fragment is SubscriptionFragment) {
-                fragment.refreshPlans()
+                fragment.openPlanDetailsFragment()
             }
             // Cleared so plans refresh only once per login.
-            activity.refreshPlansOnLogin = false
+            activity.isNotified = false
         } else if (activity.viewModel.selectedPlan != null) {
             activity.updateFooterText()
             activity.handlePlanSelection(activity.viewModel.selectedPlan)
@@ -244,17 +244,18 @@ class TokenCallbackHandler(
                     )
                     // The index matches the insert above, so the adapter updates just that row.
                     fragment.planAdapter.notifyItemInserted(2)
-                    fragment.updatePlanList()
+                    fragment.attachScrollListener()
                 }
             }
         }
     }
 
     /**
-     * Eligible users see upgrade plans. Others get a snackbar and the regular plan list.
+     * Eligible users (anyone not on an access pass) see upgrade plans. Access-pass users get a
+     * snackbar and the regular plan list.
      */
     private fun showUpgradeOrPlans(activity: SubscriptionActivity) {
-        if (SubscriptionUtils2.isUpgradeEligible(activity.baseContext)) {
+        if (!SubscriptionUtils2.isAccessPassUser(activity.baseContext)) {
             activity.openUpgradeFeatureFragment()
         } else {
             val message = activity.getString(R.string._str_upgrade_to_unlock_benefits)
@@ -286,7 +287,7 @@ class TokenCallbackHandler(
      * Only acts when the fragment's context is a SubscriptionActivity; otherwise nothing happens.
      */
     private fun notifyHostActivity(fragment: CancellationFragment) {
-        (fragment.context as? SubscriptionActivity)?.onLoginFinished()
+        (fragment.context as? SubscriptionActivity)?.dismissLoadingDialog()
     }
 
 

@@ -210,7 +210,7 @@ class TradeRecoViewHolder(
                                 "Alert Remove. Please login to continue"
                             }
                         }
-                        itemView.context.showToast(message)
+                        android.widget.Toast.makeText(itemView.context, message, android.widget.Toast.LENGTH_SHORT).show()
                     }
 
                 }

@@ -73,7 +73,7 @@ import com.et.reader.views.item.story.PrimeBlockStorySaleItemView as PrimeBlocke
 import com.et.reader.views.item.story.PrimeBlockStoryItemView as PrimeBlockerView
 import com.et.reader.views.item.story.PrimePayWallItemView
 import com.et.reader.views.item.story.PrimeGiftBlockedStoryItemView as PrimePaywallStoryItem
-import unnamed.StoryHeaderItem
+import com.et.reader.views.item.story.PrimeStoryHeaderView as StoryHeaderItem
 import com.et.reader.views.item.story.listener.StoryItemClickListener
 import com.et.reader.views.item.story.PrimeStoryOutlineDatelineItemView as StoryOutlineBinder
 import com.et.reader.articleShow.viewmodel.ArticleShowViewModel
@@ -960,7 +960,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
                 val itemView = iterator.next().viewClassName
                 if (itemView is StoryHeaderItem) {
                     // A header row requires non-null playable and state; a null here throws.
-                    itemView.onPodcastStateChanged(playable!!, state!!)
+                    itemView.refreshIfPodcastPlaying(playable!!, state!!)
                     continue
                 }
                 if (itemView is PodcastStoryItem) {

@@ -31,7 +31,7 @@ import unnamed.FeedConfigRepository
 import com.et.reader.analytics.GaModel
 import com.et.reader.seldelix.SeldeLixHelper
 import com.google.gson.Gson as JsonConverter
-import unnamed.OfferHostActivity
+import com.et.reader.activities.BaseActivity as OfferHostActivity
 import unnamed.AppUtilities as PrefsHelper
 import com.et.reader.base.DataResponse as ResourceState
 import com.et.reader.base.DataResponse.Success as SingleValueState
@@ -98,11 +98,11 @@ object DynamicDiscountManager {
                                     persistLastApiHitTime()
                                     Objects.toString(value.data)
                                     if (activity is ETActivity) {
-                                        if (activity.activityContext is OfferHostActivity) {
+                                        if (activity is OfferHostActivity) {
                                             val baseActivity: OfferHostActivity =
-                                                activity.activityContext as OfferHostActivity
+                                                activity as OfferHostActivity
 
-                                            baseActivity.refreshOfferUi()
+                                            baseActivity.updateToolbar()
                                         }
                                     }
 

@@ -126,7 +126,7 @@ fun ExpertCard(
             // with an ellipsis.
             if (!item.bio.isNullOrBlank()) {
                 Text(
-                    text = item.bio,
+                    text = item.bio.orEmpty(),
                     modifier = Modifier.padding(top = 5.dp),
                     color = colorResource(R.color.color_4b4b4b_c5c5c5),
                     fontSize = 14.sp,
@@ -156,7 +156,7 @@ fun ExpertCard(
                 // One row per course. The 8dp start padding sits outside the clickable area. The
                 // 3dp vertical padding comes after clickable, so it lies inside the tap target and
                 // ripple.
-                item.courses.forEach { data ->
+                item.courses?.forEach { data ->
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()

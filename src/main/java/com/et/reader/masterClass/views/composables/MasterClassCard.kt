@@ -96,14 +96,14 @@ fun MasterClassCard(
             // FIT_XY stretches the image to the full width and 210.dp height without keeping its
             // aspect ratio. The background colour fills that area behind the image.
             GlideImage(
-                url = item.img.orEmpty(),
+                imageUrl = item.img.orEmpty(),
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(210.dp)
                     .background(colorResource(R.color.color_e8e8e8_292929))
                     .clipToBounds(),
-                scaleType = ImageView.ScaleType.FIT_XY,
-                description = item.title
+                type = ImageView.ScaleType.FIT_XY,
+                contentDescription = item.title
             )
 
             Spacer(Modifier.height(10.dp))
@@ -165,7 +165,7 @@ fun MasterClassCard(
                             .weight(1f)
                             .height(28.dp)
                             .padding(0.dp),
-                        ctaText = item.ctaText,
+                        ctaText = item.ctaText.orEmpty(),
                         icon = R.drawable.ic_arrow_top_right,
                         iconSize = 16.dp
                     ) {
@@ -179,7 +179,7 @@ fun MasterClassCard(
                             AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
                         )
                         // Reached only when the check above passed, so ctaLink is non-empty here.
-                        onCtaClick(item.title.orEmpty(), item.ctaLink)
+                        onCtaClick(item.title.orEmpty(), item.ctaLink.orEmpty())
                     }
                 }
             }
@@ -206,7 +206,7 @@ fun MasterClassCard(
                         // Fixed black text on a fixed light background, the same in day and night
                         // mode, unlike the themed textColor used elsewhere.
                         Text(
-                            text = item.btmTitle,
+                            text = item.btmTitle.orEmpty(),
                             color = colorResource(id = R.color.color_000000),
                             fontSize = 12.sp,
                             fontWeight = FontWeight.SemiBold,

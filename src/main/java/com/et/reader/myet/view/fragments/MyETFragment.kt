@@ -214,7 +214,7 @@ class MyETFragment : BaseFragment(), FeedRefreshListener {
 
             binding.container.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
-                    (getFragmentContext() as? BaseActivity)?.dismissPopups()
+                    (getFragmentContext() as? BaseActivity)?.dismissToolTip()
 
                     // A tab chosen by deep link in addTabs wins over the page position once, then
                     // the -1 marker is restored so later swipes select their own tab.

@@ -298,7 +298,7 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
                                 listener.addBottomDivider = true
                             }
                             if (listener is ColombiaAdRowAdapter) {
-                                listener.addBottomDivider = true
+                                listener.setAddBottomDivider(true)
                             }
                         }
                     }
@@ -334,8 +334,8 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
     fun notifyVisibleItemsChanged() {
         if (tracker == null) return
         // Both indexes are -1 when nothing is laid out, and then nothing is notified.
-        val start = recyclerHolder?.linearLayoutManager?.findFirstVisibleItemPosition() ?: -1
-        val end = recyclerHolder?.linearLayoutManager?.findLastVisibleItemPosition() ?: -1
+        val start = recyclerHolder?.layoutManager?.findFirstVisibleItemPosition() ?: -1
+        val end = recyclerHolder?.layoutManager?.findLastVisibleItemPosition() ?: -1
         if (start == -1 || end == -1) return
         var i = start
         while (i <= end) {
@@ -461,8 +461,8 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
     override fun onPause() {
         super.onPause()
         if (parentFragment is MyETFragment) {
-            (parentFragment as MyETFragment).feedScrollOffset =
-                recyclerHolder?.linearLayoutManager?.findLastVisibleItemPosition() ?: -1
+            (parentFragment as MyETFragment).myFeedScrollDepth =
+                recyclerHolder?.layoutManager?.findLastVisibleItemPosition() ?: -1
         }
     }
 

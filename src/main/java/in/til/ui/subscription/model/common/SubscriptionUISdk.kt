@@ -1236,7 +1236,7 @@ object SubscriptionUISdk {
         // callback receives both the computed flag and the raw stored status.
         queryPlayPurchases(
             context,
-            ReceiptMappingCallback(
+            PurchaseRestoreCallback(
                 silentMappingCallback,
                 isUserSubscribed,
                 countryCode,

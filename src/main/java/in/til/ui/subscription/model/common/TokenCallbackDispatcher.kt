@@ -172,7 +172,7 @@ class TokenCallbackDispatcher(
                                             // The adapter is notified at the same index 2 that the
                                             // item was inserted at.
                                             arr.notifyItemInserted(2)
-                                            f.refreshPlanList()
+                                            f.scrollToPlans()
                                         }
                                     }
                                 }

@@ -96,7 +96,7 @@ class HigherPlanBottomSheet : BaseViewBindingFragment<HigherPlanInteractionBotto
         priceColorRes: Int,
         priceTextSizeRes: Int
     ): CharSequence? {
-        if (plan == null || TextUtils.isEmpty(plan.displayPrice.toString())) {
+        if (plan == null || TextUtils.isEmpty(plan.finalPlanPrice.toString())) {
             return null
         }
         try {
@@ -112,7 +112,7 @@ class HigherPlanBottomSheet : BaseViewBindingFragment<HigherPlanInteractionBotto
                 requireContext().resources.getDimensionPixelSize(R.dimen.subs_text_size_12),
                 0
             )
-            val offers = plan.storeProductDetails?.offers
+            val offers = plan.storePlan?.offers
             // Play billing offers take priority. This branch returns early, so it never adds the
             // "/month" suffix.
             if (!offers.isNullOrEmpty() &&
@@ -123,9 +123,9 @@ class HigherPlanBottomSheet : BaseViewBindingFragment<HigherPlanInteractionBotto
                 // The trailing space separates the struck price from the offer price and is
                 // included in the span length.
                 val strikePrice =
-                    SubscriptionUtils2.getStrikePriceText(plan, dealCode, plan.offerToken) + " "
+                    SubscriptionUtils2.getDiscountedPrice(plan, dealCode, plan.isDummyDiscountApplicable) + " "
                 val offerPrice =
-                    SubscriptionUtils2.getOfferPriceText(plan, dealCode, plan.offerToken)
+                    SubscriptionUtils2.getDisplayPrice(plan, dealCode, plan.isDummyDiscountApplicable)
                 if (dealCode.isNotEmpty() && strikePrice != offerPrice) {
                     builder.append(strikePrice)
                     builder.setSpan(strikeStyle, 0, strikePrice.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -150,18 +150,18 @@ class HigherPlanBottomSheet : BaseViewBindingFragment<HigherPlanInteractionBotto
                 requireContext().resources.getDimensionPixelSize(R.dimen.subs_text_size_12)
             )
             val isMonthly = SubscriptionUtils2.isMonthlyPlan(
-                period = plan.planDurationCount,
+                period = plan.planPeriod,
                 unit = plan.planPeriodUnit
             )
             val price: String
             val strikePrice: String
             // Example: currencySymbol "₹", actualPrice 999.0 and dealPrice 499.5 give "₹999 ₹499".
             // toInt drops the fraction.
-            if (plan.dealCodeInfo != null && plan.dealCodeInfo?.dealPrice != null) {
-                price = plan.currencySymbol + plan.dealCodeInfo?.dealPrice?.toInt()
-                strikePrice = plan.currencySymbol + plan.actualPrice?.toInt() + " "
+            if (plan.dealCodeInfo != null && plan.dealCodeInfo?.planPrice != null) {
+                price = plan.currencySymbol + plan.dealCodeInfo?.planPrice?.toInt()
+                strikePrice = plan.currencySymbol + plan.actualPlanPrice?.toInt() + " "
             } else {
-                price = plan.currencySymbol + plan.displayPrice?.toInt()
+                price = plan.currencySymbol + plan.finalPlanPrice?.toInt()
                 strikePrice = ""
             }
             builder.append(strikePrice)
@@ -198,9 +198,9 @@ class HigherPlanBottomSheet : BaseViewBindingFragment<HigherPlanInteractionBotto
     ): String {
         try {
             if ((SubscriptionUtils2.resolvePaymentGateway() != BillingType.GOOGLE_PLAY_BILLING) && null != plan) {
-                val planTypeId = SubscriptionUtils2.planTypeId
+                val planTypeId = SubscriptionUtils2.getPlanTypeId()
                 val isMonthly = SubscriptionUtils2.isMonthlyPlan(
-                    period = plan.planDurationCount,
+                    period = plan.planPeriod,
                     unit = plan.planPeriodUnit
                 )
                 return when {

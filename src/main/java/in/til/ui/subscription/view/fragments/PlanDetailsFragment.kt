@@ -39,7 +39,7 @@ class PlanDetailsFragment : BaseBottomSheetDialog() {
 
     var additionalBenefits = arrayListOf<BenefitsData?>()
 
-    private val selectedPlanViewModel by activityViewModels<SelectedPlanViewModel>()
+    val selectedPlanViewModel by activityViewModels<SelectedPlanViewModel>()
 
     /**
      * Inflated at most once per fragment instance, so every onCreateView call returns the same

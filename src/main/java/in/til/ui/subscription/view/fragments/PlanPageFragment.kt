@@ -150,6 +150,8 @@ class PlanPageFragment : Fragment() {
     var isRenewFlow = false
     var headerOffset = 0f
     var planType: SubscriptionPlanType = SubscriptionPlanType.GROUP_PLAN
+    /** Plan change type of the plan detail that opened this page (e.g. "UPGRADE"); "" when none. */
+    var planChangeType: String = ""
 
     // 0 = loading, 1 = plans list, 2 = error
     fun setViewState(state: Int) {

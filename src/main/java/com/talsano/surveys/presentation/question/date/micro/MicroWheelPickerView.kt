@@ -18,10 +18,10 @@ internal class MicroWheelPickerView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
     private val recycler: RecyclerView
     private val layoutManager: LinearLayoutManager
-    private val snapHelper: WheelSnapHelper
-    private var adapter: StockReportAdapter? = null
+    internal val snapHelper: WheelSnapHelper
+    internal var adapter: StockReportAdapter? = null
     var onValueChanged: ((String) -> Unit)? = null
-    private var selectedIndex: Int = 0
+    internal var selectedIndex: Int = 0
 
     init {
         recycler = inflate(context, R.layout.view_micro_wheel_picker, this)

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told once the consent information has been updated successfully.
+ */
+public interface ConsentUpdateListener {
+    void onConsentInfoUpdated();
+}
