@@ -358,13 +358,13 @@ class ActionRunnable2(
             }
 
             19 -> {
-                val future = receiver as FutureSetter
+                val future = receiver as com.google.common.util.concurrent.SettableFuture<Any?>
                 val task = firstArg as DispatchRunnable2
-                val result = secondArg as PlaybackResultError
+                val result = secondArg as androidx.media3.session.SessionResult
                 try {
                     // If the future was already cancelled, the task is skipped and no result is
                     // set.
-                    if (future.value !is FutureCancellation) {
+                    if (!future.isCancelled) {
                         task.run()
                         future.set(result)
                     }
@@ -377,7 +377,7 @@ class ActionRunnable2(
 
             20 -> {
                 val source = receiver as com.google.common.util.concurrent.ListenableFuture<*>
-                val target = firstArg as FutureSetter
+                val target = firstArg as com.google.common.util.concurrent.SettableFuture<Any?>
                 val mapper = secondArg as Mapper
                 val input: Any?
                 try {
@@ -405,7 +405,7 @@ class ActionRunnable2(
                 try {
                     // The mapper runs only on a successful input. Anything it throws goes to
                     // target.
-                    target.setResult(mapper.apply(input))
+                    target.set(mapper.apply(input))
                 } catch (t: Throwable) {
                     target.setException(t)
                 }

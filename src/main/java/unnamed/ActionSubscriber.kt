@@ -180,9 +180,10 @@ class ActionSubscriber(
             }
 
             3 -> {
-                val it = n as SeldeLixTracker
-                val lbd = target as TrackerHolder
-                lbd.update(it)
+                // The project's tracker goes to the listener SessionManager.createTracker was given.
+                val it = n as com.seldelix.growthrxcontroller.Tracker
+                val lbd = target as com.seldelix.library.callbacks.TrackerCreatedListener
+                lbd.onTrackerCreated(it)
                 dispose()
             }
 

@@ -7,12 +7,12 @@ package unnamed;
  */
 public final class AdapterInitCallback {
     public final AdLoader2 loader;
-    public final SignalListener info;
+    public final Object info;
     public final SignalCallback2 adResponse;
     public final CallbackHolder2 callback;
     public final int kind;
 
-    public AdapterInitCallback(AdLoader2 loader, SignalListener info, SignalCallback2 adResponse, CallbackHolder2 callback, int kind) {
+    public AdapterInitCallback(AdLoader2 loader, Object info, SignalCallback2 adResponse, CallbackHolder2 callback, int kind) {
         this.loader = loader;
         this.info = info;
         this.adResponse = adResponse;

@@ -372,12 +372,12 @@ public final class AdapterInitTask implements Runnable {
                 SettingsItemTouchHelper touchHelper = (SettingsItemTouchHelper) this.second;
                 RecyclerView recyclerView = touchHelper.recyclerView;
                 // The task proceeds only with a RecyclerView, a move that was not overridden, and
-                // a holder that still has an adapter position (-1 means none). If itemAnimator.f()
+                // a holder that still has an adapter position (-1 means none). If itemAnimator.isRunning()
                 // is true, or any recover animation has not yet ended, the task re-posts itself
                 // and checks again on a later pass.
-                if (recyclerView != null && recyclerView.s && !moveInfo.overridden && holder.getAbsoluteAdapterPosition() != -1) {
+                if (recyclerView != null && recyclerView.isAttachedToWindow() && !moveInfo.overridden && holder.getAbsoluteAdapterPosition() != -1) {
                     androidx.recyclerview.widget.RecyclerView.ItemAnimator itemAnimator = touchHelper.recyclerView.getItemAnimator();
-                    if (itemAnimator == null || !itemAnimator.f()) {
+                    if (itemAnimator == null || !itemAnimator.isRunning()) {
                         ArrayList animations = touchHelper.recoverAnimations;
                         int size = animations.size();
                         while (true) {
@@ -873,11 +873,11 @@ public final class AdapterInitTask implements Runnable {
                 zak sucessTask = (zak) this.first;
                 connectionTracker.getClass();
                 ConnectionResult connectionResult = sucessTask.b;
-                if (connectionResult.j()) {
+                if (connectionResult.isSuccess()) {
                     zay resolveAccountResponse = sucessTask.c;
                     AppUtils.checkNotNullReference(resolveAccountResponse);
                     ConnectionResult receiver = resolveAccountResponse.c;
-                    if (receiver.j()) {
+                    if (receiver.isSuccess()) {
                         SignInCallbacks callbacks = connectionTracker.callbacks;
                         IBinder accountBinder = resolveAccountResponse.b;
                         IAccountAccessor accountAccessor = accountBinder == null ? null : AccountAccessorHelper.asInterface(accountBinder);

@@ -120,7 +120,7 @@ public final class AdsController implements AdEvent.AdEventListener, AdErrorEven
 
             AdSlot createCompanionAdSlot = ImaSdkFactory.getInstance().createCompanionAdSlot();
             // Companion banner height: 90dp converted to pixels.
-            int bannerHeight = TrackingUtils.dpToPx(TrackingUtils.getApplicationContext().getResources(), 90.0F);
+            int bannerHeight = TrackingUtils.dpToPx(90.0F);
 
             createCompanionAdSlot.setContainer(this.mCompanionViewGroup);
             createCompanionAdSlot.setSize(this.mCompanionViewGroup.getWidth(), bannerHeight);

@@ -81,7 +81,7 @@ public final class AdsInitializer2 implements ObjectFactory {
 
          try {
             Context prefsContext = config.appContext;
-            int playServicesVersion = PlayServicesVersion.value;
+            int playServicesVersion = com.google.android.gms.common.GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE;
             Context gmsContext = null;
             try {
                gmsContext = prefsContext.createPackageContext("com.google.android.gms", 3);

@@ -3,12 +3,11 @@ package unnamed
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsChannel
 import com.et.reader.feed.RootFeedManager
 import com.et.reader.views.RatingDialogFragment
-import org.json.JSON
 import io.ktor.http.ContentType as MediaType
 import io.ktor.http.ContentTypeMatcher as ContentTypeFilter
 import kotlin.reflect.jvm.internal.impl.descriptors.MemberDescriptor
 import com.google.firebase.crashlytics.internal.settings.SettingsJsonParser
-import com.annimon.stream.function.ThrowableConsumer
+import io.reactivex.functions.Consumer as ThrowableConsumer
 
 import android.content.Context
 import android.content.Intent
@@ -45,7 +44,7 @@ import okio.ByteString.Companion.toByteString
 import okio.Path as FilePath
 
 open class AnalyticsManager : LockableSection, ContentTypeFilter, SettingsJsonParser, ResponseValidator,
-    ThrowableConsumer, PluginInstaller, VisibilityErrorReporter, TypedDescriptor, ExecutorSupplier,
+    ThrowableConsumer<Any?>, PluginInstaller, VisibilityErrorReporter, TypedDescriptor, ExecutorSupplier,
     InstallReferrerStateListener, ItemListAdapter.OnScrollListener, ItemsCallback, TaskContinuation, TimedEventListener {
 
     /**
@@ -719,7 +718,7 @@ open class AnalyticsManager : LockableSection, ContentTypeFilter, SettingsJsonPa
      */
     override fun accept(value: Any?) {
         val e = value as Throwable
-        ErrorHooks.onError(UnhandledErrorException(e))
+        io.reactivex.plugins.RxJavaPlugins.onError(io.reactivex.exceptions.OnErrorNotImplementedException(e))
     }
 
     override fun getLabel(): String? {

@@ -1154,7 +1154,7 @@ class AnalyticsTracker(@JvmField val kind: Int) : FragmentEventListener, Instanc
         fun isPercentEncodedAt(index: Int, limit: Int, encoded: String): Boolean {
             // This is true only for a '%' whose two following hex digits both lie before limit.
             // For example, "%4" at the end and "%zz" both return false.
-            return index + 2 < limit && encoded[index] == '%' && TimeoutUtils.parseHexDigit(encoded[index + 1]) != -1 && TimeoutUtils.parseHexDigit(encoded[index + 2]) != -1
+            return index + 2 < limit && encoded[index] == '%' && Character.digit(encoded[index + 1], 16) != -1 && Character.digit(encoded[index + 2], 16) != -1
         }
 
         @JvmStatic
@@ -1192,8 +1192,8 @@ class AnalyticsTracker(@JvmField val kind: Int) : FragmentEventListener, Instanc
                         // back together by readUtf8 at the end, so "%C3%A9" gives the bytes C3 A9
                         // and reads as "é".
                         if (current == '%' && i + 2 < endIndex) {
-                            val high = TimeoutUtils.parseHexDigit(encoded[i + 1])
-                            val low = TimeoutUtils.parseHexDigit(encoded[i + 2])
+                            val high = Character.digit(encoded[i + 1], 16)
+                            val low = Character.digit(encoded[i + 2], 16)
                             if (high != -1 && low != -1) {
                                 bufferResult.writeByte((high shl 4) + low)
                                 i += 3

@@ -49,7 +49,7 @@ public final class AnalyticsTracker2 {
 
     public static AnalyticsTracker2 instance = null;
     public static SubscriptionPlan subscriptionPlan;
-    public BroadcastManager appHelper;
+    public androidx.localbroadcastmanager.content.LocalBroadcastManager appHelper;
     public static ExecutorService executor;
 
     /**
@@ -85,7 +85,7 @@ public final class AnalyticsTracker2 {
     public static AnalyticsTracker2 getInstance() {
         if (instance == null) {
             AnalyticsTracker2 tracker = new AnalyticsTracker2();
-            tracker.appHelper = BroadcastManager.getInstance(AppContextProvider2.getContext().getApplicationContext());
+            tracker.appHelper = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(AppContextProvider2.getContext().getApplicationContext());
             instance = tracker;
         }
         if (executor == null) {
@@ -119,7 +119,19 @@ public final class AnalyticsTracker2 {
                     AppUtilities.logTrackingEvent("AppsflyerTracker", "Event Type :: " + firebaseEvent + " \n  mapEventValues :: " + mapEventValues);
                     AppsFlyerLib.getInstance().logEvent(AppContextProvider2.getContext().getApplicationContext(), firebaseEvent,
                             mapEventValues,
-                            new AppsFlyerLogListener());
+                            new com.appsflyer.attribution.AppsFlyerRequestListener() {
+                                @Override
+                                public void onSuccess() {
+                                    AppUtilities.logTrackingEvent("AppsflyerTracker", "Event sent successfully");
+                                }
+
+                                @Override
+                                public void onError(int errorCode, String errorDesc) {
+                                    AppUtilities.logTrackingEvent("AppsflyerTracker", "Event failed to be sent:\n"
+                                            + "Error code: " + errorCode + "\n"
+                                            + "Error description: " + errorDesc);
+                                }
+                            });
                 }
             }
         }
@@ -280,9 +292,9 @@ public final class AnalyticsTracker2 {
         subscriptionPlan = AnalyticsUtil.getCurrentPurchasedETPrimeSubscriptionPlan();
         SeldeLixHelper.getInstance().setUserProfile();
         SeldeLixHelper.getInstance().trackUserProfileAsync();
-        GaTracker gaTracker = GaTracker.getInstance();
+        com.et.reader.manager.GoogleAnalyticsManager gaTracker = com.et.reader.manager.GoogleAnalyticsManager.getInstance();
         HashMap<String, String> sessionLevelDimension = (HashMap<String, String>) GADimensions.getSessionLevelDimension();
-        gaTracker.sendEventWithParams("splash session", sessionLevelDimension);
+        gaTracker.setGoogleAnalyticsScreenWithMandatoryCD(sessionLevelDimension, "splash session", "session");
         if (FirebaseAnalyticsManager.Companion.getMInstance() == null) {
             FirebaseAnalyticsManager.Companion.setMInstance(new FirebaseAnalyticsManager());
         }
@@ -302,9 +314,8 @@ public final class AnalyticsTracker2 {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalyticsManager.Companion.getMFirebaseAnalytics();
         // The task gets its own copy of the bundle, so later changes to bundle do not reach it.
         Bundle defaultParams = new Bundle(bundle);
-        SerialExecutor serialExecutor = firebaseAnalytics.a;
-        serialExecutor.enqueue(new DefaultEventParamsTask(serialExecutor, defaultParams, 1));
-        FirebaseTracker.getTracker().checkSubscriptionStatus();
+        firebaseAnalytics.setDefaultEventParameters(defaultParams);
+        com.et.reader.urbanairship.SubscriptionStatusUAManager.getInstance().setSubscriptionStatusUATags();
         CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new HomeFeedSuspendLambda(3), 3);
 
         Intent intent = new Intent("INTENT_CHECK_RENEW_USER");
@@ -369,9 +380,9 @@ public final class AnalyticsTracker2 {
      */
     public static void trackUserLevelData() {
 
-        GaTracker gaTracker = GaTracker.getInstance();
+        com.et.reader.manager.GoogleAnalyticsManager gaTracker = com.et.reader.manager.GoogleAnalyticsManager.getInstance();
         HashMap<String, String> userLevelDimension = (HashMap<String, String>) GADimensions.getUserLevelDimension();
-        gaTracker.sendEventWithParams("splash user", userLevelDimension);
+        gaTracker.setGoogleAnalyticsScreenWithMandatoryCD(userLevelDimension, "splash user", "user");
 
         if (FirebaseAnalyticsManager.Companion.getMInstance() == null) {
             FirebaseAnalyticsManager.Companion.setMInstance(new FirebaseAnalyticsManager());
@@ -417,10 +428,9 @@ public final class AnalyticsTracker2 {
         for (String key : custoDimensions.keySet()) {
             String value = custoDimensions.get(key);
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalyticsManager.Companion.getMFirebaseAnalytics();
-            SerialExecutor serialExecutor = firebaseAnalytics.a;
             // Each property is enqueued separately on Firebase's serial executor, so they are
             // applied in the order of the map iteration.
-            serialExecutor.enqueue(new SetUserPropertyTask(serialExecutor, null, key, value, false));
+            firebaseAnalytics.setUserProperty(key, value);
         }
         // The DataCollectionTask is enqueued only when the SSO id is non-empty.
         if (Utils.getUserSsoId().length() == 0) {
@@ -428,7 +438,6 @@ public final class AnalyticsTracker2 {
         }
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalyticsManager.Companion.getMFirebaseAnalytics();
         String str = Utils.getUserSsoId();
-        SerialExecutor serialExecutor = firebaseAnalytics.a;
-        serialExecutor.enqueue(new DataCollectionTask(serialExecutor, str));
+        firebaseAnalytics.setUserId(str);
     }
 }

@@ -1,7 +1,13 @@
 package unnamed
 
 import androidx.compose.ui.geometry.Rect as BoundsRect
-import android.credentials.selection.ProviderData
+import androidx.credentials.exceptions.CreateCredentialException as ProviderData
+import androidx.credentials.exceptions.GetCredentialException as NamedException
+import androidx.credentials.GetCredentialResponse as RestoreCredentialResult
+import androidx.credentials.Credential as RestoreCredentialResponse
+import androidx.credentials.internal.toJetpackCreateException
+import androidx.credentials.internal.toJetpackGetException
+import androidx.compose.ui.text.TextLayoutResult as TextLayoutData
 
 import android.content.Intent
 import android.credentials.CreateCredentialException
@@ -42,7 +48,7 @@ object AndroidCompat {
     ) {
         // An empty selection adds no line bounds.
         if (selection.isEmpty) return
-        val layout = textLayout.layout
+        val layout = textLayout
         // Lines are chosen by vertical position, so a selection reaching into part of a line
         // includes that whole line.
         val firstLine = layout.getLineForVerticalPosition(selection.top)
@@ -60,7 +66,7 @@ object AndroidCompat {
     }
 
     fun decodeBitmap(
-        inputStream: InputStream, options: BitmapFactory.Options, priority: ImageHeaderReader
+        inputStream: InputStream, options: BitmapFactory.Options, priority: ImageStreamReader
     ): Bitmap? {
         var inBitmap: Bitmap? = null
         // Only API 34 with a HARDWARE config takes the gainmap path below; everything else decodes
@@ -71,7 +77,7 @@ object AndroidCompat {
             return BitmapFactory.decodeStream(inputStream, null, options)
         }
         val hardwareBitmapsEnabled =
-            CommonUtils2.hardwareBitmapsEnabled.get() as Boolean
+            com.bumptech.glide.load.resource.bitmap.HardwareConfigState.HARDWARE_BITMAPS_SUPPORTED
 
         if (!hardwareBitmapsEnabled) {
             return BitmapFactory.decodeStream(inputStream, null, options)
@@ -80,7 +86,7 @@ object AndroidCompat {
         // If the header cannot be read, the image is treated as having no gainmap and decoded the
         // normal way.
         val isHardwareConfigAllowed: Boolean = try {
-            val animated = priority.hasGainmap()
+            val animated = priority.hasJpegMpf()
             Log.isLoggable("GlideBitmapFactory", 2)
             animated
         } catch (e: IOException) {
@@ -129,7 +135,7 @@ object AndroidCompat {
         } else {
             val type: String = createCredentialException.getType()
             val message: String? = createCredentialException.message
-            return CommonUtils2.createCreateCredentialException(message, type)
+            return toJetpackCreateException(type, message)
         }
     }
 
@@ -156,7 +162,7 @@ object AndroidCompat {
         } else {
             val type: String = getCredentialException.getType()
             val message: String? = getCredentialException.message
-            return CommonUtils2.createGetCredentialException(message, type)
+            return toJetpackGetException(type, message)
         }
     }
 
@@ -171,7 +177,7 @@ object AndroidCompat {
             val type: String = credential.getType()
             val data: Bundle = credential.getData()
             // The parsed response may be null and is still wrapped in a result.
-            val result: RestoreCredentialResponse? = LiveConnectZoneRestorable.fromBundle(type, data)
+            val result: RestoreCredentialResponse = RestoreCredentialResponse.createFrom(type, data)
             return RestoreCredentialResult(result)
         }
     }
@@ -184,11 +190,11 @@ object AndroidCompat {
         text: AndroidTextLayout,
         rect: RectF,
         granularity: Int,
-        inclusionStrategy: RectInclusionPredicate,
+        inclusionStrategy: (RectF, RectF) -> Boolean,
     ): IntArray? {
         val segmentFinder =
             if (granularity == HandwritingGesture.GRANULARITY_WORD) {
-                BoundaryFinder(androidx.compose.ui.text.android.selection.WordSegmentFinder(text.layout.text, text.getWordIterator()))
+                BoundaryFinder(text.layout.text, text.wordIterator)
             } else {
                 GraphemeClusterSegmentFinder(text.layout.text, text.textPaint)
             }

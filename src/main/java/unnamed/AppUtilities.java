@@ -2295,7 +2295,7 @@ public abstract class AppUtilities {
     * is missing or empty.
     */
    public static SubscriptionPlan getFirstSubscriptionPlan() {
-      MySubscriptionFeed feedData = AnalyticsParams.getMySubscriptionFeed();
+      MySubscriptionFeed feedData = com.et.reader.analytics.AnalyticsUtil.getSubscriptionAnalyticsDataFromPref();
       if (feedData != null) {
          Collection data = feedData.getData();
          if (data != null && !data.isEmpty()) {

@@ -744,7 +744,7 @@ fun rememberInfiniteAnimation(
         ResultFactory.throwIllegalArgumentFloat("Speed must be a finite number. It is ", 1.0f, ".")
         return null
     }
-    CronetBootstrap.throwIllegalArgument(
+    ThrowSupport.throwIllegalArgument(
         StringConcat.concatIntStrings(iterations, "Iterations must be a positive number (", ").")
     )
     return null

@@ -321,7 +321,7 @@ public abstract class AppUtils4 {
      */
     public static void checkPositionIndex(int index, int size) {
         if (index < 0 || index > size) {
-            CronetBootstrap.throwIndexOutOfBounds(checkIndexMessage(index, size, "index"));
+            ThrowSupport.throwIndexOutOfBounds(checkIndexMessage(index, size, "index"));
         }
     }
 

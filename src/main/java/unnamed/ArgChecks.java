@@ -80,7 +80,7 @@ public abstract class ArgChecks {
      */
     public static void checkPositionIndex(int index, int size) {
         if (index < 0 || index > size) {
-            CronetBootstrap.throwIndexOutOfBounds(badPositionIndex(index, size, "index"));
+            ThrowSupport.throwIndexOutOfBounds(badPositionIndex(index, size, "index"));
         }
     }
 

@@ -70,7 +70,7 @@ public abstract class AudioNotificationHelper extends AppConfigManager {
         // Returns without posting anything once both markers are 2.
         if (updatePosition == 2 && startPosition == 2) return;
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        setupNotificationChannel(notification, notificationManager);
+        com.seldelix.library.notifications.BaseRichNotiImpl.createChannelFor(notification, notificationManager);
         List<Action_Buttons> actionButtonsList = notification.getAction_buttons();
         RemoteViews collapsedView;
         // The layout follows the button count: none, one, two, or three and more. Only the first
@@ -107,13 +107,13 @@ public abstract class AudioNotificationHelper extends AppConfigManager {
         // Each shown button gets its own pending intent, built from its index.
         if(actionButtonsList != null && !actionButtonsList.isEmpty()) {
             if(actionButtonsList.size() > 0)
-                collapsedView.setOnClickPendingIntent(R.id.button1, AtomicHelperBase.getActionPendingIntent(0, context, notification));
+                collapsedView.setOnClickPendingIntent(R.id.button1, com.seldelix.library.notifications.BaseRichNotiImpl.Companion.createActionPendingIntent(context, notification, actionButtonsList, 0));
 
             if(actionButtonsList.size() > 1)
-                collapsedView.setOnClickPendingIntent(R.id.button2, AtomicHelperBase.getActionPendingIntent(1, context, notification));
+                collapsedView.setOnClickPendingIntent(R.id.button2, com.seldelix.library.notifications.BaseRichNotiImpl.Companion.createActionPendingIntent(context, notification, actionButtonsList, 1));
 
             if(actionButtonsList.size() > 2)
-                collapsedView.setOnClickPendingIntent(R.id.button3, AtomicHelperBase.getActionPendingIntent(2, context, notification));
+                collapsedView.setOnClickPendingIntent(R.id.button3, com.seldelix.library.notifications.BaseRichNotiImpl.Companion.createActionPendingIntent(context, notification, actionButtonsList, 2));
 
         }
 

@@ -9,7 +9,7 @@ import java.util.Set;
 public final class AudioProfile3 {
     static {
         if (Build.VERSION.SDK_INT >= 33) {
-            ImmutableIntSetBuilder builder = new ImmutableIntSetBuilder(4);
+            com.google.common.collect.ImmutableSet.Builder builder = new com.google.common.collect.ImmutableSet.Builder();
 
             for(int channelCount = 1; channelCount <= 10; ++channelCount) {
                 builder.add(androidx.media3.common.util.Util.getAudioTrackChannelConfig(channelCount));
@@ -25,7 +25,7 @@ public final class AudioProfile3 {
     public static final AudioProfile3 DEFAULT;
     public final int format;
     public final int maxChannelCount;
-    public final ImmutableIntSet channelMasks;
+    public final com.google.common.collect.ImmutableSet channelMasks;
 
     public AudioProfile3(int format, int maxChannelCount) {
         this.format = format;
@@ -35,8 +35,8 @@ public final class AudioProfile3 {
 
     public AudioProfile3(int format, Set channelMasks) {
         this.format = format;
-        this.channelMasks = ImmutableIntSet.copyOf(channelMasks);
-        Iterator iterator = this.channelMasks.valueIterator();
+        this.channelMasks = com.google.common.collect.ImmutableSet.copyOf(channelMasks);
+        Iterator iterator = this.channelMasks.iterator();
         int maxChannelCount = 0;
 
         while(iterator.hasNext()) {
@@ -62,7 +62,7 @@ public final class AudioProfile3 {
     @Override
     public final int hashCode() {
         int result = (this.format * 31 + this.maxChannelCount) * 31;
-        ImmutableIntSet set = this.channelMasks;
+        com.google.common.collect.ImmutableSet set = this.channelMasks;
         int hashCode = set == null ? 0 : set.hashCode();
         return result + hashCode;
     }

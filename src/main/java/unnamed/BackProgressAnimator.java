@@ -7,8 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.et.reader.activities.R;
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.motion.MaterialBackAnimationHelper;
 
-public final class BackProgressAnimator extends BackAnimationHelperBase {
+public final class BackProgressAnimator extends MaterialBackAnimationHelper<View> {
 
     public final float maxScaleXDistance;
     public final float maxScaleYDistance;
@@ -20,6 +22,11 @@ public final class BackProgressAnimator extends BackAnimationHelperBase {
         this.maxScaleYDistance = resources.getDimension(R.dimen.m3_back_progress_bottom_container_max_scale_y_distance);
     }
 
+
+    /** The animated view (the helper's field is protected to its own package). */
+    public final View getView() {
+        return this.view;
+    }
 
     public final AnimatorSet createRestoreAnimator() {
 
@@ -38,22 +45,22 @@ public final class BackProgressAnimator extends BackAnimationHelperBase {
             }
         }
 
-        restoreAnimator.setInterpolator(new SweepInterpolator(1));
+        restoreAnimator.setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator());
 
         return restoreAnimator;
     }
 
     public final void applyBackProgress(float f) {
 
-        float interpolatedProgress = this.interpolator.getInterpolation(f);
+        float interpolatedProgress = interpolateProgress(f);
         View view = this.view;
         float width = (float) view.getWidth();
         float height = (float) view.getHeight();
         if (width > 0.0F && height > 0.0F) {
             float xScale = this.maxScaleXDistance / width;
             float yScale = this.maxScaleYDistance / height;
-            float xScaleFactor = 1.0F - LerpUtils.lerp(0.0F, xScale, interpolatedProgress);
-            float yScaleFactor = 1.0F - LerpUtils.lerp(0.0F, yScale, interpolatedProgress);
+            float xScaleFactor = 1.0F - AnimationUtils.lerp(0.0F, xScale, interpolatedProgress);
+            float yScaleFactor = 1.0F - AnimationUtils.lerp(0.0F, yScale, interpolatedProgress);
             if (!Float.isNaN(xScaleFactor) && !Float.isNaN(yScaleFactor)) {
                 view.setScaleX(xScaleFactor);
                 view.setPivotY(height);

@@ -132,7 +132,7 @@ public final class BackgroundInfoCallable implements Callable {
                 if (!(marketActivity == null || marketActivity.activityInfo == null)) {
                     try {
                         ActivityInfo activityInfo = marketActivity.activityInfo;
-                        PackageInfo packageInfo = ManagerHolder.getManager(context2).getPackageInfo(0, activityInfo.packageName);
+                        PackageInfo packageInfo = ManagerHolder.getManager(context2).getPackageInfo(activityInfo.packageName, 0);
                         if (packageInfo != null) {
                             marketVersion = packageInfo.versionCode + "." + activityInfo.packageName;
                         } else {
@@ -145,7 +145,7 @@ public final class BackgroundInfoCallable implements Callable {
                 String vendingVersion = null;
                 // Any failure here leaves vendingVersion null.
                 try {
-                    PackageInfo vendingInfo = ManagerHolder.getManager(context2).getPackageInfo(128, "com.android.vending");
+                    PackageInfo vendingInfo = ManagerHolder.getManager(context2).getPackageInfo("com.android.vending", 128);
                     if (vendingInfo != null) {
                         vendingVersion = vendingInfo.versionCode + "." + vendingInfo.packageName;
                     }
@@ -192,7 +192,7 @@ public final class BackgroundInfoCallable implements Callable {
                 String unityVersion = "";
                 if (booleanValue2) {
                     try {
-                        Bundle metaData = ManagerHolder.getManager(context2).getApplicationInfo(128, context2.getPackageName()).metaData;
+                        Bundle metaData = ManagerHolder.getManager(context2).getApplicationInfo(context2.getPackageName(), 128).metaData;
                         if (metaData == null || !metaData.containsKey("com.google.unity.ads.UNITY_VERSION")) {
                             unityVersion = null;
                         } else {

@@ -34,8 +34,8 @@ public final class BackgroundTask implements Runnable {
                     // endSection must pair with beginSection on both the normal and the throwing
                     // path.
                     Trace.beginSection("EmojiCompat.EmojiCompatInitializer.run");
-                    if (EmojiLoader.isConfigured()) {
-                        EmojiLoader.get().load();
+                    if (androidx.emoji2.text.EmojiCompat.isConfigured()) {
+                        androidx.emoji2.text.EmojiCompat.get().load();
                     }
                 } catch (Throwable e) {
                     Method traceMethod = TraceReflection.traceMethod;

@@ -46,12 +46,12 @@ public abstract class BaseStoryItem extends BaseItemView {
      * with the pattern.
      */
     public static String resolveTemplate(String template, String pattern) {
-        TemplateSequence sequence = TemplateParser.parse(template);
+        org.jsoup.nodes.Document sequence = org.jsoup.Jsoup.parse(template);
         sequence.getClass();
-        TemplateCursor iterator = new TemplateCursor(0);
-        TemplateResults transformer = new TemplateResults();
-        TemplateParser.walk(new TemplateVisitor(iterator, sequence, transformer, 0), sequence);
-        return ((TemplateNode) transformer.get(transformer.size() - 1)).render(pattern);
+        org.jsoup.select.Evaluator iterator = new org.jsoup.select.Evaluator.AllElements();
+        org.jsoup.select.Elements transformer = new org.jsoup.select.Elements();
+        org.jsoup.select.NodeTraversor.traverse(new TemplateVisitor(iterator, sequence, transformer, 0), sequence);
+        return ((org.jsoup.nodes.Element) transformer.get(transformer.size() - 1)).attr(pattern);
     }
 
     @Override

@@ -119,7 +119,7 @@ class BillingInfoDrawerFragment : BaseViewFragment() {
             (binding.continueCta as AppCompatTextView).setOnClickListener(BillingInfoClickListener(this,1))
         }else {
             // When the config is missing, no text or click listener is set.
-            CronetBootstrap.throwRuntime("Subscription could not be initialised. SubscriptionConfig object is null")
+            ThrowSupport.throwRuntime("Subscription could not be initialised. SubscriptionConfig object is null")
         }
     }
 

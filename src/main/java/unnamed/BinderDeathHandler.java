@@ -44,7 +44,7 @@ public final class BinderDeathHandler implements IBinder.DeathRecipient {
                     }
                     return;
                 }
-                ErrorHelper.raise();
+                ErrorHelper.raise(null);
                 return;
             case 1:
                 BoundServiceClient receiverDelegate = (BoundServiceClient) obj;
@@ -74,7 +74,7 @@ public final class BinderDeathHandler implements IBinder.DeathRecipient {
                     }
                     return;
                 }
-                ErrorHelper.raise();
+                ErrorHelper.raise(null);
                 return;
         }
     }

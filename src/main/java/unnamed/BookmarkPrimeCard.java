@@ -97,7 +97,7 @@ public abstract class BookmarkPrimeCard extends BaseSectionItem {
     public final void bindBookmarkState(NewsItem newsItem, ImageView imageView) {
         newsItem.getClass();
         imageView.getClass();
-        BookmarkManager.Companion.getInstance().checkIfNewsItemIsBookmarked(newsItem, new MultiAdView(3, imageView, this));
+        com.et.reader.bookmarks.managers.BookmarkManager.getInstance().isBookmarked(newsItem, new MultiAdView(3, imageView, this));
     }
 
     @NotNull

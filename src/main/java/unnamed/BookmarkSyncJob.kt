@@ -60,7 +60,7 @@ class BookmarkSyncJob(
             val builderin = StringBuilder()
             builderin.append("DELETE FROM bookmark_table WHERE bookmark_id in(")
             // Adds one placeholder per queued msid, so the count always matches the bound values.
-            ContinuationHelper.appendPlaceholders(deleteStrings.size, builderin)
+            androidx.room.util.appendPlaceholders(builderin, deleteStrings.size)
             builderin.append(")")
             val deleteSql = builderin.toString()
             DbTransactions.withTransaction(bookmarkDao.database, SqlStatementBlock(3, deleteSql, deleteStrings), false, true)

@@ -15,6 +15,11 @@ public final class BoundaryFinder extends android.text.SegmentFinder {
         this.boundaries = boundaries;
     }
 
+    /** Word boundaries of text, as the word-granularity segment finder of a text layout. */
+    public BoundaryFinder(final CharSequence text, final Object wordIterator) {
+        this(new androidx.compose.ui.text.android.selection.WordSegmentFinder(text, (androidx.compose.ui.text.android.selection.WordIterator) wordIterator));
+    }
+
     public final int nextEndBoundary(final int offset) {
         return this.boundaries.nextEndBoundary(offset);
     }

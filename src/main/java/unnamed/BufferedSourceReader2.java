@@ -104,7 +104,7 @@ public final class BufferedSourceReader2 implements Source3 {
           return -1L;
         }
       }
-      CronetBootstrap.throwIllegalArgument(StringConcatUtils.concatLongString(byteCount, "byteCount < 0: "));
+      ThrowSupport.throwIllegalArgument(StringConcatUtils.concatLongString(byteCount, "byteCount < 0: "));
       return 0L;
     } catch (Throwable undeclared) {
       throw sneakyThrow(undeclared);

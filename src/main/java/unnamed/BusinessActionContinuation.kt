@@ -1,6 +1,7 @@
 package unnamed
 
 import com.et.reader.viewmodel.DownloadViewModel
+import com.et.reader.bookmarks.managers.BookmarkManager as NewsRepository2
 import android.content.Context
 
 import com.et.reader.models.BusinessObject
@@ -106,27 +107,27 @@ class BusinessActionContinuation private constructor(
                 // Without an id nothing is looked up and the result is 2.
                 val contentId: String = businessObject.getId() ?: return afterAll(callback, 2)
 
-                val containsContent = repository.isContentSaved(contentId)
+                val containsContent = repository.isBookmarked(contentId)
 
                 // Only news and slideshow items that are not stored yet are processed
                 if (!containsContent &&
                     (businessObject is NewsItem || businessObject is SlideshowItems)
                 ) {
 
-                    repository.repository = businessObject  // store reference
+                    repository.tempNewsItem = businessObject  // store reference
 
                     try {
-                        val entry = NewsRepository2.createOfflineEntry(repository, businessObject)
+                        val entry = repository.getBookmarkEntity(businessObject)
 
-                        val c = withContext(repository.dispatchers.io) {
-                            repository.callSummary(businessObject)
+                        val c = withContext(Dispatchers.IO) {
+                            repository.updateBookMarksToServer(businessObject, 1)
                         }
                         // The entry is deleted only when callSummary returns true; on false it
                         // stays and the result is 2.
                         if (c) {
-                            val useCase = repository.getOfflineUseCase()
-                            withContext(useCase.dispatchers.io) {
-                                useCase.runDelete(entry)
+                            val useCase = repository.mBookmarkRepo
+                            withContext(Dispatchers.IO) {
+                                useCase.insert(entry)
                             }
 
                             return afterAll(callback, 0)

@@ -36,7 +36,7 @@ public final class CacheEntry3 {
          int colon = StringsKt.I(line, ':', 0, 6);
          // A header line with no colon is rejected.
          if (colon == -1) {
-            CronetBootstrap.throwIllegalArgument("Unexpected header: ".concat(line));
+            ThrowSupport.throwIllegalArgument("Unexpected header: ".concat(line));
             throw null;
          }
 

@@ -36,8 +36,8 @@ import java.util.Collections
 import java.util.HashMap
 import java.util.HashSet
 import kotlin.collections.IndexedValue
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
+import kotlin.Function0
+import kotlin.Function1
 import kotlin.reflect.KTypeProjection
 import android.widget.ImageView
 import coil.request.CachePolicy

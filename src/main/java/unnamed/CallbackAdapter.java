@@ -167,7 +167,7 @@ public final class CallbackAdapter implements WebMessageListenerBoundaryInterfac
      */
     @Override
     public long getEventTime(int i) {
-        Preconditions.checkArgument(i == 0);
+        androidx.media3.common.util.Assertions.checkArgument(i == 0);
         return 0L;
     }
 
@@ -217,9 +217,9 @@ public final class CallbackAdapter implements WebMessageListenerBoundaryInterfac
                 }
                 break;
             case 20:
-                BenefitsFragment benefitsFragment = (BenefitsFragment) this.target;
-                int i = BenefitsFragment.INIT_MARKER;
-                Context context2 = benefitsFragment.hostContext;
+                StockAnalysisItem benefitsFragment = (StockAnalysisItem) this.target;
+                int i = StockAnalysisItem.DEFAULT_INDEX;
+                Context context2 = benefitsFragment.activityContext;
                 // Null check: throws NullPointerException before the cast if there is no host
                 // context.
                 context2.getClass();
@@ -280,9 +280,9 @@ public final class CallbackAdapter implements WebMessageListenerBoundaryInterfac
                 articleFragmentMarker.dismissWithResult(1);
                 break;
             case 20:
-                BenefitsFragment benefitsFragment = (BenefitsFragment) this.target;
-                int i2 = BenefitsFragment.INIT_MARKER;
-                Context context2 = benefitsFragment.hostContext;
+                StockAnalysisItem benefitsFragment = (StockAnalysisItem) this.target;
+                int i2 = StockAnalysisItem.DEFAULT_INDEX;
+                Context context2 = benefitsFragment.activityContext;
                 context2.getClass();
                 ((BaseActivity) context2).openRestoreSuccessBottomSheet("company_overview_stock_analysis");
                 benefitsFragment.getParentFragment().reload();
@@ -566,9 +566,9 @@ public final class CallbackAdapter implements WebMessageListenerBoundaryInterfac
                 }
                 break;
             case 20:
-                BenefitsFragment benefitsFragment = (BenefitsFragment) this.target;
-                int i2 = BenefitsFragment.INIT_MARKER;
-                Context context2 = benefitsFragment.hostContext;
+                StockAnalysisItem benefitsFragment = (StockAnalysisItem) this.target;
+                int i2 = StockAnalysisItem.DEFAULT_INDEX;
+                Context context2 = benefitsFragment.activityContext;
                 context2.getClass();
                 ((BaseActivity) context2).openSubscription("company_overview_stock_analysis");
                 break;

@@ -56,7 +56,7 @@ import java.util.Objects
 
 import org.json.JSONObject
 
-class CallbackAdapter5(var other: Any?, val kind: Int) : CallHandler, UiActionListener, Converter, Continuation, CustomEventBannerListener, CustomEventInterstitialListener, MarkupNodeVisitor, OtpUpdateListener, BitmapCallback, ResultStatusCallback, UserDetailsUpdateListener, SortSelectionListener, ItemViewModel, SsoResponseListener, CallResponseCallback, Listener4, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
+class CallbackAdapter5(var other: Any?, val kind: Int) : CallHandler, UiActionListener, Converter, Continuation, CustomEventBannerListener, CustomEventInterstitialListener, MarkupNodeVisitor, OtpUpdateListener, BitmapCallback, ResultStatusCallback, UserDetailsUpdateListener, SortCallback, ItemViewModel, SsoResponseListener, CallResponseCallback, Listener4, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
 
     constructor() : this(LazyFactory3.create(DefaultInitializers.campaignPreferences), 0)
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.bookmarks.room.BookMarkDao_Impl as WorkerConfig
 import com.et.reader.feed.RootFeedManager
 import com.et.reader.ETApp as UserSessionState
 import unnamed.Assertions
@@ -160,7 +161,7 @@ class CallbackDispatcher3(
             val brFundHouseDetailsFragment = target as BRFundHouseDetailsFragment
             val filter = value as NseBseFilter?
 
-            brFundHouseDetailsFragment.brNewRecosVM.filterLiveData.postValue(filter)
+            brFundHouseDetailsFragment.brNewRecosVM.selectionLiveData.postValue(filter)
             brFundHouseDetailsFragment.binding.filter = filter?.filter?.name
             brFundHouseDetailsFragment.binding.executePendingBindings()
             Unit
@@ -171,7 +172,7 @@ class CallbackDispatcher3(
 
             filter?.let { brNewRecosFragment.sectionItem?.filter?.dFilterName = it.filter.name ?: "" }
 
-            brNewRecosFragment.brNewRecosVM.filterLiveData.postValue(filter)
+            brNewRecosFragment.brNewRecosVM.selectionLiveData.postValue(filter)
             brNewRecosFragment.binding.filter = filter?.filter?.name
             brNewRecosFragment.binding.executePendingBindings()
             // A null filter stores the text "null" here, since toString on null yields it.
@@ -183,7 +184,7 @@ class CallbackDispatcher3(
         9 -> run {
             val bRReportsFragment = target as BRReportsFragment
             val item = value as TopSection
-            bRReportsFragment.binding.item = item
+            bRReportsFragment.binding.setSection(item)
             bRReportsFragment.binding.executePendingBindings()
             Unit
         }
@@ -653,15 +654,15 @@ class CallbackDispatcher3(
                 val data: ForexConverterResponseItems? = it.data as ForexConverterResponseItems?
                 val currentHolder = header.currentHolder
                 if (currentHolder != null) {
-                    val amountStr: String = currentHolder.amountInput.text.toString()
+                    val amountStr: String = currentHolder.valueEdit.text.toString()
                     // Trims control characters and spaces, not only whitespace
                     val trimmedAmount = amountStr.trim { c -> c <= ' ' }
                     val item: ForexConverterResponseItems.ForexConverterResponseItem? = data?.forexConverterResponseItem
                     // The amount must be a plain integer. "" or "12.5" throws
                     // NumberFormatException here, outside the try below.
                     val amountVal = trimmedAmount.toInt()
-                    val fromCurrency: String = header.fromCurrency
-                    val toCurrency: String = header.toCurrency
+                    val fromCurrency: String = header.fromCurrencyValue
+                    val toCurrency: String = header.toCurrencyValue
                     var biddingString = "0"
                     var sellingString = "0"
                     var buyingCurrencyString = "0"
@@ -680,8 +681,8 @@ class CallbackDispatcher3(
                         } catch (exception: Exception) {
                             exception.printStackTrace()
                         }
-                        currentHolder.askingView.text = sellingString
-                        currentHolder.totalView.text = buyingCurrencyString
+                        currentHolder.rightCurrencyUnit.text = sellingString
+                        currentHolder.currencyEdit.setText(buyingCurrencyString)
                         var sellString = header.context.getString(R.string.forex_converter_sell_1)
                         // Only the literal, case-sensitive word "currency" in the label is
                         // replaced.
@@ -695,7 +696,7 @@ class CallbackDispatcher3(
                         sellSpannableString.setSpan(ForegroundColorSpan(header.context.getColor(R.color.grey_font)), 0, sellString.length, 33)
                         sellSpannableString.setSpan(ForegroundColorSpan(header.context.getColor(R.color.color_ed193b)), sellString.length + 1, sellString.length + 1 + biddingString.length, 33)
                         sellSpannableString.setSpan(ForegroundColorSpan(header.context.getColor(R.color.grey_font)), sellString.length + 2 + biddingString.length, sellResultString.length, 33)
-                        currentHolder.sellView.text = sellSpannableString
+                        currentHolder.sell.text = sellSpannableString
                         var buyString = header.context.getString(R.string.forex_converter_buy_1)
                         buyString = buyString.replace("currency", fromCurrency, false)
                         val resultString: String = "$buyString $sellingString $toCurrency"
@@ -703,12 +704,12 @@ class CallbackDispatcher3(
                         spannableString.setSpan(ForegroundColorSpan(header.context.getColor(R.color.grey_font)), 0, buyString.length, 33)
                         spannableString.setSpan(ForegroundColorSpan(header.context.getColor(R.color.appGreenColor)), buyString.length + 1, buyString.length + 1 + sellingString.length, 33)
                         spannableString.setSpan(ForegroundColorSpan(header.context.getColor(R.color.grey_font)), buyString.length + 2 + sellingString.length, resultString.length, 33)
-                        currentHolder.buyView.text = spannableString
+                        currentHolder.buy.text = spannableString
                         val currencyChangeListener = header.currencyChangeListener
                         // A set listener is required to be a ForexConverterCallback; anything else
                         // throws.
                         if (currencyChangeListener != null) {
-                            (currencyChangeListener as ForexConverterCallback).holder.pocketGuide?.item = item
+                            currencyChangeListener.onCurrencyChanged(item)
                         }
                     }
                 }

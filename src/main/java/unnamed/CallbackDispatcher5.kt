@@ -32,6 +32,9 @@ import java.io.Serializable
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 import androidx.media3.common.Metadata as MetadataProvider
+import androidx.fragment.app.FragmentResultListener as FragmentResultHandler
+import com.google.android.gms.tasks.OnSuccessListener as SuccessListener
+import androidx.media3.common.util.ListenerSet.Event as ListenerEvent
 
 /**
  * One object serves many callback interfaces. For methods that branch, type picks how target is
@@ -51,10 +54,10 @@ class CallbackDispatcher5(
     StringCallback,
     ConsentFailureListener,
     InitResultListener,
-    ListenerEvent,
+    ListenerEvent<Any>,
     DataConsumer,
     RefreshListener,
-    SuccessListener, Predicate2, androidx.activity.result.ActivityResultCallback<Any?> {
+    SuccessListener<Any?>, Predicate2, androidx.activity.result.ActivityResultCallback<Any?> {
 
     /**
      * source is not kept. The listener becomes target with type 13, which falls to the else branch
@@ -303,10 +306,10 @@ class CallbackDispatcher5(
         when (type) {
             // Type picks which PlayerListener method receives target. Types other than 2 to 4
             // report video size.
-            2 -> (p0 as PlayerListener).onCues(target as DurationListHolder)
-            3 -> (p0 as PlayerListener).onMediaMetadataChanged((target as SurfaceCallbacks).owner.mediaMetadata)
-            4 -> (p0 as PlayerListener).onMetadata(target as MetadataProvider?)
-            else -> (p0 as PlayerListener).onVideoSizeChanged(target as VideoDimensions?)
+            2 -> (p0 as androidx.media3.common.Player.Listener).onCues(target as androidx.media3.common.text.CueGroup)
+            3 -> (p0 as androidx.media3.common.Player.Listener).onMediaMetadataChanged((target as SurfaceCallbacks).owner.mediaMetadata)
+            4 -> (p0 as androidx.media3.common.Player.Listener).onMetadata(target as androidx.media3.common.Metadata)
+            else -> (p0 as androidx.media3.common.Player.Listener).onVideoSizeChanged(target as androidx.media3.common.VideoSize)
         }
     }
 

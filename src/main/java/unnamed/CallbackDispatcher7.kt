@@ -38,7 +38,7 @@ import com.et.reader.myet.model.response.TopicItem
 import com.et.reader.stockreport.models.DataResponse
 import com.et.reader.stockreport.models.response.OverviewResponseModel
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 import kotlinx.coroutines.Job as CancelableWork
 import com.et.reader.primeTab.view.HomePrimeTabFragment
 import com.et.reader.views.PrimeHomeRecyclerView
@@ -122,14 +122,14 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                         }
                         val benefits = list!!
                         val complimentaryBenefitView =
-                            ComplementaryBenefitView(any.widgetContext, any.benefitListener)
+                            ComplementaryBenefitView(any.hostContext!!, any.clickListener)
                         // With no filtered benefits the widget is hidden and no adapter is set.
                         if (benefits.size > 0) {
                             val customHScrollView = itemWidgetBinding1.scrollView
-                            val primeTextView: View = itemWidgetBinding1.primeTextView
-                            val primeView: View = itemWidgetBinding1.primeView
-                            val vew: View = itemWidgetBinding1.backgroundView
-                            val view: View = itemWidgetBinding1.dividerView
+                            val primeTextView: View = itemWidgetBinding1.seeAllText
+                            val primeView: View = itemWidgetBinding1.subtitleText
+                            val vew: View = itemWidgetBinding1.headerContainer
+                            val view: View = itemWidgetBinding1.divider
                             customHScrollView.initAdapter(
                                 benefits.size,
                                 object : ItemViewProvider {
@@ -139,12 +139,12 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                                         complimentaryBenefitView.getView3(convertView, parent, benefits[itemViewType] as com.et.reader.models.BusinessObject)
                                 }
                             )
-                            val bnTopic: NewsItems? = any.newsItem
+                            val bnTopic: NewsItems? = any.newsItems
                             // The "PrimeBenefit" template takes its title and CTA from the news
                             // item. Any other template uses the widget's own hl and CTA text with
                             // other colours.
                             if (bnTopic != null && bnTopic.getTemplate() == "PrimeBenefit") {
-                                val widget1: NewsItems? = any.newsItem
+                                val widget1: NewsItems? = any.newsItems
                                 if (widget1 != null) {
                                     view.setBackgroundColor(
                                         itemWidgetBinding1.root.context.getColor(
@@ -156,8 +156,8 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                                             R.color.color_ffffff_000000
                                         )
                                     )
-                                    itemWidgetBinding1.setTitle(widget1.getSectionName())
-                                    itemWidgetBinding1.setCtaText(widget1.getCtaText())
+                                    itemWidgetBinding1.bindSubtitle(widget1.getSectionName())
+                                    itemWidgetBinding1.bindTitle(widget1.getCtaText())
                                     // 0 is View.VISIBLE and 8 is View.GONE.
                                     primeView.visibility = 0
                                     primeTextView.visibility = 8
@@ -173,14 +173,14 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                                         R.color.color_divider_subscriber
                                     )
                                 )
-                                itemWidgetBinding1.setTitle(it.hl)
-                                itemWidgetBinding1.setCtaText(it.ctaText)
+                                itemWidgetBinding1.bindSubtitle(it.hl)
+                                itemWidgetBinding1.bindTitle(it.ctaText)
                                 primeView.visibility = 0
                                 primeTextView.visibility = 8
                             }
-                            any.setWidgetVisible(true)
+                            any.setContentVisible(true)
                         } else {
-                            any.setWidgetVisible(false)
+                            any.setContentVisible(false)
                         }
                     }
                 }
@@ -494,11 +494,11 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                 val store = target as PreferenceStore
                 val context = p0 as Context
                 val name = store.name
-                val migrationTask = SuspendTask(KeySetHolder.keys, null, 24)
-                val migrationStep = MigrationStep(3, null)
-                // Returns a single migration for this store's name, built from the given context.
-                return CollectionHelpers.listOfOne(
-                    PreferenceMigration(context, name, MigrationKeys.keys, migrationTask, migrationStep)
+                // Returns a single migration for this store's name, built from the given context:
+                // the library's SharedPreferences migration of every key (its should-run and
+                // migrate steps are the library's own).
+                return listOf(
+                    androidx.datastore.preferences.SharedPreferencesMigration(context, name)
                 )
             }
             10 -> {
@@ -508,22 +508,22 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                 bridge.addListener(listener)
             }
             11 -> {
-                val holder = target as MutableIntStateHolder
+                val holder = target as androidx.compose.runtime.MutableIntState
                 val it = p0 as Int
-                holder.setValue(it)
+                holder.intValue = it
             }
             12 -> {
                 val liveBlogView = target as LiveBlogView
                 val it = p0 as NetworkState<*>?
-                return LiveBlogView.onNetworkState(liveBlogView, it)
+                return LiveBlogView.onBlogDataLoaded(liveBlogView, "", it)
             }
             13 -> {
-                val it = target as LiveUpdateHolder
+                val it = target as com.et.reader.activities.databinding.MarketLiveStripItemViewBinding
                 val p13 = p0 as String
                 // In date-format pattern terms, the input is day-month-year with a 24-hour time.
                 // The output shows the weekday and a 12-hour "hh" time with no AM/PM marker,
                 // followed by the zone name.
-                it.setUpdatedTime(AppUtilities.formatDate(p13, "dd-MMM-yyyy HH:mm:ss", "E, MMM d yyyy | hh:mm z"))
+                it.setMarketRefreshDate(com.et.reader.util.DateUtil.convertDateToChangedFormat(p13, "dd-MMM-yyyy HH:mm:ss", "E, MMM d yyyy | hh:mm z"))
             }
             14 -> {
                 val progressBarHolder = target as ProgressBarHolder
@@ -536,7 +536,7 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                 val activityMembershipBenefitBinding =
                     membershipBenefitActivity.binding
                 // A null flag is passed through unchanged.
-                activityMembershipBenefitBinding.setLoading(p11)
+                activityMembershipBenefitBinding.setShowProgress(p11)
             }
             16 -> {
                 val f = target as MobileAuthFragment
@@ -884,7 +884,7 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                         // tracked.
                         try {
                             permission =
-                                ContextCompatHolder.checkPermission(
+                                com.et.reader.permissions.PermissionUtil.checkPermission(
                                     it,
                                     "android.permission.GET_ACCOUNTS"
                                 )
@@ -895,7 +895,7 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                         // response is not tracked at all.
                         if (permission == 0) {
                             // Status is compared ignoring case, so "SUCCESS" also counts.
-                            if ("success".equals(obj1.getStatus(), ignoreCase = true)) {
+                            if ("success".equals(obj1.status, ignoreCase = true)) {
                                 // The flag is set before the success event, so the success event
                                 // is sent at most once per stored preference.
                                 if (!Utils.getBooleanDataFromSharedPref(
@@ -909,7 +909,7 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                                         true
                                     )
                                     AnalyticsTracker2.getInstance()
-                                    AnalyticsTracker2.trackGaEvent(
+                                    AnalyticsTracker2.trackEvent(
                                         "Capture",
                                         "Email Response",
                                         "API Success",
@@ -925,7 +925,7 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                                         "USER_PROFILE_CAPTURED",
                                         false
                                     )) {
-                                    StringUtils2.sendGaEvent(
+                                    AnalyticsTracker2.trackEvent(
                                         "Capture",
                                         "Email Response",
                                         "API Fail",

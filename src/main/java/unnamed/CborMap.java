@@ -110,7 +110,7 @@ public final class CborMap extends CborValue {
         try {
             joiner.appendTo((Appendable) stringBuilder, entryIterator);
         } catch (IOException e) {
-            CronetBootstrap.throwAssertionError(e);
+            ThrowSupport.throwAssertionError(e);
             return null;
         }
         return stringBuilder.append("\n}").toString();

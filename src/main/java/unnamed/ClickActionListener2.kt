@@ -67,7 +67,7 @@ class ClickActionListener2(val target: Any, val actionType: Int) : View.OnClickL
 
             2 -> {
                 val fragment = target as ArticleShowFragment
-                fragment.dismissRatingPopup()
+                fragment.viewModel.dismissRating()
                 AnalyticsTracker2.getInstance()
                 AnalyticsTracker2.track(
                     "Story Rating",
@@ -99,12 +99,12 @@ class ClickActionListener2(val target: Any, val actionType: Int) : View.OnClickL
                 // Without a controller the click changes neither settings nor labels.
                 if (adapter.controller != null ) {
                     // Switch the track selection back to automatic
-                    val settings = adapter.controller.getSettings() as PlayerSettings
-                    val builder = SessionState2(settings)
-                    builder.setMode(1)
-                    builder.setFlag(1, false)
-                    val newSettings = PlayerSettings(builder)
-                    adapter.controller.applySettings(newSettings)
+                    val settings = adapter.controller.getTrackSelectionParameters()
+                    val builder = settings.buildUpon()
+                    builder.clearOverridesOfType(1)
+                    builder.setTrackTypeDisabled(1, false)
+                    val newSettings = builder.build()
+                    adapter.controller.setTrackSelectionParameters(newSettings)
 
                     // The adapter label and the subtitle sent to the listener both use the
                     // txt_auto string.
@@ -245,8 +245,8 @@ class ClickActionListener2(val target: Any, val actionType: Int) : View.OnClickL
                 val currentFragment = activity.currentFragment
                 // Only these two screener fragments react. On any other current fragment the click
                 // does nothing.
-                if (currentFragment is ScreenerHomeFragment) {
-                    currentFragment.openCreateScreener(false)
+                if (currentFragment is com.et.reader.screener.fragment.ScreenerOverviewFragment) {
+                    currentFragment.onClickCreateScreener(false)
                 } else if (currentFragment is ScreenerCollectionFragment) {
                     val fragment = currentFragment
                     AnalyticsTracker2.getInstance()
@@ -454,19 +454,19 @@ class ClickActionListener2(val target: Any, val actionType: Int) : View.OnClickL
             }
 
             21 -> {
-                val companyResultClickListener = target as CompanyResultClickListener
+                val companyResultClickListener = target as com.et.reader.corporateaction.viewholder.CADividendVH
                 val searchModel = view!!.getTag() as SearchResultModel
                 val companyDetailFragment = CompanyDetailFragment()
                 companyDetailFragment.sectionItem = null
                 companyDetailFragment.companyId = searchModel.companyId
                 companyDetailFragment.companyType = searchModel.companyType
-                (companyResultClickListener.getContext() as BaseActivity2).addFragment(
+                (companyResultClickListener.context as BaseActivity2).addFragment(
                     companyDetailFragment
                 )
             }
 
             22 -> {
-                val companyItemClickListener = target as CompanyItemClickListener
+                val companyItemClickListener = target as com.et.reader.corporateaction.viewholder.CARightsVH
                 val searchModel = view!!.getTag() as SearchResultModel
                 val companyDetailFragment = CompanyDetailFragment()
                 companyDetailFragment.sectionItem = null

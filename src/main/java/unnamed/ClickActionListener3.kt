@@ -268,9 +268,9 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                 }
                 val screenerCollectionFragment = ScreenerCollectionFragment()
                 screenerCollectionFragment.navigationControl = fragment.navigationControl
-                screenerCollectionFragment.collectionId = collection.getCollectionId()
+                screenerCollectionFragment.collectionId = collection.collectionId ?: -1
                 AnalyticsTracker2.getInstance()
-                AnalyticsTracker2.track("AOS MKT HP Clicks", "Screeners widget", "View All-${collection.getCollectionName()}", GADimensions.getHomePageGaDimension("Home"), AnalyticsTarget.GA_SELDELIX)
+                AnalyticsTracker2.track("AOS MKT HP Clicks", "Screeners widget", "View All-${collection.collectionName}", GADimensions.getHomePageGaDimension("Home"), AnalyticsTarget.GA_SELDELIX)
                 screenerCollectionFragment.isNavigationHidden = true
                 screenerCollectionFragment.sectionItem = fragment.sectionItem
                 (fragment.hostContext as BaseActivity2).changeFragment(screenerCollectionFragment)
@@ -313,7 +313,7 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                     "AOS Shark Portfolio Clicks",
                     "Time Period Dropdown",
                     adapter.selectedDuration?.name,
-                    GADimensions.getSharkPortfolioGaDimension(adapter.subSection?.getNm(), ""),
+                    GADimensions.getSharkPortfolioGaDimension(adapter.subSection?.nm, ""),
                     AnalyticsTarget.GA_SELDELIX
                 )
                 val viewModel = holder.viewModel
@@ -336,7 +336,7 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                     // the tag for the change listener. Only the current duration is checked and
                     // uses the primary typeface.
                     radioButton.id = index
-                    radioButton.text = item.getName()
+                    radioButton.text = (item as com.et.reader.sharkPortfolio.data.models.KeyValuePair).name
                     radioButton.tag = item
                     if (item == viewModel.selectedDuration) {
                         radioButton.typeface = viewModel.primaryLazy.value
@@ -383,9 +383,9 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                 }
 
                 val tracker = AnalyticsTracker2.getInstance()
-                val menuName = TextJoiner.concatFour("More Options-", MyEtTopicStore.getCurrentSectionTopic(context), "-", metadata.getMenuOption())
+                val menuName = TextJoiner.concatFour("More Options-", MyEtTopicStore.getCurrentSectionTopic(context), "-", metadata.menuOption)
                 // The tracked position is 1-based: adapter position 2 becomes "3" in the label.
-                val position = (metadata.getAdapterPosition() + 1).toString()
+                val position = (metadata.adapterPosition + 1).toString()
                 val newsData = metadata.newsData
 
                 //label: 3-2596-Manage Topics
@@ -658,7 +658,7 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                     mSectionItem.name = investingData.startInvestCta
                     // The comparison is exact, so only the string "1" opens a Chrome tab. Any
                     // other value, including null, opens the in-app web view with the same URL.
-                    if (investingData.getChromeTab().equals("1", ignoreCase = false)) {
+                    if (investingData.chromeTab.equals("1", ignoreCase = false)) {
                         com.et.reader.util.Utils.openGenericChromeTab(itemView.getContext() as BaseActivity2,investingData.startInvestUrl,investingData.startInvestCta)
                     } else {
                         val fragment = CustomWebViewFragment()
@@ -731,7 +731,7 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                 val spItem = owner as SPItem
                 val itemView = target as PeersSpItemView
                 val tracker = AnalyticsTracker2.getInstance()
-                val action = "Clicks Stock - Stock Performance - Chart - ${spItem.getCompanyName()}"
+                val action = "Clicks Stock - Stock Performance - Chart - ${spItem.companyName}"
                 val label = itemView.companyDetailViewModel?.getExchangeId()
                 if (AnalyticsTracker.secondaryInstance == null)
                     AnalyticsTracker.secondaryInstance = AnalyticsTracker(16)

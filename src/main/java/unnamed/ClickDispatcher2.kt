@@ -31,7 +31,7 @@ class ClickDispatcher2(
                     val sectionDetail = v.getTag(R.id.sub_section_detail)
                     val companyName = v.getTag(R.id.company_name_data)
                     val vm = adapter.viewModel
-                    val page = vm.sectionItem?.getName()
+                    val page = vm.tabSectionItem?.getName()
                     // With section name "Markets" and detail "Equity" this gives
                     // "Page=Markets-Section=Equity"; a null name is rendered as "null".
                     val page1 = "Page=$page-Section=$sectionDetail"
@@ -41,11 +41,11 @@ class ClickDispatcher2(
                         RecosOverviewAdapter.trackWatchlistClick(adapter, "Clicks-Recos-View Report", "${position + 1}-$companyName")
                     } else {
                         AnalyticsTracker2.getInstance()
-                        AnalyticsTracker2.analyticsEvent(
+                        AnalyticsTracker2.trackEvent(
                             "AOS Recos Engagement",
                             StringFormatter.prefixWith(companyName, "View Report-"),
                             page1,
-                            GADimensions.getRecosPageGaDimension(vm.sectionItem?.getName(), null),
+                            GADimensions.getRecosPageGaDimension(vm.tabSectionItem?.getName(), null),
                             AnalyticsTarget.GA_SELDELIX)
                     }
 
@@ -53,19 +53,19 @@ class ClickDispatcher2(
                 1 -> openBreakingNews()
                 2 -> {
                     val sheet = target as BottomSheetCustomFragment
-                    val helper = sheet.onBottomSheetItemClickListener
+                    val helper = sheet.listHelper
 
                     val index = position
                     // Both listener callbacks run before the dismiss, with the same index.
-                    helper.onSelect(index)
+                    helper?.onBottomSheetItemClick(index)
 
                     val sheet1 = sheet
-                    val helper1 = sheet1.onBottomSheetItemClickListener
+                    val helper1 = sheet1.listHelper
                     val id = sheet1.sourceId
 
                     // A missing source id is passed as -1.
                     val sourceId = id ?: -1
-                    helper1.onSelectWithId(index, sourceId)
+                    helper1?.onBottomSheetItemClick(index, sourceId)
                     // The state-loss variant does not throw if the sheet's state was already
                     // saved.
                     sheet1.dismissAllowingStateLoss()

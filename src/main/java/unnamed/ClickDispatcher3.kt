@@ -68,7 +68,7 @@ class ClickDispatcher3(val target: Any, val clickType: Int) :
                     )
                     // The sheet reports the chosen sort back to this fragment through adapter type
                     // 21.
-                    bottomSheetDialog.sortSelectionListener = CallbackAdapter5(
+                    bottomSheetDialog.sortCallback = CallbackAdapter5(
                         target,
                         21
                     )
@@ -100,11 +100,11 @@ class ClickDispatcher3(val target: Any, val clickType: Int) :
             }
 
             6 -> {
-                (target as ScreenerNameDialog).dismissAllowingStateLoss()
+                (target as com.et.reader.screener.save.SaveScreenerBottomSheet).dismissAllowingStateLoss()
             }
 
             7 -> {
-                (target as ScreenerHomeFragment).openCreateScreener(true)
+                (target as com.et.reader.screener.fragment.ScreenerOverviewFragment).onClickCreateScreener(true)
             }
 
             8 -> {
@@ -123,7 +123,7 @@ class ClickDispatcher3(val target: Any, val clickType: Int) :
                     screenerGaDimension,
                     AnalyticsTarget.GA_SELDELIX
                 )
-                screenerFragment.refreshQuery()
+                screenerFragment.onBackPressed()
             }
 
             9 -> {
@@ -167,7 +167,7 @@ class ClickDispatcher3(val target: Any, val clickType: Int) :
             }
 
             11 -> {
-                (target as SearchFieldHolder).dismiss()
+                (target as com.et.reader.screener.view.SearchFilterFragment).dismiss()
             }
 
             12 -> {
@@ -208,7 +208,7 @@ class ClickDispatcher3(val target: Any, val clickType: Int) :
             }
 
             14 -> {
-                (target as ScreenerFragment2).dismissAllowingStateLoss()
+                (target as com.et.reader.screener.info.ScreenerInfoBottomSheet).dismissAllowingStateLoss()
             }
 
             15 -> {
@@ -304,7 +304,7 @@ class ClickDispatcher3(val target: Any, val clickType: Int) :
             16 -> {
                 // The state may hold no player yet, and then the tap does nothing.
                 val playerView = (target as MutableState2<*>).value as PlayerView?
-                playerView?.control?.onStalled()
+                playerView?.control?.toggleControls()
             }
 
             17 -> {
@@ -362,7 +362,8 @@ class ClickDispatcher3(val target: Any, val clickType: Int) :
                     val gaItem = com.et.reader.analytics.GaModel(selectItemEvent)
                     AnalyticsTracker2.getInstance()
                     AnalyticsTracker2.dispatch(gaItem, AnalyticsTarget.GA_SELDELIX)
-                    val dimensions = primeBenefitsTileItem.primeSubscribeDimensions()
+                    @Suppress("UNCHECKED_CAST")
+                    val dimensions = PrimeBenefitsTileItem.subscribeClickGaDimensionOf(primeBenefitsTileItem) as Map<String, String>?
                     // The dimensions are copied into a LinkedHashMap, which keeps their order. The
                     // last source is recorded only when there is at least one dimension.
                     val hashMap2 = if (dimensions != null) LinkedHashMap(dimensions) else null
@@ -375,9 +376,9 @@ class ClickDispatcher3(val target: Any, val clickType: Int) :
                     SubscriptionPlanHelper.showPlanPage(
                         primeBenefitsTileItem.context,
                         "ETARTICLES",
-                        primeBenefitsTileItem.gaLabel(),
+                        PrimeBenefitsTileItem.gaLabelOf(primeBenefitsTileItem),
                         hashMap2,
-                        TemplateParams.getData("image", "prime_widget", "prime_widget"),
+                        com.et.reader.analytics.ClickStreamCustomDimension.getCDPDataForSubsCTA("image", "prime_widget", "prime_widget"),
                         paywallBundle,
                         screenViewBundle,
                         false
@@ -489,12 +490,22 @@ class ClickDispatcher3(val target: Any, val clickType: Int) :
                         // playable.
                         if (articleId == currentId) {
                             val state = pair!!.second
-                            if (state == PlayerState.PLAYING) {
+                            if (state == com.et.reader.tts.TTSService.State.PLAYING) {
                                 TtsManager.pause(baseActivity)
-                            } else if (state == PlayerState.PAUSED) {
+                            } else if (state == com.et.reader.tts.TTSService.State.PAUSED) {
                                 NotificationPermissionChecker(
                                     baseActivity,
-                                    TtsPermissionCallback(baseActivity, 21)
+                                    { granted: Boolean ->
+                                        // Resumes the loaded article once notifications are allowed.
+                                        if (granted) {
+                                            if (!TtsManager.bound) {
+                                                TtsManager.bindService2(baseActivity)
+                                            }
+                                            val intent = Intent(baseActivity, com.et.reader.tts.TTSService::class.java)
+                                            intent.action = "com.et.tts.action.RESUME"
+                                            androidx.core.content.ContextCompat.startForegroundService(baseActivity, intent)
+                                        }
+                                    }
                                 ).checkPermission()
                             } else {
                                 TtsManager.checkNotificationPermission(baseActivity, tTSPlayable)

@@ -30,7 +30,8 @@ import java.util.Locale
  * 5: a tap on the video screen's player toggles the player controls. 9 and 10: the wealth edition
  * footer (listing and PDF screens) opens the free trial or the ETWEED subscription flow. 21: closes
  * the plan price breakdown sheet. 24 and 25: retry on the watchlist screens' error layout. 26: the
- * plan page's trial info link shows the trial / payment breakdown sheet.
+ * plan page's trial info link shows the trial / payment breakdown sheet. 27: the breakdown sheet's
+ * info icon toggles its info text.
  */
 class ClickHandler3(private val owner: Any, private val kind: Int) : View.OnClickListener,
     OnRetryPageRefreshListener {
@@ -83,6 +84,11 @@ class ClickHandler3(private val owner: Any, private val kind: Int) : View.OnClic
                 openWealthPlanPage(fragment, fragment.binding.footerCTA, "wealth_edition_pdf")
             }
             21 -> (owner as PlanPriceBreakdownFragment).dismiss()
+            27 -> {
+                // The breakdown sheet's info icon shows or hides the info text beside it.
+                val infoText = (owner as PlanPriceBreakdownFragment).binding.infoText
+                infoText.visibility = if (infoText.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+            }
             24 -> {
                 val fragment = owner as WatchlistHomeFragment
                 // A logged-out user is sent to login; the launcher's result reloads the list.

@@ -58,7 +58,7 @@ import java.util.Map;
  * view model, in the order each caller passes them) and the kind.
  * <ul>
  * <li>0: InsightTopicsItem, HeaderTitleBinding, Insight - discover-topics grid</li>
- * <li>2: RelatedCompanyItem, ContentViewModel, RelatedCompaniesBinding - related companies</li>
+ * <li>2: StoryCompanyWidgetItemView, ContentViewModel, ViewStoryRelatedCompanyBinding - related companies</li>
  * <li>3: MoreFromPartnerStoryItem, binding, ContentViewModel - partner promotions grid</li>
  * <li>4: PrimeBenefitsBanner, PrimeWidgetBinding3, ContentViewModel - benefits carousel</li>
  * <li>5: PrimeBenefitsTileItem, PrimeBenefitsTileBinding, ContentViewModel - benefits tiles</li>
@@ -87,7 +87,7 @@ public final class ClickListenerWrapper implements Observer<Object> {
                 onTopics((InsightTopicsItem) this.owner, (HeaderTitleBinding) this.first, (Insight) this.second, value);
                 return;
             case 2:
-                onRelatedCompanies((RelatedCompanyItem) this.owner, (ContentViewModel) this.first, (RelatedCompaniesBinding) this.second, (CompanySensexNiftyModel) value);
+                onRelatedCompanies((com.et.reader.views.item.story.StoryCompanyWidgetItemView) this.owner, (ContentViewModel) this.first, (com.et.reader.activities.databinding.ViewStoryRelatedCompanyBinding) this.second, (CompanySensexNiftyModel) value);
                 return;
             case 3:
                 onPartnerPromotions((MoreFromPartnerStoryItem) this.owner, (ViewItemStoryMoreFromPartnerBinding) this.first, (ContentViewModel) this.second, (ETPromotionObject) value);
@@ -183,21 +183,21 @@ public final class ClickListenerWrapper implements Observer<Object> {
      * Kind 2: one row per company, NSE first; the NSE/BSE toggle switches the adapter's list. An
      * empty or missing result squeezes the row to 1px.
      */
-    private void onRelatedCompanies(RelatedCompanyItem item, ContentViewModel viewModel, RelatedCompaniesBinding binding, CompanySensexNiftyModel model) {
+    private void onRelatedCompanies(com.et.reader.views.item.story.StoryCompanyWidgetItemView item, ContentViewModel viewModel, com.et.reader.activities.databinding.ViewStoryRelatedCompanyBinding binding, CompanySensexNiftyModel model) {
         if (model != null && model.getCompanySensexNiftyItems() != null && model.getCompanySensexNiftyItems().size() > 0) {
             ArrayList<CompanySensexNiftyModel.CompanySensexNiftyItem> companies = model.getCompanySensexNiftyItems();
             final CompanyWidgetAdapter adapter = new CompanyWidgetAdapter(companies, "NSE", item.getStoryItemClickListener(), item.getGaDimensionForWidget());
-            binding.companyList.setLayoutManager(RelatedCompanyItem.createLayoutManager(item));
-            binding.companyList.setAdapter(adapter);
-            binding.setItemCount(companies.size());
-            binding.setListener(new IndexSelectionListener() {
+            binding.rvSensexNifty.setLayoutManager(com.et.reader.views.item.story.StoryCompanyWidgetItemView.createLayoutManager(item));
+            binding.rvSensexNifty.setAdapter(adapter);
+            binding.setItemSize(companies.size());
+            binding.setSelectionListener(new IndexSelectionListener() {
                 @Override
                 public void onSelected(int index) {
                     adapter.refreshData(index);
                 }
             });
         } else {
-            binding.setItemCount(0);
+            binding.setItemSize(0);
             binding.getRoot().getLayoutParams().height = 1;
         }
         viewModel.eventData.removeObserver(this);

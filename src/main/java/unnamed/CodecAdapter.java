@@ -269,4 +269,49 @@ public final class CodecAdapter implements CodecWrapper, CodecAdapterCompat {
     public void releaseOutputBufferAt(int bufferIndex) {
         codec.releaseOutputBuffer(bufferIndex, false);
     }
+
+    @Override
+    public MediaFormat getMediaFormat() {
+        return codec.getOutputFormat();
+    }
+
+    @Override
+    public void queueSecureBuffer(int index, CryptoInfoHolder cryptoInfoHolder, long timeUs, int flags) {
+        queueSecureInputBuffer(index, cryptoInfoHolder, timeUs, flags);
+    }
+
+    @Override
+    public void releaseBuffer(int index) {
+        codec.releaseOutputBuffer(index, false);
+    }
+
+    @Override
+    public void setSurface(Surface surface) {
+        codec.setOutputSurface(surface);
+    }
+
+    @Override
+    public void setMode(int mode) {
+        codec.setVideoScalingMode(mode);
+    }
+
+    @Override
+    public void queueBuffer(long timeUs, int index, int size, int flags) {
+        codec.queueInputBuffer(index, 0, size, timeUs, flags);
+    }
+
+    @Override
+    public void renderBuffer(int index, long timeNs) {
+        codec.releaseOutputBuffer(index, timeNs);
+    }
+
+    @Override
+    public int nextInputIndex() {
+        return codec.dequeueInputBuffer(0L);
+    }
+
+    @Override
+    public int nextOutputIndex(MediaCodec.BufferInfo bufferInfo) {
+        return dequeueOutputBuffer(bufferInfo);
+    }
 }

@@ -70,7 +70,7 @@ class CompanyDetailFragment : MarketBaseFragment() {
      * Read once when the fragment is built. Later changes to the flag aren't seen.
      */
     @JvmField
-    val isNewCompanyDetail = PlayBillingManager.isBenefitsShown
+    val isNewCompanyDetail = com.et.reader.ETApp.isBenefitsShown
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -124,7 +124,7 @@ class CompanyDetailFragment : MarketBaseFragment() {
                     }
                 }
             } else {
-                CompanyDetailViewModel.addToWatchlist(companyDetailViewModel, companyId, companyType)
+                companyDetailViewModel.handleAddToWatchList(companyId, companyType)
             }
         }
         // Always returns the base result, even after handling the watchlist item.
@@ -146,7 +146,7 @@ class CompanyDetailFragment : MarketBaseFragment() {
     override fun onPrepareOptionsMenu(menu: Menu) {
         if (menu.findItem(R.id.action_add_to_watchlist) != null) {
             menu.findItem(R.id.action_add_to_watchlist).setIcon(
-                if (companyId != null && PCStoryLineDBService.containsKeyCode(
+                if (companyId != null && com.et.reader.manager.WatchlistHelper.contains(
                         companyId!!, companyType
                     )
                 ) R.drawable.ic_added_in_watchlist_cta else R.drawable.ic_add_watchlist_cta
@@ -209,7 +209,7 @@ class CompanyDetailFragment : MarketBaseFragment() {
             // Every "<companyId>" in the configured template is replaced. For example, id 500325
             // turns ".../<companyId>" into ".../500325".
             overviewUrl =
-                AppConfigManager.getFeedConfig().getOverviewUrl().replace("<companyId>", companyId)
+                AppConfigManager.getFeedConfig().overviewUrl2!!.replace("<companyId>", companyId)
             if (!companyType.isNullOrEmpty()) overviewUrl =
                 CompatHelpers.concatThree(overviewUrl, "&companytype=", companyType)
             var insightUrl: String? = ""
@@ -224,8 +224,8 @@ class CompanyDetailFragment : MarketBaseFragment() {
             // URL. It is still passed on with no placeholder replaced.
             insightUrl = insightUrl!!.replace("<companyId>", companyId)
             val newOverviewUrl =
-                AppConfigManager.getFeedConfig().scoreUrl2.replace("<companyId>", companyId)
-            companyDetailViewModel.loadCompanyData(
+                AppConfigManager.getFeedConfig().scoreUrl2!!.replace("<companyId>", companyId)
+            companyDetailViewModel.fetchCompanyDetailData(
                 overviewUrl, insightUrl, newOverviewUrl, companyId
             )
         } else showNetworkError()
@@ -243,7 +243,7 @@ class CompanyDetailFragment : MarketBaseFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         applyTabBackground(binding?.tabLayout)
-        companyDetailViewModel.handleActivityResult(requestCode)
+        companyDetailViewModel.handleActivityResult(requestCode, resultCode, data, com.et.reader.constants.PortfolioConstants.FollowArticleType.STOCK.id)
     }
 
     fun refreshVisiblePages() {
@@ -266,6 +266,16 @@ class CompanyDetailFragment : MarketBaseFragment() {
                 (fragment as BindingFragment<*>).initData()
             }
         }
+    }
+
+    /**
+     * Called after a restore or subscription changes what the user may see: the company data is
+     * fetched again and the visible tabs reload their own data.
+     */
+    fun reload() {
+        activity?.invalidateOptionsMenu()
+        loadOverview()
+        refreshTabs()
     }
 
     fun refreshTabs() {
@@ -304,7 +314,7 @@ class CompanyDetailFragment : MarketBaseFragment() {
             }
             val clickStreamProperties = navControl!!.getClickStreamProperties()
             ClickStreamCustomDimension.setCdpMonetization(clickStreamProperties as HashMap<String, String>, true)
-            val trackingParams = CompanyDetailViewModel.getTrackingParams(companyDetailViewModel)
+            val trackingParams = companyDetailViewModel.getCompanyPageGADimension()
             val contentParams = AnalyticsParams.buildContentParams<String>("companypage_" + parentSection)
             val properties = AnalyticsMapper.eventParams(
                 ScreenParamsBuilder.buildAnalyticsParams("Company Detail", parentSection.toString(), sectionString, navControl!!.getClickStreamProperties())

@@ -153,16 +153,16 @@ class CompanyFinancialsFragment : BindingFragment<CompanyNoInternetBinding>(), O
         var view: TableView? = null
         var adapter: com.evrencoskun.tableview.adapter.AbstractTableAdapter<*, *, *>? = null
         if (target is FinancialsItemView) {
-            view = target.binding.table
+            view = target.binding.tableContainer
             adapter = view?.adapter
         } else if (target is FinancialsView) {
-            view = target.binding?.table
+            view = target.binding?.tableContainer
             adapter = view?.adapter
         } else if (target is CashFlowItemView) {
-            view = target.binding?.table
+            view = target.binding?.tableContainer
             adapter = view?.adapter
         } else if (target is FinancialsItemView2) {
-            view = target.binding?.table
+            view = target.binding?.tableContainer
             adapter = view?.adapter
         }
         adapter?.notifyDataSetChanged()

@@ -10,7 +10,7 @@ import androidx.compose.runtime.internal.replacableWith
 import java.io.Serializable
 import java.util.ArrayList
 
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 
 /**
  * Wraps a composable block so each call runs inside a restart group keyed by key. The overloads

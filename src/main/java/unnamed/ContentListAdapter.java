@@ -21,7 +21,7 @@ public final class ContentListAdapter extends RecyclerView.Adapter {
     public final int mode;
     public int position;
 
-    public ContentListAdapter(CallbackAdapter2 context, ArticleClickHandler callback) {
+    public ContentListAdapter(CallbackAdapter2 context, Object callback) {
         this.mode = 0;
         this.position = -1;
         this.items = new String[]{"AUTO", "", "MEDIUM", "HIGH"};
@@ -110,7 +110,7 @@ public final class ContentListAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public ContentListAdapter(CallbackAdapter2 context, ArticleClickHandler callback, byte b) {
+    public ContentListAdapter(CallbackAdapter2 context, Object callback, byte b) {
         this.mode = 1;
         this.position = -1;
         this.items = ColorSpaces.createList();

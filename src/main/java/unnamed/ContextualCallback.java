@@ -445,7 +445,7 @@ public final class ContextualCallback implements EventCallback, TaskContinuation
      * entries.
      */
     @Override
-    public ImmutableObjectArrayList create(int i, EmittableTable emittableTable, int[] cutoffCells) {
+    public ImmutableObjectArrayList create(int i, androidx.media3.common.TrackGroup emittableTable, int[] cutoffCells) {
         SettingsSnapshot settings = (SettingsSnapshot) this.first;
         String codeBase = (String) this.second;
         String suffix = (String) this.third;

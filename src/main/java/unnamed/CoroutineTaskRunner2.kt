@@ -432,7 +432,7 @@ class CoroutineTaskRunner(
 
     /**
      * Bodies of the two-value tasks, run in the launching coroutine: 12 crypto stats strip of a
-     * CryptoViewHolder (payload = holder, arg = url), 13 home benchmarks of a MarketsDataWidget
+     * HomeCryptoWidgetView (payload = holder, arg = url), 13 home benchmarks of a MarketsDataWidget
      * (payload = url, arg = callback given the DataResponse), 15 expert views list of a
      * NewsItemViewModel (payload = context, arg = view model), 20 top banner of a HomeBannerView
      * (payload = lifecycle owner, arg = view), 24 edit and 25 read of a PreferenceStore (arg =
@@ -443,7 +443,7 @@ class CoroutineTaskRunner(
     suspend fun runPaired(): Any? {
         when (taskId) {
             12 -> {
-                val holder = payload as CryptoViewHolder
+                val holder = payload as com.et.reader.primehome.view.HomeCryptoWidgetView
                 val url = arg as String
                 try {
                     val response = holder.apiService.getCryptoCurrencies(url)
@@ -463,7 +463,7 @@ class CoroutineTaskRunner(
                     }
                 } catch (e: Exception) {
                     // Any failure in the fetch or in binding collapses the widget.
-                    withContext(Dispatchers.Main) { CryptoViewHolder.collapseView(holder) }
+                    withContext(Dispatchers.Main) { com.et.reader.primehome.view.HomeCryptoWidgetView.collapseView(holder) }
                 }
             }
 

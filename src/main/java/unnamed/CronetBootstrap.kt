@@ -184,34 +184,10 @@ class CronetBootstrap(val mode: Int) : t82,
 
     companion object {
 
-        /**
-         * Each helper always throws and never returns normally.
-         */
-        @JvmStatic
-        @Throws(IOException::class)
-        fun throwIoWithMessage(msg: Any?, prefix: String) {
-            // Prefix comes first; a null msg appends the text "null", e.g. "x: null".
-            throw IOException(prefix.plus(msg))
-        }
 
         @JvmStatic
         fun throwUnchecked(msg: String) {
             throw h14(msg)
-        }
-
-        @JvmStatic
-        fun throwFormatted(format: String, args: Array<Any?>) {
-            throw IllegalArgumentException(String.format(format, *args))
-        }
-
-        @JvmStatic
-        fun throwFileNotFound(msg: Any?, path: String) {
-            throw FileNotFoundException(path.plus(msg))
-        }
-
-        @JvmStatic
-        fun throwRuntime(message: String) {
-            throw RuntimeException(message)
         }
 
 

@@ -41,7 +41,7 @@ class DataFetchSuspendLambda private constructor(
     val arg: Any?,
 ) : suspend (CoroutineScope) -> Any? {
 
-    constructor(url: String, index: Int, listener: TradeRecoRequestListener) :
+    constructor(url: String, index: Int, listener: TradeRecoRequestListener<Any?>) :
         this(11, index, listener, url)
 
     constructor(index: Int, viewModel: TradeRecoViewModel) : this(12, index, null, viewModel)
@@ -74,7 +74,7 @@ class DataFetchSuspendLambda private constructor(
         8 -> DataFetchSuspendLambda(receiver, arg, argIndex, 8)
         9 -> DataFetchSuspendLambda(arg, argIndex, 9)
         10 -> DataFetchSuspendLambda(receiver, arg, argIndex, 10)
-        11 -> DataFetchSuspendLambda(arg as String, argIndex, receiver as TradeRecoRequestListener)
+        11 -> DataFetchSuspendLambda(arg as String, argIndex, receiver as TradeRecoRequestListener<Any?>)
         else -> DataFetchSuspendLambda(argIndex, arg as TradeRecoViewModel).also { it.receiver = value }
     }
 
@@ -290,7 +290,7 @@ class DataFetchSuspendLambda private constructor(
             11 -> {
                 val repository = TradeRecoRepository()
                 val url = arg as String
-                val callback = receiver as TradeRecoRequestListener
+                val callback = receiver as TradeRecoRequestListener<Any?>
                 val dispatcher = repository.dispatcherProvider.context
                 // A new repository is built on every call, and its own dispatcher runs the
                 // request.

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.emoji2.text.flatbuffer.FloatVector
 
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 class DefaultFlingBehavior(
     val flingSpec: SpringSpecFactory,

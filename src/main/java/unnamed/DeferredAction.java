@@ -287,14 +287,14 @@ public final class DeferredAction extends Lambda implements Function0, Runnable 
                     synchronized (playerMessage) {
                     }
                     try {
-                        playerMessage.target.handleMessage(playerMessage.type, playerMessage.payload);
+                        playerMessage.getTarget().handleMessage(playerMessage.getType(), playerMessage.getPayload());
                     } finally {
                         // Marked processed even when the handler throws.
                         playerMessage.markAsProcessed(true);
                     }
                     return;
-                } catch (PlaybackFailure failure) {
-                    TextViewUtil.logError("Unexpected error delivering message on external thread.", failure);
+                } catch (androidx.media3.exoplayer.ExoPlaybackException failure) {
+                    androidx.media3.common.util.Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", failure);
                     ErrorHelper.runtimeWrap(failure);
                     return;
                 }

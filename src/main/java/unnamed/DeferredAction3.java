@@ -122,18 +122,18 @@ public final class DeferredAction3 implements Function0 {
                 Function2 onLinkClick = (Function2) this.third;
                 String action = TextJoiner.join(footer.getTitle(), "_button_click");
                 String text = data.getText();
-                if (AnalyticsManager.instance == null) {
-                    AnalyticsManager.instance = new AnalyticsManager(16);
+                if (com.et.reader.manager.FirebaseAnalyticsManager.Companion.getMInstance() == null) {
+                    com.et.reader.manager.FirebaseAnalyticsManager.Companion.setMInstance(new com.et.reader.manager.FirebaseAnalyticsManager());
                 }
-                if (AnalyticsManager.context == null) {
+                if (com.et.reader.manager.FirebaseAnalyticsManager.Companion.getMFirebaseAnalytics() == null) {
                     ETApplication application = ETApplication.instance;
-                    AnalyticsManager.context = StringUtils.appContext();
+                    com.et.reader.manager.FirebaseAnalyticsManager.Companion.setMFirebaseAnalytics(com.google.firebase.analytics.FirebaseAnalytics.getInstance(application));
                 }
-                HashMap dimensions = AnalyticsManager.buildDimensions(
+                HashMap dimensions = com.et.reader.manager.FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(
                         new AnalyticsData("Learn&Grow", "Learn&Grow", "", "", false, "", ""), null);
-                TrackingEvent event = new TrackingEvent("Learn&Grow", action, text, dimensions);
-                GrowthTracker.getInstance();
-                GrowthTracker.track(event, TrackerType.GA_SELDELIX);
+                com.et.reader.analytics.GaModel event = new com.et.reader.analytics.GaModel("Learn&Grow", action, text, dimensions, null, null, null);
+                com.et.reader.analytics.AnalyticsTracker.getInstance();
+                com.et.reader.analytics.AnalyticsTracker.getInstance().trackEvent(event, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 String link = data.getLink();
                 // The link callback runs only when a link is present. A missing text is passed as
                 // an empty string.
@@ -223,18 +223,18 @@ public final class DeferredAction3 implements Function0 {
                 String videoTitle = (String) this.first;
                 VideoSheetState player = (VideoSheetState) this.second;
                 androidx.compose.runtime.MutableState clicked = (androidx.compose.runtime.MutableState) this.third;
-                if (AnalyticsManager.instance == null) {
-                    AnalyticsManager.instance = new AnalyticsManager(16);
+                if (com.et.reader.manager.FirebaseAnalyticsManager.Companion.getMInstance() == null) {
+                    com.et.reader.manager.FirebaseAnalyticsManager.Companion.setMInstance(new com.et.reader.manager.FirebaseAnalyticsManager());
                 }
-                if (AnalyticsManager.context == null) {
+                if (com.et.reader.manager.FirebaseAnalyticsManager.Companion.getMFirebaseAnalytics() == null) {
                     ETApplication application = ETApplication.instance;
-                    AnalyticsManager.context = StringUtils.appContext();
+                    com.et.reader.manager.FirebaseAnalyticsManager.Companion.setMFirebaseAnalytics(com.google.firebase.analytics.FirebaseAnalytics.getInstance(application));
                 }
-                HashMap dimensions = AnalyticsManager.buildDimensions(
+                HashMap dimensions = com.et.reader.manager.FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(
                         new AnalyticsData("Learn&Grow", "Learn&Grow", "", "", false, "", ""), null);
-                TrackingEvent event = new TrackingEvent("Learn&Grow", "click_video", videoTitle, dimensions);
-                GrowthTracker.getInstance();
-                GrowthTracker.track(event, TrackerType.GA_SELDELIX);
+                com.et.reader.analytics.GaModel event = new com.et.reader.analytics.GaModel("Learn&Grow", "click_video", videoTitle, dimensions, null, null, null);
+                com.et.reader.analytics.AnalyticsTracker.getInstance();
+                com.et.reader.analytics.AnalyticsTracker.getInstance().trackEvent(event, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 player.play();
                 clicked.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;

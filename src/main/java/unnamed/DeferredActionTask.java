@@ -182,7 +182,7 @@ public final class DeferredActionTask implements Function0 {
                         try {
                             InputStreamReader inputStreamReader = new InputStreamReader(inputStream, "utf-8");
                             BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
-                            htmlContent = CollectionsKt.T(kotlin.io.TextStreamsKt.readLines(bufferedReader), "\n", null, null, null, 62);
+                            htmlContent = CollectionsKt.joinToString(kotlin.io.TextStreamsKt.readLines(bufferedReader), "\n", "", "", -1, "...", null);
                         } catch (Exception parseError) {
                             throw new RuntimeException("Can't parse HTML file.");
                         }
@@ -190,7 +190,7 @@ public final class DeferredActionTask implements Function0 {
                         try {
                             throw readError;
                         } finally {
-                            ObjectCodec.closeQuietly(inputStream, readError);
+                            kotlin.io.CloseableKt.closeFinally(inputStream, readError);
                         }
                     }
                     inputStream.close();

@@ -49,7 +49,7 @@ public final class DefinitelyNotNullType extends DelegatingType implements NotNu
                 return AppUtils4.substituteType(DescriptorUtils.createFlexible(withNullability2, withNullability3), AppUtils4.unwrapCapturedType(refined));
             }
             // Any other kind of type is rejected.
-            CronetBootstrap.throwIllegalStateWithValue(refined, "Incorrect type: ");
+            ThrowSupport.throwIllegalStateWithValue(refined, "Incorrect type: ");
             return null;
         }
         return refined;

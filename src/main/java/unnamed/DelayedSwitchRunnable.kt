@@ -16,7 +16,7 @@ import com.seldelix.entity.GrxCampaignAttributes
 import com.microsoft.clarity.g.G
 import `in`.dortarix.hypersdk.core.InflateView
 import `in`.dortarix.hypersdk.safe.Godel
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 
 /**
  * Each kind expects its own target type. The target is cast when run() executes, so a kind paired

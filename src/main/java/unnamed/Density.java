@@ -39,12 +39,12 @@ public interface Density {
         // At a font scale of 1.03 or above, a non-linear converter is used when one exists for
         // that scale. Otherwise the value is divided linearly, so 16 at scale 1.0 gives 16.
         if (getFontScale() >= 1.03F) {
-            FloatTransform f = FontScaleConverters.forScale(getFontScale());
+            androidx.compose.ui.unit.fontscaling.FontScaleConverter f = androidx.compose.ui.unit.fontscaling.FontScaleConverterFactory.INSTANCE.forScale(getFontScale());
             if (f != null) {
-                return Kind.pack(4294967296L, f.forward(v));
+                return PackedTextUnit.pack(4294967296L, f.convertDpToSp(v));
             }
         }
-        return Kind.pack(4294967296L, v / getFontScale());
+        return PackedTextUnit.pack(4294967296L, v / getFontScale());
     }
 
     default long sizePxToDp(long size) {
@@ -54,15 +54,15 @@ public interface Density {
             // bits.
             float width = pxToDp(Float.intBitsToFloat((int) (size >> 32)));
             float height = pxToDp(Float.intBitsToFloat((int) (size & 0xFFFFFFFFL)));
-            return Preconditions5.packSize(width, height);
+            return androidx.compose.ui.geometry.SizeKt.Size(width, height);
         }
         return 9205357640488583168L;
     }
 
     default long sizeDpToPx(long size) {
         if (size != 9205357640488583168L) {
-            float width = toPx(PackedSize.width(size));
-            float height = toPx(PackedSize.height(size));
+            float width = toPx(PackedSize.getWidth(size));
+            float height = toPx(PackedSize.getHeight(size));
             // The height bits are masked so that sign extension of a negative float cannot
             // overwrite the width bits.
             return (((long) Float.floatToRawIntBits(width)) << 32) | (((long) Float.floatToRawIntBits(height)) & 4294967295L);
@@ -79,9 +79,9 @@ public interface Density {
             Checks.fail("Only Sp can convert to Px");
         }
         if (getFontScale() >= 1.03F) {
-            FloatTransform f = FontScaleConverters.forScale(getFontScale());
+            androidx.compose.ui.unit.fontscaling.FontScaleConverter f = androidx.compose.ui.unit.fontscaling.FontScaleConverterFactory.INSTANCE.forScale(getFontScale());
             if (f != null) {
-                return f.inverse(PackedTextUnit.valueOf(v));
+                return f.convertSpToDp(PackedTextUnit.valueOf(v));
             }
         }
         return getFontScale() * PackedTextUnit.valueOf(v);

@@ -56,7 +56,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
             case 1:
                 SwitchCompat switchCompat = (SwitchCompat) this.target;
                 int i2 = ETActivity.ACTIVITY_REQUEST_CODE;
-                new Handler().postDelayed(new ShowRunnable(switchCompat, 7), 1000L);
+                new Handler().postDelayed(new DelayedSwitchRunnable(switchCompat, 7), 1000L);
                 return;
             case 2:
                 SsoLoginBottomSheetDialogFragment.onDialogShown((SsoLoginBottomSheetDialogFragment) this.target, dialogInterface);

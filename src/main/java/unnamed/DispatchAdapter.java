@@ -102,11 +102,11 @@ public final class DispatchAdapter implements ObjectProvider, InsetsConsumer, In
                 }
                 catch (final InvocationTargetException ex2) {
                     // The cause reported is the exception thrown by the constructor body itself.
-                    Logger4.reportError("Failed to invoke constructor '" + com.google.gson.internal.reflect.ReflectionHelper.constructorToString(constructor) + "' with no args", ex2.getCause());
+                    throw new RuntimeException("Failed to invoke constructor '" + com.google.gson.internal.reflect.ReflectionHelper.constructorToString(constructor) + "' with no args", ex2.getCause());
                 }
                 catch (final IllegalAccessException ex3) {
                     final AbstractMemberCache memberCache = FieldNameHelper.memberCache;
-                    Logger4.reportError("Unexpected IllegalAccessException occurred (Gson 2.13.2). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", ex3);
+                    throw new com.google.gson.JsonIOException("Unexpected IllegalAccessException occurred (Gson 2.13.2). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", ex3);
                 }
                 return invoke;
             }
@@ -160,7 +160,7 @@ public final class DispatchAdapter implements ObjectProvider, InsetsConsumer, In
                 return;
             }
             default: {
-                final EvictionListener evictionListener = (EvictionListener) this.target;
+                final Function1 evictionListener = (Function1) this.target;
                 final int initMarker = TabbedFragment.initMarker;
                 evictionListener.invoke(o);
                 return;

@@ -35,7 +35,7 @@ import com.et.reader.fragments.market.CommodityFragment
 import com.et.reader.fragments.market.ForexFragment
 import com.et.reader.fragments.market.MoversFragment
 import com.et.reader.fragments.passkey.DeletePasskeyBottomSheet
-import com.et.reader.fragments.passkey.PasskeyDeleteErrorHandler
+import com.et.reader.fragments.passkey.PasskeyListFragment.DeletePassKeyCallback as PasskeyDeleteErrorHandler
 import com.et.reader.fragments.passkey.PasskeyListFragment
 import com.et.reader.fragments.whatsappEnroll.EmailVerifyFragment
 import com.et.reader.manager.DeepLinkingManager
@@ -48,7 +48,6 @@ import com.et.reader.sharkPortfolio.views.SharkPortfolioFragment
 import com.et.reader.watchlist.views.DurationBottomSheetDialog
 import com.facebook.login.DeviceAuthDialog
 
-import `in`.dortarix.hypersdk.core.InflateView
 import `in`.til.core.TilSDK
 
 import java.util.Locale
@@ -75,7 +74,7 @@ class DispatchClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
                                 // and the sheet still closes, but nothing is deleted.
                                 uiModel?.passkeyId?.let { passkeyId ->
                                     deleteListener?.let { listener ->
-                                        (listener.target as PasskeyListFragment).apply {
+                                        ((listener as CallbackDispatcher).target as PasskeyListFragment).apply {
                                             showProgress(true)
                                             // The session is read once, at click time, and handed
                                             // to the callback with the error handler.
@@ -108,7 +107,7 @@ class DispatchClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
                     }
                 }
             1 -> {
-                    (target as DeviceAuthDialog).N()
+                    (target as DeviceAuthDialog).dismiss()
                 }
             2 -> {
                     (target as ExposedDropdownEndIconDelegate).toggleDropdown()
@@ -117,9 +116,9 @@ class DispatchClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
                     (target as DurationBottomSheetDialog).dismissAllowingStateLoss()
                 }
             4 -> {
-                    (target as ETActivity).updateProvider.run {
-                        // The update manager is given this app's own package name.
-                        updateManager.completeUpdate(appContext.packageName)
+                    (target as ETActivity).appUpdateManager.run {
+                        // The update manager completes the update for this app's own package.
+                        completeUpdate()
                     }
                 }
             5 -> {
@@ -148,7 +147,7 @@ class DispatchClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
                     // With no activity the keyboard step is skipped, but the header is still
                     // refreshed.
                     verifyFragment.activity?.let {
-                        (it as BaseActivity?)?.hideKeyboard()
+                        (it as BaseActivity?)?.hideSoftKeyBoard()
                     }
                     verifyFragment.refreshHeader()
                 }
@@ -166,14 +165,14 @@ class DispatchClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
                     (target as ForYouSectionHeader).run {
                         // When the current fragment is not a TabbedFragment, the event is still
                         // tracked, with an empty page and an empty dimension map.
-                        var sectionUrl: Map<String, String> = EmptyDimensionMap.INSTANCE
+                        var sectionUrl: Map<String, String> = emptyMap<String, String>()
                         var pageUrl = ""
 
                         // The host context must be an ETActivity.
                         val frag = (hostContext as ETActivity).currentFragment
                         if (frag is TabbedFragment) {
-                            pageUrl = frag.gaCategory.toString()
-                            frag.gaDimensionMap?.let {
+                            pageUrl = frag.getGaCategory().toString()
+                            frag.getMapGaDimension()?.let {
                                 sectionUrl = it
                             }
                         }
@@ -269,11 +268,11 @@ class DispatchClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
                         AnalyticsTracker2.track(
                             "Market Data",
                             sectionName,
-                            binding.viewAllText.text.toString(),
+                            binding!!.viewAllTv.text.toString(),
                             GADimensions.getETHomePageGADimension(),
                             AnalyticsTarget.GA_SELDELIX
                         )
-                        (hostContext as BaseActivity).loadFragment(
+                        (hostContext as BaseActivity).changeFragment(
                             fragment,
                             null,
                             false,
@@ -291,11 +290,11 @@ class DispatchClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
                         AnalyticsTracker2.track(
                             "Market Data",
                             sectionName,
-                            binding.viewAllText.text.toString(),
+                            binding!!.viewAllTv.text.toString(),
                             GADimensions.getETHomePageGADimension(),
                             AnalyticsTarget.GA_SELDELIX
                         )
-                        (hostContext as BaseActivity).loadFragment(
+                        (hostContext as BaseActivity).changeFragment(
                             fragment,
                             null,
                             false,
@@ -570,8 +569,8 @@ class DispatchClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
                                     format[4]
                                 )
                                 // unused
-                                val customFeedPrefs: SharedPreferences = CustomFeedPrefs.preferences
-                                BrowserUtil.openChromeTab(mContext as BaseActivity, content, "")
+                                val customFeedPrefs: SharedPreferences = com.et.reader.util.Utils.getmSettings()
+                                com.et.reader.util.Utils.openGenericChromeTab(mContext as BaseActivity, content, "")
                             }
                         }
                     }
@@ -612,7 +611,7 @@ class DispatchClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
                         }
 
                         val row = view.findViewById<RadioGroup>(R.id.rg_dialog)
-                        val clickListener = DialogClickListener(dialog, 1)
+                        val clickListener = View.OnClickListener { dialog.dismiss() }
                         val checkListener = FilterCheckListener(this, dialog, 0)
 
                         viewModel.dropdownItems.withIndex()
@@ -666,18 +665,18 @@ class DispatchClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
                             setContentView(view)
                         }
                         val row = view.findViewById<RadioGroup>(R.id.rg_dialog)
-                        val clickListener = DialogClickListener(dialog, 2)
+                        val clickListener = View.OnClickListener { dialog.dismiss() }
                         val checkListener =
                             FilterCheckListener(this, dialog, 1)
                         // With no selected section, or a null `dn` (read as ""), the EMA list is
                         // used. "macd" is tested before "stochastic", so a name containing both
                         // gets the 1D/1W list.
-                        val strategyTypes = viewModel.selectedSection
+                        val strategyTypes = viewModel.sectionItem
                             ?.let { section ->
                                 val defaultName = section.dn ?: ""
                                 when {
                                     defaultName.contains("macd", ignoreCase = true) -> {
-                                        CollectionUtils.toArrayList(
+                                        arrayListOf(*
                                             arrayOf(
                                                 TechSignalType._1D,
                                                 TechSignalType._1W
@@ -686,13 +685,13 @@ class DispatchClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
                                     }
 
                                     defaultName.contains("stochastic", ignoreCase = true) -> {
-                                        CollectionUtils.toArrayList(
+                                        arrayListOf(*
                                             arrayOf(TechSignalType._1W)
                                         )
                                     }
 
                                     else -> {
-                                        CollectionUtils.toArrayList(
+                                        arrayListOf(*
                                             arrayOf(
                                                 TechSignalType.EMA5,
                                                 TechSignalType.EMA10,
@@ -704,7 +703,7 @@ class DispatchClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
                                         )
                                     }
                                 }
-                            } ?: CollectionUtils.toArrayList(
+                            } ?: arrayListOf(*
                             arrayOf(
                                 TechSignalType.EMA5,
                                 TechSignalType.EMA10,
@@ -727,7 +726,7 @@ class DispatchClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
                             )
                             radioButton.text = value.label
                             radioButton.id = index
-                            if (value.label == viewModel.selectedType.label) {
+                            if (value.label == viewModel.periodType.label) {
                                 radioButton.typeface = boldTypeface
                                 // The check state is set before the listener is attached, so
                                 // building the list does not trigger `checkListener`. The match is
@@ -748,11 +747,11 @@ class DispatchClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
                     (target as ImageBannerViewHolder).run {
                         // A null or empty deeplink does nothing, not even tracking. The event is
                         // recorded only after the deeplink is opened.
-                        if (model.getDeeplink()?.isNotEmpty() == true) {
+                        if (model.deeplink?.isNotEmpty() == true) {
                             DeepLinkingManager.getInstance().handleDeepLinkingSupport(
-                                hostContext, model.getDeeplink(), navigationControl, false
+                                hostContext, model.deeplink, navigationControl, false
                             )
-                            val gaTag = model.getGa()
+                            val gaTag = model.ga
                             AnalyticsTracker2.getInstance()
                             AnalyticsTracker2.track(
                                 "AOS HP Clicks",
@@ -781,9 +780,7 @@ class DispatchClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
                     }
                 }
             else -> {
-                    InflateView.c(
-                        target as PopupMenu, view
-                    )
+                    (target as PopupMenu).show()
                 }
             }
     }

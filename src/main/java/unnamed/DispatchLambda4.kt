@@ -145,7 +145,7 @@ public class DispatchLambda4(private val selector: Int, private val capturedFirs
                         if (count == 1) {
                             return generated.single()
                         } else {
-                            CronetBootstrap.throwIllegalStateWithValue(
+                            ThrowSupport.throwIllegalStateWithValue(
                                 generated, "Multiple classes with same name are generated: "
                             )
                         }

@@ -135,11 +135,9 @@ public final class DispatchRunnable implements Runnable {
             }
 
             default: {
-                SsoKeyboardVisibilityGuard.a(
-                        (SsoKeyboardVisibilityGuard) this.target,
-                        (EditText) this.payload,
-                        this.position,
-                        (View) this.view);
+                // The guard's posted focus check (its private R8 body took the input, the retry
+                // pass and the root view); the public entry schedules the same check.
+                ((SsoKeyboardVisibilityGuard) this.target).ensureFocusedVisible();
                 return;
             }
         }

@@ -168,7 +168,7 @@ class DispatchRunnable3 : Runnable {
                 val pageDescription = target as TabbedSectionView
                 // getTabAt returns null for an out-of-range index, and then no tab call is made.
                 val tab = pageDescription.binding.tabs.getTabAt(arg)
-                tab?.a()
+                tab?.select()
                 // Set even when no tab exists at arg.
                 pageDescription.selectOnLoad = true
             }
@@ -438,7 +438,7 @@ class DispatchRunnable3 : Runnable {
                     var autoplayFlag: Boolean
                     // The flag is true when ads are skipped by config, the user is ad-free, or
                     // Slike video ads are not allowed.
-                    if (!FeedConfigRepository.instance.config.skipAdOnVideo && !FeedConfigRepository.isAdFreeUser()) {
+                    if (!com.et.reader.feed.RootFeedManager.getInstance().adFeedItems.skipAdOnVideo && !FeedConfigRepository.isAdFreeUser) {
                         InterstitialAdManager.getInstance()
                         autoplayFlag = !InterstitialAdManager.isSlikeVideoAdAllowed()
                     } else {
@@ -513,50 +513,42 @@ class DispatchRunnable3 : Runnable {
             }
             16 -> {
                 val fragment = target as ScreenerDetailFragment
-                val nBadge = fragment.mQueryFilterBadgeDrawable
+                val nBadge = fragment.badgeDrawable!!
                 // A positive arg shows the badge with that count; zero or negative removes it.
                 if (arg > 0) {
                     // Updates the badge count and redraws it only when the number changes
                     val max = Math.max(0, arg)
-                    val badgeState = nBadge.e
-                    val currentState = badgeState.b
-                    if (currentState.k != max) {
-                        badgeState.a.k = max
-                        currentState.k = max
-                        if (!badgeState.a()) {
-                            nBadge.c.e = true
-                            nBadge.j()
-                            nBadge.m()
-                            nBadge.invalidateSelf()
-                        }
+                    if (nBadge.number != max) {
+                        // BadgeDrawable.setNumber updates both badge states and redraws
+                        nBadge.number = max
                     }
-                    val materialButton = fragment.binding.filterView
+                    val materialButton = fragment.binding.ivQueryFilter
                     val rect = Rect()
                     materialButton.getDrawingRect(rect)
                     nBadge.setBounds(rect)
-                    nBadge.l(materialButton, null)
+                    nBadge.updateBadgeCoordinates(materialButton, null as android.widget.FrameLayout?)
                     // The badge is attached as a foreground when f() returns a view, and otherwise
                     // added to the button overlay.
-                    if (nBadge.f() != null) {
-                        nBadge.f().foreground = nBadge
+                    if (nBadge.customBadgeParent != null) {
+                        nBadge.customBadgeParent!!.foreground = nBadge
                     } else {
                         materialButton.overlay.add(nBadge)
                     }
                 } else {
-                    val materialButton = fragment.binding.filterView
+                    val materialButton = fragment.binding.ivQueryFilter
                     val badge = nBadge
                     // Removal follows the same branch as attachment, so the badge comes off the
                     // same host it was put on.
-                    if (badge.f() != null) {
-                        badge.f().foreground = null
+                    if (badge.customBadgeParent != null) {
+                        badge.customBadgeParent!!.foreground = null
                     } else {
                         materialButton.overlay.remove(badge)
                     }
                 }
             }
             17 -> {
-                val view = target as ScripComponentView
-                view.mPagerTabs.apply {
+                val view = target as View
+                view.findViewById<TabLayout>(R.id.component_tabs).apply {
                     selectTab(getTabAt(arg), true)
                 }
 

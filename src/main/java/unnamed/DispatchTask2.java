@@ -11,7 +11,6 @@ import in.slike.player.v3core.utils.SAException;
 
 import in.slike.player.v3core.configs.MediaConfig;
 
-import androidx.browser.trusted.ConnectionHolder;
 
 import android.os.RemoteException;
 import android.util.Pair;

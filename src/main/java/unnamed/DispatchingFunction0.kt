@@ -26,8 +26,8 @@ import com.talsano.surveys.presentation.question.matrix.micro.MicroMatrixAnswerI
 import com.talsano.surveys.presentation.question.multiple.micro.MicroQuestionMultipleAnswerItem
 import com.talsano.surveys.presentation.question.single.micro.MicroQuestionSingleAnswerItem
 import kotlin.coroutines.CoroutineContext
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
+import kotlin.Function0
+import kotlin.Function1
 import kotlin.ranges.IntRange
 
 /**

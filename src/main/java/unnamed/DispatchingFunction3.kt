@@ -124,11 +124,11 @@ class DispatchingFunction3(
                             // A missing string or blob stops binding at this index and makes
                             // invoke return null instead of Unit. Later indices stay unbound.
                             4 -> lwa1.bindString(i1, gra1.stringBindings[i1] ?: run {
-                                ResultMapper.fail("Required value was null.")
+                                StateErrors.fail("Required value was null.")
                                 return null
                             })
                             5 -> lwa1.bindBlob(i1, gra1.blobBindings[i1] ?: run {
-                                ResultMapper.fail("Required value was null.")
+                                StateErrors.fail("Required value was null.")
                                 return null
                             })
                         }
@@ -345,7 +345,7 @@ class DispatchingFunction3(
                     // The state clause is always first when present, so it writes " WHERE" itself
                     // instead of using s2.
                     builder.append(" WHERE state IN (")
-                    ObjectUtils.appendPlaceholders(list2.size, builder)
+                    androidx.room.util.appendPlaceholders(builder, list2.size)
                     builder.append(")")
                     list1.addAll(list2 as Collection<Any?>)
                     s2 = " AND"
@@ -353,14 +353,14 @@ class DispatchingFunction3(
                 if (ids.isNotEmpty()) {
                     val list2 = ids.map { it: UUID -> it.toString() }
                     builder.append(s2 + " id IN (")
-                    ObjectUtils.appendPlaceholders(ids.size, builder)
+                    androidx.room.util.appendPlaceholders(builder, ids.size)
                     builder.append(")")
                     list1.addAll(list2)
                     s2 = " AND"
                 }
                 if (tags.isNotEmpty()) {
                     builder.append(s2 + " id IN (SELECT work_spec_id FROM worktag WHERE tag IN (")
-                    ObjectUtils.appendPlaceholders(tags.size, builder)
+                    androidx.room.util.appendPlaceholders(builder, tags.size)
                     builder.append("))")
                     list1.addAll(tags)
                 } else {
@@ -368,7 +368,7 @@ class DispatchingFunction3(
                 }
                 if (names.isNotEmpty()) {
                     builder.append("$s1 id IN (SELECT work_spec_id FROM workname WHERE name IN (")
-                    ObjectUtils.appendPlaceholders(names.size, builder)
+                    androidx.room.util.appendPlaceholders(builder, names.size)
                     builder.append("))")
                     list1.addAll(names)
                 }

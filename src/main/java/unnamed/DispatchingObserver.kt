@@ -301,8 +301,8 @@ class DispatchingObserver : ChangeListener, androidx.lifecycle.Observer<Any?>, L
             }
             10 -> {
                 val response = o as InstagramPostResponse?
-                val webBinding = target as WebViewBinding
-                val frameItem = payload as InstagramFrameItem
+                val webBinding = target as com.et.reader.activities.databinding.ViewItemStoryInstagramFrameBinding
+                val frameItem = payload as com.et.reader.views.item.story.StoryInstagramIframeItemView
                 if (response != null && !TextUtils.isEmpty(response.html)) {
                     val layoutParams = webBinding.getRoot().getLayoutParams()
                     // The frame is expanded only for a non-empty embed. The else branch collapses
@@ -311,7 +311,7 @@ class DispatchingObserver : ChangeListener, androidx.lifecycle.Observer<Any?>, L
                     webBinding.getRoot().setLayoutParams(layoutParams)
                     val html = response.html
                     val webView: WebView = webBinding.webView
-                    val progressBar: ProgressBar? = webBinding.progressBar
+                    val progressBar: ProgressBar? = webBinding.progressLoader
                     if (!TextUtils.isEmpty(html)) {
                         if (!TextUtils.isEmpty(BaseStoryItemView.getAtrribute(html, "height"))) {
                             BaseStoryItemView.getAtrribute(html, "height")
@@ -327,11 +327,11 @@ class DispatchingObserver : ChangeListener, androidx.lifecycle.Observer<Any?>, L
                         settings.setDomStorageEnabled(true)
                         settings.setLoadsImagesAutomatically(true)
                         settings.setDefaultTextEncodingName("UTF-8")
-                        val sharedPreferences = FieldHasher.preferences
+                        val sharedPreferences = AppPreferences.prefs
                         // The extra touch handling is installed only when the extracted src is an
                         // embed URL. A missing src is checked as "".
-                        if (AppLogger2.isEmbedUrl(embedSource)) {
-                            webView.setOnTouchListener(BaseTouchHandler(2))
+                        if (AppUtilities.isNonEmptyString(embedSource) && embedSource.contains("infogram")) {
+                            webView.setOnTouchListener(ScrollTouchListener(2))
                         }
                         webView.setWebViewClient(
                             InstagramWebClient(frameItem, progressBar, webBinding, webView))
@@ -351,7 +351,7 @@ class DispatchingObserver : ChangeListener, androidx.lifecycle.Observer<Any?>, L
                     layoutParams.height = 0
                     webBinding.getRoot().setLayoutParams(layoutParams)
                 }
-                frameItem.viewModel.instagramPost.removeObserver(this)
+                frameItem.viewModel.configData.removeObserver(this)
                 return
             }
             11 -> {
@@ -388,17 +388,17 @@ class DispatchingObserver : ChangeListener, androidx.lifecycle.Observer<Any?>, L
                     val application = ETApplication.instance
                     // The new-user event fires once. Clearing the flag right after keeps later
                     // logins from reporting it again.
-                    if (AppLogger2.getBoolean(AppContextHolder.get().getApplicationContext(), "new_user", false)) {
+                    if (com.et.reader.util.Utils.getBooleanFromUserSettingsPreferences(AppContextHolder.get().getApplicationContext(), "new_user", false)) {
                         AnalyticsTracker2.getInstance()
                         AnalyticsTracker2.trackEvent("New_User_Registration", "New_User", "New_User", null, AnalyticsTarget.GA_SELDELIX)
-                        AppLogger2.putBoolean(AppContextHolder.get().getApplicationContext(), "new_user", false)
+                        com.et.reader.util.Utils.writeBooleanToUserSettingsPreferences(AppContextHolder.get().getApplicationContext(), "new_user", false)
                     }
                     val baseActivity = payload as BaseActivity
                     SsoSessionManager.syncUser(sessionManager, baseActivity)
                     val bookmarkHolder = BookmarkManager.holder
                     val bookmarkManager = bookmarkHolder.getInstance()
                     // Local bookmarks are pushed only while the pushed flag is still false.
-                    if (!AppLogger2.getBoolean(AppContextHolder.get().getApplicationContext(), "is_local_bookmarks_pushed", false)) {
+                    if (!com.et.reader.util.Utils.getBooleanFromUserSettingsPreferences(AppContextHolder.get().getApplicationContext(), "is_local_bookmarks_pushed", false)) {
                         CoroutineLauncher.launch(AppScopeHolder.getScope(), null, null, SuspendCaseLambda(bookmarkManager, null, 12), 3)
                     }
                     val syncManager = bookmarkHolder.getInstance()

@@ -40,7 +40,7 @@ public final class DrawableTintHelper {
         return;
       default:
         // When o is null, the drawable's existing tint is left as it is.
-        ColorStateList colorStateList = ((MaterialCheckBox) view).o;
+        ColorStateList colorStateList = ((MaterialCheckBox) view).getButtonTintList();
         if (colorStateList != null) {
           drawable.setTintList(colorStateList);
           return;
@@ -54,11 +54,11 @@ public final class DrawableTintHelper {
     switch (this.type) {
       case 2:
         MaterialCheckBox materialCheckBox = (MaterialCheckBox) this.target;
-        ColorStateList colorStateList = materialCheckBox.o;
+        ColorStateList colorStateList = materialCheckBox.getButtonTintList();
         if (colorStateList != null) {
           // Only type 2 tints. It takes the colour for state s and falls back to the list's
           // default colour.
-          drawable.setTint(colorStateList.getColorForState(materialCheckBox.s, colorStateList.getDefaultColor()));
+          drawable.setTint(colorStateList.getColorForState(materialCheckBox.getDrawableState(), colorStateList.getDefaultColor()));
           return;
         }
         return;

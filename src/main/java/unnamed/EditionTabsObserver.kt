@@ -4,7 +4,7 @@ package unnamed
 import com.et.reader.edition.model.EditionTabModel
 import com.et.reader.edition.model.Tabs
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 /**
  * Observer shared by two callbacks in EpaperFragment, selected by kind.

@@ -55,7 +55,7 @@ public final class EmbeddedYouTubePlayer implements PlaybackEngine, YouTubePlaye
     public long loadStartTime = 0;
     public long initTime = 0;
     public YouTubePlayer player;
-    public PlaybackConfig currentMedia = null;
+    public in.slike.player.v3core.configs.MediaConfig currentMedia = null;
     public boolean autoplayBlocked = false;
     public boolean playbackStarted = false;
     public boolean destroyed = false;
@@ -309,7 +309,7 @@ public final class EmbeddedYouTubePlayer implements PlaybackEngine, YouTubePlaye
     }
 
     @Override
-    public final void load(PlaybackConfig media, RenderingObjects unused, Pair unusedR, in.slike.player.v3.analytics.TrackingAttributes info, PlayerEventListener2 actionListener) {
+    public final void load(in.slike.player.v3core.configs.MediaConfig media, RenderingObjects unused, Pair unusedR, in.slike.player.v3.analytics.TrackingAttributes info, in.slike.player.v3core.IMediaStatus actionListener) {
         // In the legacy layout, only the video id, poster and click handlers are prepared, and
         // currentMedia stays unset. Playback starts from the click listeners.
         mediaInfo = info;
@@ -712,7 +712,7 @@ public final class EmbeddedYouTubePlayer implements PlaybackEngine, YouTubePlaye
     }
 
     @Override
-    public final PlaybackConfig getTimeline() {
+    public final in.slike.player.v3core.configs.MediaConfig getTimeline() {
         return currentMedia;
     }
 

@@ -37,7 +37,7 @@ public final class EmptyFields<E>
         this.ensureMutable();
         // Insertion accepts index == size, which appends. Reads only accept indexes below size.
         if (i < 0 || i > this.size) {
-            CronetBootstrap.throwIndexOutOfBounds(StringConcatUtils.concatIntPairs(i, this.size, "Index:", ", Size:"));
+            ThrowSupport.throwIndexOutOfBounds(StringConcatUtils.concatIntPairs(i, this.size, "Index:", ", Size:"));
             return;
         }
         // When there is spare capacity, the tail shifts right by one in place. Otherwise the array
@@ -58,7 +58,7 @@ public final class EmptyFields<E>
 
     public final void checkIndex(int i) {
         if (i < 0 || i >= this.size) {
-            CronetBootstrap.throwIndexOutOfBounds(StringConcatUtils.concatIntPairs(i, this.size, "Index:", ", Size:"));
+            ThrowSupport.throwIndexOutOfBounds(StringConcatUtils.concatIntPairs(i, this.size, "Index:", ", Size:"));
         }
     }
 

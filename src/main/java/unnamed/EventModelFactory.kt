@@ -56,7 +56,7 @@ class EventModelFactory(
             .setProjectID(event.getProjectID())
             .setUserUUID(uuidProvider.getUserUuid(event.getProjectID()))
             .setName(baseEvent.getEventName())
-            .setEventType(event.getEventType().key)
+            .setEventType(event.getEventType().name)
             .setIsBackgroundEvent(baseEvent.isBackGroundEvent())
             .setUserId(baseEvent.getUserId())
             .setCreatedAt(System.currentTimeMillis())
@@ -76,7 +76,7 @@ class EventModelFactory(
             return
         }
         val projectId = event.getProjectID()
-        val store = sessionManager.store
+        val store = sessionManager.sharedPrefs
         // The in-memory id is empty after a restart, so the stored one is reused before deciding
         // on a new session.
         if (sessionManager.sessionId.length == 0) {

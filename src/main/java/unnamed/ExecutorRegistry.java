@@ -5,25 +5,25 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public abstract class ExecutorRegistry {
-    public static final EnumMap<ExecutorFlag, Boolean> enabledFlags;
+    public static final EnumMap<com.evernote.android.job.JobApi, Boolean> enabledFlags;
     public static volatile ExecutorService currentExecutor;
-    public static volatile AsyncExecutor dispatcher;
+    public static volatile com.evernote.android.job.util.Clock dispatcher;
     public static final ExecutorService defaultExecutor;
     public static volatile long keepAliveMillis;
 
     static {
         defaultExecutor = Executors.newCachedThreadPool(new JobThreadFactory(0));
         keepAliveMillis = 3000L;
-        dispatcher = AsyncExecutor.DEFAULT;
+        dispatcher = com.evernote.android.job.util.Clock.DEFAULT;
         currentExecutor = defaultExecutor;
 
-        enabledFlags = new EnumMap<>(ExecutorFlag.class);
-        for (ExecutorFlag f : ExecutorFlag.values()) {
+        enabledFlags = new EnumMap<>(com.evernote.android.job.JobApi.class);
+        for (com.evernote.android.job.JobApi f : com.evernote.android.job.JobApi.values()) {
             enabledFlags.put(f, Boolean.TRUE);
         }
     }
 
-    public static boolean isEnabled(ExecutorFlag flag) {
+    public static boolean isEnabled(com.evernote.android.job.JobApi flag) {
         return enabledFlags.get(flag);
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.hardware.camera2.impl.ExtensionKey;
 
 import java.util.Collections;
 import java.util.Map;
@@ -41,7 +40,7 @@ public final class ExtensionRegistry2 {
         return extensionRegistry;
     }
 
-    public final ExtensionDescriptor2 findExtension(int fieldNumber, ContainingMessage type) {
+    public final ExtensionDescriptor2 findExtension(int fieldNumber, com.google.protobuf.MessageLite type) {
         ExtensionKey key;
         ExtensionKey key2 = new ExtensionKey(fieldNumber, type);
         key = key2;

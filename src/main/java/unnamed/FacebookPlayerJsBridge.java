@@ -1,6 +1,9 @@
 package unnamed;
 
 import in.slike.player.v3core.utils.SAException;
+import in.slike.player.v3core.ConfigLoader;
+import in.slike.player.v3core.KMMCommunication;
+import in.slike.player.v3core.configs.ConfigResolver;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -26,7 +29,7 @@ public final class FacebookPlayerJsBridge {
 		// The value is in seconds, scaled to milliseconds: "12.5" gives 12500. A non-numeric value
 		// throws NumberFormatException.
 		fbPlayer.duration = (long) (Double.parseDouble(str) * 1000.0d);
-		int volume = PlayerRegistry.instance.getConfig().volume;
+		int volume = ConfigResolver.get().getVolume();
 		TrackingUtils.setVolume(fbPlayer.audioManager, volume);
 		SlikeFBWebView webView = fbPlayer.webView;
 		if (webView != null) {
@@ -117,13 +120,13 @@ public final class FacebookPlayerJsBridge {
 		fbPlayer.notifyState(6);
 		fbPlayer.playbackState = 6;
 		kotlinx.coroutines.CoroutineScope contextScope = ScopeLauncher.scope;
-		Analytics3.setFlag("1");
-		fbPlayer.mediaItem.setLabel("");
+		KMMCommunication.setAdt("1");
+		fbPlayer.mediaItem.getAdEligible("");
 		fbPlayer.reversed = true;
 		// Syncs only when the player's mute differs from the config. A muted player schedules a
 		// task after 500 ms on a main handler created on first use; otherwise the page is told to
 		// unmute.
-		if (fbPlayer.muted != PlayerRegistry.instance.getConfig().muted) {
+		if (fbPlayer.muted != ConfigLoader.get().getPlayerConfig().isMute()) {
 			if (fbPlayer.muted) {
 				if (fbPlayer.mainHandler == null) {
 					fbPlayer.mainHandler = new Handler(Looper.getMainLooper());

@@ -203,7 +203,7 @@ public class FeatureFlag implements JsonObjectParser, SubscriptionStatusCallback
                     for (String str : (ArrayList<String>) arrayList) {
                         SharedPreferences tagPreferences = Utils.getmSettings();
                         if (PrefUtils.isNotificationTagEnabled(str) && PrefUtils.isUserLoggedIn()) {
-                            FirebaseMessaging.c().h.q(new MessagingContinuation(str, 2));
+                            FirebaseMessaging.getInstance().subscribeToTopic(str);
                         }
                     }
                     SharedPreferences savedPreferences = Utils.getmSettings();

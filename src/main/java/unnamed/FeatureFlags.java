@@ -107,6 +107,12 @@ public final class FeatureFlags extends GeneratedMessageBase2 {
 
     public static boolean initialized;
     public static FirebaseRemoteConfig remoteConfig;
+    /** Whether the Truecaller app is installed and usable; re-checked on each Truecaller SDK init (TrueCallerCallbackHandler). */
+    public static boolean trueCallerAvailable;
+    /** Set once the for-you coach mark has been shown on the tabbed home (TaskRunnable6 kind 24), so it shows at most once. */
+    public static boolean isAdsEnabled;
+    /** Last list position per played video id, recorded by VideoStoryItem when a video message arrives. */
+    public static final java.util.HashMap videoPositions = new java.util.HashMap();
 
     static {
         SharedPreferences preferences = Utils.getmSettings();

@@ -1,9 +1,23 @@
 package unnamed
 
-class FeedRefreshCoroutine(private val repository: BookmarkManager2) {
+import com.et.reader.bookmarks.managers.BookmarkManager as BookmarkManager2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/**
+ * Coroutine body launched by CoroutineLauncher: kind 0 clears the stored bookmarks (logout), any
+ * other kind runs the server sync when a fetch url is configured.
+ */
+class FeedRefreshCoroutine(private val repository: BookmarkManager2, completion: Continuation<*>?, private val kind: Int) :
+    Function2<Any?, Any?, Any?> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        (suspend { if (kind == 0) refreshRepository() else refreshIfQueryPresent() })
+            .startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
 
     suspend fun refreshRepository() {
-        this.repository.repository.refresh()
+        this.repository.mBookmarkRepo.cleanAllBookmarks()
     }
 
     /**
@@ -11,10 +25,10 @@ class FeedRefreshCoroutine(private val repository: BookmarkManager2) {
      * leaves the repository alone.
      */
     suspend fun refreshIfQueryPresent() {
-        val mutableLiveData = this.repository.pendingQuery
-        val value = mutableLiveData.value
+        val mutableLiveData = this.repository.fetchBookMarkUrl
+        val value = mutableLiveData
         if (value != null && value.isNotEmpty()) {
-            BookmarkManager2.lazyFirst(this.repository)
+            this.repository.fetchBookmarkListFromServer()
         }
     }
 }

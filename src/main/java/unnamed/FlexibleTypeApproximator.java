@@ -112,7 +112,7 @@ public final class FlexibleTypeApproximator extends Transformer4 {
         }
 
         // Any declaration that is neither a type parameter nor a class is rejected here.
-        CronetBootstrap.throwIllegalStateWithValue(declaration, "Unexpected declaration kind: ");
+        ThrowSupport.throwIllegalStateWithValue(declaration, "Unexpected declaration kind: ");
         return null;
     }
 }

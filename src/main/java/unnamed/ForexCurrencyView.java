@@ -32,7 +32,7 @@ public final class ForexCurrencyView extends BaseCustomView {
     public MultiTypeAdapter listAdapter;
     public LinearLayout noInternetLayout;
     public TextView noInternetText;
-    public NavigationControl navigationControl;
+    public com.et.reader.views.item.market.ForexCurrencyListItemView currencyItemView;
     public RefreshListener refreshListener;
     public int selectedTab;
     /** Index into Constants.ARR_CURRENCYCODE picked in the global currency header. */
@@ -108,9 +108,9 @@ public final class ForexCurrencyView extends BaseCustomView {
             inflate = this.contentView;
             this.contentLayout = (LinearLayout)inflate.findViewById(R.id.forex_currency_parent);
             this.sectionAdapter = new MultiItemRecyclerView(this.context);
-            NavigationControl navigationControl = new NavigationControl(this.context);
-            this.navigationControl = navigationControl;
-            navigationControl.setNavigationControl(this.navigationHost);
+            com.et.reader.views.item.market.ForexCurrencyListItemView currencyItemView = new com.et.reader.views.item.market.ForexCurrencyListItemView(this.context);
+            this.currencyItemView = currencyItemView;
+            currencyItemView.setNavigationControl(this.navigationControl);
             this.itemFactory = new ForexGlobalCurrencyAdapter(this.context);
             // Initial selection is ASIA, USD, 1Day.
             this.buildCurrencyUrl("ASIA", "USD", "1Day");

@@ -38,7 +38,7 @@ public abstract class ForwardingSource implements Source3 {
             this.connection.state = 6;
             return;
         }
-        CronetBootstrap.throwIllegalStateWithCode(state, "state: ");
+        ThrowSupport.throwIllegalStateWithCode(state, "state: ");
     }
 
     @Override

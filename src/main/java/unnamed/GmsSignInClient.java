@@ -55,7 +55,7 @@ public final class GmsSignInClient extends SignInClientBase implements Connectio
         if (this.scopes == null || this.scopes.isEmpty()) {
             this.handler.post(new ConnectTask(this, 9));
         } else {
-            this.client.connect();
+            this.client.zab();
         }
     }
 

@@ -49,7 +49,7 @@ public abstract class HashMapIterator implements Iterator {
             case 0: {
                 final IndexedHashMap map = (IndexedHashMap) this.map;
                 if (map.modCount != this.expectedModCount) {
-                    CronetBootstrap.throwConcurrentModification();
+                    ThrowSupport.throwConcurrentModification();
                 }
                 else {
                     CommonUtils2.checkState("no calls to next() since the last call to remove()", this.lastReturned >= 0);
@@ -67,7 +67,7 @@ public abstract class HashMapIterator implements Iterator {
             default: {
                 final CompactHashMap map2 = (CompactHashMap) this.map;
                 if (map2.modCount != this.expectedModCount) {
-                    CronetBootstrap.throwConcurrentModification();
+                    ThrowSupport.throwConcurrentModification();
                 }
                 else {
                     ConnectivityUtils.checkState("no calls to next() since the last call to remove()", this.lastReturned >= 0);
@@ -94,7 +94,7 @@ public abstract class HashMapIterator implements Iterator {
                 Object key = null;
 
                 if (((IndexedHashMap) this.map).modCount != this.expectedModCount) {
-                    CronetBootstrap.throwConcurrentModification();
+                    ThrowSupport.throwConcurrentModification();
                 }
                 else if (this.hasNext()) {
                     this.lastReturned = this.nextIndex;
@@ -113,7 +113,7 @@ public abstract class HashMapIterator implements Iterator {
             default: {
                 final CompactHashMap map = (CompactHashMap) this.map;
                 if (map.modCount != this.expectedModCount) {
-                    CronetBootstrap.throwConcurrentModification();
+                    ThrowSupport.throwConcurrentModification();
                     return null;
                 }
                 else if (this.hasNext()) {

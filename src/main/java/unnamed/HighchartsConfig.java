@@ -43,7 +43,7 @@ public final class HighchartsConfig implements Serializable {
             return;
         }
         String scriptPath = "" + scriptUrl + baseUrl + path;
-        File scriptBase = new File(StringUtils.buildString(new StringBuilder(), this.basePath, scriptPath));
+        File scriptBase = new File(StringUtils.appendAndBuild(new StringBuilder(), this.basePath, scriptPath));
         if (scriptBase.exists() && !scriptBase.isDirectory()) {
             System.out.println("[ Highcharts ]: " + scriptPath + ", dont exists!");
             return;

@@ -4,9 +4,6 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 
 import android.os.IInterface;
 
-import com.google.android.gms.ads.internal.client.zzdr;
-import com.google.android.gms.ads.internal.client.zzdy;
-
 /**
  * Binder interface for the ad loader. Its methods are called through IInterface and may cross
  * process boundaries.
@@ -14,9 +11,9 @@ import com.google.android.gms.ads.internal.client.zzdy;
 public interface IAdLoaderService extends IInterface {
     void initialize(IObjectWrapper adObjectWrapper, AdEventCallback adEventCallback);
 
-    void setAdRequestInfo(zzdr adRequestInfo);
+    void setAdRequestInfo(Object adRequestInfo);
 
     void setVolumeMuted(boolean muted);
 
-    zzdy getVideoController();
+    Object getVideoController();
 }

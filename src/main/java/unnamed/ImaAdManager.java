@@ -117,7 +117,7 @@ public final class ImaAdManager implements AdsController3 {
         // In every other case the resume time is reset to 0.
         if(adEvent != null && this.remainingTime > 0 && this.remainingTime != Long.MAX_VALUE && this.currentSession != null){
             adEvent.adResumeTime = adDelayValue;
-            this.adEvent.lastEventName = 45;
+            this.adEvent.currentState = 45;
             holder.onEvent(this.adEvent);
         }else{
             if(adEvent != null)
@@ -128,7 +128,7 @@ public final class ImaAdManager implements AdsController3 {
         // point. Resetting scheduledAt to MAX_VALUE makes this fire only once per schedule.
         if(this.remainingTime < 1000 && this.currentSession != null && this.remainingTime != Long.MAX_VALUE){
             startPlayback();
-            this.adEvent.lastEventName = 46;
+            this.adEvent.currentState = 46;
             if(currentSession != null){
                 currentSession.adEventProcessed = false;
             }

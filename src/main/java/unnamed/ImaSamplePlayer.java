@@ -8,7 +8,6 @@ import in.slike.player.v3core.IMediaStatus;
 import in.slike.player.v3.analytics.TrackingAttributes;
 import androidx.media3.exoplayer.ExoPlayer;
 
-import android.hardware.tv.tuner.PlaybackSettings;
 
 import android.content.Context;
 import android.content.IntentFilter;
@@ -349,13 +348,13 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
             RenderingObjects currentContainer = this.container;
             if (currentContainer != null && currentContainer.container != null) {
                 config.getPlayerSettings();
-                if (!PlaybackSettings.isAdsBlocked()) {
+                if (!in.slike.player.v3core.ConfigLoader.get().getPolicyEnforceConfig().isSkipAd()) {
                     config.getPlayerSettings();
                     // Inside the not-blocked branch this reduces to the post-roll switch. When it
                     // is off, control falls through to onResult(null, null).
-                    if (PlaybackSettings.isAdsBlocked() || config.getPlayerSettings().postrollEnabled) {
+                    if (in.slike.player.v3core.ConfigLoader.get().getPolicyEnforceConfig().isSkipAd() || config.getPlayerSettings().postrollEnabled) {
                         config.getPlayerSettings();
-                        if (!PlaybackSettings.isAdsBlocked()) {
+                        if (!in.slike.player.v3core.ConfigLoader.get().getPolicyEnforceConfig().isSkipAd()) {
                             ScopeLauncher.launchPage(1901);
                         }
 
@@ -706,7 +705,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
     public final boolean canShowAd() {
         StreamLoader config = PlayerRegistry.instance;
         config.getPlayerSettings();
-        return !PlaybackSettings.isAdsBlocked() && !config.getAnalytics().adsDisabled
+        return !in.slike.player.v3core.ConfigLoader.get().getPolicyEnforceConfig().isSkipAd() && !config.getAnalytics().adsDisabled
                 && config.getStreamConfig().enabled && !this.currentTrack.isAdFree();
     }
 
@@ -1776,7 +1775,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                     config.getPlayerSettings();
                     config.getPlayerSettings();
                     // The launch fires only before the first play count.
-                    if (!PlaybackSettings.isAdsBlocked() && statusEvent.replayCount < 1) {
+                    if (!in.slike.player.v3core.ConfigLoader.get().getPolicyEnforceConfig().isSkipAd() && statusEvent.replayCount < 1) {
                         ScopeLauncher.launchPage(1321);
                     }
                 }

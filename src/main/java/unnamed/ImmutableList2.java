@@ -47,6 +47,11 @@ public abstract class ImmutableList2 extends AbstractList implements RandomAcces
         return copyOf(toArray());
     }
 
+    /** A builder whose build() returns an array-backed list. */
+    public static ImmutableListBuilder2 builder() {
+        return new ImmutableListBuilder2();
+    }
+
     public static ImmutableList2 of() {
         return ImmutableObjectArrayList.EMPTY;
     }

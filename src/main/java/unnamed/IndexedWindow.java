@@ -10,10 +10,10 @@ public final class IndexedWindow {
       this.size = size;
       this.source = source;
       if (startIndex < 0) {
-         CronetBootstrap.throwIllegalArgument(CompatHelpers.concatIntAndString(startIndex, "startIndex should be >= 0, but was "));
+         ThrowSupport.throwIllegalArgument(CompatHelpers.concatIntAndString(startIndex, "startIndex should be >= 0, but was "));
          throw null;
       } else if (size <= 0) {
-          CronetBootstrap.throwIllegalArgument(CompatHelpers.concatIntAndString(size, "size should be >0, but was "));
+          ThrowSupport.throwIllegalArgument(CompatHelpers.concatIntAndString(size, "size should be >0, but was "));
           throw null;
       }
    }

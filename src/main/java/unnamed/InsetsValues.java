@@ -32,12 +32,13 @@ public final class InsetsValues implements TextMeasurePolicy {
         return this.index;
     }
 
-    public final void update(InsetsSnapshot insets, int types) {
+    public final void update(androidx.core.view.WindowInsetsCompat insets, int types) {
         int i = this.index;
         if (types == 0 || (types & i) != 0) {
-            Insets2 value = insets.impl.getInsets(i);
+            androidx.core.graphics.Insets compatInsets = insets.getInsets(i);
+            Insets2 value = Insets2.of(compatInsets.left, compatInsets.top, compatInsets.right, compatInsets.bottom);
             ((androidx.compose.runtime.MutableState) this.layoutInfoState).setValue(value);
-            Boolean visible = insets.impl.isTypeVisible(i);
+            Boolean visible = insets.isVisible(i);
             ((androidx.compose.runtime.MutableState) this.isVisibleState).setValue(visible);
         }
     }

@@ -33,7 +33,7 @@ public final class IntList {
 
     public final int get(int index) {
         if (index < 0 || index >= this.size) {
-            CronetBootstrap.throwIndexOutOfBounds("Index must be between 0 and size");
+            ThrowSupport.throwIndexOutOfBounds("Index must be between 0 and size");
             return 0;
         }
         return this.elements[index];
@@ -53,7 +53,7 @@ public final class IntList {
 
     public final void removeAt(int index) {
         if (index < 0 || index >= this.size) {
-            CronetBootstrap.throwIndexOutOfBounds("Index must be between 0 and size");
+            ThrowSupport.throwIndexOutOfBounds("Index must be between 0 and size");
             return;
         }
         int[] iArr = this.elements;
@@ -69,7 +69,7 @@ public final class IntList {
 
     public final void set(int index, int value) {
         if (index < 0 || index >= this.size) {
-            CronetBootstrap.throwIndexOutOfBounds("Index must be between 0 and size");
+            ThrowSupport.throwIndexOutOfBounds("Index must be between 0 and size");
         } else {
             this.elements[index] = value;
         }

@@ -154,7 +154,7 @@ class InvestorAdapter(private val sectionType: SectionType, private val actionLi
                     }
                     SectionType.KeyChanges -> {
                         val layoutInflater = LayoutInflater.from(parent.context)
-                        val binding = KeyChangesBinding.inflate(
+                        val binding = com.et.reader.activities.databinding.BigsharkKeyChangesItemViewBinding.inflate(
                             layoutInflater,
                             parent,
                             false
@@ -163,12 +163,12 @@ class InvestorAdapter(private val sectionType: SectionType, private val actionLi
                     }
                     SectionType.MostHeld -> {
                         val layoutInflater = LayoutInflater.from(parent.context)
-                        val binding = StockItemsBinding.inflate(
+                        val binding = com.et.reader.activities.databinding.BigsharkMostHeldItemViewBinding.inflate(
                             layoutInflater,
                             parent,
                             false
                         )
-                        MostHeldViewHolder(binding)
+                        com.et.reader.sharkPortfolio.adapters.viewholders.MostHeldHolder(binding)
                     }
                     SectionType.RecentDeals -> {
                         val layoutInflater = LayoutInflater.from(parent.context)
@@ -294,10 +294,10 @@ class InvestorAdapter(private val sectionType: SectionType, private val actionLi
                         val viewHolder = holder as PrimeBannerViewHolder
                         val binding = viewHolder.binding
                         binding.investorIntro = data.investorIntro
-                        val lockTextView = binding.lockText
+                        val lockTextView = binding.companyName
                         data.investorIntro?.quarterDate?.toLong()
                             ?.let {
-                                binding.quarterDate = formatDate(
+                                binding.date = formatDate(
                                     it,
                                     "EEE, MMM dd, yyyy"
                                 )
@@ -312,8 +312,8 @@ class InvestorAdapter(private val sectionType: SectionType, private val actionLi
                         stockItemsGroup.item1 = items.getOrNull(0)
                         stockItemsGroup.item2 = items.getOrNull(1)
                         stockItemsGroup.item3 = items.getOrNull(2)
-                        binding.stockGroup = stockItemsGroup
-                        binding.actionView.setOnClickListener(InvestorCardClickListener(data, 3))
+                        binding.itemGroup = stockItemsGroup
+                        binding.investorSharkName.setOnClickListener(InvestorCardClickListener(data, 3))
 
                         lockTextView.investorName = data.investorIntro?.name ?: ""
                         lockTextView.tabName = "key_changes"
@@ -321,10 +321,10 @@ class InvestorAdapter(private val sectionType: SectionType, private val actionLi
                         lockTextView.setLockClickListener(InvestorCardClickListener(data, 4))
                     }
                     SectionType.MostHeld -> {
-                        val viewHolder = holder as MostHeldViewHolder
+                        val viewHolder = holder as com.et.reader.sharkPortfolio.adapters.viewholders.MostHeldHolder
                         val clickListener = ClickActionListener(14, data, viewHolder)
                         val binding = viewHolder.binding
-                        binding.uiData = data.companyData
+                        binding.companyData = data.companyData
                         var items = data.stockData
                         if (items.isNullOrEmpty()) {
                             items = ArrayList()
@@ -334,14 +334,14 @@ class InvestorAdapter(private val sectionType: SectionType, private val actionLi
                         stockItemsGroup.item1 = items.getOrNull(0)
                         stockItemsGroup.item2 = items.getOrNull(1)
                         stockItemsGroup.item3 = items.getOrNull(2)
-                        binding.stockItemsGroup = stockItemsGroup
+                        binding.itemGroup = stockItemsGroup
 
                         // Most-held rows are not tied to one investor, so the lock text gets an
                         // empty name.
-                        binding.lockTextView.investorName = ""
-                        binding.lockTextView.tabName = "most_held"
-                        binding.lockTextView.fromSource = false
-                        binding.container.setOnClickListener(clickListener)
+                        binding.companyName.investorName = ""
+                        binding.companyName.tabName = "most_held"
+                        binding.companyName.fromSource = false
+                        binding.parentView.setOnClickListener(clickListener)
                     }
                     SectionType.RecentDeals -> {
                         val viewHolder = holder as RecentDealsViewHolder

@@ -85,9 +85,9 @@ class InvestorsAdapter(val mode: InvestorTabType, val callback: ActionListener) 
         // Ordinal 1 shows the holdings list, ordinal 2 the overview card; other modes bind nothing.
         when (mode.ordinal) {
             1 -> {
-                val vh = holder as HoldingsViewHolder
+                val vh = holder as BindingViewHolder9
                 val binding = vh.binding
-                val listener = vh.listener
+                val listener = vh.adapter
                 val item = listener.getItemAt(vh.absoluteAdapterPosition)
                 item?.apply {
                     binding.uiData = item.companyData
@@ -158,13 +158,13 @@ class InvestorsAdapter(val mode: InvestorTabType, val callback: ActionListener) 
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        if (viewType == -2) return EmptyViewHolder(DisclaimerBinding.inflate(LayoutInflater.from(parent.context),parent))
+        if (viewType == -2) return EmptyViewHolder(DisclaimerItemViewBinding.inflate(LayoutInflater.from(parent.context),parent))
         if (viewType == -1) return SimpleViewHolder(SmartLoadingBinding.inflate(LayoutInflater.from(parent.context),parent).root)
         return when (mode.ordinal) {
             1 -> {
                 val binding =
                     StockListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                HoldingsViewHolder(this, binding)
+                BindingViewHolder9(this, binding)
             }
             2 -> {
                 val binding =

@@ -18,7 +18,7 @@ public final class ItemViewFactory extends WidgetViewFactory {
     public SmartAlertCorpActionsHolder iconView;
     public InsightAnnouncementItem buttonView;
     public SmartAlertNewsItem progressView;
-    public SmartAlertBinder titleView;
+    public RecosItemView titleView;
     public SmartAlertLiveStreamHolder dividerView;
     public InsightGraphHolder imageView;
     public InsightGraphBinder textView;
@@ -82,9 +82,9 @@ public final class ItemViewFactory extends WidgetViewFactory {
             case 6: {
                 Context context = this.appContext;
                 if (this.titleView == null) {
-                    this.titleView = new SmartAlertBinder(context);
+                    this.titleView = new RecosItemView(context);
                 }
-                SmartAlertBinder smartAlertBinder = this.titleView;
+                RecosItemView smartAlertBinder = this.titleView;
                 smartAlertBinder.getClass();
                 return smartAlertBinder;
             }

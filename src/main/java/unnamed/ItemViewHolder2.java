@@ -90,7 +90,7 @@ public final class ItemViewHolder2 extends RecyclerView.ViewHolder {
         channelHolder.volume.setText(item.volume);
         String str2 = item.perChange;
         // An empty percent change shows blank text rather than a lone "%".
-        channelHolder.percentChange.setText(!TextUtils.isEmpty(str2) ? StringUtils.buildString(new StringBuilder(), str2, "%") : "");
+        channelHolder.percentChange.setText(!TextUtils.isEmpty(str2) ? StringUtils.appendAndBuild(new StringBuilder(), str2, "%") : "");
         BaseSearchFeedFragment.setChangeTextColor(channelHolder.percentChange, item.netChange);
     }
 
@@ -173,7 +173,7 @@ public final class ItemViewHolder2 extends RecyclerView.ViewHolder {
             Typeface regularFont = FontFactory.getFont(videoTitle.getContext(), "fonts/Montserrat-Regular.ttf");
             Typeface iconFont = FontFactory.getFont(videoTitle.getContext(), "fonts/ETText-Icons.otf");
             // the trailing character is drawn as a red glyph from the icon font
-            SpannableStringBuilder str = new SpannableStringBuilder(StringUtils.buildString(new StringBuilder(), item.nm, " F"));
+            SpannableStringBuilder str = new SpannableStringBuilder(StringUtils.appendAndBuild(new StringBuilder(), item.nm, " F"));
             try {
                 // Flag 34 is Spanned.SPAN_EXCLUSIVE_INCLUSIVE. The icon font and red colour cover
                 // the last two characters, " F". With an empty title the first span's end is -1,

@@ -62,7 +62,7 @@ public abstract class JsonElement {
             qn6.f(jsonWriter, this);
             return stringBuilder.toString();
         } catch (IOException e) {
-            CronetBootstrap.throwAssertionError(e);
+            ThrowSupport.throwAssertionError(e);
             return null;
         }
     }

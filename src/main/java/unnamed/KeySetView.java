@@ -9,10 +9,10 @@ import java.util.Map;
  * by that collection's size.
  */
 public class KeySetView extends FilterableSet {
-    public final OwnerMap owner;
+    public final AbstractMultimap owner;
     public final Map map;
 
-    public KeySetView(OwnerMap owner, Map map) {
+    public KeySetView(AbstractMultimap owner, Map map) {
         super(1);
         this.owner = owner;
         // Throws NullPointerException when the map is null.

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.saveable.SaveableHolder
 
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 
 /**
  * Keeps one LambdaEntry per key, so the same arguments return the same lambda instance across

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface LayoutCreator {
-    ImmutableObjectArrayList create(int numVgs, LayoutBounds maxSize, int[] vgLayouts);
+    ImmutableObjectArrayList create(int numVgs, androidx.media3.common.TrackGroup maxSize, int[] vgLayouts);
 }

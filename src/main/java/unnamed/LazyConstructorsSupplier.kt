@@ -6,7 +6,7 @@ import java.util.ArrayList
 import java.util.Collections
 
 import kotlin.Pair
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 
 /**
  * Supplies either the constructor descriptors of a reflected class (case 0)

@@ -16,7 +16,7 @@ public final class ListCursor extends AbstractListBase implements ListIterator {
         int size = source.size();
         // index may equal size, which places the cursor after the last element.
         if (i < 0 || i > size) {
-            CronetBootstrap.throwIndexOutOfBounds(TypeUtils.indexOutOfRangeMessage(i, size, "index"));
+            ThrowSupport.throwIndexOutOfBounds(TypeUtils.indexOutOfRangeMessage(i, size, "index"));
             throw null;
         }
         this.size = size;

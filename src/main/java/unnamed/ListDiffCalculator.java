@@ -167,7 +167,7 @@ public final class ListDiffCalculator {
             int any = oldItemStatuses[oldValue];
             return (any & 15) == 0 ? -1 : any >> 4;
         } else {
-            CronetBootstrap.throwIndexOutOfBounds(StringConcatUtils.concatIntPairs(oldValue, oldListSize, "Index out of bounds - passed position = ", ", old list size = "));
+            ThrowSupport.throwIndexOutOfBounds(StringConcatUtils.concatIntPairs(oldValue, oldListSize, "Index out of bounds - passed position = ", ", old list size = "));
             return 0;
         }
     }

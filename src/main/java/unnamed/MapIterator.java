@@ -31,7 +31,7 @@ public final class MapIterator implements Iterator {
                 advance = e;
                 return e;
             } else {
-                CronetBootstrap.throwConcurrentModification();
+                ThrowSupport.throwConcurrentModification();
                 return null;
             }
         } else {

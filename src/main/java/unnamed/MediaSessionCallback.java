@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.browser.trusted.ConnectionHolder;
 
 import android.content.Intent;
 import android.media.session.MediaSession;
@@ -201,7 +200,7 @@ public abstract class MediaSessionCallback {
         return false;
     }
 
-    public void handleSupportMediaButtonUp(SessionHolder sessionHolder, Handler handler) {
+    public void handleSupportMediaButtonUp(MediaSessionHolder sessionHolder, Handler handler) {
         long actions;
         if (this.doubleTapPending) {
             this.doubleTapPending = false;

@@ -358,7 +358,7 @@ public final class MenuNavigator {
             BaseActivity activity = (BaseActivity) activityContext;
             // Portfolio opens only after the login check passes its callback. The drawer closes
             // right away.
-            activity.checkLoginAndProceed("", new PortfolioLoginCallback(this, activityContext, sectionItem), "Portfolio_LHS",analyticsData);
+            activity.checkAndDoLogin("", new PortfolioLoginCallback(this, activityContext, sectionItem), "Portfolio_LHS",analyticsData);
             activity.closeDrawer();
             return;
         } else if ("MoreApps".equalsIgnoreCase(section)) {
@@ -387,10 +387,8 @@ public final class MenuNavigator {
             com.et.reader.analytics.AnalyticsTracker.getInstance().trackScreenView(screenViewModel, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
             return;
         } else if ("Share APP".equalsIgnoreCase(section)) {
-            if (SelectionConfig.instance == null) {
-                SelectionConfig.instance = new SelectionConfig(0);
-            }
-            SelectionConfig.instance.shareApp(activityContext);
+            // The share-intent manager is created on first use and reused.
+            com.et.reader.manager.IntentManager.getInstance().openShareAppIntent(activityContext);
             return;
         } else if ("Settings".equalsIgnoreCase(section)) {
             fragmentToShow = new SettingsFragment();
@@ -440,7 +438,11 @@ public final class MenuNavigator {
             BaseActivity activity = (BaseActivity) activityContext;
             // This branch does not open a fragment here; it hands off to the login check and
             // returns.
-            activity.checkLoginAndProceed(sectionItem.getSign_text(),new DatabaseHelper(0), "", analyticsData);
+            activity.checkAndDoLogin(sectionItem.getSign_text(), new BaseActivity.OnLoginListener() {
+                @Override
+                public void loginStatus(boolean isLoggedIn) {
+                }
+            }, "", analyticsData);
             activity.closeDrawer();
             return;
         } else if ("primelibrary".equalsIgnoreCase(section)) {
@@ -606,7 +608,7 @@ public final class MenuNavigator {
             String productType = GADimensions.getETProductContentType(GADimensions.PRODUCT_TYPE.STOCK_TALK);
 
             GaModel gaModel = new GaModel("StockTalk","Click","List_Menu_stocktalk", GADimensions.getStockTalkGaDimensions(""), null, null, null, null);
-            AnalyticsUtils.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);
+            AnalyticsTracker2.getInstance().dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);
 
             TextFormatUtils.pausePlayback(activityContext);
             ETApp.isNotificationsOn = false;
@@ -615,8 +617,8 @@ public final class MenuNavigator {
             customWebViewFragment.sectionUrl = deeplinkUrl;
             customWebViewFragment.hideHeader = false;
             customWebViewFragment.etProduct = productType;
-            customWebViewFragment.ensureNavigationControl();
-            AnalyticsManager.setNavigationSource(customWebViewFragment.navigationControl,"List_Menu_StockTalk","LiveStreaming");
+            customWebViewFragment.updateNavigationControl();
+            AnalyticsManager.setNavigationSource(customWebViewFragment.getNavigationControl(),"List_Menu_StockTalk","LiveStreaming");
             customWebViewFragment.cookies = AppUtilities.buildAppHeaders(activityContext);
             customWebViewFragment.urlSuffix = "List_Menu_StockTalk";
             customWebViewFragment.isLiveStream = true;
@@ -702,7 +704,7 @@ public final class MenuNavigator {
                     launchPrimeSubscription(activityContext, sectionItem.getGA());
                 }
             } else {
-                if(!Utils.isAppDeeplink(deepLink)){
+                if(!Utils.checkUrlStarstWithDeeplink(deepLink)){
                     deepLink = "etandroidapp://"+deepLink;
                 }
                 DeepLinkingManager.getInstance().handleDeepLinkingSupport(activityContext, deepLink,navigationControl, true);
@@ -841,7 +843,7 @@ public final class MenuNavigator {
         // Market_GPT".
         GaModel gaModel = new GaModel("lhs", "Click", "lhs_menu ".concat(menuName),
                 GADimensions.getProductGADimension(etProductContentType, false),
-                AnalyticsDimensionHelper.getAnalyticsDataDimensions(analyticsData));
+                com.et.reader.analytics.AnalyticsUtil.getSeldeLixProperties(analyticsData));
         AnalyticsTracker2.getInstance().dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);
     }
 
@@ -858,11 +860,11 @@ public final class MenuNavigator {
         if (sectionItem != null && !TextUtils.isEmpty(sectionItem.getGA())) {
             String ga = sectionItem.getGA();
             Map<String, String> commonGADimension = GADimensions.getCommonGADimension(isVideo);
-            HashMap mediaDimensions = AnalyticsDimensionHelper.getMediaTypeDimensions(mediaType);
+            Map mediaDimensions = com.et.reader.analytics.AnalyticsUtil.getSeldeLixProperties(mediaType);
             FirebaseAnalyticsManager.getInstance();
             HashMap screenParams = FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties(mediaType, sectionPath);
-            ScreenViewModel screenViewModel = new ScreenViewModel(ga, commonGADimension, mediaDimensions, dimensions, screenParams);
-            AnalyticsTracker2.getInstance().trackScreenView(screenViewModel, AnalyticsTarget.GA_SELDELIX);
+            com.et.reader.analytics.AnalyticsScreenViewModel screenViewModel = new com.et.reader.analytics.AnalyticsScreenViewModel(ga, commonGADimension, mediaDimensions, dimensions, screenParams);
+            com.et.reader.analytics.AnalyticsTracker.getInstance().trackScreenView(screenViewModel, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
         }
     }
 

@@ -131,7 +131,7 @@ public final class MultiAnimatorListener extends AnimatorListenerAdapter {
                 ((HideViewOnScrollBehavior) owner).k = null;
                 return;
             case 12:
-                ((BackProgressAnimator) owner).view.setTranslationY(0.0F);
+                ((BackProgressAnimator) owner).getView().setTranslationY(0.0F);
                 ((BackProgressAnimator) owner).applyBackProgress(0.0F);
                 return;
             case 13:

@@ -284,15 +284,12 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int) : Value
                 rootView.addView(dummyView)
                 val window: Window = act.window
                 val decorView = act.window.decorView
-                val keyboardController = DecorViewController(decorView)
-                // Pick the insets controller matching the running API level.
-                val sdkInt = Build.VERSION.SDK_INT
-                val insetsController: InsetsControllerImpl =
-                    if (sdkInt >= 35) InsetsControllerApi35(window, keyboardController)
-                    else if (sdkInt >= 30) InsetsControllerApi30(window, keyboardController)
-                    else InsetsControllerLegacy(window, keyboardController)
+                // The compat controller picks the insets controller matching the running API level
+                // (35+, 30+, or the legacy decor-view flags) and its keyboard controller itself.
+                val insetsController: androidx.core.view.WindowInsetsControllerCompat =
+                    androidx.core.view.WindowInsetsControllerCompat(window, decorView)
                 // Status bar icons are light-styled unless dark mode is on.
-                insetsController.setLightStatusBars(!Utils.isNightTheme(act))
+                insetsController.isAppearanceLightStatusBars = !Utils.isNightTheme(act)
                 // The insets are returned as received.
                 return insets
             }

@@ -169,7 +169,7 @@ public final class MultiCaseLambda implements Function1 {
                     while (it.hasNext()) {
                         BusinessObject orPut = (BusinessObject) it.next();
                         if (orPut != null && !TextUtils.isEmpty(orPut.getId())) {
-                            LruCache2 loadingTime = ETApp.cacheSource;
+                            android.util.LruCache loadingTime = ETApp.cacheSource;
                             if (loadingTime != null) {
                                 String id = orPut.getId();
                                 orPut = (BusinessObject) loadingTime.put(id, orPut);
@@ -331,7 +331,7 @@ public final class MultiCaseLambda implements Function1 {
     }
 
     private Object updateWorkState(Object type) {
-        WorkState state = (WorkState) second;
+        androidx.work.WorkInfo.State state = (androidx.work.WorkInfo.State) second;
         String id = (String) receiver;
         androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) type;
         androidx.sqlite.SQLiteStatement prepareStatement = connection.prepare("UPDATE workspec SET state=? WHERE id=?");
@@ -340,7 +340,7 @@ public final class MultiCaseLambda implements Function1 {
             prepareStatement.bindLong(1, ViewHolderBase.stateToInt(state));
             prepareStatement.bindText(2, id);
             prepareStatement.step();
-            changes = BitmapDecoder.getTotalChangedRows(connection);
+            changes = androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(connection);
         } finally {
             prepareStatement.close();
         }

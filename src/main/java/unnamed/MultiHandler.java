@@ -118,7 +118,7 @@ public final class MultiHandler implements ContentInterface, PlayStorePurchasesC
         // A null bundle is rejected. Otherwise the bundle is copied, so later puts into the
         // caller's bundle don't reach this instance.
         if (bundle == null) {
-            NullChecks.throwParameterIsNull("data");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "data");
             throw null;
         }
         this.data = new Bundle(bundle);
@@ -262,7 +262,7 @@ public final class MultiHandler implements ContentInterface, PlayStorePurchasesC
 
     @Override
     public final float getScaledScrollFactor() {
-        return -((NestedScrollView) this.data).getVerticalScrollFactorCompat();
+        return -androidx.core.view.ViewConfigurationCompat.getScaledVerticalScrollFactor(android.view.ViewConfiguration.get(((NestedScrollView) this.data).getContext()), ((NestedScrollView) this.data).getContext());
     }
 
     @Override

@@ -285,6 +285,14 @@ public final class MultiItemRecyclerView {
         }
     }
 
+    /**
+     * Ends the running page load once its result has arrived (the list view's footer-loader
+     * removal): the next scroll check or triggerLoad may request a page again.
+     */
+    public final void resetLoadMore() {
+        idle = false;
+    }
+
     public final void advancePage() {
         idle = false;
         pageNumber++;

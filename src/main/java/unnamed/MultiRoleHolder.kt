@@ -1,6 +1,11 @@
 package unnamed
 
 import androidx.recyclerview.widget.RecyclerView.LayoutParams as ItemLayoutParams
+import androidx.sqlite.db.SupportSQLiteQuery as SqlQuery
+import androidx.sqlite.db.SupportSQLiteProgram as SqlProgram
+import unnamed.StackTraceFilter as StackTraceTrimmer
+import com.et.reader.listener.BookmarkResultListener as BookmarkStatusCallback
+import com.google.firebase.crashlytics.internal.stacktrace.MiddleOutStrategy as FallbackTrimmer
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -129,8 +134,8 @@ class MultiRoleHolder : AdLoadCallback, AppSetIdSource, NetworkCallback, Bookmar
     constructor(o: Any?, o1: Any?, z: Boolean, i1: Int) { kind = i1; secondary = o; primary = o1 }
     constructor(i1: Int, o: Any?, o1: Any?) { kind = i1; primary = o; secondary = o1 }
     constructor(b: Any?) { kind = 15; primary = b; secondary = ArrayList<String>() }
-    constructor(b: String, c: Array<Any?>) { kind = 20; primary = b; secondary = c }
-    constructor(b: Array<StackTraceTrimmer>) { kind = 13; primary = b; secondary = FallbackTrimmer(24) }
+    constructor(b: String, c: Array<Any?>?) { kind = 20; primary = b; secondary = c }
+    constructor(b: Array<StackTraceTrimmer>) { kind = 13; primary = b; secondary = FallbackTrimmer(1024) }
     /**
      * This set compares elements by identity (===), not by equals, so two equal but distinct
      * objects are both kept.
@@ -345,7 +350,10 @@ class MultiRoleHolder : AdLoadCallback, AppSetIdSource, NetworkCallback, Bookmar
         return null
     }
 
-    override fun getSql(): String = primary as String
+    override val sql: String get() = primary as String
+
+    /** Kind 20 (a SimpleSQLiteQuery): the number of bind arguments, 0 without any. */
+    override val argCount: Int get() = (secondary as Array<Any?>?)?.size ?: 0
 
     override fun getAppSetIdInfo(): Task<AppSetIdInfo> = (primary as AppSetIdLocalClient).getAppSetIdInfo().continueWithTask(AppSetIdFallback(this, 17))
 
@@ -355,16 +363,16 @@ class MultiRoleHolder : AdLoadCallback, AppSetIdSource, NetworkCallback, Bookmar
      * Arrays of up to 1024 frames are returned unchanged. Larger ones go to the trimmer, and then
      * to the fallback if the result is still over 1024.
      */
-    override fun trim(elements: Array<StackTraceElement>): Array<StackTraceElement> {
+    override fun filter(elements: Array<StackTraceElement>): Array<StackTraceElement> {
         if (elements.size <= 1024) return elements
         val trimmers = primary as Array<StackTraceTrimmer>
         var result = elements
         for (i in 0 until 1) {
             val extractor = trimmers[i]
             if (result.size <= 1024) break
-            result = extractor.trim(elements)
+            result = extractor.filter(elements)
         }
-        return if (result.size > 1024) (secondary as FallbackTrimmer).trim(result) else result
+        return if (result.size > 1024) (secondary as FallbackTrimmer).getTrimmedStackTrace(result) else result
     }
 
     override fun onAdLoaded(view: View) {
@@ -417,7 +425,7 @@ class MultiRoleHolder : AdLoadCallback, AppSetIdSource, NetworkCallback, Bookmar
     }
 
     override fun bindTo(zdc: SqlProgram) {
-        QueryBinder.bindArgs(zdc, secondary as Array<Any?>)
+        androidx.sqlite.db.SimpleSQLiteQuery.bind(zdc, secondary as Array<Any?>?)
     }
 
     override fun get(): Any = UploadScheduler((primary as UploaderProvider).get() as EventUploader, (secondary as ClockSourceProvider).get() as ClockSource)

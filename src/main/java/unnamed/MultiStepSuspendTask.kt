@@ -38,7 +38,7 @@ import com.et.reader.models.markets.HomeBenchmarksModel
 import com.et.reader.subscription.model.manager.SubscriptionTrialManager
 import java.util.Locale
 import java.util.Objects
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 
 /**
  * Holds several suspend lambda bodies; [caseIndex] selects the body and [label] keeps the resume state

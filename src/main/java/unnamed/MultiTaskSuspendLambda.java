@@ -1,4 +1,5 @@
 package unnamed;
+import com.airbnb.lottie.LottieComposition;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 
@@ -452,13 +453,13 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
             case 10: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                for (ImageAsset imageAsset : (Collection<ImageAsset>) ((HashMap) ((LottieComposition) this.receiver).getImages()).values()) {
+                for (com.airbnb.lottie.LottieImageAsset imageAsset : (Collection<com.airbnb.lottie.LottieImageAsset>) ((java.util.Map) ((LottieComposition) this.receiver).getImages()).values()) {
                     imageAsset.getClass();
-                    String fileName = imageAsset.fileName;
+                    String fileName = imageAsset.getFileName();
                     // Inline decoding needs "base64," at an index above zero, and the bytes
                     // decoded are everything after the first comma. For
                     // "data:image/png;base64,AAAA" that is "AAAA".
-                    if (imageAsset.bitmap == null && kotlin.text.StringsKt.startsWith(fileName, "data:", false)
+                    if (imageAsset.getBitmap() == null && kotlin.text.StringsKt.startsWith(fileName, "data:", false)
                             && StringsKt.indexOf(fileName, "base64,", 0, false) > 0) {
                         try {
                             byte[] bytes = Base64.decode(fileName.substring(StringsKt.indexOf(fileName, ',', 0, false) + 1), 0);
@@ -467,10 +468,10 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
                             // 160 dpi is the Android baseline density. With inScaled set, the
                             // decoder scales the bitmap to the device density.
                             options.inDensity = 160;
-                            imageAsset.bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options);
+                            imageAsset.setBitmap(BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options));
                         }
                         catch(IllegalArgumentException unused_ex) {
-                            Logger.warn("data URL did not have correct base64 format.");
+                            com.airbnb.lottie.utils.Logger.warning("data URL did not have correct base64 format.");
                         }
                     }
                     Context context = (Context) this.firstArg;
@@ -478,13 +479,13 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
                     // The asset folder is only consulted when the data URL did not yield a bitmap.
                     // It is joined to the file name without a separator, so it must end in one, as
                     // in "images/" + "img_0.png".
-                    if (imageAsset.bitmap == null && assetFolder != null) {
+                    if (imageAsset.getBitmap() == null && assetFolder != null) {
                         InputStream inputStream;
                         try {
                             inputStream = context.getAssets().open(assetFolder + fileName);
                         }
                         catch(IOException unused_ex) {
-                            Logger.warn("Unable to open asset.");
+                            com.airbnb.lottie.utils.Logger.warning("Unable to open asset.");
                             // An asset that cannot be opened is skipped and its bitmap stays null,
                             // and the loop moves to the next image.
                             continue;
@@ -494,11 +495,11 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
                             BitmapFactory.Options options = new BitmapFactory.Options();
                             options.inScaled = true;
                             options.inDensity = 160;
-                            imageAsset.bitmap = MatrixHolder.scaleBitmap(BitmapFactory.decodeStream(inputStream, null, options), imageAsset.width, imageAsset.height);
+                            imageAsset.setBitmap(com.airbnb.lottie.utils.Utils.resizeBitmapIfNeeded(BitmapFactory.decodeStream(inputStream, null, options), imageAsset.getWidth(), imageAsset.getHeight()));
                         }
                         catch(IllegalArgumentException unused_ex) {
                             // A decode failure leaves the bitmap null.
-                            Logger.warn("Unable to decode image.");
+                            com.airbnb.lottie.utils.Logger.warning("Unable to decode image.");
                         }
                     }
                 }

@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.Dispatchers
-import org.conscrypt.BufferUtils
+import com.bumptech.glide.util.ByteBufferUtil as BufferUtils
 import com.facebook.ProfileCache
 import com.google.zxing.ReaderException
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig
@@ -337,13 +337,13 @@ class NetworkMonitor() : BufferedImageReader, ResourceConverter, ConnectivityObs
         val prefs = context as SharedPreferences
         // A missing key returns the empty list without touching the serializer. Any
         // deserialization failure also yields the empty list instead of propagating.
-        return if (!prefs.contains("answersToSend")) EmptyResults.LIST else {
+        return if (!prefs.contains("answersToSend")) emptyList<Any?>() else {
             try {
                 val surveys = prefs.getString("answersToSend", "")!!
                 (holder as TalsanoSerializer).deserializeAnsweredSurveyPoints(surveys)
             } catch (e: Exception) {
                 extra as SurveyLogger as NoOpSurveyLogger
-                EmptyResults.LIST
+                emptyList<Any?>()
             }
         }
     }
@@ -351,13 +351,13 @@ class NetworkMonitor() : BufferedImageReader, ResourceConverter, ConnectivityObs
     fun loadSurveySeenEventsToSend(): List<*> {
         val prefs = context as SharedPreferences
         // Same rules as loadAnswersToSend, for the "surveySeenEventsToSend" key.
-        return if (!prefs.contains("surveySeenEventsToSend")) EmptyResults.LIST else {
+        return if (!prefs.contains("surveySeenEventsToSend")) emptyList<Any?>() else {
             try {
                 val surveys = prefs.getString("surveySeenEventsToSend", "")!!
                 (holder as TalsanoSerializer).deserializeSurveySeenEvents(surveys)
             } catch (e: Exception) {
                 extra as SurveyLogger as NoOpSurveyLogger
-                EmptyResults.LIST
+                emptyList<Any?>()
             }
         }
     }

@@ -33,7 +33,7 @@ public abstract class NodeIterator implements Iterator
             this.nextNode = nextNode.prev;
             return this.lastReturned = nextNode;
         }
-        CronetBootstrap.throwConcurrentModification();
+        ThrowSupport.throwConcurrentModification();
         return null;
     }
 

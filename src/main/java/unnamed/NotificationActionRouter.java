@@ -190,7 +190,7 @@ public final class NotificationActionRouter {
                         if (deepLink == null) {
                             openApp(context);
                             return;
-                        } else if (StringsKt.L(deepLink)) {
+                        } else if (StringsKt.isBlank(deepLink)) {
                             openApp(context);
                             return;
                         } else {

@@ -50,7 +50,7 @@ public abstract class NotificationCompatUtils {
      * Builds a NetworkRequest from the given capabilities and transports. Capabilities the
      * platform rejects are dropped without failing the build.
      */
-    public static RequestWrapper buildNetworkRequest(int[] capabilities, int[] transports) {
+    public static NetworkRequestWrapper buildNetworkRequest(int[] capabilities, int[] transports) {
         final NetworkRequest.Builder builder = new NetworkRequest.Builder();
         for (final int cap : capabilities) {
             try {
@@ -61,7 +61,7 @@ public abstract class NotificationCompatUtils {
             }
         }
         // Drops each of the first three GROUP_ATTRS capabilities that was not asked for.
-        final int[] groupAttrs = DispatchUtils.GROUP_ATTRS;
+        final int[] groupAttrs = new int[]{android.net.NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED, android.net.NetworkCapabilities.NET_CAPABILITY_TRUSTED, android.net.NetworkCapabilities.NET_CAPABILITY_NOT_VPN};
         // NetworkRequest.Builder starts with default capabilities, so without this step the
         // request would hold more than was asked. This loop needs GROUP_ATTRS to have at least
         // three entries.
@@ -87,7 +87,7 @@ public abstract class NotificationCompatUtils {
         for (final int transport : transports) {
             builder.addTransportType(transport);
         }
-        return new RequestWrapper(Objects.requireNonNull(builder.build()));
+        return new NetworkRequestWrapper(Objects.requireNonNull(builder.build()));
     }
 
     /**
@@ -119,7 +119,7 @@ public abstract class NotificationCompatUtils {
     public static Signature[] getPackageSignatures(Context ctx, String packageName) {
         if (Build.VERSION.SDK_INT >= 28) {
             try {
-                return ErrorMapper.toSigningInfo(ctx.getPackageManager().getPackageInfo(packageName, PackageManager.GET_SIGNING_CERTIFICATES)).getApkContentsSigners();
+                return ctx.getPackageManager().getPackageInfo(packageName, PackageManager.GET_SIGNING_CERTIFICATES).signingInfo.getApkContentsSigners();
             } catch (PackageManager.NameNotFoundException e) {
                 return null;
             }

@@ -168,7 +168,7 @@ public final class OggPageReader implements OptionsProvider {
                     if (false) {
                         throw (EOFException) null;
                     }
-                    extractorStream.readFully(bitReader2.limit(), bitReader2.getData(), packetSize);
+                    extractorStream.readFully(bitReader2.getData(), bitReader2.limit(), packetSize, false);
                     bitReader2.setLimit(bitReader2.limit() + packetSize);
                     this.packetContinued = oggPageHeaderReader.segmentSizes[nextSegment - 1] != 255;
                 } catch (EOFException unused2) {

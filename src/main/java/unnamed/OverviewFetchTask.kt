@@ -605,7 +605,7 @@ public final class OverviewFetchTask(
                 }
                 if (outcome !is OutcomeFailure) {
                     outcome = try {
-                        (outcome as ApiResponse).unwrap()
+                        (outcome as ApiResponse<*>).unwrap()
                     } catch (e: Exception) {
                         OutcomeFailure(e)
                     }
@@ -628,7 +628,7 @@ public final class OverviewFetchTask(
                 }
                 if (outcome !is OutcomeFailure) {
                     outcome = try {
-                        (outcome as ApiResponse).unwrap()
+                        (outcome as ApiResponse<*>).unwrap()
                     } catch (e: Exception) {
                         OutcomeFailure(e)
                     }

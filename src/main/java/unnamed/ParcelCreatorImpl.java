@@ -121,9 +121,8 @@ public final class ParcelCreatorImpl implements Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader2);
-                // The constructor order differs from the id order. The arguments are ids 2, 3, 1,
-                // 4, 5 and 6, in that order.
-                return new CredentialOption(bundle2, bundle3, str, str4, str2, str3);
+                // The arguments are ids 1 to 6, in that order.
+                return new CredentialOption(str, bundle2, bundle3, str4, str2, str3);
             case 2:
                 int validateObjectHeader3 = SafeParcelReader.validateObjectHeader(parcel);
                 Bundle bundle4 = null;
@@ -159,14 +158,14 @@ public final class ParcelCreatorImpl implements Parcelable.Creator {
                 return dashboardPostItem;
             case 8:
                 long readLong = parcel.readLong();
-                return new DateValidatorPointBackward(readLong);
+                return DateValidatorPointBackward.before(readLong);
             case 9:
                 long readLong2 = parcel.readLong();
-                return new DateValidatorPointForward(readLong2);
+                return DateValidatorPointForward.from(readLong2);
             case 10:
-                return new DeviceAuthMethodHandler(parcel);
+                return DeviceAuthMethodHandler.CREATOR.createFromParcel(parcel);
             case 11:
-                return new DrmInitData(parcel);
+                return DrmInitData.CREATOR.createFromParcel(parcel);
             case 12:
                 int validateObjectHeader4 = SafeParcelReader.validateObjectHeader(parcel);
                 Bundle bundle5 = null;

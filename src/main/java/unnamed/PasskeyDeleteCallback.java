@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.et.reader.fragments.passkey.PasskeyListFragment;
-import com.et.reader.fragments.passkey.PasskeyListFragment$deletePassKey$1;
 import com.et.reader.sso.library.models.SSOResponse;
 import com.login.nativesso.callback.DeletePasskeyCb;
 import com.login.nativesso.model.ExceptionDTO;
@@ -12,10 +11,10 @@ import in.til.core.integrations.TILSDKExceptionDto;
  * Passes the results of SSO passkey deletion on to the fragment's delete callback.
  */
 public final class PasskeyDeleteCallback implements DeletePasskeyCb {
-    public final PasskeyListFragment$deletePassKey$1 fragmentCallback;
+    public final PasskeyListFragment.DeletePassKeyCallback fragmentCallback;
     public final SsoSessionManager session;
 
-    public PasskeyDeleteCallback(PasskeyListFragment$deletePassKey$1 passkeyListFragment$deletePassKey$1, SsoSessionManager session) {
+    public PasskeyDeleteCallback(PasskeyListFragment.DeletePassKeyCallback passkeyListFragment$deletePassKey$1, SsoSessionManager session) {
         this.fragmentCallback = passkeyListFragment$deletePassKey$1;
         this.session = session;
     }
@@ -45,8 +44,8 @@ public final class PasskeyDeleteCallback implements DeletePasskeyCb {
     public final void onSuccess() {
         // On success, the event is tracked, the progress indicator is hidden, and the passkey list
         // is requested again.
-        PasskeyListFragment fragment = this.fragmentCallback.fragment;
-        PasskeyListFragment.trackEvent("delete_passkey_success", "settingspage");
+        PasskeyListFragment fragment = this.fragmentCallback.getFragment();
+        PasskeyListFragment.Companion.trackPasskeyEvent("delete_passkey_success", "settingspage");
         fragment.showProgress(false);
         fragment.getPasskeysList();
     }

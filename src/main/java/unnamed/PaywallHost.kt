@@ -57,8 +57,8 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
     var primeDialogData:PrimeDialogData?=null
     var stockTabDataModel: StockTabDataModel? = null
     var hostContext: Context? = null
-    var hostRef: CallbackDispatcher6? = null
-    var scrollListener: OverviewScrollListener? = null
+    var hostRef: com.et.reader.stockreport.view.listener.SRPlusBottomBlockerVisibility? = null
+    var scrollListener: DisclaimerScrollListener? = null
     var bindingCreated: Boolean = false
     var lastFilterName: String = ""
     var ctaDeeplink: String? = ""
@@ -133,14 +133,14 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
             binding.item = object : Avatar {
                 override fun onRetryClick(view: android.view.View?) = release()
             }
-            binding.swipeRefresh.setOnRefreshListener(CallbackDispatcher(this))
+            binding.swipeRefresh.setOnRefreshListener { loadOverview() }
             val containerParentFragment = parentFragment
             // The scroll listener is attached only under a StockReportPlusFragment parent, and
             // only when the disclaimer has not been shown or the user is prime.
             if (containerParentFragment != null && containerParentFragment is StockReportPlusFragment) {
 
                 if(!containerParentFragment.disclaimerShown||containerParentFragment.isPrimeUser) {
-                    scrollListener = OverviewScrollListener(containerParentFragment, this)
+                    scrollListener = DisclaimerScrollListener(containerParentFragment, this)
                     binding.recyclerView.addOnScrollListener(scrollListener!!)
                 }
             }
@@ -224,9 +224,9 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
                 context?.getString(R.string.no_internet_connection)
         // The binding's state selects the screen: 2 for this error view, 0 for the loader.
         binding.state = 2
-        // The hard cast requires hostRef's fragment to be a StockReportPlusFragment and throws
-        // otherwise.
-        hostRef?.let { (it.fragment as StockReportPlusFragment).updateBottomBlocker(false) }
+        // hostRef is the parent StockReportPlusFragment's blocker callback; false hides its
+        // bottom blocker.
+        hostRef?.toShowBlocker(false)
     }
 
     fun showLoader() {

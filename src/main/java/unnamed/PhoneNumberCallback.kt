@@ -5,7 +5,7 @@ import android.app.PendingIntent
 import androidx.activity.result.IntentSenderRequest
 import com.et.reader.activities.WhatsAppEnrollActivity
 import com.et.reader.fragments.whatsappEnroll.PhoneNumberFragment
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 class PhoneNumberCallback(
     private val fragment: PhoneNumberFragment,

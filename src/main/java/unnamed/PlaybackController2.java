@@ -84,7 +84,7 @@ public interface PlaybackController2{
 	
 	boolean isDeviceMuted();
 	
-	PlaybackSnapshot getPlaybackSnapshot();
+	Object getPlaybackSnapshot();
 	
 	void setVideoScalingMode(int videoScalingMode);
 	
@@ -269,7 +269,7 @@ public interface PlaybackController2{
 	boolean isCurrentMediaItemLive();
 
 	int getRendererCount();
-	VideoComponent getVideoComponent();
+	Object getVideoComponent();
 	
 	void insertMediaSources(int index, List mediaSources);
 

@@ -57,19 +57,19 @@ public abstract class PlayerHelper {
                 TrioStrings subtitle = (TrioStrings) playerRequest.subtitles.get(i);
                 SingleUriMediaSource source = null;
                 if (subtitle != null) {
-                    SubtitleFormat format = null;
+                    androidx.media3.common.MediaItem.SubtitleConfiguration format = null;
                     if (!TextUtils.isEmpty(subtitle.value)) {
-                        SubtitleFormatBuilder formatBuilder = new SubtitleFormatBuilder(Uri.parse(subtitle.value));
-                        formatBuilder.mimeType = MimeTypes.normalizeMimeType("application/x-subrip");
-                        formatBuilder.language = subtitle.key;
-                        formatBuilder.selectionFlags = 1;
-                        format = new SubtitleFormat(formatBuilder);
+                        androidx.media3.common.MediaItem.SubtitleConfiguration.Builder formatBuilder = new androidx.media3.common.MediaItem.SubtitleConfiguration.Builder(Uri.parse(subtitle.value));
+                        formatBuilder.setMimeType(androidx.media3.common.MimeTypes.normalizeMimeType("application/x-subrip"));
+                        formatBuilder.setLanguage(subtitle.key);
+                        formatBuilder.setSelectionFlags(1);
+                        format = formatBuilder.build();
                     } else if (!TextUtils.isEmpty(subtitle.label)) {
-                        SubtitleFormatBuilder formatBuilder = new SubtitleFormatBuilder(Uri.parse(subtitle.label));
-                        formatBuilder.mimeType = MimeTypes.normalizeMimeType("");
-                        formatBuilder.language = subtitle.key;
-                        formatBuilder.selectionFlags = 1;
-                        format = new SubtitleFormat(formatBuilder);
+                        androidx.media3.common.MediaItem.SubtitleConfiguration.Builder formatBuilder = new androidx.media3.common.MediaItem.SubtitleConfiguration.Builder(Uri.parse(subtitle.label));
+                        formatBuilder.setMimeType(androidx.media3.common.MimeTypes.normalizeMimeType(""));
+                        formatBuilder.setLanguage(subtitle.key);
+                        formatBuilder.setSelectionFlags(1);
+                        format = formatBuilder.build();
                     }
                     ScaleCalculator callback = new ScaleCalculator(20);
                     source = new SingleUriMediaSource(format, dataSourceFactory, callback);

@@ -99,7 +99,7 @@ public final class PlayerListener2 implements AnalyticsListener {
             // completed measured load is processed.
             tracker.workHandler.removeCallbacksAndMessages(null);
             Object playerObject = null;
-            PlayerController controller = tracker.player;
+            PlayerController controller = (PlayerController) tracker.player;
             if (controller != null) {
                 playerObject = controller.getPlayer();
             }
@@ -515,7 +515,7 @@ public final class PlayerListener2 implements AnalyticsListener {
                             // Reached only when there are no listeners. With no network the 409
                             // error is posted and state.id is left unchanged.
                             if (!TrackingUtils.isNetworkAvailable(TrackingUtils.getApplicationContext())) {
-                                sessionManager.postOnMain(cItem, new SAException(TrackingUtils.getString(R.string.slk_no_internet), 409));
+                                sessionManager.postOnMain(cItem, new SAException(TrackingUtils.getString2(R.string.slk_no_internet), 409));
                                 return;
                             }
                             sessionManager.state.id = cItem.getResolvedId();
@@ -597,7 +597,7 @@ public final class PlayerListener2 implements AnalyticsListener {
             map.put("pfM", pTime);
             map.put("LTMD", pTime);
             VideoPlayerController.reportStatus(1200);
-            Analytics3.sendMetrics(map);
+            in.slike.player.v3core.KMMCommunication.setHashmapData(map);
             tracker.dispatchStatus(42);
         }
 
@@ -641,7 +641,7 @@ public final class PlayerListener2 implements AnalyticsListener {
                 map.put("pfm", pTime);
                 map.put("LTMF", pTime);
                 VideoPlayerController.reportStatus(1000);
-                Analytics3.sendMetrics(map);
+                in.slike.player.v3core.KMMCommunication.setHashmapData(map);
                 // The start time is reset after the first metric is computed, so
                 // onRenderedFirstFrame measures from this load rather than from session start.
                 tracker.sessionStartTime = System.currentTimeMillis();
@@ -715,7 +715,7 @@ public final class PlayerListener2 implements AnalyticsListener {
         // media id, except while the playback state is 4.
         if (reason == 1) {
             tracker.handleState(14);
-            PlayerController controller = tracker.player;
+            PlayerController controller = (PlayerController) tracker.player;
             if (controller != null) {
                 controller.onEvent(new CallbackDispatcher5(tracker, 0));
             }
@@ -915,7 +915,7 @@ public final class PlayerListener2 implements AnalyticsListener {
         // pendingState still holds the previous playback state here. The end handling runs only on
         // entering state 4, not on a repeated 4.
         if (playbackState == 4 && tracker.pendingState != 4) {
-            PlayerController controller = tracker.player;
+            PlayerController controller = (PlayerController) tracker.player;
             PlaybackController2 playback = null;
             Object playerObject;
             if (controller != null) {
@@ -934,7 +934,7 @@ public final class PlayerListener2 implements AnalyticsListener {
                 int kind = tracker.state.currentState;
                 if (kind != 12 && kind != 15) {
                     tracker.handleState(14);
-                    PlayerController current = tracker.player;
+                    PlayerController current = (PlayerController) tracker.player;
                     if (current != null) {
                         current.onEvent(new TaskCompletionListener(17, tracker, playback));
                     }

@@ -28,7 +28,7 @@ import java.util.ArrayList;
  */
 public final class PlayerView2 implements PlaybackEngine {
     public ImaSamplePlayer player = null;
-    public PlayerEventListener2 pendingCallback;
+    public in.slike.player.v3core.IMediaStatus pendingCallback;
     public SubtitleView subtitleView;
     public final SubtitleCuesListener eventForwarder;
     public in.slike.player.v3core.configs.MediaConfig pendingSource;
@@ -120,7 +120,7 @@ public final class PlayerView2 implements PlaybackEngine {
     }
 
     @Override
-    public void load(in.slike.player.v3core.configs.MediaConfig source, RenderingObjects playerContainer, Pair adConfig, in.slike.player.v3.analytics.TrackingAttributes mediaLi, PlayerEventListener2 listener) {
+    public void load(in.slike.player.v3core.configs.MediaConfig source, RenderingObjects playerContainer, Pair adConfig, in.slike.player.v3.analytics.TrackingAttributes mediaLi, in.slike.player.v3core.IMediaStatus listener) {
         if (source == null) {
             return;
         }
@@ -176,7 +176,7 @@ public final class PlayerView2 implements PlaybackEngine {
 
 
     @Override
-    public void prepare(in.slike.player.v3core.configs.MediaConfig source, RenderingObjects playerContainer, Pair adConfig, PlayerEventListener2 listener) {
+    public void prepare(in.slike.player.v3core.configs.MediaConfig source, RenderingObjects playerContainer, Pair adConfig, in.slike.player.v3core.IMediaStatus listener) {
         if (player != null) {
 
             if (viewHolder == null) {

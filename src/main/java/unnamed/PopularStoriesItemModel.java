@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.view.ViewGroup;
 
 import com.et.reader.activities.R;
+import com.et.reader.manager.PopularStoriesInArticleManager;
 import com.et.reader.models.GADimensions;
 import com.et.reader.models.NewsItem;
 import com.et.reader.prime.widget.ViewPagerWrapContent;
@@ -43,8 +44,8 @@ public final class PopularStoriesItemModel extends BaseStoryItem {
    }
 
    @Override
-   public final void bind(Object data, BindingItemHolder holder) {
-      DataBindingBase binding = holder.binding;
+   public final void bind(Object data, ItemHolder2 holder) {
+      androidx.databinding.ViewDataBinding binding = holder.binding;
       HeadingTabsBinding tabsBinding = (HeadingTabsBinding)binding;
       ViewPagerWrapContent viewPager = tabsBinding.viewPager;
       Map map = (HashMap)data;
@@ -63,7 +64,7 @@ public final class PopularStoriesItemModel extends BaseStoryItem {
       params.height = 1;
       tabsBinding.getRoot().setLayoutParams(params);
       tabsBinding.setTitle(heading);
-      AppUtils.nonNullPairs(GADimensions.getArticleShowPageWidgetGADimension(this.pageSection));
+      AppUtils.nonNullPairs(GADimensions.getArticleShowPageWidgetGADimension(this.newsItem));
       this.getStoryItemClickListener();
       tabsBinding.tabLayout.setupWithViewPager(viewPager);
       // With clipToPadding off, the 60dp right padding and the 20px page margin let the next page
@@ -72,12 +73,11 @@ public final class PopularStoriesItemModel extends BaseStoryItem {
       SharedPreferences preferences = Utils.getmSettings();
       viewPager.setPadding(0, 0, ScreenUtils.dpToPxInt(60.0F, this.context), 0);
       viewPager.setPageMargin(20);
-      LazyHolder scopeHolder = HistoryCache.scope;
-      // A fresh holder replaces the shared static one before launching, so the observer below
-      // attaches to the holder made for this bind, not one left from an earlier bind.
-      HistoryCache.popularStories = new MutableDataHolder();
-      TaskLauncher.launch((kotlinx.coroutines.CoroutineScope)HistoryCache.scope.getValue(), null, null, new PopularStoriesTask(ids, 6, null), 3);
-      DataHolder stories = HistoryCache.popularStories;
+      // A fresh holder replaces the shared static one before launching (the manager does both,
+      // on its private IO scope), so the observer below attaches to the holder made for this
+      // bind, not one left from an earlier bind.
+      PopularStoriesInArticleManager.INSTANCE.fetchNewsListDetailsByIds(ids);
+      androidx.lifecycle.MutableLiveData stories = PopularStoriesInArticleManager.INSTANCE.getStoriesLiveData();
       DispatchingObserver observer = new DispatchingObserver(6, tabsBinding, this);
       // Observation is tied to the view lifecycle owner passed to the constructor.
       stories.observe(this.viewLifecycleOwner, observer);

@@ -17,13 +17,14 @@ import com.et.reader.models.NewsItem
 import com.et.reader.models.NewsItems
 import com.et.reader.models.SectionItem
 import com.et.reader.primehome.model.CenterDataResponseModel
+import com.et.reader.primehome.view.StockDetailItemView.StockDetailItemViewListener
 
 /**
  * A home-page row with a row of section tabs and a content area. The content area has a news tab,
  * plus market cap and stock picks tabs when stock data is present.
  */
 class PrimeHomeTabbedSectionView(context: Context) : BaseItemView(context),
-    StockDetailListener {
+    StockDetailItemViewListener {
 
     lateinit var binding: DetailRowBinding
     private var newsItems: NewsItems? = null
@@ -339,6 +340,16 @@ class PrimeHomeTabbedSectionView(context: Context) : BaseItemView(context),
             topMargin = context.resources.getDimension(R.dimen.dimen_126dp).toInt()
         })
     }
+    /** The stock view reports a failed load: the reload row replaces the content. */
+    override fun showReloadIcon() {
+        showReloadItemView()
+    }
+
+    /** The stock view switched exchange tabs; a rebuilt stock view starts on that segment. */
+    override fun switchMarket(currentMarketTab: String) {
+        defaultSegment = currentMarketTab
+    }
+
     /**
      * Shows a reload widget whose retry asks the view model to reload. The widget is created once
      * and reused.

@@ -20,7 +20,7 @@ public final class PrimitiveCipherWrapper implements AeadPrimitive {
         this.primitiveSet = primitiveSet;
         // The monitoring client is looked up only when the set has annotations. If no client is
         // registered, DEFAULT_HOLDER is used instead.
-        if (!((ImmutableStringMap) primitiveSet.annotations).entries.isEmpty()) {
+        if (!primitiveSet.getAnnotations().toMap().isEmpty()) {
             MonitoringClient monitoringClient = (MonitoringClient) ReferenceHolder.INSTANCE.reference.get();
             if (monitoringClient == null) {
                 monitoringClient = ReferenceHolder.DEFAULT_HOLDER;
@@ -32,17 +32,17 @@ public final class PrimitiveCipherWrapper implements AeadPrimitive {
 
     @Override
     public final byte[] decrypt(byte[] bArr) throws InvalidAlgorithmParameterException, InvalidKeyException, BadPaddingException, IllegalBlockSizeException {
-        DecryptionResult decryptionResult = (DecryptionResult) this.primitiveSet.primary;
+        PrimitiveSet.Entry decryptionResult = this.primitiveSet.getPrimary();
         byte[] bArr2 = bArr;
         // Prefix type 4 gets extra bytes appended to the input
-        if (decryptionResult.prefixType == 4) {
+        if (decryptionResult.getOutputPrefixType() == com.google.crypto.tink.proto.OutputPrefixType.LEGACY) {
             bArr2 = AesHelper.concat(bArr, KeysetFactory.PLACEHOLDER_BYTES);
         }
-        byte[] bArr3 = decryptionResult.outputPrefix;
+        byte[] bArr3 = decryptionResult.getIdentifier();
         // The result is the primary's output prefix followed by the decrypted bytes. The prefix is
         // copied so the primary's own array is never handed out, and a missing prefix is passed on
         // as null.
-        byte[] result = AesHelper.concat(bArr3 == null ? null : Arrays.copyOf(bArr3, bArr3.length), ((AeadPrimitive) decryptionResult.primitive).decrypt(bArr2));
+        byte[] result = AesHelper.concat(bArr3 == null ? null : Arrays.copyOf(bArr3, bArr3.length), ((AeadPrimitive) decryptionResult.getPrimitive()).decrypt(bArr2));
         decryptionResult.getClass();
         return result;
     }

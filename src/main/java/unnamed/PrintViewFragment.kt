@@ -1273,7 +1273,7 @@ class PrintViewFragment : BaseFragment() {
                 }
 
                 paywallConfig.startButton.setOnClickListener(
-                    BlockerClickListener(
+                    PaywallVideoClickListener(
                         this,
                         paywallConfig,
                         blockerData,
@@ -1281,7 +1281,7 @@ class PrintViewFragment : BaseFragment() {
                     )
                 )
                 paywallConfig.closeButton.setOnClickListener(
-                    BlockerClickListener(
+                    PaywallVideoClickListener(
                         this,
                         paywallConfig,
                         blockerData,

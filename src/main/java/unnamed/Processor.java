@@ -767,8 +767,8 @@ public final class Processor implements BeginProcessor, kotlin.coroutines.f, Flo
             while(iterator.hasNext()) {
                AppEvent event = (AppEvent)iterator.next();
                // An implicit event passes only when supportsImplicitLogging is true.
-               if (!event.isImplicit || event.isImplicit && limitEventUsage) {
-                  customEvents.put(event.jsonObject);
+               if (!event.isImplicit() || event.isImplicit() && limitEventUsage) {
+                  customEvents.put(event.getJsonObject());
                }
             }
 

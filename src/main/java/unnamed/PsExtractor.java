@@ -131,7 +131,7 @@ public final class PsExtractor implements StreamExtractor {
 
     @Override
     public final int read(ExtractorInput input, androidx.media3.extractor.PositionHolder seekPosition)
-            throws MalformedDataException {
+            throws java.io.IOException {
         Preconditions2.checkNotNull(extractorOutput);
         long inputLength = input.getLength();
         boolean canReadDuration = inputLength != LENGTH_UNSET;
@@ -154,7 +154,7 @@ public final class PsExtractor implements StreamExtractor {
                 }
                 packetBuffer.reset(searchSize);
                 input.resetPeekPosition();
-                input.peekBytes(0, packetBuffer.data, searchSize);
+                input.peekFully(packetBuffer.data, 0, searchSize);
                 long lastScr = TIME_UNSET;
                 int searchStartIndex = packetBuffer.position;
                 // The scan starts at limit - 4 so the 4-byte start code fits, and it moves
@@ -185,7 +185,7 @@ public final class PsExtractor implements StreamExtractor {
                 }
                 packetBuffer.reset(searchSize);
                 input.resetPeekPosition();
-                input.peekBytes(0, packetBuffer.data, searchSize);
+                input.peekFully(packetBuffer.data, 0, searchSize);
                 int searchPosition = packetBuffer.position;
                 int searchLimit = packetBuffer.limit;
                 long firstScr;
@@ -268,7 +268,7 @@ public final class PsExtractor implements StreamExtractor {
         else if (startCodeOrPacketLength == PACK_START_CODE) {
             // This peeks the 10 pack header bytes after the start code. Byte 9's low 3 bits give
             // the stuffing length, and the skip is 14 plus stuffing (stuffing 2 skips 16).
-            input.peekBytes(0, scratch.data, 0 + 10);
+            input.peekFully(scratch.data, 0, 0 + 10);
             scratch.setPosition(9);
             input.skipFully((scratch.readUnsignedByte() & 0x07) + 14);
             return RESULT_CONTINUE;
@@ -276,7 +276,7 @@ public final class PsExtractor implements StreamExtractor {
         else if (startCodeOrPacketLength == SYSTEM_HEADER_START_CODE) {
             // The 2 bytes after the start code hold the header length. The skip adds 6 for the
             // start code and length field (length 12 skips 18).
-            input.peekBytes(0, scratch.data, 2);
+            input.peekFully(scratch.data, 0, 2);
             scratch.setPosition(0);
             input.skipFully(scratch.readUnsignedShort() + 6);
             return RESULT_CONTINUE;
@@ -330,7 +330,7 @@ public final class PsExtractor implements StreamExtractor {
             }
         }
 
-        input.peekBytes(0, scratch.data, 0 + 2);
+        input.peekFully(scratch.data, 0, 0 + 2);
         scratch.setPosition(0);
         // The 16-bit PES length does not include the 4-byte start code or the 2-byte length field,
         // hence the +6.

@@ -87,7 +87,7 @@ public final class QrCategoriesListAdapter extends RecyclerView.Adapter<Recycler
             case 0:
                 // Types 0 and 4 count the differ's current list, so the count changes only when
                 // the differ publishes a new list.
-                return ((ListDiffer) this.delegate).currentList.size();
+                return ((androidx.recyclerview.widget.AsyncListDiffer) this.delegate).getCurrentList().size();
             case 1: {
                 ArrayList newsItems = (ArrayList) this.source;
                 return newsItems != null ? newsItems.size() : 0;
@@ -97,7 +97,7 @@ public final class QrCategoriesListAdapter extends RecyclerView.Adapter<Recycler
             case 3:
                 return ((List) this.extra).size();
             case 4:
-                return ((ListDiffer) this.delegate).currentList.size();
+                return ((androidx.recyclerview.widget.AsyncListDiffer) this.delegate).getCurrentList().size();
             default: {
                 // A null or empty list shows no rows at all, not even the two cancel rows.
                 ArrayList benefits = (ArrayList) this.source;
@@ -123,7 +123,7 @@ public final class QrCategoriesListAdapter extends RecyclerView.Adapter<Recycler
                 }
                 return 102;
             case 4: {
-                List filters = ((ListDiffer) this.delegate).currentList;
+                List filters = ((androidx.recyclerview.widget.AsyncListDiffer) this.delegate).getCurrentList();
                 // When the lookup gives null, the XOR below yields 1, so such a row is treated as
                 // single-select.
                 FilterItem filterItem = (FilterItem) CollectionsKt.getOrNull(filters, position);
@@ -152,7 +152,7 @@ public final class QrCategoriesListAdapter extends RecyclerView.Adapter<Recycler
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.adapterType) {
             case 0: {
-                List topItems = ((ListDiffer) this.delegate).currentList;
+                List topItems = ((androidx.recyclerview.widget.AsyncListDiffer) this.delegate).getCurrentList();
                 HomeTopTRListData homeTopTRListData = (HomeTopTRListData) CollectionsKt.getOrNull(topItems, position);
                 if (holder instanceof BannerClickViewHolder && homeTopTRListData != null) {
                     BannerClickViewHolder bannerClickViewHolder = (BannerClickViewHolder) holder;
@@ -313,7 +313,7 @@ public final class QrCategoriesListAdapter extends RecyclerView.Adapter<Recycler
                     // The lookup uses the holder's adapter position, not the position argument,
                     // and goes through the owning adapter's differ list.
                     int adapterPosition = filterViewHolder.getAdapterPosition();
-                    List filters = ((ListDiffer) filterAdapter.delegate).currentList;
+                    List filters = ((androidx.recyclerview.widget.AsyncListDiffer) filterAdapter.delegate).getCurrentList();
                     FilterItem filterItem = (FilterItem) CollectionsKt.getOrNull(filters, adapterPosition);
                     if (StringsKt.equals(FilterType.InstrumentType.getValue(), filterItem != null ? filterItem.getKey() : null, true)) {
                         // Matching "all" is case-sensitive, unlike the type match above, which
@@ -409,7 +409,7 @@ public final class QrCategoriesListAdapter extends RecyclerView.Adapter<Recycler
                 BenefitsBinding benefitsBinding = filterOptionViewHolder.binding;
                 QrCategoriesListAdapter filterAdapter = filterOptionViewHolder.host;
                 int adapterPosition = filterOptionViewHolder.getAdapterPosition();
-                List filters = ((ListDiffer) filterAdapter.delegate).currentList;
+                List filters = ((androidx.recyclerview.widget.AsyncListDiffer) filterAdapter.delegate).getCurrentList();
                 FilterItem filterItem2 = (FilterItem) CollectionsKt.getOrNull(filters, adapterPosition);
                 TextView titleView = (MontserratExtraBoldTextView) benefitsBinding.secondView;
                 MontserratExtraBoldTextView montserratExtraBoldTextView2 = (MontserratExtraBoldTextView) benefitsBinding.secondView;
@@ -713,7 +713,7 @@ public final class QrCategoriesListAdapter extends RecyclerView.Adapter<Recycler
      * Type 4: the filter rows as last published by the differ; FilterApplyListener returns them.
      */
     public final List<FilterItem> getItemLists() {
-        return (List) ((ListDiffer) this.delegate).readOnlyList;
+        return (List) ((androidx.recyclerview.widget.AsyncListDiffer) this.delegate).getCurrentList();
     }
 
     /**
@@ -725,7 +725,7 @@ public final class QrCategoriesListAdapter extends RecyclerView.Adapter<Recycler
         this.source = filterScreen;
         this.extra = str;
         DiffCallback diffCallback = new DiffCallback(0);
-        this.delegate = new ListDiffer(this, diffCallback);
+        this.delegate = new androidx.recyclerview.widget.AsyncListDiffer(this, diffCallback);
     }
 
     /**
@@ -736,7 +736,7 @@ public final class QrCategoriesListAdapter extends RecyclerView.Adapter<Recycler
         this.source = context;
         this.extra = str;
         TopTradeDiffCallback diffCallback = new TopTradeDiffCallback(4);
-        this.delegate = new ListDiffer(this, diffCallback);
+        this.delegate = new androidx.recyclerview.widget.AsyncListDiffer(this, diffCallback);
     }
 
     /**

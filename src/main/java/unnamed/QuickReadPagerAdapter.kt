@@ -71,7 +71,7 @@ class QuickReadPagerAdapter(
         paused = storyState.wasPaused
         if (storyProgressViews.size > storyIndex) {
             val newAdapter: QuickReadsAdapter2 = storyProgressViews[storyIndex]
-            newAdapter.sectionIndex = sectionIndex
+            newAdapter.selectedPosition = sectionIndex
             newAdapter.notifyDataSetChanged()
 
 
@@ -89,12 +89,12 @@ class QuickReadPagerAdapter(
     fun showSection(section: SectionItem) {
         if (storyProgressViews.isNotEmpty()) {
             val newAdapter: QuickReadsAdapter2 = storyProgressViews[storyIndex]
-            newAdapter.sectionIndex = sectionIndex
+            newAdapter.selectedPosition = sectionIndex
             newAdapter.notifyDataSetChanged()
         }
         if (sectionRecyclerViews.isNotEmpty()) {
             val sectionRecyclerView = sectionRecyclerViews[storyIndex]
-            sectionRecyclerView.p0(sectionIndex)
+            sectionRecyclerView.scrollToPosition(sectionIndex)
         }
 
         bindStories(section, storyIndex)
@@ -116,7 +116,7 @@ class QuickReadPagerAdapter(
             this.refresh()
             notifyDataSetChanged()
         }
-        storyRecyclerView.p0(storyPosition)
+        storyRecyclerView.scrollToPosition(storyPosition)
     }
 
     /**

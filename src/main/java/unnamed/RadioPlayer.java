@@ -60,7 +60,7 @@ public final class RadioPlayer extends MediaPlayer {
             boolean playing = false;
 
             // In state 4 the current playback is reset without being stopped first
-            if (PlaybackStatus.of(service).state != 4) {
+            if (HpkeConfig.loadPlayerState(service).value != 4) {
                 playing = isPlaying();
             }
 

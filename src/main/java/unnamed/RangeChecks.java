@@ -6,7 +6,7 @@ public class RangeChecks {
     public static final void checkToIndex(int toIndex, int size) {
         // toIndex is exclusive, so toIndex == size passes.
         if (toIndex > size) {
-            CronetBootstrap.throwIndexOutOfBounds(StringConcatUtils.concatIntPairsWithTail(toIndex, size, "toIndex (", ") is greater than size (", ")."));
+            ThrowSupport.throwIndexOutOfBounds(StringConcatUtils.concatIntPairsWithTail(toIndex, size, "toIndex (", ") is greater than size (", ")."));
         }
     }
 

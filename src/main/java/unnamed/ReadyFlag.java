@@ -56,7 +56,7 @@ public final class ReadyFlag implements FieldWriter {
       // position unchanged.
       ByteBuffer readOnly = buffer.asReadOnlyBuffer();
       readOnly.get(header);
-      BitReader reader = new BitReader(header, length, 1, (byte)0);
+      androidx.media3.common.util.ParsableBitArray reader = new androidx.media3.common.util.ParsableBitArray(header, length);
       host.getClass();
       if (reader.readBit()) {
          this.ready = false;
@@ -67,7 +67,7 @@ public final class ReadyFlag implements FieldWriter {
                reader.readBit();
             }
 
-            reader.align();
+            reader.byteAlign();
             throw new LoadFailedException2();
          }
 

@@ -6,7 +6,7 @@ import com.et.reader.application.ETApplication
 import com.et.reader.models.SectionItem
 import com.et.reader.recos.model.BrRecoReqModel
 import java.io.Serializable
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 
 /**
  * One suspend block for two request shapes, picked by variant. Variant 0: payload is a list, item

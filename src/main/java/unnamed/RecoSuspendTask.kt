@@ -12,7 +12,7 @@ import com.et.markets.traderecos.models.RecoAlertRequestItem
 import com.et.markets.traderecos.models.RecoAlertResponseItem
 import com.et.markets.traderecos.models.RecoItem
 import com.et.markets.traderecos.repository.AlertErrorCallback
-import com.et.markets.traderecos.repository.TradeRecosRepository
+import com.et.markets.traderecos.repository.TradeRecosRepo as TradeRecosRepository
 import com.et.networking.NetworkSDK
 import com.et.networking.NetworkState
 import com.et.networking.TimeCachedResponse
@@ -74,7 +74,7 @@ class RecoSuspendTask private constructor(
         recoAlertType: Int,
         recoId: String,
         repository: TradeRecosRepository,
-        listener: TradeRecoRequestListener
+        listener: TradeRecoRequestListener<Any?>
     ) : this(5, recoAlertType, null, recoId, repository, listener)
 
     /**
@@ -341,7 +341,7 @@ class RecoSuspendTask private constructor(
                     val recoAlertRequestItems =
                         arrayListOf(RecoAlertRequestItem(index, RecoItem(recoId)))
                     val activateAlertUrl = TradeRecoSdk.activateAlertUrl()
-                    tradeRecosRepository.apiInterface.setAlert(
+                    tradeRecosRepository.apiClient.setAlert(
                         activateAlertUrl,
                         recoAlertRequestItems,
                         TradeRecoSdk.getUserSsoId(),
@@ -349,7 +349,7 @@ class RecoSuspendTask private constructor(
                     ) as List<RecoAlertResponseItem>
                 }
 
-                val completionHandler = third as TradeRecoRequestListener
+                val completionHandler = third as TradeRecoRequestListener<Any?>
                 val errorResponse = alertResult.exceptionOrNull()
                 if (errorResponse == null) {
                     val responseList = alertResult.getOrThrow()

@@ -10,6 +10,8 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.reader.activities.R;
+import com.et.reader.activities.databinding.BrNewRecosSubItemViewBinding;
+import com.et.reader.activities.databinding.BrOverviewDisclaimerViewBinding;
 import com.et.reader.models.SectionItem;
 import com.et.reader.recos.model.DisclaimerModel;
 import com.et.reader.recos.model.NewRecosData;
@@ -114,18 +116,18 @@ public final class RecosAdapter2 extends RecyclerView.Adapter {
             RecosItemViewHolder recosItemViewHolder = (RecosItemViewHolder) holder;
             RecosAdapter2 adapter = recosItemViewHolder.adapter;
             NewRecosData newRecosData1 = (NewRecosData) adapter.items.get(position);
-            BindingBase3 binding = recosItemViewHolder.binding;
-            View contentView = binding.contentView;
-            View topDivider = binding.topDivider;
-            View bottomDivider = binding.bottomDivider;
-            View menuLayout = binding.menuContainer;
-            View actionView = binding.actionView;
-            AppCompatImageView bookmarkIcon = binding.bookmarkIcon;
-            View pdfButton = binding.pdfButton;
+            BrNewRecosSubItemViewBinding binding = recosItemViewHolder.binding;
+            View contentView = binding.parentView;
+            View topDivider = binding.brokerName;
+            View bottomDivider = binding.brokerage;
+            View menuLayout = binding.progressAdd;
+            View actionView = binding.brokerageBG;
+            AppCompatImageView bookmarkIcon = binding.ivAddToMyStuff;
+            View pdfButton = binding.viewReport;
             contentView.setTag(newRecosData1);
-            binding.contentView.setOnClickListener(adapter.clickListener);
-            binding.bind(newRecosData1);
-            binding.setDirection(newRecosData1.getPotentialDirection());
+            binding.parentView.setOnClickListener(adapter.clickListener);
+            binding.setItem(newRecosData1);
+            binding.setPotentialDirection(newRecosData1.getPotentialDirection());
             pdfButton.setTag(newRecosData1.getPdfUrl());
             Intrinsics.checkNotNullExpressionValue(menuLayout, "menuLayout");
             // The menu shows only on the selected row, and the bookmark icon only on the others.
@@ -151,7 +153,7 @@ public final class RecosAdapter2 extends RecyclerView.Adapter {
             // The PDF button shows only for a non-empty URL, and its listener is set only then.
             if (pdfUrl != null && pdfUrl.length() != 0) {
                 pdfButton.setVisibility(View.VISIBLE);
-                binding.setPdfClickListener(new RecosClickListener3(adapter, 0));
+                binding.setPdfListener(new RecosClickListener3(adapter, 0));
             } else {
                 pdfButton.setVisibility(View.GONE);
             }
@@ -173,7 +175,7 @@ public final class RecosAdapter2 extends RecyclerView.Adapter {
                 topDivider.setVisibility(View.VISIBLE);
                 return;
             } else if (recosSourceType == RecosSourceType.REPORTS) {
-                binding.reportsView.setVisibility(View.GONE);
+                binding.companyName.setVisibility(View.GONE);
                 bookmarkIcon.setVisibility(View.GONE);
                 menuLayout.setVisibility(View.GONE);
                 return;
@@ -188,9 +190,9 @@ public final class RecosAdapter2 extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == this.viewTypeItem) {
             LayoutInflater from = LayoutInflater.from(this.context);
-            int i = BindingBase3.initMarker;
+            int i = DataBindingBase.initMarker;
             DataBinderMapperImpl mapper = DataBinderRegistry.registry;
-            BindingBase3 bindingBase3 = (BindingBase3) DataBindingBase2.inflateInternal(from, R.layout.br_new_recos_sub_item_view, parent,
+            BrNewRecosSubItemViewBinding bindingBase3 = (BrNewRecosSubItemViewBinding) DataBindingBase2.inflateInternal(from, R.layout.br_new_recos_sub_item_view, parent,
                     false, null);
             Intrinsics.checkNotNullExpressionValue(bindingBase3, "inflate(\n               …  false\n               )");
             return new RecosItemViewHolder(this, bindingBase3);
@@ -204,9 +206,9 @@ public final class RecosAdapter2 extends RecyclerView.Adapter {
             return new LoadingViewHolder(view);
         } else {
             LayoutInflater from3 = LayoutInflater.from(this.context);
-            int i3 = TextItemBinding3.initMarker;
+            int i3 = DataBindingBase.initMarker;
             DataBinderMapperImpl mapper = DataBinderRegistry.registry;
-            TextItemBinding3 binding = (TextItemBinding3) DataBindingBase2.inflateInternal(from3, R.layout.br_overview_disclaimer_view, parent, false, null);
+            BrOverviewDisclaimerViewBinding binding = (BrOverviewDisclaimerViewBinding) DataBindingBase2.inflateInternal(from3, R.layout.br_overview_disclaimer_view, parent, false, null);
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f…@ViewHolder\n            )");
             return new DisclaimerViewHolder2(this, binding);
         }

@@ -125,7 +125,7 @@ public class ReferrerCallback implements ResultCallback6, Cancellable, FailureCa
     public Object then(Task task) {
 
         // Copies the collection so the combined task works on a fixed list.
-        ArrayList<Task> tasks = new ArrayList((Collection) this.target);
+        ArrayList<Task<?>> tasks = new ArrayList((Collection) this.target);
         return com.google.android.gms.tasks.Tasks.whenAll(tasks);
     }
     @Override

@@ -19,7 +19,7 @@ public final class ReflectiveConstructor extends ObjectConstructor {
       throws IllegalAccessException, InvocationTargetException {
     String exceptionDescription = TypeNames.nonInstantiableReason(rawType);
     if (exceptionDescription != null) {
-      CronetBootstrap.throwAssertionError("UnsafeAllocator is used for non-instantiable type: " + exceptionDescription);
+      ThrowSupport.throwAssertionError("UnsafeAllocator is used for non-instantiable type: " + exceptionDescription);
       return null;
     }
 

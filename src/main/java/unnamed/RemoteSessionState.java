@@ -117,12 +117,12 @@ public final class RemoteSessionState {
             for (int i = 0; i < customLayoutList.size(); i++) {
                 Bundle commandButtonBundle = customLayoutList.get(i);
                 commandButtonBundle.getClass();
-                builder.add(CommandButton.fromBundle(flags, commandButtonBundle));
+                builder.add(CommandButton.fromBundle(commandButtonBundle, flags));
             }
             customLayout = builder.build();
 
         } else {
-            IndexedListIterator iterator = ImmutableList2.EMPTY_ITR;
+            IndexedListIterator iterator = ImmutableList2.EMPTY;
             customLayout = ImmutableObjectArrayList.EMPTY;
         }
 
@@ -133,11 +133,11 @@ public final class RemoteSessionState {
             for (int i = 0; i < mediaButtonPreferencesList.size(); i++) {
                 Bundle commandButtonBundle = mediaButtonPreferencesList.get(i);
                 commandButtonBundle.getClass();
-                builder.add(CommandButton.fromBundle(flags, commandButtonBundle));
+                builder.add(CommandButton.fromBundle(commandButtonBundle, flags));
             }
             mediaButtonPreferences = builder.build();
         } else {
-            IndexedListIterator iterator = ImmutableList2.EMPTY_ITR;
+            IndexedListIterator iterator = ImmutableList2.EMPTY;
             mediaButtonPreferences = ImmutableObjectArrayList.EMPTY;
         }
 
@@ -148,11 +148,11 @@ public final class RemoteSessionState {
             for (int i = 0; i < commandButtonsList.size(); i++) {
                 Bundle commandButtonBundle = commandButtonsList.get(i);
                 commandButtonBundle.getClass();
-                builder.add(CommandButton.fromBundle(flags, commandButtonBundle));
+                builder.add(CommandButton.fromBundle(commandButtonBundle, flags));
             }
             commandButtons = builder.build();
         } else {
-            IndexedListIterator iterator = ImmutableList2.EMPTY_ITR;
+            IndexedListIterator iterator = ImmutableList2.EMPTY;
             commandButtons = ImmutableObjectArrayList.EMPTY;
         }
 

@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class RequestPair {
     public final Lifecycle2 model;
-    public final Cancellable2 listener;
+    public final androidx.compose.runtime.Anchor listener;
 
-    public RequestPair(Lifecycle2 lifecycle2, Cancellable2 cancellable2) {
+    public RequestPair(Lifecycle2 lifecycle2, androidx.compose.runtime.Anchor cancellable2) {
         this.model = lifecycle2;
         this.listener = cancellable2;
     }

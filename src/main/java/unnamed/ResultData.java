@@ -385,16 +385,16 @@ public final class ResultData implements ResultCallback, PairMatcher, SsoRespons
             // For type 3, a set connected flag suppresses this log, just as it suppresses the
             // notification update in onSuccess.
             if (!this.connected) {
-               SessionLog.warn("Failed to load bitmap: " + error.getMessage());
+               androidx.media3.common.util.Log.w("NotificationProvider", "Failed to load bitmap: " + error.getMessage());
             }
             return;
          case 7: {
             ArticleRepository session = (ArticleRepository) this.secondary;
             if (error instanceof UnsupportedOperationException) {
-               SessionLog.warn("UnsupportedOperationException: Make sure to implement MediaSession.Callback.onPlaybackResumption() if you add a media button receiver to your manifest or if you implement the recent media item contract with your MediaLibraryService.",
+               androidx.media3.common.util.Log.w("MSImplBase", "UnsupportedOperationException: Make sure to implement MediaSession.Callback.onPlaybackResumption() if you add a media button receiver to your manifest or if you implement the recent media item contract with your MediaLibraryService.",
                      error);
             } else {
-               SessionLog.error("Failure calling MediaSession.Callback.onPlaybackResumption(): " + error.getMessage(), error);
+               androidx.media3.common.util.Log.e("MSImplBase", "Failure calling MediaSession.Callback.onPlaybackResumption(): " + error.getMessage(), error);
             }
             // Resumption state is finished before playback may resume, on failure as on success;
             // connected decides whether it resumes.

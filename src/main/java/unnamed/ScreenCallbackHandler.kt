@@ -171,7 +171,7 @@ class ScreenCallbackHandler(
             1 -> sheet.navigateBack()
             2 -> sheet.dismissAllowingStateLoss()
             else -> {
-                UnreachableBranch.fail()
+                Assertions.fail()
                 return null
             }
         }
@@ -404,7 +404,7 @@ class ScreenCallbackHandler(
                     }
                 } else if (state !is NetworkState.Loading<*>) {
                     if (state !is NetworkState.NoContent<*> && state !is NetworkState.NoInternet<*> && state !is NetworkState.Error<*>) {
-                        UnreachableBranch.fail()
+                        Assertions.fail()
                         return result
                     }
                     holder.showErrorState(true)

@@ -241,7 +241,7 @@ class ScripViewSettingsFragment : BaseFragment() {
 
     fun launchCreateScripView(
         scripId: String,
-        scripData: ScripViewUiModel
+        scripData: ScripViewUiModel?
     ) {
         val intent =
             Intent(

@@ -18,7 +18,7 @@ public final class ScrollAction {
       this.pending = true;
       this.bufferSize = 65536;
       this.length = 0;
-      this.payload = new Segment2[100];
+      this.payload = new androidx.media3.exoplayer.upstream.Allocation[100];
    }
 
    public ScrollAction(int i) {
@@ -68,7 +68,7 @@ public final class ScrollAction {
          return;
       }
       // Clears slots [keep, length) so the segments can be collected, then shrinks length.
-      Arrays.fill((Segment2[])this.payload, keep, available, null);
+      Arrays.fill((androidx.media3.exoplayer.upstream.Allocation[])this.payload, keep, available, null);
       this.length = keep;
    }
 }

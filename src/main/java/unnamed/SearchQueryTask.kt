@@ -3,7 +3,7 @@ package unnamed
 import android.widget.EditText
 import com.et.reader.company.model.SearchResponse
 import com.et.reader.models.BusinessObject
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 
 /**
  * A resumable state machine: label 0 is the first run and label 1 is the resume after the search

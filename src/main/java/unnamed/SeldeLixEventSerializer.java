@@ -18,7 +18,7 @@ import java.util.Set;
  */
 public final class SeldeLixEventSerializer {
   public static byte[] serialize(SeldeLixEventDetailModel model) {
-    EventBufferBuilder builder = new EventBufferBuilder();
+    com.google.flatbuffers.FlatBufferBuilder builder = new com.google.flatbuffers.FlatBufferBuilder();
     int nameOffset = builder.createString(model.getName());
     int insertIdOffset = builder.createString(model.getInsertID());
     int platformOffset = builder.createString(model.getPlatform());
@@ -86,19 +86,19 @@ public final class SeldeLixEventSerializer {
               }
               int vectorOffset = builder.endVector();
               builder.startTable(4);
-              builder.addOffsetField(0, keyOffset);
+              builder.addOffset(0, keyOffset, 0);
               // Property field 1 is the value kind: 0 for a string, 1 for a string list, 2 for a
               // key with no value.
-              builder.addIntField(1, 1);
+              builder.addInt(1, 1, 0);
               if (vectorOffset != Integer.MIN_VALUE) {
-                builder.addOffsetField(3, vectorOffset);
+                builder.addOffset(3, vectorOffset, 0);
               }
               propertyOffset = builder.endTable();
             } else {
               int propertyConstant = PropertyConstants.NONE;
               builder.startTable(4);
-              builder.addOffsetField(0, keyOffset);
-              builder.addIntField(1, 2);
+              builder.addOffset(0, keyOffset, 0);
+              builder.addInt(1, 2, 0);
               propertyOffset = builder.endTable();
             }
           } else if (value instanceof Integer) {
@@ -110,8 +110,8 @@ public final class SeldeLixEventSerializer {
           } else {
             int propertyConstant = PropertyConstants.NONE;
             builder.startTable(4);
-            builder.addOffsetField(0, keyOffset);
-            builder.addIntField(1, 2);
+            builder.addOffset(0, keyOffset, 0);
+            builder.addInt(1, 2, 0);
             propertyOffset = builder.endTable();
           }
           propertyOffsets[index] = propertyOffset;
@@ -133,50 +133,45 @@ public final class SeldeLixEventSerializer {
     int eventConstant = ConstantsHolder2.NONE;
     // The event table has 13 slots, numbered 0 to 12.
     builder.startTable(13);
-    builder.addOffsetField(3, nameOffset);
+    builder.addOffset(3, nameOffset, 0);
     Number createdAt = model.getCreatedAt();
     // createdAt must be non-null. A value of 0 is not written, so slot 11 reads as its default.
     long createdAtValue = createdAt.longValue();
     if (createdAtValue != 0L) {
-      builder.prep(8, 0);
-      builder.buffer.putLong(builder.space -= 8, createdAtValue);
-      builder.vtable[11] = builder.offset();
+      builder.addLong(11, createdAtValue, 0L);
     }
-    builder.addOffsetField(9, insertIdOffset);
-    builder.addOffsetField(4, platformOffset);
-    builder.addOffsetField(0, projectIdOffset);
-    builder.addOffsetField(7, sdkVersionOffset);
-    builder.addIntField(8, model.getSDKBuild());
+    builder.addOffset(9, insertIdOffset, 0);
+    builder.addOffset(4, platformOffset, 0);
+    builder.addOffset(0, projectIdOffset, 0);
+    builder.addOffset(7, sdkVersionOffset, 0);
+    builder.addInt(8, model.getSDKBuild(), 0);
     if (propertiesOffset != Integer.MIN_VALUE) {
-      builder.addOffsetField(12, propertiesOffset);
+      builder.addOffset(12, propertiesOffset, 0);
     }
     if (userIdOffset != Integer.MIN_VALUE) {
-      builder.addOffsetField(2, userIdOffset);
+      builder.addOffset(2, userIdOffset, 0);
     }
-    builder.addOffsetField(10, sessionIdOffset);
-    builder.addOffsetField(1, userUuidOffset);
-    builder.addOffsetField(5, eventTypeOffset);
-    builder.addBooleanField(6, model.getIsBackgroundEvent());
+    builder.addOffset(10, sessionIdOffset, 0);
+    builder.addOffset(1, userUuidOffset, 0);
+    builder.addOffset(5, eventTypeOffset, 0);
+    builder.addBoolean(6, model.getIsBackgroundEvent(), false);
     int rootOffset = builder.endTable();
     // Aligns the buffer and writes the root offset. The position is then set to the data start so
     // the returned bytes begin there.
-    builder.prep(builder.minAlign, 4);
-    builder.addOffset(rootOffset);
-    ((Buffer) builder.buffer).position(builder.space);
-    builder.finished = true;
+    builder.finish(rootOffset);
     return builder.sizedByteArray();
   }
 
   /**
    * Builds a key/string-value property of kind 0.
    */
-  public static int createStringProperty(EventBufferBuilder builder, String value, int keyOffset) {
+  public static int createStringProperty(com.google.flatbuffers.FlatBufferBuilder builder, String value, int keyOffset) {
     int valueOffset = builder.createString(value);
     int propertyConstant = PropertyConstants.NONE;
     builder.startTable(4);
-    builder.addOffsetField(0, keyOffset);
-    builder.addIntField(1, 0);
-    builder.addOffsetField(2, valueOffset);
+    builder.addOffset(0, keyOffset, 0);
+    builder.addInt(1, 0, 0);
+    builder.addOffset(2, valueOffset, 0);
     return builder.endTable();
   }
 }

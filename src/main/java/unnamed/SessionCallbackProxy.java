@@ -68,7 +68,7 @@ public final class SessionCallbackProxy implements BrowserCallback {
                     return;
                 case 2 :
                     MediaItem mediaItem = (MediaItem) object;
-                    bundle.putBundle(LibraryResult.KEY_PAYLOAD, mediaItem.toBundle(false));
+                    bundle.putBundle(LibraryResult.KEY_PAYLOAD, mediaItem.toBundle());
                     break;
                 // Type 3 sends the list as a ParcelableList binder of item bundles, kept in the
                 // list's order, instead of a nested bundle.
@@ -80,7 +80,7 @@ public final class SessionCallbackProxy implements BrowserCallback {
 
                     while (index < mediaItem2.size()) {
                         MediaItem item = (MediaItem) mediaItem2.get(index);
-                        listBuilder.add(item.toBundle(false));
+                        listBuilder.add(item.toBundle());
 
                         index = index + 1;
                     }

@@ -16,9 +16,9 @@ public interface SessionController
     
     boolean isReady();
     
-    SessionHandle createSession(final SessionParams params);
+    SessionHandle createSession(final Object params);
     
-    boolean handleRequest(final SessionRequest request);
+    boolean handleRequest(final Object request);
     
     void pause();
     

@@ -115,30 +115,30 @@ public final class SignalGraphComponent extends AdsInitializer {
      */
     public SignalGraphComponent(AdContext adContext, SdkFeatureBridge sdkFeatureBridge) {
         this.adContext = adContext;
-        executorProvider = ScopedProvider2.scoped(BottomSheetFactory.executorFactory);
-        ScopedProvider2 checkerSource = ScopedProvider2.scoped(PreconditionDefaults.checkerSource);
+        executorProvider = ScopedProvider2.toScopedProvider(BottomSheetFactory.executorFactory);
+        ScopedProvider2 checkerSource = ScopedProvider2.toScopedProvider(PreconditionDefaults.checkerSource);
         // checkerSource is scoped and then wrapped again, and only the wrapper is kept.
         // checkerProvider feeds requestProvider, loaderSourceProvider, the signal generator, zzaq
         // and the scheduler.
-        checkerProvider = ScopedProvider2.scoped(new SingleArgFactory(checkerSource, 9));
-        lifecycleHelperProvider = ScopedProvider2.scoped(LifecycleHelper.lifecycleFactory);
-        dependencyProvider = ScopedProvider2.scoped(new DependencyFactory(2));
+        checkerProvider = ScopedProvider2.toScopedProvider(new SingleArgFactory(checkerSource, 9));
+        lifecycleHelperProvider = ScopedProvider2.toScopedProvider(LifecycleHelper.lifecycleFactory);
+        dependencyProvider = ScopedProvider2.toScopedProvider(new DependencyFactory(2));
         contextProvider = new ContextProvider2(adContext);
         // This contextValue stays a plain factory, not wrapped in scoped(). Both
         // contextPairProvider and videoRecordProvider take it.
         ContextValueFactory contextValue = new ContextValueFactory(contextProvider, 1);
-        bitmapLoaderProvider = ScopedProvider2.scoped(BitmapLoader.loaderFactory);
-        contextPairProvider = ScopedProvider2.scoped(new TwoArgFactory(contextValue, bitmapLoaderProvider, 16));
+        bitmapLoaderProvider = ScopedProvider2.toScopedProvider(BitmapLoader.loaderFactory);
+        contextPairProvider = ScopedProvider2.toScopedProvider(new TwoArgFactory(contextValue, bitmapLoaderProvider, 16));
         versionInfoSupplier = new VersionInfoSupplier(adContext);
-        contextAdapterProvider = ScopedProvider2.scoped(new ProviderAdapter(contextPairProvider, 3));
+        contextAdapterProvider = ScopedProvider2.toScopedProvider(new ProviderAdapter(contextPairProvider, 3));
         // Read once from DependencyDefaults and passed unchanged to zzm and zzaq.
         DependencyFactory defaultDependencyFactory = DependencyDefaults.defaultFactory;
-        bufferPoolProvider = ScopedProvider2.scoped(new BufferPool(19));
+        bufferPoolProvider = ScopedProvider2.toScopedProvider(new BufferPool(19));
         // AdSupplier appears with ints 0 to 4 over the same adContext. Only 2, 3 and 4 are wrapped
         // in scoped(); 0 and 1 reach their consumers as plain factories.
         AdSupplier adSupplier = new AdSupplier(adContext, 0);
-        listPoolProvider = ScopedProvider2.scoped(new ListPool(3));
-        ScopedProvider2 baseAdSupplierProvider = ScopedProvider2.scoped(new AdSupplier(adContext, 3));
+        listPoolProvider = ScopedProvider2.toScopedProvider(new ListPool(3));
+        ScopedProvider2 baseAdSupplierProvider = ScopedProvider2.toScopedProvider(new AdSupplier(adContext, 3));
         // csiParamsProvider, signalSourceProvider and queryInfoGeneratorProvider all take this one
         // signalSource, so they share the same SingleCheckProviders wrapper.
         SignalSource3 signalSource = SingleCheckProviders.of(new ProviderAdapter(baseAdSupplierProvider, 5));
@@ -146,10 +146,10 @@ public final class SignalGraphComponent extends AdsInitializer {
         CsiUrlBuilder_Factory csiUrlBuilder = CsiUrlBuilder_Factory.create();
         // Must be assigned before sessionProvider, zzm, zzt, zzaq and signalGeneratorFactory,
         // which all take it.
-        csiParamsProvider = ScopedProvider2.scoped(new FourArgFactory(signalSource, csiParamDefaults, csiUrlBuilder, contextProvider, 11));
-        ScopedProvider2 csiListProvider = ScopedProvider2.scoped(new ProviderPairFactory(listPoolProvider, csiParamsProvider, 6));
-        benefitItemProvider = ScopedProvider2.scoped(BenefitItemView.itemFactory);
-        ScopedProvider2 benefitAdapterProvider = ScopedProvider2.scoped(new ProviderAdapter(benefitItemProvider, 1));
+        csiParamsProvider = ScopedProvider2.toScopedProvider(new FourArgFactory(signalSource, csiParamDefaults, csiUrlBuilder, contextProvider, 11));
+        ScopedProvider2 csiListProvider = ScopedProvider2.toScopedProvider(new ProviderPairFactory(listPoolProvider, csiParamsProvider, 6));
+        benefitItemProvider = ScopedProvider2.toScopedProvider(BenefitItemView.itemFactory);
+        ScopedProvider2 benefitAdapterProvider = ScopedProvider2.toScopedProvider(new ProviderAdapter(benefitItemProvider, 1));
         int defaultSize = ProviderSet.defaultSize;
         // The first list is empty and the second holds only benefitAdapterProvider, so the set is
         // fed by that one provider. The ArrayList is sized for that single entry.
@@ -158,114 +158,114 @@ public final class SignalGraphComponent extends AdsInitializer {
         providers.add(benefitAdapterProvider);
         ProviderSet providerSet = new ProviderSet(emptyList, providers);
         SetBoundFactory setFactory = new SetBoundFactory(providerSet, 16);
-        providerFactoryProvider = ScopedProvider2.scoped(new ProviderFactory2(contextProvider, versionInfoSupplier, bitmapLoaderProvider, 2));
+        providerFactoryProvider = ScopedProvider2.toScopedProvider(new ProviderFactory2(contextProvider, versionInfoSupplier, bitmapLoaderProvider, 2));
         // Takes nine inputs, all assigned above. requestPairProvider and videoRecordProvider both
         // depend on it.
-        requestProvider = ScopedProvider2.scoped(new MultiProviderFactory(executorProvider, contextProvider, adSupplier, contextPairProvider, checkerProvider, csiListProvider, versionInfoSupplier, setFactory, providerFactoryProvider));
-        secondaryListPoolProvider = ScopedProvider2.scoped(new ListPool(9));
-        secondaryBufferPoolProvider = ScopedProvider2.scoped(new BufferPool(7));
-        ScopedProvider2 versionPairProvider = ScopedProvider2.scoped(new TwoArgFactory(contextProvider, versionInfoSupplier, 20));
+        requestProvider = ScopedProvider2.toScopedProvider(new MultiProviderFactory(executorProvider, contextProvider, adSupplier, contextPairProvider, checkerProvider, csiListProvider, versionInfoSupplier, setFactory, providerFactoryProvider));
+        secondaryListPoolProvider = ScopedProvider2.toScopedProvider(new ListPool(9));
+        secondaryBufferPoolProvider = ScopedProvider2.toScopedProvider(new BufferPool(7));
+        ScopedProvider2 versionPairProvider = ScopedProvider2.toScopedProvider(new TwoArgFactory(contextProvider, versionInfoSupplier, 20));
         // These ContextValueFactory instances take the same context and differ only in their
         // trailing int. Swapping the ints swaps what each field supplies.
-        ScopedProvider2 firstContextValueProvider = ScopedProvider2.scoped(new ContextValueFactory(contextProvider, 3));
-        ScopedProvider2 secondContextValueProvider = ScopedProvider2.scoped(new ContextValueFactory(contextProvider, 2));
-        ScopedProvider2 requestPairProvider = ScopedProvider2.scoped(new ProviderPairFactory(requestProvider, bitmapLoaderProvider, 7));
-        adInfoClientProvider = ScopedProvider2.scoped(new ThreeArgFactory(contextProvider, adSupplier, versionPairProvider, 15));
+        ScopedProvider2 firstContextValueProvider = ScopedProvider2.toScopedProvider(new ContextValueFactory(contextProvider, 3));
+        ScopedProvider2 secondContextValueProvider = ScopedProvider2.toScopedProvider(new ContextValueFactory(contextProvider, 2));
+        ScopedProvider2 requestPairProvider = ScopedProvider2.toScopedProvider(new ProviderPairFactory(requestProvider, bitmapLoaderProvider, 7));
+        adInfoClientProvider = ScopedProvider2.toScopedProvider(new ThreeArgFactory(contextProvider, adSupplier, versionPairProvider, 15));
         liteSdkVersionProvider = new LiteSdkVersionProvider(contextProvider);
         // componentProvider and adInfoClientProvider both take versionPairProvider, so they read
         // through the same provider.
-        componentProvider = ScopedProvider2.scoped(new SignalFactoryGroup(versionPairProvider, firstContextValueProvider, secondContextValueProvider, contextProvider, versionInfoSupplier, requestPairProvider, adInfoClientProvider, liteSdkVersionProvider, 3));
+        componentProvider = ScopedProvider2.toScopedProvider(new SignalFactoryGroup(versionPairProvider, firstContextValueProvider, secondContextValueProvider, contextProvider, versionInfoSupplier, requestPairProvider, adInfoClientProvider, liteSdkVersionProvider, 3));
         AdSupplier secondaryAdSupplier = new AdSupplier(adContext, 1);
-        serviceProvider = ScopedProvider2.scoped(new ProviderFactory2(contextProvider, providerFactoryProvider, versionInfoSupplier));
-        sessionProvider = ScopedProvider2.scoped(new SingleArgFactory(csiParamsProvider, 0));
+        serviceProvider = ScopedProvider2.toScopedProvider(new ProviderFactory2(contextProvider, providerFactoryProvider, versionInfoSupplier));
+        sessionProvider = ScopedProvider2.toScopedProvider(new SingleArgFactory(csiParamsProvider, 0));
         // Fourteen inputs, all assigned above. createVideoRecord reads this provider.
-        videoRecordProvider = ScopedProvider2.scoped(new RequestComponentFactory(contextProvider, versionInfoSupplier, contextPairProvider, contextAdapterProvider, bufferPoolProvider, requestProvider, secondaryListPoolProvider, secondaryBufferPoolProvider, componentProvider, secondaryAdSupplier, providerFactoryProvider, contextValue, serviceProvider, sessionProvider));
-        ScopedProvider2 loaderSourceProvider = ScopedProvider2.scoped(new FourArgFactory(contextProvider, versionInfoSupplier, checkerProvider, dependencyProvider, 20));
+        videoRecordProvider = ScopedProvider2.toScopedProvider(new RequestComponentFactory(contextProvider, versionInfoSupplier, contextPairProvider, contextAdapterProvider, bufferPoolProvider, requestProvider, secondaryListPoolProvider, secondaryBufferPoolProvider, componentProvider, secondaryAdSupplier, providerFactoryProvider, contextValue, serviceProvider, sessionProvider));
+        ScopedProvider2 loaderSourceProvider = ScopedProvider2.toScopedProvider(new FourArgFactory(contextProvider, versionInfoSupplier, checkerProvider, dependencyProvider, 20));
         // Plain factory over sessionProvider, used only inside loaderTripleProvider.
         SingleArgFactory sessionWrapper = new SingleArgFactory(sessionProvider, 11);
-        ScopedProvider2 loaderTripleProvider = ScopedProvider2.scoped(new TripleProviderFactory(loaderSourceProvider, sessionWrapper, dependencyProvider, 3));
-        adLoaderProvider = ScopedProvider2.scoped(new SingleArgFactory(loaderTripleProvider, 10));
+        ScopedProvider2 loaderTripleProvider = ScopedProvider2.toScopedProvider(new TripleProviderFactory(loaderSourceProvider, sessionWrapper, dependencyProvider, 3));
+        adLoaderProvider = ScopedProvider2.toScopedProvider(new SingleArgFactory(loaderTripleProvider, 10));
         // Wraps this component. It must be assigned before zzaq and ValueSupplier2, which take it.
         holder = InstanceProvider.of(this);
-        adSupplierProvider = ScopedProvider2.scoped(new AdSupplier(adContext, 2));
-        adSupplierAdapterProvider = ScopedProvider2.scoped(new ProviderAdapter(adSupplierProvider, 0));
+        adSupplierProvider = ScopedProvider2.toScopedProvider(new AdSupplier(adContext, 2));
+        adSupplierAdapterProvider = ScopedProvider2.toScopedProvider(new ProviderAdapter(adSupplierProvider, 0));
         adsInternalSupplier = new AdsInternalSupplier(sdkFeatureBridge);
-        accessorProvider = ScopedProvider2.scoped(new ContextValueFactory(contextProvider, 4));
-        signalSourceProvider = ScopedProvider2.scoped(new TripleProviderFactory(contextProvider, signalSource, providerFactoryProvider, 2));
-        queryInfoGeneratorProvider = ScopedProvider2.scoped(new FourArgFactory(contextProvider, accessorProvider, signalSource, sessionProvider, 13));
-        supplierCheckProvider = ScopedProvider2.scoped(new SingleArgFactory(adSupplierAdapterProvider, 7));
+        accessorProvider = ScopedProvider2.toScopedProvider(new ContextValueFactory(contextProvider, 4));
+        signalSourceProvider = ScopedProvider2.toScopedProvider(new TripleProviderFactory(contextProvider, signalSource, providerFactoryProvider, 2));
+        queryInfoGeneratorProvider = ScopedProvider2.toScopedProvider(new FourArgFactory(contextProvider, accessorProvider, signalSource, sessionProvider, 13));
+        supplierCheckProvider = ScopedProvider2.toScopedProvider(new SingleArgFactory(adSupplierAdapterProvider, 7));
         // Ten inputs. Other code reaches this group only through signalAdapterProvider.
-        ScopedProvider2 signalGroupProvider = ScopedProvider2.scoped(new MultiProviderFactory(contextProvider, executorProvider, adSupplierAdapterProvider, versionInfoSupplier, adsInternalSupplier, accessorProvider, signalSourceProvider, sessionProvider, queryInfoGeneratorProvider, supplierCheckProvider));
-        signalAdapterProvider = ScopedProvider2.scoped(new ProviderAdapter(signalGroupProvider, 4));
-        ScopedProvider2 zzmProvider = ScopedProvider2.scoped(new zzm(contextProvider, csiParamsProvider, defaultDependencyFactory));
+        ScopedProvider2 signalGroupProvider = ScopedProvider2.toScopedProvider(new MultiProviderFactory(contextProvider, executorProvider, adSupplierAdapterProvider, versionInfoSupplier, adsInternalSupplier, accessorProvider, signalSourceProvider, sessionProvider, queryInfoGeneratorProvider, supplierCheckProvider));
+        signalAdapterProvider = ScopedProvider2.toScopedProvider(new ProviderAdapter(signalGroupProvider, 4));
+        ScopedProvider2 zzmProvider = ScopedProvider2.toScopedProvider(new zzm(contextProvider, csiParamsProvider, defaultDependencyFactory));
         ListPool serializableListPool = MapSerializable.listPool;
         BufferPool assertionBufferPool = Assertions2.bufferPool;
-        ScopedProvider2 zzbProvider = ScopedProvider2.scoped(new com.google.android.gms.ads.nonagon.signalgeneration.zzb(contextProvider, serializableListPool, assertionBufferPool, versionInfoSupplier));
+        ScopedProvider2 zzbProvider = ScopedProvider2.toScopedProvider(new com.google.android.gms.ads.nonagon.signalgeneration.zzb(contextProvider, serializableListPool, assertionBufferPool, versionInfoSupplier));
         SignalGeneratorFactory signalGeneratorFactory = new SignalGeneratorFactory(checkerProvider, zzmProvider, zzbProvider, csiParamsProvider);
         // Thirteen inputs, including holder. zzmProvider and zzbProvider go both here and into
         // signalGeneratorFactory, so both paths read through the same scoped providers.
-        zzapProvider = ScopedProvider2.scoped(new zzaq(holder, contextProvider, adSupplierAdapterProvider, signalAdapterProvider, defaultDependencyFactory, checkerProvider, csiParamsProvider, signalSourceProvider, versionInfoSupplier, signalGeneratorFactory, supplierCheckProvider, zzmProvider, zzbProvider));
-        zztProvider = ScopedProvider2.scoped(new zzt(csiParamsProvider));
-        intervalValidatorProvider = ScopedProvider2.scoped(IntervalValidator.validatorFactory);
-        zzcbProvider = ScopedProvider2.scoped(new zzcb(contextProvider));
+        zzapProvider = ScopedProvider2.toScopedProvider(new zzaq(holder, contextProvider, adSupplierAdapterProvider, signalAdapterProvider, defaultDependencyFactory, checkerProvider, csiParamsProvider, signalSourceProvider, versionInfoSupplier, signalGeneratorFactory, supplierCheckProvider, zzmProvider, zzbProvider));
+        zztProvider = ScopedProvider2.toScopedProvider(new zzt(csiParamsProvider));
+        intervalValidatorProvider = ScopedProvider2.toScopedProvider(IntervalValidator.validatorFactory);
+        zzcbProvider = ScopedProvider2.toScopedProvider(new zzcb(contextProvider));
         // Backs serviceRequestProvider, adServiceProvider and pooledSignalSource, so those three
         // share one pool provider.
-        sharedListPoolProvider = ScopedProvider2.scoped(new ListPool(1));
+        sharedListPoolProvider = ScopedProvider2.toScopedProvider(new ListPool(1));
         serviceRequestProvider = new ServiceRequestProvider(sharedListPoolProvider);
-        dependencyWrapperProvider = ScopedProvider2.scoped(new SingleArgFactory(dependencyProvider, 1));
+        dependencyWrapperProvider = ScopedProvider2.toScopedProvider(new SingleArgFactory(dependencyProvider, 1));
         adServiceProvider = new AdServiceProvider(sharedListPoolProvider);
         ContextValueFactory appContextValue = new ContextValueFactory(contextProvider, 7);
         // Each ThreeArgFactory signal provider from here on pairs one source with
         // dependencyProvider and sessionProvider. Only the first argument and the trailing int
         // differ between them.
-        contextValueSignalProvider = ScopedProvider2.scoped(new ThreeArgFactory(appContextValue, dependencyProvider, sessionProvider, 20));
-        sharedDefaultsProvider = ScopedProvider2.scoped(SharedDefaults.defaultFactory);
+        contextValueSignalProvider = ScopedProvider2.toScopedProvider(new ThreeArgFactory(appContextValue, dependencyProvider, sessionProvider, 20));
+        sharedDefaultsProvider = ScopedProvider2.toScopedProvider(SharedDefaults.defaultFactory);
         contextServiceFactory = new ContextServiceFactory(contextProvider);
-        contextServiceSignalProvider = ScopedProvider2.scoped(new ThreeArgFactory(contextServiceFactory, dependencyProvider, sessionProvider, 24));
-        floatTablesProvider = ScopedProvider2.scoped(FloatTables.tableFactory);
+        contextServiceSignalProvider = ScopedProvider2.toScopedProvider(new ThreeArgFactory(contextServiceFactory, dependencyProvider, sessionProvider, 24));
+        floatTablesProvider = ScopedProvider2.toScopedProvider(FloatTables.tableFactory);
         adRequestFactory = new AdRequestFactoryImpl(contextProvider, versionInfoSupplier, liteSdkVersionProvider);
-        adRequestSignalProvider = ScopedProvider2.scoped(new ThreeArgFactory(adRequestFactory, dependencyProvider, sessionProvider, 26));
+        adRequestSignalProvider = ScopedProvider2.toScopedProvider(new ThreeArgFactory(adRequestFactory, dependencyProvider, sessionProvider, 26));
         contextSourceFactory = new ContextSourceFactory(contextProvider);
-        contextSourceSignalProvider = ScopedProvider2.scoped(new ThreeArgFactory(contextSourceFactory, dependencyProvider, sessionProvider, 27));
+        contextSourceSignalProvider = ScopedProvider2.toScopedProvider(new ThreeArgFactory(contextSourceFactory, dependencyProvider, sessionProvider, 27));
         ContextValueFactory secondaryContextValue = new ContextValueFactory(contextProvider, 5);
-        secondaryContextValueSignalProvider = ScopedProvider2.scoped(new ThreeArgFactory(secondaryContextValue, dependencyProvider, sessionProvider, 18));
+        secondaryContextValueSignalProvider = ScopedProvider2.toScopedProvider(new ThreeArgFactory(secondaryContextValue, dependencyProvider, sessionProvider, 18));
         // bufferPool and listPool are kept as plain fields and are not wrapped in scoped().
         bufferPool = new BufferPool(26);
-        dependencyPairProvider = ScopedProvider2.scoped(new ProviderPairFactory(dependencyProvider, sessionProvider, 8));
-        dependencyCheckProvider = ScopedProvider2.scoped(new SingleArgFactory(dependencyProvider, 6));
+        dependencyPairProvider = ScopedProvider2.toScopedProvider(new ProviderPairFactory(dependencyProvider, sessionProvider, 8));
+        dependencyCheckProvider = ScopedProvider2.toScopedProvider(new SingleArgFactory(dependencyProvider, 6));
         pooledSignalSource = new PooledSignalSource(sharedListPoolProvider);
-        pooledSignalProvider = ScopedProvider2.scoped(new ThreeArgFactory(pooledSignalSource, dependencyProvider, sessionProvider, 22));
+        pooledSignalProvider = ScopedProvider2.toScopedProvider(new ThreeArgFactory(pooledSignalSource, dependencyProvider, sessionProvider, 22));
         contextSignalSource = new ContextSignalSource(contextProvider);
-        contextSignalProvider = ScopedProvider2.scoped(new ThreeArgFactory(contextSignalSource, dependencyProvider, sessionProvider, 21));
+        contextSignalProvider = ScopedProvider2.toScopedProvider(new ThreeArgFactory(contextSignalSource, dependencyProvider, sessionProvider, 21));
         versionInfoSupplier2 = new VersionInfoSupplier2(versionInfoSupplier);
-        versionSignalProvider = ScopedProvider2.scoped(new ThreeArgFactory(versionInfoSupplier2, dependencyProvider, sessionProvider, 23));
-        auxiliaryListPoolProvider = ScopedProvider2.scoped(new ListPool(2));
+        versionSignalProvider = ScopedProvider2.toScopedProvider(new ThreeArgFactory(versionInfoSupplier2, dependencyProvider, sessionProvider, 23));
+        auxiliaryListPoolProvider = ScopedProvider2.toScopedProvider(new ListPool(2));
         contextPoolSource = new ContextPoolSource(contextProvider, auxiliaryListPoolProvider);
-        contextPoolSignalProvider = ScopedProvider2.scoped(new ThreeArgFactory(contextPoolSource, dependencyProvider, sessionProvider, 25));
-        touchHandlerProvider = ScopedProvider2.scoped(BaseTouchHandler.touchFactory);
-        auxiliaryAdSupplierProvider = ScopedProvider2.scoped(new AdSupplier(adContext, 4));
+        contextPoolSignalProvider = ScopedProvider2.toScopedProvider(new ThreeArgFactory(contextPoolSource, dependencyProvider, sessionProvider, 25));
+        touchHandlerProvider = ScopedProvider2.toScopedProvider(BaseTouchHandler.touchFactory);
+        auxiliaryAdSupplierProvider = ScopedProvider2.toScopedProvider(new AdSupplier(adContext, 4));
         ContextValueFactory tertiaryContextValue = new ContextValueFactory(contextProvider, 6);
-        tertiaryContextValueSignalProvider = ScopedProvider2.scoped(new ThreeArgFactory(tertiaryContextValue, dependencyProvider, sessionProvider, 19));
+        tertiaryContextValueSignalProvider = ScopedProvider2.toScopedProvider(new ThreeArgFactory(tertiaryContextValue, dependencyProvider, sessionProvider, 19));
         providerSupplier = new ProviderSupplier2(contextProvider);
-        scopeUtilsProvider = ScopedProvider2.scoped(ScopeUtils.scopeFactory);
-        commonFactoryProvider = ScopedProvider2.scoped(CommonFactories.commonFactory);
-        contextPairAdapterProvider = ScopedProvider2.scoped(new ProviderAdapter(contextPairProvider, 2));
+        scopeUtilsProvider = ScopedProvider2.toScopedProvider(ScopeUtils.scopeFactory);
+        commonFactoryProvider = ScopedProvider2.toScopedProvider(CommonFactories.commonFactory);
+        contextPairAdapterProvider = ScopedProvider2.toScopedProvider(new ProviderAdapter(contextPairProvider, 2));
         valueSupplier = new ValueSupplier2(holder);
         sdkConstantsProvider = new SdkConstantsProvider(contextProvider, providerFactoryProvider);
-        assertionsProvider = ScopedProvider2.scoped(Assertions2.assertionFactory);
+        assertionsProvider = ScopedProvider2.toScopedProvider(Assertions2.assertionFactory);
         // Both suppliers receive this while the fields assigned below are still null. Anything
         // read from the component during their construction would see those nulls. The two differ
         // only in their trailing int.
         primaryTypedSupplier = new TypedSupplier(this, 0);
         secondaryTypedSupplier = new TypedSupplier(this, 1);
         listPool = new ListPool(6);
-        secondaryProviderFactoryProvider = ScopedProvider2.scoped(new ProviderFactory2(contextProvider, versionInfoSupplier, providerFactoryProvider, 1));
+        secondaryProviderFactoryProvider = ScopedProvider2.toScopedProvider(new ProviderFactory2(contextProvider, versionInfoSupplier, providerFactoryProvider, 1));
         schedulerProvider = new SchedulerProvider(checkerProvider, dependencyProvider);
-        flowsProvider = ScopedProvider2.scoped(Flows.flowFactory);
-        touchEventProvider = ScopedProvider2.scoped(BaseTouchHandler.eventFactory);
-        contextValueProvider = ScopedProvider2.scoped(new ContextValueFactory(contextProvider, 0));
-        sharedFactoriesProvider = ScopedProvider2.scoped(ScaffoldFactories.scaffoldFactory);
-        auxiliaryContextValueProvider = ScopedProvider2.scoped(new ContextValueFactory(contextProvider, 8));
+        flowsProvider = ScopedProvider2.toScopedProvider(Flows.flowFactory);
+        touchEventProvider = ScopedProvider2.toScopedProvider(BaseTouchHandler.eventFactory);
+        contextValueProvider = ScopedProvider2.toScopedProvider(new ContextValueFactory(contextProvider, 0));
+        sharedFactoriesProvider = ScopedProvider2.toScopedProvider(ScaffoldFactories.scaffoldFactory);
+        auxiliaryContextValueProvider = ScopedProvider2.toScopedProvider(new ContextValueFactory(contextProvider, 8));
     }
 
     /**
@@ -369,7 +369,7 @@ public final class SignalGraphComponent extends AdsInitializer {
      * throws ClassCastException at this call, not during construction.
      */
     public final VideoRecord createVideoRecord() {
-        return (VideoRecord) videoRecordProvider.zzb();
+        return (VideoRecord) videoRecordProvider.get();
     }
 
     /**
@@ -383,18 +383,18 @@ public final class SignalGraphComponent extends AdsInitializer {
      * Same cast rule as createVideoRecord, over adInfoClientProvider.
      */
     public final AdInfoClient createAdInfoClient() {
-        return (AdInfoClient) adInfoClientProvider.zzb();
+        return (AdInfoClient) adInfoClientProvider.get();
     }
 
     /**
      * Same provider that zzaq is not given. Only callers of this method and this field reach it.
      */
     public final QueryInfoGenerator createQueryInfoGenerator() {
-        return (QueryInfoGenerator) queryInfoGeneratorProvider.zzb();
+        return (QueryInfoGenerator) queryInfoGeneratorProvider.get();
     }
 
     public final zzap createZzap() {
-        return (zzap) zzapProvider.zzb();
+        return (zzap) zzapProvider.get();
     }
 
     /**
@@ -421,7 +421,7 @@ public final class SignalGraphComponent extends AdsInitializer {
 
     @Override
     public final Executor getExecutor() {
-        return (Executor) executorProvider.zzb();
+        return (Executor) executorProvider.get();
     }
 
     /**
@@ -430,7 +430,7 @@ public final class SignalGraphComponent extends AdsInitializer {
      */
     @Override
     public final CuiPingTask getCoordinator() {
-        return (CuiPingTask) providerFactoryProvider.zzb();
+        return (CuiPingTask) providerFactoryProvider.get();
     }
 
     /**
@@ -438,6 +438,6 @@ public final class SignalGraphComponent extends AdsInitializer {
      * checkerProvider and dependencyProvider.
      */
     public final AdLoaderServiceStub getAdLoaderService() {
-        return (AdLoaderServiceStub) adLoaderProvider.zzb();
+        return (AdLoaderServiceStub) adLoaderProvider.get();
     }
 }

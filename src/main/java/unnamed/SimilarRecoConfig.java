@@ -11,16 +11,16 @@ public abstract class SimilarRecoConfig {
 
     static {
         VideoPlayerManager manager = new VideoPlayerManager();
-        manager.activeItem = null;
+        manager.pendingItem = null;
         manager.lock = new ReentrantReadWriteLock();
-        manager.similarUrlFormat = "https://video.example/reco/similar/result.json?sid=%s&msid=%s";
-        manager.currentId = "";
-        manager.state = 0;
-        manager.pendingRequest = null;
-        manager.currentRequest = null;
-        manager.cachedResult = null;
-        manager.lastResult = null;
-        manager.lastUpdateTime = 0L;
+        manager.urlFormat = "https://video.example/reco/similar/result.json?sid=%s&msid=%s";
+        manager.sessionId = "";
+        manager.playlistIndex = 0;
+        manager.currentItem = null;
+        manager.viewHolder = null;
+        manager.options = null;
+        manager.listener = null;
+        manager.startTime = 0L;
         new Handler(Looper.getMainLooper()).post(new SwitchRunnable(9));
         config = manager;
     }

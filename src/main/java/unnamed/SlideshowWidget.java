@@ -132,7 +132,7 @@ public final class SlideshowWidget extends BaseCustomView {
         // One-tap login and the custom campaign are triggered here and again each time a next
         // slideshow is appended.
         SsoSessionManager.getInstance().handleOneTapLogin(this.progressBar, context, this.loginCallback, "slideshow", this.gaDimensions);
-        SeldeLixHelper.getInstance().handleCustomCampaign(context, "Slideshow", "Slideshow");
+        SeldeLixHelper.getInstance().handleSeldeLixCustomCampaign(context, "Slideshow", "Slideshow");
     }
 
     /**
@@ -189,7 +189,7 @@ public final class SlideshowWidget extends BaseCustomView {
                 // all three follow start in that order.
                 if (isLoadMore && isNextSlideshow) {
                     AnalyticsManager.getInstance();
-                    AnalyticsManager.trackEvent("General", "Next Slideshow", "Next Slideshow", null, AnalyticsType.GA_SELDELIX);
+                    AnalyticsManager.getInstance().trackEvent("General", "Next Slideshow", "Next Slideshow", null, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                     HeaderItemView header = new HeaderItemView(context, 0, 7);
                     header.layoutId = R.layout.view_next_header;
                     ListEntry headerEntry = new ListEntry(null, header);
@@ -197,17 +197,17 @@ public final class SlideshowWidget extends BaseCustomView {
                     headerEntry.setSpanSize(1);
                     widget.listItems.add(headerEntry);
                     SsoSessionManager.getInstance().handleOneTapLogin(widget.progressBar, widget.context, widget.loginCallback, "slideshow", widget.gaDimensions);
-                    SeldeLixHelper.getInstance().handleCustomCampaign(context, "Slideshow", "Slideshow");
+                    SeldeLixHelper.getInstance().handleSeldeLixCustomCampaign(context, "Slideshow", "Slideshow");
                     widget.addHeader(widget.slideshowItems);
                     widget.addSlides(widget.slideshowItems);
                     // Requires an adapter, which exists once a first page has gone through
                     // setupAdapter.
-                    widget.adapter.refreshRange(start, widget.listItems.size() - 1);
+                    widget.adapter.notifyRangeChanged(start, widget.listItems.size() - 1);
                 } else {
                     SlideshowItems items = widget.slideshowItems;
                     if (isLoadMore) {
                         widget.addSlides(items);
-                        widget.adapter.refreshRange(start, widget.listItems.size() - 1);
+                        widget.adapter.notifyRangeChanged(start, widget.listItems.size() - 1);
                     } else {
                         widget.addHeader(items);
                         widget.setupAdapter(widget.slideshowItems);

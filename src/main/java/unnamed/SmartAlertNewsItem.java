@@ -91,9 +91,9 @@ public final class SmartAlertNewsItem extends BaseItemView {
 		
 		// Bookmark state is looked up only for items with an id.
 		if(id != null) {		
-			BookmarkManager bookmarkManager = BookmarkManager.Companion.getInstance();
-			DispatchHolder callback = new DispatchHolder(20 , this, bindingImpl);
-			DispatchHolder8.setBookmark(bookmarkManager.scope, null, null, new SuspendTaskRunner(id, bookmarkManager, callback, null, 15 ), 3);
+			com.et.reader.bookmarks.managers.BookmarkManager bookmarkManager = com.et.reader.bookmarks.managers.BookmarkManager.getInstance();
+			SmartAlertBookmarkCallback callback = new SmartAlertBookmarkCallback(20 , this, bindingImpl);
+			bookmarkManager.isBookmarked(id, callback);
 		}
 
 		bindingImpl.setActionLabel(date);

@@ -290,7 +290,7 @@ class SmsAndMediaReceiver(
                                 if (otpValue.length == 6) {
                                     val otpBinding =
                                         numberOtpFragment!!.binding
-                                    otpBinding.otpEditText.setText(otpValue)
+                                    otpBinding.otpContainerText.setText(otpValue)
                                 } else {
                                     if (SubscriptionUISdk.enableLogging) {
                                     }

@@ -255,8 +255,8 @@ class SsoSessionManager {
         PrefStoreHolder.clearCache(AppContextProvider2.application().getApplicationContext())
         PrefStoreHolder.getInstance()
         PrefStoreHolder.reset()
-        val bookmarkManager = BookmarkManager.provider.get()
-        CoroutineLauncher.launchTask(bookmarkManager.scope, null, null, FeedRefreshCoroutine(bookmarkManager, null, 0), 3)
+        val bookmarkManager = com.et.reader.bookmarks.managers.BookmarkManager.getInstance()
+        CoroutineLauncher.launchTask(bookmarkManager.coroutineScope, null, null, FeedRefreshCoroutine(bookmarkManager, null, 0), 3)
         if (context is HostActivity) {
             val am2 = ArticleSetupCoroutine(context, null, 2)
 

@@ -205,7 +205,7 @@ class StateObserver(val target: Any, val type: Int) : ChangeListener<Any?> {
                 binding.error = null
                 if (state is SingleValueState) {
                     // Overview data always replaces the whole list rather than paging.
-                    val list = state.data as ArrayList<KeyPairsModel?>? ?: arrayListOf()
+                    val list = state.data as ArrayList<com.et.reader.sharkPortfolio.data.models.InvestorDetailDataItem?>? ?: arrayListOf()
                     if (list.isEmpty()) {
                        binding.error = parent.getString(R.string.no_data_found)
                     }
@@ -336,10 +336,10 @@ class StateObserver(val target: Any, val type: Int) : ChangeListener<Any?> {
             }
             NEWS_TAB -> {
                 val fragment = this.target as TabbedFragment
-                val c = target as NetworkState?
+                val c = target as NetworkState<*>?
                 var str12 = ""
                 when (c) {
-                    is NetworkState.Loading -> {
+                    is NetworkState.Loading<*> -> {
                         fragment.showLoading(true )
                     }
                     is NetworkState.Success<*> -> {
@@ -396,7 +396,7 @@ class StateObserver(val target: Any, val type: Int) : ChangeListener<Any?> {
                         }
                         fragment.applyPageTemplate(str12)
                     }
-                    is NetworkState.NoContent, is NetworkState.NoInternet, is NetworkState.Error -> {
+                    is NetworkState.NoContent<*>, is NetworkState.NoInternet<*>, is NetworkState.Error<*> -> {
                         fragment.showLoading(false )
                         fragment.showErrorState(true )
                     }

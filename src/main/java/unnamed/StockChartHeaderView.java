@@ -14,14 +14,17 @@ import com.et.reader.primehome.model.CenterDataResponseModel;
 import com.et.reader.primehome.model.IndexDataResponseModel;
 import com.et.reader.primehome.model.PageResponseModel;
 import com.et.reader.primehome.model.PayloadRequestModel;
+import com.et.reader.primehome.view.StockDetailItemView.StockDetailItemViewListener;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
+import kotlin.Lazy;
+
 import org.jetbrains.annotations.NotNull;
 
 public final class StockChartHeaderView extends BaseItemView {
-    public StockDetailListener stockDetailListener;
+    public StockDetailItemViewListener stockDetailListener;
     public com.et.reader.activities.databinding.ViewItemHeaderChartBinding binding;
     public CenterDataResponseModel.StockData stockData;
     public final Context context;
@@ -289,7 +292,7 @@ public final class StockChartHeaderView extends BaseItemView {
         return R.layout.view_item_header_chart;
     }
 
-    public final StockDetailListener getStockDetailItemViewListener() {
+    public final StockDetailItemViewListener getStockDetailItemViewListener() {
         return stockDetailListener;
     }
 
@@ -309,7 +312,7 @@ public final class StockChartHeaderView extends BaseItemView {
         currentSegment = string;
     }
 
-    public final void setStockDetailItemViewListener(StockDetailListener listener) {
+    public final void setStockDetailItemViewListener(StockDetailItemViewListener listener) {
         stockDetailListener = listener;
     }
 

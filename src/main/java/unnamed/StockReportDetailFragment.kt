@@ -415,7 +415,7 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
                 val y = adapter
                 val i = binding.listView
                 y.attachToRecyclerView(i)
-                adapter.loadMoreListener = StockFilterListener(this)
+                adapter.setLoadMoreListener(StockFilterListener(this))
                 binding.refreshLayout.setOnRefreshListener(StockFilterListener(this))
             }
             showLoader()
@@ -446,7 +446,7 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
     fun fetchPage(i: Int) {
         if (i == 1) {
             pageNumber = 1
-            adapter.loadMoreEnabled = true
+            adapter.setLoadMoreEnabled(true)
         }
         val model = viewModel
         val i2 = lastPage

@@ -127,15 +127,15 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
      */
     fun setLoading(loading: Boolean) {
         if (loading) {
-            binding.isExpanded = true
-            binding.dataContainer.removeAllViews()
-            binding.dataContainer.addView(
+            binding.showStickyNudge = true
+            binding.flStickyTopNudge.removeAllViews()
+            binding.flStickyTopNudge.addView(
                 TopStripView(
                     hostContext,
                     "SR+"
                 ).getPopulateView()
             )
-        } else binding.isExpanded = false
+        } else binding.showStickyNudge = false
     }
 
     /**
@@ -221,7 +221,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
         adapter.subscriptionFlowFunnel = flowName
         stockTabDataModel.defaultFilterName.let {
             stockTabDataModel.defaultFilerId.let { filterId ->
-                AppUtils.saveSearchFilter(hostContext, it, filterId)
+                com.et.reader.util.Utils.writeFilterForSrPlusPref(it, filterId, hostContext)
             }
         }
         pager.adapter = adapter
@@ -478,7 +478,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
                 override fun onTabUnselected(tab: TabLayout.Tab) {}
                 override fun onTabReselected(tab: TabLayout.Tab) {}
             })
-            binding.containerLayout.setOnClickListener {
+            binding.ctaContainer.setOnClickListener {
                 onBannerClicked("right")
             }
             binding.arrowIcon.setOnClickListener {

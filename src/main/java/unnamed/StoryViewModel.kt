@@ -135,8 +135,8 @@ class StoryViewModel(obj: HashMap<String, Any?>, application: Application) : Vie
     var widgetData: LiveDataHolder<Any?> = _widgetData
     var hasNextStory: LiveDataHolder<Boolean> = _hasNextStory
 
-    val itemStore = BoundedStore(8)
-    val fragmentStack = ArrayList<StackEntry>()
+    val itemStore = androidx.collection.LruCache<String, Any>(8)
+    val fragmentStack = ArrayList<com.et.markets.traderecos.adapter.AdapterParam>()
     var articleState: ArticleState? = null
     val storyList = ArrayList<NewsItem>()
     /**
@@ -278,15 +278,15 @@ class StoryViewModel(obj: HashMap<String, Any?>, application: Application) : Vie
     fun removeLastItem() {
         // Only an overlay on top is popped. An overlay is expected to sit above another entry,
         // because last() on an emptied list throws.
-        if (fragmentStack.size > 0 && fragmentStack.last().page is OverlayPage) {
+        if (fragmentStack.size > 0 && fragmentStack.last().viewClassName is com.et.reader.views.item.story.NextStoryItemView) {
             fragmentStack.removeAt(fragmentStack.size - 1)
             showProgress()
-            val page = fragmentStack.last().page
-            if (page is ArticlePage) {
-                page.onRevealed()
+            val page = fragmentStack.last().viewClassName
+            if (page is com.et.reader.views.item.BaseItemView) {
+                page.showDivider()
             }
-            if (page is PrimeArticlePage) {
-                page.onRevealed()
+            if (page is com.et.reader.views.item.story.BaseStoryItemView) {
+                page.showDivider()
             }
         }
     }

@@ -23,7 +23,7 @@ public interface StreamExtractor {
 
     void init(ExtractorOutput extractorOutput);
 
-    int read(ExtractorInput extractorInput, androidx.media3.extractor.PositionHolder buffer3) throws MalformedDataException;
+    int read(ExtractorInput extractorInput, androidx.media3.extractor.PositionHolder buffer3) throws java.io.IOException;
 
     void release();
 

@@ -14,7 +14,7 @@ public final class SubList extends ReadOnlyList {
 
    @Override
    public final Object get(int index) {
-      IndexChecks.checkIndex(index, this.length);
+      com.google.common.base.Preconditions.checkElementIndex(index, this.length);
       return this.source.get(index + this.offset);
    }
 
@@ -40,7 +40,7 @@ public final class SubList extends ReadOnlyList {
 
    @Override
    public final ReadOnlyList subList(int fromIndex, int toIndex) {
-      IndexChecks.checkRange(fromIndex, toIndex, this.length);
+      com.google.common.base.Preconditions.checkPositionIndexes(fromIndex, toIndex, this.length);
       ReadOnlyList source = this.source;
       int offset = this.offset;
       return source.subList(fromIndex + offset, toIndex + offset);

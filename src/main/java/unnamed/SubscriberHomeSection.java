@@ -50,7 +50,7 @@ public final class SubscriberHomeSection extends NewsListView implements NewsIte
     /**
      * Resolved through getSubscriberHomePageViewModel.
      */
-    public final SynchronizedLazy2 subscriberViewModel = LazyFactory3.create(new DeferredFactory(this, 21));
+    public final SynchronizedLazy subscriberViewModel = LazyFactory3.create(new DeferredFactory(this, 21));
 
     /**
      * True once a top nudge has been inserted.

@@ -145,8 +145,8 @@ object SubscriptionPlanHelper {
         if (context == null) return
         // While a blocker is active, the activity handles it instead of opening the plan page.
         // Contexts that are not a BaseActivity go on.
-        if (CoroutineScopeFactory.isBlockerActive() && context is BaseActivity) {
-            context.handleBlocker(false)
+        if (com.et.reader.manager.GuestPurchaseManager.shouldShowLoginNudgeForGuestPurchase() && context is BaseActivity) {
+            context.launchGuestPrimeMappingSheet(false)
             return
         }
         // The SDK is set up on first use, which also loads planGroup from remote config.
@@ -202,7 +202,7 @@ object SubscriptionPlanHelper {
             HomeUtils.clearUserSession()
         }
         val extraMap = HashMap<String, Any?>()
-        AnalyticsParams.addCampaignParams(extraMap)
+        extraMap.putAll(com.et.reader.analytics.AnalyticsUtil.setCampaignRelatedProperties(HashMap()))
         if (!extraMap.isEmpty()) {
             MessageConfigHolder.extraParams.putAll(extraMap)
         }
@@ -356,8 +356,8 @@ object SubscriptionPlanHelper {
         extras: Bundle?
     ) {
         if (context == null) return
-        if (CoroutineScopeFactory.isBlockerActive() && context is BaseActivity) {
-            context.handleBlocker(false)
+        if (com.et.reader.manager.GuestPurchaseManager.shouldShowLoginNudgeForGuestPurchase() && context is BaseActivity) {
+            context.launchGuestPrimeMappingSheet(false)
             return
         }
         if (TextUtils.isEmpty(MessageConfigHolder.planGroup)) {
@@ -398,7 +398,7 @@ object SubscriptionPlanHelper {
         // The user session is cleared on every student page open.
         HomeUtils.clearUserSession()
         val extraMap = HashMap<String, Any?>()
-        AnalyticsParams.addCampaignParams(extraMap)
+        extraMap.putAll(com.et.reader.analytics.AnalyticsUtil.setCampaignRelatedProperties(HashMap()))
         if (!extraMap.isEmpty()) {
             MessageConfigHolder.extraParams.putAll(extraMap)
         }
@@ -867,7 +867,7 @@ object SubscriptionPlanHelper {
                     context.getString(R.string.no_internet_connection),
                     context.findViewById(R.id.main_content),
                     context.findViewById(R.id.ll_bottom_navigation),
-                    context.getSnackbarAnchor()
+                    context.isBottomNavigationVisibileInFragment()
                 )
             } else {
                 // A context that is not an ETActivity must be a BaseActivity here, or the cast
@@ -985,17 +985,17 @@ object SubscriptionPlanHelper {
         if (Utility.isINLocation()) {
             val feedConfigRepository = AppConfigManager.getInstance()
             val messageConfigFeed = feedConfigRepository.messageConfigFeed
-            val messageConfigData = messageConfigFeed?.getData()
-            val assistedBuyingConfig = messageConfigData?.getAssistedBuyingConfig()
+            val messageConfigData = messageConfigFeed?.data
+            val assistedBuyingConfig = messageConfigData?.assistedBuyingConfig
             val assistedBuyNudgeEnabled = messageConfigFeed != null &&
                     messageConfigData != null &&
                     assistedBuyingConfig != null &&
                     assistedBuyingConfig.nudgeEnabled != null &&
                     AppUtilities.isYes(assistedBuyingConfig.nudgeEnabled)
             if (assistedBuyNudgeEnabled) {
-                val frequencyStr = feedConfigRepository.assistedBuyingConfig?.nudgeFrequency
+                val frequencyStr = feedConfigRepository.getAssistedBuyingConfig()?.nudgeFrequency
                 if (!frequencyStr.isNullOrEmpty()) {
-                    val n = feedConfigRepository.assistedBuyingConfig?.nudgeFrequency?.toInt() ?: 0
+                    val n = feedConfigRepository.getAssistedBuyingConfig()?.nudgeFrequency?.toInt() ?: 0
                     // Show only on every N-th plan page open, tracked by dailyLimit
                     if (UserSessionState.dailyLimit % n == 1) {
                         return DropOffSheet.ASSIST_BUY_SHEET

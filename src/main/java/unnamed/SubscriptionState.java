@@ -1,7 +1,7 @@
 package unnamed;
 
 import android.telecom.CallerInfo;
-import androidx.media3.exoplayer.PlaybackInfo;
+import androidx.media3.common.Player;
 
 import java.util.ArrayDeque;
 
@@ -9,18 +9,18 @@ public final class SubscriptionState {
     public boolean active;
     public final Object key;
     public CallerInfo subscriber;
-    public final ControllerRecord scheduler;
+    public final Object scheduler;
     /**
      * Starts empty for every subscription.
      */
     public final ArrayDeque pending = new ArrayDeque();
-    public PlaybackInfo state;
+    public Player.Commands state;
     /**
      * Starts at DEFAULT, independent of the state passed to the constructor.
      */
-    public PlaybackInfo lastState = PlaybackInfo.DEFAULT;
+    public Player.Commands lastState = Player.Commands.EMPTY;
 
-    public SubscriptionState(Object key, ControllerRecord scheduler, CallerInfo subscriber, PlaybackInfo initialState) {
+    public SubscriptionState(Object key, Object scheduler, CallerInfo subscriber, Player.Commands initialState) {
         this.key = key;
         this.scheduler = scheduler;
         this.subscriber = subscriber;

@@ -272,7 +272,7 @@ public final class SwitchCallable implements Function0 {
 
         SearchDatabase_Impl database = (SearchDatabase_Impl) this.payload;
 
-        result = new QueryRunner(database);
+        result = new com.et.search.database.Dao.SearchItemDao_Impl(database);
 
         break;
 

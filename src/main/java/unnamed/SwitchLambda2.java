@@ -511,14 +511,14 @@ public final class SwitchLambda2 implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                RequestBuilder3 requestBuilder3 = (RequestBuilder3) this.captured;
+                io.ktor.client.request.HttpRequestBuilder requestBuilder3 = (io.ktor.client.request.HttpRequestBuilder) this.captured;
                 String key2 = (String) a;
                 Iterable values = (List) b;
                 // Each non-null value is appended separately, so a key with three values yields
                 // three entries. Null values and an empty list add nothing.
                 for (String value : (Iterable<String>) values) {
                     if (value != null) {
-                        requestBuilder3.headers.deepLinkPending.append(key2, value.toString());
+                        requestBuilder3.getHeaders().append(key2, value.toString());
                     }
                 }
                 return Unit.INSTANCE;

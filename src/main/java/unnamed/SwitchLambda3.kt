@@ -259,26 +259,26 @@ class SwitchLambda3(
             }
             11 -> {
                 val event = (p as KeyEventWrapper).nativeKeyEvent
-                val focusController = target as FocusController
+                val focusController = target as androidx.compose.ui.focus.FocusManager
                 val device = event.device
                 var handled = false
                 // Keys are handled only from a non-virtual device supporting source 513, for event
                 // type 2, and not when the source is 257.
-                if (device != null && device.supportsSource(513) && !device.isVirtual && KeyEventTypes.type(event) == 2 &&
+                if (device != null && device.supportsSource(513) && !device.isVirtual && event.action == android.view.KeyEvent.ACTION_DOWN &&
                     event.source != 257
                 ) {
-                    if (KeyMatchers.isKey(19, event)) {
-                        handled = (focusController as FocusControllerImpl).moveFocus(5)
-                    } else if (KeyMatchers.isKey(20, event)) {
-                        handled = (focusController as FocusControllerImpl).moveFocus(6)
-                    } else if (KeyMatchers.isKey(21, event)) {
-                        handled = (focusController as FocusControllerImpl).moveFocus(3)
-                    } else if (KeyMatchers.isKey(22, event)) {
-                        handled = (focusController as FocusControllerImpl).moveFocus(4)
-                    } else if (KeyMatchers.isKey(23, event)) {
+                    if (event.keyCode == 19) {
+                        handled = focusController.moveFocus(androidx.compose.ui.focus.FocusDirection.Up)
+                    } else if (event.keyCode == 20) {
+                        handled = focusController.moveFocus(androidx.compose.ui.focus.FocusDirection.Down)
+                    } else if (event.keyCode == 21) {
+                        handled = focusController.moveFocus(androidx.compose.ui.focus.FocusDirection.Left)
+                    } else if (event.keyCode == 22) {
+                        handled = focusController.moveFocus(androidx.compose.ui.focus.FocusDirection.Right)
+                    } else if (event.keyCode == 23) {
                         val keyboardController = (extra as TextFieldState).keyboardController
                         if (keyboardController != null) {
-                            (keyboardController as SoftKeyboardController).show()
+                            (keyboardController as androidx.compose.ui.platform.SoftwareKeyboardController).show()
                         }
                         handled = true
                     }

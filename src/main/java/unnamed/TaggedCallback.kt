@@ -23,6 +23,7 @@ import `in`.slike.player.v3.SlikePlayer3
 import java.util.Locale
 import java.util.concurrent.CountDownLatch
 import java.util.regex.Pattern
+import androidx.media3.extractor.text.CuesWithTiming as TimedCues
 
 /**
  * Shared callback whose behaviour is chosen by [type]; [target] is the object it acts on.

@@ -15,7 +15,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.media3.session.legacy.MediaDescriptionCompat
-import com.et.markets.traderecos.views.TradeRecoVideoHost
+import com.et.markets.traderecos.views.TradeRecoVideoDisclaimerView as TradeRecoVideoHost
 import com.et.reader.activities.R
 import com.et.reader.models.SectionItem
 import com.google.android.gms.common.api.ApiException
@@ -32,6 +32,7 @@ import java.util.concurrent.Executor
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver as CompleterResolver
 import java.util.concurrent.atomic.AtomicBoolean
+import androidx.fragment.app.FragmentResultListener as TabConfigurator
 
 // `kind` selects which of the callback behaviours this instance carries out.
 class TaggedCallback2(
@@ -126,15 +127,16 @@ class TaggedCallback2(
         }
     }
 
-    override fun onResult(requestKey: String?, bundle: Bundle) {
+    override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         val host = target as TradeRecoVideoHost
-        val manager = payload as androidx.fragment.app.z
-        host.onVideoSheetDismissed()
+        val manager = payload as androidx.fragment.app.FragmentManager
+        // The video sheet was dismissed: the inline video (stopped when the sheet opened) plays
+        // again.
+        host.playVideo()
         // The dismissal listener is unregistered after its first result, so later results under
         // this key reach nobody.
-        val registration = manager.n.remove("tr_video_bottom_sheet_dismissed") as ResultListenerRegistration?
-        registration?.remove()
-        androidx.fragment.app.z.N(2)
+        manager.clearFragmentResultListener("tr_video_bottom_sheet_dismissed")
+        androidx.fragment.app.FragmentManager.isLoggingEnabled(2)
     }
 
     override fun onFileReady(file: File) {

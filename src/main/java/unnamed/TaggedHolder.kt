@@ -52,7 +52,7 @@ import java.lang.ref.WeakReference
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
 
-import kotlin.collections.CollectionsKt
+import kotlin.collections.toList
 
 import org.json.JSONObject
 
@@ -531,7 +531,7 @@ class TaggedHolder : TaskCallback, ClientCall, DismissListener, RestoreActionLis
             viewModel.setTitle(
                 getString(
                     R.string.selected_format,
-                    (if (selection != null) CollectionsKt.s0(selection.selectedItems).size else 0).toString()
+                    (if (selection != null) selection.selectedItems.toList().size else 0).toString()
                 )
             )
         }

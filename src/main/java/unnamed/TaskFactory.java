@@ -4,5 +4,5 @@ package unnamed;
  * One-method factory, so a lambda can implement it.
  */
 public interface TaskFactory {
-    EmptyLists create(final int i, final TaskInput source, final int[] iArr);
+    com.google.common.collect.ImmutableList create(final int i, final androidx.media3.common.TrackGroup source, final int[] iArr);
 }

@@ -7,9 +7,9 @@ public abstract class ThreadContextUtils {
      * Sentinel returned when a context has no thread elements. Restoring it is a no-op.
      */
     public static final NamedToken noThreadElements = new NamedToken("NO_THREAD_ELEMENTS", 3);
-    public static final CountingFunction countElements = new CountingFunction(7);
-    public static final CountingFunction restoreElements = new CountingFunction(8);
-    public static final CountingFunction updateElements = new CountingFunction(9);
+    public static final ThreadContextFold countElements = new ThreadContextFold(7);
+    public static final ThreadContextFold restoreElements = new ThreadContextFold(8);
+    public static final ThreadContextFold updateElements = new ThreadContextFold(9);
 
     public static final void restoreThreadContext(CoroutineContext coroutineContext, Object obj) {
         if (obj == noThreadElements) {

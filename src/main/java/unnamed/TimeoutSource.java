@@ -108,7 +108,7 @@ public final class TimeoutSource implements Source3 {
                             throw e3;
                         }
                     }
-                    CronetBootstrap.throwIllegalArgument(StringJoin.prefixed(j, "byteCount < 0: "));
+                    ThrowSupport.throwIllegalArgument(StringJoin.prefixed(j, "byteCount < 0: "));
                     return j3;
             }
         } catch (Throwable th) {

@@ -134,7 +134,7 @@ public final class TimerWithImageNotification extends RichNotificationViews {
                 headersBuilder.addHeader("user-agent", UiHelpers.buildUserAgent(context));
                 com.bumptech.glide.load.model.GlideUrl headerUrl = new com.bumptech.glide.load.model.GlideUrl(imageUrl, headersBuilder.build());
                 com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
-                        .as(byte[].class).override(512, 256)).applyDefaultOptions();
+                        .as(byte[].class).override(512, 256)).centerCrop();
                 bitmap = null;
                 // Blocks the calling thread for up to 6 seconds while the image bytes load.
                 com.bumptech.glide.request.FutureTarget future = request.load(headerUrl).submit(Integer.MIN_VALUE, Integer.MIN_VALUE);

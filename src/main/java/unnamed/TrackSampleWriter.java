@@ -27,7 +27,7 @@ public final class TrackSampleWriter implements TrackOutputSink {
         if (z) {
             return -1;
         }
-        CronetBootstrap.throwSneakyEof();
+        ThrowSupport.throwSneakyEof();
         return 0;
     }
 }

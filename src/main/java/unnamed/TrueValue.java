@@ -17,4 +17,16 @@ public final class TrueValue extends ConstantValue implements EmptyStateContract
     public final boolean isTrue() {
         return true;
     }
+
+    /** A node list is always active. */
+    @Override
+    public final boolean isActive() {
+        return true;
+    }
+
+    /** A node list is its own list. */
+    @Override
+    public final TrueValue getSnapshot() {
+        return this;
+    }
 }

@@ -1121,13 +1121,13 @@ class TypedHolder2 : ActionMode.Callback,
                 // under view_home_web_story_item so recycled views reuse it.
                 if (view == null) {
                     val holder: RecyclerView.ViewHolder = adapter.createHolder(layoutId, parent)
-                    var viewTag: StoryViewTag = StoryViewTag()
+                    var viewTag: com.et.reader.views.webstory.WebStoryItemView.ThisViewHolder = com.et.reader.views.webstory.WebStoryItemView.ThisViewHolder()
                     var bindingTag: Any? = holder.itemView.getTag(layoutId)
-                    viewTag.binding = bindingTag as StoryItemBinding
+                    viewTag.setBinding(bindingTag as com.et.reader.activities.databinding.ViewHomeWebStoryItemBinding)
                     holder.itemView.setTag(R.id.view_home_web_story_item, viewTag)
                     view = holder.itemView
                 }
-                adapter.currentTag = view.getTag(R.id.view_home_web_story_item) as StoryViewTag
+                adapter.currentTag = view.getTag(R.id.view_home_web_story_item) as com.et.reader.views.webstory.WebStoryItemView.ThisViewHolder
                 view.setOnClickListener(adapter)
                 view.setTag(story)
                 view.setOnClickListener(StoryClickListener(adapter.hostContext, adapter.navigationControl))
@@ -1147,17 +1147,17 @@ class TypedHolder2 : ActionMode.Callback,
                 } else {
                     webStory.setGa(rank.toString())
                 }
-                var currentTag: StoryViewTag? = adapter.currentTag as StoryViewTag?
-                var binding: StoryItemBinding?
+                var currentTag: com.et.reader.views.webstory.WebStoryItemView.ThisViewHolder? = adapter.currentTag as com.et.reader.views.webstory.WebStoryItemView.ThisViewHolder?
+                var binding: com.et.reader.activities.databinding.ViewHomeWebStoryItemBinding?
                 if (currentTag != null) {
-                    binding = currentTag.binding
+                    binding = currentTag.getBinding()
                 } else {
                     binding = null
                 }
                 if (binding != null) {
-                    binding.setImageUrl(webStory.getIm())
-                    binding.setHeadline(webStory.getHl())
-                    binding.setStoryDate(webStory.storyDate)
+                    binding.setItemImageUrl(webStory.getIm())
+                    binding.setItemTitle(webStory.getHl())
+                    binding.setItemDate(webStory.storyDate)
                 }
                 return view
             }

@@ -328,7 +328,7 @@ public final class TypedWrapper implements Provider2, FileWriterCallback, PopupL
       if (!localTask.isSuccessful() && !localTask.isCanceled()) {
          Exception localException = localTask.getException();
          if (localException instanceof ApiException) {
-            int statusCode = ((ApiException) localException).a.a;
+            int statusCode = ((ApiException) localException).getStatusCode();
             switch (statusCode) {
                // These codes fall back to holder.secondary instead of failing.
                case 17:

@@ -41,7 +41,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 import kotlin.jvm.internal.Intrinsics
 import kotlin.math.max
 import kotlin.math.min

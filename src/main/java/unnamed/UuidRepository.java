@@ -34,13 +34,13 @@ public final class UuidRepository {
     public UuidRepository() {
         this.cachedUuid = this.liveUuid = new SettableLiveData();
         this.lazyValue = LazyFactory3.create(new ServiceProvider3(20));
-        ParentJob parentJob = CoroutineLauncher.newJob();
+        kotlinx.coroutines.CompletableJob parentJob = CoroutineLauncher.newJob();
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
-        this.scope = ScopeFactory.create(kotlin.coroutines.e.c(parentJob, Dispatchers.getIO()));
+        this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(parentJob.plus(Dispatchers.getIO()));
     }
     public final Object scope;
 
-    public synchronized void reset(androidx.lifecycle.LifecycleOwner owner, ChangeObserver observer) {
+    public synchronized void reset(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Observer observer) {
         SharedPreferences prefs = UserPreferences.prefs;
         ETApplication application = ETApplication.instance;
         AppUtilities.setUserString(AppContextProvider2.getInstance().getApplicationContext(), "prefernce_uuid", "");
@@ -50,7 +50,7 @@ public final class UuidRepository {
     }
 
 
-    public synchronized String loadUuid(androidx.lifecycle.LifecycleOwner lifecycleOwner, ChangeObserver observer) {
+    public synchronized String loadUuid(androidx.lifecycle.LifecycleOwner lifecycleOwner, androidx.lifecycle.Observer observer) {
         // 1. Initialize the holder for our UUID string
         ObjectHolder holder = new ObjectHolder(0);
         holder.value = "";

@@ -80,7 +80,7 @@ public final class ValueDispatcher implements Holder, ValueConsumer, Transformer
         switch (kind) {
 
             case 8: {
-                NativeLibraryBuilder builder = new NativeLibraryBuilder(0);
+                com.google.firebase.crashlytics.internal.model.CrashlyticsReport.ApplicationExitInfo.BuildIdMappingForArch.Builder builder = com.google.firebase.crashlytics.internal.model.CrashlyticsReport.ApplicationExitInfo.BuildIdMappingForArch.builder();
                 reader.beginObject();
                 while (reader.hasNext()) {
                     switch (reader.nextName()) {
@@ -144,7 +144,7 @@ public final class ValueDispatcher implements Holder, ValueConsumer, Transformer
             }
 
             case 10: {
-                ParameterBuilder builder = new ParameterBuilder();
+                com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.RolloutAssignment.Builder builder = com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.RolloutAssignment.builder();
                 reader.beginObject();
                 while (reader.hasNext()) {
                     switch (reader.nextName()) {
@@ -158,7 +158,7 @@ public final class ValueDispatcher implements Holder, ValueConsumer, Transformer
                             if (pv == null) {
                                 ErrorHelper.nullPointer("Null parameterValue");
                             } else {
-                                builder.parameterValue = pv;
+                                builder.setParameterValue(pv);
                             }
                             break;
                         }
@@ -202,7 +202,7 @@ public final class ValueDispatcher implements Holder, ValueConsumer, Transformer
                                 ThrowHelper.throwIllegalStateMessage("Missing required properties:" + missingFields);
                                 return null;
                             }
-                            builder.rolloutVariant = new RolloutAssignment(rolloutId, variantId);
+                            builder.setRolloutVariant(com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.RolloutAssignment.RolloutVariant.builder().setRolloutId(rolloutId).setVariantId(variantId).build());
                             break;
                         }
                         default:
@@ -215,7 +215,7 @@ public final class ValueDispatcher implements Holder, ValueConsumer, Transformer
             }
 
             case 11: {
-                ThreadBuilder builder = new ThreadBuilder(0);
+                com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Application.Execution.Thread.Builder builder = com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Application.Execution.Thread.builder();
                 reader.beginObject();
                 while (reader.hasNext()) {
                     switch (reader.nextName()) {
@@ -240,7 +240,7 @@ public final class ValueDispatcher implements Holder, ValueConsumer, Transformer
             }
 
             case 12: {
-                BinaryImageBuilder builder = new BinaryImageBuilder(0);
+                com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Application.Execution.BinaryImage.Builder builder = com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Application.Execution.BinaryImage.builder();
                 reader.beginObject();
                 while (reader.hasNext()) {
                     switch (reader.nextName()) {
@@ -257,7 +257,7 @@ public final class ValueDispatcher implements Holder, ValueConsumer, Transformer
                             // The uuid arrives as NO_WRAP Base64, and the decoded bytes are stored
                             // as a UTF-8 string.
                             byte[] uuidBytes = Base64.decode(reader.nextString(), 2);
-                            builder.uuid = new String(uuidBytes, TextEncodings.UTF_8);
+                            builder.setUuid(new String(uuidBytes, java.nio.charset.StandardCharsets.UTF_8));
                             break;
                         }
                         default:

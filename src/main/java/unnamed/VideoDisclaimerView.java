@@ -1,6 +1,8 @@
 package unnamed;
 
 import in.slike.player.v3.SlikePlayer2;
+import in.slike.player.v3core.ConfigLoader;
+import com.et.reader.gdpr.CompliancePolicyHelper;
 import com.et.reader.helper.PrimeHelper;
 
 import com.et.reader.util.Utility;
@@ -248,8 +250,8 @@ public final class VideoDisclaimerView extends FrameLayout implements IMediaStat
     // disallows video ads.
     boolean isPlaybackAdSkipped = FeedConfigRepository.shared.getConfig().getSkipAdOnVideo()
             || FeedConfigRepository.isAdFreeUser()
-            || !InterstitialAdManager.getInstance().allowVideoAd();
-    streamLoader.playbackOptions.setAdsSkipped(isPlaybackAdSkipped);
+            || !InterstitialAdManager.getInstance().isSlikeVideoAdAllowed();
+    ConfigLoader.get().getPolicyEnforceConfig().skipAds(isPlaybackAdSkipped);
     in.slike.player.v3core.configs.PlayerConfig playerSettings = streamLoader.getPlayerSettings();
     // Playback never starts on its own here. playVideoDisclaimer later switches autoPlay on and
     // forces ads off.
@@ -410,22 +412,22 @@ public final class VideoDisclaimerView extends FrameLayout implements IMediaStat
         PlayerView playerContainer = playerView;
         RenderingObjects format = new RenderingObjects(
             playerContainer, R.id.videoDisclaimerContainer, playerContainer.getLayoutContainer());
-        fu1.d.F();
+        CompliancePolicyHelper.getInstance().updateSlikeConfig();
 
         SlikePlayer2 player = SlikePlayer2.get();
         player.mute(true);
 
         StreamLoader streamLoader = PlayerRegistry.instance;
-        streamLoader.playbackOptions.setAdsSkipped(true);
+        ConfigLoader.get().getPolicyEnforceConfig().skipAds(true);
         streamLoader.getPlayerSettings().autoPlay = true;
         streamLoader.getPlayerSettings().setMute(true);
         streamLoader.getPlayerSettings().loop = true;
         streamLoader.getPlayerSettings().setSpeedModes("1.0");
 
-        player.load(
+        player.playMedia(
             videoRequest,
             format,
-            new StartPosition(0, 0L),
+            new in.slike.player.v3core.utils.Pair<>(0, 0L),
             null,
             this);
         adPlaying = true;

@@ -166,9 +166,9 @@ public final class VideoPlayerManager
             loader.getPlayerSettings().getClass();
             listener.onError(new SAException(TrackingUtils.getMessage(listener, R.string.slk_network_error), 409));
             SAException err = new SAException(TrackingUtils.getMessage(listener, R.string.slk_network_error), 409);
-            MediaType2 origin = MediaType2.OTHER;
+            in.slike.player.v3core.commoncore.ERROR origin = in.slike.player.v3core.commoncore.ERROR.OTHER;
             kotlinx.coroutines.CoroutineScope e3 = ScopeLauncher.scope;
-            Analytics3.reportError(err.code, origin);
+            in.slike.player.v3core.KMMCommunication.sendMediaError(err.code, origin);
             return;
         }
 
@@ -584,14 +584,14 @@ public final class VideoPlayerManager
                     if (!(player instanceof MemePlayer)) {
                         Context ctx = TrackingUtils.getApplicationContext();
                         FrameLayout container = (FrameLayout) viewHolder.container;
-                        DataCache cache = PlayerHelper.dataCache;
+                        Object cache = PlayerHelper.dataCache;
                         player = new MemePlayer(ctx, container);
                     }
                 } else if (resolvedType == 20 && (FrameLayout) viewHolder.container != null) {
                     if (!(player instanceof SlikeYouTubePlayer)) {
                         Context ctx = TrackingUtils.getApplicationContext();
                         FrameLayout container = (FrameLayout) viewHolder.container;
-                        DataCache cache = PlayerHelper.dataCache;
+                        Object cache = PlayerHelper.dataCache;
                         player = new SlikeYouTubePlayer(ctx, container);
                         item.isTp = true;
                     }
@@ -610,7 +610,7 @@ public final class VideoPlayerManager
                 Context ctx = TrackingUtils.getApplicationContext();
                 ViewGroup root = (ViewGroup) viewHolder.parent;
                 FrameLayout container = (FrameLayout) viewHolder.container;
-                DataCache cache = PlayerHelper.dataCache;
+                Object cache = PlayerHelper.dataCache;
                 player = new PlayerView2(ctx, root, container);
                 item.isTp = false;
             }
@@ -629,10 +629,10 @@ public final class VideoPlayerManager
             } else if (listener != null) {
                 listener.onError(new SAException(TrackingUtils.getMessage(listener, R.string.exo_unknown_error), 500));
                 SAException err = new SAException(TrackingUtils.getMessage(listener, R.string.exo_unknown_error), 500);
-                MediaType2 extra = MediaType2.MEDIA;
+                in.slike.player.v3core.commoncore.ERROR extra = in.slike.player.v3core.commoncore.ERROR.MEDIA;
                 int code2 = err.code;
                 kotlinx.coroutines.CoroutineScope scope = ScopeLauncher.scope;
-                Analytics3.reportError(code2, extra);
+                in.slike.player.v3core.KMMCommunication.sendMediaError(code2, extra);
             }
         }
     }

@@ -171,8 +171,8 @@ public final class ViewBindingFactory implements Function0 {
                 PlanAssistanceOtpBottomSheet planAssistanceOtpBottomSheet = (PlanAssistanceOtpBottomSheet) this.target;
                 // View model store, default factory and creation extras all come from the bottom
                 // sheet itself, not from its activity.
-                ModelProvider viewModelProvider = new ModelProvider(planAssistanceOtpBottomSheet.getViewModelStore(), planAssistanceOtpBottomSheet.getDefaultViewModelProviderFactory(), planAssistanceOtpBottomSheet.getDefaultViewModelCreationExtras());
-                return (ContactVerifyViewModel) ModelProvider.getModel(viewModelProvider, ClassReflection.factory.kotlinClass(ContactVerifyViewModel.class));
+                androidx.lifecycle.ViewModelProvider viewModelProvider = new androidx.lifecycle.ViewModelProvider(planAssistanceOtpBottomSheet.getViewModelStore(), planAssistanceOtpBottomSheet.getDefaultViewModelProviderFactory(), planAssistanceOtpBottomSheet.getDefaultViewModelCreationExtras());
+                return (ContactVerifyViewModel) viewModelProvider.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ContactVerifyViewModel.class));
             }
             case 5: {
                 View itemView = ((DealCodeDialogFragment) target).getLayoutInflater().inflate(R.layout.fragment_plan_discount_bottom_sheet, null, false);

@@ -30,7 +30,7 @@ public final class WebViewLoader2 extends WebViewLoaderBase {
             sendResponse(session, slot, response);
         } else {
             entries.get((String) iterator.next()).getClass();
-            Logger4.throwClassCastException();
+            ThrowingHelper.throwClassCastException();
         }
     }
 
@@ -64,7 +64,7 @@ public final class WebViewLoader2 extends WebViewLoaderBase {
             this.lastLoadTime = Long.valueOf(System.nanoTime());
         } else {
             map.get((String) iterator.next()).getClass();
-            Logger4.throwClassCastException();
+            ThrowingHelper.throwClassCastException();
         }
     }
 }

@@ -216,7 +216,7 @@ public class WidgetViewFactory {
     public HomeMarketsWidget homeMarketsWidgetView;
     public Home52WeeksLowView fiftyTwoWeeksView;
     public NotificationBriefBinder notificationBriefView;
-    public CryptoViewHolder homeCryptoWidgetView;
+    public com.et.reader.primehome.view.HomeCryptoWidgetView homeCryptoWidgetView;
     public MarketSectionView commodityView;
     public NotificationArticleAdapter notificationArticleView;
     public WebStoriesItem webStoriesView;
@@ -808,7 +808,7 @@ public class WidgetViewFactory {
             return homeExploreView;
         } else if (widgetType == WidgetType.HOME_CRYPTO_WIDGET) {
             if (homeCryptoWidgetView == null) {
-                homeCryptoWidgetView = new CryptoViewHolder(context);
+                homeCryptoWidgetView = new com.et.reader.primehome.view.HomeCryptoWidgetView(context);
             }
             return homeCryptoWidgetView;
         } else if (widgetType == WidgetType.HOME_INDUSTRY){

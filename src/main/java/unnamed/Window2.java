@@ -136,10 +136,10 @@ public final class Window2 {
         // cannot match real ones.
         PLACEHOLDER_UID = new Object();
         PLACEHOLDER_MANIFEST = new Object();
-        MediaRequest mediaRequest = new MediaRequest();
+        MediaItem.ClippingConfiguration.Builder mediaRequest = new MediaItem.ClippingConfiguration.Builder();
         VisibilityTracker2 drmBuilder = new VisibilityTracker2();
         List list = Collections.EMPTY_LIST;
-        ImmutableList emptyList = ImmutableList.EMPTY;
+        com.google.common.collect.ImmutableList emptyList = com.google.common.collect.ImmutableList.of();
         androidx.media3.common.MediaItem.LiveConfiguration.Builder liveBuilder = new androidx.media3.common.MediaItem.LiveConfiguration.Builder();
         MediaInfo requestMetadata = MediaInfo.EMPTY;
         Uri uri = Uri.EMPTY;

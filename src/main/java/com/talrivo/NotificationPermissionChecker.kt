@@ -7,7 +7,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 
 import androidx.appcompat.app.AlertDialog.Builder as AdapterProvider
-import unnamed.ActivityBase
 import androidx.core.content.ContextCompat as PermissionActivityBase
 
 class NotificationPermissionChecker(

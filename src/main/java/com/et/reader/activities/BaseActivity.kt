@@ -325,7 +325,8 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
     var isFromAppIndexing = false
     private var isInternalDeeplink = false
     private var doubleBackToExitPressedOnce = false
-    private var appBarLayout: AppBarLayout? = null
+    @JvmField
+    var appBarLayout: AppBarLayout? = null
     private var isAppLaunchFromDeeplink = false
     internal var mToolBarActionsLayout: LinearLayout? = null
     var toolbarOld: RelativeLayout? = null

@@ -75,12 +75,12 @@ public class SearchActivity extends BaseActivity2 {
             searchView1.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
             searchView1.setOnQueryTextListener(new TypedWrapper2(this, 26));
             String finalQuery = query;
-            SearchView.SearchAutoComplete theTextArea =  searchView1.mSearchSrcTextView;
+            SearchView.SearchAutoComplete theTextArea =  searchView1.findViewById(androidx.appcompat.R.id.search_src_text);
             theTextArea.setText(finalQuery);
             // The cursor moves to the end and mUserQuery is set only for a non-null query.
             if (finalQuery != null) {
                 theTextArea.setSelection(theTextArea.length());
-                searchView1.mUserQuery = finalQuery;
+                searchView1.setQuery(finalQuery, false);
             }
             SearchActivity callbackAdapter = this;
             searchItem.setOnActionExpandListener(new SearchCollapseListener(callbackAdapter));

@@ -17,9 +17,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.APIState
-import unnamed.AnalyticsTarget
-import unnamed.AnalyticsTracker2
-import unnamed.AppSettings
 import unnamed.AppUtils
 import unnamed.BaseActivity2
 import com.et.reader.interfaces.FilterItemClickListener

@@ -60,13 +60,10 @@ import java.util.Objects;
 
 import unnamed.ActivityBase;
 import unnamed.ActivityResultCallback;
-import unnamed.AnalyticsConfig;
 import unnamed.AnalyticsTracker2;
 import com.et.reader.analytics.AnalyticsScreenViewModel;
-import unnamed.AnalyticsManager;
 import unnamed.AnalyticsParams;
 import unnamed.AnalyticsTarget;
-import unnamed.AnalyticsTracker;
 import unnamed.ApiResponse;
 import unnamed.AppContextProvider;
 import unnamed.AppUtilities;
@@ -89,7 +86,6 @@ import unnamed.MultiTypeAdapter;
 import unnamed.PoolHolder;
 import unnamed.AppPreferences;
 import unnamed.ResourceState;
-import unnamed.ResultCallback;
 import unnamed.RootFeedListener;
 import com.et.reader.analytics.ClickStreamCustomDimension;
 import unnamed.SingleValueState;
@@ -97,6 +93,7 @@ import unnamed.SsoSessionManager;
 import unnamed.StringConcatUtils;
 import com.et.reader.util.Utility;
 import unnamed.SuspendCaseLambda;
+import unnamed.ResultCallback7;
 import unnamed.TopCommentsAdapter;
 
 /**
@@ -219,7 +216,7 @@ public class CommentFragment extends NewsBaseFragment implements View.OnClickLis
             // catch also covers any failure while building the call, and shows the same message as
             // a failed request.
             try {
-                HttpCall<PostCommentResponseModel> call = HttpClientHolder.getApiService().postComment(
+                retrofit2.Call<PostCommentResponseModel> call = HttpClientHolder.getApiService().postComment(
                         commentUrl,
                         "1",
                         "0",
@@ -235,9 +232,9 @@ public class CommentFragment extends NewsBaseFragment implements View.OnClickLis
                 );
                 call.enqueue(new APICallback<PostCommentResponseModel>() {
                     @Override
-                    public void onSuccess(HttpCall call, ApiResponse response) {
-                        if (response != null && response.body != null) {
-                            PostCommentResponseModel postObj = (PostCommentResponseModel) response.body;
+                    public void onSuccess(retrofit2.Call call, retrofit2.Response response) {
+                        if (response != null && response.body() != null) {
+                            PostCommentResponseModel postObj = (PostCommentResponseModel) response.body();
                             // An empty status counts as failure. Otherwise the status is compared
                             // case-insensitively with both spellings shown, and either one is
                             // treated as success.
@@ -285,7 +282,7 @@ public class CommentFragment extends NewsBaseFragment implements View.OnClickLis
                     }
 
                     @Override
-                    public void onFail(HttpCall call, Throwable t) {
+                    public void onFail(retrofit2.Call call, Throwable t) {
                         ((BaseActivity) CommentFragment.this.hostContext).showMessage("Unable to post comment. Please try after some time.");
                     }
                 });
@@ -488,11 +485,11 @@ public class CommentFragment extends NewsBaseFragment implements View.OnClickLis
                 // the configured value must end ready to take it.
                 commentUrl = StringConcatUtils.newBuilderWith(commentUrl).append(newsItem.getId()).toString();
 
-                ResultCallback callback = new ResultCallback() {
+                ResultCallback7 callback = new ResultCallback7() {
                     @Override
                     public void onResult(ResourceState state) {
                         if (state instanceof SingleValueState) {
-                            storyComments = (StoryCommentItems) ((SingleValueState) state).value;
+                            storyComments = (StoryCommentItems) ((SingleValueState) state).data;
                         }
                         fetchRootFeed(true);
                     }
@@ -566,15 +563,15 @@ public class CommentFragment extends NewsBaseFragment implements View.OnClickLis
         String commentUrl = "https://comments.example/mytimes/mobile/comment/feed?msid={msid}&appkey={appkey}&sortcriteria=CREATIONDATE&order=asc&size=10&pagenum={pageNum}"
                 .replace("{msid}", articleId).replace("{pageNum}", Integer.toString(pageNum)).replace("{appkey}", newsItem.getCommentChannelName());
 
-        HttpCall<CommentListModel> call = HttpClientHolder.getApiService().fetchCommentList(
+        retrofit2.Call<CommentListModel> call = HttpClientHolder.getApiService().getComments(
                 commentUrl
         );
         call.enqueue(new APICallback<CommentListModel>() {
             @Override
-            public void onSuccess(HttpCall call, ApiResponse response) {
+            public void onSuccess(retrofit2.Call call, retrofit2.Response response) {
                 progressBar.setVisibility(View.GONE);
-                if (response != null && response.body != null) {
-                    CommentListModel commentListModel = (CommentListModel) response.body;
+                if (response != null && response.body() != null) {
+                    CommentListModel commentListModel = (CommentListModel) response.body();
 
                     if (commentListModel.getPg() != null) {
                         CommentListModel.Pagination pg = commentListModel.getPg();
@@ -611,7 +608,7 @@ public class CommentFragment extends NewsBaseFragment implements View.OnClickLis
                     if (isFirstPage) {
                         items = new ArrayList();
                         CommentHeadingDelegate headra = new CommentHeadingDelegate(hostContext, 0);
-                        headra.layoutId = R.layout.view_item_comment_heading;
+                        headra.layoutResId = R.layout.view_item_comment_heading;
                         ListEntry entry = new ListEntry(newsItem, headra);
                         entry.refCount = 1;
                         items.add(entry);
@@ -621,7 +618,7 @@ public class CommentFragment extends NewsBaseFragment implements View.OnClickLis
                         if (storyComments != null && storyComments.getData() != null && storyComments.getData().size() > 0
                                 && storyComments.getData().get(0).getTopComment() != null && storyComments.getData().get(0).getTopComment().size() > 0) {
                             TopCommentsAdapter topComment = new TopCommentsAdapter(hostContext, 0);
-                            topComment.layoutId = R.layout.view_item_premium_comment;
+                            topComment.viewType = R.layout.view_item_premium_comment;
                             ListEntry _topCommnt = new ListEntry(storyComments, topComment);
                             _topCommnt.refCount = 1;
                             items.add(_topCommnt);
@@ -652,7 +649,7 @@ public class CommentFragment extends NewsBaseFragment implements View.OnClickLis
                     // with a new instance.
                     if (recyclerAdapter == null) {
                         recyclerAdapter = new MultiTypeAdapter();
-                        pullToRefresh.failureListener = new FailureListener() {
+                        pullToRefresh.itemListener = new FailureListener() {
                             @Override
                             public void onRetry() {
                                 // Retry resets paging state to the first page before refetching.
@@ -669,7 +666,7 @@ public class CommentFragment extends NewsBaseFragment implements View.OnClickLis
                         pullToRefresh.setupAdapter(recyclerAdapter, true);
                         if (commentListContainer != null) {
                             commentListContainer.removeAllViews();
-                            commentListContainer.addView(pullToRefresh.containerView);
+                            commentListContainer.addView(pullToRefresh.rootView);
                             progressBar.setVisibility(View.GONE);
                         }
                     } else {
@@ -680,7 +677,7 @@ public class CommentFragment extends NewsBaseFragment implements View.OnClickLis
             }
 
             @Override
-            public void onFail(HttpCall call, Throwable t) {
+            public void onFail(retrofit2.Call call, Throwable t) {
                 progressBar.setVisibility(View.GONE);
                 progressBar.setVisibility(View.GONE);
                 noInternetLayout.setVisibility(View.VISIBLE);

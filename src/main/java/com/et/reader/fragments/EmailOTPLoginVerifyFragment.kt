@@ -28,19 +28,15 @@ import `in`.til.subscription.model.pojo.SubscriptionPlan
 
 import java.util.HashMap
 
-import unnamed.AnalyticsSession
 import unnamed.AnalyticsTarget
-import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker2
 import unnamed.AppContextProvider2
 import unnamed.AppPreferences
 import unnamed.AppUtilities
 import unnamed.BaseActivity2
-import unnamed.CompatHelpers
 import unnamed.DataBinderRegistry
 import com.et.reader.activities.databinding.FragmentEmailLoginOtpVerifyBinding
 import com.et.reader.analytics.GaModel
-import unnamed.OtpClickListener
 import unnamed.OtpCodeWatcher
 import com.et.reader.sso.library.manager.TILSDKSSOManager
 

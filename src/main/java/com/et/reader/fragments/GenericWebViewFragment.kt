@@ -25,7 +25,6 @@ import org.json.JSONObject
 import com.et.reader.analytics.AnalyticsTracker
 import unnamed.AppContextHolder
 import unnamed.AppState
-import unnamed.AppUtils
 import unnamed.AppUtilities
 import com.et.reader.activities.BaseActivity
 import unnamed.WebViewDeeplinkHandler as Bridge
@@ -94,7 +93,7 @@ class GenericWebViewFragment : NewsBaseFragment() {
                     (hostActivity() as BaseActivity).refreshSession()
                 }
                 val genericWebViewConfig = createWebViewConfig()
-                rootView.setGenericWebViewConfig(genericWebViewConfig)
+                rootView.genericWebViewConfig = genericWebViewConfig
                 // This request code updates login state in place using the payload stored by
                 // DeeplinkHandler. Any other code reloads the whole page.
                 if (requestCode == 9001) {
@@ -114,7 +113,7 @@ class GenericWebViewFragment : NewsBaseFragment() {
                     )
                 ) {
                     val genericWebViewConfig = createWebViewConfig()
-                    rootView.setGenericWebViewConfig(genericWebViewConfig)
+                    rootView.genericWebViewConfig = genericWebViewConfig
                     reloadWebView()
                 }
             }

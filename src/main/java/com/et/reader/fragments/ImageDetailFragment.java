@@ -21,7 +21,6 @@ import java.util.HashMap;
 
 import com.et.reader.analytics.AnalyticsScreenViewModel;
 import unnamed.AnalyticsTarget;
-import unnamed.AnalyticsTracker;
 import unnamed.AnalyticsTracker2;
 import unnamed.BaseActivity2;
 import unnamed.CallbackDispatcher5;

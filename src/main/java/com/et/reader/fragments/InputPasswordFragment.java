@@ -38,14 +38,12 @@ import in.til.subscription.model.pojo.SubscriptionPlan;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.AnalyticsManager;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
 import unnamed.AnalyticsTracker2;
 import unnamed.AppUtils;
 import unnamed.AppUtilities;
 import unnamed.BaseActivity2;
-import unnamed.CompatHelpers;
 import com.et.reader.analytics.GaModel;
 import unnamed.OtpRequestCallback;
 import unnamed.SsoResponseListener;

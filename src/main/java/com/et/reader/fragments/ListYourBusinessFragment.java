@@ -37,8 +37,6 @@ import unnamed.AnalyticsTracker2;
 import unnamed.AppPreferences;
 import unnamed.AppUtilities;
 import unnamed.BaseActivity2;
-import unnamed.FeedConfigRepository;
-import unnamed.InterstitialAdManager;
 import unnamed.ReadyFlag;
 import com.et.reader.util.RemoteConfigHelper;
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType;

@@ -118,7 +118,7 @@ public class LiveBlogFragment extends BaseFragment {
                 if (!TextUtils.isEmpty(url)) {
                     FeedRepository feedRepository = liveBlogView.viewModel;
                     CallbackDispatcher7 callback = new CallbackDispatcher7(liveBlogView, 12);
-                    CoroutineLauncher.launch(feedRepository.scope, null, null,
+                    CoroutineLauncher.launch(feedRepository.uiScope, null, null,
                             new LiveBlogFeedTask(feedRepository, url, callback, null), 3);
                 } else {
                     FeedConfigRepository configRepository = FeedConfigRepository.instance;

@@ -46,7 +46,6 @@ import com.et.reader.analytics.GaModel
 import com.et.reader.activities.databinding.FragmentLoginOtpVerifyBinding
 import com.google.android.gms.auth.api.phone.SmsRetrieverClient
 import com.et.reader.sso.library.manager.TILSDKSSOManager
-import unnamed.SsoSessionManager
 import com.et.reader.sso.library.models.SSOResponse
 import com.et.reader.sso.library.models.User
 

@@ -28,7 +28,6 @@ import com.et.reader.analytics.AnalyticsScreenViewModel;
 import unnamed.AnalyticsParams;
 import unnamed.AnalyticsSession;
 import unnamed.AnalyticsTarget;
-import unnamed.AnalyticsTracker;
 import com.et.reader.activities.BaseActivity;
 import unnamed.BlogListingModel;
 import unnamed.CommonUtils;

@@ -20,7 +20,6 @@ import java.util.Map;
 
 import com.et.reader.analytics.AnalyticsScreenViewModel;
 import unnamed.AnalyticsTarget;
-import unnamed.AnalyticsTracker;
 import unnamed.BaseActivity2;
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType;
 import unnamed.FeedConfigRepository;

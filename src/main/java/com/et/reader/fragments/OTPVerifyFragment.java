@@ -38,16 +38,13 @@ import unnamed.AppContextProvider;
 import unnamed.AppUtilities;
 import com.et.reader.activities.BaseActivity;
 import com.taldevan.dashededittext.EditCodeListener;
-import unnamed.EmailVerifyListener;
 import unnamed.EnumHelpers;
 import com.et.reader.analytics.GaModel;
 import com.et.reader.manager.FirebaseAnalyticsManager;
-import unnamed.OtpVerificationListener;
 import unnamed.ResendOtpListener;
 import unnamed.SsoResponseListener;
 import com.et.reader.sso.library.manager.TILSDKSSOManager;
 import unnamed.SsoSessionManager;
-import unnamed.UpdateOtpListener;
 
 /**
  * Second step of email sign-up or verification. It reads the emailed OTP, verifies it through one

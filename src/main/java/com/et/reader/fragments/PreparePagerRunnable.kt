@@ -5,7 +5,6 @@ import com.et.reader.activities.ETActivity
 import com.et.reader.feed.RootFeedManager
 import com.et.reader.util.Utils
 import unnamed.AppState
-import unnamed.AppUtils
 import unnamed.AppContextProvider2 as ApplicationProvider
 import unnamed.TaskRunnable6 as CoachMarkTask
 import unnamed.InsightRepository

@@ -45,6 +45,7 @@ import com.et.reader.models.prime.GiftInfoModel
 import com.et.reader.util.RemoteConfigHelper
 import com.et.reader.util.Utils
 import com.et.reader.viewmodel.MapGiftArticleViewModel
+import com.et.reader.viewmodel.BaseViewModel
 import com.et.reader.viewmodel.PrimeNewsDetailViewModel
 import com.et.reader.views.CustomSnackBar
 import com.et.reader.views.StoryAuthorItemView
@@ -225,7 +226,7 @@ class PrimeStoryFragment : StoryBaseFragment<LayoutPrimeSingleStoryFragmentBindi
         // fails. The observer is removed first so later emissions do not trigger another fetch.
         mapGiftArticleViewModel.getLiveData(giftArticleFetchUrl)
             .observe(this) { giftArticleViewModelDto ->
-                if (giftArticleViewModelDto.status == 667 || giftArticleViewModelDto.status == 668) {
+                if ((giftArticleViewModelDto as BaseViewModel.ViewModelDto<*>).status == 667 || giftArticleViewModelDto.status == 668) {
                     mapGiftArticleViewModel.getLiveData(giftArticleFetchUrl).removeObservers(this)
                     fetchSingleStory(true)
                 }

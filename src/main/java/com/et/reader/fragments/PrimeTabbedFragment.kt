@@ -15,7 +15,6 @@ import com.et.reader.models.GADimensions
 import com.et.reader.models.prime.GroupSubscription
 import com.et.reader.subscription.model.manager.SubscriptionTrialManager
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
-import unnamed.AnalyticsSession
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
 import unnamed.BaseActivity2

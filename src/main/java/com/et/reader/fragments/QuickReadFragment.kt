@@ -420,7 +420,7 @@ class QuickReadFragment : DialogFragment(), View.OnClickListener {
         if (AnalyticsTracker.firebaseAnalytics == null) {
             AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().applicationContext)
         }
-        val gaParams = AnalyticsTracker.secondaryInstance!!.getGaParams("quickreads", sectionName)
+        val gaParams = AnalyticsTracker.pageTemplateParams("quickreads", sectionName) as HashMap<String, String>
         val gaEvent = AnalyticsScreenViewModel(u, gaParams)
         AnalyticsTracker2.dispatchEvent(gaEvent, AnalyticsTarget.GA_SELDELIX)
     }

@@ -52,7 +52,6 @@ import in.til.ui.subscription.model.common.SubscriptionUISdk;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.AdLoadCallback4;
 import com.et.reader.analytics.AnalyticsScreenViewModel;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
@@ -76,7 +75,6 @@ import com.et.reader.manager.UIChangeReportManager.BusinessObjectType;
 import com.et.reader.manager.IntentManager;
 import unnamed.SettingsClickListener;
 import com.et.reader.sso.library.manager.TILSDKSSOManager;
-import unnamed.StringUtils;
 import com.et.reader.util.Utility;
 import unnamed.SubscriptionPlanHelper;
 import com.et.reader.util.Utils;

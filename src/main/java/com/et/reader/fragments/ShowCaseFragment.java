@@ -27,7 +27,6 @@ import java.util.HashMap;
 
 import unnamed.AnalyticsManager;
 import unnamed.AnalyticsTarget;
-import unnamed.AnalyticsTracker;
 import unnamed.BaseFeedItemView;
 import unnamed.BookmarkManager;
 import unnamed.BookmarkToggleCallback;

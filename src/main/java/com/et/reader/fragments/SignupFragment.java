@@ -46,7 +46,6 @@ import unnamed.AppContextProvider2;
 import unnamed.AppUtils;
 import unnamed.AppUtilities;
 import unnamed.BaseActivity2;
-import unnamed.DecorToolbarBase;
 import unnamed.FeedConfigRepository;
 import com.et.reader.analytics.GaModel;
 import unnamed.MultiRoleHolder;

@@ -31,7 +31,6 @@ import com.et.reader.helper.PrimeHelper as SubscriptionConfig
 import unnamed.SwitchingMapper
 import unnamed.UrlLoadBlock
 import com.et.reader.util.Utils
-import unnamed.ViewLookup
 
 /**
  * Tabbed slideshow screen: one pager page per section, with a shared offline/error panel shown in
@@ -72,7 +71,7 @@ class SlideshowFragment : NewsBaseFragment() {
 
     override fun updateToolbarState() {
         super.updateToolbarState()
-        (hostContext as BaseActivity?)!!.setToolbarOptionEnabled(false)
+        (hostContext as BaseActivity?)!!.setToolbarBackButtonEnabled(false)
         // Fallback title for when there is no section or its name is null or empty.
         var tabsectionName = "Slideshows"
         if (sectionItem != null && !TextUtils.isEmpty(sectionItem!!.getName())) {
@@ -99,7 +98,7 @@ class SlideshowFragment : NewsBaseFragment() {
                         // the adapter is then redrawn once per page.
                         while (iterator.hasNext()) {
                             val busObj: ListEntry = iterator.next() as ListEntry
-                            if (!busObj.callback.shouldRemove()) {
+                            if (!busObj.callback.isExpanded()) {
                                 continue
                             }
                             iterator.remove()
@@ -135,7 +134,7 @@ class SlideshowFragment : NewsBaseFragment() {
         rootView = inflater.inflate(R.layout.fragment_tabs, null)
         tabLayout = rootView!!.findViewById<View>(R.id.tabs) as TabLayout
         Utils.setFonts(hostContext, tabLayout)
-        onLoginClickedLayoutSetup(tabLayout)
+        attachTabLayout(tabLayout)
         pager = rootView!!.findViewById<View>(R.id.pagerTabs) as CustomViewPager
         noInternetLayout = rootView!!.findViewById<View>(R.id.layout_no_internet) as LinearLayout
         noInternetLayout.setVisibility(View.GONE)
@@ -193,7 +192,7 @@ class SlideshowFragment : NewsBaseFragment() {
         noInternetLayout.setVisibility(View.GONE)
         pager.setVisibility(View.VISIBLE)
         tabLayout.setVisibility(View.VISIBLE)
-        (hostContext as BaseActivity?)!!.onContentRequested()
+        (hostContext as BaseActivity?)!!.showProgressBar()
         val defaultUrl = sectionItem.getDefaultUrl()
         if (defaultUrl != null) {
             CoroutineLauncher.launch(

@@ -21,14 +21,12 @@ import unnamed.AnalyticsTarget
 import unnamed.AppUtilities
 import unnamed.BaseActivity2
 import com.et.reader.util.Utility as ClickStreamHelper
-import unnamed.CompanySelectionListener
 import unnamed.GiftSubscriptionViewModel
 import com.et.reader.seldelix.SeldeLixHelper
 import com.et.reader.manager.FirebaseAnalyticsManager
 import unnamed.InAppWebView
 import unnamed.AppPreferences
 import unnamed.SettingsViewModel
-import unnamed.StockReportClickListener2
 import com.et.reader.activities.databinding.StockReportPdfFragmentBinding as StockReportPdfBinding
 import com.et.reader.util.Utility
 import com.et.reader.ETApp as UserSessionState

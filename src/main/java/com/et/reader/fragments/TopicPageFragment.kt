@@ -26,7 +26,6 @@ import unnamed.AnalyticsTracker2
 import unnamed.AnalyticsParams
 import unnamed.AnalyticsSession
 import unnamed.AnalyticsTarget
-import unnamed.AnalyticsTracker
 import unnamed.AppUtilities
 import com.et.reader.activities.BaseActivity as BaseToolbarActivity
 import unnamed.FeedConfigRepository

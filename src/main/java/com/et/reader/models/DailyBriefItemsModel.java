@@ -8,8 +8,6 @@ import java.util.Iterator;
 
 import unnamed.AppUtils;
 import com.google.gson.annotations.SerializedName;
-import unnamed.KeyIterator;
-import unnamed.KeySetView;
 import unnamed.AppPreferences;
 
 public class DailyBriefItemsModel extends BusinessObject{

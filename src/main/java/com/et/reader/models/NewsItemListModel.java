@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import com.google.gson.annotations.SerializedName;
-import unnamed.CommonUtils;
 import unnamed.AppUtils;
 
 public class NewsItemListModel extends BusinessObject {

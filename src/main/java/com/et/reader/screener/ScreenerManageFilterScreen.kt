@@ -22,7 +22,6 @@ import unnamed.AnalyticsTracker
 import unnamed.AppUtils
 import unnamed.BaseActivity2
 import unnamed.BundleConstants
-import unnamed.CallbackRouter
 import com.et.reader.activities.databinding.DeleteScreenerSettingViewBinding
 import unnamed.FeatureFlags
 import unnamed.HomeListAdapter
@@ -186,9 +185,9 @@ class ScreenerManageFilterScreen : BaseActivity2() {
         }
         // Bind RecyclerView
         binding.addFieldListview.adapter = rvAdapter
-        rvAdapter.attachToRecyclerView(binding.addFieldListview)
-        rvAdapter.loadMoreEnabled = true
-        rvAdapter.loadMoreListener = { }
+        rvAdapter.attachToRecycler(binding.addFieldListview)
+        rvAdapter.setLoadMoreEnabled(true)
+        rvAdapter.setLoadMoreListener { }
 
         // Defaults apply when the extra is missing. Any context other than "create" or "edit" gets
         // the manage-filter title.

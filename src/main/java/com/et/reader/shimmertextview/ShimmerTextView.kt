@@ -15,7 +15,6 @@ import androidx.appcompat.widget.AppCompatTextView
 
 import unnamed.AttributeBuilder
 import unnamed.ShimmerDrawable
-import unnamed.StyleableAttrs6
 import unnamed.ThumbDrawStyle
 
 class ShimmerTextView : AppCompatTextView {

@@ -45,6 +45,24 @@ public class CustomTypefaceSpan extends TypefaceSpan {
         this.textSize = textSize;
     }
 
+    /** As the (family, typeface, color) form, with the text drawn at textSize pixels. */
+    public CustomTypefaceSpan(String family, Typeface typeface, int color, int textSize) {
+        super(family);
+        this.flags = -1;
+        this.typeface = typeface;
+        this.color = color;
+        this.textSize = textSize;
+    }
+
+    /** As above, also adding the given paint flags (e.g. Paint.STRIKE_THRU_TEXT_FLAG). */
+    public CustomTypefaceSpan(String family, Typeface typeface, int color, int textSize, int flags) {
+        super(family);
+        this.flags = flags;
+        this.typeface = typeface;
+        this.color = color;
+        this.textSize = textSize;
+    }
+
     public static void applyToPaint(TextPaint p, Typeface typeace, int textColour, int textSize, int flags) {
         Typeface old = p.getTypeface();
         int oldStyle = old == null ? 0 : old.getStyle();

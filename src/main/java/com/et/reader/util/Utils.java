@@ -2219,6 +2219,13 @@ public class Utils {
       return mSettings;
    }
 
+   /**
+    * A prime user is a logged-in user with an active subscription.
+    */
+   public static boolean isPrimeUser() {
+      return isUserLoggedIn() && PrimeHelper.getInstance().isUserSubscribed();
+   }
+
    public static void handleAppIcon(Context context) {
       boolean isPrimeUser = isUserLoggedIn() && PrimeHelper.getInstance().isUserSubscribed();
       String savedIcon = getUserSettingsPreferences(context, "app_icon");

@@ -37,7 +37,6 @@ import com.et.reader.constants.Constants.Fonts as FontStyle
 import com.et.reader.analytics.GaModel
 import unnamed.SharkPortfolioPaywallListener
 import unnamed.StringUtils
-import unnamed.StyleableAttrs6
 import com.et.reader.helper.PrimeHelper
 import com.et.reader.util.Utility
 import unnamed.SubscriptionPlanHelper

@@ -32,7 +32,6 @@ import java.util.Locale;
 import org.json.JSONObject;
 
 import unnamed.AppContextHolder2;
-import unnamed.ResultContract;
 
 /**
  * Runs the SDK's OAuth login with a PKCE code challenge. Every failure path reports to the

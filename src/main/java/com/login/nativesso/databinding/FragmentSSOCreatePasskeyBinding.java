@@ -11,7 +11,6 @@ import androidx.core.widget.NestedScrollView;
 
 import com.login.nativesso.R;
 
-import unnamed.ErrorReporter;
 import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.login.nativesso.R;
 
-import unnamed.ErrorReporter;
 import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 

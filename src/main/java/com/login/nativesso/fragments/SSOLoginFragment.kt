@@ -648,4 +648,13 @@ class SSOLoginFragment : BaseSSOFragment() {
         binding.trueCallerLogin.isEnabled = enabled
         binding.passkeyLogin.isEnabled = enabled
     }
+
+    companion object {
+        /** The continue button's tap: submits the entered email or mobile, as continueButton does. */
+        @JvmStatic
+        fun onSubmitClick(fragment: SSOLoginFragment, view: View?) {
+            val binding = fragment.binding ?: return
+            fragment.onContinueClick(binding, view)
+        }
+    }
 }

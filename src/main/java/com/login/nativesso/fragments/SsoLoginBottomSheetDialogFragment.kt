@@ -374,6 +374,12 @@ class SsoLoginBottomSheetDialogFragment : bx0() {
         fun newInstance(): SsoLoginBottomSheetDialogFragment {
             return SsoLoginBottomSheetDialogFragment()
         }
+
+        /** The close button's tap (closeButton's click listener). */
+        @JvmStatic
+        fun onCloseButtonClicked(fragment: SsoLoginBottomSheetDialogFragment, view: View) {
+            fragment.onCloseButtonClicked(view)
+        }
     }
 
     private fun observeLoaderState() {

@@ -39,7 +39,6 @@ import unnamed.InAppCampaign;
 import unnamed.InAppClickListener;
 import unnamed.InAppSession;
 import unnamed.MultiTypeHolder;
-import unnamed.TaggedHolder;
 import unnamed.ViewCompatHelper;
 
 /**

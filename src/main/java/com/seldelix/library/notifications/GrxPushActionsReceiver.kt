@@ -7,7 +7,7 @@ import com.seldelix.entity.notifications.GrxPushMessage
 import unnamed.AndroidCompat2
 import unnamed.SessionManager as SeldeLixManager
 import unnamed.LambdaHandler
-import unnamed.ObjectCodec
+import unnamed.ObjectSerializer
 
 class GrxPushActionsReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
@@ -16,7 +16,7 @@ class GrxPushActionsReceiver : BroadcastReceiver() {
             val json = intent.getStringExtra("message")
             // Only a decoded GrxPushMessage is tracked; a null result or any other type is
             // skipped.
-            val message = ObjectCodec.decodeObject(json)
+            val message = ObjectSerializer.decodeObject(json)
 
             if (message != null && message is GrxPushMessage) {
                 val projectId = message.projectId

@@ -23,6 +23,7 @@ import `in`.til.subscription.interfaces.PlayStorePlanCallback
 import `in`.til.subscription.interfaces.PlayStorePurchasesCallback
 import `in`.til.subscription.interfaces.PrimeSponsorDataCallback
 import `in`.til.subscription.interfaces.SubscriptionCancellationCallback
+import `in`.til.subscription.model.feed.SubscriptionCancellationFeed
 import `in`.til.subscription.interfaces.SubscriptionCancellationReasonCallback
 import `in`.til.subscription.interfaces.SubscriptionExtensionApplyCallback
 import `in`.til.subscription.interfaces.SubscriptionExtensionDetailsCallback
@@ -832,6 +833,25 @@ object SubscriptionSdk {
         } catch (e: Exception) {
             subscriptionCancellationCallback.onFailure(e)
         }
+    }
+
+    /**
+     * Kotlin form of [cancelSubscription]: the outcome arrives as [Response.Success] with the
+     * cancellation feed or [Response.Error] with the failure's message.
+     */
+    fun cancelSubscription(
+        bodyParams: HashMap<String, String>,
+        onResult: (Response) -> Unit
+    ) {
+        cancelSubscription(HashMap<String?, String?>(bodyParams), object : SubscriptionCancellationCallback {
+            override fun onSuccess(response: SubscriptionCancellationFeed?) {
+                onResult(Response.Success(response))
+            }
+
+            override fun onFailure(exception: Exception?) {
+                onResult(Response.Error(exception?.message))
+            }
+        })
     }
 
     /**

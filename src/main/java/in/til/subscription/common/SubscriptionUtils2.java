@@ -25,7 +25,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 import okhttp3.HttpUrl;
-import unnamed.ContextScope;
 import unnamed.CoroutineLauncher;
 import unnamed.StringUtils;
 import unnamed.TradeRecoSuspendTask;

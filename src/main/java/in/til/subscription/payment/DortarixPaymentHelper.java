@@ -15,7 +15,6 @@ import java.util.UUID;
 import org.json.JSONObject;
 
 import unnamed.ActivityBase;
-import unnamed.ContextScope;
 
 public abstract class DortarixPaymentHelper {
    public static SubscriptionEventListener eventListener;

@@ -19,7 +19,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.collections.EmptyList;
-import unnamed.ListDiffer;
+import androidx.recyclerview.widget.AsyncListDiffer;
 import unnamed.QrCategoriesListAdapter;
 
 /**
@@ -64,7 +64,7 @@ public final class FilterTouchListener implements View.OnTouchListener {
         int adapterPosition = holder.getAdapterPosition();
         FragmentActivity screen = (FilterScreen) holder.fragmentHost.source;
 
-        List items = ((ListDiffer) adapterHolder.delegate).readOnlyList;
+        List items = ((AsyncListDiffer) adapterHolder.delegate).getCurrentList();
         items.getClass();
         FilterItem item = (FilterItem) CollectionsKt.getOrNull(items, adapterPosition);
 

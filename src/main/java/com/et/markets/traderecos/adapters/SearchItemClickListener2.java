@@ -19,7 +19,6 @@ import com.et.reader.activities.R;
 
 import kotlin.Pair;
 
-import unnamed.AppContextProvider2;
 import androidx.core.os.BundleKt;
 
 /**

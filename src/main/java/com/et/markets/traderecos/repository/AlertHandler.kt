@@ -32,7 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import com.android.billingclient.api.BillingResult
 import unnamed.GooglePlayBillingHandler
 import com.android.billingclient.api.ProductDetails
-import unnamed.ProductQueryResult
+import com.android.billingclient.api.ProductDetailsResponseListener
 
 /**
  * One class serves several callback roles. The meaning of host and target depends on which
@@ -41,7 +41,7 @@ import unnamed.ProductQueryResult
  */
 class AlertHandler(val host: Any?, val target: Any?):
     RecoItemAlertListener, SubscriptionPlansCallback,
-    TrialInfoListener {
+    TrialInfoListener, ProductDetailsResponseListener {
 
     // Repository form: host is the API client, target the IO scope.
     constructor() : this(
@@ -163,16 +163,22 @@ class AlertHandler(val host: Any?, val target: Any?):
         }
     }
 
+    // Product details role: host is the SubscriptionProductQuerier, target the waiting
+    // continuation (billing 7 delivers the details as a plain list).
+    override fun onProductDetailsResponse(result: BillingResult, list: List<ProductDetails>) {
+        handleProductResult(result, list)
+    }
+
     fun handleProductResult(
         result: BillingResult,
-        list: ProductQueryResult
+        list: List<ProductDetails>
     ) {
         val querier = host as SubscriptionProductQuerier
         if (!querier.queryActive) {
             querier.queryActive = true
             val continuation = target as CancellableContinuation<List<*>>
-            val products: List<*> = list.products
-            val productDetailsList: List<ProductDetails> = list.productDetails
+            val products: List<*> = list
+            val productDetailsList: List<ProductDetails> = list
             val responseCode = result.responseCode
             val debugMessage = result.debugMessage
             // Only response code 0 is success. Even then, an empty product list resumes with a
@@ -180,7 +186,7 @@ class AlertHandler(val host: Any?, val target: Any?):
             val outcome: Result<List<*>> = if (responseCode == 0) {
                 if (productDetailsList.isNotEmpty()) {
                     for (productDetails in productDetailsList) {
-                        val pri: String = productDetails.price
+                        val pri: String = productDetails.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.firstOrNull()?.formattedPrice ?: ""
                     }
                 }
                 if (products.size > 0) {

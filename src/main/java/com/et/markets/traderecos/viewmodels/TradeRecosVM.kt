@@ -5,8 +5,6 @@ import androidx.lifecycle.ViewModel as BaseViewModel2
 import androidx.lifecycle.MutableLiveData as MutableAlertList
 import androidx.lifecycle.viewModelScope
 import com.et.markets.traderecos.listeners.RecoItemAlertListener
-import com.et.markets.traderecos.models.AlertDataReq
-import com.et.markets.traderecos.models.EnableDisableAlerts
 import com.et.markets.traderecos.models.FilterItem
 import com.et.markets.traderecos.models.FilterResponse
 import com.et.markets.traderecos.models.FilterType
@@ -80,27 +78,27 @@ class TradeRecosVM : BaseViewModel2() {
     }
 
     fun setAlert(item: TrListData, listener: RecoItemAlertListener) = viewModelScope.launch {
+        // Sends action 0 (remove) when the id is already in the alert list and 1 (add)
+        // otherwise.
+        val action = if (alertList.contains(item.recoId)) 0 else 1
         try {
-            val request = EnableDisableAlerts()
-            // Sends "0" when the id is already in the alert list and "1" otherwise.
-            request.data = AlertDataReq(item.id, item.analystId, if (alertList.contains(item.id.orEmpty())) "0" else "1")
-            when (val response = repo.enableDisableAlerts(request)) {
+            when (val response = repo.activateAlert(item.recoId, action)) {
                 is NetworkState.Success<*> -> {
                     // The local list changes only after the server returns Success.
-                    _alertRecoList.setAlert(item.id)
-                    listener.onSuccess()
+                    _alertRecoList.value = if (action == 1) alertList + item.recoId else alertList - item.recoId
+                    listener.onSuccess(action)
                 }
                 is NetworkState.Error<*> -> {
-                    listener.onError(response.message)
+                    listener.onError(response.message.orEmpty())
                 }
-                else -> listener.onSuccess()
+                else -> listener.onSuccess(action)
             }
         } catch (e: Exception) {
             // Cancellation is rethrown so the coroutine stops and the listener is not called.
             if (e is CancellationException) {
                 throw e
             }
-            listener.onSuccess()
+            listener.onSuccess(action)
         }
     }
 }

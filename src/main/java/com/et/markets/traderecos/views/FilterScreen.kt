@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.et.markets.traderecos.models.FilterItem
 import com.et.reader.activities.R
-import unnamed.ListDiffer
+import androidx.recyclerview.widget.AsyncListDiffer
 import unnamed.QrCategoriesListAdapter
 
 /**
@@ -35,7 +35,7 @@ class FilterScreen : BaseActivity() {
 
         // The instrument-type row is shown or collapsed by comparing the tab type with "all".
         adapter = QrCategoriesListAdapter(this, tabType)
-        (adapter.delegate as ListDiffer).submitList(filterList)
+        (adapter.delegate as AsyncListDiffer<FilterItem>).submitList(filterList)
         val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = adapter

@@ -37,7 +37,6 @@ import in.til.ui.subscription.view.receiptMapping.ReceiptMappingHelper;
 import java.util.List;
 
 import unnamed.CompatHelpers;
-import unnamed.LazyValue;
 import unnamed.LoadingDialog;
 import unnamed.ViewFadeCallback;
 

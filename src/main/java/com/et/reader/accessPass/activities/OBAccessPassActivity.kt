@@ -47,7 +47,7 @@ class OBAccessPassActivity : BaseActivity() {
             )
             // Recorded so that setResult reports a login that completed inside this screen.
             userLoggedIn = true
-            forceFetchToken(true, this, true, false, "")
+            forceFetchToken(this, true, "")
         }
     }
 

@@ -13,7 +13,6 @@ import com.et.reader.articleShow.model.ArticleShowHelper
 import com.et.reader.gifting.model.pojo.ArticleGiftSubscriptionModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.AppState
-import unnamed.AppUtils
 import com.et.reader.activities.BaseActivity
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseViewFragment
 import unnamed.BottomSheetShowListener

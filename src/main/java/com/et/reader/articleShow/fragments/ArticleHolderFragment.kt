@@ -585,7 +585,7 @@ class ArticleHolderFragment : NewsBaseFragment(), ViewPager.OnPageChangeListener
         updateToolbarColor()
         val currentActivity = hostContext
         if (currentActivity is BaseActivity2) {
-            val myAppBar = currentActivity.contentContainer
+            val myAppBar = currentActivity.appBarLayout
             if (myAppBar != null) {
                 // Only the bottom padding is zeroed; the other sides are kept.
                 myAppBar.setPadding(

@@ -44,7 +44,6 @@ import kotlinx.coroutines.launch
 import com.et.reader.analytics.GaModel
 import com.et.reader.analytics.AnalyticsTracker
 import com.et.reader.analytics.ClickStreamCustomDimension as AnalyticsMaps
-import unnamed.AppState
 import unnamed.ArticleAdapter
 import unnamed.ArticleListController
 import unnamed.ArticleListListener
@@ -68,10 +67,8 @@ import com.et.reader.manager.FirebaseAnalyticsManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import unnamed.PaywallActionListener
 import unnamed.PlayableItem
-import unnamed.PrimeUtils
 import unnamed.RatingPopup
 import unnamed.RatingView
-import unnamed.RecentArticles
 import com.et.reader.interfaces.OnRetryPageRefreshListener
 import com.et.reader.feed.RootFeedManager
 import com.et.reader.gifting.viewModel.GiftSubscriptionViewModel as SharedArticleViewModel

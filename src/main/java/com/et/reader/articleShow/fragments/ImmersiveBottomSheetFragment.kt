@@ -64,7 +64,7 @@ class ImmersiveBottomSheetFragment : BaseBottomSheetDialog() {
         if (AnalyticsTracker.firebaseAnalytics == null) {
             AnalyticsTracker.firebaseAnalytics = FirebaseAnalytics.getInstance(ETApplication.getInstance().applicationContext)
         }
-        return AnalyticsTracker.secondaryInstance!!.buildCommonBundle(analyticsData)
+        return FirebaseAnalyticsManager.getInstance().getGA4MandatoryBundle(analyticsData)
     }
 
     /**

@@ -865,7 +865,7 @@ class ArticleShowHelper(
         val activity = context as HostActivity
         // The login result comes back to the host activity under request code 9001.
         activity.startActivityForResult(intent, 9001)
-        activity.applyOpenTransition()
+        activity.overridePendingTransition(R.anim.slide_in_from_right, R.anim.slide_out_to_left)
     }
 
     private fun updateFileUriArticleImageShareIntent(shareIntent: Intent, context: Context) {

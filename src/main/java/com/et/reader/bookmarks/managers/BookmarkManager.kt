@@ -53,7 +53,7 @@ class BookmarkManager private constructor() {
 
     private val allBookmarksLiveData by lazy { mBookmarkRepo.getAllBookmarksLiveData() }
 
-    private val fetchBookMarkUrl by lazy { RootFeedManager.getInstance().getFetchBookmarkUrl() }
+    internal val fetchBookMarkUrl by lazy { RootFeedManager.getInstance().getFetchBookmarkUrl() }
 
     internal val updateBookmarkUrl by lazy { RootFeedManager.getInstance().getUpdateBookmarkUrl() }
 
@@ -364,7 +364,7 @@ class BookmarkManager private constructor() {
         listener.fetchList(bookmarksList)
     }
 
-    private suspend fun fetchBookmarkListFromServer() {
+    internal suspend fun fetchBookmarkListFromServer() {
 
 
         var totalCount = 0

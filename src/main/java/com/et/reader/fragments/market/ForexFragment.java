@@ -28,14 +28,11 @@ import unnamed.AnalyticsSession;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
 import unnamed.BaseActivity2;
-import unnamed.ListEntry;
 import com.et.reader.views.item.market.ForexConverterView;
 import unnamed.ForexCurrencyView;
-import unnamed.MultiTypeAdapter;
 import com.et.reader.views.NewsListView;
 import unnamed.RefreshListener;
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType;
-import unnamed.StringConcatUtils;
 import com.et.reader.util.Utility;
 
 /**

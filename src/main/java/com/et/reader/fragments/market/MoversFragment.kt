@@ -42,7 +42,6 @@ import unnamed.AppUtilities
 import unnamed.BaseUrlConfig
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType
 import unnamed.CallbackDispatcher
-import unnamed.CommonUtils
 import unnamed.StringHelpers
 import unnamed.ControlClickListener
 import unnamed.FeatureFlags

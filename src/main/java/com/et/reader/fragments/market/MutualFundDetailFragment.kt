@@ -44,7 +44,6 @@ import unnamed.PortfolioViewModel
 import com.et.reader.interfaces.OnNameListener as SchemeNameListener
 import unnamed.SsoSessionManager
 import unnamed.StringProvider
-import unnamed.StringUtils
 import unnamed.TrackerType
 
 class MutualFundDetailFragment : MarketBaseFragment(), SchemeNameListener {

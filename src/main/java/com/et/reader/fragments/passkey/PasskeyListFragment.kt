@@ -12,7 +12,6 @@ import com.et.reader.models.GADimensions
 import com.et.reader.sso.library.models.SSOResponse
 import `in`.til.core.TilSDK
 import com.et.reader.analytics.AnalyticsScreenViewModel
-import unnamed.AnalyticsManager
 import unnamed.AnalyticsParams
 import unnamed.AnalyticsTarget
 import unnamed.FeedConfigRepository
@@ -96,7 +95,7 @@ class PasskeyListFragment : BaseFragment() {
     }
     class GetPasskeysListCallback(val fragment: PasskeyListFragment)
     class SetupRecyclerViewListener(val fragment: PasskeyListFragment) : PasskeyListAdapter.OnPasskeyClickListener
-class DeletePassKeyCallback(private val fragment: PasskeyListFragment) {
+class DeletePassKeyCallback(val fragment: PasskeyListFragment) {
     fun onDeleteError(response: SSOResponse) {
         // A null errorMsg becomes "", so the label reads "settingspage -  - Error deleting
         // passkey.".
@@ -147,7 +146,7 @@ class CreatePassKeyCallback(private val fragment: PasskeyListFragment) : SsoResu
     fun getPasskeysList() {
         // Progress stays visible until a callback calls showProgress(false).
         showProgress(true)
-        val ssoSessionManager = SsoSessionManager.services.getSsoSessionManager()
+        val ssoSessionManager = SsoSessionManager.getInstance()
         val callback = GetPasskeysListCallback(this)
         TilSDK.with().nssoGetPasskeysList(PasskeysListCallback(callback, ssoSessionManager))
     }

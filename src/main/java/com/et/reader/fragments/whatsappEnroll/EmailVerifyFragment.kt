@@ -26,7 +26,6 @@ import unnamed.AppContextProvider2 as ApplicationHolder
 import com.et.reader.activities.BaseActivity
 import unnamed.DataBinderRegistry
 import com.et.reader.activities.databinding.FragmentVerifyEmailBinding as FragmentEmailVerifyBinding
-import unnamed.ResponseCallback
 import com.et.reader.sso.library.manager.TILSDKSSOManager
 import unnamed.StringConcatUtils
 import unnamed.AppUtilities as ValidationUtils

@@ -23,7 +23,6 @@ import com.et.reader.base.DataResponse
 import com.et.reader.activities.databinding.HomeCommodityForexPagerItemBinding
 import com.et.reader.activities.databinding.HomeCommodityItemViewBinding
 import unnamed.HostActivity
-import unnamed.ResourceState
 import java.io.Serializable
 import kotlin.math.min
 

@@ -25,7 +25,6 @@ import com.et.reader.models.market.HomeForexModelList
 import com.et.reader.activities.databinding.HomeCommodityForexPagerItemBinding
 import com.et.reader.activities.databinding.HomeCommodityItemViewBinding
 import unnamed.HostActivity
-import unnamed.ResourceState
 import java.io.Serializable
 
 class HomeForexFragment : BaseFragment(), ActionListener {

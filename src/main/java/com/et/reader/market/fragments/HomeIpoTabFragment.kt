@@ -11,11 +11,8 @@ import com.et.reader.models.SectionItem
 import com.et.reader.models.market.IPOsModal
 import java.io.Serializable
 import unnamed.AppUtilities
-import unnamed.CoroutineLauncher
 import com.et.reader.activities.databinding.HomeIpoItemViewBinding as IpoItemBinding
 import com.et.reader.activities.databinding.HomeIpoPagerItemBinding as MaterialCardBinding
-import unnamed.MultiStepSuspendTask
-import unnamed.NoOpConfig
 import com.et.reader.base.DataResponse
 import com.et.reader.market.viewmodel.HomeIpoTabVM
 import androidx.lifecycle.Observer

@@ -20,14 +20,12 @@ import unnamed.AppContextProvider2
 import unnamed.AppUtilities
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.databinding.HomeMutualFundPagerItemBinding
-import unnamed.CoroutineLauncher
 import unnamed.DispatchClickListener
 import unnamed.MontserratFontProvider
 import com.et.reader.base.DataResponse
 import androidx.lifecycle.Observer
 import com.et.reader.activities.databinding.HomeMutualFundItemViewBinding as MutualFundRatingBinding
 import com.et.reader.market.viewmodel.HomeMutualFundTabVM
-import unnamed.ResourceState
 import androidx.lifecycle.ViewModelProvider
 import unnamed.ViewUpdateObserver
 

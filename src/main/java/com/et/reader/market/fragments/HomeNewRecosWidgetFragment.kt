@@ -16,7 +16,6 @@ import com.et.reader.recos.views.BRRecosBaseFragment
 import com.et.reader.base.DataResponse as ApiResult
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
-import unnamed.AppUtils
 import unnamed.AppUtilities
 import unnamed.BaseActivity2
 import com.et.reader.activities.databinding.BrNewRecosSubItemViewBinding as BindingBase3

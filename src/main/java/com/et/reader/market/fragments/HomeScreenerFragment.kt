@@ -15,9 +15,8 @@ import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
 import unnamed.BaseActivity2
 import unnamed.ClickActionListener3
-import unnamed.ContentBinding2
 import com.et.reader.activities.databinding.HomeScreenersItemViewBinding
-import unnamed.ScreenerDetailFragment
+import com.et.reader.screener.fragment.ScreenerParticularsFragment as ScreenerDetailFragment
 import com.et.reader.activities.databinding.HomeNewsCountItemViewBinding
 
 /**

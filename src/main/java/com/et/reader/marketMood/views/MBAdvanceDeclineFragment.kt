@@ -37,7 +37,7 @@ import com.et.reader.analytics.GaModel
 import unnamed.LoaderViewModel
 import unnamed.LoginNavigator
 import unnamed.MBPeriodicListener
-import unnamed.MarketMoodViewModel
+import com.et.reader.marketMood.viewmodels.MBDataVM as MarketMoodViewModel
 import unnamed.MarketPeriod
 import com.et.reader.activities.databinding.FragmentMbAdvanceDeclineBinding
 import unnamed.OnCheckChangedListener
@@ -247,8 +247,8 @@ class MBAdvanceDeclineFragment : BaseFragment(), MBPeriodicListener, OnCheckChan
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Skips registration while an observer is already active on the LiveData.
-        if (!viewModel.data.hasActiveObservers()) {
-            viewModel.data.observe(viewLifecycleOwner, dataObserver)
+        if (!viewModel.responseLiveData.hasActiveObservers()) {
+            viewModel.responseLiveData.observe(viewLifecycleOwner, dataObserver)
         }
     }
 
@@ -284,7 +284,7 @@ class MBAdvanceDeclineFragment : BaseFragment(), MBPeriodicListener, OnCheckChan
         if (SubscriptionConfig.getInstance().isFeatureAccessible("ETMBSR")) {
             binding.setLoading(false)
             val mbPeriod = MarketPeriod.entries[position].value
-            viewModel.fetchData(mbSectionItem?.du, filterDataInput?.selectedValues, mbPeriod, true)
+            viewModel.getDataList(mbSectionItem?.du, filterDataInput?.filterValue?.filterNotNull()?.toMutableList(), mbPeriod, true)
         } else {
             bindViews()
         }

@@ -251,7 +251,7 @@ class MBOverviewFragment : BaseFragment(), MBPeriodicListener, OnCheckChangedLis
         binding.setBlockerData(state)
 
         val feedItems =
-            FeedConfigRepository.getInstance().feedItems
+            FeedConfigRepository.getInstance().checkFeedItems
         val isNightTheme = AppUtilities.isNightTheme(
             AppContextProvider2.getInstance().applicationContext
         )

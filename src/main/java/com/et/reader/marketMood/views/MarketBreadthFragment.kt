@@ -47,7 +47,6 @@ import unnamed.RetryDispatcher
 import unnamed.SingleValueState
 import unnamed.StringUtils
 import com.et.reader.helper.PrimeHelper
-import unnamed.TabSelectionHandler
 import com.et.reader.ETApp as UserSessionState
 import unnamed.ViewUpdateObserver
 

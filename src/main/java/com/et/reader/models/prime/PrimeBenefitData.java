@@ -8,7 +8,6 @@ import com.et.reader.models.BusinessObject;
 
 import com.google.gson.annotations.SerializedName;
 import unnamed.AppPreferences;
-import unnamed.CommonUtils;
 
 /**
  * One benefit entry. It holds a light image URL, a dark image URL and the benefit text read from

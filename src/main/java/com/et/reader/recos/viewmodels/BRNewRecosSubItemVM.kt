@@ -15,7 +15,7 @@ import com.et.reader.recos.data.repos.BRNewRecosRepo
 import com.et.reader.recos.data.repos.BRWatchListDataRepo
 import com.et.reader.recos.data.repos.RecosHomeFilter
 import com.et.reader.recos.model.BrRecoReqModel
-import com.et.reader.recos.model.BrRecoUIModel
+import com.et.reader.recos.model.NewRecosDataModel
 import com.et.reader.recos.model.NewRecosData
 import com.et.reader.repository.FollowRepository
 import com.et.reader.util.Utils
@@ -33,10 +33,10 @@ class BRNewRecosSubItemVM : BaseVM() {
     private val brWatchListDataRepo = BRWatchListDataRepo()
     private val followRepository = FollowRepository()
 
-    val watchListLiveData = MutableLiveData<BRWatchListDataRepo.DataItem<NewRecosData>>()
+    val watchListLiveData = MutableLiveData<BRWatchListDataRepo.DataItem>()
 
     val newRecosLiveData =
-        MutableLiveData<DataResponse<BrRecoUIModel<List<NewRecosData>>>>()
+        MutableLiveData<DataResponse<NewRecosDataModel>?>()
 
     fun getData(
         pageNumber: Int,
@@ -58,7 +58,7 @@ class BRNewRecosSubItemVM : BaseVM() {
             } else {
                 val body = BrRecoReqModel(
                     apiType,
-                    filterValue,
+                    filterValue?.map { it.toString() },
                     filterType,
                     subSection?.recoType,
                     pageNumber,
@@ -98,7 +98,7 @@ class BRNewRecosSubItemVM : BaseVM() {
             } else {
                 val body = BrRecoReqModel(
                     apiType,
-                    filterValue,
+                    filterValue?.map { it.toString() },
                     filterType,
                     recoType,
                     pageNumber,
@@ -124,7 +124,7 @@ class BRNewRecosSubItemVM : BaseVM() {
         item: NewRecosData,
         action: Int,
         position: Int,
-        watchListLiveData: MutableLiveData<BRWatchListDataRepo.DataItem<NewRecosData>>
+        watchListLiveData: MutableLiveData<BRWatchListDataRepo.DataItem>
     ) {
         viewModelScope.launch {
             // The current watchlist state picks the action: a company already listed is
@@ -227,7 +227,7 @@ class BRNewRecosSubItemVM : BaseVM() {
             } else {
                 val body = BrRecoReqModel(
                     "newRecos",
-                    filterValue,
+                    filterValue?.map { it.toString() },
                     filterType,
                     subSection?.recoType,
                     pageNumber,
@@ -252,8 +252,8 @@ class BRNewRecosSubItemVM : BaseVM() {
         action: Int,
         isSuccess: Boolean,
         msg: String
-    ): BRWatchListDataRepo.DataItem<NewRecosData> {
-        return BRWatchListDataRepo.DataItem<NewRecosData>(
+    ): BRWatchListDataRepo.DataItem {
+        return BRWatchListDataRepo.DataItem(
             item,
             position,
             action,

@@ -20,7 +20,6 @@ import java.util.ArrayList
 
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
-import unnamed.ActionListener
 import unnamed.AppState
 import unnamed.BRAggregateAdapter
 import unnamed.BaseActivity2

@@ -20,7 +20,6 @@ import java.util.Locale
 import androidx.activity.result.contract.ActivityResultContracts
 import unnamed.RecosFilterResultCallback
 import com.et.reader.analytics.AnalyticsScreenViewModel as AnalyticsEvent
-import unnamed.AnalyticsParams
 import unnamed.AnalyticsTarget
 import unnamed.AppState
 import unnamed.BaseActivity2
@@ -37,10 +36,8 @@ import unnamed.RecosSourceType
 import com.et.reader.util.Utility
 import com.et.reader.base.DataResponse
 import com.et.reader.recos.model.TopSection
-import unnamed.TabSelectionHandler
 import com.et.reader.activities.databinding.FragmentFundHouseBinding
 import androidx.databinding.DataBindingUtil
-import unnamed.DataBindingBase2
 import androidx.lifecycle.ViewModelProvider
 import unnamed.ViewUpdateObserver
 

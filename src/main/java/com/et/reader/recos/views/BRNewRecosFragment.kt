@@ -16,7 +16,6 @@ import unnamed.RecosFilterResultCallback
 import com.et.reader.activities.databinding.BrNewRecosPagerLayoutBinding
 import unnamed.CallbackDispatcher3
 import unnamed.ClickActionListener2
-import unnamed.EnumUtils
 import com.et.reader.base.Exchange
 import unnamed.AppState
 import com.et.reader.recos.viewmodels.BRMutualVM as MutualViewModel
@@ -25,7 +24,6 @@ import com.et.reader.recos.activity.NseBseFilter
 import unnamed.ObserverWrapper2
 import unnamed.RecosPagerAdapter
 import unnamed.RecosSourceType
-import unnamed.TabSelectionHandler
 import unnamed.DataBindingBase2
 import androidx.lifecycle.ViewModelProvider
 

@@ -13,11 +13,8 @@ import unnamed.ActivityResultCallback
 import unnamed.ResultContract as ActivityResultContract
 import unnamed.AppUtilities
 import unnamed.CallbackAdapter2
-import unnamed.CoroutineLauncher
 import unnamed.CoroutineTaskRunner as CoroutineTaskRunner2
-import unnamed.DataBindingBase2
 import unnamed.FilterState
-import unnamed.FunctionAdapter2
 import unnamed.RetryDispatcher
 import unnamed.ListDividerDecoration
 import unnamed.LiveDataObserver
@@ -27,7 +24,6 @@ import unnamed.OverviewClickListener
 import unnamed.RecosOverviewAdapter
 import unnamed.RecosViewModel
 import unnamed.RefreshListenerAdapter
-import unnamed.SuspendTaskRunner
 import com.et.reader.activities.databinding.BrOverviewPagerLayoutBinding
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider

@@ -9,11 +9,8 @@ import com.et.reader.fragments.BaseFragment
 import com.et.reader.models.NavigationControl
 import com.et.reader.models.SectionItem
 import com.et.reader.recos.model.RecosTabModel
-import unnamed.AppUtils
 import unnamed.BaseActivity2
-import unnamed.CoroutineLauncher
 import com.et.reader.base.DataResponse
-import unnamed.FeedConfigRepository
 import com.et.reader.recos.viewmodels.RecosTabVM
 import com.et.reader.feed.RootFeedManager
 import androidx.lifecycle.ViewModelProvider

@@ -15,7 +15,6 @@ import unnamed.DataBindingBase2
 import com.et.reader.recos.viewmodels.BRMutualVM as MutualViewModel
 import unnamed.ObserverWrapper2
 import unnamed.RecoSubItemPagerAdapter
-import unnamed.TabSelectionHandler
 import unnamed.TopSectionBinding
 import androidx.lifecycle.ViewModelProvider
 

@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.et.reader.activities.R
 import com.et.reader.screener.model.ScreenerCategoryField
 import com.et.reader.scrip_view_component.uimodel.ScripViewUiModel
-import unnamed.AppUtils
 import unnamed.AppUtilities
 import com.et.reader.activities.BaseActivity
 import unnamed.ConfirmationDialogFragment

@@ -24,7 +24,6 @@ import unnamed.ImeViewHelper
 import unnamed.OverviewScrollListener
 import unnamed.MBPeriodicListener
 import com.et.reader.sharkPortfolio.data.models.InvestorLoadMoreResponse
-import unnamed.RetryListener
 import com.et.reader.company.helper.Interfaces
 import unnamed.ScrollDispatchListener
 import unnamed.Utils2

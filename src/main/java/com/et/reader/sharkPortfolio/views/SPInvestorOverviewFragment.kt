@@ -25,7 +25,6 @@ import unnamed.InvestorOverviewAdapter
 import com.et.reader.sharkPortfolio.viewmodels.SpInvestorDetailVM
 import unnamed.OverviewBinding
 import unnamed.OverviewObserver
-import unnamed.PreferenceUtils
 import unnamed.RetryDispatcher
 import unnamed.ScrollDispatchListener
 import unnamed.MultiCallback as SessionCallback

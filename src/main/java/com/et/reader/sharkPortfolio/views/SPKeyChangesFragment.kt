@@ -54,13 +54,12 @@ import com.et.reader.activities.databinding.FragmentSpKeyChangesBinding
 import unnamed.SharkPortfolioViewModel
 import unnamed.OnRefreshListener
 import com.et.reader.helper.PrimeHelper
-import unnamed.TypefaceLoader
 
 class SPKeyChangesFragment : BaseFragment(), OnRefreshListener, MBPeriodicListener {
 
-    val boldTypeface: Typeface by lazy(TypefaceLoader(this, 0))
+    val boldTypeface: Typeface by lazy { Typeface.create("montserrat_bold", Typeface.BOLD) }
 
-    val regularTypeface: Typeface by lazy(TypefaceLoader(this, 1))
+    val regularTypeface: Typeface by lazy { Typeface.create("montserrat", Typeface.NORMAL) }
 
     private var investorTypeIndex = INITIAL_INVESTOR_INDEX
 

@@ -29,7 +29,6 @@ import unnamed.AnalyticsTracker2;
 import unnamed.ClickDispatcher3;
 import unnamed.CompatHelpers;
 import unnamed.CoroutineLauncher;
-import unnamed.DecorToolbarBase;
 import unnamed.DispatchingFunction3;
 import unnamed.FocusChangeHandler;
 import unnamed.InvestorType;

@@ -35,6 +35,21 @@ class SPSortBottomSheetDialog : BaseBottomSheetDialog() {
             BUNDLE_KEY_SORT_LIST = className + "bundle_key_sort_list"
             BUNDLE_KEY_SELECTED_SORT = className + "bundle_key_selected_sort"
         }
+
+        /** A sheet listing sortFieldList with selectedSort marked, passed through the arguments. */
+        @JvmStatic
+        fun newInstance(
+            sortFieldList: ArrayList<ScripSortData>,
+            selectedSort: ScripSortData?
+        ): SPSortBottomSheetDialog {
+            val bundle = Bundle().apply {
+                putParcelableArrayList(BUNDLE_KEY_SORT_LIST, sortFieldList)
+                putParcelable(BUNDLE_KEY_SELECTED_SORT, selectedSort)
+            }
+            val sortBottomSheetDialog = SPSortBottomSheetDialog()
+            sortBottomSheetDialog.arguments = bundle
+            return sortBottomSheetDialog
+        }
     }
 
     var sortCallback: SortCallback? = null

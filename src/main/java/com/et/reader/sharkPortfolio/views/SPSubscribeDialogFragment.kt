@@ -23,13 +23,11 @@ import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker2
 import unnamed.BlockerClickListener
 import unnamed.CompatHelpers
-import unnamed.FeatureFlags
 import com.et.reader.ETApp
 import com.et.reader.analytics.GaModel
 import com.et.reader.activities.databinding.ViewGenericBlockerBinding
 import unnamed.LinkClickSpan
 import com.et.reader.helper.PrimeHelper
-import unnamed.StringUtils
 import com.et.reader.util.Utility
 
 /**

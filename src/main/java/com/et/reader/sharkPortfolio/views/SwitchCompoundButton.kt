@@ -12,7 +12,6 @@ import com.et.reader.activities.R
 
 import unnamed.OnRefreshListener
 import com.et.reader.activities.databinding.SmartCompoundViewBinding as RadioOptionBinding
-import unnamed.StyleableAttrs6
 
 /**
  * Two-option toggle built on a radio group. Index 0 is the left option and 1 the right, and the

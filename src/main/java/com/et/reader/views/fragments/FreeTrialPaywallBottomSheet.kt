@@ -12,7 +12,6 @@ import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData
 import com.et.reader.models.NudgeVideoOrientation
 import unnamed.ActivityBase
 import `in`.slike.player.v3core.utils.Pair
-import unnamed.AppUtils
 import unnamed.AppUtilities
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog

@@ -19,12 +19,10 @@ import java.util.Locale
 import unnamed.ActionRunnable2
 import unnamed.ActivityBase
 import `in`.slike.player.v3core.utils.Pair
-import unnamed.AppUtils
 import unnamed.AppUtilities
 import com.et.reader.util.FetchUUID
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
-import unnamed.DataBinderRegistry
 import unnamed.DeferredFactory
 import unnamed.DialogShowListener
 import `in`.slike.player.v3core.ui.RenderingObjects

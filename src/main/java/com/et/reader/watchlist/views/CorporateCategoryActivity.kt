@@ -10,7 +10,6 @@ import android.view.inputmethod.InputMethodManager
 import com.et.reader.activities.R
 import com.et.reader.screener.view.WrapContentLinearLayoutManager
 import com.google.android.material.textfield.TextInputEditText
-import unnamed.AnnouncementCategoryAdapter
 import unnamed.BackPressHandler2
 import unnamed.BaseActivity2
 import unnamed.CorporateCategoryRunnable

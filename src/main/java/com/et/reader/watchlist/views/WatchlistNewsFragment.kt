@@ -13,7 +13,6 @@ import com.et.reader.models.NavigationControl
 import com.et.reader.models.SectionItem
 import com.et.reader.screener.view.WrapContentLinearLayoutManager
 
-import unnamed.DataBinderRegistry
 import unnamed.MBPeriodicListener
 import unnamed.OverviewScrollListener
 import unnamed.StateObserver
@@ -85,17 +84,9 @@ class WatchlistNewsFragment : BaseFragment(), MBPeriodicListener {
         }
     }
 
-    private val newsObserver = StateObserver(this){
-        it.ifSuccess {
-            it.getSuccess()?.let { data ->
-                if(!data.stryApi){
-                    binding.ticker.visibility=View.VISIBLE
-                }else{
-                    binding.ticker.visibility=View.GONE
-                }
-            }
-        }
-    }
+    // Kind 14 (WATCHLIST_NEWS) renders each news response: loader, error/no-data state, paging
+    // and the news-card insights appended to the adapter.
+    private val newsObserver = StateObserver(this, 14)
 
     override fun onRefresh() {
     }

@@ -21,7 +21,6 @@ import java.util.HashMap
 
 import unnamed.ResultContract as ActivityResultContract
 import com.et.reader.analytics.AnalyticsScreenViewModel as AnalyticsEvent
-import unnamed.AnalyticsParams
 import unnamed.AnalyticsTarget
 import unnamed.BackPressHandler
 import com.et.reader.activities.databinding.FragmentWatchlistOthersBinding as ListScreenBinding
@@ -144,10 +143,9 @@ class WatchlistOthersFragment : BaseFragment() , MBPeriodicListener ,Releasable6
         }
     }
 
-    private val durationObserver = StateObserver(this){
-        it.success?.let {
-        }
-    }
+    // Kind 15 (WATCHLIST_OTHERS) renders each list response: loader, error/no-data state and
+    // paging into the adapter.
+    private val durationObserver = StateObserver(this, 15)
 
 
     private val bindingHandler = BackPressHandler(this)

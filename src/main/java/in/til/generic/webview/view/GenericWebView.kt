@@ -29,7 +29,6 @@ import org.json.JSONObject
 
 import unnamed.DataManager
 import `in`.til.generic.webview.view.WebAppInterface as JsBridge
-import unnamed.RecyclerScrollListener
 import unnamed.UrlUtils
 import unnamed.FullscreenChromeClient as WebChromeClientImpl
 import unnamed.WebViewClientAdapter as WebViewClientImpl

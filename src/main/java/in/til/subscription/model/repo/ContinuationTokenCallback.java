@@ -4,7 +4,6 @@ import in.til.subscription.interfaces.OauthTokenCallback;
 import in.til.subscription.model.pojo.Token;
 
 import kotlin.coroutines.Continuation;
-import unnamed.ResultWrapper2;
 
 /**
  * Connects OauthTokenCallback to a coroutine by resuming continuation with the result. kind picks

@@ -29,7 +29,7 @@ import unnamed.wrapBytes
 /**
  * Errors from the API call are thrown to the caller, not returned as Result.failure.
  */
-suspend fun BaseRepositoryNew.fetchPrimeSponsorshipBanner(prime_tag: String?): Result<PrimeSponsorData> {
+suspend fun BaseRepositoryNew.fetchPrimeSponsorshipBanner(prime_tag: String?): Result<PrimeSponsorData?> {
     val apiService = retrofitApiInterface
     val response = apiService.fetchPrimeSponsorshipBannerDetails(prime_tag)
     return Result.success(response)
@@ -55,7 +55,7 @@ suspend fun SubscriptionRepository.activateBenefitsRequest(
     requestMap: HashMap<String, String>
 ) = retrofitApiInterface.activateBenefits(
     SubscriptionUrls.getSubscriptionDomain() + "/subscription/benefitActivation",
-    hashMapOf(
+    hashMapOf<String?, String?>(
         "Content-Type" to "application/json"
     ).also {
         val subscriptionConfig = SubscriptionSdk.getSubscriptionConfig()
@@ -66,7 +66,7 @@ suspend fun SubscriptionRepository.activateBenefitsRequest(
             it["X-TOKEN"] = SubscriptionSdk.getOauthSessionToken(context)
         }
     },
-    requestMap
+    HashMap<String?, String?>(requestMap)
 )
 
 suspend fun checkBillingClientStatus(
@@ -75,9 +75,9 @@ suspend fun checkBillingClientStatus(
     // Exactly one callback fires, launched on the app scope, so it may run after this function
     // returns.
     billingManager.connector.connect().onFailure { t ->
-        AppScopeHolder.scope().launch { billingListener.onFailure(t) }
+        AppScopeHolder.appScope().launch { billingListener.onFailure(t as? Exception ?: Exception(t)) }
     }.onSuccess {
-        AppScopeHolder.scope().launch { billingListener.onSuccess() }
+        AppScopeHolder.appScope().launch { billingListener.onSuccess() }
     }
 }
 
@@ -88,13 +88,13 @@ suspend fun querySubscriptionProductDetails(billingManager: BillingManager, plan
     }
     // A connection failure is returned as a failure, not thrown.
     val client = billingManager.connector.connect().getOrElse { return Result.failure(it) }
-    return billingManager.querier.queryProductDetails(client, planIds)
+    return billingManager.querier.queryProductDetails(client, planIds.filterNotNull())
 }
 
 suspend fun addPaymentModel(hostActivity: ActivityContext, pm: PaymentModel) {
     val billingManager =
-        BillingManager.stateHolder.getInstance((hostActivity as android.content.Context).applicationContext)
-    withContext(billingManager.dispatchers.worker) {
+        BillingManager.getInstance((hostActivity as android.content.Context).applicationContext)
+    withContext(kotlinx.coroutines.Dispatchers.IO) {
         billingManager.launchPurchaseFlow(hostActivity, pm)
     }
 }
@@ -103,7 +103,7 @@ suspend fun fetchPlanProductDetails(
     planRepo: PlansRepository,
     prodId: String?
 ): Result<Any?> {
-    return planRepo.billingClient.querySubscriptionProductDetails(arrayListOf(prodId))
+    return querySubscriptionProductDetails(planRepo.billingClient, arrayListOf(prodId))
         .mapCatching { productList ->
             if (productList.size > 0) productList[0] else throw Exception("Product List is empty")
         }

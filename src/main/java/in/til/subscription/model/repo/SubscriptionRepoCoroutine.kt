@@ -2,7 +2,7 @@ package `in`.til.subscription.model.repo
 
 import android.app.Activity
 import android.content.Context
-import com.et.markets.traderecos.repository.ProductDetailsResponseCallback
+import com.et.markets.traderecos.repository.AlertHandler as ProductDetailsResponseCallback
 import `in`.til.subscription.common.PopupHelperProxy
 import `in`.til.subscription.common.SubscriptionApiHelper
 import `in`.til.subscription.common.SubscriptionSdk
@@ -11,7 +11,7 @@ import `in`.til.subscription.eventsHandling.EventName
 import `in`.til.subscription.model.pojo.DataResponse
 import `in`.til.subscription.model.pojo.PaymentModel
 import `in`.til.subscription.payment.googlePlayBilling.BillingManager
-import `in`.til.subscription.payment.googlePlayBilling.QueryProductDetailsInteractor
+import `in`.til.subscription.payment.googlePlayBilling.SubscriptionProductQuerier as QueryProductDetailsInteractor
 import `in`.til.subscription.payment.dortarixSdkFlow.model.repo.DortarixSdkRepository
 import `in`.til.ui.subscription.model.common.SubscriptionUrls as UiSubscriptionUrls
 import `in`.til.ui.subscription.model.network.RetrofitProvider
@@ -115,7 +115,7 @@ object SubscriptionRepoCoroutine {
             // when isUpgradeFlow is false and the token is an empty string.
             if (gPlayPurchaseToken.isNullOrEmpty()) {
                 PopupHelperProxy.postEvent(EventName.PAYMENT_INITIATED, eventData)
-                billingManager.subscriptionProductQuerier.purchase(
+                billingManager.mutex.launchPurchaseFlow(
                     billingClient,
                     activity,
                     offerToken,
@@ -133,7 +133,7 @@ object SubscriptionRepoCoroutine {
             }
 
             PopupHelperProxy.postEvent(EventName.PAYMENT_INITIATED, eventData)
-            billingManager.subscriptionProductQuerier.upgrade(
+            billingManager.mutex.launchUpgradeFlow(
                 billingClient,
                 activity,
                 offerToken,

@@ -19,7 +19,8 @@ class BillingManager(context: Context) {
 
     val querier = SubscriptionProductQuerier(scope)
 
-    private val mutex = GooglePlayBillingHandler()
+    // The purchase listener: launches purchase/upgrade flows and handles their results.
+    val mutex = GooglePlayBillingHandler()
 
     val connector = BillingConnector(context, mutex)
 
@@ -38,8 +39,22 @@ class BillingManager(context: Context) {
         }
     }
 
+    /**
+     * Starts the Play purchase (or upgrade) of the payment model's plan from activity.
+     */
+    suspend fun launchPurchaseFlow(activity: android.app.Activity, paymentModel: `in`.til.subscription.model.pojo.PaymentModel) {
+        `in`.til.subscription.model.repo.SubscriptionRepoCoroutine.queueBillingPurchase(this, paymentModel, activity)
+    }
+
     companion object {
         @Volatile
         private var instance: BillingManager? = null
+
+        /** The one manager for the app, created from the application context on first use. */
+        @JvmStatic
+        fun getInstance(context: Context): BillingManager =
+            instance ?: synchronized(this) {
+                instance ?: BillingManager(context.applicationContext).also { instance = it }
+            }
     }
 }

@@ -22,7 +22,6 @@ import in.til.subscription.view.web.ETPayJsBridge;
 import java.util.HashMap;
 
 import unnamed.ActivityBase;
-import unnamed.DecorToolbarBase;
 import unnamed.LazyFactory3;
 import unnamed.StringFormatter;
 import unnamed.SynchronizedLazy;

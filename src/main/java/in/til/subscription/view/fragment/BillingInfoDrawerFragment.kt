@@ -27,7 +27,7 @@ import `in`.til.subscription.payment.ucb.UcbPaymentContext
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
 import unnamed.ErrorHelper
-import unnamed.FailureHandler
+import unnamed.ThrowSupport
 import unnamed.StringFormatter
 import unnamed.ViewFinder as ViewBindingHelper
 
@@ -84,7 +84,7 @@ class BillingInfoDrawerFragment : BaseBottomSheetDialog() {
             )
             // Posted only when all six views were found.
             SubscriptionUtils2.postEvent(EventName.UCB_INFO_DRAWER_VISIBLE, null)
-            return layoutBinding.rootView as ConstraintLayout
+            return layoutBinding.root as ConstraintLayout
         }
         ErrorHelper.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
         return null
@@ -110,15 +110,15 @@ class BillingInfoDrawerFragment : BaseBottomSheetDialog() {
         // The flag above is saved even when the config is missing. Without a config, none of the
         // texts, rows or click listeners below are set.
         if (SubscriptionSdk.getSubscriptionConfig() != null) {
-            (layoutBinding.promoDate as AppCompatTextView).text = SubscriptionUtils2.getLocalizedString(
+            (layoutBinding.subtitleView as AppCompatTextView).text = SubscriptionUtils2.getLocalizedString(
                     getContext(), R.string.user_payment_info_header,
                     paymentModel, "user_payment_info_header"
             )
-            (layoutBinding.offerCardBinding as AppCompatTextView).text = SubscriptionUtils2.getLocalizedString(
+            (layoutBinding.descriptionText as AppCompatTextView).text = SubscriptionUtils2.getLocalizedString(
                     getContext(), R.string.user_payment_info_sub_header,
                     paymentModel, "user_payment_info_sub_header"
             )
-            (layoutBinding.errorView as AppCompatTextView).text = SubscriptionUtils2.getLocalizedString(
+            (layoutBinding.dividerView as AppCompatTextView).text = SubscriptionUtils2.getLocalizedString(
                     getContext(), R.string.user_payment_info_bottom_message,
                     paymentModel, "user_payment_info_bottom_message"
             )
@@ -126,37 +126,37 @@ class BillingInfoDrawerFragment : BaseBottomSheetDialog() {
             // Each help row is a separate inflation because a view can have only one parent.
             // Adding the same root twice would throw IllegalStateException.
             val helpPart1 = BillingInfoDetailBinding.inflate(layoutInflater)
-            (helpPart1.followingText as AppCompatTextView).text = SubscriptionUtils2.getLocalizedString(
+            (helpPart1.rootView as AppCompatTextView).text = SubscriptionUtils2.getLocalizedString(
                     getContext(), R.string.user_payment_info_pt1,
                     paymentModel, "user_payment_info_pt1"
             )
             val helpPart2 = BillingInfoDetailBinding.inflate(layoutInflater)
-            (helpPart2.followingText as AppCompatTextView).text = SubscriptionUtils2.getLocalizedString(
+            (helpPart2.rootView as AppCompatTextView).text = SubscriptionUtils2.getLocalizedString(
                     getContext(), R.string.user_payment_info_pt2,
                     paymentModel, "user_payment_info_pt2"
             )
             val helpPart3 = BillingInfoDetailBinding.inflate(layoutInflater)
-            (helpPart3.followingText as AppCompatTextView).text = SubscriptionUtils2.getLocalizedString(
+            (helpPart3.rootView as AppCompatTextView).text = SubscriptionUtils2.getLocalizedString(
                     getContext(), R.string.user_payment_info_pt3,
                     paymentModel, "user_payment_info_pt3"
             )
             val helpPart4 = BillingInfoDetailBinding.inflate(layoutInflater)
-            (helpPart4.followingText as AppCompatTextView).text = SubscriptionUtils2.getLocalizedString(
+            (helpPart4.rootView as AppCompatTextView).text = SubscriptionUtils2.getLocalizedString(
                     getContext(), R.string.user_payment_info_pt4,
                     paymentModel, "user_payment_info_pt4"
             )
     
-            (layoutBinding.moneyCheckupText as LinearLayout).addView(helpPart1.root as LinearLayout)
-            (layoutBinding.moneyCheckupText as LinearLayout).addView(helpPart2.root as LinearLayout)
-            (layoutBinding.moneyCheckupText as LinearLayout).addView(helpPart3.root as LinearLayout)
-            (layoutBinding.moneyCheckupText as LinearLayout).addView(helpPart4.root as LinearLayout)
+            (layoutBinding.iconView as LinearLayout).addView(helpPart1.root as LinearLayout)
+            (layoutBinding.iconView as LinearLayout).addView(helpPart2.root as LinearLayout)
+            (layoutBinding.iconView as LinearLayout).addView(helpPart3.root as LinearLayout)
+            (layoutBinding.iconView as LinearLayout).addView(helpPart4.root as LinearLayout)
 
-            (layoutBinding.weeklyBonusText as AppCompatTextView).setOnClickListener(UcbClickListener(this,0))
+            (layoutBinding.actionView as AppCompatTextView).setOnClickListener(UcbClickListener(this,0))
     
-            (layoutBinding.terminateBenefit as AppCompatTextView).setOnClickListener(UcbClickListener(this,1))
+            (layoutBinding.titleView as AppCompatTextView).setOnClickListener(UcbClickListener(this,1))
     
         } else {
-    FailureHandler.handle("Subscription could not be initialised. SubscriptionConfig object is null")
+    ThrowSupport.throwRuntime("Subscription could not be initialised. SubscriptionConfig object is null")
         }
     }
 }

@@ -38,11 +38,11 @@ import unnamed.BaseUrlConfig
 import com.et.reader.views.item.story.StoryQuoteBoldItemTextView as BoldQuoteStoryItem
 import com.et.reader.views.item.story.StoryCommentItemView
 import com.et.reader.viewmodel.StoryItemsViewModel as ContentViewModel
-import unnamed.DataWrapperBinder
+import com.et.reader.views.item.story.StoryDataWrapperIframeItemView
+import com.et.reader.views.item.story.StoryIframeItemView
 import com.et.reader.views.item.story.StoryDidYouKnowItemView
-import unnamed.FeatureFlags
 import unnamed.FeedConfigRepository
-import unnamed.InstagramFrameItem
+import com.et.reader.views.item.story.StoryInstagramIframeItemView
 import com.et.markets.traderecos.adapter.AdapterParam
 import com.google.android.gms.common.util.CollectionUtils as ListUtils
 import com.et.reader.views.liveStream.LiveStreamingView
@@ -66,7 +66,7 @@ import com.et.reader.views.item.story.StoryQuoteBackgroundItemTextView as QuoteS
 import com.et.reader.views.item.story.StoryReadMoreItemView as ReadMoreStoryItem
 import com.et.reader.views.item.ArticleReferralItemView as ReferralArticleView
 import com.et.reader.views.item.story.StoryRelatedArticleWidgetView
-import unnamed.RelatedCompanyItem
+import com.et.reader.views.item.story.StoryCompanyWidgetItemView
 import com.et.reader.views.item.story.StoryRelatedNewsItemView as RelatedNewsItem
 import com.et.reader.util.RemoteConfigHelper
 import com.et.reader.views.item.story.StorySpotlightItemView as SpotlightWidget
@@ -337,9 +337,9 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
                 // The comma-separated codes are passed on as an array. For example, "A,B" gives
                 // ["A", "B"].
                 val companyCodes = companyCode.split(",").toTypedArray()
-                val story = RelatedCompanyItem(
-                    checkNotNull(newsItem),
-                    context?.requireContext()
+                val story = StoryCompanyWidgetItemView(
+                    context?.requireContext(),
+                    checkNotNull(newsItem)
                 )
                 story.setViewModel(storyItemsViewModel)
                 story.setStoryItemClickListener(this.storyItemClickListener)
@@ -440,7 +440,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
     }
 
     fun addDataWrapperIFrameView(dataWrapperSrc: String?) {
-        val story = DataWrapperBinder(context?.requireContext(), null, 0)
+        val story = StoryDataWrapperIframeItemView(context?.requireContext(), null)
         story.setViewModel(storyItemsViewModel)
         addToAdapterList(story, dataWrapperSrc)
         // Each data wrapper resets list scrolling from remote config. listBinding must be non-null
@@ -452,7 +452,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
     }
 
     fun addInstagramIFrameView(postUrl: String?) {
-        val story = InstagramFrameItem(null, context?.requireContext())
+        val story = StoryInstagramIframeItemView(context?.requireContext(), null)
         story.setViewModel(storyItemsViewModel)
         addToAdapterList(story, postUrl)
     }
@@ -885,7 +885,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
     }
 
     fun addIFrameView(text: String?) {
-        val story = DataWrapperBinder(context?.requireContext(), null, 1)
+        val story = StoryIframeItemView(context?.requireContext(), null)
         addToAdapterList(story, text)
     }
 

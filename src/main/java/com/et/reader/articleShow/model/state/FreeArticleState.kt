@@ -14,13 +14,12 @@ import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.AiPodcastArticleItemView
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
 import unnamed.AppContextProvider
 import unnamed.ArticleAnalytics
 import unnamed.ArticleRatingManager
-import unnamed.ArticleRatingWidget
+import com.et.reader.views.item.ArticleRatingItemView as ArticleRatingWidget
 import com.et.reader.articleShow.viewmodel.ArticleShowViewModel
 import com.et.reader.views.item.story.StoryBrandwireItemView as BrandwireTextStory
 import com.et.markets.traderecos.adapter.AdapterParam
@@ -36,7 +35,7 @@ import com.et.reader.views.item.story.StoryOutlineDatelineItemView
 import unnamed.StoryRequestTask
 import unnamed.StoryTopAdItem
 import com.et.reader.util.Utility
-import unnamed.TtsAiPodcastSwitcherView
+import com.et.reader.views.StoryTtsAiPodcastSwitcherItemView as TtsAiPodcastSwitcherView
 import com.et.reader.ETApp as UserSessionState
 import com.et.reader.util.Utils
 
@@ -390,10 +389,10 @@ class FreeArticleState(
                         ) }
                     }
                     is TtsAiPodcastSwitcherView -> {
-                        when (val itemView = state.currentItemView) {
-                            is AiPodcastArticleItemView -> {
-                                itemView.updatePlaybackState(
-                                    podcastPlayable?.id, playbackState
+                        when (val itemView = state) {
+                            is TtsAiPodcastSwitcherView -> {
+                                itemView.refreshIfPodcastPlaying(
+                                    podcastPlayable, playbackState
                                 )
                             }
                         }

@@ -47,13 +47,11 @@ import com.et.reader.analytics.AnalyticsUtil
 import com.et.reader.analytics.StoryAnalytics
 import unnamed.AnalyticsTracker2
 import unnamed.AppContextProvider2
-import unnamed.ArticleAnalytics
 import com.et.reader.views.item.PrimeEmbedBlurStoryItemView
 import unnamed.ArticleRatingManager
-import unnamed.ArticleRatingWidget
+import com.et.reader.views.item.ArticleRatingItemView as ArticleRatingWidget
 import com.et.reader.activities.databinding.ArticleShowFragmentBinding
 import unnamed.ArticleStateHelper
-import unnamed.BaseStoryItem
 import unnamed.DebouncedClickListener
 import unnamed.RootFeedListener as ETFetchRootfeedListener
 import com.et.reader.util.RemoteConfigHelper as FeatureFlags2
@@ -63,7 +61,6 @@ import com.et.markets.traderecos.adapter.AdapterParam
 import com.google.android.gms.common.util.CollectionUtils as ListUtils
 import com.et.reader.views.item.LoadMoreView as LoadMoreAdapter
 import com.et.reader.views.OnboardForYouItemView.OnboardFoYouVarient as NavigationTab
-import unnamed.NetworkMonitor
 import com.et.reader.views.OnboardForYouItemView as OnboardForYouWidget
 import com.et.reader.views.item.story.StoryPodcastItemView as PodcastStoryItem
 import com.et.reader.util.Utils

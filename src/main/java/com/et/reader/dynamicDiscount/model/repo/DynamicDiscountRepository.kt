@@ -16,7 +16,6 @@ import unnamed.AnalyticsParams
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
 import unnamed.ApiClient3
-import unnamed.CommonUtils
 import com.et.reader.base.DataResponse.Error as ErrorResult
 import unnamed.FeedConfigRepository
 import com.et.reader.analytics.GaModel

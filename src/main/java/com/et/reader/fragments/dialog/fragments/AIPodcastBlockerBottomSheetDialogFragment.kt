@@ -34,7 +34,6 @@ import unnamed.ClickHandler2
 import com.et.reader.activities.databinding.ItemImageBenefitAiPodcastBlockerBinding
 import com.et.reader.analytics.GaModel
 import com.et.reader.activities.databinding.FragmentAiPodcastFeatureBlockerBottomBinding
-import unnamed.CenterCropRequestOptions
 import com.et.reader.activities.databinding.ItemTextBenefitAiPodcastBlockerBinding
 import unnamed.DebouncedClickListener
 import com.et.reader.interfaces.RestorePurchaseListener

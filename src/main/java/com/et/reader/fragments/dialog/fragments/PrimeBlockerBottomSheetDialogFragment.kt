@@ -28,19 +28,16 @@ import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 
 import unnamed.ActivityBase
 import unnamed.AnalyticsTarget
-import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker2
 import unnamed.AppUtils
 import com.et.reader.views.item.story.listener.StoryItemClickListener as ArticleShowPaywallHandler
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
-import unnamed.CommonUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
 import unnamed.DataBinderRegistry
 import unnamed.DebouncedClickListener
 import unnamed.FeedConfigRepository
 import com.et.reader.analytics.GaModel
 import com.et.reader.activities.databinding.ItemOfferPrimeBlockerBottomBinding as ItemHeaderBinding
-import unnamed.Listener2
 import com.et.reader.interfaces.RestorePurchaseListener
 import com.et.reader.activities.databinding.FragmentPrimeBlockerBottomBinding as ListItemBinding2
 import com.et.reader.helper.PrimeHelper

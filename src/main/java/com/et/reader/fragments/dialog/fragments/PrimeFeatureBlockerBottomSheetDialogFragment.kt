@@ -23,12 +23,9 @@ import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 
 import unnamed.AnalyticsTracker2 as AnalyticsDispatcher
 import unnamed.AnalyticsTarget
-import unnamed.AnalyticsTracker
 import unnamed.AppUtilities
 import com.et.reader.views.item.story.listener.StoryItemClickListener as ArticleShowPaywallHandler
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
-import unnamed.ClickActionListener
-import unnamed.CompatHelpers
 import unnamed.ClickHandler2
 import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
 import com.et.reader.analytics.GaModel

@@ -8,8 +8,6 @@ import com.et.reader.gifting.model.pojo.GiftSubscriptionEligibilityResponse
 import kotlinx.coroutines.withContext
 import com.et.reader.analytics.AnalyticsTracker as AnalyticsManager
 import unnamed.FeedConfigRepository as AppConfig
-import unnamed.AppUtils
-import unnamed.AppUtilities
 import com.et.reader.util.Utils
 import com.et.reader.analytics.GaModel as GaEvent
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
@@ -17,7 +15,6 @@ import unnamed.ReaderApiService
 import com.et.reader.network.ApiClientProvider
 import unnamed.ResultError
 import unnamed.ResultSuccess as SuccessResult
-import unnamed.UiResult
 import com.et.reader.base.DataResponse
 
 class GiftSubscriptionRepository {

@@ -21,7 +21,7 @@ import com.et.reader.myet.model.response.SmartInsightResponse
 import com.talrivo.service.PodcastPlayable
 import com.talrivo.service.PodcastService
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
-import unnamed.AnalyticsContentParams
+import unnamed.AnalyticsParams as AnalyticsContentParams
 import com.et.reader.analytics.AnalyticsScreenViewModel
 import com.et.reader.util.Utility
 import unnamed.AnalyticsTarget
@@ -29,7 +29,7 @@ import unnamed.AnalyticsTracker2
 import unnamed.AppUtilities
 import unnamed.Avatar
 import unnamed.BackPressHandler2
-import unnamed.BroadcastHelper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import unnamed.ListEntry
 import unnamed.ColombiaAdRowAdapter
 import unnamed.CompatHelpers
@@ -442,8 +442,8 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
             }
         }
         // Registered on every view creation and paired with the unregister in onDestroyView.
-        BroadcastHelper.getInstance(context!!)
-            .register(heightReceiver, IntentFilter("height_change"))
+        LocalBroadcastManager.getInstance(context!!)
+            .registerReceiver(heightReceiver, IntentFilter("height_change"))
         return binding.root
     }
 
@@ -455,7 +455,7 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        BroadcastHelper.getInstance(context!!).unregister(heightReceiver)
+        LocalBroadcastManager.getInstance(context!!).unregisterReceiver(heightReceiver)
     }
 
     override fun onPause() {
@@ -525,7 +525,7 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
                         null
                     )
                     val zeroValue =
-                        AnalyticsContentParams.zeroValue
+                        0
                     ClickStreamCustomDimension.setCommonProperties(eventParams)
                     ClickStreamCustomDimension.setCdpMonetization(eventParams, false)
                     val gaEventName = item.ga

@@ -13,9 +13,7 @@ import unnamed.AnalyticsTracker2
 import com.et.reader.analytics.AnalyticsScreenViewModel
 import unnamed.AnalyticsParams
 import unnamed.AnalyticsTarget
-import unnamed.AnalyticsTracker
 import unnamed.AppUtilities
-import unnamed.Avatar
 import unnamed.FeedConfigRepository
 import unnamed.InAppWebView
 import com.et.reader.activities.databinding.FragmentMyNewsLetterBinding as LinearBindingBase

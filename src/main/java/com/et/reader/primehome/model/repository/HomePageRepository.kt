@@ -21,12 +21,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import unnamed.ApiResponse
 import unnamed.ApiClient3
-import unnamed.AppState
 import unnamed.FeedConfigRepository
 import java.util.stream.Collectors as FluentCollectors
-import unnamed.HttpCall
 import unnamed.HttpClientHolder
 import unnamed.MarketStatusCallback
 import unnamed.SsoSessionManager

@@ -15,11 +15,9 @@ import java.text.SimpleDateFormat
 import java.util.Currency
 import java.util.HashMap
 import java.util.Locale
-import unnamed.AnalyticsParams
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
 import unnamed.AppUtils
-import unnamed.CommonUtils
 import unnamed.FeedConfigRepository
 import unnamed.MessageConfigHolder
 import unnamed.AppUtilities as MiscUtils

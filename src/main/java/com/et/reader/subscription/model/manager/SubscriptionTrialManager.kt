@@ -18,7 +18,6 @@ import `in`.til.ui.subscription.model.pojo.TrialSheetData
 import `in`.til.ui.subscription.model.pojo.TrialSheetInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import unnamed.AnalyticsParams
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsTarget
 import unnamed.AnalyticsTracker
 import unnamed.AppUtils

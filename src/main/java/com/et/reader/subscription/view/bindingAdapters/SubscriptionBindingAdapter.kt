@@ -150,7 +150,7 @@ object SubscriptionBindingAdapter {
             if (model != null && model.cta != null) {
                 val info: String?
 
-                if (model.storePlan != null && !model.storePlan?.subscriptionOfferDetails.isNullOrEmpty() && Utility.getFlowName().equals("gpb", true)) {
+                if (model.storePlan != null && !model.storePlan?.offers.isNullOrEmpty() && Utility.getFlowName().value.equals("gpb", true)) {
                     val replaceString = model.cta!!.ctaTextGplay?.replace(
                         "<plan_price>",
                         SubscriptionUtils.getSubscriptionDiscountedPriceFromProductDetails(
@@ -254,7 +254,7 @@ object SubscriptionBindingAdapter {
             if (plan != null) {
                 // The Play Store branch returns early so the fallback price below does not
                 // overwrite the store price.
-                if (isPlayStoreFlow && plan.storePlan != null && !plan.storePlan?.subscriptionOfferDetails.isNullOrEmpty()) {
+                if (isPlayStoreFlow && plan.storePlan != null && !plan.storePlan?.offers.isNullOrEmpty()) {
                     textView.text = SubscriptionUtils.getSubscriptionPlanPriceFromProductDetails(
                         plan,
                         plan.dealCodeInfo?.dealCode ?: ""
@@ -351,7 +351,7 @@ object SubscriptionBindingAdapter {
         val amountAdjustmentInfoTV =
             upgradePlan.findViewById<TextView>(R.id.info_text)
         if (model != null && model.cta != null) {
-            if (model.storePlan != null && !model.storePlan?.subscriptionOfferDetails
+            if (model.storePlan != null && !model.storePlan?.offers
                     .isNullOrEmpty() && isPlayStoreFlow
             ) {
                 if (!model.cta?.ctaTextGplay.isNullOrEmpty()) {
@@ -850,7 +850,7 @@ object SubscriptionBindingAdapter {
             if (!showBillingAmount) {
                 billedTV.visibility = View.GONE
                 return
-            } else if (Utility.getFlowName().equals("gpb", true) || model == null) {
+            } else if (Utility.getFlowName().value.equals("gpb", true) || model == null) {
                 billedTV.visibility = View.GONE
                 return
             } else {
@@ -917,8 +917,8 @@ object SubscriptionBindingAdapter {
                     context.resources.getDimensionPixelSize(R.dimen.subs_text_size_12),
                     Paint.STRIKE_THRU_TEXT_FLAG
                 )
-                if (model.storePlan != null && !model.storePlan?.subscriptionOfferDetails
-                        .isNullOrEmpty() && Utility.getFlowName().equals("gpb", true)
+                if (model.storePlan != null && !model.storePlan?.offers
+                        .isNullOrEmpty() && Utility.getFlowName().value.equals("gpb", true)
                 ) {
                     // In the Play Store flow with a deal code, the original price is struck
                     // through and followed by the discounted price. Without a deal code, only the
@@ -1094,7 +1094,7 @@ object SubscriptionBindingAdapter {
         if (!amount.isNullOrEmpty()) {
             // In the "gpb" flow the amount is already a formatted store price and is shown as is.
             // Otherwise it is rounded to whole rupees, or shown raw if it does not parse.
-            if ("gpb" == flowName) {
+            if ("gpb" == flowName.value) {
                 view.text = amount
             } else {
                 try {
@@ -1163,7 +1163,7 @@ object SubscriptionBindingAdapter {
     fun setOriginalPriceText(tv: TextView, plan: BFFSubscriptionPlan?, isPlayStoreFlow: Boolean) {
         try {
             plan?.let {
-                if (plan.storePlan?.subscriptionOfferDetails
+                if (plan.storePlan?.offers
                         .isNullOrEmpty() || !isPlayStoreFlow
                 ) {
                     // Outside the Play Store flow, the struck-through original price is
@@ -1375,7 +1375,7 @@ object SubscriptionBindingAdapter {
     @BindingAdapter("strikeThroughText")
     fun setTextWithStrikeThrough(view: TextView, amount: String?) {
         if (!amount.isNullOrEmpty()) {
-            if (Utility.getFlowName().equals("gpb", true)) {
+            if (Utility.getFlowName().value.equals("gpb", true)) {
                 view.text = amount
             } else {
                 try {

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.reader.activities.R;
 import com.et.reader.activities.databinding.ViewItemStoryCommentNewBinding;
@@ -28,6 +29,14 @@ public class StoryCommentItemView extends BaseStoryItemView {
     private int itemsCount;
     /** The row's binding from the last bind; ArticleState updates its comment count in place. */
     public ViewItemStoryCommentNewBinding binding;
+    /**
+     * The article page's collapsed comments row: the count is not read from the view model but
+     * fetched through the listener for this row's position (ArticleState pushes it into binding).
+     */
+    public boolean isCollapsed;
+    /** Adapter position of this row; stays -1 until setAdapterAndPosition runs. */
+    public int position = -1;
+    private StoryCommentCollapsedView.StoryCommentListener storyCommentListener;
 
     public StoryCommentItemView(Context context, NewsItem newsItem) {
         super(context, newsItem);
@@ -93,10 +102,27 @@ public class StoryCommentItemView extends BaseStoryItemView {
         this.itemsCount = itemsCount;
     }
 
+    public void setStoryCommentListener(StoryCommentCollapsedView.StoryCommentListener storyCommentListener) {
+        this.storyCommentListener = storyCommentListener;
+    }
+
+    @Override
+    public void setAdapterAndPosition(RecyclerView.Adapter adapter, int position, Object object) {
+        super.setAdapterAndPosition(adapter, position, object);
+        this.position = position;
+    }
+
     @Override
     public void setViewData(Object object, BaseRecyclerItemView.ThisViewHolder holder) {
          final ViewItemStoryCommentNewBinding binding = (ViewItemStoryCommentNewBinding) holder.getBinding();
         this.binding = binding;
+        if (isCollapsed && storyCommentListener != null) {
+            // As in StoryCommentCollapsedView: the host fetches the count for this position.
+            binding.setClickListener(getStoryItemClickListener());
+            binding.setGaObj(getGaObj());
+            storyCommentListener.fetchCommentCountAndUpdateView(position);
+            return;
+        }
         final StoryItemsViewModel storyItemsViewModel = (StoryItemsViewModel) getViewModel();
         storyItemsViewModel.getCommentsMutableLiveData().observe(
                 (LifecycleOwner) context, new Observer<CommentListModel>() {

@@ -20,7 +20,6 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import `in`.til.generic.webview.databinding.ActivityGenericWebViewContainerBinding
 import unnamed.AppContextHolder2
-import unnamed.ErrorReporter
 import androidx.core.view.ViewCompat as InsetsCompat
 import unnamed.ViewFinder
 

@@ -21,7 +21,6 @@ import `in`.til.generic.webview.view.GenericWebView
 
 import java.util.Objects
 
-import unnamed.ErrorReporter
 import `in`.til.generic.webview.databinding.GenericWebViewErrorViewBinding as ErrorViewBinding
 import `in`.til.generic.webview.databinding.FragmentLayoutGenericWebviewBinding
 import com.et.reader.util.Utils as NetworkUtil

@@ -61,6 +61,26 @@ object SubscriptionUtils2 {
         Pattern.compile("^(0|false|f|no|n|off|)$", Pattern.CASE_INSENSITIVE)
 
     /**
+     * The payment gateway chosen for the current plan page; null until one is chosen, cleared
+     * when the plans are reloaded without a must-have group.
+     */
+    @JvmStatic
+    var currentPaymentFlow: BillingType? = null
+
+    /**
+     * Makes accessibility services announce the view (a clickable text or layout) as a button.
+     */
+    @JvmStatic
+    fun markAsButton(view: View) {
+        androidx.core.view.ViewCompat.setAccessibilityDelegate(view, object : androidx.core.view.AccessibilityDelegateCompat() {
+            override fun onInitializeAccessibilityNodeInfo(host: View, info: androidx.core.view.accessibility.AccessibilityNodeInfoCompat) {
+                super.onInitializeAccessibilityNodeInfo(host, info)
+                info.className = android.widget.Button::class.java.name
+            }
+        })
+    }
+
+    /**
      * Utility function to get the correct bold typeface from the app config fonts
      * @return Bold Typeface from the app's font configuration
      */

@@ -20,8 +20,6 @@ import java.util.ArrayList;
 
 import kotlin.text.StringsKt;
 
-import unnamed.LazyFactory;
-import unnamed.LazyValue;
 
 /**
  * Holds the fetched SDK config, initialises the subscription SDK from it, and passes the result to

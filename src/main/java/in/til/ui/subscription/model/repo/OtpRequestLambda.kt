@@ -18,25 +18,25 @@ class OtpRequestLambda(
      * wrapped in Success.
      */
     suspend fun sendOtp(): DataResponse<PlanAssistanceOtpSend> {
-        val apiService = ApiServiceProvider.getApiService(context = context)
+        val apiService = ApiServiceProvider.getApiService(context)
         return DataResponse.Success(
             apiService.sendPlanAssistanceOtp(
-                mobileNumber = mobileNumber,
-                otpSessionId = otpSessionId
+                mobileNumber,
+                otpSessionId
             )
         )
     }
 
     suspend fun fetchOtherPlans(): Any? {
-        val apiService = ApiServiceProvider.getApiService(context = context)
+        val apiService = ApiServiceProvider.getApiService(context)
         // The base URL is taken for a null argument. studentCode is null when the core helper has
         // no sdk.
         return apiService.getOtherPlans(
-            url = SubscriptionUrls.getBaseUrl(null) + SubscriptionUrls.PLAN_INFO_URL,
-            mobile = mobileNumber,
-            studentCode = SubscriptionUISdk.coreSdkHelper.sdk?.studentCode,
-            sdkClientId = SubscriptionUtils2.getSdkClientId(),
-            otpSessionId = otpSessionId
+            url = SubscriptionUrls.getBaseUrl(null) + SubscriptionUrls.getPlanInfoUrl(),
+            type = mobileNumber,
+            otherPlanCode = SubscriptionUISdk.coreSdkHelper.sdk?.studentCode,
+            appVariant = SubscriptionUtils2.getSdkClientId(),
+            version = otpSessionId
         )
     }
 }

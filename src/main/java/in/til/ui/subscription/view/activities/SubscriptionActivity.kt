@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.commit
 import `in`.til.ui.subscription.databinding.ActivitySubscriptionBinding
-import com.et.markets.traderecos.repository.PaymentBreakdownCallback
+import com.et.markets.traderecos.repository.AlertHandler as PaymentBreakdownCallback
 import com.et.markets.traderecos.views.SubscriptionCallbackAdapter
 import com.et.markets.traderecos.views.SubscriptionViewUtils
 import com.et.reader.activities.R
@@ -135,7 +135,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
     /**
      * The tab listener is created once and reused across setupTabs calls.
      */
-    val tabSelectedListener = TabSelectedListener(this, 0)
+    val tabSelectedListener = TabSelectionListener(this, 0)
 
     /**
      * Maps a payment event's data to a gateway name. A map gives its "payment_gateway" entry, and
@@ -673,7 +673,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
                 // A logged-in user without an OAuth session token gets a refresh first, and
                 // payment resumes from OauthTokenCallback with the same plan.
                 if (oauthToken.isNullOrEmpty()) {
-                    SubscriptionSdk.fetchOauthData(applicationContext, "refresh_token", OauthTokenCallback(this, plan))
+                    SubscriptionSdk.fetchOauthData(applicationContext, "refresh_token", OauthPlanPurchaseCallback(this, plan))
                     return
                 }
             }
@@ -890,7 +890,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
                 if (billingType != BillingType.GOOGLE_PLAY_BILLING && billingType != BillingType.UCB) {
                     initPaymentFlow()
                 } else {
-                    SubscriptionSdk.initializeGoogleBillingClient(WeakReference(BillingClientCallback(this)))
+                    SubscriptionSdk.initializeGoogleBillingClient(WeakReference(BillingSetupCallback(this)))
                 }
             }
         }

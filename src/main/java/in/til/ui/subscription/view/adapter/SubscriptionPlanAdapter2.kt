@@ -31,7 +31,6 @@ import `in`.til.ui.subscription.view.viewholder.PlanTabViewHolder
 import `in`.til.ui.subscription.view.viewholder.PlanTabsViewHolder
 import `in`.til.ui.subscription.view.viewholder.ProToolsViewHolder
 import `in`.til.ui.subscription.view.viewholder.TestimonialViewHolder
-import unnamed.ErrorHelper
 import unnamed.PlanGroupViewBinding
 import unnamed.SimpleViewHolder
 

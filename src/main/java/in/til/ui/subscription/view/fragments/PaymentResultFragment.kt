@@ -638,14 +638,14 @@ class PaymentResultFragment : BaseSubscriptionFragment() {
                     SubscriptionSdk.fetchOauthData(
                         ctx.applicationContext,
                         "refresh_token",
-                        FetchTokenCallback(this, 1)
+                        RefreshTokenCallback(this, 1)
                     )
                 } else {
                     // A detached fragment still starts the refresh, passing a null context.
                     SubscriptionSdk.fetchOauthData(
                         null,
                         "refresh_token",
-                        FetchTokenCallback(this, 1)
+                        RefreshTokenCallback(this, 1)
                     )
                 }
             } else if (context != null && !transactionId.isNullOrEmpty()) {

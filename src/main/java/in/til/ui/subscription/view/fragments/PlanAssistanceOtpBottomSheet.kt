@@ -49,7 +49,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialo
 import unnamed.CoroutineLauncher
 import unnamed.DispatchingCallback2
 import unnamed.ErrorHelper
-import unnamed.LazyFactory3
 import unnamed.MultiTypeClickListener
 import unnamed.PlanGroupViewBinding
 import unnamed.ResendOtpTimer

@@ -43,7 +43,6 @@ import `in`.til.ui.subscription.view.customTextViews.SdkSemiBoldTextView
 import `in`.til.ui.subscription.view.viewholder.PlanPageAdapter
 
 import `in`.til.subscription.payment.PaymentFlow as BillingType
-import unnamed.ErrorReporter
 
 internal class PlanGroupFragment : Fragment() {
 
@@ -408,7 +407,7 @@ internal class PlanGroupFragment : Fragment() {
                                     }
 
                                     infoSymbol.setOnClickListener(
-                                        PlanInfoClickListener(this, plan,1)
+                                        PlanPayClickListener(this, plan,1)
                                     )
                                     SubscriptionUtils2.markAsButton(planIncluded)
                                     planIncluded.setOnClickListener(
@@ -796,7 +795,7 @@ internal class PlanGroupFragment : Fragment() {
         // last argument.
         planIncluded.setOnClickListener(PlanCardClickListener(this,planCardBinding, plan, position, 0))
         if(isValueProps) {
-            continueCta.setOnClickListener(PlanInfoClickListener(this, plan, 0))
+            continueCta.setOnClickListener(PlanPayClickListener(this, plan, 0))
         } else {
             planLayout.setOnClickListener(PlanCardClickListener(this,planCardBinding, plan, position, 1))
         }
@@ -1170,7 +1169,7 @@ internal class PlanGroupFragment : Fragment() {
                             builder.setSpan(priceSpan, 0, strikePriceText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                         }
                     } else {
-                        var gatewaySource = SubscriptionUtils2.getGatewayForSource()
+                        var gatewaySource = SubscriptionUtils2.getPlanTypeId()
                         val isMonthlyDuration = SubscriptionUtils2.isMonthlyPlan(plan.planPeriod, plan.planPeriodUnit)
                         // In the renew flow the full plan price is always shown, whatever source
                         // the SDK reports.
@@ -1274,7 +1273,7 @@ internal class PlanGroupFragment : Fragment() {
                 val gateway = SubscriptionUtils2.resolvePaymentGateway()
                 if ( gateway != BillingType.GOOGLE_PLAY_BILLING)
                 {
-                    val gatewaySource = SubscriptionUtils2.getGatewayForSource()
+                    val gatewaySource = SubscriptionUtils2.getPlanTypeId()
                     val durationCheck = SubscriptionUtils2.isMonthlyPlan(plan.planPeriod, plan.planPeriodUnit)
                     // The billed amount appears only outside play billing, for a source other than
                     // "0", and only when the plan is not monthly or the source is "1". Example:

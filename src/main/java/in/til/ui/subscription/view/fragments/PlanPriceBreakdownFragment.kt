@@ -39,7 +39,7 @@ class PlanPriceBreakdownFragment : BaseBottomSheetFragment() {
             { requireActivity().defaultViewModelProviderFactory },
             { requireActivity().defaultViewModelCreationExtras }
     )
-    private val binding by lazy { PlanPriceBreakdownBinding.inflate(layoutInflater) }
+    internal val binding by lazy { PlanPriceBreakdownBinding.inflate(layoutInflater) }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -127,7 +127,7 @@ class PlanPriceBreakdownFragment : BaseBottomSheetFragment() {
                 binding.infoGroup.visibility = View.VISIBLE
             }
 
-            binding.infoIcon.setOnClickListener(FragmentClickListener(this, 4))
+            binding.infoIcon.setOnClickListener(ClickHandler3(this, 27))
 
         }
 

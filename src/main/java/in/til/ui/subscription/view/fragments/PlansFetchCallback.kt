@@ -147,7 +147,7 @@ class PlansFetchCallback(
                 , null)
 
             fragment.showClusteredHeader =
-                subscriptionPlanDetails.isRevampedBenefitsDesign ?: false
+                subscriptionPlanDetails.revampedBenefitsDesign ?: false
             // A missing plan type is treated as "new".
             fragment.planVersion = subscriptionPlanDetails.planType ?: "new"
             var filteredPlanGroups: ArrayList<PlanGroup> = ArrayList()
@@ -201,7 +201,7 @@ class PlansFetchCallback(
                 ArrayList(planGroups)
             }
             fragment.dealCodeData = DealCodeData(
-                subscriptionPlanDetails.isShowDealCodeMsg ?: false,
+                subscriptionPlanDetails.showDealCodeMsg ?: false,
                 subscriptionPlanDetails.dealImg,
                 subscriptionPlanDetails.dealText,
                 subscriptionPlanDetails.dealCodeMsg,

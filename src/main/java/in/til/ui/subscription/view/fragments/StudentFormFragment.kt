@@ -133,6 +133,6 @@ class StudentFormFragment : BaseSubscriptionFragment(){
      */
     val closeHandler = View.OnClickListener {
         (activity as? SubscriptionActivity)?.showActionBar()
-        (activity as? SubscriptionActivity)?.handleOnBackPress()
+        (activity as? SubscriptionActivity)?.handleBackPress()
     }
 }

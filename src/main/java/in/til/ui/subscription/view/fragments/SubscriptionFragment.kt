@@ -80,7 +80,6 @@ import unnamed.ChangeListener
 import unnamed.ClickListener
 import unnamed.Dispatcher2 as DeferredAction
 import unnamed.ErrorHelper
-import unnamed.NewsWidgetManager
 import androidx.recyclerview.widget.LinearSmoothScroller as ScrollPositionListener
 import unnamed.StartActivityContract
 import androidx.viewbinding.ViewBindings as ViewBindingUtils
@@ -459,7 +458,7 @@ class SubscriptionFragment : Fragment() {
         binding.errorLayout.root.visibility = if (state == 2) View.VISIBLE else View.GONE
     }
 
-    fun updateSelectedPlan(plan: BFFSubscriptionPlan) {
+    fun showSelectedPlan(plan: BFFSubscriptionPlan) {
         PlanViewBindings.setSelectedPriceText(binding.layoutSelected, plan)
         selectedPlan = plan
         // Skipped without a view, but the footer price and selection above still apply.

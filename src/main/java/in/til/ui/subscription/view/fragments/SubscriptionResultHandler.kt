@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.et.reader.activities.R
 import `in`.til.subscription.common.SubscriptionSdk
 import `in`.til.subscription.plans.model.BFFSubscriptionPlan
-import `in`.til.ui.subscription.databinding.ItemBankOfferPlanPageBinding
-import `in`.til.ui.subscription.databinding.ItemPlanPagePlanIdUnlockBankOfferBinding
+import `in`.til.ui.subscription.databinding.AiPlanHeaderBinding as ItemBankOfferPlanPageBinding
+import `in`.til.ui.subscription.databinding.VideoCarouselBinding as ItemPlanPagePlanIdUnlockBankOfferBinding
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import `in`.til.ui.subscription.model.common.SubscriptionUtils2
 import `in`.til.ui.subscription.view.activities.SubscriptionActivity
@@ -75,7 +75,7 @@ class SubscriptionResultHandler(val fragment: SubscriptionFragment) : FragmentRe
                 fragment.hasSignedUpFromPal = isNewUser
                 val subscriptionActivity = fragment.activity as? SubscriptionActivity
                 // Set before the branches, so it holds whichever outcome runs.
-                subscriptionActivity?.ssoFlowActive = true
+                subscriptionActivity?.isLoginVerified = true
                 // A subscribed user takes precedence; the expired and payment flags are not read.
                 if (isSubUser) {
                     if (subscriptionActivity != null) {
@@ -87,19 +87,19 @@ class SubscriptionResultHandler(val fragment: SubscriptionFragment) : FragmentRe
                             // With no feature code, an access pass reloads the plans; otherwise
                             // the user is sent to upgrade.
                             if (featureCode == null || featureCode.length == 0) {
-                                if (SubscriptionUtils2.isAccessPass(subscriptionActivity.baseContext)) {
-                                    subscriptionActivity.reloadPlanFragment()
+                                if (SubscriptionUtils2.isAccessPassUser(subscriptionActivity.baseContext)) {
+                                    subscriptionActivity.reloadPlanPage()
                                 } else {
                                     SubscriptionUtils2.showSnackbar(subscriptionActivity.binding.root, subscriptionActivity.getString(R.string._str_upgrade_to_unlock_benefits))
-                                    subscriptionActivity.showUpgradeFragment()
+                                    subscriptionActivity.openUpgradeFeatureFragment()
                                 }
                             } else if (SubscriptionSdk.checkIfFeatureAccessible(subscriptionActivity.baseContext, featureCode)) {
                                 subscriptionActivity.finishWithResult(true, false)
-                            } else if (SubscriptionUtils2.isAccessPass(subscriptionActivity.baseContext)) {
-                                subscriptionActivity.reloadPlanFragment()
+                            } else if (SubscriptionUtils2.isAccessPassUser(subscriptionActivity.baseContext)) {
+                                subscriptionActivity.reloadPlanPage()
                             } else {
                                 SubscriptionUtils2.showSnackbar(subscriptionActivity.binding.root, subscriptionActivity.getString(R.string._str_upgrade_to_unlock_benefits))
-                                subscriptionActivity.showUpgradeFragment()
+                                subscriptionActivity.openUpgradeFeatureFragment()
                             }
                         }
                     }
@@ -113,10 +113,10 @@ class SubscriptionResultHandler(val fragment: SubscriptionFragment) : FragmentRe
                         subscriptionActivity.checkExpiredPaymentMode()
                         // Only the last entry is reloaded, and only when it is a
                         // SubscriptionFragment.
-                        val fragments = subscriptionActivity.supportFragmentManager.c.f()
+                        val fragments = subscriptionActivity.supportFragmentManager.fragments
                         if (!fragments.isEmpty()) {
-                            val subscriptionFragment = subscriptionActivity.supportFragmentManager.c.f()
-                                .get(subscriptionActivity.supportFragmentManager.c.f().size - 1)
+                            val subscriptionFragment = subscriptionActivity.supportFragmentManager.fragments
+                                .get(subscriptionActivity.supportFragmentManager.fragments.size - 1)
                             if (subscriptionFragment != null && subscriptionFragment is SubscriptionFragment) {
                                 subscriptionFragment.loadPlanPageConfig()
                             }
@@ -139,7 +139,7 @@ class SubscriptionResultHandler(val fragment: SubscriptionFragment) : FragmentRe
                             break
                         }
                     }
-                    subscriptionActivity?.onPlanSelected(subsPlan)
+                    subscriptionActivity?.handlePlanSelection(subsPlan)
                 }
                 // Reached only when the user is neither subscribed nor expired.
                 subscriptionActivity?.isSkipFlow = true

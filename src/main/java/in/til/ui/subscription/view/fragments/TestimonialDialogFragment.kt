@@ -16,7 +16,6 @@ import `in`.til.ui.subscription.databinding.SubscriptionItemBinding
 import `in`.til.ui.subscription.model.pojo.TestimonialContent
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
-import unnamed.LazyFactory
 import unnamed.ViewBindingFactory
 import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
 import androidx.activity.addCallback as addBackCallback

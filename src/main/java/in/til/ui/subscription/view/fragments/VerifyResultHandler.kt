@@ -36,7 +36,7 @@ import `in`.til.ui.subscription.view.customTextViews.SdkSemiBoldTextView
 import unnamed.BackPressedCallback
 import unnamed.CoroutineLauncher
 import unnamed.ExceptionHelper
-import com.et.reader.activities.databinding.PlanAssistanceOtpVerificationBinding
+import unnamed.PlanGroupViewBinding as PlanAssistanceOtpVerificationBinding
 import unnamed.ResendOtpTimer
 import unnamed.StringConcat
 import unnamed.ViewFinder as ViewLookup
@@ -113,7 +113,7 @@ class VerifyResultHandler(
                         // the sheet.
                         fragment.currentScreen = ScreenType.SUCCESS_SCREEN
                         (fragment.binding?.firstView as LinearLayout?)?.addView(successLayout)
-                        val viewModelValue = fragment.viewModel.value
+                        val viewModelValue = fragment.viewModel
                         // requireContext throws if the fragment is no longer attached.
                         val context = fragment.requireContext()
                         val submitUrl = SubscriptionUrls.baseUrl()
@@ -284,14 +284,14 @@ class VerifyResultHandler(
                         // Secondary results go to action 0 (the resend result) and tertiary
                         // results go to action 1 (the verify result). They are registered only
                         // once the OTP screen exists and otpBinding has been set.
-                        viewModel.value.secondaryResultLive.observe(
+                        fragment.viewModel.secondaryResultLive.observe(
                             fragment,
                             FunctionWrapper(
                                 1,
                                     VerifyResultHandler(fragment, 0)
                             )
                         )
-                        viewModel.value.tertiaryResultLive.observe(
+                        fragment.viewModel.tertiaryResultLive.observe(
                             fragment,
                             FunctionWrapper(
                                 1,
@@ -301,7 +301,7 @@ class VerifyResultHandler(
                         // each OTP field's backspace listener is given the field before it. The
                         // first field, planSelectSubHeader, gets a text watcher but no backspace
                         // listener.
-                        viewModel.value.quaternaryResultLive.observe(
+                        fragment.viewModel.quaternaryResultLive.observe(
                             fragment,
                             FunctionWrapper(
                                     1,
@@ -388,7 +388,7 @@ class VerifyResultHandler(
                         // The timer is stored on the fragment before the resend state is switched
                         // on.
                         val resendOtpTimer = ResendOtpTimer(fragment, binding, 3)
-                        fragment.resendOtpTimer = resendOtpTimer
+                        fragment.resendTimer = resendOtpTimer
                         fragment.setResendTimerState(binding, true)
                         // The screen is marked OTP_SCREEN so that a back press returns to the data
                         // form.

@@ -12,8 +12,8 @@ import `in`.til.ui.subscription.model.pojo.SDKEventModel
 import `in`.til.ui.subscription.model.pojo.SDKEventName
 import `in`.til.ui.subscription.model.pojo.SubscriptionFlowType
 import `in`.til.ui.subscription.view.fragments.PlanPageFragment
-import unnamed.PlanTab
-import unnamed.TabSelectionListener
+import com.google.android.material.tabs.TabLayout.Tab as PlanTab
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener as TabSelectionListener
 
 /**
  * Rebuilds the benefit rows in the holder's containers for the plan behind the selected tab.
@@ -99,7 +99,7 @@ class BenefitsTabListener(private val holder: PlanTabsViewHolder) :
                     // complimentPos is 1-based. With complimentPos 4 and 10 entries, a trial plan
                     // lists entries 1–3 here and 4–10 in the more section. complimentPos of 1 or
                     // less lists none here.
-                    if (plan.trial) {
+                    if (plan.isTrial) {
                         count = minOf(count, additionalBenefits.complimentPos - 1)
                     } else {
                         // Non-trial plans list every entry here and hide the more section.
@@ -135,7 +135,7 @@ class BenefitsTabListener(private val holder: PlanTabsViewHolder) :
                         itemRoot.setOnClickListener(BenefitItemClickListener(benefit, plan, holder, i))
                         tabsLayout.addView(itemRoot)
                     }
-                    if (plan.trial) {
+                    if (plan.isTrial) {
                         // When complimentPos is past the end there are no entries left for the
                         // more section.
                         if (additionalBenefits.complimentPos > data.size) {

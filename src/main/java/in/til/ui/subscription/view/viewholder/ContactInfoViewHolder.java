@@ -21,7 +21,6 @@ import in.til.ui.subscription.view.customTextViews.SdkBoldTextView;
 import in.til.ui.subscription.view.customTextViews.SdkRegularTextView;
 import in.til.ui.subscription.view.customTextViews.SdkSemiBoldTextView;
 
-import unnamed.ErrorReporter;
 import androidx.viewbinding.ViewBindings;
 
 /**

@@ -28,7 +28,6 @@ import `in`.til.ui.subscription.view.activities.SubscriptionActivity
 import `in`.til.ui.subscription.view.customTextViews.SdkBoldTextView
 import `in`.til.ui.subscription.view.customTextViews.SdkRegularTextView
 import `in`.til.ui.subscription.view.fragments.PlanPageFragment
-import unnamed.ErrorReporter
 import unnamed.ViewFinder
 
 /**

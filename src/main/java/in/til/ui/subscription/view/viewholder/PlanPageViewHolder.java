@@ -44,7 +44,6 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.ClickHandler3;
 import unnamed.Dispatcher2;
 import unnamed.PlanGroupViewBinding;
-import unnamed.Tab;
 
 /**
  * A row that shows plan groups as a tabbed, non-swipeable pager. Everything is built once, on the

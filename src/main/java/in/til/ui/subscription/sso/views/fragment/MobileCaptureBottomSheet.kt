@@ -68,7 +68,6 @@ import kotlinx.coroutines.launch
 import unnamed.MultiTypeClickListener
 import unnamed.DialogDismissListener3 as DialogDismissListener
 import unnamed.DialogShowListener
-import unnamed.ErrorReporter
 import unnamed.FlagClickListener
 import unnamed.FragmentClickListener
 import unnamed.ResendOtpTimer as ResendCountDownTimer

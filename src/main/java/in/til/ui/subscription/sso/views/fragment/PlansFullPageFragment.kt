@@ -29,7 +29,6 @@ import `in`.til.ui.subscription.view.customTextViews.SdkBoldTextView
 import `in`.til.ui.subscription.view.customTextViews.SdkMediumTextView
 import `in`.til.ui.subscription.view.customTextViews.SdkRegularTextView
 import `in`.til.subscription.payment.PaymentFlow as BillingType
-import unnamed.ErrorReporter
 import unnamed.ViewFinder
 
 class PlansFullPageFragment : Fragment() {

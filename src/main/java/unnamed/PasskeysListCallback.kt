@@ -1,7 +1,9 @@
 package unnamed
 
 import android.view.View
-import com.et.reader.fragments.passkey.PasskeyListLoader
+import com.et.reader.fragments.passkey.PasskeyListFragment
+import com.et.reader.fragments.passkey.PasskeyListFragment.GetPasskeysListCallback as PasskeyListLoader
+import com.et.reader.sso.library.manager.TILSDKSSOManager
 import com.login.nativesso.callback.GetPasskeyListCb
 import com.login.nativesso.model.ExceptionDTO
 import com.login.nativesso.model.SSOPasskeyDetailDTO
@@ -11,17 +13,17 @@ import `in`.til.core.integrations.TILSDKExceptionDto
 /**
  * Every callback path hides the fragment's progress indicator.
  */
-internal class PasskeyListCallback(
+internal class PasskeysListCallback(
     val outer: PasskeyListLoader,
     val dataSource: SsoSessionManager
 ) : GetPasskeyListCb {
 
     override fun onFailure(exception: ExceptionDTO) {
-        errorToResponse(exception).setErrorMsg(exception.errorCode.toString())
+        CompatHelpers.errorToResponse(exception).setErrorMsg(exception.errorCode.toString())
 
         val fragment = outer.fragment
         fragment.showProgress(false)
-        fragment.showStatusMessage(
+        PasskeyListFragment.showStatusMessage(fragment,
             "Something went wrong",
             "Please try again later."
         )
@@ -36,11 +38,11 @@ internal class PasskeyListCallback(
      * SDK-level failures show the same message but never re-initialise the SDK.
      */
     override fun onSdkFailure(exception: TILSDKExceptionDto) {
-        sdkResponseMapperToResponse(exception).setErrorMsg(exception.code.toString())
+        TILSDKSSOManager.toResponse(exception).setErrorMsg(exception.code.toString())
 
         val fragment = outer.fragment
         fragment.showProgress(false)
-        fragment.showStatusMessage(
+        PasskeyListFragment.showStatusMessage(fragment,
             "Something went wrong",
             "Please try again later."
         )
@@ -82,13 +84,13 @@ internal class PasskeyListCallback(
             // Clearing the adapter keeps previously listed passkeys from lingering behind the
             // empty message.
             fragment.mAdapter.swapData(ArrayList())
-            fragment.showStatusMessage(
+            PasskeyListFragment.showStatusMessage(fragment,
                 "No passkeys available",
                 "Create a passkey to log in using face, fingerprint or device PIN/pattern."
             )
         } else {
             // Hides a status message left by an earlier empty or failed load.
-            fragment.binding.statusView.setVisibility(View.GONE)
+            fragment.binding.clError.setVisibility(View.GONE)
             fragment.mAdapter.swapData(tempPasskeyList)
         }
     }

@@ -1,4 +1,4 @@
-package unnamed;
+package com.et.reader.views.item.story;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 
@@ -10,12 +10,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.reader.activities.R;
 import com.et.reader.models.NewsItem;
+import com.et.reader.activities.databinding.ViewStoryRelatedCompanyBinding;
+import com.et.reader.views.item.BaseRecyclerItemView;
 
-public final class RelatedCompanyItem extends BaseStoryItem {
+import unnamed.ClickListenerWrapper;
+import unnamed.ContentViewModel;
+import unnamed.CoroutineLauncher;
+import unnamed.FeedRepository;
+import unnamed.SettableLiveData;
+import unnamed.StoryLoadContinuation;
+import unnamed.StringConcatUtils;
+
+public final class StoryCompanyWidgetItemView extends BaseStoryItemView {
 	public String[] companyNames;
 	
-	public RelatedCompanyItem(NewsItem newsItem, Context context) {
-		super(newsItem, context);
+	public StoryCompanyWidgetItemView(Context context, NewsItem newsItem) {
+		super(context, newsItem);
 	}
 	
 	@Override
@@ -24,10 +34,10 @@ public final class RelatedCompanyItem extends BaseStoryItem {
 	}
 	
 	@Override
-	public final void bind(Object data, ItemHolder2 itemHolder) {
+	public final void setViewData(Object data, BaseRecyclerItemView.ThisViewHolder itemHolder) {
 		this.companyNames = (String[]) data;
-		RelatedCompaniesBinding binding = (RelatedCompaniesBinding) itemHolder.binding;
-		ContentViewModel contentViewModel = (ContentViewModel) getViewModel();
+		ViewStoryRelatedCompanyBinding binding = (ViewStoryRelatedCompanyBinding) itemHolder.getBinding();
+		ContentViewModel contentViewModel = getViewModel() instanceof ContentViewModel ? (ContentViewModel) getViewModel() : new ContentViewModel();
 		String[] names = this.companyNames;
 		String csvName = "";
 		for (String s : names) {
@@ -63,7 +73,7 @@ public final class RelatedCompanyItem extends BaseStoryItem {
 		return R.layout.view_story_related_company;
 	}
 	
-	public static LinearLayoutManager createLayoutManager(RelatedCompanyItem item) {
+	public static LinearLayoutManager createLayoutManager(StoryCompanyWidgetItemView item) {
 		return item.getLayoutManager();
 	}
 	

@@ -1,4 +1,4 @@
-package unnamed;
+package com.et.reader.primehome.view;
 
 import com.et.reader.activities.databinding.ViewItemHomeCryptoBinding;
 import android.content.Context;
@@ -9,6 +9,15 @@ import android.view.ViewGroup;
 
 import com.et.reader.activities.R;
 import com.et.reader.models.NewsItem;
+import com.et.reader.views.item.BaseRecyclerItemView;
+
+import unnamed.ApiClient3;
+import unnamed.AppScopeHolder;
+import unnamed.CoroutineLauncher;
+import unnamed.CoroutineTaskRunner;
+import unnamed.LambdaFactory;
+import unnamed.LazyFactory3;
+import unnamed.SynchronizedLazy;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,12 +25,12 @@ import org.jetbrains.annotations.NotNull;
  * Home screen crypto widget. Data comes from the item's default URL, or from a fixed stats URL
  * when that is missing.
  */
-public final class CryptoViewHolder extends BaseItemView {
+public final class HomeCryptoWidgetView extends BaseRecyclerItemView {
     public static final int $stable = 0;
     public ViewItemHomeCryptoBinding binding;
     public final SynchronizedLazy apiService$delegate = LazyFactory3.create(new LambdaFactory(19));
 
-    public CryptoViewHolder(Context context) {
+    public HomeCryptoWidgetView(Context context) {
         super(context);
     }
 
@@ -29,7 +38,7 @@ public final class CryptoViewHolder extends BaseItemView {
      * Sets the root height to 0. The params are assigned back so the view relayouts with the new
      * height. It does nothing when there is no binding or root.
      */
-    public static final void collapseView(CryptoViewHolder cryptoViewHolder) {
+    public static final void collapseView(HomeCryptoWidgetView cryptoViewHolder) {
         androidx.databinding.ViewDataBinding viewDataBinding2 = cryptoViewHolder.binding;
         View root;
         ViewGroup.LayoutParams layoutParams;
@@ -59,15 +68,15 @@ public final class CryptoViewHolder extends BaseItemView {
     }
 
     @Override
-    public final void bind(Object item, ItemHolder2 holder) {
+    public final void setViewData(Object item, BaseRecyclerItemView.ThisViewHolder holder) {
         // Reuses the holder's binding rather than inflating a new one, then reloads the data for
         // this item.
-        this.binding = (ViewItemHomeCryptoBinding) holder.binding;
+        this.binding = (ViewItemHomeCryptoBinding) holder.getBinding();
         loadCryptoData(((NewsItem) item).getDefaultUrl());
     }
 
     @Override
-    public final View createHeaderView(Object item) {
+    public final View getItemView(Object item) {
         // Inflated with no parent and not attached. The caller places the returned root.
         this.binding = (ViewItemHomeCryptoBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(mContext), getLayoutId(), null, false, null);
         loadCryptoData(((NewsItem) item).getDefaultUrl());
