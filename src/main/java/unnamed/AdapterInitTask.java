@@ -880,7 +880,7 @@ public final class AdapterInitTask implements Runnable {
                     if (receiver.isSuccess()) {
                         SignInCallbacks callbacks = connectionTracker.callbacks;
                         IBinder accountBinder = resolveAccountResponse.b;
-                        IAccountAccessor accountAccessor = accountBinder == null ? null : AccountAccessorHelper.asInterface(accountBinder);
+                        IAccountAccessor accountAccessor = accountBinder == null ? null : IAccountAccessor.Stub.asInterface(accountBinder);
                         Set set = connectionTracker.scopes;
                         callbacks.getClass();
                         if (accountAccessor != null && set != null) {
@@ -1004,23 +1004,23 @@ public final class AdapterInitTask implements Runnable {
                 appSpecific.subscribe(new ReferenceListener(ref, 6), new ErrorListener(8));
                 return;
             case 18:
-                WebView webView = (AdWebView) this.first;
+                WebView webView = (WebView) this.first;
                 String script = (String) this.second;
                 boolean evaluateSupported;
                 // The probe runs at most once per process, and its result is cached in a static
                 // under the class lock. If the first evaluateJavascript throws
                 // IllegalStateException, this call and every later one fall back to a
                 // "javascript:" URL.
-                synchronized (Kind.class) {
-                    if (Kind.evaluateSupported == null) {
+                synchronized (JavascriptEvalSupport.class) {
+                    if (JavascriptEvalSupport.evaluateSupported == null) {
                         try {
                             webView.evaluateJavascript("(function(){})()", null);
-                            Kind.evaluateSupported = Boolean.TRUE;
+                            JavascriptEvalSupport.evaluateSupported = Boolean.TRUE;
                         } catch (IllegalStateException unused3) {
-                            Kind.evaluateSupported = Boolean.FALSE;
+                            JavascriptEvalSupport.evaluateSupported = Boolean.FALSE;
                         }
                     }
-                    evaluateSupported = Kind.evaluateSupported.booleanValue();
+                    evaluateSupported = JavascriptEvalSupport.evaluateSupported.booleanValue();
                 }
                 if (evaluateSupported) {
                     webView.evaluateJavascript(script, null);

@@ -56,6 +56,12 @@ public final class AdsController implements AdEvent.AdEventListener, AdErrorEven
     public FrameLayout adOverlay;
     public int savedVolume;
     public ViewGroup mCustomLayoutGroup;
+    /** Height the ad overlay collapses to when the ads end (DelayedSwitchRunnable kind 23); 0 skips the animation. */
+    public int pendingState;
+    /** The overlay view animated to pendingState, cleared once the collapse starts. */
+    public ViewGroup overlayContainer;
+    /** Set when the manager is kept after teardown because playback never advanced. */
+    public boolean forceReport;
     public int adsProvider;
     public boolean isAdsCompleted;
     public boolean called;

@@ -34,12 +34,12 @@ public final class AdsFlagsInitializer implements Applicable {
           try {
             // 128 is PackageManager.GET_META_DATA. A missing package or a null result leaves
             // metaData unset.
-            store.metaData = PackageInfoWrapper.from(storeContext).getApplicationInfo(128, store.context.getPackageName()).metaData;
+            store.metaData = com.google.android.gms.common.wrappers.Wrappers.packageManager(storeContext).getApplicationInfo(store.context.getPackageName(), 128).metaData;
           } catch (PackageManager.NameNotFoundException | NullPointerException e) {
             // metaData stays unset
           }
           try {
-            int versionCode = PlayServicesUtil.versionCode;
+            int versionCode = com.google.android.gms.common.GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE;
             Context flagsContext = null;
             try {
               // 3 is CONTEXT_INCLUDE_CODE|CONTEXT_IGNORE_SECURITY. Flags preferences come from the

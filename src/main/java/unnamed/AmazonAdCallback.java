@@ -37,12 +37,12 @@ public final class AmazonAdCallback implements DTBAdCallback {
         holder.callbackReceived = true;
 
         if (holder.timerCompleted) {
-            SharedPreferences sharedPreferences = AdPreferences.prefs;
+            SharedPreferences sharedPreferences = AppPreferences.prefs;
             AdLog.logTrackingEvent("AdManager_Amazon", "Ignoring Amazon ad failure callback - timer already completed");
             return;
         }
 
-        SharedPreferences sharedPreferences2 = AdPreferences.prefs;
+        SharedPreferences sharedPreferences2 = AppPreferences.prefs;
         AdLog.logTrackingEvent("AdManager_Amazon", "Load amazon ads :: onFailure :: error :: " + adError.getMessage());
 
         MultiRoleHolder callback = this.callback;
@@ -75,12 +75,12 @@ public final class AmazonAdCallback implements DTBAdCallback {
         holder.callbackReceived = true;
 
         if (holder.timerCompleted) {
-            SharedPreferences sharedPreferences = AdPreferences.prefs;
+            SharedPreferences sharedPreferences = AppPreferences.prefs;
             AdLog.logTrackingEvent("AdManager_Amazon", "Ignoring Amazon ad success callback - timer already completed");
             return;
         }
 
-        SharedPreferences sharedPreferences2 = AdPreferences.prefs;
+        SharedPreferences sharedPreferences2 = AppPreferences.prefs;
         AdLog.logTrackingEvent("AdManager_Amazon", "Load amazon ads :: onSuccess :: " + response.getBidId());
 
         AdConfigItem request = config;

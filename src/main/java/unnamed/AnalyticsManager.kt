@@ -2,6 +2,7 @@ package unnamed
 
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsChannel
 import com.et.reader.feed.RootFeedManager
+import com.et.reader.gdpr.CompliancePolicyHelper
 import com.et.reader.views.RatingDialogFragment
 import io.ktor.http.ContentType as MediaType
 import io.ktor.http.ContentTypeMatcher as ContentTypeFilter
@@ -24,9 +25,13 @@ import com.et.reader.application.ETApplication
 import com.et.reader.models.CheckFeedItems
 import com.et.reader.models.GADimensions
 import com.et.reader.models.RootFeedItems
+import com.google.android.gms.analytics.GoogleAnalytics as GaBase
+import com.google.android.gms.analytics.GoogleAnalytics as GaInstance
+import com.google.android.gms.analytics.HitBuilders
+import com.google.android.gms.analytics.HitBuilders.HitBuilder as GaHitBuilder
+import com.google.android.gms.analytics.HitBuilders.TimingBuilder as GaTimingBuilder
+import com.google.android.gms.analytics.Tracker as GaTracker
 import com.google.android.gms.cloudmessaging.CloudMessage
-import com.google.android.gms.internal.gtm.zzbu
-import com.google.android.gms.internal.gtm.zzff
 import com.google.android.gms.tasks.Task
 import com.google.firebase.components.ComponentRegistrar
 import com.seldelix.entity.sdk.NetworkResponse
@@ -214,7 +219,7 @@ open class AnalyticsManager : LockableSection, ContentTypeFilter, SettingsJsonPa
                             screen = StringHelpers.concat(subga, "/", screen)
                         }
                     }
-                    getTracker()!!.set("&cd", screen)
+                    getTracker()!!.setScreenName(screen)
                 }
             }
         }
@@ -228,7 +233,7 @@ open class AnalyticsManager : LockableSection, ContentTypeFilter, SettingsJsonPa
             if (RootFeedManager.getInstance().isGAEnabled) {
                 getTracker()
                 if (!TextUtils.isEmpty(category)) {
-                    val builder: GaHitBuilder = GaTypedHitBuilder(0)
+                    val builder: GaHitBuilder<*> = HitBuilders.EventBuilder()
                     builder.set("&ec", category)
                     if (!TextUtils.isEmpty("Listing")) {
                         builder.set("&ea", "Listing")
@@ -254,7 +259,7 @@ open class AnalyticsManager : LockableSection, ContentTypeFilter, SettingsJsonPa
                 getTracker()
                 if (!TextUtils.isEmpty(screenName)) {
                     if (!params.isEmpty()) {
-                        val hit = GaTypedHitBuilder(1).build()
+                        val hit = HitBuilders.ScreenViewBuilder().build()
                         setScreenName(screenName)
                         AnalyticsLogger.logHit(hit)
                         val preferences = AppPreferences.prefs
@@ -262,7 +267,7 @@ open class AnalyticsManager : LockableSection, ContentTypeFilter, SettingsJsonPa
                         return
                     }
                     setScreenName(screenName)
-                    getTracker()!!.send(GaTypedHitBuilder(1).build())
+                    getTracker()!!.send(HitBuilders.ScreenViewBuilder().build())
                 }
             }
         }
@@ -310,8 +315,8 @@ open class AnalyticsManager : LockableSection, ContentTypeFilter, SettingsJsonPa
                     val preferences = AppPreferences.prefs
                     val currentItems: RootFeedItems? = RootFeedManager.getInstance().rootFeedItems
                     if (com.et.reader.util.Utils.getBoolean(currentItems?.isSingularEnabled())) {
-                        TrackingConsent.holder.ensureLoaded()
-                        if (TrackingConsent.isSingularAllowed()) {
+                        CompliancePolicyHelper.instance
+                        if (CompliancePolicyHelper.instance.isSingularSdkConsentGiven) {
                             return true
                         }
                     }
@@ -392,8 +397,8 @@ open class AnalyticsManager : LockableSection, ContentTypeFilter, SettingsJsonPa
             if (RootFeedManager.getInstance().checkFeedItemsData != null) {
                 val items: CheckFeedItems? = RootFeedManager.getInstance().checkFeedItemsData
                 if ("1" == items?.appsflyerEvents) {
-                    TrackingConsent.holder.ensureLoaded()
-                    if (TrackingConsent.isAppsflyerAllowed()) {
+                    CompliancePolicyHelper.instance
+                    if (CompliancePolicyHelper.instance.isAppsflyerSdkConsentGiven) {
                         return true
                     }
                 }
@@ -631,20 +636,20 @@ open class AnalyticsManager : LockableSection, ContentTypeFilter, SettingsJsonPa
                 if (googleAnalytics == null) {
                     val app = ETApplication.instance
                     val application = AppContext.getApplication()
-                    val pending = GaInstance.pendingCallbacks
-                    googleAnalytics = zzbu.zzg(application).zzc()
+                    val pending = GaInstance.getInstance(application)
+                    googleAnalytics = pending
                 }
                 val analytics: GaBase = googleAnalytics!!
                 val id = trackingId
                 // Tracker construction runs under the analytics instance's lock.
                 val newTracker = synchronized(analytics) {
-                    val created = GaTracker(analytics.core as zzbu, id)
-                    created.zzW()
+                    val created = analytics.newTracker(id)
+                    // created.zzW() (tracker initialize): newTracker already initializes it
                     created
                 }
                 tracker = newTracker
                 newTracker.enabled = true
-                newTracker.set("&aip", zzff.zzc(true))
+                newTracker.setAnonymizeIp(true)
             }
             val current = tracker
             if (current != null) {
@@ -668,21 +673,21 @@ open class AnalyticsManager : LockableSection, ContentTypeFilter, SettingsJsonPa
                 val application = AppContext.getApplication()
                 trackingId = "UA-00000000-0"
                 if (RootFeedManager.getInstance().isGAEnabled) {
-                    val pending = GaInstance.pendingCallbacks
-                    googleAnalytics = zzbu.zzg(application).zzc()
+                    val pending = GaInstance.getInstance(application)
+                    googleAnalytics = pending
                     val id = trackingId
                     if (id != null && id != "") {
                         val analytics: GaBase = googleAnalytics!!
                         val newId = trackingId
                         val newTracker = synchronized(analytics) {
-                            val created = GaTracker(analytics.core as zzbu, newId)
-                            created.zzW()
+                            val created = analytics.newTracker(newId)
+                            // created.zzW() (tracker initialize): newTracker already initializes it
                             created
                         }
                         tracker = newTracker
                     }
                     // With dryRun off, hits are really sent.
-                    googleAnalytics!!.dryRun = false
+                    googleAnalytics!!.setDryRun(false)
                     PreferenceManager.getDefaultSharedPreferences(application)
                         .registerOnSharedPreferenceChangeListener(GaOptOutListener(application))
                 }

@@ -1,6 +1,9 @@
 package unnamed
 
 import com.et.reader.seldelix.SeldeLixHelper
+// facebook-core FeatureManager (feature flag check of the AppEventQueue copy below)
+import com.facebook.internal.FeatureManager as AppUtils2
+import com.facebook.internal.FeatureManager.Feature as FeatureFlagIds
 
 import com.et.reader.analytics.AnalyticsUtil
 
@@ -11,7 +14,6 @@ import com.et.reader.util.Utility
 import unnamed.Failures as ErrorUtils
 import com.google.firebase.crashlytics.internal.common.ExecutorUtils
 import com.google.android.gms.common.api.internal.LifecycleCallback
-import android.content.pm.ModuleInfo
 import android.car.occupantconnection.Payload
 import kotlinx.serialization.descriptors.PrimitiveKind
 import androidx.datastore.preferences.protobuf.TypeProto
@@ -1326,7 +1328,7 @@ class AnalyticsTracker(@JvmField val kind: Int) : FragmentEventListener, Instanc
         }
 
         @JvmStatic
-        fun convertToValue(obj: Any?, module: ModuleInfo?): LiteralValue? {
+        fun convertToValue(obj: Any?, module: ModuleDescriptorRef?): LiteralValue? {
             // Float and Double both map to NumericLiteral. null maps to NullLiteral, and
             // unsupported types give null, which buildListValue drops.
             if (obj is Byte) {

@@ -2,7 +2,7 @@ package unnamed
 
 import com.google.android.datatransport.runtime.dagger.internal.InstanceFactory
 import androidx.datastore.preferences.protobuf.MessageInfoFactory
-import android.hardware.power.SessionConfig
+import com.google.firebase.sessions.settings.SessionConfigs as SessionConfig
 
 import android.text.Editable
 import android.text.Selection

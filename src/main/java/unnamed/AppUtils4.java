@@ -548,7 +548,7 @@ public abstract class AppUtils4 {
         String imageUrl = message;
         String deepLinkURL = message;
         Map data = remoteMessage.getData();
-        MutableArrayMap dataMap = (MutableArrayMap) data;
+        androidx.collection.ArrayMap dataMap = (androidx.collection.ArrayMap) data;
         for (Map.Entry entry : (Set<Map.Entry>) dataMap.entrySet()) {
             String key = (String) entry.getKey();
             String value = (String) entry.getValue();

@@ -27,7 +27,7 @@ public final class AuthFailureClickListener implements View.OnClickListener {
                 this.dialog.getDialog().cancel();
                 colorCutQuantizer = this.dialog.state;
                 if (colorCutQuantizer != null) {
-                    ((MediaErrorCallback) colorCutQuantizer.callback).onFailure(null, new SAException(TrackingUtils.getMessage((IMediaStatus) colorCutQuantizer.source, R.string.slk_user_auth_failed), 410));
+                    ((MediaErrorCallback) colorCutQuantizer.callback).onResult(null, new SAException(TrackingUtils.getMessage((IMediaStatus) colorCutQuantizer.source, R.string.slk_user_auth_failed), 410));
                     return;
                 }
                 return;

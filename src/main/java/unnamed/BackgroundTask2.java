@@ -2,8 +2,8 @@ package unnamed;
 
 import androidx.work.NetworkType;
 import androidx.work.PeriodicWorkRequest;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.model.WorkSpec;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.WorkManager;
 
 import android.content.Context;
 
@@ -42,15 +42,14 @@ public final class BackgroundTask2 implements Runnable {
             case 1:
                 // Periodic request every 8 hours whose constraints require a connected network
                 // type.
-                WorkRequestBuilder builder = new PeriodicWorkRequestBuilder(GrxEventsWorkManager.class, 8L, TimeUnit.HOURS);
+                PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(GrxEventsWorkManager.class, 8L, TimeUnit.HOURS);
                 LinkedHashSet contentUriTriggers = new LinkedHashSet();
                 NetworkType networkType = NetworkType.CONNECTED;
-                NetworkRequestCompat networkRequest = new NetworkRequestCompat(null);
                 Set triggers = CollectionsKt.toSet(contentUriTriggers);
-                ((WorkSpec) builder.workSpec).constraints = new Constraints(networkRequest, networkType, false, false, true, false, -1L, -1L, triggers);
+                builder.setConstraints(new androidx.work.Constraints(networkType, false, false, true, false, -1L, -1L, triggers));
                 PeriodicWorkRequest request = (PeriodicWorkRequest) builder.build();
-                WorkManagerImpl workManager = WorkManagerImpl.getInstance((Context) obj);
-                workManager.enqueueUniqueWork("GrxEventsWorkManager", request);
+                WorkManager workManager = WorkManager.getInstance((Context) obj);
+                workManager.enqueueUniquePeriodicWork("GrxEventsWorkManager", ExistingPeriodicWorkPolicy.KEEP, request);
                 return;
             case 2:
                 // With zero core threads, an unbounded queue and zero keep-alive, this makes at

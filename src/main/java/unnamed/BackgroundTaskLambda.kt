@@ -37,9 +37,9 @@ class BackgroundTaskLambda(val target: Any?, val variant: Int) {
     operator fun invoke(): Any? {
         return when (this.variant) {
             0 -> run {
-                val target = this.target as AdRequestListener;
+                val target = this.target as com.et.reader.ads.listeners.Interfaces.AdProviderListeners;
                 // Reports an ad timeout through the listener's failure path.
-                target.onFailure("Amazon Ad Request Timeout");
+                target.onAdFailed("Amazon Ad Request Timeout");
                 Unit
             }
             1 -> run {

@@ -125,4 +125,24 @@ open class BaseActivity2 : BaseActivity() {
             e.printStackTrace()
         }
     }
+
+    /**
+     * Opens the login screen for a result with [requestCode] (the app uses 9001). [source] is the
+     * login position label and [loginModel] the GA4 login-journey model the login screen reports
+     * with; a non-empty [flowType] is itself added as a true extra, as openLoginPage does.
+     */
+    open fun startLogin(
+        source: String?,
+        flowType: String?,
+        requestCode: Int,
+        loginModel: com.et.reader.analytics.LoginFlowGa4Model?
+    ) {
+        val intent = android.content.Intent(this, com.et.reader.activities.LoginActivity::class.java)
+        if (!flowType.isNullOrEmpty()) {
+            intent.putExtra(flowType, true)
+        }
+        intent.putExtra("LABEL_LOGIN_POSITION", source)
+        intent.putExtra("INTENT_EXTRA_LOGIN_GA4", loginModel)
+        startActivityForResult(intent, requestCode)
+    }
 }

@@ -51,7 +51,7 @@ class BriefPagerFragment : BaseFragment() {
             pagerAdapter = BriefPagerAdapter(
                 this@BriefPagerFragment,
                 pageUrl,
-                archiveUrl, title, SubscriptionCallback(this@BriefPagerFragment, 22), ErrorHandler(this@BriefPagerFragment, 19)
+                archiveUrl, title, SubscriptionCallback(this@BriefPagerFragment, 22), BriefFragmentListener(this@BriefPagerFragment)
             )
         }
         pagerAdapter?.setNavigationControl(this.navigationControl)

@@ -137,7 +137,7 @@ class CacheEntryWriter : PlayerEventListener, com.et.reader.ads.listeners.Interf
             first = backendName
             return
         }
-        aa4.p("Null backendName")
+        throw NullPointerException("Null backendName")
     }
 
     /**

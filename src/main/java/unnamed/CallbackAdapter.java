@@ -138,7 +138,7 @@ public final class CallbackAdapter implements WebMessageListenerBoundaryInterfac
                 int code = json.optInt("code", 404);
                 if (code == 200) {
                     if (!json.has("token")) {
-                        tokenCallback.onTokenResult(null, new ApiError(json.optString("msg", StringResources.getString(R.string.slk_something_went_wrong)), code));
+                        tokenCallback.onTokenResult(null, new ApiError(json.optString("msg", in.slike.player.v3core.utils.CoreUtilsBase.getStrResByID(R.string.slk_something_went_wrong)), code));
                         return;
                     } else {
                         // "token" is known to exist here, so the empty default is never the usual
@@ -149,7 +149,7 @@ public final class CallbackAdapter implements WebMessageListenerBoundaryInterfac
                 }
                 // Any non-200 code lands here, using the server "msg" or the generic fallback
                 // text.
-                tokenCallback.onTokenResult(null, new ApiError(json.optString("msg", StringResources.getString(R.string.slk_something_went_wrong)), code));
+                tokenCallback.onTokenResult(null, new ApiError(json.optString("msg", in.slike.player.v3core.utils.CoreUtilsBase.getStrResByID(R.string.slk_something_went_wrong)), code));
             } catch (JSONException unused) {
             }
         }
@@ -254,7 +254,7 @@ public final class CallbackAdapter implements WebMessageListenerBoundaryInterfac
      */
     @Override
     public void onNetworkFailure(java.io.IOException failure) {
-        ((TokenCallback) this.target).onTokenResult(null, new ApiError(StringResources.getString(R.string.slk_network_error1), 404));
+        ((TokenCallback) this.target).onTokenResult(null, new ApiError(in.slike.player.v3core.utils.CoreUtilsBase.getStrResByID(R.string.slk_network_error1), 404));
     }
 
     @Override
@@ -673,32 +673,32 @@ public final class CallbackAdapter implements WebMessageListenerBoundaryInterfac
     public void onPostMessage(WebView webView, InvocationHandler invocationHandler, Uri uri, boolean z, InvocationHandler invocationHandler2) {
         WebMessageBoundaryInterface messageBoundary = (WebMessageBoundaryInterface) org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessageBoundaryInterface.class, invocationHandler);
         InvocationHandler[] ports = messageBoundary.getPorts();
-        MessagePortWrapper[] portWrappers = new MessagePortWrapper[ports.length];
+        androidx.webkit.WebMessagePortCompat[] portWrappers = new androidx.webkit.WebMessagePortCompat[ports.length];
         for (int i = 0; i < ports.length; i++) {
-            MessagePortWrapper portWrapper = new MessagePortWrapper(0);
-            portWrapper.portBoundary = (WebMessagePortBoundaryInterface) org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePortBoundaryInterface.class, ports[i]);
+            // The port implementation casts the handler to WebMessagePortBoundaryInterface itself.
+            androidx.webkit.internal.WebMessagePortImpl portWrapper = new androidx.webkit.internal.WebMessagePortImpl(ports[i]);
             portWrappers[i] = portWrapper;
         }
-        WebMessageData message;
-        if (WebFeatureFlags.ARRAY_BUFFER.isSupported()) {
+        androidx.webkit.WebMessageCompat message;
+        if (androidx.webkit.WebViewFeature.isFeatureSupported(androidx.webkit.WebViewFeature.WEB_MESSAGE_ARRAY_BUFFER)) {
             WebMessagePayloadBoundaryInterface payload = (WebMessagePayloadBoundaryInterface) org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePayloadBoundaryInterface.class, messageBoundary.getMessagePayload());
             int type = payload.getType();
             if (type == 0) {
-                message = new WebMessageData(payload.getAsString());
+                message = new androidx.webkit.WebMessageCompat(payload.getAsString(), portWrappers);
             } else if (type == 1) {
-                message = new WebMessageData(payload.getAsArrayBuffer());
+                message = new androidx.webkit.WebMessageCompat(payload.getAsArrayBuffer(), portWrappers);
             } else {
                 message = null;
             }
         } else {
-            message = new WebMessageData(messageBoundary.getData());
+            message = new androidx.webkit.WebMessageCompat(messageBoundary.getData(), portWrappers);
         }
         if (message != null) {
             IsomorphicObjectBoundaryInterface replyProxyBoundary = (JsReplyProxyBoundaryInterface) org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(JsReplyProxyBoundaryInterface.class, invocationHandler2);
             // The reply proxy is reused through getOrCreatePeer, so repeated messages over the
             // same boundary share one peer.
-            ReplyProxy replyProxy = (ReplyProxy) replyProxyBoundary.getOrCreatePeer(new ReplyProxyFactory(replyProxyBoundary, 0));
-            ((WebMessageHandler) this.target).onPostMessage(webView, message, uri, z, replyProxy);
+            androidx.webkit.JavaScriptReplyProxy replyProxy = (androidx.webkit.JavaScriptReplyProxy) replyProxyBoundary.getOrCreatePeer(() -> new androidx.webkit.internal.JavaScriptReplyProxyImpl((JsReplyProxyBoundaryInterface) replyProxyBoundary));
+            ((androidx.webkit.WebViewCompat.WebMessageListener) this.target).onPostMessage(webView, message, uri, z, replyProxy);
         }
     }
 

@@ -1,5 +1,13 @@
 package unnamed
 
+import org.jsoup.select.NodeVisitor as MarkupNodeVisitor
+import org.jsoup.nodes.Node as MarkupNode
+import org.jsoup.nodes.TextNode as MarkupText
+import org.jsoup.nodes.Element as MarkupElement
+import org.jsoup.nodes.CDataNode as MarkupCData
+import org.jsoup.internal.StringUtil as MarkupTextUtil
+import androidx.media3.exoplayer.RendererCapabilities as CapabilitiesFlags
+import androidx.media3.common.MimeTypes as MimeTypeUtil
 import com.google.android.gms.tasks.Tasks as TaskUtils
 import unnamed.EditingKeys
 import `in`.slike.player.v3core.utils.SAException
@@ -131,25 +139,25 @@ class CallbackAdapter5(var other: Any?, val kind: Int) : CallHandler, UiActionLi
         }
     }
 
-    override fun head(source: MarkupNode?, depth: Int) {
+    override fun head(source: MarkupNode, depth: Int) {
         val accum = other as StringBuilder
         if (source is MarkupText) {
             val textNode: MarkupText = source
-            val text: String = textNode.wholeText()
+            val text: String = textNode.wholeText
             // Text under a whitespace-preserving parent, and CDATA, is kept verbatim. Other text
             // is collapsed, with leading space dropped when accum already ends in whitespace.
-            if (MarkupElement.preservesWhitespace(textNode.parentNode) || textNode is MarkupCData) {
+            if (MarkupWhitespace.preservesWhitespace(textNode.parentNode()) || textNode is MarkupCData) {
                 accum.append(text)
             } else {
-                MarkupTextUtil.appendNormalised(text, accum, MarkupText.endsWithWhitespace(accum))
+                MarkupTextUtil.appendNormalisedWhitespace(accum, text, MarkupWhitespace.endsWithWhitespace(accum))
             }
         } else if (source is MarkupElement) {
             val element = source
             // Skipped while accum is empty, so the output never starts with a separator space.
             if (accum.length > 0) {
 
-                if ((element.tag.isBlock || element.normalName() == "br") &&
-                    !MarkupText.endsWithWhitespace(accum)
+                if ((element.tag().isBlock || element.normalName() == "br") &&
+                    !MarkupWhitespace.endsWithWhitespace(accum)
                 ) {
                     accum.append(' ')
                 }
@@ -157,7 +165,7 @@ class CallbackAdapter5(var other: Any?, val kind: Int) : CallHandler, UiActionLi
         }
     }
 
-    override fun tail(source: MarkupNode?, depth: Int) {
+    override fun tail(source: MarkupNode, depth: Int) {
         val accum = other as StringBuilder
         if (source is MarkupElement) {
             val element = source
@@ -165,8 +173,8 @@ class CallbackAdapter5(var other: Any?, val kind: Int) : CallHandler, UiActionLi
 
             // Separates a block from following inline content. Example: "<p>one</p>two" yields
             // "one two" instead of "onetwo".
-            if (element.tag.isBlock && (next is MarkupText || (next is MarkupElement && !next.tag.formatAsBlock)) &&
-                !MarkupText.endsWithWhitespace(accum)
+            if (element.tag().isBlock && (next is MarkupText || (next is MarkupElement && !next.tag().formatAsBlock())) &&
+                !MarkupWhitespace.endsWithWhitespace(accum)
             ) {
                 accum.append(' ')
             }
@@ -225,7 +233,7 @@ class CallbackAdapter5(var other: Any?, val kind: Int) : CallHandler, UiActionLi
             "Sort-" + fragment.sortData?.displayName,
             "MOST HELD",
             GADimensions.getSharkPortfolioGaDimension("MOST HELD", ""),
-            GaTarget.GA_SELDELIX
+            AnalyticsTarget.GA_SELDELIX
         )
     }
 
@@ -355,7 +363,7 @@ class CallbackAdapter5(var other: Any?, val kind: Int) : CallHandler, UiActionLi
         // about 24.8 days.
         val loadedTimeMs = System.currentTimeMillis() - musicPlayer.lastUpdateTime
         musicPlayer.playerController?.let {
-            it.state.loadTimeMs = loadedTimeMs.toInt()
+            it.state.mediaLoadTime = loadedTimeMs.toInt()
         }
 
         // A null bitmap leaves the view and the video size untouched.
@@ -463,12 +471,12 @@ class CallbackAdapter5(var other: Any?, val kind: Int) : CallHandler, UiActionLi
         val viewModel = other as VerificationViewModel
         if (isRequestSuccessful) {
             val holder = SsoSessionManager.holder
-            holder.getPreferenceStore()
+            holder.getInstance()
             SsoSessionManager.getVerifiedEmail()
             // User details are refreshed before the update OTP is sent; the OTP result goes to
             // ErrorEventTask.
             holder.getPreferenceStore().refreshUserDetails()
-            holder.getPreferenceStore()
+            holder.getInstance()
             SsoSessionManager.sendUpdateOtp(ErrorEventTask(viewModel, 3))
         } else {
             val errorMessage = if (viewModel.autoSubmit) "Mobile Update fail" else "Email Update fail"

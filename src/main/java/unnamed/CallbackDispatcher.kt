@@ -56,7 +56,7 @@ class CallbackDispatcher(val target: Any?,val kind: Int):
      * Returns 1 only when the mime type equals the format's own or alternative mime type and the
      * format is both supported and functional; otherwise 0.
      */
-    override fun score(t: Any?): Int {
+    override fun getScore(t: Any?): Int {
         val format: androidx.media3.common.b = target as androidx.media3.common.b
         val str: String = (t as WatchTarget).mimeType
         return if ((str == format.n || str == EuBase.alternativeMimeType(format)) && t.isFormatSupported(format, false) && t.isFormatFunctional(format)) {

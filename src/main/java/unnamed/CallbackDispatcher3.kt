@@ -159,7 +159,7 @@ class CallbackDispatcher3(
         }
         7 -> run {
             val brFundHouseDetailsFragment = target as BRFundHouseDetailsFragment
-            val filter = value as NseBseFilter?
+            val filter = value as com.et.reader.recos.activity.NseBseFilter?
 
             brFundHouseDetailsFragment.brNewRecosVM.selectionLiveData.postValue(filter)
             brFundHouseDetailsFragment.binding.filter = filter?.filter?.name
@@ -168,7 +168,7 @@ class CallbackDispatcher3(
         }
         8 -> run {
             val brNewRecosFragment = target as BRNewRecosFragment
-            val filter = value as NseBseFilter?
+            val filter = value as com.et.reader.recos.activity.NseBseFilter?
 
             filter?.let { brNewRecosFragment.sectionItem?.filter?.dFilterName = it.filter.name ?: "" }
 

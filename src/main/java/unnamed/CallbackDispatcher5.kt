@@ -120,7 +120,7 @@ class CallbackDispatcher5(
                 // A null or empty receipt starts no mapping call.
                 if (receipt != null && receipt.length != 0) {
                     SubscriptionUISdk.mapGuestUserDeviceIdAndSso(
-                        Utility.subscriptionParams(), receipt, MappingCallback(host, 11)
+                        com.et.reader.feed.RootFeedManager.getInstance().countryFromAPI, receipt, MappingCallback(host, 11)
                     )
                 } else {
                     Exception("Receipt is empty").message
@@ -134,11 +134,11 @@ class CallbackDispatcher5(
                     // otherwise a guest status fetch for this receipt.
                     if (SubscriptionUISdk.anyReceiptPendingForUnifiedMapping(AppContextHolder.getContext())) {
                         SubscriptionUISdk.performSilentReceiptMapping(
-                            application, Utility.subscriptionParams(), SilentMappingCallback(23)
+                            application, com.et.reader.feed.RootFeedManager.getInstance().countryFromAPI, SilentMappingCallback(23)
                         )
                     } else {
                         SubscriptionUISdk.fetchGuestUserSubscriptionStatus(
-                            Utility.subscriptionParams(), receipt, GuestStatusCallback()
+                            com.et.reader.feed.RootFeedManager.getInstance().countryFromAPI, receipt, GuestStatusCallback()
                         )
                     }
                 }

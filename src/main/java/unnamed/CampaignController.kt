@@ -7,6 +7,7 @@ import com.google.crypto.tink.aead.internal.Poly1305 as PolyMac
 import androidx.core.internal.view.SupportMenuItem as CompatMenuItem
 import androidx.collection.SimpleArrayMap as ClientMap
 import androidx.appcompat.view.menu.MenuItemWrapperICS as MenuItemAdapter
+import android.app.Dialog as Dismissable
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -64,7 +65,7 @@ abstract class CampaignController {
                 // The counter starts at 0, and the listener is attached to the future before the
                 // constructor returns.
                 data = AtomicInteger(0)
-                val task = ArticleService(this, 9)
+                val task = ValueHolder4(this, 9)
                 val executor = ThreadPools.inlineExecutor
                 resultFuture.addListener(AdapterInitTask(0, resultFuture, task), executor)
             }
@@ -222,8 +223,8 @@ abstract class CampaignController {
         (state as SettableFuture<Any?>).setException(Exception())
     }
 
-    fun addCallback(callback: ResultCallback, future: FallbackCallback) {
-        val holder = MultiTypeHolder(callback, future, false, 29)
+    fun addCallback(callback: ResultCallback, future: Any?) {
+        val holder = ResultData(callback, future, false, 29)
         val resultFuture = state as SettableFuture<Any?>
         val executor = ThreadPools.inlineExecutor
         val handler = AdapterInitTask(0, resultFuture, holder)

@@ -35,7 +35,7 @@ public final class CampaignLoader {
     public final ConfigOptions sharedPrefs;
     public final CampaignRepository campaignStoreProvider;
     public boolean campaignsFetched;
-    public final Scheduler2 scheduler;
+    public final io.reactivex.Scheduler scheduler;
     public final CampaignEvents campaignEvents;
     public final EmptyStateSubject emptyStateSubject;
     public String userId;
@@ -466,7 +466,7 @@ public final class CampaignLoader {
         campaignLoadFinishSubject.onNext(Boolean.TRUE);
     }
     
-    public CampaignLoader(final Scheduler2 scheduler, final CampaignEvents campaignEvents, final CampaignRepositoryHolder campaignRepository, final AppLifecycleObserver analytics, final CampaignRepository preferenceProvider, final ConfigOptions sharedPrefs, final CampaignRepository campaignStoreProvider, final EmptyStateSubject emptyStateSubject) {
+    public CampaignLoader(final io.reactivex.Scheduler scheduler, final CampaignEvents campaignEvents, final CampaignRepositoryHolder campaignRepository, final AppLifecycleObserver analytics, final CampaignRepository preferenceProvider, final ConfigOptions sharedPrefs, final CampaignRepository campaignStoreProvider, final EmptyStateSubject emptyStateSubject) {
         this.scheduler = scheduler;
         this.campaignEvents = campaignEvents;
         this.campaignRepository = campaignRepository;

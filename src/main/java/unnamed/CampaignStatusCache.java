@@ -29,7 +29,7 @@ public final class CampaignStatusCache {
    public final File campaignStatusFile;
    public final InstanceSupplier errorReporter;
    public final SignalSubject loadSignal;
-   public final Scheduler2 scheduler;
+   public final io.reactivex.Scheduler scheduler;
    public final PayloadParser serializer;
    public boolean loadStarted;
    public boolean loaded;
@@ -38,7 +38,7 @@ public final class CampaignStatusCache {
    public final StatusCodec codec;
    public List campaigns;
 
-   public CampaignStatusCache(Context context, PayloadParser serializer, StatusCodec codec, Scheduler2 scheduler, InstanceSupplier errorReporter) {
+   public CampaignStatusCache(Context context, PayloadParser serializer, StatusCodec codec, io.reactivex.Scheduler scheduler, InstanceSupplier errorReporter) {
       context.getClass();
       serializer.getClass();
       codec.getClass();

@@ -316,7 +316,7 @@ class ClickActionListener2(val target: Any, val actionType: Int) : View.OnClickL
                 )
                 FirebaseAnalyticsManager.getInstance()
                 val loginEvent = FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(loginEventModel)
-                val loginGaModel = GaModel(null, loginEvent)
+                val loginGaModel = com.et.reader.analytics.GaModel(null, loginEvent)
                 // This login event goes to AnalyticsTarget.GA, not to gaTarget.
                 AnalyticsTracker2.getInstance()
                 AnalyticsTracker2.dispatch(loginGaModel, AnalyticsTarget.GA)

@@ -738,10 +738,9 @@ class ClickActionListener4(val target: Any?, val actionType: Int) :
                         ga
                     )
 
-                    bottomSheet.sortSelectionListener =
-                        ErrorHandler(
-                            fragment,
-                            20
+                    bottomSheet.sortCallback =
+                        HoldingsSortCallback(
+                            fragment
                         )
                     // The fragment's host must be a BaseActivity2. The sheet reports its choice
                     // back through sortSelectionListener.

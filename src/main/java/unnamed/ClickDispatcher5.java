@@ -335,7 +335,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                         HashMap buildLoginJourneyEvent = FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(loginModel);
                         GaModel gaModel = new GaModel(null, buildLoginJourneyEvent);
                         AnalyticsTracker2.getInstance().dispatch(gaModel, AnalyticsTarget.GA);
-                        ((BaseActivity) slideshowItemView.context).startLogin("Slideshow Login", null, 9001, loginModel);
+                        ((BaseActivity2) slideshowItemView.context).startLogin("Slideshow Login", null, 9001, loginModel);
                     }
                     return;
                 } else {

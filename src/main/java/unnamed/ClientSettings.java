@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ClientSettings extends k2h {
+public final class ClientSettings extends GeneratedMessageBase2 {
    private static final ClientSettings DEFAULT_INSTANCE;
    private int bitField;
    private boolean enabled;
@@ -13,7 +13,7 @@ public final class ClientSettings extends k2h {
    static {
       ClientSettings defaultInstance = new ClientSettings();
       DEFAULT_INSTANCE = defaultInstance;
-      k2h.f(ClientSettings.class, defaultInstance);
+      GeneratedMessageBase2.registerDefaultInstance(ClientSettings.class, defaultInstance);
    }
 
    public static void clearMode(ClientSettings settings) {
@@ -26,8 +26,8 @@ public final class ClientSettings extends k2h {
       settings.priority = 0;
    }
 
-   public static k1i newBuilder() {
-      return (k1i)DEFAULT_INSTANCE.l();
+   public static ForwardingBase newBuilder() {
+      return DEFAULT_INSTANCE.newBuilderInstance();
    }
 
    public static void setEnabled(ClientSettings settings) {
@@ -46,7 +46,7 @@ public final class ClientSettings extends k2h {
    }
 
    @Override
-   public final Object j(int method) {
+   public final Object dynamicMethod(int method, GeneratedMessageBase2 arg) {
       int index = method - 1;
       if (index != 0) {
          if (index != 2) {
@@ -58,7 +58,7 @@ public final class ClientSettings extends k2h {
                      return DEFAULT_INSTANCE;
                   }
                } else {
-                  return new k1i(DEFAULT_INSTANCE);
+                  return new ForwardingBase(DEFAULT_INSTANCE);
                }
             } else {
                return new ClientSettings();
@@ -66,7 +66,7 @@ public final class ClientSettings extends k2h {
          } else {
             Object[] fields = new Object[]{"", "", "", "", "", "", ""};
             ClientSettings defaultInstance = DEFAULT_INSTANCE;
-            return new krh(defaultInstance, "", fields);
+            return newMessageInfo(defaultInstance, "", fields);
          }
       } else {
          return (byte)1;

@@ -120,7 +120,7 @@ public final class ColombiaAdRowAdapter extends BaseFeedItemView {
                 Context context = adapter.getContext();
                 Constants.Fonts fontStyle = Constants.Fonts.MONTSERRAT_REGULAR;
                 SharedPreferences sharedPreferences = AppPreferences.prefs;
-                AppUtils.setFonts(context, fontStyle, textViews);
+                com.et.reader.util.Utils.setFont(context, fontStyle, textViews);
                 View tryAgainButton = (Button) adapter.adView.findViewById(R.id.button_try_again);
                 tryAgainButton.setOnClickListener(adapter.retryClickListener);
                 noInternetLayout.setVisibility(0);

@@ -5,6 +5,7 @@ import java.util.HashMap;
 public final class ColumnPropertyModel extends ChartSeries
 {
     public Color2 borderColor;
+    public Boolean colorByPoint;
     
     /**
      * Sets the series type to "column" and notifies observers at once.
@@ -30,6 +31,10 @@ public final class ColumnPropertyModel extends ChartSeries
             // returned as is.
             buildOptionsMap.put("borderColor", borderColor.value);
         }
+        final Boolean colorByPoint = this.colorByPoint;
+        if (colorByPoint != null) {
+            buildOptionsMap.put("colorByPoint", colorByPoint);
+        }
         return buildOptionsMap;
     }
 
@@ -38,6 +43,15 @@ public final class ColumnPropertyModel extends ChartSeries
      */
     public final void setBorderColor(final Color2 borderColor) {
         this.borderColor = borderColor;
+        this.setChanged();
+        this.notifyObservers();
+    }
+
+    /**
+     * Whether each point takes its own colour; notifies observers so they can rebuild the options.
+     */
+    public final void setColorByPoint(final Boolean colorByPoint) {
+        this.colorByPoint = colorByPoint;
         this.setChanged();
         this.notifyObservers();
     }

@@ -8,10 +8,10 @@ import android.content.Context;
  */
 public final class ContextAwareService {
     public final ContextHolder6 contextHolder;
-    public final Scheduler2 scheduler;
+    public final io.reactivex.Scheduler scheduler;
     public final Context context;
 
-    public ContextAwareService(ContextHolder6 contextHolder, Scheduler2 scheduler, Context context) {
+    public ContextAwareService(ContextHolder6 contextHolder, io.reactivex.Scheduler scheduler, Context context) {
         this.contextHolder = contextHolder;
         this.scheduler = scheduler;
         this.context = context;

@@ -19,7 +19,7 @@ public final class ContextProviderFactory implements ContentInterface {
         // builds a new object and queries both providers again.
         switch (this.kind) {
             case 0:
-                return new ContextSchedulerService((Context) this.contextProvider.get(), (Scheduler2) this.dependencyProvider.get());
+                return new ContextSchedulerService((Context) this.contextProvider.get(), (io.reactivex.Scheduler) this.dependencyProvider.get());
             default:
                 return new ContextConfig((Context) this.contextProvider.get(), (ConfigOptions) this.dependencyProvider.get());
         }

@@ -511,7 +511,7 @@ public final class ContextualCallback implements EventCallback, TaskContinuation
                 relatedVideoBinding.setDetailItem(storyHeaderViewItem.getStoryItemClickListener());
                 relatedVideoBinding.setRelatedVideo(relatedVideo);
                 String imAg = newsItem.getImAg();
-                relatedVideoBinding.setHeadline(imAg);
+                relatedVideoBinding.setLabelText(imAg);
                 return root;
             default:
                 StoryCardHolder storyCardHolder = (StoryCardHolder) this.first;
@@ -557,7 +557,7 @@ public final class ContextualCallback implements EventCallback, TaskContinuation
                 relatedVideoBinding2.setDetailItem(storyCardHolder.getStoryItemClickListener());
                 relatedVideoBinding2.setRelatedVideo(relatedVideo2);
                 String imAg2 = newsItem2.getImAg();
-                relatedVideoBinding2.setHeadline(imAg2);
+                relatedVideoBinding2.setLabelText(imAg2);
                 return root2;
         }
     }
@@ -573,7 +573,7 @@ public final class ContextualCallback implements EventCallback, TaskContinuation
         MenuItem menuItem = (MenuItem) this.third;
         Context context = slideshowWidget.context;
         if (isBookmarked) {
-            bookmarkManager.removeBookmark(slideshowWidget.bookmarkItem, new MultiCallback2(25));
+            bookmarkManager.removeBookmark(slideshowWidget.slideshowItems, new MultiCallback2(25));
             ((BaseActivity2) context).showMessage("Slideshow removed from bookmarks");
             if (menuItem != null) {
                 menuItem.setIcon(R.drawable.ic_action_bookmark);
@@ -583,10 +583,10 @@ public final class ContextualCallback implements EventCallback, TaskContinuation
         }
         AnalyticsTracker2.getInstance();
         AnalyticsTracker2.trackEvent("General", "Click", "Bookmarks", null, AnalyticsTarget.GA_SELDELIX);
-        bookmarkManager.addBookmark(slideshowWidget.bookmarkItem, new MultiCallback2(25));
+        bookmarkManager.addBookmark(slideshowWidget.slideshowItems, new MultiCallback2(25));
         ((BaseActivity2) context).showMessage("Slideshow saved for later");
-        if ((context instanceof BaseActivity2) && slideshowWidget.newsItem != null) {
-            BaseActivity2.trackUserAction("ua", "bkm:dailynews/" + slideshowWidget.newsItem.getParentSection());
+        if ((context instanceof BaseActivity2) && slideshowWidget.section != null) {
+            BaseActivity2.trackUserAction("ua", "bkm:dailynews/" + slideshowWidget.section.getParentSection());
         }
         if (menuItem != null) {
             menuItem.setIcon(R.drawable.ic_bookmarked_white);

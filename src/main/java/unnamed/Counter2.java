@@ -57,7 +57,7 @@ public final class Counter2 extends SettableLiveData {
             }
             return;
         }
-        NullErrors.nullPointer("source cannot be null");
+        ErrorHelper.nullPointer("source cannot be null");
     }
 
     @Override
@@ -75,14 +75,14 @@ public final class Counter2 extends SettableLiveData {
 
     @Override
     public void onActive() {
-        MapIterator9 mapIterator9;
+        Iterator mapIterator9;
         switch (this.kind) {
             case 0:
                 // Every source is observed only while this LiveData is active, and onInactive
                 // removes exactly these subscriptions again.
                 Iterator it = ((SafeIterableMap) this.state).iterator();
                 while (true) {
-                    mapIterator9 = (MapIterator9) it;
+                    mapIterator9 = it;
                     if (mapIterator9.hasNext()) {
                         MediatorSource source = (MediatorSource) ((Map.Entry) mapIterator9.next()).getValue();
                         source.liveData.observeForever(source);
@@ -98,12 +98,12 @@ public final class Counter2 extends SettableLiveData {
 
     @Override
     public void onInactive() {
-        MapIterator9 mapIterator9;
+        Iterator mapIterator9;
         switch (this.kind) {
             case 0:
                 Iterator it = ((SafeIterableMap) this.state).iterator();
                 while (true) {
-                    mapIterator9 = (MapIterator9) it;
+                    mapIterator9 = it;
                     if (mapIterator9.hasNext()) {
                         MediatorSource source = (MediatorSource) ((Map.Entry) mapIterator9.next()).getValue();
                         source.liveData.removeObserver(source);

@@ -76,7 +76,7 @@ public final class CredentialCallbackHolder implements SerializableCallback, Ini
         MediaConfig requestConfig = (MediaConfig) this.executor;
         IMediaStatus mediaConfig = (IMediaStatus) this.signal;
         if (exception != null) {
-            callback.deliver(null, exception);
+            callback.onResult(null, exception);
         } else {
             String dbPath2 = (String) dbPath;
             String streamType = tdMediaItems.getDisplayName();

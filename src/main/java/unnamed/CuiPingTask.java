@@ -53,11 +53,11 @@ public final class CuiPingTask implements Runnable {
         synchronized (debugLock) {
             Boolean bool = debugEnabled;
             if (bool == null) {
-                if (!(Boolean) CuiMonitoringFlags.cuiMonitoringEnabled.getValue()) {
+                if (!(Boolean) CuiMonitoringFlags.cuiMonitoringEnabled.get()) {
                     bool = Boolean.FALSE;
                     debugEnabled = bool;
                 } else {
-                    double d = (Double) CuiMonitoringFlags.cuiSessionSampleRate.getValue();
+                    double d = (Double) CuiMonitoringFlags.cuiSessionSampleRate.get();
                     bool = Math.random() < d;
                     debugEnabled = bool;
                 }

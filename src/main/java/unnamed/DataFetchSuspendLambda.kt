@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
 import com.et.markets.traderecos.listeners.TradeRecoRequestListener
 import com.et.markets.traderecos.models.TradeRecoListData
-import com.et.markets.traderecos.repository.TradeRecoRepository
+import com.et.markets.traderecos.repository.TradeRecosRepo as TradeRecoRepository
 import com.et.markets.traderecos.utils.Utility
 import com.et.markets.traderecos.viewmodels.TradeRecoViewModel
 import com.et.networking.NetworkState
@@ -291,7 +291,7 @@ class DataFetchSuspendLambda private constructor(
                 val repository = TradeRecoRepository()
                 val url = arg as String
                 val callback = receiver as TradeRecoRequestListener<Any?>
-                val dispatcher = repository.dispatcherProvider.context
+                val dispatcher = Dispatchers.IO
                 // A new repository is built on every call, and its own dispatcher runs the
                 // request.
                 withContext(dispatcher, TradeRecoRequestLambda(argIndex, url, repository, callback, null))
@@ -313,7 +313,7 @@ class DataFetchSuspendLambda private constructor(
                 val result = runCatching {
                     val repository = viewModel.lazyRepository.value as TradeRecoRepository
                     withContext(
-                        repository.dispatcherProvider.context,
+                        Dispatchers.IO,
                         TradeRecoListLambda(repository, argIndex, null, 6)
                     ) as TradeRecoListData?
                 }
@@ -321,7 +321,7 @@ class DataFetchSuspendLambda private constructor(
                 if (error == null) {
                     val tradeRecoList = result.getOrNull()
                     // A null list and a list with no items both end as NoContent.
-                    if (!tradeRecoList?.items().isNullOrEmpty()) {
+                    if (!tradeRecoList?.data.isNullOrEmpty()) {
                         viewModel.tradeRecoState.emit(NetworkState.Success(tradeRecoList, null, null))
                     } else {
                         viewModel.tradeRecoState.emit(NetworkState.NoContent(null, null, null))

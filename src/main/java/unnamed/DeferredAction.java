@@ -401,7 +401,7 @@ public final class DeferredAction extends Lambda implements Function0, Runnable 
                 measurementWorker.storage = remoteService;
                 MeasurementListener measurementListener = measurementWorker.listener;
                 MeasurementConfig workerConfig = measurementWorker.getConfig();
-                AppUtils.checkNotNull(measurementListener);
+                AppUtils.checkNotNullReference(measurementListener);
                 workerConfig.listener = measurementListener;
                 UploadState uploadState = new UploadState(measurementWorker);
                 uploadState.initialize();

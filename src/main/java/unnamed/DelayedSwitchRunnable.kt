@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.graphics.colorspace.ColorSpaces
 import androidx.media3.common.PlaybackException
 
 import android.animation.ValueAnimator
@@ -73,7 +72,7 @@ class DelayedSwitchRunnable : Runnable {
 
             4 -> {
                 val sink = target as SurfaceVideoSink
-                sink.listener.onUpdate()
+                sink.listener.onFrameAvailableForRendering()
             }
 
             5 -> {
@@ -126,10 +125,10 @@ class DelayedSwitchRunnable : Runnable {
                     synchronized(task) {
                     }
                     try {
-                        task.target.handleMessage(task.type, task.payload)
+                        task.target.acceptAt(task.type, task.payload)
                     } finally {
                         // Completion is signalled with true even when handleMessage throws.
-                        task.signalCompletion(true)
+                        task.markProcessed(true)
                     }
                 } catch (e: PlaybackException) {
                     ColorSpaces.w("Unexpected error delivering message on external thread.", e)
@@ -189,7 +188,7 @@ class DelayedSwitchRunnable : Runnable {
 
             19 -> {
                 val intent = target as Intent
-                val reference = AppContextProvider2.currentActivity
+                val reference = ActivityTracker.currentActivityRef
                 val activity = reference?.get() as Activity?
                 if (activity != null) {
                     activity.startActivity(intent)
@@ -270,7 +269,7 @@ class DelayedSwitchRunnable : Runnable {
                 if (controller.savedVolume >= 0 &&
                     PlayerRegistry.instance.getSettings().restoreVolume
                 ) {
-                    TrackingUtils.setStreamVolume(controller.audioManager, controller.savedVolume)
+                    TrackingUtils.setVolume(controller.audioManager, controller.savedVolume)
                 }
                 controller.audioManager = null
             }
@@ -297,8 +296,8 @@ class DelayedSwitchRunnable : Runnable {
                     // set to true again.
                     fragment.isLoaded = false
                     val tracker = fragment.binding
-                    val presenter = tracker.viewModel
-                    presenter?.reset()
+                    val presenter = tracker.adapter
+                    presenter?.clearData()
                     fragment.fetchPage()
                 }
             }

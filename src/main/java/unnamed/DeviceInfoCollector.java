@@ -21,7 +21,7 @@ public final class DeviceInfoCollector {
    public final CompositeSubscription firstSubject;
    public final CompositeSubscription secondSubject;
 
-   public DeviceInfoCollector(SdkInfoSource sdkInfo, ContextHolder5 contextHolder, LocationSourceBase locationSource, EventSource eventSource, Scheduler2 bgScheduler) {
+   public DeviceInfoCollector(SdkInfoSource sdkInfo, ContextHolder5 contextHolder, LocationSourceBase locationSource, EventSource eventSource, io.reactivex.Scheduler bgScheduler) {
       super();
       this.params = new HashMap();
       this.firstSubject = new CompositeSubscription();

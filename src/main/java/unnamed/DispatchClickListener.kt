@@ -123,8 +123,8 @@ class DispatchClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
                 }
             5 -> {
                     (target as EarningForecastView).run {
-                        // A null or empty `queuedItems` shows no sheet at all.
-                        forecastViewModel?.queuedItems?.toTypedArray()?.takeIf { it.isNotEmpty() }?.let { dropdownItems ->
+                        // A null or empty `earningYearList` shows no sheet at all.
+                        forecastViewModel?.earningYearList?.toTypedArray()?.takeIf { it.isNotEmpty() }?.let { dropdownItems ->
                             BottomSheetCustomFragment().apply {
                                 val bundle = Bundle()
                                 bundle.putStringArray("Items", dropdownItems)

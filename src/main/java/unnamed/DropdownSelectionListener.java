@@ -13,10 +13,10 @@ import com.et.reader.activities.databinding.ItemViewRevenueForecastBinding;
  * which is not caught.
  */
 public final class DropdownSelectionListener implements com.et.reader.company.helper.Interfaces.OnBottomSheetItemClickListener {
-    public final BaseViewModelFragment2 owner;
+    public final Object owner;
     public final int kind;
 
-    public DropdownSelectionListener(BaseViewModelFragment2 AppOpenAdAlarmReceiver, int i) {
+    public DropdownSelectionListener(Object AppOpenAdAlarmReceiver, int i) {
         this.kind = i;
         this.owner = AppOpenAdAlarmReceiver;
     }

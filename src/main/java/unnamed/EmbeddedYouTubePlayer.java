@@ -6,6 +6,7 @@ import in.slike.player.v3.VolumeChangeReceiver;
 import in.slike.player.v3core.utils.Pair;
 
 import in.slike.player.v3core.utils.SAException;
+import in.slike.player.v3core.KMMCommunication;
 
 import org.apache.http.HttpRequest;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.PlayerUiController;
@@ -37,6 +38,10 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
+
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * Adapts the embedded YouTube player to PlaybackEngine. Player callbacks update state and forward
@@ -148,7 +153,7 @@ public final class EmbeddedYouTubePlayer implements PlaybackEngine, YouTubePlaye
                     webPlayer.play();
                 } else if (!autoPlay) {
                     autoplayBlocked = true;
-                    ServiceSet.launch(1301);
+                    KMMCommunication.sendMediaStatus(1301);
                 }
                 state = 4;
                 reportEvent(4);
@@ -183,14 +188,14 @@ public final class EmbeddedYouTubePlayer implements PlaybackEngine, YouTubePlaye
             }
         } else if (playerState == PlayerConstants.PlayerState.PLAYING) {
             cancelPositionUpdates();
-            AnalyticsTracker.trackMessage("1");
+            KMMCommunication.setAdt("1");
             if (playerUi != null) {
                 ((ControlsFader) playerUi.fader).suspended = false;
                 ((View) playerUi.controlsPanel).setVisibility(View.VISIBLE);
             }
             if (playerUi != null && !TextUtils.isEmpty(videoId))
                 fetchVideoInfo(videoId);
-            if (autoplayBlocked) ServiceSet.launch(1302);
+            if (autoplayBlocked) KMMCommunication.sendMediaStatus(1302);
             // currentMedia is dereferenced without a check, so PLAYING must not arrive before
             // load() has set it.
             currentMedia.sendStatus("");
@@ -326,18 +331,18 @@ public final class EmbeddedYouTubePlayer implements PlaybackEngine, YouTubePlaye
                     if (announce.imageUrl.startsWith("https")) {
                         Context context = TrackingUtils.getApplicationContext();
                         if (ImageLoaderProvider.loader == null) {
-                            ImageLoaderProvider.loader = new ImageLoader(context);
+                            ImageLoaderProvider.loader = new ImageHttpLoader(context);
                         }
-                        mka requestBuilder = new mka();
-                        requestBuilder.g(announce.imageUrl);
+                        Request.Builder requestBuilder = new Request.Builder();
+                        requestBuilder.url(announce.imageUrl);
                         // The call stays null when no loader or HTTP client is available.
-                        uba call = null;
-                        ImageLoader loader = ImageLoaderProvider.loader;
+                        Call call = null;
+                        ImageHttpLoader loader = ImageLoaderProvider.loader;
                         if (loader != null) {
-                            m09 client = (m09) loader.httpClient;
+                            OkHttpClient client = (OkHttpClient) loader.httpClient;
                             if (client != null) {
-                                t06 request = requestBuilder.b();
-                                call = new uba(client, request, false);
+                                Request request = requestBuilder.build();
+                                call = client.newCall(request);
                             }
                         }
                         ImageLoadTask task = new ImageLoadTask(20);
@@ -346,18 +351,18 @@ public final class EmbeddedYouTubePlayer implements PlaybackEngine, YouTubePlaye
                     } else {
                         Context context = TrackingUtils.getApplicationContext();
                         if (ImageLoaderProvider.loader == null) {
-                            ImageLoaderProvider.loader = new ImageLoader(context);
+                            ImageLoaderProvider.loader = new ImageHttpLoader(context);
                         }
                         String imageUrl = "https:" + announce.imageUrl;
-                        mka requestBuilder = new mka();
-                        requestBuilder.g(imageUrl);
-                        uba call = null;
-                        ImageLoader loader = ImageLoaderProvider.loader;
+                        Request.Builder requestBuilder = new Request.Builder();
+                        requestBuilder.url(imageUrl);
+                        Call call = null;
+                        ImageHttpLoader loader = ImageLoaderProvider.loader;
                         if (loader != null) {
-                            m09 client = (m09) loader.httpClient;
+                            OkHttpClient client = (OkHttpClient) loader.httpClient;
                             if (client != null) {
-                                t06 request = requestBuilder.b();
-                                call = new uba(client, request, false);
+                                Request request = requestBuilder.build();
+                                call = client.newCall(request);
                             }
                         }
                         ImageLoadTask task = new ImageLoadTask(20);
@@ -606,8 +611,8 @@ public final class EmbeddedYouTubePlayer implements PlaybackEngine, YouTubePlaye
                 // The configured volume is applied only when neither the music stream nor the
                 // settings are muted. Otherwise the player is muted.
                 if (!audioManager.isStreamMute(AudioManager.STREAM_MUSIC) && !PlayerRegistry.config.getPlayerSettings().isMute()) {
-                    TrackingUtils.setVolume(audioManager, PlayerRegistry.config.getPlayerSettings().volume);
-                    int volume = PlayerRegistry.config.getPlayerSettings().volume;
+                    TrackingUtils.setVolume(audioManager, PlayerRegistry.config.getPlayerSettings().getPlayerVolume());
+                    int volume = PlayerRegistry.config.getPlayerSettings().getPlayerVolume();
                     TrackingUtils.setVolume(audioManager, volume);
                     if (this.player != null) {
                         YouTubePlayer webPlayer = (YouTubePlayer) this.player;
@@ -650,7 +655,7 @@ public final class EmbeddedYouTubePlayer implements PlaybackEngine, YouTubePlaye
                 data.put("tpl", mediaInfo.getPageTemplateSection());
                 data.put("grxid", mediaInfo.getGrxid());
                 data.put("msid", mediaInfo.getMsid());
-                AnalyticsTracker.analytics3(data);
+                KMMCommunication.setHashmapData(data);
             }
         } else {
             resumeOnPlay = true;

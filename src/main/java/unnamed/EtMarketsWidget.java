@@ -107,7 +107,7 @@ public final class EtMarketsWidget extends BaseItemView {
     int len = tabTitles.length;
     for (int i = 0; i < len; ++i) {
       TabLayout.Tab tab = tabLayout.newTab();
-      LayoutInflater layoutInflater = this.inflater;
+      LayoutInflater layoutInflater = this.layoutInflater;
       RelativeLayout tabView = (RelativeLayout) layoutInflater.inflate(R.layout.tab_layout, tabLayout, false);
       TextView tabTitle = tabView.findViewById(R.id.tab_title);
       tabTitle.setTextColor(hostContext.getColor(R.color.color_tabTextView_Unselected));

@@ -18,13 +18,13 @@ public final class EventSyncManager
     public boolean synced;
     public final ConfigOptions preferences;
     public final TrackerConfig config;
-    public final Scheduler2 scheduler;
+    public final io.reactivex.Scheduler scheduler;
     public final PublishSubject<Object> syncSubject;
     public final SeldeLixEventTracker storage;
     public boolean forceSync;
     public final Dp0Holder networkMonitor;
 
-    public EventSyncManager(final Scheduler2 scheduler, final TrackerConfig config, final SeldeLixEventTracker storage, final SyncHolder syncHolder, final Dp0Holder networkMonitor, final ConfigOptions preferences) {
+    public EventSyncManager(final io.reactivex.Scheduler scheduler, final TrackerConfig config, final SeldeLixEventTracker storage, final SyncHolder syncHolder, final Dp0Holder networkMonitor, final ConfigOptions preferences) {
         this.scheduler = scheduler;
         this.config = config;
         this.storage = storage;
@@ -39,12 +39,12 @@ public final class EventSyncManager
         if (c < 10000L) {
             n = 10000L;
         }
-        final Scheduler2 b = IoScheduler.DEFAULT;
+        final io.reactivex.Scheduler b = io.reactivex.schedulers.Schedulers.io();
         DescriptorUtils.checkNotNull(TimeUnit.MILLISECONDS, "unit is null");
         DescriptorUtils.checkNotNull(b, "scheduler is null");
         // Periodic timer on the IO scheduler using 10 s and the floored period. Negative values
         // are clamped to 0.
-        new TimeRangeBinder(Math.max(0L, 10000L), Math.max(0L, n), b).subscribe(new TrackerSubscriber(this, 1));
+        io.reactivex.Observable.interval(Math.max(0L, 10000L), Math.max(0L, n), TimeUnit.MILLISECONDS, b).subscribe(new TrackerSubscriber(this, 1));
         final TrackerSubscriber trackerSubscriber = new TrackerSubscriber(this, 5);
         networkMonitor.store.subscribe(trackerSubscriber);
         final TrackerSubscriber trackerSubscriber1 = new TrackerSubscriber(this, 2);
@@ -87,7 +87,7 @@ public final class EventSyncManager
         try {
             final EventQueueFile eventQueue = queue2.eventQueue;
             if (eventQueue != null) {
-                eventQueue.readAll(new IndexedCallback(4, queue2, list));
+                eventQueue.readAll(new EventBytesCollector(queue2, list));
             }
         }
         catch (IOException ex) {

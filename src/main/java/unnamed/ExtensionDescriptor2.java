@@ -4,19 +4,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class ExtensionDescriptor2 extends ExtensionBase {
-   public final MessageInstance containingTypeDefaultInstance;
+   public final com.google.protobuf.MessageLite containingTypeDefaultInstance;
    public final Object defaultValue;
-   public final MessageInstance messageDefaultInstance;
+   public final com.google.protobuf.MessageLite messageDefaultInstance;
    public final SortedItem fieldInfo;
 
-   public ExtensionDescriptor2(MessageInstance containingTypeDefaultInstance, Object defaultValue, MessageInstance messageDefaultInstance, SortedItem fieldInfo) {
+   public ExtensionDescriptor2(com.google.protobuf.MessageLite containingTypeDefaultInstance, Object defaultValue, com.google.protobuf.MessageLite messageDefaultInstance, SortedItem fieldInfo) {
       // A containing default is always required; a message default is required only for MESSAGE
       // fields.
       if (containingTypeDefaultInstance == null) {
          Errors.throwIllegalArgument("Null containingTypeDefaultInstance");
          throw null;
       }
-      if (fieldInfo.fieldType == FieldType2.MESSAGE && messageDefaultInstance == null) {
+      if (fieldInfo.descriptor == FieldType2.MESSAGE && messageDefaultInstance == null) {
          Errors.throwIllegalArgument("Null messageDefaultInstance");
          throw null;
       }
@@ -30,8 +30,8 @@ public final class ExtensionDescriptor2 extends ExtensionBase {
       SortedItem fieldInfo = this.fieldInfo;
       // Repeated enum values are converted one by one into a new list; other repeated values are
       // returned as they are.
-      if (fieldInfo.isRepeated) {
-         if (fieldInfo.fieldType.valueKind == ValueKind.ENUM) {
+      if (fieldInfo.enabled) {
+         if (fieldInfo.descriptor == FieldType2.ENUM) {
             ArrayList list = new ArrayList<>();
             for (Object element : (List) value) {
                list.add(this.toFieldValue(element));
@@ -43,28 +43,28 @@ public final class ExtensionDescriptor2 extends ExtensionBase {
       return this.toFieldValue(value);
    }
 
-   public final MessageInstance getContainingType() {
+   public final com.google.protobuf.MessageLite getContainingType() {
       return this.containingTypeDefaultInstance;
    }
 
    public final FieldType2 getFieldType() {
-      return this.fieldInfo.fieldType;
+      return this.fieldInfo.descriptor;
    }
 
-   public final MessageInstance getMessageDefaultInstance() {
+   public final com.google.protobuf.MessageLite getMessageDefaultInstance() {
       return this.messageDefaultInstance;
    }
 
    public final int getNumber() {
-      return this.fieldInfo.number;
+      return this.fieldInfo.rank;
    }
 
    public final boolean isRepeated() {
-      return this.fieldInfo.isRepeated;
+      return this.fieldInfo.enabled;
    }
 
    public final Object toFieldValue(Object value) {
-      if (this.fieldInfo.fieldType.valueKind == ValueKind.ENUM) {
+      if (this.fieldInfo.descriptor == FieldType2.ENUM) {
          ((Integer) value).intValue();
          throw null;
       }
@@ -75,7 +75,7 @@ public final class ExtensionDescriptor2 extends ExtensionBase {
     * Enum values are stored as their number; other values pass through unchanged.
     */
    public final Object fromFieldValue(Object value) {
-      if (this.fieldInfo.fieldType.valueKind == ValueKind.ENUM) {
+      if (this.fieldInfo.descriptor == FieldType2.ENUM) {
          return ((Numbered) value).getNumber();
       }
       return value;

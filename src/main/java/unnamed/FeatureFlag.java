@@ -172,22 +172,22 @@ public class FeatureFlag implements JsonObjectParser, SubscriptionStatusCallback
                 }
             }
             if (arrayList.size() > 0) {
-                PrimeStatusHelper.getInstance();
+                com.et.reader.urbanairship.SubscriptionStatusUAManager.getInstance();
                 List<String> userPermissionList = SubscriptionUISdk.getUserPermissionList(ETApplication.instance);
                 Context applicationContext = AppContextProvider2.getInstance().getApplicationContext();
                 SharedPreferences preferences = Utils.getmSettings();
                 // The value is written only when it is not already prime_user.
-                if (!"prime_user".equalsIgnoreCase(PrefUtils.getPrimeString(applicationContext, "prime_user_key"))) {
-                    PrefUtils.setPrimeString(applicationContext, "prime_user_key", "prime_user");
+                if (!"prime_user".equalsIgnoreCase(Utils.getStringPreferencesForPrime(applicationContext, "prime_user_key"))) {
+                    Utils.writeToPreferencesForPrime(applicationContext, "prime_user_key", "prime_user");
                 }
                 // A null or empty permission list leaves the subscriber flag untouched. Otherwise
                 // the flag is set only for a logged-in user holding subscribed and cleared in
                 // every other case.
                 if (userPermissionList != null && userPermissionList.size() > 0) {
                     if (userPermissionList.contains("subscribed")) {
-                        if (PrefUtils.isUserLoggedIn()) {
-                            if (!"prime_subscriber".equalsIgnoreCase(PrefUtils.getPrimeString(applicationContext, "prime_subscriber_key"))) {
-                                PrefUtils.setPrimeString(applicationContext, "prime_subscriber_key", "prime_subscriber");
+                        if (Utils.isUserLoggedIn()) {
+                            if (!"prime_subscriber".equalsIgnoreCase(Utils.getStringPreferencesForPrime(applicationContext, "prime_subscriber_key"))) {
+                                Utils.writeToPreferencesForPrime(applicationContext, "prime_subscriber_key", "prime_subscriber");
                             }
                         } else {
                             AnalyticsTracker.clearPrimeSubscriberFlag(applicationContext);
@@ -202,12 +202,12 @@ public class FeatureFlag implements JsonObjectParser, SubscriptionStatusCallback
                     // saved list keeps every tag.
                     for (String str : (ArrayList<String>) arrayList) {
                         SharedPreferences tagPreferences = Utils.getmSettings();
-                        if (PrefUtils.isNotificationTagEnabled(str) && PrefUtils.isUserLoggedIn()) {
+                        if (Utils.isNotNull(str) && Utils.isUserLoggedIn()) {
                             FirebaseMessaging.getInstance().subscribeToTopic(str);
                         }
                     }
                     SharedPreferences savedPreferences = Utils.getmSettings();
-                    PrefUtils.saveHomeList(applicationContext, "PRIME_NOTIFICATION_TAGS_KEY", arrayList);
+                    Utils.writeArrayListToPreferences(applicationContext, "PRIME_NOTIFICATION_TAGS_KEY", arrayList);
                 }
             }
         }

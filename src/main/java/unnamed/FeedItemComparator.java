@@ -14,19 +14,19 @@ public final class FeedItemComparator implements Comparator {
     }
 
     /**
-     * Pinned items always sort after unpinned ones and tie with each other. Otherwise the scorer's
+     * Undefined values always sort after defined ones and tie with each other. Otherwise the scorer's
      * result decides, truncated to int. Without a scorer, the string forms compare
      * lexicographically.
      */
     @Override
     public final int compare(Object obj, Object obj2) {
         ScriptValue scriptValue = (ScriptValue) obj;
-        boolean z = scriptValue instanceof PinnedItem;
+        boolean z = scriptValue instanceof UndefinedValue;
         ScriptValue scriptValue2 = (ScriptValue) obj2;
         if (z) {
-            return scriptValue2 instanceof PinnedItem ? 0 : 1;
+            return scriptValue2 instanceof UndefinedValue ? 0 : 1;
         }
-        if (scriptValue2 instanceof PinnedItem) {
+        if (scriptValue2 instanceof UndefinedValue) {
             return -1;
         }
         RankingEvaluator rankingEvaluator = this.scorer;

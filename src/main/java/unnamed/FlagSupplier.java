@@ -7,7 +7,6 @@ import androidx.compose.ui.graphics.colorspace.ColorSpaces;
 import androidx.media3.extractor.ExtractorInput;
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException;
 import kotlinx.serialization.json.JsonBuilder;
-import org.xml.sax.helpers.ParserFactory;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import androidx.media3.extractor.SeekMap;
 
@@ -173,7 +172,7 @@ public final class FlagSupplier implements StreamSeeker, ItemListener2, BinderIn
         ContainerExtractor containerExtractor = new ContainerExtractor();
         Object factory = FragmentedExtractor.FACTORY;
         ImmutableTrackList emptyList = ImmutableTrackList.EMPTY;
-        ParserFactory parserFactory = ParserFactories.UNSUPPORTED;
+        ValueResolver parserFactory = ValueResolver.defaultOptions;
         return new ByteStream[]{streamExtractor, containerExtractor, new FragmentedExtractor(parserFactory, 32, emptyList)};
     }
 

@@ -24,8 +24,8 @@ public final class HtmlAdSession {
    }
 
    public static HtmlAdSession createHtmlSession(Partner partner, WebView webView, String customReferenceData) {
-      AppUtils.checkNotNull(partner, "Partner is null");
-      AppUtils.checkNotNull(webView, "WebView is null");
+      AppUtils.checkNotNullWithMessage(partner, "Partner is null");
+      AppUtils.checkNotNullWithMessage(webView, "WebView is null");
       return new HtmlAdSession(partner, webView, customReferenceData);
    }
 }

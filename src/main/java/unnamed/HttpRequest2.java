@@ -2,7 +2,7 @@ package unnamed;
 
 import io.ktor.http.Url;
 
-import org.apache.http.HttpMessage;
+import io.ktor.http.HttpMessage;
 
 import kotlin.coroutines.CoroutineContext;
 

@@ -1687,7 +1687,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
     }
 
     @Override
-    public final void onAdStatus(AdStatusEvent adEvent) {
+    public final void onAdStatus(in.slike.player.v3core.AdsStatus adEvent) {
         int state = adEvent.currentState;
         // adType 3 is what playAd derives from adPosition -1. When no ad is pending, the end of
         // that ad advances to the next item.

@@ -13,8 +13,8 @@ public final class IndexedIterator implements Iterator, kotlin.jvm.internal.mark
      */
     public int removeCount;
 
-    public IndexedIterator(MutableArrayMap _this, int i) {
-        this(_this.size);
+    public IndexedIterator(androidx.collection.SimpleArrayMap _this, int i) {
+        this(_this.size());
         this.kind = i;
         // Kind 0 yields keys and kind 1 yields values; the ArrayBackedSet constructor uses kind 2
         // for set elements.
@@ -43,13 +43,13 @@ public final class IndexedIterator implements Iterator, kotlin.jvm.internal.mark
         int i = this.index;
         switch (this.kind) {
             case 0:
-                key = ((MutableArrayMap) this._this).keyAt(i);
+                key = ((androidx.collection.SimpleArrayMap) this._this).keyAt(i);
                 break;
             case 1:
-                key = ((MutableArrayMap) this._this).valueAt(i);
+                key = ((androidx.collection.SimpleArrayMap) this._this).valueAt(i);
                 break;
             default:
-                key = ((ArrayBackedSet) this._this).elements[i];
+                key = ((androidx.collection.ArraySet) this._this).valueAt(i);
                 break;
         }
         this.index++;
@@ -67,13 +67,13 @@ public final class IndexedIterator implements Iterator, kotlin.jvm.internal.mark
             this.index = i;
             switch (this.kind) {
                 case 0:
-                    ((MutableArrayMap) this._this).removeAt(i);
+                    ((androidx.collection.SimpleArrayMap) this._this).removeAt(i);
                     break;
                 case 1:
-                    ((MutableArrayMap) this._this).removeAt(i);
+                    ((androidx.collection.SimpleArrayMap) this._this).removeAt(i);
                     break;
                 default:
-                    ((ArrayBackedSet) this._this).removeAt(i);
+                    ((androidx.collection.ArraySet) this._this).removeAt(i);
                     break;
             }
             this.removeCount--;
@@ -84,8 +84,8 @@ public final class IndexedIterator implements Iterator, kotlin.jvm.internal.mark
         throw null;
     }
 
-    public IndexedIterator(ArrayBackedSet _this) {
-        this(_this.size);
+    public IndexedIterator(androidx.collection.ArraySet _this) {
+        this(_this.size());
         this.kind = 2;
         this._this = _this;
     }

@@ -21,19 +21,19 @@ import java.util.Map;
 public final class InsightClickListener6 implements View.OnClickListener {
     public final int action;
     public final Insight insight;
-    public final InsightItemView owner;
+    public final RecosItemView owner;
 
     /**
      * The two-argument form always uses action 0.
      */
-    public InsightClickListener6(InsightItemView owner, Insight insight) {
+    public InsightClickListener6(RecosItemView owner, Insight insight) {
         this.action = 0;
 
         this.owner = owner;
         this.insight = insight;
     }
 
-    public InsightClickListener6(Insight insight, InsightItemView owner, int action) {
+    public InsightClickListener6(Insight insight, RecosItemView owner, int action) {
         this.action = action;
 
         this.insight = insight;
@@ -45,7 +45,7 @@ public final class InsightClickListener6 implements View.OnClickListener {
         // Stays null in case 0, so the entity-name dimension below falls back to null; the default
         // case reuses it for the menu option.
         String str = null;
-        InsightItemView itemView;
+        RecosItemView itemView;
         Context context;
         switch (this.action) {
             case 0:
@@ -138,7 +138,7 @@ public final class InsightClickListener6 implements View.OnClickListener {
                 // The menu is shown only for a non-empty menu option; the option text itself is
                 // not passed on.
                 if (str != null && str.length() != 0) {
-                    MyEtTopicStore.showMenuOptions(this.owner.context, this.insight, this.owner.menuListener);
+                    MyEtTopicStore.showMenuOptions(this.owner.context, this.insight, this.owner.menuBottomSheetItemClickListener);
                 }
                 break;
         }

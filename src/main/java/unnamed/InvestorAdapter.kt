@@ -5,6 +5,7 @@ import android.text.style.UnderlineSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.et.reader.util.Utility.formatDate
 import androidx.recyclerview.widget.RecyclerView
 import com.et.reader.sharkPortfolio.data.models.InvestorData
 import com.et.reader.sharkPortfolio.data.models.StockItemsGroup
@@ -44,7 +45,7 @@ class InvestorAdapter(private val sectionType: SectionType, private val actionLi
         // The banner is added only when the list is replaced. Appends keep any banner already
         // placed, because only loader and trailing rows are stripped first.
         if (replace && sectionType == SectionType.Investors && currentList.isNotEmpty()) {
-            val banner = FeedConfigRepository.getMasterClassBannerResponse()?.bigBullInvestors
+            val banner = FeedConfigRepository.instance.masterClassBannerResponse?.bigBullInvestors
             if (banner != null &&
                 !banner.ctaText.isNullOrEmpty() &&
                 !banner.webUrl.isNullOrEmpty()
@@ -120,24 +121,21 @@ class InvestorAdapter(private val sectionType: SectionType, private val actionLi
             TEMPLATE_MASTER_BANNER -> {
                 val binding = MasterClassEntryPointItemViewBinding.inflate(
                     LayoutInflater.from(parent.context),
-                    parent,
-                    false
+                    parent
                 )
                 PrimeBindingViewHolder(binding)
             }
             TEMPLATE_LOADER -> {
                 val loaderBinding = SmartLoadingBinding.inflate(
                     LayoutInflater.from(parent.context),
-                    parent,
-                    false
+                    parent
                 )
                 SimpleViewHolder(loaderBinding.root)
             }
             TEMPLATE_EMPTY -> {
                 val emptyBinding = DisclaimerItemViewBinding.inflate(
                     LayoutInflater.from(parent.context),
-                    parent,
-                    false
+                    parent
                 )
                 EmptyViewHolder(emptyBinding)
             }
@@ -200,7 +198,7 @@ class InvestorAdapter(private val sectionType: SectionType, private val actionLi
             // The banner is read again from the repository at bind time, not from the row. If the
             // cached banner has lost its CTA text or URL, the row stays in the list but collapses
             // to zero height with no margins.
-            val cachedBanner = FeedConfigRepository.getMasterClassBannerResponse()?.bigBullInvestors
+            val cachedBanner = FeedConfigRepository.instance.masterClassBannerResponse?.bigBullInvestors
 
             if (cachedBanner != null && !cachedBanner.ctaText.isNullOrEmpty() &&
                 !cachedBanner.webUrl.isNullOrEmpty()

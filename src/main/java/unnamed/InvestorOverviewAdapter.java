@@ -207,7 +207,7 @@ public final class InvestorOverviewAdapter extends RecyclerView.Adapter {
         bindEntries:
         {
           if (entryItem != null) {
-            sectionBinding.setImageUrl(entryItem.getTitle());
+            sectionBinding.setTitle(entryItem.getTitle());
 
             // count items
             int dataCount = 0;
@@ -280,7 +280,7 @@ public final class InvestorOverviewAdapter extends RecyclerView.Adapter {
                 stockItemsGroup.setItem1((CardItem) CollectionsKt.getOrNull(list, 0));
                 stockItemsGroup.setItem2((CardItem) CollectionsKt.getOrNull(list, 1));
                 stockItemsGroup.setItem3((CardItem) CollectionsKt.getOrNull(list, 2));
-                overviewBinding.setStockItems(stockItemsGroup);
+                overviewBinding.setGroup(stockItemsGroup);
                 // Bound at once so the row is complete before it is added to the container.
                 overviewBinding.executePendingBindings();
                 sectionBinding.container.addView(overviewBinding.getRoot());

@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import com.et.reader.util.Utility.formatDate
 import androidx.recyclerview.widget.RecyclerView
 import com.et.reader.sharkPortfolio.data.models.InvestorData
 import com.et.reader.sharkPortfolio.data.models.StockItemsGroup
@@ -130,17 +131,17 @@ class InvestorsAdapter(val mode: InvestorTabType, val callback: ActionListener) 
                 val listener = vh.listener
                 val item = listener.getItemAt(vh.absoluteAdapterPosition)
                 item?.apply {
-                    binding.uiData = item.companyData
-                    binding.position = vh.absoluteAdapterPosition
-                    binding.colorState = listener.callback
-                    binding.expanded = "ENABLE".equals(item.companyData?.uiStatus ?: "", true)
+                    binding.setItem(item.companyData)
+                    binding.setPosition(vh.absoluteAdapterPosition)
+                    binding.setPresenter(listener.callback)
+                    binding.setLoading("ENABLE".equals(item.companyData?.uiStatus ?: "", true))
 
                     dealDate?.let { ts ->
-                        binding.updatedDate =
-                            formatDate(ts.toLong(), "MMM dd, yyyy")
+                        binding.setTitle(
+                            formatDate(ts.toLong(), "MMM dd, yyyy"))
                     }
 
-                    binding.signal = this.dealSignal
+                    binding.setSubtitle(this.dealSignal)
 
                     // The overview card shows only the first three stocks.
                     val items = item.stockData ?: ArrayList()
@@ -149,7 +150,7 @@ class InvestorsAdapter(val mode: InvestorTabType, val callback: ActionListener) 
                         item2 = items.getOrNull(1)
                         item3 = items.getOrNull(2)
                     }
-                    binding.group = group
+                    binding.setGroup(group)
                 }
                 binding.executePendingBindings()
             }

@@ -19,6 +19,7 @@ import com.et.fonts.FontFactory;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.reader.activities.R;
+import com.et.reader.SearchItemClickListener;
 import com.et.search.CustomImageView;
 import com.et.search.model.pojo.BasicItem;
 import com.et.search.databinding.SearchListItemViewBinding;
@@ -51,10 +52,10 @@ public final class ItemViewHolder2 extends RecyclerView.ViewHolder {
         }
     }
 
-    public static void bindChannelRow(SearchListItemViewBinding channelHolder, BasicItem item, ResourceHelper resourceHelper) {
+    public static void bindChannelRow(SearchListItemViewBinding channelHolder, BasicItem item, SearchItemClickListener resourceHelper) {
         // The third argument tells the listener which row type was clicked: 0 channel, 2 quote, 1
         // video.
-        channelHolder.gainerRowContainer.setOnClickListener(new ItemClickListener2(resourceHelper, item, 0));
+        channelHolder.gainerRowContainer.setOnClickListener(new SearchItemRowClickListener(resourceHelper, item, 0));
 
         View indicator = channelHolder.blankLine;
         String str = item.netChange;
@@ -94,8 +95,8 @@ public final class ItemViewHolder2 extends RecyclerView.ViewHolder {
         BaseSearchFeedFragment.setChangeTextColor(channelHolder.percentChange, item.netChange);
     }
 
-    public static void bindQuoteRow(SearchMutualFundItemBinding quoteHolder, BasicItem item, ResourceHelper resourceHelper) {
-        quoteHolder.mutualFundRowContainer.setOnClickListener(new ItemClickListener2(resourceHelper, item, 2));
+    public static void bindQuoteRow(SearchMutualFundItemBinding quoteHolder, BasicItem item, SearchItemClickListener resourceHelper) {
+        quoteHolder.mutualFundRowContainer.setOnClickListener(new SearchItemRowClickListener(resourceHelper, item, 2));
 
         View indicator = quoteHolder.blankLine;
         String str = item.netChange;
@@ -141,8 +142,8 @@ public final class ItemViewHolder2 extends RecyclerView.ViewHolder {
         quoteHolder.navChange.setText(text);
     }
 
-    public static void bindVideoCard(SearchNewsItemViewBinding videoHolder, BasicItem item, ResourceHelper resourceHelper) {
-        videoHolder.rlNewsItem.setOnClickListener(new ItemClickListener2(resourceHelper, item, 1));
+    public static void bindVideoCard(SearchNewsItemViewBinding videoHolder, BasicItem item, SearchItemClickListener resourceHelper) {
+        videoHolder.rlNewsItem.setOnClickListener(new SearchItemRowClickListener(resourceHelper, item, 1));
 
         if (!TextUtils.isEmpty(item.im)) {
             CustomImageView imgView = videoHolder.imgView;
@@ -213,7 +214,7 @@ public final class ItemViewHolder2 extends RecyclerView.ViewHolder {
         videoHolder.timeLeft.setText(date);
     }
 
-    public final void bindButton(MontserratBoldTextView view, String text, ResourceHelper resourceHelper, BaseSearchFeedFragment fragment, String viewAllCode) {
+    public final void bindButton(MontserratBoldTextView view, String text, SearchItemClickListener resourceHelper, BaseSearchFeedFragment fragment, String viewAllCode) {
         view.setText(text);
         Drawable drawable = null;
         if ("all".equals(viewAllCode)) {

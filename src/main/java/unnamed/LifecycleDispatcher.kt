@@ -252,7 +252,7 @@ class LifecycleDispatcher(
                     // The shared config is only touched when this item's player is showing.
                     if (!item.isPlayerHidden) `in`.slike.player.v3.SlikePlayer2.get().pause()
                 } else if (event == LifecycleEvent.ON_RESUME) {
-                    item.viewHolder?.setValue(false)
+                    item.viewHolder?.setShowPlayerView(false)
                 }
             }
             10 -> {

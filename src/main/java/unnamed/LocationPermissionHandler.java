@@ -8,13 +8,13 @@ import io.reactivex.subjects.BehaviorSubject;
 
 public final class LocationPermissionHandler extends LocationCallback {
 	public final Context context;
-	public final Scheduler2 settings;
+	public final io.reactivex.Scheduler settings;
 	/**
 	 * Each handler owns a new subject, and results are delivered only through it.
 	 */
 	public final BehaviorSubject<Object> resultSubject;
 	
-	public LocationPermissionHandler(Context context, Scheduler2 settings) {
+	public LocationPermissionHandler(Context context, io.reactivex.Scheduler settings) {
 		// Null arguments fail here with NullPointerException.
 		context.getClass();
 		settings.getClass();

@@ -6,7 +6,7 @@ import androidx.credentials.exceptions.domerrors.DataError
 
 import com.et.markets.traderecos.listeners.TradeRecoRequestListener
 import com.et.markets.traderecos.models.TrRequestBody
-import com.et.markets.traderecos.repository.TradeRecoRepository
+import com.et.markets.traderecos.repository.TradeRecosRepo as TradeRecoRepository
 import com.et.reader.activities.R
 import com.et.reader.marketMood.data.models.MBDataModel
 import com.et.reader.models.MarketHomeFeed
@@ -434,7 +434,7 @@ class MarketDataLoadContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?
                     // the listener through the task. This body returns only Unit, and exceptions
                     // are not caught here.
                     if (CoroutineLauncher.withContext(
-                            tradeRecoRepository.dispatcherProvider.dispatcher,
+                            kotlinx.coroutines.Dispatchers.IO,
                             RepositoryCallTask(tradeRecoRepository, requestKey, trRequestBody, tradeRecoRequestListener, null, 19),
                             this
                         ) === suspended

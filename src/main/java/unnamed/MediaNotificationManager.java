@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.browser.trusted.ConnectionHolder;
-
 import android.app.Notification;
 import android.content.Intent;
 import android.media.session.MediaSession;
@@ -157,7 +155,7 @@ public final class MediaNotificationManager implements Handler.Callback {
     }
 
     public final void updateNotification(androidx.media3.session.MediaSession controller, FilterListener notification, boolean startInForegroundRequired) {
-        MediaSession.Token token = ((ConnectionHolder) controller.impl.legacyStub.sessionCompat.impl).sessionToken.platformToken;
+        MediaSession.Token token = controller.getPlatformToken();
         Notification a = (Notification) notification.content;
         a.extras.putParcelable("android.mediaSession", token);
         this.mediaNotification = notification;

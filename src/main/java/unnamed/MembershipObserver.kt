@@ -34,7 +34,7 @@ class MembershipObserver(private val activity: MembershipBenefitActivity, privat
                         }
                     }
                 }
-                activity.viewModel.benefitsResponse.removeObserver(this)
+                activity.benefitViewModel.benefitsResponse.removeObserver(this)
             }
             else -> {
                 // A null or false value only unregisters the observer.
@@ -49,7 +49,7 @@ class MembershipObserver(private val activity: MembershipBenefitActivity, privat
                         activity.binding.setErrorMessage(activity.getString(R.string.something_went_wrong))
                     }
                 }
-                activity.viewModel.showError.removeObserver(this)
+                activity.benefitViewModel.showError.removeObserver(this)
             }
         }
     }

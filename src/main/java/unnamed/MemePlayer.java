@@ -24,6 +24,10 @@ import android.widget.ImageView;
 import com.et.reader.activities.R;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
 public final class MemePlayer implements PlaybackEngine {
     public boolean playWhenReady = true;
     public int state;
@@ -48,15 +52,15 @@ public final class MemePlayer implements PlaybackEngine {
             lastUpdateTime = System.currentTimeMillis();
             final Context context = TrackingUtils.getApplicationContext();
             context.getClass();
-            if (ObjectUtils.cachedProvider == null) {
-                ObjectUtils.cachedProvider = new ImageCache(context);
+            if (ImageLoaderProvider.loader == null) {
+                ImageLoaderProvider.loader = new ImageHttpLoader(context);
             }
             url.getClass();
-            final ImageRequestBuilder requestBuilder = new ImageRequestBuilder();
-            requestBuilder.setUrl(url);
-            final ImageCache imageCache = ObjectUtils.cachedProvider;
-            final HttpClient httpClient = imageCache != null ? (HttpClient) imageCache.httpClient : null;
-            final HttpCall2 httpCall = httpClient != null ? new HttpCall2(httpClient, requestBuilder.build(), false) : null;
+            final Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(url);
+            final ImageHttpLoader imageCache = ImageLoaderProvider.loader;
+            final OkHttpClient httpClient = imageCache != null ? (OkHttpClient) imageCache.httpClient : null;
+            final Call httpCall = httpClient != null ? httpClient.newCall(requestBuilder.build()) : null;
             final CallbackAdapter5 adapter1 = new CallbackAdapter5(this, 16);
             if (httpCall != null) {
                 FirebasePerfOkHttpClient.enqueue(httpCall, new CallbackAdapter5(adapter1, 26));
@@ -79,7 +83,7 @@ public final class MemePlayer implements PlaybackEngine {
                            final IMediaStatus listener) {
         mediaConfig = config;
         if (params != null) {
-            position = (Long) params.startPosition;
+            position = (Long) params.second;
         }
         if (playerController == null) {
             playerController = VideoPlayerController.getInstance();
@@ -248,12 +252,12 @@ public final class MemePlayer implements PlaybackEngine {
                 playUrl(mediaConfig.streamUrl);
             } else {
                 try {
-                    var resolvedConfig = PlayerRegistry.instance.findConfig(mediaConfig.getResolvedId());
+                    var resolvedConfig = PlayerRegistry.instance.getCachedStream(mediaConfig.getResolvedId());
                     if (resolvedConfig == null) {
                         notifyError(new SAException("Media not found", 404));
                         return;
                     }
-                    var source = resolvedConfig.createSource(mediaConfig);
+                    var source = resolvedConfig.toMediaSource(mediaConfig);
                     if (source == null) {
                         notifyError(new SAException("Media not found", 404));
                     } else if (!TextUtils.isEmpty(source.getUrl())) {

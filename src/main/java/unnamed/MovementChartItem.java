@@ -160,7 +160,7 @@ public final class MovementChartItem extends BaseItemView {
         chartFlagOptions.setEnabled(Boolean.FALSE);
         chartOptions2.setCredits(chartFlagOptions);
         WrapperTextProperty wrapperTextProperty = new WrapperTextProperty(2);
-        wrapperTextProperty.clearText();
+        wrapperTextProperty.clear();
         chartOptions2.setTitle(wrapperTextProperty);
         ChartFlagOptions chartFlagOptions2 = new ChartFlagOptions(1);
         chartFlagOptions2.setEnabled(Boolean.FALSE);
@@ -169,7 +169,7 @@ public final class MovementChartItem extends BaseItemView {
         // One decimal with a percent sign; a y of 12.345 shows as "12.3%".
         chartOption.setPointFormat("<b>{point.y:.1f}%</b>");
         // The tooltip stays white in both themes.
-        chartOption.setBackgroundColor(Color2.fromHex("FFFFFF"));
+        chartOption.setColor(Color2.fromHex("FFFFFF"));
         chartOptions2.setTooltip(chartOption);
         ChartOption chartOption2 = new ChartOption(4);
         chartOption2.setLabels(new ChartOption(0));
@@ -215,7 +215,7 @@ public final class MovementChartItem extends BaseItemView {
         dataLabelsOptions.disableCrop();
         dataLabelsOptions.hideOverflow();
         dataLabelsOptions.setStyle(new WrapperTextProperty(1));
-        dataLabelsOptions.style.setFalseValue();
+        dataLabelsOptions.styleOptions.setFalseValue();
         chartOption3.setSeries(new ChartSeries());
         ChartSeries chartSeries = (ChartSeries) chartOption3.first;
         chartSeries.setDataLabels(kotlin.collections.CollectionsKt.arrayListOf(new DataLabelsOptions[]{dataLabelsOptions}));

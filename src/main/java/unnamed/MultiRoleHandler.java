@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.media3.common.BasePlayer;
-import android.telecom.CallerInfo;
 
 import android.adservices.measurement.MeasurementManager;
 import android.graphics.ImageDecoder;
@@ -31,7 +30,7 @@ public final class MultiRoleHandler implements Transformer6, IntQuintPredicate, 
     /**
      * Fixes type at 27 and keeps neither argument.
      */
-    public MultiRoleHandler(ListenerHolder2 controller, CallerInfo player) {
+    public MultiRoleHandler(Object controller, Object player) {
         this.type = 27;
     }
 
@@ -161,8 +160,8 @@ public final class MultiRoleHandler implements Transformer6, IntQuintPredicate, 
     }
 
     @Override
-    public int codecPriority(Object obj) {
-        String str = ((CodecInfo) obj).name;
+    public int getScore(Object obj) {
+        String str = ((androidx.media3.exoplayer.mediacodec.MediaCodecInfo) obj).name;
         // Codec names starting with OMX.google or c2.android score 1. All others score 0.
         return (str.startsWith("OMX.google") || str.startsWith("c2.android")) ? 1 : 0;
     }
@@ -187,7 +186,7 @@ public final class MultiRoleHandler implements Transformer6, IntQuintPredicate, 
     /**
      * The controller argument is not stored.
      */
-    public MultiRoleHandler(ListenerHolder2 controller, int type) {
+    public MultiRoleHandler(Object controller, int type) {
         this.type = type;
     }
 

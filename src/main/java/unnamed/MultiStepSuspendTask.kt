@@ -236,7 +236,7 @@ class MultiStepSuspendTask(
         8 -> MultiStepSuspendTask(receiver as ConsentViewModel, completion, 8)
         9 -> MultiStepSuspendTask(receiver as DrainableFlow, completion, 9)
         10 -> MultiStepSuspendTask(receiver as AsyncLoader, completion, 10)
-        11 -> MultiStepSuspendTask(receiver as FollowedTopicsViewModel, completion, 11)
+        11 -> MultiStepSuspendTask(receiver as com.et.reader.viewmodel.ForYouViewModel, completion, 11)
         12 -> MultiStepSuspendTask(receiver as FeedTabScreen, completion, 12)
         13 -> MultiStepSuspendTask(receiver as SectionFeedViewModel, completion, 13)
         14 -> MultiStepSuspendTask(receiver as BenchmarkBindingPair, completion, 14)
@@ -750,7 +750,7 @@ class MultiStepSuspendTask(
         }
         11 -> {
             val holder = FollowedTopicsService.holder
-            val viewModel = receiver as FollowedTopicsViewModel
+            val viewModel = receiver as com.et.reader.viewmodel.ForYouViewModel
             val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             val state = label
             // States 1 and 2 are both treated as the resume after the fetch.
@@ -778,16 +778,16 @@ class MultiStepSuspendTask(
                     response = fetched as FollowedTopicResponse
                 }
                 Objects.toString(response)
-                viewModel.followedTopics.postValue(response)
+                viewModel.topicsLiveData.postValue(response)
             } catch (e: Exception) {
                 // Posts a single placeholder item carrying the "404" marker.
                 val item = FollowedTopicResponseItem(
                     "", "", 0, "404",
                     Int.MIN_VALUE, "", "", "", false
                 )
-                val fallback = FollowedTopicResponse(0)
+                val fallback = FollowedTopicResponse()
                 fallback.add(item)
-                viewModel.followedTopics.postValue(fallback)
+                viewModel.topicsLiveData.postValue(fallback)
             }
             Unit
         }

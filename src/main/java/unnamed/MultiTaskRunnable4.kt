@@ -471,7 +471,7 @@ class MultiTaskRunnable4(val firstArg: Any?, val secondArg: Any?, val thirdArg: 
 
                 Locale.getDefault()
                 val str = "Url, [${scheme}]"
-                listener.onError(null, SAException(
+                listener.onResult(null, SAException(
                     TrackingUtils.getMessage(sources, R.string.slk_media_meta_error) +
                     TrackingUtils.formatError(loadException.message, ""),
                     405,

@@ -38,6 +38,15 @@ import com.et.reader.models.NewsItem;
 import com.et.reader.newswidget.NewsWidgetActionReceiver;
 import com.et.reader.newswidget.NewsWidgetDisplayService;
 import com.et.reader.newswidget.NewsWidgetWorker;
+
+import androidx.core.content.ContextCompat;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.reflect.KClass;
 import com.facebook.AccessToken;
 import com.facebook.GraphRequest;
 import com.facebook.GraphRequestAsyncTask;
@@ -157,7 +166,7 @@ public final class NewsWidgetManager implements Provider2, ContentInterface, Fac
    /**
     * Kind 12: cache stays null until getValue first resolves the view model.
     */
-   public NewsWidgetManager(final TypeConstructorDescriptor context, final Function0<? extends ViewModelStoreHolder> activities, final Function0<? extends ViewModelProviderFactory> listeners, final Function0<? extends ViewModelExtras> state) {
+   public NewsWidgetManager(final KClass context, final Function0<? extends ViewModelStore> activities, final Function0<? extends ViewModelProvider.Factory> listeners, final Function0<? extends CreationExtras> state) {
       this.kind = 12;
       this.context = context;
       this.activities = activities;
@@ -179,11 +188,11 @@ public final class NewsWidgetManager implements Provider2, ContentInterface, Fac
 
    public NewsWidgetManager(final RegistryBuilder builder) {
       this.kind = 3;
-      this.context = CollectionsKt.s0(builder.handlers);
-      this.activities = CollectionsKt.s0(builder.mappers);
-      this.listeners = CollectionsKt.s0(builder.providers);
-      this.state = CollectionsKt.s0(builder.resolvers);
-      this.cache = CollectionsKt.s0(builder.subscribers);
+      this.context = CollectionsKt.toList(builder.handlers);
+      this.activities = CollectionsKt.toList(builder.mappers);
+      this.listeners = CollectionsKt.toList(builder.providers);
+      this.state = CollectionsKt.toList(builder.resolvers);
+      this.cache = CollectionsKt.toList(builder.subscribers);
    }
 
    /**
@@ -327,17 +336,17 @@ public final class NewsWidgetManager implements Provider2, ContentInterface, Fac
       NewsWidgetDisplayService.setImpressionSent(false);
       final SharedPreferences preferences = AppPreferences.prefs;
       final Context context = (Context)this.context;
-      if (!TextUtils.isEmpty(PreferenceUtils.getHomeString(context, "dgfeed"))) {
+      if (!TextUtils.isEmpty(com.et.reader.util.Utils.getStringPreferences(context, "dgfeed"))) {
          final boolean isWidgetValue = RemoteConfigHelper.getBooleanValue("is_news_widget_enabled");
          final boolean isWidgetOsBasedValue = RemoteConfigHelper.getBooleanValue("is_news_widget_enabled_for_os_35_and_above");
          // From API 35 an extra remote flag must also be true. The user flag defaults to true when
          // unset.
          if (Build.VERSION.SDK_INT >= 35
-               ? isWidgetValue && isWidgetOsBasedValue && PreferenceUtils.getHomeBoolean(context, "isNewsWidgetEnabled", true)
-               : isWidgetValue && PreferenceUtils.getHomeBoolean(context, "isNewsWidgetEnabled", true)) {
+               ? isWidgetValue && isWidgetOsBasedValue && com.et.reader.util.Utils.getBooleanDataFromSharedPref(context, "isNewsWidgetEnabled", true)
+               : isWidgetValue && com.et.reader.util.Utils.getBooleanDataFromSharedPref(context, "isNewsWidgetEnabled", true)) {
             if (context != null) {
-               final OneTimeWork workRequest = (OneTimeWork)new OneTimeWorkBuilder(NewsWidgetWorker.class).build();
-               WorkTask.getInstance(context).enqueue(workRequest);
+               final OneTimeWorkRequest workRequest = (OneTimeWorkRequest)new OneTimeWorkRequest.Builder(NewsWidgetWorker.class).build();
+               WorkManager.getInstance(context).enqueue(workRequest);
             }
             return;
          }
@@ -352,7 +361,7 @@ public final class NewsWidgetManager implements Provider2, ContentInterface, Fac
       final SharedPreferences preferences = AppPreferences.prefs;
       final Context context = (Context)this.context;
       Intent intent;
-      if (PreferenceUtils.isPrimeIconEnabled(context)) {
+      if (com.et.reader.util.Utils.shouldUseSplashAlias(context)) {
          intent = new Intent();
          intent.setComponent(new ComponentName(Objects.requireNonNull(context), "com.et.reader.activities.ETActivityPrime"));
       } else {
@@ -414,7 +423,7 @@ public final class NewsWidgetManager implements Provider2, ContentInterface, Fac
                this.listeners = notification;
                // 0 is PERMISSION_GRANTED. Without the permission the notification keeps its
                // placeholder image.
-               if (PermissionActivityBase.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
+               if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
                   this.loadImageInto(remoteViews, notification);
                }
 
@@ -507,7 +516,7 @@ public final class NewsWidgetManager implements Provider2, ContentInterface, Fac
          }
 
          // Before API 33 no notification permission is needed to cancel 10001.
-         if (Build.VERSION.SDK_INT < 33 || PermissionActivityBase.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
+         if (Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
             final NotificationManager notificationManager = this.getNotificationManager();
             if (notificationManager != null) {
                notificationManager.cancel(10001);
@@ -517,23 +526,23 @@ public final class NewsWidgetManager implements Provider2, ContentInterface, Fac
 
       if (homeBoolean) {
          final SharedPreferences preferences = AppPreferences.prefs;
-         PreferenceUtils.saveHomeBoolean(context, "isNewsWidgetEnabled", false);
+         com.et.reader.util.Utils.addBooleanToSharedPref(context, "isNewsWidgetEnabled", false);
       }
 
       final SharedPreferences preferences = AppPreferences.prefs;
-      PreferenceUtils.setHomeIntPref(context, "newsWidgetCurrentIndex", -1);
+      com.et.reader.util.Utils.writeToPreferences(context, "newsWidgetCurrentIndex", -1);
    }
 
    @Override
    public Object getValue() {
-      ClosableViewModel viewModel = (ClosableViewModel)this.cache;
+      ViewModel viewModel = (ViewModel)this.cache;
       if (viewModel == null) {
-         final ViewModelStoreHolder viewModelStore = (ViewModelStoreHolder)((Function0)this.activities).invoke();
-         final ViewModelProviderFactory factory = (ViewModelProviderFactory)((Function0)this.listeners).invoke();
-         final ViewModelExtras defaultViewModelCreationExtras = (ViewModelExtras)((Function0)this.state).invoke();
+         final ViewModelStore viewModelStore = (ViewModelStore)((Function0)this.activities).invoke();
+         final ViewModelProvider.Factory factory = (ViewModelProvider.Factory)((Function0)this.listeners).invoke();
+         final CreationExtras defaultViewModelCreationExtras = (CreationExtras)((Function0)this.state).invoke();
          final ViewModelResolver viewModelResolver = new ViewModelResolver(viewModelStore, factory, defaultViewModelCreationExtras);
-         final TypeConstructorDescriptor typeConstructorDescriptor = (TypeConstructorDescriptor)this.context;
-         viewModel = ViewModelResolver.obtain(viewModelResolver, typeConstructorDescriptor);
+         final KClass typeConstructorDescriptor = (KClass)this.context;
+         viewModel = ViewModelResolver.resolve(viewModelResolver, typeConstructorDescriptor);
          this.cache = viewModel;
       }
       return viewModel;

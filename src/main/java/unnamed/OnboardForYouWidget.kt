@@ -1,6 +1,8 @@
 package unnamed
 
 import com.et.reader.myet.viewmodel.MyETViewModel as MyEtViewModel
+import com.et.reader.viewmodel.ForYouViewModel
+import androidx.lifecycle.viewModelScope
 
 import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.analytics.ClickStreamCustomDimension
@@ -171,13 +173,13 @@ class OnboardForYouWidget(context: Context, private val tabType: NavigationTab) 
     /**
      * Created on first access, not during construction.
      */
-    private val viewModel: ForYouViewModel by lazy { ForYouViewModel(context = context) }
+    private val viewModel: ForYouViewModel by lazy { androidx.lifecycle.ViewModelProvider(context as androidx.appcompat.app.AppCompatActivity).get(ForYouViewModel::class.java) }
     private val myEtViewModel: MyEtViewModel by lazy {
         MyEtViewModel()
     }
 
     private fun launch() {
-        CoroutineLauncher.launch(viewModelScope(viewModel), null, null, MultiStepSuspendTask(viewModel, null, 11), 3)
+        CoroutineLauncher.launch(viewModel.viewModelScope, null, null, MultiStepSuspendTask(viewModel, null, 11), 3)
     }
 
     private val adapter: TopicChipAdapter by lazy {
@@ -283,8 +285,8 @@ class OnboardForYouWidget(context: Context, private val tabType: NavigationTab) 
             )
 
             FirebaseAnalyticsManager.getInstance()
-            AnalyticsTracker2.getInstance().trackPageView(
-                GaModel(null, FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(analyticsEvent)),
+            AnalyticsTracker2.dispatch(
+                com.et.reader.analytics.GaModel(null, FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(analyticsEvent)),
                 AnalyticsTarget.GA
             )
             val intent = Intent(mContext, LoginActivity::class.java)

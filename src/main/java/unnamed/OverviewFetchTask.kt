@@ -32,6 +32,7 @@ import com.et.reader.models.adaptivepaywall.AdaptivePaywallRequest
 import com.et.reader.recos.model.BrArrRecoDataList
 import com.et.reader.recos.model.BrRecoDataList
 import com.et.reader.recos.model.BrRecoReqModel
+import com.et.reader.recos.data.repos.BRWatchListDataRepo.DataItem as WatchlistDeleteResult
 import com.et.reader.recos.model.NewRecosDataModel
 import com.et.reader.recos.model.OverViewDataModel
 import com.et.reader.recos.model.ReocsByFundHouseDataModel
@@ -180,7 +181,7 @@ public final class OverviewFetchTask(
             6 -> {
                 try {
                     val gson = Gson()
-                    val response = (this.firstArg as RecosRepository).apiClient.fetchBrRecos(
+                    val response = (this.firstArg as ApiClientProvider2).apiClient.postBrRecos(
                         this.secondArg as String,
                         this.thirdArg as BrRecoReqModel
                     )
@@ -207,7 +208,7 @@ public final class OverviewFetchTask(
             7 -> {
                 try {
                     val gson = Gson()
-                    val response = (this.firstArg as RecosRepository).apiClient.fetchBrRecos(
+                    val response = (this.firstArg as ApiClientProvider2).apiClient.postBrRecos(
                         this.secondArg as String,
                         this.thirdArg as BrRecoReqModel
                     )
@@ -455,7 +456,7 @@ public final class OverviewFetchTask(
             21 -> {
                 try {
                     val gson = Gson()
-                    val response = (this.firstArg as RecosRepository).apiClient.fetchBrRecos(
+                    val response = (this.firstArg as ApiClientProvider2).apiClient.postBrRecos(
                         this.secondArg as String,
                         this.thirdArg as BrRecoReqModel
                     )
@@ -497,7 +498,7 @@ public final class OverviewFetchTask(
             24 -> {
                 try {
                     val gson = Gson()
-                    val response = (this.firstArg as RecosRepository).apiClient.fetchBrRecos(
+                    val response = (this.firstArg as ApiClientProvider2).apiClient.postBrRecos(
                         this.secondArg as String,
                         this.thirdArg as BrRecoReqModel
                     )

@@ -122,13 +122,13 @@ class PageChangeDispatcher : PageChangeCallback {
                 }
             }
             5 -> {
-                val briefsFragment = callbacks as BriefsFragment
+                val briefsFragment = callbacks as BriefPagerFragment
                 // Page 1 is the article page; any other position returns to the list and drops the
                 // article.
                 if (position == 1) {
-                    briefsFragment.isListPageVisible = false
-                    briefsFragment.updateToolbar()
-                    val adapter = briefsFragment.briefsAdapter
+                    briefsFragment.isChromeVisible = false
+                    briefsFragment.updateChromeVisibility()
+                    val adapter = briefsFragment.pagerAdapter
                     if (adapter != null && adapter.isBriefNewsListInitialized()) {
                         val item = adapter.briefNewsList[adapter.currentPosition] as NewsItem
                         // Items whose template is "mrec" (any case) never open an article
@@ -137,11 +137,10 @@ class PageChangeDispatcher : PageChangeCallback {
                             val activity = adapter.hostFragment.activity
                             if (activity is BaseActivity) {
                                 val fragment = ArticleHolderFragment()
-                                fragment.articleId = item.id
-                                fragment.isStandalone = false
-                                fragment.newsItem = item
-                                fragment.isPrimeArticle = item.isPrimeArticle
-                                fragment.isPrimePlusArticle = item.isPrimePlusArticle
+                                fragment.setClickedNewsItemId(item.id)
+                                fragment.setNewsItem(item, false)
+                                fragment.setClickedItemPrime(item.isPrimeArticle)
+                                fragment.setClickedItemPrimePlus(item.isPrimePlusArticle)
                                 adapter.articleFragment = fragment
                                 val transaction = adapter.containerFragment.childFragmentManager.beginTransaction()
                                 transaction.replace(R.id.content_frame, adapter.articleFragment!!)
@@ -154,7 +153,7 @@ class PageChangeDispatcher : PageChangeCallback {
                 } else {
                     val context = briefsFragment.context
                     (context as BaseActivity).resetToolbar()
-                    briefsFragment.briefsAdapter?.removeArticle()
+                    briefsFragment.pagerAdapter?.removeArticle()
                 }
             }
             else -> {

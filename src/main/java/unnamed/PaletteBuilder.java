@@ -273,7 +273,7 @@ public final class PaletteBuilder implements MediaErrorCallback {
      * toward that shared counter. The callback receives null once the count reaches the limit.
      */
     @Override
-    public void onLoadFailed(MediaConfig mediaConfig, SAException codedException) {
+    public void onResult(MediaConfig mediaConfig, SAException codedException) {
         StreamLoader streamLoader = (StreamLoader) this.region;
         PlaybackCallback2 playbackCallback2 = (PlaybackCallback2) this.source;
         int i = this.quality;

@@ -16,8 +16,8 @@ import kotlin.math.min
 
 class ParallaxItemView(
     context: Context,
-    tracker: VisibilityTracker.c,
-    item: TranslatableItem?,
+    tracker: VisibilityTracker.VisibilityChecker,
+    item: TranslatableItem,
     mode: Int,
 ) : ParallaxBaseView(
     context,
@@ -94,14 +94,14 @@ class ParallaxItemView(
                 val imageWidth =
                     if (getNativeItem().getAdWidth() > 0)
                         min(
-                            CommonUtil.c(getNativeItem().getAdWidth().toFloat()),
+                            CommonUtil.dpToPx(getNativeItem().getAdWidth()),
                             maxWidth
                         )
                     else defaultWidth
                 val imageHeight =
-                    if (getNativeItem().getAdImgHeight() > 0)
+                    if (getNativeItem().getAdHeight() > 0)
                         min(
-                            CommonUtil.c(getNativeItem().getAdImgHeight().toFloat()),
+                            CommonUtil.dpToPx(getNativeItem().getAdHeight()),
                             maxHeight
                         )
                     else defaultHeight
@@ -121,7 +121,7 @@ class ParallaxItemView(
                         maxHeight
                     )
                 )
-                tracker.a(rootView, pImage)
+                tracker.checkVisibility(rootView, pImage)
                 viewTreeObserver.addOnScrollChangedListener(scrollListener)
                 return
             }
@@ -164,7 +164,7 @@ class ParallaxItemView(
                 llParent = FrameLayout(context)
                 llParent.addView(webView, params)
                 addView(llParent, FrameLayout.LayoutParams(-1, maxHeight))
-                tracker.a(rootView, webView)
+                tracker.checkVisibility(rootView, webView)
                 webView.contentDescription = "parallax_web_view"
                 return
             }
@@ -191,7 +191,7 @@ class ParallaxItemView(
         webView.webChromeClient = ChromeClientAdapter(6)
         webView.webViewClient = WebViewClientAdapter(translator)
         webView.viewTreeObserver.addOnScrollChangedListener(scrollListener)
-        webView.setOnTouchListener(WebViewTouchListener(3))
+        webView.setOnTouchListener(ScrollInterceptTouchListener(3))
     }
 
     /**

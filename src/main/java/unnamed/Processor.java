@@ -39,7 +39,7 @@ import org.json.JSONArray;
  * One class serving many unrelated interfaces. The tag only changes toString (tag 18 prints a
  * fixed name), so the shared INSTANCE_0 to INSTANCE_13 behave alike in every other method.
  */
-public final class Processor implements BeginProcessor, kotlin.coroutines.f, FloatEvaluator2, InputReferencePager, InputStreamProcessor, MessageProcessor, NewInstanceLoader, SubtitleParserFactory, PrimeSponsorDataCallback, ExtractorOutput, SessionReader, PreferenceSummaryProvider, BarcodeEncoder, ParcelWriter, BeginGate, ScrollListener {
+public final class Processor implements BeginProcessor, kotlin.coroutines.CoroutineContext.Key, FloatEvaluator2, InputReferencePager, InputStreamProcessor, MessageProcessor, NewInstanceLoader, SubtitleParserFactory, PrimeSponsorDataCallback, ExtractorOutput, SessionReader, PreferenceSummaryProvider, BarcodeEncoder, ParcelWriter, BeginGate, ScrollListener {
    public final int tag;
    public static Processor current;
 
@@ -98,8 +98,8 @@ public final class Processor implements BeginProcessor, kotlin.coroutines.f, Flo
       if (CrashGuard.crashingObjects.contains(Processor.class)) {
          return null;
       } else {
+         Bundle eventsBundle;
          try {
-            Bundle eventsBundle;
             build: {
                if (eventType != 0) {
                   eventsBundle = new Bundle();
@@ -340,12 +340,12 @@ public final class Processor implements BeginProcessor, kotlin.coroutines.f, Flo
          cause = new NullPointerException();
       }
 
-      cwh.C(new MissingErrorHandlerException("The exception was not handled due to missing onError handler in the subscribe() method call. Further reading: https://github.com/ReactiveX/RxJava/wiki/Error-Handling | " + it, (Throwable)cause));
+      io.reactivex.plugins.RxJavaPlugins.onError(new io.reactivex.exceptions.OnErrorNotImplementedException("The exception was not handled due to missing onError handler in the subscribe() method call. Further reading: https://github.com/ReactiveX/RxJava/wiki/Error-Handling | " + it, (Throwable)cause));
    }
 
    /**
     * This must list the same MIME types as create and supportsFormat. A null or unknown type
-    * goes to ThrowHelper.fail. The 0 is reached only if fail returns.
+    * goes to ThrowHelper.throwIllegalArgument. The 0 is reached only if that returns.
     */
    @Override
    public int getCueReplacementBehavior(androidx.media3.common.Format inputFormat) {
@@ -375,14 +375,14 @@ public final class Processor implements BeginProcessor, kotlin.coroutines.f, Flo
          }
       }
 
-      ThrowHelper.fail(CompatHelpers.concatTwo("Unsupported MIME type: ", obj));
+      ThrowHelper.throwIllegalArgument(CompatHelpers.concatTwo("Unsupported MIME type: ", obj));
       return 0;
    }
 
    @Override
    public CharSequence provideSummary(Preference preference) {
       Preference listPreference = (ListPreference)preference;
-      return TextUtils.isEmpty(null) ? listPreference.a.getString(com.et.reader.activities.R.string.not_set) : null;
+      return TextUtils.isEmpty(null) ? listPreference.getContext().getString(com.et.reader.activities.R.string.not_set) : null;
    }
 
    @Override
@@ -421,7 +421,7 @@ public final class Processor implements BeginProcessor, kotlin.coroutines.f, Flo
          }
       }
 
-      ThrowHelper.fail(CompatHelpers.concatTwo("Unsupported MIME type: ", obj));
+      ThrowHelper.throwIllegalArgument(CompatHelpers.concatTwo("Unsupported MIME type: ", obj));
       return null;
    }
 
@@ -673,7 +673,7 @@ public final class Processor implements BeginProcessor, kotlin.coroutines.f, Flo
 
             return point;
          } else {
-            ThrowHelper.fail("Cannot convert json to point. Next token is ".concat(EnumHelpers.tokenName(token)));
+            ThrowHelper.throwIllegalArgument("Cannot convert json to point. Next token is ".concat(EnumHelpers.tokenName(token)));
             return null;
          }
       } else {
@@ -718,7 +718,7 @@ public final class Processor implements BeginProcessor, kotlin.coroutines.f, Flo
          case 12:
          case 13:
          default:
-            ThrowHelper.fail("No encoder available for format ".concat(EnumUtils.formatName(format)));
+            ThrowHelper.throwIllegalArgument("No encoder available for format ".concat(EnumUtils.formatName(format)));
             return null;
          case 10:
             encoder = new CodecConfig(28);

@@ -68,7 +68,7 @@ public final class ProfileSyncObserver extends SingleUseSubscriber {
                         if (queueFile != null) {
                             // Each stored record is collected as a byte array. With a null file
                             // the list stays empty, so nothing is flushed or published.
-                            queueFile.forEach(new ReadTask(7, eventBuffer, eventsList));
+                            queueFile.forEach(new EventBytesCollector(eventsList));
                         }
                     } catch (IOException e) {
                         e.printStackTrace();

@@ -1,8 +1,8 @@
 package unnamed;
 
 import com.google.firebase.encoders.EncodingException;
+import androidx.datastore.preferences.protobuf.ByteString;
 import androidx.datastore.preferences.protobuf.MessageLite;
-import androidx.datastore.preferences.protobuf.Schema;
 
 import java.io.IOException;
 import java.util.logging.Level;
@@ -131,9 +131,9 @@ public abstract class ProtoOutputWriter {
   /**
    * Write a {@code bytes} field to the stream.
    */
-  public abstract void writeBytes(int fieldNumber, ByteArrays value) throws IOException;
+  public abstract void writeBytes(int fieldNumber, ByteString value) throws IOException;
 
-  public abstract void writeByteStringNoTag(ByteArrays value) throws IOException;
+  public abstract void writeByteStringNoTag(ByteString value) throws IOException;
 
   /**
    * Write a {@code fixed32} field to the stream.
@@ -158,13 +158,13 @@ public abstract class ProtoOutputWriter {
 
   public abstract void writeRawBytes(int offset, byte[] value, int length) throws IOException;
 
-  public abstract void writeMessage(int fieldNumber, MessageLite value, Schema schema) throws IOException;
+  public abstract void writeMessage(int fieldNumber, MessageLite value, Object schema) throws IOException;
 
   public abstract void writeMessageNoTag(MessageLite value) throws IOException;
 
   public abstract void writeMessageSetItem(int fieldNumber, MessageLite value) throws IOException;
 
-  public abstract void writeRawMessageSetItem(int fieldNumber, ByteArrays value) throws IOException;
+  public abstract void writeRawMessageSetItem(int fieldNumber, ByteString value) throws IOException;
 
   /**
    * Write a {@code string} field to the stream.

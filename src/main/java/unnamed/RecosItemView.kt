@@ -3,6 +3,9 @@ package unnamed
 import android.content.Context
 import android.text.TextUtils
 import com.et.reader.activities.R
+import com.et.reader.activities.databinding.ViewSmartAlertRecosBinding as RecosItemBinding
+import com.et.reader.company.helper.Interfaces
+import android.view.View
 import com.et.reader.myet.model.response.Insight
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -22,8 +25,8 @@ class RecosItemView(context: Context) : BaseItemView(context) {
             insight.adapterPosition = `val`.toString().toInt()
         }
 
-        binding.insight = insight
-        insight?.recosData?.let { binding.recosData = it }
+        binding.item = insight
+        insight?.recosData?.let { binding.recos = it }
         val text = if (!TextUtils.isEmpty(insight?.timeStamp)) {
             // The timestamp is read as epoch milliseconds; a non-numeric value becomes 0 and shows
             // the epoch start rather than a blank.
@@ -34,14 +37,18 @@ class RecosItemView(context: Context) : BaseItemView(context) {
         } else {
             ""
         }
-        binding.symbol = text
+        binding.newsDate = text
         // The menu shows only when the insight has menu options.
-        binding.isVisible = !insight?.menuOption.isNullOrEmpty()
-        binding.feedFilter =
-            ViewIdApplier(3)
-        binding.feedSortOrder =
-            IndexedViewListener(3)
-        binding.clickListener = InsightClickListener6(this, insight)
+        binding.showMenuAction = !insight?.menuOption.isNullOrEmpty()
+        binding.saveArticleListener = object : Interfaces.OnSaveArticleListener {
+            override fun onSave(view: View) =
+            ViewIdApplier(3).onClick(view)
+        }
+        binding.shareArticleListener = object : Interfaces.OnShareArticleListener {
+            override fun onShare(view: View) =
+            IndexedViewListener(3).onViewClicked(view)
+        }
+        binding.pdfListener = InsightClickListener6(this, insight)
         binding.displayNameContainer.setOnClickListener(
             InsightClickListener6(
                 insight,
@@ -49,7 +56,7 @@ class RecosItemView(context: Context) : BaseItemView(context) {
                 1
             )
         )
-        binding.disclaimerIcon.setOnClickListener(InsightClickListener6(insight, this, 2))
+        binding.menuAction.setOnClickListener(InsightClickListener6(insight, this, 2))
     }
 
     override fun getLayoutId(): Int {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.telecom.CallerInfo;
+import androidx.media3.session.SessionCommands;
 import androidx.media3.session.CommandButton;
 import androidx.media3.common.Player;
 
@@ -37,7 +37,7 @@ public final class RemoteSessionState {
     public final ImmutableList2 customLayout;
     public final ImmutableList2 mediaButtonPreferences;
     public final ImmutableList2 commandButtons;
-    public final CallerInfo availableSessionCommands;
+    public final SessionCommands availableSessionCommands;
     public final Player.Commands playerCommands;
     public final Player.Commands availableCommands;
     public final Bundle sessionExtras;
@@ -69,7 +69,7 @@ public final class RemoteSessionState {
                                ImmutableList2 customLayout,
                                ImmutableList2 mediaButtonPreferences,
                                ImmutableList2 commandButtons,
-                               CallerInfo availableSessionCommands,
+                               SessionCommands availableSessionCommands,
                                Player.Commands playerCommands, Player.Commands availableCommands,
                                Bundle sessionExtras, Bundle libraryExtras, MediaMetadataHolder playbackInfo,
                                MediaSession.Token token) {
@@ -101,7 +101,7 @@ public final class RemoteSessionState {
         Bundle sessionExtras;
         Bundle libraryExtras;
         MediaMetadataHolder playbackInfo;
-        CallerInfo availableSessionCommands;
+        SessionCommands availableSessionCommands;
         PendingIntent sessionActivity;
 
         int flags = bundle.getInt(FIELD_FLAGS, 0);
@@ -158,9 +158,9 @@ public final class RemoteSessionState {
 
         Bundle availableCommandsBundle = bundle.getBundle(FIELD_AVAILABLE_COMMANDS);
         if (availableCommandsBundle == null) {
-            availableSessionCommands = CallerInfo.EMPTY;
+            availableSessionCommands = SessionCommands.EMPTY;
         } else {
-            availableSessionCommands = CallerInfo.fromBundle(availableCommandsBundle);
+            availableSessionCommands = SessionCommands.fromBundle(availableCommandsBundle);
         }
 
         Bundle playerCommandsBundle = bundle.getBundle(FIELD_PLAYER_COMMANDS);
@@ -264,15 +264,15 @@ public final class RemoteSessionState {
             bundle.putParcelableArrayList(FIELD_COMMAND_BUTTONS, commandButtonBundles);
         }
 
-        CallerInfo availableSessionCommands = this.availableSessionCommands;
+        SessionCommands availableSessionCommands = this.availableSessionCommands;
         availableSessionCommands.getClass();
         Bundle availableCommandsBundle = new Bundle();
         ArrayList<Bundle> commands = new ArrayList<>();
-        Iterator iterator = availableSessionCommands.commands.elementIterator();
+        Iterator iterator = availableSessionCommands.commands.iterator();
         while (iterator.hasNext()) {
-            commands.add(((ControlCommand) iterator.next()).toBundle());
+            commands.add(((androidx.media3.session.SessionCommand) iterator.next()).toBundle());
         }
-        availableCommandsBundle.putParcelableArrayList(CallerInfo.FIELD_COMMANDS, commands);
+        availableCommandsBundle.putParcelableArrayList(androidx.media3.common.util.Util.intToStringMaxRadix(0), commands);
 
         bundle.putBundle(FIELD_AVAILABLE_COMMANDS, availableCommandsBundle);
 

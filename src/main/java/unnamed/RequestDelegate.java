@@ -18,8 +18,8 @@ public final class RequestDelegate implements HttpRequest2 {
    }
 
    @Override
-   public final RequestHeaders getHeaders() {
-      MessageWithHeaders delegate = this.delegate;
+   public final io.ktor.http.Headers getHeaders() {
+      io.ktor.http.HttpMessage delegate = this.delegate;
       switch (this.mode) {
          case 0:
             return delegate.getHeaders();

@@ -2,7 +2,7 @@ package unnamed;
 
 import io.ktor.http.Url;
 
-import retrofit2.http.HeaderMap;
+import io.ktor.http.Headers;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -14,17 +14,17 @@ public final class RequestHolder implements HttpRequest2 {
     public final HttpMethod3 method;
     public final Url url;
     public final InstanceRegistry2 attributes;
-    public final HeaderMap headers;
+    public final Headers headers;
 
     public RequestHolder(RequestBuilder3 requestBuilder3) {
         this.method = requestBuilder3.policy;
         this.url = requestBuilder3.headers.build();
         this.attributes = requestBuilder3.attributes;
-        this.headers = requestBuilder3.processors.build();
+        this.headers = requestBuilder3.processors.buildHeaders();
     }
 
     @Override // unnamed.HttpRequest2
-    public final ka5 getHeaders() {
+    public final Headers getHeaders() {
         return this.headers;
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.hardware.power.SessionConfig;
+import java.util.concurrent.Executor;
 
 /**
  * The two callbacks are built in field initializers, so they exist before the constructor body
@@ -11,10 +11,10 @@ public final class RequestSession {
     public final HashCodeCallback onFailure = new HashCodeCallback(this, 1);
     public SessionCallback callback;
     public final String key;
-    public final SessionRequest request;
-    public final SessionConfig config;
+    public final Object request;
+    public final Executor config;
 
-    public RequestSession(String str, SessionRequest sessionRequest, SessionConfig sessionConfig) {
+    public RequestSession(String str, Object sessionRequest, Executor sessionConfig) {
         this.key = str;
         this.request = sessionRequest;
         this.config = sessionConfig;

@@ -47,7 +47,7 @@ public final class ResultFactory implements Dismissible, Supplier22, Transformer
         throw new IllegalArgumentException(message.toString());
     }
 
-    public static void throwCodedError(int value, String prefix) {
+    public static void throwCodedError(int value, String prefix) throws SAException {
         String message = new StringBuilder(prefix).append(value).toString();
         throw new SAException(message, 0);
     }
@@ -70,7 +70,7 @@ public final class ResultFactory implements Dismissible, Supplier22, Transformer
     public Object get() {
         switch (kind) {
             case 27:
-                return new FlagState(true);
+                return new com.google.gson.internal.LinkedTreeMap(true);
             case 28:
                 return new LinkedHashMap<>();
             default:

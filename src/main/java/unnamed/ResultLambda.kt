@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.collection.ArrayMap as MutableArrayMap
+
 import com.et.reader.analytics.GaModel as AnalyticsEvent2
 
 import androidx.work.impl.model.WorkTypeConverters

@@ -22,7 +22,7 @@ public final class RingBufferInputStream extends InputStream {
     }
 
     @Override
-    public final int read(byte[] buffer, final int offset, int count) {
+    public final int read(byte[] buffer, final int offset, int count) throws IOException {
         if (buffer == null) {
             ErrorHelper.nullPointer("buffer");
             return 0;

@@ -165,8 +165,8 @@ class ScreenerDetailFragment : BaseFragment(), ScripRequestListener,
         // "main/screener/screener-detail/screener_42".
         val screenerId = viewModel.screenerRequest.value?.screenerId ?: DEFAULT_INT
         val screenName = "main/screener/screener-detail/screener_$screenerId"
-        val analyticsParam = nonNullPairs(GADimensions.getScreenerGaDimensionWithScreenerContext(hostContext, "screener-detail", "", "screener-collection", "$screenerId"))
-        val analyticsBundle = buildAnalyticsParams("screener-detail", "screener-detail", screenName, navigationControl?.getClickStreamProperties())
+        val analyticsParam = AppUtils.nonNullPairs(GADimensions.getScreenerGaDimensionWithScreenerContext(hostContext, "screener-detail", "", "screener-collection", "$screenerId"))
+        val analyticsBundle = com.et.reader.util.Utility.buildAnalyticsParams("screener-detail", "screener-detail", screenName, navigationControl?.getClickStreamProperties())
         val defaultLegacyBundleJson = AnalyticsParams.applyScreenDefaults(analyticsBundle)
         // The tracker singletons are created lazily before pageTemplateParams uses them.
         if (AnalyticsTracker.secondaryInstance == null) {
@@ -175,7 +175,7 @@ class ScreenerDetailFragment : BaseFragment(), ScripRequestListener,
         if (AnalyticsTracker.firebaseAnalytics == null) {
             AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(com.et.reader.application.ETApplication.getInstance().applicationContext)
         }
-        val pageTemplate = AnalyticsTracker.pageTemplateParams("screener", "screener-detail")
+        val pageTemplate = AnalyticsTracker.pageTemplateParams("screener", "screener-detail") as HashMap<String, String>
         val screenerAnalyticsEvent = AnalyticsEvent(
             screenName,
             analyticsParam,

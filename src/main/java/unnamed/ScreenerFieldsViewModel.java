@@ -11,30 +11,30 @@ public final class ScreenerFieldsViewModel extends ViewModelBase {
     public final CallbackAdapter2 cache = new CallbackAdapter2(23);
     public final PendingBuffer pending = new PendingBuffer(14);
 
-    public final SettableLiveData errorLive;
-    public final SettableLiveData resultLive;
-    public final SettableLiveData liveResult;
-    public final SettableLiveData fieldsLive;
-    public final SourceMediatorLiveData selectedFlow;
-    public final SourceMediatorLiveData updateFlow;
-    public final SettableLiveData loadingState;
-    public ArrayList fields;
+    public final SettableLiveData<Object> errorLive;
+    public final SettableLiveData<Object> resultLive;
+    public final SettableLiveData<Object> liveResult;
+    public final SettableLiveData<ArrayList<ScreenerCategoryField>> fieldsLive;
+    public final SourceMediatorLiveData<Object> selectedFlow;
+    public final SourceMediatorLiveData<Object> updateFlow;
+    public final SettableLiveData<Boolean> loadingState;
+    public ArrayList<ScreenerCategoryField> fields;
 
     public ScreenerFieldsViewModel(Application application) {
         super(application);
         UnitHolder dateHelper = UnitHolder.INSTANCE;
-        fields = new ArrayList();
-        errorLive = new SettableLiveData();
-        ArrayList arrayList = new ArrayList();
+        fields = new ArrayList<>();
+        errorLive = new SettableLiveData<>();
+        ArrayList<ScreenerCategoryField> arrayList = new ArrayList<>();
 
-        fieldsLive = new SettableLiveData(arrayList);
-        loadingState = new SettableLiveData();
-        SettableLiveData settableLiveData = new SettableLiveData();
+        fieldsLive = new SettableLiveData<>(arrayList);
+        loadingState = new SettableLiveData<>();
+        SettableLiveData<Object> settableLiveData = new SettableLiveData<>();
         this.resultLive = settableLiveData;
         // resultLive and liveResult are one object; a value set on either shows on both.
         this.liveResult = settableLiveData;
-        this.selectedFlow = new SourceMediatorLiveData(1);
-        this.updateFlow = new SourceMediatorLiveData(1);
+        this.selectedFlow = new SourceMediatorLiveData<>(1);
+        this.updateFlow = new SourceMediatorLiveData<>(1);
     }
 
     /**

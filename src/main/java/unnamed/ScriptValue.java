@@ -10,7 +10,7 @@ import java.util.Iterator;
  * control-flow signals, booleans and the empty string.
  */
 public interface ScriptValue {
-    public static final PinnedItem UNDEFINED_VALUE = new PinnedItem();
+    public static final UndefinedValue UNDEFINED_VALUE = new UndefinedValue();
     public static final NullValue NULL_VALUE = new NullValue();
     public static final ControlSignal CONTINUE_SIGNAL = new ControlSignal("continue");
     public static final ControlSignal BREAK_SIGNAL = new ControlSignal("break");

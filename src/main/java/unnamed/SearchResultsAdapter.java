@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.reader.activities.R;
+import com.et.reader.SearchItemClickListener;
 import com.et.search.model.pojo.BasicItem;
 import com.et.search.databinding.SearchItemHeaderLayoutBinding;
 import com.et.search.databinding.SearchListItemViewBinding;
@@ -28,8 +29,8 @@ public final class SearchResultsAdapter extends androidx.recyclerview.widget.Rec
     public final BaseSearchFeedFragment imageLoader;
     public ArrayList items = new ArrayList();
     public final String sectionKey;
-    public final Config2 headerViewPool = new Config2(24);
-    public final Config2 itemViewPool = new Config2(23);
+    public final SearchItemClickListener headerViewPool = new SearchItemClickListener();
+    public final SearchItemClickListener itemViewPool = new SearchItemClickListener();
 
     public SearchResultsAdapter(BaseSearchFeedFragment baseSearchFeedFragment, String str) {
         this.imageLoader = baseSearchFeedFragment;
@@ -149,7 +150,7 @@ public final class SearchResultsAdapter extends androidx.recyclerview.widget.Rec
         int itemViewType = getItemViewType(i);
         // Rows on both paths are bound with headerViewPool. itemViewPool goes only to header
         // buttons.
-        Config2 config2 = this.headerViewPool;
+        SearchItemClickListener config2 = this.headerViewPool;
         // Header types bind the header button with the item's header text first, then the nested
         // row inside the wrapper.
         if (117 == itemViewType || 119 == itemViewType || 121 == itemViewType || 123 == itemViewType) {

@@ -19,7 +19,7 @@ public final class SeldeLixTracker {
     public final CampaignRepository2 userInfoProvider;
     public final CampaignRepository2 campaignRepository;
     public final ConfigOptions appPrefs;
-    public final Scheduler2 apiKeyProvider;
+    public final io.reactivex.Scheduler apiKeyProvider;
     public final String userId;
 
     public SeldeLixTracker(CampaignRepository2 eventClient,
@@ -36,7 +36,7 @@ public final class SeldeLixTracker {
                            CampaignRepository2 campaignRepository,
                            CampaignRepository2 storeProvider,
                            ConfigOptions appPrefs,
-                           Scheduler2 apiKeyProvider,
+                           io.reactivex.Scheduler apiKeyProvider,
                            String userId,
                            String baseDomain) {
 

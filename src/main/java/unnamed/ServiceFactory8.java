@@ -25,7 +25,7 @@ public final class ServiceFactory8 implements ContentInterface {
     public final Object get() {
         switch (this.selector) {
             case 0:
-                return new ContextAwareService((ContextHolder6) this.firstProvider.get(), (Scheduler2) this.secondProvider.get(), (Context) this.thirdProvider.get());
+                return new ContextAwareService((ContextHolder6) this.firstProvider.get(), (io.reactivex.Scheduler) this.secondProvider.get(), (Context) this.thirdProvider.get());
             case 1:
                 return new CampaignAttributionStore((Context) this.firstProvider.get(), (MoshiJsonParser) this.secondProvider.get(), (ConfigOptions) this.thirdProvider.get());
             // Any selector other than 0 or 1 builds a ProfileStore.

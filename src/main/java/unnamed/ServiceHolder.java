@@ -9,7 +9,7 @@ public final class ServiceHolder {
 
     /**
      * Type 1 gets a system lookup and CodedWriter(9). Every other type gets an empty resolver and
-     * CoroutineContextKey(24).
+     * NoOpValueStore.
      */
     public ServiceHolder(int hashValue) {
         this.type = hashValue;
@@ -22,7 +22,7 @@ public final class ServiceHolder {
             default:
                 handler  = new EmptyResourceResolver();
                 new ConcurrentHashMap<>();
-                store = new CoroutineContextKey(24);
+                store = new NoOpValueStore();
         }
     }
 

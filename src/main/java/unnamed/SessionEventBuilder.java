@@ -63,7 +63,7 @@ public final class SessionEventBuilder implements ContentInterface {
 	public final Object get() {
 		switch (this.kind) {
 			case 0:
-				Scheduler2 scheduler2 = (Scheduler2) ((ObjectProvider) this.transportName).get();
+				io.reactivex.Scheduler scheduler2 = (io.reactivex.Scheduler) ((ObjectProvider) this.transportName).get();
 				WrapperHolder wrapperHolder = (WrapperHolder) ((ObjectProvider) this.eventCode).get();
 				SeldeLixEventTracker seldeLixEventTracker = (SeldeLixEventTracker) ((ObjectProvider) this.encodedPayload).get();
 				ProfileStore profileStore = (ProfileStore) ((ObjectProvider) this.eventMillis).get();
@@ -77,7 +77,7 @@ public final class SessionEventBuilder implements ContentInterface {
 				// match by type when editing.
 				return new EventTrackerImpl(eventModelFactory, seldeLixEventTracker, eventSanitizer, appState, eventSink3, eventScheduler, profileStore, scheduler2, wrapperHolder, preferenceStore);
 			default:
-				Scheduler2 scheduler22 = (Scheduler2) ((ObjectProvider) this.transportName).get();
+				io.reactivex.Scheduler scheduler22 = (io.reactivex.Scheduler) ((ObjectProvider) this.transportName).get();
 				WrapperHolder wrapperHolder2 = (WrapperHolder) ((ObjectProvider) this.eventCode).get();
 				SeldeLixEventTracker seldeLixEventTracker2 = (SeldeLixEventTracker) ((ObjectProvider) this.encodedPayload).get();
 				ProfileStore profileStore2 = (ProfileStore) ((ObjectProvider) this.eventMillis).get();

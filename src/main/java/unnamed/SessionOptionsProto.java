@@ -12,7 +12,7 @@ public final class SessionOptionsProto extends GeneratedMessageBase2
     private int bitField0;
     private int mode;
     private FeatureFlags payload;
-    private SessionOptions options;
+    private GeneratedMessageBase2 options;
 
     public static ForwardingBase newBuilder() {
         return (ForwardingBase)DEFAULT_INSTANCE
@@ -30,7 +30,7 @@ public final class SessionOptionsProto extends GeneratedMessageBase2
         message.bitField0 |= 2;
     }
 
-    public static void setOptions(SessionOptionsProto message, SessionOptions value) {
+    public static void setOptions(SessionOptionsProto message, GeneratedMessageBase2 value) {
         message.options = value;
         message.bitField0 |= 4;
     }
@@ -49,7 +49,7 @@ public final class SessionOptionsProto extends GeneratedMessageBase2
                         new Object[]{
                                 "",
                                 "",
-                                FieldVerifier.INSTANCE,
+                                FieldVerifiers.VERIFIER,
                                 "",
                                 ""
                         });

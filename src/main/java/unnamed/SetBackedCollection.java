@@ -8,6 +8,6 @@ public final class SetBackedCollection extends ShimmerValueHolder {
     }
 
     public final void refreshItems() {
-        notifyListeners(new SampleEntry(14));
+        notifyListeners(new ItemsRefreshEvent());
     }
 }

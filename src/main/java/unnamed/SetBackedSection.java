@@ -8,10 +8,10 @@ public final class SetBackedSection extends ShimmerValueHolder implements Sectio
     }
 
     /**
-     * Reloading only notifies listeners with a new ConstructorCache and leaves the set untouched.
+     * Reloading only notifies listeners with a new SectionReloadEvent and leaves the set untouched.
      */
     @Override // unnamed.SectionLoader
     public final void reloadSection() {
-        notifyListeners(new ConstructorCache(15));
+        notifyListeners(new SectionReloadEvent());
     }
 }

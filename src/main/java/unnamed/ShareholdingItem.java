@@ -147,11 +147,11 @@ public final class ShareholdingItem extends BaseViewModelFragment2 {
 
             Color2 bg_color = Color2.fromHex("0e0e0e");
             Color2 bg_color2 = Color2.fromHex("FFFFFF");
-            SharedPreferences preferences = PrefUtils.preferences;
+            SharedPreferences preferences = AppPreferences.prefs;
 
             // Background, credits text and series colour all follow the night theme, so the chart
             // matches the card in both modes.
-            chart.setBackgroundColor(AppUtils.hasNightTheme(mContext) ? bg_color : bg_color2);
+            chart.setBackgroundColor(AppUtilities.hasNightThemeBool(mContext) ? bg_color : bg_color2);
             chartOptions2.setChart(chart);
 
             //-----------------------------Go to Tooltip ------------------
@@ -184,7 +184,7 @@ public final class ShareholdingItem extends BaseViewModelFragment2 {
             credits.setEnabled(Boolean.valueOf(Boolean.TRUE));
             credits.setItemStyle(new WrapperStyle(0));
 
-            ((WrapperStyle) credits.primary).setColor(AppUtils.hasNightTheme(mContext) ? "#e4e4e4" : "#000000");
+            ((WrapperStyle) credits.primary).setColor(AppUtilities.hasNightThemeBool(mContext) ? "#e4e4e4" : "#000000");
 
             chartOptions2.setLegend(credits);
 
@@ -193,7 +193,7 @@ public final class ShareholdingItem extends BaseViewModelFragment2 {
             ChartOption pie = new ChartOption(1);
             pie.setPie(new PieSeries());
 
-            ((PieSeries) pie.options).setShowInLegend(Boolean.valueOf(Boolean.TRUE));
+            ((PieSeries) pie.third).setShowInLegend(Boolean.valueOf(Boolean.TRUE));
 
 //-----------For data label-----------------------
             Color2 color2_d = Color2.fromHex("000000");
@@ -206,9 +206,9 @@ public final class ShareholdingItem extends BaseViewModelFragment2 {
             dataLabel.setFormat("{point.percentage:.2f}%");
             dataLabel.resetDistance();
             dataLabel.setStyle(new WrapperTextProperty(1));
-            ((WrapperTextProperty) dataLabel.style).setFalseValue();
+            ((WrapperTextProperty) dataLabel.styleOptions).setFalseValue();
 
-            ((PieSeries) pie.options).setDataLabels(kotlin.collections.CollectionsKt.arrayListOf(new DataLabelsOptions[]{dataLabel}));
+            ((PieSeries) pie.third).setDataLabels(kotlin.collections.CollectionsKt.arrayListOf(new DataLabelsOptions[]{dataLabel}));
 
             chartOptions2.setPlotOptions(pie);
 
@@ -261,12 +261,12 @@ public final class ShareholdingItem extends BaseViewModelFragment2 {
 
             series.setData(objectDataPie);
             series.setName("Total Shareholding");
-            series.setColor(AppUtils.hasNightTheme(getContext()) ? Color2.fromHex("1E1E1E") : Color2.fromHex("FFFFFF"));
+            series.setColor(AppUtilities.hasNightThemeBool(getContext()) ? Color2.fromHex("1E1E1E") : Color2.fromHex("FFFFFF"));
 
             series.setDataLabels(kotlin.collections.CollectionsKt.arrayListOf(new DataLabelsOptions[]{dataLabel}));
 
             // Set the series
-            chartOptions2.setSeries(new ArrayList<>(ListUtils2.toList(series)));
+            chartOptions2.setSeries(new ArrayList<>(kotlin.collections.CollectionsKt.listOf(series)));
 
             if (hiChartView != null)
                 hiChartView.setOptions(chartOptions2);

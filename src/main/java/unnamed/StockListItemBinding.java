@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
@@ -9,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.et.reader.activities.R;
 import com.et.reader.sharkPortfolio.data.models.StockItemsGroup;
 import com.et.reader.sharkPortfolio.data.models.UIData;
 import com.et.reader.views.LockTextView;
@@ -86,6 +89,11 @@ public abstract class StockListItemBinding extends DataBindingBase2 {
         this.primaryIcon = primaryIcon;
         this.secondaryIcon = secondaryIcon;
         this.tertiaryIcon = tertiaryIcon;
+    }
+
+    @NonNull
+    public static StockListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingBase2.inflateInternal(inflater, R.layout.bigshark_investor_holdings_item_view, root, attachToRoot, null);
     }
 
     /**

@@ -23,7 +23,7 @@ extends androidx.lifecycle.ViewModel {
      * task.
      */
     public final void load(String key) {
-        CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(this), null, null, new KeyedViewModelTask(this, key, null, 28), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new KeyedViewModelTask(this, key, null, 28), 3);
     }
 
     public final ObservableState getState() {
@@ -35,6 +35,6 @@ extends androidx.lifecycle.ViewModel {
     }
 
     public final void load() {
-        CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(this), null, null, new ViewModelTask(this, null, 14), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new ViewModelTask(this, null, 14), 3);
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
 import in.slike.player.v3core.utils.SAException;
+import in.slike.player.v3core.IMediaStatus;
+import in.slike.player.v3core.utils.Pair;
+import in.slike.player.v3core.TimeLogger;
+import in.slike.player.v3core.netkit.utils.SlikeExecutorService;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -203,7 +207,7 @@ public final class StreamLoader {
                 TaskRunner.run(new ConfigTask(analyticsManager, 11));
             }
             this.lastRequestTime = System.currentTimeMillis();
-            BackgroundScheduler.submit(new InitTask(this, TrackingUtils.getApplicationContext(), cb));
+            SlikeExecutorService.INSTANCE.execute(new InitTask(this, TrackingUtils.getApplicationContext(), cb));
         }
 
         // Any failure here, such as a null context or a missing audio service, is swallowed so
@@ -285,9 +289,9 @@ public final class StreamLoader {
      * A cache hit goes straight to auth resolution. A miss needs the network, otherwise 409 is
      * reported. Empty ids skip the cache too.
      */
-    public final void loadStreamOrFetch(in.slike.player.v3core.configs.MediaConfig config, MediaStatusListener eventListener, MediaErrorCallback onLoaded) {
+    public final void loadStreamOrFetch(in.slike.player.v3core.configs.MediaConfig config, IMediaStatus eventListener, MediaErrorCallback onLoaded) {
         if (debugLogging)
-            Config.getInstance().startSplit();
+            TimeLogger.get().reset("slv3timing", "ConfigLoader");
         PlayerRegistry.instance.getPlayerSettings();
 
         // Ids starting with "np" are never served from the cache
@@ -296,7 +300,7 @@ public final class StreamLoader {
             stream = this.getCachedStream(config.getResolvedId());
 
         if (debugLogging)
-            Config.getInstance().logSplit("Checking cache stream done.");
+            TimeLogger.get().addSplit("Checking cache stream done.");
 
         if (stream != null) this.resolveStreamAuth(stream, config, eventListener, onLoaded);
         else {
@@ -315,9 +319,9 @@ public final class StreamLoader {
      * unless it is in state 0, 2 or 3 with no token; such a stream needs credentials. A local
      * stream in state 1 that is cacheable and has no token goes to guest auth.
      */
-    public final void resolveStreamAuth(MediaConfig stream, in.slike.player.v3core.configs.MediaConfig config, MediaStatusListener eventListener, MediaErrorCallback onLoaded) {
+    public final void resolveStreamAuth(MediaConfig stream, in.slike.player.v3core.configs.MediaConfig config, IMediaStatus eventListener, MediaErrorCallback onLoaded) {
         if (!stream.isLocal()) {
-            this.requestStreamWithAuth(stream, eventListener, config.getResolvedId(), config.getLocale(), config.getDisplayName(), onLoaded);
+            this.requestStreamWithAuth(stream, eventListener, config.getResolvedId(), config.getToken(), config.getDisplayName(), onLoaded);
         } else {
             int state = stream.getState();
             if ((state != 2) && (state != 3) && (state != 0) || !TextUtils.isEmpty(stream.token)) {
@@ -335,13 +339,13 @@ public final class StreamLoader {
             } else if (eventListener != null) {
                 // A token from the listener is used directly. Without one, a credential dialog is
                 // shown when the listener supplies a container, otherwise 410 is reported.
-                StartPosition authEntry = eventListener.getAuthToken(config);
+                Pair authEntry = eventListener.getAuthToken(config);
                 if (authEntry == null) {
                     String token = (String) null;
                     if (TextUtils.isEmpty(token)) {
-                        StartPosition container = eventListener.onContainerRequired();
-                        if (container != null && container.b != null) {
-                            androidx.fragment.app.FragmentManager fragmentHost = (androidx.fragment.app.FragmentManager) container.b;
+                        Pair container = eventListener.onContainerRequired();
+                        if (container != null && container.second != null) {
+                            androidx.fragment.app.FragmentManager fragmentHost = (androidx.fragment.app.FragmentManager) container.second;
                             eventListener.onPromptScreenShow();
                             DialogController credentialDialog = new DialogController();
                             credentialDialog.setup(config.getResolvedId(), (String) null, stream, new AuthDialogCallback(this, config, stream, eventListener, onLoaded, 5));
@@ -356,7 +360,7 @@ public final class StreamLoader {
                         this.requestGuestAuth(stream.getSlikeId(), config.getResolvedId(), guestId, callback);
                     }
                 } else {
-                    this.requestStreamWithAuth(stream, eventListener, config.getResolvedId(), (String) authEntry.a, (String) authEntry.b, onLoaded);
+                    this.requestStreamWithAuth(stream, eventListener, config.getResolvedId(), (String) authEntry.first, (String) authEntry.second, onLoaded);
                 }
             } else {
                 String msg = TrackingUtils.getMessage(eventListener, R.string.slk_user_auth_failed);
@@ -370,9 +374,9 @@ public final class StreamLoader {
      * On a missing key or any exception while starting, the loading marker is cleared so the id
      * can be retried.
      */
-    public final void loadStreamData(MediaStatusListener eventListener, String id, MediaErrorCallback callback) {
+    public final void loadStreamData(IMediaStatus eventListener, String id, MediaErrorCallback callback) {
         if (debugLogging)
-            Config.getInstance().logSplit("loadStreamData start.");
+            TimeLogger.get().addSplit("loadStreamData start.");
         MediaConfig stream = null;
         if (!TextUtils.isEmpty(id) && (!id.startsWith("np")))
             stream = this.getCachedStream(id);
@@ -402,9 +406,9 @@ public final class StreamLoader {
      * The id is matched in lowercase against pendingBids. Ids without a mapping get a URL built
      * from the id itself.
      */
-    public final void loadStream(MediaConfig newStream, MediaStatusListener eventListener, String id, MediaErrorCallback callback) {
+    public final void loadStream(MediaConfig newStream, IMediaStatus eventListener, String id, MediaErrorCallback callback) {
         if (debugLogging)
-            Config.getInstance().logSplit("loadStream start.");
+            TimeLogger.get().addSplit("loadStream start.");
 
         if (!TrackingUtils.isNetworkAvailable(TrackingUtils.sApplication)) {
             String error = TrackingUtils.getMessage(eventListener, R.string.slk_network_error);
@@ -452,7 +456,7 @@ public final class StreamLoader {
                 // empty pair is sent.
                 String param = new StringBuilder().append(
                                 TrackingUtils.generateSessionId(id, false))
-                        .append("&").append(UserAgentUtils.getUserAgent())
+                        .append("&").append(in.slike.player.v3core.DeviceDetails.getDeviceDetails())
                         .append("&ptprn=").append(streamLoader.getStreamConfig().pageTitle)
                         .append("&pn=3")
                         .append(!TextUtils.isEmpty(gppBuilder) ? ("&" + gppBuilder.toString()) : "")
@@ -481,7 +485,7 @@ public final class StreamLoader {
                 this.loadingIds.put(id, 1);
             this.lastRequestTime = System.currentTimeMillis();
             if (debugLogging)
-                Config.getInstance().logSplit("loadStream towards network.");
+                TimeLogger.get().addSplit("loadStream towards network.");
 
             // No request is sent when no link was found.
             if (link != null && !TextUtils.isEmpty(link)) {
@@ -516,7 +520,7 @@ public final class StreamLoader {
                     link = urlBuilder.toString();
                 }
 
-                BackgroundScheduler.submit(new StreamRequestTask(this, link, newStream, eventListener, callback, id, link));
+                SlikeExecutorService.INSTANCE.execute(new StreamRequestTask(this, link, newStream, eventListener, callback, id, link));
             }
         }
     }
@@ -550,7 +554,7 @@ public final class StreamLoader {
      * null passcode leaves "passcode" out. If building the body fails, onAuthResult gets 404.
      */
     public final void requestGuestAuth(String userId, String eventId, String passcode, SerializableCallback callback) {
-        String key = UrlJoiner.concatPair(userId, "auth");
+        String key = userId + "auth";
         JSONObject json = new JSONObject();
 
         PlayerRegistry.instance.getAdsConfig();
@@ -560,10 +564,10 @@ public final class StreamLoader {
             json.put("evtid", eventId);
             json.put("name", "guest");
             json.put("passcode", passcode);
-            BackgroundScheduler.submit(new DispatchTask(4, key, this, json, callback));
+            SlikeExecutorService.INSTANCE.execute(new DispatchTask(4, key, this, json, callback));
         } catch (Exception ex) {
             String error = TrackingUtils.getString2(R.string.slk_something_went_wrong);
-            callback.onAuthResult(null, new SAException(error, 404));
+            callback.accept2(null, new SAException(error, 404));
         }
     }
 
@@ -571,7 +575,7 @@ public final class StreamLoader {
      * Disabled streams are returned unchanged and no request is made. A null profile becomes "" so
      * the URL never carries "provid=null".
      */
-    public final void requestStreamWithAuth(final MediaConfig stream, MediaStatusListener eventListener, final String id, final String userId, String profileName, MediaErrorCallback callback) {
+    public final void requestStreamWithAuth(final MediaConfig stream, IMediaStatus eventListener, final String id, final String userId, String profileName, MediaErrorCallback callback) {
         if (!stream.enabled) {
             callback.onResult(stream, null);
             return;
@@ -593,7 +597,7 @@ public final class StreamLoader {
             StringConcat.appendTo(urlBuilder, stream.baseUrl, "?id=", id);
         }
 
-        BackgroundScheduler.submit(new ProgressRunnable(0, stream, this, urlBuilder, callback, eventListener));
+        SlikeExecutorService.INSTANCE.execute(new ProgressRunnable(0, stream, this, urlBuilder, callback, eventListener));
     }
 
     /**

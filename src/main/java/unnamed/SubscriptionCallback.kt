@@ -578,7 +578,7 @@ class SubscriptionCallback : WindowInsetsListener, SerializableCallback, LoadEve
     override fun onFilterSelected(field: ScreenerCategoryField?, position: Int) {
         if (field != null) {
             val screen = target as ScreenerManageFilterScreen
-            if (ScreenerManageFilterScreen.isRangeType(field.dataType)) {
+            if (ScreenerManageFilterScreen.isNonStringType(field.dataType)) {
                 val dialog = SliderBottomDialogFragment(FilterApplyCallback(screen, 26))
                 dialog.title = "${field.displayName}"
                 dialog.field = field
@@ -587,7 +587,7 @@ class SubscriptionCallback : WindowInsetsListener, SerializableCallback, LoadEve
                 dialog.position = position
                 dialog.show(screen.supportFragmentManager, "SliderBottomDialogFragment")
             } else {
-                ScreenerManageFilterScreen.openFilter(screen, field, position)
+                ScreenerManageFilterScreen.openFilterDialog(screen, field, position)
             }
             AnalyticsTracker.getInstance()
             val label = "Search-Result=" + field.displayName

@@ -16,7 +16,7 @@ import java.util.concurrent.Executor;
  */
 public final class SurfaceVideoSink implements VideoSink {
     public androidx.media3.common.Format format;
-    public SinkListener listener;
+    public VideoSink.Listener listener;
     public long streamStartPositionsUs;
     public Surface surface;
     public Executor executor;
@@ -35,7 +35,7 @@ public final class SurfaceVideoSink implements VideoSink {
         // -9223372036854775807L marks an unset time throughout this class. Long.MIN_VALUE is a
         // separate state that flushTimestamps sets.
         this.streamStartPositionsUs = -9223372036854775807L;
-        this.listener = SinkListener.NO_OP;
+        this.listener = VideoSink.Listener.NO_OP;
         this.executor = new DirectExecutor(0);
         this.videoEffects = new DefaultVideoEffects();
     }
@@ -210,7 +210,7 @@ public final class SurfaceVideoSink implements VideoSink {
     }
 
     @Override // unnamed.VideoSink
-    public final void setListener(PlaybackSinkListener playbackSinkListener) {
+    public final void setListener(VideoSink.Listener playbackSinkListener) {
         this.listener = playbackSinkListener;
         // After this call, callbacks run on ImmediateExecutor instead of the constructor's
         // DirectExecutor.

@@ -1,7 +1,6 @@
 package unnamed
 
 import com.et.reader.assistedBuying.viewmodel.PlanAssistanceViewModel
-import com.et.reader.util.Utility
 import com.et.reader.watchlist.repository.WatchlistRepository
 
 import androidx.work.ForegroundUpdater
@@ -15,7 +14,7 @@ import android.text.TextUtils
 import com.et.markets.traderecos.TradeRecoSdk
 import com.et.markets.traderecos.listeners.TradeRecoRequestListener
 import com.et.markets.traderecos.models.TradeRecoListData
-import com.et.markets.traderecos.repository.TradeRecoRepository
+import com.et.markets.traderecos.repository.TradeRecosRepo as TradeRecoRepository
 import com.et.markets.traderecos.utils.TextDebouncer
 import com.et.markets.traderecos.utils.Utility
 import com.et.markets.traderecos.viewmodels.TradeRecoViewModel
@@ -242,7 +241,7 @@ class SuspendTaskRunner(
                 val repository = secondArg as TradeRecoRepository
                 val query = thirdArg as String
                 val result = runCatching {
-                    repository.apiInterface.getTopTradeRecoData(query, Utility.getCommonHeaders())
+                    repository.apiClient.getTopTradeRecoData(query, Utility.getCommonHeaders())
                         ?: throw IllegalStateException("Response is null")
                 }
                 val callback = fourthArg as TradeRecoRequestListener<Any?>?
@@ -253,7 +252,7 @@ class SuspendTaskRunner(
                     // Otherwise the list is passed on unfiltered.
                     val finalResult = if (TradeRecoSdk.isFeatureAccessible()) {
                         data.filter { item ->
-                         !TextUtils.isEmpty(item.title)
+                         !TextUtils.isEmpty(item.instrumentNameDisplay)
                         }
                     } else {
                         data
@@ -292,7 +291,7 @@ class SuspendTaskRunner(
                 if (exception == null) {
                     val tradeRecoResponse = result.getOrNull()
                     // A null response and an empty item list are both reported as NoContent.
-                    if (tradeRecoResponse?.items.isNullOrEmpty()) {
+                    if (tradeRecoResponse?.data.isNullOrEmpty()) {
                         viewModel.tradeRecoState.emit(NetworkState.NoContent(null, null, null))
                     } else {
                         viewModel.tradeRecoState.emit(NetworkState.Success(tradeRecoResponse, null, null))

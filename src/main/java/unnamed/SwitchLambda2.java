@@ -459,7 +459,7 @@ public final class SwitchLambda2 implements Function2 {
                             SubscriptionErrorCallback.unreachable();
                             return null;
                         }
-                        merged = CollectionsKt.c0(ListUtils2.toList(changedSet), (Collection) components);
+                        merged = CollectionsKt.plus((Collection) CollectionsKt.listOf(changedSet), (Iterable) components);
                     }
                     // Start over from a fresh read if another thread replaced the pending value.
                     while (!priority.compareAndSet(components, merged)) {

@@ -58,6 +58,8 @@ private typealias TransitionPair = androidx.compose.animation.ContentTransform
 private typealias RenderableType = kotlin.jvm.internal.TypeReference
 private typealias WorkConverters = androidx.work.impl.model.WorkTypeConverters
 private typealias DataSerializer = androidx.work.Data
+private typealias WorkSpecRow = androidx.work.impl.model.WorkSpec
+private typealias WorkConstraints = androidx.work.Constraints
 
 /** A saver's restore step as a plain function. */
 private class SaverEntry(@JvmField val restore: (Any?) -> Any?)
@@ -568,7 +570,8 @@ class SwitchingMapper(@JvmField val mode: Int) : (Any?) -> Any? {
 						val requiredNetworkTypeInt = stat.getLong(requiredNetworkTypeCol).toInt()
 						val requiredNetworkType = WorkConverters.intToNetworkType(requiredNetworkTypeInt)
 						val requiredNetworkRequestBytes = stat.getBlob(requiredNetworkRequestCol)
-						val requiredNetworkRequest = WorkConverters.toNetworkRequest(requiredNetworkRequestBytes)
+						// work-runtime 2.9.1 has no network-request converter or Constraints field; the bytes are read and unused.
+						val requiredNetworkRequest = requiredNetworkRequestBytes
 						val requiresChargingInt = stat.getLong(requiresChargingCol).toInt()
 						val requiresCharging = requiresChargingInt != 0
 						val requiresDeviceIdleInt = stat.getLong(requiresDeviceIdleCol).toInt()
@@ -581,8 +584,8 @@ class SwitchingMapper(@JvmField val mode: Int) : (Any?) -> Any? {
 						val triggerMaxContentDelay = stat.getLong(triggerMaxContentDelayCol)
 						val contentUriTriggersBytes = stat.getBlob(contentUriTriggersCol)
 						val contentUriTriggers = WorkConverters.byteArrayToSetOfTriggers(contentUriTriggersBytes)
-						val constraints = WorkConstraints(requiredNetworkRequest, requiredNetworkType, requiresCharging, requiresDeviceIdle, requiresBatteryNotLow, requiresStorageNotLow, triggerContentUpdateDelay, triggerMaxContentDelay, contentUriTriggers)
-						val spec = WorkSpecRow(id, enumValue, workerClassName, inputMergerClassName, input, output, initialDelay, intervalDuration, flexDuration, constraints, runAttemptCount, backoffPolicy, backoffDelayDuration, lastEnqueueTime, minimumRetentionDuration, scheduleRequestedAt, runInForeground, outOfQuotaPolicy, periodCount, generation, nextScheduleTimeOverride, nextScheduleTimeOverrideGeneration, stopReason, traceTag, backoffOnSystemInterruptions)
+						val constraints = WorkConstraints(requiredNetworkType, requiresCharging, requiresDeviceIdle, requiresBatteryNotLow, requiresStorageNotLow, triggerContentUpdateDelay, triggerMaxContentDelay, contentUriTriggers)
+						val spec = WorkSpecRow(id, enumValue, workerClassName, inputMergerClassName, input, output, initialDelay, intervalDuration, flexDuration, constraints, runAttemptCount, backoffPolicy, backoffDelayDuration, lastEnqueueTime, minimumRetentionDuration, scheduleRequestedAt, runInForeground, outOfQuotaPolicy, periodCount, generation, nextScheduleTimeOverride, nextScheduleTimeOverrideGeneration, stopReason)
 						specs.add(spec)
 					}
 					specs

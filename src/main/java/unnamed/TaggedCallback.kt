@@ -276,12 +276,12 @@ class TaggedCallback(
     }
 
     override fun onDeleteClicked(uniqueId: String) {
-        SSOPasskeyListFragment.L(target as SSOPasskeyListFragment, uniqueId)
+        (target as SSOPasskeyListFragment).onDeletePasskeyConfirmed(uniqueId)
     }
 
     override fun onFailure(exception: Exception) {
         when (type) {
-            1 -> SSOOtpFragment.e0(target as SSOOtpFragment, exception)
+            1 -> (target as SSOOtpFragment).onSmsRetrieverFailure(exception)
             14 -> SmsConsentHandler.a(target as Tracker, exception)
             else -> SmsRetriever.a(target as SmsRetriever, exception)
         }

@@ -556,8 +556,8 @@ public final class TaskRunnable6 implements Runnable {
                 Response result;
                 // The data map must hold a non-null "message" entry. It is parsed as UTF-8 JSON,
                 // and any parse failure is replaced by one uniform failure.
-                if (((MutableArrayMap) message.getData()).containsKey("message") && ((MutableArrayMap) message.getData()).get("message") != null) {
-                    Object object = ((MutableArrayMap) message.getData()).get("message");
+                if (((androidx.collection.ArrayMap) message.getData()).containsKey("message") && ((androidx.collection.ArrayMap) message.getData()).get("message") != null) {
+                    Object object = ((androidx.collection.ArrayMap) message.getData()).get("message");
                     String payloadJson = (String) object;
                     MoshiJsonParser parser = provider.parser;
                     byte[] bytes = payloadJson.getBytes(Charsets.UTF_8);

@@ -7,7 +7,7 @@ public final class TrackState {
 
     public final Track format;
     public final Model pipeline;
-    public final TrueHdSampleQueue trueHdHelper;
+    public final androidx.media3.extractor.TrueHdSampleRechunker trueHdHelper;
 
     public final TrackOutput buffer;
     public int index;
@@ -18,7 +18,7 @@ public final class TrackState {
         this.buffer = trackOutput;
         // Only "audio/true-hd" tracks get the helper; it is null otherwise. Calling equals on the
         // literal keeps a null mimeType from throwing.
-        this.trueHdHelper = "audio/true-hd".equals(track.format.sampleMimeType) ? new TrueHdSampleQueue(1) : null;
+        this.trueHdHelper = "audio/true-hd".equals(track.format.sampleMimeType) ? new androidx.media3.extractor.TrueHdSampleRechunker() : null;
     }
 
 }

@@ -17,7 +17,7 @@ public final class TrackerEventHandler extends AbstractEventTracker {
                                AppState appState,
                                EventSink3 eventSink,
                                StoreHolder storeHolder,
-                               Scheduler2 mainThreadScheduler,
+                               io.reactivex.Scheduler mainThreadScheduler,
                                WrapperHolder analyticsWrapper) {
         super(
                 entityToEventModelTransformer,

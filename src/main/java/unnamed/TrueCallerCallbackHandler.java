@@ -1,7 +1,5 @@
 package unnamed;
 
-import org.xml.sax.ErrorHandler;
-
 import com.login.nativesso.callback.TrueCallerInitCb;
 import com.login.nativesso.utils.TrueCallerUtility;
 
@@ -12,7 +10,7 @@ import java.lang.ref.ReferenceQueue;
 public final class TrueCallerCallbackHandler implements TrueCallerInitCb, ViewFactory {
     @Override
     public WeakPayloadRef create(DataBindingBase2 target, int flag, ReferenceQueue sender) {
-        ErrorHandler handler = new ErrorHandler(target, flag, sender);
+        WeakPropertyListener handler = new WeakPropertyListener(target, flag, sender);
         return handler.getPayloadRef();
     }
 

@@ -101,7 +101,7 @@ public final class TrueHdSampleQueue {
             }
          }
       } else {
-         ThrowHelper.fail("TrueHD chunk samples must be contiguous in the sample queue.");
+         ThrowHelper.throwIllegalStateMessage("TrueHD chunk samples must be contiguous in the sample queue.");
       }
    }
 

@@ -1296,7 +1296,7 @@ class TypedHolder2 : ActionMode.Callback,
                 // Each link waits for the one before. A failure in the previous link is caught, so
                 // later futures still run.
                 chain = AsyncUtils.transformAsync(
-                    AsyncUtils.catching(chain, Throwable::class.java, ErrorHandler(callback, 4), executor),
+                    AsyncUtils.catching(chain, Throwable::class.java, IgnoreFailureFunction(callback), executor),
                     ChainStep(runner, callback, future, 0),
                     executor
                 )

@@ -41,7 +41,7 @@ public final class UuidRepository {
     public final Object scope;
 
     public synchronized void reset(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Observer observer) {
-        SharedPreferences prefs = UserPreferences.prefs;
+        SharedPreferences prefs = AppPreferences.prefs;
         ETApplication application = ETApplication.instance;
         AppUtilities.setUserString(AppContextProvider2.getInstance().getApplicationContext(), "prefernce_uuid", "");
         AppUtilities.setUserBoolean(AppContextProvider2.getInstance().getApplicationContext(), "new_user", false);
@@ -56,7 +56,7 @@ public final class UuidRepository {
         holder.value = "";
 
         // 2. Try to get the UUID from preferences first
-        SharedPreferences prefs = UserPreferences.prefs;
+        SharedPreferences prefs = AppPreferences.prefs;
         ETApplication application = ETApplication.instance;
         holder.value = AppUtilities.getUserString(AppContextProvider2.getInstance().getApplicationContext(), "prefernce_uuid");
 
@@ -91,7 +91,7 @@ public final class UuidRepository {
 
         boolean wasAlreadyStopped;
         Object job = this.scope;
-        synchronized ((DiskCacheWrapper)job) {
+        synchronized ((okhttp3.Cache)job) {
             // Check if the flag is already set
             wasAlreadyStopped = this.started;
             if (wasAlreadyStopped) {
@@ -101,23 +101,23 @@ public final class UuidRepository {
             this.started = true;
         }
 
-        TimeoutUtils.closeQuietly((DataSink) this.cachedUuid);
+        okhttp3.internal._UtilCommonKt.closeQuietly((okio.Sink) this.cachedUuid);
 
         try {
             if (false) {
                 throw (IOException) null;
             }
-            ((EntryHandle) this.liveUuid).finish();
+            ((okhttp3.internal.cache.DiskLruCache.Editor) this.liveUuid).abort();
         } catch (IOException e) {
             // ignored
         }
     }
 
 
-    public UuidRepository(final DiskCacheWrapper coroutineScope, final EntryHandle mUuid) {
+    public UuidRepository(final okhttp3.Cache coroutineScope, final okhttp3.internal.cache.DiskLruCache.Editor mUuid) {
         this.scope = coroutineScope;
         this.liveUuid = mUuid;
-        final DataSink sink = mUuid.newSink(1);
+        final okio.Sink sink = mUuid.newSink(1);
         this.cachedUuid = sink;
         this.lazyValue = new EditorSink(coroutineScope, this, sink);
     }
@@ -127,7 +127,7 @@ public final class UuidRepository {
         final LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<String, String>();
         if (!linkedHashMap.containsKey("Content-Type")) {
             linkedHashMap.put("Content-Type", "application/json");
-            SharedPreferences prefs = UserPreferences.prefs;
+            SharedPreferences prefs = AppPreferences.prefs;
             ETApplication application = ETApplication.instance;
             String deviceId = AppUtilities.getDeviceId(AppContextProvider2.getInstance().getApplicationContext());
             final boolean userLoggedIn = AppUtilities.isUserLoggedIn();

@@ -5,7 +5,7 @@ public interface ValueResolver {
      * Interface fields are implicitly public static final, so all implementations share this one
      * instance.
      */
-    DatabaseHelper defaultOptions = new DatabaseHelper(7);
+    ValueResolver defaultOptions = new UnsupportedParserFactory();
 
     int rank(androidx.media3.common.Format schema);
 

@@ -45,7 +45,7 @@ import javax.crypto.spec.SecretKeySpec;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.Regex;
 
-public final class VideoPlayerController implements LifecycleListener {
+public final class VideoPlayerController implements LifecycleListener, androidx.lifecycle.LifecycleEventObserver {
    public boolean adShown;
    public String adUnitPart1 = "";
    public String adUnitPart2 = "";
@@ -75,7 +75,7 @@ public final class VideoPlayerController implements LifecycleListener {
    public final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList<>();
    public AdLoader3 adLoader;
    public Status previousState;
-   public static final Alignment LOCK = new Alignment(22);
+   public static final Object LOCK = new Object();
    public static volatile VideoPlayerController instance;
    public long progressCount;
    public final String tag;
@@ -979,18 +979,18 @@ public final class VideoPlayerController implements LifecycleListener {
    }
 
    @Override
-   public final void onLifecycleEvent(androidx.lifecycle.LifecycleOwner source, LifecycleEvent event) {
-      if (event == LifecycleEvent.ON_PAUSE) {
+   public final void onStateChanged(androidx.lifecycle.LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
+      if (event == androidx.lifecycle.Lifecycle.Event.ON_PAUSE) {
          this.setActive(false);
          return;
       }
 
-      if (event == LifecycleEvent.ON_RESUME) {
+      if (event == androidx.lifecycle.Lifecycle.Event.ON_RESUME) {
          this.setActive(true);
          return;
       }
 
-      if (event == LifecycleEvent.ON_DESTROY) {
+      if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) {
          this.setActive(false);
          throw null;
       }

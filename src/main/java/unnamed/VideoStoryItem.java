@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 public final class VideoStoryItem extends BaseStoryItemView implements in.slike.player.v3core.IMediaStatus {
-    public BooleanState viewHolder;
+    public com.et.reader.activities.databinding.ViewItemStoryVideoBinding viewHolder;
     public int position;
     public PlayerView playerView;
     public MediaConfig videoItem;
@@ -116,40 +116,40 @@ public final class VideoStoryItem extends BaseStoryItemView implements in.slike.
         Intrinsics.checkNotNullParameter(data, "data");
         DataBindingBase dataBindingBase = item.binding;
         Intrinsics.checkNotNull(dataBindingBase);
-        this.viewHolder = (BooleanState) dataBindingBase;
+        this.viewHolder = (com.et.reader.activities.databinding.ViewItemStoryVideoBinding) (Object) dataBindingBase;
         String adData = (String) data;
-        String type = parseAttribute(adData, "type");
-        String imgUrl = parseAttribute(adData, "thumburl");
-        String url = TextUtils.isEmpty(type) || !kotlin.text.StringsKt.equals(type, "kaltura", true) ? parseAttribute(adData, "") : parseAttribute(adData, "src");
-        BooleanState booleanState = this.viewHolder;
+        String type = getAtrribute(adData, "type");
+        String imgUrl = getAtrribute(adData, "thumburl");
+        String url = TextUtils.isEmpty(type) || !kotlin.text.StringsKt.equals(type, "kaltura", true) ? getAtrribute(adData, "") : getAtrribute(adData, "src");
+        com.et.reader.activities.databinding.ViewItemStoryVideoBinding booleanState = this.viewHolder;
         Intrinsics.checkNotNull(booleanState);
-        booleanState.setValue(Boolean.FALSE);
-        String headline = parseAttribute(adData, "headline");
-        String dataCaption = parseAttribute(adData, "data-caption");
+        booleanState.setShowPlayerView(Boolean.FALSE);
+        String headline = getAtrribute(adData, "headline");
+        String dataCaption = getAtrribute(adData, "data-caption");
         if (TextUtils.isEmpty(type) || TextUtils.isEmpty(url)) {
             return;
         }
-        BooleanState booleanState2;
+        com.et.reader.activities.databinding.ViewItemStoryVideoBinding booleanState2;
         if (kotlin.text.StringsKt.equals(type, "youtube", true)) {
             Intrinsics.checkNotNull(url);
             String imgUrl2 = kotlin.text.StringsKt.replace("https://img.youtube.com/vi/<id>/0.jpg", "", url, false);
             if (!TextUtils.isEmpty(imgUrl2)) {
                 booleanState2 = this.viewHolder;
                 Intrinsics.checkNotNull(booleanState2);
-                booleanState2.setImageUrl(imgUrl2);
+                booleanState2.setImageURL(imgUrl2);
             }
         } else if (kotlin.text.StringsKt.equals(type, "kaltura", true) || kotlin.text.StringsKt.equals(type, "", true)) {
             booleanState2 = this.viewHolder;
             Intrinsics.checkNotNull(booleanState2);
-            booleanState2.setImageUrl(imgUrl);
+            booleanState2.setImageURL(imgUrl);
         }
-        BooleanState booleanState3 = this.viewHolder;
+        com.et.reader.activities.databinding.ViewItemStoryVideoBinding booleanState3 = this.viewHolder;
         Intrinsics.checkNotNull(booleanState3);
-        booleanState3.setHeadline(headline);
-        DataBindingBase dataBindingBase1 = this.viewHolder;
+        booleanState3.setHeading(headline);
+        androidx.databinding.ViewDataBinding dataBindingBase1 = this.viewHolder;
         Intrinsics.checkNotNull(dataBindingBase1);
         dataBindingBase1.getRoot().setOnClickListener(new WatchlistClickListener2(this, url, type, 5));
-        BooleanState booleanState4 = this.viewHolder;
+        com.et.reader.activities.databinding.ViewItemStoryVideoBinding booleanState4 = this.viewHolder;
         Intrinsics.checkNotNull(booleanState4);
         booleanState4.setCaption(dataCaption);
     }
@@ -229,9 +229,9 @@ public final class VideoStoryItem extends BaseStoryItemView implements in.slike.
                 intent2.putExtra("SlikePageTemplate", "News");
                 intent2.putExtra("VIDEO_NEWS_ITEM", this.newsItem);
                 this.hostContext.startActivity(intent2);
-                BooleanState booleanState = this.viewHolder;
+                com.et.reader.activities.databinding.ViewItemStoryVideoBinding booleanState = this.viewHolder;
                 Intrinsics.checkNotNull(booleanState);
-                booleanState.setValue(Boolean.FALSE);
+                booleanState.setShowPlayerView(Boolean.FALSE);
                 break;
             }
             case 20: {

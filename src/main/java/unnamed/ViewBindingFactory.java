@@ -33,6 +33,7 @@ import in.til.ui.subscription.databinding.DiscountBottomSheetBinding;
 import in.til.ui.subscription.databinding.FragmentPlansBinding;
 import in.til.ui.subscription.databinding.IndexedLinearBinding;
 import in.til.ui.subscription.databinding.PlanPriceBreakdownBinding;
+import in.til.ui.subscription.databinding.EtPayUpgradePriceInfoBinding;
 import in.til.ui.subscription.databinding.ScrollContainerBinding;
 import in.til.ui.subscription.databinding.SubscriptionCardBinding;
 import in.til.ui.subscription.databinding.SubscriptionItemBinding;
@@ -370,7 +371,7 @@ public final class ViewBindingFactory implements Function0 {
                                                                                                         // both dividers, layout_selected and
                                                                                                         // selected_discount are checked for presence only,
                                                                                                         // so removing any of them still fails this case.
-                                                                                                        return new PlanPriceBreakdownBinding((ConstraintLayout) itemView, appCompatImageView, layoutSubscribe, infoContainer, infoTextView, selectedPrice, upPrice1, upPrice2, upPrice3, upPrice4, upPrice5, upText1, upText2, upText3, upText4, upText5, upText6, upTitle);
+                                                                                                        return new EtPayUpgradePriceInfoBinding((ConstraintLayout) itemView, appCompatImageView, layoutSubscribe, infoContainer, infoTextView, selectedPrice, upPrice1, upPrice2, upPrice3, upPrice4, upPrice5, upText1, upText2, upText3, upText4, upText5, upText6, upTitle);
                                                                                                     }
                                                                                                 }
                                                                                             }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 import com.et.reader.corporateaction.model.DurationData;
 import com.et.reader.scrip_view_component.data.PageSummaryData;
 import com.et.reader.watchlist.models.WatchlistHomeRequestModel;
-import com.et.reader.watchlist.repository.WatchlistRepository;
+import com.et.reader.watchlist.repo.WatchlistOtherRepo;
 
 import java.util.ArrayList;
 
@@ -14,10 +14,10 @@ public final class WatchlistHomeViewModel extends androidx.lifecycle.ViewModel {
    public DurationData duration;
    public final Counter2 stateHolder = new Counter2(1);
    public WatchlistHomeRequestModel watchlistRequest = new WatchlistHomeRequestModel("OTHER_ASSETS", 0, 10, null, null, new ArrayList<>());
-   public final WatchlistRepository helper = new WatchlistRepository();
+   public final WatchlistOtherRepo helper = new WatchlistOtherRepo();
    public ArrayList items = new ArrayList<>();
 
    public final void loadSection(String section, boolean refresh) {
-      CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new SuspendLambdaBase2(this, refresh, section, null, 11), 3);
+      CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new WatchlistSectionLoad(this, refresh, section, null), 3);
    }
 }

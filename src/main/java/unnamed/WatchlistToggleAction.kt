@@ -5,6 +5,7 @@ import com.et.reader.activities.R
 import com.et.reader.recos.model.BRAggModel
 import com.et.reader.recos.data.repos.BRWatchListDataRepo.DataItem as ItemActionResult
 import androidx.lifecycle.MutableLiveData as SettableLiveData
+import com.et.reader.recos.viewmodels.BRAggregateTabVM as WatchlistStore
 import kotlinx.coroutines.CoroutineScope
 
 // Removes the company from the watchlist when it is already there, otherwise adds it after the login checks.

@@ -34,8 +34,8 @@ public final class WorkSpecByTagQuery implements Function1 {
                             "SELECT id, state, output, run_attempt_count, generation, required_network_type, required_network_request, requires_charging, requires_device_idle, requires_battery_not_low, requires_storage_not_low, trigger_content_update_delay, trigger_max_content_delay, content_uri_triggers, initial_delay, interval_duration, flex_duration, backoff_policy, backoff_delay_duration, last_enqueue_time, period_count, next_schedule_time_override, stop_reason FROM workspec WHERE id IN\n            (SELECT work_spec_id FROM worktag WHERE tag=?)");
                     try {
                         statement.bindText(1, tag);
-                        final MutableArrayMap tagMap = new MutableArrayMap(0);
-                        final MutableArrayMap progressMap = new MutableArrayMap(0);
+                        final androidx.collection.ArrayMap tagMap = new androidx.collection.ArrayMap(0);
+                        final androidx.collection.ArrayMap progressMap = new androidx.collection.ArrayMap(0);
                         // The first pass only collects ids, so tags and progress can be fetched in
                         // bulk before any row is built. A repeated id keeps a single empty list.
                         while (statement.step()) {
@@ -103,8 +103,8 @@ public final class WorkSpecByTagQuery implements Function1 {
                             "SELECT id, state, output, run_attempt_count, generation, required_network_type, required_network_request, requires_charging, requires_device_idle, requires_battery_not_low, requires_storage_not_low, trigger_content_update_delay, trigger_max_content_delay, content_uri_triggers, initial_delay, interval_duration, flex_duration, backoff_policy, backoff_delay_duration, last_enqueue_time, period_count, next_schedule_time_override, stop_reason FROM workspec WHERE id=?");
                     try {
                         statement.bindText(1, tag);
-                        final MutableArrayMap tagMap = new MutableArrayMap(0);
-                        final MutableArrayMap progressMap = new MutableArrayMap(0);
+                        final androidx.collection.ArrayMap tagMap = new androidx.collection.ArrayMap(0);
+                        final androidx.collection.ArrayMap progressMap = new androidx.collection.ArrayMap(0);
                         // Same two-pass scheme as mode 0, keyed by the single id.
                         while (statement.step()) {
                             String id = statement.getText(0);

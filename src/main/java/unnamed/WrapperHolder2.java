@@ -6,6 +6,10 @@ import com.et.reader.util.Utility;
 
 
 import android.content.Context;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.TintTypedArray;
 import android.database.Cursor;
 import android.graphics.drawable.Drawable;
 import android.media.browse.MediaBrowser;
@@ -210,9 +214,16 @@ public final class WrapperHolder2 implements NotificationContract, ViewBackgroun
       ((ForYouTopicsDialog)this.target).updateTitleText();
    }
 
+   /** The action bar's themed context when there is an action bar, else the activity itself. */
+   public static Context getThemedContext(AppCompatActivity host) {
+      ActionBar actionBar = host.getSupportActionBar();
+      Context context = actionBar != null ? actionBar.getThemedContext() : null;
+      return context != null ? context : host;
+   }
+
    @Override
    public Context getContext2() {
-      return ((Dismissable)this.target).getHostContext();
+      return getThemedContext((AppCompatActivity)this.target);
    }
 
    @Override
@@ -304,9 +315,8 @@ public final class WrapperHolder2 implements NotificationContract, ViewBackgroun
     */
    @Override
    public boolean isReady() {
-      Dismissable host = (Dismissable)this.target;
-      host.ensureInitialized();
-      DecorToolbarBase inst = host.toolbar;
+      AppCompatActivity host = (AppCompatActivity)this.target;
+      ActionBar inst = host.getSupportActionBar();
       return inst != null && (inst.getDisplayOptions() & 4) != 0;
    }
 
@@ -317,32 +327,30 @@ public final class WrapperHolder2 implements NotificationContract, ViewBackgroun
 
    @Override
    public void setDrawable(Drawable upIndicatorDrawable, int contentDescRes) {
-      Dismissable host = (Dismissable)this.target;
-      host.ensureInitialized();
-      DecorToolbarBase inst = host.toolbar;
+      AppCompatActivity host = (AppCompatActivity)this.target;
+      ActionBar inst = host.getSupportActionBar();
       if (inst != null) {
-         inst.setIcon(upIndicatorDrawable);
-         inst.setNavigationIcon(contentDescRes);
+         inst.setHomeAsUpIndicator(upIndicatorDrawable);
+         inst.setHomeActionContentDescription(contentDescRes);
       }
    }
 
    @Override
    public Drawable getDrawable() {
-      Context context = ((Dismissable)this.target).getHostContext();
+      Context context = getThemedContext((AppCompatActivity)this.target);
       int[] attrs = new int[]{R.attr.homeAsUpIndicator};
-      SurveyTrackerHelper attributes = SurveyTrackerHelper.obtainAttributes(context, null, attrs);
-      Drawable drawable = attributes.resolveDrawable(0);
-      attributes.release();
+      TintTypedArray attributes = TintTypedArray.obtainStyledAttributes(context, null, attrs);
+      Drawable drawable = attributes.getDrawable(0);
+      attributes.recycle();
       return drawable;
    }
 
    @Override
    public void setAlpha(int resId) {
-      Dismissable host = (Dismissable)this.target;
-      host.ensureInitialized();
-      DecorToolbarBase inst = host.toolbar;
+      AppCompatActivity host = (AppCompatActivity)this.target;
+      ActionBar inst = host.getSupportActionBar();
       if (inst != null) {
-         inst.setNavigationIcon(resId);
+         inst.setHomeActionContentDescription(resId);
       }
    }
 

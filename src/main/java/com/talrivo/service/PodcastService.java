@@ -369,7 +369,8 @@ public class PodcastService extends Service implements IMediaStatus {
 
                 RenderingObjects lFormat = new RenderingObjects(null, null, null);
                 Pair params = new Pair(0, 0L);
-                PlayerRegistry.a.j().g = false;
+                // Audio playback starts without the video pre-roll ad.
+                PlayerRegistry.instance.getPlayerSettings().prerollEnabled = false;
 
                 //passing the list
                 SlikePlayer3.startPlayback(lFormat, configsArray, params, this);

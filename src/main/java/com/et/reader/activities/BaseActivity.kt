@@ -98,6 +98,8 @@ import com.et.reader.ads.config.AdConfigItem
 import com.et.reader.ads.listeners.Interfaces.AdViewListener
 import com.et.reader.analytics.AnalyticsData
 import com.et.reader.analytics.AnalyticsTracker
+import com.et.reader.accessPass.activities.OBAccessPassActivity
+import com.et.reader.accessPass.model.AccessPassManager
 import com.et.reader.analytics.AnalyticsUtil
 import com.et.reader.analytics.ClickStreamCustomDimension
 import com.et.reader.analytics.GaModel
@@ -4024,6 +4026,60 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
 
     }
 
+
+    /**
+     * Generates the access pass of the configured access pass event for a logged-in user. From the
+     * onboarding screen, a generated pass closes that screen with its result; the prime token is
+     * refreshed after every successful generation.
+     */
+    fun triggerAccessPassApi(isFromOnboarding: Boolean, context: Context, loginFlow: Boolean, source: String) {
+        val eventCode: String? = AccessPassManager.getAccessPassEventCode()
+        // With no event code there is nothing to activate.
+        if (TextUtils.isEmpty(eventCode)) {
+            return
+        }
+        AccessPassManager.isAccessPassGenerationFlowActive = true
+        showProgressDialog(false, context.getString(R.string.progress_bar_please_wait))
+        val country = RootFeedManager.getInstance().countryFromAPI
+        SubscriptionUISdk.generateAccessPass(eventCode.orEmpty(),
+            country,
+            "access_pass",
+            source, object : AccessPassGenerateResultCallback {
+
+                override fun onSuccess(accessPassResponseModel: AccessPassFeed) {
+                    AccessPassManager.isAccessPassGenerationFlowActive = false
+                    // "7701" is the success code; every other code is a failure.
+                    if ("7701".equals(accessPassResponseModel.code, true)) {
+                        AnalyticsTracker.getInstance().trackEvent(
+                            "Free Access_Activation",
+                            "Activation Success",
+                            "", null, GADimensions.getAccessPassGADimension(AccessPassManager.customDimensionValue),
+                            AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
+                        )
+                        forceFetchToken(context, loginFlow, source)
+                        if (isFromOnboarding && context is OBAccessPassActivity) {
+                            context.setResult()
+                            context.finish()
+                        }
+                    } else {
+                        hideProgressDialog()
+                        AnalyticsTracker.getInstance().trackEvent(
+                            "Free Access_Activation Failure",
+                            "Activation Failed",
+                            accessPassResponseModel.msg, null,
+                            AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
+                        )
+                        SubscriptionTrialManager.showFailedResponse(context)
+                    }
+                }
+
+                override fun onFailure(exception: Exception) {
+                    AccessPassManager.isAccessPassGenerationFlowActive = false
+                    hideProgressDialog()
+                    SubscriptionTrialManager.showFailedResponse(context)
+                }
+            })
+    }
 
     fun unLockDrawer() {
         mDrawerLayout?.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)

@@ -3,7 +3,9 @@ package com.et.reader.activities
 import androidx.lifecycle.viewModelScope
 import android.os.Bundle
 
-import unnamed.ActivityHolder
+import androidx.lifecycle.MutableLiveData
+import com.et.reader.adapter.MembershipBenefitsAdapter
+import com.et.reader.bookmarks.RetryHandler
 import com.et.reader.activities.databinding.ActivityMembershipBenefitBinding
 import unnamed.BaseActivity2
 import unnamed.CallbackDispatcher7
@@ -11,7 +13,6 @@ import unnamed.CoroutineLauncher
 import unnamed.DataBindingBase2
 import unnamed.DeferredFactory
 import unnamed.LazyFactory3
-import unnamed.MembershipBenefitUiState
 import com.et.reader.viewmodel.MembershipBenefitViewModel
 import unnamed.MembershipObserver
 import unnamed.ObserverWrapper2
@@ -26,9 +27,16 @@ import unnamed.ViewClickListener
 class MembershipBenefitActivity : BaseActivity2() {
   lateinit var binding: ActivityMembershipBenefitBinding
   @JvmField
-  val viewModelLazy: SynchronizedLazy = LazyFactory3.create(DeferredFactory(this, 2))
+  val viewModelLazy: SynchronizedLazy<*> = LazyFactory3.create(DeferredFactory(this, 2))
   @JvmField
-  val clickHandler = ActivityHolder(this)
+  val clickHandler = RetryHandler {
+    // A retry hides the error and loads the benefits again; the observers unregister after their
+    // first delivery, so fresh ones are attached.
+    binding.setShowError(false)
+    benefitViewModel.benefitsResponse.observe(this, MembershipObserver(this, 0))
+    benefitViewModel.showError.observe(this, MembershipObserver(this, 1))
+    benefitViewModel.fetchAllEtBenefits()
+  }
   companion object {
     @JvmField
     val DEFAULT_FLAG = 0
@@ -42,30 +50,30 @@ class MembershipBenefitActivity : BaseActivity2() {
       null
     ) as ActivityMembershipBenefitBinding
     setContentView(binding.root)
-    val model = viewModel
+    val model = benefitViewModel
     // Loading is flagged before the load is launched, so observers see loading before any result
     // arrives.
-    model.loadingState.postValue(true)
+    (model.showScreenProgress as MutableLiveData<Boolean>).postValue(true)
     CoroutineLauncher.launch(
       model.viewModelScope, null, null, SuspendTask5(model, null, 12), 3
     )
-    binding.setUiState(MembershipBenefitUiState())
-    binding.setClickHandler(clickHandler)
-    viewModel.state.observe(this, ObserverWrapper2(24,
+    binding.setBenefitAdapter(MembershipBenefitsAdapter())
+    binding.setRetryHandler(clickHandler)
+    benefitViewModel.showScreenProgress.observe(this, ObserverWrapper2(24,
       CallbackDispatcher7(
         this,
         15
       )
     ))
     // These two streams share one observer type and are told apart only by the second argument.
-    viewModel.benefitsResponse.observe(this, MembershipObserver(this,0))
-    viewModel.showError.observe(this, MembershipObserver(this,1))
-    binding.backButton.setOnClickListener(ViewClickListener(this, 8))
+    benefitViewModel.benefitsResponse.observe(this, MembershipObserver(this,0))
+    benefitViewModel.showError.observe(this, MembershipObserver(this,1))
+    binding.back.setOnClickListener(ViewClickListener(this, 8))
   }
 
   /**
    * The getter returns the same instance each time. The lazy creates it once, under a lock.
    */
-  val viewModel: MembershipBenefitViewModel
+  val benefitViewModel: MembershipBenefitViewModel
     get() = viewModelLazy.getValue() as MembershipBenefitViewModel
 }

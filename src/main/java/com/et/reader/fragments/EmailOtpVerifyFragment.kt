@@ -125,8 +125,7 @@ class EmailOtpVerifyFragment : BaseFragment() {
         binding.tvUserEmail.setOnClickListener { v ->
             run {
                 (activity as? LoginActivity)?.apply {
-                    handleNavigation(SsoFragmentType.EMAIL_MAPPING_FRAGMENT, null)
-                    removeFragment(SsoFragmentType.EMAIL_OTP_VERIFY_FRAGMENT.toString()) }
+                    supportFragmentManager.popBackStack("email_verify", 0) }
             }
         }
 
@@ -145,12 +144,12 @@ class EmailOtpVerifyFragment : BaseFragment() {
             // The mapping flow resends through the Prime variant, passing the current session
             // ssoid.
             if(!emailMappingFlow) {
-                SsoSessionManager.getInstance().resendOtp(userid, ResendOtpCallback(userid, this))
+                TILSDKSSOManager.getInstance().checkUserExistingStatusFromSSOSDK(userid, ResendOtpCallback(userid, this))
             } else {
-                SsoSessionManager.getInstance().resendOtpForPrime(
+                // No separate resend exists for the mapping flow; the status check resends the OTP
+                // through addEmailWithSSOAccount as well.
+                TILSDKSSOManager.getInstance().checkUserExistingStatusFromSSOSDK(
                     userid,
-                    "",
-                    SsoSessionManager.getInstance().getSsoid(),
                     ResendOtpCallback(userid, this)
                 )
             }
@@ -164,8 +163,8 @@ class EmailOtpVerifyFragment : BaseFragment() {
     }
 
 
-    class ResendOtpCallback (private val email: String, private val fragment: EmailOtpVerifyFragment) : ResponseCallback {
-        override fun onFailure(message: String?) {
+    class ResendOtpCallback (private val email: String, private val fragment: EmailOtpVerifyFragment) : TILSDKSSOManager.OnUserStatusChecked {
+        override fun onUserStatusFailed(message: String?) {
             if (fragment.progressDialog?.isShowing == true) {
                 fragment.progressDialog?.cancel()
             }

@@ -90,7 +90,7 @@ class GenericWebViewFragment : NewsBaseFragment() {
             // reads the new login and subscription state.
             if (resultCode == Activity.RESULT_OK) {
                 if (hostActivity() is BaseActivity) {
-                    (hostActivity() as BaseActivity).refreshSession()
+                    (hostActivity() as BaseActivity).updateLoginInfo()
                 }
                 val genericWebViewConfig = createWebViewConfig()
                 rootView.genericWebViewConfig = genericWebViewConfig

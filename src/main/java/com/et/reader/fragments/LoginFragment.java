@@ -437,24 +437,16 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
             // With no local SSO user, the global session is fetched. activity may still be null at
             // this point, so the callback checks it.
             if (TILSDKSSOManager.getInstance().getCurrentUserDetails() == null) {
-                SsoSessionManager.getInstance().getGlobalSession(new SsoSdkCallback() {
+                TILSDKSSOManager.getInstance().getUserGlobalSession(new TILSDKSSOManager.OnSSOProcessed() {
 
                     @Override
-                    public void onSuccess(SsoLoginResult ssoLoginResult) {
+                    public void onSSOSuccess(com.et.reader.sso.library.models.User user) {
                         if (activity != null)
                             activity.setUserBirthday();
                     }
 
                     @Override
-                    public void onSuccessWithContactConflict(List<Account> list) {
-                    }
-
-                    @Override
-                    public void onError(String exception) {
-                    }
-
-                    @Override
-                    public void onProcess(int error) {
+                    public void onSSOFailure(com.et.reader.sso.library.models.SSOResponse exception) {
                     }
 
                 });

@@ -128,7 +128,7 @@ class PrimeStoryFragment : StoryBaseFragment<LayoutPrimeSingleStoryFragmentBindi
             bottomBlockerFragment = PrimeBlockerBottomSheetDialogFragment(
                 this@PrimeStoryFragment,storyItemClickListener!!
             )
-            bottomBlockerFragment.setNewsItem(newsItem)
+            bottomBlockerFragment.newsItem = newsItem
             multiItemRecycleView.recyclerView.addOnScrollListener(scrollListener)
         }
     }

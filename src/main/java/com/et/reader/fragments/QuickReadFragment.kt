@@ -48,10 +48,10 @@ import unnamed.MultiTaskHandler
 import com.et.reader.manager.UIChangeReportManager as NavigationTracker
 import androidx.viewpager.widget.ViewPager.OnPageChangeListener as PageChangeListener
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType as ScreenType
-import unnamed.ShareViewTask
+import unnamed.ViewAnimationListener
 import unnamed.SingleValueState
 import unnamed.SurveyTrackerHelper
-import unnamed.SwipeGestureListener
+import unnamed.ShareViewSwipeListener
 import com.et.reader.util.Utils
 
 class QuickReadFragment : DialogFragment(), View.OnClickListener {
@@ -479,11 +479,11 @@ class QuickReadFragment : DialogFragment(), View.OnClickListener {
             item.newsCollection = this.items
 
             val asv = ArticleShareView(this.context)
-            asv.state = 0
+            asv.swipeOffset = 0
             asv.expanded = false
             asv.navigationControl = null
-            asv.firstTask = ShareViewTask(asv, 0)
-            asv.secondTask = ShareViewTask(asv, 1)
+            asv.upAnimator = ViewAnimationListener(asv, 0)
+            asv.downAnimator = ViewAnimationListener(asv, 1)
             asv.context = this.context
             asv.newsItem = item
             asv.fragmentManager = this.fragment
@@ -495,7 +495,7 @@ class QuickReadFragment : DialogFragment(), View.OnClickListener {
             // Column items render as ad rows. This cast requires the hosting context to be a
             // BaseActivity.
             if ("col".equals(item.template, true)) {
-                val ad = (this.context as BaseActivity).ad
+                val ad = (this.context as BaseActivity).colombiaAdManager
                 val adView = ColombiaAdRowAdapter(this.context, ad, DurationDialogFactory(29), R.layout.quick_read_ad)
                 view = adView
                 view.setTag(R.string.key_view_adapter_position, position)
@@ -539,7 +539,7 @@ class QuickReadFragment : DialogFragment(), View.OnClickListener {
                 if (!TextUtils.isEmpty(synopsis))
                     writeUpTextView.text = synopsis
                 asv.quickReadLayout!!.setOnTouchListener(GestureTouchListener(GestureDetector(context,
-                        SwipeGestureListener(asv, 1)), 0))
+                        ShareViewSwipeListener(asv, 1)), 0))
             }
 
             // This plain tag is what getItemPosition reads. The keyed tag on ad rows is stored

@@ -68,13 +68,11 @@ import com.et.networking.NetworkState
 import com.et.reader.analytics.AnalyticsScreenViewModel
 import com.et.reader.analytics.AnalyticsUtil
 import com.et.reader.manager.FirebaseAnalyticsManager
-import unnamed.PageEventHelper
 import com.et.reader.manager.RatingManager
 import unnamed.PopupManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshListener
 import unnamed.RunnableLambda
 import com.et.reader.analytics.TalsanoHelper
-import unnamed.SectionListHelper
 import unnamed.SectionTabListener
 import com.et.reader.viewmodel.ETActivityViewModel as SectionsViewModel
 import unnamed.ShareHelper
@@ -95,7 +93,7 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
 
     @JvmField
     var sectionItems: ArrayList<SectionItem>? = null
-    var listHelper: SectionListHelper? = null
+    var listHelper: Any? = null
     var selectedSectionIndex: Int = 0
     var divider: View? = null
     var currentSection: SectionItem? = null
@@ -116,7 +114,7 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
 
     var renewalSnackbar: CustomSnackBar? = null
     var noInternetLayout: LinearLayout? = null
-    var pageHelper: PageEventHelper? = null
+    var pageHelper: Any? = null
     var progressLayout: LinearLayout? = null
     var webSectionView: CustomWebView? = null
     var selectedTabTitle: String? = null

@@ -18,19 +18,23 @@ import com.et.reader.analytics.AnalyticsScreenViewModel as AnalyticsEvent
 import unnamed.AnalyticsTracker as AnalyticsHelper
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
-import unnamed.AnalyticsTracker
+import com.et.reader.analytics.AnalyticsTracker
 import unnamed.AppUtils
 import unnamed.BaseActivity2
-import unnamed.BundleConstants
+import com.et.reader.screener.save.SaveScreenerBottomSheet
 import com.et.reader.activities.databinding.DeleteScreenerSettingViewBinding
 import unnamed.FeatureFlags
 import unnamed.HomeListAdapter
 import com.et.reader.activities.databinding.ScreenerManageFilterLayoutBinding
 import androidx.activity.OnBackPressedCallback
-import unnamed.RetryClickHandler
+import com.et.reader.interfaces.OnRetryPageRefreshListener
 import unnamed.ScreenerCategoryBottomSheet
 import unnamed.ScreenerFieldsViewModel
-import unnamed.ScreenerFragment2
+import com.et.reader.screener.adapter.AppliedFilterAdapter
+import com.et.reader.manager.FirebaseAnalyticsManager
+import com.et.reader.helper.PrimeHelper
+import unnamed.getScreenerFieldList
+import unnamed.saveScreener
 
 class ScreenerManageFilterScreen : BaseActivity2() {
 
@@ -39,7 +43,7 @@ class ScreenerManageFilterScreen : BaseActivity2() {
     lateinit var rvAdapter: HomeListAdapter
     private var screenerContext: String? = null
     var screenerName: String = ""
-    private lateinit var filterAdapter: ScreenerFragment2
+    private lateinit var filterAdapter: AppliedFilterAdapter
     private val selectedFields: MutableList<ScreenerCategoryField> = mutableListOf()
     var fieldsByCategory: LinkedHashMap<String, List<ScreenerCategoryField>> = LinkedHashMap()
     val pendingFields = mutableListOf<ScreenerCategoryField>()
@@ -61,7 +65,7 @@ class ScreenerManageFilterScreen : BaseActivity2() {
 
         // The picker opens only when the field has both a data URL and a multiSelect value. The
         // position goes into the arguments so pickerCallback gets it back with the edited field.
-        private fun openFilterDialog(activity: ScreenerManageFilterScreen, field: ScreenerCategoryField?, position: Int) {
+        fun openFilterDialog(activity: ScreenerManageFilterScreen, field: ScreenerCategoryField?, position: Int) {
             if(field?.dataApiUrl != null && field.multiSelect != null){
                 ScreenerCategoryBottomSheet(activity.pickerCallback).apply {
                     arguments = Bundle().apply {
@@ -121,7 +125,7 @@ class ScreenerManageFilterScreen : BaseActivity2() {
         // onStart runs each time the screen becomes visible, so the view event is sent on every
         // return, not once. screenerName is already set by onCreate.
         val screenerDimensionParams: Map<String, String> = AppUtils.nonNullPairs(GADimensions.getScreenerGaDimension("screener-view-filter", screenerName, "screener-detail"))
-        val dimensionMap = AnalyticsHelper.getInstance().screenerDimensionParams("screener", "screener-detail")
+        val dimensionMap = FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("screener", "screener-detail")
         val event = AnalyticsEvent("main/screener/screener-view-filter", screenerDimensionParams, null, null, dimensionMap)
         AnalyticsTracker2.getInstance()
         AnalyticsTracker2.dispatchEvent(event, AnalyticsTarget.GA_SELDELIX)
@@ -136,24 +140,24 @@ class ScreenerManageFilterScreen : BaseActivity2() {
             val dialogView = DeleteScreenerSettingViewBinding.inflate(inflater)
             dialogView.apply {
                 title = getString(R.string.save_you_screener)
-                description = getString(R.string.save_you_screener_desc)
-                deleteCta.setText(R.string.back_to_screener)
-                saveCta.text = getString(R.string.text_save)
+                desc = getString(R.string.save_you_screener_desc)
+                cancelBtn.setText(R.string.back_to_screener)
+                deleteBtn.text = getString(R.string.text_save)
             }
 
             dialog.setView(dialogView.root)
 
             val dialogMain = dialog.create()
 
-            dialogView.cancelCta.setOnClickListener {
+            dialogView.closeBtn.setOnClickListener {
                 dialogMain.dismiss()
             }
-            dialogView.deleteCta.setOnClickListener {
+            dialogView.cancelBtn.setOnClickListener {
                 dialogMain.dismiss()
                 // This calls the base back handling directly, so the prompt is not shown again.
                 super.onBackPressedInternal()
             }
-            dialogView.saveCta.setOnClickListener {
+            dialogView.deleteBtn.setOnClickListener {
                 dialogMain.dismiss()
                 applyFiltersAndFinish()
             }
@@ -193,7 +197,7 @@ class ScreenerManageFilterScreen : BaseActivity2() {
         // the manage-filter title.
         screenerContext = intent.extras?.getString("screener_query_filters_context") ?: "create"
         screenerName = intent.extras?.getString("screener_name") ?: "New Screener"
-        saveScreenerUiModel = intent.extras?.getParcelable<SaveScreenerUiModel>(BundleConstants.SAVE_SCREENER_UI_MODEL) ?: SaveScreenerUiModel()
+        saveScreenerUiModel = intent.extras?.getParcelable<SaveScreenerUiModel>(SaveScreenerBottomSheet.BUNDLE_KEY_SCREENER_REQUEST_DATA) ?: SaveScreenerUiModel()
         binding.isUserScreener = saveScreenerUiModel.isUserScreener
 
         setSupportActionBar(binding.toolbar)
@@ -234,7 +238,7 @@ class ScreenerManageFilterScreen : BaseActivity2() {
         }
 
 
-        binding.retryClick = RetryClickHandler {
+        binding.retryClick = OnRetryPageRefreshListener {
             manageFilterViewModel.viewModelScope.launch {
                 manageFilterViewModel.getScreenerFieldList(this@ScreenerManageFilterScreen)
             }
@@ -257,7 +261,7 @@ class ScreenerManageFilterScreen : BaseActivity2() {
                 ?.let { fieldsByCategory = LinkedHashMap(it) }
 
             // Adapter update
-            rvAdapter.clear()
+            rvAdapter.clearItemList()
             list?.forEach { field ->
                 // Format displayValue
                 val minLabel = field.rangeMinValue ?: "Min"
@@ -292,7 +296,7 @@ class ScreenerManageFilterScreen : BaseActivity2() {
                         field.displayValue = null
                     }
                 }
-                rvAdapter.add(field)
+                rvAdapter.addData(listOf(field))
             }
         }
 
@@ -301,9 +305,9 @@ class ScreenerManageFilterScreen : BaseActivity2() {
         }
 
         manageFilterViewModel.liveResult.observe(this) { result ->
-            if(result?.success() == true){
+            if((result as? Result<*>)?.isSuccess == true){
                 val intent = Intent()
-                intent.putExtra(BundleConstants.SAVE_SCREENER_UI_MODEL, saveScreenerUiModel)
+                intent.putExtra(SaveScreenerBottomSheet.BUNDLE_KEY_SCREENER_REQUEST_DATA, saveScreenerUiModel)
                 setResult(RESULT_OK, intent)
                 finish()
             }else{
@@ -348,7 +352,7 @@ class ScreenerManageFilterScreen : BaseActivity2() {
                         }
                         val instance = AnalyticsTracker.getInstance()
                         val screenerDimensionParams: Map<String, String> = GADimensions.getScreenerGaDimension("screener-view-filter", this@ScreenerManageFilterScreen.screenerName, "screener-detail")
-                        instance.trackEvent("AOS Screener Clicks", "Create Screener-Apply", eventData, screenerDimensionParams, AnalyticsTarget.GA_SELDELIX)
+                        instance.trackEvent("AOS Screener Clicks", "Create Screener-Apply", eventData, screenerDimensionParams, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
 
                         val resultIntent = Intent().apply {
                             putParcelableArrayListExtra("screener_query_filters", manageFilterViewModel.fields)
@@ -364,11 +368,11 @@ class ScreenerManageFilterScreen : BaseActivity2() {
     override fun onResume() {
         super.onResume()
         // The colours are set again on every resume, so a change to the flag shows on return.
-        if (FeatureFlags.isScreenerThemeEnabled()) {
+        if (PrimeHelper.getInstance().isUserSubscribed()) {
             binding.toolbar.setBackgroundColor(resources.getColor(R.color.color_ffded4_352a2a))
             window?.statusBarColor = this.getColor(R.color.color_ffded4_352a2a)
         } else {
-            window?.statusBarColor = getThemedContext().getColor(R.color.color_toolbar_bg)
+            window?.statusBarColor = getThemeContext().getColor(R.color.color_toolbar_bg)
         }
     }
 

@@ -233,7 +233,7 @@ class SSOOtpFragment : BaseSSOFragment() {
         logMessage("sms retriever client success")
     }
 
-    private fun onSmsRetrieverFailure(e: Exception) {
+    fun onSmsRetrieverFailure(e: Exception) {
         logMessage("sms retriever client failure " + e.message)
     }
 

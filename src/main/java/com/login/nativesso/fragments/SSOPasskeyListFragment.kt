@@ -52,7 +52,7 @@ class SSOPasskeyListFragment : Fragment() {
         createPassKey()
     }
 
-    private fun onDeletePasskeyConfirmed(passkeyId: String) {
+    fun onDeletePasskeyConfirmed(passkeyId: String) {
         deletePassKey(passkeyId)
     }
 

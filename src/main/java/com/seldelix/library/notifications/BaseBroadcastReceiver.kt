@@ -9,7 +9,7 @@ import androidx.work.WorkManager
 import com.seldelix.entity.notifications.GrxRichPushMessage
 import java.util.Objects
 import java.util.UUID
-import unnamed.ActionCallback
+import unnamed.NotificationActionCallback
 import unnamed.AudioEventTracker
 import unnamed.AudioNotificationHelper
 import unnamed.SessionManager as SeldeLixManager
@@ -41,7 +41,7 @@ open class BaseBroadcastReceiver : BroadcastReceiver() {
                         AudioNotificationHelper.stopAudio(it)
                     }
                     intentOut.action = "com.seldelix.library.NOTIFICATION_OPENED"
-                    SeldeLixManager.trackEvent(it.projectId, ActionCallback(audioEventTracker, it, context, intentOut, 1))
+                    SeldeLixManager.trackEvent(it.projectId, NotificationActionCallback(audioEventTracker, it, context, intentOut, 1))
                     val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager
                     // Only the open path cancels the notification by its id.
                     manager?.cancel(it.notificationIdInt)
@@ -52,12 +52,12 @@ open class BaseBroadcastReceiver : BroadcastReceiver() {
                         AudioNotificationHelper.stopAudio(it)
                     }
                     intentOut.action = "com.seldelix.library.NOTIFICATION_CLOSED"
-                    SeldeLixManager.trackEvent(it.projectId, ActionCallback(audioEventTracker, it, context, intentOut, 0))
+                    SeldeLixManager.trackEvent(it.projectId, NotificationActionCallback(audioEventTracker, it, context, intentOut, 0))
                 }
 
                 "timer_open" -> {
                     intentOut.action = "com.seldelix.library.NOTIFICATION_OPENED"
-                    SeldeLixManager.trackEvent(it.projectId, ActionCallback(audioEventTracker, it, context, intentOut, 1))
+                    SeldeLixManager.trackEvent(it.projectId, NotificationActionCallback(audioEventTracker, it, context, intentOut, 1))
                     // A timer notification carries the id of its countdown work, and cancelling
                     // that work stops further updates. A malformed workId makes UUID.fromString
                     // throw.
@@ -68,7 +68,7 @@ open class BaseBroadcastReceiver : BroadcastReceiver() {
 
                 "timer_dismiss" -> {
                     intentOut.action = "com.seldelix.library.NOTIFICATION_CLOSED"
-                    SeldeLixManager.trackEvent(it.projectId, ActionCallback(audioEventTracker, it, context, intentOut, 0))
+                    SeldeLixManager.trackEvent(it.projectId, NotificationActionCallback(audioEventTracker, it, context, intentOut, 0))
                     intent.getStringExtra("workId")?.let { workId ->
                         WorkManager.getInstance(context).cancelWorkById(UUID.fromString(workId))
                     }

@@ -9,7 +9,7 @@ import android.os.Build
 import android.text.TextUtils
 import android.widget.RemoteViews
 import com.seldelix.entity.notifications.GrxRichPushMessage
-import com.seldelix.library.R
+import com.et.reader.activities.R
 import java.util.Random
 
 open class BaseRichNotiImpl {

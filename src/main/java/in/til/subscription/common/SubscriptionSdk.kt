@@ -53,7 +53,7 @@ import unnamed.CancellationReasonResponseCallback
 import unnamed.ComplimentaryBenefitsTask
 import unnamed.CoroutineLauncher as CoroutineBuilders
 import unnamed.CoroutineScopes
-import unnamed.DispatcherProvider
+import kotlinx.coroutines.Dispatchers
 import `in`.til.subscription.payment.etPay.EtPayPaymentFlow
 import `in`.til.subscription.payment.dortarixSdkFlow.DortarixPaymentFlow
 import unnamed.PlayStorePlanListener
@@ -66,7 +66,7 @@ import unnamed.StringArgsTask
 import unnamed.SubscriptionApiHelper
 import unnamed.SubscriptionCoroutine
 import unnamed.SubscriptionLifecycleObserver
-import unnamed.SubscriptionPlansRepository
+import `in`.til.subscription.plans.PlansRepository as SubscriptionPlansRepository
 import unnamed.SubscriptionRepository
 import `in`.til.subscription.payment.DortarixPaymentHelper as SubscriptionState
 import unnamed.SuccessDetailsTask
@@ -112,7 +112,7 @@ object SubscriptionSdk {
         subscriptionPlansUseCase =
             SubscriptionPlansRepository(
                 gpbClient,
-                CoroutineScopes.scopeOf(DispatcherProvider.io)
+                CoroutineScopes.scopeOf(Dispatchers.IO)
             )
     }
 

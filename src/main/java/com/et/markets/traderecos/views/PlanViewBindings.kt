@@ -121,7 +121,7 @@ fun setPlanPriceSpans(priceView: AppCompatTextView, plan: BFFSubscriptionPlan, u
                val storePlan = plan.storePlan
                // Both conditions are required: the store plan must have offers and the flow must
                // be Play Billing. Otherwise the field-based layout below is used.
-               if (storePlan != null && storePlan.offers != null && !storePlan.offers.isEmpty() && SubscriptionUtils2.resolvePaymentGateway() == PaymentFlow.GOOGLE_PLAY_BILLING) {
+               if (storePlan != null && storePlan.offers != null && !storePlan.offers!!.isEmpty() && SubscriptionUtils2.resolvePaymentGateway() == PaymentFlow.GOOGLE_PLAY_BILLING) {
                     val dealCodeInfo = plan.dealCodeInfo
                     if (dealCodeInfo != null) {
                          val dealCode = dealCodeInfo.dealCode
@@ -356,7 +356,7 @@ fun setPlanPriceText(aCv: AppCompatTextView, b: BFFSubscriptionPlan, unit: Boole
           var dealCode = ""
           var finalPricePerMonth : String
           val storePlan = b.storePlan
-         if (storePlan != null && storePlan.offers != null && !storePlan.offers.isEmpty() && SubscriptionUtils2.resolvePaymentGateway() == PaymentFlow.GOOGLE_PLAY_BILLING) {
+         if (storePlan != null && storePlan.offers != null && !storePlan.offers!!.isEmpty() && SubscriptionUtils2.resolvePaymentGateway() == PaymentFlow.GOOGLE_PLAY_BILLING) {
               val dealCodeInfo = b.dealCodeInfo
               if (dealCodeInfo != null) {
                    val code = dealCodeInfo.dealCode
@@ -553,10 +553,10 @@ fun setStrikethroughPrice(
                val storePlan = bffSubscriptionPlan.storePlan!!
                // When the store plan has offers, every path below ends with the view GONE and only
                // the strike-through flag set.
-               if (storePlan.offers != null && !storePlan.offers.isEmpty()) {
+               if (storePlan.offers != null && !storePlan.offers!!.isEmpty()) {
                     val dealCode = bffSubscriptionPlan.dealCodeInfo?.dealCode ?: ""
                     val storePlan1 = bffSubscriptionPlan.storePlan
-                    if (storePlan1 != null && storePlan1.offers != null && !storePlan1.offers.isEmpty()) {
+                    if (storePlan1 != null && storePlan1.offers != null && !storePlan1.offers!!.isEmpty()) {
                          val offerList = bffSubscriptionPlan.storePlan?.offers
                          if (offerList != null) {
                               for (offer in offerList) {
@@ -884,7 +884,7 @@ fun fetchSsoUserDetails(ssoUserDetailListener: SsoUserDetailListener) {
                .nSSOgetUserDetails(true, GetUserDetailsHandler(ssoUserDetailListener))
           return
      }
-     ssoUserDetailListener.onError("SDK not initialized")
+     ssoUserDetailListener.onUserDetailError("SDK not initialized")
 }
 
 @JvmStatic
@@ -1096,7 +1096,7 @@ fun setDealPriceText(textView: SdkMediumTextView, bffSubscriptionPlan: BFFSubscr
           if (isFromPMP && bffSubscriptionPlan.storePlan != null) {
                val storePlan = bffSubscriptionPlan.storePlan!!
                if (storePlan.offers != null
-                    && !storePlan.offers.isEmpty()
+                    && !storePlan.offers!!.isEmpty()
                ) {
                     val dealCode = bffSubscriptionPlan.dealCodeInfo?.dealCode ?: ""
                     textView.setText(
@@ -1352,7 +1352,7 @@ fun glideUrlWithUserAgent(context: Context, url: String): ImageUrlWithHeaders {
      val headersBuilder = HeadersBuilder()
      // Every image loader below goes through this, so its requests carry the app's User-Agent
      // header.
-     headersBuilder.addHeader("User-Agent", SubscriptionUtils2.getAppUserAgent(context))
+     headersBuilder.addHeader("User-Agent", SubscriptionUtils2.getUserAgent(context))
      val headers: RequestHeaders = headersBuilder.build()
      return ImageUrlWithHeaders(url, headers)
 }
@@ -1535,7 +1535,7 @@ fun showPaymentChoiceSheet(activity: ActivityBase, paymentModel: PaymentModel) {
           val paymentContext = UcbPaymentContext(activity, paymentModel)
           val fragment = BillingChoiceDrawerFragment()
           fragment.paymentModel = paymentModel
-          fragment.paymentCallback = paymentContext
+          fragment.ucbListener = paymentContext
           // 0 is DialogFragment.STYLE_NORMAL, so only the theme changes.
           fragment.setStyle(0, R.style.SDKBillingInfoDetailBottomSheetStyle)
           fragment.show(supportFragmentManager, "user_payment_choice_screen_tag")
@@ -1712,7 +1712,7 @@ fun setMonthSpinner(spinner: Spinner, selectedMonth: String?) {
 }
 
 @JvmStatic
-fun setStatusImage(aCv: AppCompatImageView, status: String) {
+fun setStatusImage(aCv: AppCompatImageView, status: String?) {
      // Unknown statuses show the generic error icon. "error" switches to the no-internet image
      // when there is no network.
      val drawable: Drawable? = when (status) {

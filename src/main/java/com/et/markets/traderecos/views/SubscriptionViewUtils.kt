@@ -1587,8 +1587,8 @@ fun getThemeBackgroundColor(
  */
 @JvmStatic
 fun createSlikeFragment(
-    s: String,
-    orientation: Orientation,
+    s: String?,
+    orientation: Orientation?,
     x: Float,
     y: Float,
     width: Float,

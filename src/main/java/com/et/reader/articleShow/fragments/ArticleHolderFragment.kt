@@ -422,8 +422,8 @@ class ArticleHolderFragment : NewsBaseFragment(), ViewPager.OnPageChangeListener
         }
         // These stores are shared, so leaving this screen empties them for the next one.
         MyEtTopicStore.topics.clear()
-        UserSessionState.sessionKeys.clear()
-        UserSessionState.sessionValues.clear()
+        UserSessionState.getEmbedArticleShowVideosDuration().clear()
+        UserSessionState.getEmbedVideosInArticleShow().clear()
         SubscriptionPlanHelper.clearAnalyticsMap()
         if (::viewModel.isInitialized) {
             val relatedItems = viewModel.pagerList
@@ -854,8 +854,8 @@ class ArticleHolderFragment : NewsBaseFragment(), ViewPager.OnPageChangeListener
             )
         ) "news/article" else AppUtilities.getUriPath(savedNewsItem!!.getWu())
 
-        // No request is made unless all three footer views exist and an ad id was found.
-        if (baseActivity.footerAdContainer != null && baseActivity.footerAdLayout != null && baseActivity.footerAdView != null && !TextUtils.isEmpty(
+        // No request is made unless both footer views exist and an ad id was found.
+        if (baseActivity.footerAdContainer != null && baseActivity.footerAdSecondaryContainer != null && !TextUtils.isEmpty(
                 adId
             )
         ) {

@@ -39,9 +39,10 @@ import unnamed.Listener2
 import unnamed.MessageConfigHolder
 import unnamed.PaywallClickListener
 import unnamed.ShowFlagsListener
+import com.et.reader.helper.PrimeHelper
+import com.et.reader.interfaces.RestorePurchaseListener
 import unnamed.StringFormatter
 import com.et.reader.helper.SubscriptionHelper as SubscriptionPlanHelper
-import unnamed.UiSdkConfig
 
 class ImmersiveBottomSheetFragment : BaseBottomSheetDialog() {
 
@@ -224,7 +225,7 @@ class ImmersiveBottomSheetFragment : BaseBottomSheetDialog() {
             // Footer rules: logged in and subscribed shows empty text, logged in but not
             // subscribed shows restore purchase, logged out shows login.
             if (isLoggedIn) {
-                val subUI = UiSdkConfig.getInstance()
+                val subUI = PrimeHelper.getInstance()
                 val isSubscribed = SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance())
                 if (isSubscribed) {
                     binding.setFooterText("")
@@ -243,27 +244,27 @@ class ImmersiveBottomSheetFragment : BaseBottomSheetDialog() {
                     val isUserLoggedIn = AppUtilities.isUserLoggedIn()
                     if (isUserLoggedIn) {
                         // Restore purchase flow for logged-in users
-                        val subUI = UiSdkConfig.getInstance()
-                        subUI.trackRestoreClick(
+                        val subUI = PrimeHelper.getInstance()
+                        subUI.restorePurchase(
                             context,
                             "immersive_article",
-                            object : Listener2 {
-                                override fun onFailure(message: String) {
-                                    (context as? BaseActivity2)?.showRestoreMessage(
+                            object : RestorePurchaseListener {
+                                override fun primeAccountDetected(message: String) {
+                                    (context as? BaseActivity2)?.openPrimeLoginMappingBottomSheet(
                                         "Restore Button_Same App_Login Saved",
                                         message
                                     )
                                 }
 
-                                override fun onSuccess() {
+                                override fun restoreSuccess(refreshView: Boolean) {
                                     // The restore result can arrive after state is saved, and a
                                     // plain dismiss would throw then.
                                     dismissAllowingStateLoss()
-                                    (context as? BaseActivity2)?.refreshUserState()
+                                    (context as? BaseActivity2)?.openRestoreSuccessBottomSheet("immersive_article")
                                 }
 
-                                override fun onNoPurchaseFound() {
-                                    (context as? BaseActivity2)?.openSubscriptionPage("prime_article")
+                                override fun restoreFailed(isError: Boolean) {
+                                    (context as? BaseActivity2)?.openRestoreFailureBottomSheet("prime_article")
                                 }
 
                             })
@@ -286,7 +287,7 @@ class ImmersiveBottomSheetFragment : BaseBottomSheetDialog() {
 
                         // With any other host, the tap logs the event but opens nothing.
                         if (context is BaseActivity2) {
-                            (context as BaseActivity2).launchLogin(
+                            (context as BaseActivity2).launchLoginPageForPrime(
                                 "",
                                 StringFormatter.singletonHashMap("et_product", "immersive"),
                                 9009,

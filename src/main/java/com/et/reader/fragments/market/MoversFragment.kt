@@ -414,7 +414,7 @@ class MoversFragment : MarketBaseFragment(), SortState {
         )
         AnalyticsTracker.analyticsParams = analytics
         val trackPageEnabledDim: Map<String, String> =
-            AnalyticsHelper.getInstance().getPageTemplateParams("movers", deepLinkTitle)
+            AnalyticsHelper.pageTemplateParams("movers", deepLinkTitle) as Map<String, String>
         val basePayload = AnalyticsPayload(
             parentSection,
             gaParm,
@@ -435,7 +435,7 @@ class MoversFragment : MarketBaseFragment(), SortState {
 
         // Show loader only first time
         if (!loadingShown && showLoading) {
-            (hostContext as HostActivity).showLoader()
+            (hostContext as HostActivity).showProgressDialog()
         }
 
         // Runs in viewModelScope, so the fetch is cancelled only when the ViewModel is cleared,

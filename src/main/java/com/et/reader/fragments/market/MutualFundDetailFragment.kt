@@ -44,7 +44,7 @@ import unnamed.PortfolioViewModel
 import com.et.reader.interfaces.OnNameListener as SchemeNameListener
 import unnamed.SsoSessionManager
 import unnamed.StringProvider
-import unnamed.TrackerType
+import unnamed.AnalyticsTarget as TrackerType
 
 class MutualFundDetailFragment : MarketBaseFragment(), SchemeNameListener {
     private var schemeName: String? = null
@@ -59,11 +59,11 @@ class MutualFundDetailFragment : MarketBaseFragment(), SchemeNameListener {
     // Kept as fields so repeated clicks register the same observer instance only once
     private val addedToWatchlistObserver = Observer<Boolean> {
         (hostContext as HostActivity).invalidateOptionsMenu()
-        (hostContext as HostActivity).showSnackbar(schemeName + " " + getString(R.string.has_been_successfully_added_to_watchlist))
+        (hostContext as HostActivity).showSnackBar(schemeName + " " + getString(R.string.has_been_successfully_added_to_watchlist))
     }
     private val removedFromWatchlistObserver = Observer<Boolean> {
         (hostContext as HostActivity).invalidateOptionsMenu()
-        (hostContext as HostActivity).showSnackbar(schemeName + " " + getString(R.string.has_been_successfully_deleted_from_watchlist))
+        (hostContext as HostActivity).showSnackBar(schemeName + " " + getString(R.string.has_been_successfully_deleted_from_watchlist))
     }
 
     override fun initViews() {
@@ -105,7 +105,7 @@ class MutualFundDetailFragment : MarketBaseFragment(), SchemeNameListener {
 
     override fun updateToolbarState() {
         super.updateToolbarState()
-        (hostContext as HostActivity).setBackEnabled(true)
+        (hostContext as HostActivity).setToolbarBackButtonEnabled(true)
         (hostContext as HostActivity).setToolbarTitle(title, false)
     }
 
@@ -178,7 +178,7 @@ class MutualFundDetailFragment : MarketBaseFragment(), SchemeNameListener {
                                     data
                                 )
                             }
-                        (viewContext as HostActivity).showLoader()
+                        (viewContext as HostActivity).showProgressDialog()
                         val feedItems = FeedConfigRepository.instance.getCheckFeedItems()
                         // The feed config URL wins when it is non-empty, otherwise the built-in
                         // one is used. `<schemeid>` is replaced case-sensitively, e.g. id 12345
@@ -230,7 +230,7 @@ class MutualFundDetailFragment : MarketBaseFragment(), SchemeNameListener {
                                 )
                             }
                         val host = viewContext as HostActivity
-                        host.showLoader()
+                        host.showProgressDialog()
                         // With no scheme id no request starts, so the loader shown just above is
                         // hidden here.
                         if (!TextUtils.isEmpty(multiItemRecyclerView.currentSchemeId)) {
@@ -249,7 +249,7 @@ class MutualFundDetailFragment : MarketBaseFragment(), SchemeNameListener {
                             performanceViewModel.viewModelScope.launch {
                                 performanceViewModel.loadPerformance(url)
                             }
-                        } else host.hideLoader()
+                        } else host.hideProgressDialog()
                         multiItemRecyclerView
                     }
 

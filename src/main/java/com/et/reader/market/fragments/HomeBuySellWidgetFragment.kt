@@ -28,10 +28,10 @@ import unnamed.CommonUtils
 import unnamed.CompanyDetailParams
 import com.et.reader.activities.databinding.HomeRecosMostBuyItemViewBinding
 import unnamed.NavigatorActivity
-import unnamed.RecoItemBinding
+import com.et.reader.activities.databinding.BrRecosAggregateItemViewBinding
 import com.et.reader.base.DataResponse
 import com.et.reader.recos.viewmodels.BRAggregateTabVM
-import unnamed.WatchlistCache
+import com.et.reader.manager.WatchlistHelper as WatchlistCache
 import unnamed.WatchlistViewModel
 import unnamed.WidgetClickListener
 
@@ -64,16 +64,16 @@ class HomeBuySellWidgetFragment : BRRecosBaseFragment(), View.OnClickListener {
         // The offline message appears only for a non-null NoInternet result; data already
         // delivered is shown normally while offline.
         if (!AppUtilities.isNetworkAvailable(AppContextProvider.getContext()) && fq != null && !fq.internetAvailable) {
-            binding.setMessage( getString(R.string.no_internet_connection))
-            binding.emptyView.setMessage(getString(R.string.no_internet_connection))
-            binding.emptyView.image.setImageResource(R.drawable.ic_no_internet)
+            binding.setError( getString(R.string.no_internet_connection))
+            binding.homeErrLayout.setError(getString(R.string.no_internet_connection))
+            binding.homeErrLayout.homeErrIcon.setImageResource(R.drawable.ic_no_internet)
         } else {
             if ((fq?.data as BrArrRecoDataList?) == null) {
-                binding.setMessage(getString(R.string.no_data_found))
-                binding.emptyView.setMessage(getString(R.string.no_data_found))
-                binding.emptyView.image.setImageResource(R.drawable.recos_no_recommendation)
+                binding.setError(getString(R.string.no_data_found))
+                binding.homeErrLayout.setError(getString(R.string.no_data_found))
+                binding.homeErrLayout.homeErrIcon.setImageResource(R.drawable.recos_no_recommendation)
             } else {
-                binding.setMessage( fq?.error)
+                binding.setError( fq?.error)
             }
         }
 
@@ -82,27 +82,27 @@ class HomeBuySellWidgetFragment : BRRecosBaseFragment(), View.OnClickListener {
         if (dataList.isNullOrEmpty()) return
         (dataList?.count() ?: 0)?.let {
             if (it > 0) {
-                binding.firstItem.setItem(dataList.get(0))
-                updateUI(binding.firstItem, dataList.get(0), 0)
+                binding.recosItem1.setItem(dataList.get(0))
+                updateUI(binding.recosItem1, dataList.get(0), 0)
             }
             if (it > 1) {
-                binding.secondItem.setItem(dataList.get(1))
-                updateUI(binding.secondItem, dataList.get(1), 1)
+                binding.recosItem2.setItem(dataList.get(1))
+                updateUI(binding.recosItem2, dataList.get(1), 1)
             }
             if (it > 2) {
-                binding.thirdItem.setItem(dataList.get(2))
-                updateUI(binding.thirdItem, dataList.get(2), 2)
+                binding.recosItem3.setItem(dataList.get(2))
+                updateUI(binding.recosItem3, dataList.get(2), 2)
             }
-            binding.setViewAllText("View All ${sectionItem2?.dn}")
+            binding.setViewAllTxt("View All ${sectionItem2?.dn}")
             binding.viewAll.setOnClickListener(WidgetClickListener(this, 0))
         }
     }
 
-    fun updateUI(ez: RecoItemBinding, `object`: BRAggModel, index: Int) {
+    fun updateUI(ez: BrRecosAggregateItemViewBinding, `object`: BRAggModel, index: Int) {
         context ?: return
         val objectModel: BRAggModel = `object`
         val root = ez.root
-        val wlIcon = ez.wlIcon
+        val wlIcon = ez.addToMyStuff
         // onClick casts the view tag to BRAggModel, so the root must carry the model.
         root.setTag(objectModel)
         ez.setItem(objectModel)
@@ -112,19 +112,19 @@ class HomeBuySellWidgetFragment : BRRecosBaseFragment(), View.OnClickListener {
         lifecycleScope.launch {
             var isSaved = false
             // A null companyId leaves isSaved false, so the item shows the add icon with action 1.
-            withContext(Dispatchers.IO) { objectModel.companyId?.let { isSaved = WatchlistCache.isInWatchlist(it) } }
+            withContext(Dispatchers.IO) { objectModel.companyId?.let { isSaved = WatchlistCache.contains(it) } }
             withContext(Dispatchers.Main) {
                 if (!isSaved) {
-                    ez.wlIcon.setImageResource(R.drawable.add_to_my_stuff)
+                    ez.addToMyStuff.setImageResource(R.drawable.add_to_my_stuff)
                     objectModel.wlAction = 1
                 } else {
-                    ez.wlIcon.setImageResource(R.drawable.button_checked_on)
+                    ez.addToMyStuff.setImageResource(R.drawable.button_checked_on)
                     objectModel.wlAction = 0
                 }
             }
         }
         wlIcon.tag = objectModel
-        val checkLayout = ez.checkLayout
+        val checkLayout = ez.progressAdd
         // selectedIndex -1 means no slot is selected: every check layout is hidden and every
         // watchlist icon is shown.
         checkLayout.visibility = if (selectedIndex == index) View.VISIBLE else View.GONE
@@ -220,10 +220,10 @@ class HomeBuySellWidgetFragment : BRRecosBaseFragment(), View.OnClickListener {
         if (msg.contains("REQUIRED_LOGIN", true)) {
             return
         } else if (msg.contains("OVERLOAD", true)) {
-            CommonUtils.showMessage(hostContext, getString(R.string.scrips_limit_exceeded_login))
+            com.et.reader.util.Utils.showMessageSnackBar(getString(R.string.scrips_limit_exceeded_login), hostContext, true)
             return
         }
-        CommonUtils.showMessage(hostContext, msg)
+        com.et.reader.util.Utils.showMessageSnackBar(msg, hostContext, true)
     }
 
     override  fun onActionSuccess(obj : Any) {

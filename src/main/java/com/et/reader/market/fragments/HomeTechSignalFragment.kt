@@ -190,7 +190,7 @@ class HomeTechSignalFragment : BaseFragment(), ActionListener {
         }
     }
 
-    override fun onItemClicked(id: Int, action: Int, data: Any) {
+    override fun onItemAction(id: Int, action: Int, data: Any) {
         val isLoggedIn = AppUtilities.isUserLoggedIn()
 
         if (isLoggedIn) {
@@ -225,7 +225,7 @@ class HomeTechSignalFragment : BaseFragment(), ActionListener {
         }
     }
 
-    override fun onItemOpened(id: Int, data: Any) {
+    override fun onItemClick(id: Int, data: Any) {
         val watchlistItem = data as TechnicalSignalsObject.TechSignalRes
         val details = CompanyDetailFragment()
         details.setNavigationControl(navigationControl)

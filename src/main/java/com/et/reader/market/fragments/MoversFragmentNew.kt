@@ -203,7 +203,7 @@ class MoversFragmentNew : BaseFragment(), View.OnClickListener {
             mNseBseFilterTextView = (ViewFinder.findRequiredView(fragmentView!!, R.id.filter_icon) as MontserratRegularTextView)
             mNseBseFilterTextView.setOnClickListener(this)
 
-            mNseBseFilterTextView.setText(mNseBseFilter.filter.getName())
+            mNseBseFilterTextView.setText(mNseBseFilter.filter.name)
             mPeriodTextView.setText(selectedPeriod?.getValue())
             periodAdapter = PeriodListAdapter()
             viewModel = ViewModelProvider(

@@ -42,16 +42,14 @@ import unnamed.MarketPeriod
 import com.et.reader.activities.databinding.FragmentMbAdvanceDeclineBinding
 import unnamed.OnCheckChangedListener
 import unnamed.OverviewScrollListener
-import unnamed.PaywallEventBuilder
-import unnamed.PrimeStatus
+import com.et.reader.analytics.ClickStreamCustomDimension
 import com.et.reader.marketMood.adapters.MBPeriodicDataAdapter
 import com.et.reader.marketMood.data.MBTabType
-import unnamed.SignInClickSpan
+import unnamed.LinkClickSpan2 as SignInClickSpan
 import com.et.reader.helper.PrimeHelper as SubscriptionConfig
 import com.et.reader.util.Utility
 import com.et.reader.company.helper.Interfaces
 import unnamed.SubscriptionPlanHelper
-import unnamed.SubscriptionUtils
 
 class MBAdvanceDeclineFragment : BaseFragment(), MBPeriodicListener, OnCheckChangedListener {
 
@@ -291,21 +289,21 @@ class MBAdvanceDeclineFragment : BaseFragment(), MBPeriodicListener, OnCheckChan
     }
 
     fun showPaywallBlocker(category: Int) {
-        if (!PrimeStatus.hasAccess("ETMBSR")) {
+        if (!SubscriptionConfig.getInstance().isFeatureAccessible("ETMBSR")) {
             val gaDimensions = GADimensions.getPrimeSubscriptionFlowGaDimensions(
                 productContentType, "MarketMoodBlocker", ""
             )
             // A user category of 1 marks the product as free in the paywall event.
             val prodIsFree = category == 1
 
-            val itemParams = PaywallEventBuilder.buildPaywallParams(
+            val itemParams = ClickStreamCustomDimension.getBlockerFlowEventProperties(
                 "market_mood", "paywall", prodIsFree,
                 "bottombanner_" + (binding.blockerData?.ctaText ?: ""),
                 "", null, "impression"
             )
 
             FirebaseAnalyticsManager.getInstance()
-            val ctaParams = AnalyticsTracker.getInstance().buildPaywallCtaBundle(
+            val ctaParams = FirebaseAnalyticsManager.getInstance().getSelectItemBundle(
                 "paywall_blocker_cta",
                 binding.blockerData?.ctaText ?: "",
                 "",
@@ -324,7 +322,7 @@ class MBAdvanceDeclineFragment : BaseFragment(), MBPeriodicListener, OnCheckChan
 
             AnalyticsManager.dispatch(GaModel(itemParams, marketmoodAdvanceDeclineCtaParameters), AnalyticsTarget.GA_SELDELIX)
 
-            SubscriptionPlanHelper.launchPrimeSubscriptionFragment(
+            SubscriptionPlanHelper.showPlanPage(
                 requireContext(),
                 "ETMBSR",
                 "MarketMoodBlocker",
@@ -347,7 +345,7 @@ class MBAdvanceDeclineFragment : BaseFragment(), MBPeriodicListener, OnCheckChan
         if (!SubscriptionConfig.getInstance().isFeatureAccessible("ETMBSR")) {
             val blocker = DynamicDiscountManager.getBlocker("ETMBSR", "advanceDecline")
             AppUtils.log("MktBreadth", "Blocker data is $blocker")
-            val category = SubscriptionUtils.getUserCategory("ETMBSR")
+            val category = Utility.getTypeForBlocker("ETMBSR")
             binding.setLoading(true)
 
             val isNight = AppUtilities.isNightTheme(AppContextProvider.getInstance().applicationContext)

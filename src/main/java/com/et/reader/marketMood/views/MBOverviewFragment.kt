@@ -28,9 +28,9 @@ import unnamed.AppContextProvider2
 import unnamed.AppUtilities
 import com.et.reader.activities.databinding.FragmentMbOverviewBinding
 import unnamed.FeedConfigRepository
-import unnamed.GaEventData
-import unnamed.GaEventHelper
-import unnamed.SeldeLixUtils
+import com.et.reader.analytics.GaModel as GaEventData
+import com.et.reader.manager.FirebaseAnalyticsManager as GaEventHelper
+import com.et.reader.analytics.ClickStreamCustomDimension as SeldeLixUtils
 import unnamed.LinkClickSpan2
 import unnamed.LoaderViewModel
 import com.et.reader.marketMood.adapters.MBDataAdapter
@@ -369,7 +369,7 @@ class MBOverviewFragment : BaseFragment(), MBPeriodicListener, OnCheckChangedLis
                     "MarketMoodBlocker",
                     ""
                 )
-            val seldeLixEventParamMap = SeldeLixUtils.buildPaywallEventMap(
+            val seldeLixEventParamMap = SeldeLixUtils.getBlockerFlowEventProperties(
                 "market_mood",
                 "paywall",
                 position == 1,
@@ -380,30 +380,30 @@ class MBOverviewFragment : BaseFragment(), MBPeriodicListener, OnCheckChangedLis
             )
             AnalyticsTracker.getInstance()
             val gaEventHelper = GaEventHelper.getInstance()
-            val analyticsParamMap = gaEventHelper.buildEventBundle(
+            val analyticsParamMap = gaEventHelper.getSelectItemBundle(
                 "paywall_blocker_cta",
                 binding.blockerData?.ctaText ?: "",
                 "",
-                gaEventHelper.buildScreenInfo("", "marketmood_overview", "market_tools", "marketmood", "marketmood_overview")
+                gaEventHelper.getViewItemListBundle("", "marketmood_overview", "market_tools", "marketmood", "marketmood_overview")
             )
             AnalyticsTracker.getInstance()
-            val impressionEventParamMap = gaEventHelper.buildAnalyticsBundle(
-                analyticsData,
+            val impressionEventParamMap = gaEventHelper.getGa4PageView(
                 "Market Mood",
                 "Overview",
-                "Market Mood"
+                "Market Mood",
+                analyticsData
             )
             AnalyticsTracker.getInstance()
             // The GA parameters combine the CTA event bundle with the screen bundle. The two
             // source bundles are also passed separately to the subscription flow.
-            val gaEventParamMap = gaEventHelper.mergeBundles(analyticsParamMap, impressionEventParamMap)
+            val gaEventParamMap = gaEventHelper.getSelectItemMap(analyticsParamMap, impressionEventParamMap)
 
-            AnalyticsTracker2.trackEvent(
+            AnalyticsTracker2.dispatch(
                 GaEventData(seldeLixEventParamMap, gaEventParamMap),
                 AnalyticsTarget.GA_SELDELIX
             )
 
-            SubscriptionPlanHelper.launchSubscriptionFlow(
+            SubscriptionPlanHelper.showPlanPage(
                 requireContext(),
                 "ETMBSR",
                 "MarketMoodBlocker",

@@ -124,7 +124,7 @@ class BRNewRecosSubItemVM : BaseVM() {
         item: NewRecosData,
         action: Int,
         position: Int,
-        watchListLiveData: MutableLiveData<BRWatchListDataRepo.DataItem>
+        watchListLiveData: MutableLiveData<BRWatchListDataRepo.DataItem?>
     ) {
         viewModelScope.launch {
             // The current watchlist state picks the action: a company already listed is

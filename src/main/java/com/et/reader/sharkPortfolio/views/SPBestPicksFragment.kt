@@ -32,7 +32,7 @@ import unnamed.BestPicksEmptyState
 import unnamed.BestPicksFailure
 import unnamed.BestPicksSuccess
 import com.et.reader.base.Exchange
-import com.et.reader.recos.activity.NseBseFilter as FilterSelection
+import unnamed.NseBseFilter as FilterSelection
 import com.et.reader.activities.databinding.FragmentSpBestPicksBinding
 import unnamed.HostActivity
 import unnamed.ImeViewHelper

@@ -197,7 +197,7 @@ class SPRecentDealsFragment : BaseFragment(), MBPeriodicListener, OnRefreshListe
         // position must be a valid InvestorType ordinal.
         val selectedInvestor = InvestorType.values()[position]
         AnalyticsTracker2
-            .track("AOS Shark Portfolio Clicks", """Investor Toggle-${selectedInvestor.name}""", subSection?.nm, GADimensions.INSTANCE.getSharkPortfolioGaDimension(subSection?.nm, ""), AnalyticsTarget.GA_SELDELIX)
+            .track("AOS Shark Portfolio Clicks", """Investor Toggle-${selectedInvestor.name}""", subSection?.nm, GADimensions.getSharkPortfolioGaDimension(subSection?.nm, ""), AnalyticsTarget.GA_SELDELIX)
         // A new investor type starts again from page 1 with an empty list.
         resetAndLoad()
     }
@@ -215,7 +215,7 @@ class SPRecentDealsFragment : BaseFragment(), MBPeriodicListener, OnRefreshListe
     override fun onItemAction(position: Int, actionType: Int, data: Any) {
         // The cast throws if data is not a UIData.
         val uiData = data as UIData
-        if (UserPrefs.isLoggedIn()) {
+        if (UserPrefs.isUserLoggedIn()) {
             viewModel.onWatchlistAction(uiData, actionType)
         } else {
             sendGaEvent("Sign in", "Clicks", "Device Watchlist")

@@ -52,13 +52,13 @@ class WatchlistCorpAnnouncementFragment : BaseFragment(), ActionListener, MBPeri
     override fun initViews() {
     }
 
-    override fun onDurationChanged(duration: Int, position: Int, `object`: Any) {
+    override fun onItemAction(duration: Int, position: Int, `object`: Any) {
     }
 
     /**
      * The clicked item must be an Announcement; any other type makes this cast throw.
      */
-    override fun onAnnouncementClicked(position: Int, `object`: Any) {
+    override fun onItemClick(position: Int, `object`: Any) {
         val announcement: CorporateAnnouncementData.Announcement = `object` as CorporateAnnouncementData.Announcement
         val tracker: AnalyticsTracker2 = AnalyticsTracker2.getInstance()
         AnalyticsTracker2.track("AOS Watchlist Clicks", "company-Clicks", announcement.companyName, GADimensions.getAnnouncementGaDimension("Corp - Announcement", requireContext()), AnalyticsTarget.SELDELIX)
@@ -95,7 +95,7 @@ class WatchlistCorpAnnouncementFragment : BaseFragment(), ActionListener, MBPeri
             viewModel.sectionItem = sectionItem
             binding.lifecycleOwner = viewLifecycleOwner
             binding.caListView.layoutManager = WrapContentLinearLayoutManager(requireContext(), 1, false)
-            val layoutManager = binding.caListView.layoutManager as? WrapContentLinearLayoutManager
+            val layoutManager = binding.caListView.layoutManager as WrapContentLinearLayoutManager
             binding.caListView.addOnScrollListener(OverviewScrollListener(layoutManager, this))
             binding.adapter = loadingAdapter as CorporateAnnouncementAdapter
 

@@ -63,4 +63,65 @@ public final class Utils {
             item.recordImpression(key.info);
         }
     }
+
+    /**
+     * Visibility checks of the ad views. ParallaxAdView asks its VisibilityChecker on every
+     * scroll or app bar move; the checker reports the view's window offset, how much of it is on
+     * screen and for how long it has been on screen.
+     */
+    public static class VisibilityTracker {
+
+        public static class VisibilityChecker {
+
+            public interface Listener {
+                /**
+                 * @param offset           the view's top in window coordinates
+                 * @param percentageViewed 0..100 of the view's area on screen
+                 * @param time             ms the view has been at least partly on screen
+                 */
+                void onVisibilityChanged(int offset, int percentageViewed, long time);
+            }
+
+            private Listener listener;
+            // 0 while the view is off screen; set when it first shows.
+            private long visibleSince;
+            private final android.graphics.Rect visibleRect = new android.graphics.Rect();
+            private final int[] location = new int[2];
+
+            public void setVisibilityListener(Listener listener) {
+                this.listener = listener;
+            }
+
+            /** Measures view (inside root's window) and reports to the listener, if one is set. */
+            public void checkVisibility(View root, View view) {
+                if (view == null) {
+                    return;
+                }
+                int percentageViewed = 0;
+                if (root != null && view.isShown() && view.getWindowToken() != null
+                        && view.getGlobalVisibleRect(visibleRect)) {
+                    long total = (long) view.getWidth() * view.getHeight();
+                    if (total > 0) {
+                        long seen = (long) visibleRect.width() * visibleRect.height();
+                        percentageViewed = (int) Math.min(100L, seen * 100L / total);
+                    }
+                }
+                long now = android.os.SystemClock.uptimeMillis();
+                long time;
+                if (percentageViewed > 0) {
+                    if (visibleSince == 0) {
+                        visibleSince = now;
+                    }
+                    time = now - visibleSince;
+                } else {
+                    visibleSince = 0;
+                    time = 0;
+                }
+                view.getLocationInWindow(location);
+                if (listener != null) {
+                    listener.onVisibilityChanged(location[1], percentageViewed, time);
+                }
+            }
+        }
+    }
 }

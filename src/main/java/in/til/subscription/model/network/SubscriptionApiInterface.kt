@@ -241,6 +241,14 @@ interface SubscriptionApiInterface {
         @Url url: String?, @HeaderMap map: Map<String?, String?>?
     ): LogoutFeed?
 
+    /**
+     * Server-side session logout at the given url; the caller reads only the HTTP code and message.
+     */
+    @GET
+    suspend fun logutFromServerNew(
+        @Url url: String?
+    ): ApiResponse<Unit?>
+
     @GET
     suspend fun fetchComplimentaryBenefits(
         @Url url: String?, @HeaderMap map: HashMap<String?, String?>?

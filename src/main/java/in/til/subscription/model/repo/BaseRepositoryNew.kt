@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import `in`.til.subscription.common.SubscriptionUrls as ConfigProvider
-import unnamed.HeaderUtils
+import `in`.til.subscription.common.SubscriptionApiHelper
 import com.google.android.gms.common.util.CollectionUtils as ListUtils
 import `in`.til.subscription.common.SubscriptionUtils2 as SessionUtils
 
@@ -78,7 +78,7 @@ open class BaseRepositoryNew {
             }
             // The call is recorded even when tokenFeed is null, so failed attempts also leave a
             // trace.
-            setOauthResponseWithTimesStamp(tokenFeed, grantType, HeaderUtils.getOauthHeader())
+            setOauthResponseWithTimesStamp(tokenFeed, grantType, SubscriptionApiHelper.buildTokenHeaders())
             // This flag is cleared only after the record is written, so it stays set for the whole
             // request.
             isFetchingToken = false
@@ -87,7 +87,7 @@ open class BaseRepositoryNew {
 
     suspend fun fetchToken(grantType: String, errorCallback: (String) -> Unit): TokenFeed? {
         return try {
-            val tokenFeed = SubscriptionApiWebService.subscriptionApiService.getRequestToken(HeaderUtils.getOauthHeader(), oauthUrl, grantType)
+            val tokenFeed = SubscriptionApiWebService.subscriptionApiService.getSubscriptionTokeninKotlin(SubscriptionApiHelper.buildTokenHeaders() as Map<String?, String?>, oauthUrl, grantType)
             tokenFeed
         } catch (exception: Exception) {
             exception.printStackTrace()
@@ -108,11 +108,11 @@ open class BaseRepositoryNew {
             else
                 "app :: " + Date() + " :: " + grantTypeCalled + " :: header :: null"
             tokenFeed?.let {
-                responseStr = responseStr + " :: response :: " + MoshiParser.toJson2(TokenFeed::class.java, tokenFeed)
+                responseStr = responseStr + " :: response :: " + MoshiParser.toJson(tokenFeed, TokenFeed::class.java)
             }
             // Any exception here, including a missing config or context, is swallowed, so
             // recording never breaks token fetching.
-            OauthResponseModel.getOrLoadInstance(SubscriptionSdk.getSubscriptionConfig()!!.context!!).setOAuthJsonResponse(responseStr)
+            OauthResponseModel.getOrLoadInstance(SubscriptionSdk.getSubscriptionConfig()!!.context!!).oAuthJsonResponse = responseStr
 
         } catch (e: Exception) {
 
@@ -125,7 +125,7 @@ open class BaseRepositoryNew {
      */
     suspend fun fetchGuestUserSubscriptionStatus(url: String, headerMap: HashMap<String, String>?, deviceIdSubsStatusRequestModel: DeviceIdSubsStatusRequestModel) = try {
         withContext(ioScope.coroutineContext) {
-            Result.success(retrofitApiInterface.getGuestUserSubscriptionStatus(url, headerMap, deviceIdSubsStatusRequestModel))
+            Result.success(retrofitApiInterface.fetchGuestUserSubscriptionStatus(url, headerMap as Map<String?, String?>?, deviceIdSubsStatusRequestModel))
         }
     } catch (exception: Exception) {
         Result.failure(exception)
@@ -133,7 +133,7 @@ open class BaseRepositoryNew {
 
     suspend fun mapGuestUserDeviceIdAndSso(url: String, headerMap: HashMap<String, String>?, body: HashMap<String, String>) = try {
         withContext(ioScope.coroutineContext) {
-            Result.success(retrofitApiInterface.mapGuestUserDeviceIdAndSso(url, headerMap, body))
+            Result.success(retrofitApiInterface.mapGuestUserDeviceIdAndSso(url, headerMap as Map<String?, String?>?, body as Map<String?, String?>))
         }
     } catch (exception: Exception) {
         Result.failure(exception)
@@ -141,7 +141,7 @@ open class BaseRepositoryNew {
 
     suspend fun fetchPrimeSponsorshipBannerDetails(url: String) = try {
         withContext(ioScope.coroutineContext) {
-            Result.success(retrofitApiInterface.getPrimeSponsorshipBannerDetails(url))
+            Result.success(retrofitApiInterface.fetchPrimeSponsorshipBannerDetails(url))
         }
     } catch (exception: Exception) {
         Result.failure(exception)
@@ -149,12 +149,12 @@ open class BaseRepositoryNew {
 
     fun updateTokenDetails(data: Token?, isThresholdBreach: Boolean) {
         // Requires the SDK config and its context to be set. Otherwise this throws.
-        OauthResponseModel.getOrLoadInstance(SubscriptionSdk.getSubscriptionConfig()!!.context!!).updateFromToken(data, isThresholdBreach)
+        OauthResponseModel.getOrLoadInstance(SubscriptionSdk.getSubscriptionConfig()!!.context!!).updateFromToken(data!!, isThresholdBreach)
     }
 
     suspend fun generateAccessPass(url: String, map: HashMap<String, String>?, bodyParams: HashMap<String, String?>) = try {
         withContext(ioScope.coroutineContext) {
-            Result.success(retrofitApiInterface.generateAccessPass(url, map, bodyParams))
+            Result.success(retrofitApiInterface.generateAccessPassAPI(url, map as HashMap<String?, String?>?, bodyParams as Map<String?, String?>))
         }
     } catch (exception: Exception) {
         Result.failure(exception)

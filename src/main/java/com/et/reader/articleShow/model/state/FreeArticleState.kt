@@ -179,7 +179,7 @@ class FreeArticleState(
         val newsItemId = newsItem.id
         if (!dustUrl.isNullOrEmpty() && !newsItemId.isNullOrEmpty()) {
             if ((UserSessionState.selectedTopics?.contains(dustUrl)) == true) {
-                item = UserSessionState.storyCache?.get(newsItemId) as BusinessObject?
+                item = UserSessionState.cachedItems[newsItemId] as BusinessObject?
             }
         }
         // A cached copy replaces newsItem, so the paywall and prime flags of the item being shown

@@ -47,7 +47,7 @@ import com.et.reader.util.Utility
  * Paywall sheet shown over an article. It reports sign-in, restore and close outcomes through
  * listener. newsItem must be set before the view is created.
  */
-class PrimeBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
+class PrimeBlockerBottomSheetDialogFragment() : BaseBottomSheetDialog() {
 
     var listener: PrimeBlockerBottomSheetDialogListener? = null
     var actionHandler: ArticleShowPaywallHandler? = null
@@ -56,6 +56,19 @@ class PrimeBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
     val flowName = "Subscription Flow ET"
     var newsItem: NewsItem? = null
     var cohort: DynamicOffersResponse.Cohort? = null
+
+    /** Told when the sheet goes away, e.g. so the story screen stops watching its scroll. */
+    var dismissListener: OnDismissListener? = null
+
+    /** Host form used by PrimeStoryFragment: its dismiss callback and its paywall click handler. */
+    constructor(dismissListener: OnDismissListener, actionHandler: ArticleShowPaywallHandler) : this() {
+        this.dismissListener = dismissListener
+        this.actionHandler = actionHandler
+    }
+
+    interface OnDismissListener {
+        fun onDismiss()
+    }
 
     /**
      * DialogFragment follows a cancel with onDismiss, so one back press or outside tap can deliver
@@ -122,6 +135,7 @@ class PrimeBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         listener?.onDismissed()
+        dismissListener?.onDismiss()
     }
 
     override fun onResume() {

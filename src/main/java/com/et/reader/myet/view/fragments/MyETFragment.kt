@@ -311,9 +311,9 @@ class MyETFragment : BaseFragment(), FeedRefreshListener {
         viewModel.fetchMenuOptions(requireContext())
 
         // One-shot flags: each is cleared after use so the fetch or reset runs once per request.
-        if (TopicManager.shouldRefreshPreferences) {
+        if (TopicManager.topicsLoaded) {
             viewModel.fetchUserPreferences(getFragmentContext())
-            TopicManager.shouldRefreshPreferences = false
+            TopicManager.topicsLoaded = false
         }
 
         if (TopicManager.shouldRefreshProfile) {
@@ -366,6 +366,8 @@ class MyETFragment : BaseFragment(), FeedRefreshListener {
         var position = 0
         // Clear old tabs first so a retry or reload does not add a second set.
         binding.tabs.removeAllTabs()
+        // The deep link this screen was opened with; none gives "".
+        val deepLinkUrl = navigationControl?.deeplinkUrl ?: ""
 
         // The loop never breaks, so when several deep links match, the last matching tab is the
         // one preselected.
@@ -523,7 +525,7 @@ class MyETFragment : BaseFragment(), FeedRefreshListener {
             feedRefreshTimer!!.resume()
         }
 
-        (getFragmentContext() as? BaseActivity)?.refreshAds()
+        (getFragmentContext() as? BaseActivity)?.serveFooterAd(sectionItem)
     }
 
     override fun refreshData() {

@@ -126,7 +126,7 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
             if (!FeatureFlags2.getBooleanValue("is_mytimes_enabled")) {
                 val ga = CompatHelpers.concatPair(getSectionItem()?.ga, "-No feed is available")
                 val gaDimensions = GADimensions.getMyETGaDimension(true)
-                val contentParams = AnalyticsContentParams.buildContentParams("")
+                val contentParams = AnalyticsContentParams.buildContentParams<String>("")
                 val eventParams = Utility.buildAnalyticsParamsWithFlag(
                     "myet",
                     getSectionItem()?.dn ?: "",
@@ -530,7 +530,7 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
                     ClickStreamCustomDimension.setCdpMonetization(eventParams, false)
                     val gaEventName = item.ga
                     val gaDimensions = GADimensions.getMyETGaDimension(true)
-                    val contentParams = AnalyticsContentParams.buildContentParams("")
+                    val contentParams = AnalyticsContentParams.buildContentParams<String>("")
                     AnalyticsTracker2.dispatchEvent(
                         AnalyticsScreenViewModel(
                             gaEventName,

@@ -42,11 +42,11 @@ import com.google.android.material.snackbar.Snackbar as ActionSnackbar
 import unnamed.CacheRequest
 import unnamed.ContentDescriptionTask
 import unnamed.DebugLogger
-import unnamed.DiskCacheStrategyType
-import unnamed.GlideRequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy as DiskCacheStrategyType
+import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
 import unnamed.OfferPrice
 import unnamed.PlanOffers
-import unnamed.PreDrawHelper
+import androidx.core.view.OneShotPreDrawListener as PreDrawHelper
 import unnamed.StringFormatter
 
 @SuppressLint("NewApi")
@@ -791,7 +791,7 @@ object SubscriptionUtils2 {
         val executionPaymode = resolvePaymentGateway()
         return if (BillingType.GOOGLE_PLAY_BILLING == executionPaymode) {
             val amount =
-                if (planDetails.dummyDiscountApplicable) getDisplayPrice(planDetails, "", true) else getDiscountedPrice(
+                if (planDetails.isDummyDiscountApplicable) getDisplayPrice(planDetails, "", true) else getDiscountedPrice(
                     planDetails,
                     "",
                     false
@@ -800,7 +800,7 @@ object SubscriptionUtils2 {
             val periodUnit= planDetails.planPeriodUnit
             "Plan renews automatically at $amount every ${if(period!=1) StringFormatter.joinWithSeparator(period,"-",periodUnit) else periodUnit}.\nCancel anytime to stop your next payment."
         } else {
-            planDetails.autoRenewText
+            planDetails.autoRenewText.orEmpty()
         }
     }
 
@@ -882,7 +882,7 @@ object SubscriptionUtils2 {
                 .diskCacheStrategy(DiskCacheStrategyType.AUTOMATIC) as GlideRequestOptions
             val context = view.context
             if (context != null && url.isNotEmpty()) {
-                val requestManager = com.bumptech.glide.a.b(context).c(context)
+                val requestManager = com.bumptech.glide.Glide.with(context)
                 requestManager.applyDefaultRequestOptions(requestOptions)
                 requestManager.load(SubscriptionViewUtils.buildUrlWithUserAgent(context, url)).into(view)
             }
@@ -961,7 +961,7 @@ object SubscriptionUtils2 {
      * the same second-or-first choice, but only while no price has been set yet. Every offer needs
      * at least one price, or indexing 0 throws.
      */
-    fun getDiscountedPrice(plan: BFFSubscriptionPlan, context: String, override: Boolean): String {
+    fun getDiscountedPrice(plan: BFFSubscriptionPlan, context: String?, override: Boolean): String {
         var price = ""
         val offerItems = plan.storePlan
         var activeOfferPrice: OfferPrice? = null

@@ -319,6 +319,16 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
         binding.btnRestore.visibility = View.GONE
     }
 
+    /** Hides the support action bar while a full-screen form (StudentFormFragment) is shown. */
+    fun hideActionBar() {
+        supportActionBar?.hide()
+    }
+
+    /** Shows the support action bar again when the form closes. */
+    fun showActionBar() {
+        supportActionBar?.show()
+    }
+
     fun hideBrandLogo() {
         binding.saleImageView.visibility = View.INVISIBLE
     }
@@ -561,14 +571,14 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
             redirectUrl
         )
         config.setShowToolBar(true)
-        config.setAppVariant(SubscriptionUtils2.appVariant)
+        config.setAppVariant(SubscriptionUtils2.getSdkClientId())
         config.setSsoId(SubscriptionUtils2.getSsoDisplayName())
         config.setClientId(SubscriptionUISdk.coreSdkHelper.sdkConfig?.clientId ?: "")
         // The handler is passed by class name, so GenericWebViewDeeplinkHandler must keep its
         // name, its no-argument constructor and the handleDeeplink signature.
         config.setDeeplinkHandler(GenericWebViewDeeplinkHandler::class.java.name)
         config.setSiteAppCode(SubscriptionUISdk.coreSdkHelper.sdkConfig?.siteAppCode ?: "")
-        config.setIsDarkModeEnabled(SubscriptionUtils2.isDarkMode(baseContext))
+        config.enableDarkMode(SubscriptionUtils2.isDarkMode(baseContext))
         config.setSSecId(SubscriptionUISdk.appConfig.ssoModel?.sSecId ?: "")
         config.setOtrToken(SubscriptionSdk.getOauthSessionToken(baseContext))
         config.setTicketId(SubscriptionUtils2.getSsoIdentifier())
@@ -1394,7 +1404,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
         if (SubscriptionUtils2.resolvePaymentGateway() != BillingType.GOOGLE_PLAY_BILLING) {
             SubscriptionUISdk.plansConfig?.paymentFlow = BillingType.DORTARIX
             SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(
-                SDKEventModel(SDKEventName.CHANGE_PAYMENT_FLOW, SDKEventData.EventData(reason, viewModel.getActivePlan(), flowType = getFlowType())), null
+                SDKEventModel(SDKEventName.CHANGE_PAYMENT_FLOW, SDKEventData.EventData(reason.orEmpty(), viewModel.getActivePlan(), flowType = getFlowType())), null
             )
         }
     }

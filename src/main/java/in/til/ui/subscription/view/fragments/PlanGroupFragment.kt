@@ -1065,7 +1065,7 @@ internal class PlanGroupFragment : Fragment() {
                 if (fonts != null && fonts.isNotEmpty() && fonts.containsKey("regular")) fonts["regular"]!!
                 else Typeface.DEFAULT
             val priceSpan = SpanStyle(
-                SubscriptionUtils2.getPriceTypeface(),
+                SubscriptionUtils2.getBoldTypeface(),
                 context.getColor(R.color.color_ed193b),
                 context.resources.getDimensionPixelSize(R.dimen.subs_text_size_36)
             )
@@ -1086,7 +1086,7 @@ internal class PlanGroupFragment : Fragment() {
                             SubscriptionUtils2.resolvePaymentGateway() == BillingType.UCB)
                 ) {
                     val trialPriceDesc = plan.trialPlanInfo?.actualPriceDesc ?: ""
-                    val trialPricing = SubscriptionUtils2.getTrialPricing(planOffers)
+                    val trialPricing = SubscriptionUtils2.findEligibleOffer(planOffers)
                     trialPriceText = if (trialPriceDesc.isEmpty() || trialPricing == null) {
                         ""
                     } else {
@@ -1097,13 +1097,13 @@ internal class PlanGroupFragment : Fragment() {
                             .replace("<trial_amount>", SubscriptionUtils2.formatPrice(trialPricing), false)
                     }
                     val trialDurationDesc = plan.trialPlanInfo?.durationText ?: ""
-                    val durationPricing = SubscriptionUtils2.getTrialPricing(planOffers)
+                    val durationPricing = SubscriptionUtils2.findEligibleOffer(planOffers)
                     trialDurationText = if (trialDurationDesc.isEmpty() || durationPricing == null) {
                         ""
                     } else {
                         trialDurationDesc.replace(
                             "<trial_duration>",
-                            SubscriptionUtils2.formatTrialDuration(durationPricing.period ?: ""),
+                            SubscriptionUtils2.formatIsoDuration(durationPricing.duration),
                             false
                         ).replace("<trial_unit>", "", false)
                     }
@@ -1339,12 +1339,12 @@ internal class PlanGroupFragment : Fragment() {
                 // the plan offers when both they and trialPlanInfo exist; otherwise it fills the
                 // planPriceDesc placeholders, and it is empty when neither is present.
                 val trialOfferText = if (plan.storePlan != null && plan.trialPlanInfo != null) {
-                    SubscriptionUtils2.getTrialOfferText(
+                    SubscriptionUtils2.formatOfferTemplate(
                         plan.storePlan!!,
-                        plan.trialPlanInfo!!.planPriceDesc ?: ""
+                        plan.trialPlanInfo!!.actualPriceDesc ?: ""
                     )
                 } else if (plan.trialPlanInfo != null) {
-                    if (plan.trialPlanInfo?.planPriceDesc != null) {
+                    if (plan.trialPlanInfo?.actualPriceDesc != null) {
                         // A period of 1 shows the unit alone. Example: planPeriod 1 with unit
                         // "month" gives "month", and planPeriod 3 gives "3 month".
                         val durationText = if (plan.planPeriod == 1) {
@@ -1352,7 +1352,7 @@ internal class PlanGroupFragment : Fragment() {
                         } else {
                             "${plan.planPeriod} ${plan.planPeriodUnit}"
                         }
-                        plan.trialPlanInfo?.planPriceDesc!!
+                        plan.trialPlanInfo?.actualPriceDesc!!
                             .replace("<plan_currency>", plan.currencySymbol, false)
                             .replace("<plan_amount>", plan.actualPlanPrice?.toInt().toString(), false)
                             .replace("<plan_duration>", durationText, false)

@@ -1550,16 +1550,16 @@ class PlanPageFragment : Fragment() {
                         (pageFragment as? PlanGroupFragment)?.let { fragment ->
                             // Clear views of the benefit rows
                             fragment.benefitBindings.forEach { binding ->
-                                PlanGroupFragment.clearView(binding.priceText)
-                                PlanGroupFragment.clearView(binding.titleText)
-                                PlanGroupFragment.clearView(binding.descriptionText)
-                                PlanGroupFragment.clearView(binding.tagText)
+                                PlanGroupFragment.clearBlur(binding.priceText)
+                                PlanGroupFragment.clearBlur(binding.titleText)
+                                PlanGroupFragment.clearBlur(binding.descriptionText)
+                                PlanGroupFragment.clearBlur(binding.tagText)
                             }
                             // Clear best plan views
                             fragment.bestPlanBinding?.let { bestPlan ->
-                                PlanGroupFragment.clearView(bestPlan.priceText)
-                                PlanGroupFragment.clearView(bestPlan.titleText)
-                                PlanGroupFragment.clearView(bestPlan.descriptionText)
+                                PlanGroupFragment.clearBlur(bestPlan.priceText)
+                                PlanGroupFragment.clearBlur(bestPlan.titleText)
+                                PlanGroupFragment.clearBlur(bestPlan.descriptionText)
                             }
                         }
                     }
@@ -1623,6 +1623,13 @@ class PlanPageFragment : Fragment() {
             ?: return false
         return subscriptionActivity.isFlowActive
     }
+
+    /**
+     * True while the host SubscriptionActivity shows the mobile capture step; the plan cards then
+     * blur their prices (as SubscriptionFragment.isActivityFlagSet). False for any other host.
+     */
+    val isMainActivityFlagSet: Boolean
+        get() = (activity as? SubscriptionActivity)?.showMobileCapture ?: false
 
     /**
      * The student flow never gets the AI page, whatever the experiment.

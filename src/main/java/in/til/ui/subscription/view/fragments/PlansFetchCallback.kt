@@ -150,14 +150,14 @@ class PlansFetchCallback(
                 subscriptionPlanDetails.revampedBenefitsDesign ?: false
             // A missing plan type is treated as "new".
             fragment.planVersion = subscriptionPlanDetails.planType ?: "new"
-            var filteredPlanGroups: ArrayList<PlanGroup> = ArrayList()
+            var filteredPlanGroups: ArrayList<PlanGroup?> = ArrayList()
             // With a deep-link plan code, only the first group holding a case-insensitive match is
             // kept, reduced to its matching plans. The first match is shown and auto-selected.
             filteredPlanGroups = if (!fragment.deepLinkPlanCode.isNullOrEmpty()) {
                 var mustHavePlanGroup: PlanGroup? = null
                 var filteredPlans: ArrayList<BFFSubscriptionPlan>? = null
                 for (planGroup in planGroups) {
-                    filteredPlans = ArrayList(ArrayList(planGroup.plans).filter {
+                    filteredPlans = ArrayList(ArrayList(planGroup!!.plans).filter {
                         fragment.deepLinkPlanCode.equals(
                             it.planCode,
                             ignoreCase = true
@@ -175,7 +175,7 @@ class PlansFetchCallback(
                 if (mustHavePlanGroup != null && filteredPlans != null && filteredPlans.isNotEmpty()) {
                     filteredPlans[0].enableAutoSelect()
                     mustHavePlanGroup.plans = filteredPlans
-                    mustHavePlanGroup.refreshPlans()
+                    mustHavePlanGroup.markDefaultSelected()
                     filteredPlanGroups.add(mustHavePlanGroup)
                 } else {
                     (fragment.activity as? SubscriptionActivity)?.let { activity ->
@@ -215,7 +215,7 @@ class PlansFetchCallback(
                 var applicable = subscriptionPlanDetails.dealCodeSubMsg
                 if (filteredPlanGroups.isNotEmpty()) {
                     groups@ for (planGroup in filteredPlanGroups) {
-                        if (planGroup.plans.isNullOrEmpty()) continue
+                        if (planGroup == null || planGroup.plans.isNullOrEmpty()) continue
                         for (plan in planGroup.plans) {
                             if (plan.isDummyDiscountApplicable) {
                                 applicable = dealMsg

@@ -1525,16 +1525,16 @@ class SubscriptionFragment : Fragment() {
                             val planGroupFragment = fragment as? PlanGroupFragment
                             if (planGroupFragment != null) {
                                 for (row in planGroupFragment.benefitBindings) {
-                                    PlanGroupFragment.releaseView(row.titleView)
-                                    PlanGroupFragment.releaseView(row.subtitleView)
-                                    PlanGroupFragment.releaseView(row.descriptionView)
-                                    PlanGroupFragment.releaseView(row.labelView)
+                                    PlanGroupFragment.clearBlur(row.titleView)
+                                    PlanGroupFragment.clearBlur(row.subtitleView)
+                                    PlanGroupFragment.clearBlur(row.descriptionView)
+                                    PlanGroupFragment.clearBlur(row.labelView)
                                 }
                                 val header = planGroupFragment.headerBinding
                                 if (header != null) {
-                                    PlanGroupFragment.releaseView(header.priceView as AppCompatTextView)
-                                    PlanGroupFragment.releaseView(header.titleView as SdkMediumTextView)
-                                    PlanGroupFragment.releaseView(header.descriptionView as SdkRegularTextView)
+                                    PlanGroupFragment.clearBlur(header.priceView as AppCompatTextView)
+                                    PlanGroupFragment.clearBlur(header.titleView as SdkMediumTextView)
+                                    PlanGroupFragment.clearBlur(header.descriptionView as SdkRegularTextView)
                                 }
                             }
                         }

@@ -30,11 +30,11 @@ import `in`.til.ui.subscription.models.Orientation
 
 import `in`.slike.player.v3core.utils.Pair as AdRequestParams
 import unnamed.AdStatusEvent
-import unnamed.BackAwareDialog
+import androidx.activity.ComponentDialog as BackAwareDialog
 import `in`.slike.player.v3core.utils.SAException
 import unnamed.ErrorHelper
 import unnamed.HostActivity
-import unnamed.LayoutConstraints
+import androidx.constraintlayout.widget.ConstraintSet as LayoutConstraints
 import unnamed.MediaMetadata
 import `in`.slike.player.v3core.ui.RenderingObjects as PlayerContainer
 import unnamed.PlayerCore
@@ -345,7 +345,7 @@ class VideoPlayerDialogFragment : DialogFragment(), PlayerEventListener {
         when (orientation) {
             Orientation.PORTRAIT -> {
                 LayoutConstraints().apply {
-                    cloneFrom(root)
+                    clone(root)
                     // In a dimension ratio the letter names the side that is computed from the
                     // other.
                     getConstraint(videoContainer.id).layout.dimensionRatio = "H,16:9"
@@ -355,7 +355,7 @@ class VideoPlayerDialogFragment : DialogFragment(), PlayerEventListener {
 
             Orientation.LANDSCAPE -> {
                 LayoutConstraints().apply {
-                    cloneFrom(root)
+                    clone(root)
                     getConstraint(videoContainer.id).layout.dimensionRatio = "W,9:16"
                     applyTo(root)
                 }

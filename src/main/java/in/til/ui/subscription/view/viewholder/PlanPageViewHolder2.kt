@@ -33,7 +33,7 @@ import unnamed.HeaderAction
 import unnamed.HolderTask
 import unnamed.InitialCarouselState
 import unnamed.TabConfigurator
-import unnamed.TabMediator
+import com.google.android.material.tabs.TabLayoutMediator as TabMediator
 import unnamed.ViewFinder as ViewLookup
 
 /**
