@@ -194,7 +194,7 @@ class ActionSubscriber(
 
                 val converter = JsonConverter()
 
-                val ev = target as BaseEventHandler
+                val ev = target as AbstractEventTracker
                 ev.dispatchEvent(event)
             }
 
@@ -249,7 +249,7 @@ class ActionSubscriber(
                         growthStore.requested = true
                         // A nonzero result means the permission is not granted, because
                         // PERMISSION_GRANTED is 0.
-                        if (PermissionActivityBase.checkPermission(
+                        if (androidx.core.content.ContextCompat.checkSelfPermission(
                                 growthStore.context,
                                 Manifest.permission.POST_NOTIFICATIONS
                             ) != 0
@@ -333,8 +333,8 @@ class ActionSubscriber(
                         // statusMap unchanged.
                         val allCampaignStatus = CampaignStatusCache.readFile(cache.campaignStatusFile)
                         if (allCampaignStatus.isNotEmpty()) {
-                            val data = (cache.serializer as ResponseSerializer)
-                                .fromJson(allCampaignStatus).data as Map<*, *>?
+                            val data = (cache.serializer as MoshiJsonParser)
+                                .parseStatusMap(allCampaignStatus).data as Map<*, *>?
 
                             cache.statusMap = data ?: LinkedHashMap<Any?, Any?>()
 
@@ -356,11 +356,11 @@ class ActionSubscriber(
                             if (pendingData.isNotEmpty()) {
                                 // A null parse result becomes an empty list. An empty file or a
                                 // failure leaves pendingCampaigns unchanged.
-                                val data = (cache.serializer as ResponseSerializer).fromBytes(
+                                val data = (cache.serializer as MoshiJsonParser).fromBytes(
                                     Array<CampaignDetails>::class.java,
                                     pendingData.toByteArray()
                                 ).data as Array<CampaignDetails>?
-                                cache.pendingCampaigns = (data ?: arrayOf()).toList()
+                                cache.campaigns = (data ?: arrayOf()).toList()
                             }
                         }
                     } catch (e: Exception) {

@@ -44,7 +44,7 @@ public final class AdLoaderFactory implements Provider2 {
         boolean settingsEnabled2;
         switch (this.type) {
             case 2:
-                Context context = (Context) this.contextProvider.instance;
+                Context context = (Context) this.contextProvider.get();
                 AdRequestSpec adRequestSpec = (AdRequestSpec) this.firstProvider.get();
                 AdSignalProviderCache adSignalProviderCache = (AdSignalProviderCache) this.secondProvider.get();
                 // The flag picks which of the two app settings sources is read. Null settings
@@ -70,7 +70,7 @@ public final class AdLoaderFactory implements Provider2 {
                 // The same shared executor drives both the primitive set and the buffered loader.
                 return new BufferedAdLoader(new WrappingAdLoader(new DefaultAdLoader(14)), new PrimitiveSet(primitives, executor), entry.options, ((zzfhj) primitives.source).g, executor);
             default:
-                Context context2 = (Context) this.contextProvider.instance;
+                Context context2 = (Context) this.contextProvider.get();
                 AdRequestSpec adRequestSpec2 = (AdRequestSpec) this.firstProvider.get();
                 AdSignalProviderCache adSignalProviderCache2 = (AdSignalProviderCache) this.secondProvider.get();
                 AppSettings settings2 = ((Boolean) AdConfigKeys.get(AdConfigKeys.USE_PRIMARY_APP_SETTINGS)) ? AdsRuntime.appSettings() : AdsRuntime.secondaryAppSettings();
@@ -96,10 +96,10 @@ public final class AdLoaderFactory implements Provider2 {
     public final Object get() {
         switch (this.type) {
             case 0:
-                return new ContextTaskRunner((Context) this.firstProvider.get(), (AdClientConfig) this.contextProvider.instance, (Executor) this.secondProvider.get(), 2);
+                return new ContextTaskRunner((Context) this.firstProvider.get(), (AdClientConfig) this.contextProvider.get(), (Executor) this.secondProvider.get(), 2);
             case 1:
                 // The second supplier must be a VersionInfoSupplier here, or the cast throws.
-                return new MapperHolder((Context) this.firstProvider.get(), (AdClientConfig) this.contextProvider.instance, ((VersionInfoSupplier) this.secondProvider).getVersionInfo());
+                return new MapperHolder((Context) this.firstProvider.get(), (AdClientConfig) this.contextProvider.get(), ((VersionInfoSupplier) this.secondProvider).getVersionInfo());
             case 2:
                 // Both this case and default reach createAdInstance, which branches on type again.
                 return createAdInstance();

@@ -82,7 +82,7 @@ public final class AdRequestTask extends AsyncTask {
         com.ixvevel.colombia.android.service.d[] requests = (com.ixvevel.colombia.android.service.d[]) paramArrayOfObject;
         TabLayoutStyler requester = (TabLayoutStyler) payload;
         Log.internal("Col:aos:7.3.0NativeAdRequest", "Inside doInBackGround");
-        boolean networkAvailable = NetworkUtils2.isConnected(context);
+        boolean networkAvailable = com.ixvevel.colombia.android.commons.CommonUtil.isConnected(context);
         JsonItemResult[] arrayOfJsonItemResult = null;
         // When offline, the requester gets one NETWORK_ERROR and the task returns null rather than
         // an array.

@@ -758,7 +758,7 @@ public final class AdapterInitTask implements Runnable {
                                     break;
                                 }
                                 case "error": {
-                                    PlayerError playerError = new PlayerError(ResourceHelper.getString(R.string.slk_something_went_wrong), 400);
+                                    in.slike.player.v3core.utils.SAException playerError = new in.slike.player.v3core.utils.SAException(ResourceHelper.getString(R.string.slk_something_went_wrong), 400);
                                     VideoPlayerController playerController = session.listener;
                                     if (playerController != null) {
                                         playerController.onAdError(session.mediaItem, playerError);
@@ -843,7 +843,7 @@ public final class AdapterInitTask implements Runnable {
                 return;
             case 11:
                 ((SerialTask) this.first).cancelled = true;
-                ((SerialScheduler) this.second).queue.remove((SerialTask) this.first);
+                ((java.util.concurrent.PriorityBlockingQueue) this.second).remove((SerialTask) this.first);
                 return;
             case 12:
                 TrackerHolder trackerHolder = (TrackerHolder) this.second;

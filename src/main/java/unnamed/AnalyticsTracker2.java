@@ -150,6 +150,12 @@ public final class AnalyticsTracker2 {
         dispatch(buildEvent(category, action, label, customDimension, customMetrics, null), target);
     }
 
+    /** As track, with the click-stream properties carried on the event. */
+    public static void trackWithClickStream(String category, String action, String label, Map<String, String> customDimension, HashMap<String, String> clickStreamProperties, AnalyticsTarget target) {
+        Map<String, Object> metrics = AnalyticsParams.buildContentParams("");
+        dispatch(buildEvent(category, action, label, customDimension, metrics, (HashMap) clickStreamProperties), target);
+    }
+
     public static void trackActiveDay() {
         if (!AppUtilities.checkAnalyticsUsageDay())
             return;

@@ -2,7 +2,7 @@ package unnamed
 
 import com.google.android.datatransport.runtime.dagger.internal.InstanceFactory
 import androidx.datastore.preferences.protobuf.MessageInfoFactory
-import com.google.firebase.sessions.settings.SessionConfigs as SessionConfig
+import unnamed.SessionConfigData as SessionConfig
 
 import android.text.Editable
 import android.text.Selection

@@ -78,7 +78,7 @@ public abstract class AppUtils4 {
     public static final String toSafeString(Continuation continuation) {
         Object typeName;
         // Wrappers are trusted to build their own text, so they skip the fallback path.
-        if (continuation instanceof ContinuationWrapper) {
+        if (continuation instanceof kotlinx.coroutines.internal.DispatchedContinuation) {
             return continuation.toString();
         }
         kotlin.Result.Companion companion = kotlin.Result.Companion;
@@ -250,9 +250,9 @@ public abstract class AppUtils4 {
         return null;
     }
 
-    public static ChannelSubscriber createDefaultInstance() {
-        ChannelSubscriber subscriber1 = new ChannelSubscriber(true);
-        subscriber1.setListener(null);
+    public static kotlinx.coroutines.CompletableDeferred createDefaultInstance() {
+        // CompletableDeferred(parent = null): the active deferred with no parent job attached.
+        kotlinx.coroutines.CompletableDeferred subscriber1 = kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred((kotlinx.coroutines.Job) null);
         return subscriber1;
     }
 

@@ -201,7 +201,7 @@ public abstract class ArticleAnalytics {
             if (!TextUtils.isEmpty(str2)) {
                 Uri parse = Uri.parse("android-app://reader.example/newsapp/article/" + str);
                 CallbackRouter action = CallbackRouter.create(str2, Uri.parse(str3), parse);
-                Object mediaSourceHelper = Schedulers2.ioScheduler;
+                Object mediaSourceHelper = io.reactivex.schedulers.Schedulers.io();
                 ClientSettings clientSettings = (ClientSettings) config.client;
                 mediaSourceHelper.getClass();
                 MediaSourceHelper.recordAction(clientSettings, action, 2);
@@ -209,7 +209,7 @@ public abstract class ArticleAnalytics {
             }
             Uri parse2 = Uri.parse("android-app://reader.example/newsapp/article/" + ((String) config.articleId));
             CallbackRouter action2 = CallbackRouter.create((String) config.headline, Uri.parse((String) config.webUrl), parse2);
-            Object mediaSourceHelper2 = Schedulers2.ioScheduler;
+            Object mediaSourceHelper2 = io.reactivex.schedulers.Schedulers.io();
             ClientSettings clientSettings2 = (ClientSettings) config.client;
             mediaSourceHelper2.getClass();
             MediaSourceHelper.recordAction(clientSettings2, action2, 1);
@@ -357,7 +357,7 @@ public abstract class ArticleAnalytics {
         hashMap.put("sng_attr_content", newsItem.getId());
         AnalyticsTracker2.getInstance().getClass();
         AnalyticsTracker2.trackAsync("sng_article_view", hashMap);
-        TaskQueue.shared.post(new TaskRunnable2(hashMap, 15));
+        AnalyticsTracker2.executor.execute(new TaskRunnable2(hashMap, 15));
     }
 
     /**

@@ -297,7 +297,7 @@ public final class ArticleShowPaywallHandler {
             postClickAction.run();
         }
         BaseActivity activity = (BaseActivity) v.getContext();
-        activity.openArticle(model, navigationControl, false);
+        activity.launchStoryPage(model, navigationControl, false);
     }
 
     /**
@@ -315,7 +315,7 @@ public final class ArticleShowPaywallHandler {
             }
 
             BaseActivity activity = (BaseActivity) view.getContext();
-            activity.openArticle(model, navigationControl, false);
+            activity.launchStoryPage(model, navigationControl, false);
 
         }
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.et.reader.activities.databinding.EpaperFreeTrialBlockerBinding;
 import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData;
 
 /**
@@ -11,10 +12,10 @@ public final class BlockerClickListener5 implements View.OnClickListener {
 
     public final int mode;
     public final PrintViewFragment owner;
-    public final HostActivity fragment;
+    public final EpaperFreeTrialBlockerBinding fragment;
     public final DynamicBlockerData blockerData;
 
-    public BlockerClickListener5(PrintViewFragment printViewFragment, HostActivity activity, DynamicBlockerData dynamicBlockerData, int i) {
+    public BlockerClickListener5(PrintViewFragment printViewFragment, EpaperFreeTrialBlockerBinding activity, DynamicBlockerData dynamicBlockerData, int i) {
         this.mode = i;
         this.owner = printViewFragment;
         this.fragment = activity;

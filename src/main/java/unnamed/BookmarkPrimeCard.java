@@ -75,7 +75,7 @@ public abstract class BookmarkPrimeCard extends BaseSectionItem {
     public final void bindPrimeIcon(ImageView imageView) {
         imageView.getClass();
         if (isNotEtTier()) {
-            if (!(this instanceof BookmarksNewsView)) {
+            if (!(((Object) this) instanceof com.et.reader.views.item.BookmarkNewsItemView)) {
                 PrimeHelper.getInstance();
                 if (!SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
                     imageView.setVisibility(4);

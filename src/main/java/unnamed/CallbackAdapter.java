@@ -505,12 +505,12 @@ public final class CallbackAdapter implements WebMessageListenerBoundaryInterfac
      */
     @Override
     public void onTaskFailure(Object obj) {
-        TaskException exception = (TaskException) obj;
+        Exception exception = (Exception) obj;
         exception.getClass();
-        PendingContinuation continuation = (PendingContinuation) this.target;
-        if (continuation.getState() instanceof IncompleteState) {
+        kotlinx.coroutines.CancellableContinuation continuation = (kotlinx.coroutines.CancellableContinuation) this.target;
+        if (continuation.isActive()) {
             kotlin.Result.Companion companion = kotlin.Result.Companion;
-            continuation.resumeWith(new ResultFailure(exception));
+            continuation.resumeWith(kotlin.ResultKt.createFailure(exception));
         }
     }
 
@@ -722,10 +722,10 @@ public final class CallbackAdapter implements WebMessageListenerBoundaryInterfac
      */
     @Override
     public void onResult(Object obj) {
-        CallResult result = (CallResult) obj;
+        Object result = obj;
         result.getClass();
-        PendingContinuation continuation = (PendingContinuation) this.target;
-        if (continuation.getState() instanceof IncompleteState) {
+        kotlinx.coroutines.CancellableContinuation continuation = (kotlinx.coroutines.CancellableContinuation) this.target;
+        if (continuation.isActive()) {
             kotlin.Result.Companion companion = kotlin.Result.Companion;
             continuation.resumeWith(result);
         }

@@ -178,7 +178,7 @@ class CallbackDispatcher3(
             // A null filter stores the text "null" here, since toString on null yields it.
             brNewRecosFragment.sectionItem?.filter?.dFilterType = filter?.filterType.toString()
             // Old filter values are kept when the new filter carries none.
-            if (filter?.filterValue != null) brNewRecosFragment.sectionItem?.filter?.dFilterValues = filter.filterValue
+            if (filter?.filterValue != null) brNewRecosFragment.sectionItem?.filter?.dFilterValues = filter.filterValue.orEmpty().filterNotNull().map { it.toString() }
             Unit
         }
         9 -> run {
@@ -221,12 +221,12 @@ class CallbackDispatcher3(
                     val bookmarkDate = (if (timestamp == null) null else Date(timestamp))
                         ?: throw IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.")
                     result.add(element = BookmarkEntity(
-                        bookmarkId = bookmarkId,
-                        bookmarkItem = bookmarkItem,
-                        bookmarkDate = bookmarkDate,
-                        bookmarkType = statement.getLong(bookmarkTypeIndex).toInt(),
-                        bookmarkContentString = statement.getText(bookmarkStringIndex),
-                        bookmarkStatus = (statement.getLong(bookmarkStatusIndex).toInt() != 0)
+                        id = bookmarkId,
+                        item = bookmarkItem,
+                        timeStamp = bookmarkDate,
+                        type = statement.getLong(bookmarkTypeIndex).toInt(),
+                        bmarkString = statement.getText(bookmarkStringIndex),
+                        isBookmarked = (statement.getLong(bookmarkStatusIndex).toInt() != 0)
                     ))
                 }
                 result
@@ -646,15 +646,15 @@ class CallbackDispatcher3(
      * Success updates the current holder.
      */
     private fun onForexConverterState(value: Any?): Any? {
-        val header = target as ForexConverterHeader
+        val header = target as com.et.reader.views.item.market.ForexConverterHeaderView
         when (val it = value as NetworkState<*>) {
             is NetworkState.Loading<*> -> {}
             is NetworkState.Success<*> -> {
                 (header.context as BaseActivity2).hideProgressBar()
                 val data: ForexConverterResponseItems? = it.data as ForexConverterResponseItems?
-                val currentHolder = header.currentHolder
+                val currentHolder = header.mViewHolder
                 if (currentHolder != null) {
-                    val amountStr: String = currentHolder.valueEdit.text.toString()
+                    val amountStr: String = currentHolder.edit_forex_converter_value.text.toString()
                     // Trims control characters and spaces, not only whitespace
                     val trimmedAmount = amountStr.trim { c -> c <= ' ' }
                     val item: ForexConverterResponseItems.ForexConverterResponseItem? = data?.forexConverterResponseItem
@@ -681,8 +681,8 @@ class CallbackDispatcher3(
                         } catch (exception: Exception) {
                             exception.printStackTrace()
                         }
-                        currentHolder.rightCurrencyUnit.text = sellingString
-                        currentHolder.currencyEdit.setText(buyingCurrencyString)
+                        currentHolder.forex_converter_right_currency_unit.text = sellingString
+                        currentHolder.edit_forex_converter_currency.setText(buyingCurrencyString)
                         var sellString = header.context.getString(R.string.forex_converter_sell_1)
                         // Only the literal, case-sensitive word "currency" in the label is
                         // replaced.
@@ -696,7 +696,7 @@ class CallbackDispatcher3(
                         sellSpannableString.setSpan(ForegroundColorSpan(header.context.getColor(R.color.grey_font)), 0, sellString.length, 33)
                         sellSpannableString.setSpan(ForegroundColorSpan(header.context.getColor(R.color.color_ed193b)), sellString.length + 1, sellString.length + 1 + biddingString.length, 33)
                         sellSpannableString.setSpan(ForegroundColorSpan(header.context.getColor(R.color.grey_font)), sellString.length + 2 + biddingString.length, sellResultString.length, 33)
-                        currentHolder.sell.text = sellSpannableString
+                        currentHolder.forex_converter_sell.text = sellSpannableString
                         var buyString = header.context.getString(R.string.forex_converter_buy_1)
                         buyString = buyString.replace("currency", fromCurrency, false)
                         val resultString: String = "$buyString $sellingString $toCurrency"
@@ -704,8 +704,8 @@ class CallbackDispatcher3(
                         spannableString.setSpan(ForegroundColorSpan(header.context.getColor(R.color.grey_font)), 0, buyString.length, 33)
                         spannableString.setSpan(ForegroundColorSpan(header.context.getColor(R.color.appGreenColor)), buyString.length + 1, buyString.length + 1 + sellingString.length, 33)
                         spannableString.setSpan(ForegroundColorSpan(header.context.getColor(R.color.grey_font)), buyString.length + 2 + sellingString.length, resultString.length, 33)
-                        currentHolder.buy.text = spannableString
-                        val currencyChangeListener = header.currencyChangeListener
+                        currentHolder.forex_converter_buy.text = spannableString
+                        val currencyChangeListener = header.onCurrencyChangeListener
                         // A set listener is required to be a ForexConverterCallback; anything else
                         // throws.
                         if (currencyChangeListener != null) {

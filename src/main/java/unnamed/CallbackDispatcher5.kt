@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.market.views.HomeMarketTabListView as MarketPagerHost
 import com.et.reader.activities.databinding.ImageViewAuthorBinding
 import `in`.til.subscription.interfaces.SilentMappingCallback
 import com.et.reader.util.Utility
@@ -240,11 +241,11 @@ class CallbackDispatcher5(
     }
 
     override fun onFragmentResult(requestKey: String, bundle: Bundle) {
-        (target as VideoSheetHost).apply {
-            dismissVideoDisclaimer()
+        (target as VideoDisclaimerView).apply {
+            playVideoDisclaimer()
             // The listener is removed after the first result, so later dismissals of the sheet are
             // not handled here.
-            hostFragmentManager.clearFragmentResultListener("video_bottom_sheet_dismissed")
+            fragmentManager.clearFragmentResultListener("video_bottom_sheet_dismissed")
         }
     }
 

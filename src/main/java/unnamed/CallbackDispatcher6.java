@@ -57,7 +57,7 @@ import org.json.JSONException;
  * expects, so an instance only works for the callbacks that match the object it was built with.
  * Only onAdLoaded branches on kind.
  */
-public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerFilterListener, RestoreActionListener, BottomBannerListener, SerializableCallback, ReadyCheck, AdFailureListener, SilentMappingCallback, FadeListener, SwipeRefreshLayout.OnRefreshListener, AdRequestCallback, FailureListener, RecyclerAdapterListener, SortCallback, RequestBodyConverter, TypefaceListener, IdentifierCheckListener, ResultListener, com.et.reader.interfaces.RestorePurchaseListener {
+public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerFilterListener, RestoreActionListener, BottomBannerListener, SerializableCallback, ReadyCheck, AdFailureListener, SilentMappingCallback, FadeListener, SwipeRefreshLayout.OnRefreshListener, AdRequestCallback, FailureListener, RecyclerAdapterListener, SortCallback, RequestBodyConverter, TypefaceListener, IdentifierCheckListener, ResultListener, com.et.reader.interfaces.RestorePurchaseListener, MediaErrorCallback {
     public static CallbackDispatcher6 instance;
     public final int kind;
     public Object target;
@@ -312,13 +312,13 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerF
 
     @Override
     public void onFailed(Object obj) {
-        FailurePayload failure = (FailurePayload) obj;
-        PendingContinuation continuation = (PendingContinuation) this.target;
+        Exception failure = (Exception) obj;
+        kotlinx.coroutines.CancellableContinuation continuation = (kotlinx.coroutines.CancellableContinuation) this.target;
         // The continuation is resumed only while still incomplete, so a late or repeated callback
         // cannot resume it a second time.
-        if (continuation.getState() instanceof IncompleteState) {
+        if (continuation.isActive()) {
             kotlin.Result.Companion companion = kotlin.Result.Companion;
-            continuation.resumeWith(new FailureResult(failure));
+            continuation.resumeWith(kotlin.ResultKt.createFailure(failure));
         }
     }
 
@@ -555,11 +555,28 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerF
         liveDataHolder.setValue(null);
     }
 
+    /**
+     * Kind 16 (CacheEvictionTask): the reloaded live stream goes back to the presenter on its
+     * handler; a failed load schedules the refresh again after the presenter's retry delay.
+     */
+    @Override
+    public void onResult(unnamed.MediaConfig stream, SAException error) {
+        CacheEvictionTask task = (CacheEvictionTask) this.target;
+        LiveEventPresenter presenter = task.callback;
+        if (error == null && stream != null) {
+            presenter.handler.post(new DeferredTask4(this, task.keyProvider, stream, task.listener, task.options, task.transformer, task.fetcher));
+            return;
+        }
+        if (presenter.refreshRunnable != null) {
+            presenter.handler.postDelayed(presenter.refreshRunnable, presenter.getRetryDelay());
+        }
+    }
+
     @Override
     public void onResult(Object obj) {
-        ResultPayload result = (ResultPayload) obj;
-        PendingContinuation continuation = (PendingContinuation) this.target;
-        if (continuation.getState() instanceof IncompleteState) {
+        Object result = obj;
+        kotlinx.coroutines.CancellableContinuation continuation = (kotlinx.coroutines.CancellableContinuation) this.target;
+        if (continuation.isActive()) {
             kotlin.Result.Companion companion = kotlin.Result.Companion;
             continuation.resumeWith(result);
         }

@@ -51,7 +51,7 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
      * Always uses kind 19, so invoking this dispatcher cancels the work whatever argument it is
      * given. The source is not stored.
      */
-    constructor(work: CancelableWork, source: Any) : this(work, 19)
+    constructor(work: CancelableWork, source: Any) : this(work as Any?, 19)
 
     /**
      * The expected type of p0 depends on kind, and a mismatched argument fails its cast. Kinds 8,
@@ -99,7 +99,7 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                         )
                     }
                     // The click listener is attached after the error layout has been filled.
-                    fragment.binding?.setClickListener(Listener2(fragment, 7))
+                    fragment.binding?.setRetryClickListener(BackPressHandler2(fragment, 7))
                 }
             }
             1 -> {
@@ -951,24 +951,24 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                 ).name()
             }
             28 -> {
-                val newsView = target as LtNewsView
+                val newsView = target as SubscriberHomeSection
                 var firstData: Any? = null
-                if (newsView.items != null) {
-                    val firstEntry = newsView.items!![0] as ListEntry?
+                if (newsView.itemList != null) {
+                    val firstEntry = newsView.itemList!![0] as ListEntry?
                     if (firstEntry != null) {
-                        firstData = firstEntry.data
+                        firstData = firstEntry.callback
                     }
                 }
                 // Only a banner at position 0 is removed, and the adapter is told about that one
                 // row.
-                if (firstData is PrimeBenefitBanner) {
-                    newsView.items?.removeAt(0)
-                    newsView.adapter?.notifyItemsRemoved(0, 1)
+                if (firstData is com.et.reader.primehome.view.PrimeBreakingNewsItemView) {
+                    newsView.itemList?.removeAt(0)
+                    newsView.adapter?.notifyRangeRemoved(0, 1)
                 }
 
                 // Remember that the banner was cancelled
                 Utils.addBooleanToSharedPref(
-                    newsView.appContext,
+                    newsView.context,
                     "PREFERENCE_BNEWS_CANCELLED_STATUS",
                     true
                 )

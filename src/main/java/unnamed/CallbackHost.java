@@ -745,7 +745,7 @@ public final class CallbackHost implements FadeListener, SuccessContinuation, Re
         ScreenerRequestUiModel screenerRequestUiModel = (ScreenerRequestUiModel) screenerViewModel.requestLiveData.getValue();
         if (screenerRequestUiModel != null) {
             ScripSortData[] scripSortDataArr = {scripSortData};
-            screenerRequestUiModel.sort = kotlin.collections.CollectionsKt.listOf(scripSortDataArr);
+            screenerRequestUiModel.setSort(kotlin.collections.CollectionsKt.listOf(scripSortDataArr));
         }
         screenerViewModel.filterLiveData.postValue(Boolean.TRUE);
     }

@@ -91,7 +91,7 @@ public final class CallerFactoryLambda extends Lambda implements Function0 {
                         caller = ReflectFunction.createConstructorCaller(owner, (Constructor) member, owner.getDescriptor(), false);
                     } else {
                         if (!(member instanceof Method)) {
-                            throw new IllegalArgumentWrapper("Could not compute caller for function: " + owner.getDescriptor()
+                            throw new kotlin.reflect.jvm.internal.KotlinReflectionInternalError("Could not compute caller for function: " + owner.getDescriptor()
                                     + " (member = " + member + ")");
                         }
                         Method method = (Method) member;

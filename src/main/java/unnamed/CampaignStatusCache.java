@@ -28,30 +28,30 @@ public final class CampaignStatusCache {
    public final File apiResponseFile;
    public final File campaignStatusFile;
    public final InstanceSupplier errorReporter;
-   public final SignalSubject loadSignal;
+   public final io.reactivex.subjects.PublishSubject<Boolean> loadSignal;
    public final io.reactivex.Scheduler scheduler;
-   public final PayloadParser serializer;
+   public final MoshiJsonParser serializer;
    public boolean loadStarted;
    public boolean loaded;
    public volatile Map statusMap;
-   public File pendingCampaigns;
-   public final StatusCodec codec;
+   public File tempFile;
+   public final ConfigOptions config;
    public List campaigns;
 
-   public CampaignStatusCache(Context context, PayloadParser serializer, StatusCodec codec, io.reactivex.Scheduler scheduler, InstanceSupplier errorReporter) {
+   public CampaignStatusCache(Context context, MoshiJsonParser serializer, ConfigOptions codec, io.reactivex.Scheduler scheduler, InstanceSupplier errorReporter) {
       context.getClass();
       serializer.getClass();
       codec.getClass();
       scheduler.getClass();
       errorReporter.getClass();
       this.serializer = serializer;
-      this.codec = codec;
+      this.config = codec;
       this.scheduler = scheduler;
       this.errorReporter = errorReporter;
       this.apiResponseFile = new File(context.getFilesDir(), "SeldeLix/Inapp/apiResponse");
       this.campaignStatusFile = new File(context.getFilesDir(), "campaignStatus");
       this.campaigns = EmptyList.INSTANCE;
-      this.loadSignal = new SignalSubject();
+      this.loadSignal = io.reactivex.subjects.PublishSubject.create();
       this.statusMap = new LinkedHashMap();
    }
 

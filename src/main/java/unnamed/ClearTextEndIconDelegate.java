@@ -149,6 +149,12 @@ public final class ClearTextEndIconDelegate extends EndIconDelegate {
         }
     }
 
+    // The icon-click body (ClickActionListener2 kind 24) clears the text, then redraws the end
+    // icon's drawable state through the end layout, as EndIconDelegate.refreshIconState does.
+    public final void refreshIconState() {
+        this.endLayout.refreshIconState();
+    }
+
     @Override
     public final void setUp() {
         if (this.endLayout.suffixText != null) {

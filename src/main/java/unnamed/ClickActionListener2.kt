@@ -296,10 +296,10 @@ class ClickActionListener2(val target: Any, val actionType: Int) : View.OnClickL
                     val etActivity = fragment.hostContext as ETActivity
                     val pendingEventLabel = fragment.pendingEventLabel
 
-                    etActivity.getGiftViewModel().loadGiftData()
+                    androidx.lifecycle.ViewModelProvider(etActivity)[com.et.reader.gifting.viewModel.GiftSubscriptionViewModel::class.java].checkGiftSubscriptionEligibility()
                     // The activity is the lifecycle owner, so the observer is dropped when the
                     // activity is destroyed.
-                    etActivity.getGiftViewModel().giftData.observe(etActivity, DispatchingObserver(0, etActivity, pendingEventLabel))
+                    androidx.lifecycle.ViewModelProvider(etActivity)[com.et.reader.gifting.viewModel.GiftSubscriptionViewModel::class.java].eligibleForGiftSubscription.observe(etActivity, DispatchingObserver(0, etActivity, pendingEventLabel))
                 }
             }
             14 -> {
@@ -374,7 +374,7 @@ class ClickActionListener2(val target: Any, val actionType: Int) : View.OnClickL
                         }
                         adapter.populateItems()
                     } else {
-                        (context as BaseActivity2).openArticle(newsItem2, adapter.navigationControl, true)
+                        (context as BaseActivity2).launchStoryPage(newsItem2, adapter.navigationControl, true)
                         if (newsItem2.tags != null) {
                         }
                     }
@@ -496,7 +496,7 @@ class ClickActionListener2(val target: Any, val actionType: Int) : View.OnClickL
                     }
                     // The editable is cleared directly first. clearText then runs even when
                     // getText returned null.
-                    clearTextEndIconDelegate.clearText()
+                    clearTextEndIconDelegate.refreshIconState()
                 }
             }
 

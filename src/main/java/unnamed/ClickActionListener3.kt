@@ -145,7 +145,7 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                         nse.companyName,
                         GADimensions.getETHomePageGADimension(),
                         AnalyticsTarget.GA_SELDELIX)
-                    (holder.mContext as BaseActivity2).showFragment(companyDetailFragment, null, false, true, true)
+                    (holder.mContext as BaseActivity2).changeFragment(companyDetailFragment, null, false, true, true)
                 }
             }
 
@@ -240,7 +240,7 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                     AnalyticsTracker2.track(
                         "HP_Top News",
                         "Click",
-                        NumberFormatter.formatWithSeparator(page, "-", item.wu),
+                        StringConcat.join(page, "-", item.wu),
                         GADimensions.getSubscriberHomeGADimension(item, adapter.mContext),
                         AnalyticsTarget.GA_SELDELIX
                     )
@@ -415,7 +415,7 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                             val topic = if (newsData != null) newsData.topic else null
                             // The topic may be null when the insight carries no news data. It is
                             // passed through as-is in the TopicItem.
-                            f.viewModel.unfollowTopic(f.mContext!!, 0, TopicItem(TopicViewType.ITEM_VIEW, topic))
+                            f.viewModel.unFollowTopic(f.mContext!!, 0, TopicItem(TopicViewType.ITEM_VIEW, topic))
                         }
                         "follow_topic" -> {
                             val topic = newsData?.topic

@@ -113,7 +113,7 @@ class ClickActionListener4(val target: Any?, val actionType: Int) :
                 AnalyticsTracker2.track(
                     "HP_ETPrime",
                     "Click",
-                    NumberFormatter.formatWithSuffix(
+                    StringConcat.join(
                         item.position + 1,
                         "-share-",
                         item.newsItem.wu

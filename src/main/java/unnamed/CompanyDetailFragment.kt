@@ -316,8 +316,8 @@ class CompanyDetailFragment : MarketBaseFragment() {
             ClickStreamCustomDimension.setCdpMonetization(clickStreamProperties as HashMap<String, String>, true)
             val trackingParams = companyDetailViewModel.getCompanyPageGADimension()
             val contentParams = AnalyticsParams.buildContentParams<String>("companypage_" + parentSection)
-            val properties = AnalyticsMapper.eventParams(
-                ScreenParamsBuilder.buildAnalyticsParams("Company Detail", parentSection.toString(), sectionString, navControl!!.getClickStreamProperties())
+            val properties = AnalyticsParams.applyScreenDefaults(
+                com.et.reader.util.Utility.buildAnalyticsParams("Company Detail", parentSection.toString(), sectionString, navControl!!.getClickStreamProperties())
             )
             // Tracker and app data are created lazily before page template params are built.
             if (FirebaseAnalyticsManager.mInstance == null) {
@@ -326,7 +326,7 @@ class CompanyDetailFragment : MarketBaseFragment() {
             if (FirebaseAnalyticsManager.mFirebaseAnalytics == null) {
                 FirebaseAnalyticsManager.mFirebaseAnalytics = FirebaseAnalytics.getInstance(ETApplication.getInstance().applicationContext)
             }
-            val pageParams = AnalyticsTracker.pageTemplateParams("companypage", "Company Detail")
+            val pageParams = AnalyticsTracker.pageTemplateParams("companypage", "Company Detail") as HashMap<String, String>
             trackScreenView(
                 ScreenViewEvent(
                     sectionString,

@@ -78,7 +78,7 @@ public final class ConfigLoadRunnable implements Runnable
             config.configId = parser.configId;
         }
         if (body.isEmpty()) {
-            new PlayerError("Config not parsable.", 208);
+            new in.slike.player.v3core.utils.SAException("Config not parsable.", 208);
             return;
         }
         try {
@@ -275,7 +275,7 @@ public final class ConfigLoadRunnable implements Runnable
             callback.onResult(config, null);
         } catch (JSONException e) {
             e.printStackTrace();
-            new PlayerError("Config not parsable.", 208);
+            new in.slike.player.v3core.utils.SAException("Config not parsable.", 208);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -44,16 +44,16 @@ public final class ConnectionSpecSelector {
         this.connectionSpecs = connectionSpecs;
     }
 
-    public TlsSpec configureSecureSocket(SSLSocket socket) throws UnknownServiceException {
+    public okhttp3.ConnectionSpec configureSecureSocket(SSLSocket socket) throws UnknownServiceException {
         int endIndex = nextIndex;
         List connectionSpecList = (List) connectionSpecs;
         int specCount = connectionSpecList.size();
-        TlsSpec spec = null;
+        okhttp3.ConnectionSpec spec = null;
 
         // Resumes at nextIndex, so each attempt only tries specs after the one used last;
         // nextIndex then moves past the chosen spec.
         for (int i = endIndex; i < specCount; ++i) {
-            TlsSpec candidate = (TlsSpec) connectionSpecList.get(i);
+            okhttp3.ConnectionSpec candidate = (okhttp3.ConnectionSpec) connectionSpecList.get(i);
             if (candidate.isCompatible(socket)) {
                 nextIndex = i + 1;
                 spec = candidate;
@@ -79,7 +79,7 @@ public final class ConnectionSpecSelector {
         int limit = connectionSpecList.size();
         boolean comparison = false;
         for (int j = startIndex; j < limit; ++j) {
-            if (((TlsSpec) connectionSpecList.get(j)).isCompatible(socket)) {
+            if (((okhttp3.ConnectionSpec) connectionSpecList.get(j)).isCompatible(socket)) {
                 comparison = true;
                 break;
             }
@@ -88,15 +88,15 @@ public final class ConnectionSpecSelector {
         this.fallbackPossible = comparison;
         boolean fallback = this.fallback;
 
-        String[] protocols = spec.tlsVersions;
-        String[] specCipherSuites = spec.cipherSuites;
+        String[] protocols = new okhttp3.ConnectionSpec.Builder(spec).getTlsVersions$okhttp();
+        String[] specCipherSuites = spec.getCipherSuitesAsString$okhttp();
         String[] cipherSuites;
         // A null suite list in the spec keeps the socket's enabled suites unchanged; the same
         // holds for protocols below.
         if (specCipherSuites != null) {
             String[] enabledSuites = socket.getEnabledCipherSuites();
             enabledSuites.getClass();
-            cipherSuites = TimeoutUtils.intersect(enabledSuites, specCipherSuites, CipherSuites.ORDER_BY_NAME);
+            cipherSuites = okhttp3.internal._UtilCommonKt.intersect(enabledSuites, specCipherSuites, okhttp3.CipherSuite.Companion.getORDER_BY_NAME$okhttp());
         } else {
             cipherSuites = socket.getEnabledCipherSuites();
         }
@@ -107,15 +107,15 @@ public final class ConnectionSpecSelector {
             socketProtocols.getClass();
             NaturalOrderComparator naturalOrder = NaturalOrderComparator.NATURAL_ORDER;
             naturalOrder.getClass();
-            enabledProtocols = TimeoutUtils.intersect(socketProtocols, protocols, naturalOrder);
+            enabledProtocols = okhttp3.internal._UtilCommonKt.intersect(socketProtocols, protocols, naturalOrder);
         } else {
             enabledProtocols = socket.getEnabledProtocols();
         }
 
         String[] allCipherSuites = socket.getSupportedCipherSuites();
         allCipherSuites.getClass();
-        MapEntryType comparator = CipherSuites.ORDER_BY_NAME;
-        byte[] emptyBytes = TimeoutUtils.EMPTY_BYTE_ARRAY;
+        java.util.Comparator<String> comparator = okhttp3.CipherSuite.Companion.getORDER_BY_NAME$okhttp();
+        byte[] emptyBytes = okhttp3.internal._UtilCommonKt.EMPTY_BYTE_ARRAY;
         int length = allCipherSuites.length;
         int matchingIndex = -1;
 
@@ -141,23 +141,23 @@ public final class ConnectionSpecSelector {
 
         // Builds a spec from the intersected lists; the socket is only changed for lists that are
         // non-null.
-        TintList builder = new TintList(0);
-        builder.tls = spec.tls;
-        builder.cipherSuites = specCipherSuites;
-        builder.tlsVersions = protocols;
-        builder.supportsTlsExtensions = spec.supportsTlsExtensions;
+        okhttp3.ConnectionSpec.Builder builder = new okhttp3.ConnectionSpec.Builder(false);
+        builder.setTls$okhttp(spec.isTls());
+        builder.setCipherSuites$okhttp(specCipherSuites);
+        builder.setTlsVersions$okhttp(protocols);
+        builder.setSupportsTlsExtensions$okhttp(spec.supportsTlsExtensions());
         cipherSuites.getClass();
-        builder.setCipherSuites(Arrays.copyOf(cipherSuites, cipherSuites.length));
+        builder.cipherSuites(Arrays.copyOf(cipherSuites, cipherSuites.length));
         enabledProtocols.getClass();
-        builder.setTlsVersions(Arrays.copyOf(enabledProtocols, enabledProtocols.length));
-        TlsSpec newSpec = builder.build();
+        builder.tlsVersions(Arrays.copyOf(enabledProtocols, enabledProtocols.length));
+        okhttp3.ConnectionSpec newSpec = builder.build();
 
-        if (newSpec.tlsVersionList() != null) {
-            String[] protocolList = newSpec.tlsVersions;
+        if (newSpec.tlsVersions() != null) {
+            String[] protocolList = new okhttp3.ConnectionSpec.Builder(newSpec).getTlsVersions$okhttp();
             socket.setEnabledProtocols(protocolList);
         }
-        if (newSpec.cipherSuiteList() != null) {
-            String[] suiteList = newSpec.cipherSuites;
+        if (newSpec.cipherSuites() != null) {
+            String[] suiteList = newSpec.getCipherSuitesAsString$okhttp();
             socket.setEnabledCipherSuites(suiteList);
         }
 

@@ -26,13 +26,13 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
                 // Errors here are logged and swallowed, so the listener below still gets the
                 // connection state.
                 try {
-                    com.ixvevel.colombia.android.internal.a.l().e(NetworkUtils2.getNetworkType(AppContextHolder.context));
+                    com.ixvevel.colombia.android.internal.a.l().e(NetworkUtils2.getNetworkType(AppContextHolder.getContext()));
                 } catch (Exception e) {
                     Log.internal("Col:aos:7.3.0", "", e);
                 }
             }
             // Runs for every intent received, not only for connectivity changes.
-            this.listener.a(NetworkUtils2.isConnected(AppContextHolder.context));
+            this.listener.a(com.ixvevel.colombia.android.commons.CommonUtil.isConnected(AppContextHolder.getContext()));
         }
     }
 }

@@ -46,7 +46,7 @@ public final class ContactUsItem extends BaseViewModelFragment2 {
                 }
                 // The hyphen string is used when the model, the industry or its name is null.
                 if (industryName == null)
-                    industryName = context.getString(R.string.hypen);
+                    industryName = getContext().getString(R.string.hypen);
                 tvIndustryName.setText(industryName);
             }
         }
@@ -65,10 +65,10 @@ public final class ContactUsItem extends BaseViewModelFragment2 {
 
         // A null or empty list shows a single hyphen row with no bullet drawable.
         if(partOfIndex == null || partOfIndex.isEmpty()){
-            View bulletTextView = LayoutInflater.from(context).inflate(R.layout.bullet_textview, null, false);
+            View bulletTextView = LayoutInflater.from(getContext()).inflate(R.layout.bullet_textview, null, false);
             TextView bulletspot = bulletTextView.findViewById(R.id.bullet_view);
             if(bulletspot!=null)
-                bulletspot.setText(context.getResources().getString(R.string.hypen));
+                bulletspot.setText(getContext().getResources().getString(R.string.hypen));
 
             if(companyProfileBinding!=null && companyProfileBinding.listedOnLayout!=null)
                 companyProfileBinding.listedOnLayout.addView(bulletTextView);
@@ -83,12 +83,12 @@ public final class ContactUsItem extends BaseViewModelFragment2 {
                 size = 5;
             for(int i =0;i< size;++i)
             {
-                View bulletTextView = LayoutInflater.from(context).inflate(R.layout.bullet_textview, null, false);
+                View bulletTextView = LayoutInflater.from(getContext()).inflate(R.layout.bullet_textview, null, false);
                 TextView bulletspot = bulletTextView.findViewById(R.id.bullet_view);
                 if(bulletspot!=null)
                     bulletspot.setText(partOfIndex.get(i));
                 if(bulletspot!=null)
-                    bulletspot.setCompoundDrawablesWithIntrinsicBounds(context.getDrawable(R.drawable.bullet), null, null, null);
+                    bulletspot.setCompoundDrawablesWithIntrinsicBounds(getContext().getDrawable(R.drawable.bullet), null, null, null);
                 if(bulletspot!=null)
                     bulletspot.setCompoundDrawablePadding(10);
 
@@ -114,7 +114,7 @@ public final class ContactUsItem extends BaseViewModelFragment2 {
 
             String address = sb.toString();
             if(companyProfileBinding!=null && companyProfileBinding.address!=null)
-                companyProfileBinding.address.setText(address.length() > 0 ? address : context.getResources().getString(R.string.hypen));
+                companyProfileBinding.address.setText(address.length() > 0 ? address : getContext().getResources().getString(R.string.hypen));
 
             if(companyProfileBinding!=null && companyProfileBinding.contactLine1!=null)
                 companyProfileBinding.contactLine1.setText(companylocation.getContactdetaillist());
@@ -151,10 +151,10 @@ public final class ContactUsItem extends BaseViewModelFragment2 {
             // Without a location only the address and the first contact line are reset.
             // contactLine2 and contactLine3 keep their previous text, visibility and listeners.
             if(companyProfileBinding!=null && companyProfileBinding.address!=null)
-                companyProfileBinding.address.setText(context.getResources().getString(R.string.hypen));
+                companyProfileBinding.address.setText(getContext().getResources().getString(R.string.hypen));
 
             if(companyProfileBinding!=null && companyProfileBinding.contactLine1!=null)
-                companyProfileBinding.contactLine1.setText(context.getResources().getString(R.string.hypen));
+                companyProfileBinding.contactLine1.setText(getContext().getResources().getString(R.string.hypen));
         }
 
         ArrayList<AnnualReport> annualReportArrayListReaction = aboutUsModel!=null ? aboutUsModel.getAnnualReportList() : null;
@@ -175,7 +175,7 @@ public final class ContactUsItem extends BaseViewModelFragment2 {
             if(companyProfileBinding!=null && companyProfileBinding.annualReportGroup!=null)
                 companyProfileBinding.annualReportGroup.setVisibility(View.VISIBLE);
             if(companyProfileBinding!=null && companyProfileBinding.annualReportText!=null) {
-                String formatTitle = context.getString(R.string.FY_Year);
+                String formatTitle = getContext().getString(R.string.FY_Year);
                 // The FY_Year format receives the report year at annualReportIndex.
                 String title = String.format(formatTitle, annualReports.get(annualReportIndex).getReportYear());
                 companyProfileBinding.annualReportText.setText(title);

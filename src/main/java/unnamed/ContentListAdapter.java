@@ -113,8 +113,8 @@ public final class ContentListAdapter extends RecyclerView.Adapter {
     public ContentListAdapter(CallbackAdapter2 context, Object callback, byte b) {
         this.mode = 1;
         this.position = -1;
-        this.items = ColorSpaces.createList();
-        this.extras = ColorSpaces.createList();
+        this.items = in.slike.player.v3core.K.getSpeedModes();
+        this.extras = in.slike.player.v3core.K.getSpeedModes();
         this.callback = callback;
         this.context = context;
     }

@@ -2,11 +2,15 @@ package unnamed;
 
 import android.view.View;
 
+import com.et.reader.activities.databinding.EpaperFreeTrialBlockerBinding;
+
 public final class ControlClickListener implements View.OnClickListener {
     public final int kind;
-    public final PlayerHost host;
+    // The print edition's free-trial header binding (PrintViewFragment kind 0); MoversFragment
+    // passes itself (kind 18).
+    public final Object host;
 
-    public ControlClickListener(PlayerHost playerHost, int i) {
+    public ControlClickListener(Object playerHost, int i) {
         this.kind = i;
         this.host = playerHost;
     }
@@ -18,17 +22,17 @@ public final class ControlClickListener implements View.OnClickListener {
 
             case 0:
                 int i = PrintViewFragment.DEFAULT_MODE;
-                PlaybackListener control = this.host.playerView.getControl();
+                in.slike.player.ui.PlayerControl control = ((EpaperFreeTrialBlockerBinding) this.host).playerView.getControl();
                 if (control != null) {
-                    control.onStalled();
+                    control.toggleControls();
                     return;
                 }
                 return;
                 
             default:
-                PlaybackListener control2 = this.host.playerView.getControl();
+                in.slike.player.ui.PlayerControl control2 = ((EpaperFreeTrialBlockerBinding) this.host).playerView.getControl();
                 if (control2 != null) {
-                    control2.onStalled();
+                    control2.toggleControls();
                     return;
                 }
                 return;

@@ -35,7 +35,7 @@ public final class CorporateActionsView extends BaseViewModelFragment2 {
       if (views != null) {
          TextView title = views.headline;
          if (title != null) {
-            title.setText(this.context.getResources().getString(R.string.corporate_actions));
+            title.setText(getContext().getResources().getString(R.string.corporate_actions));
          }
       }
 
@@ -63,7 +63,7 @@ public final class CorporateActionsView extends BaseViewModelFragment2 {
          for (int i = 0; i < size; ++i) {
             Latest latest = latestList.get(i);
             // Inflated without a parent, so the root's layout_ attributes are not applied.
-            View itemView = LayoutInflater.from(this.context).inflate(R.layout.view_overview_corporate_action, null, false);
+            View itemView = LayoutInflater.from(getContext()).inflate(R.layout.view_overview_corporate_action, null, false);
             TextView titleView;
             if (itemView != null) {
                titleView = (TextView) itemView.findViewById(R.id.title);
@@ -148,10 +148,10 @@ public final class CorporateActionsView extends BaseViewModelFragment2 {
          // the bottom, converted to pixels.
          ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(-1, -2);
          SharedPreferences preferences = AppPreferences.prefs;
-         params.setMargins(AppUtilities.dpToPxInt(12.0F, this.context), AppUtilities.dpToPxInt(25.0F, this.context), AppUtilities.dpToPxInt(12.0F, this.context), AppUtilities.dpToPxInt(30.0F, this.context));
+         params.setMargins(AppUtilities.dpToPxInt(12.0F, getContext()), AppUtilities.dpToPxInt(25.0F, getContext()), AppUtilities.dpToPxInt(12.0F, getContext()), AppUtilities.dpToPxInt(30.0F, getContext()));
          viewMore.setLayoutParams(params);
          if (viewAll != null) {
-            viewAll.setText(this.context.getResources().getString(R.string.View_All_Corporate_Action));
+            viewAll.setText(getContext().getResources().getString(R.string.View_All_Corporate_Action));
          }
 
          // Clicks go through ViewClickListener with code 24.
@@ -164,7 +164,7 @@ public final class CorporateActionsView extends BaseViewModelFragment2 {
          }
       } else {
          // A missing or empty list shows only the no-data view, with no footer.
-         View noDataView = LayoutInflater.from(this.context).inflate(R.layout.layout_no_data_available, null, false);
+         View noDataView = LayoutInflater.from(getContext()).inflate(R.layout.layout_no_data_available, null, false);
          if (views != null) {
             ViewGroup container = views.itemsContainer;
             if (container != null) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.et.reader.activities.databinding.BottomSheetVideoPaywallBinding;
+import com.et.reader.activities.databinding.EpaperFreeTrialBlockerBinding;
 
 import android.content.SharedPreferences;
 import android.text.Html;
@@ -135,7 +136,7 @@ public final class CountdownTextUpdater implements ProgressListener4, com.et.rea
             case 0:
                 PrintViewFragment printViewFragment = (PrintViewFragment) obj;
                 String formatDuration = PrintViewFragment.formatDuration(printViewFragment, seconds);
-                FreeTrialBinding freeTrialBinding = printViewFragment.freeTrialBinding;
+                EpaperFreeTrialBlockerBinding freeTrialBinding = printViewFragment.freeTrialBinding;
                 TextView textView;
                 if (freeTrialBinding == null || (textView = freeTrialBinding.timerText) == null) {
                     return;

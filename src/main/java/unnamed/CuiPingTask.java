@@ -45,7 +45,7 @@ public final class CuiPingTask implements Runnable {
         } else {
             // reading the field initializes the list support class
             ListIteratorBase emptyIterator = ListSupport.EMPTY_ITERATOR;
-            this.sampleList = EmptyLists.EMPTY_TYPES;
+            this.sampleList = com.google.common.collect.ImmutableList.of();
         }
     }
 

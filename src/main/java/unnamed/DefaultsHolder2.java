@@ -2,5 +2,5 @@ package unnamed;
 
 // Exposes the shared vx1 instance as a constant.
 public interface DefaultsHolder2 {
-    vx1 DEFAULT_CONFIG = vx1.INSTANCE;
+    androidx.compose.runtime.CompositionLocalMap DEFAULT_CONFIG = androidx.compose.runtime.CompositionLocalMap.Companion.getEmpty();
 }

@@ -127,7 +127,7 @@ class DeferredComputation(
                 }
                 val message =
                     "Function '$name' (JVM signature: $jvmName) not resolved in $asNotUndefinedClassDescriptor:$errorDetails"
-                throw IllegalArgumentWrapper(message)
+                throw kotlin.reflect.jvm.internal.KotlinReflectionInternalError(message)
             }
             7 -> {
 

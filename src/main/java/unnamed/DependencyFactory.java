@@ -61,14 +61,14 @@ public final class DependencyFactory implements Provider2 {
                     ThreadPoolExecutor executor = new ThreadPoolExecutor(1, 1, 60L, unit, queue, factory);
                     executor.allowCoreThreadTimeOut(true);
                     ExecutorService service = Executors.unconfigurableExecutorService(executor);
-                    ListeningExecutor listeningExecutor;
-                    if (service instanceof ListeningExecutor) {
-                        listeningExecutor = (ListeningExecutor) service;
+                    com.google.common.util.concurrent.ListeningExecutorService listeningExecutor;
+                    if (service instanceof com.google.common.util.concurrent.ListeningExecutorService) {
+                        listeningExecutor = (com.google.common.util.concurrent.ListeningExecutorService) service;
                     } else if (service instanceof ScheduledExecutorService) {
                         ScheduledExecutorService scheduledService = (ScheduledExecutorService) service;
-                        listeningExecutor = new ScheduledListeningExecutor(scheduledService);
+                        listeningExecutor = com.google.common.util.concurrent.MoreExecutors.listeningDecorator(scheduledService);
                     } else {
-                        listeningExecutor = new ListeningExecutorWrapper(service);
+                        listeningExecutor = com.google.common.util.concurrent.MoreExecutors.listeningDecorator(service);
                     }
                     return listeningExecutor;
                 }

@@ -355,13 +355,13 @@ public final class DispatchAdapter implements ObjectProvider, InsetsConsumer, In
         // Only the first call attaches subscriberEntry and completes the mutex. Later calls leave
         // the existing subscriber untouched.
         final Dependency dependency = SessionSubscriberSource.getDependency(crashlytics);
-        if (dependency.subscriber != null) {
+        if (dependency.getSubscriber() != null) {
             crashlytics.toString();
         }
         else {
-            dependency.subscriber = subscriberEntry;
+            dependency.setSubscriber(subscriberEntry);
             crashlytics.toString();
-            dependency.mutex.complete(null);
+            dependency.getMutex().unlock(null);
         }
         final ClickListenerHelper clickListenerHelper = new ClickListenerHelper(platformDeferred, 25);
         final CrashlyticsListener analyticsListener = new CrashlyticsListener(listenerHolder3);

@@ -220,16 +220,16 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             }
             case 16: {
-                com.facebook.login.i loginLogger = (com.facebook.login.i) this.target;
+                com.facebook.appevents.InternalAppEventsLogger loginLogger = (com.facebook.appevents.InternalAppEventsLogger) this.target;
                 Bundle bundle = (Bundle) this.argument;
                 // Once a crash from this logger class has been recorded, later heartbeats are
                 // dropped. Any Throwable from logging is reported, not thrown.
-                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(com.facebook.login.i.class)) {
+                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(com.facebook.login.LoginLogger.class)) {
                     try {
-                        loginLogger.b.E("fb_mobile_login_heartbeat", bundle);
+                        loginLogger.logEventImplicitly("fb_mobile_login_heartbeat", bundle);
                         return;
                     } catch (Throwable e) {
-                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, com.facebook.login.i.class);
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, com.facebook.login.LoginLogger.class);
                         return;
                     }
                 }
@@ -285,9 +285,9 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             }
             case 27: {
-                TaskDoneValue taskDoneValue = (TaskDoneValue) this.target;
+                java.util.concurrent.Future taskDoneValue = (java.util.concurrent.Future) this.target;
                 ResultReceiver resultReceiver = (ResultReceiver) this.argument;
-                PlaybackResultError playbackResultError;
+                androidx.media3.session.SessionResult playbackResultError;
                 try {
                     if (false) {
                         throw (ExecutionException) null;
@@ -295,14 +295,14 @@ public final class DispatchRunnable2 implements Runnable {
                     if (false) {
                         throw (InterruptedException) null;
                     }
-                    playbackResultError = (PlaybackResultError) taskDoneValue.value;
+                    playbackResultError = (androidx.media3.session.SessionResult) taskDoneValue.get();
                     Preconditions2.checkNotNull(playbackResultError, "SessionResult must not be null");
                 } catch (CancellationException e) {
                     AppLogger2.warn("Custom command cancelled", e);
-                    playbackResultError = new PlaybackResultError(1);
+                    playbackResultError = new androidx.media3.session.SessionResult(1);
                 } catch (ExecutionException | InterruptedException e) {
                     AppLogger2.warn("Custom command failed", e);
-                    playbackResultError = new PlaybackResultError(-1);
+                    playbackResultError = new androidx.media3.session.SessionResult(-1);
                 }
                 resultReceiver.send(playbackResultError.resultCode, playbackResultError.extras);
                 return;

@@ -217,14 +217,14 @@ class DispatchRunnable3 : Runnable {
                 }
             }
             7 -> {
-                val binding = target as ViewHeightHolder
+                val binding = target as LoadingItemView
                 // arg is in dp; with density 2.625, 100 dp gives 262.5 px, which is truncated to
                 // 262.
-                val height = (arg * binding.context.resources.displayMetrics.density).toInt()
+                val height = (arg * binding.mContext.resources.displayMetrics.density).toInt()
                 var params: ViewGroup.LayoutParams? = null
-                val holder = binding.itemHolder
+                val holder = binding.holder
                 if (holder != null) {
-                    val root = holder.rootView
+                    val root = holder.view
                     if (root != null) {
                         params = root.layoutParams
                     }
@@ -233,16 +233,16 @@ class DispatchRunnable3 : Runnable {
                 if (params != null) {
                     params.height = height
                 }
-                val holder1 = binding.itemHolder
+                val holder1 = binding.holder
                 if (holder1 != null) {
-                    val root = holder1.rootView
+                    val root = holder1.view
                     if (root != null) {
                         root.layoutParams = params
                     }
                 }
-                val holder2 = binding.itemHolder
+                val holder2 = binding.holder
                 if (holder2 != null) {
-                    val root = holder2.rootView
+                    val root = holder2.view
                     root?.requestLayout()
                 }
             }

@@ -78,15 +78,15 @@ public final class DispatchRunnable8 implements Runnable {
                 // dispatch do not change this pass and cause no ConcurrentModificationException.
                 Iterator it = ((CopyOnWriteArraySet) payload).iterator();
                 while (it.hasNext()) {
-                    Dispatcher3 dispatcher = (Dispatcher3) target;
+                    androidx.media3.common.util.ListenerSet.Event dispatcher = (androidx.media3.common.util.ListenerSet.Event) target;
                     IdWrapper holder = (IdWrapper) it.next();
                     // Released holders are skipped; a code of -1 records no flag.
-                    if (!holder.released) {
+                    if (!holder.closed) {
                         if (code != -1) {
-                            holder.flags.add(code);
+                            holder.counter.add(code);
                         }
-                        holder.notified = true;
-                        dispatcher.dispatch(holder.listener);
+                        holder.pending = true;
+                        dispatcher.invoke(holder.value);
                     }
                 }
                 return;

@@ -8,7 +8,7 @@ import `in`.slike.player.v3core.configs.MediaConfig
 
 import androidx.media3.exoplayer.offline.DownloadRequest
 import com.google.android.gms.common.util.HttpUtils
-import com.comscore.util.log.LogHelper
+import unnamed.StringFormatter as LogHelper
 import com.google.android.gms.common.api.internal.RemoteCall
 import androidx.compose.foundation.ScrollState
 
@@ -321,7 +321,7 @@ class DispatchTask : Runnable {
                     } catch (e: java.lang.Exception) {
                         // Failures are logged and not rethrown, so one failed send stops the
                         // second without failing the task.
-                        LogHelper.logWithPrefix(
+                        LogHelper.logPrefixed(
                             "Error sending event to Singular: ",
                             e.message,
                             "SingularHelper"

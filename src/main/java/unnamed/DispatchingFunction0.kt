@@ -172,7 +172,9 @@ class DispatchingFunction0(
                 text
             }
             8 -> {
-                (target as DrawModifierNode).drawBlock.invoke(context)
+                // The draw-cache node's block (compose's node class is not public), run on the cache scope.
+                @Suppress("UNCHECKED_CAST")
+                (target as Function1<Any?, Any?>).invoke(context)
                 Unit
             }
             9 -> {

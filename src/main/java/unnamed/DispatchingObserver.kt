@@ -10,7 +10,7 @@ import org.jsoup.parser.Tag as HtmlTag
 import com.et.reader.views.item.story.BaseStoryItemView
 
 import com.et.reader.company.viewmodel.FinancialsViewModel
-import coil.fetch.FetchResult
+import com.et.reader.base.DataResponse as FetchResult
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 
@@ -120,7 +120,7 @@ class DispatchingObserver : ChangeListener, androidx.lifecycle.Observer<Any?>, L
             0 -> {
                 val activity = target as ETActivity
                 activity.launchGiftSubscriptionBottomSheet("ToolbarGift", payload as String?)
-                activity.getActivityViewModel().giftState.removeObserver(this)
+                androidx.lifecycle.ViewModelProvider(activity)[com.et.reader.gifting.viewModel.GiftSubscriptionViewModel::class.java].eligibleForGiftSubscription.removeObserver(this)
                 return
             }
             1 -> {
@@ -133,7 +133,7 @@ class DispatchingObserver : ChangeListener, androidx.lifecycle.Observer<Any?>, L
                     val activity = target as ETActivity
                     val result = payload as FetchResult<*>
                     // Assumes the stored result is a success. Any other result type throws here.
-                    activity.openSectionFeed((result as FetchSuccess<*>).data as SectionFeedItems)
+                    activity.openSectionFeed((result as FetchResult.Success<*>).data as SectionFeedItems)
                 }
                 return
             }
@@ -216,7 +216,7 @@ class DispatchingObserver : ChangeListener, androidx.lifecycle.Observer<Any?>, L
                     // The pair holds a list position and a followed flag. Positions at or past the
                     // end of the list are ignored.
                     if (intValue.toInt() < topics.size) {
-                        topics[intValue.toInt()].setFollowed((result.data as Pair<*, *>).second as Boolean?)
+                        topics[intValue.toInt()].isFollowed = (result.data as Pair<*, *>).second as Boolean
                         adapter.notifyItemChanged(intValue.toInt())
                     }
                 }
@@ -268,11 +268,11 @@ class DispatchingObserver : ChangeListener, androidx.lifecycle.Observer<Any?>, L
                 }
                 // Both the global flag and the per-fragment flag must be unset, so the dialog is
                 // requested at most once per fragment.
-                if (!FeatureFlags.ratingShown && !fragment.ratingRequested) {
+                if (!FeatureFlags.ratingShown && !fragment.isRatingDialogShowing) {
                     AnalyticsManager.getInstance()
                     // The flag is set before the dialog is shown, so a re-entrant change cannot
                     // request it twice.
-                    fragment.ratingRequested = true
+                    fragment.isRatingDialogShowing = true
                     val manager = AnalyticsManager.getInstance()
                     val context = fragment.requireHostContext()
                     AnalyticsManager.showRatingDialog(context)
@@ -357,19 +357,19 @@ class DispatchingObserver : ChangeListener, androidx.lifecycle.Observer<Any?>, L
             11 -> {
                 val obj = o as MutualFundSchemesObject?
                 val integer = 0
-                val widgetItem = payload as MutualFundWidgetItem
-                val schemesBinding = target as MutualFundBinding
+                val widgetItem = payload as com.et.reader.views.item.story.StoryMutualFundWidgetItemView
+                val schemesBinding = target as com.et.reader.activities.databinding.ViewItemStoryMfWidgetBinding
                 // Schemes bind only when the list is non-empty. Otherwise the item count is set to
                 // 0.
                 if (obj != null && obj.getArrlistItem() != null && obj.getArrlistItem().size > 0) {
-                    schemesBinding.setItemCount(obj.getArrlistItem().size)
-                    schemesBinding.setSchemes(obj)
+                    schemesBinding.setTotalRecords(obj.getArrlistItem().size)
+                    schemesBinding.setMutualFundSchemesObject(obj)
                     schemesBinding.setClickListener(widgetItem.getStoryItemClickListener())
                     // The tag on the toggle view is reset to 0 each time schemes bind.
-                    schemesBinding.toggleView.setTag(R.id.mf_contextual_close_open_status, integer)
-                    MutualFundWidgetItem.bindSchemes(widgetItem, schemesBinding)
+                    schemesBinding.mfLoadMoreContainer.setTag(R.id.mf_contextual_close_open_status, integer)
+                    com.et.reader.views.item.story.StoryMutualFundWidgetItemView.bindSpinnerData(widgetItem, schemesBinding)
                 } else {
-                    schemesBinding.setItemCount(integer)
+                    schemesBinding.setTotalRecords(integer)
                 }
                 // This branch never removes the observer, so every later emission rebinds the
                 // widget.

@@ -70,7 +70,7 @@ public final class DrawModifierNode extends ModifierNode implements DrawNode, Dr
             // Cleared before observing so a stale result cannot pass the null check below; the
             // observed block must set it again.
             layer._layer = null;
-            ObserverNodes.observeReads(this, new DispatchingFunction0(8, this, layer));
+            ObserverNodes.observeReads(this, new DispatchingFunction0(8, drawBlock, layer));
             if (layer._layer == null) {
                 throw Errors.illegalState("DrawResult not defined, did you forget to call onDraw?");
             }

@@ -15,7 +15,7 @@ public final class ElementRegistry {
 
     public ElementRegistry(String str) {
         this.ownerName = str;
-        this.attributes = rn3.a;
+        this.attributes = kotlin.collections.EmptyList.INSTANCE;
         this.names = new ArrayList();
         this.nameSet = new HashSet();
         this.values = new ArrayList();
@@ -27,8 +27,8 @@ public final class ElementRegistry {
      * The duplicate check runs before any list changes. names, values, placeholders and flags
      * therefore stay the same length, and index k in each describes the same element.
      */
-    public static void addElement(ElementRegistry elementRegistry, String str, rgb descriptor) {
-        rn3 emptyList = rn3.a;
+    public static void addElement(ElementRegistry elementRegistry, String str, Object descriptor) {
+        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
         elementRegistry.getClass();
         // getClass throws NullPointerException when the registry or the descriptor is null.
         descriptor.getClass();
@@ -39,7 +39,7 @@ public final class ElementRegistry {
         elementRegistry.names.add(str);
         elementRegistry.values.add(descriptor);
         elementRegistry.placeholders.add(emptyList);
-        // Every new element starts with flag FALSE and rn3.a as its placeholder entry.
+        // Every new element starts with flag FALSE and the empty list as its placeholder entry.
         elementRegistry.flags.add(Boolean.FALSE);
     }
 }

@@ -119,10 +119,10 @@ class EpaperFragment : BaseFragment() {
         val isSubscribed = SubscriptionUISdk.isUserSubscribed(ETApplication.instance)
         if(isSubscribed){
             AnalyticsManager.getInstance()
-            AnalyticsManager.logEvent("sng_epaper_view_paid", null)
+            com.et.reader.analytics.AnalyticsTracker.getInstance().trackSingularEvents("sng_epaper_view_paid", null)
         }else{
             AnalyticsManager.getInstance()
-            AnalyticsManager.logEvent("sng_epaper_view_free", null)
+            com.et.reader.analytics.AnalyticsTracker.getInstance().trackSingularEvents("sng_epaper_view_free", null)
         }
         val enableNewEpaperState = CommonUtils.getString(context, "last_saved_state_enable_new_epaper", "")
         val enableNewEpaperUpdated = com.et.reader.feed.RootFeedManager.getInstance().rootFeedItems?.enableNewEpaper ?: ""
@@ -270,10 +270,10 @@ class EpaperFragment : BaseFragment() {
 
 
     fun loadEditionFeed() {
-        val feedManager = FeedManagerProvider.get()
+        val feedManager = com.et.reader.feed.RootFeedManager.getInstance()
         gaLabel = sectionItem?.ga ?: ""
         // A null or empty defaultUrl falls back to the feed manager's URL.
-        val baseUrl = sectionItem?.defaultUrl?.takeIf { it.isNotEmpty() }?: feedManager.getEpaperUrl()
+        val baseUrl = sectionItem?.defaultUrl?.takeIf { it.isNotEmpty() }?: feedManager.getEpaperFeedUrl()
 
         // Appending with "&" assumes the base URL already has a query, e.g. "...?type=1" becomes
         // "...?type=1&jwtenable=true".
@@ -281,7 +281,7 @@ class EpaperFragment : BaseFragment() {
             "$baseUrl&jwtenable=true"
         } else baseUrl
         // Only null falls back here; an empty string is passed through.
-        val editionFeedUpd = sectionItem?.epaperFeedUpd ?: feedManager.getEpaperFeedUpdUrl()
+        val editionFeedUpd = sectionItem?.epaperFeedUpd ?: feedManager.getEpaperFeedUpd()
 
         (feedViewModelLazy.value as com.et.reader.edition.viewmodel.EditionTabVM).getData(defaultParams,editionFeedUpd)
     }

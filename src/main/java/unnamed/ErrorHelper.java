@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.et.reader.models.BusinessObject;
 import com.et.reader.models.NewsItem;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.perf.v1.PerfMetric;
+import com.google.protobuf.MessageLite;
 import com.squareup.moshi.JsonDataException;
 
 import java.io.File;
@@ -181,7 +181,7 @@ public final class ErrorHelper implements ValueTransformer, TaskContinuation, Pr
     public static void typedFailure(Object obj, String str) {
         StringBuilder sb = new StringBuilder(str);
         sb.append(obj);
-        throw new IllegalArgumentWrapper(sb.toString());
+        throw new kotlin.reflect.jvm.internal.KotlinReflectionInternalError(sb.toString());
     }
 
     public static void illegalStatePrefixed(String str, Object obj, Object obj2) {
@@ -194,7 +194,7 @@ public final class ErrorHelper implements ValueTransformer, TaskContinuation, Pr
     public static void typedFailurePrefixed(Object obj, String str) {
         StringBuilder sb = new StringBuilder(str);
         sb.append(obj);
-        throw new IllegalArgumentWrapper(sb.toString());
+        throw new kotlin.reflect.jvm.internal.KotlinReflectionInternalError(sb.toString());
     }
 
     public static void illegalArgumentPrefixed(Object obj, String str) {
@@ -207,7 +207,7 @@ public final class ErrorHelper implements ValueTransformer, TaskContinuation, Pr
     public Object apply(Object obj) {
         // Serializes a PerfMetric to its protobuf bytes. Any other input throws
         // ClassCastException.
-        return ((PerfMetric) obj).toByteArray();
+        return ((MessageLite) obj).toByteArray();
     }
 
     @Override
@@ -221,7 +221,7 @@ public final class ErrorHelper implements ValueTransformer, TaskContinuation, Pr
                     // previous default handler is passed to the new one.
                     synchronized (CrashReportingHandler.REPORTER) {
                         AppContextProvider appContextProvider = AppContextProvider.INSTANCE;
-                        if (CrashFeatureFlags.isAutoLogEnabled()) {
+                        if (com.facebook.FacebookSdk.getAutoLogAppEventsEnabled()) {
                             SharedHelper.uploadCrashReports();
                         }
                         if (CrashReportingHandler.instance == null) {
@@ -231,14 +231,14 @@ public final class ErrorHelper implements ValueTransformer, TaskContinuation, Pr
                     }
                     if (com.facebook.internal.FeatureManager.isEnabled(com.facebook.internal.FeatureManager.Feature.CrashShield)) {
                         com.facebook.internal.instrument.crashshield.CrashShieldHandler.enable();
-                        if (CrashFeatureFlags.isAutoLogEnabled() && !DeviceFlags.isRestricted()) {
+                        if (com.facebook.FacebookSdk.getAutoLogAppEventsEnabled() && !com.facebook.internal.Utility.isDataProcessingRestricted()) {
                             File directory = com.facebook.internal.instrument.InstrumentUtility.getInstrumentReportDir();
                             File[] files;
                             // A missing directory and a null listing both count as no reports.
                             if (directory == null) {
                                 files = new File[0];
                             } else {
-                                files = directory.listFiles(new ReportFileFilter(4));
+                                files = directory.listFiles((dir, name) -> name.matches("^analysis_log_[0-9]+.json$"));
                                 if (files == null) {
                                     files = new File[0];
                                 }
@@ -246,7 +246,7 @@ public final class ErrorHelper implements ValueTransformer, TaskContinuation, Pr
                             ArrayList arrayList = new ArrayList();
                             int length = files.length;
                             for (int i = 0; i < length; i++) {
-                                InstrumentReport report = AtomicHelperBase.loadReport(files[i]);
+                                com.facebook.internal.instrument.InstrumentData report = com.facebook.internal.instrument.InstrumentData.Builder.load(files[i]);
                                 // Invalid reports are skipped. Each valid report becomes a POST to
                                 // "<applicationId>/instruments" with the report under
                                 // "crash_shield".
@@ -254,7 +254,15 @@ public final class ErrorHelper implements ValueTransformer, TaskContinuation, Pr
                                     JSONObject jSONObject = new JSONObject();
                                     try {
                                         jSONObject.put("crash_shield", report.toString());
-                                        arrayList.add(com.facebook.GraphRequest.Companion.newPostRequest(null, String.format("%s/instruments", Arrays.copyOf(new Object[]{AppContextProvider.getApplicationId()}, 1)), jSONObject, new ReportCallback(report, 1)));
+                                        arrayList.add(com.facebook.GraphRequest.Companion.newPostRequest(null, String.format("%s/instruments", Arrays.copyOf(new Object[]{AppContextProvider.getApplicationId()}, 1)), jSONObject, response -> {
+                                            // A report the server accepted is deleted.
+                                            try {
+                                                if (response.getError() == null && response.getJSONObject() != null && response.getJSONObject().getBoolean("success")) {
+                                                    report.clear();
+                                                }
+                                            } catch (JSONException ignored) {
+                                            }
+                                        }));
                                     } catch (JSONException e) {
                                         // a report that cannot be serialized is skipped
                                     }
@@ -281,7 +289,7 @@ public final class ErrorHelper implements ValueTransformer, TaskContinuation, Pr
                 return;
             default:
                 if (z) {
-                    FeatureStarter.start();
+                    com.facebook.internal.instrument.anrreport.ANRHandler.enable();
                     return;
                 }
                 return;

@@ -275,7 +275,7 @@ class EventModelFactory(
                 .setSessionID(finalModel.getSessionID())
                 .setProperties(
                     if (finalModel.getProperties() != null)
-                        gdprEncryptor.propertyMapper.transform(finalModel.getProperties())
+                        gdprEncryptor.source.withoutExcludedKeys(finalModel.getProperties()) as Map<String, Any>
                     else
                         null
                 )

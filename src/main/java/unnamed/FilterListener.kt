@@ -452,7 +452,7 @@ class FilterListener : RestoreLoginListener, PrimeWidgetCallback, SelectionListe
                 ScreenerManageFilterScreen.openFilterOptions(screen, field, position)
             }
             AnalyticsManager.getInstance()
-            val label = RuntimeHelpers.concat("Filter-", field.displayName)
+            val label = "Filter-" + field.displayName
             val dimensions = GADimensions.getScreenerGaDimension(
                 "screener-view-filter",
                 screen.screenerId,

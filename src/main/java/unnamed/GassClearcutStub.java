@@ -2,55 +2,57 @@ package unnamed;
 
 import android.os.Parcel;
 
-public final class GassClearcutStub extends j9f implements n1h {
+import com.google.android.gms.dynamic.IObjectWrapper;
+
+public final class GassClearcutStub extends RemoteInterfaceStub implements ServiceCallback {
    public GassClearcutStub() {
       super("com.google.android.gms.gass.internal.clearcut.IGassClearcut");
    }
 
    @Override
-   public final void h2() {
+   public final void onComplete() {
    }
 
    @Override
-   public final void k(byte[] payload) {
+   public final void onData(byte[] payload) {
    }
 
    @Override
-   public final void o0(fy8 remote, String value) {
+   public final void onEvent(AdRequestInfo remote, String value) {
    }
 
    // Reads and discards each call's arguments; the calls themselves do nothing.
    @Override
-   public final boolean zzdF(int code, Parcel data, Parcel reply, int flags) {
+   public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
       switch(code) {
       case 2:
-         fy8.s2(data.readStrongBinder());
+         IObjectWrapper.Stub.asInterface(data.readStrongBinder());
          data.readString();
-         k9f.b(data);
+         ParcelUtils2.enforceNoDataAvail(data);
          break;
       case 3:
          break;
       case 4:
          data.createIntArray();
-         k9f.b(data);
+         ParcelUtils2.enforceNoDataAvail(data);
          break;
       case 5:
          data.createByteArray();
-         k9f.b(data);
+         ParcelUtils2.enforceNoDataAvail(data);
          break;
       case 6:
          data.readInt();
-         k9f.b(data);
+         ParcelUtils2.enforceNoDataAvail(data);
          break;
       case 7:
          data.readInt();
-         k9f.b(data);
+         ParcelUtils2.enforceNoDataAvail(data);
          break;
       case 8:
-         fy8.s2(data.readStrongBinder());
+         IObjectWrapper.Stub.asInterface(data.readStrongBinder());
          data.readString();
          data.readString();
-         k9f.b(data);
+         ParcelUtils2.enforceNoDataAvail(data);
          break;
       default:
          return false;
@@ -61,14 +63,14 @@ public final class GassClearcutStub extends j9f implements n1h {
    }
 
    @Override
-   public final void zzf() {
+   public final void onStart() {
    }
 
    @Override
-   public final void zzg(int value) {
+   public final void onProgress(int value) {
    }
 
    @Override
-   public final void zzi(int value) {
+   public final void onError(int value) {
    }
 }

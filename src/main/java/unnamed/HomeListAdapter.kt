@@ -243,7 +243,8 @@ class HomeListAdapter : com.et.reader.base.BaseLoadMoreAdapter<Any?> {
 
             1 -> {
                 val model = itemData as ScripDetailUiModel
-                val items: List<ComponentItem?>? = model.scripFields
+                @Suppress("UNCHECKED_CAST")
+                val items: List<ComponentItem>? = model.scripFields as List<ComponentItem>?
                 // These branches must match the types chosen in getBaseItemViewType; a type not
                 // listed here binds nothing.
                 when (holder.itemViewType) {
@@ -378,7 +379,7 @@ class HomeListAdapter : com.et.reader.base.BaseLoadMoreAdapter<Any?> {
                     "type-1" -> {
                         val binding =
                             holder as ContextViewHolder
-                        val hasAccess = FeatureAccessManager.getInstance().hasAccess("ETSRP")
+                        val hasAccess = com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSRP")
                         val view = binding.binding
                         view.setName(companiesList.uiData.companyName)
                         view.setData(companiesList.uiData)
@@ -414,7 +415,7 @@ class HomeListAdapter : com.et.reader.base.BaseLoadMoreAdapter<Any?> {
                     "type-2" -> {
                         val viewHolder = holder as SrTemplate2ViewHolder
                         val context = viewHolder.context
-                        val hasAccess = FeatureAccessManager.getInstance().hasAccess("ETSRP")
+                        val hasAccess = com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSRP")
                         val binding = viewHolder.binding
                         binding.setCompanyName(companiesList.uiData.companyName)
                         binding.setUiData(companiesList.uiData)
@@ -452,7 +453,7 @@ class HomeListAdapter : com.et.reader.base.BaseLoadMoreAdapter<Any?> {
 
                     "type-3" -> {
                         val viewHolder2 = holder as SrTemplate3ViewHolder
-                        val hasAccess = FeatureAccessManager.getInstance().hasAccess("ETSRP")
+                        val hasAccess = com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSRP")
                         val view1 = viewHolder2.binding
                         view1.setCompanyName(companiesList.uiData.companyName)
                         view1.setUiData(companiesList.uiData)

@@ -1057,7 +1057,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                 }
 
                 if (streamConfig != null && streamConfig.streamType == 1) {
-                    PlaybackParameters2 parameters = new PlaybackParameters2(1.0F, 1.0F);
+                    androidx.media3.common.PlaybackParameters parameters = new androidx.media3.common.PlaybackParameters(1.0F, 1.0F);
                     ((ExoPlayer) this.player).setPlaybackParameters(parameters);
                 }
 
@@ -1186,7 +1186,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                     }
                 }
 
-                ConfigHolder3 attributes = new ConfigHolder3(usage, 0, 1, 1, 0, false);
+                androidx.media3.common.AudioAttributes attributes = new androidx.media3.common.AudioAttributes.Builder().setContentType(usage).setFlags(0).setUsage(1).setAllowedCapturePolicy(1).setSpatializationBehavior(0).setIsContentSpatialized(false).build();
                 ((ExoPlayer) this.player).setAudioAttributes(attributes, handleFocus.booleanValue());
             }
         }

@@ -69,7 +69,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ScreenerFieldViewHolder holder = (ScreenerFieldViewHolder) second;
                 // Fields without a source field name are ignored and never reach the listener.
                 if (model.getSourceFieldName() != null) {
-                    holder.listener.onFieldClicked(model, position);
+                    holder.getListener().onFieldClicked(model, position);
                 }
                 return;
             }
@@ -114,7 +114,7 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             case 2: {
                 LiveStreamDialog holder = (LiveStreamDialog) first;
-                Context ctx = holder.context9;
+                Context ctx = holder.mContext;
                 ResultItem item = (ResultItem) second;
                 // A null status becomes the string "null" and so maps to a null status label, like
                 // any code other than 3 or 5.
@@ -173,29 +173,29 @@ public final class ItemClickListener implements View.OnClickListener {
                 String label = "Collection List=" + item.getName();
                 // One-based, as in the live stream dialog label.
                 int position = this.position+1;
-                String xx = NumberFormatter.concatWithNumber(position, "-", item.getName());
+                String xx = position + "-" + item.getName();
                 GADimensions single = GADimensions.INSTANCE;
                 String str = item.getName();
                 Map<String, String> gaDimension = single.getScreenerGaDimension("screener-collection", str, "screener-home");
                 singleton.trackEventGA("AOS Screener Clicks",label, xx, gaDimension, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
 
                 com.et.reader.screener.fragment.ScreenerParticularsFragment fragment = com.et.reader.screener.fragment.ScreenerParticularsFragment.getInstance(item.getScreenerId());
-                Context ctx = holder.context;
+                Context ctx = holder.mContext;
                 ((BaseActivity) ctx).changeFragmentWithOptions(fragment, null, false, true, false);
                 return;
             }
             case 4: {
                 NewsItem item = (NewsItem) first;
-                StoryPagerAdapter holder = (StoryPagerAdapter) second;
+                StoryPagerAdapter2 holder = (StoryPagerAdapter2) second;
                 AnalyticsTracker singleton = AnalyticsTracker.getInstance();
                 // Zero-based here, unlike the other analytics labels.
-                String xx = NumberFormatter.concatWithNumber(position, "-share-", item.getWu());
+                String xx = position + "-share-" + item.getWu();
                 GADimensions single = GADimensions.INSTANCE;
                 Context ctx = holder.context;
                 Map<String, String> subscriberHomeGADimension = single.getSubscriberHomeGADimension(item, ctx);
                 singleton.trackEventGA("HP_ETPrime", "Click", xx, subscriberHomeGADimension, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
 
-                ShareUtils.shareNewsItem(item, ctx);
+                com.et.reader.primehome.view.primeWidget.WidgetIconHelper.shareArticle(ctx, item);
                 return;
             }
             case 5: {
@@ -204,11 +204,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 AnalyticsTracker singleton = AnalyticsTracker.getInstance();
                 int p = position+1;
                 String xx = "Clicks List - ".concat(String.valueOf(p));
-                CompanyDetailViewModel cvm = holder.viewModel5;
+                CompanyDetailViewModel cvm = holder.viewModel;
                 // A missing view model still sends the event, with a null label and null
                 // dimensions.
                 String e = cvm != null ? cvm.getGaLabel() : null;
-                CompanyDetailViewModel cvm1 = holder.viewModel5;
+                CompanyDetailViewModel cvm1 = holder.viewModel;
                 Map<String, String> gaDimension = cvm1 != null ? cvm1.getGaDimensions(null) : null;
                 singleton.trackEventGA("MF Ownership",xx, e, gaDimension, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
 
@@ -289,7 +289,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     AnalyticsTracker.appContext = StringUtils.getAppContext();
                 }
                 Map<String, String> mergeDefaultParams = AnalyticsTracker.mergeDefaultParams(analyticsData, null);
-                GaModel qvItem = new GaModel("Prime Story Click", "wealth edition", key, nonNullPairs, null, n, null, mergeDefaultParams);
+                GaModel qvItem = new GaModel("Prime Story Click", "wealth edition", key, nonNullPairs, null, n, null, (HashMap) mergeDefaultParams);
                 AnalyticsTracker s = AnalyticsTracker.getInstance();
                 s.dispatch(qvItem, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
 
@@ -313,9 +313,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             case 8: {
-                MultiTypeAdapter adapter = (MultiTypeAdapter) first;
+                QrCategoriesListAdapter adapter = (QrCategoriesListAdapter) first;
                 SectionItem item = (SectionItem) second;
-                HomeQrCategoriesAdapter handler = (HomeQrCategoriesAdapter) adapter.handler;
+                HomeQrCategoriesAdapter handler = (HomeQrCategoriesAdapter) adapter.delegate;
                 handler.onSectionItemClicked(item, position);
                 return;
             }

@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Converts org.json trees into plain HashMap and ArrayList values, recursing into every nested
  * object and array.
  */
-public abstract class JsonConverter {
+public class JsonConverter {
    public static final Logger7 LOG = new Logger7(JsonConverter.class.getSimpleName(), 2);
 
    public static HashMap<String, Object> toMapOrEmpty(JSONObject object) {

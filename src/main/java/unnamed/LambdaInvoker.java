@@ -274,7 +274,7 @@ public final class LambdaInvoker implements Function1 {
             case 27: {
                 WrappedIoException ex2 = (WrappedIoException) p1;
                 ex2.getClass();
-                Reflection.factory.getOrCreateKotlinClass(PreferenceStore.class).getName();
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PreferenceStore.class).getSimpleName();
                 int pid = android.os.Process.myPid();
                 // Any wrapped IO error yields a new snapshot built with true.
                 MutablePreferences snapshot = new MutablePreferences(new java.util.LinkedHashMap(), true);

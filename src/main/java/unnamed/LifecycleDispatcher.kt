@@ -247,12 +247,12 @@ class LifecycleDispatcher(
                 }
             }
             9 -> {
-                val item = target as VideoStoryItem
+                val item = target as com.et.reader.views.item.story.StoryVideoItemView
                 if (event == LifecycleEvent.ON_PAUSE) {
                     // The shared config is only touched when this item's player is showing.
-                    if (!item.isPlayerHidden) `in`.slike.player.v3.SlikePlayer2.get().pause()
+                    if (!item.isThirdPartyVideo) `in`.slike.player.v3.SlikePlayer2.get().pause()
                 } else if (event == LifecycleEvent.ON_RESUME) {
-                    item.viewHolder?.setShowPlayerView(false)
+                    item.binding?.setShowPlayerView(false)
                 }
             }
             10 -> {

@@ -28,7 +28,7 @@ public final class ListLoadCallback implements Consumer2, ResetListener, Resolva
 
     @Override
     public final void accept(Object obj) {
-        ConfigHolder3 configHolder3 = (ConfigHolder3) this.f$0;
+        androidx.media3.common.AudioAttributes configHolder3 = (androidx.media3.common.AudioAttributes) this.f$0;
         boolean z = this.f$1;
         ((androidx.media3.common.Player) obj).setAudioAttributes((androidx.media3.common.AudioAttributes) this.f$0, z);
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface Listener2 {
-    void onResult(ResultPayload result);
+    void onResult(com.android.billingclient.api.BillingResult result);
 
     void onClose();
 }

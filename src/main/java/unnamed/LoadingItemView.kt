@@ -11,6 +11,10 @@ class LoadingItemView(context: Context?) : BaseRecyclerItemView(context) {
 
     override fun getLayoutId(): Int = R.layout.list_loading_row
 
+    /** The holder last bound to this row; the feed resizes the loading row through its view. */
+    var holder: ThisViewHolder? = null
+
     override fun setViewData(bsObj: Any?, holder: ThisViewHolder?) {
+        this.holder = holder
     }
 }

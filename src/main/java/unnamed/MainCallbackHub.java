@@ -403,12 +403,12 @@ public MergeResult mergeCacheEntries(EntryBatch data, ValueMapper map) { LongKey
 
     @Override
     public void onResult(final Object result) {
-        TaskResult res = (TaskResult) result;
+        Object res = result;
         res.getClass();
-        PendingContinuation continuation = (PendingContinuation) this.delegate;
+        kotlinx.coroutines.CancellableContinuation continuation = (kotlinx.coroutines.CancellableContinuation) this.delegate;
         // Resumes only while the continuation is still incomplete, so a late or repeated callback
         // cannot resume it a second time.
-        if (continuation.getState() instanceof IncompleteState) {
+        if (continuation.isActive()) {
             continuation.resumeWith(res);
         }
     }
@@ -424,12 +424,12 @@ public MergeResult mergeCacheEntries(EntryBatch data, ValueMapper map) { LongKey
 
     @Override
     public void onFailure(final Object result) {
-        TaskError res = (TaskError) result;
+        Exception res = (Exception) result;
         res.getClass();
-        PendingContinuation continuation = (PendingContinuation) this.delegate;
+        kotlinx.coroutines.CancellableContinuation continuation = (kotlinx.coroutines.CancellableContinuation) this.delegate;
         // Same guard as onResult. The error is wrapped so the continuation resumes with a failure.
-        if (continuation.getState() instanceof IncompleteState) {
-            continuation.resumeWith(new FailureResult(res));
+        if (continuation.isActive()) {
+            continuation.resumeWith(kotlin.ResultKt.createFailure(res));
         }
     }
 

@@ -124,14 +124,15 @@ public final class MarketsHomeFeedFragment extends NewsListView
             binding.setShowNoInternet(Boolean.FALSE);
         }
         FeedObserver observer = new FeedObserver(this, 11);
-        String sectionName = MarketSectionLoader.sectionName;
+        String sectionName = MarketSectionLoader.INSTANCE.getSectionName();
         // Each call replaces the shared live data and observes it with the context as lifecycle
         // owner, so the context must be a BaseActivity.
-        FeedLiveData liveData = MarketSectionLoader.liveData = new FeedLiveData();
+        LiveDataHolder liveData = new LiveDataHolder();
+        MarketSectionLoader.INSTANCE.setSectionLiveData(liveData);
         liveData.observe((BaseActivity) context, observer);
         // Loading for this sectionType (1 from the constructor) starts only after the observer is
         // registered.
-        CoroutineLauncher.launch(MarketSectionLoader.scope, null, null, new LoadSectionTask(sectionType, null), 3);
+        CoroutineLauncher.launch(MarketSectionLoader.INSTANCE.getScope(), null, null, new LoadSectionTask(sectionType, null), 3);
     }
 
     /**

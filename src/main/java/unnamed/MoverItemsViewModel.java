@@ -49,7 +49,7 @@ public final class MoverItemsViewModel extends androidx.lifecycle.ViewModel {
    public static final List mapToMarketItems(MoverItemsViewModel viewModel, MoverItem moverItem) {
       // A null mover item maps to the shared empty list rather than a new one.
       if (moverItem == null) {
-         return EmptyItemList.INSTANCE;
+         return kotlin.collections.EmptyList.INSTANCE;
       } else {
          ArrayList items = new ArrayList();
          Iterator<Stock> iterator = moverItem.getStocks().iterator();

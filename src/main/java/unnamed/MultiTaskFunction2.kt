@@ -8,7 +8,6 @@ import com.et.reader.activities.databinding.SmartCompoundViewBinding
 
 import androidx.fragment.app.BackStackState
 import unnamed.Failures as ErrorUtils
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.NetworkListener
 
 import android.app.NotificationManager
 import android.content.Context
@@ -492,19 +491,19 @@ class MultiTaskFunction2 : () -> Any? {
             }
 
             24 -> {
-                val listener = first as NetworkListener
+                val listener = first as DispatchingCallback
                 val connectivityManager = second as ConnectivityManager
-                synchronized(NetworkCallbackRegistry.lock) {
-                    val listeners = NetworkCallbackRegistry.listeners
+                synchronized(NetworkStateTracker2.lock) {
+                    val listeners = NetworkStateTracker2.pendingRequests
                     // Removing an unknown listener changes nothing in the set.
                     listeners.remove(listener)
                     // The system callback is unregistered only when the last listener leaves. The
                     // cached state and flag are then reset, so a later registration starts fresh.
                     if (listeners.isEmpty()) {
-                        WorkLogger.get()
-                        connectivityManager.unregisterNetworkCallback(NetworkCallbackRegistry.networkCallback)
-                        NetworkCallbackRegistry.lastState = null
-                        NetworkCallbackRegistry.registered = false
+                        androidx.work.Logger.get()
+                        connectivityManager.unregisterNetworkCallback(NetworkStateTracker2.INSTANCE)
+                        NetworkStateTracker2.lastCapabilities = null
+                        NetworkStateTracker2.hasCapabilities = false
                     }
                 }
                 return Unit

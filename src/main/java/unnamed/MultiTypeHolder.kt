@@ -7,6 +7,7 @@ import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
 import com.et.reader.analytics.GaModel as GaEvent
 import android.net.http.HttpException
 import coil.request.ImageResult
+import coil.request.ImageRequest
 import androidx.compose.foundation.layout.OffsetNode
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.request.RequestOptions
@@ -287,7 +288,7 @@ class MultiTypeHolder : ValueProvider, ChildBoundsCallback, ResponseCallback, St
     ): ImageResult? {
         // Null means a cache miss: reads disabled, no cache, no entry, an invalid config, or a
         // size that does not fit.
-        if (!CachePolicyUtils.readEnabled(request.getMemoryCachePolicy())) return null
+        if (!request.memoryCachePolicy.readEnabled) return null
 
         val memoryCache = (this.delegate as TemplateCache).memoryCacheLazy.value as ImageMemoryCache?
         val imageResult = memoryCache?.lookup(key)

@@ -45,6 +45,13 @@ object MyEtTopicStore {
     @JvmField
     val topicCache = HashMap<String, Any>()
 
+    /** The topics cached for the article with this id (topicCache); empty when none are cached. */
+    @JvmStatic
+    fun getTopicsForArticle(articleId: String?): List<String> {
+        @Suppress("UNCHECKED_CAST")
+        return (topicCache[articleId ?: ""] as? ArrayList<String>) ?: ArrayList()
+    }
+
     @JvmStatic
     fun loadSelectedTopics(context: Context): ArrayList<TopicItem> {
         // A missing or empty preference, or any failure while parsing it, gives an empty list.

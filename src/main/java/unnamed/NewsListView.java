@@ -97,7 +97,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
     public final com.et.reader.util.DfpAdUtil adCache;
     public TopAdViewBinder adAdapterParam;
     public boolean preFetchAd = true;
-    public StickyScrollListener stickyScrollListener;
+    public com.et.reader.views.MultiListWrapperView.OnStickyScrollListener stickyScrollListener;
     /**
      * Both start at 0; bindItems evaluates the cube ad when they are equal.
      */
@@ -1950,7 +1950,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
         return section;
     }
 
-    public void setStickyScrollListener(StickyScrollListener listener) {
+    public void setStickyScrollListener(com.et.reader.views.MultiListWrapperView.OnStickyScrollListener listener) {
         this.stickyScrollListener = listener;
     }
 

@@ -623,7 +623,7 @@ public final class NewsWidgetManager implements Provider2, ContentInterface, Fac
                if (activity != null) {
                   final View rootView = BaseHelper.getRootView2(activity);
                   final String activityName = activity.getClass().getSimpleName();
-                  final ClickListenerAttacher attacher = new ClickListenerAttacher(rootView, (Handler)this.context, (HashSet)this.state, activityName);
+                  final com.facebook.appevents.codeless.CodelessMatcher.ViewMatcher attacher = new com.facebook.appevents.codeless.CodelessMatcher.ViewMatcher(rootView, (Handler)this.context, (HashSet)this.state, activityName);
                   ((LinkedHashSet)this.listeners).add(attacher);
                }
             }

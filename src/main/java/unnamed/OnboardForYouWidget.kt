@@ -185,18 +185,21 @@ class OnboardForYouWidget(context: Context, private val tabType: NavigationTab) 
     private val adapter: TopicChipAdapter by lazy {
         TopicChipAdapter(
             context,
-            clickListener
+            chipRouter
         )
     }
 
     private val articleShowAdapter: TopicAdapter by lazy {
-        TopicAdapter(context, clickListener)
+        TopicAdapter(context, chipRouter)
     }
     /**
      * The adapter delegates read clickListener only when first accessed in bind. By then this
      * property is already initialised, even though it is declared after them.
      */
-    private val clickListener = object : ClickHandler() {
+    // The chip holders call toggleFollow on the router's target, this widget.
+    private val chipRouter = CallbackRouter(this, 0)
+
+    private val clickListener = object : TopicChipClickHandler() {
         override fun onItemClick(position: Int) {
             // Article chips pass the tapped position to newItemClickListener. Other tabs use the
             // base handling.
@@ -233,8 +236,8 @@ class OnboardForYouWidget(context: Context, private val tabType: NavigationTab) 
         val fragment: BaseFragment? = (mContext as ETActivity).currentFragment
         val category: String
         if (fragment is TabbedFragment) {
-            category = fragment.gaScreenName.toString()
-            val dimensions = fragment.gaDimensionMap
+            category = fragment.getGaCategory().toString()
+            val dimensions = fragment.getMapGaDimension()
             if (dimensions != null) {
                 gaDimensions = dimensions
             }
@@ -244,7 +247,7 @@ class OnboardForYouWidget(context: Context, private val tabType: NavigationTab) 
         // For example, label "View All" with CTA text "Manage your interests" gives "View All -
         // Manage your interests".
         val action = label + " - " + mBinding.viewAllTv.text
-        val eventLabel = "Topic Followed - " + FollowedTopicsManager.getInstance().getFollowedTopicsCount()
+        val eventLabel = "Topic Followed - " + com.et.reader.manager.PersonalizationManager.getInstance().topicsOnDevice.size
         AnalyticsTracker2.track(category, action, eventLabel, gaDimensions, AnalyticsTarget.GA_SELDELIX)
     }
 
@@ -258,7 +261,7 @@ class OnboardForYouWidget(context: Context, private val tabType: NavigationTab) 
             // The local isFollowed flag is flipped as soon as the request is issued. Both adapters
             // are refreshed at the same position.
             if ((articleShowAdapter.items[position] as TopicItem).isFollowed) {
-                myEtViewModel.unfollowTopic(context, position, (articleShowAdapter.items[position] as TopicItem))
+                myEtViewModel.unFollowTopic(context, position, (articleShowAdapter.items[position] as TopicItem))
                 (articleShowAdapter.items[position] as TopicItem).isFollowed = false
                 adapter.notifyItemChanged(position)
                 articleShowAdapter.notifyItemChanged(position)

@@ -34,7 +34,7 @@ public final class OverviewReturnsItem extends BaseViewModelFragment2 {
         String formattedValue;
         if (str == null || StringsKt.isBlank(str)) {
             if (montserratMediumTextView != null) {
-                montserratMediumTextView.setText(hostContext.getResources().getString(R.string.hypen));
+                montserratMediumTextView.setText(getContext().getResources().getString(R.string.hypen));
                 return;
             }
             return;
@@ -59,13 +59,13 @@ public final class OverviewReturnsItem extends BaseViewModelFragment2 {
 
         if (compare == -1) {
             if (montserratMediumTextView != null) {
-                montserratMediumTextView.setCompoundDrawablesWithIntrinsicBounds(hostContext.getDrawable(R.drawable.ic_down_arrow_red), null, null, null);
+                montserratMediumTextView.setCompoundDrawablesWithIntrinsicBounds(getContext().getDrawable(R.drawable.ic_down_arrow_red), null, null, null);
             }
             if (montserratMediumTextView != null) {
                 montserratMediumTextView.setCompoundDrawablePadding(7);
             }
             if (montserratMediumTextView != null) {
-                montserratMediumTextView.setTextColor(hostContext.getColor(R.color.lava));
+                montserratMediumTextView.setTextColor(getContext().getColor(R.color.lava));
             }
             formattedValue = TextFormatUtils.formatNumber(str, "");
 
@@ -74,31 +74,31 @@ public final class OverviewReturnsItem extends BaseViewModelFragment2 {
                 formattedValue = formattedValue.substring(1);
             } catch (IndexOutOfBoundsException ignored) {
             }
-            String format = String.format(StringUtils.getStringRes(hostContext, R.string.percentage_change), Arrays.copyOf(new Object[]{formattedValue}, 1));
+            String format = String.format(StringUtils.getStringRes(getContext(), R.string.percentage_change), Arrays.copyOf(new Object[]{formattedValue}, 1));
             if (montserratMediumTextView != null) {
                 montserratMediumTextView.setText(format);
             }
         } else if (compare == 0) {
             if (montserratMediumTextView != null) {
-                montserratMediumTextView.setTextColor(hostContext.getColor(R.color.color_000000_e4e4e4));
+                montserratMediumTextView.setTextColor(getContext().getColor(R.color.color_000000_e4e4e4));
             }
             formattedValue = TextFormatUtils.formatNumber(str, "");
-            String format = String.format(StringUtils.getStringRes(hostContext, R.string.percentage_change), Arrays.copyOf(new Object[]{formattedValue}, 1));
+            String format = String.format(StringUtils.getStringRes(getContext(), R.string.percentage_change), Arrays.copyOf(new Object[]{formattedValue}, 1));
             if (montserratMediumTextView != null) {
                 montserratMediumTextView.setText(format);
             }
         } else if (compare == 1) {
             if (montserratMediumTextView != null) {
-                montserratMediumTextView.setCompoundDrawablesWithIntrinsicBounds(hostContext.getDrawable(R.drawable.ic_up_arrow_green), null, null, null);
+                montserratMediumTextView.setCompoundDrawablesWithIntrinsicBounds(getContext().getDrawable(R.drawable.ic_up_arrow_green), null, null, null);
             }
             if (montserratMediumTextView != null) {
                 montserratMediumTextView.setCompoundDrawablePadding(7);
             }
             if (montserratMediumTextView != null) {
-                montserratMediumTextView.setTextColor(hostContext.getColor(R.color.color_009060));
+                montserratMediumTextView.setTextColor(getContext().getColor(R.color.color_009060));
             }
             formattedValue = TextFormatUtils.formatNumber(str, "");
-            String format = String.format(StringUtils.getStringRes(hostContext, R.string.percentage_change), Arrays.copyOf(new Object[]{formattedValue}, 1));
+            String format = String.format(StringUtils.getStringRes(getContext(), R.string.percentage_change), Arrays.copyOf(new Object[]{formattedValue}, 1));
             if (montserratMediumTextView != null) {
                 montserratMediumTextView.setText(format);
             }

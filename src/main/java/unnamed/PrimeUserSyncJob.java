@@ -149,7 +149,7 @@ public final class PrimeUserSyncJob extends SuspendLambda implements Function2<O
                                 }
                             }
                         }
-                        trimmed = EmptyItemList.INSTANCE;
+                        trimmed = kotlin.collections.EmptyList.INSTANCE;
                     }
                     // The first token is the yyyy-MM-dd date. An expiry made only of spaces leaves
                     // no token, and indexing throws.

@@ -3,6 +3,7 @@ package unnamed
 import `in`.slike.player.v3core.ui.RenderingObjects as PlayerContainer
 import com.et.reader.seldelix.SeldeLixHelper
 import com.et.reader.activities.databinding.BottomSheetVideoPaywallBinding as PaywallConfig
+import com.et.reader.activities.databinding.EpaperFreeTrialBlockerBinding as TrialOfferBinding
 import com.et.reader.analytics.GaModel
 import com.et.reader.util.Utility
 import com.et.reader.helper.PrimeHelper

@@ -577,7 +577,7 @@ public final class Processor implements BeginProcessor, kotlin.coroutines.Corout
          // yet. The same object is kept across recompositions.
          if (colorSpaceChanged || rememberedConverter == empty) {
             ArrayValueFactory fromVector = new ArrayValueFactory(colorSpace, 13);
-            rememberedConverter = new TwoWayConverter(toVector, fromVector);
+            rememberedConverter = androidx.compose.animation.core.VectorConvertersKt.TwoWayConverter(toVector, fromVector);
             composerImpl.updateRememberedValue(rememberedConverter);
          }
          TwoWayConverter colorConverter = (TwoWayConverter)rememberedConverter;
@@ -626,7 +626,7 @@ public final class Processor implements BeginProcessor, kotlin.coroutines.Corout
          Object rememberedContentConverter = composerImpl.rememberedValue();
          if (contentColorSpaceChanged || rememberedContentConverter == empty) {
             ArrayValueFactory fromVector = new ArrayValueFactory(contentColorSpace, 13);
-            rememberedContentConverter = new TwoWayConverter(toVector, fromVector);
+            rememberedContentConverter = androidx.compose.animation.core.VectorConvertersKt.TwoWayConverter(toVector, fromVector);
             composerImpl.updateRememberedValue(rememberedContentConverter);
          }
          TwoWayConverter contentConverter = (TwoWayConverter)rememberedContentConverter;

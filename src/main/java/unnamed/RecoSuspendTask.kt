@@ -344,8 +344,8 @@ class RecoSuspendTask private constructor(
                     tradeRecosRepository.apiClient.setAlert(
                         activateAlertUrl,
                         recoAlertRequestItems,
-                        TradeRecoSdk.getUserSsoId(),
-                        TradeRecoSdk.getTicketId()
+                        TradeRecoSdk.getUserSsoId() ?: "",
+                        TradeRecoSdk.getTicketId() ?: ""
                     ) as List<RecoAlertResponseItem>
                 }
 

@@ -93,7 +93,7 @@ public final class ResultData implements ResultCallback, PairMatcher, SsoRespons
       this.secondary = secondary;
    }
 
-   public ResultData(PaymentClient client, PendingContinuation continuation) {
+   public ResultData(com.android.billingclient.api.BillingClient client, kotlin.coroutines.Continuation continuation) {
       this.type = 12;
       this.primary = client;
       this.secondary = continuation;
@@ -361,20 +361,20 @@ public final class ResultData implements ResultCallback, PairMatcher, SsoRespons
     * other code resumes with a failure carrying the debug message.
     */
    @Override
-   public void onResult(SetupResult qr) {
-      int r = qr.responseCode;
-      String msg = qr.debugMessage;
+   public void onResult(com.android.billingclient.api.BillingResult qr) {
+      int r = qr.getResponseCode();
+      String msg = qr.getDebugMessage();
       if (!this.connected) {
          this.connected = true;
-         PendingContinuation continuation = (PendingContinuation) this.secondary;
+         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) this.secondary;
          if (r == 0) {
-            PaymentClient client = (PaymentClient) this.primary;
-            continuation.resumeWith(new ResultBox(client));
+            com.android.billingclient.api.BillingClient client = (com.android.billingclient.api.BillingClient) this.primary;
+            continuation.resumeWith(client);
             return;
          }
          Exception error = new Exception(msg);
-         FailureValue failure = new FailureValue(error);
-         continuation.resumeWith(new ResultBox(failure));
+         Object failure = kotlin.ResultKt.createFailure(error);
+         continuation.resumeWith(failure);
       }
    }
 

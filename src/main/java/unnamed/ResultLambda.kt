@@ -6,8 +6,15 @@ import com.et.reader.analytics.GaModel as AnalyticsEvent2
 
 import androidx.work.impl.model.WorkTypeConverters
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsChannel
-import org.apache.http.HttpStatus
-import android.filterpacks.base.InputStreamSource
+import io.ktor.http.HttpStatusCode as HttpStatus
+import io.ktor.utils.io.ByteReadChannel as ByteReadSource
+import io.ktor.http.HeadersImpl as MapWrapper2
+import io.ktor.client.request.HttpResponseData as HttpResponse3
+import io.ktor.http.HttpProtocolVersion as HttpBody2
+import io.ktor.client.request.HttpRequestData as ClientRequest
+import io.ktor.client.engine.HttpClientEngine as ClientEngine
+import io.ktor.util.date.GMTDate as RequestTimestamp
+import io.ktor.utils.io.jvm.javaio.toByteReadChannel
 
 import android.content.Context
 import androidx.room.util.getColumnIndex
@@ -81,12 +88,12 @@ class ResultLambda(
                 val status = if (responseMessage != null) {
                     HttpStatus(responseCode, responseMessage)
                 } else {
-                    HttpStatus.byCode[responseCode] ?: HttpStatus(responseCode, "Unknown Status Code")
+                    HttpStatus.allStatusCodes.associateBy { it.value }[responseCode] ?: HttpStatus(responseCode, "Unknown Status Code")
                 }
 
                 // Statuses without a body get the empty source instead of reading the stream
-                val body: Any = if (listOf(HttpStatus.noContent.value, HttpStatus.notModified.value).contains(responseCode)) {
-                    ByteReadSource.empty
+                val body: Any = if (listOf(HttpStatus.NoContent.value, HttpStatus.NotModified.value).contains(responseCode)) {
+                    ByteReadSource.Empty
                 } else {
                     // HttpURLConnection throws IOException from inputStream for error statuses, so
                     // the error stream is read instead. Both are wrapped in an 8192-byte buffer.
@@ -97,9 +104,9 @@ class ResultLambda(
                     }
                     // A connection with no readable stream still gets a body, the empty source.
                     if (stream != null) {
-                        BufferedSourceReader(InputStreamSource(stream), context)
+                        stream.toByteReadChannel(context)
                     } else {
-                        ByteReadSource.empty
+                        ByteReadSource.Empty
                     }
                 }
 
@@ -109,14 +116,13 @@ class ResultLambda(
                 val headers = MapWrapper2(
                     connection.headerFields
                         .mapKeys { it.key?.lowercase(Locale.getDefault()) ?: "" }
-                        .filter { !it.key.isBlank() },
-                    0
+                        .filter { !it.key.isBlank() }
                 )
 
                 // A response is built only when the request has no adapter attribute. Otherwise
                 // the case reports and returns null.
-                if (request.attributes.getOrNull(ResponseAdapterKeys.adapterKey) == null) {
-                    HttpResponse3(status, requestTime, headers, HttpBody2.DEFAULT, body, context)
+                if (request.attributes.allKeys.none { it.name == ResponseAdapterKeys.RESPONSE_ADAPTER_KEY.name }) {
+                    HttpResponse3(status, requestTime, headers, HttpBody2.HTTP_1_1, body, context)
                 } else {
                     Logger4.reportUnexpected()
                     null

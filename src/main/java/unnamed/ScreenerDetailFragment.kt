@@ -85,10 +85,10 @@ class ScreenerDetailFragment : BaseFragment(), ScripRequestListener,
 
     override fun onShareClicked() {
         // share the screener id together with the screener name
-        val screenerName = viewModel.filterLiveData.value?.screener?.name
+        val screenerName = viewModel.filterLiveData.value?.viewDetail?.name
         ScreenerViewModel.sendClickEvent("Screener-Share", screenerName)
         // Missing id or name becomes an empty string, so observers never receive null in the pair.
-        viewModel.analyticsLiveData.postValue(Pair(viewModel.screenerRequest.value?.screenerId?.toString() ?: "", viewModel.filterLiveData.value?.screener?.name ?: ""))
+        viewModel.analyticsLiveData.postValue(Pair(viewModel.screenerRequest.value?.screenerId?.toString() ?: "", viewModel.filterLiveData.value?.viewDetail?.name ?: ""))
     }
 
     override fun onCreate(bundle: Bundle?) {
@@ -199,7 +199,7 @@ class ScreenerDetailFragment : BaseFragment(), ScripRequestListener,
                 )
             )
         )
-        viewModel.scripListResponse.observe(
+        viewModel.bookmarkLiveData.observe(
             viewLifecycleOwner, FunctionAdapter2(
                 23, ScreenerDetailCallback(
                     this,
@@ -231,7 +231,7 @@ class ScreenerDetailFragment : BaseFragment(), ScripRequestListener,
                 )
             )
         )
-        viewModel.viewSettings.observe(
+        viewModel.selectedSourceLiveData.observe(
             viewLifecycleOwner, FunctionAdapter2(
                 23, ScreenerDetailCallback(
                     this,
@@ -263,7 +263,7 @@ class ScreenerDetailFragment : BaseFragment(), ScripRequestListener,
                 )
             )
         )
-        viewModel.deleteScreenerResponse.observe(
+        viewModel.saveResultLiveData.observe(
             viewLifecycleOwner, FunctionAdapter2(
                 23, ScreenerDetailCallback(
                     this,
@@ -271,7 +271,7 @@ class ScreenerDetailFragment : BaseFragment(), ScripRequestListener,
                 )
             )
         )
-        viewModel.watchlistResponse.observe(
+        viewModel.saveModelLiveData.observe(
             viewLifecycleOwner, FunctionAdapter2(
                 23, ScreenerDetailCallback(
                     this,
@@ -279,7 +279,7 @@ class ScreenerDetailFragment : BaseFragment(), ScripRequestListener,
                 )
             )
         )
-        viewModel.alertResponse.observe(
+        viewModel.filterPairLiveData.observe(
             viewLifecycleOwner, FunctionAdapter2(
                 23, ScreenerDetailCallback(
                     this,

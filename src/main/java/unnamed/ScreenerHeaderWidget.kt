@@ -188,11 +188,11 @@ class ScreenerHeaderWidget(context: Context) :
                                 val ftaccessetitle =
                                     mContext.resources.getString(R.string.after_grant_access_title)
                                 val favtitle = mContext.resources.getString(R.string.fav_starndard_none)
-                                if (curatedList.collectionName.lowercase().contains(ftaccessetitle)) {
+                                if (curatedList.collectionName.orEmpty().lowercase().contains(ftaccessetitle)) {
                                     val list = ArrayList(curatedListModel.bList)
                                     curatedList.collectionCount = list.size.toString()
                                 }
-                                if (curatedList.collectionName.lowercase().contains(favtitle)) {
+                                if (curatedList.collectionName.orEmpty().lowercase().contains(favtitle)) {
                                     val list = ArrayList(curatedListModel.bList)
                                     curatedList.collectionCount = list.size.toString()
                                 }

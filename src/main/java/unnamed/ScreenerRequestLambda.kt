@@ -99,10 +99,7 @@ class ScreenerRequestLambda : kfc, Function2<Any?, Any?, Any?> {
                             // Posts a loading state before the network call.
                             bookmarkState.postValue(
                                 ScreenerBookmarkState(
-                                    true,
-                                    null,
-                                    null,
-                                    30
+                                    true
                                 )
                             )
                             val repository = model.bookmarkRepository
@@ -131,9 +128,9 @@ class ScreenerRequestLambda : kfc, Function2<Any?, Any?, Any?> {
                         bookmarkState.postValue(
                             ScreenerBookmarkState(
                                 false,
-                                1 == action,
-                                status,
-                                8
+                                isSuccess = true,
+                                isBookmarked = 1 == action,
+                                event = status
                             )
                         )
                     } else {
@@ -144,9 +141,8 @@ class ScreenerRequestLambda : kfc, Function2<Any?, Any?, Any?> {
                         bookmarkState.postValue(
                             ScreenerBookmarkState(
                                 false,
-                                null,
-                                status,
-                                6
+                                isError = true,
+                                event = status
                             )
                         )
                     }

@@ -66,6 +66,9 @@ class ScreenerViewModel : ClosableViewModel() {
 
     val filterPairLiveData: SourceMediatorLiveData<Pair<String, String>> = SourceMediatorLiveData(1)
 
+    /** Share event: (screener id, screener name), posted by ScreenerDetailFragment.onShareClicked. */
+    val analyticsLiveData: SourceMediatorLiveData<Pair<String, String>> = SourceMediatorLiveData(1)
+
     val clearFilterLiveData: SourceMediatorLiveData<Any> = SourceMediatorLiveData(1)
 
     val screenerRequest: SettableLiveData<ScreenerRequestUiModel> =

@@ -118,9 +118,9 @@ class ScrollDispatchListener(
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     val newsList = target as NewsListView
-                    val callback = newsList.scrollCallback
+                    val callback = newsList.stickyScrollListener
                     if (callback != null) {
-                        val container = newsList.listBinding.recyclerView
+                        val container = newsList.listHelper.recyclerView
                         // The list counts as at the top only when its first attached child starts
                         // exactly at the top edge. An empty list or a missing RecyclerView counts
                         // as scrolled away.

@@ -254,7 +254,7 @@ public final class SelectableVideoAdapter extends RecyclerView.Adapter {
         switch (this.adapterKind) {
             default: {
                 // for ad lists, selectedPosition holds the item layout id
-                final DataBindingBase2 binding = DataBindingRegistry.inflate(LayoutInflater.from(viewGroup.getContext()), this.selectedPosition, viewGroup, false, null);
+                final DataBindingBase2 binding = DataBinderRegistry.inflate(LayoutInflater.from(viewGroup.getContext()), this.selectedPosition, viewGroup, false, null);
                 final BindingViewHolder5 bindingViewHolder5 = new BindingViewHolder5(binding.getRoot());
                 // The binding is kept on the holder so onBindViewHolder can cast and fill it.
                 bindingViewHolder5.binding = binding;
@@ -262,7 +262,7 @@ public final class SelectableVideoAdapter extends RecyclerView.Adapter {
             }
             case 0: {
                 // Video rows always use list_item_player_view and receive the adapter's listener.
-                final DataBindingBase2 binding2 = DataBindingRegistry.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.list_item_player_view, viewGroup, false, null);
+                final DataBindingBase2 binding2 = DataBinderRegistry.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.list_item_player_view, viewGroup, false, null);
                 final ArticleItemBinding4 itemBinding = (ArticleItemBinding4) binding2;
                 return new VideoViewModelHolder(itemBinding, (VideoActionListener) this.listener);
             }

@@ -28,7 +28,7 @@ public final class SelectionRange {
               .append("[position = ")
               .append(position)
               .append(", length = ");
-          return StringUtils.appendAndBuild(length, "]", builder);
+          return StringUtils.appendAndBuild(builder, length, "]");
         }
       default:
         return super.toString();

@@ -150,7 +150,7 @@ public final class SessionCallbackTask implements ValueConsumer, Consumer2, Brid
                     PlayerStateListener stateListener = controllerCallback.stateListener;
                     stateListener.getClass();
                     // The reply is always code -6, whether or not the layout changed.
-                    TaskDoneValue result = Flows.immediateFuture(new PlaybackResultError(-6));
+                    TaskDoneValue result = Flows.immediateFuture(new androidx.media3.session.SessionResult(-6));
                     if (!layoutUnchanged) {
                         stateListener.onButtonsChanged();
                     }
@@ -174,7 +174,7 @@ public final class SessionCallbackTask implements ValueConsumer, Consumer2, Brid
                     Preconditions2.checkState(Looper.myLooper() == controllerCallback2.handler.getLooper());
                     PlayerStateListener stateListener2 = controllerCallback2.stateListener;
                     stateListener2.getClass();
-                    TaskDoneValue result2 = Flows.immediateFuture(new PlaybackResultError(-6));
+                    TaskDoneValue result2 = Flows.immediateFuture(new androidx.media3.session.SessionResult(-6));
                     if (!layoutUnchanged2) {
                         stateListener2.onButtonsChanged();
                     }
@@ -202,7 +202,7 @@ public final class SessionCallbackTask implements ValueConsumer, Consumer2, Brid
                         }
                         resultCode = 0;
                     }
-                    TaskDoneValue result3 = Flows.immediateFuture(new PlaybackResultError(resultCode));
+                    TaskDoneValue result3 = Flows.immediateFuture(new androidx.media3.session.SessionResult(resultCode));
                     result3.addListener(new PostRunnable(controllerBridge, result3, seq, 7), executor);
                 }
                 return;

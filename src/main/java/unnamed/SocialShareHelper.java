@@ -225,11 +225,11 @@ public final class SocialShareHelper {
             if (activityContext == null)
                 activityContext = null;
 
-            if (activityContext instanceof ResultRegistryOwner) {
+            if (activityContext instanceof androidx.activity.result.ActivityResultRegistryOwner) {
                 if (activityContext == null) {
                     activityContext = null;
                 }
-                ResultRegistry registry = ((ResultRegistryOwner) activityContext).getActivityResultRegistry();
+                androidx.activity.result.ActivityResultRegistry registry = ((androidx.activity.result.ActivityResultRegistryOwner) activityContext).getActivityResultRegistry();
                 // If a crash is already recorded for result, or reading its intent throws, intent
                 // stays null and nothing is launched.
                 if (!CrashGuard.crashedObjects.contains(result)) {
@@ -241,9 +241,9 @@ public final class SocialShareHelper {
                 }
                 if (intent != null) {
                     int requestCode = result.getSize();
-                    LauncherHolder launcherHolder = new LauncherHolder(0);
-                    ResultLauncher launcher = registry.register(StringBuilders.withPrefix(requestCode, "facebook-dialog-request-"), new ResultContract(4), new DialogResultCallback(requestCode, launcherHolder, 0));
-                    launcherHolder.launcher = launcher;
+                    kotlin.jvm.internal.Ref.ObjectRef launcherHolder = new kotlin.jvm.internal.Ref.ObjectRef();
+                    androidx.activity.result.ActivityResultLauncher launcher = registry.register(StringFormatter.withPrefix(requestCode, "facebook-dialog-request-"), new ResultContract(4), new DialogResultCallback(requestCode, launcherHolder, 0));
+                    launcherHolder.element = launcher;
                     launcher.launch(intent);
                     result.register();
                 }

@@ -116,9 +116,9 @@ class SsoSessionManager {
         // requireNonNull throws if authority, site id or channels is missing. Init fails at this
         // point rather than handing null to the SSO config.
         val config = SSOSdkConfig(
-            Objects.requireNonNull(ThemeAndResourceUtils.authority),
-            Objects.requireNonNull(ThemeAndResourceUtils.siteId),
-            Objects.requireNonNull(ThemeAndResourceUtils.channels),
+            Objects.requireNonNull<String>(ThemeAndResourceUtils.authority),
+            Objects.requireNonNull<String>(ThemeAndResourceUtils.siteId),
+            Objects.requireNonNull<String>(ThemeAndResourceUtils.channels),
             "",
             "",
             SSOEnvironmentType.PRODUCTION,
@@ -394,7 +394,7 @@ class SsoSessionManager {
                         "One Tap Login PopUP",
                         "Impression",
                         str,
-                        hashMap,
+                        hashMap as Map<String, String>?,
                         analyticsTarget
                     )
                     AnalyticsTracker2.getInstance()
@@ -402,7 +402,7 @@ class SsoSessionManager {
                         "One Tap Login PopUP",
                         "Signin Initiated",
                         str,
-                        hashMap,
+                        hashMap as Map<String, String>?,
                         analyticsTarget
                     )
                     try {
@@ -444,7 +444,7 @@ class SsoSessionManager {
                         // The exception message is appended so failure events can be told apart in
                         // analytics.
                         val str2 = str + " - " + e.message
-                        AnalyticsTracker2.track("One Tap Login PopUP", "Signin Failure", str2, hashMap, analyticsTarget)
+                        AnalyticsTracker2.track("One Tap Login PopUP", "Signin Failure", str2, hashMap as Map<String, String>?, analyticsTarget)
                         return
                     }
                     return

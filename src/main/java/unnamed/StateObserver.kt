@@ -340,10 +340,10 @@ class StateObserver(val target: Any, val type: Int) : ChangeListener<Any?> {
                 var str12 = ""
                 when (c) {
                     is NetworkState.Loading<*> -> {
-                        fragment.showLoading(true )
+                        fragment.setProgressVisible(true )
                     }
                     is NetworkState.Success<*> -> {
-                        fragment.showLoading(false )
+                        fragment.setProgressVisible(false )
                         val feedItems = c.data as SectionFeedItems
                         val list = feedItems.sectionList
                         val analyticsCDP = feedItems.analyticsCDP
@@ -397,12 +397,12 @@ class StateObserver(val target: Any, val type: Int) : ChangeListener<Any?> {
                         fragment.applyPageTemplate(str12)
                     }
                     is NetworkState.NoContent<*>, is NetworkState.NoInternet<*>, is NetworkState.Error<*> -> {
-                        fragment.showLoading(false )
-                        fragment.showErrorState(true )
+                        fragment.setProgressVisible(false )
+                        fragment.showErrorView(true )
                     }
                     else -> {
                         // Any other network state is treated as unexpected.
-                        Assertions.unexpectedState()
+                        throw NoWhenBranchMatchedException()
                     }
                 }
             }
@@ -411,14 +411,14 @@ class StateObserver(val target: Any, val type: Int) : ChangeListener<Any?> {
                 val homeState = target as ResourceState
                 val z = homeState.loading
                 val z2 = homeState.internetAvailable.not()
-                sheet.binding.progress = z
-                sheet.binding.errorView = z2
-               sheet.binding.messageView = homeState.error.isNullOrEmpty().not() || z2
-                sheet.binding.subTitle = null
+                sheet.binding.loading = z
+                sheet.binding.noInternet = z2
+               sheet.binding.error = homeState.error.isNullOrEmpty().not() || z2
+                sheet.binding.noData = null
                 if (homeState is SingleValueState) {
                     val modal = homeState.data as HomeTopNavResponse
                     if (modal.items.isEmpty()) {
-                        sheet.binding.subTitle = sheet.getString(R.string.no_data_found)
+                        sheet.binding.noData = sheet.getString(R.string.no_data_found)
                     }
                     // Without an adapter, the loaded items are dropped and only the empty-data
                     // subtitle is set.

@@ -176,7 +176,7 @@ class StoryHeaderItem(context: Context?) :
                     pendingQueue.setValue(null)
                 } else {
                     // The fetch runs in AppScope, so it is not cancelled with this item.
-                    AppScope.get().launch { repository.fetchPendingQueue(url, pendingQueue) }
+                    AppScopeHolder.getScope().launch { repository.fetchPendingQueue(url, pendingQueue) }
                 }
             }
 
@@ -190,7 +190,7 @@ class StoryHeaderItem(context: Context?) :
         // when it is not.
         binding!!.setShowContainer(storyItem!!.isEtCommentryHanlding())
 
-        binding!!.headerContainer.setOnClickListener(ViewMoreClickListener(this, 16))
+        binding!!.headerContainer.setOnClickListener(ClickActionListener4(this, 16))
         val story = storyItem
 
         if (story != null && !story.isEtCommentryHanlding()) {
@@ -355,7 +355,7 @@ class StoryHeaderItem(context: Context?) :
                     nv.myEtViewModel.followCounterData = Counter(1)
                     nv.myEtViewModel.followLiveData = nv.myEtViewModel.followCounterData
                     if (topic.isFollowed) {
-                        nv.myEtViewModel.unfollowTopic(nv.context, 0, topic)
+                        nv.myEtViewModel.unFollowTopic(nv.context, 0, topic)
                     } else {
                         nv.myEtViewModel.followTopic(nv.context, 0, topic)
                     }

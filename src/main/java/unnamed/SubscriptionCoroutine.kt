@@ -26,6 +26,10 @@ import kotlinx.coroutines.withContext
  */
 class SubscriptionCoroutine(val first: Any?, val second: Any?, val lambdaId: Int) : suspend (CoroutineScope) -> Any? {
 
+    // The launch sites pass (first, second, completion, lambdaId) as the suspend lambda's
+    // constructor did; the completion is always null there, as the coroutine builder supplies it.
+    constructor(first: Any?, second: Any?, completion: Any?, lambdaId: Int) : this(first, second, lambdaId)
+
     override suspend fun invoke(scope: CoroutineScope): Any? {
         return when (this.lambdaId) {
             0 -> {
@@ -86,7 +90,7 @@ class SubscriptionCoroutine(val first: Any?, val second: Any?, val lambdaId: Int
 
             2 -> {
                 val retrofitApiInterface: SubscriptionApiInterface = (this.first as BaseRepositoryNew).retrofitApiInterface
-                val data: PrimeSponsorData = retrofitApiInterface.getPrimeSponsorData(this.second as String)
+                val data: PrimeSponsorData? = retrofitApiInterface.fetchPrimeSponsorshipBannerDetails(this.second as String)
                 // Only success is wrapped here; an exception from getPrimeSponsorData propagates
                 // to the caller instead of becoming Result.failure.
                 Result.success(data)
@@ -121,10 +125,10 @@ class SubscriptionCoroutine(val first: Any?, val second: Any?, val lambdaId: Int
                 val callback = this.second as PrimeSponsorDataCallback
                 val e = result.exceptionOrNull()
                 if (e == null) {
-                    val data: PrimeSponsorData = result.getOrThrow()
+                    val data: PrimeSponsorData? = result.getOrThrow()
                     withContext(Dispatchers.Main) { callback.onSuccess(data) }
                 } else {
-                    withContext(Dispatchers.Main) { callback.onFailure(e) }
+                    withContext(Dispatchers.Main) { callback.onFailure(e as Exception) }
                 }
                 Unit
             }
@@ -133,8 +137,8 @@ class SubscriptionCoroutine(val first: Any?, val second: Any?, val lambdaId: Int
                 val callback: SubscriptionSDKCallback = this.second as OauthLogoutCallback
                 try {
                     // the logout response itself is not reported to the callback
-                    SubscriptionApiWebService.getApiInterface()
-                        .logout(this.first as String, SubscriptionApiHelper.getSsoHeaders())
+                    SubscriptionApiWebService.subscriptionApiService
+                        .logoutFromOauth(this.first as String, SubscriptionApiHelper.getSsoHeaders() as Map<String?, String?>)
                 } catch (e: Exception) {
                     e.message
                     // Unlike tasks 0 and 4, the failure callback runs on the current dispatcher,
@@ -158,10 +162,10 @@ class SubscriptionCoroutine(val first: Any?, val second: Any?, val lambdaId: Int
             }
 
             else -> {
-                val retrofitApiInterface: SubscriptionApiInterface = (this.first as BenefitRepository).retrofitApiInterface
-                val url = StringFormatter.concat(SubscriptionEnvironment.getBaseUrl(), "/subscription/benefitActivation")
+                val retrofitApiInterface: SubscriptionApiInterface = (this.first as `in`.til.subscription.model.repo.SubscriptionRepository).retrofitApiInterface
+                val url = StringFormatter.concat(`in`.til.subscription.common.SubscriptionUrls.getSubscriptionDomain(), "/subscription/benefitActivation")
                 SubscriptionApiHelper.sdkState
-                val headers = CollectionHelper.hashMapOf("Content-Type", "application/json")
+                val headers = hashMapOf<String?, String?>("Content-Type" to "application/json")
                 var context: Context? = null
                 val subscriptionConfig: SubscriptionConfig? = SubscriptionSdk.getSubscriptionConfig()
                 if (subscriptionConfig != null) {
@@ -172,8 +176,8 @@ class SubscriptionCoroutine(val first: Any?, val second: Any?, val lambdaId: Int
                 if (context != null && !TextUtils.isEmpty(SubscriptionSdk.getOauthSessionToken(context))) {
                     headers.put("X-TOKEN", SubscriptionSdk.getOauthSessionToken(context))
                 }
-                val body = this.second as HashMap<*, *>
-                retrofitApiInterface.activateBenefit(url, headers, body)
+                val body = this.second as HashMap<String?, String?>
+                retrofitApiInterface.activateBenefits(url, headers, body)
             }
         }
     }

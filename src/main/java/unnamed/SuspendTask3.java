@@ -69,7 +69,7 @@ public final class SuspendTask3 extends SuspendLambda implements Function2<Objec
             case 4:return new SuspendTask3((ETApplication) obj, continuation, 4);
             case 5:return new SuspendTask3((String) obj, continuation, 5);
             case 6:return new SuspendTask3((ObjectHolder) obj, continuation, 6);
-            case 7:return new SuspendTask3((SsoManager) obj, continuation, 7);
+            case 7:return new SuspendTask3((SsoSessionManager) obj, continuation, 7);
             case 8:return new SuspendTask3((TopNewsImpressionRationWorker) obj, continuation, 8);
             case 9:return new SuspendTask3((MySubscriptionDetailCallback) obj, continuation, 9);
             default:return new SuspendTask3((BillingClientStatusCallback) obj, continuation, 10);
@@ -157,7 +157,7 @@ public final class SuspendTask3 extends SuspendLambda implements Function2<Objec
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
                     boolean configInitialized = RemoteConfigHelper.INSTANCE.getFetchCompleted();
-                    SsoManager ssoManager = SsoManager.holder.getInstance();
+                    SsoSessionManager ssoManager = SsoSessionManager.holder.getInstance();
                     ETApplication application = (ETApplication)this.arg0;
                     // Resource strings are loaded only while siteId is still null.
                     if(ThemeAndResourceUtils.siteId==null){

@@ -15,7 +15,7 @@ import com.et.markets.traderecos.TradeRecoSdk
 import com.et.markets.traderecos.listeners.TradeRecoRequestListener
 import com.et.markets.traderecos.models.TradeRecoListData
 import com.et.markets.traderecos.repository.TradeRecosRepo as TradeRecoRepository
-import com.et.markets.traderecos.utils.TextDebouncer
+import com.et.markets.traderecos.utils.DebouncingTextWatcher as TextDebouncer
 import com.et.markets.traderecos.utils.Utility
 import com.et.markets.traderecos.viewmodels.TradeRecoViewModel
 import com.et.networking.CacheValidateResponse
@@ -272,7 +272,7 @@ class SuspendTaskRunner(
                 // delay is cancellable, so if this job is cancelled within 500 ms, onTextChanged
                 // is not called for this text.
                 delay(500L)
-                debouncer.onTextChanged.invoke(data)
+                debouncer.onDebouncingQueryTextChange.invoke(data)
                 return Unit
             }
 

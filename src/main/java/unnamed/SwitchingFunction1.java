@@ -128,7 +128,7 @@ public final class SwitchingFunction1 implements Function1 {
             case 5:
                 {
                     CreationExtras extras = (CreationExtras) input;
-                    return new StateHandleViewModel(StateHandleSupport.createHandle(extras));
+                    return new StateHandleViewModel(androidx.lifecycle.SavedStateHandleSupport.createSavedStateHandle(extras));
                 }
             case 6:
                 {
@@ -157,7 +157,7 @@ public final class SwitchingFunction1 implements Function1 {
                 }
             case 10:
                 {
-                    return new NavigationViewModel();
+                    return new androidx.navigation.NavControllerViewModel();
                 }
             case 11:
                 {

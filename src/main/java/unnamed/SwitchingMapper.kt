@@ -400,7 +400,7 @@ class SwitchingMapper(@JvmField val mode: Int) : (Any?) -> Any? {
 				Unit
 			}
 			12 -> {
-				val event = p as UiEvent?
+				val event = p as com.et.reader.helper.SubscriptionEventsHandler.UIEvent?
 				Unit
 			}
 			// A null or non-String input throws instead of passing through.

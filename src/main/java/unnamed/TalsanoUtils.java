@@ -145,22 +145,22 @@ public abstract class TalsanoUtils {
      * Lock-free lazy creation: a candidate scope is published with compareAndSet. A thread that
      * loses retries and returns the winner's scope, so every retry builds a fresh supervisor job.
      */
-    public static final LifecycleScope getCoroutineScope(AppLifecycle lifecycle) {
-        ScopeReference scopeRef = lifecycle.scopeRef;
+    public static final androidx.lifecycle.LifecycleCoroutineScopeImpl getCoroutineScope(androidx.lifecycle.Lifecycle lifecycle) {
+        java.util.concurrent.atomic.AtomicReference scopeRef = lifecycle.getInternalScopeRef();
         MainCoroutineDispatcher mainDispatcher;
-        LifecycleScope scope;
+        androidx.lifecycle.LifecycleCoroutineScopeImpl scope;
         do {
-            LifecycleScope existing = (LifecycleScope) scopeRef.get();
+            androidx.lifecycle.LifecycleCoroutineScopeImpl existing = (androidx.lifecycle.LifecycleCoroutineScopeImpl) scopeRef.get();
             if (existing != null) {
                 return existing;
             }
-            JobHandle job = JobFactory.supervisorJob();
+            kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
             mainDispatcher = Dispatchers.getMain();
-            CoroutineContext context = kotlin.coroutines.e.c(job, mainDispatcher.getImmediate());
-            scope = new LifecycleScope(lifecycle, context);
-        } while (!scopeRef.compareAndSet(scope));
+            CoroutineContext context = job.plus(mainDispatcher.getImmediate());
+            scope = new androidx.lifecycle.LifecycleCoroutineScopeImpl(lifecycle, context);
+        } while (!scopeRef.compareAndSet(null, scope));
         // only the scope that won the race gets started on the main dispatcher
-        CoroutineLauncher.launch(scope, mainDispatcher.getImmediate(), null, new LifecycleScopeBlock(scope, null, 3), 2);
+        scope.register();
         return scope;
     }
 
@@ -223,12 +223,12 @@ public abstract class TalsanoUtils {
     }
 
     /**
-     * The result is cached in userAgent. When Access.isRestricted() is true, "" is returned and
+     * The result is cached in userAgent. When TrackingUtils.isRestricted() is true, "" is returned and
      * nothing is cached. If encoding or a SecurityException fails, null is returned and later
      * calls try again.
      */
     public static String getUserAgent() {
-        if (Access.isRestricted()) {
+        if (TrackingUtils.isRestricted()) {
             return "";
         }
         String cached = userAgent;
@@ -237,7 +237,7 @@ public abstract class TalsanoUtils {
         }
         String osVersion = "";
         try {
-            normalizeVersion(Access.getVersionName());
+            normalizeVersion(TrackingUtils.getVersionName());
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
@@ -259,9 +259,9 @@ public abstract class TalsanoUtils {
                     "&mf=" +
                     URLEncoder.encode(Build.MANUFACTURER, "UTF-8") +
                     "&sd=" +
-                    String.format("%.1f", Double.valueOf(Access.getScreenDiagonalInches())) +
+                    String.format("%.1f", Double.valueOf(TrackingUtils.getScreenDiagonalInches())) +
                     "&uuid=" +
-                    Access.getDeviceId() +
+                    TrackingUtils.getDeviceId() +
                     "&dm=" +
                     URLEncoder.encode(Build.MODEL, "UTF-8") +
                     "&brand=" +
@@ -277,7 +277,7 @@ public abstract class TalsanoUtils {
                     "&ste=" +
                     "" +
                     "&c=" +
-                    Access.getLanguage();
+                    TrackingUtils.getLanguage();
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         } catch (SecurityException e) {
@@ -384,7 +384,7 @@ public abstract class TalsanoUtils {
     public static Object readPrimitiveField2(ProtoReader2 reader, FieldType2 type, int stringMode) throws IOException {
         switch (type.ordinal()) {
             default:
-                AssertionUtils.fail("There is no way to get here, but the compiler thinks otherwise.");
+                Errors.fail("There is no way to get here, but the compiler thinks otherwise.");
                 return null;
             case 17:
                 return reader.readSInt64();
@@ -492,7 +492,7 @@ public abstract class TalsanoUtils {
                     PersonalisationSdk.trackEvent(str, Collections.EMPTY_MAP);
                 }
             } catch (Exception e) {
-                LogUtils.logWithPrefix("caught exception while invoke event :: ", e.getMessage(), "TALSANO");
+                StringFormatter.logPrefixed("caught exception while invoke event :: ", e.getMessage(), "TALSANO");
             }
 
         }
@@ -629,7 +629,7 @@ public abstract class TalsanoUtils {
             Charset utf8 = Charsets.UTF_8;
             if (charset.equals(utf8)) {
                 int length = text.length();
-                CheckUtils2.checkBounds(0, length, text.length());
+                CheckUtils.checkPositionIndexes(0, length, text.length());
                 CharsetEncoder encoder = utf8.newEncoder();
                 CodingErrorAction action = CodingErrorAction.REPORT;
                 ByteBuffer buffer = encoder.onMalformedInput(action).onUnmappableCharacter(action)
@@ -648,7 +648,7 @@ public abstract class TalsanoUtils {
                 buffer.get(bytes);
                 return bytes;
             }
-            return ConnectionFactory2.encode(charset.newEncoder(), text, 0, text.length());
+            return io.ktor.utils.io.charsets.CharsetJVMKt.encodeToByteArray(charset.newEncoder(), text, 0, text.length());
         } catch (Throwable e) {
             throw sneakyRethrow(e);
         }
@@ -659,7 +659,7 @@ public abstract class TalsanoUtils {
      * needs authority, package and query all set; otherwise font children are collected, and none
      * gives null. The defaults are strategy 1 and timeout 500.
      */
-    public static FontFamilyEntry parseFontFamily(XmlResourceParser parser, Resources resources) throws IOException, XmlPullParserException {
+    public static androidx.core.content.res.FontResourcesParserCompat.FamilyResourceEntry parseFontFamily(XmlResourceParser parser, Resources resources) throws IOException, XmlPullParserException {
         int next;
         do {
             next = parser.next();
@@ -687,10 +687,12 @@ public abstract class TalsanoUtils {
                 }
 
                 List certificates = readCertificates(resources, certificatesId);
-                FontRequestInfo fallback = fallbackQuery != null
-                        ? new FontRequestInfo(authority, providerPackage, fallbackQuery, certificates) : null;
-                return new ProviderFontEntry(new FontRequestInfo(authority, providerPackage, query, certificates),
-                        fallback, strategy, timeout, systemFontFamilyName);
+                // androidx.core's ProviderResourceEntry here has no fallback-request slot, so the
+                // fallback request is built but not attached.
+                androidx.core.provider.FontRequest fallback = fallbackQuery != null
+                        ? new androidx.core.provider.FontRequest(authority, providerPackage, fallbackQuery, certificates) : null;
+                return new androidx.core.content.res.FontResourcesParserCompat.ProviderResourceEntry(new androidx.core.provider.FontRequest(authority, providerPackage, query, certificates),
+                        strategy, timeout, systemFontFamilyName);
             }
 
             ArrayList fonts = new ArrayList<>();
@@ -750,7 +752,7 @@ public abstract class TalsanoUtils {
                         skip(parser);
                     }
 
-                    fonts.add(new FontFileEntry(fileName, variationSettings, italic, weight, ttcIndex, resourceId));
+                    fonts.add(new androidx.core.content.res.FontResourcesParserCompat.FontFileResourceEntry(fileName, weight, italic, variationSettings, ttcIndex, resourceId));
                     continue;
                 }
                 skip(parser);
@@ -759,7 +761,7 @@ public abstract class TalsanoUtils {
             if (fonts.isEmpty()) {
                 return null;
             }
-            return new FontFilesEntry((FontFileEntry[]) fonts.toArray(new FontFileEntry[0]));
+            return new androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry((androidx.core.content.res.FontResourcesParserCompat.FontFileResourceEntry[]) fonts.toArray(new androidx.core.content.res.FontResourcesParserCompat.FontFileResourceEntry[0]));
         }
         skip(parser);
         return null;

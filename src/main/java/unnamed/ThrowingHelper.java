@@ -171,6 +171,6 @@ public final class ThrowingHelper implements Predicate2, Listener4, Function3, E
 
     public static void throwIllegalArgumentWrapper(String str, Object obj, Object obj2, Object obj3) {
         // Appends a closing parenthesis after the values.
-        throw new IllegalArgumentWrapper(str + obj + obj2 + obj3 + ')');
+        throw new kotlin.reflect.jvm.internal.KotlinReflectionInternalError(str + obj + obj2 + obj3 + ')');
     }
 }

@@ -28,10 +28,10 @@ public final class TimelineWindow {
 
     static {
         DefaultFailure defaultFailure = ImmutableTrackList.DEFAULT;
-        EmptyLists emptyLists = EmptyLists.EMPTY;
+        com.google.common.collect.ImmutableList emptyLists = com.google.common.collect.ImmutableList.of();
         List list = Collections.EMPTY_LIST;
-        EmptyLists emptyLists2 = EmptyLists.EMPTY;
-        MediaRequestInfo requestInfo = MediaRequestInfo.EMPTY;
+        com.google.common.collect.ImmutableList emptyLists2 = com.google.common.collect.ImmutableList.of();
+        androidx.media3.common.MediaItem.RequestMetadata requestInfo = androidx.media3.common.MediaItem.RequestMetadata.EMPTY;
         Uri uri2 = Uri.EMPTY;
         EMPTY_MEDIA_ITEM = new MediaEntry("androidx.media3.common.Timeline", new ClipConfig(), uri2 != null ? new PlaybackSource(uri2, emptyLists2) : null, new ManifestConfig(), MediaDetails.EMPTY);
         Integer.toString(1, 36);

@@ -255,9 +255,9 @@ public abstract class ValueMappings {
         return target.getFinancialsViewModel();
     }
 
-    public static CallableLike createRequest(Class ownerClass, String name, String signature, ClassReferenceFactory factory) {
-        NoReceiverMutableProperty prop = new NoReceiverMutableProperty(ownerClass, name, signature);
-        return factory.createProperty(prop);
+    public static kotlin.reflect.KMutableProperty1 createRequest(Class ownerClass, String name, String signature, kotlin.jvm.internal.ReflectionFactory factory) {
+        kotlin.jvm.internal.MutablePropertyReference1Impl prop = new kotlin.jvm.internal.MutablePropertyReference1Impl(ownerClass, name, signature, 1);
+        return factory.mutableProperty1(prop);
     }
 
     /**

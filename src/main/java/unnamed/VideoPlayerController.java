@@ -609,7 +609,7 @@ public final class VideoPlayerController implements LifecycleListener, androidx.
                         }
                      }
                   }
-                  trimmed = EmptyValues.list;
+                  trimmed = kotlin.collections.EmptyList.INSTANCE;
                }
 
                String[] segments = (String[]) trimmed.toArray(new String[0]);

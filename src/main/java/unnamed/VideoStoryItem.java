@@ -375,7 +375,7 @@ public final class VideoStoryItem extends BaseStoryItemView implements in.slike.
     }
 
     public VideoStoryItem(NewsItem newsItem, Context context) {
-        super(newsItem, context);
+        super(context, newsItem);
         this.videoMsid = "";
         this.lifecycleObserver = new LifecycleDispatcher(this, 9);
     }

@@ -180,49 +180,49 @@ class WatchlistClickListener2(val context: Any, val action: Any, val searchView:
                     (list[0] as IndexDataResponseModel.SearchListModel).exchange)
             }
             5 -> {
-                val embedView = context as EmbeddedVideoView
+                val embedView = context as VideoStoryItem
                 val videoId = action as String
                 val source = searchView as String
-                val binding = embedView.playerBinding
-                val manager = PlayerProvider.manager
+                val binding = embedView.viewHolder
+                val manager = `in`.slike.player.v3.SlikePlayer2.get()
                 // The shared player manager is released before this view takes over. The
                 // previously active player view is reset unless this view keeps its player.
-                manager.release()
-                val activePlayer = embedView.activePlayerView
-                if (activePlayer != null && !embedView.isPlayerRetained) {
-                    activePlayer.a()
+                manager.stop()
+                val activePlayer = embedView.playerView
+                if (activePlayer != null && !embedView.isPlayerHidden) {
+                    activePlayer.destroyControl()
                 }
-                val playerView = binding.playerView
-                val height = binding.thumbnailContainer.height
+                val playerView = binding.videoViewSlikePlayer
+                val height = binding.imgView.height
                 // -1 is MATCH_PARENT, so the player fills the width and copies the thumbnail's
                 // height. For example, a 540 px thumbnail container gives a full-width, 540 px
                 // tall player.
                 playerView.layoutParams = RelativeLayout.LayoutParams(-1, height)
-                binding.setIsPlaying(true)
-                embedView.activePlayerView = playerView
-                playerView.control.i()
+                binding.setShowPlayerView(true)
+                embedView.playerView = playerView
+                playerView.control.hideCloseButton()
                 // With an empty videoId, the player view has already been swapped in and marked
                 // playing, but no media is configured or played.
                 if (!TextUtils.isEmpty(videoId)) {
-                    embedView.mediaConfig = MediaConfig()
+                    embedView.videoItem = `in`.slike.player.v3core.configs.MediaConfig()
                     // The source is matched case-insensitively, so "YouTube" and "YOUTUBE" both
                     // load the id as a YouTube id. Any other source loads it as a media id.
                     if (!TextUtils.isEmpty(source) && "youtube".equals(source, ignoreCase = true)) {
-                        embedView.mediaConfig!!.setYoutubeId(videoId)
+                        embedView.videoItem!!.setTPID(videoId, 20)
                     } else {
-                        embedView.mediaConfig!!.setMediaId(videoId)
+                        embedView.videoItem!!.setSlikeID(videoId)
                     }
-                    val settings = PlayerSettingsProvider.settings
-                    val analyticsConfig = settings.getAnalyticsConfig()
+                    val settings = `in`.slike.player.v3core.ConfigLoader.get()
+                    val analyticsConfig = settings.getUserConfig()
                     Utility.getInstance()
-                    analyticsConfig.isSubscribed = SubscriptionUISdk.isUserSubscribed(ETApplication.appContext)
+                    analyticsConfig.isPrime = SubscriptionUISdk.isUserSubscribed(ETApplication.appContext)
                     settings.getPlayerConfig().enableFullscreen = true
                     settings.getPlayerConfig().enableShare = true
                     // The content id is taken from the view's existing contentId, then from the
                     // news item id, and otherwise is empty. The result is written back to the
                     // view, so a later click reuses it.
-                    if (embedView.contentId.length > 0) {
-                        className = embedView.contentId
+                    if (embedView.videoMsid.length > 0) {
+                        className = embedView.videoMsid
                     } else {
                         val newsItem = embedView.newsItem
                         if (newsItem != null) {
@@ -232,12 +232,12 @@ class WatchlistClickListener2(val context: Any, val action: Any, val searchView:
                             }
                         }
                     }
-                    embedView.contentId = className
-                    settings.getAnalyticsConfig().setContentId(embedView.contentId)
-                    manager.setMuted(false)
-                    val layoutContainer = embedView.activePlayerView!!.layoutContainer
+                    embedView.videoMsid = className
+                    settings.getUserConfig().setMsid(embedView.videoMsid)
+                    manager.mute(false)
+                    val layoutContainer = embedView.playerView!!.layoutContainer
                     val container = PlayerContainer(playerView, R.id.container, layoutContainer)
-                    val seekPositions = VideoCache.seekPositions
+                    val seekPositions = com.et.reader.ETApp.getEmbedArticleShowVideosDuration()
                     val longValue: Long
                     // Playback resumes from the cached seek position for this videoId, or from 0
                     // if there is none. The stored value goes through Number, so an Int or a Long
@@ -251,15 +251,15 @@ class WatchlistClickListener2(val context: Any, val action: Any, val searchView:
                     val disableAds: Boolean
                     // Ad-free users always get ads disabled; the ad settings are consulted only
                     // for everyone else.
-                    if (!FeedManager.isAdFreeUser()) {
+                    if (!com.et.reader.feed.RootFeedManager.getInstance().isAdFreeEnabled) {
                         AdManager.getInstance()
-                        disableAds = !AdManager.isAdsEnabled()
+                        disableAds = !AdManager.getInstance().slikeAdEnabledForPrimeUser()
                     } else {
                         disableAds = true
                     }
-                    settings.adsConfig.setAdsDisabled(disableAds)
+                    settings.policyEnforceConfig.skipAds(disableAds)
                     settings.getPlayerConfig().showRelated = false
-                    settings.getPlayerConfig().autoPlay = true
+                    settings.getPlayerConfig().isAutoPlay = true
                     settings.getPlayerConfig().showControls = true
                     // The playback tracker is reset before playMedia, so the new session is not
                     // counted as part of the previous one.
@@ -272,11 +272,11 @@ class WatchlistClickListener2(val context: Any, val action: Any, val searchView:
                         mediaId = videoId
                     }
                     val sessionId = SessionManager.getInstance().getSessionId()
-                    val analyticsInfo = VideoAnalyticsInfo("ArticleShow Embed", "ArticleShow Embed", mediaId!!, sessionId)
-                    manager.playMedia(embedView.mediaConfig, container, PlaybackPosition(0, longValue), analyticsInfo, embedView)
+                    val analyticsInfo = `in`.slike.player.v3.analytics.TrackingAttributes("ArticleShow Embed", "ArticleShow Embed", mediaId!!, sessionId)
+                    manager.playMedia(embedView.videoItem, container, `in`.slike.player.v3core.utils.Pair(0, longValue), analyticsInfo, embedView)
                     // The video's state is recorded under its videoId only after playMedia has
                     // been called.
-                    VideoCache.activeVideos.put(videoId, embedView.videoState)
+                    com.et.reader.ETApp.getEmbedVideosInArticleShow().put(videoId, embedView.position)
                 }
             }
             6 -> {

@@ -292,10 +292,12 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
     private var primeMappingBottomSheet: PrimeMappingBottomSheet? = null
     private var mLLRemoveFooterAD: LinearLayout? = null
     /** The footer ad container and the remove-ad strip under it, for screens that empty them. */
-    val footerAdContainer: LinearLayout?
+    var footerAdContainer: LinearLayout?
         get() = mLLFooterAD
-    val footerAdSecondaryContainer: LinearLayout?
+        set(value) { mLLFooterAD = value }
+    var footerAdSecondaryContainer: LinearLayout?
         get() = mLLRemoveFooterAD
+        set(value) { mLLRemoveFooterAD = value }
     private var mCubePager: ViewPager? = null
     private var mCubeClose: ImageView? = null
     @JvmField

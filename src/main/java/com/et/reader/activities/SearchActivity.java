@@ -17,7 +17,7 @@ import com.et.reader.models.NavigationControl;
 import unnamed.BaseActivity2;
 import unnamed.DecorToolbarBase;
 import unnamed.SearchCollapseListener;
-import unnamed.TypedWrapper2;
+import unnamed.SearchQueryListener;
 
 /**
  * Hosts a single SearchListFragment and fills the toolbar search view with the query from an
@@ -73,7 +73,7 @@ public class SearchActivity extends BaseActivity2 {
             searchView1.setIconifiedByDefault(false);
             searchView1.onActionViewExpanded();
             searchView1.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
-            searchView1.setOnQueryTextListener(new TypedWrapper2(this, 26));
+            searchView1.setOnQueryTextListener(new SearchQueryListener(this));
             String finalQuery = query;
             SearchView.SearchAutoComplete theTextArea =  searchView1.findViewById(androidx.appcompat.R.id.search_src_text);
             theTextArea.setText(finalQuery);

@@ -211,8 +211,8 @@ public final class VideoViewActivity extends BaseActivity implements IMediaStatu
         Map<String, String> gaParams = GADimensions.getCommonGADimension(false);
         String seldeLixId = AppUtilities.getUriPath(url);
         SharedPreferences pref = PreferenceUtils.prefs;
-        HashMap<String, Object> seldeLixParams = AnalyticsParams.buildContentParamsWithLocation("video", seldeLixId);
-        HashMap<String, String> clickStream = navigation.getClickStreamProperties();
+        HashMap<String, String> seldeLixParams = AnalyticsParams.buildContentParamsWithLocation("video", seldeLixId);
+        Map<String, String> clickStream = navigation.getClickStreamProperties();
         HashMap<String, String> gtmParams = Utility.buildAnalyticsParamsWithFlag("videoshow", "videoshow", url, true, clickStream);
         ClickStreamCustomDimension.setCommonProperties(gtmParams);
         ClickStreamCustomDimension.setCdpMonetization(gtmParams, false);
@@ -278,7 +278,7 @@ public final class VideoViewActivity extends BaseActivity implements IMediaStatu
             marketServiceIntent.putExtra("EXTRA_PLAYER_COMMAND", 6);
             startService(marketServiceIntent);
         }
-        if (TTSService.isRunning) {
+        if (TTSService.Companion.isRunning()) {
             connectionCount = TtsManager.connectionCount;
             TtsManager.pause(this);
         }
@@ -416,7 +416,7 @@ public final class VideoViewActivity extends BaseActivity implements IMediaStatu
             // logged, but the error is still shown.
             final StringBuilder builder = new StringBuilder(slikeId);
             if (error != null) {
-                builder.append(" | ").append(error.code).append(" | ").append(error.getMessage()).append(" | ").append(error.details);
+                builder.append(" | ").append(error.code).append(" | ").append(error.getMessage()).append(" | ").append(error.data);
             }
             AnalyticsTracker2 tracker1 = AnalyticsTracker2.getInstance();
             String message = builder.toString();
@@ -496,9 +496,9 @@ public final class VideoViewActivity extends BaseActivity implements IMediaStatu
                 break;
             case 7:
                 playerView.showProgress(false);
-                // With saveDuration set, status.data is stored under the Slike ID so a later
+                // With saveDuration set, status.position is stored under the Slike ID so a later
                 // screen can read it.
-                if(saveDuration) ETApp.savedPositions.put(slikeMedia.slikeId, status.data);
+                if(saveDuration) ETApp.getEmbedArticleShowVideosDuration().put(slikeMedia.slikeId, status.position);
                 break;
             case 49:
                 playerView.showProgress(true);

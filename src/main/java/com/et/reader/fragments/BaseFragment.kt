@@ -108,6 +108,9 @@ abstract class BaseFragment : Fragment(), RefreshListener {
     /** Set by the opener when this screen should show a back arrow and go back on back press. */
     @JvmField
     var shouldGoBack: Boolean = false
+    /** Set by the navigation menu when it opens this screen. */
+    @JvmField
+    var openedFromMenu: Boolean = false
     private var bottomNavigationVisible: Boolean = true
     var screenName: String? = null
 

@@ -115,7 +115,7 @@ public class ColumbiaAdFragment extends NewsBaseFragment {
         // Binds the item into the view itself (its own convert view) inside listContainer.
         adView.getPopulatedView(adView, listContainer, newsItem);
         RemoveAdsItem removeAdsItem = new RemoveAdsItem(hostContext);
-        removeAdsItem.offset = 0.0F;
+        removeAdsItem.maxHeight = 0.0F;
         listContainer.addView(removeAdsItem.bindRemoveAdsView(
                 null, listContainer, new BusinessObject()));
         listContainer.addView(adView);

@@ -33,9 +33,9 @@ public class DailyBriefFragment extends NewsBaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        // Building happens only when the base class has no cachedRootView; otherwise the cached
+        // Building happens only when the base class has no mView; otherwise the cached
         // view is detached and returned.
-        rootView = cachedRootView;
+        rootView = mView;
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_generic, container, false);
             if (sectionItem != null) {

@@ -101,7 +101,7 @@ public class MoreAppsFragment extends NewsBaseFragment {
                 AnalyticsSession.trackNavigation(hostContext, navigationControl);
 
                 MultiItemListView view = new MultiItemListView(hostContext, sectionItem, clazz);
-                view.loadData(view.url, false, false);
+                view.loadData(view.mUrl, false, false);
                 // Clears llParent first so the list is its only child.
                 containerLayout.removeAllViews();
                 containerLayout.addView(view);

@@ -29,15 +29,15 @@ internal class PreparePagerRunnable constructor(
         if (fragment.selectedSectionIndex == 0) {
             fragment.currentSection = fragment.sectionItems!![0]
             val control = fragment.getNavigationControl(0)
-            TabbedFragment.applyTabPosition(fragment, 0)
+            TabbedFragment.setCustomPropertiesAndSentAnalytics(fragment, 0)
             control.personlisedCurrentSection = fragment.currentSection?.personlisedSection
-            fragment.currentSection?.dn?.let { fragment.trackWidgetClick(it, source) }
+            fragment.currentSection?.dn?.let { fragment.setLastClickSource(it, source ?: "") }
             (fragment.hostContext as? com.et.reader.activities.BaseActivity)?.setMNavigationControl(control)
         }
         // Tabs are created from the pager first, so setupTabLayout has tabs to style.
         fragment.tabLayout!!.setupWithViewPager(fragment.sectionPager)
-        fragment.observeIbeatData()
-        fragment.setupTabLayout(fragment.tabLayout, fragment.sectionItems)
+        fragment.initOBDataCollectionOrInAppMessaging()
+        fragment.attachTabLayoutWithList(fragment.tabLayout, fragment.sectionItems)
         // The coach mark needs all of these: none visible, server flag "1", stored items, not
         // shown before, and an activity that is not restoring.
         if (!AppState.coachMarkVisible) {

@@ -11,7 +11,7 @@ import com.et.reader.application.ETApplication;
 
 import java.util.HashMap;
 
-import unnamed.AnalyticsDimensions;
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import com.et.reader.analytics.AnalyticsScreenViewModel;
 import unnamed.AnalyticsTracker2;
 import unnamed.AnalyticsParams;
@@ -86,8 +86,8 @@ public class SlideshowSubGroupFragment extends NewsBaseFragment{
                 }
                 HashMap ctxParams = AnalyticsParams.buildContentParams("slideshow");
                 HashMap eventParams = Utility.buildListingParams("slideshows", "slideshow", str,true, null);
-                AnalyticsDimensions.addUserDimensions(eventParams);
-                AnalyticsDimensions.addSubscriptionDimensions(eventParams, false);
+                ClickStreamCustomDimension.setCommonProperties(eventParams);
+                ClickStreamCustomDimension.setCdpMonetization(eventParams, false);
                 // The tracker and config are created lazily here because buildScreenParams below
                 // calls them through the static instance.
                 if (AnalyticsTracker.instance == null) {

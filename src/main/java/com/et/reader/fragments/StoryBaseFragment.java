@@ -306,7 +306,7 @@ public abstract class StoryBaseFragment<K extends ViewDataBinding> extends NewsB
         adapter.notifyDataSetChanged();
     }
 
-    private void initViews() {
+    private void initStoryViews() {
         // The scroll host needs storyFragmentHelper, so that must be resolved before this runs.
         multiItemRecycleView = new MultiItemRecycleView(mContext, R.layout.view_story_multi_item_recycleview);
         NestedScrollableHost nestedScrollableHost = multiItemRecycleView.getRootView().findViewById(R.id.host);
@@ -327,7 +327,7 @@ public abstract class StoryBaseFragment<K extends ViewDataBinding> extends NewsB
     }
 
     private void prepareData() {
-        initViews();
+        initStoryViews();
         Fragment parentFragment = getParentFragment();
         if (parentFragment instanceof MixedStoryFragment) {
             // The article fragment sits either directly under StoryPageFragmentNew or under a
@@ -1349,7 +1349,7 @@ public abstract class StoryBaseFragment<K extends ViewDataBinding> extends NewsB
     /**
      * Order matters here. newsItem and the position are restored first, then storyFragmentHelper
      * is resolved. Only after that are the view models and click listener built and prepareData
-     * run. initViews hands storyFragmentHelper to NestedScrollableHost, and the click listener is
+     * run. initStoryViews hands storyFragmentHelper to NestedScrollableHost, and the click listener is
      * built from newsItem, so both must be ready by then.
      */
     @Override

@@ -670,7 +670,7 @@ public class StoryPageFragmentNew extends NewsBaseFragment implements ViewPager.
         if (currentNewsItem.isPrimeArticle() || currentNewsItem.isPrimePlusArticle()) {
             showAd = false;
             ETApplication.isFooterAdVisible = false;
-            removeAdView();
+            hideFooterAd();
         }
 
         if (showAd) {

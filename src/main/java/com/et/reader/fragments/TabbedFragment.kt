@@ -153,6 +153,9 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
     var tabLayout: TabLayout? = null
     var currentTabPosition: Int = 0
 
+    /** A tab position to reopen once the pager is prepared; 0 means none (see PreparePagerRunnable). */
+    var previousTabPosition: Int = 0
+
     /** Whether [pendingQuickReadUrl] still has to be shown. */
     var hasPendingQuickRead: Boolean = true
 
@@ -1093,6 +1096,13 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
             }
         }
         return false
+    }
+
+    /** Reloads the web page shown at the current pager position (onResume with refreshOnResume). */
+    fun refreshWebPage() {
+        val pager = sectionPager ?: return
+        val page = pager.getChildAt(pager.currentItem) as? GenericWebView ?: return
+        page.webView?.reload()
     }
 
     open fun loadSections() {

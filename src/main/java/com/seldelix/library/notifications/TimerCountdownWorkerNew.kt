@@ -52,7 +52,7 @@ class TimerCountdownWorkerNew(context: Context, workerParams: WorkerParameters) 
                         launch {
                             // Launched in this scope, so cancelling the work also cancels the
                             // countdown's delay loop.
-                            runForegroundCountdown(message, message.timer, message.timer.duration.toMillis(), continuation)
+                            runForegroundCountdown(message, message.timer!!, message.timer!!.endTime.toLong(), continuation)
                         }
                     }
         }

@@ -179,7 +179,7 @@ public final class SlikePlayer3 extends MediaSessionService {
             podcastService.onError(new SAException("Empty media descriptions list", 403));
         else {
             if (instance.player != null)
-                instance.player.prepare(configs, fmt, ad_req_params, podcastService);
+                instance.player.checkTracks(configs, fmt, ad_req_params, podcastService);
 
             if (instance.player == null)
                 podcastService.onError(new SAException("Player is not initialized.", 408));

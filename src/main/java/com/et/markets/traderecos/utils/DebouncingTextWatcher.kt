@@ -17,7 +17,7 @@ Text watcher that calls back on query text change after a debounce period
  */
 class DebouncingTextWatcher(
   lifecycle: Lifecycle,
-  private val onDebouncingQueryTextChange: (Editable?) -> Unit
+  val onDebouncingQueryTextChange: (Editable?) -> Unit
 ) : TextWatcher,
   LifecycleObserver {
   private var searchJob: Job? = null

@@ -67,7 +67,6 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 
-import unnamed.Analytics3
 import unnamed.ActivityBase
 import com.bumptech.glide.request.RequestOptions as CenterCropRequestOptions
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -80,7 +79,6 @@ import com.bumptech.glide.load.model.LazyHeaders as RequestHeaders
 import unnamed.StringFormatter
 import com.bumptech.glide.load.resource.gif.GifDrawable as SvgDrawableType
 import unnamed.TextConcat
-import unnamed.TypeFilter
 
 // Callers reach these helpers as PlanViewBindings.x(...), from Kotlin and Java alike.
 object PlanViewBindings {
@@ -806,16 +804,16 @@ fun setHtmlText(aCv: TextView, str: String?, img: String?, str2: String?) {
           } else {
               // The HTML placeholder is replaced by the image once it has loaded
               val imageRequest = Glide.with(context)
-                   .loadPath(img)
-                   .cacheStrategy(TypeFilter.KIND_HTML_IMAGE) as ImageRequest<Drawable>
-              imageRequest.intoTarget(
+                   .load(img)
+                   .diskCacheStrategy(DiskCacheStrategy.ALL) as ImageRequest<Drawable>
+              imageRequest.into(
                    ImageSpanTarget(
                         spanned,
                         spannable,
                         aCv,
                         str2,
                         1
-                   ), null, imageRequest, Analytics3.EXECUTOR
+                   )
               )
               return
          }
@@ -1621,12 +1619,12 @@ fun loadImage(imageView: ImageView, str: String?) {
 fun loadImageWithFallbackHide(aCv: AppCompatImageView, url: String?) {
      if (url != null && url.length != 0) {
           (Glide.with(aCv)
-               .asType(SvgDrawableType::class.java)
-               .withOptions(GlideRequestManager.DECODE_OPTIONS)
-               .cacheStrategy(TypeFilter.KIND_ZERO) as ImageRequest<*>)
-               .loadSource(url)
-               .addListener(ImageVisibilityListener(aCv, 1))
-               .intoView(aCv)
+               .`as`(SvgDrawableType::class.java)
+               .apply(CenterCropRequestOptions.decodeTypeOf(SvgDrawableType::class.java))
+               .diskCacheStrategy(DiskCacheStrategy.ALL) as ImageRequest<SvgDrawableType>)
+               .load(url)
+               .addListener(ImageVisibilityListener(aCv, 1) as com.bumptech.glide.request.RequestListener<SvgDrawableType>)
+               .into(aCv)
           return
      }
      // An empty URL hides the view as GONE instead of leaving a stale image.

@@ -16,7 +16,7 @@ import `in`.slike.player.v3core.AdsStatus
 import `in`.slike.player.v3core.utils.SAException
 import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
 import unnamed.ErrorHelper
-import unnamed.Format
+import `in`.slike.player.v3core.ui.RenderingObjects as Format
 import unnamed.PlayerRegistry
 import `in`.slike.player.v3core.Status
 import `in`.slike.player.v3.SlikePlayer2
@@ -104,7 +104,7 @@ class VideoBottomSheet : BindingBottomSheetFragment<BillingInfoDetailBinding>(),
         val playerSettings  = registry.getPlayerSettings()
         playerSettings.isMute = false
         playerSettings.autoPlay = true
-        playerSettings.play = true
+        playerSettings.loop = true
 
 
 
@@ -126,7 +126,7 @@ class VideoBottomSheet : BindingBottomSheetFragment<BillingInfoDetailBinding>(),
                         pc.setEnabled(true)
                         registry.getPlayerSettings().isMute = false
                         registry.getPlayerSettings().autoPlay = true
-                        registry.getPlayerSettings().play = true
+                        registry.getPlayerSettings().loop = true
 
                         // This sheet is passed as the listener, so onError, onAdStatus, onStatus
                         // and onMute receive the player's callbacks.
@@ -145,7 +145,7 @@ class VideoBottomSheet : BindingBottomSheetFragment<BillingInfoDetailBinding>(),
     }
 
     private fun requestDismiss() {
-        PlayerRegistry.instance.getPlayerSettings().requestId = "1.0"
+        PlayerRegistry.instance.getPlayerSettings().setSpeedModes("1.0")
         parentFragmentManager.setFragmentResult("tr_video_bottom_sheet_dismissed", Bundle())
 
     }
@@ -182,13 +182,13 @@ class VideoBottomSheet : BindingBottomSheetFragment<BillingInfoDetailBinding>(),
                     if (rootView.getPlayerType() == 6) {
                         playerView?.showPlayerBackground(false)
                         (playerView?.getControl() as View).visibility = View.VISIBLE
-                        playerView?.getControl()?.attachPlayer(mediaItem,rootView)
+                        playerView?.getControl()?.setControl(mediaItem,rootView)
                         playerView?.getLayoutContainer()?.setOnClickListener {
                             SlikePlayer2.get().pause()
                         }
                     } else {
                         (playerView?.getControl() as? View)?.visibility = View.GONE
-                        playerView?.getControl()?.onReleased()
+                        playerView?.getControl()?.destroyControl()
                     }
 
             }
@@ -223,7 +223,7 @@ class VideoBottomSheet : BindingBottomSheetFragment<BillingInfoDetailBinding>(),
     }
 
     override fun onMute(muted: Boolean) {
-        playerView?.getControl()?.onMuteChanged(muted)
+        playerView?.getControl()?.updateMute(muted)
     }
 
     fun releasePlayer() {

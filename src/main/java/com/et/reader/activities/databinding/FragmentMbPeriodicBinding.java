@@ -145,6 +145,19 @@ public abstract class FragmentMbPeriodicBinding extends ViewDataBinding {
 
   public abstract void setFilterText(@Nullable String filterText);
 
+  /**
+   * Listener the periodic screen hands to the layout for an exchange/index filter change; the
+   * binding only holds it (no view of this layout reads it).
+   */
+  protected kotlin.jvm.functions.Function1<? super unnamed.NseBseFilter, kotlin.Unit> mFilterChangeListener;
+
+  public abstract void setFilterChangeListener(@Nullable kotlin.jvm.functions.Function1<? super unnamed.NseBseFilter, kotlin.Unit> filterChangeListener);
+
+  @Nullable
+  public kotlin.jvm.functions.Function1<? super unnamed.NseBseFilter, kotlin.Unit> getFilterChangeListener() {
+    return mFilterChangeListener;
+  }
+
   @Nullable
   public String getFilterText() {
     return mFilterText;

@@ -178,6 +178,10 @@ public class FragmentMbPeriodicBindingImpl extends FragmentMbPeriodicBinding  {
         super.requestRebind();
     }
     @Override
+    public void setFilterChangeListener(@Nullable kotlin.jvm.functions.Function1<? super unnamed.NseBseFilter, kotlin.Unit> FilterChangeListener) {
+        this.mFilterChangeListener = FilterChangeListener;
+    }
+    @Override
     public void setFilterText(@Nullable String FilterText) {
         this.mFilterText = FilterText;
         synchronized(this) {

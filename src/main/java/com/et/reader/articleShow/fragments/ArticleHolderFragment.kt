@@ -421,7 +421,7 @@ class ArticleHolderFragment : NewsBaseFragment(), ViewPager.OnPageChangeListener
             )
         }
         // These stores are shared, so leaving this screen empties them for the next one.
-        MyEtTopicStore.topics.clear()
+        MyEtTopicStore.topicCache.clear()
         UserSessionState.getEmbedArticleShowVideosDuration().clear()
         UserSessionState.getEmbedVideosInArticleShow().clear()
         SubscriptionPlanHelper.clearAnalyticsMap()

@@ -329,7 +329,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
     }
 
     override fun onLoginRequired() {
-        (requireActivity() as? BaseActivity)?.launchLogin("prime_article")
+        (requireActivity() as? BaseActivity)?.launchLoginPageForPrime("prime_article", null, 9001, null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -408,7 +408,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
                 com.et.reader.ETApp
                 if (RemoteConfigHelper.getBooleanValue("is_article_rating_enabled")) {
                     CoroutineScope(Dispatchers.IO).launch {
-                        viewModel.fetchArticleRatingSchema()
+                        com.et.reader.manager.ArticleRatingManager.instance.initMaster()
                     }
                 }
             }
@@ -603,7 +603,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
                                         openingArticleState = state
                                     }
                                 }
-                                vm.onScrollIdle()
+                                vm.resetScrollPercentage()
                                 if (openingIndex != -1 && openingArticleState != null) {
                                     val currentId = vm.articleState?.newsItem?.id
                                     val newId = openingArticleState.newsItem.id
@@ -619,14 +619,14 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
                                                 )
                                             )
                                         }
-                                        vm.articleSwitchedEvent.setValue(true)
+                                        vm.dismissRating()
                                     }
                                     // The current state and index are updated even when the id is
                                     // unchanged, so onArticleChanged and visibleNewsItem run on
                                     // every idle that finds a match.
                                     vm.articleState = openingArticleState
-                                    vm.currentIndex = vm.getArticleIndex(map[openingIndex]?.newsItem)
-                                    vm.onArticleChanged()
+                                    vm.currentIndex = vm.getCurrentIndexInList(map[openingIndex]?.newsItem)
+                                    vm.bindNextStory()
                                     vm.visibleNewsItem.setValue(openingArticleState.newsItem)
                                 }
                             }
@@ -922,7 +922,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
     }
 
     override fun onRestoreClick(text: String) {
-        (requireActivity() as? BaseActivity)?.restorePurchase("Restore Button_Same App_Login Saved", text)
+        (requireActivity() as? BaseActivity)?.openPrimeLoginMappingBottomSheet("Restore Button_Same App_Login Saved", text)
     }
 
     fun showTrialPaywall(state: PrimeArticleState) {

@@ -1173,7 +1173,7 @@ class ArticleShowHelper(
             for (i in -1..1) {
                 val articleFragment = getCurrentFragment(viewPager.currentItem + i, binding)
                 if (articleFragment != null) {
-                    articleFragment.viewModel.refreshData()
+                    articleFragment.viewModel.notifyAdapterChanged()
                     articleFragment.contentAdapter?.refresh()
                 }
             }

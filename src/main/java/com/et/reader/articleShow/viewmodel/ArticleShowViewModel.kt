@@ -57,6 +57,8 @@ class ArticleShowViewModel(map: HashMap<String, Any?>, application: Application)
     internal val updateCommentCount: LiveData<Boolean> = _updateCommentCount
     private val _updateActionBarItems = MutableAlertList<NewsItem?>()
     internal val updateActionBarItems: LiveData<NewsItem?> = _updateActionBarItems
+    /** The same action-bar item event, writable for the article the fragment finds on screen. */
+    internal val visibleNewsItem: MutableAlertList<NewsItem?> get() = _updateActionBarItems
     private val _updateLoginInfo = MutableAlertList<Boolean>()
     internal val updateLoginInfo: LiveData<Boolean> = _updateLoginInfo
     private val _showSnackBar = MutableAlertList<String?>()
@@ -81,6 +83,8 @@ class ArticleShowViewModel(map: HashMap<String, Any?>, application: Application)
     internal val scrollMilestone: LiveData<Int> = _scrollMilestone
     private val _articleExitOnVerticalScroll = SingleLiveEvent<Pair<NewsItem?, Int?>>()
     internal val articleExitOnVerticalScroll: LiveData<Pair<NewsItem?, Int?>> = _articleExitOnVerticalScroll
+    /** The same exit event, writable for the fragment's vertical-scroll idle handling. */
+    internal val articleExitEvent: SingleLiveEvent<Pair<NewsItem?, Int?>> get() = _articleExitOnVerticalScroll
     private val milestoneSet = mutableSetOf<Int>()
     private var milestoneArticleId: String? = null
     private var _updateList = MutableAlertList<NewsItem?>()
@@ -808,6 +812,11 @@ class ArticleShowViewModel(map: HashMap<String, Any?>, application: Application)
 
     fun showErrorView() {
         _showErrorView.value = true
+    }
+
+    /** Shows the no-connection snackbar (vertical scroll reaching a free article while offline). */
+    fun showOfflineMessage() {
+        _showSnackBar.value = applicationContext.getString(R.string.please_check_your_internet_connection)
     }
 
     fun updateCommentCount() {

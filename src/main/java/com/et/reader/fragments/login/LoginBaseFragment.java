@@ -34,6 +34,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.et.reader.analytics.GaModel;
 import unnamed.ResponseCallback;
 import unnamed.ResultContract;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import com.et.reader.util.UIUtils;
 import unnamed.SsoSessionManager;
@@ -79,7 +81,7 @@ public class LoginBaseFragment extends BaseFragment {
 	 */
 	public final ActivityResultLauncher phoneHintLauncher = registerForActivityResult(
             new ResultContract(3),
-            new ActivityResultHandler(this, 19));
+            (ActivityResultCallback<Object>) result -> onHintReceived(((ActivityResult) result).getData()));
 
 
 	/**

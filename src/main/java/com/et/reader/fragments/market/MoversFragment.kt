@@ -33,7 +33,7 @@ import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker as AnalyticsHelper
 import unnamed.AnalyticsInit
 import unnamed.AnalyticsParams
-import unnamed.AnalyticsParamsBuilder
+import com.et.reader.util.Utility as AnalyticsParamsBuilder
 import com.et.reader.analytics.AnalyticsScreenViewModel as AnalyticsPayload
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker2
@@ -402,7 +402,7 @@ class MoversFragment : MarketBaseFragment(), SortState {
         val businessObject = AnalyticsTarget.GA_SELDELIX
         val flag = true
         val gaParm: Map<String, String> = GADimensions.getCommonGADimension(flag, "Markets Data")
-        val contentAnalytic = AnalyticsParams.buildContentParams("movers")
+        val contentAnalytic = AnalyticsParams.buildContentParams<String>("movers")
         // Unlike the check above, this dereferences the navigation control directly, so it must be
         // non-null whenever a URL is given.
         val analytics = AnalyticsParamsBuilder.buildAnalyticsParamsWithFlag(
@@ -413,8 +413,8 @@ class MoversFragment : MarketBaseFragment(), SortState {
             getNavigationControl()!!.clickStreamProperties
         )
         AnalyticsTracker.analyticsParams = analytics
-        val trackPageEnabledDim: Map<String, String> =
-            AnalyticsHelper.pageTemplateParams("movers", deepLinkTitle) as Map<String, String>
+        val trackPageEnabledDim: HashMap<String, String> =
+            AnalyticsHelper.pageTemplateParams("movers", deepLinkTitle) as HashMap<String, String>
         val basePayload = AnalyticsPayload(
             parentSection,
             gaParm,

@@ -25,9 +25,9 @@ import com.et.reader.analytics.AnalyticsTracker as AnalyticsManager
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsType
 import unnamed.AppContextProvider
 import unnamed.CommonUtils
-import unnamed.CompanyDetailParams
+import com.et.reader.company.view.NewCompanyDetailFragment as CompanyDetailParams
 import com.et.reader.activities.databinding.HomeRecosMostBuyItemViewBinding
-import unnamed.NavigatorActivity
+import com.et.reader.activities.BaseActivity as NavigatorActivity
 import com.et.reader.activities.databinding.BrRecosAggregateItemViewBinding
 import com.et.reader.base.DataResponse
 import com.et.reader.recos.viewmodels.BRAggregateTabVM
@@ -138,8 +138,8 @@ class HomeBuySellWidgetFragment : BRRecosBaseFragment(), View.OnClickListener {
         val objectModel = v.tag as BRAggModel
         val refactorNewsListViewModel = CompanyDetailParams()
         refactorNewsListViewModel.sectionItem = sectionItem
-        refactorNewsListViewModel.setNavigationControl(navigationControl)
-        refactorNewsListViewModel.companyId = objectModel.getCompanyId()
+        refactorNewsListViewModel.navigationControl = navigationControl
+        refactorNewsListViewModel.companyId = objectModel.companyId
         AnalyticsManager.getInstance().trackEvent(
             "AOS MKT HP Clicks",
             "Stock Recos widget",
@@ -147,7 +147,7 @@ class HomeBuySellWidgetFragment : BRRecosBaseFragment(), View.OnClickListener {
             GADimensions.getHomePageGaDimension("Home"),
             AnalyticsType.GA_SELDELIX
         )
-        (requireActivity() as NavigatorActivity).navigateToDPWithParams(refactorNewsListViewModel)
+        (requireActivity() as NavigatorActivity).changeFragment(refactorNewsListViewModel)
     }
 
     private var selectedIndex = -1

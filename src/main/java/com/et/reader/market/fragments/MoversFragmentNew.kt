@@ -35,14 +35,14 @@ import java.util.Objects
 import kotlinx.coroutines.launch
 import com.et.reader.analytics.AnalyticsScreenViewModel as AnalyticsEvent
 import unnamed.AnalyticsManager
-import unnamed.AnalyticsMapUtils
+import com.et.reader.analytics.AnalyticsUtil as AnalyticsMapUtils
 import unnamed.AnalyticsTarget
-import unnamed.ApiConstants
-import unnamed.AppPreferenceUtils
+import com.et.reader.constants.UrlConstants as ApiConstants
+import unnamed.AppUtilities as AppPreferenceUtils
 import unnamed.CompatHelpers
 import unnamed.FeedConfigRepository
-import unnamed.GaDimensionBuilder
-import unnamed.GaParamsHelper
+import com.et.reader.util.Utility as GaDimensionBuilder
+import com.et.reader.manager.FirebaseAnalyticsManager
 import unnamed.ResultContract as IntentResultContract
 import com.et.reader.base.Exchange as MarketExchange
 import unnamed.MoversFragmentCallback
@@ -278,8 +278,8 @@ class MoversFragmentNew : BaseFragment(), View.OnClickListener {
                                 navigationControl!!.setParentSection(item.getGA())
                             }
                         } else if (item != null && !TextUtils.isEmpty(item.getGA())) {
-                            val dimensions = AnalyticsMapUtils.toHashMap(
-                                GaDimensionBuilder.buildDimensions(
+                            val dimensions = AnalyticsMapUtils.getMarketCDPProperties(
+                                GaDimensionBuilder.createMapForClickStream(
                                     "Stocks",
                                     item.dn,
                                     item.getGA(),
@@ -287,10 +287,10 @@ class MoversFragmentNew : BaseFragment(), View.OnClickListener {
                                 )
                             )
                             AnalyticsManager.getInstance()
-                            val sectionName = GaParamsHelper.getSectionName(sectionItem)
+                            val sectionName = FirebaseAnalyticsManager.getInstance().getSectionName(sectionItem)
                             val ga = item.getGA()
                             AnalyticsManager.getInstance()
-                            val extraParams = GaParamsHelper.buildExtraParams("movers", sectionName)
+                            val extraParams = FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("movers", sectionName)
                             trackScreenView(
                                 AnalyticsEvent(
                                     ga,
@@ -415,7 +415,7 @@ class MoversFragmentNew : BaseFragment(), View.OnClickListener {
         // ApiConstants.URL_FILTER. The current page's dn is appended to it.
         val apiUrl = if (feedItems != null && !TextUtils.isEmpty(feedItems.getFilterUrl()))
             feedItems.getFilterUrl()
-        else ApiConstants.URL_FILTER
+        else ApiConstants.ET_FILTER_URL
 
         val url =
             CompatHelpers.concatPair(apiUrl, sectionItem!!.getSectionItems().get(currentPosition).dn)

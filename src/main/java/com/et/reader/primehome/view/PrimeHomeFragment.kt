@@ -75,7 +75,7 @@ class PrimeHomeFragment : NewsBaseFragment() {
     var customPrimeRenewSnackbar: CustomSnackBar? = null
     private var dataRefreshReceiver: DataRefreshReceiver? = null
     private var isBottomNavigationVisible = true
-    private var isRatingDialogShowing = false
+    var isRatingDialogShowing = false
     private var isViewAlreadyDrawn = false
 
     override fun isBottomNavigationVisible(): Boolean {

@@ -17,5 +17,6 @@ data class ScreenerCollection(
     var listScreenerCollectionMasterData: List<ScreenerCollectionMasterData>? = null,
     var listScreenerMaster: List<ScreenerMaster>? = null,
     var dataContent: Content? = null,
-    var videoContent: VideoContent? = null
+    var videoContent: VideoContent? = null,
+    var collectionCount: String? = null
 ) : Serializable

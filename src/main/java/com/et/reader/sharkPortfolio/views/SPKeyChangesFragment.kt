@@ -34,6 +34,7 @@ import unnamed.MultiCallback2 as AdSlot
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2 as AnalyticsTracker
 import unnamed.AppUtils
+import unnamed.AppUtilities
 import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
 import com.et.reader.base.Exchange
 import unnamed.FragmentRunnable
@@ -169,7 +170,7 @@ class SPKeyChangesFragment : BaseFragment(), OnRefreshListener, MBPeriodicListen
 
         // These bindings run on every onCreateView, including for a reused view, so the labels
         // follow filters changed while the view was detached.
-        binding.setExchange(filterData?.nseBse?.name)
+        binding.setExchange(filterData?.filter?.name)
         binding.setPosition(keyPositionFilter?.name)
         binding.portfolioSwitch.setOnCheckChangedListener(this)
         binding.spPosition.setOnClickListener(SPKeyChangesClickListener(this, 2))
@@ -228,14 +229,14 @@ class SPKeyChangesFragment : BaseFragment(), OnRefreshListener, MBPeriodicListen
         // single-element list with the index id. Any other filter sends its filter values. With no
         // filterData, both checks are false and indices is null.
         val indices =
-            if (filterData?.nseBse?.name.equals("watchlist", true)) {
+            if (filterData?.filter?.name.equals("watchlist", true)) {
                 emptyList()
             } else if (
                 ((filterData?.filterType).equals("marketcap", true))
             ) {
-                listOf(filterData?.nseBse?.indexId.toString())
+                listOf(filterData?.filter?.indexId.toString())
             } else {
-                filterData?.filterValues
+                filterData?.filterValue
             }
         val safePageSummary = pageSummary
         // A missing summary means nothing has loaded yet, so the request asks for page 1. With a
@@ -243,7 +244,7 @@ class SPKeyChangesFragment : BaseFragment(), OnRefreshListener, MBPeriodicListen
         // the size falls back to 10.
         val currentPage = safePageSummary?.pageNo ?: 0
         val requestBody =
-            SpRequestBody(AppUtils.userIdentifier,
+            SpRequestBody(AppUtilities.getUserSsoIdOrNull(),
                 filterType = filterData?.filterType,
                 filterValue = indices,
                 pageNo = currentPage + 1,
@@ -255,7 +256,7 @@ class SPKeyChangesFragment : BaseFragment(), OnRefreshListener, MBPeriodicListen
 
         // The flag is true only when no page summary is held, as right after reloadData, so the
         // first page can be told apart from later pages.
-        viewModel.fetchKeyChanges(subSection?.du, requestBody, pageSummary == null)
+        viewModel.requestPortfolio(subSection?.du, requestBody, pageSummary == null)
     }
 
     fun showDurationDialog() {
@@ -334,7 +335,7 @@ class SPKeyChangesFragment : BaseFragment(), OnRefreshListener, MBPeriodicListen
         }
 
         // This guard prevents a second observer on the shared state when a view is reused.
-        if (!viewModel.keyChangesState.hasActiveObservers()) viewModel.keyChangesState.observe(viewLifecycleOwner, keyChangesObserver)
+        if (!viewModel.loading.hasActiveObservers()) viewModel.loading.observe(viewLifecycleOwner, keyChangesObserver)
 
         if (parentFragment != null && parentFragment is SharkPortfolioFragment && (parentFragment as SharkPortfolioFragment).isScrollSyncEnabled) {
             val listener = SharkPortfolioScrollListener(parentFragment as SharkPortfolioFragment, 1)

@@ -164,7 +164,7 @@ class SPRecentDealsFragment : BaseFragment(), MBPeriodicListener, OnRefreshListe
             resetAndLoad()
             fragmentView = binding.root
         }
-        binding.setScripName(filterData?.symbolInput?.name)
+        binding.setScripName(filterData?.filter?.name)
         binding.portfolioSwitch.setOnCheckChangedListener(this@SPRecentDealsFragment)
         binding.setDurationName(selectedDuration?.name)
         binding.scripFilterView.setOnClickListener(SPRecentDealsClickListener(this, 0))
@@ -216,7 +216,7 @@ class SPRecentDealsFragment : BaseFragment(), MBPeriodicListener, OnRefreshListe
         // The cast throws if data is not a UIData.
         val uiData = data as UIData
         if (UserPrefs.isUserLoggedIn()) {
-            viewModel.onWatchlistAction(uiData, actionType)
+            viewModel.handleCompanySelection(uiData, actionType)
         } else {
             sendGaEvent("Sign in", "Clicks", "Device Watchlist")
             val gaModel = AnalyticsTracker.getInstance().getLoginModel(
@@ -285,8 +285,8 @@ class SPRecentDealsFragment : BaseFragment(), MBPeriodicListener, OnRefreshListe
         }
         // Guards against attaching dealsObserver twice while a previous registration is still
         // active.
-        if (!viewModel.recentDeals.hasActiveObservers()) {
-            viewModel.recentDeals.observe(viewLifecycleOwner, dealsObserver)
+        if (!viewModel.loading.hasActiveObservers()) {
+            viewModel.loading.observe(viewLifecycleOwner, dealsObserver)
         }
         val sharkFragment = parentFragment
         // The blocker scroll listener is added only under a SharkPortfolioFragment with the
@@ -296,7 +296,7 @@ class SPRecentDealsFragment : BaseFragment(), MBPeriodicListener, OnRefreshListe
             scrollListener = listener
             binding.recentDealsListview.addOnScrollListener(listener)
         }
-        viewModel.actionState.observe(viewLifecycleOwner, loadStateObserver)
+        viewModel.refreshStatus.observe(viewLifecycleOwner, loadStateObserver)
     }
 
     override fun onDataReady() {
@@ -336,7 +336,7 @@ class SPRecentDealsFragment : BaseFragment(), MBPeriodicListener, OnRefreshListe
         // Page numbers start at 1 with a default size of 10. After a summary reporting pageNo 2
         // and pageSize 10, the next request is pageNo 3, pageSize 10.
         val requestBody = SpRequestBody(
-            ssoId = UserPrefs.getUserId(),
+            ssoId = UserPrefs.getUserSsoIdOrNull(),
             investorType = currentInvestor.name.uppercase(Locale.ROOT),
             pageNo = (pageSummaryInfo?.pageNo ?: 0) + 1,
             pageSize = pageSummaryInfo?.pageSize ?: 10,
@@ -345,7 +345,7 @@ class SPRecentDealsFragment : BaseFragment(), MBPeriodicListener, OnRefreshListe
 
         // The last argument is true only when there is no page summary, that is, on a fresh
         // first-page load.
-        viewModel.fetchRecentDeals(
+        viewModel.requestPortfolio(
             subSection?.du,
             requestBody,
             pageSummaryInfo == null

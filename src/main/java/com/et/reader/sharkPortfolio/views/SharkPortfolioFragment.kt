@@ -142,6 +142,31 @@ class SharkPortfolioFragment : BaseFragment() {
         setupTabs()
     }
 
+    /**
+     * The ResourceState form of applyTabData (the tabs observer): the loading, no-internet and
+     * error flags come from the state, and a loaded SPTabModel builds the tabs.
+     */
+    fun applyTabState(state: unnamed.ResourceState) {
+        val noInternet = !state.internetAvailable
+        binding.loading = state.loading
+        binding.noInternet = noInternet
+        binding.isError = !android.text.TextUtils.isEmpty(state.error) || noInternet
+        if (state is unnamed.SingleValueState) {
+            val model = state.data as SPTabModel?
+            if (model == null) {
+                binding.isError = true
+                return
+            }
+            tabList = model.portfolio.sectionList
+            if (tabList.isEmpty()) {
+                binding.noData = mContext.getString(com.et.reader.activities.R.string.no_data_found)
+                return
+            }
+            binding.noData = null
+            setupTabs()
+        }
+    }
+
     private fun setupTabs() {
         // A deeplink tab matching a section's tn (or, failing that, its name) wins over the saved
         // position.

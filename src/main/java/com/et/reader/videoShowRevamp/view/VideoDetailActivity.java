@@ -234,7 +234,7 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
 
         ActivityVideoDetailBinding binding2 = getBinding();
         // Relies on playerView having been stored by loadFullScreen.
-        binding2.recyclerViewVideos.restorePlayer(this.playerView);
+        binding2.recyclerViewVideos.attachPlayerView(this.playerView);
     }
 
     /**
@@ -406,7 +406,7 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
 
         binding3.recyclerViewVideos.addOnScrollListener(new ScrollDispatchListener(this, 19));
         binding3.recyclerViewVideos.addOnChildAttachStateChangeListener(new VideoPlayerListener(this));
-        binding3.swiperefresh.setOnRefreshListener(new RefreshListener(this, 3));
+        binding3.swiperefresh.setOnRefreshListener(this::reloadData);
 
         // The theme is applied after the layout is set, so the colours chosen further down
         // overwrite the status bar colour set by applyTheme.
@@ -422,7 +422,7 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
             startService(pauseIntent);
         }
 
-        boolean marketRunning = ETMarketRadioService.isRunning;
+        boolean marketRunning = ETMarketRadioService.playing;
 
         if (marketRunning) {
             Intent stopIntent = new Intent(this, ETMarketRadioService.class);
@@ -430,45 +430,45 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
             startService(stopIntent);
         }
 
-        boolean ttsRunning = TTSService.isRunning;
+        boolean ttsRunning = TTSService.Companion.isRunning();
 
         if (ttsRunning) {
             PodcastManager.stopTTSService(this);
         }
 
-        setSupportActionBar(getBinding().toolbar);
+        setSupportActionBar(getBinding().toolBar);
 
         ActionBar actionBar = this.getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.r(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
 
         if (actionBar != null) {
-            actionBar.u(R.drawable.ic_back);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_back);
         }
 
         if (actionBar != null) {
-            actionBar.o(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        this.getBinding().toolbarTitle.setText(getString(R.string.videos_title));
+        this.getBinding().titleTextView.setText(getString(R.string.videos_title));
 
         if (ETApp.getSubscriberHomepageEligible()) {
             int bgColor = getResources().getColor(R.color.color_ffded4_352a2a);
-            getBinding().appBar.setBackgroundColor(bgColor);
+            getBinding().appbar.setBackgroundColor(bgColor);
 
             int toolbarColor = getResources().getColor(R.color.color_ffded4_352a2a);
-            getBinding().toolbar.setBackgroundColor(toolbarColor);
+            getBinding().toolBar.setBackgroundColor(toolbarColor);
 
             int statusColor = this.getColor(R.color.color_ffded4_352a2a);
             getWindow().setStatusBarColor(statusColor);
         } else {
             int bgColor = getResources().getColor(R.color.color_toolbar_bg);
-            getBinding().appBar.setBackgroundColor(bgColor);
+            getBinding().appbar.setBackgroundColor(bgColor);
 
             int toolbarColor = getResources().getColor(R.color.color_toolbar_bg);
-            getBinding().toolbar.setBackgroundColor(toolbarColor);
+            getBinding().toolBar.setBackgroundColor(toolbarColor);
 
             int statusColor = this.getColor(R.color.color_status_bg);
             getWindow().setStatusBarColor(statusColor);
@@ -504,11 +504,11 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
 
             sectionItem.setFooterAd(videoAd);
 
-            LinearLayout linearLayout1 = getBinding().footerAdContainer;
-            LinearLayout linearLayout2 = getBinding().footerAdLayout;
+            LinearLayout linearLayout1 = getBinding().llParentAdBottom;
+            LinearLayout linearLayout2 = getBinding().llParentRemoveAd;
 
-            adContainer = linearLayout1;
-            adLayout = linearLayout2;
+            setFooterAdContainer(linearLayout1);
+            setFooterAdSecondaryContainer(linearLayout2);
 
             // The ad is requested only when both containers exist and the ad unit is non-empty.
             if (linearLayout1 != null && linearLayout2 != null) {
@@ -782,7 +782,7 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
         binding.llErrorView.setRetryBtnText(tryAgain);
 
         binding = getBinding();
-        binding.llErrorView.setRetryListener(new RetryListener(this, 20));
+        binding.llErrorView.setRetryClickListener(view -> reloadData());
     }
 
     /**

@@ -89,7 +89,6 @@ import com.et.reader.views.item.story.TwitterOembedItemView as TwitterEmbedItemV
 import com.et.reader.views.item.story.StoryVideoItemView as VideoStoryItem
 import com.et.reader.views.item.story.WebStoriesWidgetView as WebStoriesWidget
 import unnamed.WhatsAppOptInItem
-import unnamed.normalizeUrl
 
 abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: ArticleShowViewModel) {
 
@@ -370,7 +369,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
                         checkNotNull(context).requireContext(),
                     newsItem
                 ), HashMap<String, String?>().apply {
-            this["DATA_URL"] = url.normalizeUrl()
+            this["DATA_URL"] = StringUtils.getFormattedUrl(url)
         })
 
     }
@@ -447,7 +446,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
         // while a fragment is set.
         this.context?.let {
             val listBinding = it.listBinding!!
-            (listBinding.recyclerView as? CustomRecyclerView)?.hasScrollEnabled = RemoteConfigHelper.getBooleanValue("enable_data_wrapper_scroll")
+            (listBinding.recyclerView as? CustomRecyclerView)?.horizontalInterceptEnabled = RemoteConfigHelper.getBooleanValue("enable_data_wrapper_scroll")
         }
     }
 
@@ -1091,7 +1090,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: Ar
     }
 
     fun isNextStoryScrollEnabled(): Boolean {
-        return context?.isNextStoryScrollEnabled() ?: false
+        return context?.isVerticalScrollEnabled() ?: false
     }
 
     abstract fun onTextCompletedCalled(addReadMoreData: Boolean)

@@ -18,7 +18,7 @@ import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
 import unnamed.AppContextProvider
 import unnamed.ArticleAnalytics
-import unnamed.ArticleRatingManager
+import com.et.reader.manager.ArticleRatingManager
 import com.et.reader.views.item.ArticleRatingItemView as ArticleRatingWidget
 import com.et.reader.articleShow.viewmodel.ArticleShowViewModel
 import com.et.reader.views.item.story.StoryBrandwireItemView as BrandwireTextStory
@@ -33,7 +33,7 @@ import unnamed.StoryFeedTask
 import com.et.reader.views.item.story.StoryHeaderItemView
 import com.et.reader.views.item.story.StoryOutlineDatelineItemView
 import unnamed.StoryRequestTask
-import unnamed.StoryTopAdItem
+import com.et.reader.views.item.story.StoryTopAdItemView as StoryTopAdItem
 import com.et.reader.util.Utility
 import com.et.reader.views.StoryTtsAiPodcastSwitcherItemView as TtsAiPodcastSwitcherView
 import com.et.reader.ETApp as UserSessionState
@@ -199,7 +199,7 @@ class FreeArticleState(
     }
 
     override fun addReadMoreDataOnParsingCompletion() {
-        ArticleRatingManager.requestLimiter.onArticleParsed()
+        ArticleRatingManager.instance.incrementArticleReadCounter(newsItem)
         if (FeatureFlags2.getBooleanValue("is_article_rating_enabled")) bindArticleRatingView()
         bindArticleReferralView()
         addBrandwireView()
@@ -287,9 +287,9 @@ class FreeArticleState(
         val parentFragment = getParentFragment()
         if (parentFragment !is ArticleHolderFragment) return
         val sectionItem = parentFragment.sectionItem
-        val adItemView = StoryTopAdItem(newsItem, context?.requireContext())
+        val adItemView = StoryTopAdItem(context?.requireContext(), newsItem)
 
-        adItemView.refreshAdView = true
+        adItemView.setRefreshAdView(true)
         adItemView.storyItemClickListener = storyItemClickListener
 
         mAdapterParam = AdapterParam(sectionItem, adItemView)

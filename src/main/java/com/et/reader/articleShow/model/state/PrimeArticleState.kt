@@ -51,7 +51,7 @@ import com.et.reader.views.item.PrimeEmbedBlurStoryItemView
 import unnamed.ArticleRatingManager
 import com.et.reader.views.item.ArticleRatingItemView as ArticleRatingWidget
 import com.et.reader.activities.databinding.ArticleShowFragmentBinding
-import unnamed.ArticleStateHelper
+import com.et.reader.ETApp as ArticleStateHelper
 import unnamed.DebouncedClickListener
 import unnamed.RootFeedListener as ETFetchRootfeedListener
 import com.et.reader.util.RemoteConfigHelper as FeatureFlags2
@@ -829,7 +829,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
         }
         if (newsItem.getId() != null) {
             val msId: String = newsItem.getId()
-            ArticleStateHelper.markArticleRead(msId, true)
+            ArticleStateHelper.recordArticleRead(msId, true)
         }
         val navigationControl = mNavigationControl
         navigationControl?.setGa4CustomProperties(getGa4CustomPropertiesFromParent())
@@ -1218,7 +1218,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
                     override fun onSingleClick(v: View) {
                         val storyItemClickListener: StoryItemClickListener? = storyItemClickListener
                         if (storyItemClickListener != null) {
-                            storyItemClickListener.onSubscribeClick(
+                            storyItemClickListener.openPrimePlanPage(
                                 it,
                                 "Bottom Banner Blocker Articleshow",
                                 primeBlockerGADimension,

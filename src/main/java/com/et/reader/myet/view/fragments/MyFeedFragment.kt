@@ -252,7 +252,7 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
                     // scrollRequested is never reset, so the delayed parent-offset action runs at
                     // most once per fragment instance.
                     if (parent is MyETFragment && !this.scrollRequested) {
-                        val offset = parent.prefetchOffset
+                        val offset = parent.initialFeedCount
                         if (offset > 0) {
                             this.scrollRequested = true
                             Handler(Looper.getMainLooper()).postDelayed(

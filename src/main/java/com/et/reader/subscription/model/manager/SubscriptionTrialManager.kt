@@ -23,6 +23,7 @@ import unnamed.AnalyticsTracker
 import unnamed.AppUtils
 import com.et.reader.activities.BaseActivity
 import unnamed.FeedConfigRepository
+import com.et.reader.helper.SubscriptionHelper
 import com.et.reader.analytics.GaModel
 import unnamed.AppUtilities as PrefsUtil
 import com.et.reader.util.RemoteConfigHelper
@@ -546,13 +547,13 @@ object SubscriptionTrialManager {
 	}
 
 	private fun getTrialSheetInfoData(): TrialSheetInfo? {
-		val trialInfo = if (FeedConfigRepository.instance.messageConfigData?.trialWorkInfo
-		!= null) FeedConfigRepository.instance.messageConfigData?.trialWorkInfo else null
+		val trialInfo = if (SubscriptionHelper.messageConfigData?.trialWorkInfo
+		!= null) SubscriptionHelper.messageConfigData?.trialWorkInfo else null
 		val mEventsList = ArrayList<TrialInfoEvent>()
 		// Returns null when trial info, its events, or the event list is missing or empty. Null
 		// events are skipped, so the result can still hold an empty list.
 		val data: List<Event?> =
-			if (FeedConfigRepository.instance.messageConfigData?.trialWorkInfo != null) FeedConfigRepository.instance.messageConfigData?.trialWorkInfo?.events ?: return null else return null
+			if (SubscriptionHelper.messageConfigData?.trialWorkInfo != null) SubscriptionHelper.messageConfigData?.trialWorkInfo?.events ?: return null else return null
 		if (data.isEmpty()) return null
 
 		mEventsList.clear()

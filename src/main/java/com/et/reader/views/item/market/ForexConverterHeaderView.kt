@@ -52,7 +52,7 @@ class ForexConverterHeaderView(context: Context?, var parent: BaseView?) : BaseI
     context
 ) {
     private val mLayoutId = R.layout.view_forex_converter_header
-    private var mViewHolder: ThisViewHolder? = null
+    var mViewHolder: ThisViewHolder? = null
     var fromCurrencyValue = ""
     var toCurrencyValue = ""
 
@@ -67,7 +67,7 @@ class ForexConverterHeaderView(context: Context?, var parent: BaseView?) : BaseI
         }
     }
     private val marketRepo = MarketRepo()
-    private var onCurrencyChangeListener: OnCurrencyChangeListener? = null
+    internal var onCurrencyChangeListener: OnCurrencyChangeListener? = null
 
     fun setOnCurrencyChangeListener(onCurrencyChangeListener: OnCurrencyChangeListener?) {
         this.onCurrencyChangeListener = onCurrencyChangeListener

@@ -97,7 +97,7 @@ public class StoryMutualFundWidgetItemView extends BaseStoryItemView {
     /**
      * Static helper that receives the view explicitly from the anonymous observer.
      */
-    private static void bindSpinnerData(StoryMutualFundWidgetItemView storyMutualFundWidgetItemView, ViewItemStoryMfWidgetBinding binding) {
+    public static void bindSpinnerData(StoryMutualFundWidgetItemView storyMutualFundWidgetItemView, ViewItemStoryMfWidgetBinding binding) {
         storyMutualFundWidgetItemView.setSpinnerData(binding);
     }
 

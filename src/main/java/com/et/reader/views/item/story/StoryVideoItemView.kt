@@ -37,9 +37,9 @@ import `in`.slike.player.v3core.IMediaStatus
 class StoryVideoItemView : BaseStoryItemView, IMediaStatus {
     private var mediaConfig: MediaConfig? = null
     private var playerView: PlayerView? = null
-    private var isThirdPartyVideo = false
+    var isThirdPartyVideo = false
     private var mPosition = 0
-    private var binding: ViewItemStoryVideoBinding? = null
+    var binding: ViewItemStoryVideoBinding? = null
     /**
      * Pausing the host fragment pauses the shared player unless a third-party player is active,
      * and resuming it shows the thumbnail again instead of the player.

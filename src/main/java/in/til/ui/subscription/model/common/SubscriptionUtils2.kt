@@ -522,13 +522,13 @@ object SubscriptionUtils2 {
                 }
                 val cachingMap =
                     HashMap<String, Int>()
-                cachingMap[ApiEndpoints.getPlanInfoUrl()] =
+                cachingMap[SubscriptionUrls.getPlanInfoUrl()] =
                     SubscriptionUISdk.coreSdkHelper.getSdkConfig()?.planPageConfigApiCacheTime?.toIntOrNull()
                         ?: 4320
                 if (cachingMap.containsKey(path)) {
                     val cachingMapHighPrecedence =
                         HashMap<String, Int>()
-                    cachingMapHighPrecedence[ApiEndpoints.getPlanInfoUrl()] =
+                    cachingMapHighPrecedence[SubscriptionUrls.getPlanInfoUrl()] =
                         SubscriptionUISdk.coreSdkHelper.getSdkConfig()?.planPageConfigApiCacheTime?.toIntOrNull()
                             ?: 4320
                     cacheSeconds = cachingMapHighPrecedence[path]!!

@@ -836,9 +836,9 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
         mySubscriptionUrl = args.getString("My_Subscription_Url", "")
         val appInfo = SubscriptionUISdk.coreSdkHelper.sdkConfig?.appInfo
         val logoUrl = if (SubscriptionUtils2.isDarkMode(baseContext)) {
-            appInfo?.darkLogoUrl
+            appInfo?.logoPrimeDark
         } else {
-            appInfo?.lightLogoUrl
+            appInfo?.logoPrime
         }
         // A remote logo is fetched with the app's User-Agent header. Without a URL, the bundled
         // logo is picked by brand, with "TOI" getting its own drawable.
@@ -855,7 +855,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
             val defaultLogo = R.drawable.plan_page_brand_logo_et
             try {
                 binding.ivBrandLogo.setImageDrawable(getDrawable(if (SubscriptionUISdk.isSdkReady) {
-                    if (SubscriptionUISdk.coreSdkHelper.sdkConfig?.brand != "TOI") {
+                    if (SubscriptionUISdk.coreSdkHelper.sdkConfig?.merchantCode != "TOI") {
                         R.drawable.plan_page_brand_logo_et
                     } else {
                         R.drawable.plan_page_brand_logo_toi
@@ -1252,7 +1252,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
         // colour is used.
         binding.tabBackground.setBackgroundColor(
             if (SubscriptionUISdk.isSdkReady) {
-                if (SubscriptionUISdk.coreSdkHelper.sdkConfig?.brand == "TOI") {
+                if (SubscriptionUISdk.coreSdkHelper.sdkConfig?.merchantCode == "TOI") {
                     baseContext.getColor(R.color.color_dcdcdc_2e2e2e)
                 } else {
                     baseContext.getColor(R.color.color_f0d1cb_1e1e1e)

@@ -17,7 +17,7 @@ import `in`.til.ui.subscription.model.pojo.SDKEventName
 import `in`.til.ui.subscription.model.pojo.SubscriptionFlowType
 import `in`.til.ui.subscription.view.activities.SubscriptionActivity
 import `in`.til.subscription.payment.PaymentFlow as BillingType
-import unnamed.DortarixLauncher
+import `in`.til.subscription.common.SubscriptionSdk
 import unnamed.RequestSerializer
 
 /**
@@ -113,7 +113,7 @@ class PlansFetchCallback(
                 fragment.setViewState(2)
                 fragment.defaultSelection = 2
                 SubscriptionViewUtils.setBannerIconForStatus(
-                    fragment.binding.clusteredBenefit.bannerIcon,
+                    fragment.binding.errorLayout.errorImage,
                     "error"
                 )
                 val config = SubscriptionUISdk.coreSdkHelper.sdkConfigModel
@@ -123,11 +123,11 @@ class PlansFetchCallback(
                 } else {
                     fragment.getString(R.string._str_thank_for_being_et_member)
                 }
-                fragment.binding.clusteredBenefit.titleText.text = headerText
-                fragment.binding.clusteredBenefit.descriptionText.text =
+                fragment.binding.errorLayout.errorTitle.text = headerText
+                fragment.binding.errorLayout.errorDescription.text =
                     fragment.getString(R.string._str_visit_web_for_renew)
-                fragment.binding.clusteredBenefit.bannerIcon.setImageResource(R.drawable.trans_bg_diff_pg_error)
-                fragment.binding.clusteredBenefit.goBackButton.text =
+                fragment.binding.errorLayout.errorImage.setImageResource(R.drawable.trans_bg_diff_pg_error)
+                fragment.binding.errorLayout.retryButton.text =
                     fragment.getString(R.string._str_go_back)
                 return
             }
@@ -191,7 +191,7 @@ class PlansFetchCallback(
                             || (dortarixTokenFetchFlag === BillingType.UCB && SubscriptionUtils2.isDortarixEnabled())
                         ) {
                             val config = SubscriptionUISdk.appConfig.dortarixConfig
-                            if (config != null) DortarixLauncher.launch(activity, config)
+                            if (config != null) SubscriptionSdk.initDortarixConfig(activity, config)
                         }
                     }
                     filteredPlanGroups = ArrayList(planGroups)

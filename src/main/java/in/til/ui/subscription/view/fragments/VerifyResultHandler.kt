@@ -116,7 +116,7 @@ class VerifyResultHandler(
                         val viewModelValue = fragment.viewModel
                         // requireContext throws if the fragment is no longer attached.
                         val context = fragment.requireContext()
-                        val submitUrl = SubscriptionUrls.baseUrl()
+                        val submitUrl = SubscriptionUrls.getBuyAssistDataUrl()
                         val request = PlanAssistanceSubmitDataRequest(
                             fragment.userName,
                             true,
