@@ -28,6 +28,8 @@ import `in`.til.subscription.model.pojo.OauthResponseModel
 
 import java.net.URLDecoder
 import java.util.Objects
+import com.et.reader.manager.GoogleAnalyticsManager
+import com.et.reader.util.Utils
 
 /**
  * Runs one of several tasks chosen by variant; target must have that variant's type, or the cast
@@ -150,19 +152,19 @@ class BackgroundTaskLambda(val target: Any?, val variant: Int) {
                 if (TOP_NEWS_VIEW_COUNT > 0) {
                     var CONTENT_CLICK_COUNT = AppUtils.getIntPreference(target.applicationContext, "TOP_NEWS_PAGE_ITEM_CLICK_COUNT", 0);
 
-                    AnalyticsTracker.getInstance();
+                    GoogleAnalyticsManager.getInstance();
                     // clicks per thousand page opens
                     var CTN = ((CONTENT_CLICK_COUNT*1000)/TOP_NEWS_VIEW_COUNT);
 
                     var category = "Top News";
                     var screen = "Impression Home";
-                    AnalyticsTracker.trackEvent(CTN, screen, category, AppUtils.getAnalyticsLabel());
+                    GoogleAnalyticsManager.getInstance().trackUserTiming(screen, CTN.toLong(), category, Utils.getNetworkType());
                     // Both counters reset after reporting, so each report covers only the period
                     // since the last one.
                     AppUtils.setIntPreference(target.applicationContext, "TOP_NEWS_PAGE_OPEN_COUNT", 0);
                     AppUtils.setIntPreference(target.applicationContext, "TOP_NEWS_PAGE_ITEM_CLICK_COUNT", 0);
                 }
-                WorkResult.success()
+                androidx.work.ListenableWorker.Result.success()
             }
             9 -> run {
                 val target = this.target as BillingClientStatusCallback;

@@ -159,11 +159,11 @@ class ClickDispatcher3(val target: Any, val clickType: Int) :
             10 -> {
                 val scripViewModel = (target as ScripFragment).viewModel
                 val screenerProcess = target.parentView
-                val selection = target.selection
-                val value = selection?.value()
-                val selection2 = target.selection
+                val selection = target.analyticsArgs
+                val value = selection?.id
+                val selection2 = target.analyticsArgs
                 // With no selection, the value goes as null and the label as "".
-                scripViewModel.launchRequest(screenerProcess, value, if (selection2 != null) selection2.label() else "")
+                scripViewModel.launchRequest(screenerProcess, value, if (selection2 != null) selection2.name else "")
             }
 
             11 -> {

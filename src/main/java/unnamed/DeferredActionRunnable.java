@@ -40,10 +40,12 @@ public final class DeferredActionRunnable implements Runnable {
             default:
                 View view = (View) receiver;
                 SwipeDismissBehavior<View> swipeDismissBehavior = (SwipeDismissBehavior) target;
-                AnimationRunner animationRunner = swipeDismissBehavior.viewDragHelper;
+                // viewDragHelper is package-private in the library; its settling state is read
+                // through the public getDragState().
+                int dragState = swipeDismissBehavior.getDragState();
                 // While the drag helper still runs, the same runnable is posted for the next
                 // frame. The view is dismissed only after that, and only if done was set.
-                if (animationRunner != null && animationRunner.isRunning()) {
+                if (dragState == SwipeDismissBehavior.STATE_SETTLING) {
                     view.postOnAnimation(this);
                 } else if (this.done) {
                     SwipeDismissBehavior.OnDismissListener listener = swipeDismissBehavior.getListener();

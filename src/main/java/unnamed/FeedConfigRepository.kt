@@ -391,6 +391,22 @@ class FeedConfigRepository {
             return 5
         }
 
+    /**
+     * Days a user stays eligible for the free-trial offer (RootFeedManager.getFreeTrialEligibilityDaysCount
+     * reads the same field): any null or conversion failure gives 15 days.
+     */
+    val freeTrialForDays: Int
+        get() {
+            val items = getRootFeedItems()
+            if (items != null) {
+                try {
+                    return items.freeTrialOnBoardingData.freeTrialEligibilityDays!!.toInt()
+                } catch (ignored: Exception) {
+                }
+            }
+            return 15
+        }
+
     val screenerFilter: Filter?
         get() {
             val items = getCheckFeedItems()

@@ -43,10 +43,10 @@ public final class ParsedDigits {
         return null;
     }
 
-    public static ParsedDigits readFromInput(ChunkInput chunkInput, ByteCursor byteCursor) {
+    public static ParsedDigits readFromInput(androidx.media3.extractor.ExtractorInput chunkInput, ParsableByteArray byteCursor) throws java.io.IOException {
         // Reads 8 bytes: a signed int into code, then an unsigned 32-bit value into position, so
         // position stays between 0 and 4294967295.
-        chunkInput.read(0, byteCursor.data, 8);
+        chunkInput.peekFully(byteCursor.getData(), 0, 8);
         byteCursor.setPosition(0);
         int readInt = byteCursor.readInt();
         long readLong = byteCursor.readUnsignedInt();

@@ -5,12 +5,12 @@ package unnamed;
  * change afterwards.
  */
 public final class PendingRequest {
-    public final RequestItem request;
+    public final Object request;
     public final OffsetLayoutNode callback;
     public final long timestamp;
     public boolean active;
 
-    public PendingRequest(RequestItem requestItem, OffsetLayoutNode offsetLayoutNode, long j) {
+    public PendingRequest(Object requestItem, OffsetLayoutNode offsetLayoutNode, long j) {
         this.request = requestItem;
         this.callback = offsetLayoutNode;
         this.timestamp = j;

@@ -4,8 +4,8 @@ import com.android.billingclient.api.ProductDetails
 
 /**
  * A Play Store subscription product as the plan page shows it: the store's [ProductDetails] and
- * its subscription offers. Callers read the offers under three names ([offers], [items] and
- * [offerItems]); all give the same list, or null when the product has no subscription offers.
+ * its subscription offers. Callers read the offers under four names ([offers], [items],
+ * [offerItems] and [offerDetails]); all give the same list, or null when the product has no subscription offers.
  */
 class PlanOffers(@JvmField val productDetails: ProductDetails) {
 
@@ -17,6 +17,9 @@ class PlanOffers(@JvmField val productDetails: ProductDetails) {
         get() = offers
 
     val offerItems: List<PlanOfferItem>?
+        get() = offers
+
+    val offerDetails: List<PlanOfferItem>?
         get() = offers
 
     val productId: String

@@ -4,6 +4,8 @@ import com.google.android.datatransport.runtime.dagger.internal.Factory;
 
 import android.content.Context;
 
+import com.google.firebase.FirebaseApp;
+
 public final class ProviderFactory implements Factory {
     public final int kind;
     public final CollectionInfoWrapper source;
@@ -25,7 +27,7 @@ public final class ProviderFactory implements Factory {
                 return new ContextHolder(context);
             }
             case 0: {
-                AppContainer appComponent = (AppContainer)source.value;
+                FirebaseApp appComponent = (FirebaseApp)source.value;
                 // A null container fails here with NullPointerException before create runs.
                 appComponent.getClass();
                 return ContainerHelper.create(appComponent);

@@ -15,7 +15,7 @@ import com.et.reader.myet.view.fragments.BookmarkFragment;
 import java.util.LinkedHashMap;
 import java.util.TreeMap;
 
-public final class ResultFactory implements Dismissible, Supplier22, Transformer6, Transformer3, Holder {
+public final class ResultFactory implements Dismissible, Supplier22, Transformer6, Transformer3, Holder, io.reactivex.functions.Consumer {
     public final int kind;
 
     public ResultFactory(BookmarkFragment fragment) {

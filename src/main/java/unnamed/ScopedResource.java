@@ -9,9 +9,9 @@ import java.io.Closeable;
  */
 public abstract class ScopedResource implements Closeable {
 
-  public abstract Endpoint getPrimary();
+  public abstract Object getPrimary();
 
-  public abstract Endpoint getSecondary();
+  public abstract Object getSecondary();
 
   public abstract Repository getRepository();
 

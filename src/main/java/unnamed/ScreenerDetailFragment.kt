@@ -215,7 +215,7 @@ class ScreenerDetailFragment : BaseFragment(), ScripRequestListener,
                 )
             )
         )
-        viewModel.errorState.observe(
+        viewModel.draftLiveData.observe(
             viewLifecycleOwner, FunctionAdapter2(
                 23, ScreenerDetailCallback(
                     this,
@@ -223,7 +223,7 @@ class ScreenerDetailFragment : BaseFragment(), ScripRequestListener,
                 )
             )
         )
-        viewModel.emptyState.observe(
+        viewModel.filter.observe(
             viewLifecycleOwner, FunctionAdapter2(
                 23, ScreenerDetailCallback(
                     this,
@@ -239,7 +239,7 @@ class ScreenerDetailFragment : BaseFragment(), ScripRequestListener,
                 )
             )
         )
-        viewModel.toastMessage.observe(
+        viewModel.saveLiveData.observe(
             viewLifecycleOwner, FunctionAdapter2(
                 23, ScreenerDetailCallback(
                     this,
@@ -247,7 +247,7 @@ class ScreenerDetailFragment : BaseFragment(), ScripRequestListener,
                 )
             )
         )
-        viewModel.sortState.observe(
+        viewModel.errorLiveData.observe(
             viewLifecycleOwner, FunctionAdapter2(
                 23, ScreenerDetailCallback(
                     this,

@@ -22,10 +22,10 @@ internal suspend fun loadDetailsStep(ctx: ScreenerViewModel) {
         ctx.filterLiveData.postValue(uiModel)
         // Only the details path signals completion this way; the particulars path does not.
         ctx.detailsLoadedLiveData.postValue(true)
-        ctx.checkBookmarkAndSave()
+        ScreenerViewModel.checkBookmarkAndSave(ctx)
     } else {
         // The retry reference lets the error observer rerun this same load.
-        errorLiveData.postValue(Pair(errorOrNull, ctx::loadScreenerDetails))
+        errorLiveData.postValue(Pair(errorOrNull, ctx::loadData))
     }
     draftLiveData.postValue(false)
 }
@@ -35,7 +35,7 @@ internal suspend fun loadParticularsStep(ctx: ScreenerViewModel) {
     val errorLiveData = ctx.errorLiveData
     val draftLiveData = ctx.draftLiveData
     draftLiveData.postValue(true)
-    val res = ctx.screenerCache.loadParticulars(ScreenerType.Screener, ctx.buildRequest())
+    val res = ctx.screenerCache.loadScreenerParticulars(com.et.reader.util.Utils.ScripHolderType.Screener, ctx.buildRequest())
     val errorOrNull = res.exceptionOrNull()
     if (errorOrNull == null) {
         val pair = res.getOrNull() as Pair<ScripViewDetailUiModel, ScripViewDetailUiModel?>
@@ -47,10 +47,10 @@ internal suspend fun loadParticularsStep(ctx: ScreenerViewModel) {
         ctx.filterLiveData.postValue(pair.first)
         // The second element may be null, and that null is posted as is.
         ctx.saveLiveData.postValue(pair.second)
-        ctx.checkBookmarkAndSave()
+        ScreenerViewModel.checkBookmarkAndSave(ctx)
     } else {
         // Retry is bound to the particulars loader, not the details one.
-        errorLiveData.postValue(Pair(errorOrNull, ctx::loadScreenerParticulars))
+        errorLiveData.postValue(Pair(errorOrNull, ctx::refreshData))
     }
     draftLiveData.postValue(false)
 }

@@ -4,11 +4,12 @@ import androidx.lifecycle.ViewModel as ClosableViewModel
 import androidx.lifecycle.viewModelScope
 import com.et.reader.models.GADimensions
 import com.et.reader.screener.data.request.ScreenerRequestUiModel
+import com.et.reader.screener.repository.ScreenerRepoImpl
 import com.et.reader.screener.save.SaveScreenerUiModel
 
 class ScreenerViewModel : ClosableViewModel() {
 
-    val screenerCache: CoroutineOwner = CoroutineOwner(14)
+    val screenerCache: ScreenerRepoImpl = ScreenerRepoImpl()
 
     val screenerDataSource: SuspendLoader = SuspendLoader()
 
@@ -58,6 +59,9 @@ class ScreenerViewModel : ClosableViewModel() {
     val draftLiveData: SettableLiveData<Any> = SettableLiveData()
 
     val draftState: SettableLiveData<Any> = draftLiveData
+
+    /** Load error: null on success, else (error, retry action); set by loadDetailsStep/loadParticularsStep. */
+    val errorLiveData: SettableLiveData<Any?> = SettableLiveData()
 
     val saveResultLiveData: SourceMediatorLiveData<SaveScreenerUiModel> = SourceMediatorLiveData(1)
 

@@ -15,7 +15,7 @@ extends BaseSampleHolder {
      * The period and trend start as _1D and Bullish until a caller changes them.
      */
     public com.et.reader.company.helper.TechnicalIndicatorType periodType = com.et.reader.company.helper.TechnicalIndicatorType._1D;
-    public SignalTrend trend = SignalTrend.Bullish;
+    public com.et.reader.company.helper.TechnicalBSSCrossoverValue trend = com.et.reader.company.helper.TechnicalBSSCrossoverValue.Bullish;
     public final SettableLiveData data = new SettableLiveData();
     /**
      * dataEvents, errorEvents and loadingEvents are the same objects as data, errorData and

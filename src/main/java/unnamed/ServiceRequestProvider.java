@@ -12,9 +12,9 @@ public final class ServiceRequestProvider implements Provider2 {
     }
 
     @Override // unnamed.Provider2
-    public final ServiceRequest createIntentRequest() {
+    public final ServiceRequest get() {
         // Each call builds a new request with code 3. The casts hold because the constructor only
         // accepts these concrete provider types.
-        return new ServiceRequest(3, ((ContextProvider2) this.contextProvider).getContext(), (Intent) this.intentProvider.createIntentRequest());
+        return new ServiceRequest(3, ((ContextProvider2) this.contextProvider).getContext(), (Intent) this.intentProvider.get());
     }
 }

@@ -18,7 +18,7 @@ public final class SettingsMessage7 extends GeneratedMessageBase2 {
 
     private ByteString payload_ = ByteString.EMPTY;
 
-    public static void setMode(SettingsMessage7 settingsMessage7, Mode mode) {
+    public static void setMode(SettingsMessage7 settingsMessage7, com.google.crypto.tink.proto.OutputPrefixType mode) {
         settingsMessage7.mode_ = mode.getNumber();
     }
 
@@ -46,9 +46,9 @@ public final class SettingsMessage7 extends GeneratedMessageBase2 {
         return (SettingsMessage7) message;
     }
 
-    public final Mode getMode() {
-        Mode mode = Mode.forNumber(this.mode_);
-        return mode == null ? Mode.UNRECOGNIZED : mode;
+    public final com.google.crypto.tink.proto.OutputPrefixType getMode() {
+        com.google.crypto.tink.proto.OutputPrefixType mode = com.google.crypto.tink.proto.OutputPrefixType.forNumber(this.mode_);
+        return mode == null ? com.google.crypto.tink.proto.OutputPrefixType.UNRECOGNIZED : mode;
     }
 
     public final ByteString getPayload() {
@@ -90,7 +90,7 @@ public final class SettingsMessage7 extends GeneratedMessageBase2 {
                 }
                 return messageParser;
             default:
-                CredentialLogger.unsupported();
+                ErrorHelper.unsupported();
                 return null;
         }
     }

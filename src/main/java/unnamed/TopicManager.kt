@@ -31,6 +31,9 @@ object TopicManager {
     
     var topicsLoaded = false
 
+    /** Set when the profile has to be refetched; MyETFragment clears it after the refresh. */
+    var shouldRefreshProfile = false
+
     var topicsDirty = false
     var keywordsDirty = false
     

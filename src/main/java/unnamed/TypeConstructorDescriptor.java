@@ -6,7 +6,7 @@ import java.util.List;
  * A read-only view of a class-like declaration: its name, fully qualified name, modifiers, type
  * parameters and source.
  */
-public interface TypeConstructorDescriptor extends NamedDeclaration, Annotated, Classifier {
+public interface TypeConstructorDescriptor extends kotlin.reflect.KDeclarationContainer, Annotated, kotlin.reflect.KClassifier {
     Object getSource();
 
     boolean isInner();

@@ -37,7 +37,7 @@ public final class VideoStreamPlayerBridge implements VideoStreamPlayer {
         ImaSamplePlayer imaSamplePlayer = this.session.player;
         // The URL load is posted to the player's handler, but play() is called right after
         // posting, not after the posted load has run.
-        imaSamplePlayer.mainHandler.post(new IndexedRunnable(13, imaSamplePlayer, str));
+        imaSamplePlayer.mainHandler.post(new DispatchRunnable10(13, imaSamplePlayer, str));
         imaSamplePlayer.play();
     }
 

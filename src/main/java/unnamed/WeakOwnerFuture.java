@@ -45,19 +45,19 @@ public final class WeakOwnerFuture implements ListenableFuture {
    }
 
    @Override
-   public final Object get() {
+   public final Object get() throws InterruptedException, java.util.concurrent.ExecutionException {
       return this.delegate.get();
    }
 
    @Override
-   public final Object get(long timeout, TimeUnit unit) throws InterruptedException, TimeoutException {
+   public final Object get(long timeout, TimeUnit unit) throws InterruptedException, TimeoutException, java.util.concurrent.ExecutionException {
       return this.delegate.get(timeout, unit);
    }
 
    @Override
    public final boolean isCancelled() {
-      // Answers from the stored value's type rather than asking the delegate.
-      return this.delegate.value instanceof FutureCancellation;
+      // The delegate answers from its stored value's type (a cancellation marker).
+      return this.delegate.isCancelled();
    }
 
    @Override

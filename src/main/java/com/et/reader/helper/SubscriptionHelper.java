@@ -825,6 +825,16 @@ public class SubscriptionHelper {
     }
 
     /**
+     * Opens the payment web view for a plan picked on an article paywall. The paywall's GA
+     * dimensions and label are kept for the flow, as launchSubscriptionFlow keeps them.
+     */
+    public static void launchSubscriptionWebView(Context context, com.dortazo.et.model.pojo.SubscriptionPlan subscriptionPlan, boolean isRecurring, Map<String, String> gaDimensions, String gaLabel) {
+        googleAnalyticsDimensions = gaDimensions;
+        gaLabelReference = gaLabel;
+        com.dortazo.et.common.SubscriptionManager.launchSubscriptionWebView(context, subscriptionPlan.getPlanCode(), isRecurring, subscriptionPlan.getPrice(), subscriptionPlan.getShortName());
+    }
+
+    /**
      * Clears per-launch deep-link, UTM, acquisition and analytics state. planGroupCode,
      * dealCodeToApply, messageConfigData, privilege data and the survey-completed flag are kept.
      * Because any exception is swallowed, steps after a throwing call are skipped.

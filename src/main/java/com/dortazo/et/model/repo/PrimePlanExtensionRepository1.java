@@ -22,7 +22,7 @@ public final class PrimePlanExtensionRepository1 extends KotlinBaseRepository<Pr
     }
 
     @Override
-    public Object fetchApi(String requestTag, Continuation<Object> continuation) {
+    public Object fetchApi(String requestTag, Continuation<? super Object> continuation) {
         return SubscriptionApiWebService.getSubscriptionApiService().getPrimePlansExtension1(requestTag, SubscriptionManager.getHeaderMapWithXPayKey(true), continuation);
     }
 

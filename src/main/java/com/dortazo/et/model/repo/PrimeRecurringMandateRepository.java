@@ -23,7 +23,7 @@ public final class PrimeRecurringMandateRepository extends KotlinBaseRepository<
     }
 
     @Override // com.dortazo.et.model.repo.KotlinBaseRepository
-    public Object fetchApi(String url, Continuation<Object> continuation) {
+    public Object fetchApi(String url, Continuation<? super Object> continuation) {
         // getPostBody() is read when the request is built, so a body set after construction is the
         // one sent.
         return SubscriptionApiWebService.getSubscriptionApiService().primeRecurringMandate(url, SubscriptionManager.getHeaderMapWithXPayKey(true), getPostBody(), continuation);

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 public final class PrimeStudentFormRepository extends KotlinBaseRepository<StudentOnBoardingFeed> {
     @Override // com.dortazo.et.model.repo.KotlinBaseRepository
-    public Object fetchApi(String url, Continuation<Object> continuation) {
+    public Object fetchApi(String url, Continuation<? super Object> continuation) {
         return SubscriptionApiWebService.getSubscriptionApiService().getStudentFormDetails(url, SubscriptionManager.getHeaderMapWithSSOId(), continuation);
     }
 

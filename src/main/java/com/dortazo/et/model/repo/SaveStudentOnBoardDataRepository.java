@@ -24,7 +24,7 @@ public final class SaveStudentOnBoardDataRepository extends KotlinBaseRepository
     private MultipartBody.Part partReqFile;
 
     @Override // com.dortazo.et.model.repo.KotlinBaseRepository
-    public Object fetchApi(String url, Continuation<Object> continuation) {
+    public Object fetchApi(String url, Continuation<? super Object> continuation) {
         // No header map is passed here, unlike the other prime requests.
         return SubscriptionApiWebService.getSubscriptionApiService().uploadStudentData(url, getPartMapReqBody(), getPartReqFile(), continuation);
     }

@@ -109,8 +109,8 @@ class VideoBottomSheet : BindingBottomSheetFragment<BillingInfoDetailBinding>(),
 
 
         playerView?.getControl()?.apply {
-            onResumed()
-            onPlaybackStarted()
+            hideFullScreenButton()
+            hideShareButton()
         }
 
         playerView?.let { view ->

@@ -32,6 +32,9 @@ public abstract class ViewSrPlusBenefitDialogBinding extends ViewDataBinding {
     public final AppCompatTextView benefitOffer;
 
     @NonNull
+    public final AppCompatImageView closeButton;
+
+    @NonNull
     public final MontserratSemiBoldTextView headerTextView;
 
     @NonNull
@@ -71,10 +74,11 @@ public abstract class ViewSrPlusBenefitDialogBinding extends ViewDataBinding {
     @Bindable
     protected Boolean mShowLoginOrRestoreView;
 
-    public ViewSrPlusBenefitDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout benefitContainer, AppCompatTextView benefitOffer, MontserratSemiBoldTextView headerTextView, MontserratBoldTextView joinEtBtn, AppCompatImageView logo, MontserratRegularTextView stockReportSignin, MontserratRegularTextView subHeaderTextView) {
+    public ViewSrPlusBenefitDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout benefitContainer, AppCompatTextView benefitOffer, AppCompatImageView closeButton, MontserratSemiBoldTextView headerTextView, MontserratBoldTextView joinEtBtn, AppCompatImageView logo, MontserratRegularTextView stockReportSignin, MontserratRegularTextView subHeaderTextView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.benefitContainer = benefitContainer;
         this.benefitOffer = benefitOffer;
+        this.closeButton = closeButton;
         this.headerTextView = headerTextView;
         this.joinEtBtn = joinEtBtn;
         this.logo = logo;

@@ -27,10 +27,11 @@ public class ViewSrPlusBenefitDialogBindingImpl extends ViewSrPlusBenefitDialogB
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        // These views have ids but no bound expressions. They take slots 6 and 7, after the root
-        // (0) and the five bound views (1 to 5), which is why mapBindings gets 8 slots.
+        // These views have ids but no bound expressions. They take slots 6 to 8, after the root
+        // (0) and the five bound views (1 to 5), which is why mapBindings gets 9 slots.
         sViewsWithIds.put(R.id.benefit_container, 6);
         sViewsWithIds.put(R.id.logo, 7);
+        sViewsWithIds.put(R.id.close_button, 8);
     }
     @NonNull
     private final ConstraintLayout mboundView0;
@@ -42,12 +43,12 @@ public class ViewSrPlusBenefitDialogBindingImpl extends ViewSrPlusBenefitDialogB
 
     public ViewSrPlusBenefitDialogBindingImpl(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private ViewSrPlusBenefitDialogBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
-        super(bindingComponent, root, 0, ((ConstraintLayout) (bindings[6])), ((AppCompatTextView) (bindings[5])), ((MontserratSemiBoldTextView) (bindings[1])), ((MontserratBoldTextView) (bindings[3])), ((AppCompatImageView) (bindings[7])), ((MontserratRegularTextView) (bindings[4])), ((MontserratRegularTextView) (bindings[2])));
+        super(bindingComponent, root, 0, ((ConstraintLayout) (bindings[6])), ((AppCompatTextView) (bindings[5])), ((AppCompatImageView) (bindings[8])), ((MontserratSemiBoldTextView) (bindings[1])), ((MontserratBoldTextView) (bindings[3])), ((AppCompatImageView) (bindings[7])), ((MontserratRegularTextView) (bindings[4])), ((MontserratRegularTextView) (bindings[2])));
         // Clear the tags the layout used to locate these views during mapping.
         this.benefitOffer.setTag(null);
         this.headerTextView.setTag(null);
