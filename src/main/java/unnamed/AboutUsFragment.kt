@@ -10,6 +10,7 @@ import com.et.reader.activities.R
 import com.et.reader.company.model.OverviewModel
 import com.et.reader.company.repository.AboutUsRepository
 import com.et.reader.company.viewmodel.AboutUsViewModel
+import com.et.reader.company.viewmodel.CompanyDetailViewModel
 
 class AboutUsFragment : BindingFragment<CompanyNoInternetConnectionBinding>() {
     private var adapter: MultiTypeAdapter? = null
@@ -23,27 +24,26 @@ class AboutUsFragment : BindingFragment<CompanyNoInternetConnectionBinding>() {
      * Retries 1 is paired with the offline text and 2 with the generic failure text.
      */
     fun showErrorState() {
-        binding2.setConnectionState(2)
+        binding.setConnectionState(2)
 
-        binding2.setViewModel(RetryDispatcher(this@AboutUsFragment, 6))
+        binding.setViewModel(RetryDispatcher(this@AboutUsFragment, 6))
         if (!NetworkUtils.isNetworkConnected(hostContext)) {
-            binding2.setRetries(1)
+            binding.setRetries(1)
 
-            binding2.includedBinding.errorTitle.text =
+            binding.includedBinding.errorMessage.text =
                 hostContext.resources.getString(R.string.No_internet_connection)
-            binding2.includedBinding.errorDescription.text =
+            binding.includedBinding.errorDescription.text =
                 hostContext.resources.getString(R.string.No_internet_connection_description)
         } else {
-            binding2.setRetries(2)
-            binding2.includedBinding.errorTitle.text =
+            binding.setRetries(2)
+            binding.includedBinding.errorMessage.text =
                 hostContext.resources.getString(R.string.Oops_Something_went_wrong)
-            binding2.includedBinding.errorDescription.text =
+            binding.includedBinding.errorDescription.text =
                 hostContext.resources.getString(R.string.Oops_Something_went_wrong_description)
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_company_about
+    override fun getLayoutId(): Int = R.layout.fragment_company_about
 
     /**
      * loadAboutUs runs from several lifecycle hooks. The liveData check at the end keeps a repeat
@@ -70,15 +70,15 @@ class AboutUsFragment : BindingFragment<CompanyNoInternetConnectionBinding>() {
     }
 
     fun loadAboutUs() {
-        binding2.setConnectionState(0)
+        binding.setConnectionState(0)
         // Throws if there is no parent fragment. The view model is scoped to the parent so it
         // shares the overview data already loaded there.
         val parentFragment = parentFragment!!
         overviewViewModel = ViewModelProvider(parentFragment)[CompanyDetailViewModel::class.java]
-        val resp = overviewViewModel?.overviewLiveData?.value as OverviewModel?
+        val resp = overviewViewModel?.companyDetailLiveData?.value as OverviewModel?
         val companyId = resp?.companyId
-        val exchangeId: String? = overviewViewModel?.nseBseModel()?.exchangeID
-        val companyType = (overviewViewModel?.overviewLiveData?.value as OverviewModel?)?.companyType
+        val exchangeId: String? = overviewViewModel?.getSelectedNseBseModel()?.exchangeID
+        val companyType = (overviewViewModel?.companyDetailLiveData?.value as OverviewModel?)?.companyType
         // Without a company id no request is made.
         if (companyId == null || companyId.length == 0) {
             showErrorState()

@@ -1,5 +1,6 @@
 package unnamed
 import androidx.lifecycle.LiveData as ObservableData
+import androidx.activity.OnBackPressedCallback as BackCallback
 
 import androidx.core.util.Pair as RangeSelection
 
@@ -423,7 +424,7 @@ class ActionLambda(val caseId: Int, val primary: Any?, val secondary: Any?) : Fu
                 } else {
                     // The callback is disabled before forwarding, so the forwarded back press does
                     // not come back to it.
-                    backCallback.setEnabled(false)
+                    backCallback.isEnabled = false
                     hostActivity.onBackPressed()
                 }
             }
@@ -435,7 +436,7 @@ class ActionLambda(val caseId: Int, val primary: Any?, val secondary: Any?) : Fu
                 if (offerDialog.context is SubscriptionActivity) {
                     offerDialog.dismiss()
                 } else {
-                    backCallback.setEnabled(false)
+                    backCallback.isEnabled = false
                     hostActivity.onBackPressed()
                 }
             }
@@ -447,7 +448,7 @@ class ActionLambda(val caseId: Int, val primary: Any?, val secondary: Any?) : Fu
                 if (statusDialog.context is SubscriptionActivity) {
                     statusDialog.dismiss()
                 } else {
-                    backCallback.setEnabled(false)
+                    backCallback.isEnabled = false
                     hostActivity.onBackPressed()
                 }
             }

@@ -9,6 +9,9 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import com.et.reader.activities.R
+import com.et.reader.activities.databinding.HomeProTradesTopHeaderViewBinding
+import com.et.reader.analytics.GaModel
+import com.et.market.home.viewmodels.HomeTopProTradesListVM as TopTrListViewModel
 import com.et.reader.models.AlphaTrades
 import com.et.reader.models.GADimensions
 import com.et.reader.models.NavigationControl
@@ -52,7 +55,7 @@ class AlphaTradesHeaderView(context: Context) : FrameLayout(context) {
         this.homeNewsItemList = alphaTrades
         val gutterWidthTrends = resources.getDimensionPixelSize(R.dimen.dimen_16dp)
         val spaceBetween = resources.getDimensionPixelSize(R.dimen.dimen_5dp)
-        val tradesList: RecyclerView = binding.tradesList
+        val tradesList: RecyclerView = binding.topTrHomeListview
         tradesList.layoutManager = EdgePaddingLinearLayoutManager(context, gutterWidthTrends, spaceBetween)
 
         // The adapter is created once and reused on later binds. The layout manager is replaced on
@@ -65,21 +68,21 @@ class AlphaTradesHeaderView(context: Context) : FrameLayout(context) {
             activity.lifecycle.coroutineScope.launch(block = ActivityScopedTask(activity, this, null, 23))
         }
 
-        tradesList.s0(0)
+        tradesList.smoothScrollToPosition(0)
         // The list is reset to empty before fetching, so rows from an earlier bind do not remain
         // while new data loads.
         tradesAdapter?.let { (it.items as ItemListUpdater).update(arrayListOf()) }
 
         getDataList()
-        val eventLabel = MapBuilders.singletonHashMap("et_product", "alpha_trades")
+        val eventLabel = StringFormatter.singletonHashMap("et_product", "alpha_trades")
         // An impression event is dispatched on every bind, not just the first.
         val hashParams =
-            GADimensions.INSTANCE.getHomePageGaDimension("Home")
+            GADimensions.getHomePageGaDimension("Home")
         @Suppress("UNCHECKED_CAST")
         val additionalAnalyticsParams =
             AnalyticsParams.enrichMap(navItem.clickStreamProperties as HashMap<String, String>)
         AnalyticsTracker2.dispatch(
-            QrEvent(
+            GaModel(
                 "AOS alpha_trades",
                 "Impression",
                 "alpha_trade_market",

@@ -41,6 +41,7 @@ import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledThreadPoolExecutor
 import java.util.concurrent.TimeUnit
+import okio.Buffer as Buffer2
 
 class AnalyticsTracker(@JvmField val kind: Int) : FragmentEventListener, InstanceSupplier, SourceMarker,
     DigestSupplier, FlexibleTypeFactory, PluginInstaller, DeclarationFilter, ComponentCreator,
@@ -1104,7 +1105,7 @@ class AnalyticsTracker(@JvmField val kind: Int) : FragmentEventListener, Instanc
                 val buffer = Buffer2()
                 // Everything before pos passed the check above, so it is copied verbatim and only
                 // the rest is looked at again.
-                buffer.writeUtf8Range(startIndex, pos, input)
+                buffer.writeUtf8(input, startIndex, pos)
 
                 var nonAsciiBuffer: Buffer2? = null
                 while (pos < endIndex) {

@@ -11,7 +11,7 @@ import unnamed.NodeUpdater as Updaters
 import androidx.compose.ui.node.DelegatableNode as Modifier2Node
 import androidx.compose.ui.materialize
 
-import androidx.compose.ui.graphics.BlendMode
+import androidx.core.graphics.BlendModeCompat as BlendMode
 import androidx.compose.runtime.IntState
 import androidx.collection.LongObjectMap
 import androidx.compose.ui.text.TextStyle

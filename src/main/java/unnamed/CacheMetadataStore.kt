@@ -8,6 +8,10 @@ import okhttp3.Response as HttpResponse
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.database.SQLException
+import androidx.media3.database.DatabaseIOException as MetadataDbException
+import androidx.media3.database.VersionTable as SchemaVersionTable
+import androidx.media3.database.DatabaseProvider as DatabaseHolder
+import androidx.media3.extractor.Extractor as ExtensionExtractor
 import android.database.sqlite.SQLiteOpenHelper
 import android.graphics.BitmapFactory
 import android.os.Bundle
@@ -231,7 +235,7 @@ class CacheMetadataStore : HttpCallback, ViewMatrixMapper, AdViewLoadListener, V
         try {
             val name = (iv as String)
             val databasProviderHelper = (key as DatabaseHolder)
-            val readableDatabase = (databasProviderHelper.openHelper as SQLiteOpenHelper).readableDatabase
+            val readableDatabase = databasProviderHelper.readableDatabase
             readableDatabase.query(name, COLUMNS, null, null, null, null, null).use { cursor ->
                 val hashMap = HashMap<String, FileMetadataEntry>(cursor.count)
                 while (cursor.moveToNext()) {
@@ -280,7 +284,7 @@ class CacheMetadataStore : HttpCallback, ViewMatrixMapper, AdViewLoadListener, V
 
     @Throws(MetadataDbException::class)
     fun createMetadataTable(version: Long) {
-        val databaseProviderHelper = (key as DatabaseHolder).openHelper as SQLiteOpenHelper
+        val databaseProviderHelper = key as DatabaseHolder
         try {
             val hexVersion = java.lang.Long.toHexString(version)
             val databaseName = "ExoPlayerCacheFileMetadata$hexVersion"
@@ -296,7 +300,7 @@ class CacheMetadataStore : HttpCallback, ViewMatrixMapper, AdViewLoadListener, V
                 // runs.
                 writableDatabase.beginTransactionNonExclusive()
                 try {
-                    SchemaVersionTable.setVersion(writableDatabase, 2, hexVersion)
+                    SchemaVersionTable.setVersion(writableDatabase, 2, hexVersion, 1)
                     writableDatabase.execSQL("DROP TABLE IF EXISTS ${(iv as String)}")
                     writableDatabase.execSQL("CREATE TABLE ${(iv as String)} (name TEXT PRIMARY KEY NOT NULL,length INTEGER NOT NULL,last_touch_timestamp INTEGER NOT NULL)")
                     writableDatabase.setTransactionSuccessful()
@@ -314,7 +318,7 @@ class CacheMetadataStore : HttpCallback, ViewMatrixMapper, AdViewLoadListener, V
         val name = (iv as String)
         try {
             val databasProviderHelper = (key as DatabaseHolder)
-            val writableDatabase = (databasProviderHelper.openHelper as SQLiteOpenHelper).writableDatabase
+            val writableDatabase = databasProviderHelper.writableDatabase
             writableDatabase.beginTransactionNonExclusive()
             try {
                 for (id in ids) {

@@ -36,6 +36,8 @@ import androidx.media3.common.Metadata as MetadataProvider
 import androidx.fragment.app.FragmentResultListener as FragmentResultHandler
 import com.google.android.gms.tasks.OnSuccessListener as SuccessListener
 import androidx.media3.common.util.ListenerSet.Event as ListenerEvent
+import androidx.media3.extractor.FlacStreamMetadata as AudioStreamInfo
+import androidx.media3.common.util.Util as MathUtil
 
 /**
  * One object serves many callback interfaces. For methods that branch, type picks how target is

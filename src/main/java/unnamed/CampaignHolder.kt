@@ -100,11 +100,11 @@ class CampaignHolder : ValueProvider, ResettableSupplier, CallbackListener, Fail
         val genericMarginLayoutParams: ViewGroup.MarginLayoutParams =
             view.layoutParams as ItemLayoutParams
         // The child's start is measured outside its left margin.
-        return androidx.recyclerview.widget.f.B(view) - genericMarginLayoutParams.leftMargin
+        return (value as androidx.recyclerview.widget.RecyclerView.LayoutManager).getDecoratedLeft(view) - genericMarginLayoutParams.leftMargin
     }
 
     override fun getParentStart(): Int {
-        return (value as androidx.recyclerview.widget.f).I()
+        return (value as androidx.recyclerview.widget.RecyclerView.LayoutManager).paddingLeft
     }
 
     /**
@@ -122,9 +122,9 @@ class CampaignHolder : ValueProvider, ResettableSupplier, CallbackListener, Fail
     }
 
     override fun getParentEnd(): Int {
-        val androidxRecyclerviewWidgetF: androidx.recyclerview.widget.f =
-            value as androidx.recyclerview.widget.f
-        return androidxRecyclerviewWidgetF.n - androidxRecyclerviewWidgetF.J()
+        val androidxRecyclerviewWidgetF: androidx.recyclerview.widget.RecyclerView.LayoutManager =
+            value as androidx.recyclerview.widget.RecyclerView.LayoutManager
+        return androidxRecyclerviewWidgetF.width - androidxRecyclerviewWidgetF.paddingRight
     }
 
     fun toOffsetSize(size: ShapeSize): ShapeSize {
@@ -137,7 +137,7 @@ class CampaignHolder : ValueProvider, ResettableSupplier, CallbackListener, Fail
     }
 
     override fun getChildAt(i: Int): View? {
-        return (value as androidx.recyclerview.widget.f).v(i)
+        return (value as androidx.recyclerview.widget.RecyclerView.LayoutManager).getChildAt(i)
     }
 
     /**
@@ -172,7 +172,7 @@ class CampaignHolder : ValueProvider, ResettableSupplier, CallbackListener, Fail
         val marginLayoutParams: ViewGroup.MarginLayoutParams =
             view.layoutParams as ItemLayoutParams
         // The child's end includes its right margin.
-        return androidx.recyclerview.widget.f.E(view) + marginLayoutParams.rightMargin
+        return (value as androidx.recyclerview.widget.RecyclerView.LayoutManager).getDecoratedRight(view) + marginLayoutParams.rightMargin
     }
 
     fun balance(byteString: ByteSequence) {

@@ -9,7 +9,7 @@ class CombineState(private val flags: Byte, private val kind: Int) : Function2<A
 
     override fun invoke(first: Any?, second: Any?): Any? {
         return when (kind) {
-            16 -> Pair(first as ScripViewDetailUiModel?, second == true)
+            16 -> Pair(first as com.et.reader.scrip_view_component.uimodel.ScripViewDetailUiModel?, second == true)
             else -> Pair(first, second)
         }
     }

@@ -195,7 +195,7 @@ class CompanyDetailFragment : MarketBaseFragment() {
         viewModelDelegate.value.eligibleEvent
             .observe(viewLifecycleOwner, FunctionAdapter2(16, CompanyDetailObserver(this, 4)))
         // Exchange type is 1 only for "BSE" in any case. A null or any other exchange gives 0.
-        companyDetailViewModel.setExchangeType(if ("BSE".equals(exchange, ignoreCase = true)) 1 else 0)
+        companyDetailViewModel.selectedExchangeId = if ("BSE".equals(exchange, ignoreCase = true)) 1 else 0
         // Loading starts after all observers are attached.
         loadOverview()
     }

@@ -9,6 +9,7 @@ import com.et.reader.activities.R
 import com.et.reader.company.model.OverviewModel
 import com.et.reader.company.viewmodel.CompanyDetailViewModel
 import com.et.reader.models.RootFeedItems
+import com.et.reader.activities.databinding.FragmentCompanyNewsBinding as CompanyNewsBinding
 
 class CompanyNewsFragment : BindingFragment<CompanyNewsBinding>() {
          lateinit var newsAnalysisViewModel: ViewModelHolder2
@@ -29,18 +30,18 @@ class CompanyNewsFragment : BindingFragment<CompanyNewsBinding>() {
          * failure.
          */
         fun showErrorState() {
-        binding.state = 2
-        binding.retryListener = FragmentRetryListener(this, 6)
+        binding.fetchStatus = 2
+        binding.retryClickListener = FragmentRetryListener(this, 6)
 
         val prefs = com.et.reader.util.Utils.getmSettings()
         if (!AppUtilities.isNetworkConnected(hostContext)) {
             binding.errorType = 1
-            binding.errorView.title.setText(hostContext.getResources().getString(R.string.No_internet_connection))
-            binding.errorView.description.setText(hostContext.getResources().getString(R.string.No_internet_connection_description))
+            binding.llNoInternet.errorMessage.setText(hostContext.getResources().getString(R.string.No_internet_connection))
+            binding.llNoInternet.errorDescription.setText(hostContext.getResources().getString(R.string.No_internet_connection_description))
         } else {
             binding.errorType = 2
-            binding.errorView.title.setText(hostContext.getResources().getString(R.string.Oops_Something_went_wrong))
-            binding.errorView.description.setText(hostContext.getResources().getString(R.string.Oops_Something_went_wrong_description))
+            binding.llNoInternet.errorMessage.setText(hostContext.getResources().getString(R.string.Oops_Something_went_wrong))
+            binding.llNoInternet.errorDescription.setText(hostContext.getResources().getString(R.string.Oops_Something_went_wrong_description))
         }
     }
 
@@ -72,7 +73,7 @@ class CompanyNewsFragment : BindingFragment<CompanyNewsBinding>() {
          * Called from onViewCreated, initViews2 and initData. Each call enqueues a new request.
          */
         fun loadCompanyNews() {
-        binding.state = initialState
+        binding.fetchStatus = initialState
 
         // Requires a parent fragment. Without one, the !! throws NullPointerException.
         val parentFragment: Fragment = this.parentFragment!!

@@ -6,6 +6,8 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.et.reader.activities.R
 import com.et.reader.company.model.OverviewModel
+import com.et.reader.company.viewmodel.CompanyDetailViewModel
+import com.et.reader.company.viewmodel.CorporateActionsViewModel as CorporateActionViewModel
 
 class CorporateActionsFragment2 : BindingFragment<CompanyListBinding>() {
 
@@ -28,11 +30,11 @@ class CorporateActionsFragment2 : BindingFragment<CompanyListBinding>() {
      * Resets the status first, then reads the company id and type from the parent's view model.
      */
     fun loadCorporateActions() {
-        binding2.status = INITIAL_STATE
+        binding.status = INITIAL_STATE
         // A parent fragment is required; without one this throws.
         val parentF = parentFragment!!
         val extras =
-            ImageSupport.creationExtrasOf(
+            StringUtils2.getCreationExtras(
                 parentF,
                 parentF.viewModelStore,
                 parentF.defaultViewModelProviderFactory
@@ -44,8 +46,8 @@ class CorporateActionsFragment2 : BindingFragment<CompanyListBinding>() {
             parentF.defaultViewModelProviderFactory,
             extras
         ).get(CompanyDetailViewModel::class)
-        val companyId = (companyDetailVM.overviewData?.value as OverviewModel?)?.companyId
-        val companyType = (companyDetailVM.overviewData?.value as OverviewModel?)?.companyType
+        val companyId = (companyDetailVM.companyDetailLiveData?.value as OverviewModel?)?.companyId
+        val companyType = (companyDetailVM.companyDetailLiveData?.value as OverviewModel?)?.companyType
 
         // A null or empty id skips the request and shows the error state.
         if (companyId != null && companyId.isNotEmpty()) {
@@ -61,7 +63,7 @@ class CorporateActionsFragment2 : BindingFragment<CompanyListBinding>() {
             url = url.replace("<companyId>", companyId, false)
 
 
-            if (companyDetailVM.hasCompanyType())
+            if (companyDetailVM.isCompanyPPorDVR())
                 url = "$url&companytype=$companyType"
             corporateActionViewModel.fetchCorporateActions(url)
         } else {
@@ -72,21 +74,21 @@ class CorporateActionsFragment2 : BindingFragment<CompanyListBinding>() {
 
     fun showErrorState() {
         loadingView?.visibility = View.GONE
-        binding2.status = 2
-        binding2.model = RetryDispatcher(this, 6)
+        binding.status = 2
+        binding.model = RetryDispatcher(this, 6)
 
         // The status and texts differ by connectivity: a no-internet message or a generic error.
         if (!AppUtilities.isNetworkConnected(hostContext)) {
-            binding2.index = 1
-            binding2.noInternetBinding.errorTitle.text =
+            binding.index = 1
+            binding.noInternetBinding.errorMessage.text =
                 hostContext.resources.getString(R.string.No_internet_connection)
-            binding2.noInternetBinding.errorDescription.text =
+            binding.noInternetBinding.errorDescription.text =
                 hostContext.resources.getString(R.string.No_internet_connection_description)
         } else {
-            binding2.index = 2
-            binding2.noInternetBinding.errorTitle.text =
+            binding.index = 2
+            binding.noInternetBinding.errorMessage.text =
                 hostContext.resources.getString(R.string.Oops_Something_went_wrong)
-            binding2.noInternetBinding.errorDescription.text =
+            binding.noInternetBinding.errorDescription.text =
                 hostContext.resources.getString(R.string.Oops_Something_went_wrong_description)
         }
     }
@@ -101,7 +103,7 @@ class CorporateActionsFragment2 : BindingFragment<CompanyListBinding>() {
         ).get(CorporateActionViewModel::class)
 
         // Tied to the view lifecycle, so updates stop once the view is destroyed.
-        corporateActionViewModel.corporateActions.observe(viewLifecycleOwner, SwitchObserver(this, 5))
+        corporateActionViewModel.corporateActionsLiveData.observe(viewLifecycleOwner, SwitchObserver(this, 5))
         loadCorporateActions()
     }
 

@@ -652,9 +652,9 @@ public final class DispatchAdapter implements ObjectProvider, InsetsConsumer, In
         // The tracker is stored and the ready flag raised even when the tracker is null. A null
         // tracker adds an error event only if the flag is on, and a failure reading the flag
         // counts as off. Messaging, push, session and referral registration run either way.
-        final ArticleClickStream combinedTrackerManager = (ArticleClickStream) ((MultiHandler) this.target).owner;
+        final SeldeLixCampaignManager combinedTrackerManager = (SeldeLixCampaignManager) ((MultiHandler) this.target).owner;
         combinedTrackerManager.tracker = tracker;
-        combinedTrackerManager.readyFlag.setValue(Boolean.TRUE);
+        combinedTrackerManager.sessionHolder.setValue(Boolean.TRUE);
         if (combinedTrackerManager.tracker == null) {
             final Utility instance = Utility.INSTANCE;
             boolean booleanValueOrDefault = false;
@@ -669,13 +669,13 @@ public final class DispatchAdapter implements ObjectProvider, InsetsConsumer, In
                 AnalyticsTracker2.dispatch(event, AnalyticsTarget.GA);
             }
         }
-        final ArticleClickStream instance2 = ArticleClickStream.getInstance();
+        final SeldeLixCampaignManager instance2 = SeldeLixCampaignManager.getInstance();
         final ETApplication application = ETApplication.instance;
         instance2.registerInAppMessaging(AppContextHolder.getApplication().getApplicationContext());
-        final ArticleClickStream instance4 = ArticleClickStream.getInstance();
+        final SeldeLixCampaignManager instance4 = SeldeLixCampaignManager.getInstance();
         final Context applicationContext = AppContextHolder.getApplication().getApplicationContext();
         instance4.getClass();
-        ArticleClickStream.registerForRichPush(applicationContext);
+        SeldeLixCampaignManager.registerForRichPush(applicationContext);
         AnalyticsTracker2.getInstance().trackSessionLevelData(AppContextHolder.getApplication().getApplicationContext(), true);
         final MessageConfigData config = MessageConfigHolder.config;
         ReferralTracker.refresh();

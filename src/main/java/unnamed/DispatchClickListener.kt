@@ -238,7 +238,7 @@ class DispatchClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
                         val gaModel = GaModel(
                             "Prime Story Click", sectionName, cleverTapSectionTag,
                             cleverTapDimensions, null, cleverTapParams, null,
-                            AnalyticsParamsHelper.getInstance().mergeDefaultParams(analyticsData, null)
+                            com.et.reader.manager.FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(analyticsData, null)
                         )
 
                         AnalyticsTracker2.getInstance()

@@ -1,5 +1,6 @@
 package unnamed
 import androidx.lifecycle.LiveData as ObservableData
+import androidx.activity.OnBackPressedCallback as BackCallback
 
 import android.content.Context
 import android.content.Intent
@@ -400,7 +401,7 @@ class DispatchLambda3 : Function1<Any?, Any?> {
                 if (fragment.context is SubscriptionActivity) {
                     fragment.dismiss()
                 } else {
-                    backCallback.setEnabled(false)
+                    backCallback.isEnabled = false
                     callback.onBackPressed()
                 }
             }
@@ -412,7 +413,7 @@ class DispatchLambda3 : Function1<Any?, Any?> {
                 if (fragment.context is SubscriptionActivity) {
                     fragment.dismiss()
                 } else {
-                    backCallback.setEnabled(false)
+                    backCallback.isEnabled = false
                     callback.onBackPressed()
                 }
             }
@@ -425,7 +426,7 @@ class DispatchLambda3 : Function1<Any?, Any?> {
                 if (fragment.context is SubscriptionActivity) {
                     fragment.dismiss()
                 } else {
-                    backCallback.setEnabled(false)
+                    backCallback.isEnabled = false
                     callback.onBackPressed()
                 }
             }

@@ -41,7 +41,7 @@ import `in`.til.subscription.common.SubscriptionSdk
 import `in`.til.subscription.payment.PaymentFlow
 import `in`.til.ui.subscription.model.common.SubscriptionUtils2
 import `in`.til.ui.subscription.sso.views.fragment.MobileCaptureBottomSheet
-import `in`.til.ui.subscription.sso.views.fragment.ScreenState
+import `in`.til.ui.subscription.sso.views.fragment.MobileCaptureScreen
 import `in`.til.ui.subscription.view.activities.SubscriptionActivity
 
 import java.util.UUID
@@ -714,10 +714,10 @@ class DispatchingFunction3(
             else -> {
                 val o3 = target as MobileCaptureBottomSheet
                 when (o3.currentScreen) {
-                    ScreenState.LOADING -> o3.navigateBack()
-                    ScreenState.ERROR -> o3.dismissAllowingStateLoss()
-                    // A skippable sheet in the IDEAL state simply closes.
-                    ScreenState.IDEAL -> if (o3.isSkippable) {
+                    MobileCaptureScreen.OTP_SCREEN -> o3.navigateBack()
+                    MobileCaptureScreen.SUCCESS_SCREEN -> o3.dismissAllowingStateLoss()
+                    // A skippable sheet on the data form simply closes.
+                    MobileCaptureScreen.DATA_FORM_SCREEN -> if (o3.isSkippable) {
                         o3.dismissAllowingStateLoss()
                     } else {
                         val activity = o3.activity
@@ -730,7 +730,7 @@ class DispatchingFunction3(
                             if (flow != PaymentFlow.DORTARIX &&
                                 (flow != PaymentFlow.UCB || !SubscriptionUtils2.isDortarixEnabled())) {
                                 activity.handleBackPress()
-                            } else if (!activity.paymentInProgress) {
+                            } else if (!activity.isPaymentInProgress) {
                                 activity.handleBackPress()
                             } else if (SubscriptionSdk.shouldHandleBackPress()) {
                                 activity.handleBackPress()

@@ -381,9 +381,9 @@ class DispatchingObserver : ChangeListener, androidx.lifecycle.Observer<Any?>, L
                 // Work runs only once a non-empty user id arrives. Empty values leave the observer
                 // registered so it can wait for the next one.
                 if (!TextUtils.isEmpty(s)) {
-                    val sdkHolder = PersonalisationSdk.holder
+                    val sdkHolder = PersonalisationSdk.instanceHolder
                     val sdk = sdkHolder.getInstance()
-                    CoroutineLauncher.launch(sdk.scope as ContextScope, null, null, BookmarksRefreshCoroutine(sdk, null, 0), 3)
+                    CoroutineLauncher.launch(sdk.container as kotlinx.coroutines.CoroutineScope, null, null, { refreshBookmarks(sdk) }, 3)
                     val preferences = FieldHasher.preferences
                     val application = ETApplication.instance
                     // The new-user event fires once. Clearing the flag right after keeps later

@@ -76,17 +76,17 @@ public final class DisposeAction implements androidx.compose.runtime.DisposableE
                 ((ListenerRegistry) target).listeners.remove((Function1) payload);
                 return;
             case 8:
-                ((AnimationTransition) target).childTransitions.remove((AnimationTransition) payload);
+                ((AnimationTransition) target).getChildTransitions().remove((AnimationTransition) payload);
                 return;
             case 9:
                 FlowEntry entry = (FlowEntry) ((fxb) ((FlowItem) payload).state).getValue();
                 if (entry != null) {
-                    ((AnimationTransition) target).animations.remove(entry.listener);
+                    ((AnimationTransition) target).getAnimations().remove(entry.listener);
                     return;
                 }
                 return;
             case 10:
-                ((AnimationTransition) target).animations.remove((FlowListener) payload);
+                ((AnimationTransition) target).getAnimations().remove((FlowListener) payload);
                 return;
             // Handles every kind above 10. Listeners are removed only when the last attachment is
             // released. For example, attachCount 2→1 keeps them and 1→0 removes them.

@@ -133,7 +133,7 @@ public final class DynamicBlockerBinding extends DataBindingBase2 {
 
         // Mask 0x11. After only setHeadline the flags are 0x1, so only this text is rebound.
         if ((dirtyFlags & 0x11L) != 0) {
-            TextBindingAdapters.setSpannableText(this.primeTvMantra, headline);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primeTvMantra, headline);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.primeTvMantra.setVisibility(hideSectionViewGONEViewVISIBLE);

@@ -33,7 +33,7 @@ class EquityDataLoader(
             }
 
             2 -> try {
-                val response: MoverItem = repository.api.fetchMover(query)
+                val response: MoverItem = repository.api.fetchMovers(query)
                 ApiSuccess(response)
             } catch (error: Throwable) {
                 error.printStackTrace()

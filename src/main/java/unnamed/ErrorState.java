@@ -20,7 +20,7 @@ public final class ErrorState implements KeySession {
 
     @Override
     public final UUID getSchemeId() {
-        return PlaybackConstants.EMPTY_UUID;
+        return androidx.media3.common.C.UUID_NIL;
     }
 
     @Override

@@ -368,7 +368,7 @@ public final class EtMarketsWidget extends BaseItemView {
     // Movers, ignoring case. Example: "gainers" gives "Gainers - <companyId>". With no match it
     // gives " - <companyId>".
     if (item instanceof Stock) {
-      companyDetailFragment = new CompanyDetailFragment();
+      companyDetailFragment = new com.et.reader.company.view.NewCompanyDetailFragment();
       if ("Gainers".equalsIgnoreCase(triggerPoint)) {
         open = "Gainers";
         navigationControl.setPersonlisedCurrentSection(open);
@@ -385,8 +385,8 @@ public final class EtMarketsWidget extends BaseItemView {
       navigationControl.setPersonlisedParentSection(sectionItem.getPersonlisedSection());
       Stock stock = (Stock) item;
       sectionName = open + " - " + stock.getCompanyId();
-      ((CompanyDetailFragment) companyDetailFragment).companyId = stock.getCompanyId();
-      ((CompanyDetailFragment) companyDetailFragment).companyType = stock.getCompanyType();
+      ((com.et.reader.company.view.NewCompanyDetailFragment) companyDetailFragment).companyId = stock.getCompanyId();
+      ((com.et.reader.company.view.NewCompanyDetailFragment) companyDetailFragment).companyType = stock.getCompanyType();
 
     } else if (item instanceof HomeBenchmarksModel.UsdInr) {
       companyDetailFragment = new CurrencyDetailFragment();

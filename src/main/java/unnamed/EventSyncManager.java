@@ -40,8 +40,8 @@ public final class EventSyncManager
             n = 10000L;
         }
         final io.reactivex.Scheduler b = io.reactivex.schedulers.Schedulers.io();
-        DescriptorUtils.checkNotNull(TimeUnit.MILLISECONDS, "unit is null");
-        DescriptorUtils.checkNotNull(b, "scheduler is null");
+        io.reactivex.internal.functions.ObjectHelper.requireNonNull(TimeUnit.MILLISECONDS, "unit is null");
+        io.reactivex.internal.functions.ObjectHelper.requireNonNull(b, "scheduler is null");
         // Periodic timer on the IO scheduler using 10 s and the floored period. Negative values
         // are clamped to 0.
         io.reactivex.Observable.interval(Math.max(0L, 10000L), Math.max(0L, n), TimeUnit.MILLISECONDS, b).subscribe(new TrackerSubscriber(this, 1));

@@ -277,13 +277,13 @@ public final class FeedItemBinding extends DataBindingBase2 {
         }
         if ((dirtyFlags & 0x2040000L) != 0) {
             this.linkIcon.setVisibility(linkIconVisibleVSgone);
-            ImageBindingAdapters.loadImage(this.linkIcon, mDomain);
+            com.et.reader.dataBindingAdapter.ImageDataBindingAdapter.bindImage(this.linkIcon, mDomain);
         }
         if ((dirtyFlags & 0x2000040L) != 0) {
             this.actionBar.setShareText(mIsReload);
         }
         if ((dirtyFlags & 0x2004000L) != 0) {
-            this.actionBar.setBookmarkEnabled(bookmarkEnabled);
+            this.actionBar.setShowBookmarkIcon(bookmarkEnabled);
         }
         if ((dirtyFlags & 0x2000020L) != 0) {
             this.headerMenu.setHeaderData(headerData);
@@ -293,7 +293,7 @@ public final class FeedItemBinding extends DataBindingBase2 {
         }
         if ((dirtyFlags & 0x2200000L) != 0) {
             // pause icon while playing, headphone icon otherwise
-            ImageBindingAdapters.setDrawableByState(this.iconView, isPlayVideos,
+            UiHelpers.setImageByFlag(this.iconView, isPlayVideos,
                     AppCompatResources.getDrawable(this.iconView.getContext(), R.drawable.ic_podcast_pause_red),
                     AppCompatResources.getDrawable(this.iconView.getContext(), R.drawable.ic_headphone_light_red));
         }

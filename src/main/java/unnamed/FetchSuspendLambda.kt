@@ -8,7 +8,7 @@ internal suspend fun fetchIndexList(this_: ServiceHelper, url: String) =
     this_.getPreferenceValue().getIndexList(url)
 
 internal suspend fun fetchMovers(this_: ServiceHelper, url: String) =
-    this_.getPreferenceValue().getMovers(url)
+    this_.getPreferenceValue().getMoversList(url)
 
 internal suspend fun fetchHomeBenchmarksByUrl(this_: ServiceHelper, url: String) =
     this_.getPreferenceValue().getHomeBenchmarks(url)

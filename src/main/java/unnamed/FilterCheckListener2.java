@@ -45,7 +45,7 @@ public final class FilterCheckListener2 implements CompoundButton.OnCheckedChang
                 // categories with the same name share one entry. Removing an absent name does
                 // nothing.
                 if (isChecked) {
-                    if (!categoryAdapter.isFiltered) {
+                    if (!categoryAdapter.isFiltered()) {
                         AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
                         String categoryName = announcementCategory.getCategoryName();
                         Map<String, String> announcementGaDimension = GADimensions.INSTANCE.getAnnouncementGaDimension("Corp - Announcements", viewHolder.itemView.getContext());

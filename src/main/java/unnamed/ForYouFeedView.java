@@ -93,7 +93,7 @@ public final class ForYouFeedView extends BaseCustomView implements NavigationPa
         // When appending, the list must end with the load-more entry, since the last element is
         // removed unconditionally.
         if (forYouFeedView.refreshing) {
-            forYouFeedView.getMMultiItemListView().removeLoadMoreView();
+            forYouFeedView.getMMultiItemListView().resetLoadMore();
             ArrayList items = forYouFeedView.items;
             if (items != null) {
                 // Drops the trailing load-more entry.
@@ -182,10 +182,10 @@ public final class ForYouFeedView extends BaseCustomView implements NavigationPa
         // into the container. It returns early, so position is not used.
         if (adapter == null) {
             forYouFeedView.adapter = new MultiTypeAdapter();
-            forYouFeedView.getMMultiItemListView().pagingListener = new FeedPagingListener(forYouFeedView);
-            forYouFeedView.getMMultiItemListView().setRefreshListener(new FeedPagingListener(forYouFeedView));
+            forYouFeedView.getMMultiItemListView().setLoadMoreListener(new FeedPagingListener(forYouFeedView));
+            forYouFeedView.getMMultiItemListView().itemListener = new FeedPagingListener(forYouFeedView);
             forYouFeedView.adapter.setItems(forYouFeedView.items);
-            forYouFeedView.getMMultiItemListView().attachAdapter(forYouFeedView.adapter, false);
+            forYouFeedView.getMMultiItemListView().setupAdapter(forYouFeedView.adapter, false);
             ViewForYouFeedBinding binding = forYouFeedView.binding;
             // The container is swapped and loading cleared only once a binding with a container
             // exists.
@@ -200,7 +200,7 @@ public final class ForYouFeedView extends BaseCustomView implements NavigationPa
                 if (binding1 != null) {
                     ViewGroup container = binding1.continer;
                     if (container != null) {
-                        container.addView(forYouFeedView.getMMultiItemListView().contentView);
+                        container.addView(forYouFeedView.getMMultiItemListView().rootView);
                     }
                 }
                 ViewForYouFeedBinding binding2 = forYouFeedView.binding;
@@ -213,11 +213,11 @@ public final class ForYouFeedView extends BaseCustomView implements NavigationPa
         // Appended pages notify only the new range. Every other case replaces the list and redraws
         // all rows.
         if (position != -1) {
-            adapter.notifyItemsAddedFrom(position);
+            adapter.notifyItemInsertedAt(position);
             return;
         }
         adapter.setItems(forYouFeedView.items);
-        forYouFeedView.adapter.notifyDataChanged();
+        forYouFeedView.adapter.refreshAll();
     }
 
     @Override

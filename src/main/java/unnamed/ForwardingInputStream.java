@@ -29,11 +29,11 @@ public final class ForwardingInputStream extends InputStream {
             case 1:
                 // InputStream.available returns int, so a long buffer size is clamped to
                 // Integer.MAX_VALUE.
-                return (int) Math.min(((Buffer2) source).size, 2147483647L);
+                return (int) Math.min(((okio.Buffer) source).size(), 2147483647L);
             case 2:
-                MetaData metaData = (MetaData) source;
+                okio.RealBufferedSource metaData = (okio.RealBufferedSource) source;
                 if (!metaData.closed) {
-                    return (int) Math.min(metaData.buffer.size, 2147483647L);
+                    return (int) Math.min(metaData.bufferField.size(), 2147483647L);
                 }
                 // The return value is used only if ioFailure returns normally.
                 ErrorHelper.ioFailure("closed");
@@ -56,7 +56,7 @@ public final class ForwardingInputStream extends InputStream {
             case 1:
                 return;
             default:
-                ((MetaData) source).close();
+                ((okio.RealBufferedSource) source).close();
                 return;
         }
     }
@@ -87,18 +87,18 @@ public final class ForwardingInputStream extends InputStream {
                 // 0 bytes were available.
                 return holder.isClosed() ? -1 : 0;
             case 1:
-                return ((Buffer2) source).read(bytes, offset, length);
+                return ((okio.Buffer) source).read(bytes, offset, length);
             default:
-                MetaData metaData = (MetaData) source;
-                Buffer2 buffer = metaData.buffer;
+                okio.RealBufferedSource metaData = (okio.RealBufferedSource) source;
+                okio.Buffer buffer = metaData.bufferField;
                 if (metaData.closed) {
                     ErrorHelper.ioFailure("closed");
                     return 0;
                 }
-                ConnectionFactory2.checkOffsetAndCount(bytes.length, offset, length);
+                okhttp3.internal._UtilCommonKt.checkOffsetAndCount(bytes.length, offset, length);
                 // Refills only when the buffer is empty, pulling at most 8192 bytes; -1 from the
                 // source is end of stream.
-                if (buffer.size != 0 || metaData.source.read(buffer, 8192L) != -1) {
+                if (buffer.size() != 0 || metaData.source.read(buffer, 8192L) != -1) {
                     return buffer.read(bytes, offset, length);
                 }
                 return -1;
@@ -111,9 +111,9 @@ public final class ForwardingInputStream extends InputStream {
         Object source = this.source;
         switch (kind) {
             case 1:
-                return ((Buffer2) source) + ".inputStream()";
+                return ((okio.Buffer) source) + ".inputStream()";
             case 2:
-                return ((MetaData) source) + ".inputStream()";
+                return ((okio.RealBufferedSource) source) + ".inputStream()";
             default:
                 return super.toString();
         }
@@ -124,31 +124,31 @@ public final class ForwardingInputStream extends InputStream {
         switch (this.kind) {
             case 2:
                 outputStream.getClass();
-                MetaData metaData = (MetaData) this.source;
-                Buffer2 buffer = metaData.buffer;
+                okio.RealBufferedSource metaData = (okio.RealBufferedSource) this.source;
+                okio.Buffer buffer = metaData.bufferField;
                 if (!metaData.closed) {
                     long total = 0;
                     // Writes each segment's bytes straight to the stream without an intermediate
                     // copy; total counts bytes before they are written.
-                    while (buffer.size != 0 || metaData.source.read(buffer, 8192L) != -1) {
-                        long remaining = buffer.size;
+                    while (buffer.size() != 0 || metaData.source.read(buffer, 8192L) != -1) {
+                        long remaining = buffer.size();
                         total += remaining;
-                        ConnectionFactory2.checkOffsetAndCount(remaining, 0L, remaining);
-                        Segment segment = buffer.head;
+                        okhttp3.internal._UtilCommonKt.checkOffsetAndCount(remaining, 0L, remaining);
+                        okio.Segment segment = buffer.head;
                         while (remaining > 0) {
                             segment.getClass();
                             int count = (int) Math.min(remaining, segment.limit - segment.pos);
                             outputStream.write(segment.data, segment.pos, count);
                             int pos = segment.pos + count;
                             segment.pos = pos;
-                            buffer.size -= count;
+                            buffer.setSize$okio(buffer.size() - count);
                             remaining -= count;
                             // An emptied segment is unlinked from the head and returned to the
                             // pool so it can be reused.
                             if (pos == segment.limit) {
-                                Segment next = segment.pop();
+                                okio.Segment next = segment.pop();
                                 buffer.head = next;
-                                SegmentPool.recycle(segment);
+                                okio.SegmentPool.recycle(segment);
                                 segment = next;
                             }
                         }
@@ -180,19 +180,19 @@ public final class ForwardingInputStream extends InputStream {
                 // Masking with 255 gives 0..255, which keeps -1 free to mean end of stream.
                 return holder.isClosed() ? -1 : holder.getHandler().readByte() & 255;
             case 1:
-                Buffer2 buffer2 = (Buffer2) source;
+                okio.Buffer buffer2 = (okio.Buffer) source;
                 // An empty buffer returns -1 at once, without blocking.
-                if (buffer2.size > 0) {
+                if (buffer2.size() > 0) {
                     value = buffer2.readByte() & 255;
                 }
                 return value;
             default:
-                MetaData metaData = (MetaData) source;
-                Buffer2 buffer = metaData.buffer;
+                okio.RealBufferedSource metaData = (okio.RealBufferedSource) source;
+                okio.Buffer buffer = metaData.bufferField;
                 if (metaData.closed) {
                     ErrorHelper.ioFailure("closed");
                 } else {
-                    result = buffer.size == 0 && metaData.source.read(buffer, 8192L) == -1 ? -1 : buffer.readByte() & 255;
+                    result = buffer.size() == 0 && metaData.source.read(buffer, 8192L) == -1 ? -1 : buffer.readByte() & 255;
                 }
                 return result;
         }

@@ -7,15 +7,15 @@ import java.util.logging.Logger;
  * Reads one HTTP/2 header block across CONTINUATION frames of a single stream. It yields payload
  * bytes until a frame carrying flag 4, END_HEADERS, is used up.
  */
-public final class FrameSource implements ByteStreamSource {
+public final class FrameSource implements okio.Source {
     public int length;
     public int flags;
     public int streamId;
     public int remaining;
     public int padding;
-    public final BufferedByteSource source;
+    public final okio.BufferedSource source;
 
-    public FrameSource(BufferedByteSource source) {
+    public FrameSource(okio.BufferedSource source) {
         source.getClass();
         this.source = source;
     }
@@ -25,11 +25,11 @@ public final class FrameSource implements ByteStreamSource {
     }
 
     @Override
-    public final long read(Buffer2 sink, long byteCount) {
+    public final long read(okio.Buffer sink, long byteCount) throws java.io.IOException {
         sink.getClass();
         while (true) {
             int left = this.remaining;
-            BufferedByteSource bufferedByteSource = this.source;
+            okio.BufferedSource bufferedByteSource = this.source;
             if (left == 0) {
                 // The finished frame's padding is skipped before the next header is read or the
                 // end is reported.
@@ -41,21 +41,21 @@ public final class FrameSource implements ByteStreamSource {
                 int previousStreamId = this.streamId;
                 // Frame header layout: 3-byte length, a type byte, a flags byte, then a 4-byte
                 // stream id whose reserved top bit is masked off.
-                int frameLength = TimeoutUtils.readMedium(bufferedByteSource);
+                int frameLength = okhttp3.internal._UtilCommonKt.readMedium(bufferedByteSource);
                 this.length = frameLength;
                 this.remaining = frameLength;
-                int type = TimeoutUtils.unsignedByte(bufferedByteSource.readByte());
-                this.flags = TimeoutUtils.unsignedByte(bufferedByteSource.readByte());
-                Logger logger = FrameParser.logger;
+                int type = okhttp3.internal._UtilCommonKt.and(bufferedByteSource.readByte(), 255);
+                this.flags = okhttp3.internal._UtilCommonKt.and(bufferedByteSource.readByte(), 255);
+                Logger logger = okhttp3.internal.http2.Http2Reader.Companion.getLogger();
                 if (logger.isLoggable(Level.FINE)) {
-                    ByteString3 preface = FrameFormat.connectionPreface;
-                    logger.fine(FrameFormat.describeFrame(this.streamId, frameLength, type, this.flags, true));
+                    okio.ByteString preface = okhttp3.internal.http2.Http2.CONNECTION_PREFACE;
+                    logger.fine(okhttp3.internal.http2.Http2.INSTANCE.frameLog(true, this.streamId, frameLength, type, this.flags));
                 }
                 int newStreamId = bufferedByteSource.readInt() & 0x7fffffff;
                 this.streamId = newStreamId;
                 // Only continuation frames of the same stream may follow
                 if (type != 9) {
-                    ErrorHelper.ioFailure(StringUtils.joinIntString(type, " != TYPE_CONTINUATION"));
+                    ErrorHelper.ioFailure(type + " != TYPE_CONTINUATION");
                     return 0L;
                 }
                 if (newStreamId != previousStreamId) {
@@ -76,7 +76,7 @@ public final class FrameSource implements ByteStreamSource {
     }
 
     @Override
-    public final TimeoutPolicy timeout() {
+    public final okio.Timeout timeout() {
         return this.source.timeout();
     }
 }

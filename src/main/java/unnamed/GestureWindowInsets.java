@@ -6,7 +6,7 @@ import android.view.WindowInsets;
  * Each gesture inset is converted once on first access and then cached; WindowInsets is immutable,
  * so the cache stays valid.
  */
-public class GestureWindowInsets extends WindowInsetsImpl {
+public class GestureWindowInsets extends WindowInsetsImplApi28 {
     public Insets2 systemGestureInsets = null;
     public Insets2 mandatoryGestureInsets = null;
     public Insets2 tappableElementInsets = null;

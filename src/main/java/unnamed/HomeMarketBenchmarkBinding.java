@@ -452,7 +452,7 @@ public final class HomeMarketBenchmarkBinding extends DataBindingBase2 {
         }
         if ((dirtyFlags & 0x840L) != 0L) {
             MontserratRegularTextView dateView = this.dateView;
-            String formattedDate = DateUtil.formatDate(updatedAt, "dd MMM yyyy, hh:mm aa");
+            String formattedDate = com.et.reader.company.helper.Utils.parseDateInFormat(updatedAt, "dd MMM yyyy, hh:mm aa");
             // When formatDate returns null, the previous text stays and only the visibility below
             // is updated.
             if (formattedDate != null) {

@@ -73,7 +73,7 @@ public final class InsightClickListener implements View.OnClickListener {
                         // The label uses a 1-based position: adapter position 2 with alert id 5
                         // gives "3-5".
                         AnalyticsTracker2.track("MyET Clicks", MyEtTopicStore.getCurrentSectionTopic(host.hostContext) + "-" + insight.getDpName(), insight.getAdapterPosition() + 1 + "-" + insight.getAlertId(), null, AnalyticsTarget.GA_SELDELIX);
-                        final CompanyDetailFragment companyDetailFragment = new CompanyDetailFragment();
+                        final com.et.reader.company.view.NewCompanyDetailFragment companyDetailFragment = new com.et.reader.company.view.NewCompanyDetailFragment();
                         companyDetailFragment.companyId = insight.getEntityId();
                         companyDetailFragment.companyType = insight.getCompanyType();
                         companyDetailFragment.exchange = insight.getExchange();

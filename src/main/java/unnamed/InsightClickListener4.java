@@ -46,7 +46,7 @@ public final class InsightClickListener4 implements View.OnClickListener {
                 // empty, so a stock never falls through to the index branch.
                 if ("stock".equalsIgnoreCase(insight.getEntityType())) {
                     if (!TextUtils.isEmpty(insight.getEntityId())) {
-                        CompanyDetailFragment companyDetailFragment = new CompanyDetailFragment();
+                        com.et.reader.company.view.NewCompanyDetailFragment companyDetailFragment = new com.et.reader.company.view.NewCompanyDetailFragment();
                         companyDetailFragment.companyId = insight.getEntityId();
                         companyDetailFragment.companyType = insight.getCompanyType();
                         companyDetailFragment.exchange = insight.getExchange();

@@ -94,7 +94,7 @@ public final class InsightClickListener6 implements View.OnClickListener {
                             String stringBuilder4 = this.insight.getAdapterPosition() + 1 + "-" + this.insight.getAlertId();
                             analyticsInstance4.getClass();
                             AnalyticsTracker2.track("MyET Clicks", stringBuilder3, stringBuilder4, null, AnalyticsTarget.GA_SELDELIX);
-                            CompanyDetailFragment companyDetailFragment = new CompanyDetailFragment();
+                            com.et.reader.company.view.NewCompanyDetailFragment companyDetailFragment = new com.et.reader.company.view.NewCompanyDetailFragment();
                             companyDetailFragment.companyId = this.insight.getEntityId();
                             companyDetailFragment.companyType = this.insight.getCompanyType();
                             companyDetailFragment.exchange = this.insight.getExchange();

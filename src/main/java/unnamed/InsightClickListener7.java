@@ -103,7 +103,7 @@ public final class InsightClickListener7 implements View.OnClickListener {
                     // Positions are reported 1-based: adapter position 0 with alert id A7 gives
                     // the label "1-A7".
                     AnalyticsTracker2.getInstance().track("MyET Clicks", MyEtTopicStore.getCurrentSectionTopic(this.host.hostContext) + "-" + insight.getDpName(), insight.getAdapterPosition() + 1 + "-" + insight.getAlertId(), null, AnalyticsTarget.GA_SELDELIX);
-                    CompanyDetailFragment companyDetailFragment = new CompanyDetailFragment();
+                    com.et.reader.company.view.NewCompanyDetailFragment companyDetailFragment = new com.et.reader.company.view.NewCompanyDetailFragment();
                     companyDetailFragment.companyId = insight.getEntityId();
                     companyDetailFragment.companyType = insight.getCompanyType();
                     companyDetailFragment.exchange = insight.getExchange();

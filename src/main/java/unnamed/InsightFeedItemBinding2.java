@@ -27,7 +27,7 @@ import java.util.regex.Pattern;
  * sets one bit in mDirtyFlags, and executeBindings updates only the views whose bits are set.
  */
 public final class InsightFeedItemBinding2 extends DataBindingBase2 {
-    public static final IncludedLayouts sIncludes;
+    public static final LayoutIncludes sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public Boolean actionEnabled;
     public Boolean headerOptionEnabled;
@@ -76,7 +76,7 @@ public final class InsightFeedItemBinding2 extends DataBindingBase2 {
     static {
         // There are 17 view slots. The layouts at slots 1 and 2 include the header menu and feed
         // action layouts, which are bound into slots 14 and 15.
-        IncludedLayouts includedLayouts = new IncludedLayouts(17);
+        LayoutIncludes includedLayouts = new LayoutIncludes(17);
         sIncludes = includedLayouts;
         String[] strArr = {"view_item_feed_header_menu"};
         includedLayouts.addIncludes(1, new int[]{14}, strArr, new int[]{R.layout.view_item_feed_header_menu});
@@ -286,9 +286,9 @@ public final class InsightFeedItemBinding2 extends DataBindingBase2 {
         if ((j & 0x4400000L) != 0) {
             AppCompatImageView appCompatImageView = this.podcastIcon;
             // podcastPlaying chooses between the pause and headphone drawables.
-            UiHelpers.setImageByCondition(appCompatImageView, z,
-                    ContextResources.getDrawable(appCompatImageView.getContext(), R.drawable.ic_podcast_pause_red),
-                    ContextResources.getDrawable(this.podcastIcon.getContext(), R.drawable.ic_headphone_light_red));
+            UiHelpers.setImageByFlag(appCompatImageView, z,
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(appCompatImageView.getContext(), R.drawable.ic_podcast_pause_red),
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(this.podcastIcon.getContext(), R.drawable.ic_headphone_light_red));
         }
         if ((j & 0x4010000L) != 0) {
             TextStyleUtils.setLazyText(this.titleView, str8);

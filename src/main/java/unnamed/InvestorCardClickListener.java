@@ -70,7 +70,7 @@ public final class InvestorCardClickListener implements View.OnClickListener {
                 // Needs the whole chain down to a company id; if any link is null, no screen
                 // opens.
                 if (bestPickStockData != null && bestPickStockData.getCompanyData() != null && bestPickStockData.getCompanyData().getCompanyId() != null) {
-                    CompanyDetailFragment companyDetailFragment = new CompanyDetailFragment();
+                    com.et.reader.company.view.NewCompanyDetailFragment companyDetailFragment = new com.et.reader.company.view.NewCompanyDetailFragment();
                     // The company data is looked up again from investorData instead of reusing
                     // bestPickStockData.
                     UIData companyData = investorData.getBestPickStockData() != null ? investorData.getBestPickStockData().getCompanyData() : null;
@@ -139,7 +139,7 @@ public final class InvestorCardClickListener implements View.OnClickListener {
                 // Type 4 reads the card's own company data, not the best-pick stock.
                 if (investorData.getCompanyData() != null && investorData.getCompanyData().getCompanyId() != null) {
                     long longValue = investorData.getCompanyData().getCompanyId().longValue();
-                    CompanyDetailFragment companyDetailFragment2 = new CompanyDetailFragment();
+                    com.et.reader.company.view.NewCompanyDetailFragment companyDetailFragment2 = new com.et.reader.company.view.NewCompanyDetailFragment();
                     companyDetailFragment2.companyId = String.valueOf(longValue);
                     companyDetailFragment2.companyType = investorData.getCompanyData().getCompanyType();
                     Context context6 = view.getContext();
@@ -177,7 +177,7 @@ public final class InvestorCardClickListener implements View.OnClickListener {
                 // opens the company screen.
                 UIData companyData2 = investorData.getCompanyData();
                 if (companyData2 != null && companyData2.getCompanyId() != null) {
-                    CompanyDetailFragment companyDetailFragment3 = new CompanyDetailFragment();
+                    com.et.reader.company.view.NewCompanyDetailFragment companyDetailFragment3 = new com.et.reader.company.view.NewCompanyDetailFragment();
                     companyDetailFragment3.companyId = String.valueOf(investorData.getCompanyData().getCompanyId());
                     companyDetailFragment3.companyType = investorData.getCompanyData().getCompanyType();
                     Context context8 = view.getContext();

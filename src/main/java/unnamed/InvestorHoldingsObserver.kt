@@ -62,9 +62,9 @@ class InvestorHoldingsObserver(
                 }
 
                 else -> {
-                    val pair = value as w5d
-                    val data = pair.a as UIData
-                    val actionCode = (pair.b as Number).toInt()
+                    val pair = value as Pair<*, *>
+                    val data = pair.first as UIData
+                    val actionCode = (pair.second as Number).toInt()
 
                     UserPrefs.getInstance()
                     logTrackingEvent("Watchlist", "id --> ${data.companyId} ")
@@ -75,16 +75,16 @@ class InvestorHoldingsObserver(
                     // 0 means deleted, 1 means added, and any other code shows the generic failure
                     // message.
                     when (actionCode) {
-                        0 -> (N() as BaseActivity2).showMessage(
+                        0 -> (requireActivity() as BaseActivity2).showMessage(
                             "${data.text} ${getString(R.string.has_been_successfully_deleted_from_watchlist)}"
                         )
 
-                        1 -> (N() as BaseActivity2).showMessage(
+                        1 -> (requireActivity() as BaseActivity2).showMessage(
                             "${data.text} ${getString(R.string.has_been_successfully_added_to_watchlist)}"
                         )
 
-                        else -> (N() as BaseActivity2).showMessage(
-                            N().getString(R.string.someting_went_wrong)
+                        else -> (requireActivity() as BaseActivity2).showMessage(
+                            requireActivity().getString(R.string.someting_went_wrong)
                         )
                     }
                 }

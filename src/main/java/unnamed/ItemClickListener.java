@@ -237,7 +237,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Map<String, String> gaDimension = cvm1 != null ? cvm1.getGaDimensions(null) : null;
                 singleton.trackEventGA("Peers Comparison",xx,e,gaDimension,com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
 
-                CompanyDetailFragment frag = new CompanyDetailFragment();
+                com.et.reader.company.view.NewCompanyDetailFragment frag = new com.et.reader.company.view.NewCompanyDetailFragment();
                 NavigationControl navContol = holder.navigationControl;
                 frag.navigationControl = navContol;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.google.gson.Gson;
-import androidx.compose.foundation.content.MediaType;
+import okhttp3.MediaType;
 import com.google.gson.TypeAdapter;
 
 import com.google.gson.stream.JsonWriter;
@@ -19,8 +19,8 @@ public final class JsonRequestBodyConverter implements RequestBodyConverter {
 
     static {
         // Only read so that the media type class gets initialized first
-        Pattern pattern = MediaType.PATTERN;
-        JSON_MEDIA_TYPE = AbstractMemberCache.get("application/json; charset=UTF-8");
+        MediaType.Companion pattern = MediaType.Companion;
+        JSON_MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
     }
 
     public JsonRequestBodyConverter(Gson gson, TypeAdapter typeAdapter) {
@@ -31,15 +31,15 @@ public final class JsonRequestBodyConverter implements RequestBodyConverter {
     @Override
     public final Object convert(Object value) {
         try {
-            Buffer2 buffer = new Buffer2();
-            OutputStreamWriter writer = new OutputStreamWriter(new BufferOutputStream(buffer), StandardCharsets.UTF_8);
+            okio.Buffer buffer = new okio.Buffer();
+            OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), StandardCharsets.UTF_8);
             JsonWriter jsonWriter = gson.newJsonWriter(writer);
             typeAdapter.write(jsonWriter, value);
             // Closing flushes the writer chain into the buffer. Reading the buffer before this
             // could miss chars still held by OutputStreamWriter.
             jsonWriter.close();
-            ByteString3 content = buffer.readByteString(buffer.size);
-            return RequestBody.create(JSON_MEDIA_TYPE, content);
+            okio.ByteString content = buffer.readByteString(buffer.size());
+            return okhttp3.RequestBody.create(JSON_MEDIA_TYPE, content);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

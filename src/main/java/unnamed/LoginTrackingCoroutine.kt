@@ -3,7 +3,7 @@ package unnamed
 import io.reactivex.subjects.PublishSubject as EventSubject
 
 import com.et.reader.base.Exchange
-import coil.fetch.FetchResult
+import com.et.reader.recos.activity.NseBseFilter as FilterSelection
 
 import android.app.Activity
 import android.content.Context
@@ -54,6 +54,7 @@ import java.util.Objects
 import java.util.concurrent.CancellationException
 import kotlin.Pair
 import org.json.JSONObject
+import kotlin.coroutines.Continuation
 
 /**
  * One coroutine body class serves many call sites, selected by id. The meaning of input and
@@ -63,11 +64,11 @@ import org.json.JSONObject
 class LoginTrackingCoroutine(
     var input: Any?,
     val captured: Any?,
-    completion: CoroutineContinuation?,
+    completion: Continuation<*>?,
     val id: Int,
-) : CoroutineLambda(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
 
-    constructor(captured: Any?, completion: CoroutineContinuation?, id: Int) :
+    constructor(captured: Any?, completion: Continuation<*>?, id: Int) :
             this(null, captured, completion, id)
 
     /**
@@ -77,11 +78,12 @@ class LoginTrackingCoroutine(
     override operator fun invoke(p1: Any?, p2: Any?): Any? {
         return (create(
             p1,
-            p2 as CoroutineContinuation
-        ) as LoginTrackingCoroutine).invokeSuspend(Unit)
+            p2 as Continuation<*>
+        ) as LoginTrackingCoroutine).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumed: Result<Any?>): Any? {
+        val result: Any? = ResultWrapper2.unbox(resumed)
         when (id) {
             0 -> {
                 val receiver = input as BRRecosFilterActivity
@@ -129,13 +131,13 @@ class LoginTrackingCoroutine(
             }
             1 -> {
                 val receiver = input as BRRecosFilterActivity
-                val it = captured as FetchResult<*>
+                val it = captured as UiResult
                 receiver.binding.setState(it.state)
-                if (it is ResultError<*>) {
+                if (it is ResultError) {
                     receiver.binding.setMessage(receiver.getString(R.string.no_content_available))
                     receiver.selectedItems = arrayListOf<Pair<String, Boolean>>()
                     receiver.indicesList = arrayListOf()
-                } else if (it is ResultSuccess<*>) {
+                } else if (it is ResultSuccess) {
                     val data = it.data
                     // Any other payload type leaves the previous selectedItems and indicesList
                     // untouched, and they are resubmitted below.
@@ -198,7 +200,7 @@ class LoginTrackingCoroutine(
                 val it = input as DynamicBlockerData
                 val btnTextView = captured as TextView
                 val color =
-                    if (it.ctaDeeplink.isNullOrEmpty() || !it.ctaDeeplink.contains("prime/")) {
+                    if (it.ctaDeeplink.isNullOrEmpty() || !it.ctaDeeplink.orEmpty().contains("prime/")) {
                         "#000000"
                     } else "#ED193B"
                 // The background must be a LayerDrawable whose item_navbar_background layer is a
@@ -275,7 +277,7 @@ class LoginTrackingCoroutine(
                 val receiver = input as ETActivity
                 val model = captured as LoginFlowGa4Model?
                 val activityLogin = Intent(
-                    receiver.activityContext,
+                    receiver.getActivityContext(),
                     LoginActivity::class.java
                 )
                 activityLogin.putExtra(
@@ -286,18 +288,18 @@ class LoginTrackingCoroutine(
                     "INTENT_EXTRA_LOGIN_GA4",
                     model
                 )
-                (receiver.activityContext as HostActivity).startActivityForResult(
+                (receiver.getActivityContext() as HostActivity).startActivityForResult(
                     activityLogin,
                     132
                 )
-                (receiver.activityContext as HostActivity).finishLoading()
+                (receiver.getActivityContext() as HostActivity).finishLoading()
                 return Unit
             }
             9 -> {
                 val receiver = input as ETActivity
                 val bookmarks = captured as ArrayList<*>?
                 if (PreferenceUtils.getHomeBoolean(
-                        receiver.activityContext,
+                        receiver.getActivityContext(),
                         "display bookmark count",
                         true
                     )
@@ -306,7 +308,7 @@ class LoginTrackingCoroutine(
                     // reported once per install of the preference. bookmarks must be non-null
                     // whenever the flag is still true.
                     PreferenceUtils.saveHomeBoolean(
-                        receiver.activityContext, "display bookmark count",
+                        receiver.getActivityContext(), "display bookmark count",
                         false
                     )
                     receiver.sendGaEvent(
@@ -340,7 +342,7 @@ class LoginTrackingCoroutine(
                     // them apart by code.
                     receiver.startActivityForResult(
                         Intent(
-                            receiver.activityContext,
+                            receiver.getActivityContext(),
                             PrimeOBPlanPageActivity::class.java
                         ), 7764
                     )
@@ -380,7 +382,7 @@ class LoginTrackingCoroutine(
                         val frmMyTimes = receiver.findViewById<FrameLayout?>(R.id.my_times_frame)
                         val myTimesWebView =
                             MyTimesManager.getInstance().getMyTimesWebView(
-                                receiver.activityContext,
+                                receiver.getActivityContext(),
                                 SessionHolder.instance.getMyTimesConfig(),
                                 SubscriptionCallback(receiver, 10)
                             )
@@ -439,13 +441,13 @@ class LoginTrackingCoroutine(
                 return Unit
             }
             16 -> {
-                val distinctList = input as FetchResult<*>
+                val distinctList = input as UiResult
                 val receiver = captured as MasterClassAdapterState
                 val it = receiver.binding.root
                 // Starts collapsed. Only a success with a non-empty list restores WRAP_CONTENT
                 // (-2). Loading and error results stay at height 0.
                 it.layoutParams.height = 0
-                if (distinctList is ResultSuccess<*>) {
+                if (distinctList is ResultSuccess) {
                     receiver.binding.contentView.visibility = View.VISIBLE
                     val data = distinctList.data as List<*>? ?: emptyList<Any?>()
                     val isEmpty = data.isEmpty()
@@ -465,13 +467,13 @@ class LoginTrackingCoroutine(
             }
             17 -> {
                 val receiver = input as HomeEquityFilterActivity
-                val it = captured as FetchResult<*>
+                val it = captured as UiResult
                 receiver.binding.setState(it.state)
-                if (it is ResultError<*>) {
+                if (it is ResultError) {
                     receiver.binding.setMessage(receiver.getString(R.string.no_content_available))
                     receiver.selectedItems = arrayListOf<Pair<String, Boolean>>()
                     receiver.indicesList = arrayListOf()
-                } else if (it is ResultSuccess<*>) {
+                } else if (it is ResultSuccess) {
                     receiver.binding.setMessage(it.message)
                     // Unlike the recos branch, the payload is cast without a type check. A success
                     // carrying anything else throws ClassCastException here.
@@ -530,16 +532,16 @@ class LoginTrackingCoroutine(
             }
             18 -> {
                 val callback = input as BreakingNewsCallback
-                val it = captured as NetworkState
+                val it = captured as NetworkState<*>
                 callback.invoke(it)
                 return Unit
 
 
             }
             19 -> {
-                val distinctList = input as FetchResult<*>
+                val distinctList = input as UiResult
                 val receiver = captured as HomeBannerView
-                if (distinctList is ResultSuccess<*>) {
+                if (distinctList is ResultSuccess) {
                     val response = distinctList.data as HomeMktTopBannerResponse?
                     val marketGpt = response?.getMarketGpt()
                     val proTrade = response?.getAlphaTrades()
@@ -642,12 +644,12 @@ class LoginTrackingCoroutine(
                 return Unit
             }
             20 -> {
-                val it = input as FetchResult<*>
+                val it = input as UiResult
                 val receiver = captured as AlphaTradesHeaderView
                 // Collapsed by default. Only non-empty success data expands the view to
                 // WRAP_CONTENT.
                 receiver.binding.root.layoutParams.height = 0
-                if (it is ResultSuccess<*>) {
+                if (it is ResultSuccess) {
                     receiver.binding.contentView.visibility = View.VISIBLE
                     val data = it.data as List<*>? ?: emptyList<Any?>()
                     val isEmpty = data.isEmpty()
@@ -741,7 +743,7 @@ class LoginTrackingCoroutine(
             }
             27 -> {
                 val handler = input as MobileHandler
-                val it = captured as NetworkState
+                val it = captured as NetworkState<*>
                 handler.invoke(it)
                 return Unit
 
@@ -763,7 +765,7 @@ class LoginTrackingCoroutine(
         return Unit
     }
 
-    override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
         when (id) {
             0 -> {
                 return LoginTrackingCoroutine(
@@ -776,7 +778,7 @@ class LoginTrackingCoroutine(
             1 -> {
                 return LoginTrackingCoroutine(
                     input as BRRecosFilterActivity,
-                    captured as FetchResult<*>,
+                    captured as UiResult,
                     completion,
                     1
                 )
@@ -910,7 +912,7 @@ class LoginTrackingCoroutine(
             17 -> {
                 return LoginTrackingCoroutine(
                     input as HomeEquityFilterActivity,
-                    captured as FetchResult<*>,
+                    captured as UiResult,
                     completion,
                     17
                 )
@@ -918,7 +920,7 @@ class LoginTrackingCoroutine(
             18 -> {
                 return LoginTrackingCoroutine(
                     input as BreakingNewsCallback,
-                    captured as NetworkState,
+                    captured as NetworkState<*>,
                     completion,
                     18
                 )
@@ -998,7 +1000,7 @@ class LoginTrackingCoroutine(
             27 -> {
                 return LoginTrackingCoroutine(
                     input as MobileHandler,
-                    captured as NetworkState,
+                    captured as NetworkState<*>,
                     completion,
                     27
                 )
@@ -1006,7 +1008,7 @@ class LoginTrackingCoroutine(
             28 -> {
                 return LoginTrackingCoroutine(
                     input as TwitterShareRequest,
-                    captured as NetworkState,
+                    captured as NetworkState<*>,
                     completion,
                     28
                 )
@@ -1113,7 +1115,7 @@ class LoginTrackingCoroutine(
 
     private fun postToTwitter(result: Any?): Any? {
         val request = input as TwitterShareRequest
-        val state = captured as NetworkState
+        val state = captured as NetworkState<*>
         val type = request.types
         val context = request.context
         val utmSource = request.utmSource

@@ -151,11 +151,11 @@ public final class MappingFunction extends Lambda implements Function1 {
          case 10:
             return new AnimationVector1D(((FloatFormatter) input).value);
          case 11:
-            return new FloatFormatter(((AnimationVector1D) input).value);
+            return new FloatFormatter(((AnimationVector1D) input).getValue());
          case 12:
             return new AnimationVector1D(((Number) input).floatValue());
          case 13:
-            return ((AnimationVector1D) input).value;
+            return ((AnimationVector1D) input).getValue();
          case 14: {
             long packed = ((PackedIntPair) input).packedValue;
             return new AnimationVector2D((int) (packed >> 32), (int) (packed & 4294967295L));
@@ -180,7 +180,7 @@ public final class MappingFunction extends Lambda implements Function1 {
          case 18:
             return new AnimationVector1D(((Number) input).intValue());
          case 19:
-            return (int) ((AnimationVector1D) input).value;
+            return (int) ((AnimationVector1D) input).getValue();
          case 20: {
             long packed = ((LatestTimestamp) input).packedValue;
             return new AnimationVector2D(LatestTimestamp.unpackFirst(packed), LatestTimestamp.unpackSecond(packed));

@@ -115,7 +115,7 @@ class MarketBenchmarkView(context : Context) : BaseItemView(context), BenchmarkB
         // Without a lifecycle owner the data still loads, but nothing observes it.
         this.lifecycleOwnerInstance?.let { benchmarkVM.liveData.observe(it,benchmarkObserver) }
         val secName = homeNewsItemList.sectionName+" Widget"
-        J("AOS MKT HP Impression",secName, "Impression-Widget",homeNewsItemList.template)
+        sendWidgetImpressionGA("AOS MKT HP Impression",secName, "Impression-Widget",homeNewsItemList.template)
     }
 
     private fun showErrorState() {

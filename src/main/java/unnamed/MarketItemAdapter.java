@@ -99,7 +99,7 @@ public final class MarketItemAdapter extends BaseFeedItemView {
             // Navigation happens only for a Stock with a non-empty company id. Anything else does
             // nothing.
             if (null != businessObject && !TextUtils.isEmpty(businessObject.getCompanyId())) {
-                CompanyDetailFragment fragment = new CompanyDetailFragment();
+                com.et.reader.company.view.NewCompanyDetailFragment fragment = new com.et.reader.company.view.NewCompanyDetailFragment();
                 // The field is copied to a local and null-checked. Without a navigation control
                 // the fragment still opens, just without one.
                 NavigationControl navigationControl = this.navigationControl;
@@ -150,7 +150,7 @@ public final class MarketItemAdapter extends BaseFeedItemView {
             // nothing happens.
             Stock businessObject = (Stock) v.getTag();
             if (null != businessObject && !TextUtils.isEmpty(businessObject.getCompanyId())) {
-                CompanyDetailFragment fragment = new CompanyDetailFragment();
+                com.et.reader.company.view.NewCompanyDetailFragment fragment = new com.et.reader.company.view.NewCompanyDetailFragment();
                 fragment.companyId = businessObject.getCompanyId();
                 fragment.companyType = businessObject.getCompanyType();
                 NavigationControl navigationControl = this.navigationControl;

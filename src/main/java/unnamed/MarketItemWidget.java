@@ -321,15 +321,15 @@ public final class MarketItemWidget extends BaseFeedItemView {
                 bundle.putString("segment", ((MarketItemModel) currentDetailItem).getItemExchange());
                 fragment.setArguments(bundle);
             } else if (StringsKt.contains(((MarketItemModel) currentDetailItem).getItemType(), "stock", true)) {
-                fragment = new CompanyDetailFragment();
+                fragment = new com.et.reader.company.view.NewCompanyDetailFragment();
 
                 // The business node must be a Stock for both casts.
                 Object stockNode = ((MarketItemModel) currentDetailItem).getBusinessNode();
 
-                ((CompanyDetailFragment) fragment).companyId = ((Stock) stockNode).getCompanyId();
+                ((com.et.reader.company.view.NewCompanyDetailFragment) fragment).companyId = ((Stock) stockNode).getCompanyId();
                 Object businessNode = ((MarketItemModel) currentDetailItem).getBusinessNode();
 
-                ((CompanyDetailFragment) fragment).companyType = ((Stock) businessNode).getCompanyType();
+                ((com.et.reader.company.view.NewCompanyDetailFragment) fragment).companyType = ((Stock) businessNode).getCompanyType();
             } else {
                 fragment = null;
             }

@@ -162,7 +162,7 @@ public final class MarketsDataWidget extends BaseItemView {
             bundle.putString("segment", sensex.getSegment());
             fragment.setArguments(bundle);
         } else if (item instanceof Stock) {
-            fragment = new CompanyDetailFragment();
+            fragment = new com.et.reader.company.view.NewCompanyDetailFragment();
             // Gives labels such as "Gainers - 1234". An unrecognised section yields " - 1234".
             if ("Gainers".equalsIgnoreCase(currentSection)) {
                 sectionName = sectionName + "Gainers";
@@ -180,8 +180,8 @@ public final class MarketsDataWidget extends BaseItemView {
             this.navigationControl.setPersonlisedParentSection(sectionItem.getPersonlisedSection());
             Stock stock = (Stock) item;
             sectionName = sectionName + " - " + stock.getCompanyId();
-            ((CompanyDetailFragment) fragment).companyId = stock.getCompanyId();
-            ((CompanyDetailFragment) fragment).companyType = stock.getCompanyType();
+            ((com.et.reader.company.view.NewCompanyDetailFragment) fragment).companyId = stock.getCompanyId();
+            ((com.et.reader.company.view.NewCompanyDetailFragment) fragment).companyType = stock.getCompanyType();
         } else if (item instanceof Commodity) {
             CommodityDetailFragment commodityDetailFragment = new CommodityDetailFragment();
             commodityDetailFragment.sectionItem = sectionItem;

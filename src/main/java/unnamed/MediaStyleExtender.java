@@ -1,8 +1,7 @@
 package unnamed;
 
-import androidx.browser.trusted.ConnectionHolder;
+import androidx.media3.session.MediaSession;
 import androidx.core.app.NotificationBuilderWithBuilderAccessor;
-import androidx.media3.session.ConnectionRequest;
 
 import android.app.Notification;
 import android.os.Build;
@@ -25,9 +24,9 @@ public final class MediaStyleExtender extends NotificationStyle {
             case 0:
                 Notification.Builder builder = (Notification.Builder) styler.getBuilder();
                 Notification.MediaStyle mediaStyle = new Notification.MediaStyle();
-                ConnectionRequest builder2 = (ConnectionRequest) this.token;
+                MediaSession builder2 = (MediaSession) this.token;
                 // The platform token comes from the session's compat layer.
-                mediaStyle.setMediaSession(((ConnectionHolder) builder2.owner.sessionImpl.legacyStub.sessionCompat).compatToken.platformToken);
+                mediaStyle.setMediaSession(builder2.getPlatformToken());
                 int[] iArr = this.actionIndices;
                 // Compact-view actions are set only when indices were given.
                 if (iArr != null) {
@@ -37,7 +36,7 @@ public final class MediaStyleExtender extends NotificationStyle {
                 Bundle session = new Bundle();
                 // Session extras go under the "androidx.media3.session" key so the notification
                 // carries them.
-                session.putBundle("androidx.media3.session", builder2.owner.sessionExtras.toBundle());
+                session.putBundle("androidx.media3.session", builder2.getToken().toBundle());
                 builder.addExtras(session);
                 return;
             default:
@@ -60,7 +59,7 @@ public final class MediaStyleExtender extends NotificationStyle {
         this.actionIndices = actionIndices;
     }
 
-    public MediaStyleExtender(ConnectionRequest builder) {
+    public MediaStyleExtender(MediaSession builder) {
         super();
         this.kind = 0;
         this.token = builder;

@@ -7,6 +7,7 @@ import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 import android.content.Context;
 
+import com.et.reader.activities.databinding.ViewItemNewsNewBinding;
 import com.et.reader.models.NewsItem;
 
 import java.util.HashMap;
@@ -37,7 +38,7 @@ public final class MediawireViewHolder extends NewsCardItem {
     @Override
     public final void bind(Object obj, ItemHolder2 itemHolder) {
         obj.getClass();
-        BaseBinding binding = itemHolder.binding;
+        androidx.databinding.ViewDataBinding binding = itemHolder.binding;
         binding.getClass();
         ViewItemNewsNewBinding viewItemNewsNewBinding = (ViewItemNewsNewBinding) binding;
         NewsItem newsItem = (NewsItem) obj;

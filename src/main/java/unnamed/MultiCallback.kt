@@ -3,6 +3,8 @@ package unnamed
 import unnamed.CoroutineLauncher as CoroutineBuilders
 import kotlinx.coroutines.Dispatchers
 import com.et.reader.util.Utils
+import com.et.reader.util.RemoteConfigHelper
+import com.et.reader.util.Utility
 
 import `in`.slike.player.v3core.utils.SAException
 
@@ -167,14 +169,14 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int) : Value
 
     /**
      * On success this marks the config as initialized and pushes the trade-reco config. It may
-     * then refetch the dynamic discount. On failure task.j() runs first, then initialized is
+     * then refetch the dynamic discount. On failure task.exception is read first, then initialized is
      * cleared.
      */
     override fun onComplete(task: Task<Any?>) {
         val activityBase = target as HostActivity
-        if (task.o()) {
-            RemoteConfigState.initialized = true
-            TradeRecoSdk.updateConfig(RemoteConfigValues.getTradeRecoConfig())
+        if (task.isSuccessful) {
+            RemoteConfigHelper.fetchCompleted = true
+            TradeRecoSdk.updateConfig(Utility.getTradeRecoConfig())
             val dynamicDiscount: DynamicDiscountResponse? = DynamicDiscountManager.getDynamicDiscountResponse()
             if (dynamicDiscount != null) {
                 var flag: Boolean
@@ -190,7 +192,7 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int) : Value
                     val pageVersion = SubscriptionUISdk.getPlanPageVersion(
                         PlanExtraConfig(
                             SubscriptionTrialManager.eligibleForPaidTrial(),
-                            RemoteConfigValues.getPlanPageExperiment()
+                            Utility.getPlanPageExperimentType()
                         )
                     )
                     val requireFetch =
@@ -199,14 +201,14 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int) : Value
                     // Read as (trial user AND type not paid_trial/free_trial) OR plan page version
                     // changed. Either one alone triggers the refetch.
                     if (SubscriptionTrialManager.isTrialUser() && !flag || requireFetch) {
-                        DynamicDiscountManager.fetchDynamicDiscount(activityBase, true)
+                        DynamicDiscountManager.fetchDynamicDiscount(activityBase as? ActivityBase, true)
                     }
                 }
             }
             return
         }
-        task.j()
-        RemoteConfigState.initialized = false
+        task.exception
+        RemoteConfigHelper.fetchCompleted = false
     }
 
     override fun onFailure(e: Exception) {

@@ -291,7 +291,7 @@ class MultiRoleHolder : AdLoadCallback, AppSetIdSource, NetworkCallback, Bookmar
     fun appendKeyValue(o: Any?, s: String) {
         val length = s.length
         val value = o.toString()
-        val entry = TextJoiner.concat(StringBuilder(length + 1 + value.length), s, "=", value)
+        val entry = TextJoiner.join(s, "=", value)
         (secondary as ArrayList<String>).add(entry)
     }
 
@@ -665,7 +665,7 @@ class MultiRoleHolder : AdLoadCallback, AppSetIdSource, NetworkCallback, Bookmar
         // Kind 8 is the follow repository: fetch the followed prefs and refresh WatchlistHelper.
         runCatching {
             ((primary as Lazy<*>).value as RetrofitApiInterface).fetchFollowPref(
-                RootFeedManager.getInstance().followedPrefUrl,
+                RootFeedManager.getInstance().getFollowedPrefUrl(),
                 FetchUUID.getInstance().getUuid(),
                 PortfolioConstants.SaveSettingsSType.FOLLOW.type,
                 Utility.getUserSettingType()
@@ -681,7 +681,7 @@ class MultiRoleHolder : AdLoadCallback, AppSetIdSource, NetworkCallback, Bookmar
                     )
                 }
             }
-            WatchlistHelper.refreshAll(buckets)
+            WatchlistHelper.refreshAll(ArrayList(buckets))
         }
     }
 
@@ -993,7 +993,7 @@ class MultiRoleHolder : AdLoadCallback, AppSetIdSource, NetworkCallback, Bookmar
                 AppPreferences.prefs
                 val e = ETApplication.instance
                 val l = AppContextProvider.getApplication()
-                val enabled = AppUtils.getBoolean(l.getApplicationContext(), "dmp_flag")
+                val enabled = com.et.reader.util.Utils.getBooleanDataFromSharedPrefWithDefaultFalse(l.getApplicationContext(), "dmp_flag")
                 DmpTracker.instance.settings().setEnabled(enabled)
             }
         }
@@ -1001,7 +1001,7 @@ class MultiRoleHolder : AdLoadCallback, AppSetIdSource, NetworkCallback, Bookmar
         @JvmStatic
         fun updateUsPrivacyString() {
             val e = ETApplication.instance
-            val preferences = DefaultPreferences.get(AppContextProvider.getApplication().getApplicationContext())
+            val preferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(AppContextProvider.getApplication().getApplicationContext())
             if (ccpaApplies) {
                 val usPrivacyString = if (!hasConsentPurpose4()) "1YYN" else "1YNN"
                 AppPreferences.prefs
@@ -1147,16 +1147,16 @@ class MultiRoleHolder : AdLoadCallback, AppSetIdSource, NetworkCallback, Bookmar
             val e = ETApplication.instance
             val l = AppContextProvider.getApplication()
             val l2 = AppUtilities.getAppVersionCode(l.applicationContext)
-            FeedConfig.instance
+            RootFeedManager.getInstance()
             if (RootFeedManager.getInstance() != null) {
                 val items: RootFeedItems? = RootFeedManager.getInstance().rootFeedItems
                 if (items?.gdprSdkPurposeUrl != null) {
                     return items.gdprSdkPurposeUrl
                 }
             }
-            return TextJoiner.surround(
-                l2,
+            return TextJoiner.join(
                 "https://news.example/js_feed/feed_ccpa_gdpr.cms?feedtype=etjson&andver=",
+                l2,
                 "&platform=android"
             )
         }
@@ -1166,13 +1166,13 @@ class MultiRoleHolder : AdLoadCallback, AppSetIdSource, NetworkCallback, Bookmar
             AppPreferences.prefs
             val e = ETApplication.instance
             val l = AppContextProvider.getApplication()
-            val h1 = AppUtils.readObject(
+            val h1 = com.et.reader.util.Utils.readObjectFromUserSettingsPreferences(
                 l.applicationContext,
-                ConsentConfig::class.java,
-                "compliance_policy_url_response"
+                "compliance_policy_url_response",
+                ConsentConfig::class.java
             ) as ConsentConfig?
             if (h1 != null) {
-                val str = h1.policyUrl
+                val str = h1.delete_download_url
                 if (!TextUtils.isEmpty(str)) {
                     return str!!
                 }

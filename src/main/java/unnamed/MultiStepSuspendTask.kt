@@ -4,6 +4,8 @@ import androidx.datastore.preferences.core.Preferences as PreferencesSnapshot
 
 import kotlin.coroutines.Continuation
 import com.et.reader.application.ETApplication
+import com.et.reader.constants.UrlConstants
+import com.et.reader.feed.RootFeedManager
 import kotlinx.coroutines.Dispatchers
 import com.google.android.gms.common.util.DataUtils
 import com.google.firebase.crashlytics.internal.network.HttpResponse
@@ -1021,18 +1023,18 @@ class MultiStepSuspendTask(
                     ResultUtils.throwOnFailure(result)
                     fetched = result
                 } else {
-                    val config = FeedConfig.instance
-                    val items = config.rootFeedItems()
-                    // Falls back to DefaultUrls.TOP_NAV_URL when the root feed items are missing
+                    val config = RootFeedManager.getInstance()
+                    val items = config.rootFeedItems
+                    // Falls back to UrlConstants.ET_TOP_NAV_URL when the root feed items are missing
                     // or their URL is null or empty.
                     val topNavUrl: String = if (items != null && items.topNavUrl != null
                         && !TextUtils.isEmpty(items.topNavUrl)
                     ) {
                         items.topNavUrl!!
                     } else {
-                        DefaultUrls.TOP_NAV_URL
+                        UrlConstants.ET_TOP_NAV_URL
                     }
-                    val items1 = config.rootFeedItems()
+                    val items1 = config.rootFeedItems
                     val topNavUpd: String? = if (items1 != null && items1.topNavUpd != null
                         && !TextUtils.isEmpty(items1.topNavUpd)
                     ) {
@@ -1207,11 +1209,11 @@ class MultiStepSuspendTask(
                         LiveDataStates.postOffline(breadthResult)
                     } else {
                         breadthResult.postValue(LoadingState())
-                        val items = FeedConfig.instance.checkFeedItems()
+                        val items = RootFeedManager.getInstance().checkFeedItemsData
                         // The default breadth URL is used when the feed items or their market
                         // breadth entry are missing.
                         val breadthUrl = if (items != null && items.marketBreadth != null)
-                            items.marketBreadth!!.marketBreadthUrl else DefaultUrls.MARKET_BREADTH_URL
+                            items.marketBreadth!!.marketBreadthUrl else UrlConstants.ET_MARKET_MOOD_URL
                         val repository = viewModel.breadthRepository
                         label = 1
                         val fetched = repository.fetch(breadthUrl, this)

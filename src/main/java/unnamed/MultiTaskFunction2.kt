@@ -379,8 +379,8 @@ class MultiTaskFunction2 : () -> Any? {
             }
 
             16 -> {
-                val selectedState = first as ValueState
-                val loadedState = second as ValueState
+                val selectedState = first as androidx.compose.runtime.State<*>
+                val loadedState = second as androidx.compose.runtime.State<*>
                 val value = selectedState.value as MasterClassSubItem?
                 val size = value?.dataList?.size ?: 0
                 // This is true while fewer items are loaded than the selected item holds. With no

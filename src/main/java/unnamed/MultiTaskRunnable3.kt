@@ -292,7 +292,7 @@ class MultiTaskRunnable3(
                 (target as PendingCounter).count--
             }
             20 -> {
-                (target as PlayerControl).h(false)
+                (target as PlayerControl).hideControl(false)
             }
             21 -> {
                 val view = target as PlayerView

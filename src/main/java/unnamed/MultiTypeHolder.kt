@@ -21,7 +21,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.recyclerview.widget.f
+import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkDatabase
 
 import coil.memory.MemoryCache
@@ -141,10 +141,10 @@ class MultiTypeHolder : ValueProvider, ChildBoundsCallback, ResponseCallback, St
     override fun getLeftMarginEdge(view: View): Int {
         // Layout params that are not ItemLayoutParams throw here.
         val lp: ViewGroup.MarginLayoutParams = view.getLayoutParams() as ItemLayoutParams
-        return f.B(view) - lp.leftMargin
+        return (this.delegate as RecyclerView.LayoutManager).getDecoratedLeft(view) - lp.leftMargin
     }
 
-    override fun getChildCount(): Int = (this.delegate as f).I()
+    override fun getChildCount(): Int = (this.delegate as RecyclerView.LayoutManager).childCount
 
     override fun reset(): Any? {
         val stream = this.delegate as RecyclableStream
@@ -229,8 +229,8 @@ class MultiTypeHolder : ValueProvider, ChildBoundsCallback, ResponseCallback, St
     }
 
     override fun getRemainingCount(): Int {
-        val layoutManager = this.delegate as f
-        return layoutManager.n - layoutManager.J()
+        val layoutManager = this.delegate as RecyclerView.LayoutManager
+        return layoutManager.width - layoutManager.paddingRight
     }
 
     override fun get(): Any? {
@@ -258,12 +258,12 @@ class MultiTypeHolder : ValueProvider, ChildBoundsCallback, ResponseCallback, St
     }
 
     override fun getChildAt(index: Int): View {
-        return (this.delegate as f).v(index)
+        return (this.delegate as RecyclerView.LayoutManager).getChildAt(index)!!
     }
 
     override fun getRightMarginEdge(view: View): Int {
         val lp: ViewGroup.MarginLayoutParams = view.getLayoutParams() as ItemLayoutParams
-        return f.E(view) + lp.rightMargin
+        return (this.delegate as RecyclerView.LayoutManager).getDecoratedRight(view) + lp.rightMargin
     }
 
     fun toJson(value: Any?): String {

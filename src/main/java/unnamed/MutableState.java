@@ -16,7 +16,7 @@ public abstract class MutableState extends FlagHolder implements MutableIntState
         Snapshot snapshot = SnapshotManager.currentSnapshot();
         StateRecord stateRecord = new StateRecord(snapshot.getSnapshotId(), obj);
         if (!(snapshot instanceof GlobalSnapshot)) {
-            stateRecord.next = new StateRecord(1L, obj);
+            stateRecord.setNext$runtime_release(new StateRecord(1L, obj));
         }
         this.firstRecord = stateRecord;
     }

@@ -16,7 +16,7 @@ class NetworkLoadAction(private val owner: QueuePair,
         stateHolder = networkState
         serviceHolder.run {
             val result = CoroutineLauncher.withContext(
-                kotlinx.coroutines.Dispatchers.IO,PortfolioFetchLambda(serviceHolder,endpoint,null)
+                kotlinx.coroutines.Dispatchers.IO,{ fetchPortfolio(serviceHolder, endpoint) }
             )
             stateHolder.setValue(result)
         }

@@ -9,7 +9,9 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.bumptech.glide.Glide
+import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.ETActivity
+import com.et.reader.analytics.ClickStreamCustomDimension
 import com.et.reader.activities.R
 import com.et.reader.fragments.BaseFragment
 import com.et.reader.fragments.NewsListFragment
@@ -41,9 +43,9 @@ open class NewsCardItem(context: Context) : BaseItemView(context) {
 
     override fun bind(obj: Any, wrapper: ItemHolder2) {
         bindItem(obj, wrapper.binding as ViewItemNewsNewBinding)
-        NavigationUtil.setPageTemplate(
+        ClickStreamCustomDimension.setLastClickInNavigationControl(
             navigationControl,
-            itemParams["page_template"].toString(),
+            cdpProperties["page_template"].toString(),
             "News"
         )
     }
@@ -212,14 +214,14 @@ open class NewsCardItem(context: Context) : BaseItemView(context) {
 
     /**
      * This relies on the clicked view's tag being a NewsItem and on mContext being both ETActivity
-     * and FragmentHost; otherwise a cast throws.
+     * and BaseActivity; otherwise a cast throws.
      */
     final override fun onClick(v: View) {
         val newsItem = v.tag as NewsItem
         val sectionName = newsItem.sectionName
         var params: Map<String, String> = AnalyticsParams.defaultParams
         // The label ends with sectionUrl when it is non-empty, and with sectionName otherwise.
-        val titleLabel = ReportingUtil.concat(
+        val titleLabel = StringFormatter.concat(
             "View All ",
             sectionName,
             " - ",
@@ -254,6 +256,6 @@ open class NewsCardItem(context: Context) : BaseItemView(context) {
         item.du = newsItem.sectionUrl
         fragment1.sectionItem = item
         fragment1.setNavigationControl(navigationControl)
-        (mContext as FragmentHost).changeFragment(fragment1)
+        (mContext as BaseActivity).changeFragment(fragment1)
     }
 }

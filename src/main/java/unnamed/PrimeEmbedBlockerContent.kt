@@ -63,7 +63,7 @@ fun PrimeEmbedBlocker(
             Spacer(modifier = Modifier.height(12.dp))
             BlockerText(data.saleHeader.orEmpty(), 14, FontWeight.Bold)
             if (!data.saleSubHeader.isNullOrEmpty()) {
-                BlockerText(data.saleSubHeader, 12, FontWeight.Normal)
+                BlockerText(data.saleSubHeader.orEmpty(), 12, FontWeight.Normal)
             }
         }
         Spacer(modifier = Modifier.height(16.dp))
@@ -91,11 +91,11 @@ fun PrimeEmbedBlocker(
 @Composable
 private fun BlockerHeader(data: PrimeEmbedBlockerData) {
     if (!data.header.isNullOrEmpty()) {
-        BlockerText(data.header, 18, FontWeight.Bold)
+        BlockerText(data.header.orEmpty(), 18, FontWeight.Bold)
     }
     if (!data.subHeader.isNullOrEmpty()) {
         Spacer(modifier = Modifier.height(6.dp))
-        BlockerText(data.subHeader, 14, FontWeight.Normal)
+        BlockerText(data.subHeader.orEmpty(), 14, FontWeight.Normal)
     }
 }
 

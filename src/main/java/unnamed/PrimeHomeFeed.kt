@@ -35,43 +35,43 @@ open class PrimeHomeFeed(context: Context?, item: SectionItem?) : NewsListView(c
             ViewModelProvider(it.viewModelStore, it.defaultViewModelProviderFactory, it.defaultViewModelCreationExtras)[ContentViewModel::class]
         }
 
-    override fun handleAiBytzWidget(item: NewsItems?, payLoad: HashMap<String, Any>?) {
+    override fun handleAiBytzWidget(item: NewsItems?, payLoad: HashMap<*, *>?) {
         val widget = getWidgetForType(WidgetType.AI_BYTZ_WIDGET)
         widget.cdpProperties = payLoad
         if (widget is AiBytzWidgetView) {
             widget.setWidgetPage("Prime Home")
         }
         currentItem = ListEntry(item, widget)
-        currentItem.mRefCount = 1
+        currentItem.refCount = 1
         itemList.add(currentItem)
     }
 
-    override fun handlePrimeBenefit(item: NewsItems?, payLoad: HashMap<String, Any>?) {
+    override fun handlePrimeBenefit(item: NewsItems?, payLoad: HashMap<*, *>?) {
         val widget = getWidgetForType(WidgetType.HOME_COMPLIMENTARY_WIDGET)
         widget.cdpProperties = payLoad
         (widget as PrimeBenefitWidget).setFromEtPrime(true)
         currentItem = ListEntry(item, widget)
-        currentItem.mRefCount = 1
+        currentItem.refCount = 1
         itemList.add(currentItem)
     }
 
-    override fun handleEPaper(item: NewsItems?, payLoad: HashMap<String, Any>?) {
+    override fun handleEPaper(item: NewsItems?, payLoad: HashMap<*, *>?) {
         val widget = getWidgetForType(WidgetType.PRIME_E_PAPER)
         widget.cdpProperties = payLoad
         currentItem = ListEntry(item, widget)
-        currentItem.mRefCount = 1
+        currentItem.refCount = 1
         itemList.add(currentItem)
     }
 
-    override fun handleEsteemedReaders(item: NewsItems?, payLoad: HashMap<String, Any>) {
+    override fun handleEsteemedReaders(item: NewsItems?, payLoad: HashMap<*, *>?) {
         val widget = getWidgetForType(WidgetType.PRIME_LISTING_ESTEEMED_READERS)
         widget.cdpProperties = payLoad
         currentItem = ListEntry(item, widget)
-        currentItem.mRefCount = 1
+        currentItem.refCount = 1
         itemList.add(currentItem)
     }
 
-    override fun handlePrimeExclusives(item: NewsItems?, payLoad: HashMap<String, Any>?) {
+    override fun handlePrimeExclusives(item: NewsItems?, payLoad: HashMap<*, *>?) {
         // A null or empty list adds nothing, not even the header or view-all rows.
         if (item?.arrlistItem != null && !item.arrlistItem.isEmpty()) {
             val widget = getWidgetForType(WidgetType.PRIME_EXCLUSIVES)
@@ -79,7 +79,7 @@ open class PrimeHomeFeed(context: Context?, item: SectionItem?) : NewsListView(c
             if (widget is PrimeInvestmentViewHolder) {
                 widget.cdpProperties = payLoad
                 currentItem = ListEntry(item, widget)
-                currentItem.mRefCount = 1
+                currentItem.refCount = 1
                 itemList.add(currentItem)
             }
             for (news in item.arrlistItem) {
@@ -98,7 +98,7 @@ open class PrimeHomeFeed(context: Context?, item: SectionItem?) : NewsListView(c
                     }
                     newsWidget.cdpProperties = payLoad
                     currentItem = ListEntry(news, newsWidget)
-                    currentItem.mRefCount = 1
+                    currentItem.refCount = 1
                     itemList.add(currentItem)
                 } else if (news.template.equals("News", ignoreCase = true)) {
                     news.parentSectionName = item.template ?: "PrimeExclusives"
@@ -111,7 +111,7 @@ open class PrimeHomeFeed(context: Context?, item: SectionItem?) : NewsListView(c
                     }
                     newsWidget.cdpProperties = payLoad
                     currentItem = ListEntry(news, newsWidget)
-                    currentItem.mRefCount = 1
+                    currentItem.refCount = 1
                     itemList.add(currentItem)
                 }
             }
@@ -119,13 +119,13 @@ open class PrimeHomeFeed(context: Context?, item: SectionItem?) : NewsListView(c
             if (viewAllWidget is PrimeInvestmentViewHolder2) {
                 widget.cdpProperties = payLoad
                 currentItem = ListEntry(item, viewAllWidget)
-                currentItem.mRefCount = 1
+                currentItem.refCount = 1
                 itemList.add(currentItem)
             }
         }
     }
 
-    override fun handlePrimeInvestment(item: NewsItems?, payLoad: HashMap<String, Any>?) {
+    override fun handlePrimeInvestment(item: NewsItems?, payLoad: HashMap<*, *>?) {
         val widget = getWidgetForType(WidgetType.PRIME_INVESTMENT)
         if (widget is BaseSectionItem) {
             (widget as BaseSectionItem).newsClickListener = newsClickListener
@@ -133,19 +133,19 @@ open class PrimeHomeFeed(context: Context?, item: SectionItem?) : NewsListView(c
         widget.cdpProperties = payLoad
         widget.setNavigationControl(navigationControl)
         currentItem = ListEntry(item, widget)
-        currentItem.mRefCount = 1
+        currentItem.refCount = 1
         itemList.add(currentItem)
     }
 
-    override fun handlePrimePlus(item: NewsItems?, payLoad: HashMap<String, Any>) {
+    override fun handlePrimePlus(item: NewsItems?, payLoad: HashMap<*, *>?) {
         addToCollection(item)
         var widget = getWidgetForType(WidgetType.PRIME_PLUS_IMAGE_HEADER)
-        widget.setCdpProperties(payLoad)
-        widget.setCdpProperties(payLoad)
+        widget.setCdpProperties(payLoad as HashMap<String, String>?)
+        widget.setCdpProperties(payLoad as HashMap<String, String>?)
         // item!! throws on a null item. The heading row holds the section name string, not the
         // item.
         var callState = ListEntry(item!!.sectionName, widget)
-        callState.mRefCount = 1
+        callState.refCount = 1
         currentItem = callState
         itemList.add(currentItem)
         for (j in item.arrlistItem.indices) {
@@ -153,7 +153,7 @@ open class PrimeHomeFeed(context: Context?, item: SectionItem?) : NewsListView(c
             newsItem.sectionName = item.sectionName
             newsItem.gaSectionName = item.sectionName
             val sb = StringBuilder()
-            sb.append(getArticleId(newsItem))
+            sb.append(newsItem.id)
             // For the third article with id 123, ga becomes "3 - 123".
             newsItem.ga = (j + 1).toString() + " - " + sb.toString()
             // Only the last article gets VIEW_ALL_SECTION_DIVIDER; earlier ones get ITEM_DIVIDER.
@@ -178,20 +178,20 @@ open class PrimeHomeFeed(context: Context?, item: SectionItem?) : NewsListView(c
                 newsItem.sectionUrl = item.sectionUrl
             }
             callState = ListEntry(newsItem, widget)
-            callState.mRefCount = 1
+            callState.refCount = 1
             currentItem = callState
             itemList.add(currentItem)
         }
     }
 
-    override fun handlePopularStories(item: NewsItems?, payLoad: HashMap<String, Any>) {
+    override fun handlePopularStories(item: NewsItems?, payLoad: HashMap<*, *>?) {
         val response = popularStories
         if (response == null) {
             // The insert position is fixed at the current list size, so rows added later are not
             // displaced by stories that arrive asynchronously.
             val index = IntValue2(0)
-            index.setValue(itemList.size)
-            val repository = FeedConfigRepository.getShared()
+            index.value = itemList.size
+            val repository = FeedConfigRepository.shared
             var url = if (repository.rootFeedItems != null && repository.rootFeedItems!!.personalisationEndpoints != null) {
                 repository.rootFeedItems!!.personalisationEndpoints.production.popularStoryHome
             } else {
@@ -213,15 +213,15 @@ open class PrimeHomeFeed(context: Context?, item: SectionItem?) : NewsListView(c
             val newsList = helper.convertToNewsItems(null, popularStories!!.recosList.toList())
             item?.newsItems = ArrayList(newsList)
             addSectionItemsAt(item, -1, payLoad)
-            listAdapter.notifyDataSetChanged()
+            adapter.notifyDataSetChanged()
         }
     }
 
-    override fun handlePrimeNews(item: NewsItems?, payLoad: HashMap<String, Any>) {
+    override fun handlePrimeNews(item: NewsItems?, payLoad: HashMap<*, *>?) {
         addSectionItemsAt(item, -1, payLoad)
     }
 
-    override fun handleCategories(item: NewsItems?, payLoad: HashMap<String, Any>) {
+    override fun handleCategories(item: NewsItems?, payLoad: HashMap<*, *>?) {
         var widget: BaseFeedItemView
         // Children take the parent's section name before the rows are built.
         if (item != null && item.arrlistItem != null && !item.arrlistItem.isEmpty()) {
@@ -232,17 +232,17 @@ open class PrimeHomeFeed(context: Context?, item: SectionItem?) : NewsListView(c
         widget = getWidgetForType(WidgetType.PRIME_LISTING_SECTION_NEWS_LEFT_ALIGNED_HEADING)
         // item!! throws here on a null item, after the loop above has skipped it.
         currentItem = ListEntry(item!!.sectionName, widget)
-        currentItem.mRefCount = 1
+        currentItem.refCount = 1
         itemList.add(currentItem)
         widget = getWidgetForType(WidgetType.PRIME_LISTING_TOP_CATEGORIES)
         widget.cdpProperties = payLoad
         currentItem = ListEntry(item, widget)
-        currentItem.mRefCount = 1
+        currentItem.refCount = 1
         itemList.add(currentItem)
     }
 
     override fun handlePrimeTopNews(item: NewsItems?) {
-        Utility.getInstance()
+        Utility
         // The group subscription view goes on top unless it is already the first entry
         if (SubscriptionUISdk.isGroupSubscriptionUser(ETApplication.getInstance())
             && !(itemList != null && itemList.size > 0 && (itemList[0] as ListEntry?)?.callback is PrimeGroupSubscriptionView)
@@ -250,7 +250,7 @@ open class PrimeHomeFeed(context: Context?, item: SectionItem?) : NewsListView(c
             // Inserted at index 0 so it sits above everything already in the list.
             val widget = getWidgetForType(WidgetType.PRIME_GROUP_SUBSCRIPTION_ITEM_VIEW)
             currentItem = ListEntry(item, widget)
-            currentItem.mRefCount = 1
+            currentItem.refCount = 1
             itemList.add(0, currentItem)
         }
 
@@ -263,7 +263,7 @@ open class PrimeHomeFeed(context: Context?, item: SectionItem?) : NewsListView(c
             news.gaSectionName = item.sectionName
             newsCount += 1
             val sb = StringBuilder()
-            sb.append(getArticleId(news))
+            sb.append(news.id)
             // ga numbers articles from 1 in list order, including ones that end up as ads.
             news.ga = newsCount.toString() + " - " + sb.toString()
             news.gridTypeSection = item.gridType
@@ -293,21 +293,21 @@ open class PrimeHomeFeed(context: Context?, item: SectionItem?) : NewsListView(c
                 }
             }
             currentItem = ListEntry(news, widget)
-            currentItem.mRefCount = 1
+            currentItem.refCount = 1
             itemList.add(currentItem)
         }
     }
 
 
-    override fun handleWealthEdition(item: NewsItems?, payLoad: HashMap<String, Any>?) {
+    override fun handleWealthEdition(item: NewsItems?, payLoad: HashMap<*, *>?) {
         val widget = getWidgetForType(WidgetType.PRIME_WEALTH_EDITION)
         widget.cdpProperties = payLoad
         currentItem = ListEntry(item, widget)
-        currentItem.mRefCount = 1
+        currentItem.refCount = 1
         itemList.add(currentItem)
     }
 
-    override fun handleWriters(item: NewsItems?, payLoad: HashMap<String, Any>) {
+    override fun handleWriters(item: NewsItems?, payLoad: HashMap<*, *>?) {
         val widget = getWidgetForType(WidgetType.PRIME_LISTING_SECTION_NEWS_LEFT_ALIGNED_HEADING)
         // The heading text is "template,sectionName" when a template is present, otherwise just
         // the section name.
@@ -316,28 +316,28 @@ open class PrimeHomeFeed(context: Context?, item: SectionItem?) : NewsListView(c
         } else {
             ListEntry(item.sectionName, widget)
         }
-        currentItem.mRefCount = 1
+        currentItem.refCount = 1
         itemList.add(currentItem)
         val widgetWriters = getWidgetForType(WidgetType.PRIME_WRITERS_ON_PANEL)
         widgetWriters.cdpProperties = payLoad
         currentItem = ListEntry(item, widgetWriters)
-        currentItem.mRefCount = 1
+        currentItem.refCount = 1
         itemList.add(currentItem)
     }
 
-    override fun handleSharkPortfolio(item: NewsItems?, payLoad: HashMap<String, Any>?) {
+    override fun handleSharkPortfolio(item: NewsItems?, payLoad: HashMap<*, *>?) {
         val widget = getWidgetForType(WidgetType.SHARK_PORT_FOLIO)
         widget.cdpProperties = payLoad
         currentItem = ListEntry(item, widget)
-        currentItem.mRefCount = 1
+        currentItem.refCount = 1
         itemList.add(currentItem)
     }
 
-    override fun handleStockReportPlus(item: NewsItems?, payLoad: HashMap<String, Any>?) {
+    override fun handleStockReportPlus(item: NewsItems?, payLoad: HashMap<*, *>?) {
         val widget = getWidgetForType(WidgetType.STOCK_REPORT_PLUS)
         widget.cdpProperties = payLoad
         currentItem = ListEntry(item, widget)
-        currentItem.mRefCount = 1
+        currentItem.refCount = 1
         itemList.add(currentItem)
     }
 
@@ -383,7 +383,7 @@ open class PrimeHomeFeed(context: Context?, item: SectionItem?) : NewsListView(c
      * rows. With 5 rows and 3 articles at -1, the heading goes to 5 and the articles to 6, 7 and
      * 8.
      */
-    fun addSectionItemsAt(item: NewsItems?, index: Int, payLoad: HashMap<String, Any>?) {
+    fun addSectionItemsAt(item: NewsItems?, index: Int, payLoad: HashMap<*, *>?) {
         var index = index
         if (itemList != null && !itemList.isEmpty()) {
             if (index == -1) index = itemList.size
@@ -394,18 +394,18 @@ open class PrimeHomeFeed(context: Context?, item: SectionItem?) : NewsListView(c
                 var widget = getWidgetForType(
                     WidgetType.PRIME_LISTING_SECTION_NEWS_LEFT_ALIGNED_HEADING
                 )
-                widget.setCdpProperties(payLoad)
+                widget.setCdpProperties(payLoad as HashMap<String, String>?)
                 currentItem = ListEntry(
                     item.sectionName,
                     widget
                 )
-                currentItem.mRefCount = 1
+                currentItem.refCount = 1
                 itemList.add(index, currentItem)
                 for (news in item.arrlistItem) {
                     val i = newsCount + 1
                     news.sectionName = item.sectionName
                     news.gaSectionName = item.sectionName
-                    news.ga = "$newsCount - ${getArticleId(news)}"
+                    news.ga = "$newsCount - ${news.id}"
                     // newsCount starts at 1, so newsCount - 1 == size - 1 marks the last article.
                     // A "Readers" section (any case) ends with SECTION_DIVIDER and any other with
                     // VIEW_ALL_SECTION_DIVIDER.
@@ -439,7 +439,7 @@ open class PrimeHomeFeed(context: Context?, item: SectionItem?) : NewsListView(c
                         news.sectionUrl = item.sectionUrl
                     }
                     currentItem = ListEntry(news, widget)
-                    currentItem.mRefCount = 1
+                    currentItem.refCount = 1
                     // Pre-increment puts each article right after the previous row, so articles
                     // stay in source order below the heading.
                     itemList.add(++index, currentItem)

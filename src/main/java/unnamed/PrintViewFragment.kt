@@ -962,7 +962,7 @@ class PrintViewFragment : BaseFragment() {
             try {
                 isLandscapeVideoActive = false
                 `in`.slike.player.v3.SlikePlayer2.get().stop()
-                freeTrialBinding?.playerView?.a()
+                freeTrialBinding?.playerView?.destroyControl()
             } catch (e: Exception) {
                 e.message
             }
@@ -986,7 +986,7 @@ class PrintViewFragment : BaseFragment() {
             try {
                 isPortraitVideoActive = false
                 `in`.slike.player.v3.SlikePlayer2.get().stop()
-                videoPaywallBinding?.playerView?.a()
+                videoPaywallBinding?.playerView?.destroyControl()
             } catch (e: Exception) {
                 e.message
             }
@@ -1628,7 +1628,7 @@ class PrintViewFragment : BaseFragment() {
                 this,
                 0
             )
-        playerView.f((context as? ActivityBase)?.lifecycle, videoListener)
+        playerView.bindLifecycle((context as? ActivityBase)?.lifecycle, videoListener)
 
         val analyticsListener = playerView.getControl()
         if (analyticsListener != null) {
@@ -1688,7 +1688,7 @@ class PrintViewFragment : BaseFragment() {
                 this,
                 1
             )
-        playerView.f((context as? ActivityBase)?.lifecycle, videoListener)
+        playerView.bindLifecycle((context as? ActivityBase)?.lifecycle, videoListener)
 
         val analyticsListener = playerView.getControl()
         if (analyticsListener != null) {

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import android.content.Context;
 
-public final class ProviderHelper implements kotlin.coroutines.CoroutineContext.Key, ExecutorListener, AdLoader2
+public final class ProviderHelper implements kotlin.coroutines.CoroutineContext.Key, ExecutorListener, ModuleLookupPolicy
 {
     public static final ProviderHelper INSTANCE;
     public static ProviderHelper sInstance;
@@ -43,7 +43,7 @@ public final class ProviderHelper implements kotlin.coroutines.CoroutineContext.
     }
     
     @Override
-    public final IntTriple checkModule(final Context context, final String s, final ResourceLookup2 resourceLookup2) {
+    public final IntTriple lookup(final Context context, final String s, final ResourceLookup2 resourceLookup2) {
         final IntTriple intTriple = new IntTriple();
         intTriple.first = resourceLookup2.resolveStatus(context, s);
         if (intTriple.first != 0) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Singleton whose FlagValues are wrapped in a LazySupplier built once, in the constructor.
  */
-public final class ProviderHolder implements ValueSupplier {
+public final class ProviderHolder implements ValueProvider2 {
     public static final ProviderHolder INSTANCE = new ProviderHolder();
     public final LazySupplier provider;
 

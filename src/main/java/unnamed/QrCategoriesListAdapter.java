@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result.Failure;
+
 import kotlin.collections.EmptyList;
 import com.et.reader.helper.PrimeHelper;
 

@@ -4,6 +4,8 @@ import android.content.Context
 import com.et.reader.activities.R
 import com.et.reader.models.NewsItem
 import com.et.reader.models.articlerating.ArticleRatingSchemaResponse
+import kotlinx.coroutines.Job
+import com.et.reader.activities.databinding.ViewArticleRatingItemBinding as RatingDialogView
 
 class RatingDialog(context: Context) : BaseStoryItem(context) {
 
@@ -20,7 +22,7 @@ class RatingDialog(context: Context) : BaseStoryItem(context) {
         val newsItem : NewsItem = o as NewsItem
         // Marks this article as the selected one in the shared rating state. postValue hands the
         // value to observers later, on the main thread.
-        ArticleRatingManager.instance.currentState().selectedArticleId.postValue(newsItem.id)
+        com.et.reader.manager.ArticleRatingManager.instance.ratingViewShownLiveData.postValue(newsItem.id)
         val block = SuspendTaskRunner(newsItem, binding, this, null, 4)
         CoroutineLauncher.launch(
             lifecycleScope,
@@ -52,8 +54,7 @@ class RatingDialog(context: Context) : BaseStoryItem(context) {
             ArticleRatingSubmitSuspendLambda(
                 this,
                 binding,
-                item,
-                null
+                item
             )
             , 3)
     }

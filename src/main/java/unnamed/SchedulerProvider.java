@@ -19,11 +19,11 @@ public final class SchedulerProvider implements Provider2 {
     }
 
     @Override
-    public final Scheduler create() {
+    public final ForegroundRefreshScheduler get() {
         // These casts throw ClassCastException if a provider yields another type.
         ScheduledExecutorService executor = (ScheduledExecutorService) executorProvider.get();
         Clock clock = (Clock) clockProvider.get();
-        return  new Scheduler(executor, clock);
+        return  new ForegroundRefreshScheduler(executor, clock);
     }
 
 }

@@ -4,6 +4,7 @@ package unnamed
 import android.content.Intent
 import android.view.View
 import com.et.reader.activities.R
+import com.et.reader.scrip_view_component.uimodel.ScripViewDetailUiModel
 import com.et.reader.scrip_view_component.uimodel.ViewDetailUiModel as FilterSelection
 import com.et.reader.screener.info.ScreenerInfoBottomSheet as ScreenerNameDialog
 import com.et.reader.screener.ScreenerManageFilterScreen
@@ -31,11 +32,11 @@ class ScreenerDetailCallback(private val fragment: ScreenerDetailFragment, priva
                     uniquePair.let {
                         // Both texts are null when no screener deeplink config exists. Otherwise
                         // the placeholder is replaced with the id (first) or the name (second).
-                        AppConfigManager.getInstance().screenerDeeplink?.detailDeeplink?.replace("<screenerId>", it.first)
+                        com.et.reader.feed.RootFeedManager.getInstance().screenerDeeplink?.detailDeeplink?.replace("<screenerId>", it.first)
                     }
                 val text =
                     uniquePair.let {
-                        AppConfigManager.getInstance().screenerDeeplink?.detailShareText?.replace("<screenerName>", it.second)
+                        com.et.reader.feed.RootFeedManager.getInstance().screenerDeeplink?.detailShareText?.replace("<screenerName>", it.second)
                     }
                 SocialShareHelper.shareViaChooser(fr.context, fr.getString(R.string.share), text, url)
             }

@@ -191,7 +191,7 @@ class ScreenerDetailFragment : BaseFragment(), ScripRequestListener,
 
         // Observing with viewLifecycleOwner drops these observers when the view is destroyed.
         // Re-registering on the next onViewCreated therefore does not stack duplicates.
-        viewModel.screenerResponse.observe(
+        viewModel.screenerNavigation.observe(
             viewLifecycleOwner, FunctionAdapter2(
                 23, ScreenerDetailCallback(
                     this,
@@ -255,7 +255,7 @@ class ScreenerDetailFragment : BaseFragment(), ScripRequestListener,
                 )
             )
         )
-        viewModel.saveScreenerResponse.observe(
+        viewModel.resultLiveData.observe(
             viewLifecycleOwner, FunctionAdapter2(
                 23, ScreenerDetailCallback(
                     this,
@@ -287,7 +287,7 @@ class ScreenerDetailFragment : BaseFragment(), ScripRequestListener,
                 )
             )
         )
-        viewModel.loginRequired.observe(
+        viewModel.deleteLiveData.observe(
             viewLifecycleOwner, FunctionAdapter2(
                 23, ScreenerDetailCallback(
                     this,

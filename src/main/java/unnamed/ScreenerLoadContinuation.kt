@@ -1,6 +1,7 @@
 package unnamed
 
 import com.et.reader.screener.data.request.ScreenerRequestUiModel
+import com.et.reader.scrip_view_component.uimodel.ScripViewDetailUiModel
 
 // Loads the screener details; on failure publishes the error together with a retry action.
 internal suspend fun loadDetailsStep(ctx: ScreenerViewModel) {
@@ -9,7 +10,7 @@ internal suspend fun loadDetailsStep(ctx: ScreenerViewModel) {
     // The draft flag is raised before the load and lowered after it on both paths, so observers
     // can treat it as a loading indicator.
     draftLiveData.postValue(true)
-    val res = loadWithDefaults(ctx.screenerDataSource, ScreenerType.Screener, null, ctx.buildRequest())
+    val res = ctx.screenerDataSource.loadScrips(com.et.reader.util.Utils.ScripHolderType.Screener, "", null, null, ctx.buildRequest())
     val errorOrNull = res.exceptionOrNull()
     if (errorOrNull == null) {
         val uiModel = res.getOrNull() as ScripViewDetailUiModel
@@ -21,7 +22,7 @@ internal suspend fun loadDetailsStep(ctx: ScreenerViewModel) {
         }
         ctx.filterLiveData.postValue(uiModel)
         // Only the details path signals completion this way; the particulars path does not.
-        ctx.detailsLoadedLiveData.postValue(true)
+        ctx.resultLiveData.postValue(true)
         ScreenerViewModel.checkBookmarkAndSave(ctx)
     } else {
         // The retry reference lets the error observer rerun this same load.

@@ -1,13 +1,18 @@
 package unnamed
 
 import com.et.reader.models.UUIDPojo
+import com.et.reader.screener.repository.ScreenerFollowRepoImpl
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import com.et.reader.screener.data.request.ScreenerRequestUiModel
 
 /**
  * kind 0 submits through the repository and kind 1 updates the bookmark. label records where
  * execution resumes after suspension.
  */
-class ScreenerRequestLambda : kfc, Function2<Any?, Any?, Any?> {
+class ScreenerRequestLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 
     val kind: Int
     val mode: Int
@@ -19,7 +24,7 @@ class ScreenerRequestLambda : kfc, Function2<Any?, Any?, Any?> {
     /**
      * Each invocation gets a fresh instance with label 0, carrying over viewModel, mode and kind.
      */
-    override fun create(value: Any?, completion: g82): g82 {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
         return when(kind) {
             0 -> ScreenerRequestLambda(viewModel, mode, completion, 0)
             else -> ScreenerRequestLambda(viewModel, mode, completion, 1)
@@ -27,55 +32,56 @@ class ScreenerRequestLambda : kfc, Function2<Any?, Any?, Any?> {
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        val coroutineScope = scope as pa2?
+        val coroutineScope = scope as CoroutineScope?
         return when(kind) {
-            0 -> (create(coroutineScope, completion as g82) as ScreenerRequestLambda).invokeSuspend(Unit)
-            else -> (create(coroutineScope, completion as g82) as ScreenerRequestLambda).invokeSuspend(Unit)
+            0 -> (create(coroutineScope, completion as Continuation<*>) as ScreenerRequestLambda).invokeSuspend(Result.success(Unit))
+            else -> (create(coroutineScope, completion as Continuation<*>) as ScreenerRequestLambda).invokeSuspend(Result.success(Unit))
         }
     }
 
-    constructor(model: ScreenerViewModel, action: Int, completion: g82?, arity: Int) : super(2, completion) {
+    constructor(model: ScreenerViewModel, action: Int, completion: Continuation<*>?, arity: Int) : super(2, completion) {
         kind = arity
         viewModel = model
         mode = action
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumed: Result<Any?>): Any? {
+        val result: Any? = ResultWrapper2.unbox(resumed)
         val model = viewModel
         val action = mode
 
             when(kind) {
                 0 -> {
 
-                    val loading = model.loadingLiveData
+                    val loading = model.loadingState
                     val response: Any?
 
                     when(label) {
                         0 -> {
-                            w63.u(result)
+                            ResultUtils.throwOnFailure(result)
                             loading.postValue(true)
-                            val repository = model.repository
+                            val repository = model.screenerCache
                             // label is set before the call so that a suspended call resumes in
                             // branch 1.
                             label = 1
-                            response = repository.submit(action, this)
-                            if(response === qa2.COROUTINE_SUSPENDED) {
-                                return qa2.COROUTINE_SUSPENDED
+                            response = (suspend { repository.deleteScreener(action) }).startCoroutineUninterceptedOrReturn(this as Continuation<Any?>)
+                            if(response === COROUTINE_SUSPENDED) {
+                                return COROUTINE_SUSPENDED
                             }
                         }
                         1 -> {
-                            w63.u(result)
-                            response = (result as roa).a
+                            ResultUtils.throwOnFailure(result)
+                            response = result
                         }
                         else -> {
-                            rhc.j("call to 'resume' before 'invoke' with coroutine")
+                            ThrowHelper.throwIllegalStateMessage("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                     }
                     // Success is posted only when roa.a finds no failure. Loading is cleared after
                     // either outcome.
-                    val error = roa.a(response)
-                    val submitResult = model.submitResultLiveData
+                    val error = (response as Result<*>).exceptionOrNull()
+                    val submitResult = model.deleteLiveData
                     if(error == null) {
                         submitResult.postValue(true)
                     } else {
@@ -86,13 +92,13 @@ class ScreenerRequestLambda : kfc, Function2<Any?, Any?, Any?> {
                 }
                 else -> {
 
-                    val bookmarkState = model.bookmarkStateLiveData
+                    val bookmarkState = model.bookmarkLiveData
                     val response: Any?
 
                     when(label) {
                         0 -> {
-                            w63.u(result)
-                            val value = model.requestLiveData.value as ScreenerRequestUiModel?
+                            ResultUtils.throwOnFailure(result)
+                            val value = model.screenerRequest.value as ScreenerRequestUiModel?
                             if(value == null) return Unit
                             val screenerId = value.screenerId ?: return Unit
                             val intValue: Int = screenerId
@@ -102,25 +108,25 @@ class ScreenerRequestLambda : kfc, Function2<Any?, Any?, Any?> {
                                     true
                                 )
                             )
-                            val repository = model.bookmarkRepository
+                            val repository = ScreenerFollowRepoImpl()
                             val id = intValue.toString()
                             label = 1
-                            response = repository.updateBookmark(id, action, this)
-                            if(response === qa2.COROUTINE_SUSPENDED) {
-                                return qa2.COROUTINE_SUSPENDED
+                            response = (suspend { repository.followUnfollowScreener(id, action) }).startCoroutineUninterceptedOrReturn(this as Continuation<Any?>)
+                            if(response === COROUTINE_SUSPENDED) {
+                                return COROUTINE_SUSPENDED
                             }
                         }
                         1 -> {
-                            w63.u(result)
-                            response = (result as poa).a
+                            ResultUtils.throwOnFailure(result)
+                            response = result
                         }
                         else -> {
-                            rhc.j("call to 'resume' before 'invoke' with coroutine")
+                            ThrowHelper.throwIllegalStateMessage("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                     }
-                    if(poa.a(response) == null) {
-                        val pojo = response as UUIDPojo
+                    if((response as Result<*>).exceptionOrNull() == null) {
+                        val pojo = response.getOrNull() as UUIDPojo
                         // Action 1 maps to status 1 and counts as bookmarked; any other action
                         // maps to 2.
                         val status =

@@ -5,13 +5,15 @@ import androidx.lifecycle.viewModelScope
 import com.et.reader.models.GADimensions
 import com.et.reader.screener.data.request.ScreenerRequestUiModel
 import com.et.reader.screener.repository.ScreenerRepoImpl
+import com.et.reader.scrip_view_component.data.ScripComponentRepoImpl
+import com.et.reader.scrip_view_component.uimodel.ScripViewDetailUiModel
 import com.et.reader.screener.save.SaveScreenerUiModel
 
 class ScreenerViewModel : ClosableViewModel() {
 
     val screenerCache: ScreenerRepoImpl = ScreenerRepoImpl()
 
-    val screenerDataSource: SuspendLoader = SuspendLoader()
+    val screenerDataSource: ScripComponentRepoImpl = ScripComponentRepoImpl()
 
     val screenerDataStore: SettingsSaver = SettingsSaver(17)
 
@@ -62,6 +64,8 @@ class ScreenerViewModel : ClosableViewModel() {
 
     /** Load error: null on success, else (error, retry action); set by loadDetailsStep/loadParticularsStep. */
     val errorLiveData: SettableLiveData<Any?> = SettableLiveData()
+
+    val loadingState: SettableLiveData<Boolean> = SettableLiveData()
 
     val saveResultLiveData: SourceMediatorLiveData<SaveScreenerUiModel> = SourceMediatorLiveData(1)
 

@@ -108,7 +108,7 @@ public final class SectionPagerAdapter2 extends androidx.fragment.app.FragmentSt
                 ColumbiaAdFragment columbiaFragment = new ColumbiaAdFragment();
                 columbiaFragment.setNavigationControl2(navigation);
                 columbiaFragment.newsItem = newsItem;
-                columbiaFragment.adapterPosition = position;
+                columbiaFragment.adPosition = position;
                 result = columbiaFragment;
                 fragmentCache.put(position, columbiaFragment);
             } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.market.viewmodel.StockMoverViewModel;
+
 
 import androidx.lifecycle.ViewModelKt;
 import android.content.Context;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.stockreport.view.StockReportDetailFragment;
+
 import com.et.reader.manager.FirebaseAnalyticsManager;
 import com.et.reader.util.Utility;
 

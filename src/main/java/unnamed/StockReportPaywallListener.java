@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.stockreport.view.StockReportDetailFragment;
+
 import com.et.reader.manager.FirebaseAnalyticsManager;
 import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.content.Context;
@@ -55,7 +57,7 @@ public final class StockReportPaywallListener implements PaywallVideoBlockerBott
         FirebaseAnalyticsManager.getInstance();
         // Dimensions built from the fragment's GA dimensions; the last argument of the model
         // repeats the build without them.
-        HashMap mapY = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(analyticsData, this.fragment.gaDimensions);
+        HashMap mapY = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(analyticsData, this.fragment.getGaDimensionMap());
         FirebaseAnalyticsManager.getInstance();
         HashMap mapX = AnalyticsTracker.bundlesToMap(bundleW, this.fragment.createAnalyticsBundle());
         FirebaseAnalyticsManager.getInstance();

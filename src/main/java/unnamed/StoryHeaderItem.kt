@@ -296,8 +296,8 @@ class StoryHeaderItem(context: Context?) :
         }//END Personalisation
     }
 
-    override val leadImageBitmap: Bitmap?
-        get() = this.imageBitmap
+    override fun getLeadImageBitmap(): Bitmap? =
+        this.imageBitmap
 
     fun onPodcastStateChanged(
         podcastPlayable: PodcastPlayable,

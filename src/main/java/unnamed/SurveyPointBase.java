@@ -48,17 +48,14 @@ public abstract class SurveyPointBase {
             int containerId,
             String tag
     ) {
-        Fragment childFragment = surveyFragment.getChildFragmentManager().E(tag);
+        Fragment childFragment = surveyFragment.getChildFragmentManager().findFragmentByTag(tag);
         if (childFragment == null) {
             FragmentManager childManager = surveyFragment.getChildFragmentManager();
             childManager.getClass();
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(childManager);
-            transaction.b = R.anim.talsano_hack_anim;
-            transaction.c = R.anim.talsano_hack_anim;
-            transaction.d = 0;
-            transaction.e = 0;
-            transaction.g(containerId, fragment, tag);
-            transaction.k();
+            androidx.fragment.app.FragmentTransaction transaction = childManager.beginTransaction();
+            transaction.setCustomAnimations(R.anim.talsano_hack_anim, R.anim.talsano_hack_anim, 0, 0);
+            transaction.add(containerId, fragment, tag);
+            transaction.commit();
 
             childFragment = fragment;
         }
@@ -136,7 +133,7 @@ public abstract class SurveyPointBase {
     }
 
     // Opens the branding page for this survey if the built link passes the check.
-    public final void openBrandingLink(androidx.fragment.app.s activity) {
+    public final void openBrandingLink(androidx.fragment.app.FragmentActivity activity) {
         final Survey survey = surveyController.survey;
         if (!(activity == null || survey == null)) {
             final String surveyId = survey.getId();

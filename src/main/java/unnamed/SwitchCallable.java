@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.stockreport.view.StockReportDetailFragment;
+
 import com.et.reader.screener.info.ScreenerInfoBottomSheet;
 import in.slike.player.v3.SlikePlayer2;
 
@@ -190,11 +192,11 @@ public final class SwitchCallable implements Function0 {
 
         LayoutInflater li = fragment.getLayoutInflater();
 
-        int viewCount = ScreenerInfoBinding.VIEW_COUNT;
+        int viewCount = 0;
 
         DataBinderMapperImpl mapper = DataBinderRegistry.registry;
 
-        result = (ScreenerInfoBinding) DataBindingBase2.inflateInternal(li, com.et.reader.activities.R.layout.screener_info_bottom_sheet, null, false, null);
+        result = (com.et.reader.activities.databinding.ScreenerInfoBottomSheetBinding) DataBindingBase2.inflateInternal(li, com.et.reader.activities.R.layout.screener_info_bottom_sheet, null, false, null);
 
         break;
 
@@ -256,7 +258,7 @@ public final class SwitchCallable implements Function0 {
 
       case 10: {
 
-        LayoutInflater li = ((SearchFieldHolder) this.payload).getLayoutInflater();
+        LayoutInflater li = ((com.et.reader.scrip_view_component.search.ScripViewFieldSearchFragment) this.payload).getLayoutInflater();
 
         int defaultFlags = WatchlistSearchBinding.defaultFlags;
 
@@ -280,13 +282,13 @@ public final class SwitchCallable implements Function0 {
 
       case 12: {
 
-        LayoutInflater li = ((ScreenerFragment2) this.payload).getLayoutInflater();
+        LayoutInflater li = ((com.et.reader.screener.view.SearchFilterFragment) this.payload).getLayoutInflater();
 
         int nullIndex = BaseListBinding2.nullIndex;
 
         DataBinderMapperImpl mapper = DataBinderRegistry.registry;
 
-        result = (BaseListBinding2) DataBindingBase2.inflateInternal(li, com.et.reader.activities.R.layout.fragment_filter_search, null, false, null);
+        result = (com.et.reader.activities.databinding.FragmentFilterSearchBinding) DataBindingBase2.inflateInternal(li, com.et.reader.activities.R.layout.fragment_filter_search, null, false, null);
 
         break;
 
@@ -332,11 +334,11 @@ public final class SwitchCallable implements Function0 {
 
         LayoutInflater li = ((ScreenerRangeDialogFragment) this.payload).getLayoutInflater();
 
-        int defaultFlags = SliderBottomSheetBinding.DEFAULT_FLAGS;
+        int defaultFlags = 0;
 
         DataBinderMapperImpl mapper = DataBinderRegistry.registry;
 
-        result = (SliderBottomSheetBinding) DataBindingBase2.inflateInternal(li, com.et.reader.activities.R.layout.slider_bottom_dialog_sheet, null, false, null);
+        result = (com.et.reader.activities.databinding.SliderBottomDialogSheetBinding) DataBindingBase2.inflateInternal(li, com.et.reader.activities.R.layout.slider_bottom_dialog_sheet, null, false, null);
 
         break;
 
@@ -564,7 +566,7 @@ public final class SwitchCallable implements Function0 {
 
         ViewModelProvider provider = new ViewModelProvider(viewModelStore, factoryPromise, extrasProducer);
 
-        result = provider.get( MoverViewModel.class);
+        result = provider.get( com.et.reader.market.viewmodel.StockMoverViewModel.class);
 
         break;
 
@@ -637,11 +639,11 @@ public final class SwitchCallable implements Function0 {
 
         LayoutInflater li = ((StockReportSearchFragment) this.payload).getLayoutInflater();
 
-        int version = StockReportSearchBinding.VERSION;
+        int version = 0;
 
         DataBinderMapperImpl mapper = DataBinderRegistry.registry;
 
-        result = (StockReportSearchBinding) DataBindingBase2.inflateInternal(li, com.et.reader.activities.R.layout.stock_report_search_fragment, null, false, null);
+        result = (com.et.reader.activities.databinding.StockReportSearchFragmentBinding) DataBindingBase2.inflateInternal(li, com.et.reader.activities.R.layout.stock_report_search_fragment, null, false, null);
 
         break;
 
@@ -781,11 +783,11 @@ public final class SwitchCallable implements Function0 {
 
         LayoutInflater li = activity.getLayoutInflater();
 
-        int defaultFlags = VideoDetailBinding.DEFAULT_FLAGS;
+        int defaultFlags = 0;
 
         DataBinderMapperImpl mapper = DataBinderRegistry.registry;
 
-        result = (VideoDetailBinding) DataBindingBase2.inflateInternal(li, com.et.reader.activities.R.layout.activity_video_detail, null, false, null);
+        result = (com.et.reader.activities.databinding.ActivityVideoDetailBinding) DataBindingBase2.inflateInternal(li, com.et.reader.activities.R.layout.activity_video_detail, null, false, null);
 
         break;
 

@@ -25,11 +25,11 @@ public final class ThrowingHelper implements Predicate2, Listener4, Function3, E
     }
 
     @Override
-    public void accept(ValueProvider6 valueProvider6) {
+    public void onEvent(ValueProvider6 valueProvider6) {
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isExpanded() {
         return false;
     }
 

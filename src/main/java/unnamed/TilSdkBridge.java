@@ -11,7 +11,7 @@ import java.lang.ref.ReferenceQueue;
 
 /**
  * TIL SDK callback that also implements {@link TimeSource},
- * {@link ViewFactory} and {@link AdLoader2}:
+ * {@link ViewFactory} and {@link ModuleLookupPolicy}:
  *
  *  - [now] — current time, delegating to
  * [SystemClock.elapsedRealtime].
@@ -21,7 +21,7 @@ import java.lang.ref.ReferenceQueue;
  * [IntTriple] with the outcome tag
  * [IntTriple.third] (1 = value, -1 = status, 0 = neither).
  */
-public final class TilSdkBridge implements TILInterface, TimeSource, ViewFactory, AdLoader2 {
+public final class TilSdkBridge implements TILInterface, TimeSource, ViewFactory, ModuleLookupPolicy {
 
     @Override
     public WeakPayloadRef create(DataBindingBase2 item, int key, ReferenceQueue referenceQueue) {

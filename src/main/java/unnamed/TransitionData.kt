@@ -3,9 +3,9 @@ package unnamed
 class TransitionData(
     val fade: FadeSpec? = null,
     val slide: SlideParams? = null,
-    val scale: ScaleSpec? = null,
+    val scale: Any? = null,
     val hold: Boolean = false,
-    val effectsMap: Map<*, *> = EmptyMap
+    val effectsMap: Map<*, *> = emptyMap<Any?, Any?>()
 ) {
     /**
      * Compares the same five properties that hashCode folds in, so equal instances always hash

@@ -6,7 +6,10 @@ import android.speech.tts.TextToSpeech;
 import android.speech.tts.Voice;
 import android.view.View;
 
+import androidx.appcompat.widget.ListPopupWindow;
+
 import com.et.reader.activities.R;
+import com.et.reader.activities.databinding.FragmentTtsPlayerBinding;
 import com.et.reader.models.GADimensions;
 import com.et.reader.tts.TTSService;
 
@@ -42,7 +45,7 @@ public final class TtsClickListener implements android.view.View.OnClickListener
                 tTSPlayerDialog.pause();
                 break;
             case 3: {
-                DataBindingBase2 binding = tTSPlayerDialog.binding;
+                FragmentTtsPlayerBinding binding = tTSPlayerDialog.binding;
                 if (binding != null) {
                     AtomicInteger atomicInteger = TtsManager.connectionCount;
                     Context context = binding.getRoot().getContext();
@@ -57,9 +60,9 @@ public final class TtsClickListener implements android.view.View.OnClickListener
                 tTSPlayerDialog.applyTtsControls(1);
                 break;
             case 5: {
-                TtsPlayerBinding binding = tTSPlayerDialog.binding;
+                FragmentTtsPlayerBinding binding = tTSPlayerDialog.binding;
                 if (binding != null) {
-                    View anchor = binding.voiceSelector;
+                    View anchor = binding.btnChangeVoice;
                     AtomicInteger atomicInteger = TtsManager.connectionCount;
                     String accentLabel = CompatHelpers.concatTwo("Icon-Accent-AID=", TtsManager.getCurrentPlayable());
                     Map<String, String> commonGADimension = GADimensions.getCommonGADimension(false);
@@ -127,20 +130,22 @@ public final class TtsClickListener implements android.view.View.OnClickListener
                         entries.add(new Pair(voiceName, voice));
                     }
                     List sortedEntries = CollectionsKt.sortedWith(entries, new IndexedComparator(29));
-                    PopupListWindow popup = new PopupListWindow(tTSPlayerDialog.requireContext());
-                    int horizontalOffset = -((popup.dropDownWidth = tTSPlayerDialog.getResources().getDimensionPixelSize(R.dimen.dimen_200dp)) - anchor.getWidth())
+                    ListPopupWindow popup = new ListPopupWindow(tTSPlayerDialog.requireContext());
+                    int dropDownWidth = tTSPlayerDialog.getResources().getDimensionPixelSize(R.dimen.dimen_200dp);
+                    popup.setWidth(dropDownWidth);
+                    int horizontalOffset = -(dropDownWidth - anchor.getWidth())
                             / 2;
                     int verticalOffset = -tTSPlayerDialog.getResources().getDimensionPixelSize(R.dimen.dimen_10dp);
                     Context context = tTSPlayerDialog.requireContext();
                     context.getClass();
                     Voice selectedVoice = pair != null ? (Voice) pair.getFirst() : noVoice;
                     popup.setAdapter(new VoiceListAdapter(context, sortedEntries, selectedVoice));
-                    popup.anchorView = anchor;
-                    popup.makeModal();
+                    popup.setAnchorView(anchor);
+                    popup.setModal(true);
                     popup.setBackgroundDrawable(tTSPlayerDialog.requireContext().getDrawable(R.drawable.voice_selection_popup_background));
-                    popup.horizontalOffset = horizontalOffset;
+                    popup.setHorizontalOffset(horizontalOffset);
                     popup.setVerticalOffset(verticalOffset);
-                    popup.itemClickListener = new VoiceItemClickListener(sortedEntries, binding, popup, 0);
+                    popup.setOnItemClickListener(new VoiceItemClickListener(sortedEntries, binding, popup, 0));
                     popup.show();
                 }
                 break;
@@ -152,7 +157,7 @@ public final class TtsClickListener implements android.view.View.OnClickListener
                 tTSPlayerDialog.pause();
                 break;
             default:
-                TtsPlayerBinding wq4Var = tTSPlayerDialog.binding;
+                FragmentTtsPlayerBinding wq4Var = tTSPlayerDialog.binding;
                 if (wq4Var != null) {
                     AtomicInteger atomicInteger2 = TtsManager.connectionCount;
                     TTSService tTSService = TtsManager.service;
@@ -167,7 +172,7 @@ public final class TtsClickListener implements android.view.View.OnClickListener
                         speed = 0.5f + currentRate;
                     }
                     String speedText = speed + "";
-                    wq4Var.speedText.setText(speedText);
+                    wq4Var.btnSpeed.setText(speedText);
                     Context context2 = wq4Var.getRoot().getContext();
                     context2.getClass();
                     Intent intent2 = new Intent(context2, TTSService.class);

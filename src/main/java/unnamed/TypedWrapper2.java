@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.stockreport.view.StockReportDetailFragment;
+
 import kotlin.collections.EmptyList;
 
 import kotlin.reflect.jvm.internal.impl.name.ClassId;
@@ -743,7 +745,7 @@ public final class TypedWrapper2 implements SsoResponseListener, com.et.reader.v
                 }
                 // Page 1 is fetched even when the subscription refresh was skipped for lack of a
                 // BaseActivity2.
-                stockReportDetailFragment.fetchPage(1);
+                stockReportDetailFragment.fetchApi(1);
             }
         }
     }

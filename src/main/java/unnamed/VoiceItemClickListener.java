@@ -8,6 +8,10 @@ import android.speech.tts.Voice;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.appcompat.widget.ListPopupWindow;
+
+import com.et.reader.activities.databinding.FragmentTtsPlayerBinding;
+
 import com.et.reader.models.GADimensions;
 import com.et.reader.tts.TTSService;
 import com.login.nativesso.activity.UploadProfilePicActivity;
@@ -50,18 +54,18 @@ implements AdapterView.OnItemClickListener {
             }
             case 0: {
                 List list = (List)object3;
-                DataBindingBase2 binding = (ItemBinding)object2;
-                DropdownPopup dropdownPopup = (DropdownPopup)object;
+                FragmentTtsPlayerBinding binding = (FragmentTtsPlayerBinding)object2;
+                ListPopupWindow dropdownPopup = (ListPopupWindow)object;
                 // The clicked position indexes the list of pairs, so it must lie within the list.
                 // The pair's second element is the Voice.
                 Voice voice = (Voice)((Pair)list.get(n)).getSecond();
                 String name = voice.getName();
-                AtomicInteger counter = TtsManager.counter;
+                AtomicInteger counter = TtsManager.connectionCount;
                 // The analytics label carries the chosen voice name and the item currently
                 // playing.
                 String label = StringFormatter.concat("Button-Accent=", name, "-AID=", TtsManager.getCurrentPlayable());
                 Map<String, String> commonGADimension = GADimensions.getCommonGADimension(false);
-                HashMap hashMap = MapUtils.createMap("");
+                HashMap hashMap = AnalyticsParams.buildContentParams("");
                 GaModel gaModel = new GaModel("ET-TextToSpeech", "Click", label, commonGADimension, hashMap);
                 AnalyticsTracker2.getInstance().getClass();
                 AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);

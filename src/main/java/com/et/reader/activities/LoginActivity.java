@@ -46,7 +46,7 @@ import unnamed.AnalyticsTracker2;
 import unnamed.AppContextProvider2;
 import unnamed.BaseActivity2;
 import unnamed.CallbackHost;
-import unnamed.CoroutineScopeFactory;
+import com.et.reader.manager.GuestPurchaseManager;
 import com.et.reader.views.EmailMappingAfterPaymentFragment;
 import com.et.reader.analytics.GaModel;
 import com.et.reader.sso.library.manager.TILSDKSSOManager;
@@ -746,7 +746,7 @@ public class LoginActivity extends BaseActivity2 {
      * either one is enough.
      */
     public final boolean isGuestFlow() {
-      return guestMappingFlow|| CoroutineScopeFactory.isGuestUser();
+      return guestMappingFlow|| GuestPurchaseManager.isGuestPurchaseMappingPending();
     }
 
     /**

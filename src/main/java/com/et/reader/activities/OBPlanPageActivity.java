@@ -34,7 +34,7 @@ import unnamed.AnalyticsParams;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
 import unnamed.AnalyticsTracker2;
-import unnamed.AppConfigHolder;
+import unnamed.MessageConfigHolder;
 import unnamed.ApplicationInitializer;
 import com.et.reader.activities.databinding.ActivityObPlanPageBinding;
 import unnamed.BaseActivity2;
@@ -325,7 +325,7 @@ public final class OBPlanPageActivity extends BaseActivity2 {
 
     /**
      * Sends the click event and then opens the plan page. The source is resolved in this order: a
-     * non-empty pending source from AppConfigHolder, then a non-empty given source, then
+     * non-empty source from MessageConfigHolder, then a non-empty given source, then
      * "onBoardingPlanPage".
      */
     public final void trackImageClick(String source, LinkedHashMap linkedHashMap) {
@@ -343,7 +343,7 @@ public final class OBPlanPageActivity extends BaseActivity2 {
         } else {
             primeSubscriptionFlowGaDimensions = linkedHashMap;
         }
-        String str = AppConfigHolder.pendingSource;
+        String str = MessageConfigHolder.source;
         if (!TextUtils.isEmpty(str)) {
             obj = str;
         }

@@ -12,14 +12,14 @@ import unnamed.ValueObserver
 internal class HomeSectionsObserver(private val fragment: TabbedFragment) :
     ValueObserver {
     override fun onChanged(value: Any?) {
-        val defaultTabIndex: Int = TabbedFragment.Companion.defaultTabIndex
+        val defaultTabIndex: Int = TabbedFragment.Companion.DEFAULT_STATE
         val result = value as UiResult
         // Progress is hidden for every result, including one that is neither success nor error.
         fragment.setProgressVisible(false)
         if (result is SuccessResult) {
             val feedItems = result.data as SectionFeedItems?
             if (feedItems == null) {
-                fragment.showErrorState(true)
+                fragment.showErrorView(true)
                 return
             }
             // Defaults to "" so preparePager never receives null, whether analyticsCDP is missing
@@ -54,10 +54,10 @@ internal class HomeSectionsObserver(private val fragment: TabbedFragment) :
                 }
                 fragment.preparePager(pageTemplate)
             } else {
-                fragment.showErrorState(true)
+                fragment.showErrorView(true)
             }
         } else if (result is ResultError) {
-            fragment.showErrorState(true)
+            fragment.showErrorView(true)
         }
     }
 

@@ -24,7 +24,7 @@ internal class PrimeRenewalClickListener constructor(private val plan: Subscript
         val gaSrc: String? = AppUtils.getSubscriptionSource(plan, "Bottom_Banner")
         val productType: String? = GADimensions.getETProductContentType(null)
         val dimensions = GADimensions.getPrimeSubscriptionFlowGaDimensions(productType, "homepage", gaSrc)
-        val defaultTabIndex: Int = TabbedFragment.Companion.defaultTabIndex
+        val defaultTabIndex: Int = TabbedFragment.Companion.DEFAULT_STATE
         val pageTemplate0 = fragment.pageTemplate
         // An empty page template falls back to "newslist".
         val pageTemplate = if (pageTemplate0.isEmpty()) {

@@ -19,7 +19,7 @@ import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
 import unnamed.BaseActivity2
 import unnamed.BaseUrlConfig
-import unnamed.DataLoadViewModel
+import com.et.reader.primeTab.viewmodel.PrimeTabViewModel
 import unnamed.FeedConfigRepository
 import com.et.reader.analytics.GaModel
 import unnamed.AppUtilities as PrefsUtils
@@ -36,7 +36,7 @@ open class PrimeTabbedFragment : TabbedFragment() {
     var customTitle: String? = null
     var groupSubscription: GroupSubscription? = null
     var overrideUrl: String? = null
-    private val viewModel by viewModels<DataLoadViewModel>()
+    private val viewModel by viewModels<PrimeTabViewModel>()
 
     companion object {
         const val defaultFlag = 0
@@ -67,7 +67,7 @@ open class PrimeTabbedFragment : TabbedFragment() {
     override fun updateToolbarState() {
         super.updateToolbarState()
 
-        (hostContext as BaseActivity2).setNavigationHidden(isNavigationHidden)
+        (hostContext as BaseActivity2).handleBottomNavigation(!isNavigationHidden)
         // An empty custom title counts as absent and falls back to the et_prime string.
         if (customTitle != null && customTitle!!.isNotEmpty()) {
             (hostContext as BaseActivity2).setToolbarTitle(customTitle, false)
@@ -130,11 +130,11 @@ open class PrimeTabbedFragment : TabbedFragment() {
         if (TextUtils.isEmpty(json)) {
             return
         }
-        viewModel.fetchNavigation(hostContext, json)
-        viewModel.loadingState.observe(
+        viewModel.fetchTabData(hostContext, json)
+        viewModel.topTabsResponse.observe(
             viewLifecycleOwner,
             ViewUpdateObserver(
-                this
+                this, 29
             )
         )
         val block = DynamicDiscountManager.getBlocker("other",

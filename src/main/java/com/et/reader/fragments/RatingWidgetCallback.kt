@@ -20,7 +20,7 @@ internal class RatingWidgetCallback constructor(private val fragment: TabbedFrag
                 // counter throws NumberFormatException.
                 if (count.toInt() > 0) {
                     var countVal = count.toInt()
-                    val defaultTabIndex: Int = TabbedFragment.Companion.defaultTabIndex
+                    val defaultTabIndex: Int = TabbedFragment.Companion.DEFAULT_STATE
                     AppUtils.putInt(fragment.hostContext, "rating_widget_server_count", countVal)
                 }
             }

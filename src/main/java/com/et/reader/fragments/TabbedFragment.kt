@@ -131,6 +131,23 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
     var stickyTopNudgeContainer: LinearLayout? = null
     var delayedTaskDisabled: Boolean = false
     var shareHelper: ShareHelper? = null
+    var tabIndicator: unnamed.TabIndicator? = null
+    var isScreenTracked: Boolean = false
+
+    open fun isRefreshEnabled(): Boolean = true
+
+    open fun isSearchEnabled(): Boolean = true
+
+    open fun isAdEnabled(): Boolean = true
+
+    open fun trackScreen() {
+        isScreenTracked = true
+    }
+
+    open fun isPendingTabLoad(): Boolean = false
+
+    open fun markPendingTabLoad() {}
+
     var noInternetText: TextView? = null
     var tryAgainButton: Button? = null
     var anchorView: View? = null

@@ -24,7 +24,7 @@ import java.io.IOException;
 
 import unnamed.MarketRadioReceiver;
 import unnamed.AudioFocusListener;
-import unnamed.ErrorType;
+import com.et.reader.constants.Constants.ErrorType;
 import androidx.core.app.ServiceCompat;
 import unnamed.AppUtilities;
 import unnamed.PlayerEnums;

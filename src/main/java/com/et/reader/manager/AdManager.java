@@ -526,4 +526,50 @@ public class AdManager {
             parent.setVisibility(View.GONE);
         }
     }
+    private final android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
+    private boolean paused, briefPage, adVisible = true, refreshing = true;
+
+    public void invalidateAds() {
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    public void setPaused(boolean paused) {
+        this.paused = paused;
+    }
+
+    public void startRefresh() {
+        refreshing = true;
+    }
+
+    public void stopRefresh() {
+        refreshing = false;
+    }
+
+    public void startAdRefresh() {
+        startRefresh();
+    }
+
+    public void stopAdRefresh() {
+        stopRefresh();
+    }
+
+    public void setBriefPage(boolean briefPage) {
+        this.briefPage = briefPage;
+    }
+
+    public boolean isAdVisible() {
+        return adVisible;
+    }
+
+    public void setAdVisible(boolean adVisible) {
+        this.adVisible = adVisible;
+    }
+
+    public boolean postDelayed(Runnable task, long delayMillis) {
+        return handler.postDelayed(task, delayMillis);
+    }
+
+    public boolean mgIdAdEnabled(String src) {
+        return false;
+    }
 }

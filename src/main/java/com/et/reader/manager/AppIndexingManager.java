@@ -3,8 +3,8 @@ package com.et.reader.manager;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.et.markets.traderecos.gc.Action;
-import com.et.markets.traderecos.gc.AppIndex;
+import com.google.android.gms.appindexing.Action;
+import com.google.android.gms.appindexing.AppIndex;
 import com.et.reader.application.ETApplication;
 import com.google.android.gms.common.api.GoogleApiClient;
 
@@ -52,7 +52,7 @@ public class AppIndexingManager {
                     webUrl,
                     appUri
             );
-            AppIndex.appIndexApi.end(mClient, viewAction);
+            AppIndex.AppIndexApi.end(mClient, viewAction);
             newIndexId ="";
             newIndexHeadline = "";
             newIndexWebUrl="";
@@ -72,7 +72,7 @@ public class AppIndexingManager {
                     webUrl,
                     appUri
             );
-            AppIndex.appIndexApi.end(mClient, viewAction);
+            AppIndex.AppIndexApi.end(mClient, viewAction);
             new StringBuilder().append("End--->   ").append(appUri.toString());
         }
     }
@@ -105,7 +105,7 @@ public class AppIndexingManager {
                         oldWebUrlUri,
                         oldAppUri
                 );
-                AppIndex.appIndexApi.end(mClient, oldViewAction);
+                AppIndex.AppIndexApi.end(mClient, oldViewAction);
                 new StringBuilder().append("End--->   ").append(oldAppUri.toString());
             }
             Uri appUri = Uri.parse("android-app://com.et.reader.activities/etandroidapp/article/" + newIndexId);
@@ -116,7 +116,7 @@ public class AppIndexingManager {
                     webUrlUri,
                     appUri
             );
-            AppIndex.appIndexApi.start(mClient, viewAction);
+            AppIndex.AppIndexApi.start(mClient, viewAction);
             new StringBuilder().append("Start--->   ").append(appUri.toString());
     }
 
@@ -128,7 +128,7 @@ public class AppIndexingManager {
                     webUrl,
                     appUri
             );
-            AppIndex.appIndexApi.start(mClient, viewAction);
+            AppIndex.AppIndexApi.start(mClient, viewAction);
             new StringBuilder().append("Start--->   ").append(appUri.toString());
         }
     }

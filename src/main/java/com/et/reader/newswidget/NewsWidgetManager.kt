@@ -22,7 +22,7 @@ import androidx.work.WorkManager as WorkScheduler
 import androidx.work.OneTimeWorkRequest as WorkTask
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashlyticsCustomKeySetter
 import com.bumptech.glide.request.RequestOptions
-import com.et.markets.traderecos.target.NotificationImageTarget
+import com.bumptech.glide.request.target.NotificationTarget as NotificationImageTarget
 import com.et.reader.activities.ETActivity
 import com.et.reader.activities.R
 import com.et.reader.models.NewsItem

@@ -74,8 +74,8 @@ import com.et.reader.views.item.ETPrimeStartYourTrialItemView;
 import com.et.reader.views.item.ETQuickReadEntryWidgetItemView;
 import com.et.reader.views.item.HeroLiveBlogItemView;
 import com.et.reader.views.item.HeroTextNewsItemView;
-import com.et.reader.views.item.HomeETMarketsDataView;
-import com.et.reader.views.item.HomeETMarketsView;
+import unnamed.MarketsDataWidget;
+import unnamed.EtMarketsWidget;
 import com.et.reader.views.item.HomeLiveBlogNewItemView;
 import com.et.reader.views.item.HomeLiveCommentaryView;
 import com.et.reader.views.item.HomeLiveTVItemView;
@@ -426,12 +426,12 @@ public class TemplateUtil {
             return mPrimeDealsHomeView;
         } else if (template == ETMARKETS) {
             if (mHomeETMarketsView == null) {
-                mHomeETMarketsView = new HomeETMarketsView(mContext);
+                mHomeETMarketsView = new EtMarketsWidget(mContext);
             }
             return mHomeETMarketsView;
         } else if (template == BENCHMARKS) {
             if (mHomeETMarketsDataView == null) {
-                mHomeETMarketsDataView = new HomeETMarketsDataView(mContext);
+                mHomeETMarketsDataView = new MarketsDataWidget(mContext);
             }
             return mHomeETMarketsDataView;
         } else if (template == ET_AUDIO) {

@@ -87,7 +87,7 @@ import com.et.reader.views.item.BaseItemView;
 import com.et.reader.views.item.BasePrimeHomeRecyclerItemView;
 import com.et.reader.views.item.BriefWidgetView;
 import com.et.reader.views.item.DfpAdView;
-import com.et.reader.views.item.HomeETMarketsView;
+import unnamed.EtMarketsWidget;
 import com.et.reader.views.item.HomeLiveCommentaryView;
 import com.et.reader.views.item.HomeLiveTVItemView;
 import com.et.reader.views.item.ImageBannerView;
@@ -1808,7 +1808,7 @@ public class MultiListWrapperView extends BaseView implements TabbedHeaderItemVi
             } else if ("ETMarkets".equalsIgnoreCase(((NewsItems) businessObject).getTemplate())) {
                 BaseItemView itemView = getItemView(ViewTemplate.ETMARKETS);
                 if (itemView != null) {
-                    if (itemView instanceof HomeETMarketsView) {
+                    if (itemView instanceof EtMarketsWidget) {
                         itemView.setCdpProperties(mapCDPBProperties);
                         mAdapterParam = new AdapterParam(businessObject, itemView);
                         mAdapterParam.setNumOfColumn(1);

@@ -29,13 +29,13 @@ import unnamed.ErrorHandler;
 import androidx.media.app.NotificationCompat.MediaStyle;
 import unnamed.TtsInitListener;
 import in.slike.player.v3core.configs.MediaConfig;
-import unnamed.HttpClient;
-import unnamed.ImageRequestBuilder;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import unnamed.TtsProgressListener;
 import unnamed.NotificationAction;
 import unnamed.BinderToken;
 import unnamed.SmsAndMediaReceiver;
-import unnamed.HttpCall2;
+import okhttp3.internal.connection.RealCall;
 import unnamed.ObjectUtils;
 import unnamed.NotificationBuilder;
 import unnamed.CallbackAdapter5;
@@ -307,15 +307,15 @@ public class SlikeTTS extends Service implements AudioManager.OnAudioFocusChange
                             }
                             obj = this.content.payload;
                             String url = (String) obj;
-                            ImageRequestBuilder builder = new ImageRequestBuilder();
+                            Request.Builder builder = new Request.Builder();
 
-                            builder.setUrl(url);
+                            builder.url(url);
                             ImageCache cache = ObjectUtils.imageCache;
                             // If the cache has no provider, no request is made and the
                             // notification is shown without an image.
-                            HttpCall2 call = cache != null && cache
+                            RealCall call = cache != null && cache
                                     .provider != null ?
-                                    new HttpCall2((HttpClient) cache
+                                    new RealCall((OkHttpClient) cache
                                             .provider, builder.build(), false) :
                                     null;
 

@@ -193,7 +193,7 @@ internal class TradeRecoVideoBannerView @JvmOverloads constructor(
             fm.clearFragmentResultListener("tr_video_bottom_sheet_dismissed")
         }
 
-        TRVideoBottomSheet.newInstance(videoId).show(fm, "TRVideoBottomSheet")
+        VideoBottomSheet().apply { arguments = android.os.Bundle().apply { putString("video_id", videoId) } }.show(fm, "TRVideoBottomSheet")
     }
 
     private fun setupVideoPlayer() {

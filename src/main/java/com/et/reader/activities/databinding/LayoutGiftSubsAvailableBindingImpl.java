@@ -157,6 +157,13 @@ public class LayoutGiftSubsAvailableBindingImpl extends LayoutGiftSubsAvailableB
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void setGiftCountDescription(@Nullable String GiftCountDescription) {
         // The field is written before the bit is set under the lock. A pass that sees the bit
         // therefore also sees the new value. Bit 0x1 drives only tvGiftCountDesc.

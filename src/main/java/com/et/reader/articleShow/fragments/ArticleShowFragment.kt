@@ -62,11 +62,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import com.et.reader.manager.DeepLinkingManager
 import com.et.reader.util.RemoteConfigHelper
-import unnamed.FragmentAction
 import com.et.reader.manager.FirebaseAnalyticsManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import unnamed.PaywallActionListener
-import unnamed.PlayableItem
+import unnamed.Playable
 import unnamed.RatingPopup
 import unnamed.RatingView
 import com.et.reader.interfaces.OnRetryPageRefreshListener
@@ -79,7 +78,6 @@ import com.et.reader.analytics.ClickStreamCustomDimension
 import com.et.reader.helper.SubscriptionHelper
 import com.et.reader.helper.PrimeHelper
 import com.et.reader.ETApp
-import unnamed.SubscriptionStatusManager
 import com.et.reader.util.Utils
 import `in`.slike.player.v3.SlikePlayer2
 import unnamed.VideoViewHolder
@@ -320,7 +318,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
         val context = hostContext
         if (context is BaseActivity) {
             val signOutSource = if (Utility.isPrintEditionNews(newsItem!!)) "epaper" else "content"
-            context.launchSubscription("Articleshow", "paywall_blocker_cta", "", signOutSource)
+            context.generateUserTrial("Articleshow", "paywall_blocker_cta", "", signOutSource)
         }
     }
 
@@ -451,8 +449,8 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
             for (card in viewModel.adapterParamsArrayList) {
 
                 val data = card.dataObject
-                if (data is PlayableItem) {
-                    data.pausePlayback()
+                if (data is Playable) {
+                    data.pause()
                 }
             }
         }
@@ -637,7 +635,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
 
                     // Analytics fire again when the last tracked item is not the article now in
                     // view.
-                    viewModel.lastTrackedNewsItem?.let { item ->
+                    viewModel.newsItemAnalyticsTriggered?.let { item ->
                         if (!item.id.isNullOrEmpty() && item.id != currentArticleState?.newsItem!!.id) {
                             currentArticleState?.let { state ->
                                 state.triggerAnalytics(state.newsItem)
@@ -685,7 +683,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
                     // actually on screen.
                     val activeState = getVisibleArticleState(recyclerView)
                     val scrollPercent = computeScrollPercentage(recyclerView)
-                    activeState?.setScrollPercentage(scrollPercent)
+                    activeState?.scrollPercentage = scrollPercent
                     viewModel.updateScrollPercentage(
                         scrollPercent,
                         activeState?.newsItem?.id
@@ -881,7 +879,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
                 put("max_scroll_depth_pct", depth.toString())
                 put("exit_reason", exitReason)
             }
-            SubscriptionStatusManager.getInstance()
+            SubscriptionUISdk
             val properties = AnalyticsMaps.getHomeFeedTrackingCdpMap(
                 !SubscriptionUISdk.isUserSubscribed(ETApplication.instance),
                 params,
@@ -1063,29 +1061,29 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
         blockerViewModel.blockerResponse.observe(viewLifecycleOwner) {
             viewModel.onBlockerResponse(it)
         }
-        viewModel.storyResponse.observe(viewLifecycleOwner, ArticleShowObserver(this, 9))
-        viewModel.listItemsUpdate.observe(viewLifecycleOwner, ArticleShowObserver(this, 0))
-        viewModel.errorEvent.observe(viewLifecycleOwner, ArticleShowObserver(this, 1))
-        viewModel.loadingEvent.observe(viewLifecycleOwner, ArticleShowObserver(this, 2))
-        viewModel.articleRatingEvent.observe(viewLifecycleOwner, ArticleShowObserver(this, 3))
-        viewModel.trialBlockerEvent.observe(viewLifecycleOwner, ArticleShowObserver(this, 4))
-        viewModel.videoBlockerEvent.observe(viewLifecycleOwner, ArticleShowObserver(this, 5))
-        viewModel.featureBlockerEvent.observe(viewLifecycleOwner, ArticleShowObserver(this, 6))
-        viewModel.aiPodcastBlockerEvent.observe(viewLifecycleOwner, ArticleShowObserver(this, 7))
-        viewModel.giftStoryEvent.observe(viewLifecycleOwner, ArticleShowObserver(this, 8))
-        viewModel.shareEvent.observe(viewLifecycleOwner, ArticleShowObserver(this, 10))
-        viewModel.scrollToEvent.observe(viewLifecycleOwner, ArticleShowObserver(this, 11))
-        viewModel.refreshEvent.observe(viewLifecycleOwner, ArticleShowObserver(this, 12))
-        viewModel.bookmarkEvent.observe(viewLifecycleOwner, ArticleShowObserver(this, 13))
-        viewModel.fontSizeEvent.observe(viewLifecycleOwner, ArticleShowObserver(this, 14))
-        viewModel.commentsEvent.observe(viewLifecycleOwner, ArticleShowAction(this, 0))
-        viewModel.relatedEvent.observe(viewLifecycleOwner, ArticleShowAction(this, 1))
-        viewModel.adEvent.observe(viewLifecycleOwner, ArticleShowAction(this, 2))
-        viewModel.podcastEvent.observe(viewLifecycleOwner, ArticleShowAction(this, 3))
-        viewModel.subscriptionEvent.observe(viewLifecycleOwner, FragmentAction(this, 9))
-        viewModel.footerEvent.observe(viewLifecycleOwner, ArticleShowAction(this, 4))
-        viewModel.nextArticleEvent.observe(viewLifecycleOwner, ArticleShowAction(this, 5))
-        viewModel.ratingFeedbackEvent.observe(viewLifecycleOwner, ArticleShowAction(this, 6))
+        viewModel.refreshPager.observe(viewLifecycleOwner, ArticleShowObserver(this, 9))
+        viewModel.notifyAdapter.observe(viewLifecycleOwner, ArticleShowObserver(this, 0))
+        viewModel.pullToRefreshComplete.observe(viewLifecycleOwner, ArticleShowObserver(this, 1))
+        viewModel.addList.observe(viewLifecycleOwner, ArticleShowObserver(this, 2))
+        viewModel.bindAthenaView.observe(viewLifecycleOwner, ArticleShowObserver(this, 3))
+        viewModel.notifyItemHasChanged.observe(viewLifecycleOwner, ArticleShowObserver(this, 4))
+        viewModel.updateCommentCount.observe(viewLifecycleOwner, ArticleShowObserver(this, 5))
+        viewModel.startImpressionTracking.observe(viewLifecycleOwner, ArticleShowObserver(this, 6))
+        viewModel.updateActionBarItems.observe(viewLifecycleOwner, ArticleShowObserver(this, 7))
+        viewModel.updateLoginInfo.observe(viewLifecycleOwner, ArticleShowObserver(this, 8))
+        viewModel.showSnackBar.observe(viewLifecycleOwner, ArticleShowObserver(this, 10))
+        viewModel.updateList.observe(viewLifecycleOwner, ArticleShowObserver(this, 11))
+        viewModel.showErrorView.observe(viewLifecycleOwner, ArticleShowObserver(this, 12))
+        viewModel.dismissRating.observe(viewLifecycleOwner, ArticleShowObserver(this, 13))
+        viewModel.bindNextStory.observe(viewLifecycleOwner, ArticleShowObserver(this, 14))
+        viewModel.updateNewsItemInDustUrlMap.observe(viewLifecycleOwner, ArticleShowAction(this, 0))
+        viewModel.sendAnalyticsForAPIFailurePrimeStoryFetch.observe(viewLifecycleOwner, ArticleShowAction(this, 1))
+        viewModel.sendAnalyticsForErrorInPrimeStoryFetch.observe(viewLifecycleOwner, ArticleShowAction(this, 2))
+        viewModel.scrollPercentage.observe(viewLifecycleOwner, ArticleShowAction(this, 3))
+        viewModel.notifyItemHasChanged.observe(viewLifecycleOwner, ArticleShowAction(this, 9))
+        viewModel.scrollMilestone.observe(viewLifecycleOwner, ArticleShowAction(this, 4))
+        viewModel.giftPrepareData.observe(viewLifecycleOwner, ArticleShowAction(this, 5))
+        viewModel.giftLimitData.observe(viewLifecycleOwner, ArticleShowAction(this, 6))
     }
 
     fun loadArticle(item: NewsItem?, skipCache: Boolean) {
@@ -1101,7 +1099,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
                 activeVM2.showErrorView()
             } else {
 
-                activeVM2.prepareLoad()
+                activeVM2.initialiseLiveData()
                 val storedCode = activeVM2.verticalItemBindIndex
                 // Only the first load (index 0 or -1) makes this the current article. Articles
                 // appended while scrolling keep the reader's current state.
@@ -1183,7 +1181,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
             return
         }
 
-        viewModel.fetchGiftStory(notifyPodcastPlaying)
+        viewModel.checkGiftLimit(notifyPodcastPlaying)
     }
 
     fun fetchOrShareGiftStory(

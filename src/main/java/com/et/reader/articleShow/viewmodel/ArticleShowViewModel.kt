@@ -158,6 +158,9 @@ class ArticleShowViewModel(map: HashMap<String, Any?>, application: Application)
     internal var resetPermissionAndToken: LiveData<Boolean> = _resetPermissionAndToken
     private var _showNextStoryWidget = MutableAlertList<Boolean>()
     internal var showNextStoryWidget: LiveData<Boolean> = _showNextStoryWidget
+    internal val oneArticleAccessData = MutableAlertList<Boolean>()
+    internal val ratingVisibleLiveData = MutableAlertList<Boolean>()
+    internal val taboolaAdPosition = MutableAlertList<Int>()
 
     /**
      * Replaces the entry equal to previousNewsItem. Nothing changes when the new item is null or

@@ -46,7 +46,7 @@ import com.et.reader.manager.FirebaseAnalyticsManager
 import unnamed.ResultContract as IntentResultContract
 import com.et.reader.base.Exchange as MarketExchange
 import unnamed.MoversFragmentCallback
-import unnamed.MoversPageView
+import unnamed.MoversFragment2 as MoversPageView
 import com.et.reader.market.viewmodel.MoversFilterViewModel
 import com.et.reader.base.NseBseFilter as NseBseSelection
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType as ScreenType
@@ -274,7 +274,7 @@ class MoversFragmentNew : BaseFragment(), View.OnClickListener {
                         if (fragment is MoversPageView) {
                             val currentFragment = fragment
                             if (item != null && !TextUtils.isEmpty(item.getGA())) {
-                                currentFragment.updateAnalytics(item.getGA(), item.dn)
+                                currentFragment.trackMoversScreen(item.getGA(), item.dn)
                                 navigationControl!!.setParentSection(item.getGA())
                             }
                         } else if (item != null && !TextUtils.isEmpty(item.getGA())) {
@@ -338,17 +338,17 @@ class MoversFragmentNew : BaseFragment(), View.OnClickListener {
                     // A refresh starts only when the current page is not already loading. Items
                     // are cleared and the adapter notified before paging resets to page 1 with 0
                     // loaded, then the page reloads.
-                    if (!currentFragment.isLoading) {
+                    if (!currentFragment.loadingPage) {
                         currentFragment.refreshInProgress = true
-                        currentFragment.refreshList()
-                        currentFragment.items.clear()
+                        currentFragment.buildSectionUrl()
+                        currentFragment.moversList.clear()
                         currentFragment.listAdapter?.notifyDataChanged()
-                        currentFragment.hasLoadedAll = false
-                        currentFragment.loadedCount = 0
+                        currentFragment.hasMorePages = false
+                        currentFragment.pageIndex = 0
                         currentFragment.pageNumber = 1
                         currentFragment.isLoaded = false
-                        currentFragment.loadData(
-                            currentFragment.feedUrl,
+                        currentFragment.loadMovers(
+                            currentFragment.sectionUrl,
                             true
                         )
                     }

@@ -37,7 +37,7 @@ import unnamed.JsonConverter
 import unnamed.LazyFactory3
 import unnamed.LoaderViewModel
 import com.et.reader.activities.databinding.FragmentMarketBreadthBinding as MarketBreadthBinding
-import unnamed.MarketTabPagerAdapter
+import com.et.reader.marketMood.adapters.MarketBreadthTabPagerAdapter as MarketTabPagerAdapter
 import unnamed.NseBseFilter
 import androidx.viewpager.widget.ViewPager.OnPageChangeListener as PageChangeListener
 import unnamed.PreferenceUtils
@@ -175,7 +175,7 @@ class MarketBreadthFragment : BaseFragment() {
                 // Reloads the current page and the pages on either side. A position with no
                 // fragment found is skipped.
                 val adapter = pagerAdapter.getValue() as MarketTabPagerAdapter
-                val fragment = adapter.findFragment(
+                val fragment = adapter.getFragment(
                     this.tabPosition + offset,
                     R.id.view_pager
                 ) as? BaseFragment ?: continue
@@ -414,7 +414,7 @@ class MarketBreadthFragment : BaseFragment() {
                 val pageUrl = buildPageUrl(tabName)
                 trackSectionClick(pageUrl, tabs[tabPosition])
             }
-            (pagerAdapter.getValue() as MarketTabPagerAdapter).findFragment(tabPosition, R.id.view_pager)
+            (pagerAdapter.getValue() as MarketTabPagerAdapter).getFragment(tabPosition, R.id.view_pager)
             binding.tabLayout.addOnTabSelectedListener(tabSelectedListener)
             // Stored under the key that loadCachedTabModel reads.
             val data = fq.data as MBTabModel?

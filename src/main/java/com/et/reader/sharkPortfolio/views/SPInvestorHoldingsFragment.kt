@@ -29,7 +29,7 @@ import com.et.reader.activities.BaseActivity
 import com.et.reader.company.view.NewCompanyDetailFragment as CompanyDetailFragment
 import unnamed.DelegatingHandler
 import com.et.reader.analytics.GaModel as GaEvent
-import unnamed.HoldingsObserver
+import unnamed.InvestorHoldingsObserver as HoldingsObserver
 import unnamed.TaskRunnable2 as HoldingsRunnable
 import com.et.reader.sharkPortfolio.viewmodels.SpInvestorDetailVM
 import unnamed.InvestorsAdapter

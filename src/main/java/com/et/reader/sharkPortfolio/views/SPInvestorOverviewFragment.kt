@@ -24,7 +24,7 @@ import unnamed.FilterListener
 import unnamed.InvestorOverviewAdapter
 import com.et.reader.sharkPortfolio.viewmodels.SpInvestorDetailVM
 import unnamed.OverviewBinding
-import unnamed.OverviewObserver
+import unnamed.StateObserver as OverviewObserver
 import unnamed.RetryDispatcher
 import unnamed.ScrollDispatchListener
 import unnamed.MultiCallback as SessionCallback

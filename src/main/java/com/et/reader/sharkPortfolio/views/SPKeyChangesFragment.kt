@@ -47,7 +47,7 @@ import com.et.reader.manager.Interfaces
 import unnamed.MBPeriodicListener
 import unnamed.SharkPortfolioScrollListener
 import unnamed.RecyclerScrollListener
-import unnamed.ResponseObserver
+import unnamed.StateObserver as ResponseObserver
 import unnamed.KeyChangesCallbacks as SPKeyChangesCallback
 import unnamed.SPKeyChangesClickListener
 import unnamed.TaskRunnable2 as SPKeyChangesTask

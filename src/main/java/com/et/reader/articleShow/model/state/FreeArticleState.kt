@@ -29,10 +29,8 @@ import com.et.reader.views.OnboardForYouItemView.OnboardFoYouVarient as Navigati
 import com.et.reader.views.OnboardForYouItemView as OnboardForYouWidget
 import com.et.reader.views.item.story.StoryPodcastItemView as PodcastStoryItemView
 import unnamed.RootFeedListener
-import unnamed.StoryFeedTask
 import com.et.reader.views.item.story.StoryHeaderItemView
 import com.et.reader.views.item.story.StoryOutlineDatelineItemView
-import unnamed.StoryRequestTask
 import com.et.reader.views.item.story.StoryTopAdItemView as StoryTopAdItem
 import com.et.reader.util.Utility
 import com.et.reader.views.StoryTtsAiPodcastSwitcherItemView as TtsAiPodcastSwitcherView
@@ -60,8 +58,8 @@ class FreeArticleState(
             if (!paywallHit) return@observe
             trackOneArticleAccess("F", viewModel.newsItem)
             if (isNextStoryScrollEnabled()) {
-                if (viewModel.fragmentStack.size > 0) {
-                    viewModel.removeLastItem()
+                if (viewModel.adapterParamsArrayList.size > 0) {
+                    viewModel.removeNextStoryWidgetFromLastPositionIfVisible()
                 } else showError()
             } else {
                 showError()
@@ -87,11 +85,8 @@ class FreeArticleState(
         getUrl { storyUrl ->
             if (forceFetch) {
                 val shouldFetchFresh =
-                    Utils.shouldFetchFreshStory(AppContextProvider.getApplication().applicationContext)
-                viewModel.viewModelScope.launch(
-                    block = StoryRequestTask(shouldFetchFresh, this, viewModel, storyUrl, null, 0)
-                        as (suspend CoroutineScope.() -> Unit)
-                )
+                    Utils.isConnected(AppContextProvider.getApplication().applicationContext)
+                viewModel.forceFetchFreeStory(storyUrl, this, shouldFetchFresh)
             } else {
                 // A story that is already loaded is republished without a request. Next comes the
                 // cached copy, and only after both fail is a feed task launched.
@@ -105,10 +100,7 @@ class FreeArticleState(
                         viewModel.storyLoadedLiveData.value = viewModel.newsItem
                         viewModel.setViewData(viewModel.newsItem!!)
                     } else {
-                        viewModel.viewModelScope.launch(
-                            block = StoryFeedTask(viewModel, storyUrl, this, null, 7)
-                                as (suspend CoroutineScope.() -> Unit)
-                        )
+                        viewModel.fetchFreeStory(storyUrl, this)
                     }
                 }
             }
@@ -164,7 +156,7 @@ class FreeArticleState(
 
     private fun showError() {
         if (context == null) return
-        context!!.showErrorView(true)
+        context!!.showErrorState(true)
     }
 
     override fun fetchStoryDetails() {
@@ -228,7 +220,7 @@ class FreeArticleState(
             bindMoreFromPartnersView()
             bindMoreFromWebAndAroundWeb()
         } else {
-            articleShowViewModel.prepareNextStoryScroll()
+            articleShowViewModel.bindNextStory()
         }
         // Called last, after every read-more row has been added.
         articleShowViewModel.notifyAdapterChanged()

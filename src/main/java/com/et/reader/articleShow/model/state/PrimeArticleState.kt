@@ -169,7 +169,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
         val fragment: ArticleShowFragment? = context
         if (fragment != null) {
             // The bound flag is set for any attached fragment, even without permission.
-            viewModel.ratingViewBound.setValue(true)
+            viewModel.ratingVisibleLiveData.setValue(true)
             if (PrimeHelper.getInstance().isFeatureAccessible("ETARTICLES")) {
                 // The manager is told a rating view was requested whenever the user has
                 // permission, even if the widget is then flagged off.
@@ -685,7 +685,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
                     ETApplication.getInstance()
                 )
             ) {
-                viewModel.primeWidgetScrollTracking.setValue(true)
+                viewModel.handleImpressionTracking(true, false)
             }
         }
         // isDataLoaded gates the read-count increment in trackAnalytics. Clearing forceFetchData
