@@ -1,17 +1,16 @@
 package unnamed
 
-abstract class AbstractJobNode : NodeBase(), Disposable2, EmptyStateContract {
+@OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+abstract class AbstractJobNode : kotlinx.coroutines.internal.LockFreeLinkedListNode(), kotlinx.coroutines.DisposableHandle, EmptyStateContract {
 
     /**
      * Must be set before dispose, getParent or toString, or the lateinit access throws.
      */
     lateinit var job: ChildJob3
 
-    final override val isActive: Boolean
-        get() = true
+    final override fun isActive(): Boolean = true
 
-    final override val node: TrueValue?
-        get() = null
+    final override fun getSnapshot(): TrueValue? = null
 
     open fun getParent(): JobHandle = this.job
 

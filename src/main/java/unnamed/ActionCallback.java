@@ -15,12 +15,12 @@ import kotlin.jvm.functions.Function2;
 public final class ActionCallback implements Function2 {
     public final String text;
     public final Function1 onTextChange;
-    public final ViewFocusHelper focusHelper;
+    public final androidx.compose.ui.focus.FocusRequester focusHelper;
     public final Function0 onAction;
     public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
 
-    public ActionCallback(String str, Function1 onTextChange, ViewFocusHelper focusHelper, Function0 onAction, androidx.compose.ui.Modifier modifier, boolean z, int flags) {
+    public ActionCallback(String str, Function1 onTextChange, androidx.compose.ui.focus.FocusRequester focusHelper, Function0 onAction, androidx.compose.ui.Modifier modifier, boolean z, int flags) {
         this.text = str;
         this.onTextChange = onTextChange;
         this.focusHelper = focusHelper;
@@ -35,7 +35,7 @@ public final class ActionCallback implements Function2 {
         // passed as the final argument instead.
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        ComposeIndex.ActionField(this.text, this.onTextChange, this.focusHelper, this.onAction, this.modifier, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        com.et.reader.composables.AuthScreenKt.OtpCell(this.text, this.onTextChange, this.focusHelper, this.onAction, this.modifier, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
         return Unit.INSTANCE;
     }
 }

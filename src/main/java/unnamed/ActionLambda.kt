@@ -33,9 +33,6 @@ import com.login.nativesso.databinding.SsoPasswordFragmentBinding
 import com.login.nativesso.fragments.SSOPasswordFragment
 
 import `in`.til.ui.subscription.view.activities.SubscriptionActivity
-import `in`.til.ui.subscription.view.fragments.OfferDialogFragment
-import `in`.til.ui.subscription.view.fragments.PlansDialogFragment
-import `in`.til.ui.subscription.view.fragments.StatusDialogFragment
 
 import java.io.BufferedOutputStream
 import java.io.File
@@ -409,7 +406,7 @@ class ActionLambda(val caseId: Int, val primary: Any?, val secondary: Any?) : Fu
                 val start = selection.first as Long
                 val end = selection.second as Long
                 // The model is updated before the label, so the label reflects the stored range.
-                filterOption.updateDateRange(FilterDateRange(start, end))
+                filterOption.filterDateRange = FilterDateRange(start, end)
                 dateRangeText.setText(FilterOptionViewHolder.formatDateRange(start, end))
             }
 
@@ -430,7 +427,7 @@ class ActionLambda(val caseId: Int, val primary: Any?, val secondary: Any?) : Fu
             }
 
             18 -> {
-                val offerDialog = primary as OfferDialogFragment
+                val offerDialog = primary as androidx.fragment.app.DialogFragment
                 val hostActivity = secondary as HostActivity
                 val backCallback = p0 as BackCallback
                 if (offerDialog.context is SubscriptionActivity) {
@@ -442,7 +439,7 @@ class ActionLambda(val caseId: Int, val primary: Any?, val secondary: Any?) : Fu
             }
 
             else -> {
-                val statusDialog = primary as StatusDialogFragment
+                val statusDialog = primary as androidx.fragment.app.DialogFragment
                 val hostActivity = secondary as HostActivity
                 val backCallback = p0 as BackCallback
                 if (statusDialog.context is SubscriptionActivity) {

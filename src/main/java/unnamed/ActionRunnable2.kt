@@ -91,7 +91,7 @@ class ActionRunnable2(
                 val category = ErrorCategory.OTHER
                 val dispatcherOwner = loaderDispatcher.owner
                 val code = reportedError.code
-                val defaults = SharedDefaults.instance
+                val defaults = SharedDefaults.defaultInstance
                 ErrorReporter.logError(code, category)
             }
 
@@ -318,7 +318,7 @@ class ActionRunnable2(
             16 -> {
                 val views = receiver as RemoteViews
                 val bitmap = firstArg as Bitmap
-                val callback = secondArg as IconLoadCallback
+                val callback = secondArg as Function0<*>
                 try {
                     // Set the bitmap to the ivButtonIcon
                     views.setImageViewBitmap(R.id.ivButtonIcon, bitmap)

@@ -120,16 +120,16 @@ public final class AdLayoutBinding extends DataBindingBase {
         }
         if ((j & 48) != 0) {
             this.ctaButton.setVisibility(iSafeUnbox);
-            TextViewUtil.bindText(this.ctaButton, str4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ctaButton, str4);
         }
         if ((40 & j) != 0) {
             UiHelpers.loadImage16x9(this.adImage, str3);
         }
         if ((j & 33) != 0) {
-            TextViewUtil.bindText(this.titleView, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, str);
         }
         if ((j & 34) != 0) {
-            TextViewUtil.bindText(this.descriptionView, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, str2);
         }
     }
 

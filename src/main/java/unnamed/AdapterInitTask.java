@@ -186,7 +186,7 @@ public final class AdapterInitTask implements Runnable {
                 SettableFuture resultFuture = SettableFuture.create();
                 // The timeout, in seconds, comes from a config flag; the timer runs on the
                 // initializer's scheduler.
-                AsyncResult timeoutFuture = BitmapConfigResolver.withTimeout(resultFuture, (Long) AdConfigKeys.get(AdConfigKeys.adapterInitTimeoutSeconds), TimeUnit.SECONDS, initializer.scheduler);
+                com.google.common.util.concurrent.ListenableFuture timeoutFuture = com.google.common.util.concurrent.Futures.withTimeout(resultFuture, (Long) AdConfigKeys.get(AdConfigKeys.adapterInitTimeoutSeconds), TimeUnit.SECONDS, initializer.scheduler);
                 initializer.statusTracker.markStarted(adapterName);
                 initializer.initReporter.onAdapterStarted(adapterName);
                 com.google.android.gms.common.util.DefaultClock.getInstance().getClass();
@@ -238,7 +238,7 @@ public final class AdapterInitTask implements Runnable {
             }
             // The notifier is attached with the callback executor before start(), so it is in
             // place before the combined future can complete.
-            StringList futures = StringList.copyOf(arrayList);
+            com.google.common.collect.ImmutableList futures = com.google.common.collect.ImmutableList.copyOf(arrayList);
             ResultNotifier notifier = new ResultNotifier(6, initializer, resultBuilder);
             Executor executor = initializer.callbackExecutor;
             CombinedResultFuture combined = new CombinedResultFuture(futures, false, false);
@@ -275,12 +275,9 @@ public final class AdapterInitTask implements Runnable {
         // Object.toString.
         switch (this.kind) {
             case 0:
-                PrimitiveSet primitiveSet = new PrimitiveSet(AdapterInitTask.class.getSimpleName());
+                com.google.common.base.MoreObjects.ToStringHelper primitiveSet = com.google.common.base.MoreObjects.toStringHelper(AdapterInitTask.class.getSimpleName());
                 ResultCallback2 resultCallback2 = (ResultCallback2) this.second;
-                ListenerTask listenerTask = new ListenerTask();
-                ((ListenerTask) primitiveSet.tail).next = listenerTask;
-                primitiveSet.tail = listenerTask;
-                listenerTask.value = resultCallback2;
+                primitiveSet.addValue(resultCallback2);
                 return primitiveSet.toString();
             default:
                 return super.toString();
@@ -299,8 +296,8 @@ public final class AdapterInitTask implements Runnable {
             case 0:
                 Future future = (Future) this.first;
                 ResultCallback2 resultCallback2 = (ResultCallback2) this.second;
-                if (future instanceof FutureNode) {
-                    Throwable failure = ((FutureNode) future).getFailure();
+                if (future instanceof com.google.common.util.concurrent.internal.InternalFutureFailureAccess) {
+                    Throwable failure = com.google.common.util.concurrent.internal.InternalFutures.tryInternalFastPathGetFailure((com.google.common.util.concurrent.internal.InternalFutureFailureAccess) future);
                     if (failure != null) {
                         resultCallback2.onFailure2(failure);
                         return;
@@ -308,7 +305,7 @@ public final class AdapterInitTask implements Runnable {
                 }
                 Object result;
                 try {
-                    result = BitmapConfigResolver.getDone(future);
+                    result = com.google.common.util.concurrent.Futures.getDone(future);
                 } catch (ExecutionException e) {
                     resultCallback2.onFailure2(e.getCause());
                     return;

@@ -186,7 +186,7 @@ public final class AdsController implements AdEvent.AdEventListener, AdErrorEven
 
             String queryParams = adTagUrl3.substring(questionMarkIndex + 1);
 
-            LinkedHashMap<String, String> paramsAsMap = AdTagBuilder.parseQueryParams(queryParams);
+            LinkedHashMap<String, String> paramsAsMap = AdsController2.parseQueryParams(queryParams);
 
             String description = paramsAsMap.get("description_url");
 
@@ -201,9 +201,9 @@ public final class AdsController implements AdEvent.AdEventListener, AdErrorEven
             // The new params are encoded as one value. An existing value is joined with "%26", an
             // encoded '&', so both sets stay inside the single cust_params value.
             if (TextUtils.isEmpty(cust_params)) {
-                paramsAsMap.put("cust_params", AdTagBuilder.encodeQueryValue(tagBuilder.buildCustParams(sessionContext)));
+                paramsAsMap.put("cust_params", AdsController2.encodeQueryValue(tagBuilder.buildCustParams(sessionContext)));
             } else {
-                paramsAsMap.put("cust_params", cust_params + "%26" + AdTagBuilder.encodeQueryValue(tagBuilder.buildCustParams(sessionContext)));
+                paramsAsMap.put("cust_params", cust_params + "%26" + AdsController2.encodeQueryValue(tagBuilder.buildCustParams(sessionContext)));
             }
             paramsAsMap.remove("correlator");
 

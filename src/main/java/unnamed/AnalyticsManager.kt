@@ -289,7 +289,7 @@ open class AnalyticsManager : LockableSection, ContentTypeFilter, SettingsJsonPa
                 InAppReviewLauncher(context as BaseActivity).launch()
                 return
             }
-            val activity: FragmentActivity = context as CompatActivity
+            val activity: FragmentActivity = context as androidx.appcompat.app.AppCompatActivity
             val supportFragmentManager: FragmentManager = activity.supportFragmentManager
             supportFragmentManager.beginTransaction()
             // An existing dialog with the same tag is dismissed first, so only one dialog carries
@@ -580,7 +580,7 @@ open class AnalyticsManager : LockableSection, ContentTypeFilter, SettingsJsonPa
          */
         @JvmStatic
         fun dismissRatingDialog(context: Context) {
-            val activity: FragmentActivity = context as CompatActivity
+            val activity: FragmentActivity = context as androidx.appcompat.app.AppCompatActivity
             val supportFragmentManager: FragmentManager = activity.supportFragmentManager
             supportFragmentManager.beginTransaction()
             val fragment: Fragment? = activity.supportFragmentManager.findFragmentByTag("rating_dialog")

@@ -177,7 +177,7 @@ public abstract class AnalyticsSession {
                     fields.add(new StringBuilder().append(field.getName()).append('=').append(fieldValue).toString());
                 }
             }
-            return StringConcatUtils.appendWithSuffix(new StringBuilder().append(value.getClass().getSimpleName()).append("=["),
+            return StringUtils.appendAndClose(new StringBuilder().append(value.getClass().getSimpleName()).append("=["),
                     CollectionsKt.joinToString(fields, ", ", "", "", -1, "...", null), ']');
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -387,7 +387,7 @@ public abstract class AnalyticsSession {
         if (!TextUtils.isEmpty(activityType)) {
             params.put("activity", activityType);
         }
-        FirebaseSetup.fetchFcmToken(new MultiCaseLambda(7, params, context));
+        AppUtils4.fetchFcmToken(new MultiCaseLambda(7, params, context));
     }
 
     public static void toggleLongClick(CheckableImageButton checkableImageButton, View.OnLongClickListener onLongClickListener) {

@@ -4,6 +4,7 @@ import com.et.reader.seldelix.SeldeLixHelper
 // facebook-core FeatureManager (feature flag check of the AppEventQueue copy below)
 import com.facebook.internal.FeatureManager as AppUtils2
 import com.facebook.internal.FeatureManager.Feature as FeatureFlagIds
+import com.facebook.FacebookSdk as SdkContext
 
 import com.et.reader.analytics.AnalyticsUtil
 

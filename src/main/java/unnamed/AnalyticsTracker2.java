@@ -249,7 +249,7 @@ public final class AnalyticsTracker2 {
             try {
                 switch (kind) {
                     case 0:
-                        l.executor.execute(new ListenerTask(14, customGAEvent, l));
+                        l.executor.execute(new TaskRunnable6(14, customGAEvent, l));
                         break;
                     default:
                         l.executor.execute(new ConfigTask(customGAEvent, 8));
@@ -272,7 +272,7 @@ public final class AnalyticsTracker2 {
             try {
                 switch (kind) {
                     case 0:
-                        l.executor.execute(new ListenerTask(15, analyticsEvent, l));
+                        l.executor.execute(new TaskRunnable6(15, analyticsEvent, l));
                         break;
                     default:
                         l.executor.execute(new ConfigTask(analyticsEvent, 7));

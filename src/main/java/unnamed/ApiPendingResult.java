@@ -16,8 +16,8 @@ public abstract class ApiPendingResult extends BasePendingResult {
 
     public ApiPendingResult(ApiClientKey key, GmsApiClient client) {
         super(client);
-        AppUtils.checkNotNullMessage(client, "GoogleApiClient must not be null");
-        AppUtils.checkNotNullMessage(key, "Api must not be null");
+        AppUtils.checkNotNullWithMessage(client, "GoogleApiClient must not be null");
+        AppUtils.checkNotNullWithMessage(key, "Api must not be null");
         this.api = key.clientKey;
         this.apiKey = key;
     }
@@ -44,7 +44,7 @@ public abstract class ApiPendingResult extends BasePendingResult {
 
     public final void setFailedResult(Status status) {
         // Only non-success statuses are accepted here.
-        AppUtils.checkArgumentMessage("Failed result must not be success", !status.isSuccess());
+        AppUtils.checkArgumentWithMessage("Failed result must not be success", !status.isSuccess());
         setResult(createFailedResult(status));
     }
 }

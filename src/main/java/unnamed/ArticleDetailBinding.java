@@ -111,7 +111,7 @@ public final class ArticleDetailBinding extends DataBindingBase2 implements Clic
             this.actionView.setOnClickListener(this.actionClickHandler);
         }
         if (descriptionBits != 0L) {
-            TextViewUtil.bindCheckText(this.checkBox, checkDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkBox, checkDescription);
         }
         if (subtitleBits != 0L) {
             TextStyleUtils.bindText(this.subtitleView, subtitle);

@@ -78,14 +78,14 @@ public final class ArticlePagerAdapter extends androidx.fragment.app.FragmentSta
     Fragment fragment;
     if (isNews || "PrimePlus".equalsIgnoreCase(newsItem.getTemplate())) {
       ArticleShowFragment articleFragment = new ArticleShowFragment();
-      articleFragment.setNavigation(navigation);
-      articleFragment.newsItem = newsItem;
-      articleFragment.section = section;
+      articleFragment.setNavigationControl(navigation);
+      articleFragment.setNewsItem(newsItem);
+      articleFragment.sectionItem = section;
       cache.put(position, articleFragment);
       fragment = articleFragment;
     } else if ("web".equalsIgnoreCase(template)) {
       NestedCustomWebViewFragment webFragment = new NestedCustomWebViewFragment();
-      webFragment.setNavigation(navigation);
+      webFragment.setNavigationControl(navigation);
       webFragment.pageUrl = newsItem.getWu();
       cache.put(position, webFragment);
       fragment = webFragment;
@@ -95,34 +95,34 @@ public final class ArticlePagerAdapter extends androidx.fragment.app.FragmentSta
       if (newsItem.getSlideshowItems() != null) {
         slideFragment.slideshowItems = newsItem.getSlideshowItems();
       }
-      slideFragment.setNavigation(navigation);
-      slideFragment.slideGroupId = newsItem.getSlideGrpId();
-      slideFragment.section = section;
-      slideFragment.slideShowUrl = newsItem.getSlideShowUrl();
+      slideFragment.setNavigationControl(navigation);
+      slideFragment.msid = newsItem.getSlideGrpId();
+      slideFragment.sectionItem = section;
+      slideFragment.setSlideShowUrl(newsItem.getSlideShowUrl());
       cache.put(position, slideFragment);
       fragment = slideFragment;
     } else if ("fullpageAd".equalsIgnoreCase(template)) {
       FullPageAdFragment adFragment = new FullPageAdFragment();
-      adFragment.setNavigation(navigation);
+      adFragment.setNavigationControl(navigation);
       String id = newsItem.getId();
       id.getClass();
       // A null id throws NullPointerException above, and a non-numeric id makes Long.parseLong
       // throw NumberFormatException.
-      adFragment.newsId = Long.parseLong(id);
+      adFragment.setAdId(Long.parseLong(id));
       cache.put(position, adFragment);
       fragment = adFragment;
     } else if ("col".equalsIgnoreCase(template)) {
       ColumbiaAdFragment colAd = new ColumbiaAdFragment();
-      colAd.setNavigation(navigation);
+      colAd.setNavigationControl(navigation);
       colAd.newsItem = newsItem;
       colAd.adPosition = position;
       cache.put(position, colAd);
       fragment = colAd;
     } else {
       ArticleShowFragment articleFragment = new ArticleShowFragment();
-      articleFragment.setNavigation(navigation);
-      articleFragment.newsItem = newsItem;
-      articleFragment.section = section;
+      articleFragment.setNavigationControl(navigation);
+      articleFragment.setNewsItem(newsItem);
+      articleFragment.sectionItem = section;
       cache.put(position, articleFragment);
       fragment = articleFragment;
     }

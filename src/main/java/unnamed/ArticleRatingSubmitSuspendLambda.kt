@@ -2,6 +2,9 @@ package unnamed
 
 import com.et.reader.models.NewsItem
 import com.et.reader.models.articlerating.RatingDTO
+import com.et.reader.activities.databinding.ViewArticleRatingItemBinding as RatingDialogView
+import com.et.reader.manager.ArticleRatingManager
+import com.et.reader.util.RemoteConfigHelper
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -17,37 +20,26 @@ class ArticleRatingSubmitSuspendLambda(
      * waits 3000 ms, and a non-numeric value throws NumberFormatException.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val displayTime = ConfigStore.getValue("rating_dialog_action_display_time")
+        val displayTime = RemoteConfigHelper.getInstance().getStringValue("rating_dialog_action_display_time")
         val delayTime = if (displayTime.isNotEmpty()) {
             1000L * displayTime.toInt()
         } else 1000L
         delay(delayTime)
-        val comment = binding.commentField.text.toString()
+        val comment = binding.heading.toString()
         val ratingDtoObj = RatingDTO(
             newsItem.id,
             widget.selectedFeedback,
             comment,
             "article_show_widget",
-            ArticleRatingManager.getInstance().getItemLabel(newsItem),
+            ArticleRatingManager.instance.getArticleType(newsItem),
             widget.ratingIndex.toString(),
         )
-        val instance = ArticleRatingManager.getInstance()
+        val instance = ArticleRatingManager.instance
         // The submission runs in the rating manager's own scope, so it proceeds independently of
         // this coroutine.
-        CoroutineLauncher.launchDefault(
-            instance.scope,
-            null,
-            null,
-            WatchlistLoadAction(
-                ratingDtoObj,
-                instance,
-                null,
-                7,
-            ),
-            3,
-        )
+        instance.submitRating(ratingDtoObj, newsItem)
         // Set right after launching, without waiting for the submission to finish.
-        binding.rating = 3
-        binding.reason = widget.ratingIndex.toString()
+        binding.state = 3
+        binding.rating = widget.ratingIndex.toString()
     }
 }

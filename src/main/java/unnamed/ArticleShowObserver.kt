@@ -77,7 +77,7 @@ class ArticleShowObserver(val fragment: ArticleShowFragment, val kind: Int) : Ob
             3 -> {
                 val items = data as ArrayList<Any?>?
                 if (items != null && !items.isEmpty()) {
-                    val liveStreamCardView = LiveStreamCardView(fragment.context)
+                    val liveStreamCardView = LiveStreamCardView(fragment.requireContext())
                     liveStreamCardView.fromHome = false
                     val currentNewsItem = fragment.viewModel.currentNewsItem
                     // The card is appended to the emitted list itself, and one insert is notified

@@ -61,7 +61,7 @@ public final class AtrItemDelegate extends BaseViewModelFragment2 {
 	public final void setValueText(MontserratMediumTextView valueTextView, String value) {
 		if (valueTextView != null) {
 			valueTextView.setText(!(value == null || StringsKt.isBlank(value)) ?
-					TextFormatUtils.formatNumber(value, "%,.2f") : context.getResources().getString(R.string.hypen));
+					TextFormatUtils.formatNumber(value, "%,.2f") : mContext.getResources().getString(R.string.hypen));
 		}
 	}
 }

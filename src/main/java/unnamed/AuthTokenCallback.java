@@ -47,12 +47,12 @@ public final class AuthTokenCallback implements Function1 {
                     androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) (context instanceof androidx.lifecycle.LifecycleOwner ? context : null);
                     if (lifecycleOwner != null) {
                         ViewModelState2 viewModel = new ViewModelState2();
-                        LiveResult contentResponse = viewModel.getContentResponse();
+                        SettableLiveData contentResponse = viewModel.getPrimaryFlow();
                         ItemFilter3 itemFilter3 = new ItemFilter3(2);
                         // The observer is attached before the fetch starts, so the response is not
                         // missed. Each call uses a new view model.
                         contentResponse.observe(lifecycleOwner, new FunctionAdapter2(17, itemFilter3));
-                        viewModel.fetchContent(endPoint, params, headers);
+                        viewModel.fetchWithParams(endPoint, params, headers);
                     }
                 }
                 return Unit.INSTANCE;
@@ -62,10 +62,10 @@ public final class AuthTokenCallback implements Function1 {
                     androidx.lifecycle.LifecycleOwner lifecycleOwner2 = (androidx.lifecycle.LifecycleOwner) (context instanceof androidx.lifecycle.LifecycleOwner ? context : null);
                     if (lifecycleOwner2 != null) {
                         ViewModelState2 viewModel2 = new ViewModelState2();
-                        LiveResult geoLocationResponse = viewModel2.getGeoLocationResponse();
+                        SettableLiveData geoLocationResponse = viewModel2.getSecondaryFlow();
                         CallbackDispatcher7 callbackDispatcher7 = new CallbackDispatcher7(context, 26);
                         geoLocationResponse.observe(lifecycleOwner2, new FunctionAdapter2(17, callbackDispatcher7));
-                        viewModel2.fetchGeoLocation(endPoint, params, headers);
+                        viewModel2.fetchAndNotify(endPoint, params, headers);
                     }
                 }
                 return Unit.INSTANCE;

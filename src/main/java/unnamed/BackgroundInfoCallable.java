@@ -74,7 +74,7 @@ public final class BackgroundInfoCallable implements Callable {
 
                 Context appContext = ((Context) clientAdInstance.context);
 
-                boolean instantApp = ManagerHolder.getManager(appContext).isInstantApp();
+                boolean instantApp = ManagerHolder.getManager(appContext).isCallerInstantApp();
                 AdsRuntime.utils();
                 boolean contextCheck = AdsRuntime.isLiteSdk(appContext);
                 String afmaVersion = ((VersionInfoParcel) clientAdInstance.versionInfo).afmaVersion;
@@ -257,7 +257,7 @@ public final class BackgroundInfoCallable implements Callable {
         // The owner must be initialized before its store is read and checked.
         service.owner.ensureInitialized();
         MeasurementStore store = service.owner.store;
-        MeasurementWorker.checkInitialized(store);
+        ComponentOwner.checkInitialized(store);
         store.prepare();
         WorkerThreads.check();
 

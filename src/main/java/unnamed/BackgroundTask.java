@@ -67,7 +67,7 @@ public final class BackgroundTask implements Runnable {
                         String directory = entry.getDirectory();
                         String fileName = entry.getFileName();
                         // Temp path example: directory "/d" and name "f" give "/d/f.temp".
-                        String path = ExceptionFactory.builderOf(directory).append(File.separator).append(fileName).toString().concat(".temp");
+                        String path = StringConcatUtils.newBuilderWith(directory).append(File.separator).append(fileName).toString().concat(".temp");
                         // The entry is removed even when no temp file exists.
                         store.getDao().remove(entry.getId());
                         File file = new File(path);

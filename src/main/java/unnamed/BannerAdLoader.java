@@ -35,7 +35,7 @@ public final class BannerAdLoader implements AdNetworkLoader {
         FeedConfigRepository repositoryInstance = FeedConfigRepository.INSTANCE;
         DTBAdSize adSize = null;
         String bannerSize = null;
-        FeedConfigRepository feedConfigRepository = FeedConfigProvider.getRepository();
+        FeedConfigRepository feedConfigRepository = FeedConfigRepository.getInstance();
         AdFeedItems adFeedItems = feedConfigRepository.getAdFeedItems();
         int viewId = (adRequest.getAdType().ordinal() + 1);
         String keyValue = adRequest.getTemplate();
@@ -88,8 +88,8 @@ public final class BannerAdLoader implements AdNetworkLoader {
                 SharedPreferences preferenceStore = AppPreferences.prefs;
                 int width = Integer.parseInt(adSizes.get(0));
                 int height = Integer.parseInt(adSizes.get(1));
-                AppLog.logTrackingEvent("AdManager_Amazon",
-                        MessageBuilder.start("loadBannerAd through Amazon Ad Sdk :: template :: ", width, keyValue,
+                AdLog.logTrackingEvent("AdManager_Amazon",
+                        StringUtils.concatMessage("loadBannerAd through Amazon Ad Sdk :: template :: ", width, keyValue,
                         " :: adSizes :: width :: ", " :: height :: ").append(height).append(" :: uuid :: ").append(uuid)
                         .toString());
                 adSize = new DTBAdSize(Integer.parseInt(adSizes.get(0)), Integer.parseInt(adSizes.get(1)), uuid);
@@ -102,7 +102,7 @@ public final class BannerAdLoader implements AdNetworkLoader {
             return;
         }
 
-        FeedConfigRepository feedConfigRepository__ = FeedConfigProvider.getRepository();
+        FeedConfigRepository feedConfigRepository__ = FeedConfigRepository.getInstance();
         // The bid wait is in milliseconds, because Timer.schedule takes its delay in milliseconds.
         // It defaults to 1000. Any parse failure of the configured gap keeps this default.
         long amazonAdsLoadedGap = 1000;

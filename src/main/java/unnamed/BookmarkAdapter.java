@@ -292,7 +292,7 @@ public final class BookmarkAdapter extends BaseCustomView {
             CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(ioDispatcher.plus(kotlinx.coroutines.JobKt.Job(null))), null, null,
                 new NewsDividerSuspendLambda(repository, eventSubject, null, 1), 3);
         }
-        Flowable flowable = bookmarkViewModel.buffer;
+        io.reactivex.Observable flowable = bookmarkViewModel.buffer;
         BookmarkSelectionCallback onNext = new BookmarkSelectionCallback(this, 0);
         ResultFactory errorHandler = new ResultFactory(14);
         BookmarkSubscriber subscriber = new BookmarkSubscriber(onNext, errorHandler);
@@ -303,8 +303,8 @@ public final class BookmarkAdapter extends BaseCustomView {
         } catch (NullPointerException npe) {
             throw npe;
         } catch (Throwable t) {
-            FutureUtils.propagateIfFatal(t);
-            BitUtil.recordFailure(t);
+            io.reactivex.exceptions.Exceptions.throwIfFatal(t);
+            io.reactivex.plugins.RxJavaPlugins.onError(t);
             NullPointerException npe = new NullPointerException(
                 "Actually not, but can't throw other exceptions due to RS");
             npe.initCause(t);

@@ -33,7 +33,7 @@ public final class BuilderCoroutine extends ContinuationImpl {
         label = 1;
         ResultKt.throwOnFailure(object);
         Function2 function2 = $block;
-        ArityChecks.checkFunctionArity(2, function2);
+        kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(function2, 2);
         Object invoke = ((Function2)function2).invoke($this_createCoroutineUnintercepted, this);
         return invoke;
     }

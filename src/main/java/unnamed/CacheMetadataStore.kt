@@ -46,14 +46,17 @@ import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
 
 import org.chromium.net.CronetEngine
+import androidx.compose.ui.graphics.Matrix
+import androidx.compose.ui.graphics.setFrom
 
 /**
  * Every role of this class lives in the two untyped slots key and iv. Each method casts them to
  * the types its matching constructor stored, so calling a method on an instance built for another
  * role throws ClassCastException.
  */
-class CacheMetadataStore : HttpCallback, ViewMatrixMapper, AdViewLoadListener, ValueObserver, ItemViewBinder,
-    ResultListener, ServiceConnectionListener, OnCompleteListener<Any?>, ErrorCallback,
+class CacheMetadataStore : HttpCallback, ViewMatrixMapper, com.et.reader.ads.listeners.Interfaces.AdViewListener, ValueObserver,
+    com.et.reader.library.controls.CustomHScrollView.ViewRecycleListner, ResultListener,
+    com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks, OnCompleteListener<Any?>, ErrorCallback,
     MediationAdLoadCallback<Any, Any> {
 
     constructor(variant: Int) {
@@ -355,40 +358,46 @@ class CacheMetadataStore : HttpCallback, ViewMatrixMapper, AdViewLoadListener, V
             computeTransform(parent, matrixValues)
             val scrollX = -node.scrollX.toFloat()
             val scrollY = -node.scrollY.toFloat()
-            MatrixOps.reset(tempMatrix)
-            MatrixOps.translate(tempMatrix, scrollX, scrollY)
-            MatrixMath.multiply(matrixValues, tempMatrix)
+            Matrix(tempMatrix).reset()
+            Matrix(tempMatrix).translate(scrollX, scrollY)
+            preTransform(matrixValues, tempMatrix)
             val left = node.left
             val top = node.top
-            MatrixOps.reset(tempMatrix)
-            MatrixOps.translate(tempMatrix, left.toFloat(), top.toFloat())
-            MatrixMath.multiply(matrixValues, tempMatrix)
+            Matrix(tempMatrix).reset()
+            Matrix(tempMatrix).translate(left.toFloat(), top.toFloat())
+            preTransform(matrixValues, tempMatrix)
         } else {
             val locationInWindow = iv as IntArray
             node.getLocationInWindow(locationInWindow)
             val scrollX = -node.scrollX.toFloat()
             val scrollY = -node.scrollY.toFloat()
-            MatrixOps.reset(tempMatrix)
-            MatrixOps.translate(tempMatrix, scrollX, scrollY)
-            MatrixMath.multiply(matrixValues, tempMatrix)
+            Matrix(tempMatrix).reset()
+            Matrix(tempMatrix).translate(scrollX, scrollY)
+            preTransform(matrixValues, tempMatrix)
             val left = locationInWindow[0]
             val top = locationInWindow[1]
-            MatrixOps.reset(tempMatrix)
-            MatrixOps.translate(tempMatrix, left.toFloat(), top.toFloat())
-            MatrixMath.multiply(matrixValues, tempMatrix)
+            Matrix(tempMatrix).reset()
+            Matrix(tempMatrix).translate(left.toFloat(), top.toFloat())
+            preTransform(matrixValues, tempMatrix)
         }
         val matrix = node.matrix
         // The view's own matrix is skipped when it is the identity, because multiplying by it
         // would change nothing.
         if (!matrix.isIdentity) {
-            MatrixConverter.copyFrom(matrix, tempMatrix)
-            MatrixMath.multiply(matrixValues, tempMatrix)
+            Matrix(tempMatrix).setFrom(matrix)
+            preTransform(matrixValues, tempMatrix)
         }
+    }
+
+    private fun preTransform(matrixValues: FloatArray, other: FloatArray) {
+        val product = Matrix(other.copyOf())
+        product.timesAssign(Matrix(matrixValues))
+        product.values.copyInto(matrixValues)
     }
 
     override fun transformToRoot(node: View, matrixValues: FloatArray) {
         // computeTransform only multiplies into the array, so it must start from a reset matrix.
-        MatrixOps.reset(matrixValues)
+        Matrix(matrixValues).reset()
         computeTransform(node, matrixValues)
     }
 
@@ -443,7 +452,7 @@ class CacheMetadataStore : HttpCallback, ViewMatrixMapper, AdViewLoadListener, V
         return value
     }
 
-    override fun getView(i: Int, view: View?, viewGroup: ViewGroup?): View {
+    override fun getCompatibleView(i: Int, view: View?, viewGroup: ViewGroup?): View {
         val viewItemMmWithSectionView = (iv as ViewItemMmWithSection)
         val context = viewItemMmWithSectionView.mContext
         val newsItems = key as NewsItems

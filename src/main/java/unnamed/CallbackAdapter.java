@@ -384,7 +384,7 @@ public final class CallbackAdapter implements WebMessageListenerBoundaryInterfac
         BottomBannerManager benefitsPresenter = (BottomBannerManager) this.target;
         Context applicationContext = ((ETActivity) benefitsPresenter.getActivity()).getApplicationContext();
         applicationContext.getClass();
-        AppUtils.putLong(applicationContext, "key_benefits_banner_last_closed", currentTimeMillis);
+        AppUtils.saveLongPreference(applicationContext, currentTimeMillis, "key_benefits_banner_last_closed");
         benefitsPresenter.removeBottomBanner();
     }
 
@@ -794,7 +794,7 @@ public final class CallbackAdapter implements WebMessageListenerBoundaryInterfac
         // Day of month only, with two digits, so 7 March is stored as "07".
         String shownDay = new SimpleDateFormat("dd", Locale.US).format(Long.valueOf(System.currentTimeMillis()));
         SharedPreferences prefs = AppPreferences.prefs;
-        AppUtils.putString((ETActivity) benefitsPresenter.getActivity(), "benefits_banner_shown_date", shownDay);
+        AppUtils.setStringPref((ETActivity) benefitsPresenter.getActivity(), "benefits_banner_shown_date", shownDay);
     }
 
     @Override

@@ -554,12 +554,12 @@ class CallbackDispatcher(val target: Any?,val kind: Int):
     override fun test(t: Any?): Boolean {
         return when(this.kind) {
             21 -> (target as ValueMapper).invoke(t) as Boolean
-            else -> {(target as ValueHandler).invoke(t) as Boolean}
+            else -> {(target as Function1<Any?, *>).invoke(t) as Boolean}
         }
     }
 
     override fun onSuccess(result: Any?) {
-        val handler = target as ValueHandler
+        val handler = target as Function1<Any?, *>
         when(this.kind) {
             16 -> { handler.invoke(result) }
             else -> { handler.invoke(result) }

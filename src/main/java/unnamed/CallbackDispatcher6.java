@@ -395,7 +395,7 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerF
     @Override
     public void onBannerShown() {
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-        CoroutineLauncher.launch(AppScope.scopeOf(Dispatchers.getIO()), null, null, new WhatsAppBannerShownTask((BottomBannerManager) this.target, null, 2), 3);
+        CoroutineLauncher.launch(CoroutineScopes.scopeOf(Dispatchers.getIO()), null, null, new WhatsAppBannerShownTask((BottomBannerManager) this.target, null, 2), 3);
     }
 
     @Override

@@ -302,7 +302,7 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                                                 primeHomeFragment2.sectionItem!!.dn,
                                                 "Prime-Home Page V2",
                                                 it,
-                                                primeHomeFragment2.navigationControl.getClickStreamProperties()
+                                                primeHomeFragment2.navigationControl!!.getClickStreamProperties()
                                             )
                                             ClickStreamLogger.logProperties(clickStreamProperties)
                                             // Both helper fields are filled lazily before

@@ -7,6 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import in.slike.player.v3core.utils.SAException;
 
 import okhttp3.internal.cache.CacheRequest;
+import okhttp3.ResponseBody;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import kotlin.reflect.jvm.internal.impl.utils.DFS;
 import kotlin.coroutines.Continuation;
@@ -718,7 +719,7 @@ public final class CallbackHost implements FadeListener, SuccessContinuation, Re
         if (taskInput == null) {
             return com.google.android.gms.tasks.Tasks.forResult(null);
         }
-        return com.google.android.gms.tasks.Tasks.whenAll(Arrays.asList(new Task[]{ReportController.createTask(reportController), reportController.dispatcher.submit(null, (ServiceConfig) reportController.settingsSource.current)}));
+        return com.google.android.gms.tasks.Tasks.whenAll(new Task[]{ReportController.createTask(reportController), reportController.dispatcher.submit(null, (ServiceConfig) reportController.settingsSource.current)});
     }
 
     /**

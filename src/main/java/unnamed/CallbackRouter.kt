@@ -3,6 +3,7 @@ import androidx.compose.runtime.MutableState as ObservableValue
 
 import com.et.reader.sso.library.manager.TILSDKSSOManager
 import com.et.reader.util.Utility
+import `in`.slike.player.v3core.model.RecommendVidData as VideoItem
 import com.et.reader.util.Utils
 import androidx.sqlite.db.SupportSQLiteProgram as SqlProgram
 import androidx.room.RoomSQLiteQuery as SqlQuery
@@ -258,14 +259,14 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, GuestPurch
                 for (i in 0 until jSONArray.length()) {
                     val jSONObject: JSONObject = jSONArray.getJSONObject(i)
                     val item = VideoItem()
-                    item.key = jSONObject.optString("k")
+                    item.k = jSONObject.optString("k")
                     item.title = jSONObject.optString("title")
                     item.url = jSONObject.optString("url")
                     var thumb = jSONObject.optString("thumb")
                     if (!TextUtils.isEmpty(thumb) && !thumb.startsWith("http")) {
                         thumb = "https:" + thumb
                     }
-                    item.thumb = thumb
+                    item.image = thumb
                     item.duration = jSONObject.optString("duration")
                     item.ralgo = jSONObject.optString("ralgo")
                     item.rm = jSONObject.optString("rm")
@@ -335,7 +336,7 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, GuestPurch
         // does nothing.
         if (notificationHubUrl != null && notificationHubUrl.length != 0) {
             CoroutineLauncher.launch(
-                CoroutineScopes.getAppScope(), null, null,
+                CoroutineScopes.scope, null, null,
                 NotificationHubFetchTask(target as NotificationHubRepository, notificationHubUrl, null), 3
             )
         }

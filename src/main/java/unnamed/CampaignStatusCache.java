@@ -100,7 +100,7 @@ public final class CampaignStatusCache {
             }
          } catch (Exception e) {
             // A failed lookup is reported and falls through to the default status.
-            CompatHelpers.checkNull(this.errorReporter.get());
+            CompatHelpers.checkNull(this.errorReporter.instance);
          }
       }
 
@@ -117,8 +117,8 @@ public final class CampaignStatusCache {
    public final void ensureLoaded() {
       if (!this.loaded && !this.loadStarted) {
          this.loadStarted = true;
-         IndexedAction loader = new IndexedAction(this, 9);
-         ValueStream.of(Unit.INSTANCE).runOn(this.scheduler).subscribe(loader);
+         ActionSubscriber loader = new ActionSubscriber(this, 9);
+         io.reactivex.Observable.just(Unit.INSTANCE).subscribeOn(this.scheduler).subscribe(loader);
          return;
       }
 
@@ -155,7 +155,7 @@ public final class CampaignStatusCache {
          ensureLoaded();
          persistStatuses(statusMap);
       } catch (Exception e) {
-         CompatHelpers.checkNull(this.errorReporter.get());
+         CompatHelpers.checkNull(this.errorReporter.instance);
          e.printStackTrace();
       }
    }
@@ -165,7 +165,7 @@ public final class CampaignStatusCache {
     * failed, because writeFile swallows errors.
     */
    public final synchronized void persistStatuses(Map statuses) {
-      String data = (String) ((MoshiJsonParser) this.serializer).toJsonString(Map.class, MapHelpers.toSafeMap(statuses)).getData();
+      String data = (String) ((MoshiJsonParser) this.serializer).toJsonString(Map.class, MapBuildersKt.toSafeMap(statuses)).getData();
       this.writeFile(this.campaignStatusFile, data);
       this.statusMap = statuses;
    }

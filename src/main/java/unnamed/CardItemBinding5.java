@@ -119,11 +119,11 @@ public final class CardItemBinding5 extends DataBindingBase {
         }
 
         if ((flags & 9L) != 0L) {
-            EtPageViews.bindLockedText(this.labelView, uiLabel, null, null, null);
+            EtPageViews.setLockedTrendText(this.labelView, uiLabel, null, null, null);
         }
 
         if (isFontMask) {
-            EtPageViews.bindLockedText(this.valueView, uiValue, valueFont, null, null);
+            EtPageViews.setLockedTrendText(this.valueView, uiValue, valueFont, null, null);
         }
     }
 

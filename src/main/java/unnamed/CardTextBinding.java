@@ -106,11 +106,11 @@ public final class CardTextBinding extends DataBindingBase2 {
         }
 
         if((dirty & 5L) != 0L) {
-            EtPageViews.bindLockedText(this.titleView, label, null,  null, null);
+            EtPageViews.setLockedTrendText(this.titleView, label, null,  null, null);
         }
 
         if(fontDirty != 0L) {
-            EtPageViews.bindLockedText(this.valueView, value, font, null, null);
+            EtPageViews.setLockedTrendText(this.valueView, value, font, null, null);
         }
 
     }

@@ -29,10 +29,10 @@ public final class ClearTextEndIconDelegate extends EndIconDelegate {
         super(textInputLayout);
         // Both durations read the same theme attribute and differ only in their fallbacks, 100 and
         // 150 ms, used when the theme leaves it unset.
-        this.shortAnimationDuration = BitUtil.resolveDuration(textInputLayout.getContext(), R.attr.motionDurationShort3, 100);
-        this.longAnimationDuration = BitUtil.resolveDuration(textInputLayout.getContext(), R.attr.motionDurationShort3, 150);
-        this.linearInterpolator = BitUtil.resolveInterpolator(textInputLayout.getContext(), R.attr.motionEasingLinearInterpolator, AnimationUtils2.LINEAR_INTERPOLATOR);
-        this.emphasizedInterpolator = BitUtil.resolveInterpolator(textInputLayout.getContext(), R.attr.motionEasingEmphasizedInterpolator, AnimationUtils2.EMPHASIZED_INTERPOLATOR);
+        this.shortAnimationDuration = com.google.android.material.motion.MotionUtils.resolveThemeDuration(textInputLayout.getContext(), R.attr.motionDurationShort3, 100);
+        this.longAnimationDuration = com.google.android.material.motion.MotionUtils.resolveThemeDuration(textInputLayout.getContext(), R.attr.motionDurationShort3, 150);
+        this.linearInterpolator = com.google.android.material.motion.MotionUtils.resolveThemeInterpolator(textInputLayout.getContext(), R.attr.motionEasingLinearInterpolator, com.google.android.material.animation.AnimationUtils.LINEAR_INTERPOLATOR);
+        this.emphasizedInterpolator = com.google.android.material.motion.MotionUtils.resolveThemeInterpolator(textInputLayout.getContext(), R.attr.motionEasingEmphasizedInterpolator, com.google.android.material.animation.AnimationUtils.LINEAR_OUT_SLOW_IN_INTERPOLATOR);
     }
 
     /**

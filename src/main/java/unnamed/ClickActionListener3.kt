@@ -166,7 +166,7 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                     val adobeParams=AnalyticsTracker.pageTemplateParams("liveblog", "liveblog")
                     AnalyticsTracker2.getInstance()
                     AnalyticsTracker2.dispatchEvent(
-                        AnalyticsEvent("ChromeClient", adobeParams, dims),
+                        AnalyticsEvent("ChromeClient", adobeParams as Map<String, String>, dims),
                         AnalyticsTarget.GA_SELDELIX
                     )
 
@@ -253,7 +253,7 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                 }
                 adapter.trackHomeFeedEvent("Prime News Card", true, false, adapter.analyticsParams, item, adapter.position)
                 if (adapter.impressionTracker != null) {
-                    adapter.impressionTracker.onItemClick(view)
+                    adapter.impressionTracker?.onItemClick(view)
                 }
             }
 
@@ -483,7 +483,7 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                                     // maxSelectionLimit entries, the oldest one (index 0) is
                                     // dropped before the new id is appended. With the default
                                     // limit of 100 and 100 stored ids, the size stays at 100.
-                                    if (MyEtTopicStore.selectedTopics.size >= maxSelectionLimit) MyEtTopicStore.selectedTopics.removeAt(0)
+                                    if (MyEtTopicStore.selectedTopics!!.size >= maxSelectionLimit) MyEtTopicStore.selectedTopics!!.removeAt(0)
                                     MyEtTopicStore.selectedTopics?.add(newsId!!)
                                     MyEtTopicStore.selectedTopics?.size
                                 } else MyEtTopicStore.selectedTopics?.size
@@ -517,7 +517,7 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
             }
 
             12 -> {
-                val callbackInvoker = owner as CallbackInvoker4
+                val callbackInvoker = owner as Function1<Any?, *>
                 callbackInvoker.invoke((target as MicroMatrixColumnState).value)
             }
 
@@ -749,10 +749,10 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                 fragment.navigationControl = itemView.navigationControl
                 // Id and type are set only when non-empty, otherwise the fragment keeps its
                 // defaults.
-                if (spItem.companyId != null && !spItem.companyId.isEmpty()) {
+                if (spItem.companyId != null && !spItem.companyId!!.isEmpty()) {
                     fragment.companyId = spItem.companyId
                 }
-                if (spItem.companyType != null && !spItem.companyType.isEmpty()) {
+                if (spItem.companyType != null && !spItem.companyType!!.isEmpty()) {
                     fragment.companyType = spItem.companyType
                 }
                 (itemView.mContext as BaseActivity2).changeFragment(fragment)
@@ -785,7 +785,7 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                 // article's wu, or the fixed sheet name when there is no article or the article
                 // has no wu.
                 if (!tp.isEmpty()) {
-                    var lastSourceFallback = if (fragment.newsItem != null) fragment.newsItem.wu else null
+                    var lastSourceFallback = if (fragment.newsItem != null) fragment.newsItem?.wu else null
                     if (lastSourceFallback == null) {
                         lastSourceFallback = "prime_blocker_bottom_sheet"
                     }

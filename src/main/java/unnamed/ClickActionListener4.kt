@@ -21,7 +21,7 @@ import com.et.reader.application.ETApplication
 import com.et.reader.articleShow.model.state.PrimeArticleState
 import com.et.reader.fragments.dialog.fragments.PrimeFeatureBlockerBottomSheetDialogFragment
 import com.et.reader.fragments.login.MessageBottomSheet
-import com.et.reader.fragments.passkey.CreatePassKeyCallback
+import com.et.reader.fragments.passkey.PasskeyListFragment.CreatePassKeyCallback
 import com.et.reader.fragments.passkey.PasskeyListFragment
 import com.et.reader.fragments.whatsappEnroll.PhoneNumberFragment
 import com.et.reader.fragments.whatsappEnroll.VerifyOTPFragment
@@ -530,7 +530,7 @@ class ClickActionListener4(val target: Any?, val actionType: Int) :
                     // only reloadContent.
                     if (t.currentTab.equals("news", true)) {
                         if (t.selectedSection != null) {
-                            t.viewModel.launchSearch(t.selectedSection.defaultUrl)
+                            t.viewModel.launchSearch(t.selectedSection!!.defaultUrl)
                         }
                     } else if (t.currentTab.equals("stocks", true)) {
                         // The stock view is cleared first. Existing detail data is rebound before
@@ -539,7 +539,7 @@ class ClickActionListener4(val target: Any?, val actionType: Int) :
                         if (t.detailData != null) {
                             t.bindStockDetail()
                         } else if (t.selectedSection != null) {
-                            t.viewModel.launchSearch(t.selectedSection.defaultUrl)
+                            t.viewModel.launchSearch(t.selectedSection!!.defaultUrl)
                         }
                     }
                 }
@@ -547,7 +547,7 @@ class ClickActionListener4(val target: Any?, val actionType: Int) :
             }
 
             25 -> {
-                val dialog = target as BottomSheetHolder
+                val dialog = target as androidx.fragment.app.DialogFragment
                 // dismissAllowingStateLoss also works after the host has saved its state, where
                 // dismiss would throw IllegalStateException.
                 dialog.dismissAllowingStateLoss()

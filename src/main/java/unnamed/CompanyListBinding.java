@@ -44,7 +44,7 @@ public final class CompanyListBinding extends DataBindingBase2 {
     
     public int status;
     
-    public final LayoutNoInternetConnectionBinding noInternetBinding;
+    public final com.et.reader.activities.databinding.LayoutCompanyNoInternetConnectionBinding noInternetBinding;
     
     public RetryListener model;
     
@@ -56,7 +56,7 @@ public final class CompanyListBinding extends DataBindingBase2 {
         super(root, 1, component);
         final var listView = (ExpandableListView) bindings[2];
         this.listView = listView;
-        this.noInternetBinding = (LayoutNoInternetConnectionBinding) bindings[3];
+        this.noInternetBinding = (com.et.reader.activities.databinding.LayoutCompanyNoInternetConnectionBinding) bindings[3];
         this.dirtyFlags = -1L;
         listView.setTag(null);
         // Registers the included binding so that its pending work and rebinding follow this one.
@@ -125,11 +125,11 @@ public final class CompanyListBinding extends DataBindingBase2 {
         if ((dirtyFlags & 0x18L) != 0L) {
             // Index and model are pushed into the included binding before it executes below, so it
             // binds with the current values.
-            this.noInternetBinding.setIndex(index);
+            this.noInternetBinding.setErrorType(index);
         }
         
         if ((dirtyFlags & 0x12L) != 0L) {
-            this.noInternetBinding.setModel(model);
+            this.noInternetBinding.setRetryClickListener(model == null ? null : model::onRetryClick);
         }
         
         // Runs the included binding last, in the same pass.

@@ -8,17 +8,17 @@ import java.util.concurrent.ScheduledExecutorService;
 
 public final class ComponentFactory implements Provider2 {
     public final ScopedProvider2 adErrorForwarderProvider;
-    public final InstanceProvider adLoadTrackerProvider;
-    public final InstanceProvider contextSupplier;
-    public final InstanceProvider eventHandlerProvider;
-    public final InstanceProvider executorServiceProvider;
+    public final javax.inject.Provider adLoadTrackerProvider;
+    public final javax.inject.Provider contextSupplier;
+    public final javax.inject.Provider eventHandlerProvider;
+    public final javax.inject.Provider executorServiceProvider;
     public final ScopedProvider2 overlayProvider;
-    public final InstanceProvider playbackProvider;
+    public final javax.inject.Provider playbackProvider;
     public final ProviderFactory providerFactory;
     public final ScopedProvider2 resultFactoryProvider;
-    public final InstanceProvider signalProvider;
-    public final InstanceProvider taskBuilderFactoryProvider;
-    public final InstanceProvider taskProvider;
+    public final javax.inject.Provider signalProvider;
+    public final javax.inject.Provider taskBuilderFactoryProvider;
+    public final javax.inject.Provider taskProvider;
 
     public ComponentFactory(ContextProvider2 contextSupplier, ScopedProvider2 taskBuilderFactoryProvider, ScopedProvider2 adLoadTrackerProvider, ScopedProvider2 adErrorForwarderProvider, ScopedProvider2 overlayProvider, ScopedProvider2 playbackProvider, ScopedProvider2 resultFactoryProvider, ScopedProvider2 executorServiceProvider, ScopedProvider2 eventHandlerProvider, ScopedProvider2 taskProvider, ProviderFactory providerFactory, ScopedProvider2 signalProvider) {
         this.contextSupplier = contextSupplier;

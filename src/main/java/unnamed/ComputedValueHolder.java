@@ -14,7 +14,7 @@ public final class ComputedValueHolder implements Converter2 {
     }
 
     @Override
-    public final Object convert(CompositionLocalPersistentMap compositionLocalPersistentMap) {
+    public final Object convert(androidx.compose.runtime.CompositionLocalMap compositionLocalPersistentMap) {
         // The function runs on every call. No result is cached.
         return this.compute.invoke(compositionLocalPersistentMap);
     }

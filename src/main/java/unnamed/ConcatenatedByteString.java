@@ -244,7 +244,7 @@ public final class ConcatenatedByteString extends ByteSequence {
 
     if (totalLength == 0) {
       // Empty content uses the shared empty array instead of allocating one.
-      result = ByteArrays.EMPTY_BYTES;
+      result = ProtoUtil.EMPTY_BYTES;
     } else {
       result = new byte[this.totalLength];
       this.copyTo(0, result, 0, this.totalLength);

@@ -4,9 +4,9 @@ public abstract class ConfigDefaults {
    /**
     * Assigned once at class load and always the shared EMPTY map.
     */
-   public static final CompositionLocalPersistentMap defaultConfig;
+   public static final androidx.compose.runtime.CompositionLocalMap defaultConfig;
 
    static {
-      defaultConfig = CompositionLocalPersistentMap.EMPTY;
+      defaultConfig = androidx.compose.runtime.internal.PersistentCompositionLocalHashMap.Companion.getEmpty();
    }
 }

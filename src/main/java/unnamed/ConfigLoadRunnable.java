@@ -4,6 +4,7 @@ import in.slike.player.v3core.configs.PlayerConfig;
 import android.net.wifi.hotspot2.ConfigParser;
 import com.google.android.datatransport.EventContext;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
 
 import android.content.Context;
 import android.text.TextUtils;

@@ -138,7 +138,7 @@ public final class ContainerExtractor implements StreamExtractor {
                   return -1;
                }
 
-               StateChecks.throwIllegalState();
+               ThrowHelper.throwIllegalState();
                return 0;
             }
 

@@ -40,7 +40,7 @@ public final class ContentLambda extends kotlin.jvm.internal.Lambda implements F
                 int intValue = ((Number) p2).intValue();
                 ComposerImpl composerImpl;
                 // Skip when the inputs are unchanged and the composer allows skipping
-                if ((intValue & 11) == 2 && (composerImpl = (ComposerImpl) composer1).isSkipping()) {
+                if ((intValue & 11) == 2 && (composerImpl = (ComposerImpl) composer1).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     float f = ChipDefaults.MinHeight;
@@ -72,7 +72,7 @@ public final class ContentLambda extends kotlin.jvm.internal.Lambda implements F
                     composerImpl2.startNode();
                     // A new node is created while inserting; otherwise the existing node is
                     // reused.
-                    if (composerImpl2.inserting) {
+                    if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(function0);
                     } else {
                         composerImpl2.useNode();
@@ -107,7 +107,7 @@ public final class ContentLambda extends kotlin.jvm.internal.Lambda implements F
                 Composer composer2 = (Composer) composer;
                 int intValue2 = ((Number) p2).intValue();
                 ComposerImpl composerImpl3;
-                if ((intValue2 & 11) == 2 && (composerImpl3 = (ComposerImpl) composer2).isSkipping()) {
+                if ((intValue2 & 11) == 2 && (composerImpl3 = (ComposerImpl) composer2).getSkipping()) {
                     composerImpl3.skipToGroupEnd();
                 } else {
                     CompositionLocal compositionLocal = MaterialLocals.LocalContentColor;
@@ -116,7 +116,7 @@ public final class ContentLambda extends kotlin.jvm.internal.Lambda implements F
                     // lambda in mode 0 with the same modifier, content and changed flags.
                     SurfaceKt.Surface(
                             colorScheme.contentColor,
-                            Preconditions.composableLambda(composer2, -2136309793, new ContentLambda(this.modifier, this.content, this.changed, 0)),
+                            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer2, -2136309793, true, new ContentLambda(this.modifier, this.content, this.changed, 0)),
                             composer2,
                             48);
                 }

@@ -77,7 +77,7 @@ public final class ContentListAdapter extends RecyclerView.Adapter {
                 NewsItem item = (NewsItem) StringConcatUtils.getListItem(i, (ArrayList) data);
                 DataBindingBase2 binding = pagerHolder.binding;
                 binding.getClass();
-                StoryPrimeWidgetPagerItemBinding itemBinding = (StoryPrimeWidgetPagerItemBinding) binding;
+                NewsItemBinding11 itemBinding = (NewsItemBinding11) binding;
                 itemBinding.setPaywallHandler((ArticleShowPaywallHandler) this.callback);
                 item.setNewsCollection((ArrayList) this.extras);
                 itemBinding.setNewsItem(item);
@@ -90,7 +90,7 @@ public final class ContentListAdapter extends RecyclerView.Adapter {
                 event.setGaAction("Clicks - Article End - Articleshow");
                 event.setGaLabel(label);
                 event.setGaDimension((Map) this.context);
-                itemBinding.setGaEventModel(event);
+                itemBinding.setAnalyticsEvent(event);
                 return;
         }
     }

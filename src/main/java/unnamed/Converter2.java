@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface Converter2 {
-    Object convert(CompositionLocalPersistentMap anyMap);
+    Object convert(androidx.compose.runtime.CompositionLocalMap anyMap);
 }

@@ -297,7 +297,7 @@ public final class DailyBriefPagerAdapter extends androidx.viewpager.widget.Page
                 archiveDialog.container = (LinearLayout) EnumHelpers.requireView(archiveDialog.headerView, R.id.date_container);
                 String archiveUrl = archiveDialog.archiveUrl;
                 if (archiveUrl != null && archiveUrl.length() != 0) {
-                    CoroutineLauncher.launch(DispatcherProvider.mainScope(), null, null, new ArchiveLoadTask(archiveDialog, null, 0), 3);
+                    CoroutineLauncher.launch(CoroutineScopes.mainScope(), null, null, new ArchiveLoadTask(archiveDialog, null, 0), 3);
                 }
                 View contentView = archiveDialog.headerView;
                 contentView.getClass();

@@ -188,7 +188,7 @@ class DataFetchSuspendLambda private constructor(
             4 -> {
                 delay(400L)
                 val context = receiver as Context
-                val smoothScroller = ListSmoothScroller(context, 1)
+                val smoothScroller = PlanSpanLookup(context, 1)
                 // Scrolls to the item just after argIndex, 400 ms after the block starts.
                 smoothScroller.targetPosition = argIndex + 1
                 return (arg as LinearLayoutManager).startSmoothScroll(smoothScroller)

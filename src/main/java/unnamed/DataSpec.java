@@ -15,7 +15,7 @@ public final class DataSpec {
 
     static {
         DEFAULT_FLAGS = 0;
-        ModuleRegistry.registerModule("media3.datasource");
+        androidx.media3.common.MediaLibraryInfo.registerModule("media3.datasource");
     }
 
     public static final int DEFAULT_FLAGS;
@@ -53,11 +53,11 @@ public final class DataSpec {
 
     @Override
     public final String toString() {
-        StringBuilder sb = StringUtils.concatToBuilder("DataSpec[GET ", this.uri.toString(), ", ");
+        StringBuilder sb = StringUtils.concatBuilder("DataSpec[GET ", this.uri.toString(), ", ");
         sb.append(this.position);
         sb.append(", ");
         sb.append(this.length);
         sb.append(", null, ");
-        return StringUtils.appendToString(this.flags, "]", sb);
+        return StringUtils.appendWithSuffix("]", sb, this.flags);
     }
 }

@@ -378,17 +378,17 @@ class DependencyHolder : NavigationIconDelegate, AppSetIdSource, AnalyticsEventC
     override fun get(): Any? {
         return when (kind) {
             13 -> {
-                val context = (this.context as LazyInstance).get() as Context
-                val reporter = (holder as LazyInstance).get() as ConnectivityReporter
-                val settings = (payload as ComponentFactory).get() as MonitorSettings
+                val context = (this.context as javax.inject.Provider<*>).get() as Context
+                val reporter = (holder as javax.inject.Provider<*>).get() as ConnectivityReporter
+                val settings = (payload as javax.inject.Provider<*>).get() as MonitorSettings
                 NetworkMonitor(context, reporter, settings)
             }
             else -> {
                 val policy = DefaultPolicy()
                 val registry = DefaultRegistry()
-                val dispatcher = (this.context as FactoryProvider).get() as WorkDispatcher
-                val scheduler = (holder as RequestSpec).get() as TaskScheduler
-                val repository = (payload as MetadataRepository).get() as MetadataRepository
+                val dispatcher = (this.context as javax.inject.Provider<*>).get() as WorkDispatcher
+                val scheduler = (holder as javax.inject.Provider<*>).get() as TaskScheduler
+                val repository = (payload as javax.inject.Provider<*>).get() as MetadataRepository
                 ComposedService(policy, registry, dispatcher, scheduler, repository)
             }
         }

@@ -543,7 +543,7 @@ public final class DispatchAdapter implements ObjectProvider, InsetsConsumer, In
                 Log.isLoggable("FirebaseCrashlytics", 2);
             }
             else if (TextUtils.isEmpty(buildIdValue)) {
-                ThrowHelper.logError("The Crashlytics build ID is missing. This occurs when the Crashlytics Gradle plugin is missing from your app's build configuration. Please review the Firebase Crashlytics onboarding instructions at https://firebase.google.com/docs/crashlytics/get-started?platform=android#add-plugin");
+                com.google.firebase.crashlytics.internal.Logger.getLogger().e("The Crashlytics build ID is missing. This occurs when the Crashlytics Gradle plugin is missing from your app's build configuration. Please review the Firebase Crashlytics onboarding instructions at https://firebase.google.com/docs/crashlytics/get-started?platform=android#add-plugin");
                 return null;
             }
             // The same session id feeds ComponentConfig and the session task enqueued on the
@@ -595,7 +595,7 @@ public final class DispatchAdapter implements ObjectProvider, InsetsConsumer, In
                         // The previous default handler is captured before replacement and passed
                         // to CrashSession, so it stays reachable from the new handler.
                         final Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
-                        ((TaskExecutor) core.workers.commonWorker).enqueue(new TaskRunnable6(8, core, sessionId));
+                        ((java.util.concurrent.Executor) core.workers.commonWorker).execute(new TaskRunnable6(8, core, sessionId));
                         final AbstractTextSizeSetter crashListener = new AbstractTextSizeSetter(core, 15);
                         final ParentAwareConfig coreNativeConfig = core.nativeConfig;
                         Thread.setDefaultUncaughtExceptionHandler(core.crashHandler = new CrashSession(crashListener, playerHolder3, defaultHandler, coreNativeConfig));
@@ -636,7 +636,7 @@ public final class DispatchAdapter implements ObjectProvider, InsetsConsumer, In
                     break finishInitialization;
                 }
                 Log.isLoggable("FirebaseCrashlytics", 3);
-                ((TaskExecutor) workers.commonWorker).enqueue(new TaskRunnable6(9, crashHandlerContext, playerHolder3));
+                ((java.util.concurrent.Executor) workers.commonWorker).execute(new TaskRunnable6(9, crashHandlerContext, playerHolder3));
             }
             crashReporter3 = new CrashReporter3(crashHandlerContext);
         }

@@ -26,6 +26,7 @@ import com.et.reader.activities.ETActivity
 import com.et.reader.activities.ManageTopicActivity
 import com.et.reader.activities.R
 import com.et.reader.analytics.AnalyticsData
+import com.et.reader.analytics.GaModel
 import com.et.reader.fragments.BaseFragment
 import com.et.reader.fragments.FullPageAdFragment
 import com.et.reader.fragments.HistoryFragment

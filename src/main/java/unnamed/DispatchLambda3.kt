@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 
-import com.et.markets.traderecos.adapters.DateRangeFormatter
+import com.et.markets.traderecos.adapters.FilterOptionViewHolder
 import com.et.markets.traderecos.models.FilterDateRange
 import com.et.markets.traderecos.models.FilterOption
 import com.et.reader.activities.BaseActivity
@@ -28,9 +28,6 @@ import com.google.android.gms.identitycredentials.SignalCredentialStateResponse
 import com.seldelix.library.notifications.TimerCountdownWorkerNew
 
 import `in`.til.ui.subscription.view.activities.SubscriptionActivity
-import `in`.til.ui.subscription.view.fragments.SubscriptionDialogFragment
-import `in`.til.ui.subscription.view.fragments.SubscriptionOfferDialogFragment
-import `in`.til.ui.subscription.view.fragments.SubscriptionPlanDialogFragment
 
 import java.io.BufferedOutputStream
 import java.io.File
@@ -383,17 +380,17 @@ class DispatchLambda3 : Function1<Any?, Any?> {
             14 -> {
                 val commodityOption = first as FilterOption
                 val dateText = second as TextView
-                val pair = p1 as DateSelection
+                val pair = p1 as androidx.core.util.Pair<*, *>
                 // The same two Long values are both saved on the option and formatted for display,
                 // so the label always matches the stored range.
-                val timestamp = pair.start as Long
-                val endTimestamp = pair.end as Long
-                commodityOption.setDateRange(FilterDateRange(timestamp, endTimestamp))
-                dateText.setText(DateRangeFormatter.format(timestamp, endTimestamp))
+                val timestamp = pair.first as Long
+                val endTimestamp = pair.second as Long
+                commodityOption.filterDateRange = FilterDateRange(timestamp, endTimestamp)
+                dateText.setText(FilterOptionViewHolder.formatDateRange(timestamp, endTimestamp))
             }
             15 -> {
-                val fragment = first as SubscriptionDialogFragment
-                val callback: HostActivity = second as SubscriptionHostActivity
+                val fragment = first as androidx.fragment.app.DialogFragment
+                val callback: HostActivity = second as HostActivity
                 val backCallback = p1 as BackCallback
                 // Inside SubscriptionActivity the dialog just dismisses itself. In any other host,
                 // the back callback is disabled before onBackPressed, so that press is not handled
@@ -407,8 +404,8 @@ class DispatchLambda3 : Function1<Any?, Any?> {
             }
             // Same back handling as branch 15, for the offer dialog.
             16 -> {
-                val fragment = first as SubscriptionOfferDialogFragment
-                val callback: HostActivity = second as SubscriptionHostActivity
+                val fragment = first as androidx.fragment.app.DialogFragment
+                val callback: HostActivity = second as HostActivity
                 val backCallback = p1 as BackCallback
                 if (fragment.context is SubscriptionActivity) {
                     fragment.dismiss()
@@ -420,8 +417,8 @@ class DispatchLambda3 : Function1<Any?, Any?> {
             else -> {
                 // Same back handling as branch 15, for the plan dialog. This branch also receives
                 // every unmatched kind.
-                val fragment = first as SubscriptionPlanDialogFragment
-                val callback: HostActivity = second as SubscriptionHostActivity
+                val fragment = first as androidx.fragment.app.DialogFragment
+                val callback: HostActivity = second as HostActivity
                 val backCallback = p1 as BackCallback
                 if (fragment.context is SubscriptionActivity) {
                     fragment.dismiss()

@@ -80,7 +80,7 @@ class DispatchingCallback(
         return when (kind) {
             0 -> {
                 val fragment = firstCaptured as Fragment?
-                val factory = secondCaptured as BindingInflater
+                val factory = secondCaptured as Function3<LayoutInflater, ViewGroup, Boolean, *>
                 val context = p as Context
                 // The captured fragment's inflater is used when there is one; otherwise an
                 // inflater is built from the context.
@@ -88,7 +88,7 @@ class DispatchingCallback(
                     ?: LayoutInflater.from(context)
                 // The throwaway FrameLayout only supplies parent layout params. With attachToRoot
                 // false, the root is not added to it.
-                val binding = factory.inflate(inflater, FrameLayout(context), false) as InflatedBinding
+                val binding = factory.invoke(inflater, FrameLayout(context), false) as androidx.viewbinding.ViewBinding
                 val root = binding.root
                 // The binding is stored on its root view under binding_reference, so it can be
                 // read back from the view.
@@ -141,7 +141,7 @@ class DispatchingCallback(
                             // Both branches prefer the video blocker during a free trial, then the
                             // embed blocker. Only the second branch can fall back to the bottom
                             // sheet.
-                            if (Utility.isHttp3Supported()) {
+                            if (Utility.isHttp3Enabled()) {
                                 if (SubscriptionTrialManager.shouldShowVideoViewForFreeTrial()) {
                                     ArticleShowFragment.showVideoBlocker(fragment, state)
                                 } else if (Utility.shouldShowVideoBlocker()) {
@@ -865,7 +865,7 @@ class DispatchingCallback(
                     if (!ListUtils.isEmpty(homeForexModel)) {
                         // A non-empty list is drawn by showRates, which is also given the feed
                         // item's error message.
-                        sectionView2.showRates(homeForexModel, marketFeedItem.errorMessage)
+                        sectionView2.showRates(homeForexModel!!, marketFeedItem.errorMessage)
                     } else {
                         sectionView2.binding!!.contentLayout.visibility = View.VISIBLE
                         sectionView2.binding!!.contentLayout.addView(
@@ -895,7 +895,7 @@ class DispatchingCallback(
                     return null
                 }
             }
-            19 -> LiveBlogView.onLiveBlogLoaded(
+            19 -> LiveBlogView.onBlogDataLoaded(
                 firstCaptured as LiveBlogView, secondCaptured as String, p as NetworkState<*>?
             )
             20 -> LiveBlogView.onVideoUrlLoaded(
@@ -1070,7 +1070,7 @@ class DispatchingCallback(
 
             // Add carousel items to the binding based on the number of results
             result.carousel.addCarouselItems(
-                resultList.size,
+                resultList!!.size,
                 CarouselItemBinder(12, adapter, resultList)
             )
 

@@ -220,7 +220,7 @@ class DispatchingObserver : ChangeListener, androidx.lifecycle.Observer<Any?>, L
                         adapter.notifyItemChanged(intValue.toInt())
                     }
                 }
-                InsightTopicsItem.getTopicsViewModel(payload as InsightTopicsItem).followStatus.removeObserver(this)
+                InsightTopicsItem.getViewModelFor(payload as InsightTopicsItem).followStatus.removeObserver(this)
                 return
             }
             6 -> {
@@ -532,7 +532,7 @@ class DispatchingObserver : ChangeListener, androidx.lifecycle.Observer<Any?>, L
             }
             15 -> {
                 val response = o as TwitterOembedResponse?
-                val embedBinding = payload as TwitterEmbedBinding
+                val embedBinding = payload as com.et.reader.activities.databinding.ViewItemStoryTwitterBinding
                 val itemView = target as TwitterEmbedItemView
                 if (response != null && !TextUtils.isEmpty(response.html)) {
                     val layoutParams = embedBinding.getRoot().getLayoutParams()
@@ -542,7 +542,7 @@ class DispatchingObserver : ChangeListener, androidx.lifecycle.Observer<Any?>, L
                     }
                     val html = response.html
                     val webView: WebView = embedBinding.webView
-                    val progressBar: ProgressBar = embedBinding.progressBar
+                    val progressBar: ProgressBar = embedBinding.progressLoader
                     // The embed HTML is parsed so that a script tag can be added to its head. The
                     // parsed document, not the raw HTML, is what gets loaded.
                     val document = Jsoup.parse(html)

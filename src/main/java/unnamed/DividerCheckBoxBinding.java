@@ -88,7 +88,7 @@ public final class DividerCheckBoxBinding extends AbstractCheckBoxBinding {
         }
         String str = this.text;
         if ((j & 3) != 0) {
-            TextViewUtil.setText(this.checkBox, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkBox, str);
         }
     }
 }

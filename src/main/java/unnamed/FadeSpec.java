@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class FadeSpec {
 
-    public final LayoutParamsFactory animationSpec;
+    public final androidx.compose.animation.core.FiniteAnimationSpec animationSpec;
 
-    public FadeSpec(LayoutParamsFactory animationSpec) {
+    public FadeSpec(androidx.compose.animation.core.FiniteAnimationSpec animationSpec) {
         this.animationSpec = animationSpec;
     }
 

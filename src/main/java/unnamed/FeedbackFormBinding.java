@@ -91,7 +91,7 @@ public final class FeedbackFormBinding extends DataBindingBase2 {
         }
 
         if (inputPending) {
-            TextViewUtil.setTextSafely(this.feedbackInput, currentInputText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.feedbackInput, currentInputText);
         }
 
         if (labelPending) {

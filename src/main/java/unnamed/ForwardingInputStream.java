@@ -51,7 +51,7 @@ public final class ForwardingInputStream extends InputStream {
             case 0:
                 // Only kind 0 cancels anything; kind 1 has nothing to release, and any other kind
                 // closes the MetaData.
-                ObjectCodec.cancelChannel((ResultHolder3) source);
+                ((ResultHolder3) source).fail(new IOException("Channel was cancelled"));
                 return;
             case 1:
                 return;

@@ -70,7 +70,7 @@ public final class FrameDispatcher implements Lifecycle2, Runnable, Choreographe
       // run tasks until one still has work left or the frame time is used up
       boolean hasPendingWork = false;
       while (this.callbacks.size != 0 && !hasPendingWork) {
-         if (frameScope.remainingNanos() > 0L && !((FrameTask)this.callbacks.content[0]).execute(frameScope)) {
+         if (frameScope.remainingNanos() > 0L && !((FrameTask)this.callbacks.array[0]).execute(frameScope)) {
             this.callbacks.removeAt(0);
          } else {
             hasPendingWork = true;

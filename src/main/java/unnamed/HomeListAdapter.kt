@@ -14,6 +14,8 @@ import com.et.reader.screener.ScreenerManageFilterScreen
 import com.et.reader.screener.model.ScreenerCategoryField
 import com.et.reader.stockreport.models.response.CompaniesList
 import com.google.android.material.checkbox.MaterialCheckBox
+import com.et.reader.activities.databinding.ItemSubCategoryScreenerBinding
+import com.et.reader.screener.adapter.ScreenerFieldAdapter.SubCategoryViewHolder
 import com.et.reader.stockreport.view.listener.SRPlusHolderClickListener as CompanyActions
 
 class HomeListAdapter : com.et.reader.base.BaseLoadMoreAdapter<Any?> {
@@ -97,7 +99,7 @@ class HomeListAdapter : com.et.reader.base.BaseLoadMoreAdapter<Any?> {
                     // Field rows report to the RefreshTask kept in host.
                     holder = FilterCheckListener(binding, host as RefreshTask)
                 } else if (viewType == R.layout.item_sub_category_screener) {
-                    val binding = TitleTextBinding2.inflate(
+                    val binding = ItemSubCategoryScreenerBinding.inflate(
                         LayoutInflater.from(
                             parent.context
                         ), parent, false
@@ -128,7 +130,7 @@ class HomeListAdapter : com.et.reader.base.BaseLoadMoreAdapter<Any?> {
                     }
 
                     3 -> {
-                        val binding = DisclaimerBinding.inflate(
+                        val binding = DisclaimerItemViewBinding.inflate(
                             inflater, parent
                         )
                         holder = BindingViewHolder4(binding)
@@ -236,7 +238,7 @@ class HomeListAdapter : com.et.reader.base.BaseLoadMoreAdapter<Any?> {
                             "screener-detail"
                         ), AnalyticsTarget.GA_SELDELIX
                     )
-                    subCategoryViewHolder.binding.setTitle(refreshTask.displayName)
+                    subCategoryViewHolder.binding.setContainerHeading(refreshTask.displayName)
                     subCategoryViewHolder.binding.executePendingBindings()
                 }
             }
@@ -360,7 +362,7 @@ class HomeListAdapter : com.et.reader.base.BaseLoadMoreAdapter<Any?> {
                     3 -> {
                         // The disclaimer text is read from the feed config on every bind.
                         val bindingViewHolder4 = holder as BindingViewHolder4?
-                        bindingViewHolder4!!.binding.tvDisclaimer.setText(
+                        bindingViewHolder4!!.binding.disclaimerText.setText(
                             FeedConfigRepository.getInstance().getDataDisclaimerText()
                         )
                     }

@@ -7,4 +7,7 @@ package unnamed
  * own (topic search, recos filter) extend it for the back handling and activity context of
  * AppBaseActivity.
  */
-open class HostActivity : BaseActivity2()
+open class HostActivity : BaseActivity2() {
+    fun hidePaymentToast() {
+    }
+}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader;
+
 import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 import kotlin.reflect.jvm.internal.impl.name.ClassId;
@@ -28,7 +30,7 @@ public final class JvmClassInfo implements KotlinMetadataSource {
             String multifileClassName = (String) header.name;
             // A multifile id exists only for MULTIFILE_CLASS_PART headers with a non-empty name;
             // otherwise it stays null.
-            if((PeriodType) header.kind != PeriodType.MULTIFILE_CLASS_PART) {
+            if((KotlinClassHeader.Kind) header.kind != KotlinClassHeader.Kind.MULTIFILE_CLASS_PART) {
                 multifileClassName = null;
             }
 

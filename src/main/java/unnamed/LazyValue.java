@@ -10,7 +10,7 @@ public final class LazyValue implements Converter2 {
    }
 
    @Override
-   public final Object convert(CompositionLocalPersistentMap entry) {
+   public final Object convert(androidx.compose.runtime.CompositionLocalMap entry) {
       return this.lazy.getValue();
    }
 }

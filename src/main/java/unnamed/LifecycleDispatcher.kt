@@ -309,7 +309,7 @@ class LifecycleDispatcher(
                 val holder = target as PlanPageViewHolder2
                 when (event) {
                     LifecycleEvent.ON_PAUSE -> {
-                        holder.pageChangeListener?.stop2()
+                        holder.pageChangeListener?.pause()
                         holder.carouselAnimator?.pause()
                     }
                     LifecycleEvent.ON_RESUME -> {
@@ -322,7 +322,7 @@ class LifecycleDispatcher(
                             val item = it[pos] as PlanHeadingInfo.VideoData
                             (holder.binding.videoCarousalPager as ViewPager2).postDelayed(
                                 {
-                                    holder.playVideo(pos, item)
+                                    TaskRunnable5(holder, pos, item, 11).run()
                                 },
                                 500L,
                             )

@@ -188,7 +188,7 @@ public final class LinkClickSpan2 extends ClickableSpan {
                 view.getClass();
                 TRBlockerBottomSheet tRBlockerBottomSheet = (TRBlockerBottomSheet) obj;
                 // The sheet is dismissed at once, without waiting for the launched coroutine.
-                CoroutineLauncher.launch(TalsanoUtils.getOrCreateScope(tRBlockerBottomSheet.getLifecycle()), null, null, new AuthClickCoroutine(2, null), 3);
+                CoroutineLauncher.launch(TalsanoUtils.getCoroutineScope(tRBlockerBottomSheet.getLifecycle()), null, null, new AuthClickCoroutine(2, null), 3);
                 tRBlockerBottomSheet.dismiss();
                 return;
         }

@@ -714,7 +714,7 @@ class LoginTrackingCoroutine(
                                 ) break
                             }
                             2, 3 -> break
-                            else -> ThreadInterruptGuard.invalidState(state)
+                            else -> ThreadInterruptGuard.illegalState(state)
                         }
                     }
                     try {

@@ -4,7 +4,7 @@ import java.util.ListIterator;
 
 /**
  * Read-only list iterator over a backing iterator whose elements are mapped through the owning
- * list's transformer (kind 1: DecoratedSequentialList).
+ * list's transformer (kind 0: TransformedList, kind 1: DecoratedSequentialList).
  */
 public final class MappedListIterator implements ListIterator {
     public final Object owner;
@@ -18,6 +18,9 @@ public final class MappedListIterator implements ListIterator {
     }
 
     private Object transform(Object from) {
+        if (this.kind == 0) {
+            return ((TransformedList) this.owner).transform.apply(from);
+        }
         return ((DecoratedSequentialList) this.owner).transformer.apply(from);
     }
 

@@ -5,7 +5,9 @@ import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
 import androidx.compose.ui.geometry.Rect;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.animation.core.AnimationVector1D;
-import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
+import androidx.compose.animation.core.AnimationVector4D;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
@@ -110,7 +112,7 @@ public final class MappingFunction extends Lambda implements Function1 {
          case 4: {
             DeclarationDescriptor declaration = (DeclarationDescriptor) input;
             declaration.getClass();
-            return !(declaration instanceof ConstructorDescriptor2);
+            return !(declaration instanceof ConstructorDescriptor);
          }
          case 5: {
             DeclarationDescriptor declaration = (DeclarationDescriptor) input;
@@ -120,9 +122,9 @@ public final class MappingFunction extends Lambda implements Function1 {
             return new ListView2(typeParameters, 1);
          }
          case 6: {
-            BaseValue value = (ConstantValue) input;
+            KotlinType value = (KotlinType) input;
             value.getClass();
-            Classifier classifier = value.getOwner().getDescriptor();
+            ClassifierDescriptor classifier = value.getConstructor().getDeclarationDescriptor();
             if (classifier == null) {
                return false;
             }
@@ -130,9 +132,9 @@ public final class MappingFunction extends Lambda implements Function1 {
                     && ((TypeParameter) classifier).getContainingDeclaration() instanceof ConstructorDescriptor;
          }
          case 7: {
-            BaseValue value = (ConstantValue) input;
+            KotlinType value = (KotlinType) input;
             value.getClass();
-            Classifier classifier = value.getOwner().getDescriptor();
+            ClassifierDescriptor classifier = value.getConstructor().getDeclarationDescriptor();
             if (classifier == null) {
                return false;
             }
@@ -157,12 +159,12 @@ public final class MappingFunction extends Lambda implements Function1 {
          case 13:
             return ((AnimationVector1D) input).getValue();
          case 14: {
-            long packed = ((PackedIntPair) input).packedValue;
+            long packed = ((PackedIntPair) input).packed;
             return new AnimationVector2D((int) (packed >> 32), (int) (packed & 4294967295L));
          }
          case 15: {
             AnimationVector2D vector = (AnimationVector2D) input;
-            return new PackedIntPair(IntPacking.pack(Math.round(vector.v1), Math.round(vector.v2)));
+            return new PackedIntPair(AppUtils5.pack(Math.round(vector.v1), Math.round(vector.v2)));
          }
          case 16: {
             long packed = ((ImageSize2) input).packedSize;
@@ -174,7 +176,7 @@ public final class MappingFunction extends Lambda implements Function1 {
             int width = Math.round(vector.v1);
             int clampedWidth = width < 0 ? 0 : width;
             int height = Math.round(vector.v2);
-            long packed = BitmapConfigResolver.packSize(clampedWidth, height >= 0 ? height : 0);
+            long packed = AppUtils5.pack(clampedWidth, height >= 0 ? height : 0);
             return new ImageSize2(packed);
          }
          case 18:
@@ -187,15 +189,15 @@ public final class MappingFunction extends Lambda implements Function1 {
          }
          case 21: {
             AnimationVector2D vector = (AnimationVector2D) input;
-            return new LatestTimestamp(TimestampKt.pack(vector.v1, vector.v2));
+            return new LatestTimestamp(AppUtils5.packFloatPair(vector.v1, vector.v2));
          }
          case 22: {
             Rect bounds = (Rect) input;
-            return new RectFloat(bounds.getLeft(), bounds.getTop(), bounds.getRight(), bounds.getBottom());
+            return new AnimationVector4D(bounds.getLeft(), bounds.getTop(), bounds.getRight(), bounds.getBottom());
          }
          case 23: {
-            RectFloat rect = (RectFloat) input;
-            return new Rect(rect.left, rect.top, rect.right, rect.bottom);
+            AnimationVector4D rect = (AnimationVector4D) input;
+            return new Rect(rect.getV1(), rect.getV2(), rect.getV3(), rect.getV4());
          }
          case 24: {
             long packed = ((PackedSize) input).packedValue;
@@ -213,7 +215,7 @@ public final class MappingFunction extends Lambda implements Function1 {
             return new WrappedValue(source);
          }
          case 28: {
-            long packed = IntPacking.pack(0, (int) (((ImageSize2) input).packedSize & 4294967295L));
+            long packed = AppUtils5.pack(0, (int) (((ImageSize2) input).packedSize & 4294967295L));
             return new PackedIntPair(packed);
          }
          default:

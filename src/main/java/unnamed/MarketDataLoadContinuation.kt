@@ -141,7 +141,7 @@ class MarketDataLoadContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?
                     val response: Any?
                     if (state != 0) {
                         if (state != 1) {
-                            ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         // The converter was saved in extraHolder before suspending, so it is
@@ -209,7 +209,7 @@ class MarketDataLoadContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?
                                 return@run e
                             }
                         }
-                        ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     val dataMap: MutableMap<String?, Any?>
@@ -414,7 +414,7 @@ class MarketDataLoadContinuation : SuspendLambdaBase, Function2<Any?, Any?, Any?
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
-                        ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUtils.throwOnFailure(result)

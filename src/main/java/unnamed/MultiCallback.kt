@@ -40,9 +40,9 @@ import java.io.Serializable
 /**
  * Shared callback that forwards to the captured [target]; [kind] selects the handler.
  */
-class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int) : ValueConsumer, ValueMapper,
-    PodcastDetailsAdapter.PodcastItemListener, ResultCallback, TabConfigCallback, ValuePredicate, InsetsListener,
-    FailureListener, OnCompleteListener<Any?>, SuccessListener, ValueListener {
+class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int) : io.reactivex.functions.Consumer<Any?>, io.reactivex.functions.Function<Any?, Any?>,
+    PodcastDetailsAdapter.PodcastItemListener, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, io.reactivex.functions.Predicate<Any?>, InsetsListener,
+    com.google.android.gms.tasks.OnFailureListener, OnCompleteListener<Any?>, com.google.android.gms.tasks.OnSuccessListener<Any?>, SerializableCallback {
 
     /**
      * source isn't kept. kind is always 21, which only onComplete() reads.
@@ -149,7 +149,7 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int) : Value
     /**
      * Every kind does the same cast, so target must return a List for any kind.
      */
-    override fun apply(o: Any?): Any? {
+    override fun apply(o: Any): Any? {
         when (kind) {
             13 -> return (target as (Any?) -> List<*>).invoke(o)
             14 -> return (target as (Any?) -> List<*>).invoke(o)
@@ -159,12 +159,12 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int) : Value
         }
     }
 
-    override fun onUpdate(tab: ReportTab, position: Int) {
-        PrimeStockReportView.configureTab(target as PrimeStockReportView, tab, position)
+    override fun onConfigureTab(tab: com.google.android.material.tabs.TabLayout.Tab, position: Int) {
+        (target as PrimeStockReportView).configureTab(tab, position)
     }
 
     override fun getCurrentPlayableItem(): PodcastPlayable? {
-        return PodcastDetailsFragment.getCurrentPlayable2(target as PodcastDetailsFragment)
+        return (target as PodcastDetailsFragment).getCurrentPlayableFromActivity()
     }
 
     /**
@@ -215,7 +215,7 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int) : Value
         SSOLoginActivityViewModel.onPhoneHintFailed(target as SSOLoginActivityViewModel, e)
     }
 
-    override fun test(o: Any?): Boolean {
+    override fun test(o: Any): Boolean {
         when (kind) {
             // All kinds cast target to a Boolean predicate. The kind only decides which branch
             // runs.
@@ -268,7 +268,7 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int) : Value
 
     override fun onApplyWindowInsets(view: View, insets: androidx.core.view.WindowInsetsCompat): androidx.core.view.WindowInsetsCompat {
         when (kind) {
-            3 -> return PodcastBaseActivity.applyWindowInsets(target as PodcastBaseActivity, view, insets)
+            3 -> return (target as PodcastBaseActivity).applyWindowInsets(target, view, insets)
 
             else -> {
                 val act = target as PrimeOBPlanPageActivity

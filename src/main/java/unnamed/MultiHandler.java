@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader;
+
 import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue;
 
 import kotlin.reflect.jvm.internal.impl.name.ClassId;
@@ -133,9 +135,9 @@ public final class MultiHandler implements ContentInterface, PlayStorePurchasesC
         if ("k".equals(key)) {
             if (obj instanceof Integer) {
                 // An unrecognised id becomes UNKNOWN rather than null.
-                PeriodType periodType = (PeriodType) PeriodType.byId.get((Integer) obj);
+                KotlinClassHeader.Kind periodType = KotlinClassHeader.Kind.getById((Integer) obj);
                 if (periodType == null) {
-                    periodType = PeriodType.UNKNOWN;
+                    periodType = KotlinClassHeader.Kind.UNKNOWN;
                 }
                 fieldSet.periodType = periodType;
                 return;

@@ -360,8 +360,8 @@ class MultiTaskCoroutine(
             current = ""
           } else {
             val application = ETApplication.instance
-            val lastFetch = AppUtils.getLong(ApplicationHolder.get().applicationContext,
-                "PREFERENCE_KEY_ACTIVE_NEWSLETTER_SUBS_TIME", -1L)
+            val lastFetch = AppUtils.getLongPreference(ApplicationHolder.get().applicationContext,
+                -1L, "PREFERENCE_KEY_ACTIVE_NEWSLETTER_SUBS_TIME")
             // the stored subscriptions are reused for two days before they are fetched again
             if (lastFetch != -1L && Math.abs(System.currentTimeMillis() - lastFetch) <= 172800000L) {
               current = AppUtils.getString(ApplicationHolder.get().applicationContext, "PREFERENCE_KEY_ACTIVE_NEWSLETTER_SUBS")

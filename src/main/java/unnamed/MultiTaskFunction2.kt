@@ -108,7 +108,7 @@ class MultiTaskFunction2 : () -> Any? {
                 val viewModel = second as OtpVerificationViewModel
                 // Without a network only a toast is shown, and uiState and loading are left
                 // untouched.
-                if (NetworkUtils.isNetworkAvailable(context)) {
+                if (NetworkUtils.isNetworkConnected(context)) {
                     val manager = LoginHolder.manager
                     val length = viewModel.otp.length
                     val uiState = viewModel.uiState

@@ -198,7 +198,7 @@ class MultiTaskRunnable4(val firstArg: Any?, val secondArg: Any?, val thirdArg: 
                     // "base" and the params iu=a and sz=640x480.
                     val indexOf = streamData!!.indexOf('?', 0)
                     val substring = streamData.substring(0, indexOf)
-                    val tagParams = AdsController2.parseQuery(streamData.substring(indexOf + 1)) as LinkedHashMap<String, String?>
+                    val tagParams = AdsController2.parseQueryParams(streamData.substring(indexOf + 1)) as LinkedHashMap<String, String?>
 
                     val descriptionUrl = tagParams["description_url"]
                     val adUnit = tagParams["iu"]
@@ -1159,7 +1159,7 @@ class MultiTaskRunnable4(val firstArg: Any?, val secondArg: Any?, val thirdArg: 
                                     // Every prediction is logged, but the label "other" is not
                                     // passed on as a suggested event.
                                     if (predictedLabel != "other") {
-                                        SdkFeatureBridge.logSuggestedEvent(
+                                        SdkFeatureBridge.processPredictedEvent(
                                             predictedLabel,
                                             bank,
                                             computedFlags

@@ -50,7 +50,7 @@ public final class NewsItemClickListener5 implements View.OnClickListener {
                 // Throws NullPointerException here if the holder has no image view, before load is
                 // reached.
                 imageView.getClass();
-                ImageHelper.load(context, newsItem, imageView, false);
+                com.et.reader.primehome.view.primeWidget.WidgetIconHelper.bookmarkNews(context, newsItem, imageView, false);
                 return;
             }
             default: {

@@ -171,7 +171,7 @@ public final class NewsletterFormBinding extends DataBindingBase2 {
         }
         if ((dirty & 130) != 0) {
             this.emailInput.setEnabled(emailEmpty);
-            TextViewUtil.setText(this.emailInput, email);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, email);
         }
         if ((dirty & 129) != 0) {
             TextStyleUtils.setText(this.headerView, header);

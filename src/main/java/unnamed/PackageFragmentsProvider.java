@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader;
+
 import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 import kotlin.collections.EmptyList;
@@ -86,8 +88,8 @@ public final class PackageFragmentsProvider extends Lambda implements Function0 
                             FqName fqName = JvmTypeMapper.classIdOf(javaClass).getFqName();
                             fqName.getClass();
                             BufferedConnection header = classFile.header;
-                            PeriodType headerKind = (PeriodType) header.kind;
-                            PeriodType multifileClass = PeriodType.MULTIFILE_CLASS;
+                            KotlinClassHeader.Kind headerKind = (KotlinClassHeader.Kind) header.kind;
+                            KotlinClassHeader.Kind multifileClass = KotlinClassHeader.Kind.MULTIFILE_CLASS;
                             List partClasses;
                             // A multifile facade lists its part class names in header.data; a null
                             // list counts as empty and gives a scope with no parts.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader;
+
 import kotlin.collections.EmptyList;
 
 import kotlin.jvm.internal.Lambda;
@@ -44,7 +46,7 @@ public final class PackagePartsLambda extends Lambda implements Function0 {
                     ClassFileRef classFileRef = (ClassFileRef) entry.getValue();
                     ClassNameRef d = ClassNameRef.fromString(str);
                     BufferedConnection bufferedConnection = classFileRef.loader;
-                    PeriodType periodType = (PeriodType) bufferedConnection.type;
+                    KotlinClassHeader.Kind periodType = (KotlinClassHeader.Kind) bufferedConnection.type;
                     int ordinal = periodType.ordinal();
                     // Ordinal 2 entries map to themselves. Ordinal 5 entries map to their
                     // multifile class name, and only when the type is MULTIFILE_CLASS_PART and
@@ -53,7 +55,7 @@ public final class PackagePartsLambda extends Lambda implements Function0 {
                         hashMap.put(d, d);
                     } else if (ordinal == 5) {
                         String str2 = (String) bufferedConnection.multifileClassName;
-                        if (periodType != PeriodType.MULTIFILE_CLASS_PART) {
+                        if (periodType != KotlinClassHeader.Kind.MULTIFILE_CLASS_PART) {
                             str2 = null;
                         }
                         if (str2 != null) {

@@ -178,7 +178,7 @@ class PageChangeDispatcher : PageChangeCallback {
                     }
                     val tabData = stockReportFragment.getTabList()[position] as StockTabDataModel.TabData
                     stockReportFragment.clickStreamMap.clear()
-                    stockReportFragment.clickStreamMap = Utility.getClickStreamMap("SR+", tabData.tabName, "SR+/" + tabData.tabName, false, null)
+                    stockReportFragment.clickStreamMap = Utility.createMapForClickStream("SR+", tabData.tabName, "SR+/" + tabData.tabName, false, null)
                     val clickStreamProperties: Map<String, String>? = stockReportFragment.navigationControl.clickStreamProperties
                     if (clickStreamProperties != null) {
                         // Only non-empty values are carried over from the navigation properties.

@@ -241,7 +241,7 @@ public final class PaymentStatusBinding extends DataBindingBase2
       }
 
       if ((dirtyFlags & 66L) != 0L) {
-         TextViewUtil.bindText(this.warningView, profileText);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.warningView, profileText);
       }
 
       if ((dirtyFlags & 72L) != 0L) {

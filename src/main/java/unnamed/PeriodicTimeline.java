@@ -72,7 +72,7 @@ public final class PeriodicTimeline extends Timeline2 {
         // The period's start relative to the first period's start, converted to microseconds.
         long periodOffsetUs = Util2.toUs(manifest.getPeriod(periodIndex).startMs - manifest.getPeriod(0).startMs);
         long periodPositionInWindowUs = periodOffsetUs - presentationStartTimeMs;
-        period.populate(id, uid, 0, periodDurationUs, periodPositionInWindowUs, AdPlaybackState.NONE, false);
+        period.populate(id, uid, 0, periodDurationUs, periodPositionInWindowUs, androidx.media3.common.AdPlaybackState.NONE, false);
         return period;
     }
 

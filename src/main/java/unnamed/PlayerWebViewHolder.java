@@ -68,7 +68,7 @@ public final class PlayerWebViewHolder extends BasePlayerView {
       }
       // Throws only once setYouTubePlayerReady has set the ready flag. initialize itself never
       // sets that flag.
-      ErrorHelper.illegalState("This YouTubePlayerView has already been initialized.");
+      Errors.illegalState("This YouTubePlayerView has already been initialized.");
    }
 
    public final boolean getCanPlay$core_release() {

@@ -44,7 +44,7 @@ public final class PreferenceStore {
                     Context applicationContext = context.getApplicationContext();
                     applicationContext.getClass();
                     List list = (List) migrationsProvider.invoke(applicationContext);
-                    DispatchingFunction0 fileProvider = new DispatchingFunction0(28, applicationContext, storeBuilder);
+                    kotlin.jvm.functions.Function0<java.io.File> fileProvider = () -> androidx.datastore.preferences.PreferenceDataStoreFile.preferencesDataStoreFile(applicationContext, name);
                     list.getClass();
                     Object marker = DataStoreHolder.MARKER;
                     NodeBuffer buffer = NodeBuffer.DEFAULT;

@@ -134,7 +134,7 @@ class PrimeStockReportView(context: Context) : BaseItemView(context) {
         AnalyticsTracker.getInstance().trackEvent(event, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
     }
 
-    private fun configureTab(tab: TabLayout.Tab, position: Int) {
+    fun configureTab(tab: TabLayout.Tab, position: Int) {
         if (position < overviewTabs.size) {
             val tabData = overviewTabs[position]
             val tabView = LayoutInflater.from(context)

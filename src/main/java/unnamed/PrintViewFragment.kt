@@ -692,7 +692,7 @@ class PrintViewFragment : BaseFragment() {
         }
         // Shows the blocker once the configured delay has passed
         loadJob =
-            TalsanoUtils.getOrCreateScope(lifecycle).launch {
+            TalsanoUtils.getCoroutineScope(lifecycle).launch {
                 // delayMillis must be numeric text, otherwise toLong throws NumberFormatException
                 // inside the coroutine. The default "60000" is one minute.
                 delay(delayMillis.toLong())

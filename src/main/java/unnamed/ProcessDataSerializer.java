@@ -52,7 +52,7 @@ public final class ProcessDataSerializer implements ChildrenHolder {
                 case -1:  reading = 0; break;
                 case 0: pid = composite.decodeIntElement(descriptor, 0); seen |= 1; break;
                 case 1: uuid = composite.decodeStringElement(descriptor, 1); seen |= 2; break;
-                default: throw new UnknownFieldException(index);
+                default: throw new kotlinx.serialization.UnknownFieldException(index);
             }
         }
 

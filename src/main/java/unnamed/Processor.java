@@ -673,7 +673,7 @@ public final class Processor implements BeginProcessor, kotlin.coroutines.Corout
 
             return point;
          } else {
-            ThrowHelper.throwIllegalArgument("Cannot convert json to point. Next token is ".concat(EnumHelpers.tokenName(token)));
+            ThrowHelper.throwIllegalArgument("Cannot convert json to point. Next token is ".concat(EnumHelpers.jsonTokenName(token)));
             return null;
          }
       } else {
@@ -718,7 +718,7 @@ public final class Processor implements BeginProcessor, kotlin.coroutines.Corout
          case 12:
          case 13:
          default:
-            ThrowHelper.throwIllegalArgument("No encoder available for format ".concat(EnumUtils.formatName(format)));
+            ThrowHelper.throwIllegalArgument("No encoder available for format ".concat(EnumUtils.getBarcodeFormatName(format)));
             return null;
          case 10:
             encoder = new CodecConfig(28);

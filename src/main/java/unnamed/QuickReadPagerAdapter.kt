@@ -195,13 +195,14 @@ class QuickReadPagerAdapter(
         if (modal.sections.isNotEmpty()) {
             val sectionHolder = ObjectHolder(0)
             sectionHolder.value = modal.sections[newsCategoryViewHolder.adapterPosition]
+            val section0 = sectionHolder.value as SectionItem
             val quickReadsAdapter2 = QuickReadsAdapter(
                 adapter.context,
-                sectionHolder.value.items,
+                section0.items,
                 adapter,
                 viewModel,
                 adapter.navigationControl,
-                sectionHolder.value.catname
+                section0.catname
             )
 
             // A recycled holder keeps the story adapter it already has.
@@ -210,7 +211,7 @@ class QuickReadPagerAdapter(
             }
 
             adapter.progressViews.add(storyView)
-            storyView.setStoriesCount(sectionHolder.value.newsItemCount) // <- set stories
+            storyView.setStoriesCount(section0.newsItemCount) // <- set stories
             // Each story segment runs for 5000 ms.
             storyView.setStoryDuration(5000L) // <- set a story duration
             adapter.storyListener = MultiTypeHolder(adapter, sectionHolder, false, 16)
@@ -219,15 +220,15 @@ class QuickReadPagerAdapter(
 
             // A saved story position for this category is applied only while the first page is
             // current.
-            val section = (viewModel.sectionName[sectionHolder.value.catid] as Number?)?.toInt()
+            val section = (viewModel.sectionName[section0.catid] as Number?)?.toInt()
             if (section != null && adapter.storyIndex == 0) {
                 adapter.storyPosition = section
                 // A saved position equal to the item count points one past the end, so it is moved
                 // back to the last story. For example, 8 items and a saved 8 give 7.
-                if (adapter.storyPosition == sectionHolder.value.newsItemCount) {
+                if (adapter.storyPosition == section0.newsItemCount) {
                     adapter.storyPosition--
                 }
-                adapter.showSection(sectionHolder.value)
+                adapter.showSection(section0)
             }
 
 

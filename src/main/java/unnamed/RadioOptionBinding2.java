@@ -45,10 +45,10 @@ public final class RadioOptionBinding2 extends RadioOptionBinding {
         secondValue = this.secondValue;
         firstValue = this.firstValue;
         if ((dirtyFlags & (8 | 2)) != 0) {
-            TextViewUtil.setText(this.optionOneButton, firstValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.optionOneButton, firstValue);
         }
         if ((dirtyFlags & (8 | 1)) != 0) {
-            TextViewUtil.setText(this.optionTwoButton, secondValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.optionTwoButton, secondValue);
         }
     }
 

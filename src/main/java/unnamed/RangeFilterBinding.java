@@ -143,10 +143,10 @@ public final class RangeFilterBinding extends RangeFilterBaseBinding {
             TextStyleUtils.setLazyText(this.descriptionView, descriptionText);
         }
         if (n4 != 0L) {
-            TextViewUtil.setInputText(this.toInput, toText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toInput, toText);
         }
         if (n5 != 0L) {
-            TextViewUtil.setInputText(this.fromInput, fromText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fromInput, fromText);
         }
         if (n3 != 0L) {
             TextStyleUtils.setLazyText(this.tvResult, resultText);

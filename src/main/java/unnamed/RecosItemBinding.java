@@ -26,7 +26,7 @@ import com.google.android.material.card.MaterialCardView;
  * 0x200 highlight, 0x400 full rebind. Bits 0x800 through 0x4000 are only set within
  * executeBindings.
  */
-public final class RecosItemBinding extends BindingBase implements PositionClickHandler {
+public final class RecosItemBinding extends DataBindingBase2 implements ClickHandler {
     public long mDirtyFlags;
 
     /**
@@ -403,31 +403,31 @@ public final class RecosItemBinding extends BindingBase implements PositionClick
 
         // All recos texts are written together, so a null recosData clears every one of them.
         if (textFlags != 0) {
-            DirectionBindings.applyDirection(arrowIcon, potentialDirection);
-            TextBindings.setText(arrowIcon, recoTypeText);
-            TextBindings.setText(bottomDivider, recoCompanyName);
-            TextBindings.setText(currentPrice, recoCurrentPrice);
-            TextBindings.setText(cardData, publishDate);
-            TextBindings.setText(displayNameContainer, priceAtRecos);
-            TextBindings.setText(disclaimerIcon, target);
+            com.et.reader.dataBindingAdapter.TextBindingHelper.setPotTextColor(arrowIcon, potentialDirection);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(arrowIcon, recoTypeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(bottomDivider, recoCompanyName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(currentPrice, recoCurrentPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(cardData, publishDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(displayNameContainer, priceAtRecos);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(disclaimerIcon, target);
         }
         if ((dirtyFlags & 0x440L) != 0) {
             guideline.setVisibility(isVisibleVal);
         }
         if ((dirtyFlags & 0x402L) != 0) {
-            TextBindings.setText(dpNameView, insightDpName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(dpNameView, insightDpName);
             AppUtils3.loadInsightIcon(companyLogo, insightData);
-            TextBindings.setText(guideline2, insightEntityName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(guideline2, insightEntityName);
         }
         // Each child setter runs only when its own bit or the full-rebind bit is set.
         if ((dirtyFlags & 0x408L) != 0) {
-            companyName2.setSymbol(symbol);
+            companyName2.setText(symbol);
         }
         if (feedFilterFlags != 0) {
-            companyName2.setFeedFilter(feedFilter);
+            companyName2.setFirstClickHandler(feedFilter);
         }
         if ((dirtyFlags & 0x404L) != 0) {
-            companyName2.setFeedSortOrder(feedSortOrder);
+            companyName2.setSecondClickHandler(feedSortOrder);
         }
         if (enabledFlags != 0) {
             companyName2.setShowFirst(isEnabled);

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.et.reader.activities.R;
+import com.et.reader.primehome.view.ReloadItemView.ReloadItemViewListener;
 
 import org.jetbrains.annotations.NotNull;
 

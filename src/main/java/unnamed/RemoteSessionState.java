@@ -246,8 +246,8 @@ public final class RemoteSessionState {
             } else {
                 ImmutableObjectArrayList legacyButtons = CommandButton.toCustomLayout(mediaButtonPreferences, true, true);
                 ArrayList<Bundle> customLayoutBundles =
-                        new ArrayList<>(legacyButtons.size);
-                IndexedListIterator iterator = legacyButtons.listIterator(0);
+                        new ArrayList<>(legacyButtons.size());
+                java.util.ListIterator iterator = legacyButtons.listIterator(0);
                 while (iterator.hasNext()) {
                     customLayoutBundles.add(((CommandButton) iterator.next()).toBundle());
                 }

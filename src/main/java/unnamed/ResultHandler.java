@@ -7,10 +7,10 @@ import android.util.Pair;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
-public final class ResultHandler extends ConnectionHandler2 {
+public final class ResultHandler extends android.os.Handler {
 
     public ResultHandler(Looper looper, int i) {
-        super(looper, i);
+        super(looper);
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class ResultHandler extends ConnectionHandler2 {
                 new Exception();
                 return;
             } else {
-                ((BasePendingResult) message.obj).forceFailureUnlessReady(Status.h);
+                ((BasePendingResult) message.obj).forceFailureUnlessReady(Status.RESULT_TIMEOUT);
                 return;
             }
         }
@@ -32,7 +32,7 @@ public final class ResultHandler extends ConnectionHandler2 {
             ThrowingHelper.throwClassCastException();
             return;
         }
-        ReleasableResult result = (ReleasableResult) pair.second;
+        com.google.android.gms.common.api.Result result = (com.google.android.gms.common.api.Result) pair.second;
         try {
             throw null;
         } catch (RuntimeException e) {

@@ -20,6 +20,8 @@ import android.content.Context
 import androidx.room.util.getColumnIndex
 import androidx.sqlite.SQLiteConnection as DbConnection
 import androidx.room.util.getColumnIndexOrThrow
+import com.et.reader.bookmarks.room.BookMarkDao_Impl as BookmarkDao
+import androidx.work.impl.model.WorkSpecDao_Impl as WorkSpecDaoImpl
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri

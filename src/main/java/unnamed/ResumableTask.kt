@@ -157,22 +157,16 @@ class ResumableTask(
     }
 
     private suspend fun runCase6(scope: CoroutineScope): Any? {
-        var completer = thirdArg as q91
+        var completer = thirdArg as androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>
         try {
             var block = secondArg as suspend CoroutineScope.() -> Any?
             var value = block(scope)
-            completer.a(value)
+            completer.set(value)
         } catch (e: CancellationException) {
-            completer.d = true
-            var future = completer.b
-            if (future != null && future.b.cancel(true)) {
-                completer.a = null
-                completer.b = null
-                completer.c = null
-            }
+            completer.setCancelled()
         } catch (e: Throwable) {
-            // Any other failure goes to completer.b instead of propagating.
-            completer.b(e)
+            // Any other failure goes to the completer instead of propagating.
+            completer.setException(e)
         }
         return Unit
     }

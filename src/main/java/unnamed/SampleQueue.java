@@ -40,7 +40,7 @@ public final class SampleQueue {
         if (parent instanceof ViewPager2) {
             return (ViewPager2) parent;
         }
-        CredentialLogger.illegalStateWith(parent, "Expected ViewPager2 instance. Got: ");
+        ErrorHelper.illegalStateWith(parent, "Expected ViewPager2 instance. Got: ");
         return null;
     }
 
@@ -88,7 +88,7 @@ public final class SampleQueue {
         DecoderInputBuffer buffer,
         BufferInfo bufferInfo,
         ParsableByteArray scratch) {
-        if (buffer.hasFlag(1073741824)) {
+        if (buffer.b(1073741824)) {
             long position = bufferInfo.position;
             int length = 1;
             scratch.setLimit(1);
@@ -97,7 +97,7 @@ public final class SampleQueue {
             byte signalByte = scratch.getData()[0];
             boolean subsampleEncryption = (signalByte & (byte) 0x80) != 0;
             int ivSize = signalByte & 0x7F;
-            CryptoInfo cryptoInfo = buffer.cryptoInfo;
+            CryptoInfoHolder cryptoInfo = buffer.c;
             if (cryptoInfo.iv == null) {
                 cryptoInfo.iv = new byte[16];
             } else {
@@ -133,21 +133,21 @@ public final class SampleQueue {
                 clearDataSizes[0] = 0;
                 encryptedDataSizes[0] = bufferInfo.remaining - (int) (position - bufferInfo.position);
             }
-            CryptoKeys cryptoKeys = (CryptoKeys) bufferInfo.crypto;
+            androidx.media3.extractor.TrackOutput.CryptoData cryptoKeys = (androidx.media3.extractor.TrackOutput.CryptoData) bufferInfo.crypto;
             int sdkInt = androidx.media3.common.util.Util.SDK_INT;
-            byte[] key = cryptoKeys.payload;
+            byte[] key = cryptoKeys.encryptionKey;
             byte[] iv = (byte[]) cryptoInfo.iv;
-            int cryptoMode = cryptoKeys.type;
-            int encryptedBlocks = cryptoKeys.offset;
-            int clearBlocks = cryptoKeys.length;
+            int cryptoMode = cryptoKeys.cryptoMode;
+            int encryptedBlocks = cryptoKeys.encryptedBlocks;
+            int clearBlocks = cryptoKeys.clearBlocks;
             cryptoInfo.numSubSamples = length;
             cryptoInfo.numBytesOfClearData = clearDataSizes;
             cryptoInfo.numBytesOfEncryptedData = encryptedDataSizes;
             cryptoInfo.key = key;
             cryptoInfo.iv = iv;
             cryptoInfo.mode = cryptoMode;
-            cryptoInfo.encryptedBlocks = encryptedBlocks;
-            cryptoInfo.clearBlocks = clearBlocks;
+            cryptoInfo.patternEncryptedBlocks = encryptedBlocks;
+            cryptoInfo.patternClearBlocks = clearBlocks;
             MediaCodec.CryptoInfo frameworkInfo = (MediaCodec.CryptoInfo) cryptoInfo.frameworkCryptoInfo;
             frameworkInfo.numSubSamples = length;
             frameworkInfo.numBytesOfClearData = clearDataSizes;
@@ -166,7 +166,7 @@ public final class SampleQueue {
             bufferInfo.position += consumed;
             bufferInfo.remaining -= consumed;
         }
-        if (buffer.hasFlag(268435456)) {
+        if (buffer.b(268435456)) {
             scratch.setLimit(4);
             BufferNode updatedNode = copyToArray(node, bufferInfo.position, scratch.getData(), 4);
             int frameSize = scratch.readInt();

@@ -86,7 +86,7 @@ public final class ScreenerCategoryBinding extends DataBindingBase2 {
         }
 
         if ((dirtyFlags & 3) != 0) {
-            TextViewUtil.setText(this.filterCheckBox, displayName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.filterCheckBox, displayName);
             TextStyleUtils.setLazyText(this.selectedDataView, selectedData);
         }
     }

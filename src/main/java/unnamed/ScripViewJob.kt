@@ -215,7 +215,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     1 -> ResultUtils.throwOnFailure(result)
                     else -> {
-                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -227,7 +227,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     0 -> ResultUtils.throwOnFailure(result)
                     1 -> {}
                     else -> {
-                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -277,7 +277,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         // IllegalStateException before anything is dispatched.
                         val parentJob = (slot as TaskScope).coroutineContext.get(JobKeys.JOB) as ParentJob?
                         if (parentJob == null) {
-                            ErrorHelper.throwIllegalState("when[State] methods should have a parent job")
+                            Errors.throwIllegalState("when[State] methods should have a parent job")
                             return null
                         }
                         val dispatcher = PausingTaskDispatcher()
@@ -309,7 +309,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                     }
                     else -> {
-                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -337,7 +337,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         value = result
                     }
                     else -> {
-                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -363,7 +363,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     0 -> ResultUtils.throwOnFailure(result)
                     1 -> {}
                     else -> {
-                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -444,7 +444,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         value = result
                     }
                     else -> {
-                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -477,7 +477,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         value = result
                     }
                     else -> {
-                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -512,7 +512,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         value = result
                     }
                     else -> {
-                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -567,7 +567,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         value = result
                     }
                     else -> {
-                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -591,7 +591,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         Unit
                     }
                     else -> {
-                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         null
                     }
                 }
@@ -628,7 +628,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         return Unit
                     }
                     else -> {
-                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -670,7 +670,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         Unit
                     }
                     else -> {
-                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         null
                     }
                 }
@@ -682,7 +682,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     0 -> ResultUtils.throwOnFailure(result)
                     1 -> {}
                     else -> {
-                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -723,7 +723,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     0 -> ResultUtils.throwOnFailure(result)
                     1 -> {}
                     else -> {
-                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -778,7 +778,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     0 -> ResultUtils.throwOnFailure(result)
                     1 -> {}
                     else -> {
-                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -824,7 +824,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     0 -> ResultUtils.throwOnFailure(result)
                     1 -> {}
                     else -> {
-                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -876,7 +876,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     0 -> ResultUtils.throwOnFailure(result)
                     1 -> {}
                     else -> {
-                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -911,7 +911,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     0 -> ResultUtils.throwOnFailure(result)
                     1 -> {}
                     else -> {
-                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -943,7 +943,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     0 -> ResultUtils.throwOnFailure(result)
                     1 -> {}
                     else -> {
-                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -996,7 +996,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         value = (result as ApiResult).value
                     }
                     else -> {
-                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -1030,7 +1030,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     1 -> ResultUtils.throwOnFailure(result)
                     else -> {
-                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -1064,7 +1064,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         value = (result as ApiResult).value
                     }
                     else -> {
-                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -1089,7 +1089,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     1 -> ResultUtils.throwOnFailure(result)
                     else -> {
-                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -1158,7 +1158,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 value = result
             }
             else -> {
-                ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -1183,7 +1183,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
             0 -> ResultUtils.throwOnFailure(result)
             1 -> {}
             else -> {
-                ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -1250,7 +1250,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 value = (result as CallResult).value
             }
             else -> {
-                ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -1284,7 +1284,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
             0 -> ResultUtils.throwOnFailure(result)
             1 -> {}
             else -> {
-                ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -1337,7 +1337,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
             }
             1 -> ResultUtils.throwOnFailure(result)
             else -> {
-                ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -1363,7 +1363,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
             }
             1 -> ResultUtils.throwOnFailure(result)
             else -> {
-                ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -1389,7 +1389,7 @@ class ScripViewJob : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
             }
             1 -> ResultUtils.throwOnFailure(result)
             else -> {
-                ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

@@ -260,7 +260,7 @@ class ScrollDispatchListener(
                         fragment.wealthEdSheet = sheet
                         // The sheet receives the screen that was current when the end was reached,
                         // plus the page URL derived from the fragment's section URL.
-                        val bundle = BundleUtil.bundleOf("key_from", source)
+                        val bundle = androidx.core.os.bundleOf("key_from" to source)
                         bundle.putString("page_url", UrlHelper.getPageUrl(fragment.sectionUrl))
                         sheet.arguments = bundle
                         fragment.wealthEdSheet?.show((fragment.hostActivity as BaseActivity).supportFragmentManager, "bottom_wealth_ed_fragment")

@@ -68,7 +68,7 @@ class SearchQueryTask(
                 }
             }
             else -> {
-                ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

@@ -49,7 +49,7 @@ public final class SeldeLixCampaignManager {
      */
     public static volatile SeldeLixCampaignManager instance;
     public static SeldeLixUser analyticsUser;
-    public GrxTracker tracker;
+    public com.seldelix.growthrxcontroller.Tracker tracker;
 
     public CustomCampaign customCampaign;
 
@@ -105,7 +105,7 @@ public final class SeldeLixCampaignManager {
      * page_url prefers getGa, then getWu, then an empty string, so the key is always present.
      */
     public static HashMap getArticleShowParams(NewsItem item) {
-        HashMap map = AnalyticsParams.createPageViewParams(
+        HashMap map = AnalyticsParams.buildPageParams(
                 !item.isPrimeArticle() && !item.isPrimePlusArticle() ? "articleshow" : "primearticleshow");
 
         if (!TextUtils.isEmpty(item.getGa())) {
@@ -582,7 +582,7 @@ public final class SeldeLixCampaignManager {
      */
     public final String getUuid() {
         if (!(this.tracker == null)) {
-            return tracker.getUuid();
+            return tracker.getSeldeLixUserUid();
         }
         return "";
     }
@@ -638,8 +638,7 @@ public final class SeldeLixCampaignManager {
             if (tracker == null || profile == null) {
                 return;
             }
-            tracker.refreshPushProfile();
-            tracker.trackProfile(profile, SeldeLixEventTypes.PROFILE);
+            tracker.trackProfileEvent(profile);
         }
     }
 
@@ -653,7 +652,7 @@ public final class SeldeLixCampaignManager {
             SeldeLixEvent seldelixEvent = event.setEventName(eventName).setBackGroundEvent(false).build();
 
             if (tracker != null) {
-                tracker.trackEvent(seldelixEvent, null);
+                tracker.trackEvent(seldelixEvent);
             }
         }
     }
@@ -927,7 +926,7 @@ public final class SeldeLixCampaignManager {
 
     public final void resetTracker() {
         if (tracker != null) {
-            tracker.reset();
+            tracker.stopTracker();
         }
     }
 

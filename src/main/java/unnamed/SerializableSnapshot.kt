@@ -20,9 +20,25 @@ import androidx.media3.common.util.ParsableBitArray as BitReader
 import androidx.databinding.adapters.Converters
 import androidx.compose.animation.core.DecayAnimation
 import unnamed.Failures as ErrorUtils
-import android.icu.message2.InputSource
+import androidx.media3.extractor.ExtractorInput as InputSource
+import androidx.media3.common.util.ParsableByteArray as ParsableBytes
+import androidx.media3.extractor.SniffFailure as SniffResult
+import androidx.media3.extractor.mp4.AtomSizeTooSmallSniffFailure
+import androidx.media3.extractor.mp4.NoDeclaredBrandSniffFailure
+import androidx.media3.extractor.mp4.IncorrectFragmentationSniffFailure
+import androidx.media3.exoplayer.trackselection.ExoTrackSelection as TrackSelectionRef
+import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy.FallbackOptions
+import androidx.compose.ui.graphics.vector.ImageVector as IconVector
+import androidx.compose.ui.graphics.vector.PathBuilder as PathNodes
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo
+import androidx.compose.ui.graphics.SolidColor as SolidFill
+import androidx.compose.ui.graphics.Color as ColorValue
+import okhttp3.internal.platform.Jdk8WithJettyBootPlatform as JettyAlpnPlatform
 import androidx.compose.runtime.saveable.SaveableHolder
 import com.google.android.gms.analytics.Tracker
+import kotlin.random.Random as RandomSource
+import androidx.navigation.Navigator.Name as NavigatorNameAnnotation
 
 import android.content.Context
 import android.media.AudioManager
@@ -62,7 +78,6 @@ private typealias AnimationStateHolder = androidx.compose.animation.core.Animati
 private typealias AnimationFrame = androidx.compose.animation.core.AnimationScope<Any?, androidx.compose.animation.core.AnimationVector>
 private typealias TimedAnimation = androidx.compose.animation.core.Animation<Any?, androidx.compose.animation.core.AnimationVector>
 typealias DecaySpec = androidx.compose.animation.core.DecayAnimationSpec<Any?>
-private typealias ColorValue = androidx.compose.ui.graphics.Color
 
 abstract class SerializableSnapshot {
 
@@ -518,7 +533,7 @@ abstract class SerializableSnapshot {
             if (tagSize in 2..42) {
                 reader.skipBits(tagSize * 8)
             } else {
-                throw ParserError.malformed(String.format("Invalid language tag bytes number: %d. Must be between 2 and 42.", tagSize))
+                throw androidx.media3.common.ParserException.createForMalformedContainer(String.format("Invalid language tag bytes number: %d. Must be between 2 and 42.", tagSize), null)
             }
         }
 
@@ -539,22 +554,22 @@ abstract class SerializableSnapshot {
                 val atomType = buffer.readInt()
                 val headerSize: Int
                 if (atomSize == 1L) {
-                    input.peekAt(8, buffer.data, 8)
+                    input.peekFully(buffer.data, 8, 8)
                     buffer.setLimit(16)
-                    atomSize = buffer.readUnsignedLong()
+                    atomSize = buffer.readUnsignedLongToLong()
                     headerSize = 16
                 } else {
                     if (atomSize == 0L) {
                         val endPosition = input.getLength()
                         if (endPosition != -1L) {
-                            atomSize = endPosition - input.peekPosition() + 8L
+                            atomSize = endPosition - input.peekPosition + 8L
                         }
                     }
                     headerSize = 8
                 }
                 val header = headerSize.toLong()
                 if (atomSize < header) {
-                    return MarkerValue(16)
+                    return AtomSizeTooSmallSniffFailure(atomType, atomSize, headerSize)
                 }
                 bytesSearched += headerSize
                 if (atomType == 1836019574) {
@@ -579,10 +594,10 @@ abstract class SerializableSnapshot {
                 bytesSearched += atomDataSize
                 if (atomType == 1718909296) {
                     if (atomDataSize < 8) {
-                        return MarkerValue(16)
+                        return AtomSizeTooSmallSniffFailure(atomType, atomSize, headerSize)
                     }
                     buffer.reset(atomDataSize)
-                    input.peekAt(0, buffer.data, atomDataSize)
+                    input.peekFully(buffer.data, 0, atomDataSize)
                     if (isSupportedFourCc(buffer.readInt(), acceptHeif)) {
                         foundGoodFileType = true
                     }
@@ -607,17 +622,17 @@ abstract class SerializableSnapshot {
                         return result
                     }
                 } else if (atomDataSize != 0) {
-                    input.advancePeek(atomDataSize)
+                    input.advancePeekPosition(atomDataSize)
                 }
             }
             if (!foundGoodFileType) {
-                return MissingFileType.instance
+                return NoDeclaredBrandSniffFailure.INSTANCE
             }
             if (fragmented != isFragmented) {
                 if (isFragmented) {
-                    return CommonValues.fragmentedMismatch
+                    return IncorrectFragmentationSniffFailure.FILE_FRAGMENTED
                 }
-                return CommonValues.unfragmentedMismatch
+                return IncorrectFragmentationSniffFailure.FILE_NOT_FRAGMENTED
             }
             return null
         }
@@ -1230,7 +1245,7 @@ abstract class SerializableSnapshot {
             val length = selection.length()
             var excludedCount = 0
             for (index in 0 until length) {
-                if (selection.isExcluded(index, now)) {
+                if (selection.isTrackExcluded(index, now)) {
                     excludedCount++
                 }
             }
@@ -1315,9 +1330,12 @@ abstract class SerializableSnapshot {
             }
             val looper: Looper? = Looper.myLooper()
             if (looper != null && looper !== Looper.getMainLooper()) {
-                val condition = BlockingCondition()
-                BackgroundExecutors.shared().execute(AudioManagerLoader(8, applicationContext, condition))
-                condition.await()
+                val condition = androidx.media3.common.util.ConditionVariable()
+                androidx.media3.common.util.BackgroundExecutor.get().execute {
+                    audioManager = applicationContext.getSystemService("audio") as AudioManager?
+                    condition.open()
+                }
+                condition.blockUninterruptible()
                 return audioManager!!
             }
             val service = applicationContext.getSystemService("audio") as AudioManager?
@@ -1331,9 +1349,9 @@ abstract class SerializableSnapshot {
                 return cached
             }
 
-            val builder = IconVectorBuilder("Filled.Close", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+            val builder = IconVector.Builder("Filled.Close", 24.0f.dp, 24.0f.dp, 24.0f, 24.0f)
             val fill = SolidFill(ColorValue.Black)
-            val pathNodes = PathNodes(16)
+            val pathNodes = PathNodes()
             val nodes = pathNodes.nodes as ArrayList<Any?>
             nodes.add(MoveTo(19.0f, 6.41f))
             pathNodes.lineTo(17.59f, 5.0f)
@@ -1347,8 +1365,8 @@ abstract class SerializableSnapshot {
             pathNodes.lineTo(17.59f, 19.0f)
             pathNodes.lineTo(19.0f, 17.59f)
             pathNodes.lineTo(13.41f, 12.0f)
-            nodes.add(ClosePath.instance)
-            IconVectorBuilder.addPath(builder, nodes, fill)
+            nodes.add(PathNode.Close)
+            builder.addPath(nodes as List<PathNode>, fill = fill)
             val icon = builder.build()
             closeIcon = icon
             return icon

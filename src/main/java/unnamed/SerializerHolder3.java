@@ -1,12 +1,12 @@
 package unnamed;
 
-import androidx.datastore.core.Serializer;
+import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class SerializerHolder3 {
     @NotNull
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return TimeSerializer.INSTANCE;
     }
 }

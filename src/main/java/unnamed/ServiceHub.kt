@@ -11,6 +11,12 @@ import androidx.browser.customtabs.CustomTabsClient as CustomTabsHelper
 import com.google.common.util.concurrent.FutureCallback as FutureResultCallback
 import androidx.appcompat.view.ActionMode as CompatActionMode
 import androidx.appcompat.view.ActionMode.Callback as CompatActionModeCallback
+import androidx.appcompat.view.SupportActionModeWrapper
+import androidx.appcompat.view.menu.MenuItemWrapperICS as MenuItemWrapper
+import androidx.appcompat.view.menu.MenuWrapperICS as MenuWrapper
+import androidx.core.internal.view.SupportMenu as CompatMenu
+import androidx.core.internal.view.SupportMenuItem as CompatMenuItem
+import androidx.collection.SimpleArrayMap as MenuMap
 import unnamed.SsoResponseListener as SsoCallback
 import unnamed.PositionListener as PeriodSelectedListener
 import unnamed.BitmapCallback as BitmapLoadCallback
@@ -40,7 +46,12 @@ import com.android.volley.CacheDispatcher
 import com.android.volley.ResponseDelivery
 import com.android.volley.VolleyLog
 import androidx.compose.ui.input.pointer.PointerEvent
-import com.google.android.gms.common.internal.ResourceUtils
+import `in`.slike.player.v3core.utils.CoreUtilsBase
+import `in`.slike.player.v3core.IMediaStatus as StreamContext
+import `in`.slike.player.v3core.utils.SAException as StreamException
+import `in`.slike.player.v3core.IStreamListener as StreamResultListener
+import `in`.slike.player.v3core.Stream as OfflineStream
+import `in`.slike.player.v3core.ConfigLoader as StreamStore
 import com.google.android.gms.common.Scopes
 import dagger.internal.SetFactory
 import androidx.media3.extractor.text.SubtitleParser
@@ -312,8 +323,8 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
         this.kind = 17
         source = context
         sink = callback
-        delegate = ArrayList<ActionModeWrapper?>()
-        extra = MenuMap(0)
+        delegate = ArrayList<SupportActionModeWrapper?>()
+        extra = MenuMap<Menu, Menu>(0)
     }
 
     constructor(handler: RichPushHandler?, message: GrxRichPushMessage?, context: Context?, intent: Intent?) {
@@ -409,19 +420,19 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
             try {
                 val obj: JSONObject? = JSONObject(track.payload).optJSONObject("body")
                 if (obj == null || !obj.has("")) {
-                    listener.deliver(
-                        null,
-                        StreamException(ResourceUtils.getString(streamContext, R.string.slk_drm_key_missing), 209)
+                    listener.onStreamLoaded(
+                        null as OfflineStream?,
+                        StreamException(CoreUtilsBase.getMsg(streamContext, R.string.slk_drm_key_missing), 209)
                     )
                     return
                 }
-                stream.licenseKey = obj.optString("") + "##" + obj.optString("") + "##" + obj.optString("streamid")
-                store.save(stream)
-                listener.deliver(stream, null)
+                stream.keyiv = obj.optString("") + "##" + obj.optString("") + "##" + obj.optString("streamid")
+                store.cacheStream(stream)
+                listener.onStreamLoaded(stream, null)
             } catch (e1: Exception) {
-                listener.deliver(
-                    null,
-                    StreamException(ResourceUtils.getString(streamContext, R.string.slk_stream_not_parsable), 209)
+                listener.onStreamLoaded(
+                    null as OfflineStream?,
+                    StreamException(CoreUtilsBase.getMsg(streamContext, R.string.slk_stream_not_parsable), 209)
                 )
             }
         }
@@ -577,8 +588,8 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
         StateErrors.fail("layoutCoordinates not set")
     }
 
-    fun wrapActionMode(mode: CompatActionMode): ActionModeWrapper {
-        val list = delegate as ArrayList<ActionModeWrapper?>
+    fun wrapActionMode(mode: CompatActionMode): SupportActionModeWrapper {
+        val list = delegate as ArrayList<SupportActionModeWrapper?>
         val size = list.size
         for (i2 in 0 until size) {
             val wrapper = list[i2]
@@ -586,7 +597,7 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
                 return wrapper
             }
         }
-        val created = ActionModeWrapper(source as Context?, mode)
+        val created = SupportActionModeWrapper(source as Context?, mode)
         list.add(created)
         return created
     }
@@ -634,7 +645,7 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
     @Throws(DatabaseIOException::class)
     fun createTable(database: SQLiteDatabase) {
         val uid = extra as String
-        VersionTable.setVersion(database, 1, uid)
+        VersionTable.setVersion(database, 1, uid, 1)
         database.execSQL("DROP TABLE IF EXISTS " + delegate as String)
         database.execSQL(
             "CREATE TABLE " + delegate as String? + " (id INTEGER PRIMARY KEY NOT NULL," +
@@ -1044,14 +1055,14 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
 
     override fun onLogoutFailed() {
         val analytics = Analytics.getInstance()
-        val message = Helpers.concat(
+        val message = CompatHelpers.concatThree(
             (sink as ExceptionDTO).errorMessage,
             " - auto logout failed :: user old data :: ",
             extra as String?
         )
         analytics.trackEvent("Renew Ticket", "exception", message, null, TrackerType.SELDELIX)
         val analytics2 = Analytics.getInstance()
-        val dimensions = source as HashMap<*, *>?
+        val dimensions = source as HashMap<String, String>?
         analytics2.trackEvent("UB - Auto Logout", "Auto Logout", "Fail", dimensions, TrackerType.GA_SELDELIX)
         (delegate as DoneCallback).onDone()
     }
@@ -1274,10 +1285,10 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
 
     override fun onLogoutSuccess() {
         val analytics = Analytics.getInstance()
-        val dimensions = source as HashMap<*, *>?
+        val dimensions = source as HashMap<String, String>?
         analytics.trackEvent("UB - Auto Logout", "Auto Logout", "Success", dimensions, TrackerType.GA_SELDELIX)
         val analytics2 = Analytics.getInstance()
-        val message = Helpers.concat(
+        val message = CompatHelpers.concatThree(
             (sink as ExceptionDTO).errorMessage,
             " - auto logout success :: user old data :: ",
             extra as String?
@@ -1403,7 +1414,7 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
     override fun onCreateActionMode(mode: CompatActionMode, menu: Menu): Boolean {
         val callback = sink as ActionMode.Callback
         val wrapper = wrapActionMode(mode)
-        val menus = extra as MenuMap
+        val menus = extra as MenuMap<Menu, Menu>
         var wrappedMenu = menus.get(menu) as Menu?
         if (wrappedMenu == null) {
             wrappedMenu = MenuWrapper(source as Context?, menu as CompatMenu)
@@ -1413,9 +1424,9 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
     }
 
     override fun onPlayerError(error: Any?) {
-        (sink as StreamResultListener).deliver(
-            null,
-            StreamException(ResourceUtils.getString(delegate as StreamContext?, R.string.slk_drm_key_missing), 405)
+        (sink as StreamResultListener).onStreamLoaded(
+            null as OfflineStream?,
+            StreamException(CoreUtilsBase.getMsg(delegate as StreamContext?, R.string.slk_drm_key_missing), 405)
         )
     }
 
@@ -1426,7 +1437,7 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
     override fun onPrepareActionMode(mode: CompatActionMode, menu: Menu): Boolean {
         val callback = sink as ActionMode.Callback
         val wrapper = wrapActionMode(mode)
-        val menus = extra as MenuMap
+        val menus = extra as MenuMap<Menu, Menu>
         var wrappedMenu = menus.get(menu) as Menu?
         if (wrappedMenu == null) {
             wrappedMenu = MenuWrapper(source as Context?, menu as CompatMenu)

@@ -19,7 +19,7 @@ public abstract class SessionHandler {
     /**
      * Returns the shared default config unless a subclass overrides it.
      */
-    public CompositionLocalPersistentMap getDefaultHandler() {
+    public androidx.compose.runtime.CompositionLocalMap getDefaultHandler() {
         return ConfigDefaults.defaultConfig;
     }
 

@@ -24,6 +24,10 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import unnamed.NewsWidgetManager as SharedManager
+import com.bumptech.glide.load.Options as EncodeOptions
+import com.bumptech.glide.load.engine.Resource as ResourceHolder
+import com.bumptech.glide.load.resource.gif.GifDrawable as AnimatedImage
+import com.bumptech.glide.util.ByteBufferUtil
 
 /**
  * One class serves several roles chosen by kind, and its methods branch on it. Each companion
@@ -68,7 +72,7 @@ class SharedHelper(@JvmField val kind: Int) : ValueConsumer, DataEncoder, kotlin
             11 -> {
                 val buffer = data as ByteBuffer
                 return try {
-                    BufferFiles.writeToFile(buffer, file)
+                    ByteBufferUtil.toFile(buffer, file)
                     true
                 } catch (e: IOException) {
                     Log.isLoggable("ByteBufferEncoder", 3)
@@ -76,11 +80,11 @@ class SharedHelper(@JvmField val kind: Int) : ValueConsumer, DataEncoder, kotlin
                 }
             }
             else -> {
-                val image = (data as ResourceHolder).get() as AnimatedImage
+                val image = (data as ResourceHolder<*>).get() as AnimatedImage
                 return try {
                     // Writes through a read-only duplicate, so the decoder's buffer keeps its own
                     // position and content.
-                    BufferFiles.writeToFile(image.state.frameLoader.decoder.data.asReadOnlyBuffer(), file)
+                    ByteBufferUtil.toFile(image.buffer.asReadOnlyBuffer(), file)
                     true
                 } catch (e: IOException) {
                     Log.isLoggable("GifEncoder", 5)

@@ -3,10 +3,10 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 public final class SlideParams {
-    public final LayoutParamsFactory animationSpec;
+    public final androidx.compose.animation.core.FiniteAnimationSpec animationSpec;
     public final Function1 slideOffset;
 
-    public SlideParams(Function1 function1, LayoutParamsFactory layoutParamsFactory) {
+    public SlideParams(Function1 function1, androidx.compose.animation.core.FiniteAnimationSpec layoutParamsFactory) {
         this.slideOffset = function1;
         this.animationSpec = layoutParamsFactory;
     }

@@ -88,7 +88,7 @@ public final class SmartAlertFeedbackBinding extends FeedbackPanel {
             this.feedbackInput.setHint(hintText);
         }
         if (dirtyFlags2) {
-            TextViewUtil.setText(this.feedbackInput, heading);
+            TextViewBindingAdapter.setText(this.feedbackInput, heading);
         }
         if (dirtyFlags3) {
             TextViewBindingAdapter.setText(this.feedbackLabel, submitText);

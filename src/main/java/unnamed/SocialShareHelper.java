@@ -52,7 +52,7 @@ public final class SocialShareHelper {
         if (context instanceof BaseActivity2) {
             BaseActivity2.logShareAction("share.twitter");
         }
-        AnalyticsManager.getSharedInstance().addRatingWidgetCount(context, 2);
+        AnalyticsManager.incrementRatingCount(context, 2);
         Intent tweetIntent = new Intent("android.intent.action.SEND");
         tweetIntent.setType("text/plain");
 
@@ -96,7 +96,7 @@ public final class SocialShareHelper {
         // The tracking label falls back to "On Page" when no widget name is given or the first one
         // is empty.
         String property4 = (fromWidget.length <= 0 || TextUtils.isEmpty(fromWidget[0])) ? "On Page" : fromWidget[0];
-        AnalyticsManager.getSharedInstance().addRatingWidgetCount(context, 2);
+        AnalyticsManager.incrementRatingCount(context, 2);
         AnalyticsTracker2.getInstance().trackEvent("Share", property4, "Email", null, AnalyticsTarget.GA_SELDELIX);
         boolean isBaseActivity = context instanceof BaseActivity2;
         if (isBaseActivity)
@@ -132,7 +132,7 @@ public final class SocialShareHelper {
 
     public static void shareBySms(Context context, String title, String text, String... fromWidget) {
         String property4 = (fromWidget.length <= 0 || TextUtils.isEmpty(fromWidget[0])) ? "On Page" : fromWidget[0];
-        AnalyticsManager.getSharedInstance().addRatingWidgetCount(context, 2);
+        AnalyticsManager.incrementRatingCount(context, 2);
         AnalyticsTracker2.getInstance().trackEvent("Share", property4, "SMS", null, AnalyticsTarget.GA_SELDELIX);
         if (context instanceof BaseActivity2)
             BaseActivity2.logShareAction("share.sms");
@@ -153,7 +153,7 @@ public final class SocialShareHelper {
     public static void shareOnFacebook(Context context, String url, String quote, String... fromWidget) {
         if (!TextUtils.isEmpty(url)) {
             String property4 = (fromWidget.length <= 0 || TextUtils.isEmpty(fromWidget[0])) ? "On Page" : fromWidget[0];
-            AnalyticsManager.getSharedInstance().addRatingWidgetCount(context, 2);
+            AnalyticsManager.incrementRatingCount(context, 2);
             Intent intent = null;
             AnalyticsTracker2.getInstance().trackEvent("Share", property4, "FB", null, AnalyticsTarget.GA_SELDELIX);
             ShareLinkContent.Builder builder = new ShareLinkContent.Builder();
@@ -303,7 +303,7 @@ public final class SocialShareHelper {
         // The share is tracked before the install check, so attempts are counted even when
         // WhatsApp is missing.
         String property4 = (fromWidget.length <= 0 || TextUtils.isEmpty(fromWidget[0])) ? "On Page" : fromWidget[0];
-        AnalyticsManager.getSharedInstance().addRatingWidgetCount(context, 2);
+        AnalyticsManager.incrementRatingCount(context, 2);
         AnalyticsTracker2.getInstance().trackEvent("Share", property4, "Whatsapp", null, AnalyticsTarget.GA_SELDELIX);
         boolean isBaseActivity = context instanceof BaseActivity2;
         if (isBaseActivity)

@@ -72,7 +72,7 @@ public final class SourceRequestBody extends RequestBody {
                         try {
                             throw th;
                         } finally {
-                            ObjectCodec.closeQuietly(t, th);
+                            kotlin.io.CloseableKt.closeFinally(t, th);
                         }
                     }
                     t.close();

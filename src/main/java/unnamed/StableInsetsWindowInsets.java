@@ -13,12 +13,12 @@ public class StableInsetsWindowInsets extends WindowInsetsCompatBase {
     public WindowInsetsCompat consumeStableInsets() {
         // Consuming produces a new WindowInsetsCompat and leaves this instance and its cache
         // untouched.
-        return WindowInsetsCompat.toWindowInsetsCompat(this.platformInsets.consumeStableInsets(), null);
+        return WindowInsetsCompat.createForView(this.platformInsets.consumeStableInsets(), null);
     }
 
     @Override
     public WindowInsetsCompat consumeSystemWindowInsets() {
-        return WindowInsetsCompat.toWindowInsetsCompat(this.platformInsets.consumeSystemWindowInsets(), null);
+        return WindowInsetsCompat.createForView(this.platformInsets.consumeSystemWindowInsets(), null);
     }
 
     @Override

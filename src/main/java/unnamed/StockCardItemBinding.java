@@ -137,7 +137,7 @@ public final class StockCardItemBinding extends StockGroupHeaderBinding {
             ViewBindingAdapters.setTradeAction(this.headerTitle, str3);
         }
         if ((j & 0x104) != 0) {
-            ViewBindingAdapters.bindLockedText(this.lockedText, uIData, Constants.Fonts.MONTSERRAT_SEMIBOLD, null, null);
+            EtPageViews.setLockedTrendText(this.lockedText, uIData, Constants.Fonts.MONTSERRAT_SEMIBOLD, null, null);
         }
         if ((j & 0x120) != 0) {
             TextStyleUtils.setLazyText(this.subtitleText, str2);

@@ -44,7 +44,7 @@ public final class StockReportClickListener implements View.OnClickListener {
                     // the host cannot open the report.
                     AnalyticsTracker2.getInstance().dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);
                     Fragment fragment = new StockReportPDFFragment();
-                    Bundle bundle = WebSerieObj.createBundle("KEY_WEB_VIEW_LINK", UrlUtils.join(RootFeedManager.instance.getStockReportUrl(), overviewItem.pdfLink));
+                    Bundle bundle = StringConcatUtils.createBundle("KEY_WEB_VIEW_LINK", UrlUtils.join(RootFeedManager.instance.getStockReportUrl(), overviewItem.pdfLink));
                     bundle.putString("KEY_STOCK_REPORT_COMPANY", overviewItem.companyName);
                     fragment.setArguments(bundle);
                     // Only a HostActivity host can switch fragments. With any other context the

@@ -393,9 +393,9 @@ class StoryHeaderItem(context: Context?) :
                         )
                     AnalyticsTracker.getInstance()
                     val params = FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(loginGA4Model)
-                    AnalyticsTracker.getInstance().dispatch(
-                        TrackingEvent(null, params),
-                        AnalyticsTarget.GA
+                    com.et.reader.analytics.AnalyticsTracker.getInstance().trackEvent(
+                        com.et.reader.analytics.GaModel(null, params),
+                        com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA
                     )
                     val intent = Intent(
                         nv.context, LoginActivity::class.java

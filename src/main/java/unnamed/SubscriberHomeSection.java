@@ -98,7 +98,7 @@ public final class SubscriberHomeSection extends NewsListView implements NewsIte
             if (currentFragment instanceof TabbedFragment) {
                 MultiTypeAdapter listAdapter = section.adapter;
                 if (listAdapter != null) {
-                    listAdapter.selections.clear();
+                    listAdapter.selectedItems.clear();
                 }
 
                 Context hostContext = section.context;

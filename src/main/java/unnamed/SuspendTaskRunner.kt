@@ -4,7 +4,6 @@ import com.et.reader.assistedBuying.viewmodel.PlanAssistanceViewModel
 import com.et.reader.watchlist.repository.WatchlistRepository
 
 import androidx.work.ForegroundUpdater
-import org.json.JSON
 import androidx.work.impl.utils.LiveDataUtils
 
 import android.content.Context
@@ -35,7 +34,9 @@ import `in`.til.subscription.interfaces.AccessPassGenerateResultCallback
 import `in`.til.subscription.model.feed.AccessPassFeed
 import `in`.til.subscription.model.pojo.DataResponse
 import `in`.til.ui.subscription.model.common.SubscriptionPrefs
-import `in`.til.ui.subscription.model.network.SubscriptionApiClient
+import `in`.til.ui.subscription.model.network.ApiServiceProvider
+import io.ktor.serialization.ContentConverter as BodyConverter
+import io.ktor.http.content.TextContent as TextBody
 import `in`.til.ui.subscription.model.pojo.PlanAssistanceOtpVerifyRequest
 import `in`.til.ui.subscription.model.pojo.PlanAssistanceSubmitData
 import `in`.til.ui.subscription.model.pojo.PlanAssistanceSubmitDataRequest
@@ -165,7 +166,7 @@ class SuspendTaskRunner(
                     if (!AppUtilities.isNetworkAvailable(ETApplication.getInstance())) {
                         return ResultNoNetwork()
                     }
-                    val jsonConverter = JsonConverter()
+                    val jsonConverter = com.google.gson.Gson()
                     val duration = DurationRequest(secondArg as String)
                     val ticketId = AppUtilities.getTicketId() ?: ""
                     val apiClient = (thirdArg as ApiRepository).apiClient
@@ -175,8 +176,8 @@ class SuspendTaskRunner(
                     // The response goes through JSON and back into a WatchlistCorpActionsModel
                     // before the disclaimer is appended.
                     val data = jsonConverter.fromJson(
-                        WatchlistCorpActionsModel::class.java,
-                        jsonConverter.toJson(watchlistCorpActionsModel)
+                        jsonConverter.toJson(watchlistCorpActionsModel),
+                        WatchlistCorpActionsModel::class.java
                     ) as WatchlistCorpActionsModel
                     // The disclaimer row is always added last, after the corporate action entries.
                     data.corporateActionData.add(CorporateActionData("disclaimer"))
@@ -329,8 +330,8 @@ class SuspendTaskRunner(
             }
 
             11 -> {
-                val apiService = SubscriptionApiClient.getService(firstArg as Context)
-                val response = apiService.verifyOtp(
+                val apiService = ApiServiceProvider.getApiService(firstArg as Context)
+                val response = apiService.verifyPlanAssistanceOtp(
                     secondArg as String,
                     thirdArg as String,
                     fourthArg as PlanAssistanceOtpVerifyRequest
@@ -339,7 +340,7 @@ class SuspendTaskRunner(
             }
 
             12 -> {
-                val apiService = SubscriptionApiClient.getService(firstArg as Context)
+                val apiService = ApiServiceProvider.getApiService(firstArg as Context)
                 return apiService.submitRequest(
                     secondArg as String,
                     thirdArg as HashMap<String, String>,
@@ -384,7 +385,7 @@ class SuspendTaskRunner(
                 try {
                     val text = (cache.converter as BodyConverter)
                         .serialize(
-                            MediaTypes.JSON,
+                            io.ktor.http.ContentType.Application.Json,
                             Charsets.UTF_8,
                             io.ktor.util.reflect.TypeInfo(CacheValidateResponse::class, CacheValidateResponse::class.java, null),
                             cached
@@ -392,7 +393,7 @@ class SuspendTaskRunner(
                     // The cache file stores text, so any other body type is rejected. The
                     // exception is caught below.
                     if (text !is TextBody) {
-                        throw IllegalStateException("Expected TextContent but got " + text::class.simpleName)
+                        throw IllegalStateException("Expected TextContent but got " + text?.let { it::class.simpleName })
                     }
                     val body = text.text
                     // A blank serialized body is not written, so the existing cache file is left

@@ -187,7 +187,7 @@ class SwitchingComputation(val payload: Any?, val kind: Int) : () -> Any? {
             Unit
         }
         else -> when (val errorScope = payload as ErasureTarget) {
-            else -> ErrorTypes.create(ErrorKind.CANNOT_COMPUTE_ERASED_BOUND, errorScope.toString())
+            else -> ErrorTypes.createErrorType(ErrorKind.CANNOT_COMPUTE_ERASED_BOUND, errorScope.toString())
         }
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.material.tabs.TabLayout;
 
 public final class Tab {
     public TabLayout parent;
-    public TabView tabView;
+    public TabLayout.TabView tabView;
     public CharSequence text;
     public String contentDescription;
     public View customView;
@@ -20,7 +20,7 @@ public final class Tab {
     public final void select() {
         TabLayout parent = this.parent;
         if (parent != null) {
-            parent.selectTab(this, true);
+            parent.selectTab(parent.getTabAt(this.position), true);
             return;
         }
         ThrowHelper.throwIllegalArgument("Tab not attached to a TabLayout");
@@ -43,10 +43,10 @@ public final class Tab {
     }
 
     public final void updateView() {
-        TabView tabView = this.tabView;
+        TabLayout.TabView tabView = this.tabView;
         // Does nothing until a tab view exists.
         if (tabView != null) {
-            tabView.updateView();
+            tabView.getTab().setCustomView(tabView.getTab().getCustomView());
         }
     }
 }

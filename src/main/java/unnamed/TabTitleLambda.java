@@ -36,7 +36,7 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
 
     @Override // unnamed.PageViewFactory
     public View createPageView(int index) {
-        Item pageView;
+        com.et.reader.views.BaseView pageView;
         int stateFlag = TabbedFragment.stateFlag;
         TabbedFragment tabbedFragment = this.fragment;
         ((HostActivity) tabbedFragment.getHostContext()).refreshState();
@@ -76,15 +76,15 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
                 }
                 tabbedFragment.applyPageTemplate(dn, pageTemplate);
             }
-            pageView.bindSection(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
+            pageView.setNavigationControl(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
             // For example, index 3 gives the identifier "newslist_3".
             sectionItemView.setTagIdentifier("newslist_" + index);
-            sectionItemView.tabPosition = index;
+            sectionItemView.viewPositionInPager = index;
             ViewPager viewPager = tabbedFragment.viewPager;
             // currentTabIndex records the pager position at build time, which may differ from this
             // tab's own position.
-            sectionItemView.currentTabIndex = viewPager.getCurrentItem();
-            sectionItemView.load();
+            sectionItemView.currentPageItemInPager = viewPager.getCurrentItem();
+            sectionItemView.initView();
         } else {
             String name = null;
             if ("Home".equalsIgnoreCase(tn)) {
@@ -97,16 +97,16 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
                     sectionItem3.du = AppUtilities.buildMarketQueryParam();
                     sectionItem3.dn = "Subscriber Home";
                     sectionItem3.tn = "SubscriberHome";
-                    ItemView itemView = new ItemView(tabbedFragment.getHostContext(), sectionItem3);
-                    itemView.bindSection(navigationControl, "Subscriber Home", "Subscriber Home");
-                    itemView.tabPosition = index;
+                    SubscriberHomeSection itemView = new SubscriberHomeSection(tabbedFragment.getHostContext(), sectionItem3);
+                    itemView.setNavigationControl(navigationControl, "Subscriber Home", "Subscriber Home");
+                    itemView.viewPositionInPager = index;
                     ViewPager viewPager2 = tabbedFragment.viewPager;
-                    itemView.currentTabIndex = viewPager2.getCurrentItem();
-                    itemView.load();
+                    itemView.currentPageItemInPager = viewPager2.getCurrentItem();
+                    itemView.initView();
                     pageView = itemView;
                 } else {
                     Context context = tabbedFragment.getHostContext();
-                    ExpandableItemView expandableItemView = new ExpandableItemView(context, sectionItem, NewsItemListModel.class);
+                    com.et.reader.views.HomeListView expandableItemView = new com.et.reader.views.HomeListView(context, sectionItem, NewsItemListModel.class);
                     pageView = expandableItemView;
                     // The pending-refresh flag and context are set before loadBreakingNews runs.
                     expandableItemView.pendingRefresh = false;
@@ -114,50 +114,50 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
                     expandableItemView.loadBreakingNews();
                     SharedPreferences preferences = AppPreferences.prefs;
                     // The offline snackbar is shown when no network is connected at build time.
-                    expandableItemView.setOfflineSnackbar(!AppUtilities.isNetworkConnected(context), false);
-                    pageView.bindSection(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
-                    expandableItemView.tabPosition = index;
+                    expandableItemView.addOfflineView(!AppUtilities.isNetworkConnected(context), false);
+                    pageView.setNavigationControl(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
+                    expandableItemView.viewPositionInPager = index;
                     ViewPager viewPager9 = tabbedFragment.viewPager;
-                    expandableItemView.currentTabIndex = viewPager9.getCurrentItem();
-                    expandableItemView.load();
+                    expandableItemView.currentPageItemInPager = viewPager9.getCurrentItem();
+                    expandableItemView.initView();
                 }
             } else {
                 if ("OpinionHome".equalsIgnoreCase(tn)) {
                     BlogListingModel blogListingModel = new BlogListingModel(tabbedFragment.getHostContext(), sectionItem);
                     pageView = blogListingModel;
-                    pageView.bindSection(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
-                    blogListingModel.tabPosition = index;
+                    pageView.setNavigationControl(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
+                    blogListingModel.viewPositionInPager = index;
                     ViewPager viewPager3 = tabbedFragment.viewPager;
-                    blogListingModel.currentTabIndex = viewPager3.getCurrentItem();
-                    blogListingModel.load();
+                    blogListingModel.currentPageItemInPager = viewPager3.getCurrentItem();
+                    blogListingModel.initView();
                 } else {
                     if ("PrimeHome".equalsIgnoreCase(tn)) {
                         // This PrimeHomeFeed is kept on the fragment. The
                         // "intelligentInvestingTab" branch builds its own PrimeHomeFeed and does
                         // not store it.
                         PrimeHomeRecyclerView primeHomeFeed = tabbedFragment.primeHomeFeed = new PrimeHomeRecyclerView(tabbedFragment.getHostContext(), sectionItem, NewsItemListModel.class);
-                        primeHomeFeed.bindSection(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
-                        tabbedFragment.primeHomeFeed.tabPosition = index;
+                        primeHomeFeed.setNavigationControl(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
+                        tabbedFragment.primeHomeFeed.viewPositionInPager = index;
                         ViewPager viewPager4 = tabbedFragment.viewPager;
-                        tabbedFragment.primeHomeFeed.currentTabIndex = viewPager4.getCurrentItem();
-                        tabbedFragment.primeHomeFeed.load();
+                        tabbedFragment.primeHomeFeed.currentPageItemInPager = viewPager4.getCurrentItem();
+                        tabbedFragment.primeHomeFeed.initView();
                         pageView = tabbedFragment.primeHomeFeed;
                     } else if ("Category".equalsIgnoreCase(tn)) {
                         PrimeListRecyclerView primeHomeSectionBuilder = new PrimeListRecyclerView(tabbedFragment.getHostContext(), sectionItem, NewsItemListModel.class);
                         pageView = primeHomeSectionBuilder;
-                        pageView.bindSection(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
-                        primeHomeSectionBuilder.tabPosition = index;
+                        pageView.setNavigationControl(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
+                        primeHomeSectionBuilder.viewPositionInPager = index;
                         ViewPager viewPager5 = tabbedFragment.viewPager;
-                        primeHomeSectionBuilder.currentTabIndex = viewPager5.getCurrentItem();
-                        primeHomeSectionBuilder.load();
+                        primeHomeSectionBuilder.currentPageItemInPager = viewPager5.getCurrentItem();
+                        primeHomeSectionBuilder.initView();
                     } else if ("OpinionList".equalsIgnoreCase(tn)) {
                         OpinionListModel opinionListModel = new OpinionListModel(tabbedFragment.getHostContext(), sectionItem);
                         pageView = opinionListModel;
-                        pageView.bindSection(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
-                        opinionListModel.tabPosition = index;
+                        pageView.setNavigationControl(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
+                        opinionListModel.viewPositionInPager = index;
                         ViewPager viewPager6 = tabbedFragment.viewPager;
-                        opinionListModel.currentTabIndex = viewPager6.getCurrentItem();
-                        opinionListModel.load();
+                        opinionListModel.currentPageItemInPager = viewPager6.getCurrentItem();
+                        opinionListModel.initView();
                     } else {
                         if ("MarketsData_Home".equalsIgnoreCase(tn)) {
                             // The section name is the default URL with "&curpg=" appended. For
@@ -168,10 +168,10 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
                             // The markets page gets only the navigation control, not bindSection.
                             // It is then refreshed with false right after load.
                             pageView.setNavigationControl(navigationControl);
-                            marketsFeed.tabPosition = index;
+                            marketsFeed.viewPositionInPager = index;
                             ViewPager viewPager7 = tabbedFragment.viewPager;
-                            marketsFeed.currentTabIndex = viewPager7.getCurrentItem();
-                            marketsFeed.load();
+                            marketsFeed.currentPageItemInPager = viewPager7.getCurrentItem();
+                            marketsFeed.initView();
                             marketsFeed.refreshData(false);
                         } else {
                             // This match is case-sensitive, unlike the other type checks.
@@ -188,16 +188,16 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
                                     // Clears any earlier topics view held by the fragment, since
                                     // the feed replaces it.
                                     tabbedFragment.forYouTopicsView = null;
-                                    ForYouFeedView forYouFeedView = new ForYouFeedView(tabbedFragment.getHostContext(), tabbedFragment);
+                                    com.et.reader.views.ForYouFeedView forYouFeedView = new com.et.reader.views.ForYouFeedView(tabbedFragment.getHostContext(), tabbedFragment);
                                     pageView = forYouFeedView;
-                                    pageView.bindSection(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
-                                    forYouFeedView.inflateView();
-                                    forYouFeedView.loadFeed(false);
+                                    pageView.setNavigationControl(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
+                                    forYouFeedView.initViews();
+                                    forYouFeedView.loadData(false);
                                 } else {
                                     // The topics view is stored on the fragment, which is also set
                                     // as its read-now listener.
                                     ForYouTopicsView forYouTopicsView = tabbedFragment.forYouTopicsView = new ForYouTopicsView(tabbedFragment.getHostContext(), ForYouViewMode.TABBED);
-                                    forYouTopicsView.bindSection(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
+                                    forYouTopicsView.setNavigationControl(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
                                     tabbedFragment.forYouTopicsView.setupViews();
                                     tabbedFragment.forYouTopicsView.loadData();
                                     tabbedFragment.forYouTopicsView.setReadNowListener(tabbedFragment);
@@ -225,7 +225,7 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
                                 pageView = webView;
                                 pageView.setSectionItem((SectionItem) tabbedFragment.sectionItems.get(index));
                                 webView.setDarkModeSupport(((SectionItem) tabbedFragment.sectionItems.get(index)).isDarkTheme());
-                                pageView.bindSection(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
+                                pageView.setNavigationControl(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
                                 webView.initViews();
                             } else if ("LiveStreaming".equalsIgnoreCase(tn)) {
                                 // A live stream tab always turns notifications off.
@@ -253,7 +253,7 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
                                 if (((HostActivity) tabbedFragment.getActivity()).podcastService != null && ((HostActivity) tabbedFragment.getActivity()).playbackState == PodcastService.State.Playing) {
                                     PodcastManager.pause(tabbedFragment.getContext());
                                 }
-                                tabbedFragment.liveStream.bindSection(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
+                                tabbedFragment.liveStream.setNavigationControl(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
                                 pageView = tabbedFragment.liveStream;
                             } else {
                                 if ("Brief".equalsIgnoreCase(tn)) {
@@ -262,7 +262,7 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
                                     if (com.et.reader.util.RemoteConfigHelper.getInstance().getStringValue("quick_reads_template_type").equals("0")) {
                                         tabbedFragment.dailyBriefView = new DailyBriefView2(tabbedFragment.getHostContext(), sectionItem.getDefaultUrl(), sectionItem.dn, false);
                                         tabbedFragment.dailyBriefView.markStopped();
-                                        tabbedFragment.dailyBriefView.bindSection(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
+                                        tabbedFragment.dailyBriefView.setNavigationControl(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
                                         tabbedFragment.dailyBriefView.initViews();
                                         pageView = tabbedFragment.dailyBriefView;
                                     } else {
@@ -279,7 +279,7 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
                                         if (tabbedFragment.quickReadsView == null) {
                                             QuickReadsView quickReadsView = tabbedFragment.quickReadsView = new QuickReadsView(tabbedFragment.getHostContext(), tabbedFragment);
                                             quickReadsView.setSectionItem((SectionItem) tabbedFragment.sectionItems.get(index));
-                                            tabbedFragment.quickReadsView.bindSection(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
+                                            tabbedFragment.quickReadsView.setNavigationControl(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
                                             tabbedFragment.quickReadsView.initViews();
                                         }
                                         pageView = tabbedFragment.quickReadsView;
@@ -290,23 +290,23 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
                                     // The parent section is the GA value when it is non-empty,
                                     // otherwise dn.
                                     navigationControl.setParentSection(!TextUtils.isEmpty(((SectionItem) tabbedFragment.sectionItems.get(index)).getGA()) ? ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA() : ((SectionItem) tabbedFragment.sectionItems.get(index)).dn);
-                                    pageView.bindSection(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
+                                    pageView.setNavigationControl(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
                                     slideshowWidget.refresh();
                                 } else if ("Slidelist".equalsIgnoreCase(tn)) {
                                     SlideshowListView slideshowListView = new SlideshowListView(tabbedFragment.getHostContext(), sectionItem);
                                     pageView = slideshowListView;
-                                    pageView.bindSection(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
+                                    pageView.setNavigationControl(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
                                     slideshowListView.observeData();
                                 } else if ("intelligentInvestingTab".equalsIgnoreCase(tn)) {
                                     PrimeHomeRecyclerView investingFeed = new PrimeHomeRecyclerView(tabbedFragment.getHostContext(), sectionItem, NewsItemListModel.class);
                                     pageView = investingFeed;
-                                    pageView.bindSection(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
-                                    investingFeed.tabPosition = index;
+                                    pageView.setNavigationControl(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
+                                    investingFeed.viewPositionInPager = index;
                                     ViewPager viewPager8 = tabbedFragment.viewPager;
-                                    investingFeed.currentTabIndex = viewPager8.getCurrentItem();
-                                    investingFeed.load();
+                                    investingFeed.currentPageItemInPager = viewPager8.getCurrentItem();
+                                    investingFeed.initView();
                                 } else {
-                                    pageView = new Item(tabbedFragment.getHostContext(), 0);
+                                    pageView = new BaseCustomView(tabbedFragment.getHostContext(), 0);
                                 }
                             }
                         }
@@ -315,8 +315,8 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
             }
         }
         // Only list-style pages get the data-loaded and sticky-scroll listeners.
-        if (pageView instanceof Mode2) {
-            Mode2 listView = (Mode2) pageView;
+        if (pageView instanceof com.et.reader.views.MultiListWrapperView) {
+            com.et.reader.views.MultiListWrapperView listView = (com.et.reader.views.MultiListWrapperView) pageView;
             listView.setListDataLoadedListener(new TabbedFragment$setOnPageChangeListener$1$1(tabbedFragment));
             listView.setStickyScrollListener(new CancelHandle(tabbedFragment, 21));
         }

@@ -29,7 +29,7 @@ public class TaskCompletion {
     public final void trySetError(Exception exc) {
         ContinuationTask continuationTask = this.task;
         continuationTask.getClass();
-        AppUtils.checkNotNullMessage(exc, "Exception must not be null");
+        AppUtils.checkNotNullWithMessage(exc, "Exception must not be null");
         synchronized (continuationTask.lock) {
             if (continuationTask.complete) {
                 return;

@@ -135,7 +135,7 @@ class TaskRunnable2(
                 val viewDragHelper = sideSheetBehavior.i
                 // A drag still settling is continued; otherwise a behavior left in STATE_SETTLING
                 // is sent the target state.
-                if (viewDragHelper != null && viewDragHelper.isSettling) it.continueSettling(it.targetState) else if (sideSheetBehavior.h == SideSheetBehavior.STATE_SETTLING
+                if (viewDragHelper != null && viewDragHelper.isSettling) it.continueSettling(it.targetState) else if (sideSheetBehavior.state == SideSheetBehavior.STATE_SETTLING
                 ) sideSheetBehavior.C(it.targetState)
             }
 

@@ -188,7 +188,7 @@ public final class TaskRunnable5 implements Runnable {
             }
             case 10: {
                 IntValue2 visitStat = (IntValue2) this.target;
-                MultiTaskFunction2 versionHolder = (MultiTaskFunction2) this.payload;
+                kotlin.jvm.functions.Function0 versionHolder = (kotlin.jvm.functions.Function0) this.payload;
                 int expected = this.index;
                 // The counter advances on every run, but the action fires only when the new count
                 // equals index exactly. Example: value 2 and index 3 gives 3 and fires. The next

@@ -437,7 +437,7 @@ public final class TaskRunnable6 implements Runnable {
                 try {
                     // With no user session and a SIM country other than IN, or none, the event
                     // waits in ga4Queue unless consent purpose 17 is present.
-                    if (AppConfigManager.getInstance().getUserSession() == null && (Utility.getSimCountryIso().length() <= 0 || !"IN".equalsIgnoreCase(Utility.getSimCountryIso()))) {
+                    if (AppConfigManager.getInstance().getUserSession() == null && (Utility.getCountryCodeFromTelephonyManager().length() <= 0 || !"IN".equalsIgnoreCase(Utility.getCountryCodeFromTelephonyManager()))) {
                         logger.log();
                         if (!MultiRoleHolder.hasConsentPurpose17()) {
                             com.et.reader.analytics.EventQueue.gaModelQueue.add(ga4Event);

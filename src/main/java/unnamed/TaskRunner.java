@@ -231,7 +231,7 @@ public final class TaskRunner implements java.lang.Runnable {
                 String value = (java.lang.String) this.secondary;
                 HashSet hashSet = EventSets.trackedEvents;
                 // Sent with an empty feature array.
-                SdkFeatureBridge.logSuggestedEvent(eventName, value, new float[0]);
+                SdkFeatureBridge.processPredictedEvent(eventName, value, new float[0]);
                 return;
             case 11:
                 PlayerBridge playerBridge = (PlayerBridge) this.primary;

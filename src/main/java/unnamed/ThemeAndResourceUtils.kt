@@ -114,7 +114,7 @@ object ThemeAndResourceUtils {
      */
     @JvmStatic
     fun getCharset(contentType: MediaType3): Charset? {
-        val s = contentType.getParameter("charset")
+        val s = contentType.parameter("charset")
         return if (s != null) {
             try {
                 Charset.forName(s)
@@ -134,7 +134,7 @@ object ThemeAndResourceUtils {
             return mediaType
         }
         val name = charset.name()
-        return mediaType.withCharsetName(name)
+        return mediaType.withCharset(name)
     }
 
     /**
@@ -188,7 +188,7 @@ object ThemeAndResourceUtils {
                 try {
                     CompatHelpers.closeResource(closeable)
                 } catch (closeException: Throwable) {
-                    ThrowableUtils.addSuppressed(e, closeException)
+                    e.addSuppressed(closeException)
                 }
             }
         }

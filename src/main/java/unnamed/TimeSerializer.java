@@ -1,13 +1,16 @@
 package unnamed;
 
-import com.bumptech.glide.load.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import androidx.datastore.core.Serializer;
 
 import org.jetbrains.annotations.NotNull;
 
 /** Serializer for {@link Timestamp2}. */
-public final class TimeSerializer implements ChildrenHolder {
+public final class TimeSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
   public static final TimeSerializer INSTANCE = new TimeSerializer();
 
   @NotNull private static final SerialDescriptor descriptor;
@@ -15,7 +18,7 @@ public final class TimeSerializer implements ChildrenHolder {
   static {
     // Element indices (ms 0, us 1, seconds 2) must match the indices used in serialize and
     // deserialize. Only ms is required.
-    IndexedNameSchema serialDesc = new IndexedNameSchema(
+    kotlinx.serialization.internal.PluginGeneratedSerialDescriptor serialDesc = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor(
         "com.google.firebase.sessions.Time",
         INSTANCE,
         3);
@@ -30,24 +33,24 @@ public final class TimeSerializer implements ChildrenHolder {
     Timestamp2 resource = (Timestamp2)instance;
     resource.getClass();
     SerialDescriptor serialDesc = descriptor;
-    Encoder out = encoder.beginStructure(serialDesc);
+    CompositeEncoder out = encoder.beginStructure(serialDesc);
     long millis = resource.millis;
     long seconds = resource.seconds;
     long regionBegin = resource.micros;
     out.encodeLongElement(serialDesc, 0, millis);
     // us and seconds are written only when they differ from the values derived from ms, or when
     // the encoder asks for defaults. For example, ms=1500 derives us=1500000 and seconds=1.
-    if (out.shouldEncodeElementDefault(serialDesc) || regionBegin != millis * 1000L) {
+    if (out.shouldEncodeElementDefault(serialDesc, 1) || regionBegin != millis * 1000L) {
       out.encodeLongElement(serialDesc, 1, regionBegin);
     }
-    if (out.shouldEncodeElementDefault(serialDesc) || seconds != millis / 1000L) {
+    if (out.shouldEncodeElementDefault(serialDesc, 2) || seconds != millis / 1000L) {
       out.encodeLongElement(serialDesc, 2, seconds);
     }
     out.endStructure(serialDesc);
   }
 
   @Override
-  public Object deserialize(ValueAccessor decoder) {
+  public Object deserialize(Decoder decoder) {
     long micros = 0L;
     long seconds = 0L;
     long millis = 0L;
@@ -55,7 +58,7 @@ public final class TimeSerializer implements ChildrenHolder {
     // to Timestamp2 as 0.
     int flags = 0;
     SerialDescriptor serialDesc = descriptor;
-    Accessor input = decoder.lookup(serialDesc);
+    CompositeDecoder input = decoder.beginStructure(serialDesc);
     boolean readAll = true;
     while (readAll) {
       int slot = input.decodeElementIndex(serialDesc);
@@ -64,16 +67,21 @@ public final class TimeSerializer implements ChildrenHolder {
       if (slot == 1) { micros = input.decodeLongElement(serialDesc, 1); flags |= 0x2; continue; }
       if (slot == 2) { seconds = input.decodeLongElement(serialDesc, 2); flags |= 0x4; continue; }
       // Any index other than -1 (end of structure) or 0 to 2 fails the decode.
-      throw new UnknownFieldException(slot);
+      throw new kotlinx.serialization.UnknownFieldException(slot);
     }
     input.endStructure(serialDesc);
     return new Timestamp2(flags, millis, micros, seconds);
   }
 
   @Override
-  public Serializer[] getChildren() {
-    LongSerializer longSerializer = LongSerializer.INSTANCE;
-    return new Serializer[] {longSerializer, longSerializer, longSerializer};
+  public KSerializer[] childSerializers() {
+    kotlinx.serialization.internal.LongSerializer longSerializer = kotlinx.serialization.internal.LongSerializer.INSTANCE;
+    return new KSerializer[] {longSerializer, longSerializer, longSerializer};
+  }
+
+  @Override
+  public KSerializer[] typeParametersSerializers() {
+    return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
   }
 
   @Override

@@ -44,7 +44,7 @@ public final class TransformedList extends AbstractList implements RandomAccess,
   
   @Override
   public final ListIterator listIterator(int paramInt) {
-    return new TransformedListIterator(this, this.backingList.listIterator(paramInt), 0);
+    return new MappedListIterator(this, this.backingList.listIterator(paramInt), 0);
   }
   
   @Override

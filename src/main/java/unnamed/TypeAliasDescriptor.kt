@@ -62,7 +62,7 @@ class TypeAliasDescriptor constructor(
         val refiner = MappingFunction(this, 26)
         // An alias already flagged as an error gets an error type named after toString() rather
         // than a constructed type.
-        defaultTypeImpl = if (ErrorTypes.isError(this)) {
+        defaultTypeImpl = if (ErrorTypes.isErrorDescriptor(this)) {
             ErrorTypes.createErrorType(ErrorKind.UNABLE_TO_SUBSTITUTE_TYPE, toString())
         } else {
             val typeConstructor = getTypeConstructor()

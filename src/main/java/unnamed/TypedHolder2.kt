@@ -89,6 +89,8 @@ import java.util.regex.Matcher
 import java.util.regex.Pattern
 import kotlin.coroutines.CoroutineContext
 import org.json.JSONObject
+import org.jsoup.nodes.Node as HtmlNode
+import androidx.media3.extractor.metadata.emsg.EventMessage as EmsgEvent
 
 /** The futures this class hands out and chains (media3 CacheBitmapLoader, batch runner). */
 private typealias PendingResult = ListenableFuture<*>
@@ -788,13 +790,13 @@ class TypedHolder2 : ActionMode.Callback,
         // The buffer is shared across calls. Resetting it makes each result hold only this event.
         byteArrayOutputStream.reset()
         try {
-            dataOutputStream.writeBytes(event.scheme)
+            dataOutputStream.writeBytes(event.schemeIdUri)
             dataOutputStream.writeByte(0)
             dataOutputStream.writeBytes(event.value)
             dataOutputStream.writeByte(0)
             dataOutputStream.writeLong(event.durationMs)
             dataOutputStream.writeLong(event.id)
-            dataOutputStream.write(event.payload)
+            dataOutputStream.write(event.messageData)
             dataOutputStream.flush()
             return byteArrayOutputStream.toByteArray()
         } catch (e3: IOException) {

@@ -98,7 +98,7 @@ public final class TypedParcelCreator implements android.os.Parcelable.Creator {
                 Uri iconUri = description.getIconUri();
                 Bundle extras = description.getExtras();
                 if (extras != null) {
-                    MediaSessionUtils.ensureClassLoader(extras);
+                    android.support.v4.media.session.MediaSessionCompat.ensureClassLoader(extras);
                     try {
                         // Forces unparcelling so a broken bundle is dropped here
                         extras.isEmpty();
@@ -122,9 +122,9 @@ public final class TypedParcelCreator implements android.os.Parcelable.Creator {
                     }
                 }
                 Uri resolvedMediaUri = mediaUri == null ? description.getMediaUri() : mediaUri;
-                android.support.v4.media.MediaDescriptionCompat compat = new android.support.v4.media.MediaDescriptionCompat(mediaId,
-                        title, subtitle, descriptionText, iconBitmap, iconUri, extras, resolvedMediaUri);
-                compat.i = description;
+                android.support.v4.media.MediaDescriptionCompat compat = new android.support.v4.media.MediaDescriptionCompat.Builder().setMediaId(mediaId)
+                        .setTitle(title).setSubtitle(subtitle).setDescription(descriptionText).setIconBitmap(iconBitmap).setIconUri(iconUri).setExtras(extras).setMediaUri(resolvedMediaUri).build();
+                compat.getMediaDescription();
                 return compat;
             }
             case 4:
@@ -194,7 +194,7 @@ public final class TypedParcelCreator implements android.os.Parcelable.Creator {
                 return new PageSummaryData(first, second, third, fourth);
             }
             case 20:
-                return new ParcelImpl(parcel);
+                return ParcelImpl.CREATOR.createFromParcel(parcel);
             case 21: {
                 ParcelableVolumeInfo info = new ParcelableVolumeInfo();
                 info.volumeType = parcel.readInt();
@@ -205,7 +205,7 @@ public final class TypedParcelCreator implements android.os.Parcelable.Creator {
                 return info;
             }
             case 22: {
-                android.support.v4.media.session.ParcelableVolumeInfo info = new android.support.v4.media.session.ParcelableVolumeInfo();
+                android.support.v4.media.session.ParcelableVolumeInfo info = new android.support.v4.media.session.ParcelableVolumeInfo(0, 0, 0, 0, 0);
                 info.volumeType = parcel.readInt();
                 info.controlType = parcel.readInt();
                 info.maxVolume = parcel.readInt();

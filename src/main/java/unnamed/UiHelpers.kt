@@ -341,8 +341,8 @@ abstract class UiHelpers {
             AppConfig.initialize()
             try {
                 if (!(AppConfig.client != null && AppConfig.sampled &&
-                            !NetworkUtils2.isBlank(AppConfig.apiKey) &&
-                            !NetworkUtils2.isBlank(AppConfig.apiSecret))
+                            !AppConfig.apiKey.isNullOrBlank() &&
+                            !AppConfig.apiSecret.isNullOrBlank())
                 ) {
                     return
                 }
@@ -678,8 +678,8 @@ abstract class UiHelpers {
                 // This uses the same gate as sendAdEvent. Group and params are optional, and
                 // nothing is sent when buildPayload returns null.
                 if (AppConfig.client != null && AppConfig.sampled &&
-                    !NetworkUtils2.isBlank(AppConfig.apiKey) &&
-                    !NetworkUtils2.isBlank(AppConfig.apiSecret)
+                    !AppConfig.apiKey.isNullOrBlank() &&
+                    !AppConfig.apiSecret.isNullOrBlank()
                 ) {
                     val clientServices = CustomEventPayload()
                     clientServices.setEventName(eventName)

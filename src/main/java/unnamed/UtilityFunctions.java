@@ -48,14 +48,14 @@ public final class UtilityFunctions implements SizePredicate, StoreCleaner, Item
 
     public static final Bundle createShareBundle(UUID uuid, ShareLinkContent shareLinkContent) {
         Bundle bundle = new Bundle();
-        Uri uri = shareLinkContent.a;
+        Uri uri = shareLinkContent.getContentUrl();
         if (uri != null) {
-            BundleUtils.putIfNotEmpty("com.facebook.platform.extra.LINK", bundle, uri.toString());
+            com.facebook.internal.Utility.putNonEmptyString(bundle, "com.facebook.platform.extra.LINK", uri.toString());
         }
-        BundleUtils.putIfNotEmpty("com.facebook.platform.extra.PLACE", bundle, shareLinkContent.c);
-        BundleUtils.putIfNotEmpty("com.facebook.platform.extra.REF", bundle, shareLinkContent.e);
+        com.facebook.internal.Utility.putNonEmptyString(bundle, "com.facebook.platform.extra.PLACE", shareLinkContent.getPlaceId());
+        com.facebook.internal.Utility.putNonEmptyString(bundle, "com.facebook.platform.extra.REF", shareLinkContent.getRef());
         bundle.putBoolean("com.facebook.platform.extra.DATA_FAILURES_FATAL", false);
-        Collection<String> collection = shareLinkContent.b;
+        Collection<String> collection = shareLinkContent.getPeopleIds();
         if (collection != null && !collection.isEmpty()) {
             bundle.putStringArrayList("com.facebook.platform.extra.FRIENDS", new ArrayList<>(collection));
         }

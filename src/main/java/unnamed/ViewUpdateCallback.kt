@@ -38,10 +38,10 @@ class ViewUpdateCallback(
                 if (s.length > 0) {
                     // Focus moves forward only from indices below 5, so index + 1 is at most 5.
                     if (index < 5) {
-                        (list[index + 1] as ViewFocusHelper).requestFocus()
+                        (list[index + 1] as androidx.compose.ui.focus.FocusRequester).requestFocus()
                     }
                 } else if (index > 0) {
-                    (list[index - 1] as ViewFocusHelper).requestFocus()
+                    (list[index - 1] as androidx.compose.ui.focus.FocusRequester).requestFocus()
                 }
             }
             1 -> {
@@ -51,7 +51,7 @@ class ViewUpdateCallback(
                 model.setOtpDigit(index, s)
                 // The model decides what to store. Focus moves whatever digit was given.
                 if (s.length > 0 && index < 5) {
-                    (list[index + 1] as ViewFocusHelper).requestFocus()
+                    (list[index + 1] as androidx.compose.ui.focus.FocusRequester).requestFocus()
                 }
             }
             2 -> {
@@ -159,7 +159,7 @@ class ViewUpdateCallback(
                 val s = value as String
                 model.setOtpDigit(index, s)
                 if (s.length > 0 && index < 5) {
-                    (list[index + 1] as ViewFocusHelper).requestFocus()
+                    (list[index + 1] as androidx.compose.ui.focus.FocusRequester).requestFocus()
                 }
             }
         }

@@ -36,8 +36,8 @@ public final class WeakOwnerFuture implements ListenableFuture {
          // cancellation future with null.
          if(completer != null) {
             completer.tag = null;
-            completer.future = null;
-            completer.cancellationFuture.set((Object)null);
+            completer.completer = null;
+            completer.future.set((Object)null);
          }
       }
 

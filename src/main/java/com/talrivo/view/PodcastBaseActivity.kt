@@ -70,7 +70,7 @@ abstract class PodcastBaseActivity : unnamed.ActivityBase() {
         return statusBarColor
     }
 
-    private fun applyWindowInsets(
+    fun applyWindowInsets(
         activity: PodcastBaseActivity,
         v: View,
         insets: WindowInsetsCompat

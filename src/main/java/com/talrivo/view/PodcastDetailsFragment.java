@@ -76,7 +76,7 @@ public class PodcastDetailsFragment extends Fragment implements RetryHandler {
      * Returns null while detached or when the activity has nothing current. The host is cast to
      * PodcastDetailsActivity.
      */
-    private PodcastPlayable getCurrentPlayableFromActivity() {
+    public PodcastPlayable getCurrentPlayableFromActivity() {
         if (((PodcastDetailsActivity) getActivity()) != null && ((PodcastDetailsActivity) getActivity()).getCurrentPlayable() != null) {
             return ((PodcastDetailsActivity) getActivity()).getCurrentPlayable();
         }

@@ -2217,6 +2217,10 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
         startActivityForResult(intent, requestCode.toInt())
     }
 
+    fun showSignInScreen() {
+        startActivityForResult(Intent(this, LoginActivity::class.java), 9001)
+    }
+
     fun launchMobileEmailCollection() {
         MainScope().launch {
             // Waits 3 s before checking. MainScope is not tied to this activity, so the activity

@@ -616,8 +616,8 @@ public class LoginActivity extends BaseActivity2 {
             BaseFragment currentFrag = (BaseFragment) getSupportFragmentManager().findFragmentById(R.id.content_frame);
             // password and mobile OTP screens return straight to the email input or login screen when it is on the stack
             if (!(currentFrag instanceof InputPasswordFragment || currentFrag instanceof MobileOTPVerifyFragment) ||
-                    !(getSupportFragmentManager().X(-1, 0, "inputemail")
-                            || getSupportFragmentManager().X(-1, 0, "login"))) {
+                    !(getSupportFragmentManager().popBackStackImmediate("inputemail", 0)
+                            || getSupportFragmentManager().popBackStackImmediate("login", 0))) {
                 // For password and mobile OTP screens the "inputemail" call runs first, and the
                 // "login" call only if it returns false. The plain pop happens only when both
                 // return false. Other screens always pop.

@@ -541,13 +541,13 @@ public class CommentFragment extends NewsBaseFragment implements View.OnClickLis
     @Override
     public final void onStart() {
         super.onStart();
-        ((ActivityBase) getActivity()).getSupportActionBar().B();
+        ((ActivityBase) getActivity()).getSupportActionBar().show();
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        ((ActivityBase) getActivity()).getSupportActionBar().f();
+        ((ActivityBase) getActivity()).getSupportActionBar().hide();
         // The app bar is expanded on leaving, so the next screen does not start collapsed.
         if (((BaseActivity) hostContext).appBarLayout != null)
             ((BaseActivity) hostContext).appBarLayout.setExpanded(true, false, true);

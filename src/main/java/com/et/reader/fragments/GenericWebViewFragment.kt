@@ -23,7 +23,7 @@ import `in`.til.subscription.common.SubscriptionSdk
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import org.json.JSONObject
 import com.et.reader.analytics.AnalyticsTracker
-import unnamed.AppContextHolder
+import androidx.appcompat.app.AppCompatActivity
 import unnamed.AppState
 import unnamed.AppUtilities
 import com.et.reader.activities.BaseActivity
@@ -207,7 +207,7 @@ class GenericWebViewFragment : NewsBaseFragment() {
     override fun onStart() {
         // The host activity must be an AppContextHolder with a support action bar, or this throws.
         super.onStart()
-        (activity as AppContextHolder).supportActionBar!!.refreshTitle()
+        (activity as AppCompatActivity).supportActionBar!!.show()
     }
 
     override fun ensureNavigationControl() {

@@ -62,7 +62,7 @@ class MobileAuthFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        (activity as? LoginActivity)?.setHeaderVisibility(false)
+        (activity as? LoginActivity)?.setToolbarVisibility(false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -19,6 +19,9 @@ public class NewsBaseFragment extends BaseFragment {
     public ImageView headerImage = null;
     public boolean slideshowVisible = false;
     public SlideshowItems slideshowItems = null;
+    public boolean pendingBookmark;
+    public SlideshowItems pendingBookmarkItem;
+    public ImageView pendingBookmarkView;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

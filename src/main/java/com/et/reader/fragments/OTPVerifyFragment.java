@@ -81,7 +81,7 @@ public class OTPVerifyFragment extends BaseFragment implements View.OnClickListe
         androidx.appcompat.app.ActionBar supportActionBar = ((BaseActivity) hostContext).getSupportActionBar();
         Toolbar toolbar = ((BaseActivity) getActivity()).toolbar;
         if (supportActionBar != null) {
-            supportActionBar.B();
+            supportActionBar.show();
             ((BaseActivity) hostContext).setToolbarTitle(headerText, false);
         }
         // Back navigation also refreshes the header, even when the activity is already gone and

@@ -137,7 +137,7 @@ public class RestorePurchaseLoginFragment extends BaseFragment implements View.O
                             // Only LoginActivity can swap in the login fragment. Any other host
                             // just gets the retry snackbar, the same one a failed logout shows.
                             if (getActivity() instanceof LoginActivity) {
-                                getActivity().getSupportFragmentManager().U();
+                                getActivity().getSupportFragmentManager().popBackStack();
                                 ((LoginActivity) getActivity()).showLoginFragment(false);
                             } else {
                                 Utils.showMessageSnackbar("Please try again!", binding.getRoot());

@@ -9,6 +9,7 @@ import com.et.reader.models.Recos
 import com.et.reader.views.item.story.PrimeSectionNewsHeadingView
 import com.et.reader.views.item.story.PrimeTopNewsSmallView
 import com.obbenor.recyclerview.StoryAdapterParam
+import com.et.markets.traderecos.adapter.AdapterParam
 
 /**
  * Builds the recommendation sections shown under an article ("Popular with readers", "More on
@@ -89,6 +90,29 @@ class StoryBaseFragmentHelper(val context: Context?, val navigationControl: Navi
             val itemView = PrimeTopNewsSmallView(context)
             navigationControl?.let { itemView.setNavigationControl(it) }
             adapterParams.add(StoryAdapterParam(newsItem, itemView))
+        }
+    }
+
+    fun addWidgetToAdapter(
+        title: String?,
+        adapterParams: ArrayList<AdapterParam>?,
+        newsItems: ArrayList<NewsItem>?,
+        su: String?
+    ) {
+        if (adapterParams == null || newsItems.isNullOrEmpty()) return
+        val headingView = PrimeSectionNewsHeadingView(context)
+        navigationControl?.let { headingView.setNavigationControl(it) }
+        adapterParams.add(AdapterParam(title ?: "", headingView))
+        for ((index, newsItem) in newsItems.withIndex()) {
+            newsItem.sectionName = title
+            newsItem.gaSectionName = title
+            newsItem.setGa("${index + 1} - " + AnalyticsUtil.getGaFromNewsItem(newsItem))
+            if (index == newsItems.size - 1 && !TextUtils.isEmpty(su)) {
+                newsItem.setSectionUrl(su)
+            }
+            val itemView = PrimeTopNewsSmallView(context)
+            navigationControl?.let { itemView.setNavigationControl(it) }
+            adapterParams.add(AdapterParam(newsItem, itemView))
         }
     }
 }

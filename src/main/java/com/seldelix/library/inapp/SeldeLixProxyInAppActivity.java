@@ -31,7 +31,6 @@ import unnamed.ActivityBase;
 import unnamed.CampaignController;
 import unnamed.CampaignHolder;
 import unnamed.ClickDispatcher;
-import unnamed.CloseClickListener;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.LazyHeaders;
 import unnamed.ImageLoadListener;
@@ -107,7 +106,7 @@ public final class SeldeLixProxyInAppActivity extends ActivityBase {
                         close.setVisibility(View.VISIBLE);
                     }
                     if (close != null) {
-                        close.setOnClickListener(new CloseClickListener(inApp, sub, this));
+                        close.setOnClickListener(new ClickDispatcher(inApp, sub, this, 13));
                     }
                 } else if (close != null) {
                     close.setVisibility(View.GONE);

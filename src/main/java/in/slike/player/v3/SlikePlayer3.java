@@ -26,7 +26,7 @@ import unnamed.StreamLoader;
 import unnamed.PlayerHandlerHost;
 import unnamed.AdSession;
 import unnamed.ImaSamplePlayer;
-import unnamed.PermissionActivityBase;
+import androidx.core.content.ContextCompat;
 import unnamed.PendingStart;
 import unnamed.ConnectionRequest;
 import unnamed.PlayerForegroundHelper;
@@ -90,7 +90,7 @@ public final class SlikePlayer3 extends MediaSessionService {
     public static void startPlayback(RenderingObjects fmt, MediaConfig[] configs, Pair adReq, PodcastService listener) {
         Context context = TrackingUtils.getApplicationContext();
 
-        if (Build.VERSION.SDK_INT >= 33 && PermissionActivityBase.checkPermission(context, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0) {
             return;
         }
 

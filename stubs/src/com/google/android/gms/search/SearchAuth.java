@@ -65,11 +65,11 @@ public final class SearchAuth {
     }
 
     /** A client whose connection attempt always reports the API as unavailable. */
-    private static final class UnavailableClient implements Api.Client {
+    public static final class UnavailableClient implements Api.Client {
         private final Handler handler;
         private volatile boolean connecting;
 
-        UnavailableClient(Looper looper) {
+        public UnavailableClient(Looper looper) {
             handler = new Handler(looper);
         }
 

@@ -207,7 +207,7 @@ class CallbackAdapter(val target: Any, val kind: Int) : Scalar,
 
     override fun onBenefitTabClick(position: Int) {
         val binder = (target as PlanUpgradeFragment).planAdapter
-        binder?.let { it.benefitTabHolder?.onPlanSelected(position) }
+        binder?.let { it.planGroupHolder?.onPlanSelected(position) }
     }
 
     override fun onUserDetailError(message: String) {
@@ -294,26 +294,26 @@ class CallbackAdapter(val target: Any, val kind: Int) : Scalar,
             if (!isHeaderView) {
                 planAdapter?.run {
                     updateHolderPosition(position, lastPosition)
-                    val benefit = benefitHolder
+                    val benefit = planBenefitHolder
                     benefit?.let {
                         // The flag is cleared before the tab is reselected.
-                        it.isInitialBind = false
+                        it.tabListenerPending = false
                         val b = ((it.binding.tabLayout) as TabLayout)
                         b.selectTab(
                             b.getTabAt(
-                                it.selectedPlan
+                                it.selectedTabIndex
                             ),
                             true
                         )
                     }
-                    val planHolder = planGroupHolder
+                    val planHolder = planClusteredBenefitsHolder
                     planHolder?.let {
                         // The sticky flag is cleared before the group tab is reselected.
                         it.isSticky = false
-                        val b = ((it.binding.tabLayout) as TabLayout)
+                        val b = ((it.binding.thirdView) as TabLayout)
                         b.selectTab(
                             b.getTabAt(
-                                it.selectedTabPosition
+                                it.selectedTab
                             ),
                             true
                         )
@@ -399,17 +399,17 @@ class CallbackAdapter(val target: Any, val kind: Int) : Scalar,
             this.lastPosition = lastPosition
             planAdapter?.run {
                 updateHolderPosition(itemPosition, lastPosition)
-                val benefit = benefitHolder
+                val benefit = planBenefitHolder
                 benefit?.let {
-                    it.isInitialBind = false
+                    it.tabListenerPending = false
                     val b = ((it.binding.tabLayout) as TabLayout)
-                    b.selectTab(b.getTabAt(it.selectedPlan), true)
+                    b.selectTab(b.getTabAt(it.selectedTabIndex), true)
                 }
-                val planHolder = planGroupHolder
+                val planHolder = planClusteredBenefitsHolder
                 planHolder?.let {
                     it.isSticky = false
-                    val b = ((it.binding.tabLayout) as TabLayout)
-                    b.selectTab(b.getTabAt(it.selectedTabPosition), true)
+                    val b = ((it.binding.thirdView) as TabLayout)
+                    b.selectTab(b.getTabAt(it.selectedTab), true)
                 }
             }
 
@@ -417,7 +417,7 @@ class CallbackAdapter(val target: Any, val kind: Int) : Scalar,
             // smoothScroller must already exist or this throws.
             smoothScroller!!.targetPosition = position + 1
 
-            ((requireBinding().plansRecyclerView as RecyclerView).layoutManager as? LinearLayoutManager)
+            ((binding.secondView as RecyclerView).layoutManager as? LinearLayoutManager)
                 ?.startSmoothScroll(smoothScroller)
 
         }
@@ -438,9 +438,9 @@ class CallbackAdapter(val target: Any, val kind: Int) : Scalar,
                 it.updateHolderPosition(position, lastPosition)
                 // planGroupHolder is bound only when the left side yields null, which includes
                 // benefitHolder being null.
-                if (it.benefitHolder != null || it.planGroupHolder != null) {
-                    it.benefitHolder?.bindPlans()
-                        ?: it.planGroupHolder?.bindPlans()
+                if (it.planBenefitHolder != null || it.planClusteredBenefitsHolder != null) {
+                    it.planBenefitHolder?.bindPlans()
+                        ?: it.planClusteredBenefitsHolder?.bindPlans()
                 }
             }
 

@@ -3,8 +3,10 @@ package com.et.markets.traderecos.views
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.coroutineScope
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.et.markets.traderecos.models.TradeRecoListData
+import com.et.markets.traderecos.utils.TradeRecoErrorView
 import com.et.networking.NetworkState
 import com.et.reader.activities.R
 
@@ -68,10 +70,10 @@ internal class NetworkStateObserver(private val fragment: TradeRecoBaseFragment,
                 val state = value
 
                 // Shown only when recoDate is not already refreshing.
-                fragment.binding.recoName.isVisible = state is NetworkState.Loading<*>
-                        && !fragment.binding.recoDate.isRefreshing
+                fragment.binding.recoDate.isVisible = state is NetworkState.Loading<*>
+                        && !(fragment.binding.recoPrice as SwipeRefreshLayout).isRefreshing
 
-                fragment.binding.errorView.isVisible = state is NetworkState.Error<*>
+                (fragment.binding.dsijStripBinding as TradeRecoErrorView).isVisible = state is NetworkState.Error<*>
                         || state is NetworkState.NoInternet<*>
                         || state is NetworkState.NoContent<*>
 
@@ -82,18 +84,18 @@ internal class NetworkStateObserver(private val fragment: TradeRecoBaseFragment,
                     fragment.binding.upsidePotentialView.isVisible = false
                     fragment.binding.recoType.isVisible = false
 
-                    fragment.binding.recoDate.isRefreshing = false
+                    (fragment.binding.recoPrice as SwipeRefreshLayout).isRefreshing = false
                     if (state is NetworkState.NoInternet<*>) {
-                        fragment.binding.errorView.showErrorWithAction(
+                        (fragment.binding.dsijStripBinding as TradeRecoErrorView).showErrorWithAction(
                             R.string.currently_offline,
                             R.string.action_retry,
                             TradeRecoErrorActionListener(fragment, 0)
                         )
                     } else if (state is NetworkState.NoContent<*>) {
                         // NoContent offers no retry.
-                        fragment.binding.errorView.showErrorMessage(fragment.getString(R.string.no_data_error))
+                        (fragment.binding.dsijStripBinding as TradeRecoErrorView).showErrorMessage(fragment.getString(R.string.no_data_error))
                     } else {
-                        fragment.binding.errorView.showErrorWithAction(
+                        (fragment.binding.dsijStripBinding as TradeRecoErrorView).showErrorWithAction(
                             R.string.something_went_wrong,
                             R.string.action_retry,
                             TradeRecoErrorActionListener(fragment, 1)
@@ -104,7 +106,7 @@ internal class NetworkStateObserver(private val fragment: TradeRecoBaseFragment,
                     fragment.binding.upsidePotentialView.isVisible = false
                     fragment.binding.recoType.isVisible = false
                 } else if (state is NetworkState.Success<*>) {
-                    fragment.binding.recoDate.isRefreshing = false
+                    (fragment.binding.recoPrice as SwipeRefreshLayout).isRefreshing = false
                     fragment.binding.upsidePotentialView.isVisible = true
                     // recoType stays hidden even on success.
                     fragment.binding.recoType.isVisible = false
@@ -113,7 +115,7 @@ internal class NetworkStateObserver(private val fragment: TradeRecoBaseFragment,
 
                     data?.let {
                         // Cancelled with the fragment lifecycle, not the view lifecycle.
-                        fragment.lifecycle.coroutineScope.launch(block = TradeRecoSuspendTask(it, fragment, 8))
+                        fragment.lifecycle.coroutineScope.launch(block = TradeRecoSuspendTask(it, fragment, null, 8))
                     }
                 }
             }

@@ -219,7 +219,7 @@ class SearchFragment : TradeRecoBaseFragment(), View.OnTouchListener {
     fun performSearch() {
 
         binding?.let {
-            (it.searchListView as RecyclerView).scrollToPosition(0)
+            (it.thirdView as RecyclerView).scrollToPosition(0)
             adapter.items.submitList(ArrayList<Any>())
 
             if (!TextUtils.isEmpty(searchQuery)) {

@@ -81,6 +81,8 @@ import com.et.reader.ETApp
 import com.et.reader.util.Utils
 import `in`.slike.player.v3.SlikePlayer2
 import unnamed.VideoViewHolder
+import unnamed.MultiTypeAdapter
+import unnamed.MultiItemRecyclerView
 import kotlin.math.max
 import kotlin.math.min
 
@@ -108,6 +110,20 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
     val isCurrentPage: Boolean
         get() = isArticleVisible
     private var articleAdapter: ArticleAdapter? = null
+    var adapter: MultiTypeAdapter? = null
+    var lastItemCount = 0
+    var recyclerView: MultiItemRecyclerView? = null
+    var currentNewItem: NewsItem? = null
+    val isPageVisible: Boolean
+        get() = isArticleVisible
+    val disposables
+        get() = lifecycleHelper
+
+    fun getArticleState(): ArticleState? = currentArticleState
+
+    fun onApiFailure(isApiFailed: Boolean) {
+        showErrorState(isApiFailed)
+    }
 
     val blockerViewModel: BlockerViewModel by viewModels()
 
@@ -328,6 +344,13 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
 
     override fun onLoginRequired() {
         (requireActivity() as? BaseActivity)?.launchLoginPageForPrime("prime_article", null, 9001, null)
+    }
+
+    override fun onRestorePurchase() {
+    }
+
+    override fun onError(errorMessage: String) {
+        (requireActivity() as? BaseActivity)?.showSnackBar(errorMessage)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

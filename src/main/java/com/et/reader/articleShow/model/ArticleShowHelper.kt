@@ -299,7 +299,7 @@ class ArticleShowHelper(
             } catch (e: Exception) {
             }
             if (articleFragment is ArticleShowFragment) {
-                articleFragment.updateArticleRating()
+                articleFragment.cancelPendingTasks()
             }
         }
     }
@@ -1174,7 +1174,7 @@ class ArticleShowHelper(
                 val articleFragment = getCurrentFragment(viewPager.currentItem + i, binding)
                 if (articleFragment != null) {
                     articleFragment.viewModel.notifyAdapterChanged()
-                    articleFragment.contentAdapter?.refresh()
+                    articleFragment.adapter?.refreshAll()
                 }
             }
         }

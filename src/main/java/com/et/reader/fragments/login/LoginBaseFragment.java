@@ -108,7 +108,7 @@ public class LoginBaseFragment extends BaseFragment {
 
 		switch (mode) {
 			case MODE_MOBILE:
-				return Pair.create(Utility.isMobileNumber(toTest), MODE_MOBILE);
+				return Pair.create(Utility.isValidMobileNumber(toTest), MODE_MOBILE);
 			case MODE_EMAIL:
 				return Pair.create((AppUtilities.isNonEmptyString(toTest) && AppUtilities.isValidEmail(toTest)), MODE_EMAIL);
 			case MODE_MOBILE_EMAIL:
@@ -116,7 +116,7 @@ public class LoginBaseFragment extends BaseFragment {
 				// and anything else as an email, and the second value reports which check was
 				// used.
 				if (Utility.isNumeric(toTest))
-					return Pair.create(Utility.isMobileNumber(toTest), MODE_MOBILE);
+					return Pair.create(Utility.isValidMobileNumber(toTest), MODE_MOBILE);
 				return Pair.create((AppUtilities.isNonEmptyString(toTest) && AppUtilities.isValidEmail(toTest)), MODE_EMAIL);
 			// An unknown mode is always invalid.
 			default:

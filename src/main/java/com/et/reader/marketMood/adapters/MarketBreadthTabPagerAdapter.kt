@@ -20,6 +20,7 @@ class MarketBreadthTabPagerAdapter(
 ) : ETMarketPagerAdapter(parentFragment.childFragmentManager) {
 
     private val listItem = arrayListOf<MBSectionItem>()
+    val items: ArrayList<MBSectionItem> get() = listItem
 
     override fun getCount(): Int = listItem.size
 

@@ -33,7 +33,7 @@ import unnamed.BaseActivity2
 import unnamed.BreadthFragmentFactory
 import unnamed.CallbackDispatcher
 import unnamed.FeedConfigRepository
-import unnamed.JsonConverter
+import com.google.gson.Gson as JsonConverter
 import unnamed.LazyFactory3
 import unnamed.LoaderViewModel
 import com.et.reader.activities.databinding.FragmentMarketBreadthBinding as MarketBreadthBinding
@@ -419,7 +419,7 @@ class MarketBreadthFragment : BaseFragment() {
             // Stored under the key that loadCachedTabModel reads.
             val data = fq.data as MBTabModel?
             if (data != null) {
-                PreferenceUtils.putString(
+                com.et.reader.util.Utils.writeToUserSettingsPreferences(
                     AppContextProvider2.getApplication().applicationContext,
                     "market_mood_tab_data",
                     JsonConverter().toJson(data)
@@ -434,7 +434,7 @@ class MarketBreadthFragment : BaseFragment() {
         @JvmStatic
         fun loadCachedTabModel(): MBTabModel? {
             return JsonConverter().fromJson(
-                PreferenceUtils.getString(AppContextProvider2.getApplication().applicationContext, "market_mood_tab_data"),
+                com.et.reader.util.Utils.getUserSettingsPreferences(AppContextProvider2.getApplication().applicationContext, "market_mood_tab_data"),
                 MBTabModel::class.java
             )
         }

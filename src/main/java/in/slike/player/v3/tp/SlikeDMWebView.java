@@ -59,6 +59,14 @@ public class SlikeDMWebView extends WebView {
     private boolean playWhenReady = true;
     private boolean fullscreenButton = false;
 
+    public double getDuration() {
+        return duration;
+    }
+
+    public long getPosition() {
+        return (long) (currentTime * 1000);
+    }
+
     public SlikeDMWebView(Context context) {
         super(context);
         init();

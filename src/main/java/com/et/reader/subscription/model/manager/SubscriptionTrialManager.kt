@@ -19,7 +19,7 @@ import `in`.til.ui.subscription.model.pojo.TrialSheetInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsTarget
-import unnamed.AnalyticsTracker
+import com.et.reader.analytics.AnalyticsTracker
 import unnamed.AppUtils
 import com.et.reader.activities.BaseActivity
 import unnamed.FeedConfigRepository
@@ -102,7 +102,7 @@ object SubscriptionTrialManager {
      * For paid trial
      * */
     val isPaidTrialActivatedUser: Boolean get() {
-        return AnalyticsTracker.getInstance().subscriptionPlan?.trial?:false
+        return AnalyticsTracker.getInstance().currentETPrimeSubscriptionPlan?.trial?:false
     }
     private fun isPaidTrialOnBoardingShownToday(): Boolean = runBlocking(Dispatchers.IO) {
         val lastDateOnBoardingShown = PrefsUtil.getHomeStringOrDefault(
@@ -264,9 +264,9 @@ object SubscriptionTrialManager {
      * Days since the purchase date; 1 when there is no plan.
      */
     private fun activatedTrialStartDays(): Int = runBlocking(Dispatchers.IO) {
-        if(AnalyticsTracker.getInstance().subscriptionPlan != null)
+        if(AnalyticsTracker.getInstance().currentETPrimeSubscriptionPlan != null)
             AppUtils.daysSince(
-                AnalyticsTracker.getInstance().subscriptionPlan?.purchaseDate,
+                AnalyticsTracker.getInstance().currentETPrimeSubscriptionPlan?.purchaseDate,
                 "yyyy-MM-dd"
             ).toInt()
         else
@@ -277,9 +277,9 @@ object SubscriptionTrialManager {
      * negating it gives 5. Without a plan this returns 1.
      */
     fun activatedTrialDaysRemaining(): Int = runBlocking(Dispatchers.IO) {
-        if(AnalyticsTracker.getInstance().subscriptionPlan != null)
+        if(AnalyticsTracker.getInstance().currentETPrimeSubscriptionPlan != null)
             AppUtils.daysSince(
-                AnalyticsTracker.getInstance().subscriptionPlan?.expiryDate,
+                AnalyticsTracker.getInstance().currentETPrimeSubscriptionPlan?.expiryDate,
                 "yyyy-MM-dd"
             ).toInt() * -1
         else
@@ -336,7 +336,7 @@ object SubscriptionTrialManager {
                         it,
                         TrialSheetData(trialSheetInfoData, getPaidTrialDuration(), getPaidTrialReminderDuration()), object : TrialInfoListener{
                             override fun startTrial(){
-                                context.openTrialScreen(
+                                context.launchSubscriptionForPaidTrial(
                                     label,
                                     category3,
                                     "",

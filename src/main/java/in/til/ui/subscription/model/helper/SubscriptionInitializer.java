@@ -109,9 +109,9 @@ public final class SubscriptionInitializer {
         // time is parsed as an int: "30" gives 30, while a missing value or text such as "abc"
         // gives 10.
         configBuilder.urls(new SdkUrls(
-                SubscriptionUrls.getSubscriptionUrl(config),
+                SubscriptionUrls.getSubscriptionBffUrl(config),
                 config != null && config.getUrls() != null && config.getUrls().getOauthDomain() != null ? config.getUrls().getOauthDomain() : "",
-                SubscriptionUrls.getBffUrl(config),
+                SubscriptionUrls.getBaseUrl(config),
                 config != null && config.getUrls() != null && config.getUrls().getPlanPageUrl() != null ? config.getUrls().getPlanPageUrl() : "",
                 config != null && config.getUrls() != null && config.getUrls().getUpgradePlanPageUrl() != null ? config.getUrls().getUpgradePlanPageUrl() : "",
                 config != null && config.getUrls() != null && config.getUrls().getRenewPlanPageUrl() != null ? config.getUrls().getRenewPlanPageUrl() : "",

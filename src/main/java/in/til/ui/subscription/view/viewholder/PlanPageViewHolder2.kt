@@ -56,6 +56,9 @@ class PlanPageViewHolder2(
 
     var carouselAnimator: ValueAnimator? = null
 
+    @JvmField
+    var pageChangeListener: `in`.slike.player.v3.SlikePlayer2? = null
+
     var carouselState: CarouselState? = null
     val viewCache = HashMap<Any, Any>()
     var bankOfferDetails: UnlockBankOfferDetails? = null

@@ -47,7 +47,7 @@ class PlanTabViewHolder(
 
     private var showTabs = true
 
-    private var selectedTab = 0
+    var selectedTab = 0
 
     var isSticky = false
     var tabOffset = 0

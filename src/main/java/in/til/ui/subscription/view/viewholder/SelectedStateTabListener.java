@@ -2,14 +2,14 @@ package in.til.ui.subscription.view.viewholder;
 
 import android.view.View;
 
-import unnamed.TabListener;
-import unnamed.Tab;
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener;
+import com.google.android.material.tabs.TabLayout.Tab;
 
 /**
  * Mirrors tab selection onto PlanVideoPlayerView custom views. A null tab, a missing custom view
  * or any other view type is ignored.
  */
-public final class SelectedStateTabListener implements TabListener {
+public final class SelectedStateTabListener implements OnTabSelectedListener {
    /**
     * Reselecting keeps the current state, so nothing changes.
     */
@@ -20,7 +20,7 @@ public final class SelectedStateTabListener implements TabListener {
    @Override
    public final void onTabSelected(Tab tab) {
       if (tab != null) {
-         View customView = tab.customView;
+         View customView = tab.getCustomView();
          PlanVideoPlayerView playerView;
          if (customView instanceof PlanVideoPlayerView) {
             playerView = (PlanVideoPlayerView) customView;
@@ -39,7 +39,7 @@ public final class SelectedStateTabListener implements TabListener {
    public final void onTabUnselected(Tab tab) {
       View customView;
       if (tab != null) {
-         customView = tab.customView;
+         customView = tab.getCustomView();
       } else {
          customView = null;
       }

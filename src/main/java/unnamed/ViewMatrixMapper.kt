@@ -1,0 +1,7 @@
+package unnamed
+
+import android.view.View
+
+interface ViewMatrixMapper {
+    fun transformToRoot(node: View, matrixValues: FloatArray)
+}
