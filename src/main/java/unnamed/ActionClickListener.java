@@ -1,4 +1,5 @@
 package unnamed;
+import com.et.reader.analytics.GaModel;
 
 import com.et.reader.company.viewmodel.CompanyDetailViewModel;
 import com.et.reader.manager.FirebaseAnalyticsManager;

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellableContinuation
 import com.et.reader.seldelix.SeldeLixHelper
 
 import android.Manifest
@@ -275,7 +276,7 @@ class ActionSubscriber(
             }
             8 -> {
                 val appComponent = n as AppComponent
-                val continuation = target as kotlinx.coroutines.CancellableContinuation<AppComponent>
+                val continuation = target as CancellableContinuation<AppComponent>
                 // Only a continuation still in an incomplete state is resumed, so one that already
                 // finished is not resumed again.
                 if (continuation.isActive) {
@@ -384,7 +385,7 @@ class ActionSubscriber(
     override fun onError(e: Throwable) {
         when (action) {
             8 -> {
-                val continuation = target as kotlinx.coroutines.CancellableContinuation<AppComponent>
+                val continuation = target as CancellableContinuation<AppComponent>
                 if(continuation.isActive){
                     continuation.resumeWith(Result.failure(e!!))
                 }

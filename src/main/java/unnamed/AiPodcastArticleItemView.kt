@@ -1,4 +1,5 @@
 package unnamed
+import com.et.reader.analytics.GaModel
 import com.et.reader.activities.databinding.ItemViewAiPodcastArticleShowBinding as ViewBindingBase
 
 import com.et.reader.util.Utility

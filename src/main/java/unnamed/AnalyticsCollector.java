@@ -7,6 +7,7 @@ import androidx.media3.common.MediaItem;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Tracks;
 import androidx.media3.common.VideoSize;
+import com.google.common.collect.ImmutableMap;
 
 import android.os.Looper;
 import android.os.SystemClock;
@@ -140,7 +141,7 @@ public final class AnalyticsCollector implements PlayerEventListener2, MediaEven
         if (mediaPeriodId == null) {
             timeline = null;
         } else {
-            timeline = (Timeline2)((com.google.common.collect.ImmutableMap)this.mediaPeriodQueueTracker.mediaPeriodIdToTimeline).get(mediaPeriodId);
+            timeline = (Timeline2)((ImmutableMap)this.mediaPeriodQueueTracker.mediaPeriodIdToTimeline).get(mediaPeriodId);
         }
         if (mediaPeriodId != null && timeline != null) {
             return this.generateEventTime(timeline, timeline.getPeriodByUid(mediaPeriodId.key, this.window).windowIndex, mediaPeriodId);
@@ -199,7 +200,7 @@ public final class AnalyticsCollector implements PlayerEventListener2, MediaEven
     public final Bundle2 getEventTimeForWindow(int windowIndex, ItemKey mediaPeriodId) {
         this.player.getClass();
         if (mediaPeriodId != null) {
-            if ((Timeline2) ((com.google.common.collect.ImmutableMap)this.mediaPeriodQueueTracker.mediaPeriodIdToTimeline).get(mediaPeriodId) != null) {
+            if ((Timeline2) ((ImmutableMap)this.mediaPeriodQueueTracker.mediaPeriodIdToTimeline).get(mediaPeriodId) != null) {
                 return this.getEventTimeForMediaPeriod(mediaPeriodId);
             } else {
                 return this.generateEventTime(Timeline2.PLACEHOLDER_WINDOW, windowIndex, mediaPeriodId);

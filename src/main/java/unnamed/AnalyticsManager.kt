@@ -7,6 +7,7 @@ import com.et.reader.views.RatingDialogFragment
 import io.ktor.http.ContentType as MediaType
 import io.ktor.http.ContentTypeMatcher as ContentTypeFilter
 import kotlin.reflect.jvm.internal.impl.descriptors.MemberDescriptor
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter as VisibilityErrorReporter
 import com.google.firebase.crashlytics.internal.settings.SettingsJsonParser
 import io.reactivex.functions.Consumer as ThrowableConsumer
 
@@ -48,7 +49,7 @@ import okio.ByteString.Companion.encodeUtf8
 import okio.ByteString.Companion.toByteString
 import okio.Path as FilePath
 
-open class AnalyticsManager : LockableSection, ContentTypeFilter, SettingsJsonParser, ResponseValidator,
+open class AnalyticsManager : LockableSection, ContentTypeFilter, ResponseValidator,
     ThrowableConsumer<Any?>, PluginInstaller, VisibilityErrorReporter, TypedDescriptor, ExecutorSupplier,
     InstallReferrerStateListener, ItemListAdapter.OnScrollListener, ItemsCallback, TaskContinuation, TimedEventListener {
 
@@ -157,7 +158,7 @@ open class AnalyticsManager : LockableSection, ContentTypeFilter, SettingsJsonPa
                 AppUtils.putIntPref(
                     context,
                     "rating_widget__current_count",
-                    IncrementMapper.resolve(increment) + currentCount
+                    com.et.reader.manager.RatingManager.RATING_COUNT.values()[increment - 1].value + currentCount
                 )
             }
         }
@@ -183,18 +184,9 @@ open class AnalyticsManager : LockableSection, ContentTypeFilter, SettingsJsonPa
         @JvmStatic
         fun sendFcmToken(token: String) {
             try {
-                if (PushSdk.isInitialized()) {
-                    val client = PushSdk.client
-                    val editor = client.getPreferences().edit()
-                    editor.putString("fcm_device_token_key", token)
-                    editor.commit()
-                    val session = client.session
-                    if (session != null) {
-                        session.fcmToken = token
-                    }
-                }
+                com.singular.sdk.Singular.setFCMDeviceToken(token)
             } catch (e: Throwable) {
-                PushSdk.logger.error(StackTraces.describe(e))
+                e.printStackTrace()
             }
             val preferences = AppPreferences.prefs
             com.et.reader.util.Utils.log("Singular", "FCM Token Sent")
@@ -282,11 +274,11 @@ open class AnalyticsManager : LockableSection, ContentTypeFilter, SettingsJsonPa
             if (ratingDialogShown) {
                 return
             }
-            RatingState.getInstance()
-            RatingState.setPromptShown(context, true)
+            com.et.reader.seldelix.SeldeLixHelper.getInstance()
+            com.et.reader.seldelix.SeldeLixHelper.getInstance().resetGrxInAppCampaignPopUp(context, true)
             if (isInAppRatingEnabled()) {
                 ratingDialogShown = true
-                InAppReviewLauncher(context as BaseActivity).launch()
+                com.et.reader.helper.InAppRatingHelper(context as BaseActivity).launchAppReview()
                 return
             }
             val activity: FragmentActivity = context as androidx.appcompat.app.AppCompatActivity
@@ -298,7 +290,7 @@ open class AnalyticsManager : LockableSection, ContentTypeFilter, SettingsJsonPa
             if (fragment != null && fragment is RatingDialogFragment) {
                 fragment.dismiss()
             }
-            RatingDialogFragment.newInstance().show((context as BaseActivity).supportFragmentManager, "rating_dialog")
+            RatingDialogFragment.newInstance("Rating").show((context as BaseActivity).supportFragmentManager, "rating_dialog")
         }
 
         /**
@@ -635,7 +627,7 @@ open class AnalyticsManager : LockableSection, ContentTypeFilter, SettingsJsonPa
             if (!TextUtils.isEmpty(trackingId) && tracker == null) {
                 if (googleAnalytics == null) {
                     val app = ETApplication.instance
-                    val application = AppContext.getApplication()
+                    val application = AppContextHolder.getApplication()
                     val pending = GaInstance.getInstance(application)
                     googleAnalytics = pending
                 }
@@ -648,7 +640,7 @@ open class AnalyticsManager : LockableSection, ContentTypeFilter, SettingsJsonPa
                     created
                 }
                 tracker = newTracker
-                newTracker.enabled = true
+                newTracker.enableAdvertisingIdCollection(true)
                 newTracker.setAnonymizeIp(true)
             }
             val current = tracker
@@ -670,7 +662,7 @@ open class AnalyticsManager : LockableSection, ContentTypeFilter, SettingsJsonPa
             }
             if (googleAnalytics == null) {
                 val app = ETApplication.instance
-                val application = AppContext.getApplication()
+                val application = AppContextHolder.getApplication()
                 trackingId = "UA-00000000-0"
                 if (RootFeedManager.getInstance().isGAEnabled) {
                     val pending = GaInstance.getInstance(application)
@@ -701,15 +693,16 @@ open class AnalyticsManager : LockableSection, ContentTypeFilter, SettingsJsonPa
      */
     fun wrapComponents(registrar: ComponentRegistrar): List<*> {
         val list = ArrayList<Any?>()
-        for (component in registrar.components as List<RegistrarComponent>) {
-            var current = component
+        for (component in registrar.components) {
+            var current: com.google.firebase.components.Component<*> = component
             val name = current.name
             if (name != null) {
-                val factory = TracingFactory(name, current, 1)
-                current = RegistrarComponent(
-                    name, current.interfaces, current.dependencies, current.instantiation,
-                    current.type, factory, current.events
-                )
+                val original = current as com.google.firebase.components.Component<Any?>
+                val factory = com.google.firebase.components.ComponentFactory<Any?> { c ->
+                    com.google.firebase.tracing.FirebaseTrace.pushTrace(name)
+                    try { original.factory.create(c) } finally { com.google.firebase.tracing.FirebaseTrace.popTrace() }
+                }
+                current = original.withFactory(factory)
             }
             list.add(current)
         }
@@ -731,32 +724,32 @@ open class AnalyticsManager : LockableSection, ContentTypeFilter, SettingsJsonPa
     }
 
     @Throws(JSONException::class)
-    override fun parseSettings(currentTime: CurrentTime?, json: JSONObject): CrashSettings {
-        json.optInt("settings_version", 0)
+    fun parseSettings(currentTime: com.google.firebase.crashlytics.internal.common.CurrentTimeProvider?, json: JSONObject): com.google.firebase.crashlytics.internal.settings.Settings {
+        val settingsVersion = json.optInt("settings_version", 0)
         val cacheDuration = json.optInt("cache_duration", 3600)
         val uploadRate = json.optDouble("on_demand_upload_rate_per_minute", 10.0)
         val backoffBase = json.optDouble("on_demand_backoff_base", 1.2)
         val backoffStep = json.optInt("on_demand_backoff_step_duration_seconds", 60)
-        val session: SessionSettings
+        val session: com.google.firebase.crashlytics.internal.settings.Settings.SessionData
         if (json.has("session")) {
             val maxEvents = json.getJSONObject("session").optInt("max_custom_exception_events", 8)
-            session = SessionSettings(maxEvents)
+            session = com.google.firebase.crashlytics.internal.settings.Settings.SessionData(maxEvents, 4)
         } else {
             // No "session" object gives the default of 8 events.
             val maxEvents = JSONObject().optInt("max_custom_exception_events", 8)
-            session = SessionSettings(maxEvents)
+            session = com.google.firebase.crashlytics.internal.settings.Settings.SessionData(maxEvents, 4)
         }
         val features = json.getJSONObject("features")
         val collectReports = features.optBoolean("collect_reports", true)
         val collectAnrs = features.optBoolean("collect_anrs", false)
         val collectBuildIds = features.optBoolean("collect_build_ids", false)
-        val flags = FeatureFlags(collectReports, collectAnrs, collectBuildIds)
+        val flags = com.google.firebase.crashlytics.internal.settings.Settings.FeatureFlagData(collectReports, collectAnrs, collectBuildIds)
         val expiresAt = if (json.has("expires_at")) {
             json.optLong("expires_at")
         } else {
             cacheDuration * 1000L + System.currentTimeMillis()
         }
-        return CrashSettings(expiresAt, session, flags, uploadRate, backoffBase, backoffStep)
+        return com.google.firebase.crashlytics.internal.settings.Settings(expiresAt, session, flags, settingsVersion, cacheDuration, uploadRate, backoffBase, backoffStep)
     }
 
     /**
@@ -768,7 +761,9 @@ open class AnalyticsManager : LockableSection, ContentTypeFilter, SettingsJsonPa
 
     override fun onItemsLoaded(source: ItemSource?, items: ArrayList<*>?) {}
 
-    override fun reportCannotInferVisibility(descriptor: MemberDescriptor) {}
+    override fun reportCannotInferVisibility(descriptor: kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor) {}
+
+    override fun reportIncompleteHierarchy(descriptor: kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor, unresolvedSuperClasses: List<String>) {}
 
     override fun onTimedEvent(timestamp: Long, name: String?) {}
 
@@ -827,7 +822,7 @@ open class AnalyticsManager : LockableSection, ContentTypeFilter, SettingsJsonPa
     override fun lock() {}
 
     override fun onInstallReferrerServiceDisconnected() {
-        ReferrerState.client.endConnection()
+        InstallReferrerManager.installReferrerClient.endConnection()
     }
 
     /**
@@ -840,10 +835,10 @@ open class AnalyticsManager : LockableSection, ContentTypeFilter, SettingsJsonPa
                 if (responseCode != 2) {
                     return
                 }
-                ReferrerState.client.endConnection()
+                InstallReferrerManager.installReferrerClient.endConnection()
                 return
             }
-            ReferrerState.client.endConnection()
+            InstallReferrerManager.installReferrerClient.endConnection()
             return
         }
         Executors.newSingleThreadExecutor().submit(ReferrerTask(9))
@@ -871,7 +866,7 @@ open class AnalyticsManager : LockableSection, ContentTypeFilter, SettingsJsonPa
         return this is SpecialManager
     }
 
-    fun getEdgePath(length: Float, center: Float, interpolation: Float, path: EdgePath) {
+    fun getEdgePath(length: Float, center: Float, interpolation: Float, path: com.google.android.material.shape.ShapePath) {
         path.lineTo(length, 0.0f)
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import com.et.reader.analytics.GaModel;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.et.reader.util.RemoteConfigHelper;
@@ -74,7 +75,7 @@ public final class AnalyticsTracker2 {
     }
 
     public static GaModel buildEvent(String category, String action, String label, Map<String, String> customDimension, Map<String, Object> customMetrics, HashMap<String, Object> customProperties) {
-        return new GaModel(category, action, label, customDimension, customMetrics, customProperties, null, null);
+        return new GaModel(category, action, label, customDimension, (Map) customMetrics, (Map) customProperties, null, null);
     }
 
     /**
@@ -226,33 +227,21 @@ public final class AnalyticsTracker2 {
 
 
     /**
-     * Listeners of kind 0 get a ListenerTask; any other kind gets a ConfigTask. An exception while
+     * The GA tracker gets a TaskRunnable6; any other tracker processes the event itself. An exception while
      * submitting to one listener is swallowed, so the remaining listeners still receive the event.
      */
-    /**
-     * Kotlin callers build the app's com.et.reader.analytics.GaModel; its eight fields are copied
-     * into this package's GaModel and routed the same way.
-     */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void dispatch(com.et.reader.analytics.GaModel model, AnalyticsTarget target) {
-        dispatch(new GaModel(model.getGaCategory(), model.getGaAction(), model.getGaLabel(),
-                (java.util.Map) model.getGaDimension(), (java.util.Map) model.getCustomProperties(),
-                (java.util.Map) model.getCustomPropertiesClickStream(), (java.util.HashMap) model.getGa4Properties(),
-                (java.util.HashMap) model.getGa4CustomProperties()), target);
-    }
-
     public static void dispatch(GaModel customGAEvent, AnalyticsTarget target) {
         ExecutorRegistry2 executorFactory = ExecutorRegistry2.getInstance(executor);
-        List<TrackerClient> registeredListeners = executorFactory.getExecutors(target);
-        for (TrackerClient l : registeredListeners) {
-            int kind = l.kind;
+        List<com.et.reader.analytics.ITracker> registeredListeners = executorFactory.getExecutors(target);
+        for (com.et.reader.analytics.ITracker l : registeredListeners) {
+            int kind = l instanceof com.et.reader.analytics.impl.GATrackerImpl ? 0 : 1;
             try {
                 switch (kind) {
                     case 0:
-                        l.executor.execute(new TaskRunnable6(14, customGAEvent, l));
+                        executor.execute(new TaskRunnable6(14, customGAEvent, l));
                         break;
                     default:
-                        l.executor.execute(new ConfigTask(customGAEvent, 8));
+                        l.processEvent(customGAEvent);
                         break;
                 }
             } catch (Exception ignored) {
@@ -266,16 +255,16 @@ public final class AnalyticsTracker2 {
      */
     public static void dispatchEvent(AnalyticsScreenViewModel analyticsEvent, AnalyticsTarget target) {
         ExecutorRegistry2 executorFactory = ExecutorRegistry2.getInstance(executor);
-        List<TrackerClient> registeredListeners = executorFactory.getExecutors(target);
-        for (TrackerClient l : registeredListeners) {
-            int kind = l.kind;
+        List<com.et.reader.analytics.ITracker> registeredListeners = executorFactory.getExecutors(target);
+        for (com.et.reader.analytics.ITracker l : registeredListeners) {
+            int kind = l instanceof com.et.reader.analytics.impl.GATrackerImpl ? 0 : 1;
             try {
                 switch (kind) {
                     case 0:
-                        l.executor.execute(new TaskRunnable6(15, analyticsEvent, l));
+                        executor.execute(new TaskRunnable6(15, analyticsEvent, l));
                         break;
                     default:
-                        l.executor.execute(new ConfigTask(analyticsEvent, 7));
+                        l.processScreenView(analyticsEvent);
                         break;
                 }
             } catch (Exception ignored) {

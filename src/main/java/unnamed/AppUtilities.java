@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.pm.ApplicationInfo;
 import com.et.reader.util.RemoteConfigHelper;
 import com.et.reader.seldelix.SeldeLixHelper;
 
@@ -2630,7 +2631,7 @@ public abstract class AppUtilities {
     */
    public static boolean isDebugBuild() {
       ETApplication app = ETApplication.getInstance();
-      return (app.getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+      return (app.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
    }
 
    public static void setUserBoolean(Context context, String key, boolean value) {

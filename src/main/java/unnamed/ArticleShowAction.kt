@@ -1,4 +1,5 @@
 package unnamed
+import com.et.reader.analytics.GaModel
 
 import com.google.gson.GsonBuilder as JsonMapperBuilder
 import com.google.android.gms.common.util.CollectionUtils as ListUtils

@@ -18,7 +18,7 @@ class ArticleShowObserver(val fragment: ArticleShowFragment, val kind: Int) : Ob
      * the stream this observer was attached to. Only kind 6 sets disposable.
      */
     override fun onChanged(data: Any?) {
-        var disposable: ConsumerObserver? = null
+        var disposable: io.reactivex.disposables.Disposable? = null
         when (kind) {
             0 -> {
                 val shouldScroll = data as Boolean
@@ -144,11 +144,10 @@ class ArticleShowObserver(val fragment: ArticleShowFragment, val kind: Int) : Ob
                         // This subscribes to the tracker created just above; each impression is
                         // handled on the main thread by the kind-7 action.
                         val subject = multiTypeAdapter2.impressionTracker!!.impressionSubject as EventSubject<Any>
-                        val stream = SubjectStream(subject).observeOn(MainSchedulers.mainThread())
-                        val action = ArticleShowObserverAction(fragment, 7)
-                        val consumer = ActionConsumer(action, 3)
-                        disposable = ConsumerObserver(consumer, ErrorListeners.defaultErrorListener)
-                        stream.subscribe(disposable)
+                        val stream = subject.hide().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        val action = ArticleShowObserver(fragment, 7)
+                        val consumer = io.reactivex.functions.Consumer<Any> { action.onChanged(it) }
+                        disposable = stream.subscribe(consumer)
                     }
                     if (disposable != null) {
                         // The subscription is kept in fragment.disposables so it can be disposed

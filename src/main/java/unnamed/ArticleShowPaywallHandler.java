@@ -1,4 +1,5 @@
 package unnamed;
+import com.et.reader.analytics.GaModel;
 
 import com.et.reader.util.RemoteConfigHelper;
 import com.et.reader.manager.FirebaseAnalyticsManager;
@@ -177,7 +178,7 @@ public final class ArticleShowPaywallHandler {
                 eventProperties = AnalyticsTracker.getSelectItemEventProperties(mSavedBundle, null);
             }
 
-            GaModel eventGaModel = new GaModel("Subscription Flow ET", "", "", null, null, properties, eventProperties, null);
+            GaModel eventGaModel = new GaModel("Subscription Flow ET", "", "", null, null, (java.util.Map) properties, (java.util.HashMap) eventProperties, null);
             AnalyticsTracker2.getInstance().dispatch(eventGaModel, AnalyticsTarget.GA_SELDELIX);
 
             // Navigation is the last step, after every analytics dispatch above.
@@ -339,7 +340,7 @@ public final class ArticleShowPaywallHandler {
         // This login-journey event always uses "article_show", whatever gaModel's label is. It
         // goes to GA only.
         HashMap properties_ga_growth_Rx = FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(buildLoginGa4Model("article_show"));
-        GaModel gaModel_ga_growth_Rx = new GaModel(null, properties_ga_growth_Rx);
+        GaModel gaModel_ga_growth_Rx = new GaModel((java.util.Map<String, String>) null, properties_ga_growth_Rx);
         AnalyticsTracker2.getInstance().dispatch(gaModel_ga_growth_Rx, AnalyticsTarget.GA);
         if (newsItem != null) {
             loginFlowGa4Model.setMsid(newsItem.getId());
@@ -482,7 +483,7 @@ public final class ArticleShowPaywallHandler {
         HashMap<String, Object> eventProperties = AnalyticsTracker.getSelectItemEventProperties(itemSelectedBundle, viewItemClickBundle);
         String label = newsItem.getWu();
         HashMap<String, Object> nonInteractionParams = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("paywall", "", null, false);
-        GaModel gaModel = new GaModel(gaInteractionCategory, "Click", label, inputDimensionValueMap, null, nonInteractionParams, eventProperties, null);
+        GaModel gaModel = new GaModel(gaInteractionCategory, "Click", label, inputDimensionValueMap, null, (java.util.Map) nonInteractionParams, (java.util.HashMap) eventProperties, null);
 
         AnalyticsTracker2.getInstance().dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);
     }
@@ -496,7 +497,7 @@ public final class ArticleShowPaywallHandler {
         }
         // The login model is built twice: once for this GA event and once more for the fragment.
         HashMap properties_35 = FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(buildLoginGa4Model("article_comment"));
-        GaModel gaModel35 = new GaModel(null, properties_35);
+        GaModel gaModel35 = new GaModel((java.util.Map<String, String>) null, properties_35);
         AnalyticsTracker2.getInstance().dispatch(gaModel35, AnalyticsTarget.GA);
         Context context = view.getContext();
         Bundle bundle = new Bundle();

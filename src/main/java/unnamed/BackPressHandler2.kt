@@ -121,7 +121,7 @@ class BackPressHandler2(val target: Any, val type: Int) : com.et.reader.interfac
                 viewModel.viewModelScope.launch { viewModel.getScreenerFieldList(screen) }
             }
             15 -> (target as com.et.reader.screener.fragment.ScreenerOverviewFragment).onRetryPageRefreshListener.onRetryClick(v)
-            16 -> (target as ScreenerDetailFragment).viewModel.refreshData()
+            16 -> (target as com.et.reader.screener.fragment.ScreenerParticularsFragment).onRetryPageRefreshListener.onRetryClick(v)
             17 -> (target as ScripViewSettingsFragment).viewModel.fetchScripViews()
             18 -> (target as StockReportFragment).loadFeed()
             19 -> {

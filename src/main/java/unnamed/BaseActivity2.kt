@@ -89,6 +89,10 @@ open class BaseActivity2 : BaseActivity() {
         toolbar?.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
+    open fun showErrorMessage(message: String?) {
+        showSnackBar(message)
+    }
+
     open fun setToolbarLogoVisible(visible: Boolean) {
         setToolbarLogo(visible)
     }

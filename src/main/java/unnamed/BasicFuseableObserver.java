@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 
 /**
  * Sits between an upstream subscription and a downstream subscriber, passing on at most one
@@ -9,7 +11,7 @@ public abstract class BasicFuseableObserver implements Subscriber, QueueDisposab
     public boolean done;
     public QueueDisposable queueDisposable;
     public final Subscriber downstream;
-    public Subscription upstream;
+    public Disposable upstream;
 
     public BasicFuseableObserver(Subscriber downstream) {
         this.downstream = downstream;
@@ -47,7 +49,7 @@ public abstract class BasicFuseableObserver implements Subscriber, QueueDisposab
     }
 
     @Override
-    public final void onSubscribe(Subscription subscription) {
+    public final void onSubscribe(Disposable subscription) {
         // Only the first valid subscription is kept and announced downstream.
         if (DisposableHelper.validate(upstream, subscription)) {
             upstream = subscription;

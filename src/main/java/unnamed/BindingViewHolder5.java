@@ -8,7 +8,7 @@ public final class BindingViewHolder5 extends RecyclerView.ViewHolder {
 	/**
 	 * The constructor does not set this, so it is null until assigned.
 	 */
-	public DataBindingBase2 binding;
+	public androidx.databinding.ViewDataBinding binding;
 	public BindingViewHolder5(View itemView) {
 		super(itemView);
 	}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuation;
 import com.et.reader.nudge.BottomBannerManager;
 import com.et.reader.screener.listener.ScreenerFieldListener;
 import kotlinx.coroutines.CoroutineStart;
@@ -507,7 +508,7 @@ public final class CallbackAdapter implements WebMessageListenerBoundaryInterfac
     public void onTaskFailure(Object obj) {
         Exception exception = (Exception) obj;
         exception.getClass();
-        kotlinx.coroutines.CancellableContinuation continuation = (kotlinx.coroutines.CancellableContinuation) this.target;
+        CancellableContinuation continuation = (CancellableContinuation) this.target;
         if (continuation.isActive()) {
             kotlin.Result.Companion companion = kotlin.Result.Companion;
             continuation.resumeWith(kotlin.ResultKt.createFailure(exception));
@@ -724,7 +725,7 @@ public final class CallbackAdapter implements WebMessageListenerBoundaryInterfac
     public void onResult(Object obj) {
         Object result = obj;
         result.getClass();
-        kotlinx.coroutines.CancellableContinuation continuation = (kotlinx.coroutines.CancellableContinuation) this.target;
+        CancellableContinuation continuation = (CancellableContinuation) this.target;
         if (continuation.isActive()) {
             kotlin.Result.Companion companion = kotlin.Result.Companion;
             continuation.resumeWith(result);

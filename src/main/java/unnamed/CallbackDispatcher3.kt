@@ -64,7 +64,7 @@ class CallbackDispatcher3(
     /**
      * Always uses kind 24; session is not kept.
      */
-    constructor(target: EditCommand, session: EditSession) : this(target, 24)
+    constructor(target: EditCommand, session: androidx.compose.ui.text.input.EditProcessor) : this(target, 24)
 
     /**
      * Side-effect branches return Unit. Some unexpected-state paths and the location branch return
@@ -72,7 +72,7 @@ class CallbackDispatcher3(
      */
     override operator fun invoke(value: Any?): Any? = when (kind) {
         0 -> run {
-            val collection = target as ReadOnlyCollection
+            val collection = target as kotlin.collections.AbstractCollection<*>
             // A collection that contains itself would recurse in toString, so the self-reference
             // prints as "(this Collection)". A null element prints "null".
             if (value === collection) "(this Collection)" else value.toString()
@@ -597,8 +597,8 @@ class CallbackDispatcher3(
             // Text commands log only the text length, never the text itself.
             fun EditCommand.stringRepresentation(): String = when (this) {
                 // 'this' refers to the object on which the method is called
-                is CommitTextEdit -> "CommitTextCommand(text.length=${text.text.length}, newCursorPosition=$newCursorPosition)"
-                is SetComposingTextCommand -> "SetComposingTextCommand(text.length=${text.text.length}, newCursorPosition=$newCursorPosition)"
+                is androidx.compose.ui.text.input.CommitTextCommand -> "CommitTextCommand(text.length=${annotatedString.text.length}, newCursorPosition=$newCursorPosition)"
+                is androidx.compose.ui.text.input.SetComposingTextCommand -> "SetComposingTextCommand(text.length=${annotatedString.text.length}, newCursorPosition=$newCursorPosition)"
                 is SetComposingRegionCommand -> toString()
                 is SetSelectionCommand -> toString()
                 is DeleteSurroundingTextInCodePointsCommand -> toString()

@@ -51,11 +51,11 @@ class CallbackDispatcher5(
     Transformer6,
     Consumer2,
     FragmentResultHandler,
-    SampleIndexer,
+    androidx.media3.extractor.BinarySearchSeeker.SeekTimestampConverter,
     com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy,
     ActivityResultHandler,
     StringCallback,
-    ConsentFailureListener,
+    com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener,
     InitResultListener,
     ListenerEvent<Any>,
     DataConsumer,
@@ -66,7 +66,7 @@ class CallbackDispatcher5(
      * source is not kept. The listener becomes target with type 13, which falls to the else branch
      * of every branching method.
      */
-    constructor(source: ConsentSource, listener: FilterListener) : this(listener, 13)
+    constructor(source: ConsentManager2, listener: FilterListener) : this(listener, 13)
 
     override fun onSuccess(data: Any?) {
         when (type) {
@@ -235,10 +235,10 @@ class CallbackDispatcher5(
     }
 
 
-    override fun onConsentFailure(error: EventData) {
-        FirebaseAnalyticsUtils.logEvent("compliance", "OnConsentInfoUpdateFailureListener")
-        (target as FilterListener).reportFailure(
-          "OnConsentInfoUpdateFailureListener :: ${error.code} :: ${error.message}"
+    override fun onConsentInfoUpdateFailure(error: com.google.android.ump.FormError) {
+        com.et.reader.util.Utils.log("compliance", "OnConsentInfoUpdateFailureListener")
+        (target as FilterListener).onConsentFormFailure(
+          "OnConsentInfoUpdateFailureListener :: ${error.errorCode} :: ${error.message}"
         )
     }
 
@@ -262,7 +262,7 @@ class CallbackDispatcher5(
         (target as PlayerEventListener2).notifyEvent(12)
     }
 
-    override fun sampleIndexAt(timeUs: Long): Long {
+    override fun timeUsToTargetTime(timeUs: Long): Long {
         // Multiplying before dividing keeps precision. For example, 1,500,000 µs at 48,000 Hz
         // gives sample 72,000 before clamping.
         return (target as AudioStreamInfo).run {

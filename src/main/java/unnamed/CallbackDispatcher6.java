@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import in.til.ui.subscription.sso.views.fragment.OtpRequestCallback;
@@ -313,7 +314,7 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerF
     @Override
     public void onFailed(Object obj) {
         Exception failure = (Exception) obj;
-        kotlinx.coroutines.CancellableContinuation continuation = (kotlinx.coroutines.CancellableContinuation) this.target;
+        CancellableContinuation continuation = (CancellableContinuation) this.target;
         // The continuation is resumed only while still incomplete, so a late or repeated callback
         // cannot resume it a second time.
         if (continuation.isActive()) {
@@ -575,7 +576,7 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerF
     @Override
     public void onResult(Object obj) {
         Object result = obj;
-        kotlinx.coroutines.CancellableContinuation continuation = (kotlinx.coroutines.CancellableContinuation) this.target;
+        CancellableContinuation continuation = (CancellableContinuation) this.target;
         if (continuation.isActive()) {
             kotlin.Result.Companion companion = kotlin.Result.Companion;
             continuation.resumeWith(result);

@@ -1,4 +1,5 @@
 package unnamed
+import com.et.reader.analytics.GaModel
 
 import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.analytics.AnalyticsScreenViewModel
@@ -292,13 +293,13 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                                         // Analytics are sent only when the section has a GA value,
                                         // which is passed on as the event name.
                                         primeHomeFragment2.sectionItem?.getGA()?.let {
-                                            val dimensions = AppUtils.copyDimensions(
+                                            val dimensions = AppUtils.nonNullPairs(
                                                 GADimensions.getPrimeL2TabGaDimension(
                                                     primeHomeFragment2.context
                                                 )
                                             )
 
-                                            val clickStreamProperties = ClickStreamHelper.buildClickStreamProperties(
+                                            val clickStreamProperties = com.et.reader.util.Utility.buildAnalyticsParams(
                                                 primeHomeFragment2.sectionItem!!.dn,
                                                 "Prime-Home Page V2",
                                                 it,

@@ -36,6 +36,7 @@ import com.et.reader.activities.LoginActivity;
 import com.et.reader.activities.R;
 import com.et.reader.fragments.BaseFragment;
 import com.et.reader.screener.data.request.ScreenerRequestUiModel;
+import com.et.reader.screener.fragment.ScreenerParticularsFragment;
 import com.et.reader.scrip_view_component.data.ScripSortData;
 import com.et.reader.sharkPortfolio.views.SharkPortfolioFragment;
 import com.et.reader.sso.library.models.SSOResponse;
@@ -738,17 +739,10 @@ public final class CallbackHost implements FadeListener, SuccessContinuation, Re
 
     @Override
     public final void onSortSelected(ScripSortData scripSortData) {
-        ScreenerDetailFragment fragment = (ScreenerDetailFragment) this.target;
-        int fragmentId = ScreenerDetailFragment.FRAGMENT_ID;
-        ScreenerViewModel screenerViewModel = fragment.getViewModel();
+        ScreenerParticularsFragment fragment = (ScreenerParticularsFragment) this.target;
         // The sort is replaced by a single-element list. The filter trigger is posted even when no
         // request model exists yet.
-        ScreenerRequestUiModel screenerRequestUiModel = (ScreenerRequestUiModel) screenerViewModel.requestLiveData.getValue();
-        if (screenerRequestUiModel != null) {
-            ScripSortData[] scripSortDataArr = {scripSortData};
-            screenerRequestUiModel.setSort(kotlin.collections.CollectionsKt.listOf(scripSortDataArr));
-        }
-        screenerViewModel.filterLiveData.postValue(Boolean.TRUE);
+        fragment.getScreenerParticularsViewModel().updateSort(scripSortData);
     }
 
     @Override
@@ -830,7 +824,7 @@ public final class CallbackHost implements FadeListener, SuccessContinuation, Re
         LoginActivity loginActivity = (LoginActivity) this.target;
         loginActivity.hideProgressBar();
         loginActivity.setViewsEnabled(true);
-        SsoManager.getInstance();
+        TILSDKSSOManager.getInstance();
         loginActivity.showErrorMessage("There is some error occurred while processing. Kindly try after sometime.");
         // The activity is finished right after the error message is shown, so the user leaves the
         // login flow.
@@ -848,10 +842,10 @@ public final class CallbackHost implements FadeListener, SuccessContinuation, Re
         loginActivity.setViewsEnabled(true);
         // OTP verification is used only when a mobile number exists and re-auth is required. Every
         // other case goes to email addition.
-        if (!TextUtils.isEmpty(SsoManager.getInstance().getMobileNumber()) && reAuthRequired) {
+        if (!TextUtils.isEmpty(TILSDKSSOManager.getInstance().getVerifiedMobileNo()) && reAuthRequired) {
             AppUtilities.logTrackingEvent("SSO_FLOW",
                     "LoginActivity :: initActivity :: checkIfReAuthRequired :: onUpdateUserDetailsSuccess  ::  changeToMobileOTPVerifyFragment :: reAuthRequired true");
-            loginActivity.changeToMobileOTPVerifyFragment(SsoManager.getInstance().getMobileNumber(), "SSO", loginActivity.loginSource, false, true, false);
+            loginActivity.showMobileOtpVerify(TILSDKSSOManager.getInstance().getVerifiedMobileNo(), "SSO", loginActivity.loginPosition, false, true, false);
             return;
         }
         AppUtilities.logTrackingEvent("SSO_FLOW",

@@ -81,7 +81,7 @@ class CampaignHolder : ValueProvider, ResettableSupplier, CallbackListener, Fail
         bufferedStream.mark(5 * 1024 * 1024)
     }
 
-    constructor(imageLoader: ImageLoaderImpl, requestHelper: RequestHelper) {
+    constructor(imageLoader: coil.ImageLoader, requestHelper: RequestHelper) {
         kind = 17
         value = imageLoader
     }
@@ -273,7 +273,7 @@ class CampaignHolder : ValueProvider, ResettableSupplier, CallbackListener, Fail
         scale: Int
     ): BitmapWithExtras? {
         if (CachePolicyHelper.isReadEnabled(request.memoryCachePolicy())) {
-            val memoryCache = (value as ImageLoaderImpl).memoryCacheLazy.value as BitmapMemoryCache?
+            val memoryCache = (value as coil.ImageLoader).memoryCache as BitmapMemoryCache?
             val cached = memoryCache?.get(key)
 
             if (cached != null) {
@@ -531,7 +531,7 @@ class CampaignHolder : ValueProvider, ResettableSupplier, CallbackListener, Fail
         var str: String? = null
 
         // Compute the key using the first applicable key mapper.
-        val keyers = (value as ImageLoaderImpl).components.keyers
+        val keyers = (value as coil.ImageLoader).components.keyers
         val size = keyers.size
         for (index in 0 until size) {
             val pair = keyers[index] as Pair<*, *>

@@ -1,4 +1,5 @@
 package unnamed
+import com.et.reader.analytics.GaModel
 import com.et.reader.company.view.NewCompanyDetailFragment
 import com.et.reader.ETApp as UserSessionState
 import com.et.reader.helper.PrimeHelper
@@ -186,10 +187,10 @@ class ClickActionListener4(val target: Any?, val actionType: Int) :
                 AnalyticsTracker2.getInstance()
                 AnalyticsTracker2.track(
                     "WhatsApp_Engagement",
-                    fragment.viewModel?.getEventLabel("Mobile_Entry"),
+                    fragment.viewModel?.getAnalyticsAction("Mobile_Entry"),
                     "WA_mobile_input",
                     GADimensions.getWADimensions(
-                        fragment.viewModel?.phoneNumber,
+                        fragment.viewModel?.whatsappEntrySource,
                         fragment.context
                     ),
                     ga
@@ -212,7 +213,7 @@ class ClickActionListener4(val target: Any?, val actionType: Int) :
 
                     // Navigation happens only when a view model exists. The analytics event above
                     // is sent either way.
-                    viewModel.navigation.value = nf
+                    viewModel.loadFragment(nf)
                 }
             }
 
@@ -222,13 +223,11 @@ class ClickActionListener4(val target: Any?, val actionType: Int) :
                 val playerViewHolder = playerRecyclerView.playerView
                 // Nothing happens when the recycler has no player view or the player has no
                 // control.
-                playerViewHolder?.control?.onStalled()
+                playerViewHolder?.control?.toggleControls()
             }
 
             7 -> {
-                PodcastDetailsFragment.handleRetryClick(
-                    (target as PodcastDetailsFragment), view
-                )
+                (target as PodcastDetailsFragment).onRetry()
             }
 
             8 -> {

@@ -1,4 +1,5 @@
 package unnamed
+import com.et.reader.analytics.GaModel
 
 import androidx.compose.runtime.MutableState as MutableState2
 
@@ -157,13 +158,8 @@ class ClickDispatcher3(val target: Any, val clickType: Int) :
             }
 
             10 -> {
-                val scripViewModel = (target as ScripFragment).viewModel
-                val screenerProcess = target.parentView
-                val selection = target.analyticsArgs
-                val value = selection?.id
-                val selection2 = target.analyticsArgs
-                // With no selection, the value goes as null and the label as "".
-                scripViewModel.launchRequest(screenerProcess, value, if (selection2 != null) selection2.name else "")
+                val scripViewModel = (target as com.et.reader.scrip_view_component.ScripPageFragment).scripPageViewModel
+                scripViewModel.fetchScripDetails(target.holderType, target.scripRequest, target.scripUrl)
             }
 
             11 -> {
@@ -545,7 +541,7 @@ class ClickDispatcher3(val target: Any, val clickType: Int) :
                     (whatsAppArticleItem.context as ETActivity).startActivityForResult(
                         Intent(context, WhatsAppEnrollActivity::class.java).putExtra(
                             "email_id",
-                            UserPreferences.getEmailId()
+                            com.et.reader.util.Utils.getUserEmailId()
                         )
                             .putExtra(
                                 "GA_LABEL",

@@ -1,4 +1,5 @@
 package unnamed;
+import com.et.reader.analytics.GaModel;
 
 import com.et.reader.manager.FirebaseAnalyticsManager;
 import com.et.reader.ETApp;
@@ -333,7 +334,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                         LoginFlowGa4Model loginModel = AnalyticsTracker.createLoginModel("slideshow", "other", "slideshow", "slideshow", "slideshow", "slideshow", "slideshow");
                         LoginFlowTracker.getInstance();
                         HashMap buildLoginJourneyEvent = FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(loginModel);
-                        GaModel gaModel = new GaModel(null, buildLoginJourneyEvent);
+                        GaModel gaModel = new GaModel((java.util.Map<String, String>) null, buildLoginJourneyEvent);
                         AnalyticsTracker2.getInstance().dispatch(gaModel, AnalyticsTarget.GA);
                         ((BaseActivity2) slideshowItemView.context).startLogin("Slideshow Login", null, 9001, loginModel);
                     }

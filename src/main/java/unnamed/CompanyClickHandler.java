@@ -4,6 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.et.reader.models.GADimensions;
+import com.et.reader.scrip_view_component.ScripPageFragment;
+import com.et.reader.util.Utils;
 
 import java.util.Map;
 
@@ -12,20 +14,20 @@ import java.util.Map;
  */
 public final class CompanyClickHandler implements ScripClickCallback {
 
-    public final ScripFragment host;
+    public final ScripPageFragment host;
 
-    public CompanyClickHandler(ScripFragment host) {
+    public CompanyClickHandler(ScripPageFragment host) {
         this.host = host;
     }
 
     public final void onCompanyClick(ScripDetailUiModel model) {
-        ScripFragment it;
+        ScripPageFragment it;
         it = host;
         // The analytics event is sent only when the host screen is the watchlist. Navigation
         // happens either way.
-        if (it.parentView == ScreenerType.Watchlist) {
+        if (it.getHolderType() == Utils.ScripHolderType.Watchlist) {
             AnalyticsTracker2 instance = AnalyticsTracker2.getInstance();
-            String label = StringConcat.concat("WL:watchlist-stocks-Company:", model.getScripName(), "-View:", it.getViewState().viewName);
+            String label = StringConcat.concat("WL:watchlist-stocks-Company:", model.getScripName(), "-View:", it.getScripPageViewModel().getMScripViewName());
             Map<String, String> watchlistGaDimension = GADimensions.INSTANCE.getWatchlistGaDimension("watchlist-stocks");
             AnalyticsTracker2.trackEvent("AOS Watchlist Clicks", "Clicks-company-Stock", label, watchlistGaDimension, AnalyticsTarget.SELDELIX);
         }

@@ -181,7 +181,7 @@ class CompanyDetailFragment : MarketBaseFragment() {
 
         // Observers are tied to the view lifecycle, so they detach in onDestroyView and aren't
         // duplicated when the view is recreated.
-        companyDetailViewModel.detailLiveData()?.observe(viewLifecycleOwner, FragmentObserver(this, 12))
+        companyDetailViewModel.companyDetailLiveData?.observe(viewLifecycleOwner, FragmentObserver(this, 12))
         companyDetailViewModel.overviewLiveData()
             .observe(viewLifecycleOwner, FunctionAdapter2(16, CompanyDetailObserver(this, 0)))
 

@@ -108,27 +108,14 @@ class CompanyFinancialsFragment : BindingFragment<CompanyNoInternetBinding>(), O
             val url3: String = url2.replace("<companyId>", companyId, false)
             // Fetch only when nothing is held yet, so a recreated view reuses the ViewModel's data
             // instead of fetching again.
-            if (financialsViewModel.getOverview!!.value == null) {
-                ApiClient2.getService()
-                    .fetchFinancials(url3).enqueue(LiveDataSetter(financialsViewModel.getOverview, 1))
+            if (financialsViewModel.profitLossData.value == null) {
+                financialsViewModel.fetchProfitLossData(url3)
             }
-            financialsViewModel.getOverview!!.observe(
+            financialsViewModel.profitLossData.observe(
                 viewLifecycleOwner,
-                { overview ->
-                    if (pagination == null) {
-                        // The first emission wires up the list and load-more listener; later
-                        // emissions follow a load-more, so the loading row is removed first.
-                        pagination = binding!!.main
-                        items = pagination?.getItems()
-                        adapter = pagination?.adapter as MultiTypeAdapter?
-                        pagination?.setOnLoadMoreItemsListener(
-                            OnLoadMoreItemsListener { this.addLoadingItem() })
-                    } else {
-                        removeLoadingItem()
-                    }
-                    addCompanyAdItem()
-                    pagination?.onSuccess(overview.items)
-                }
+                // The first emission wires up the list and load-more listener; later
+                // emissions follow a load-more, so the loading row is removed first.
+                FinancialsObserver(this, 0)
             )
             return
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand;
 import androidx.compose.ui.layout.Placeable;
 
 import kotlin.jvm.internal.Lambda;
@@ -190,7 +191,7 @@ public final class ComposeMapperFunction extends Lambda<Object> implements Funct
                 // character.
                 int length = (int) (selection & 4294967295L)
                         - androidx.compose.foundation.text.StringHelpers_androidKt.findPrecedingBreak(buffer.value.text, (int) (selection & 4294967295L));
-                return new androidx.compose.ui.text.input.DeleteSurroundingTextCommand(length, 0);
+                return new DeleteSurroundingTextCommand(length, 0);
             }
             case 15: {
                 TextEditBuffer buffer = (TextEditBuffer) obj;
@@ -200,7 +201,7 @@ public final class ComposeMapperFunction extends Lambda<Object> implements Funct
                 // -1 means there is no following break, so there is nothing to delete and the
                 // result is null.
                 if (next != -1) {
-                    return new androidx.compose.ui.text.input.DeleteSurroundingTextCommand(0, next - (int) (buffer.selection & 4294967295L));
+                    return new DeleteSurroundingTextCommand(0, next - (int) (buffer.selection & 4294967295L));
                 }
                 return null;
             }
@@ -209,7 +210,7 @@ public final class ComposeMapperFunction extends Lambda<Object> implements Funct
                 Number previous = buffer.previousWordOffset();
                 // With no previous word offset, no command is produced.
                 if (previous != null) {
-                    return new androidx.compose.ui.text.input.DeleteSurroundingTextCommand((int) (buffer.selection & 4294967295L) - previous.intValue(), 0);
+                    return new DeleteSurroundingTextCommand((int) (buffer.selection & 4294967295L) - previous.intValue(), 0);
                 }
                 return null;
             }
@@ -217,7 +218,7 @@ public final class ComposeMapperFunction extends Lambda<Object> implements Funct
                 TextEditBuffer buffer = (TextEditBuffer) obj;
                 Number next = buffer.nextWordOffset();
                 if (next != null) {
-                    return new androidx.compose.ui.text.input.DeleteSurroundingTextCommand(0, next.intValue() - (int) (buffer.selection & 4294967295L));
+                    return new DeleteSurroundingTextCommand(0, next.intValue() - (int) (buffer.selection & 4294967295L));
                 }
                 return null;
             }
@@ -236,7 +237,7 @@ public final class ComposeMapperFunction extends Lambda<Object> implements Funct
                     lineStart = null;
                 }
                 if (lineStart != null) {
-                    return new androidx.compose.ui.text.input.DeleteSurroundingTextCommand((int) (buffer.selection & 4294967295L) - lineStart.intValue(), 0);
+                    return new DeleteSurroundingTextCommand((int) (buffer.selection & 4294967295L) - lineStart.intValue(), 0);
                 }
                 return null;
             }
@@ -244,7 +245,7 @@ public final class ComposeMapperFunction extends Lambda<Object> implements Funct
                 TextEditBuffer buffer = (TextEditBuffer) obj;
                 Number lineEnd = buffer.lineEndOffset();
                 if (lineEnd != null) {
-                    return new androidx.compose.ui.text.input.DeleteSurroundingTextCommand(0, lineEnd.intValue() - (int) (buffer.selection & 4294967295L));
+                    return new DeleteSurroundingTextCommand(0, lineEnd.intValue() - (int) (buffer.selection & 4294967295L));
                 }
                 return null;
             }
@@ -269,7 +270,7 @@ public final class ComposeMapperFunction extends Lambda<Object> implements Funct
             }
             case 23: {
                 // Reading value still requires an ImeAction argument.
-                int action = ((ImeAction) obj).value;
+                int action = ((ImeAction) obj).hashCode();
                 return Unit.INSTANCE;
             }
             case 24: {
@@ -277,7 +278,7 @@ public final class ComposeMapperFunction extends Lambda<Object> implements Funct
                 return Unit.INSTANCE;
             }
             case 25: {
-                int action = ((ImeAction) obj).value;
+                int action = ((ImeAction) obj).hashCode();
                 return Unit.INSTANCE;
             }
             case 26: {

@@ -60,14 +60,14 @@ public final class ContentLambda extends kotlin.jvm.internal.Lambda implements F
                             BoxKt.rememberBoxMeasurePolicy(horizontal, AlignmentStatics.Center, composerImpl2, 54);
                     composerImpl2.startReplaceableGroup(-1323940314);
                     Density density =
-                            (Density) composerImpl2.consume(CompositionLocals.LocalDensity);
+                            (Density) composerImpl2.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
                     LayoutDirection layoutDirection =
                             (LayoutDirection)
-                                    composerImpl2.consume(CompositionLocals.LocalLayoutDirection);
+                                    composerImpl2.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
                     ViewConfiguration viewConfiguration =
                             (ViewConfiguration)
-                                    composerImpl2.consume(CompositionLocals.LocalViewConfiguration);
-                    Function0 function0 = ComposeNodeKeys.constructorFactory;
+                                    composerImpl2.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
+                    Function0 function0 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     ComposableFunction materializeModifier = LayoutNodeKt.materialize(rowModifier);
                     composerImpl2.startNode();
                     // A new node is created while inserting; otherwise the existing node is
@@ -81,10 +81,10 @@ public final class ContentLambda extends kotlin.jvm.internal.Lambda implements F
                     // configuration are written to the node. Afterwards it is set from whether
                     // nodeIndex is non-negative.
                     composerImpl2.skipping = false;
-                    LayoutNodeKt.setValue(composerImpl2, rememberBoxMeasurePolicy, ComposeNodeKeys.updateModifier);
-                    LayoutNodeKt.setValue(composerImpl2, density, ComposeNodeKeys.updateDensity);
-                    LayoutNodeKt.setValue(composerImpl2, layoutDirection, ComposeNodeKeys.updateLayoutDirection);
-                    LayoutNodeKt.setValue(composerImpl2, viewConfiguration, ComposeNodeKeys.updateViewConfiguration);
+                    LayoutNodeKt.setValue(composerImpl2, rememberBoxMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    LayoutNodeKt.setValue(composerImpl2, density, androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
+                    LayoutNodeKt.setValue(composerImpl2, layoutDirection, androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
+                    LayoutNodeKt.setValue(composerImpl2, viewConfiguration, androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
                     composerImpl2.skipping = composerImpl2.nodeIndex >= 0;
                     // The modifier is materialized onto the node before the content runs.
                     materializeModifier.invoke(
@@ -96,10 +96,10 @@ public final class ContentLambda extends kotlin.jvm.internal.Lambda implements F
                     // These four ends close, in reverse order, the three replaceable groups and
                     // the node started above. Adding or removing a start needs a matching end
                     // here.
-                    composerImpl2.endGroup(false);
-                    composerImpl2.endGroup(true);
-                    composerImpl2.endGroup(false);
-                    composerImpl2.endGroup(false);
+                    composerImpl2.endReplaceableGroup();
+                    composerImpl2.endNode();
+                    composerImpl2.endReplaceableGroup();
+                    composerImpl2.endReplaceableGroup();
                 }
                 return Unit.INSTANCE;
 

@@ -125,15 +125,10 @@ class DataFetchSuspendLambda private constructor(
             }
 
             1 -> {
-                val viewModel = receiver as RecosFilterViewModel
-                viewModel.filterState.postValue(ApiResultLoading())
+                val viewModel = receiver as com.et.reader.recos.viewmodels.BRRecosFilterVM
                 // Runs case 0 on the IO dispatcher. Loading is posted first and the result
                 // afterwards, both through postValue.
-                val loadedResult = withContext(
-                    Dispatchers.IO,
-                    DataFetchSuspendLambda(argIndex, viewModel.repository, arg as String)
-                ) as ApiResult<*>
-                viewModel.filterState.postValue(loadedResult)
+                viewModel.getFilters(arg as String, argIndex)
             }
 
             2 -> {
@@ -176,13 +171,8 @@ class DataFetchSuspendLambda private constructor(
 
             3 -> {
                 val viewModel = receiver as HomeEquityFilterViewModel
-                viewModel.filterState.postValue(ApiResultLoading())
                 // Runs case 2 on the IO dispatcher, between the loading post and the result post.
-                val loadResult = withContext(
-                    Dispatchers.IO,
-                    DataFetchSuspendLambda(argIndex, arg as String, viewModel.repository)
-                ) as ApiResult<*>
-                viewModel.filterState.postValue(loadResult)
+                viewModel.fetchHomeEquityFilterData(arg as String, argIndex)
             }
 
             4 -> {
@@ -228,7 +218,7 @@ class DataFetchSuspendLambda private constructor(
                 // Auto-advances the pager every few seconds, wrapping to the first page.
                 while (scope.isActive) {
                     delay(2000L)
-                    val pager: ViewPager = primePlanActivity.viewBinding().viewPager
+                    val pager: ViewPager = primePlanActivity.getBinding().onboardContainer
                     // argIndex is treated as the page count. With 3 pages, moving on from page 2
                     // would give 3, which is more than 2, so the pager wraps to page 0.
                     if (pager.currentItem + 1 > argIndex - 1) {
@@ -244,41 +234,29 @@ class DataFetchSuspendLambda private constructor(
             }
 
             8 -> {
-                val viewModel = receiver as ScripViewModel
-                val errorLiveData = viewModel.errorEvent
-                val progressLiveData = viewModel.loadingState
-                progressLiveData.postValue(true)
-                val removeUrl = viewModel.urlConfig().deleteUrl
+                val viewModel = receiver as com.et.reader.screener.settings.ScripViewSettingsViewModel
                 val model = arg as ScripViewUiModel
-                val response = viewModel.repository.deleteScrip(removeUrl, model)
                 // A failed call and a response with success false both report a new Exception.
                 // Only a successful delete posts the position.
-                if (response.exceptionOrNull() != null) {
-                    errorLiveData.postValue(Exception())
-                } else if ((response.getOrNull() as DeleteScripResponse).success) {
-                    viewModel.deletedPosition.postValue(argIndex)
-                } else {
-                    errorLiveData.postValue(Exception())
-                }
+                viewModel.deleteScripView(argIndex, model)
                 // Loading is cleared after every outcome above.
-                progressLiveData.postValue(false)
             }
 
             9 -> {
-                val listing = arg as StockReportListViewModel
+                val listing = arg as com.et.reader.stockreport.viewmodel.StockReportDetailViewModel
                 // The page number is set before the request, so the fetch uses page argIndex.
-                listing.listRequest().setPageno(argIndex)
-                listing.listingData.setValue(
+                listing.requestData.pageno = argIndex
+                (listing.listResponse as androidx.lifecycle.MutableLiveData<Any?>).setValue(
                     listing.repository.fetchListingDetailData(
                         listing.url,
-                        listing.listRequest()
+                        listing.requestData
                     )
                 )
             }
 
             10 -> return try {
                 val url = arg as String
-                val response = ((receiver as WealthEditionRepository).apiClient).fetchWealthEdition(url, argIndex) as WealthEditionResponse?
+                val response = ((receiver as com.et.reader.edition.repo.WealthEdRepo).apiClient).getWealthEditionData(url, argIndex) as WealthEditionResponse?
                 ApiResultSuccess(response)
             } catch (ex: Exception) {
                 ex.printStackTrace()
@@ -294,7 +272,7 @@ class DataFetchSuspendLambda private constructor(
                 val dispatcher = Dispatchers.IO
                 // A new repository is built on every call, and its own dispatcher runs the
                 // request.
-                withContext(dispatcher, TradeRecoRequestLambda(argIndex, url, repository, callback, null))
+                withContext(dispatcher, com.et.markets.traderecos.repository.ActivateAlertFetch(argIndex, url, repository, callback as TradeRecoRequestListener<List<com.et.markets.traderecos.models.RecoAlertResponseItem>>?))
                 Unit
             }
 
@@ -314,7 +292,7 @@ class DataFetchSuspendLambda private constructor(
                     val repository = viewModel.lazyRepository.value as TradeRecoRepository
                     withContext(
                         Dispatchers.IO,
-                        TradeRecoListLambda(repository, argIndex, null, 6)
+                        com.et.markets.traderecos.repository.ManageAlertsFetch(repository, argIndex)
                     ) as TradeRecoListData?
                 }
                 val error = result.exceptionOrNull()

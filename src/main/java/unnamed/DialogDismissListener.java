@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.et.reader.screener.ScreenerManageFilterScreen;
+import com.et.reader.screener.fragment.ScreenerParticularsFragment;
 
 /**
  * One listener shared by several screens' dialogs. Every case dismisses the dialog; caseId only
@@ -29,15 +30,15 @@ public final class DialogDismissListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             case 1:
-                int defaultInt = ScreenerDetailFragment.DEFAULT_INT;
+                Object owner = ScreenerParticularsFragment.Companion;
                 dialog.dismiss();
                 break;
             case 2:
-                defaultInt = ScreenerDetailFragment.DEFAULT_INT;
+                owner = ScreenerParticularsFragment.Companion;
                 dialog.dismiss();
                 break;
             case 3:
-                defaultInt = ScreenerDetailFragment.DEFAULT_INT;
+                owner = ScreenerParticularsFragment.Companion;
                 dialog.dismiss();
                 break;
             case 4:

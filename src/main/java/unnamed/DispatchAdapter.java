@@ -1,7 +1,7 @@
 package unnamed;
 
 import in.til.ui.subscription.model.pojo.EventTracker;
-import com.library.tasks.TaskExecutor;
+import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorker;
 import com.et.reader.util.Utility;
 
 import com.google.firebase.components.ComponentContainer;
@@ -210,7 +210,7 @@ public final class DispatchAdapter implements ObjectProvider, InsetsConsumer, In
                 final TabLayoutStyler handler = ((NamespaceRegistry) (PlatformComponent) eventFilter.get()).forNamespace("firebase").handler;
                 ((Set) handler.listeners).add(listener3);
                 final Task task = ((TaskProvider) handler.provider).getTask();
-                task.f((Executor) handler.executor, new ChainTask(handler, task, listener3, 3));
+                task.addOnSuccessListener((Executor) handler.executor, new ChainTask(handler, task, listener3, 3));
                 Log.isLoggable("FirebaseCrashlytics", 3);
                 return;
             }
@@ -281,7 +281,7 @@ public final class DispatchAdapter implements ObjectProvider, InsetsConsumer, In
     public final void onLoginResult(final Object o) {
         final LoginBaseFragment loginBaseFragment = (LoginBaseFragment) this.target;
         final int modeDefault = LoginBaseFragment.MODE_DEFAULT;
-        loginBaseFragment.onHintReceived(((ActivityResult) o).b);
+        loginBaseFragment.onHintReceived(((ActivityResult) o).getData());
     }
 
     /**
@@ -308,7 +308,7 @@ public final class DispatchAdapter implements ObjectProvider, InsetsConsumer, In
 
     @Override
     public final Object get() {
-        final com.bumptech.glide.a glide = (com.bumptech.glide.a) this.target;
+        final com.bumptech.glide.Glide glide = (com.bumptech.glide.Glide) this.target;
         return new GlideWrapper(glide);
     }
 
@@ -510,7 +510,7 @@ public final class DispatchAdapter implements ObjectProvider, InsetsConsumer, In
                 synchronized (gate.lock) {
                     explicitTask = ((TaskCompletion) gate.explicitSource).task;
                 }
-                task = BaseModel.combine(enabledTask, explicitTask).p((TaskExecutor) appHelper.commonWorker, new AdLoader3(playerHolder3, appHelper, false, 17));
+                task = BaseModel.combine(enabledTask, explicitTask).p((CrashlyticsWorker) appHelper.commonWorker, new AdLoader3(playerHolder3, appHelper, false, 17));
             }
             task.d(executorService3, new FailureHandler(21));
             final TimeUnit seconds = TimeUnit.SECONDS;
@@ -577,7 +577,7 @@ public final class DispatchAdapter implements ObjectProvider, InsetsConsumer, In
                         // so whatever that task does afterwards cannot change the branch taken
                         // below.
                         final boolean markerExists = new File(rootDir, markerName).exists();
-                        final Future submit = ((TaskExecutor) workers.commonWorker).executor.submit(new CrashInitializer(crashHandlerContext, 1));
+                        final Future submit = ((CrashlyticsWorker) workers.commonWorker).getExecutor().submit(new CrashInitializer(crashHandlerContext, 1));
                     checkPreviousCrash:
                         {
                             Boolean didCrash;
@@ -614,7 +614,7 @@ public final class DispatchAdapter implements ObjectProvider, InsetsConsumer, In
                             }
                         }
                         Log.isLoggable("FirebaseCrashlytics", 3);
-                        final Future<?> submit2 = ((TaskExecutor) workers.commonWorker).executor.submit(new DispatchRunnable10(16, crashHandlerContext, playerHolder3));
+                        final Future<?> submit2 = ((CrashlyticsWorker) workers.commonWorker).getExecutor().submit(new DispatchRunnable10(16, crashHandlerContext, playerHolder3));
                         Log.isLoggable("FirebaseCrashlytics", 3);
                         try {
                             // Restores the interrupt flag. A timeout only stops waiting and leaves

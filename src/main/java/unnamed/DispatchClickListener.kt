@@ -577,7 +577,7 @@ class DispatchClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
                     }
                 }
             22 -> {
-                    (target as TopNewsWidget).run {
+                    (target as com.et.reader.market.views.HomeMarketTopNewsView).run {
                         AnalyticsTracker2.getInstance()
                         AnalyticsTracker2.track(
                             "AOS MKT HP Clicks ",

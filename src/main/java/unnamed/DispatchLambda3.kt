@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.layout.boundsInWindow
 import androidx.lifecycle.LiveData as ObservableData
 import androidx.activity.OnBackPressedCallback as BackCallback
 
@@ -94,10 +95,10 @@ class DispatchLambda3 : Function1<Any?, Any?> {
             1 -> {
                 val view = first as View
                 val state = second as androidx.compose.runtime.MutableState<Any?>
-                val lifecycle = p1 as LayoutBounds
+                val lifecycle = p1 as androidx.compose.ui.layout.LayoutCoordinates
                 val right = view.width.toFloat()
                 val bottom = view.height.toFloat()
-                val r = LayoutBoundsUtils.boundsInWindow(lifecycle)
+                val r = lifecycle.boundsInWindow()
                 // Counts as visible only when the window bounds overlap the area from 0 to the
                 // view's width and 0 to its height. The comparisons are strict, so touching an
                 // edge does not count. For example, with width 100 and bounds left 100, horizontal
@@ -106,19 +107,19 @@ class DispatchLambda3 : Function1<Any?, Any?> {
                 val flag = (r.top < bottom) and horizontal and (0.0f < r.bottom)
                 // Writes only when the result differs from the stored value, so repeated layout
                 // passes with the same result cause no write.
-                if ((state.getValue() as Boolean) != flag) {
-                    state.setValue(flag)
+                if ((state.value as Boolean) != flag) {
+                    state.value = flag
                 }
             }
             2 -> {
-                val activity = first as UserProfile
+                val activity = first as SettingsViewModel
                 val viewModel = second as StockReportFragment
                 val p = p1 as Pair<*, *>?
                 if (p != null) {
                     val second = p.second
                     // Stops observing the selected company for this fragment's view lifecycle
                     // before loading, so this callback handles a single selection.
-                    activity.selectedCompany().removeObservers(viewModel.viewLifecycleOwner)
+                    activity.getRepository()!!.removeObservers(viewModel.viewLifecycleOwner)
                     val name = second as String?
                     AnalyticsManager.getInstance()
                     val label = "Auto Suggest - $name"
@@ -126,7 +127,7 @@ class DispatchLambda3 : Function1<Any?, Any?> {
                         label, null, AnalyticsTarget.GA_SELDELIX)
                     // Passes the pair's first element, then the same name used in the tracked
                     // label. Both may be null.
-                    viewModel.loadReport(p.first as String?, name)
+                    viewModel.loadPdf(p.first as String?, name)
                 }
             }
             3 -> {

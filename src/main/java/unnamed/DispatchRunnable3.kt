@@ -512,8 +512,8 @@ class DispatchRunnable3 : Runnable {
                 SSOLoginFragment.handleLoginResult(target as SSOLoginFragment, arg)
             }
             16 -> {
-                val fragment = target as ScreenerDetailFragment
-                val nBadge = fragment.badgeDrawable!!
+                val fragment = target as com.et.reader.screener.fragment.ScreenerParticularsFragment
+                val nBadge = fragment.mQueryFilterBadgeDrawable
                 // A positive arg shows the badge with that count; zero or negative removes it.
                 if (arg > 0) {
                     // Updates the badge count and redraws it only when the number changes

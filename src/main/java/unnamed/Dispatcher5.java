@@ -6,10 +6,10 @@ package unnamed;
  */
 public abstract class Dispatcher5 {
     public Insets2[] insetsByType;
-    public final WindowInsetsState base;
+    public final WindowInsetsCompat base;
 
     public Dispatcher5() {
-        this(new WindowInsetsState((WindowInsetsState) null));
+        this(new WindowInsetsCompat((WindowInsetsCompat) null));
     }
 
     /**
@@ -20,11 +20,11 @@ public abstract class Dispatcher5 {
         if (insetsByType != null) {
             Insets2 insetsType1 = insetsByType[0];
             Insets2 insetsType2 = insetsByType[1];
-            WindowInsetsState base = this.base;
+            WindowInsetsCompat base = this.base;
             // A missing slot 0 or slot 1 value falls back to the base state's own insets for type
             // 1 or 2 before the two are combined.
-            Insets2 resolvedType2 = insetsType2 == null ? base.impl.getInsets(2) : insetsType2;
-            onBase(Insets2.combine(insetsType1 == null ? base.impl.getInsets(1) : insetsType1, resolvedType2));
+            Insets2 resolvedType2 = insetsType2 == null ? base.impl.getInsetsForType(2) : insetsType2;
+            onBase(Insets2.combine(insetsType1 == null ? base.impl.getInsetsForType(1) : insetsType1, resolvedType2));
             Insets2 insets2 = this.insetsByType[Integer.numberOfTrailingZeros(16)];
             if (insets2 != null) {
                 onTop(insets2);
@@ -65,11 +65,11 @@ public abstract class Dispatcher5 {
     public void onBottom(Insets2 bottom) {
     }
 
-    public Dispatcher5(WindowInsetsState base) {
+    public Dispatcher5(WindowInsetsCompat base) {
         this.base = base;
     }
 
-    public abstract WindowInsetsState build();
+    public abstract WindowInsetsCompat build();
 
     public abstract void onInsets(Insets2 insets);
 

@@ -2,6 +2,9 @@
 
 package unnamed
 
+import androidx.navigation.NavDestination.Companion.hierarchy
+import androidx.navigation.NavGraph.Companion.findStartDestination
+
 import androidx.datastore.preferences.core.MutablePreferences as PreferenceSnapshot
 import androidx.compose.ui.text.font.TypefaceResult.Immutable as ImmutableTypefaceResult
 
@@ -867,8 +870,8 @@ class DispatchingCallback(
                         // item's error message.
                         sectionView2.showRates(homeForexModel!!, marketFeedItem.errorMessage)
                     } else {
-                        sectionView2.binding!!.contentLayout.visibility = View.VISIBLE
-                        sectionView2.binding!!.contentLayout.addView(
+                        sectionView2.binding!!.llParent.visibility = View.VISIBLE
+                        sectionView2.binding!!.llParent.addView(
                             sectionView2.createErrorView(
                                 marketFeedItem.errorMessage
                             )
@@ -882,9 +885,9 @@ class DispatchingCallback(
                     // Unlike the commodity section, the error view here uses the feed item's
                     // message, not the state's.
                     sectionView2.binding?.let { it.forexProgressBar.visibility = View.GONE }
-                    sectionView2.binding!!.contentLayout.visibility = View.VISIBLE
-                    sectionView2.binding!!.contentLayout.removeAllViews()
-                    sectionView2.binding!!.contentLayout.addView(
+                    sectionView2.binding!!.llParent.visibility = View.VISIBLE
+                    sectionView2.binding!!.llParent.removeAllViews()
+                    sectionView2.binding!!.llParent.addView(
                         sectionView2.createErrorView(
                             marketFeedItem.errorMessage
                         )
@@ -903,35 +906,36 @@ class DispatchingCallback(
             )
 
             21 -> {
-                val destination = firstCaptured as NavNode
-                val controller = (secondCaptured as NavHostHolder).controller
-                val options = p as NavOptionsSpec
-                val animations = options.animations
-                // Navigation to this destination runs with no enter or exit animation.
-                animations.enterAnimation = 0
-                animations.exitAnimation = 0
+                val destination = firstCaptured as androidx.navigation.NavDestination
+                val controller = (secondCaptured as androidx.navigation.fragment.NavHostFragment).navController
+                val options = p as androidx.navigation.NavOptionsBuilder
+                options.anim {
+                    // Navigation to this destination runs with no enter or exit animation.
+                    enter = 0
+                    exit = 0
+                }
                 // Walk the destination's chain; when none matches the current destination's parent,
                 // pop up inclusively to the last node reached from the graph
-                if (destination is NavGraphNode) {
+                if (destination is androidx.navigation.NavGraph) {
                     // The walk stops at the first node in the chain that is the current
                     // destination's parent, and popUpTo is then left unset. If the destination is
                     // not a graph node, only the animations change.
-                    val iterator = SequenceBuilders.generate(DestinationStep(13), destination).iterator()
-                    var node: NavNode
-                    var current: NavNode?
+                    val iterator = destination.hierarchy.iterator()
+                    var node: androidx.navigation.NavDestination
+                    var current: androidx.navigation.NavDestination?
                     do {
                         if (!iterator.hasNext()) {
-                            val graph = controller.requireGraph()
+                            val graph = controller.graph
                             // If no node matches, the pop target is the last node of the graph's
                             // chain, and that node is removed too because inclusive is true.
-                            options.popUpToId = (SequenceHelpers.last(
-                                SequenceBuilders.generate(DestinationStep(14), graph)
-                            ) as NavNode).identity.id
-                            options.inclusive = true
+                            options.popUpTo(graph.findStartDestination(
+                            ).id) {
+                                inclusive = true
+                            }
                             break
                         }
-                        node = iterator.next() as NavNode
-                        current = controller.currentDestination()
+                        node = iterator.next() as androidx.navigation.NavDestination
+                        current = controller.currentDestination
                     } while (node != current?.parent)
                 }
                 Unit
@@ -1031,7 +1035,7 @@ class DispatchingCallback(
         // This is only a type check: anything other than an EffectScope throws here.
         p as EffectScope
 
-        val task: Task<*> = SmsRetrieverClientFactory
+        val task: Task<*> = com.google.android.gms.auth.api.phone.SmsRetriever
             .getClient(context)
             .startSmsRetriever()
 

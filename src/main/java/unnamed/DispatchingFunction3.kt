@@ -69,7 +69,7 @@ class DispatchingFunction3(
             1 -> {
                 val bda1 = target as Stoppable
                 val e = p1 as Throwable?
-                val e1 = ListUtils.createCancellation("Recomposer effect job completed", e)
+                val e1 = kotlinx.coroutines.CancellationException("Recomposer effect job completed", e)
                 // The runner job is read and the state changed under stateLock, so a concurrent
                 // reader never sees a job together with a final state.
                 synchronized(bda1.stateLock) {
@@ -106,8 +106,8 @@ class DispatchingFunction3(
                 Unit
             }
             4 -> {
-                val gra1 = target as SupportQuery
-                val lwa1 = p1 as SqlStatement
+                val gra1 = target as androidx.room.RoomSQLiteQuery
+                val lwa1 = p1 as androidx.sqlite.SQLiteStatement
                 val h = gra1.argCount
                 // SQL bind indices are 1-based, and argCount is inclusive: with argCount = 3,
                 // indices 1, 2 and 3 are bound. With argCount = 0 nothing is bound.
@@ -120,10 +120,10 @@ class DispatchingFunction3(
                         when (i2) {
                             1 -> lwa1.bindNull(i1)
                             2 -> lwa1.bindLong(i1, gra1.longBindings[i1])
-                            3 -> lwa1.bindDouble(gra1.doubleBindings[i1], i1)
+                            3 -> lwa1.bindDouble(i1, gra1.doubleBindings[i1])
                             // A missing string or blob stops binding at this index and makes
                             // invoke return null instead of Unit. Later indices stay unbound.
-                            4 -> lwa1.bindString(i1, gra1.stringBindings[i1] ?: run {
+                            4 -> lwa1.bindText(i1, gra1.stringBindings[i1] ?: run {
                                 StateErrors.fail("Required value was null.")
                                 return null
                             })
@@ -151,7 +151,7 @@ class DispatchingFunction3(
                 Unit
             }
             6 -> SSOCreatePasskeyFragment.onCreatePasskeyClick(target as SSOCreatePasskeyFragment, p1 as View)
-            7 -> SSOLoginActivityViewModel.postPhoneHintRequest(target as SSOLoginActivityViewModel, p1 as PendingIntent)
+            7 -> (target as SSOLoginActivityViewModel).phoneHintRequestLiveData.postValue(p1 as PendingIntent)
             // A null delegate counts as containing every value.
             8 -> (target as ContainsCheck).delegate?.contains(p1) ?: true
             9 -> {
@@ -316,10 +316,10 @@ class DispatchingFunction3(
             }
             16 -> {
                 // Builds the workspec query from the state, id, tag and name filters
-                val ypf1 = target as WorkQuerySpec
+                val ypf1 = target as androidx.work.WorkQuery
                 val database = p1 as WorkDatabase
-                val mapper = WorkSpecEntry.workInfoMapper
-                val dao = database.d()
+                val mapper = androidx.work.impl.model.WorkSpec.WORK_INFO_MAPPER
+                val dao = database.rawWorkInfoDao()
                 // s1 is the joiner for the names clause. It stays " AND" when a tag clause was
                 // written; otherwise it takes s2, so names gets " WHERE" when it is the first
                 // clause.
@@ -330,7 +330,7 @@ class DispatchingFunction3(
                 // once any clause is written.
                 var s2 = " WHERE"
                 val states = ypf1.states as List<WorkState>
-                val names = ypf1.names as List<String>
+                val names = ypf1.uniqueWorkNames as List<String>
                 val tags = ypf1.tags as List<String>
                 val ids = ypf1.ids as List<UUID>
                 // Arguments go into list1 in the same order as their placeholders: states, ids,
@@ -374,19 +374,19 @@ class DispatchingFunction3(
                 }
                 val s3 = builder.append(";").toString()
                 val os = list1.toTypedArray()
-                val i1 = SupportQuery.queryPool
+                val i1 = androidx.room.RoomSQLiteQuery.queryPool
                 // The query is sized from os.size, so the arg count must match the number of
                 // placeholders appended above.
-                val gra1 = AnalyticsSession.acquireQuery(os.size, s3)
-                ListUtils.bindArgs(DelegatingWriter(gra1), os)
-                val s4 = gra1.sql()
+                val gra1 = androidx.room.RoomSQLiteQuery.acquire(s3, os.size)
+                androidx.sqlite.db.SimpleSQLiteQuery.bind(gra1, os)
+                val s4 = gra1.sql
                 // Kind 4 of this class binds gra1's stored values when the statement runs.
                 @Suppress("UNCHECKED_CAST")
                 val bn = androidx.room.RoomRawQuery(s4, DispatchingFunction3(gra1, 4) as (androidx.sqlite.SQLiteStatement) -> Unit)
                 dao.db
                     .run {
                         val list2 = BaseHelper.runInDatabase(this, true, false, ResultLambda(s4, bn, dao, 7)) as List<*>
-                        mapper.apply(list2)
+                        mapper.apply(list2 as List<androidx.work.impl.model.WorkSpec.WorkInfoPojo>)
                     }
             }
             17 -> {
@@ -569,12 +569,12 @@ class DispatchingFunction3(
                 val qn = p1 as ReportResult?
                 val i1 = StockReportFragment.DEFAULT_POSITION
                 if (qn != null) {
-                    val a1 = qn.type
+                    val a1 = qn.status
                     // Type 667 carries a StockReportFeed payload and 668 shows the network error.
                     // Other types and a null result are ignored.
                     when (a1) {
                         667 -> {
-                            val b2 = qn.payload
+                            val b2 = qn.data
                             val feed = b2 as StockReportFeed
                             fragment.binding.setViewState(1)
                             fragment.binding.setReportFeed(feed)
@@ -603,10 +603,10 @@ class DispatchingFunction3(
                 when (qn) {
                     null -> {}
                     else -> {
-                        val a1 = qn.type
+                        val a1 = qn.status
                         when (a1) {
                             667 -> {
-                                val b2 = qn.payload
+                                val b2 = qn.data
                                 val feed = b2 as StockReportFeed
                                 s5c1.binding.setViewState(1)
                                 s5c1.binding.setReportFeed(feed)

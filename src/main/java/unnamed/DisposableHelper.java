@@ -1,11 +1,16 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.ProtocolViolationException;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * DISPOSED is the sentinel stored in a reference once it has been disposed.
  */
-public enum DisposableHelper implements Subscription {
+public enum DisposableHelper implements Disposable {
     DISPOSED;
 
     private DisposableHelper() {
@@ -16,10 +21,10 @@ public enum DisposableHelper implements Subscription {
      * old value, so it is disposed at most once.
      */
     public static void disposeReference(AtomicReference subscriptionAtomicReference) {
-        Subscription subscription;
-        Subscription subscription2 = (Subscription) subscriptionAtomicReference.get();
+        Disposable subscription;
+        Disposable subscription2 = (Disposable) subscriptionAtomicReference.get();
         DisposableHelper disposableHelper = DISPOSED;
-        if (subscription2 != disposableHelper && (subscription = (Subscription) subscriptionAtomicReference.getAndSet(disposableHelper)) != disposableHelper && subscription != null) {
+        if (subscription2 != disposableHelper && (subscription = (Disposable) subscriptionAtomicReference.getAndSet(disposableHelper)) != disposableHelper && subscription != null) {
             subscription.dispose();
         }
     }
@@ -28,9 +33,9 @@ public enum DisposableHelper implements Subscription {
      * Swaps in the new value without disposing the old one. If the slot is already disposed, the
      * new value is disposed and false is returned.
      */
-    public static boolean replaceDisposable(AtomicReference subscriptionAtomicReference, Subscription subscription) {
+    public static boolean replaceDisposable(AtomicReference subscriptionAtomicReference, Disposable subscription) {
         while (true) {
-            Subscription subscription2 = (Subscription) subscriptionAtomicReference.get();
+            Disposable subscription2 = (Disposable) subscriptionAtomicReference.get();
             if (subscription2 == DISPOSED) {
                 if (subscription != null) {
                     subscription.dispose();
@@ -51,8 +56,8 @@ public enum DisposableHelper implements Subscription {
      * Succeeds only when the slot is null. Otherwise the new value is disposed, and an error is
      * reported unless the slot holds DISPOSED.
      */
-    public static boolean setOnce(AtomicReference subscriptionAtomicReference, Subscription subscription) {
-        DescriptorUtils.requireNonNull(subscription, "d is null");
+    public static boolean setOnce(AtomicReference subscriptionAtomicReference, Disposable subscription) {
+        ObjectHelper.requireNonNull(subscription, "d is null");
         do {
             if (subscriptionAtomicReference.compareAndSet(null, subscription)) {
                 return true;
@@ -60,7 +65,7 @@ public enum DisposableHelper implements Subscription {
         } while (subscriptionAtomicReference.get() == null);
         subscription.dispose();
         if (subscriptionAtomicReference.get() != DISPOSED) {
-            BitUtil.onError(new IllegalProtocolStateException("Disposable already set!"));
+            RxJavaPlugins.onError(new ProtocolViolationException("Disposable already set!"));
         }
         return false;
     }
@@ -69,10 +74,10 @@ public enum DisposableHelper implements Subscription {
      * The first argument is the current value and the second the incoming one. A non-null current
      * means a duplicate set, so the incoming one is disposed.
      */
-    public static boolean validate(Subscription subscription, Subscription subscription2) {
+    public static boolean validate(Disposable subscription, Disposable subscription2) {
         if (subscription != null) {
             subscription2.dispose();
-            BitUtil.onError(new IllegalProtocolStateException("Disposable already set!"));
+            RxJavaPlugins.onError(new ProtocolViolationException("Disposable already set!"));
             return false;
         }
         return true;
@@ -80,5 +85,10 @@ public enum DisposableHelper implements Subscription {
 
     @Override
     public final void dispose() {
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return true;
     }
 }

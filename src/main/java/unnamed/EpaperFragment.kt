@@ -124,7 +124,7 @@ class EpaperFragment : BaseFragment() {
             AnalyticsManager.getInstance()
             com.et.reader.analytics.AnalyticsTracker.getInstance().trackSingularEvents("sng_epaper_view_free", null)
         }
-        val enableNewEpaperState = CommonUtils.getString(context, "last_saved_state_enable_new_epaper", "")
+        val enableNewEpaperState = AppUtilities.getHomeStringOrDefault(context, "last_saved_state_enable_new_epaper", "")
         val enableNewEpaperUpdated = com.et.reader.feed.RootFeedManager.getInstance().rootFeedItems?.enableNewEpaper ?: ""
 
         // An empty stored value or one that differs, ignoring case, from the feed's value forces a
@@ -365,7 +365,7 @@ class EpaperFragment : BaseFragment() {
         binding.setFetchStatus(2)
 
         // The message depends on connectivity at the moment of the error, not at load time.
-        if (!CommonUtils.isInternetAvailable(hostContext)) {
+        if (!AppUtilities.isNetworkConnected(hostContext)) {
             binding.llNoInternet.setErrorHeader(hostContext.resources.getString(R.string.No_internet_connection))
             binding.llNoInternet.setErrorMessage(hostContext.resources.getString(R.string.No_internet_connection_description))
         } else {

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.et.reader.analytics.ITracker
+import com.et.reader.analytics.impl.GATrackerImpl
+import com.et.reader.analytics.impl.SeldeLixTrackerImpl
 import java.util.concurrent.ExecutorService
 import unnamed.AnalyticsTarget as AnalyticsEvent
 
@@ -9,7 +12,7 @@ import unnamed.AnalyticsTarget as AnalyticsEvent
 class ExecutorRegistry2(mode: Int) {
     val state: Lazy<Any> = when (mode) {
         1 -> lazy<Any> { ConsentManager2() }
-        else -> lazy<Any> { HashMap<AnalyticsEvent, List<TrackerClient>?>() }
+        else -> lazy<Any> { HashMap<AnalyticsEvent, List<ITracker>?>() }
     }
 
     fun isEnabled(moduleId: Int): Boolean {
@@ -19,23 +22,23 @@ class ExecutorRegistry2(mode: Int) {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun getExecutors(type: AnalyticsEvent): List<TrackerClient> {
+    fun getExecutors(type: AnalyticsEvent): List<ITracker> {
         // Lists are cached per event type; a stored null is returned as an empty list.
-        if ((state.value as Map<AnalyticsEvent, List<TrackerClient>?>).containsKey(type)) {
-            val list = (state.value as Map<AnalyticsEvent, List<TrackerClient>?>)[type]
+        if ((state.value as Map<AnalyticsEvent, List<ITracker>?>).containsKey(type)) {
+            val list = (state.value as Map<AnalyticsEvent, List<ITracker>?>)[type]
             return list ?: emptyList()
         }
         // Ordinals 0 and 1 get one client each and 2 gets both; other ordinals throw.
-        val executorProviders: ArrayList<TrackerClient> = when (type.ordinal) {
-            0 -> arrayListOf(TrackerClient(executorService, 0))
-            1 -> arrayListOf(TrackerClient(executorService, 1))
+        val executorProviders: ArrayList<ITracker> = when (type.ordinal) {
+            0 -> arrayListOf<ITracker>(GATrackerImpl(executorService))
+            1 -> arrayListOf<ITracker>(SeldeLixTrackerImpl(executorService))
             2 -> {
-                val first = TrackerClient(executorService, 0)
-                arrayListOf(first, TrackerClient(executorService, 1))
+                val first = GATrackerImpl(executorService)
+                arrayListOf<ITracker>(first, SeldeLixTrackerImpl(executorService))
             }
             else -> throw NoWhenBranchMatchedException()
         }
-        (state.value as MutableMap<AnalyticsEvent, List<TrackerClient>?>)[type] = executorProviders
+        (state.value as MutableMap<AnalyticsEvent, List<ITracker>?>)[type] = executorProviders
         return executorProviders
     }
 

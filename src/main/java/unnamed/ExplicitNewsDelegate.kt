@@ -1,7 +1,7 @@
 package unnamed
 
 import com.et.reader.util.Utility
-import com.et.reader.activities.databinding.MyEtExplicitNewsItemViewBinding as InsightFeedItemBinding
+import com.et.reader.activities.databinding.MyEtExplicitNewsItemViewBinding
 
 import android.content.Context
 import android.view.View
@@ -56,7 +56,7 @@ class ExplicitNewsDelegate(context: Context) : BaseItemView(context) {
     }
 
     override fun bind(item: Any?, dataBinder: ItemHolder2) {
-        val binding = dataBinder.binding as InsightFeedItemBinding
+        val binding = dataBinder.binding as MyEtExplicitNewsItemViewBinding
         val summaryView: View = binding.feedDescription
         val contentLayout: View = binding.clNewsItem
 

@@ -109,13 +109,11 @@ class FeedConfigRepository {
         @JvmField
         val INSTANCE: FeedConfigRepository = shared
 
-        @JvmStatic
-        val instance: FeedConfigRepository
-            get() = shared
+        @JvmField
+        val instance: FeedConfigRepository = shared
 
-        /** Same as [instance], for Kotlin callers that use the getter form (Java sees [instance] as getInstance()). */
+        /** Same as [instance], for callers that use the getter form. */
         @JvmStatic
-        @JvmName("instanceOf")
         fun getInstance(): FeedConfigRepository = shared
 
         @JvmStatic

@@ -3,6 +3,7 @@ package unnamed
 import android.widget.LinearLayout
 import com.et.reader.activities.databinding.FragmentCompanyFinancialsBinding as FinancialsFragmentBinding
 import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.et.reader.company.model.BalanceSheetModel
 import com.et.reader.company.model.CashFlowModel
 import com.et.reader.company.model.MngAndDataModel
@@ -66,7 +67,7 @@ class FinancialsObserver(
                     fragment.pagination = MultiItemRecyclerView(fragment.hostContext!!)
                     fragment.pagination?.setSwipeEnabled(false)
                     fragment.pagination?.setLoadMoreListener(CallbackRouter(fragment,11))
-                    val handler = androidx.recyclerview.widget.PagerSnapHelper()
+                    val handler = PagerSnapHelper()
                     val scrollListener = RecyclerScrollListener(handler, fragment)
                     fragment.pagination?.recyclerView?.addOnScrollListener(scrollListener)
 

@@ -1,4 +1,5 @@
 package unnamed;
+import com.et.reader.analytics.GaModel;
 
 import com.et.reader.manager.FirebaseAnalyticsManager;
 import android.content.Context;
@@ -47,7 +48,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 LoginFlowGa4Model createLoginModel = AnalyticsTracker.createLoginModel("history", "other", "history", "history", "history", "history", "history");
                 AnalyticsTracker.getInstance();
                 HashMap buildLoginJourneyEvent = FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(createLoginModel);
-                GaModel gaModel = new GaModel(null, buildLoginJourneyEvent);
+                GaModel gaModel = new GaModel((java.util.Map<String, String>) null, buildLoginJourneyEvent);
                 AnalyticsTracker2.getInstance().getClass();
                 AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA);
                 Context context = fragment.requireContext();

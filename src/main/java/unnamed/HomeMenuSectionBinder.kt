@@ -10,25 +10,24 @@ import com.et.reader.activities.R
 import com.et.reader.models.NewsItems
 import com.et.reader.models.SectionItem
 import com.et.reader.market.adapters.HomeMenuAdapter
-import com.et.reader.activities.databinding.LayoutHomeMenuSectionBinding as ItemListBinding2
-
+import com.et.reader.activities.databinding.LayoutHomeMenuSectionBinding
 /**
  * Fills one lazily built HomeMenuAdapter, shared by createView and bind, from the section list.
  */
 class HomeMenuSectionBinder(context: Context): BaseItemView(context) {
     private val adapter by lazy { HomeMenuAdapter(context) }
-    private lateinit var binding: ItemListBinding2
+    private lateinit var binding: LayoutHomeMenuSectionBinding
     private lateinit var homeMenuList: ArrayList<SectionItem>
 
     override fun createHeaderView(o: Any?): View {
         binding =
-            BindingInflater.inflate<ItemListBinding2>(
+            BindingInflater.inflate<LayoutHomeMenuSectionBinding>(
                 LayoutInflater.from(context),
                 layoutId,
                 null,
                 false,
                 null
-            ) as ItemListBinding2
+            ) as LayoutHomeMenuSectionBinding
 
         binding.dataScrollView.setHasFixedSize(true)
         // o must be a non-empty ArrayList<SectionItem>: null or another type fails this cast, and
@@ -74,7 +73,7 @@ class HomeMenuSectionBinder(context: Context): BaseItemView(context) {
             return
         }
 
-        val pagerBinding = lm.binding as ItemListBinding2
+        val pagerBinding = lm.binding as LayoutHomeMenuSectionBinding
         binding = pagerBinding
         // A null sectionList becomes an empty list, which leaves the adapter with no rows.
         homeMenuList = (o as NewsItems).sectionList ?: ArrayList()

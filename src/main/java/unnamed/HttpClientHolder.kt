@@ -5,7 +5,7 @@ import com.et.reader.util.Utility
 
 import java.util.concurrent.TimeUnit
 import org.chromium.net.CronetEngine
-import okhttp3.Cache as DiskCacheWrapper
+import okhttp3.Cache
 import okhttp3.OkHttpClient as HttpClient
 import okhttp3.OkHttpClient.Builder as ClientBuilder
 import okhttp3.Protocol as HttpProtocol
@@ -43,7 +43,7 @@ object HttpClientHolder {
             val cache = madeiraCachePath?.let {
                 // 10 * 1024 * 1024 = 10,485,760 bytes. No cache is used when the cache directory
                 // is null.
-                DiskCacheWrapper(madeiraCachePath, 10 * 1024 * 1024L)
+                Cache(madeiraCachePath, 10 * 1024 * 1024L)
             }
 
             val clientBuilder = HttpClient().newBuilder()

@@ -6,13 +6,13 @@ import android.view.View
 import com.et.reader.activities.R
 import com.et.reader.application.ETApplication
 import com.et.reader.myet.model.response.Insight
-import com.et.reader.activities.databinding.ViewTwoItemWithGraphBinding as InsightCardBinding
+import com.et.reader.activities.databinding.ViewTwoItemWithGraphBinding
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
 class InsightGraphHolder(context: Context) : BaseItemView(context) {
-    lateinit var binding: InsightCardBinding
+    lateinit var binding: ViewTwoItemWithGraphBinding
     /**
      * The message depends on network state at the time of the call.
      */
@@ -26,7 +26,7 @@ class InsightGraphHolder(context: Context) : BaseItemView(context) {
     }
 
     override fun bind(item: Any?, viewHolder: ItemHolder2) {
-        binding = viewHolder.binding as InsightCardBinding
+        binding = viewHolder.binding as ViewTwoItemWithGraphBinding
         val insight: Insight? = item as? Insight
         val viewAdapterPosition = viewHolder.itemView.getTag(R.string.key_view_adapter_position)
         // The position tag is copied only when it parses as an Int and the insight is present.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.ChildJob;
 import java.util.concurrent.CancellationException;
 
 import kotlin.coroutines.CoroutineContext;
@@ -18,7 +19,7 @@ public interface JobHandle
 
     void cancelJob(CancellationException throwable);
 
-    ChildJob2 attachChild(kotlinx.coroutines.ChildJob childJob3);
+    ChildJob2 attachChild(ChildJob childJob3);
 
     boolean isActive();
 

@@ -1,4 +1,5 @@
 package unnamed;
+import com.et.reader.analytics.GaModel;
 import androidx.datastore.preferences.core.MutablePreferences;
 import com.et.reader.analytics.AnalyticsScreenViewModel;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import com.et.reader.analytics.GaModel;
 
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.CancellableContinuation;
+import com.et.reader.analytics.GaModel;
 
 import android.media.tv.tuner.filter.FilterCallback;
 import android.graphics.pdf.models.ListItem;
@@ -405,7 +407,7 @@ public MergeResult mergeCacheEntries(EntryBatch data, ValueMapper map) { LongKey
     public void onResult(final Object result) {
         Object res = result;
         res.getClass();
-        kotlinx.coroutines.CancellableContinuation continuation = (kotlinx.coroutines.CancellableContinuation) this.delegate;
+        CancellableContinuation continuation = (CancellableContinuation) this.delegate;
         // Resumes only while the continuation is still incomplete, so a late or repeated callback
         // cannot resume it a second time.
         if (continuation.isActive()) {
@@ -426,7 +428,7 @@ public MergeResult mergeCacheEntries(EntryBatch data, ValueMapper map) { LongKey
     public void onFailure(final Object result) {
         Exception res = (Exception) result;
         res.getClass();
-        kotlinx.coroutines.CancellableContinuation continuation = (kotlinx.coroutines.CancellableContinuation) this.delegate;
+        CancellableContinuation continuation = (CancellableContinuation) this.delegate;
         // Same guard as onResult. The error is wrapped so the continuation resumes with a failure.
         if (continuation.isActive()) {
             continuation.resumeWith(kotlin.ResultKt.createFailure(res));

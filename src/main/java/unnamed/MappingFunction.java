@@ -6,6 +6,7 @@ import androidx.compose.ui.geometry.Rect;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.animation.core.AnimationVector1D;
 import androidx.compose.animation.core.AnimationVector4D;
+import androidx.compose.animation.core.AnimationVector2D;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor;
@@ -146,8 +147,8 @@ public final class MappingFunction extends Lambda implements Function1 {
          }
          case 9: {
             AnimationVector2D vector = (AnimationVector2D) input;
-            long high = Float.floatToRawIntBits(vector.v1);
-            long packed = Float.floatToRawIntBits(vector.v2) & 4294967295L | high << 32;
+            long high = Float.floatToRawIntBits(vector.getV1());
+            long packed = Float.floatToRawIntBits(vector.getV2()) & 4294967295L | high << 32;
             return new PackedDpOffset(packed);
          }
          case 10:
@@ -164,7 +165,7 @@ public final class MappingFunction extends Lambda implements Function1 {
          }
          case 15: {
             AnimationVector2D vector = (AnimationVector2D) input;
-            return new PackedIntPair(AppUtils5.pack(Math.round(vector.v1), Math.round(vector.v2)));
+            return new PackedIntPair(AppUtils5.pack(Math.round(vector.getV1()), Math.round(vector.getV2())));
          }
          case 16: {
             long packed = ((ImageSize2) input).packedSize;
@@ -173,9 +174,9 @@ public final class MappingFunction extends Lambda implements Function1 {
          case 17: {
             // Negative sizes are clamped to zero
             AnimationVector2D vector = (AnimationVector2D) input;
-            int width = Math.round(vector.v1);
+            int width = Math.round(vector.getV1());
             int clampedWidth = width < 0 ? 0 : width;
-            int height = Math.round(vector.v2);
+            int height = Math.round(vector.getV2());
             long packed = AppUtils5.pack(clampedWidth, height >= 0 ? height : 0);
             return new ImageSize2(packed);
          }
@@ -189,7 +190,7 @@ public final class MappingFunction extends Lambda implements Function1 {
          }
          case 21: {
             AnimationVector2D vector = (AnimationVector2D) input;
-            return new LatestTimestamp(AppUtils5.packFloatPair(vector.v1, vector.v2));
+            return new LatestTimestamp(AppUtils5.packFloatPair(vector.getV1(), vector.getV2()));
          }
          case 22: {
             Rect bounds = (Rect) input;
@@ -205,7 +206,7 @@ public final class MappingFunction extends Lambda implements Function1 {
          }
          case 25: {
             AnimationVector2D vector = (AnimationVector2D) input;
-            return new PackedSize(AppUtils5.packFloatPair(vector.v1, vector.v2));
+            return new PackedSize(AppUtils5.packFloatPair(vector.getV1(), vector.getV2()));
          }
          case 26:
             ((KotlinTypeRefiner) input).getClass();

@@ -111,7 +111,7 @@ class MasterClassInstructorCard(
                 androidx.compose.foundation.a.b(
                     ClipModifiers.clip(
                         androidx.compose.foundation.layout.c.g(Modifier, 90.0f),
-                        CornerShapes.LARGE_CORNERS
+                        androidx.compose.foundation.shape.CircleShape
                     ),
                     ColorResolver.colorResource(
                         composer,
@@ -373,7 +373,7 @@ class MasterClassInstructorCard(
                                 4.0f
                             ),
                             ColorResolver.colorResource(composer, R.color.color_1c45ac_799bf2),
-                            CornerShapes.LARGE_CORNERS
+                            androidx.compose.foundation.shape.CircleShape
                         ), composer, 0
                     )
                     TypeUtils.spacer(

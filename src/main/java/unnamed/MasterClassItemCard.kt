@@ -212,7 +212,7 @@ class MasterClassItemCard(
                     androidx.compose.foundation.a.b(
                         androidx.compose.foundation.layout.c.b(base, 1.0f),
                         ComposeResources.colorResource(composer, R.color.color_c7f8ec),
-                        CornerShapes.rounded(3.0f)
+                        androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(3.0f))
                     ),
                     8.0f, 3.0f
                 )

@@ -150,7 +150,7 @@ class MultiRoleHolder : AdLoadCallback, AppSetIdSource, NetworkCallback, Bookmar
      * This fresh object is the lock that hasCachedKey, getCachedOrNull and getCachedValue
      * synchronize on.
      */
-    constructor(b: WorkTokenStore) { kind = 22; primary = b; secondary = Any() }
+    constructor(b: androidx.work.impl.StartStopTokens) { kind = 22; primary = b; secondary = Any() }
 
     constructor(b: EditText) {
         kind = 7
@@ -182,7 +182,7 @@ class MultiRoleHolder : AdLoadCallback, AppSetIdSource, NetworkCallback, Bookmar
 
     constructor(b: Activity) { kind = 21; primary = b; secondary = SplashCondition(20) }
 
-    fun hasCachedKey(gde1: WorkKey): Boolean { synchronized(secondary!!) { return (primary as WorkTokenStore).tokens.containsKey(gde1) } }
+    fun hasCachedKey(gde1: androidx.work.impl.model.WorkGenerationalId): Boolean { synchronized(secondary!!) { return (primary as androidx.work.impl.StartStopTokens).contains(gde1) } }
 
     /**
      * Called once per finished image. A success removes only that key, while a failure clears the
@@ -295,7 +295,7 @@ class MultiRoleHolder : AdLoadCallback, AppSetIdSource, NetworkCallback, Bookmar
         (secondary as ArrayList<String>).add(entry)
     }
 
-    fun getCachedOrNull(gde1: WorkKey): WorkToken? { synchronized(secondary!!) { return (primary as WorkTokenStore).findToken(gde1) } }
+    fun getCachedOrNull(gde1: androidx.work.impl.model.WorkGenerationalId): androidx.work.impl.StartStopToken? { synchronized(secondary!!) { return (primary as androidx.work.impl.StartStopTokens).tokenFor(gde1) } }
 
     fun attachPreDrawListener(c: SplashExitCondition) { secondary = c; val a = (primary as Activity).findViewById<View>(android.R.id.content); a.viewTreeObserver.addOnPreDrawListener(SplashPreDrawListener(this, a)) }
 
@@ -306,7 +306,7 @@ class MultiRoleHolder : AdLoadCallback, AppSetIdSource, NetworkCallback, Bookmar
         record.flags = record.flags and 1.inv()
     }
 
-    fun getCachedValue(gde1: WorkKey): WorkToken? { synchronized(secondary!!) { return (primary as WorkTokenStore).getToken(gde1) } }
+    fun getCachedValue(gde1: androidx.work.impl.model.WorkGenerationalId): androidx.work.impl.StartStopToken? { synchronized(secondary!!) { return (primary as androidx.work.impl.StartStopTokens).remove(gde1) } }
 
     /**
      * `i` must be 4 (pre) or 8 (post). The info is returned only when that flag is set, and the

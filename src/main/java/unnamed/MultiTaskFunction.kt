@@ -39,10 +39,10 @@ class MultiTaskFunction(
                     holder.navigationControl,
                 )
             }
-            1 -> ArrayConverter.toList(payload as Array<*>)
+            1 -> (payload as Array<*>).asList()
             2 -> (payload as ActivityBase)
                 .getSystemService("layout_inflater") as LayoutInflater
-            3 -> BookmarkDaoImpl(payload as BookmarkDatabase_Impl)
+            3 -> com.et.reader.bookmarks.room.BookMarkDao_Impl(payload as BookmarkDatabase_Impl)
             4 -> WorkManagerCore.getInstance((payload as WorkContextHolder).context)
             5 -> {
                 val request = payload as AsyncLoader
@@ -179,22 +179,20 @@ class MultiTaskFunction(
             17 -> {
                 // The Context must also be a ComponentHost. The view model is looked up in the
                 // host's store with its default factory and extras.
-                val host = payload as Context as ComponentHost
+                val host = payload as Context as androidx.activity.ComponentActivity
                 val viewModelStore = host.viewModelStore
                 val defaultViewModelProviderFactory = host.defaultViewModelProviderFactory
                 val defaultViewModelCreationExtras = host.defaultViewModelCreationExtras
-                ViewModelLookup.getViewModel(
-                    ViewModelLookup(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras),
+                androidx.lifecycle.ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras).get(
                     ScreenViewModel::class,
                 ) as ScreenViewModel
             }
             18 -> {
-                val host = (payload as ScreenView).hostContext as ComponentHost
+                val host = (payload as ScreenView).hostContext as androidx.activity.ComponentActivity
                 val viewModelStore = host.viewModelStore
                 val defaultViewModelProviderFactory = host.defaultViewModelProviderFactory
                 val defaultViewModelCreationExtras = host.defaultViewModelCreationExtras
-                ViewModelLookup.getViewModel(
-                    ViewModelLookup(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras),
+                androidx.lifecycle.ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras).get(
                     ScreenViewModel::class,
                 ) as ScreenViewModel
             }
@@ -288,20 +286,20 @@ class MultiTaskFunction(
                 // The namespaced scheduler is cleared only on API 34 and above. Lower levels rely
                 // on the per-job cancellation below.
                 if (Build.VERSION.SDK_INT >= 34) {
-                    NamespacedJobScheduler.from(context).cancelAll()
+                    androidx.work.impl.background.systemjob.SystemJobScheduler.cancelAll(context)
                 }
                 val jobScheduler = context.getSystemService("jobscheduler") as JobScheduler?
-                val jobs = JobSchedulerHelper.getPendingJobs(context, jobScheduler)
+                val jobs = jobScheduler?.allPendingJobs
                 // A null or empty pending list means there is nothing to cancel.
                 if (jobs != null && !jobs.isEmpty()) {
                     for (info in jobs) {
-                        JobSchedulerHelper.cancelJob(jobScheduler, info.id)
+                        jobScheduler?.cancel(info.id)
                     }
                 }
-                (RoomBlocking.perform(workDatabase.h().a, false, true, DaoAction(6)) as Number).toInt()
+                workDatabase.workSpecDao().resetScheduledState()
                 // Scheduling runs only after every job has been cancelled, so the work scheduled
                 // here is not removed by the cancellation above.
-                SchedulerDispatch.schedule(workManager.configuration, workDatabase, workManager.schedulers)
+                androidx.work.impl.Schedulers.schedule(workManager.configuration, workDatabase, workManager.schedulers)
                 Unit
             }
         }

@@ -1030,7 +1030,7 @@ class MultiTaskHandler :
      */
     override fun onApplyWindowInsets(view: View, insets: androidx.core.view.WindowInsetsCompat): androidx.core.view.WindowInsetsCompat {
         val holder = primary as TransportFlagHolder
-        val initialPadding = secondary as InitialPadding
+        val initialPadding = secondary as com.google.android.material.internal.ViewUtils.RelativePadding
         val start = initialPadding.start
         val end = initialPadding.end
         val bottom = initialPadding.bottom

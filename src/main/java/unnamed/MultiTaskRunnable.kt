@@ -145,11 +145,11 @@ class MultiTaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : R
             }
             7 -> {
                 val workProcessor = target as WorkProcessor
-                val worker = argument as WorkGenerationalId
+                val worker = argument as androidx.work.impl.model.WorkGenerationalId
                 // Listeners are notified while holding the processor lock, so they must not block
                 // on that lock.
                 synchronized(workProcessor.lock) {
-                    for (listener in workProcessor.executionListeners as ArrayList<JobScheduler2>) {
+                    for (listener in workProcessor.executionListeners as ArrayList<androidx.work.impl.ExecutionListener>) {
                         listener.onExecuted(worker, false)
                     }
                 }

@@ -111,7 +111,7 @@ class MultiTaskRunnable2 : Runnable {
                     // Starts fully transparent so the animator fades it in to 1.
                     controller.mActionModeView.alpha = 0f
 
-                    val set = ViewCompatHelper.animate(controller.mActionModeView)
+                    val set = androidx.core.view.ViewCompat.animate(controller.mActionModeView)
                     set.alpha(1f)
                     // Kept so the next show can cancel this fade before starting another.
                     controller.mFadeAnim = set
@@ -191,7 +191,7 @@ class MultiTaskRunnable2 : Runnable {
                     return
                 }
 
-                FailureHandler.reportError("Cannot compute scroll delta before calling start()")
+                throw RuntimeException("Cannot compute scroll delta before calling start()")
             }
             3 -> {
                 try {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.AdPlaybackState;
 import android.content.pm.ApkChecksum;
 import android.net.Uri;
 import android.os.Bundle;
@@ -227,16 +228,16 @@ public final class MultiTypeDispatcher implements com.google.common.base.Functio
                 long durationUs = bundle.getLong(AdPeriod.FIELD_DURATION_US, 0);
                 boolean positionInWindowUs = bundle.getBoolean(AdPeriod.FIELD_POSITION_IN_WINDOW_US, false);
                 Bundle adPlaybackStateBundle = bundle.getBundle(AdPeriod.FIELD_AD_PLAYBACK_STATE);
-                androidx.media3.common.AdPlaybackState adPlaybackState = null;
+                AdPlaybackState adPlaybackState = null;
                 if (adPlaybackStateBundle != null) {
                     List<Bundle> adGroupBundleList =
                             adPlaybackStateBundle.getParcelableArrayList(androidx.media3.common.util.Util.intToStringMaxRadix(1));
-                    androidx.media3.common.AdPlaybackState.AdGroup[] adPlaybackGroups;
+                    AdPlaybackState.AdGroup[] adPlaybackGroups;
                     // A missing ad group list yields zero groups, never a null array.
                     if (adGroupBundleList == null) {
-                        adPlaybackGroups = new androidx.media3.common.AdPlaybackState.AdGroup[0];
+                        adPlaybackGroups = new AdPlaybackState.AdGroup[0];
                     } else {
-                        adPlaybackGroups = new androidx.media3.common.AdPlaybackState.AdGroup[adGroupBundleList.size()];
+                        adPlaybackGroups = new AdPlaybackState.AdGroup[adGroupBundleList.size()];
                         for (int i = 0; i < adGroupBundleList.size(); i++) {
                             Bundle adGroupBundle = adGroupBundleList.get(i);
                             // Bundle getters without a default return 0 or false for missing keys,
@@ -286,7 +287,7 @@ public final class MultiTypeDispatcher implements com.google.common.base.Functio
                             // The group constructor taking these values is private in media3;
                             // AdGroup.fromBundle builds the same group from the same bundle keys.
                             adPlaybackGroups[i] =
-                                    androidx.media3.common.AdPlaybackState.AdGroup.fromBundle(
+                                    AdPlaybackState.AdGroup.fromBundle(
                                             adGroupBundle);
                         }
                     }
@@ -296,10 +297,10 @@ public final class MultiTypeDispatcher implements com.google.common.base.Functio
                     int removedAdGroupCount = adPlaybackStateBundle.getInt(androidx.media3.common.util.Util.intToStringMaxRadix(4), 0);
                     // The state constructor taking these values is private in media3; fromBundle decodes the
                     // same groups, resume position, content duration and removed-group count.
-                    adPlaybackState = androidx.media3.common.AdPlaybackState.fromBundle(adPlaybackStateBundle);
+                    adPlaybackState = AdPlaybackState.fromBundle(adPlaybackStateBundle);
                 } else {
                     // Without an ad playback state bundle, the shared default AdPlaybackState.NONE is used.
-                    adPlaybackState = androidx.media3.common.AdPlaybackState.NONE;
+                    adPlaybackState = AdPlaybackState.NONE;
                 }
                 AdPeriod adPeriod = new AdPeriod();
                 // Decoded periods always carry null uid and periodUid.

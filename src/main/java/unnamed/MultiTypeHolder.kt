@@ -46,7 +46,7 @@ import java.util.WeakHashMap
  * Each instance holds one delegate whose kind is fixed by type, and every method casts delegate to
  * the kind it expects, so calling a method meant for another type throws ClassCastException.
  */
-class MultiTypeHolder : ValueProvider, ChildBoundsCallback, ResponseCallback, StreamRewinder, FeatureToggle {
+class MultiTypeHolder : ValueProvider, ChildBoundsCallback, ResponseCallback, StreamRewinder, FeatureToggle, retrofit2.Callback<Any?> {
     constructor(obj: Any?, type: Int) { this.type = type; this.delegate = obj }
 
     constructor(type: Int) {
@@ -360,31 +360,31 @@ class MultiTypeHolder : ValueProvider, ChildBoundsCallback, ResponseCallback, St
         return null
     }
 
-    override fun onFailure(call: Call, e: Throwable) {
-        val continuation = this.delegate as ContinuationHandle
-        continuation.resumeWith(ResultFailure(e))
+    override fun onFailure(call: retrofit2.Call<Any?>, e: Throwable) {
+        val continuation = this.delegate as kotlin.coroutines.Continuation<Any?>
+        continuation.resumeWith(Result.failure(e))
     }
 
-    override fun onResponse(call: Call, response: Response) {
-        val continuation = this.delegate as ContinuationHandle
+    override fun onResponse(call: retrofit2.Call<Any?>, response: retrofit2.Response<Any?>) {
+        val continuation = this.delegate as kotlin.coroutines.Continuation<Any?>
         // A non-successful response resumes with HttpException even when a body is present.
-        if (!response.raw.isSuccessful()) {
-            continuation.resumeWith(ResultFailure(HttpException(response)))
+        if (!response.raw().isSuccessful) {
+            continuation.resumeWith(Result.failure(retrofit2.HttpException(response)))
         } else {
-            val result = response.body
+            val result = response.body()
             if (result == null) {
-                val tags = call.request().tags as Map<*, *>
+                val tags = call.request()
                 // The request must carry an InvocationInfo tag; if it is absent, !! throws instead
                 // of resuming.
-                val invocation = InvocationInfo::class.java.cast(tags.get(InvocationInfo::class.java))!!
-                val className = invocation.serviceClass.getName()
-                val name = invocation.method.getName()
-                val exc = NullBodyException(
+                val invocation = tags.tag(retrofit2.Invocation::class.java)!!
+                val className = invocation.service().getName()
+                val name = invocation.method().getName()
+                val exc = KotlinNullPointerException(
                     "Response from " + className + "." + name + " was null but response body type was declared as non-null"
                 )
-                continuation.resumeWith(ResultFailure(exc))
+                continuation.resumeWith(Result.failure(exc))
             } else {
-                continuation.resumeWith(result)
+                continuation.resumeWith(Result.success(result))
             }
         }
     }

@@ -47,7 +47,7 @@ import java.util.zip.Adler32
  * its own types, so calling a method on an instance built for another role throws
  * ClassCastException.
  */
-class NetworkMonitor() : BufferedImageReader, ResourceConverter, ConnectivityObserver, InstallReferrerStateListener {
+class NetworkMonitor() : com.bumptech.glide.load.resource.transcode.ResourceTranscoder<Drawable, ByteArray>, InstallReferrerStateListener {
     @JvmField
     var context: Any? = null
 
@@ -201,14 +201,14 @@ class NetworkMonitor() : BufferedImageReader, ResourceConverter, ConnectivityObs
     constructor(type: Int) : this() {
         when (type) {
             9 -> {
-                val defaultDispatcher = DispatcherRegistry.defaultDispatcher
+                val defaultDispatcher = Dispatchers.Default
                 val defaultDispatcher2 = Dispatchers.IO
                 holder = kotlinx.coroutines.CoroutineScope(defaultDispatcher2 + kotlinx.coroutines.Job())
             }
             else -> {
                 context = com.et.networking.NetworkClient().createApiService(SharedDependency::class.java) as SharedDependency
-                val defaultDispatcher = DispatcherRegistry.defaultDispatcher
-                holder = CoreUtils.scopeFor(Dispatchers.IO)
+                val defaultDispatcher = Dispatchers.Default
+                holder = kotlinx.coroutines.CoroutineScope(Dispatchers.IO)
             }
         }
     }
@@ -235,11 +235,11 @@ class NetworkMonitor() : BufferedImageReader, ResourceConverter, ConnectivityObs
         this.extra = parent
     }
 
-    override fun decodeBitmap(options: BitmapFactory.Options?): Bitmap? {
+    fun decodeBitmap(options: BitmapFactory.Options?): Bitmap? {
         val imageReader = context as ByteBuffer?
         val bitmapPool = BufferUtils.rewind(imageReader)
-        val imageStream = BufferStream(bitmapPool)
-        return BitmapDecoding.decodeStream(imageStream, options, this)
+        val imageStream = BufferUtils.toStream(bitmapPool)
+        return BitmapFactory.decodeStream(imageStream, null, options)
     }
 
     /**
@@ -247,11 +247,11 @@ class NetworkMonitor() : BufferedImageReader, ResourceConverter, ConnectivityObs
      * gives false.
      */
     @Throws(ReaderException::class)
-    override fun hasMpf(): Boolean {
-        val bitmapPool = holder as List<HeaderParser>
+    fun hasMpf(): Boolean {
+        val bitmapPool = holder as List<com.bumptech.glide.load.ImageHeaderParser>
         val imageReader = context as ByteBuffer?
         val bitmap = BufferUtils.rewind(imageReader)
-        val arrayPool = extra as BytePool?
+        val arrayPool = extra as com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool?
 
         if (bitmap != null) {
             for (pool in bitmapPool) {
@@ -271,7 +271,7 @@ class NetworkMonitor() : BufferedImageReader, ResourceConverter, ConnectivityObs
         return false
     }
 
-    override fun stopGrowingBuffers() {
+    fun stopGrowingBuffers() {
         // No-op
     }
 
@@ -291,16 +291,16 @@ class NetworkMonitor() : BufferedImageReader, ResourceConverter, ConnectivityObs
      * -1 means no orientation was found. The first parser returning anything else wins. A null
      * buffer or all parsers failing gives -1.
      */
-    override fun getImageOrientation(): Int {
-        val bitmapPool = holder as List<HeaderParser>
+    fun getImageOrientation(): Int {
+        val bitmapPool = holder as List<com.bumptech.glide.load.ImageHeaderParser>
         val imageReader = context as ByteBuffer?
         val bitmap = BufferUtils.rewind(imageReader)
-        val arrayPool = extra as BytePool?
+        val arrayPool = extra as com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool?
 
         if (bitmap != null) {
             for (pool in bitmapPool) {
                 val code = try {
-                    pool.readOrientation(bitmap, arrayPool)
+                    pool.getOrientation(bitmap, arrayPool!!)
                 } finally {
                     bitmap.position(0)
                 }
@@ -313,21 +313,21 @@ class NetworkMonitor() : BufferedImageReader, ResourceConverter, ConnectivityObs
         return -1
     }
 
-    override fun convert(options: ResourceRef?, options2: TranscodeOptions?): ResourceRef? {
+    override fun transcode(options: com.bumptech.glide.load.engine.Resource<Drawable>, options2: com.bumptech.glide.load.Options): com.bumptech.glide.load.engine.Resource<ByteArray>? {
         // A null resource throws NullPointerException here. Drawables that are neither bitmap nor
         // animated frames give null.
         val drawable = options!!.get() as Drawable?
         return when (drawable) {
             is BitmapDrawable -> {
-                val bitmapPool = holder as BitmapResourceConverter
+                val bitmapPool = holder as com.bumptech.glide.load.resource.transcode.ResourceTranscoder<Bitmap, ByteArray>
                 val bitmap = drawable.bitmap
-                val fileType = context as BitmapPoolHolder?
-                val bitmapResource = BitmapResourceFactory.obtain(fileType, bitmap)
-                bitmapPool.convert(bitmapResource, options2)
+                val fileType = context as com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool?
+                val bitmapResource = com.bumptech.glide.load.resource.bitmap.BitmapResource.obtain(bitmap, fileType!!)
+                bitmapPool.transcode(bitmapResource!!, options2)
             }
-            is AnimatedFrameDrawable -> {
-                val imagePool = extra as AnimatedResourceConverter
-                imagePool.convert(options, options2)
+            is com.bumptech.glide.load.resource.gif.GifDrawable -> {
+                val imagePool = extra as com.bumptech.glide.load.resource.transcode.ResourceTranscoder<com.bumptech.glide.load.resource.gif.GifDrawable, ByteArray>
+                imagePool.transcode(options as com.bumptech.glide.load.engine.Resource<com.bumptech.glide.load.resource.gif.GifDrawable>, options2)
             }
             else -> null
         }
@@ -362,7 +362,7 @@ class NetworkMonitor() : BufferedImageReader, ResourceConverter, ConnectivityObs
         }
     }
 
-    override fun hasActiveNetwork(): Boolean {
+    fun hasActiveNetwork(): Boolean {
         val networkMonitor = context as ConnectivityManager
         val networks = networkMonitor.allNetworks
 
@@ -415,7 +415,7 @@ class NetworkMonitor() : BufferedImageReader, ResourceConverter, ConnectivityObs
      * The job id is an Adler32 checksum of the package name, backend name, priority and extras.
      * Equal inputs give the same id, and JobScheduler replaces a pending job that has the same id.
      */
-    fun scheduleUpload(uploadContext: UploadContext, attemptNumber: Int, force: Boolean) {
+    fun scheduleUpload(uploadContext: com.google.android.datatransport.runtime.TransportContext, attemptNumber: Int, force: Boolean) {
         val schedulerConfig = this.extra as SchedulerConfig
         val context = this.context as Context
         val jobService = ComponentName(context, JobInfoSchedulerService::class.java)
@@ -427,7 +427,7 @@ class NetworkMonitor() : BufferedImageReader, ResourceConverter, ConnectivityObs
         adler32.update(packageNameBytes)
         val backendNameBytes = uploadContext.backendName.toByteArray(Charset.forName("UTF-8"))
         adler32.update(backendNameBytes)
-        val priorityValue = PriorityValues.toInt(uploadContext.priority)
+        val priorityValue = com.google.android.datatransport.runtime.util.PriorityMapping.toInt(uploadContext.priority)
         // The priority is hashed as 4 big-endian bytes, the ByteBuffer default.
         val priorityBytes = ByteBuffer.allocate(4).putInt(priorityValue).array()
         adler32.update(priorityBytes)
@@ -456,14 +456,14 @@ class NetworkMonitor() : BufferedImageReader, ResourceConverter, ConnectivityObs
 
             if (hasJob) {
                 val message = "Upload for context %s is already scheduled. Returning..."
-                CoreUtils.logDebug("JobInfoScheduler", uploadContext, message)
+                com.google.android.datatransport.runtime.logging.Logging.d("JobInfoScheduler", message, uploadContext)
                 return
             }
         }
 
-        val database = (holder as EventStoreHelper).getDatabase()
+        val database = (holder as android.database.sqlite.SQLiteOpenHelper).writableDatabase
         val priority = uploadContext.priority
-        val args = arrayOf(uploadContext.backendName, PriorityValues.toInt(priority).toString())
+        val args = arrayOf(uploadContext.backendName, com.google.android.datatransport.runtime.util.PriorityMapping.toInt(priority).toString())
         // Stays 0 when transport_contexts has no row for this backend and priority.
         var latency = 0L
         val cursor = database.rawQuery(
@@ -482,28 +482,28 @@ class NetworkMonitor() : BufferedImageReader, ResourceConverter, ConnectivityObs
         val delay = schedulerConfig.getScheduleDelay(priority, latency, attemptNumber)
         jobInfoBuilder.setMinimumLatency(delay)
 
-        val schedulerMap = schedulerConfig.configs[priority] as ConfigValue
-        val constraints = schedulerMap.flags
+        val schedulerMap = schedulerConfig
+        val constraints = schedulerMap.getFlags(priority)
 
         // Job network type 2 is unmetered only. Otherwise 1 allows any connection.
-        if (constraints.contains(SchedulerFlag.NETWORK_UNMETERED)) {
+        if (constraints.contains(SchedulerConfig.Flag.NETWORK_UNMETERED)) {
             jobInfoBuilder.setRequiredNetworkType(2)
         } else {
             jobInfoBuilder.setRequiredNetworkType(1)
         }
 
-        if (constraints.contains(SchedulerFlag.DEVICE_CHARGING)) {
+        if (constraints.contains(SchedulerConfig.Flag.DEVICE_CHARGING)) {
             jobInfoBuilder.setRequiresCharging(true)
         }
 
-        if (constraints.contains(SchedulerFlag.DEVICE_IDLE)) {
+        if (constraints.contains(SchedulerConfig.Flag.DEVICE_IDLE)) {
             jobInfoBuilder.setRequiresDeviceIdle(true)
         }
 
         val extraData = PersistableBundle()
         extraData.putInt("attemptNumber", attemptNumber)
         extraData.putString("backendName", uploadContext.backendName)
-        extraData.putInt("priority", PriorityValues.toInt(priority))
+        extraData.putInt("priority", com.google.android.datatransport.runtime.util.PriorityMapping.toInt(priority))
         val extraBytes = uploadContext.extras
         if (extraBytes != null) {
             // PersistableBundle cannot hold a byte array, so the extras are stored as a Base64
@@ -543,11 +543,11 @@ class NetworkMonitor() : BufferedImageReader, ResourceConverter, ConnectivityObs
         this.extra = profile
 
         if (shouldNotify) {
-            val sharedPref = (holder as ProfileCache).preferences
+            val sharedPref = com.facebook.FacebookSdk.getApplicationContext().getSharedPreferences(ProfileCache.SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE)
             if (profile != null) {
                 // If the profile yields no JSON, nothing is written and the old cached profile
                 // remains.
-                val jsonObject = profile.a()
+                val jsonObject = profile.toJSONObject()
                 if (jsonObject != null) {
                     sharedPref.edit().putString("com.facebook.ProfileManager.CachedProfile", jsonObject.toString()).apply()
                 }
@@ -568,7 +568,7 @@ class NetworkMonitor() : BufferedImageReader, ResourceConverter, ConnectivityObs
             val intent = Intent("com.facebook.sdk.ACTION_CURRENT_PROFILE_CHANGED")
             intent.putExtra("com.facebook.sdk.EXTRA_OLD_PROFILE", previousProfile)
             intent.putExtra("com.facebook.sdk.EXTRA_NEW_PROFILE", profile)
-            (context as BroadcastSender).send(intent)
+            (context as androidx.localbroadcastmanager.content.LocalBroadcastManager).sendBroadcast(intent)
         }
     }
 
@@ -587,18 +587,18 @@ class NetworkMonitor() : BufferedImageReader, ResourceConverter, ConnectivityObs
         executor.execute(referrerRunnable)
     }
 
-    override fun getImageType(): ImageType {
-        val list = holder as List<*>
+    fun getImageType(): ImageType {
+        val list = holder as List<com.bumptech.glide.load.ImageHeaderParser>
         val imageStream = context as ByteBuffer?
         val bitmap = BufferUtils.rewind(imageStream)
-        return ImageHeaderUtils.resolveImageType(list, bitmap)
+        return com.bumptech.glide.load.ImageHeaderParserUtils.getType(list, bitmap)
     }
 
     /**
      * This must be the same callback instance that was registered, or unregisterNetworkCallback
      * rejects it.
      */
-    override fun shutdown() {
+    fun shutdown() {
         val networkMonitor = context as ConnectivityManager
         val callback = extra as NetworkCallbackImpl
         networkMonitor.unregisterNetworkCallback(callback)
@@ -625,7 +625,7 @@ class NetworkMonitor() : BufferedImageReader, ResourceConverter, ConnectivityObs
             container.minHeight = minHeight
         }
 
-        val networkMonitor = extra as WidgetContainer
+        val networkMonitor = extra as androidx.constraintlayout.core.widgets.ConstraintWidgetContainer
         networkMonitor.optimizationLevel = optimizationLevel
         networkMonitor.layout()
     }
@@ -638,10 +638,10 @@ class NetworkMonitor() : BufferedImageReader, ResourceConverter, ConnectivityObs
         val childCount = container.children.size
         for (i in 0 until childCount) {
             val child = container.children[i] as LayoutWidget
-            val horizontal = child.dimensionBehaviors[0]
-            val vertical = child.dimensionBehaviors[1]
+            val horizontal = child.mListDimensionBehaviors[0]
+            val vertical = child.mListDimensionBehaviors[1]
             // A child is collected if either axis has behavior 3.
-            val isMatchParent = horizontal == 3 || vertical == 3
+            val isMatchParent = horizontal == DimensionBehaviour.MATCH_PARENT || vertical == DimensionBehaviour.MATCH_PARENT
 
             if (isMatchParent) {
                 matchingChildren.add(child)
@@ -650,6 +650,6 @@ class NetworkMonitor() : BufferedImageReader, ResourceConverter, ConnectivityObs
 
         // The dependency graph is flagged for a rebuild after every collection, even when no child
         // matched.
-        container.dependencyGraph.needsRebuild = true
+        (container as androidx.constraintlayout.core.widgets.ConstraintWidgetContainer).invalidateGraph()
     }
 }

@@ -13,7 +13,7 @@ import io.ktor.client.statement.HttpResponse as ServerResponse
 import io.ktor.client.statement.bodyAsChannel
 import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod as RequestMethod
-import io.ktor.http.HttpStatusCode as ResponseStatus
+import io.ktor.http.HttpStatusCode
 import io.ktor.http.HeadersBuilder as PartHeadersBuilder
 import io.ktor.http.ParametersBuilder as FormParametersBuilder
 import io.ktor.util.StringValues as StringValuesMap
@@ -405,18 +405,18 @@ class NetworkServiceHandler private constructor(
         val status = response.status
 
         // 304 Not Modified counts as success and is read like any other body, possibly empty.
-        if (!status.isSuccess() && status != ResponseStatus.NotModified) {
+        if (!status.isSuccess() && status != HttpStatusCode.NotModified) {
             val message = when (status) {
-                ResponseStatus.BadRequest -> "Bad Request"
-                ResponseStatus.Unauthorized -> "Unauthorized"
-                ResponseStatus.Forbidden -> "Forbidden"
-                ResponseStatus.NotFound -> "Resource not found"
-                ResponseStatus.RequestTimeout -> "Request Timeout"
-                ResponseStatus.TooManyRequests -> "Too Many Requests"
-                ResponseStatus.InternalServerError -> "Internal Server Error"
-                ResponseStatus.BadGateway -> "Bad Gateway"
-                ResponseStatus.ServiceUnavailable -> "Service Unavailable"
-                ResponseStatus.GatewayTimeout -> "Gateway Timeout"
+                HttpStatusCode.BadRequest -> "Bad Request"
+                HttpStatusCode.Unauthorized -> "Unauthorized"
+                HttpStatusCode.Forbidden -> "Forbidden"
+                HttpStatusCode.NotFound -> "Resource not found"
+                HttpStatusCode.RequestTimeout -> "Request Timeout"
+                HttpStatusCode.TooManyRequests -> "Too Many Requests"
+                HttpStatusCode.InternalServerError -> "Internal Server Error"
+                HttpStatusCode.BadGateway -> "Bad Gateway"
+                HttpStatusCode.ServiceUnavailable -> "Service Unavailable"
+                HttpStatusCode.GatewayTimeout -> "Gateway Timeout"
                 else -> "HTTP Error: ${status.value}"
             }
             // The server's reason phrase wins; the fixed text is used only when it is blank.

@@ -1,4 +1,5 @@
 package unnamed;
+import com.et.reader.analytics.GaModel;
 
 import android.util.SparseIntArray;
 import android.view.View;

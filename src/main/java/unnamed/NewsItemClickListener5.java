@@ -16,12 +16,12 @@ import com.et.reader.models.NewsItem;
  */
 public final class NewsItemClickListener5 implements View.OnClickListener {
     public final StoryPagerAdapter2 holder;
-    public final ItemViewHolder itemViews;
+    public final com.et.reader.activities.databinding.ItemStoryPagerStoriesBinding itemViews;
     public final NewsItem newsItem;
     public final int position;
     public final int mode;
 
-    public NewsItemClickListener5(int position, NewsItem newsItem, StoryPagerAdapter2 holder, ItemViewHolder itemViews, int mode) {
+    public NewsItemClickListener5(int position, NewsItem newsItem, StoryPagerAdapter2 holder, com.et.reader.activities.databinding.ItemStoryPagerStoriesBinding itemViews, int mode) {
         this.mode = mode;
         this.position = position;
         this.newsItem = newsItem;
@@ -35,7 +35,7 @@ public final class NewsItemClickListener5 implements View.OnClickListener {
         // Both branches log category HP_ETPrime and action Click to GA_SELDELIX; only the label
         // separator differs.
         AnalyticsTarget analyticsEvent = AnalyticsTarget.GA_SELDELIX;
-        ItemViewHolder itemViewHolder = this.itemViews;
+        com.et.reader.activities.databinding.ItemStoryPagerStoriesBinding itemViewHolder = this.itemViews;
         StoryPagerAdapter2 storyPagerAdapter = this.holder;
         NewsItem newsItem = this.newsItem;
         int position = this.position;
@@ -46,7 +46,7 @@ public final class NewsItemClickListener5 implements View.OnClickListener {
                 GADimensions gADimensions = GADimensions.INSTANCE;
                 Context context = storyPagerAdapter.context;
                 AnalyticsTracker2.track("HP_ETPrime", "Click", buildId, gADimensions.getSubscriberHomeGADimension(newsItem, context), analyticsEvent);
-                ImageView imageView = itemViewHolder.imageView;
+                ImageView imageView = itemViewHolder.bookmarkIv;
                 // Throws NullPointerException here if the holder has no image view, before load is
                 // reached.
                 imageView.getClass();
@@ -64,7 +64,7 @@ public final class NewsItemClickListener5 implements View.OnClickListener {
                 NewsItemClickHandler newsItemClickHandler = storyPagerAdapter.listener;
                 view.getClass();
                 newsItemClickHandler.onItemClick(view);
-                TextView textView = itemViewHolder.textView;
+                TextView textView = itemViewHolder.headlineTv;
                 // A missing text view is allowed. The color changes only for articles ETApp
                 // reports as recent, and this listener never resets it.
                 if (textView != null && ETApp.isRecentArticle(newsItem.getId())) {

@@ -1582,7 +1582,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
                             if ("topnews".equalsIgnoreCase(item.getTemplate())) {
                                 BaseFeedItemView view = getWidgetForType(WidgetType.TOP_NEWS);
                                 view.setCdpProperties(cdpProperties);
-                                if (view instanceof TopNewsWidget) {
+                                if (view instanceof com.et.reader.market.views.HomeMarketTopNewsView) {
                                     view.setNavigationControl(navigationControl);
                                     currentItem = new ListEntry(item, view);
                                     itemList.size();

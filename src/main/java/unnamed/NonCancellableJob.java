@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.ChildJob;
 import java.util.concurrent.CancellationException;
 
 import kotlin.jvm.functions.Function1;
@@ -19,7 +20,7 @@ public final class NonCancellableJob extends kotlin.coroutines.a implements JobH
     }
 
     @Override
-    public final ChildJob2 attachChild(kotlinx.coroutines.ChildJob child) {
+    public final ChildJob2 attachChild(ChildJob child) {
         return NoOpHandle.INSTANCE;
     }
 

@@ -1,4 +1,5 @@
 package unnamed
+import com.et.reader.analytics.GaModel
 
 import com.et.reader.myet.viewmodel.MyETViewModel as MyEtViewModel
 import com.et.reader.viewmodel.ForYouViewModel

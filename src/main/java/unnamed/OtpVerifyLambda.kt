@@ -1,4 +1,5 @@
 package unnamed
+import com.et.reader.analytics.GaModel
 
 import androidx.lifecycle.viewModelScope
 internal class OtpVerifyLambda(private val viewModel: OtpViewModel) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.AdPlaybackState;
 import androidx.media3.common.MediaItem;
 
 import java.util.List;
@@ -72,7 +73,7 @@ public final class PeriodicTimeline extends Timeline2 {
         // The period's start relative to the first period's start, converted to microseconds.
         long periodOffsetUs = Util2.toUs(manifest.getPeriod(periodIndex).startMs - manifest.getPeriod(0).startMs);
         long periodPositionInWindowUs = periodOffsetUs - presentationStartTimeMs;
-        period.populate(id, uid, 0, periodDurationUs, periodPositionInWindowUs, androidx.media3.common.AdPlaybackState.NONE, false);
+        period.populate(id, uid, 0, periodDurationUs, periodPositionInWindowUs, AdPlaybackState.NONE, false);
         return period;
     }
 

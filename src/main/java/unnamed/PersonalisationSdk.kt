@@ -53,6 +53,7 @@ import com.talsano.surveys.entities.models.ActiveEventHistory
 import com.talsano.surveys.entities.survey.Workspace
 import com.talsano.surveys.infrastructure.network.TalsanoApi
 import com.talsano.surveys.infrastructure.serialization.TalsanoSerializer
+import com.talsano.surveys.traits.UserTrait
 import java.io.IOException
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
@@ -271,18 +272,18 @@ class PersonalisationSdk : InstanceFactory<AssembledService>, DependencyContaine
     }
 
     constructor(
-        firebaseApp: AppHandle,
+        firebaseApp: com.google.firebase.FirebaseApp,
         firebaseInstallationsApi: AppMetadata,
         timeProvider: ValueProvider<*>,
         subscribersProvider: ValueProvider<*>,
-        heartbeatInfo: InstallationsApi
+        heartbeatInfo: com.google.firebase.installations.FirebaseInstallationsApi
     ) {
         val installationServiceClient: Int = RpcClient.requestCounter
         // Checked before the application context is read.
         firebaseApp.checkNotDeleted()
         val applicationContext: Context = firebaseApp.applicationContext
 
-        val firebaseInstallationsApiWithListeners2 = RpcClient(applicationContext)
+        val firebaseInstallationsApiWithListeners2 = com.google.android.gms.cloudmessaging.Rpc(applicationContext)
         dataStore = firebaseApp
         preferences = firebaseInstallationsApi
         messaging = firebaseInstallationsApiWithListeners2
@@ -320,7 +321,7 @@ class PersonalisationSdk : InstanceFactory<AssembledService>, DependencyContaine
         setForSend.putString("sender", senderId)
         setForSend.putString("subtype", senderId)
 
-        val firebaseApp = dataStore as AppHandle
+        val firebaseApp = dataStore as com.google.firebase.FirebaseApp
         firebaseApp.checkNotDeleted()
         setForSend.putString("gmp_app_id", firebaseApp.options.applicationId)
 
@@ -359,7 +360,7 @@ class PersonalisationSdk : InstanceFactory<AssembledService>, DependencyContaine
         }
         setForSend.putString("app_ver_name", appVersionName)
 
-        val firebaseAppInfo = dataStore as AppHandle
+        val firebaseAppInfo = dataStore as com.google.firebase.FirebaseApp
         firebaseAppInfo.checkNotDeleted()
         val appName = firebaseAppInfo.name
         var appId = "[HASH-ERROR]"
@@ -378,7 +379,7 @@ class PersonalisationSdk : InstanceFactory<AssembledService>, DependencyContaine
         try {
             // A token failure is swallowed, and the auth header is then left out. An empty token
             // is left out as well.
-            val token = (TaskUtils.await((container as InstallationsClient).tokenTask()) as InstallationToken).token
+            val token = (TaskUtils.await((container as com.google.firebase.installations.FirebaseInstallationsApi).getToken(false)) as com.google.firebase.installations.InstallationTokenResult).token
             if (!TextUtils.isEmpty(token)) {
                 setForSend.putString("Goog-Firebase-Installations-Auth", token)
             }
@@ -388,12 +389,12 @@ class PersonalisationSdk : InstanceFactory<AssembledService>, DependencyContaine
 
         // Unlike the token call above, a failure here is not caught. It propagates to sendRequest,
         // which turns it into a failed Task.
-        val fid = TaskUtils.await((container as InstallationsClient).idTask()) as String?
+        val fid = TaskUtils.await((container as com.google.firebase.installations.FirebaseInstallationsApi).id) as String?
         setForSend.putString("appid", fid)
         setForSend.putString("cliv", "fcm-25.0.1")
 
         val heartbeatInfo = (surveyStore as ValueProvider<*>).get() as HeartbeatSource?
-        val heartbeatInfo1 = (worker as ValueProvider<*>).get() as ClientInfoSource?
+        val heartbeatInfo1 = (worker as ValueProvider<*>).get() as com.google.firebase.platforminfo.UserAgentPublisher?
         if (heartbeatInfo != null && heartbeatInfo1 != null) {
             val heartbeatController = heartbeatInfo as HeartbeatController
             val code: Int
@@ -419,7 +420,7 @@ class PersonalisationSdk : InstanceFactory<AssembledService>, DependencyContaine
             }
             if (code != 1) {
                 setForSend.putString("Firebase-Client-Log-Type", Integer.toString(HeartbeatCodes.code(code)))
-                setForSend.putString("Firebase-Client", heartbeatInfo1.clientInfo())
+                setForSend.putString("Firebase-Client", heartbeatInfo1.userAgent)
             }
         }
     }
@@ -758,7 +759,7 @@ class PersonalisationSdk : InstanceFactory<AssembledService>, DependencyContaine
         ) {
             // mutate() keeps the colour filter off other drawables that share the same constant
             // state. A null mode falls back to DEFAULT_MODE.
-            mutate.mutate().colorFilter = TintFilters.createTintFilter(tint, blendMode ?: TintFilters.DEFAULT_MODE)
+            mutate.mutate().colorFilter = androidx.appcompat.widget.AppCompatDrawableManager.getPorterDuffColorFilter(tint, blendMode ?: PorterDuff.Mode.SRC_IN)
         }
 
         /**
@@ -780,8 +781,8 @@ class PersonalisationSdk : InstanceFactory<AssembledService>, DependencyContaine
                 var isTraitMerged = false
                 val traitsUserSession = mergedUserTraits.listIterator()
                 while (traitsUserSession.hasNext()) {
-                    val key: String = traitsUserSession.next().key
-                    val newKey: String = newTrait.key
+                    val key: String = traitsUserSession.next().name
+                    val newKey: String = newTrait.name
                     if (key == newKey) {
                         // Removing and then adding through the iterator puts the new trait in the
                         // old one's position. Only the first stored trait with that key is
@@ -802,7 +803,7 @@ class PersonalisationSdk : InstanceFactory<AssembledService>, DependencyContaine
             // stored one.
             val noClearedValues: MutableList<UserTrait> =
                 mergedUserTraits.filter { traits: UserTrait ->
-                    !traits.hasClearedValue()
+                    traits.value != null
                 }.toMutableList()
 
             (userSession.preferences as SharedPreferences).edit()

@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Bundle
 
 import com.et.reader.activities.R
-import com.et.reader.activities.databinding.ViewPrimeEpaperBinding as NewsItemBinding7
+import com.et.reader.activities.databinding.ViewPrimeEpaperBinding
 import com.et.reader.analytics.AnalyticsData
 import com.et.reader.analytics.GaModel
 import com.et.reader.models.GADimensions
@@ -16,7 +16,7 @@ import com.et.reader.models.SectionItem
 class PrimeEpaperItem(context: Context) :
     BaseItemView(context) {
 
-    private lateinit var binding: NewsItemBinding7
+    private lateinit var binding: ViewPrimeEpaperBinding
     private var newsItem: NewsItems? = null
     private var analyticsSent = false
 
@@ -29,7 +29,7 @@ class PrimeEpaperItem(context: Context) :
         if (data == null) {
             return
         }
-        binding = holder.binding as NewsItemBinding7
+        binding = holder.binding as ViewPrimeEpaperBinding
         newsItem = data as NewsItems
         binding.setData(data)
 

@@ -1,4 +1,5 @@
 package unnamed
+import com.et.reader.analytics.GaModel
 import com.et.reader.activities.databinding.PrimeLoginMappingBottomSheetBinding
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog

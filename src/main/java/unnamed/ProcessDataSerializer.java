@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.UnknownFieldException;
 import com.bumptech.glide.load.Encoder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import androidx.datastore.core.Serializer;
@@ -52,7 +53,7 @@ public final class ProcessDataSerializer implements ChildrenHolder {
                 case -1:  reading = 0; break;
                 case 0: pid = composite.decodeIntElement(descriptor, 0); seen |= 1; break;
                 case 1: uuid = composite.decodeStringElement(descriptor, 1); seen |= 2; break;
-                default: throw new kotlinx.serialization.UnknownFieldException(index);
+                default: throw new UnknownFieldException(index);
             }
         }
 

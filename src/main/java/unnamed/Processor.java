@@ -746,7 +746,7 @@ public final class Processor implements BeginProcessor, kotlin.coroutines.Corout
       } else {
          try {
             JSONArray customEvents = new JSONArray();
-            ArrayList eventsMutable = CollectionsKt.s0(eventsToPersist);
+            ArrayList eventsMutable = (ArrayList) CollectionsKt.toMutableList((java.util.Collection) eventsToPersist);
             DeprecatedEventFilter.removeDeprecatedEvents((List)eventsMutable);
             // Stays false if the settings are missing or the lookup throws, so implicit events are
             // then dropped.

@@ -46,7 +46,7 @@ public abstract class ProtoOutputWriter {
     try {
       length = Utf8Encoding.encodedLength(value);
     } catch (EncodingException e) {
-      byte[] bytes = value.getBytes(EmptyBytes.UTF_8);
+      byte[] bytes = value.getBytes(java.nio.charset.StandardCharsets.UTF_8);
       length = bytes.length;
     }
     return computeVarint32Size(length) + length;
@@ -97,7 +97,7 @@ public abstract class ProtoOutputWriter {
   // Logs a warning, then writes the string's UTF-8 bytes with a length prefix.
   public final void writeStringWithFallback(final String value, final EncodingException exception) throws IOException {
     logger.log(Level.WARNING, "Converting ill-formed UTF-16. Your Protocol Buffer will not round trip correctly!", exception);
-    final byte[] bytes = value.getBytes(EmptyBytes.UTF_8);
+    final byte[] bytes = value.getBytes(java.nio.charset.StandardCharsets.UTF_8);
     try {
       final int length = bytes.length;
       writeUInt32NoTag(length);

@@ -163,7 +163,7 @@ public abstract class ProtoReader2 {
      */
     public static ProtoReader2 newStreamReader(final InputStream input) {
         return input == null
-                ? newInstance(EmptyBytes.EMPTY, 0, EmptyBytes.EMPTY.length, false)
+                ? newInstance(com.google.protobuf.Internal.EMPTY_BYTE_ARRAY, 0, com.google.protobuf.Internal.EMPTY_BYTE_ARRAY.length, false)
                 : new StreamProtoReader(input);
     }
 

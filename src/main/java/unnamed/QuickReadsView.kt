@@ -11,6 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 
 import com.et.reader.activities.ETActivity
@@ -41,7 +42,7 @@ class QuickReadsView(
     var items: List<QuickReadModal> = ArrayList()
     var currentIndex: Int = 0
     val swipeHandler: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
-    val scrollTracker: androidx.recyclerview.widget.PagerSnapHelper = androidx.recyclerview.widget.PagerSnapHelper()
+    val scrollTracker: PagerSnapHelper = PagerSnapHelper()
     override fun onSectionItemClicked(item: SectionItem, sectionIndex: Int) {
         val adapter: QuickReadPagerAdapter =
             recyclerView.adapter as QuickReadPagerAdapter

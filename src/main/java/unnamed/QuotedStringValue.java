@@ -16,6 +16,6 @@ public final class QuotedStringValue extends BaseConstantValue {
     public final String toString() {
         // Wraps the value in double quotes without escaping, e.g. abc becomes "abc"; value must be
         // a String.
-        return StringConcatUtils.appendAndBuild(new StringBuilder("\""), (String) this.value, '"');
+        return StringUtils.appendAndBuild(new StringBuilder("\""), (String) this.value, '"');
     }
 }

@@ -356,7 +356,7 @@ public final class RecosItemBinding extends DataBindingBase2 implements ClickHan
             target = recoTarget != null ? recoTarget.toString() : null;
             // True for both a null and an empty reco type.
             recoTypeEmpty = TextUtils.isEmpty(crop);
-            SharedPreferences sharedPreferences = PrefsStore.prefs;
+            SharedPreferences sharedPreferences = AppPreferences.prefs;
             publishDate = AppUtils.formatIst(recoPublishDate);
             if (recosFlags != 0) {
                 if (recoTypeEmpty) {

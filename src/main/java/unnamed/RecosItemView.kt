@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 import android.text.TextUtils
 import com.et.reader.activities.R
-import com.et.reader.activities.databinding.ViewSmartAlertRecosBinding as RecosItemBinding
+import com.et.reader.activities.databinding.ViewSmartAlertRecosBinding
 import com.et.reader.company.helper.Interfaces
 import android.view.View
 import com.et.reader.myet.model.response.Insight
@@ -12,10 +12,10 @@ import java.util.Date
 import java.util.Locale
 
 class RecosItemView(context: Context) : BaseItemView(context) {
-    private lateinit var binding: RecosItemBinding
+    private lateinit var binding: ViewSmartAlertRecosBinding
 
     override fun bind(`object`: Any?, holder: ItemHolder2) {
-        this.binding = holder.binding as RecosItemBinding
+        this.binding = holder.binding as ViewSmartAlertRecosBinding
         val insight = `object` as? Insight
         // Here we have retrieved the String from the View's tag
         // and are converting it to an Int.

@@ -212,7 +212,7 @@ public class ReferrerCallback implements ResultCallback6, Cancellable, FailureCa
         this.type = 13;
         this.target = writer;
 
-        Charset utf8 = Charsets2.UTF_8;
+        Charset utf8 = kotlin.text.Charsets.UTF_8;
         // The writer keeps this callback as its adapter.
         writer.adapter = this;
     }

@@ -12,9 +12,8 @@ class RowCountRunnable(private val count: Int, private val owner: Any, private v
     override fun run() {
         when (kind) {
             16 -> {
-                val fragment = owner as ScreenerDetailFragment
-                // Without a badge drawable (the view was never created) there is nothing to show.
-                val badge = fragment.badgeDrawable ?: return
+                val fragment = owner as com.et.reader.screener.fragment.ScreenerParticularsFragment
+                val badge = fragment.mQueryFilterBadgeDrawable
                 if (count > 0) {
                     badge.number = count
                     BadgeUtils.attachBadgeDrawable(badge, fragment.binding.ivQueryFilter)

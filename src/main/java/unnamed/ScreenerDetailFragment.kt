@@ -1,4 +1,5 @@
 package unnamed
+import com.et.reader.analytics.GaModel
 
 import com.et.reader.activities.databinding.FragmentScreenerParticularsBinding as ScreenerDetailBinding
 import com.et.reader.analytics.AnalyticsScreenViewModel as AnalyticsEvent

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.FragmentScripPageBinding as ScripPageBinding
 import com.et.reader.fragments.BaseFragment
+import com.et.reader.scrip_view_component.ScripPageFragmentViewModel
 
 class ScripFragment : BaseFragment() {
     lateinit var binding: ScripPageBinding
@@ -26,7 +27,7 @@ class ScripFragment : BaseFragment() {
      * Scoped to this fragment, so the loaded scrips are kept across view recreation but not shared
      * with other fragments.
      */
-    val viewModel by lazy { ViewModelProvider(this)[OtpViewModel::class.java] }
+    val viewModel by lazy { ViewModelProvider(this)[ScripPageFragmentViewModel::class.java] }
     /**
      * Scoped to the activity, so the stored scroll position outlives this fragment's view and
      * instance.

@@ -79,7 +79,7 @@ public final class SeldeLixCampaignManager {
      */
     public static void init() {
         MultiRoleHolder.getInstance();
-        CoroutineLauncher.runBlocking(AppDispatchers.io,
+        CoroutineLauncher.runBlocking(kotlinx.coroutines.Dispatchers.getIO(),
                 new DefaultConfigLoader(2, null, 0));
         MultiRoleHolder.getInstance().initSeldeLix();
     }
@@ -322,11 +322,11 @@ public final class SeldeLixCampaignManager {
         }
         String primeUserAcquisitionType = AnalyticsUtil.getSubscriptionUserAcquisitionType();
         getAnalyticsUser().setPrimeUserAcquisitionType(primeUserAcquisitionType);
-        String prevSubscriptionId = AnalyticsParams.getPreviousPlanId();
+        String prevSubscriptionId = AnalyticsUtil.getSubscriptionPreviousPlanId();
         getAnalyticsUser().setPastSubscription(prevSubscriptionId);
         String subscriberStatus = AnalyticsUtil.getSubscriptionStatus();
         getAnalyticsUser().setCurrentSubscriberStatus(subscriberStatus);
-        String subscriptionStartDate = AnalyticsParams.getPurchaseDate();
+        String subscriptionStartDate = AnalyticsUtil.getSubscriptionStartDate();
 
         // Dates arrive year-first (yyyy-MM-dd) and are stored day-first. The cancellation and end
         // dates below follow the same rule.
@@ -336,7 +336,7 @@ public final class SeldeLixCampaignManager {
                                                           "dd-MM-YYYY");
             getAnalyticsUser().setSubscriptionStartDate(subscriptionStartDate);
         }
-        String subscriptionCancelDate = AnalyticsParams.getCancellationDate();
+        String subscriptionCancelDate = AnalyticsUtil.getSubscriptionCancellationDate();
 
         if (!TextUtils.isEmpty(subscriptionCancelDate)) {
             subscriptionCancelDate = AppUtils.reformatDate(subscriptionCancelDate,
@@ -345,7 +345,7 @@ public final class SeldeLixCampaignManager {
 
             getAnalyticsUser().setSubscriptionCancellationDate(subscriptionCancelDate);
         }
-        String subscriptionEndDate = AnalyticsParams.getSubscriptionEndDate();
+        String subscriptionEndDate = AnalyticsUtil.getSubscriptionExpiryDate();
 
         if (!TextUtils.isEmpty(subscriptionEndDate)) {
             subscriptionEndDate = AppUtils.reformatDate(subscriptionEndDate,
@@ -355,12 +355,12 @@ public final class SeldeLixCampaignManager {
             getAnalyticsUser().setSubscriptionEndDate(subscriptionEndDate);
         }
         // Unlike the dates above, the trial end date is reformatted and stored even when empty.
-        String trialEndDate = AnalyticsParams.getTrialEndDate();
+        String trialEndDate = AnalyticsUtil.getSubscriptionTrialEndDate();
         getAnalyticsUser()
                 .setTrialEndDate(AppUtils.reformatDate(trialEndDate,
                                                        "yyyy-MM-dd",
                                                        "dd-MM-YYYY"));
-        String trialStatus = AnalyticsParams.getTrialStatus();
+        String trialStatus = AnalyticsUtil.getSubscriptionTrialStatus();
         getAnalyticsUser().setTrialStatus(trialStatus);
         // The value is "NA" only when there is no plan. A present plan always passes its name
         // through emptyIfNull.
@@ -372,7 +372,7 @@ public final class SeldeLixCampaignManager {
         getAnalyticsUser().setPlanName(planName);
         String subscriptionType = AnalyticsUtil.getSubscriptionMethod();
         getAnalyticsUser().setSubscriptionMethod(subscriptionType);
-        String recurring = AnalyticsParams.getRecurringStatus();
+        String recurring = AnalyticsUtil.getSubscriptionRecurringStatus();
         getAnalyticsUser().setRecurring(recurring);
         // runBlocking holds the calling thread until the newsletter coroutine returns.
         String subscribedNewsletters = (String) CoroutineLauncher
@@ -541,7 +541,7 @@ public final class SeldeLixCampaignManager {
 
             // new_user is sent only for logged-out users.
             if (!Utils.isUserLoggedIn()) {
-                String newUser = AnalyticsParams.getOnboardingState();
+                String newUser = AnalyticsUtil.getNewUserOnBoarding();
                 profile.setProperty("new_user", newUser);
             }
 

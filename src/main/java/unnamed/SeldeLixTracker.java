@@ -97,7 +97,7 @@ public final class SeldeLixTracker {
      */
     public void trackEvent(SeldeLixEvent eventData) {
         eventData.getEventName();
-        ((SeldeLixSessionHandler)this.eventClient.get()).send(this.userId, eventData, SeldeLixEventTypes.EVENT);
+        ((SeldeLixSessionHandler)this.eventClient.get()).publish(this.userId, eventData, SeldeLixEventTypes.EVENT);
     }
 
 
@@ -112,7 +112,7 @@ public final class SeldeLixTracker {
         if (configService.enabled) {
             ((CampaignRepository)campaignRepository.get()).eventNameSubject.onNext(eventData.getEventName());
         }
-        ((SeldeLixSessionHandler)this.eventClient.get()).send(userId == null ? this.userId : userId, eventData, SeldeLixEventTypes.EVENT);
+        ((SeldeLixSessionHandler)this.eventClient.get()).publish(userId == null ? this.userId : userId, eventData, SeldeLixEventTypes.EVENT);
     }
 
 }

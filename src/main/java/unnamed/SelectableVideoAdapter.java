@@ -101,11 +101,11 @@ public final class SelectableVideoAdapter extends RecyclerView.Adapter {
                 // AdItemBinding, or these casts throw.
                 final Item item = (Item) this.videoItems.get(index);
                 ((AdView) adViewHolder.binding.getRoot()).commitItem(item);
-                final AdItemBinding adBinding = (AdItemBinding) adViewHolder.binding;
+                final com.et.reader.activities.databinding.ViewAroundTheWebGridItemBinding adBinding = (com.et.reader.activities.databinding.ViewAroundTheWebGridItemBinding) adViewHolder.binding;
                 adBinding.setImageUrl(item.getImageUrl());
                 adBinding.setBrand(item.getBrand());
                 adBinding.setTitle(item.getTitle());
-                final View root = adBinding.clickArea;
+                final View root = adBinding.fromWebContainer;
                 // The click area carries the ad URL as its tag, for the click listener to read.
                 root.setTag(item.getAdUrl());
                 root.setOnClickListener((AdClickListener) this.listener);
@@ -132,7 +132,7 @@ public final class SelectableVideoAdapter extends RecyclerView.Adapter {
                         }
                     }
                     final SharedScope instance = SharedScope.INSTANCE;
-                    instance.update();
+                    instance.launchWork();
                     final ETApplication application = ETApplication.instance;
                     final ActivityLifecycleTracker2 tracker = ActivityLifecycleTracker2.getInstance(AppContextProvider2.getContext());
                     final String newsItemId2 = videoDetailItem.getNewsItemId();
@@ -254,7 +254,7 @@ public final class SelectableVideoAdapter extends RecyclerView.Adapter {
         switch (this.adapterKind) {
             default: {
                 // for ad lists, selectedPosition holds the item layout id
-                final DataBindingBase2 binding = DataBinderRegistry.inflate(LayoutInflater.from(viewGroup.getContext()), this.selectedPosition, viewGroup, false, null);
+                final androidx.databinding.ViewDataBinding binding = DataBinderRegistry.inflate(LayoutInflater.from(viewGroup.getContext()), this.selectedPosition, viewGroup, false, null);
                 final BindingViewHolder5 bindingViewHolder5 = new BindingViewHolder5(binding.getRoot());
                 // The binding is kept on the holder so onBindViewHolder can cast and fill it.
                 bindingViewHolder5.binding = binding;

@@ -39,7 +39,7 @@ public final class SessionActionHandler implements Consumer2, Binder3, QueueItem
     /**
      * This overload always sets kind to 1.
      */
-    public SessionActionHandler(final PositionInfo target, final PositionInfo payload, final int position) {
+    public SessionActionHandler(final androidx.media3.common.Player.PositionInfo target, final androidx.media3.common.Player.PositionInfo payload, final int position) {
         this.kind = 1;
         this.position = position;
         this.target = target;
@@ -290,8 +290,8 @@ public final class SessionActionHandler implements Consumer2, Binder3, QueueItem
                 return;
             }
             default: {
-                final PositionInfo positionInfo = (PositionInfo) target;
-                final PositionInfo positionInfo2 = (PositionInfo) payload;
+                final androidx.media3.common.Player.PositionInfo positionInfo = (androidx.media3.common.Player.PositionInfo) target;
+                final androidx.media3.common.Player.PositionInfo positionInfo2 = (androidx.media3.common.Player.PositionInfo) payload;
                 final PlayerEventListener2 listener = (PlayerEventListener2) o;
                 // The single-argument overload is called first, then the full one, both with the
                 // same position.

@@ -28,13 +28,16 @@ import com.bumptech.glide.load.Options as EncodeOptions
 import com.bumptech.glide.load.engine.Resource as ResourceHolder
 import com.bumptech.glide.load.resource.gif.GifDrawable as AnimatedImage
 import com.bumptech.glide.util.ByteBufferUtil
+import okio.Buffer as TextBuffer
+import okio.Path as FilePath
+import okio.Path.Companion.toPath
 
 /**
  * One class serves several roles chosen by kind, and its methods branch on it. Each companion
  * instance fixes one kind.
  */
-class SharedHelper(@JvmField val kind: Int) : ValueConsumer, DataEncoder, kotlin.coroutines.f, ResourceDataEncoder,
-    InstanceProvider<Any>, ListConstructor, ResponseHandler, ClientPlugin, LoaderFactory, ValueSupplier, StrategyProvider {
+class SharedHelper(@JvmField val kind: Int) : ValueConsumer, com.bumptech.glide.load.Encoder<Any>, kotlin.coroutines.f, ResourceDataEncoder,
+    InstanceProvider<Any>, com.google.gson.internal.ObjectConstructor<Any>, ResponseHandler, ClientPlugin, LoaderFactory, ValueSupplier, StrategyProvider {
 
     /**
      * Both arguments are ignored and the kind is always 23.
@@ -366,7 +369,7 @@ class SharedHelper(@JvmField val kind: Int) : ValueConsumer, DataEncoder, kotlin
             val buffer = TextBuffer()
             // The string is encoded as UTF-8 before parsing.
             buffer.writeUtf8(str)
-            return PathParser.parse(buffer, false)
+            return buffer.readUtf8().toPath(false)
         }
 
         @JvmStatic

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.AdPlaybackState;
 import androidx.media3.common.MediaItem;
 
 /**
@@ -45,7 +46,7 @@ public final class SingleItemTimeline extends Timeline2
             placeholder = null;
         }
         // -9223372036854775807L is Long.MIN_VALUE + 1.
-        adPeriod.populate(n2, placeholder, 0, -9223372036854775807L, 0L, androidx.media3.common.AdPlaybackState.NONE, true);
+        adPeriod.populate(n2, placeholder, 0, -9223372036854775807L, 0L, AdPlaybackState.NONE, true);
         return adPeriod;
     }
     

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.AdPlaybackState;
 import androidx.media3.common.MediaItem;
 import androidx.media3.session.PlayerWrapper;
 
@@ -37,7 +38,7 @@ public final class SinglePeriodTimeline extends Timeline2 {
 
     @Override
     public AdPeriod getPeriod(final int periodIndex, AdPeriod outPeriod, final boolean i) {
-        androidx.media3.common.AdPlaybackState adPlaybackState = androidx.media3.common.AdPlaybackState.NONE;
+        AdPlaybackState adPlaybackState = AdPlaybackState.NONE;
         outPeriod.populate(PERIOD_UID, PERIOD_UID, 0, durationUs, 0L, adPlaybackState, false);
 
         // The period's placeholder flag follows isDynamic, matching getWindow.

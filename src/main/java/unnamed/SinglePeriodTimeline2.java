@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.AdPlaybackState;
 import androidx.media3.common.MediaItem;
 
 import android.net.Uri;
@@ -78,7 +79,7 @@ public final class SinglePeriodTimeline2 extends Timeline2 {
         // Bound 1 allows only index 0.
         Preconditions2.checkIndex(periodIndex, 1);
         // The period uid is attached only when setIds is true.
-        period.populate(null, setIds ? PERIOD_UID : null, 0, this.elapsedRealtimeEpochOffsetMs, -this.windowDurationUs, androidx.media3.common.AdPlaybackState.NONE, false);
+        period.populate(null, setIds ? PERIOD_UID : null, 0, this.elapsedRealtimeEpochOffsetMs, -this.windowDurationUs, AdPlaybackState.NONE, false);
         return period;
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import com.et.reader.analytics.GaModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

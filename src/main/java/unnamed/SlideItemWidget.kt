@@ -16,8 +16,7 @@ import com.et.reader.fragments.ShowCaseFragment
 import com.et.reader.models.GADimensions
 import com.et.reader.models.NewsItem
 import com.et.reader.models.SectionItem
-import com.et.reader.activities.databinding.ViewItemSlideBinding as SlideshowListItemBinding
-
+import com.et.reader.activities.databinding.ViewItemSlideBinding
 /**
  * Slideshow list item. Root, slideshow icon and section container all send clicks to onClick here.
  */
@@ -36,7 +35,7 @@ class SlideItemWidget(context: Context) : BaseItemView(context) {
     }
 
     override fun bind(obj: Any?, holder: ItemHolder2?) {
-        val binding = holder!!.binding as SlideshowListItemBinding
+        val binding = holder!!.binding as ViewItemSlideBinding
         val share = binding.bookmarkIv
         val section = binding.viewAllTvContainer
 

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.google.gson.JsonObject as ValueRegistry
+import com.google.gson.JsonObject
 import com.et.reader.analytics.AnalyticsScreenViewModel as AnalyticsEvent
 import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.analytics.ClickStreamCustomDimension
@@ -57,7 +57,7 @@ class SlideshowListView(context: Context, sectionItem: SectionItem?) : BaseCusto
     private var totalPages = -1
     private var tagIdentifier: String? = null
     private var ibeat: Ibeat? = null
-    private var analyticsCdp: ValueRegistry? = null
+    private var analyticsCdp: JsonObject? = null
     private var adHelper: TopAdViewBinder? = null
     var mAdapterParam: ListEntry? = null
 

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.et.reader.activities.databinding.ViewSmartAlertCorpActionsBinding as FeedItemBinding
+import com.et.reader.activities.databinding.ViewSmartAlertCorpActionsBinding
 import com.et.reader.myet.utils.MyETManager
 
 import android.content.Context
@@ -13,13 +13,13 @@ import java.util.Date
 import java.util.Locale
 
 class SmartAlertCorpActionsHolder(context: Context) : BaseItemView(context) {
-    lateinit var binding: FeedItemBinding
+    lateinit var binding: ViewSmartAlertCorpActionsBinding
     override fun getLayoutId(): Int {
         return R.layout.view_smart_alert_corp_actions
     }
 
     override fun bind(`object`: Any?, holder: ItemHolder2) {
-        binding = holder.binding as FeedItemBinding
+        binding = holder.binding as ViewSmartAlertCorpActionsBinding
         val smartAlertHeaderModel: Insight? = `object` as? Insight
 
         // The tag may be missing or non-numeric; then the model keeps its previous

@@ -199,7 +199,7 @@ public final class SocialShareHelper {
                         if (ShareLinkContent.class.isAssignableFrom(content.getClass())) {
                             canShow = true;
                         } else {
-                            boolean covers = SharePhotoContent.class.isAssignableFrom(content.getClass()) && SessionState.isActive();
+                            boolean covers = SharePhotoContent.class.isAssignableFrom(content.getClass()) && com.facebook.AccessToken.isCurrentAccessTokenActive();
                             canShow = covers;
                         }
                         break;

@@ -1,4 +1,5 @@
 package unnamed
+import com.et.reader.analytics.GaModel
 import `in`.slike.player.v3.analytics.TrackingAttributes as MediaMetadata2
 import `in`.slike.player.v3.SlikePlayer2 as PlayerManager
 import `in`.slike.player.v3core.configs.MediaConfig as VideoMediaConfig

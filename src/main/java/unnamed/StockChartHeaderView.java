@@ -47,7 +47,7 @@ public final class StockChartHeaderView extends BaseItemView {
         super(context);
         this.context = context;
         this.viewModel = viewModel;
-        inflater$delegate = LazyFactory3.create(new SwitchCallable(this, 19));
+        inflater$delegate = kotlin.LazyKt.lazy(new SwitchCallable(this, 19));
     }
 
     @Override
@@ -300,7 +300,7 @@ public final class StockChartHeaderView extends BaseItemView {
     public final View createHeaderView(Object data) {
         // The binding is inflated here, before observeViewModel needs it; stock data is then read
         // from the same object passed in.
-        binding = (com.et.reader.activities.databinding.ViewItemHeaderChartBinding) DataBinderRegistry.inflate(LayoutInflater.from(VECTOR_DRAWABLE_ATTRS), R.layout.view_item_header_chart, this, false, null);
+        binding = (com.et.reader.activities.databinding.ViewItemHeaderChartBinding) DataBinderRegistry.inflate(LayoutInflater.from(context), R.layout.view_item_header_chart, this, false, null);
         stockData = (CenterDataResponseModel.StockData) data;
         observeViewModel();
         com.et.reader.activities.databinding.ViewItemHeaderChartBinding b = binding;

@@ -1,4 +1,5 @@
 package unnamed;
+import com.et.reader.analytics.GaModel;
 
 import com.et.reader.stockreport.view.StockReportDetailFragment;
 
@@ -97,7 +98,7 @@ public final class StockReportPaywallListener implements PaywallVideoBlockerBott
         LoginFlowGa4Model loginFlowGa4Model = AnalyticsTracker.createLoginFlowModel("stock_report_plus", "stock_report_plus", "ETSRP", "ETSRP", "stock_report_plus_PaywallWithVideo", "video_blocker", "stock_report_plus");
         FirebaseAnalyticsManager.getInstance();
         HashMap map = AnalyticsTracker.loginModelToMap(loginFlowGa4Model);
-        GaModel gaModel = new GaModel(null, map);
+        GaModel gaModel = new GaModel((java.util.Map<String, String>) null, map);
         AnalyticsTracker2.getInstance().getClass();
         AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);
         // The context is cast to BaseActivity2, so the fragment must be attached to one; a

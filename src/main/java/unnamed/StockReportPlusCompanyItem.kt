@@ -4,7 +4,7 @@ import com.et.reader.analytics.GaModel
 
 import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.activities.databinding.ViewSrPlusBenefitDialogBinding as DialogBinding
-import com.et.reader.activities.databinding.ItemViewCompanySrPlusBinding as RecommendationsBinding
+import com.et.reader.activities.databinding.ItemViewCompanySrPlusBinding
 import com.et.reader.sharkPortfolio.data.models.UIStatus as UiStatus
 import com.et.reader.company.viewmodel.CompanyDetailViewModel
 import com.et.reader.helper.PrimeHelper
@@ -40,7 +40,7 @@ import `in`.til.ui.subscription.model.common.SubscriptionUISdk
  */
 class StockReportPlusCompanyItem(context: Context, parentFragment: CompanyDetailFragment?) : BaseItemView(context) {
 
-    lateinit var binding: RecommendationsBinding
+    lateinit var binding: ItemViewCompanySrPlusBinding
     val analyticsData = AnalyticsData(
         "stock_report",
         "company_page",
@@ -58,7 +58,7 @@ class StockReportPlusCompanyItem(context: Context, parentFragment: CompanyDetail
      * scores are filled.
      */
     override fun bind(obj: Any?, lm: ItemHolder2) {
-        binding = lm.binding as RecommendationsBinding
+        binding = lm.binding as ItemViewCompanySrPlusBinding
         forecastModel = obj as? ForecastModel
         val isRated = isEtStockReportRated
         binding.setIsAccessible(isRated)

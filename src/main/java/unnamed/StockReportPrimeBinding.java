@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.interfaces.StockReportClickListener;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -223,7 +224,7 @@ public final class StockReportPrimeBinding extends DataBindingBase2 {
             this.blockItemBinding.setGaDimension(primeSubtitle);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            this.blockItemBinding.setStockReportClickListener((com.et.reader.interfaces.StockReportClickListener) (Object) primeIcon);
+            this.blockItemBinding.setStockReportClickListener((StockReportClickListener) (Object) primeIcon);
         }
         if ((dirtyFlags & 0x90L) != 0) {
             TextStyleUtils.setLazyText(this.titleView, title);

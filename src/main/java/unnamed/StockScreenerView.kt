@@ -1,8 +1,7 @@
 package unnamed
 
 import com.et.reader.activities.databinding.ViewPrimeListingStockScreenerBinding as StockScreenerSectionBinding
-import com.et.reader.activities.databinding.PrimeStockScreenerBinding as ScreenerItemBinding
-
+import com.et.reader.activities.databinding.PrimeStockScreenerBinding
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.MainScope
 import android.content.Context
@@ -78,10 +77,10 @@ class StockScreenerView(context: Context) : BaseItemView(context) {
                     return
                 }
                 val itemBinding =
-                    androidx.databinding.DataBindingUtil.inflate<ScreenerItemBinding>(
+                    androidx.databinding.DataBindingUtil.inflate<PrimeStockScreenerBinding>(
                         LayoutInflater.from(context),
                         R.layout.prime_stock_screener, mBinding.llContainer, false, null
-                    ) as ScreenerItemBinding
+                    ) as PrimeStockScreenerBinding
                 itemBinding.screenerItem = newsItem
                 itemBinding.clickListener = viewModel
 

@@ -1,4 +1,5 @@
 package unnamed
+import com.et.reader.analytics.GaModel
 
 import com.bumptech.glide.load.resource.gif.GifDrawable as SvgDrawableType
 import com.et.reader.feed.RootFeedManager

@@ -1,4 +1,5 @@
 package unnamed
+import com.et.reader.analytics.GaModel
 
 import com.et.reader.activities.databinding.ViewItemStoryHeaderBinding as StoryHeaderBinding
 import unnamed.AnalyticsTarget as AnalyticsProvider

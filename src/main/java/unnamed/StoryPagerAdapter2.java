@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.et.reader.activities.R;
+import com.et.reader.activities.databinding.ItemStoryPagerStoriesBinding;
 import com.et.reader.models.NewsItem;
 
 import java.util.List;
@@ -49,7 +50,7 @@ public final class StoryPagerAdapter2 extends androidx.viewpager.widget.PagerAda
     public Object instantiateItem(ViewGroup container, int index) {
         container.getClass();
         LayoutInflater inflater = LayoutInflater.from(container.getContext());
-        DataBindingBase2 inflated = DataBinderRegistry.inflate(inflater, R.layout.item_story_pager_stories, container, false, null);
+        androidx.databinding.ViewDataBinding inflated = DataBinderRegistry.inflate(inflater, R.layout.item_story_pager_stories, container, false, null);
         inflated.getClass();
         ItemStoryPagerStoriesBinding binding = (ItemStoryPagerStoriesBinding) inflated;
         // items must hold NewsItem objects, or this cast throws.
@@ -57,26 +58,26 @@ public final class StoryPagerAdapter2 extends androidx.viewpager.widget.PagerAda
         NewsItem newsItem = (NewsItem) item;
         binding.setHeadline(newsItem.getHl());
         binding.setCategory(newsItem.getCatn());
-        binding.setPrimeArticle(newsItem.isPrimeArticle());
-        binding.setPrimePlusArticle(newsItem.isPrimePlusArticle());
-        binding.setSubscribedAndNotImmersive(Utility.showBookmarkCondition(newsItem));
-        ImageView imageView = binding.storyImage;
+        binding.setIsPrime(newsItem.isPrimeArticle());
+        binding.setIsPrimePlus(newsItem.isPrimePlusArticle());
+        binding.setShowBookmarkIcon(Utility.showBookmarkCondition(newsItem));
+        ImageView imageView = binding.bookmarkIv;
         imageView.getClass();
-        StoryImageHelper.bindImage(newsItem, imageView);
+        com.et.reader.primehome.view.primeWidget.WidgetIconHelper.updateBookmarkIcon(newsItem, imageView);
         imageView.setTag(newsItem);
         // The image and the root share a listener class. The last argument, 0 or 1, tells the two
         // apart.
         imageView.setOnClickListener(new NewsItemClickListener5(index, newsItem, this, binding, 0));
-        binding.actionView.setOnClickListener(new ItemClickListener(index, newsItem, this, 4));
+        binding.ivShare.setOnClickListener(new ItemClickListener(index, newsItem, this, 4));
         binding.getRoot().setOnClickListener(new NewsItemClickListener5(index, newsItem, this, binding, 1));
-        TextView textView = binding.headlineText;
+        TextView textView = binding.headlineTv;
         // Read articles get a muted headline colour. headlineText may be absent, so it is
         // null-checked.
-        if (textView != null && ETApp.isArticleRead(newsItem.getId())) {
+        if (textView != null && ETApp.isNewsIdCached(newsItem.getId())) {
             textView.setTextColor(context.getColor(R.color.color_636363_9B9B9B));
         }
         binding.getRoot().setTag(newsItem);
-        binding.setImageUrl(newsItem.getIm());
+        binding.setImgUrl(newsItem.getIm());
         View root = binding.getRoot();
         root.getClass();
         container.addView(root);

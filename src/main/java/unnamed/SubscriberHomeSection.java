@@ -322,7 +322,7 @@ public final class SubscriberHomeSection extends NewsListView implements NewsIte
                     int position = index + 1;
                     newsItem.setGa(position + " - " + com.et.reader.analytics.AnalyticsUtil.getGaFromNewsItem(newsItem));
                     newsItem.setPos(String.valueOf(position));
-                    newsItem.setGaSectionName(!TextUtils.isEmpty(sectionName) ? sectionName : MultiClickListener.getCurrentSection());
+                    newsItem.setGaSectionName(!TextUtils.isEmpty(sectionName) ? sectionName : navigationControl.getCurrentSection());
                     if (!TextUtils.isEmpty(sectionName)) {
                         newsItem.setSectionName(sectionName);
                     }

@@ -1,4 +1,5 @@
 package unnamed
+import com.et.reader.analytics.GaModel
 
 import android.content.Context
 import android.os.Bundle
@@ -264,7 +265,7 @@ class SubscriptionFlowBlockerItem(newsItem: NewsItem, context: Context) : BaseSt
             getPrimeBlockerGADimension(),
             buildSignInAnalytics(if (isImpression) "impression" else "click"),
             null,
-            itemListBundle as HashMap<String, Any>?,
+            itemListBundle as HashMap<String, Bundle>?,
             null
         )
 

@@ -163,7 +163,7 @@ public final class SwitchCallable implements Function0 {
 
         emptyMap.getClass();
 
-        Bundle bundle = AppUtils3.toBundle(Arrays.copyOf(new Pair[0], 0));
+        Bundle bundle = androidx.core.os.BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
 
         BundleSink bundleSink = holder.sink;
 

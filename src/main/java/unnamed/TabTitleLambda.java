@@ -79,11 +79,11 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
             pageView.setNavigationControl(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
             // For example, index 3 gives the identifier "newslist_3".
             sectionItemView.setTagIdentifier("newslist_" + index);
-            sectionItemView.viewPositionInPager = index;
+            sectionItemView.pageCount = index;
             ViewPager viewPager = tabbedFragment.viewPager;
             // currentTabIndex records the pager position at build time, which may differ from this
             // tab's own position.
-            sectionItemView.currentPageItemInPager = viewPager.getCurrentItem();
+            sectionItemView.maxPageCount = viewPager.getCurrentItem();
             sectionItemView.initView();
         } else {
             String name = null;
@@ -99,9 +99,9 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
                     sectionItem3.tn = "SubscriberHome";
                     SubscriberHomeSection itemView = new SubscriberHomeSection(tabbedFragment.getHostContext(), sectionItem3);
                     itemView.setNavigationControl(navigationControl, "Subscriber Home", "Subscriber Home");
-                    itemView.viewPositionInPager = index;
+                    itemView.pageCount = index;
                     ViewPager viewPager2 = tabbedFragment.viewPager;
-                    itemView.currentPageItemInPager = viewPager2.getCurrentItem();
+                    itemView.maxPageCount = viewPager2.getCurrentItem();
                     itemView.initView();
                     pageView = itemView;
                 } else {
@@ -168,9 +168,9 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
                             // The markets page gets only the navigation control, not bindSection.
                             // It is then refreshed with false right after load.
                             pageView.setNavigationControl(navigationControl);
-                            marketsFeed.viewPositionInPager = index;
+                            marketsFeed.pageCount = index;
                             ViewPager viewPager7 = tabbedFragment.viewPager;
-                            marketsFeed.currentPageItemInPager = viewPager7.getCurrentItem();
+                            marketsFeed.maxPageCount = viewPager7.getCurrentItem();
                             marketsFeed.initView();
                             marketsFeed.refreshData(false);
                         } else {

@@ -112,7 +112,7 @@ public final class TaskRunnable implements Runnable {
                 && !jsonObj.optBoolean("simulivePlaylist", false)) {
               // Simulive without a playlist: fill from JSON, mark it simulive and reload from the
               // live source URL instead of parsing here.
-              StreamLoader.fillStreamFromJson(loader, jsonObj, config);
+              StreamLoader.parseLiveEvent(loader, jsonObj, config);
               config.simulive = true;
               loader.loadStream(config, params, config.liveStream.sourceUrl, callback);
               PlayerRegistry.instance.simuliveState
@@ -123,7 +123,7 @@ public final class TaskRunnable implements Runnable {
                 && jsonObj.optString("slike_id").length() > 6
                 && jsonObj.optBoolean("simulivePlaylist", false)) {
               // Simulive playlist: fill from JSON, then fall through to the normal parse below.
-              StreamLoader.fillStreamFromJson(loader, jsonObj, config);
+              StreamLoader.parseLiveEvent(loader, jsonObj, config);
               String sourceUrl = config.liveStream.sourceUrl;
               PlayerRegistry.instance.simuliveState
                   .set(true);

@@ -179,7 +179,7 @@ public final class TaskRunnable5 implements Runnable {
             case 8: {
                 DispatchOwner dispatchOwner = (DispatchOwner) this.target;
                 Pair pair = (Pair) this.payload;
-                ((AnalyticsCollector)dispatchOwner.owner.analytics).dispatchPeriodEvent((Integer) pair.first, (ItemKey) pair.second, this.index);
+                ((AnalyticsCollector)dispatchOwner.owner.analytics).onDrmSessionAcquired((Integer) pair.first, (ItemKey) pair.second, this.index);
                 break;
             }
             case 9: {

@@ -1,4 +1,5 @@
 package unnamed;
+import com.et.reader.analytics.GaModel;
 
 import com.facebook.FacebookException;
 import com.et.reader.analytics.AnalyticsScreenViewModel;
@@ -264,7 +265,7 @@ public final class TaskRunnable6 implements Runnable {
                         options.isAnyEnabled();
                     }
                 }
-                ContextScope scope = ScopeLauncher.scope;
+                kotlinx.coroutines.CoroutineScope scope = ScopeLauncher.scope;
                 Objects.requireNonNull(lastRequest);
                 Objects.requireNonNull(apiKey);
                 // Every SendCodeHelper static is reset on each run, including a fresh header map.
@@ -592,7 +593,7 @@ public final class TaskRunnable6 implements Runnable {
                     ListEntry loadingEntry = videoListView.createLoadingItem(videoListView.context);
                     videoListView.itemList.add(loadingEntry);
                     // size() - 1 is the index of the row just appended.
-                    videoListView.listAdapter.notifyItemInserted(videoListView.itemList.size() - 1);
+                    videoListView.adapter.notifyItemInserted(videoListView.itemList.size() - 1);
                     videoListView.loadData(query, false, true, true);
                 }
                 return;

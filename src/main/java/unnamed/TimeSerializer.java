@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -67,7 +69,7 @@ public final class TimeSerializer implements kotlinx.serialization.internal.Gene
       if (slot == 1) { micros = input.decodeLongElement(serialDesc, 1); flags |= 0x2; continue; }
       if (slot == 2) { seconds = input.decodeLongElement(serialDesc, 2); flags |= 0x4; continue; }
       // Any index other than -1 (end of structure) or 0 to 2 fails the decode.
-      throw new kotlinx.serialization.UnknownFieldException(slot);
+      throw new UnknownFieldException(slot);
     }
     input.endStructure(serialDesc);
     return new Timestamp2(flags, millis, micros, seconds);
@@ -75,7 +77,7 @@ public final class TimeSerializer implements kotlinx.serialization.internal.Gene
 
   @Override
   public KSerializer[] childSerializers() {
-    kotlinx.serialization.internal.LongSerializer longSerializer = kotlinx.serialization.internal.LongSerializer.INSTANCE;
+    LongSerializer longSerializer = LongSerializer.INSTANCE;
     return new KSerializer[] {longSerializer, longSerializer, longSerializer};
   }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import com.et.reader.analytics.GaModel;
 
 import com.et.reader.manager.FirebaseAnalyticsManager;
 import android.content.Context;
@@ -73,7 +74,7 @@ public final class TopicsClickListener implements View.OnClickListener {
                 LoginFlowGa4Model fetchLoginModel = AnalyticsTracker.createLoginModel("my_et", "my_et", "my_et", "my_et", "my_et", "my_et", "topics");
                 FirebaseAnalyticsManager.getInstance();
                 HashMap buildLoginJourneyEvent = FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(fetchLoginModel);
-                GaModel gaModel = new GaModel(null, buildLoginJourneyEvent);
+                GaModel gaModel = new GaModel((java.util.Map<String, String>) null, buildLoginJourneyEvent);
                 AnalyticsTracker2.getInstance().getClass();
                 AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA);
                 Context context = topicsFragment.getHostContext();

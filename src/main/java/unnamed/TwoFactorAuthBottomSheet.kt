@@ -1,9 +1,7 @@
 package unnamed
 
 import com.et.reader.twofactorauth.viewmodel.TwoFactorAuthViewModel
-import com.et.reader.activities.databinding.FragmentTwoFactorAuthBottomSheetBinding as TwoFactorAuthBinding
-
-
+import com.et.reader.activities.databinding.FragmentTwoFactorAuthBottomSheetBinding
 import android.app.Dialog
 import android.os.Bundle
 import android.text.Editable
@@ -20,7 +18,7 @@ import com.et.reader.sso.library.manager.TILSDKSSOManager
 class TwoFactorAuthBottomSheet : com.google.android.material.bottomsheet.BottomSheetDialogFragment() {
     lateinit var viewModel: TwoFactorAuthViewModel
     var email: String? = null
-    lateinit var binding: TwoFactorAuthBinding
+    lateinit var binding: FragmentTwoFactorAuthBottomSheetBinding
     var activityHolder: TaggedHolder? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -48,7 +46,7 @@ class TwoFactorAuthBottomSheet : com.google.android.material.bottomsheet.BottomS
             container,
             false,
             null
-        ) as TwoFactorAuthBinding
+        ) as FragmentTwoFactorAuthBottomSheetBinding
         return binding.root
     }
 

@@ -5,6 +5,7 @@ import androidx.media3.common.C;
 import androidx.media3.common.Format;
 import androidx.media3.common.util.Util;
 import androidx.media3.exoplayer.source.MediaLoadData;
+import com.google.common.collect.ImmutableMap;
 import in.slike.player.v3core.AdsStatus;
 import in.slike.player.v3core.utils.SAException;
 import java.util.Arrays;
@@ -117,7 +118,7 @@ public class TypedHolder implements ResultCallback9 {
     /** Builds an immutable map of the entries added so far, keeping their order. */
     public Object build() {
         Object[] entries = (Object[]) primary;
-        com.google.common.collect.ImmutableMap.Builder builder = com.google.common.collect.ImmutableMap.builderWithExpectedSize(size);
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(size);
         for (int i = 0; i < size; i++) {
             builder.put(entries[i * 2], entries[i * 2 + 1]);
         }

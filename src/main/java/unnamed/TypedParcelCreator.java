@@ -55,30 +55,7 @@ public final class TypedParcelCreator implements android.os.Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         switch (this.type) {
             case 0: {
-                LoginClient client = new LoginClient();
-                client.currentHandler = -1;
-                Parcelable[] parcelables = parcel.readParcelableArray(LoginMethodHandler.class.getClassLoader());
-                if (parcelables == null) {
-                    parcelables = new Parcelable[0];
-                }
-                ArrayList<LoginMethodHandler> handlers = new ArrayList<>();
-                for (Parcelable parcelable : parcelables) {
-                    LoginMethodHandler handler = parcelable instanceof LoginMethodHandler
-                            ? (LoginMethodHandler) parcelable
-                            : null;
-                    if (handler != null) {
-                        handler.loginClient = client;
-                        handlers.add(handler);
-                    }
-                }
-                client.handlersToTry = handlers.toArray(new LoginMethodHandler[0]);
-                client.currentHandler = parcel.readInt();
-                client.pendingRequest = (LoginClient.Request) parcel.readParcelable(LoginClient.Request.class.getClassLoader());
-                HashMap loggingExtras = (HashMap) com.facebook.internal.Utility.readStringMapFromParcel(parcel);
-                client.loggingExtras = loggingExtras != null ? new LinkedHashMap<>(loggingExtras) : null;
-                HashMap extraData = (HashMap) com.facebook.internal.Utility.readStringMapFromParcel(parcel);
-                client.extraData = extraData != null ? new LinkedHashMap<>(extraData) : null;
-                return client;
+                return new LoginClient(parcel);
             }
             case 1:
                 return MediaBrowserCompat.MediaItem.CREATOR.createFromParcel(parcel);
@@ -196,13 +173,7 @@ public final class TypedParcelCreator implements android.os.Parcelable.Creator {
             case 20:
                 return ParcelImpl.CREATOR.createFromParcel(parcel);
             case 21: {
-                ParcelableVolumeInfo info = new ParcelableVolumeInfo();
-                info.volumeType = parcel.readInt();
-                info.controlType = parcel.readInt();
-                info.maxVolume = parcel.readInt();
-                info.currentVolume = parcel.readInt();
-                info.audioStream = parcel.readInt();
-                return info;
+                return new ParcelableVolumeInfo(parcel);
             }
             case 22: {
                 android.support.v4.media.session.ParcelableVolumeInfo info = new android.support.v4.media.session.ParcelableVolumeInfo(0, 0, 0, 0, 0);

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.android.volley.RequestQueue
 import com.facebook.appevents.ml.Utils as NodeBuffer
 import com.google.android.gms.common.util.CollectionUtils as ListUtils
 import unnamed.Assertions
@@ -159,10 +160,10 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun restartThreads(context: Context): com.android.volley.RequestQueue {
+        fun restartThreads(context: Context): RequestQueue {
             val network = com.android.volley.toolbox.BasicNetwork(com.android.volley.toolbox.HurlStack())
             val contextHolder = context.applicationContext
-            val requestQueue = com.android.volley.RequestQueue(
+            val requestQueue = RequestQueue(
                 com.android.volley.toolbox.DiskBasedCache(File(contextHolder.cacheDir, "volley")), network)
 
             // start() first stops the old dispatchers (each gets its quit flag set before

@@ -1,4 +1,5 @@
 package unnamed
+import com.et.reader.analytics.GaModel
 
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as TrackerType
 import androidx.paging.PagingSource.LoadResult.Page as LoadedPage

@@ -14,13 +14,13 @@ import java.util.concurrent.CancellationException;
  * most one delegate in subscription.
  */
 public final class ViewTargetRequestDelegate implements androidx.lifecycle.DefaultLifecycleObserver {
-    public final ImageLoaderImpl imageLoader;
+    public final coil.ImageLoader imageLoader;
     public final FlowState request;
     public final ImageViewTarget target;
     public final androidx.lifecycle.Lifecycle lifecycle;
     public final kotlinx.coroutines.Job job;
 
-    public ViewTargetRequestDelegate(ImageLoaderImpl imageLoaderImpl, FlowState flowState, ImageViewTarget target, androidx.lifecycle.Lifecycle lifecycle, kotlinx.coroutines.Job jobHandle) {
+    public ViewTargetRequestDelegate(coil.ImageLoader imageLoaderImpl, FlowState flowState, ImageViewTarget target, androidx.lifecycle.Lifecycle lifecycle, kotlinx.coroutines.Job jobHandle) {
         this.imageLoader = imageLoaderImpl;
         this.request = flowState;
         this.target = target;

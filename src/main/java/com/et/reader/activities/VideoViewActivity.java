@@ -186,7 +186,7 @@ public final class VideoViewActivity extends BaseActivity implements IMediaStatu
         // resumeDuration comes from the intent and is 0 when the extra is absent.
         SlikePlayer2.get().playMedia(slikeMedia, parent, new Pair(0, resumeDuration), trackingAttrs, this);
         SharedPreferences pref = PreferenceUtils.prefs;
-        String newsUrl = AppUtils.getNewsUrl(newsItem);
+        String newsUrl = newsItem != null ? newsItem.getWu() : null;
         // Live TV always reports a fixed URL. Other videos report the news item URL.
         if (!isLiveTv) {
             SurveyTrackerHelper.getDefaultInstance().startActivityTracker(2, newsUrl);

@@ -57,8 +57,8 @@ public final class WhatsAppEnrollActivity extends ActivityBase
     public static final int DEFAULT_VALUE = 0;
 
     public final SynchronizedLazy binding = LazyFactory3.lazy(new ViewBindingFactory(this, 1));
-    public final ViewDataBinding getBinding() {
-        return (ViewDataBinding) binding.getValue();
+    public final com.et.reader.activities.databinding.ActivityWhatsAppEnrollBinding getBinding() {
+        return (com.et.reader.activities.databinding.ActivityWhatsAppEnrollBinding) binding.getValue();
     }
     /**
      * Registered as a field initializer because activity result launchers must be registered
@@ -115,15 +115,15 @@ public final class WhatsAppEnrollActivity extends ActivityBase
         enrollHelper = Identity.getSignInClient(this);
         CheckFeedItems.WhatsAppEnroll whatsAppEnroll = FeedConfigRepository.shared.getWhatsAppEnroll();
         String apiFailMessage = whatsAppEnroll != null ? whatsAppEnroll.getApiFailMessage() : null;
-        ErrorStateBinding errorStateBinding = getBinding().errorState;
+        com.et.reader.activities.databinding.ErrorLayoutBinding errorStateBinding = getBinding().llErrorView;
         // An absent or empty configured message falls back to the generic string resource.
         if (apiFailMessage == null || apiFailMessage.length() == 0) {
             apiFailMessage = getResources().getString(R.string.oops_this_should_not_have_happened);
         }
-        errorStateBinding.setConnectionText(apiFailMessage);
-        errorStateBinding.setMessage(getResources().getString(R.string.error_msg_no_connection));
+        errorStateBinding.setErrorHeader(apiFailMessage);
+        errorStateBinding.setErrorMessage(getResources().getString(R.string.error_msg_no_connection));
         // Retry stays hidden on this error view.
-        errorStateBinding.setHideRetry(Boolean.TRUE);
+        errorStateBinding.setHideRetryButton(Boolean.TRUE);
         Window window = getWindow();
         // Integer.MIN_VALUE is the flag that lets the window draw the system bar backgrounds
         window.addFlags(Integer.MIN_VALUE);
@@ -253,9 +253,9 @@ public final class WhatsAppEnrollActivity extends ActivityBase
                 eventObservable9.observe(this, new WhatsAppEnrollObserver(this, 8));
             }
         }
-        getBinding().closeButton.setOnClickListener(new WhatsAppEnrollClickListener(this, 2));
-        getBinding().primaryButton.setOnClickListener(new WhatsAppEnrollClickListener(this, 0));
-        getBinding().secondaryButton.setOnClickListener(new WhatsAppEnrollClickListener(this, 1));
+        getBinding().ivErrorClose.setOnClickListener(new WhatsAppEnrollClickListener(this, 2));
+        getBinding().ivClose.setOnClickListener(new WhatsAppEnrollClickListener(this, 0));
+        getBinding().ivBackBtn.setOnClickListener(new WhatsAppEnrollClickListener(this, 1));
     }
 
     /**

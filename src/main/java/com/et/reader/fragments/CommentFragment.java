@@ -310,7 +310,7 @@ public class CommentFragment extends NewsBaseFragment implements View.OnClickLis
             Intent speakIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
             speakIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
             speakIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
-            speakIntent.putExtra(RecognizerIntent.EXTRA_DICTATION_MODE, true);
+            speakIntent.putExtra("android.speech.extra.DICTATION_MODE", true);
             speakIntent.putExtra(RecognizerIntent.EXTRA_PARTIAL_RESULTS, false);
 
             SpeechRecognizer mSpeechRecognizer = SpeechRecognizer.createSpeechRecognizer(hostContext);
@@ -437,7 +437,7 @@ public class CommentFragment extends NewsBaseFragment implements View.OnClickLis
                 SharedPreferences prefs = AppPreferences.prefs;
                 ETApplication application = ETApplication.instance;
                 ConsentConfig configObj = (ConsentConfig) AppUtilities.getUserObjectFromPrefs(AppContextProvider.getInstance().getApplicationContext(), ConsentConfig.class, "compliance_policy_url_response");
-                String commentTxt = configObj != null ? configObj.commentText : null;
+                String commentTxt = configObj != null ? configObj.getComment_text() : null;
 
                 String msg = !TextUtils.isEmpty(commentTxt) ? commentTxt : "Please do not include personal or sensitive data.";
                 String wordToSpan = CompatHelpers.concatTwo("Add Your Comment.\n", msg);

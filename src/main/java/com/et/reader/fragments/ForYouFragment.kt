@@ -18,7 +18,7 @@ import unnamed.AppUtils
 import unnamed.BaseActivity2
 import unnamed.CompatHelpers
 import com.et.reader.views.ForYouTopicsView.ReadNowListener as FeedEmptyStateHandler
-import unnamed.ForYouFeedView
+import com.et.reader.views.ForYouFeedView
 import unnamed.ForYouTopicsDialog
 import unnamed.LayoutStyle2
 import com.google.android.gms.common.util.CollectionUtils as ListUtils
@@ -123,8 +123,8 @@ class ForYouFragment : NewsBaseFragment(), FeedEmptyStateHandler {
         } else {
             val feedView = ForYouFeedView(hostContext, this)
             feedView.setNavigationControl(navigationControl)
-            feedView.inflateView()
-            feedView.loadFeed(false)
+            feedView.initViews()
+            feedView.loadData(false)
             feedView.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             llParent.addView(feedView, feedView.layoutParams)
         }

@@ -87,7 +87,7 @@ public class ImageDetailFragment extends NewsBaseFragment {
                 // navigationControl is set.
                 if (context instanceof BaseActivity2 && navigationControl != null) {
                     String str = "share:economictimes/" + navigationControl.getParentSection();
-                    BaseActivity2.trackAnalyticsEvent("ua", str);
+                    ((BaseActivity2) context).sendLotameEvents("ua", str);
                 }
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");

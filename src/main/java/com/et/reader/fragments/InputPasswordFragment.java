@@ -346,7 +346,7 @@ public class InputPasswordFragment extends BaseFragment {
 
                                 errorParams.put("error_name", "There is some error occurred while processing. Kindly try after sometime.");
 
-                                unnamed.GaModel gaModel = AnalyticsTracker2.getInstance().buildEvent("ET Login", "SSO",
+                                GaModel gaModel = AnalyticsTracker2.getInstance().buildEvent("ET Login", "SSO",
                                         failureLabel, gaDimensions, null, errorParams);
                                 AnalyticsTracker2.getInstance().dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);
 
@@ -523,7 +523,7 @@ public class InputPasswordFragment extends BaseFragment {
             ga4Params = new HashMap<>();
             ga4Model.setStepsName("password submit");
             ga4Model.setLabel("");
-            ga4Params.put("login_journey", AnalyticsTracker.toJourneyValue(ga4Model));
+            ga4Params.put("login_journey", FirebaseAnalyticsManager.getInstance().convertLoginGa4ModelToBundle(ga4Model));
         }
         GaModel initiatedEvent = new GaModel("ET Login", gaAction, initiatedLabel, gaDimensions, null, null, ga4Params, null);
         AnalyticsTracker2.dispatch(initiatedEvent, AnalyticsTarget.GA_SELDELIX);
@@ -681,7 +681,7 @@ public class InputPasswordFragment extends BaseFragment {
             ga4Params = new HashMap<>();
             ga4Model.setStepsName("password submit");
             ga4Model.setLabel("");
-            ga4Params.put("login_journey", AnalyticsTracker.toJourneyValue(ga4Model));
+            ga4Params.put("login_journey", FirebaseAnalyticsManager.getInstance().convertLoginGa4ModelToBundle(ga4Model));
         }
         GaModel initiatedEvent = new GaModel("ET Login", gaAction, initiatedLabel, gaDimensions, null, null, ga4Params, null);
         AnalyticsTracker2.dispatch(initiatedEvent, AnalyticsTarget.GA_SELDELIX);
@@ -859,15 +859,15 @@ public class InputPasswordFragment extends BaseFragment {
             // DOB and gender are pushed only when the user carries a non-empty value, in
             // normalized form.
             if (!TextUtils.isEmpty(user.getDob())) {
-                String normalizedDob = AppUtils.normalizeDob(user.getDob());
-                ((BaseActivity2) fragment.hostContext).setDmpAttribute("DOB", normalizedDob);
+                String normalizedDob = com.et.reader.util.Utils.formatDateForDMP(user.getDob());
+                ((BaseActivity2) fragment.hostContext).sendLotameEvents("DOB", normalizedDob);
             }
             if (!TextUtils.isEmpty(user.getGender())) {
                 String normalizedGender = AppUtilities.normalizeGender(user.getGender());
-                ((BaseActivity2) fragment.hostContext).setDmpAttribute("Gender", normalizedGender);
+                ((BaseActivity2) fragment.hostContext).sendLotameEvents("Gender", normalizedGender);
             }
             if (!TextUtils.isEmpty("email")) {
-                ((BaseActivity2) fragment.hostContext).setDmpAttribute("Login", "email");
+                ((BaseActivity2) fragment.hostContext).sendLotameEvents("Login", "email");
                 AppUtilities.setHomeStringPref(fragment.hostContext, "LOGIN_SOURCE", "email");
             }
             // The push time is stored before the DMP session is completed.

@@ -123,7 +123,7 @@ public class LiveBlogFragment extends BaseFragment {
                 } else {
                     FeedConfigRepository configRepository = FeedConfigRepository.instance;
                     AppContextProvider2.getInstance().getApplicationContext();
-                    configRepository.requestConfig(new LiveBlogConfigCallback(liveBlogView));
+                    configRepository.fetchCheckFeedItems(new LiveBlogConfigCallback(liveBlogView));
                 }
             }
 

@@ -176,7 +176,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
 
         loginFlowModel = (LoginFlowGa4Model) bundle.getParcelable("INTENT_EXTRA_LOGIN_GA4");
         // Truecaller is never offered in the access pass flow, whatever the remote config says.
-        isTruecallerAllowed = AppUtils.isTruecallerEnabled() && !isViaAccessPass;
+        isTruecallerAllowed = RootFeedManager.getInstance().showTruecallerUI() && !isViaAccessPass;
 
         inputMode = DEFAULT_INPUT_MODE;
         // Captured before setFilters below replaces them, so the layout's original filters are
@@ -1003,7 +1003,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
             };
             // Consent state is refreshed before it is read. When consent is required, login goes
             // through the provider and the verify step is not reached.
-            MultiRoleHolder.current.refresh();
+            MultiRoleHolder.getInstance();
             if (MultiRoleHolder.isConsentRequired()) {
                 ssoManager.loginWithProvider("truecaller", null, callback, hostContext, dialog);
                 return;
@@ -1312,16 +1312,16 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
             boolean includePasskeyOption = isPasskeyAvailable();
 
             LoginOptionsBottomSheet loginOptionsBottomSheet = LoginOptionsBottomSheet.Companion.newInstance(includeEmailOption, includePasskeyOption);
-            loginOptionsBottomSheet.setListener(new LoginOptionsBottomSheet.Listener() {
+            loginOptionsBottomSheet.setListener(new com.et.reader.fragments.login.LoginOptionsSelectedListener() {
 
                 @Override
-                public void onEmailLoginClick() {
+                public void onSecondarySelected() {
 
                     startEmailLogin(1);
                 }
 
                 @Override
-                public void onPasskeyLoginClick() {
+                public void onPrimarySelected() {
 
                     startPasskeyLogin();
                 }

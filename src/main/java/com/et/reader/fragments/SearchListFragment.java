@@ -77,7 +77,7 @@ public class SearchListFragment extends NewsBaseFragment {
 
             navigationControl.setParentSection("search");
             Map<String, String> targetParam1 = AnalyticsParams.buildPageParams("search");
-            Map<String, String> colombiaParam = Utility.buildColombiaParams("search", "search", "", true, navigationControl.getClickStreamProperties());
+            Map<String, String> colombiaParam = Utility.createMapForClickStream("search", "search", "", true, navigationControl.getClickStreamProperties());
             ClickStreamCustomDimension.setCommonProperties(colombiaParam);
 
             // Both tracker fields are static and filled lazily. Whichever screen runs first

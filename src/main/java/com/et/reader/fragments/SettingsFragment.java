@@ -963,7 +963,7 @@ public class SettingsFragment extends NewsBaseFragment {
                                 // dialog. The user action is logged only when the host is a
                                 // BaseActivity2.
                                 if (hostContext instanceof BaseActivity2) {
-                                    BaseActivity2.logUserAction("ua", "textsz:" + fontSizeArray[which]);
+                                    ((BaseActivity2) hostContext).sendLotameEvents("ua", "textsz:" + fontSizeArray[which]);
                                 }
                                 DeviceResourceManager.getInstance().addToSharedPref("PREFF_SELECTED_FONT_TYPE", fontSizeArray[which].toLowerCase());
                             }

@@ -41,9 +41,9 @@ class ScripPageFragment : BaseFragment() {
     private var requestDataListener: IScripRequestData? = null
     private var loginRequestListener: ILoginRequestListener? = null
     private lateinit var mScripsAdaptor: ScripListAdapter
-    private var holderType: Utils.ScripHolderType = Utils.ScripHolderType.Screener
+    var holderType: Utils.ScripHolderType = Utils.ScripHolderType.Screener
 
-    private val scripPageViewModel by lazy {
+    val scripPageViewModel by lazy {
         ViewModelProvider(this).get(ScripPageFragmentViewModel::class.java)
     }
 
@@ -70,9 +70,9 @@ class ScripPageFragment : BaseFragment() {
         b?.getSerializable("scrip_parent_view")?.let { holderType = it as Utils.ScripHolderType }
     }
 
-    private val scripRequest: Any?
+    val scripRequest: Any?
         get() = requestDataListener?.getScripRequest()
-    private val scripUrl: String
+    val scripUrl: String
         get() = requestDataListener?.getScripUrl() ?: ""
 
 

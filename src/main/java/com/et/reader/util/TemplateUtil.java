@@ -43,7 +43,7 @@ import com.et.reader.views.DisclaimerItemView;
 import com.et.reader.views.ExploreCourseView;
 import com.et.reader.views.ForYouNewsFeedWidget;
 import com.et.reader.views.Home52WeeksLowView;
-import com.et.reader.views.HomeCommodityMCXItemView;
+import unnamed.MarketSectionView;
 import com.et.reader.views.HomeForexItemView;
 import com.et.reader.views.HomeGainersItemView;
 import com.et.reader.views.HomeIndiciesItemView;
@@ -704,7 +704,7 @@ public class TemplateUtil {
             return homeGainersItemView;
         } else if (template == COMMODITY) {
             if (homeCommodityMCXItemView == null) {
-                homeCommodityMCXItemView = new HomeCommodityMCXItemView(mContext);
+                homeCommodityMCXItemView = new MarketSectionView(mContext);
             }
             return homeCommodityMCXItemView;
         } else if (template == FIFTY_TWO_WEEKS) {

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.et.markets.traderecos.binding.BindingUtil
+import androidx.databinding.DataBindingUtil as BindingUtil
 import com.et.markets.traderecos.adapter.AdapterParam
 import com.et.markets.traderecos.adapter.MultiItemRowAdapter
 import com.et.reader.activities.BaseActivity
@@ -59,11 +59,11 @@ class ForYouFeedView(context: Context, private val readNowListener: ForYouTopics
                         val forYouTabbedNewsItemView =
                             ForYouNewsItemView(mContext, ForYouNewsItemView.Varient.TABBED)
                         forYouTabbedNewsItemView.navigationControl = mNavigationControl
-                        forYouTabbedNewsItemView.setNewItemClickListener(this)
+                        forYouTabbedNewsItemView.newItemClickListener = this
                         // Only the first item of the first page is flagged; appended pages never
                         // set isFirstView.
                         forYouTabbedNewsItemView.isFirstView = index == 0
-                        forYouTabbedNewsItemView.setDividerType(PrimeHomeListingDivider.ITEM_DIVIDER)
+                        forYouTabbedNewsItemView.dividerType = PrimeHomeListingDivider.ITEM_DIVIDER
                         val adapterParam = AdapterParam(newsItem, forYouTabbedNewsItemView)
                         adapterParam.setNumOfColumn(1)
                         mArrListAdapterParam!!.add(adapterParam)
@@ -94,8 +94,8 @@ class ForYouFeedView(context: Context, private val readNowListener: ForYouTopics
                             val forYouTabbedNewsItemView =
                                 ForYouNewsItemView(mContext, ForYouNewsItemView.Varient.TABBED)
                             forYouTabbedNewsItemView.navigationControl = mNavigationControl
-                            forYouTabbedNewsItemView.setNewItemClickListener(this)
-                            forYouTabbedNewsItemView.setDividerType(PrimeHomeListingDivider.ITEM_DIVIDER)
+                            forYouTabbedNewsItemView.newItemClickListener = this
+                            forYouTabbedNewsItemView.dividerType = PrimeHomeListingDivider.ITEM_DIVIDER
                             val adapterParam = AdapterParam(newsItem, forYouTabbedNewsItemView)
                             adapterParam.setNumOfColumn(1)
                             mArrListAdapterParam!!.add(adapterParam)
@@ -105,7 +105,7 @@ class ForYouFeedView(context: Context, private val readNowListener: ForYouTopics
                                 OnboardForYouItemView.OnboardFoYouVarient.FOR_YOU_TAB
                             )
                             onboardForYouItemView.navigationControl = mNavigationControl
-                            onboardForYouItemView.setNewItemClickListener(this)
+                            onboardForYouItemView.newItemClickListener = this
                             val adapterParam = AdapterParam(newsItem, onboardForYouItemView)
                             adapterParam.setNumOfColumn(1)
                             mArrListAdapterParam!!.add(adapterParam)

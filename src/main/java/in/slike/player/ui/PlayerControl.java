@@ -763,7 +763,7 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
                 if (manager.getConfig().recommendationsEnabled && manager.getConfig().endScreenEnabled) {
                     SLPlayer player = this.player;
                     if (player instanceof SlikePlayer2) {
-                        recommendations = ((SlikePlayer2) player).recommendations;
+                        recommendations = ((SlikePlayer2) player).getRecommendVidList();
                     }
                     ArrayList list = recommendations;
                     if (list != null && list.size() > 0) {

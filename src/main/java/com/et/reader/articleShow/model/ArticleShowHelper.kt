@@ -25,6 +25,7 @@ import com.et.reader.articleShow.fragments.ArticleGiftingBottomSheet
 import com.et.reader.articleShow.fragments.ArticleGiftingBreachBottomSheet
 import com.et.reader.articleShow.fragments.ArticleHolderFragment
 import com.et.reader.articleShow.fragments.ArticleShowFragment
+import com.et.reader.articleShow.fragments.showArticleRating
 import com.et.reader.articleShow.model.state.ArticleState
 import com.et.reader.articleShow.model.state.FreeArticleState
 import com.et.reader.articleShow.model.state.PrimeArticleState

@@ -25,7 +25,7 @@ import unnamed.AnalyticsParams
 import com.et.reader.analytics.AnalyticsScreenViewModel as AnalyticsPayload
 import unnamed.AnalyticsSession
 import unnamed.AnalyticsTracker
-import unnamed.AnalyticsUtils
+import com.et.reader.analytics.ClickStreamCustomDimension as AnalyticsUtils
 import unnamed.AppUtilities
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType
 import com.et.reader.util.Utility as ClickStreamHelper
@@ -71,12 +71,12 @@ class MutualFundDetailFragment : MarketBaseFragment(), SchemeNameListener {
     }
 
     override fun onAddToWatchlistClicked() {
-        viewModel!!.addedToWatchlist
+        viewModel!!.followSuccessEvent
             .observe(this, addedToWatchlistObserver)
-        viewModel!!.removedFromWatchlist
+        viewModel!!.unfollowSuccessEvent
             .observe(this, removedFromWatchlistObserver)
         // 10 is the watchlist item type code used for mutual funds
-        if (SsoSessionManager.getInstance().getUser() != null) viewModel!!.setWatchlistState(10, schemeId, null) else {
+        if (SsoSessionManager.getInstance().getUser() != null) viewModel!!.handleAddToWatchList(schemeId, null, 10) else {
             // Without a signed-in user the watchlist is left unchanged and login is started
             // instead. The tracker singletons are created first if absent, as in trackSection.
             if (AnalyticsTracker.instance == null) AnalyticsTracker.instance =
@@ -441,7 +441,7 @@ class MutualFundDetailFragment : MarketBaseFragment(), SchemeNameListener {
         ).joinToString("")
         // Content params are keyed per tab, e.g. "mutual_fund_PERFORMANCE".
         val adParams =
-            AnalyticsParams.buildContentParams("mutual_fund_" + section)
+            AnalyticsParams.buildContentParams<String>("mutual_fund_" + section)
         val extraParms = ClickStreamHelper.buildAnalyticsParamsWithFlag(
             navigationControl!!.getParentSection(),
             section,
@@ -449,7 +449,7 @@ class MutualFundDetailFragment : MarketBaseFragment(), SchemeNameListener {
             true,
             navigationControl!!.clickStreamProperties
         )
-        AnalyticsUtils.appendCommonProperties(extraParms)
+        AnalyticsUtils.setCommonProperties(extraParms)
         // The tracker singletons are created lazily before pageTemplateParams and the screen view
         // use them.
         if (AnalyticsTracker.instance == null) AnalyticsTracker.instance =
@@ -460,7 +460,7 @@ class MutualFundDetailFragment : MarketBaseFragment(), SchemeNameListener {
             "mutual_fund",
             navigationControl!!.getParentSection()
         )
-        trackScreenView(AnalyticsPayload(url, null, adParams, extraParms, pageTemplateParams), TrackerType.GA_SELDELIX)
+        trackScreenView(AnalyticsPayload(url, null, adParams, extraParms, pageTemplateParams as HashMap<String, String>), TrackerType.GA_SELDELIX)
     }
 
     /**

@@ -25,7 +25,7 @@ class IndexViewVM: ViewModel() {
      */
     fun fetchIndex(url: String){
         viewModelScope.launch {
-            _indexResponse.value = NetworkState.Loading()
+            _indexResponse.value = NetworkState.Loading<Any>()
             val response = repository.fetchIndex(url)
             _indexResponse.value = response
         }

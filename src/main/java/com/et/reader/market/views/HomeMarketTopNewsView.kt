@@ -20,7 +20,7 @@ import com.et.reader.models.SectionItem
 import com.et.reader.views.item.BaseRecyclerItemView
 
 class HomeMarketTopNewsView(context: Context) : BaseRecyclerItemView(context) {
-    private lateinit var homeNewsItemList: NewsItems
+    lateinit var homeNewsItemList: NewsItems
     private lateinit var binding: LayoutHomeTopNewsBinding
 
     private lateinit var topNewsViewModel: HomeTopNewsVM

@@ -23,7 +23,7 @@ import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import java.util.Locale
 import com.et.reader.analytics.AnalyticsScreenViewModel as AnalyticsEvent
 import unnamed.AnalyticsParams
-import unnamed.AnalyticsPropertyBuilder
+import com.et.reader.util.Utility as AnalyticsPropertyBuilder
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker2
@@ -39,7 +39,7 @@ import unnamed.LoaderViewModel
 import com.et.reader.activities.databinding.FragmentMarketBreadthBinding as MarketBreadthBinding
 import com.et.reader.marketMood.adapters.MarketBreadthTabPagerAdapter as MarketTabPagerAdapter
 import unnamed.NseBseFilter
-import androidx.viewpager.widget.ViewPager.OnPageChangeListener as PageChangeListener
+import androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener as PageChangeListener
 import unnamed.PreferenceUtils
 import unnamed.ResourceState
 import unnamed.ResultContract
@@ -129,7 +129,7 @@ class MarketBreadthFragment : BaseFragment() {
 
         val context = this.hostContext
         if (context is BaseActivity2) {
-            context.updateToolbarVisibility(!this.dataLoaded)
+            context.setToolbarVisibility(!this.dataLoaded)
         }
 
         val tabModel = loadCachedTabModel()
@@ -321,9 +321,9 @@ class MarketBreadthFragment : BaseFragment() {
         val dimensions = AppUtils.nonNullPairs(
             GADimensions.getMarketMoodGaDimension(item.defaultName.replace(" ", "-", false), "")
         )
-        val contentParams = AnalyticsParams.buildContentParamsWithLocation(pageUrl, pageUrl)
+        val contentParams = AnalyticsParams.buildContentParamsWithLocation<String>(pageUrl, pageUrl)
         ClickStreamCustomDimension.setCommonProperties(params)
-        trackScreenView(AnalyticsEvent(pageUrl, dimensions, contentParams, params, pageParams), AnalyticsTarget.GA_SELDELIX)
+        trackScreenView(AnalyticsEvent(pageUrl, dimensions, contentParams, params, pageParams as HashMap<String, String>), AnalyticsTarget.GA_SELDELIX)
     }
 
     /**

@@ -13,7 +13,7 @@ import com.et.reader.activities.databinding.ActivityBrRecosFilterBinding
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
 import unnamed.AppConfigManager
-import unnamed.AppContextProvider2
+import unnamed.CompatHelpers
 import unnamed.BaseTouchHandler
 import com.et.reader.recos.viewmodels.BRRecosFilterVM
 import unnamed.ClickHandler2
@@ -193,7 +193,7 @@ class BRRecosFilterActivity : HostActivity() {
                 // finish() does not end this method. Analytics is sent for every non-null
                 // selection, including the company branch.
                 if ("Corporate Announcements".equals(from, ignoreCase = true)) {
-                    val gaEvent = AppContextProvider2.concatFive(activity.exchange.name, "-", indices.name, "-", indexData.getName())
+                    val gaEvent = CompatHelpers.concatFive(activity.exchange.name, "-", indices.name, "-", indexData.getName())
                     AnalyticsTracker2.track(
                         "AOS Corp - Announcement",
                         "Sort-Index-FilterOption",
@@ -204,9 +204,9 @@ class BRRecosFilterActivity : HostActivity() {
                 } else {
                     // The label has the form "NSE-<indices name>-<selected name>".
                     val gaEvent =  if (activity.exchange == Exchange.NSE) {
-                        AppContextProvider2.concatFour("NSE-", indices.name, "-", indexData.getName())
+                        CompatHelpers.concatFour("NSE-", indices.name, "-", indexData.getName())
                     } else {
-                        AppContextProvider2.concatFour("BSE-", indices.name, "-", indexData.getName())
+                        CompatHelpers.concatFour("BSE-", indices.name, "-", indexData.getName())
                     }
 
                     AnalyticsTracker2.track(

@@ -65,8 +65,8 @@ class ScreenerParticularsFragment : BaseFragment(), IScripRequestData, ILoginReq
 
     private var isSaveConfirmationShown = false
     private lateinit var mScripComponentView: ScripsComponentView
-    private lateinit var mQueryFilterBadgeDrawable: BadgeDrawable
-    private val screenerParticularsViewModel: ScreenerParticularsViewModel by lazy {
+    lateinit var mQueryFilterBadgeDrawable: BadgeDrawable
+    val screenerParticularsViewModel: ScreenerParticularsViewModel by lazy {
         ViewModelProvider(this)[ScreenerParticularsViewModel::class.java]
     }
     var loginActivityResultLauncher = registerForActivityResult(

@@ -37,7 +37,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialo
 import unnamed.DialogClickListener3
 import com.et.reader.base.Exchange
 import unnamed.FilterCheckListener
-import unnamed.GaClickEvent
+import com.et.reader.analytics.GaModel as GaClickEvent
 import unnamed.HostActivity
 import unnamed.ImageCache
 import unnamed.InvestorAdapter
@@ -218,8 +218,8 @@ class SPRecentDealsFragment : BaseFragment(), MBPeriodicListener, OnRefreshListe
         if (UserPrefs.isUserLoggedIn()) {
             viewModel.handleCompanySelection(uiData, actionType)
         } else {
-            sendGaEvent("Sign in", "Clicks", "Device Watchlist")
-            val gaModel = AnalyticsTracker.getInstance().getLoginModel(
+            sendSeldeLixEvent("Sign in", "Clicks", "Device Watchlist")
+            val gaModel = AnalyticsTracker.createLoginModel(
                 "big_bull",
                 "big_bull_portfolio",
                 "big_bull",
@@ -239,7 +239,7 @@ class SPRecentDealsFragment : BaseFragment(), MBPeriodicListener, OnRefreshListe
                 loginJourneyData,
                 null
             )
-            AnalyticsTracker2.track(
+            AnalyticsTracker2.dispatch(
                 baseConfig,
                 AnalyticsTarget.GA_SELDELIX
             )

@@ -134,10 +134,10 @@ class IndexView(mContext: Context?, private val segment: String?, private val in
         val owner = mContext as LifecycleOwner
         // The view model is scoped to the activity, so its LiveData outlives this view; clearing
         // old observers first keeps a repeated initView from delivering each response twice.
-        viewModel.getIndexResponse().removeObservers(owner)
-        viewModel.getIndexResponse().observe(owner) { responseNetworkState: NetworkState ->
+        viewModel.indexResponse.removeObservers(owner)
+        viewModel.indexResponse.observe(owner) { responseNetworkState: NetworkState<*>? ->
             when (responseNetworkState) {
-                is NetworkState.Loading -> {
+                is NetworkState.Loading<*> -> {
                     // Paging shows its own footer loader, so the full-screen progress bar is only
                     // for first loads and refreshes.
                     if (!isPaginationCall) (mContext as BaseActivity).showProgressBar()
@@ -158,7 +158,7 @@ class IndexView(mContext: Context?, private val segment: String?, private val in
                         showErrorView(false)
                     }
                 }
-                is NetworkState.Error, is NetworkState.NoInternet, is NetworkState.NoContent -> {
+                is NetworkState.Error<*>, is NetworkState.NoInternet<*>, is NetworkState.NoContent<*> -> {
                     (mContext as BaseActivity).hideProgressBar()
                     if (forceFetchFlag) mMultiItemListView?.pullToRefreshComplete()
                     // When data is already on screen, a failure shows a snackbar and keeps the
@@ -176,6 +176,7 @@ class IndexView(mContext: Context?, private val segment: String?, private val in
                         mMultiItemRowAdapter?.notifyDatahasChanged()
                     }
                 }
+                null -> {}
             }
         }
     }
@@ -240,7 +241,7 @@ class IndexView(mContext: Context?, private val segment: String?, private val in
             if (indexModel != null && indexModel?.stocks != null) {
                 // One item view instance renders every stock row; each AdapterParam pairs it with
                 // a different Stock.
-                val indexCompanyItemView: BaseItemView<*> = IndexCompanyItemView(mContext)
+                val indexCompanyItemView: BaseItemView = IndexCompanyItemView(mContext)
                 val arrayList = indexModel?.stocks ?: ArrayList<Stock>()
                 val it = arrayList.iterator()
                 while (it.hasNext()) {
@@ -254,7 +255,7 @@ class IndexView(mContext: Context?, private val segment: String?, private val in
         } else {
             if (mArrListAdapterParam != null) {
                 if (indexModel != null && indexModel?.stocks != null) {
-                    val indexCompanyItemView1: BaseItemView<*> = IndexCompanyItemView(mContext)
+                    val indexCompanyItemView1: BaseItemView = IndexCompanyItemView(mContext)
                     val arrayList1 = indexModel?.stocks ?: ArrayList<Stock>()
                     val it = arrayList1.iterator()
                     while (it.hasNext()) {
@@ -393,12 +394,12 @@ class IndexView(mContext: Context?, private val segment: String?, private val in
         observeData()
         initParams()
         requestData(mUrl, forceFetch = true, false)
-        baseFragment.fetchMarketStatusData(true)
+        baseFragment.fetchMarketStatusData()
     }
 
     fun pullToRefresh(isLoaderVisible: Boolean) {
         if (mContext is BaseActivity) (mContext as BaseActivity).serveFooterAd(sectionItem)
-        baseFragment.fetchMarketStatusData(true)
+        baseFragment.fetchMarketStatusData()
         resetPaginationParams()
         requestData(mUrl, true, isLoaderVisible)
         onRefreshGAListener?.refreshGa()
@@ -422,8 +423,8 @@ class IndexView(mContext: Context?, private val segment: String?, private val in
     init {
         // The listener is set before initView, which triggers the market status fetch; updates
         // before the header exists are skipped.
-        baseFragment.onMarketStatusUpdateListener = object : BaseFragment.OnMarketStatusUpdateListener {
-            override fun onMarketStatusUpdate(status: Constants.MARKET_STATUS?) {
+        baseFragment.marketStatusListener = object : BaseFragment.OnMarketStatusUpdateListener {
+            override fun onMarketStatusChanged(status: Constants.MARKET_STATUS) {
                 if (indexHeaderItemView != null) {
                     indexHeaderItemView?.onMarketStatusUpdate(status)
                 }

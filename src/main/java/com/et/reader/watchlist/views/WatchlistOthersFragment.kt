@@ -98,7 +98,7 @@ class WatchlistOthersFragment : BaseFragment() , MBPeriodicListener ,Releasable6
                 // load uses it.
                 viewModel.apply {
                     this.duration=duration
-                    this.watchlistRequest.setDuration(duration.id)
+                    this.watchlistRequest.duration = duration.id
                     loadSection(url, true)
                 }
             }

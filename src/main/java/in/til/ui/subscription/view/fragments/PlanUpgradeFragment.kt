@@ -54,6 +54,7 @@ class PlanUpgradeFragment : Fragment() {
     var hasInitialized = false
     var selectedPosition = -1
     var lastPosition = -1
+    var smoothScroller: RecyclerView.SmoothScroller? = null
     var isBackEnabled = false
 
     // 1 = generic error, 2 = upgrade not possible, 3 = renewal needed
@@ -101,6 +102,9 @@ class PlanUpgradeFragment : Fragment() {
             binding.secondView.layoutManager = LinearLayoutManager(context)
             binding.secondView.adapter = planAdapter
             binding.secondView.addOnScrollListener(ScrollDispatchListener(this, 23))
+            smoothScroller = object : androidx.recyclerview.widget.LinearSmoothScroller(context) {
+                override fun getVerticalSnapPreference(): Int = SNAP_TO_START
+            }
 
             itemDecoration = SpacingItemDecoration(context, 3)
 
