@@ -969,7 +969,7 @@ public abstract class AnalyticsSession {
      * @param view A view to find its content root
      * @return the content view, else the root view if it is another view group, else null
      */
-    public static ViewGroup findContentRoot(com.google.android.material.slider.b view) {
+    public static ViewGroup findContentRoot(android.view.View view) {
         final var rootView = view.getRootView();
         var contentRoot = (ViewGroup) rootView.findViewById(android.R.id.content);
         if (contentRoot != null)

@@ -865,7 +865,7 @@ class AnalyticsTracker(@JvmField val kind: Int) : FragmentEventListener, Instanc
             // keys must hold String values for the casts to work.
             val featureName = paramsCopy["feature_name"] as String?
             if (featureName == null || featureName.length == 0) {
-                val fromData = fromData
+                val fromData = data.featureName
                 if (fromData != null && fromData.length != 0) {
                     paramsCopy["feature_name"] = fromData
                 }
@@ -873,7 +873,7 @@ class AnalyticsTracker(@JvmField val kind: Int) : FragmentEventListener, Instanc
 
             val pageTemplate = paramsCopy["page_template"] as String?
             if (pageTemplate == null || pageTemplate.length == 0) {
-                val fromData = fromData
+                val fromData = data.pageTemplate
                 if (fromData != null && fromData.length != 0) {
                     paramsCopy["page_template"] = fromData
                 }
@@ -887,7 +887,7 @@ class AnalyticsTracker(@JvmField val kind: Int) : FragmentEventListener, Instanc
 
             val etProduct = paramsCopy["et_product"] as String?
             if (etProduct == null || etProduct.length == 0) {
-                val fromData = fromData
+                val fromData = data.etProduct
                 if (fromData != null && fromData.length != 0) {
                     paramsCopy["et_product"] = fromData
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.activities.databinding.BrOverviewDisclaimerViewBinding;
 import com.et.reader.activities.databinding.RecosLoadingBinding;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -113,7 +114,7 @@ public final class BRAggregateAdapter extends RecyclerView.Adapter {
         } else {
             LayoutInflater inflater = LayoutInflater.from(context);
             DataBinderMapperImpl registry = DataBinderRegistry.registry;
-            TextItemBinding3 binding = (TextItemBinding3) DataBindingBase2.inflateInternal(inflater, R.layout.br_overview_disclaimer_view, parent, false, null);
+            BrOverviewDisclaimerViewBinding binding = (BrOverviewDisclaimerViewBinding) DataBindingBase2.inflateInternal(inflater, R.layout.br_overview_disclaimer_view, parent, false, null);
             return new CategoryViewHolder(this, binding);
         }
     }

@@ -281,8 +281,7 @@ implements Function0
 			Context appContext = activity.getApplicationContext();
 			// Prefers the application context and falls back to the activity when it is null.
 			Context contextToUse = appContext != null ? appContext : activity;
-			ReviewContext reviewContext = new ReviewContext(contextToUse);
-			return new com.google.android.play.core.review.b(reviewContext);
+			return com.google.android.play.core.review.ReviewManagerFactory.create(contextToUse);
 			}
 		case 26: {
 			Object value = ((ValueHolder9) receiver).value;

@@ -19,7 +19,7 @@ public final class FloatStateHolder {
         composerImpl.startReplaceableGroup(-1312510462);
         composerImpl.startReplaceableGroup(-492369756);
         Object rememberedValue = composerImpl.rememberedValue();
-        DurationDialogFactory empty = ComposerDefaults.empty;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         // Created only while the slot holds the empty sentinel, so the same list survives later
         // calls.
         if (rememberedValue == empty) {
@@ -38,7 +38,7 @@ public final class FloatStateHolder {
             composerImpl.updateRememberedValue(rememberedValue2);
         }
         composerImpl.endReplaceableGroup();
-        cwh.i(composerImpl, refillJob, (Function2) rememberedValue2);
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(refillJob, (Function2) rememberedValue2, composerImpl, 0);
         Interaction bindingOwner = (Interaction) CollectionsKt.firstOrNull(validFloats);
         float first = isEnabled && !(bindingOwner instanceof EventAddedLate) && bindingOwner instanceof ResettableHolder ? 1.0f : 0.0f;
         composerImpl.startReplaceableGroup(-492369756);
@@ -52,11 +52,11 @@ public final class FloatStateHolder {
         AnimatableStateHolder animatableStateHolder = (AnimatableStateHolder) rememberedValue3;
         if (isEnabled) {
             composerImpl.startReplaceableGroup(-719929940);
-            cwh.i(composerImpl, new FloatFormatter(first), new ExpandFloatJob(animatableStateHolder, this, first, bindingOwner, null));
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(new FloatFormatter(first), new ExpandFloatJob(animatableStateHolder, this, first, bindingOwner, null), composerImpl, 0);
             composerImpl.endReplaceableGroup();
         } else {
             composerImpl.startReplaceableGroup(-719930083);
-            cwh.i(composerImpl, new FloatFormatter(first), new ScaleFloatJob(animatableStateHolder, first, null));
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(new FloatFormatter(first), new ScaleFloatJob(animatableStateHolder, first, null), composerImpl, 0);
             composerImpl.endReplaceableGroup();
         }
         ItemModel animatable = animatableStateHolder.animatable;

@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.et.reader.activities.databinding.BrOverviewDisclaimerViewBinding;
 
 public final class HeaderViewHolder2 extends RecyclerView.ViewHolder {
-   public final TextItemBinding3 binding;
+   public final BrOverviewDisclaimerViewBinding binding;
 
-   public HeaderViewHolder2(TextItemBinding3 binding) {
+   public HeaderViewHolder2(BrOverviewDisclaimerViewBinding binding) {
       super(binding.getRoot());
       this.binding = binding;
    }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.layout.AlignmentLine as LazyProvider
+import java.lang.ref.WeakReference as NodeReference
 
 /**
  * Base coordinator that tracks which scope keys were read while running a layer block and
@@ -99,8 +100,8 @@ abstract class LayoutNodeCoordinator : OffsetLayoutNode(), BooleanCallback,
      * measurement depending on [usesLookahead].
      */
     fun invalidateScopes(rg: ObjectHashSet) {
-        val elements = rg.elements
-        val metadata = rg.metadata
+        val elements = rg.slots
+        val metadata = rg.controlBytes
         // Groups 0 to size-2 are scanned and the last metadata long never is; a single-long array
         // does nothing.
         val lastIndex = metadata.size - 2
@@ -117,7 +118,7 @@ abstract class LayoutNodeCoordinator : OffsetLayoutNode(), BooleanCallback,
                         if ((slot and 0xffL) < 128L) {
                             // The slot index is group * 8 + index, so group 2, byte 3 is element
                             // 19.
-                            val node = (elements[(group shl 3) + index] as NodeReference).get() as ComparableKey?
+                            val node = (elements[(group shl 3) + index] as NodeReference<*>).get() as ComparableKey?
                             if (node != null) {
                                 if (usesLookahead()) {
                                     node.invalidateLookahead(false)
@@ -161,8 +162,8 @@ abstract class LayoutNodeCoordinator : OffsetLayoutNode(), BooleanCallback,
                         for (index in 0 until count) {
                             if ((slot and 0xffL) < 128L) {
                                 val list = values[(group shl 3) + index] as ObjectHashSet
-                                val elements = list.elements
-                                val listMetadata = list.metadata
+                                val elements = list.slots
+                                val listMetadata = list.controlBytes
                                 val listLastIndex = listMetadata.size - 2
                                 if (listLastIndex >= 0) {
                                     var listGroup = 0
@@ -175,9 +176,9 @@ abstract class LayoutNodeCoordinator : OffsetLayoutNode(), BooleanCallback,
                                                     val elementIndex = (listGroup shl 3) + listIndex
                                                     // A reference whose get() returns null is treated
                                                     // like a detached node.
-                                                    val node = (elements[elementIndex] as NodeReference).get() as ComparableKey?
+                                                    val node = (elements[elementIndex] as NodeReference<*>).get() as ComparableKey?
                                                     if (node == null || !node.isAttached()) {
-                                                        list.removeElementAt(elementIndex)
+                                                        list.eraseSlot(elementIndex)
                                                     }
                                                 }
                                                 listSlot = listSlot shr 8
@@ -224,7 +225,7 @@ abstract class LayoutNodeCoordinator : OffsetLayoutNode(), BooleanCallback,
                                 val entryIndex = (group shl 3) + index
                                 val list = observed1.values[entryIndex] as ObjectHashSet
                                 if (list.isEmpty()) {
-                                    observed1.removeValueAt(entryIndex)
+                                    observed1.removeAt(entryIndex)
                                 }
                             }
                             slot = slot shr 8
@@ -252,7 +253,7 @@ abstract class LayoutNodeCoordinator : OffsetLayoutNode(), BooleanCallback,
 
         if (list == null) {
             list = ObjectHashSet()
-            map.set(am, list)
+            map.put(am, list)
         }
 
         (list as ObjectHashSet).add(NodeReference(hz))
@@ -335,8 +336,8 @@ abstract class LayoutNodeCoordinator : OffsetLayoutNode(), BooleanCallback,
         scopes.size -= removedCount
 
         val parent = parentCoordinator
-        val removedElements = removed.elements
-        val removedMetadata = removed.metadata
+        val removedElements = removed.slots
+        val removedMetadata = removed.controlBytes
         val lastRemoved = removedMetadata.size - 2
         if (lastRemoved >= 0) {
             var group = 0
@@ -385,8 +386,8 @@ abstract class LayoutNodeCoordinator : OffsetLayoutNode(), BooleanCallback,
         // Both sets are owned by scopeList and reused, so they are emptied before the next call.
         removed.clear()
 
-        val invalidatedElements = invalidated.elements
-        val invalidatedMetadata = invalidated.metadata
+        val invalidatedElements = invalidated.slots
+        val invalidatedMetadata = invalidated.controlBytes
         val lastInvalidated = invalidatedMetadata.size - 2
         if (lastInvalidated >= 0) {
             var group = 0
@@ -396,7 +397,7 @@ abstract class LayoutNodeCoordinator : OffsetLayoutNode(), BooleanCallback,
                     val slotCount = 8 - ((group - lastInvalidated).inv() ushr 31)
                     for (index in 0 until slotCount) {
                         if ((slot and 0xffL) < 128L) {
-                            val node = (invalidatedElements[(group shl 3) + index] as NodeReference).get() as ComparableKey?
+                            val node = (invalidatedElements[(group shl 3) + index] as NodeReference<*>).get() as ComparableKey?
                             if (node != null) {
                                 if (lookahead) {
                                     node.invalidateLookahead(false)

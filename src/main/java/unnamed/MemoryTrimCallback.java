@@ -23,7 +23,7 @@ public final class MemoryTrimCallback implements ComponentCallbacks2 {
         Iterator iterator = this.cache.cache.entrySet().iterator();
         while (iterator.hasNext()) {
             Object value = ((WeakReference) ((Map.Entry) iterator.next()).getValue()).get();
-            if (value == null || Configuration.needNewResources(configChanges, ((CachedEntry) value).configFlags)) {
+            if (value == null || Configuration.needNewResources(configChanges, ((androidx.compose.ui.res.ImageVectorCache.ImageVectorEntry) value).getConfigFlags())) {
                 iterator.remove();
             }
         }

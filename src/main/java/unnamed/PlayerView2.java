@@ -221,7 +221,7 @@ public final class PlayerView2 implements PlaybackEngine {
     }
 
     @Override
-    public void setQueue(ArrayList<in.slike.player.v3core.configs.MediaConfig> assetList) {
+    public void setQueue(ArrayList assetList) {
         if (player != null) {
             player.setQueue(assetList);
         }

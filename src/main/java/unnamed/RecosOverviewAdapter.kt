@@ -370,7 +370,7 @@ class RecosOverviewAdapter(
                 val contentLayout   = binding.contentLayout
 
                 val aggData     = model.data
-                val aggItems    = binding.containerOne
+                val aggItems    = binding.parentLayout
                 if (aggData.isNotEmpty()) {
                     // Aggregate cards default to 3 rows when there is no section.
                     val mCount  = if (adapter.sectionItem != null) adapter.sectionItem!!.maxItemCountCard else 3
@@ -456,7 +456,7 @@ class RecosOverviewAdapter(
                     layout.visibility = View.GONE
                 }
 
-                binding.subtitle = "View all ${model.name}"
+                binding.viewAllTxt = "View all ${model.name}"
                 layout.setOnClickListener(ClickDispatcher3(model, adapter, 0))
             }
 
@@ -521,7 +521,7 @@ class RecosOverviewAdapter(
 
                     // When there is no data, containerTwo is hidden and only the no-data layout
                     // stays.
-                    val layout              = binding.containerTwo
+                    val layout              = binding.viewAllLl
                     layout.visibility       = View.GONE
                 }
 
@@ -536,7 +536,7 @@ class RecosOverviewAdapter(
                 val headerViewHolder = holder
 
                 val disclaimer       = model.disclaimer
-                headerViewHolder.binding.title     = disclaimer
+                headerViewHolder.binding.text      = disclaimer
             }
         }
     }

@@ -44,13 +44,13 @@ public final class SeekMapImpl implements SeekMap {
     }
 
     @Override
-    public final TypePair getSeekPoints(final long timeUs) {
+    public final SeekMap.SeekPoints getSeekPoints(final long timeUs) {
         // The time is clamped to 0..durationUs and converted with usToMs before the lookup in
         // positions.
         final Pair interpolate = interpolate(androidx.media3.common.util.Util.usToMs(Math.max(0L, Math.min(timeUs, this.durationUs))), this.positions, this.timesUs);
         final SeekPoint seekPoint = new SeekPoint(androidx.media3.common.util.Util.msToUs((Long) interpolate.first), (Long) interpolate.second);
         // The start and end seek points are the same single point.
-        return new TypePair(seekPoint, seekPoint);
+        return new SeekMap.SeekPoints(seekPoint, seekPoint);
     }
 
     @Override

@@ -363,7 +363,7 @@ class SubscriptionCallback : WindowInsetsListener, SerializableCallback, LoadEve
         }
     }
 
-    override fun onLoadCanceled(task: LoadTask, elapsedMs: Long, durationMs: Long, released: Boolean) {
+    override fun onLoadCanceled(task: StreamHandle, elapsedMs: Long, durationMs: Long, released: Boolean) {
         val loadable = task as ParsedLoadTask
         (target as ManifestMediaSource).handleLoadCanceled(loadable, durationMs)
     }
@@ -433,7 +433,7 @@ class SubscriptionCallback : WindowInsetsListener, SerializableCallback, LoadEve
         controller?.showLoader(!fragment.isPagerReady)
     }
 
-    override fun onLoadCompleted(task: LoadTask, elapsedMs: Long, durationMs: Long) {
+    override fun onLoadCompleted(task: StreamHandle, elapsedMs: Long, durationMs: Long) {
         val loadable = task as ParsedLoadTask
         val source = target as ManifestMediaSource
         val stats = loadable.stats
@@ -764,7 +764,7 @@ class SubscriptionCallback : WindowInsetsListener, SerializableCallback, LoadEve
         return ""
     }
 
-    override fun onRetry(task: LoadTask, elapsedMs: Long, durationMs: Long, retryCount: Int) {
+    override fun onRetry(task: StreamHandle, elapsedMs: Long, durationMs: Long, retryCount: Int) {
         val loadable = task as ParsedLoadTask
         val source = target as ManifestMediaSource
         val info: LoadInfo
@@ -811,7 +811,7 @@ class SubscriptionCallback : WindowInsetsListener, SerializableCallback, LoadEve
         return null
     }
 
-    override fun onLoadError(task: LoadTask, elapsedMs: Long, durationMs: Long, error: IOException, errorCount: Int): RetryAction {
+    override fun onLoadError(task: StreamHandle, elapsedMs: Long, durationMs: Long, error: IOException, errorCount: Int): ParsedDigits {
         val loadable = task as ParsedLoadTask
         val source = target as ManifestMediaSource
         val stats = loadable.stats
@@ -819,13 +819,13 @@ class SubscriptionCallback : WindowInsetsListener, SerializableCallback, LoadEve
         val type = loadable.type
         val errorInfo = CallbackHolder(error, errorCount, 12)
         val retryDelayMs = source.retryPolicy.getRetryDelayMs(errorInfo)
-        val action: RetryAction
+        val action: ParsedDigits
         // The sentinel delay means no further retry. Only then is wasCanceled true, since every
         // other action is a retry.
         if (retryDelayMs == -9223372036854775807L) {
             action = Loaders.FATAL_ERROR
         } else {
-            action = RetryAction(0, retryDelayMs, false)
+            action = ParsedDigits(0, retryDelayMs, false)
         }
         val wasCanceled = !action.isRetry()
         source.eventDispatcher.loadError(info, type, error, wasCanceled)

@@ -55,20 +55,20 @@ public final class WorkSpecByTagQuery implements Function1 {
                         // already has an entry and the getOrFail lookups find it.
                         prefetcher.populateTags(db, tagMap);
                         prefetcher.populateProgress(db, progressMap);
-                        List<WorkSpecRow> workSpecs = new ArrayList<>();
+                        List<androidx.work.impl.model.WorkSpec.WorkInfoPojo> workSpecs = new ArrayList<>();
                         while (statement.step()) {
                             // Column indexes follow the SELECT list, not the constructor order.
                             // For example, 14 is initial_delay, 3 is run_attempt_count and 4 is
                             // generation, so moving a column means updating both. Flags are stored
                             // as integers, and any nonzero value means true.
-                            workSpecs.add(new WorkSpecRow(
+                            workSpecs.add(new androidx.work.impl.model.WorkSpec.WorkInfoPojo(
                                     statement.getText(0),
                                     ViewHolderBase.intToState((int) statement.getLong(1)),
-                                    DataSerializer.fromByteArray(statement.getBlob(2)),
+                                    androidx.work.Data.fromByteArray(statement.getBlob(2)),
                                     statement.getLong(14),
                                     statement.getLong(15),
                                     statement.getLong(16),
-                                    new Constraints(
+                                    new androidx.work.Constraints(
                                             ViewHolderBase.intToNetworkType((int) statement.getLong(5)),
                                             (int) statement.getLong(7) != 0,
                                             (int) statement.getLong(8) != 0,
@@ -86,8 +86,8 @@ public final class WorkSpecByTagQuery implements Function1 {
                                     (int) statement.getLong(4),
                                     statement.getLong(21),
                                     (int) statement.getLong(22),
-                                    (List) MapUtils.getOrFail(tagMap, statement.getText(0)),
-                                    (List) MapUtils.getOrFail(progressMap, statement.getText(0))
+                                    (List) kotlin.collections.MapsKt.getValue(tagMap, statement.getText(0)),
+                                    (List) kotlin.collections.MapsKt.getValue(progressMap, statement.getText(0))
                             ));
                         }
                         // Empty when no work spec carries the tag.
@@ -121,14 +121,14 @@ public final class WorkSpecByTagQuery implements Function1 {
                         prefetcher.populateTags(db, tagMap);
                         prefetcher.populateProgress(db, progressMap);
                         // Only the first row is used. Null when no work spec has the id.
-                        return statement.step() ? new WorkSpecRow(
+                        return statement.step() ? new androidx.work.impl.model.WorkSpec.WorkInfoPojo(
                                 statement.getText(0),
                                 ViewHolderBase.intToState((int) statement.getLong(1)),
-                                DataSerializer.fromByteArray(statement.getBlob(2)),
+                                androidx.work.Data.fromByteArray(statement.getBlob(2)),
                                 statement.getLong(14),
                                 statement.getLong(15),
                                 statement.getLong(16),
-                                new Constraints(
+                                new androidx.work.Constraints(
                                         ViewHolderBase.intToNetworkType((int) statement.getLong(5)),
                                         (int) statement.getLong(7) != 0,
                                         (int) statement.getLong(8) != 0,
@@ -146,8 +146,8 @@ public final class WorkSpecByTagQuery implements Function1 {
                                 (int) statement.getLong(4),
                                 statement.getLong(21),
                                 (int) statement.getLong(22),
-                                (List) MapUtils.getOrFail(tagMap, statement.getText(0)),
-                                (List) MapUtils.getOrFail(progressMap, statement.getText(0))
+                                (List) kotlin.collections.MapsKt.getValue(tagMap, statement.getText(0)),
+                                (List) kotlin.collections.MapsKt.getValue(progressMap, statement.getText(0))
                         ) : null;
                     } finally {
                         statement.close();

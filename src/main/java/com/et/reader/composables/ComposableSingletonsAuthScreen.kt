@@ -4,12 +4,12 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.et.markets.traderecos.filled.Close
-import com.et.markets.traderecos.icons.Icons
-import com.et.markets.traderecos.layout.Box
-import com.et.markets.traderecos.material3.Icon
-import com.et.markets.traderecos.material3.Text
-import com.et.markets.traderecos.res.colorResource
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.Icons
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.colorResource
 import com.et.reader.activities.R
 import com.et.reader.viewmodel.AuthViewModel
 

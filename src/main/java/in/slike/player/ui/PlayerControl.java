@@ -834,7 +834,7 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
             } else if (state == 13) {
                 keepRecommendations = true;
                 if (this.player instanceof SlikePlayer2 && ConfigLoader.get().getPlayerConfig().isRecommendationOn()) {
-                    recommendations = ((SlikePlayer2) this.player).recommendations;
+                    recommendations = ((SlikePlayer2) this.player).getRecommendVidList();
                 }
             } else if (state == 6) {
                 if (this.recommendationEndScreen != null && ConfigLoader.get().getPlayerConfig().isRecommendationOn()) {
@@ -1121,7 +1121,7 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
                         if (manager.getConfig().recommendationsEnabled && manager.getConfig().endScreenEnabled) {
                             SLPlayer player3 = this.player;
                             if (player3 instanceof SlikePlayer2) {
-                                recommendations = ((SlikePlayer2) player3).recommendations;
+                                recommendations = ((SlikePlayer2) player3).getRecommendVidList();
                             }
                             ArrayList list = recommendations;
                             if (list != null && list.size() > 0) {
@@ -1370,7 +1370,7 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
      */
     public final void showRecommendations() {
         if (player instanceof SlikePlayer2) {
-            recommendations = new ArrayList<>(((SlikePlayer2) player).recommendations);
+            recommendations = new ArrayList<>(((SlikePlayer2) player).getRecommendVidList());
         }
         ArrayList list = recommendations;
         if (list != null && !list.isEmpty()) {

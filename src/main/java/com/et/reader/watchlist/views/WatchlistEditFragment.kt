@@ -86,11 +86,11 @@ class WatchlistEditFragment : BaseFragment() {
                 }
             })
             binding.rvStocks.adapter = stocksAdapter
-            stocksAdapter.attachToRecyclerView(binding.rvStocks)
+            stocksAdapter.attachToRecycler(binding.rvStocks)
             stocksAdapter.setLoadMoreEnabled(true)
             // Load-more sends the same request as the initial load, with the same asset type and
             // count.
-            stocksAdapter.setMoreListener { requestWatchlist() }
+            stocksAdapter.setLoadMoreListener { requestWatchlist() }
             requestWatchlist()
         }
         // A true value is tracked as "Delete". False or null is tracked as "Done", with no
@@ -99,7 +99,7 @@ class WatchlistEditFragment : BaseFragment() {
             trackWatchlistClick(if (eligible == true) "Delete" else "Done", "")
         }
         viewModel.itemsLive.observe(viewLifecycleOwner) { result ->
-            stocksAdapter.addValues(result)
+            stocksAdapter.addData(result)
             stocksAdapter.setLoading(false)
         }
         viewModel.errorLive.observe(viewLifecycleOwner) { error ->

@@ -671,7 +671,7 @@ public class BaseVideoView implements TextureView.SurfaceTextureListener, AudioM
 		try {
 			// Without READ_PHONE_STATE no call tracker is registered. If the check itself throws,
 			// the tracker is still registered.
-			if (AppContextHolder.context.checkSelfPermission(Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+			if (AppContextHolder.getContext().checkSelfPermission(Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
 				return;
 			}
 		} catch (Exception e2) {
