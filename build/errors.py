@@ -7,10 +7,13 @@ import os, re, subprocess, sys, collections
 sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
 from fixpoint import maven_classpath, kotlin_compiler, kotlin_plugins, top
 
-out = '/tmp/errors'
+out = os.environ.get('ERRORS_OUT', '/tmp/errors')
 os.makedirs(out, exist_ok=True)
 src = os.path.join(top, 'src/main/java')
 listed = set(l.strip() for l in open(os.path.join(top, 'build.list')))
+# the moved library kinds of merged classes (build/kinds.py) are never built
+lk = os.path.join(top, 'build/library-kinds.txt')
+listed |= set(l.strip() for l in open(lk)) if os.path.exists(lk) else set()
 files = subprocess.run(['git', 'ls-files', '--others', '--cached', '--exclude-standard', '--', '*.java', '*.kt'],
                        cwd=src, capture_output=True, text=True).stdout.split()
 files = [f for f in files if os.path.exists(os.path.join(src, f))]

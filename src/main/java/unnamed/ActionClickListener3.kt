@@ -22,7 +22,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import android.widget.Button
 import android.widget.TextView
 
 import androidx.core.os.bundleOf
@@ -435,13 +434,6 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
                     finish()
                 }
             }
-            15 -> {
-                val sortDialog = target as SortDialog
-                val sortList = payload as SortData2
-                // Selecting a sort notifies the listener first and then closes the dialog.
-                sortDialog.sortListener.onSortSelected(sortList.sortKey.toString(), sortList.sortOrder.toString())
-                sortDialog.dismiss()
-            }
             16 -> {
                 val scripSortHolder = target as ScripSortHolder
                 val scripSortAdapter = payload as ScripSortAdapter
@@ -513,19 +505,6 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
                 // Both the previously selected row and the new one may have changed, so the whole
                 // list is rebound.
                 adapter.notifyDataSetChanged()
-            }
-            17 -> {
-                val button = target as Button
-                val screenerFragment = payload as ScreenerFragment
-                // This branch does nothing on the first tap except replace the button's listener
-                // with ClickListener(screenerFragment, 10). Only later taps reach that listener,
-                // and this one is discarded.
-                button.setOnClickListener(
-                    ClickListener(
-                        screenerFragment,
-                        10
-                    )
-                )
             }
             18 -> {
                 val scripViewHolder = target as ScripViewHolder
@@ -606,13 +585,6 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
                 val context5 = smartAlertsFragment.context
                 Utils.openWebUrl(context5 as BaseActivity2, masterClassBanner2.webUrl, "")
             }
-            22 -> {
-                val actionSheetDialog = target as ActionSheetDialog
-                val listener = payload as View.OnClickListener
-                // The wrapped listener runs first, then the dialog is told about the action.
-                listener.onClick(view)
-                actionSheetDialog.notifyAction(1)
-            }
             23 -> {
                 val stockChartHeaderView = target as StockChartHeaderView
                 val loadCompanyChart = payload as PageResponseModel.CompanyPageModel
@@ -657,11 +629,6 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
                 AnalyticsManager.getInstance().trackEvent(event, AnalyticsChannel.GA_SELDELIX)
                 val context6 = articleBannerHolder.getContext()
                 Utils.openGenericChromeTab(context6 as BaseActivity2, bannerUrl, "")
-            }
-            26 -> {
-                val benefitsBanner = target as PrimeBenefitsBanner
-                val binding = payload as PrimeWidgetBinding3
-                benefitsBanner.onBannerClicked(binding)
             }
             27 -> {
                 val subscribeBottomBanner = target as SubscribeBottomBanner

@@ -27,7 +27,6 @@ import com.et.reader.models.StockReportPDFSearch
 import com.et.reader.tts.TTSPlayable
 import com.et.reader.tts.TTSService
 import com.et.search.model.pojo.BasicItem
-import com.google.android.gms.identitycredentials.SignalCredentialStateResponse
 import com.seldelix.library.notifications.TimerCountdownWorkerNew
 import com.login.nativesso.databinding.SsoPasswordFragmentBinding
 import com.login.nativesso.fragments.SSOPasswordFragment
@@ -38,7 +37,6 @@ import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
-import java.util.concurrent.Executor
 
 class ActionLambda(val caseId: Int, val primary: Any?, val secondary: Any?) : Function1<Any?, Any?> {
 
@@ -69,36 +67,6 @@ class ActionLambda(val caseId: Int, val primary: Any?, val secondary: Any?) : Fu
                 val searchRow = primary as SearchResultRow
                 val searchBasicItem = secondary as BasicItem
                 searchRow.content.render(p0 as RenderScope, searchBasicItem)
-            }
-
-            2 -> {
-                val mainExecutor = primary as Executor
-                val credentialCallback = secondary as SignalCredentialCallback
-                // A null response posts the callback runnable; any other response posts an empty
-                // result. Either way the callback runs on mainExecutor, not on the caller's
-                // thread.
-                if ((p0 as SignalCredentialStateResponse?) == null) {
-                    mainExecutor.execute(CallbackRunnable(credentialCallback, 12))
-                } else {
-                    val result = SignalCredentialResult()
-                    mainExecutor.execute(ResultRunnable(20, credentialCallback, result))
-                }
-            }
-
-            3 -> {
-                val view = primary as View
-                val visibilityState = secondary as VisibilityState
-                val width = view.width.toFloat()
-                val height = view.height.toFloat()
-                val rect = BoundsUtils.boundsOf(p0 as NodeCoordinates)
-                // The node counts as visible while its bounds overlap the view's area.
-                val horizontallyVisible = rect.left < width && rect.right > 0.0f
-                val visible = rect.top < height && horizontallyVisible && rect.bottom > 0.0f
-                // The state is written only when the computed result differs from the stored one.
-                // A stored value that is not a Boolean throws here.
-                if (visibilityState.value as Boolean != visible) {
-                    visibilityState.value = visible
-                }
             }
 
             4 -> {
@@ -330,33 +298,6 @@ class ActionLambda(val caseId: Int, val primary: Any?, val secondary: Any?) : Fu
                 }
             }
 
-            12 -> {
-                val target = primary as MediatorValue
-                val mapper = secondary as Function1<Any?, Any?>
-                // Each incoming value is mapped before it is set, so target only ever holds mapper
-                // output.
-                target.setValue(mapper.invoke(p0))
-            }
-
-            13 -> {
-                val store = primary as SyncedStore
-                val key = secondary as EntryKey
-                val value = p0 as EntryValue
-                // The check and the write happen under the store lock, so no other thread can
-                // change this key between them.
-                synchronized(store.lock as StoreLock) {
-                    val present = value.isPresent()
-                    val entries = store.entries as EntryMap
-                    // Absent values are removed rather than stored, so the map never holds an
-                    // absent value.
-                    if (present) {
-                        entries.put(key, value)
-                    } else {
-                        entries.remove(key)
-                    }
-                }
-            }
-
             14 -> {
                 val newsItem = primary as NewsItem
                 val context = secondary as Context
@@ -390,12 +331,6 @@ class ActionLambda(val caseId: Int, val primary: Any?, val secondary: Any?) : Fu
                     // chooser is shown.
                     e.printStackTrace()
                 }
-            }
-
-            15 -> {
-                val listRow = primary as ListRow
-                val rowItem = secondary as ListRowItem
-                listRow.content.render(p0 as RenderScope, rowItem)
             }
 
             16 -> {

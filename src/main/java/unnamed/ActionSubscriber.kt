@@ -155,15 +155,6 @@ class ActionSubscriber(
             }
 
             // The callback runs only for true, but the subscription ends for either value.
-            1 -> {
-                val send = n as Boolean
-                val fn = target as () -> Unit
-                if (send)
-                    fn()
-
-                dispose()
-            }
-
             2 -> {
                 val effect = n as CampaignSession
                 val seldeLixManager = SessionManager
@@ -180,15 +171,6 @@ class ActionSubscriber(
                 dispose()
             }
 
-            3 -> {
-                // The project's tracker goes to the listener SessionManager.createTracker was given.
-                val it = n as com.seldelix.growthrxcontroller.Tracker
-                val lbd = target as com.seldelix.library.callbacks.TrackerCreatedListener
-                lbd.onTrackerCreated(it)
-                dispose()
-            }
-
-            // This action never unsubscribes, so every emitted event is dispatched.
             4 -> {
                 val event = n as SeldeLixProjectEvent
                 event.seldeLixBaseEvent.eventName
@@ -197,14 +179,6 @@ class ActionSubscriber(
 
                 val ev = target as AbstractEventTracker
                 ev.dispatchEvent(event)
-            }
-
-            5 -> {
-                val ev = target as AppLifecycleObserver
-                // Unsubscribing after registering keeps the observer from being added again on a
-                // later emission.
-                androidx.lifecycle.ProcessLifecycleOwner.get().lifecycle.addObserver(ev)
-                dispose()
             }
 
             6 -> {

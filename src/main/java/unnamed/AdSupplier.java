@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.lang.ref.WeakReference;
 
 /**
  * Provider that supplies one of several values taken from an AdContext;
@@ -19,20 +18,6 @@ public final class AdSupplier implements Provider2 {
     @Override
     public final Object get() {
         switch (this.kind) {
-            case 0:
-                WeakReference weakReference = this.source.contextReference;
-                Checks.checkNotNull(weakReference);
-                return weakReference;
-            case 1:
-                return new ContextHolder(this.source.applicationContext);
-            case 2:
-                return new AdClientContext(this.source.applicationContext, this.source.versionInfo);
-            case 3:
-                AdsRuntime adsUtil = AdsRuntime.utils();
-                VersionInfoParcel versionInfo = this.source.versionInfo;
-                String sessionId = adsUtil.userAgent(this.source.applicationContext, versionInfo.afmaVersion);
-                Checks.checkNotNull(sessionId);
-                return sessionId;
             default:
                 return Long.valueOf(this.source.startTimeMillis);
         }

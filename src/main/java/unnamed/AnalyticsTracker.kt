@@ -39,7 +39,6 @@ import java.lang.reflect.Method
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.concurrent.Executor
-import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import okio.Buffer as Buffer2
@@ -137,8 +136,6 @@ class AnalyticsTracker(@JvmField val kind: Int) : FragmentEventListener, Instanc
     override fun get(): Any? {
         // Each call creates a new object. Kind 15 starts a new single-thread executor every time.
         return when (kind) {
-            15 -> ExecutorHolder(Executors.newSingleThreadExecutor(), 0)
-            18 -> ProviderAdapter(29)
             else -> io.reactivex.subjects.BehaviorSubject.create<Any>()
         }
     }
@@ -192,7 +189,6 @@ class AnalyticsTracker(@JvmField val kind: Int) : FragmentEventListener, Instanc
     override fun toString(): String {
         return when (kind) {
             // Only kind 28 has a fixed name.
-            28 -> "NO_SOURCE"
             else -> super.toString()
         }
     }

@@ -13,8 +13,6 @@ class ArticleShowRunnable(private val fragment: ArticleShowFragment, private val
         when (actionId) {
             // The flag is set before openNextArticle so that call already sees the request as
             // pending.
-            0 ->  {fragment.exitTracked = true
-                fragment.sendScrollDepthAnalytics("next_article")}
             1 ->fragment.showArticleRating(false, TriggerSource.AUTO)
             // The view model's notifyAdapter event makes the fragment refresh its article list.
             2 -> {fragment.viewModel.notifyAdapterChanged()}

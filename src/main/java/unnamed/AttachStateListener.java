@@ -40,9 +40,6 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 SubscriptionErrorCallback.fail();
                 return;
             }
-            case 1: {
-                return;
-            }
             default: {
                 ViewPayload payload = (ViewPayload) primary;
                 ViewBinder binder = (ViewBinder) secondary;
@@ -55,14 +52,6 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
     public final void onViewDetachedFromWindow(View detachedView) {
         switch (kind) {
             case 0: {
-                return;
-            }
-            case 1: {
-                View view = (View) primary;
-                androidx.compose.runtime.Recomposer stoppable = (androidx.compose.runtime.Recomposer) secondary;
-                // The listener is removed before stopping, so it fires at most one detach.
-                view.removeOnAttachStateChangeListener(this);
-                stoppable.cancel();
                 return;
             }
             default: {

@@ -69,14 +69,7 @@ class BackPressHandler2(val target: Any, val type: Int) : com.et.reader.interfac
                     }
                 }
             }
-            1 -> {
-                // getData launches in the view model's scope, so the fetch is cancelled when the
-                // ViewModel is cleared.
-                val viewModel = (target as CorporateActionsFragment).caTabVM
-                viewModel.getData()
-            }
             2 -> (target as CorporateCategoryActivity).loadCategories()
-            3 -> (target as CorporateActionsBoardFragment).resetAndFetch()
             4 -> (target as CreateScripViewActivity).loadData()
             5 -> (target as EpaperFragment).loadEditionFeed()
             6 -> (target as GenericWebViewFragment).loadWebView()
@@ -108,11 +101,6 @@ class BackPressHandler2(val target: Any, val type: Int) : com.et.reader.interfac
                 val fragment = target as PrintEditionFragment
                 // The edition is requested by the calendar's day, formatted as "dd-MMM-yyyy".
                 fragment.showEdition(DateUtil.convertLongDateToStringDate(fragment.calendar.timeInMillis, "dd-MMM-yyyy"))
-            }
-            12 -> {
-                val fragment = target as PrintViewFragment
-                fragment.dataLoaded = false
-                fragment.retryLoad()
             }
             13 -> (target as ScreenerCollectionFragment).refreshCollection()
             14 -> {
@@ -184,8 +172,6 @@ class BackPressHandler2(val target: Any, val type: Int) : com.et.reader.interfac
                 }
             }
             26 -> (target as WatchlistOthersFragment).refreshFeed()
-            27 -> (target as WealthEditionFragment).retry()
-
             else -> (target as com.et.reader.edition.view.WealthEditionPDFFragment).startLoading(false)
         }
     }

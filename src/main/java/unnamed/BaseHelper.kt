@@ -45,7 +45,6 @@ abstract class BaseHelper(val kind: Int)
     override fun toString(): String {
         return when(kind)
         {
-            8 -> describe()
             else -> super.toString()
         }
     }
@@ -87,8 +86,6 @@ abstract class BaseHelper(val kind: Int)
         {
             when(kind)
             {
-                0 -> return ConstantsTypeA()
-                1 -> return LegacyTransport()
                 else -> return ConstantsTypeA()
             }
         }

@@ -28,19 +28,6 @@ public final class BooleanAction implements Consumer2, ValueConsumer2 {
         boolean flag = this.flag;
 
         switch (kind) {
-            case 2:
-                PlayerStateListener playerStateListener = (PlayerStateListener) object;
-                // Kind 2 calls applyState only when the flag is true; a false flag does nothing.
-                if (flag) {
-                    playerStateListener.update();
-                }
-                return;
-            case 4:
-                ((androidx.media3.common.Player) object).setShuffleModeEnabled(flag);
-                return;
-            case 5:
-                ((androidx.media3.common.Player) object).setPlayWhenReady(flag);
-                return;
             default:
                 ((androidx.media3.common.Player) object).setDeviceMuted(flag);
                 return;
@@ -54,12 +41,6 @@ public final class BooleanAction implements Consumer2, ValueConsumer2 {
         boolean flag = this.flag;
         PlayerEventListener2 listener = (PlayerEventListener2) object;
         switch (kind) {
-            case 0:
-                listener.onShuffleModeEnabledChanged(flag);
-                return;
-            case 1:
-                listener.onSkipSilenceEnabledChanged(flag);
-                return;
             default:
                 listener.onShuffleModeEnabledChanged(flag);
                 return;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.view.Menu;
-import android.view.Window;
 
 /**
  * One Runnable for several owners; kind picks the branch and the type owner is cast to.
@@ -26,20 +24,6 @@ public final class CacheHolder implements Runnable {
             case 14:
                 MultiItemRecyclerView.reportViewability((MultiItemRecyclerView) this.owner);
                 return;
-            case 21: {
-                ToolbarActionBar bar = (ToolbarActionBar) this.owner;
-                Menu menu = bar.getMenu();
-                if (menu == null) {
-                    return;
-                }
-                menu.clear();
-                // 0 is Window.FEATURE_OPTIONS_PANEL; a refused create or prepare leaves the menu empty.
-                Window.Callback callback = bar.windowCallback;
-                if (!callback.onCreatePanelMenu(0, menu) || !callback.onPreparePanel(0, null, menu)) {
-                    menu.clear();
-                }
-                return;
-            }
             default:
                 return;
         }

@@ -6,11 +6,9 @@ import androidx.media3.session.SessionResult as ImmediateResult
 import com.et.markets.traderecos.adapter.AdapterParam
 import androidx.media3.session.CommandButton
 import com.google.android.gms.tasks.OnSuccessListener
-import androidx.media3.session.SessionToken
 
 import android.app.PendingIntent
 import android.media.session.MediaController
-import android.os.Bundle
 import android.os.Looper
 import android.os.RemoteException
 import android.view.Surface
@@ -314,17 +312,6 @@ class CallbackDispatcher(val target: Any?,val kind: Int):
      */
     override fun onResume() {
         when(this.kind) {
-            2 -> {
-                val sectionView = target as MultimediaSectionView
-                sectionView.setLoading(true)
-                sectionView.loadData()
-                val context = sectionView.context
-                if (context is HostActivity) {
-                    val section = sectionView.pageInfo
-                    context.updateSection(section)
-                }
-                return
-            }
             3 -> {
                 val homeView = target as MultimediaHomeView
                 homeView.setLoading(true)
@@ -349,7 +336,6 @@ class CallbackDispatcher(val target: Any?,val kind: Int):
         when(this.kind) {
             // Kind 12 forwards the commands. Otherwise the consumer runs and result code 0 is sent
             // only while the bridge is not released, and EMPTY is returned either way.
-            12 -> return  bridge.sendCommands(controller,target as ImmutableCollections)
             else -> {
                 val consumer = target as DataConsumer
                 return if (!bridge.isReleased()) {
@@ -368,55 +354,12 @@ class CallbackDispatcher(val target: Any?,val kind: Int):
 
     override fun onActiveSessionsChanged(holder: ListenerHolder2) {
         when(this.kind) {
-            8-> {
-                val newToken = target as SessionToken
-                if (holder.isConnected()) {
-                    if (holder.pendingUpdates.isEmpty()) {
-                        val current = holder.playerInfo.token
-                        // The token is replaced only when connected, with no pending updates, with
-                        // a strictly newer timestamp, and when canReplace allows it.
-                        if (current.timestamp < newToken.timestamp) {
-                            if (Preconditions5.canReplace(newToken, current)) {
-                                holder.playerInfo = holder.playerInfo.withToken(newToken)
-                            }
-                        }
-                    }
-                }
-            }
             9->{
                 val intent = target as PendingIntent?
                 if (holder.isConnected() && !Objects.equals(holder.sessionActivity, intent)) {
                     holder.sessionActivity = intent
                     val controller = holder.owner
                     Preconditions2.checkState(Looper.myLooper() == controller.applicationHandler.looper)
-                }
-            }
-            10->{
-                val extras = target as Bundle
-                if (holder.isConnected()) {
-                    // The old values are captured before recomputing so the change flags compare
-                    // old with new. The layout must be resolved first because button resolution
-                    // reads it.
-                    val previousLayout = holder.resolvedLayout
-                    val previousButtons = holder.resolvedButtons
-                    holder.sessionExtras = extras
-                    holder.resolvedLayout = ListenerHolder2.resolveLayout(
-                        holder.customLayout,
-                        holder.mediaButtons,
-                        holder.sessionCommands,
-                        holder.availableCommands,
-                        extras
-                    )
-                    holder.resolvedButtons = ListenerHolder2.resolveButtons(
-                        holder.resolvedLayout,
-                        holder.mediaButtons,
-                        holder.sessionExtras,
-                        holder.sessionCommands,
-                        holder.availableCommands
-                    )
-                    val layoutChanged = holder.resolvedLayout != previousLayout
-                    val buttonsChanged = holder.resolvedButtons != previousButtons
-                    holder.owner.runOnApplicationLooper(BooleanAction(holder, extras, buttonsChanged,layoutChanged))
                 }
             }
             else -> {
@@ -553,7 +496,6 @@ class CallbackDispatcher(val target: Any?,val kind: Int):
      */
     override fun test(t: Any?): Boolean {
         return when(this.kind) {
-            21 -> (target as ValueMapper).invoke(t) as Boolean
             else -> {(target as Function1<Any?, *>).invoke(t) as Boolean}
         }
     }

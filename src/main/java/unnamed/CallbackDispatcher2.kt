@@ -135,9 +135,6 @@ class CallbackDispatcher2(
                     binding.swipeRefresh.isRefreshing = (false)
                 }
               }
-            6 -> {
-                (target as WealthEditionFragment).reloadEditions()
-              }
             10 -> {
                 val fragment = target as TradeRecoListFragment
                 fragment.run {

@@ -195,64 +195,6 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                     AppScopeHolder.scopeOf(kotlinx.coroutines.Dispatchers.IO), null, null,
                     ReplaceItemCoroutine(filterActivity, result, null, 17), 3)
             }
-            3 -> {
-                val screenersHost = target as ScreenersHost
-                val result6 = p0  as ApiResult<*>?
-                if (result6 != null) {
-                    val objects = result6.data
-                    // While loading, only the loader is shown. The message and pages are left
-                    // unchanged.
-                    if (result6.isLoading) {
-                        screenersHost.getBinding().loadingView.visibility =
-                            View.VISIBLE
-                    } else {
-                        screenersHost.getBinding().loadingView.visibility =
-                            View.GONE
-                        // Connectivity is checked before the data, so an offline result shows the
-                        // no-internet state even if it carries data.
-                        if (!result6.hasInternet) {
-                            screenersHost.getBinding().setMessage(
-                                screenersHost.context.getString(
-                                    R.string.no_internet_connection
-                                )
-                            )
-                            screenersHost.getBinding().emptyLayout.stateImage.setImageResource(R.drawable.ic_no_internet)
-                        } else if (objects == null || (objects as Collection<*>?)!!.isEmpty()) {
-                            screenersHost.getBinding().setMessage(
-                                screenersHost.context.getString(
-                                    R.string.no_data_found
-                                )
-                            )
-                            screenersHost.getBinding().emptyLayout.stateImage.setImageResource(R.drawable.recos_no_recommendation)
-                        } else {
-                            screenersHost.getBinding().setMessage(result6.message)
-                            screenersHost.scanItems = objects as ArrayList<ScanDataItem>
-                            val pagerAdapter = screenersHost.pagerAdapter
-                            val updatedList = objects as ArrayList<ScanDataItem>
-                            // Pager items are cleared and refilled so the adapter mirrors the
-                            // latest result only, then notified once.
-                            pagerAdapter.items.clear()
-                            if (!updatedList.isEmpty()) {
-                                pagerAdapter.items.addAll(updatedList)
-                            }
-                            pagerAdapter.notifyDataSetChanged()
-
-                            // Tabs are linked only after the adapter holds the new pages.
-                            TabPagerLinker(
-                                screenersHost.getBinding().tabLayout,
-                                screenersHost.getBinding().viewPager,
-                                MultiTaskHandler(screenersHost, 18)
-                            ).attach()
-                            screenersHost.getBinding().actionButton.setOnClickListener(
-                                ClickListener23(
-                                    screenersHost,
-                                    20
-                                )
-                            )
-                        }
-                    }
-                }
-            }
             4 -> {
                 val primeHomeFragment2 = target as HomePrimeTabFragment
                 val itemApiResult = p0 as ApiResult<*>?
@@ -469,49 +411,11 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                     }
                 }
             }
-            6 -> {
-                val forwarder = target as ErrorForwarder
-                val p16 = p0 as Throwable?
-                val receiver = forwarder.receiver
-                // A null throwable means completion. Any throwable is reported as a failure.
-                if (p16 == null) {
-                    receiver.onCompleted()
-                } else {
-                    receiver.onFailed(HandledFailure(false, p16))
-                }
-            }
-            7 -> {
-                val adPlaybackTracker = target as AdPlaybackTracker
-                val it = p0  as Int?
-                adPlaybackTracker.onValueChanged(it)
-            }
             8 -> {
                 val stateHandler = target as MarketStateHandler
                 val it = p0  as NetworkState<*>
                 // The handler's result is returned to the caller.
                 return MarketStateHandler.onNetworkState(stateHandler, it)
-            }
-            9 -> {
-                val store = target as PreferenceStore
-                val context = p0 as Context
-                val name = store.name
-                // Returns a single migration for this store's name, built from the given context:
-                // the library's SharedPreferences migration of every key (its should-run and
-                // migrate steps are the library's own).
-                return listOf(
-                    androidx.datastore.preferences.SharedPreferencesMigration(context, name)
-                )
-            }
-            10 -> {
-                val listener = target as ClipListener
-                val bridge = p0 as PlayerHandleImpl
-                // Registers the listener on the player handle passed in.
-                bridge.addListener(listener)
-            }
-            11 -> {
-                val holder = target as androidx.compose.runtime.MutableIntState
-                val it = p0 as Int
-                holder.intValue = it
             }
             12 -> {
                 val liveBlogView = target as LiveBlogView
@@ -526,11 +430,6 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                 // followed by the zone name.
                 it.setMarketRefreshDate(com.et.reader.util.DateUtil.convertDateToChangedFormat(p13, "dd-MMM-yyyy HH:mm:ss", "E, MMM d yyyy | hh:mm z"))
             }
-            14 -> {
-                val progressBarHolder = target as ProgressBarHolder
-                val it = p0 as Int?
-                return progressBarHolder.onProgress(it)
-                }
             15 -> {
                 val membershipBenefitActivity = target as MembershipBenefitActivity
                 val p11 = p0 as Boolean?
@@ -751,15 +650,6 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                     else -> {}
                 }
             }
-            18 -> {
-                val categoryBottomSheet = target as CategoryBottomSheet
-                // The list, possibly null, is handed to a coroutine in the IO scope. Nothing is
-                // updated here.
-                val it = p0 as List<*>?
-                CoroutineLauncher.launch(
-                    AppScopeHolder.scopeOf(kotlinx.coroutines.Dispatchers.IO), null, null,
-                    SuspendTask(it, categoryBottomSheet, null, 6), 3)
-            }
             19 -> {
                 val work = target as CancelableWork
                 // Kind 19 ignores p0 and cancels the work.
@@ -810,14 +700,6 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                 return (myETViewModel.selectedTopics.map {
                     it.getKeyword()
                 }.contains(item.getKeyword()))
-            }
-
-            23 -> {
-                val mx = target as NewsSection
-                val spanningParent = p0 as ElementRegistry
-                // The section's registration must be set at this point, or the non-null assertion
-                // throws.
-                spanningParent.registration = mx.registration!!
             }
 
             24 -> {
@@ -943,13 +825,6 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                     || itemApiResult is NetworkState.NoInternet<*>
                 ) {
                 }
-            }
-            27 -> {
-                val elementDescriptor = target as ElementDescriptor
-                // Builds "<element name>: <descriptor name>" for index p0.
-                return elementDescriptor.nameAt(p0  as Int) + ": " + elementDescriptor.descriptorAt(
-                    p0 as Int
-                ).name()
             }
             28 -> {
                 val newsView = target as SubscriberHomeSection

@@ -203,7 +203,6 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, GuestPurch
     constructor(kind: Int) {
         this.kind = kind
         when (kind) {
-            7 -> target = LinkedHashMap<Any?, Any?>()
         }
     }
 
@@ -829,9 +828,6 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, GuestPurch
         when (kind) {
             // Kind 29 holds a URL, as openConnection2 expects, and prints it. Other kinds use the
             // default.
-            29 -> {
-                return (target as URL).toString()
-            }
             else -> {
                 return super.toString()
             }

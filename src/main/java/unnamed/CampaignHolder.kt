@@ -6,7 +6,6 @@ import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsPl
 import com.et.reader.analytics.AnalyticsTracker
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream as RewindBufferedStream
 
-import android.hardware.power.SessionConfig
 
 import android.content.ContentResolver
 import android.content.ContentValues
@@ -36,11 +35,9 @@ import java.io.InputStream
 import java.io.StringWriter
 import java.lang.reflect.Method
 import java.util.Arrays
-import java.util.Collections
 import java.util.HashMap
 import java.util.LinkedHashMap
 import java.util.Stack
-import java.util.WeakHashMap
 import kotlin.Pair
 
 /**
@@ -59,10 +56,6 @@ class CampaignHolder : ValueProvider, ResettableSupplier, CallbackListener, Fail
         // Kind 15 gets a weakly keyed set, 18 a BoundedCache of 500, 21 no value, 28 the stack
         // used by balance, and any other kind a HashMap.
         when (kind) {
-            15 -> value = Collections.newSetFromMap(WeakHashMap<Any?, Boolean>())
-            18 -> value = BoundedCache(500L)
-            21 -> {}
-            28 -> value = Stack<Any?>()
             else -> value = HashMap<Any?, Any?>()
         }
     }
@@ -146,14 +139,6 @@ class CampaignHolder : ValueProvider, ResettableSupplier, CallbackListener, Fail
      */
     override fun get(): Any? {
         when (kind) {
-            2 -> return (value as javax.inject.Provider<*>).get() as FieldHasher?
-            3 -> return (value as javax.inject.Provider<*>).get() as ContextConfig?
-            4 -> return (value as javax.inject.Provider<*>).get() as CampaignStatusCache?
-            5 -> return (value as ProviderFactory4).get() as SessionConfig?
-            6 -> return (value as ModuleProvider).get() as DeviceInfoSource?
-            7 -> return (value as ProviderFactory4).get() as PlatformInformationProvider?
-            8 -> return (value as CampaignHolder).get() as ContextComponent?
-            9 -> return (value as ProviderFactory4).get() as StorageConfig?
             else -> {
                 val context = (value as ValueHolder).value as Context
                 return ContextComponent(context)

@@ -34,25 +34,6 @@ public final class ClearFlagsOnDismissListener implements DialogInterface.OnDism
                     return;
                 }
                 return;
-            case 1:
-                // getClass() acts as a null check here: a null dialog throws NullPointerException
-                // before the cast.
-                dialogInterface.getClass();
-                Window window3 = ((AppCompatDialog) dialogInterface).getWindow();
-                // A dialog without a window is left unchanged.
-                if (window3 != null) {
-                    window3.clearFlags(2);
-                    return;
-                }
-                return;
-            case 2:
-                dialogInterface.getClass();
-                Window window4 = ((AppCompatDialog) dialogInterface).getWindow();
-                if (window4 != null) {
-                    window4.clearFlags(2);
-                    return;
-                }
-                return;
             case 3:
                 // Kind 3 touches no window. It only records that no dialog is showing.
                 int i = ETActivity.classInit;
@@ -75,23 +56,6 @@ public final class ClearFlagsOnDismissListener implements DialogInterface.OnDism
                     return;
                 }
                 return;
-            case 6:
-                dialogInterface.getClass();
-                Window window7 = ((AppCompatDialog) dialogInterface).getWindow();
-                if (window7 != null) {
-                    window7.clearFlags(2);
-                    return;
-                }
-                return;
-            case 7:
-                dialogInterface.getClass();
-                Window window8 = ((AppCompatDialog) dialogInterface).getWindow();
-                if (window8 != null) {
-                    window8.clearFlags(2);
-                    return;
-                }
-                return;
-            // Any kind outside 0 to 7 lands here and behaves like kinds 1, 2 and 4 to 7.
             default:
                 dialogInterface.getClass();
                 Window window9 = ((AppCompatDialog) dialogInterface).getWindow();

@@ -6,7 +6,6 @@ import com.et.reader.ETApp as UserSessionState
 import com.et.reader.analytics.ClickStreamCustomDimension
 import com.et.reader.util.Utility
 
-import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.Toast
@@ -55,11 +54,6 @@ class ClickActionListener2(val target: Any, val actionType: Int) : View.OnClickL
         when (actionType) {
             // dismissAllowingStateLoss does not throw if the dialog is dismissed after its state
             // has been saved. The dismissal may then be lost when the state is restored.
-            0 -> {
-                val fragment = target as AuReadMoreFragment
-                fragment.dismissAllowingStateLoss()
-            }
-
             1 -> {
                 val itemView = target as ReferralArticleView
                 val context = itemView.context
@@ -77,22 +71,6 @@ class ClickActionListener2(val target: Any, val actionType: Int) : View.OnClickL
                     null,
                     gaTarget
                 )
-            }
-
-            3 -> {
-                // For this action the target is itself the Context handed to the back handler.
-                val context = target as Context
-                (context as HostActivity).onBackPressed()
-            }
-
-            4 -> {
-                val fragment = target as AuditorListFragment
-                fragment.dismissAllowingStateLoss()
-            }
-
-            5 -> {
-                val fragment = target as ExecutiveLeadershipFragment
-                fragment.dismissAllowingStateLoss()
             }
 
             6 -> {
@@ -403,15 +381,6 @@ class ClickActionListener2(val target: Any, val actionType: Int) : View.OnClickL
                     }
                 }
             }
-            16 -> {
-                val adapter = target as BreakingNewsPagerAdapter2 // Cast the target back to its type
-                val localCallback = adapter.callback
-                if (localCallback != null) {
-                    // The callback is optional. It is invoked with true only when set.
-                    localCallback.invoke(true)
-                }
-            }
-
             17 -> {
                 // The holder's context must be an ETActivity for the section to open.
                 val context = (target as QuickReadsWidgetHolder).getContext()
@@ -484,21 +453,6 @@ class ClickActionListener2(val target: Any, val actionType: Int) : View.OnClickL
                 companyDetailFragment.companyId = searchModel.companyId
                 companyDetailFragment.companyType = searchModel.companyType
                 (bindingViewHolder12.context as BaseActivity2).addFragment(companyDetailFragment)
-            }
-
-            24 -> {
-                val clearTextEndIconDelegate =
-                    target as ClearTextEndIconDelegate // Cast the target back to its type
-                val editText = clearTextEndIconDelegate.editText
-                if (editText != null) {
-                    val editable = editText.text
-                    if (editable != null) {
-                        editable.clear()
-                    }
-                    // The editable is cleared directly first. clearText then runs even when
-                    // getText returned null.
-                    clearTextEndIconDelegate.refreshIconState()
-                }
             }
 
             25 -> {

@@ -26,7 +26,6 @@ import android.widget.RadioGroup
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager.widget.ViewPager
 
 import com.et.fonts.MontserratBoldTextView
 import com.et.reader.activities.R
@@ -293,18 +292,6 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                 InflateView.e(owner as InflateView, target as String, view)
             }
 
-            9 -> {
-                val holder = owner as BindingViewHolder9
-                val adapter = target as InvestorsAdapter
-                val binding = holder.binding
-                // selectedPosition changes only when the box is currently unchecked. The lock
-                // state is then set to the inverse of the checked state.
-                if (!binding.checkBox.isChecked) {
-                    adapter.selectedPosition = holder.absoluteAdapterPosition
-                }
-                binding.setLocked(!binding.checkBox.isChecked)
-            }
-
             10 -> {
                 val adapter = owner as InvestorOverviewAdapter
                 val holder = target as ClickableViewHolder2
@@ -516,11 +503,6 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                 }
             }
 
-            12 -> {
-                val callbackInvoker = owner as Function1<Any?, *>
-                callbackInvoker.invoke((target as MicroMatrixColumnState).value)
-            }
-
             13 -> {
                 val adapter = owner as MorningEveningBriefAdapter
                 val item = target as NewsItem
@@ -608,20 +590,6 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                 val ratingWidget = target as RatingWidgetItem
                 RatingWidgetItem.submitFeedback(insight, ratingWidget)
             }
-            18 -> {
-                val counter = owner as IntValue2
-                val viewPager = target as ViewPager
-                var value = counter.value
-                // Steps the pager back one page and keeps the counter in step with it. At page 0
-                // nothing happens, so the counter never goes negative: a value of 3 becomes 2 and
-                // moves to page 2.
-                if (value > 0) {
-                    value--
-                    counter.value = value
-                    viewPager.setCurrentItem(value, true)
-                }
-            }
-
             19 -> {
                 val reports = owner as List<*>
                 val holder = target as AboutCompanyViewHolder

@@ -12,9 +12,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
-import android.text.method.PasswordTransformationMethod
 import android.view.View
-import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import com.et.reader.activities.R
 import com.et.reader.analytics.AnalyticsData
@@ -157,29 +155,6 @@ class ClickActionListener4(val target: Any?, val actionType: Int) :
                     )
                 }
 
-            }
-
-            4 -> {
-                val holder = target as PasswordFieldHolder
-                holder.editText?.let { editText: EditText ->
-
-                    val selection = editText.selectionEnd
-                    // True while the text is masked, so this branch removes the mask and the else
-                    // branch puts it back.
-                    val isPasswordVisible =
-                        editText.transformationMethod is PasswordTransformationMethod
-                    if (isPasswordVisible) {
-                        editText.transformationMethod = null
-                    } else {
-                        editText.transformationMethod = PasswordTransformationMethod.getInstance()
-                    }
-                    // selectionEnd is -1 when the field has no selection, and setSelection must
-                    // not be given a negative index.
-                    if (selection >= 0) {
-                        editText.setSelection(selection)
-                    }
-                    holder.updateToggleState()
-                }
             }
 
             5 -> {
@@ -459,15 +434,6 @@ class ClickActionListener4(val target: Any?, val actionType: Int) :
                 }
             }
 
-            20 -> {
-                val widget = target as PrintEditionWidget
-                widget.openEpaper()
-            }
-
-            21 -> {
-                (target as DialogController).dismissDialog()
-            }
-
             22 -> {
 
                 val briefFragment = target as BriefPagerFragment
@@ -543,13 +509,6 @@ class ClickActionListener4(val target: Any?, val actionType: Int) :
                     }
                 }
 
-            }
-
-            25 -> {
-                val dialog = target as androidx.fragment.app.DialogFragment
-                // dismissAllowingStateLoss also works after the host has saved its state, where
-                // dismiss would throw IllegalStateException.
-                dialog.dismissAllowingStateLoss()
             }
 
             26 -> {

@@ -51,25 +51,6 @@ class ClickDispatcher2(
 
                 }
                 1 -> openBreakingNews()
-                2 -> {
-                    val sheet = target as BottomSheetCustomFragment
-                    val helper = sheet.listHelper
-
-                    val index = position
-                    // Both listener callbacks run before the dismiss, with the same index.
-                    helper?.onBottomSheetItemClick(index)
-
-                    val sheet1 = sheet
-                    val helper1 = sheet1.listHelper
-                    val id = sheet1.sourceId
-
-                    // A missing source id is passed as -1.
-                    val sourceId = id ?: -1
-                    helper1?.onBottomSheetItemClick(index, sourceId)
-                    // The state-loss variant does not throw if the sheet's state was already
-                    // saved.
-                    sheet1.dismissAllowingStateLoss()
-                }
                 3 -> {
                     val adapter = target as QrCategoriesListAdapter
                     val holder = adapter.handler as MultiTypeHolder?

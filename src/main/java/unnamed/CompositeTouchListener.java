@@ -1,10 +1,8 @@
 package unnamed;
 
 import android.graphics.PointF;
-import android.os.Handler;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.PopupWindow;
 
 import com.et.reader.views.TouchImageView;
 
@@ -24,30 +22,6 @@ public final class CompositeTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         switch (this.kind) {
-            case 0:
-                DropdownPopup dropdownPopup = (DropdownPopup) this.target;
-                DismissRunnable dismissRunnable = dropdownPopup.dismissRunnable;
-                Handler handler = dropdownPopup.handler;
-                PopupWindow popupWindow = dropdownPopup.popupWindow;
-                // Actions are compared unmasked: 0 is down, 1 is up, 2 is move and 6 is pointer
-                // up.
-                int action = motionEvent.getAction();
-                int x = (int) motionEvent.getX();
-                int y = (int) motionEvent.getY();
-                // A press inside the popup's bounds schedules dismissal after 250 ms; x and y are
-                // relative to the touched view.
-                if (action == 0 && popupWindow != null && popupWindow.isShowing() && x >= 0 && x < popupWindow.getWidth() && y >= 0 && y < popupWindow.getHeight()) {
-                    handler.postDelayed(dismissRunnable, 250);
-                    return false;
-                }
-                // Releasing cancels the pending dismissal, so only a press held longer than 250 ms
-                // dismisses the popup.
-                if (action == 1) {
-                    handler.removeCallbacks(dismissRunnable);
-                    return false;
-                }
-                // Always returns false so the event still reaches the view's normal handling.
-                return false;
             case 1:
                 TouchImageView touchImageView = (TouchImageView) this.target;
                 PointF pointF = touchImageView.startTouch;

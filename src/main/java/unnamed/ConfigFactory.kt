@@ -4,7 +4,6 @@ import kotlinx.coroutines.asCoroutineDispatcher
 import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor
 import com.facebook.internal.FacebookRequestErrorClassification as ErrorClassification
 
-import com.google.firebase.perf.config.RemoteConfigManager
 
 import java.security.MessageDigest
 import java.util.Arrays
@@ -222,14 +221,6 @@ class ConfigFactory(
      */
     override fun get(): Any? {
         return when (type) {
-            17 -> {
-                val instance = RemoteConfigManager.getInstance()
-                Checks.notNull(instance)
-                instance
-            }
-            19 -> ProvidedConfig(0)
-            20 -> ProvidedState()
-            21 -> ProvidedSettings()
             else -> {
                 val clock = DeviceClock()
                 val configs = HashMap<Priority2, PrioritySchedule>()

@@ -7,9 +7,7 @@ import android.text.TextUtils;
 import com.et.reader.models.RootFeedItems;
 import com.et.reader.splash.model.repo.SplashScreenRepository;
 
-import java.util.ArrayList;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ConfigValueSupplier implements Function0 {
@@ -22,20 +20,6 @@ public final class ConfigValueSupplier implements Function0 {
     @Override
     public final Object invoke() {
         switch (index) {
-            case 0:
-                return new InstanceRegistry2();
-            case 1:
-                return new ArrayList();
-            case 2:
-                return new ArrayList();
-            case 3:
-                return Unit.INSTANCE;
-            case 4:
-                return Unit.INSTANCE;
-            case 5:
-                return HttpClientHolder.getApiService();
-            case 6:
-                return HttpClientHolder.getApiService();
             case 7: {
                 RootFeedManager.Companion feedConfig = RootFeedManager.Companion;
                 RootFeedItems items = RootFeedManager.getInstance().getRootFeedItems();
@@ -71,10 +55,6 @@ public final class ConfigValueSupplier implements Function0 {
                 return RemoteConfigHelper.getStringValue("onboarding_subscription_type").equals("1");
             case 13:
                 return RemoteConfigHelper.getStringValue("onboarding_with_subscription_login_dependency");
-            case 14:
-                return new okhttp3.OkHttpClient(new okhttp3.OkHttpClient.Builder());
-            case 15:
-                return HttpClientHolder.getApiService();
             case 16: {
                 RootFeedManager.Companion feedConfig = RootFeedManager.Companion;
                 RootFeedItems items = RootFeedManager.getInstance().getRootFeedItems();
@@ -93,8 +73,6 @@ public final class ConfigValueSupplier implements Function0 {
                         ? items.getPersonalisationEndpoints().getProduction().getSetPref()
                         : "https://personalisation.example/v3/savesettings/json";
             }
-            case 18:
-                return HttpClientHolder.getApiService();
             case 19:
                 return SplashScreenRepository.getInstance();
             default:

@@ -4,14 +4,11 @@ import android.widget.SimpleAdapter;
 
 import android.content.Context;
 import android.database.ContentObserver;
-import android.database.Cursor;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Handler;
 
-import java.util.Iterator;
 import java.util.Objects;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
 
@@ -67,8 +64,6 @@ public final class ContentChangeObserver extends ContentObserver {
         // Only kind 0 asks to receive changes it caused itself; every other kind keeps the
         // platform default.
         switch (kind) {
-            case 0:
-                return true;
             case 1:
             default:
                 return super.deliverSelfNotifications();
@@ -78,20 +73,6 @@ public final class ContentChangeObserver extends ContentObserver {
     @Override
     public void onChange(boolean selfChange) {
         switch (kind) {
-            case 0: {
-                SimpleAdapter adapter = (SimpleAdapter) target;
-                if (adapter.autoRequery) {
-                    Cursor cursor = adapter.cursor;
-                    // A missing or closed cursor cannot be requeried, so the change is dropped and
-                    // dataValid keeps its previous value.
-                    if (cursor == null || cursor.isClosed()) {
-                        return;
-                    }
-
-                    adapter.dataValid = adapter.cursor.requery();
-                }
-                break;
-            }
             case 1: {
                 super.onChange(selfChange);
                 Context context = (Context) target;
@@ -117,31 +98,6 @@ public final class ContentChangeObserver extends ContentObserver {
                 super.onChange(selfChange);
                 break;
             }
-            case 3: {
-                AdSlot2 adSlot = (AdSlot2) target;
-                ((AtomicBoolean) adSlot.flag).set(true);
-                break;
-            }
-            case 4:
-                ContentUriLoader loader = (ContentUriLoader) target;
-                // Clearing the pending task and running the task share the loader's lock, so other
-                // holders of that lock see both or neither.
-                synchronized (loader.lock) {
-                    loader.pendingTask = null;
-                    loader.task.run();
-                }
-
-                synchronized (loader) {
-                    // a non-empty listener collection always throws here
-                    Iterator iterator = loader.listeners.iterator();
-                    if (iterator.hasNext()) {
-                        if (iterator.next() == null) {
-                            throw null;
-                        }
-                        throw new ClassCastException();
-                    }
-                }
-                break;
         }
 
     }

@@ -1,12 +1,8 @@
 package unnamed;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
-import android.os.Build;
-import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 
 import kotlin.Unit;
 
@@ -26,44 +22,6 @@ public final class ContinuationAdapter implements FlowCollector {
     @Override
     public final Object emit(Object value, Continuation continuation) {
         switch (kind) {
-            case 0: {
-                // value: Unit
-                MultiTaskHandler h = (MultiTaskHandler) target;
-                // Stylus handwriting starts only on API 34 and above. On older versions this case
-                // just returns Unit.
-                if (Build.VERSION.SDK_INT >= 34) {
-                    InputMethodManager imm = h.getInputMethodManager();
-                    View root = (View) h.view;
-                    StylusHandwritingHelper.INSTANCE.startHandwriting(imm, root);
-                }
-                return Unit.INSTANCE;
-            }
-
-            case 1: {
-                // value を保持して収集を中断する
-                ((ObjectHolder) target).value = value;
-                // Throwing ends collection after the first value. The signal carries this
-                // instance.
-                throw new SuspendSignal(this);
-            }
-
-            case 2: {
-                SessionData sessionData = (SessionData) value;
-                ForegroundTracker tracker = (ForegroundTracker) target;
-
-                // This is stored before update, so lastSession holds the value even if update
-                // suspends.
-                tracker.lastSession = sessionData;
-
-                Object r = ForegroundTracker.update(tracker, sessionData.details.id, UpdateType.GENERAL, continuation);
-                if (r == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    // サスペンド時はそのまま返す
-                    return r;
-                }
-                return Unit.INSTANCE;
-            }
-
-            // Any kind other than 0 to 2 lands here.
             default: {
                 // value: Number -> setFloatValue(float) のみ実行
                 float f = ((Number) value).floatValue();

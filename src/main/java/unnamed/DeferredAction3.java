@@ -2,9 +2,7 @@ package unnamed;
 import com.et.reader.analytics.GaModel;
 
 
-import android.net.ConnectivityManager;
 
-import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
 import androidx.work.impl.WorkDatabase;
 
 import com.et.reader.analytics.AnalyticsData;
@@ -13,15 +11,11 @@ import com.et.reader.masterClass.models.Footer;
 import com.et.reader.masterClass.models.ItemData;
 import com.et.reader.models.NewsItems;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
-import java.util.concurrent.Executor;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -48,35 +42,6 @@ public final class DeferredAction3 implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.type) {
-            case 0: {
-                MobileVerifyState state = (MobileVerifyState) this.first;
-                androidx.compose.runtime.State canResend = (androidx.compose.runtime.State) this.second;
-                androidx.compose.runtime.MutableState resendTime = (androidx.compose.runtime.MutableState) this.third;
-                // Nothing happens unless canResend holds true.
-                if ((Boolean) canResend.getValue()) {
-                    state.otp = "";
-                    // Resets all six OTP digit slots to empty strings before a new code is
-                    // requested.
-                    ArrayList<String> digits = new ArrayList<>(6);
-                    for (int i = 0; i < 6; i++) {
-                        digits.add("");
-                    }
-                    ((androidx.compose.runtime.MutableState) state.digits).setValue(digits);
-                    state.lastAction.setValue("otp_resend");
-                    state.setLoading(true);
-                    // A case-insensitive match on "VERIFIED_MOBILE" goes through the resend
-                    // endpoint. Any other verification type sends a fresh OTP instead.
-                    if (kotlin.text.StringsKt.equals(state.verificationType, "VERIFIED_MOBILE", true)) {
-                        LoginApi.analytics.trackOtpResend();
-                        LoginApi.resendOtp("", state.requestBody(), new ln8(state, 4));
-                    } else {
-                        state.sendOtp();
-                    }
-                    // Stores the resend moment as milliseconds since the epoch.
-                    resendTime.setValue(System.currentTimeMillis());
-                }
-                return Unit.INSTANCE;
-            }
             case 1: {
                 ComposeRecorder recorder = (ComposeRecorder) this.first;
                 ChangeBlock block = (ChangeBlock) this.second;
@@ -114,9 +79,6 @@ public final class DeferredAction3 implements Function0 {
                     tracker.activeBlock = previousBlock;
                 }
             }
-            case 2:
-                return CredentialProviderPlayServicesImpl.$r8$lambda$_y5WH3MEXM44F4UiflADvlnUoCA((Executor) this.first,
-                        (CredentialResultCallback) this.second, (CredentialFailure) this.third);
             case 3: {
                 Footer footer = (Footer) this.first;
                 ItemData data = (ItemData) this.second;
@@ -143,73 +105,6 @@ public final class DeferredAction3 implements Function0 {
                     onLinkClick.invoke(linkText != null ? linkText : "", link);
                 }
                 return Unit.INSTANCE;
-            }
-            case 4: {
-                OtpEntryState state = (OtpEntryState) this.first;
-                androidx.compose.runtime.State canResend = (androidx.compose.runtime.State) this.second;
-                androidx.compose.runtime.MutableState resendTime = (androidx.compose.runtime.MutableState) this.third;
-                // Same guard as the first resend case. This variant also hides the error and
-                // always uses the resend endpoint.
-                if ((Boolean) canResend.getValue()) {
-                    ArrayList<String> digits = new ArrayList<>(6);
-                    for (int i = 0; i < 6; i++) {
-                        digits.add("");
-                    }
-                    ((androidx.compose.runtime.MutableState) state.digits).setValue(digits);
-                    androidx.compose.runtime.MutableState showError = state.showError;
-                    ((androidx.compose.runtime.MutableState) showError).setValue(Boolean.FALSE);
-                    state.setLoading(true);
-                    LoginApi.analytics.trackOtpResend();
-                    LoginApi.resendOtp("", state.requestBody(), new OtpResendCallback(state));
-                    resendTime.setValue(System.currentTimeMillis());
-                }
-                return Unit.INSTANCE;
-            }
-            case 5:
-                ((ActionDispatcher) this.first).dispatchUpdate((UpdatePayload) this.second, (UpdateTarget) this.third);
-                return Unit.INSTANCE;
-            case 6:
-                ((ActionDispatcher) this.first).dispatchRequest((RequestPayload) this.second, (RequestCallback) this.third);
-                return Unit.INSTANCE;
-            case 7: {
-                RegistrationFlag flag = (RegistrationFlag) this.first;
-                ConnectivityManager manager = (ConnectivityManager) this.second;
-                ConnectivityCallback callback = (ConnectivityCallback) this.third;
-                if (flag.registered) {
-                    androidx.work.Logger.get();
-                    int logLevel = LogConfig.level;
-                    manager.unregisterNetworkCallback(callback);
-                }
-                return Unit.INSTANCE;
-            }
-            case 8: {
-                ListAnchor anchor = (ListAnchor) this.first;
-                ListScrollState scrollState = (ListScrollState) this.second;
-                PageSource pageSource = (PageSource) this.third;
-                // Scrolls by the anchor's position minus the current offset, so the anchor lands
-                // at the offset. For example, an anchor at 300 with offset 100 scrolls by 200.
-                if (anchor != null) {
-                    scrollState.scrollBy(scrollState.positionOf(anchor) - scrollState.offset);
-                }
-                List visible = VisiblePages.collect(scrollState, null, scrollState.offset, null);
-                PageEntry anchorEntry = (PageEntry) CollectionsKt.firstOrNull(visible);
-                Integer pageIndex;
-                // Without a visible entry, pageIndex stays null and pagesAround receives null.
-                if (anchorEntry != null) {
-                    pageIndex = anchorEntry.pageIndex;
-                } else {
-                    pageIndex = null;
-                }
-                List pages = pageSource.pagesAround(pageIndex);
-                // The list is rebuilt only when there is a page index and at least one surrounding
-                // page.
-                if (pageIndex != null && !pages.isEmpty()) {
-                    CollectionsKt.first(pages);
-                    List rest = CollectionsKt.drop(pages, 1);
-                    // drop the first entry and append one for the current page
-                    pages = CollectionsKt.plus((java.util.Collection) rest, (Iterable) SingleLists.of(new PageEntry(null, pageIndex)));
-                }
-                return CollectionsKt.plus((java.util.Collection) pages, (Iterable) visible);
             }
             case 9: {
                 NewsItemHandler handler = (HomeWidgetHolder) this.first;
@@ -238,30 +133,6 @@ public final class DeferredAction3 implements Function0 {
                 com.et.reader.analytics.AnalyticsTracker.getInstance().trackEvent(event, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
                 player.play();
                 clicked.setValue(Boolean.TRUE);
-                return Unit.INSTANCE;
-            }
-            case 11: {
-                OtpInputState state = (OtpInputState) this.first;
-                androidx.compose.runtime.State canResend = (androidx.compose.runtime.State) this.second;
-                androidx.compose.runtime.MutableState resendTime = (androidx.compose.runtime.MutableState) this.third;
-                // The digit state ends as six empty strings and the error as an empty string
-                // before the coroutine is launched.
-                if ((Boolean) canResend.getValue()) {
-                    androidx.compose.runtime.MutableState digitsState = state.digits;
-                    ArrayList<String> digits = new ArrayList<>(6);
-                    for (int i = 0; i < 6; i++) {
-                        digits.add("");
-                    }
-                    ((androidx.compose.runtime.MutableState) digitsState).setValue(digits);
-                    ArrayList<String> clearedDigits = new ArrayList<>(6);
-                    for (int i = 0; i < 6; i++) {
-                        clearedDigits.add("");
-                    }
-                    ((androidx.compose.runtime.MutableState) digitsState).setValue(clearedDigits);
-                    state.setError("");
-                    CoroutineLauncher.launch(ScopeProvider.scopeOf(state), null, null, new qq(state, null, 11), 3);
-                    resendTime.setValue(System.currentTimeMillis());
-                }
                 return Unit.INSTANCE;
             }
             default: {

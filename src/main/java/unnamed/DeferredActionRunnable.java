@@ -26,14 +26,6 @@ public final class DeferredActionRunnable implements Runnable {
         Object target = this.target;
         Object receiver = this.receiver;
         switch (kind) {
-            case 0:
-                // done makes repeated runs dispatch the event only once.
-                if (!this.done) {
-                    ((androidx.lifecycle.LifecycleRegistry) receiver).handleLifecycleEvent((androidx.lifecycle.Lifecycle.Event) target);
-                    this.done = true;
-                    return;
-                }
-                return;
             case 1:
                 ((SlideshowWidget) target).fetchPage((String) receiver, false, true, this.done);
                 return;

@@ -1,13 +1,10 @@
 package unnamed;
 
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.HasDefaultViewModelProviderFactory;
-import androidx.lifecycle.viewmodel.internal.DefaultViewModelProviderFactory;
 
 import com.et.reader.ETApp;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import android.app.Activity;
 import android.content.Context;
@@ -91,10 +88,6 @@ implements Function0
 				DataBinderMapperImpl mapper = DataBinderRegistry.registry;
 				return (com.et.reader.activities.databinding.FragmentCoachMarkBinding) ViewDataBinding2.inflateInternal(layoutInflater, com.et.reader.activities.R.layout.fragment_coach_mark, null, false, null);
 			}
-			case 3: {
-				// ":memory:" is SQLite's name for a database held only in memory.
-				return ((androidx.sqlite.SQLiteDriver) receiver).open(":memory:");
-			}
 			case 4: {
 				Activity activity = (CorporateCategoryActivity) receiver;
 				int noResultCode = CorporateCategoryActivity.NO_RESULT_CODE;
@@ -110,9 +103,6 @@ implements Function0
 				context.getClass();
 				return FontFactory.getFont(context, "fonts/Montserrat-Medium.ttf");
     			}
-			case 6: {
-				return (ResultHolder3) receiver;
-			}
 			case 7: {
 				Fragment fragment = (DeletePasskeyBottomSheet) receiver;
 				DeletePasskeyBottomSheet.Companion companion = DeletePasskeyBottomSheet.companion;
@@ -195,10 +185,6 @@ implements Function0
 			DataBinderMapperImpl mapper = DataBinderRegistry.registry;
 			return (com.et.reader.activities.databinding.ActivityFreeTrialOnboardingBinding) ViewDataBinding2.inflateInternal(layoutInflater, com.et.reader.activities.R.layout.activity_free_trial_onboarding, null, false, null);
 		    }
-		   case 16: {
-			((OtpLoginViewModel) receiver).submitOtp();
-			return Unit.INSTANCE;
-		    } 
 	 	   case 17: {
 			FreeTrialPaywallBottomSheet paywallBottomSheet = (FreeTrialPaywallBottomSheet) receiver;
 			FreeTrialPaywallBottomSheet.Companion companion = FreeTrialPaywallBottomSheet.companion;
@@ -206,7 +192,6 @@ implements Function0
 			return Unit.INSTANCE;
 		}
 	// Returns the array length boxed; a null array throws NullPointerException.
-	case 18: return ((String[]) receiver).length;
 		case 19: {
 			StickyNudgeView nudgeView = (StickyNudgeView) receiver;
 			// The video resumes only while the subscription banner is not shown. The dismiss
@@ -220,10 +205,6 @@ implements Function0
                 }
 				    return Unit.INSTANCE;
                 }
-		case 20: 
-			// Mode 0 is Context.MODE_PRIVATE. The primary field must hold a Context.
-			return ((Context) ((ServiceHelper) receiver).primary).getSharedPreferences("com.et.reader.activities_preferences", 0);
-			
 		case 21: {
 			GrxCampaignAttributes campaignAttributes = (GrxCampaignAttributes) receiver;
 			// Returns at once without waiting, and the task runs later on the executor.
@@ -251,44 +232,6 @@ implements Function0
 			ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, creationExtras);
 			return (SharedEventsViewModel) viewModelProvider.get( SharedEventsViewModel.class);
 			}      
-		case 24: {
-			// A null owner throws NullPointerException here, before any view model lookup.
-			ViewModelStoreOwner storeOwner = ((MarketDashboardWidget) receiver).getViewModelStoreOwnerInstance();
-			storeOwner.getClass();
-			ViewModelStore viewModelStore = storeOwner.getViewModelStore();
-			ViewModelProvider.Factory defaultViewModelProviderFactory;
-			// Owners that are not DefaultViewModelOwner get the shared default factory and
-			// NullResultHandler extras instead.
-			if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
-				defaultViewModelProviderFactory = ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelProviderFactory();
-			} else {
-				defaultViewModelProviderFactory = DefaultViewModelProviderFactory.INSTANCE;
-			}
-			CreationExtras defaultViewModelCreationExtras;
-			if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
-				defaultViewModelCreationExtras = ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras();
-			} else {
-				defaultViewModelCreationExtras = CreationExtras.Empty.INSTANCE;
-			}
-			viewModelStore.getClass();
-			defaultViewModelProviderFactory.getClass();
-			defaultViewModelCreationExtras.getClass();
-			ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-			return (TopicsViewState) viewModelProvider.get( TopicsViewState.class);
-			}
-		case 25: {
-			Context activity = (HostActivity) ((MultiRoleWrapper) receiver).primary;
-			Context appContext = activity.getApplicationContext();
-			// Prefers the application context and falls back to the activity when it is null.
-			Context contextToUse = appContext != null ? appContext : activity;
-			return com.google.android.play.core.review.ReviewManagerFactory.create(contextToUse);
-			}
-		case 26: {
-			Object value = ((ValueHolder9) receiver).value;
-			JavaDeclarationHolder holder = value instanceof JavaDeclarationHolder ? (JavaDeclarationHolder) value : null;
-			// Gives null when the value is not a JavaDeclarationHolder.
-			return holder != null ? holder.findJavaDeclaration() : declaration;
-			}
 		case 27: {
 			Fragment fragment = (MBAdvanceDeclineFragment) receiver;
 			int position = MBAdvanceDeclineFragment.DEFAULT_POSITION;

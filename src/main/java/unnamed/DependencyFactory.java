@@ -2,13 +2,6 @@ package unnamed;
 
 
 import java.security.GeneralSecurityException;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.ScheduledExecutorService;
-import java.util.concurrent.ThreadFactory;
-import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.TimeUnit;
 
 public final class DependencyFactory implements Provider2 {
     public final int kind;
@@ -35,50 +28,7 @@ public final class DependencyFactory implements Provider2 {
                     }
                     return helper;
                 }
-            case 1:
-                return new SharedState();
-            case 2:
-                return DefaultInstances.INSTANCE;
-            case 3:
-                {
-                    ValueHolder holder = new ValueHolder();
-                    holder.value = null;
-                    return holder;
-                }
-            case 4:
-                return new StateCache();
             case 5:
-                {
-                    ListeningExecutorWrapper executor = AdExecutors.backgroundExecutor;
-                    ProviderChecks.checkNotNull(executor);
-                    return executor;
-                }
-            case 6:
-                {
-                    ThreadFactory factory = Executors.defaultThreadFactory();
-                    LinkedBlockingQueue<Runnable> queue = new LinkedBlockingQueue<>();
-                    TimeUnit unit = TimeUnit.SECONDS;
-                    ThreadPoolExecutor executor = new ThreadPoolExecutor(1, 1, 60L, unit, queue, factory);
-                    executor.allowCoreThreadTimeOut(true);
-                    ExecutorService service = Executors.unconfigurableExecutorService(executor);
-                    com.google.common.util.concurrent.ListeningExecutorService listeningExecutor;
-                    if (service instanceof com.google.common.util.concurrent.ListeningExecutorService) {
-                        listeningExecutor = (com.google.common.util.concurrent.ListeningExecutorService) service;
-                    } else if (service instanceof ScheduledExecutorService) {
-                        ScheduledExecutorService scheduledService = (ScheduledExecutorService) service;
-                        listeningExecutor = com.google.common.util.concurrent.MoreExecutors.listeningDecorator(scheduledService);
-                    } else {
-                        listeningExecutor = com.google.common.util.concurrent.MoreExecutors.listeningDecorator(service);
-                    }
-                    return listeningExecutor;
-                }
-            case 7:
-                {
-                    ListeningExecutorWrapper executor = AdExecutors.defaultExecutor;
-                    ProviderChecks.checkNotNull(executor);
-                    return executor;
-                }
-            case 8:
                 {
                     ListeningExecutorWrapper executor = AdExecutors.backgroundExecutor;
                     ProviderChecks.checkNotNull(executor);

@@ -51,18 +51,6 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 }
                 return;
             }
-            case 3:
-                dialog.dismiss();
-                return;
-            case 4: {
-                CompoundButton button = (CompoundButton) view;
-                if (!button.isChecked()) {
-                    button.setChecked(true);
-                } else {
-                    dialog.dismiss();
-                }
-                return;
-            }
             case 5: {
                 int defaultPosition = SPInvestorDetailFragment.DEFAULT_POSITION;
                 dialog.dismiss();

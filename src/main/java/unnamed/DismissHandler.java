@@ -37,9 +37,6 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
                 mutableLiveData.postValue(CollectionsKt.toList((Iterable) linkedHashMap.values()));
                 viewModel.selectedCount.postValue(Integer.valueOf(linkedHashMap.size()));
                 break;
-            case 1:
-                ((VideoBottomSheetFragment) this.target).handleDismiss();
-                break;
             case 2:
                 NewUserProfileFragment newUserProfileFragment = (NewUserProfileFragment) this.target;
                 Window window = newUserProfileFragment.dialogWindow;

@@ -45,8 +45,6 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
-import java.lang.reflect.Constructor;
-import java.lang.reflect.InvocationTargetException;
 import java.net.ConnectException;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -90,26 +88,6 @@ public final class DispatchAdapter implements ObjectProvider, InsetsConsumer, In
     @Override
     public final Object newInstance() {
         switch (this.type) {
-            case 6: {
-                final Constructor constructor = (Constructor) this.target;
-                Object invoke = null;
-                try {
-                    // A null argument array is accepted for a constructor with no parameters.
-                    invoke = constructor.newInstance((Object[]) null);
-                }
-                catch (final InstantiationException ex) {
-                    throw new RuntimeException("Failed to invoke constructor '" + com.google.gson.internal.reflect.ReflectionHelper.constructorToString(constructor) + "' with no args", ex);
-                }
-                catch (final InvocationTargetException ex2) {
-                    // The cause reported is the exception thrown by the constructor body itself.
-                    throw new RuntimeException("Failed to invoke constructor '" + com.google.gson.internal.reflect.ReflectionHelper.constructorToString(constructor) + "' with no args", ex2.getCause());
-                }
-                catch (final IllegalAccessException ex3) {
-                    final AbstractMemberCache memberCache = FieldNameHelper.memberCache;
-                    throw new com.google.gson.JsonIOException("Unexpected IllegalAccessException occurred (Gson 2.13.2). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", ex3);
-                }
-                return invoke;
-            }
             default: {
                 final Class clazz = (Class) this.target;
                 try {
@@ -129,30 +107,6 @@ public final class DispatchAdapter implements ObjectProvider, InsetsConsumer, In
     @Override
     public final void accept(final Object o) {
         switch (this.type) {
-            case 0: {
-                ((LambdaDispatcher) this.target).invoke(o);
-                return;
-            }
-            case 3: {
-                ((LambdaDispatcher) this.target).invoke(o);
-                return;
-            }
-            case 13: {
-                ((ResponseCallback3) this.target).invoke(o);
-                return;
-            }
-            case 14: {
-                ((ResponseCallback3) this.target).invoke(o);
-                return;
-            }
-            case 18: {
-                ((LambdaDispatcher) this.target).invoke(o);
-                return;
-            }
-            case 21: {
-                ((LambdaDispatcher) this.target).invoke(o);
-                return;
-            }
             case 25: {
                 final TabbedFragmentCallback tabbedFragmentCallback = (TabbedFragmentCallback) this.target;
                 final int initMarker = TabbedFragment.initMarker;
@@ -214,12 +168,6 @@ public final class DispatchAdapter implements ObjectProvider, InsetsConsumer, In
                 Log.isLoggable("FirebaseCrashlytics", 3);
                 return;
             }
-            case 8: {
-                final ParentAwareConfig parentAwareConfig = (ParentAwareConfig) this.target;
-                Log.isLoggable("FirebaseCrashlytics", 3);
-                parentAwareConfig.parentRef.set((ParentAwareConfig) eventFilter.get());
-                return;
-            }
         }
     }
 
@@ -245,29 +193,6 @@ public final class DispatchAdapter implements ObjectProvider, InsetsConsumer, In
                     database.endTransaction();
                 }
                 return null;
-            }
-            case 27: {
-                final EventStoreDao eventStoreDao2 = (EventStoreDao) this.target;
-                eventStoreDao2.getClass();
-                final int noSelection = Vectorizable.NO_SELECTION;
-                final ServiceHub serviceHub = new ServiceHub(7, false);
-                serviceHub.source = null;
-                serviceHub.sink = new ArrayList();
-                serviceHub.delegate = null;
-                serviceHub.extra = "";
-                final HashMap hashMap = new HashMap();
-                final SQLiteDatabase database2 = eventStoreDao2.getDatabase();
-                database2.beginTransaction();
-                try {
-                    // Rows are collected into hashMap and serviceHub by the cursor callback, and
-                    // withCursor's result is what the method returns.
-                    final Vectorizable vectorizable = (Vectorizable) EventStoreDao.withCursor(database2.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new ContextualCallback(eventStoreDao2, hashMap, serviceHub, 16));
-                    database2.setTransactionSuccessful();
-                    return vectorizable;
-                }
-                finally {
-                    database2.endTransaction();
-                }
             }
         }
     }

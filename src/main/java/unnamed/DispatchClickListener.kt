@@ -47,7 +47,6 @@ import com.et.reader.models.SectionItem
 import com.et.reader.recos.views.BrokerRecosFragment
 import com.et.reader.sharkPortfolio.views.SharkPortfolioFragment
 import com.et.reader.watchlist.views.DurationBottomSheetDialog
-import com.facebook.login.DeviceAuthDialog
 
 import `in`.til.core.TilSDK
 
@@ -107,12 +106,6 @@ class DispatchClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
                         dismissAllowingStateLoss()
                     }
                 }
-            1 -> {
-                    (target as DeviceAuthDialog).dismiss()
-                }
-            2 -> {
-                    (target as ExposedDropdownEndIconDelegate).toggleDropdown()
-                }
             3 -> {
                     (target as DurationBottomSheetDialog).dismissAllowingStateLoss()
                 }
@@ -140,9 +133,6 @@ class DispatchClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
                         }
                     }
                 }
-            6 -> {
-                    (target as CityListFragment).dismissAllowingStateLoss()
-                }
             7 -> {
                     val verifyFragment = target as EmailVerifyFragment
                     // With no activity the keyboard step is skipped, but the header is still
@@ -151,16 +141,6 @@ class DispatchClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
                         (it as BaseActivity?)?.hideSoftKeyBoard()
                     }
                     verifyFragment.refreshHeader()
-                }
-            8 -> {
-                    (target as MarketRedirectBottomSheet).run {
-                        // The event is sent before dismissal, while the sheet is still attached.
-                        sendOverlayEvent("Close")
-                        dismissAllowingStateLoss()
-                    }
-                }
-            9 -> {
-                    ForYouNewsItemViewHolder.openForYouFragment(target as ForYouNewsItemViewHolder)
                 }
             10 -> {
                     (target as ForYouSectionHeader).run {
@@ -652,12 +632,6 @@ class DispatchClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
                         dialog.show()
                     }
                 }
-            24 -> {
-                    (target as StockReportPrimeFragment).run {
-                        // A null overview passes a null id and an empty name.
-                        retryListener.onPrimeStoryClick(overview?.id, overview?.name ?: "")
-                    }
-                }
             25 -> {
                     (target as HomeTechSignalFragment).run {
                         val view: View = LayoutInflater.from(requireContext())
@@ -761,14 +735,6 @@ class DispatchClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
                                 GADimensions.getETHomePageGADimension(),
                                 AnalyticsTarget.GA_SELDELIX
                             )
-                        }
-                    }
-                }
-            27 -> {
-                    (target as IndexFutureOptionsView).run {
-                        // Only the try-again button reloads. Clicks on other views are ignored.
-                        if (view.id == R.id.button_try_again) {
-                            reloadData(false)
                         }
                     }
                 }

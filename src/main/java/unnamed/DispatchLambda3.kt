@@ -1,5 +1,4 @@
 package unnamed
-import androidx.compose.ui.layout.boundsInWindow
 import androidx.lifecycle.LiveData as ObservableData
 import androidx.activity.OnBackPressedCallback as BackCallback
 
@@ -8,7 +7,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
-import android.view.View
 import android.widget.TextView
 
 import androidx.core.content.FileProvider
@@ -25,7 +23,6 @@ import com.et.reader.models.NewsItem
 import com.et.reader.models.StockReportPDFSearch
 import com.et.reader.tts.TTSPlayable
 import com.et.reader.tts.TTSService
-import com.google.android.gms.identitycredentials.SignalCredentialStateResponse
 import com.seldelix.library.notifications.TimerCountdownWorkerNew
 
 import `in`.til.ui.subscription.view.activities.SubscriptionActivity
@@ -34,7 +31,6 @@ import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
-import java.util.concurrent.Executor
 
 // Callback whose behaviour is selected by [kind]; [first] and [second] are its captured values.
 class DispatchLambda3 : Function1<Any?, Any?> {
@@ -80,37 +76,6 @@ class DispatchLambda3 : Function1<Any?, Any?> {
      */
     override fun invoke(p1: Any?): Any? {
         when (kind) {
-            0 -> {
-                val executor = first as Executor
-                val completer = second as Completer
-                // A null response completes through CompleterTask. Any non-null response is
-                // reported through a new SignalStateResult, whatever its contents.
-                if (p1 as SignalCredentialStateResponse? == null) {
-                    executor.execute(CompleterTask(completer, 12))
-                } else {
-                    val result = SignalStateResult()
-                    executor.execute(CompleterResultTask(20, completer, result))
-                }
-            }
-            1 -> {
-                val view = first as View
-                val state = second as androidx.compose.runtime.MutableState<Any?>
-                val lifecycle = p1 as androidx.compose.ui.layout.LayoutCoordinates
-                val right = view.width.toFloat()
-                val bottom = view.height.toFloat()
-                val r = lifecycle.boundsInWindow()
-                // Counts as visible only when the window bounds overlap the area from 0 to the
-                // view's width and 0 to its height. The comparisons are strict, so touching an
-                // edge does not count. For example, with width 100 and bounds left 100, horizontal
-                // is false.
-                val horizontal = (r.left < right) and (0.0f < r.right)
-                val flag = (r.top < bottom) and horizontal and (0.0f < r.bottom)
-                // Writes only when the result differs from the stored value, so repeated layout
-                // passes with the same result cause no write.
-                if ((state.value as Boolean) != flag) {
-                    state.value = flag
-                }
-            }
             2 -> {
                 val activity = first as SettingsViewModel
                 val viewModel = second as StockReportFragment
@@ -315,29 +280,6 @@ class DispatchLambda3 : Function1<Any?, Any?> {
                     }
                 }
             }
-            10 -> {
-                val mediator = first as MediatorData
-                val mapFunction = second as Function1<Any?, Any?>
-                // Every emitted value, null included, is passed through the map function and set
-                // on the mediator.
-                mediator.setValue(mapFunction.invoke(p1))
-            }
-            11 -> {
-                val switchMap = first as SyncedStore
-                val mediator = second as EntryKey
-                val data = p1 as EntryState
-                // Entries change only under the store lock, so concurrent callbacks cannot
-                // interleave a put and a remove for the same key.
-                synchronized(switchMap.lock as StoreLock) {
-                    val active = data.isActive()
-                    val entries = switchMap.entries as EntryMap
-                    if (active) {
-                        entries.put(mediator, data)
-                    } else {
-                        entries.remove(mediator)
-                    }
-                }
-            }
             12 -> {
                 val article = first as NewsItem
                 val context = second as Context
@@ -371,12 +313,6 @@ class DispatchLambda3 : Function1<Any?, Any?> {
                     // the chooser.
                     e.printStackTrace()
                 }
-            }
-            13 -> {
-                val viewModel = first as ResultDispatcher
-                val send = second as ResultCallback
-                val payload = p1 as ResultPayload
-                viewModel.handler.handle(payload, send)
             }
             14 -> {
                 val commodityOption = first as FilterOption

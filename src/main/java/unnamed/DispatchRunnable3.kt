@@ -28,15 +28,12 @@ import com.et.reader.models.VideoDetailItem
 import com.et.reader.myet.view.fragments.MyFeedFragment
 import com.et.reader.quickReads.view.CustomStoryProgressView
 import com.et.reader.videoShowRevamp.view.PlayerRecyclerView
-import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.android.material.tabs.TabLayout
 import com.login.nativesso.fragments.SSOLoginFragment
 import com.login.nativesso.fragments.SsoKeyboardVisibilityGuard
 import com.login.nativesso.fragments.SsoLoginBottomSheetDialogFragment
 import `in`.slike.player.ui.views.PlayerView
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
-import java.util.function.IntConsumer
-import androidx.media3.common.util.Util
 
 /**
  * Runnable that performs one of many UI actions, chosen by kind, on a target whose expected type
@@ -81,21 +78,6 @@ class DispatchRunnable3 : Runnable {
         // Any kind not listed below, including negative ones, falls to the final branch and is
         // treated as an SSO bottom-sheet close request.
         when (kind) {
-            0 -> (target as IntConsumer).accept(arg)
-
-            1 -> {
-                val app = (target as TtsMediaSessionManager).extra as SurfaceCallbacks
-                val sdkInt = Util.SDK_INT
-                val state = app.owner.handlerHolder
-                val update = IntStateUpdate(arg, 2)
-                // Must run on the foreground handler's looper; this check guards the counter and
-                // value updates below.
-                Checks.checkState(Looper.myLooper() == state.foregroundHandler.handler.looper)
-                state.pendingOperations++
-                state.post(TaskRunnable(9, state, update))
-                val previous = state.value as Int?
-                state.setValue(arg)
-            }
             2 -> {
                 val sheet = target as CommoditySheet
                 if (arg == 2) {
@@ -163,14 +145,6 @@ class DispatchRunnable3 : Runnable {
                         )
                     }
                 }
-            }
-            4 -> {
-                val pageDescription = target as TabbedSectionView
-                // getTabAt returns null for an out-of-range index, and then no tab call is made.
-                val tab = pageDescription.binding.tabs.getTabAt(arg)
-                tab?.select()
-                // Set even when no tab exists at arg.
-                pageDescription.selectOnLoad = true
             }
             5 -> {
                 with(target as FocusEventSink) {
@@ -244,78 +218,6 @@ class DispatchRunnable3 : Runnable {
                 if (holder2 != null) {
                     val root = holder2.view
                     root?.requestLayout()
-                }
-            }
-
-            8 -> {
-                val view = target as android.webkit.WebView
-                // Exact width with unspecified height lets the WebView report its full content
-                // height at the current width.
-                val widthMeasuredSpec = android.view.View.MeasureSpec.makeMeasureSpec(
-                    view.width, android.view.View.MeasureSpec.EXACTLY
-                )
-                val heightMeasuredSpec = android.view.View.MeasureSpec.makeMeasureSpec(
-                    0, android.view.View.MeasureSpec.UNSPECIFIED
-                )
-                view.measure(widthMeasuredSpec, heightMeasuredSpec)
-                val contentHeight = view.measuredHeight
-                val layoutParams = view.layoutParams
-                if (layoutParams != null) {
-                    // Content up to the limit wraps; taller content is capped at the limit
-                    var derivedHeight = arg
-                    // With arg 600, content 450 px tall wraps (-2 is WRAP_CONTENT), while content
-                    // 900 px tall is held at 600.
-                    if (contentHeight <= derivedHeight) {
-                        derivedHeight = -2
-                    }
-                    // Params are reassigned and layout requested only when the height actually
-                    // changes.
-                    if (layoutParams.height != derivedHeight) {
-                        layoutParams.height = derivedHeight
-                        view.layoutParams = layoutParams
-                        view.requestLayout()
-                    }
-                }
-            }
-
-            9 -> {
-                val anchor = target as AdSession
-                val inline = anchor.view as View?
-                val existingParent = anchor.container as FrameLayout?
-
-                if (inline != null) {
-                    val empty = inline.getParent()
-                    val viewGroup = if (empty is android.view.ViewGroup) empty else null
-                    // 8 is View.GONE: the view is detached and flattened rather than hidden, and
-                    // its visibility field is left as it was.
-                    if (arg == 8) {
-                        if (viewGroup != null) viewGroup.removeView(inline)
-                        inline.elevation = 0.0f
-                    } else {
-                        // Reattaches only when the view has no parent and the container is still
-                        // attached to a window, so the view is never added twice.
-                        if (viewGroup == null && existingParent != null && existingParent.isAttachedToWindow) {
-                            existingParent.addView(inline)
-                        }
-                        inline.elevation = 10.0f
-                        inline.visibility = arg
-                    }
-                }
-            }
-
-            10 -> {
-                val holder = target as ListenerHolder2
-                val pending = holder.pendingMap
-                // arg is a key of the pending map.
-                pending.remove(arg)
-                val viewLifecycleOwner = holder.state
-                // The delayed clear is posted only when a lifecycle owner is present, its state
-                // level is below 5, and nothing is left pending.
-                if (viewLifecycleOwner != null && viewLifecycleOwner.lifecycle.stateLevel < 5 && pending.isEmpty()) {
-                    holder.handler.postDelayed(
-                        CacheClearRunnable(holder, 1),
-                        500L
-                    )
                 }
             }
 
@@ -553,15 +455,6 @@ class DispatchRunnable3 : Runnable {
                 }
 
             }
-            18 -> {
-                val behavior = target as SideSheetBehavior<*>
-                // The view is held through a reference that can be cleared; nothing happens then.
-                val vw = behavior.viewRef?.get()
-                if (vw != null) {
-                    behavior.startSettling(vw, arg, false)
-                }
-            }
-
             19 -> {
                 SsoKeyboardVisibilityGuard.retryFocusedVisibleNext(target as SsoKeyboardVisibilityGuard, arg)
             }

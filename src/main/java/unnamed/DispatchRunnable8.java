@@ -8,10 +8,7 @@ import android.view.View;
 
 import com.evernote.android.job.v14.PlatformAlarmService;
 import com.evernote.android.job.v14.PlatformAlarmServiceExact;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import java.util.Iterator;
-import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
  * Runs one of five actions chosen by kind. The meaning of target, payload and code depends on
@@ -55,14 +52,6 @@ public final class DispatchRunnable8 implements Runnable {
         int code = this.code;
         Object payload = this.payload;
         switch (kind) {
-            case 0:
-                // The behaviour's own settle call (startSettling(child, state, false)) is private;
-                // setState settles the sheet to the same state.
-                ((BottomSheetBehavior) target).setState(code);
-                return;
-            case 1:
-                ((ConnectionStub) target).owner.onNavigationEvent(code, (Bundle) payload);
-                return;
             case 2:
                 PlatformAlarmServiceExact platformAlarmServiceExact = (PlatformAlarmServiceExact) target;
                 Intent intent = (Intent) payload;
@@ -73,25 +62,6 @@ public final class DispatchRunnable8 implements Runnable {
                     PlatformAlarmServiceExact.a(platformAlarmServiceExact, code);
                 }
                 return;
-            case 3:
-                // The copy-on-write iterator walks a snapshot. Holders added or removed during
-                // dispatch do not change this pass and cause no ConcurrentModificationException.
-                Iterator it = ((CopyOnWriteArraySet) payload).iterator();
-                while (it.hasNext()) {
-                    androidx.media3.common.util.ListenerSet.Event dispatcher = (androidx.media3.common.util.ListenerSet.Event) target;
-                    IdWrapper holder = (IdWrapper) it.next();
-                    // Released holders are skipped; a code of -1 records no flag.
-                    if (!holder.closed) {
-                        if (code != -1) {
-                            holder.counter.add(code);
-                        }
-                        holder.pending = true;
-                        dispatcher.invoke(holder.value);
-                    }
-                }
-                return;
-            // Any kind other than 0 to 3 lands here. Payload is the handler and target is the
-            // future, the reverse of the other cases.
             default:
                 ((FutureHandler) payload).onFutureResult(code, (ListenableFuture) target);
                 return;

@@ -12,7 +12,6 @@ import in.slike.player.v3core.utils.SAException;
 import in.slike.player.v3core.configs.MediaConfig;
 
 
-import android.os.RemoteException;
 import android.util.Pair;
 
 import com.et.reader.activities.R;
@@ -67,48 +66,6 @@ public final class DispatchTask2 implements Runnable {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                    }
-                }
-                break;
-            }
-            case 1: {
-                final ReaderActivityState svcState = (ReaderActivityState) first;
-                final ControlCommand command = (ControlCommand) second;
-                final androidx.media3.session.legacy.MediaSessionManager.RemoteUserInfo controllerId = (androidx.media3.session.legacy.MediaSessionManager.RemoteUserInfo) third;
-                final QueueItemCallback callback = (QueueItemCallback) fourth;
-                // A released state drops the command silently.
-                if (svcState.repository.isReleased()) {
-                    return;
-                }
-                // Before the session is active, the command is logged with the caller pid and then
-                // dropped. With a null command, flags is logged instead.
-                if (!svcState.session.isActive()) {
-                    Object customAction = command == null ? (Object) Integer.valueOf(flags) : (Object) command.customAction;
-                    StringBuilder sb = new StringBuilder("Ignore incoming session command before initialization. command=");
-                    sb.append(customAction);
-                    sb.append(", pid=");
-                    sb.append(controllerId.getPid());
-                    AppHelpers.log(sb.toString());
-                    return;
-                }
-                ControllerRecord controllerInfo = svcState.resolveController(controllerId);
-                // A null command means a player command identified by flags. Otherwise it is a
-                // session command.
-                boolean requestConnect = command != null
-                        ? svcState.commandPolicy.isSessionCommandAllowed(controllerInfo, command)
-                        : svcState.commandPolicy.isPlayerCommandAllowed(controllerInfo, flags);
-                // The callback runs only if the policy allows it. A RemoteException is logged with
-                // the controller record.
-                if (requestConnect) {
-                    try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
-                        callback.run(controllerInfo);
-                        return;
-                    } catch (RemoteException re) {
-                        AppHelpers.logException("Exception in " + controllerInfo, re);
-                        return;
                     }
                 }
                 break;

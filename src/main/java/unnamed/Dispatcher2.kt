@@ -2,7 +2,6 @@ package unnamed
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.views.YouTubePlayerSeekBar
 
-import android.animation.ObjectAnimator
 import android.graphics.Color
 import android.graphics.LinearGradient
 import android.graphics.Shader
@@ -122,10 +121,6 @@ class Dispatcher2(val target: Any, val store: Int) : Runnable {
                         viewModel.fetchData(tabs, false)
                     }
                 }
-                return
-            }
-            3 -> {
-                (target as WhatsAppBannerView).requestLayout()
                 return
             }
             4 -> {
@@ -276,10 +271,6 @@ class Dispatcher2(val target: Any, val store: Int) : Runnable {
             }
             17 -> {
                 ((target as PlanUpgradeFragment).getBinding().container as LinearLayout).setVisibility(View.VISIBLE)
-                return
-            }
-            18 -> {
-                (target as ObjectAnimator).start()
                 return
             }
             19 -> {

@@ -11,8 +11,6 @@ import com.et.reader.fragments.NewUserProfileFragment;
 
 import in.dortarix.hypernfc.NfcActivity;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 
 public final class DispatchingCallback2 implements ValueConsumer, Resolvable, ValueFunction, ValueTransform, FailureCallback, IntQuintPredicate, MediaSourceProvider, WindowInsetsListener, OnSuccessListener {
     public final int kind;
@@ -94,27 +92,6 @@ public final class DispatchingCallback2 implements ValueConsumer, Resolvable, Va
     public final Object apply(Object obj) {
         switch (this.kind) {
 
-            case 8:
-                return ((ChunkTimeline) obj).offsetUs;
-
-            case 9:
-                return ((ChunkTimeline) obj).durationUs;
-
-            case 10:
-                AppUpdateUtils appUpdateUtils = (AppUpdateUtils) obj;
-                EntryList entries = appUpdateUtils.snapshot().entries;
-                return ImmutableList2.copyOf(AppContextProvider2.transform(new MultiTypeDispatcher(3), entries));
-            case 11:
-                SurveyRecord record = (SurveyRecord) obj;
-                record.getClass();
-                SurveyTrackerHelper encoder = SurveyEncoders.ENCODER;
-                encoder.getClass();
-                ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                try {
-                    encoder.encode(record, byteArrayOutputStream);
-                } catch (IOException unused) {
-                }
-                return byteArrayOutputStream.toByteArray();
             default:
                 return (ApplyResult) obj;
         }
@@ -124,9 +101,6 @@ public final class DispatchingCallback2 implements ValueConsumer, Resolvable, Va
     public final StreamExtractor[] getDefaultSources() {
         switch (this.kind) {
 
-            case 15:
-                return new StreamExtractor[]{new FlaggedExtractor(ParserFactories.DEFAULT, 16)};
-
             default:
                 return new StreamExtractor[]{new ContainerExtractor()};
         }
@@ -135,14 +109,6 @@ public final class DispatchingCallback2 implements ValueConsumer, Resolvable, Va
     @Override
     public final Object resolve(ArticleRepository articleRepository, ControllerInfo controllerInfo, int i) {
         switch (this.kind) {
-
-            case 1:
-                articleRepository.getClass();
-                throw new ClassCastException();
-
-            case 3:
-                articleRepository.getClass();
-                throw new ClassCastException();
 
             default:
                 articleRepository.getClass();

@@ -14,7 +14,6 @@ import com.et.reader.base.DataResponse as FetchResult
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 
-import android.content.Context
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -135,11 +134,6 @@ class DispatchingObserver : ChangeListener, androidx.lifecycle.Observer<Any?>, L
                     // Assumes the stored result is a success. Any other result type throws here.
                     activity.openSectionFeed((result as FetchResult.Success<*>).data as SectionFeedItems)
                 }
-                return
-            }
-            2 -> {
-                (target as ChangeListener).onChanged(o)
-                (payload as LiveData<*>).removeObserver(this)
                 return
             }
             3 -> {
@@ -404,16 +398,6 @@ class DispatchingObserver : ChangeListener, androidx.lifecycle.Observer<Any?>, L
                     val syncManager = bookmarkHolder.getInstance()
                     val flagSupplier = FlagSupplier(3)
                     CoroutineLauncher.launch(syncManager.scope, null, null, SuspendTaskRunner(syncManager, flagSupplier, null, 11), 3)
-                    (analyticsManager.getUserStore().userIdData as SettableLiveData<*>).removeObserver(this)
-                }
-                return
-            }
-            13 -> {
-                val s = o as String?
-                if (!TextUtils.isEmpty(s)) {
-                    val sessionManager = target as SsoSessionManager
-                    val context = payload as Context
-                    SsoSessionManager.syncUser(sessionManager, context)
                     (analyticsManager.getUserStore().userIdData as SettableLiveData<*>).removeObserver(this)
                 }
                 return

@@ -2,12 +2,10 @@ package unnamed;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 
-import android.content.Context;
 import android.view.View;
 
 import java.util.WeakHashMap;
 
-import kotlin.jvm.functions.Function1;
 
 /**
  * One handle covering several kinds of registration. kind decides how target and payload are cast
@@ -33,63 +31,9 @@ public final class DisposeAction implements androidx.compose.runtime.DisposableE
         switch (kind) {
             // Unregisters from the application context, so the callbacks must have been registered
             // there.
-            case 0:
-                ((Context) target).getApplicationContext().unregisterComponentCallbacks((MemoryTrimCallback) payload);
-                return;
-            case 1:
-                ((Context) target).getApplicationContext().unregisterComponentCallbacks((ConfigurationCallback) payload);
-                return;
-            case 2:
-                ((EventSink) target).registry.unregister((AnimatedValueState) payload);
-                return;
-            case 3:
-                ((CallbackQueue) target).callbacks.add(payload);
-                return;
-            case 4:
-                // unregisterReceiver throws for a receiver that is not registered. The exception
-                // is swallowed, so disposing twice does not throw.
-                try {
-                    ((Context) target).unregisterReceiver((SmsOtpReceiver) payload);
-                    return;
-                } catch (Exception ignored) {
-                    return;
-                }
             case 5:
                 ((androidx.lifecycle.LifecycleOwner) target).getLifecycle().removeObserver((androidx.lifecycle.LifecycleObserver) payload);
                 return;
-            case 6: {
-                // The slot is cleared after notifying the listener, so a second dispose finds null
-                // and sends no second event.
-                androidx.compose.runtime.MutableState slot = (androidx.compose.runtime.MutableState) target;
-                SessionState value = (SessionState) slot.getValue();
-                if (value != null) {
-                    SessionEndedEvent event = new SessionEndedEvent(value);
-                    SessionEventListener listener = (SessionEventListener) payload;
-                    if (listener != null) {
-                        listener.onEvent(event);
-                    }
-                    slot.setValue(null);
-                }
-                return;
-            }
-            case 7:
-                ((ListenerRegistry) target).listeners.remove((Function1) payload);
-                return;
-            case 8:
-                ((AnimationTransition) target).getChildTransitions().remove((AnimationTransition) payload);
-                return;
-            case 9:
-                FlowEntry entry = (FlowEntry) ((fxb) ((FlowItem) payload).state).getValue();
-                if (entry != null) {
-                    ((AnimationTransition) target).getAnimations().remove(entry.listener);
-                    return;
-                }
-                return;
-            case 10:
-                ((AnimationTransition) target).getAnimations().remove((FlowListener) payload);
-                return;
-            // Handles every kind above 10. Listeners are removed only when the last attachment is
-            // released. For example, attachCount 2→1 keeps them and 1→0 removes them.
             default:
                 ViewState2 viewState2 = (ViewState2) target;
                 View view = (View) payload;

@@ -114,35 +114,6 @@ public final class DmpSyncTask extends AsyncTask {
     @Override
     public void onPostExecute(Object obj) {
         switch (this.taskType) {
-            case 2:
-                LoadResult result = (LoadResult) obj;
-                AdRequestHolder holder = (AdRequestHolder) this.payload;
-                AlarmSchedulerBase base = (AlarmSchedulerBase) holder.base;
-                ViewRenderer renderer = (ViewRenderer) holder.renderer;
-                Bitmap bitmap = (Bitmap) holder.bitmap;
-
-                // Without a load result, itemValue is reset to 0 and the base's bitmap is
-                // delivered instead of the holder's.
-                if (result == null || renderer == null) {
-                    if (renderer != null) {
-                        Bitmap fallbackBitmap = (Bitmap) base.bitmap;
-                        renderer.itemValue = 0;
-                        TargetActionBase action = renderer.pendingAction;
-                        if (action != null) {
-                            renderer.deliverBitmap(action, fallbackBitmap);
-                        }
-                    }
-                } else {
-                    // itemValue comes from the PRIMARY entry and falls back to 0 when that entry
-                    // is absent.
-                    ResponseItem item = (ResponseItem) result.items.get(ImageKey.PRIMARY);
-                    renderer.itemValue = (item != null) ? item.value : 0;
-                    TargetActionBase action = renderer.pendingAction;
-                    if (action != null) {
-                        renderer.deliverBitmap(action, bitmap);
-                    }
-                }
-                return;
             default:
                 super.onPostExecute(obj);
         }

@@ -8,13 +8,8 @@ import com.google.android.gms.tasks.Task;
 import com.google.protobuf.MessageLite;
 import com.squareup.moshi.JsonDataException;
 
-import java.io.File;
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.Arrays;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * Shared throw helpers, plus callback implementations whose behaviour is chosen by mode.
@@ -215,78 +210,6 @@ public final class ErrorHelper implements ValueTransformer, TaskContinuation, Pr
         // Mode 9 starts crash handling, mode 10 sends pending error reports, and any other mode
         // starts features. A false argument does nothing in every mode.
         switch (this.mode) {
-            case 9:
-                if (z) {
-                    // Under the reporter lock, the default handler is replaced at most once. The
-                    // previous default handler is passed to the new one.
-                    synchronized (CrashReportingHandler.REPORTER) {
-                        AppContextProvider appContextProvider = AppContextProvider.INSTANCE;
-                        if (com.facebook.FacebookSdk.getAutoLogAppEventsEnabled()) {
-                            SharedHelper.uploadCrashReports();
-                        }
-                        if (CrashReportingHandler.instance == null) {
-                            CrashReportingHandler.instance = new CrashReportingHandler(Thread.getDefaultUncaughtExceptionHandler());
-                            Thread.setDefaultUncaughtExceptionHandler(CrashReportingHandler.instance);
-                        }
-                    }
-                    if (com.facebook.internal.FeatureManager.isEnabled(com.facebook.internal.FeatureManager.Feature.CrashShield)) {
-                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.enable();
-                        if (com.facebook.FacebookSdk.getAutoLogAppEventsEnabled() && !com.facebook.internal.Utility.isDataProcessingRestricted()) {
-                            File directory = com.facebook.internal.instrument.InstrumentUtility.getInstrumentReportDir();
-                            File[] files;
-                            // A missing directory and a null listing both count as no reports.
-                            if (directory == null) {
-                                files = new File[0];
-                            } else {
-                                files = directory.listFiles((dir, name) -> name.matches("^analysis_log_[0-9]+.json$"));
-                                if (files == null) {
-                                    files = new File[0];
-                                }
-                            }
-                            ArrayList arrayList = new ArrayList();
-                            int length = files.length;
-                            for (int i = 0; i < length; i++) {
-                                com.facebook.internal.instrument.InstrumentData report = com.facebook.internal.instrument.InstrumentData.Builder.load(files[i]);
-                                // Invalid reports are skipped. Each valid report becomes a POST to
-                                // "<applicationId>/instruments" with the report under
-                                // "crash_shield".
-                                if (report.isValid()) {
-                                    JSONObject jSONObject = new JSONObject();
-                                    try {
-                                        jSONObject.put("crash_shield", report.toString());
-                                        arrayList.add(com.facebook.GraphRequest.Companion.newPostRequest(null, String.format("%s/instruments", Arrays.copyOf(new Object[]{AppContextProvider.getApplicationId()}, 1)), jSONObject, response -> {
-                                            // A report the server accepted is deleted.
-                                            try {
-                                                if (response.getError() == null && response.getJSONObject() != null && response.getJSONObject().getBoolean("success")) {
-                                                    report.clear();
-                                                }
-                                            } catch (JSONException ignored) {
-                                            }
-                                        }));
-                                    } catch (JSONException e) {
-                                        // a report that cannot be serialized is skipped
-                                    }
-                                }
-                            }
-                            // Nothing is sent when no report qualified.
-                            if (!arrayList.isEmpty()) {
-                                com.facebook.GraphRequestBatch batch = new com.facebook.GraphRequestBatch(arrayList);
-                                com.facebook.GraphRequest.Companion.validateFieldsParamForGetRequests$facebook_core_release(batch);
-                                new com.facebook.GraphRequestAsyncTask(batch).executeOnExecutor(AppContextProvider.getExecutor(), new Void[0]);
-                            }
-                        }
-                        CrashGuard.enabled = true;
-                    }
-                    com.facebook.internal.FeatureManager.isEnabled(com.facebook.internal.FeatureManager.Feature.ThreadCheck);
-                    return;
-                }
-                return;
-            case 10:
-                if (z) {
-                    AppUtils2.sendPendingErrorReports();
-                    return;
-                }
-                return;
             default:
                 if (z) {
                     com.facebook.internal.instrument.anrreport.ANRHandler.enable();

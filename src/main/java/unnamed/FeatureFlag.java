@@ -14,7 +14,6 @@ import android.text.TextUtils;
 
 import com.et.reader.application.ETApplication;
 import com.google.android.gms.ads.VideoController;
-import com.google.android.gms.ads.internal.overlay.zzr;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import in.til.core.integrations.TILInterface;
@@ -218,18 +217,6 @@ public class FeatureFlag implements JsonObjectParser, SubscriptionStatusCallback
             // A kind other than 15, 16 or 17 treats obj as a video lifecycle callback, so obj must
             // be of that type or the cast throws.
             switch (kind) {
-                case 15: {
-                    ((zzr) obj).zzdr();
-                    break;
-                }
-                case 16: {
-                    ((StatusListener) obj).onConnected();
-                    break;
-                }
-                case 17: {
-                    ((ResultCallback3) obj).onReady();
-                    break;
-                }
                 default: {
                     ((VideoController.VideoLifecycleCallbacks) obj).onVideoEnd();
                 }

@@ -44,11 +44,9 @@ import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import java.lang.ref.ReferenceQueue
 import java.lang.ref.WeakReference
 import java.util.ArrayList
-import java.util.Locale
 
 import kotlin.text.MatchResult
 
-import org.json.JSONObject
 
 /**
  * Shared callback holder; [tag] selects which wrapped [target] the callbacks act on.
@@ -74,64 +72,6 @@ class FilterListener : RestoreLoginListener, PrimeWidgetCallback, SelectionListe
     constructor(tag: Int) {
         this.tag = tag
         when (tag) {
-            11 -> {
-                val logger = LoggerProvider.loggerFor(LoggingHost::class.java.name)
-                // Warns when the logger's name differs from the class that asked for it, found by
-                // walking the call stack.
-                if (LoggerProvider.detectNameMismatch) {
-                    var manager = CallerLookup.manager
-                    var caller: Class<*>? = null
-                    // The manager is built at most once; if a SecurityException blocks it, the
-                    // flag is still set, so the lookup is never retried and no caller is checked.
-                    if (manager == null) {
-                        if (CallerLookup.managerInitialized) {
-                            manager = null
-                        } else {
-                            manager = null
-                            try {
-                                manager = CallerContextManager()
-                            } catch (e: SecurityException) {
-                            }
-                            CallerLookup.manager = manager
-                            CallerLookup.managerInitialized = true
-                        }
-                    }
-                    if (manager != null) {
-                        val classContext = manager.classContext
-                        val name = CallerLookup::class.java.name
-                        var index = 0
-                        while (index < classContext.size && name != classContext[index].name) {
-                            index++
-                        }
-                        if (index >= classContext.size) {
-                            LookupFailures.fail("Failed to find org.slf4j.helpers.Util or its caller in the stack; this should not happen")
-                            throw NullPointerException()
-                        }
-                        // The caller sits two frames past CallerLookup in the class context; the
-                        // bound is checked again because the stack may be too short.
-                        index += 2
-                        if (index >= classContext.size) {
-                            LookupFailures.fail("Failed to find org.slf4j.helpers.Util or its caller in the stack; this should not happen")
-                            throw NullPointerException()
-                        }
-                        caller = classContext[index]
-                    }
-                    if (caller != null && !caller!!.isAssignableFrom(LoggingHost::class.java)) {
-                        Reporter.report(
-                            "Detected logger name mismatch. Given name: \"" + logger.name +
-                                "\"; computed name: \"" + caller.name + "\"."
-                        )
-                        Reporter.report("See https://www.slf4j.org/codes.html#loggerNameMismatch for an explanation")
-                    }
-                }
-                this.target = logger
-            }
-            // Starts with room for 32 points; addPoint appends to this list.
-            16 -> {
-                this.target = ArrayList<Any?>(
-                    32
-                )
-            }
             else -> {
             }
         }
@@ -320,27 +260,6 @@ class FilterListener : RestoreLoginListener, PrimeWidgetCallback, SelectionListe
 
     override fun onItemSelected(position: Int) {
         when (tag) {
-            5 -> {
-                val view = target as StatsWidgetView
-                // Ignores a repeat of the current index, and an index whose stat already matches
-                // ignoring case, so loadData runs only on a real change.
-                if (view.listener != null && view.selector.getWatchItemSelectedIndex() != position) {
-                    val listener = view.listener
-                    val stat = view.resources.getStringArray(R.array.stats_array)[position].lowercase(Locale.getDefault())
-                    val section = (listener as StatsTabListenerImpl).owner
-                    if (!stat.equals(section.selectedStat, ignoreCase = true)) {
-                        section.selectedStat = stat
-                        // Marked unloaded and reset before loadData, so rows from the old stat
-                        // don't stay on screen.
-                        section.loaded = false
-                        section.resetData()
-                        section.selectedIndex = position
-                        section.loadData()
-                    }
-                }
-                return
-            }
-
             else -> {
                 val chart = target as PeriodChartView
                 val periodView = chart.periodView
@@ -621,9 +540,6 @@ class FilterListener : RestoreLoginListener, PrimeWidgetCallback, SelectionListe
     override fun onSuccess(value: Any?) {
         when (tag) {
             // Tag 19 drops the success value.
-            19 -> {
-            }
-
             else -> {
                 (target as SuccessHandler).invoke(value)
             }
@@ -656,10 +572,6 @@ class FilterListener : RestoreLoginListener, PrimeWidgetCallback, SelectionListe
         when (tag) {
             // Only tag 9 holds a JSONObject; every other tag falls back to the default identity
             // string.
-            9 -> {
-                return (target as JSONObject).toString()
-            }
-
             else -> {
                 return super.toString()
             }

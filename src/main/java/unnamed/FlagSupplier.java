@@ -349,15 +349,6 @@ public final class FlagSupplier implements StreamSeeker, ItemListener2, BinderIn
     @Override
     public void onResult(Object obj) {
         switch (this.type) {
-            case 14:
-                ((com.google.android.gms.ads.AdListener) obj).onAdClicked();
-                return;
-            case 17:
-                ((AdEventCallback) obj).onAdEvent();
-                return;
-            case 18:
-                ((AdStateCallback) obj).onStateChanged();
-                return;
             default:
                 ((zzbl) obj).zzj();
                 return;

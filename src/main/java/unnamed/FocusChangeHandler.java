@@ -2,8 +2,6 @@ package unnamed;
 
 import android.text.TextUtils;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
-import android.widget.EditText;
 
 import com.et.markets.traderecos.views.SearchFragment;
 import com.et.reader.fragments.InputEmailFragment;
@@ -15,7 +13,6 @@ import com.login.nativesso.fragments.SSOOtpFragment;
 import com.talsano.surveys.widgets.MicroTalsanoCommentField;
 import com.talsano.surveys.widgets.MicroTalsanoTextInput;
 
-import kotlin.text.StringsKt;
 
 /**
  * One listener class serves many views; id picks the branch, and f$0 must have the type that
@@ -35,10 +32,6 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
   public final void onFocusChange(View view, boolean z) {
     // Any id outside 0 to 10 falls to the default SearchFragment branch.
     switch (this.id) {
-      case 0:
-        ClearTextIconDelegate clearTextIconDelegate = (ClearTextIconDelegate) this.f$0;
-        clearTextIconDelegate.animateEndIcon(clearTextIconDelegate.isEditTextActive());
-        return;
       case 1:
         CorporateCategoryActivity this$0 = (CorporateCategoryActivity) this.f$0;
         // Logs only the first focus, and skips logging in watchlist mode.
@@ -48,30 +41,6 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                 AnalyticsTracker2.getInstance();
                 AnalyticsTracker2.track("AOS Corp - Announcements Clicks", "Category-Search-Click", null, GADimensions.INSTANCE.getAnnouncementGaDimension("Corp - Announcements", this$0.getApplicationContext()), AnalyticsTarget.SELDELIX);
             }
-        }
-        return;
-      case 2:
-        // Keeps the keyboard up while focus has merely moved to another field of the group.
-        for (EditText editText : (EditText[]) this.f$0) {
-            if (editText.hasFocus()) {
-                return;
-            }
-        }
-        InputMethodManager inputMethodManager = (InputMethodManager) view.getContext().getSystemService(InputMethodManager.class);
-        if (inputMethodManager != null) {
-            inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
-            return;
-        }
-        return;
-      case 3:
-        DropdownIconDelegate dropdownIconDelegate = (DropdownIconDelegate) this.f$0;
-        dropdownIconDelegate.editableDropdown = z;
-        dropdownIconDelegate.refreshEndIconState();
-        // Losing focus also closes the dropdown and clears the touch flag.
-        if (!z) {
-          dropdownIconDelegate.setDropdownShowing(false);
-          dropdownIconDelegate.dropdownTouched = false;
-          return;
         }
         return;
       case 4:
@@ -117,18 +86,6 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
         return;
       case 9:
         SSOOtpFragment.Y((SSOOtpFragment) this.f$0, view, z);
-        return;
-      case 10:
-        ScreenerRangeDialogFragment screenerRangeDialogFragment = (ScreenerRangeDialogFragment) this.f$0;
-        if (!z) {
-          String obj = String.valueOf(screenerRangeDialogFragment.getBinding().valueInput.getText());
-          float f = screenerRangeDialogFragment.currentValue;
-          // Grouping commas are stripped first: "1,250.5" parses as 1250.5; unparseable text keeps
-          // currentValue.
-          Float g = StringsKt.toFloatOrNull(StringsKt.replace(obj, ",", "", false));
-          screenerRangeDialogFragment.applyValue(g != null ? g.floatValue() : f, true);
-          return;
-        }
         return;
       default:
         SearchFragment searchFragment = (SearchFragment) this.f$0;

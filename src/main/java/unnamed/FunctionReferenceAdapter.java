@@ -41,80 +41,6 @@ public final class FunctionReferenceAdapter extends FunctionReference implements
         // Both arguments are cast unchecked to the types each branch expects. A wrong argument
         // type fails here, not in the callee.
         switch (this.callbackKind) {
-            case 0:
-                {
-                    boolean booleanValue = (Boolean) first;
-                    boolean booleanValue1 = (Boolean) second;
-                    ((ViewabilityListener) this.receiver).notifyViewabilityAndSetIsVisible(booleanValue, booleanValue1);
-                    return Unit.INSTANCE;
-                }
-            case 1:
-                {
-                    androidx.paging.LoadType loadMode = (androidx.paging.LoadType) first;
-                    androidx.paging.LoadState setting = (androidx.paging.LoadState) second;
-                    // Calling getClass on a null argument throws NullPointerException before
-                    // setState runs.
-                    loadMode.getClass();
-                    setting.getClass();
-                    ((androidx.paging.PagedList.LoadStateManager) this.receiver).setState(loadMode, setting);
-                    return Unit.INSTANCE;
-                }
-            case 2:
-                {
-                    String text = (String) first;
-                    String text1 = (String) second;
-                    ((StringPairFunctions) this.receiver).getClass();
-                    // The call is static, so the receiver is only cast and null-checked. Kinds 2
-                    // and 4 behave the same, as do 3, 5 and 6.
-                    return StringPairFunctions.combine(text, text1);
-                }
-            case 3:
-                {
-                    String text = (String) first;
-                    String text1 = (String) second;
-                    ((StringPairFunctions) this.receiver).getClass();
-                    return StringPairFunctions.combineAlternate(text, text1);
-                }
-            case 4:
-                {
-                    String text = (String) first;
-                    String text1 = (String) second;
-                    ((StringPairFunctions) this.receiver).getClass();
-                    return StringPairFunctions.combine(text, text1);
-                }
-            case 5:
-                {
-                    String text = (String) first;
-                    String text1 = (String) second;
-                    ((StringPairFunctions) this.receiver).getClass();
-                    return StringPairFunctions.combineAlternate(text, text1);
-                }
-            case 6:
-                {
-                    String text = (String) first;
-                    String text1 = (String) second;
-                    ((StringPairFunctions) this.receiver).getClass();
-                    return StringPairFunctions.combineAlternate(text, text1);
-                }
-            case 7:
-                {
-                    ElementDescriptor descriptor = (ElementDescriptor) first;
-                    int intValue = ((Number) second).intValue();
-                    descriptor.getClass();
-                    DescriptorReader receiver = (DescriptorReader) this.receiver;
-                    receiver.getClass();
-                    boolean skip;
-                    // Skip is true only for an element that is not optional but whose descriptor
-                    // is nullable. For example, a required nullable element at index 2 gives true.
-                    if (!descriptor.isOptional(intValue) && descriptor.elementAt(intValue).isNullable()) {
-                        skip = true;
-                    } else {
-                        skip = false;
-                    }
-                    // The result is both stored on the receiver and returned, boxed as a Boolean.
-                    receiver.skipMissing = skip;
-                    return skip;
-                }
             case 8:
                 {
                     String text = (String) first;
@@ -152,13 +78,6 @@ public final class FunctionReferenceAdapter extends FunctionReference implements
                     }
                     return Unit.INSTANCE;
                 }
-            case 10:
-                {
-                    Function1 function = (Function1) first;
-                    kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) second;
-                    return androidx.room.RoomDatabaseKt.withTransaction((RoomDatabase) this.receiver, function, continuation);
-                }
-            // Every kind not listed, including negatives, runs the transaction call like kind 10.
             default:
                 {
                     Function1 function = (Function1) first;

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Color;
 
 import com.et.reader.framework.ETMarketRadioService;
-import com.google.android.gms.ads.internal.overlay.zzr;
 
 import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;
@@ -447,24 +446,6 @@ public final class HpkeConfig implements FloatEvaluator2, FieldWriter, Dispatche
         // Only kind 6 translates value through this table, and unknown codes give 0. All other
         // kinds return value unchanged.
         switch (this.kind) {
-            case 6:
-                // Maps the stored code to its format constant.
-                switch (value) {
-                    case 2:
-                        return 10;
-                    case 5:
-                        return 11;
-                    case 29:
-                        return 12;
-                    case 42:
-                        return 16;
-                    case 22:
-                        return 1073741824;
-                    case 23:
-                        return 15;
-                    default:
-                        return 0;
-                }
             default:
                 return value;
         }
@@ -541,12 +522,6 @@ public final class HpkeConfig implements FloatEvaluator2, FieldWriter, Dispatche
         // The builder must match the kind, or the cast throws. Every kind other than 8, 12 and 13
         // reaches onRepeatModeChanged.
         switch (this.kind) {
-            case 8:
-                ((zzr) builder).zzdu(value);
-                break;
-            case 12:
-                ((MediaEventListener) builder).onSeekProcessed(value);
-                break;
             case 13:
                 ((MediaEventListener) builder).onBufferChanged(value);
                 break;

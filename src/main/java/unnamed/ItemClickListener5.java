@@ -24,50 +24,6 @@ public final class ItemClickListener5 implements AdapterView.OnItemClickListener
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
-            case 0:
-                SpinnerPopupWindow popup = (SpinnerPopupWindow) target;
-                AdapterView spinnerView = popup.spinner;
-                spinnerView.setSelection(index);
-                // The spinner's own listener fires only if one is set, and it receives the
-                // adapter's id for the chosen row.
-                if (spinnerView.getOnItemClickListener() != null) {
-                    spinnerView.performItemClick(clickedView, index, popup.spinnerAdapter.getItemId(index));
-                }
-                popup.dismiss();
-                return;
-            case 1:
-                AutoCompleteField autoField = (AutoCompleteField) target;
-                DropdownPopup popup2 = autoField.popup;
-                // A negative index falls back to the dropdown's current selection. It gives null
-                // text when the popup is not showing.
-                autoField.setText(AutoCompleteField.convertSelection(autoField,
-                        index < 0 ? !popup2.listPopup.isShowing() ? null : popup2.dropDownList.getSelectedItem()
-                                : autoField.getAdapter().getItem(index)),
-                        false);
-                AdapterView.OnItemClickListener externalListener = autoField.getOnItemClickListener();
-                if (externalListener != null) {
-                    // A missing view or index is also taken from the dropdown. With the popup
-                    // closed, the listener gets null, -1 and Long.MIN_VALUE.
-                    if (clickedView == null || index < 0) {
-                        if (!popup2.listPopup.isShowing()) {
-                            clickedView = null;
-                        } else {
-                            clickedView = popup2.dropDownList.getSelectedView();
-                        }
-                        index = !popup2.listPopup.isShowing() ? -1 : popup2.dropDownList.getSelectedItemPosition();
-                        if (!popup2.listPopup.isShowing()) {
-                            popupId = Long.MIN_VALUE;
-                        } else {
-                            popupId = popup2.dropDownList.getSelectedItemId();
-                        }
-                    } else {
-                        popupId = rowId;
-                    }
-                    externalListener.onItemClick(popup2.dropDownList, clickedView, index, popupId);
-                }
-                // Dismissed only after the external listener has run.
-                popup2.dismiss();
-                return;
             default:
                 ((SearchView) target).n(index);
                 return;

@@ -14,12 +14,6 @@ public final class JobThreadFactory implements ThreadFactory {
     public JobThreadFactory(int mode) {
         this.mode = mode;
         switch (mode) {
-            case 1:
-                this.threadCounter = new AtomicInteger(1);
-                return;
-            case 2:
-                this.threadCounter = new AtomicInteger(1);
-                return;
             default:
                 // Mode 0 starts at 0 but calls incrementAndGet, while modes 1 and 2 start at 1 and
                 // call getAndIncrement. The first number is 1 in every mode.
@@ -33,19 +27,6 @@ public final class JobThreadFactory implements ThreadFactory {
         int mode = this.mode;
         AtomicInteger threadCounter = this.threadCounter;
         switch (mode) {
-            case 0:
-                Thread thread = new Thread(r, "AndroidJob-" + threadCounter.incrementAndGet());
-                // A new Thread inherits the daemon flag and priority of the creating thread. This
-                // resets them to non-daemon and priority 5, the normal priority.
-                if (thread.isDaemon()) {
-                    thread.setDaemon(false);
-                }
-                if (thread.getPriority() != 5) {
-                    thread.setPriority(5);
-                }
-                return thread;
-            case 1:
-                return new Thread(r, CompatHelpers.concatIntAndString(threadCounter.getAndIncrement(), "AdWorker(SCION_TASK_EXECUTOR) #"));
             default:
                 return new Thread(r, CompatHelpers.concatIntAndString(threadCounter.getAndIncrement(), "AdWorker(NG) #"));
         }

@@ -15,10 +15,6 @@ public final class JobWorkEngine extends JobServiceEngine {
         super(service);
         this.mode = mode;
         switch (mode) {
-            case 1:
-                lock = new Object();
-                owner = service;
-                break;
             default:
                 lock = new Object();
                 owner = service;
@@ -29,17 +25,6 @@ public final class JobWorkEngine extends JobServiceEngine {
     @Override
     public boolean onStartJob(JobParameters jobParameters) {
         switch (mode) {
-            case 1:
-
-                this.params = jobParameters;
-
-                WorkService service = owner;
-                if (service.currentTask == null) {
-                    service.currentTask = new WorkTask2(service, 0);
-                    service.currentTask
-                            .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
-                }
-                return true;
             default:
 
                 this.params = jobParameters;
@@ -56,17 +41,6 @@ public final class JobWorkEngine extends JobServiceEngine {
     @Override
     public boolean onStopJob(JobParameters jobParameters) {
         switch (mode) {
-            case 1:
-                AsyncTask task = owner.currentTask;
-                if (task != null) {
-                    task.cancel(false);
-                }
-                synchronized (lock) {
-
-                    params = null;
-                    return true;
-                }
-
             default:
                 AsyncTask localWorkTask = owner.currentTask;
                 if (localWorkTask != null) {
@@ -83,20 +57,6 @@ public final class JobWorkEngine extends JobServiceEngine {
 
     public final WorkItemHolder nextWorkItem() {
         switch (mode) {
-            case 0:
-                JobWorkItem jobworkitem = null;
-                MultiTaskHandler multiTaskHandler = null;
-                synchronized (lock) {
-                    if (params == null) return multiTaskHandler;
-                    jobworkitem = params.dequeueWork();
-                }
-
-                if (jobworkitem != null) {
-                    jobworkitem.getIntent().setExtrasClassLoader(owner.getClassLoader());
-                    multiTaskHandler = new MultiTaskHandler(this, jobworkitem, false, 9);
-                }
-                return multiTaskHandler;
-
             default:
 
                 JobWorkItem jobworkitem1 = null;

@@ -1,12 +1,10 @@
 package unnamed;
 
-import org.jetbrains.annotations.PropertyKey;
 
 import android.content.Context;
 
 import com.talsano.surveys.infrastructure.network.SurveyAnswer;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -24,46 +22,6 @@ public final class LambdaDispatcher extends kotlin.jvm.internal.Lambda implement
     public final Object invoke(Object input) {
         boolean matches = false;
         switch (this.caseIndex) {
-            case 0:
-                ((FilterCandidate) input).getClass();
-                return Boolean.TRUE;
-            case 1:
-                FunctionSignature function = (FunctionSignature) input;
-                // True only for a one-parameter function whose computed key is in SIGNATURE_MAP.
-                if (function.getArity() == 1) {
-                    DeclarationNode parameter = function.getFirstParameter();
-                    parameter.getClass();
-                    ValueParameterContainer container = (ValueParameterContainer) parameter;
-                    String prefix = SpecialSignatures.NAME_PREFIX;
-                    SignatureKey key = SignatureUtils.computeKey(container);
-                    if (SpecialSignatures.SIGNATURE_MAP.containsKey(key)) {
-                        matches = true;
-                    }
-                }
-                return matches;
-            // Cases 2 to 6 always throw, whatever the input.
-            case 2:
-                throw Failures.unexpectedInput(input);
-            case 3:
-                throw Failures.unexpectedInput(input);
-            case 4:
-                throw Failures.unexpectedInput(input);
-            case 5:
-                throw Failures.unexpectedInput(input);
-            case 6:
-                throw Failures.unexpectedInput(input);
-            case 7:
-                PropertyReceiver receiver = (PropertyReceiver) input;
-                PropertyRef[] properties = PropertyDelegates.PROPERTIES;
-                PropertyKey valueKey = PropertyKeys.VALUE_KEY;
-                PropertyRef property = PropertyDelegates.PROPERTIES[3];
-                receiver.set(valueKey, new PropertyValue());
-                ActionFunction action = new ActionFunction(0, 22);
-                receiver.set(ActionKeys.ACTION_KEY, new LabeledAction(null, action));
-                return Unit.INSTANCE;
-            case 8:
-                ((EventCandidate) input).getClass();
-                return true;
             case 9:
                 SurveyAnswer surveyAnswer = (SurveyAnswer) input;
                 surveyAnswer.getClass();

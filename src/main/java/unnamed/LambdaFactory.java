@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.et.reader.util.RemoteConfigHelper;
-import androidx.media3.exoplayer.dash.manifest.Descriptor;
 
 import android.os.Handler;
 
@@ -11,7 +10,6 @@ import com.et.reader.sharkPortfolio.data.models.InvestorOverviewType;
 import com.et.reader.sharkPortfolio.views.IncreaseDecreaseFragment;
 import com.login.nativesso.fragments.BaseSSOFragment;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -30,8 +28,6 @@ public final class LambdaFactory implements Function0 {
         // Indices that return the same value are still separate cases. Renumbering a case changes
         // what its existing callers receive.
         switch (this.index) {
-            case 0:
-                return HttpClientHolder.getApiService();
             case 1:
                 return (NetworkApi) new com.et.networking.NetworkClient().createApiService(NetworkApi.class);
             case 2:
@@ -39,62 +35,15 @@ public final class LambdaFactory implements Function0 {
                 // new Handler() binds to the calling thread's Looper, so this index must run on a
                 // thread that has one.
                 return new Handler();
-            case 3:
-                return BookmarkManager.shared.provide();
             case 4:
                 return BaseSSOFragment.createMainHandler();
-            case 5:
-                try {
-                    // Any failure, including a missing class, yields null rather than an
-                    // exception.
-                    return Class.forName("io.ktor.utils.io.jvm.javaio.PollersKt").getMethod("isParkingAllowed", null);
-                } catch (Throwable unused) {
-                    return null;
-                }
-            case 6:
-                Descriptor descriptor = CommonDefaults.defaultPool;
-                return null;
-            case 7:
-                // Index 7 never returns: it reports the error and then throws.
-                Preconditions3.reportError("Unexpected call to default provider");
-                throw new AppRuntimeException(0);
-            case 8:
-                return HttpClientHolder.getApiService();
-            case 9:
-                return HttpClientHolder.getApiService();
-            case 10:
-                return HttpClientHolder.getApiService();
-            case 11:
-                return Unit.INSTANCE;
-            case 12:
-                return HttpClientHolder.getApiService();
-            case 13:
-                AppComponentImpl component = ComponentHolder.component;
-                ((EventTrackerImpl) (EventTracker) ((FeatureModule) component.moduleProvider.get()).trackerProvider.get()).track("NATIVE_BLOCK");
-                return Unit.INSTANCE;
             case 14:
                 return RemoteConfigHelper.getBooleanValue("is_etprime_slug_enabled");
-            case 15:
-                return HttpClientHolder.getApiService();
-            case 16:
-                return Unit.INSTANCE;
-            case 17:
-                return new EquityGainersLoader();
-            case 18:
-                return new MarketMoversLoader();
             case 19:
                 return HttpClientHolder.getApiService();
-            case 20:
-                return new IndicesLoader();
-            case 21:
-                return new ForexLoader();
             case 22:
                 // Each call builds a new repository; indices 22 and 23 do not share an instance.
                 return new BenchmarksRepository();
-            case 23:
-                return new BenchmarksRepository();
-            case 24:
-                return HttpClientHolder.getApiService();
             case 25:
                 return HomePageRepository.readSaveUrl();
             case 26:
@@ -102,8 +51,6 @@ public final class LambdaFactory implements Function0 {
             case 27:
                 int initialValue = IncreaseDecreaseFragment.INITIAL_VALUE;
                 return new InvestorOverviewViewModelFactory(InvestorOverviewType.IncreaseDecrease);
-            case 28:
-                return new DefaultViewModelFactory();
             default:
                 return new AppsFlyerServiceLocator();
         }

@@ -1,14 +1,11 @@
 package unnamed;
 import com.et.reader.analytics.GaModel;
-import androidx.datastore.preferences.core.MutablePreferences;
 import com.et.reader.analytics.AnalyticsScreenViewModel;
 
 import com.et.reader.ETApp;
-import androidx.lifecycle.viewmodel.CreationExtras;
 import com.bumptech.glide.load.Options;
 
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -25,12 +22,8 @@ import com.et.reader.primehome.model.repository.HomePageRepository;
 
 import in.til.ui.subscription.view.customTextViews.SDKSemiBoldTextInputEditText;
 
-import java.net.HttpURLConnection;
-import java.util.Arrays;
-import java.util.List;
 import java.util.Map;
 
-import javax.net.ssl.HttpsURLConnection;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -60,39 +53,6 @@ public final class LambdaInvoker implements Function1 {
                 Editable text = editText.getText();
                 // String.valueOf turns a null Editable into the text "null".
                 return String.valueOf(text);
-            }
-            case 1: {
-                Void v = (Void) p1;
-                return Unit.INSTANCE;
-            }
-            case 2: {
-                Context ctx = (Context) p1;
-                ctx.getClass();
-                // Unwraps one level only. A context that is not a wrapper gives null.
-                if (ctx instanceof ContextWrapper) {
-                    return ((ContextWrapper) ctx).getBaseContext();
-                }
-                return null;
-            }
-            case 3: {
-                HttpsURLConnection connection = (HttpsURLConnection) p1;
-                connection.getClass();
-                return Unit.INSTANCE;
-            }
-            case 4: {
-                HttpURLConnection connection2 = (HttpURLConnection) p1;
-                connection2.getClass();
-                return Unit.INSTANCE;
-            }
-            case 5: {
-                RootViewProvider rootViewProvider = (RootViewProvider) p1;
-                return Unit.INSTANCE;
-            }
-            case 6: {
-                DataProvider provider = (DataProvider) p1;
-                // True for anything that is not a ParagraphStyle, including null, since instanceof
-                // is false for null.
-                return !(provider instanceof ParagraphStyle);
             }
             case 7: {
                 String msg = (String) p1;
@@ -130,50 +90,12 @@ public final class LambdaInvoker implements Function1 {
                 ArticleShowFragment.openArticle((NewsItem) newsItem, num.intValue(), "next_article");
                 return Unit.INSTANCE;
             }
-            case 10: {
-                CharSequence cs = (CharSequence) p1;
-                cs.getClass();
-                return cs.length();
-            }
-            case 11: {
-                androidx.sqlite.SQLiteConnection db = (androidx.sqlite.SQLiteConnection) p1;
-                db.getClass();
-                // Removes every bookmark row. The finally block closes the statement even when the
-                // update throws.
-                androidx.sqlite.SQLiteStatement stmt = db.prepare("DELETE FROM bookmark_table");
-                try {
-                    stmt.step();
-                    return Unit.INSTANCE;
-                } finally {
-                    stmt.close();
-                }
-            }
             case 12: {
                 BusinessObject bo = (BusinessObject) p1;
                 String id = bo.getId();
                 // A null id throws instead of being returned.
                 id.getClass();
                 return id;
-            }
-            case 13: {
-                HttpMethod3 method = (HttpMethod3) p1;
-                method.getClass();
-                return method.name.length();
-            }
-            case 14: {
-                Map.Entry entry = (Map.Entry) p1;
-                entry.getClass();
-                String key = (String) entry.getKey();
-                Object value = entry.getValue();
-                StringBuilder sb = StringConcatUtils.newBuilderWithPair(key, " : ");
-                // Object arrays go through Arrays.toString, so their elements are printed.
-                // Primitive arrays do not match and print in their default form.
-                if (value instanceof Object[]) {
-                    String arrGthFoo = Arrays.toString((Object[]) value);
-                    value = arrGthFoo;
-                }
-                StringBuilder result = sb.append(value);
-                return result.toString();
             }
             case 15: {
                 SectionItem item = (SectionItem) p1;
@@ -192,24 +114,6 @@ public final class LambdaInvoker implements Function1 {
                     }
                 }
                 return false;
-            }
-            case 16: {
-                WrappedIoException ex = (WrappedIoException) p1;
-                ex.getClass();
-                // Any wrapped IO error maps to the shared emptySessionConfig.
-                return AppUtilities2.defaultSessionConfig;
-            }
-            case 17: {
-                Pair pair2 = (Pair) p1;
-                pair2.getClass();
-                // pair.a must be a String or the cast throws.
-                return (String) pair2.getFirst();
-            }
-            case 18: {
-                CreationExtras extras = (CreationExtras) p1;
-                extras.getClass();
-                TrackerManager.Builder builder = new TrackerManager.Builder();
-                return builder;
             }
             case 19: {
                 AnalyticsScreenViewModel ev = (AnalyticsScreenViewModel) p1;
@@ -235,27 +139,6 @@ public final class LambdaInvoker implements Function1 {
                 ((com.et.reader.analytics.impl.GATrackerImpl) this.owner).sendEvent(model2);
                 return Unit.INSTANCE;
             }
-            case 23: {
-                Object element = p1;
-                Object lock = SnapshotManager.lock;
-                // Observers run while the lock is held. Size is read once, so an observer must not
-                // add or remove observers during the loop.
-                synchronized (lock) {
-                    List list = SnapshotManager.observers;
-                    int idx = 0;
-                    int size = list.size();
-                    while (idx < size) {
-                        Function1 fn = (Function1) list.get(idx);
-                        fn.invoke(element);
-                        idx++;
-                    }
-                }
-                return Unit.INSTANCE;
-            }
-            case 24: {
-                RatingSettingsHolder holder = (RatingSettingsHolder) p1;
-                return holder.settings;
-            }
             case 25: {
                 BusinessObject bo2 = (BusinessObject) p1;
                 // Only personalized NewsItems match. Other objects and null give false.
@@ -271,37 +154,6 @@ public final class LambdaInvoker implements Function1 {
             case 26: {
                 Screen screen = (Screen) p1;
                 return HomePageRepository.isScreen1(screen);
-            }
-            case 27: {
-                WrappedIoException ex2 = (WrappedIoException) p1;
-                ex2.getClass();
-                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PreferenceStore.class).getSimpleName();
-                int pid = android.os.Process.myPid();
-                // Any wrapped IO error yields a new snapshot built with true.
-                MutablePreferences snapshot = new MutablePreferences(new java.util.LinkedHashMap(), true);
-                return snapshot;
-            }
-            case 28: {
-                ElementRegistry reg = (ElementRegistry) p1;
-                reg.getClass();
-                ValueFactory lam = new ValueFactory(1);
-                String regName = "JsonPrimitive";
-                // Registers the five JSON element names, each paired with a ValueFactory of its
-                // own kind, 1 to 5.
-                ElementRegistry.addElement(reg, regName, new ValueSupplierAdapter(lam));
-                ValueFactory lam2 = new ValueFactory(2);
-                String regName2 = "JsonNull";
-                ElementRegistry.addElement(reg, regName2, new ValueSupplierAdapter(lam2));
-                ValueFactory lam3 = new ValueFactory(3);
-                String regName3 = "JsonLiteral";
-                ElementRegistry.addElement(reg, regName3, new ValueSupplierAdapter(lam3));
-                ValueFactory lam4 = new ValueFactory(4);
-                String regName4 = "JsonObject";
-                ElementRegistry.addElement(reg, regName4, new ValueSupplierAdapter(lam4));
-                ValueFactory lam5 = new ValueFactory(5);
-                String regName5 = "JsonArray";
-                ElementRegistry.addElement(reg, regName5, new ValueSupplierAdapter(lam5));
-                return Unit.INSTANCE;
             }
             default: {
                 Map.Entry entry2 = (Map.Entry) p1;

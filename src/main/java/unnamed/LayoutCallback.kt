@@ -3,7 +3,6 @@ package unnamed
 import android.view.ViewTreeObserver
 import android.view.animation.TranslateAnimation
 
-import androidx.appcompat.widget.AppCompatSpinner
 
 /**
  * One listener type serves several targets, chosen by kind. The target must be the class that kind
@@ -15,13 +14,7 @@ class LayoutCallback(
 ) : ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
         when (kind) {
-            0 -> spinnerOnGlobalLayout()
-            1 -> spinnerPopupOnGlobalLayout()
-            2 -> cascadingPopupOnGlobalLayout()
-            3 -> masterClassOnGlobalLayout()
             4 -> articleShareOnGlobalLayout()
-            5 -> expandableTextViewOnGlobalLayout()
-            6 -> listPopupOnGlobalLayout()
             else -> youTubeViewOnGlobalLayout()
         }
     }
@@ -29,58 +22,13 @@ class LayoutCallback(
     /**
      * This is one-shot: it opens the popup if it is not showing, then unregisters itself.
      */
-    private fun spinnerOnGlobalLayout() {
-        val spinner = target as AppCompatSpinner
-        if (!spinner.internalPopup.isShowing()) {
-            spinner.mPopup.show(
-                spinner.textDirection,
-                spinner.textAlignment
-            )
-        }
-        val vto = spinner.getViewTreeObserver()
-        if (vto != null) {
-            vto.removeOnGlobalLayoutListener(this)
-        }
-    }
 
     /**
      * Stays registered. On every layout it re-shows the popup while the anchor is attached and
      * visible, and dismisses it otherwise.
      */
-    private fun spinnerPopupOnGlobalLayout() {
-        val p = target as SpinnerPopupWindow
-        val anchor = p.spinner
-        if (anchor.isAttachedToWindow() && anchor.getGlobalVisibleRect(p.visibleRect)) {
-            p.computeContentWidth()
-            p.show()
-        } else {
-            p.dismiss()
-        }
-    }
 
-    private fun cascadingPopupOnGlobalLayout() {
-        val m = target as CascadingMenuPopup
-        val popups = m.showingPopups
-        // Does nothing when the menu is closed, has no popups, or its first popup is modal.
-        if (!m.isShowing() || popups.size <= 0 || (popups[0] as CascadingMenuEntry).window.isModal()) {
-            return
-        }
-        val anchor = m.shownAnchorView
-        if (anchor == null || !anchor.isShown()) {
-            m.dismiss()
-        } else {
-            for (info in popups) {
-                (info as CascadingMenuEntry).window.show()
-            }
-        }
-    }
 
-    private fun masterClassOnGlobalLayout() {
-        val masterClassWidget = target as MasterClassWidget
-        masterClassWidget.binding.masterListView.getViewTreeObserver()
-            .removeOnGlobalLayoutListener(this)
-        MasterClassWidget.trackVisibleCard(masterClassWidget)
-    }
 
     private fun articleShareOnGlobalLayout() {
         val articleShareView = target as ArticleShareView //Animation for slide up
@@ -115,42 +63,7 @@ class LayoutCallback(
         articleShareView.hideAnimation.setAnimationListener(articleShareView.downAnimator)
     }
 
-    private fun expandableTextViewOnGlobalLayout() {
-        val view = target as ExpandableTextView
-        view.getViewTreeObserver().removeOnGlobalLayoutListener(this)
-        try {
-            // A lineLimit of 0 uses the end of the first line. A positive limit that the text
-            // reaches uses the end of line lineLimit−1, so a limit of 3 gives the end of the third
-            // line. Any other case sets -1. If this throws, lineEnd keeps its old value and
-            // updateText() still runs.
-            if (view.lineLimit == 0) {
-                view.lineEnd = view.getLayout().getLineEnd(0)
-            } else if (view.lineLimit > 0
-                && view.getLineCount() >= view.lineLimit
-            ) {
-                view.lineEnd = view
-                    .getLayout().getLineEnd(view.lineLimit - 1)
-            } else {
-                view.lineEnd = -1
-            }
-        } catch (exception: Exception) {
-            exception.printStackTrace()
-        }
-        view.updateText()
-    }
 
-    private fun listPopupOnGlobalLayout() {
-        val p = target as DropdownPopupWindow
-        val popup = p.popup
-        if (p.isShowing() && !popup.isHidden) {
-            val anchor = p.anchorView
-            if (anchor == null || !anchor.isShown()) {
-                p.dismiss()
-            } else {
-                popup.show()
-            }
-        }
-    }
 
     private fun youTubeViewOnGlobalLayout() {
         val youTubeView = (target as EmbeddedYouTubePlayer).youTubeView

@@ -1,10 +1,6 @@
 package unnamed;
 
-import android.util.Base64;
 
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.ScheduledExecutorService;
 
 // Supplies one of several values, selected by variant.
 public final class LazyFactory implements ValueProvider2 {
@@ -14,32 +10,6 @@ public final class LazyFactory implements ValueProvider2 {
     @Override
     public final Object get() {
         switch (variant) {
-            case 0:
-                {
-                    ExecutorService service = Executors.newSingleThreadExecutor();
-                    return service instanceof ListeningExecutor ? (ListeningExecutor) service
-                            : service instanceof ScheduledExecutorService ? new ListeningScheduledExecutor((ScheduledExecutorService) service)
-                            : new ListeningExecutor(service);
-                }
-            case 1:
-                {
-                    byte[] bytes = new byte[12];
-                    RandomSource.random.nextBytes(bytes);
-                    return Base64.encodeToString(bytes, 10);
-                }
-            case 2:
-                return new BufferingPolicy(new BufferPool(), 50000, 50000, 1000, 2000, false);
-            case 3:
-                {
-                    Class builderClass;
-                    try {
-                        builderClass = Class.forName("androidx.media3.effect.DefaultVideoFrameProcessor$Factory$Builder");
-                    } catch (Exception e) {
-                        ExceptionHandler.handle(e);
-                        builderClass = null;
-                    }
-                    return builderClass;
-                }
             default:
                 throw new IllegalStateException();
         }

@@ -6,7 +6,6 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Lifecycle.Event as LifecycleEvent
 import androidx.lifecycle.LifecycleOwner
 
-import androidx.fragment.app.Fragment
 import com.et.reader.fragments.TrialOnboardingFragment
 import com.et.reader.views.fragments.FreeTrialPaywallBottomSheet
 import com.et.reader.views.fragments.PaywallVideoBlockerBottomSheet
@@ -26,23 +25,6 @@ class LifecycleDispatcher(
      */
     override fun onStateChanged(source: LifecycleOwner, event: LifecycleEvent) {
         when (kind) {
-            0 -> {
-                val manager = target as TrackerManager
-                if (event == LifecycleEvent.ON_DESTROY) {
-                    val fragment = source as Fragment
-                    // Only the last entry whose tag equals the fragment's tag is removed, so one
-                    // entry goes per destroy. If nothing matches, the state is left unchanged.
-                    manager.state().entries.flow
-                        .value.lastOrNull { it.tag == fragment.tag }
-                        ?.let { entry ->
-                            if (TrackerManager.isDebugEnabled()) {
-                                entry.toString()
-                                source.toString()
-                            }
-                            manager.state().removeEntry(entry)
-                        }
-                }
-            }
             1 -> {
                 val sheet = target as FreeTrialPaywallBottomSheet
                 when (event) {
@@ -156,38 +138,6 @@ class LifecycleDispatcher(
                     }
                 }
             }
-            4 -> {
-                val holder = target as NewsListAdapterState
-                // The state is stored before the adapter check, so it is kept even when there is
-                // no adapter to update.
-                holder.lifecycleState = event.targetState
-                if (holder.adapter != null) {
-                    // The loop iterates a copy, so entries changing during update() do not disturb
-                    // it.
-                    for (entry in holder.entries.toList()) {
-                        (entry.tracked.owner as TrackedEntry).hostState = event.targetState
-                        entry.tracked.state = event.targetState
-                        entry.tracked.update()
-                    }
-                }
-            }
-            5 -> {
-                val manager = target as CountdownController
-                when (event) {
-                    // Both ON_START and ON_RESUME start the countdown, so a normal start followed
-                    // by resume calls it twice.
-                    LifecycleEvent.ON_RESUME -> manager.startCountdown()
-                    LifecycleEvent.ON_START -> manager.startCountdown()
-                    LifecycleEvent.ON_STOP, LifecycleEvent.ON_PAUSE -> {
-                        // Both ON_STOP and ON_PAUSE cancel the timer and drop it, leaving
-                        // isRunning false until the next start.
-                        manager.timer?.cancel()
-                        manager.timer = null
-                        manager.isRunning = false
-                    }
-                    else -> Unit
-                }
-            }
             6 -> {
                 val sheet = target as PaywallVideoBlockerBottomSheet
                 when (event) {
@@ -235,15 +185,6 @@ class LifecycleDispatcher(
                         }
                         widget.itemViewClicked = null
                     }
-                }
-            }
-            8 -> {
-                val tracker = target as VisibilityTracker2
-                when (event) {
-                    // Visibility follows start and stop, not pause and resume.
-                    LifecycleEvent.ON_START -> tracker.isVisible = true
-                    LifecycleEvent.ON_STOP -> tracker.isVisible = false
-                    else -> Unit
                 }
             }
             9 -> {
@@ -299,11 +240,6 @@ class LifecycleDispatcher(
                     LifecycleEvent.ON_DESTROY -> fragment.releaseResources()
                     else -> Unit
                 }
-            }
-            11 -> {
-                val disposable = target as io.reactivex.disposables.Disposable
-                // Disposed on ON_DESTROY only. Every other event is ignored.
-                if (event == LifecycleEvent.ON_DESTROY) disposable.dispose()
             }
             else -> {
                 val holder = target as PlanPageViewHolder2

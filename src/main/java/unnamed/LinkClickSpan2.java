@@ -4,12 +4,9 @@ import com.et.reader.analytics.GaModel;
 import com.et.reader.manager.FirebaseAnalyticsManager;
 import android.content.Context;
 import android.content.Intent;
-import android.text.Selection;
-import android.text.Spannable;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
-import android.widget.TextView;
 
 import com.et.fonts.FontFactory;
 import com.et.markets.traderecos.views.AlertsFragment;
@@ -26,7 +23,6 @@ import com.et.reader.marketMood.views.MBPeriodicFragment;
 
 import java.util.HashMap;
 
-import kotlin.Pair;
 
 /**
  * One span class for several screens. kind fixes the target type: 0 SourceProvider, 1 to 3 market
@@ -58,9 +54,6 @@ public final class LinkClickSpan2 extends ClickableSpan {
         AnalyticsTarget analyticsTarget = AnalyticsTarget.GA_SELDELIX;
         Object obj = this.target;
         switch (this.kind) {
-            case 0:
-                ((SourceProvider) obj).getClass();
-                return;
             case 1:
                 // getClass() serves as a null check and throws NullPointerException on a null
                 // view.
@@ -166,24 +159,6 @@ public final class LinkClickSpan2 extends ClickableSpan {
                     ((BaseActivity) mBPeriodicFragment.requireActivity()).startActivityForResult(intent, 9001);
                     return;
                 }
-                return;
-            case 4:
-                ExpandableTextState state = (ExpandableTextState) obj;
-                // Toggles expansion and then redraws the text.
-                state.expanded = !state.expanded;
-                state.refresh();
-                return;
-            case 5:
-                view.getClass();
-                // Collapsing the selection to 0 clears the highlight left by the tap before the
-                // click goes to the pair's listener. This assumes the text is Spannable.
-                Selection.setSelection((Spannable) ((TextView) view).getText(), 0);
-                view.invalidate();
-                ((View.OnClickListener) ((Pair) obj).getSecond()).onClick(view);
-                return;
-            case 6:
-                view.getClass();
-                // Kind 6 only styles the link; taps do nothing beyond the null check.
                 return;
             default:
                 view.getClass();

@@ -1,8 +1,5 @@
 package unnamed;
 
-import android.content.res.AssetFileDescriptor;
-import android.net.Uri;
-import android.os.ParcelFileDescriptor;
 
 import java.io.InputStream;
 
@@ -25,27 +22,6 @@ public final class LoaderFactory implements ModelFactory {
     switch (this.type) {
       case 0:
         return BasicPresenter.DEFAULT_INSTANCE;
-
-      case 1:
-        return new WrappedPresenter(new Processor(17), 0);
-
-      case 2:
-        return new WrappedPresenter(new SelectionConfig(), 0);
-
-      case 3:
-        return new BasicPresenter(1);
-
-      case 4:
-        return new UriPresenter(multiFactory.build(Uri.class, AssetFileDescriptor.class), 3);
-
-      case 5:
-        return new UriPresenter(multiFactory.build(Uri.class, ParcelFileDescriptor.class), 3);
-
-      case 6:
-        return new UriPresenter(multiFactory.build(Uri.class, InputStream.class), 3);
-
-      case 7:
-        return new WrappedPresenter(multiFactory.build(WebUrl.class, InputStream.class), 2);
 
       default:
         return new StreamPresenter(multiFactory.build(WebUrl.class, InputStream.class));

@@ -16,16 +16,6 @@ public final class ModeObservable extends UpstreamObservable {
         // source must match mode: a SchedulerBase for modes 0 and 1, a FlagKey otherwise. Mode 1
         // does not subscribe upstream here.
         switch (this.mode) {
-            case 0:
-                this.upstream.subscribe(new ScheduledObserver(new WrappedObserver(itemObserver), ((SchedulerBase) this.source).newWorker()));
-                return;
-            case 1:
-                ParentObserver parent = new ParentObserver(itemObserver);
-                // onSubscribe runs before scheduling, so the observer can dispose of parent before
-                // the task starts.
-                itemObserver.onSubscribe(parent);
-                io.reactivex.internal.disposables.DisposableHelper.setOnce(parent, ((SchedulerBase) this.source).schedule(new AdapterInitTask(this, parent, false, 8)));
-                return;
             default:
                 this.upstream.subscribe(new MapSubscriber(itemObserver, (FlagKey) this.source));
                 return;

@@ -175,11 +175,6 @@ public final class MultiCallback2 implements Predicate2, com.annimon.stream.func
         // Kind 26 pads only the top and bottom and leaves left and right at 0. Every other kind
         // pads all four sides using a different inset mask. The insets are returned unconsumed.
         switch (this.kind) {
-            case 26: {
-                androidx.core.graphics.Insets insets = viewInsets.getInsets(647);
-                view.setPadding(0, insets.top, 0, insets.bottom);
-                break;
-            }
             default: {
                 androidx.core.graphics.Insets insets = viewInsets.getInsets(655);
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);

@@ -7,7 +7,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.v4.os.ResultReceiver;
 
-import androidx.media3.session.legacy.RatingCompat;
 
 import com.et.reader.quickReads.modals.Ad;
 import com.et.reader.quickReads.modals.Pn;
@@ -31,19 +30,10 @@ import com.et.search.model.pojo.SearchItem;
 import com.et.search.model.pojo.SearchResultItem;
 import com.evrencoskun.tableview.preference.Preferences;
 import com.evrencoskun.tableview.preference.SavedState;
-import com.facebook.Profile;
 import com.facebook.share.model.CameraEffectArguments;
 import com.facebook.share.model.CameraEffectTextures;
 import com.facebook.share.model.ShareCameraEffectContent;
-import com.facebook.share.model.ShareHashtag;
-import com.facebook.share.model.ShareLinkContent;
-import com.facebook.share.model.ShareMediaContent;
 import com.facebook.share.model.SharePhoto;
-import com.google.android.gms.identitycredentials.RegisterCreationOptionsResponse;
-import com.google.android.gms.identitycredentials.RegisterExportResponse;
-import com.google.android.gms.identitycredentials.RegistrationResponse;
-import com.google.android.material.datepicker.RangeDateSelector;
-import com.google.firebase.messaging.RemoteMessage;
 import com.seldelix.library.notifications.entities.PushShareData;
 import com.truecaller.android.sdk.oAuth.SdkOptionsDataBundle;
 
@@ -80,8 +70,6 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 preferences.e = parcel.readInt();
                 preferences.f = parcel.readInt();
                 return preferences;
-            case 1:
-                return new Profile(parcel);
             case 2:
                 return new PushShareData(parcel.readString(), parcel.readString(), parcel.readInt());
             case 3:
@@ -107,53 +95,6 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     stories.add(parcel.readSerializable());
                 }
                 return new QuickReadModal(quickSections, stories);
-            case 5:
-                // The selector's own creator reads the start and end Long values; readValue
-                // carries its own type tag, so either value comes back null when null was written.
-                RangeDateSelector rangeDateSelector = RangeDateSelector.CREATOR.createFromParcel(parcel);
-                return rangeDateSelector;
-            case 6:
-                return RatingCompat.CREATOR.createFromParcel(parcel);
-            case 7:
-                return android.support.v4.media.RatingCompat.CREATOR.createFromParcel(parcel);
-            case 8:
-                // The header gives the end position of this object's data. Every field up to it is
-                // skipped because the response is built without any, so fields a writer adds do
-                // not break this reader.
-                int createEnd = Errors.readHeader(parcel);
-                while (parcel.dataPosition() < createEnd) {
-                    Errors.skipField(parcel.readInt(), parcel);
-                }
-                Errors.ensureAtEnd(createEnd, parcel);
-                return new RegisterCreationOptionsResponse();
-            case 9:
-                int exportEnd = Errors.readHeader(parcel);
-                while (parcel.dataPosition() < exportEnd) {
-                    Errors.skipField(parcel.readInt(), parcel);
-                }
-                Errors.ensureAtEnd(exportEnd, parcel);
-                return new RegisterExportResponse();
-            case 10:
-                int registrationEnd = Errors.readHeader(parcel);
-                while (parcel.dataPosition() < registrationEnd) {
-                    Errors.skipField(parcel.readInt(), parcel);
-                }
-                Errors.ensureAtEnd(registrationEnd, parcel);
-                return new RegistrationResponse();
-            case 11:
-                int messageEnd = Errors.readHeader(parcel);
-                Bundle messageBundle = null;
-                while (parcel.dataPosition() < messageEnd) {
-                    int header = parcel.readInt();
-                    // field id 2 holds the message bundle
-                    if ((char) header != 2) {
-                        Errors.skipField(header, parcel);
-                    } else {
-                        messageBundle = Errors.readBundle(header, parcel);
-                    }
-                }
-                Errors.ensureAtEnd(messageEnd, parcel);
-                return new RemoteMessage(messageBundle);
             case 12:
                 // Java evaluates these arguments left to right, so the reads run in the order
                 // written here. The arguments must follow both the constructor's parameter order
@@ -355,12 +296,6 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 }
                 shareCameraEffectContent.i = new CameraEffectTextures(mediaServiceHolder);
                 return shareCameraEffectContent;
-            case 26:
-                return new ShareHashtag(parcel);
-            case 27:
-                return new ShareLinkContent(parcel);
-            case 28:
-                return new ShareMediaContent(parcel);
             default:
                 return new SharePhoto(parcel);
         }
@@ -373,32 +308,14 @@ public final class MultiParcelCreator implements Parcelable.Creator {
         switch (this.type) {
             case 0:
                 return new Preferences[i];
-            case 1:
-                return new Profile[i];
             case 2:
                 return new PushShareData[i];
             case 3:
                 return new QRNewModel[i];
             case 4:
                 return new QuickReadModal[i];
-            case 5:
-                return new RangeDateSelector[i];
-            case 6:
-                return new RatingCompat[i];
-            case 7:
-                return new android.support.v4.media.RatingCompat[i];
-            case 8:
-                return new RegisterCreationOptionsResponse[i];
-            case 9:
-                return new RegisterExportResponse[i];
-            case 10:
-                return new RegistrationResponse[i];
-            case 11:
-                return new RemoteMessage[i];
             case 12:
                 return new ResultItem[i];
-            case 13:
-                return new ResultReceiver[i];
             case 14:
                 return new SaveScreenerUiModel[i];
             case 15:
@@ -421,14 +338,6 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 return new SearchResultItem[i];
             case 24:
                 return new SectionItem[i];
-            case 25:
-                return new ShareCameraEffectContent[i];
-            case 26:
-                return new ShareHashtag[i];
-            case 27:
-                return new ShareLinkContent[i];
-            case 28:
-                return new ShareMediaContent[i];
             default:
                 return new SharePhoto[i];
         }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.media3.common.BasePlayer;
 
 import android.adservices.measurement.MeasurementManager;
 import android.graphics.ImageDecoder;
@@ -18,7 +17,6 @@ import com.et.reader.fragments.login.LoginBaseFragment;
 import com.et.reader.models.Author;
 import com.et.reader.sharkPortfolio.views.IncreaseDecreaseFragment;
 
-import java.util.concurrent.ExecutorService;
 
 /**
  * Implements many callback interfaces in one class. type only affects accept. Every other override
@@ -131,17 +129,6 @@ public final class MultiRoleHandler implements Transformer6, IntQuintPredicate, 
             case 15:
                 int i = IncreaseDecreaseFragment.INITIAL_VALUE;
                 Log.getStackTraceString((Throwable) t);
-                break;
-            case 20:
-                ((ExecutorService) t).shutdown();
-                break;
-            case 27:
-                PlayerStateListener wrapper = (PlayerStateListener) t;
-                BasePlayer player = wrapper.session;
-                player.update(wrapper.state, false);
-                return;
-            case 28:
-                ((PlayerStateListener) t).dispatch();
                 break;
             default:
                 ((PlayerStateListener) t).dispatch();

@@ -44,7 +44,6 @@ import com.google.android.gms.ads.internal.util.client.zzl
 import com.google.android.gms.ads.internal.util.zzs
 import com.google.android.gms.ads.internal.zzv
 import unnamed.MediationLoadCallback as MediationAdLoadCallback
-import com.google.android.gms.ads.mediation.MediationInterstitialAd
 import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper
 import com.google.android.gms.common.api.Status
 
@@ -468,17 +467,6 @@ class MultiRoleWrapper : BaseHolderListener, ViewHolderListener, MyTimesEventsHa
 
     override fun onItemClicked(holder: BaseViewHolder?, position: Int) {
         when (this.kind) {
-            3 -> {
-                val context = this.secondary as Context
-                val view = this.primary as FinancialsCardView
-                // Position 0 opens quarterly keys with mode 3, and position 1 opens annual keys
-                // with mode 4. Any other position is ignored.
-                if (position == 0) {
-                    view.openFilterSheet(context, view.financialsViewModel.quarterlyData.keys.toTypedArray(), 3)
-                } else if (position == 1) {
-                    view.openFilterSheet(context, view.financialsViewModel.annualData.keys.toTypedArray(), 4)
-                }
-            }
             else -> {
                 val context = this.secondary as Context
                 val view = this.primary as CompanyFinancialsView
@@ -621,24 +609,6 @@ class MultiRoleWrapper : BaseHolderListener, ViewHolderListener, MyTimesEventsHa
 
     override fun onFailure(error: AdError) {
         when (this.kind) {
-            24 -> {
-                val listener = this.primary as MediationAdapterListener
-                try {
-                    Log.d("Ads", 
-                        (this.secondary as MediationAdapterWrapper).adapter.javaClass.canonicalName +
-                            "failed to loaded mediation ad: ErrorCode = " + error.code + ". ErrorMessage = " +
-                            error.message + ". ErrorDomain = " + error.domain
-                    )
-                    // RemoteException from any listener call is logged and stops the remaining
-                    // calls.
-                    listener.onAdFailedToLoadWithError(error.zza())
-                    listener.onAdFailedToLoadWithCode(error.code, error.message)
-                    listener.zzg(error.code)
-                } catch (e: RemoteException) {
-                    Log.e("Ads", "", e)
-                }
-                return
-            }
             else -> {
                 try {
                     (primary as NativeAdListener).zzf(error.zza())
@@ -678,17 +648,6 @@ class MultiRoleWrapper : BaseHolderListener, ViewHolderListener, MyTimesEventsHa
 
     override fun onSuccess(o: Any?): Any? {
         when (this.kind) {
-            24 -> {
-                val listener = this.primary as MediationAdapterListener
-                val mediationInterstitialAd = o as MediationInterstitialAd?
-                try {
-                    (this.secondary as MediationAdapterWrapper).interstitialAd = mediationInterstitialAd
-                    listener.zzo()
-                } catch (e: RemoteException) {
-                    Log.e("Ads", "", e)
-                }
-                return InterstitialAdCallback(listener)
-            }
             else -> {
                 val nativeListener = this.primary as NativeAdListener
                 val unifiedNativeAdMapper = o as UnifiedNativeAdMapper?
@@ -852,11 +811,6 @@ class MultiRoleWrapper : BaseHolderListener, ViewHolderListener, MyTimesEventsHa
 
     override fun onFailure(errorCode: String) {
         when (this.kind) {
-            24 -> {
-                // A string error is wrapped as code 0 with domain "undefined".
-                onFailure(AdError(0, errorCode, "undefined"))
-                return
-            }
             else -> {
                 onFailure(AdError(0, errorCode, "undefined"))
                 return

@@ -157,10 +157,6 @@ class MultiStepSuspendTask(
                     return suspended
                 }
             }
-            1 -> {
-                ResultUtils.throwOnFailure(result)
-                fetched = result
-            }
             else -> {
                 StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
@@ -304,10 +300,6 @@ class MultiStepSuspendTask(
                         return suspended
                     }
                 }
-                1 -> {
-                    ResultUtils.throwOnFailure(result)
-                    fetched = result
-                }
                 else -> {
                     StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
@@ -412,7 +404,6 @@ class MultiStepSuspendTask(
                         return suspended
                     }
                 }
-                1 -> ResultUtils.throwOnFailure(result)
                 else -> {
                     StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
@@ -456,7 +447,6 @@ class MultiStepSuspendTask(
                         return suspended
                     }
                 }
-                1 -> ResultUtils.throwOnFailure(result)
                 else -> {
                     StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
@@ -555,7 +545,6 @@ class MultiStepSuspendTask(
                         return suspended
                     }
                 }
-                1 -> ResultUtils.throwOnFailure(result)
                 else -> {
                     StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
@@ -577,7 +566,6 @@ class MultiStepSuspendTask(
                         return suspended
                     }
                 }
-                1 -> ResultUtils.throwOnFailure(result)
                 else -> {
                     StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
@@ -607,10 +595,6 @@ class MultiStepSuspendTask(
                         return suspended
                     }
                 }
-                1 -> {
-                    ResultUtils.throwOnFailure(result)
-                    fetched = result
-                }
                 else -> {
                     StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
@@ -634,10 +618,6 @@ class MultiStepSuspendTask(
                         outcome = workResult
                     }
                 }
-                1 -> {
-                    ResultUtils.throwOnFailure(result)
-                    outcome = result
-                }
                 else -> {
                     StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     outcome = null
@@ -658,10 +638,6 @@ class MultiStepSuspendTask(
                 // Collecting the stream never returns normally.
                 StateStream.collect(stream, collector, this)
                 kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-            }
-            1 -> {
-                ResultUtils.throwOnFailure(result)
-                Unit
             }
             else -> {
                 StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -723,7 +699,6 @@ class MultiStepSuspendTask(
                         return suspended
                     }
                 }
-                1 -> ResultUtils.throwOnFailure(result)
                 else -> {
                     StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
@@ -742,7 +717,6 @@ class MultiStepSuspendTask(
                         return suspended
                     }
                 }
-                1 -> ResultUtils.throwOnFailure(result)
                 else -> {
                     StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
@@ -810,7 +784,6 @@ class MultiStepSuspendTask(
                         return suspended
                     }
                 }
-                1 -> ResultUtils.throwOnFailure(result)
                 else -> {
                     StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
@@ -841,10 +814,6 @@ class MultiStepSuspendTask(
                         return suspended
                     }
                 }
-                1 -> {
-                    ResultUtils.throwOnFailure(result)
-                    fetched = result
-                }
                 else -> {
                     StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
@@ -870,10 +839,6 @@ class MultiStepSuspendTask(
                     if (fetched === suspended) {
                         return suspended
                     }
-                }
-                1 -> {
-                    ResultUtils.throwOnFailure(result)
-                    fetched = result
                 }
                 else -> {
                     StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -913,10 +878,6 @@ class MultiStepSuspendTask(
                         return suspended
                     }
                 }
-                1 -> {
-                    ResultUtils.throwOnFailure(result)
-                    fetched = result
-                }
                 else -> {
                     StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
@@ -946,10 +907,6 @@ class MultiStepSuspendTask(
                     if (fetched === suspended) {
                         return suspended
                     }
-                }
-                1 -> {
-                    ResultUtils.throwOnFailure(result)
-                    fetched = result
                 }
                 else -> {
                     StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -998,7 +955,6 @@ class MultiStepSuspendTask(
                         return suspended
                     }
                 }
-                1 -> ResultUtils.throwOnFailure(result)
                 else -> {
                     StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
@@ -1092,7 +1048,6 @@ class MultiStepSuspendTask(
                         return suspended
                     }
                 }
-                1 -> ResultUtils.throwOnFailure(result)
                 else -> {
                     StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
@@ -1112,10 +1067,6 @@ class MultiStepSuspendTask(
                     if (fetched === suspended) {
                         return suspended
                     }
-                }
-                1 -> {
-                    ResultUtils.throwOnFailure(result)
-                    fetched = result
                 }
                 else -> {
                     StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -1143,7 +1094,6 @@ class MultiStepSuspendTask(
                         return suspended
                     }
                 }
-                1 -> ResultUtils.throwOnFailure(result)
                 else -> {
                     StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
@@ -1166,7 +1116,6 @@ class MultiStepSuspendTask(
                         return suspended
                     }
                 }
-                1 -> ResultUtils.throwOnFailure(result)
                 else -> {
                     StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
@@ -1189,7 +1138,6 @@ class MultiStepSuspendTask(
                         return suspended
                     }
                 }
-                1 -> ResultUtils.throwOnFailure(result)
                 else -> {
                     StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
@@ -1225,10 +1173,6 @@ class MultiStepSuspendTask(
                         breadthResult.postValue(fetched as ApiResult<*>)
                     }
                 }
-                1 -> {
-                    ResultUtils.throwOnFailure(result)
-                    breadthResult.postValue(result as ApiResult<*>)
-                }
                 else -> {
                     StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
@@ -1251,10 +1195,6 @@ class MultiStepSuspendTask(
                         outcome = value
                     }
                 }
-                1 -> {
-                    ResultUtils.throwOnFailure(result)
-                    outcome = result
-                }
                 else -> {
                     StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     outcome = null
@@ -1275,7 +1215,6 @@ class MultiStepSuspendTask(
                         return suspended
                     }
                 }
-                1 -> ResultUtils.throwOnFailure(result)
                 else -> {
                     StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null

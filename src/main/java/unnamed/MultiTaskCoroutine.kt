@@ -2,7 +2,6 @@ package unnamed
 import com.et.reader.bookmarks.room.BookmarkRepository
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import com.et.reader.util.Utils
 import com.clevertap.android.sdk.utils.DispatcherProvider
 import org.apache.http.protocol.ExecutionContext
@@ -12,7 +11,6 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
-import androidx.work.CoroutineWorker
 import com.et.reader.application.ETApplication
 import com.et.reader.models.BusinessObject
 import com.et.reader.models.NewNewsItems
@@ -25,7 +23,6 @@ import `in`.til.subscription.common.Environment
 import `in`.til.ui.subscription.model.common.NetworkState
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import `in`.til.ui.subscription.model.network.SubscriptionApiFactory
-import java.util.concurrent.ThreadPoolExecutor
 
 /**
  * Suspend lambda shared by several call sites; [taskId] selects the body and
@@ -52,14 +49,8 @@ class MultiTaskCoroutine(
       0 -> MultiTaskCoroutine(captured as ResultHolder3, completion, 0)
       1 -> MultiTaskCoroutine(captured as BookmarkRepository, completion, 1)
       2 -> MultiTaskCoroutine(captured as ConsentInitializer, completion, 2)
-      3 -> MultiTaskCoroutine(captured as CoroutineWorker, completion, 3)
-      4 -> MultiTaskCoroutine(captured as EventChannel, completion, 4)
-      5 -> MultiTaskCoroutine(captured as ServiceConfig, completion, 5)
-      6 -> MultiTaskCoroutine(captured as HashMap<*, *>, completion, 6)
       7 -> MultiTaskCoroutine(captured as MarketsViewHolder, completion, 7)
-      8 -> MultiTaskCoroutine(captured as CoroutineLauncherHost, completion, 8)
       9 -> MultiTaskCoroutine(captured as PersonalisationSdk, completion, 9)
-      10 -> MultiTaskCoroutine(captured as Refresher, completion, 10)
       11 -> MultiTaskCoroutine(captured as ComponentConfig, completion, 11)
       else -> MultiTaskCoroutine(captured as Context, completion, 12)
     }
@@ -191,90 +182,6 @@ class MultiTaskCoroutine(
         }
         return Unit
       }
-      3 -> {
-        if (state != 0) {
-          if (state == 1) {
-            ResultUtils.throwOnFailure(current)
-          } else {
-            StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
-            current = null
-          }
-        } else {
-          ResultUtils.throwOnFailure(current)
-          val worker = captured1 as CoroutineWorker
-          label = 1
-          current = worker.a(this)
-        }
-        return current
-      }
-      4 -> {
-        if (state != 0) {
-          if (state != 1) {
-            StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
-            return null
-          }
-          ResultUtils.throwOnFailure(current)
-        } else {
-          ResultUtils.throwOnFailure(current)
-          val channel = captured1 as EventChannel
-          label = 1
-          val emitted = channel.emit(RefreshEvent.INSTANCE, this)
-          // A result other than the suspended marker counts as Unit, so only a real suspension
-          // returns early.
-          if ((if (emitted !== suspended) Unit else emitted) === suspended) {
-            return suspended
-          }
-        }
-        return Unit
-      }
-      5 -> {
-        if (state != 0) {
-          if (state != 1) {
-            StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
-            return null
-          }
-          ResultUtils.throwOnFailure(current)
-        } else {
-          ResultUtils.throwOnFailure(current)
-          val config = captured1 as ServiceConfig
-          label = 1
-          if (config.load(this) === suspended) {
-            return suspended
-          }
-        }
-        return Unit
-      }
-      6 -> {
-        if (state != 0 && state != 1) {
-          StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
-          return null
-        }
-        var params: HashMap<*, *>? = null
-        if (state == 0) {
-          ResultUtils.throwOnFailure(current)
-          params = captured1 as HashMap<*, *>
-        }
-        // any failure of the request is kept as a failure result instead of being thrown
-        val outcome: Any? = try {
-          if (state == 1) {
-            ResultUtils.throwOnFailure(current)
-          } else {
-            label = 1
-            val request = RequestParams(RequestConstants.endpoint, RequestConstants.method, params)
-            current = RequestRunner(23).execute(request, RequestConstants.tag, this)
-            if (current === suspended) {
-              return suspended
-            }
-          }
-          current as String?
-        } catch (e: Throwable) {
-          FailureResult(e)
-        }
-        if (outcome !is FailureResult) {
-          val response = outcome as String?
-        }
-        return Unit
-      }
       7 -> {
         if (state != 0) {
           if (state != 1) {
@@ -297,50 +204,6 @@ class MultiTaskCoroutine(
         // A null text or a missing binding or title view leaves the title unchanged.
         val text = current as String?
         (captured1 as MarketsViewHolder).binding?.titleView?.text = text
-        return Unit
-      }
-      8 -> {
-        val host = captured1 as CoroutineLauncherHost
-        val workers = host.workers
-        // The failure is held rather than thrown so the workers below are stopped first, then it
-        // is rethrown.
-        var failure: Throwable? = null
-        if (state != 0) {
-          if (state != 1) {
-            StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
-            return null
-          }
-          try {
-            ResultUtils.throwOnFailure(current)
-          } catch (e: Throwable) {
-            failure = e
-          }
-        } else {
-          ResultUtils.throwOnFailure(current)
-          try {
-            // The cast throws when the context holds no such job, and that failure is held like
-            // any other.
-            val job = host.context[kotlinx.coroutines.Job] as kotlinx.coroutines.Job
-            label = 1
-            @Suppress("UNCHECKED_CAST")
-            if ((suspend { job.join() }).startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === suspended) {
-              return suspended
-            }
-          } catch (e: Throwable) {
-            failure = e
-          }
-        }
-        // workers are stopped once the job is over, whether it failed or not
-        for (entry in workers.entries) {
-          val worker = entry.value as WorkerEntry
-          // Each worker's thread is quit and its executor shut down. Shutdown accepts no new tasks
-          // but lets queued ones finish.
-          worker.thread.quit()
-          (worker.executorProvider.get() as ThreadPoolExecutor).shutdown()
-        }
-        if (failure != null) {
-          throw failure
-        }
         return Unit
       }
       9 -> {
@@ -376,23 +239,6 @@ class MultiTaskCoroutine(
           }
         }
         return current
-      }
-      10 -> {
-        if (state != 0) {
-          if (state != 1) {
-            StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
-            return null
-          }
-          ResultUtils.throwOnFailure(current)
-        } else {
-          ResultUtils.throwOnFailure(current)
-          val refresher = captured1 as Refresher
-          label = 1
-          if (refresher.refresh(this) === suspended) {
-            return suspended
-          }
-        }
-        return Unit
       }
       11 -> {
         val config = captured1 as ComponentConfig

@@ -98,10 +98,6 @@ class MultiTaskHandler :
                 // IO dispatcher plus its own Job, as the brief repository's ioScope.
                 secondary = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO + kotlinx.coroutines.Job())
             }
-            12 -> {
-                primary = ValueStore()
-                secondary = ValueStore()
-            }
             20 -> Unit
             else -> {
                 primary = com.et.networking.NetworkClient().createApiService(BriefApi::class.java)

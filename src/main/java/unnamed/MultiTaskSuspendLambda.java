@@ -1,9 +1,5 @@
 package unnamed;
-import com.airbnb.lottie.LottieComposition;
-import androidx.datastore.preferences.core.MutablePreferences;
-import androidx.datastore.preferences.core.Preferences;
 
-import io.reactivex.subjects.PublishSubject;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import io.ktor.util.reflect.TypeInfo;
@@ -21,9 +17,7 @@ import okhttp3.internal.cache.CacheRequest;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.graphics.BitmapFactory;
 import android.text.TextUtils;
-import android.util.Base64;
 
 import com.et.reader.application.ETApplication;
 import com.et.reader.articleShow.model.state.PrimeArticleState;
@@ -43,23 +37,17 @@ import in.til.ui.subscription.model.common.SubscriptionUISdk;
 import in.til.ui.subscription.model.helper.SubscriptionInitializer;
 import in.til.ui.subscription.model.pojo.SDKConfigModel;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.lang.ref.WeakReference;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
-import java.util.regex.Pattern;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.StringsKt;
 
 /**
  * Suspend lambda that runs one of several unrelated tasks, selected by {@code taskId}.
@@ -105,36 +93,11 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
             case 1: {
                 return new MultiTaskSuspendLambda((StoryViewModel) receiver, (String) firstArg, (PrimeArticleState) secondArg, frame, 1);
             }
-            case 2: {
-                return new MultiTaskSuspendLambda((PublishSubject) receiver, (ArrayList) firstArg, (BookmarkManager) secondArg, frame, 2);
-            }
             case 3: {
                 return new MultiTaskSuspendLambda((DependencyHolder) receiver, (String) firstArg, (String) secondArg, frame, 3);
             }
-            case 4: {
-                MultiTaskSuspendLambda recordTask = new MultiTaskSuspendLambda((Preferences.Key) firstArg, (Long) secondArg, frame, 4);
-                recordTask.receiver = value;
-                return recordTask;
-            }
-            case 5: {
-                return new MultiTaskSuspendLambda((Listener) receiver, (Notifier) firstArg, (LoadMode) secondArg, frame, 5);
-            }
-            case 6: {
-                MultiTaskSuspendLambda regionTask = new MultiTaskSuspendLambda((RegionScope) firstArg, (TimerListener) secondArg, frame, 6);
-                regionTask.receiver = value;
-                return regionTask;
-            }
-            case 7: {
-                return new MultiTaskSuspendLambda((String) receiver, (FocusController) firstArg, (ResultCallback19) secondArg, frame, 7);
-            }
             case 8: {
                 return new MultiTaskSuspendLambda((String) receiver, (HomeViewModel) firstArg, (Context) secondArg, frame, 8);
-            }
-            case 9: {
-                return new MultiTaskSuspendLambda((EventDispatcher) receiver, (LoadMode) firstArg, (BooleanSetting) secondArg, frame, 9);
-            }
-            case 10: {
-                return new MultiTaskSuspendLambda((LottieComposition) receiver, (Context) firstArg, (String) secondArg, frame, 10);
             }
             case 11: {
                 MultiTaskSuspendLambda suggestionTask = new MultiTaskSuspendLambda((SuggestionSender) firstArg, (EventSuggestion) secondArg, frame, 11);
@@ -167,31 +130,10 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
             case 1: {
                 return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
             }
-            case 2: {
-                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
-            }
             case 3: {
                 return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
             }
-            case 4: {
-                return ((MultiTaskSuspendLambda) create((MutablePreferences) p1, ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
-            }
-            case 5: {
-                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
-            }
-            case 6: {
-                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
-            }
-            case 7: {
-                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
-            }
             case 8: {
-                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
-            }
-            case 9: {
-                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
-            }
-            case 10: {
                 return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
             }
             case 11: {
@@ -297,13 +239,6 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
                 clientServices.getApi().fetchStory(url, PrimeHelper.getInstance().getRequestHeadersWithSso()).enqueue(new StoryFetchCallback(clientServices, storyCallback));
                 return Unit.INSTANCE;
             }
-            case 2: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(result);
-                ((PublishSubject) this.receiver).onNext((ArrayList) this.firstArg);
-                String id = ((BookmarkManager) this.secondArg).id;
-                return Unit.INSTANCE;
-            }
             case 3: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
@@ -329,50 +264,6 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
                         // apply writes to disk asynchronously, while the in-memory value is
                         // visible at once.
                         savedEditor.apply();
-                    }
-                }
-                return Unit.INSTANCE;
-            }
-            case 4: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(result);
-                ((MutablePreferences) this.receiver).set((Preferences.Key) this.firstArg, (Long) this.secondArg);
-                return Unit.INSTANCE;
-            }
-            case 5: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(result);
-                Listener listener = (Listener) this.receiver;
-                if (listener instanceof Listener) {
-                    ((Notifier) this.firstArg).dispatch((LoadMode) this.secondArg, listener);
-                }
-                return Unit.INSTANCE;
-            }
-            case 6: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(result);
-                ContextProvider scope = (ContextProvider) this.receiver;
-                CoroutineStartMode startMode = CoroutineStartMode.UNDISPATCHED;
-                RegionScope regionScope = (RegionScope) this.firstArg;
-                TimerListener timerListener = (TimerListener) this.secondArg;
-                // Both RegionTask coroutines start UNDISPATCHED, running in the caller's thread up
-                // to their first suspension, so variant 1 begins before variant 2. Only the second
-                // Job is returned.
-                CoroutineJobUtilsKt.launch$default(scope, null, startMode, new RegionTask(regionScope, timerListener, null, 1), 1);
-                return CoroutineJobUtilsKt.launch$default(scope, null, startMode, new RegionTask(regionScope, timerListener, null, 2), 1);
-            }
-            case 7: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(result);
-                String input = (String) this.receiver;
-                // This accepts exactly ten digits starting with 6, 7, 8 or 9. "9876543210"
-                // matches, but "5876543210" and the eleven-digit "98765432101" do not. Focus moves
-                // and the callback fires only on a match, and the callback may be null.
-                if (Pattern.compile("^[6789]\\d{9}$").matcher(input).matches()) {
-                    ((NodeOwner) (FocusController) this.firstArg).moveFocus(8, false, true);
-                    ResultCallback19 callback = (ResultCallback19) this.secondArg;
-                    if (callback != null) {
-                        ((ResultCallbackImpl) callback).onResult();
                     }
                 }
                 return Unit.INSTANCE;
@@ -428,80 +319,6 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
                     AppUtilities.setHomeStringPref((Context) this.secondArg, "bottom_nudge_shown_date",
                             Utility.formatDate(System.currentTimeMillis(), "ddMMyyyy"));
                     homeViewModel.bannerUiState.postValue(bannerType);
-                }
-                return Unit.INSTANCE;
-            }
-            case 9: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(result);
-                ArrayList listeners = ((EventDispatcher) this.receiver).listeners;
-                // Entries whose referent was already cleared are dropped first. get() can still
-                // return null later if collection clears one during the loop, hence the null
-                // check.
-                CollectionsKt.removeAll(listeners, DispatchLambda.isCallbackCleared);
-                LoadMode loadMode = (LoadMode) this.firstArg;
-                BooleanSetting booleanSetting = (BooleanSetting) this.secondArg;
-                // Subscribers are held only weakly, so registering one does not keep it alive.
-                for (WeakReference reference : (ArrayList<WeakReference>) listeners) {
-                    Function2 subscriber = (Function2) reference.get();
-                    if (subscriber != null) {
-                        subscriber.invoke(loadMode, booleanSetting);
-                    }
-                }
-                return Unit.INSTANCE;
-            }
-            case 10: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(result);
-                for (com.airbnb.lottie.LottieImageAsset imageAsset : (Collection<com.airbnb.lottie.LottieImageAsset>) ((java.util.Map) ((LottieComposition) this.receiver).getImages()).values()) {
-                    imageAsset.getClass();
-                    String fileName = imageAsset.getFileName();
-                    // Inline decoding needs "base64," at an index above zero, and the bytes
-                    // decoded are everything after the first comma. For
-                    // "data:image/png;base64,AAAA" that is "AAAA".
-                    if (imageAsset.getBitmap() == null && kotlin.text.StringsKt.startsWith(fileName, "data:", false)
-                            && StringsKt.indexOf(fileName, "base64,", 0, false) > 0) {
-                        try {
-                            byte[] bytes = Base64.decode(fileName.substring(StringsKt.indexOf(fileName, ',', 0, false) + 1), 0);
-                            BitmapFactory.Options options = new BitmapFactory.Options();
-                            options.inScaled = true;
-                            // 160 dpi is the Android baseline density. With inScaled set, the
-                            // decoder scales the bitmap to the device density.
-                            options.inDensity = 160;
-                            imageAsset.setBitmap(BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options));
-                        }
-                        catch(IllegalArgumentException unused_ex) {
-                            com.airbnb.lottie.utils.Logger.warning("data URL did not have correct base64 format.");
-                        }
-                    }
-                    Context context = (Context) this.firstArg;
-                    String assetFolder = (String) this.secondArg;
-                    // The asset folder is only consulted when the data URL did not yield a bitmap.
-                    // It is joined to the file name without a separator, so it must end in one, as
-                    // in "images/" + "img_0.png".
-                    if (imageAsset.getBitmap() == null && assetFolder != null) {
-                        InputStream inputStream;
-                        try {
-                            inputStream = context.getAssets().open(assetFolder + fileName);
-                        }
-                        catch(IOException unused_ex) {
-                            com.airbnb.lottie.utils.Logger.warning("Unable to open asset.");
-                            // An asset that cannot be opened is skipped and its bitmap stays null,
-                            // and the loop moves to the next image.
-                            continue;
-                        }
-                        inputStream.getClass();
-                        try {
-                            BitmapFactory.Options options = new BitmapFactory.Options();
-                            options.inScaled = true;
-                            options.inDensity = 160;
-                            imageAsset.setBitmap(com.airbnb.lottie.utils.Utils.resizeBitmapIfNeeded(BitmapFactory.decodeStream(inputStream, null, options), imageAsset.getWidth(), imageAsset.getHeight()));
-                        }
-                        catch(IllegalArgumentException unused_ex) {
-                            // A decode failure leaves the bitmap null.
-                            com.airbnb.lottie.utils.Logger.warning("Unable to decode image.");
-                        }
-                    }
                 }
                 return Unit.INSTANCE;
             }

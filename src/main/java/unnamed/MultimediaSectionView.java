@@ -36,6 +36,8 @@ public final class MultimediaSectionView extends BaseLinearLayout implements Vie
 	public ListEntry currentEntry;
 	public String sectionTitle;
 	public String sectionUrl;
+	/** The section's default feed URL with the content-type filter, set beside sectionUrl by the page factory. */
+	public String defaultUrl;
 	/** Recommendations feed URL for the selected tab (base URL plus its mediatype); set by the tab selector. */
 	public String recommendedUrl;
 	public boolean loadingMore;

@@ -2,11 +2,7 @@ package unnamed;
 
 import okhttp3.Request;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
-import java.util.Objects;
 
 public final class NetworkRetryTask implements Runnable {
     public final int kind;
@@ -36,39 +32,6 @@ public final class NetworkRetryTask implements Runnable {
     public final void run() {
         int cnt;
         switch(kind) {
-            case 0:{
-                DependencyHolder appHelper = (DependencyHolder) this.first;
-                Request cacheRequest = (Request) this.second;
-                CampaignHolder campaignCache = (CampaignHolder) this.third;
-                cnt = this.retryCount - 1;
-                appHelper.enqueue(cacheRequest, campaignCache, cnt);
-            }
-            break;
-
-            case 1:{
-                SharedState sharedState = (SharedState) this.first;
-                SourceEntry sourceEntry = (SourceEntry) this.second;
-                int retryCount = this.retryCount;
-                Runnable parent = (Runnable) this.third;
-                EventStoreDao eventStoreDao = (EventStoreDao) sharedState.transactionRunner;
-                try {
-                    EventStoreDao eventStore = (EventStoreDao) sharedState.eventStore;
-                    Objects.requireNonNull(eventStore);
-                    eventStoreDao.execute(new TaggedCallback(eventStore, 25));
-                    NetworkInfo activeNetworkInfo = ((ConnectivityManager) ((Context) sharedState.context).getSystemService("connectivity")).getActiveNetworkInfo();
-                    if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
-                        sharedState.dispatch(sourceEntry, retryCount);
-                    } else {
-                        eventStoreDao.execute(new SessionActionHandler(sharedState, sourceEntry, retryCount, 8));
-                    }
-                } catch (LoadFailedException unused) {
-                    ((NetworkMonitor) sharedState.networkMonitor).scheduleUpload(sourceEntry, retryCount + 1, false);
-                } finally {
-                    parent.run();
-                }
-            }
-
-            break;
         }
     }
 }

@@ -28,7 +28,6 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 import kotlin.coroutines.Continuation as CoroutineCallback
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import unnamed.FlowWaiter as ReflectionHelper
-import unnamed.ReflectiveBillingClient as BillingClientWrapper
 import unnamed.ReflectiveListenerRegisterer as SkuDetailsWrapper
 
 import com.et.networking.CacheTimeInMin
@@ -167,86 +166,6 @@ class NetworkServiceHandler private constructor(
 
     override fun invoke(proxy: Any?, method: Method, args: Array<Any?>?): Any? {
         return when (type) {
-            0 -> {
-                var result: Any? = null
-                if (!CrashShield.crashingObjects.contains(this)) {
-                    try {
-                        handleSkuDetails(proxy, method, args)
-                        // Unit is returned only when handling completed; a caught failure or a
-                        // crashing handler yields null.
-                        result = Unit
-                    } catch (e: Throwable) {
-                        CrashShield.handleThrowable(this, e)
-                    }
-                }
-                result
-            }
-
-            1 -> {
-                val callbackArgs = this.onQueryPurchasesResponse as Array<Any?>
-                val billingClient = this.annotationSultan as BillingClientWrapper
-                val methodName = method.name
-                if (methodName != null) {
-                    // The hashCode switch is narrowed by an exact name check, so a colliding name
-                    // with a different spelling is ignored.
-                    when (methodName.hashCode()) {
-                        -1642587947 -> if (methodName == "onPurchaseHistoryResponse" && !CrashShield.crashingObjects.contains(BillingClientWrapper::class.java)) {
-                            try {
-                                billingClient.onPurchaseHistoryResponse(callbackArgs, args)
-                            } catch (e: Throwable) {
-                                CrashShield.handleThrowable(BillingClientWrapper::class.java, e)
-                            }
-                        }
-
-                        -1599362358 -> if (methodName == "onQueryPurchasesResponse" && !CrashShield.crashingObjects.contains(BillingClientWrapper::class.java)) {
-                            try {
-                                billingClient.validateToken(callbackArgs, args)
-                            } catch (e: Throwable) {
-                                CrashShield.handleThrowable(BillingClientWrapper::class.java, e)
-                            }
-                        }
-
-                        -79406125 -> if (methodName == "onBillingSetupFinished" && !CrashShield.crashingObjects.contains(BillingClientWrapper::class.java)) {
-                            try {
-                                billingClient.handleRequest1(callbackArgs, args)
-                            } catch (e: Throwable) {
-                                CrashShield.handleThrowable(BillingClientWrapper::class.java, e)
-                            }
-                        }
-
-                        1227540564 -> if (methodName == "onBillingServiceDisconnected") {
-                            val crashingObjects = CrashShield.crashingObjects
-                            if (!crashingObjects.contains(BillingClientWrapper::class.java)) {
-                                try {
-                                    // Guarded at both class and instance level. A crash is
-                                    // recorded against the instance here but against the class in
-                                    // the other branches.
-                                    if (!crashingObjects.contains(billingClient)) {
-                                        try {
-                                            BillingClientWrapper.connected.set(false)
-                                        } catch (e: Throwable) {
-                                            CrashShield.handleThrowable(billingClient, e)
-                                        }
-                                    }
-                                } catch (e: Throwable) {
-                                    CrashShield.handleThrowable(BillingClientWrapper::class.java, e)
-                                }
-                            }
-                        }
-
-                        1940131955 -> if (methodName == "onProductDetailsResponse" && !CrashShield.crashingObjects.contains(BillingClientWrapper::class.java)) {
-                            try {
-                                billingClient.processServices(callbackArgs, args)
-                            } catch (e: Throwable) {
-                                CrashShield.handleThrowable(BillingClientWrapper::class.java, e)
-                            }
-                        }
-                    }
-                }
-                // Every billing callback is void, so null is always returned to the proxy.
-                null
-            }
-
             else -> {
                 // Methods with parameters always receive a non-null array here. For suspend
                 // methods that includes the continuation.

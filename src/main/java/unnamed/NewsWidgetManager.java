@@ -65,7 +65,6 @@ import java.util.LinkedHashSet;
 import java.util.Objects;
 import java.util.Set;
 import java.util.WeakHashMap;
-import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -103,8 +102,6 @@ public final class NewsWidgetManager implements Provider2, ContentInterface, Fac
    public NewsWidgetManager(final int kind) {
       this.kind = kind;
       switch (kind) {
-      case 2:
-         return;
       default:
          this.context = new Handler(Looper.getMainLooper());
          // Weak keys let destroyed activities drop out without an explicit remove.
@@ -297,33 +294,6 @@ public final class NewsWidgetManager implements Provider2, ContentInterface, Fac
             return new SessionConfigurator(app, animator, animatorConfig, sequentialAnimatorConfig, defaultDispatcher);
          }
 
-         case 5: {
-            final Executor executor = (Executor)((javax.inject.Provider)this.context).get();
-            final BackendProvider backendProvider = (BackendProvider)((javax.inject.Provider)this.activities).get();
-            final NetworkMonitor networkInfoHelper = (NetworkMonitor)((javax.inject.Provider)this.listeners).get();
-            final EventStoreDao eventStoreDao = (EventStoreDao)((javax.inject.Provider)this.state).get();
-            final EventStoreDao sessionHandler = (EventStoreDao)((javax.inject.Provider)this.cache).get();
-            return new EventWriter(executor, backendProvider, networkInfoHelper, eventStoreDao, sessionHandler);
-         }
-
-         case 8: {
-            final TimeSource2 timeSource2 = (TimeSource2)((javax.inject.Provider)this.context).get();
-            final SequentialAnimator animator = (SequentialAnimator)((javax.inject.Provider)this.activities).get();
-            final ApplicationInfo2 applicationInfo2 = (ApplicationInfo2)((javax.inject.Provider)this.listeners).get();
-            final ConfigSettingsStore settingsStore = (ConfigSettingsStore)((javax.inject.Provider)this.state).get();
-            final ConfigSink configFetchHttpClient = (ConfigSink)((javax.inject.Provider)this.cache).get();
-            return new RemoteConfigFetcher(timeSource2, animator, applicationInfo2, settingsStore, configFetchHttpClient);
-         }
-
-         case 6: {
-            final CampaignRepository2 campaignRepository2 = DoubleCheckProvider.asDoubleCheck((ObjectProvider)this.context);
-            final ConfigOptions firebaseInAppMessagingWrapper = (ConfigOptions)((ObjectProvider)this.activities).get();
-            final CriteriaMatcher criteriaMatcher = (CriteriaMatcher)((ObjectProvider)this.listeners).get();
-            final CampaignRepository2 campaignRepository3 = DoubleCheckProvider.asDoubleCheck((ObjectProvider)this.state);
-            final SharedHelper helper = new SharedHelper(21);
-            final CappingEventTracker cappingEventLogger = (CappingEventTracker)((SurveyTrackerHelper)this.cache).get();
-            return new CampaignStatusUpdater(campaignRepository2, firebaseInAppMessagingWrapper, criteriaMatcher, campaignRepository3, helper, cappingEventLogger);
-         }
       }
    }
 

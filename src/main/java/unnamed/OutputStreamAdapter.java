@@ -20,9 +20,6 @@ public final class OutputStreamAdapter extends OutputStream {
    @Override
    public final void close() {
       switch(this.mode) {
-      case 0:
-         CoroutineLauncher.launchBlocking(new DelegatingSuspendInvoker((io.ktor.utils.io.ByteWriteChannel)this.target, null, 0));
-         return;
       default:
          return;
       }
@@ -33,9 +30,6 @@ public final class OutputStreamAdapter extends OutputStream {
       int mode = this.mode;
       Object target = this.target;
       switch(mode) {
-      case 0:
-         CoroutineLauncher.launchBlocking(new DelegatingSuspendInvoker((io.ktor.utils.io.ByteWriteChannel)target, null, 1));
-         return;
       default:
          ((FileOutputStream)target).flush();
          return;
@@ -45,10 +39,6 @@ public final class OutputStreamAdapter extends OutputStream {
    @Override
    public void write(byte[] bytes) throws IOException {
       switch(this.mode) {
-      case 1:
-         bytes.getClass();
-         ((FileOutputStream)this.target).write(bytes);
-         return;
       default:
          super.write(bytes);
          return;
@@ -61,9 +51,6 @@ public final class OutputStreamAdapter extends OutputStream {
       Object target = this.target;
       bytes.getClass();
       switch(mode) {
-      case 0:
-         CoroutineLauncher.launchBlocking(new FetchDataCoroutine((io.ktor.utils.io.ByteWriteChannel)target, bytes, offset, length, null, 1));
-         return;
       default:
          ((FileOutputStream)target).write(bytes, offset, length);
          return;
@@ -81,9 +68,6 @@ public final class OutputStreamAdapter extends OutputStream {
       int mode = this.mode;
       Object target = this.target;
       switch(mode) {
-      case 0:
-         CoroutineLauncher.launchBlocking(new TradeRecoLoadCoroutine((io.ktor.utils.io.ByteWriteChannel)target, value, 1));
-         return;
       default:
          ((FileOutputStream)target).write(value);
          return;

@@ -17,7 +17,6 @@ import com.et.reader.screener.model.ScreenerCollection
 import com.et.reader.stockreport.models.StockTabDataModel
 import com.google.android.material.tabs.TabLayout
 import java.util.ArrayList
-import java.util.ConcurrentModificationException
 import java.util.HashMap
 
 /**
@@ -50,16 +49,6 @@ class PageChangeDispatcher : PageChangeCallback {
         when (type) {
             // Adding or removing a callback while this loop runs throws
             // ConcurrentModificationException, which is reported as an illegal-state error.
-            0 -> try {
-                for (cb in callbacks as ArrayList<PageChangeCallback>) {
-                    cb.onPageScrollStateChanged(state)
-                }
-            } catch (e: ConcurrentModificationException) {
-                ErrorHelper.illegalStateCause("Adding and removing callbacks during dispatch to callbacks is not supported", e)
-            }
-            // Type 1 stops the PagerController on any scroll-state change and again on page
-            // selection.
-            1 -> (callbacks as PagerController).setRunning(false)
             else -> {
             }
         }
@@ -68,13 +57,6 @@ class PageChangeDispatcher : PageChangeCallback {
     @Suppress("UNCHECKED_CAST")
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         when (type) {
-            0 -> try {
-                for (cb in callbacks as ArrayList<PageChangeCallback>) {
-                    cb.onPageScrolled(position, positionOffset, positionOffsetPixels)
-                }
-            } catch (e: ConcurrentModificationException) {
-                ErrorHelper.illegalStateCause("Adding and removing callbacks during dispatch to callbacks is not supported", e)
-            }
             else -> super.onPageScrolled(position, positionOffset, positionOffsetPixels)
         }
     }
@@ -82,14 +64,6 @@ class PageChangeDispatcher : PageChangeCallback {
     @Suppress("UNCHECKED_CAST")
     override fun onPageSelected(position: Int) {
         when (type) {
-            0 -> try {
-                for (cb in callbacks as ArrayList<PageChangeCallback>) {
-                    cb.onPageSelected(position)
-                }
-            } catch (e: ConcurrentModificationException) {
-                ErrorHelper.illegalStateCause("Adding and removing callbacks during dispatch to callbacks is not supported", e)
-            }
-            1 -> (callbacks as PagerController).setRunning(false)
             2 -> {
                 val homeTabsView = callbacks as StockRecosHeaderView
                 // Position indexes sectionList directly, so the adapter's pages must match that

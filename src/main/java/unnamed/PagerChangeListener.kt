@@ -3,7 +3,6 @@ package unnamed
 import unnamed.AppUtilities as AppHelpers
 
 import android.text.TextUtils
-import android.widget.ImageView
 import androidx.viewpager.widget.ViewPager
 import com.et.reader.activities.R
 import com.et.reader.company.model.OverviewModel
@@ -181,23 +180,6 @@ class PagerChangeListener(private val target: Any, private val pageType: Int) : 
 				val search = target as SearchActivity
 				com.et.search.SearchUtil.notifyGAScreen(search.applicationContext,
 				"Search/" + search.pagerAdapter.getPageTitle(position))
-			}
-			5 -> {
-				val obj = target as TopMutualFundsPagerAdapter
-				val pagerDots: Array<ImageView> = obj.ivArrayDotsPager
-				// Every dot is reset to grey first, so only the selected one shows red. A position
-				// equal to the dot count has no dot.
-				for (dot in pagerDots) dot.setImageResource(R.drawable.ic_rectangle_grey_dot)
-				if (position < pagerDots.size) pagerDots[position].setImageResource(R.drawable.ic_rectangle_red_dot)
-
-				// one page past the last dot: check the radio option after the selected one
-				if (position == pagerDots.size) {
-					val radioGroup = obj.viewHolder!!.radioGroup
-					// If there is no child at selectedIndex, the tag falls back to 0 and the
-					// option with id 1 is checked. A tag of 2 checks id 3.
-					val tag = if (radioGroup.getChildAt(obj.selectedIndex) != null) radioGroup.getChildAt(obj.selectedIndex).tag else 0
-					radioGroup.check((tag as Int) + 1)
-				}
 			}
 			else -> {
 				val watchlistV3Fragment: WatchlistV3Fragment = target as WatchlistV3Fragment

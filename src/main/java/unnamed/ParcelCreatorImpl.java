@@ -1,18 +1,10 @@
 package unnamed;
 
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
-import com.facebook.GraphRequest;
 
-import android.content.Intent;
-import android.content.IntentSender;
-import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.os.ResultReceiver;
 
-import androidx.activity.result.IntentSenderRequest;
-import androidx.media3.common.DrmInitData;
 
 import com.et.reader.alphaTrades.adapter.HomeAlphaTradesPostData;
 import com.et.reader.ibeat.IbeatTrackerData;
@@ -29,25 +21,9 @@ import com.et.search.model.pojo.DashboardPostItem;
 import com.et.search.model.pojo.Forex;
 import com.et.search.model.pojo.ForexCurrencyItem;
 import com.et.search.model.pojo.Item;
-import com.facebook.login.CustomTabLoginMethodHandler;
-import com.facebook.login.DeviceAuthMethodHandler;
-import com.facebook.login.GetTokenLoginMethodHandler;
-import com.facebook.login.InstagramAppLoginMethodHandler;
-import com.facebook.login.KatanaProxyLoginMethodHandler;
-import com.google.android.gms.auth.blockstore.restorecredential.CreateRestoreCredentialResponse;
-import com.google.android.gms.auth.blockstore.restorecredential.GetRestoreCredentialRequest;
-import com.google.android.gms.auth.blockstore.restorecredential.GetRestoreCredentialResponse;
-import com.google.android.gms.identitycredentials.CredentialOption;
-import com.google.android.gms.identitycredentials.CredentialTransferCapabilities;
-import com.google.android.gms.identitycredentials.ExportCredentialsToDeviceSetupResponse;
-import com.google.android.gms.identitycredentials.GetCredentialRequest;
-import com.google.android.gms.identitycredentials.ImportCredentialsForDeviceSetupResponse;
-import com.google.android.material.datepicker.DateValidatorPointBackward;
-import com.google.android.material.datepicker.DateValidatorPointForward;
 import com.truecaller.android.sdk.legacy.clients.CustomDataBundle;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 /**
  * One creator serves many parcelable types, and type selects the type. Values 0 to 28 are listed
@@ -65,81 +41,8 @@ public final class ParcelCreatorImpl implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         switch (this.type) {
-            case 0:
-                // Cases 0, 2, 12, 17, 18 and 23 share this loop. Fields are read until
-                // dataPosition reaches the value from validateObjectHeader. The char cast keeps the low 16 bits
-                // of each header as the field id. Id 1 is read with createBundle, and every other id goes
-                // to skipUnknownField.
-                int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
-                Bundle bundle = null;
-                while (parcel.dataPosition() < validateObjectHeader) {
-                    int readHeader = parcel.readInt();
-                    if (((char) readHeader) != 1) {
-                        SafeParcelReader.skipUnknownField(parcel, readHeader);
-                    } else {
-                        bundle = SafeParcelReader.createBundle(parcel, readHeader);
-                    }
-                }
-                // Runs after the loop has stopped at the end position, with the same value from
-                // validateObjectHeader.
-                SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
-                return new CreateRestoreCredentialResponse(bundle);
-            case 1:
-                int validateObjectHeader2 = SafeParcelReader.validateObjectHeader(parcel);
-                // Ids 1, 5 and 6 default to an empty string, id 4 to null, and both bundles to
-                // null.
-                String str = "";
-                String str2 = "";
-                String str3 = str2;
-                Bundle bundle2 = null;
-                Bundle bundle3 = null;
-                String str4 = null;
-                while (parcel.dataPosition() < validateObjectHeader2) {
-                    int readHeader2 = parcel.readInt();
-                    switch ((char) readHeader2) {
-                        case 1:
-                            str = SafeParcelReader.createString(parcel, readHeader2);
-                            break;
-                        case 2:
-                            bundle2 = SafeParcelReader.createBundle(parcel, readHeader2);
-                            break;
-                        case 3:
-                            bundle3 = SafeParcelReader.createBundle(parcel, readHeader2);
-                            break;
-                        case 4:
-                            str4 = SafeParcelReader.createString(parcel, readHeader2);
-                            break;
-                        case 5:
-                            str2 = SafeParcelReader.createString(parcel, readHeader2);
-                            break;
-                        case 6:
-                            str3 = SafeParcelReader.createString(parcel, readHeader2);
-                            break;
-                        default:
-                            SafeParcelReader.skipUnknownField(parcel, readHeader2);
-                            break;
-                    }
-                }
-                SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader2);
-                // The arguments are ids 1 to 6, in that order.
-                return new CredentialOption(str, bundle2, bundle3, str4, str2, str3);
-            case 2:
-                int validateObjectHeader3 = SafeParcelReader.validateObjectHeader(parcel);
-                Bundle bundle4 = null;
-                while (parcel.dataPosition() < validateObjectHeader3) {
-                    int readHeader3 = parcel.readInt();
-                    if (((char) readHeader3) != 1) {
-                        SafeParcelReader.skipUnknownField(parcel, readHeader3);
-                    } else {
-                        bundle4 = SafeParcelReader.createBundle(parcel, readHeader3);
-                    }
-                }
-                SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader3);
-                return new CredentialTransferCapabilities(bundle4);
             case 3:
                 return new CustomDataBundle(parcel);
-            case 4:
-                return new CustomTabLoginMethodHandler(parcel);
             case 5:
                 return new Dashboard(parcel);
             case 6:
@@ -156,29 +59,6 @@ public final class ParcelCreatorImpl implements Parcelable.Creator {
                 DashboardPostItem dashboardPostItem = new DashboardPostItem();
                 dashboardPostItem.id = parcel.readString();
                 return dashboardPostItem;
-            case 8:
-                long readLong = parcel.readLong();
-                return DateValidatorPointBackward.before(readLong);
-            case 9:
-                long readLong2 = parcel.readLong();
-                return DateValidatorPointForward.from(readLong2);
-            case 10:
-                return DeviceAuthMethodHandler.CREATOR.createFromParcel(parcel);
-            case 11:
-                return DrmInitData.CREATOR.createFromParcel(parcel);
-            case 12:
-                int validateObjectHeader4 = SafeParcelReader.validateObjectHeader(parcel);
-                Bundle bundle5 = null;
-                while (parcel.dataPosition() < validateObjectHeader4) {
-                    int readHeader4 = parcel.readInt();
-                    if (((char) readHeader4) != 1) {
-                        SafeParcelReader.skipUnknownField(parcel, readHeader4);
-                    } else {
-                        bundle5 = SafeParcelReader.createBundle(parcel, readHeader4);
-                    }
-                }
-                SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader4);
-                return new ExportCredentialsToDeviceSetupResponse(bundle5);
             case 13:
                 // Java evaluates arguments left to right, so the read order follows the argument
                 // order. A leading int of 0 gives a null Integer and no value follows it. The
@@ -188,67 +68,6 @@ public final class ParcelCreatorImpl implements Parcelable.Creator {
                 return new Forex(parcel);
             case 15:
                 return new ForexCurrencyItem(parcel);
-            case 16:
-                int validateObjectHeader5 = SafeParcelReader.validateObjectHeader(parcel);
-                ArrayList arrayList = null;
-                Bundle bundle6 = null;
-                String str5 = null;
-                ResultReceiver resultReceiver = null;
-                while (parcel.dataPosition() < validateObjectHeader5) {
-                    int readHeader5 = parcel.readInt();
-                    // Id 1 is a CredentialOption list, 2 a bundle, 3 a string and 4 a
-                    // ResultReceiver. Any other id goes to skipUnknownField.
-                    char c = (char) readHeader5;
-                    if (c != 1) {
-                        if (c != 2) {
-                            if (c != 3) {
-                                if (c != 4) {
-                                    SafeParcelReader.skipUnknownField(parcel, readHeader5);
-                                } else {
-                                    resultReceiver = (ResultReceiver) SafeParcelReader.createParcelable(parcel, readHeader5, ResultReceiver.CREATOR);
-                                }
-                            } else {
-                                str5 = SafeParcelReader.createString(parcel, readHeader5);
-                            }
-                        } else {
-                            bundle6 = SafeParcelReader.createBundle(parcel, readHeader5);
-                        }
-                    } else {
-                        arrayList = SafeParcelReader.createTypedList(parcel, readHeader5, CredentialOption.CREATOR);
-                    }
-                }
-                SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader5);
-                return new GetCredentialRequest(arrayList, bundle6, str5, resultReceiver);
-            case 17:
-                int validateObjectHeader6 = SafeParcelReader.validateObjectHeader(parcel);
-                Bundle bundle7 = null;
-                while (parcel.dataPosition() < validateObjectHeader6) {
-                    int readHeader6 = parcel.readInt();
-                    if (((char) readHeader6) != 1) {
-                        SafeParcelReader.skipUnknownField(parcel, readHeader6);
-                    } else {
-                        bundle7 = SafeParcelReader.createBundle(parcel, readHeader6);
-                    }
-                }
-                SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader6);
-                return new GetRestoreCredentialRequest(bundle7);
-            case 18:
-                int validateObjectHeader7 = SafeParcelReader.validateObjectHeader(parcel);
-                Bundle bundle8 = null;
-                while (parcel.dataPosition() < validateObjectHeader7) {
-                    int readHeader7 = parcel.readInt();
-                    if (((char) readHeader7) != 1) {
-                        SafeParcelReader.skipUnknownField(parcel, readHeader7);
-                    } else {
-                        bundle8 = SafeParcelReader.createBundle(parcel, readHeader7);
-                    }
-                }
-                SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader7);
-                return new GetRestoreCredentialResponse(bundle8);
-            case 19:
-                return new GetTokenLoginMethodHandler(parcel);
-            case 20:
-                return GraphRequest.ParcelableResourceWithMimeType.CREATOR.createFromParcel(parcel);
             case 21:
                 return new HomeAlphaTradesPostData(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.createStringArrayList());
             case 22:
@@ -257,31 +76,8 @@ public final class ParcelCreatorImpl implements Parcelable.Creator {
                 String readString = parcel.readString();
                 int contentType = parcel.readInt() != 0 ? EnumHelpers.contentTypeFromName(parcel.readString()) : 0;
                 return new IbeatTrackerData(readString, contentType, parcel.readString());
-            case 23:
-                int validateObjectHeader8 = SafeParcelReader.validateObjectHeader(parcel);
-                Bundle bundle9 = null;
-                while (parcel.dataPosition() < validateObjectHeader8) {
-                    int readHeader8 = parcel.readInt();
-                    if (((char) readHeader8) != 1) {
-                        SafeParcelReader.skipUnknownField(parcel, readHeader8);
-                    } else {
-                        bundle9 = SafeParcelReader.createBundle(parcel, readHeader8);
-                    }
-                }
-                SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader8);
-                return new ImportCredentialsForDeviceSetupResponse(bundle9);
-            case 24:
-                return new InstagramAppLoginMethodHandler(parcel);
-            case 25:
-                // The IntentSender must be present, because requireNonNull throws on null. The
-                // Intent may be null. Two ints are read after both.
-                Parcelable readParcelable = parcel.readParcelable(IntentSender.class.getClassLoader());
-                Objects.requireNonNull(readParcelable);
-                return new IntentSenderRequest((IntentSender) readParcelable, (Intent) parcel.readParcelable(Intent.class.getClassLoader()), parcel.readInt(), parcel.readInt());
             case 26:
                 return new Item(parcel);
-            case 27:
-                return new KatanaProxyLoginMethodHandler(parcel);
             case 28:
                 // The list is prefixed by a presence flag, and 0 leaves the list null. Otherwise a
                 // count follows, then each element with its own null flag.
@@ -330,62 +126,26 @@ public final class ParcelCreatorImpl implements Parcelable.Creator {
     public final Object[] newArray(int i) {
         // Each array type must match the class built for the same number in createFromParcel.
         switch (this.type) {
-            case 0:
-                return new CreateRestoreCredentialResponse[i];
-            case 1:
-                return new CredentialOption[i];
-            case 2:
-                return new CredentialTransferCapabilities[i];
             case 3:
                 return new CustomDataBundle[i];
-            case 4:
-                return new CustomTabLoginMethodHandler[i];
             case 5:
                 return new Dashboard[i];
             case 6:
                 return new DashboardPost[i];
             case 7:
                 return new DashboardPostItem[i];
-            case 8:
-                return new DateValidatorPointBackward[i];
-            case 9:
-                return new DateValidatorPointForward[i];
-            case 10:
-                return new DeviceAuthMethodHandler[i];
-            case 11:
-                return new DrmInitData[i];
-            case 12:
-                return new ExportCredentialsToDeviceSetupResponse[i];
             case 13:
                 return new FiledNames[i];
             case 14:
                 return new Forex[i];
             case 15:
                 return new ForexCurrencyItem[i];
-            case 16:
-                return new GetCredentialRequest[i];
-            case 17:
-                return new GetRestoreCredentialRequest[i];
-            case 18:
-                return new GetRestoreCredentialResponse[i];
-            case 19:
-                return new GetTokenLoginMethodHandler[i];
-            case 20:
-                return new GraphRequest.ParcelableResourceWithMimeType[i];
             case 21:
                 return new HomeAlphaTradesPostData[i];
             case 22:
                 return new IbeatTrackerData[i];
-            case 23:
-                return new ImportCredentialsForDeviceSetupResponse[i];
-            case 24:
-                return new InstagramAppLoginMethodHandler[i];
-            case 25:
-                return new IntentSenderRequest[i];
             case 26:
                 return new Item[i];
-            case 27:
-                return new KatanaProxyLoginMethodHandler[i];
             case 28:
                 return new LiveStreamDataResponse[i];
             default:

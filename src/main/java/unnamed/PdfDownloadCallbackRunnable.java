@@ -39,20 +39,6 @@ public final class PdfDownloadCallbackRunnable implements Runnable {
                 return;
             // Case 0 sits after default but is still matched by its value, because switch order
             // has no effect.
-            case 0:
-                if (dt.progressListener != null) {
-                    PdfDownloadCallback listener = dt.progressListener;
-                    listener.onDownloadComplete();
-                }
-                // The listener is notified first. Then every reference is cleared and the task's
-                // entry is removed from downloads, keyed by retryAttempt.
-                dt.response = null;
-                dt.progressListener = null;
-                dt.requestCall = null;
-                dt.pendingCall = null;
-                dt.completeListener = null;
-                KeyIdCache.getInstance().downloads.remove(Integer.valueOf(dt.retryAttempt));
-                return;
         }
     }
 }

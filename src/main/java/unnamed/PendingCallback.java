@@ -21,12 +21,6 @@ public final class PendingCallback implements Task2 {
       String value = this.value;
       ActionTarget target = this.target;
       switch(action) {
-      case 0:
-         target.applyTitle(value);
-         break;
-      case 1:
-         target.applyHeadline(value);
-         break;
       default:
          target.applyFooter(value);
       }

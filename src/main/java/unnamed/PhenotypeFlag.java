@@ -51,58 +51,6 @@ public final class PhenotypeFlag {
     public final Object convertValue(Object object) {
         Object result = null;
         switch (this.valueType) {
-            case 0:
-                if (object instanceof Long) {
-                    result = object;
-                } else {
-                    if (object instanceof String) {
-                        try {
-                            return Long.parseLong((String) object);
-                        } catch (NumberFormatException e) {
-                        }
-                    }
-                    // Unusable value: falls through to null.
-                    String text = object.toString();
-                    new StringBuilder(this.flagName.length() + 25 + text.length());
-                }
-                return result;
-
-            case 1:
-                if (object instanceof Boolean) {
-                    result = object;
-                } else {
-                    if (object instanceof String) {
-                        // Strings matching neither pattern fall through to null.
-                        if (BooleanPatterns.TRUE_PATTERN.matcher((String) object).matches()) {
-                            return Boolean.TRUE;
-                        }
-                        if (BooleanPatterns.FALSE_PATTERN.matcher((String) object).matches()) {
-                            return Boolean.FALSE;
-                        }
-                    }
-                    String text = object.toString();
-                    new StringBuilder(this.flagName.length() + 28 + text.length());
-                }
-                return result;
-
-            case 2:
-                if (object instanceof Double) {
-                    result = object;
-                } else if (object instanceof Float) {
-                    result = ((Float) object).doubleValue();
-                } else {
-                    if (object instanceof String) {
-                        try {
-                            return Double.parseDouble((String) object);
-                        } catch (NumberFormatException numberFormatException) {
-                        }
-                    }
-                    // An unparseable double also falls through to null.
-                    String text = object.toString();
-                    new StringBuilder(this.flagName.length() + 27 + text.length());
-                }
-                return result;
-
             default:
                 // Non-string values give null for this type.
                 if (object instanceof String) {

@@ -138,8 +138,6 @@ public final class PlanGroupViewBinding implements RootViewProvider {
     public final View getRoot() {
         // All variants share the same root, so the branch never changes the result.
         switch (variant) {
-            case 0:
-                return root;
             case 1:
                 return root;
             default:

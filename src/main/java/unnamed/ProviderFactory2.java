@@ -26,27 +26,6 @@ public final class ProviderFactory2 implements Provider2 {
     @Override
     public Object get() {
         switch (this.kind) {
-            case 0: {
-                Context context = this.contextProvider.getContext();
-                CuiPingTask pinger = (CuiPingTask) this.dataSupplier.get();
-                VersionInfoParcel versionInfo = this.versionInfoProvider.getVersionInfo();
-                AdExecutor executor = ThreadPools.defaultExecutor;
-                ProviderChecks.checkNotNull(executor);
-                return new AdInitializer(context, pinger, versionInfo, executor);
-            }
-            case 1: {
-                Context context = this.contextProvider.getContext();
-                VersionInfoParcel versionInfo = this.versionInfoProvider.getVersionInfo();
-                CuiPingTask pinger = (CuiPingTask) this.dataSupplier.get();
-                synchronized (new Object()) {
-                    Context appContext = context.getApplicationContext();
-                    if (appContext == null) {
-                        appContext = context;
-                    }
-                    String networkConfig = (String) AdConfigKeys.get(AdConfigKeys.configKey);
-                    return new AdRequestFactory(appContext, versionInfo, networkConfig, pinger);
-                }
-            }
         }
         Context context = this.contextProvider.getContext();
         VersionInfoParcel versionInfo = this.versionInfoProvider.getVersionInfo();

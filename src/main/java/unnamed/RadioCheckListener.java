@@ -10,7 +10,6 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.et.fonts.FontFactory;
-import com.et.reader.activities.R;
 
 /**
  * One listener shared by three radio groups. kind selects the behaviour and the type host is cast
@@ -30,25 +29,6 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
         int kind = this.kind;
         Object host = this.host;
         switch (kind) {
-            case 0:
-                SectionCallback sectionCallback = (SectionCallback) host;
-                if (sectionCallback.listener != null) {
-                    // checkedId is used as an index into labels and commodityUrls, so ids must
-                    // match positions in those arrays.
-                    sectionCallback.selectedIndex = checkedId;
-                    View view = sectionCallback.headerView;
-                    if (view != null) {
-                        ((TextView) view.findViewById(R.id.column2)).setText(SectionCallback.labels[checkedId]);
-                    }
-                    CommodityWatchlistView commodityWatchlistView = ((LoadMoreController2) sectionCallback.listener).host;
-                    String str = CommodityWatchlistView.commodityUrls[checkedId];
-                    if (!kotlin.text.StringsKt.equals(str, commodityWatchlistView.calendarUrl, true)) {
-                        commodityWatchlistView.calendarUrl = str;
-                        commodityWatchlistView.isLoading = false;
-                        commodityWatchlistView.loadCalendarData();
-                    }
-                }
-                break;
             case 1:
                 OptionGroupHolder optionGroupHolder = (OptionGroupHolder) host;
                 MMFilterAdapter filterAdapter = optionGroupHolder.owner;

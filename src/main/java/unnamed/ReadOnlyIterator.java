@@ -60,26 +60,6 @@ public class ReadOnlyIterator implements Iterator, kotlin.jvm.internal.markers.K
         int i = this.position;
         Object data = this.source;
         switch (this.classId) {
-            case 0:
-                return i < ((ReadOnlyList) data).size();
-            case 1:
-                // skip the remaining leading elements before answering
-                Iterator it = (Iterator) data;
-                while (this.position > 0 && it.hasNext()) {
-                    it.next();
-                    this.position--;
-                }
-                return it.hasNext();
-            case 2:
-                return i > 0;
-            case 3:
-                return i < ((IntSource) data).size();
-            case 4:
-                return i < ((byte[]) data).length;
-            case 5:
-                return i < ((int[]) data).length;
-            case 6:
-                return i < ((long[]) data).length;
             default:
                 return i < ((short[]) data).length;
         }
@@ -90,56 +70,6 @@ public class ReadOnlyIterator implements Iterator, kotlin.jvm.internal.markers.K
         int i = this.position;
         Object data = this.source;
         switch (this.classId) {
-            case 0:
-                if (hasNext()) {
-                    this.position = i + 1;
-                    return ((ReadOnlyList) data).get(i);
-                }
-                ThrowHelper.throwNoSuchElement();
-                return null;
-            case 1:
-                Iterator it = (Iterator) data;
-                while (this.position > 0 && it.hasNext()) {
-                    it.next();
-                    this.position--;
-                }
-                return it.next();
-            case 2:
-                EnumMapBuilder builder = (EnumMapBuilder) data;
-                // Post-decrement: the index uses the old position, so position 3 of size 3 gives
-                // index 0.
-                int index = builder.size - this.position--;
-                return builder.elementNames[index];
-            // Cases 2 and 3 do no bounds check; callers must ask hasNext first.
-            case 3:
-                this.position = i + 1;
-                return ((IntSource) data).valueAt(i);
-            case 4:
-                if (i < ((byte[]) data).length) {
-                    this.position = i + 1;
-                    byte byteValue = ((byte[]) data)[i];
-                    // Array elements come back wrapped as unsigned value objects; past the end,
-                    // the error message carries the position.
-                    return new UnsignedByte(byteValue);
-                }
-                ThrowHelper.throwNoSuchElementMessage(String.valueOf(i));
-                return null;
-            case 5:
-                if (i < ((int[]) data).length) {
-                    this.position = i + 1;
-                    int intValue = ((int[]) data)[i];
-                    return new UnsignedInt(intValue);
-                }
-                ThrowHelper.throwNoSuchElementMessage(String.valueOf(i));
-                return null;
-            case 6:
-                if (i < ((long[]) data).length) {
-                    this.position = i + 1;
-                    long longValue = ((long[]) data)[i];
-                    return new UnsignedLong(longValue);
-                }
-                ThrowHelper.throwNoSuchElementMessage(String.valueOf(i));
-                return null;
             default:
                 if (i < ((short[]) data).length) {
                     this.position = i + 1;
@@ -154,20 +84,6 @@ public class ReadOnlyIterator implements Iterator, kotlin.jvm.internal.markers.K
     @Override // java.util.Iterator
     public final void remove() {
         switch (this.classId) {
-            case 0:
-                throw new UnsupportedOperationException("Operation is not supported for read-only collection");
-            case 1:
-                throw new UnsupportedOperationException("Operation is not supported for read-only collection");
-            case 2:
-                throw new UnsupportedOperationException("Operation is not supported for read-only collection");
-            case 3:
-                throw new UnsupportedOperationException("Operation is not supported for read-only collection");
-            case 4:
-                throw new UnsupportedOperationException("Operation is not supported for read-only collection");
-            case 5:
-                throw new UnsupportedOperationException("Operation is not supported for read-only collection");
-            case 6:
-                throw new UnsupportedOperationException("Operation is not supported for read-only collection");
             default:
                 throw new UnsupportedOperationException("Operation is not supported for read-only collection");
         }

@@ -81,10 +81,6 @@ public final class ReadyFlag implements FieldWriter {
       // Mode 6 builds a FlagSupplier and any other mode a DatabaseHelper. Either way, a handler is
       // then created on the looper.
       switch (mode) {
-      case 6:
-         new FlagSupplier(appContext);
-         factory.createHandler(looper, null);
-         return;
       default:
          new DatabaseHelper(appContext, 4);
          factory.createHandler(looper, null);
@@ -153,11 +149,6 @@ public final class ReadyFlag implements FieldWriter {
     */
    public void setReady(boolean ready) {
       switch(this.mode) {
-      case 5:
-         if (this.ready != ready) {
-            this.ready = ready;
-         }
-         break;
       default:
          if (this.ready != ready) {
             this.ready = ready;
@@ -207,9 +198,6 @@ public final class ReadyFlag implements FieldWriter {
       ValueSink sink = (ValueSink) target;
       // Mode 9 writes the alternate flag, and every other mode writes the normal flag.
       switch (mode) {
-      case 9:
-         sink.setAlternateFlag(this.ready);
-         break;
       default:
          sink.setFlag(this.ready);
       }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface ResponseCallback {
-    void onFailure3(String str);
+    void onError(String str);
 
-    void onSuccess4(String str);
+    void onSuccess(String str);
 }

@@ -4,10 +4,8 @@ import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
 import android.media.metrics.PlaybackSession;
-import android.uwb.SessionHandle;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.os.Binder;
 import android.os.Handler;
 import android.os.UserManager;
@@ -24,7 +22,6 @@ import in.til.subscription.model.network.FeedException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Executor;
 
 /**
  * Shared holder for several callbacks; {@link #type} selects which behaviour applies.
@@ -44,20 +41,6 @@ public final class ResultData implements ResultCallback, PairMatcher, SsoRespons
    public ResultData(Context context, int type) {
       this.type = type;
       switch (type) {
-         case 2:
-            this.primary = context;
-            this.secondary = new IndexedComponent(29);
-            return;
-         case 14:
-            this.secondary = new Object();
-            return;
-         case 15: {
-            Executor executor = com.google.android.gms.ads.internal.util.client.zzb.zzb;
-            this.secondary = executor;
-            // The task is started here, so it may run while the constructor is still returning.
-            executor.execute(new IndexedTask(18, this, context));
-            return;
-         }
          default:
             this.connected = false;
             this.primary = context;
@@ -106,16 +89,6 @@ public final class ResultData implements ResultCallback, PairMatcher, SsoRespons
    public ResultData(int type) {
       this.type = type;
       switch (type) {
-         case 5:
-            return;
-         case 15:
-            this.secondary = com.google.android.gms.ads.internal.util.client.zzb.zzb;
-            return;
-         case 18:
-            this.primary = new ArrayList<>();
-            this.secondary = DefaultValues.EMPTY;
-            this.connected = false;
-            return;
          default:
             this.connected = false;
             this.primary = null;
@@ -381,13 +354,6 @@ public final class ResultData implements ResultCallback, PairMatcher, SsoRespons
    @Override
    public void onFailure(Throwable error) {
       switch (this.type) {
-         case 3:
-            // For type 3, a set connected flag suppresses this log, just as it suppresses the
-            // notification update in onSuccess.
-            if (!this.connected) {
-               androidx.media3.common.util.Log.w("NotificationProvider", "Failed to load bitmap: " + error.getMessage());
-            }
-            return;
          case 7: {
             ArticleRepository session = (ArticleRepository) this.secondary;
             if (error instanceof UnsupportedOperationException) {
@@ -433,22 +399,6 @@ public final class ResultData implements ResultCallback, PairMatcher, SsoRespons
             }
             // Story details are refetched on success, failure and a null feed alike.
             state.fetchStoryDetails();
-            return;
-         }
-         case 3: {
-            Bitmap bitmap = (Bitmap) result;
-            NotificationBuilder builder = (NotificationBuilder) this.primary;
-            // A set connected flag skips the update; the notification is then never rebuilt with
-            // the bitmap.
-            if (!this.connected) {
-               builder.setLargeIcon(bitmap);
-               NotificationRequest request = (NotificationRequest) this.secondary;
-               SessionNotification notification = new SessionNotification(builder.build());
-               NotificationManagerHelper manager = (NotificationManagerHelper) request.manager;
-               int notificationId = request.notificationId;
-               SessionHandle session = (SessionHandle) request.session;
-               manager.executor.execute(new NotificationUpdateTask(manager, notificationId, session, notification, 1));
-            }
             return;
          }
          case 7: {
@@ -568,13 +518,6 @@ public final class ResultData implements ResultCallback, PairMatcher, SsoRespons
    @Override
    public String toString() {
       switch (this.type) {
-         case 9: {
-            StringBuilder builder = new StringBuilder("SingleSelectionLayout(isStartHandle=").append(this.connected)
-                  .append(", crossed=");
-            int direction = this.getSelectionDirection();
-            return builder.append(direction != 1 ? direction != 2 ? direction != 3 ? "null" : "COLLAPSED" : "NOT_CROSSED" : "CROSSED")
-                  .append(", info=\n\t").append((ParseContext) this.secondary).append(')').toString();
-         }
          default:
             return super.toString();
       }

@@ -1,10 +1,8 @@
 package unnamed
 
-import androidx.collection.ArrayMap as MutableArrayMap
 
 import com.et.reader.analytics.GaModel as AnalyticsEvent2
 
-import androidx.work.impl.model.WorkTypeConverters
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsChannel
 import io.ktor.http.HttpStatusCode as HttpStatus
 import io.ktor.utils.io.ByteReadChannel as ByteReadSource
@@ -16,26 +14,14 @@ import io.ktor.client.engine.HttpClientEngine as ClientEngine
 import io.ktor.util.date.GMTDate as RequestTimestamp
 import io.ktor.utils.io.jvm.javaio.toByteReadChannel
 
-import android.content.Context
-import androidx.room.util.getColumnIndex
 import androidx.sqlite.SQLiteConnection as DbConnection
 import androidx.room.util.getColumnIndexOrThrow
 import com.et.reader.bookmarks.room.BookMarkDao_Impl as BookmarkDao
-import androidx.work.impl.model.WorkSpecDao_Impl as WorkSpecDaoImpl
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.text.TextUtils
-import android.view.View
-import android.view.ViewGroup
 import androidx.core.content.FileProvider
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleObserver
-import androidx.lifecycle.LifecycleOwner
-import com.et.reader.activities.R
 import com.et.reader.models.VideoDetailItem
 import com.et.reader.videoShowRevamp.view.VideoDetailActivity
 import java.io.BufferedInputStream
@@ -131,25 +117,6 @@ class ResultLambda(
                 }
             }
 
-            1 -> {
-                val function = first as (Any?) -> Any?
-                val fragment = second as Fragment?
-                val context = third as Context?
-                val view = input as View
-                // The view must carry an ImageCache under R.id.binding_reference. A missing or
-                // different tag makes this cast throw.
-                function.invoke(view.getTag(R.id.binding_reference) as androidx.viewbinding.ViewBinding)
-                val group = view as? ViewGroup
-                if (group != null) {
-                    // The fragment's child manager is preferred, then the activity's support
-                    // manager. It is null when there is neither fragment nor FragmentActivity.
-                    val childFragmentManager: FragmentManager? = fragment?.childFragmentManager
-                        ?: (context as? FragmentActivity)?.supportFragmentManager
-                    TextViewUtil.applyToChildren(group, ManagerLambda(childFragmentManager, 3))
-                }
-                Unit
-            }
-
             2 -> {
                 val sql = first as String
                 val args = second as List<*>
@@ -197,61 +164,6 @@ class ResultLambda(
                 }
             }
 
-            3 -> {
-                val date = first as String?
-                val time = second as String?
-                val location = third as String?
-                val receiver = input as SemanticsReceiver
-                val builder = StringBuilder()
-                // Only non-empty parts are added, each with a label and a trailing space. A lone
-                // location "Hall A" gives "Location : Hall A ". All empty gives "".
-                if (date != null && date.length != 0) {
-                    builder.append("Date : " + date + " ")
-                }
-                if (time != null && time.length != 0) {
-                    builder.append("Time : " + time + " ")
-                }
-                if (location != null && location.length != 0) {
-                    builder.append("Location : " + location + " ")
-                }
-                SemanticsHelper.setContentText(receiver, builder.toString())
-                Unit
-            }
-
-            4 -> {
-                val registry = first as FragmentObserverRegistry
-                val fragment = second as Fragment
-                val entry = third as ObservedEntry
-                val owner = input as LifecycleOwner?
-                // The observer is added only for fragments whose tag is not registered yet
-                val alreadyAdded = registry.addedFragments.any { it.first == fragment.tag }
-                // A null owner skips registration.
-                if (owner != null && !alreadyAdded) {
-                    val lifecycle = fragment.viewLifecycleOwner.lifecycle
-                    // The observer is added only once the fragment's view lifecycle is at least
-                    // CREATED. Reading viewLifecycleOwner requires the fragment to have a view.
-                    if (lifecycle.currentState.compareTo(Lifecycle.State.CREATED) >= 0) {
-                        lifecycle.addObserver(registry.observerFactory.invoke(entry) as LifecycleObserver)
-                    }
-                }
-                Unit
-            }
-
-            5 -> {
-                val list = first as List<*>
-                val function = second as (Any?, Any?) -> Any?
-                val function1 = third as (Any?, Any?) -> Any?
-                val builder = input as LazyListBuilder
-                // One interval covers the whole list: a list of n items adds n lazy items, and an
-                // empty list adds none. Keys come from keyLambda and rows from the renderer.
-                val size = list.size
-                val keyLambda = ListIndexLambda(list, 2)
-                val renderer = MasterClassSectionRenderer(list, function, function1)
-                val content = ComposableLambda(-632812321, renderer, true)
-                builder.intervalList.addInterval(size, SwitchLambda2(null, keyLambda, content))
-                Unit
-            }
-
             6 -> {
                 val properties = first as HashMap<String, String>
                 val extras = second as HashMap<String, String>
@@ -269,156 +181,6 @@ class ResultLambda(
                 }
                 // The callbacks carry the outcome, so the return value is always null.
                 null
-            }
-
-            7 -> {
-                val sql = first as String
-                val query = second as androidx.room.RoomRawQuery
-                val dao = third as WorkSpecDaoImpl
-                val connection = input as DbConnection
-                val statement = connection.prepare(sql)
-                try {
-                    query.getBindingFunction().invoke(statement)
-                    // Unlike the OrThrow lookups, these return -1 for a missing column. Optional
-                    // columns then default to 0 or false, and required ones throw per row.
-                    val idColumn = getColumnIndex(statement, "id")
-                    val stateColumn = getColumnIndex(statement, "state")
-                    val outputColumn = getColumnIndex(statement, "output")
-                    val initialDelayColumn = getColumnIndex(statement, "initial_delay")
-                    val intervalColumn = getColumnIndex(statement, "interval_duration")
-                    val flexColumn = getColumnIndex(statement, "flex_duration")
-                    val runAttemptColumn = getColumnIndex(statement, "run_attempt_count")
-                    val backoffPolicyColumn = getColumnIndex(statement, "backoff_policy")
-                    val backoffDelayColumn = getColumnIndex(statement, "backoff_delay_duration")
-                    val lastEnqueueColumn = getColumnIndex(statement, "last_enqueue_time")
-                    val periodCountColumn = getColumnIndex(statement, "period_count")
-                    val generationColumn = getColumnIndex(statement, "generation")
-                    val nextScheduleColumn = getColumnIndex(statement, "next_schedule_time_override")
-                    val stopReasonColumn = getColumnIndex(statement, "stop_reason")
-                    val networkTypeColumn = getColumnIndex(statement, "required_network_type")
-                    val networkRequestColumn = getColumnIndex(statement, "required_network_request")
-                    val chargingColumn = getColumnIndex(statement, "requires_charging")
-                    val deviceIdleColumn = getColumnIndex(statement, "requires_device_idle")
-                    val batteryColumn = getColumnIndex(statement, "requires_battery_not_low")
-                    val storageColumn = getColumnIndex(statement, "requires_storage_not_low")
-                    val updateDelayColumn = getColumnIndex(statement, "trigger_content_update_delay")
-                    val maxDelayColumn = getColumnIndex(statement, "trigger_max_content_delay")
-                    val triggersColumn = getColumnIndex(statement, "content_uri_triggers")
-                    // The first pass only gathers the distinct ids, so tags and progress can be
-                    // loaded in one call each instead of once per row.
-                    val tagsById: MutableArrayMap<String, ArrayList<Any>> = MutableArrayMap(0)
-                    val progressById: MutableArrayMap<String, ArrayList<Any>> = MutableArrayMap(0)
-                    while (statement.step()) {
-                        val tagKey = statement.getText(idColumn)
-                        if (!tagsById.containsKey(tagKey)) {
-                            tagsById[tagKey] = ArrayList<Any>()
-                        }
-                        val progressKey = statement.getText(idColumn)
-                        if (!progressById.containsKey(progressKey)) {
-                            progressById[progressKey] = ArrayList<Any>()
-                        }
-                    }
-                    // Rewinds the statement so the second pass reads the same rows from the start.
-                    statement.reset()
-                    dao.populateTags(connection, tagsById)
-                    dao.populateProgress(connection, progressById)
-                    val records = ArrayList<WorkInfoRecord>()
-                    while (statement.step()) {
-                        // These checks run inside the row loop, so an empty result returns an
-                        // empty list even when a required column is missing.
-                        if (idColumn == -1) {
-                            throw IllegalStateException("Missing value for a NON-NULL column 'id', found NULL value instead.")
-                        }
-                        val id = statement.getText(idColumn)
-                        if (stateColumn == -1) {
-                            throw IllegalStateException("Missing value for a NON-NULL column 'state', found NULL value instead.")
-                        }
-                        val state = WorkTypeConverters.intToState(statement.getLong(stateColumn).toInt())
-                        if (outputColumn == -1) {
-                            throw IllegalStateException("Missing value for a NON-NULL column 'output', found NULL value instead.")
-                        }
-                        val output = DataMap.fromByteArray(statement.getBlob(outputColumn))
-                        val initialDelay = if (initialDelayColumn == -1) 0L else statement.getLong(initialDelayColumn)
-                        val interval = if (intervalColumn == -1) 0L else statement.getLong(intervalColumn)
-                        val flex = if (flexColumn == -1) 0L else statement.getLong(flexColumn)
-                        val runAttempts = if (runAttemptColumn == -1) 0 else statement.getLong(runAttemptColumn).toInt()
-                        if (backoffPolicyColumn == -1) {
-                            throw IllegalStateException("Missing value for a NON-NULL column 'backoff_policy', found NULL value instead.")
-                        }
-                        val backoffPolicy = WorkTypeConverters.intToBackoffPolicy(statement.getLong(backoffPolicyColumn).toInt())
-                        val backoffDelay = if (backoffDelayColumn == -1) 0L else statement.getLong(backoffDelayColumn)
-                        val lastEnqueue = if (lastEnqueueColumn == -1) 0L else statement.getLong(lastEnqueueColumn)
-                        val periodCount = if (periodCountColumn == -1) 0 else statement.getLong(periodCountColumn).toInt()
-                        val generation = if (generationColumn == -1) 0 else statement.getLong(generationColumn).toInt()
-                        val nextSchedule = if (nextScheduleColumn == -1) 0L else statement.getLong(nextScheduleColumn)
-                        val stopReason = if (stopReasonColumn == -1) 0 else statement.getLong(stopReasonColumn).toInt()
-                        if (networkTypeColumn == -1) {
-                            throw IllegalStateException("Missing value for a NON-NULL column 'required_network_type', found NULL value instead.")
-                        }
-                        val networkType = WorkTypeConverters.intToNetworkType(statement.getLong(networkTypeColumn).toInt())
-                        if (networkRequestColumn == -1) {
-                            throw IllegalStateException("Missing value for a NON-NULL column 'required_network_request', found NULL value instead.")
-                        }
-                        val networkRequest = WorkState.bytesToNetworkRequest(statement.getBlob(networkRequestColumn))
-                        val requiresCharging = if (chargingColumn == -1) false else statement.getLong(chargingColumn).toInt() != 0
-                        val requiresDeviceIdle = if (deviceIdleColumn == -1) false else statement.getLong(deviceIdleColumn).toInt() != 0
-                        val requiresBatteryNotLow = if (batteryColumn == -1) false else statement.getLong(batteryColumn).toInt() != 0
-                        val requiresStorageNotLow = if (storageColumn == -1) false else statement.getLong(storageColumn).toInt() != 0
-                        val updateDelay = if (updateDelayColumn == -1) 0L else statement.getLong(updateDelayColumn)
-                        val maxDelay = if (maxDelayColumn == -1) 0L else statement.getLong(maxDelayColumn)
-                        if (triggersColumn == -1) {
-                            throw IllegalStateException("Missing value for a NON-NULL column 'content_uri_triggers', found NULL value instead.")
-                        }
-                        val triggers = WorkTypeConverters.byteArrayToSetOfTriggers(statement.getBlob(triggersColumn))
-                        val constraints = Constraints(
-                            networkRequest, networkType, requiresCharging, requiresDeviceIdle,
-                            requiresBatteryNotLow, requiresStorageNotLow, updateDelay, maxDelay, triggers
-                        )
-                        // Every id the query returned got an entry in both maps during the first
-                        // pass, so getValue finds it.
-                        val tags: List<Any> = tagsById.getValue(statement.getText(idColumn))
-                        val progress: List<Any> = progressById.getValue(statement.getText(idColumn))
-                        records.add(
-                            WorkInfoRecord(
-                                id, state, output, initialDelay, interval, flex, constraints, runAttempts,
-                                backoffPolicy, backoffDelay, lastEnqueue, periodCount, generation, nextSchedule,
-                                stopReason, tags, progress
-                            )
-                        )
-                    }
-                    records
-                } finally {
-                    statement.close()
-                }
-            }
-
-            8 -> {
-                val holder = first as StateRegistryHolder
-                val key = second
-                val entry = third as SaveableEntry
-                input as EffectScope
-                var result: DisposeLambda? = null
-                val registry = holder.registry
-                // The first registration of a key wins. A repeated key is only logged and gets no
-                // dispose handle, so result stays null.
-                if (!registry.containsKey(key)) {
-                    // The key stops being pending once it has a live entry.
-                    holder.pendingKeys.remove(key)
-                    registry.set(key, entry)
-                    result = DisposeLambda(holder, key, entry, 1)
-                } else {
-                    Logger4.reportMessage("Key ", key, " was used multiple times ")
-                }
-                result
-            }
-
-            9 -> {
-                val owner = first as EffectOwner
-                val firstState = second as MutableValueState
-                val secondState = third as MutableValueState
-                input as EffectScope
-                // The returned handle holds both states so disposal can act on them together.
-                DisposeLambda(owner, firstState, secondState, 2)
             }
 
             10 -> {

@@ -1,13 +1,8 @@
 package unnamed
-import androidx.lifecycle.MutableLiveData as ObservableValue
 
 import com.et.reader.views.item.AdItemView
 import com.et.markets.traderecos.views.NetworkStateObserver
 
-import androidx.room.RawQuery
-import androidx.room.util.appendPlaceholders
-import android.webkit.ValueCallback
-import androidx.work.impl.model.WorkTypeConverters
 
 import android.animation.ObjectAnimator
 import android.app.PendingIntent
@@ -20,17 +15,11 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import androidx.work.impl.WorkDatabase
-import androidx.work.WorkInfo
-import androidx.work.WorkQuery
-import com.et.markets.traderecos.views.TradeRecosSearchView
 import com.et.networking.NetworkState
 import com.et.reader.activities.BaseActivity
-import com.et.reader.activities.LoginActivity
 import com.et.reader.activities.R
 import com.et.reader.company.model.SearchResponse
 import com.et.reader.company.view.SearchCompanyFragment
@@ -41,7 +30,6 @@ import com.et.reader.fragments.`SlideshowFragment$preparePager$1`
 import com.et.reader.fragments.`SlideshowFragment$setOnPageChangeListener$2`
 import com.et.reader.fragments.StockReportFragment
 import com.et.reader.fragments.StockReportPDFFragment
-import com.et.reader.fragments.VerificationBottomSheet
 import com.et.reader.market.model.HomeEquityModel
 import com.et.reader.market.model.HomeEquityModelItem
 import com.et.reader.market.model.PageSummary
@@ -77,8 +65,6 @@ import `in`.til.ui.subscription.view.fragments.PlanPageFragment as PlanListFragm
 import `in`.til.ui.subscription.view.fragments.PlanListTopOffset
 import `in`.til.ui.subscription.view.fragments.PlansFetchCallback
 import java.util.Objects
-import java.util.UUID
-import java.util.concurrent.CancellationException
 
 /**
  * Single callback object shared by several screens; [kind] selects which handler runs on [target].
@@ -89,49 +75,9 @@ class ScreenCallbackHandler(
 ) : Function1<Any?, Any?> {
 
     @Suppress("UNCHECKED_CAST")
-    private fun addEntry(arg: Any?): Any? {
-        // Target must be a mutable list of strings and the argument a String; anything else throws
-        // ClassCastException.
-        val entries = target as ArrayList<String>
-        val entry = arg as String
-        entries.add(entry)
-        return Unit
-    }
 
-    private fun pushValue(arg: Any?): Any? {
-        (target as ObservableValue<Any?>).setValue(arg)
-        return Unit
-    }
 
-    private fun onLoginResult(arg: Any?): Any? {
-        val sheet: Fragment = target as VerificationBottomSheet
-        val status = arg as String
-        VerificationBottomSheet.trackLoginStatus(status)
-        // Every status is tracked. Only "login_error" gives visible feedback, and only when the
-        // host is a LoginActivity.
-        if (status == "login_error") {
-            val activity = sheet.getActivity()
-            val baseActivity: BaseActivity? = if (activity is LoginActivity) {
-                activity
-            } else {
-                null
-            }
-            baseActivity?.showMessage("Unable to login. Something went wrong.")
-        } else {
-            status == "login_completed"
-        }
-        return Unit
-    }
 
-    private fun onTextChanged(arg: Any?): Any? {
-        val searchView = target as TradeRecosSearchView
-        val editable = arg as Editable?
-        if (editable != null) {
-            searchView.searchQuery = editable.toString()
-            searchView.filterResults()
-        }
-        return Unit
-    }
 
     private fun onBackPressed(arg: Any?): Any? {
         val sheet = target as SsoLoginBottomSheet
@@ -189,100 +135,6 @@ class ScreenCallbackHandler(
         var view: View? = null
         var newsItems: java.util.ArrayList<NewsItem>? = null
         when (kind) {
-            0 -> {
-                (target as SinkTarget).consume(arg)
-                return Unit
-            }
-            1 -> {
-                val holder = target as RecomposerHolder
-                val e = arg as Throwable?
-                val cancellation: CancellationException = ExceptionUtils.create("Recomposer effect job completed", e)
-                // Everything below runs under stateLock so the state change and the job,
-                // continuation and close-cause fields are seen together by other threads.
-                synchronized(holder.stateLock) {
-                    val job = holder.runnerJob
-                    // With a runner job, the state becomes ShuttingDown and the job is cancelled.
-                    // Final release waits for the job to finish through the completion handler.
-                    // With no job, nothing is left to wait for, so the state goes straight to
-                    // ShutDown and the cause is kept.
-                    if (job != null) {
-                        val state = holder.state
-                        // The state is updated before cancel so code reacting to the cancellation
-                        // already sees ShuttingDown.
-                        state.update(null, RecomposerState.ShuttingDown)
-                        job.cancel(cancellation)
-                        holder.pendingContinuation = null
-                        job.invokeOnCompletion(ReleaseTask(26, holder, e))
-                    } else {
-                        holder.closeCause = cancellation
-                        val state = holder.state
-                        state.update(null, RecomposerState.ShutDown)
-                    }
-                }
-                return Unit
-            }
-            2 -> {
-                val holder = target as RoomDatabaseHolder
-                val config = arg as OpenHelperConfig
-                return holder.createOpenHelper(config)
-            }
-            // Wraps the program and dispatches to the handler in target, which is expected to
-            // accept an SQLiteBindWrapper.
-            3 -> {
-                val holder = target as ScreenCallbackHandler
-                val program = arg as SQLiteProgramWrapper
-                holder.invoke(SQLiteBindWrapper(program))
-                return Unit
-            }
-            4 -> {
-                // Binds every slot from 1 to argCount inclusive, since SQLite parameter indexes
-                // start at 1. Type codes map as 1 null, 2 long, 3 double, 4 string, 5 blob; any
-                // other code leaves the slot unbound. A null string or blob stops the loop and
-                // returns null, so later slots stay unbound.
-                val holder = target as BoundArgs
-                val program = arg as SQLiteProgramWrapper
-                val lastIndex = holder.argCount
-                if (1 <= lastIndex) {
-                    var index = 1
-                    while (true) {
-                        val type = holder.bindingTypes[index]
-                        if (type != 1) {
-                            if (type != 2) {
-                                if (type != 3) {
-                                    if (type != 4) {
-                                        if (type == 5) {
-                                            // The null check runs before binding, so a slot marked
-                                            // as a blob must have a value in blobBindings at the
-                                            // same index.
-                                            val bytes = holder.blobBindings[index] ?: run {
-                                                Failures.illegalState("Required value was null.")
-                                                return result
-                                            }
-                                            program.bindBlob(index, bytes)
-                                        }
-                                    } else {
-                                        val text = holder.stringBindings[index] ?: run {
-                                            Failures.illegalState("Required value was null.")
-                                            return result
-                                        }
-                                        program.bindString(index, text)
-                                    }
-                                } else {
-                                    program.bindDouble(holder.doubleBindings[index], index)
-                                }
-                            } else {
-                                program.bindLong(index, holder.longBindings[index])
-                            }
-                        } else {
-                            program.bindNull(index)
-                        }
-                        if (index == lastIndex) break
-                        index++
-                    }
-                }
-                result = Unit
-                return result
-            }
             5 -> {
                 val holder = target as SPSearchActivity
                 val editable = arg as Editable?
@@ -294,11 +146,6 @@ class ScreenCallbackHandler(
             }
             6 -> return SSOCreatePasskeyFragment.handleViewClick(target as SSOCreatePasskeyFragment, arg as View)
             7 -> return SSOLoginActivityViewModel.handlePendingIntent(target as SSOLoginActivityViewModel, arg as PendingIntent)
-            8 -> {
-                val predicate = (target as ChangeListenerHolder).predicate
-                // A missing predicate accepts every value.
-                return predicate?.test(arg) ?: true
-            }
             9 -> {
                 val holder = target as SearchCompanyFragment
                 val response = arg as SearchResponse?
@@ -414,124 +261,7 @@ class ScreenCallbackHandler(
                 return result
             }
             11 -> return NetworkStateObserver.onStateChanged(target as NetworkStateObserver, arg as NetworkState<*>)
-            12 -> {
-                val holder = target as ValueCallback
-                // TrackedValue arguments are given state 4 before the callback sees them; other
-                // values pass through unchanged.
-                if (arg is TrackedValue) {
-                    arg.notifyState(4)
-                }
-                holder.onValue(arg)
-                return Unit
-            }
-            13 -> {
-                val holder = target as ReadObserverHolder
-                // Both currentObserver and currentScope must be set while a read is recorded; the
-                // !! turns a read outside a scope into an exception.
-                synchronized(holder.lock) {
-                    val observer = holder.currentObserver!!
-                    val scope = observer.currentScope!!
-                    val token = observer.currentToken
-                    var reads: ReadSet? = observer.currentScopeReads
-                    // The ReadSet is made lazily once per scope and stored both as the current set
-                    // and in scopeReads, so further reads in the same scope reuse it.
-                    if (reads == null) {
-                        reads = ReadSet()
-                        observer.currentScopeReads = reads
-                        observer.scopeReads.put(scope, reads)
-                    }
-                    observer.recordRead(arg, token, scope, reads)
-                }
-                return Unit
-            }
             14 -> return SsoGoogleLoginDummyActivity.onRequestCreated(target as SsoGoogleLoginDummyActivity, arg as SignInTaskResult)
-            15 -> {
-                val id = target as UUID
-                val database = arg as WorkDatabase
-                val workSpecStore = database.h()
-                val idText = id.toString()
-                // Looks the work spec up by the id's string form and returns null when no record
-                // exists.
-                val record = RoomQueryRunner.execute(
-                    workSpecStore.db, true, true, WorkSpecQuery(idText, workSpecStore, 1)
-                ) as WorkStatusRecord?
-                return record?.toWorkInfo()
-            }
-            16 -> {
-                val holder = target as WorkQuery
-                val database = arg as WorkDatabase
-                val mapper = WorkSpecModel.WORK_INFO_MAPPER
-                val rawStore = database.d()
-                // The name clause takes " AND" whenever a tag clause was written; otherwise it
-                // takes whatever prefix the earlier clauses left, which is " WHERE" when names are
-                // the only filter.
-                var namePrefix = " AND"
-                val args = ArrayList<Any?>()
-                val builder = java.lang.StringBuilder("SELECT * FROM workspec")
-                var prefix = " WHERE"
-                // The clauses are appended as states, ids, tags, names, and args are added in that
-                // same order so each placeholder lines up with its value. For example, two states,
-                // one tag and one name, with no ids, give "SELECT * FROM workspec WHERE state IN
-                // (..2..) AND id IN (SELECT work_spec_id FROM worktag WHERE tag IN (..1..)) AND id
-                // IN (SELECT work_spec_id FROM workname WHERE name IN (..1..));". With all four
-                // lists empty the query has no WHERE and returns every row.
-                val states = holder.states as List<*>
-                val uniqueWorkNames = holder.uniqueWorkNames as List<*>
-                val tags = holder.tags as List<*>
-                val ids = holder.ids as List<*>
-                if (!states.isEmpty()) {
-                    val stateValues = ArrayList<Any?>(states.size)
-                    for (state in states) {
-                        stateValues.add(WorkTypeConverters.stateToInt(state as WorkInfo.State))
-                    }
-                    // States always come first when present, so the literal " WHERE" is used here
-                    // instead of prefix.
-                    builder.append(" WHERE state IN (")
-                    appendPlaceholders(builder, stateValues.size)
-                    builder.append(")")
-                    args.addAll(stateValues)
-                    prefix = " AND"
-                }
-                if (!ids.isEmpty()) {
-                    val idValues = ArrayList<Any?>(ids.size)
-                    for (item in ids) {
-                        // Ids are bound as their string form, matching the text lookup used for a
-                        // single id in kind 15.
-                        idValues.add((item as UUID).toString())
-                    }
-                    builder.append(prefix.plus(" id IN ("))
-                    appendPlaceholders(builder, ids.size)
-                    builder.append(")")
-                    args.addAll(idValues)
-                    prefix = " AND"
-                }
-                if (!tags.isEmpty()) {
-                    builder.append(prefix.plus(" id IN (SELECT work_spec_id FROM worktag WHERE tag IN ("))
-                    appendPlaceholders(builder, tags.size)
-                    builder.append("))")
-                    args.addAll(tags)
-                } else {
-                    namePrefix = prefix
-                }
-                if (!uniqueWorkNames.isEmpty()) {
-                    builder.append(namePrefix.plus(" id IN (SELECT work_spec_id FROM workname WHERE name IN ("))
-                    appendPlaceholders(builder, uniqueWorkNames.size)
-                    builder.append("))")
-                    args.addAll(uniqueWorkNames)
-                }
-                val sql = builder.append(";").toString()
-                val argArray = args.toTypedArray()
-                val boundArgs = BoundArgsPool.acquire(argArray.size, sql)
-                QueryBinder.bindArgs(ArgBinder(boundArgs), argArray)
-                val boundSql = boundArgs.getSql()
-                // Kind 4 of this same class binds the pooled arguments when the query runs, so the
-                // slot types recorded by bindArgs must match what kind 4 handles.
-                val rawQuery = RawQuery(boundSql, ScreenCallbackHandler(boundArgs, 4))
-                val mapped = mapper.apply(
-                    RoomQueryRunner.execute(rawStore.db, true, false, RawQueryTask(boundSql, rawQuery, rawStore, 7)) as List<*>?
-                )
-                return mapped as List<*>
-            }
             17 -> {
                 val holder = target as com.et.reader.market.views.StockMoverView
                 val state = arg as NetworkState<*>
@@ -785,24 +515,6 @@ class ScreenCallbackHandler(
                 }
                 return Unit
             }
-            23 -> {
-                val items = target as List<*>
-                val scope = arg as ItemListScope
-                val keyFactory = DefaultItemKey(0.toByte(), 18)
-                val size = items.size
-                val keyMapper = IndexedKeyMapper(10, keyFactory, items)
-                val contentType = ListContentTypeProvider(items, 3)
-                val content = ItemContentRenderer(items, items)
-                val block = ComposableBlock(-1091073711, content, true)
-                // Registers one interval covering every item in the list, so keys and content
-                // types are indexed over the whole list.
-                scope.intervals.addInterval(size, ItemInterval(keyMapper, contentType, block))
-                return Unit
-            }
-            24 -> return addEntry(arg)
-            25 -> return pushValue(arg)
-            26 -> return onLoginResult(arg)
-            27 -> return onTextChanged(arg)
             28 -> return onBackPressed(arg)
             else -> {
                 // Every kind other than 0 to 28 lands here and treats target as a

@@ -11,11 +11,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
-import android.os.RemoteException;
 import android.os.Trace;
 import android.view.Surface;
 import android.view.View;
-import android.view.ViewParent;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
@@ -28,7 +26,6 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.security.GeneralSecurityException;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -267,63 +264,6 @@ public final class SdkFeatureBridge
   @Override
   public final void onResult(Object obj) {
     switch (this.kind) {
-      case 15:
-        BannerAdLoader i = (BannerAdLoader) obj;
-        synchronized (i) {
-          ViewParent parent = i.container.frame.getParent();
-          boolean z = false;
-          // The banner is reloaded only when the frame's parent is a View and zzW accepts it.
-          // Otherwise the stored error code goes to the failure listener.
-          if (parent instanceof View) {
-            View view = (View) parent;
-            AdsRuntime.utils();
-            if (AdsRuntime.isViewVisible(view, view.getContext())) {
-              z = true;
-            }
-          }
-          if (z) {
-            AdSizeParcel zzs = i.config.adSize;
-            LoadedAd loadedAd = i.loadedAd;
-            // The loaded ad's own size replaces the configured size only when useLoadedAdSize is
-            // set.
-            if (loadedAd != null
-                && loadedAd.getAdSize() != null
-                && i.config.useLoadedAdSize) {
-              zzs = AdSizeUtil.fromSizes(i.context, Collections.singletonList(i.loadedAd.getAdSize()));
-            }
-            AdConfig config;
-            synchronized (i) {
-              config = i.config;
-              config.adSize = zzs;
-              config.useLoadedAdSize = i.adOptions.zzn;
-            }
-            // refreshing is set only for the duration of the loadAd call. A RemoteException is
-            // logged rather than thrown, so the reset below still runs.
-            config.refreshing = true;
-            try {
-              i.loadAd(config.request);
-            } catch (RemoteException unused) {
-              Log.w("Ads", "Failed to refresh the banner ad.");
-            }
-            i.config.refreshing = false;
-          } else {
-            BannerContainer container = i.container;
-            ErrorState errorState = container.errorState;
-            AdFailureListener listener = container.listener;
-            int errorCode;
-            synchronized (errorState) {
-              errorCode = errorState.errorCode;
-            }
-            listener.onFailed(errorCode);
-          }
-        }
-        return;
-      case 17:
-        ((ListenerInterface) obj).notifyListener();
-        return;
-      case 14:
-        ((AdLifecycleListener) obj).zzf();
-        return;
       default:
         ((ResultCallback22) obj).zzg();
         return;

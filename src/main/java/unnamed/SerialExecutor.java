@@ -38,25 +38,6 @@ public final class SerialExecutor implements Executor {
 
     public final void scheduleNext() {
         switch (this.mode) {
-            case 0:
-                // Unlike the other modes this does not lock itself; execute calls it while holding
-                // the lock.
-                Runnable runnable = (Runnable) this.taskQueue.poll();
-                this.activeTask = runnable;
-                if (runnable != null) {
-                    this.delegate.execute(runnable);
-                    return;
-                }
-                return;
-            case 1:
-                synchronized (this.lock) {
-                    Object next = this.taskQueue.poll();
-                    this.activeTask = (Runnable) next;
-                    if (next != null) {
-                        this.delegate.execute(this.activeTask);
-                    }
-                }
-                return;
             default:
                 synchronized (this.lock) {
                     Runnable runnable2 = (Runnable) this.taskQueue.poll();

@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import android.content.Context;
 
 /**
  * kind chooses what get builds from the four providers: 0 an event tracker, 1 a user UUID
@@ -31,33 +30,6 @@ public final class ServiceFactory implements ContentInterface {
         ObjectProvider providerA = this.providerA;
         // Providers are queried in the order A, B, C, D.
         switch (kind) {
-            case 0:
-                EventStore2 eventStore2 = (EventStore2) providerA.get();
-                SyncHolder syncHolder = (SyncHolder) providerB.get();
-                // Kind 0 proceeds only when providerC yields null; any other value ends in
-                // throwClassCastException.
-                Object runtime = providerC.get();
-                if (runtime == null) {
-                    SeldeLixEventSerializer eventSerializer = (SeldeLixEventSerializer) providerD.get();
-                    return new SeldeLixEventTracker(eventStore2, syncHolder, eventSerializer);
-                } else {
-                    ThrowingHelper.throwClassCastException();
-                    return null;
-                }
-            case 1:
-                ConfigOptions configOptions = (ConfigOptions) providerA.get();
-                IdGenerator idGenerator = (IdGenerator) providerB.get();
-                MutexHolder mutexHolder = (MutexHolder) providerC.get();
-                SdkInfoSource sdkInfoSource = (SdkInfoSource) providerD.get();
-                return new UserUuidProvider(configOptions, idGenerator, mutexHolder, sdkInfoSource);
-            case 2:
-                ConfigOptions configOptions2 = (ConfigOptions) providerA.get();
-                // Kind 2 wraps providerB and providerD with asDoubleCheck rather than calling get,
-                // so those two are passed as wrappers.
-                CampaignRepository2 campaignRepository = DoubleCheckProvider.asDoubleCheck(providerB);
-                Context context = (Context) providerC.get();
-                CampaignRepository2 rewardRepository = DoubleCheckProvider.asDoubleCheck(providerD);
-                return new ConfiguredService(configOptions2, campaignRepository, context, rewardRepository);
             default:
                 ConfigOptions configOptions3 = (ConfigOptions) providerA.get();
                 PairedTrackers pairedTrackers = (PairedTrackers) providerB.get();

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 
 /**
  * Builds one of three services from three providers, chosen by selector.
@@ -24,11 +23,6 @@ public final class ServiceFactory8 implements ContentInterface {
     @Override
     public final Object get() {
         switch (this.selector) {
-            case 0:
-                return new ContextAwareService((ContextHolder6) this.firstProvider.get(), (io.reactivex.Scheduler) this.secondProvider.get(), (Context) this.thirdProvider.get());
-            case 1:
-                return new CampaignAttributionStore((Context) this.firstProvider.get(), (MoshiJsonParser) this.secondProvider.get(), (ConfigOptions) this.thirdProvider.get());
-            // Any selector other than 0 or 1 builds a ProfileStore.
             default:
                 return new ProfileStore((com.seldelix.gateway.TrackerProfileStorageGateway) this.firstProvider.get(), (ChangeTracker) this.secondProvider.get(), (ProfileFactory) this.thirdProvider.get(), new SeldeLixPropertyMapper());
         }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.work.BackoffPolicy;
 
 import android.content.Context;
 
@@ -17,16 +16,6 @@ public final class ServiceProvider implements ValueProvider2 {
     @Override // unnamed.ValueProvider2
     public final Object get() {
         switch (this.kind) {
-            case 0:
-                return ContextFactory.create(this.context);
-            case 1:
-                return new NetworkClient2(this.context);
-            case 2:
-                return new CacheRequestClient(this.context, new BackoffPolicy());
-            case 3:
-                return new CacheRequestClient(this.context, new BackoffPolicy());
-            case 4:
-                return new RetryClient(this.context, new CacheKeyType(14));
             default: {
                 SessionDefaults defaults = SessionManager.DEFAULTS;
                 SessionManager instance;

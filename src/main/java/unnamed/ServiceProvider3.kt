@@ -2,26 +2,17 @@ package unnamed
 
 import com.et.reader.util.RemoteConfigHelper
 
-import io.ktor.util.date.Month
-import io.ktor.util.date.WeekDay
 import com.google.gson.GsonBuilder as GsonConfigBuilder
 import com.et.reader.quickReads.RemoveEmptyNewsItemsDeserializer as QuickReadsJsonDeserializer
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
-import android.content.ContextWrapper as AppContextWrapper
 import android.database.sqlite.SQLiteDatabase
-import android.database.sqlite.SQLiteTransactionListener
-import android.os.CancellationSignal
-import android.os.Handler
-import android.os.Looper
 import com.et.reader.bookmarks.room.BookmarkDatabase
 import com.et.reader.myet.model.repository.MyETRepository
 import com.et.reader.primehome.model.repository.HomePageRepository
 import com.et.reader.quickReads.modals.QRNewModel
-import java.lang.reflect.Method
-import java.util.EnumMap
 
 /**
  * Supplies services, repositories and values on demand, selected by [id].
@@ -33,51 +24,17 @@ class ServiceProvider3(private val id: Int) : () -> Any? {
      */
     override fun invoke(): Any? {
         return when (id) {
-            0 -> createEnumMap()
             1 -> createQuickReadsService()
             2 -> createPersonalizedNewsService()
-            3 -> HttpClientHolder.apiService
-            4 -> Handler(Looper.getMainLooper())
-            5 -> HttpClientHolder.apiService
             6 -> BookmarkDatabase.getDatabase(AppContextProvider2.getApplication())
-            7 -> HttpClientHolder.apiService
-            8 -> AppContextWrapper(AppContextProvider2.getApplication())
-            9 -> getPreferenceUrl()
-            10 -> getSetPrefUrl()
-            11 -> Unit
-            12 -> Unit
-            13 -> HttpClientHolder.apiService
-            14 -> Unit
             15 -> HttpClientHolder.apiService
-            16 -> HttpClientHolder.apiService
             17 -> HomePageRepository()
             18 -> MyETRepository()
-            19 -> DefaultRepository()
             20 -> HttpClientHolder.apiService
-            21 -> HttpClientHolder.apiService
-            22 -> getThreadSession()
-            23 -> beginTransactionNonExclusiveMethod()
-            24 -> EnumSerializerFactory.create("io.ktor.util.date.WeekDay", WeekDay.values())
-            25 -> EnumSerializerFactory.create("io.ktor.util.date.Month", Month.values())
-            26 -> ConsentManager2()
-            // apply() writes the flag asynchronously, so a read straight after may not see it yet.
-            27 -> {
-                (SeldeLixManager.euPreferenceInteractor.preferences as PreferenceStore).editor()
-                    .putBoolean("gdpr_compliant", true).apply()
-                Unit
-            }
-            28 -> {
-                ((SeldeLixManager.appComponent.trackingModuleProvider.get() as TrackingModule)
-                    .trackerProvider.get() as EventTracker).trackEvent("NATIVE_ALLOW")
-                Unit
-            }
             else -> RemoteConfigHelper.getBooleanValue("is_etprime_slug_enabled")
         }
     }
 
-    private fun createEnumMap(): Any {
-        return EnumMap<EnumKey, Any>(EnumKey::class.java)
-    }
 
     private fun createQuickReadsService(): Any? {
         // Must run before clientBuilder is read below.
@@ -128,40 +85,6 @@ class ServiceProvider3(private val id: Int) : () -> Any? {
         }
     }
 
-    private fun beginTransactionNonExclusiveMethod(): Any? {
-        return try {
-            // Depends on the session method that id 22 supplies; if that is null, the result is
-            // null. A lookup failure also yields null.
-            val method = getThreadSession() as Method?
-            method?.returnType?.getDeclaredMethod(
-                "beginTransaction",
-                Int::class.javaPrimitiveType,
-                SQLiteTransactionListener::class.java,
-                Int::class.javaPrimitiveType,
-                CancellationSignal::class.java
-            )
-        } catch (e: Throwable) {
-            null
-        }
-    }
 
-    private fun getPreferenceUrl(): String {
-        val configRoot = AppConfigManager.getInstance().rootFeedItems
-        // Without configured endpoints, this falls back to a fixed URL.
-        return if (configRoot?.personalisationEndpoints != null) {
-            configRoot.personalisationEndpoints.production.getPref
-        } else {
-            "https://userprefs.example/api/v3/getpref?status=0"
-        }
-    }
 
-    private fun getSetPrefUrl(): String {
-        val configRoot = AppConfigManager.getInstance().rootFeedItems
-        // Without configured endpoints, this falls back to a fixed URL.
-        return if (configRoot?.personalisationEndpoints != null) {
-            configRoot.personalisationEndpoints.production.setPref
-        } else {
-            "https://userprefs.example/api/v3/savesettings/json"
-        }
-    }
 }

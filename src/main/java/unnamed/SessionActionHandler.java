@@ -190,17 +190,6 @@ public final class SessionActionHandler implements Consumer2, Binder3, QueueItem
         // Kind 2 replaces a range with a whole list. Every other kind replaces the single item at
         // position.
         switch (kind) {
-            case 2: {
-                final List list = (List) payload;
-                final ControllerKey controllerKey = listenerHolder2.controllerKey;
-                final ImmutableListBuilder2 builder = ImmutableList2.builder();
-                for (int i = 0; i < list.size(); i++) {
-                    builder.add(((QueueItemData) list.get(i)).toBundle(true));
-                }
-                final ImmutableObjectArrayList items = builder.build();
-                parcel2.replaceMediaItems(controllerKey, sequence, position, new ParcelableList(items));
-                return;
-            }
             default: {
                 final QueueItemData queueItemData = (QueueItemData) payload;
                 final PlayerStateSnapshot playerStateSnapshot = listenerHolder2.stateSnapshot;
@@ -283,12 +272,6 @@ public final class SessionActionHandler implements Consumer2, Binder3, QueueItem
         final int position = this.position;
         switch (kind) {
             // Kind 0 forwards an event. Every other kind reports a position discontinuity.
-            case 0: {
-                final androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime bundle2 = (androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime) target;
-                final androidx.media3.common.MediaItem queueItemData = (androidx.media3.common.MediaItem) payload;
-                ((androidx.media3.exoplayer.analytics.AnalyticsListener) o).onMediaItemTransition(bundle2, queueItemData, position);
-                return;
-            }
             default: {
                 final androidx.media3.common.Player.PositionInfo positionInfo = (androidx.media3.common.Player.PositionInfo) target;
                 final androidx.media3.common.Player.PositionInfo positionInfo2 = (androidx.media3.common.Player.PositionInfo) payload;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.facebook.internal.AppCall;
-import com.facebook.internal.DialogFeature;
 import com.facebook.internal.DialogPresenter;
 import com.facebook.internal.Utility;
 
@@ -22,81 +21,6 @@ public final class ShareDialogModeAdapter {
     AppCall holder = null;
 
     switch(this.mode) {
-      case 0: {
-        Uri uri = content.getContentUrl();
-        if (uri != null) {
-          if(!Utility.isWebUri(uri)) {
-            ShareValidation.raise("Content Url must be an http:// or https:// url");
-            return holder;
-          }
-        }
-
-        AppCall call = this.owner.createBaseAppCall();
-        DialogFeature feature = ConstructorCache.getFeature(content.getClass());
-        if (feature != null) {
-          DialogPresenter.setupAppCallForNativeDialog(call, new NativeShareParameters(call, content, false), feature);
-          holder = call;
-        }
-        return holder;
-      }
-      case 1: {
-        Uri uri1 = content.getContentUrl();
-        Activity activity = (Activity)this.owner.host;
-        SharePresenter.logDialogShare(this.owner, activity == null ? null : activity, content, ArticleRenderMode.FEED);
-        AppCall call = this.owner.createBaseAppCall();
-        if (uri1 != null) {
-          if(!Utility.isWebUri(uri1)) {
-            ShareValidation.raise("Content Url must be an http:// or https:// url");
-            return holder;
-          }
-        }
-
-        Bundle feedParams = new Bundle();
-        Utility.putNonEmptyString(feedParams, "link", uri1 != null ? uri1.toString() : null);
-        Utility.putNonEmptyString(feedParams, "quote", content.getQuote());
-        ShareHashtag shareHashtag = content.getShareHashtag();
-        Utility.putNonEmptyString(feedParams, "hashtag", shareHashtag != null ? shareHashtag.getHashtag() : null);
-
-        DialogPresenter.setupAppCallForWebDialog(call, "feed", feedParams);
-        holder = call;
-        return holder;
-      }
-      case 2: {
-        Activity _activity = (Activity)this.owner.host;
-        SharePresenter.logDialogShare(this.owner, _activity == null ? null : _activity, content, ArticleRenderMode.NATIVE);
-        Uri uri2 = content.getContentUrl();
-        if (uri2 != null) {
-          if(!Utility.isWebUri(uri2)) {
-            ShareValidation.raise("Content Url must be an http:// or https:// url");
-            return holder;
-          }
-        }
-
-        AppCall call = this.owner.createBaseAppCall();
-        DialogFeature feature = ConstructorCache.getFeature(content.getClass());
-        if (feature != null) {
-          DialogPresenter.setupAppCallForNativeDialog(call, new NativeShareParameters(call, content, false), feature);
-          holder = call;
-        }
-        return holder;
-      }
-      case 3: {
-        Uri uri3 = content.getContentUrl();
-        if (uri3 != null) {
-          if(!Utility.isWebUri(uri3)) {
-            ShareValidation.raise("Content Url must be an http:// or https:// url");
-            return holder;
-          }
-        }
-
-        AppCall call = this.owner.createBaseAppCall();
-        DialogFeature feature = ConstructorCache.getFeature(content.getClass());
-        if (feature != null) {
-          DialogPresenter.setupAppCallForNativeDialog(call, new NativeShareParameters(call, content, false), feature);
-          holder = call;
-        }
-        return holder;
-      }
       default: {
         Uri uri4 = content.getContentUrl();
         Activity _activity1 = (Activity)this.owner.host;

@@ -16,7 +16,6 @@ import android.view.View
 
 import java.io.File
 import java.io.IOException
-import java.nio.ByteBuffer
 import java.util.ArrayList
 import java.util.concurrent.Executors
 
@@ -72,16 +71,6 @@ class SharedHelper(@JvmField val kind: Int) : ValueConsumer, com.bumptech.glide.
      */
     override fun encode(data: Any, file: File, options: EncodeOptions): Boolean {
         when (kind) {
-            11 -> {
-                val buffer = data as ByteBuffer
-                return try {
-                    ByteBufferUtil.toFile(buffer, file)
-                    true
-                } catch (e: IOException) {
-                    Log.isLoggable("ByteBufferEncoder", 3)
-                    false
-                }
-            }
             else -> {
                 val image = (data as ResourceHolder<*>).get() as AnimatedImage
                 return try {
@@ -312,7 +301,6 @@ class SharedHelper(@JvmField val kind: Int) : ValueConsumer, com.bumptech.glide.
 
     override fun toString(): String {
         return when (kind) {
-            18 -> "EmptyConsumer"
             else -> super.toString()
         }
     }
@@ -323,8 +311,6 @@ class SharedHelper(@JvmField val kind: Int) : ValueConsumer, com.bumptech.glide.
      */
     override fun get(): Any {
         return when (kind) {
-            17 -> EmptyValue.INSTANCE
-            20 -> DefaultState()
             else -> DefaultHolder()
         }
     }

@@ -1,7 +1,6 @@
 package unnamed;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -29,22 +28,6 @@ public final class SignalProvider3
         // Ids are fixed per type; for example, type 3 reports 18. Reordering the cases changes the
         // reported ids.
         switch (type) {
-            case 0:
-                return 61;
-            case 1:
-                return 13;
-            case 2:
-                return 14;
-            case 3:
-                return 18;
-            case 4:
-                return 57;
-            case 5:
-                return 37;
-            case 6:
-                return 59;
-            case 7:
-                return 38;
             default:
                 return 39;
         }
@@ -65,38 +48,6 @@ public final class SignalProvider3
     @Override
     public final ListenableFuture getSignal() {
         switch (type) {
-            case 0:
-                // When the config is off or there is no resolver, an immediate empty result is
-                // returned instead of submitting a task.
-                if (!(Boolean) AdConfigKeys.get(AdConfigKeys.contentResolverSignal)) {
-                    return BitmapConfigResolver.immediateFuture(new SignalResult(null, false, 0));
-                }
-                ContentResolver contentResolver = context.getContentResolver();
-                if (contentResolver == null) {
-                    return BitmapConfigResolver.immediateFuture(new SignalResult(null, false, 0));
-                }
-                // Only this case hands the callable the resolver rather than this provider.
-                return ((SubmittingExecutor) executor).submit(new SignalCallable(contentResolver, 15));
-            case 1:
-                return ((SubmittingExecutor) executor).submit(new SignalCallable(this, 18));
-            case 2:
-                return ((SubmittingExecutor) executor).submit(new SignalCallable(this, 19));
-            case 3:
-                return ((SubmittingExecutor) executor).submit(new SignalCallable(this, 21));
-            case 4:
-                return ((SubmittingExecutor) executor).submit(new SignalCallable(this, 22));
-            case 5:
-                return ((SubmittingExecutor) executor).submit(new BackgroundInfoCallable(this, 1));
-            case 6:
-                // When the flag is off, a shared empty future is returned and nothing is
-                // submitted.
-                if ((Boolean) AdConfigKeys.get(AdFlags.BACKGROUND_INFO_ENABLED)) {
-                    return ((SubmittingExecutor) executor).submit(new BackgroundInfoCallable(this, 2));
-                } else {
-                    return ContextHolder2.emptyFuture;
-                }
-            case 7:
-                return ((SubmittingExecutor) executor).submit(new BackgroundInfoCallable(this, 3));
             default:
                 return ((SubmittingExecutor) executor).submit(new BackgroundInfoCallable(this, 4));
         }

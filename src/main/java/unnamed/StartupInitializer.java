@@ -3,17 +3,13 @@ package unnamed;
 import androidx.media3.datasource.cache.CacheEvictor;
 import androidx.browser.trusted.FutureUtils;
 
-import android.content.ComponentName;
 import android.content.Context;
 import android.media.AudioManager;
-import android.os.Build;
 import android.os.Handler;
-import android.os.LocaleList;
 import android.os.Looper;
 import android.os.StrictMode;
 
 import java.io.File;
-import java.lang.ref.WeakReference;
 
 /**
  * Type 0 restores the app locales, 1 creates the shared media cache, and 2 or any other value
@@ -33,60 +29,6 @@ public final class StartupInitializer implements Runnable {
         Object localeService = null;
         Context context = this.context;
         switch (this.type) {
-            case 0: {
-                int sdk = Build.VERSION.SDK_INT;
-                // Runs only on API 33+ and only while the holder component is not enabled.
-                // Enabling it at the end makes this one-time. localesSynced is set on every SDK.
-                if (sdk >= 33) {
-                    ComponentName componentName = new ComponentName(context, "androidx.appcompat.app.AppLocalesMetadataHolderService");
-                    if (context.getPackageManager().getComponentEnabledSetting(componentName) != 1) {
-                        AppLocalesCompat appLocalesCompat;
-                        if (sdk >= 33) {
-                            // The first live delegate with a context supplies the locale service;
-                            // cleared weak references are skipped.
-                            DelegateSet delegates = ActivityDelegate.activeDelegates;
-                            delegates.getClass();
-                            IndexedIterator indexedIterator = new IndexedIterator(delegates);
-                            while (indexedIterator.hasNext()) {
-                                ActivityDelegate delegate = (ActivityDelegate) ((WeakReference) indexedIterator.next()).get();
-                                if (delegate == null) {
-                                    continue;
-                                }
-                                Context delegateContext = ((ActivityDelegateImpl) delegate).context;
-                                if (delegateContext != null) {
-                                    localeService = delegateContext.getSystemService("locale");
-                                    break;
-                                }
-                            }
-                            if (localeService != null) {
-                                LocaleList localeList = LocaleServiceBridge.getApplicationLocales(localeService);
-                                Object empty = AppLocalesCompat.EMPTY;
-                                LocaleListPlatform platform = new LocaleListPlatform(localeList);
-                                appLocalesCompat = new AppLocalesCompat(platform);
-                            } else {
-                                appLocalesCompat = AppLocalesCompat.EMPTY;
-                            }
-                        } else {
-                            appLocalesCompat = ActivityDelegate.requestedLocales;
-                            if (appLocalesCompat == null) {
-                                appLocalesCompat = AppLocalesCompat.EMPTY;
-                            }
-                        }
-                        // No application locales set yet: restore the stored ones.
-                        if (appLocalesCompat.impl.localeList.isEmpty()) {
-                            String storedLocales = FutureUtils.readStoredLocales(context);
-                            Object systemService = context.getSystemService("locale");
-                            if (systemService != null) {
-                                LocaleServiceBridge.setApplicationLocales(systemService, LocaleLists.forLanguageTags(storedLocales));
-                            }
-                        }
-                        // State 1 is COMPONENT_ENABLED_STATE_ENABLED, and flag 1 is DONT_KILL_APP.
-                        context.getPackageManager().setComponentEnabledSetting(componentName, 1, 1);
-                    }
-                }
-                ActivityDelegate.localesSynced = true;
-                return;
-            }
             case 1:
                 // The class lock ensures concurrent starts create one cache. A null context falls
                 // back to the application context.

@@ -1,14 +1,12 @@
 package unnamed;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
-import android.view.Choreographer;
 
 import com.et.reader.application.ETApplication;
 import com.et.reader.models.DashboardList;
@@ -42,28 +40,14 @@ public final class StartupTaskCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object objectInstance, Object objectInstance2) {
         switch (this.stateIndex) {
-            case 0:
-                // Each call builds a fresh instance bound to the given continuation, then runs its
-                // body with Unit.
-                return ((StartupTaskCoroutine) create((kotlinx.coroutines.CoroutineScope) objectInstance, (Continuation) objectInstance2)).invokeSuspend(Unit.INSTANCE);
             case 1:
                 return ((StartupTaskCoroutine) create((kotlinx.coroutines.CoroutineScope) objectInstance, (Continuation) objectInstance2)).invokeSuspend(Unit.INSTANCE);
             case 2:
                 return ((StartupTaskCoroutine) create((kotlinx.coroutines.CoroutineScope) objectInstance, (Continuation) objectInstance2)).invokeSuspend(Unit.INSTANCE);
-            case 3:
-                return ((StartupTaskCoroutine) create((kotlinx.coroutines.CoroutineScope) objectInstance, (Continuation) objectInstance2)).invokeSuspend(Unit.INSTANCE);
             case 4:
                 return ((StartupTaskCoroutine) create((kotlinx.coroutines.CoroutineScope) objectInstance, (Continuation) objectInstance2)).invokeSuspend(Unit.INSTANCE);
-            case 5:
-                // Case 5 expects a FlowCollector2, and cases 7 and 8 a ProducerScope2. Any other
-                // receiver type throws ClassCastException.
-                return ((StartupTaskCoroutine) create((FlowCollector) objectInstance, (Continuation) objectInstance2)).invokeSuspend(Unit.INSTANCE);
             case 6:
                 return ((StartupTaskCoroutine) create((kotlinx.coroutines.CoroutineScope) objectInstance, (Continuation) objectInstance2)).invokeSuspend(Unit.INSTANCE);
-            case 7:
-                return ((StartupTaskCoroutine) create((kotlinx.coroutines.channels.ProducerScope) objectInstance, (Continuation) objectInstance2)).invokeSuspend(Unit.INSTANCE);
-            case 8:
-                return ((StartupTaskCoroutine) create((kotlinx.coroutines.channels.ProducerScope) objectInstance, (Continuation) objectInstance2)).invokeSuspend(Unit.INSTANCE);
             case 9:
                 return ((StartupTaskCoroutine) create((kotlinx.coroutines.CoroutineScope) objectInstance, (Continuation) objectInstance2)).invokeSuspend(Unit.INSTANCE);
             default:
@@ -75,10 +59,6 @@ public final class StartupTaskCoroutine extends SuspendLambda implements Functio
     public final Continuation create(Object objectInstance, Continuation continuationInstance) {
         Continuation completionInstance;
         switch (this.stateIndex) {
-            case 0:
-                completionInstance = new StartupTaskCoroutine(2, continuationInstance, 0);
-                return completionInstance;
-
             case 1:
                 completionInstance = new StartupTaskCoroutine(2, continuationInstance, 1);
                 return completionInstance;
@@ -87,28 +67,12 @@ public final class StartupTaskCoroutine extends SuspendLambda implements Functio
                 completionInstance = new StartupTaskCoroutine(2, continuationInstance, 2);
                 return completionInstance;
 
-            case 3:
-                completionInstance = new StartupTaskCoroutine(2, continuationInstance, 3);
-                return completionInstance;
-
             case 4:
                 completionInstance = new StartupTaskCoroutine(2, continuationInstance, 4);
                 return completionInstance;
 
-            case 5:
-                completionInstance = new StartupTaskCoroutine(2, continuationInstance, 5);
-                return completionInstance;
-
             case 6:
                 completionInstance = new StartupTaskCoroutine(2, continuationInstance, 6);
-                return completionInstance;
-
-            case 7:
-                completionInstance = new StartupTaskCoroutine(2, continuationInstance, 7);
-                return completionInstance;
-
-            case 8:
-                completionInstance = new StartupTaskCoroutine(2, continuationInstance, 8);
                 return completionInstance;
 
             case 9:
@@ -127,14 +91,6 @@ public final class StartupTaskCoroutine extends SuspendLambda implements Functio
         Object suspendResult = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         switch (this.stateIndex) {
-            case 0: {
-                // Rethrows when the value passed in carries a failure. Every body starts this way.
-                ResultKt.throwOnFailure(unitInstance);
-                // Choreographer.getInstance needs a thread with a Looper and throws
-                // IllegalStateException otherwise.
-                Choreographer choreographerInstance = Choreographer.getInstance();
-                return choreographerInstance;
-            }
             case 1: {
                 ResultKt.throwOnFailure(unitInstance);
                 ArrayList dashboardListItems = new ArrayList();
@@ -160,9 +116,6 @@ public final class StartupTaskCoroutine extends SuspendLambda implements Functio
                         "subscription_offers_fetch_time", 0L);
                 return Unit.INSTANCE;
             }
-            case 3:
-                ResultKt.throwOnFailure(unitInstance);
-                return Unit.INSTANCE;
             case 4: {
                 ResultKt.throwOnFailure(unitInstance);
                 try {
@@ -172,9 +125,6 @@ public final class StartupTaskCoroutine extends SuspendLambda implements Functio
                 }
                 return Unit.INSTANCE;
             }
-            case 5:
-                ResultKt.throwOnFailure(unitInstance);
-                return Unit.INSTANCE;
             case 6: {
                 ResultKt.throwOnFailure(unitInstance);
                 SharedPreferences preferences = AppPreferences.prefs;
@@ -219,12 +169,6 @@ public final class StartupTaskCoroutine extends SuspendLambda implements Functio
                 }
                 return result;
             }
-            case 7:
-                ResultKt.throwOnFailure(unitInstance);
-                return Unit.INSTANCE;
-            case 8:
-                ResultKt.throwOnFailure(unitInstance);
-                return Unit.INSTANCE;
             case 9: {
                 ResultKt.throwOnFailure(unitInstance);
                 String expireTime = null;

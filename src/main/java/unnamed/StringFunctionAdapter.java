@@ -18,11 +18,6 @@ public final class StringFunctionAdapter implements Function1 {
     @Override
     public final Object invoke(Object arg) {
         switch (kind) {
-            case 0:
-                // (String) -> Name
-                String raw = (String) arg;
-                return Name.of(raw);
-
             case 1:
                 // (String) -> 空でなければ保存
                 String prefValue = (String) arg;
@@ -31,16 +26,6 @@ public final class StringFunctionAdapter implements Function1 {
                     StringUtils.getInstance().value = prefValue;
                 }
                 return null;
-
-            case 2:
-                // (CacheKey3) -> provider の呼び出し結果
-                CacheKey3 launcher = (CacheKey3) arg;
-                // provider is invoked on every call; nothing is cached here.
-                return launcher.provider.invoke();
-
-            case 3:
-                // (ArrangeableCollection) -> ArrangeableCollection  (恒等)
-                return (ArrangeableCollection) arg;
 
             default:
                 // (ArrangeableCollection) -> ArrangeableCollection（恒等）

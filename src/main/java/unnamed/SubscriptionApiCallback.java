@@ -23,9 +23,6 @@ import in.til.subscription.payment.etPay.EtPayPaymentFlow;
 import in.til.subscription.payment.etPay.EtPayUpgradeCallback;
 import com.et.markets.traderecos.views.CallbackAdapter;
 
-import androidx.lifecycle.MutableLiveData;
-import io.reactivex.MaybeEmitter;
-import io.reactivex.SingleEmitter;
 import java.util.Collection;
 import retrofit2.Call;
 import retrofit2.Response;
@@ -44,15 +41,6 @@ public final class SubscriptionApiCallback extends APICallback {
    @Override
    public final void onFail(Call call, Throwable error) {
       switch(this.callbackType) {
-      case 0:
-         ((SingleEmitter)this.target).onError(error);
-         return;
-      case 1:
-         ((MaybeEmitter)this.target).onComplete();
-         return;
-      case 2:
-         ((MutableLiveData)this.target).postValue(null);
-         return;
       case 3:
          SubscriptionUtils2.postEvent(EventName.HIDE_LOADER, null);
          SubscriptionUtils2.postEvent(EventName.ERROR, "ETPAY :: ETPay Init API Failed for Normal Flow");
@@ -94,33 +82,6 @@ public final class SubscriptionApiCallback extends APICallback {
    @Override
    public final void onSuccess(Call call, Response response) {
       switch(this.callbackType) {
-      case 0:
-         SingleEmitter emitter = (SingleEmitter)this.target;
-         if (response != null) {
-            emitter.onSuccess(response.body());
-         } else {
-            emitter.onError(null);
-         }
-
-         return;
-      case 1:
-         MaybeEmitter listener = (MaybeEmitter)this.target;
-         if (response != null) {
-            listener.onSuccess(response.body());
-         } else {
-            listener.onComplete();
-         }
-
-         return;
-      case 2:
-         if (response != null) {
-            Object result = response.body();
-            if (result != null) {
-               ((MutableLiveData)this.target).postValue(result);
-            }
-         }
-
-         return;
       case 3:
          EtPayUpgradeCallback paymentHost = (EtPayUpgradeCallback)this.target;
          response.getClass();

@@ -38,14 +38,6 @@ public final class SubscriptionTokenCallback implements OauthTokenCallback {
         // Each case casts target and payload to the types its kind was built with, so a mismatch
         // throws ClassCastException.
         switch (this.kind) {
-            case 0:
-                BenefitsPresenter.showError((BenefitsPresenter) this.target, e.getMessage());
-                ((BenefitsPresenter) this.payload).onError(e);
-                return;
-            case 1:
-                BenefitsPresenter.showError((BenefitsPresenter) this.target, e.getMessage());
-                ((FailureCallback) this.payload).onError(e);
-                return;
             case 2:
                 SubscriptionUtils2.reportOauthFailure(e.getMessage());
                 WebviewActivity webviewActivity = (WebviewActivity) this.target;
@@ -84,18 +76,6 @@ public final class SubscriptionTokenCallback implements OauthTokenCallback {
     @Override
     public final void onSuccess(Token token) {
         switch (this.kind) {
-            case 0:
-                BenefitsPresenter presenter = (BenefitsPresenter) this.target;
-                BenefitsPresenter payloadPresenter = (BenefitsPresenter) this.payload;
-                // Here statusCode carries the plan-list argument, sent together with the current
-                // session key.
-                presenter.getApiService()
-                        .getPlanList(this.statusCode, SessionStore.getInstance().getSessionKey())
-                        .enqueue(new PlanListCallback(presenter, payloadPresenter));
-                return;
-            case 1:
-                ((BenefitsPresenter) this.target).showBenefits(this.statusCode, (FailureCallback) this.payload);
-                return;
             case 2:
                 SubscriptionUtils2.reportOauthSuccess();
                 WebviewActivity webviewActivity = (WebviewActivity) this.target;

@@ -34,8 +34,6 @@ import in.til.subscription.model.repo.SubscriptionTokenCallback;
 import in.til.subscription.model.repo.SubscriptionUrlRepository;
 import in.til.subscription.model.repo.TokenRepository;
 
-import java.net.URLDecoder;
-import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -62,13 +60,10 @@ public final class SuspendTask3 extends SuspendLambda implements Function2<Objec
         int mode = this.mode;
         Object obj = this.arg0;
         switch (mode) {
-            case 0:return new SuspendTask3((MultiRoleHolder) obj, continuation, 0);
             case 1:return new SuspendTask3((BaseActivity) obj, continuation, 1);
             case 2:return new SuspendTask3((SharedScope) obj, continuation, 2);
             case 3:return new SuspendTask3((UserPrefsStore) obj, continuation, 3);
             case 4:return new SuspendTask3((ETApplication) obj, continuation, 4);
-            case 5:return new SuspendTask3((String) obj, continuation, 5);
-            case 6:return new SuspendTask3((ObjectHolder) obj, continuation, 6);
             case 7:return new SuspendTask3((SsoSessionManager) obj, continuation, 7);
             case 8:return new SuspendTask3((TopNewsImpressionRationWorker) obj, continuation, 8);
             case 9:return new SuspendTask3((MySubscriptionDetailCallback) obj, continuation, 9);
@@ -83,17 +78,11 @@ public final class SuspendTask3 extends SuspendLambda implements Function2<Objec
         ContextProvider scope = (ContextProvider) scopeArg;
         Continuation continuation = (Continuation) continuationArg;
         switch (mode) {
-            case 0: return ((SuspendTask3) this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 1: return ((SuspendTask3) this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 2: return ((SuspendTask3) this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 3: return ((SuspendTask3) this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 4: return ((SuspendTask3) this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             // Mode 5 discards the body's result and always returns "".
-            case 5: {
-                ((SuspendTask3) this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
-                return "";
-            }
-            case 6: return  ((SuspendTask3) this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 7: return  ((SuspendTask3) this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 8: return  ((SuspendTask3) this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             // Modes 9 and 10 build the instance directly, with the same effect as create.
@@ -106,12 +95,6 @@ public final class SuspendTask3 extends SuspendLambda implements Function2<Objec
     public final Object invokeSuspend(Object result) {
         try {
             switch (this.mode) {
-                case 0: {
-                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultKt.throwOnFailure(result);
-                    ((MultiRoleHolder)this.arg0).onAdFailed("Amazon Ad Request Timeout");
-                    return Unit.INSTANCE;
-                }
                 case 1: {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
@@ -179,34 +162,6 @@ public final class SuspendTask3 extends SuspendLambda implements Function2<Objec
                     okhttp3.OkHttpClient client = builder.build();
                     com.bumptech.glide.Glide.get(application).getRegistry().replace(com.bumptech.glide.load.model.GlideUrl.class, java.io.InputStream.class, new com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader.Factory(client));
                     return Unit.INSTANCE;
-                }
-                case 5: {
-                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultKt.throwOnFailure(result);
-                    // GET request whose timeout comes from the current player settings.
-                    SlikeRequest request = new SlikeRequest((String)this.arg0, HttpMethod.GET);
-                    CampaignHolder campaign = new CampaignHolder(request, 26);
-                    TimeoutConfig timeoutConfig = (TimeoutConfig)request.timeoutConfig;
-                    timeoutConfig.timeoutMillis = PlayerRegistry.current.getSettings().requestTimeout;
-
-                    // The shared helper is created lazily. requireNonNull throws if there is no
-                    // application context.
-                    if (BaseHelper.instance == null) {
-                        BaseHelper.instance = new DependencyHolder(Objects.requireNonNull(TrackingUtils.getApplicationContext()), 12);
-                    }
-
-                    DependencyHolder helper = BaseHelper.instance;
-                    helper.getClass();
-                    helper.sendRequest(campaign, 2);
-                    request.listener = new AnalyticsTracker(22);
-                    return "";
-                }
-                case 6: {
-                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultKt.throwOnFailure(result);
-                    // Decodes as form-encoded UTF-8, so "a%20b+c" becomes "a b c". The checked
-                    // encoding exception escapes through the catch below.
-                    return URLDecoder.decode((String)((ObjectHolder)this.arg0).value, "UTF-8");
                 }
                 case 7: {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -3,7 +3,6 @@ package unnamed
 import com.et.reader.assistedBuying.viewmodel.PlanAssistanceViewModel
 import com.et.reader.watchlist.repository.WatchlistRepository
 
-import androidx.work.ForegroundUpdater
 import androidx.work.impl.utils.LiveDataUtils
 
 import android.content.Context
@@ -47,17 +46,13 @@ import java.io.OutputStreamWriter
 import java.lang.reflect.Method
 import java.nio.charset.Charset
 import java.util.HashMap
-import java.util.concurrent.atomic.AtomicReference
 
 import kotlin.coroutines.Continuation
 import kotlin.io.writeText
 import kotlin.text.Charsets
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.job
 import kotlinx.coroutines.withContext
 
 /**
@@ -92,29 +87,6 @@ class SuspendTaskRunner(
         // passes must match the taskType it picks; a mismatch fails with a ClassCastException
         // here.
         when(taskType) {
-
-            0 -> {
-                // Starts a new session, cancelling and awaiting the previous one first.
-                val reference = thirdArg as AtomicReference<JobSession?>
-                val scope = receiver as CoroutineScope
-                val job = scope.coroutineContext.job
-                val session = JobSession(job, (secondArg as (CoroutineScope) -> Any?).invoke(scope))
-                // The new session is published before the previous one is cancelled, so a
-                // concurrent caller always sees the newest session and cancels that one.
-                val previous = reference.getAndSet(session)
-                if (previous != null) {
-                    // Waits for the previous job to finish, so two sessions never run their blocks
-                    // at the same time.
-                    previous.job.cancelAndJoin()
-                }
-                try {
-                    return (fourthArg as suspend (Any?) -> Any?).invoke(session.value)
-                } finally {
-                    // Clears the slot only if it still holds this session; a newer session that
-                    // replaced it stays in place.
-                    reference.compareAndSet(session, null)
-                }
-            }
 
             1 -> {
                 try {
@@ -210,32 +182,6 @@ class SuspendTaskRunner(
                 } catch (e: Exception) {
                     return ResultError(ETApplication.getInstance().getString(R.string.something_went_wrong))
                 }
-            }
-
-            6 -> {
-                val workSpec = secondArg as WorkerSpec
-                val worker = firstArg as BackgroundWorker
-                val foregroundInfo = WorkerFutures.awaitForWorker(worker.foregroundInfoAsync, worker)
-                // An important worker must supply ForegroundInfo. Without it the task throws
-                // instead of running without a foreground notification.
-                if (foregroundInfo == null) {
-                    throw IllegalStateException(
-                        "Worker was marked important (" + workSpec.workerClassName +
-                                ") but did not provide ForegroundInfo"
-                    )
-                }
-                WorkLogger.get()
-                val updater = thirdArg as ForegroundUpdater
-                val context = fourthArg as Context
-                val id = worker.id
-                // The foreground update goes through the serial executor, so updates run one after
-                // another.
-                val operation = TaskFutures.executeAsync(
-                    updater.taskExecutor.serialExecutor,
-                    "setForegroundAsync",
-                    ForegroundUpdateTask(updater, id, foregroundInfo, context, 3)
-                )
-                return FutureAwait.await(operation)
             }
 
             7 -> {

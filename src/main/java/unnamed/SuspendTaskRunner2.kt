@@ -1,9 +1,6 @@
 package unnamed
 
-import android.net.Uri
-import android.view.InputEvent
 import android.view.View
-import androidx.datastore.preferences.core.Preferences
 import com.et.reader.models.market.EquityGainers
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -58,30 +55,6 @@ class SuspendTaskRunner2(
                     // An empty list makes addGainerRows show the error view.
                     holder.addGainerRows(binding, null)
                 }
-                return Unit
-            }
-
-            14 -> {
-                // dataStore.edit { it[key] = value }: collectData is the store's updateData.
-                val store = captured as PreferenceStore
-                val key = arg as Preferences.Key<Long>
-                val value = arg2 as Long?
-                val transform: suspend (Any?) -> Any? = { snapshot ->
-                    val copy = (snapshot as Preferences).toMutablePreferences()
-                    if (value == null) copy.remove(key) else copy[key] = value
-                    copy.toPreferences()
-                }
-                // Java's (block, Continuation) form is seen here as a suspend call.
-                return store.dataStore.collectData(transform as Function2<Any?, Any?, Any?>)
-            }
-
-            21 -> {
-                // The source is registered through the bridge's measurement manager; the value is
-                // what the future completes with.
-                val bridge = captured as ResolverBridge
-                val uri = arg as Uri
-                val inputEvent = arg2 as InputEvent?
-                bridge.repository.registerSource(uri, inputEvent)
                 return Unit
             }
 

@@ -14,13 +14,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.internal.DefaultViewModelProviderFactory;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
-import androidx.lifecycle.DispatchQueue;
-import androidx.compose.ui.modifier.EmptyMap;
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.DataBinderMapperImpl;
@@ -39,12 +35,9 @@ import com.et.search.database.Dao.SearchDatabase_Impl;
 import com.login.nativesso.activity.SsoDummyActivity;
 import com.login.nativesso.fragments.SSODeletePasskeyBottomsheet;
 
-import java.util.Arrays;
 
-import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Lazily produces one of many values chosen by caseId. The payload must be the type the chosen
@@ -126,59 +119,6 @@ public final class SwitchCallable implements Function0 {
         DataBinderMapperImpl mapper = DataBinderRegistry.registry;
 
         result = (FormFieldsBinding) DataBindingBase2.inflateInternal(li, com.et.reader.activities.R.layout.save_scrip_view_dialog_view, null, false, null);
-
-        break;
-
-      }
-
-      case 4: {
-
-        SerializationContext context = (SerializationContext) this.payload;
-
-        ValueResolver resolver = context.resolver;
-
-        Object value = context.value;
-
-        // The value must be set before resolving. A null value goes to the throw helper with a
-        // message instead.
-        if (value != null) {
-
-          result = resolver.resolve(context, value);
-
-        } else {
-
-          ThrowHelper.throwIllegalArgument("Value should be initialized");
-
-        }
-
-        break;
-
-      }
-
-      case 5: {
-
-        BundleHolder holder = (BundleHolder) this.payload;
-
-        EmptyMap emptyMap = EmptyMap.INSTANCE;
-
-        emptyMap.getClass();
-
-        Bundle bundle = androidx.core.os.BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
-
-        BundleSink bundleSink = holder.sink;
-
-        bundleSink.getClass();
-
-        // The sink gets the bundle before the emptiness check. The bundle starts with no entries,
-        // so only entries the sink adds make the result non-null.
-        bundleSink.target.deliver(bundle);
-
-        // an empty bundle is reported as null
-        if (!bundle.isEmpty()) {
-
-          result = bundle;
-
-        }
 
         break;
 
@@ -294,42 +234,6 @@ public final class SwitchCallable implements Function0 {
 
       }
 
-      case 13: {
-
-        // Returns the payload itself, unchanged.
-        result = this.payload;
-
-        break;
-
-      }
-
-      case 14: {
-
-        SerialDescriptorImpl descriptor = (SerialDescriptorImpl) this.payload;
-
-        result = BitmapLoader.load(descriptor, descriptor.typeParameterDescriptors);
-
-        break;
-
-      }
-
-      case 15: {
-
-        SizeHolder sizeHolder = (SizeHolder) this.payload;
-
-        androidx.compose.runtime.MutableState state = sizeHolder.state;
-
-        // only a specified, non-empty size is formatted
-        if (((PackedSize) ((ParcelableSnapshotMutableState) state).getValue()).packedValue != 9205357640488583168L && !PackedSize.isUnspecifiedOrEmpty(((PackedSize) ((ParcelableSnapshotMutableState) state).getValue()).packedValue)) {
-
-          result = sizeHolder.formatter.format(((PackedSize) ((ParcelableSnapshotMutableState) state).getValue()).packedValue);
-
-        }
-
-        break;
-
-      }
-
       case 16: {
 
         LayoutInflater li = ((ScreenerRangeDialogFragment) this.payload).getLayoutInflater();
@@ -339,161 +243,6 @@ public final class SwitchCallable implements Function0 {
         DataBinderMapperImpl mapper = DataBinderRegistry.registry;
 
         result = (com.et.reader.activities.databinding.SliderBottomDialogSheetBinding) DataBindingBase2.inflateInternal(li, com.et.reader.activities.R.layout.slider_bottom_dialog_sheet, null, false, null);
-
-        break;
-
-      }
-
-      case 17: {
-
-        DispatchQueue queue = (DispatchQueue) this.payload;
-
-        // Repeats until hasPending() is false. If another pass already has dispatching set, this
-        // pass does nothing and just rechecks. Unit is returned only once nothing is pending.
-        while (true) {
-
-          synchronized (queue.lock) {
-
-            if (!queue.dispatching) {
-
-              // The flag is set under the lock, so only one pass drains the queue at a time. It is
-              // cleared on both the normal and the throwing path, so a failing action cannot leave
-              // it set.
-              queue.dispatching = true;
-
-              try {
-
-                GrowableArrayList gal = queue.items;
-
-                Object[] array = gal.array;
-
-                // Size is read once, so entries appended during dispatch are not visited in this
-                // pass.
-                int size = gal.size;
-
-                int entryIndex = 0;
-
-                OperationEntry entry;
-
-                ObjectHashSet oset;
-
-                Function1 action;
-
-                while (entryIndex < size) {
-
-                  entry = (OperationEntry) array[entryIndex];
-
-                  oset = entry.set;
-
-                  action = entry.action;
-
-                  Object[] slots = oset.slots;
-
-                  long[] controlBytes = oset.controlBytes;
-
-                  // Control bytes are packed eight to a long. A negative lastGroup means there are
-                  // no groups to scan.
-                  int lastGroup = controlBytes.length - 2;
-
-                  int groupIndex = 0;
-
-                  long group;
-
-                  int bitCount;
-
-                  int slotIndex;
-
-                  if (lastGroup >= 0) {
-
-                    while (true) {
-
-                      group = controlBytes[groupIndex];
-
-                      // skip groups whose eight slots are all empty or deleted
-                      if ((0x8080808080808080L & ~(group << 7) & group) != 0x8080808080808080L) {
-
-                        // the last group holds seven slots
-                        bitCount = 8 - (~(groupIndex - lastGroup) >>> 31);
-
-                        slotIndex = 0;
-
-                        do {
-
-                          if (slotIndex >= bitCount) {
-
-                            break;
-
-                          }
-
-                          // a full slot has its high control bit clear
-                          if ((group & 0xFFL) < 0x80L) {
-
-                            // The slot index is group times eight plus position in the group. For
-                            // example, group 2, slot 3 reads slots[19].
-                            action.invoke(slots[(groupIndex << 3) + slotIndex]);
-
-                          }
-
-                          group >>= 8;
-
-                          ++slotIndex;
-
-                        } while (true);
-
-                        // Only the last group has seven slots, so this ends the scan after it.
-                        if (bitCount != 8) {
-
-                          break;
-
-                        }
-
-                      }
-
-                      if (groupIndex != lastGroup) {
-
-                        ++groupIndex;
-
-                        continue;
-
-                      }
-
-                      break;
-
-                    }
-
-                  }
-
-                  // Each set is emptied after its action has seen every full slot, so a later pass
-                  // does not deliver the same elements again.
-                  oset.clear();
-
-                  ++entryIndex;
-
-                }
-
-                queue.dispatching = false;
-
-              } catch (Throwable x) {
-
-                queue.dispatching = false;
-
-                throw x;
-
-              }
-
-            }
-
-          }
-
-          if (!queue.hasPending()) {
-
-            result = Unit.INSTANCE;
-
-            break;
-
-          }
-
-        }
 
         break;
 

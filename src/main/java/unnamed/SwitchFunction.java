@@ -26,17 +26,6 @@ public final class SwitchFunction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (type) {
-            case 0:
-                PackedSize packedSize = (PackedSize) obj;
-                packedSize.getClass();
-                // The low 32 bits of the packed size are taken, and the state only ever grows. For
-                // example, a stored 40 stays 40 when 30 arrives.
-                int i = (int) (packedSize.packedValue & 0xffffffffL);
-                androidx.compose.runtime.MutableIntState abstractMutableIntState = (androidx.compose.runtime.MutableIntState) this.target;
-                if (i > abstractMutableIntState.getIntValue()) {
-                    abstractMutableIntState.setIntValue(i);
-                }
-                return Unit.INSTANCE;
             case 1:
                 Boolean.class.cast(obj);
                 com.et.reader.views.HomeListView homeFeedFragment = (com.et.reader.views.HomeListView) this.target;
@@ -50,25 +39,6 @@ public final class SwitchFunction implements Function1 {
                 AppUtilities.saveHomeBoolean(homeFeedFragment.mContext, "PREFERENCE_BNEWS_CANCELLED_STATUS", true);
                 return null;
 
-            case 2:
-                // The cause is not inspected, and the call is cancelled on every invocation.
-                Throwable cause = (Throwable) obj;
-                ((HttpCall) this.target).cancel();
-                return Unit.INSTANCE;
-            case 3:
-                androidx.compose.ui.semantics.SemanticsPropertyReceiver tabScope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
-                tabScope.getClass();
-                TabHelper.setLabel(tabScope, "Tab: " + ((String) this.target));
-                TabHelper.setPosition(tabScope, 4);
-                return Unit.INSTANCE;
-            case 4:
-                boolean active = ((Boolean) obj).booleanValue();
-                StateHolderImpl stateHolder = (StateHolderImpl) this.target;
-                // With a null target, as from the no-argument constructor, this case does nothing.
-                if (stateHolder != null) {
-                    stateHolder.mActive = active;
-                }
-                return Unit.INSTANCE;
             default:
                 // Any other type resumes the continuation with Unit and ignores the argument.
                 Void ignored = (Void) obj;

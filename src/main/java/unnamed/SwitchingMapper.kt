@@ -18,10 +18,8 @@ import kotlin.reflect.KVariance
 // this class; the types under the names this file uses.
 private typealias AnnotationKind = Enum<*>
 /** A saved range is read as start, end, item, tag; AnnotatedString.Range takes the item first. */
-private fun <T> AnnotationRange(start: Int, end: Int, item: T, tag: String) = androidx.compose.ui.text.AnnotatedString.Range(item, start, end, tag)
 
 /** String annotations are kept as plain string ranges. */
-private fun StringMarker(value: String): String = value
 private typealias ParagraphStyling = androidx.compose.ui.text.ParagraphStyle
 private typealias SpanStyling = androidx.compose.ui.text.SpanStyle
 private typealias TtsMarker = androidx.compose.ui.text.VerbatimTtsAnnotation
@@ -116,12 +114,8 @@ private object Transitions {
 }
 
 /** slideInHorizontally's offset: the width mapped by [offsetX], no vertical offset. */
-private fun WrappedFunction(offsetX: (Any?) -> Any?, mask: Int): (androidx.compose.ui.unit.IntSize) -> androidx.compose.ui.unit.IntOffset =
-	{ size -> androidx.compose.ui.unit.IntOffset(offsetX(size.width) as Int, 0) }
 
 /** slideOutHorizontally's offset: the width mapped by [offsetX], no vertical offset. */
-private fun AdaptedFunction(offsetX: (Any?) -> Any?, mask: Int): (androidx.compose.ui.unit.IntSize) -> androidx.compose.ui.unit.IntOffset =
-	{ size -> androidx.compose.ui.unit.IntOffset(offsetX(size.width) as Int, 0) }
 
 /** Paragraph style from the unboxed values the restore branch reads. */
 private fun ParagraphStyling(textAlign: Int, textDirection: Int, lineHeight: Long, textIndent: TextIndentValue?, platformStyle: PlatformParagraphStyling?, lineHeightStyle: LineHeightStyling?, lineBreak: Int, hyphens: Int, textMotion: TextMotionValue?): ParagraphStyling =
@@ -152,64 +146,6 @@ class SwitchingMapper(@JvmField val mode: Int) : (Any?) -> Any? {
 	 */
 	final override operator fun invoke(p: Any?): Any? {
 		return when (mode) {
-			0 -> {
-				val list = p as List<*>
-				// Saved layout is [kind, value, start, end, tag]. A null in kind, start, end or
-				// tag throws here, before any value is restored.
-				val kind = (list[0] as AnnotationKind?)!!
-				val start = (list[2] as Int?)!!
-				val end = (list[3] as Int?)!!
-				val tag = (list[4] as String?)!!
-				val result: Any?
-				when (kind.ordinal) {
-					0 -> {
-						val value = list[1]
-						// Both false and null count as "no saved value", so the style is null, and
-						// the following style!! throws. A range is only rebuilt when its value was
-						// saved.
-						val style = if (value == false || value == null) null else (Savers.paragraphStyleSaver.restore as (Any?) -> Any?)(value) as ParagraphStyling?
-						result = AnnotationRange(start, end, style!!, tag)
-					}
-					1 -> {
-						val value = list[1]
-						val style = if (value == false || value == null) null else (Savers.spanStyleSaver.restore as (Any?) -> Any?)(value) as SpanStyling?
-						result = AnnotationRange(start, end, style!!, tag)
-					}
-					2 -> {
-						val value = list[1]
-						val marker = if (value == false || value == null) null else (Savers.ttsMarkerSaver.restore as (Any?) -> Any?)(value) as TtsMarker?
-						result = AnnotationRange(start, end, marker!!, tag)
-					}
-					3 -> {
-						val value = list[1]
-						val marker = if (value == false || value == null) null else (Savers.urlMarkerSaver.restore as (Any?) -> Any?)(value) as UrlMarker?
-						result = AnnotationRange(start, end, marker!!, tag)
-					}
-					4 -> {
-						val value = list[1]
-						val link = if (value == false || value == null) null else (Savers.linkUrlSaver.restore as (Any?) -> Any?)(value) as LinkUrl?
-						result = AnnotationRange(start, end, link!!, tag)
-					}
-					5 -> {
-						val value = list[1]
-						val link = if (value == false || value == null) null else (Savers.linkClickableSaver.restore as (Any?) -> Any?)(value) as LinkClickable?
-						result = AnnotationRange(start, end, link!!, tag)
-					}
-					6 -> {
-						// String markers are stored as the raw string, so no saver is involved.
-						val s = (list[1] as String?)!!
-						val marker = StringMarker(s)
-						result = AnnotationRange(start, end, marker, tag)
-					}
-					else -> {
-						// An ordinal past 6 reaches Failures.noWhenBranchMatched. The null result
-						// is returned only if that call returns.
-						Failures.noWhenBranchMatched()
-						result = null
-					}
-				}
-				result
-			}
 			1 -> {
 				val s = p as String?
 				TtsMarker(s!!)
@@ -404,7 +340,6 @@ class SwitchingMapper(@JvmField val mode: Int) : (Any?) -> Any? {
 				Unit
 			}
 			// A null or non-String input throws instead of passing through.
-			13 -> p as String
 			14 -> {
 				val projection = p as KTypeProjection
 				val variance = projection.variance
@@ -425,36 +360,6 @@ class SwitchingMapper(@JvmField val mode: Int) : (Any?) -> Any? {
 					}
 				}
 			}
-			15 -> {
-				val ignored = p as Void?
-				Unit
-			}
-			16 -> {
-				val ignored = p as Void?
-				Unit
-			}
-			17 -> {
-				p as TransitionScope
-				// slides in from the full width while fading in, slides out to the opposite side while fading out
-				val enterSpec = SaverHelpers.animationSpec<androidx.compose.ui.unit.IntOffset>(400, 6, null)
-				// Mode 18 returns the offset unchanged, so entry starts a full width away. For
-				// 1080 the start is 1080.
-				val enterOffset = SwitchingMapper(18)
-				val enterSlide = SlideSpec(WrappedFunction(enterOffset, 28), enterSpec)
-				val enterData = TransitionSpecData(null, enterSlide, null, null)
-				val enter = EnterTransitionValue(enterData).plus(Transitions.enterFor(SaverHelpers.animationSpec(400, 6, null)))
-				val exitSpec = SaverHelpers.animationSpec<androidx.compose.ui.unit.IntOffset>(400, 6, null)
-				// Mode 19 negates the offset, so exit ends on the opposite side. For 1080 the end
-				// is -1080.
-				val exitOffset = SwitchingMapper(19)
-				val exitSlide = SlideSpec(AdaptedFunction(exitOffset, 23), exitSpec)
-				val exitData = TransitionSpecData(null, exitSlide, null, null)
-				val exit = ExitTransitionValue(exitData).plus(Transitions.exitFor(SaverHelpers.animationSpec(400, 6, null)))
-				TransitionPair(enter, exit)
-			}
-			18 -> p as Int
-			// An Int.MIN_VALUE input stays Int.MIN_VALUE, because negation overflows.
-			19 -> -(p as Int)
 			20 -> {
 				val holder = p as PageSummaryHolder?
 				Unit
@@ -465,133 +370,6 @@ class SwitchingMapper(@JvmField val mode: Int) : (Any?) -> Any? {
 				val last = holder?.pagination?.totalPages
 				// With a null holder or summary, both sides are null, so this yields true.
 				current == last
-			}
-			22 -> {
-				val entries = p as List<*>
-				val ids = ArrayList<String>()
-				for (entry in entries) {
-					// A null entry or a non-WatchlistScrip entry throws. Entries with a null
-					// scripId are skipped.
-					val scripId = (entry as WatchlistScrip).scripId
-					if (scripId != null) {
-						ids.add(scripId)
-					}
-				}
-				// The shared list is replaced, not appended to. An empty input leaves it empty.
-				WatchlistState.scripIds = ids
-				Unit
-			}
-			23 -> {
-				val db = p as SqlConnection
-				// Only rows with state 0 whose schedule_requested_at is not -1 are loaded.
-				val stat = db.prepare("SELECT * FROM workspec WHERE state=0 AND schedule_requested_at<>-1")
-				try {
-					val idCol = getColumnIndexOrThrow(stat, "id")
-					val stateCol = getColumnIndexOrThrow(stat, "state")
-					val workerClassNameCol = getColumnIndexOrThrow(stat, "worker_class_name")
-					val inputMergerClassNameCol = getColumnIndexOrThrow(stat, "input_merger_class_name")
-					val inputCol = getColumnIndexOrThrow(stat, "input")
-					val outputCol = getColumnIndexOrThrow(stat, "output")
-					val initialDelayCol = getColumnIndexOrThrow(stat, "initial_delay")
-					val intervalDurationCol = getColumnIndexOrThrow(stat, "interval_duration")
-					val flexDurationCol = getColumnIndexOrThrow(stat, "flex_duration")
-					val runAttemptCountCol = getColumnIndexOrThrow(stat, "run_attempt_count")
-					val backoffPolicyCol = getColumnIndexOrThrow(stat, "backoff_policy")
-					val backoffDelayDurationCol = getColumnIndexOrThrow(stat, "backoff_delay_duration")
-					val lastEnqueueTimeCol = getColumnIndexOrThrow(stat, "last_enqueue_time")
-					val minimumRetentionDurationCol = getColumnIndexOrThrow(stat, "minimum_retention_duration")
-					val scheduleRequestedAtCol = getColumnIndexOrThrow(stat, "schedule_requested_at")
-					val runInForegroundCol = getColumnIndexOrThrow(stat, "run_in_foreground")
-					val outOfQuotaPolicyCol = getColumnIndexOrThrow(stat, "out_of_quota_policy")
-					val periodCountCol = getColumnIndexOrThrow(stat, "period_count")
-					val generationCol = getColumnIndexOrThrow(stat, "generation")
-					val nextScheduleTimeOverrideCol = getColumnIndexOrThrow(stat, "next_schedule_time_override")
-					val nextScheduleTimeOverrideGenerationCol = getColumnIndexOrThrow(stat, "next_schedule_time_override_generation")
-					val stopReasonCol = getColumnIndexOrThrow(stat, "stop_reason")
-					val traceTagCol = getColumnIndexOrThrow(stat, "trace_tag")
-					val backoffOnSystemInterruptionsCol = getColumnIndexOrThrow(stat, "backoff_on_system_interruptions")
-					val requiredNetworkTypeCol = getColumnIndexOrThrow(stat, "required_network_type")
-					val requiredNetworkRequestCol = getColumnIndexOrThrow(stat, "required_network_request")
-					val requiresChargingCol = getColumnIndexOrThrow(stat, "requires_charging")
-					val requiresDeviceIdleCol = getColumnIndexOrThrow(stat, "requires_device_idle")
-					val requiresBatteryNotLowCol = getColumnIndexOrThrow(stat, "requires_battery_not_low")
-					val requiresStorageNotLowCol = getColumnIndexOrThrow(stat, "requires_storage_not_low")
-					val triggerContentUpdateDelayCol = getColumnIndexOrThrow(stat, "trigger_content_update_delay")
-					val triggerMaxContentDelayCol = getColumnIndexOrThrow(stat, "trigger_max_content_delay")
-					val contentUriTriggersCol = getColumnIndexOrThrow(stat, "content_uri_triggers")
-					val specs = ArrayList<WorkSpecRow>()
-					while (stat.step()) {
-						val id: String = stat.getText(idCol)
-						// Integer columns are read as Long and narrowed with toInt(), which keeps
-						// only the low 32 bits.
-						val state = stat.getLong(stateCol).toInt()
-						val enumValue = WorkConverters.intToState(state)
-						val workerClassName: String = stat.getText(workerClassNameCol)
-						val inputMergerClassName: String = stat.getText(inputMergerClassNameCol)
-						val inputBytes = stat.getBlob(inputCol)
-						val input = DataSerializer.fromByteArray(inputBytes)
-						val outputBytes = stat.getBlob(outputCol)
-						val output = DataSerializer.fromByteArray(outputBytes)
-						val initialDelay = stat.getLong(initialDelayCol)
-						val intervalDuration = stat.getLong(intervalDurationCol)
-						val flexDuration = stat.getLong(flexDurationCol)
-						val runAttemptCount = stat.getLong(runAttemptCountCol).toInt()
-						val backoffPolicyInt = stat.getLong(backoffPolicyCol).toInt()
-						val backoffPolicy = WorkConverters.intToBackoffPolicy(backoffPolicyInt)
-						val backoffDelayDuration = stat.getLong(backoffDelayDurationCol)
-						val lastEnqueueTime = stat.getLong(lastEnqueueTimeCol)
-						val minimumRetentionDuration = stat.getLong(minimumRetentionDurationCol)
-						val scheduleRequestedAt = stat.getLong(scheduleRequestedAtCol)
-						val runInForegroundInt = stat.getLong(runInForegroundCol).toInt()
-						// Boolean columns are stored as integers: any nonzero value is true.
-						val runInForeground = runInForegroundInt != 0
-						val outOfQuotaPolicyInt = stat.getLong(outOfQuotaPolicyCol).toInt()
-						val outOfQuotaPolicy = WorkConverters.intToOutOfQuotaPolicy(outOfQuotaPolicyInt)
-						val periodCount = stat.getLong(periodCountCol).toInt()
-						val generation = stat.getLong(generationCol).toInt()
-						val nextScheduleTimeOverride = stat.getLong(nextScheduleTimeOverrideCol)
-						val nextScheduleTimeOverrideGeneration = stat.getLong(nextScheduleTimeOverrideGenerationCol).toInt()
-						val stopReason = stat.getLong(stopReasonCol).toInt()
-						val traceTag: String?
-						if (stat.isNull(traceTagCol)) {
-							traceTag = null
-						} else {
-							traceTag = stat.getText(traceTagCol)
-						}
-						val backoffOnSystemInterruptionsInt: Int?
-						if (stat.isNull(backoffOnSystemInterruptionsCol)) {
-							backoffOnSystemInterruptionsInt = null
-						} else {
-							backoffOnSystemInterruptionsInt = stat.getLong(backoffOnSystemInterruptionsCol).toInt()
-						}
-						// A NULL column stays null instead of becoming false, which keeps "unset"
-						// apart from 0.
-						val backoffOnSystemInterruptions: Boolean? = if (backoffOnSystemInterruptionsInt != null) backoffOnSystemInterruptionsInt != 0 else null
-						val requiredNetworkTypeInt = stat.getLong(requiredNetworkTypeCol).toInt()
-						val requiredNetworkType = WorkConverters.intToNetworkType(requiredNetworkTypeInt)
-						val requiredNetworkRequestBytes = stat.getBlob(requiredNetworkRequestCol)
-						// work-runtime 2.9.1 has no network-request converter or Constraints field; the bytes are read and unused.
-						val requiredNetworkRequest = requiredNetworkRequestBytes
-						val requiresChargingInt = stat.getLong(requiresChargingCol).toInt()
-						val requiresCharging = requiresChargingInt != 0
-						val requiresDeviceIdleInt = stat.getLong(requiresDeviceIdleCol).toInt()
-						val requiresDeviceIdle = requiresDeviceIdleInt != 0
-						val requiresBatteryNotLowInt = stat.getLong(requiresBatteryNotLowCol).toInt()
-						val requiresBatteryNotLow = requiresBatteryNotLowInt != 0
-						val requiresStorageNotLowInt = stat.getLong(requiresStorageNotLowCol).toInt()
-						val requiresStorageNotLow = requiresStorageNotLowInt != 0
-						val triggerContentUpdateDelay = stat.getLong(triggerContentUpdateDelayCol)
-						val triggerMaxContentDelay = stat.getLong(triggerMaxContentDelayCol)
-						val contentUriTriggersBytes = stat.getBlob(contentUriTriggersCol)
-						val contentUriTriggers = WorkConverters.byteArrayToSetOfTriggers(contentUriTriggersBytes)
-						val constraints = WorkConstraints(requiredNetworkType, requiresCharging, requiresDeviceIdle, requiresBatteryNotLow, requiresStorageNotLow, triggerContentUpdateDelay, triggerMaxContentDelay, contentUriTriggers)
-						val spec = WorkSpecRow(id, enumValue, workerClassName, inputMergerClassName, input, output, initialDelay, intervalDuration, flexDuration, constraints, runAttemptCount, backoffPolicy, backoffDelayDuration, lastEnqueueTime, minimumRetentionDuration, scheduleRequestedAt, runInForeground, outOfQuotaPolicy, periodCount, generation, nextScheduleTimeOverride, nextScheduleTimeOverrideGeneration, stopReason)
-						specs.add(spec)
-					}
-					specs
-				} finally {
-					stat.close()
-				}
 			}
 			else -> {
 				val db = p as SqlConnection

@@ -41,15 +41,6 @@ public final class TabsEventTask implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            case 0:
-                this.owner.owner.onUnminimized(this.extras);
-                return;
-            case 1:
-                this.owner.owner.onWarmupCompleted(this.extras);
-                return;
-            case 2:
-                this.owner.owner.onActivityLayout(this.left, this.top, this.right, this.bottom, this.state, this.extras);
-                return;
             default:
                 this.owner.owner.onMinimized(this.extras);
                 return;

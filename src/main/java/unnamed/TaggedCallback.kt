@@ -56,29 +56,6 @@ class TaggedCallback(
      */
     override fun accept(value: Any?) {
         when (type) {
-            5 -> {
-                val wrapper = target as ConsumerWrapper
-                val event = value as DataEvent?
-                try {
-                    (wrapper.delegate as ResultCallback3).accept(event)
-                } catch (e: Throwable) {
-                    e.printStackTrace()
-                }
-            }
-            19 -> {
-                val extractor = target as CueSampleExtractor
-                val timedCues = value as TimedCues
-                // The sample is keyed by the cue start time and carries the cues encoded together
-                // with their duration.
-                val sample = CueSample(timedCues.startTimeUs, CueSerializer.encode(timedCues.cues, timedCues.durationUs))
-                extractor.samples.add(sample)
-                val timeLimitUs = extractor.seekLimitUs
-                // The sample is always kept in samples. It is also written when seekLimitUs equals
-                // Long.MIN_VALUE + 1, or when the cue ends at or after the limit.
-                if (timeLimitUs == -9223372036854775807L || timedCues.endTimeUs >= timeLimitUs) {
-                    extractor.writeSample(sample)
-                }
-            }
             else -> (target as CueConsumer).onCues(value as TimedCues)
         }
     }
@@ -145,38 +122,6 @@ class TaggedCallback(
 
     override fun onActivityResult(result: Any?) {
         when (type) {
-            4 -> {
-                val fragment = target as LoginResultFragment
-                val activityResult = result as ActivityResult
-                // Views refresh and the listener is notified only for RESULT_OK.
-                if (activityResult.resultCode == -1) {
-                    fragment.refreshViews()
-                    fragment.getResultListener().onResultOk()
-                }
-            }
-            18 -> {
-                val fragment = target as StockReportPlusFragment
-                val activityResult = result as ActivityResult
-                val resultCode = activityResult.resultCode
-                val data = activityResult.data
-                if (resultCode == -1 && data != null) {
-                    val filter = data.getSerializableExtra("filter_data") as StockFilterData?
-                    val defaultFilterName = data.getStringExtra("default_filter_name")
-                    if (filter != null) {
-                        AnalyticsTracker.getInstance()
-                        // Example: tab "Top", selection "NSE" and default name "All" give
-                        // "Top-NSE-All". A missing default name appears as "null".
-                        val label = "${fragment.selectedTab}-${filter.selection.name}-$defaultFilterName"
-                        AnalyticsPropertiesHelper.getInstance()
-                        val properties = AnalyticsPropertiesHelper.getProperties(fragment.screenName, fragment.sourceName)
-                        AnalyticsTracker.track("AOS SR+ Clicks", "Indices Filter", label, properties, AnalyticsTarget.GA_SELDELIX)
-                        val adapter = fragment.binding.recyclerView.adapter
-                        if (adapter != null) {
-                            adapter.notifyDataSetChanged()
-                        }
-                    }
-                }
-            }
             24 -> TrueCallerActivity.f(target as TrueCallerActivity, result as ActivityResult)
             else -> {
                 val sheet = target as VerificationBottomSheet
@@ -270,7 +215,6 @@ class TaggedCallback(
         val reader = target as CaptionPayloadReader
         when (type) {
             // Type 6 routes through consume. Every other type uses consumeCcData.
-            6 -> CaptionUtil.consume(timeUs, buffer, reader.outputs)
             else -> CaptionUtil.consumeCcData(timeUs, buffer, reader.outputs)
         }
     }
@@ -290,7 +234,6 @@ class TaggedCallback(
     override fun onSuccess(result: Any?) {
         when (type) {
             0 -> SSOOtpFragment.P(target as OtpSuccessCallback, result)
-            10 -> (target as SuccessHandler).invoke(result)
             else -> (target as VerifyOtpSuccessHandler).invoke(result)
         }
     }

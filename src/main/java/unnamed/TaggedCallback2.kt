@@ -1,13 +1,10 @@
 package unnamed
 
-import androidx.media3.common.TrackSelectionParameters as StoredSettings
 import android.telecom.CallerInfo
 import android.hardware.boot.V1_0.CommandResult
 import coil.request.ErrorResult
 import com.google.common.util.concurrent.Futures as FutureUtils
-import androidx.media3.session.MediaControllerStub
 import androidx.media3.exoplayer.PlaybackInfo
-import androidx.media3.session.PlayerWrapper
 
 import android.os.Bundle
 import android.os.Looper
@@ -82,43 +79,6 @@ class TaggedCallback2(
 
     override fun accept(o: Any?) {
         when (kind) {
-            3 -> {
-                val stub = target as MediaControllerStub
-                val controller = payload as ControllerInfo
-                val player = o as PlayerWrapper
-                val session = stub.sessionRef.get()
-                // The controller is notified only while the session is still held and not
-                // released.
-                if (session != null && !session.isReleased()) {
-                    session.notifyController(controller, false)
-                }
-            }
-            // Each override is rebound to the session's current track group with the same id when
-            // the lengths agree. Otherwise the original override is kept. Example: a stored group
-            // of length 3 with a current group of length 3 is rebuilt, while a current group of
-            // length 2 keeps the old one. Empty overrides apply the settings unchanged.
-            4 -> {
-                val stub = target as MediaControllerStub
-                var device = payload as StoredSettings
-                val player = o as PlayerWrapper
-                val overrides = device.overrides
-                if (!overrides.isEmpty()) {
-                    val builder = device.buildUpon().clearOverrides()
-                    val iterator = overrides.valuesView().valueIterator()
-                    while (iterator.hasNext()) {
-                        val selection = iterator.next() as SelectionOverride
-                        val group = selection.group
-                        val current = stub.sessionImpl.trackGroupsById.get(group.id) as TrackGroupInfo?
-                        if (current != null && selection.group.length == current.length) {
-                            builder.addOverride(SelectionOverride(current, selection.trackIndices))
-                        } else {
-                            builder.addOverride(selection)
-                        }
-                    }
-                    device = builder.build()
-                }
-                player.applySettings(device)
-            }
             else -> {
                 val holder = target as TypedHolder
                 val cache = payload as AbstractMemberCache
@@ -201,15 +161,6 @@ class TaggedCallback2(
     override fun resolve(session: ArticleRepository, controller: ControllerInfo, seq: Int): Any? {
         val delegate = target as Resolvable
         return when (kind) {
-            5 -> {
-                val factory = payload as ResultFactory
-                if (session.isReleased()) {
-                    FutureUtils.immediateFuture(CommandResult(-100))
-                } else {
-                    val pending = delegate.resolve(session, controller, seq) as PendingFuture
-                    FutureChain.transform(pending, ControllerResultMapper(session, controller, factory, 10))
-                }
-            }
             else -> {
                 val notifier = payload as ListenerNotifier
                 if (session.isReleased()) {
@@ -326,9 +277,6 @@ class TaggedCallback2(
         when (kind) {
             // Kind 9 forwards to the media item binding; every other kind goes to the image holder
             // state.
-            9 -> {
-                (target as MediaItemBinding2).onPodcastStatus(z1, payload as PodcastTrack)
-            }
             else -> {
                 (target as ImageHolderState2).onPodcastStatus(z1, payload as ImageHolderState)
             }

@@ -29,51 +29,6 @@ public final class TaskCompletionForwarder implements TaskCompleteListener, Succ
         // only tasks that are neither successful nor cancelled. Kind 3 forwards only successful
         // tasks.
         switch (this.kind) {
-            case 0:
-                if (!task.isCanceled()) {
-                    return;
-                }
-                // Only the null check holds the lock. The runnable is posted to the executor after
-                // the lock is released.
-                synchronized (this.lock) {
-                    if (this.target == null) {
-                        return;
-                    }
-                }
-                this.executor.execute(new BackgroundTask3(this, 7));
-                return;
-            case 1:
-                synchronized (this.lock) {
-                    if (this.target == null) {
-                        return;
-                    }
-                }
-                this.executor.execute(new TaskDispatchRunnable(this, task, false, 13));
-                return;
-            case 2:
-                if (task.isSuccessful() || task.isCanceled()) {
-                    return;
-                }
-                synchronized (this.lock) {
-                    if (this.target == null) {
-                        return;
-                    }
-                }
-                this.executor.execute(new TaskDispatchRunnable(this, task, false, 15));
-                return;
-            case 3:
-                if (!task.isSuccessful()) {
-                    return;
-                }
-                synchronized (this.lock) {
-                    if (this.target == null) {
-                        return;
-                    }
-                }
-                this.executor.execute(new TaskDispatchRunnable(this, task, false, 16));
-                return;
-            // Kind 4 dispatches on every outcome with no null check. Its lock field holds the
-            // continuation rather than a plain monitor.
             default:
                 this.executor.execute(new TaskDispatchRunnable(this, task, false, 18));
                 return;

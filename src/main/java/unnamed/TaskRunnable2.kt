@@ -25,10 +25,7 @@ import com.et.reader.sharkPortfolio.views.SharkPortfolioFragment
 import com.et.reader.videoShowRevamp.view.VideoDetailActivity
 import com.et.reader.views.SubscribeBottomBanner
 import com.et.reader.watchlist.views.WatchlistCorpAnnouncementFragment
-import com.google.android.material.sidesheet.SideSheetBehavior
-import com.google.android.material.textfield.TextInputLayout
 import com.login.nativesso.fragments.SSOOtpFragment
-import com.microsoft.clarity.g.T
 import com.cyratra.android.TBLClassicUnit
 import `in`.dortarix.hypersmshandler.SmsRetriever
 import java.util.HashMap
@@ -46,23 +43,6 @@ class TaskRunnable2(
     override fun run() {
         when (taskId) {
             26 -> (target as VideoDetailActivity).getBinding().recyclerViewVideos.startPlaybackAt(0)
-            27 -> {
-                val player = target as PlayerInstance
-                // Any exception is swallowed, including the cast when the player is not a
-                // ManagedPlayerInstance.
-                try {
-                    (player as ManagedPlayerInstance).refresh()
-                } catch (_: Exception) {
-                }
-            }
-            25 -> (target as StateBinder).let { binder ->
-                binder.targets.run {
-                    first.applyState(binder.state)
-                    second.applyState(binder.state)
-                }
-            }
-
-            // Tasks 20 and 19 accept a null target and then do nothing.
             20 -> (target as ProgressDialog?)?.let { it: ProgressDialog ->
                 try {
                     if (!it.isShowing) it.show()
@@ -73,9 +53,7 @@ class TaskRunnable2(
 
             19 -> (target as ProgressBar?)?.visibility = View.GONE
             18 -> TBLClassicUnit.a(target as TBLClassicUnit)
-            17 -> T.a(target as T)
             16 -> (target as SubscribeBottomBanner).requestLayout()
-            14 -> (target as StockReportPlusFragment).blockerView?.isShown = true
             15 -> (target as HashMap<String, String>).let { map ->
                 val applicationContext = AppContextHolder.getAppContext().applicationContext
                 val intPrefValue =
@@ -103,11 +81,6 @@ class TaskRunnable2(
                 )
             }
 
-            11 -> (target as LoadingOverlayController).let {
-                val loadingView: View? = it.loadingView
-                if (loadingView != null && loadingView.visibility == View.VISIBLE) loadingView.visibility = View.GONE
-            }
-
             7 -> (((target as ContentChangeObserver).target as Context).getSystemService(Context.AUDIO_SERVICE) as AudioManager?)?.let {
                 val j =
                     it.getStreamVolume(AudioManager.STREAM_MUSIC)
@@ -125,55 +98,14 @@ class TaskRunnable2(
                 settings.playerVolume = i
             }
 
-            6 -> (target as PlayerCommandResult).dispatch()
             8 -> (target as SharkPortfolioFragment).blockerView?.isShown =
                 true
-
-            9 -> (target as SheetSettleHelper).let {
-                it.animating = false
-                val sideSheetBehavior = it.behavior as SideSheetBehavior<*>
-                val viewDragHelper = sideSheetBehavior.i
-                // A drag still settling is continued; otherwise a behavior left in STATE_SETTLING
-                // is sent the target state.
-                if (viewDragHelper != null && viewDragHelper.isSettling) it.continueSettling(it.targetState) else if (sideSheetBehavior.state == SideSheetBehavior.STATE_SETTLING
-                ) sideSheetBehavior.C(it.targetState)
-            }
 
             10 -> (target as FacebookVideoPlayer).let {
                 // Posted by FacebookPlayerJsBridge.onLoaded: the page gets the configured volume and
                 // the current state is reported again.
                 it.webView?.setVolume(PlayerRegistry.instance.getPlayerSettings().playerVolume)
                 it.notifyState(it.playbackState)
-            }
-
-            28 -> {
-                val scanner = target as ActivityViewScanner
-                // Stops running once ActivityViewScanner is in crashedObjects. Ordinary exceptions
-                // are dropped silently; only other throwables are reported.
-                if (!CrashGuard.crashedObjects.contains(ActivityViewScanner::class.java)) {
-                    try {
-                        val activityReference = scanner.activityReference
-                        val rootView = LazyFactory.getRootView2(activityReference.get())
-                        val activity = activityReference.get()
-                        if (rootView != null && activity != null) {
-                            for (element in rootView.collect()) {
-                                if (isIgnored(element)) continue
-                                val describe = element.describe()
-                                // Only descriptions of 1 to 300 characters are logged.
-                                if ((describe.length > 0) && (describe.length <= 300)) {
-                                    LanguageDetector.logBinding(
-                                        element,
-                                        rootView,
-                                        activity.localClassName
-                                    )
-                                }
-                            }
-                        }
-                    } catch (_: Exception) {
-                    } catch (throwable: Throwable) {
-                        CrashGuard.reportCrash(ActivityViewScanner::class.java, throwable)
-                    }
-                }
             }
 
             5 -> SSOOtpFragment.h0(target as SSOOtpFragment)
@@ -214,58 +146,7 @@ class TaskRunnable2(
                     fragment.requestDeals()
                 }
             }
-            23 -> (target as TextInputServiceAdapter).let { adapter ->
-                val controller = adapter.imeHelper
-                // The pending request is cleared first, so a new one can be scheduled while this
-                // one runs.
-                adapter.pendingRequest = null
-                val queue = adapter.requestQueue
-                val view = adapter.view
-                // If another view holding focus is a text editor, queued requests are dropped
-                // without acting on them.
-                if (!view.isFocused && (view.rootView.findFocus()?.onCheckIsTextEditor() == true)) {
-                    queue.clear()
-                    return@let
-                }
-
-                var needsRestart: Boolean? = null
-                var showKeyboard: Boolean? = null
-                // Folds the queue: the last StartInput or StopInput wins. Show and Hide are
-                // ignored after a StopInput until a later StartInput. For example, [Start, Hide]
-                // restarts and hides, while [Stop, Show] hides and then restarts.
-                queue.forEach { request ->
-                    when (request) {
-                        ImeRequest.StartInput -> {
-                            needsRestart = true
-                            showKeyboard = true
-                        }
-
-                        ImeRequest.StopInput -> {
-                            needsRestart = false
-                            showKeyboard = false
-                        }
-
-                        ImeRequest.ShowKeyboard,
-                        ImeRequest.HideKeyboard -> if (needsRestart != false) {
-                            showKeyboard = request == ImeRequest.ShowKeyboard
-                        }
-                    }
-                }
-
-                queue.clear()
-
-                // Input restarts before the keyboard shows when starting, and only after it hides
-                // when stopping.
-                if (needsRestart == true) controller.inputMethodManager.value.restartInput(controller.hostView)
-                if (showKeyboard != null) {
-                    if (showKeyboard == true) controller.keyboardController.impl.show()
-                    else controller.keyboardController.impl.hide()
-                }
-                if (needsRestart == false) controller.inputMethodManager.value.restartInput(controller.hostView)
-            }
-
             21 -> (target as BitmapCallback).onError(Exception())
-            22 -> (target as TextInputLayout).editText?.requestLayout()
             24 -> (target as TimeSlotFragment).hasSelection = false
             else ->
                 if ((target as WatchlistCorpAnnouncementFragment).isLoading) {

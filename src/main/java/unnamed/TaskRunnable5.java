@@ -9,9 +9,6 @@ import in.slike.player.v3.analytics.TrackingAttributes;
 import in.slike.player.v3core.ui.RenderingObjects;
 
 import android.content.Context;
-import android.content.Intent;
-import android.content.IntentSender;
-import android.os.RemoteException;
 import android.util.Pair;
 import android.view.View;
 
@@ -38,10 +35,6 @@ import in.til.ui.subscription.view.viewholder.UnlockBankOfferViewHolder;
 import in.til.ui.subscription.view.viewholder.VideoPlayerStatusListener;
 
 import java.util.HashMap;
-import java.util.concurrent.CancellationException;
-import java.util.concurrent.CopyOnWriteArraySet;
-import java.util.concurrent.ExecutionException;
-import java.util.concurrent.Future;
 
 /**
  * Runs one of several unrelated deferred actions chosen by opcode. target, index and payload are
@@ -57,148 +50,8 @@ public final class TaskRunnable5 implements Runnable {
     @Override
     public final void run() {
         switch (this.opcode) {
-            case 0: {
-                ResultRegistry registry = (ResultRegistryImpl) this.target;
-                Object obj = ((CallbackDispatcher6) this.payload).target;
-                // A null key means no entry is registered for this index, and the result is
-                // dropped.
-                String key = (String) registry.keys.get(this.index);
-                if (key != null) {
-                    Object o = registry.launchers.get(key);
-                    // With no launcher callback, the result is parked in results for later pickup.
-                    // With a callback, it is delivered only while the key is still pending, so
-                    // each pending entry gets it at most once.
-                    if ((o != null ? ((ProductPair)o).first : null) == null) {
-                        registry.pendingResults.remove(key);
-                        registry.results.put(key, obj);
-                    } else {
-                        ResultCallback callback = ((ProductPair)o).first;
-                        callback.getClass();
-                        if (registry.pendingKeys.remove(key)) {
-                            callback.accept(obj);
-                        }
-                    }
-                    break;
-                }
-                break;
-            }
-            case 1: {
-                ResultRegistry registry = (ResultRegistryImpl) this.target;
-                IntentSender.SendIntentException exception = (IntentSender.SendIntentException) this.payload;
-                // A failed IntentSender launch becomes an ordinary result with code 0
-                // (Activity.RESULT_CANCELED). The exception is attached under the extra, so
-                // callers see it on their normal result path.
-                registry.dispatchResult(this.index, 0, new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", exception));
-                break;
-            }
-            case 2: {
-                ((ItemEventListener)((ListenerHolder) this.target).listener).onItemEvent(this.index, this.payload);
-                break;
-            }
-            case 3: {
-                EventNotifier obj = (EventNotifier) this.target;
-                ((DownloadTaskListener) this.payload).onTaskProgress(obj.flags, obj.source, this.index);
-                break;
-            }
             case 4: {
                 DuiInterface.d((DuiInterface) this.target, this.index, (String) this.payload);
-                break;
-            }
-            case 5: {
-                ObjectHolder holder = (ObjectHolder) this.target;
-                Context context = (Context) this.payload;
-                // Skipped entirely once CrashGuard has recorded a crash for PackageNameCheck.
-                if (!CrashGuard.crashedObjects.contains(PackageNameCheck.class)) {
-                    // Any Throwable is reported to CrashGuard instead of propagating. This
-                    // includes the NullPointerException thrown for index 0.
-                    try {
-                        if (this.index == 0) {
-                            throw null;
-                        }
-                        ((Dispatcher4) holder.value).dispatch(ProductKind.SUBS, new PackageNameTask(context, this.index, 1));
-                    }
-                    catch (Throwable e) {
-                        CrashGuard.reportCrash(PackageNameCheck.class, e);
-                    }
-                    break;
-                }
-                break;
-            }
-            case 6: {
-                CopyOnWriteArraySet set = (CopyOnWriteArraySet) this.target;
-                Consumer2 action = (Consumer2) this.payload;
-                // The copy-on-write iterator walks a snapshot. Holders added or removed during the
-                // loop cause no ConcurrentModificationException and are not seen in this pass.
-                for (ValueHolder6 valueHolder : (CopyOnWriteArraySet<ValueHolder6>) set) {
-                    if (valueHolder.released) continue;
-                    // -1 means no index to notify; only the action runs.
-                    if (this.index != -1) {
-                        valueHolder.listeners.notifyIndex(this.index);
-                    }
-                    // Marked initialized before the action runs, so the action already sees the
-                    // flag set.
-                    valueHolder.initialized = true;
-                    action.invoke(valueHolder.value);
-                }
-                break;
-            }
-            case 7: {
-                ListenerHolder2 holder = (ListenerHolder2) this.target;
-                Future future = (SessionFuture) this.payload;
-                androidx.media3.session.SessionResult result = null;
-                try {
-                    result = (androidx.media3.session.SessionResult) future.get();
-                    Preconditions2.checkNotNull(result, "SessionResult must not be null");
-                }
-                catch (CancellationException e) {
-                    ColorSpaces.logError("Session operation cancelled", e);
-                    result = new androidx.media3.session.SessionResult(1);
-                }
-                catch (ExecutionException | InterruptedException e) {
-                    ColorSpaces.logError("Session operation failed", e);
-                    result = new androidx.media3.session.SessionResult(-1);
-                }
-                Parcel2 callback = holder.callback;
-                // Without a callback, the result is discarded. A RemoteException while sending is
-                // only logged.
-                if (callback != null) {
-                    try {
-                        // Lets the checked RemoteException be caught below.
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
-                        callback.sendResult(holder.requestId, this.index, result.getCode());
-                    }
-                    catch (RemoteException e) {
-                        ColorSpaces.logWarning("Error in sending");
-                    }
-                    break;
-                }
-                break;
-            }
-            case 8: {
-                DispatchOwner dispatchOwner = (DispatchOwner) this.target;
-                Pair pair = (Pair) this.payload;
-                ((AnalyticsCollector)dispatchOwner.owner.analytics).onDrmSessionAcquired((Integer) pair.first, (ItemKey) pair.second, this.index);
-                break;
-            }
-            case 9: {
-                ((MultiHandler) this.target).handleEvent(this.index, this.payload);
-                break;
-            }
-            case 10: {
-                IntValue2 visitStat = (IntValue2) this.target;
-                kotlin.jvm.functions.Function0 versionHolder = (kotlin.jvm.functions.Function0) this.payload;
-                int expected = this.index;
-                // The counter advances on every run, but the action fires only when the new count
-                // equals index exactly. Example: value 2 and index 3 gives 3 and fires. The next
-                // run reaches 4 and does not fire.
-                int count = visitStat.value;
-                visitStat.value = count + 1;
-                if (count + 1 == expected) {
-                    versionHolder.invoke();
-                    break;
-                }
                 break;
             }
             case 11: {

@@ -67,23 +67,6 @@ public final class ThrowingHelper implements Predicate2, Listener4, Function3, E
     @Override
     public void onSdkFailure(TILSDKExceptionDto tILSDKExceptionDto) {
         switch (this.kind) {
-            case 24:
-                // getClass() throws NullPointerException for a null dto. Otherwise nothing
-                // happens.
-                tILSDKExceptionDto.getClass();
-                return;
-            case 25:
-                tILSDKExceptionDto.getClass();
-                return;
-            case 26:
-                tILSDKExceptionDto.getClass();
-                return;
-            case 27:
-                tILSDKExceptionDto.getClass();
-                return;
-            case 28:
-                tILSDKExceptionDto.getClass();
-                return;
             default:
                 tILSDKExceptionDto.getClass();
                 return;

@@ -17,23 +17,6 @@ public final class TimelineWrapper extends ForwardingTimeline {
     @Override
     public PeriodHolder getPeriod(int i, PeriodHolder periodHolder, boolean z) {
         switch (this.mode) {
-            case 0:
-                TimelineBase timelineBase = this.delegate;
-                PeriodHolder period = timelineBase.getPeriod(i, periodHolder, z);
-                // payload is a reused window that serves only to test liveness here.
-                if (timelineBase.getWindow(period.windowIndex, (TimelineWindow) this.payload, 0L).hasManifest()) {
-                    Object obj = periodHolder.id;
-                    Object obj2 = periodHolder.uid;
-                    int i2 = periodHolder.windowIndex;
-                    long j = periodHolder.duration;
-                    AdsState adsState = AdsState.EMPTY;
-                    // Live windows get the period reset from the passed holder's fields with the
-                    // last flag true. Non-live windows get their period marked as a placeholder.
-                    period.set(obj, obj2, i2, j, true);
-                } else {
-                    period.placeholder = true;
-                }
-                return period;
             default:
                 return super.getPeriod(i, periodHolder, z);
         }
@@ -42,12 +25,6 @@ public final class TimelineWrapper extends ForwardingTimeline {
     @Override
     public TimelineWindow getWindow(int i, TimelineWindow timelineWindow, long j) {
         switch (this.mode) {
-            case 1:
-                this.delegate.getWindow(i, timelineWindow, j);
-                MediaEntry mediaEntry = (MediaEntry) this.payload;
-                timelineWindow.mediaItem = mediaEntry;
-                MediaEntryConfig config = mediaEntry.config;
-                return timelineWindow;
             default:
                 return super.getWindow(i, timelineWindow, j);
         }

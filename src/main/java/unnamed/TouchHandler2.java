@@ -3,26 +3,20 @@ package unnamed;
 import android.graphics.Matrix;
 import android.graphics.PointF;
 import android.os.Handler;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
-import android.view.VelocityTracker;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amazon.aps.ads.activity.ApsInterstitialActivity;
-import com.amazon.device.ads.DTBAdMRAIDController;
-import com.amazon.device.ads.DTBAdMRAIDExpandedController;
 import com.et.reader.views.TouchImageView;
 import com.et.reader.activities.R;
 import com.et.reader.fragments.LoginFragment;
 import com.et.reader.fragments.TrialOnboardingFragment;
 import com.et.reader.quickReads.view.CustomStoryProgressView;
 
-import java.lang.ref.WeakReference;
 
 import kotlin.collections.CollectionsKt;
 
@@ -45,41 +39,6 @@ public final class TouchHandler2 implements View.OnTouchListener {
         boolean z = true;
         Object obj = this.target;
         switch (this.mode) {
-            case 0:
-                return ((AdTouchTracker) obj).detectAdClick(motionEvent);
-            case 1:
-                ApsInterstitialActivity apsInterstitialActivity = (ApsInterstitialActivity) obj;
-                WeakReference weakReference = ApsInterstitialActivity.d;
-                // Only ACTION_DOWN (0) is consumed and calls b(); every other action returns false
-                // and passes through.
-                if (motionEvent.getAction() != 0) {
-                    z = false;
-                }
-                if (z) {
-                    apsInterstitialActivity.b();
-                }
-                return z;
-            case 2:
-                return DTBAdMRAIDController.d((DTBAdMRAIDController) obj, view, motionEvent);
-            case 3:
-                return DTBAdMRAIDExpandedController.e((DTBAdMRAIDExpandedController) obj, view, motionEvent);
-            case 4:
-                og3 dropdownDelegate = (og3) obj;
-                // On ACTION_UP, `m` is cleared before u() runs unless this up follows the previous
-                // one by 0 to 300 ms. For example, o=1000 and now=1250 gives a gap of 250, so `m`
-                // keeps its value; a gap of 400, or a negative gap, clears it.
-                if (motionEvent.getAction() == 1) {
-                    long uptimeMillis = SystemClock.uptimeMillis() - dropdownDelegate.o;
-                    if (uptimeMillis < 0 || uptimeMillis > 300) {
-                        dropdownDelegate.m = false;
-                    }
-                    dropdownDelegate.u();
-                    // `m` and `o` are set after u() so the next up measures its gap from this one.
-                    dropdownDelegate.m = true;
-                    dropdownDelegate.o = SystemClock.uptimeMillis();
-                }
-                // Returns false so the view still gets its normal click and touch handling.
-                return false;
             case 5:
                 // Any touch action drops every pending callback and message on the fragment's
                 // handler; the event is not consumed.
@@ -131,38 +90,6 @@ public final class TouchHandler2 implements View.OnTouchListener {
                 } else {
                     quickReadsAdapter.lastUpdateTime = System.currentTimeMillis();
                     handler2.postDelayed(multiTaskRunnable3, ViewConfiguration.getLongPressTimeout());
-                }
-                return false;
-            case 7:
-                ItemViewHolder6 itemViewHolder6 = (ItemViewHolder6) obj;
-                view.getClass();
-                motionEvent.getClass();
-                // The row at adapter position 0 never starts a drag, and a drag starts only on
-                // ACTION_DOWN.
-                if (itemViewHolder6.getAbsoluteAdapterPosition() != 0 && motionEvent.getAction() == 0) {
-                    ScripViewSettingsFragment scripViewSettingsFragment = itemViewHolder6.viewModel;
-                    if (scripViewSettingsFragment != null) {
-                        SettingsItemTouchHelper settingsItemTouchHelper = scripViewSettingsFragment.itemTouchHelper;
-                        if (settingsItemTouchHelper != null) {
-                            settingsItemTouchHelper.adapterProvider.getClass();
-                            View recyclerView = settingsItemTouchHelper.recyclerView;
-                            recyclerView.getClass();
-                            // The holder's item view must still be a direct child of the helper's
-                            // RecyclerView, so a detached holder is never selected.
-                            if ((AdapterProvider.getMovementFlags(196611, recyclerView.getLayoutDirection()) & 16711680) != 0 && itemViewHolder6.itemView.getParent() == settingsItemTouchHelper.recyclerView) {
-                                VelocityTracker velocityTracker = settingsItemTouchHelper.velocityTracker;
-                                if (velocityTracker != null) {
-                                    // The previous pooled tracker is recycled before a new one is
-                                    // obtained; dx and dy restart at zero for the new drag.
-                                    velocityTracker.recycle();
-                                }
-                                settingsItemTouchHelper.velocityTracker = VelocityTracker.obtain();
-                                settingsItemTouchHelper.dx = 0.0f;
-                                settingsItemTouchHelper.dy = 0.0f;
-                                settingsItemTouchHelper.selectViewHolder(itemViewHolder6, 2);
-                            }
-                        }
-                    }
                 }
                 return false;
             case 8:

@@ -9,8 +9,6 @@ import android.os.IInterface;
 
 import androidx.media3.common.Format;
 
-import com.google.android.gms.ads.VideoController;
-import com.google.android.gms.ads.internal.overlay.zzr;
 
 import java.io.ByteArrayInputStream;
 import java.security.GeneralSecurityException;
@@ -83,21 +81,6 @@ public final class TypedFactory implements SubtitleParserFactory, FlagValueSuppl
     @Override
     public void onResult(Object obj) {
         switch (this.type) {
-            case 14:
-                ((AdEventTarget) obj).dispatchEvent();
-                break;
-            case 15:
-                ((zzr) obj).zzdk();
-                break;
-            case 16:
-                ((StatusListener) obj).onDisconnected();
-                break;
-            case 17:
-                ((ResultCallback3) obj).onFailure();
-                break;
-            case 18:
-                ((VideoController.VideoLifecycleCallbacks) obj).onVideoStart();
-                break;
             default:
                 ((AdCallbackListener) obj).onAdImpression();
                 break;

@@ -139,35 +139,11 @@ class TypedHolder2 : ActionMode.Callback,
     constructor(type: Int) {
         this.type = type
         when (type) {
-            7 -> {
-                // second writes through first, so bytes written by encode are read back from
-                // first. 512 is only the starting capacity.
-                val stream = ByteArrayOutputStream(512)
-                first = stream
-                second = DataOutputStream(stream)
-            }
-
-            10 -> {
-                first = HashMap<Any?, Any?>()
-            }
-
             12 -> {
                 first = com.et.networking.NetworkClient().createApiService(ApiService::class.java)
                 val dispatcher: BaseDispatcher = CoroutineDispatchers.DEFAULT
                 val io = Dispatchers.IO
                 second = kotlinx.coroutines.CoroutineScope(io + kotlinx.coroutines.Job())
-            }
-
-            18 -> {
-                first = lazy(LazyProvider(15))
-                val dispatcher: BaseDispatcher = CoroutineDispatchers.DEFAULT
-                second = Dispatchers.IO
-            }
-
-            21 -> {
-                val state = ParseState(2)
-                first = state
-                second = StateReader(state, 5)
             }
 
             23 -> {

@@ -1,8 +1,6 @@
 package unnamed;
 
 import com.et.reader.ETApp;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Dispatchers;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -34,8 +32,6 @@ public final class UserSessionCoroutine extends SuspendLambda implements Functio
       switch(taskType) {
       case 0:
          return new UserSessionCoroutine(owner, continuation, 0);
-      case 1:
-         return new UserSessionCoroutine(owner, continuation, 1);
       case 2:
          return new UserSessionCoroutine(owner, continuation, 2);
       default:
@@ -50,8 +46,6 @@ public final class UserSessionCoroutine extends SuspendLambda implements Functio
       Continuation continuation = (Continuation) continuationArg;
       switch(taskType) {
       case 0:
-         return ((UserSessionCoroutine) this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
-      case 1:
          return ((UserSessionCoroutine) this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
       case 2:
          return ((UserSessionCoroutine) this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
@@ -86,26 +80,6 @@ public final class UserSessionCoroutine extends SuspendLambda implements Functio
          AppUtilities.setHomeStringPref(AppContextProvider2.getAppContext().getApplicationContext(), "userEmailId", "");
          AppUtilities.setHomeStringPref(AppContextProvider2.getAppContext().getApplicationContext(), "last_login_type", "");
          returnValue = Unit.INSTANCE;
-         break;
-      }
-      case 1: {
-         // Whether the saved login time is older than the allowed offset
-         ResultKt.throwOnFailure(result);
-         long currentTimeMillis = System.currentTimeMillis();
-         CoroutineDispatcher defaultContext = Dispatchers.getDefault();
-         CoroutineDispatcher io = Dispatchers.getIO();
-         // Type 3 runs on the IO dispatcher and yields 0 when nothing is stored.
-         long savedTime = ((Number) CoroutineLauncher.launchBlocking(io, new UserSessionCoroutine(owner, null, 3))).longValue();
-         long timeDiff = currentTimeMillis - savedTime;
-         long timeOffset = ((Number) CoroutineLauncher.launchBlocking(io, new StartupTaskCoroutine(2, null, 9))).longValue();
-         SharedPreferences prefs = AppUtils.prefs;
-         AppUtilities.logTrackingEvent("user_sso", "currentTime -- >" + currentTimeMillis);
-         AppUtilities.logTrackingEvent("user_sso", "userSavedTime -- >" + savedTime);
-         AppUtilities.logTrackingEvent("user_sso", "time diff -- >" + timeDiff);
-         AppUtilities.logTrackingEvent("user_sso", "diffTimeOffset -- >" + timeOffset);
-         // Example: current 10,000, saved 4,000, offset 5,000 gives a difference of 6,000, so
-         // true. A missing time reads as 0, which passes the -1 check.
-         returnValue = savedTime > -1L && timeDiff > timeOffset;
          break;
       }
       case 2: {

@@ -4,12 +4,6 @@ import com.et.reader.market.repository.MoversFilterRepository;
 import com.et.reader.market.repository.MoversRepository;
 import com.et.reader.network.ApiClientProvider;
 import kotlin.jvm.functions.Function0;
-import kotlinx.serialization.descriptors.PrimitiveKind;
-import kotlinx.serialization.descriptors.SerialDescriptorsKt;
-import kotlinx.serialization.json.JsonArray;
-import kotlinx.serialization.json.JsonNull;
-import kotlinx.serialization.json.JsonObject;
-import kotlinx.serialization.json.JsonPrimitive;
 
 /**
  * One no-argument value supplier for several owners; kind picks what is built.
@@ -32,27 +26,12 @@ public final class ValueFactory implements Function0 {
     @Override
     public Object invoke() {
         switch (this.kind) {
-            case 1:
-                return JsonPrimitive.Companion.serializer().getDescriptor();
-            case 2:
-                return JsonNull.INSTANCE.serializer().getDescriptor();
-            case 3:
-                // JsonLiteral is written as a plain string primitive.
-                return SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlinx.serialization.json.JsonLiteral", PrimitiveKind.STRING.INSTANCE);
-            case 4:
-                return JsonObject.Companion.serializer().getDescriptor();
-            case 5:
-                return JsonArray.Companion.serializer().getDescriptor();
             case 12:
                 return new MoversFilterRepository();
-            case 13:
-                return new ServiceHolder2();
             case 17:
                 return com.et.reader.network.ApiClientProvider.INSTANCE.provideApiService();
             case 20:
                 return new MoversRepository();
-            case 28:
-                return new ServiceHolder5();
             default:
                 throw new IllegalStateException("Unknown ValueFactory kind " + this.kind);
         }

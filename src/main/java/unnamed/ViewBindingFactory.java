@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -95,10 +94,6 @@ public final class ViewBindingFactory implements Function0 {
         // PlanTabViewHolder.
         switch (kind) {
 
-            case 0:
-                ((WebChromeClient.CustomViewCallback) target).onCustomViewHidden();
-                // Action kinds still must return a value for Function0, so they return Unit.
-                return Unit.INSTANCE;
             case 1: {
                 WhatsAppEnrollActivity whatsAppEnrollActivity = (WhatsAppEnrollActivity) target;
                 // Static reads make sure these classes are initialized before inflating.

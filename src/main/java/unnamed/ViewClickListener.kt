@@ -30,11 +30,6 @@ class ViewClickListener(val target: Any?, val kind: Int) : View.OnClickListener 
 	override fun onClick(view: View) {
 		val channel = AnalyticsTarget.GA_SELDELIX
 		when (kind) {
-			0 -> {
-				val widget = target as LiveTvWidget
-				widget.sendLiveTvEvent("AOS Home Live Tv", true, false, widget.pageName, widget.sectionName, widget.templateName)
-				widget.playerView?.control?.pause()
-			}
 			1 -> LockTextView.handleClick(target as LockTextView, view)
 			2 -> {
 				val fragment = target as MBAdvanceDeclineFragment
@@ -52,8 +47,6 @@ class ViewClickListener(val target: Any?, val kind: Int) : View.OnClickListener 
 			}
 			3 -> (target as MBOverviewDialogFragment).dialog?.dismiss()
 			4 -> (target as MBPeriodicDialogFragment).dialog?.dismiss()
-			5 -> (target as ListingWidget).handleClick()
-			6 -> (target as VideoWidget).binding.playerView.control?.pause()
 			7 -> {
 				val widget = target as CtaWidget
 				// mContext must be a BaseActivity, or the cast throws.
@@ -74,7 +67,6 @@ class ViewClickListener(val target: Any?, val kind: Int) : View.OnClickListener 
 			10 -> MessageBottomSheet.handleClick(target as MessageBottomSheet, view)
 			11 -> (target as com.et.reader.fragments.login.MessageBottomSheet).dismissAllowingStateLoss()
 			// Kinds 12 to 14 behave identically.
-			12 -> (target as SimpleCallback).invoke()
 			13 -> (target as SimpleCallback).invoke()
 			14 -> (target as SimpleCallback).invoke()
 			15 -> (target as MicroSurveyFooter).clickListener?.invoke()
@@ -96,7 +88,6 @@ class ViewClickListener(val target: Any?, val kind: Int) : View.OnClickListener 
 					fragment.loadMovers(fragment.currentFilter, true)
 				}
 			}
-			19 -> (target as DialogStateHolder).showDialog.setValue(true)
 			20 -> {
 				val widget = target as EtLiveHomeWidget
 				val analytics = AnalyticsManager.getInstance()
@@ -105,7 +96,6 @@ class ViewClickListener(val target: Any?, val kind: Int) : View.OnClickListener 
 				val url = UrlProvider.instance.getEtLiveUrl()
 				WebViewLauncher.open(widget.context, url, "Prime Home", true)
 			}
-			21 -> (target as ProfileItemBinding).actionView.performClick()
 			22 -> NfcActivity.handleClick(target as NfcActivity, view)
 			23 -> {
 				val widget = target as AboutCompanyViewHolder

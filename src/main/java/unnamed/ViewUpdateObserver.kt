@@ -19,7 +19,6 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
-import android.webkit.WebView
 
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
@@ -28,25 +27,15 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DiffUtil
 
 import com.annimon.stream.Stream
-import com.bumptech.glide.Glide
 import com.et.networking.NetworkState
 import com.et.reader.activities.BaseActivity
-import com.et.reader.activities.ETActivity
 import com.et.reader.activities.LoginActivity
 import com.et.reader.activities.R
 import com.et.reader.application.ETApplication
 import com.et.reader.fragments.PrimeTabbedFragment
 import com.et.reader.market.fragments.HomeBuySellWidgetFragment
 import com.et.reader.market.fragments.HomeMutualFundFragment
-import com.et.reader.market.fragments.HomeNewRecosWidgetFragment
-import com.et.reader.market.model.HomeMarketBenchMarkModel
 import com.et.reader.market.model.MutualFundSecondaryObjectivesNew
-import com.et.reader.marketMood.data.models.DataList
-import com.et.reader.marketMood.data.models.MBDataModel
-import com.et.reader.marketMood.data.models.SearchResult
-import com.et.reader.marketMood.views.MBAdvanceDeclineFragment
-import com.et.reader.marketMood.views.MBOverviewFragment
-import com.et.reader.marketMood.views.MBPeriodicFragment
 import com.et.reader.marketMood.views.MarketBreadthFragment
 import com.et.reader.models.GADimensions
 import com.et.reader.models.NewsItem
@@ -54,7 +43,6 @@ import com.et.reader.models.NewsItems
 import com.et.reader.models.PrimeHomeListingDivider
 import com.et.reader.models.SectionItem
 import com.et.reader.models.SlideshowItems
-import com.et.reader.models.datacollection.Screen
 import com.et.reader.recos.model.BRAggModel
 import com.et.reader.recos.model.BrArrRecoDataList
 import com.et.reader.recos.model.NewRecosData
@@ -71,13 +59,9 @@ import com.et.reader.recos.views.BRRecosBaseFragment
 import com.et.reader.recos.views.BRRecosByFundHouseRFragment
 import com.et.reader.recos.views.BRReportsSubItemFragment
 import com.et.reader.sharkPortfolio.data.models.InvestorData
-import com.et.reader.sharkPortfolio.data.models.InvestorLoadMoreResponse
 import com.et.reader.sharkPortfolio.data.models.StockItemsGroup
-import com.et.reader.sharkPortfolio.views.IncreaseDecreaseFragment
 import com.et.reader.stockreport.models.DataResponse
 import com.et.reader.watchlist.views.CorporateCategoryActivity
-import com.microsoft.clarity.h.K
-import com.microsoft.clarity.h.L
 
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 
@@ -149,15 +133,6 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
     /**
      * Stores the screen, which may be null, in AppState before notifying the activity.
      */
-    private fun updateScreenData(value: Any?) {
-        val activity: BaseActivity = target as ETActivity
-        val screen = value as Screen?
-        AppState.currentScreen = screen
-        if (screen != null && !TextUtils.isEmpty(screen.status)) {
-            "Incomplete".equals(screen.status, ignoreCase = true)
-        }
-        activity.onScreenDataReceived()
-    }
 
     /**
      * A null or empty list switches to error view state 2; otherwise the container is rebuilt from
@@ -335,156 +310,6 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
         }
     }
 
-    private fun renderMarketBenchmark(value: Any?) {
-        val widget = target as com.et.reader.market.views.HomeMarketBenchMarkView
-        val state = value as com.et.reader.base.DataResponse<*>
-        val isLoading = state.loading
-        val isInternetAvailable = state.internetAvailable
-        widget.binding.setLoading(isLoading)
-        val model = state.data as HomeMarketBenchMarkModel?
-        if (model != null) {
-            val fiiData = model.fiiData
-            if (fiiData != null) {
-                // Fixed display names replace whatever names the server sent for these two rows.
-                fiiData.name = "FII Cash"
-            }
-        }
-        if (model != null) {
-            val diiData = model.diiData
-            if (diiData != null) {
-                diiData.name = "DII Cash"
-            }
-        }
-        widget.binding.setItem(model)
-        widget.binding.setInternet(isInternetAvailable)
-        if (!isInternetAvailable) {
-            widget.binding.setError(AppContextHolder.getAppContext().getString(R.string.no_internet_connection))
-        } else {
-            widget.binding.setError(state.error)
-        }
-        // Selection and scroll are reset on every emission, so the chart URL and the date below
-        // always come from the first index.
-        widget.position = 0
-        widget.selectedPos = 0
-        val indicesList = model?.indicesList ?: ArrayList()
-        if (!indicesList.isEmpty()) {
-            widget.binding.setDate(indicesList[0].dateTime.toString())
-            val scrollView = widget.binding.hScrollView
-            val size = indicesList.size
-            val itemProvider = ItemViewProvider(19, widget, indicesList)
-            val adapter = HorizontalScrollAdapter()
-            adapter.itemCount = size
-            scrollView.customAdapter = adapter
-            adapter.viewProvider = itemProvider
-            scrollView.setAdapter(adapter)
-        }
-        // Runs whether or not a new adapter was built, so an emission with no indices refreshes
-        // the adapter from an earlier emission; the safe call skips it when none was ever set.
-        widget.binding.hScrollView.customAdapter?.notifyDataSetChanged()
-        val layoutParams = widget.binding.benchmarkChart.layoutParams
-        // Reassigning the same params object makes the WebView request a new layout.
-        widget.binding.benchmarkChart.layoutParams = layoutParams
-        val settings = widget.binding.benchmarkChart.settings
-        var isLive = true
-        settings.javaScriptEnabled = true
-        widget.binding.benchmarkChart.webViewClient = widget.webClient
-        if (model != null) {
-            val marketStatusDto = model.marketStatusDto
-            if (marketStatusDto != null) {
-                val currentMarketStatus = marketStatusDto.currentMarketStatus
-                if (currentMarketStatus != null) {
-                    // The match is exact: any spelling other than "CLOSED", "PRE MKT" or "Live"
-                    // shows the market as not live with no status text.
-                    when (currentMarketStatus) {
-                        "CLOSED" -> {
-                            widget.binding.setIsMarketLive(false)
-                            widget.binding.setMarketStatus("CLOSED")
-                        }
-
-                        "PRE MKT" -> {
-                            widget.binding.setIsMarketLive(false)
-                            widget.binding.setMarketStatus("PRE MARKET")
-                        }
-
-                        "Live" -> {
-                            widget.binding.setIsMarketLive(true)
-                            widget.binding.setMarketStatus("LIVE")
-                        }
-
-                        else -> {
-                            widget.binding.setIsMarketLive(false)
-                            widget.binding.setMarketStatus(null)
-                        }
-                    }
-                    // AppState.isMarketLive becomes true only when the status equals "Live"
-                    // ignoring case; it is written only when a status is present, otherwise the
-                    // previous value stays.
-                    if (!TextUtils.isEmpty(model.marketStatusDto?.currentMarketStatus)) {
-                        if (!"Live".equals(model.marketStatusDto?.currentMarketStatus, ignoreCase = true)) {
-                            isLive = false
-                        }
-                    } else {
-                        isLive = false
-                    }
-                    AppState.isMarketLive = isLive
-                }
-            }
-        }
-        Glide.with(widget.context).load(R.drawable.ripple_effect).into(widget.binding.lbGif)
-        if (model != null) {
-            val indices = model.indicesList
-            if (indices != null) {
-                val item = indices.getOrNull(widget.position)
-                if (item != null) {
-                    val graphURL = item.graphURL
-                    if (graphURL != null) {
-                        // The suffix is joined with "&", so graphURL is expected to already carry
-                        // a query string. For a graphURL ending in "?id=1" on a dark theme the
-                        // result ends in
-                        // "?id=1&height=150&whitebg=1&channel=etmainandroid&darktheme=true".
-                        var url = graphURL + "&height=150&whitebg=1&channel=etmainandroid"
-                        // Connectivity is checked live here rather than taken from
-                        // state.internetAvailable, so the chart can be hidden while the error
-                        // message above reflects the state.
-                        if (AppUtilities.isNetworkAvailable(AppContextHolder.getAppContext())) {
-                            widget.binding.setShowChartError(false)
-                            widget.binding.benchmarkChart.visibility = View.VISIBLE
-                            val webView: WebView
-                            if (AppUtils.isDarkTheme(widget.context)) {
-                                webView = widget.binding.benchmarkChart
-                                url = url + "&darktheme=true"
-                            } else {
-                                webView = widget.binding.benchmarkChart
-                            }
-                            webView.loadUrl(url)
-                        } else {
-                            widget.binding.setShowChartError(true)
-                            widget.binding.benchmarkChart.visibility = View.GONE
-                            widget.binding.errorMessage.text = "No Internet Connection"
-                        }
-                    }
-                }
-            }
-        }
-        if (model != null) {
-            val indices = model.indicesList
-            if (indices != null) {
-                val item = indices.getOrNull(widget.position)
-                if (item != null) {
-                    val dateTime = item.dateTime
-                    if (dateTime != null) {
-                        // Converting to Long drops any fractional part before the value is shown
-                        // as text.
-                        widget.binding.setMarketTime(dateTime.toLong().toString())
-                    }
-                }
-            }
-        }
-        // The observer removes itself after the first emission, so the widget renders once per
-        // observe call; later changes to benchmarkData are not drawn unless the observer is added
-        // again.
-        widget.benchmarkVM.benchmarkLiveData.removeObserver(widget.benchmarkObserver)
-    }
 
     /**
      * Same flow as renderTopRecos: no internet first, then no data, then up to three slots filled
@@ -535,28 +360,7 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
     /**
      * Casts the target and state, then hands both to the widget's handler.
      */
-    private fun handleMarketSnapshot(value: Any?) {
-        HomeMarketSnapshotWidget.handleResult(target as HomeMarketSnapshotWidget, value as ResultState)
-    }
 
-    private fun renderTopNews(value: Any?) {
-        val widget = target as HomeTopNewsWidget
-        val state = value as ResultState
-        widget.binding.setErrorMessage(state.message)
-        val adapter = widget.binding.adapter
-        if (adapter != null) {
-            val news = state.data as ArrayList<Any?>?
-            val items = adapter.items
-            items.clear()
-            if (news != null && !news.isEmpty()) {
-                items.addAll(news)
-            }
-            adapter.notifyDataSetChanged()
-        }
-        // Removes itself after the first emission, so only the first top-news result is drawn per
-        // observe call.
-        widget.topNewsViewModel.topNewsData.removeObserver(widget.topNewsObserver)
-    }
 
     private fun onObjectiveSelected(value: Any?) {
         val fragment = target as HomeMutualFundFragment
@@ -586,240 +390,13 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
         fragment.viewModel.notifyTabMutualFundsListNoData()
     }
 
-    private fun handleNewRecos(value: Any?) {
-        val fragment = target as HomeNewRecosWidgetFragment
-        val state = value as ResultState
-        fragment.handleResult(state)
-    }
 
-    private fun renderIncreaseDecrease(value: Any?) {
-        val fragment = target as IncreaseDecreaseFragment
-        val state = value as ResultState
-        val isLoading = state.isLoading
-        val isInternetAvailable = state.isInternetAvailable
-        fragment.binding.setLoading(isLoading)
-        fragment.binding.setNoInternet(!isInternetAvailable)
-        val isMessageEmpty = TextUtils.isEmpty(state.message)
-        // The error block shows for any non-empty message or when offline; the text is reset to
-        // null and only filled for an empty first page.
-        fragment.binding.setIsError(!isMessageEmpty || !isInternetAvailable)
-        fragment.binding.setNoData(null)
-        if (state is ResultSuccess) {
-            val response = state.data as InvestorLoadMoreResponse?
-            val stockIncreaseList = response?.dataInfo?.stockIncreaseDataInfo?.stockIncreaseList ?: ArrayList()
-            // requireContext throws if the fragment is no longer attached; the title is set only
-            // when the context is a BaseActivity.
-            val activity = fragment.requireContext() as? BaseActivity
-            if (activity != null) {
-                activity.setToolbarTitle(response?.dataInfo?.stockIncreaseDataInfo?.title, false)
-            }
-            val pageSummaryInfo = response?.dataInfo?.stockIncreaseDataInfo?.pageSummaryInfo
-            fragment.pageSummaryInfo = pageSummaryInfo
-            val pageNo = pageSummaryInfo?.pageNo ?: 1
-            // Missing page data gives page 1 of 0, i.e. hasMorePages false; page 2 of 5 gives true
-            // and page 5 of 5 gives false.
-            val totalPages = fragment.pageSummaryInfo?.totalPages ?: 0
-            fragment.hasMorePages = pageNo < totalPages
-            if (pageNo == 1 && stockIncreaseList.isEmpty()) {
-                fragment.binding.setNoData(fragment.getString(R.string.sp_increase_decrease_no_data))
-            }
-            // The second argument is true only for page 1, which replaces the rows instead of
-            // appending them.
-            fragment.adapter.updateItems(stockIncreaseList, pageNo == 1)
-        }
-        fragment.binding.executePendingBindings()
-    }
 
-    private fun renderAdvanceDecline(value: Any?) {
-        val fragment = target as MBAdvanceDeclineFragment
-        val state = value as ResultState
-        val isInternetAvailable = state.isInternetAvailable
-        val isRefreshing = fragment.binding.tfSwipeToRefresh.isRefreshing
-        // The centre loader stays hidden while pull-to-refresh is running, so only one progress
-        // indicator shows.
-        fragment.binding.setLoading(!isRefreshing && state.isLoading)
-        fragment.binding.setNoInternet(!isInternetAvailable)
-        fragment.binding.setIsError(!TextUtils.isEmpty(state.message) || !isInternetAvailable)
-        fragment.binding.setNoData(null)
-        if (state is ResultSuccess) {
-            fragment.binding.tfSwipeToRefresh.setRefreshing(false)
-            val model = state.data as MBDataModel?
-            val searchResult = model?.searchResult ?: ArrayList()
-            // Page numbers come from the view model's pageSummary, not from the emitted model.
-            val pageNo = fragment.viewModel.pageSummary?.pageno ?: 1
-            val totalPages = fragment.viewModel.pageSummary?.totalpages ?: 0
-            fragment.hasMorePages = pageNo < totalPages
-            if (searchResult.isEmpty()) {
-                fragment.binding.setNoData(fragment.getString(R.string.no_data_found))
-            }
-            fragment.adapter.addData(searchResult, pageNo == 1)
-            // With no page summary this compares 1 with 0, so no footer is added.
-            if (pageNo == totalPages) {
-                // Footer item marking the end of the list
-                val adapter = fragment.adapter
-                val footer = SearchResult("-2")
-                val items = adapter.dataList
-                items.add(footer)
-                adapter.notifyItemInserted(items.size)
-            }
-        } else if (state is ResultError) {
-            // Both failure states let the activity handle the load error and stop the refresh
-            // spinner.
-            val activity = fragment.context as? BaseActivity
-            if (activity != null) {
-                activity.handleLoadError()
-            }
-            fragment.binding.tfSwipeToRefresh.setRefreshing(false)
-        } else if (state is ResultNoInternet) {
-            val activity = fragment.context as? BaseActivity
-            if (activity != null) {
-                activity.handleLoadError()
-            }
-            fragment.binding.tfSwipeToRefresh.setRefreshing(false)
-        }
-        fragment.binding.executePendingBindings()
-    }
 
-    private fun renderMarketMoodOverview(value: Any?) {
-        val fragment = target as MBOverviewFragment
-        val state = value as ResultState
-        fragment.binding.setLoading(!fragment.binding.tfSwipeToRefresh.isRefreshing && state.isLoading)
-        fragment.binding.setNoInternet(!state.isInternetAvailable)
-        fragment.binding.setIsError(!TextUtils.isEmpty(state.message) || !state.isInternetAvailable)
-        fragment.binding.setNoData(null)
-        if (state is ResultSuccess) {
-            fragment.binding.tfSwipeToRefresh.setRefreshing(false)
-            val model = state.data as MBDataModel?
-            val overviewDataList = model?.overviewDataList ?: ArrayList()
-            // Up to five labels are filled in order; extra labels are ignored and label views past
-            // the list size keep their previous text.
-            if ((model?.labels?.size ?: 0) > 0) {
-                val labelView = fragment.binding.mbStrip.smaFirst
-                labelView.text = model?.labels?.get(0) ?: ""
-            }
-            if ((model?.labels?.size ?: 0) > 1) {
-                val labelView = fragment.binding.mbStrip.smaSec
-                labelView.text = model?.labels?.get(1) ?: ""
-            }
-            if ((model?.labels?.size ?: 0) > 2) {
-                val labelView = fragment.binding.mbStrip.smaThird
-                labelView.text = model?.labels?.get(2) ?: ""
-            }
-            if ((model?.labels?.size ?: 0) > 3) {
-                val labelView = fragment.binding.mbStrip.smaFourth
-                labelView.text = model?.labels?.get(3) ?: ""
-            }
-            if ((model?.labels?.size ?: 0) > 4) {
-                val labelView = fragment.binding.mbStrip.smaFiv
-                labelView.text = model?.labels?.get(4) ?: ""
-            }
-            val pageNo = fragment.viewModel.pageSummary?.pageno ?: 1
-            val totalPages = fragment.viewModel.pageSummary?.totalpages ?: 0
-            fragment.hasMorePages = pageNo < totalPages
-            if (overviewDataList.isEmpty()) {
-                fragment.binding.setNoData(fragment.getString(R.string.no_data_found))
-            }
-            val adapter = fragment.overviewAdapter
-            val isFirstPage = pageNo == 1
-            // Loader removal, first-page clearing and the append run under the adapter's own lock,
-            // so other code that locks on the same adapter never sees a half-updated list.
-            synchronized(adapter) {
-                // The loader row is assumed to be the last item, so it is removed before new rows
-                // are appended after it.
-                if (adapter.isLoaderShown) {
-                    adapter.isLoaderShown = false
-                    val items = adapter.items
-                    if (items.size > 0) {
-                        items.removeAt(items.size - 1)
-                        adapter.notifyItemRemoved(items.size)
-                    }
-                }
-                if (isFirstPage) {
-                    adapter.items.clear()
-                }
-                val start = adapter.items.size
-                adapter.items.addAll(start, overviewDataList)
-                adapter.notifyItemRangeInserted(start, overviewDataList.size)
-            }
-            if (pageNo == 1 && fragment.isVisible) {
-                // The preference is set to false before the coach mark is shown, so it appears at
-                // most once. If the fragment is not visible on the first-page load, the flag stays
-                // true until a later visible first-page load; a missing preference counts as true.
-                if (AppUtils.getBooleanPref(AppContextHolder.getAppContext(), "is_market_mood_first_time", true)) {
-                    AppUtils.putBooleanPref(AppContextHolder.getAppContext(), "is_market_mood_first_time", false)
-                    fragment.showFirstTimeCoachMark()
-                }
-            }
-            if (pageNo == totalPages) {
-                // Footer item marking the end of the list
-                val lastPageAdapter = fragment.overviewAdapter
-                val footer = DataList("-2")
-                val items = lastPageAdapter.items
-                items.add(footer)
-                lastPageAdapter.notifyItemInserted(items.size)
-            }
-        } else if (state is ResultError) {
-            val activity = fragment.context as? BaseActivity
-            if (activity != null) {
-                activity.handleLoadError()
-            }
-            fragment.binding.tfSwipeToRefresh.setRefreshing(false)
-        } else if (state is ResultNoInternet) {
-            val activity = fragment.context as? BaseActivity
-            if (activity != null) {
-                activity.handleLoadError()
-            }
-            fragment.binding.tfSwipeToRefresh.setRefreshing(false)
-        }
-        fragment.binding.executePendingBindings()
-    }
 
     /**
      * Same flow as renderAdvanceDecline, reading page data from the view model.
      */
-    private fun renderPeriodic(value: Any?) {
-        val fragment = target as MBPeriodicFragment
-        val state = value as ResultState
-        val isInternetAvailable = state.isInternetAvailable
-        val isRefreshing = fragment.binding.tfSwipeToRefresh.isRefreshing
-        fragment.binding.setLoading(!isRefreshing && state.isLoading)
-        fragment.binding.setNoInternet(!isInternetAvailable)
-        fragment.binding.setIsError(!TextUtils.isEmpty(state.message) || !isInternetAvailable)
-        fragment.binding.setNoData(null)
-        if (state is ResultSuccess) {
-            fragment.binding.tfSwipeToRefresh.setRefreshing(false)
-            val model = state.data as MBDataModel?
-            val searchResult = model?.searchResult ?: ArrayList()
-            val pageNo = fragment.viewModel.pageSummary?.pageno ?: 1
-            val totalPages = fragment.viewModel.pageSummary?.totalpages ?: 0
-            fragment.hasMorePages = pageNo < totalPages
-            if (searchResult.isEmpty()) {
-                fragment.binding.setNoData(fragment.getString(R.string.no_data_found))
-            }
-            fragment.adapter.updateItems(searchResult, pageNo == 1)
-            if (pageNo == totalPages) {
-                // Footer item marking the end of the list
-                val adapter = fragment.adapter
-                val footer = SearchResult("-2")
-                val items = adapter.items
-                items.add(footer)
-                adapter.notifyItemInserted(items.size)
-            }
-        } else if (state is ResultError) {
-            val activity = fragment.context as? BaseActivity
-            if (activity != null) {
-                activity.handleLoadError()
-            }
-            fragment.binding.tfSwipeToRefresh.setRefreshing(false)
-        } else if (state is ResultNoInternet) {
-            val activity = fragment.context as? BaseActivity
-            if (activity != null) {
-                activity.handleLoadError()
-            }
-            fragment.binding.tfSwipeToRefresh.setRefreshing(false)
-        }
-        fragment.binding.executePendingBindings()
-    }
 
     private fun handleMarketBreadth(value: Any?) {
         val fragment = target as MarketBreadthFragment
@@ -872,18 +449,7 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
         }
     }
 
-    private fun handleKeyValue(value: Any?) {
-        val consumer = target as KeyValueConsumer
-        // A null pair is ignored; both elements are cast to String?, so any other type throws.
-        val pair = value as Pair<*, *>?
-        if (pair != null) {
-            consumer.onKeyValue(pair.first as String?, pair.second as String?)
-        }
-    }
 
-    private fun handleStockReport(value: Any?) {
-        StockReportWidget.handleDataResponse(target as StockReportWidget, value as DataResponse?)
-    }
 
     /**
      * Every analytics event sent from these branches uses the GA_SELDELIX type.
@@ -1428,8 +994,6 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
 
             9 -> updateCategories(value)
 
-            10 -> updateScreenData(value)
-
             11 -> renderSharkPortfolio(value)
 
             12 -> {
@@ -1440,35 +1004,13 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
 
             13 -> renderTopRecos(value)
 
-            14 -> renderMarketBenchmark(value)
-
             15 -> renderStockRecos(value)
 
-            16 -> handleMarketSnapshot(value)
-
-            17 -> renderTopNews(value)
-
             18 -> onObjectiveSelected(value)
-
-            19 -> handleNewRecos(value)
-
-            20 -> renderIncreaseDecrease(value)
-
-            21 -> L.a(target as K, value)
-
-            22 -> renderAdvanceDecline(value)
-
-            23 -> renderMarketMoodOverview(value)
-
-            24 -> renderPeriodic(value)
 
             25 -> handleMarketBreadth(value)
 
             26 -> renderNewsSection(value)
-
-            27 -> handleKeyValue(value)
-
-            28 -> handleStockReport(value)
 
             else -> {
                 val fragment = target as PrimeTabbedFragment

@@ -40,7 +40,6 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -148,16 +147,6 @@ public final class WebViewClientAdapter extends WebViewClient {
                 dialog.onError(new com.facebook.FacebookDialogException(description, errorCode, failingUrl));
                 return;
             }
-            case 12: {
-                super.onReceivedError(view, errorCode, description, failingUrl);
-                AdLoader4 loader = (AdLoader4) this.target;
-                ((HashSet) loader.pendingUrls).remove(failingUrl);
-                // The failed URL leaves the pending set and the WebView is destroyed.
-                // onPageFinished destroys it too, so a view with kind 12 serves a single load.
-                view.stopLoading();
-                view.destroy();
-                return;
-            }
             case 18: {
                 ConsentHandler handler = ((ConsentWebHolder) this.target).handler;
                 // getClass() throws NullPointerException on a null handler before anything is
@@ -230,13 +219,6 @@ public final class WebViewClientAdapter extends WebViewClient {
                 inAppWebView.hideLoader();
                 return;
             }
-            case 5: {
-                ChartViewDelegate delegate = (ChartViewDelegate) this.target;
-                delegate.holder.loadingView.setVisibility(View.GONE);
-                delegate.holder.chartView.setVisibility(View.VISIBLE);
-                view.setVisibility(View.VISIBLE);
-                return;
-            }
             case 8: {
                 FacebookVideoPlayer player = (FacebookVideoPlayer) this.target;
                 if (player.bufferedPosition == 0L) {
@@ -286,12 +268,6 @@ public final class WebViewClientAdapter extends WebViewClient {
 
                 // pageLoaded is set only after the content and icon views are shown.
                 dialog.pageLoaded = true;
-                return;
-            }
-            case 12: {
-                super.onPageFinished(view, url);
-                view.stopLoading();
-                view.destroy();
                 return;
             }
             case 15: {
@@ -582,30 +558,6 @@ public final class WebViewClientAdapter extends WebViewClient {
     @Override
     public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
         switch (this.kind) {
-            case 13: {
-                detail.toString();
-                Objects.toString(view);
-                WebViewLoader2 loader = (WebViewLoader2) this.target;
-                // The weak reference is cleared only when it still points at this dead view, so a
-                // newer view stored in the loader is kept. Kinds 14 and 19 follow the same rule.
-                if (loader.getWebView() == view) {
-                    loader.weakWebView = new WeakRef(null);
-                }
-
-                view.destroy();
-                break;
-            }
-            case 14: {
-                detail.toString();
-                Objects.toString(view);
-                WebViewRequestHandler requestHandler = (WebViewRequestHandler) this.target;
-                if (requestHandler.getWebView() == view) {
-                    requestHandler.webViewRef = new WeakRef(null);
-                }
-
-                view.destroy();
-                break;
-            }
             case 18: {
                 if (view != null) {
                     detail.didCrash();
@@ -618,17 +570,6 @@ public final class WebViewClientAdapter extends WebViewClient {
                     }
                     view.destroy();
                 }
-                break;
-            }
-            case 19: {
-                detail.toString();
-                String.valueOf(view);
-                RenderGoneHolder holder = (RenderGoneHolder) this.target;
-                if (holder.getRenderedWebView() == view) {
-                    holder.webView = new WeakRef(null);
-                }
-
-                view.destroy();
                 break;
             }
             default:
@@ -1005,10 +946,6 @@ public final class WebViewClientAdapter extends WebViewClient {
                 // finish, whichever comes first.
                 super.onPageStarted(view, url, favicon);
                 ((InAppWebView) this.target).updateLoader();
-                return;
-            case 5:
-                super.onPageStarted(view, url, favicon);
-                view.setVisibility(View.GONE);
                 return;
             case 11: {
                 WebDialog dialog = (WebDialog) this.target;

@@ -70,12 +70,6 @@ class WebViewTask(val webView: GenericWebView, val mode: Int) : Runnable {
                     webView.scheduleLogVisibleArea(addListener)
                 }
             }
-            1 -> {
-                webView.logVisibleArea()
-            }
-            2 -> {
-                webView.logVisibleArea()
-            }
             else -> {
                 webView.webView?.loadUrl("javascript:isAppReady()")
             }

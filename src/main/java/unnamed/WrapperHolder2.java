@@ -16,7 +16,6 @@ import android.database.Cursor;
 import android.graphics.drawable.Drawable;
 import android.media.browse.MediaBrowser;
 import android.os.Build;
-import android.os.Bundle;
 import android.os.Parcel;
 import android.service.media.MediaBrowserService;
 import android.text.TextUtils;
@@ -67,21 +66,6 @@ public final class WrapperHolder2 implements NotificationContract, ViewBackgroun
    public WrapperHolder2(int type) {
       this.type = type;
       switch (type) {
-         case 1:
-            this.target = LazyValues.lazy(new ValueSupplier(9));
-            return;
-         case 2: {
-            ChainElement[] elements = {ChainElements.BASE, lockHolder};
-            ElementChain chain = new ElementChain(elements, 23);
-            this.target = chain;
-            return;
-         }
-         case 7:
-            this.target = new Bundle();
-            return;
-         case 27:
-            this.target = new ValueHolder(1);
-            return;
          default:
             return;
       }
@@ -411,9 +395,6 @@ public final class WrapperHolder2 implements NotificationContract, ViewBackgroun
    @Override
    public void onFailure(HttpCall call, Throwable t) {
       switch (this.type) {
-         case 8:
-            ((CompletableHolder)this.target).completeExceptionally(t);
-            break;
          default:
             CancellableContinuation2 continuation = (CancellableContinuation2)this.target;
             continuation.resumeWith(new Failure(t));
@@ -447,9 +428,6 @@ public final class WrapperHolder2 implements NotificationContract, ViewBackgroun
    @Override
    public void onResponse(HttpCall call, ApiResponse response) {
       switch (this.type) {
-         case 8:
-            ((CompletableHolder)this.target).complete(response);
-            break;
          default:
             if (response.rawResponse.isSuccessful()) {
                CancellableContinuation2 continuation = (CancellableContinuation2)this.target;

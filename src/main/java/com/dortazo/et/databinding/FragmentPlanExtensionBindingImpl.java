@@ -252,7 +252,7 @@ public class FragmentPlanExtensionBindingImpl extends FragmentPlanExtensionBindi
             setIsDeeplink((Boolean) variable);
         }
         else if (BR.extensionData == variableId) {
-            setExtensionData((com.dortazo.et.model.feed.PrimePlanExtensionFeed) variable);
+            setExtensionData((in.til.subscription.model.feed.PrimePlanExtensionFeed) variable);
         }
         else if (BR.newExpiryDate == variableId) {
             setNewExpiryDate((String) variable);
@@ -320,7 +320,7 @@ public class FragmentPlanExtensionBindingImpl extends FragmentPlanExtensionBindi
         super.requestRebind();
     }
     @Override
-    public void setExtensionData(@Nullable com.dortazo.et.model.feed.PrimePlanExtensionFeed ExtensionData) {
+    public void setExtensionData(@Nullable in.til.subscription.model.feed.PrimePlanExtensionFeed ExtensionData) {
         this.mExtensionData = ExtensionData;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
@@ -353,7 +353,7 @@ public class FragmentPlanExtensionBindingImpl extends FragmentPlanExtensionBindi
         android.view.View.OnClickListener clickListener = this.mClickListener;
         int fetchStatus = this.mFetchStatus;
         java.lang.Boolean isDeeplink = this.mIsDeeplink;
-        com.dortazo.et.model.feed.PrimePlanExtensionFeed extensionData = this.mExtensionData;
+        in.til.subscription.model.feed.PrimePlanExtensionFeed extensionData = this.mExtensionData;
         java.lang.String newExpiryDate = this.mNewExpiryDate;
 
         int boundView1Visibility = 0;

@@ -110,7 +110,7 @@ public class ItemPrimeDealApplyCodeBindingImpl extends ItemPrimeDealApplyCodeBin
             setOnAPICreation((com.dortazo.et.view.interfaces.SubscriptionInterfaces.OnAPICreation) variable);
         }
         else if (BR.discounts == variableId) {
-            setDiscounts((java.util.ArrayList<com.dortazo.et.model.feed.SubscriptionDiscounts>) variable);
+            setDiscounts((java.util.ArrayList<com.et.reader.subscription.model.pojo.SubscriptionDiscounts>) variable);
         }
         else if (BR.errorText == variableId) {
             setErrorText((java.lang.String) variable);
@@ -181,7 +181,7 @@ public class ItemPrimeDealApplyCodeBindingImpl extends ItemPrimeDealApplyCodeBin
         super.requestRebind();
     }
     @Override
-    public void setDiscounts(@Nullable java.util.ArrayList<com.dortazo.et.model.feed.SubscriptionDiscounts> Discounts) {
+    public void setDiscounts(@Nullable java.util.ArrayList<com.et.reader.subscription.model.pojo.SubscriptionDiscounts> Discounts) {
         this.mDiscounts = Discounts;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
@@ -279,7 +279,7 @@ public class ItemPrimeDealApplyCodeBindingImpl extends ItemPrimeDealApplyCodeBin
         // onAPICreation
         com.dortazo.et.view.interfaces.SubscriptionInterfaces.OnAPICreation onAPICreation = mOnAPICreation;
         // discounts
-        java.util.ArrayList<com.dortazo.et.model.feed.SubscriptionDiscounts> discounts = mDiscounts;
+        java.util.ArrayList<com.et.reader.subscription.model.pojo.SubscriptionDiscounts> discounts = mDiscounts;
         // errorText
         java.lang.String errorText = mErrorText;
 

@@ -19,7 +19,7 @@ class AtfActionButtonClickListener(
     private val ctaData: DynamicBlockerData,
     private val activity: BaseActivity
 ) : OnSingleClickListener() {
-    override fun onSingleClick(v: View) {
+    override fun onSingleClick(v: View?) {
         // Without a deeplink the click does nothing, and no analytics are sent.
         if (ctaData.ctaDeeplink.isNullOrEmpty()) {
             return
@@ -45,7 +45,7 @@ class AtfActionButtonClickListener(
         // The event is tracked before branching, so it is recorded on both navigation paths.
         AnalyticsTracker.getInstance().trackEvent(clickGaModel, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
 
-        val deeplinkUrl: String = ctaData.ctaDeeplink
+        val deeplinkUrl: String = ctaData.ctaDeeplink!!
         // Uses the same "prime/" test as the button color: these links open the plan page with the
         // analytics data, and others go to the general deeplink handler.
         if (deeplinkUrl.contains("prime/")) {

@@ -12,7 +12,7 @@ fun setupAtfButtonColor(ctaData: DynamicBlockerData, button: TextView) {
     val bottomSheetRadius = 3
     // Prime deeplinks get a red button, everything else a black one
     val buttonColor = if (ctaData.ctaDeeplink.isNullOrEmpty()
-        || !ctaData.ctaDeeplink.contains("prime/")
+        || !ctaData.ctaDeeplink!!.contains("prime/")
     ) "#000000"
     else "#ED193B"
     Utils.setBackgroundGradientStrokeColor(

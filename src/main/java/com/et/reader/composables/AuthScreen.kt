@@ -101,7 +101,7 @@ fun AuthScreen(
             TopAppBar(
                 title = { },
                 actions = {
-                    AuthScreenNavigationIcon(onDismiss, showWrapper = true)
+                    AuthScreenTopBarActions(onDismiss)
                 },
                 backgroundColor = colorResource(id = R.color.color_ffffff_0e0e0e),
                 elevation = 0.dp

@@ -62,7 +62,7 @@ object ComposableSingletonsAuthScreen {
     screen.showOTPPreview()
     AuthScreen(
         onDismiss = { },
-        authViewModel = screen
+        model = screen
     )
   }
 }

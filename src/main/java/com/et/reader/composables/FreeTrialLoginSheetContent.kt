@@ -313,21 +313,21 @@ fun FreeTrialOtpScreen(viewModel: FreeTrialSwitchState, startSmsListener: () -> 
         ) {
             otp.forEachIndexed { index, digit ->
                 OtpCellCompose(
-                    value = digit,
-                    onValueChange = { newValue ->
+                    digit = digit,
+                    onDigitChange = { newValue ->
                         viewModel.onOtpChange(index, newValue)
                         if (newValue.isNotEmpty() && index < 5) {
                             focusRequesters[index + 1].requestFocus()
                         }
                     },
                     focusRequester = focusRequesters[index],
-                    onKeyBack = {
+                    onBackspaceWhenEmpty = {
                         if (index > 0) {
                             focusRequesters[index - 1].requestFocus()
                             viewModel.onOtpChange(index - 1, "")
                         }
                     },
-                    hasError = viewModel.invalidOtp()
+                    isError = viewModel.invalidOtp()
                 )
             }
         }

@@ -2,7 +2,7 @@ package com.et.reader.fragments
 
 import com.et.reader.activities.databinding.SnackbarCustomArticleRatingBinding
 import com.et.reader.manager.ArticleRatingManager
-import com.et.reader.views.RatingStarViewWithText
+import unnamed.ValueCallback3
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
@@ -14,8 +14,8 @@ class ArticleRatingStarChangeListener(
     private val binding: SnackbarCustomArticleRatingBinding,
     private val fragment: PrimeStoryFragment,
     private val fromAction: ArticleRatingManager.RatingType,
-) : RatingStarViewWithText.OnRatingStarValueChangeListener {
-    override fun getRatingStarChangedValue(starValue: Int) {
+) : ValueCallback3 {
+    override fun onValue(starValue: Int) {
         // Cancels the pending rating, so only the last star change within the delay is handled.
         job.element?.cancel()
         // MainScope runs on the main thread, so the binding can be updated directly.

@@ -17,7 +17,7 @@ class CheckGroupSubscriptionObserver(
     private val fragment: PrimeTabbedFragment,
     private val repository: ApiCache,
     private val url: String
-) : ChangeListener<Any?> {
+) : ChangeListener {
     override fun onChanged(value: Any?) {
         val entityResponse = value as ReportResult?
         if (entityResponse == null) {

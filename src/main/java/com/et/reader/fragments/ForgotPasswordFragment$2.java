@@ -14,9 +14,11 @@ import com.et.reader.sso.library.manager.TILSDKSSOManager;
  */
 class ForgotPasswordFragment$2 implements SsoResponseListener {
     public final ForgotPasswordFragment fragment;
+    public final String emailId;
 
     public ForgotPasswordFragment$2(final ForgotPasswordFragment fragment, final String emailId) {
         this.fragment = fragment;
+        this.emailId = emailId;
     }
 
     @Override
@@ -38,7 +40,7 @@ class ForgotPasswordFragment$2 implements SsoResponseListener {
     @Override
     public final void onUserLoaded(User user) {
         fragment.submitButton.stopLoading();
-        fragment.loginActivity.onForgotPasswordOtpSent();
+        fragment.loginActivity.showResetPassword(emailId, "", null);
         String toastErrorMsg = fragment.getString(R.string.forgot_pwd_otp_sent_msg);
         if (fragment.hostContext instanceof BaseActivity2) {
             BaseActivity2 baseActivity2 = (BaseActivity2) fragment.hostContext;

@@ -608,7 +608,7 @@ class MobileOTPVerifyFragment : BaseFragment(), View.OnClickListener {
      * false stops the countdown and shows the resend text at once, so resend is available
      * immediately.
      */
-    protected fun toggleResendTimer(isEnabled: Boolean) {
+    fun toggleResendTimer(isEnabled: Boolean) {
         if (isEnabled) {
             countDownTimer.start()
         } else {

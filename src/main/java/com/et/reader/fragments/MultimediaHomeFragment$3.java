@@ -16,6 +16,7 @@ import unnamed.AppUtilities;
 import unnamed.BaseActivity2;
 import unnamed.BaseCustomView;
 import unnamed.CommonUtils;
+import unnamed.EnumHelpers;
 import unnamed.CompatHelpers;
 import unnamed.FeedConfigRepository;
 import com.et.reader.constants.Constants;
@@ -23,7 +24,6 @@ import unnamed.MultiItemRecyclerView;
 import unnamed.MultimediaHomeView;
 import unnamed.MultimediaSectionView;
 import unnamed.PageViewFactory;
-import unnamed.UrlHelper;
 
 class MultimediaHomeFragment$3 implements PageViewFactory {
    public final MultimediaHomeFragment fragment;
@@ -57,28 +57,27 @@ class MultimediaHomeFragment$3 implements PageViewFactory {
             MultimediaSectionView multimediaSectionView = new MultimediaSectionView(this.fragment.hostContext);
             multimediaSectionView.setNavigationControl(this.fragment.navigationControl);
             // inflate the page layout once and bind the section to it
-            if (multimediaSectionView.layoutView == null) {
-               multimediaSectionView.layoutView = multimediaSectionView.inflater.inflate(R.layout.view_mm_home, multimediaSectionView, true);
+            if (multimediaSectionView.contentView == null) {
+               multimediaSectionView.contentView = multimediaSectionView.inflater.inflate(R.layout.view_mm_home, multimediaSectionView, true);
             }
-            multimediaSectionView.sectionItem = section;
-            multimediaSectionView.isFilter = section.getIsfilter();
+            multimediaSectionView.section = section;
+            multimediaSectionView.filterEnabled = section.getIsfilter();
             // Both feed URLs carry "&contenttype=m", the same string the other page type passes to
             // bindSection.
-            multimediaSectionView.defaultUrl = UrlHelper.append(section.getDefaultUrl(), "&contenttype=m");
-            multimediaSectionView.sectionUrl = UrlHelper.append(section.getSectionUrl(), "&contenttype=m");
-            multimediaSectionView.feedConfig = FeedConfigRepository.instance.getFeedConfig();
+            multimediaSectionView.defaultUrl = CompatHelpers.concatPair(section.getDefaultUrl(), "&contenttype=m");
+            multimediaSectionView.sectionUrl = CompatHelpers.concatPair(section.getSectionUrl(), "&contenttype=m");
             // These lookups depend on layoutView, which is inflated just above.
-            multimediaSectionView.listContainer = (ViewGroup) multimediaSectionView.layoutView.findViewById(R.id.list_contanier);
-            multimediaSectionView.progressBar = (ProgressBar) multimediaSectionView.layoutView.findViewById(R.id.mm_item_progress_bar);
-            multimediaSectionView.noInternetLayout = (LinearLayout) CompatHelpers.requireViewById(multimediaSectionView.layoutView, R.id.layout_no_internet);
-            multimediaSectionView.noInternetText = (TextView) CompatHelpers.requireViewById(multimediaSectionView.layoutView, R.id.tv_no_internet);
-            AppUtilities.applyFontFamily(multimediaSectionView.context, Constants.Fonts.MONTSERRAT_REGULAR, new TextView[]{multimediaSectionView.noInternetText});
-            multimediaSectionView.tryAgainButton = (Button) CompatHelpers.requireViewById(multimediaSectionView.layoutView, R.id.button_try_again);
+            multimediaSectionView.container = (ViewGroup) multimediaSectionView.contentView.findViewById(R.id.list_contanier);
+            multimediaSectionView.progressBar = (ProgressBar) multimediaSectionView.contentView.findViewById(R.id.mm_item_progress_bar);
+            multimediaSectionView.llNoInternet = (LinearLayout) EnumHelpers.requireView(multimediaSectionView.contentView, R.id.layout_no_internet);
+            multimediaSectionView.messageView = (TextView) EnumHelpers.requireView(multimediaSectionView.contentView, R.id.tv_no_internet);
+            AppUtilities.applyFontFamily(multimediaSectionView.context, Constants.Fonts.MONTSERRAT_REGULAR, new TextView[]{multimediaSectionView.messageView});
+            multimediaSectionView.retryButton = (Button) EnumHelpers.requireView(multimediaSectionView.contentView, R.id.button_try_again);
             // The section view itself handles try-again clicks.
-            multimediaSectionView.tryAgainButton.setOnClickListener(multimediaSectionView);
-            multimediaSectionView.recyclerView = new MultiItemRecyclerView(multimediaSectionView.context);
+            multimediaSectionView.retryButton.setOnClickListener(multimediaSectionView);
+            multimediaSectionView.feedLayout = new MultiItemRecyclerView(multimediaSectionView.context);
             // Data is fetched only after the URLs, feed config and views above are assigned.
-            multimediaSectionView.fetchData();
+            multimediaSectionView.retry();
             
             return multimediaSectionView;
          } else if ("Multimedia_Others".equalsIgnoreCase(section.tn)) {

@@ -30,7 +30,7 @@ import unnamed.AnalyticsSession;
 import unnamed.AnalyticsTarget;
 import com.et.reader.activities.BaseActivity;
 import unnamed.BlogListingModel;
-import unnamed.CommonUtils;
+import com.et.reader.util.Utils;
 import com.et.reader.analytics.GaModel;
 import com.et.reader.seldelix.SeldeLixHelper;
 import com.et.reader.views.BaseView;
@@ -162,7 +162,7 @@ public class NewsListFragment extends NewsBaseFragment {
 
                 String parentSection = navigationControl.getParentSection();
                 //Show Custom In App Campaign
-                CommonUtils.log("SeldeLixInAppCampaign", "NewsListFragment ::");
+                Utils.log("SeldeLixInAppCampaign", "NewsListFragment ::");
                 SeldeLixHelper.getInstance().handleSeldeLixCustomCampaign(getContext(), parentSection, "NewsListing");
 
                 // Starts from the parent section unless the screen was opened from the left menu,

@@ -6,6 +6,7 @@ import androidx.viewpager.widget.ViewPager.OnPageChangeListener as PageChangeLis
  * Banner page changes trigger nothing; both callbacks do no work.
  */
 internal class PrimeRenewalPageListener : PageChangeListener {
-    override fun onPageScrolled(position: Int, positionOffset: Int) {}
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
     override fun onPageSelected(position: Int) {}
+    override fun onPageScrollStateChanged(state: Int) {}
 }

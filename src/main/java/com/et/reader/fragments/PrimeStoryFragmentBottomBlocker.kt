@@ -10,7 +10,7 @@ internal fun PrimeStoryFragment.showBottomBlockerIfNeeded() {
         if (!bottomBlockerFragment.isAdded && !bottomBlockerFragment.isVisible && !bottomBlockerFragment.isStateSaved
         ) {
             // Only non-subscribers see it, unless the article is a valid gift.
-            if (!PrimeHelper.getInstance().isUserSubscribed && !(isGiftedNewsArticle && isGiftedArticleValid)
+            if (!PrimeHelper.getInstance().isUserSubscribed && !(isGiftedNewsArticle && isGiftedArticleValid())
             ) {
                 bottomBlockerFragment.show(
                     (mContext as BaseActivity).supportFragmentManager,

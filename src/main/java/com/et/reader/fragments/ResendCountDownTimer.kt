@@ -18,7 +18,7 @@ class ResendCountDownTimer(private val fragment: MobileOTPVerifyFragment, millis
         // longer waits is displayed.
         val timeLeft = millisUntilFinished / 1000 % 60
         val progressText = StringConcatUtils.concatLongStrings(timeLeft, "Resend OTP in ", " sec")
-        fragment.getBinding().resendOtpTimerText.text = progressText
+        fragment.binding.tvResendMobileOtp.text = progressText
     }
 
 }

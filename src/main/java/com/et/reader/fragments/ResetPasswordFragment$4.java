@@ -29,7 +29,7 @@ class ResetPasswordFragment$4 implements SsoResponseListener {
         String append = StringUtils.appendAll(new StringBuilder(), this.fragment.loginPosition, "Forgot Pwd - Completed");
         instance.track("ET Login", "SSO", append, null, AnalyticsTarget.GA_SELDELIX);
         ResetPasswordFragment resetPasswordFragment = this.fragment;
-        resetPasswordFragment.loginActivity.hideLoader();
+        resetPasswordFragment.loginActivity.hideProgressDialog();
         resetPasswordFragment.errorMessage = resetPasswordFragment.getString(R.string.after_authenticated_forgot_pwd_msg);
         resetPasswordFragment.sendGaEvent("forgot_password_completed", this.loginMethod, this.fragment.errorMessage);
         if (resetPasswordFragment.progressDialog.isShowing()) {

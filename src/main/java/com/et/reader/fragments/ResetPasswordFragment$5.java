@@ -30,7 +30,7 @@ class ResetPasswordFragment$5 implements SsoResponseListener {
         String append = StringUtils.appendAll(new StringBuilder(), this.fragment.loginPosition, "Forgot Pwd - Completed");
         instance.track("ET Login", "SSO", append, null, AnalyticsTarget.GA_SELDELIX);
         ResetPasswordFragment resetPasswordFragment = this.fragment;
-        resetPasswordFragment.loginActivity.hideLoader();
+        resetPasswordFragment.loginActivity.hideProgressDialog();
         resetPasswordFragment.errorMessage = resetPasswordFragment.getString(R.string.after_authenticated_forgot_pwd_msg);
         if (resetPasswordFragment.progressDialog.isShowing()) {
             resetPasswordFragment.progressDialog.cancel();

@@ -24,7 +24,7 @@ class ResetPasswordFragment$6 implements SsoResponseListener {
     @Override
     public final void onUserLoaded(User user) {
         ResetPasswordFragment resetPasswordFragment = this.fragment;
-        resetPasswordFragment.loginActivity.hideLoader();
+        resetPasswordFragment.loginActivity.hideProgressDialog();
         resetPasswordFragment.errorMessage = resetPasswordFragment.getString(R.string.otp_sent_msg);
         if (resetPasswordFragment.progressDialog.isShowing()) {
             resetPasswordFragment.progressDialog.cancel();

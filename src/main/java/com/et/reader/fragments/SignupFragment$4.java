@@ -28,7 +28,7 @@ class SignupFragment$4 implements SsoResponseListener {
     @Override
     public final void onUserLoaded(final User user) {
         final SignupFragment fragment = this.fragment;
-        fragment.loginActivity.hideProgress();
+        fragment.loginActivity.hideProgressDialog();
         // The shared tracker and Firebase instance are created lazily here if nothing has created
         // them yet, before the event uses them.
         if (AnalyticsTracker.instance == null) {
@@ -38,7 +38,7 @@ class SignupFragment$4 implements SsoResponseListener {
             AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(com.et.reader.application.ETApplication.getInstance().getApplicationContext());
         }
         final GaModel gaModel = new GaModel("NWM Login", "SSO", fragment.loginPosition + " - OTP - Initiated", fragment.gaDimensions, null, null, AnalyticsTracker.FinalGASignupOtp(fragment.loginFlowModel), null);
-        AnalyticsTracker2.getInstance().sendEvent(gaModel, AnalyticsTarget.GA_SELDELIX);
+        AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);
         if (fragment.loginActivity != null) {
             fragment.loginActivity.trackSngEvent("sng_sign_up", "sng_attr_initiated", fragment.hasEmailId() ? "email" : "mobile");
         }
@@ -71,7 +71,7 @@ class SignupFragment$4 implements SsoResponseListener {
     @Override
     public final void onSsoResponse(final SSOResponse ssoResponse) {
         final SignupFragment fragment = this.fragment;
-        fragment.loginActivity.hideProgress();
+        fragment.loginActivity.hideProgressDialog();
         if (fragment.progressDialog != null) {
             fragment.progressDialog.cancel();
         }
@@ -94,7 +94,7 @@ class SignupFragment$4 implements SsoResponseListener {
         // The label uses the raw server message, which may be null, while the event params use the
         // fallback.
         final GaModel gaModel = new GaModel("NWM Login", "SSO", fragment.loginPosition + " - New - Failure - " + ssoResponse.getErrorMsg(), fragment.gaDimensions, null, null, AnalyticsTracker.FinalGASignupResponse(fragment.loginFlowModel, fragment.errorMessage), null);
-        AnalyticsTracker2.getInstance().sendEvent(gaModel, AnalyticsTarget.GA_SELDELIX);
+        AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);
         fragment.sendGaEvent("signup_error", fragment.errorMessage);
     }
 }

@@ -15,7 +15,7 @@ import com.et.reader.models.MessageConfigData;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.AnalyticsDimensions;
+import com.et.reader.analytics.ClickStreamCustomDimension;
 import unnamed.AnalyticsManager;
 import unnamed.AnalyticsSession;
 import unnamed.AnalyticsTarget;
@@ -25,8 +25,8 @@ import com.et.reader.manager.DeepLinkingManager;
 import com.et.reader.analytics.GaModel;
 import unnamed.MessageConfigHolder;
 import com.et.reader.util.Utility;
-import unnamed.SubscriptionPlanHelper;
-import unnamed.TrialOnboardingBinding;
+import com.et.reader.helper.SubscriptionHelper;
+import com.et.reader.activities.databinding.FragmentFreeTrialAfterLoginBinding;
 import com.et.reader.ETApp;
 
 /**
@@ -36,10 +36,10 @@ import com.et.reader.ETApp;
 public final class TrialOnboardingClickListener implements View.OnClickListener {
     public final int index;
     public final TrialOnboardingFragment fragment;
-    public final TrialOnboardingBinding binding;
+    public final FragmentFreeTrialAfterLoginBinding binding;
     public final VideoTrialViewData viewData;
 
-    public TrialOnboardingClickListener(TrialOnboardingFragment trialOnboardingFragment, TrialOnboardingBinding trialOnboardingBinding, VideoTrialViewData videoTrialViewData, int i) {
+    public TrialOnboardingClickListener(TrialOnboardingFragment trialOnboardingFragment, FragmentFreeTrialAfterLoginBinding trialOnboardingBinding, VideoTrialViewData videoTrialViewData, int i) {
         this.index = i;
         this.fragment = trialOnboardingFragment;
         this.binding = trialOnboardingBinding;
@@ -50,14 +50,14 @@ public final class TrialOnboardingClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         int i = index;
         VideoTrialViewData videoTrialViewData = viewData;
-        TrialOnboardingBinding trialOnboardingBinding = binding;
+        FragmentFreeTrialAfterLoginBinding trialOnboardingBinding = binding;
         TrialOnboardingFragment trialOnboardingFragment = fragment;
         switch (i) {
             case 0:
                 FragmentActivity requireActivity = trialOnboardingFragment.requireActivity();
                 // The host activity must be a FreeTrialActivity, or this cast throws.
                 FreeTrialActivity freeTrialActivity = (FreeTrialActivity) requireActivity;
-                AppCompatTextView durationText = trialOnboardingBinding.durationText;
+                AppCompatTextView durationText = trialOnboardingBinding.skipType3;
                 freeTrialActivity.trackEvent("onboarding_popup " + durationText.getText() + " Click", "video_onboarding_popup", "");
                 String str = trialOnboardingFragment.fromSource;
                 // fromSource must not be null. An empty value falls back to "onboarding_popup".
@@ -73,7 +73,7 @@ public final class TrialOnboardingClickListener implements View.OnClickListener 
                 FirebaseAnalyticsManager.getInstance();
                 Bundle trialBundle = FirebaseAnalyticsManager.getInstance().getGa4PageView(str, str, "Paid Trial", analyticsData);
                 Map<String, String> primeSubscriptionFlowGaDimensions = GADimensions.getPrimeSubscriptionFlowGaDimensions(GADimensions.getETProductContentType(null), "homepage", str);
-                String str2 = videoTrialViewData.skipDeeplink;
+                String str2 = videoTrialViewData.getSecondaryCtaDeeplink();
                 // The subscription-flow event and the MessageConfigHolder source and plan type are
                 // recorded only when the button leads to plans: either there is no deeplink, or
                 // the deeplink is a plans URL.
@@ -92,7 +92,7 @@ public final class TrialOnboardingClickListener implements View.OnClickListener 
                 // decides where to go.
                 if (str2 == null || str2.length() == 0) {
                     MessageConfigData messageConfigData = MessageConfigHolder.configData;
-                    SubscriptionPlanHelper.openPlans(trialOnboardingFragment.requireActivity(), "", str, primeSubscriptionFlowGaDimensions, AnalyticsDimensions.buildSourceParams(durationText.getText().toString(), "onboarding_plan_image", null), ctaBundle, trialBundle, false);
+                    SubscriptionHelper.launchSubscriptionFlow(trialOnboardingFragment.requireActivity(), "", str, primeSubscriptionFlowGaDimensions, ClickStreamCustomDimension.getCDPDataForSubsCTA(durationText.getText().toString(), "onboarding_plan_image", null), ctaBundle, trialBundle, false);
                 } else {
                     // handleDeeplink takes only the activity and URL, so the CTA and trial bundles
                     // are left in UserSessionState for the plans flow to pick up.

@@ -1,16 +1,16 @@
 package com.et.reader.fragments;
 
-import unnamed.TrialOnboardingBinding;
+import com.et.reader.activities.databinding.FragmentFreeTrialAfterLoginBinding;
 
 /**
  * Starts video playback later, once it is posted.
  */
 public final class TrialOnboardingRunnable implements Runnable {
     public final TrialOnboardingFragment fragment;
-    public final TrialOnboardingBinding binding;
+    public final FragmentFreeTrialAfterLoginBinding binding;
     public final VideoTrialViewData viewData;
 
-    public TrialOnboardingRunnable(TrialOnboardingFragment trialOnboardingFragment, TrialOnboardingBinding trialOnboardingBinding, VideoTrialViewData videoTrialViewData) {
+    public TrialOnboardingRunnable(TrialOnboardingFragment trialOnboardingFragment, FragmentFreeTrialAfterLoginBinding trialOnboardingBinding, VideoTrialViewData videoTrialViewData) {
         this.fragment = trialOnboardingFragment;
         this.binding = trialOnboardingBinding;
         this.viewData = videoTrialViewData;
@@ -19,7 +19,7 @@ public final class TrialOnboardingRunnable implements Runnable {
     @Override
     public final void run() {
         TrialOnboardingFragment trialOnboardingFragment = this.fragment;
-        TrialOnboardingBinding trialOnboardingBinding = this.binding;
+        FragmentFreeTrialAfterLoginBinding trialOnboardingBinding = this.binding;
         VideoTrialViewData videoTrialViewData = this.viewData;
         // Playback is skipped if the fragment's binding or trial data has been cleared by the time
         // this runs. The binding and data captured at construction are what get played.

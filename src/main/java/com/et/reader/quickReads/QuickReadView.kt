@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
 import androidx.recyclerview.widget.PagerSnapHelper as n
 import kotlinx.coroutines.launch
-import com.et.markets.traderecos.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.ETActivity
 import com.et.reader.activities.R
@@ -353,7 +353,7 @@ class QuickReadView(
     }
 
     fun quickReadsVisible(visible: Boolean) {
-        viewModel.setQuickReadsVisible(visible)
+        viewModel.quickReadsVisible = visible
     }
 
     fun sendCloseEvent() {

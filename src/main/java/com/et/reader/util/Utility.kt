@@ -475,6 +475,10 @@ object Utility {
         SharedPreferenceDelegate.getBooleanConfig(key)
     }
 
+    /** True when text has a digit other than 0, e.g. the decimals "50" but not "00". */
+    @JvmStatic
+    fun containsNonZeroDigit(text: String?): Boolean = text?.any { it in '1'..'9' } == true
+
     /** The publisher-provided id sent with ad requests: the MD5 hex of the device id. */
     @JvmStatic
     fun getPPID(context: Context): String = md5Hex(Utils.getDeviceId(context))

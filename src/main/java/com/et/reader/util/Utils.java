@@ -3724,6 +3724,12 @@ public class Utils {
       OtherAssets
    }
 
+   /** Which plan list a plan page shows: the grouped plans or the other plans. */
+   public enum SubscriptionPlanType {
+      GROUP_PLAN,
+      OTHER_PLAN
+   }
+
    public static class SearchConfigHelper {
       @SearchConfigHandler
       public void handleSearchFromConfigNull() {

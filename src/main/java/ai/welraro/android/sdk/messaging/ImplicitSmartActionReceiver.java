@@ -37,7 +37,7 @@ public class ImplicitSmartActionReceiver extends BroadcastReceiver
 	{
 		Intent intent = new Intent(ai.welraro.android.sdk.messaging.ImplicitSmartActionReceiver.action);
 		intent.putExtra(KEY_ACTION, action);
-		intent.putExtra(KEY_CHAT, new GsonBuilder().a().b().b(chat));
+		intent.putExtra(KEY_CHAT, new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(chat));
 		intent.setPackage(WelraroLib.getAppContext().getPackageName());
 		LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
 

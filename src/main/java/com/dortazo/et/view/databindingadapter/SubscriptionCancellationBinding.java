@@ -17,7 +17,7 @@ import com.dortazo.et.R;
 import com.dortazo.et.common.SubscriptionConstant;
 import com.dortazo.et.common.SubscriptionManager;
 import com.dortazo.et.model.feed.CancelReasonSubscriptionFeed;
-import com.dortazo.et.view.widget.CustomTypefaceSpan;
+import com.et.reader.util.CustomTypefaceSpan;
 
 import java.util.Iterator;
 

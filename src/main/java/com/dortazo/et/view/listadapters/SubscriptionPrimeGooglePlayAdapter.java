@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.SkuDetails;
@@ -20,12 +20,12 @@ import java.util.ArrayList;
  * One row per SkuDetails entry. The list must not be null, since getItemCount and bindView use it
  * directly.
  */
-public class SubscriptionPrimeGooglePlayAdapter extends RecyclerView.h_2<RecyclerView.d0_2> {
+public class SubscriptionPrimeGooglePlayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private ArrayList<SkuDetails> skuDetails;
     private SubscriptionInterfaces.OrderNowGooglePlayClickListener subscribeClickListener;
 
-    public static class SubscriptionViewHolder extends RecyclerView.d0_2 {
+    public static class SubscriptionViewHolder extends RecyclerView.ViewHolder {
         private final ViewDataBinding binding;
 
         public SubscriptionViewHolder(ViewDataBinding binding) {
@@ -46,15 +46,15 @@ public class SubscriptionPrimeGooglePlayAdapter extends RecyclerView.h_2<Recycle
     }
 
     @Override
-    public RecyclerView.d0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        ViewDataBinding viewDataBinding = f_2.f(layoutInflater,
+        ViewDataBinding viewDataBinding = DataBindingUtil.inflate(layoutInflater,
                 R.layout.item_prime_google_play_subscription, parent, false);
         return new SubscriptionViewHolder(viewDataBinding);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.d0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindView(((SubscriptionViewHolder)holder).binding, position);
     }
 
@@ -62,8 +62,8 @@ public class SubscriptionPrimeGooglePlayAdapter extends RecyclerView.h_2<Recycle
         final SkuDetails subscriptionPlan = skuDetails.get(position);
         StringBuilder duration = new StringBuilder();
         // Both values are upper-cased before they are passed to SubscriptionUtil.getDuration.
-        String planDuration = SubscriptionUtil.getDuration(subscriptionPlan.e().toUpperCase());
-        String planTrialDuration = SubscriptionUtil.getDuration(subscriptionPlan.a().toUpperCase());
+        String planDuration = SubscriptionUtil.getDuration(subscriptionPlan.getSubscriptionPeriod().toUpperCase());
+        String planTrialDuration = SubscriptionUtil.getDuration(subscriptionPlan.getFreeTrialPeriod().toUpperCase());
 
         duration.append(planDuration);
         // The trial suffix is added only when getDuration gives a non-empty trial. For example,

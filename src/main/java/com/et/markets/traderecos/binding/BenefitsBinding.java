@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.et.fonts.MontserratExtraBoldTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
@@ -165,12 +164,8 @@ public final class BenefitsBinding implements RootViewProvider {
     public final View getRoot() {
         ViewGroup viewGroup = this.rootGroup;
         switch (this.layoutKind) {
-            case 0:
-                return (ConstraintLayout) viewGroup;
             case 1:
                 return (ConstraintLayout) viewGroup;
-            case 2:
-                return (SwipeRefreshLayout) viewGroup;
             case 3:
                 return (LinearLayout) this.firstView;
             case 4:
@@ -179,10 +174,6 @@ public final class BenefitsBinding implements RootViewProvider {
                 return (ConstraintLayout) viewGroup;
             case 6:
                 return (LinearLayout) this.firstView;
-            case 7:
-                return (ConstraintLayout) viewGroup;
-            case 8:
-                return (ConstraintLayout) viewGroup;
             default:
                 return (ConstraintLayout) viewGroup;
         }

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.Barrier;
@@ -197,18 +196,12 @@ public final class PlanBenefitBinding implements RootViewProvider {
                 return (ConstraintLayout) this.firstView;
             case 4:
                 return (LinearLayout) viewGroup;
-            case 5:
-                return (ConstraintLayout) viewGroup;
             case 6:
                 return (LinearLayout) viewGroup;
             case 7:
                 return (ConstraintLayout) viewGroup;
             case 8:
                 return (LinearLayout) viewGroup;
-            case 9:
-                return (ConstraintLayout) viewGroup;
-            case 10:
-                return (RelativeLayout) viewGroup;
             case 11:
                 return (FrameLayout) viewGroup;
             default:

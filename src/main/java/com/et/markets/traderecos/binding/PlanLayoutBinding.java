@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.et.fonts.MontserratBoldTextView;
@@ -64,8 +63,6 @@ public final class PlanLayoutBinding implements RootViewProvider {
         switch (layoutKind) {
             case 0:
                 return (ConstraintLayout)rootView;
-            case 1:
-                return (SwipeRefreshLayout)rootView;
             case 2:
                 return (ConstraintLayout)rootView;
             case 3:

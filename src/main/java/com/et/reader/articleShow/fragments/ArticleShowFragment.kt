@@ -66,8 +66,8 @@ import com.et.reader.manager.FirebaseAnalyticsManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import unnamed.PaywallActionListener
 import unnamed.Playable
-import unnamed.RatingPopup
-import unnamed.RatingView
+import com.et.reader.views.CustomSnackBar
+import com.et.reader.activities.databinding.SnackbarCustomArticleRatingBinding
 import com.et.reader.interfaces.OnRetryPageRefreshListener
 import com.et.reader.feed.RootFeedManager
 import com.et.reader.gifting.viewModel.GiftSubscriptionViewModel as SharedArticleViewModel
@@ -163,8 +163,9 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
     private var dustUrl: String? = null
     private var isArticleVisible = false
     var exitTracked = false
-    private var dotCount: RatingPopup? = null
-    private var ratingView: RatingView? = null
+    var pendingTask: CustomSnackBar? = null
+    var stateHolder: kotlinx.coroutines.Job? = null
+    private var ratingView: SnackbarCustomArticleRatingBinding? = null
     private var itemPosition = 0
 
     var ratingFeedback: ArticleRatingSchemaResponse.Rating.Feedback? = null
@@ -1238,6 +1239,6 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
         // Clears every callback queued on this handler, not just one task. Called on drag start
         // and onStop.
         handler.removeCallbacksAndMessages(null)
-        dotCount?.close(3)
+        pendingTask?.dismiss()
     }
 }

@@ -1,7 +1,7 @@
 package com.et.reader.articleShow.fragments
 
 import kotlinx.coroutines.delay
-import unnamed.ExperimentConfig
+import com.et.reader.util.RemoteConfigHelper
 
 // waits for the configured display time (in seconds, 1 by default) before continuing
 suspend fun ArticleShowFragment.handleFeedbackSelectionDelay() {
@@ -9,7 +9,7 @@ suspend fun ArticleShowFragment.handleFeedbackSelectionDelay() {
     // Example: a configured "3" waits 3000 ms. A non-numeric value throws NumberFormatException
     // before any wait.
     delay(
-        ExperimentConfig.getString(
+        RemoteConfigHelper.getInstance().getStringValue(
             "rating_dialog_action_display_time",
         ).takeIf { it.isNotEmpty() }?.run { toInt().toLong() * 1000L } ?: 1000L,
     )

@@ -3,10 +3,10 @@ package com.et.reader.articleShow.fragments
 import com.et.reader.models.articlerating.ArticleRatingSchemaResponse
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsManager
-import unnamed.ArticleRatingView
-import unnamed.CoroutineScopes
+import com.et.reader.activities.databinding.SnackbarCustomArticleRatingBinding as ArticleRatingView
+import kotlinx.coroutines.MainScope
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
-import unnamed.RatingChipClickListener
+import com.et.reader.adapter.RatingChipsAdapter.OnChipSelection as RatingChipClickListener
 import com.et.reader.manager.ArticleRatingManager.RatingType as RatingSource
 
 class ArticleShowFragmentHandleRatingRatingChipsAdapter1(
@@ -14,8 +14,8 @@ class ArticleShowFragmentHandleRatingRatingChipsAdapter1(
     private val fragment: ArticleShowFragment,
     private val source: RatingSource,
 ) : RatingChipClickListener {
-    override fun onFeedbackSelected(feedback: ArticleRatingSchemaResponse.Rating.Feedback) {
-        ratingView.chipsList.adapter?.notifyDataSetChanged()
+    override fun onItemSelected(feedback: ArticleRatingSchemaResponse.Rating.Feedback, position: Int) {
+        ratingView.chipsRecycler.adapter?.notifyDataSetChanged()
         fragment.ratingFeedback = feedback
 
         // The analytics action separates automatic popup ratings from manual ones. The chosen
@@ -33,7 +33,7 @@ class ArticleShowFragmentHandleRatingRatingChipsAdapter1(
         // Cancelling the earlier job first restarts the wait on every chip tap, so only the last
         // selection reaches cancelPendingTasks.
         fragment.stateHolder?.cancel(null)
-        fragment.stateHolder = CoroutineScopes.scope().launch {
+        fragment.stateHolder = MainScope().launch {
             fragment.handleFeedbackSelectionDelay()
         }
     }

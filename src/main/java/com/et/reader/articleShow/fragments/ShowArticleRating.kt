@@ -8,41 +8,43 @@ import com.et.reader.activities.R
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
-import unnamed.AdLogger
+import com.et.reader.analytics.AnalyticsTracker
 import unnamed.AnalyticsManager
 import com.et.reader.activities.BaseActivity
-import unnamed.BottomBlockerPopup
-import unnamed.CoroutineStateHolder
-import unnamed.ExperimentConfig
+import com.et.reader.views.CustomSnackBar
+import kotlin.jvm.internal.Ref
+import com.et.reader.util.RemoteConfigHelper
 import unnamed.ClickActionListener2
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
-import unnamed.RatingAutoShowRunnable
-import unnamed.RatingConfigHolder
+import unnamed.ArticleShowRunnable
+import com.et.reader.manager.ArticleRatingManager
 import com.et.reader.manager.ArticleRatingManager.RatingType as ShowType
-import unnamed.SnackbarCustomArticleRatingBinding
+import com.et.reader.activities.databinding.SnackbarCustomArticleRatingBinding
+import com.google.android.material.snackbar.BaseTransientBottomBar.ContentViewCallback
+import kotlinx.coroutines.Job
 
 /**
  * Builds and shows the story-rating popup. Returns at once while the held popup is still on
  * screen, so a second one is never stacked on top.
  */
 fun ArticleShowFragment.showArticleRating(forceShow: Boolean, showType: ShowType) {
-    if (pendingTask != null && pendingTask!!.isShown()) return
-    val snackbarRateBinding = SnackbarCustomArticleRatingBinding.inflate(LayoutInflater.from(getHostActivity()))
-    snackbarRateBinding.setSelectedRating(0)
+    if (pendingTask != null && pendingTask!!.isShown) return
+    val snackbarRateBinding = SnackbarCustomArticleRatingBinding.inflate(LayoutInflater.from(mContext))
+    snackbarRateBinding.state = 0
 
-    val flexboxLayoutManager = FlexboxLayoutManager(getHostActivity())
+    val flexboxLayoutManager = FlexboxLayoutManager(mContext)
     flexboxLayoutManager.setFlexDirection(FlexDirection.ROW)
     flexboxLayoutManager.setJustifyContent(JustifyContent.CENTER)
-    snackbarRateBinding.rvReaction.layoutManager = flexboxLayoutManager
-    snackbarRateBinding.rateDialogBox.setIndicator(false)
-    snackbarRateBinding.setTitle("RATE THIS STORY")
-    snackbarRateBinding.blockerClose.setOnClickListener(ClickActionListener2(this, 2))
+    snackbarRateBinding.chipsRecycler.layoutManager = flexboxLayoutManager
+    snackbarRateBinding.ratingView.setIndicator(false)
+    snackbarRateBinding.heading = "RATE THIS STORY"
+    snackbarRateBinding.closeImage.setOnClickListener(ClickActionListener2(this, 2))
 
-    snackbarRateBinding.rateDialogBox.setData(RatingConfigHolder.instance.getConfig().getRatingOptions())
-    snackbarRateBinding.rateDialogBox.setRating("5", true)
-    val lastQuestionResponseIndex = CoroutineStateHolder(0)
-    snackbarRateBinding.rateDialogBox.setRatingStarValueChangeListener(
-        RatingValueChangeListener(
+    snackbarRateBinding.ratingView.setData(ArticleRatingManager.instance.getRatingTextData())
+    snackbarRateBinding.ratingView.updateStars("5", true)
+    val lastQuestionResponseIndex = Ref.ObjectRef<Job?>()
+    snackbarRateBinding.ratingView.setRatingStarValueChangeListener(
+        ArticleShowFragmentShowArticleRating2(
             lastQuestionResponseIndex,
             snackbarRateBinding,
             this,
@@ -51,7 +53,7 @@ fun ArticleShowFragment.showArticleRating(forceShow: Boolean, showType: ShowType
     )
     // The popup is attached to main_container of the host activity; the host must be a
     // BaseActivity or this cast throws.
-    val parent0 = getHostActivity() as BaseActivity
+    val parent0 = mContext as BaseActivity
     val parent = parent0.findViewById<ViewGroup>(R.id.main_container)
 
     // With no container, or a detached one, nothing is shown and no analytics event is sent.
@@ -61,14 +63,16 @@ fun ArticleShowFragment.showArticleRating(forceShow: Boolean, showType: ShowType
     // A popup already held is shown again as it is unless forceShow is set; the binding inflated
     // above is used only when a new popup is created here.
     if (pendingTask == null || forceShow) {
-        pendingTask = BottomBlockerPopup(
-            parent.context,
+        pendingTask = CustomSnackBar(
             parent,
             snackbarRateBinding.root,
-            RatingDismissCallback()
+            object : ContentViewCallback {
+                override fun animateContentIn(delay: Int, duration: Int) {}
+                override fun animateContentOut(delay: Int, duration: Int) {}
+            }
         ).apply {
             addCallback(
-                RatingPopupListener(
+                ArticleShowFragmentShowArticleRating4(
                     snackbarRateBinding,
                     this@showArticleRating
                 )
@@ -86,14 +90,14 @@ fun ArticleShowFragment.showArticleRating(forceShow: Boolean, showType: ShowType
     // NumberFormatException.
     if (showType == ShowType.AUTO) {
         Handler(Looper.getMainLooper()).postDelayed(
-            RatingAutoShowRunnable(
+            ArticleShowRunnable(
                 this,
                 3
-            ), ExperimentConfig.getString("rating_dialog_display_time").takeIf { it.isNotEmpty() }?.toInt()?.times(
+            ), RemoteConfigHelper.getInstance().getStringValue("rating_dialog_display_time").takeIf { it.isNotEmpty() }?.toInt()?.times(
                 1000L
             ) ?: 10000L
         )
-        // Auto shows are logged through AnalyticsManager and manual shows through AdLogger, both
+        // Auto shows are logged through AnalyticsManager and manual shows through AnalyticsTracker, both
         // under "Story Rating".
         AnalyticsManager.getInstance().trackEvent(
             "Story Rating",
@@ -104,7 +108,7 @@ fun ArticleShowFragment.showArticleRating(forceShow: Boolean, showType: ShowType
         )
 
     } else
-        AdLogger.logEvent(
+        AnalyticsTracker.getInstance().trackEvent(
             "Story Rating",
             "ManualShow_Popup",
             "",

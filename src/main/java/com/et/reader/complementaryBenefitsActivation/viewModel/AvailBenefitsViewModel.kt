@@ -95,7 +95,7 @@ class AvailBenefitsViewModel(application: Application) : AndroidViewModel(applic
      * With TOI listed, Success needs both WhatsApp and Times Prime to have succeeded. Without TOI,
      * both succeeding or both failing gives Success, and exactly one success gives PartialSuccess.
      */
-    private fun getFinalState(): BenefitsState {
+    fun getFinalState(): BenefitsState {
         val hasToi = isBenefitInList("TOI")
 
         return if (hasToi) {

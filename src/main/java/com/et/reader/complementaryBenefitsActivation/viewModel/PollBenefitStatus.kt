@@ -34,26 +34,26 @@ suspend fun AvailBenefitsViewModel.pollBenefitStatus(
         // A null response counts as a failure and ends polling with no retry.
         if (response == null) {
             updateBenefitStatus("TIMES_PRIME", BenefitActivationStatus.FAILED)
-            setTimesPrimeActivationSuccess(false)
+            isTimesPrimeActivationSuccess = false
             triggerFailedImpression("TIMES_PRIME")
             triggerActivatedScreenImpression()
-            state = finalState
+            state = getFinalState()
         } else if (response.statusCode == 200) {
             updateBenefitStatus("TIMES_PRIME", BenefitActivationStatus.SUCCESS)
-            setTimesPrimeActivationSuccess(true)
+            isTimesPrimeActivationSuccess = true
             triggerSuccessImpression("TIMES_PRIME")
             triggerActivatedScreenImpression()
-            state = finalState
+            state = getFinalState()
         } else if (response.statusCode == 202) {
             // Activation still in progress: wait, then poll again
             delay(pollingInterval * 1000)
             continue
         } else {
             updateBenefitStatus("TIMES_PRIME", BenefitActivationStatus.FAILED)
-            setTimesPrimeActivationSuccess(false)
+            isTimesPrimeActivationSuccess = false
             triggerFailedImpression("TIMES_PRIME")
             triggerActivatedScreenImpression()
-            state = finalState
+            state = getFinalState()
         }
 
         if (response?.statusCode == 202){
@@ -66,11 +66,11 @@ suspend fun AvailBenefitsViewModel.pollBenefitStatus(
     }
     // Polling timed out without a final status
     _isLoading.value = false
-    setTimesPrimeActivationSuccess(false)
+    isTimesPrimeActivationSuccess = false
     triggerFailedImpression("TIMES_PRIME")
     // On timeout the status is recorded as PENDING, not FAILED, yet the success flag is false and
     // a failed impression fires.
     updateBenefitStatus("TIMES_PRIME", BenefitActivationStatus.PENDING)
     triggerActivatedScreenImpression()
-    _uiState.value = finalState
+    _uiState.value = getFinalState()
 }

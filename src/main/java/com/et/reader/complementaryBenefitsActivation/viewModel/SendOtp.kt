@@ -2,7 +2,8 @@ package com.et.reader.complementaryBenefitsActivation.viewModel
 
 import com.et.reader.analytics.AnalyticsTracker
 import com.et.reader.analytics.GaModel
-import com.et.reader.base.DataResponse
+import unnamed.ResultError
+import unnamed.ResultSuccess
 import com.et.reader.util.Utility
 
 /**
@@ -24,13 +25,13 @@ internal suspend fun sendOtp(model: AvailBenefitsViewModel, isResend: Boolean) {
         val reauthResponse = model.availBenefitsRepository.checkIfReAuthRequired()
         // Only a successful true result switches to reauth. An error or false keeps the standard
         // flow.
-        if (reauthResponse is DataResponse.Success && reauthResponse.data == true) {
+        if (reauthResponse is ResultSuccess && reauthResponse.data == true) {
             model.isReauthFlow = true
             // Transition to OTP UI immediately for reauth
             model._uiState.value = BenefitsState.OtpVerification(
                 mobileNumber = model.currentMobileNumber,
-                enteredOtp = model.currentOtp,
-                isReauthRequired = true
+                otp = model.currentOtp,
+                isReauthFlow = true
             )
         }
     }
@@ -41,7 +42,7 @@ internal suspend fun sendOtp(model: AvailBenefitsViewModel, isResend: Boolean) {
         val response = model.availBenefitsRepository.sendOTP(model.currentMobileNumber)
         
         when (response) {
-            is DataResponse.Success -> {
+            is ResultSuccess -> {
                 // Kept as ssouuid, apart from reauthUuid used by the reauth path.
                 model.ssouuid = response.data.toString()
                 model.startResendTimer()
@@ -51,8 +52,8 @@ internal suspend fun sendOtp(model: AvailBenefitsViewModel, isResend: Boolean) {
                 // is not started.
                 model._uiState.value = BenefitsState.OtpVerification(
                     mobileNumber = model.currentMobileNumber,
-                    enteredOtp = model.currentOtp,
-                    errorMessage = response.error ?: "Failed to send OTP"
+                    otp = model.currentOtp,
+                    errorMessage = response.message ?: "Failed to send OTP"
                 )
             }
         }
@@ -60,17 +61,17 @@ internal suspend fun sendOtp(model: AvailBenefitsViewModel, isResend: Boolean) {
         val response = model.availBenefitsRepository.sendUpdatedOTPForReauth()
         
         when (response) {
-            is DataResponse.Success -> {
+            is ResultSuccess -> {
                 model.reauthUuid = response.data.toString()
                 model.startResendTimer()
             }
-            is DataResponse.Error -> {
+            is ResultError -> {
                 // Only Error updates the state. Other non-success results leave it unchanged.
                 model._uiState.value = BenefitsState.OtpVerification(
                     mobileNumber = model.currentMobileNumber,
-                    enteredOtp = model.currentOtp,
+                    otp = model.currentOtp,
                     errorMessage = response.error ?: "Failed to send OTP",
-                    isReauthRequired = true
+                    isReauthFlow = true
                 )
             }
             else -> Unit

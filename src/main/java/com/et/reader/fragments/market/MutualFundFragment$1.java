@@ -1,6 +1,6 @@
 package com.et.reader.fragments.market;
 
-import unnamed.FontHelper;
+import unnamed.AppUtilities;
 
 /**
  * Runs after onCreateView through tabLayout.post. It selects DEFAULT_PAGE (0), then links the tabs
@@ -21,7 +21,7 @@ class MutualFundFragment$1 implements Runnable {
         }
 
         fragment.tabLayout.setupWithViewPager(fragment.viewPager);
-        FontHelper.applyFontsRecursively(fragment.hostContext, fragment.tabLayout);
+        AppUtilities.applyFontsRecursively(fragment.hostContext, fragment.tabLayout);
 
     }
 }

@@ -30,7 +30,7 @@ import com.et.reader.models.portfolio.PrePriceItem;
 import com.et.reader.parser.ETJsonParser;
 import com.et.reader.util.Utils;
 
-import in.til.subscription.network.NetworkError;
+import com.android.volley.VolleyError;
 
 public class MyPortfolioFragment extends BasePortfolioFragment implements View.OnClickListener {
 
@@ -148,7 +148,7 @@ public class MyPortfolioFragment extends BasePortfolioFragment implements View.O
 		}, new com.android.volley.Response.ErrorListener() {
 
 			@Override
-			public void onErrorResponse(NetworkError error) {
+			public void onErrorResponse(VolleyError error) {
 			}
 		});
 
@@ -187,7 +187,7 @@ public class MyPortfolioFragment extends BasePortfolioFragment implements View.O
 		}, new com.android.volley.Response.ErrorListener() {
 
 			@Override
-			public void onErrorResponse(NetworkError error) {
+			public void onErrorResponse(VolleyError error) {
 			}
 		});
 
@@ -378,7 +378,7 @@ public class MyPortfolioFragment extends BasePortfolioFragment implements View.O
 		}, new com.android.volley.Response.ErrorListener() {
 
 			@Override
-			public void onErrorResponse(NetworkError error) {
+			public void onErrorResponse(VolleyError error) {
 			}
 		});
 

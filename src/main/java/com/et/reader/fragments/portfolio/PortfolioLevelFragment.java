@@ -38,9 +38,9 @@ import com.et.reader.views.portfolio.PortfolioIndividualItemView;
 import com.obbenor.recyclerview.MultiItemRecycleView;
 import com.obbenor.recyclerview.MultiListInterfaces;
 
-import in.til.subscription.network.FeedError;
-import in.til.subscription.recycler.AdapterParam;
-import in.til.subscription.recycler.MultiItemRowAdapter;
+import com.android.volley.VolleyError;
+import com.et.markets.traderecos.adapter.AdapterParam;
+import com.et.markets.traderecos.adapter.MultiItemRowAdapter;
 
 import java.util.ArrayList;
 
@@ -381,7 +381,7 @@ public class PortfolioLevelFragment extends BasePortfolioFragment {
         }, new Response.ErrorListener() {
 
             @Override
-            public void onErrorResponse(FeedError error) {
+            public void onErrorResponse(VolleyError error) {
 
             }
         });
@@ -434,7 +434,7 @@ public class PortfolioLevelFragment extends BasePortfolioFragment {
         }, new Response.ErrorListener() {
 
             @Override
-            public void onErrorResponse(FeedError error) {
+            public void onErrorResponse(VolleyError error) {
 
             }
         });

@@ -39,7 +39,7 @@ import com.et.reader.util.Utils;
 import com.et.reader.views.portfolio.CustomSpinner;
 import com.et.reader.views.portfolio.PortfolioListView;
 
-import in.til.subscription.network.FeedError;
+import com.android.volley.VolleyError;
 
 import java.util.ArrayList;
 
@@ -672,7 +672,7 @@ public class PortfolioListingContainerFragment extends BasePortfolioFragment imp
 
 			// A feed error does nothing, so progress views stay as they are.
 			@Override
-			public void onErrorResponse(FeedError error) {
+			public void onErrorResponse(VolleyError error) {
 			}
 		});
 		FeedManager.getInstance().queueJob(feedParams);
@@ -820,7 +820,7 @@ public class PortfolioListingContainerFragment extends BasePortfolioFragment imp
 		}, new Response.ErrorListener() {
 
 			@Override
-			public void onErrorResponse(FeedError error) {
+			public void onErrorResponse(VolleyError error) {
 			}
 		});
 		FeedManager.getInstance().queueJob(feedParams);
@@ -956,7 +956,7 @@ public class PortfolioListingContainerFragment extends BasePortfolioFragment imp
 		}, new Response.ErrorListener() {
 
 			@Override
-			public void onErrorResponse(FeedError error) {
+			public void onErrorResponse(VolleyError error) {
 			}
 		});
 		FeedManager.getInstance().queueJob(feedParams);

@@ -18,7 +18,7 @@ import com.et.reader.manager.UIChangeReportManager;
 import com.et.reader.util.Utils;
 import com.et.reader.views.portfolio.PortfolioView;
 
-import in.til.subscription.network.FeedError;
+import com.android.volley.VolleyError;
 
 /**
  * Tabbed Fragment for Portfolio
@@ -45,7 +45,7 @@ public class PortfolioTabbedFragment extends BasePortfolioFragment {
             }, new Response.ErrorListener() {
 
                 @Override
-                public void onErrorResponse(FeedError error) {
+                public void onErrorResponse(VolleyError error) {
 
                 }
             });

@@ -35,8 +35,8 @@ import com.obbenor.recyclerview.MultiItemRecycleView;
 import com.obbenor.recyclerview.MultiListInterfaces;
 
 import com.android.volley.VolleyError;
-import in.til.subscription.recycler.AdapterParams;
-import in.til.subscription.recycler.MultiItemRowAdapter;
+import com.et.markets.traderecos.adapter.AdapterParam;
+import com.et.markets.traderecos.adapter.MultiItemRowAdapter;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -59,8 +59,8 @@ public class PortfolioTransactionFragment extends BasePortfolioFragment implemen
     private boolean clickSwitch = false;
     private MultiItemRecycleView mCustomListView;
     private ArrayList<StockTransationListItem.stockTransactionListObject> lisetItems;
-    private AdapterParams mAdapterParam;
-    private ArrayList<AdapterParams> mArrListAdapterParam;
+    private AdapterParam mAdapterParam;
+    private ArrayList<AdapterParam> mArrListAdapterParam;
     private MultiItemRowAdapter mMultiItemRowAdapter;
     private Button togglePrice;
     private boolean isToggled = true;
@@ -68,11 +68,11 @@ public class PortfolioTransactionFragment extends BasePortfolioFragment implemen
     private String mTitle;
 
     private void addListViewItems() {
-        mArrListAdapterParam = new ArrayList<AdapterParams>();
+        mArrListAdapterParam = new ArrayList<AdapterParam>();
 
         TranstionLevelListItemView businessView = new TranstionLevelListItemView(
                 mContext, listner);
-        mAdapterParam = new AdapterParams(lisetItems, businessView);
+        mAdapterParam = new AdapterParam(lisetItems, businessView);
         // One row per line. A new item view is created so that it carries the current delete
         // listener.
         mAdapterParam.setNumOfColumn(1);
@@ -387,11 +387,11 @@ public class PortfolioTransactionFragment extends BasePortfolioFragment implemen
      * that method must have run once for these changes to show.
      */
     private void updateListItems() {
-        mArrListAdapterParam = new ArrayList<AdapterParams>();
+        mArrListAdapterParam = new ArrayList<AdapterParam>();
 
         TranstionLevelListItemView businessView = new TranstionLevelListItemView(
                 mContext, listner);
-        mAdapterParam = new AdapterParams(lisetItems, businessView);
+        mAdapterParam = new AdapterParam(lisetItems, businessView);
         mAdapterParam.setNumOfColumn(1);
         mArrListAdapterParam.add(mAdapterParam);
 

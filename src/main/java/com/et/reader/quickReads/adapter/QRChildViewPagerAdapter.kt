@@ -25,7 +25,7 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
-import com.et.markets.traderecos.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
 import com.et.reader.manager.CustomImageView

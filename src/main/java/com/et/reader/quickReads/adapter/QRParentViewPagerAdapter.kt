@@ -15,14 +15,14 @@ import com.et.reader.models.NavigationControl
 import com.et.reader.models.NewsItem
 import com.et.reader.quickReads.QRControlsForTabbedFragment
 import com.et.reader.quickReads.attachSnapHelperWithListener
-import com.et.reader.quickReads.helper.ParentViewPagerState
+import unnamed.ParentViewPagerState
 import com.et.reader.quickReads.helper.QuickReadViewModel
 import com.et.reader.quickReads.modals.AdItem
 import com.et.reader.quickReads.modals.QuickReadModal
 import com.et.reader.quickReads.modals.SectionItem
 import com.et.reader.quickReads.utils.Constants
 import com.et.reader.quickReads.utils.Utils
-import com.et.reader.quickReads.view.CustomSnapHelper
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.et.reader.quickReads.view.CustomStoryProgressView
 import com.et.reader.quickReads.view.NonScrollableLayoutManager
 import com.et.reader.quickReads.view.OnSnapPositionChangeListener
@@ -99,7 +99,7 @@ class QRParentViewPagerAdapter(
         val storiesProgressView = clearProgress(sectionItem.items.size)
 
         if(viewModel.isQuickReadsVisible()) {
-            storiesProgressView.startStories(currentNewsPagePosition)
+            storiesProgressView.startFrom(currentNewsPagePosition)
         }
     }
 
@@ -126,7 +126,7 @@ class QRParentViewPagerAdapter(
 
         val storiesProgressView = clearProgress(containingSection.items.size)
 
-        storiesProgressView.startStories(currentNewsPagePosition)
+        storiesProgressView.startFrom(currentNewsPagePosition)
 
     }
 
@@ -136,7 +136,7 @@ class QRParentViewPagerAdapter(
      */
     private fun clearProgress(newsCount: Int): CustomStoryProgressView {
         val storiesProgressView = childStoryProgressViewList[parentViewPagerPosition]
-        storiesProgressView.destroy()
+        storiesProgressView.reset()
         storiesProgressView.setStoriesCount(newsCount)
 
         storiesProgressView.setStoryDuration(Constants.STORY_PROGRESS_TIME)
@@ -187,7 +187,7 @@ class QRParentViewPagerAdapter(
         viewModel.onNewsItemRead(childAdapter.getNewsItem(pos),context)
         currentNewsPagePosition = pos
 
-        childAdapter.setCurrentPosition(pos)
+        childAdapter.currentPosition = pos
 
         // Saved per category id so that returning to the category resumes at this item.
         viewModel.alreadyReadPosMap[(quickReadModalList[parentViewPagerPosition].sections[selectedPos] as SectionItem).catid] =currentNewsPagePosition
@@ -296,7 +296,7 @@ class QRParentViewPagerAdapter(
      */
     fun isPlaying(): Boolean {
         if(childStoryProgressViewList.isNotEmpty()) {
-            return childStoryProgressViewList[parentViewPagerPosition].isPlaying
+            return childStoryProgressViewList[parentViewPagerPosition].playing
         }
         return false
     }
@@ -339,7 +339,7 @@ class QRParentViewPagerAdapter(
             }
 
            R.id.nextButton ->{
-                storiesProgressView.skip()
+                storiesProgressView.finishCurrent()
                 val itemSize = containingSection.items.size
                 if ((currentNewsPagePosition >= 0) && (currentNewsPagePosition < itemSize)) {
                     viewModel.sendAnalyticsEvent(QuickReadViewModel.Companion.Action.NEXT_TAP,
@@ -377,7 +377,7 @@ class QRParentViewPagerAdapter(
             }
             // Same movement as the next button, reported as a right tap.
             R.id.skip, R.id.skip_ad, R.id.skip_ad_view ->{
-                storiesProgressView.skip()
+                storiesProgressView.finishCurrent()
                 val itemSize = containingSection.items.size
                 if ((currentNewsPagePosition >= 0) && (currentNewsPagePosition < itemSize)) {
                     viewModel.sendAnalyticsEvent(QuickReadViewModel.Companion.Action.RIGHT_TAP,
@@ -395,7 +395,7 @@ class QRParentViewPagerAdapter(
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
-        childStoryProgressViewList.forEach { it.destroy() }
+        childStoryProgressViewList.forEach { it.reset() }
     }
 
     inner class MainViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -440,7 +440,7 @@ class QRParentViewPagerAdapter(
             linearLayoutManager.setScrollingEnabled(true)
             recyclerView.layoutManager = linearLayoutManager
             recyclerView.attachSnapHelperWithListener(
-                    CustomSnapHelper(),
+                    PagerSnapHelper(),
                     SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL,
                     // detects user swipes on the viewpager based on scroll direction.
                     object : OnSnapPositionChangeListener {
@@ -617,7 +617,7 @@ class QRParentViewPagerAdapter(
             val containingSection =
                     quickReadModalList[parentViewPagerPosition].sections[selectedPos] as SectionItem
             clearProgress(containingSection.items.size)
-                .startStories(currentNewsPagePosition)
+                .startFrom(currentNewsPagePosition)
             // Always uses the first page's child adapter, whatever parentViewPagerPosition is.
             val childAdapter = (childRecyclerViewList[0].adapter as QRChildViewPagerAdapter)
             childAdapter.updatePausePlayImage(false, currentNewsPagePosition)
@@ -668,7 +668,7 @@ class QRParentViewPagerAdapter(
             // A page seen for the first time starts at section 0, item 0, and its state is kept so
             // later visits restore it.
             if(containingPageSavedState == null){
-                val containingState = ParentViewPagerState(0,0,parentPosition)
+                val containingState = ParentViewPagerState(0,0,parentPosition,false)
                 parentStateDataList.put(parentPosition,containingState)
                 refreshChildList(containingState)
             }else {
@@ -688,7 +688,7 @@ class QRParentViewPagerAdapter(
     }
 
     fun skip() {
-        childStoryProgressViewList[parentViewPagerPosition].skip()
+        childStoryProgressViewList[parentViewPagerPosition].finishCurrent()
     }
 
     /**
@@ -699,7 +699,7 @@ class QRParentViewPagerAdapter(
         // call runs, 300 ms later.
         Handler().postDelayed({
             if(childStoryProgressViewList.isNotEmpty()) {
-                childStoryProgressViewList[parentViewPagerPosition].startStories(currentNewsPagePosition)
+                childStoryProgressViewList[parentViewPagerPosition].startFrom(currentNewsPagePosition)
             }
         }, 300L)
     }

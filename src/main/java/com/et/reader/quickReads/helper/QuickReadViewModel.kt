@@ -201,7 +201,7 @@ class QuickReadViewModel(application: Application) : androidx.lifecycle.AndroidV
     }
 
 
-    fun addCategoryImages(list: MutableList<QuickReadModal>): MutableList<QuickReadModal> {
+    fun addCategoryImages(list: List<QuickReadModal>): MutableList<QuickReadModal> {
         // The list is a shallow copy, so setting catim changes the caller's sections as well.
         val replicatedList = ArrayList<QuickReadModal>(list)
         for (model in replicatedList) {

@@ -176,7 +176,24 @@ class CustomStoryProgressView : LinearLayout {
             progressBar.clear()
         }
         progressBars[currentIndex].start()
+        this.currentIndex = currentIndex
 
+        playing = true
+    }
+
+    /**
+     * Goes back one story: the running segment is emptied, the one before it (if any) is emptied
+     * and restarted, and the listener is told through onPrev.
+     */
+    fun reverse() {
+        if (currentIndex < 0 || currentIndex >= progressBars.size) return
+        progressBars[currentIndex].clear()
+        if (currentIndex - 1 >= 0) {
+            currentIndex -= 1
+            progressBars[currentIndex].clear()
+        }
+        storiesListener?.onPrev()
+        progressBars[currentIndex].start()
         playing = true
     }
 

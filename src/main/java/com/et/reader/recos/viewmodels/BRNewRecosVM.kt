@@ -30,7 +30,7 @@ class BRNewRecosVM : BaseVM() {
      */
     fun getData(apiType: String?, filterValue: List<Int>?) {
         viewModelScope.launch {
-            val apiRequestModel = BrRecoReqModel(apiType, filterValue, subsection = "company",
+            val apiRequestModel = BrRecoReqModel(apiType, filterValue?.map { it.toString() }, "company",
               null, null, null, null, null, null)
             // Null when item is unset; that null is posted as is.
             val response = item?.let {
@@ -46,7 +46,7 @@ class BRNewRecosVM : BaseVM() {
      */
     fun getData(apiType: String?, filterValue: List<Int>?, filterType: String, recoType: String?) {
         viewModelScope.launch {
-            val apiRequestModel = BrRecoReqModel(apiType, filterValue, subsection = filterType, recoType = recoType,
+            val apiRequestModel = BrRecoReqModel(apiType, filterValue?.map { it.toString() }, filterType, recoType,
                 null, null, null, null, null)
             val response = item?.let {
                 brNewRecosRepo.getNewRecosData(it.defaultUrl, apiRequestModel)
@@ -70,10 +70,10 @@ class BRNewRecosVM : BaseVM() {
                     // A null filter sends null filter frames and a null subsection.
                     val params = filter?.dFilterValues
                         val apiRequestModel = BrRecoReqModel(
-                            comingfrom = "newRecos",
-                            filterFrames = params,
-                            subsection = filter?.dFilterType,
-                            recoType = subSection?.recoType, pageno = pageNumber, pagesize = pageSize,
+                            "newRecos",
+                            params,
+                            filter?.dFilterType,
+                            subSection?.recoType, pageNumber, pageSize,
                             null, null, null
                         )
                         // With no item there is no URL, so null is posted and observers must

@@ -173,5 +173,26 @@ class BROverviewFragment : BRRecosBaseFragment() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /**
+         * The overview page for sectionItem; recosTabModel and parentSectionItem may be null, and
+         * parentName is read back in onCreate.
+         */
+        @JvmStatic
+        fun newInstance(
+            sectionItem: com.et.reader.models.SectionItem?,
+            recosTabModel: com.et.reader.recos.model.RecosTabModel?,
+            parentName: String?,
+            parentSectionItem: com.et.reader.models.SectionItem?
+        ): BROverviewFragment {
+            val fragment = BROverviewFragment()
+            val bundle = Bundle()
+            bundle.putSerializable("section", sectionItem)
+            bundle.putSerializable("recos_config_data", recosTabModel)
+            bundle.putString("parent_name", parentName)
+            bundle.putSerializable("parentSectionItem", parentSectionItem)
+            fragment.arguments = bundle
+            return fragment
+        }
     }
 }

@@ -7,14 +7,15 @@ import com.et.reader.application.ETApplication
 import com.et.reader.base.BaseVM
 import com.et.reader.base.DataResponse
 import com.et.reader.util.Utils
+import com.et.reader.watchlist.models.AnnouncementCategory
 import com.et.reader.watchlist.repo.CorporateCategoryRepo
 import kotlinx.coroutines.launch
 
 class CorporateCategoryFilterVM : BaseVM() {
 
     private val repo = CorporateCategoryRepo()
-    private val _categoryListLiveData = MutableLiveData<DataResponse<ArrayList<SubCategory>>>()
-    val categoryListLiveData: LiveData<DataResponse<ArrayList<SubCategory>>> = _categoryListLiveData
+    private val _categoryListLiveData = MutableLiveData<DataResponse<ArrayList<AnnouncementCategory>>>()
+    val categoryListLiveData: LiveData<DataResponse<ArrayList<AnnouncementCategory>>> = _categoryListLiveData
 
     fun getCategoryList(url: String) {
         viewModelScope.launch {

@@ -62,10 +62,10 @@ class WatchlistOtherVM : BaseVM() {
             if (result is DataResponse.Success) {
                 // Kept for the next call; on failure it stays unchanged.
                 pageSummary = result.data!!.pageSummary
-                updateWatchlistScripRequest(result.data.requestObj.mapToUiModel())
+                updateWatchlistScripRequest(result.data!!.requestObj.mapToUiModel())
 
                 // Replaced on every success, and empty when the response lists no sort fields.
-                sortList = result.data.allowSortFields ?: ArrayList()
+                sortList = result.data!!.allowSortFields ?: ArrayList()
 
             }
             _watchlistOtherLiveData.postValue(result)

@@ -135,4 +135,17 @@ class WatchlistCorpAnnouncementFragment : BaseFragment(), ActionListener, MBPeri
     override fun scrollToTop() {
         binding.caListView.post(unnamed.TaskRunnable2(this, 29))
     }
+
+    companion object {
+        /** The page for sectionItem, handed the shared navigation; both go in the arguments. */
+        @JvmStatic
+        fun newInstance(sectionItem: SectionItem, navigationControl: NavigationControl): WatchlistCorpAnnouncementFragment {
+            val fragment = WatchlistCorpAnnouncementFragment()
+            val bundle = Bundle()
+            bundle.putSerializable("section", sectionItem)
+            bundle.putSerializable("navigation", navigationControl)
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
 }

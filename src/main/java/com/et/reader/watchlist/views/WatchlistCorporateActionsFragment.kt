@@ -111,6 +111,17 @@ class WatchlistCorporateActionsFragment : BaseFragment() {
 
     companion object {
         const val DEFAULT_FLAG = 0
+
+        /** The page for sectionItem, handed the shared navigation; both go in the arguments. */
+        @JvmStatic
+        fun newInstance(sectionItem: SectionItem, navigationControl: NavigationControl): WatchlistCorporateActionsFragment {
+            val fragment = WatchlistCorporateActionsFragment()
+            val bundle = Bundle()
+            bundle.putSerializable("section", sectionItem)
+            bundle.putSerializable("navigation", navigationControl)
+            fragment.arguments = bundle
+            return fragment
+        }
     }
 }
 

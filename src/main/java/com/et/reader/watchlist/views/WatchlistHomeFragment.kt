@@ -247,5 +247,16 @@ class WatchlistHomeFragment : BaseFragment(), IScripRequestData, WidgetVisibilit
 
     companion object {
         const val DEFAULT_POSITION = 0
+
+        /** The page for sectionItem, handed the shared navigation; both go in the arguments. */
+        @JvmStatic
+        fun newInstance(sectionItem: SectionItem, navigationControl: NavigationControl): WatchlistHomeFragment {
+            val fragment = WatchlistHomeFragment()
+            val bundle = Bundle()
+            bundle.putSerializable("section", sectionItem)
+            bundle.putSerializable("navigation", navigationControl)
+            fragment.arguments = bundle
+            return fragment
+        }
     }
 }

@@ -93,5 +93,16 @@ class WatchlistNewsFragment : BaseFragment(), MBPeriodicListener {
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** The page for sectionItem, handed the shared navigation; both go in the arguments. */
+        @JvmStatic
+        fun newInstance(sectionItem: SectionItem, navigationControl: NavigationControl): WatchlistNewsFragment {
+            val fragment = WatchlistNewsFragment()
+            val bundle = Bundle()
+            bundle.putSerializable("section", sectionItem)
+            bundle.putSerializable("navigation", navigationControl)
+            fragment.arguments = bundle
+            return fragment
+        }
     }
 }

@@ -7,11 +7,13 @@ import androidx.media3.common.util.UnstableApi;
 import androidx.media3.datasource.TransferListener;
 import androidx.media3.exoplayer.drm.DrmSessionEventListener;
 import androidx.media3.exoplayer.drm.DrmSessionManager;
-import androidx.media3.exoplayer.h;
+import androidx.media3.exoplayer.LoadingInfo;
+import androidx.media3.exoplayer.SeekParameters;
+import androidx.media3.exoplayer.analytics.PlayerId;
 import androidx.media3.exoplayer.hls.HlsDataSourceFactory;
 import androidx.media3.exoplayer.hls.HlsExtractorFactory;
 import androidx.media3.exoplayer.hls.playlist.HlsPlaylistTracker;
-import androidx.media3.exoplayer.hls.playlist.b;
+import androidx.media3.exoplayer.hls.playlist.HlsMultivariantPlaylist;
 import androidx.media3.exoplayer.source.CompositeSequenceableLoaderFactory;
 import androidx.media3.exoplayer.source.MediaPeriod;
 import androidx.media3.exoplayer.source.MediaSourceEventListener;
@@ -21,10 +23,8 @@ import androidx.media3.exoplayer.upstream.Allocator;
 import androidx.media3.exoplayer.upstream.CmcdConfiguration;
 import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy;
 
-import in.til.subscription.C3.O;
-import in.til.subscription.e3.I;
-import in.til.subscription.n3.t1;
-import in.til.subscription.o3.E1;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.exoplayer.source.TrackGroupArray;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,18 +39,18 @@ public final class HlsMediaPeriod implements MediaPeriod {
   @Nullable private final CmcdConfiguration cmcdConfiguration;
   private final DrmSessionManager drmSessionManager;
   private final LoadErrorHandlingPolicy loadErrorHandlingPolicy;
-  private final MediaSourceEventListener.a mediaSourceEventDispatcher;
+  private final MediaSourceEventListener.EventDispatcher mediaSourceEventDispatcher;
   private final Allocator allocator;
   private final CompositeSequenceableLoaderFactory compositeSequenceableLoaderFactory;
   private final boolean allowChunklessPreparation;
   private final int metadataType;
   private final boolean useSessionKeys;
-  private final E1 playerId;
+  private final PlayerId playerId;
   private final long timestampAdjusterInitializationTimeoutMs;
 
   private MediaPeriod.Callback callback;
   private long lastSeekPositionUs;
-  private O trackGroups;
+  private TrackGroupArray trackGroups;
   private List<Format> trackSelections;
   private boolean prepared;
   private boolean isLoading;
@@ -64,15 +64,15 @@ public final class HlsMediaPeriod implements MediaPeriod {
       @Nullable TransferListener mediaTransferListener,
       @Nullable CmcdConfiguration cmcdConfiguration,
       DrmSessionManager drmSessionManager,
-      DrmSessionEventListener.a drmSessionEventDispatcher,
+      DrmSessionEventListener.EventDispatcher drmSessionEventDispatcher,
       LoadErrorHandlingPolicy loadErrorHandlingPolicy,
-      MediaSourceEventListener.a mediaSourceEventDispatcher,
+      MediaSourceEventListener.EventDispatcher mediaSourceEventDispatcher,
       Allocator allocator,
       CompositeSequenceableLoaderFactory compositeSequenceableLoaderFactory,
       boolean allowChunklessPreparation,
       int metadataType,
       boolean useSessionKeys,
-      E1 playerId,
+      PlayerId playerId,
       long timestampAdjusterInitializationTimeoutMs) {
     this.extractorFactory = extractorFactory;
     this.playlistTracker = playlistTracker;
@@ -90,7 +90,7 @@ public final class HlsMediaPeriod implements MediaPeriod {
     this.playerId = playerId;
     this.timestampAdjusterInitializationTimeoutMs = timestampAdjusterInitializationTimeoutMs;
     
-    this.trackGroups = O.d;
+    this.trackGroups = TrackGroupArray.EMPTY;
     this.trackSelections = new ArrayList<>();
   }
 
@@ -99,35 +99,35 @@ public final class HlsMediaPeriod implements MediaPeriod {
     this.callback = callback;
     this.lastSeekPositionUs = positionUs;
     
-    List<I> trackGroups = new ArrayList<>();
+    List<TrackGroup> trackGroups = new ArrayList<>();
     
     // Add video track group if available
     if (playlistTracker.getMultivariantPlaylist() != null) {
       List<Format> videoFormats = new ArrayList<>();
-      for (b.b variant : playlistTracker.getMultivariantPlaylist().e) {
-        if (variant.b != null) {
-          videoFormats.add(variant.b);
+      for (HlsMultivariantPlaylist.Variant variant : playlistTracker.getMultivariantPlaylist().variants) {
+        if (variant.format != null) {
+          videoFormats.add(variant.format);
         }
       }
       if (!videoFormats.isEmpty()) {
-        trackGroups.add(new I(videoFormats.toArray(new Format[0])));
+        trackGroups.add(new TrackGroup(videoFormats.toArray(new Format[0])));
       }
     }
     
     // Add audio track group if available
     if (playlistTracker.getMultivariantPlaylist() != null) {
       List<Format> audioFormats = new ArrayList<>();
-      for (b.a rendition : playlistTracker.getMultivariantPlaylist().g) {
-        if (rendition.b != null) {
-          audioFormats.add(rendition.b);
+      for (HlsMultivariantPlaylist.Rendition rendition : playlistTracker.getMultivariantPlaylist().audios) {
+        if (rendition.format != null) {
+          audioFormats.add(rendition.format);
         }
       }
       if (!audioFormats.isEmpty()) {
-        trackGroups.add(new I(audioFormats.toArray(new Format[0])));
+        trackGroups.add(new TrackGroup(audioFormats.toArray(new Format[0])));
       }
     }
     
-    this.trackGroups = new O(trackGroups.toArray(new I[0]));
+    this.trackGroups = new TrackGroupArray(trackGroups.toArray(new TrackGroup[0]));
     
     // Notify callback that we're prepared
     prepared = true;
@@ -141,7 +141,7 @@ public final class HlsMediaPeriod implements MediaPeriod {
   }
 
   @Override
-  public O getTrackGroups() {
+  public TrackGroupArray getTrackGroups() {
     return trackGroups;
   }
 
@@ -204,7 +204,7 @@ public final class HlsMediaPeriod implements MediaPeriod {
   }
 
   @Override
-  public long getAdjustedSeekPositionUs(long positionUs, t1 seekParameters) {
+  public long getAdjustedSeekPositionUs(long positionUs, SeekParameters seekParameters) {
     // No adjustment is applied
     return positionUs;
   }
@@ -215,7 +215,7 @@ public final class HlsMediaPeriod implements MediaPeriod {
   }
 
   @Override
-  public boolean continueLoading(h loadingInfo) {
+  public boolean continueLoading(LoadingInfo loadingInfo) {
     // Returns false before prepare has run, and while a load is already marked in progress.
     if (prepared && !isLoading) {
       isLoading = true;
@@ -257,7 +257,7 @@ public final class HlsMediaPeriod implements MediaPeriod {
     prepared = false;
     isLoading = false;
     // Restores the constructor's state; the stored callback is kept.
-    trackGroups = O.d;
+    trackGroups = TrackGroupArray.EMPTY;
     trackSelections.clear();
     bufferedPositionUs = 0;
     lastSeekPositionUs = 0;

@@ -16,12 +16,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import org.jetbrains.annotations.NotNull;
 
-import in.slike.player.v3.PlaybackActions;
-import in.slike.player.v3.PlayerExtensions;
 import in.slike.player.v3.R;
 import in.slike.player.v3.SLPlayer;
 import in.slike.player.v3.analytics.EventManager;
@@ -50,12 +52,12 @@ import java.util.concurrent.TimeUnit;
  * EventManager as integer codes. lastPlayerStatus keeps the last code so getState can return it
  * without asking the player.
  */
-public class YTPlayerFragment extends Fragment implements SLPlayer, sa.d_2, sa.c_2 {
+public class YTPlayerFragment extends Fragment implements SLPlayer, YouTubePlayerListener, YouTubePlayerFullScreenListener {
 
     private final String TAG = YTPlayerFragment.class.getName();
 
     private YouTubePlayerView ytPlayerView;
-    private ra.e_2 ytPlayer;
+    private YouTubePlayer ytPlayer;
     private View view;
     private boolean isFullscreen = false;
     private long nCurrentTime = 0;
@@ -86,14 +88,14 @@ public class YTPlayerFragment extends Fragment implements SLPlayer, sa.d_2, sa.c
      */
     private void clearPlayer() {
         if(ytPlayer != null) {
-            ytPlayer.g(this);
+            ytPlayer.removeListener(this);
             ytPlayer = null;
         }
 
         if(ytPlayerView != null) {
-            ytPlayerView.o(this);
-            ytPlayerView.n(this);
-            getLifecycle().c(ytPlayerView);
+            ytPlayerView.removeYouTubePlayerListener(this);
+            ytPlayerView.removeFullScreenListener(this);
+            getLifecycle().removeObserver(ytPlayerView);
             ytPlayerView.release();
             ytPlayerView = null;
         }
@@ -127,7 +129,7 @@ public class YTPlayerFragment extends Fragment implements SLPlayer, sa.d_2, sa.c
                     if(audioManager.isStreamMute(AudioManager.STREAM_MUSIC)) {
                         mute(true);
                     } else {
-                        if(ConfigLoader.get().getPlayerConfig().isMute) {
+                        if(ConfigLoader.get().getPlayerConfig().isMute()) {
                             mute(true);
                         } else {
                             CoreUtilsBase.updateVolume(audioManager, ConfigResolver.get().getVolume());
@@ -135,7 +137,7 @@ public class YTPlayerFragment extends Fragment implements SLPlayer, sa.d_2, sa.c
                         }
                     }
                 } else {
-                    if(ConfigLoader.get().getPlayerConfig().isMute) {
+                    if(ConfigLoader.get().getPlayerConfig().isMute()) {
                         mute(true);
                     } else {
                         CoreUtilsBase.updateVolume(audioManager, ConfigResolver.get().getVolume());
@@ -209,10 +211,10 @@ public class YTPlayerFragment extends Fragment implements SLPlayer, sa.d_2, sa.c
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         //The player view follows the fragment lifecycle
-        getLifecycle().a(ytPlayerView);
+        getLifecycle().addObserver(ytPlayerView);
 
-        ytPlayerView.j(this);
-        ytPlayerView.i(this);
+        ytPlayerView.addYouTubePlayerListener(this);
+        ytPlayerView.addFullScreenListener(this);
 
         initYT();
     }
@@ -247,8 +249,8 @@ public class YTPlayerFragment extends Fragment implements SLPlayer, sa.d_2, sa.c
     public void onDestroy() {
         super.onDestroy();
         destroyed = true;
-        if(ytPlayerView != null && ytPlayerView.m()) {
-            ytPlayerView.l();
+        if(ytPlayerView != null && ytPlayerView.isFullScreen()) {
+            ytPlayerView.exitFullScreen();
         }
     }
 
@@ -287,10 +289,10 @@ public class YTPlayerFragment extends Fragment implements SLPlayer, sa.d_2, sa.c
     }
 
     @Override
-    public void onStateChange(@NonNull ra.e_2 youTubePlayer, @NonNull ra.d_2 state) {
+    public void onStateChange(@NonNull YouTubePlayer youTubePlayer, @NonNull PlayerConstants.PlayerState state) {
         // isLoaded is never reset, so the load codes are sent only for the first cue of this
         // fragment.
-        if (state == ra.d_2.VIDEO_CUED) {
+        if (state == PlayerConstants.PlayerState.VIDEO_CUED) {
             if (!isLoaded) {
                 invokeEventFromOutside(2);
                 isLoaded = true;
@@ -300,7 +302,7 @@ public class YTPlayerFragment extends Fragment implements SLPlayer, sa.d_2, sa.c
                 lastPlayerStatus = 4;
                 invokeEventFromOutside(4);
             }
-        } else if (state == ra.d_2.PLAYING) {
+        } else if (state == PlayerConstants.PlayerState.PLAYING) {
             // sendReplay is set by onReady on a repeat run after ENDED, so only the first PLAYING
             // after a replay sends the replay event.
             if (sendReplay) {
@@ -313,11 +315,11 @@ public class YTPlayerFragment extends Fragment implements SLPlayer, sa.d_2, sa.c
             // Playback that actually started counts as an autoplay request for the next onStart.
             autoplay = true;
             startTimer();
-        } else if (state == ra.d_2.BUFFERING) {
+        } else if (state == PlayerConstants.PlayerState.BUFFERING) {
             stopTimer();
             invokeEventFromOutside(8);
             lastPlayerStatus = 8;
-        } else if (state == ra.d_2.PAUSED) {
+        } else if (state == PlayerConstants.PlayerState.PAUSED) {
             // A pause caused by onStop keeps autoplay. A pause from anywhere else clears it, so
             // onStart will not restart the video.
             if (!onPause) {
@@ -326,7 +328,7 @@ public class YTPlayerFragment extends Fragment implements SLPlayer, sa.d_2, sa.c
             stopTimer();
             invokeEventFromOutside(7);
             lastPlayerStatus = 7;
-        } else if (state == ra.d_2.ENDED) {
+        } else if (state == PlayerConstants.PlayerState.ENDED) {
             stopTimer();
             lastPlayerStatus = 12;
             invokeEventFromOutside(14);
@@ -339,18 +341,18 @@ public class YTPlayerFragment extends Fragment implements SLPlayer, sa.d_2, sa.c
     }
 
     @Override
-    public void onApiChange(@NonNull ra.e_2 youTubePlayer) { }
+    public void onApiChange(@NonNull YouTubePlayer youTubePlayer) { }
 
     @Override
-    public void onPlaybackQualityChange(@NonNull ra.e_2 youTubePlayer, @NonNull ra.a_2 playbackQuality) {
+    public void onPlaybackQualityChange(@NonNull YouTubePlayer youTubePlayer, @NonNull PlayerConstants.PlaybackQuality playbackQuality) {
 
     }
 
     @Override
-    public void onPlaybackRateChange(@NonNull ra.e_2 youTubePlayer, @NonNull ra.b_2 playbackRate) { }
+    public void onPlaybackRateChange(@NonNull YouTubePlayer youTubePlayer, @NonNull PlayerConstants.PlaybackRate playbackRate) { }
 
     @Override
-    public void onError(@NonNull ra.e_2 youTubePlayer, @NonNull ra.c_2 error) {
+    public void onError(@NonNull YouTubePlayer youTubePlayer, @NonNull PlayerConstants.PlayerError error) {
         // Errors are ignored until onReady has assigned ytPlayer.
         if (ytPlayer == null) {
             return;
@@ -360,27 +362,27 @@ public class YTPlayerFragment extends Fragment implements SLPlayer, sa.d_2, sa.c
     }
 
     @Override
-    public void onCurrentSecond(@NonNull ra.e_2 youTubePlayer, float second) {
+    public void onCurrentSecond(@NonNull YouTubePlayer youTubePlayer, float second) {
         // Seconds become milliseconds, e.g. 12.5 becomes 12500.
         nCurrentTime = (long) (second * 1000);
     }
 
     @Override
-    public void onVideoDuration(@NonNull ra.e_2 youTubePlayer, float duration) {
+    public void onVideoDuration(@NonNull YouTubePlayer youTubePlayer, float duration) {
         vidDuration = (long) (duration * 1000);
     }
 
     @Override
-    public void onVideoLoadedFraction(@NonNull ra.e_2 youTubePlayer, float loadedFraction) {
+    public void onVideoLoadedFraction(@NonNull YouTubePlayer youTubePlayer, float loadedFraction) {
     }
 
     @Override
-    public void onVideoId(@NonNull ra.e_2 youTubePlayer, @NonNull String videoId) {
+    public void onVideoId(@NonNull YouTubePlayer youTubePlayer, @NonNull String videoId) {
 
     }
 
     @Override
-    public void onReady(@NonNull ra.e_2 youTubePlayer) {
+    public void onReady(@NonNull YouTubePlayer youTubePlayer) {
         //defines if its the first time or media ready after a repeat
         boolean firstRun = true;
         // firstRun must be decided before ytPlayer is assigned below.
@@ -429,8 +431,8 @@ public class YTPlayerFragment extends Fragment implements SLPlayer, sa.d_2, sa.c
     @Override
     public void stop() {
         if(ytPlayerView != null) {
-            if(ytPlayerView.m()) {
-                ytPlayerView.l();
+            if(ytPlayerView.isFullScreen()) {
+                ytPlayerView.exitFullScreen();
             }
         }
         // The same closing order as onDestroyView. Failures of the fragment transaction are
@@ -441,7 +443,7 @@ public class YTPlayerFragment extends Fragment implements SLPlayer, sa.d_2, sa.c
         invokeEventFromOutside(17);
         try{
             if(getFragmentManager() != null) {
-                getFragmentManager().m().q(YTPlayerFragment.this).i();
+                getFragmentManager().beginTransaction().remove(YTPlayerFragment.this).commit();
             }
         }catch (Exception ignored){
 
@@ -460,7 +462,7 @@ public class YTPlayerFragment extends Fragment implements SLPlayer, sa.d_2, sa.c
 
     @Override
     public void previous() {
-        PlaybackActions.previous(this);
+        SLPlayer.super.previous();
     }
 
     @Override
@@ -470,12 +472,12 @@ public class YTPlayerFragment extends Fragment implements SLPlayer, sa.d_2, sa.c
 
     @Override
     public void next() {
-        PlaybackActions.next(this);
+        SLPlayer.super.next();
     }
 
     @Override
     public void onMediaCompleted(IGenericListener listener) {
-        PlaybackActions.onMediaCompleted(this, listener);
+        SLPlayer.super.onMediaCompleted(listener);
     }
 
     @Override
@@ -484,7 +486,7 @@ public class YTPlayerFragment extends Fragment implements SLPlayer, sa.d_2, sa.c
             return;
         }
         // The event and status are sent only when a player exists.
-        ytPlayer.c((float) stime);
+        ytPlayer.seekTo((float) stime);
 
         invokeEventFromOutside(11);
         lastPlayerStatus = 11;
@@ -498,7 +500,7 @@ public class YTPlayerFragment extends Fragment implements SLPlayer, sa.d_2, sa.c
 
         // Works from seconds. At 30000 ms with a forward value of 10, c receives 40.0f.
         if(nCurrentTime < vidDuration) {
-            ytPlayer.c((nCurrentTime/1000.0f) + ConfigLoader.get().getPlayerConfig().getForward());
+            ytPlayer.seekTo((nCurrentTime/1000.0f) + ConfigLoader.get().getPlayerConfig().getForward());
         }
     }
 
@@ -510,7 +512,7 @@ public class YTPlayerFragment extends Fragment implements SLPlayer, sa.d_2, sa.c
 
         if(nCurrentTime > 0) {
             // At 30000 ms with a rewind value of 10, c receives 20.0f.
-            ytPlayer.c((nCurrentTime/1000.0f) - ConfigLoader.get().getPlayerConfig().getRewind());
+            ytPlayer.seekTo((nCurrentTime/1000.0f) - ConfigLoader.get().getPlayerConfig().getRewind());
         }
     }
 
@@ -521,27 +523,27 @@ public class YTPlayerFragment extends Fragment implements SLPlayer, sa.d_2, sa.c
 
     @Override
     public String getSpeed() {
-        return PlaybackActions.getSpeed(this);
+        return SLPlayer.super.getSpeed();
     }
 
     @Override
     public boolean setSpeed(String speed) {
-        return PlaybackActions.setSpeed(this, speed);
+        return SLPlayer.super.setSpeed(speed);
     }
 
     @Override
     public String[] getAvailableBitrates() {
-        return PlaybackActions.getAvailableBitrates(this);
+        return SLPlayer.super.getAvailableBitrates();
     }
 
     @Override
     public String getCurrentBitrate() {
-        return PlaybackActions.getCurrentBitrate(this);
+        return SLPlayer.super.getCurrentBitrate();
     }
 
     @Override
     public boolean setBitrate(String bit) {
-        return PlaybackActions.setBitrate(this, bit);
+        return SLPlayer.super.setBitrate(bit);
     }
 
     @Override
@@ -555,7 +557,7 @@ public class YTPlayerFragment extends Fragment implements SLPlayer, sa.d_2, sa.c
 
     @Override
     public void setRenderingObject(RenderingObjects renderingObjects) {
-        PlayerExtensions.setRenderingObject(this, renderingObjects);
+        SLPlayer.super.setRenderingObject(renderingObjects);
     }
 
     @Override
@@ -578,7 +580,7 @@ public class YTPlayerFragment extends Fragment implements SLPlayer, sa.d_2, sa.c
 
     @Override
     public void playMedia(MediaConfig[] mediaConfigs, RenderingObjects renderingObjects, Pair pair, IMediaStatus iMediaStatus) {
-        PlaybackActions.playMedia(this, mediaConfigs, renderingObjects, pair, iMediaStatus);
+        SLPlayer.super.playMedia(mediaConfigs, renderingObjects, pair, iMediaStatus);
     }
 
     private void loadMedia() {
@@ -600,7 +602,7 @@ public class YTPlayerFragment extends Fragment implements SLPlayer, sa.d_2, sa.c
                     return;
                 }
 
-                ytPlayer.e(config.getTPID(), 0);
+                ytPlayer.cueVideo(config.getTPID(), 0);
             } else {
                 try {
                     Stream stream = ConfigLoader.get().getStream(config.getId());
@@ -620,7 +622,7 @@ public class YTPlayerFragment extends Fragment implements SLPlayer, sa.d_2, sa.c
                             return;
                         }
 
-                        ytPlayer.e(unit.getURL(),0);
+                        ytPlayer.cueVideo(unit.getURL(),0);
                     }
                 } catch (Exception ignored) {
                     invokeErrorFromOutside(new SAException("Error while playing YT video. Media not found", 406));
@@ -635,7 +637,7 @@ public class YTPlayerFragment extends Fragment implements SLPlayer, sa.d_2, sa.c
     public void restart() {
         if(ytPlayer != null) {
             // Only acts when a player exists, and sends no event.
-            ytPlayer.c(0.0f);
+            ytPlayer.seekTo(0.0f);
             ytPlayer.play();
         }
     }
@@ -656,7 +658,7 @@ public class YTPlayerFragment extends Fragment implements SLPlayer, sa.d_2, sa.c
 
     @Override
     public void updateChapterPlayback(String ui) {
-        PlayerExtensions.updateChapterPlayback(this, ui);
+        SLPlayer.super.updateChapterPlayback(ui);
     }
 
     @Override
@@ -722,11 +724,11 @@ public class YTPlayerFragment extends Fragment implements SLPlayer, sa.d_2, sa.c
         if(ytPlayer == null) {
             return;
         }
-        ConfigLoader.get().getPlayerConfig().isMute = isMute;
+        ConfigLoader.get().getPlayerConfig().setMute(isMute);
         if (isMute) {
-            ytPlayer.b();
+            ytPlayer.mute();
         } else {
-            ytPlayer.a();
+            ytPlayer.unMute();
         }
 
         if (eventManager != null) {
@@ -736,7 +738,7 @@ public class YTPlayerFragment extends Fragment implements SLPlayer, sa.d_2, sa.c
 
     @Override
     public boolean isMuted() {
-        return ConfigLoader.get().getPlayerConfig().isMute;
+        return ConfigLoader.get().getPlayerConfig().isMute();
     }
 
     /* Fullscreen */
@@ -750,9 +752,9 @@ public class YTPlayerFragment extends Fragment implements SLPlayer, sa.d_2, sa.c
         isFullscreen = !isFullscreen;
 
         if (isFullscreen) {
-            ytPlayerView.k();
+            ytPlayerView.enterFullScreen();
         } else {
-            ytPlayerView.l();
+            ytPlayerView.exitFullScreen();
         }
     }
 
@@ -764,17 +766,17 @@ public class YTPlayerFragment extends Fragment implements SLPlayer, sa.d_2, sa.c
 
     @Override
     public boolean switchToSecondary() {
-        return PlayerExtensions.switchToSecondary(this);
+        return SLPlayer.super.switchToSecondary();
     }
 
     @Override
     public boolean switchToLive() {
-        return PlayerExtensions.switchToLive(this);
+        return SLPlayer.super.switchToLive();
     }
 
     @Override
     public void playSimulive(MediaConfig mediaConfig) {
-        PlayerExtensions.playSimulive(this, mediaConfig);
+        SLPlayer.super.playSimulive(mediaConfig);
     }
 
     //timer handlers

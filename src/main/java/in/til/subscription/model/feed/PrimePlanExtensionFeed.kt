@@ -9,9 +9,9 @@ import com.squareup.moshi.Json as gn6
  */
 data class PrimePlanExtensionFeed(
     @gn6(name = "amountPayable")
-    private val amountPayable: String,
+    val amountPayable: String,
     @gn6(name = "extensionPrice")
-    private val extensionPrice: String,
+    val extensionPrice: String,
     @gn6(name = "extendDurationInDays")
     val extendDurationInDays: Int,
     @gn6(name = "planCode")
@@ -21,7 +21,7 @@ data class PrimePlanExtensionFeed(
     @gn6(name = "planDurationTimeUnit")
     private val planDurationTimeUnit: String,
     @gn6(name = "planExpireDate")
-    private val planExpireDate: String,
+    val planExpireDate: String,
     @gn6(name = "newPlanExpireDate")
     val newExpireDate: String,
     @gn6(name = "planId")

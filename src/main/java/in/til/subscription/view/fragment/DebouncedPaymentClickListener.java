@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.til.subscription.common.SubscriptionConfig;
 import in.til.subscription.common.SubscriptionSdk;
-import in.til.subscription.common.SubscriptionUtils;
+import in.til.subscription.common.SubscriptionUtils2;
 import in.til.subscription.eventsHandling.EventName;
 import in.til.subscription.model.pojo.PaymentModel;
 import in.til.subscription.payment.PaymentFlow;
@@ -41,7 +41,7 @@ public final class DebouncedPaymentClickListener implements View.OnClickListener
                 && !v.equals(f.layoutBinding != null ? (ConstraintLayout) f.layoutBinding.recoDate : null)) {
             if (v.equals(f.layoutBinding != null ? (ConstraintLayout) f.layoutBinding.companyNameLock : null)
                     || v.equals(f.layoutBinding != null ? (ConstraintLayout) f.layoutBinding.dsijStripBinding : null)) {
-                SubscriptionUtils.postEvent(EventName.USER_SELECTED_GPB, null);
+                SubscriptionUtils2.postEvent(EventName.USER_SELECTED_GPB, null);
                 f.dismiss();
                 UcbPaymentContext contextListener = f.ucbListener;
                 if (contextListener != null) {
@@ -49,7 +49,7 @@ public final class DebouncedPaymentClickListener implements View.OnClickListener
                 }
             }
         } else {
-            SubscriptionUtils.postEvent(EventName.USER_SELECTED_ETPAY, null);
+            SubscriptionUtils2.postEvent(EventName.USER_SELECTED_ETPAY, null);
             f.dismiss();
             UcbPaymentContext contextListener = f.ucbListener;
             if (contextListener != null) {

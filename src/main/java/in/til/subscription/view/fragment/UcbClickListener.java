@@ -10,7 +10,7 @@ import in.til.subscription.common.ChromeTabHelper;
 import in.til.subscription.common.SubscriptionConfig;
 import in.til.subscription.common.SubscriptionSdk;
 import in.til.subscription.common.SubscriptionUrls;
-import in.til.subscription.common.SubscriptionUtils;
+import in.til.subscription.common.SubscriptionUtils2;
 import in.til.subscription.eventsHandling.EventName;
 import in.til.subscription.payment.ucb.UcbPaymentContext;
 
@@ -30,7 +30,7 @@ public final class UcbClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (action) {
             case 0:
-                SubscriptionUtils.postEvent(EventName.UCB_LEARN_MORE_CLICKED, null);
+                SubscriptionUtils2.postEvent(EventName.UCB_LEARN_MORE_CLICKED, null);
                 FragmentActivity activity = fragment.getActivity();
                 String directCountry = SubscriptionUrls.productCode;
                 SubscriptionConfig subscriptionConfig = SubscriptionSdk.getSubscriptionConfig();
@@ -43,7 +43,7 @@ public final class UcbClickListener implements View.OnClickListener {
                 ChromeTabHelper.openGenericChromeTab(activity, surl, null);
                 return;
             default:
-                SubscriptionUtils.postEvent(EventName.UCB_INFO_CONTINUE_CLICKED, null);
+                SubscriptionUtils2.postEvent(EventName.UCB_INFO_CONTINUE_CLICKED, null);
                 fragment.dismiss();
                 UcbPaymentContext paymentContext = fragment.ucbListener;
                 if (paymentContext != null) {

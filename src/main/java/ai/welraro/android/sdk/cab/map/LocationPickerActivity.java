@@ -95,7 +95,7 @@ public class LocationPickerActivity extends SdkBaseActivity
 
         LatLng point = new LatLng(lat, lng);
         // Every move uses the fixed zoom of 18, whatever zoom the user had set.
-        mapView.a(CameraUpdateFactory.newLatLngZoom(point, 18));
+        mapView.moveCamera(CameraUpdateFactory.newLatLngZoom(point, 18));
     }
 
     @Override
@@ -133,7 +133,7 @@ public class LocationPickerActivity extends SdkBaseActivity
     public void onMapReady(GoogleMap googleMap) {
 
         mapView = googleMap;
-        mapView.b();
+        mapView.clear();
 
         if (PermissionUtils.hasLocationPermission(this)) {
 
@@ -141,9 +141,9 @@ public class LocationPickerActivity extends SdkBaseActivity
             // SecurityException then leaves the map without these settings.
             try {
 
-                mapView.a(true);
+                mapView.setMyLocationEnabled(true);
                 UiSettings settings = mapView.getUiSettings();
-                settings.a(false);
+                settings.setMyLocationButtonEnabled(false);
             } catch (SecurityException securityException) {
 
             }

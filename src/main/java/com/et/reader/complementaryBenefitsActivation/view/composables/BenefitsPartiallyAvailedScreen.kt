@@ -52,7 +52,7 @@ fun PartialSuccessScreen(
             // Fallback title, used when the config's activatedPartial is null or empty.
             var partialText = "You're almost done!"
             if(!complementaryBenefitsConfig.activatedPartial.isNullOrEmpty()){
-                partialText = complementaryBenefitsConfig.activatedPartial
+                partialText = complementaryBenefitsConfig.activatedPartial!!
             }
             //top title
             Text(
@@ -88,9 +88,9 @@ fun PartialSuccessScreen(
                 // showBottomLine is true only for the last item: with three items, only i == 2
                 // gets it.
                 BenefitItem(
-                    item = item,
-                    showBottomLine = (i == size-1),
-                    enableEtLogoLink = true
+                    benefit = item,
+                    isLast = (i == size-1),
+                    showErrors = true
                 )
                 i++
             }

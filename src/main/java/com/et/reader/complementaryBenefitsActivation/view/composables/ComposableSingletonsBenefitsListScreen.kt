@@ -3,11 +3,10 @@ package com.et.reader.complementaryBenefitsActivation.view.composables
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontWeight
-import com.et.markets.traderecos.material.TextComposables
-import com.et.markets.traderecos.resources.ColorResources
-import com.et.markets.traderecos.runtime.ComposableLambdas
-import com.et.markets.traderecos.style.TextDecorations
-import com.et.markets.traderecos.unit.TextUnitExtensions
+import androidx.compose.material.Text
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.sp
 import com.et.reader.composables.MontserratFontFamily
 
 /**
@@ -16,14 +15,14 @@ import com.et.reader.composables.MontserratFontFamily
  */
 object `ComposableSingletons$BenefitsListScreenKt` {
   // Underlined "Skip" label shown inside the TextButton
-  internal val lambda_1: @Composable RowScope.() -> Unit = ComposableLambdas.composableLambdaInstance(1135513297, false) @Composable { _: RowScope ->
-    TextComposables.Text(
+  internal val lambda_1: @Composable RowScope.() -> Unit = {
+    Text(
       text = "Skip",
       fontFamily = MontserratFontFamily(),
       fontWeight = FontWeight.Medium,
-      fontSize = TextUnitExtensions.getSp(14),
-      textDecoration = TextDecorations.Underline,
-      color = ColorResources.colorResource(com.talrivo.R.color.color_000000_e4e4e4)
+      fontSize = 14.sp,
+      textDecoration = TextDecoration.Underline,
+      color = colorResource(com.talrivo.R.color.color_000000_e4e4e4)
     )
   }
 }

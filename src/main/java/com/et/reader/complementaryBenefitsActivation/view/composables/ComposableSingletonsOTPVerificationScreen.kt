@@ -3,14 +3,13 @@ package com.et.reader.complementaryBenefitsActivation.view.composables
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontWeight
-import com.et.markets.traderecos.material.IconComposables
-import com.et.markets.traderecos.resources.ColorResources
-import com.et.markets.traderecos.resources.PainterResources
-import com.et.markets.traderecos.runtime.ComposableLambdas
-import com.et.markets.traderecos.style.TextDecorations
-import com.et.markets.traderecos.unit.TextUnitExtensions
+import androidx.compose.material.Icon
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.sp
 import com.et.reader.composables.MontserratFontFamily
-import com.et.markets.traderecos.material.TextComposables
+import androidx.compose.material.Text
 
 /**
  * Kotlin creates this object once, so both lambdas are built a single time and reused by every
@@ -19,26 +18,26 @@ import com.et.markets.traderecos.material.TextComposables
 object `ComposableSingletons$OTPVerificationScreenKt` {
   // Back arrow icon
   internal val lambda_1: @Composable () -> Unit =
-  ComposableLambdas.composableLambdaInstance(1671062212, false) @Composable {
+  {
     // This uses the same drawable, content description and tint as the back arrow in
     // `ComposableSingletons$MobileNumberScreenKt`, so the two screens show the same arrow.
-    IconComposables.Icon(
-      painter = PainterResources.painterResource(com.et.reader.activities.R.drawable.ic_back),
+    Icon(
+      painter = painterResource(com.et.reader.activities.R.drawable.ic_back),
       contentDescription = "Back",
-      tint = ColorResources.colorResource(com.talrivo.R.color.color_000000_e4e4e4)
+      tint = colorResource(com.talrivo.R.color.color_000000_e4e4e4)
     )
   }
 
   // Underlined "Skip" label shown inside the TextButton
   internal val lambda_2: @Composable RowScope.() -> Unit =
-    ComposableLambdas.composableLambdaInstance(1359957210, false) @Composable { _: RowScope ->
-    TextComposables.Text(
+    {
+    Text(
       text = "Skip",
       fontFamily = MontserratFontFamily(),
       fontWeight = FontWeight.Medium,
-      fontSize = TextUnitExtensions.getSp(14),
-      textDecoration = TextDecorations.Underline,
-      color = ColorResources.colorResource(com.talrivo.R.color.color_000000_e4e4e4)
+      fontSize = 14.sp,
+      textDecoration = TextDecoration.Underline,
+      color = colorResource(com.talrivo.R.color.color_000000_e4e4e4)
     )
   }
 }

@@ -127,7 +127,7 @@ fun LightningSessionCard(
                 if (!item.ctaText.isNullOrEmpty() && !item.ctaLink.isNullOrEmpty()) {
                     CtaButton(
                         Modifier.weight(1f).height(28.dp).padding(0.dp),
-                        item.ctaText,
+                        item.ctaText!!,
                         icon = R.drawable.ic_arrow_top_right, iconSize = 16.dp
                     ) {
 
@@ -149,7 +149,7 @@ fun LightningSessionCard(
                             .trackEvent(gaModel, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
                         // A null title is sent as an empty string, so the callback always gets a
                         // non-null title.
-                        onCtaClick(item.title ?: "", item.ctaLink)
+                        onCtaClick(item.title ?: "", item.ctaLink!!)
                     }
                 }
 
@@ -163,7 +163,7 @@ fun LightningSessionCard(
                     // takes the rest of the row.
                     CtaButton(
                         Modifier.height(28.dp).padding(0.dp),
-                        item.exploreText,
+                        item.exploreText!!,
                         colors = ButtonDefaults.buttonColors(
                             containerColor = colorResource(id = R.color.color_ffffff),
                             contentColor = colorResource(id = R.color.color_000000)
@@ -190,7 +190,7 @@ fun LightningSessionCard(
                             .trackEvent(gaModel, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
                         // Explore clicks also go through onCtaClick, but with exploreLink. The
                         // analytics event differs only by its label.
-                        onCtaClick(item.title ?: "", item.exploreLink)
+                        onCtaClick(item.title ?: "", item.exploreLink!!)
                     }
                 }
             }

@@ -23,6 +23,8 @@ import unnamed.MessageConfigHolder
 import unnamed.AppUtilities as MiscUtils
 import com.google.android.material.snackbar.Snackbar as SnackbarFactory
 import com.et.reader.util.Utility
+import com.et.reader.helper.PrimeHelper
+import `in`.til.ui.subscription.model.common.SubscriptionUtils2
 
 /**
  * Helpers shared by the subscription screens for analytics events, snackbars and the formatting of
@@ -262,6 +264,36 @@ object SubscriptionUtils {
     fun getTextFromMessagConfig(key :String?) :String {
        // A missing config, a missing key or a null value gives "".
        return MessageConfigHolder.getMessageConfigData()?.messageConfig?.get(key) as String? ?: ""
+    }
+
+    /**
+     * No trial for a user whose subscription expired or can be renewed; otherwise the plan's own
+     * trial period decides.
+     */
+    @JvmStatic
+    fun trialPeriod(subscriptionPlan: SubscriptionPlan?): Boolean {
+        if (PrimeHelper.getInstance().userExpiredOrCanRenewSubscription()) {
+            return false
+        }
+        return trialPeriodBasedOnSubscription(subscriptionPlan)
+    }
+
+    /** The Play Store price of the plan's offer for dealCode (or its default offer), "" without one. */
+    @JvmStatic
+    fun getSubscriptionPlanPriceFromProductDetails(plan: BFFSubscriptionPlan, dealCode: String?): String {
+        return SubscriptionUtils2.getDisplayPrice(plan, dealCode.orEmpty(), false)
+    }
+
+    /** The Play Store price after the dealCode offer's discount, "" without a store plan. */
+    @JvmStatic
+    fun getSubscriptionDiscountedPriceFromProductDetails(plan: BFFSubscriptionPlan, dealCode: String?): String {
+        return SubscriptionUtils2.getDiscountedPrice(plan, dealCode, false)
+    }
+
+    /** True when one of the plan's Play Store offers is tagged with dealCode. */
+    @JvmStatic
+    fun isOfferTagAvailable(plan: BFFSubscriptionPlan, dealCode: String): Boolean {
+        return dealCode.isNotEmpty() && plan.storePlan?.items?.any { it.tags.contains(dealCode) } == true
     }
 
 }

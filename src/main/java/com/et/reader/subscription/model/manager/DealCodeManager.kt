@@ -83,8 +83,8 @@ class DealCodeManager {
                 subscriptionOffersFeed.userProfileDto
             // Only the first discount's deal code is used; an empty string stands for no code,
             // never null.
-            if (userProfileDto != null && userProfileDto.discounts != null && userProfileDto.discounts.size > 0) {
-                dealCode = userProfileDto.discounts[0].dealCode ?: ""
+            if (userProfileDto != null && userProfileDto.discounts != null && userProfileDto.discounts!!.size > 0) {
+                dealCode = userProfileDto.discounts!![0].dealCode ?: ""
             }
         }
         return dealCode

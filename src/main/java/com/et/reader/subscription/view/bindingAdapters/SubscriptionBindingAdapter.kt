@@ -42,6 +42,7 @@ import com.et.reader.util.DateUtil
 import com.et.reader.util.RemoteConfigHelper
 import com.et.reader.util.Utility
 import com.et.reader.util.Utils
+import `in`.til.ui.subscription.model.common.SubscriptionUtils2
 
 import `in`.til.subscription.model.feed.PrimePlanExtensionFeed
 import `in`.til.subscription.model.pojo.SubscriptionPlan
@@ -100,7 +101,7 @@ object SubscriptionBindingAdapter {
     @JvmStatic
     private fun getTrialAndBenefitsMsgList(planName: String?, trialDays: String?, planPeriodUnit: String?): ArrayList<String> {
         val msgList = ArrayList<String>()
-        val timesPrimeBenefitsText = MessageUtil.getTimesPrimeBenefitsText()
+        val timesPrimeBenefitsText = MessageUtil.timesPrimeBenefitsText
         // The benefits line needs a plan name, a unit containing the lowercase "year", and
         // non-empty benefits text. When present, it always comes after the trial line.
         val showBenefits = !TextUtils.isEmpty(planName) && !TextUtils.isEmpty(planPeriodUnit) &&
@@ -858,7 +859,7 @@ object SubscriptionBindingAdapter {
                     .getStringValue(
                         "plan_view_type"
                     ))
-                val isMonthlyPlanGroup = Utility.isMonthlyPlanGroup(
+                val isMonthlyPlanGroup = SubscriptionUtils2.isMonthlyPlan(
                     model!!.planPeriod,
                     model.planPeriodUnit
                 )
@@ -1061,7 +1062,7 @@ object SubscriptionBindingAdapter {
                                 dealAmountText.length + loginAmountText.length,
                                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
-                            val monthlyPlanGroup = Utility.isMonthlyPlanGroup(model.planPeriod, model.planPeriodUnit)
+                            val monthlyPlanGroup = SubscriptionUtils2.isMonthlyPlan(model.planPeriod, model.planPeriodUnit)
                             // "/month" is appended only for plans outside the monthly group. A
                             // monthly plan's price already is the monthly price.
                             if (!monthlyPlanGroup) {

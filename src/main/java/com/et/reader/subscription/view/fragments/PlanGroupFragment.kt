@@ -1,5 +1,6 @@
 package com.et.reader.subscription.view.fragments
 
+import `in`.til.ui.subscription.model.common.SubscriptionUtils2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -274,7 +275,7 @@ class PlanGroupFragment : Fragment() {
             // the auto flag set, during view creation. If several plans auto-select, the last one
             // ends up as selectedBinding and currentPlan.
             if (it.autoSelect == true) {
-                planGroupHolder?.updateAutoRenewText(Utility.getAutoRenewText(plan))
+                planGroupHolder?.updateAutoRenewText(SubscriptionUtils2.getAutoRenewMessage(plan))
                 planSelectListener?.onItemClick(plan, planPosition, planVariantIndex, true)
                 selectedBinding = binding
                 binding.isSelected = true
@@ -299,7 +300,7 @@ class PlanGroupFragment : Fragment() {
 
         binding.root.setOnClickListener {
             updateSelectedPlan(binding, plan)
-            planGroupHolder?.updateAutoRenewText(Utility.getAutoRenewText(plan))
+            planGroupHolder?.updateAutoRenewText(SubscriptionUtils2.getAutoRenewMessage(plan))
             planSelectListener?.onItemClick(plan, planPosition, planVariantIndex, false)
         }
 
@@ -326,7 +327,7 @@ class PlanGroupFragment : Fragment() {
             }
 
             if (it.autoSelect == true) {
-                planGroupHolder?.updateAutoRenewText(Utility.getAutoRenewText(plan))
+                planGroupHolder?.updateAutoRenewText(SubscriptionUtils2.getAutoRenewMessage(plan))
                 planSelectListener?.onItemClick(plan, planPosition, planVariantIndex, true)
                 selectedUpgradeBinding = binding
                 binding.isSelected = true
@@ -353,7 +354,7 @@ class PlanGroupFragment : Fragment() {
 
         binding.root.setOnClickListener {
             updateUpgradeSelectedPlan(binding, plan)
-            planGroupHolder?.updateAutoRenewText(Utility.getAutoRenewText(plan))
+            planGroupHolder?.updateAutoRenewText(SubscriptionUtils2.getAutoRenewMessage(plan))
             planSelectListener?.onItemClick(plan, planPosition, planVariantIndex, false)
         }
 

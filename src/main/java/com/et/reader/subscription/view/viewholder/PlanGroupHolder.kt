@@ -1,5 +1,6 @@
 package com.et.reader.subscription.view.viewholder
 
+import `in`.til.ui.subscription.model.common.SubscriptionUtils2
 import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
@@ -103,14 +104,14 @@ class PlanGroupHolder(
         planGroupData.forEachIndexed { index, planGroupData ->
             planGroupData?.let {
                 val tab = binding.tabLayout.newTab()
-                tab.text = planGroupData.GroupName ?: "tab"
+                tab.text = planGroupData.groupName ?: "tab"
                 if (planGroupData.defaultSelected == true) {
                     defaultSelectedIndex = index
                 }
                 // Label example for groups "Monthly" and "Yearly": "pg1_Monthly|pg2_Yearly". The
                 // separator follows only index 0. A null group adds no tab but still uses up its
                 // index.
-                builder.append("pg${index + 1}_${planGroupData.GroupName}")
+                builder.append("pg${index + 1}_${planGroupData.groupName}")
                 if (index < 1)
                     builder.append("|")
                 binding.tabLayout.addTab(tab)
@@ -127,8 +128,8 @@ class PlanGroupHolder(
             val hashMap = ClickStreamCustomDimension.getSubscriptionFlowEventProperties(
                 "plan_page_loaded", "", defaultSelectedPlanAndGroup.second, true)
 
-            if (!defaultSelectedPlanAndGroup.first.GroupName.isNullOrEmpty()) {
-                hashMap["plan_group"] = defaultSelectedPlanAndGroup.first.GroupName!!
+            if (!defaultSelectedPlanAndGroup.first.groupName.isNullOrEmpty()) {
+                hashMap["plan_group"] = defaultSelectedPlanAndGroup.first.groupName!!
             }
             if (fragment is PlanUpgradeFragment) {
                 // Uses the index found in the tab loop above, which is the last group marked
@@ -261,7 +262,7 @@ class PlanGroupHolder(
                                 tab.position,
                                 selectedIndex
                             )
-                            binding.autoRenewText = Utility.getAutoRenewText(plan)
+                            binding.autoRenewText = SubscriptionUtils2.getAutoRenewMessage(plan)
                         }
 
                         if (sendAnalyticsOnTabClick) {
@@ -283,11 +284,11 @@ class PlanGroupHolder(
                                     currentPlan,
                                     showCurrentPlan
                                 )
-                            hashMap["plan_group"] = planGroupData!![tab.position]?.GroupName.toString()
-                            hashMap["duration_toggle_name"] =planGroupData!![tab.position]?.GroupName.toString()
+                            hashMap["plan_group"] = planGroupData!![tab.position]?.groupName.toString()
+                            hashMap["duration_toggle_name"] =planGroupData!![tab.position]?.groupName.toString()
                             sendGA(
                                 categoryName,
-                                planGroupData!![tab.position]?.GroupName.toString(),
+                                planGroupData!![tab.position]?.groupName.toString(),
                                 AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX,hashMap
                             )
                         }
@@ -304,7 +305,7 @@ class PlanGroupHolder(
         // Both lookups use getOrNull, so a page or index out of range passes a null plan instead
         // of throwing.
         val autoSelectedPlan = planGroupData?.getOrNull(binding.viewPager.currentItem)?.plans?.getOrNull(index)
-        binding.autoRenewText = Utility.getAutoRenewText(autoSelectedPlan)
+        binding.autoRenewText = SubscriptionUtils2.getAutoRenewMessage(autoSelectedPlan)
     }
 
     /**

@@ -10,8 +10,6 @@ import `in`.til.subscription.model.pojo.DataResponse
 import `in`.til.subscription.payment.PaymentFlow
 import `in`.til.subscription.payment.PlansRequestType
 import `in`.til.subscription.plans.model.SubscriptionPlanRequest
-import `in`.til.ui.subscription.databinding.AiPlanBinding
-import `in`.til.ui.subscription.databinding.NormalPlanBinding
 import `in`.til.ui.subscription.databinding.PlanCardBinding
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import `in`.til.ui.subscription.model.common.SubscriptionUtils2
@@ -25,7 +23,6 @@ import `in`.til.ui.subscription.view.adapter.SubscriptionPlanAdapter
 import java.util.Objects
 import unnamed.PlanSpanLookup
 import unnamed.ShakeAnimatorListener
-import unnamed.UiEvent
 
 /**
  * Dispatches on type, and target must be the matching class: 0 PlansFragment, 1
@@ -257,13 +254,6 @@ class FragmentCallback(
                 }
             }
 
-            1 -> {
-                val target = this.target as PlanDetailFragment
-                // The cast only asserts the event type and throws on anything else.
-                value as UiEvent
-                target.onEventReceived()
-            }
-
             2 -> {
                 val target = this.target as PlanFeatureFragment
                 var errorMsg = ""
@@ -361,29 +351,6 @@ class FragmentCallback(
 
             // true shows the up icon and false shows the down icon. A null value throws
             // NullPointerException at the !! operator.
-            3 -> {
-                (target as NormalPlanBinding).expandArrow.setImageResource(
-                    if ((value as Boolean?)!!) R.drawable.ic_up_features
-                    else R.drawable.ic_down_features
-                )
-
-            }
-
-            4 -> {
-                (target as PlanCardBinding).iconImage.setImageResource(
-                    if ((value as Boolean?)!!) R.drawable.ic_up_features
-                    else R.drawable.ic_down_features
-                )
-
-            }
-
-            5 -> {
-                (target as AiPlanBinding).expandArrow.setImageResource(
-                    if ((value as Boolean?)!!) R.drawable.ic_up_features
-                    else R.drawable.ic_down_features
-                )
-
-            }
             else -> {
                 (target as PlanCardBinding).iconImage.setImageResource(
                     if ((value as Boolean?)!!) R.drawable.ic_up_features

@@ -1,0 +1,16 @@
+#!/bin/bash
+# Developer tool: keeps /tmp/errors (build/errors.py) and /tmp/reach (../shared/reach) fresh for
+# people working in parallel: each pass compiles every unlisted file against the listed build,
+# then swaps the new results in whole. Run from the project's root, in the background.
+cd "$(dirname "$0")/.."
+while true; do
+  rm -rf /tmp/errors.stage
+  ERRORS_OUT=/tmp/errors.stage python3 build/errors.py > /tmp/errloop.log 2>&1 || { sleep 30; continue; }
+  rm -rf /tmp/errors.old; [ -d /tmp/errors ] && mv /tmp/errors /tmp/errors.old; mv /tmp/errors.stage /tmp/errors
+  rm -rf /tmp/reach.stage
+  REACH=/tmp/reach.stage ../shared/reach/run > /tmp/reach.stage.report 2>&1 || { sleep 30; continue; }
+  mv /tmp/reach.stage.report /tmp/reach.stage/report.txt
+  rm -rf /tmp/reach.old; [ -d /tmp/reach ] && mv /tmp/reach /tmp/reach.old; mv /tmp/reach.stage /tmp/reach
+  date -u +%H:%M:%S > /tmp/reach/stamp
+  [ -f /tmp/errloop.stop ] && break
+done

@@ -1,0 +1,144 @@
+/*
+ * ActionLambdaLibraryKinds: the kinds 2, 3, 12, 13, 15 of ActionLambda, which no code of the project
+ * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
+ * Moved here unchanged from ActionLambda; not built (build/library-kinds.txt, README).
+ */
+package unnamed
+import androidx.lifecycle.LiveData as ObservableData
+import androidx.activity.OnBackPressedCallback as BackCallback
+
+import androidx.core.util.Pair as RangeSelection
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+
+import androidx.core.content.FileProvider
+import androidx.fragment.app.Fragment
+
+import com.et.markets.traderecos.adapters.FilterOptionViewHolder
+import com.et.markets.traderecos.models.FilterDateRange
+import com.et.markets.traderecos.models.FilterOption
+import com.et.reader.activities.BaseActivity
+import com.et.reader.fragments.StockReportFragment
+import com.et.reader.fragments.StockReportPDFFragment
+import com.et.reader.models.ImageBannerWidgetModel
+import com.et.reader.models.NewsItem
+import com.et.reader.models.StockReportPDFSearch
+import com.et.reader.tts.TTSPlayable
+import com.et.reader.tts.TTSService
+import com.et.search.model.pojo.BasicItem
+import com.google.android.gms.identitycredentials.SignalCredentialStateResponse
+import com.seldelix.library.notifications.TimerCountdownWorkerNew
+import com.login.nativesso.databinding.SsoPasswordFragmentBinding
+import com.login.nativesso.fragments.SSOPasswordFragment
+
+import `in`.til.ui.subscription.view.activities.SubscriptionActivity
+
+import java.io.BufferedOutputStream
+import java.io.File
+import java.io.FileOutputStream
+import java.io.OutputStream
+import java.util.concurrent.Executor
+
+class ActionLambdaLibraryKinds(val caseId: Int, val primary: Any?, val secondary: Any?) : Function1<Any?, Any?> {
+
+    /**
+     * Builds case 11; the owner argument is not stored or used.
+     */
+    constructor(owner: SourceOwner, sourceRef: SourceRef, mediator: MediatorValue) : this(11, sourceRef, mediator)
+
+    /**
+     * The second argument is discarded, and the case id moves from last to first position.
+     */
+    constructor(primary: Any?, unused: Any?, secondary: Any?, caseId: Int) : this(caseId, primary, secondary)
+
+    /**
+     * caseId picks the branch; primary and secondary are the values the case captured, and p0 is
+     * the call's argument. Every branch returns Unit except case 0, and any caseId outside 0 to 18
+     * runs the status-dialog branch.
+     */
+    override fun invoke(p0: Any?): Any? {
+        when (this.caseId) {
+            2 -> {
+                val mainExecutor = primary as Executor
+                val credentialCallback = secondary as SignalCredentialCallback
+                // A null response posts the callback runnable; any other response posts an empty
+                // result. Either way the callback runs on mainExecutor, not on the caller's
+                // thread.
+                if ((p0 as SignalCredentialStateResponse?) == null) {
+                    mainExecutor.execute(CallbackRunnable(credentialCallback, 12))
+                } else {
+                    val result = SignalCredentialResult()
+                    mainExecutor.execute(ResultRunnable(20, credentialCallback, result))
+                }
+            }
+
+            3 -> {
+                val view = primary as View
+                val visibilityState = secondary as VisibilityState
+                val width = view.width.toFloat()
+                val height = view.height.toFloat()
+                val rect = BoundsUtils.boundsOf(p0 as NodeCoordinates)
+                // The node counts as visible while its bounds overlap the view's area.
+                val horizontallyVisible = rect.left < width && rect.right > 0.0f
+                val visible = rect.top < height && horizontallyVisible && rect.bottom > 0.0f
+                // The state is written only when the computed result differs from the stored one.
+                // A stored value that is not a Boolean throws here.
+                if (visibilityState.value as Boolean != visible) {
+                    visibilityState.value = visible
+                }
+            }
+
+            12 -> {
+                val target = primary as MediatorValue
+                val mapper = secondary as Function1<Any?, Any?>
+                // Each incoming value is mapped before it is set, so target only ever holds mapper
+                // output.
+                target.setValue(mapper.invoke(p0))
+            }
+
+            13 -> {
+                val store = primary as SyncedStore
+                val key = secondary as EntryKey
+                val value = p0 as EntryValue
+                // The check and the write happen under the store lock, so no other thread can
+                // change this key between them.
+                synchronized(store.lock as StoreLock) {
+                    val present = value.isPresent()
+                    val entries = store.entries as EntryMap
+                    // Absent values are removed rather than stored, so the map never holds an
+                    // absent value.
+                    if (present) {
+                        entries.put(key, value)
+                    } else {
+                        entries.remove(key)
+                    }
+                }
+            }
+
+            15 -> {
+                val listRow = primary as ListRow
+                val rowItem = secondary as ListRowItem
+                listRow.content.render(p0 as RenderScope, rowItem)
+            }
+
+            else -> {
+                val statusDialog = primary as androidx.fragment.app.DialogFragment
+                val hostActivity = secondary as HostActivity
+                val backCallback = p0 as BackCallback
+                if (statusDialog.context is SubscriptionActivity) {
+                    statusDialog.dismiss()
+                } else {
+                    backCallback.isEnabled = false
+                    hostActivity.onBackPressed()
+                }
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,180 @@
+/*
+ * DispatchingCallback2LibraryKinds: the kinds 1, 3, 8, 9, 10, 11, 15 of DispatchingCallback2, which no code of the project
+ * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
+ * Moved here unchanged from DispatchingCallback2; not built (build/library-kinds.txt, README).
+ */
+package unnamed;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import android.media.metrics.LogSessionId;
+import android.text.PrecomputedText;
+import android.view.View;
+
+import com.et.reader.fragments.MobileOTPVerifyFragment;
+import com.et.reader.fragments.NewUserProfileFragment;
+
+import in.dortarix.hypernfc.NfcActivity;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+
+public final class DispatchingCallback2LibraryKinds implements ValueConsumer, Resolvable, ValueFunction, ValueTransform, FailureCallback, IntQuintPredicate, MediaSourceProvider, WindowInsetsListener, OnSuccessListener {
+    public final int kind;
+
+    public DispatchingCallback2LibraryKinds(ItemFilter3 filter) {
+        this.kind = 21;
+    }
+
+    public static LogSessionId noneLogSessionId() {
+        return LogSessionId.LOG_SESSION_ID_NONE;
+    }
+
+    public static void throwIllegalState(String str, Object obj, Object obj2, Object obj3) {
+        String message = new StringBuilder(str).append(obj).append(obj2).append(obj3).toString();
+        throw new IllegalStateException(message.toString());
+    }
+
+    public static void appendAndThrow(StringBuilder builder, Object obj, Object obj2) {
+        builder.append(obj);
+        builder.append(obj2);
+        String message = builder.toString();
+        throw new IllegalArgumentException(message.toString());
+    }
+
+    public static void appendThreeAndThrow(StringBuilder builder, Object obj, Object obj2, Object obj3) {
+        builder.append(obj);
+        builder.append(obj2);
+        builder.append(obj3);
+        String message = builder.toString();
+        throw new IllegalArgumentException(message.toString());
+    }
+
+    public static boolean isPrecomputedText(Object obj) {
+        return obj instanceof PrecomputedText;
+    }
+
+    public static void throwIllegalArgument(String str, Object obj, Object obj2, Object obj3) {
+        String message = new StringBuilder(str).append(obj).append(obj2).append(obj3).toString();
+        throw new IllegalArgumentException(message.toString());
+    }
+
+    private final void ignoreException(Exception exc) {
+    }
+
+    @Override
+    public final boolean accepts(int i, int i2, int i3, int i4, int i5) {
+        return i2 == 67 && i3 == 79 && i4 == 77 && (i5 == 77 || i == 2) || i2 == 77 && i3 == 76 && i4 == 76 && (i5 == 84 || i == 2);
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int i = this.kind;
+        androidx.media3.common.Player writer = (androidx.media3.common.Player) obj;
+        switch (i) {
+
+            case 0:
+                writer.stop();
+                return;
+
+            case 2:
+                writer.pause();
+                return;
+
+            case 4:
+                writer.play();
+                return;
+
+            case 6:
+                writer.clearMediaItems();
+                return;
+
+            default:
+                writer.release();
+                return;
+        }
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.kind) {
+
+            case 8:
+                return ((ChunkTimeline) obj).offsetUs;
+
+            case 9:
+                return ((ChunkTimeline) obj).durationUs;
+
+            case 10:
+                AppUpdateUtils appUpdateUtils = (AppUpdateUtils) obj;
+                EntryList entries = appUpdateUtils.snapshot().entries;
+                return ImmutableList2.copyOf(AppContextProvider2.transform(new MultiTypeDispatcher(3), entries));
+            case 11:
+                SurveyRecord record = (SurveyRecord) obj;
+                record.getClass();
+                SurveyTrackerHelper encoder = SurveyEncoders.ENCODER;
+                encoder.getClass();
+                ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+                try {
+                    encoder.encode(record, byteArrayOutputStream);
+                } catch (IOException unused) {
+                }
+                return byteArrayOutputStream.toByteArray();
+            default:
+                return (ApplyResult) obj;
+        }
+    }
+
+    @Override
+    public final StreamExtractor[] getDefaultSources() {
+        switch (this.kind) {
+
+            case 15:
+                return new StreamExtractor[]{new FlaggedExtractor(ParserFactories.DEFAULT, 16)};
+
+            default:
+                return new StreamExtractor[]{new ContainerExtractor()};
+        }
+    }
+
+    @Override
+    public final Object resolve(ArticleRepository articleRepository, ControllerInfo controllerInfo, int i) {
+        switch (this.kind) {
+
+            case 1:
+                articleRepository.getClass();
+                throw new ClassCastException();
+
+            case 3:
+                articleRepository.getClass();
+                throw new ClassCastException();
+
+            default:
+                articleRepository.getClass();
+                throw new ClassCastException();
+        }
+    }
+
+    @Override
+    public final void onFailure(Exception exc) {
+        switch (this.kind) {
+
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        Void result = (Void) obj;
+    }
+
+    @Override
+    public final androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View view, androidx.core.view.WindowInsetsCompat windowInsetsCompat) {
+        return NfcActivity.g(view, windowInsetsCompat);
+    }
+
+    public DispatchingCallback2LibraryKinds(int i) {
+        this.kind = i;
+    }
+}

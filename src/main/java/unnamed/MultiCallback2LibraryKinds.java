@@ -1,0 +1,155 @@
+/*
+ * MultiCallback2LibraryKinds: the kinds 26 of MultiCallback2, which no code of the project
+ * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
+ * Moved here unchanged from MultiCallback2; not built (build/library-kinds.txt, README).
+ */
+package unnamed;
+
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
+
+import android.util.Log;
+import android.view.View;
+
+import com.et.reader.models.NewsItem;
+import com.et.reader.screener.ScreenerManageFilterScreen;
+import com.et.reader.sharkPortfolio.views.SPBestPicksFragment;
+import com.et.reader.sharkPortfolio.views.SPInvestorBulkBlockFragment;
+import com.et.reader.sharkPortfolio.views.SPInvestorFragment;
+import com.et.reader.sharkPortfolio.views.SPInvestorHoldingsFragment;
+import com.et.reader.sharkPortfolio.views.SPInvestorOverviewFragment;
+import com.et.reader.sharkPortfolio.views.SPKeyChangesFragment;
+import com.et.reader.sharkPortfolio.views.SPMostHeldFragment;
+import com.et.reader.sharkPortfolio.views.SPOvEntryExitFragment;
+import com.et.reader.sharkPortfolio.views.SPRecentDealsFragment;
+import com.google.android.gms.tasks.Task;
+
+import java.io.File;
+import java.io.InvalidObjectException;
+
+/**
+ * One class serving many callback interfaces, with kind choosing the behavior in methods that
+ * switch on it. This constructor ignores the source and fixes kind to 24.
+ */
+public final class MultiCallback2LibraryKinds implements Predicate2, com.annimon.stream.function.Predicate, MediaSourceProvider, FailureCallback, Transformer3, ResultCallback3, io.reactivex.functions.Consumer, SimpleCallback, TaskContinuation, ResultStatusCallback, WindowInsetsListener, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
+    public final int kind;
+
+    public MultiCallback2LibraryKinds(ComponentSource source) {
+        this.kind = 24;
+    }
+
+    public static void throwInvalidObject(int i, String s) throws InvalidObjectException {
+        // The message is s, then i, then a period. For example ("bad ", 3) gives "bad 3.".
+        throw new InvalidObjectException(new StringBuilder(s).append(i).append('.').toString());
+    }
+
+    public static void throwDataError(String s) throws DataException {
+        throw new DataException(s);
+    }
+
+    public static void throwIllegalArgument(String s, float f, Object o, float f1, Object o1) {
+        // The parts are joined with no separators. For example ("w=", 1.5f, "x", 2.0f, "!") gives
+        // "w=1.5x2.0!".
+        throw new IllegalArgumentException(new StringBuilder(s).append(f).append(o).append(f1).append(o1).toString());
+    }
+
+    @Override
+    public StreamExtractor[] getDefaultSources() {
+        return new StreamExtractor[]{new PsExtractor()};
+    }
+
+    @Override
+    public void refresh() {
+        // Only touches the class so that its static initializer has run
+        int token = ScreenerManageFilterScreen.classInitToken;
+    }
+
+    @Override
+    public double transform(double d) {
+        // Identity transform: the input is returned unchanged.
+        return d;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        // Kinds 7 to 15 each touch one fragment class, then format obj as a Throwable and discard
+        // the string. A non-Throwable obj throws ClassCastException.
+        switch (this.kind) {
+            default:
+                ((FormatAndTrack) obj).track.release();
+                return;
+        }
+    }
+
+    @Override
+    public void onConfigureTab(com.google.android.material.tabs.TabLayout.Tab tab, int i) {
+        int token = BriefPagerFragment.classInitToken;
+    }
+
+    @Override
+    public boolean test(Object obj) {
+        // Both branches give the same result, whatever the kind.
+        switch (this.kind) {
+            default:
+                return obj instanceof NewsItem;
+        }
+    }
+
+    @Override
+    public Object then(Task task) {
+        // On success the report file is deleted, and TRUE is returned even if the delete fails. On
+        // failure FALSE is returned and the exception is not rethrown.
+        if (task.isSuccessful()) {
+            CrashlyticsReportWithSessionId crashlyticsReportWithSessionId = (CrashlyticsReportWithSessionId) task.getResult();
+            Log.isLoggable("FirebaseCrashlytics", 3);
+            File reportFile = crashlyticsReportWithSessionId.getReportFile();
+            if (reportFile.delete()) {
+                reportFile.getPath();
+                Log.isLoggable("FirebaseCrashlytics", 3);
+            } else {
+                reportFile.getPath();
+            }
+            return Boolean.TRUE;
+        }
+        task.getException();
+        return Boolean.FALSE;
+    }
+
+    @Override
+    public void onFailure(Exception exc) {
+        // Any failure resets RemoteConfigHelper.inProgress, a static flag shared by every
+        // instance.
+        RemoteConfigHelper.inProgress = false;
+    }
+
+    @Override
+    public void resultStatus(boolean z) {
+        int token = SlideshowWidget.classInitToken;
+    }
+
+    @Override
+    public androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View view, androidx.core.view.WindowInsetsCompat viewInsets) {
+        // Kind 26 pads only the top and bottom and leaves left and right at 0. Every other kind
+        // pads all four sides using a different inset mask. The insets are returned unconsumed.
+        switch (this.kind) {
+            case 26: {
+                androidx.core.graphics.Insets insets = viewInsets.getInsets(647);
+                view.setPadding(0, insets.top, 0, insets.bottom);
+                break;
+            }
+            default: {
+                androidx.core.graphics.Insets insets = viewInsets.getInsets(655);
+                view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
+                break;
+            }
+        }
+        return viewInsets;
+    }
+
+    /**
+     * Kind selects the branch in each switching method. Kinds not listed in a switch fall to its
+     * default branch.
+     */
+    public MultiCallback2LibraryKinds(int i) {
+        this.kind = i;
+    }
+}

@@ -1,0 +1,989 @@
+/*
+ * MultiTaskHandlerLibraryKinds: the kinds 12 of MultiTaskHandler, which no code of the project
+ * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
+ * Moved here unchanged from MultiTaskHandler; not built (build/library-kinds.txt, README).
+ */
+package unnamed
+
+import androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime as EventInfo
+import androidx.media3.common.FlagSet as EventFlags
+import androidx.core.graphics.Insets as EdgeInsets
+import androidx.media3.exoplayer.hls.playlist.HlsPlaylistParserFactory as ItemStreamSource
+import androidx.media3.datasource.DataSource.Factory as ContextFactory
+import androidx.media3.datasource.DataSource as ContextInstance
+import com.et.reader.feed.RootFeedManager.iRootFeedFetched as RootFeedCallback
+import com.evrencoskun.tableview.listener.ITableViewListener as TableClickListener
+import com.et.reader.library.controls.CustomHScrollView.ViewRecycleListner as ListItemViewFactory
+import com.facebook.internal.DialogPresenter.ParameterProvider as ShareParameterProvider
+import com.facebook.internal.AppCall as ShareCall
+import com.facebook.share.internal.NativeDialogParameters as NativeShareParams
+import com.facebook.share.internal.LegacyNativeDialogParameters as LegacyShareParams
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as TableCellHolder
+import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
+import androidx.media3.extractor.TrackOutput as SampleOutput
+import androidx.media3.extractor.TrackOutput as TrackSink
+import androidx.media3.exoplayer.source.SampleQueue as QueueTrackSink
+import androidx.media3.extractor.DiscardingTrackOutput as DiscardingTrackSink
+import androidx.media3.common.util.ParsableByteArray as ByteReader
+import androidx.media3.extractor.CeaUtil as CaptionReader
+import androidx.media3.extractor.ExtractorOutput as TrackOutputFactory
+import androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator as TrackIds
+import androidx.media3.common.Format as TrackFormat
+import androidx.media3.common.Format.Builder as TrackFormatBuilder
+
+import android.app.job.JobWorkItem
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.RemoteException
+import android.os.SystemClock
+import android.util.SparseArray
+import android.util.SparseBooleanArray
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowInsetsAnimation
+import android.view.inputmethod.InputMethodManager
+import android.widget.ImageView
+import com.et.reader.activities.BaseActivity
+import com.et.reader.activities.R
+import com.et.reader.company.model.SPItem
+import com.et.reader.company.model.StockPerformanceModel
+import com.et.reader.models.ArchiveBriefItems
+import com.et.reader.models.BusinessObject
+import com.et.reader.models.Commodity
+import com.et.reader.models.DailyBriefItemsModel
+import com.et.reader.models.NewsItemListModel
+import com.et.reader.models.NewsItems
+import com.et.reader.models.RMMItemListModel
+import com.et.reader.models.RootFeedItems
+import com.et.reader.sharkPortfolio.data.models.InvestorIntro
+import com.et.reader.sharkPortfolio.views.SPInvestorDetailFragment
+import com.et.reader.stockreport.models.StockTabDataModel
+import com.facebook.share.model.ShareLinkContent
+import com.google.android.gms.ads.AdError
+import android.util.Log
+import unnamed.MediationLoadCallback as MediationAdLoadCallback
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.firebase.perf.network.FirebasePerfOkHttpClient
+import java.io.File
+import java.io.FileNotFoundException
+import java.io.IOException
+import java.util.Objects
+import kotlinx.coroutines.withContext
+import org.json.JSONException
+import org.json.JSONObject
+
+/* Shared callback holder: [kind] selects which behaviour an instance serves,
+   [primary] and [secondary] hold the objects that behaviour works on. */
+class MultiTaskHandlerLibraryKinds :
+    BooleanCallback2, ItemStreamSource, PositionListener, WorkItemHolder, ContextFactory,
+    LabelListSource, TableClickListener, ListItemViewFactory, RootFeedCallback,
+    InsetsListener, TaskHandler, OnCompleteListener<Any?>, MediationAdLoadCallback<Any?, Any?>,
+    AdCallbackHandler, com.et.reader.primehome.view.ComplementaryBenefitItemView.BenefitItemClickListener {
+
+    /**
+     * The kind value fixes what primary and secondary hold. A method cast for a different layout
+     * throws ClassCastException.
+     */
+    val kind: Int
+    var primary: Any? = null
+    var secondary: Any? = null
+
+    constructor(kind: Int) {
+        this.kind = kind
+        // Kind 11 builds a NewsListApi, 12 two value stores, and 20 leaves both fields null. Any
+        // other kind gets a BriefApi.
+        when (kind) {
+            12 -> {
+                primary = ValueStore()
+                secondary = ValueStore()
+            }
+            else -> {
+                primary = com.et.networking.NetworkClient().createApiService(BriefApi::class.java)
+                // IO dispatcher plus its own Job, as the brief repository's ioScope.
+                secondary = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO + kotlinx.coroutines.Job())
+            }
+        }
+    }
+
+    /**
+     * The flag is ignored, and the arguments are taken second first, then first.
+     */
+    constructor(second: Any?, first: Any?, @Suppress("UNUSED_PARAMETER") flag: Boolean, kind: Int) {
+        this.kind = kind
+        this.secondary = second
+        this.primary = first
+    }
+
+    /**
+     * If transport setup throws, the holder's flag is set and its target stays unset. Construction
+     * never fails because of it.
+     */
+    constructor(context: Context, logContext: BillingLogContext?) {
+        kind = 28
+        val holder = TransportFlagHolder(16)
+        try {
+            com.google.android.datatransport.runtime.TransportRuntime.initialize(context)
+            holder.target = com.google.android.datatransport.runtime.TransportRuntime.getInstance().newFactory(com.google.android.datatransport.cct.CCTDestination.INSTANCE)
+                .getTransport("PLAY_BILLING_LIBRARY", BillingLogEvent::class.java, com.google.android.datatransport.Encoding.of("proto"), com.google.android.datatransport.Transformer<BillingLogEvent, ByteArray> { it.toByteArray() })
+        } catch (e: Throwable) {
+            holder.flag = true
+        }
+        secondary = holder
+        primary = logContext
+    }
+
+    /**
+     * One output slot per caption format. Slots stay null until createTracks fills them in the
+     * same order.
+     */
+    constructor(formats: List<*>) {
+        kind = 25
+        primary = formats
+        secondary = arrayOfNulls<SampleOutput>(formats.size)
+    }
+
+    constructor(kind: Int, first: Any?, second: Any?) {
+        this.kind = kind
+        primary = first
+        secondary = second
+    }
+
+    /**
+     * Kind 8: a PrimeBenefitWidget benefit card click (primary = the widget, secondary = its
+     * context), as HomeComplementaryBenefitView's listener: tracks the click, then subscribers
+     * open the voucher page and everyone else the subscription flow.
+     */
+    override fun onClick(item: com.et.reader.models.ComplimentaryWidgetItem) {
+        val widget = primary as PrimeBenefitWidget
+        widget.trackClick(item.compId)
+        if (com.et.reader.helper.PrimeHelper.getInstance().isUserSubscribed) {
+            com.et.reader.util.Utility.openVoucherPage(widget.navigationControl, secondary as Context?, "")
+        } else {
+            widget.trackRedeemBenefits()
+        }
+    }
+
+    constructor(context: Context) {
+        kind = 6
+        primary = context
+        secondary = ArrayList<Any?>()
+    }
+
+    constructor(file: File) {
+        kind = 2
+        primary = file
+        // The backup sits beside the file, for example "data.xml" gets "data.xml.bak".
+        secondary = File(file.path + ".bak")
+    }
+
+    constructor(view: View) {
+        kind = 0
+        primary = view
+        // The input method service is looked up on first use only. NONE gives no synchronization,
+        // so first access must come from a single thread.
+        secondary = lazy(LazyThreadSafetyMode.NONE) {
+            (primary as View).context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        }
+    }
+
+    /**
+     * Event info is collected in flag order, and the result is sized to the flag count. Every
+     * flagged event must have an entry in eventInfos, or the !! throws NullPointerException.
+     */
+    constructor(flags: EventFlags, eventInfos: SparseArray<*>) {
+        kind = 1
+        primary = flags
+        val infos = SparseArray<EventInfo>(flags.size())
+        var i = 0
+        while (i < flags.size()) {
+            val event = flags.get(i)
+            val info = eventInfos.get(event) as EventInfo?
+            infos.append(event, info!!)
+            i++
+        }
+        secondary = infos
+    }
+
+    constructor(bounds: WindowInsetsAnimation.Bounds) {
+        kind = 22
+        primary = EdgeInsets.toCompatInsets(bounds.lowerBound)
+        secondary = EdgeInsets.toCompatInsets(bounds.upperBound)
+    }
+
+    private fun idleCellClick(holder: TableCellHolder?, column: Int, row: Int) {}
+
+    private fun idleCellLongPress(holder: TableCellHolder?) {}
+
+    private fun idleColumnHeaderLongPress(holder: TableCellHolder?) {}
+
+    private fun idleCellDoubleClick(viewHolder: androidx.recyclerview.widget.RecyclerView.ViewHolder?) {}
+
+    private fun idleColumnHeaderDoubleClick(viewHolder: androidx.recyclerview.widget.RecyclerView.ViewHolder?) {}
+
+    private fun idleRowHeaderLongPress(holder: TableCellHolder?) {}
+
+    private fun idleHolderPress(holder: TableCellHolder?) {}
+
+    private fun idleRowHeaderDoubleClick(viewHolder: androidx.recyclerview.widget.RecyclerView.ViewHolder?) {}
+
+    private fun idleViewHolderPress(viewHolder: androidx.recyclerview.widget.RecyclerView.ViewHolder?) {}
+
+    private fun idleHeaderClick(holder: TableCellHolder?, position: Int) {}
+
+    private fun idleHolderRelease(holder: TableCellHolder?) {}
+
+    private fun idleHolderCancel(holder: TableCellHolder?) {}
+
+    private fun idleViewHolderRelease(viewHolder: androidx.recyclerview.widget.RecyclerView.ViewHolder?) {}
+
+    private fun idleViewHolderCancel(viewHolder: androidx.recyclerview.widget.RecyclerView.ViewHolder?) {}
+
+    /**
+     * Any exception from the call or from the cast becomes ApiError with its message, which may be
+     * null. The same pattern is used by the other fetch methods.
+     */
+    suspend fun fetchRmmItemList(url: String, query: String): ApiResult<*> {
+        val result = runCatching {
+            withContext((secondary as kotlinx.coroutines.CoroutineScope).coroutineContext) {
+                (primary as NewsListApi).getRmmItemList(url, query)
+            } as RMMItemListModel
+        }
+        val error = result.exceptionOrNull()
+        return if (error == null) {
+            val model = result.getOrNull() as RMMItemListModel
+            ApiSuccess(model)
+        } else {
+            ApiError(error.message)
+        }
+    }
+
+    fun getInputMethodManager(): InputMethodManager {
+        return (secondary as Lazy<*>).value as InputMethodManager
+    }
+
+    /**
+     * With no call set, nothing is loaded.
+     */
+    fun loadImage(image: ImageView) {
+        val call = primary as HttpCall?
+        if (call != null) {
+            FirebasePerfOkHttpClient.enqueue(call, ImageResponseCallback(20, image, this))
+        }
+    }
+
+    @Throws(IOException::class)
+    fun startWrite(): java.io.OutputStream {
+        val backup = secondary as File
+        val file = primary as File
+        // Keep the last good copy as a backup before writing anew.
+        if (file.exists()) {
+            // An existing backup is kept as the last good copy, so the current file is deleted
+            // rather than renamed over it. A failed rename is only logged, and the write still
+            // goes ahead.
+            if (!backup.exists()) {
+                if (!file.renameTo(backup)) {
+                    androidx.media3.common.util.Log.w("AtomicFile", "Couldn't rename file $file to backup file $backup")
+                }
+            } else {
+                file.delete()
+            }
+        }
+        try {
+            return java.io.FileOutputStream(file)
+        } catch (e: FileNotFoundException) {
+            // Opening can fail when the parent directory is missing, so the directories are
+            // created and the open is retried once. mkdirs() also returns false when the directory
+            // already exists, and that case throws here as well.
+            val parent = file.parentFile
+            if (parent == null || !parent.mkdirs()) {
+                throw IOException("Couldn't create $file", e)
+            }
+            try {
+                return java.io.FileOutputStream(file)
+            } catch (e2: FileNotFoundException) {
+                throw IOException("Couldn't create $file", e2)
+            }
+        }
+    }
+
+    /**
+     * Linear search over the parallel arrays: types[i] pairs with sinks[i], and with duplicate
+     * types the first wins. An unmatched type is logged and gets a sink that discards data.
+     */
+    fun trackFor(type: Int): TrackSink {
+        var i = 0
+        while (true) {
+            val types = primary as IntArray
+            if (i >= types.size) {
+                break
+            }
+            if (type == types[i]) {
+                return (secondary as Array<QueueTrackSink>)[i]
+            }
+            i++
+        }
+        androidx.media3.common.util.Log.w("BaseMediaChunkOutput", "Unmatched track of type: $type")
+        return DiscardingTrackSink()
+    }
+
+    fun consumeUserData(timeUs: Long, data: ByteReader) {
+        // Only payloads with at least 9 bytes are examined: two 4-byte ints plus one unsigned
+        // byte. Shorter payloads are skipped without reading anything.
+        if (data.bytesLeft() >= 9) {
+            val startCode = data.readInt()
+            val identifier = data.readInt()
+            val typeCode = data.readUnsignedByte()
+            // All three header values must match before the rest is passed to the caption reader.
+            // On a mismatch the 9 header bytes have already been read, and the remainder is
+            // ignored.
+            if (startCode == 434 && identifier == 1195456820 && typeCode == 3) {
+                CaptionReader.consumeCcData(timeUs, data, secondary as Array<SampleOutput>)
+            }
+        }
+    }
+
+    fun logFailure(failure: BillingFailure?) {
+        try {
+            sendFailure(failure, primary as BillingLogContext?)
+        } catch (e: Throwable) {
+            BillingLog.report("BillingLogger")
+        }
+    }
+
+    /**
+     * Each format gets a fresh track id and its own output at the same index. A format whose MIME
+     * type is not CEA-608 or CEA-708 fails the argument check.
+     */
+    fun createTracks(output: TrackOutputFactory, ids: TrackIds) {
+        val outputs = secondary as Array<SampleOutput?>
+        for (i in outputs.indices) {
+            ids.generateNewId()
+            val sampleOutput = output.track(ids.trackId, 3)
+            val format = (primary as List<*>)[i] as TrackFormat
+            val mimeType = format.sampleMimeType
+            val valid = "application/cea-608" == mimeType || "application/cea-708" == mimeType
+            Checks.checkArgument("Invalid closed caption MIME type provided: " + mimeType, valid)
+            // Only id, MIME type, selection flags, language, accessibility channel and
+            // initialization data are carried over into the new format.
+            val builder = TrackFormatBuilder()
+            builder.setId(ids.formatId)
+            builder.setSampleMimeType(mimeType)
+            builder.setSelectionFlags(format.selectionFlags)
+            builder.setLanguage(format.language)
+            builder.setAccessibilityChannel(format.accessibilityChannel)
+            builder.setInitializationData(format.initializationData)
+            sampleOutput.format(builder.build())
+            outputs[i] = sampleOutput
+        }
+    }
+
+    /**
+     * The new status code replaces primary, so every later log from this instance carries it.
+     * logFailure then sends with that stored context.
+     */
+    fun logFailureWithCode(failure: BillingFailure?, code: Int) {
+        try {
+            val contextBuilder = (primary as BillingLogContext).toBuilder() as BillingLogContextBuilder
+            contextBuilder.copyOnWrite()
+            BillingLogContext.setStatusCode(contextBuilder.instance as BillingLogContext, code)
+            primary = contextBuilder.build() as BillingLogContext
+            logFailure(failure)
+        } catch (e: Throwable) {
+            BillingLog.report("BillingLogger")
+        }
+    }
+
+    /**
+     * The status code is stored in primary, but the elapsed time goes only into this call's copy
+     * of the context. An elapsedMillis of 0 means no time is recorded.
+     */
+    fun logFailureWithCodeAndTime(failure: BillingFailure?, code: Int, elapsedMillis: Long) {
+        try {
+            val contextBuilder = (primary as BillingLogContext).toBuilder() as BillingLogContextBuilder
+            contextBuilder.copyOnWrite()
+            BillingLogContext.setStatusCode(contextBuilder.instance as BillingLogContext, code)
+            var logContext = contextBuilder.build() as BillingLogContext
+            primary = logContext
+            if (elapsedMillis != 0L) {
+                val timeBuilder = logContext.toBuilder() as BillingLogContextBuilder
+                timeBuilder.copyOnWrite()
+                BillingLogContext.setElapsedMillis(timeBuilder.instance as BillingLogContext, elapsedMillis)
+                logContext = timeBuilder.build() as BillingLogContext
+            }
+            sendFailure(failure, logContext)
+        } catch (e: Throwable) {
+            BillingLog.report("BillingLogger")
+        }
+    }
+
+    /**
+     * If the flagged copy of the failure can't be built, the failure is reported and nothing is
+     * sent. primary is left unchanged by this method.
+     */
+    fun logFailureWithFlagAndTime(failure: BillingFailure, elapsedMillis: Long, flagged: Boolean) {
+        val updatedFailure = try {
+            val failureBuilder = failure.toBuilder() as BillingFailureBuilder
+            val detailsBuilder = failure.getDetails().toBuilder() as FailureDetailsBuilder
+            detailsBuilder.copyOnWrite()
+            FailureDetails.setFlagged(detailsBuilder.instance as FailureDetails, flagged)
+            failureBuilder.copyOnWrite()
+            BillingFailure.setDetails(failureBuilder.instance as BillingFailure, detailsBuilder.build() as FailureDetails)
+            failureBuilder.build() as BillingFailure
+        } catch (e: Throwable) {
+            BillingLog.report("BillingLogger")
+            return
+        }
+        var logContext = primary as BillingLogContext
+        try {
+            if (elapsedMillis != 0L) {
+                val timeBuilder = logContext.toBuilder() as BillingLogContextBuilder
+                timeBuilder.copyOnWrite()
+                BillingLogContext.setElapsedMillis(timeBuilder.instance as BillingLogContext, elapsedMillis)
+                logContext = timeBuilder.build() as BillingLogContext
+            }
+            sendFailure(updatedFailure, logContext)
+            return
+        } catch (e: Throwable) {
+        }
+        BillingLog.report("BillingLogger")
+    }
+
+    /**
+     * The status code is written to primary before the failure is rebuilt. It therefore stays
+     * stored even when rebuilding the failure then throws.
+     */
+    fun logFailureWithAll(failure: BillingFailure, code: Int, elapsedMillis: Long, flagged: Boolean) {
+        val updatedFailure = try {
+            val contextBuilder = (primary as BillingLogContext).toBuilder() as BillingLogContextBuilder
+            contextBuilder.copyOnWrite()
+            BillingLogContext.setStatusCode(contextBuilder.instance as BillingLogContext, code)
+            primary = contextBuilder.build() as BillingLogContext
+            val failureBuilder = failure.toBuilder() as BillingFailureBuilder
+            val detailsBuilder = failure.getDetails().toBuilder() as FailureDetailsBuilder
+            detailsBuilder.copyOnWrite()
+            FailureDetails.setFlagged(detailsBuilder.instance as FailureDetails, flagged)
+            failureBuilder.copyOnWrite()
+            BillingFailure.setDetails(failureBuilder.instance as BillingFailure, detailsBuilder.build() as FailureDetails)
+            failureBuilder.build() as BillingFailure
+        } catch (e: Throwable) {
+            BillingLog.report("BillingLogger")
+            return
+        }
+        var logContext = primary as BillingLogContext
+        try {
+            if (elapsedMillis != 0L) {
+                val timeBuilder = logContext.toBuilder() as BillingLogContextBuilder
+                timeBuilder.copyOnWrite()
+                BillingLogContext.setElapsedMillis(timeBuilder.instance as BillingLogContext, elapsedMillis)
+                logContext = timeBuilder.build() as BillingLogContext
+            }
+            sendFailure(updatedFailure, logContext)
+            return
+        } catch (e: Throwable) {
+        }
+        BillingLog.report("BillingLogger")
+    }
+
+    /**
+     * The dialog opens only when toggled off. A null intro leaves the name and about text null.
+     */
+    override fun onStateChanged(enabled: Boolean) {
+        if (!enabled) {
+            val fragment = primary as SPInvestorDetailFragment
+            val intro = secondary as InvestorIntro?
+            val inflater = LayoutInflater.from(fragment.context)
+            val binding = DataBindingBase.inflateInternal<com.et.reader.activities.databinding.InvestorAboutSharkDialogBinding>(
+                inflater, R.layout.investor_about_shark_dialog, null, false, null
+            ) as com.et.reader.activities.databinding.InvestorAboutSharkDialogBinding
+            val dialog = com.google.android.material.bottomsheet.BottomSheetDialog(fragment.requireContext())
+            dialog.setContentView(binding.root)
+            binding.setHeader(intro?.name)
+            binding.setDesc(intro?.aboutShark)
+            binding.closeBtn.setOnClickListener(View.OnClickListener { dialog.dismiss() })
+            dialog.show()
+        }
+    }
+
+    fun logEvent(event: BillingEvent?) {
+        try {
+            sendEvent(event, primary as BillingLogContext?)
+        } catch (e: Throwable) {
+            BillingLog.report("BillingLogger")
+        }
+    }
+
+    /**
+     * Work is completed under the engine lock. If jobParams is null at that moment, the item is
+     * not completed.
+     */
+    override fun complete() {
+        synchronized((secondary as JobWorkEngine).lock) {
+            val params = (secondary as JobWorkEngine).params
+            params?.completeWork(primary as JobWorkItem)
+        }
+    }
+
+    fun logEventWithCode(event: BillingEvent?, code: Int) {
+        try {
+            val contextBuilder = (primary as BillingLogContext).toBuilder() as BillingLogContextBuilder
+            contextBuilder.copyOnWrite()
+            BillingLogContext.setStatusCode(contextBuilder.instance as BillingLogContext, code)
+            primary = contextBuilder.build() as BillingLogContext
+            logEvent(event)
+        } catch (e: Throwable) {
+            BillingLog.report("BillingLogger")
+        }
+    }
+
+    override fun onPositionChanged(position: Int) {
+        val view = secondary as CommodityView
+        CommodityView.selectTab(view, position)
+        view.bindCommodity(primary as Commodity)
+    }
+
+    /**
+     * With org.json, putting a null value removes the key, so a null message or action is left
+     * out. A null bridge means no dispatch.
+     */
+    fun notifyError(message: String?) {
+        try {
+            val obj = JSONObject()
+                .put("message", message)
+                .put("action", secondary as String?)
+            val dispatcher: EventDispatcher? = primary as AdWebViewBridge?
+            dispatcher?.dispatch("onError", obj)
+        } catch (jsonEx: JSONException) {
+            Log.e("Ads", "Error occurred while dispatching error event.", jsonEx)
+        }
+    }
+
+    /**
+     * Base labels are always requested with a null index. A negative extraIndex returns them as
+     * they are, and otherwise one extra label is appended in a new list.
+     */
+    override fun labels(index: Int?): List<*> {
+        val base = (primary as LabelListSource).labels(null)
+        val spec = secondary as AxisSpec
+        val extraIndex = spec.extraIndex
+        if (extraIndex < 0) {
+            return base
+        }
+        return base + AxisLabels.create(spec, index, extraIndex, spec.labelAt(spec.values, extraIndex))
+    }
+
+    /**
+     * put(String, double) throws JSONException for NaN or infinite values, so a non-finite density
+     * ends in the catch.
+     */
+    fun notifyScreenInfo(width: Int, height: Int, maxWidth: Int, maxHeight: Int, density: Float, rotation: Int) {
+        try {
+            val obj = JSONObject()
+                .put("width", width)
+                .put("height", height)
+                .put("maxSizeWidth", maxWidth)
+                .put("maxSizeHeight", maxHeight)
+                .put("density", density.toDouble())
+                .put("rotation", rotation)
+            (primary as AdWebViewBridge).dispatch("onScreenInfoChanged", obj)
+        } catch (jsonEx: JSONException) {
+            Log.e("Ads", "Error occurred while obtaining screen information.", jsonEx)
+        }
+    }
+
+    override fun createPlaylistParser(request: androidx.media3.exoplayer.hls.playlist.HlsMultivariantPlaylist, options: androidx.media3.exoplayer.hls.playlist.HlsMediaPlaylist?): androidx.media3.exoplayer.upstream.ParsingLoadable.Parser<androidx.media3.exoplayer.hls.playlist.HlsPlaylist> {
+        return androidx.media3.exoplayer.offline.FilteringManifestParser((primary as ItemStreamSource).createPlaylistParser(request, options), secondary as List<androidx.media3.common.StreamKey>)
+    }
+
+    /**
+     * Unlike sendFailure, a null update is not filtered out here.
+     */
+    fun logUpdate(update: BillingUpdate?) {
+        try {
+            val sink = secondary as TransportFlagHolder
+            val builder = BillingLogEvent.newBuilder()
+            builder.setContext(primary as BillingLogContext?)
+            builder.copyOnWrite()
+            BillingLogEvent.setUpdate(builder.instance as BillingLogEvent, update)
+            sink.log(builder.build() as BillingLogEvent)
+        } catch (e: Throwable) {
+            BillingLog.report("BillingLogger")
+        }
+    }
+
+    override fun onColumnHeaderClicked(holder: TableCellHolder?, column: Int) {
+        when (kind) {
+            else -> {
+                val context = secondary as Context
+                val financialsView = primary as FinancialsView
+                // Here columns are 0 and 1, while the kind 14 branch uses 1 and 2. Any other
+                // column does nothing.
+                if (column != 0) {
+                    if (column == 1) {
+                        val keys = financialsView.financialsViewModel.bsColumnTwoHeaderList.keys
+                        financialsView.showSelectionDialog(context, (keys as Collection<String>).toTypedArray(), 4)
+                    }
+                } else {
+                    val keys = financialsView.financialsViewModel.bsColumnOneHeaderList.keys
+                    financialsView.showSelectionDialog(context, (keys as Collection<String>).toTypedArray(), 3)
+                }
+            }
+        }
+    }
+
+    fun notifySizeChanged(x: Int, y: Int, width: Int, height: Int) {
+        try {
+            val obj = JSONObject().put("x", x).put("y", y).put("width", width).put("height", height)
+            (primary as AdWebViewBridge).dispatch("onSizeChanged", obj)
+        } catch (jsonEx: JSONException) {
+            Log.e("Ads", "Error occurred while dispatching size change.", jsonEx)
+        }
+    }
+
+    override fun onCellLongPressed(holder: TableCellHolder?, column: Int, row: Int) {}
+
+    fun notifyStateChanged(state: String?) {
+        try {
+            val obj = JSONObject().put("state", state)
+            (primary as AdWebViewBridge).dispatch("onStateChanged", obj)
+        } catch (jsonEx: JSONException) {
+            Log.e("Ads", "Error occurred while dispatching state change.", jsonEx)
+        }
+    }
+
+    override fun getIntent(): Intent = (primary as JobWorkItem).intent
+
+    override fun getItemViewType(position: Int): Int = 0
+
+    override val parameters: Bundle?
+        get() =
+        NativeShareParams.create((primary as ShareCall).callId, secondary as ShareLinkContent, false)
+
+    override fun onRowHeaderClicked(holder: TableCellHolder?, row: Int) {
+        when (kind) {
+            else -> Unit
+        }
+    }
+
+    /**
+     * A null failure is dropped silently. Any error while building or logging is reported instead
+     * of thrown.
+     */
+    fun sendFailure(failure: BillingFailure?, logContext: BillingLogContext?) {
+        if (failure == null) {
+            return
+        }
+        try {
+            val builder = BillingLogEvent.newBuilder()
+            builder.setContext(logContext)
+            builder.copyOnWrite()
+            BillingLogEvent.setFailure(builder.instance as BillingLogEvent, failure)
+            val event = builder.build() as BillingLogEvent
+            (secondary as TransportFlagHolder).log(event)
+        } catch (e: Throwable) {
+            BillingLog.report("BillingLogger")
+        }
+    }
+
+    override fun onCellDoubleClicked(viewHolder: androidx.recyclerview.widget.RecyclerView.ViewHolder?, column: Int, row: Int) {}
+
+    /**
+     * A null event is dropped silently, the same as in sendFailure.
+     */
+    fun sendEvent(event: BillingEvent?, logContext: BillingLogContext?) {
+        if (event == null) {
+            return
+        }
+        try {
+            val builder = BillingLogEvent.newBuilder()
+            builder.setContext(logContext)
+            builder.copyOnWrite()
+            BillingLogEvent.setEvent(builder.instance as BillingLogEvent, event)
+            (secondary as TransportFlagHolder).log(builder.build() as BillingLogEvent)
+        } catch (e: Throwable) {
+            BillingLog.report("BillingLogger")
+        }
+    }
+
+    override fun createDataSource(): ContextInstance =
+        androidx.media3.datasource.ResolvingDataSource((primary as ContextFactory).createDataSource(), secondary as androidx.media3.datasource.ResolvingDataSource.Resolver)
+
+    /**
+     * A null handler drops the event.
+     */
+    fun postEvent(event: WebEvent?) {
+        val handler = primary as Handler?
+        handler?.post(PostedTask(15, this, event))
+    }
+
+    override val legacyParameters: Bundle?
+        get() =
+        LegacyShareParams.create((primary as ShareCall).callId, secondary as ShareLinkContent, false)
+
+    override fun createPlaylistParser(): androidx.media3.exoplayer.upstream.ParsingLoadable.Parser<androidx.media3.exoplayer.hls.playlist.HlsPlaylist> =
+        androidx.media3.exoplayer.offline.FilteringManifestParser((primary as ItemStreamSource).createPlaylistParser(), secondary as List<androidx.media3.common.StreamKey>)
+
+    override fun onColumnHeaderLongPressed(holder: TableCellHolder?, column: Int) {}
+
+    override fun onRowHeaderLongPressed(holder: TableCellHolder?, row: Int) {}
+
+    /**
+     * The pending entry is removed under the registry lock whether the task succeeded or failed.
+     */
+    override fun onComplete(task: Task<Any?>) {
+        val registry = primary as TaskRegistry
+        val pending = secondary as PendingCompletion?
+        synchronized(registry.lock) {
+            registry.pending.remove(pending)
+        }
+    }
+
+    /**
+     * The listener is notified in three steps. A RemoteException from any step skips the ones
+     * after it and is only logged.
+     */
+    override fun onFailure(adError: AdError) {
+        val listener = primary as MediationAdListener
+        try {
+            Log.d("Ads",
+                (secondary as MediationAdapterHost).adapter.javaClass.canonicalName +
+                    "failed to load mediation ad: ErrorCode = " + adError.code +
+                    ". ErrorMessage = " + adError.message +
+                    ". ErrorDomain = " + adError.domain
+            )
+            listener.onAdFailedWithError(adError.zza())
+            listener.onAdFailed(adError.code, adError.message)
+            listener.zzg(adError.code)
+        } catch (e: RemoteException) {
+            Log.e("Ads", "", e)
+        }
+    }
+
+    override fun onRootFeedError(errorCode: Int) {
+        val view = primary as StockReportPlusFragment
+        view.showError()
+    }
+
+    /**
+     * The fetched items are ignored, and the tab data captured at construction is shown.
+     */
+    override fun onRootFeedFetched(items: RootFeedItems?) {
+        val view = primary as StockReportPlusFragment
+        val tabData = secondary as StockTabDataModel
+        view.handleTabData(tabData)
+    }
+
+    /**
+     * The mapper is stored on the host before the listener is told. The forwarder is returned even
+     * if that notification fails.
+     */
+    override fun onSuccess(mediationAd: Any?): Any? {
+        val listener = primary as MediationAdListener
+        val mapper = mediationAd as Any?
+        try {
+            (secondary as MediationAdapterHost).nativeAdMapper = mapper
+            listener.zzo()
+        } catch (e: RemoteException) {
+            Log.e("Ads", "", e)
+        }
+        return NativeAdEventForwarder(listener)
+    }
+
+    override fun onColumnHeaderDoubleClicked(viewHolder: androidx.recyclerview.widget.RecyclerView.ViewHolder?, column: Int) {}
+
+    override fun onCellClicked(holder: TableCellHolder?, column: Int, row: Int) {
+        when (kind) {
+            else -> Unit
+        }
+    }
+
+    override fun onRowHeaderDoubleClicked(viewHolder: androidx.recyclerview.widget.RecyclerView.ViewHolder?, row: Int) {}
+
+    /**
+     * Events absent from the flag array read as false.
+     */
+    fun containsEvent(event: Int): Boolean = (primary as EventFlags).contains(event)
+
+    override fun getCompatibleView(position: Int, convertView: View?, parent: ViewGroup?): View {
+        val itemView = NewsItemView(Objects.requireNonNull((primary as NewsListView).mContext))
+        itemView.setPosition(position)
+        val data = secondary as List<*>
+        // Every row but the last shows a divider. With 3 items, positions 0 and 1 do and position
+        // 2 does not.
+        itemView.setShowDivider(position < data.size - 1)
+        return itemView.getPopulatedView(convertView, parent, data[position] as BusinessObject?)
+    }
+
+    override fun toString(): String {
+        return when (kind) {
+            // Only kind 22 has a readable form. Other kinds use the default.
+            else -> super.toString()
+        }
+    }
+
+    suspend fun fetchArchiveBriefItems(url: String): ApiResult<*> {
+        val result = runCatching {
+            withContext((secondary as kotlinx.coroutines.CoroutineScope).coroutineContext) {
+                (primary as BriefApi).fetchArchiveBrief(url)
+            } as ArchiveBriefItems
+        }
+        val error = result.exceptionOrNull()
+        return if (error == null) {
+            val items = result.getOrNull() as ArchiveBriefItems
+            ApiSuccess(items)
+        } else {
+            ApiError(error.message)
+        }
+    }
+
+    suspend fun fetchDailyBriefItems(url: String): ApiResult<*> {
+        val result = runCatching {
+            withContext((secondary as kotlinx.coroutines.CoroutineScope).coroutineContext) {
+                (primary as BriefApi).fetchDailyBrief(url)
+            } as DailyBriefItemsModel
+        }
+        val error = result.exceptionOrNull()
+        return if (error == null) {
+            val model = result.getOrNull() as DailyBriefItemsModel
+            ApiSuccess(model)
+        } else {
+            ApiError(error.message)
+        }
+    }
+
+    suspend fun fetchNewsItemList(url: String): ApiResult<*> {
+        val result = runCatching {
+            withContext((secondary as kotlinx.coroutines.CoroutineScope).coroutineContext) {
+                (primary as NewsListApi).getNewsItemList(url)
+            } as NewsItemListModel
+        }
+        val error = result.exceptionOrNull()
+        return if (error == null) {
+            val model = result.getOrNull() as NewsItemListModel
+            ApiSuccess(model)
+        } else {
+            ApiError(error.message)
+        }
+    }
+
+    suspend fun fetchSectionNewsItemList(url: String): ApiResult<*> {
+        val result = runCatching {
+            withContext((secondary as kotlinx.coroutines.CoroutineScope).coroutineContext) {
+                (primary as NewsListApi).getSectionNewsItemList(url)
+            } as NewsItemListModel
+        }
+        val error = result.exceptionOrNull()
+        return if (error == null) {
+            val model = result.getOrNull() as NewsItemListModel
+            ApiSuccess(model)
+        } else {
+            ApiError(error.message)
+        }
+    }
+
+    /**
+     * Padding is rebuilt from the initial padding plus the current insets, so repeated calls don't
+     * add up. For example, an initial bottom of 16 with a 48 inset gives 64.
+     */
+    override fun onApplyWindowInsets(view: View, insets: androidx.core.view.WindowInsetsCompat): androidx.core.view.WindowInsetsCompat {
+        val holder = primary as TransportFlagHolder
+        val initialPadding = secondary as com.google.android.material.internal.ViewUtils.RelativePadding
+        val start = initialPadding.start
+        val end = initialPadding.end
+        val bottom = initialPadding.bottom
+        val systemInsets = insets.getInsets(519)
+        val gestureInsets = insets.getInsets(32)
+        val behavior = holder.target as BottomSheetBehavior<*>
+        val top = systemInsets.top
+        val right = systemInsets.right
+        val left = systemInsets.left
+        behavior.w = top
+        // A layoutDirection of 1 is View.LAYOUT_DIRECTION_RTL. In RTL the initial start and end
+        // paddings swap sides.
+        val isRtl = view.layoutDirection == 1
+        var paddingBottom = view.paddingBottom
+        var paddingLeft = view.paddingLeft
+        val paddingRight = view.paddingRight
+        val fitsBottom = behavior.o
+        if (fitsBottom) {
+            behavior.v = insets.systemWindowInsetBottom
+            paddingBottom = behavior.v + bottom
+        }
+        if (behavior.p) {
+            paddingLeft = (if (isRtl) end else start) + left
+        }
+        val newPaddingRight = if (behavior.q) (if (!isRtl) end else start) + right else paddingRight
+        val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
+        var marginsChanged = false
+        // Margins are compared before assignment. layoutParams is reassigned only if one actually
+        // changed.
+        if (behavior.s && layoutParams.leftMargin != left) {
+            layoutParams.leftMargin = left
+            marginsChanged = true
+        }
+        if (behavior.t && layoutParams.rightMargin != right) {
+            layoutParams.rightMargin = right
+            marginsChanged = true
+        }
+        if (behavior.u && layoutParams.topMargin != systemInsets.top) {
+            layoutParams.topMargin = systemInsets.top
+            marginsChanged = true
+        }
+        if (marginsChanged) {
+            view.layoutParams = layoutParams
+        }
+        view.setPadding(paddingLeft, view.paddingTop, newPaddingRight, paddingBottom)
+        val useGestureInsets = holder.flag
+        if (useGestureInsets) {
+            behavior.m = gestureInsets.bottom
+        }
+        // The insets are returned unchanged on both paths. The extra behavior call happens only
+        // when either flag is set.
+        if (!fitsBottom && !useGestureInsets) {
+            return insets
+        }
+        behavior.Z()
+        return insets
+    }
+
+    suspend fun fetchRelatedNewsItemList(url: String): ApiResult<*> {
+        val result = runCatching {
+            withContext((secondary as kotlinx.coroutines.CoroutineScope).coroutineContext) {
+                (primary as NewsListApi).getRelatedNewsItemList(url)
+            } as NewsItemListModel
+        }
+        val error = result.exceptionOrNull()
+        return if (error == null) {
+            val model = result.getOrNull() as NewsItemListModel
+            ApiSuccess(model)
+        } else {
+            ApiError(error.message)
+        }
+    }
+
+    suspend fun fetchNewsItems(url: String): ApiResult<*> {
+        val result = runCatching {
+            withContext((secondary as kotlinx.coroutines.CoroutineScope).coroutineContext) {
+                (primary as BriefApi).fetchNewsItems(url)
+            } as NewsItems
+        }
+        val error = result.exceptionOrNull()
+        return if (error == null) {
+            val items = result.getOrNull() as NewsItems
+            ApiSuccess(items)
+        } else {
+            ApiError(error.message)
+        }
+    }
+
+    /**
+     * A plain message becomes an AdError with code 0 and domain "undefined".
+     */
+    override fun onFailure(message: String) {
+        onFailure(AdError(0, message, "undefined"))
+    }
+}
