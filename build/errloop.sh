@@ -5,7 +5,12 @@
 cd "$(dirname "$0")/.."
 while true; do
   rm -rf /tmp/errors.stage
-  ERRORS_OUT=/tmp/errors.stage python3 build/errors.py > /tmp/errloop.log 2>&1 || { sleep 30; continue; }
+  # a snapshot of the listed build, taken while no Maven build runs, so that one can't cut a pass
+  while pgrep -f 'org.codehaus.plexus.classworlds.launcher.Launcher' >/dev/null; do sleep 10; done
+  rm -rf /tmp/errloop-classes; cp -a target/classes /tmp/errloop-classes
+  [ -d /tmp/errloop-classes ] || { sleep 10; continue; }
+  CLASSES_DIR=/tmp/errloop-classes ERRORS_OUT=/tmp/errors.stage python3 build/errors.py > /tmp/errloop.log 2>&1 || { sleep 30; continue; }
+  grep -q '^exception:' /tmp/errors.stage/kotlin.txt && { sleep 10; continue; }
   rm -rf /tmp/errors.old; [ -d /tmp/errors ] && mv /tmp/errors /tmp/errors.old; mv /tmp/errors.stage /tmp/errors
   rm -rf /tmp/reach.stage
   REACH=/tmp/reach.stage ../shared/reach/run > /tmp/reach.stage.report 2>&1 || { sleep 30; continue; }

@@ -17,7 +17,7 @@ def maven_classpath():
     out = '/tmp/fixpoint-cp.txt'
     subprocess.run(['mvn', '-B', '-q', '-o', 'dependency:build-classpath', '-Dmdep.outputFile=' + out,
                     '-Dmdep.includeScope=compile'], cwd=top, check=True, capture_output=True)
-    return open(out).read().strip() + ':' + os.path.join(top, 'target/classes')
+    return open(out).read().strip() + ':' + os.environ.get('CLASSES_DIR', os.path.join(top, 'target/classes'))
 
 
 def kotlin_compiler():

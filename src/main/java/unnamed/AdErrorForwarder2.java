@@ -20,23 +20,7 @@ public final class AdErrorForwarder2 implements AdErrorEvent.AdErrorListener {
     public final void onAdError(AdErrorEvent adErrorEvent) {
         int i = this.type;
         Object obj = this.target;
-        Handler handler;
-        AdErrorTask adErrorTask;
         switch (i) {
-            case 0:
-                ImaVideoAdPlayer imaVideoAdPlayer = (ImaVideoAdPlayer) obj;
-                adErrorEvent.getClass();
-                handler = new Handler(Looper.getMainLooper());
-                adErrorTask = new AdErrorTask(imaVideoAdPlayer, adErrorEvent, 1);
-                handler.post(adErrorTask);
-                return;
-            case 1:
-                ImaVideoAdPlayer imaVideoAdPlayer2 = (ImaVideoAdPlayer) obj;
-                adErrorEvent.getClass();
-                handler = new Handler(Looper.getMainLooper());
-                adErrorTask = new AdErrorTask(imaVideoAdPlayer2, adErrorEvent, 0);
-                handler.post(adErrorTask);
-                return;
             default:
                 AdsController adsController = (AdsController) obj;
                 adsController.notifyAdError(adErrorEvent, 58);

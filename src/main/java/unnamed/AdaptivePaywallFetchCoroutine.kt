@@ -1,21 +1,23 @@
 package unnamed
 
+import com.et.reader.articleShow.repository.ArticleItemsRepository
 import com.et.reader.models.adaptivepaywall.AdaptivePaywallRequest
+import kotlinx.coroutines.CoroutineScope
 import com.et.reader.models.adaptivepaywall.AdaptivePaywallResponse
 
-internal class AdaptivePaywallFetchCoroutine(
+class AdaptivePaywallFetchCoroutine(
     private val authorization: String,
     private val viewModel: ArticleViewModel2,
     private val url: String,
     private val request: AdaptivePaywallRequest,
     private val newsItems: ArrayList<com.et.reader.models.NewsItem>
-) {
-    suspend fun run(): Any {
-        val headers: MutableMap<String, String> = HashMap()
+) : suspend (CoroutineScope) -> Any {
+    override suspend fun invoke(scope: CoroutineScope): Any {
+        val headers = HashMap<String, String>()
         headers["Authorization"] = authorization
         headers["Accept"] = "application/json"
         // A null response skips all updates but still clears loading below.
-        val response = viewModel.sessionHits.fetchAdaptivePaywall(url, request, headers) as AdaptivePaywallResponse?
+        val response = ArticleItemsRepository().fetchAdaptivePaywallData(url, request, headers)
         if (response != null) {
             val dtoList = response.articleResponseDtos
             if (dtoList != null && dtoList.size > 0) {

@@ -162,7 +162,7 @@ public final class ArticleViewModel2 extends ViewModelBase {
          return;
       }
       // The request itself runs in a coroutine in this ViewModel's scope.
-      CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new ArticleViewModel2$requestPaywall$1(paywallUrl, this, requestKey, request, items, null), 3);
+      CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new AdaptivePaywallFetchCoroutine(requestKey, this, paywallUrl, request, items), 3);
    }
 
    public final String getArticleId() {
@@ -318,7 +318,7 @@ public final class ArticleViewModel2 extends ViewModelBase {
          // The fetch is launched only when articleId is non-empty.
          if (id != null && id.length() != 0) {
             String url = CompatHelpers.concatPair(baseUrl, this.articleId);
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new ArticleViewModel2$handleDeepLink$7(networkAvailable, this, url, null, 0), 3);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new ArticleStoryFetch(networkAvailable, this, url), 3);
          }
          return;
       }

@@ -21,7 +21,7 @@ public final class AspectRatioUpdater implements Runnable {
 
     @Override
     public final void run() {
-        int staticValue = VideoTextureView.e;
+        int staticValue = VideoTextureView.DEFAULT_VALUE;
         // Any non-positive dimension leaves the view's current scale unchanged.
         if (this.width <= 0 || this.height <= 0 || this.targetWidth <= 0 || this.targetHeight <= 0) {
             return;

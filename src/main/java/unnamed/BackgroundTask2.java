@@ -7,7 +7,6 @@ import androidx.work.WorkManager;
 
 import android.content.Context;
 
-import com.amazon.device.ads.DtbOmSdkSessionManager;
 import com.seldelix.library.notifications.GrxEventsWorkManager;
 
 import java.util.LinkedHashSet;
@@ -36,9 +35,6 @@ public final class BackgroundTask2 implements Runnable {
         int i = this.kind;
         Object obj = this.context;
         switch (i) {
-            case 0:
-                DtbOmSdkSessionManager.f((Context) obj);
-                return;
             case 1:
                 // Periodic request every 8 hours whose constraints require a connected network
                 // type.
@@ -50,18 +46,6 @@ public final class BackgroundTask2 implements Runnable {
                 PeriodicWorkRequest request = (PeriodicWorkRequest) builder.build();
                 WorkManager workManager = WorkManager.getInstance((Context) obj);
                 workManager.enqueueUniquePeriodicWork("GrxEventsWorkManager", ExistingPeriodicWorkPolicy.KEEP, request);
-                return;
-            case 2:
-                // With zero core threads, an unbounded queue and zero keep-alive, this makes at
-                // most one thread, which ends once the queue is empty.
-                ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue());
-                // Kind 3 falls through to the default branch, so the profile install runs on that
-                // single background thread, not the caller's.
-                threadPoolExecutor.execute(new BackgroundTask2((Context) obj, 3));
-                return;
-            default:
-                // Handles kind 3 and every other value not listed above.
-                ProfileInstallerUtil.installProfile((Context) obj, new DispatchExecutor(2), ProfileInstallerUtil.worker, false);
                 return;
         }
     }

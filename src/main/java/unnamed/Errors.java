@@ -17,6 +17,11 @@ public final class Errors {
     private Errors() {
     }
 
+    /** Null-safe equality (both null, or equal). */
+    public static boolean isEqual(Object a, Object b) {
+        return a == b || (a != null && a.equals(b));
+    }
+
     private static String join(Object... parts) {
         StringBuilder builder = new StringBuilder();
         for (Object part : parts) {

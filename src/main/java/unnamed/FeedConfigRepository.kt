@@ -86,7 +86,7 @@ class FeedConfigRepository {
      * they follow the app API pattern of the intelligent-investing fallback.
      */
     private object Constants {
-        const val BASE_URL = "https://economictimes.indiatimes.com/"
+        const val BASE_URL = "https://www.news.example/"
         val EPAPER_FEED_URL: String = UrlConstants.EPAPER_FEED_URL
         val WATCHLIST_URL: String = UrlConstants.ET_WATCHLIST_URL
         val MY_FEED_URL: String = UrlConstants.ET_MY_FEED_URL
@@ -97,8 +97,8 @@ class FeedConfigRepository {
         const val MASTER_MESSAGES_URL = "https://offers.portal.example/offer-engine/api/v1/fetch-master-messages/et/etandroidmain/get"
         const val DYNAMIC_DISCOUNT_URL = "https://offers.example/offer-engine/api/v1/offers/news/androidmain/get"
         const val INTELLIGENT_INVESTING_URL = "https://etpwaapipre.economictimes.com/etapp/api?type=app_intelligentinvestnav"
-        const val SPECIAL_LIST_URL = "https://etpwaapipre.economictimes.com/etapp/api?type=app_speciallist"
-        const val HBR_LISTING_URL = "https://etpwaapipre.economictimes.com/etapp/api?type=app_hbrlisting"
+        const val SPECIAL_LIST_URL = "https://api.news.example/etapp/api?type=app_speciallist"
+        const val HBR_LISTING_URL = "https://api.news.example/etapp/api?type=app_hbrlisting"
     }
 
     companion object {

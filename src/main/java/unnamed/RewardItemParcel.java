@@ -1,18 +1,39 @@
 package unnamed;
 
-/**
- * A reward as it crosses the ads service boundary: its type and amount. Own class for the ads
- * SDK's internal reward parcel, with the members its copies here use.
- */
-public final class RewardItemParcel {
+import android.os.Parcel;
 
-    /** Reward type. */
-    public final String zza;
-    /** Reward amount. */
-    public final int zzb;
+public final class RewardItemParcel extends RemoteInterfaceStub {
+    public final String type;
+    public final int amount;
 
     public RewardItemParcel(String type, int amount) {
-        this.zza = type;
-        this.zzb = amount;
+        super("com.google.android.gms.ads.internal.reward.client.IRewardItem");
+        this.type = type;
+        this.amount = amount;
+    }
+
+    @Override
+    public final boolean equals(final Object rhs) {
+        if (rhs != null && rhs instanceof RewardItemParcel) {
+            RewardItemParcel rhsParcel = (RewardItemParcel) rhs;
+            return Errors.isEqual(this.type, rhsParcel.type) && Errors.isEqual(this.amount, rhsParcel.amount);
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean dispatchTransaction(final int code, final Parcel data, final Parcel reply, final int flags) {
+        switch (code) {
+            case 1: {
+                reply.writeNoException();
+                reply.writeString(type);
+                return true;
+            }
+            case 2:
+                reply.writeNoException();
+                reply.writeInt(amount);
+                return true;
+        }
+        return false;
     }
 }

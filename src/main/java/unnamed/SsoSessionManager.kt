@@ -132,7 +132,7 @@ class SsoSessionManager {
     }
 
     fun loginWithGoogle(
-        whc1: EventListener2?,
+        whc1: SsoResponseListener?,
         progressDialog: ProgressDialog?,
         list: List<GoogleLoginOptions>?,
         str: String?,
@@ -143,7 +143,7 @@ class SsoSessionManager {
         if (TilSDK.with() == null) {
             val sSOResponse: SSOResponse = SSOResponse()
             sSOResponse.setErrorMsg("sdk initialization error : google")
-            whc1!!.onFailure(sSOResponse)
+            whc1!!.onSsoResponse(sSOResponse)
             return
         }
         TilSDK.with().nssoLoginWithGoogleLoginOptions(
@@ -159,7 +159,7 @@ class SsoSessionManager {
         progressDialog: ProgressDialog?,
         list: List<GoogleLoginOptions>?,
         z: Boolean,
-        whc1: EventListener2?
+        whc1: SsoResponseListener?
     ) {
         requireNotNull(context)
 
@@ -178,7 +178,7 @@ class SsoSessionManager {
         loginWithGoogle(whc1, progressDialog, list, "", "")
     }
 
-    fun loginWithMobile(str: String?, str2: String?, whc1: EventListener2?) {
+    fun loginWithMobile(str: String?, str2: String?, whc1: SsoResponseListener?) {
         TilSDK.with().nSSOloginWithMobile(
             str,
             str2,
@@ -187,7 +187,7 @@ class SsoSessionManager {
     }
 
     fun loginWithTrueCaller(
-        `object`: EventListener2?,
+        `object`: SsoResponseListener?,
         progressDialog: ProgressDialog?,
         str: String?,
         str2: String?
@@ -195,7 +195,7 @@ class SsoSessionManager {
         if (TilSDK.with() == null) {
             val sSOResponse: SSOResponse = SSOResponse()
             sSOResponse.setErrorMsg("sdk initialization error : truecaller")
-            `object`!!.onFailure(sSOResponse)
+            `object`!!.onSsoResponse(sSOResponse)
             return
         }
         TilSDK.with().nSSOloginViaTrueCaller(
@@ -282,7 +282,7 @@ class SsoSessionManager {
     fun showSocialConsentDialog(
         str: String?,
         list: List<GoogleLoginOptions>?,
-        whc1: EventListener2?,
+        whc1: SsoResponseListener?,
         context: Context?,
         progressDialog: ProgressDialog?
     ) {
@@ -470,7 +470,7 @@ class SsoSessionManager {
             .nSSOsignOutUser(context, true, SignOutCallback(sdkFailureListener, this, context, z))
     }
 
-    fun fetchAppSession(z: Boolean, whc1: EventListener2?) {
+    fun fetchAppSession(z: Boolean, whc1: SsoResponseListener?) {
         AppConfigManager.getInstance()
 
         val appSessionListener = AppSessionListener(this, z, whc1)
@@ -488,7 +488,7 @@ class SsoSessionManager {
         TilSDK.with().nssoV1verifyAddUpdateEmail(str, str3, str2, VerifyAddUpdateCallback(this, listener, 0))
     }
 
-    fun verifySignUpUser(str: String?, str2: String?, str3: String?, whc1: EventListener2?) {
+    fun verifySignUpUser(str: String?, str2: String?, str3: String?, whc1: SsoResponseListener?) {
         TilSDK.with()
             .nSSOverifySignUpUser(str, str2, str3, SignUpVerifyCallback(whc1, this))
     }
@@ -652,7 +652,7 @@ class SsoSessionManager {
         return ""
     }
 
-    fun fetchGlobalSession(whc1: EventListener2?) {
+    fun fetchGlobalSession(whc1: SsoResponseListener?) {
         if (TilSDK.with() != null) {
             TilSDK.with().nSSOgetGlobalSession(true, GlobalSessionCallback(whc1, this))
         }

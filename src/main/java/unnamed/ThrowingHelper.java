@@ -1,23 +1,15 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function3;
-
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.util.Base64;
-
 import com.et.reader.models.NewsItem;
 
 import in.til.core.integrations.TILInterface;
 import in.til.core.integrations.TILSDKExceptionDto;
 
-import java.util.ArrayList;
-
 /**
  * One object serves several single-method interfaces. kind matters only in onSdkFailure, where
  * every branch just null-checks the argument.
  */
-public final class ThrowingHelper implements Predicate2, Listener4, Function3, Expandable, ClockProvider, TILInterface {
+public final class ThrowingHelper implements Predicate2, Listener4, Expandable, TILInterface {
     public final int kind;
 
     public ThrowingHelper(int i) {
@@ -36,32 +28,6 @@ public final class ThrowingHelper implements Predicate2, Listener4, Function3, E
     @Override
     public boolean test(Object obj) {
         return obj instanceof NewsItem;
-    }
-
-    @Override
-    public Object apply(Object obj) {
-        // Lists each transport context that has at least one event. DISTINCT removes the repeats
-        // produced by the join.
-        Cursor rawQuery = ((SQLiteDatabase) obj).rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]);
-        try {
-            ArrayList arrayList = new ArrayList();
-            while (rawQuery.moveToNext()) {
-                CacheEntryWriter builder = EventPackage.builder();
-                builder.setBackendName(rawQuery.getString(1));
-                // Column indexes follow the SELECT order: 1 backend_name, 2 priority, 3 extras.
-                // Column 0 (_id) is not read.
-                builder.store = PriorityMapper.fromValue(rawQuery.getInt(2));
-                String string = rawQuery.getString(3);
-                // extras is stored as Base64 text, and a null column gives a null payload. Text
-                // that is not valid Base64 throws IllegalArgumentException.
-                builder.payload = string == null ? null : Base64.decode(string, 0);
-                arrayList.add(builder.build());
-            }
-            return arrayList;
-        } finally {
-            // The cursor is closed even when decoding or building throws.
-            rawQuery.close();
-        }
     }
 
     @Override

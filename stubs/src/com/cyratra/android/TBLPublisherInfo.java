@@ -8,8 +8,4 @@ public class TBLPublisherInfo {
     public TBLPublisherInfo(String publisherName) {
         this.publisherName = publisherName;
     }
-
-    public String getPublisherName() {
-        return publisherName;
-    }
 }

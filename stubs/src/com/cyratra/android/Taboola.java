@@ -17,10 +17,6 @@ public final class Taboola {
         publisherInfo = info;
     }
 
-    public static TBLPublisherInfo getPublisherInfo() {
-        return publisherInfo;
-    }
-
     public static TBLClassicPage getClassicPage(String pageUrl, String pageType) {
         return new TBLClassicPage(pageUrl, pageType);
     }
@@ -29,9 +25,5 @@ public final class Taboola {
         if (properties != null) {
             globalExtraProperties.putAll(properties);
         }
-    }
-
-    public static Map<String, String> getGlobalExtraProperties() {
-        return new HashMap<>(globalExtraProperties);
     }
 }

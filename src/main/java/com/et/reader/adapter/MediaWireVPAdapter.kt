@@ -11,7 +11,7 @@ import com.et.reader.models.NavigationControl
 import com.et.reader.models.NewsItem
 import com.et.reader.views.item.story.listener.StoryItemClickListener
 
-import `in`.til.subscription.M3.a_2
+import androidx.viewpager.widget.PagerAdapter
 import androidx.databinding.DataBindingUtil as b
 
 import java.util.ArrayList
@@ -20,7 +20,7 @@ class MediaWireVPAdapter(
     var context: Context,
     val list: ArrayList<NewsItem>,
     val mNavigationControl: NavigationControl
-) : a_2() {
+) : PagerAdapter() {
 
     /**
      * Each page shows one headline, so the page index is also the list index.

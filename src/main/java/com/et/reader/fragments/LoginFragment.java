@@ -51,7 +51,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Account;
+import com.et.reader.sso.library.models.SSOResponse;
+import com.et.reader.sso.library.models.User;
 import com.et.reader.analytics.AnalyticsScreenViewModel;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker2;
@@ -68,11 +69,8 @@ import unnamed.NavigationClickListener;
 import unnamed.OnBoardingPagerAdapter;
 import com.et.reader.util.RemoteConfigHelper;
 import kotlin.Triple;
-import unnamed.SdkTaskCallback;
-import unnamed.SdkVerifyCallback;
 import unnamed.SessionCopyCallback;
-import unnamed.SsoLoginResult;
-import unnamed.SsoSdkCallback;
+import unnamed.SsoResponseListener;
 import com.et.reader.sso.library.manager.TILSDKSSOManager;
 import unnamed.SsoSessionManager;
 import unnamed.StringConcatUtils;
@@ -820,10 +818,11 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
             // The SDK's onError and a thrown exception take the same steps: dismiss the dialog,
             // show an error, report an SI mandate failure and log. The exception path shows the
             // generic message instead of the SDK's text.
-            SsoSessionManager.getInstance().startGoogleLogin(hostContext, progressDialog2, ggloption, isAutoLogin, new SsoSdkCallback() {
+            SsoSessionManager.getInstance().startGoogleLogin(hostContext, progressDialog2, ggloption, isAutoLogin, new SsoResponseListener() {
 
                 @Override
-                public void onError(final String exception) {
+                public void onSsoResponse(SSOResponse ssoResponse) {
+                    final String exception = ssoResponse.getErrorMsg();
 
                     if (progressDialog2 != null && progressDialog2.isShowing())
                         progressDialog2.dismiss();
@@ -842,18 +841,10 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
                 }
 
                 @Override
-                public void onProcess(final int status_code) {
-                }
-
-                @Override
-                public void onSuccess(SsoLoginResult result) {
+                public void onUserLoaded(User user) {
                     if (progressDialog2 != null && progressDialog2.isShowing())
                         progressDialog2.dismiss();
                     completeLogin(LoginFragment.this, flow);
-                }
-
-                @Override
-                public void onSuccessWithContactConflict(List<Account> conflictingContactList) {
                 }
             });
         } catch (final Exception e) {
@@ -967,9 +958,10 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
         try {
             SsoSessionManager ssoManager = SsoSessionManager.getInstance();
             ProgressDialog dialog = progressDialog2;
-            SdkVerifyCallback callback = new SdkVerifyCallback() {
+            SsoResponseListener callback = new SsoResponseListener() {
                 @Override
-                public void onError(String error) {
+                public void onSsoResponse(SSOResponse ssoResponse) {
+                    String error = ssoResponse.getErrorMsg();
 
                     if (progressDialog2 != null && progressDialog2.isShowing()) progressDialog2.dismiss();
 
@@ -983,36 +975,24 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
                 }
 
                 @Override
-                public void onSendOTP(String mobileNumber) {
-
-                }
-
-                @Override
-                public void onSuccess(SsoLoginResult ssoLoginResult) {
+                public void onUserLoaded(User user) {
                     if (progressDialog2 != null && progressDialog2.isShowing())
                         progressDialog2.dismiss();
                     completeLogin(LoginFragment.this, "");
-                }
-
-                @Override
-                public void onHideProgress() {
-
-                    if (progressDialog2 != null && progressDialog2.isShowing())
-                        progressDialog2.dismiss();
                 }
             };
             // Consent state is refreshed before it is read. When consent is required, login goes
             // through the provider and the verify step is not reached.
             MultiRoleHolder.getInstance();
             if (MultiRoleHolder.isConsentRequired()) {
-                ssoManager.loginWithProvider("truecaller", null, callback, hostContext, dialog);
+                ssoManager.showSocialConsentDialog("truecaller", null, callback, hostContext, dialog);
                 return;
             }
             // The spinner is shown only for manual taps, so auto-shown logins run without it.
             if (!isAutoLogin && dialog != null) {
                 dialog.show();
             }
-            ssoManager.verifyTruecaller(callback, dialog, "", "");
+            ssoManager.loginWithTrueCaller(callback, dialog, "", "");
         } catch (final Exception e) {
             if (progressDialog2 != null && progressDialog2.isShowing()) {
                 progressDialog2.dismiss();
@@ -1206,23 +1186,18 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
             progressDialog2.show();
             try {
                 SsoSessionManager ssoManager = SsoSessionManager.getInstance();
-                SdkTaskCallback callback = new SdkTaskCallback() {
+                SsoResponseListener callback = new SsoResponseListener() {
 
                     @Override
-                    public void onProcessStarted() {
-
-                    }
-
-                    @Override
-                    public void onSuccess(final int status) {
+                    public void onUserLoaded(User user) {
                         if (progressDialog2 != null && progressDialog2.isShowing())
                             progressDialog2.dismiss();
                         completeLogin(LoginFragment.this, "");
                     }
 
                     @Override
-                    public void onError(String error) {
-
+                    public void onSsoResponse(SSOResponse ssoResponse) {
+                        String error = ssoResponse.getErrorMsg();
                         if (progressDialog2 != null && progressDialog2.isShowing()) {
                             progressDialog2.dismiss();
                         }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.et.reader.application.ETApplication;
 import com.et.reader.feed.RootFeedManager;
 
-import h.d.h_2;
+import com.appsflyer.AppsFlyerLib;
 
 public class AppsflyerManager {
 
@@ -22,7 +22,7 @@ public class AppsflyerManager {
         // Nothing is sent when the feed flag is off or the event name is null or empty. The flag
         // is read again on every call.
         if (RootFeedManager.getInstance().isAppsFlyerEventsEnabled() && !TextUtils.isEmpty(eventName)) {
-            h_2.e().n(ETApplication.getInstance().getApplicationContext(), eventName, null);
+            AppsFlyerLib.getInstance().logEvent(ETApplication.getInstance().getApplicationContext(), eventName, null);
         }
     }
 }

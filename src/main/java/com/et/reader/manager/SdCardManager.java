@@ -10,7 +10,7 @@ import com.et.reader.application.ETApplication;
 import com.et.reader.models.CacheResult;
 import com.et.reader.util.StorageUtils;
 
-import in.til.subscription.storage.StorageStateHelper;
+import androidx.core.os.EnvironmentCompat;
 
 import java.io.File;
 import java.io.FilenameFilter;
@@ -128,7 +128,7 @@ public class SdCardManager {
      */
     public static boolean isSdCardWrittenable(File externalStorage) {
         try {
-            String state = StorageStateHelper.getStorageState(externalStorage);
+            String state = EnvironmentCompat.getStorageState(externalStorage);
             if (state.equals(Environment.MEDIA_MOUNTED)) {
                 return true;
             }

@@ -6,10 +6,10 @@ import androidx.annotation.Nullable;
 
 import com.android.volley.Response;
 
-import in.til.subscription.volley.NetworkResponse;
-import in.til.subscription.volley.VolleyError;
-import in.til.subscription.toolbox.HttpHeaderParser;
-import in.til.subscription.toolbox.JsonObjectRequest;
+import com.android.volley.NetworkResponse;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
@@ -90,9 +90,9 @@ public class VolleyUtil {
                     }
                     return Response.success(jsonObject, HttpHeaderParser.parseCacheHeaders(response));
                 } catch (UnsupportedEncodingException e) {
-                    return Response.error(new in.til.subscription.volley.ParseError(e));
+                    return Response.error(new com.android.volley.ParseError(e));
                 } catch (JSONException je) {
-                    return Response.error(new in.til.subscription.volley.ParseError(je));
+                    return Response.error(new com.android.volley.ParseError(je));
                 }
             }
         };

@@ -8,8 +8,8 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import com.et.markets.traderecos.fn.LoadingStateException
-import com.et.markets.traderecos.fn.UnknownStateException
+import kotlin.NotImplementedError
+import kotlin.NoWhenBranchMatchedException
 import com.et.markets.traderecos.adapter.AdapterParam
 import com.et.markets.traderecos.adapter.HeaderAdapterParam
 import com.et.markets.traderecos.adapter.MultiItemRowAdapter
@@ -140,7 +140,7 @@ class CommodityDetailView : BaseView, CommodityDetailHeaderItemView.OnExpiryDate
         viewModel.keyFundamentalData.observe(context as BaseActivity) {
             when (it) {
                 is NetworkState.Loading -> {
-                    throw LoadingStateException()
+                    throw NotImplementedError()
                 }
                 is NetworkState.Error, is NetworkState.NoContent, is NetworkState.NoInternet -> {
                     (mContext as BaseActivity).hideProgressBar()
@@ -168,7 +168,7 @@ class CommodityDetailView : BaseView, CommodityDetailHeaderItemView.OnExpiryDate
                         showErrorView(false)
                     }
                 }
-                else -> throw UnknownStateException()
+                else -> throw NoWhenBranchMatchedException()
             }
         }
     }

@@ -19,7 +19,7 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.b;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.et.reader.activities.BaseActivity;
 import com.et.reader.activities.R;
@@ -109,11 +109,11 @@ public class CustomNestedWebView extends BaseView {
                 Utils.log( "CustomWebView" , "CustomNestedWebView :: shouldOverrideUrlLoading :: original url :: " + url ) ;
 
                 // Links off the site's domain, or on the excluded deep-link list, open in a custom
-                // tab; the host context must be a b instance or the cast fails.
+                // tab; the host context must be an AppCompatActivity or the cast fails.
                 if (!Utility.isWhitelistedUrl(url) || Utility.INSTANCE.excludedEconomicTimesDomainDeeplinkUrl(url)) {
 
                     Utils.log("CustomWebURL", "CustomNestedWebView :: shouldOverrideUrlLoading ::  openGenericChromeTab :: url :: " + url);
-                    Utils.openGenericChromeTab(((b) getContext()), url, "");
+                    Utils.openGenericChromeTab(((AppCompatActivity) getContext()), url, "");
 
                 } else {
 

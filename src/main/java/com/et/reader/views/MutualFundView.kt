@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import com.et.markets.traderecos.adapter.AdapterParam
 import com.et.markets.traderecos.adapter.MultiItemRowAdapter
-import com.et.markets.traderecos.popup.PopupListWindow
+import androidx.appcompat.widget.ListPopupWindow
 import com.et.networking.NetworkState
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
@@ -545,7 +545,7 @@ class MutualFundView : BaseView, View.OnClickListener {
         // There is nothing to pick from until the objectives have loaded, so no popup is shown
         // before then.
         if (mSecondaryObjectives != null && mSecondaryObjectives!!.size > 0) {
-            val listPopupWindow = PopupListWindow(
+            val listPopupWindow = ListPopupWindow(
                 mContext
             )
 

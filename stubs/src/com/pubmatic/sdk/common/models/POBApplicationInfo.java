@@ -8,10 +8,6 @@ public class POBApplicationInfo {
 
     private URL storeURL;
 
-    public URL getStoreURL() {
-        return storeURL;
-    }
-
     public void setStoreURL(URL storeURL) {
         this.storeURL = storeURL;
     }

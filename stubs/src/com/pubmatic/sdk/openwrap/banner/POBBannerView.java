@@ -39,9 +39,6 @@ public class POBBannerView extends FrameLayout {
     public void pauseAutoRefresh() {
     }
 
-    public void resumeAutoRefresh() {
-    }
-
     public void destroy() {
         listener = null;
     }

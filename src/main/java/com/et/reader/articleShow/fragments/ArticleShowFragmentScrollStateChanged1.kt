@@ -10,7 +10,7 @@ fun ArticleShowFragment.scrollStateChangedWork() {
     // A failure in the relogin check is swallowed so it never stops the scroll-position update
     // below.
     try {
-        val state = getCurrentArticleState()
+        val state = getArticleState()
 
         // show relogin popup on prime articles when ETARTICLES access is missing
         if (!com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETARTICLES") &&
@@ -24,8 +24,8 @@ fun ArticleShowFragment.scrollStateChangedWork() {
     } catch (e: Exception) {
     }
 
-    if (isVerticalScrollEnabled) {
-        val firstItemPosition = articleListController?.layoutManager?.X0()
+    if (isVerticalScrollEnabled()) {
+        val firstItemPosition = articleListController?.layoutManager?.findFirstVisibleItemPosition()
         viewModel.apply {
             val map: TreeMap<Int, ArticleState>? = positionStateMap
             if (firstItemPosition != null && map != null) {

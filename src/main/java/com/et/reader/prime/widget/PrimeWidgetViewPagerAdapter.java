@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import in.til.subscription.M3.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 
-public class PrimeWidgetViewPagerAdapter extends BasePagerAdapter {
+public class PrimeWidgetViewPagerAdapter extends PagerAdapter {
 
     private Context mContext;
     private ArrayList<PrimeWidgetModel> primeWidgetModelList;

@@ -547,8 +547,8 @@ class InvestorOverviewAdapter(
                 // The company screen opens only when the card has a company id.
                 if (data.companyData?.companyId != null) {
                     val newCompanyDetailFragment  = NewCompanyDetailFragment()
-                    newCompanyDetailFragment.setCompanyId(data.companyData.companyId.toString(),data.companyData.text)
-                    newCompanyDetailFragment.setCompanyType(data.companyData.companyType)
+                    newCompanyDetailFragment.setCompanyId(data.companyData!!.companyId.toString(),data.companyData!!.text)
+                    newCompanyDetailFragment.setCompanyType(data.companyData!!.companyType)
                     (it.context as BaseActivity).changeFragment(
                         newCompanyDetailFragment,
                         "",

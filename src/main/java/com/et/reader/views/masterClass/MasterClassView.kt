@@ -31,7 +31,7 @@ class MasterClassView(context: Context) : BaseRecyclerItemView(context) {
         // Binding anything other than a NewsItem throws here, and so does a null object.
         val item = `object` as NewsItem
         val composeView = thisViewHolder.itemView.findViewById<ComposeView>(R.id.parent_container)
-        composeView.setViewCompositionStrategy(ViewCompositionStrategy.c.b)
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         // setContent runs on every bind and replaces the earlier composition with this item's
         // list.
         composeView.setContent {

@@ -26,7 +26,7 @@ import com.et.reader.parser.ETJsonParser;
 import com.et.reader.util.Utils;
 import com.et.reader.views.BaseView;
 
-import in.til.subscription.network.NetworkError;
+import com.android.volley.VolleyError;
 
 /**
  * Form that adds an ETF buy or sell to a portfolio. The scheme list and the close price for the
@@ -289,7 +289,7 @@ public class AddETFView extends BaseView implements View.OnClickListener{
 					// Network errors are ignored, so no message is shown and the spinner stays
 					// empty.
 					@Override
-					public void onErrorResponse(NetworkError error) {
+					public void onErrorResponse(VolleyError error) {
 
 					}
 				});
@@ -330,7 +330,7 @@ public class AddETFView extends BaseView implements View.OnClickListener{
 				}, new Response.ErrorListener() {
 					// Network errors are ignored, so the price field keeps its previous value.
 					@Override
-					public void onErrorResponse(NetworkError error) {
+					public void onErrorResponse(VolleyError error) {
 
 					}
 				});
@@ -373,7 +373,7 @@ public class AddETFView extends BaseView implements View.OnClickListener{
 
 				}, new Response.ErrorListener() {
 					@Override
-					public void onErrorResponse(NetworkError error) {
+					public void onErrorResponse(VolleyError error) {
 						try {
 							getProgressDialog().dismiss();
 						} catch (Exception e) {

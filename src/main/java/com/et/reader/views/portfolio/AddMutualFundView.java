@@ -39,7 +39,7 @@ import com.et.reader.parser.ETJsonParser;
 import com.et.reader.util.Utils;
 import com.et.reader.views.BaseView;
 
-import in.til.subscription.volley.VolleyError;
+import com.android.volley.VolleyError;
 
 import java.text.DateFormat;
 import java.text.ParseException;

@@ -32,7 +32,7 @@ import com.et.reader.parser.ETJsonParser;
 import com.et.reader.util.Utils;
 import com.et.reader.views.BaseView;
 
-import in.til.subscription.network.ResponseError;
+import com.android.volley.VolleyError;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -172,7 +172,7 @@ public class AddStockView extends BaseView implements View.OnClickListener {
             // A network error only closes the dialog. No message is shown and the form stays as
             // filled.
             @Override
-            public void onErrorResponse(ResponseError error) {
+            public void onErrorResponse(VolleyError error) {
                 try {
                     pd.dismiss();
                 } catch (Exception ignore) {
@@ -271,7 +271,7 @@ public class AddStockView extends BaseView implements View.OnClickListener {
                 new Response.ErrorListener() {
                     // Errors are ignored, so the price field keeps whatever it held before.
                     @Override
-                    public void onErrorResponse(ResponseError error) {
+                    public void onErrorResponse(VolleyError error) {
                     }
                 });
         FeedManager.getInstance().queueJob(params);

@@ -10,8 +10,8 @@ import com.et.reader.models.portfolio.PortfolioCommonItem;
 import com.et.reader.views.BaseView;
 import com.obbenor.recyclerview.MultiItemRecycleView;
 
-import in.til.subscription.ud.AdapterParams;
-import in.til.subscription.ud.MultiItemRowAdapter;
+import com.et.markets.traderecos.adapter.AdapterParam;
+import com.et.markets.traderecos.adapter.MultiItemRowAdapter;
 
 import java.util.ArrayList;
 
@@ -23,12 +23,12 @@ public class PortfolioListView extends BaseView implements View.OnClickListener 
     private View mView;
     private LinearLayout mListLayout;
     protected MultiItemRowAdapter mMultiItemRowAdapter;
-    protected AdapterParams mAdapterParam;
+    protected AdapterParam mAdapterParam;
     private MultiItemRecycleView mCustomListView;
     private ProgressBar mListViewProgress;
     private ArrayList<PortfolioCommonItem> arrayListItems;
     private String mPortfolioType;
-    protected ArrayList<AdapterParams> mArrListAdapterParam;
+    protected ArrayList<AdapterParam> mArrListAdapterParam;
 
 
     /**
@@ -45,12 +45,12 @@ public class PortfolioListView extends BaseView implements View.OnClickListener 
      * The populated view then replaces whatever pfListView held.
      */
     private void addListViewItems() {
-        mArrListAdapterParam = new ArrayList<AdapterParams>();
+        mArrListAdapterParam = new ArrayList<AdapterParam>();
 
         PortfolioStockLevelItemView pfStockView = new PortfolioStockLevelItemView(mContext);
         pfStockView.setNavigationControl(mNavigationControl);
         pfStockView.setPortfolioType(mPortfolioType);
-        mAdapterParam = new AdapterParams(arrayListItems, pfStockView);
+        mAdapterParam = new AdapterParam(arrayListItems, pfStockView);
         mAdapterParam.setNumOfColumn(1);
         mArrListAdapterParam.add(mAdapterParam);
 
@@ -83,12 +83,12 @@ public class PortfolioListView extends BaseView implements View.OnClickListener 
      * They are applied only if initUI has already created the adapter.
      */
     private void updateListItems() {
-        mArrListAdapterParam = new ArrayList<AdapterParams>();
+        mArrListAdapterParam = new ArrayList<AdapterParam>();
 
         PortfolioStockLevelItemView pfStockView = new PortfolioStockLevelItemView(mContext);
         pfStockView.setNavigationControl(mNavigationControl);
         pfStockView.setPortfolioType(mPortfolioType);
-        mAdapterParam = new AdapterParams(arrayListItems, pfStockView);
+        mAdapterParam = new AdapterParam(arrayListItems, pfStockView);
         mAdapterParam.setNumOfColumn(1);
         mArrListAdapterParam.add(mAdapterParam);
         if (mMultiItemRowAdapter != null) {

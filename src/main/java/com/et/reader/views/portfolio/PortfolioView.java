@@ -35,9 +35,9 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.obbenor.recyclerview.MultiItemRecycleView;
 import com.obbenor.recyclerview.MultiListInterfaces;
 
-import in.til.subscription.network.ResponseError;
-import in.til.subscription.adapter.MultiItemRowAdapter;
-import in.til.subscription.adapter.AdapterParams;
+import com.android.volley.VolleyError;
+import com.et.markets.traderecos.adapter.MultiItemRowAdapter;
+import com.et.markets.traderecos.adapter.AdapterParam;
 
 import java.util.ArrayList;
 
@@ -50,9 +50,9 @@ public class PortfolioView extends BaseView implements PortfolioListItemView.Add
     private View mView;
     private LinearLayout mListLayout, mProgressBar;
     private MultiItemRecycleView mListView;
-    private ArrayList<AdapterParams> mArrListAdapterParam;
+    private ArrayList<AdapterParam> mArrListAdapterParam;
     private MultiItemRowAdapter mMultiItemRowAdapter;
-    private AdapterParams mAdapterParam;
+    private AdapterParam mAdapterParam;
     private ArrayList<PortfoliosObject> arrayListItems = new ArrayList<PortfoliosObject>();
     private TextView tvNetworkH, tvTodayChange, mSelectYourPorfolioLable, myNetworthLable, todaysChangeLable;
 
@@ -68,7 +68,7 @@ public class PortfolioView extends BaseView implements PortfolioListItemView.Add
     private void addListViewItems() {
         mListLayout.removeAllViews();
         mMultiItemRowAdapter = new MultiItemRowAdapter();
-        mArrListAdapterParam = new ArrayList<AdapterParams>();
+        mArrListAdapterParam = new ArrayList<AdapterParam>();
 
         BaseItemView itemView = new PortfolioListItemView(mContext, this, new OnClickListener() {
 
@@ -93,7 +93,7 @@ public class PortfolioView extends BaseView implements PortfolioListItemView.Add
 
         // The adapter keeps the list reference current at this moment. setArrayListItems swaps the
         // field later, which is why each load rebuilds through populateListViews.
-        mAdapterParam = new AdapterParams(arrayListItems, itemView);
+        mAdapterParam = new AdapterParam(arrayListItems, itemView);
         mAdapterParam.setNumOfColumn(2);
         mArrListAdapterParam.add(mAdapterParam);
         mMultiItemRowAdapter.setAdapterParams(mArrListAdapterParam);
@@ -161,7 +161,7 @@ public class PortfolioView extends BaseView implements PortfolioListItemView.Add
         }, new Response.ErrorListener() {
 
             @Override
-            public void onErrorResponse(ResponseError error) {
+            public void onErrorResponse(VolleyError error) {
 
 
             }
@@ -228,7 +228,7 @@ public class PortfolioView extends BaseView implements PortfolioListItemView.Add
         }, new Response.ErrorListener() {
 
             @Override
-            public void onErrorResponse(final ResponseError error) {
+            public void onErrorResponse(final VolleyError error) {
             }
         });
         /* add job in queue and it will give call back to above listener */

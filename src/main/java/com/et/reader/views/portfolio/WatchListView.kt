@@ -25,8 +25,8 @@ import com.et.reader.views.BaseView
 import com.et.reader.views.item.BaseItemView
 import com.obbenor.recyclerview.MultiItemRecycleView
 
-import `in`.til.subscription.ud.AdapterItems
-import `in`.til.subscription.ud.MultiItemRowAdapter
+import com.et.markets.traderecos.adapter.AdapterParam
+import com.et.markets.traderecos.adapter.MultiItemRowAdapter
 
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -102,7 +102,7 @@ class WatchListView(context: Context?) : BaseView(context) {
             followItemView.setNavigationControl(mNavigationControl)
             // A missing dashboard DTO falls back to an empty list, so the adapter gets an empty
             // row set rather than null.
-            val adapterItem = AdapterItems(response.followDashBoardResponseDto?.getCompanyList() ?: ArrayList<Company>(), followItemView)
+            val adapterItem = AdapterParam(response.followDashBoardResponseDto?.getCompanyList() ?: ArrayList<Company>(), followItemView)
             adapterItem.setNumOfColumn(1)
             mMultiItemRowAdapter.setAdapterParams(arrayListOf(adapterItem))
             mMultiItemRowAdapter.notifyDatahasChanged()
@@ -110,7 +110,7 @@ class WatchListView(context: Context?) : BaseView(context) {
         // The search panel is made visible for every emission, including null or empty results.
         mWatchListViewModel.getFeedSearchResponse().observe(mLifecycleOwner) { response: List<FeedSearchResponseItem?>? ->
             val followItemView: BaseItemView = WatchListSearchItemView(mContext, this)
-            val adapterItem = AdapterItems(response, followItemView)
+            val adapterItem = AdapterParam(response, followItemView)
             adapterItem.setNumOfColumn(1)
             llSearchLayout.visibility = View.VISIBLE
             mSearchMultiItemRowAdapter.setAdapterParams(arrayListOf(adapterItem))
@@ -171,7 +171,7 @@ class WatchListView(context: Context?) : BaseView(context) {
         mListLayout.addView(mCustomListView.populatedView)
         mMultiItemRowAdapter = MultiItemRowAdapter()
         // Starts with an empty row set so the list is valid before the first dashboard response.
-        mMultiItemRowAdapter.setAdapterParams(ArrayList<Any>())
+        mMultiItemRowAdapter.setAdapterParams(ArrayList<AdapterParam>())
         mCustomListView.adapter = mMultiItemRowAdapter
         // Clears any query first, so a refresh does not leave stale search results over the
         // reloaded list.
@@ -183,7 +183,7 @@ class WatchListView(context: Context?) : BaseView(context) {
         mCustomSearchListView = MultiItemRecycleView(mContext)
         llSearchLayout.addView(mCustomSearchListView.populatedView)
         mSearchMultiItemRowAdapter = MultiItemRowAdapter()
-        mSearchMultiItemRowAdapter.setAdapterParams(ArrayList<Any>())
+        mSearchMultiItemRowAdapter.setAdapterParams(ArrayList<AdapterParam>())
         // Only the main list supports pull-to-refresh; the search list does not.
         mCustomSearchListView.setTmpPullRefreshEnabled(false)
         mCustomSearchListView.adapter = mSearchMultiItemRowAdapter

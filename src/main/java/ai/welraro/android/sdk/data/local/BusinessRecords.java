@@ -160,7 +160,7 @@ public final class BusinessRecords {
 
     /** The business's chats, newest first, limited to read and/or unread ones as asked. */
     public static List<BaseChat> getChats(Business business, boolean loadReadChats, boolean loadUnreadChats) {
-        String selection = "business = " + business.getId();
+        String selection = "business = ?";
         if (loadReadChats && !loadUnreadChats) {
             selection += " AND read = 1";
         } else if (!loadReadChats && loadUnreadChats) {
@@ -168,7 +168,7 @@ public final class BusinessRecords {
         } else if (!loadReadChats) {
             return new ArrayList<>();
         }
-        return readChats(db().query(DatabaseQuery.CHAT_TABLE, null, selection, null, null, null, ORDER_NEWEST_FIRST));
+        return readChats(db().query(DatabaseQuery.CHAT_TABLE, null, selection, new String[]{String.valueOf(business.getId())}, null, null, ORDER_NEWEST_FIRST));
     }
 
     /** The business's chats that sort after the given one, newest first. */

@@ -46,8 +46,8 @@ public final class FaqColumns {
     public static List<Task> getTasks(int businessId) {
         List<Task> tasks = new ArrayList<>();
         Cursor cursor = DatabaseQuery.query(DatabaseQuery.FAQ_TABLE, ALL_COLUMNS,
-                BUSINESS_ID + " = " + businessId + " AND " + ACTIVE + " = 1 AND " + IS_TASKBOX_SUPPORTED + " = 1",
-                null, null, null, RELEVANCE + " DESC");
+                BUSINESS_ID + " = ? AND " + ACTIVE + " = 1 AND " + IS_TASKBOX_SUPPORTED + " = 1",
+                new String[]{String.valueOf(businessId)}, null, null, RELEVANCE + " DESC");
         if (cursor != null) {
             while (cursor.moveToNext()) {
                 tasks.add(new Task(cursor));

@@ -18,8 +18,8 @@ public final class FormFieldsLocalSource {
     /** The fields of one form, in their order in the form. */
     public static List<FormFields> getFormFields(int formId) {
         List<FormFields> fields = new ArrayList<>();
-        Cursor cursor = DatabaseQuery.query(DatabaseQuery.FORM_FIELDS_TABLE, null, "form_id = " + formId,
-                null, null, null, "order_in_form ASC");
+        Cursor cursor = DatabaseQuery.query(DatabaseQuery.FORM_FIELDS_TABLE, null, "form_id = ?",
+                new String[]{String.valueOf(formId)}, null, null, "order_in_form ASC");
         if (cursor != null) {
             while (cursor.moveToNext()) {
                 fields.add(new FormFields(cursor));

@@ -23,8 +23,8 @@ public final class FormRecords {
         } catch (NumberFormatException e) {
             return null;
         }
-        String selection = "id = " + id + (activeOnly ? " AND active = 1" : "");
-        Cursor cursor = DatabaseQuery.query(DatabaseQuery.FORM_TABLE, null, selection, null, null, null, null);
+        String selection = "id = ?" + (activeOnly ? " AND active = 1" : "");
+        Cursor cursor = DatabaseQuery.query(DatabaseQuery.FORM_TABLE, null, selection, new String[]{String.valueOf(id)}, null, null, null);
         if (cursor == null) {
             return null;
         }

@@ -63,7 +63,7 @@ public class PersonalisedNewsListFragment
      */
     @Override
     protected boolean isLastPage(NewsListFeed data) {
-        return true;
+        return data != null && data.getData() != null && data.getData().getNextPage() == 0;
     }
 
     @Override

@@ -24,6 +24,7 @@ import unnamed.AppUtilities as MiscUtils
 import com.google.android.material.snackbar.Snackbar as SnackbarFactory
 import com.et.reader.util.Utility
 import com.et.reader.helper.PrimeHelper
+import com.et.reader.subscription.view.activities.SubscriptionActivity
 import `in`.til.ui.subscription.model.common.SubscriptionUtils2
 
 /**
@@ -165,6 +166,19 @@ object SubscriptionUtils {
         return if (isUpgradeFlow) {
             "Upgrade Flow ET -Checkout"
         } else "Subscription Flow ET Prime - Checkout PayU - Loggedin"
+    }
+
+    /** The category for the flow the plan page in context is in; other contexts count as not upgrading. */
+    @JvmStatic
+    fun getSubscriptionCategoryName(context: Context?): String {
+        return getSubscriptionCategoryName((context as? SubscriptionActivity)?.isUpgradeFlow == true)
+    }
+
+    /** gaName prefixed for the upgrade or student flow of the plan page in context. */
+    @JvmStatic
+    fun getGaName(context: Context?, gaName: String): String {
+        val activity = context as? SubscriptionActivity
+        return getGaName(activity?.isUpgradeFlow == true, activity?.isStudentFlow == true, gaName)
     }
 
 

@@ -246,7 +246,7 @@ class SubscriptionActivity : AppCompatActivity() {
         if (!Utils.hasInternetAccess(baseContext)) {
             showErrorView("error")
         } else {
-            when (Utility.getFlowName()) {
+            when (Utility.getFlowName().value) {
                 "gpb", "ucb" -> {
                     SubscriptionSdk.initBillingClient(object :
                         BillingClientStatusCallback {
@@ -474,7 +474,7 @@ class SubscriptionActivity : AppCompatActivity() {
      * cancellation screen gets the bundle from the intent, which may be null.
      */
     private fun getCancellationFlowFragment(): Fragment {
-        return if (subscriptionPlan?.isEligibleForUpgrade() == true) {
+        return if (subscriptionPlan?.isEligibleForUpgrade == true) {
             PlanUpgradeFragment.newInstance(false, featureCode, true)
         } else PrimePlanSubscriptionCancellationFragment().apply {
             arguments = cancellationFlowData

@@ -32,6 +32,7 @@ import com.et.reader.subscription.viewmodel.StudentOnBoardDataViewModel
 import com.et.reader.util.Utility
 import com.et.reader.util.Utils
 import `in`.til.subscription.plans.model.BFFSubscriptionPlan
+import `in`.til.ui.subscription.model.common.SubscriptionUtils2
 import java.io.File
 import java.io.IOException
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -82,12 +83,12 @@ class StudentPlanAdapter(
                 planDetailBinding.clParentPlanDetail.visibility =
                     View.VISIBLE
                 planDetailBinding.planName = subsPlan.planName
-                // Store-plan pricing is used only when storePlan.d() has entries and the flow name
+                // Store-plan pricing is used only when storePlan.items has entries and the flow name
                 // is "gpb", ignoring case. Otherwise the deal-code prices are used when dealAmount
                 // is set, and finalPlanPrice alone is the last choice.
                 if (subsPlan.storePlan != null && !subsPlan.storePlan!!
-                        .d()
-                        .isNullOrEmpty() && Utility.getFlowName().equals("gpb", ignoreCase = true)
+                        .items
+                        .isNullOrEmpty() && Utility.getFlowName().value.equals("gpb", ignoreCase = true)
                 ) {
                     planDetailBinding.planPrice = getPrice(subsPlan)
                     planDetailBinding.dealAmount = getDiscountedPrice(subsPlan)
@@ -114,29 +115,29 @@ class StudentPlanAdapter(
 
         private fun getPrice(subsPlan: BFFSubscriptionPlan): String {
             var discountedPrice = ""
-            if (subsPlan.storePlan?.d()
+            if (subsPlan.storePlan?.items
                     ?.isNotEmpty() == true
             ) {
-                // Every entry of storePlan.d() is visited with no break, so later entries
+                // Every entry of storePlan.items is visited with no break, so later entries
                 // overwrite earlier ones. An entry with an empty a() yields c().a()[0]. An entry
                 // whose a() contains dealCode yields c().a()[1] when there are two or more, else
                 // c().a()[0], and it also sets dealApplied. The last qualifying entry decides the
                 // price, and with none the result is "".
-                for (productDetail in subsPlan.storePlan?.d()!!) {
-                    if (productDetail.a().isEmpty()) {
+                for (productDetail in subsPlan.storePlan?.items!!) {
+                    if (productDetail.tags.isEmpty()) {
                         discountedPrice =
-                            SubscriptionUtils.getFormattedPrice(productDetail.c().a()[0])
+                            SubscriptionUtils2.formatPrice(productDetail.pricing.prices[0])
                     }
-                    if (productDetail.a().contains(dealCode)) {
+                    if (productDetail.tags.contains(dealCode)) {
                         planDetailBinding.dealApplied = true
-                        if (productDetail.c()
-                                .a().isNotEmpty() && productDetail.c().a().size > 1
+                        if (productDetail.pricing
+                                .prices.isNotEmpty() && productDetail.pricing.prices.size > 1
                         ) {
                             discountedPrice =
-                                SubscriptionUtils.getFormattedPrice(productDetail.c().a()[1])
+                                SubscriptionUtils2.formatPrice(productDetail.pricing.prices[1])
                         } else {
                             discountedPrice =
-                                SubscriptionUtils.getFormattedPrice(productDetail.c().a()[0])
+                                SubscriptionUtils2.formatPrice(productDetail.pricing.prices[0])
                         }
                     }
                 }
@@ -147,22 +148,22 @@ class StudentPlanAdapter(
         // Prefers the offer tagged with the deal code, then the untagged offer, then the last offer.
         private fun getDiscountedPrice(subsPlan: BFFSubscriptionPlan): String {
             var discountedPrice = ""
-            if (subsPlan.storePlan?.d()
+            if (subsPlan.storePlan?.items
                     ?.isNotEmpty() == true
             ) {
-                val productDetailsList = subsPlan.storePlan?.d()
+                val productDetailsList = subsPlan.storePlan?.items
                 if (productDetailsList != null) {
                     for (productDetails in productDetailsList) {
-                        if (productDetails.a().contains(dealCode)) {
+                        if (productDetails.tags.contains(dealCode)) {
                             discountedPrice =
-                                productDetails.c().a()[0].a()
+                                productDetails.pricing.prices[0].formattedPrice
                             break
                         }
                     }
                     if (discountedPrice.isEmpty()) {
                         for (productDetails in productDetailsList) {
-                            if (productDetails.a().isEmpty()) {
-                                discountedPrice = productDetails.c().a()[0].a()
+                            if (productDetails.tags.isEmpty()) {
+                                discountedPrice = productDetails.pricing.prices[0].formattedPrice
                                 break
                             }
                         }
@@ -171,10 +172,10 @@ class StudentPlanAdapter(
                         if (productDetailsList.size > 1) {
                             val productDetails =
                                 productDetailsList[productDetailsList.size - 1]
-                            discountedPrice = productDetails.c().a()[0].a()
+                            discountedPrice = productDetails.pricing.prices[0].formattedPrice
                         } else {
                             val productDetails = productDetailsList[0]
-                            discountedPrice = productDetails.c().a()[0].a()
+                            discountedPrice = productDetails.pricing.prices[0].formattedPrice
                         }
                     }
                 }

@@ -91,7 +91,7 @@ class BenefitBottomSheetFragment : BottomSheetDialogFragment() {
                         eventName = "Upgrade Benefit Scroll"
                     } else if (mFragment is PlanPageFragment) {
                         val mPlanFrag = mFragment as PlanPageFragment
-                        if (mPlanFrag.isStudentFlow()) {
+                        if (mPlanFrag.isStudentFlow) {
                             eventName = "Student Benefit Scroll"
                         } else {
                             eventName = "Benefit Scroll"
@@ -192,7 +192,7 @@ class BenefitBottomSheetFragment : BottomSheetDialogFragment() {
                     dismissAllowingStateLoss()
                     val planPageFragment = mFragment
                     // Student flow opens the details form instead of payment.
-                    if (planPageFragment is PlanPageFragment && planPageFragment.isStudentFlow()) {
+                    if (planPageFragment is PlanPageFragment && planPageFragment.isStudentFlow) {
                         planPageFragment.openStudentDetailFormPage()
                     } else
                         subscriptionViewModel.startPaymentFlow(planData)

@@ -40,7 +40,7 @@ class GooglePayUpgradePriceInfoBottomSheet : BottomSheetDialogFragment() {
                 if (planDetails != null) {
                     // A price is looked up only when storePlan exists and its d() result is
                     // non-empty.
-                    val offerDetails = planDetails.d()
+                    val offerDetails = planDetails.items
                     if (!offerDetails.isNullOrEmpty()) {
                         val dealCode = it.dealCodeInfo?.dealCode
                         // A deal code selects the discounted store price; without one the regular

@@ -145,7 +145,7 @@ class PlanBenefitFragment : Fragment() {
                                     else if (parentFragment is PlanPageFragment) {
                                         // The student action name applies only when the parent is
                                         // a PlanPageFragment and the flow is not an upgrade.
-                                        if ((parentFragment as PlanPageFragment).isStudentFlow()) "Student Benefit Clicked"
+                                        if ((parentFragment as PlanPageFragment).isStudentFlow) "Student Benefit Clicked"
                                         else "Benefit Clicked"
                                     } else "Benefit Clicked"
                                 sendGA(

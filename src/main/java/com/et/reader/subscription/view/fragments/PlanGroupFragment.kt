@@ -260,7 +260,7 @@ class PlanGroupFragment : Fragment() {
             binding.showSubPlan = isSingleGroup && !binding.isPlanTypeOld!!
             // The discount is hidden in the "gpb" flow (case-insensitive) and whenever the plan
             // has no deal code.
-            binding.showDiscount = !Utility.getFlowName()
+            binding.showDiscount = !Utility.getFlowName().value
                 .equals("gpb", true) && it.dealCodeInfo != null
             // When subPlanName is null, subPlan is left unset. Otherwise it is wrapped in
             // parentheses, e.g. "Annual" becomes "(Annual)".

@@ -144,7 +144,7 @@ class PlanPageFragment : Fragment() {
         // dealCode for OTHER_PLAN pages.
         setOtherPlansRequest()
 
-        val selfSubsRequest: Boolean = "gpb" != Utility.getFlowName()
+        val selfSubsRequest: Boolean = "gpb" != Utility.getFlowName().value
         val planGroup: String = planGroup
         val countryCode: String = RootFeedManager.getInstance().countryFromAPI
         val dealCode: String? = dealCode
@@ -172,7 +172,7 @@ class PlanPageFragment : Fragment() {
 
         FirebaseTraceManager.startTrace("subscriptionPlanApiFlow")
 
-        SubscriptionSdk.h(
+        SubscriptionSdk.fetchPlans(
             subscriptionPlanRequest,
             object : SubscriptionPlansCallback {
                 override fun onFailure(exception: Exception) {
@@ -522,7 +522,7 @@ class PlanPageFragment : Fragment() {
         // their fallbacks apply only when useOldPlanGroup and isStudentFlow are both true.
         if (planPageType == Utils.SubscriptionPlanType.OTHER_PLAN && otherPlanData != null) {
             val defaultGroup = "etprimestudent50pc"
-            if (Utility.getFlowName().equals("gpb", true) || Utility.getFlowName()
+            if (Utility.getFlowName().value.equals("gpb", true) || Utility.getFlowName().value
                     .equals("ucb", true)
             ) {
                 if (useOldPlanGroup && isStudentFlow) {
@@ -679,7 +679,7 @@ class PlanPageFragment : Fragment() {
 
             planAdapter?.updatePlanBenefitList(groupPosition, planPosition)
             planAdapter?.let {
-                if (it.isPlanBenefitHolderInitialized) {
+                if (it.isPlanBenefitHolderInitialized()) {
                     it.updateBenefitViewHolder()
                 }
             }
@@ -714,7 +714,7 @@ class PlanPageFragment : Fragment() {
     }
 
     private fun triggerAppsFlyerEvent() {
-        if ("gpb" == Utility.getFlowName()) {
+        if ("gpb" == Utility.getFlowName().value) {
             AnalyticsTracker.getInstance().trackAppsFlyerEvents(
                 "af_initiated_checkout", "plan_page_loaded",
                 "Google Play")
@@ -873,7 +873,7 @@ class PlanPageFragment : Fragment() {
         ) {
             // In gpb and ucb flows the deal sheet is shown only when the returned plans actually
             // carry the deal.
-            if ((Utility.getFlowName() == "gpb" || Utility.getFlowName() == "ucb") && !SubscriptionUtils.isDealAppliedInGooglePlayPlans(
+            if ((Utility.getFlowName().value == "gpb" || Utility.getFlowName().value == "ucb") && !SubscriptionUtils.isDealAppliedInGooglePlayPlans(
                     planGroupsData
                 )
             ) {
@@ -988,7 +988,7 @@ class PlanPageFragment : Fragment() {
     fun updateBenefitsView(showBenefitsTopBorder: Int) {
         planAdapter?.let {
             it.updateBenefitsView(showBenefitsTopBorder)
-            if (it.isStickyBenefitVisible) {
+            if (it.isStickyBenefitVisible()) {
                 // Jumping during a fling or drag would fight the user's scroll, so it is deferred
                 // until the next scroll state change.
                 if (currentScrollState == RecyclerView.SCROLL_STATE_IDLE) {

@@ -156,7 +156,7 @@ class PlanUpgradeFragment : Fragment() {
     private fun fetchPlanData() {
         showLoader()
         // true for every flow name except "gpb".
-        var flowNameGa = "gpb" != Utility.getFlowName()
+        var flowNameGa = "gpb" != Utility.getFlowName().value
         val countryCode = RootFeedManager.getInstance().countryFromAPI
         val plansParams = SubscriptionPlanRequest(flowNameGa, "", countryCode, "", featureCode)
         AnalyticsTracker.getInstance().trackEvent(
@@ -496,7 +496,7 @@ class PlanUpgradeFragment : Fragment() {
                 if (::planAdapter.isInitialized) {
                     planAdapter.updatePlanBenefitList(groupPosition, planPosition)
                     // The benefit view holder is refreshed only once the adapter has created it.
-                    if (planAdapter.isPlanBenefitHolderInitialized) planAdapter.updateBenefitViewHolder()
+                    if (planAdapter.isPlanBenefitHolderInitialized()) planAdapter.updateBenefitViewHolder()
                 }
                 subscriptionViewModel.setSelectedPlanPosition(planPosition)
             }
@@ -725,7 +725,7 @@ class PlanUpgradeFragment : Fragment() {
     fun updateBenefitsView(position: Int) {
         if (::planAdapter.isInitialized) {
             planAdapter.updateBenefitsView(position)
-            if (planAdapter.isStickyBenefitVisible) {
+            if (planAdapter.isStickyBenefitVisible()) {
                 // If the list is not idle, the jump is recorded as pending rather than made during
                 // a scroll.
                 if (currentScrollState == RecyclerView.SCROLL_STATE_IDLE) {

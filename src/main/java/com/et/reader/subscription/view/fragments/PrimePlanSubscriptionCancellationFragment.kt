@@ -155,7 +155,7 @@ class PrimePlanSubscriptionCancellationFragment : Fragment(), RetryHandler, View
 
     private fun cancelSubscriptionApiCall(queryParams: HashMap<String, String>) {
         Utils.log("SubscriptionFlow", " trigger cancel subscription API")
-        SubscriptionSdk.d(queryParams, object : SubscriptionCancellationCallback {
+        SubscriptionSdk.cancelSubscription(HashMap<String?, String?>(queryParams), object : SubscriptionCancellationCallback {
             override fun onFailure(exception: Exception) {
                 SubscriptionUtils.showMessageSnackbar("There is some problem in Cancellation Process. Please try after sometime", binding.root)
             }
@@ -302,7 +302,7 @@ class PrimePlanSubscriptionCancellationFragment : Fragment(), RetryHandler, View
     private fun refreshToken() {
         Utils.log("SubscriptionFlow", " refreshToken")
         (context as? SubscriptionActivity)?.showProgressDialog(false,"updating...")
-        SubscriptionSdk.g("refresh_token", object : OauthTokenCallback {
+        SubscriptionSdk.fetchOauthData(context, "refresh_token", object : OauthTokenCallback {
             override fun onFailure(exception: Exception) {
                 Utils.log("SubscriptionFlow", " refreshToken call failed with exception : ${exception.message}")
                 (context as? SubscriptionActivity)?.hideProgressDialog()

@@ -139,7 +139,7 @@ class TransactionResultFragment: SubscriptionBaseFragment() {
             getTokenAndSetView()
         } else {
             context?.let {
-                setView(SubscriptionSdk.u(it))
+                setView(SubscriptionSdk.getUserPermissionList(it))
             }
         }
     }
@@ -229,7 +229,8 @@ class TransactionResultFragment: SubscriptionBaseFragment() {
     }
 
     private fun getTokenAndSetView() {
-        SubscriptionSdk.g(
+        SubscriptionSdk.fetchOauthData(
+            context,
             "refresh_token",
             object : OauthTokenCallback {
                 // The permissions can be null here. They are passed on to setView, which uses them
@@ -271,14 +272,14 @@ class TransactionResultFragment: SubscriptionBaseFragment() {
      * The view is chosen from the purchase's billPaymentState. The permissions only feed the
      * analytics properties.
      */
-    private fun setView(permissions: ArrayList<String>?) {
+    private fun setView(permissions: List<String?>?) {
         // Without a transaction code there is nothing to look up, so the pending view is shown at
         // once.
         if (transcode.isNullOrEmpty()) {
             setTransactionPendingView(null, null)
             return
         }
-        SubscriptionSdk.k(
+        SubscriptionSdk.fetchSubscriptionSuccessDetails(
             transcode!!,
             object : SubscriptionSuccessDetailCallback {
             override fun onSuccess(response: SubscriptionSuccessFeed?) {

@@ -9,6 +9,7 @@ import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 
 import com.android.billingclient.api.Purchase
+import `in`.til.subscription.model.pojo.RestoreRequestModel
 import com.et.reader.activities.LoginActivity
 import com.et.reader.activities.R
 import com.et.reader.analytics.AnalyticsTracker
@@ -165,7 +166,7 @@ class ReceiptMappingHandler (val activity:SubscriptionActivity ,val rootView: Vi
      */
     internal fun mappedUserAction() {
 
-           SubscriptionSdk.g("refresh_token", object : OauthTokenCallback {
+           SubscriptionSdk.fetchOauthData(activity, "refresh_token", object : OauthTokenCallback {
                override fun onSuccess(token: Token?) {
                    finishAfterRestore()
                }
@@ -184,10 +185,10 @@ class ReceiptMappingHandler (val activity:SubscriptionActivity ,val rootView: Vi
         if (purchases == null) return
         activity.showLoader()
 
-        val receipt = purchases!![0].a()
+        val receipt = purchases!![0].originalJson
         val country = RootFeedManager.getInstance().countryFromAPI
-        SubscriptionSdk.L(receipt, false,
-                country, object : MappingReceiptCallback {
+        SubscriptionSdk.restorePurchase(RestoreRequestModel(receipt, false,
+                country), object : MappingReceiptCallback {
             override fun onSuccess(mappingFeed: UnifiedReceiptMappingFeed) {
                 if (isRestoreFlow) {
                     AnalyticsTracker.getInstance().trackEvent(
@@ -226,7 +227,7 @@ class ReceiptMappingHandler (val activity:SubscriptionActivity ,val rootView: Vi
      */
     fun getPurchasedItemToken():String{
         if (purchases != null && purchases!!.isNotEmpty()) {
-            return purchases!![0].c()
+            return purchases!![0].purchaseToken
         }
         return ""
 
@@ -242,7 +243,7 @@ class ReceiptMappingHandler (val activity:SubscriptionActivity ,val rootView: Vi
             AnalyticsTracker.getInstance().trackEvent(
                     SubscriptionUtils.getSubscriptionCategoryName(activity),
                     SubscriptionUtils.getGaName(activity, "Restore Purchase"),
-                    purchases?.get(0)?.b()?.get(0) ?: "",
+                    purchases?.get(0)?.products?.get(0) ?: "",
                     SubscriptionHelper.googleAnalyticsDimensions,
                     SubscriptionUtils.getCustomProperties(),
                     AnalyticsTracker.AnalyticsStrategy.GA_GRX_CLEVERTAP)
@@ -271,7 +272,7 @@ class ReceiptMappingHandler (val activity:SubscriptionActivity ,val rootView: Vi
      * Replaces the whole list on success. Errors are ignored.
      */
     fun queryPurchases() {
-        SubscriptionSdk.i(object : SubscriptionPurchasesCallback {
+        SubscriptionSdk.fetchPlayPurchases(object : SubscriptionPurchasesCallback {
             override fun onSuccess(purchases: List<Purchase>) {
                 this@ReceiptMappingHandler.purchases=purchases
             }

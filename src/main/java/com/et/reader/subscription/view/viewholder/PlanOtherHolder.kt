@@ -56,7 +56,7 @@ class PlanOtherHolder(private val fragment: Fragment, val context: Context, val 
                 sendGA("Other Plan Clicked", "${item.title}")
                 // The old-form flag and campaign code carry over only when the host fragment is a
                 // PlanPageFragment; otherwise they are false and empty.
-                val isOldForm = if (fragment is PlanPageFragment) fragment.isPlanTypeOld() else false
+                val isOldForm = if (fragment is PlanPageFragment) fragment.isPlanTypeOld else false
                 val planPageFragment =
                     PlanPageFragment.newInstance(
                         otherPlan = item,

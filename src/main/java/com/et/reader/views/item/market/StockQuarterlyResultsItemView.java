@@ -30,10 +30,10 @@ import com.et.reader.views.item.BaseViewHolder;
 
 import java.util.ArrayList;
 
-import r3.p_2;
-import r3.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import t0.a_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows a stock's quarterly results as a five-column table with a header row and a header column.
@@ -125,7 +125,7 @@ public class StockQuarterlyResultsItemView extends BaseItemView {
 		if (!TextUtils.isEmpty(resultType)) {
 			url = url + "&resulttype=" + resultType.toLowerCase();
 		}
-		FeedParams feedParams = new FeedParams(url, StockQuarterlyResultsObject.class, new p_2.b_2<Object>() {
+		FeedParams feedParams = new FeedParams(url, StockQuarterlyResultsObject.class, new Response.Listener<Object>() {
 			@Override
 			public void onResponse(Object object) {
 				if (object != null && object instanceof StockQuarterlyResultsObject) {
@@ -136,9 +136,9 @@ public class StockQuarterlyResultsItemView extends BaseItemView {
 					}
 				}
 			}
-		}, new p_2.a_2() {
+		}, new Response.ErrorListener() {
 			@Override
-			public void onErrorResponse(u_2 error) {
+			public void onErrorResponse(VolleyError error) {
 			}
 		});
 		feedParams.setShouldCache(true);
@@ -285,7 +285,7 @@ public class StockQuarterlyResultsItemView extends BaseItemView {
 					Utils.setFont(mContext, Constants.Fonts.HINDVADODARA_REGULAR, textView);
 				}
 			}
-			textView.setTextColor(a_2.d(mContext, com.et.search.R.color.black));
+			textView.setTextColor(ContextCompat.getColor(mContext, com.et.search.R.color.black));
 			textView.setText(textValue);
 			return convertView;
 		}
@@ -352,13 +352,13 @@ public class StockQuarterlyResultsItemView extends BaseItemView {
 					}
 					textValue = Utils.formatFloat(textValue, 2);
 				}
-				textView.setTextColor(a_2.d(mContext, com.et.search.R.color.black));
+				textView.setTextColor(ContextCompat.getColor(mContext, com.et.search.R.color.black));
 				textView.setText(textValue);
 				break;
 			case 1:
 				if (row < 0) {
 					textValue = "%Chg \n(Quarterly)";
-					textView.setTextColor(a_2.d(mContext, com.et.search.R.color.black));
+					textView.setTextColor(ContextCompat.getColor(mContext, com.et.search.R.color.black));
 				} else {
 					if (quarterlyDataDetail.get(row) != null) {
 						textValue = quarterlyDataDetail.get(row).getPercentChangeQuaterly();
@@ -366,9 +366,9 @@ public class StockQuarterlyResultsItemView extends BaseItemView {
 
 					// Green or red is chosen from the sign of the change text.
 					if (Utils.isPositive(textValue)) {
-						textView.setTextColor(a_2.d(mContext, R.color.positive_text_color));
+						textView.setTextColor(ContextCompat.getColor(mContext, R.color.positive_text_color));
 					} else {
-						textView.setTextColor(a_2.d(mContext, R.color.negative_text_color));
+						textView.setTextColor(ContextCompat.getColor(mContext, R.color.negative_text_color));
 					}
 				}
 				textView.setText(textValue);
@@ -376,16 +376,16 @@ public class StockQuarterlyResultsItemView extends BaseItemView {
 			case 2:
 				if (row < 0) {
 					textValue = "%Chg \n(Yearly)";
-					textView.setTextColor(a_2.d(mContext, com.et.search.R.color.black));
+					textView.setTextColor(ContextCompat.getColor(mContext, com.et.search.R.color.black));
 				} else {
 					if (quarterlyDataDetail.get(row) != null) {
 						textValue = quarterlyDataDetail.get(row).getPercentChangeYearly();
 					}
 
 					if (Utils.isPositive(textValue)) {
-						textView.setTextColor(a_2.d(mContext, R.color.positive_text_color));
+						textView.setTextColor(ContextCompat.getColor(mContext, R.color.positive_text_color));
 					} else {
-						textView.setTextColor(a_2.d(mContext, R.color.negative_text_color));
+						textView.setTextColor(ContextCompat.getColor(mContext, R.color.negative_text_color));
 					}
 				}
 				textView.setText(textValue);
@@ -394,7 +394,7 @@ public class StockQuarterlyResultsItemView extends BaseItemView {
 			case 3:
 				if (row < 0) {
 					textValue = "Peer Range";
-					textView.setTextColor(a_2.d(mContext, com.et.search.R.color.black));
+					textView.setTextColor(ContextCompat.getColor(mContext, com.et.search.R.color.black));
 				}
 				textView.setText(textValue);
 				break;
@@ -402,7 +402,7 @@ public class StockQuarterlyResultsItemView extends BaseItemView {
 			case 4:
 				if (row < 0) {
 					textValue = "Trend";
-					textView.setTextColor(a_2.d(mContext, com.et.search.R.color.black));
+					textView.setTextColor(ContextCompat.getColor(mContext, com.et.search.R.color.black));
 				}
 				textView.setText(textValue);
 				break;

@@ -25,8 +25,8 @@ import com.et.reader.views.item.BaseViewHolder;
 
 import java.util.ArrayList;
 
-import r3.p_2;
-import r3.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Shows a stock's shareholding pattern as a three-column list: holder category, number of shares,
@@ -63,7 +63,7 @@ public class StockShareHoldingItemView extends BaseItemView {
 		String url = "http://feeds.example/FeedService//ManageCompany/GetJSONProfile?companyid={companyid}&ismobile=true";
 		url = url.replace("{companyid}", mStock.getCompanyId());
 
-		FeedParams feedParams = new FeedParams(url, ShareHoldingPatternsObject.class, new p_2.b_2<Object>() {
+		FeedParams feedParams = new FeedParams(url, ShareHoldingPatternsObject.class, new Response.Listener<Object>() {
 			@Override
 			public void onResponse(Object object) {
 				if (object != null && object instanceof ShareHoldingPatternsObject) {
@@ -71,9 +71,9 @@ public class StockShareHoldingItemView extends BaseItemView {
 					populateView(shareHoldingPatternsObject);
 				}
 			}
-		}, new p_2.a_2() {
+		}, new Response.ErrorListener() {
 			@Override
-			public void onErrorResponse(u_2 error) {
+			public void onErrorResponse(VolleyError error) {
 			}
 		});
 		feedParams.setShouldCache(true);

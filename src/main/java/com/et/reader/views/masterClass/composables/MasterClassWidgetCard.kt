@@ -100,7 +100,7 @@ fun MasterClassWidgetCard(
                                    .height(168.dp)
                                    .background(colorResource(R.color.color_e8e8e8_292929))
                                    .clipToBounds(),
-                           scaleType = ImageView.ScaleType.FIT_XY,
+                           type = ImageView.ScaleType.FIT_XY,
                            contentDescription = item.title ?: "")
 
             } else {
@@ -183,7 +183,7 @@ fun MasterClassWidgetCard(
                             modifier = Modifier
                                     .weight(1f)
                                     .height(24.dp)
-                                    .padding(0.dp), item.ctaText, 11.sp,
+                                    .padding(0.dp), item.ctaText!!, 11.sp,
                             icon = R.drawable.ic_arrow_top_right,
                             iconSize = 13.5.dp
                     ) {
@@ -203,7 +203,7 @@ fun MasterClassWidgetCard(
 
                         // An absent title becomes an empty string. ctaLink is known to be
                         // non-empty from the check above.
-                        onCtaClick(item.title ?: "", item.ctaLink)
+                        onCtaClick(item.title ?: "", item.ctaLink!!)
                     }
                 }
 
@@ -216,7 +216,7 @@ fun MasterClassWidgetCard(
                                     .wrapContentWidth()
                                     .height(24.dp)
                                     .padding(0.dp),
-                            item.exploreText,
+                            item.exploreText!!,
                             11.sp,
                             FontWeight.Normal,
                             colors = ButtonDefaults.buttonColors(
@@ -240,7 +240,7 @@ fun MasterClassWidgetCard(
                         // Explore also goes through onCtaClick, only with exploreLink. Both
                         // buttons send the same event name, and only the label (ctaText or
                         // exploreText) tells them apart.
-                        onCtaClick(item.title ?: "", item.exploreLink)
+                        onCtaClick(item.title ?: "", item.exploreLink!!)
                     }
                 }
             }
@@ -264,7 +264,7 @@ fun MasterClassWidgetCard(
                             .semantics {
                                 // The box exposes btmTitle as its content description for
                                 // accessibility services.
-                                contentDescription = item.btmTitle
+                                contentDescription = item.btmTitle!!
                             }
                             .fillMaxWidth()
                             .background(colorResource(R.color.color_c7f8ec), RoundedCornerShape(3.dp))
@@ -272,7 +272,7 @@ fun MasterClassWidgetCard(
                         contentAlignment = Alignment.Center
                     ) {
                         Text(
-                                text = item.btmTitle,
+                                text = item.btmTitle!!,
                                 color = colorResource(R.color.color_000000),
                                 fontFamily = family,
                                 fontWeight = FontWeight.SemiBold,

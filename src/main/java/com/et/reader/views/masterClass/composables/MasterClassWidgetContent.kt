@@ -143,7 +143,7 @@ fun MasterClassWidgetContent(
                                 maxHeight = coordinates.size.height
                             }
                         }.then(if (maxHeight > 0) Modifier.height(maxHeightDp) else Modifier).width(255.dp),
-                    masterClass = masterClassList[page],
+                    item = masterClassList[page],
                     colors = CardDefaults.cardColors(
                         containerColor = colorResource(id = R.color.color_ffffff_e4d3ce),
                         contentColor = colorResource(id = R.color.color_000000)
@@ -191,33 +191,33 @@ private fun PreviewScreen() {
     val sampleMasterClassList = listOf(
         MasterClassSubItem(
             title = "Value & Valuation Masterclass",
-            imgUrl = "https://images.example/photo/msid-123302460,imgsize-458018/.jpg",
-            dateAndMonth = "25 Aug onwards",
-            timeZone = "9:30 AM - 6:00 PM",
-            priceOfTicket = "₹15,000",
-            priceInBackGround = "₹15,000",
-            priceOfEarlyBird = "₹10,000",
-            ctaBuyTextOne = "Book your Seat",
-            deeplinkOne = "https://www.publisher.example/masterclass/ai-for-business-professionals?utm_source=ETApp_LearnNGrow",
-            ctaAskText = "Explore",
-            deeplinkTwo = "https://www.publisher.example/masterclass/ai-for-business-professionals?utm_source=ETApp_LearnNGrow",
-            ctaBuyTextTwo = "Avail Early Bird Offer",
-            deeplinkThree = "1xvjd7j9z9"
+            img = "https://images.example/photo/msid-123302460,imgsize-458018/.jpg",
+            date = "25 Aug onwards",
+            time = "9:30 AM - 6:00 PM",
+            price = "₹15,000",
+            priceCut = "₹15,000",
+            finalPrice = "₹10,000",
+            ctaText = "Book your Seat",
+            ctaLink = "https://www.publisher.example/masterclass/ai-for-business-professionals?utm_source=ETApp_LearnNGrow",
+            exploreText = "Explore",
+            exploreLink = "https://www.publisher.example/masterclass/ai-for-business-professionals?utm_source=ETApp_LearnNGrow",
+            btmTitle = "Avail Early Bird Offer",
+            videoId = "1xvjd7j9z9"
         ),
         MasterClassSubItem(
             title = "AI Lightning Session for Students",
-            imgUrl = "https://images.example/photo/msid-123370590,imgsize-297793/.jpg",
-            dateAndMonth = "25 Aug onwards",
-            timeZone = "9:30 AM - 11:30 AM",
-            priceOfTicket = "2,999",
-            priceInBackGround = "2,999",
-            priceOfEarlyBird = "Free",
-            ctaBuyTextOne = "Register for Free",
-            deeplinkOne = "https://www.publisher.example/masterclass/ai-for-business-professionals?utm_source=ETApp_LearnNGrow",
-            ctaAskText = "Explore",
-            deeplinkTwo = "https://www.publisher.example/masterclass/ai-live-session-for-parents-and-students?utm_source=ET_LearnNGrow",
-            etPriceProductCode = "686b83ec783c557d800595ed",
-            utnValue = "ET_LearnNGrow"
+            img = "https://images.example/photo/msid-123370590,imgsize-297793/.jpg",
+            date = "25 Aug onwards",
+            time = "9:30 AM - 11:30 AM",
+            price = "2,999",
+            priceCut = "2,999",
+            finalPrice = "Free",
+            ctaText = "Register for Free",
+            ctaLink = "https://www.publisher.example/masterclass/ai-for-business-professionals?utm_source=ETApp_LearnNGrow",
+            exploreText = "Explore",
+            exploreLink = "https://www.publisher.example/masterclass/ai-live-session-for-parents-and-students?utm_source=ET_LearnNGrow",
+            formId = "686b83ec783c557d800595ed",
+            formUtm = "ET_LearnNGrow"
         )
     )
 
