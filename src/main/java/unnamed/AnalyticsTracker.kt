@@ -2,8 +2,6 @@ package unnamed
 
 import com.et.reader.seldelix.SeldeLixHelper
 // facebook-core FeatureManager (feature flag check of the AppEventQueue copy below)
-import com.facebook.internal.FeatureManager as AppUtils2
-import com.facebook.internal.FeatureManager.Feature as FeatureFlagIds
 import com.facebook.FacebookSdk as SdkContext
 
 import com.et.reader.analytics.AnalyticsUtil
@@ -13,11 +11,7 @@ import com.et.reader.ETApp as UserSessionState
 import com.et.reader.util.Utility
 
 import unnamed.Failures as ErrorUtils
-import com.google.firebase.crashlytics.internal.common.ExecutorUtils
 import com.google.android.gms.common.api.internal.LifecycleCallback
-import android.car.occupantconnection.Payload
-import kotlinx.serialization.descriptors.PrimitiveKind
-import androidx.datastore.preferences.protobuf.TypeProto
 
 import android.content.Context
 import android.os.Bundle
@@ -36,15 +30,11 @@ import com.google.firebase.messaging.FirebaseMessaging
 import `in`.til.subscription.common.SubscriptionSdk
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import java.lang.reflect.Method
-import java.security.MessageDigest
-import java.security.NoSuchAlgorithmException
-import java.util.concurrent.Executor
 import java.util.concurrent.ScheduledThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import okio.Buffer as Buffer2
 
-class AnalyticsTracker(@JvmField val kind: Int) : FragmentEventListener, InstanceSupplier, SourceMarker,
-    DigestSupplier, FlexibleTypeFactory, PluginInstaller, DeclarationFilter, ComponentCreator,
+class AnalyticsTracker(@JvmField val kind: Int) : InstanceSupplier, SourceMarker,
     ViewEventListener, LifecycleCallback {
 
     /**
@@ -81,9 +71,6 @@ class AnalyticsTracker(@JvmField val kind: Int) : FragmentEventListener, Instanc
         return LazyStore.instance!!
     }
 
-    override fun onFragmentEvent(host: androidx.fragment.app.s) {
-    }
-
     @Throws(Throwable::class)
     fun invoke(proxyClass: Class<*>, proxy: Any, method: Method, args: Array<Any?>?): Any? {
         // This always throws AssertionError, whatever the arguments.
@@ -92,45 +79,6 @@ class AnalyticsTracker(@JvmField val kind: Int) : FragmentEventListener, Instanc
 
     fun shouldInterceptMethod(method: Method): Boolean {
         return false
-    }
-
-    override fun createFlexibleType(
-        proto: TypeProto,
-        flexibleId: String,
-        lowerBound: SimpleTypeRef,
-        upperBound: SimpleTypeRef
-    ): TypeRef {
-        // Only "kotlin.jvm.PlatformType" is accepted. Any other id gives an error type carrying
-        // the id and the text of both bounds.
-        if (flexibleId != "kotlin.jvm.PlatformType") {
-            return ErrorTypes.createErrorType(
-                ErrorKind.ERROR_FLEXIBLE_TYPE,
-                flexibleId,
-                lowerBound.toString(),
-                upperBound.toString()
-            )
-        }
-        // Protos marked raw get RawFlexibleType instead of the plain flexible type.
-        if (proto.hasExtension(ProtoExtensions.isRaw)) {
-            return RawFlexibleType(lowerBound, upperBound)
-        }
-        return FlexibleTypes.flexibleType(lowerBound, upperBound)
-    }
-
-    override fun create(): Any? {
-        return try {
-            // Each call wraps a new MessageDigest, so holders never share digest state. SHA-256 is
-            // required on every Java platform.
-            DigestHolder(MessageDigest.getInstance("SHA-256"))
-        } catch (e: NoSuchAlgorithmException) {
-            ExceptionUtils.propagate(e)
-            null
-        }
-    }
-
-    override fun accepts(context: DeclarationContext, declaration: AnnotatedDeclaration): Boolean {
-        // Declarations carrying the marker annotation are rejected.
-        return !declaration.annotations.hasAnnotation(AnnotationNames.marker())
     }
 
     override fun get(): Any? {
@@ -158,32 +106,9 @@ class AnalyticsTracker(@JvmField val kind: Int) : FragmentEventListener, Instanc
         }
     }
 
-    override fun create(container: ComponentContainerRef): Any? {
-        // This returns the Executor registered under BackgroundQualifier, wrapped.
-        val executor = container.get(QualifiedKey(BackgroundQualifier::class.java, Executor::class.java))
-        return ExecutorUtils.wrap(executor as Executor)
-    }
-
     fun getParameterName(method: Method, index: Int): String {
         // The number is 1-based, so index 0 gives "parameter #1".
         return "parameter #" + (index + 1)
-    }
-
-    override fun install(client: HttpClientRef, config: PluginConfig) {
-        when (kind) {
-            // The config must match the kind. Kind 6 adds to the send interceptors, and every
-            // other kind intercepts the request pipeline at BEFORE.
-            6 -> {
-                val sendConfig = config as SendPluginConfig
-                val interceptors = PluginLookup.plugin(client) as SendInterceptors
-                val block = InterceptorBlock(sendConfig, client, null, 2)
-                interceptors.interceptors.add(block)
-            }
-            else -> {
-                val pipelineConfig = config as PipelinePluginConfig
-                client.requestPipeline.intercept(RequestPhases.BEFORE, PipelineBlock(pipelineConfig, null, 6))
-            }
-        }
     }
 
     override fun toString(): String {
@@ -665,89 +590,6 @@ class AnalyticsTracker(@JvmField val kind: Int) : FragmentEventListener, Instanc
         }
 
         @JvmStatic
-        fun handleAppEvent(payload: Payload, task: CallbackTask) {
-            // This starts as false, so if the flag cannot be read the event is treated as arriving
-            // before activation.
-            var activateAppLogged = false
-            // The CrashGuard pattern is the same throughout this method. A class listed in
-            // crashingObjects is skipped, and any throwable goes to handleThrowable instead of
-            // propagating, so one failing part does not stop the later steps.
-            if (!CrashGuard.crashingObjects.contains(AnalyticsTracker3Holder::class.java)) {
-                try {
-                    AnalyticsTracker3Holder.executor.execute(AppEventRunnable(0, task, payload))
-                } catch (t: Throwable) {
-                    CrashGuard.handleThrowable(AnalyticsTracker3Holder::class.java, t)
-                }
-            }
-
-            run postInstall@{
-                if (AppUtils2.isEnabled(FeatureFlagIds.OnDevicePostInstallEventProcessing) && PurchaseEventFilter.isEnabled()) {
-                    val appId = task.appId
-                    if (!CrashGuard.crashingObjects.contains(PurchaseEventFilter::class.java)) {
-                        try {
-                            val filter = PurchaseEventFilter.INSTANCE
-                            if (!CrashGuard.crashingObjects.contains(filter)) {
-                                try {
-                                    // Implicit events are only processed when their name is in the filter's list
-                                    val allowed = payload.implicit && PurchaseEventFilter.eventNames.contains(payload.eventName)
-                                    // Explicit events always go on. Implicit events go on only
-                                    // when their name is listed.
-                                    if (payload.implicit && !allowed) {
-                                        return@postInstall
-                                    }
-                                } catch (t: Throwable) {
-                                    CrashGuard.handleThrowable(filter, t)
-                                    // If the filter throws, this event is dropped from
-                                    // post-install processing rather than passed on unfiltered.
-                                    return@postInstall
-                                }
-                                SdkContext.getExecutor().execute(EventProcessingTask(appId, payload, 1))
-                            }
-                        } catch (t: Throwable) {
-                            CrashGuard.handleThrowable(PurchaseEventFilter::class.java, t)
-                        }
-                    }
-                }
-            }
-
-            if (AppUtils2.isEnabled(FeatureFlagIds.GPSARATriggers)) {
-                Tracker4.INSTANCE.processEvent(task.appId, payload)
-            }
-
-            if (AppUtils2.isEnabled(FeatureFlagIds.GPSPACAProcessing)) {
-                PacaEventProcessor.INSTANCE.processEvent(task.appId, payload)
-            }
-
-            // Only explicit events can set or wait on the activate-app flag.
-            if (!payload.implicit) {
-                if (!CrashGuard.crashingObjects.contains(AppEventsLoggerState::class.java)) {
-                    try {
-                        activateAppLogged = AppEventsLoggerState.activateAppLogged
-                    } catch (t: Throwable) {
-                        CrashGuard.handleThrowable(AppEventsLoggerState::class.java, t)
-                    }
-                }
-                if (!activateAppLogged) {
-                    // The first explicit "fb_mobile_activate_app" sets the flag, and after that no
-                    // event enters this block.
-                    if (payload.eventName == "fb_mobile_activate_app") {
-                        if (!CrashGuard.crashingObjects.contains(AppEventsLoggerState::class.java)) {
-                            try {
-                                AppEventsLoggerState.activateAppLogged = true
-                            } catch (t: Throwable) {
-                                CrashGuard.handleThrowable(AppEventsLoggerState::class.java, t)
-                            }
-                        }
-                    } else {
-                        // Other events only wait for the SDK lock
-                        synchronized(SdkContext.lock) {
-                        }
-                    }
-                }
-            }
-        }
-
-        @JvmStatic
         fun buildCommonBundle(tracker: AnalyticsTracker, data: AnalyticsData): Bundle {
             val params = Bundle()
             addCommonParams(data, params)
@@ -1155,265 +997,6 @@ class AnalyticsTracker(@JvmField val kind: Int) : FragmentEventListener, Instanc
             // This is true only for a '%' whose two following hex digits both lie before limit.
             // For example, "%4" at the end and "%zz" both return false.
             return index + 2 < limit && encoded[index] == '%' && Character.digit(encoded[index + 1], 16) != -1 && Character.digit(encoded[index + 2], 16) != -1
-        }
-
-        @JvmStatic
-        fun urlDecode(startIndex: Int, encoded: String, limit: Int, flags: Int): String {
-            var startIndex = startIndex
-            val plusToSpace: Boolean
-            val endIndex: Int
-
-            // Bits 1 and 2 override the bounds as in urlEncode. Bit 4 keeps '+' literal instead of
-            // turning it into a space.
-            if ((flags and 1) != 0) {
-                startIndex = 0
-            }
-            if ((flags and 2) != 0) {
-                endIndex = encoded.length
-            } else {
-                endIndex = limit
-            }
-            plusToSpace = (flags and 4) == 0
-
-            var currentIndex = startIndex
-            // Input with no '%' and no decodable '+' comes back as a plain substring, with no
-            // buffer.
-            while (currentIndex < endIndex) {
-                val currentChar = encoded[currentIndex]
-                if (currentChar == '%' || (currentChar == '+' && plusToSpace)) {
-                    val bufferResult = Buffer2()
-                    bufferResult.writeUtf8Range(startIndex, currentIndex, encoded)
-
-                    var i = currentIndex
-                    while (i < endIndex) {
-                        val current = encoded[i]
-
-                        // Each valid %XY becomes one raw byte. Multi-byte characters are only put
-                        // back together by readUtf8 at the end, so "%C3%A9" gives the bytes C3 A9
-                        // and reads as "é".
-                        if (current == '%' && i + 2 < endIndex) {
-                            val high = Character.digit(encoded[i + 1], 16)
-                            val low = Character.digit(encoded[i + 2], 16)
-                            if (high != -1 && low != -1) {
-                                bufferResult.writeByte((high shl 4) + low)
-                                i += 3
-                            } else {
-                                // A '%' without two hex digits after it is copied literally and no
-                                // error is raised.
-                                val codePoint = encoded.codePointAt(i)
-                                bufferResult.writeUtf8CodePoint(codePoint)
-                                i += Character.charCount(codePoint)
-                            }
-                        } else if (current == '+' && plusToSpace) {
-                            // Byte 32 is a space.
-                            bufferResult.writeByte(32)
-                            i++
-                        } else {
-                            val codePoint = encoded.codePointAt(i)
-                            bufferResult.writeUtf8CodePoint(codePoint)
-                            i += Character.charCount(codePoint)
-                        }
-                    }
-
-                    return bufferResult.readUtf8()
-                }
-
-                currentIndex++
-            }
-
-            return encoded.substring(startIndex, endIndex)
-        }
-
-        /**
-         * This returns a flat list that alternates name and value. A segment with no '=' gets a
-         * null value, and a segment with a bare '=' gets "". For example, "a=1&b&c=" gives
-         * ["a","1","b",null,"c",""].
-         */
-        @JvmStatic
-        fun parseQueryPairs(queryString: String): ArrayList<String?> {
-            val parts = ArrayList<String?>()
-            var startIndex = 0
-
-            // The loop uses <= so that an empty string yields ["", null] and a trailing '&' adds
-            // one more ["", null] pair.
-            while (startIndex <= queryString.length) {
-                var endIndex = queryString.indexOf('&', startIndex)
-                if (endIndex == -1) {
-                    endIndex = queryString.length
-                }
-
-                val equalSignIndex = queryString.indexOf('=', startIndex)
-                // An '=' found past this segment's '&' belongs to a later segment, so this one has
-                // no value. Only the first '=' splits, so "k=a=b" gives "k" and "a=b".
-                if (equalSignIndex == -1 || equalSignIndex > endIndex) {
-                    val fullSegment = queryString.substring(startIndex, endIndex)
-                    parts.add(fullSegment)
-                    parts.add(null)
-                } else {
-                    val key = queryString.substring(startIndex, equalSignIndex)
-                    parts.add(key)
-                    val value = queryString.substring(equalSignIndex + 1, endIndex)
-                    parts.add(value)
-                }
-
-                startIndex = endIndex + 1
-            }
-
-            return parts
-        }
-
-        @JvmStatic
-        fun isEndToEndHeader(headerName: String?): Boolean {
-            // This returns false for the eight connection-level headers listed here, compared
-            // ignoring case. Any other name, including null, counts as end-to-end.
-            return !"Connection".equals(headerName, ignoreCase = true) && !"Keep-Alive".equals(headerName, ignoreCase = true) && !"Proxy-Authenticate".equals(headerName, ignoreCase = true) && !"Proxy-Authorization".equals(headerName, ignoreCase = true) && !"TE".equals(headerName, ignoreCase = true) && !"Trailers".equals(headerName, ignoreCase = true) && !"Transfer-Encoding".equals(headerName, ignoreCase = true) && !"Upgrade".equals(headerName, ignoreCase = true)
-        }
-
-        @JvmStatic
-        fun withoutBody(response: Response2?): Response2? {
-            // A null response, or one without a body, is returned as the same object. Otherwise a
-            // response rebuilt with body set to null is returned.
-            if (response == null || response.body == null) {
-                return response
-            }
-
-            val builder = response.newBuilder()
-            builder.body = null
-            return builder.build()
-        }
-
-        @JvmStatic
-        fun applyAutoLogParams(parameters: Bundle?, iapParams: IapParams?, isImplicitlyLogged: Boolean): Pair<Bundle?, IapParams?> {
-            val implicitLog = if (CrashFeatureFlags.isImplicitPurchaseLoggingEnabled()) "1" else "0"
-            var autoLoggingEnabled = "0"
-
-            var result = addIapParameter("is_implicit_purchase_logging_enabled", implicitLog, parameters, iapParams)
-            val productIdRaw = getIapParameter("fb_iap_product_id", parameters, iapParams)
-            val productId = if (productIdRaw is String) productIdRaw else null
-            // The content id is copied from a String product id only for manual logging, and only
-            // when parameters has no fb_content_id. That path is also tagged "client_manual".
-            if (!isImplicitlyLogged && (parameters == null || parameters.getString("fb_content_id") == null) && productId != null) {
-                val contentIdResult = addIapParameter("fb_content_id", productId, parameters, iapParams)
-                result = addIapParameter("android_dynamic_ads_content_id", "client_manual", contentIdResult.first, contentIdResult.second)
-            }
-            if (AutoLogSettings.isAutoLogEnabled()) {
-                autoLoggingEnabled = "1"
-            }
-            // The auto-log flag is written last, into whichever result the step above produced.
-            result = addIapParameter("is_autolog_app_events_enabled", autoLoggingEnabled, result.first, result.second)
-
-            return Pair(result.first, result.second)
-        }
-
-        @JvmStatic
-        fun buildListValue(list: List<*>, module: ModuleDescriptorRef?, primitiveKind: PrimitiveKind): FilteringList {
-            val arrayList = ArrayList<LiteralValue>()
-            for (obj in list.toList()) {
-                // Elements are converted with no module, so nested arrays always use the
-                // FilteringList form.
-                val convertedConstant = convertToValue(obj, null)
-                if (convertedConstant != null) {
-                    arrayList.add(convertedConstant)
-                }
-            }
-            // With a module, the array type comes from its built-ins. Without one, the factory is
-            // used.
-            return if (module != null) {
-                SortedListAdapter(arrayList, module.getBuiltIns().getPrimitiveArrayType(primitiveKind))
-            } else {
-                FilteringList(arrayList, ArrayValueFactory(primitiveKind, 16))
-            }
-        }
-
-        @JvmStatic
-        fun convertToValue(obj: Any?, module: ModuleDescriptorRef?): LiteralValue? {
-            // Float and Double both map to NumericLiteral. null maps to NullLiteral, and
-            // unsupported types give null, which buildListValue drops.
-            if (obj is Byte) {
-                return ByteLiteral(obj)
-            } else if (obj is Short) {
-                return ShortLiteral(obj)
-            } else if (obj is Int) {
-                return IntLiteral(obj)
-            } else if (obj is Long) {
-                return LongLiteral(obj)
-            } else if (obj is Char) {
-                return CharLiteral(obj)
-            } else if (obj is Float) {
-                return NumericLiteral(obj)
-            } else if (obj is Double) {
-                return NumericLiteral(obj)
-            } else if (obj is Boolean) {
-                return BooleanLiteral(obj)
-            } else if (obj is String) {
-                return QuotedStringValue(obj)
-            } else if (obj is ByteArray) {
-                // Size 0 and 1 arrays use the empty and singleton lists instead of a copied
-                // ArrayList.
-                val byteList: List<*> = when (obj.size) {
-                    0 -> emptyList<Nothing>()
-                    1 -> listOf(obj[0])
-                    else -> {
-                        val byteValues = ArrayList<Byte>(obj.size)
-                        for (value in obj) {
-                            byteValues.add(value)
-                        }
-                        byteValues
-                    }
-                }
-                return buildListValue(byteList, module, PrimitiveKind.BYTE)
-            } else if (obj is ShortArray) {
-                val shortList: List<*> = when (obj.size) {
-                    0 -> emptyList<Nothing>()
-                    1 -> listOf(obj[0])
-                    else -> {
-                        val shortValues = ArrayList<Short>(obj.size)
-                        for (value in obj) {
-                            shortValues.add(value)
-                        }
-                        shortValues
-                    }
-                }
-                return buildListValue(shortList, module, PrimitiveKind.SHORT)
-            } else if (obj is IntArray) {
-                return buildListValue(obj.toList(), module, PrimitiveKind.INT)
-            } else if (obj is LongArray) {
-                return buildListValue(obj.toList(), module, PrimitiveKind.LONG)
-            } else if (obj is CharArray) {
-                val charList: List<*> = when (obj.size) {
-                    0 -> emptyList<Nothing>()
-                    1 -> listOf(obj[0])
-                    else -> {
-                        val charValues = ArrayList<Char>(obj.size)
-                        for (value in obj) {
-                            charValues.add(value)
-                        }
-                        charValues
-                    }
-                }
-                return buildListValue(charList, module, PrimitiveKind.CHAR)
-            } else if (obj is FloatArray) {
-                return buildListValue(obj.toList(), module, PrimitiveKind.FLOAT)
-            } else if (obj is DoubleArray) {
-                val doubleList: List<*> = when (obj.size) {
-                    0 -> emptyList<Nothing>()
-                    1 -> listOf(obj[0])
-                    else -> {
-                        val doubleValues = ArrayList<Double>(obj.size)
-                        for (value in obj) {
-                            doubleValues.add(value)
-                        }
-                        doubleValues
-                    }
-                }
-                return buildListValue(doubleList, module, PrimitiveKind.DOUBLE)
-            } else if (obj is BooleanArray) {
-                return buildListValue(obj.toList(), module, PrimitiveKind.BOOLEAN)
-            } else if (obj == null) {
-                return NullLiteral()
-            } else {
-                return null
-            }
         }
     }
 }

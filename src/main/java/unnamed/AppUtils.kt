@@ -69,32 +69,10 @@ object AppUtils {
 
     @JvmField
     val HEX_DIGITS_LOWER: CharArray = charArrayOf()
-
-    @JvmStatic
-    fun toIndex(status: Int): Int {
-        IntUtils.validate(status)
-        return when (IntUtils.toIndex(status)) {
-            0 -> 3
-            1 -> 1
-            2 -> 2
-            else -> {
-                WhenErrors.noBranchMatched()
-                0
-            }
-        }
-    }
-
     @JvmStatic
     fun nonNullPairs(map: Map<String, String?>): Map<String, String> = map.entries
         .mapNotNull { (key, value) -> value?.let { key to value } }
         .toMap()
-
-    @JvmStatic
-    fun globalChildren(scope: DescriptorScope, kindFilter: KindFilter?, mask: Int): Collection<*> {
-        val filter = if ((mask and 1) != 0) KindFilter.DEFAULT else kindFilter
-        return scope.contributedDescriptors(filter, NameFilters.ALL)
-    }
-
     @JvmStatic
     fun getTodayDate(): String? {
         return try {
@@ -121,49 +99,12 @@ object AppUtils {
 
     @JvmStatic
     fun drawable(context: Context, resId: Int): Drawable? {
-        return DrawableProvider.getInstance().getDrawable(context, resId)
+        return androidx.appcompat.widget.AppCompatDrawableManager.get().getDrawable(context, resId)
     }
 
     @JvmStatic
     fun hasEntries(indices: Indices): Boolean =
         indices.nse.isNullOrEmpty().not() || indices.bse.isNullOrEmpty().not()
-
-    @JvmStatic
-    fun bodyText(request: ApiRequest): String? =
-        ByteStringUtils.wrap(request.body).withSuffix("").text()
-
-    @JvmStatic
-    fun unwrapType(type: TypeNode): TypeNode =
-        NullabilityHelper.fastWrapNullabilityFromClass(type, false) ?: toUnionType(type) ?: type.withNullability(false)
-
-    @JvmStatic
-    fun toUnionType(type: TypeNode): AbstractSimpleType? {
-        val constructor = type.getConstructor() as? TypeIntersection ?: return null
-        var hasChanged = false
-        val newTypes = constructor.types.map { memberType ->
-            if (Remark.isError(memberType)) {
-                hasChanged = true
-                unwrapType(memberType.getKotlinType())
-            } else {
-                memberType
-            }
-        }
-
-        val updatedConstructor = if (hasChanged) {
-            val basePrimaryType = constructor.primaryType?.let { primary ->
-                if (Remark.isError(primary)) {
-                    unwrapType(primary.getKotlinType())
-                } else {
-                    primary
-                }
-            }
-            TypeIntersection(LinkedHashSet(newTypes)).also { it.primaryType = basePrimaryType }
-        } else {
-            null
-        }
-
-        return updatedConstructor?.createMemberScope()
-    }
 
     @JvmStatic
     suspend fun invoke(
@@ -177,43 +118,6 @@ object AppUtils {
 
     @JvmStatic
     fun toValue(value: String?, default: String?): String? = if (value.isNullOrEmpty()) default else value
-
-    @JvmStatic
-    fun decodeVarint32(source: MetaData): Int {
-        return try {
-            val buffer = source.buffer
-            source.require(1L)
-
-            var pos = 0L
-            while (source.request(pos + 1L)) {
-                val b = buffer.getByte(pos).toInt()
-
-                // Check for valid digits or the leading minus sign
-                val isDigit = b in '0'.code..'9'.code
-                val isMinus = b == '-'.code
-
-                if (!isDigit && !(pos == 0L && isMinus)) {
-                    if (pos == 0L) throw NumberFormatException("Expected a digit or '-' but was 0x${b.toString(16)}")
-                    break
-                }
-
-                pos++
-            }
-
-            val value = buffer.readLong()
-            val trailing = source.readUtf8Bounded(Long.MAX_VALUE)
-
-            // Reject values outside the non-negative int range and any trailing characters
-            if (value < 0L || value > Int.MAX_VALUE || trailing.isNotEmpty()) {
-                throw IOException("expected an int but was \"$value$trailing\"")
-            }
-
-            value.toInt()
-        } catch (e: NumberFormatException) {
-            ErrorHelper.fail(e.message)
-            0
-        }
-    }
 
     /**
      * The Facebook suggested-events ViewObserver's startTrackingActivity (observer per activity
@@ -249,153 +153,11 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun requireAllEntries(other: NonNullList): Set<String> {
-        val size = other.size()
-        var core: TreeSet<String>? = null
-
-        for (i in 0 until size) {
-            val fieldName = other.nameAt(i)
-            if (!"Vary".equals(fieldName, true)) continue
-
-            val fieldValue = other.valueAt(i)
-            if (core == null) {
-                core = TreeSet(String.CASE_INSENSITIVE_ORDER)
-            }
-            for (item in fieldValue.split(',')) {
-                core.add(item.trim())
-            }
-        }
-        return core ?: emptySet()
-    }
-
-    @JvmStatic
-    fun mergeTypes(
-        lower: AbstractSimpleType,
-        upper: AbstractSimpleType,
-    ): AbstractSimpleType {
-        if (TypeStatus.isTypeError(lower)) {
-            return lower
-        }
-        return PairedWrapper(lower, upper)
-    }
-
-    @JvmStatic
     fun requireNotNull(arg: Any?, message: String?) {
         if (arg != null) {
             return
         }
         ThrowHelper.throwIllegalArgument(message)
-    }
-
-    @JvmStatic
-    fun createPropertyCaller(accessor: Getter, isGetter: Boolean): PropertyCaller? {
-        val kotlinDocListener = accessor.kotlinDocListener
-        if (DeclarationContainer.Companion.isPlaceholderReceiver(kotlinDocListener.rawBoundReceiver)) {
-            return EmptyCaller
-        }
-        val signature = SignatureMapper.mapPropertySignature(kotlinDocListener.descriptor)
-        val caller: PropertyCaller
-        if (signature is KotlinPropertySignature) {
-            val nameResolver = signature.nameResolver
-            val jvmPropertySignatureProto = signature.signature
-            val flags = jvmPropertySignatureProto.bitField
-            val methodSignature = if (isGetter) {
-                if ((flags and 4) == 4) jvmPropertySignatureProto.getter else null
-            } else if ((flags and 8) == 8) {
-                jvmPropertySignatureProto.setter
-            } else {
-                null
-            }
-            val method: Method? = if (methodSignature != null) {
-                kotlinDocListener.container.findMethodBySignature(
-                    nameResolver.getString(methodSignature.nameIndex),
-                    nameResolver.getString(methodSignature.descIndex),
-                )
-            } else {
-                null
-            }
-            if (method == null) {
-                if (ValueClasses.isUnderlyingProperty(kotlinDocListener.descriptor) &&
-                    kotlinDocListener.descriptor.visibility == VisibilityKinds.RESTRICTED
-                ) {
-                    val valueClass = ReflectUtils.toJavaClass(kotlinDocListener.descriptor.containingDeclaration)
-                        ?: throw ReflectionError("Underlying property of inline class $kotlinDocListener should have a field")
-                    val unboxMethod = ReflectUtils.getUnboxMethod(valueClass, kotlinDocListener.descriptor)
-                    caller = if (accessor.isParameterUsable) {
-                        BoundUnboxCaller(unboxMethod, kotlinDocListener.boundReceiver)
-                    } else {
-                        UnboxCaller(unboxMethod, ClassTypes.toType(unboxMethod.declaringClass))
-                    }
-                } else {
-                    val field = kotlinDocListener.javaFieldLazy.value as Field?
-                    if (field == null) {
-                        ErrorHelper.typedFailure(kotlinDocListener, "No accessors or field is found for property ")
-                        return null
-                    }
-                    caller = toFieldCaller(accessor, isGetter, field)
-                }
-            } else {
-                caller = if (!Modifier.isStatic(method.modifiers)) {
-                    if (accessor.isParameterUsable) {
-                        InstanceMethodCaller(method, kotlinDocListener.boundReceiver)
-                    } else {
-                        MethodCaller(6, 0, method, false)
-                    }
-                } else if (kotlinDocListener.descriptor.annotations.hasAnnotation(JvmNames.JVM_STATIC)) {
-                    if (accessor.isParameterUsable) {
-                        BoundJvmStaticCaller(4, method, false)
-                    } else {
-                        MethodCaller(4, 1, method, true)
-                    }
-                } else {
-                    if (accessor.isParameterUsable) {
-                        BoundStaticCaller(method, kotlinDocListener.boundReceiver)
-                    } else {
-                        MethodCaller(6, 2, method, false)
-                    }
-                }
-            }
-        } else if (signature is JavaFieldSignature) {
-            caller = toFieldCaller(accessor, isGetter, signature.field)
-        } else if (signature is JavaMethodSignature) {
-            val method = if (isGetter) {
-                signature.getterMethod
-            } else {
-                signature.setterMethod ?: run {
-                    ErrorHelper.typedFailure(signature.getterMethod, "No source found for setter of Java method property: ")
-                    return null
-                }
-            }
-            caller = if (accessor.isParameterUsable) {
-                InstanceMethodCaller(method, kotlinDocListener.boundReceiver)
-            } else {
-                MethodCaller(method)
-            }
-        } else if (signature is MappedPropertySignature) {
-            val accessorSignature = if (isGetter) {
-                signature.getterSignature
-            } else {
-                signature.setterSignature ?: run {
-                    ErrorHelper.typedFailure(kotlinDocListener, "No setter found for property ")
-                    return null
-                }
-            }
-            val container = kotlinDocListener.container
-            val methodSignature = accessorSignature.methodSignature
-            val method = container.findMethodBySignature(methodSignature.name, methodSignature.desc)
-            if (method != null) {
-                if (accessor.isParameterUsable) {
-                    return InstanceMethodCaller(method, kotlinDocListener.boundReceiver)
-                }
-                return MethodCaller(6, 0, method, false)
-            }
-            ErrorHelper.typedFailure(kotlinDocListener, "No accessor found for property ")
-            return null
-        } else {
-            WhenErrors.noBranchMatched()
-            return null
-        }
-        return ReflectUtils.wrapForValueClass(accessor.descriptor, caller, false)
     }
 
     @JvmStatic
@@ -479,7 +241,7 @@ object AppUtils {
             val length = handlerThreadName.toString().length
             val capacity = currentThreadName.toString().length + (length + 35)
             val builder = StringBuilder(capacity + 1)
-            StringBuilders.appendAll(builder, "Must be called on ", handlerThreadName, " thread, but got ", currentThreadName)
+            builder.append("Must be called on ").append(handlerThreadName).append(" thread, but got ").append(currentThreadName)
             throw IllegalStateException(builder.append(".").toString())
         }
     }
@@ -547,50 +309,6 @@ object AppUtils {
         }
         ThrowHelper.throwIllegalState()
     }
-
-    @JvmStatic
-    fun toFieldCaller(accessor: Getter, isGetter: Boolean, field: Field): FieldCaller {
-        val descriptor = accessor.kotlinDocListener.descriptor
-        val container = descriptor.containingDeclaration
-        // Inside these companion objects the field is reached like an instance field
-        val accessedAsInstanceField = DescriptorChecks.isCompanionObject(container) && run {
-            val outer = container.containingDeclaration
-            (!DescriptorChecks.isKind(outer, 2) && !DescriptorChecks.isKind(outer, 5)) ||
-                (descriptor is ProtoBackedProperty && ProtoChecks.isInterfaceCompanionProperty(descriptor.proto))
-        }
-        if (!accessedAsInstanceField && Modifier.isStatic(field.modifiers)) {
-            if (accessor.kotlinDocListener.descriptor.annotations.hasAnnotation(JvmNames.JVM_STATIC)) {
-                if (isGetter) {
-                    if (accessor.isParameterUsable) {
-                        return BoundJvmStaticFieldGetter(field)
-                    }
-                    return FieldGetter(field, 1)
-                }
-                if (accessor.isParameterUsable) {
-                    return BoundJvmStaticFieldSetter(field, isTypeUsable(accessor))
-                }
-                return FieldSetter(field, isTypeUsable(accessor), 1)
-            }
-            if (isGetter) {
-                return FieldGetter(field, 2)
-            }
-            return FieldSetter(field, isTypeUsable(accessor), 2)
-        }
-        if (isGetter) {
-            if (accessor.isParameterUsable) {
-                return BoundFieldGetter(field, accessor.kotlinDocListener.boundReceiver)
-            }
-            return FieldGetter(field, 0)
-        }
-        if (accessor.isParameterUsable) {
-            return BoundFieldSetter(field, isTypeUsable(accessor), accessor.kotlinDocListener.boundReceiver)
-        }
-        return FieldSetter(field, isTypeUsable(accessor), 0)
-    }
-
-    @JvmStatic
-    fun isTypeUsable(accessor: Getter): Boolean =
-        !Remark.isError(accessor.kotlinDocListener.descriptor.type)
 
     @JvmStatic
     fun parseEntries(json: JSONObject) {

@@ -5,6 +5,7 @@ import com.et.markets.traderecos.insights.CyriVexSdk;
 import com.et.reader.analytics.AnalyticsScreenViewModel;
 import com.et.reader.seldelix.SeldeLixHelper;
 import com.et.reader.manager.FirebaseAnalyticsManager;
+import com.et.reader.manager.AppIndexingManager;
 import com.et.reader.ETApp;
 import com.et.reader.helper.PrimeHelper;
 
@@ -190,30 +191,9 @@ public abstract class ArticleAnalytics {
         String hl = newsItem.getHl();
         String wu = newsItem.getWu();
         if (!TextUtils.isEmpty(id) && !TextUtils.isEmpty(hl) && !TextUtils.isEmpty(wu)) {
-            AppConfigManager config = AppConfigManager.getInstance();
-            String str = (String) config.articleId;
-            String str2 = (String) config.headline;
-            String str3 = (String) config.webUrl;
-            config.articleId = id;
-            config.headline = hl;
-            config.webUrl = wu;
-            // the previous article (if any) is reported with state 2, the new one with state 1
-            if (!TextUtils.isEmpty(str2)) {
-                Uri parse = Uri.parse("android-app://reader.example/newsapp/article/" + str);
-                CallbackRouter action = CallbackRouter.create(str2, Uri.parse(str3), parse);
-                Object mediaSourceHelper = io.reactivex.schedulers.Schedulers.io();
-                ClientSettings clientSettings = (ClientSettings) config.client;
-                mediaSourceHelper.getClass();
-                MediaSourceHelper.recordAction(clientSettings, action, 2);
-                parse.toString();
-            }
-            Uri parse2 = Uri.parse("android-app://reader.example/newsapp/article/" + ((String) config.articleId));
-            CallbackRouter action2 = CallbackRouter.create((String) config.headline, Uri.parse((String) config.webUrl), parse2);
-            Object mediaSourceHelper2 = io.reactivex.schedulers.Schedulers.io();
-            ClientSettings clientSettings2 = (ClientSettings) config.client;
-            mediaSourceHelper2.getClass();
-            MediaSourceHelper.recordAction(clientSettings2, action2, 1);
-            parse2.toString();
+            // The previous article (if any) is ended and this one started, through the app's
+            // indexing manager that holds the open article and the API client.
+            AppIndexingManager.getInstance().startIndexTheArticle(id, hl, wu);
         }
     }
 

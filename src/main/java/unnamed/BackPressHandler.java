@@ -17,7 +17,6 @@ import com.et.reader.fragments.whatsappEnroll.PhoneNumberFragment;
 import com.et.reader.fragments.whatsappEnroll.TimeSlotFragment;
 import com.et.reader.fragments.whatsappEnroll.VerifyOTPFragment;
 import com.et.reader.models.whatsappEnroll.FragmentModel;
-import com.talsano.surveys.SurveyActivity;
 
 import in.til.generic.webview.view.activities.GenericWebViewContainerActivity;
 import in.til.subscription.common.SubscriptionSdk;
@@ -50,9 +49,6 @@ public final class BackPressHandler extends androidx.activity.OnBackPressedCallb
                 return;
             case 2:
                 ((Function1) obj).invoke(this);
-                return;
-            case 3:
-                ((SurveyActivity) obj).c.a(false);
                 return;
             case 4:
                 WhatsAppEnrollActivity whatsAppEnrollActivity = (WhatsAppEnrollActivity) obj;

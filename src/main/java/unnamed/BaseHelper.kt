@@ -34,11 +34,6 @@ import kotlin.coroutines.coroutineContext
 
 abstract class BaseHelper(val kind: Int)
 {
-    abstract fun tryMergeFrames(k: FrameKey, a: FrameRange, b: FrameRange): Boolean
-    abstract fun tryMergeValues(k: FrameKey, a: Any?, b: Any?): Boolean
-    abstract fun tryMergeNodes(k: FrameKey, a: WaiterNode2, b: WaiterNode2): Boolean
-    abstract fun applyChange(top: WaiterNode2, frame: WaiterNode2)
-    abstract fun notifyWaiter(top: WaiterNode2, waiter: Thread)
 
     abstract fun describe(): String
 
@@ -53,16 +48,6 @@ abstract class BaseHelper(val kind: Int)
     {
         @JvmField
         var instance: DependencyHolder? = null
-
-        val defaultHolder = CloseCause(null)
-
-        fun wrapBytes(bytes: ByteArray): ByteReader
-        {
-            val b = ByteBuffer2()
-            val sz = bytes.size
-            b.write(bytes, 0, sz)
-            return ByteReader(b)
-        }
 
         fun syncCookiesToWebView()
         {
@@ -79,14 +64,6 @@ abstract class BaseHelper(val kind: Int)
             }
             catch(th: Throwable)
             {
-            }
-        }
-
-        fun createForType(kind: Int): TransportBase
-        {
-            when(kind)
-            {
-                else -> return ConstantsTypeA()
             }
         }
 
@@ -157,33 +134,6 @@ abstract class BaseHelper(val kind: Int)
             return readObject
         }
 
-        suspend fun sendAndAwait(dispatcher: Dispatcher5, message: String)
-        {
-            dispatcher.execute(message, SharedLambda(27))
-        }
-
-        suspend fun queryContextFor(connection: ConnectionHelper, inTransaction: Boolean): CoroutineContext
-        {
-            val coroutineElement = coroutineContext.get(ContinuationElement.KEY)
-
-            val continuation = coroutineElement?.continuation
-
-            if(connection.inCompatibilityMode()) {
-                if (continuation != null) {
-                    return connection.queryContext + continuation
-                } else {
-                    if (inTransaction) {
-                        return connection.transactionContext
-                    } else {
-                        return connection.queryContext
-                    }
-                }
-            }
-
-            val context = connection.queryContext + (continuation ?: EmptyCoroutineContext)
-            return context
-        }
-
         fun getRootView2(activity: Activity?): View? {
             if (CrashGuard.crashingObjects.contains(BaseHelper::class.java)) {
                 return null
@@ -206,16 +156,6 @@ abstract class BaseHelper(val kind: Int)
             return view
         }
 
-        fun pairsToMap(vararg args: Pair<Any?, Any?>): MapWrapper2 {
-            val map = Arrays.asList(*args).toMap()
-            return MapWrapper2(map)
-        }
-
-        fun matches(r: Matcher2, key: AnnotationKey): Boolean
-        {
-            return r.accepts(key)
-        }
-
         fun isEmulator(): Boolean {
             if (Build.FINGERPRINT.startsWith("generic") || Build.FINGERPRINT.startsWith("unknown") ||
                 Build.MODEL.contains("google_sdk") || Build.MODEL.contains("Emulator") ||
@@ -226,46 +166,6 @@ abstract class BaseHelper(val kind: Int)
                 return true
             }
             return false
-        }
-
-        fun createLazySoft(d: ArrangeableCollection?, function: () -> Any?): SoftLazyValue<*> {
-            return SoftLazyValue(d, function)
-        }
-
-        fun collectList(r: Matcher2, key: AnnotationKey): ArrayList<Any?> {
-            val arrayList = ArrayList<Any?>()
-            r.collect(key, arrayList)
-            return arrayList
-        }
-
-        fun performTransaction(lockHeld: ConnectionHelper, readOnly: Boolean, inheritContext: Boolean, block: (Any?) -> Any?): Any? {
-            lockHeld.assertNotMainThread()
-            lockHeld.assertNotSuspendingTransaction()
-            val suspendingTransactionContext = lockHeld.suspendingTransactionContext.get() as CoroutineContext?
-            val context = suspendingTransactionContext ?: EmptyCoroutineContext
-            return UiHelpers.runBlocking(TransactionBlock(context, lockHeld, inheritContext, readOnly, block, null))
-        }
-
-        suspend fun withTransaction(connection: ConnectionHelper, block: (Any?) -> Any?, isReadOnly: Boolean, inTransaction: Boolean): Any? {
-            if (connection.inCompatibilityMode() && connection.isOpenInternal && connection.inTransaction()) {
-                return connection.useConnection(isReadOnly, ConnectionTransactionBlock(null, connection, block, inTransaction, isReadOnly))
-            }
-            val context: CoroutineContext = queryContextFor(connection, inTransaction)
-            return CoroutineRunner.runWithContext(context, StringUtils(null, connection, block, isReadOnly, inTransaction))
-        }
-
-        fun queryCursor(lockHeld: ConnectionHelper, statement: SupportQuery): Cursor {
-            val query = lockHeld.query(statement, null)
-            return query
-        }
-
-        fun unbindSession(manager: ConfigHolder, n: Int, session: Binder4, keyMap: Name) {
-            ArgumentChecks.checkIndex(n)
-            session as BaseMarker4
-            val mCollections = session.collections
-            mCollections.release()
-            keyMap.resolve()
-            ArgumentChecks.checkIndex(n)
         }
 
         fun serializeToString(obj: Serializable?): String? {
@@ -292,24 +192,5 @@ abstract class BaseHelper(val kind: Int)
             }
         }
 
-        fun updateElevation(view: View, ir: PanelHost) {
-            val overlay = ir.state.overlay
-            if (overlay != null && overlay.enabled)
-            {
-                var sumElevation = 0.0f
-                var tempView = view.parent as? View
-                while(tempView != null)
-                {
-                    sumElevation += tempView.elevation
-                    tempView = tempView.parent as? View
-                }
-                val state = ir.state
-                if (state.parentElevation != sumElevation)
-                {
-                    state.parentElevation = sumElevation
-                    ir.updateZ()
-                }
-            }
-        }
     }
 }

@@ -320,4 +320,13 @@ abstract class BaseHelperLibraryKinds(val kind: Int)
             }
         }
     }
+
+        fun createForType(kind: Int): TransportBase
+        {
+            when(kind)
+            {
+                else -> return ConstantsTypeA()
+            }
+        }
+
 }

@@ -51,8 +51,6 @@ import com.et.reader.sso.library.models.SSOResponse
 import com.et.reader.sso.library.models.User
 import com.google.android.gms.ads.AdError
 import unnamed.MediationLoadCallback as MediationAdLoadCallback
-import com.google.android.gms.ads.mediation.customevent.CustomEventBannerListener
-import com.google.android.gms.ads.mediation.customevent.CustomEventInterstitialListener
 import com.google.android.gms.tasks.Task
 
 import java.io.BufferedInputStream
@@ -64,20 +62,11 @@ import java.util.Objects
 
 import org.json.JSONObject
 
-class CallbackAdapter5(var other: Any?, val kind: Int) : CallHandler, UiActionListener, Converter, Continuation, CustomEventBannerListener, CustomEventInterstitialListener, MarkupNodeVisitor, OtpUpdateListener, BitmapCallback, ResultStatusCallback, UserDetailsUpdateListener, SortCallback, ItemViewModel, SsoResponseListener, CallResponseCallback, Listener4, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
+class CallbackAdapter5(var other: Any?, val kind: Int) : CallHandler, UiActionListener, Converter, Continuation, MarkupNodeVisitor, OtpUpdateListener, BitmapCallback, ResultStatusCallback, UserDetailsUpdateListener, SortCallback, ItemViewModel, SsoResponseListener, CallResponseCallback, Listener4, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
 
     constructor() : this(LazyFactory3.create(DefaultInitializers.campaignPreferences), 0)
 
     constructor(kind: Int) : this(null, kind)
-
-    constructor(m: Density) : this(FlingPhysics(0), 24) {
-        // Scroll physics coefficient derived from the screen density
-        val physics = other as FlingPhysics
-        physics.friction = ScrollConstants2.scrollFriction
-        // Example: at density 2.0 this is 2.0 × 386.0878 × 160 × 0.84 ≈ 103,780; 386.0878 is
-        // 9.80665 m/s² in inches per second squared, and the value scales linearly with density.
-        physics.physicalCoefficient = m.density * 386.0878f * 160.0f * 0.84f
-    }
 
     /**
      * The !! throws when no "phone" service is available.
@@ -185,22 +174,6 @@ class CallbackAdapter5(var other: Any?, val kind: Int) : CallHandler, UiActionLi
         return other as Type
     }
 
-    override fun dispatchTask(settingsData: Any?): Task<*> {
-        val settings = settingsData as AppSettings?
-        val adapter = other as TypedHolder2
-
-        // Without settings no reports are sent, and the task still completes with null.
-        if (settings == null) {
-            return TaskUtils.forResult<Any?>(null)
-        }
-        val controller = adapter.secondary as CrashReportController
-        // Pending events are logged before the send, so they are part of the reports that go out.
-        CrashReportController.logPendingEvents(controller)
-        controller.reportingCoordinator.sendReports(null, controller.backgroundWorker.executor as WorkExecutor)
-        controller.reportsHandled.trySetResult(null)
-        return TaskUtils.forResult<Any?>(null)
-    }
-
     override fun onScripFieldCheckedChanged(field: ScreenerCategoryField, add: Boolean) {
         val fragment = other as SearchFieldHolder
 
@@ -304,47 +277,6 @@ class CallbackAdapter5(var other: Any?, val kind: Int) : CallHandler, UiActionLi
         }
     }
 
-
-    override fun read(context: InvocationContext?): Any? {
-        val read = object : java.util.concurrent.CompletableFuture<Any?>() {
-            // Cancelling the future with interruption also cancels the call behind it.
-            override fun cancel(mayInterruptIfRunning: Boolean): Boolean {
-                if (mayInterruptIfRunning) context!!.cancel()
-                return super.cancel(mayInterruptIfRunning)
-            }
-        }
-        // The listener is attached before the future is returned, so callers cannot miss its
-        // completion.
-        context!!.addListener(CallbackHost(read, 5))
-        return read
-    }
-
-    override fun onAdClicked() {}
-
-    override fun onAdClosed() {}
-
-    /**
-     * Only this overload reports failure to the mediation callback; the other listener methods do
-     * nothing.
-     */
-    override fun onAdFailedToLoad(adError: AdError) {
-        (other as MediationAdLoadCallback<*, *>).onFailure(adError)
-    }
-
-    override fun onAdLeftApplication() {}
-
-    override fun onAdOpened() {}
-
-    override fun onAdFailedToLoad(errorCode: Int) {
-
-    }
-
-    override fun onAdLoaded() {
-    }
-
-    override fun onAdLoaded(view: View?) {
-
-    }
 
     override fun onRefresh() {
         val fragment = other as BRAggregateTabFragment
@@ -687,8 +619,6 @@ class CallbackAdapter5(var other: Any?, val kind: Int) : CallHandler, UiActionLi
          */
         @Volatile
         var instance: CallbackAdapter5? = null
-
-        val pool: CacheKeyType = CacheKeyType(15)
 
         val BRADFORD: CallbackAdapter5 = CallbackAdapter5(floatArrayOf(
             0.8951f, -0.7502f, 0.0389f,

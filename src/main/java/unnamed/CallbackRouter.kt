@@ -179,17 +179,6 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, GuestPurch
         }
     }
 
-    constructor(context: Context, token: MediaSessionCompat.Token) {
-        kind = 17
-        Collections.synchronizedSet(HashSet<Any>())
-        // API 29 and above use MediaControllerLegacy; older releases use a.
-        if (Build.VERSION.SDK_INT >= 29) {
-            target = MediaControllerLegacy(context, token)
-        } else {
-            target = androidx.media3.session.legacy.a(context, token)
-        }
-    }
-
     constructor(activity: Activity?) {
         kind = 15
         Checks.checkNotNull(activity, "Activity must not be null")
@@ -465,48 +454,6 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, GuestPurch
         (target as CollapsingHeaderFragment).header.updateOffset(f)
     }
 
-    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        var current = insets
-        val layout = target as CoordinatorLayout
-        // Work is skipped when these insets equal the ones last stored in n, so repeated identical
-        // dispatches cause no relayout.
-        if (!Objects.equals(layout.n, current)) {
-            layout.n = current
-            // A status bar background is drawn only for a positive top inset, and the layout must
-            // draw (setWillNotDraw false) if it has that or a background of its own.
-            val topInset = current.systemWindowInsetTop
-            val drawStatusBarBackground: Boolean
-            if (topInset > 0) {
-                drawStatusBarBackground = true
-            } else {
-                drawStatusBarBackground = false
-            }
-            layout.o = drawStatusBarBackground
-            layout.setWillNotDraw(if (drawStatusBarBackground || layout.background != null) false else true)
-            // Insets go to fitsSystemWindows children in child order through their behavior. Once
-            // one behavior consumes them, later children get nothing and the consumed insets are
-            // what this returns.
-            if (!current.isConsumed) {
-                val childCount = layout.childCount
-                for (i in 0 until childCount) {
-                    val childAt = layout.getChildAt(i)
-                    if (childAt.fitsSystemWindows) {
-                        val behavior = (childAt.layoutParams as CoordinatorParams).behavior
-                        if (behavior != null) {
-                            current = behavior.applyInsets(current)
-                            if (current.isConsumed) {
-                                break
-                            }
-                        }
-                    }
-                }
-            }
-            // Relayout follows any change of insets, even when no child took them.
-            layout.requestLayout()
-        }
-        return current
-    }
-
     override fun onSortSelected(data: ScripSortData) {
         val tracker = AnalyticsTracker.getInstance()
         val stockListFragment = target as StockListFragment
@@ -632,24 +579,6 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, GuestPurch
         }
     }
 
-    // Binding types: 1 long, 2 double, 3 string, 4 blob, 5 null; index 0 is unused.
-    override fun bindArguments(fieldWriter: SqlProgram) {
-        // Index 0 is skipped, so bindings are 1-based. A type of 0 or anything outside 1..5 gets
-        // no bind call. The !! make a null string or
-        // blob at an index typed 3 or 4 throw.
-        val query = target as SqlQuery
-        val length = query.bindingTypes.size
-        for (i in 1 until length) {
-            when (query.bindingTypes[i]) {
-                1 -> fieldWriter.bindLong(i, query.longBindings[i])
-                2 -> fieldWriter.bindDouble(i, query.doubleBindings[i])
-                3 -> fieldWriter.bindString(i, query.stringBindings[i]!!)
-                4 -> fieldWriter.bindBlob(i, query.blobBindings[i]!!)
-                5 -> fieldWriter.bindNull(i)
-            }
-        }
-    }
-
     /**
      * Works only on the router from getInstance, whose target is the pool; any other target throws
      * ClassCastException. The request's priority becomes the task priority.
@@ -694,18 +623,6 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, GuestPurch
         return (target as ContentResolver).query(
             MediaStore.Video.Thumbnails.EXTERNAL_CONTENT_URI, PROJECTION, "kind = 1 AND video_id = ?", selectionArgs, null
         )
-    }
-
-    // Keeps the first item seen for each leading id.
-    @Suppress("UNCHECKED_CAST")
-    fun addIfAbsent(item: IdentifiedItem) {
-        // LinkedHashMap keeps insertion order. Items with no ids are dropped, and a later item
-        // with the same leading id never replaces the first.
-        val map: MutableMap<Long, IdentifiedItem> = target as LinkedHashMap<Long, IdentifiedItem>
-        val ids = item.ids
-        if (ids.size > 0 && !map.containsKey(ids[0])) {
-            map.put(item.ids[0], item)
-        }
     }
 
     /**
@@ -809,19 +726,6 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, GuestPurch
                 return
             }
         }
-    }
-
-    // Copies the synced network time offset, or the unset marker when sync has not finished.
-    fun onTimeSynced() {
-        val source = target as DashStreamSource
-        // SntpClient reads its flag and offset under its own lock, so a sync in progress cannot
-        // pair a true flag with a stale offset.
-        val offset = run {
-            if (NetworkTimeSource.isInitialized()) NetworkTimeSource.getElapsedRealtimeOffsetMs() else -9223372036854775807L
-        }
-        source.elapsedRealtimeOffsetMs = offset
-        // The offset is stored before processManifest so manifest handling sees it.
-        source.processManifest(true)
     }
 
     override fun toString(): String {

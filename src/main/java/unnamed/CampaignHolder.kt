@@ -74,19 +74,9 @@ class CampaignHolder : ValueProvider, ResettableSupplier, CallbackListener, Fail
         bufferedStream.mark(5 * 1024 * 1024)
     }
 
-    constructor(imageLoader: coil.ImageLoader, requestHelper: RequestHelper) {
-        kind = 17
-        value = imageLoader
-    }
-
     constructor(database: WorkDatabase) {
         kind = 10
         value = database
-    }
-
-    constructor(module: ServiceModule, provider: ValueProvider, kind: Int) {
-        this.kind = kind
-        value = provider
     }
 
     override fun getChildStart(view: View): Int {
@@ -120,15 +110,6 @@ class CampaignHolder : ValueProvider, ResettableSupplier, CallbackListener, Fail
         return androidxRecyclerviewWidgetF.width - androidxRecyclerviewWidgetF.paddingRight
     }
 
-    fun toOffsetSize(size: ShapeSize): ShapeSize {
-        // Percentage sizes are returned unchanged. Any other size is shifted by the negated scroll
-        // offset.
-        if (size is PercentageSize) return size
-        val scrollX = -(value as ScrollLayout).offset()
-
-        return OffsetCornerSize(scrollX, size)
-    }
-
     override fun getChildAt(i: Int): View? {
         return (value as androidx.recyclerview.widget.RecyclerView.LayoutManager).getChildAt(i)
     }
@@ -158,173 +139,6 @@ class CampaignHolder : ValueProvider, ResettableSupplier, CallbackListener, Fail
             view.layoutParams as ItemLayoutParams
         // The child's end includes its right margin.
         return (value as androidx.recyclerview.widget.RecyclerView.LayoutManager).getDecoratedRight(view) + marginLayoutParams.rightMargin
-    }
-
-    fun balance(byteString: ByteSequence) {
-        if (byteString.isBalanced()) {
-            val length: Int = byteString.size()
-            val weights: IntArray = ConcatenatedByteString.FIBONACCI_WEIGHTS
-            // Arrays.binarySearch returns -(insertion point) - 1 on a miss, so the two steps below
-            // turn a miss into insertion point - 1: the index of the largest weight below the
-            // length. With weights ..., 3, 5, 8, ... a length of 4 lands on 3 and the threshold
-            // becomes 5; an exact match keeps its own index.
-            var index: Int = Arrays.binarySearch(weights, length)
-            if (index < 0) {
-                index++
-                index = -index - 1
-            }
-            val threshold: Int = weights[index + 1]
-            val stack: Stack<ByteSequence> = this.value as Stack<ByteSequence>
-            // A top piece shorter than the next weight is merged instead of stacked, so the stack
-            // keeps sizes that grow from top to bottom.
-            if (!stack.isEmpty() && stack.peek().size() < threshold) {
-                val start = weights[index]
-                var l: ByteSequence = stack.pop()
-                while (!stack.isEmpty() && stack.peek().size() < start) {
-                    val s = stack.pop()
-                    // The stack top is the most recent, rightmost piece, so popped pieces go on
-                    // the left to keep the byte order.
-                    l = ConcatenatedByteString(s, l)
-                }
-                var r: ConcatenatedByteString = ConcatenatedByteString(l, byteString)
-                // The merged result keeps absorbing pieces from the stack while they are shorter
-                // than the weight above its own length bucket.
-                while (!stack.isEmpty()) {
-                    val depthWeights: IntArray = ConcatenatedByteString.FIBONACCI_WEIGHTS
-                    var depth: Int = Arrays.binarySearch(depthWeights, r.totalLength)
-                    if (depth < 0) {
-                        depth++
-                        depth = -depth - 1
-                    }
-                    depth++
-                    val depthThreshold: Int = depthWeights[depth]
-
-                    if (stack.peek().size() >= depthThreshold) {
-                        break
-                    }
-                    val s = stack.pop()
-                    r = ConcatenatedByteString(s, r)
-                }
-                stack.push(r)
-                return
-            }
-            stack.push(byteString)
-            return
-        }
-        // An unbalanced concatenation is split and its halves fed left first, then right, so the
-        // order of bytes is kept.
-        if (byteString is ConcatenatedByteString) {
-            val concatenatedByteString: ConcatenatedByteString = byteString
-            balance(concatenatedByteString.left)
-            balance(concatenatedByteString.right)
-            return
-        }
-        val className = byteString.javaClass.toString()
-        // Any other unbalanced sequence type is treated as a fatal error.
-        ThrowHelper.fail(
-            TextConcat.build(
-                StringBuilder(className.length + 49),
-                "Has a new type of ByteString been created? Found ",
-                className
-            )
-        )
-    }
-
-    /**
-     * An IOException is swallowed, and whatever was written before it is returned.
-     */
-    fun toJson(obj: Any?): String {
-        val stringWriter = StringWriter()
-        try {
-            val adapters: TypeAdapterRegistry = value as TypeAdapterRegistry
-
-            val jsonWriter = JsonStreamWriter(
-                stringWriter, adapters.typeAdapters,
-                adapters.factories, adapters.defaultFactory, adapters.nullSafe
-            )
-
-            jsonWriter.write(obj)
-            jsonWriter.finish()
-            jsonWriter.sink.flush()
-        } catch (ignored: IOException) {
-        }
-        return stringWriter.toString()
-    }
-
-    fun getCacheValue(
-        request: ImageLoadRequest,
-        key: MemoryCache.Key,
-        size: ImageSize,
-        scale: Int
-    ): BitmapWithExtras? {
-        if (CachePolicyHelper.isReadEnabled(request.memoryCachePolicy())) {
-            val memoryCache = (value as coil.ImageLoader).memoryCache as BitmapMemoryCache?
-            val cached = memoryCache?.get(key)
-
-            if (cached != null) {
-                val configValid = RequestHelper.isHardwareConfigValid(
-                    request,
-                    BitmapUtils.safeConfig(cached.bitmap())
-                )
-                var valid = false
-                if (configValid) {
-                    val isSampled = cached.extras()["coil#is_sampled"] as? Boolean ?: false
-                    if (SizeUtils.isOriginal(size)) {
-                        // An original-size request only accepts a bitmap that was not sampled.
-                        if (!isSampled) {
-                            valid = true
-                        }
-                    } else {
-                        val transformationSize = key.extras["coil#transformation_size"]
-                        if (transformationSize != null) {
-                            // When transformations were applied, the key records the size they ran
-                            // at, so only that exact size string matches.
-                            valid = transformationSize == size.toString()
-                        } else {
-                            val width = cached.bitmap().width
-                            val height = cached.bitmap().height
-                            val widthDimension = size.width()
-                            // A dimension that is not a pixel size counts as Int.MAX_VALUE, which
-                            // the exact-size branch treats as matching any bitmap size.
-                            val widthPx = if (widthDimension is PixelSize) widthDimension.px else Int.MAX_VALUE
-                            val heightDimension = size.height()
-                            val heightPx = if (heightDimension is PixelSize) heightDimension.px else Int.MAX_VALUE
-                            val multiplier = ScaleCalculator.computeSizeMultiplier(width, height, widthPx, heightPx, scale)
-
-                            val allowInexact = RequestSizing.allowInexactSize(request)
-                            if (allowInexact) {
-                                // The multiplier is capped at 1 so a bitmap larger than the target
-                                // is compared at its downscaled size; an accepted bitmap is within
-                                // 1 px of the target on either side.
-                                val downsample = if (multiplier > 1.0) 1.0 else multiplier
-                                if (Math.abs(widthPx - width * downsample) <= 1.0 ||
-                                    Math.abs(heightPx - downsample * height) <= 1.0
-                                ) {
-                                    valid = true
-                                }
-                            } else if ((widthPx == Int.MIN_VALUE || widthPx == Int.MAX_VALUE ||
-                                        Math.abs(widthPx - width) <= 1) &&
-                                (heightPx == Int.MIN_VALUE || heightPx == Int.MAX_VALUE ||
-                                        Math.abs(heightPx - height) <= 1)
-                            ) {
-                                // Ensure the size of the request matches the size of the cached bitmap.
-                                valid = true
-                            }
-                            // This also accepts the bitmap when no scaling is needed or inexact
-                            // size is allowed, whatever the checks above decided. A sampled bitmap
-                            // that would have to be enlarged is not accepted here.
-                            if ((multiplier == 1.0 || allowInexact) && (!(multiplier > 1.0) || !isSampled)) {
-                                valid = true
-                            }
-                        }
-                    }
-                }
-                if (valid) {
-                    return cached
-                }
-            }
-        }
-        return null
     }
 
     @Throws(IOException::class)
@@ -368,45 +182,6 @@ class CampaignHolder : ValueProvider, ResettableSupplier, CallbackListener, Fail
         }
     }
 
-    override fun onFailure(call: CancelableTask, th: Throwable) {
-        // Failures resume the continuation with the throwable wrapped as a result, never by
-        // throwing.
-        val continuation: ResumableContinuation = value as ResumableContinuation
-        val companion = Result.Companion
-        continuation.resumeWith(Result.failure(th))
-    }
-
-    override fun onResponse(call: CancelableTask, response: ApiResponse) {
-        val continuation: ResumableContinuation = value as ResumableContinuation
-
-        if (response.raw.isSuccessful()) {
-            val body: Any? = response.body
-            if (body == null) {
-                // A successful response with no body is reported as a failure that names the
-                // service method. That method is read from the ClassNameKey tag on the request,
-                // and a request without that tag throws here.
-                val tag: ClassNameKey = ClassNameKey::class.java.cast(
-                    (call.request().tags as Map<Any?, Any?>)[ClassNameKey::class.java]
-                )!!
-                val klass: Class<*> = tag.service
-                val method: Method = tag.method
-                val lw: LoadException = LoadException(
-                    "Response from " + klass.name + "." + method.name + " was null but response body type was declared as non-null"
-                )
-                val companion = Result.Companion
-                continuation.resumeWith(Result.failure(lw))
-                return
-            }
-            val companion = Result.Companion
-            continuation.resumeWith(Result.success(body))
-            return
-        }
-        val companion = Result.Companion
-        // Any unsuccessful response resumes the continuation with a failure wrapping the whole
-        // response.
-        continuation.resumeWith(Result.failure(RuntimeFailure(response)))
-    }
-
     /**
      * Appends "?" before the first pair and "&" between pairs, so {a=1, b=2} gives base?a=1&b=2.
      * Pairs follow HashMap iteration order and are appended as they are. With no params the base
@@ -436,7 +211,7 @@ class CampaignHolder : ValueProvider, ResettableSupplier, CallbackListener, Fail
     }
 
     fun handleClick(grxInappNotificationClickData: GrxInappNotificationClickData?) {
-        val applicationContext = (value as RequestHelper).context as Context?
+        val applicationContext = value as Context?
         var str: String? = null
 
         val valid =
@@ -464,12 +239,12 @@ class CampaignHolder : ValueProvider, ResettableSupplier, CallbackListener, Fail
         // The deeplink opens only with a context and a non-empty click link, and only after the
         // click event has been tracked.
         if (applicationContext != null && grxInappNotificationClickData != null
-            && !TextUtils.isEmpty(grxInappNotificationClickData.getClickActionLink())
+            && !TextUtils.isEmpty(grxInappNotificationClickData.clickActionLink)
         ) {
-            val link: String = grxInappNotificationClickData.getClickActionLink()
+            val link: String = grxInappNotificationClickData.clickActionLink!!
             val preferences: SharedPreferences? = AppPreferences.prefs
 
-            InAppLogger.debug(
+            com.et.reader.util.Utils.log(
                 "SeldeLixInAppCampaign",
                 "seldeLixInAppNotificationClicked: Deeplink triggered = $link"
             )
@@ -507,115 +282,11 @@ class CampaignHolder : ValueProvider, ResettableSupplier, CallbackListener, Fail
         }
     }
 
-    fun newCacheKey(
-        request: ImageLoadRequest,
-        data: Any,
-        options: ImageRequestOptions,
-        eventListener: LoadEventListener
-    ): MemoryCache.Key? {
-        var str: String? = null
-
-        // Compute the key using the first applicable key mapper.
-        val keyers = (value as coil.ImageLoader).components.keyers
-        val size = keyers.size
-        for (index in 0 until size) {
-            val pair = keyers[index] as Pair<*, *>
-            val keyer = pair.first as CacheKeyer
-
-            // The first keyer whose registered class fits the data supplies the key.
-            if ((pair.second as Class<*>).isAssignableFrom(data.javaClass)) {
-                str = when (keyer.kind) {
-                    0 -> { // File
-                        // The modification time is part of the key, so an edited file gets a new
-                        // cache entry.
-                        val file = data as File
-                        "${file.path}:${file.lastModified()}"
-                    }
-
-                    else -> { // Uri
-                        val uri = data as Uri
-                        // Resource URIs carry the night-mode bits, such as -32 for night and -16
-                        // for day, so light and dark variants are cached apart.
-                        if (uri.scheme == ContentResolver.SCHEME_ANDROID_RESOURCE) {
-                            val uriString = uri.toString()
-                            val configuration = options.context().resources.configuration
-                            val configs = BitmapConfigs.configs
-                            "$uriString-${(configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)}"
-                        } else {
-                            uri.toString()
-                        }
-                    }
-                }
-                if (str != null) {
-                    break
-                }
-            }
-        }
-
-        // Short circuit constructing the cache key if there is no key.
-        if (str == null) return null
-
-        // Bail early if there are no extras.
-        val transformations = request.transformations()
-        val extras = request.parameters().cacheKeys()
-        if (transformations.isEmpty() && extras.isEmpty()) {
-            return MemoryCache.Key(str)
-        }
-
-        // Generate and populate the cache key extras.
-        val extras2 = LinkedHashMap(extras)
-
-        if (transformations.isNotEmpty()) {
-            val requestTransformations = request.transformations()
-            for (i in requestTransformations.indices) {
-                val transformation = requestTransformations[i] as ImageTransform
-                // One entry per transformation, numbered by position, so reordering the
-                // transformations changes the key.
-                extras2[NumberedText.prefixed(i, "coil#transformation_")] = transformation.cacheKey()
-            }
-            // Records the size the transformations were applied at.
-            extras2["coil#transformation_size"] = options.size().toString()
-        }
-
-        return MemoryCache.Key(str, extras2)
-    }
-
     fun enqueue(callback: RequestCallback) {
         val handler = Handler(Looper.getMainLooper())
         val request = this.value as SlikeRequest
         // The request and callback run later on the main thread, never inside this call.
         handler.post(MultiTaskRunnable(12, request, callback))
-    }
-
-    /**
-     * A nested class is resolved through its declaring class's inner-classes scope. A top-level
-     * class is resolved through the first package fragment of its package. Returns null when
-     * neither finds it.
-     */
-    fun findClassDescriptor(javaClass: JavaClassData): ResolvedClassDescriptor? {
-        val classId = javaClass.classId()
-        val jClass: Class<*> = javaClass.jClass
-
-        val enclosingClass: Class<*>? = jClass.declaringClass
-        val parentJavaClass = if (enclosingClass != null) JavaClassData(enclosingClass) else null
-
-        if (parentJavaClass != null) {
-            val parent = findClassDescriptor(parentJavaClass)
-            val scope = parent?.innerClassesScope()
-            val classifier = scope?.contributedClassifier(NameIdentifier.of(jClass.simpleName), 19)
-            if (classifier is ResolvedClassDescriptor) {
-                return classifier
-            }
-        } else {
-            val javaPackageFragment = PackageLists.collect(
-                (value as JavaPackageProvider).packageFragments(classId.packageFqName())
-            ).firstOrNull() as JavaPackagePart?
-            if (javaPackageFragment != null) {
-                val resolver = javaPackageFragment.context.classResolver
-                return resolver.resolveClass(NameIdentifier.of(jClass.simpleName), javaClass)
-            }
-        }
-        return null
     }
 
     companion object {
@@ -696,24 +367,6 @@ class CampaignHolder : ValueProvider, ResettableSupplier, CallbackListener, Fail
                     null, null
                 ), AnalyticsPlatform.SELDELIX
             )
-        }
-
-        @JvmStatic
-        fun createResult(
-            chain: ImageResultCache?,
-            request: ImageLoadRequest,
-            key: MemoryCache.Key,
-            cached: BitmapWithExtras,
-        ): ImageRequestResult {
-            val bitmap: Bitmap = cached.bitmap()
-            val resources: Resources = request.context().resources
-            val drawable = BitmapDrawable(resources, bitmap)
-            // A missing disk cache key is null, and a missing sampled flag counts as not sampled.
-            val diskCacheKey = cached.extras()["coil#disk_cache_key"] as? String
-            val isSampled = cached.extras()["coil#is_sampled"] as? Boolean ?: false
-            val configs = BitmapConfigs.configs
-            val isPlaceholderCached = chain != null && chain.isPlaceholderCached()
-            return ImageRequestResult(drawable, request, 1, key, diskCacheKey, isSampled, isPlaceholderCached)
         }
 
         /**

@@ -156,33 +156,6 @@ class CoroutineTaskRunner(
                 }
             }
 
-            5 -> {
-                val r = payload as JournalCache
-                synchronized(r) {
-                    // A cache that is not initialized or is already closed is left untouched. All
-                    // steps run while holding the cache's lock.
-                    if (!r.isInitialized || r.isClosed) {
-                        return Unit
-                    }
-                    // A trim failure is only recorded; the rebuild check below still runs.
-                    try {
-                        r.trimToSize()
-                    } catch (e: IOException) {
-                        r.trimFailed = true
-                    }
-
-                    try {
-                        // The journal is rebuilt only once 2000 operations have accumulated.
-                        if (r.operationCount >= 2000) {
-                            r.rebuildJournal()
-                        }
-                    } catch (e: IOException) {
-                        r.rebuildFailed = true
-                        r.journalWriter = SinkBuffer(DiscardingSink(0))
-                    }
-                }
-            }
-
             6 -> {
                 var sectionViewModel = payload as SectionViewModel
                 var mSection = sectionViewModel.section ?: return Unit

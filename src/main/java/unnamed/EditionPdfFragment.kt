@@ -30,13 +30,13 @@ class EditionPdfFragment(
 ) : BaseFragment() {
 
     private var editions: Editions? = null
-    private var dialog: WealthEditionItem? = null
+    internal var dialog: WealthEditionItem? = null
     private var pdfDate: String = ""
     private var itemId: String = ""
     private var templateId: String? = null
-    private var editionUrl: String? = null
+    internal var editionUrl: String? = null
     private var position: Int = 0
-    private var toggled: Boolean = false
+    internal var toggled: Boolean = false
     private var deeplink = false
     lateinit var model: SettingsViewModel
     private val contentType =

@@ -13,14 +13,14 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 
 public final class PreferenceStore {
-    public static final PropertyRef[] DELEGATES;
+    public static final kotlin.reflect.KProperty[] DELEGATES;
     public final ThreadLocal threadLocal;
     public final FlowDataHolder dataStore;
     public final String name;
 
     static {
-        ReflectedMember member = new ReflectedMember(CallableRefBase.NO_RECEIVER, PreferenceStore.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0);
-        DELEGATES = new PropertyRef[]{ReflectionBridge.factory.createProperty(member)};
+        kotlin.jvm.internal.PropertyReference1Impl member = new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.CallableReference.NO_RECEIVER, PreferenceStore.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0);
+        DELEGATES = new kotlin.reflect.KProperty[]{kotlin.jvm.internal.Reflection.property1(member)};
     }
 
     public PreferenceStore(Context context, String name) {

@@ -17,4 +17,12 @@ public abstract class PreferenceUtils {
         return sharedPreferences;
     }
 
+    /**
+     * Whether the auto-logout dialog first clears the stale session before opening login: the
+     * "is_indtg_enabled" flag of the app's default preferences, off when never set.
+     */
+    public static boolean isIndtgEnabled() {
+        return getSharedPreferences(com.et.networking.NetworkContextProvider.getContext()).getBoolean("is_indtg_enabled", false);
+    }
+
 }

@@ -5,6 +5,7 @@ import com.et.reader.seldelix.SeldeLixHelper
 import com.et.reader.activities.databinding.BottomSheetVideoPaywallBinding as PaywallConfig
 import com.et.reader.activities.databinding.EpaperFreeTrialBlockerBinding as TrialOfferBinding
 import com.et.reader.analytics.GaModel
+import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.util.Utility
 import com.et.reader.helper.PrimeHelper
 
@@ -1022,14 +1023,14 @@ class PrintViewFragment : BaseFragment() {
             )
 
         val extendedDate =
-            AppUtils
+            com.et.reader.util.Utils
                 .getExtendedOfferDate(context)
 
         isTodayEdition = extendedDate == today
 
         // If extended offer is active but date has changed, turn it off
         if (extendedDate.isNotEmpty() && extendedDate != today) {
-            AppUtils
+            com.et.reader.util.Utils
                 .clearExtendedOfferDate(context)
             isTodayEdition = false
         }
@@ -1722,13 +1723,13 @@ class PrintViewFragment : BaseFragment() {
             val name = if (isRetry) "print_view Pdf Download Click" else "print_view"
 
             gaBundle =
-                AnalyticsTracker.getInstance().buildBrandItemBundle("", loadUrl, "epaper", name, city?.name ?: "")
+                FirebaseAnalyticsManager.getInstance().getViewItemListBundle("", loadUrl, "epaper", name, city?.name ?: "")
 
             val subsFlow = if (isUpgradeFlow) "Upgrade Flow ET - Checkout" else "Subscription Flow ET"
 
             val dimensions = GADimensions.getCommonGADimension(true)
-            val mergedParams = AnalyticsTracker.getInstance().mergeDefaultParams(analyticsData, HashMap(dimensions))
-            val viewItemList = AnalyticsTracker.getInstance().buildViewItemListEvent(gaBundle, getPdfGaBundle())
+            val mergedParams = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(analyticsData, HashMap(dimensions))
+            val viewItemList = FirebaseAnalyticsManager.getInstance().getViewItemListMap(gaBundle, getPdfGaBundle())
             AnalyticsTracker2.dispatch(
                 GaModel(subsFlow, "Blocker Impression", name, mergedParams, null, clstrmParams, viewItemList, null),
                 AnalyticsTarget.GA_SELDELIX
@@ -1753,7 +1754,7 @@ class PrintViewFragment : BaseFragment() {
         value: String,
     ) {
         AnalyticsTracker2.dispatch(
-            GaModel(category, label, value, AnalyticsTracker.getInstance().mergeDefaultParams(analyticsData, null)),
+            GaModel(category, label, value, FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(analyticsData, null)),
             AnalyticsTarget.GA_SELDELIX
         )
     }
@@ -1808,8 +1809,8 @@ class PrintViewFragment : BaseFragment() {
         val screenName = "$str1/Home-Print View-${city?.name}"
         val deeplinkUrl = navigationControl?.deeplinkUrl
         val deepLinkParams = Utility.parseUtmParams(deeplinkUrl)
-        val template = AnalyticsTracker.getInstance().pageTemplateParams("print", "ePaper")
-        val baseParams = AnalyticsTracker.getInstance().mergeDefaultParams(analyticsData, null)
+        val template = FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("print", "ePaper")
+        val baseParams = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(analyticsData, null)
         val dimensions = AnalyticsParams.buildPageParams("print", "")
         val screenParams =
             Utility.buildAnalyticsParamsWithFlag(
@@ -1819,17 +1820,18 @@ class PrintViewFragment : BaseFragment() {
                 false,
                 null
             )
-        AnalyticsParams.addCampaignParams(
-            "ETEPPR",
-            screenParams
+        com.et.reader.analytics.AnalyticsUtil.getEPaperCDPProperties(
+            screenParams,
+            "ETEPPR"
         )
         val allParams = AnalyticsParams.mergeMaps(template, deepLinkParams)
         trackScreenView(
-            AnalyticsPayload(
+            com.et.reader.analytics.AnalyticsScreenViewModel(
                 screenName,
                 baseParams,
                 dimensions,
                 screenParams,
+                null,
                 allParams
             ),
             AnalyticsTarget.GA_SELDELIX
@@ -1838,7 +1840,7 @@ class PrintViewFragment : BaseFragment() {
     }
 
     fun getPdfGaBundle(): Bundle? {
-        return AnalyticsTracker.getInstance().buildScreenViewBundle(analyticsData, "EPaper/Home-Print View-${city?.name}", "print", "ePaper")
+        return FirebaseAnalyticsManager.getInstance().getGa4PageView("EPaper/Home-Print View-${city?.name}", "print", "ePaper", analyticsData)
     }
 
     /**
@@ -1864,15 +1866,15 @@ class PrintViewFragment : BaseFragment() {
         val customProps =
             Utility
                 .buildAnalyticsParams("ePaper", "ePaper", "Print View", navigationControl?.clickStreamProperties)
-        AnalyticsParams.addCampaignParams(
-            "ETEPPR",
-            customProps
+        com.et.reader.analytics.AnalyticsUtil.getEPaperCDPProperties(
+            customProps,
+            "ETEPPR"
         )
         val eventProperties = ClickStreamCustomDimension.getEventWithCdpForBlocker("epaper_print_view", "click", eventLabel, "", customProps)
 
-        val returnProps = AnalyticsTracker.getInstance().buildPaywallBundle("paywall_blocker_cta", eventLabel, "", gaBundle)
+        val returnProps = FirebaseAnalyticsManager.getInstance().getSelectItemBundle("paywall_blocker_cta", eventLabel, "", gaBundle)
 
-        SubscriptionNavigator.openPlanPage(
+        com.et.reader.helper.SubscriptionHelper.launchSubscriptionFlow(
             requireContext(),
             "ETEPPR",
             deeplinkName,
@@ -1883,7 +1885,7 @@ class PrintViewFragment : BaseFragment() {
             false
         )
 
-        val selectItem = AnalyticsTracker.getInstance().buildSelectItemEvent(returnProps, getPdfGaBundle())
+        val selectItem = FirebaseAnalyticsManager.getInstance().getSelectItemMap(returnProps, getPdfGaBundle())
         AnalyticsTracker2.dispatch(GaModel(eventProperties, selectItem), AnalyticsTarget.GA_SELDELIX)
     }
 

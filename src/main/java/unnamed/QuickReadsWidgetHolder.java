@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.util.RemoteConfigHelper;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.ViewGroup;

@@ -50,7 +50,7 @@ public final class ReaderStateListener implements SortChangeListener, ResetListe
             int loadMoreType = IndexView.LOAD_MORE_TYPE;
             Context context = indexView.context;
             LoadMoreAdapter loadMoreAdapter = new LoadMoreAdapter(context);
-            Section section = new Section(null, loadMoreAdapter);
+            ListEntry section = new ListEntry(null, loadMoreAdapter);
             section.viewType = 1;
             ArrayList allItems = indexView.sectionItems;
             if (allItems != null)

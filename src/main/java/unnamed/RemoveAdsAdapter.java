@@ -34,7 +34,7 @@ public final class RemoveAdsAdapter extends BaseFeedItemView {
         // Shown only when the remote flag enable_remove_ad_cta is on (default off) and the user is
         // not subscribed.
         if (RemoteConfigHelper.getBooleanValue("enable_remove_ad_cta", false)) {
-            SubscriptionUtils.getInstance().getClass();
+            com.et.reader.subscription.model.common.SubscriptionUtils.INSTANCE.getClass();
             if (!SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
                 z = true;
             }

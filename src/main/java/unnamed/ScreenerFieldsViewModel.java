@@ -9,7 +9,7 @@ import java.util.ArrayList;
 public final class ScreenerFieldsViewModel extends ViewModelBase {
     public boolean hasChanges;
     public final CallbackAdapter2 cache = new CallbackAdapter2(23);
-    public final PendingBuffer pending = new PendingBuffer(14);
+    public final com.et.reader.screener.repository.ScreenerRepo pending = new com.et.reader.screener.repository.ScreenerRepoImpl();
 
     public final SettableLiveData<Object> errorLive;
     public final SettableLiveData<Object> resultLive;

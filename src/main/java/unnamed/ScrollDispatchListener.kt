@@ -248,22 +248,22 @@ class ScrollDispatchListener(
                 super.onScrollStateChanged(recyclerView, newState)
                 // Runs only when the list has settled at its very end.
                 if (!recyclerView.canScrollVertically(1) && newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    val fragment = target as WealthEdListFragment
-                    val source = ScreenNames.currentScreen
+                    val fragment = target as EditionPdfFragment
+                    val source = "page_end"
                     // The sheet appears at most once per fragment instance (isWealthEdShown), and
                     // only while the "ETWEED" preference flag is unset. The flag is set to true
                     // before the sheet is built, so a second idle event at the end cannot show it
                     // twice.
-                    if (!PreferenceUtil.isFlagSet("ETWEED") && !fragment.isWealthEdShown) {
-                        fragment.isWealthEdShown = true
-                        val sheet = WealthEdBottomSheet(fragment.hostActivity, WealthEdCallback(fragment, 1))
-                        fragment.wealthEdSheet = sheet
+                    if (!com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETWEED") && !fragment.toggled) {
+                        fragment.toggled = true
+                        val sheet = com.et.reader.edition.view.WealthEdBlockerFragment(fragment.hostActivity()) { fragment.loadEdition(false) }
+                        fragment.dialog = sheet
                         // The sheet receives the screen that was current when the end was reached,
                         // plus the page URL derived from the fragment's section URL.
                         val bundle = androidx.core.os.bundleOf("key_from" to source)
-                        bundle.putString("page_url", UrlHelper.getPageUrl(fragment.sectionUrl))
+                        bundle.putString("page_url", com.et.reader.util.Utility.getMsidFromWealthEditionUrl(fragment.editionUrl))
                         sheet.arguments = bundle
-                        fragment.wealthEdSheet?.show((fragment.hostActivity as BaseActivity).supportFragmentManager, "bottom_wealth_ed_fragment")
+                        fragment.dialog?.show((fragment.hostActivity() as BaseActivity).supportFragmentManager, "bottom_wealth_ed_fragment")
                     }
                 }
             }
@@ -299,7 +299,7 @@ class ScrollDispatchListener(
                                             // ahead.
                                             if (disclaimer.isVideoPlaying) {
                                                 try {
-                                                    PlayerManager.instance.pause()
+                                                    `in`.slike.player.v3.SlikePlayer2.get().pause()
                                                 } catch (e: Exception) {
                                                     e.printStackTrace()
                                                 }
@@ -421,52 +421,6 @@ class ScrollDispatchListener(
                         if (!helper.isLoading && lastVisible + helper.visibleThreshold > itemCount) {
                             helper.handler.postAtTime(DispatchRunnable(helper, 15), 200L)
                         }
-                    }
-                }
-            }
-            SCROLLBAR -> {
-                val scrollbar = target as ScrollbarController
-                val horizontalOffset = recyclerView.computeHorizontalScrollOffset()
-                val verticalOffset = recyclerView.computeVerticalScrollOffset()
-                val minRange = scrollbar.minScrollRange
-                val verticalRange = scrollbar.recyclerView.computeVerticalScrollRange()
-                val height = scrollbar.recyclerViewHeight
-                // A vertical bar is needed only when the content is taller than the view and the
-                // view is at least minRange tall.
-                scrollbar.needVerticalScrollbar = verticalRange - height > 0 && height >= minRange
-                val horizontalRange = scrollbar.recyclerView.computeHorizontalScrollRange()
-                val width = scrollbar.recyclerViewWidth
-                val needHorizontal = horizontalRange - width > 0 && width >= minRange
-                scrollbar.needHorizontalScrollbar = needHorizontal
-                val needVertical = scrollbar.needVerticalScrollbar
-                if (!needVertical && !needHorizontal) {
-                    // When no bar is needed, state 0 is applied only if it is not already the
-                    // current state.
-                    if (scrollbar.state != 0) {
-                        scrollbar.applyState(0)
-                    }
-                } else {
-                    if (needVertical) {
-                        val heightF = height.toFloat()
-                        // Thumb centre is (height/2 + offset) × height / range. For example,
-                        // height 1000, range 4000 and offset 1000 give (500 + 1000) × 1000 / 4000
-                        // = 375.
-                        scrollbar.verticalThumbCenterY = ((heightF / 2.0f + verticalOffset) * heightF / verticalRange).toInt()
-                        // Thumb length is proportional to the visible fraction, capped at the full
-                        // height. With height 1000 and range 4000: 1000 × 1000 / 4000 = 250, using
-                        // integer division.
-                        scrollbar.verticalThumbHeight = Math.min(height, height * height / verticalRange)
-                    }
-                    if (scrollbar.needHorizontalScrollbar) {
-                        val widthF = width.toFloat()
-                        scrollbar.horizontalThumbCenterX = ((widthF / 2.0f + horizontalOffset) * widthF / horizontalRange).toInt()
-                        scrollbar.horizontalThumbWidth = Math.min(width, width * width / horizontalRange)
-                    }
-                    val state = scrollbar.state
-                    // Only states 0 and 1 move to state 1. Any other state is left for the
-                    // scrollbar to manage.
-                    if (state == 0 || state == 1) {
-                        scrollbar.applyState(1)
                     }
                 }
             }
@@ -608,7 +562,7 @@ class ScrollDispatchListener(
                         playingOutOfView = !(from <= playing && playing <= to)
                     }
                     if (playingOutOfView) {
-                        PlayerManager.instance.stopPlayback()
+                        `in`.slike.player.v3.SlikePlayer2.get().stop()
                     }
                 }
             }

@@ -10,7 +10,7 @@ extends BaseSampleHolder {
     public SectionItem sectionItem;
     public String key;
     public final ApiClientProvider store = new ApiClientProvider();
-    public final HotTopicsHelper pendingEvents = new HotTopicsHelper(8);
+    public final MultiRoleHolder pendingEvents = new MultiRoleHolder(8);
     /**
      * The period and trend start as _1D and Bullish until a caller changes them.
      */

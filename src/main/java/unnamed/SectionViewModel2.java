@@ -14,6 +14,6 @@ public final class SectionViewModel2 extends BaseSampleHolder {
     }
 
     public final void fetchSection(int autoRefreshTime, int sectionHashcode, String url) {
-        CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null, new FetchDataCoroutine(this, url, autoRefreshTime, sectionHashcode, null, 0), 3);
+        CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null, new FetchDataCoroutine(this, url, autoRefreshTime, sectionHashcode), 3);
     }
 }

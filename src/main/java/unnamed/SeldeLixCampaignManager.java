@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.util.RemoteConfigHelper;
 import com.et.reader.analytics.AnalyticsUtil;
 
 import com.et.reader.ETApp;

@@ -35,25 +35,19 @@ import com.et.reader.util.Utility
 
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat as AccessibilityAction
 import android.media.tv.AdRequest
-import androidx.compose.ui.autofill.AutofillTree
 import androidx.media3.datasource.cache.ContentMetadata
 import androidx.media3.database.DatabaseIOException
-import retrofit2.http.HTTP
 import android.graphics.pdf.models.ListItem
-import dagger.internal.MapFactory
 import com.android.volley.Request as NetworkRequest
 import com.android.volley.CacheDispatcher
 import com.android.volley.ResponseDelivery
 import com.android.volley.VolleyLog
-import androidx.compose.ui.input.pointer.PointerEvent
 import `in`.slike.player.v3core.utils.CoreUtilsBase
 import `in`.slike.player.v3core.IMediaStatus as StreamContext
 import `in`.slike.player.v3core.utils.SAException as StreamException
 import `in`.slike.player.v3core.IStreamListener as StreamResultListener
 import `in`.slike.player.v3core.Stream as OfflineStream
 import `in`.slike.player.v3core.ConfigLoader as StreamStore
-import com.google.android.gms.common.Scopes
-import dagger.internal.SetFactory
 import androidx.media3.extractor.text.SubtitleParser
 import unnamed.StreamKeyCallback.Track
 import androidx.media3.database.VersionTable
@@ -80,8 +74,6 @@ import android.view.ActionMode
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
-import android.view.autofill.AutofillId
-import android.view.autofill.AutofillManager
 import androidx.viewpager2.widget.ViewPager2
 import com.et.reader.activities.R
 import com.et.reader.activities.BaseActivity
@@ -106,7 +98,6 @@ import java.net.URISyntaxException
 import java.nio.charset.StandardCharsets
 import java.security.MessageDigest
 import java.util.Arrays
-import java.util.Collections
 import java.util.Objects
 import java.util.concurrent.BlockingQueue
 import java.util.regex.Pattern
@@ -123,48 +114,6 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
     var sink: Any? = null
     var delegate: Any? = null
     var extra: Any? = null
-
-    constructor(graph: AdComponentGraph, params: RequestContext) {
-        this.kind = 29
-        sink = graph
-        source = params
-        val contextProvider = graph.contextProvider
-        delegate = SingletonProvider.of(IndexedFactory(contextProvider, 6))
-        val paramFactory1 = ParamFactory(params, 1)
-        val paramFactory2 = ParamFactory(params, 2)
-        val paramFactory4 = ParamFactory(params, 4)
-        val executorProvider = graph.executorProvider
-        val clockProvider = graph.clockProvider
-        CompositeFactory(executorProvider, clockProvider, paramFactory1, paramFactory2, paramFactory4, 16)
-        IndexedFactory(executorProvider, 1)
-        val paramFactory0 = ParamFactory(params, 0)
-        WrappedFactory(paramFactory0, 21)
-        PairFactory(clockProvider, executorProvider, 17)
-        val paramFactory3 = ParamFactory(params, 3)
-        val configProvider = graph.configProvider
-        CompositeFactory(configProvider, paramFactory3, paramFactory4, paramFactory0, clockProvider)
-        TripleFactory(paramFactory0, configProvider, clockProvider, 0)
-        val paramFactory5 = ParamFactory(params, 5)
-        val gmsSignals = SingletonProvider.of(GmsSignalsStep.instance)
-        val buildUrl = SingletonProvider.of(CommonUtils.buildUrlStep)
-        val http = SingletonProvider.of(HttpStep.instance)
-        val preProcess = SingletonProvider.of(PreProcessStep.instance)
-        val stages: LinkedHashMap<AdSignalStage, Any?> = Maps.withCapacity(4)
-        stages[AdSignalStage.GMS_SIGNALS] = gmsSignals
-        stages[AdSignalStage.BUILD_URL] = buildUrl
-        stages[AdSignalStage.HTTP] = http
-        stages[AdSignalStage.PRE_PROCESS] = preProcess
-        val stageMap = MapFactory(stages)
-        val stageExecutorProvider = graph.executorProvider
-        val stageProvider = SingletonProvider.of(StageFactory(paramFactory5, stageExecutorProvider, stageMap, 12))
-        val emptyList = Collections.EMPTY_LIST
-        val providers = ArrayList<Any?>(1)
-        providers.add(stageProvider)
-        val stageSet = SetFactory(emptyList, providers)
-        val setProvider = IndexedFactory(stageSet, 4)
-        val pipelineClockProvider = graph.clockProvider
-        extra = SingletonProvider.of(PipelineFactory(pipelineClockProvider, setProvider, 15))
-    }
 
     constructor(i: Int, z: Boolean) {
         this.kind = i
@@ -222,27 +171,6 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
         source = context
         delegate = actionMessage
         extra = intent
-    }
-
-    constructor(host: AutofillHost, tree: AutofillTree?) {
-        this.kind = 4
-        source = host
-        sink = tree
-        val systemService = host.getContext().getSystemService(AutofillManager::class.java)
-        if (systemService == null) {
-            StateErrors.fail("Autofill service could not be located.")
-            throw NullPointerException()
-        }
-        delegate = systemService
-        host.setImportantForAutofill(1)
-        val autofillId: AutofillId = host.getAutofillId() ?: throw ErrorFactory.create("Required value was null.")
-        extra = autofillId
-    }
-
-    constructor(filter: InteropFilter?) {
-        this.kind = 14
-        extra = filter
-        sink = DispatchState.Unknown
     }
 
     constructor(i: Int) {
@@ -549,45 +477,6 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
         return false
     }
 
-    fun dispatchTouch(event: PointerEvent, isInitialEvent: Boolean) {
-        val scrollCapturedValues = extra as InteropFilter
-        val changes = event.changes
-        val size = changes.size
-        var i2 = 0
-        while (i2 < size) {
-            if ((changes[i2] as PointerChange).isConsumed()) {
-                dispatchIfNeeded(event)
-                return
-            }
-            i2++
-        }
-        val attached = source as LayoutCoords?
-        if (attached != null) {
-            CommonUtils.dispatchPointerEvent(
-                event,
-                attached.localToRoot(0L),
-                DispatchLambda3(4, this, scrollCapturedValues),
-                false
-            )
-            if (sink as DispatchState == DispatchState.Dispatching) {
-                if (isInitialEvent) {
-                    val size2 = changes.size
-                    var i22 = 0
-                    while (i22 < size2) {
-                        (changes[i22] as PointerChange).consume()
-                        i22++
-                    }
-                }
-                val interopEvent = event.interopEvent
-                if (interopEvent != null) {
-                    interopEvent.intercepted = !scrollCapturedValues.disallowIntercept
-                }
-            }
-            return
-        }
-        StateErrors.fail("layoutCoordinates not set")
-    }
-
     fun wrapActionMode(mode: CompatActionMode): SupportActionModeWrapper {
         val list = delegate as ArrayList<SupportActionModeWrapper?>
         val size = list.size
@@ -716,23 +605,6 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
                 delegate = null
             }
         }
-    }
-
-    fun dispatchIfNeeded(event: PointerEvent) {
-        if (sink as DispatchState == DispatchState.Dispatching) {
-            val coordinates = source as LayoutCoords?
-            if (coordinates == null) {
-                StateErrors.fail("layoutCoordinates not set")
-                return
-            }
-            CommonUtils.dispatchPointerEvent(
-                event,
-                coordinates.localToRoot(0L),
-                CancelLambda(extra as InteropFilter?, 1),
-                true
-            )
-        }
-        sink = DispatchState.NotDispatching
     }
 
     fun updateAccessibility() {

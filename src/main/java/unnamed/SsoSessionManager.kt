@@ -18,6 +18,8 @@ import android.widget.CheckBox
 import android.widget.ImageButton
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 
 import androidx.fragment.app.FragmentActivity
 
@@ -26,6 +28,11 @@ import com.et.reader.application.ETApplication
 import com.et.reader.dynamicDiscount.model.manager.DynamicDiscountManager
 import com.et.reader.fragments.NewUserProfileFragment
 import com.et.reader.models.RootFeedItems
+import com.et.reader.myet.viewmodel.MyETViewModel
+import com.et.reader.sso.library.manager.TILSDKSSOManager
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
+import com.et.reader.urbanairship.SubscriptionStatusUAManager
 import com.et.reader.sso.library.models.SSOResponse
 import com.et.reader.sso.library.models.User
 import com.et.reader.subscription.model.common.SharedPrefsUtil
@@ -40,6 +47,7 @@ import `in`.til.android.data.dmp.DMPIntegration
 import `in`.til.core.TilSDK
 import `in`.til.sdk.android.identity.sso.SSOIntegration
 import `in`.til.subscription.common.SubscriptionSdk
+import `in`.til.subscription.interfaces.OauthLogoutCallback
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 
 import java.util.Objects
@@ -127,7 +135,7 @@ class SsoSessionManager {
             true
         )
         TilSDK.with().nSSOinitializeSDK(
-            AppContextProvider2.application().getApplicationContext(), config, SsoInitCallback()
+            AppContextProvider2.application().getApplicationContext(), config, SilentSdkInitCallback()
         )
     }
 
@@ -182,7 +190,7 @@ class SsoSessionManager {
         TilSDK.with().nSSOloginWithMobile(
             str,
             str2,
-            LoginCallback(this, whc1)
+            CredentialLoginCallback(whc1, this)
         )
     }
 
@@ -200,7 +208,7 @@ class SsoSessionManager {
         }
         TilSDK.with().nSSOloginViaTrueCaller(
             "en",
-            TrueCallerLoginCallback(`object`, this, progressDialog, str, str2)
+            TrueCallerLoginListener(`object`, this, progressDialog, str, str2)
         )
     }
 
@@ -212,25 +220,28 @@ class SsoSessionManager {
         // The OAuth system logout runs only when z is true. All local clearing below runs either
         // way.
         if (z) {
-            SubscriptionSdk.logoutFromOauthSystem(OauthLogoutCallback(3))
+            // The OAuth logout's outcome is not acted on; the local session is cleared below either
+            // way.
+            SubscriptionSdk.logoutFromOauthSystem(object : OauthLogoutCallback {
+                override fun onSuccess(isSuccess: Boolean, code: Int, message: String?) {}
+                override fun onFailure(exception: Exception?) {}
+            })
         }
         // Cleared before the session coroutine is launched, so that task and later getUser calls
         // don't start from the old user.
         this.user = null
         SeldeLixHelper.getInstance()
-        if (SeldeLixHelper.getInstance().customCampaign != null) {
-            SeldeLixHelper.getInstance().customCampaign = null
-        }
+        SeldeLixHelper.getInstance().disableSeldeLixCustomCampaign()
         val appContext: Context? = AppContextProvider2.getAppContext()
         val jic = UserSessionCoroutine(this, null, 0)
 
         CoroutineLauncher.launchTask(this.scope, null, null, jic, 3)
 
-        UserSessionState.cachedState = null
+        UserSessionState.mySubscriptionFeed = null
         // The feed key is first overwritten with null, then removed, so no stale value is left
         // under it.
         AppUtils.setStringPref(AppContextProvider2.application().getApplicationContext(), "my_subs_feed_items", null)
-        AppUtils.removeKey(AppContextProvider2.application().getApplicationContext(), "my_subs_feed_items")
+        com.et.reader.util.Utils.deleteItemFromSharedPref(AppContextProvider2.application().getApplicationContext(), "my_subs_feed_items")
         SharedPrefsUtil.removePreferenceKey(appContext, "TIMES_PRIME_VOUCHER_CODE")
         com.et.reader.util.Utils.deleteItemFromSharedPref(appContext, "PREFERENCE_TIMES_PRIME_BENEFITS_CLOSE_TIME")
         com.et.reader.util.Utils.deleteItemFromSharedPref(appContext, "PREFERENCE_TIMES_PRIME_BENEFITS_API_CACHING_TIME")
@@ -242,19 +253,19 @@ class SsoSessionManager {
         // context may be null. Only a HostActivity gets the UI refresh and the second setup task.
         if (context != null) {
             if (context is HostActivity) {
-                context.refreshAfterLogout()
+                context.resetDataOnLogout()
             }
         }
         PrimeHelper.getInstance()
 
         SubscriptionUISdk.resetOauthData(ETApplication.instance)
 
-        SubscriptionPlanHelper.clear()
-        SubscriptionPlanHelper.refresh()
-        PrefStoreHolder.getInstance()
-        PrefStoreHolder.clearCache(AppContextProvider2.application().getApplicationContext())
-        PrefStoreHolder.getInstance()
-        PrefStoreHolder.reset()
+        SubscriptionPlanHelper.clearAnalyticsMap()
+        SubscriptionPlanHelper.resetPlanState()
+        SubscriptionStatusUAManager.getInstance()
+        SubscriptionStatusUAManager.getInstance().unSetUATagForPrimeSubscriber(AppContextProvider2.application().getApplicationContext(), "prime_subscriber")
+        SubscriptionStatusUAManager.getInstance()
+        SubscriptionStatusUAManager.getInstance().unSetNotificationTags()
         val bookmarkManager = com.et.reader.bookmarks.managers.BookmarkManager.getInstance()
         CoroutineLauncher.launchTask(bookmarkManager.coroutineScope, null, null, FeedRefreshCoroutine(bookmarkManager, null, 0), 3)
         if (context is HostActivity) {
@@ -262,12 +273,12 @@ class SsoSessionManager {
 
             CoroutineLauncher.launchTask(AppScopeHolder.appScope(), null, null, am2, 3)
         }
-        UserSessionState.clear(AppContextProvider2.application().getApplicationContext())
-        AnalyticsTracker2.getInstance().setLoggedIn(context, false)
-        UserSessionState.activeSession = null
+        UserSessionState.resetDataOnLogout(AppContextProvider2.application().getApplicationContext())
+        AnalyticsTracker2.getInstance().trackSessionLevelData(context, false)
+        UserSessionState.giftSubscriptionEligibilityResponse = null
         val applicationContext: Context = AppContextProvider2.application().getApplicationContext()!!
         // Reset to 0 so no verification time from the logged-out session carries over.
-        AppUtils.putLong(applicationContext, "oauth_last_verification_timestamp", 0L)
+        AppUtils.saveLongPreference(applicationContext, 0L, "oauth_last_verification_timestamp")
         // The discount refetch needs an ActivityBase. Other or null contexts skip it.
         if (context is ActivityBase) {
             DynamicDiscountManager.fetchDynamicDiscount(context, true)
@@ -358,7 +369,7 @@ class SsoSessionManager {
     fun handleOneTapLogin(
         progressBar: ProgressBar?,
         context: Context?,
-        loginResultListener: LoginResultListener?,
+        loginResultListener: SsoResponseListener?,
         str: String?,
         hashMap: HashMap<Any?, Any?>?
     ) {
@@ -366,7 +377,7 @@ class SsoSessionManager {
         if (TilSDK.with() == null) {
             return
         }
-        if (!AppUtils.canShowOneTap(context)) {
+        if (!canShowOneTap(context)) {
             return
         }
         MultiRoleHolder.getInstance()
@@ -374,7 +385,7 @@ class SsoSessionManager {
             return
         }
         // A negative threshold or a negative increment turns the one-tap prompt off entirely.
-        if (this.oneTapThreshold >= 0 && AppUtils.getOneTapIncrement() >= 0) {
+        if (this.oneTapThreshold >= 0 && com.et.reader.util.Utils.getGplusPopupIncrementCount() >= 0) {
             if (!AppUtilities.isUserLoggedIn()) {
                 val i = this.oneTapCount + 1
                 this.oneTapCount = i
@@ -387,7 +398,7 @@ class SsoSessionManager {
                     progressBar?.setVisibility(0)
                     // The next threshold is set before login starts. A failure below still counts
                     // as a shown prompt.
-                    this.oneTapThreshold += AppUtils.getOneTapIncrement()
+                    this.oneTapThreshold += com.et.reader.util.Utils.getGplusPopupIncrementCount()
                     AnalyticsTracker2.getInstance()
                     val analyticsTarget = AnalyticsTarget.GA_SELDELIX
                     AnalyticsTracker2.track(
@@ -413,8 +424,7 @@ class SsoSessionManager {
                             str,
                             hashMap,
                             context,
-                            loginResultListener,
-                            false
+                            loginResultListener
                         )
 
                         // Consent was checked above, so this call never opens the consent dialog
@@ -436,7 +446,13 @@ class SsoSessionManager {
                         // Handler() binds to the calling thread's Looper. This method must
                         // therefore run on a Looper thread; otherwise the constructor throws into
                         // the catch below.
-                        Thread(ProgressHideTask(27, Handler(), progressBar)).start()
+                        val handler = Handler()
+                        Thread {
+                            // The spinner covers the wait for the one-tap sheet; it is hidden
+                            // after at most ONE_TAP_SPINNER_MS even when no answer comes.
+                            Thread.sleep(ONE_TAP_SPINNER_MS)
+                            handler.post { progressBar?.setVisibility(8) }
+                        }.start()
                     } catch (e: Exception) {
                         this.oneTapInProgress = false
                         progressBar?.setVisibility(8)
@@ -473,16 +489,16 @@ class SsoSessionManager {
     fun fetchAppSession(z: Boolean, whc1: SsoResponseListener?) {
         AppConfigManager.getInstance()
 
-        val appSessionListener = AppSessionListener(this, z, whc1)
+        val appSessionListener = ResultData(this, z, whc1)
 
         AppConfigManager.getInstance()
         // The user is replaced with an empty User before the request. Until the callback fills it,
         // readers see a user with no details, not the previous one.
         this.user = User()
-        TilSDK.with().nSSOgetAppSession(AppSessionCallback(appSessionListener, this))
+        TilSDK.with().nSSOgetAppSession(SessionLoginCallback(appSessionListener, this))
     }
 
-    fun verifyAddUpdateEmail(str: String?, str2: String?, str3: String?, listener: EmailVerifyListener?) {
+    fun verifyAddUpdateEmail(str: String?, str2: String?, str3: String?, listener: TILSDKSSOManager.OnVerifyEmail?) {
         // The SDK receives str3 before str2. verifyUpdateMobile passes its arguments in the same
         // order.
         TilSDK.with().nssoV1verifyAddUpdateEmail(str, str3, str2, VerifyAddUpdateCallback(this, listener, 0))
@@ -493,7 +509,7 @@ class SsoSessionManager {
             .nSSOverifySignUpUser(str, str2, str3, SignUpVerifyCallback(whc1, this))
     }
 
-    fun verifyUpdateMobile(str: String?, str2: String?, str3: String?, listener: MobileVerifyListener?) {
+    fun verifyUpdateMobile(str: String?, str2: String?, str3: String?, listener: MobileVerificationListener?) {
         TilSDK.with().nssoV1VerifyUpdateMobile(str, str3, str2, VerifyAddUpdateCallback(this, listener, 1))
     }
 
@@ -501,14 +517,23 @@ class SsoSessionManager {
         TilSDK.with().nSSOloginWithEmail(
             str,
             str2,
-            LoginCallback(`object`, this)
+            CredentialLoginCallback(`object`, this)
         )
     }
 
-    fun refreshSession(aic: Listener4?) {
+    fun refreshSession(aic: TILSDKSSOManager.OnUpdateUserDetails?) {
         AppConfigManager.getInstance()
 
-        fetchAppSession(false, SessionRefreshWrapper(aic, 25))
+        // The refreshed user tells whether SSO asks for the user to log in again.
+        fetchAppSession(false, object : SsoResponseListener {
+            override fun onSsoResponse(onSuccess: SSOResponse?) {
+                aic?.onUpdateUserDetailsFailure(onSuccess)
+            }
+
+            override fun onUserLoaded(user: User?) {
+                aic?.onUpdateUserDetailsSuccess(user != null && user.isReauthRequired())
+            }
+        })
     }
 
     fun createRestoreKey(application: ETApplication?) {
@@ -583,9 +608,9 @@ class SsoSessionManager {
         }
     }
 
-    fun clearUserData(dkVar: HostActivity?) {
+    fun clearUserData(dkVar: BaseActivity2?) {
         requireNotNull(dkVar)
-        AppUtils.setSessionTimestamp(0L)
+        AppUtils.saveLongPreference(AppContextProvider2.application().getApplicationContext(), 0L, "oauth_last_verification_timestamp")
         CoroutineLauncher.launchTask(AppScopeHolder.appScope(), null, null, SuspendTask2(dkVar, this, null, 27), 3)
         PrimeHelper.getInstance()
 
@@ -596,9 +621,9 @@ class SsoSessionManager {
         if (TilSDK.with() != null && AppUtilities.isUserLoggedIn()) {
             val tilSDK = TilSDK.with()
             val currentUser = getUser()!!
-            tilSDK.dmpsyncSSO(currentUser.getSsoid(), SsoSyncCallback(3))
+            tilSDK.dmpsyncSSO(currentUser.getSsoid(), ThrowHelper(this))
         }
-        LoginStateNotifier.holder.getInstance().refresh()
+        TILSDKSSOManager.getInstance().fetchAndSetDataAfterLogin(dkVar)
     }
 
     fun fetchSessionAfterLogin(z: Boolean) {
@@ -623,7 +648,7 @@ class SsoSessionManager {
             // is discarded.
             val storedUser = CoroutineLauncher.runBlockingTask(
                 kotlinx.coroutines.Dispatchers.IO,
-                LoadUserCoroutine(this, null, 7)
+                SuspendTask3(this, null, 7)
             ) as User?
 
             if (this.user == null && storedUser != null) {
@@ -654,7 +679,7 @@ class SsoSessionManager {
 
     fun fetchGlobalSession(whc1: SsoResponseListener?) {
         if (TilSDK.with() != null) {
-            TilSDK.with().nSSOgetGlobalSession(true, GlobalSessionCallback(whc1, this))
+            TilSDK.with().nSSOgetGlobalSession(true, UserDetailsCallback(whc1, this))
         }
     }
 
@@ -680,8 +705,19 @@ class SsoSessionManager {
     }
 
     companion object {
+        /** Longest wait before handleOneTapLogin's spinner is hidden when the sheet does not answer. */
+        private const val ONE_TAP_SPINNER_MS = 5000L
+
         @JvmField
         var instance: SsoSessionManager? = null
+
+        /**
+         * One-tap sign-in is a Google Play services sheet, so it is offered only where Play
+         * services are available.
+         */
+        @JvmStatic
+        fun canShowOneTap(context: Context): Boolean =
+            GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS
 
         /** The companion itself; callers reach getInstance() through SsoSessionManager.holder. */
         @JvmField
@@ -713,7 +749,7 @@ class SsoSessionManager {
 
         @JvmStatic
         fun isRestoreCredentialAvailable(): Boolean {
-            if (AppConfigManager.getInstance().isPasskeyLoginEnabled()) {
+            if (com.et.reader.feed.RootFeedManager.getInstance().isPasskeyLoginEnabled()) {
                 val rootFeedItems = AppConfigManager.getInstance().getRootFeedItems()
                 val restoreEnabled = if (rootFeedItems != null && rootFeedItems.getPasskeyConfig() != null)
                     rootFeedItems.getPasskeyConfig().isRestoreCredentialEnabled() else false
@@ -736,7 +772,7 @@ class SsoSessionManager {
 
             val newUserProfileFragment = NewUserProfileFragment()
             if (context is HostActivity) {
-                context.addFragment(newUserProfileFragment, "user_profile", false)
+                context.changeFragment(newUserProfileFragment, "user_profile", false)
             }
         }
 
@@ -746,16 +782,16 @@ class SsoSessionManager {
             // are skipped, but the push time is saved and the session completed regardless.
             if (user != null && context is HostActivity) {
                 if (!TextUtils.isEmpty(user.getDob())) {
-                    HostActivity.pushUserAttribute("DOB", AppUtils.formatDob(user.getDob()))
+                    context.sendLotameEvents("DOB", com.et.reader.util.Utils.formatDateForDMP(user.getDob()))
                 }
                 if (!TextUtils.isEmpty(user.getGender())) {
-                    HostActivity.pushUserAttribute("Gender", AppUtils.formatGender(user.getGender()))
+                    context.sendLotameEvents("Gender", com.et.reader.util.Utils.formatGenderForDMP(user.getGender()))
                 }
                 if (!TextUtils.isEmpty(str)) {
-                    HostActivity.pushUserAttribute("Login", str)
+                    context.sendLotameEvents("Login", str)
                     AppUtils.setStringPref(context, "LOGIN_SOURCE", str)
                 }
-                AppUtils.saveTimestamp(context, System.currentTimeMillis(), "DMP_PUSHED_LAST_TIME")
+                com.et.reader.util.Utils.writeToPreferences(context, "DMP_PUSHED_LAST_TIME", System.currentTimeMillis())
                 completeDmpSession()
             }
         }
@@ -810,16 +846,10 @@ class SsoSessionManager {
 
         @JvmStatic
         fun refreshSsoData(sessionManager: SsoSessionManager?, context: Context?) {
-            if (context is BaseCompatActivity) {
+            if (context is AppCompatActivity) {
                 val activity = context as FragmentActivity
-                val viewModelStore = activity.getViewModelStore()
-                val defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory()
-                val extras = ViewModelExtrasHelper.defaultExtras(activity, viewModelStore, defaultViewModelProviderFactory)
-                val dataViewModel = ViewModelResolver.resolve(
-                    ViewModelResolver(viewModelStore, defaultViewModelProviderFactory, extras),
-                    KClassFactory.instance.classFor(MyEtViewModel::class.java)
-                ) as MyEtViewModel
-                dataViewModel.refreshData(context, AppUtils.getLoginPreference(context), true, false)
+                val dataViewModel = ViewModelProvider(activity).get(MyETViewModel::class.java)
+                dataViewModel.loadFeed(context, com.et.reader.util.Utils.hasInternetAccess(context), true, false)
             }
         }
 
@@ -935,12 +965,12 @@ class SsoSessionManager {
             com.et.reader.util.Utils.writeBooleanToUserSettingsPreferences(context, "PREFF_ONBOARDING_LOGIN", true)
             AppUtils.setStringPref(context, "last_login_type", "TIL")
             AppUtils.putBooleanPref(AppContextProvider2.application().getApplicationContext(), "is_pref_clear_eu_user", true)
-            AnalyticsManager.getSharedInstance()
-            AnalyticsManager.recordAction(context, 5)
+            AnalyticsManager.getInstance()
+            AnalyticsManager.incrementRatingCount(context, 5)
             updateDmpUserData(context, user, "Acme Media")
             val am = SuspendTask2(context, sessionManager, null, 28)
             CoroutineLauncher.launchTask(AppScopeHolder.appScope(), null, null, am, 3)
-            SubscriptionPlanHelper.refresh()
+            SubscriptionPlanHelper.resetPlanState()
             AnalyticsTracker2.getInstance()
             storeHolder.prefStore()
             // Every call is tracked as "Auto Login" with the stored user's id, email and login
@@ -959,18 +989,18 @@ class SsoSessionManager {
         fun updateUserPermissions2(sessionManager: SsoSessionManager?, str: String?, str2: String?) {
             // Skipped when both permission values are empty.
             if (TilSDK.with() != null && (!TextUtils.isEmpty(str) || !TextUtils.isEmpty(str2))) {
-                TilSDK.with().updateUserPermissions(str, str2, "", PermissionUpdateCallback())
+                TilSDK.with().updateUserPermissions(str, str2, "", UserPermissionsCallback())
             }
         }
 
         @JvmStatic
         fun addUpdateEmail(str: String?, xhc: SsoEmailCallback?) {
-            TilSDK.with().nssoV1AddUpdateEmail(str, AddUpdateCallback(xhc, 0))
+            TilSDK.with().nssoV1AddUpdateEmail(str, SsoUpdateCallback(xhc, 0))
         }
 
         @JvmStatic
         fun addUpdateMobile(str: String?, yhc: MobileUpdateListener?) {
-            TilSDK.with().nssoV1AddUpdateMobile(str, AddUpdateCallback(yhc, 1))
+            TilSDK.with().nssoV1AddUpdateMobile(str, SsoUpdateCallback(yhc, 1))
         }
 
         @JvmStatic
@@ -983,7 +1013,7 @@ class SsoSessionManager {
         @JvmStatic
         fun completeDmpSession() {
             if (TilSDK.with() != null) {
-                TilSDK.with().dmpcompleteSession(DmpCompletionCallback(3))
+                TilSDK.with().dmpcompleteSession(ThrowHelper(getInstance()))
             }
         }
 
@@ -994,7 +1024,7 @@ class SsoSessionManager {
             // An SDK exception returns null, the same result as having no SDK.
             try {
                 return if (TilSDK.with() != null) {
-                    TilSDK.with().dmpAudienceArray(AudienceCallback(0))
+                    TilSDK.with().dmpAudienceArray(ThrowHelper(getInstance()))
                 } else {
                     null
                 }
@@ -1024,14 +1054,14 @@ class SsoSessionManager {
             if (TilSDK.with() == null) {
                 // Without an SDK the listener gets code 0 at once, so it must be non-null in that
                 // case.
-                uhc1!!.onOtpFailed(0)
+                uhc1!!.onLoginOtpFailed(0)
                 return
             }
             TilSDK.with().nSSOgetLoginOtp(str, str2, LoginOtpCallback(uhc1))
         }
 
         @JvmStatic
-        fun sendUpdateOtp(zhc1: UpdateOtpListener?) {
+        fun sendUpdateOtp(zhc1: OtpUpdateListener?) {
             if (TilSDK.with() == null) {
                 zhc1!!.onUpdateOtpFailed(false, 0)
                 return
@@ -1075,7 +1105,7 @@ class SsoSessionManager {
                 val tilSDK = TilSDK.with()
                 tilSDK.dmpInitialize(
                     AppContextProvider2.application().getApplicationContext(),
-                    DmpInitCallback()
+                    ThrowHelper(getInstance())
                 )
                 // Settings are loaded before applyDmpFlag so it reads current consent values.
                 MultiRoleHolder.getInstance()

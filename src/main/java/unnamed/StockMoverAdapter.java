@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.et.reader.market.viewmodel.StockMoverViewModel;
+import com.et.reader.market.viewmodel.StockMoverItemViewModel;
 
 
 import androidx.lifecycle.ViewModelKt;
@@ -35,8 +35,8 @@ public final class StockMoverAdapter extends BaseFeedItemView {
         layoutRes = R.layout.movers_view_row;
     }
 
-    private final StockMoverViewModel getStockMoverItemViewModel() {
-        return (StockMoverViewModel) viewModelLazy.getValue();
+    private final StockMoverItemViewModel getStockMoverItemViewModel() {
+        return (StockMoverItemViewModel) viewModelLazy.getValue();
     }
 
     @Override
@@ -231,9 +231,9 @@ public final class StockMoverAdapter extends BaseFeedItemView {
                 View progressView = (ProgressBar) progressTag;
                 progressView.setVisibility(View.VISIBLE);
                 AddStockCallback callback = new AddStockCallback(progressView, this, view, selectedItem);
-                StockMoverViewModel viewModel = this.getStockMoverItemViewModel();
+                StockMoverItemViewModel viewModel = this.getStockMoverItemViewModel();
                 viewModel.getClass();
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new TabDataLoader(selectedItem, viewModel, callback, null, 3), 3);
+                viewModel.handleWatchlistAction(selectedItem, callback);
                 break dispatch;
             } else {
                 if (AnalyticsTracker.secondaryInstance == null) {

@@ -45,7 +45,7 @@ import com.et.reader.views.CustomSnackBar;
 import com.et.reader.articleShow.fragments.OneDaySuccessSnackBarCallback;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 
-public final class SubscriberHomeSection extends NewsListView implements NewsItemClickedListener {
+public final class SubscriberHomeSection extends NewsListView implements com.et.reader.interfaces.OnNewsItemClickedListener {
 
     /**
      * Resolved through getSubscriberHomePageViewModel.
@@ -402,7 +402,7 @@ public final class SubscriberHomeSection extends NewsListView implements NewsIte
                     } else if (FeedConfigRepository.shared.isAthenaEnabled()) {
                         widget = getWidgetForType(WidgetType.HOME_LIVE_STREAMING);
                         widget.getClass();
-                        ((CountdownController) widget).binderInstance = liveStreamingBinder;
+                        ((com.et.reader.primehome.view.NewHomeLiveStreamingView) widget).isStockTalkOnTop(hasStockTalkWidget);
                     } else {
                         widget = null;
                     }

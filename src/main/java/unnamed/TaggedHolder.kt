@@ -8,26 +8,22 @@ import com.et.reader.screener.bottom.SliderBottomDialogFragment
 
 import com.et.reader.util.Utility
 
-import android.security.net.config.ConfigSource
-import unnamed.Failures as ErrorUtils
-import com.google.android.datatransport.runtime.dagger.internal.InstanceFactory
-import com.google.android.gms.common.api.PendingResult
-import com.google.android.gms.auth.blockstore.restorecredential.RestoreCredentialClient
 
-import android.app.Notification
-import android.content.Context
-import android.os.Parcel
 import android.text.SpannableStringBuilder
 import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
-import android.util.Base64
-import android.util.Pair
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
 import com.et.fonts.FontFactory
+import androidx.fragment.app.Fragment
 import com.et.reader.activities.BaseActivity
+import com.et.reader.company.helper.ChartPeriodCompoundButton
+import com.et.reader.interfaces.RestorePurchaseListener
+import com.et.reader.primeTab.view.HomePrimeTabFragment
+import com.et.reader.views.item.story.HomeStockReportFragment
+import com.google.android.gms.tasks.OnFailureListener
 import com.et.reader.activities.ETActivity
 import com.et.reader.activities.R
 import com.et.reader.application.ETApplication
@@ -43,14 +39,11 @@ import com.et.reader.sso.library.models.SSOResponse
 import com.et.reader.sso.library.models.User
 import com.et.reader.util.CustomTypefaceSpan
 import com.et.reader.watchlist.views.CorporateCategoryActivity
-import com.google.android.gms.auth.blockstore.restorecredential.GetRestoreCredentialRequest
 import com.seldelix.entity.sdk.ResponseModel
 
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 
-import java.lang.ref.WeakReference
 import java.util.ArrayList
-import java.util.concurrent.CancellationException
 
 import kotlin.collections.toList
 
@@ -60,146 +53,61 @@ import org.json.JSONObject
  * One holder serves many callback roles: kind selects the role and value holds that role's state,
  * cast on each call. Calling a method meant for another kind fails with ClassCastException.
  */
-class TaggedHolder : TaskCallback, ClientCall, DismissListener, RestoreActionListener, PeriodListener,
-    PrimeWidgetListener, QRNewsUiListener, InstanceFactory, ToggleListener, FilterFieldListener,
-    StatusCallback, LoginView, FailureListener {
+class TaggedHolder : RestorePurchaseListener, ChartPeriodCompoundButton.OnChartPeriodChangedListener,
+    QRNewsUiListener, ResultStatusCallback, SsoResponseListener, OnFailureListener {
     @JvmField
     val kind: Int
 
     @JvmField
     var value: Any? = null
 
-    constructor(kind: Int) {
-        this.kind = kind
-
-        // Kind 6 gets a 16-slot RequestVector, kind 10 a depth-sorted node set, and kind 19 a
-        // 32-capacity point list. Any other kind gets the composite info factory.
-        when (this.kind) {
-
-            6 -> {
-                val requests = arrayOfNulls<PendingRequest>(16)
-                value = RequestVector(requests)
-            }
-
-            10 -> {
-                val comparator = LayoutHelpers.nodeComparator
-                value = DepthSortedNodes(comparator)
-            }
-
-            19 -> {
-                value = ArrayList<Any?>(32)
-            }
-
-            else -> {
-                // Prefers the full protobuf descriptor factory when it is on the classpath
-                val descriptorFactory: InfoFactory? = try {
-                    val className = "com.google.protobuf.DescriptorMessageInfoFactory"
-                    val clazz = Class.forName(className)
-
-                    val method = clazz.getDeclaredMethod("getInstance")
-                    method.invoke(null) as InfoFactory?
-                } catch (e: Exception) {
-                    // Any reflection failure, such as a missing class or method, falls back to
-                    // fallback0. A null returned by getInstance still passes through as null.
-                    fallback0
-                }
-                value = CompositeInfoFactory(arrayOf<InfoFactory?>(GeneratedInfoFactory.instance, descriptorFactory))
-            }
-        }
-    }
-
-    fun setPendingId(id: Int?) {
-        value = id
-    }
-
-    fun setPublisherOption(value: Boolean) {
-        // Locks the class object, the same lock getInstance uses, so preference edits and
-        // singleton creation never interleave.
-        synchronized(TaggedHolder::class.java) {
-            (this.value as PrefsStore).putBoolean(value, "paidv2_publisher_option")
-            // Turning the option off also drops the stored ids and creation times. Turning it on
-            // leaves them as they are.
-            if (!value) {
-                (this.value as PrefsStore).remove("paidv2_creation_time")
-                (this.value as PrefsStore).remove("paidv2_id")
-                (this.value as PrefsStore).remove("vendor_scoped_gpid_v2_id")
-                (this.value as PrefsStore).remove("vendor_scoped_gpid_v2_creation_time")
-            }
-        }
-    }
-
-    /**
-     * isTypeDoub is not read. Value stays null until one of the setters fills it.
-     */
-    constructor(kind: Int, isTypeDoub: Boolean) {
-        this.kind = kind
-        value = null
-    }
-
-    override fun onUpgradeClick() {
+    override fun restoreFailed(isError: Boolean) {
 
         when (this.kind) {
             7 -> {
-                (value as ClickHandler2).context.let { it as? BaseActivity }?.openSubscription("stock_report_plus")
+                (value as HomeStockReportFragment).mContext.let { it as? BaseActivity }?.openRestoreFailureBottomSheet("stock_report_plus")
             }
 
             else -> {
-                (value as ConfigLoader).context.let { it as? BaseActivity }?.openSubscription("stock_report_plus")
+                (value as Fragment).context.let { it as? BaseActivity }?.openRestoreFailureBottomSheet("stock_report_plus")
             }
         }
     }
 
-    override fun onRestoreComplete() {
+    override fun restoreSuccess(refreshView: Boolean) {
         when (this.kind) {
             7 -> {
-                (value as ClickHandler2).context.let { it as? BaseActivity }?.onRestoreSuccess()
-                (value as ClickHandler2).getParentFragment()?.onRestored()
+                (value as HomeStockReportFragment).mContext.let { it as? BaseActivity }?.openRestoreSuccessBottomSheet("stock_report_plus")
+                ((value as HomeStockReportFragment).getParentFragment() as? HomePrimeTabFragment)?.reloadFeed()
             }
 
             else -> {
-                (value as ConfigLoader).context.let { it as? BaseActivity }?.onRestoreSuccess()
-                ((value as ConfigLoader).getParentFragment() as? RestoreParentFragment)?.onRestoreFinished()
+                (value as Fragment).context.let { it as? BaseActivity }?.openRestoreSuccessBottomSheet("stock_report_plus")
+                ((value as Fragment).getParentFragment() as? HomePrimeTabFragment)?.reloadFeed()
             }
         }
     }
 
-    override fun onError(s: String) {
+    override fun primeAccountDetected(s: String) {
         when (this.kind) {
             7 -> {
-                (value as ClickHandler2).context.let { it as? BaseActivity }?.trackRestoreEvent("Restore Button_Same App_Login Saved", s)
+                (value as HomeStockReportFragment).mContext.let { it as? BaseActivity }?.openPrimeLoginMappingBottomSheet("Restore Button_Same App_Login Saved", s)
             }
 
             else -> {
-                (value as ConfigLoader).context.let { it as? BaseActivity }?.trackRestoreEvent("Restore Button_Same App_Login Saved", s)
+                (value as Fragment).context.let { it as? BaseActivity }?.openPrimeLoginMappingBottomSheet("Restore Button_Same App_Login Saved", s)
             }
         }
     }
 
-    override fun onNoData() {
+    fun onNoData() {
         val vh = (value as PrimeWidgetView)
         vh.items = null
         // Uses the same 1-pixel collapsed height as an empty list in onDataLoaded.
         vh.binding.rootLayout.getLayoutParams().height = 1
     }
 
-    override fun accept(p1: Any?, p2: Any?) {
-        val request = (value as GetRestoreCredentialRequest)
-        val client = p1 as RestoreCredentialClient
-        val completion = p2 as TaskCompletionHolder
-        // Binder write order is fixed: interface token, then 1 to mark a non-null request, then
-        // the request, then the callback binder, all sent as transaction 2. The reading side
-        // expects exactly this sequence.
-        val callback = StatusCallbackStub(completion, 2)
-        val service = client.getService() as RestoreServiceProxy
-        val parcel = Parcel.obtain()
-        parcel.writeInterfaceToken("com.google.android.gms.auth.blockstore.restorecredential.internal.IRestoreCredentialService")
-        parcel.writeInt(1)
-        request.writeToParcel(parcel, 0)
-        parcel.writeStrongBinder(callback)
-        service.transact(2, parcel)
-    }
-
-    override fun onDataLoaded(q: ArrayList<Any>?) {
+    fun onDataLoaded(q: ArrayList<Any>?) {
         val vh = (value as PrimeWidgetView)
         vh.items = q
         if (q != null && q.size > 0) {
@@ -311,40 +219,7 @@ class TaggedHolder : TaskCallback, ClientCall, DismissListener, RestoreActionLis
         }
     }
 
-    fun add(node: TreeNode) {
-        // Add and remove both require an attached node and throw otherwise.
-        if (!node.isAttached()) {
-            StateChecks.throwIllegalState("DepthSortedSet.add called on an unattached node")
-        }
-        (value as DepthSortedNodes).add(node)
-    }
-
-    fun build(): IdHolder {
-        return IdHolder(value as Int?)
-    }
-
-    /**
-     * Continuations are copied out before any is cancelled, because the check below expects
-     * cancelling to empty the vector. Walking the live vector while it shrinks would skip entries.
-     */
-    fun cancelAll(e: CancellationException) {
-        val vector: RequestVector = (value as RequestVector)
-        val count: Int = vector.size
-        val tasks = arrayOfNulls<CancellableTask>(count)
-        for (i in 0 until count) {
-            tasks[i] = (vector.content[i] as PendingRequest).continuation
-        }
-        for (i in 0 until count) {
-            tasks[i]!!.cancel(e)
-        }
-        if (vector.size == 0) {
-            return
-        }
-        // Any request still in the vector after every cancel is treated as an illegal state.
-        ErrorUtils.illegalState("uncancelled requests present")
-    }
-
-    override fun onToggled(z: Boolean) {
+    fun onToggled(z: Boolean) {
         (value as ToggleCardView).getBinding()?.let { ToggleCardView.applyToggleState(z, it) }
     }
 
@@ -358,21 +233,10 @@ class TaggedHolder : TaskCallback, ClientCall, DismissListener, RestoreActionLis
         }
     }
 
-    override fun get(): Any {
-        return ConfigRepository((((value as ValueProvider).get()) as ConfigSource))
-    }
-
-    // The low six bits carry a counter that is advanced once it reaches 16
-    fun readPackedLong(): Long {
-        val raw = (value as Parcel).readLong()
-        val low = raw and 0x3fL
-        return if (low >= 16L) (raw and 0x3fL.inv()) or (low + 1L) else raw
-    }
-
-    override fun onFieldSelected(filter: ScreenerCategoryField?, id: Int) {
+    fun onFieldSelected(filter: ScreenerCategoryField?, id: Int) {
         if (filter != null) {
             val screen = (value as ScreenerManageFilterScreen)
-            if (ScreenerManageFilterScreen.isRangeType(
+            if (ScreenerManageFilterScreen.isNonStringType(
                     filter.dataType
                 )
             ) {
@@ -384,7 +248,7 @@ class TaggedHolder : TaskCallback, ClientCall, DismissListener, RestoreActionLis
                 dialog.position = id
                 dialog.show(screen.supportFragmentManager, "SliderBottomDialogFragment")
             } else {
-                ScreenerManageFilterScreen.openFilterOptions(screen, filter, id)
+                ScreenerManageFilterScreen.openFilterDialog(screen, filter, id)
             }
             AnalyticsTracker.getInstance()
             val label = "Filter-${filter.displayName}"
@@ -409,48 +273,10 @@ class TaggedHolder : TaskCallback, ClientCall, DismissListener, RestoreActionLis
     }
 
     override fun onSsoResponse(p1: SSOResponse) {
-        (value as LoginView).onSsoResponse(p1)
+        (value as SsoResponseListener).onSsoResponse(p1)
     }
 
-    /**
-     * Kind 26 keeps only a weak reference to the context. Every other flag shares one PrefsStore,
-     * created from the first context seen. Contexts passed later are ignored.
-     */
-    constructor(context: Context, flag: Int) {
-        kind = flag
-
-        when (kind) {
-
-            26 -> {
-                value = WeakReference(context)
-            }
-
-            else -> {
-                if (PrefsStore.instance == null) {
-                    PrefsStore.instance = PrefsStore(context, 5)
-                }
-                value = PrefsStore.instance
-            }
-        }
-    }
-
-    // A leading byte selects the unit type, followed by the float value
-    fun readUnitValue(): Long {
-        val parcel = value as Parcel
-        // Byte 1 maps to 1 shl 32 and byte 2 to 2 shl 32. Any other byte means unspecified, and
-        // the float is then never read, so only one byte of the parcel is consumed.
-        val unitType = when (parcel.readByte().toInt()) {
-            1 -> 4294967296L
-            2 -> 8589934592L
-            else -> 0L
-        }
-        if (UnitTypes.isSame(unitType, 0L)) {
-            return TextUnits.unspecified
-        }
-        return LayoutHelpers.packUnit(unitType, parcel.readFloat())
-    }
-
-    override fun onDismissed() {
+    fun onDismissed() {
         (value as FloatingOverlayView).let { overlay ->
             overlay.setDismissed(true)
 
@@ -465,45 +291,19 @@ class TaggedHolder : TaskCallback, ClientCall, DismissListener, RestoreActionLis
         }
     }
 
-    override fun onFailure(e: Throwable) {
-        val queue = (value as FutureCallbackWrapper).queue
-        // The error is recorded even when nothing is pending. Only the oldest pending result is
-        // failed per call.
-        queue.lastError.set(e)
-        val pair = queue.pending.poll() as Pair<*, *>?
-        if (pair != null) {
-            (pair.second as PendingResult).setException(e)
-        }
-    }
-
-    /**
-     * Success needs no handling in this role.
-     */
-    override fun onSuccess(p1: Any?) {
-    }
-
-    override fun onFieldRemoved(filter: ScreenerCategoryField?) {
-        if (filter != null) ScreenerManageFilterScreen.removeFilter(
+    fun onFieldRemoved(filter: ScreenerCategoryField?) {
+        if (filter != null) ScreenerManageFilterScreen.removeSelectedField(
             value as ScreenerManageFilterScreen,
             filter
         )
-    }
-
-    fun matchResult(): MatchResult {
-        return value as RegexMatch
     }
 
     override fun resultStatus(p1: Boolean) {
         (value as ConsentViewModel).consentStatus.postValue(p1)
     }
 
-    fun addPoint(f: Float, f2: Float) {
-        @Suppress("UNCHECKED_CAST")
-        (value as ArrayList<Any?>).add(GraphPoint(f, f2))
-    }
-
     override fun onUserLoaded(p1: User) {
-        (value as LoginView).onUserLoaded(p1)
+        (value as SsoResponseListener).onUserLoaded(p1)
     }
 
     override fun currentVisibleNewsItemPosition(q: Int) {
@@ -517,7 +317,6 @@ class TaggedHolder : TaskCallback, ClientCall, DismissListener, RestoreActionLis
 
     override fun toString(): String {
         return when (kind) {
-            10 -> (value as DepthSortedNodes).toString()
             // Kinds 10 and 12 print their content. All others use the default identity string.
             12 -> (value as JSONObject).toString()
             else -> super.toString()
@@ -526,23 +325,15 @@ class TaggedHolder : TaskCallback, ClientCall, DismissListener, RestoreActionLis
 
     fun updateSelectedCount() {
         with(value as CorporateCategoryActivity) {
-            val viewModel = requireViewModel()
-            val selection = requireViewModel().selection
-            viewModel.setTitle(
+            val viewModel = binding
+            val selection = binding.adapter
+            viewModel.setSelectCount(
                 getString(
                     R.string.selected_format,
-                    (if (selection != null) selection.selectedItems.toList().size else 0).toString()
+                    (if (selection != null) selection.selectedList.toList().size else 0).toString()
                 )
             )
         }
-    }
-
-    fun hideView(child: View) {
-        // The view is hidden only while attached, but the panel state is reset to 0 regardless.
-        if (child.getParent() != null) {
-            child.visibility = View.GONE
-        }
-        (value as PanelController).updateState(0)
     }
 
     override fun onItemClicked(item: NewsItem?) {
@@ -557,54 +348,8 @@ class TaggedHolder : TaskCallback, ClientCall, DismissListener, RestoreActionLis
         (value as ETActivity).proceedAfterConsent()
     }
 
-    fun remove(node: TreeNode): Boolean {
-        if (!node.isAttached()) {
-            StateChecks.throwIllegalState("DepthSortedSet.remove called on an unattached node")
-        }
-        return (value as DepthSortedNodes).remove(node)
-    }
-
-    /**
-     * Every pending continuation is resumed exactly once, then the vector is cleared. Requests
-     * added after this call wait for the next resume.
-     */
-    fun resumeAll() {
-        val vector = value as RequestVector
-        for (i in 0 until vector.size) {
-            val task: ResumableTask = (vector.content[i] as PendingRequest).continuation
-            task.resumeWith(Unit)
-        }
-        vector.clear()
-    }
-
     override fun onFailure(e: Exception) {
         (value as ResponseEmitter).emitter.onNext((ResponseModel.createResponse(false, null, e)))
-    }
-
-    companion object {
-        @JvmField
-        var instance: TaggedHolder? = null
-
-        @JvmField
-        val fallback0 = GeneratedInfoFactory(1)
-
-        @JvmStatic
-        fun getInstance(context: Context): TaggedHolder {
-            // Flag 0 takes the PrefsStore branch of the context constructor, so the singleton
-            // wraps the shared store.
-            synchronized(TaggedHolder::class.java) {
-                if (instance == null) {
-                    instance = TaggedHolder(context, 0)
-                }
-                return instance!!
-            }
-        }
-
-        @JvmStatic
-        fun fromHolder(provider: ValueProvider): TaggedHolder {
-            // Kind 25 stores the provider that get() unwraps into a ConfigRepository.
-            return TaggedHolder(provider, 25)
-        }
     }
 
     constructor(obj: Any?, kind: Int) {
@@ -612,21 +357,4 @@ class TaggedHolder : TaskCallback, ClientCall, DismissListener, RestoreActionLis
         value = obj
     }
 
-    constructor(notification: Notification) {
-        kind = 16
-        value = notification
-    }
-
-    /**
-     * Base64 flag 0 is DEFAULT. The position is rewound to 0 so later readLong and readByte calls
-     * start at the first marshalled value.
-     */
-    constructor(s: String) {
-        kind = 9
-        val p = Parcel.obtain()
-        value = p
-        val decodedBytes = Base64.decode(s, 0)
-        p.unmarshall(decodedBytes, 0, decodedBytes.size)
-        p.setDataPosition(0)
-    }
 }

@@ -168,6 +168,11 @@ class TypedHolder2LibraryKinds : ActionMode.Callback,
                 second = StateReader(state, 5)
             }
 
+            23 -> {
+                first = ByteParser()
+                second = CssBlockParser()
+            }
+
             else -> {
                 first = HashSet<Any?>()
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.watchlist.repository.WatchlistRepository;
 import java.util.ArrayList;
 
 public final class WatchlistViewModel extends androidx.lifecycle.ViewModel {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.et.reader.views.item.PrimeStockScreenerView;
+import com.et.reader.views.item.OpinionBlogView;
+import com.et.reader.primehome.view.HomeAlphaTradesView;
 import com.et.reader.util.Utility;
 import com.et.reader.views.NewsLetterSectionWidgetView;
 import com.et.reader.views.PrimeRetargetItemView;

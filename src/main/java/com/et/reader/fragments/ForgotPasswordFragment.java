@@ -14,6 +14,8 @@ import com.et.reader.login.views.ProgressButtonWithoutCard;
 
 import java.util.HashMap;
 
+import in.til.core.TilSDK;
+
 import com.et.reader.analytics.AnalyticsScreenViewModel;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
@@ -21,6 +23,7 @@ import unnamed.AnalyticsTracker2;
 import unnamed.AppConfigManager;
 import unnamed.BaseActivity2;
 import unnamed.DecorToolbarBase;
+import unnamed.OtpRequestCallback;
 import unnamed.SsoResponseListener;
 import unnamed.SsoSessionManager;
 import com.et.reader.util.Utils;
@@ -61,7 +64,7 @@ public class ForgotPasswordFragment extends BaseFragment implements View.OnClick
                     submitButton.startLoading();
                     SsoResponseListener ssoResponseListener = new ForgotPasswordFragment$2(this, email);
 
-                    SsoSessionManager.getInstance().nSSOsendFPOtpEmail(email, ssoResponseListener);
+                    TilSDK.with().nSSOsendFPOtpEmail(email, new OtpRequestCallback(ssoResponseListener, SsoSessionManager.getInstance(), 0));
 
                 } catch (Exception e) {
                     submitButton.stopLoading();

@@ -18,7 +18,10 @@ import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.analytics.GaModel as GaEvent
 import com.et.reader.analytics.ClickStreamCustomDimension as GaMapUtils
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
-import unnamed.LoginPresenter
+import com.et.reader.viewmodel.AuthViewModel as LoginPresenter
+import com.et.reader.composables.AuthScreen
+import com.et.reader.activities.ETActivity
+import android.content.Intent
 import androidx.compose.ui.platform.ViewCompositionStrategy
 
 /**
@@ -41,19 +44,16 @@ class MobileAuthFragment : BaseFragment() {
         val dynamicBlockerData = DynamicDiscountManager.getBlocker("other", "trialMobileActivation")
         // The presenter must hold the blocker data before composition, because the screen reads it
         // from the presenter.
-        viewModel.dynamicBlockerData = dynamicBlockerData
+        viewModel.blockerData = dynamicBlockerData
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ETRTheme(appTheme!!) {
-                    OnBoardingMobileNumberScreen(
-                        appTheme = appTheme!!,
-                        loginPresenter = viewModel,
-                        tryAnotherMethodListener = {
-                            parentFragmentManager.popBackStack()
-                        }
-                    )
-                }
+                AuthScreen(
+                    onDismiss = {
+                        parentFragmentManager.popBackStack()
+                    },
+                    model = viewModel
+                )
             }
         }
     }
@@ -88,8 +88,11 @@ class MobileAuthFragment : BaseFragment() {
 
         // The observer is bound to the view lifecycle, so no activity starts after the view is
         // destroyed.
-        viewModel.navigateToTabActivity.observe(viewLifecycleOwner, Observer {
-            startActivity(it.intent)
+        viewModel.loginStatus.observe(viewLifecycleOwner, Observer {
+            // A completed sign-in opens the tab activity; an error stays on this screen.
+            if (it == "login_completed") {
+                startActivity(Intent(requireContext(), ETActivity::class.java))
+            }
         })
     }
 

@@ -69,9 +69,8 @@ import com.et.reader.analytics.AnalyticsScreenViewModel
 import com.et.reader.analytics.AnalyticsUtil
 import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.manager.RatingManager
-import unnamed.PopupManager
+import com.et.reader.util.PrimeMappingUtils
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshListener
-import unnamed.RunnableLambda
 import com.et.reader.analytics.TalsanoHelper
 import unnamed.SectionTabListener
 import com.et.reader.viewmodel.ETActivityViewModel as SectionsViewModel
@@ -458,7 +457,7 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
         tabLayout!!.post(PreparePagerRunnable(this, homeTab))
         if (!delayedTaskDisabled) {
             // Deferred work runs one second after setup unless delayedTaskDisabled is set.
-            sectionPager!!.postDelayed(RunnableLambda(this, 16), 1000L)
+            sectionPager!!.postDelayed({ initPrimeRenewalBottomView() }, 1000L)
         }
     }
 
@@ -1029,7 +1028,7 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
             // Popups are shown only when the drawer is closed and no suppression or other popup is
             // active. Otherwise skipResumePopup is reset, so it suppresses a single resume.
             if (!drawerOpen && !ETApp.isFromSettings() && !ETApp.isAlertDialogVisibleOnHome()) {
-                PopupManager.showPopups(mContext, TabbedFragmentLambda(this, 0))
+                PrimeMappingUtils.fetchEligibleUserForPrimeMappingSheet(mContext, TabbedFragmentLambda(this, 0))
             } else {
                 ETApp.setFromSettings(false)
             }

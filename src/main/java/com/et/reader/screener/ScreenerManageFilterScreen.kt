@@ -81,7 +81,7 @@ class ScreenerManageFilterScreen : BaseActivity2() {
         // Only the first field with a matching sourceFieldName is removed, and hasChanges is set
         // only when one is. The list is posted even when nothing matched, so observers always
         // rebuild the rows.
-        private fun removeSelectedField(activity: ScreenerManageFilterScreen, field: ScreenerCategoryField) {
+        fun removeSelectedField(activity: ScreenerManageFilterScreen, field: ScreenerCategoryField) {
             val viewModel = activity.manageFilterViewModel
             if (viewModel.fields.size > 0) {
                 // Remove the first field with the same source field name

@@ -333,15 +333,14 @@ class SSOPasskeyUtils {
 
             CoroutineLauncher.launch(CoroutineScope(Dispatchers.IO), null, null, {
 
-                PasskeyUtils.getSSOPasskeyRegistrationJson(dto.requestJson, context){
-                    // The dto keeps the same "response" JSON that the key is created from, so the
-                    // server receives matching data. A missing "response" throws JSONException.
-                    dto.requestJson=JSONObject(it.getRegistrationJson()).getJSONObject("response").toString()
-                    createRestoreKey(JSONObject(it.getRegistrationJson()).getJSONObject("response").toString(), context)?.let{
+                // The server's creation options are the registration request of the restore key,
+                // as for passkeys; without them no key is created.
+                val requestJson = dto.publicKeyCredentialCreationOptions?.toString()
+                if (!requestJson.isNullOrEmpty()) {
+                    createRestoreKey(requestJson, context)?.let{
                         // The result is sent only when a key was created.
                         sendResultToServer(it, dto)
                     }
-
                 }
 
             }, 3)

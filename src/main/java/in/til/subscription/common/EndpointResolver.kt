@@ -59,4 +59,42 @@ object EndpointResolver {
     fun getLearnMoreUrl(): String =
         configured(SubscriptionSdk.getSubscriptionConfig()?.urls?.googlePlayHelpArticleUrl)
             ?: "https://support.google.com/googleplay"
+
+    /**
+     * Maps a guest purchase made on this device to the logged-in SSO user.
+     */
+    @JvmStatic
+    fun getDeviceIdSsoMappingUrl(): String =
+        configured(SubscriptionSdk.getSubscriptionConfig()?.urls?.deviceIdSsoMappingUrl)
+            ?: (SubscriptionUrls.getSubscriptionDomain() + "/subscription/mapDeviceIdSso")
+
+    /**
+     * Ends the user's OAuth session on the server.
+     */
+    @JvmStatic
+    fun getLogoutUrl(): String =
+        configured(SubscriptionSdk.getSubscriptionConfig()?.urls?.subscriptionLogoutUrl)
+            ?: (SubscriptionUrls.getOauthDomain() + "auth/" + SubscriptionSdk.getSubscriptionConfig()?.merchantCode + "/logout")
+
+    /**
+     * The complimentary benefits of the user's plan; a non-null benefitType narrows the list.
+     */
+    @JvmStatic
+    fun getComplimentaryBenefitsUrl(benefitType: String?): String {
+        val url = SubscriptionUrls.getSubscriptionDomain() + "/subscription/complimentaryBenefits"
+        return if (benefitType.isNullOrEmpty()) url else "$url?benefitType=$benefitType"
+    }
+
+    @JvmStatic
+    fun getBenefitActivationUrl(): String = SubscriptionUrls.getSubscriptionDomain() + "/subscription/benefitActivation"
+
+    @JvmStatic
+    fun getBenefitActivationStatusUrl(): String =
+        SubscriptionUrls.getSubscriptionDomain() + "/subscription/benefitActivationStatus"
+
+    /**
+     * Asks the server to refresh its cached SSO profile of the user.
+     */
+    @JvmStatic
+    fun getSsoCacheUrl(): String = SubscriptionUrls.getSubscriptionDomain() + "/subscription/updateSsoCache"
 }

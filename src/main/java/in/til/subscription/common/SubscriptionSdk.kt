@@ -47,7 +47,7 @@ import unnamed.AppContextHolder2 as AppContextHolder
 import unnamed.BackgroundTaskLambda
 import unnamed.BillingClientTask
 import `in`.til.subscription.payment.PaymentFlow as BillingType
-import unnamed.CallbackTask
+import unnamed.OauthCallbackTask as CallbackTask
 import unnamed.CancelResponseCallback
 import unnamed.CancellationReasonResponseCallback
 import unnamed.ComplimentaryBenefitsTask
@@ -62,14 +62,14 @@ import unnamed.StringFormatter
 import unnamed.PurchasesListener
 import unnamed.SuspendTaskRunner as ScopedTaskRunner
 import `in`.til.subscription.common.SubscriptionUtils2 as SessionUtils
-import unnamed.StringArgsTask
+import unnamed.ResumableTask
 import unnamed.SubscriptionApiHelper
 import unnamed.SubscriptionCoroutine
-import unnamed.SubscriptionLifecycleObserver
+import `in`.til.subscription.payment.googlePlayBilling.BillingConnector as SubscriptionLifecycleObserver
 import `in`.til.subscription.plans.PlansRepository as SubscriptionPlansRepository
-import unnamed.SubscriptionRepository
+import `in`.til.subscription.payment.googlePlayBilling.BillingManager as SubscriptionRepository
 import `in`.til.subscription.payment.DortarixPaymentHelper as SubscriptionState
-import unnamed.SuccessDetailsTask
+import unnamed.TradeRecoSuspendTask as SuccessDetailsTask
 import unnamed.SuspendTaskLambda
 
 object SubscriptionSdk {
@@ -108,7 +108,7 @@ object SubscriptionSdk {
         // replaces both with new instances.
         subscriptionConfig = config
         // Only the application context reaches the repository, so no activity is kept by it.
-        gpbClient = SubscriptionRepository.create(config.context.applicationContext)
+        gpbClient = SubscriptionRepository.getInstance(config.context.applicationContext)
         subscriptionPlansUseCase =
             SubscriptionPlansRepository(
                 gpbClient,
@@ -260,13 +260,9 @@ object SubscriptionSdk {
             // SubscriptionApiHelper.sdkState.
             CoroutineBuilders.launch(
                 scope = CoroutineScopes.mainScope(),
-                block = StringArgsTask(
-                    partnerTxnId,
-                    planOfferType,
-                    activateBenefitsCallback,
-                    null,
-                    13
-                )
+                block = {
+                    ResumableTask(13, partnerTxnId, planOfferType, activateBenefitsCallback).run(this)
+                }
             )
         } catch (e: Exception) {
             activateBenefitsCallback.onFailure(e)
@@ -312,11 +308,7 @@ object SubscriptionSdk {
             requireConfig()
             CoroutineBuilders.launch(
                 scope = SubscriptionApiHelper.sdkState,
-                block = StringArgsTask(
-                    countryCode, purchaseJson, callback,
-                    null,
-                    15
-                )
+                block = { ResumableTask(14, countryCode, purchaseJson, callback).run(this) }
             )
         } catch (e: Exception) {
             callback.onFailure(e)
@@ -332,11 +324,7 @@ object SubscriptionSdk {
             requireConfig()
             CoroutineBuilders.launch(
                 scope = SubscriptionApiHelper.sdkState,
-                block = BackgroundTaskLambda(
-                    mySubscriptionDetailCallback,
-                    null,
-                    10
-                )
+                block = { BackgroundTaskLambda(mySubscriptionDetailCallback, 10)() }
             )
         } catch (e: Exception) {
             mySubscriptionDetailCallback.onFailure(e)
@@ -381,6 +369,35 @@ object SubscriptionSdk {
             )
         } catch (e: Exception) {
             oauthTokenCallback.onFailure(e)
+        }
+    }
+
+    /**
+     * Fetches OAuth data with the config's context, for the SDK's own flows.
+     */
+    @JvmStatic
+    fun getOauthToken(grantType: String, oauthTokenCallback: OauthTokenCallback) =
+        fetchOauthData(subscriptionConfig?.context, grantType, oauthTokenCallback)
+
+    /**
+     * Maps a completed Play purchase to the user on the server. The request carries the stored
+     * session token, which accessToken is the caller's copy of.
+     */
+    @JvmStatic
+    fun verifyPurchase(
+        purchaseJson: String,
+        isUpgradeFlow: Boolean,
+        accessToken: String?,
+        mappingReceiptCallback: MappingReceiptCallback
+    ) {
+        try {
+            val config = requireConfig()
+            SubscriptionApiHelper.mapReceipt(
+                RestoreRequestModel(purchaseJson, isUpgradeFlow, config.countrycode ?: ""),
+                mappingReceiptCallback
+            )
+        } catch (e: Exception) {
+            mappingReceiptCallback.onFailure(e)
         }
     }
 
@@ -537,7 +554,7 @@ object SubscriptionSdk {
         // disconnecting means a repeated call does nothing either.
         if (::gpbClient.isInitialized) {
             gpbClient.lifecycleObserver.apply {
-                connection?.disconnect()
+                connection?.endConnection()
                 connection = null
             }
         }
@@ -803,7 +820,7 @@ object SubscriptionSdk {
             // enqueueing.
             SubscriptionApiWebService.subscriptionApiService.getCancellationReasons(
                 SubscriptionUrls.getSubscriptionCancelReasonUrl(),
-                SubscriptionApiHelper.getAuthHeaders()
+                SubscriptionApiHelper.getAuthHeaders() as Map<String?, String?>
             ).enqueue(
                 CancellationReasonResponseCallback(
                     subscriptionCancellationReasonCallback,
@@ -827,7 +844,7 @@ object SubscriptionSdk {
             requireConfig()
             SubscriptionApiWebService.subscriptionApiService.cancelSubscription(
                 SubscriptionUrls.getSubscriptionCancelUrl(),
-                SubscriptionApiHelper.getAuthHeaders(),
+                SubscriptionApiHelper.getAuthHeaders() as Map<String?, String?>,
                 bodyParams
             ).enqueue(CancelResponseCallback(subscriptionCancellationCallback, 2))
         } catch (e: Exception) {
@@ -900,7 +917,7 @@ object SubscriptionSdk {
             requireConfig()
             // A missing or empty partnerInfoUrl falls back to a built-in base chosen by
             // SessionUtils.isQcEnvironment(). Both fallbacks end in a query key expecting a value.
-            val url1: String = subscriptionConfig?.urls?.partnerInfoUrl()?.let {
+            val url1: String = subscriptionConfig?.urls?.sponsorshipDataUrl?.let {
                 it.ifEmpty {
                     if (SessionUtils.isStaging())
                         "https://qc-subscriptionsbff.example/co-branding/ET/ETPR/aos/IN/partnerInfo?aqCode="

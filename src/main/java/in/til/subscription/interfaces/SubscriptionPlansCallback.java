@@ -14,4 +14,11 @@ public interface SubscriptionPlansCallback extends SubscriptionSDKCallback {
      */
     default void onChangePaymentFlow(String message) {
     }
+
+    /**
+     * The Play Store prices of planCodes could not be fetched; the backend plans still follow
+     * through onSuccess or onFailure.
+     */
+    default void onPlayStorePlansFailure(java.util.List<String> planCodes, String message) {
+    }
 }

@@ -43,7 +43,7 @@ class FetchPlansContinuation(
             val httpCode = exception.message
             val errorMsg = "API Request : Url = $url : Header = $headers : HTTP Code = ${httpCode}"
             withContext(Dispatchers.Main) {
-                callback.onFailure(errorMsg)
+                callback.onFailure(Exception(errorMsg))
             }
             return
         }
@@ -55,7 +55,7 @@ class FetchPlansContinuation(
         // A successful call that carries any non-empty error code is still a failure.
         if (!errorCode.isNullOrEmpty()) {
             withContext(Dispatchers.Main) {
-                callback.onFailure(response.errorCode)
+                callback.onFailure(Exception(response.errorCode))
             }
             return
         }
@@ -95,7 +95,7 @@ class FetchPlansContinuation(
                     ?: "Error while fetching product details"
                 if (!request.shouldAddXPayKey) {
                     withContext(Dispatchers.Main) {
-                        callback.onFailure(message)
+                        callback.onFailure(Exception(message))
                     }
                     return
                 }
@@ -146,7 +146,7 @@ class FetchPlansContinuation(
         // The message here is the accumulated log text, not an error code.
         if (planGroups == null || planGroups.isEmpty()) {
             withContext(Dispatchers.Main) {
-                callback.onFailure(stringBuilder.toString())
+                callback.onFailure(Exception(stringBuilder.toString()))
             }
             return
         }
@@ -205,7 +205,7 @@ class FetchPlansContinuation(
                             null
                         )
 
-                        plan.dummyDiscountApplicable = true
+                        plan.isDummyDiscountApplicable = true
 
                     }
 

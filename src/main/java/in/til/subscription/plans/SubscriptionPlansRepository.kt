@@ -17,7 +17,7 @@ class SubscriptionPlansRepository(
 ) {
 
     private val apiClient =
-        SubscriptionApiWebService.getSubscriptionApiService()
+        SubscriptionApiWebService.subscriptionApiService
 
     suspend fun fetchSubscriptionPlans(
         request: SubscriptionPlanRequest,
@@ -40,7 +40,8 @@ class SubscriptionPlansRepository(
                         true,
                         request.featureCode,
                         request.version,
-                        headerMap
+                        request.view ?: "",
+                        HashMap<String?, String?>(headerMap)
                     )
                 } else {
                     apiClient.fetchSubscriptionPlans(
@@ -50,11 +51,13 @@ class SubscriptionPlansRepository(
                         request.featureCode,
                         request.version,
                         request.appVariant,
-                        headerMap
+                        request.defaultSelectedPlan,
+                        request.view ?: "",
+                        HashMap<String?, String?>(headerMap)
                     )
                 }
 
-                Result.success(response)
+                Result.success(response ?: throw Exception("Plans response is empty"))
             } catch (throwable: Throwable) {
                 Result.failure(throwable)
             }

@@ -1,12 +1,16 @@
 package `in`.til.subscription.plans
 
 import android.content.Context
+import `in`.til.subscription.common.ApiRequestHelper
 import `in`.til.subscription.common.SubscriptionApiHelper
+import `in`.til.subscription.common.SubscriptionUrls
+import `in`.til.subscription.payment.PlansRequestType
+import `in`.til.subscription.plans.model.SubscriptionPlanDetails
 import `in`.til.subscription.common.SubscriptionSdk
 import `in`.til.subscription.interfaces.MappingReceiptCallback
 import `in`.til.subscription.interfaces.SilentMappingCallback
 import `in`.til.subscription.model.feed.UnifiedReceiptMappingFeed
-import `in`.til.subscription.model.network.SubscriptionApiService
+import `in`.til.subscription.model.network.SubscriptionApiInterface as SubscriptionApiService
 import `in`.til.subscription.model.network.SubscriptionApiWebService
 import `in`.til.subscription.plans.model.SubscriptionPlanRequest
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
@@ -39,6 +43,54 @@ class UnifiedReceiptMappingHandler : MappingReceiptCallback {
         silentCallback = callback
     }
 
+    /**
+     * The URL of the last plans request, query included; it is only logged.
+     */
+    var plansUrl: String = ""
+
+    /**
+     * Fetches the plans of the request's type for countryCode on this handler's scope. Errors come
+     * back as a failed Result.
+     */
+    suspend fun getSubscriptionPlans(request: SubscriptionPlanRequest, countryCode: String): Result<SubscriptionPlanDetails> {
+        val api = silentCallback as SubscriptionApiService
+        return withContext((context as CoroutineScope).coroutineContext) {
+            runCatching {
+                val url = SubscriptionUrls.getPlansUrl(countryCode, request.plansRequestType)
+                val isUpgrade = request.plansRequestType == PlansRequestType.UPGRADE_PLANS
+                val headers = HashMap<String?, String?>(buildHeaders(request, isUpgrade))
+                val details = when (request.plansRequestType) {
+                    // Upgrades send showAll=true and no group codes or app variant.
+                    PlansRequestType.UPGRADE_PLANS -> {
+                        plansUrl = "$url?dealCode=${request.dealCode}&showAll=true&featureCode=${request.featureCode}&version=${request.version}"
+                        api.fetchUpgradeSubscriptionPlans(url, request.dealCode, true, request.featureCode, request.version, request.view ?: "", headers)
+                    }
+                    // Renewals send no group codes or default plan.
+                    PlansRequestType.RENEW_PLANS -> {
+                        plansUrl = "$url?dealCode=${request.dealCode}&featureCode=${request.featureCode}&version=${request.version}" +
+                                "&appVariant=${request.appVariant}&view=${request.view}"
+                        api.fetchRenewSubscriptionPlans(url, request.dealCode, request.featureCode, request.version, request.appVariant, request.view ?: "", headers)
+                    }
+                    else -> {
+                        plansUrl = "$url?groupCodes=${request.groupCodes}&dealCode=${request.dealCode}&featureCode=${request.featureCode}" +
+                                "&version=${request.version}&appVariant=${request.appVariant}&defaultPlanCode=${request.defaultSelectedPlan}&view=${request.view}"
+                        api.fetchSubscriptionPlans(url, request.groupCodes, request.dealCode, request.featureCode, request.version,
+                            request.appVariant, request.defaultSelectedPlan, request.view ?: "", headers)
+                    }
+                }
+                details ?: throw Exception("Plans response is empty")
+            }
+        }
+    }
+
+    /**
+     * Plans of the given groups for the configured country, as a plain request.
+     */
+    suspend fun fetchPlans(groupCodes: String): Result<SubscriptionPlanDetails> {
+        val countryCode = SubscriptionSdk.getSubscriptionConfig()?.countrycode ?: ""
+        return getSubscriptionPlans(SubscriptionPlanRequest(false, groupCodes, countryCode), countryCode)
+    }
+
     suspend fun mapReceipt(request: SubscriptionPlanRequest, receiptId : String): Result<UnifiedReceiptMappingFeed> {
         // The cast sits outside runCatching, so a handler not built from a CoroutineScope throws instead of
         // returning a failed Result.
@@ -49,17 +101,14 @@ class UnifiedReceiptMappingHandler : MappingReceiptCallback {
 
     companion object
     {
-        private fun buildHeaders(
+        fun buildHeaders(
             request: SubscriptionPlanRequest,
             memberMappingForAnalytics: Boolean
         ): HashMap<String, String> {
             // With memberMappingForAnalytics true, pay headers are used whatever
             // shouldPassGrxIdInHeader says.
             val hashMap: HashMap<String, String> =
-                if (memberMappingForAnalytics) SubscriptionApiHelper.buildPayHeaders(request.shouldAddXPayKey) else if (request.shouldPassGrxIdInHeader) SubscriptionApiHelper.buildStandardReqHeaders(
-                    true,
-                    request.shouldAddXPayKey
-                ) else SubscriptionApiHelper.buildPayHeaders(request.shouldAddXPayKey)
+                if (memberMappingForAnalytics) SubscriptionApiHelper.buildPayHeaders(request.shouldAddXPayKey) else if (request.shouldPassGrxIdInHeader) ApiRequestHelper.getPlanHeadersWithGrxId(request.shouldAddXPayKey) else SubscriptionApiHelper.buildPayHeaders(request.shouldAddXPayKey)
 
             return hashMap
         }
@@ -69,7 +118,7 @@ class UnifiedReceiptMappingHandler : MappingReceiptCallback {
      * Maps the receipt through the subscription API service held by this handler.
      */
     private suspend fun hitSilentMappingAPI(subscriptionPlanRequest: SubscriptionPlanRequest,unifiedMappingId:String) :UnifiedReceiptMappingFeed{
-        val url =subscriptionPlanRequest.packageReceiptMappingUrl
+        val url = SubscriptionSdk.getSubscriptionConfig()?.urls?.receiptMappingUrl
 
         val headers = buildHeaders(subscriptionPlanRequest,true)
 

@@ -7,7 +7,6 @@ import com.et.markets.traderecos.listeners.ClickListener;
 import com.et.markets.traderecos.models.SubscribeData;
 
 import unnamed.CoroutineLauncher;
-import unnamed.TalsanoUtils;
 
 /**
  * Click handler for the blocker bottom sheet. Action 0 sends subscribe-now and closes the sheet,
@@ -32,7 +31,7 @@ public final class BlockerClickListener extends ClickListener {
                 // Blocker header, sub-header, CTA and offer are read from the SDK at click time
                 // and packed into the subscribe payload.
                 final SubscribeData subscribeData = new SubscribeData(TradeRecoSdk.getBlockerHeader(), tradeRecoSdk.getBlockerSubHeader(), tradeRecoSdk.getBlockerCta(), tradeRecoSdk.getBlockerOffer(), null, null, 48, null);
-                CoroutineLauncher.launch(TalsanoUtils.getCoroutineScope(tRBlockerBottomSheet.getLifecycle()), null, null, new SubscribeNowCoroutine(subscribeData, null), 3);
+                CoroutineLauncher.launch(androidx.lifecycle.LifecycleKt.getCoroutineScope(tRBlockerBottomSheet.getLifecycle()), null, null, new SubscribeNowCoroutine(subscribeData, null), 3);
                 // Dismiss is called after the launch. Only this branch and the default close the
                 // sheet; action 1 leaves it open.
                 tRBlockerBottomSheet.dismiss();
@@ -41,9 +40,9 @@ public final class BlockerClickListener extends ClickListener {
                 // Logged-in users get the watchlist action, and everyone else gets the login event
                 // instead.
                 if (TradeRecoSdk.isUserLoggedIn()) {
-                    CoroutineLauncher.launch(TalsanoUtils.getCoroutineScope(tRBlockerBottomSheet.getLifecycle()), null, null, new WatchlistLoadAction(2, null), 3);
+                    CoroutineLauncher.launch(androidx.lifecycle.LifecycleKt.getCoroutineScope(tRBlockerBottomSheet.getLifecycle()), null, null, new WatchlistLoadAction(2, null), 3);
                 } else {
-                    CoroutineLauncher.launch(TalsanoUtils.getCoroutineScope(tRBlockerBottomSheet.getLifecycle()), null, null, new LoginClickCoroutine(2, null), 3);
+                    CoroutineLauncher.launch(androidx.lifecycle.LifecycleKt.getCoroutineScope(tRBlockerBottomSheet.getLifecycle()), null, null, new LoginClickCoroutine(2, null), 3);
                 }
                 return;
             default:

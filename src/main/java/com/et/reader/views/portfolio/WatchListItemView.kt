@@ -51,7 +51,7 @@ class WatchListItemView(context: Context?, private val mWatchListView: WatchList
             mViewHolder!!.mllHomepageItemSet.visibility = View.VISIBLE
             mViewHolder!!.mBtnRemoveStock.visibility = View.GONE
         }
-        mViewHolder!!.tvStock.text = companyItem.getCompanyName()
+        mViewHolder!!.tvStock.text = companyItem.companyName
         mViewHolder!!.tvRate.text = companyItem.ltp.toString()
 
         // A missing change or percent change is shown as 0.0 and takes the up styling.

@@ -47,7 +47,7 @@ class WatchListSearchItemView (context: Context, private val mWatchListView: Wat
     private fun setViewData(searchItem:FeedSearchResponseItem){
         // The placeholder row is matched ignoring case, and its text is always shown in this exact
         // spelling.
-        if("No Matches Found".equals(searchItem.getTagCompanyName(),true)){
+        if("No Matches Found".equals(searchItem.tagCompanyName,true)){
             mViewHolder?.let {
                 it.tvCompany?.let {
                     it.setText("No Matches Found")
@@ -57,7 +57,7 @@ class WatchListSearchItemView (context: Context, private val mWatchListView: Wat
         }else{
             mViewHolder?.let {
                 it.tvCompany?.let {
-                    it.text = searchItem.getTagCompanyName()
+                    it.text = searchItem.tagCompanyName
                 }
 
             }

@@ -78,16 +78,16 @@ class WatchListView(context: Context?) : BaseView(context) {
      * Runs after setupListViews because these callbacks use the list views and both adapters.
      */
     private fun initObservers() {
-        mWatchListViewModel.getWatchListTitle().observe(mLifecycleOwner) { name: String? -> mTvWatchListName.text = name }
-        mWatchListViewModel.getShowSearchProgress().observe(mLifecycleOwner) { show: Boolean -> setProgressBarVisibility(mSearchProgressBar, show) }
-        mWatchListViewModel.getShowProgress().observe(mLifecycleOwner) { show: Boolean ->
+        mWatchListViewModel.watchListTitle.observe(mLifecycleOwner) { name: String? -> mTvWatchListName.text = name }
+        mWatchListViewModel.showSearchProgress.observe(mLifecycleOwner) { show: Boolean -> setProgressBarVisibility(mSearchProgressBar, show) }
+        mWatchListViewModel.showProgress.observe(mLifecycleOwner) { show: Boolean ->
             setProgressBarVisibility(mWatchListProgressBar, show)
             // Called on every progress change, shown or hidden, so a pull-to-refresh spinner
             // always ends.
             mCustomListView.pullToRefreshComplete()
         }
         // A null name is ignored, so only a real item name produces the snackbar.
-        mWatchListViewModel.getItemAlreadyFollowed().observe(mLifecycleOwner) { itemName: String? ->
+        mWatchListViewModel.itemAlreadyFollowed.observe(mLifecycleOwner) { itemName: String? ->
             if (itemName != null) {
                 (mContext as BaseActivity)
                         .showMessageSnackbar(String.format(mContext
@@ -96,19 +96,19 @@ class WatchListView(context: Context?) : BaseView(context) {
         }
         // This cast and the other BaseActivity casts throw ClassCastException unless the context
         // is a BaseActivity.
-        mWatchListViewModel.getSnackBarMessage().observe(mLifecycleOwner) { message: String -> (mContext as BaseActivity).showMessageSnackbar(message) }
-        mWatchListViewModel.getWatchListDashboardResponse().observe(mLifecycleOwner) { response: WatchListDashboardResponse ->
+        mWatchListViewModel.snackBarMessage.observe(mLifecycleOwner) { message: String -> (mContext as BaseActivity).showMessageSnackbar(message) }
+        mWatchListViewModel.watchListDashboardResponse.observe(mLifecycleOwner) { response: WatchListDashboardResponse ->
             val followItemView: BaseItemView = WatchListItemView(mContext, this)
             followItemView.setNavigationControl(mNavigationControl)
             // A missing dashboard DTO falls back to an empty list, so the adapter gets an empty
             // row set rather than null.
-            val adapterItem = AdapterParam(response.followDashBoardResponseDto?.getCompanyList() ?: ArrayList<Company>(), followItemView)
+            val adapterItem = AdapterParam(response.followDashBoardResponseDto?.companyList ?: ArrayList<Company>(), followItemView)
             adapterItem.setNumOfColumn(1)
             mMultiItemRowAdapter.setAdapterParams(arrayListOf(adapterItem))
             mMultiItemRowAdapter.notifyDatahasChanged()
         }
         // The search panel is made visible for every emission, including null or empty results.
-        mWatchListViewModel.getFeedSearchResponse().observe(mLifecycleOwner) { response: List<FeedSearchResponseItem?>? ->
+        mWatchListViewModel.feedSearchResponse.observe(mLifecycleOwner) { response: List<FeedSearchResponseItem?>? ->
             val followItemView: BaseItemView = WatchListSearchItemView(mContext, this)
             val adapterItem = AdapterParam(response, followItemView)
             adapterItem.setNumOfColumn(1)
@@ -116,8 +116,8 @@ class WatchListView(context: Context?) : BaseView(context) {
             mSearchMultiItemRowAdapter.setAdapterParams(arrayListOf(adapterItem))
             mSearchMultiItemRowAdapter.notifyDatahasChanged()
         }
-        mWatchListViewModel.getConfigureViewMode().observe(mLifecycleOwner) { visible: Boolean -> updateVisibilityForRemove(visible) }
-        mWatchListViewModel.getShowError().observe(mLifecycleOwner) { throwable: Throwable? -> showErrorMessage(throwable!!) }
+        mWatchListViewModel.configureViewMode.observe(mLifecycleOwner) { visible: Boolean -> updateVisibilityForRemove(visible) }
+        mWatchListViewModel.showError.observe(mLifecycleOwner) { throwable: Throwable? -> showErrorMessage(throwable!!) }
     }
 
     /**
@@ -248,7 +248,7 @@ class WatchListView(context: Context?) : BaseView(context) {
         // The search is cleared even when nothing is followed; an item with a null company id is
         // dropped.
         clearSearch()
-        if (watchListSearchObject.getTagCompanyId() != null) {
+        if (watchListSearchObject.tagCompanyId != null) {
             mWatchListViewModel.followTag(watchListSearchObject)
         }
     }

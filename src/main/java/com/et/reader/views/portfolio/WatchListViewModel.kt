@@ -26,40 +26,40 @@ class WatchListViewModel : BaseViewModel2() {
         FeedSearchResponseItem(tagCompanyName = "No Matches Found")
 
     private val _showProgress = MutableAlertList<Boolean>()
-     val showProgress: LiveData<*>
+     val showProgress: LiveData<Boolean>
         get() = _showProgress
 
     private val _showSearchProgress = MutableAlertList<Boolean>()
-    val showSearchProgress: LiveData<*>
+    val showSearchProgress: LiveData<Boolean>
         get() = _showSearchProgress
 
 
     private val _watchListDashboardResponse = MutableAlertList<WatchListDashboardResponse>()
-    val watchListDashboardResponse: LiveData<*>
+    val watchListDashboardResponse: LiveData<WatchListDashboardResponse>
         get() = _watchListDashboardResponse
 
 
     private val _feedSearchResponse = MutableAlertList<List<FeedSearchResponseItem>>()
-    val feedSearchResponse: LiveData<*>
+    val feedSearchResponse: LiveData<List<FeedSearchResponseItem>>
         get() = _feedSearchResponse
 
     private val _itemAlreadyFollowed = SingleLiveEvent<String>()
-    val itemAlreadyFollowed: LiveData<*>
+    val itemAlreadyFollowed: LiveData<String>
         get() = _itemAlreadyFollowed
 
 
 
     private val _snackBarMessage = SingleLiveEvent<String>()
-    val snackBarMessage: LiveData<*>
+    val snackBarMessage: LiveData<String>
         get() = _snackBarMessage
 
     private val _configureViewMode = MutableAlertList<Boolean>()
-    val configureViewMode: LiveData<*>
+    val configureViewMode: LiveData<Boolean>
         get() = _configureViewMode
 
 
     private val _showError = SingleLiveEvent<Throwable>()
-    val showError: LiveData<*>
+    val showError: LiveData<Throwable>
         get() = _showError
 
     private var feedSearchJob: Job?=null

@@ -11,6 +11,7 @@ import `in`.til.subscription.model.feed.PrimePlanExtensionFeed
 import `in`.til.subscription.model.feed.PrimePlanUpgradeApplyFeed
 import `in`.til.subscription.model.feed.SubscriptionCancellationFeed
 import `in`.til.subscription.model.feed.TokenFeed
+import `in`.til.subscription.model.feed.UnifiedReceiptMappingFeed
 import `in`.til.subscription.model.pojo.DeviceIdSubsStatusRequestModel
 import `in`.til.subscription.model.pojo.GuestUserSubscriptionDetails
 import `in`.til.subscription.model.pojo.PrimeSponsorData
@@ -117,6 +118,16 @@ interface SubscriptionApiInterface {
         @Body body: Map<String?, String?>?
     ): ApiResponse<Unit?>?
 
+
+    /**
+     * Silent mapping of the purchase receipt identified by unifiedMappingId to the user.
+     */
+    @Description
+    suspend fun unifiedReceiptMapping(
+        @Url url: String?,
+        @HeaderMap hmHeaders: Map<String, String>?,
+        @Query("unifiedMappingId") unifiedMappingId: String?
+    ): UnifiedReceiptMappingFeed
 
     @Description
     fun mapUnifiedReceipt(

@@ -87,7 +87,7 @@ abstract class BaseRepository<K : BaseFeed> {
         tokenRequestInProgress = true
 
         val request = TokenFeedRequest(grantType, SubscriptionSdk.getConfig()?.clientId)
-        val subscriptionApiInterface: SubscriptionApiInterface = SubscriptionApiWebService.getSubscriptionApiService()!!
+        val subscriptionApiInterface: SubscriptionApiInterface = SubscriptionApiWebService.subscriptionApiService!!
         val call: Call<*> = subscriptionApiInterface.getSubscriptionToken(ApiRequestHelper.getHeaders(), request, EndpointResolver.getEndpoint())
 
         call.enqueue(object : APICallback() {

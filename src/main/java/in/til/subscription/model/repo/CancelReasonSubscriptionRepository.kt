@@ -16,12 +16,12 @@ import java.util.HashMap
 class CancelReasonSubscriptionRepository : BaseRepository<CancelReasonSubscriptionFeed>() {
 
     override fun loadData(url: String?, callback: Callback<CancelReasonSubscriptionFeed>?) {
-        val call: Call<CancelReasonSubscriptionFeed> = SubscriptionApiWebService.getSubscriptionApiService().getCancellationReasons(url, ApiRequestHelper.getAuthHeaders())
+        val call: Call<CancelReasonSubscriptionFeed> = SubscriptionApiWebService.subscriptionApiService.getCancellationReasons(url, ApiRequestHelper.getAuthHeaders())
         call.enqueue(CancelReasonAdapter(callback))
     }
 
     fun cancelSubscription2(url: String, bodyParams: HashMap<*, *>, callback: SubscriptionCancellationCallback) {
-        val call: Call<SubscriptionCancellationFeed> = SubscriptionApiWebService.getSubscriptionApiService().cancelSubscription(url, ApiRequestHelper.getAuthHeaders(), bodyParams)
+        val call: Call<SubscriptionCancellationFeed> = SubscriptionApiWebService.subscriptionApiService.cancelSubscription(url, ApiRequestHelper.getAuthHeaders(), bodyParams)
         call.enqueue(CancelSubscriptionAdapter(callback))
     }
 

@@ -25,7 +25,7 @@ class InitPaymentRepository : BaseRepository<InitPaymentFeed>() {
     }
 
     override fun loadData(url: String?, callback: Callback<InitPaymentFeed>?) {
-        SubscriptionApiWebService.getSubscriptionApiService()
+        SubscriptionApiWebService.subscriptionApiService
                 .postInitPayment(url, ApiRequestHelper.getAuthHeaders(includeGroup), bodyParams)
                 .enqueue(InitPaymentAdapter(callback))
     }

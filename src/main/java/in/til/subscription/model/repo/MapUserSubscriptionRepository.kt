@@ -18,7 +18,7 @@ class MapUserSubscriptionRepository : BaseRepository<MapSubscriptionFeed>() {
     var bodyParams: HashMap<*, *>? = null
 
     override fun loadData(url: String?, callback: Callback<MapSubscriptionFeed>?) {
-        val subscriptionApiInterface: SubscriptionApiInterface = SubscriptionApiWebService.getSubscriptionApiService()!!
+        val subscriptionApiInterface: SubscriptionApiInterface = SubscriptionApiWebService.subscriptionApiService!!
         val call: Call<*> = subscriptionApiInterface.mapUserSubscription(url, ApiRequestHelper.getAuthHeaders(), bodyParams)
         call.enqueue(MapUserSubscriptionAdapter(callback))
     }

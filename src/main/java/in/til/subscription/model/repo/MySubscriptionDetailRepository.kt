@@ -64,12 +64,12 @@ class MySubscriptionDetailRepository : BaseRepository<MySubscriptionFeed>() {
      * Same request as loadData(), but the result goes to the SDK callback.
      */
     fun fetchInvoices(url: String?, callback: SubscriptionSDKCallback?) {
-        val subscriptionApiInterface: SubscriptionApiInterface = SubscriptionApiWebService.getSubscriptionApiService()!!
+        val subscriptionApiInterface: SubscriptionApiInterface = SubscriptionApiWebService.subscriptionApiService!!
         subscriptionApiInterface.getSubscriptionInvoices(appendGroupParam(url), ApiRequestHelper.getAuthHeaders(true)).enqueue(InvoiceSdkCallbackAdapter(callback))
     }
 
     override fun loadData(url: String?, callback: Callback<MySubscriptionFeed>?) {
-        val subscriptionApiInterface: SubscriptionApiInterface = SubscriptionApiWebService.getSubscriptionApiService()!!
+        val subscriptionApiInterface: SubscriptionApiInterface = SubscriptionApiWebService.subscriptionApiService!!
         val call: Call<*> = subscriptionApiInterface.getSubscriptionInvoices(appendGroupParam(url), ApiRequestHelper.getAuthHeaders(true))
         call.enqueue(InvoiceListAdapter(callback))
     }

@@ -46,13 +46,13 @@ class PrimePlanExtensionRepository2 : BaseRepository<PrimePlanExtensionFeed>() {
         url: String?,
         callback: SubscriptionExtensionDetailsCallback
     ) {
-        SubscriptionApiWebService.getSubscriptionApiService()
+        SubscriptionApiWebService.subscriptionApiService
             .getPrimePlansExtension(url, ApiRequestHelper.getHeaders(true))
             .enqueue(DetailsCallback(callback))
     }
 
     fun applyExtension(url: String, subscriptionExtensionApplyCallback: SubscriptionExtensionApplyCallback) {
-        SubscriptionApiWebService.getSubscriptionApiService()
+        SubscriptionApiWebService.subscriptionApiService
             .applyPlanExtension(url, ApiRequestHelper.getHeaders(true), ApiRequestHelper.getRequestBody())
             .enqueue(ApplyCallback(subscriptionExtensionApplyCallback))
     }

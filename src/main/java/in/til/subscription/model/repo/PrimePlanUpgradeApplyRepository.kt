@@ -26,7 +26,7 @@ class PrimePlanUpgradeApplyRepository : BaseRepository<PrimePlanUpgradeApplyFeed
     fun postPlanUpgrade(url: String?, callback: SubscriptionSDKCallback?) {
         // UpgradeCallback casts the callback on every path, so it must be a
         // SubscriptionUpgradePurchaseCallback.
-        SubscriptionApiWebService.getSubscriptionApiService().postPrimePlanUpgrades(url, ApiRequestHelper.getHeaders(true), params)
+        SubscriptionApiWebService.subscriptionApiService.postPrimePlanUpgrades(url, ApiRequestHelper.getHeaders(true), params)
                 .enqueue(UpgradeCallback(callback))
     }
 

@@ -19,7 +19,7 @@ import kotlin.coroutines.suspendCoroutine
 class SubscriptionRepository: BaseRepositoryNew() {
 
     suspend fun fetchComplimentaryBenefits(
-        userId: String,
+        userId: String?,
         callback: ComplimentaryBenefitsCallback
     ) {
         // The remote call is sent only after a token is available; if getting one fails, the
@@ -168,9 +168,10 @@ class SubscriptionRepository: BaseRepositoryNew() {
             // until resume runs, and resuming more than once throws IllegalStateException.
             return suspendCoroutine { continuation ->
                 ioScope.launch {
-                    fetchToken(tokenKey) { result ->
-                        continuation.resume(result)
+                    val tokenFeed = fetchToken(tokenKey) { result ->
+                        continuation.resume(Result.failure(Exception(result)))
                     }
+                    if (tokenFeed != null) continuation.resume(Result.success(tokenFeed))
                 }
             }
         }

@@ -24,7 +24,7 @@ class SubscriptionStatusRepository2 : BaseRepository<SubscriptionStatusFeed?>() 
     }
 
     public override fun loadData(url: String?, callback: Callback?) {
-        SubscriptionApiWebService.getSubscriptionApiService().getSubscriptionStatus(url, ApiRequestHelper.getDefaultHeaders())
+        SubscriptionApiWebService.subscriptionApiService.getSubscriptionStatus(url, ApiRequestHelper.getDefaultHeaders())
             .enqueue(StatusCallback(callback))
     }
 

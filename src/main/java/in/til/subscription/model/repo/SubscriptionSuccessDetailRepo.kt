@@ -20,12 +20,12 @@ class SubscriptionSuccessDetailRepo : BaseRepository<SubscriptionSuccessFeed?>()
         url: String?,
         callback: Callback?
     ) {
-        SubscriptionApiWebService.getSubscriptionApiService().getSubscriptionSuccessDetails(url, ApiRequestHelper.getDefaultHeaders())
+        SubscriptionApiWebService.subscriptionApiService.getSubscriptionSuccessDetails(url, ApiRequestHelper.getDefaultHeaders())
             .enqueue(BaseCallback(callback))
     }
 
     fun loadSuccessDetails(url: String?, callback: SubscriptionSDKCallback?) {
-        SubscriptionApiWebService.getSubscriptionApiService().getSubscriptionSuccessDetails(url, ApiRequestHelper.getDefaultHeaders())
+        SubscriptionApiWebService.subscriptionApiService.getSubscriptionSuccessDetails(url, ApiRequestHelper.getDefaultHeaders())
                 .enqueue(SdkCallback(callback))
     }
 

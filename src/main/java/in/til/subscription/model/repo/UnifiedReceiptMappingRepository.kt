@@ -19,7 +19,7 @@ class UnifiedReceiptMappingRepository() : BaseRepository<UnifiedReceiptMappingFe
         url: String?,
         callback: Callback?
     ) {
-        SubscriptionApiWebService.getSubscriptionApiService()
+        SubscriptionApiWebService.subscriptionApiService
             .mapUnifiedReceipt(url, ApiRequestHelper.getDefaultHeaders(), receiptMappings)
             .enqueue(MappingCallback(callback))
     }

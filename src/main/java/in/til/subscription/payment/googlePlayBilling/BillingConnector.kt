@@ -16,6 +16,13 @@ class BillingConnector(
 
     private var billingClient: BillingClient? = null
 
+    /** The current client; setting null drops it, so the next connect builds a fresh one. */
+    var connection: BillingClient?
+        get() = billingClient
+        set(value) {
+            billingClient = value
+        }
+
     /**
      * A ready client is reused. A client that is not closed is reconnected in place. A missing or
      * closed client is replaced by a newly built one.

@@ -3,6 +3,7 @@ package `in`.til.subscription.payment.googlePlayBilling
 import android.content.Context
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -14,7 +15,7 @@ class BillingManager(context: Context) {
     /**
      * SupervisorJob keeps one failed connect or query from cancelling this scope for later calls.
      */
-    private val scope =
+    val scope =
         CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     val querier = SubscriptionProductQuerier(scope)
@@ -23,6 +24,10 @@ class BillingManager(context: Context) {
     val mutex = GooglePlayBillingHandler()
 
     val connector = BillingConnector(context, mutex)
+
+    /** Added to the billing screen's lifecycle, so the connection ends with it. */
+    val lifecycleObserver: BillingConnector
+        get() = connector
 
     suspend fun connect(): Result<BillingClient> = withContext(scope.coroutineContext) {
         connector.connect()
@@ -37,6 +42,16 @@ class BillingManager(context: Context) {
                 onFailure = { Result.failure(it) }
             )
         }
+    }
+
+    /**
+     * The user's active Play subscriptions, queried over a (re)used connection.
+     */
+    suspend fun fetchPurchases(): Result<List<Purchase>> = withContext(scope.coroutineContext) {
+        connector.connect().fold(
+            onSuccess = { GPBPurchasesRepo(scope).queryPurchases(it) },
+            onFailure = { Result.failure(it) }
+        )
     }
 
     /**

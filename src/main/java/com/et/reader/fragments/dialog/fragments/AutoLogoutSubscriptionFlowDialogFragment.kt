@@ -14,7 +14,7 @@ import com.et.reader.activities.R
 import com.et.reader.application.ETApplication
 
 import unnamed.BaseActivity2
-import unnamed.SessionCallback
+import unnamed.LogoutCallback
 import com.et.reader.helper.PrimeHelper
 import com.et.reader.activities.databinding.DialogAutoLogoutSubsFlowBinding
 import unnamed.DataBinderRegistry
@@ -39,13 +39,13 @@ class AutoLogoutSubscriptionFlowDialogFragment : BaseDialogFragment(), View.OnCl
                     if (isIndtgEnabled) {
                         // With the flag on, the session is refreshed first and login opens only on
                         // success; a failure shows a toast and never opens login.
-                        SsoSessionManager.getInstance().handleSession(context, SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance()), object : SessionCallback {
-                            override fun onFailure() {
+                        SsoSessionManager.getInstance().signOutUser(context, SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance()), object : LogoutCallback {
+                            override fun onLogoutFailed() {
                                 Toast.makeText(context,resources.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
                             }
 
-                            override fun onSuccess() {
-                                if(context is BaseActivity2) (context as BaseActivity2).onSessionUpdated()
+                            override fun onLogoutSucceeded() {
+                                if(context is BaseActivity2) (context as BaseActivity2).resetDataOnLogout()
                                 loginActivity?.showLoginFragment(false)
                             }
                         })

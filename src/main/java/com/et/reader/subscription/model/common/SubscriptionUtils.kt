@@ -24,7 +24,6 @@ import unnamed.AppUtilities as MiscUtils
 import com.google.android.material.snackbar.Snackbar as SnackbarFactory
 import com.et.reader.util.Utility
 import com.et.reader.helper.PrimeHelper
-import com.et.reader.subscription.view.activities.SubscriptionActivity
 import `in`.til.ui.subscription.model.common.SubscriptionUtils2
 
 /**
@@ -171,13 +170,13 @@ object SubscriptionUtils {
     /** The category for the flow the plan page in context is in; other contexts count as not upgrading. */
     @JvmStatic
     fun getSubscriptionCategoryName(context: Context?): String {
-        return getSubscriptionCategoryName((context as? SubscriptionActivity)?.isUpgradeFlow == true)
+        return getSubscriptionCategoryName((context as? SubscriptionFlowOwner)?.isUpgradeFlow == true)
     }
 
     /** gaName prefixed for the upgrade or student flow of the plan page in context. */
     @JvmStatic
     fun getGaName(context: Context?, gaName: String): String {
-        val activity = context as? SubscriptionActivity
+        val activity = context as? SubscriptionFlowOwner
         return getGaName(activity?.isUpgradeFlow == true, activity?.isStudentFlow == true, gaName)
     }
 

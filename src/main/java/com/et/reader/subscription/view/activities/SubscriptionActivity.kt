@@ -36,6 +36,7 @@ import com.et.reader.models.GADimensions
 import com.et.reader.sso.library.manager.TILSDKSSOManager
 import com.et.reader.sso.library.models.SSOResponse
 import com.dortazo.et.common.OBPlanPageHelper
+import com.et.reader.subscription.model.common.SubscriptionFlowOwner
 import com.et.reader.subscription.model.common.SubscriptionUtils
 import com.et.reader.subscription.view.fragments.PlanPageDropOffBottomFragment
 import com.et.reader.subscription.view.fragments.PlanPageFragment
@@ -69,7 +70,7 @@ import java.util.LinkedHashMap
  * One container hosts the plan, upgrade, cancellation and transaction result screens, and this
  * activity forwards payment SDK events to analytics and to those screens.
  */
-class SubscriptionActivity : AppCompatActivity() {
+class SubscriptionActivity : AppCompatActivity(), SubscriptionFlowOwner {
 
     private val viewModel: SubscriptionViewModel by viewModels()
     private lateinit var binding: ActivitySubscriptionBinding
@@ -85,8 +86,8 @@ class SubscriptionActivity : AppCompatActivity() {
     private var cancellationFlowData: Bundle? = null
     private var subscriptionPlan: SubscriptionPlan? = null
     private var receiptMappingHandler: ReceiptMappingHandler? = null
-    var isUpgradeFlow: Boolean = false
-    var isStudentFlow: Boolean = false
+    override var isUpgradeFlow: Boolean = false
+    override var isStudentFlow: Boolean = false
     private var fromDeeplink = false
     private var fromUpgradeDeeplink = false
     var includeSaleAnalyticsInCustomDimension = false

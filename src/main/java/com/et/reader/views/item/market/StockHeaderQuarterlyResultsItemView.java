@@ -112,8 +112,8 @@ public class StockHeaderQuarterlyResultsItemView extends BaseItemView  {
 
         if (resultTypeOptions != null && resultTypeOptions.size()>0) {
 
-			final in.til.subscription.o.E listPopupWindow =
-					new in.til.subscription.o.E(mContext);
+			final androidx.appcompat.widget.ListPopupWindow listPopupWindow =
+					new androidx.appcompat.widget.ListPopupWindow(mContext);
 			listPopupWindow.setModal(true);
 			listPopupWindow.setAdapter(new QRArrayAdapter(mContext, resultTypeOptions, selectedValue));
 			listPopupWindow.setAnchorView(v );

@@ -155,7 +155,7 @@ public class StockShareHoldingItemView extends BaseItemView {
 	 * was bound last.
 	 */
 	@Override
-	public View onGetViewCalled(RecyclerView.h_2 adapter, View convertView, ViewGroup parent, Object data, Boolean flag) {
+	public View onGetViewCalled(RecyclerView.Adapter adapter, View convertView, ViewGroup parent, Object data, Boolean flag) {
 		if (convertView == null) {
 			convertView = super.getNewView(mLayoutId, parent);
 		}

@@ -318,7 +318,7 @@ object SubscriptionUtils2 {
      */
     fun getSubscriptionBrand(): String {
         if (SubscriptionUISdk.isAppConfigInitialized) {
-            val brandCode = SubscriptionUISdk.appConfig?.brandCode ?: ""
+            val brandCode = SubscriptionUISdk.appConfig?.appKey ?: ""
             return when {
                 brandCode.equals("1e5t3", ignoreCase = true) || brandCode.equals("1e5t3e3p6a4p", ignoreCase = true) -> "ET"
                 brandCode.equals("8t3oi", ignoreCase = true) || brandCode.equals("8t3oie3p6a4p", ignoreCase = true) -> "TOI"

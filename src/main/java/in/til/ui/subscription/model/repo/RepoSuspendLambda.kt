@@ -32,11 +32,11 @@ class RepoSuspendLambda(
      * Failures from the API call propagate to the caller. Only a returned body becomes Success.
      */
     suspend fun submitData(): DataResponse<PlanAssistanceSubmitData> {
-        val apiService = ApiServiceProvider.getApiService(context = context)
+        val apiService = ApiServiceProvider.getApiService(context)
         return DataResponse.Success(
             apiService.submitPlanAssistanceData(
-                studentCode = studentId,
-                body = submitRequest
+                studentId,
+                submitRequest
             )
         )
     }

@@ -1,0 +1,135 @@
+/*
+ * CallbackAdapter5LibraryKinds: members of CallbackAdapter5 that are a served library's own logic and that no
+ * code of the project calls (minified library names, library internals, no app class).
+ * Moved here unchanged from CallbackAdapter5; not built (build/library-kinds.txt, README).
+ */
+package unnamed
+
+import org.jsoup.select.NodeVisitor as MarkupNodeVisitor
+import org.jsoup.nodes.Node as MarkupNode
+import org.jsoup.nodes.TextNode as MarkupText
+import org.jsoup.nodes.Element as MarkupElement
+import org.jsoup.nodes.CDataNode as MarkupCData
+import org.jsoup.internal.StringUtil as MarkupTextUtil
+import androidx.media3.exoplayer.RendererCapabilities as CapabilitiesFlags
+import androidx.media3.common.MimeTypes as MimeTypeUtil
+import com.google.android.gms.tasks.Tasks as TaskUtils
+import unnamed.EditingKeys
+import `in`.slike.player.v3core.utils.SAException
+import kotlin.coroutines.Continuation
+import unnamed.EditingKeys as KeyFactory
+import unnamed.EditingKeys as KeyValue
+import unnamed.EditingKeys as KeyEvents
+import com.google.android.gms.common.api.Releasable
+import com.et.reader.ETApp
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.telephony.TelephonyManager
+import android.view.KeyEvent
+import android.view.View
+import android.widget.ImageView
+import android.widget.Toast
+import androidx.media3.common.Format
+import com.et.reader.activities.ETActivity
+import com.et.reader.activities.LoginActivity
+import com.et.reader.activities.R
+import com.et.reader.analytics.LoginFlowGa4Model
+import com.et.reader.models.GADimensions
+import com.et.reader.recos.views.BRAggregateTabFragment
+import com.et.reader.screener.model.ScreenerCategoryField
+import com.et.reader.scrip_view_component.data.ScripSortData
+import com.et.reader.sharkPortfolio.views.SPMostHeldFragment
+import com.et.reader.sso.library.models.SSOResponse
+import com.et.reader.sso.library.models.User
+import com.google.android.gms.ads.AdError
+import unnamed.MediationLoadCallback as MediationAdLoadCallback
+import com.google.android.gms.ads.mediation.customevent.CustomEventBannerListener
+import com.google.android.gms.ads.mediation.customevent.CustomEventInterstitialListener
+import com.google.android.gms.tasks.Task
+import java.io.BufferedInputStream
+import java.io.IOException
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Method
+import java.lang.reflect.Type
+import java.util.Objects
+import org.json.JSONObject
+
+class CallbackAdapter5LibraryKinds(var other: Any?, val kind: Int) : CallHandler, UiActionListener, Converter, Continuation, CustomEventBannerListener, CustomEventInterstitialListener, MarkupNodeVisitor, OtpUpdateListener, BitmapCallback, ResultStatusCallback, UserDetailsUpdateListener, SortCallback, ItemViewModel, SsoResponseListener, CallResponseCallback, Listener4, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
+    constructor(m: Density) : this(FlingPhysics(0), 24) {
+        // Scroll physics coefficient derived from the screen density
+        val physics = other as FlingPhysics
+        physics.friction = ScrollConstants2.scrollFriction
+        // Example: at density 2.0 this is 2.0 × 386.0878 × 160 × 0.84 ≈ 103,780; 386.0878 is
+        // 9.80665 m/s² in inches per second squared, and the value scales linearly with density.
+        physics.physicalCoefficient = m.density * 386.0878f * 160.0f * 0.84f
+    }
+
+    override fun dispatchTask(settingsData: Any?): Task<*> {
+        val settings = settingsData as AppSettings?
+        val adapter = other as TypedHolder2
+
+        // Without settings no reports are sent, and the task still completes with null.
+        if (settings == null) {
+            return TaskUtils.forResult<Any?>(null)
+        }
+        val controller = adapter.secondary as CrashReportController
+        // Pending events are logged before the send, so they are part of the reports that go out.
+        CrashReportController.logPendingEvents(controller)
+        controller.reportingCoordinator.sendReports(null, controller.backgroundWorker.executor as WorkExecutor)
+        controller.reportsHandled.trySetResult(null)
+        return TaskUtils.forResult<Any?>(null)
+    }
+
+    override fun read(context: InvocationContext?): Any? {
+        val read = object : java.util.concurrent.CompletableFuture<Any?>() {
+            // Cancelling the future with interruption also cancels the call behind it.
+            override fun cancel(mayInterruptIfRunning: Boolean): Boolean {
+                if (mayInterruptIfRunning) context!!.cancel()
+                return super.cancel(mayInterruptIfRunning)
+            }
+        }
+        // The listener is attached before the future is returned, so callers cannot miss its
+        // completion.
+        context!!.addListener(CallbackHost(read, 5))
+        return read
+    }
+
+    override fun onAdClicked() {}
+
+    override fun onAdClosed() {}
+
+    /**
+     * Only this overload reports failure to the mediation callback; the other listener methods do
+     * nothing.
+     */
+    override fun onAdFailedToLoad(adError: AdError) {
+        (other as MediationAdLoadCallback<*, *>).onFailure(adError)
+    }
+
+    override fun onAdLeftApplication() {}
+
+    override fun onAdOpened() {}
+
+    override fun onAdFailedToLoad(errorCode: Int) {
+
+    }
+
+    override fun onAdLoaded() {
+    }
+
+    override fun onAdLoaded(view: View?) {
+
+    }
+
+
+        val pool: CacheKeyType = CacheKeyType(15)
+}
