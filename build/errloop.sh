@@ -6,9 +6,11 @@ cd "$(dirname "$0")/.."
 while true; do
   rm -rf /tmp/errors.stage
   # a snapshot of the listed build, taken while no Maven build runs, so that one can't cut a pass
-  while pgrep -f 'org.codehaus.plexus.classworlds.launcher.Launcher' >/dev/null; do sleep 10; done
+  mvnrun() { pgrep -f 'org.codehaus.plexus.classworlds.launcher.Launcher' >/dev/null; }
+  while mvnrun; do sleep 10; done
   rm -rf /tmp/errloop-classes; cp -a target/classes /tmp/errloop-classes
-  [ -d /tmp/errloop-classes ] || { sleep 10; continue; }
+  if mvnrun || [ ! -f /tmp/errloop-classes/com/et/reader/application/ETApplication.class -a ! -f /tmp/errloop-classes/com/et/reader/models/BusinessObject.class ] \
+     || [ "$(find target/classes -name '*.class' | wc -l)" != "$(find /tmp/errloop-classes -name '*.class' | wc -l)" ]; then sleep 10; continue; fi
   CLASSES_DIR=/tmp/errloop-classes ERRORS_OUT=/tmp/errors.stage python3 build/errors.py > /tmp/errloop.log 2>&1 || { sleep 30; continue; }
   grep -q '^exception:' /tmp/errors.stage/kotlin.txt && { sleep 10; continue; }
   rm -rf /tmp/errors.old; [ -d /tmp/errors ] && mv /tmp/errors /tmp/errors.old; mv /tmp/errors.stage /tmp/errors
