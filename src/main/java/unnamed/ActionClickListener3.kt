@@ -109,8 +109,7 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
                         (context as ETActivity).startActivityForResult(intent, 9001)
                     } else {
                         SsoSessionManager.getInstance().fetchAppSession(
-                            primeLoginMappingDialog.context, PrimeHelper.getInstance()
-                                .isUserSubscribed(ETApplication.instance), ActionCallback(this, 21)
+                            PrimeHelper.getInstance().isUserSubscribed(), null
                         )
                     }
                     // Dismissing the dialog and recording the article run in both cases, after
@@ -588,7 +587,7 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
             23 -> {
                 val stockChartHeaderView = target as StockChartHeaderView
                 val loadCompanyChart = payload as PageResponseModel.CompanyPageModel
-                stockChartHeaderView.openCompanyPage(loadCompanyChart.companyType, loadCompanyChart.companyId, stockChartHeaderView.exchange)
+                stockChartHeaderView.openCompanyDetail(loadCompanyChart.companyType, loadCompanyChart.companyId, stockChartHeaderView.currentSegment)
             }
             24 -> {
                 // The roles are swapped compared with action 23: here the model is the target and
@@ -599,7 +598,7 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
                 // A non-empty companyId opens the company page with a null company type. Otherwise
                 // an IndexFragment opens, with the index name used for name, dn and tn.
                 if (!companyId.isNullOrEmpty()) {
-                    stockChartHeaderView2.openCompanyPage(null, indexModel.companyId, indexModel.exchange)
+                    stockChartHeaderView2.openCompanyDetail(null, indexModel.companyId, indexModel.exchange)
                 } else {
                     val name = indexModel.indexName
                     val segment = indexModel.exchange
@@ -632,9 +631,9 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
             }
             27 -> {
                 val subscribeBottomBanner = target as SubscribeBottomBanner
-                val holder = payload as SubscribeClickHolder
+                val holder = payload as BannerBinding
                 // The button's current text is passed on as the subscribe label.
-                subscribeBottomBanner.mClickListener.onSubscribeClicked(holder.subscribeText.text.toString())
+                subscribeBottomBanner.mClickListener.onSubscribeClicked(holder.subscribeButton.text.toString())
             }
             28 -> {
                 val context7 = target as androidx.fragment.app.Fragment

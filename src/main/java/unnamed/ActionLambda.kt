@@ -41,11 +41,6 @@ import java.io.OutputStream
 class ActionLambda(val caseId: Int, val primary: Any?, val secondary: Any?) : Function1<Any?, Any?> {
 
     /**
-     * Builds case 11; the owner argument is not stored or used.
-     */
-    constructor(owner: SourceOwner, sourceRef: SourceRef, mediator: MediatorValue) : this(11, sourceRef, mediator)
-
-    /**
      * The second argument is discarded, and the case id moves from last to first position.
      */
     constructor(primary: Any?, unused: Any?, secondary: Any?, caseId: Int) : this(caseId, primary, secondary)
@@ -272,31 +267,6 @@ class ActionLambda(val caseId: Int, val primary: Any?, val secondary: Any?) : Fu
                 timerCountdownWorkerNew.handleFailure(timerId)
             }
 
-            11 -> {
-                val sourceRef = primary as SourceRef
-                val mediator = secondary as MediatorValue
-                val newSource = (p0 as SourceUpdate).source
-                val current = sourceRef.current
-                // Sources are compared by identity, so a distinct but equal source still
-                // re-registers.
-                if (current !== newSource) {
-                    // Stop observing the previous source before switching to the new one.
-                    if (current != null) {
-                        // The old source's entry is removed from the mediator and its observer
-                        // detached, so it stops forwarding values.
-                        val entry = (mediator.sources as SourceMap).remove(current as ObservableData<*>) as SourceEntry?
-                        if (entry != null) {
-                            entry.source.removeObserver(entry)
-                        }
-                    }
-                    sourceRef.current = newSource
-                    // A null source leaves the mediator with no source attached.
-                    if (newSource != null) {
-                        val onChanged = SsoUtils2(mediator, 25)
-                        mediator.addSource(newSource, ObserverAdapter(2, onChanged))
-                    }
-                }
-            }
 
             14 -> {
                 val newsItem = primary as NewsItem

@@ -64,6 +64,31 @@ class ActionLambdaLibraryKinds(val caseId: Int, val primary: Any?, val secondary
      */
     override fun invoke(p0: Any?): Any? {
         when (this.caseId) {
+            11 -> {
+                val sourceRef = primary as SourceRef
+                val mediator = secondary as MediatorValue
+                val newSource = (p0 as SourceUpdate).source
+                val current = sourceRef.current
+                // Sources are compared by identity, so a distinct but equal source still
+                // re-registers.
+                if (current !== newSource) {
+                    // Stop observing the previous source before switching to the new one.
+                    if (current != null) {
+                        // The old source's entry is removed from the mediator and its observer
+                        // detached, so it stops forwarding values.
+                        val entry = (mediator.sources as SourceMap).remove(current as ObservableData<*>) as SourceEntry?
+                        if (entry != null) {
+                            entry.source.removeObserver(entry)
+                        }
+                    }
+                    sourceRef.current = newSource
+                    // A null source leaves the mediator with no source attached.
+                    if (newSource != null) {
+                        val onChanged = SsoUtils2(mediator, 25)
+                        mediator.addSource(newSource, ObserverAdapter(2, onChanged))
+                    }
+                }
+            }
             2 -> {
                 val mainExecutor = primary as Executor
                 val credentialCallback = secondary as SignalCredentialCallback

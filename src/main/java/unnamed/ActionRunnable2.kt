@@ -11,31 +11,19 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import android.graphics.Bitmap
 import android.os.Bundle
 import android.os.Handler
-import android.util.Pair
-import android.view.KeyEvent
 import android.view.View
-import android.widget.ImageView
 import android.widget.LinearLayout
-import android.widget.RemoteViews
 import android.widget.Toast
 
 import com.appsflyer.internal.AFa1tSDK
 import com.appsflyer.internal.AFd1ySDK
 import com.appsflyer.internal.AFi1dSDK
 import com.appsflyer.internal.AFj1uSDK
-import com.et.reader.activities.R
 import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData
 import com.et.reader.views.fragments.PaywallVideoBlockerBottomSheet
-import com.facebook.FacebookException
-import com.facebook.FacebookRequestError
-import com.facebook.login.LoginClient
-import com.facebook.login.NativeAppLoginMethodHandler
 import com.google.android.material.tabs.TabLayout
-import com.google.firebase.perf.v1.GaugeMetric
-import com.google.firebase.perf.v1.PerfMetric
 import com.login.nativesso.callback.GetUserDetailsCb
 import com.login.nativesso.entities.SSOSdkConfig
 import com.login.nativesso.manager.LoginManager
@@ -50,8 +38,6 @@ import `in`.til.generic.webview.view.WebAppInterface
 import `in`.til.ui.subscription.view.customTextViews.SdkBoldTextView
 import `in`.til.ui.subscription.view.viewholder.PlanListAdapter
 
-import java.util.concurrent.CancellationException
-import java.util.concurrent.ExecutionException
 
 import org.json.JSONObject
 
@@ -191,98 +177,6 @@ class ActionRunnable2(
                 }
             }
 
-            8 -> {
-                val holder = receiver as ImmutableCollectionsHolder
-                val builder = firstArg as com.google.common.collect.ImmutableList.Builder<*>
-                val readingItem = secondArg as ItemKey?
-                val collector = holder.collector
-                val items = builder.build()
-                val tracker = collector.queueTracker
-                val player = collector.player
-                // The queue holds an immutable copy, so later changes to the builder do not reach
-                // the tracker.
-                tracker.queue = ImmutableCollections.copyOf(items)
-                if (!items.isEmpty()) {
-                    tracker.playingItem = items[0] as ItemKey
-                    // When the list is non-empty, the first item becomes the playing item and
-                    // readingItem must be non-null; !! throws otherwise. With an empty list, both
-                    // keep their old values.
-                    tracker.readingItem = readingItem!!
-                }
-
-                // An existing current item is kept. It is only recomputed from the player and
-                // queue when none is set.
-                if (tracker.currentItem == null) {
-                    tracker.currentItem = MediaQueueTracker.findCurrentItem(
-                        player,
-                        tracker.queue,
-                        tracker.playingItem,
-                        tracker.period
-                    )
-                }
-
-                val timeline = player.currentTimeline()
-                // Timelines are refreshed after the queue fields, so they see the new queue.
-                tracker.updateTimelines(timeline)
-            }
-
-            9 -> {
-                val handler = receiver as DispatchHandler
-                val controller = firstArg as FixedFxOrClosure
-                val event = secondArg as KeyEvent
-                val session = handler.dispatcher
-                // A system controller's key event is applied directly. Any other controller goes
-                // through the stub as command 1.
-                if (session.isSystemController(controller)) {
-                    session.applyKeyEvent(event, false, false)
-                } else {
-                    val stub = session.stub
-                    stub.dispatchCommand(1, Dispatch(stub, 7), controller.info, true)
-                }
-                // pendingEvent is cleared on both paths, once the event has been handled.
-                handler.pendingEvent = null
-            }
-
-            10 -> {
-                val session = receiver as ArticleRepository
-                val request = secondArg as Runnable
-                // Once the session is released, the request is dropped. firstArg is not used here.
-                if (!session.isReleased()) {
-                    androidx.media3.common.util.Util.postOrRun(session.handler, request)
-                }
-            }
-
-            11 -> {
-                val owner = receiver as Disposable2
-                val key = firstArg as Pair<*, *>
-                val error = secondArg as Exception
-                (owner.source.listener as PlaybackEventCollector).reportError(key.first as Int?, key.second as ItemKey?, error)
-            }
-
-            12 -> {
-                val handler = receiver as NativeAppLoginMethodHandler
-                val request = firstArg as LoginClient.Request
-                val extras = secondArg as Bundle
-                try {
-                    // j runs before p. If j throws, p is skipped and the failure is reported
-                    // through o.
-                    handler.j(request, extras)
-                    handler.p(request, extras)
-                } catch (e: AuthErrorResult) {
-                    val requestError: FacebookRequestError = e.requestError
-                    // For an auth error, o receives the request error's fields. For a
-                    // CodelessException, o gets only the message.
-                    handler.o(
-                        request,
-                        requestError.d,
-                        requestError.a(),
-                        requestError.b.toString()
-                    )
-                } catch (e: FacebookException) {
-                    handler.o(request, null, e.message, null)
-                }
-            }
-
             13 -> {
                 val sheet = receiver as PaywallVideoBlockerBottomSheet
                 val config = firstArg as PaywallConfig
@@ -313,128 +207,6 @@ class ActionRunnable2(
                 if (fragment.planBinding != null && fragment.planView != null) {
                     fragment.showPlanBlocker(config, blockerData)
                 }
-            }
-
-            16 -> {
-                val views = receiver as RemoteViews
-                val bitmap = firstArg as Bitmap
-                val callback = secondArg as Function0<*>
-                try {
-                    // Set the bitmap to the ivButtonIcon
-                    views.setImageViewBitmap(R.id.ivButtonIcon, bitmap)
-                    views.setViewVisibility(R.id.ivButtonIcon, View.VISIBLE)
-                    // The callback runs on success and in the catch, so the caller continues
-                    // whether or not the bitmap was applied.
-                    callback.invoke()
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                    callback.invoke()
-                }
-            }
-
-            17 -> {
-                val handler = receiver as MultiTaskHandler
-                val imageView = firstArg as ImageView?
-                val bitmap = secondArg as Bitmap?
-                val scaleType = handler.scaleType as ImageView.ScaleType?
-                if (scaleType != null && imageView != null) {
-                    // The scale type is changed only when one is set; otherwise the view keeps its
-                    // current one.
-                    imageView.scaleType = scaleType
-                }
-                // A null bitmap is still passed, which clears the image.
-                imageView?.setImageBitmap(bitmap)
-            }
-
-            18 -> {
-                val transport = receiver as MetricTransport
-                val gaugeMetric = firstArg as GaugeMetric?
-                val processState = secondArg as ProcessState
-
-                val builder = PerfMetric.newBuilder()
-                // gaugeMetric may be null here.
-                builder.setGaugeMetric(gaugeMetric)
-                transport.logMetric(builder, processState)
-            }
-
-            19 -> {
-                val future = receiver as com.google.common.util.concurrent.SettableFuture<Any?>
-                val task = firstArg as DispatchRunnable2
-                val result = secondArg as androidx.media3.session.SessionResult
-                try {
-                    // If the future was already cancelled, the task is skipped and no result is
-                    // set.
-                    if (!future.isCancelled) {
-                        task.run()
-                        future.set(result)
-                    }
-                } catch (t: Throwable) {
-                    // Any throwable from the task or from set() completes the future
-                    // exceptionally.
-                    future.setException(t)
-                }
-            }
-
-            20 -> {
-                val source = receiver as com.google.common.util.concurrent.ListenableFuture<*>
-                val target = firstArg as com.google.common.util.concurrent.SettableFuture<Any?>
-                val mapper = secondArg as Mapper
-                val input: Any?
-                try {
-                    // The source must already be done. Its outcome is copied to target in the same
-                    // form.
-                    input = FutureUtils.getDone(source)
-                } catch (e: CancellationException) {
-                    // Cancellation is passed on with cancel(false), so the target is not
-                    // interrupted.
-                    target.cancel(false)
-                    return
-                } catch (e: ExecutionException) {
-                    // The ExecutionException wrapper is removed, so target sees the original
-                    // cause. The wrapper itself is used only when it has no cause.
-                    val cause = e.cause ?: e
-                    target.setException(cause)
-                    return
-                } catch (e: RuntimeException) {
-                    target.setException(e)
-                    return
-                } catch (e: Error) {
-                    target.setException(e)
-                    return
-                }
-                try {
-                    // The mapper runs only on a successful input. Anything it throws goes to
-                    // target.
-                    target.set(mapper.apply(input))
-                } catch (t: Throwable) {
-                    target.setException(t)
-                }
-            }
-
-            21 -> {
-                val wrapper = receiver as MultiRoleWrapper
-                val format = firstArg as androidx.media3.common.b
-                val key = secondArg as RenditionKey
-                val componentHolder = wrapper.listener as XxxHolder
-                val sdkInt = PlatformInfo.sdkInt
-                val player = componentHolder.player
-                // videoFormat is stored before event 1017 is sent, so handlers see the new format.
-                player.videoFormat = format
-                val collector = player.eventCollector
-                val eventTime = collector.currentEventTime()
-                collector.sendEvent(eventTime, 1017, TaskCompletionListener(eventTime, format, key))
-            }
-
-            22 -> {
-                val playerView = receiver as YouTubePlayerView2
-                val function = firstArg as String
-                val arguments = secondArg as ArrayList<*>
-                // Arguments are joined with toString() and are not quoted. For example, "seekTo"
-                // with [12.5, true] gives "javascript:seekTo(12.5,true)", so string arguments must
-                // arrive already quoted.
-                val joined = arguments.joinToString(",")
-                val script = "javascript:$function($joined)"
-                playerView.loadUrl(script)
             }
 
             23 -> {

@@ -290,6 +290,60 @@ public final class AdapterInitTaskLibraryKinds implements Runnable {
         // last section with it.
         int i = 0;
         switch (this.kind) {
+            case 16:
+                AsyncHolder asyncHolder = (AsyncHolder) this.first;
+                ServiceClient2 serviceClient = (ServiceClient2) this.second;
+                try {
+                    BinderProxyBase2 service = (ServiceProxy) serviceClient.getService();
+                    boolean alternateApi = serviceClient.isAlternateApi();
+                    zzbax request = (zzbax) asyncHolder.request;
+                    zzbau cacheEntry;
+                    if (alternateApi) {
+                        Parcel requestParcel = service.obtainRequest();
+                        ParcelUtils2.writeParcelable(requestParcel, request);
+                        Parcel replyParcel = service.transactAndRead(2, requestParcel);
+                        cacheEntry = (zzbau) ParcelUtils2.readParcelable(replyParcel, zzbau.CREATOR);
+                        replyParcel.recycle();
+                    } else {
+                        Parcel requestParcel = service.obtainRequest();
+                        ParcelUtils2.writeParcelable(requestParcel, request);
+                        Parcel replyParcel = service.transactAndRead(1, requestParcel);
+                        cacheEntry = (zzbau) ParcelUtils2.readParcelable(replyParcel, zzbau.CREATOR);
+                        replyParcel.recycle();
+                    }
+                    if (!cacheEntry.j()) {
+                        ((CacheCallback) asyncHolder.callback).fail(new RuntimeException("No entry contents."));
+                        ResultData.disconnectClient((ResultData) asyncHolder.client);
+                        return;
+                    }
+                    CacheInputStream cacheInputStream = new CacheInputStream(asyncHolder, cacheEntry.h());
+                    int read = cacheInputStream.read();
+                    if (read == -1) {
+                        throw new IOException("Unable to read from cache.");
+                    }
+                    // One byte is read to prove the stream yields data, then pushed back so the
+                    // consumer still sees the full contents. An immediately empty stream fails the
+                    // callback through the IOException handler.
+                    cacheInputStream.unread(read);
+                    SettableFuture cacheCallback = (SettableFuture) asyncHolder.callback;
+                    boolean entryFlag;
+                    synchronized (cacheEntry) {
+                        entryFlag = cacheEntry.b;
+                    }
+                    boolean entryPending = cacheEntry.p();
+                    long entryTime;
+                    synchronized (cacheEntry) {
+                        entryTime = cacheEntry.d;
+                    }
+                    boolean entryState = cacheEntry.k();
+                    cacheCallback.set(new CacheResult(cacheInputStream, entryFlag, entryPending, entryTime, entryState));
+                    return;
+                } catch (IOException | RemoteException e) {
+                    android.util.Log.e("Ads", "Unable to obtain a cache service instance.", e);
+                    ((CacheCallback) asyncHolder.callback).fail(e);
+                    ResultData.disconnectClient((ResultData) asyncHolder.client);
+                    return;
+                }
             // Kind 0. A FutureNode with a recorded failure is reported without unwrapping.
             // Otherwise an ExecutionException is unwrapped to its cause, and any other throwable
             // is passed as is.

@@ -6,9 +6,7 @@ import com.et.reader.gdpr.CompliancePolicyHelper
 import com.et.reader.views.RatingDialogFragment
 import io.ktor.http.ContentType as MediaType
 import io.ktor.http.ContentTypeMatcher as ContentTypeFilter
-import kotlin.reflect.jvm.internal.impl.descriptors.MemberDescriptor
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter as VisibilityErrorReporter
-import com.google.firebase.crashlytics.internal.settings.SettingsJsonParser
 import io.reactivex.functions.Consumer as ThrowableConsumer
 
 import android.content.Context
@@ -49,9 +47,9 @@ import okio.ByteString.Companion.encodeUtf8
 import okio.ByteString.Companion.toByteString
 import okio.Path as FilePath
 
-open class AnalyticsManager : LockableSection, ContentTypeFilter, ResponseValidator,
-    ThrowableConsumer<Any?>, PluginInstaller, VisibilityErrorReporter, TypedDescriptor, ExecutorSupplier,
-    InstallReferrerStateListener, ItemListAdapter.OnScrollListener, ItemsCallback, TaskContinuation, TimedEventListener {
+open class AnalyticsManager : ContentTypeFilter,
+    ThrowableConsumer<Any?>, VisibilityErrorReporter, TypedDescriptor,
+    InstallReferrerStateListener, ItemListAdapter.OnScrollListener, TaskContinuation {
 
     /**
      * Process-wide state shared by every instance; the tracker fields below are filled lazily by
@@ -752,29 +750,9 @@ open class AnalyticsManager : LockableSection, ContentTypeFilter, ResponseValida
         return com.google.firebase.crashlytics.internal.settings.Settings(expiresAt, session, flags, settingsVersion, cacheDuration, uploadRate, backoffBase, backoffStep)
     }
 
-    /**
-     * Only exactly 200 counts; other 2xx codes fail.
-     */
-    override fun isSuccessful(client: PushClient?, code: Int, body: String?): Boolean {
-        return code == 200
-    }
-
-    override fun onItemsLoaded(source: ItemSource?, items: ArrayList<*>?) {}
-
     override fun reportCannotInferVisibility(descriptor: kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor) {}
 
     override fun reportIncompleteHierarchy(descriptor: kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor, unresolvedSuperClasses: List<String>) {}
-
-    override fun onTimedEvent(timestamp: Long, name: String?) {}
-
-    /**
-     * Each call creates a new single-thread executor wrapped serially.
-     */
-    override fun get(): Any {
-        val service = Executors.newSingleThreadExecutor()
-        val policy = ExecutorDefaults.DEFAULT
-        return SerialExecutor(service)
-    }
 
     override fun getType(): ValueType {
         throw IllegalStateException("This method should not be called")
@@ -819,8 +797,6 @@ open class AnalyticsManager : LockableSection, ContentTypeFilter, ResponseValida
         AnalyticsTracker2.track(category, action, label, dimensions, target)
     }
 
-    override fun lock() {}
-
     override fun onInstallReferrerServiceDisconnected() {
         InstallReferrerManager.installReferrerClient.endConnection()
     }
@@ -844,11 +820,6 @@ open class AnalyticsManager : LockableSection, ContentTypeFilter, ResponseValida
         Executors.newSingleThreadExecutor().submit(ReferrerTask(9))
     }
 
-    override fun install(client: HttpClientCore, plugin: PluginBase) {
-        val config = plugin as PluginConfig
-        client.sendPipeline.intercept(PipelinePhases.STATE, InterceptBlock(config, null, 1))
-    }
-
     /**
      * The task result must be a Bundle; null when it carries no "notification_data" intent.
      */
@@ -859,8 +830,6 @@ open class AnalyticsManager : LockableSection, ContentTypeFilter, ResponseValida
         }
         return null
     }
-
-    override fun unlock() {}
 
     fun isSpecialized(): Boolean {
         return this is SpecialManager

@@ -616,7 +616,7 @@ public abstract class AnalyticsSession {
             }
         }
         HashMap result = new HashMap<>();
-        kotlin.collections.MapsKt.putAll(result, pairs);
+        for (Pair pair : pairs) result.put(pair.getFirst(), pair.getSecond());
         return result;
     }
     /**

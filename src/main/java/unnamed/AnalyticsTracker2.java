@@ -112,8 +112,8 @@ public final class AnalyticsTracker2 {
      * "1", and SDK consent has been given.
      */
     public static void logAppsFlyerEvent(String firebaseEvent, Map mapEventValues) {
-        if (FeedConfigRepository.getShared().getCheckFeedItems() != null) {
-            CheckFeedItems checkFeedItems = FeedConfigRepository.getShared().getCheckFeedItems();
+        if (FeedConfigRepository.shared.getCheckFeedItems() != null) {
+            CheckFeedItems checkFeedItems = FeedConfigRepository.shared.getCheckFeedItems();
             if ("1".equals(checkFeedItems != null ? checkFeedItems.getAppsflyerEvents() : null)) {
                 MultiRoleHolder.Companion.getInstancePool();
                 if (MultiRoleHolder.isAppsflyerSdkConsentGiven()) {

@@ -88,7 +88,6 @@ var cachedScrollState: Boolean? = null
 val SPACER_ZERO = ArrangementStrategy(0)
 val SPACER_ONE = ArrangementStrategy(1)
 
-val pool16 = ListPool(16)
 val pool5 = DependencyFactory(5)
 
 fun toResultString(value: Int): String {

@@ -481,5 +481,8 @@ fun StyleRule?.mergeByKeys(keys: Array<String>?, table: Map<String, StyleRule>):
 
     // Null or empty keys return the receiver unchanged, so a null receiver stays null.
     return this
+
 }
 
+// Moved later from AppUtils3.kt (library logic that no code of the project calls), unchanged:
+val pool16 = ListPool(16)

@@ -152,16 +152,16 @@ public final class ArticleShowPaywallHandler {
                 siteSection = newsItem.getAnalytics().getSiteSection();
             }
             AnalyticsManager.getInstance();
-            Bundle mBrandItemBundle = AnalyticsTracker.getBrandItemBundle(newsItem.getId(), newsItem.getHl(), typeOfContent, Utility.getPaywallType(newsItem), siteSection);
+            Bundle mBrandItemBundle = com.et.reader.manager.FirebaseAnalyticsManager.getInstance().getViewItemListBundle(newsItem.getId(), newsItem.getHl(), typeOfContent, Utility.getPaywallType(newsItem), siteSection);
             AnalyticsManager.getInstance();
-            Bundle mSavedBundle = AnalyticsTracker.getPaywallCtaBundle("paywall_blocker_other_benefits_cta", text, externalCategory, mBrandItemBundle);
+            Bundle mSavedBundle = com.et.reader.manager.FirebaseAnalyticsManager.getInstance().getSelectItemBundle("paywall_blocker_other_benefits_cta", text, externalCategory, mBrandItemBundle);
             AnalyticsManager.getInstance();
-            Bundle mSavedScreenBundle = AnalyticsTracker.getScreenViewBundle(analyticsData, "others", "others", "deeplink");
+            Bundle mSavedScreenBundle = com.et.reader.manager.FirebaseAnalyticsManager.getInstance().getGa4PageView("others", "others", "deeplink", analyticsData);
 
             // Kept on static state before navigation, so the bundles outlive this call.
             ETApp.savedBundle = mSavedBundle;
             ETApp.setGa4PageViewBundle(mSavedScreenBundle);
-            HashMap<String, Object> properties = ClickStreamCustomDimension.getEventWithCdpForBlocker("prime_article", "click", text, "", clickStreamProperties);
+            HashMap<String, Object> properties = (HashMap) ClickStreamCustomDimension.getEventWithCdpForBlocker("prime_article", "click", text, "", clickStreamProperties);
 
             HashMap<String, Object> eventProperties;
             eventProperties = new HashMap<>();
@@ -175,7 +175,7 @@ public final class ArticleShowPaywallHandler {
                 if (AnalyticsTracker.appContext == null) {
                     AnalyticsTracker.appContext = StringUtils.getAppContext();
                 }
-                eventProperties = AnalyticsTracker.getSelectItemEventProperties(mSavedBundle, null);
+                eventProperties = (HashMap) com.et.reader.manager.FirebaseAnalyticsManager.getInstance().getSelectItemMap(mSavedBundle, null);
             }
 
             GaModel eventGaModel = new GaModel("Subscription Flow ET", "", "", null, null, (java.util.Map) properties, (java.util.HashMap) eventProperties, null);
@@ -268,7 +268,7 @@ public final class ArticleShowPaywallHandler {
         if (AnalyticsTracker.appContext == null) {
             AnalyticsTracker.appContext = StringUtils.getAppContext();
         }
-        return AnalyticsTracker.getLoginModel(positionLabel, Utility.getPaywallType(newsItem), resolvedTemplate,resolvedPageL1L2, resolvedPageCategory, resolvedLevel2, "articleshow");
+        return com.et.reader.manager.FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model(positionLabel, Utility.getPaywallType(newsItem), resolvedTemplate,resolvedPageL1L2, resolvedPageCategory, resolvedLevel2, "articleshow");
     }
 
     /**
@@ -282,7 +282,7 @@ public final class ArticleShowPaywallHandler {
             AnalyticsTracker2.getInstance().dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);
 
             BaseActivity activity = (BaseActivity) view.getContext();
-            BaseFragment commomWebFragment = activity.currentFragment;
+            BaseFragment commomWebFragment = activity.getCurrentFragment();
             commomWebFragment.openUrl(view.getContext(), null, newsItem.getWu());
         }
     }
@@ -380,7 +380,7 @@ public final class ArticleShowPaywallHandler {
         }
         String dimensionValue = Utility.isPrintEditionNews(newsItem) ? "epaper_digital_view" : "prime_article";
 
-        HashMap<String, Object> properties = ClickStreamCustomDimension.getCDPDataForSubsCTA(prefixEventName, "article blocker", dimensionValue);
+        HashMap<String, Object> properties = (HashMap) ClickStreamCustomDimension.getCDPDataForSubsCTA(prefixEventName, "article blocker", dimensionValue);
 
         if (inputDimensionValueMap != null) {
             inputDimensionValueMap.put("last_source", newsItem.getWu());
@@ -480,9 +480,9 @@ public final class ArticleShowPaywallHandler {
         if (AnalyticsTracker.appContext == null) {
             AnalyticsTracker.appContext = StringUtils.getAppContext();
         }
-        HashMap<String, Object> eventProperties = AnalyticsTracker.getSelectItemEventProperties(itemSelectedBundle, viewItemClickBundle);
+        HashMap<String, Object> eventProperties = (HashMap) com.et.reader.manager.FirebaseAnalyticsManager.getInstance().getSelectItemMap(itemSelectedBundle, viewItemClickBundle);
         String label = newsItem.getWu();
-        HashMap<String, Object> nonInteractionParams = ClickStreamCustomDimension.getSubscriptionFlowEventProperties("paywall", "", null, false);
+        HashMap<String, Object> nonInteractionParams = (HashMap) ClickStreamCustomDimension.getSubscriptionFlowEventProperties("paywall", "", null, false);
         GaModel gaModel = new GaModel(gaInteractionCategory, "Click", label, inputDimensionValueMap, null, (java.util.Map) nonInteractionParams, (java.util.HashMap) eventProperties, null);
 
         AnalyticsTracker2.getInstance().dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);

@@ -94,15 +94,15 @@ public final class BackPressHandler extends androidx.activity.OnBackPressedCallb
                 activity2.finish();
             }
         } else if (fragment instanceof VerifyOTPFragment) {
-            WhatsAppEnrollViewModel enrollViewModel = ((VerifyOTPFragment) fragment).viewModel;
+            WhatsAppEnrollViewModel enrollViewModel = ((VerifyOTPFragment) fragment).getViewModel();
             if (enrollViewModel != null) {
                 PhoneNumberFragment phoneNumberFragment = new PhoneNumberFragment();
-                enrollViewModel.fragmentData.setValue(new FragmentModel(phoneNumberFragment, false, false, null, 14, null));
+                enrollViewModel.loadFragment(new FragmentModel(phoneNumberFragment, false, false, null));
             }
         } else if (fragment instanceof TimeSlotFragment) {
             TimeSlotFragment timeSlotFragment = (TimeSlotFragment) fragment;
             // A repeated press finishes the activity; the first one only warns.
-            if (timeSlotFragment.hasSelection) {
+            if (timeSlotFragment.getHasSelection()) {
                 Activity activity3 = timeSlotFragment.getActivity();
                 if (activity3 != null) {
                     activity3.finish();
@@ -118,7 +118,7 @@ public final class BackPressHandler extends androidx.activity.OnBackPressedCallb
             if (view != null) {
                 AppUtilities.configureSnackbar(com.google.android.material.snackbar.Snackbar.make(view, "Press again to Exit...", -1));
             }
-            timeSlotFragment.hasSelection = true;
+            timeSlotFragment.setHasSelection(true);
             new Handler().postDelayed(new TaskRunnable2(timeSlotFragment, 24), 2000);
         } else {
             whatsAppEnrollActivity.finish();

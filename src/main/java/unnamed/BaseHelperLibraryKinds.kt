@@ -88,6 +88,7 @@ abstract class BaseHelperLibraryKinds(val kind: Int)
             }
         }
 
+    // Moved later from BaseHelper (library logic that no code of the project calls), unchanged:
         fun createForType(kind: Int): TransportBase
         {
             when(kind)
@@ -321,6 +322,7 @@ abstract class BaseHelperLibraryKinds(val kind: Int)
         }
     }
 
+    // Moved later from BaseHelper (library logic that no code of the project calls), unchanged:
         fun createForType(kind: Int): TransportBase
         {
             when(kind)

@@ -81,11 +81,10 @@ import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue;
  * chooses the branch: 20 selects the BenefitsFragment path in onError, onComplete and
  * onSubscribeClick, and 4 selects BRRecosFilterActivity in onPageChanged.
  */
-public final class CallbackAdapter implements WebMessageListenerBoundaryInterface, ThumbnailQuerySource, DTBAdCallback, Interfaces.AdViewListener, ScreenerFieldListener, LoginRestoreListener, TokenResponseListener, BenefitsBannerListener, IdentifierCheckListener, GuestUserSubscriptionStatusCallback, FunctionBuilderFactory, Subtitle, TaskFailureListener, KotlinJvmBinaryClass.AnnotationArgumentVisitor, ContentTypeListener, TabIndexListener, SearchView.OnQueryTextListener, SwipeRefreshLayout.OnRefreshListener, CallResultListener, BookmarkResultListener {
+public final class CallbackAdapter implements DTBAdCallback, Interfaces.AdViewListener, ScreenerFieldListener, LoginRestoreListener, TokenResponseListener, BenefitsBannerListener, IdentifierCheckListener, GuestUserSubscriptionStatusCallback, ContentTypeListener, TabIndexListener, SearchView.OnQueryTextListener, SwipeRefreshLayout.OnRefreshListener, CallResultListener, BookmarkResultListener {
     /**
      * Projection for the thumbnail query; only the file path column is read.
      */
-    public static final String[] DATA_COLUMNS = {"_data"};
     public final int mode;
     public Object target;
 
@@ -94,35 +93,6 @@ public final class CallbackAdapter implements WebMessageListenerBoundaryInterfac
      */
     public CallbackAdapter(int i) {
         this.mode = i;
-    }
-
-    // Throws if the list has any element; callers expect it to be empty.
-    public static void assertEmpty(List list) {
-        Iterator it = list.iterator();
-        if (it.hasNext()) {
-            throw ExceptionFactory.nextAsThrowable(it);
-        }
-    }
-
-    /**
-     * The last path segment of the incoming URI is used as the image id. kind = 1 is MediaStore's
-     * MINI_KIND, so only that thumbnail size matches.
-     */
-    @Override
-    public Cursor query(Uri uri) {
-        return ((ContentResolver) this.target).query(MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI, DATA_COLUMNS, "kind = 1 AND image_id = ?", new String[]{uri.getLastPathSegment()}, null);
-    }
-
-    /**
-     * Kind 0 is rejected with a NullPointerException from throw null; any other value is accepted
-     * and ignored.
-     */
-    @Override
-    public FunctionBuilderFactory setKind(int kind) {
-        if (kind == 0) {
-            throw null;
-        }
-        return this;
     }
 
     /**
@@ -164,45 +134,6 @@ public final class CallbackAdapter implements WebMessageListenerBoundaryInterfac
     }
 
     /**
-     * This cue source holds exactly one event, at time 0, so only index 0 is valid.
-     */
-    @Override
-    public long getEventTime(int i) {
-        androidx.media3.common.util.Assertions.checkArgument(i == 0);
-        return 0L;
-    }
-
-    /**
-     * A "version" value that is not an int[] is ignored and the previous version kept. A
-     * non-String "multifileClassName" clears the field to null. Other names are skipped.
-     */
-    @Override
-    public void visit(Name lookupName, Object obj) {
-        ClassFileMetadata classFileMetadata = (ClassFileMetadata) this.target;
-        String name = lookupName.asString();
-        if ("version".equals(name)) {
-            if (obj instanceof int[]) {
-                classFileMetadata.version = (int[]) obj;
-                return;
-            }
-            return;
-        }
-        if ("multifileClassName".equals(name)) {
-            classFileMetadata.multifileClassName = obj instanceof String ? (String) obj : null;
-        }
-    }
-
-    @Override
-    public FunctionBuilderFactory setOwner(DeclarationOwner owner) {
-        return this;
-    }
-
-    @Override
-    public FunctionBuilderFactory markSignatureChanged() {
-        return this;
-    }
-
-    /**
      * The default path tracks nothing when the context is not a BaseActivity. Mode 20 instead
      * requires a non-null BaseActivity host and throws otherwise.
      */
@@ -229,39 +160,12 @@ public final class CallbackAdapter implements WebMessageListenerBoundaryInterfac
         }
     }
 
-    @Override
-    public FunctionBuilderFactory keepSourceElement() {
-        return this;
-    }
-
-    /**
-     * Matches getEventTime, which accepts only index 0.
-     */
-    @Override
-    public int getEventTimeCount() {
-        return 1;
-    }
-
-    @Override
-    public FunctionBuilderFactory setStrings(EmptyStrings emptyStrings) {
-        // Builder setters null-check their argument via getClass() and otherwise ignore it,
-        // returning this for chaining.
-        emptyStrings.getClass();
-        return this;
-    }
-
     /**
      * Network failures reuse code 404, the same code a response without "code" gets.
      */
     @Override
     public void onNetworkFailure(java.io.IOException failure) {
         ((TokenCallback) this.target).onTokenResult(null, new ApiError(in.slike.player.v3core.utils.CoreUtilsBase.getStrResByID(R.string.slk_network_error1), 404));
-    }
-
-    @Override
-    public FunctionBuilderFactory setReturnType(TypeReference value) {
-        value.getClass();
-        return this;
     }
 
     /**
@@ -321,43 +225,6 @@ public final class CallbackAdapter implements WebMessageListenerBoundaryInterfac
         }
     }
 
-    @Override
-    public FunctionBuilderFactory setName(Name lookupName) {
-        lookupName.getClass();
-        return this;
-    }
-
-    @Override
-    public FunctionBuilderFactory dropOriginal() {
-        return this;
-    }
-
-    /**
-     * Load state 1 returns a fixed true. Otherwise the result starts false and a callback is
-     * registered with the loader for later changes.
-     */
-    public androidx.compose.runtime.State getLoadState() {
-        androidx.emoji2.text.EmojiCompat loader = androidx.emoji2.text.EmojiCompat.get();
-        if (loader.getLoadState() == 1) {
-            return new unnamed.ConstantState(true);
-        }
-        androidx.compose.runtime.MutableState state = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
-        loader.registerInitCallback(new LoadStateCallback(state, this));
-        return state;
-    }
-
-    /**
-     * The error is always logged; without a handler it is not forwarded anywhere else.
-     */
-    public void onAudioSinkError(Exception exception) {
-        LogUtil.warn("Audio sink error", exception);
-        AudioEventDispatcher dispatcher = ((AudioTrackRenderer) this.target).eventDispatcher;
-        Handler handler = (Handler) dispatcher.handler;
-        if (handler != null) {
-            handler.post(new AudioErrorTask(dispatcher, exception, 5));
-        }
-    }
-
     public void onPageChanged(int i) {
         switch (this.mode) {
             case 4:
@@ -390,23 +257,6 @@ public final class CallbackAdapter implements WebMessageListenerBoundaryInterfac
     }
 
     /**
-     * The single event sits at time 0, so it is next only for negative times; from 0 on there is
-     * no next event (-1).
-     */
-    @Override
-    public int getNextEventTimeIndex(long timeUs) {
-        return timeUs < 0 ? 0 : -1;
-    }
-
-    /**
-     * Setters ignore their values, so the result is always the target passed at construction.
-     */
-    @Override
-    public ContainingScope build() {
-        return (StubFunctionDescriptor) this.target;
-    }
-
-    /**
      * A null container is tolerated. 8 is View.GONE, so the failed slot takes no layout space.
      */
     @Override
@@ -426,15 +276,6 @@ public final class CallbackAdapter implements WebMessageListenerBoundaryInterfac
     @Override
     public void onStatusError(String error) {
         ((LoginPresenter) this.target).setLoading(false);
-    }
-
-    /**
-     * Only null-checks the list; the parameters are not stored.
-     */
-    @Override
-    public FunctionBuilderFactory setParameters(List list) {
-        list.getClass();
-        return this;
     }
 
     /**
@@ -493,37 +334,6 @@ public final class CallbackAdapter implements WebMessageListenerBoundaryInterfac
     }
 
     /**
-     * ARRAY_BUFFER lets onPostMessage receive binary payloads as well as strings.
-     */
-    @Override
-    public String[] getSupportedFeatures() {
-        return new String[]{"WEB_MESSAGE_LISTENER", "WEB_MESSAGE_ARRAY_BUFFER"};
-    }
-
-    /**
-     * Resumes only while the continuation is still incomplete, so a late failure after completion
-     * or cancellation is dropped.
-     */
-    @Override
-    public void onTaskFailure(Object obj) {
-        Exception exception = (Exception) obj;
-        exception.getClass();
-        CancellableContinuation continuation = (CancellableContinuation) this.target;
-        if (continuation.isActive()) {
-            kotlin.Result.Companion companion = kotlin.Result.Companion;
-            continuation.resumeWith(kotlin.ResultKt.createFailure(exception));
-        }
-    }
-
-    @Override
-    public FunctionBuilderFactory setModality(int modality) {
-        if (modality == 0) {
-            throw null;
-        }
-        return this;
-    }
-
-    /**
      * Always reports the change as handled.
      */
     @Override
@@ -545,14 +355,6 @@ public final class CallbackAdapter implements WebMessageListenerBoundaryInterfac
             return;
         }
         BaseActivity.showBenefitsSheet(etActivity.getSupportFragmentManager(), etActivity.coroutineScope, (ArrayList) benefitsPresenter.getBenefitsList());
-    }
-
-    /**
-     * Before time 0 there are no cues; from 0 on, the whole target list is active.
-     */
-    @Override
-    public List getCues(long timeUs) {
-        return timeUs >= 0 ? (List) this.target : Collections.EMPTY_LIST;
     }
 
     @Override
@@ -608,11 +410,6 @@ public final class CallbackAdapter implements WebMessageListenerBoundaryInterfac
         return true;
     }
 
-    @Override
-    public FunctionBuilderFactory hideForSignatureClash() {
-        return this;
-    }
-
     /**
      * Old views are removed so the container holds only this ad. 0 is View.VISIBLE, and -1 is
      * MATCH_PARENT for both dimensions.
@@ -654,52 +451,6 @@ public final class CallbackAdapter implements WebMessageListenerBoundaryInterfac
                     ((CustomEventInterstitialListener) adSlotConfig.listener).onAdFailedToLoad(new com.google.android.gms.ads.AdError(3, "Fail to load custom interstitial ad in loadInterstitialAd", "com.amazon.device.ads"));
                     return;
             }
-        }
-    }
-
-    /**
-     * Returning null skips nested annotation arguments.
-     */
-    @Override
-    public KotlinJvmBinaryClass.AnnotationArgumentVisitor visitAnnotation(Name name, ClassId classId) {
-        return null;
-    }
-
-    /**
-     * Every port is wrapped first. With ARRAY_BUFFER support, payload type 0 is a string and type
-     * 1 is an array buffer. Any other type yields no message, and the handler is not called.
-     * Without the feature, the legacy string data is used.
-     */
-    @Override
-    public void onPostMessage(WebView webView, InvocationHandler invocationHandler, Uri uri, boolean z, InvocationHandler invocationHandler2) {
-        WebMessageBoundaryInterface messageBoundary = (WebMessageBoundaryInterface) org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessageBoundaryInterface.class, invocationHandler);
-        InvocationHandler[] ports = messageBoundary.getPorts();
-        androidx.webkit.WebMessagePortCompat[] portWrappers = new androidx.webkit.WebMessagePortCompat[ports.length];
-        for (int i = 0; i < ports.length; i++) {
-            // The port implementation casts the handler to WebMessagePortBoundaryInterface itself.
-            androidx.webkit.internal.WebMessagePortImpl portWrapper = new androidx.webkit.internal.WebMessagePortImpl(ports[i]);
-            portWrappers[i] = portWrapper;
-        }
-        androidx.webkit.WebMessageCompat message;
-        if (androidx.webkit.WebViewFeature.isFeatureSupported(androidx.webkit.WebViewFeature.WEB_MESSAGE_ARRAY_BUFFER)) {
-            WebMessagePayloadBoundaryInterface payload = (WebMessagePayloadBoundaryInterface) org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePayloadBoundaryInterface.class, messageBoundary.getMessagePayload());
-            int type = payload.getType();
-            if (type == 0) {
-                message = new androidx.webkit.WebMessageCompat(payload.getAsString(), portWrappers);
-            } else if (type == 1) {
-                message = new androidx.webkit.WebMessageCompat(payload.getAsArrayBuffer(), portWrappers);
-            } else {
-                message = null;
-            }
-        } else {
-            message = new androidx.webkit.WebMessageCompat(messageBoundary.getData(), portWrappers);
-        }
-        if (message != null) {
-            IsomorphicObjectBoundaryInterface replyProxyBoundary = (JsReplyProxyBoundaryInterface) org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(JsReplyProxyBoundaryInterface.class, invocationHandler2);
-            // The reply proxy is reused through getOrCreatePeer, so repeated messages over the
-            // same boundary share one peer.
-            androidx.webkit.JavaScriptReplyProxy replyProxy = (androidx.webkit.JavaScriptReplyProxy) replyProxyBoundary.getOrCreatePeer(() -> new androidx.webkit.internal.JavaScriptReplyProxyImpl((JsReplyProxyBoundaryInterface) replyProxyBoundary));
-            ((androidx.webkit.WebViewCompat.WebMessageListener) this.target).onPostMessage(webView, message, uri, z, replyProxy);
         }
     }
 
@@ -779,16 +530,6 @@ public final class CallbackAdapter implements WebMessageListenerBoundaryInterfac
     }
 
     @Override
-    public void visitEnd() {
-    }
-
-    @Override
-    public FunctionBuilderFactory setAnnotations(AnnotationSet annotations) {
-        annotations.getClass();
-        return this;
-    }
-
-    @Override
     public void onImpression() {
         BottomBannerManager benefitsPresenter = (BottomBannerManager) this.target;
         benefitsPresenter.sendGA(com.et.reader.util.Utility.getComplimentaryBenefitsCategory(), "impression", "impression_benefit_footer_homepage");
@@ -808,52 +549,6 @@ public final class CallbackAdapter implements WebMessageListenerBoundaryInterfac
         bookmarkIcon.setImageResource(R.drawable.ic_bookmark_card_white);
     }
 
-    @Override
-    public FunctionBuilderFactory setVisibility(VisibilityRef visibility) {
-        visibility.getClass();
-        return this;
-    }
-
-    @Override
-    public FunctionBuilderFactory hideForResolution() {
-        return this;
-    }
-
-    @Override
-    public void visitClassLiteral(Name lookupName, ClassLiteralValue classLiteral) {
-    }
-
-    /**
-     * "data" and "filePartClassNames" share collector kind 0 and "strings" uses kind 1. Any other
-     * array returns null and is skipped.
-     */
-    @Override
-    public KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor visitArray(Name lookupName) {
-        String name = lookupName.asString();
-        if ("data".equals(name) || "filePartClassNames".equals(name)) {
-            return new ArrayValueCollector(this, 0);
-        }
-        if ("strings".equals(name)) {
-            return new ArrayValueCollector(this, 1);
-        }
-        return null;
-    }
-
-    @Override
-    public void visitEnum(Name lookupName, ClassId enumClassId, Name entryName) {
-    }
-
-    @Override
-    public FunctionBuilderFactory markSynthesized() {
-        return this;
-    }
-
-    @Override
-    public FunctionBuilderFactory setSubstitution(TypeSubstitutor typeSubst) {
-        typeSubst.getClass();
-        return this;
-    }
-
     /**
      * The usual constructor: mode picks the branch for shared callbacks, and obj becomes target.
      */
@@ -870,14 +565,6 @@ public final class CallbackAdapter implements WebMessageListenerBoundaryInterfac
         exception.getClass();
         SharedPreferences prefs = AppPreferences.prefs;
         NavigationHelper.logError("Failed to check subscription status: ", exception.getMessage(), "ETActivity");
-    }
-
-    /**
-     * Mode 29 with a fresh ObjectPool of size 20 as target.
-     */
-    public CallbackAdapter() {
-        this.mode = 29;
-        this.target = new ObjectPool(20);
     }
 
     @Override

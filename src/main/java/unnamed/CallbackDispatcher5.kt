@@ -48,17 +48,12 @@ class CallbackDispatcher5(
   val target: Any?,
   val type: Int
 ) : SerializableCallback,
-    Transformer6,
-    Consumer2,
     FragmentResultHandler,
-    androidx.media3.extractor.BinarySearchSeeker.SeekTimestampConverter,
     com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy,
     ActivityResultHandler,
     StringCallback,
     com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener,
     InitResultListener,
-    ListenerEvent<Any>,
-    DataConsumer,
     RefreshListener,
     SuccessListener<Any?>, Predicate2, androidx.activity.result.ActivityResultCallback<Any?> {
 
@@ -149,11 +144,6 @@ class CallbackDispatcher5(
         }
     }
 
-    override fun apply(p0: Any?): Any {
-        // The argument is not read; target itself is returned.
-        return target as AnalyticsCollector
-    }
-
     override fun test(t: Any?): Boolean {
         return (target as (Any?) -> Boolean).invoke(t)
     }
@@ -234,7 +224,6 @@ class CallbackDispatcher5(
         }
     }
 
-
     override fun onConsentInfoUpdateFailure(error: com.google.android.ump.FormError) {
         com.et.reader.util.Utils.log("compliance", "OnConsentInfoUpdateFailureListener")
         (target as FilterListener).onConsentFormFailure(
@@ -251,24 +240,11 @@ class CallbackDispatcher5(
         }
     }
 
-    override fun consumeData(timeUs: Long, data: ByteArrayBuffer) {
-        ContentMetadata.consume(timeUs, data, (target as ProgressTracker).outputs)
-    }
-
     /**
      * Event 12 fires whether or not an error is passed.
      */
     override fun onComplete(value: Serializable?, error: SAException?) {
         (target as PlayerEventListener2).notifyEvent(12)
-    }
-
-    override fun timeUsToTargetTime(timeUs: Long): Long {
-        // Multiplying before dividing keeps precision. For example, 1,500,000 µs at 48,000 Hz
-        // gives sample 72,000 before clamping.
-        return (target as AudioStreamInfo).run {
-            // clamps to the last sample index without throwing when there are no samples
-            MathUtil.constrainValue(timeUs * sampleRate / 1000000L, 0L, totalSamples - 1L)
-        }
     }
 
     /**
@@ -305,20 +281,8 @@ class CallbackDispatcher5(
         }
     }
 
-    override fun invoke(p0: Any) {
-        when (type) {
-            // Type picks which PlayerListener method receives target. Types other than 2 to 4
-            // report video size.
-            2 -> (p0 as androidx.media3.common.Player.Listener).onCues(target as androidx.media3.common.text.CueGroup)
-            3 -> (p0 as androidx.media3.common.Player.Listener).onMediaMetadataChanged((target as SurfaceCallbacks).owner.mediaMetadata)
-            4 -> (p0 as androidx.media3.common.Player.Listener).onMetadata(target as androidx.media3.common.Metadata)
-            else -> (p0 as androidx.media3.common.Player.Listener).onVideoSizeChanged(target as androidx.media3.common.VideoSize)
-        }
-    }
-
     override fun onRefresh() {
         (target as MBAdvanceDeclineFragment).loadData()
     }
-
 
 }

@@ -98,7 +98,8 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, GuestPurch
          */
         @JvmStatic
         fun createViewAction(title: String?, url: Uri?, uri: Uri?): CallbackRouter {
-            val bundle = BundleHelper.createWithString("type", "http://schema.org/ViewAction")
+            val bundle = Bundle()
+            bundle.putString("type", "http://schema.org/ViewAction")
             val objectBundle = Bundle()
             Checks.checkNotNull(title)
             objectBundle.putString("name", title)
@@ -167,7 +168,7 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, GuestPurch
         fun submitRequest(childrenId: String?, childrenToLoad: Int, listener: QueuedRequestListener?, onlyRoot: Boolean) {
             var requestId = childrenId
             try {
-                requestId = UrlHelper.encode(requestId)
+                requestId = java.net.URLEncoder.encode(requestId, "UTF-8")
             } catch (e: Exception) {
             }
             val request = QueuedRequest()

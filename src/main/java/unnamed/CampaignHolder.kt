@@ -44,7 +44,7 @@ import kotlin.Pair
  * One object serves several roles chosen by kind. The value field holds the object that kind works
  * with, and each method casts it to what it expects.
  */
-class CampaignHolder : ValueProvider, ResettableSupplier, CallbackListener, FailureListener, ChildLayoutHelper {
+class CampaignHolder : ValueProvider, FailureListener {
     @JvmField
     val kind: Int
 
@@ -65,53 +65,9 @@ class CampaignHolder : ValueProvider, ResettableSupplier, CallbackListener, Fail
         this.value = value
     }
 
-    constructor(`is`: InputStream, arrayPool: com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool) {
-        kind = 11
-        val bufferedStream = RewindBufferedStream(`is`, arrayPool)
-        value = bufferedStream
-        // Marking 5 MiB lets rewindAndGet reset the stream after up to that many bytes have been
-        // read.
-        bufferedStream.mark(5 * 1024 * 1024)
-    }
-
     constructor(database: WorkDatabase) {
         kind = 10
         value = database
-    }
-
-    override fun getChildStart(view: View): Int {
-        val genericMarginLayoutParams: ViewGroup.MarginLayoutParams =
-            view.layoutParams as ItemLayoutParams
-        // The child's start is measured outside its left margin.
-        return (value as androidx.recyclerview.widget.RecyclerView.LayoutManager).getDecoratedLeft(view) - genericMarginLayoutParams.leftMargin
-    }
-
-    override fun getParentStart(): Int {
-        return (value as androidx.recyclerview.widget.RecyclerView.LayoutManager).paddingLeft
-    }
-
-    /**
-     * Rewinds to the mark set in the constructor, so each caller reads from the start of the
-     * stream.
-     */
-    override fun rewindAndGet(): Any? {
-        val bufferedStream: RewindBufferedStream = value as RewindBufferedStream
-        bufferedStream.reset()
-        return bufferedStream
-    }
-
-    override fun cleanup() {
-        (value as RewindBufferedStream).release()
-    }
-
-    override fun getParentEnd(): Int {
-        val androidxRecyclerviewWidgetF: androidx.recyclerview.widget.RecyclerView.LayoutManager =
-            value as androidx.recyclerview.widget.RecyclerView.LayoutManager
-        return androidxRecyclerviewWidgetF.width - androidxRecyclerviewWidgetF.paddingRight
-    }
-
-    override fun getChildAt(i: Int): View? {
-        return (value as androidx.recyclerview.widget.RecyclerView.LayoutManager).getChildAt(i)
     }
 
     /**
@@ -125,20 +81,6 @@ class CampaignHolder : ValueProvider, ResettableSupplier, CallbackListener, Fail
                 return ContextComponent(context)
             }
         }
-    }
-
-    /**
-     * Triggering only deactivates the target.
-     */
-    override fun onTrigger() {
-        (value as ToggleTarget).setActive(false)
-    }
-
-    override fun getChildEnd(view: View): Int {
-        val marginLayoutParams: ViewGroup.MarginLayoutParams =
-            view.layoutParams as ItemLayoutParams
-        // The child's end includes its right margin.
-        return (value as androidx.recyclerview.widget.RecyclerView.LayoutManager).getDecoratedRight(view) + marginLayoutParams.rightMargin
     }
 
     @Throws(IOException::class)

@@ -152,7 +152,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 Commodity commodity = (Commodity) view.getTag();
                 CommodityDetailFragment commodityDetailFragment = new CommodityDetailFragment();
                 BaseActivity baseActivity = (BaseActivity) ((MarketItemAdapter) obj).context;
-                BaseFragment baseFragment = baseActivity.currentFragment;
+                BaseFragment baseFragment = baseActivity.getCurrentFragment();
                 commodityDetailFragment.sectionItem = baseFragment.sectionItem;
                 commodityDetailFragment.commodity = commodity;
                 baseActivity.showFragment(commodityDetailFragment);
@@ -319,7 +319,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     // happens.
                     Context hostContext = slideshowItemView.context;
                     if (hostContext instanceof BaseActivity) {
-                        BaseFragment currentFragment = ((BaseActivity) hostContext).currentFragment;
+                        BaseFragment currentFragment = ((BaseActivity) hostContext).getCurrentFragment();
                         // A pending bookmark is kept only for these two fragment types. Other
                         // fragments still start the login, but without it.
                         if (currentFragment instanceof ShowCaseFragment || currentFragment instanceof ArticleHolderFragment) {
@@ -356,7 +356,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     groupSection.dn = groupName;
                     groupSection.du = groupUrl;
                     groupSection.tn = "slideshowgroup";
-                    BaseFragment parentFragment = ((BaseActivity) slideshowGroupAdapter.context).currentFragment;
+                    BaseFragment parentFragment = ((BaseActivity) slideshowGroupAdapter.context).getCurrentFragment();
                     SectionItem parentSection = parentFragment.sectionItem;
                     // Each ad slot is copied from the parent section only where the new section's
                     // own slot is empty.
@@ -383,7 +383,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 if (!TextUtils.isEmpty(videoUrl)) {
                     // The adapter's seenNewsIds field must hold the hosting BaseActivity.
                     Context videoContext = (Context) selectableVideoAdapter.seenNewsIds;
-                    BaseFragment videoFragment = ((BaseActivity) videoContext).currentFragment;
+                    BaseFragment videoFragment = ((BaseActivity) videoContext).getCurrentFragment();
                     videoFragment.openUrl(videoContext, null, videoUrl);
                     return;
                 }
@@ -395,7 +395,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     String storyUrl = (String) view.getTag();
                     if (!TextUtils.isEmpty(storyUrl)) {
                         Context storyContext = moreFromWebStory.context;
-                        BaseFragment storyFragment = ((BaseActivity) storyContext).currentFragment;
+                        BaseFragment storyFragment = ((BaseActivity) storyContext).getCurrentFragment();
                         storyFragment.openUrl(storyContext, null, storyUrl);
                         return;
                     }

@@ -181,7 +181,7 @@ public final class CommodityPreciousMetalAdapter extends BaseFeedItemView {
             CommodityDetailFragment commodityDetailFragment = new CommodityDetailFragment();
             Context context = this.context;
             context.getClass();
-            BaseFragment baseFragment = ((BaseActivity2) context).currentFragment;
+            BaseFragment baseFragment = ((BaseActivity2) context).getCurrentFragment();
             baseFragment.getClass();
             commodityDetailFragment.sectionItem = baseFragment.sectionItem;
             commodityDetailFragment.commodity = commodity;

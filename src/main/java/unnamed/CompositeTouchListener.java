@@ -79,19 +79,8 @@ public final class CompositeTouchListener implements View.OnTouchListener {
                 touchImageView.setImageMatrix(touchImageView.matrix);
                 touchImageView.invalidate();
                 return true;
-            default:
-                ClickHandler clickHandler = (ClickHandler) this.target;
-                TypedFlag configKey = AdConfigKeys.captureTouchEvents;
-                // The down event is kept only when the config flag is on, but notifyTouched and
-                // performClick run for every event.
-                if (((Boolean) AdConfigKeys.get(configKey)).booleanValue() && motionEvent != null && motionEvent.getAction() == 0) {
-                    clickHandler.lastEvent.downEvent = motionEvent;
-                }
-                clickHandler.callback.notifyTouched();
-                if (view != null) {
-                    view.performClick();
-                }
-                return false;
         }
+        // Kinds without a branch here (the ad click capture) are in CompositeTouchListenerLibraryKinds.
+        return false;
     }
 }

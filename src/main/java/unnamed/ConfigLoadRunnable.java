@@ -31,11 +31,8 @@ public final class ConfigLoadRunnable implements Runnable
         // Any taskType other than 0, 1 or 2 takes the default branch, so the arguments must then
         // be a TilSDK, a TILInterface and two strings.
         switch (taskType) {
-            case 1:
-            scheduleEvent((EventWriter)firstArg, (EventPackage)secondArg, (ExceptionCallback)thirdArg, (EventContext)fourthArg);
-            return;
             default:
-            TilSDK.postDmpEvent((TilSDK)firstArg, (TILInterface)secondArg, (String)thirdArg, (String)fourthArg);
+            ((TilSDK)firstArg).dmpEvent((String)thirdArg, (String)fourthArg, (TILInterface)secondArg);
             return;
         } 
     }
@@ -46,33 +43,6 @@ public final class ConfigLoadRunnable implements Runnable
      * empty body or a JSON error only creates a PlayerError with code 208. In both cases the
      * callback is not called.
      */
-
-    /**
-     * Every path ends by calling exceptionCallback, with null meaning the event was handed over.
-     * An unregistered backend name is reported as an IllegalArgumentException.
-     */
-    private void scheduleEvent(EventWriter eventWriter, EventPackage eventPackage, ExceptionCallback exceptionCallback, EventContext eventContext) {
-        String backendName = eventPackage.backendName;
-        Logger logger = EventWriter.LOGGER;
-        try {
-            TransportBackend backend = eventWriter.backendRegistry.get(backendName);
-            if (backend == null) {
-                String str = "Transport backend '" + backendName + "' is not registered";
-                logger.warning(str);
-                exceptionCallback.onError(new IllegalArgumentException(str));
-            } else {
-                // The backend must be a DecoratingBackend. A failed cast is reported through the
-                // catch below.
-                EventContext decorated = ((DecoratingBackend) backend).decorate(eventContext);
-                eventWriter.guard.runCriticalSection(new ContextualCallback(eventWriter, eventPackage, decorated, 3));
-                exceptionCallback.onError(null);
-            }
-        } catch (Exception e) {
-            logger.warning("Error scheduling event " + e.getMessage());
-            exceptionCallback.onError(e);
-        } 
-        return;
-    }
 
     /**
      * Cancels the work id on every scheduler first, then passes the same scheduler list to

@@ -333,4 +333,9 @@ public final class ConfigLoadRunnableLibraryKinds implements Runnable
         this.thirdArg = thirdArg;
         this.fourthArg = fourthArg;
     }
+
+    // Moved later from ConfigLoadRunnable.java (library logic that no code of the project calls), unchanged:
+            case 1:
+            scheduleEvent((EventWriter)firstArg, (EventPackage)secondArg, (ExceptionCallback)thirdArg, (EventContext)fourthArg);
+            return;
 }

@@ -82,7 +82,7 @@ public final class DailyBriefPagerAdapter extends androidx.viewpager.widget.Page
                 obj.getClass();
                 NewsItem newsItem = (NewsItem) obj;
                 String im = newsItem.getIm();
-                StoryItemBinding storyItemBinding = fullStoryPageView.binding;
+                StoryItemBinding storyItemBinding = fullStoryPageView.getBinding();
                 storyItemBinding.setText(im);
                 View view = storyItemBinding.appCompatImageView;
                 LottieAnimationView lottieAnimationView = storyItemBinding.lottieAnimationView;
@@ -107,7 +107,7 @@ public final class DailyBriefPagerAdapter extends androidx.viewpager.widget.Page
                 } catch (Exception e) {
                     lottieAnimationView.setImageResource(R.drawable.quick_bookmark_anim_icon);
                 }
-                fullStoryPageView.dailyBrief.getClass();
+                fullStoryPageView.getDailyBrief().getClass();
                 storyItemBinding.getRoot().setOnClickListener(fullStoryPageView);
                 view.setOnClickListener(new NewsItemClickListener2(fullStoryPageView, 0));
                 lottieAnimationView.setOnClickListener(new NewsItemClickListener2(fullStoryPageView, 1));

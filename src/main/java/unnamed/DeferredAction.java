@@ -38,15 +38,6 @@ public final class DeferredAction extends Lambda implements Function0, Runnable 
         }
     }
 
-    /**
-     * Kind 9 runs the scheduler worker's pending work. The boolean is never read.
-     */
-    public DeferredAction(UploadScheduler uploadScheduler, boolean flag) {
-        super(0);
-        this.target = null;
-        this.kind = 9;
-        payload = uploadScheduler;
-    }
 
     /**
      * The caller picks the kind. Any kind outside 0 to 22 falls to the default branch, which needs
@@ -69,15 +60,6 @@ public final class DeferredAction extends Lambda implements Function0, Runnable 
         this.kind = 8;
     }
 
-    /**
-     * Kind 16. The callback argument is not stored.
-     */
-    public DeferredAction(MeasurementWorker measurementWorker, SubscriptionRetryCallback subscriptionRetryCallback) {
-        super(0);
-        this.target = null;
-        this.kind = 16;
-        payload = measurementWorker;
-    }
 
     // Drops one pending reference; completes the resource once none remain.
 
@@ -86,75 +68,9 @@ public final class DeferredAction extends Lambda implements Function0, Runnable 
         Object obj = payload;
         switch (kind) {
             // Kinds 0 and 1 both send a node of kind 6 to their own sink.
-            case 9:
-                UploadScheduler uploadScheduler = (UploadScheduler) obj;
-                ((MeasurementWorker) uploadScheduler.worker).runPendingWork();
-                return;
             case 11:
                 ServiceMonitor monitor = (ServiceMonitor) obj;
                 monitor.reportFailure("Service disconnected");
-                return;
-            case 16:
-                // Builds the upload components in a fixed order. A mismatch in the count is only
-                // logged; the initialized flag is set after every field is assigned.
-                MeasurementWorker measurementWorker = (MeasurementWorker) obj;
-                measurementWorker.getWorkScheduler().assertOnWorker();
-                measurementWorker.callback = new UploadCallback(measurementWorker);
-                RemoteService remoteService = new RemoteService(measurementWorker);
-                remoteService.initialize();
-                measurementWorker.storage = remoteService;
-                MeasurementListener measurementListener = measurementWorker.listener;
-                MeasurementConfig workerConfig = measurementWorker.getConfig();
-                AppUtils.checkNotNullReference(measurementListener);
-                workerConfig.listener = measurementListener;
-                UploadState uploadState = new UploadState(measurementWorker);
-                uploadState.initialize();
-                measurementWorker.uploadState = uploadState;
-                EventBatcher eventBatcher = new EventBatcher(measurementWorker);
-                eventBatcher.initialize();
-                measurementWorker.batcher = eventBatcher;
-                NetworkChecker networkChecker = new NetworkChecker(measurementWorker, 1);
-                networkChecker.initialize();
-                measurementWorker.networkChecker = networkChecker;
-                SessionStore sessionStore = new SessionStore(measurementWorker);
-                sessionStore.initialize();
-                measurementWorker.sessionStore = sessionStore;
-                measurementWorker.scheduler = new UploadScheduler(measurementWorker);
-                if (measurementWorker.initializedCount != measurementWorker.expectedCount) {
-                    measurementWorker.getLogger().warning.logValues("Not all upload components initialized", measurementWorker.initializedCount, measurementWorker.expectedCount);
-                }
-                measurementWorker.initialized.set(true);
-                measurementWorker.getLogger().verbose.log("UploadController is now fully initialized");
-                measurementWorker.getWorkScheduler().assertOnWorker();
-                RemoteService remoteService2 = measurementWorker.storage;
-                MeasurementWorker.checkRegistered(remoteService2);
-                remoteService2.purgeStaleRows();
-                RemoteService remoteService3 = measurementWorker.storage;
-                MeasurementWorker.checkRegistered(remoteService3);
-                remoteService3.assertOnWorker();
-                remoteService3.assertInitialized();
-                // A max age of zero turns cleanup off. Because the difference is absolute, rows
-                // too far in the future are deleted too. With a max age of 1000, timestamps of
-                // now-1500 and now+1500 both go.
-                if (remoteService3.isDatabaseReady() && ((Long) QueryOptions.TRIGGER_URI_MAX_AGE.get(null)).longValue() != 0) {
-                    SQLiteDatabase database = remoteService3.getDatabase();
-                    ComponentOwner componentOwner3 = (ComponentOwner) remoteService3.owner;
-                    componentOwner3.clock.getClass();
-                    int delete = database.delete("trigger_uris", "abs(timestamp_millis - ?) > cast(? as integer)", new String[]{String.valueOf(System.currentTimeMillis()), String.valueOf(QueryOptions.TRIGGER_URI_MAX_AGE.get(null))});
-                    if (delete > 0) {
-                        ServiceLogger serviceLogger2 = componentOwner3.logger;
-                        ComponentOwner.ensureReady(serviceLogger2);
-                        serviceLogger2.verbose.logValue("Deleted stale trigger uris. rowsDeleted", delete);
-                    }
-                }
-                // Written only while still 0, so the first run's time is kept.
-                if (measurementWorker.uploadState.firstRunTime.get() == 0) {
-                    LongPreference firstRunTime = measurementWorker.uploadState.firstRunTime;
-                    com.google.android.gms.common.util.DefaultClock systemClock2 = (com.google.android.gms.common.util.DefaultClock) measurementWorker.getClock();
-                    systemClock2.getClass();
-                    firstRunTime.set(System.currentTimeMillis());
-                }
-                measurementWorker.runPendingWork();
                 return;
             case 19:
                 ComponentOwner componentOwner5 = (ComponentOwner) ((ComponentRef) obj).owner;

@@ -47,7 +47,7 @@ import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.HttpsURLConnection
 
-class DependencyHolder : ValueProvider, LazyValueProvider {
+class DependencyHolder {
 
     /**
      * kind records which constructor built the instance. context, holder and payload mean
@@ -148,25 +148,6 @@ class DependencyHolder : ValueProvider, LazyValueProvider {
         enqueue(builder.build(), task, attempt)
     }
 
-    override fun get(): Any? {
-        return when (kind) {
-            13 -> {
-                val context = (this.context as javax.inject.Provider<*>).get() as Context
-                val reporter = (holder as javax.inject.Provider<*>).get() as ConnectivityReporter
-                val settings = (payload as javax.inject.Provider<*>).get() as MonitorSettings
-                NetworkMonitor(context, reporter, settings)
-            }
-            else -> {
-                val policy = DefaultPolicy()
-                val registry = DefaultRegistry()
-                val dispatcher = (this.context as javax.inject.Provider<*>).get() as WorkDispatcher
-                val scheduler = (holder as javax.inject.Provider<*>).get() as TaskScheduler
-                val repository = (payload as javax.inject.Provider<*>).get() as MetadataRepository
-                ComposedService(policy, registry, dispatcher, scheduler, repository)
-            }
-        }
-    }
-
     fun sendEvent(key: String, value: String) {
         // This returns at once; the event is sent from the launched coroutine.
         Coroutines.launchDefault(payload as LaunchScope, null, null, SendEventBlock(this, key, value, null, 3), 3)
@@ -213,13 +194,6 @@ class DependencyHolder : ValueProvider, LazyValueProvider {
         return url.replace("{workspaceKey}", keyHolder.workspaceKey as String)
     }
 
-    override fun provide(): Any? {
-        val config = (context as LazyValueProvider).provide()
-        val store = (holder as LazyValueProvider).provide() as ComponentStore
-        val appContext = ((payload as ContextModule).contextHolder as ContextHolder).context
-        return PlayServicesComponent(config as ComponentConfig, store, appContext)
-    }
-
     constructor(context: Any?, holder: Any?, payload: Any?, kind: Int) {
         this.kind = kind
         this.context = context
@@ -250,15 +224,6 @@ class DependencyHolder : ValueProvider, LazyValueProvider {
             respondentBaseUrl = "https://respondent.talsano.com/"
         }
         payload = respondentBaseUrl
-    }
-
-    constructor(service: ExecutorService, otherService: ExecutorService) {
-        kind = 1
-        context = ExecutorWrapper(service)
-        // context and holder wrap the same executor in separate wrappers.
-        holder = ExecutorWrapper(service)
-        TaskResults.forResult(null)
-        payload = ExecutorWrapper(otherService)
     }
 
     constructor(items: List<*>, source: ValueSource, sink: ValueSink, otherSource: ValueSource) {

@@ -612,4 +612,40 @@ class DependencyHolderLibraryKinds : NavigationIconDelegate, AppSetIdSource, Ana
         }
 
     }
+
+    override fun get(): Any? {
+        return when (kind) {
+            13 -> {
+                val context = (this.context as javax.inject.Provider<*>).get() as Context
+                val reporter = (holder as javax.inject.Provider<*>).get() as ConnectivityReporter
+                val settings = (payload as javax.inject.Provider<*>).get() as MonitorSettings
+                NetworkMonitor(context, reporter, settings)
+            }
+            else -> {
+                val policy = DefaultPolicy()
+                val registry = DefaultRegistry()
+                val dispatcher = (this.context as javax.inject.Provider<*>).get() as WorkDispatcher
+                val scheduler = (holder as javax.inject.Provider<*>).get() as TaskScheduler
+                val repository = (payload as javax.inject.Provider<*>).get() as MetadataRepository
+                ComposedService(policy, registry, dispatcher, scheduler, repository)
+            }
+        }
+    }
+
+    override fun provide(): Any? {
+        val config = (context as LazyValueProvider).provide()
+        val store = (holder as LazyValueProvider).provide() as ComponentStore
+        val appContext = ((payload as ContextModule).contextHolder as ContextHolder).context
+        return PlayServicesComponent(config as ComponentConfig, store, appContext)
+    }
+
+    constructor(service: ExecutorService, otherService: ExecutorService) {
+        kind = 1
+        context = ExecutorWrapper(service)
+        // context and holder wrap the same executor in separate wrappers.
+        holder = ExecutorWrapper(service)
+        TaskResults.forResult(null)
+        payload = ExecutorWrapper(otherService)
+    }
+
 }

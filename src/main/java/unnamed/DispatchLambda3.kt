@@ -45,13 +45,6 @@ class DispatchLambda3 : Function1<Any?, Any?> {
     @JvmField
     val second: Any?
 
-    constructor(owner: LambdaOwner?, holder: SourceRef?, mediator: MediatorData?) {
-        // This constructor always selects branch 9. The owner is not stored; only the holder and
-        // the mediator are captured.
-        kind = 9
-        first = holder
-        second = mediator
-    }
 
     constructor(kind: Int, first: Any?, second: Any?) {
         this.kind = kind
@@ -256,30 +249,6 @@ class DispatchLambda3 : Function1<Any?, Any?> {
             // Swaps sources only when the event carries a different object; the check is by
             // identity, so re-emitting the same source does nothing. The old source is removed
             // from the mediator's map and its observer detached before the new one is added.
-            9 -> {
-                val adapter = first as SourceRef
-                val state = second as MediatorData
-                val collectionHolder = p1 as SourceEvent
-                val items = collectionHolder.source
-                val currentItems = adapter.element
-                if (currentItems !== items) {
-                    if (currentItems != null) {
-                        val liveData = currentItems as ObservableData<*>
-                        val wrapper = (state.sources as SourceMap).remove(liveData) as MediatorSource?
-                        if (wrapper != null) {
-                            wrapper.data.removeObserver(wrapper)
-                        }
-                    }
-                    // The holder is updated before addSource, so anything that runs during
-                    // addSource already sees the new source as current.
-                    adapter.element = items
-                    // A null source only clears the current one, and nothing is added.
-                    if (items != null) {
-                        val observer = MediatorLambda(state, 25)
-                        state.addSource(items, MediatorObserver(2, observer))
-                    }
-                }
-            }
             12 -> {
                 val article = first as NewsItem
                 val context = second as Context

@@ -85,6 +85,30 @@ class DispatchLambda3LibraryKinds : Function1<Any?, Any?> {
      */
     override fun invoke(p1: Any?): Any? {
         when (kind) {
+            9 -> {
+                val adapter = first as SourceRef
+                val state = second as MediatorData
+                val collectionHolder = p1 as SourceEvent
+                val items = collectionHolder.source
+                val currentItems = adapter.element
+                if (currentItems !== items) {
+                    if (currentItems != null) {
+                        val liveData = currentItems as ObservableData<*>
+                        val wrapper = (state.sources as SourceMap).remove(liveData) as MediatorSource?
+                        if (wrapper != null) {
+                            wrapper.data.removeObserver(wrapper)
+                        }
+                    }
+                    // The holder is updated before addSource, so anything that runs during
+                    // addSource already sees the new source as current.
+                    adapter.element = items
+                    // A null source only clears the current one, and nothing is added.
+                    if (items != null) {
+                        val observer = MediatorLambda(state, 25)
+                        state.addSource(items, MediatorObserver(2, observer))
+                    }
+                }
+            }
             0 -> {
                 val executor = first as Executor
                 val completer = second as Completer

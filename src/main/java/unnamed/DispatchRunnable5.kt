@@ -9,7 +9,6 @@ import android.os.Handler
 import android.text.TextUtils
 import android.webkit.WebView
 
-import com.et.markets.traderecos.repository.BillingRepositoryCallback
 import com.evernote.android.job.v21.PlatformJobService
 
 import com.google.common.base.MoreObjects
@@ -64,35 +63,6 @@ class DispatchRunnable5 : Runnable {
      */
     override fun run() {
         when (type) {
-            0 -> {
-                val future = target as Future<*>
-                @Suppress("UNCHECKED_CAST")
-                val callback: ResultCallback = payload as ResultCallback
-                // A failure already recorded on the future is reported directly, without calling
-                // wc3.v on it.
-                if (future is InternalFutureFailureAccess) {
-                    val failure = InternalFutures.tryInternalFastPathGetFailure(future)
-                    if (failure != null) {
-                        callback.onFailure(failure)
-                        return
-                    }
-                }
-
-                val result: Any?
-                try {
-                    // An ExecutionException is unwrapped so the callback sees the original cause.
-                    // Any other Throwable is passed as-is. onSuccess runs outside the try, so an
-                    // exception it throws propagates instead of reaching onFailure.
-                    result = Futures.getDone(future)
-                } catch (e: ExecutionException) {
-                    callback.onFailure(e.cause)
-                    return
-                } catch (t: Throwable) {
-                    callback.onFailure(t)
-                    return
-                }
-                callback.onSuccess(result)
-            }
             5 -> {
                 val e = payload as PdfDownloadTask
                 val fileName = e.fileName
@@ -119,39 +89,6 @@ class DispatchRunnable5 : Runnable {
                 e.cancelListener = null
                 e.progressListener = null
                 KeyIdCache.getInstance().requestMap.remove(e.downloadId)
-            }
-            9 -> {
-                val s = target as JobParameters
-                val c = payload as PlatformJobService
-                // The finally block reports the job as finished without reschedule on every path,
-                // including a null request, the skipped transient case, or a throw from runJob.
-                try {
-                    val jobId = s.jobId
-                    val logger = PlatformJobService.a
-                    val holder = TaskHolder(c, logger, jobId)
-                    val jobRequest = holder.prepareJob(false)
-                    if (jobRequest != null) {
-                        // A transient request that still has a pending intent is only logged here
-                        // and not run.
-                        if (jobRequest.params.isTransient
-                                && TransientJobCompat.hasPendingIntent(c, jobRequest)) {
-                            logger.logFormatted(
-                                    "PendingIntent for transient bundle is not null although running on" +
-                                            " O, using compat mode, request %s", jobRequest)
-                        } else {
-                            val runningJobs = (holder.manager as JobRegistry).runningJobs
-                            // The request is added to the started set under the set's lock before
-                            // runJob is called.
-                            synchronized(runningJobs) {
-                                @Suppress("UNCHECKED_CAST")
-                                (runningJobs.startedRequests as HashSet<Any?>).add(jobRequest)
-                            }
-                            holder.runJob(jobRequest, s.transientExtras)
-                        }
-                    }
-                } finally {
-                    c.jobFinished(s, false)
-                }
             }
             12 -> {
                 val request = target as LinkResult
@@ -202,16 +139,6 @@ class DispatchRunnable5 : Runnable {
             }
             14 -> ScaleCalculator.load(
                         target as WebView, payload as String)
-            19 -> {
-                val client = target as mr0
-                val callback = payload as BillingRepositoryCallback
-                val result = ResultConstants.presetResult
-                // The preset result is reported to the client first, then returned to the callback
-                // with empty lists.
-                client.v(24, 7, result)
-                val empty = FixedList.EMPTY
-                callback.onResult(result, TypedHolder2(empty, empty, false, 16))
-            }
             else -> {
                 val handler = target as SignalHandler
                 val event = payload as SignalEvent
@@ -220,19 +147,4 @@ class DispatchRunnable5 : Runnable {
         }
     }
 
-    override fun toString(): String {
-        fun taskFanToString(f: DispatchRunnable5): String {
-            // Type 0 renders as the class name followed by the callback. Other types use the
-            // default form.
-            val b = MoreObjects.toStringHelper(DispatchRunnable5::class.java.simpleName)
-            val callback = f.payload as ResultCallback
-            b.addValue(callback)
-            return b.toString()
-        }
-
-        return when (type) {
-            0 -> taskFanToString(this)
-            else -> super.toString()
-        }
-    }
 }

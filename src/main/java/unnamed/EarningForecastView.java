@@ -234,10 +234,10 @@ public final class EarningForecastView extends BaseItemView {
                     // Comma-separated number format for the chart view. Both it and the options
                     // are applied only when the binding has a chart view, but the options are
                     // built either way.
-                    WrapperTextProperty numberFormat = new WrapperTextProperty(0);
-                    numberFormat.setCommaSeparator();
+                    com.highsoft.highcharts.common.hichartsclasses.HILang numberFormat = new com.highsoft.highcharts.common.hichartsclasses.HILang();
+                    numberFormat.setThousandsSep(",");
                     if (chartView != null) {
-                        chartView.e = numberFormat;
+                        chartView.setLang(numberFormat);
                     }
                     if (chartView != null) {
                         chartView.setOptions(chartOptions2);

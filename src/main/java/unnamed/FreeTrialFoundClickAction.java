@@ -41,7 +41,7 @@ implements Function0 {
         // Only a LoginActivity can start mobile OTP verification. In any other host the click is
         // only logged.
         if ((activity instanceof LoginActivity ? (LoginActivity)activity : null) != null) {
-            ((LoginActivity)activity).showMobileOtpVerify(loginFreeTrialFoundFragment.phoneNumber, "SSO - Mobile", loginFreeTrialFoundFragment.trialType, false, false, true);
+            ((LoginActivity)activity).showMobileOtpVerify(loginFreeTrialFoundFragment.getPhoneNumber(), "SSO - Mobile", loginFreeTrialFoundFragment.getTrialType(), false, false, true);
         }
         return Unit.INSTANCE;
     }

@@ -19,14 +19,14 @@ import com.et.reader.models.NewsItems;
  */
 public final class HomeBannerView extends BaseItemView {
     public final LazyValue2 viewModel$delegate;
-    public BannerAdapter itemView;
+    public com.et.reader.activities.databinding.HomeBannerViewBinding itemView;
     public NewsItems newsItem;
     public static final int INDEX = 0;
 
     public HomeBannerView(Context context) {
         super(context);
         // The view model is created on first getViewModel() call, not in the constructor.
-        this.viewModel$delegate = LazyFactory3.lazy(new ContextLambda(context, 18));
+        this.viewModel$delegate = LazyFactory3.lazy(() -> new androidx.lifecycle.ViewModelProvider((FragmentActivity) context).get(StateHolder8.class));
     }
 
     public static final StateHolder8 access$getViewModel(HomeBannerView view) {
@@ -43,7 +43,7 @@ public final class HomeBannerView extends BaseItemView {
         if (data instanceof NewsItems) {
             this.newsItem = (NewsItems) data;
             DataBindingBase binding = (DataBindingBase) holder.binding;
-            this.itemView = (BannerAdapter) binding;
+            this.itemView = (com.et.reader.activities.databinding.HomeBannerViewBinding) holder.binding;
             Context context = this.getContext();
             LifecycleOwner lifecycleOwner;
             // Only a FragmentActivity context supplies a lifecycle. Otherwise the lifecycle-scoped
@@ -66,7 +66,7 @@ public final class HomeBannerView extends BaseItemView {
                     ETApplication app = ETApplication.instance;
                     // Connectivity is sampled once at bind time and passed to the task.
                     boolean isConnected = AppUtilities.isNetworkConnected(app);
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new CoroutineTask(isConnected, viewModel, detailUrl, null, 3), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new HomeTopBannerFetch(isConnected, viewModel, detailUrl), 3);
                 }
             }
         }
@@ -76,6 +76,44 @@ public final class HomeBannerView extends BaseItemView {
     @Override
     public int getLayoutId() {
         return R.layout.home_banner_view;
+    }
+
+    public final void show() {
+        this.itemView.getRoot().getLayoutParams().height = android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+    }
+
+    /** Collapses the row by height, so it stays in the list but takes no space. */
+    public final void hide() {
+        this.itemView.getRoot().getLayoutParams().height = 0;
+    }
+
+    /**
+     * Shows at most one banner, preferring market GPT (tn "topMarketGpt") over pro trades (tn
+     * "topProTrades"); with neither, the row is hidden.
+     */
+    public final void showData(com.et.reader.models.HomeMktTopBannerResponse data) {
+        com.et.reader.models.MarketGpt topMktGpt = data != null ? data.getMarketGpt() : null;
+        com.et.reader.models.AlphaTrades topProTrades = data != null ? data.getAlphaTrades() : null;
+        if (topMktGpt == null && topProTrades == null) {
+            hide();
+            return;
+        }
+        this.itemView.bannerContainer.removeAllViews();
+        android.view.ViewGroup.LayoutParams params = new android.view.ViewGroup.LayoutParams(
+                android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
+        if (topMktGpt != null && "topMarketGpt".equals(topMktGpt.getTn())) {
+            com.et.reader.market.views.HomeTopMarketGptView gptView = new com.et.reader.market.views.HomeTopMarketGptView(getContext());
+            gptView.setData(topMktGpt, this.navigationControl);
+            this.itemView.bannerContainer.addView(gptView, params);
+            show();
+            return;
+        }
+        if (topProTrades != null && "topProTrades".equals(topProTrades.getTn())) {
+            com.et.reader.market.views.HomeTopProTradesView proTradesView = new com.et.reader.market.views.HomeTopProTradesView(getContext());
+            proTradesView.setData(topProTrades, this.navigationControl);
+            this.itemView.bannerContainer.addView(proTradesView, params);
+            show();
+        }
     }
 
 }

@@ -33,7 +33,7 @@ public final class LiveBlogView extends BaseCustomView implements View.OnClickLi
     public String blogId;
     public String blogUrl;
     public LinearLayout container;
-    public TopAdViewBinder adProvider;
+    public com.et.reader.views.item.AdItemView adProvider;
     public View rootView;
     public MultiItemRecyclerView statusView;
     public ProgressBar progressBar;
@@ -60,7 +60,7 @@ public final class LiveBlogView extends BaseCustomView implements View.OnClickLi
             if (!TextUtils.isEmpty(str)) {
                 FeedRepository repository = liveBlogView.viewModel;
                 DispatchingCallback callback = new DispatchingCallback(20, liveBlogView, liveBlogModel);
-                CoroutineLauncher.launch(repository.uiScope, null, null, new FetchResultCoroutine(repository, str, callback, null), 3);
+                CoroutineLauncher.launch(repository.getUiScope(), null, null, new FetchResultCoroutine(repository, str, callback, null), 3);
             } else {
                 liveBlogView.setViewItems(liveBlogModel);
             }
@@ -100,7 +100,7 @@ public final class LiveBlogView extends BaseCustomView implements View.OnClickLi
      */
     private void setAdAdapterParam(boolean isAdRefresh) {
         if (adProvider == null) {
-            adProvider = new TopAdViewBinder(context);
+            adProvider = new com.et.reader.views.item.AdItemView(context);
         }
         adProvider.setRefreshAdView(isAdRefresh);
         AdapterParam param = new AdapterParam(getSectionItem(), adProvider);

@@ -286,7 +286,7 @@ public final class MarketItemWidget extends BaseFeedItemView {
 
                 Object businessNode = ((MarketItemModel) currentDetailItem).getBusinessNode();
 
-                ((CurrencyDetailFragment) fragment).currencyName = ((HomeBenchmarksModel.UsdInr) businessNode).getCurrencyPairName();
+                ((CurrencyDetailFragment) fragment).setCurrencyName(((HomeBenchmarksModel.UsdInr) businessNode).getCurrencyPairName());
             } else if (StringsKt.contains(((MarketItemModel) currentDetailItem).getItemType(), "Indices", true)) {
                 fragment = new IndexFragment();
 

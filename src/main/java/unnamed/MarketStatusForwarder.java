@@ -16,7 +16,7 @@ public final class MarketStatusForwarder implements BaseFragment.OnMarketStatusU
     @Override
     public final void onMarketStatusChanged(Constants.MARKET_STATUS marketStatus) {
         IndexFutureOptionsView view = this.owner;
-        IndexFutureOptionsAdapter futureOptionsAdapter = view.futureOptionsView;
+        IndexFutureOptionsAdapter futureOptionsAdapter = view.getFutureOptionsView();
         if (futureOptionsAdapter != null) {
             futureOptionsAdapter.updateMarketStatus(marketStatus);
         }

@@ -126,7 +126,7 @@ public final class MarketsDataWidget extends BaseItemView {
     public void onClick(View view) {
         BusinessObject item = (BusinessObject) view.getTag();
         String currentSection = (String) view.getTag(R.id.current_section_type);
-        BaseFragment currentFragment  =((BaseActivity2) this.context).currentFragment;
+        BaseFragment currentFragment  =((BaseActivity2) this.context).getCurrentFragment();
         SectionItem sectionItem = currentFragment.sectionItem;
         MarketBaseFragment fragment = null;
         String sectionName = "";
@@ -198,7 +198,7 @@ public final class MarketsDataWidget extends BaseItemView {
             this.navigationControl.setCurrentSection(currentSection);
             HomeBenchmarksModel.UsdInr usdInr = (HomeBenchmarksModel.UsdInr) item;
             sectionName = usdInr.getCurrencyPairName();
-            currencyDetailFragment.currencyName = usdInr.getCurrencyPairName();
+            currencyDetailFragment.setCurrencyName(usdInr.getCurrencyPairName());
             fragment = currencyDetailFragment;
         }
         // Items of any other type open nothing and send no analytics.
@@ -447,7 +447,7 @@ public final class MarketsDataWidget extends BaseItemView {
      * renamed and shared with the new fragment, not copied.
      */
     public static void openSection(MarketsDataWidget widget, String exchangeCode) {
-        BaseFragment currentFragment = ((BaseActivity2) widget.context).currentFragment;
+        BaseFragment currentFragment = ((BaseActivity2) widget.context).getCurrentFragment();
         SectionItem sectionItem = currentFragment.sectionItem;
 
         MoversFragment fragment = new MoversFragment();

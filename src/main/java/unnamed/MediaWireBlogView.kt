@@ -11,7 +11,7 @@ import java.util.Objects
 class MediaWireBlogView(context: Context) : BaseSectionItem(context) {
 
     private lateinit var binding: TabPagerBinding
-    private var items: NewsItems? = null
+    var items: NewsItems? = null
 
     init {
         newsClickListener = NewsItemClickListener(mContext, navigationControl)

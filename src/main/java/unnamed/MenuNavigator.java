@@ -256,8 +256,8 @@ public final class MenuNavigator {
             // The current fragment is reused so that openUrl runs on what is on screen. A new
             // TabbedFragment, added rather than replaced, is used only when there is none. If the
             // default URL is empty, this fragment goes straight to showFragment.
-            if ((activityContext instanceof BaseActivity) && ((BaseActivity) activityContext).currentFragment != null) {
-                fragmentToShow = ((BaseActivity) activityContext).currentFragment;
+            if ((activityContext instanceof BaseActivity) && ((BaseActivity) activityContext).getCurrentFragment() != null) {
+                fragmentToShow = ((BaseActivity) activityContext).getCurrentFragment();
             } else {
                 addFragment = true;
                 fragmentToShow = new TabbedFragment();
@@ -281,7 +281,7 @@ public final class MenuNavigator {
                         }
                         this.navigationControl.setActionBarTitle(sectionItem.getName());
                         fragmentToShow = ((BaseActivity) activityContext).createWebFragment(this.navigationControl, url, "us_stocks", null);
-                        fragmentToShow.isNavigationHidden = true;
+                        fragmentToShow.setNavigationHidden(true);
                     } else {
                         fragmentToShow = new CustomWebViewFragment();
                         if (null != this.navigationControl) {
@@ -292,7 +292,7 @@ public final class MenuNavigator {
                                     ? activityContext.getString(R.string.news) : currentSection);
                         }
                         ((CustomWebViewFragment) fragmentToShow).sectionUrl = url;
-                        fragmentToShow.isNavigationHidden = true;
+                        fragmentToShow.setNavigationHidden(true);
                     }
                 } else {
                     fragmentToShow.openUrl(activityContext, sectionItem, url);
@@ -321,7 +321,7 @@ public final class MenuNavigator {
             if (activityContext instanceof BaseActivity) {
                 // When a StockReportFragment is already showing, only the drawer closes.
                 // fragmentToShow stays null, so showFragment does nothing.
-                if (!(((BaseActivity) activityContext).currentFragment instanceof StockReportFragment))
+                if (!(((BaseActivity) activityContext).getCurrentFragment() instanceof StockReportFragment))
                     fragmentToShow = new StockReportPlusFragment();
                 else
                     ((BaseActivity) activityContext).closeDrawer();
@@ -332,7 +332,7 @@ public final class MenuNavigator {
 
             fragmentToShow = new CorporateActionsFragment();
             ((CorporateActionsFragment) fragmentToShow).sectionItem = sectionItem;
-            fragmentToShow.isNavigationHidden = isSocialWidgetHidden;
+            fragmentToShow.setNavigationHidden(isSocialWidgetHidden);
             Bundle bundle = new Bundle();
             bundle.putSerializable("section", sectionItem);
             fragmentToShow.setArguments(bundle);
@@ -343,14 +343,14 @@ public final class MenuNavigator {
             bundle.putSerializable("section", sectionItem);
             bundle.putSerializable("navigation", this.navigationControl);
             fragmentToShow.setArguments(bundle);
-            fragmentToShow.isNavigationHidden = true;
+            fragmentToShow.setNavigationHidden(true);
         } else if ("marketMood".equalsIgnoreCase(section)) {
             fragmentToShow = new MarketBreadthFragment();
             Bundle bundle = new Bundle();
             bundle.putSerializable("section", sectionItem);
             bundle.putSerializable("navigation", this.navigationControl);
             fragmentToShow.setArguments(bundle);
-            fragmentToShow.isNavigationHidden = true;
+            fragmentToShow.setNavigationHidden(true);
         } else if ("Bookmarks".equalsIgnoreCase(section)) {
             fragmentToShow = new MyLibraryFragment();
         } else if ("Portfolio".equalsIgnoreCase(section)) {
@@ -364,10 +364,10 @@ public final class MenuNavigator {
             return;
         } else if ("MoreApps".equalsIgnoreCase(section)) {
             fragmentToShow = new MoreAppsFragment();
-            fragmentToShow.isNavigationHidden = true;
+            fragmentToShow.setNavigationHidden(true);
         } else if ("Recommended App".equalsIgnoreCase(section)) {
             fragmentToShow = new MoreAppsFragment();
-            fragmentToShow.isNavigationHidden = true;
+            fragmentToShow.setNavigationHidden(true);
         } else if ("Feedback".equalsIgnoreCase(section)) {
             // This branch records navigation and a screen view only. It returns without opening
             // any screen.
@@ -457,7 +457,7 @@ public final class MenuNavigator {
             fragmentToShow = new PrimeTabbedFragment();
         }else if ("Category".equalsIgnoreCase(section)){
             fragmentToShow = new PrimeTabbedFragment();
-            ((PrimeTabbedFragment)fragmentToShow).customTitle = sectionItem.getName();
+            ((PrimeTabbedFragment)fragmentToShow).setCustomTitle(sectionItem.getName());
         } else if ("Podcast".equalsIgnoreCase(section)) {
             // The audio click is tracked before the podcast player launches.
             trackSectionClick(sectionItem, "audio", false);
@@ -491,12 +491,12 @@ public final class MenuNavigator {
             ((CustomWebViewFragment)fragmentToShow).resizeOnKeyboard = true;
             ((CustomWebViewFragment)fragmentToShow).sectionUrl = FeedConfigRepository.shared.getCustomerSupportUrl();
             ((CustomWebViewFragment)fragmentToShow).currentSection = "Feedback";
-            fragmentToShow.isNavigationHidden = true;
+            fragmentToShow.setNavigationHidden(true);
             ((BaseActivity) activityContext).loadFragment(fragmentToShow, null, false);
         }else if("chromecustomtabs".equalsIgnoreCase(section)) {
             if (!TextUtils.isEmpty(sectionItem.getDefaultUrl())) {
                 BaseActivity activity = (BaseActivity) activityContext;
-                BaseFragment fragmentToOpen = activity.currentFragment;
+                BaseFragment fragmentToOpen = activity.getCurrentFragment();
                 (fragmentToOpen).openUrl(activityContext, sectionItem, sectionItem.getDefaultUrl());
                 activity.closeDrawer();
             }
@@ -534,7 +534,7 @@ public final class MenuNavigator {
             ((CustomWebViewFragment) fragmentToShow).cookies = AppUtilities.buildAppHeaders(activityContext);
             ((CustomWebViewFragment) fragmentToShow).isLiveStream = true;
             ETApp.isNotificationsOn = false;
-            fragmentToShow.isNavigationHidden = (isSocialWidgetHidden);
+            fragmentToShow.setNavigationHidden((isSocialWidgetHidden));
             ((BaseActivity) activityContext).openFragment(fragmentToShow);
         } else if ("stockReport".equalsIgnoreCase(section)) {
             fragmentToShow = new StockReportPlusFragment();
@@ -549,7 +549,7 @@ public final class MenuNavigator {
             // The item's du and update value are overwritten with the repository's watchlist
             // values. Because the item is changed in place, the caller's object sees the change.
             sectionItem.du = (FeedConfigRepository.shared.getWatchlistUrl2());
-            fragmentToShow.isNavigationHidden = isSocialWidgetHidden;
+            fragmentToShow.setNavigationHidden(isSocialWidgetHidden);
             sectionItem.setSectionUpd(FeedConfigRepository.shared.getWatchlistUpdate());
             Bundle bundle = new Bundle();
             bundle.putSerializable("section", sectionItem);
@@ -560,23 +560,23 @@ public final class MenuNavigator {
             Bundle arguments = new Bundle();
             arguments.putInt("tab_position", 0);
             ((MoversFragmentNew)fragmentToShow).sectionItem = sectionItem;
-            fragmentToShow.isNavigationHidden = isSocialWidgetHidden;
+            fragmentToShow.setNavigationHidden(isSocialWidgetHidden);
             fragmentToShow.setArguments(arguments);
         } else if ("Recos".equalsIgnoreCase(section) || "BrRecos".equalsIgnoreCase(section)) {
                 fragmentToShow = new BrokerRecosFragment();
             ((BrokerRecosFragment)fragmentToShow).sectionItem = sectionItem;
-            fragmentToShow.isNavigationHidden = isSocialWidgetHidden;
+            fragmentToShow.setNavigationHidden(isSocialWidgetHidden);
         } else if ("bigBull".equalsIgnoreCase(section)) {
             fragmentToShow = new SharkPortfolioFragment();
             Bundle bundle = new Bundle();
             bundle.putSerializable("section", sectionItem);
             bundle.putSerializable("navigation", this.navigationControl);
             fragmentToShow.setArguments(bundle);
-            fragmentToShow.isNavigationHidden = true;
+            fragmentToShow.setNavigationHidden(true);
         } else if ("stockScreener".equalsIgnoreCase(section) || "screenerV3".equalsIgnoreCase(section)) {
             fragmentToShow = new com.et.reader.screener.fragment.ScreenerOverviewFragment();
             ((com.et.reader.screener.fragment.ScreenerOverviewFragment) fragmentToShow).sectionItem = sectionItem;
-            fragmentToShow.isNavigationHidden = isSocialWidgetHidden;
+            fragmentToShow.setNavigationHidden(isSocialWidgetHidden);
         }else if ("MarketsHome".equalsIgnoreCase(section)) {
             fragmentToShow = new MarketHomeFragment();
             ((MarketHomeFragment) fragmentToShow).sectionItem = sectionItem;
@@ -677,7 +677,7 @@ public final class MenuNavigator {
 
             } else if (deepLink.contains("prime-exclusive")) {
                 fragmentToShow = new PrimeTabbedFragment();
-                ((PrimeTabbedFragment) fragmentToShow).customTitle = sectionItem.getName();
+                ((PrimeTabbedFragment) fragmentToShow).setCustomTitle(sectionItem.getName());
             } else if (deepLink.contains("special-stories/")) {
                 // split drops trailing empty strings, so a link ending in "special-stories/" gives
                 // length 1 and no override URL. For example, "a/special-stories/abc" gives "abc"
@@ -686,9 +686,9 @@ public final class MenuNavigator {
                 String[] urlPrefix = deepLink.split("special-stories/");
                 fragmentToShow = new PrimeTabbedFragment();
                 if(urlPrefix.length>1) {
-                    ((PrimeTabbedFragment) fragmentToShow).overrideUrl = FeedConfigRepository.shared.getSpecialListUrl().replace("{subtype}", urlPrefix[1]);
+                    ((PrimeTabbedFragment) fragmentToShow).setOverrideUrl(FeedConfigRepository.shared.getSpecialListUrl().replace("{subtype}", urlPrefix[1]));
                 }
-                ((PrimeTabbedFragment) fragmentToShow).customTitle = sectionItem.getName();
+                ((PrimeTabbedFragment) fragmentToShow).setCustomTitle(sectionItem.getName());
             } else if (deepLink.contains("prime/listing")) {
                 fragmentToShow = new NewsListFragment();
             }  else if (deepLink.contains("offers")){

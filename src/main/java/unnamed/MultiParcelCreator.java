@@ -28,14 +28,11 @@ import com.et.search.model.pojo.CommodityItem;
 import com.et.search.model.pojo.NewsItem;
 import com.et.search.model.pojo.SearchItem;
 import com.et.search.model.pojo.SearchResultItem;
-import com.evrencoskun.tableview.preference.Preferences;
-import com.evrencoskun.tableview.preference.SavedState;
 import com.facebook.share.model.CameraEffectArguments;
 import com.facebook.share.model.CameraEffectTextures;
 import com.facebook.share.model.ShareCameraEffectContent;
 import com.facebook.share.model.SharePhoto;
 import com.seldelix.library.notifications.entities.PushShareData;
-import com.truecaller.android.sdk.oAuth.SdkOptionsDataBundle;
 
 import java.util.ArrayList;
 
@@ -60,16 +57,6 @@ public final class MultiParcelCreator implements Parcelable.Creator {
     // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         switch (this.type) {
-            case 0:
-                Preferences preferences = new Preferences(0);
-                // Six ints in fixed order fill a through f, matching the order they were written.
-                preferences.a = parcel.readInt();
-                preferences.b = parcel.readInt();
-                preferences.c = parcel.readInt();
-                preferences.d = parcel.readInt();
-                preferences.e = parcel.readInt();
-                preferences.f = parcel.readInt();
-                return preferences;
             case 2:
                 return new PushShareData(parcel.readString(), parcel.readString(), parcel.readInt());
             case 3:
@@ -114,27 +101,6 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                         parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()),
                         parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong()), parcel.readString(),
                         parcel.readInt() != 0 ? Long.valueOf(parcel.readLong()) : null);
-            case 13:
-                ResultReceiver resultReceiver = new ResultReceiver();
-                IBinder readStrongBinder = parcel.readStrongBinder();
-                int stubFlag = BinderStub.flag;
-                IResultCallback resultCallback = null;
-                // A null binder leaves the receiver's callback null.
-                if (readStrongBinder != null) {
-                    // If the binder lives in this process, queryLocalInterface returns the
-                    // callback object itself and it is used directly. A binder from another
-                    // process gives no local interface and is wrapped in a proxy that holds it.
-                    IInterface queryLocalInterface = readStrongBinder.queryLocalInterface(IResultCallback.DESCRIPTOR);
-                    if (queryLocalInterface != null && queryLocalInterface instanceof IResultCallback) {
-                        resultCallback = (IResultCallback) queryLocalInterface;
-                    } else {
-                        ResultCallbackProxy resultCallbackProxy = new ResultCallbackProxy();
-                        resultCallback = resultCallbackProxy;
-                        resultCallbackProxy.remote = readStrongBinder;
-                    }
-                }
-                resultReceiver.a = resultCallback;
-                return resultReceiver;
             case 14:
                 Integer savedId = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
                 // A nullable Boolean takes up to two ints: presence, then a value where any
@@ -155,12 +121,6 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 // A boolean is one int, with any nonzero value meaning true.
                 boolean savedChecked = parcel.readInt() != 0;
                 return new SaveScreenerUiModel(savedId, savedFlag, savedTitle, savedFields, savedText, savedChecked);
-            case 15:
-                // The SavedState constructor reads its own part of the parcel first and the
-                // Preferences follow it, so these two reads cannot swap.
-                SavedState savedState = new SavedState(parcel);
-                savedState.a = (Preferences) parcel.readParcelable(Preferences.class.getClassLoader());
-                return savedState;
             case 16:
                 // Cases 16 and 18 read the same field layout; 16 only adds a trailing boolean.
                 Boolean requestFlag = parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0);
@@ -233,8 +193,6 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 ArrayList fieldNames = new ArrayList<>(fieldNameCount);
                 for (int i = 0; i != fieldNameCount; i = ParcelListHelper.readItem(FiledNames.CREATOR, parcel, fieldNames, i, 1)) {}
                 return new ScripViewUiModel(viewName, viewValue, viewFirstFlag, viewSecondFlag, fieldNames);
-            case 21:
-                return new SdkOptionsDataBundle(parcel);
             case 22:
                 SearchItem searchItem = new SearchItem(0);
                 // The reads below replace these lists. A list written as null comes back null from
@@ -276,26 +234,6 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 int sectionValue = parcel.readInt();
                 return new SectionItem(sectionText1, sectionText2, sectionText3, sectionText4, sectionText5,
                         sectionText6, sectionItems, sectionValue);
-            case 25:
-                ShareCameraEffectContent shareCameraEffectContent = new ShareCameraEffectContent(parcel);
-                shareCameraEffectContent.g = parcel.readString();
-                ClockSource clockSource = new ClockSource(7);
-                CameraEffectArguments cameraEffectArguments = (CameraEffectArguments) parcel.readParcelable(CameraEffectArguments.class.getClassLoader());
-                // With no arguments in the parcel nothing is copied, but h still gets a new
-                // CameraEffectArguments, so it is never null after reading.
-                if (cameraEffectArguments != null) {
-                    ((Bundle) clockSource.target).putAll(cameraEffectArguments.a);
-                }
-                shareCameraEffectContent.h = new CameraEffectArguments(clockSource);
-                MediaServiceHolder mediaServiceHolder = new MediaServiceHolder(6);
-                CameraEffectTextures cameraEffectTextures = (CameraEffectTextures) parcel.readParcelable(CameraEffectTextures.class.getClassLoader());
-                // Same as the arguments: i always gets a new CameraEffectTextures, even when none
-                // was written.
-                if (cameraEffectTextures != null) {
-                    ((Bundle) mediaServiceHolder.value).putAll(cameraEffectTextures.a);
-                }
-                shareCameraEffectContent.i = new CameraEffectTextures(mediaServiceHolder);
-                return shareCameraEffectContent;
             default:
                 return new SharePhoto(parcel);
         }
@@ -306,8 +244,6 @@ public final class MultiParcelCreator implements Parcelable.Creator {
     public final Object[] newArray(int i) {
         // Must return an array of the class that createFromParcel builds for the same type.
         switch (this.type) {
-            case 0:
-                return new Preferences[i];
             case 2:
                 return new PushShareData[i];
             case 3:
@@ -318,8 +254,6 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 return new ResultItem[i];
             case 14:
                 return new SaveScreenerUiModel[i];
-            case 15:
-                return new SavedState[i];
             case 16:
                 return new ScreenerRequestUiModel[i];
             case 17:
@@ -330,8 +264,6 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 return new ScripSortData[i];
             case 20:
                 return new ScripViewUiModel[i];
-            case 21:
-                return new SdkOptionsDataBundle[i];
             case 22:
                 return new SearchItem[i];
             case 23:

@@ -75,6 +75,65 @@ public final class MultiParcelCreatorLibraryKinds implements Parcelable.Creator 
     // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         switch (this.type) {
+            case 0:
+                Preferences preferences = new Preferences(0);
+                // Six ints in fixed order fill a through f, matching the order they were written.
+                preferences.a = parcel.readInt();
+                preferences.b = parcel.readInt();
+                preferences.c = parcel.readInt();
+                preferences.d = parcel.readInt();
+                preferences.e = parcel.readInt();
+                preferences.f = parcel.readInt();
+                return preferences;
+            case 13:
+                ResultReceiver resultReceiver = new ResultReceiver();
+                IBinder readStrongBinder = parcel.readStrongBinder();
+                int stubFlag = BinderStub.flag;
+                IResultCallback resultCallback = null;
+                // A null binder leaves the receiver's callback null.
+                if (readStrongBinder != null) {
+                    // If the binder lives in this process, queryLocalInterface returns the
+                    // callback object itself and it is used directly. A binder from another
+                    // process gives no local interface and is wrapped in a proxy that holds it.
+                    IInterface queryLocalInterface = readStrongBinder.queryLocalInterface(IResultCallback.DESCRIPTOR);
+                    if (queryLocalInterface != null && queryLocalInterface instanceof IResultCallback) {
+                        resultCallback = (IResultCallback) queryLocalInterface;
+                    } else {
+                        ResultCallbackProxy resultCallbackProxy = new ResultCallbackProxy();
+                        resultCallback = resultCallbackProxy;
+                        resultCallbackProxy.remote = readStrongBinder;
+                    }
+                }
+                resultReceiver.a = resultCallback;
+                return resultReceiver;
+            case 15:
+                // The SavedState constructor reads its own part of the parcel first and the
+                // Preferences follow it, so these two reads cannot swap.
+                SavedState savedState = new SavedState(parcel);
+                savedState.a = (Preferences) parcel.readParcelable(Preferences.class.getClassLoader());
+                return savedState;
+            case 21:
+                return new SdkOptionsDataBundle(parcel);
+            case 25:
+                ShareCameraEffectContent shareCameraEffectContent = new ShareCameraEffectContent(parcel);
+                shareCameraEffectContent.g = parcel.readString();
+                ClockSource clockSource = new ClockSource(7);
+                CameraEffectArguments cameraEffectArguments = (CameraEffectArguments) parcel.readParcelable(CameraEffectArguments.class.getClassLoader());
+                // With no arguments in the parcel nothing is copied, but h still gets a new
+                // CameraEffectArguments, so it is never null after reading.
+                if (cameraEffectArguments != null) {
+                    ((Bundle) clockSource.target).putAll(cameraEffectArguments.a);
+                }
+                shareCameraEffectContent.h = new CameraEffectArguments(clockSource);
+                MediaServiceHolder mediaServiceHolder = new MediaServiceHolder(6);
+                CameraEffectTextures cameraEffectTextures = (CameraEffectTextures) parcel.readParcelable(CameraEffectTextures.class.getClassLoader());
+                // Same as the arguments: i always gets a new CameraEffectTextures, even when none
+                // was written.
+                if (cameraEffectTextures != null) {
+                    ((Bundle) mediaServiceHolder.value).putAll(cameraEffectTextures.a);
+                }
+                shareCameraEffectContent.i = new CameraEffectTextures(mediaServiceHolder);
+                return shareCameraEffectContent;
             case 1:
                 return new Profile(parcel);
             case 5:
@@ -140,6 +199,12 @@ public final class MultiParcelCreatorLibraryKinds implements Parcelable.Creator 
     public final Object[] newArray(int i) {
         // Must return an array of the class that createFromParcel builds for the same type.
         switch (this.type) {
+            case 0:
+                return new Preferences[i];
+            case 15:
+                return new SavedState[i];
+            case 21:
+                return new SdkOptionsDataBundle[i];
             case 1:
                 return new Profile[i];
             case 5:

@@ -3,6 +3,7 @@ package unnamed
 import androidx.datastore.preferences.core.Preferences as PreferencesSnapshot
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import com.et.reader.application.ETApplication
 import com.et.reader.constants.UrlConstants
 import com.et.reader.feed.RootFeedManager
@@ -250,11 +251,10 @@ class MultiStepSuspendTask(
         22 -> MultiStepSuspendTask(receiver as MBAdvanceDeclineFragment, completion, 22)
         23 -> MultiStepSuspendTask(receiver as MBOverviewFragment, completion, 23)
         24 -> MultiStepSuspendTask(receiver as MBPeriodicFragment, completion, 24)
-        25 -> MultiStepSuspendTask(receiver as MarketBreadthTabViewModel, completion, 25)
+        25 -> MultiStepSuspendTask(receiver as LoaderViewModel, completion, 25)
         26 -> MultiStepSuspendTask(receiver as FrameLoopController, completion, 26)
         27 -> MultiStepSuspendTask(receiver as MarketsWidgetAdapter, completion, 27)
-        28 -> MultiStepSuspendTask(receiver as PendingValueHolder, completion, 28)
-        else -> MultiStepSuspendTask(receiver as MicroCsatHost, completion, 29)
+        else -> MultiStepSuspendTask(receiver as MicroCsatFragment, completion, 29)
     }
 
     /**
@@ -725,7 +725,7 @@ class MultiStepSuspendTask(
             Unit
         }
         11 -> {
-            val holder = FollowedTopicsService.holder
+            val holder = com.et.reader.manager.PersonalizationManager.Companion
             val viewModel = receiver as com.et.reader.viewmodel.ForYouViewModel
             val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             val state = label
@@ -745,9 +745,9 @@ class MultiStepSuspendTask(
                     ResultUtils.throwOnFailure(result)
                     response = result as FollowedTopicResponse
                 } else {
-                    val service = holder.current()
+                    val service = holder.getInstance()
                     label = 1
-                    val fetched = service.fetchFollowedTopics(this)
+                    val fetched = (suspend { service.fetchTopics() }).startCoroutineUninterceptedOrReturn(this as Continuation<FollowedTopicResponse>)
                     if (fetched === suspended) {
                         return suspended
                     }
@@ -1146,32 +1146,36 @@ class MultiStepSuspendTask(
             Unit
         }
         25 -> {
-            val viewModel = receiver as MarketBreadthTabViewModel
-            val breadthResult = viewModel.breadthResult
+            val viewModel = receiver as LoaderViewModel
+            val breadthResult = viewModel.data
             val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             when (label) {
                 0 -> {
                     ResultUtils.throwOnFailure(result)
                     // When offline, postOffline is called and no loading or fetch happens.
                     if (!Utils.hasInternetAccess(ETApplication.getInstance())) {
-                        LiveDataStates.postOffline(breadthResult)
+                        breadthResult.postValue(NoOpConfig())
                     } else {
-                        breadthResult.postValue(LoadingState())
+                        breadthResult.postValue(DefaultSectionConfig())
                         val items = RootFeedManager.getInstance().checkFeedItemsData
                         // The default breadth URL is used when the feed items or their market
                         // breadth entry are missing.
                         val breadthUrl = if (items != null && items.marketBreadth != null)
                             items.marketBreadth!!.marketBreadthUrl else UrlConstants.ET_MARKET_MOOD_URL
-                        val repository = viewModel.breadthRepository
+                        val repository = viewModel.loader
                         label = 1
-                        val fetched = repository.fetch(breadthUrl, this)
+                        val fetched = (suspend { repository.fetchMarketMood(breadthUrl) }).startCoroutineUninterceptedOrReturn(this as Continuation<ResourceState>)
                         if (fetched === suspended) {
                             return suspended
                         }
                         // A fetch that completes without suspending posts its result here. A fetch
                         // that suspends posts in state 1.
-                        breadthResult.postValue(fetched as ApiResult<*>)
+                        breadthResult.postValue(fetched as ResourceState)
                     }
+                }
+                1 -> {
+                    ResultUtils.throwOnFailure(result)
+                    breadthResult.postValue(result as ResourceState)
                 }
                 else -> {
                     StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -1182,33 +1186,13 @@ class MultiStepSuspendTask(
         }
         26 -> runFrameLoop(result)
         27 -> loadBenchmarks(result)
-        28 -> {
-            var outcome: Any? = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-            when (label) {
-                0 -> {
-                    ResultUtils.throwOnFailure(result)
-                    val source = (receiver as PendingValueHolder).source
-                    label = 1
-                    // Returns the awaited value itself, as in case 6.
-                    val value = source.await(this)
-                    if (value !== outcome) {
-                        outcome = value
-                    }
-                }
-                else -> {
-                    StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                    outcome = null
-                }
-            }
-            outcome
-        }
         else -> {
             val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             when (label) {
                 0 -> {
                     ResultUtils.throwOnFailure(result)
                     // csatView must be set before this task starts.
-                    val csatView = (receiver as MicroCsatHost).csatView
+                    val csatView = (receiver as MicroCsatFragment).csatView
                         ?: throw UninitializedPropertyAccessException("lateinit property csatView has not been initialized")
                     label = 1
                     if (csatView.playEntrance(this) === suspended) {

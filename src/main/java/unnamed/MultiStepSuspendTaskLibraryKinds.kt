@@ -906,4 +906,29 @@ class MultiStepSuspendTaskLibraryKinds(
             Unit
         }
     } }
+
+    // Kind 28, moved later from MultiStepSuspendTask: its only creator is ResolverBridge, a copy of
+    // the privacy-sandbox measurement futures adapter. The line from create() and the branch from
+    // invokeSuspendRaw follow unchanged.
+        28 -> MultiStepSuspendTask(receiver as PendingValueHolder, completion, 28)
+        28 -> {
+            var outcome: Any? = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+            when (label) {
+                0 -> {
+                    ResultUtils.throwOnFailure(result)
+                    val source = (receiver as PendingValueHolder).source
+                    label = 1
+                    // Returns the awaited value itself, as in case 6.
+                    val value = source.await(this)
+                    if (value !== outcome) {
+                        outcome = value
+                    }
+                }
+                else -> {
+                    StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    outcome = null
+                }
+            }
+            outcome
+        }
 }

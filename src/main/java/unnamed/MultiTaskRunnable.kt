@@ -4,20 +4,13 @@ import `in`.slike.player.v3core.IMediaStatus
 
 import `in`.slike.player.v3core.utils.SAException
 
-import com.google.android.datatransport.runtime.EventInternal
 import org.apache.http.HttpRequest
 import androidx.media3.exoplayer.Renderer
 
 import android.content.Context
-import android.content.IntentFilter
-import android.graphics.Typeface
 import android.net.ConnectivityManager
 import android.os.Build
-import android.os.Handler
-import android.view.View
-import android.widget.EditText
 import android.widget.ImageView
-import android.widget.ProgressBar
 import com.et.reader.activities.R
 import com.et.reader.fragments.TabbedFragment
 import com.et.reader.models.NewsItem
@@ -29,7 +22,6 @@ import com.login.nativesso.fragments.SSOLoginFragment
 import com.login.nativesso.fragments.SSOOtpFragment
 import com.login.nativesso.fragments.SSOPasswordFragment
 import com.login.nativesso.widget.SsoBackAwareTextInputEditText
-import com.microsoft.clarity.h.N
 import com.cyratra.android.tblweb.TBLWebViewManager
 import `in`.dortarix.hypernfc.NfcActivity
 import `in`.dortarix.hypersdk.core.Renderer
@@ -41,7 +33,6 @@ import `in`.slike.player.v3.tp.SlikeFBWebView
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
-import java.util.concurrent.CountDownLatch
 import org.json.JSONObject
 
 /**
@@ -62,33 +53,6 @@ class MultiTaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : R
 
     override fun run() {
         when (kind) {
-            0 -> (target as ChunkSource2).callback.onControllerInfo(argument as ControllerInfo)
-            1 -> (target as ValueConsumer2).accept(argument as MediaEventListener2)
-            2 -> {
-                val view = target as View
-                val viewBinder = argument as ViewBinder
-                // Once ViewBinder is recorded as crashed, binding is skipped for good; the next
-                // failure is reported instead of rethrown.
-                if (!CrashGuard.crashedObjects.contains(ViewBinder::class.java)) {
-                    try {
-                        if (view is EditText) {
-                            viewBinder.bind(view)
-                        }
-                    } catch (th: Throwable) {
-                        CrashGuard.reportCrash(ViewBinder::class.java, th)
-                    }
-                }
-            }
-            3 -> N.a(target as SourceMediatorLiveData, argument as N)
-            4 -> {
-                val nsm = target as NetworkStateMonitor
-                val context = argument as Context
-                val intentFilter = IntentFilter()
-                intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE")
-                // Every run registers a new receiver, so running this twice delivers connectivity
-                // changes twice.
-                context.registerReceiver(SmsAndMediaReceiver(nsm, 7), intentFilter)
-            }
             5 -> {
                 val receiver = target as SmsAndMediaReceiver
                 val context = argument as Context
@@ -143,48 +107,14 @@ class MultiTaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : R
                 val imageView = argument as ImageView
                 NfcActivity.i(activity, imageView)
             }
-            7 -> {
-                val workProcessor = target as WorkProcessor
-                val worker = argument as androidx.work.impl.model.WorkGenerationalId
-                // Listeners are notified while holding the processor lock, so they must not block
-                // on that lock.
-                synchronized(workProcessor.lock) {
-                    for (listener in workProcessor.executionListeners as ArrayList<androidx.work.impl.ExecutionListener>) {
-                        listener.onExecuted(worker, false)
-                    }
-                }
-            }
-            8 -> (target as ReaderCallback).onChunk(argument as PositionedReader)
             9 -> Renderer.a(target as Renderer, argument as Array<String>)
             10 -> Renderer.b(target as Renderer, argument as String)
-            11 -> {
-                val transportLogger = target as RateLimiter
-                val countDownLatch = argument as CountDownLatch
-                try {
-                    val transport = transportLogger.transport
-                    val priority = Priority2.HIGHEST
-                    val eventInternal = (transport.event as EventInternal).withPriority(priority)
-                    EventRuntime.getInstance().uploader.upload(eventInternal, 1)
-                } catch (e: Exception) {
-                }
-                // Counted down even when the upload throws, so a thread waiting on the latch is
-                // always released.
-                countDownLatch.countDown()
-            }
             12 -> {
                 val xMediaPlayer = target as SlikeRequest
                 val exc = argument as LoadException
                 val xivaPlayerEventListener = xMediaPlayer.listener as PlayerEventListener?
                 xivaPlayerEventListener?.onLoadError(exc)
             }
-            13 -> {
-                val cacheIndexTask = target as CampaignHolder
-                val exception = argument as IOException
-                cacheIndexTask.onLoadFailed(
-                    LoadException("url: " + cacheIndexTask.requestUrl() + ", " + exception.message)
-                )
-            }
-            14 -> (target as AppUtils4).applyTypeface(argument as Typeface)
             15 -> {
                 SSOForgotPasswordFragment.Z(
                     target as SSOForgotPasswordFragment, argument as SsoBackAwareTextInputEditText)
@@ -202,7 +132,6 @@ class MultiTaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : R
                     target as SsoBackAwareTextInputEditText, argument as SSOPasswordFragment)
             }
             19 -> SdkTracker.e(target as SdkTracker, argument as Boolean?)
-            20 -> (target as ResultCallback15).onResult(argument as ResultData)
             21 -> {
                 val slideshowListView = target as SlideshowListView
                 val str = argument as String
@@ -228,18 +157,6 @@ class MultiTaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : R
             }
             25 -> SmsReceiver.a(target as SmsReceiver, argument as SmsConsentHandler)
             26 -> TBLWebViewManager.a(target as TBLWebViewManager, argument as JSONObject)
-            27 -> {
-                val handlerTask = target as Handler
-                val progressBar = argument as ProgressBar
-                try {
-                    // Blocks the running thread for 5 seconds; this kind must not run on the main
-                    // thread.
-                    Thread.sleep(5000)
-                } catch (e: InterruptedException) {
-                    e.printStackTrace()
-                }
-                handlerTask.post(TaskRunnable2(progressBar, 19))
-            }
             28 -> {
                 val fragment = target as TabbedFragment
                 val sectionItem = argument as SectionItem

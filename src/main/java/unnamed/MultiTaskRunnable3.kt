@@ -21,8 +21,6 @@ import com.et.reader.sharkPortfolio.views.SPInvestorBulkBlockFragment
 import com.et.reader.sharkPortfolio.views.SPInvestorFragment
 import com.et.reader.views.ReferralFooterView
 
-import `in`.dortarix.hypersdk.analytics.LogPusher
-import `in`.dortarix.hypersdk.analytics.LogPusherExp
 import `in`.slike.player.ui.PlayerControl
 import `in`.slike.player.ui.views.PlayerView
 
@@ -41,13 +39,6 @@ class MultiTaskRunnable3(
      * ClassCastException, and any id above 28 falls to the last branch.
      */
     override fun run() {
-        when (taskId) {
-            0 -> {
-                LogPusher.d(target as LogPusher)
-            }
-            1 -> {
-                LogPusherExp.LogPushTimerTask.a(target as LogPusherExp.LogPushTimerTask)
-            }
             5 -> {
                 val fragment = target as MBAdvanceDeclineFragment
                 if (fragment.canLoadMore) {

@@ -55,6 +55,13 @@ class MultiTaskRunnable3LibraryKinds(
      */
     override fun run() {
         when (taskId) {
+        when (taskId) {
+            0 -> {
+                LogPusher.d(target as LogPusher)
+            }
+            1 -> {
+                LogPusherExp.LogPushTimerTask.a(target as LogPusherExp.LogPushTimerTask)
+            }
             2 -> {
                 StreamReader.consume(target as ByteArrayInputStream)
             }

@@ -8,9 +8,6 @@ import `in`.slike.player.v3core.mdos.AdObject
 import `in`.slike.player.v3core.utils.SAException
 
 
-import androidx.media3.session.ConnectionRequest
-import androidx.media3.session.MediaControllerHolder
-
 import android.content.Context
 import android.graphics.Color
 import android.media.AudioAttributes
@@ -40,16 +37,9 @@ import com.et.reader.activities.R
 import com.google.ads.interactivemedia.v3.api.AdEvent
 import com.google.ads.interactivemedia.v3.api.AdsManager
 
-import `in`.dortarix.hypersdk.core.DuiInterface
-import `in`.dortarix.hypersdk.core.DortarixServices
-import `in`.dortarix.hypersdk.core.SdkTracker
-import `in`.dortarix.hypersdk.services.HyperPaymentsServices
-import `in`.dortarix.hypersdk.utils.LogType
-import `in`.dortarix.hypersdk.utils.TrackerFallback
 
 import java.util.Locale
 
-import org.json.JSONObject
 
 /**
  * One runnable serves many unrelated tasks. taskId selects the branch, and each branch casts the
@@ -58,23 +48,6 @@ import org.json.JSONObject
  */
 class MultiTaskRunnable4(val firstArg: Any?, val secondArg: Any?, val thirdArg: Any?, val fourthArg: Any?, val taskId: Int) : Runnable {
 
-    /**
-     * This constructor drops the request and fixes taskId 10. The argument order matches what
-     * branch 10 casts: controller, package name, extras, callback.
-     */
-    constructor(
-        controller: SessionController,
-        request: ConnectionRequest,
-        controllerPackage: String,
-        extras: Bundle,
-        callback: ControllerCallback
-    ) : this(controller, controllerPackage, extras, callback, 10)
-
-
-
-    private fun finishCall(callback: MediaControllerCallback) {
-        MediaControllerUtils.finish(callback)
-    }
 
     override fun run() {
         when (taskId) {
@@ -91,14 +64,6 @@ class MultiTaskRunnable4(val firstArg: Any?, val secondArg: Any?, val thirdArg: 
                     TrackingUtils.formatError(loadException.message, ""),
                     405,
                     str))
-            }
-            3 -> {
-                val duiInterfaceObj = this.firstArg as DuiInterface
-                val firstString = this.secondArg as String?
-                val secondString = this.thirdArg as String?
-                val sdkTracker = this.fourthArg as SdkTracker?
-
-                DuiInterface.i(duiInterfaceObj, firstString, secondString, sdkTracker)
             }
             4 -> {
                 // These single-element arrays act as counters that outlive this run. Each run
@@ -120,14 +85,6 @@ class MultiTaskRunnable4(val firstArg: Any?, val secondArg: Any?, val thirdArg: 
 
                 innerEventsArray[0] += 1000L
                 innerCallbacksArray[0]++
-            }
-            5 -> {
-                HyperPaymentsServices.j(
-                        this.firstArg as HyperPaymentsServices,
-                        this.secondArg as FragmentActivity?,
-                        this.thirdArg as ViewGroup?,
-                        this.fourthArg as JSONObject?
-                )
             }
             6 -> {
                 val promotionIndex = this.firstArg as ImaVideoAdPlayer
@@ -346,24 +303,6 @@ class MultiTaskRunnable4(val firstArg: Any?, val secondArg: Any?, val thirdArg: 
                         promotionIndex.setFullscreenMode(1)
                     }
                 }
-            }
-            10 -> {
-                val controllerobj = firstArg as SessionController
-                val acceptingController = secondArg as String
-                val extras = thirdArg as Bundle
-                val callback = fourthArg as ControllerCallback
-
-                // The work is only handed to the foreground executor; nothing runs inline.
-                controllerobj.foregroundAction.execute(
-                    ActionRunnable2(controllerobj, callback, acceptingController, extras)
-                )
-            }
-            17 -> {
-                val fallback = this.firstArg as TrackerFallback
-                val hyperSDKObj = this.secondArg as DortarixServices
-                val orderIdObj = this.thirdArg as JSONObject
-                val payloadDataObj = this.fourthArg as LogType
-                TrackerFallback.a(fallback, hyperSDKObj, orderIdObj, payloadDataObj)
             }
             else -> {
                 val tradeRecoDetailFragment = this.firstArg as TradeRecoDetailFragment

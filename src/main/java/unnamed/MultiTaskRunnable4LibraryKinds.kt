@@ -468,6 +468,40 @@ class MultiTaskRunnable4LibraryKinds(val firstArg: Any?, val secondArg: Any?, va
 
     override fun run() {
         when (taskId) {
+            3 -> {
+                val duiInterfaceObj = this.firstArg as DuiInterface
+                val firstString = this.secondArg as String?
+                val secondString = this.thirdArg as String?
+                val sdkTracker = this.fourthArg as SdkTracker?
+
+                DuiInterface.i(duiInterfaceObj, firstString, secondString, sdkTracker)
+            }
+            5 -> {
+                HyperPaymentsServices.j(
+                        this.firstArg as HyperPaymentsServices,
+                        this.secondArg as FragmentActivity?,
+                        this.thirdArg as ViewGroup?,
+                        this.fourthArg as JSONObject?
+                )
+            }
+            10 -> {
+                val controllerobj = firstArg as SessionController
+                val acceptingController = secondArg as String
+                val extras = thirdArg as Bundle
+                val callback = fourthArg as ControllerCallback
+
+                // The work is only handed to the foreground executor; nothing runs inline.
+                controllerobj.foregroundAction.execute(
+                    ActionRunnable2(controllerobj, callback, acceptingController, extras)
+                )
+            }
+            17 -> {
+                val fallback = this.firstArg as TrackerFallback
+                val hyperSDKObj = this.secondArg as DortarixServices
+                val orderIdObj = this.thirdArg as JSONObject
+                val payloadDataObj = this.fourthArg as LogType
+                TrackerFallback.a(fallback, hyperSDKObj, orderIdObj, payloadDataObj)
+            }
             1 -> {
                 val registry = this.firstArg as ControllerRegistry
                 val atomicBoolean2 = this.secondArg as AtomicBoolean

@@ -54,11 +54,7 @@ class MultiTypeHolder : ValueProvider, ChildBoundsCallback, ResponseCallback, St
         // Type 22 leaves delegate null, and every type not listed gets the array of property keys
         // that filterIgnoredKeys reads.
         val obj0 = when (type) {
-            1 -> HashMap<Any, Any>()
-            22 -> null
-            19 -> RateLimiter(500L)
             16 -> Collections.newSetFromMap(WeakHashMap<Any, Boolean>())
-            29 -> Stack<Any>()
             else -> arrayOf(
                 EventProperties.ADVERTISEMENT_ID.key,
                 EventProperties.ANDROID_ID.key,
@@ -236,14 +232,7 @@ class MultiTypeHolder : ValueProvider, ChildBoundsCallback, ResponseCallback, St
     override fun get(): Any? {
         when (this.type) {
             // Types 3 to 10 forward to the wrapped provider.
-            3 -> return (this.delegate as SharedProvider).get()
-            4 -> return (this.delegate as SharedProvider).get()
-            5 -> return (this.delegate as CachedProvider).get()
             6 -> return (this.delegate as InstanceProvider<*>).get()
-            7 -> return (this.delegate as ScopedProvider).get()
-            8 -> return (this.delegate as InstanceProvider<*>).get()
-            9 -> return (this.delegate as MultiTypeHolder).get()
-            10 -> return (this.delegate as InstanceProvider<*>).get()
             else -> {
                 // Any other type builds a new AdInfoProvider on each call, so callers never share
                 // one instance.

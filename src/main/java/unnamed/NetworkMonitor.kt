@@ -34,7 +34,6 @@ import com.et.reader.models.PersonalizedNewsItem
 import com.et.reader.models.prime.PrimeBenefits
 import com.facebook.Profile
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
-import com.google.android.gms.internal.gtm.zzbu
 import com.talsano.surveys.infrastructure.serialization.TalsanoSerializer
 import java.nio.ByteBuffer
 import java.nio.charset.Charset
@@ -64,52 +63,6 @@ class NetworkMonitor() : com.bumptech.glide.load.resource.transcode.ResourceTran
         @Volatile
         @JvmField
         var cachedInstance: NetworkMonitor? = null
-
-        @JvmField
-        val DEFAULT_CALLBACK = IndexedCallback(0)
-
-        @JvmField
-        val DEFAULT_LISTENER = IndexedListener(1)
-
-        @JvmField
-        val DEFAULT_HANDLER = IndexedHandler(26)
-
-        /**
-         * Nothing is reported when the "install-openUri" preferences hold no "openUri" entry.
-         */
-        @JvmStatic
-        fun processStoredOpenUri(monitor: NetworkMonitor, context: Context) {
-            val installScope = InstallScope.instance
-            val prefs = context.getSharedPreferences("install-openUri", Context.MODE_PRIVATE)
-            val storedOpenUri = prefs.getString("openUri", null)
-            storedOpenUri?.let { ReferrerReporter.report(it, "intent", -1L, -1L, null, -1L, -1L) }
-        }
-
-        /**
-         * The network that changed is judged by the reported flag rather than by its current
-         * capabilities. Every other network counts only if it has NET_CAPABILITY_INTERNET (12).
-         */
-        @JvmStatic
-        fun onNetworkAvailabilityChanged(monitor: NetworkMonitor, network: Network?, isAvailable: Boolean) {
-            val connManager = monitor.context as ConnectivityManager
-            val networks = connManager.allNetworks
-
-            val hasNetwork = networks.any { n ->
-                val networkState = if (n == network) isAvailable else {
-                    connManager.getNetworkCapabilities(n)?.hasCapability(12) == true
-                }
-                networkState
-            }
-
-            val holderRef = monitor.holder as NetworkStateHolder
-            // Once the loader reference has been cleared, the holder is released instead of being
-            // updated.
-            if (holderRef.loaderRef.get() as LoaderInstance? != null) {
-                holderRef.online = hasNetwork
-            } else {
-                holderRef.release()
-            }
-        }
 
         /**
          * Personalized NewsItems are overwritten in place, in list order. Each one takes and
@@ -161,7 +114,7 @@ class NetworkMonitor() : com.bumptech.glide.load.resource.transcode.ResourceTran
         fun processPrimeBenefits(benefits: PrimeBenefits?) {
             benefits?.let {
                 // Extract subscription benefits
-                val subscriptionList = ArrayList<Any?>()
+                val subscriptionList = ArrayList<`in`.til.subscription.model.pojo.PrimeBenefitData>()
                 val benefitsList = it.benefitsList
                 if (benefitsList != null && benefitsList.isNotEmpty()) {
                     benefitsList.forEach { benefit ->
@@ -169,19 +122,18 @@ class NetworkMonitor() : com.bumptech.glide.load.resource.transcode.ResourceTran
                     }
                 }
 
-                val messageConfig = MessageConfigState.config
-                MessageConfigUpdater.refresh()
+                com.et.reader.helper.SubscriptionHelper.setPrimeBenefitData(subscriptionList)
 
                 // Handle complimentary widget
                 val complimentary = it.complimentaryWidget
                 // A widget with no compBenefits is not stored, so any previously stored widget
                 // stays.
                 if (complimentary?.compBenefits?.isNotEmpty() == true) {
-                    PrimeSession.complimentaryWidget = complimentary
+                    com.et.reader.ETApp.setComplimentaryWidget(complimentary)
                 }
 
                 // Extract privilege items
-                val privilegeList = ArrayList<Any?>()
+                val privilegeList = ArrayList<com.et.reader.models.prime.PrivilegeItems>()
                 val privileges = it.privilege
                 if (privileges != null && privileges.isNotEmpty()) {
                     privileges.forEach { privilege ->
@@ -191,8 +143,7 @@ class NetworkMonitor() : com.bumptech.glide.load.resource.transcode.ResourceTran
 
                 // Set privilege items if not empty
                 if (privilegeList.isNotEmpty()) {
-                    val privilegeConfig = MessageConfigState.config
-                    MessageConfigUpdater.updatePrivileges(it.privilegeText, privilegeList)
+                    com.et.reader.helper.SubscriptionHelper.setPrivilegeData(privilegeList, it.privilegeText)
                 }
             }
         }
@@ -211,16 +162,6 @@ class NetworkMonitor() : com.bumptech.glide.load.resource.transcode.ResourceTran
                 holder = kotlinx.coroutines.CoroutineScope(Dispatchers.IO)
             }
         }
-    }
-
-    constructor(source: zzbu) : this() {
-        val checked = source.zzd()
-        val component = source.zzr()
-        // The instance is wired only after zzd() has passed the not-null check.
-        Checks.checkNotNull(checked)
-        holder = ArrayList<Any?>()
-        context = MonitorCallback(this, component)
-        extra = source
     }
 
     constructor(context: Any?, holder: Any?, extra: Any?) : this() {
@@ -242,49 +183,8 @@ class NetworkMonitor() : com.bumptech.glide.load.resource.transcode.ResourceTran
         return BitmapFactory.decodeStream(imageStream, null, options)
     }
 
-    /**
-     * Parsers are asked in order and the first one reporting MPF wins. A null buffer or no match
-     * gives false.
-     */
-    @Throws(ReaderException::class)
-    fun hasMpf(): Boolean {
-        val bitmapPool = holder as List<com.bumptech.glide.load.ImageHeaderParser>
-        val imageReader = context as ByteBuffer?
-        val bitmap = BufferUtils.rewind(imageReader)
-        val arrayPool = extra as com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool?
-
-        if (bitmap != null) {
-            for (pool in bitmapPool) {
-                val filter = try {
-                    pool.containsMpf(bitmap, arrayPool)
-                } finally {
-                    // The reset runs even when a parser throws, so each parser, and any later
-                    // read, sees the buffer from the start.
-                    bitmap.position(0)
-                }
-                if (filter) {
-                    return true
-                }
-            }
-        }
-
-        return false
-    }
-
     fun stopGrowingBuffers() {
         // No-op
-    }
-
-    fun copyEntries(): ArrayList<*> {
-        val bitmapPool = extra as List<StoredEntry>
-        val pixelList = ArrayList<StoredEntry?>()
-
-        for (element in bitmapPool) {
-            val glassPixel = element as StoredEntry?
-            pixelList.add(element)
-        }
-
-        return pixelList
     }
 
     /**
@@ -330,35 +230,6 @@ class NetworkMonitor() : com.bumptech.glide.load.resource.transcode.ResourceTran
                 imagePool.transcode(options as com.bumptech.glide.load.engine.Resource<com.bumptech.glide.load.resource.gif.GifDrawable>, options2)
             }
             else -> null
-        }
-    }
-
-    fun loadAnswersToSend(): List<*> {
-        val prefs = context as SharedPreferences
-        // A missing key returns the empty list without touching the serializer. Any
-        // deserialization failure also yields the empty list instead of propagating.
-        return if (!prefs.contains("answersToSend")) emptyList<Any?>() else {
-            try {
-                val surveys = prefs.getString("answersToSend", "")!!
-                (holder as TalsanoSerializer).deserializeAnsweredSurveyPoints(surveys)
-            } catch (e: Exception) {
-                extra as SurveyLogger as NoOpSurveyLogger
-                emptyList<Any?>()
-            }
-        }
-    }
-
-    fun loadSurveySeenEventsToSend(): List<*> {
-        val prefs = context as SharedPreferences
-        // Same rules as loadAnswersToSend, for the "surveySeenEventsToSend" key.
-        return if (!prefs.contains("surveySeenEventsToSend")) emptyList<Any?>() else {
-            try {
-                val surveys = prefs.getString("surveySeenEventsToSend", "")!!
-                (holder as TalsanoSerializer).deserializeSurveySeenEvents(surveys)
-            } catch (e: Exception) {
-                extra as SurveyLogger as NoOpSurveyLogger
-                emptyList<Any?>()
-            }
         }
     }
 

@@ -122,7 +122,7 @@ public final class NewsItemClickHandler {
                 customWebViewFragment.setNavigationControl2(navigationControl);
                 customWebViewFragment.sectionUrl = item.getWu();
                 customWebViewFragment.cookies = Utility.getImmersiveStoryCookies();
-                customWebViewFragment.setNavigationHidden(true);
+                customWebViewFragment.hideHeader = true;
                 customWebViewFragment.isImmersiveView = true;
                 nextFragment = customWebViewFragment;
                 trackClickSource("primehome/immersive_stories");

@@ -182,7 +182,7 @@ public class NewsItemClickListener implements View.OnClickListener {
             article_id = newsItem.getGaSectionName();
         }
         GaModel model = new GaModel(parentSection, article_id, com.et.reader.analytics.AnalyticsUtil.getGaFromNewsItem(newsItem),
-                hashMap, null, null, null, map);
+                hashMap, null, null, null, (HashMap) map);
         AnalyticsTracker2.getInstance().dispatch(model, AnalyticsTarget.GA_SELDELIX);
     }
 

@@ -42,7 +42,7 @@ public final class NewsItemClickListener5 implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 AnalyticsTracker2 instance = AnalyticsTracker2.getInstance();
-                String buildId = NumberFormatter.buildId(position, "-bookmark-", newsItem.getWu());
+                String buildId = position + "-bookmark-" + newsItem.getWu();
                 GADimensions gADimensions = GADimensions.INSTANCE;
                 Context context = storyPagerAdapter.context;
                 AnalyticsTracker2.track("HP_ETPrime", "Click", buildId, gADimensions.getSubscriberHomeGADimension(newsItem, context), analyticsEvent);
@@ -55,7 +55,7 @@ public final class NewsItemClickListener5 implements View.OnClickListener {
             }
             default: {
                 AnalyticsTracker2 instance = AnalyticsTracker2.getInstance();
-                String buildId = NumberFormatter.buildId(position, "-", newsItem.getWu());
+                String buildId = position + "-" + newsItem.getWu();
                 GADimensions gADimensions = GADimensions.INSTANCE;
                 Context context = storyPagerAdapter.context;
                 AnalyticsTracker2.track("HP_ETPrime", "Click", buildId, gADimensions.getSubscriberHomeGADimension(newsItem, context), analyticsEvent);

@@ -5,13 +5,9 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.et.reader.util.RemoteConfigHelper;
 import com.facebook.FacebookException;
 
-import com.google.android.datatransport.EventContext;
 import com.google.android.datatransport.runtime.dagger.internal.Factory;
-import org.apache.http.config.RegistryBuilder;
-import kotlin.reflect.jvm.internal.impl.load.java.lazy.TypeParameterResolver;
 
 import android.app.Activity;
-import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -27,7 +23,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
-import android.util.Log;
 import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.RemoteViews;
@@ -52,7 +47,6 @@ import com.facebook.GraphRequest;
 import com.facebook.GraphRequestAsyncTask;
 import com.facebook.GraphRequestBatch;
 import com.facebook.HttpMethod;
-import com.facebook.CurrentAccessTokenExpirationBroadcastReceiver;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -69,18 +63,14 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Pair;
-import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * One class serving several unrelated roles, chosen by kind; the five Object fields change meaning
  * and type with each role, so cast them only as the matching constructor set them.
  */
-public final class NewsWidgetManager implements Provider2, ContentInterface, Factory<Object>, LazyValue2 {
+public final class NewsWidgetManager implements LazyValue2 {
    // selects which role this instance plays and how the shared fields are used
    public final int kind;
    public static volatile NewsWidgetManager lazyInstance;
@@ -93,8 +83,6 @@ public final class NewsWidgetManager implements Provider2, ContentInterface, Fac
    public Object cache;
    public static final SharedHelper queueFactory = new SharedHelper(12);
    public static final AnalyticsTracker4 scheduler = new AnalyticsTracker4(8);
-   public static final CodecConfig sessionFactory = new CodecConfig(27);
-
    /**
     * Kind 2 leaves every field null. Any other kind gets a main-thread handler, a weak set of
     * activities, and empty collections for attachers, views and saved views.
@@ -112,39 +100,6 @@ public final class NewsWidgetManager implements Provider2, ContentInterface, Fac
          this.cache = new HashMap();
          return;
       }
-   }
-
-   /**
-    * Kind 4: state holds an explicit collection setting, or null when none is stored or declared.
-    */
-   public NewsWidgetManager(final AppContainer componentType) {
-      this.kind = 4;
-      this.context = componentType;
-      this.activities = new Object();
-      this.listeners = new TaskCompletion();
-      this.cache = new TaskCompletion();
-      componentType.ensureNotDeleted();
-      final Context applicationContext = componentType.applicationContext;
-      this.state = this.calculateCachedCrashlyticsDataCollectionEnabled(applicationContext);
-      // Resolves the listeners task at once when collection is already enabled; the lock on
-      // activities serializes this with other users of that task.
-      synchronized (this.activities) {
-         if (this.isCollectionEnabled()) {
-            ((TaskCompletion)this.listeners).trySetResult(null);
-         }
-      }
-   }
-
-   /**
-    * Kind 1: state marks a permission refresh in progress, and cache holds the last refresh time,
-    * starting at epoch 0.
-    */
-   public NewsWidgetManager(final LocalBroadcaster context, final InstanceIdStorage activities) {
-      this.kind = 1;
-      this.context = context;
-      this.activities = activities;
-      this.state = new AtomicBoolean(false);
-      this.cache = new Date(0L);
    }
 
    /**
@@ -181,33 +136,6 @@ public final class NewsWidgetManager implements Provider2, ContentInterface, Fac
       this.listeners = o2;
       this.state = o3;
       this.cache = o4;
-   }
-
-   public NewsWidgetManager(final RegistryBuilder builder) {
-      this.kind = 3;
-      this.context = CollectionsKt.toList(builder.handlers);
-      this.activities = CollectionsKt.toList(builder.mappers);
-      this.listeners = CollectionsKt.toList(builder.providers);
-      this.state = CollectionsKt.toList(builder.resolvers);
-      this.cache = CollectionsKt.toList(builder.subscribers);
-   }
-
-   /**
-    * Kind 7: listeners and state both hold the same lazy value.
-    */
-   public NewsWidgetManager(final LazyComponents context, final TypeParameterResolver typeParameterResolver, final LazyValue2 lazyValue2) {
-      this.kind = 7;
-      this.context = context;
-      this.activities = typeParameterResolver;
-      this.listeners = lazyValue2;
-      this.state = lazyValue2;
-      final SurveyTrackerHelper cache = new SurveyTrackerHelper(0);
-      cache.holder = this;
-      cache.payload = typeParameterResolver;
-      final Analytics2 caller = new Analytics2(26);
-      final AdLoader4 store = new AdLoader4(caller);
-      cache.store = store;
-      this.cache = cache;
    }
 
    /**
@@ -279,22 +207,6 @@ public final class NewsWidgetManager implements Provider2, ContentInterface, Fac
          return null;
       }
       return Boolean.TRUE.equals(manifestValue);
-   }
-
-   @Override
-   public Object get() {
-      // The default branch serves every kind not listed below.
-      switch (this.kind) {
-         default: {
-            final AppContainer app = (AppContainer)((CollectionInfoWrapper)this.context).value;
-            final SequentialAnimator animator = (SequentialAnimator)((javax.inject.Provider)this.activities).get();
-            final AnimatorConfig animatorConfig = (AnimatorConfig)((javax.inject.Provider)this.listeners).get();
-            final SequentialAnimatorConfig sequentialAnimatorConfig = (SequentialAnimatorConfig)((javax.inject.Provider)this.state).get();
-            final CoroutineContext defaultDispatcher = (CoroutineContext)((javax.inject.Provider)this.cache).get();
-            return new SessionConfigurator(app, animator, animatorConfig, sequentialAnimatorConfig, defaultDispatcher);
-         }
-
-      }
    }
 
    /**
@@ -561,28 +473,6 @@ public final class NewsWidgetManager implements Provider2, ContentInterface, Fac
    }
 
    /**
-    * An explicit setting wins; otherwise the app default is used, and an IllegalStateException
-    * from it counts as disabled.
-    */
-   public synchronized boolean isCollectionEnabled() {
-      final Boolean cachedState = (Boolean)this.state;
-      boolean enabled;
-      if (cachedState != null) {
-         enabled = cachedState;
-      }
-      else {
-         enabled = false;
-         try {
-            enabled = ((AppContainer)this.context).isDataCollectionDefaultEnabled();
-         }
-         catch (IllegalStateException ignored) {
-         }
-      }
-      Log.isLoggable("FirebaseCrashlytics", 3);
-      return enabled;
-   }
-
-   /**
     * Adds one click attacher per live tracked activity, all sharing the handler and the tracked
     * view set.
     */
@@ -688,102 +578,6 @@ public final class NewsWidgetManager implements Provider2, ContentInterface, Fac
             ((HashSet)this.state).clear();
          } catch (Throwable error) {
             CrashGuard.reportCrash(this, error);
-         }
-      }
-   }
-
-   /**
-    * Requires non-null transportName and transformer. The event is stamped with both clocks here
-    * and written later on the writer's executor.
-    */
-   public void send(final OptionItemClickListener request, final ExceptionCallback callback) {
-      final TransportHandle transport = (TransportHandle)this.cache;
-      final EventPackage eventContext = (EventPackage)this.context;
-      final String transportName = (String)this.activities;
-
-      if (transportName != null) {
-         final PayloadTransformer transformer = (PayloadTransformer)this.state;
-         if (transformer != null) {
-            final EncodingName encoding = (EncodingName)this.listeners;
-            final EventWriter eventWriter = transport.eventWriter;
-            final EventPackage prioritizedContext = eventContext.withPriority(request.priority);
-            final SessionEventBuilder builder = new SessionEventBuilder();
-            builder.autoMetadata = new HashMap<>();
-            builder.eventMillis = transport.eventClock.getTime();
-            builder.uptimeMillis = transport.uptimeClock.getTime();
-            builder.transportName = transportName;
-            // The payload is transformed now, on the caller's thread.
-            builder.encodedPayload = new EncodedBytes(encoding, (byte[])transformer.apply(request.payload));
-            builder.code = null;
-            final ProductData productData = request.productData;
-            if (productData != null) {
-               builder.sdkVersion = productData.getProductId();
-            }
-
-            final EventContext event = builder.build();
-            eventWriter.executor.execute(new ConfigLoadRunnable(eventWriter, prioritizedContext, callback, event, 1));
-            return;
-         }
-         ErrorHelper.nullPointer("Null transformer");
-         return;
-      }
-      ErrorHelper.nullPointer("Null transportName");
-   }
-
-   /**
-    * Announces a token change through the local broadcaster only.
-    */
-   public void sendTokenChangedBroadcast(final AccessToken oldAccessToken, final AccessToken newAccessToken) {
-      final Intent intent = new Intent(AppContextProvider.getApplicationContext(), CurrentAccessTokenExpirationBroadcastReceiver.class);
-      intent.setAction("com.facebook.sdk.ACTION_CURRENT_ACCESS_TOKEN_CHANGED");
-      intent.putExtra("com.facebook.sdk.EXTRA_OLD_ACCESS_TOKEN", oldAccessToken);
-      intent.putExtra("com.facebook.sdk.EXTRA_NEW_ACCESS_TOKEN", newAccessToken);
-      ((LocalBroadcaster)this.context).sendBroadcast(intent);
-   }
-
-   /**
-    * Resets the refresh flag and last refresh time so the new token can be refreshed at once. A
-    * null token, when saved, removes the cached token and clears cookies.
-    */
-   public void setCurrentToken(final AccessToken newAccessToken, final boolean saveToCache) {
-      final AccessToken oldAccessToken = (AccessToken)this.listeners;
-      this.listeners = newAccessToken;
-      ((AtomicBoolean)this.state).set(false);
-      this.cache = new Date(0L);
-      if (saveToCache) {
-         final SharedPreferences sharedPreferences = ((InstanceIdStorage)this.activities).prefs;
-         if (newAccessToken != null) {
-            try {
-               final JSONObject json = newAccessToken.toJSONObject$facebook_core_release();
-               sharedPreferences.edit().putString("com.facebook.AccessTokenManager.CachedAccessToken", json.toString()).apply();
-            } catch (JSONException ignored) {
-            }
-         } else {
-            sharedPreferences.edit().remove("com.facebook.AccessTokenManager.CachedAccessToken").apply();
-            DeviceFlags.clearCookies(AppContextProvider.getApplicationContext());
-         }
-      }
-
-      // Broadcast and alarm run only when the token actually changed, including to or from null.
-      if (oldAccessToken == null ? newAccessToken != null : !oldAccessToken.equals(newAccessToken)) {
-         this.sendTokenChangedBroadcast(oldAccessToken, newAccessToken);
-         final Context context = AppContextProvider.getApplicationContext();
-         final Date expires = new Date(Long.MAX_VALUE);
-         final AccessToken currentAccessToken = AccessToken.getCurrentAccessToken();
-         final AlarmManager alarmManager = (AlarmManager)context.getSystemService("alarm");
-         if (AccessToken.isCurrentAccessTokenActive() && (currentAccessToken != null ? currentAccessToken.getExpires() : null) != null && alarmManager != null) {
-            final Intent intent = new Intent(context, CurrentAccessTokenExpirationBroadcastReceiver.class);
-            intent.setAction("com.facebook.sdk.ACTION_CURRENT_ACCESS_TOKEN_CHANGED");
-            // Request code 0 with the same intent means the new alarm replaces any earlier one.
-            // 67108864 is FLAG_IMMUTABLE.
-            final PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 67108864);
-
-            try {
-               // RTC alarms fire at the token's expiry time without waking the device; failures to
-               // schedule are ignored.
-               alarmManager.set(AlarmManager.RTC, currentAccessToken.getExpires().getTime(), pendingIntent);
-            } catch (Exception ignored) {
-            }
          }
       }
    }

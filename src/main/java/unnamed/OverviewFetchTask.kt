@@ -6,21 +6,9 @@ import unnamed.ResultSuccess as SuccessState
 import unnamed.ResultError as ErrorState
 import unnamed.ResultStateUtils as NetworkErrors
 
-import androidx.core.provider.RequestExecutor
 
-import android.graphics.Rect
-import android.text.Editable
 import android.text.TextUtils
-import android.view.ScrollCaptureSession
 
-import androidx.compose.foundation.MutatePriority
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
-import androidx.compose.runtime.snapshotFlow
-import androidx.compose.ui.graphics.toAndroidRect
-import androidx.compose.ui.unit.IntRect
-import androidx.room.RoomDatabase
-import androidx.room.TransactionElement
 
 import com.et.reader.activities.R
 import unnamed.AppContextProvider2 as ApplicationProvider
@@ -45,31 +33,12 @@ import com.google.gson.Gson
 import com.google.gson.JsonParser
 
 import java.util.HashMap
-import java.util.concurrent.CancellationException
-import java.util.concurrent.atomic.AtomicBoolean
-import java.util.function.Consumer
 
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.ContinuationInterceptor
-import kotlin.coroutines.CoroutineContext
-import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import kotlinx.coroutines.asContextElement
-import kotlinx.coroutines.channels.ProducerScope
-import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharingCommand
-import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.job
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
@@ -105,22 +74,6 @@ public final class OverviewFetchTask(
     override suspend fun invoke(scope: Any?): Any? {
         return when (this.caseIndex) {
             // never returns normally
-            0 -> ScopeUtils.runScoped(ScopedTask(scope, this.firstArg, this.secondArg, this.thirdArg, 0))
-            1 -> {
-                val swipeState = this.firstArg as AnchoredSwipeState
-                // receiver holds the target value. Animation is skipped when the current value
-                // already equals it.
-                if (this.receiver == (swipeState.currentValueState as State<*>).value) {
-                    return Unit
-                }
-                val spec = (this.secondArg as State<*>).value as SwipeAnimationSpec
-                swipeState.animateTo(this.receiver, spec)
-                // Read only after animateTo returns, so the callback gets the value the animation
-                // settled on.
-                val onValueChange = (this.thirdArg as State<*>).value as ((Any?) -> Any?)?
-                onValueChange?.invoke(swipeState.getCurrentValue())
-                Unit
-            }
             2 -> {
                 val viewModel = this.receiver as AudioDetailViewModel
                 val item: SingleNewsItem? = viewModel.repository.fetchNewsItem(
@@ -158,32 +111,12 @@ public final class OverviewFetchTask(
                 }
                 Unit
             }
-            5 -> {
-                val secondsLeft = this.thirdArg as MutableState<Int>
-                // The countdown is skipped only when the flag in secondArg is true and either the
-                // controller has finished or the remaining value is zero or less. Otherwise it
-                // runs for about 30 seconds, at one tick per second, from 30 down to 0.
-                if (((this.receiver as CountdownController).isFinished() ||
-                        ((this.firstArg as State<*>).value as Number).toLong() <= 0L) &&
-                    (this.secondArg as State<*>).value as Boolean
-                ) {
-                    return Unit
-                }
-                // Restarting always resets to 30. If the coroutine is cancelled during a delay,
-                // the value stays at whatever it had reached.
-                secondsLeft.value = 30
-                while (secondsLeft.value > 0) {
-                    delay(1000L)
-                    secondsLeft.value = secondsLeft.value - 1
-                }
-                Unit
-            }
             6 -> {
                 try {
                     val gson = Gson()
-                    val response = (this.firstArg as ApiClientProvider2).apiClient.postBrRecos(
-                        this.secondArg as String,
-                        this.thirdArg as BrRecoReqModel
+                    val response = (this.receiver as ApiClientProvider2).apiClient.postBrRecos(
+                        this.firstArg as String,
+                        this.secondArg as BrRecoReqModel
                     )
                     if (response != null) {
                         // The response is serialized back to JSON to read the raw recoData array,
@@ -208,9 +141,9 @@ public final class OverviewFetchTask(
             7 -> {
                 try {
                     val gson = Gson()
-                    val response = (this.firstArg as ApiClientProvider2).apiClient.postBrRecos(
-                        this.secondArg as String,
-                        this.thirdArg as BrRecoReqModel
+                    val response = (this.receiver as ApiClientProvider2).apiClient.postBrRecos(
+                        this.firstArg as String,
+                        this.secondArg as BrRecoReqModel
                     )
                     // If the response or recoData is null, the value stays null, so Gson
                     // serializes it as JSON null and parses that back to null: the result is
@@ -243,54 +176,9 @@ public final class OverviewFetchTask(
                     else -> WatchlistDeleteResult(request, 0, 0, false, "")
                 }
             }
-            9 -> {
-                val handler = this.receiver as ScrollCaptureHandler
-                val session = this.firstArg as ScrollCaptureSession
-                val rect = this.secondArg as Rect
-                val captured = handler.captureImage(session, IntRect(rect.left, rect.top, rect.right, rect.bottom))
-                (this.thirdArg as Consumer<Rect>).accept(captured.toAndroidRect())
-                Unit
-            }
-            10 -> {
-                val controller = this.firstArg as DragSessionController
-                val signal = controller.sessionSignal
-                // The caller's job goes into the mutate block. In the finally below, isRunning is
-                // cleared before the signal finishes, and isRequested is cleared last, whether the
-                // block completed, threw or was cancelled.
-                val job = (scope as CoroutineScope).coroutineContext.job
-                var cancellation: CancellationException? = null
-                try {
-                    controller.isRunning = true
-                    controller.mutex.mutate(
-                        MutatePriority.Default,
-                        ScopedTask(this.secondArg, controller, this.thirdArg, job, 4)
-                    )
-                    // Reached only on normal completion. A cancellation is recorded and rethrown
-                    // so finish receives it, and finish gets null otherwise.
-                    signal.markDone()
-                } catch (e: CancellationException) {
-                    cancellation = e
-                    throw e
-                } finally {
-                    controller.isRunning = false
-                    signal.finish(cancellation)
-                    controller.isRequested = false
-                }
-                Unit
-            }
-            11 -> {
-                val text = this.secondArg as Editable?
-                if (text != null) {
-                    val watcher = this.thirdArg as DebouncedTextWatcher
-                    // debounce before reporting the change
-                    delay(500L)
-                    watcher.onTextChanged.invoke(text)
-                }
-                Unit
-            }
             12 -> {
-                val viewModel = this.firstArg as DetailsViewModel
-                val liveData = viewModel.resultLiveData
+                val viewModel = this.receiver as RequestViewModel
+                val liveData = viewModel.stateHolder
                 liveData.postValue(LoadingState())
                 // Offline does not stop the fetch. The no-internet state is posted and then
                 // replaced by the fetched result. Because postValue may merge values posted before
@@ -298,79 +186,20 @@ public final class OverviewFetchTask(
                 if (!AppUtilities.isNetworkAvailable(ApplicationProvider.getApplication())) {
                     NetworkErrors.postNoInternet(liveData)
                 }
-                val deferred = (scope as CoroutineScope).async(
-                    block = DetailsFetchTask(viewModel, this.secondArg as String, this.thirdArg as String, 28)
-                )
+                val url = this.firstArg as String
+                val upd = this.secondArg as String
+                val deferred = (scope as CoroutineScope).async {
+                    // A failed fetch gives null, which is posted as is.
+                    try {
+                        viewModel.dispatcher.getEditionConfigData(url, upd)
+                    } catch (exception: Exception) {
+                        exception.printStackTrace()
+                        null
+                    }
+                }
                 // Awaiting the async fetch keeps this coroutine alive until the result is posted.
                 // If the fetch fails, the exception propagates out of invoke.
-                liveData.postValue(deferred.await() as ResultState)
-                Unit
-            }
-            13 -> {
-                val shared = this.secondArg as MutableStateFlow<Float?>
-                // This mirrors stateIn sharing. START copies upstream into the shared flow, and
-                // STOP keeps its current value. A reset restores the initial value, and the
-                // NO_VALUE marker means there is none to restore.
-                when (scope as SharingCommand) {
-                    SharingCommand.START -> (this.firstArg as Flow<Float?>).collect(shared)
-                    SharingCommand.STOP -> {}
-                    SharingCommand.STOP_AND_RESET_REPLAY_CACHE -> {
-                        val initialValue = this.thirdArg as Float?
-                        if ((initialValue as Any?) === NullSurrogate.NO_VALUE) {
-                            throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
-                        }
-                        shared.tryEmit(initialValue)
-                    }
-                }
-                Unit
-            }
-            14 -> {
-                val started = this.receiver as SharingStarted
-                val upstream = this.firstArg as Flow<Float?>
-                val shared = this.secondArg as MutableStateFlow<Float?>
-                val initialValue = this.thirdArg as Float?
-                when {
-                    // Eagerly collects at once. Lazily waits for the first subscriber and then
-                    // never stops. Any other strategy turns subscriber counts into commands, where
-                    // repeated commands are dropped and a new command cancels the work of the
-                    // previous one.
-                    started === SharingStarted.Eagerly -> upstream.collect(shared)
-                    started === SharingStarted.Lazily -> {
-                        shared.subscriptionCount.first { it > 0 }
-                        upstream.collect(shared)
-                    }
-                    else -> started.command(shared.subscriptionCount)
-                        .distinctUntilChanged()
-                        .collectLatest { command ->
-                            OverviewFetchTask(upstream, shared, initialValue, 13).invoke(command)
-                        }
-                }
-                Unit
-            }
-            15 -> {
-                val producer = scope as ProducerScope<Any?>
-                val listener = ChannelListener(producer, this.firstArg as FrameScheduler)
-                val source = this.secondArg as ListenerSource
-                // The listener is registered before awaitClose, so it stays active for as long as
-                // the channel is open.
-                source.addListener(listener, listener, source, ListenerCallback(2))
-                // Suspends until the channel is closed or the producer is cancelled, and then runs
-                // the close action.
-                producer.awaitClose(CloseAction(13, this.thirdArg, listener))
-                Unit
-            }
-            16 -> {
-                val repository = this.firstArg as UserFeedRepository
-                val groupId = this.secondArg as String
-                // A failed fetch becomes a null feed, so the main-thread callback below still
-                // runs.
-                val feed = runCatching {
-                    (repository.service as FeedService).fetchGroupSubscription(groupId)
-                }.getOrElse { e ->
-                    e.printStackTrace()
-                    null
-                }
-                withContext(Dispatchers.Main, GroupSubscriptionCallbackTask(feed, this.thirdArg, 14))
+                liveData.postValue(deferred.await())
                 Unit
             }
             17 -> {
@@ -408,57 +237,12 @@ public final class OverviewFetchTask(
                     ErrorState(e.message)
                 }
             }
-            18 -> {
-                // Loops until cancelled. Progress starts at 1.0, and once a frame update drives it
-                // to 0, the next frame waits until the snapshot predicate matches.
-                val progress = Ref.FloatRef()
-                progress.element = 1.0f
-                while (true) {
-                    FrameScheduler.awaitFrame(FrameUpdate(this.secondArg, this.thirdArg, progress, scope, 2))
-                    if (progress.element == 0.0f) {
-                        snapshotFlow(SnapshotReader(scope, 25)).first(FlowPredicate(2))
-                    }
-                }
-                Unit
-            }
-            19 -> {
-                val session = this.firstArg as RequestSession
-                val executor = session.executor as RequestExecutor
-                val result = executor.execute(this.secondArg as ExecutionRequest)
-                // A cancelled executor marks the session closed and drops the result. Otherwise
-                // the result is delivered in a new coroutine on the session's callback context,
-                // and that coroutine is not awaited.
-                if (executor.state.isCancelled) {
-                    (session.closed as AtomicBoolean).set(true)
-                } else {
-                    (scope as CoroutineScope).launch(
-                        session.callbackContext as CoroutineContext,
-                        block = DeliverResultTask(result, session, this.thirdArg, 5)
-                    )
-                }
-                Unit
-            }
-            20 -> {
-                val repository = this.firstArg as StockScreenerRepository
-                val url = this.secondArg as String
-                val bearer = this.thirdArg as String
-                runCatching {
-                    repository.service.fetchStockScreener(url, bearer)
-                }.fold(
-                    { model -> SuccessState(model) },
-                    { e ->
-                        e.printStackTrace()
-                        // Falls back to a fixed message when the exception carries none.
-                        ErrorState(e.message ?: "Unable to load stock screener data")
-                    }
-                )
-            }
             21 -> {
                 try {
                     val gson = Gson()
-                    val response = (this.firstArg as ApiClientProvider2).apiClient.postBrRecos(
-                        this.secondArg as String,
-                        this.thirdArg as BrRecoReqModel
+                    val response = (this.receiver as ApiClientProvider2).apiClient.postBrRecos(
+                        this.firstArg as String,
+                        this.secondArg as BrRecoReqModel
                     )
                     val model: OverViewDataModel = gson.fromJson(gson.toJson(response), OverViewDataModel::class.java)
                     SuccessState(model)
@@ -475,32 +259,12 @@ public final class OverviewFetchTask(
                 )
                 Unit
             }
-            23 -> {
-                val listener = this.thirdArg as PrimeBenefitsListener?
-                val repository = this.firstArg as PrimeBenefitsRepository
-                try {
-                    repository.primeBenefits =
-                        (repository.service as FeedService).fetchPrimeBenefits(this.secondArg as String)
-                    // Caching happens only after a successful fetch. A failure leaves the previous
-                    // cached value in place and notifies the listener on Main.
-                    PrimeBenefitsRepository.cachePrimeBenefits(repository.primeBenefits)
-                    if (listener != null) {
-                        withContext(Dispatchers.Main, BenefitsLoadedTask(listener, repository, 8))
-                    }
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                    if (listener != null) {
-                        withContext(Dispatchers.Main, BenefitsFailedTask(listener, 8))
-                    }
-                }
-                Unit
-            }
             24 -> {
                 try {
                     val gson = Gson()
-                    val response = (this.firstArg as ApiClientProvider2).apiClient.postBrRecos(
-                        this.secondArg as String,
-                        this.thirdArg as BrRecoReqModel
+                    val response = (this.receiver as ApiClientProvider2).apiClient.postBrRecos(
+                        this.firstArg as String,
+                        this.secondArg as BrRecoReqModel
                     )
                     // The response is not null-checked here. A null response or an empty recoData
                     // list throws and becomes the no-content error, while null recoData gives
@@ -514,23 +278,6 @@ public final class OverviewFetchTask(
                 } catch (e: Exception) {
                     ErrorState(ApplicationProvider.getApplication().getString(R.string.no_content_available))
                 }
-            }
-            25 -> {
-                // run the transaction block on the caller's dispatcher inside a transaction context
-                val dispatcher = (scope as CoroutineScope).coroutineContext[ContinuationInterceptor]!!
-                val database = this.firstArg as RoomDatabase
-                // The caller's dispatcher must be present or the !! throws. The TransactionElement
-                // and the database's transaction context element travel with the coroutine, so
-                // calls made inside the block run in this transaction.
-                val baseContext = dispatcher + TransactionElement(dispatcher)
-                val transactionContext =
-                    baseContext + database.suspendingTransactionContext.asContextElement(baseContext)
-                // The continuation is resumed only with the block's result. The block runs to
-                // completion before resumeWith is called.
-                val continuation = this.secondArg as Continuation<Any?>
-                val block = this.thirdArg as suspend CoroutineScope.() -> Any?
-                continuation.resumeWith(Result.success(withContext(transactionContext, block)))
-                Unit
             }
             26 -> {
                 val url = this.firstArg as String

@@ -37,11 +37,11 @@ public final class PerformanceTableAdapter extends TableAdapter {
     public final BaseViewHolder createCellViewHolder(int cellType, ViewGroup viewGroup) {
         // Close cells get their own holder. The default type and any unknown type share the peers
         // cell layout and ColorViewHolder.
-        if (cellType == RatioPerformanceTableModel.CLOSE_TYPE) {
+        if (cellType == RatioPerformanceTableModel.Companion.getCLOSE_TYPE()) {
             LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.close_cell_layout, viewGroup, false);
             CloseCellBinding closeCellBinding = (CloseCellBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.close_cell_layout, viewGroup, false, null);
             return new CloseCellViewHolder(closeCellBinding);
-        } else if (cellType == RatioPerformanceTableModel.DEFAULT_CELL_TYPE) {
+        } else if (cellType == RatioPerformanceTableModel.Companion.getDEFAULT_CELL_TYPE()) {
             PeersCellBinding peersCellBinding = (PeersCellBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.peers_cell_layout, viewGroup, false, null);
             return new ColorViewHolder(this, peersCellBinding);
         } else {
@@ -53,10 +53,10 @@ public final class PerformanceTableAdapter extends TableAdapter {
     @Override
     public final BaseViewHolder createColumnHeaderViewHolder(int columnHeaderViewType, ViewGroup viewGroup) {
         // Close columns get a divider header. All other types use the financial column header.
-        if (columnHeaderViewType == RatioPerformanceTableModel.CLOSE_TYPE) {
+        if (columnHeaderViewType == RatioPerformanceTableModel.Companion.getCLOSE_TYPE()) {
             StockDividerBinding stockDividerBinding = (StockDividerBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.close_col_header_layout, viewGroup, false, null);
             return new RootViewHolder(stockDividerBinding);
-        } else if (columnHeaderViewType == RatioPerformanceTableModel.DEFAULT_CELL_TYPE) {
+        } else if (columnHeaderViewType == RatioPerformanceTableModel.Companion.getDEFAULT_CELL_TYPE()) {
             ColumnHeaderBinding columnHeaderBinding = (ColumnHeaderBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.financial_column_header_layout, viewGroup, false, null);
             LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.financial_column_header_layout, viewGroup, false);
             return new FinancialColumnHeaderViewHolder(columnHeaderBinding);

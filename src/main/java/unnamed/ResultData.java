@@ -26,28 +26,12 @@ import java.util.List;
 /**
  * Shared holder for several callbacks; {@link #type} selects which behaviour applies.
  */
-public final class ResultData implements ResultCallback, PairMatcher, SsoResponseListener, Listener2, ResultCallback2 {
+public final class ResultData implements ResultCallback, SsoResponseListener, Listener2, ResultCallback2 {
    public static ResultData instance = null;
    public final int type;
    public boolean connected;
    public Object primary;
    public Object secondary;
-
-   /**
-    * The type code picks the setup: 2 keeps the context with an indexed component, 14 a bare
-    * object, 15 the shared executor plus a started task, and any other value the context with a
-    * content observer that is not yet registered.
-    */
-   public ResultData(Context context, int type) {
-      this.type = type;
-      switch (type) {
-         default:
-            this.connected = false;
-            this.primary = context;
-            this.secondary = new GservicesObserver(null);
-            return;
-      }
-   }
 
    public ResultData(int type, Object primary, Object secondary) {
       this.type = type;
@@ -60,13 +44,6 @@ public final class ResultData implements ResultCallback, PairMatcher, SsoRespons
       this.primary = primary;
       this.secondary = secondary;
       this.connected = connected;
-   }
-
-   public ResultData(AdapterInfo adapterInfo, AdEventSink sink) {
-      this.type = 16;
-      this.primary = adapterInfo;
-      this.secondary = sink;
-      this.connected = false;
    }
 
    public ResultData(boolean connected, Object primary, Object secondary, int type) {
@@ -116,200 +93,11 @@ public final class ResultData implements ResultCallback, PairMatcher, SsoRespons
       int version = OptionConstants.VERSION;
    }
 
-   public ResultData(TaggedCallback strategy, boolean omitEmpty, CharFilter trimmer) {
-      this.type = 10;
-      this.secondary = strategy;
-      this.connected = omitEmpty;
-      this.primary = trimmer;
-   }
-
-   public ResultData(ChunkSource2 stub, ControllerInfo controller, boolean resume) {
-      this.type = 8;
-      this.secondary = stub;
-      this.primary = controller;
-      this.connected = resume;
-   }
-
    public ResultData(SsoSessionManager sessionManager, boolean refresh, SsoResponseListener listener) {
       this.type = 11;
       this.primary = sessionManager;
       this.connected = refresh;
       this.secondary = listener;
-   }
-
-   /**
-    * The event argument is not kept.
-    */
-   public ResultData(ArticleRepository session, ControllerInfo controller, boolean resume, SessionEvent event) {
-      this.type = 7;
-      this.secondary = session;
-      this.primary = controller;
-      this.connected = resume;
-   }
-
-   /**
-    * Builds a type 10 splitter on a single character; empty pieces are kept because omitEmpty is
-    * false.
-    */
-   public static ResultData fromChar(char delimiterChar) {
-      SingleCharMatcher matcher = new SingleCharMatcher(delimiterChar);
-      return new ResultData(new TaggedCallback(matcher, 17), false, EmptyCharFilter.INSTANCE);
-   }
-
-   /**
-    * Creates the shared instance lazily under the class lock. With READ_GSERVICES granted it holds
-    * the context and an observer; without it every field is null, so no observer is registered and
-    * reads return null.
-    */
-   public static ResultData getInstance(Context context) {
-      ResultData result;
-      synchronized (ResultData.class) {
-         if (instance == null) {
-            instance = PermissionHelper.checkSelfPermission(context, "com.google.android.providers.gsf.permission.READ_GSERVICES") == 0
-                  ? new ResultData(context, 0) : new ResultData(0);
-         }
-
-         ResultData current = instance;
-         // connected records that the observer is registered, so it is registered at most once. A
-         // SecurityException leaves connected false, and the next call tries again.
-         if (current != null && current.secondary != null && !current.connected) {
-            try {
-               context.getContentResolver().registerContentObserver(GservicesContract.CONTENT_URI, true, (GservicesObserver) instance.secondary);
-               ResultData registered = instance;
-               registered.connected = true;
-            } catch (SecurityException ignored) {
-            }
-         }
-
-         result = instance;
-      }
-
-      return result;
-   }
-
-   /**
-    * Locks on secondary and clears primary after disconnecting, so a second call finds no client
-    * and does nothing.
-    */
-   public static void disconnectClient(ResultData data) {
-      synchronized (data.secondary) {
-         RemoteClient client = (AdRemoteClient) data.primary;
-         if (client != null) {
-            client.disconnect();
-            data.primary = null;
-            Binder.flushPendingCommands();
-            return;
-         }
-      }
-   }
-
-   /**
-    * Returns null when there is no context, when user storage cannot be confirmed readable, or
-    * when the query fails.
-    */
-   public String readGServicesString(String name) {
-      Context context = (Context) this.primary;
-      if (context != null) {
-         boolean isReady = AppUtils2.ready;
-         boolean canRead = true;
-         if (!isReady) {
-            synchronized (AppUtils2.class) {
-               if (!AppUtils2.ready) {
-                  // Up to two attempts to find out whether the user storage is unlocked.
-                  int attempt = 1;
-                  while (true) {
-                     canRead = false;
-                     // After two attempts that both threw NullPointerException, the loop gives up
-                     // and canRead stays false.
-                     if (attempt <= 2) {
-                        if (AppUtils2.userManager == null) {
-                           AppUtils2.userManager = context.getSystemService(UserManager.class);
-                        }
-
-                        UserManager userManager = AppUtils2.userManager;
-                        // If no UserManager can be obtained, the value is treated as readable.
-                        if (userManager == null) {
-                           canRead = true;
-                           break;
-                        }
-
-                        try {
-                           // Reading is allowed once the user is unlocked, or when the current
-                           // user is not running.
-                           if (userManager.isUserUnlocked() || !userManager.isUserRunning(android.os.Process.myUserHandle())) {
-                              canRead = true;
-                           }
-                        } catch (NullPointerException e) {
-                           // Drops the cached manager so the next attempt fetches a fresh one.
-                           AppUtils2.userManager = null;
-                           attempt++;
-                           continue;
-                        }
-                     }
-
-                     if (canRead) {
-                        AppUtils2.userManager = null;
-                     }
-                     break;
-                  }
-
-                  // The ready flag is set only on success, so later calls skip the check; a failed
-                  // check is repeated on the next call.
-                  if (canRead) {
-                     AppUtils2.ready = true;
-                  }
-               }
-            }
-         }
-
-         if (canRead) {
-            try {
-               GservicesQuery query = new GservicesQuery(this, name);
-
-               Object value;
-               try {
-                  value = query.execute();
-               } catch (SecurityException e) {
-                  // Retry with the caller's identity cleared.
-                  long token = Binder.clearCallingIdentity();
-
-                  try {
-                     value = query.execute();
-                  } finally {
-                     Binder.restoreCallingIdentity(token);
-                  }
-               }
-
-               // The value is cast to String here, so the query must yield a String or null.
-               return (String) value;
-            } catch (IllegalStateException | SecurityException | NullPointerException e) {
-               "Unable to read GServices for: ".concat(name);
-               return null;
-            }
-         }
-      }
-
-      return null;
-   }
-
-   /**
-    * connected guards this, so only the first error on this instance is dispatched; later codes
-    * are dropped.
-    */
-   public synchronized void reportError(int errorType) {
-      if (!this.connected) {
-         this.connected = true;
-         String errMsg = "Error from: " + ((AdapterInfo) this.primary).name + ", code: " + errorType;
-         this.dispatchError(new AdErrorParcel(errorType, errMsg, "undefined", null, null));
-      }
-   }
-
-   public synchronized void dispatchError(AdErrorParcel error) {
-      TypedFlag flag = AdConfigKeys.ERROR_TYPE_FLAG;
-      // The config flag decides whether the wrapper gets error type 3 or 1.
-      int errorType = true == ((Boolean) AdConfigKeys.get(flag)).booleanValue() ? 3 : 1;
-      AdErrorWrapper adError = new AdErrorWrapper(errorType, error);
-      ((AdEventSink) this.secondary).dispatch(adError);
    }
 
    private final void handleError(Throwable throwable) {
@@ -460,70 +248,6 @@ public final class ResultData implements ResultCallback, PairMatcher, SsoRespons
    }
 
    /**
-    * Linear search for the first sample with a matching id; false when none matches or the list is
-    * empty.
-    */
-   public boolean isItemHighlighted(long itemId) {
-      List list = (List) ((PointerSampleBatch) this.secondary).samples;
-      int size = list.size();
-      int i = 0;
-      Object element;
-      while (true) {
-         if (i >= size) {
-            element = null;
-            break;
-         }
-         element = list.get(i);
-         if (IdComparator.equal(((PointerSample) element).id, itemId)) {
-            break;
-         }
-         i++;
-      }
-
-      PointerSample sample = (PointerSample) element;
-      if (sample != null) {
-         return sample.highlighted;
-      }
-      return false;
-   }
-
-   /**
-    * 2 when start comes before end, 1 when after, 3 when they are equal; toString names these
-    * NOT_CROSSED, CROSSED and COLLAPSED.
-    */
-   public int getSelectionDirection() {
-      ParseContext context = (ParseContext) this.secondary;
-      int start = context.startOffset;
-      int end = context.endOffset;
-      if (start < end) {
-         return 2;
-      }
-      if (start > end) {
-         return 1;
-      }
-      return 3;
-   }
-
-   public List splitToList(CharSequence sequence) {
-      SingleCharMatcher matcher = (SingleCharMatcher) ((TaggedCallback) this.secondary).target;
-      SplitIterator iterator = new SplitIterator(this, sequence, matcher);
-      ArrayList list = new ArrayList<>();
-      while (iterator.hasNext()) {
-         list.add((String) iterator.next());
-      }
-      // Callers get a read-only list; adding to it throws.
-      return Collections.unmodifiableList(list);
-   }
-
-   @Override
-   public String toString() {
-      switch (this.type) {
-         default:
-            return super.toString();
-      }
-   }
-
-   /**
     * Only FeedException is handled; any other throwable, or null, leaves the loading state as it
     * was and posts nothing.
     */
@@ -562,22 +286,4 @@ public final class ResultData implements ResultCallback, PairMatcher, SsoRespons
       TilSDK.with().nSSOgetUserDetails(refresh, new SsoUserDetailsCallback(listener, sessionManager));
    }
 
-   @Override
-   public boolean matches(TypeConstructor type1, TypeConstructor type2) {
-      boolean overloadResolution = this.connected;
-      DeclarationDescriptor first = (DeclarationDescriptor) this.primary;
-      DeclarationDescriptor second = (DeclarationDescriptor) this.secondary;
-      // Equal types always match; otherwise only two type parameters can match, and only if the
-      // equivalence check accepts them.
-      if (type1.equals(type2)) {
-         return true;
-      }
-      ClassifierDescriptor classifier1 = type1.getClassifier();
-      ClassifierDescriptor classifier2 = type2.getClassifier();
-      if (classifier1 instanceof TypeParameter && classifier2 instanceof TypeParameter) {
-         return DurationDialogFactory.DEFAULT.areEquivalent((TypeParameter) classifier1, (TypeParameter) classifier2, overloadResolution,
-               new ScopeUpdateCallback(7, first, second));
-      }
-      return false;
-   }
 }

@@ -496,22 +496,22 @@ class ScreenCallbackHandler(
                 val holder = target as HomeNewsSectionView
                 val model = arg as CenterDataResponseModel?
                 if (model != null) {
-                    holder.detailData = model.getDetailData()
+                    holder.detailData = model.detailData
                     // Section types match ignoring case. For "news", showNews runs even when there
                     // is no news data, receiving null; other types only store detailData.
-                    if (holder.sectionType.equals("news", true)) {
+                    if (holder.segment.equals("news", true)) {
                         val detailData = holder.detailData!!
-                        val newsData = detailData.getNewsData()
+                        val newsData = detailData.newsData
                         if (newsData != null) {
-                            newsItems = newsData.getNewsItemsList()
+                            newsItems = newsData.newsItemsList
                             result = newsItems
                         }
-                        holder.showNews(newsItems)
-                    } else if (holder.sectionType.equals("stocks", true)) {
-                        holder.showStocks()
+                        holder.addNewsItems(newsItems)
+                    } else if (holder.segment.equals("stocks", true)) {
+                        holder.showStockDetail()
                     }
                 } else {
-                    holder.showError()
+                    holder.showReloadView()
                 }
                 return Unit
             }

@@ -1,5 +1,5 @@
 /*
- * SdkFeatureBridgeLibraryKinds: the kinds 14, 15, 17 of SdkFeatureBridge, which no code of the project
+ * SdkFeatureBridgeLibraryKinds: the kinds 8, 11, 13, 14, 15, 16, 17, 18, 19, 20, 21, 23, 25, 26 of SdkFeatureBridge, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from SdkFeatureBridge; not built (build/library-kinds.txt, README).
  */
@@ -342,6 +342,75 @@ public final class SdkFeatureBridgeLibraryKinds
   @Override
   public final Object getFlagValue() {
     switch (this.kind) {
+      case 8:
+        EdpbFlags edpbFlags = (EdpbFlags) SingletonSupplier2.INSTANCE.provider.value;
+        boolean booleanValue = ((Boolean) EdpbFlags.edpbFlag.get()).booleanValue();
+        return Boolean.valueOf(booleanValue);
+      case 11:
+        List options = QueryOptions.entries;
+        // The supplier result is discarded.
+        FlagLoader.supplier.get();
+        return (String) ProviderValue.stringValue.get();
+      case 13:
+        List options2 = QueryOptions.entries;
+        FlagLoader.supplier.get();
+        Long l = (Long) ProviderValue.longValue.get();
+        l.getClass();
+        long longValue = l.longValue();
+        return longValue;
+      case 16:
+        List options3 = QueryOptions.entries;
+        FlagLoader.supplier.get();
+        // Narrowing to int keeps only the low 32 bits, e.g. 4294967297L becomes 1.
+        int longValue2 = (int) ((Long) ProviderValue.longAsIntValue.get()).longValue();
+        return longValue2;
+      case 18:
+        List options4 = QueryOptions.entries;
+        FlagLoader.supplier.get();
+        Long l2 = (Long) ProviderValue.secondLongValue.get();
+        l2.getClass();
+        long longValue3 = l2.longValue();
+        return longValue3;
+      case 19:
+        List options5 = QueryOptions.entries;
+        DoubleFlagLoader.supplier.get();
+        Double d = (Double) DoubleFlagSettings.doubleValue.get();
+        d.getClass();
+        double doubleValue = d.doubleValue();
+        return doubleValue;
+      case 20:
+        List options6 = QueryOptions.entries;
+        FlagLoader.supplier.get();
+        int longValue4 = (int) ((Long) ProviderValue.intValue.get()).longValue();
+        return longValue4;
+      case 21:
+        List options7 = QueryOptions.entries;
+        FlagLoader.supplier.get();
+        Long l3 = (Long) ProviderValue.thirdLongValue.get();
+        l3.getClass();
+        long longValue5 = l3.longValue();
+        return longValue5;
+      case 23:
+        List options8 = QueryOptions.entries;
+        SecondaryBooleanFlags secondaryFlags =
+            (SecondaryBooleanFlags) ProviderHolder.INSTANCE.provider.value;
+        Boolean bool = (Boolean) SecondaryBooleanFlags.flag.get();
+        bool.getClass();
+        boolean booleanValue2 = bool.booleanValue();
+        return booleanValue2;
+      case 25:
+        List options9 = QueryOptions.entries;
+        FlagLoader.supplier.get();
+        int longValue6 = (int) ((Long) ProviderValue.secondIntValue.get()).longValue();
+        return longValue6;
+      case 26:
+        List options10 = QueryOptions.entries;
+        MeasurementFlags measurementFlags =
+            (MeasurementFlags) MeasurementFlagsProvider.INSTANCE.provider.value;
+        Boolean bool2 = (Boolean) MeasurementFlags.flag.get();
+        bool2.getClass();
+        boolean booleanValue3 = bool2.booleanValue();
+        return booleanValue3;
       default:
         DefaultFlags defaultFlags = (DefaultFlags) DefaultFlagsProvider.INSTANCE.provider.value;
         boolean booleanValue5 = ((Boolean) DefaultFlags.flag.get()).booleanValue();

@@ -179,7 +179,7 @@ public final class SearchListAdapter extends BaseFeedItemView {
                         this.navigationControl.setBusinessObjectId(currencyPair);
                         currencyDetailFragment.setNavigationControl(this.navigationControl);
                     }
-                    currencyDetailFragment.currencyName = currencyPair;
+                    currencyDetailFragment.setCurrencyName(currencyPair);
                     ((BaseActivity2) this.context).changeFragment(currencyDetailFragment);
                 }
                 // This is set outside the check, so the forex event is recorded whether or not a

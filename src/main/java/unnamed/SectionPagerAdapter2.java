@@ -101,7 +101,7 @@ public final class SectionPagerAdapter2 extends androidx.fragment.app.FragmentSt
                 id.getClass();
                 // A non-numeric id throws NumberFormatException here.
                 long adId = Long.parseLong(id);
-                adFragment.adId = adId;
+                adFragment.setAdId(adId);
                 result = adFragment;
                 fragmentCache.put(position, adFragment);
             } else if ("col".equalsIgnoreCase(template)) {

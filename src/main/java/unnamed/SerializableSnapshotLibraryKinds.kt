@@ -541,4 +541,142 @@ abstract class SerializableSnapshotLibraryKinds {
         val reusableBuffer = BufferFactory(23)
 
     }
+
+    // Moved later from SerializableSnapshot.kt (library logic that no code of the project calls), unchanged:
+        @JvmStatic
+        fun checkPositionIndex(index: Int, size: Int) {
+            if (index < 0 || index > size) {
+                ErrorThrower.indexError(badIndexMessage(index, size, "index"))
+            }
+        }
+
+        @JvmStatic
+        fun checkRangeBounds(start: Int, end: Int, size: Int) {
+            if (start < 0 || end < start || end > size) {
+                val message = when {
+                    start < 0 || start > size -> badIndexMessage(start, size, "start index")
+                    end < 0 || end > size -> badIndexMessage(end, size, "end index")
+                    else -> Formats.lenientFormat(
+                        "end index (%s) must not be less than start index (%s)", *arrayOf<Any?>(
+                            end,
+                            start
+                        )
+                    )
+                }
+                throw IndexOutOfBoundsException(message)
+            }
+        }
+
+        @JvmStatic
+        suspend fun runAnimation(
+            state: AnimationStateHolder,
+            animation: TimedAnimation,
+            startTimeNanos: Long,
+            block: Function1<Any?, *>
+        ) {
+            val initialValue = animation.getValueFromNanos(0L)
+            val initialVelocity = animation.getVelocityVectorFromNanos(0L)
+            val frameHolder = FrameSlot()
+            try {
+                if (startTimeNanos == Long.MIN_VALUE) {
+                    val durationScale = getAnimationScale(coroutineContext)
+                    val callback = FirstFrameCallback(
+                        frameHolder, initialValue, animation, initialVelocity, state, durationScale, block
+                    )
+                    if (animation.isInfinite) {
+                        androidx.compose.animation.core.withInfiniteAnimationFrameNanos(callback)
+                    } else {
+                        androidx.compose.runtime.withFrameNanos(callback)
+                    }
+                } else {
+                    val frame = AnimationInternals.newScope(
+                        initialValue, animation.typeConverter, initialVelocity, startTimeNanos,
+                        animation.targetValue, startTimeNanos, true, CancelCallback(state, 1)
+                    )
+                    val durationScale = getAnimationScale(coroutineContext)
+                    updateFrame(frame, startTimeNanos, durationScale, animation, state, block)
+                    frameHolder.value = frame
+                }
+                while ((frameHolder.value as AnimationFrame).isRunning) {
+                    val durationScale = getAnimationScale(coroutineContext)
+                    val callback = NextFrameCallback(frameHolder, durationScale, animation, state, block)
+                    if (animation.isInfinite) {
+                        androidx.compose.animation.core.withInfiniteAnimationFrameNanos(callback)
+                    } else {
+                        androidx.compose.runtime.withFrameNanos(callback)
+                    }
+                }
+            } catch (e: CancellationException) {
+                val frame = frameHolder.value as AnimationFrame?
+                if (frame != null) {
+                    AnimationInternals.setRunning(frame, false)
+                }
+                val current = frameHolder.value as AnimationFrame?
+                if (current != null && current.lastFrameTimeNanos == state.lastFrameTimeNanos) {
+                    AnimationInternals.setRunning(state, false)
+                }
+                throw e
+            }
+        }
+
+
+    // Moved later from SerializableSnapshot.kt (library logic that no code of the project calls), unchanged:
+        @JvmStatic
+        suspend fun animateFloat(
+            initialValue: Float,
+            targetValue: Float,
+            initialVelocity: Float,
+            spec: AnimationSpecRef<Any?>,
+            block: Function2<*, *, *>
+        ) {
+            @Suppress("UNCHECKED_CAST")
+            val converter = Float.VectorConverter as androidx.compose.animation.core.TwoWayConverter<Any?, androidx.compose.animation.core.AnimationVector>
+            val velocity: androidx.compose.animation.core.AnimationVector = androidx.compose.animation.core.AnimationVector1D(initialVelocity)
+            val animation = TargetAnimation(spec, converter, initialValue, targetValue, initialVelocityVector = velocity)
+            runAnimation(
+                AnimationStateHolder(converter, initialValue, velocity), animation, Long.MIN_VALUE,
+                BlockAdapter(1, block)
+            )
+        }
+
+        @JvmStatic
+        suspend fun animateDecay(
+            state: AnimationStateHolder,
+            decaySpec: DecaySpec,
+            sequentialAnimation: Boolean,
+            block: Function1<Any?, *>
+        ) {
+            val value = state.value
+            val velocity = state.velocityVector
+            val converter = state.typeConverter
+            runAnimation(
+                state, DecayAnimation(decaySpec, converter, value, initialVelocityVector = velocity),
+                if (sequentialAnimation) state.lastFrameTimeNanos else Long.MIN_VALUE, block
+            )
+        }
+
+        @JvmStatic
+        suspend fun animateTo(
+            state: AnimationStateHolder,
+            targetValue: Float?,
+            spec: AnimationSpecRef<Any?>,
+            sequentialAnimation: Boolean,
+            block: Function1<Any?, *>
+        ) {
+            val value = state.value
+            val converter = state.typeConverter
+            val velocity = state.velocityVector
+            runAnimation(
+                state, TargetAnimation(spec, converter, value, targetValue, initialVelocityVector = velocity),
+                if (sequentialAnimation) state.lastFrameTimeNanos else Long.MIN_VALUE, block
+            )
+        }
+
+
+    // Moved later from SerializableSnapshot.kt (library logic that no code of the project calls), unchanged:
+        @JvmStatic
+        suspend fun animateToDefault(state: AnimationStateHolder, targetValue: Float?, spec: AnimationSpecRef<Any?>) {
+            animateTo(state, targetValue, spec, true, { _: Any? -> })
+        }
+
 }

@@ -119,7 +119,7 @@ import java.util.zip.DataFormatException
 import java.util.zip.Inflater
 import org.json.JSONObject
 
-class ServiceHubLibraryKinds : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback, AccessPassGenerateResultCallback,
+class ServiceHubLibraryKinds {
     constructor(graph: AdComponentGraph, params: RequestContext) {
         this.kind = 29
         sink = graph

@@ -242,15 +242,15 @@ public final class SessionActionHandler implements Consumer2, Binder3, QueueItem
                 dialog.show();
                 return;
             }
-            final String tag = ScripNameDialogFragment.TAG;
+            final String tag = ScripNameDialogFragment.Companion.getTAG();
             final String name = scripViewUiModel.getName();
             final Bundle arguments = new Bundle();
-            arguments.putString(ScripNameDialogFragment.ARG_SCREEN_CONTEXT, "edit");
-            arguments.putString(ScripNameDialogFragment.ARG_VIEW_NAME, name);
+            arguments.putString(ScripNameDialogFragment.Companion.getSCREEN_CONTEXT_ARG(), "edit");
+            arguments.putString(ScripNameDialogFragment.Companion.getVIEW_NAME_ARG(), name);
             final ScripNameDialogFragment dialogFragment = new ScripNameDialogFragment();
             dialogFragment.setArguments(arguments);
-            dialogFragment.dialogCallback = new TypedHolder(scripViewSettingsFragment, position, scripViewUiModel, 17);
-            dialogFragment.show(scripViewSettingsFragment.getParentFragmentManager(), ScripNameDialogFragment.TAG);
+            dialogFragment.setDialogCallback(new TypedHolder(scripViewSettingsFragment, position, scripViewUiModel, 17));
+            dialogFragment.show(scripViewSettingsFragment.getParentFragmentManager(), ScripNameDialogFragment.Companion.getTAG());
             return;
         }
         scripViewSettingsFragment.launchCreateScripView("edit", scripViewUiModel);

@@ -1,16 +1,10 @@
 package unnamed
 
-import com.google.android.gms.common.BlockingServiceConnection
 import com.comscore.util.crashreport.CrashReport
-import com.google.firebase.encoders.DataEncoder
 import com.facebook.appevents.codeless.internal.EventBinding
-import com.google.common.cache.LocalCache
 import org.apache.http.client.ResponseHandler
 
-import android.content.Context
-import android.content.Intent
 import android.os.Bundle
-import android.os.RemoteException
 import android.util.Log
 import android.view.View
 
@@ -128,117 +122,8 @@ class SharedHelper(@JvmField val kind: Int) : ValueConsumer, com.bumptech.glide.
         return manager!!
     }
 
-    /**
-     * Builds the store once under the lock and wires in the hub and cache before publishing it.
-     */
-    @Synchronized
-    fun getSharedStore(): SharedStore {
-        if (SharedStore.instance == null) {
-            val broadcastHub = BroadcastHub.getInstance(SdkCore.getApplicationContext())
-            val cache = LocalCache(1)
-            val store = SharedStore()
-            store.broadcastHub = broadcastHub
-            store.cache = cache
-            SharedStore.instance = store
-        }
-        return SharedStore.instance
-            ?: throw UninitializedPropertyAccessException("lateinit property instance has not been initialized")
-    }
-
-    /**
-     * Returns an intent for the first package that both resolves the "ReceiverService" action and
-     * passes PackageVerifier. It returns null when neither does, when there is no package manager,
-     * or after a failure that is reported to CrashGuard.
-     */
-    fun getServiceIntent(context: Context): Intent? {
-        if (CrashGuard.crashingObjects.contains(this)) {
-            return null
-        }
-        try {
-            val packageManager = context.packageManager
-            if (packageManager != null) {
-                val intent = Intent("ReceiverService")
-                intent.setPackage("com.facebook.katana")
-                if (packageManager.resolveService(
-                        intent,
-                        0
-                    ) != null && PackageVerifier.isTrusted(
-                        context,
-                        "com.facebook.katana"
-                    )
-                ) {
-                    return intent
-                }
-                // The second package is tried only when the first is not installed or not trusted.
-                val intent2 = Intent("ReceiverService")
-                intent2.setPackage("com.facebook.wakizashi")
-                if (packageManager.resolveService(
-                        intent2,
-                        0
-                    ) != null && PackageVerifier.isTrusted(
-                        context,
-                        "com.facebook.wakizashi"
-                    )
-                ) {
-                    return intent2
-                }
-            }
-            return null
-        } catch (th: Throwable) {
-            CrashGuard.handleThrowable(this, th)
-            return null
-        }
-    }
-
     override fun construct(): Any {
         return ArrayList<Any?>()
-    }
-
-    // Returns 0 on an internal failure, 2 when no service is available,
-    // 3 when binding or the remote call fails and 1 once the events were handed over.
-    fun sendEvents(bundleKey: String, apiEvents: List<*>, appId: Int): Int {
-        if (CrashGuard.crashingObjects.contains(this)) {
-            return 0
-        }
-        try {
-            val context = SdkCore.getApplicationContext()
-            val intent = getServiceIntent(context)
-            var result = 2
-            if (intent != null) {
-                val connection = BlockingServiceConnection()
-                // Flag 1 is Context.BIND_AUTO_CREATE, so the service is created if it is not
-                // running.
-                if (context.bindService(intent, connection, 1)) {
-                    try {
-                        // A null binder leaves result at 2, which is returned after unbinding.
-                        val binder = connection.getBinder()
-                        if (binder != null) {
-                            val service = EventServiceStub.asInterface(binder)
-                            val bundle = EventBundleBuilder.build(bundleKey, apiEvents, appId)
-                            if (bundle != null) {
-                                (service as EventServiceProxy).sendEvents(bundle)
-                                bundle.toString()
-                            }
-                            // Set to 1 even when no bundle could be built and nothing was sent.
-                            result = 1
-                        }
-                    } catch (e: InterruptedException) {
-                        result = 3
-                    } catch (e: RemoteException) {
-                        result = 3
-                    } finally {
-                        // Runs on every path after a successful bind, failures included.
-                        context.unbindService(connection)
-                    }
-                    return result
-                }
-                return 3
-            }
-            return 2
-        } catch (th: Throwable) {
-            CrashGuard.handleThrowable(this, th)
-            return 0
-        }
     }
 
     /**

@@ -23,6 +23,6 @@ public final class SharedScope {
    */
   public final void launchWork() {
     CoroutineLauncher.launch (scope, null, null,
-        new CoroutineTaskRunner2 (this, null, 3), 3);
+        new CoroutineTaskRunner (this, null, 3), 3);
   }
 }

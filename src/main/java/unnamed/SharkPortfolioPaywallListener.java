@@ -94,8 +94,8 @@ public final class SharkPortfolioPaywallListener implements PaywallVideoBlockerB
 
     @Override
     public void onDismiss() {
-        if (fragment != null && fragment.isBlockerEnabled) {
-            VideoDisclaimerView videoDisclaimer = fragment.blockerView;
+        if (fragment != null && fragment.isBlockerEnabled()) {
+            com.et.reader.sharkPortfolio.views.SharkPortfolioFragment.VideoBlocker videoDisclaimer = fragment.getBlockerView();
             if (videoDisclaimer != null) {
                 videoDisclaimer.playVideoDisclaimer();
             }

@@ -51,6 +51,74 @@ public final class SwitchingFunction1LibraryKinds implements Function1 {
         boolean defaultFlag = true;
         Object result = null;
         switch (classId) {
+            case 2:
+                {
+                    PluginBuilder builder = (PluginBuilder) input;
+                    LoggingConfig config = (LoggingConfig) builder.pluginConfig;
+                    Logger logger = config.logger;
+                    // With no logger configured, a SwitchingLogger with id 11 is used, so the
+                    // handlers below never receive a null logger.
+                    if (logger == null) {
+                        int defaultsMarker = LoggerDefaults.stability;
+                        logger = new SwitchingLogger(11);
+                    }
+                    LogLevel level = config.level;
+                    ArrayList filters = config.filters;
+                    ArrayList sanitizers = config.sanitizers;
+                    // okHttpFormat is true only when the configured format is
+                    // LoggingFormat.OkHttp.
+                    boolean okHttpFormat = config.format != LoggingFormat.OkHttp ? false : defaultFlag;
+                    // Only the send-hook handler receives the filters. The response, body and
+                    // receive handlers are built without them.
+                    builder.on(SendHook.HOOK, new LoggingHookHandler(okHttpFormat, logger, filters, sanitizers, level, builder, null));
+                    ResponseHook responseHook = ResponseHook.HOOK;
+                    LoggingHookHandler responseHandler = new LoggingHookHandler(okHttpFormat, logger, sanitizers, level, builder, null);
+                    builder.on(responseHook, responseHandler);
+                    builder.on(ResponseBodyHook.HOOK, new ResponseBodyLoggingHandler(okHttpFormat, level, sanitizers, null));
+                    builder.on(ReceiveHook.HOOK, new ReceiveLoggingHandler(okHttpFormat, level, null));
+                    // A response observer is added only when the format is not OkHttp and the
+                    // level logs bodies. Otherwise no further hooks are installed.
+                    Unit outcome;
+                    if (okHttpFormat) {
+                        outcome = Unit.INSTANCE;
+                    } else if (!level.logBody) {
+                        outcome = Unit.INSTANCE;
+                    } else {
+                        ObserverCallback callback = new ObserverCallback(level, null, 19);
+                        ClientPlugin plugin = ResponseObserverPlugin.PLUGIN;
+                        // Builds the observer plugin by hand: a fresh config from its factory,
+                        // this callback stored in it, then its body run on a builder bound to the
+                        // same client.
+                        Object pluginConfig = ((Function0) plugin.createConfiguration).invoke();
+                        ResponseObserverConfig observerConfig = (ResponseObserverConfig) pluginConfig;
+                        observerConfig.responseHandler = callback;
+                        PluginKey key = (PluginKey) plugin.key;
+                        Function1 body = (Function1) plugin.body;
+                        ClientInstance client = builder.client;
+                        PluginBuilder observerBuilder = new PluginBuilder(key, client, pluginConfig);
+                        body.invoke(observerBuilder);
+                        // The observer body only records hooks on observerBuilder. This loop
+                        // installs them on the client, so without it the observer never runs.
+                        for (HookRegistration registration : (ArrayList<HookRegistration>) observerBuilder.hooks) {
+                            registration.hook.install(client, registration.handler);
+                        }
+                        outcome = Unit.INSTANCE;
+                    }
+                    return outcome;
+                }
+            case 16:
+                {
+                    View view = (View) input;
+                    // The tag may hold the controller directly or through a WeakReference. A
+                    // cleared reference, a missing tag or any other type gives null.
+                    Object tag = view.getTag(com.et.reader.activities.R.id.nav_controller_view_tag);
+                    if (tag instanceof WeakReference) {
+                        result = (androidx.navigation.NavController) ((WeakReference) tag).get();
+                    } else if (tag instanceof androidx.navigation.NavController) {
+                        result = (androidx.navigation.NavController) tag;
+                    }
+                    return result;
+                }
             case 0:
                 {
                     SectionBuilder builder = (SectionBuilder) input;

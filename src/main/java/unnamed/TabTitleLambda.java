@@ -109,7 +109,7 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
                     com.et.reader.views.HomeListView expandableItemView = new com.et.reader.views.HomeListView(context, sectionItem, NewsItemListModel.class);
                     pageView = expandableItemView;
                     // The pending-refresh flag and context are set before loadBreakingNews runs.
-                    expandableItemView.pendingRefresh = false;
+                    expandableItemView.setPendingRefresh(false);
                     expandableItemView.context = context;
                     expandableItemView.loadBreakingNews();
                     SharedPreferences preferences = AppPreferences.prefs;

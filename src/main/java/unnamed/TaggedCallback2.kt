@@ -4,7 +4,6 @@ import android.telecom.CallerInfo
 import android.hardware.boot.V1_0.CommandResult
 import coil.request.ErrorResult
 import com.google.common.util.concurrent.Futures as FutureUtils
-import androidx.media3.exoplayer.PlaybackInfo
 
 import android.os.Bundle
 import android.os.Looper
@@ -36,59 +35,11 @@ class TaggedCallback2(
     val kind: Int,
     val target: Any?,
     val payload: Any?
-) : QueueItemCallback, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, ValueConsumer2, Resolvable, EventCallback2, PodcastStatusListener,
-    TabConfigurator, FileReadyCallback, TBLPreloadedWebViewResetCallbacks, CompleterResolver<Any?>, FailureCallback {
-
-    constructor(state: ReaderActivityState, command: ControlCommand, bundle: Bundle?) : this(1, state, bundle)
-
-    override fun run(controller: ControllerInfo) {
-        when (kind) {
-            1 -> {
-                val bundle = payload as Bundle?
-                if (bundle == null) {
-                    Bundle.EMPTY
-                }
-                (target as ReaderActivityState).repository.connectController(controller)
-            }
-            else -> {
-                // A null or empty media ID only logs; nothing is removed.
-                val mediaId = (payload as MediaDescriptionCompat).mediaId
-                if (TextUtils.isEmpty(mediaId)) {
-                    AppLogger2.warn("onRemoveQueueItem(): Media ID shouldn't be null")
-                } else {
-                    val player = (target as ReaderActivityState).repository.player
-                    // Removal by ID depends on the timeline command named in the warning below.
-                    if (player.isCommandAvailable(17)) {
-                        val device = player.currentTimeline
-                        val window = androidx.media3.common.Timeline.Window()
-                        for (i in 0 until device.windowCount) {
-                            // Only the first window with a matching ID is removed. The loop stops
-                            // at once because removal shifts the later indices.
-                            if (TextUtils.equals(device.getWindow(i, window, 0L).mediaItem.mediaId, mediaId)) {
-                                player.removeMediaItem(i)
-                                break
-                            }
-                        }
-                    } else {
-                        AppLogger2.warn("Can't remove item by ID without COMMAND_GET_TIMELINE being available")
-                    }
-                }
-            }
-        }
-    }
-
-    override fun accept(o: Any?) {
-        when (kind) {
-            else -> {
-                val holder = target as TypedHolder
-                val cache = payload as AbstractMemberCache
-                (o as ChunkSource2).handle(holder.size, holder.primary as ItemKey, cache)
-            }
-        }
-    }
+) : com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, PodcastStatusListener,
+    TabConfigurator {
 
     override fun onFragmentResult(requestKey: String, bundle: Bundle) {
-        val host = target as TradeRecoVideoHost
+        val host = target as com.et.markets.traderecos.views.TradeRecoVideoDisclaimerView
         val manager = payload as androidx.fragment.app.FragmentManager
         // The video sheet was dismissed: the inline video (stopped when the sheet opened) plays
         // again.
@@ -97,17 +48,6 @@ class TaggedCallback2(
         // this key reach nobody.
         manager.clearFragmentResultListener("tr_video_bottom_sheet_dismissed")
         androidx.fragment.app.FragmentManager.isLoggingEnabled(2)
-    }
-
-    override fun onFileReady(file: File) {
-        val state = target as PendingFileState
-        val source = payload as FileSource
-        // Source and file are stored before onReady runs, so the callback sees both. If onReady is
-        // null, nothing is triggered.
-        state.source = source
-        state.file = file
-        val onReady = state.onReady
-        onReady?.run()
     }
 
     override fun onConfigureTab(tab: com.google.android.material.tabs.TabLayout.Tab, position: Int) {
@@ -153,126 +93,6 @@ class TaggedCallback2(
         }
     }
 
-    /**
-     * A released session gets an immediate result of -100 and the delegate is never called.
-     * Otherwise the delegate's future is mapped. The two kinds differ only in payload type and
-     * mapper tag.
-     */
-    override fun resolve(session: ArticleRepository, controller: ControllerInfo, seq: Int): Any? {
-        val delegate = target as Resolvable
-        return when (kind) {
-            else -> {
-                val notifier = payload as ListenerNotifier
-                if (session.isReleased()) {
-                    FutureUtils.immediateFuture(CommandResult(-100))
-                } else {
-                    FutureChain.transform(delegate.resolve(session, controller, seq) as PendingFuture, ControllerResultMapper(session, controller, notifier, 11))
-                }
-            }
-        }
-    }
-
-    /**
-     * Runs only while the bridge is connected, and only when the playback info or caller info
-     * differs from what is stored. Each notification below fires only for the part that actually
-     * changed.
-     */
-    override fun onChanged(bridge: ControllerBridge) {
-        val callerInfo = target as CallerInfo
-        val playbackInfo = payload as PlaybackInfo
-        val controller = bridge.controller
-        if (bridge.isConnected()) {
-            val equals = Objects.equals(bridge.pendingPlaybackInfo, playbackInfo)
-            val equals1 = Objects.equals(bridge.callerInfo, callerInfo)
-            if (!equals || !equals1) {
-                bridge.callerInfo = callerInfo
-                var playbackChanged = false
-                if (!equals) {
-                    bridge.pendingPlaybackInfo = playbackInfo
-                    val oldPlaybackInfo = bridge.combinedPlaybackInfo
-                    // The change test uses the combined value, so a new pending info that combines
-                    // with the base into the same result queues no event.
-                    bridge.combinedPlaybackInfo = ControllerBridge.combine(playbackInfo, bridge.basePlaybackInfo)
-                    playbackChanged = bridge.combinedPlaybackInfo != oldPlaybackInfo
-                }
-                var controllerStateChanged = false
-                var listenerStateChanged = false
-                // Controller state must be rebuilt before listener state, because
-                // createListenerState reads the new bridge.controllerState.
-                if (!equals1 || playbackChanged) {
-                    val oldControllerState = bridge.controllerState
-                    val oldListenerState = bridge.listenerState
-                    bridge.controllerState = ControllerBridge.createControllerState(bridge.sessionState, bridge.playerInfo, callerInfo, bridge.combinedPlaybackInfo, bridge.commands)
-                    bridge.listenerState = ControllerBridge.createListenerState(bridge.controllerState, bridge.playerInfo, bridge.commands, callerInfo, bridge.combinedPlaybackInfo)
-                    controllerStateChanged = bridge.controllerState != oldControllerState
-                    listenerStateChanged = bridge.listenerState != oldListenerState
-                }
-                if (playbackChanged) {
-                    bridge.eventQueue.queueEvent(13, StateChangeEvent(bridge, 11))
-                }
-                if (!equals1) {
-                    controller.notifyControllerCallback(ControllerCallbackTask(bridge, callerInfo))
-                }
-                if (listenerStateChanged) {
-                    // A changed listener state must be handled on the controller's handler thread;
-                    // any other thread fails this check.
-                    Checks.checkState(Looper.myLooper() == controller.handler.getLooper())
-                }
-                if (controllerStateChanged) {
-                    controller.notifyControllerCallback(ControllerCallbackTask(bridge, 28))
-                }
-            }
-        }
-    }
-
-    /**
-     * The listener is added to the future before the block is queued, so it is in place however
-     * early the future finishes.
-     */
-    override fun attachCompleter(q: CallbackToFutureAdapter.Completer<Any?>): Any {
-        val executor = target as Executor
-        val block = payload as () -> Any?
-        val flag = AtomicBoolean(false)
-        val flagSetter = FlagSetter(flag, 1)
-        val m = DirectExecutor.INSTANCE
-        q.addCancellationListener(flagSetter, m)
-        executor.execute(CompleterTask(flag, q, block, 1))
-        return Unit
-    }
-
-    /**
-     * The default result is TYPE_UNKNOWN. Only an ApiException with e.a.a of 16 whose message
-     * contains "called too frequently" (case-sensitive) becomes RATE_LIMIT_EXCEEDED. That happens
-     * whether or not the full regex matches.
-     */
-    override fun onFailure(e: Exception) {
-        val executor = target as Executor
-        val callback = payload as CredentialStateCallback
-        val holder = ObjectHolder(0)
-        holder.value = ErrorResult("androidx.credentials.SignalCredentialStateException.TYPE_UNKNOWN", e.message)
-        if (e is ApiException && e.a.a == 16) {
-            val message = e.message
-            if (message != null && message.contains("called too frequently", false)) {
-                val message1 = e.message
-                if (message1 != null) {
-                    // Example: "...Please retry later after 5 minutes." gives group 1 = "5". Any
-                    // other wording leaves the group unmatched.
-                    val match = Regex("^SignalCredentialState has been called too frequently\\. Please retry later after (\\d+) minutes\\.$").find(message1)
-                    if (match != null) {
-                        val group = match.groups[1]
-                        if (group != null) {
-                            // Retry delay in minutes; parsed but not used.
-                            group.value.toIntOrNull()
-                        }
-                    }
-                }
-                holder.value = ErrorResult("androidx.credentials.SignalCredentialStateException.RATE_LIMIT_EXCEEDED", e.message)
-            }
-        }
-        // The result reaches the callback only through this executor.
-        executor.execute(CallbackDispatchTask(callback, holder, 3))
-    }
-
     override fun onPodcastStatusChanged(z1: Boolean) {
         when (kind) {
             // Kind 9 forwards to the media item binding; every other kind goes to the image holder
@@ -283,7 +103,4 @@ class TaggedCallback2(
         }
     }
 
-    override fun triggerPushCommandAfterReload() {
-        TBLClassicUnit.b(target as TBLClassicUnit, payload as TBLWebView)
-    }
 }

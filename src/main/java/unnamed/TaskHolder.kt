@@ -1,5 +1,8 @@
 package unnamed
 
+import `in`.slike.player.v3core.AdsStatus
+import `in`.slike.player.v3core.utils.SAException
+
 import com.google.ads.interactivemedia.v3.api.AdEvent
 import com.google.common.io.ByteSink
 import androidx.navigation.NavDestination as Destination
@@ -31,10 +34,9 @@ import java.util.Collections
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.ExecutionException
-import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 
-class TaskHolder : AdLoadCallback, AdEventCallback {
+class TaskHolder : ResultCallback9 {
     @JvmField
     val kind: Int
     @JvmField
@@ -50,36 +52,36 @@ class TaskHolder : AdLoadCallback, AdEventCallback {
         this.kind = kind
     }
 
-    constructor(controller: FeedAdController?, retryHandler: FeedRetryHandler?, state: Int, timer: LoadTimer?) : this(9) {
+    constructor(controller: DmVideoPlayer?, retryHandler: ConnectionListener?, state: Int, timer: in.slike.player.v3core.configs.MediaConfig?) : this(9) {
         this.lock = controller
         this.context = retryHandler
         this.count = state
         this.payload = timer
     }
 
-    constructor(controller: BannerAdController?, slot: Int, retryHandler: RetryHandler?, timer: LoadTimer?) : this(3) {
+    constructor(controller: ImaSamplePlayer?, slot: Int, retryHandler: RetryHandler?, timer: in.slike.player.v3core.configs.MediaConfig?) : this(3) {
         this.lock = controller
         this.count = slot
         this.context = retryHandler
         this.payload = timer
     }
 
-    override fun onLoadFailed(flag: Boolean, errorCode: Int, reason: Any?, error: AdError?) {
+    override fun onResult(flag: Boolean, errorCode: Int, reason: Any?, error: SAException?) {
         when (this.kind) {
             3 -> {
-                val controller = this.lock as BannerAdController
-                if (!controller.destroyed) {
-                    controller.loading = false
+                val controller = this.lock as ImaSamplePlayer
+                if (!controller.released) {
+                    controller.adPending = false
                     val slot = this.count
                     if (slot != -1 && errorCode == 39) {
-                        val states = controller.slotStates
+                        val states = controller.playedCues
                         if (states != null) {
                             states[slot] = false
                         }
                     }
                     val retryHandler = this.context as RetryHandler?
                     if (retryHandler == null) {
-                        controller.pendingLoad = null
+                        controller.pendingTrack = null
                         if (reason != null && error != null && "invalidID".equals(reason.toString(), ignoreCase = true)) {
                             controller.listener.onInvalidId(controller.currentRequest(), error)
                         } else if (reason != null && error != null && "fallback".equals(reason.toString(), ignoreCase = true)) {
@@ -97,15 +99,15 @@ class TaskHolder : AdLoadCallback, AdEventCallback {
                 return
             }
             else -> {
-                val controller = this.lock as FeedAdController
-                if (!controller.destroyed) {
-                    controller.loading = false
-                    (this.context as FeedRetryHandler).retry(null, null)
+                val controller = this.lock as DmVideoPlayer
+                if (!controller.released) {
+                    controller.adRequested = false
+                    (this.context as ConnectionListener).accept2(null, null)
                     if (this.count == 3) {
-                        controller.trackState(14)
-                        controller.trackState(12)
-                        controller.trackState(15)
-                        controller.lastState = 14
+                        controller.notifyPlayerEvent(14)
+                        controller.notifyPlayerEvent(12)
+                        controller.notifyPlayerEvent(15)
+                        controller.state = 14
                     }
                 }
                 return
@@ -113,33 +115,33 @@ class TaskHolder : AdLoadCallback, AdEventCallback {
         }
     }
 
-    override fun onAdEvent(event: AdEvent?) {
+    override fun onEvent(event: AdsStatus?) {
         when (this.kind) {
             3 -> {
-                val timer = this.payload as LoadTimer
-                val controller = this.lock as BannerAdController
+                val timer = this.payload as in.slike.player.v3core.configs.MediaConfig
+                val controller = this.lock as ImaSamplePlayer
                 if (event != null) {
                     timer.stop()
-                    val listener = controller.listener
+                    val listener = controller.eventListener
                     if (listener != null) {
-                        listener.onEvent(timer, event)
+                        listener.onAdStatus(event)
                     }
 
-                    if (event.type == 2 && event.code == 39) {
-                        val states = controller.slotStates
+                    if (event.adType == 2 && event.currentState == 39) {
+                        val states = controller.playedCues
                         if (states != null) {
                             states[this.count] = false
                         }
                     }
 
-                    if (event.code == 45) {
+                    if (event.currentState == 45) {
                         val refresher = controller.refresher
                         if (refresher != null && !(refresher as RefreshTimer).isScheduled()) {
                             (controller.refresher as RefreshTimer).schedule(controller.autoRefresh)
                         }
                     }
 
-                    val code = event.code
+                    val code = event.currentState
                     if (code == 35) {
                         controller.onClose()
                     } else if (code == 36) {
@@ -151,7 +153,7 @@ class TaskHolder : AdLoadCallback, AdEventCallback {
                 return
             }
             else -> {
-                (this.lock as FeedAdController).listener.onEvent(this.payload as LoadTimer, event)
+                (this.lock as DmVideoPlayer).playbackSource.onAdStatus(event)
                 return
             }
         }

@@ -203,12 +203,6 @@ public final class TaskRunnable6 implements Runnable {
                 callback.onInit(loader.streamConfig, null);
                 return;
             }
-            case 8:
-                ((CustomKeyStore) this.payload).setBoolean((String) this.argument, Boolean.FALSE);
-                return;
-            case 9:
-                ((CrashHandlerContext) this.payload).handle((SharedState) this.argument);
-                return;
             case 14: {
                 com.et.reader.analytics.GaModel ga4Event = (com.et.reader.analytics.GaModel) this.payload;
                 com.et.reader.analytics.impl.GATrackerImpl task = (com.et.reader.analytics.impl.GATrackerImpl) this.argument;
@@ -419,18 +413,6 @@ public final class TaskRunnable6 implements Runnable {
             case 25: {
                 TilSDK sdk = (TilSDK) this.payload;
                 TilSDK.postInitializeIntegrations((HashMap) this.argument, sdk);
-                return;
-            }
-            case 27: {
-                Runnable r = (Runnable) this.payload;
-                SerialExecutor executor = (SerialExecutor) this.argument;
-                // scheduleNext runs in finally, so the serial queue advances even when the task
-                // throws.
-                try {
-                    r.run();
-                } finally {
-                    executor.scheduleNext();
-                }
                 return;
             }
             default: {

@@ -1,5 +1,5 @@
 /*
- * TaskRunnable6LibraryKinds: the kinds 0, 1, 2, 3, 4, 5, 7, 10, 11, 12, 13, 16, 19, 22, 23, 26, 28 of TaskRunnable6, which no code of the project
+ * TaskRunnable6LibraryKinds: the kinds 0, 1, 2, 3, 4, 5, 7, 8, 9, 10, 11, 12, 13, 16, 19, 22, 23, 26, 27, 28 of TaskRunnable6, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from TaskRunnable6; not built (build/library-kinds.txt, README).
  */
@@ -272,6 +272,12 @@ public final class TaskRunnable6LibraryKinds implements Runnable {
                 }
                 return;
             }
+            case 8:
+                ((CustomKeyStore) this.payload).setBoolean((String) this.argument, Boolean.FALSE);
+                return;
+            case 9:
+                ((CrashHandlerContext) this.payload).handle((SharedState) this.argument);
+                return;
             case 10: {
                 PrefixedThreadFactory factory = (PrefixedThreadFactory) this.payload;
                 Runnable runnable = (Runnable) this.argument;
@@ -394,6 +400,18 @@ public final class TaskRunnable6LibraryKinds implements Runnable {
                 TabLayoutStyler builder = (TabLayoutStyler) this.payload;
                 CacheValue value = (CacheValue) this.argument;
                 ((Interactor) builder.interactor).submit(value, 3);
+                return;
+            }
+            case 27: {
+                Runnable r = (Runnable) this.payload;
+                SerialExecutor executor = (SerialExecutor) this.argument;
+                // scheduleNext runs in finally, so the serial queue advances even when the task
+                // throws.
+                try {
+                    r.run();
+                } finally {
+                    executor.scheduleNext();
+                }
                 return;
             }
             case 28: {

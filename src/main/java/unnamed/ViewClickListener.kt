@@ -48,10 +48,10 @@ class ViewClickListener(val target: Any?, val kind: Int) : View.OnClickListener 
 			3 -> (target as MBOverviewDialogFragment).dialog?.dismiss()
 			4 -> (target as MBPeriodicDialogFragment).dialog?.dismiss()
 			7 -> {
-				val widget = target as CtaWidget
+				val widget = target as MediaWireBlogView
 				// mContext must be a BaseActivity, or the cast throws.
 				val activity = widget.mContext as BaseActivity
-				NavigationUtils.openCtaUrl(activity, widget.newsItem?.ctaUrl, widget.newsItem?.sectionName)
+				com.et.reader.util.Utils.openGenericChromeTab(activity, widget.items?.ctaUrl, widget.items?.sectionName)
 			}
 			8 -> (target as MembershipBenefitActivity).finish()
 			9 -> {
@@ -70,7 +70,7 @@ class ViewClickListener(val target: Any?, val kind: Int) : View.OnClickListener 
 			13 -> (target as SimpleCallback).invoke()
 			14 -> (target as SimpleCallback).invoke()
 			15 -> (target as MicroSurveyFooter).clickListener?.invoke()
-			16 -> (target as ToggleRow).switchView.toggle()
+			16 -> (target as CheckboxSurveyInput).checkBox.toggle()
 			17 -> {
 				val fragment = target as MobileOTPVerifyFragment
 				// The keyboard is hidden only while the fragment is attached, but closeScreen runs
@@ -133,7 +133,7 @@ class ViewClickListener(val target: Any?, val kind: Int) : View.OnClickListener 
 				}
 			}
 			26 -> {
-				val widget = target as TooltipWidget
+				val widget = target as KeyMetricsItemView
 				val dialog = ToolTipDialogFragment()
 				val bundle = Bundle()
 				bundle.putInt("Type", 1)

@@ -561,7 +561,7 @@ public class WidgetViewFactory {
             }
             return primeRetargetView;
         } else if (widgetType == WidgetType.PAYU_BANNER) {
-            Utility.getInstance().getClass();
+            Utility.INSTANCE.getClass();
             // In payment mode one this type yields null, not the default view. In every other mode
             // the cached banner binder is returned.
             if (!Utility.isPaymentModeOne()) {

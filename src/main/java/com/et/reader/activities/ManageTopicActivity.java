@@ -89,7 +89,7 @@ public final class ManageTopicActivity extends BaseActivity2 implements ForYouTo
         frameLayout.addView(this.topicsView);
         BaseActivity2 baseActivity2 = (BaseActivity2) getBaseActivity();
         baseActivity2.setToolbarLogoVisible(false);
-        Toolbar toolbar = baseActivity2.toolbar;
+        Toolbar toolbar = baseActivity2.getToolbar();
         if (toolbar != null) {
             toolbar.setTitleTextColor(baseActivity2.getColor(R.color.black));
         }

@@ -15,7 +15,7 @@ import com.et.reader.fragments.SearchListFragment;
 import com.et.reader.models.NavigationControl;
 
 import unnamed.BaseActivity2;
-import unnamed.DecorToolbarBase;
+import androidx.appcompat.app.ActionBar;
 import unnamed.SearchCollapseListener;
 import unnamed.SearchQueryListener;
 
@@ -38,11 +38,11 @@ public class SearchActivity extends BaseActivity2 {
             // without one.
             navigationControl = (NavigationControl) getIntent().getSerializableExtra("SearchNaviagtionControlBundle");
         }
-        DecorToolbarBase toolbar = getSupportActionBar();
+        ActionBar toolbar = getSupportActionBar();
         if (toolbar != null) {
-            toolbar.showOverflowMenu();
-            toolbar.stopAnimations();
-            toolbar.invalidateMenu();
+            getToolbar().showOverflowMenu();
+            toolbar.setShowHideAnimationEnabled(false);
+            toolbar.invalidateOptionsMenu();
         }
         setContentView(-1);
         searchListFragment = new SearchListFragment();
@@ -62,7 +62,7 @@ public class SearchActivity extends BaseActivity2 {
     public final boolean onCreateOptionsMenu(Menu menu) {
         // The search menu is built only while the current fragment is a SearchListFragment.
         // Otherwise the menu stays empty, but returning true still lets it show.
-        if (currentFragment instanceof SearchListFragment) {
+        if (getCurrentFragment() instanceof SearchListFragment) {
             getMenuInflater().inflate(R.menu.menu_search, menu);
             SearchManager searchManager = (SearchManager) activity.getSystemService(Context.SEARCH_SERVICE);
             MenuItem searchItem = menu.findItem(R.id.action_search1);

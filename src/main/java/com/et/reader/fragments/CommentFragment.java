@@ -148,7 +148,7 @@ public class CommentFragment extends NewsBaseFragment implements View.OnClickLis
             ((BaseActivity) hostContext).setToolbarTitle("Comments", false);
         }
         BaseActivity baseActivity = (BaseActivity) hostContext;
-        baseActivity.setToolbarVisible(true);
+        baseActivity.setToolbarVisibility(true);
     }
 
     @Override
@@ -744,7 +744,7 @@ public class CommentFragment extends NewsBaseFragment implements View.OnClickLis
 
     public final void updateCommentCountTitle(String count) {
         if (hostContext instanceof BaseActivity) {
-            BaseFragment current = ((BaseActivity) hostContext).currentFragment;
+            BaseFragment current = ((BaseActivity) hostContext).getCurrentFragment();
             current = current == null ? null : current;
             // The title is set only while this fragment is the activity's current one, so a
             // response that arrives after leaving does not retitle another screen.

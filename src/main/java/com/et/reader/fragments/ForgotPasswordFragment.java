@@ -22,7 +22,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.AnalyticsTracker2;
 import unnamed.AppConfigManager;
 import unnamed.BaseActivity2;
-import unnamed.DecorToolbarBase;
+import androidx.appcompat.app.ActionBar;
 import unnamed.OtpRequestCallback;
 import unnamed.SsoResponseListener;
 import unnamed.SsoSessionManager;
@@ -99,13 +99,13 @@ public class ForgotPasswordFragment extends BaseFragment implements View.OnClick
         String title = getResources().getString(R.string.login_actionbar_login);
         // Requires hostContext to be a BaseActivity2. The action bar may be null and is skipped,
         // but the toolbar is used without a check.
-        DecorToolbarBase actionBar = ((BaseActivity2)hostContext).getSupportActionBar();
+        ActionBar actionBar = ((BaseActivity2)hostContext).getSupportActionBar();
         if (actionBar != null) {
-            actionBar.dismissPopupMenus();
+            ((BaseActivity2) hostContext).getToolbar().dismissPopupMenus();
             actionBar.setSubtitle(title);
             actionBar.setDisplayShowCustomEnabled(true);
         }
-        ((BaseActivity2) hostContext).toolbar.setNavigationOnClickListener(new ForgotPasswordFragment$1(this));
+        ((BaseActivity2) hostContext).getToolbar().setNavigationOnClickListener(new ForgotPasswordFragment$1(this));
     }
 
     @Override
@@ -117,8 +117,8 @@ public class ForgotPasswordFragment extends BaseFragment implements View.OnClick
         if (AnalyticsTracker.instance == null) {
             AnalyticsTracker.instance = new AnalyticsTracker(16);
         }
-        if (AnalyticsTracker.appConfig == null) {
-            AnalyticsTracker.appConfig = AppConfigManager.getInstance();
+        if (AnalyticsTracker.config == null) {
+            AnalyticsTracker.config = AppConfigManager.getInstance();
         }
         HashMap pageDimension = FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("login", "login_page");
         AnalyticsScreenViewModel event = new AnalyticsScreenViewModel("forgotpasswordpage", pageDimension);

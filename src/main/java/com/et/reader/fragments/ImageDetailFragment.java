@@ -135,7 +135,7 @@ public class ImageDetailFragment extends NewsBaseFragment {
 
     @Override
     public final void updateToolbarState() {
-        ((BaseActivity2) context).showToolbar(true);
+        ((BaseActivity2) context).setToolbarVisibility(true);
         ((BaseActivity2) context).setToolbarTitle("", false);
     }
 }

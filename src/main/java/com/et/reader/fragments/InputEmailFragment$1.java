@@ -18,7 +18,7 @@ class InputEmailFragment$1 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (fragment.getActivity() != null) {
-            ((BaseActivity2) fragment.getActivity()).onNavigationBack();
+            ((BaseActivity2) fragment.getActivity()).onBackPressed();
         }
         fragment.refreshHeader();
     }

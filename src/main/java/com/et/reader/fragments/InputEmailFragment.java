@@ -25,7 +25,7 @@ import java.util.HashMap;
 import kotlin.Triple;
 import unnamed.BaseActivity2;
 import unnamed.DataBinderRegistry;
-import unnamed.DecorToolbarBase;
+import androidx.appcompat.app.ActionBar;
 import unnamed.FocusChangeHandler;
 import com.et.reader.activities.databinding.FragmentEmailInputBinding;
 import com.et.reader.util.Utils;
@@ -206,12 +206,12 @@ public class InputEmailFragment extends LoginBaseFragment {
             default:
         }
 
-        DecorToolbarBase actionBar = ((BaseActivity2) hostContext).getSupportActionBar();
+        ActionBar actionBar = ((BaseActivity2) hostContext).getSupportActionBar();
         // The toolbar comes from getActivity and the action bar from hostContext; both must be
         // BaseActivity2.
-        Toolbar toolBar = ((BaseActivity2) getActivity()).toolbar;
+        Toolbar toolBar = ((BaseActivity2) getActivity()).getToolbar();
         if (actionBar != null) {
-            actionBar.dismissPopupMenus();
+            toolBar.dismissPopupMenus();
             ((BaseActivity2) hostContext).setToolbarTitle(title, false);
         }
         toolBar.setNavigationOnClickListener(new InputEmailFragment$1(this));

@@ -114,7 +114,7 @@ public class InputPasswordFragment extends BaseFragment {
     public void setUpActionBar() {
         super.setUpActionBar();
         String title = getResources().getString(R.string.login_actionbar_password);
-        Toolbar toolbar = ((BaseActivity2) getActivity()).toolbar;
+        Toolbar toolbar = ((BaseActivity2) getActivity()).getToolbar();
         androidx.appcompat.app.ActionBar supportActionBar = ((BaseActivity2) hostContext).getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.show();
@@ -126,7 +126,7 @@ public class InputPasswordFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 if (getActivity() != null) {
-                    ((BaseActivity2) getActivity()).navigateBack();
+                    ((BaseActivity2) getActivity()).onBackPressed();
                 }
                 refreshHeader();
             }

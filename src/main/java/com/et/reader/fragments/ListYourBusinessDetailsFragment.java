@@ -78,7 +78,7 @@ public class ListYourBusinessDetailsFragment extends NewsBaseFragment implements
     @Override
     public final void updateToolbarState() {
         super.updateToolbarState();
-        ((BaseActivity2) hostContext).setToolbarVisible(true);
+        ((BaseActivity2) hostContext).setToolbarVisibility(true);
         ((BaseActivity2) hostContext).setToolbarLogoVisible(false);
 
         if (sectionItem!= null && !TextUtils.isEmpty(sectionItem.getName())) {

@@ -20,6 +20,6 @@ implements View.OnClickListener {
     public final void onClick(View v) {
         TabbedFragment fragment = new TabbedFragment();
         BaseActivity2 activity = (BaseActivity2) this.parent.hostContext;
-        activity.replaceFragment(activity.prepareFragment(fragment), null, true);
+        activity.changeFragment(activity.getHomeFragment(fragment), null, true);
     }
 }

@@ -75,7 +75,7 @@ public class ListYourBusinessFragment extends NewsBaseFragment implements View.O
     @Override
     public final void updateToolbarState() {
         super.updateToolbarState();
-        ((BaseActivity2) hostContext).setToolbarVisible(true);
+        ((BaseActivity2) hostContext).setToolbarVisibility(true);
         ((BaseActivity2) hostContext).setToolbarLogoVisible(false);
         if (sectionItem!=null && !TextUtils.isEmpty(sectionItem.getName())) {
             sectionName = sectionItem.getName();

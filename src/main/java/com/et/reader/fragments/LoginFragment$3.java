@@ -131,7 +131,7 @@ class LoginSsoListener implements SsoResponseListener {
         fragment.reportSngAttribution("sng_attr_success", "global");
         // Records this method as the last login type.
         AppUtils.setStringPref(fragment.activity, "last_login_type", "TIL");
-        SsoSessionManager.getInstance().trackDmpUserLogin(fragment.hostContext, user, "Example Network");
+        SsoSessionManager.updateDmpUserData(fragment.hostContext, user, "Example Network");
         // The extra access-pass and trial events are sent only for those entry flows.
         if (fragment.isViaAccessPass) {
             AnalyticsTracker2.getInstance().trackEvent("Free Access_Activation", "Login Success", "TIL", GADimensions.getAccessPassGADimension(), AnalyticsTarget.GA_SELDELIX);

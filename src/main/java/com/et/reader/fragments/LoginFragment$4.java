@@ -198,7 +198,7 @@ class GoogleLoginSsoListener implements SsoResponseListener {
         fragment.reportSngAttribution("sng_attr_success", "google");
         // Stores the signed-in email for later use.
         AppUtils.setStringPref(fragment.activity, "userEmailId", user.getEmailId());
-        SsoSessionManager.getInstance().trackDmpUserLogin(fragment.hostContext, user, "google");
+        SsoSessionManager.updateDmpUserData(fragment.hostContext, user, "google");
         if (fragment.isViaAccessPass) {
             AnalyticsTracker2.getInstance().trackEvent("Free Access_Activation", "Login Success", LoginFragment.withAutoShownSuffix("Google", autoShown), GADimensions.getAccessPassGADimension(), AnalyticsTarget.GA_SELDELIX);
         }

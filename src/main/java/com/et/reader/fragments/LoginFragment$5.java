@@ -152,7 +152,7 @@ class TruecallerLoginSsoListener implements SsoResponseListener {
         fragment.reportSngAttribution("sng_attr_success", "truecaller");
         // Stores the signed-in email for later use.
         AppUtils.setStringPref(fragment.activity, "userEmailId", user.getEmailId());
-        SsoSessionManager.getInstance().trackDmpUserLogin(fragment.hostContext, user, "truecaller");
+        SsoSessionManager.updateDmpUserData(fragment.hostContext, user, "truecaller");
         if (fragment.isViaAccessPass) {
             AnalyticsTracker2.getInstance().trackEvent("Free Access_Activation", "Login Success", LoginFragment.withAutoShownSuffix("Truecaller", autoShown), GADimensions.getAccessPassGADimension(), AnalyticsTarget.GA_SELDELIX);
         }

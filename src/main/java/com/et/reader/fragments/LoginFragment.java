@@ -1030,7 +1030,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
         String title = getResources().getString(R.string.login_actionbar_login);
         androidx.appcompat.app.ActionBar actionBar = ((BaseActivity2) hostContext).getSupportActionBar();
 
-        Toolbar toolbar = ((BaseActivity2) hostContext).toolbar;
+        Toolbar toolbar = ((BaseActivity2) hostContext).getToolbar();
 
         if (actionBar != null) {
             // The action bar is hidden for onboarding and for URL plus MSID entries, and back is

@@ -68,7 +68,7 @@ class NewsListFragment$2 implements SubscribeClickListener {
         GaModel gaModel = new GaModel("PPL_Click_AOS", "ETPBBanner", sectionName, productDimensions, null, null, selectItemMap, gaMap);
         AnalyticsTracker2.getInstance().dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);
         if (SubscriptionTrialManager.eligibleForFreeTrial()) {
-            ((BaseActivity) fragment.hostContext).launchFreeTrial("PPL_Nudges ETPBBanner", "paywall_blocker_other_cta", blockerData.getCtaText(), "PPL");
+            ((BaseActivity) fragment.hostContext).generateUserTrial("PPL_Nudges ETPBBanner", "paywall_blocker_other_cta", blockerData.getCtaText(), "PPL");
         } else {
             String planSectionName = fragment.sectionItem.getName();
             // Product dimensions are computed again with the same key before the plan page opens.

@@ -55,7 +55,7 @@ public class NotificationHubFragment extends NewsBaseFragment {
     @Override
     public final void updateToolbarState() {
         super.updateToolbarState();
-        ((BaseActivity2) hostContext).setToolbarVisible(true);
+        ((BaseActivity2) hostContext).setToolbarVisibility(true);
         // The section name replaces the default title only when it is non-empty. Otherwise title
         // keeps whatever it last held.
         if (sectionItem != null && !TextUtils.isEmpty(sectionItem.getName()))

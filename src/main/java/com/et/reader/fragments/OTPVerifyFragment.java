@@ -34,6 +34,7 @@ import java.util.HashMap;
 
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
+import unnamed.AnalyticsTracker2;
 import unnamed.AppContextProvider;
 import unnamed.AppUtilities;
 import com.et.reader.activities.BaseActivity;
@@ -79,7 +80,7 @@ public class OTPVerifyFragment extends BaseFragment implements View.OnClickListe
         super.updateToolbarState();
         String headerText = getResources().getString(R.string.login_actionbar_otp_verify);
         androidx.appcompat.app.ActionBar supportActionBar = ((BaseActivity) hostContext).getSupportActionBar();
-        Toolbar toolbar = ((BaseActivity) getActivity()).toolbar;
+        Toolbar toolbar = ((BaseActivity) getActivity()).getToolbar();
         if (supportActionBar != null) {
             supportActionBar.show();
             ((BaseActivity) hostContext).setToolbarTitle(headerText, false);
@@ -90,7 +91,7 @@ public class OTPVerifyFragment extends BaseFragment implements View.OnClickListe
             @Override
             public void onClick(View view) {
                 if (getActivity() != null)
-                    ((BaseActivity) getActivity()).navigateBack();
+                    ((BaseActivity) getActivity()).onBackPressed();
                 refreshHeader();
             }
         });
@@ -407,7 +408,7 @@ public class OTPVerifyFragment extends BaseFragment implements View.OnClickListe
                             }
                             // Records the OTP-completed step before the sign-up-completed event,
                             // both keyed by the caller's login position label.
-                            AnalyticsTracker.getInstance().trackEvent("ET Login", "SSO", labelLoginPosition + " - OTP - Completed", gaDimensions, AnalyticsTarget.GA_SELDELIX);
+                            AnalyticsTracker2.track("ET Login", "SSO", labelLoginPosition + " - OTP - Completed", gaDimensions, AnalyticsTarget.GA_SELDELIX);
                             String completedLabel = labelLoginPosition + " - New - Completed";
                             HashMap completedDimensions = gaDimensions;
                             // lazily set up the shared GA4 helper
@@ -445,7 +446,7 @@ public class OTPVerifyFragment extends BaseFragment implements View.OnClickListe
                             if (!TextUtils.isEmpty(gaEventCategory))
                                 unnamed.AnalyticsTracker2.dispatch(new GaModel(gaEventCategory, event, "SSO", null, null, params, null, null), AnalyticsTarget.GA_SELDELIX);
                             if (isViaAccessPassFlow)
-                                AnalyticsTracker.getInstance().trackEvent("Free Access_Activation", "Login Success", "SSO", GADimensions.getAccessPassGADimension(), AnalyticsTarget.GA_SELDELIX);
+                                AnalyticsTracker2.track("Free Access_Activation", "Login Success", "SSO", GADimensions.getAccessPassGADimension(), AnalyticsTarget.GA_SELDELIX);
                             verificationMsg = getString(R.string.after_authenticated_signup_msg);
                             if (hostContext instanceof BaseActivity)
                                 ((BaseActivity) hostContext).showMessage(verificationMsg);
@@ -578,7 +579,7 @@ public class OTPVerifyFragment extends BaseFragment implements View.OnClickListe
             // subscription category. Any other host uses "signup_journey".
             String category = getActivity() instanceof LoginActivity && ((LoginActivity) getActivity()).isPurchaseOrUpgradeFlow() ? "Subscription Flow ET" : "signup_journey";
             GaModel gaModel = new GaModel(category, action, eventLabel, GADimensions.getLoginMandatoryGaDimension(action, loginFlowGa4Model, gaDimensions, journeyName, errorDetails), ClickStreamCustomDimension.getLoginMandatoryCDPProperties(action, loginFlowGa4Model, null, journeyName, errorDetails));
-            AnalyticsTracker.getInstance().track(gaModel, AnalyticsTarget.GA_SELDELIX);
+            AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);
         }
     }
 

@@ -19,7 +19,7 @@ class ResetPasswordFragment$1 implements View.OnClickListener {
     public final void onClick(View view) {
         ResetPasswordFragment resetPasswordFragment = this.fragment;
         if (resetPasswordFragment.getActivity() != null) {
-            ((BaseActivity2) resetPasswordFragment.getActivity()).dismissKeyboard();
+            ((BaseActivity2) resetPasswordFragment.getActivity()).hideSoftKeyBoard();
         }
         resetPasswordFragment.refreshHeader();
     }

@@ -37,7 +37,7 @@ import unnamed.AnalyticsTracker2;
 import unnamed.AppUtils;
 import unnamed.AppUtilities;
 import unnamed.BaseActivity2;
-import unnamed.DecorToolbarBase;
+import androidx.appcompat.app.ActionBar;
 import com.et.reader.analytics.GaModel;
 import unnamed.OtpVerifyCallback;
 import unnamed.ResendOtpCallback;
@@ -143,8 +143,8 @@ public class ResetPasswordFragment extends BaseFragment implements View.OnClickL
         passwordLayout.getEditText().addTextChangedListener(new ResetPasswordFragment$3(this, passwordLayout));
 
         // The shared trackers are created lazily, only when still null.
-        if (AnalyticsTracker.primaryTracker == null) {
-            AnalyticsTracker.primaryTracker = new AnalyticsTracker(16);
+        if (AnalyticsTracker.instance == null) {
+            AnalyticsTracker.instance = new AnalyticsTracker(16);
         }
         if (AnalyticsTracker.firebaseAnalytics == null) {
             AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(com.et.reader.application.ETApplication.getInstance().getApplicationContext());
@@ -175,13 +175,13 @@ public class ResetPasswordFragment extends BaseFragment implements View.OnClickL
     public final void updateToolbarState() {
         super.updateToolbarState();
         String title = getResources().getString(R.string.login_actionbar_reset);
-        DecorToolbarBase supportActionBar = ((BaseActivity2) hostContext).getSupportActionBar();
+        ActionBar supportActionBar = ((BaseActivity2) hostContext).getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.dismissPopupMenus();
+            ((BaseActivity2) hostContext).getToolbar().dismissPopupMenus();
             supportActionBar.setSubtitle(title);
             supportActionBar.setDisplayShowCustomEnabled(true);
         }
-        ((BaseActivity2) getActivity()).toolbar.setNavigationOnClickListener(
+        ((BaseActivity2) getActivity()).getToolbar().setNavigationOnClickListener(
                 new ResetPasswordFragment$1(this)
         );
     }

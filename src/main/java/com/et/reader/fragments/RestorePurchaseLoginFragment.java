@@ -74,12 +74,12 @@ public class RestorePurchaseLoginFragment extends BaseFragment implements View.O
         super.updateToolbarState();
         String mTitle = getResources().getString(R.string.login_actionbar_restore);
         ActionBar actionBar = ((BaseActivity2) hostContext).getSupportActionBar();
-        Toolbar toolbar = ((BaseActivity2) hostContext).toolbar;
+        Toolbar toolbar = ((BaseActivity2) hostContext).getToolbar();
         if (actionBar != null) {
             actionBar.show();
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setHomeAsUpIndicator((android.graphics.drawable.Drawable) null);
-            ((BaseActivity2) hostContext).setBackButtonEnabled(true);
+            ((BaseActivity2) hostContext).setToolbarBackButtonEnabled(true);
             ((BaseActivity2) hostContext).setToolbarTitle(mTitle, false);
         }
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

@@ -31,6 +31,7 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.FragmentActivity;
 
@@ -161,7 +162,7 @@ public class SettingsFragment extends NewsBaseFragment {
     @Override
     public final void updateToolbarState() {
         super.updateToolbarState();
-        ((BaseActivity2) hostContext).setBackButtonVisible(true);
+        ((BaseActivity2) hostContext).setToolbarBackButtonEnabled(true);
         ((BaseActivity2) hostContext).setToolbarTitle("Settings", false);
     }
 
@@ -177,9 +178,9 @@ public class SettingsFragment extends NewsBaseFragment {
         if (themeChanged) {
             themeChanged = false;
             BaseActivity2 baseActivity = (BaseActivity2) hostContext;
-            TabbedFragment tabbedFragment = baseActivity
-                    .prepareFragment(new TabbedFragment());
-            baseActivity.replaceFragment(tabbedFragment, null, true, true, true);
+            BaseFragment tabbedFragment = baseActivity
+                    .getHomeFragment(new TabbedFragment());
+            baseActivity.changeFragment(tabbedFragment, null, true, true, true);
         }
     }
 
@@ -441,7 +442,7 @@ public class SettingsFragment extends NewsBaseFragment {
                 if (isChecked) {
                     Utils.writeToPreferences(hostContext, "IS_CUBE_ENABLE", true);
                     if (hostContext instanceof BaseActivity2) {
-                        ((BaseActivity2) hostContext).enableCube();
+                        ((BaseActivity2) hostContext).initCube();
                     }
                 } else {
                     Utils.writeToPreferences(hostContext, "IS_CUBE_ENABLE", false);
@@ -535,7 +536,7 @@ public class SettingsFragment extends NewsBaseFragment {
                 }
                 // The page opens through the activity's current fragment, not this one. The
                 // built-in URL is used unless the root feed gives a non-empty terms URL.
-                BaseFragment containingFragment = ((BaseActivity2) hostContext).currentFragment;
+                BaseFragment containingFragment = ((BaseActivity2) hostContext).getCurrentFragment();
                 String url = "https://m.newsapp.example/terms-conditions";
                 RootFeedItems rootFeedItems = FeedConfigRepository.getInstance().getRootFeedItems();
                 if (rootFeedItems != null && !TextUtils.isEmpty(rootFeedItems.gettNcUrl())) {
@@ -552,7 +553,7 @@ public class SettingsFragment extends NewsBaseFragment {
                 }
                 // Same pattern as terms of use. The root feed's privacy policy URL replaces the
                 // built-in one only when it is non-empty.
-                BaseFragment containingFragment = ((BaseActivity2) hostContext).currentFragment;
+                BaseFragment containingFragment = ((BaseActivity2) hostContext).getCurrentFragment();
                 String url = "https://m.newsapp.example/privacypolicy.cms";
                 RootFeedItems rootFeedItems = FeedConfigRepository.getInstance().getRootFeedItems();
                 if (rootFeedItems != null && !TextUtils.isEmpty(rootFeedItems.getPpUrl())) {
@@ -854,12 +855,12 @@ public class SettingsFragment extends NewsBaseFragment {
      * login state and bottom navigation are refreshed afterwards so they reflect the new session.
      */
     public static void openTabbedHome(SettingsFragment settingsFragment) {
-        ((BaseActivity2)settingsFragment.hostContext).resetBackStack();
-        TabbedFragment tabbedFragment = ((BaseActivity2) settingsFragment.hostContext).prepareFragment(new TabbedFragment());
-        ((BaseActivity2) settingsFragment.hostContext).replaceFragment(tabbedFragment, null, true, true, true);
-        ((BaseActivity2)settingsFragment.hostContext).refreshNavigationDrawer();
-        ((BaseActivity2)settingsFragment.hostContext).refreshLoginState();
-        ((BaseActivity2)settingsFragment.hostContext).refreshBottomNavigation();
+        ((BaseActivity2)settingsFragment.hostContext).getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        BaseFragment tabbedFragment = ((BaseActivity2) settingsFragment.hostContext).getHomeFragment(new TabbedFragment());
+        ((BaseActivity2) settingsFragment.hostContext).changeFragment(tabbedFragment, null, true, true, true);
+        ((BaseActivity2)settingsFragment.hostContext).updateLeftFragment();
+        ((BaseActivity2)settingsFragment.hostContext).updateLoginInfo();
+        ((BaseActivity2)settingsFragment.hostContext).setBottomTabsPositionToHome();
     }
 
 

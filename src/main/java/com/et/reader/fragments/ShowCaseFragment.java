@@ -77,7 +77,7 @@ public class ShowCaseFragment extends NewsBaseFragment implements SlideshowFetch
         if (slideshowView != null && slideshowView.redirectToHome) {
             ETApp.isNotificationsOn = false;
             HostActivity activity = (HostActivity) hostContext;
-            activity.changeFragment(activity.prepareFragment(new TabbedFragment()), null, true);
+            activity.changeFragment(activity.getHomeFragment(new TabbedFragment()), null, true);
         }
 
     }
@@ -85,7 +85,7 @@ public class ShowCaseFragment extends NewsBaseFragment implements SlideshowFetch
     @Override
     public final void updateToolbarState() {
         super.updateToolbarState();
-        ((HostActivity) hostContext).setActionBarVisible(true);
+        ((HostActivity) hostContext).setToolbarVisibility(true);
         String str = null;
         // The title is the current section, falling back to "Slideshow" when that is empty.
         if (navigationControl != null && !TextUtils.isEmpty(navigationControl.getCurrentSection())) {
@@ -100,7 +100,7 @@ public class ShowCaseFragment extends NewsBaseFragment implements SlideshowFetch
             str = navigationControl.getParentSection();
         }
 
-        ((HostActivity) hostContext).setActionBarTitle(str, false);
+        ((HostActivity) hostContext).setToolbarTitle(str, false);
     }
 
     @Override
@@ -136,7 +136,7 @@ public class ShowCaseFragment extends NewsBaseFragment implements SlideshowFetch
                         }
                     }
                 }
-                ((HostActivity)hostContext).onLoginCompleted();
+                ((HostActivity)hostContext).updateLoginInfo();
             }
         }
     }

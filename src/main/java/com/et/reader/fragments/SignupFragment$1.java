@@ -20,7 +20,7 @@ class SignupFragment$1 implements View.OnClickListener
     public final void onClick(final View view) {
         final SignupFragment fragment = this.fragment;
         if (fragment.getActivity() != null) {
-            ((BaseActivity2)fragment.getActivity()).onToolbarBackPressed();
+            ((BaseActivity2)fragment.getActivity()).onBackPressed();
         }
         fragment.refreshHeader();
     }

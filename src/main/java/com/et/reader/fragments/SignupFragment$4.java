@@ -1,5 +1,6 @@
 package com.et.reader.fragments;
 
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import android.text.TextUtils;
 
 import com.et.reader.sso.library.models.SSOResponse;
@@ -37,7 +38,7 @@ class SignupFragment$4 implements SsoResponseListener {
         if (AnalyticsTracker.firebaseAnalytics == null) {
             AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(com.et.reader.application.ETApplication.getInstance().getApplicationContext());
         }
-        final GaModel gaModel = new GaModel("NWM Login", "SSO", fragment.loginPosition + " - OTP - Initiated", fragment.gaDimensions, null, null, AnalyticsTracker.FinalGASignupOtp(fragment.loginFlowModel), null);
+        final GaModel gaModel = new GaModel("NWM Login", "SSO", fragment.loginPosition + " - OTP - Initiated", fragment.gaDimensions, null, null, FirebaseAnalyticsManager.getInstance().getSignUpJourneyOTPInitiateProperties(fragment.loginFlowModel), null);
         AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);
         if (fragment.loginActivity != null) {
             fragment.loginActivity.trackSngEvent("sng_sign_up", "sng_attr_initiated", fragment.hasEmailId() ? "email" : "mobile");
@@ -93,7 +94,7 @@ class SignupFragment$4 implements SsoResponseListener {
         }
         // The label uses the raw server message, which may be null, while the event params use the
         // fallback.
-        final GaModel gaModel = new GaModel("NWM Login", "SSO", fragment.loginPosition + " - New - Failure - " + ssoResponse.getErrorMsg(), fragment.gaDimensions, null, null, AnalyticsTracker.FinalGASignupResponse(fragment.loginFlowModel, fragment.errorMessage), null);
+        final GaModel gaModel = new GaModel("NWM Login", "SSO", fragment.loginPosition + " - New - Failure - " + ssoResponse.getErrorMsg(), fragment.gaDimensions, null, null, FirebaseAnalyticsManager.getInstance().getSignUpJourneyErrorProperties(fragment.errorMessage, fragment.loginFlowModel), null);
         AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);
         fragment.sendGaEvent("signup_error", fragment.errorMessage);
     }

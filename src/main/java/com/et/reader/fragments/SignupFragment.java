@@ -106,7 +106,7 @@ public class SignupFragment extends BaseFragment implements View.OnClickListener
 
         if(actionBar!=null){
             actionBar.show();
-            ((BaseActivity2)this.hostContext).setActionBarTitle(title, false);
+            ((BaseActivity2)this.hostContext).setToolbarTitle(title, false);
         }
         // Replaces any earlier navigation listener, so repeated calls leave exactly one handler.
         mActionBarToolbar.setNavigationOnClickListener(new SignupFragment$1(this));
@@ -292,7 +292,7 @@ public class SignupFragment extends BaseFragment implements View.OnClickListener
 
         // This page-view event is sent even when loginFlowModel is null.
         FirebaseAnalyticsManager.getInstance();
-        HashMap params = AnalyticsTracker.hashMapOf("login", "signup");
+        HashMap params = kotlin.collections.MapsKt.hashMapOf(kotlin.TuplesKt.to("login", "signup"));
         AnalyticsScreenViewModel authgrowthEvent = new AnalyticsScreenViewModel("signuppage", params);
         AnalyticsTracker2.getInstance().dispatchEvent(authgrowthEvent, AnalyticsTarget.GA_SELDELIX);
 
@@ -305,7 +305,7 @@ public class SignupFragment extends BaseFragment implements View.OnClickListener
             screenEvents = new HashMap<>();
             loginFlowModel.setScreenName("signup_screen");
             loginFlowModel.setError("");
-            screenEvents.put("signup_screen_loaded", AnalyticsTracker.getScreenLoadParams(loginFlowModel));
+            screenEvents.put("signup_screen_loaded", FirebaseAnalyticsManager.getInstance().convertLoginGa4ModelToBundle(loginFlowModel));
         }
         GaModel gaMode = new GaModel(null, screenEvents);
         AnalyticsTracker2.getInstance().dispatch(gaMode, AnalyticsTarget.GA);
@@ -368,7 +368,7 @@ public class SignupFragment extends BaseFragment implements View.OnClickListener
                     if (AnalyticsTracker.firebaseAnalytics == null) {
                         AnalyticsTracker.firebaseAnalytics = FirebaseAnalytics.getInstance(AppContextProvider2.getInstance().getApplicationContext());
                     }
-                    GaModel gaModel = new GaModel("NWM Login","SSO",signupPosition,gaDimensions,null,null,AnalyticsTracker.FinalGASignupPassword(loginFlowModel),null);
+                    GaModel gaModel = new GaModel("NWM Login","SSO",signupPosition,gaDimensions,null,null,FirebaseAnalyticsManager.getInstance().getSignUpJourneyPwdSubmitProperties(loginFlowModel),null);
                     AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);
 
                     SsoSessionManager sessionManager = SsoSessionManager.getInstance();
@@ -396,7 +396,7 @@ public class SignupFragment extends BaseFragment implements View.OnClickListener
                     if (AnalyticsTracker.firebaseAnalytics == null) {
                         AnalyticsTracker.firebaseAnalytics = FirebaseAnalytics.getInstance(com.et.reader.application.ETApplication.getInstance().getApplicationContext());
                     }
-                    GaModel gaModel = new GaModel("NWM Login","SSO",loginPosition+" - New - Failure - " + e.getMessage(), gaDimensions,null,null,AnalyticsTracker.FinalGASignupError(loginFlowModel, e.getMessage()),null);
+                    GaModel gaModel = new GaModel("NWM Login","SSO",loginPosition+" - New - Failure - " + e.getMessage(), gaDimensions,null,null,FirebaseAnalyticsManager.getInstance().getSignUpJourneyErrorProperties(e.getMessage(), loginFlowModel),null);
                     AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);
 
                     sendGaEvent("signup_error", e.getMessage());

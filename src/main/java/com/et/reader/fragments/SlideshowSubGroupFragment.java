@@ -47,14 +47,14 @@ public class SlideshowSubGroupFragment extends NewsBaseFragment{
     @Override
     public final void updateToolbarState() {
         super.updateToolbarState();
-        ((HostActivity) hostContext).setActionBarVisible(true);
+        ((HostActivity) hostContext).setToolbarVisibility(true);
         // With no section name, the title is left empty.
         String str = "";
         if (sectionItem != null && !TextUtils.isEmpty(sectionItem.getName())) {
             str = sectionItem.getName();
         }
 
-        ((HostActivity) hostContext).setActionBarTitle(str, false);
+        ((HostActivity) hostContext).setToolbarTitle(str, false);
     }
 
     @Override

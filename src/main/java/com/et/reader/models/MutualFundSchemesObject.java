@@ -30,7 +30,7 @@ public class MutualFundSchemesObject extends BusinessObject {
      * Exposes the scheme list through the BusinessObject accessor. It is null until filled.
      */
     @Override
-    public final ArrayList<?> getArrlistItem() {
+    public final ArrayList<MutualFundSchemeObject> getArrlistItem() {
         return this.arrayList;
     }
 

@@ -12,7 +12,7 @@ public class MutualFundSecondaryObjectives extends BusinessObject {
      * Returns the list bound to "secondryobjective". It is null until filled.
      */
     @Override
-    public final ArrayList<?> getArrlistItem() {
+    public final ArrayList<String> getArrlistItem() {
         return this.primaryObjectives;
     }
 }

@@ -14,7 +14,7 @@ import com.ixvevel.bottomnav.VerticalScrollingBehavior;
 import java.util.WeakHashMap;
 
 import unnamed.ViewCompatHelper;
-import unnamed.ViewInsetsCompat;
+import androidx.core.view.ViewCompat;
 import unnamed.SweepInterpolator;
 
 public final class BottomNavigationBehavior<V extends View> extends VerticalScrollingBehavior<V> {
@@ -27,7 +27,7 @@ public final class BottomNavigationBehavior<V extends View> extends VerticalScro
     }
 
     @Override
-    public final boolean i(CoordinatorLayout parent, View child, View dependency) {
+    public final boolean layoutDependsOn(CoordinatorLayout parent, View child, View dependency) {
         return false;
     }
 
@@ -44,7 +44,7 @@ public final class BottomNavigationBehavior<V extends View> extends VerticalScro
             if (targetView != null) {
                 float f = (float)this.elevation;
                 WeakHashMap viewMap = ViewCompatHelper.viewMap;
-                ViewInsetsCompat.setElevation(targetView, f);
+                ViewCompat.setElevation(targetView, f);
             }
         }
 

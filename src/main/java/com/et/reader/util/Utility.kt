@@ -1464,6 +1464,13 @@ object Utility {
         }
     }
 
+    /** True while payments go through UCB or Google Play Billing. */
+    @JvmStatic
+    fun isUcbOrGoogleFlow(): Boolean {
+        val flow = getFlowName()
+        return flow == PaymentFlow.UCB || flow == PaymentFlow.GOOGLE_PLAY_BILLING
+    }
+
     @JvmStatic
     fun getFlowName(): PaymentFlow {
         return when {

@@ -153,7 +153,7 @@ class MutualFundView : BaseView, View.OnClickListener {
         } else {
             val value = viewModel.getSecondaryObjectivesLiveData(primaryObjective).getValue()
             if (value is NetworkState.Success) {
-                val data = (value as NetworkState.Success).getData() as MutualFundSecondaryObjectives?
+                val data = (value as NetworkState.Success).data as MutualFundSecondaryObjectives?
                 if (data != null && data.arrlistItem != null && !data.arrlistItem!!.isEmpty()) {
                     hideErrorPage()
                     parentLayout!!.visibility = View.VISIBLE
@@ -166,7 +166,7 @@ class MutualFundView : BaseView, View.OnClickListener {
                     textViewSecondaryObj!!.setText(mSelectedSecondaryObjective)
                     val value = viewModel.getMutualFundSchemesLiveData(primaryObjective).getValue()
                     if (value is NetworkState.Success) {
-                        val data = (value as NetworkState.Success).getData() as MutualFundSchemesObject?
+                        val data = (value as NetworkState.Success).data as MutualFundSchemesObject?
                         if (data != null) {
                             mSchemeList = data.arrlistItem
                             if (mSchemeList != null) {
@@ -231,7 +231,7 @@ class MutualFundView : BaseView, View.OnClickListener {
 
                 is NetworkState.Success -> {
                     (mContext as BaseActivity).hideProgressBar()
-                    val data = state.getData() as MutualFundSecondaryObjectives?
+                    val data = state.data as MutualFundSecondaryObjectives?
                     if (data != null && data.arrlistItem != null && !data.arrlistItem!!.isEmpty()) {
                         hideErrorPage()
                         mSecondaryObjectives = data.arrlistItem
@@ -267,7 +267,7 @@ class MutualFundView : BaseView, View.OnClickListener {
                     // The refresh spinner is stopped on both success and failure, or it would keep
                     // spinning after a pull.
                     mMultiItemListView?.pullToRefreshComplete()
-                    val data = state.getData() as MutualFundSchemesObject?
+                    val data = state.data as MutualFundSchemesObject?
                     if (data != null) {
                         mSchemeList = data.arrlistItem
                         if (mSchemeList != null) {
@@ -380,7 +380,7 @@ class MutualFundView : BaseView, View.OnClickListener {
                 val adHelper = AdHelper()
                 if (RootFeedManager.getInstance().isShowGaAd()) AnalyticsTracker.getInstance().trackEvent(
                     "Ad Call",
-                    "Top Banner", topAdUnit, null as HashMap<String, Any?>?,
+                    "Top Banner", topAdUnit, null as HashMap<String, String>?,
                     AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
                 )
 
@@ -391,7 +391,7 @@ class MutualFundView : BaseView, View.OnClickListener {
                         override fun onAdFailed(failureMessage: String) {
                             if (RootFeedManager.getInstance().isShowGaAd()) AnalyticsTracker.getInstance()
                                 .trackEvent(
-                                    "Ad Response", "Top Banner", "Fail", null as HashMap<String, Any?>?,
+                                    "Ad Response", "Top Banner", "Fail", null as HashMap<String, String>?,
                                     AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
                                 )
                             if (mTopAdContainer != null) {
@@ -415,7 +415,7 @@ class MutualFundView : BaseView, View.OnClickListener {
                             if (RootFeedManager.getInstance().isShowGaAd()) AnalyticsTracker.getInstance()
                                 .trackEvent(
                                     "Ad Response",
-                                    "Top Banner", "Success", null as HashMap<String, Any?>?,
+                                    "Top Banner", "Success", null as HashMap<String, String>?,
                                     AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
                                 )
                         }
@@ -423,7 +423,7 @@ class MutualFundView : BaseView, View.OnClickListener {
 
             } else {
                 if (RootFeedManager.getInstance().isShowGaAd()) AnalyticsTracker.getInstance().trackEvent(
-                    "Ad Call", "Top Banner", "NA", null as HashMap<String, Any?>?,
+                    "Ad Call", "Top Banner", "NA", null as HashMap<String, String>?,
                     AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
                 )
                 if (mTopAdContainer != null) {

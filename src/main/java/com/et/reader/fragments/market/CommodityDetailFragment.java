@@ -71,7 +71,7 @@ public class CommodityDetailFragment extends MarketBaseFragment implements Refre
     @Override
     public final void updateToolbarState() {
         super.updateToolbarState();
-        ((BaseActivity2) hostContext).setActionBarVisible(true);
+        ((BaseActivity2) hostContext).setToolbarVisibility(true);
 
         // Title falls back from the display name to extra param 1, then keeps its last value,
         // which starts as "Commodity".
@@ -81,7 +81,7 @@ public class CommodityDetailFragment extends MarketBaseFragment implements Refre
             title = navigationControl.getExtraParam1();
         }
 
-        ((BaseActivity2) hostContext).updateActionBarTitle(title, false);
+        ((BaseActivity2) hostContext).setToolbarTitle(title, false);
     }
 
     @Override

@@ -50,7 +50,8 @@ class CreatePasskeyFragment : BaseFragment() {
         /**
          * Built from TAG, so callers must store the label under this exact key.
          */
-        private val SOURCE_LABEL_KEY = CompatHelpers.concatPair(TAG, "bundle_key_source_label")
+        @JvmField
+        val SOURCE_LABEL_KEY = CompatHelpers.concatPair(TAG, "bundle_key_source_label")
 
     }
 

@@ -167,6 +167,31 @@ object SubscriptionUtils {
         } else "Subscription Flow ET Prime - Checkout PayU - Loggedin"
     }
 
+    /** 1 for "January" up to 12 for "December", ignoring case; 0 for anything else. */
+    @JvmStatic
+    fun getMonthValue(month: String?): Int {
+        val months = java.text.DateFormatSymbols(Locale.ENGLISH).months
+        return months.indexOfFirst { it.isNotEmpty() && it.equals(month, ignoreCase = true) } + 1
+    }
+
+    /** The month number as two digits, e.g. "March" gives "03". */
+    @JvmStatic
+    fun getMonthValueInString(month: String?): String {
+        return String.format(Locale.ENGLISH, "%02d", getMonthValue(month))
+    }
+
+    /** The full English month name of a time in milliseconds, e.g. "March". */
+    @JvmStatic
+    fun getMonth(timeMillis: Long): String {
+        return SimpleDateFormat("MMMM", Locale.ENGLISH).format(java.util.Date(timeMillis))
+    }
+
+    /** The four-digit year of a time in milliseconds. */
+    @JvmStatic
+    fun getYear(timeMillis: Long): String {
+        return SimpleDateFormat("yyyy", Locale.ENGLISH).format(java.util.Date(timeMillis))
+    }
+
     /** The category for the flow the plan page in context is in; other contexts count as not upgrading. */
     @JvmStatic
     fun getSubscriptionCategoryName(context: Context?): String {

@@ -130,7 +130,7 @@ class PlanPageAdapter(
                 // Index 2 exists here because PLAN_BENEFITS_VIEW is only returned for position 2
                 // when the list holds more than two rows. The group data is set once at creation,
                 // since bind() takes no arguments.
-                planBenefitHolder!!.setPlanGroupData(list[2].planGroups)
+                planBenefitHolder!!.planGroupData = list[2].planGroups
                 planBenefitHolder!!
             }
             PLAN_OTHERS_VIEW -> {

@@ -95,11 +95,11 @@ class UpgradePageAdapter(
                 )
                 planBenefitHolder = PlanBenefitHolder(
                     fragment,
-                    payOptionUpiBinding, listener, isTablet = true, currentPlan
+                    payOptionUpiBinding, listener, isFromUpgrade = true, currentPlan
                 )
                 // Needs at least three items. Plan groups are read from item 2 once, when the
                 // holder is created, because bind() below takes no data.
-                planBenefitHolder.setPlanGroupData(list.get(2).planGroups)
+                planBenefitHolder.planGroupData = list.get(2).planGroups
                 planBenefitHolder
 
             }
@@ -165,7 +165,7 @@ class UpgradePageAdapter(
 
     fun getScrollOffset(): Int {
         // Returns 0 until the benefits row has been created.
-        return if (::planBenefitHolder.isInitialized) planBenefitHolder.getOffset() else 0
+        return if (::planBenefitHolder.isInitialized) planBenefitHolder.offset else 0
     }
 
     fun updateBenefitViewHolder() {
@@ -194,7 +194,7 @@ class UpgradePageAdapter(
 
     fun isStickyBenefitVisible(): Boolean {
         return if (::planBenefitHolder.isInitialized) {
-            planBenefitHolder.getStickyItemVisible()
+            planBenefitHolder.stickyItemVisible
         } else {
             false
         }

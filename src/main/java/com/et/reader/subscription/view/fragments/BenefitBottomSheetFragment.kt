@@ -120,7 +120,7 @@ class BenefitBottomSheetFragment : BottomSheetDialogFragment() {
                 "Prime - Checkout PayU - Loggedin" else "Prime - Checkout PayU - Non Loggedin" }
         AnalyticsTracker.getInstance().trackEvent(strCategory,
             actionName,
-            label,(context as? SubscriptionActivity)?.gaDimension,AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
+            label,(context as? SubscriptionActivity)?.getGaDimension(),AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
     }
 
     /**
@@ -134,7 +134,7 @@ class BenefitBottomSheetFragment : BottomSheetDialogFragment() {
         this.isFromUpgrade = isFromUpgrade
         if (!planData.additionalBenifits?.data.isNullOrEmpty()) {
             planAdditionalBenefitList.clear()
-            planData.additionalBenifits?.data?.let { planAdditionalBenefitList.addAll(it) }
+            planData.additionalBenifits?.data?.let { planAdditionalBenefitList.addAll(it.filterNotNull()) }
             this.selectedPosition = selectedPosition
         }
 
@@ -180,7 +180,7 @@ class BenefitBottomSheetFragment : BottomSheetDialogFragment() {
 
         binding.btnSubscribe.setOnClickListener(object : OnSingleClickListener() {
             override fun onSingleClick(v: View?) {
-                (activity as? SubscriptionActivity)?.setPlanSelectedPrefixGa("$currentBenefitItem-Bottom Sheet")
+                (activity as? SubscriptionActivity)?.planSelectedPrefixGa = "$currentBenefitItem-Bottom Sheet"
                 // The sheet is dismissed before the next step starts in either branch.
                 if (isFromUpgrade) {
                     dismissAllowingStateLoss()

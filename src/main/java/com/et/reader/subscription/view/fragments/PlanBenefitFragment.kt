@@ -154,8 +154,8 @@ class PlanBenefitFragment : Fragment() {
                                 )
 
                             }
-                            benefitBottomSheetFragment.setMFragment(mFragment)
-                            benefitBottomSheetFragment.setCurrentSubscriptionPlan(currentSubscriptionPlan)
+                            benefitBottomSheetFragment.mFragment = mFragment
+                            benefitBottomSheetFragment.currentSubscriptionPlan = currentSubscriptionPlan
                             benefitBottomSheetFragment.setStyle(
                                 DialogFragment.STYLE_NO_FRAME,
                                 R.style.SubscriptionBottomSheetStyle
@@ -179,7 +179,7 @@ class PlanBenefitFragment : Fragment() {
             if (isFromUpgrade) "Upgrade Flow ET - Checkout" else "Subscription Flow ET" + " " + if (Utils.isUserLoggedIn()) "Prime - Checkout PayU - Loggedin" else "Prime - Checkout PayU - Non Loggedin",
             actionName,
             eventLabel,
-            (context as? SubscriptionActivity)?.gaDimension,
+            (context as? SubscriptionActivity)?.getGaDimension(),
             AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
         )
     }

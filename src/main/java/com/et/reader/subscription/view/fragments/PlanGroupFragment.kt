@@ -478,12 +478,12 @@ class PlanGroupFragment : Fragment() {
         // no current plan, uses the Google Pay sheet.
         if (currentSubscriptionPlan?.paymentType.equals("ETPAY", true)) {
             bottomSheet = ETPayUpgradePriceInfoBottomSheet()
-            bottomSheet.setUpgradeSubscriptionPlan(plan)
-            bottomSheet.setCurrentSubscriptionPlan(currentSubscriptionPlan)
+            bottomSheet.upgradeSubscriptionPlan = plan
+            bottomSheet.currentSubscriptionPlan = currentSubscriptionPlan
         } else {
             bottomSheet = GooglePayUpgradePriceInfoBottomSheet()
-            bottomSheet.setUpgradeSubscriptionPlan(plan)
-            bottomSheet.setCurrentSubscriptionPlan(currentSubscriptionPlan)
+            bottomSheet.upgradeSubscriptionPlan = plan
+            bottomSheet.currentSubscriptionPlan = currentSubscriptionPlan
         }
 
         bottomSheet.setStyle(DialogFragment.STYLE_NO_FRAME, R.style.SubscriptionBottomSheetStyle)

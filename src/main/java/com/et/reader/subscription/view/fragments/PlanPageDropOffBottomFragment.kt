@@ -121,7 +121,7 @@ class PlanPageDropOffBottomFragment : BottomSheetDialogFragment() {
             gaEvent,
             "Plan Page drop off nudge_" + action,
             currentPlanName,
-            (context as SubscriptionActivity).gaDimension,
+            (context as SubscriptionActivity).getGaDimension(),
             AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
         )
     }

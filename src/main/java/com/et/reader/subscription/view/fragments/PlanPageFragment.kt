@@ -103,9 +103,9 @@ class PlanPageFragment : Fragment() {
                         // The adapter is built before fetchPlanData, because populatePlanData uses
                         // planAdapter!! and planOthersModel.
                         planOthersModel = response.data!!
-                        (activity as? SubscriptionActivity)?.setIncludeSaleAnalyticsInCustomDimension(
+                        (activity as? SubscriptionActivity)?.includeSaleAnalyticsInCustomDimension =
                             true
-                        )
+                        
                         setUpRecyclerView()
                         AnalyticsTracker.getInstance().trackEvent(
                             "Plans Config API",
@@ -252,9 +252,9 @@ class PlanPageFragment : Fragment() {
                             // isPlanTypeOld true, which turns off the sticky-benefit handling in
                             // onScrolled.
                             planType = subscriptionSuccessFeed.planType ?: "new"
-                            val updatedList = getUpdatedList(subscriptionSuccessFeed.planGroups!!)
+                            val updatedList = getUpdatedList(subscriptionSuccessFeed.planGroups!!.filterNotNull())
                             dealCodeData = DealCodeData(
-                                subscriptionSuccessFeed.showDealCodeMsg,
+                                subscriptionSuccessFeed.showDealCodeMsg == true,
                                 subscriptionSuccessFeed.dealImg,
                                 subscriptionSuccessFeed.dealText,
                                 subscriptionSuccessFeed.dealCodeMsg,
@@ -308,7 +308,7 @@ class PlanPageFragment : Fragment() {
         deepLinkPlanCode?.let {
             if (it.isNotEmpty()) {
                 var planGroupLocal: PlanGroup? = null
-                var listLocal: List<BFFSubscriptionPlan>? = null
+                var listLocal: MutableList<BFFSubscriptionPlan>? = null
 
                 for (planGroup in planGroups) {
                     val plansData: MutableList<BFFSubscriptionPlan> = ArrayList()
@@ -749,9 +749,9 @@ class PlanPageFragment : Fragment() {
                     }
                 }
                 if (activity is SubscriptionActivity) {
-                    (activity as? SubscriptionActivity)?.setPlanSelectedPrefixGa(
+                    (activity as? SubscriptionActivity)?.planSelectedPrefixGa =
                         "Normal footer"
-                    )
+                    
                 }
 
                 selectedPlanData?.let {  // Use the `let` scope function for null-safety
@@ -769,7 +769,7 @@ class PlanPageFragment : Fragment() {
             launchStudentSubscriptionFragment()
         } else {
             if (activity is SubscriptionActivity) {
-                (activity as SubscriptionActivity).setStudentLoginFlow(true)
+                (activity as SubscriptionActivity).isStudentLoginFlow = true
                 (activity as SubscriptionActivity).requestLogin(null)
             }
         }

@@ -167,7 +167,7 @@ class PlanUpgradeFragment : Fragment() {
             AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
         )
         FirebaseTraceManager.startTrace("subscriptionUpgradePlanApiFlow")
-        SubscriptionSdk.getSubscriptionPlans(plansParams, object : SubscriptionPlansCallback {
+        SubscriptionSdk.fetchUpgradePlans(plansParams, object : SubscriptionPlansCallback {
             override fun onFailure(exception: Exception) {
                 FirebaseTraceManager.stopTrace("subscriptionUpgradePlanApiFlow")
                 // The SDK callback can arrive after the fragment is detached. With no context, the
@@ -179,7 +179,7 @@ class PlanUpgradeFragment : Fragment() {
                         val feedException = exception.cause as BFFFeedException
                         // Casts the host directly, so this path requires a SubscriptionActivity
                         // host.
-                        val label = (activity as SubscriptionActivity).getGaLabel() ?: ""
+                        val label = (activity as SubscriptionActivity).gaLabel ?: ""
                         val properties =
                             ClickStreamCustomDimension.getSubscriptionFlowEventProperties(
                                 "errors",
@@ -221,7 +221,7 @@ class PlanUpgradeFragment : Fragment() {
                     // A null or empty group list is handled the same way and reported with the
                     // serialized request.
                     if (subscriptionSuccessFeed.planGroups?.isNotEmpty() == true) {
-                        val originalList = subscriptionSuccessFeed.planGroups!!
+                        val originalList = subscriptionSuccessFeed.planGroups!!.filterNotNull()
 
                         val updatedList = getUpdatedList(originalList)
                         // Plans show only when the current plan's payment type allows an upgrade
@@ -351,7 +351,7 @@ class PlanUpgradeFragment : Fragment() {
             override fun onSingleClick(v: View?) {
                 // Taps before any plan is selected do nothing.
                 selectedPlanData?.let {
-                    (activity as? SubscriptionActivity)?.setPlanSelectedPrefixGa("Normal footer")
+                    (activity as? SubscriptionActivity)?.planSelectedPrefixGa = "Normal footer"
                     startUpgradeFlow(it)
                 }
             }
@@ -654,7 +654,7 @@ class PlanUpgradeFragment : Fragment() {
         }
         (activity as? SubscriptionActivity)?.setSkipButtonVisibility(showSkipCta)
         (activity as? SubscriptionActivity)?.hideSaleImages()
-        (activity as? SubscriptionActivity)?.setIncludeSaleAnalyticsInCustomDimension(false)
+        (activity as? SubscriptionActivity)?.includeSaleAnalyticsInCustomDimension = false
         (activity as? SubscriptionActivity)?.toggleStickyBenefitViewVisibility(false)
         (activity as? SubscriptionActivity)?.sendFlowStartedGA(
             "Flow Started | SYFT",

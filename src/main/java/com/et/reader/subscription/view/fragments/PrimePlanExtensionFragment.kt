@@ -81,7 +81,7 @@ class PrimePlanExtensionFragment : BaseFragment() {
         }
         updateToolBarTitle("Give us a Last Chance")
         dataBinding.fetchStatus = 0
-        SubscriptionSdk.getPlanExtensionDetails(object : SubscriptionExtensionDetailsCallback {
+        SubscriptionSdk.getSubscriptionExtensionDetails(object : SubscriptionExtensionDetailsCallback {
             override fun onSuccess(it: PrimePlanExtensionFeed) {
                 showExtensionPlan(it)
             }
@@ -141,7 +141,7 @@ class PrimePlanExtensionFragment : BaseFragment() {
             actionBar!!.show()
             (context as BaseActivity).setToolbarTitle("Give us a Last Chance")
         }
-        toolBar.setNavigationOnClickListener { onBackPressed() }
+        toolBar?.setNavigationOnClickListener { onBackPressed() }
     }
 
     /**
@@ -151,7 +151,7 @@ class PrimePlanExtensionFragment : BaseFragment() {
         setGAEvents("Initiate Extension")
         dataBinding.fetchStatus = 0
         SubscriptionSdk
-            .applyPlanExtension(object : SubscriptionExtensionApplyCallback {
+            .applySubscriptionExtension(object : SubscriptionExtensionApplyCallback {
 
                     override fun onSuccess(primePlanExtensionApplyFeed: PrimePlanExtensionApplyFeed) {
                         onOfferAppliedSuccess(primePlanExtensionApplyFeed)

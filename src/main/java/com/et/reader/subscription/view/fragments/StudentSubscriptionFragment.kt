@@ -44,7 +44,7 @@ class StudentSubscriptionFragment : SubscriptionBaseFragment() {
     private val selectImageFromGalleryResult = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         uri?.let {
             val doctorUsageAdapter = binding.recycler.adapter as StudentPlanAdapter
-            doctorUsageAdapter.setImageUri(uri)
+            doctorUsageAdapter.imageUri = uri
             // Rebinds every row so the chosen image shows up in the form.
             doctorUsageAdapter.notifyDataSetChanged()
         }
@@ -98,7 +98,7 @@ class StudentSubscriptionFragment : SubscriptionBaseFragment() {
     }
 
     fun startPaymentFlow(){
-        (activity as? SubscriptionActivity)?.setStudentFlow(true)
+        (activity as? SubscriptionActivity)?.isStudentFlow = true
         // Needs a subscription plan from the arguments. The activity is flagged as the student
         // flow before payment starts.
         subscriptionViewModel.startPaymentFlow(subscriptionPlan!!)

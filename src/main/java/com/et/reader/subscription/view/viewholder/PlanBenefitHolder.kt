@@ -35,7 +35,7 @@ class PlanBenefitHolder(
     val binding: PlanBenefitViewBinding,
     val listener: PlanSelectListener,
     val isFromUpgrade: Boolean = false,
-    val currentSubscriptionPlan: BFFSubscriptionPlan?
+    val currentSubscriptionPlan: BFFSubscriptionPlan? = null
 ) :
     RecyclerView.ViewHolder(binding.root) {
 
@@ -363,8 +363,8 @@ class PlanBenefitHolder(
                 "${planData.planName}-${data.title}"
             )
         }
-        bottomSheet.setMFragment(fragment)
-        bottomSheet.setCurrentSubscriptionPlan(currentSubscriptionPlan)
+        bottomSheet.mFragment = fragment
+        bottomSheet.currentSubscriptionPlan = currentSubscriptionPlan
         bottomSheet.setStyle(
             DialogFragment.STYLE_NO_FRAME,
             R.style.SubscriptionBottomSheetStyle
@@ -380,7 +380,7 @@ class PlanBenefitHolder(
             stamp,
             action,
             label,
-            (fragment.context as? SubscriptionActivity)?.gaDimension,
+            (fragment.context as? SubscriptionActivity)?.getGaDimension(),
             AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
         )
     }

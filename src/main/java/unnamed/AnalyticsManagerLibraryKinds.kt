@@ -1,0 +1,89 @@
+/*
+ * AnalyticsManagerLibraryKinds: the members of AnalyticsManager that implement library roles no
+ * code of the project uses it for (Ktor plugin install, push-client response check, serial
+ * executor supplier, lock section, item and timed-event callbacks; the shrinker merged them into
+ * this class). Moved here unchanged from AnalyticsManager, with those supertypes; not built.
+ */
+package unnamed
+
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as AnalyticsChannel
+import com.et.reader.feed.RootFeedManager
+import com.et.reader.gdpr.CompliancePolicyHelper
+import com.et.reader.views.RatingDialogFragment
+import io.ktor.http.ContentType as MediaType
+import io.ktor.http.ContentTypeMatcher as ContentTypeFilter
+import kotlin.reflect.jvm.internal.impl.descriptors.MemberDescriptor
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter as VisibilityErrorReporter
+import com.google.firebase.crashlytics.internal.settings.SettingsJsonParser
+import io.reactivex.functions.Consumer as ThrowableConsumer
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.preference.PreferenceManager
+import android.text.TextUtils
+import android.util.Base64
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.android.installreferrer.api.InstallReferrerStateListener
+import com.et.reader.activities.BaseActivity
+import com.et.reader.application.ETApplication
+import com.et.reader.models.CheckFeedItems
+import com.et.reader.models.GADimensions
+import com.et.reader.models.RootFeedItems
+import com.google.android.gms.analytics.GoogleAnalytics as GaBase
+import com.google.android.gms.analytics.GoogleAnalytics as GaInstance
+import com.google.android.gms.analytics.HitBuilders
+import com.google.android.gms.analytics.HitBuilders.HitBuilder as GaHitBuilder
+import com.google.android.gms.analytics.HitBuilders.TimingBuilder as GaTimingBuilder
+import com.google.android.gms.analytics.Tracker as GaTracker
+import com.google.android.gms.cloudmessaging.CloudMessage
+import com.google.android.gms.tasks.Task
+import com.google.firebase.components.ComponentRegistrar
+import com.seldelix.entity.sdk.NetworkResponse
+import com.obbenor.adapters.HorizontalListView as ItemListAdapter
+import java.io.ByteArrayInputStream
+import java.net.UnknownHostException
+import java.util.Arrays
+import java.util.Objects
+import java.util.concurrent.Executors
+import org.json.JSONException
+import org.json.JSONObject
+import okio.ByteString as ByteSequence
+import okio.ByteString.Companion.encodeUtf8
+import okio.ByteString.Companion.toByteString
+import okio.Path as FilePath
+
+open class AnalyticsManagerLibraryKinds : LockableSection, ResponseValidator, PluginInstaller, ExecutorSupplier,
+    ItemsCallback, TimedEventListener {
+    /**
+     * Only exactly 200 counts; other 2xx codes fail.
+     */
+    override fun isSuccessful(client: PushClient?, code: Int, body: String?): Boolean {
+        return code == 200
+    }
+
+    override fun onItemsLoaded(source: ItemSource?, items: ArrayList<*>?) {}
+
+    override fun onTimedEvent(timestamp: Long, name: String?) {}
+
+    /**
+     * Each call creates a new single-thread executor wrapped serially.
+     */
+    override fun get(): Any {
+        val service = Executors.newSingleThreadExecutor()
+        val policy = ExecutorDefaults.DEFAULT
+        return SerialExecutor(service)
+    }
+
+    override fun lock() {}
+
+    override fun install(client: HttpClientCore, plugin: PluginBase) {
+        val config = plugin as PluginConfig
+        client.sendPipeline.intercept(PipelinePhases.STATE, InterceptBlock(config, null, 1))
+    }
+
+    override fun unlock() {}
+
+}
