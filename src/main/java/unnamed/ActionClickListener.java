@@ -146,21 +146,21 @@ public final class ActionClickListener implements View.OnClickListener {
                 NewsItems items = (NewsItems) this.fourth;
                 com.et.reader.analytics.AnalyticsTracker router = com.et.reader.analytics.AnalyticsTracker.getInstance();
                 String eventCategory = "".concat(category);
-                HashMap gaDimensions = widget.buildGaDimensions(sectionKey);
+                HashMap gaDimensions = widget.buildAnalyticsMap(sectionKey);
                 router.trackEvent(eventCategory, "Click", "CTA_view_all", gaDimensions, channel);
                 String du = items.getDu();
                 if (du != null && du.length() != 0) {
                     PrimeTabbedFragment fragment = new PrimeTabbedFragment();
-                    fragment.sectionUrl = items.getDu();
+                    fragment.setOverrideUrl(items.getDu());
                     String sectionName = items.getSectionName();
                     if (sectionName != null && sectionName.length() != 0) {
-                        fragment.sectionName = items.getSectionName();
+                        fragment.setSectionName(items.getSectionName());
                     }
                     (widget.navigationControl = new NavigationControl()).setFromLeftMenu(true);
                     fragment.setNavigationControl(widget.navigationControl);
                     Context context = widget.getContext();
                     Objects.requireNonNull(context);
-                    ((BaseActivity) context).addFragment(fragment, null, false, true, false);
+                    ((BaseActivity) context).changeFragment(fragment, null, false, true, false);
                 } else {
                     String deeplink = items.getDeeplink();
                     if (deeplink != null && deeplink.length() != 0) {

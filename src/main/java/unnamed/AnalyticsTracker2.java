@@ -115,7 +115,7 @@ public final class AnalyticsTracker2 {
         if (FeedConfigRepository.shared.getCheckFeedItems() != null) {
             CheckFeedItems checkFeedItems = FeedConfigRepository.shared.getCheckFeedItems();
             if ("1".equals(checkFeedItems != null ? checkFeedItems.getAppsflyerEvents() : null)) {
-                MultiRoleHolder.Companion.getInstancePool();
+                MultiRoleHolder.getInstance();
                 if (MultiRoleHolder.isAppsflyerSdkConsentGiven()) {
                     AppUtilities.logTrackingEvent("AppsflyerTracker", "Event Type :: " + firebaseEvent + " \n  mapEventValues :: " + mapEventValues);
                     AppsFlyerLib.getInstance().logEvent(AppContextProvider2.getContext().getApplicationContext(), firebaseEvent,

@@ -454,7 +454,7 @@ public final class ArticleViewModel2 extends ViewModelBase {
          String id = ((NewsItem)related.get(index)).getId();
          if (id != null && id.length() != 0 && ("News".equalsIgnoreCase(((NewsItem)related.get(index)).getTemplate()) || "PrimePlus".equalsIgnoreCase(((NewsItem)related.get(index)).getTemplate()))) {
             BusinessObject object = (BusinessObject)related.get(index);
-            this.articleShowHelper.getBookmarkManager().updateBookmark(object, new ViewModelCallback(this, 3));
+            this.articleShowHelper.getBookmarkManager().isBookmarked(object, success -> this.detailLoadingLiveData.postValue(success));
          }
       }
 

@@ -99,7 +99,7 @@ object Assertions2 {
                 EventTriggerOccurrenceCountOperator.IS_NOT_BETWEEN ->
                     return second != null && (first > count || count > second)
                 else -> {
-                    WhenFailures.noBranchMatched()
+                    throw NoWhenBranchMatchedException()
                     return false
                 }
             }
@@ -668,7 +668,7 @@ object Assertions2 {
         // On API 34 and up the typed overload is used, and earlier releases use the untyped one. A
         // missing key or a null list is reported through missingKey.
         val list: ArrayList<*>? = if (Build.VERSION.SDK_INT >= 34) {
-            BundleApi34Helper.parcelableArrayList(bundle, key, type)
+            bundle.getParcelableArrayList(key, type)
         } else {
             bundle.getParcelableArrayList<Parcelable>(key)
         }

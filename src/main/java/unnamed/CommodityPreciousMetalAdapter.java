@@ -187,7 +187,7 @@ public final class CommodityPreciousMetalAdapter extends BaseFeedItemView {
             commodityDetailFragment.commodity = commodity;
             Object obj = this.context;
             obj.getClass();
-            ((BaseActivity2) obj).showFragment(commodityDetailFragment);
+            ((BaseActivity2) obj).changeFragment(commodityDetailFragment);
         }
     }
 }

@@ -84,7 +84,7 @@ public final class CommodityTableAdapter implements GridAdapterHost, View.OnClic
             case 1: return ((OptionsTableSource) source).commodities.size();
             case 2: {
                 CommodityWatchAdapter watchAdapter = (CommodityWatchAdapter) source;
-                ArrayList<Commodity> items = watchAdapter.items;
+                ArrayList<Commodity> items = (ArrayList<Commodity>) watchAdapter.items;
                 return items.size();
             }
             default: return ((CommodityWatchDelegate) source).commodities.size();
@@ -96,7 +96,7 @@ public final class CommodityTableAdapter implements GridAdapterHost, View.OnClic
         switch (kind) {
             case 0: return CommodityFuturePricesAdapter.HEADER_COUNT;
             case 1: return OptionsTableSource.COLUMN_COUNT;
-            case 2: return CommodityWatchAdapter.columnCount;
+            case 2: return CommodityWatchAdapterItem.Companion.getColumnCount();
             default: return CommodityWatchDelegate.COLUMN_COUNT;
         }
     }
@@ -481,26 +481,26 @@ public final class CommodityTableAdapter implements GridAdapterHost, View.OnClic
                         }
                         TextView textView = view.findViewById(R.id.textview);
 
-                        columnTitles3 = CommodityWatchAdapter.columnTitles;
+                        columnTitles3 = CommodityWatchAdapterItem.Companion.getColumnTitles();
 
                         String rowData = columnTitles3[column];
                         if (column == 0) {
                             try {
-                                rowData = row >= 0 ? adapter.items.get(row).getExpiryDate2() : rowData;
+                                rowData = row >= 0 ? ((Commodity) adapter.items.get(row)).getExpiryDate2() : rowData;
                             } catch (Exception e) {
                                 String message = e.getMessage();
                             }
                         }
                         if (column == 1) {
                             try {
-                                rowData = row >= 0 ? adapter.items.get(row).getLastTradedPrice() + "/" + adapter.items.get(row).getPriceQuotationUnit() : rowData;
+                                rowData = row >= 0 ? ((Commodity) adapter.items.get(row)).getLastTradedPrice() + "/" + ((Commodity) adapter.items.get(row)).getPriceQuotationUnit() : rowData;
                             } catch (Exception e) {
                                 String message = e.getMessage();
                             }
                         }
                         if (column == 2) {
                             try {
-                                rowData = row < 0 ? rowData : adapter.items.get(row).getPercentChange();
+                                rowData = row < 0 ? rowData : ((Commodity) adapter.items.get(row)).getPercentChange();
                             } catch (Exception e) {
                                 String message = e.getMessage();
                             }
@@ -510,35 +510,35 @@ public final class CommodityTableAdapter implements GridAdapterHost, View.OnClic
                         mCurrentColor = blackColor;
                         if (column == 2 && row >= 0) {
                             try {
-                                mCurrentColor = getChangeColor(adapter.items.get(row).getPercentChange());
+                                mCurrentColor = getChangeColor(((Commodity) adapter.items.get(row)).getPercentChange());
                             } catch (Exception e) {
                                 String message = e.getMessage();
                             }
                         }
                         if (column == 3) {
                             try {
-                                rowData = row < 0 ? rowData : adapter.items.get(row).getWeekPercentChange();
+                                rowData = row < 0 ? rowData : ((Commodity) adapter.items.get(row)).getWeekPercentChange();
                             } catch (Exception e) {
                                 String message = e.getMessage();
                             }
                         }
                         if (column == 3 && row >= 0) {
                             try {
-                                mCurrentColor = getChangeColor(adapter.items.get(row).getWeekPercentChange());
+                                mCurrentColor = getChangeColor(((Commodity) adapter.items.get(row)).getWeekPercentChange());
                             } catch (Exception e) {
                                 String message = e.getMessage();
                             }
                         }
                         if (column == 4) {
                             try {
-                                rowData = row < 0 ? rowData : adapter.items.get(row).getContractPercentChange();
+                                rowData = row < 0 ? rowData : ((Commodity) adapter.items.get(row)).getContractPercentChange();
                             } catch (Exception e) {
                                 String message = e.getMessage();
                             }
                         }
                         if (column == 4 && row >= 0) {
                             try {
-                                mCurrentColor = getChangeColor(adapter.items.get(row).getContractPercentChange());
+                                mCurrentColor = getChangeColor(((Commodity) adapter.items.get(row)).getContractPercentChange());
                             } catch (Exception e) {
                                 String message = e.getMessage();
                             }
@@ -698,7 +698,7 @@ public final class CommodityTableAdapter implements GridAdapterHost, View.OnClic
                     BaseFragment baseFragment = activity.getCurrentFragment();
                     commodityDetailFragment.sectionItem = baseFragment.sectionItem;
                     commodityDetailFragment.commodity = commodity;
-                    activity.openFragment(commodityDetailFragment);
+                    activity.changeFragment(commodityDetailFragment);
                 }
                 break;
             }
@@ -718,7 +718,7 @@ public final class CommodityTableAdapter implements GridAdapterHost, View.OnClic
                     }
 
                     commodityDetailFragment.commodity = commodity;
-                    ((BaseActivity2) adapter.context).openFragment(commodityDetailFragment);
+                    ((BaseActivity2) adapter.context).changeFragment(commodityDetailFragment);
                 }
                 break;
             }
@@ -733,7 +733,7 @@ public final class CommodityTableAdapter implements GridAdapterHost, View.OnClic
                     BaseFragment baseFragment = ((BaseActivity2) adapter.context).getCurrentFragment();
                     commodityDetailFragment.sectionItem = baseFragment.sectionItem;
                     commodityDetailFragment.commodity = commodity;
-                    ((BaseActivity2) adapter.context).openFragment(commodityDetailFragment);
+                    ((BaseActivity2) adapter.context).changeFragment(commodityDetailFragment);
                 }
                 break;
             }
@@ -746,7 +746,7 @@ public final class CommodityTableAdapter implements GridAdapterHost, View.OnClic
                     commodityDetailFragment.setNavigationControl2(adapter.navigationControl);
                     commodityDetailFragment.sectionItem = baseFragment.sectionItem;
                     commodityDetailFragment.commodity = commodity;
-                    ((BaseActivity2) adapter.context).openFragment(commodityDetailFragment);
+                    ((BaseActivity2) adapter.context).changeFragment(commodityDetailFragment);
                 }
                 break;
             }

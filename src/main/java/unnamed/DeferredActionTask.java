@@ -100,7 +100,7 @@ public final class DeferredActionTask implements Function0 {
                     String action = (String) this.arg2;
                     String deepLink = (String) this.arg3;
 
-                    String carouselTitle = topStripView.pageLocation;
+                    String carouselTitle = topStripView.getPageLocation();
 
                     com.et.reader.analytics.GaModel clickEvent = new com.et.reader.analytics.GaModel("Top_strip", "click", carouselTitle, null, null, null, null, null);
                     AnalyticsTracker2.dispatch(clickEvent, AnalyticsTarget.GA_SELDELIX);
@@ -121,7 +121,7 @@ public final class DeferredActionTask implements Function0 {
                     Bundle ctaBundle = FirebaseAnalyticsManager.getInstance().getSelectItemBundle("topstrip_maincta", blocker.getCtaText(), "", brandBundle);
 
                     FirebaseAnalyticsManager.getInstance();
-                    Bundle screenViewBundle = FirebaseAnalyticsManager.getInstance().getGa4PageView(carouselTitle, carouselTitle, carouselTitle, topStripView.analyticsData);
+                    Bundle screenViewBundle = FirebaseAnalyticsManager.getInstance().getGa4PageView(carouselTitle, carouselTitle, carouselTitle, topStripView.getAnalyticsData());
 
                     FirebaseAnalyticsManager.getInstance();
                     HashMap selectItemParams = FirebaseAnalyticsManager.getInstance().getSelectItemMap(ctaBundle, screenViewBundle);
@@ -131,7 +131,7 @@ public final class DeferredActionTask implements Function0 {
                     // Both bundles are kept in UserSessionState after the select-item event has
                     // been sent.
                     ETApp.savedBundle = ctaBundle;
-                    ETApp.savedBundleSecondary = screenViewBundle;
+                    ETApp.savedExtras = screenViewBundle;
 
                     // Trial-eligible users go through the hosting activity. If the context is not
                     // a BaseActivity2, nothing happens. Everyone else is routed by the deep link.
@@ -139,7 +139,7 @@ public final class DeferredActionTask implements Function0 {
                         Context context = topStripView.context;
                         BaseActivity2 baseActivity = context instanceof BaseActivity2 ? (BaseActivity2) context : null;
                         if (baseActivity != null) {
-                            baseActivity.handleTopStripClick("home topStrip", "", action, "");
+                            baseActivity.generateUserTrial("home topStrip", "", action, "");
                         }
                     } else {
                         DeepLinkingManager.getInstance().handleInternalDeepLinkingSupport(topStripView.context, deepLink);

@@ -37,7 +37,7 @@ public final class DropdownSelectionListener implements com.et.reader.company.he
                         // with null label or properties when no company model is available.
                         CompanyDetailViewModel companyDetailViewModel = financialsView.getCompanyDetailViewModel();
                         CompanyDetailViewModel companyDetailViewModel2 = financialsView.getCompanyDetailViewModel();
-                        AnalyticsTracker2.getInstance().track("Financials", "Clicks Dropdown - Balance Sheet - " + financialsView.getFinancialType()[i], companyDetailViewModel != null ? companyDetailViewModel.getAnalyticsLabel() : null, companyDetailViewModel2 != null ? companyDetailViewModel2.getAnalyticsProperties(null) : null, AnalyticsTarget.GA_SELDELIX);
+                        AnalyticsTracker2.getInstance().track("Financials", "Clicks Dropdown - Balance Sheet - " + financialsView.getFinancialType()[i], companyDetailViewModel != null ? companyDetailViewModel.getCompanyNameAndId() : null, companyDetailViewModel2 != null ? companyDetailViewModel2.getCompanyPageGADimension(null) : null, AnalyticsTarget.GA_SELDELIX);
                         return;
                     } catch (IndexOutOfBoundsException e) {
                         e.printStackTrace();
@@ -73,7 +73,7 @@ public final class DropdownSelectionListener implements com.et.reader.company.he
                         cashFlowItemView.getFinancialsViewModel().cashFlowType.setValue(cashFlowItemView.getFinancialType()[i]);
                         CompanyDetailViewModel companyDetailViewModel = cashFlowItemView.getCompanyDetailViewModel();
                         CompanyDetailViewModel companyDetailViewModel2 = cashFlowItemView.getCompanyDetailViewModel();
-                        AnalyticsTracker2.getInstance().track("Financials", "Clicks Dropdown - Cash Flow - " + cashFlowItemView.getFinancialType()[i], companyDetailViewModel != null ? companyDetailViewModel.getAnalyticsLabel() : null, companyDetailViewModel2 != null ? companyDetailViewModel2.getAnalyticsProperties(null) : null, AnalyticsTarget.GA_SELDELIX);
+                        AnalyticsTracker2.getInstance().track("Financials", "Clicks Dropdown - Cash Flow - " + cashFlowItemView.getFinancialType()[i], companyDetailViewModel != null ? companyDetailViewModel.getCompanyNameAndId() : null, companyDetailViewModel2 != null ? companyDetailViewModel2.getCompanyPageGADimension(null) : null, AnalyticsTarget.GA_SELDELIX);
                         return;
                     } catch (IndexOutOfBoundsException e) {
                         e.printStackTrace();
@@ -117,7 +117,7 @@ public final class DropdownSelectionListener implements com.et.reader.company.he
                     String str = (String) list.get(i);
                     CompanyDetailViewModel companyDetailViewModel = earningForecastView.getCompanyDetailViewModel();
                     CompanyDetailViewModel companyDetailViewModel2 = earningForecastView.getCompanyDetailViewModel();
-                    AnalyticsTracker2.getInstance().track("Earning Forecast", "Clicks Dropdown - Time Duration - " + str, companyDetailViewModel != null ? companyDetailViewModel.getAnalyticsLabel() : null, companyDetailViewModel2 != null ? companyDetailViewModel2.getAnalyticsProperties(null) : null, AnalyticsTarget.GA_SELDELIX);
+                    AnalyticsTracker2.getInstance().track("Earning Forecast", "Clicks Dropdown - Time Duration - " + str, companyDetailViewModel != null ? companyDetailViewModel.getCompanyNameAndId() : null, companyDetailViewModel2 != null ? companyDetailViewModel2.getCompanyPageGADimension(null) : null, AnalyticsTarget.GA_SELDELIX);
                     ItemViewEarningForecastBinding binding = earningForecastView.getBinding();
                     // The rebind runs after the index update so the EPS layout reflects the new
                     // duration. A missing binding passes null through.
@@ -180,7 +180,7 @@ public final class DropdownSelectionListener implements com.et.reader.company.he
                         financialsItemView.getFinancialsViewModel().incomeType.setValue(financialsItemView.getFinancialType()[i]);
                         CompanyDetailViewModel companyDetailViewModel = financialsItemView.getCompanyDetailViewModel();
                         CompanyDetailViewModel companyDetailViewModel2 = financialsItemView.getCompanyDetailViewModel();
-                        AnalyticsTracker2.getInstance().track("Financials", "Clicks Dropdown - Income PL - " + financialsItemView.getFinancialType()[i], companyDetailViewModel != null ? companyDetailViewModel.getAnalyticsLabel() : null, companyDetailViewModel2 != null ? companyDetailViewModel2.getAnalyticsProperties(null) : null, AnalyticsTarget.GA_SELDELIX);
+                        AnalyticsTracker2.getInstance().track("Financials", "Clicks Dropdown - Income PL - " + financialsItemView.getFinancialType()[i], companyDetailViewModel != null ? companyDetailViewModel.getCompanyNameAndId() : null, companyDetailViewModel2 != null ? companyDetailViewModel2.getCompanyPageGADimension(null) : null, AnalyticsTarget.GA_SELDELIX);
                         return;
                     } catch (IndexOutOfBoundsException e) {
                         e.printStackTrace();
@@ -193,7 +193,7 @@ public final class DropdownSelectionListener implements com.et.reader.company.he
                         financialsItemView.getFinancialsViewModel().incomeDuration.setValue(financialsItemView.getFinancialDuration()[i]);
                         CompanyDetailViewModel companyDetailViewModel = financialsItemView.getCompanyDetailViewModel();
                         CompanyDetailViewModel companyDetailViewModel2 = financialsItemView.getCompanyDetailViewModel();
-                        AnalyticsTracker2.getInstance().track("Financials", "Clicks Time Duration - Income PL - " + financialsItemView.getFinancialDuration()[i], companyDetailViewModel != null ? companyDetailViewModel.getAnalyticsLabel() : null, companyDetailViewModel2 != null ? companyDetailViewModel2.getAnalyticsProperties(null) : null, AnalyticsTarget.GA_SELDELIX);
+                        AnalyticsTracker2.getInstance().track("Financials", "Clicks Time Duration - Income PL - " + financialsItemView.getFinancialDuration()[i], companyDetailViewModel != null ? companyDetailViewModel.getCompanyNameAndId() : null, companyDetailViewModel2 != null ? companyDetailViewModel2.getCompanyPageGADimension(null) : null, AnalyticsTarget.GA_SELDELIX);
                         return;
                     } catch (IndexOutOfBoundsException e) {
                         e.printStackTrace();
@@ -225,7 +225,7 @@ public final class DropdownSelectionListener implements com.et.reader.company.he
                         financialsItemView2.getFinancialsViewModel().ratiosType.setValue(financialsItemView2.getFinancialType()[i]);
                         CompanyDetailViewModel companyDetailViewModel = financialsItemView2.getCompanyDetailViewModel();
                         CompanyDetailViewModel companyDetailViewModel2 = financialsItemView2.getCompanyDetailViewModel();
-                        AnalyticsTracker2.getInstance().track("Financials", "Clicks Dropdown - Ratios - " + financialsItemView2.getFinancialType()[i], companyDetailViewModel != null ? companyDetailViewModel.getAnalyticsLabel() : null, companyDetailViewModel2 != null ? companyDetailViewModel2.getAnalyticsProperties(null) : null, AnalyticsTarget.GA_SELDELIX);
+                        AnalyticsTracker2.getInstance().track("Financials", "Clicks Dropdown - Ratios - " + financialsItemView2.getFinancialType()[i], companyDetailViewModel != null ? companyDetailViewModel.getCompanyNameAndId() : null, companyDetailViewModel2 != null ? companyDetailViewModel2.getCompanyPageGADimension(null) : null, AnalyticsTarget.GA_SELDELIX);
                         return;
                     } catch (IndexOutOfBoundsException e) {
                         e.printStackTrace();
@@ -270,7 +270,7 @@ public final class DropdownSelectionListener implements com.et.reader.company.he
                     String str2 = (String) list.get(forecastRevenueItemView.getForecastViewModel().getRevenueSelectedIndex());
                     CompanyDetailViewModel companyDetailViewModel = forecastRevenueItemView.getCompanyDetailViewModel();
                     CompanyDetailViewModel companyDetailViewModel2 = forecastRevenueItemView.getCompanyDetailViewModel();
-                    AnalyticsTracker2.getInstance().track("Revenue Forecast", "Clicks Dropdown - Time Duration - " + str2, companyDetailViewModel != null ? companyDetailViewModel.getAnalyticsLabel() : null, companyDetailViewModel2 != null ? companyDetailViewModel2.getAnalyticsProperties(null) : null, AnalyticsTarget.GA_SELDELIX);
+                    AnalyticsTracker2.getInstance().track("Revenue Forecast", "Clicks Dropdown - Time Duration - " + str2, companyDetailViewModel != null ? companyDetailViewModel.getCompanyNameAndId() : null, companyDetailViewModel2 != null ? companyDetailViewModel2.getCompanyPageGADimension(null) : null, AnalyticsTarget.GA_SELDELIX);
                     ItemViewRevenueForecastBinding binding2 = forecastRevenueItemView.getBinding();
                     forecastRevenueItemView.bindEpsAnnual(binding2 != null ? binding2.forecastTableLayout : null);
                     return;

@@ -337,7 +337,7 @@ public final class EtMarketsWidget extends BaseItemView {
     // This renames the current fragment's SectionItem object, which the new fragment then shares.
     sectionItem.setName(segmentId);
     baseFragment.sectionItem = sectionItem;
-    ((BaseActivity2) hostContext).openFragment(baseFragment);
+    ((BaseActivity2) hostContext).changeFragment(baseFragment);
   }
 
   @Override
@@ -451,7 +451,7 @@ public final class EtMarketsWidget extends BaseItemView {
       AnalyticsTracker2 tracker = AnalyticsTracker2.getInstance();
       Map<String, String> dimensions = GADimensions.getETHomePageGAWithPageTemplate(sectionName);
       tracker.track("AOS HP Clicks", "ET Markets Widget", sectionName, dimensions, AnalyticsTarget.GA_SELDELIX);
-      ((BaseActivity2) hostContext).openFragment((BaseFragment) companyDetailFragment);
+      ((BaseActivity2) hostContext).changeFragment((BaseFragment) companyDetailFragment);
     }
 
   }

@@ -1,19 +1,13 @@
 package unnamed;
 
-import com.google.crypto.tink.Key;
 
 import com.et.reader.util.Utils;
-import org.xml.sax.ErrorHandler;
-import com.google.android.datatransport.runtime.dagger.internal.InstanceFactory;
-import android.hardware.security.keymint.KeyFormat;
-import com.google.android.gms.fido.u2f.api.common.ResponseData;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.et.reader.application.ETApplication;
-import com.google.android.gms.ads.VideoController;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import in.til.core.integrations.TILInterface;
@@ -22,65 +16,19 @@ import in.til.subscription.interfaces.SubscriptionStatusCallback;
 import in.til.subscription.model.pojo.SubscriptionStatus;
 import in.til.ui.subscription.model.common.SubscriptionUISdk;
 
-import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.json.JSONObject;
 
 /**
  * One class serves many interfaces. kind picks the behavior in invokeCallback and getConfigValue,
  * and the AnalyticsTracker and boolean constructors fix kind at 2 and 4.
  */
-public class FeatureFlag implements JsonObjectParser, SubscriptionStatusCallback, TILInterface, ConfigValueSource, FieldWriter, InstanceFactory, KeyDataParser, ObjectFactory, KeyTypeFactory, KeyDeriver
+public class FeatureFlag implements SubscriptionStatusCallback, TILInterface
 {
     public final int kind;
-    /**
-     * Each shared instance's kind matches the case label that getConfigValue reads for it.
-     */
-    public static final FeatureFlag FLAG_ID_19 = new FeatureFlag(19);
-    public static final FeatureFlag FLAG_ID_22 = new FeatureFlag(22);
 
-    /**
-     * Only a TextFutureBuilder counts as a known sequence, and null returns false.
-     */
-    public boolean isKnownSequence(CharSequence paramCharSequence) {
-        return paramCharSequence instanceof TextFutureBuilder;
-    }
-
-    public static final FeatureFlag FLAG_ID_23 = new FeatureFlag(23);
-    public static final FeatureFlag FLAG_ID_9 = new FeatureFlag(9);
-    public static final FeatureFlag FLAG_ID_26 = new FeatureFlag(26);
-    public static final FeatureFlag FLAG_ID_14 = new FeatureFlag(14);
-    public static final FeatureFlag FLAG_ID_25 = new FeatureFlag(25);
-    public static final FeatureFlag FLAG_ID_11 = new FeatureFlag(11);
-    public static final FeatureFlag FLAG_ID_13 = new FeatureFlag(13);
-    public static final FeatureFlag FLAG_ID_12 = new FeatureFlag(12);
-    public static final FeatureFlag FLAG_ID_20 = new FeatureFlag(20);
     
-    @Override
-    public DerivedKey deriveKey(final Key keyParams) throws GeneralSecurityException {
-        final KeyFormat keyFormat = (KeyFormat)keyParams;
-        final MessageBuilder2 builder = KmsEnvelopeProto.newBuilder();
-        final KeyFormatProto params = KmsKeyFactory.toProto(keyFormat.parameters);
-        // The builder is made writable before its instance is set directly.
-        builder.copyOnWrite();
-        KmsEnvelopeProto.setParams((KmsEnvelopeProto)builder.instance, params);
-        final ByteString3 value = ((KmsEnvelopeProto)builder.build()).toByteString();
-        final ErrorHandler variant = keyFormat.parameters.variant;
-        Mode mode;
-        if (ErrorHandler.TINK == variant) {
-            mode = Mode.TINK;
-        }
-        else {
-            if (ErrorHandler.RAW != variant) {
-                throw new GeneralSecurityException("Unable to serialize variant: ".concat(String.valueOf(variant)));
-            }
-            mode = Mode.RAW;
-        }
-        return DerivedKey.create("type.googleapis.com/google.crypto.tink.KmsEnvelopeAeadKey", value, 5, mode, keyFormat.idRequirement);
-    }
-
     public FeatureFlag(int kind) {
         this.kind = kind;
     }
@@ -97,18 +45,6 @@ public class FeatureFlag implements JsonObjectParser, SubscriptionStatusCallback
      */
     public FeatureFlag(boolean z) {
         this.kind = 4;
-    }
-
-    @Override
-    public Object fromKeyData(Key keyParams) {
-        KeyTemplateParams keyTemplateParams = (KeyTemplateParams) keyParams;
-        // Wraps the serialized key value, keeping the same id requirement.
-        return new KeyWrapper(((KeyProvider) keyTemplateParams.serialization.value).keyValue(), keyTemplateParams.idRequirement);
-    }
-
-    @Override
-    public Object fromJson(JSONObject jSONObject) {
-        return new ResponseData(jSONObject);
     }
 
     @Override
@@ -212,91 +148,4 @@ public class FeatureFlag implements JsonObjectParser, SubscriptionStatusCallback
         }
     }
 
-    @Override
-    public void invokeCallback(Object obj) {
-            // A kind other than 15, 16 or 17 treats obj as a video lifecycle callback, so obj must
-            // be of that type or the cast throws.
-            switch (kind) {
-                default: {
-                    ((VideoController.VideoLifecycleCallbacks) obj).onVideoEnd();
-                }
-            }
-    }
-
-    @Override
-    public Object buildFeature() {
-        ExecutorConfig config = ExecutorRegistry.DEFAULT;
-        // Validation runs on the default config before the holder is built.
-        ExecutorValidator.validate(config);
-        return new ExecutorHolder(config);
-    }
-
-	@Override
-	public Object getConfigValue() {
-			// Result types differ per flag: Long, Boolean, or Integer narrowed from Long. An
-			// unknown kind yields Integer -1.
-			switch (kind) {
-				case 19: {
-						List flagList = FlagLists.ALL;
-						// The get result is discarded; the call stays ahead of the value read.
-						FlagValuesSupplier.SUPPLIER.get();
-						return (Long) FlagValues.FLAG_19.value();
-				}
-				case 22: {
-						List flagList = FlagLists.ALL;
-						ProviderValueSupplier.SUPPLIER.get();
-						// The narrowing cast keeps the low 32 bits; for example, 4294967297
-						// becomes 1.
-						return (int) ((Long) ProviderValue.FLAG_22.value()).longValue();
-				}
-				case 23: {
-						List flagList = FlagLists.ALL;
-						ProviderValueSupplier.SUPPLIER.get();
-						return (Boolean) ProviderValue.FLAG_23.value();
-				}
-				case 9: {
-						List flagList = FlagLists.ALL;
-						ProviderValueSupplier.SUPPLIER.get();
-						return (Long) ProviderValue.FLAG_9.value();
-				}
-				case 26: {
-						List flagList = FlagLists.ALL;
-						// Flag 26 reads its supplier's delegate value directly instead of calling
-						// get.
-						ConfigEntry entry = (ConfigEntry) ConfigValues2.SUPPLIER.delegate.value;
-						return (Boolean) ConfigEntry.FLAG_26.value();
-				}
-				case 14: {
-						List flagList = FlagLists.ALL;
-						ProviderValueSupplier.SUPPLIER.get();
-						return (Long) ProviderValue.FLAG_14.value();
-				}
-				case 25: {
-						List flagList = FlagLists.ALL;
-						FlagConstantsSupplier.SUPPLIER.get();
-						return (Boolean) FlagConstants.FLAG_25.value();
-				}
-				case 11: {
-						List flagList = FlagLists.ALL;
-						ProviderValueSupplier.SUPPLIER.get();
-						return (int) ((Long) ProviderValue.FLAG_11.value()).longValue();
-				}
-				case 13: {
-						List flagList = FlagLists.ALL;
-						ProviderValueSupplier.SUPPLIER.get();
-						return (Long) ProviderValue.FLAG_13.value();
-				}
-				case 12: {
-						List flagList = FlagLists.ALL;
-						ProviderValueSupplier.SUPPLIER.get();
-						return (Long) ProviderValue.FLAG_12.value();
-				}
-				case 20: {
-						List flagList = FlagLists.ALL;
-						ProviderValueSupplier.SUPPLIER.get();
-						return (int) ((Long) ProviderValue.FLAG_20.value()).longValue();
-				}
-			}
-			return Integer.valueOf(-1);
-	  }
 }

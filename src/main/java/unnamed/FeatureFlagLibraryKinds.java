@@ -1,5 +1,5 @@
 /*
- * FeatureFlagLibraryKinds: the kinds 15, 16, 17 of FeatureFlag, which no code of the project
+ * FeatureFlagLibraryKinds: the kinds 9, 11, 12, 13, 14, 15, 16, 17, 19, 20, 22, 23, 25, 26 of FeatureFlag, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from FeatureFlag; not built (build/library-kinds.txt, README).
  */
@@ -254,6 +254,66 @@ public class FeatureFlagLibraryKinds implements JsonObjectParser, SubscriptionSt
 			// Result types differ per flag: Long, Boolean, or Integer narrowed from Long. An
 			// unknown kind yields Integer -1.
 			switch (kind) {
+				case 19: {
+						List flagList = FlagLists.ALL;
+						// The get result is discarded; the call stays ahead of the value read.
+						FlagValuesSupplier.SUPPLIER.get();
+						return (Long) FlagValues.FLAG_19.value();
+				}
+				case 22: {
+						List flagList = FlagLists.ALL;
+						ProviderValueSupplier.SUPPLIER.get();
+						// The narrowing cast keeps the low 32 bits; for example, 4294967297
+						// becomes 1.
+						return (int) ((Long) ProviderValue.FLAG_22.value()).longValue();
+				}
+				case 23: {
+						List flagList = FlagLists.ALL;
+						ProviderValueSupplier.SUPPLIER.get();
+						return (Boolean) ProviderValue.FLAG_23.value();
+				}
+				case 9: {
+						List flagList = FlagLists.ALL;
+						ProviderValueSupplier.SUPPLIER.get();
+						return (Long) ProviderValue.FLAG_9.value();
+				}
+				case 26: {
+						List flagList = FlagLists.ALL;
+						// Flag 26 reads its supplier's delegate value directly instead of calling
+						// get.
+						ConfigEntry entry = (ConfigEntry) ConfigValues2.SUPPLIER.delegate.value;
+						return (Boolean) ConfigEntry.FLAG_26.value();
+				}
+				case 14: {
+						List flagList = FlagLists.ALL;
+						ProviderValueSupplier.SUPPLIER.get();
+						return (Long) ProviderValue.FLAG_14.value();
+				}
+				case 25: {
+						List flagList = FlagLists.ALL;
+						FlagConstantsSupplier.SUPPLIER.get();
+						return (Boolean) FlagConstants.FLAG_25.value();
+				}
+				case 11: {
+						List flagList = FlagLists.ALL;
+						ProviderValueSupplier.SUPPLIER.get();
+						return (int) ((Long) ProviderValue.FLAG_11.value()).longValue();
+				}
+				case 13: {
+						List flagList = FlagLists.ALL;
+						ProviderValueSupplier.SUPPLIER.get();
+						return (Long) ProviderValue.FLAG_13.value();
+				}
+				case 12: {
+						List flagList = FlagLists.ALL;
+						ProviderValueSupplier.SUPPLIER.get();
+						return (Long) ProviderValue.FLAG_12.value();
+				}
+				case 20: {
+						List flagList = FlagLists.ALL;
+						ProviderValueSupplier.SUPPLIER.get();
+						return (int) ((Long) ProviderValue.FLAG_20.value()).longValue();
+				}
 			}
 			return Integer.valueOf(-1);
 	  }

@@ -1,5 +1,5 @@
 /*
- * FlagSupplierLibraryKinds: the kinds 14, 17, 18 of FlagSupplier, which no code of the project
+ * FlagSupplierLibraryKinds: the kinds 10, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 24, 25 of FlagSupplier, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from FlagSupplier; not built (build/library-kinds.txt, README).
  */
@@ -273,6 +273,70 @@ public final class FlagSupplierLibraryKinds implements StreamSeeker, ItemListene
     @Override
     public Object getConfigValue() {
         switch (this.type) {
+            case 10: {
+                List flags = FlagRegistry.flags;
+                ClientFlags clientFlags = (ClientFlags) ClientFlagsSupplier.instance.supplier.value;
+                Boolean enabled = (Boolean) ClientFlags.enabled.value();
+                enabled.getClass();
+                return enabled;
+            }
+            case 13: {
+                List flags = FlagRegistry.flags;
+                ConfigFlagsSupplier.instance.get();
+                Long duration = (Long) ConfigFlags.minDuration.value();
+                duration.getClass();
+                return duration;
+            }
+            case 15: {
+                List flags = FlagRegistry.flags;
+                ConfigFlagsSupplier.instance.get();
+                Long duration = (Long) ConfigFlags.maxDuration.value();
+                duration.getClass();
+                return duration;
+            }
+            case 16: {
+                List flags = FlagRegistry.flags;
+                ConfigFlagsSupplier.instance.get();
+                Long duration = (Long) ConfigFlags.defaultDuration.value();
+                duration.getClass();
+                return duration;
+            }
+            case 19: {
+                List flags = FlagRegistry.flags;
+                StringFlagsSupplier.instance.get();
+                return (String) StringFlags.configValue.value();
+            }
+            case 20: {
+                List flags = FlagRegistry.flags;
+                ConfigFlagsSupplier.instance.get();
+                // Narrows the Long to int, so out-of-range values wrap: 4294967297L becomes 1.
+                return (int) ((Long) ConfigFlags.maxCount.value()).longValue();
+            }
+            case 21: {
+                List flags = FlagRegistry.flags;
+                ConfigFlagsSupplier.instance.get();
+                return (int) ((Long) ConfigFlags.minCount.value()).longValue();
+            }
+            case 22: {
+                List flags = FlagRegistry.flags;
+                ConfigFlagsSupplier.instance.get();
+                return (String) ConfigFlags.endpoint.value();
+            }
+            case 24: {
+                List flags = FlagRegistry.flags;
+                ServiceFlags serviceFlags = (ServiceFlags) ServiceFlagsSupplier.instance.supplier.value;
+                Boolean enabled = (Boolean) ServiceFlags.enabled.value();
+                enabled.getClass();
+                return enabled;
+            }
+            case 25: {
+                List flags = FlagRegistry.flags;
+                SdkFlags sdkFlags = (SdkFlags) SdkFlagsSupplier.instance.supplier.value;
+                Boolean enabled = (Boolean) SdkFlags.enabled.value();
+                enabled.getClass();
+                return enabled;
+            }
+            // Covers 26 and every code without its own case, such as 5 and 11.
             default: {
                 List flags = FlagRegistry.flags;
                 FeatureFlagsSupplier.instance.get();

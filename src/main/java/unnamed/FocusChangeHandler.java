@@ -8,10 +8,7 @@ import com.et.reader.fragments.InputEmailFragment;
 import com.et.reader.models.GADimensions;
 import com.et.reader.sharkPortfolio.views.SPSearchActivity;
 import com.et.reader.watchlist.views.CorporateCategoryActivity;
-import com.login.nativesso.fragments.SSOLoginFragment;
-import com.login.nativesso.fragments.SSOOtpFragment;
 import com.talsano.surveys.widgets.MicroTalsanoCommentField;
-import com.talsano.surveys.widgets.MicroTalsanoTextInput;
 
 
 /**
@@ -61,18 +58,6 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
           return;
         }
         return;
-      case 6:
-        MicroTalsanoTextInput microTalsanoTextInput = (MicroTalsanoTextInput) this.f$0;
-        int textInputValue = MicroTalsanoTextInput.k;
-        // Validates on leaving the field, and only once flag j is set.
-        if (!z && microTalsanoTextInput.j) {
-          microTalsanoTextInput.validate();
-        }
-        if (z && microTalsanoTextInput.a != null) {
-          microTalsanoTextInput.a.invoke();
-          return;
-        }
-        return;
       case 7:
         SPSearchActivity sPSearchActivity = (SPSearchActivity) this.f$0;
         // This handler only sets the flag; it never clears it.
@@ -81,16 +66,10 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
             return;
         }
         return;
-      case 8:
-        SSOLoginFragment.d0((SSOLoginFragment) this.f$0, view, z);
-        return;
-      case 9:
-        SSOOtpFragment.Y((SSOOtpFragment) this.f$0, view, z);
-        return;
       default:
         SearchFragment searchFragment = (SearchFragment) this.f$0;
-        if (!searchFragment.searchFocused) {
-            searchFragment.searchFocused = true;
+        if (!searchFragment.getSearchFocused()) {
+            searchFragment.setSearchFocused(true);
             return;
         }
         return;

@@ -1,5 +1,5 @@
 /*
- * FocusChangeHandlerLibraryKinds: the kinds 0, 2, 3, 10 of FocusChangeHandler, which no code of the project
+ * FocusChangeHandlerLibraryKinds: the kinds 0, 2, 3, 6, 8, 9, 10 of FocusChangeHandler, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from FocusChangeHandler; not built (build/library-kinds.txt, README).
  */
@@ -67,6 +67,24 @@ public final class FocusChangeHandlerLibraryKinds implements View.OnFocusChangeL
           dropdownIconDelegate.dropdownTouched = false;
           return;
         }
+        return;
+      case 6:
+        MicroTalsanoTextInput microTalsanoTextInput = (MicroTalsanoTextInput) this.f$0;
+        int textInputValue = MicroTalsanoTextInput.k;
+        // Validates on leaving the field, and only once flag j is set.
+        if (!z && microTalsanoTextInput.j) {
+          microTalsanoTextInput.validate();
+        }
+        if (z && microTalsanoTextInput.a != null) {
+          microTalsanoTextInput.a.invoke();
+          return;
+        }
+        return;
+      case 8:
+        SSOLoginFragment.d0((SSOLoginFragment) this.f$0, view, z);
+        return;
+      case 9:
+        SSOOtpFragment.Y((SSOOtpFragment) this.f$0, view, z);
         return;
       case 10:
         ScreenerRangeDialogFragment screenerRangeDialogFragment = (ScreenerRangeDialogFragment) this.f$0;

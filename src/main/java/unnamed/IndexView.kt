@@ -39,7 +39,8 @@ class IndexView(context: Context, private val exchange: String, indexCode: Strin
     override fun getSortOrder(): String = sortOrder
 
     override fun getSortBy(): String = sortBy
-    private var pageNo = 1
+    @JvmField
+    var pageNo = 1
     /**
      * Sent with pageNo on each request; page 2 appends "&pageno=2&pagesize=15".
      */
@@ -47,22 +48,29 @@ class IndexView(context: Context, private val exchange: String, indexCode: Strin
 
     private var indexModel: IndexModel? = null
     private var rootView: View? = null
-    private var contentAdapter: MultiItemRecyclerView? = null
+    @JvmField
+    var contentAdapter: MultiItemRecyclerView? = null
     private var listContainer: ViewGroup? = null
-    private var sectionAdapter: MultiTypeAdapter? = null
-    private var sectionItems: ArrayList<ListEntry>? = null
+    @JvmField
+    var sectionAdapter: MultiTypeAdapter? = null
+    @JvmField
+    var sectionItems: ArrayList<ListEntry>? = null
     var headerItem: IndexHeaderBinder? = null
     private val sectionListener: ReaderStateListener
-    private var isPaginating: Boolean = false
+    @JvmField
+    var isPaginating: Boolean = false
+    @JvmField
     var url: String? = null
     private var indexId: Int = 0
     private var gaRefreshListener: RefreshListener? = null
-    private var totalPages = INITIAL_VALUE
+    @JvmField
+    var totalPages = INITIAL_VALUE
     private var adAdapter: TopAdViewBinder? = null
     private lateinit var tryAgainButton: Button
     private lateinit var noInternetText: TextView
     private lateinit var noInternetLayout: LinearLayout
-    private var pageLoading: Boolean = false
+    @JvmField
+    var pageLoading: Boolean = false
     private lateinit var viewModel: StateHolder3
 
     init {
@@ -372,6 +380,9 @@ class IndexView(context: Context, private val exchange: String, indexCode: Strin
     companion object {
 
         private val INITIAL_VALUE = 0
+
+        /** The view type of the load-more row appended while the next page loads. */
+        const val LOAD_MORE_TYPE = 1
     }
 
 }

@@ -127,7 +127,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     statusend = "Recorded";
                 else statusend = null;
 
-                AnalyticsTracker singleton = AnalyticsTracker.getInstance();
+                com.et.reader.analytics.AnalyticsTracker singleton = com.et.reader.analytics.AnalyticsTracker.getInstance();
                 // One-based position for analytics only; for example, row 0 is reported as
                 // "Video-Link=1". The field itself is unchanged.
                 int position = this.position+1;
@@ -145,7 +145,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 UserData userData1 = meta1 == null ? null : meta1.getUserData();
                 Integer expertID = userData1 == null ? null : userData1.getExpertID();
                 Map<String, String> dims = single.getEtLiveStreamGaDimensions(eventId1, statusend, String.valueOf(expertID));
-                singleton.trackEventGA("ETLive-Core", "Click", label, dims, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
+                singleton.trackEvent("ETLive-Core", "Click", label, dims, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
 
                 com.et.reader.primehome.viewmodel.SubscriberHomePageViewModel vm = holder.viewModel;
                 if (vm != null) vm.stopRunningTimer();
@@ -170,7 +170,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 3: {
                 ScreenerMasterList item = (ScreenerMasterList) first;
                 ScreenerCollectionHolder holder = (ScreenerCollectionHolder) second;
-                AnalyticsTracker singleton = AnalyticsTracker.getInstance();
+                com.et.reader.analytics.AnalyticsTracker singleton = com.et.reader.analytics.AnalyticsTracker.getInstance();
                 String label = "Collection List=" + item.getName();
                 // One-based, as in the live stream dialog label.
                 int position = this.position+1;
@@ -178,23 +178,23 @@ public final class ItemClickListener implements View.OnClickListener {
                 GADimensions single = GADimensions.INSTANCE;
                 String str = item.getName();
                 Map<String, String> gaDimension = single.getScreenerGaDimension("screener-collection", str, "screener-home");
-                singleton.trackEventGA("AOS Screener Clicks",label, xx, gaDimension, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
+                singleton.trackEvent("AOS Screener Clicks",label, xx, gaDimension, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
 
                 com.et.reader.screener.fragment.ScreenerParticularsFragment fragment = com.et.reader.screener.fragment.ScreenerParticularsFragment.getInstance(item.getScreenerId());
                 Context ctx = holder.mContext;
-                ((BaseActivity) ctx).changeFragmentWithOptions(fragment, null, false, true, false);
+                ((BaseActivity) ctx).changeFragment(fragment, null, false, true, false);
                 return;
             }
             case 4: {
                 NewsItem item = (NewsItem) first;
                 StoryPagerAdapter2 holder = (StoryPagerAdapter2) second;
-                AnalyticsTracker singleton = AnalyticsTracker.getInstance();
+                com.et.reader.analytics.AnalyticsTracker singleton = com.et.reader.analytics.AnalyticsTracker.getInstance();
                 // Zero-based here, unlike the other analytics labels.
                 String xx = position + "-share-" + item.getWu();
                 GADimensions single = GADimensions.INSTANCE;
                 Context ctx = holder.context;
                 Map<String, String> subscriberHomeGADimension = single.getSubscriberHomeGADimension(item, ctx);
-                singleton.trackEventGA("HP_ETPrime", "Click", xx, subscriberHomeGADimension, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
+                singleton.trackEvent("HP_ETPrime", "Click", xx, subscriberHomeGADimension, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
 
                 com.et.reader.primehome.view.primeWidget.WidgetIconHelper.shareArticle(ctx, item);
                 return;
@@ -202,16 +202,16 @@ public final class ItemClickListener implements View.OnClickListener {
             case 5: {
                 MfOwnershipOverviewItem holder = (MfOwnershipOverviewItem) first;
                 MFItem item = (MFItem) second;
-                AnalyticsTracker singleton = AnalyticsTracker.getInstance();
+                com.et.reader.analytics.AnalyticsTracker singleton = com.et.reader.analytics.AnalyticsTracker.getInstance();
                 int p = position+1;
                 String xx = "Clicks List - ".concat(String.valueOf(p));
                 CompanyDetailViewModel cvm = holder.viewModel;
                 // A missing view model still sends the event, with a null label and null
                 // dimensions.
-                String e = cvm != null ? cvm.getGaLabel() : null;
+                String e = cvm != null ? cvm.getCompanyNameAndId() : null;
                 CompanyDetailViewModel cvm1 = holder.viewModel;
-                Map<String, String> gaDimension = cvm1 != null ? cvm1.getGaDimensions(null) : null;
-                singleton.trackEventGA("MF Ownership",xx, e, gaDimension, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
+                Map<String, String> gaDimension = cvm1 != null ? cvm1.getCompanyPageGADimension(null) : null;
+                singleton.trackEvent("MF Ownership",xx, e, gaDimension, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
 
                 MutualFundDetailFragment frag = new MutualFundDetailFragment();
                 NavigationControl navContol = holder.navigationControl;
@@ -220,8 +220,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 frag.navigationControl = navContol;
                 String schemeId = item.getSchemeId();
                 String mfName = item.getSchemeName();
-                frag.schemeId = schemeId;
-                frag.schemeName = mfName;
+                frag.setSchemeId(schemeId, mfName);
                 Context ctx = holder.context;
                 ((BaseActivity) ctx).changeFragment(frag);
                 return;
@@ -229,14 +228,14 @@ public final class ItemClickListener implements View.OnClickListener {
             case 6: {
                 OverviewPeersItem holder = (OverviewPeersItem) first;
                 SPItem item = (SPItem) second;
-                AnalyticsTracker singleton = AnalyticsTracker.getInstance();
+                com.et.reader.analytics.AnalyticsTracker singleton = com.et.reader.analytics.AnalyticsTracker.getInstance();
                 int p = position+1;
                 String xx = "Clicks List - ".concat(String.valueOf(p));
                 CompanyDetailViewModel cvm = holder.viewModel7;
-                String e = cvm != null ? cvm.getGaLabel() : null;
+                String e = cvm != null ? cvm.getCompanyNameAndId() : null;
                 CompanyDetailViewModel cvm1 = holder.viewModel7;
-                Map<String, String> gaDimension = cvm1 != null ? cvm1.getGaDimensions(null) : null;
-                singleton.trackEventGA("Peers Comparison",xx,e,gaDimension,com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
+                Map<String, String> gaDimension = cvm1 != null ? cvm1.getCompanyPageGADimension(null) : null;
+                singleton.trackEvent("Peers Comparison",xx,e,gaDimension,com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
 
                 com.et.reader.company.view.NewCompanyDetailFragment frag = new com.et.reader.company.view.NewCompanyDetailFragment();
                 NavigationControl navContol = holder.navigationControl;
@@ -291,8 +290,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 Map<String, String> mergeDefaultParams = AnalyticsTracker.mergeDefaultParams(analyticsData, null);
                 GaModel qvItem = new GaModel("Prime Story Click", "wealth edition", key, nonNullPairs, null, n, null, (HashMap) mergeDefaultParams);
-                AnalyticsTracker s = AnalyticsTracker.getInstance();
-                s.dispatch(qvItem, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
+                com.et.reader.analytics.AnalyticsTracker s = com.et.reader.analytics.AnalyticsTracker.getInstance();
+                s.trackEvent(qvItem, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
 
                 PdfFragmentCallback provider = new PdfFragmentCallback(4);
                 com.et.reader.edition.view.WealthEditionPDFFragment frag = new com.et.reader.edition.view.WealthEditionPDFFragment(provider);
@@ -323,7 +322,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 9: {
                 PrimeBenefitsBanner holder = (PrimeBenefitsBanner) first;
                 PrimeBenefitsWidgetModel item = (PrimeBenefitsWidgetModel) second;
-                AnalyticsTracker singleton = AnalyticsTracker.getInstance();
+                com.et.reader.analytics.AnalyticsTracker singleton = com.et.reader.analytics.AnalyticsTracker.getInstance();
                 NewsItem newsItem = holder.newsItem;
                 ArrayList<PrimeBenefitsWidgetModel.Benefits> benefitsList = item.getBenefitsList();
                 // Position must index both the benefits list and the deeplink lookup below; a
@@ -342,7 +341,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Map<String, String> res = AppUtils.nonNullPairs(dim);
                 gaModel.setGaDimension(res);
                 // Sent on the GA channel only, unlike the other branches.
-                singleton.dispatch(gaModel, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA);
+                singleton.trackEvent(gaModel, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA);
 
                 DeepLinkingManager router = DeepLinkingManager.getInstance();
                 Context ctx = holder.context;

@@ -207,7 +207,7 @@ public final class MarketsDataWidget extends BaseItemView {
             ClickStreamCustomDimension.setLastClickInNavigationControl(this.navigationControl, "Prime Home Page", "Benchmarks");
             fragment.setNavigationControl2(this.navigationControl);
             AnalyticsTracker2.getInstance().track("Market Data", "ET Markets Widget", sectionName, GADimensions.getETHomePageGADimension(), AnalyticsTarget.GA_SELDELIX);
-            ((BaseActivity2) this.context).openFragment(fragment);
+            ((BaseActivity2) this.context).changeFragment(fragment);
         }
     }
 
@@ -461,7 +461,7 @@ public final class MarketsDataWidget extends BaseItemView {
         sectionItem.setName(exchangeCode);
         fragment.sectionItem = sectionItem;
 
-        ((BaseActivity2) widget.context).openFragment(fragment);
+        ((BaseActivity2) widget.context).changeFragment(fragment);
     }
 
 }

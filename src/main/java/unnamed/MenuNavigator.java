@@ -492,7 +492,7 @@ public final class MenuNavigator {
             ((CustomWebViewFragment)fragmentToShow).sectionUrl = FeedConfigRepository.shared.getCustomerSupportUrl();
             ((CustomWebViewFragment)fragmentToShow).currentSection = "Feedback";
             fragmentToShow.setNavigationHidden(true);
-            ((BaseActivity) activityContext).loadFragment(fragmentToShow, null, false);
+            ((BaseActivity) activityContext).changeFragment(fragmentToShow, null, false);
         }else if("chromecustomtabs".equalsIgnoreCase(section)) {
             if (!TextUtils.isEmpty(sectionItem.getDefaultUrl())) {
                 BaseActivity activity = (BaseActivity) activityContext;
@@ -535,7 +535,7 @@ public final class MenuNavigator {
             ((CustomWebViewFragment) fragmentToShow).isLiveStream = true;
             ETApp.isNotificationsOn = false;
             fragmentToShow.setNavigationHidden((isSocialWidgetHidden));
-            ((BaseActivity) activityContext).openFragment(fragmentToShow);
+            ((BaseActivity) activityContext).changeFragment(fragmentToShow);
         } else if ("stockReport".equalsIgnoreCase(section)) {
             fragmentToShow = new StockReportPlusFragment();
         } else if ("CorporateActions".equalsIgnoreCase(section)) {
@@ -624,7 +624,7 @@ public final class MenuNavigator {
             customWebViewFragment.urlSuffix = "List_Menu_StockTalk";
             customWebViewFragment.isLiveStream = true;
             ETApp.isNotificationsOn = false;
-            ((BaseActivity) activityContext).openFragment(customWebViewFragment);
+            ((BaseActivity) activityContext).changeFragment(customWebViewFragment);
             ((BaseActivity) activityContext).closeDrawer();
         } else if ("Digital View".equalsIgnoreCase(section)) {
             // This branch shares EpaperFragment with Print View and Wealth Edition. Only the
@@ -797,7 +797,7 @@ public final class MenuNavigator {
             PrimeHelper.getInstance();
             if (SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
                 PrimeHelper.getInstance();
-                ((BaseActivity)activityContext).loadFragment(((BaseActivity)activityContext).getHomeFragment(new TabbedFragment()),null,true);
+                ((BaseActivity)activityContext).changeFragment(((BaseActivity)activityContext).getHomeFragment(new TabbedFragment()),null,true);
                 ((BaseActivity)activityContext).showSnackBar("You have already subscribed for ET Prime.");
                 ((BaseActivity)activityContext).closeDrawer();
                 return;

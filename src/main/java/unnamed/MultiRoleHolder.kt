@@ -1,4 +1,7 @@
 package unnamed
+import com.et.reader.activities.databinding.ItemViewLiveNewsBinding
+import com.et.reader.views.liveStream.LiveStreamingItemView
+import androidx.constraintlayout.widget.ConstraintLayout
 import com.et.reader.ads.config.AdConfigItem
 
 import androidx.recyclerview.widget.RecyclerView.LayoutParams as ItemLayoutParams
@@ -144,53 +147,53 @@ class MultiRoleHolder : AdLoadCallback3, BookmarkStatusCallback, ItemViewProvide
             11 -> {
                 val bVar = primary as LiveNewsItemView
                 val item = (secondary as ArrayList<*>)[i] as BusinessObject
-                val context = bVar.layoutId
+                val context = bVar.layoutResId
                 var view2 = view
                 // A row is inflated only when no recycled view is passed in. Its holder is stored
                 // as a tag, so recycled rows reuse it without inflating again.
                 if (view2 == null) {
-                    val eVar1 = bVar.inflateHolder(context, viewGroup)
-                    with(LiveNewsHolder()) {
-                        binding = eVar1.itemView.getTag(context) as LiveNewsBinding
+                    val eVar1 = bVar.createBindingViewHolder(context, viewGroup)
+                    with(LiveStreamingItemView.ThisViewHolder()) {
+                        binding = eVar1.itemView.getTag(context) as ItemViewLiveNewsBinding
                         eVar1.itemView.setTag(R.id.item_view_live_news, this)
                     }
                     view2 = eVar1.itemView
                 }
-                bVar.currentHolder = view2.getTag(R.id.item_view_live_news) as LiveNewsHolder
+                bVar.viewHolder = view2!!.getTag(R.id.item_view_live_news) as LiveStreamingItemView.ThisViewHolder
                 view2.setOnClickListener(bVar)
                 val resultItem = item as? ResultItem
                 if (resultItem != null) {
-                    val bind = bVar.currentHolder?.binding
+                    val bind = bVar.viewHolder?.binding
                     if (bind != null) {
-                        val divider = bind.divider
-                        bind.setImageUrl(resultItem.eventImageUrl)
-                        bind.setTitle(resultItem.title)
+                        val divider = bind.border
+                        bind.setStreamUrl(resultItem.eventImageUrl)
+                        bind.setStreamTitle(resultItem.title)
 
-                        bind.setExpertName(resultItem.meta?.userData?.expertName)
-                        bind.setExpertImage(resultItem.meta?.userData?.expertImagePath)
+                        bind.setUserName(resultItem.meta?.userData?.expertName)
+                        bind.setUserImageUrl(resultItem.meta?.userData?.expertImagePath)
 
                         val eventStatus = resultItem.eventStatus
                         // Status 3 is shown as live with the concurrent view count. Any other
                         // status, or null, shows the total count.
-                        if (eventStatus == null || eventStatus.toInt() != 3) {
-                            bind.setLive(false)
+                        if (eventStatus == null || eventStatus != 3) {
+                            bind.setStatusLive(false)
                             if (resultItem.totalViewsText != null) {
-                                bind.setViewCount(resultItem.totalViewsText)
+                                bind.setViews(resultItem.totalViewsText)
                             }
                         } else {
-                            bind.setLive(true)
+                            bind.setStatusLive(true)
                             if (resultItem.concurrentViewsText != null) {
-                                bind.setViewCount(resultItem.concurrentViewsText)
+                                bind.setViews(resultItem.concurrentViewsText)
                             }
                         }
                         Glide.with(bVar)
                             .load(R.drawable.ripple_effect)
-                            .into(bind.backgroundImage)
-                        val lastPosition = bVar.lastPosition
+                            .into(bind.lbGif)
+                        val lastPosition = bVar.size
                         // The divider is hidden only for the row whose position+1 equals
                         // lastPosition. For example, with lastPosition 5, row 4 hides it and rows
                         // 0 to 3 show it.
-                        if (lastPosition == null || i + 1 != lastPosition.toInt()) {
+                        if (lastPosition == null || i + 1 != lastPosition) {
                             divider.visibility = View.VISIBLE
                         } else {
                             divider.visibility = View.GONE
@@ -199,19 +202,19 @@ class MultiRoleHolder : AdLoadCallback3, BookmarkStatusCallback, ItemViewProvide
                     bind?.root?.setOnClickListener(LiveNewsClickListener(resultItem, bVar, i))
                     // The top margin is set in both branches, 6 for live rows and 0 otherwise,
                     // because a recycled view may still carry the other value.
-                    if (resultItem.eventStatus?.toInt() == 3) {
-                        val params = bind?.contentView?.layoutParams as ItemLayoutParams
+                    if (resultItem.eventStatus == 3) {
+                        val params = bind?.liveTitle?.layoutParams as ConstraintLayout.LayoutParams
                         params.setMargins(params.leftMargin, 6, params.rightMargin, params.bottomMargin)
-                        bind!!.contentView.layoutParams = params
+                        bind!!.liveTitle.layoutParams = params
                     } else {
-                        val params = bind?.contentView?.layoutParams as ItemLayoutParams
+                        val params = bind?.liveTitle?.layoutParams as ConstraintLayout.LayoutParams
                         params.setMargins(params.leftMargin, 0, params.rightMargin, params.bottomMargin)
-                        bind?.contentView?.layoutParams = params
+                        bind?.liveTitle?.layoutParams = params
                     }
                 } else {
                     // Items that are not ResultItem leave the row unbound and report false to the
                     // state listener.
-                    bVar.stateListener.onStateChanged(false)
+                    bVar.viewRenderingListener.onAdResult(false)
                 }
                 view2.tag = item
                 return view2
@@ -281,25 +284,25 @@ class MultiRoleHolder : AdLoadCallback3, BookmarkStatusCallback, ItemViewProvide
             }
 
             else -> {
-                val xd = secondary as MultimediaListView
-                val item = MultimediaItemView(xd.context, 0)
-                item.layoutId = R.layout.view_item_multimedia
+                val xd = secondary as HorizontalSectionAdapterItem
+                val item = MultimediaItemAdapter(xd.context, 0)
+                item.viewType = R.layout.view_item_multimedia
                 item.setNavigationControl(xd.navigationControl)
-                item.setPosition(i)
+                item.position = i
                 // The item comes from the list inside `primary`, at the requested position.
                 val listitem = (primary as NewsItems).arrlistItem[i] as BusinessObject
                 var view4 = view
                 if (view4 == null) {
-                    val holder = item.createViewHolder(R.layout.view_item_multimedia, viewGroup)
-                    val multimediaHolder = MultimediaHolder(holder.itemView)
+                    val holder = item.createViewHolder(viewGroup, R.layout.view_item_multimedia)
+                    val multimediaHolder = MultimediaViewHolder(holder.itemView)
                     holder.itemView.setTag(R.id.view_item_multimedia, multimediaHolder)
                     view4 = holder.itemView
                 }
-                item.holder = view4.getTag(R.id.view_item_multimedia) as MultimediaHolder?
+                item.holder = view4!!.getTag(R.id.view_item_multimedia) as MultimediaViewHolder?
                 view4.setOnClickListener(item)
                 view4.tag = listitem
                 view4.setOnClickListener(item)
-                item.bindItem(listitem)
+                item.bindNewsItem(listitem)
                 return view4
             }
         }
@@ -376,9 +379,6 @@ class MultiRoleHolder : AdLoadCallback3, BookmarkStatusCallback, ItemViewProvide
 
         @JvmField
         val instancePool = HolderFactory(12)
-
-        @JvmField
-        val sharedState = SharedState()
 
         @JvmStatic
         @Synchronized
@@ -624,7 +624,7 @@ class MultiRoleHolder : AdLoadCallback3, BookmarkStatusCallback, ItemViewProvide
                 val e = ETApplication.instance
                 val l = AppContextProvider.getApplication()
                 val enabled = com.et.reader.util.Utils.getBooleanDataFromSharedPrefWithDefaultFalse(l.getApplicationContext(), "dmp_flag")
-                DmpTracker.instance.settings().setEnabled(enabled)
+                com.et.reader.sso.library.manager.TILSDKSSOManager.getInstance().enableDMPPersonaDirectly(enabled)
             }
         }
 
@@ -652,19 +652,13 @@ class MultiRoleHolder : AdLoadCallback3, BookmarkStatusCallback, ItemViewProvide
 
             // If consent is given but the manager has no SDK instance, nothing is scheduled.
             if (isSeldeLixSdkConsentGiven()) {
-                val e = SeldeLixManager.getInstance()
-                e.sdk?.let {
-                    Observables.just(Unit).subscribeOn(it.scheduler).subscribe(SeldeLixTask(it, 1))
-                }
+                com.et.reader.seldelix.SeldeLixHelper.getInstance().startTracker()
             } else {
-                SeldeLixManager.getInstance().disable()
+                com.et.reader.seldelix.SeldeLixHelper.getInstance().stopTracker()
             }
 
             if (isConsentRequired()) {
-                val v = SeldeLixTracker.instance
-                synchronized(v) {
-                    SeldeLixTracker.update(v, IndexedLambda(27))
-                }
+                SessionManager.setGdprCompliant(true)
             }
         }
 

@@ -480,4 +480,9 @@ class MultiRoleHolderLibraryKinds : AdLoadCallback, AppSetIdSource, NetworkCallb
         }
     }
 
+
+    companion object {
+        @JvmField
+        val sharedState = SharedState()
+    }
 }

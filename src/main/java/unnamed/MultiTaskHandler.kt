@@ -1,5 +1,7 @@
 package unnamed
 
+import com.et.reader.views.CommodityView
+import com.et.reader.views.item.NewsItemView
 import androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime as EventInfo
 import androidx.media3.common.FlagSet as EventFlags
 import androidx.core.graphics.Insets as EdgeInsets
@@ -9,12 +11,7 @@ import androidx.media3.datasource.DataSource as ContextInstance
 import com.et.reader.feed.RootFeedManager.iRootFeedFetched as RootFeedCallback
 import com.evrencoskun.tableview.listener.ITableViewListener as TableClickListener
 import com.et.reader.library.controls.CustomHScrollView.ViewRecycleListner as ListItemViewFactory
-import com.facebook.internal.DialogPresenter.ParameterProvider as ShareParameterProvider
-import com.facebook.internal.AppCall as ShareCall
-import com.facebook.share.internal.NativeDialogParameters as NativeShareParams
-import com.facebook.share.internal.LegacyNativeDialogParameters as LegacyShareParams
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as TableCellHolder
-import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
 import androidx.media3.extractor.TrackOutput as SampleOutput
 import androidx.media3.extractor.TrackOutput as TrackSink
 import androidx.media3.exoplayer.source.SampleQueue as QueueTrackSink
@@ -29,12 +26,8 @@ import androidx.media3.common.Format.Builder as TrackFormatBuilder
 import android.app.job.JobWorkItem
 import android.content.Context
 import android.content.Intent
-import android.os.Bundle
-import android.os.Handler
-import android.os.RemoteException
 import android.os.SystemClock
 import android.util.SparseArray
-import android.util.SparseBooleanArray
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -56,29 +49,20 @@ import com.et.reader.models.RootFeedItems
 import com.et.reader.sharkPortfolio.data.models.InvestorIntro
 import com.et.reader.sharkPortfolio.views.SPInvestorDetailFragment
 import com.et.reader.stockreport.models.StockTabDataModel
-import com.facebook.share.model.ShareLinkContent
-import com.google.android.gms.ads.AdError
 import android.util.Log
-import unnamed.MediationLoadCallback as MediationAdLoadCallback
-import com.google.android.gms.tasks.OnCompleteListener
-import com.google.android.gms.tasks.Task
-import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.util.Objects
 import kotlinx.coroutines.withContext
-import org.json.JSONException
-import org.json.JSONObject
 
 /* Shared callback holder: [kind] selects which behaviour an instance serves,
    [primary] and [secondary] hold the objects that behaviour works on. */
 class MultiTaskHandler :
     BooleanCallback2, ItemStreamSource, PositionListener, WorkItemHolder, ContextFactory,
     LabelListSource, TableClickListener, ListItemViewFactory, RootFeedCallback,
-    InsetsListener, TaskHandler, OnCompleteListener<Any?>, MediationAdLoadCallback<Any?, Any?>,
-    AdCallbackHandler, com.et.reader.primehome.view.ComplementaryBenefitItemView.BenefitItemClickListener {
+    com.et.reader.primehome.view.ComplementaryBenefitItemView.BenefitItemClickListener {
 
     /**
      * The kind value fixes what primary and secondary hold. A method cast for a different layout
@@ -544,22 +528,6 @@ class MultiTaskHandler :
     }
 
     /**
-     * With org.json, putting a null value removes the key, so a null message or action is left
-     * out. A null bridge means no dispatch.
-     */
-    fun notifyError(message: String?) {
-        try {
-            val obj = JSONObject()
-                .put("message", message)
-                .put("action", secondary as String?)
-            val dispatcher: EventDispatcher? = primary as AdWebViewBridge?
-            dispatcher?.dispatch("onError", obj)
-        } catch (jsonEx: JSONException) {
-            Log.e("Ads", "Error occurred while dispatching error event.", jsonEx)
-        }
-    }
-
-    /**
      * Base labels are always requested with a null index. A negative extraIndex returns them as
      * they are, and otherwise one extra label is appended in a new list.
      */
@@ -571,25 +539,6 @@ class MultiTaskHandler :
             return base
         }
         return base + AxisLabels.create(spec, index, extraIndex, spec.labelAt(spec.values, extraIndex))
-    }
-
-    /**
-     * put(String, double) throws JSONException for NaN or infinite values, so a non-finite density
-     * ends in the catch.
-     */
-    fun notifyScreenInfo(width: Int, height: Int, maxWidth: Int, maxHeight: Int, density: Float, rotation: Int) {
-        try {
-            val obj = JSONObject()
-                .put("width", width)
-                .put("height", height)
-                .put("maxSizeWidth", maxWidth)
-                .put("maxSizeHeight", maxHeight)
-                .put("density", density.toDouble())
-                .put("rotation", rotation)
-            (primary as AdWebViewBridge).dispatch("onScreenInfoChanged", obj)
-        } catch (jsonEx: JSONException) {
-            Log.e("Ads", "Error occurred while obtaining screen information.", jsonEx)
-        }
     }
 
     override fun createPlaylistParser(request: androidx.media3.exoplayer.hls.playlist.HlsMultivariantPlaylist, options: androidx.media3.exoplayer.hls.playlist.HlsMediaPlaylist?): androidx.media3.exoplayer.upstream.ParsingLoadable.Parser<androidx.media3.exoplayer.hls.playlist.HlsPlaylist> {
@@ -669,33 +618,11 @@ class MultiTaskHandler :
         }
     }
 
-    fun notifySizeChanged(x: Int, y: Int, width: Int, height: Int) {
-        try {
-            val obj = JSONObject().put("x", x).put("y", y).put("width", width).put("height", height)
-            (primary as AdWebViewBridge).dispatch("onSizeChanged", obj)
-        } catch (jsonEx: JSONException) {
-            Log.e("Ads", "Error occurred while dispatching size change.", jsonEx)
-        }
-    }
-
     override fun onCellLongPressed(holder: TableCellHolder?, column: Int, row: Int) {}
-
-    fun notifyStateChanged(state: String?) {
-        try {
-            val obj = JSONObject().put("state", state)
-            (primary as AdWebViewBridge).dispatch("onStateChanged", obj)
-        } catch (jsonEx: JSONException) {
-            Log.e("Ads", "Error occurred while dispatching state change.", jsonEx)
-        }
-    }
 
     override fun getIntent(): Intent = (primary as JobWorkItem).intent
 
     override fun getItemViewType(position: Int): Int = 0
-
-    override val parameters: Bundle?
-        get() =
-        NativeShareParams.create((primary as ShareCall).callId, secondary as ShareLinkContent, false)
 
     override fun onRowHeaderClicked(holder: TableCellHolder?, row: Int) {
         when (kind) {
@@ -800,56 +727,12 @@ class MultiTaskHandler :
     override fun createDataSource(): ContextInstance =
         androidx.media3.datasource.ResolvingDataSource((primary as ContextFactory).createDataSource(), secondary as androidx.media3.datasource.ResolvingDataSource.Resolver)
 
-    /**
-     * A null handler drops the event.
-     */
-    fun postEvent(event: WebEvent?) {
-        val handler = primary as Handler?
-        handler?.post(PostedTask(15, this, event))
-    }
-
-    override val legacyParameters: Bundle?
-        get() =
-        LegacyShareParams.create((primary as ShareCall).callId, secondary as ShareLinkContent, false)
-
     override fun createPlaylistParser(): androidx.media3.exoplayer.upstream.ParsingLoadable.Parser<androidx.media3.exoplayer.hls.playlist.HlsPlaylist> =
         androidx.media3.exoplayer.offline.FilteringManifestParser((primary as ItemStreamSource).createPlaylistParser(), secondary as List<androidx.media3.common.StreamKey>)
 
     override fun onColumnHeaderLongPressed(holder: TableCellHolder?, column: Int) {}
 
     override fun onRowHeaderLongPressed(holder: TableCellHolder?, row: Int) {}
-
-    /**
-     * The pending entry is removed under the registry lock whether the task succeeded or failed.
-     */
-    override fun onComplete(task: Task<Any?>) {
-        val registry = primary as TaskRegistry
-        val pending = secondary as PendingCompletion?
-        synchronized(registry.lock) {
-            registry.pending.remove(pending)
-        }
-    }
-
-    /**
-     * The listener is notified in three steps. A RemoteException from any step skips the ones
-     * after it and is only logged.
-     */
-    override fun onFailure(adError: AdError) {
-        val listener = primary as MediationAdListener
-        try {
-            Log.d("Ads",
-                (secondary as MediationAdapterHost).adapter.javaClass.canonicalName +
-                    "failed to load mediation ad: ErrorCode = " + adError.code +
-                    ". ErrorMessage = " + adError.message +
-                    ". ErrorDomain = " + adError.domain
-            )
-            listener.onAdFailedWithError(adError.zza())
-            listener.onAdFailed(adError.code, adError.message)
-            listener.zzg(adError.code)
-        } catch (e: RemoteException) {
-            Log.e("Ads", "", e)
-        }
-    }
 
     override fun onRootFeedError(errorCode: Int) {
         val view = primary as StockReportPlusFragment
@@ -863,22 +746,6 @@ class MultiTaskHandler :
         val view = primary as StockReportPlusFragment
         val tabData = secondary as StockTabDataModel
         view.handleTabData(tabData)
-    }
-
-    /**
-     * The mapper is stored on the host before the listener is told. The forwarder is returned even
-     * if that notification fails.
-     */
-    override fun onSuccess(mediationAd: Any?): Any? {
-        val listener = primary as MediationAdListener
-        val mapper = mediationAd as Any?
-        try {
-            (secondary as MediationAdapterHost).nativeAdMapper = mapper
-            listener.zzo()
-        } catch (e: RemoteException) {
-            Log.e("Ads", "", e)
-        }
-        return NativeAdEventForwarder(listener)
     }
 
     override fun onColumnHeaderDoubleClicked(viewHolder: androidx.recyclerview.widget.RecyclerView.ViewHolder?, column: Int) {}
@@ -1020,71 +887,6 @@ class MultiTaskHandler :
         }
     }
 
-    /**
-     * Padding is rebuilt from the initial padding plus the current insets, so repeated calls don't
-     * add up. For example, an initial bottom of 16 with a 48 inset gives 64.
-     */
-    override fun onApplyWindowInsets(view: View, insets: androidx.core.view.WindowInsetsCompat): androidx.core.view.WindowInsetsCompat {
-        val holder = primary as TransportFlagHolder
-        val initialPadding = secondary as com.google.android.material.internal.ViewUtils.RelativePadding
-        val start = initialPadding.start
-        val end = initialPadding.end
-        val bottom = initialPadding.bottom
-        val systemInsets = insets.getInsets(519)
-        val gestureInsets = insets.getInsets(32)
-        val behavior = holder.target as BottomSheetBehavior<*>
-        val top = systemInsets.top
-        val right = systemInsets.right
-        val left = systemInsets.left
-        behavior.w = top
-        // A layoutDirection of 1 is View.LAYOUT_DIRECTION_RTL. In RTL the initial start and end
-        // paddings swap sides.
-        val isRtl = view.layoutDirection == 1
-        var paddingBottom = view.paddingBottom
-        var paddingLeft = view.paddingLeft
-        val paddingRight = view.paddingRight
-        val fitsBottom = behavior.o
-        if (fitsBottom) {
-            behavior.v = insets.systemWindowInsetBottom
-            paddingBottom = behavior.v + bottom
-        }
-        if (behavior.p) {
-            paddingLeft = (if (isRtl) end else start) + left
-        }
-        val newPaddingRight = if (behavior.q) (if (!isRtl) end else start) + right else paddingRight
-        val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
-        var marginsChanged = false
-        // Margins are compared before assignment. layoutParams is reassigned only if one actually
-        // changed.
-        if (behavior.s && layoutParams.leftMargin != left) {
-            layoutParams.leftMargin = left
-            marginsChanged = true
-        }
-        if (behavior.t && layoutParams.rightMargin != right) {
-            layoutParams.rightMargin = right
-            marginsChanged = true
-        }
-        if (behavior.u && layoutParams.topMargin != systemInsets.top) {
-            layoutParams.topMargin = systemInsets.top
-            marginsChanged = true
-        }
-        if (marginsChanged) {
-            view.layoutParams = layoutParams
-        }
-        view.setPadding(paddingLeft, view.paddingTop, newPaddingRight, paddingBottom)
-        val useGestureInsets = holder.flag
-        if (useGestureInsets) {
-            behavior.m = gestureInsets.bottom
-        }
-        // The insets are returned unchanged on both paths. The extra behavior call happens only
-        // when either flag is set.
-        if (!fitsBottom && !useGestureInsets) {
-            return insets
-        }
-        behavior.Z()
-        return insets
-    }
-
     suspend fun fetchRelatedNewsItemList(url: String): ApiResult<*> {
         val result = runCatching {
             withContext((secondary as kotlinx.coroutines.CoroutineScope).coroutineContext) {
@@ -1115,10 +917,4 @@ class MultiTaskHandler :
         }
     }
 
-    /**
-     * A plain message becomes an AdError with code 0 and domain "undefined".
-     */
-    override fun onFailure(message: String) {
-        onFailure(AdError(0, message, "undefined"))
-    }
 }

@@ -39,6 +39,7 @@ class MultiTaskRunnable3(
      * ClassCastException, and any id above 28 falls to the last branch.
      */
     override fun run() {
+        when (taskId) {
             5 -> {
                 val fragment = target as MBAdvanceDeclineFragment
                 if (fragment.canLoadMore) {

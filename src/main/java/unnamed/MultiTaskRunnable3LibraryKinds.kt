@@ -55,7 +55,6 @@ class MultiTaskRunnable3LibraryKinds(
      */
     override fun run() {
         when (taskId) {
-        when (taskId) {
             0 -> {
                 LogPusher.d(target as LogPusher)
             }

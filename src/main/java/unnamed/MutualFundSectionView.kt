@@ -59,7 +59,7 @@ class MutualFundSectionView(context: Context, item: SectionItem, val objectiveKe
     private val secondaryObjLabel: TextView
     private var secondaryObjectives: ArrayList<String>? = null
     private var selectedSecondary: String? = null
-    private val topAdLayout: LinearLayout?
+    val topAdLayout: LinearLayout?
     private var dataObserved = false
     private var rootView: View? = null
 

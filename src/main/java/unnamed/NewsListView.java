@@ -2088,12 +2088,12 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
         } else {
             if (AppUtilities.isNetworkConnected(context)) {
                 if (fromErrorBlock) {
-                    ((BaseActivity2) context).showSnackbar("Oops, something went wrong. Please try after sometime.");
+                    ((BaseActivity2) context).showSnackBar("Oops, something went wrong. Please try after sometime.");
                 } else {
-                    ((BaseActivity2) context).showSnackbar("No content available");
+                    ((BaseActivity2) context).showSnackBar("No content available");
                 }
             } else {
-                ((BaseActivity2) context).showSnackbar(context.getString(R.string.no_internet_connection_found));
+                ((BaseActivity2) context).showSnackBar(context.getString(R.string.no_internet_connection_found));
             }
         }
     }

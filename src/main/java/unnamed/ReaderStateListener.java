@@ -18,7 +18,7 @@ public final class ReaderStateListener implements SortChangeListener, ResetListe
     public void onSortChanged(String sortBy, String sortOrder)
     {
         IndexView indexView = owner;
-        MultiItemRecyclerView adapter = indexView.recyclerView;
+        MultiItemRecyclerView adapter = indexView.contentAdapter;
         if (adapter != null)
         {
             adapter.resetPaging();
@@ -37,7 +37,7 @@ public final class ReaderStateListener implements SortChangeListener, ResetListe
     {
         IndexView indexView = owner;
 
-        indexView.isLoading = false;
+        indexView.pageLoading = false;
         indexView.refresh();
     }
     @Override

@@ -124,7 +124,7 @@ public final class RelatedVideoBinding extends DataBindingBase2 implements Click
                     sectionItem.tn = "Slide";
                     sectionItem.du = detailFeed2;
                     showCaseFragment.sectionItem = sectionItem;
-                    ((BaseActivity2) view.getContext()).openFragment(showCaseFragment);
+                    ((BaseActivity2) view.getContext()).changeFragment(showCaseFragment);
                     return;
                 }
                 return;
@@ -137,7 +137,7 @@ public final class RelatedVideoBinding extends DataBindingBase2 implements Click
                 bundle.putString("image_subject", articleShowPaywallHandler.newsItem.getHl());
                 imageDetailFragment.imageUrl = thumb;
                 imageDetailFragment.setArguments(bundle);
-                ((BaseActivity2) view.getContext()).openFragment(imageDetailFragment);
+                ((BaseActivity2) view.getContext()).changeFragment(imageDetailFragment);
             }
         }
     }

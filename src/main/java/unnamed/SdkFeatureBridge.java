@@ -57,7 +57,7 @@ public final class SdkFeatureBridge {
   public void showRestoreFailureDialog() {
     try {
       RestoreFailureBottomSheet sheet = new RestoreFailureBottomSheet();
-      sheet.source = "alpha_trades";
+      sheet.setSource("alpha_trades");
       FragmentManager fm = TradeRecoSdk.getTradeRecoFragmentManager();
       if (fm != null && !fm.isStateSaved() && !fm.isDestroyed()) {
         sheet.show(fm, "restore_failure");

@@ -493,7 +493,7 @@ public final class SlideshowWidget extends BaseCustomView {
         if (progressBar != null) {
             progressBar.setVisibility(View.GONE);
         }
-        ((BaseActivity2) this.context).hideProgress();
+        ((BaseActivity2) this.context).hideProgressBar();
         this.noInternetLayout.setVisibility(View.VISIBLE);
         SharedPreferences prefs = AppPreferences.prefs;
         if (AppUtilities.isNetworkConnected(this.context)) {

@@ -210,7 +210,7 @@ public final class StockMoverAdapter extends BaseFeedItemView {
                     fragment.setNavigationControl2(this.navigationControl);
                     Context activityContext = this.context;
                     activityContext.getClass();
-                    ((BaseActivity2) activityContext).navigateTo(fragment);
+                    ((BaseActivity2) activityContext).changeFragment(fragment);
                 }
                 break dispatch;
             }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.et.reader.stockreport.view.StockReportDetailFragment;
 
 import com.et.reader.screener.info.ScreenerInfoBottomSheet;
 import in.slike.player.v3.SlikePlayer2;
@@ -325,8 +324,6 @@ public final class SwitchCallable implements Function0 {
 
         StockReportDetailFragment fragment = (StockReportDetailFragment) this.payload;
 
-        int unsetValue = StockReportDetailFragment.UNSET_VALUE;
-
         // Uses the fragment's own default factory and creation extras, with no fallback.
         ViewModelStore viewModelStore = fragment.getViewModelStore();
 
@@ -342,7 +339,7 @@ public final class SwitchCallable implements Function0 {
 
         ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory, extrasProducer);
 
-        result = provider.get( StockReportDetailViewModel.class);
+        result = provider.get( com.et.reader.viewmodel.StockReportViewModel.class);
 
         break;
 

@@ -1,8 +1,5 @@
 package unnamed
 
-import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
-import com.google.android.gms.auth.api.phone.SmsRetriever
-import com.google.android.gms.analytics.Tracker
 
 import android.text.TextUtils
 import androidx.activity.result.ActivityResult
@@ -11,19 +8,13 @@ import com.et.reader.activities.R
 import com.et.reader.fragments.ShowCaseFragment
 import com.et.reader.fragments.VerificationBottomSheet
 import com.et.reader.myet.view.fragments.SmartAlertsFragment
-import com.google.android.gms.tasks.Task
 import com.login.nativesso.activity.TrueCallerActivity
 import com.login.nativesso.fragments.DeletePasskeyClickListener
 import com.login.nativesso.fragments.SSOOtpFragment
 import com.login.nativesso.fragments.SSOPasskeyListFragment
-import `in`.dortarix.hypersmshandler.SmsConsentHandler
-import `in`.dortarix.hypersmshandler.SmsRetriever
-import `in`.dortarix.hypersmshandler.Tracker
 import `in`.slike.player.v3.SlikePlayer3
 import java.util.Locale
-import java.util.concurrent.CountDownLatch
 import java.util.regex.Pattern
-import androidx.media3.extractor.text.CuesWithTiming as TimedCues
 
 /**
  * Shared callback whose behaviour is chosen by [type]; [target] is the object it acts on.
@@ -31,10 +22,9 @@ import androidx.media3.extractor.text.CuesWithTiming as TimedCues
 class TaggedCallback(
     val target: Any?,
     val type: Int
-) : SuccessListener, FailureCallback, DeletePasskeyClickListener, ActionCallback, SectionNameSource,
-    ResultCallback3, ProgressListener3, ResultStatusCallback, ResetListener, SlideChangeListener,
-    TransactionBlock, ValueConsumer2, RefreshCallback, StatusCodeListener, StringProvider,
-    CancelableListener, TaskContinuation {
+) : Runnable, com.google.android.gms.tasks.OnSuccessListener<Any?>, com.google.android.gms.tasks.OnFailureListener,
+    DeletePasskeyClickListener, androidx.activity.result.ActivityResultCallback<Any?>, ResultStatusCallback,
+    SlideChangeListener, RefreshCallback, StatusCodeListener, StringProvider {
 
     /**
      * Reloads the list for the current request type. With no selected filter, the value is null
@@ -48,16 +38,6 @@ class TaggedCallback(
         val value: Any? = filter?.getValue()
         val filter1 = fragment.selectedFilter
         viewModel.loadList(requestType, value, if (filter1 != null) filter1.getName() else "")
-    }
-
-    /**
-     * Type 5 forwards the event to the wrapped delegate. Anything the delegate throws is caught
-     * and printed, not propagated.
-     */
-    override fun accept(value: Any?) {
-        when (type) {
-            else -> (target as CueConsumer).onCues(value as TimedCues)
-        }
     }
 
     override fun getStringAt(position: Int): String {
@@ -81,43 +61,6 @@ class TaggedCallback(
         synchronized(ETTimesApiManager.listenerLock) {
             ETTimesApiManager.listeners = ETTimesApiManager.listeners + listener
         }
-    }
-
-    override fun execute(): Any? {
-        val store = target as EventStore
-        // Example: with a time of 10_000 and a cleanup age of 3_000, events with timestamp_ms
-        // below 7_000 are counted and deleted.
-        val cutoff = store.clock.getTime() - store.config.eventCleanUpAge
-        val database = store.getDatabase()
-        // Counting and deleting share one transaction. If anything throws,
-        // setTransactionSuccessful is skipped and endTransaction rolls the delete back.
-        database.beginTransaction()
-        val deleted: Int
-        try {
-            val args = arrayOf(cutoff.toString())
-            val cursor = database.rawQuery(
-                "SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name",
-                args
-            )
-            try {
-                // Each transport gets one drop record, carrying the number of its events older
-                // than the cutoff.
-                while (cursor.moveToNext()) {
-                    val count = cursor.getInt(0)
-                    val transportName = cursor.getString(1)
-                    store.recordDroppedEvents(count, DropReason.MESSAGE_TOO_OLD, transportName)
-                }
-            } finally {
-                cursor.close()
-            }
-            // The same cutoff argument is reused, so the rows deleted match the rows counted.
-            deleted = database.delete("events", "timestamp_ms < ?", args)
-            database.setTransactionSuccessful()
-        } finally {
-            database.endTransaction()
-        }
-        // Returns the number of deleted rows, boxed as Any.
-        return deleted
     }
 
     override fun onActivityResult(result: Any?) {
@@ -211,14 +154,6 @@ class TaggedCallback(
         }
     }
 
-    override fun accept(timeUs: Long, buffer: ByteArrayBuffer) {
-        val reader = target as CaptionPayloadReader
-        when (type) {
-            // Type 6 routes through consume. Every other type uses consumeCcData.
-            else -> CaptionUtil.consumeCcData(timeUs, buffer, reader.outputs)
-        }
-    }
-
     override fun onDeleteClicked(uniqueId: String) {
         (target as SSOPasskeyListFragment).onDeletePasskeyConfirmed(uniqueId)
     }
@@ -226,15 +161,13 @@ class TaggedCallback(
     override fun onFailure(exception: Exception) {
         when (type) {
             1 -> (target as SSOOtpFragment).onSmsRetrieverFailure(exception)
-            14 -> SmsConsentHandler.a(target as Tracker, exception)
-            else -> SmsRetriever.a(target as SmsRetriever, exception)
         }
     }
 
     override fun onSuccess(result: Any?) {
         when (type) {
             0 -> SSOOtpFragment.P(target as OtpSuccessCallback, result)
-            else -> (target as VerifyOtpSuccessHandler).invoke(result)
+            else -> (target as Function1<Any?, Any?>).invoke(result)
         }
     }
 
@@ -257,11 +190,6 @@ class TaggedCallback(
                 )
             }
         }
-    }
-
-    override fun then(task: Task<*>): Any? {
-        (target as CountDownLatch).countDown()
-        return null
     }
 
     override fun onSlideChanged(position: Int) {

@@ -67,7 +67,7 @@ public abstract class TalsanoUtils {
      * are logged and swallowed.
      */
     public static final void enterScreen(String str) {
-        MultiRoleHolder.instancePool.ensureInitialized();
+        MultiRoleHolder.getInstance();
         if (MultiRoleHolder.isTalsanoSdkConsentGiven()) {
             if (TextUtils.isEmpty(str) || !str.equals(TalsanoUtils.currentScreenName)) {
                 if (!TextUtils.isEmpty(TalsanoUtils.currentScreenName)) {
@@ -75,13 +75,13 @@ public abstract class TalsanoUtils {
                 }
                 TalsanoUtils.currentScreenName = str;
                 AppUtilities.logTrackingEvent("TALSANO", "ENTER SCREEN :: ".concat(str));
-                MultiRoleHolder.instancePool.ensureInitialized();
+                MultiRoleHolder.getInstance();
                 if (MultiRoleHolder.isTalsanoSdkConsentGiven()) {
                     trackEvent("NoShowOnboarding", null);
                 }
 
                 try {
-                    PersonalisationSdk.addEvent(str);
+                    com.talsano.surveys.Talsano.enterScreen(str);
                 } catch (Exception e) {
                     AppUtilities.logTrackingEvent("TALSANO",
                             "caught exception while enterScreen :: ".concat(str));
@@ -266,7 +266,7 @@ public abstract class TalsanoUtils {
     }
 
     public static void leaveCurrentScreen() {
-        MultiRoleHolder.instancePool.ensureInitialized();
+        MultiRoleHolder.getInstance();
         if (MultiRoleHolder.isTalsanoSdkConsentGiven() && !TextUtils.isEmpty(TalsanoUtils.currentScreenName)) {
             leaveScreen(TalsanoUtils.currentScreenName);
         }
@@ -277,14 +277,14 @@ public abstract class TalsanoUtils {
      * SDK call, so a failing removeEvent still leaves no current screen.
      */
     public static void leaveScreen(String str) {
-        MultiRoleHolder.instancePool.ensureInitialized();
+        MultiRoleHolder.getInstance();
         if (!MultiRoleHolder.isTalsanoSdkConsentGiven()) {
             return;
         }
         TalsanoUtils.currentScreenName = null;
         AppUtilities.logTrackingEvent("TALSANO", "LEAVE SCREEN :: ".concat(str));
         try {
-            PersonalisationSdk.removeEvent(str);
+            com.talsano.surveys.Talsano.leaveScreen(str);
         } catch (Exception e) {
             AppUtilities.logTrackingEvent("TALSANO",
                     "caught exception while leaveScreen :: ".concat(str));
@@ -297,7 +297,7 @@ public abstract class TalsanoUtils {
      */
     public static final void trackEvent(String str, HashMap hashMap) {
 
-        MultiRoleHolder.instancePool.ensureInitialized();
+        MultiRoleHolder.getInstance();
         if (MultiRoleHolder.isTalsanoSdkConsentGiven()) {
 
             try {
@@ -308,9 +308,9 @@ public abstract class TalsanoUtils {
                     Object obj2 = hashMap.get("screen_interactions");
                     AppUtilities.logTrackingEvent("TALSANO", "event map :: name = " + obj + ", " +
                             "interaction = " + obj2);
-                    PersonalisationSdk.trackEvent(str, hashMap);
+                    com.talsano.surveys.Talsano.invokeEvent(str, hashMap);
                 } else {
-                    PersonalisationSdk.trackEvent(str, Collections.EMPTY_MAP);
+                    com.talsano.surveys.Talsano.invokeEvent(str, Collections.EMPTY_MAP);
                 }
             } catch (Exception e) {
                 StringFormatter.logPrefixed("caught exception while invoke event :: ", e.getMessage(), "TALSANO");

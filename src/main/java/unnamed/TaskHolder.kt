@@ -1,6 +1,7 @@
 package unnamed
 
 import `in`.slike.player.v3core.AdsStatus
+import `in`.slike.player.v3core.configs.MediaConfig as SlikeMediaConfig
 import `in`.slike.player.v3core.utils.SAException
 
 import com.google.ads.interactivemedia.v3.api.AdEvent
@@ -52,14 +53,14 @@ class TaskHolder : ResultCallback9 {
         this.kind = kind
     }
 
-    constructor(controller: DmVideoPlayer?, retryHandler: ConnectionListener?, state: Int, timer: in.slike.player.v3core.configs.MediaConfig?) : this(9) {
+    constructor(controller: DmVideoPlayer?, retryHandler: ConnectionListener?, state: Int, timer: SlikeMediaConfig?) : this(9) {
         this.lock = controller
         this.context = retryHandler
         this.count = state
         this.payload = timer
     }
 
-    constructor(controller: ImaSamplePlayer?, slot: Int, retryHandler: RetryHandler?, timer: in.slike.player.v3core.configs.MediaConfig?) : this(3) {
+    constructor(controller: ImaSamplePlayer?, slot: Int, retryHandler: RetryHandler?, timer: SlikeMediaConfig?) : this(3) {
         this.lock = controller
         this.count = slot
         this.context = retryHandler
@@ -118,7 +119,7 @@ class TaskHolder : ResultCallback9 {
     override fun onEvent(event: AdsStatus?) {
         when (this.kind) {
             3 -> {
-                val timer = this.payload as in.slike.player.v3core.configs.MediaConfig
+                val timer = this.payload as SlikeMediaConfig
                 val controller = this.lock as ImaSamplePlayer
                 if (event != null) {
                     timer.stop()

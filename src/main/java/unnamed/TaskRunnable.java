@@ -11,7 +11,6 @@ import android.util.TimingLogger;
 
 import com.et.reader.activities.R;
 
-import in.dortarix.hypersdk.core.SdkTracker;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -45,29 +44,6 @@ public final class TaskRunnable implements Runnable {
         this.callback = callback;
         this.key = key;
 	}
-
-  public TaskRunnable(SdkTracker tracker, String key, String first,
-      String second, String third, Throwable error) {
-    taskId = 1;
-    this.taskObject = tracker;
-    this.key = key;
-    this.network = first;
-    this.config = second;
-    this.params = third;
-    this.callback = error;
-  }
-
-  public TaskRunnable(String key, String first, Throwable error, String second, String third,
-      String fourth) {
-    taskId = 2;
-    this.key = key;
-    // Fields are filled by position, not by name; run() casts them back in this same order.
-    this.taskObject = first;
-    this.network = error;
-    this.config = second;
-    this.params = third;
-    this.callback = fourth;
-  }
 
 
 	@Override
@@ -183,15 +159,6 @@ public final class TaskRunnable implements Runnable {
             callback.onResult(null, new SAException(msg, 209));
           }
         }
-        break;
-      case 1:
-        SdkTracker.q(
-            (SdkTracker) taskObject, key, (String) network, (String) config, (String) params, (Throwable) callback);
-        break;
-      // Reached for taskId 2, and for any other id that is not 0 or 1.
-      default:
-        SdkTracker.o(
-            key, (String) taskObject, (Throwable) network, (String) config, (String) params, (String) callback);
         break;
     }
 

@@ -37,10 +37,8 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.HashSet;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import kotlin.text.Charsets;
 
 /**
@@ -149,13 +147,6 @@ public final class TaskRunner implements java.lang.Runnable {
                     CrashGuard.handleThrowable(cls2, th2);
                     return;
                 }
-            case 10:
-                String eventName = (java.lang.String) this.primary;
-                String value = (java.lang.String) this.secondary;
-                HashSet hashSet = EventSets.trackedEvents;
-                // Sent with an empty feature array.
-                SdkFeatureBridge.processPredictedEvent(eventName, value, new float[0]);
-                return;
             case 16:
                 TradeRecoBannerInfo tradeRecoBannerInfo = (TradeRecoBannerInfo) this.primary;
                 ExpandableInfoView expandableInfoView = (ExpandableInfoView) this.secondary;
@@ -224,9 +215,6 @@ public final class TaskRunner implements java.lang.Runnable {
                 // The running animator is kept on the holder; it repeats until something cancels
                 // it.
                 planPageViewHolder2.carouselAnimator = ofFloat;
-                return;
-            default:
-                com.microsoft.clarity.h.r.a((com.microsoft.clarity.h.r) this.primary, (Function1) this.secondary);
                 return;
         }
     }

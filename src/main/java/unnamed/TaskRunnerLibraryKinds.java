@@ -1,5 +1,5 @@
 /*
- * TaskRunnerLibraryKinds: the kinds 3, 4, 5, 7, 8, 11, 12, 13, 14, 15, 18, 19 of TaskRunner, which no code of the project
+ * TaskRunnerLibraryKinds: the kinds 3, 4, 5, 7, 8, 10, 11, 12, 13, 14, 15, 18, 19 of TaskRunner, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from TaskRunner; not built (build/library-kinds.txt, README).
  */
@@ -150,6 +150,13 @@ public final class TaskRunnerLibraryKinds implements java.lang.Runnable {
                     CrashGuard.handleThrowable(cls, th);
                     return;
                 }
+            case 10:
+                String eventName = (java.lang.String) this.primary;
+                String value = (java.lang.String) this.secondary;
+                HashSet hashSet = EventSets.trackedEvents;
+                // Sent with an empty feature array.
+                SdkFeatureBridge.processPredictedEvent(eventName, value, new float[0]);
+                return;
             case 11:
                 PlayerBridge playerBridge = (PlayerBridge) this.primary;
                 com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackQuality playbackRate = (com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackQuality) this.secondary;

@@ -38,6 +38,7 @@ import com.et.markets.traderecos.binding.SubscriptionTextBinding
 import com.et.markets.traderecos.binding.TradeRecoCardBinding
 import com.et.markets.traderecos.eventHandling.TradeRecoEvent
 import com.et.markets.traderecos.listeners.TradeRecoRequestListener
+import com.et.markets.traderecos.models.FilterOption
 import com.et.markets.traderecos.models.FilterResponse
 import com.et.markets.traderecos.models.FilterType
 import com.et.markets.traderecos.models.RecoAlertResponseItem
@@ -710,19 +711,19 @@ class TradeRecoSuspendTask : SuspendLambda, (Any?, Continuation<Any?>) -> Any? {
                 // The content group shows only on success. handleNetworkState still receives every
                 // state.
                 contentGroup.visibility = if (isSuccess) View.VISIBLE else View.GONE
-                fragment.handleNetworkState(state)
+                fragment.updateErrorView(state)
                 if (isSuccess) {
                     val success = state as NetworkState.Success<*>
-                    fragment.bannerInfo = (success.data as FilterResponse).bannerInfo
+                    fragment.topBanner = (success.data as FilterResponse).bannerInfo
                     val filterResponse = success.data as FilterResponse?
                     val options = filterResponse?.filters?.firstOrNull {
                         it.key.equals(FilterType.InstrumentType.value, ignoreCase = true)
                     }?.options ?: emptyList()
-                    fragment.tabList = options as ArrayList<Parcelable>
+                    fragment.tabList = options as ArrayList<FilterOption>
                     // An empty tab list is rerouted as NoContent.
-                    if (fragment.tabList.isEmpty()) {
-                        fragment.handleNetworkState(NetworkState.NoContent<Any>(null, null, null))
-                    } else if ((fragment.binding.viewPager as ViewPager).adapter == null) {
+                    if (fragment.tabList!!.isEmpty()) {
+                        fragment.updateErrorView(NetworkState.NoContent<Any>(null, null, null))
+                    } else if ((fragment.binding.pagerContainer as ViewPager).adapter == null) {
                         fragment.setupTabs()
                     }
                 }

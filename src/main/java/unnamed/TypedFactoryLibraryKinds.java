@@ -1,5 +1,5 @@
 /*
- * TypedFactoryLibraryKinds: the kinds 14, 15, 16, 17, 18 of TypedFactory, which no code of the project
+ * TypedFactoryLibraryKinds: the kinds 10, 11, 12, 13, 14, 15, 16, 17, 18, 20, 21, 22, 23, 24, 26 of TypedFactory, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from TypedFactory; not built (build/library-kinds.txt, README).
  */
@@ -116,6 +116,34 @@ public final class TypedFactoryLibraryKinds implements SubtitleParserFactory, Fl
     @Override
     public Object getFlagValue() {
         switch (this.type) {
+            case 10:
+                return (Boolean) MeasurementFlags3.OVERLAPPING_BUNDLES_FIX.getValue();
+            case 11:
+                WidgetProvider.instance.get();
+                return (String) ProviderValue.stringFlag11.getValue();
+            case 12:
+                WidgetProvider.instance.get();
+                return (Long) ProviderValue.longFlag12.getValue();
+            case 13:
+                WidgetProvider.instance.get();
+                return (Long) ProviderValue.longFlag13.getValue();
+            case 20:
+                WidgetProvider.instance.get();
+                return (Long) ProviderValue.longFlag20.getValue();
+            case 21:
+                WidgetProvider.instance.get();
+                return (String) ProviderValue.stringFlag21.getValue();
+            case 22:
+                WidgetProvider.instance.get();
+                return (Long) ProviderValue.longFlag22.getValue();
+            case 23:
+                WidgetProvider.instance.get();
+                // Narrows the long to int, so values outside the int range wrap.
+                return (int) ((Long) ProviderValue.longFlag23.getValue()).longValue();
+            case 24:
+                return (Boolean) MeasurementFlags6.storeSafelistFlag.getValue();
+            case 26:
+                return (Boolean) BooleanMeasurementFlags.enabledFlag.getValue();
             default:
                 return -1;
         }

@@ -82,22 +82,6 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun restartThreads(context: Context): RequestQueue {
-            val network = com.android.volley.toolbox.BasicNetwork(com.android.volley.toolbox.HurlStack())
-            val contextHolder = context.applicationContext
-            val requestQueue = RequestQueue(
-                com.android.volley.toolbox.DiskBasedCache(File(contextHolder.cacheDir, "volley")), network)
-
-            // start() first stops the old dispatchers (each gets its quit flag set before
-            // interrupt(), so a thread blocked on a queue wakes up and exits instead of taking more
-            // work), then starts one new cache dispatcher and one network dispatcher per slot, so
-            // the queue's pool size decides how many network threads run.
-            requestQueue.start()
-
-            return requestQueue
-        }
-
-        @JvmStatic
         fun interleave(str: String, str2: String): String? {
             // str must be as long as str2 or exactly one character longer. For example, "abc" and
             // "xy" give "axbyc". Otherwise null is returned if throwIllegalArgument returns.
@@ -480,28 +464,6 @@ abstract class UiHelpers {
             // starts.
             requestManager.addDefaultRequestListener(bitmapListener)
             (requestManager.load(str).skipMemoryCache(true) as RequestBuilder<*>).into(imageView)
-        }
-
-        @JvmStatic
-        fun toWrapperClass(cls: Class<*>): Class<*> {
-            // Each primitive class maps to its boxed class, and void maps to Void. Any other class
-            // is returned unchanged.
-            return if (cls == Int::class.javaPrimitiveType) Int::class.javaObjectType
-            else if (cls == Float::class.javaPrimitiveType) Float::class.javaObjectType
-            else if (cls == Byte::class.javaPrimitiveType) Byte::class.javaObjectType
-            else if (cls == Double::class.javaPrimitiveType) Double::class.javaObjectType
-            else if (cls == Long::class.javaPrimitiveType) Long::class.javaObjectType
-            else if (cls == Char::class.javaPrimitiveType) Char::class.javaObjectType
-            else if (cls == Boolean::class.javaPrimitiveType) Boolean::class.javaObjectType
-            else if (cls == Short::class.javaPrimitiveType) Short::class.javaObjectType
-            else if (cls == Void.TYPE) Void::class.java else cls
-        }
-
-        @JvmStatic
-        fun newBoundedThreadPool(z: Boolean): ExecutorService {
-            // The pool size is CPU count minus one, held between 2 and 4. One core gives 2
-            // threads, four cores give 3, and eight or more give 4.
-            return Executors.newFixedThreadPool(max(2, min(Runtime.getRuntime().availableProcessors() - 1, 4)), NamedThreadFactory(z))
         }
 
         @JvmStatic

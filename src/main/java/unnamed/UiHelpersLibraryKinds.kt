@@ -3,8 +3,9 @@
  * no code of the project calls (only library copies or nothing in the tree): kotlin-reflect's
  * resolveOverridesInto, resolveNonStaticOverrides, resolveStaticOverrides, findMemberByName,
  * formatAll, unwrapPrimary and unwrapSecondary, the Facebook SDK's model-asset parseAssetConfig and
- * downloadAsset, and the abstract members of Guava's AbstractFuture atomic helper. A copy of code
- * that a served library holds.
+ * downloadAsset, Volley's request-queue setup (restartThreads), the primitive-to-wrapper class
+ * mapping, the bounded background pool, and the abstract members of Guava's AbstractFuture atomic
+ * helper. A copy of code that a served library holds.
  */
 package unnamed
 
@@ -277,6 +278,44 @@ abstract class UiHelpersLibraryKinds {
                 is AbstractSimpleType -> type
                 else -> {Assertions.noWhenBranchMatched();null}
             }
+        }
+
+        @JvmStatic
+        fun restartThreads(context: Context): RequestQueue {
+            val network = com.android.volley.toolbox.BasicNetwork(com.android.volley.toolbox.HurlStack())
+            val contextHolder = context.applicationContext
+            val requestQueue = RequestQueue(
+                com.android.volley.toolbox.DiskBasedCache(File(contextHolder.cacheDir, "volley")), network)
+
+            // start() first stops the old dispatchers (each gets its quit flag set before
+            // interrupt(), so a thread blocked on a queue wakes up and exits instead of taking more
+            // work), then starts one new cache dispatcher and one network dispatcher per slot, so
+            // the queue's pool size decides how many network threads run.
+            requestQueue.start()
+
+            return requestQueue
+        }
+
+        @JvmStatic
+        fun toWrapperClass(cls: Class<*>): Class<*> {
+            // Each primitive class maps to its boxed class, and void maps to Void. Any other class
+            // is returned unchanged.
+            return if (cls == Int::class.javaPrimitiveType) Int::class.javaObjectType
+            else if (cls == Float::class.javaPrimitiveType) Float::class.javaObjectType
+            else if (cls == Byte::class.javaPrimitiveType) Byte::class.javaObjectType
+            else if (cls == Double::class.javaPrimitiveType) Double::class.javaObjectType
+            else if (cls == Long::class.javaPrimitiveType) Long::class.javaObjectType
+            else if (cls == Char::class.javaPrimitiveType) Char::class.javaObjectType
+            else if (cls == Boolean::class.javaPrimitiveType) Boolean::class.javaObjectType
+            else if (cls == Short::class.javaPrimitiveType) Short::class.javaObjectType
+            else if (cls == Void.TYPE) Void::class.java else cls
+        }
+
+        @JvmStatic
+        fun newBoundedThreadPool(z: Boolean): ExecutorService {
+            // The pool size is CPU count minus one, held between 2 and 4. One core gives 2
+            // threads, four cores give 3, and eight or more give 4.
+            return Executors.newFixedThreadPool(max(2, min(Runtime.getRuntime().availableProcessors() - 1, 4)), NamedThreadFactory(z))
         }
     }
 

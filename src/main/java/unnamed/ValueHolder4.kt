@@ -9,7 +9,6 @@ import unnamed.ClientInfo
 import com.google.android.datatransport.cct.internal.LogEvent
 import androidx.work.impl.constraints.NetworkState
 import android.text.TextDirectionHeuristics
-import com.google.android.gms.analytics.Tracker
 
 import android.content.ContentValues
 import android.content.Context
@@ -20,7 +19,6 @@ import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
-import android.os.RemoteException
 import android.util.Base64
 import android.util.Log
 import com.et.reader.activities.ETActivity
@@ -142,41 +140,6 @@ class ValueHolder4 : Subscriber, SessionCallback, Profile2, OtpRequestListener, 
 
         @JvmStatic
         fun ofValue(value: Any?): ValueHolder4 = ValueHolder4(value, false, 8)
-
-        @JvmStatic
-        fun createClearcutLogger(context: Context): ValueHolder4 {
-            try {
-                val service: ClearcutService?
-                try {
-                    val module = ModuleLoader.load(context, ModuleLoader.remoteFirst, "com.google.android.gms.ads.dynamite")
-                    val binder = module.instantiate("com.google.android.gms.gass.internal.clearcut.GassDynamiteClearcutLogger")
-                    if (binder == null) {
-                        service = null
-                    } else {
-                        val local = binder.queryLocalInterface("com.google.android.gms.gass.internal.clearcut.IGassClearcut")
-                        if (local is ClearcutService) {
-                            service = local
-                        } else {
-                            service = ClearcutServiceProxy(binder, "com.google.android.gms.gass.internal.clearcut.IGassClearcut", 3)
-                        }
-                    }
-                } catch (e: Exception) {
-                    // Any loading failure is wrapped so that the single catch below handles it and
-                    // falls back to the stub.
-                    throw ModuleLoadException(e)
-                }
-                // A null service throws NullPointerException here, which also leads to the stub.
-                service!!.init(WrappedObject(context))
-                return ValueHolder4(service, 19, false)
-            } catch (e: ModuleLoadException) {
-            } catch (e: RemoteException) {
-            } catch (e: NullPointerException) {
-            } catch (e: SecurityException) {
-            }
-            // The remote logger could not be set up, so a local stub is used instead.
-            val stub = ClearcutServiceStub("com.google.android.gms.gass.internal.clearcut.IGassClearcut", 7)
-            return ValueHolder4(stub, 19, false)
-        }
 
         @JvmStatic
         fun withMessage(message: String?): ValueHolder4 = ValueHolder4(message, false, null as Exception?)
@@ -337,22 +300,6 @@ class ValueHolder4 : Subscriber, SessionCallback, Profile2, OtpRequestListener, 
     }
 
     /**
-     * Consumes only when the flag is set and the scroll state is not busy. Otherwise it reports 0
-     * consumed.
-     */
-    override fun computeValue(source: Int, consumed: Long, available: Long): Long {
-        if (flag) {
-            val handler = payload as ScrollHandler
-            if (!handler.scrollState.isBusy()) {
-                // reverse is applied both before and after consume, so the result comes back in
-                // the caller's direction.
-                return handler.toOffset(handler.reverse(handler.scrollState.consume(handler.reverse(handler.toScrollValue(available)))))
-            }
-        }
-        return 0L
-    }
-
-    /**
      * The last argument tags the value type: 0 for long, 1 for boolean and 3 for string.
      */
     fun newLongWrapper(value: Long, name: String): ConfigFlag {
@@ -381,23 +328,6 @@ class ValueHolder4 : Subscriber, SessionCallback, Profile2, OtpRequestListener, 
     fun newStringWrapper(name: String, value: String): ConfigFlag {
         val state = ConfigFlag.sharedState
         return ConfigFlag(this, name, value, 3)
-    }
-
-    override suspend fun fetchAsync(
-        consumed: Long,
-        available: Long
-    ): Any? {
-        val remaining: Long
-        if (!flag) {
-            remaining = 0L
-        } else {
-            val handler = payload as ScrollHandler
-            val result = handler.fling(available)
-            // The remaining velocity is available minus what the fling used. With the flag off,
-            // nothing is kept.
-            remaining = PackedVelocity.subtract(available, (result as PackedVelocity).packed)
-        }
-        return PackedVelocity(remaining)
     }
 
     fun isEnabled(): Boolean = flag

@@ -541,8 +541,8 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                         val items = adapter.items
                         // The loader row sits at the end of the list while a next page loads; it
                         // is taken out before the new page is appended.
-                        if (adapter.isLoaderShown) {
-                            adapter.isLoaderShown = false
+                        if (adapter.loadingMore) {
+                            adapter.loadingMore = false
                             if (items.size > 0) {
                                 items.removeAt(items.size - 1)
                                 adapter.notifyItemRemoved(items.size)
@@ -564,7 +564,7 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                         // "No Data-null".
                         val action = "No Data-" + fragment.selectedFilterItem?.item?.name
                         val recosPageGaDimension =
-                            GADimensions.getRecosPageGaDimension(fragment.viewModel.selectedSection.name, null)
+                            GADimensions.getRecosPageGaDimension(fragment.viewModel.tabSectionItem.name, null)
                         tracker.trackEvent("AOS Recos Engagement", action, label, recosPageGaDimension, analyticsType)
                         fragment.binding.noRecommendation.noRecommendationParent.visibility =
                             if (fragment.isNoDataViewHidden) View.GONE else View.VISIBLE
@@ -732,20 +732,20 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                             }
                         }
                     } else {
-                        fragment.showErrorView()
+                        fragment.showErrorState()
                     }
                 } else if (state is ResultError) {
                     fragment.binding.setFetchStatus(2)
                     // ResultError maps to error type 2 and ResultNoInternet to error type 1.
                     fragment.binding.setErrorType(2)
-                    fragment.showErrorView()
+                    fragment.showErrorState()
                 } else if (state is ResultLoading) {
                     fragment.binding.setFetchStatus(0)
                     fragment.showLoadingView()
                 } else if (state is ResultNoInternet) {
                     fragment.binding.setFetchStatus(2)
                     fragment.binding.setErrorType(1)
-                    fragment.showErrorView()
+                    fragment.showErrorState()
                 }
             }
 
@@ -854,8 +854,8 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                                 }
                                 val adapter = fragment.adapter
                                 val items = adapter.items
-                                if (adapter.isLoaderShown) {
-                                    adapter.isLoaderShown = false
+                                if (adapter.loaded) {
+                                    adapter.loaded = false
                                     if (items.size > 0) {
                                         items.removeAt(items.size - 1)
                                         adapter.notifyItemRemoved(items.size)

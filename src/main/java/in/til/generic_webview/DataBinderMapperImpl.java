@@ -1,5 +1,6 @@
 package in.til.generic_webview;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,15 +8,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBinderMapper;
-import com.et.markets.traderecos.webview.BrNameLookup;
-import com.et.markets.traderecos.webview.LayoutIds;
-import com.et.markets.traderecos.webview.LayoutLookup;
+import com.et.reader.activities.R;
 
 import in.til.generic.webview.databinding.GenericWebViewContainerBinding;
 import in.til.generic.webview.databinding.GenericWebViewErrorBinding;
 import in.til.generic.webview.databinding.GenericWebViewLayoutBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -30,9 +30,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
     static {
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.activity_generic_web_view_container, 1);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_layout_generic_webview, 2);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.generic_webview_error_layout, 3);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_generic_web_view_container, 1);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_layout_generic_webview, 2);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.generic_webview_error_layout, 3);
     }
 
     @Override
@@ -110,5 +110,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Integer tmpVal = (Integer) LayoutLookup.layoutIdByName.get(tag);
         return tmpVal == null ? 0 : tmpVal;
+    }
+
+    /**
+     * Reverse map from tag to layout id. The keys must stay identical to the tags compared in
+     * getDataBinder.
+     */
+    public static class LayoutLookup {
+        public static final HashMap<String, Integer> layoutIdByName = new HashMap<>(3);
+
+        static {
+            layoutIdByName.put("layout/activity_generic_web_view_container_0", R.layout.activity_generic_web_view_container);
+            layoutIdByName.put("layout/fragment_layout_generic_webview_0", R.layout.fragment_layout_generic_webview);
+            layoutIdByName.put("layout/generic_webview_error_layout_0", R.layout.generic_webview_error_layout);
+        }
+
+        private LayoutLookup() {}
+    }
+
+    /**
+     * The module's layouts declare no variables, so only id 0, "_all", has a name.
+     */
+    public static class BrNameLookup {
+        public static final SparseArray<String> brNameById = new SparseArray<>(1);
+
+        static {
+            brNameById.put(0, "_all");
+        }
+
+        private BrNameLookup() {}
     }
 }

@@ -8,12 +8,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBinderMapper;
-import com.et.markets.traderecos.activation.ActivityLayoutIds;
-import com.et.markets.traderecos.bindings.ActivationFlowBottomSheetBinding;
-import com.et.markets.traderecos.bindings.ActivationProgressBinding;
-import com.et.markets.traderecos.bindings.ActivationStatusScreenBinding;
-import com.et.markets.traderecos.bindings.InputScreenBinding;
-import com.et.markets.traderecos.bindings.OtpScreenBinding;
+import com.et.reader.activities.R;
+import in.til.mytimes.databinding.ActivationFlowBottomSheetBinding;
+import in.til.mytimes.databinding.ActivationProgressBinding;
+import in.til.mytimes.databinding.ActivationStatusScreenBinding;
+import in.til.mytimes.databinding.InputScreenBinding;
+import in.til.mytimes.databinding.OtpScreenBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,11 +31,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ActivityLayoutIds.activation_flow_bottom_sheet_fragment, 1);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ActivityLayoutIds.activation_progress, 2);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ActivityLayoutIds.activation_status_screen, 3);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ActivityLayoutIds.input_screen, 4);
-      INTERNAL_LAYOUT_ID_LOOKUP.put(ActivityLayoutIds.otp_screen, 5);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activation_flow_bottom_sheet_fragment, 1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activation_progress, 2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activation_status_screen, 3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.input_screen, 4);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.otp_screen, 5);
     
   }
 
@@ -148,11 +148,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       layoutIdByName = new HashMap<>(5);
       
-      layoutIdByName.put("layout/activation_flow_bottom_sheet_fragment_0", ActivityLayoutIds.activation_flow_bottom_sheet_fragment);
-      layoutIdByName.put("layout/activation_progress_0", ActivityLayoutIds.activation_progress);
-      layoutIdByName.put("layout/activation_status_screen_0", ActivityLayoutIds.activation_status_screen);
-      layoutIdByName.put("layout/input_screen_0", ActivityLayoutIds.input_screen);
-        layoutIdByName.put("layout/otp_screen_0", ActivityLayoutIds.otp_screen);
+      layoutIdByName.put("layout/activation_flow_bottom_sheet_fragment_0", R.layout.activation_flow_bottom_sheet_fragment);
+      layoutIdByName.put("layout/activation_progress_0", R.layout.activation_progress);
+      layoutIdByName.put("layout/activation_status_screen_0", R.layout.activation_status_screen);
+      layoutIdByName.put("layout/input_screen_0", R.layout.input_screen);
+        layoutIdByName.put("layout/otp_screen_0", R.layout.otp_screen);
       
     }
 

@@ -128,11 +128,6 @@ public final class FreeTrialActivity extends BaseActivity2 {
         aVar.commitAllowingStateLoss();
     }
 
-    public final void trackEvent(String str, String str2, String str3) {
-        CoroutineDispatcher defaultScale = Dispatchers.getDefault();
-        CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new SuspendTask4(str3, this, str, str2, null, 8), 3);
-    }
-
     public final void showResultScreen(boolean z) {
         String str;
         if (z) {

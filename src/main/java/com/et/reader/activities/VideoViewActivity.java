@@ -1,6 +1,7 @@
 package com.et.reader.activities;
 
 
+import com.et.reader.feed.RootFeedManager;
 import com.et.reader.manager.FirebaseAnalyticsManager;
 import androidx.lifecycle.ViewModelKt;
 import com.et.reader.analytics.ClickStreamCustomDimension;
@@ -244,7 +245,7 @@ public final class VideoViewActivity extends BaseActivity implements IMediaStatu
         if(status == null) return;
         playerView.showProgress(false);
         final FeedConfigRepository repo = FeedConfigRepository.shared;
-        final boolean isAdMute = repo.shouldMuteVideoAds();
+        final boolean isAdMute = RootFeedManager.getInstance().shouldMuteVideoAds();
         final int currentState = status.currentState;
         // State 35 applies the ad-mute setting. States 39, 26 and 29 restore the user's muteState,
         // but only when it differs from that setting.
@@ -288,7 +289,6 @@ public final class VideoViewActivity extends BaseActivity implements IMediaStatu
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_videoview_prime);
-        activity = this;
         getWindow().setStatusBarColor(getColor(R.color.status_bar_color));
         // Missing extras default to: mute_state true, fullscreen false, IsLiveTV false and resume
         // duration 0. Live TV always shares the fixed live URL.
@@ -350,7 +350,7 @@ public final class VideoViewActivity extends BaseActivity implements IMediaStatu
         if (!isLiveTv & newsItem != null) {
             ETApplication application = ETApplication.instance;
             Context context = AppContextProvider2.getAppContext();
-            ActivityLifecycleTracker2 actTracker = ActivityLifecycleTracker2.getInstance(context);
+            ActivityLifecycleTracker2 actTracker = ActivityLifecycleTracker2.getInstance(application);
             String id = newsItem.getId();
             LinkedList<String> list = actTracker.pendingQueue;
             list.add(id);

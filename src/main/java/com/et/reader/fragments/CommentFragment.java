@@ -550,7 +550,7 @@ public class CommentFragment extends NewsBaseFragment implements View.OnClickLis
         ((ActivityBase) getActivity()).getSupportActionBar().hide();
         // The app bar is expanded on leaving, so the next screen does not start collapsed.
         if (((BaseActivity) hostContext).appBarLayout != null)
-            ((BaseActivity) hostContext).appBarLayout.setExpanded(true, false, true);
+            ((BaseActivity) hostContext).appBarLayout.setExpanded(true, false);
     }
 
     public final void loadCommentList() {

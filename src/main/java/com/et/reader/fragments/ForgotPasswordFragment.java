@@ -76,7 +76,7 @@ public class ForgotPasswordFragment extends BaseFragment implements View.OnClick
                 }
 
             } else if (!Utils.eMailValidation(email)) {
-                emailInput.setError(getString( R.string.invalid_email));
+                emailInput.inputLayout.setError(getString( R.string.invalid_email));
                 if (hostContext instanceof BaseActivity2) {
                     String toastErrorMsg = getString(R.string.enter_valid_email);
                     BaseActivity2 baseActivity2 = (BaseActivity2) hostContext;

@@ -64,7 +64,7 @@ public class LiveBlogFragment extends BaseFragment {
     public final void updateToolbarState() {
         super.updateToolbarState();
         ((BaseActivity2) hostContext).setToolbarTitle(title, false);
-        ((BaseActivity2) hostContext).updateToolbar(true);
+        ((BaseActivity2) hostContext).updateToolbar();
     }
 
     /**
@@ -118,7 +118,7 @@ public class LiveBlogFragment extends BaseFragment {
                 if (!TextUtils.isEmpty(url)) {
                     FeedRepository feedRepository = liveBlogView.viewModel;
                     CallbackDispatcher7 callback = new CallbackDispatcher7(liveBlogView, 12);
-                    CoroutineLauncher.launch(feedRepository.uiScope, null, null,
+                    CoroutineLauncher.launch(feedRepository.getUiScope(), null, null,
                             new LiveBlogFeedTask(feedRepository, url, callback, null), 3);
                 } else {
                     FeedConfigRepository configRepository = FeedConfigRepository.instance;

@@ -440,7 +440,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
                     @Override
                     public void onSSOSuccess(com.et.reader.sso.library.models.User user) {
                         if (activity != null)
-                            activity.setUserBirthday();
+                            new InternalSsoListener(LoginFragment.this).onUserLoaded(user);
                     }
 
                     @Override
@@ -618,10 +618,10 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
     public final void onResume() {
         super.onResume();
 
-        setTabType(AppThemeChanger.DataType.NEWS);
+        tabType = AppThemeChanger.DataType.NEWS;
         // The shared styler is created lazily on first resume.
         AppThemeChanger styler = AppThemeChanger.getInstance();
-        styler.setUserTheme((BaseActivity2) hostContext, getTabType());
+        styler.setUserTheme((BaseActivity2) hostContext, tabType);
     }
 
     @Override

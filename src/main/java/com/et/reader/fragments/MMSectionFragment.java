@@ -21,7 +21,7 @@ public class MMSectionFragment extends NewsBaseFragment {
     @Override
     public final void updateToolbarState() {
         super.updateToolbarState();
-        ((BaseActivity2) hostContext).setNavigationHidden(true);
+        ((BaseActivity2) hostContext).setToolbarState(true);
         // Falls back to "Multimedia" when the section item is missing or its name is empty.
         String title = "Multimedia";
         if (sectionItem != null && !TextUtils.isEmpty(sectionItem.getName())) {

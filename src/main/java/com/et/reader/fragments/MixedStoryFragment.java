@@ -38,7 +38,6 @@ import java.util.Objects;
 public final class MixedStoryFragment extends StoryBaseFragment<FragmentMixedStoryBinding> {
 
     public FragmentMixedStoryBinding binding;
-    private NavigationControl mNavigationControl;
     private SectionItem mSectionItem;
     private ArrayList<NewsItem> pagerList;
     private VerticalPagerAdapter verticalPagerAdapter;
@@ -194,7 +193,7 @@ public final class MixedStoryFragment extends StoryBaseFragment<FragmentMixedSto
     private void setAdapter(ArrayList<NewsItem> news) {
         VerticalPagerModel model = new VerticalPagerModel();
         model.setNewsLists(news);
-        model.setNavigationControl(mNavigationControl);
+        model.setNavigationControl(getMNavigationControl());
         model.setSectionItem(mSectionItem);
         model.setHelper(getHelper());
         model.setHorizontalPagerPosition(getNewsAdapterPosition());
@@ -222,13 +221,6 @@ public final class MixedStoryFragment extends StoryBaseFragment<FragmentMixedSto
         binding = storyLandingBinding;
     }
 
-    public final NavigationControl getMNavigationControl() {
-        return mNavigationControl;
-    }
-
-    public final void setMNavigationControl(NavigationControl navigationControl) {
-        mNavigationControl = navigationControl;
-    }
 
     public final SectionItem getMSectionItem() {
         return mSectionItem;

@@ -43,7 +43,7 @@ public class MoreAppsFragment extends NewsBaseFragment {
     @Override
     public final void updateToolbarState() {
         super.updateToolbarState();
-        ((BaseActivity2) hostContext).setNavigationHidden(isNavigationHidden);
+        ((BaseActivity2) hostContext).setToolbarState(isNavigationHidden());
         // When the section name is empty, title keeps its previous value, which starts as an empty
         // string.
         if (sectionItem != null && !TextUtils.isEmpty(sectionItem.getName())) {

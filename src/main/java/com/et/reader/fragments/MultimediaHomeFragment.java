@@ -116,7 +116,7 @@ public class MultimediaHomeFragment extends NewsBaseFragment {
     @Override
     public final void updateToolbarState() {
         super.updateToolbarState();
-        ((BaseActivity2) hostContext).setNavigationHidden(false);
+        ((BaseActivity2) hostContext).setToolbarState(false);
         // The title is sectionId, the section's dn, else "Multimedia".
         if (!TextUtils.isEmpty(sectionId)) {
             ((BaseActivity2) hostContext).setToolbarTitle(sectionId, false);

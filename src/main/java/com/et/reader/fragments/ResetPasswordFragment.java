@@ -1,5 +1,6 @@
 package com.et.reader.fragments;
 
+import com.login.nativesso.utils.SsoLoginUtils;
 import com.et.reader.manager.FirebaseAnalyticsManager;
 import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.app.Dialog;
@@ -246,8 +247,8 @@ public class ResetPasswordFragment extends BaseFragment implements View.OnClickL
         if (!AppUtilities.isNonEmptyString(otp)) {
             otpLayout.setErrorEnabled(true);
             otpLayout.setError(getString(R.string.invalid_otp_msg));
-        } else if (!password.equals(confirmPassword) || !AppUtils.isValidPasswordMessage(password)) {
-            if (!AppUtils.isValidPasswordMessage(password)) {
+        } else if (!password.equals(confirmPassword) || !SsoLoginUtils.Companion.validatePassword(password).isEmpty()) {
+            if (!SsoLoginUtils.Companion.validatePassword(password).isEmpty()) {
                 errorMessage = getString(R.string.pwd_not_entered_msg);
                 if (hostContext instanceof BaseActivity2)
                     ((BaseActivity2) hostContext).showErrorMessage(errorMessage);

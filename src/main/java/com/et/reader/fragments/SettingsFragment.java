@@ -70,7 +70,7 @@ import com.et.reader.constants.Constants;
 import com.et.reader.analytics.GaModel;
 import unnamed.MultiRoleHolder;
 import com.et.reader.newswidget.NewsWidgetManager;
-import unnamed.PrimeMappingHelper;
+import com.et.reader.util.PrimeMappingUtils;
 import com.et.reader.util.RemoteConfigHelper;
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType;
 import com.et.reader.manager.IntentManager;
@@ -417,7 +417,7 @@ public class SettingsFragment extends NewsBaseFragment {
         dayNightContainer.setOnClickListener(new SettingsClickListener(this, 0));
 
         // Cube setting
-        if (feedConfig.isCubeEnabled()) {
+        if (RootFeedManager.getInstance().isCubeEnabled()) {
             // The cube row is shown only when the cube feature is enabled and the country code is
             // "IN". The toggle defaults to on when no value is stored.
             if ("IN".equalsIgnoreCase(FeedConfigRepository.getCountryCode())) {
@@ -609,7 +609,7 @@ public class SettingsFragment extends NewsBaseFragment {
                 f.sectionUrl = url;
                 f.currentSection = "Feedback";
                 ((BaseActivity2) hostContext)
-                        .addFragment(f, null, false);
+                        .addFragment(f);
             }
         });
         textSizeText.setOnClickListener(textSizeClickListener);
@@ -623,14 +623,14 @@ public class SettingsFragment extends NewsBaseFragment {
                 AnalyticsData analyticsData = new AnalyticsData(screenName, "lhs", "");
                 Bundle brandItemBundle = AnalyticsTracker.getInstance().
                         buildBrandItemBundle("lhs", "lhs", "lhs", "lhs", "lhs");
-                Bundle eventBundle = AnalyticsTracker.getInstance().
-                        buildSubscribeEventBundle("others", hostContext.getString(R.string.subscibe), "", brandItemBundle);
+                Bundle eventBundle = FirebaseAnalyticsManager.getInstance().
+                        getSelectItemBundle("others", hostContext.getString(R.string.subscibe), "", brandItemBundle);
                 Bundle screenBundle = AnalyticsTracker.getInstance().
                         buildScreenViewBundle(analyticsData, "lhs", "lhs", "lhs");
                 HashMap<String, String> gaParamsMySubscription = (HashMap<String, String>) GADimensions.getPrimeSubscriptionFlowGaDimensions("", "lhs", "lhs", "");
                 // page_location is set to the screen name, "My Subscription".
                 gaParamsMySubscription.put("page_location", screenName);
-                SubscriptionPlanHelper.showMySubscriptionPage(getContext(), gaParamsMySubscription, eventBundle, screenBundle);
+                SubscriptionPlanHelper.showMySubscriptionPage(getContext(), (HashMap) gaParamsMySubscription, eventBundle, screenBundle);
             });
         } else {
             subscriptionRow.setVisibility(View.GONE);
@@ -640,7 +640,7 @@ public class SettingsFragment extends NewsBaseFragment {
 
         // The passkey row needs both the remote passkey flag and a logged-in user. Its click
         // listener is set in either case.
-        boolean isPasskeyEnabled = FeedConfigRepository.getInstance().isPasskeyLoginEnabled() && Utils.isUserLoggedIn();
+        boolean isPasskeyEnabled = RootFeedManager.getInstance().isPasskeyLoginEnabled() && Utils.isUserLoggedIn();
         passkeyContainer.setVisibility(isPasskeyEnabled ? View.VISIBLE : View.GONE);
         passkeyContainer.setOnClickListener(new SettingsClickListener(this, 1));
 
@@ -662,7 +662,7 @@ public class SettingsFragment extends NewsBaseFragment {
                 // With CCPA the title comes from the config's ccpa entry, or "Do not sell my
                 // personal information" when any part is missing. Otherwise the gdpr title is
                 // used, or "Do not track personal data" when any part is missing.
-                if (MultiRoleHolder.ccpaApplicable) {
+                if (MultiRoleHolder.ccpaApplies) {
                     title = (consentConfig == null || consentConfig.getCcpa() == null || consentConfig.getCcpa().getManage_preferences_text() == null) ? "Do not sell my personal information" : consentConfig.getCcpa().getManage_preferences_text();
                     textView.setText(title);
 
@@ -766,7 +766,7 @@ public class SettingsFragment extends NewsBaseFragment {
             if (v.getId() == R.id.settings_account_container || (v.getId() == R.id.button_signOut)) {
                 User sessionUser = TILSDKSSOManager.getInstance().getCurrentUserDetails();
                 if (sessionUser == null) {
-                    LoginFlowGa4Model loginGa4model = AnalyticsTracker.getInstance().buildLoginGa4Model("settings", "others", "settings", "settings", "settings", "", "settings");
+                    LoginFlowGa4Model loginGa4model = FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model("settings", "others", "settings", "settings", "settings", "", "settings");
                     HashMap<String,Bundle> event_properties = AnalyticsTracker.getInstance().buildLoginJourneyEvent(loginGa4model);
                     GaModel gaModel = new GaModel("ET Login", "Sign in", "Setting_Screen", null, null, null, event_properties, null);
                     AnalyticsTracker2.getInstance().dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);
@@ -794,7 +794,7 @@ public class SettingsFragment extends NewsBaseFragment {
 
                     // The login mapping count is reset before sign-out is attempted, so it is
                     // cleared even when sign-out later fails or throws.
-                    PrimeMappingHelper.INSTANCE.resetLoginMappingCountOnLogout(hostContext);
+                    PrimeMappingUtils.INSTANCE.resetPrimeMappingShownCounters(hostContext);
                     Map<String,String> loginFlowGADimension = GADimensions.getLoginFlowGADimension("Settings", "Settings");
                     loadingDialog = ProgressDialog.show(hostContext, "", "Logging out");
                     // Every path out of the sign-out call cancels the progress dialog. Success and

@@ -1,5 +1,6 @@
 package com.et.reader.fragments;
 
+import unnamed.AnalyticsTracker2;
 import com.et.reader.manager.FirebaseAnalyticsManager;
 import com.et.reader.util.Utils;
 import android.app.Activity;
@@ -231,7 +232,7 @@ public class ShowCaseFragment extends NewsBaseFragment implements SlideshowFetch
                 HashMap params = FirebaseAnalyticsManager.getInstance().getLoginJourneyStartProperties(model);
 
                 GaModel gaModel = new GaModel((java.util.Map<String, String>) null, params);
-                AnalyticsManager.getInstance().dispatch(gaModel, AnalyticsTarget.GA);
+                AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA);
                 // The login result comes back through onActivityResult with this request code
                 ((HostActivity) hostContext).openLogin("Slideshow Login", null, 9001, model);
             }

@@ -1,5 +1,6 @@
 package com.et.reader.fragments;
 
+import com.login.nativesso.utils.SsoLoginUtils;
 import com.et.reader.manager.FirebaseAnalyticsManager;
 import com.et.reader.analytics.ClickStreamCustomDimension;
 import android.app.Dialog;
@@ -102,7 +103,7 @@ public class SignupFragment extends BaseFragment implements View.OnClickListener
         super.updateToolbarState();
         String title = getResources().getString(R.string.login_actionbar_signup);
         androidx.appcompat.app.ActionBar actionBar = ((BaseActivity2)this.hostContext).getSupportActionBar();
-        Toolbar mActionBarToolbar = ((BaseActivity2) getActivity()).actionBarToolbar;
+        Toolbar mActionBarToolbar = ((BaseActivity2) getActivity()).getToolbar();
 
         if(actionBar!=null){
             actionBar.show();
@@ -138,7 +139,7 @@ public class SignupFragment extends BaseFragment implements View.OnClickListener
         if (v.getId() == R.id.button_signup) {
             submitSignup();
         } else if (v.getId() == R.id.tv_terms_condition) {
-            BaseFragment t = ((BaseActivity2) hostContext).activeTabFragment;
+            BaseFragment t = ((BaseActivity2) hostContext).getCurrentFragment();
             String url;
             // A non-empty terms URL from the feed config wins; otherwise the built-in default page
             // opens.
@@ -348,7 +349,7 @@ public class SignupFragment extends BaseFragment implements View.OnClickListener
 
         // Both checkboxes must be ticked. An email must also pass isValidEmail, while a mobile
         // number only has to be non-empty.
-        if (!TextUtils.isEmpty(name) && ((hasEmailId() && AppUtilities.isValidEmail(emailAddress)) || AppUtilities.isNonEmptyString(mobileNumber)) && AppUtils.isValidPasswordMessage(password) && termsCheckBox.isChecked() && ssoCheckBox.isChecked()) {
+        if (!TextUtils.isEmpty(name) && ((hasEmailId() && AppUtilities.isValidEmail(emailAddress)) || AppUtilities.isNonEmptyString(mobileNumber)) && SsoLoginUtils.Companion.validatePassword(password).isEmpty() && termsCheckBox.isChecked() && ssoCheckBox.isChecked()) {
             ///Validation done
             if (password.length() >= 6) {
 

@@ -1,5 +1,6 @@
 package com.et.reader.fragments;
 
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -99,7 +100,7 @@ public class SlideshowSubGroupFragment extends NewsBaseFragment{
                 }
 
                 AnalyticsScreenViewModel event = new AnalyticsScreenViewModel(str,null,ctxParams,eventParams,
-                        AnalyticsTracker.instance.buildScreenParams("slideshow", "slideshows"));
+                        FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("slideshow", "slideshows"));
 
 
                  AnalyticsTracker2.dispatchEvent(event, AnalyticsTarget.GA_SELDELIX);

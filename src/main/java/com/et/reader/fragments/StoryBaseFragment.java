@@ -1,5 +1,6 @@
 package com.et.reader.fragments;
 
+import com.obbenor.recyclerview.MultiListInterfaces;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
@@ -109,7 +110,7 @@ import com.obbenor.recyclerview.StoryAdapterParam;
  * entries, each pairing a data object with the item view that renders it. Subclasses supply the
  * layout, list container, story fetch and read-more handling.
  */
-public abstract class StoryBaseFragment<K extends ViewDataBinding> extends NewsBaseFragment implements StoryFooterAdProvider {
+public abstract class StoryBaseFragment<K extends ViewDataBinding> extends NewsBaseFragment implements StoryFooterAdProvider, MultiListInterfaces.OnPullToRefreshListener {
     public K dataBinding;
     public NewsItem newsItem;
     public NewsLetterItemViewModel newsLetterItemViewModel;
@@ -1474,7 +1475,7 @@ public abstract class StoryBaseFragment<K extends ViewDataBinding> extends NewsB
     }
 
     public boolean shouldShowCubeAd() {
-        return CubeManager.getInstance().isCubeShown(mContext);
+        return CubeManager.INSTANCE.isCubeShown(mContext);
     }
 
     /**

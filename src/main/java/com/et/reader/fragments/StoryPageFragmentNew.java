@@ -1,5 +1,6 @@
 package com.et.reader.fragments;
 
+import com.et.reader.ETApp;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -158,7 +159,7 @@ public class StoryPageFragmentNew extends NewsBaseFragment implements ViewPager.
         super.onCreate(savedInstanceState);
         // The app-wide footer-ad flag is saved here, because onPageSelected and getItemPosition
         // overwrite it. onBackPressed puts it back.
-        prevFooterAdVisibleState = ETApplication.isFooterAdVisible;
+        prevFooterAdVisibleState = ETApp.isFooterAdVisible();
     }
 
 
@@ -293,7 +294,7 @@ public class StoryPageFragmentNew extends NewsBaseFragment implements ViewPager.
             // This checks the item at mClickedPosition as it stands before the search below. A
             // noad value of "1" turns footer ads off app-wide.
             if ((!TextUtils.isEmpty(fullPageNewsItem.getNoad()) && "1".equals(fullPageNewsItem.getNoad()))) {
-                ETApplication.isFooterAdVisible = false;
+                ETApp.setFooterAdVisible(false);
             }
         }
 
@@ -356,7 +357,7 @@ public class StoryPageFragmentNew extends NewsBaseFragment implements ViewPager.
     public void onBackPressed() {
         super.onBackPressed();
         // Undoes any footer-ad change made while this page was shown.
-        ETApplication.isFooterAdVisible = prevFooterAdVisibleState;
+        ETApp.setFooterAdVisible(prevFooterAdVisibleState);
     }
 
     private void setDmpCid() {
@@ -415,7 +416,7 @@ public class StoryPageFragmentNew extends NewsBaseFragment implements ViewPager.
         // Fetch status 0 is used while loading, 1 once content is ready and 4 for the error view.
         binding.setFetchStatus(0);
         StoryItemsViewModel viewModel = ViewModelProviders.of(this).get(StoryItemsViewModel.class);
-        RootFeedItems rootFeedItems = ETApplication.getInstance().getRootFeedItems();
+        RootFeedItems rootFeedItems = RootFeedManager.getInstance().getRootFeedItems();
         // If the root feed is missing, the request URL is just the msid.
         String feedUrl = rootFeedItems != null ? rootFeedItems.getStoryFeed() : "";
         viewModel.forceFetchSingleStory(feedUrl + mClickedNewsItemId, null);
@@ -503,7 +504,7 @@ public class StoryPageFragmentNew extends NewsBaseFragment implements ViewPager.
         adaptivePaywallRequest.setPlatform("android");
         adaptivePaywallRequest.setTrafficSource("NA");
         adaptivePaywallRequest.setArticleLastClickSource("NA");
-        adaptivePaywallRequest.setMobileName(Utility.INSTANCE.getDeviceManufacturerAndModelName());
+        adaptivePaywallRequest.setMobileName(android.os.Build.MANUFACTURER + " " + android.os.Build.MODEL);
 
         String url = RootFeedManager.getInstance().getAdaptivePaywallUrl();
         StoryItemsViewModel viewModel = ViewModelProviders.of(this).get(StoryItemsViewModel.class);
@@ -643,7 +644,7 @@ public class StoryPageFragmentNew extends NewsBaseFragment implements ViewPager.
         // A single free article is treated like a prime one.
         if (!isPrimePlusOrPrimeArticle && (pagerList == null || pagerList.size() != 1)) {
             setCurrentNewsItemIsPrimeOrPremium(false);
-            Map<Integer, String> gaDimen = GADimensions.getLoginFlowGADimension(" GPlus Popup", "Article Show");
+            Map<String, String> gaDimen = GADimensions.getLoginFlowGADimension(" GPlus Popup", "Article Show");
             TILSDKSSOManager.getInstance().showGpluPopup(getProgressBar(), mContext, pageRefreshAfterLoginListener, "articleshow", gaDimen);
             SeldeLixHelper.getInstance().handleSeldeLixCustomCampaign(mContext, "Free - ArticleShow", "ArticleShow");
             AdManager.getInstance().serveInterstitialAd(getActivity(), sectionItem);
@@ -669,12 +670,12 @@ public class StoryPageFragmentNew extends NewsBaseFragment implements ViewPager.
         // handles as prime, still gets a footer ad.
         if (currentNewsItem.isPrimeArticle() || currentNewsItem.isPrimePlusArticle()) {
             showAd = false;
-            ETApplication.isFooterAdVisible = false;
+            ETApp.setFooterAdVisible(false);
             hideFooterAd();
         }
 
         if (showAd) {
-            ETApplication.isFooterAdVisible = true;
+            ETApp.setFooterAdVisible(true);
 
             // The article's own footer ad wins, then the section's, then the root-feed default.
             // For example, with no article ad but a section ad, the section's URL is served.
@@ -685,7 +686,7 @@ public class StoryPageFragmentNew extends NewsBaseFragment implements ViewPager.
                 footerAdUrl = sectionItem.getFooterAd();
 
             ((BaseActivity) mContext).serveFooterAd(footerAdUrl, Utils.getAdsKeywordUrl(currentNewsItem.getWu()), sectionItem != null ? sectionItem.getGA() : "",
-                    currentNewsItem.getId());
+                    currentNewsItem);
         }
 
         navigationControl.setBusinessObject(pagerList.get(mClickedPosition));

@@ -64,8 +64,7 @@ import unnamed.SettingChangeCallback;
 import unnamed.SettingItemClickListener;
 import unnamed.SettingsAdapter;
 import unnamed.SettingsDismissListener;
-import unnamed.SlikeManager;
-import unnamed.SlikeSdk;
+import in.slike.player.v3core.configs.PlayerConfig;
 import unnamed.SubtitleTrack;
 import unnamed.TitleFormatter;
 import unnamed.TitleFormatters;
@@ -396,31 +395,24 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
                     try {
                         this.nextButton = (ImageView) controlView.findViewById(R.id.next);
                         prevButton = (ImageView) controlView.findViewById(R.id.prev);
-                        ArrayList playlist = SlikeSdk.manager.playlist;
-                        // Outside playlist mode, or with an empty playlist, both buttons are
-                        // hidden but still get click listeners. onClick then hides them again if
-                        // they are ever tapped.
-                        if (!defaultPlayer.playlistMode || playlist == null || playlist.size() <= 0) {
+                        // Outside a playlist (nothing before or after the current item), both
+                        // buttons are hidden but still get click listeners. onClick then hides
+                        // them again if they are ever tapped.
+                        if (!defaultPlayer.hasNext() && !defaultPlayer.hasPrevious()) {
                             this.nextButton.setOnClickListener(this);
                             setViewVisible(this.nextButton, false);
                             prevButton.setOnClickListener(this);
                             setViewVisible(prevButton, false);
                         } else {
-                            int size = playlist.size();
-                            if (size <= 1) {
-                                setViewVisible(this.nextButton, false);
-                                setViewVisible(prevButton, false);
-                            } else {
-                                int position = defaultPlayer.playlistIndex;
+                            {
                                 View next = this.nextButton;
-                                // Visibility follows the playlist position. With 3 items, index 2
-                                // shows only previous, index 0 shows only next, and index 1 shows
-                                // both. A one-item playlist shows neither.
-                                if (size == position + 1) {
+                                // Visibility follows the playlist position: the last item shows
+                                // only previous, the first only next, and one in between both.
+                                if (!defaultPlayer.hasNext()) {
                                     setViewVisible(next, false);
                                     prevButton.setOnClickListener(this);
                                     setViewVisible(prevButton, true);
-                                } else if (position == 0) {
+                                } else if (!defaultPlayer.hasPrevious()) {
                                     next.setOnClickListener(this);
                                     setViewVisible(this.nextButton, true);
                                     setViewVisible(prevButton, false);
@@ -757,17 +749,17 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
                     backLayout.setVisibility(View.GONE);
                     this.seekForwardLayout.setVisibility(View.GONE);
                 }
-                SlikeManager manager = SlikeSdk.manager;
+                PlayerConfig manager = ConfigLoader.get().getPlayerConfig();
                 // The end screen needs both config switches on and a non-empty recommendation
                 // list.
-                if (manager.getConfig().recommendationsEnabled && manager.getConfig().endScreenEnabled) {
+                if (manager.isRecommendationOn() && manager.isRecommendInsidePlayer()) {
                     SLPlayer player = this.player;
                     if (player instanceof SlikePlayer2) {
                         recommendations = ((SlikePlayer2) player).getRecommendVidList();
                     }
                     ArrayList list = recommendations;
                     if (list != null && list.size() > 0) {
-                        manager.getConfig().endScreenState = 1;
+                        manager.endScreenState = 1;
                         View endScreen = this.recommendationEndScreen;
                         if (endScreen != null) {
                             endScreen.setVisibility(View.VISIBLE);
@@ -815,8 +807,8 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
             hideControl(false);
         } else if (state != 11 && state != 10) {
             if (state == 61) {
-                SlikeManager manager = SlikeSdk.manager;
-                if (manager.getConfig().recommendationsEnabled && manager.getConfig().endScreenEnabled) {
+                PlayerConfig manager = ConfigLoader.get().getPlayerConfig();
+                if (manager.isRecommendationOn() && manager.isRecommendInsidePlayer()) {
                     showRecommendations();
                 }
             } else if (state == 1) {
@@ -1115,10 +1107,10 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
                     if (player2 != null && player2.getState() == 5) {
                         this.player.pause();
                         cancelHideTask();
-                        SlikeManager manager = SlikeSdk.manager;
+                        PlayerConfig manager = ConfigLoader.get().getPlayerConfig();
                         // A pause by the user also opens the end screen, this time with the
                         // more-videos row and the list aligned to the bottom.
-                        if (manager.getConfig().recommendationsEnabled && manager.getConfig().endScreenEnabled) {
+                        if (manager.isRecommendationOn() && manager.isRecommendInsidePlayer()) {
                             SLPlayer player3 = this.player;
                             if (player3 instanceof SlikePlayer2) {
                                 recommendations = ((SlikePlayer2) player3).getRecommendVidList();
@@ -1171,7 +1163,7 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
                     if (id == R.id.next) {
                         SlikePlayer2 defaultPlayer = SlikePlayer2.get();
                         // Outside playlist mode, next and previous just hide both buttons.
-                        if (defaultPlayer.playlistMode) {
+                        if (defaultPlayer.hasNext() || defaultPlayer.hasPrevious()) {
                             defaultPlayer.playNext();
                         } else {
                             prevButton.setVisibility(View.GONE);
@@ -1182,17 +1174,11 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
                     }
                     if (id == R.id.prev) {
                         SlikePlayer2 defaultPlayer = SlikePlayer2.get();
-                        if (defaultPlayer.playlistMode) {
-                            ArrayList playlist = SlikeSdk.manager.playlist;
-                            if (playlist != null && !playlist.isEmpty()) {
-                                // Previous stops at index 0. It replays through the same
-                                // container, listener, owner and options as the last play call.
-                                int previous = defaultPlayer.playlistIndex - 1;
-                                if (previous >= 0) {
-                                    defaultPlayer.playlistIndex = previous;
-                                    defaultPlayer.playItem((MediaConfig) playlist.get(previous), defaultPlayer.lastPlayContainer,
-                                            defaultPlayer.lastPlayListener, defaultPlayer.lastPlayOwner, defaultPlayer.lastPlayOptions);
-                                }
+                        if (defaultPlayer.hasNext() || defaultPlayer.hasPrevious()) {
+                            // Previous stops at the first item. It replays through the same
+                            // rendering objects and listener as the playlist's play call.
+                            if (defaultPlayer.hasPrevious()) {
+                                defaultPlayer.playPrevious();
                             }
                         } else {
                             prevButton.setVisibility(View.GONE);
@@ -1208,7 +1194,7 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
                     if (id == R.id.fullscreen) {
                         SLPlayer actions = this.player;
                         if (actions != null) {
-                            if (SlikeSdk.manager.isFullscreen) {
+                            if (ConfigLoader.get().isFullscreen) {
                                 actions.exitFullscreen();
                                 return;
                             }
@@ -1531,7 +1517,7 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
             }
             ArrayList list;
             // The replay icon is used only when recommendations are disabled or the list is empty.
-            if (state == 3 && (!SlikeSdk.manager.getConfig().recommendationsEnabled || (list = recommendations) == null || list.size() <= 0)) {
+            if (state == 3 && (!ConfigLoader.get().getPlayerConfig().isRecommendationOn() || (list = recommendations) == null || list.size() <= 0)) {
                 this.playButton.setImageResource(R.drawable.ic_slike_player_replay);
                 this.playState = state;
                 return;

@@ -64,7 +64,7 @@ public abstract class SubscriptionApiHelper {
             // wrapper, so the method returns to avoid a second request. A logged-out user falls
             // through and is fetched without a token.
             if (TextUtils.isEmpty(SubscriptionUtils2.getSessionToken2())) {
-                 if (TextUtils.isEmpty(OauthResponseModel.Companion.getInstance(
+                 if (TextUtils.isEmpty(OauthResponseModel.Companion.getOrLoadInstance(
                          SubscriptionSdk.getSubscriptionConfig().getContext()).getSessionToken())) {
                      if (SubscriptionSdk.isUserLoggedIn()) {
                          repository.requestToken(new TokenRequestCallback(repository, endUrl, wrapper));
@@ -116,7 +116,7 @@ public abstract class SubscriptionApiHelper {
         // in fetchLastSubscription.
         if (SubscriptionSdk.getSubscriptionConfig() != null) {
             // 2. Refresh the session token first when a logged-in user has none
-            if (TextUtils.isEmpty(OauthResponseModel.Companion.getInstance(
+            if (TextUtils.isEmpty(OauthResponseModel.Companion.getOrLoadInstance(
                     SubscriptionSdk.getSubscriptionConfig().getContext()).getSessionToken())
                     && SubscriptionSdk.isUserLoggedIn()) {
                 // The token callback receives endUrl and the callback, so the extension fetch

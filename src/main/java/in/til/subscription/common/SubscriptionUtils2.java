@@ -483,7 +483,7 @@ public abstract class SubscriptionUtils2 {
         if (config != null) {
             Context context = config.getContext();
             if (context != null) {
-                return OauthResponseModel.Companion.getInstance(context).getSessionToken();
+                return OauthResponseModel.Companion.getOrLoadInstance(context).getSessionToken();
             }
         }
         return null;

@@ -55,8 +55,9 @@ class TradeRecosLandingFragment : TradeRecoBaseFragment(), TRSwitchCompoundButto
     @JvmField
     var tabType: String? = null
     private var recoStatus: String? = null
-    private var topBanner: TradeRecoBannerInfo? = null
+    var topBanner: TradeRecoBannerInfo? = null
 
+    @JvmField
     var recoType: Int = 0
     @JvmField
     var tabList: ArrayList<FilterOption>? = null

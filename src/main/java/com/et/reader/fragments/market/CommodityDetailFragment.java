@@ -1,5 +1,6 @@
 package com.et.reader.fragments.market;
 
+import com.et.reader.manager.FirebaseAnalyticsManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -302,7 +303,7 @@ public class CommodityDetailFragment extends MarketBaseFragment implements Refre
             } else {
                 // Signed-out users go to login instead. The watchlist is not updated by this call
                 // in that case.
-                LoginFlowGa4Model ga4 = AnalyticsTracker.getInstance().getLoginModelInstance(
+                LoginFlowGa4Model ga4 = FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model(
                         "commodity_detail",
                         "commodity",
                         "watchlist",
@@ -311,7 +312,7 @@ public class CommodityDetailFragment extends MarketBaseFragment implements Refre
                         "commodity",
                         "commodity_detail"
                 );
-                ga4.setSource("commodity_detail");
+                ga4.setLastClickSource("commodity_detail");
                 Intent intent = new Intent(hostContext, LoginActivity.class);
                 intent.putExtra("INTENT_EXTRA_LOGIN_GA4", ga4);
                 intent.putExtra("LABEL_LOGIN_POSITION", "commodity_detail");
@@ -363,7 +364,7 @@ public class CommodityDetailFragment extends MarketBaseFragment implements Refre
                     if (overviewView.mContext instanceof BaseActivity2) {
                         ((BaseActivity2) overviewView.mContext).updateSectionItem(overviewView.getSectionItem());
                     }
-                    overviewView.loadFundamentals(overviewView.expiryDate, true, true);
+                    overviewView.loadFundamentals(overviewView.getExpiryDate(), true, true);
                 }
                 break;
             case 1:

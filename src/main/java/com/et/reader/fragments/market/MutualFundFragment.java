@@ -77,7 +77,7 @@ public class MutualFundFragment extends MarketBaseFragment {
             for(int i = -1; i <= 1; ++i) {
                 View view = this.viewPager.getPageView(currentItem + i);
                 if (view instanceof MutualFundSectionView) {
-                    View adLayout = ((MutualFundSectionView)view).topAdLayout;
+                    View adLayout = ((MutualFundSectionView)view).getTopAdLayout();
                     if (adLayout != null) {
                         adLayout.setVisibility(8);
                     }

@@ -262,6 +262,15 @@ public final class ExoPlayerFactory {
     }
 
     /**
+     * Keeps a source built elsewhere (a preloaded, cache-backed one) as the source of id.
+     */
+    public static void putMediaSource(String id, MediaSource source) {
+        if (id != null && source != null) {
+            SOURCES.put(id, source);
+        }
+    }
+
+    /**
      * A one-second silent placeholder that keeps an unplayable item's slot in the queue.
      */
     public static Pair<MediaSource, SAException> buildDummyMediaSource(MediaConfig config) {

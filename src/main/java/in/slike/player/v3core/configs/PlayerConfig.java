@@ -74,6 +74,8 @@ public class PlayerConfig implements Serializable {
     private int player_height;
     private boolean recommendationOn = false;
     private boolean recommendInsidePlayer = false;
+    // 1 once the player's controls have opened the recommendation end screen.
+    public int endScreenState = 0;
     private long recoNextPlayTime = 5000L;
 
     // Recommendation values sent with analytics: -1 / "" when none applies.
@@ -253,6 +255,11 @@ public class PlayerConfig implements Serializable {
 
     public void setRecommendationOn(boolean recommendationOn) {
         this.recommendationOn = recommendationOn;
+    }
+
+    // Recommendations shown inside the player, as its end screen.
+    public boolean isRecommendInsidePlayer() {
+        return recommendInsidePlayer;
     }
 
     public void setRecommendInsidePlayer(boolean recommendInsidePlayer) {

@@ -1,6 +1,7 @@
 package in.til.subscription.model.repo;
 
 import in.til.ui.subscription.model.repo.ConfigRepository;
+import in.til.subscription.model.network.SubscriptionApiWebService;
 
 import kotlin.jvm.functions.Function0;
 
@@ -17,7 +18,7 @@ public final class RepositorySupplier implements Function0 {
         // new ConfigRepository on each call.
         switch (type) {
             case 0:
-                return BaseRepositoryNew.getSubscriptionApiService();
+                return SubscriptionApiWebService.getSubscriptionApiService();
             default:
                 return new ConfigRepository();
         }

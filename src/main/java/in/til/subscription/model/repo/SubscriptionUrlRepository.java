@@ -27,7 +27,7 @@ public final class SubscriptionUrlRepository extends TokenRepository {
 
       // Throws NullPointerException when no config or context is set.
       Objects.requireNonNull(context);
-      if (companion.getInstance(context).isGroupSubscriptionUser()) {
+      if (companion.getOrLoadInstance(context).getHasGroupSubscription()) {
          return CompatHelpers.concatTwo(url, "&isGroupUser=true");
       }
       return CompatHelpers.concatTwo(url, "&isGroupUser=false");

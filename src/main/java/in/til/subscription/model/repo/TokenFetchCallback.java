@@ -104,7 +104,7 @@ public final class TokenFetchCallback extends APICallback {
                                 // getClass() throws if the config or its context is missing. The
                                 // catch below then fails all waiters with that exception.
                                 context.getClass();
-                                companion.getInstance(context).updateTokenAndSessionToken(data, thresholdBreach);
+                                companion.getOrLoadInstance(context).updateFromToken(data, thresholdBreach);
                             } else if ("410".equalsIgnoreCase(tokenFeed.getCode())) {
                                 // Without a session token, missing cached permissions make the 410 a failure
                                 boolean permissionsMissing = false;
@@ -117,7 +117,7 @@ public final class TokenFetchCallback extends APICallback {
                                     if (subscriptionConfig2 != null) {
                                         Context configContext = subscriptionConfig2.getContext();
                                         if (configContext != null) {
-                                            permissions = OauthResponseModel.Companion.getInstance(configContext).getPermissions();
+                                            permissions = OauthResponseModel.Companion.getOrLoadInstance(configContext).getPermissions();
                                         }
                                     }
                                     if (CollectionUtils.isEmpty(permissions)) {
@@ -133,7 +133,7 @@ public final class TokenFetchCallback extends APICallback {
                                         context = subscriptionConfig3.getContext();
                                     }
                                     context.getClass();
-                                    companion2.getInstance(context).resetPermissionsAndSessionToken();
+                                    companion2.getOrLoadInstance(context).reset();
                                 } else {
                                     Iterator iterator = list.iterator();
                                     iterator.getClass();
@@ -156,7 +156,7 @@ public final class TokenFetchCallback extends APICallback {
                                 context = subscriptionConfig4.getContext();
                             }
                             context.getClass();
-                            companion3.getInstance(context).updateTokenAndSessionToken(data, thresholdBreach);
+                            companion3.getOrLoadInstance(context).updateFromToken(data, thresholdBreach);
                         }
                         // Every waiter receives the same Token instance.
                         for (int i = 0; i < list.size(); i++) {

@@ -52,7 +52,7 @@ public abstract class TokenRepository {
             // A missing config or context throws here. The empty catch swallows it along with any
             // other error, so recording never breaks the token flow.
             context.getClass();
-            companion.getInstance(context).setOAuthJsonResponse(messageAndFeed);
+            companion.getOrLoadInstance(context).setOAuthJsonResponse(messageAndFeed);
         } catch (Exception e) {
         }
     }

@@ -38,7 +38,7 @@ public final class DortarixPaymentFlow extends BasePaymentFlow {
 	public final void fetchOrderStatus(String str, String str2) {
 		String sessionKey = DortarixPaymentHelper.sessionKey;
 		if (sessionKey != null && sessionKey.length() != 0) {
-			CoroutineLauncher.launch(getIoScope(), null, null, new OrderStatusFetcher(sessionKey, this, str, str2, null), 3);
+			new OrderStatusFetcher(sessionKey, this, str, str2).launchIn(getIoScope());
 			return;
 		}
 		SubscriptionUtils2.postEvent(EventName.ERROR, "Dortarix :: API request params are invalid for order status API");
@@ -87,7 +87,7 @@ public final class DortarixPaymentFlow extends BasePaymentFlow {
 				boolean isUpgradeFlow = paymentModel.isUpgradeFlow();
 				// The application context is captured, not the activity, before the fetch runs on
 				// the IO scope.
-				CoroutineLauncher.launch(getIoScope(), null, null, new SdkPayloadFetcher(hashMap, isUpgradeFlow, this, applicationContext, null), 3);
+				new SdkPayloadFetcher(hashMap, isUpgradeFlow, this, applicationContext).launchIn(getIoScope());
 				return;
 			} catch (Exception e) {
 				e.printStackTrace();

@@ -1,6 +1,9 @@
 package `in`.til.subscription.payment.dortarixSdkFlow
 
 import `in`.til.subscription.common.SubscriptionSdk
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import `in`.til.subscription.common.SubscriptionUtils2
 import `in`.til.subscription.eventsHandling.EventName
 import `in`.til.subscription.model.pojo.DataResponse
@@ -15,6 +18,9 @@ class OrderStatusFetcher(
     private val callback: DortarixPaymentFlow,
     private val errorCode: String?, private val errorMessage: String?
 ) {
+
+    /** Runs fetch in scope; the way the Java payment flow starts it. */
+    fun launchIn(scope: CoroutineScope): Job = scope.launch { fetch() }
 
     suspend fun fetch() {
         // Every path except SUCCESS hides this loader again. The SUCCESS path does not hide it

@@ -2,6 +2,9 @@ package `in`.til.subscription.payment.dortarixSdkFlow
 
 import android.content.Context
 import `in`.til.subscription.common.SubscriptionSdk
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import `in`.til.subscription.common.SubscriptionUtils2
 import `in`.til.subscription.eventsHandling.EventName
 import `in`.til.subscription.model.pojo.DataResponse
@@ -19,6 +22,9 @@ class SdkPayloadFetcher(
     private val callback: DortarixPaymentFlow,
     private val context: Context?
 ) {
+
+    /** Runs fetch in scope; the way the Java payment flow starts it. */
+    fun launchIn(scope: CoroutineScope): Job = scope.launch { fetch() }
 
     suspend fun fetch() {
         SubscriptionUtils2.postEvent(EventName.SHOW_LOADER, null)

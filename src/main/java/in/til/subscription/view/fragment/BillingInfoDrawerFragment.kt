@@ -41,6 +41,7 @@ class BillingInfoDrawerFragment : BaseBottomSheetDialog() {
      * Set by the caller before the sheet is shown. paymentModel may stay null and is passed as-is
      * to every localized string lookup.
      */
+    @JvmField
     var ucbListener: UcbPaymentContext? = null
     var paymentModel: PaymentModel? = null
 

@@ -538,6 +538,7 @@ class TradeRecoViewHolder(
          * This does nothing unless the view's context is a FragmentActivity. The status passed is
          * always Open, whatever the row holds.
          */
+        @JvmStatic
         fun openRecoScreen(holder: TradeRecoViewHolder, data: TrListData) {
             val ctx = holder.itemView.context
             val activity = when (ctx) {
@@ -581,6 +582,7 @@ class TradeRecoViewHolder(
             }
         }
 
+        @JvmStatic
         fun showBlockerBottomSheet(holder: TradeRecoViewHolder) {
             // No sheet is shown without a listener, or when the listener says the app shows its
             // own blocker.

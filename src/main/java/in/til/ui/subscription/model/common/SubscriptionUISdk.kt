@@ -171,7 +171,7 @@ object SubscriptionUISdk {
      * @param context The Android [Context] used to start [SubscriptionActivity].
      * @param subscriptionUiSdkEventListener Listener to handle subscription UI SDK events.
      */
-    internal fun launchStudentPlanPage(
+    fun launchStudentPlanPage(
         plansConfig: PlansConfig,
         context: Context,
         subscriptionUiSdkEventListener: SubscriptionUISdkEventListener,

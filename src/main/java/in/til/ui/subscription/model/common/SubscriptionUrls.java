@@ -19,7 +19,7 @@ public abstract class SubscriptionUrls {
         if (sDKConfigModel == null) {
             SubscriptionUISdk subscriptionUISdk = SubscriptionUISdk.INSTANCE;
             if (subscriptionUISdk.isSdkReady()) {
-                sDKConfigModel = subscriptionUISdk.getCoreSdkHelper().configModel;
+                sDKConfigModel = subscriptionUISdk.getCoreSdkHelper().sdkConfig;
             }
         }
         // Staging and production differ only in the default. A configured domain wins in both, and
@@ -58,14 +58,14 @@ public abstract class SubscriptionUrls {
         if (!subscriptionUISdk.isSdkReady()) {
             return "";
         }
-        SDKConfigModel licensesSortingDto = subscriptionUISdk.getCoreSdkHelper().configModel;
+        SDKConfigModel licensesSortingDto = subscriptionUISdk.getCoreSdkHelper().sdkConfig;
         if (licensesSortingDto == null || (urls = licensesSortingDto.getUrls()) == null || (planPageConfigUrl = urls.getPlanPageConfigUrl()) == null) {
             planPageConfigUrl = "/plans/{merchantCode}/{product}/aos/{countryCode}/static/planInfo";
         }
         // The replacements are case-sensitive (ignoreCase is false), so "{CountryCode}" would be
         // left as is.
         String countryReplaced = StringsKt.replace(planPageConfigUrl, "{countryCode}", SubscriptionUtils2.getCountryCode(), false);
-        SDKConfigModel licensesSortingDto2 = subscriptionUISdk.getCoreSdkHelper().configModel;
+        SDKConfigModel licensesSortingDto2 = subscriptionUISdk.getCoreSdkHelper().sdkConfig;
         // A missing merchant code leaves an empty path segment, for example "/plans//P1/...".
         if (licensesSortingDto2 == null || (merchantCode = licensesSortingDto2.getMerchantCode()) == null) {
             merchantCode = "";
@@ -73,7 +73,7 @@ public abstract class SubscriptionUrls {
         String merchantReplaced = StringsKt.replace(countryReplaced, "{merchantCode}", merchantCode, false);
         // The config model is read again for each placeholder, so a config swapped between reads
         // can mix values from two configs.
-        SDKConfigModel licensesSortingDto3 = subscriptionUISdk.getCoreSdkHelper().configModel;
+        SDKConfigModel licensesSortingDto3 = subscriptionUISdk.getCoreSdkHelper().sdkConfig;
         if (licensesSortingDto3 != null) {
             String productCode = licensesSortingDto3.getProductCode();
             if (productCode != null) {

@@ -498,6 +498,7 @@ object SubscriptionUtils2 {
             ignoreCase = true
         )
     }
+    @JvmStatic
     fun isValidEmail(email: String): Boolean {
         val expression = ".+@.+\\.[a-z]+"
         val pattern = Pattern.compile(expression)
@@ -610,6 +611,7 @@ object SubscriptionUtils2 {
         return sanitized?.let { runCatching { Color.parseColor(it) }.getOrNull() }
     }
 
+    @JvmStatic
     fun getMonthName(timestamp: Long): String {
         val date = Date(timestamp)
         // The month is taken in the device default time zone, so a timestamp near a month boundary

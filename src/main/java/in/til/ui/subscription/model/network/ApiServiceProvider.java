@@ -81,7 +81,7 @@ public abstract class ApiServiceProvider {
                 Retrofit.Builder temp = new Retrofit.Builder();
                 // The base URL is fixed by the environment at first build; a later environment
                 // change does not reach the stored client.
-                String url = SubscriptionUrls.getSubscriptionBffUrl(SubscriptionUISdk.INSTANCE.getCoreSdkHelper().environment);
+                String url = SubscriptionUrls.getSubscriptionBffUrl(SubscriptionUISdk.INSTANCE.getCoreSdkHelper().sdkConfig);
                 temp.baseUrl(url);
                 OkHttpClient client = ApiServiceProvider.okHttpClient;
                 Objects.requireNonNull(client, "client == null");

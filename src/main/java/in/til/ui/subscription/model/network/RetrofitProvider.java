@@ -70,7 +70,7 @@ public abstract class RetrofitProvider {
 
                 // The base URL is read only once. Later changes to sdkConfig do not reach the
                 // cached Retrofit instance.
-                retrofitBuilder.baseUrl(SubscriptionUrls.getSubscriptionUrl(SubscriptionUISdk.INSTANCE.getCoreSdkHelper().sdkConfig));
+                retrofitBuilder.baseUrl(SubscriptionUrls.getSubscriptionBffUrl(SubscriptionUISdk.INSTANCE.getCoreSdkHelper().sdkConfig));
 
                 OkHttpClient client2 = okHttpClient;
                 Objects.requireNonNull(client2, "client == null");

@@ -110,6 +110,9 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
     var isPaymentInProgress: Boolean = false
     var isFlowCompleted: Boolean = false
     var isAwaitingLogin = false
+    // Set by BillingSetupCallback once the billing client is set up (true) or has failed (false).
+    @JvmField
+    var isPendingLogin = false
     var isReadyToShowHeader = false
     var isHeaderShown = false
     var isBottomSheetShown = false

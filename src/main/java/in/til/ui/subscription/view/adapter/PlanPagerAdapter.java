@@ -63,9 +63,9 @@ public final class PlanPagerAdapter extends FragmentStateAdapter {
         planGroupFragment.setArguments(bundle);
 
         // These three are set as plain fields, not through the arguments bundle.
-        planGroupFragment.parentFragment = this.parentFragment;
-        planGroupFragment.planViewHolder = this.itemBinder;
-        planGroupFragment.planSelectListener = listener;
+        planGroupFragment.setParentPageFragment(this.parentFragment);
+        planGroupFragment.setPlanViewHolder(this.itemBinder);
+        planGroupFragment.setPlanSelectListener(listener);
         return planGroupFragment;
     }
 

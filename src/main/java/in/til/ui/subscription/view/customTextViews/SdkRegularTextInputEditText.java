@@ -24,7 +24,7 @@ public final class SdkRegularTextInputEditText extends TextInputEditText {
     private void setFonts(Context context) {
         if (SubscriptionUISdk.INSTANCE.isAppConfigInitialized()) {
             HashMap fontsMap;
-            AppThemeConfig themeConfig = SubscriptionUISdk.INSTANCE.getAppConfig().getThemeConfig();
+            AppThemeConfig themeConfig = SubscriptionUISdk.INSTANCE.getAppConfig().getAppThemeConfig();
             if (themeConfig != null) {
                 fontsMap = themeConfig.getFontsMap();
             } else {

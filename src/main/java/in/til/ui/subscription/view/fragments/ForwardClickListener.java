@@ -21,7 +21,7 @@ public final class ForwardClickListener implements View.OnClickListener {
                 this.handler.onClick(view);
                 return;
             default:
-                this.handler.goBack();
+                this.handler.handleBackNavigation();
                 return;
         }
     }

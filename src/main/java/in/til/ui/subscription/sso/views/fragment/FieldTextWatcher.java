@@ -83,7 +83,7 @@ public final class FieldTextWatcher implements TextWatcher {
                     // Only a MobileCaptureFlowActivity host is notified. Any other host just sees
                     // the button enabled.
                     if (activity != null && activity instanceof MobileCaptureFlowActivity) {
-                        ((MobileCaptureFlowActivity) activity).onInputComplete();
+                        ((MobileCaptureFlowActivity) activity).hideKeyboard();
                     }
                 } else {
                     // Any other length, such as 9 or 11, disables the button and dims it to 0.2
@@ -110,7 +110,7 @@ public final class FieldTextWatcher implements TextWatcher {
                     // onInputComplete runs each time the text reaches 6 characters. Deleting and
                     // retyping the last digit calls it again.
                     if (activity != null && activity instanceof MobileCaptureFlowActivity) {
-                        ((MobileCaptureFlowActivity) activity).onInputComplete();
+                        ((MobileCaptureFlowActivity) activity).hideKeyboard();
                     }
                 } else {
                     FragmentNumberOtpBinding binding = otpFragment.getBinding();

@@ -42,12 +42,12 @@ public final class LoginResultListener implements LoginCallback {
                 if (ui2 != null) {
                     // requireNonNull throws NullPointerException if the fragment's mobile number
                     // is null.
-                    ui2.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_BOTTOM_SHEET_OTP_INVALID, new SDKEventData.MobileCaptureFlowData(this.fragment.getEventSource(), Objects.requireNonNull(this.fragment.mobileNumber), this.isReverification, in.til.ui.subscription.model.pojo.SubscriptionFlowType.NORMAL_FLOW, "")), null);
+                    ui2.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_BOTTOM_SHEET_OTP_INVALID, new SDKEventData.MobileCaptureFlowData(this.fragment.getAnalyticsSource(), Objects.requireNonNull(this.fragment.mobileNumber), this.isReverification, in.til.ui.subscription.model.pojo.SubscriptionFlowType.NORMAL_FLOW, "")), null);
                 }
             } else {
                 SubscriptionUISdkEventListener ui3 = ui.getSubscriptionUiSdkEventListener();
                 if (ui3 != null) {
-                    ui3.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_BOTTOM_SHEET_LOGIN_FAILURE, new SDKEventData.MobileCaptureFlowData(this.fragment.getEventSource(), Objects.requireNonNull(this.fragment.mobileNumber), this.isReverification, in.til.ui.subscription.model.pojo.SubscriptionFlowType.NORMAL_FLOW, str)), null);
+                    ui3.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_BOTTOM_SHEET_LOGIN_FAILURE, new SDKEventData.MobileCaptureFlowData(this.fragment.getAnalyticsSource(), Objects.requireNonNull(this.fragment.mobileNumber), this.isReverification, in.til.ui.subscription.model.pojo.SubscriptionFlowType.NORMAL_FLOW, str)), null);
                 }
             }
         }
@@ -66,9 +66,9 @@ public final class LoginResultListener implements LoginCallback {
             mobileCaptureBottomSheet.submitPlanAssistance(str, true);
             SubscriptionUISdkEventListener ui2 = ui.getSubscriptionUiSdkEventListener();
             if (ui2 != null) {
-                ui2.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_BOTTOM_SHEET_OTP_VALID, new SDKEventData.MobileCaptureFlowData(this.fragment.getEventSource(), Objects.requireNonNull(this.fragment.mobileNumber), this.isReverification, in.til.ui.subscription.model.pojo.SubscriptionFlowType.NORMAL_FLOW, "")), null);
+                ui2.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_BOTTOM_SHEET_OTP_VALID, new SDKEventData.MobileCaptureFlowData(this.fragment.getAnalyticsSource(), Objects.requireNonNull(this.fragment.mobileNumber), this.isReverification, in.til.ui.subscription.model.pojo.SubscriptionFlowType.NORMAL_FLOW, "")), null);
             }
-            MobileCaptureBottomSheet.showProcessingScreen(this.fragment);
+            this.fragment.showProcessingScreen();
             // Type 2 marks the login path for UserDetailsFetchListener.
             SubscriptionViewUtils.fetchSsoUserDetails(new BottomSheetAuthListener(this.fragment, 2));
         }

@@ -95,10 +95,12 @@ class MobileCaptureBottomSheet : ex0() {
     var smsIntentFilter: IntentFilter? = null
     var smsReceiver: SmsReceiver? = null
     var smsRetrieverClient: k34? = null
+    @JvmField
     var otpBinding: ActivityMobileCaptureFlowBinding? = null
     @JvmField
     var mobileNumber: String? = null
     var isBankOfferFlow = false
+    @JvmField
     var showUnlockedBankOffer = false
 
     var screenState: MobileCaptureScreen? = null

@@ -43,12 +43,12 @@ public final class OtpVerifyListener implements OtpListener {
                 if (ui2 != null) {
                     // requireNonNull throws NullPointerException if the fragment has no mobile
                     // number. This assumes a number was captured before verification.
-                    ui2.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_BOTTOM_SHEET_OTP_INVALID, new SDKEventData.MobileCaptureFlowData(this.fragment.getEventSource(), Objects.requireNonNull(this.fragment.mobileNumber), this.isReverification, in.til.ui.subscription.model.pojo.SubscriptionFlowType.NORMAL_FLOW, "")), null);
+                    ui2.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_BOTTOM_SHEET_OTP_INVALID, new SDKEventData.MobileCaptureFlowData(this.fragment.getAnalyticsSource(), Objects.requireNonNull(this.fragment.mobileNumber), this.isReverification, in.til.ui.subscription.model.pojo.SubscriptionFlowType.NORMAL_FLOW, "")), null);
                 }
             } else {
                 SubscriptionUISdkEventListener ui3 = ui.getSubscriptionUiSdkEventListener();
                 if (ui3 != null) {
-                    ui3.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_BOTTOM_SHEET_SIGNUP_FAILED, new SDKEventData.MobileCaptureFlowData(this.fragment.getEventSource(), Objects.requireNonNull(this.fragment.mobileNumber), this.isReverification, in.til.ui.subscription.model.pojo.SubscriptionFlowType.NORMAL_FLOW, str)), null);
+                    ui3.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_BOTTOM_SHEET_SIGNUP_FAILED, new SDKEventData.MobileCaptureFlowData(this.fragment.getAnalyticsSource(), Objects.requireNonNull(this.fragment.mobileNumber), this.isReverification, in.til.ui.subscription.model.pojo.SubscriptionFlowType.NORMAL_FLOW, str)), null);
                 }
             }
         }
@@ -61,7 +61,7 @@ public final class OtpVerifyListener implements OtpListener {
             SubscriptionUISdk ui = SubscriptionUISdk.INSTANCE;
             SubscriptionUISdkEventListener ui2 = ui.getSubscriptionUiSdkEventListener();
             if (ui2 != null) {
-                ui2.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_BOTTOM_SHEET_OTP_VALID, new SDKEventData.MobileCaptureFlowData(this.fragment.getEventSource(), Objects.requireNonNull(this.fragment.mobileNumber), this.isReverification, in.til.ui.subscription.model.pojo.SubscriptionFlowType.NORMAL_FLOW, "")), null);
+                ui2.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_BOTTOM_SHEET_OTP_VALID, new SDKEventData.MobileCaptureFlowData(this.fragment.getAnalyticsSource(), Objects.requireNonNull(this.fragment.mobileNumber), this.isReverification, in.til.ui.subscription.model.pojo.SubscriptionFlowType.NORMAL_FLOW, "")), null);
             }
             // The flag is set before the user details fetch starts, so it is already true when
             // UserDetailsFetchListener runs.
@@ -69,7 +69,7 @@ public final class OtpVerifyListener implements OtpListener {
             MobileCaptureBottomSheet mobileCaptureBottomSheet = this.fragment;
             String str = mobileCaptureBottomSheet.mobileNumber;
             mobileCaptureBottomSheet.submitPlanAssistance(str, true);
-            MobileCaptureBottomSheet.showProcessingScreen(this.fragment);
+            this.fragment.showProcessingScreen();
             // Type 1 marks the OTP-verify path for UserDetailsFetchListener. LoginResultListener
             // passes 2.
             SubscriptionViewUtils.fetchSsoUserDetails(new BottomSheetAuthListener(this.fragment, 1));

@@ -50,7 +50,7 @@ public final class PhoneOtpSentListener implements OtpSendCallback {
             Toast.makeText(this.fragment.getContext(), this.fragment.getString(R.string.otp_sent_msg_for_verification), Toast.LENGTH_LONG).show();
             SubscriptionUISdkEventListener ui = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener();
             if (ui != null) {
-                ui.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_BOTTOM_SHEET_OTP_SENT_SUCCESS, new SDKEventData.MobileCaptureFlowData(this.fragment.getEventSource(), this.mobile, this.isNewUser, in.til.ui.subscription.model.pojo.SubscriptionFlowType.NORMAL_FLOW, "")), null);
+                ui.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_BOTTOM_SHEET_OTP_SENT_SUCCESS, new SDKEventData.MobileCaptureFlowData(this.fragment.getAnalyticsSource(), this.mobile, this.isNewUser, in.til.ui.subscription.model.pojo.SubscriptionFlowType.NORMAL_FLOW, "")), null);
             }
             this.fragment.showOtpScreen(this.mobile, false);
         }

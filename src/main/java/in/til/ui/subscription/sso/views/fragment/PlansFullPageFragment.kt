@@ -40,8 +40,10 @@ class PlansFullPageFragment : Fragment() {
     var hasCurrency: Boolean = false
     var currency: String = ""
 
+    @JvmField
     var mobileNumber = ""
     var hideStepName = false
+    @JvmField
     var isNewUser: Boolean = false
     var oauthPermissionFailed = false
     var userDetailsFetchFailed = false

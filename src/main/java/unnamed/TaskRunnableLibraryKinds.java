@@ -1,0 +1,204 @@
+/*
+ * TaskRunnableLibraryKinds: the kinds 1 and 2 of TaskRunnable (the payment SDK tracker's log calls),
+ * which no code of the project creates: a copy of code that a served library holds. Moved here
+ * unchanged from TaskRunnable; not built (build/library-kinds.txt, README).
+ */
+package unnamed;
+
+import in.slike.player.v3core.IMediaStatus;
+
+import in.slike.player.v3core.utils.SAException;
+
+import androidx.media3.extractor.mp4.Track;
+
+import android.text.TextUtils;
+import android.util.TimingLogger;
+
+import com.et.reader.activities.R;
+
+import in.dortarix.hypersdk.core.SdkTracker;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Iterator;
+
+import org.json.JSONObject;
+
+/**
+ * Runs one of three deferred tasks chosen by {@link #taskId}: parsing a loaded
+ * stream response (0) or forwarding to one of two SdkTracker calls (1 and 2).
+ */
+public final class TaskRunnableLibraryKinds implements Runnable {
+    /**
+     * Picks the branch in run(). Each constructor sets it and decides what the shared fields hold,
+     * so the casts in run() must match the constructor that was used.
+     */
+    public final int taskId;
+    public final Object taskObject;
+    public final Object network;
+    public final Serializable config;
+    public final Object params;
+    public final Object callback;
+    public final String key;
+	
+	public TaskRunnableLibraryKinds(RequestState taskObject, Track network, MediaConfig config, IMediaStatus params, MediaErrorCallback callback, String key){
+		taskId = 0;
+		this.taskObject = taskObject;
+		this.network = network;
+		this.config = config;
+        this.params = params;
+        this.callback = callback;
+        this.key = key;
+	}
+
+  public TaskRunnableLibraryKinds(SdkTracker tracker, String key, String first,
+      String second, String third, Throwable error) {
+    taskId = 1;
+    this.taskObject = tracker;
+    this.key = key;
+    this.network = first;
+    this.config = second;
+    this.params = third;
+    this.callback = error;
+  }
+
+  public TaskRunnableLibraryKinds(String key, String first, Throwable error, String second, String third,
+      String fourth) {
+    taskId = 2;
+    this.key = key;
+    // Fields are filled by position, not by name; run() casts them back in this same order.
+    this.taskObject = first;
+    this.network = error;
+    this.config = second;
+    this.params = third;
+    this.callback = fourth;
+  }
+
+
+	@Override
+	public void run() {
+    switch (taskId) {
+      case 0:
+        {
+          RequestState request = (RequestState) taskObject;
+          Track track = (Track) network;
+          MediaConfig config = (MediaConfig) this.config;
+          IMediaStatus params = (IMediaStatus) this.params;
+          MediaErrorCallback callback = (MediaErrorCallback) this.callback;
+          StreamLoader loader = (StreamLoader) request.loader;
+          // The timing split is recorded and dumped only while debug logging is on.
+          if (StreamLoader.debugLogging) {
+            TimingLogger timings = (TimingLogger) TypedWrapper2.getInstance().target;
+            timings.addSplit("loadStream from network.");
+            timings.dumpToLog();
+          }
+          JSONObject jsonObj;
+          boolean simulive;
+          try {
+            jsonObj = new JSONObject(track.body);
+            if (jsonObj.optString("error").equals("404")) {
+              // The first 404 while sInitialized is false sets the flag and retries loadStream
+              // once. Any later 404 clears the loading id and fails with code 209.
+              if (!TrackingUtils.sInitialized) {
+                TrackingUtils.sInitialized = true;
+                loader.loadStream(config, params,
+                    config.url, callback);
+                return;
+              }
+
+              loader.clearLoadingId(key);
+              String msg = TrackingUtils.getMessage(params, R.string.slk_stream_not_parsable)+ TrackingUtils.formatError("404", "");
+              callback.onResult(null, new SAException(msg, 209));
+
+              return;
+            } else if (jsonObj.optInt("simulive", 0) == 1
+                && jsonObj.has("slike_id")
+                && jsonObj.optString("slike_id").length() > 6
+                && !jsonObj.optBoolean("simulivePlaylist", false)) {
+              // Simulive without a playlist: fill from JSON, mark it simulive and reload from the
+              // live source URL instead of parsing here.
+              StreamLoader.parseLiveEvent(loader, jsonObj, config);
+              config.simulive = true;
+              loader.loadStream(config, params, config.liveStream.sourceUrl, callback);
+              PlayerRegistry.instance.simuliveState
+                  .set(true);
+              return;
+            } else if (jsonObj.optInt("simulive", 0) == 1
+                && jsonObj.has("slike_id")
+                && jsonObj.optString("slike_id").length() > 6
+                && jsonObj.optBoolean("simulivePlaylist", false)) {
+              // Simulive playlist: fill from JSON, then fall through to the normal parse below.
+              StreamLoader.parseLiveEvent(loader, jsonObj, config);
+              String sourceUrl = config.liveStream.sourceUrl;
+              PlayerRegistry.instance.simuliveState
+                  .set(true);
+
+            }
+
+            MediaConfig.parse(
+                config,
+                params, jsonObj,
+                loader.lastRequestTime,
+                new SelectionConfig(0));
+
+            simulive = config.simulive;
+          } catch (Exception e) {
+            // A parse failure clears the loading id for key, then reports code 209 with the
+            // stream-not-parsable text.
+            String msg = e.getMessage();
+            loader.clearLoadingId(key);
+            msg = TrackingUtils.getMessage(params, R.string.slk_stream_not_parsable)+ TrackingUtils.formatError("", msg);
+            callback.onResult(null, new SAException(msg, 209));
+            return;
+          }
+          HashMap<Integer, MediaSource> ms = config.sources;
+          try {
+            // For simulive streams the playable URL is taken from the live stream.
+            if (simulive) {
+              config.url = config.liveStream.url;
+            }
+            try {
+              if (!TextUtils.isEmpty(jsonObj.optString("daid", ""))) {
+                config.daid = jsonObj.optString("daid", "");
+                // With no sources, -10 and an empty URI are used. Otherwise the first key in
+                // iteration order and its URI are copied.
+                int mi = -10;
+                String uri = "";
+                if (ms != null && ms.size() > 0) {
+                  Iterator<Integer> e = ms.keySet().iterator();
+                  mi = e.next();
+                  MediaSource sd = ms.get(mi);
+                  uri = sd.getUri();
+                }
+                // Stored under key 17, replacing any entry already there.
+                ms.put(17, MediaSource.create(mi, uri));
+              }
+            } catch (Exception e) {
+              String msg = e.getMessage();
+              msg = TrackingUtils.getMessage(params, R.string.slk_stream_not_parsable)+ TrackingUtils.formatError("", msg);
+              callback.onResult(null, new SAException(msg, 209));
+            }
+            // The stream is cached before success is reported.
+            loader.cacheStream(config);
+            callback.onResult(config, null);
+          } catch (Exception e) {
+            String msg = e.getMessage();
+            loader.clearLoadingId(key);
+            msg = TrackingUtils.getMessage(params, R.string.slk_stream_not_parsable)+ TrackingUtils.formatError("", msg);
+            callback.onResult(null, new SAException(msg, 209));
+          }
+        }
+        break;
+      case 1:
+        SdkTracker.q(
+            (SdkTracker) taskObject, key, (String) network, (String) config, (String) params, (Throwable) callback);
+        break;
+      // Reached for taskId 2, and for any other id that is not 0 or 1.
+      default:
+        SdkTracker.o(
+            key, (String) taskObject, (Throwable) network, (String) config, (String) params, (String) callback);
+        break;
+    }
+
+	}
+}
