@@ -4,7 +4,6 @@ import com.et.reader.activities.databinding.BottomSheetVideoPaywallBinding as Pa
 import `in`.slike.player.v3core.utils.SAException
 
 import com.google.common.util.concurrent.Futures as FutureUtils
-import com.google.android.gms.common.api.PendingResult
 
 import android.content.ActivityNotFoundException
 import android.content.ClipData
@@ -17,10 +16,6 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.Toast
 
-import com.appsflyer.internal.AFa1tSDK
-import com.appsflyer.internal.AFd1ySDK
-import com.appsflyer.internal.AFi1dSDK
-import com.appsflyer.internal.AFj1uSDK
 import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData
 import com.et.reader.views.fragments.PaywallVideoBlockerBottomSheet
 import com.google.android.material.tabs.TabLayout
@@ -28,18 +23,12 @@ import com.login.nativesso.callback.GetUserDetailsCb
 import com.login.nativesso.entities.SSOSdkConfig
 import com.login.nativesso.manager.LoginManager
 
-import `in`.dortarix.hypersdk.analytics.LogChannelExp
-import `in`.dortarix.hypersdk.analytics.LogManager
-import `in`.dortarix.hypersdk.analytics.LogPusherExp
-import `in`.dortarix.hypersdk.analytics.LogSessioniser
-import `in`.dortarix.hypersdk.services.SdkConfigService
 import `in`.til.generic.webview.view.GenericWebView
 import `in`.til.generic.webview.view.WebAppInterface
 import `in`.til.ui.subscription.view.customTextViews.SdkBoldTextView
 import `in`.til.ui.subscription.view.viewholder.PlanListAdapter
 
 
-import org.json.JSONObject
 
 /**
  * Runnable that picks its work by actionId. receiver, firstArg and secondArg are cast to the types
@@ -79,34 +68,6 @@ class ActionRunnable2(
                 val code = reportedError.code
                 val defaults = SharedDefaults.defaultInstance
                 ErrorReporter.logError(code, category)
-            }
-
-            1 -> {
-                val context = receiver as Context
-                val config = firstArg as SdkConfigService
-                val payload = secondArg as JSONObject
-                LogManager.Companion.b(context, config, payload)
-            }
-
-            2 -> {
-                val pusher = receiver as LogPusherExp
-                val key = firstArg as String
-                val channel = secondArg as LogChannelExp
-                LogPusherExp.c(pusher, key, channel)
-            }
-
-            3 -> {
-                val pusher = receiver as LogPusherExp
-                val key = firstArg as String
-                val value = secondArg as String
-                LogPusherExp.b(pusher, key, value)
-            }
-
-            4 -> {
-                val sessioniser = receiver as LogSessioniser
-                val log = firstArg as JSONObject
-                val key = secondArg as String
-                LogSessioniser.e(sessioniser, log, key)
             }
 
             5 -> {
@@ -207,27 +168,6 @@ class ActionRunnable2(
                 if (fragment.planBinding != null && fragment.planView != null) {
                     fragment.showPlanBlocker(config, blockerData)
                 }
-            }
-
-            23 -> {
-                val sdk = receiver as AFa1tSDK
-                val context = firstArg as Context
-                val intent = secondArg as Intent
-                AFa1tSDK.f(sdk, context, intent)
-            }
-
-            24 -> {
-                val sdk = receiver as AFd1ySDK
-                val throwable = firstArg as Throwable
-                val message = secondArg as String
-                AFd1ySDK.a(sdk, throwable, message)
-            }
-
-            25 -> {
-                val sdk = receiver as AFj1uSDK
-                val task = firstArg as AFi1dSDK
-                val runnable = secondArg as Runnable
-                AFj1uSDK.c(sdk, task, runnable)
             }
 
             26 -> {

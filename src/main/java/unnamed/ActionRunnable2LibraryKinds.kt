@@ -1,5 +1,5 @@
 /*
- * ActionRunnable2LibraryKinds: the kinds 8, 9, 10, 11, 12, 16, 17, 18, 19, 20, 21, 22 of ActionRunnable2, which no code of the project
+ * ActionRunnable2LibraryKinds: the kinds 1, 2, 3, 4, 8, 9, 10, 11, 12, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25 of ActionRunnable2, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from ActionRunnable2; not built (build/library-kinds.txt, README).
  */
@@ -84,6 +84,34 @@ class ActionRunnable2LibraryKinds(
 
     override fun run() {
         when (actionId) {
+            1 -> {
+                val context = receiver as Context
+                val config = firstArg as SdkConfigService
+                val payload = secondArg as JSONObject
+                LogManager.Companion.b(context, config, payload)
+            }
+
+            2 -> {
+                val pusher = receiver as LogPusherExp
+                val key = firstArg as String
+                val channel = secondArg as LogChannelExp
+                LogPusherExp.c(pusher, key, channel)
+            }
+
+            3 -> {
+                val pusher = receiver as LogPusherExp
+                val key = firstArg as String
+                val value = secondArg as String
+                LogPusherExp.b(pusher, key, value)
+            }
+
+            4 -> {
+                val sessioniser = receiver as LogSessioniser
+                val log = firstArg as JSONObject
+                val key = secondArg as String
+                LogSessioniser.e(sessioniser, log, key)
+            }
+
             8 -> {
                 val holder = receiver as ImmutableCollectionsHolder
                 val builder = firstArg as com.google.common.collect.ImmutableList.Builder<*>
@@ -296,6 +324,27 @@ class ActionRunnable2LibraryKinds(
                 val joined = arguments.joinToString(",")
                 val script = "javascript:$function($joined)"
                 playerView.loadUrl(script)
+            }
+
+            23 -> {
+                val sdk = receiver as AFa1tSDK
+                val context = firstArg as Context
+                val intent = secondArg as Intent
+                AFa1tSDK.f(sdk, context, intent)
+            }
+
+            24 -> {
+                val sdk = receiver as AFd1ySDK
+                val throwable = firstArg as Throwable
+                val message = secondArg as String
+                AFd1ySDK.a(sdk, throwable, message)
+            }
+
+            25 -> {
+                val sdk = receiver as AFj1uSDK
+                val task = firstArg as AFi1dSDK
+                val runnable = secondArg as Runnable
+                AFj1uSDK.c(sdk, task, runnable)
             }
 
             else -> {

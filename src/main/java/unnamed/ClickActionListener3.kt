@@ -12,7 +12,6 @@ import com.et.reader.helper.PrimeHelper
 
 import androidx.lifecycle.viewModelScope
 import com.et.reader.analytics.ClickStreamCustomDimension
-import android.icu.number.NumberFormatter
 
 import android.app.Activity
 import android.app.AlertDialog
@@ -64,7 +63,6 @@ import com.et.reader.views.NseBseCompoundButtonNew
 import com.google.android.material.radiobutton.MaterialRadioButton
 import com.login.nativesso.adapter.PasskeyListAdapter
 
-import `in`.dortarix.hypersdk.core.InflateView
 
 /**
  * Routes every click to one of many behaviours chosen by action. The meaning of owner and target
@@ -288,9 +286,6 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                 alertDialog.dismiss()
             }
 
-            8 -> {
-                InflateView.e(owner as InflateView, target as String, view)
-            }
 
             10 -> {
                 val adapter = owner as InvestorOverviewAdapter
@@ -654,11 +649,6 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                 com.et.reader.util.Utils.openGenericChromeTab(mKeyMetricsItemView!!.context as BaseActivity2, url, "")
             }
 
-            23 -> {
-                val holder = owner as PasskeyListAdapter.PasskeyItemViewHolder?
-                val adapter = target as PasskeyListAdapter?
-                PasskeyListAdapter.PasskeyItemViewHolder.a(holder!!, adapter!!, view)
-            }
 
             24 -> {
                 val holder = owner as com.et.reader.fragments.passkey.PasskeyListAdapter.PasskeyItemViewHolder

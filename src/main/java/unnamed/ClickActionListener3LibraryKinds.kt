@@ -1,5 +1,5 @@
 /*
- * ClickActionListener3LibraryKinds: the kinds 9, 12, 18 of ClickActionListener3, which no code of the project
+ * ClickActionListener3LibraryKinds: the kinds 8, 9, 12, 18, 23 of ClickActionListener3, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from ClickActionListener3; not built (build/library-kinds.txt, README).
  */
@@ -111,6 +111,14 @@ class ClickActionListener3LibraryKinds(val action: Int, val owner: Any?, val tar
                 }
             }
 
+            8 -> {
+                InflateView.e(owner as InflateView, target as String, view)
+            }
+            23 -> {
+                val holder = owner as PasskeyListAdapter.PasskeyItemViewHolder?
+                val adapter = target as PasskeyListAdapter?
+                PasskeyListAdapter.PasskeyItemViewHolder.a(holder!!, adapter!!, view)
+            }
             else -> {
                 // Every action outside 0..28 is treated as a live blog card click, and target must
                 // not be null.

@@ -29,7 +29,6 @@ import com.et.reader.fragments.BaseFragment;
 import com.et.reader.fragments.NewsBaseFragment;
 import com.et.reader.fragments.ShowCaseFragment;
 import com.et.reader.fragments.SlideshowSubGroupFragment;
-import com.et.reader.fragments.TabbedFragment$preparePager$1$showForYouCoachMark$1$1;
 import com.et.reader.fragments.market.CommodityDetailFragment;
 import com.et.reader.framework.ETMarketRadioService;
 import com.et.reader.login.views.ETInputView;
@@ -68,15 +67,6 @@ public final class ClickDispatcher5 implements View.OnClickListener {
         // Any type outside 0 to 24 falls to the default branch, which expects a
         // ServiceCallbackHolder.
         switch (which) {
-            case 0:
-                com.google.android.material.bottomsheet.BottomSheetDialog contentDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) obj;
-                // The dialog is cancelled only when all three conditions hold. Otherwise the click
-                // is ignored.
-                if (contentDialog.cancelable && contentDialog.isShowing() && contentDialog.shouldWindowCloseOnTouchOutside()) {
-                    contentDialog.cancel();
-                    return;
-                }
-                return;
             case 1:
                 ((ClickAction) obj).perform();
                 return;
@@ -253,21 +243,6 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     e.printStackTrace();
                     return;
                 }
-            case 13:
-                com.google.android.material.datepicker.l calendarFragment = (com.google.android.material.datepicker.l) obj;
-                int selectorMode = calendarFragment.g;
-                // Only modes 1 and 2 toggle into each other. Any other mode is ignored.
-                if (selectorMode == 2) {
-                    calendarFragment.M(1);
-                    calendarFragment.j.announceForAccessibility(calendarFragment.getString(R.string.mtrl_picker_toggled_to_day_selection));
-                    return;
-                } else if (selectorMode == 1) {
-                    calendarFragment.M(2);
-                    calendarFragment.i.announceForAccessibility(calendarFragment.getString(R.string.mtrl_picker_toggled_to_year_selection));
-                    return;
-                } else {
-                    return;
-                }
             case 14:
                 MutualFundSectionView mutualFundSectionView = (MutualFundSectionView) obj;
                 if (view.getId() == R.id.button_try_again) {
@@ -400,36 +375,6 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                         return;
                     }
                     return;
-                }
-                return;
-            case 21:
-                RevealView revealView = (RevealView) obj;
-                Rect mSearchArea = revealView.searchArea;
-                TabbedFragment$preparePager$1$showForYouCoachMark$1$1 coachMarkListener = revealView.coachMarkListener;
-                // The touch point is the last one recorded, measured in pixels against each
-                // radius. Clearing interactive before calling the listener makes later clicks fall
-                // through this guard.
-                if (coachMarkListener != null && revealView.outerCircleCenter != null && revealView.interactive) {
-                    boolean clickedInSearchArea = RevealView.distance(mSearchArea.centerX(), mSearchArea.centerY(), (int) revealView.lastTouchX, (int) revealView.lastTouchY) <= revealView.searchAreaRadius;
-                    int[] outerCircleCenter = revealView.outerCircleCenter;
-                    boolean clickedInOuterCircle = RevealView.distance(outerCircleCenter[0], outerCircleCenter[1], (int) revealView.lastTouchX, (int) revealView.lastTouchY) <= revealView.outerCircleRadius;
-                    // The search area is tested first, so a touch inside both regions counts as a
-                    // target click.
-                    if (clickedInSearchArea) {
-                        revealView.interactive = false;
-                        coachMarkListener.onTargetClicked(revealView);
-                        return;
-                    } else if (clickedInOuterCircle) {
-                        // Clicks inside the outer circle are ignored
-                        coachMarkListener.getClass();
-                        return;
-                    } else if (revealView.cancelable) {
-                        revealView.interactive = false;
-                        coachMarkListener.onDismissed(revealView);
-                        return;
-                    } else {
-                        return;
-                    }
                 }
                 return;
             case 22:

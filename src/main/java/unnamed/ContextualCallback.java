@@ -1,4 +1,6 @@
 package unnamed;
+
+import android.view.LayoutInflater;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import androidx.media3.exoplayer.source.MediaLoadData;
 import com.et.reader.analytics.GaModel;
@@ -65,7 +67,7 @@ import org.json.JSONObject;
  * first, second and third hold the captured values, and each method casts them to the types it
  * expects, so building an instance with the wrong values fails with ClassCastException.
  */
-public final class ContextualCallback implements StatusCallback, ConsentUpdateListener, PageViewFactory, ResultStatusCallback, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
+public final class ContextualCallback implements ConsentUpdateListener, PageViewFactory, ResultStatusCallback, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -170,7 +172,6 @@ public final class ContextualCallback implements StatusCallback, ConsentUpdateLi
      * Ads are requested only on HTTP 200 with hasContent[0] set. Otherwise the ads callback, if
      * any, is told content is unavailable. pendingReset is set in every case.
      */
-    @Override
     public void onStatus(int statusCode) {
         ImaSamplePlayer imaSamplePlayer = (ImaSamplePlayer) this.first;
         boolean[] hasContent = (boolean[]) this.second;
@@ -199,7 +200,7 @@ public final class ContextualCallback implements StatusCallback, ConsentUpdateLi
                 ArrayList videoList = (ArrayList) this.second;
                 NewsItem newsItem = (NewsItem) this.third;
                 RelatedVideos relatedVideo = (RelatedVideos) videoList.get(i);
-                DataBindingBase2 binding = DataBinderRegistry.inflate(storyHeaderViewItem.inflater, R.layout.view_story_image, null, false, null);
+                DataBindingBase2 binding = DataBinderRegistry.inflate(LayoutInflater.from(storyHeaderViewItem.getContext()), R.layout.view_story_image, null, false, null);
                 RelatedVideoBinding relatedVideoBinding = (RelatedVideoBinding) binding;
                 View root = relatedVideoBinding.getRoot();
                 View view = (ImageView) EnumHelpers.requireView(root, R.id.iv_share);
@@ -233,8 +234,8 @@ public final class ContextualCallback implements StatusCallback, ConsentUpdateLi
                 // above.
                 if (!TextUtils.isEmpty(relatedVideo.getSlidename())) {
                     Spanned fromHtml = Html.fromHtml(relatedVideo.getSlidename());
-                    TextFutureParams5 params = ConnectionFactory2.getTextParams(slideshowTitle);
-                    slideshowTitle.setTextFuture(TextFutureBuilder.build(fromHtml, params));
+                    androidx.core.text.PrecomputedTextCompat.Params params = androidx.core.widget.TextViewCompat.getTextMetricsParams(slideshowTitle);
+                    slideshowTitle.setTextFuture(androidx.core.text.PrecomputedTextCompat.getTextFuture(fromHtml, params, null));
                 } else {
                     slideshowTitle.setVisibility(8);
                 }
@@ -279,8 +280,8 @@ public final class ContextualCallback implements StatusCallback, ConsentUpdateLi
                 view2.setTag(R.string.type, relatedVideo2.getType());
                 if (!TextUtils.isEmpty(relatedVideo2.getSlidename())) {
                     Spanned fromHtml2 = Html.fromHtml(relatedVideo2.getSlidename());
-                    TextFutureParams5 params2 = ConnectionFactory2.getTextParams(slideshowTitle2);
-                    slideshowTitle2.setTextFuture(TextFutureBuilder.build(fromHtml2, params2));
+                    androidx.core.text.PrecomputedTextCompat.Params params2 = androidx.core.widget.TextViewCompat.getTextMetricsParams(slideshowTitle2);
+                    slideshowTitle2.setTextFuture(androidx.core.text.PrecomputedTextCompat.getTextFuture(fromHtml2, params2, null));
                 } else {
                     slideshowTitle2.setVisibility(8);
                 }

@@ -10,8 +10,6 @@ import com.et.reader.activities.ETActivity
 import com.et.reader.fragments.market.IndexFragment
 import com.et.reader.sharkPortfolio.views.IncreaseDecreaseFragment
 import com.seldelix.entity.GrxCampaignAttributes
-import `in`.dortarix.hypersdk.core.InflateView
-import `in`.dortarix.hypersdk.safe.Godel
 
 /**
  * Each kind expects its own target type. The target is cast when run() executes, so a kind paired
@@ -51,10 +49,6 @@ class DelayedSwitchRunnable : Runnable {
                 toggle.setClickable(false)
             }
 
-            17 -> {
-                val loader = target as Godel
-                loader.resetWebView()
-            }
 
             18 -> {
                 val campaign = target as GrxCampaignAttributes
@@ -182,10 +176,6 @@ class DelayedSwitchRunnable : Runnable {
                 )
             }
 
-            27 -> {
-                val inflateView = target as InflateView
-                InflateView.b(inflateView)
-            }
 
             else -> {
                 // Reached by every kind not listed above, including negative values and values

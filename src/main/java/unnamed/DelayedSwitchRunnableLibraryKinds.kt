@@ -1,5 +1,5 @@
 /*
- * DelayedSwitchRunnableLibraryKinds: the kinds 0, 1, 2, 3, 4, 5, 6, 8, 9, 10, 11, 12, 13, 14, 15, 16, 20, 21, 22, 28 of DelayedSwitchRunnable, which no code of the project
+ * DelayedSwitchRunnableLibraryKinds: the kinds 0, 1, 2, 3, 4, 5, 6, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 20, 21, 22, 27, 28 of DelayedSwitchRunnable, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from DelayedSwitchRunnable; not built (build/library-kinds.txt, README).
  */
@@ -189,6 +189,14 @@ class DelayedSwitchRunnableLibraryKinds : Runnable {
                 slideout.update(true)
             }
 
+            17 -> {
+                val loader = target as Godel
+                loader.resetWebView()
+            }
+            27 -> {
+                val inflateView = target as InflateView
+                InflateView.b(inflateView)
+            }
             else -> {
                 // Reached by every kind not listed above, including negative values and values
                 // above 28.

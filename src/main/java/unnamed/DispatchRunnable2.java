@@ -3,7 +3,6 @@ package unnamed;
 import in.slike.player.v3.ads.ImaAdErrorListener;
 import in.slike.player.v3core.mdos.AdObject;
 
-import androidx.lifecycle.ViewModelProvider;
 
 import android.os.IInterface;
 
@@ -13,23 +12,12 @@ import com.google.ads.interactivemedia.v3.api.AdsManagerLoadedEvent;
 import com.google.ads.interactivemedia.v3.api.AdsRenderingSettings;
 import com.google.ads.interactivemedia.v3.api.ImaSdkFactory;
 import com.login.nativesso.callback.SdkInitializeCb;
-import com.login.nativesso.manager.LoginManager;
 import com.login.nativesso.model.ExceptionDTO;
 
-import in.dortarix.hypersdk.analytics.LogPusher;
-import in.dortarix.hypersdk.analytics.LogPusherExp;
-import in.dortarix.hypersdk.analytics.LogSessioniser;
-import in.dortarix.hypersdk.analytics.LogSessioniserExp;
-import in.dortarix.hypersdk.core.JsInterface;
-import in.dortarix.hypersdk.core.DortarixServices;
-import in.dortarix.hypersdk.safe.DortarixWebView;
-import in.dortarix.hypersdk.services.HyperPaymentsServices;
 
-import java.util.Queue;
 
 import kotlin.jvm.functions.Function1;
 
-import org.json.JSONObject;
 
 /**
  * One Runnable for many posted callbacks. The kind picks the branch, so target and argument must
@@ -61,12 +49,6 @@ public final class DispatchRunnable2 implements Runnable {
         // The target/argument typing is determined by `kind`; the fields are declared
         // Object, so casts to the appropriate type per branch (the kind selects which).
         switch (this.kind) {
-            // Forwarding kinds pass target and argument through unchanged. Keep each helper's
-            // parameter order: kind 7 and kind 17 take them in different orders.
-            case 0: {
-                HyperPaymentsServices.i((HyperPaymentsServices) this.target, (androidx.fragment.app.FragmentActivity) this.argument);
-                return;
-            }
             case 1: {
                 ImaAdPlayer imaAdPlayer = (ImaAdPlayer) this.target;
                 AdsManagerLoadedEvent adsManagerLoadedEvent = (AdsManagerLoadedEvent) this.argument;
@@ -124,50 +106,6 @@ public final class DispatchRunnable2 implements Runnable {
                     adsManager.init(createAdsRenderingSettings);
                     return;
                 }
-                return;
-            }
-            case 3: {
-                JsInterface.a((JsInterface) this.target, (String) this.argument);
-                return;
-            }
-            case 4: {
-                DortarixServices.d((DortarixServices) this.target, (androidx.fragment.app.FragmentActivity) this.argument);
-                return;
-            }
-            case 5: {
-                DortarixServices.b((DortarixServices) this.target, (String) this.argument);
-                return;
-            }
-            case 6: {
-                DortarixServices.j((DortarixServices) this.target, (Runnable) this.argument);
-                return;
-            }
-            case 7: {
-                DortarixWebView.a((String) this.argument, (DortarixWebView) this.target);
-                return;
-            }
-            case 10: {
-                LogPusher.c((LogPusher) this.target, (JSONObject) this.argument);
-                return;
-            }
-            case 11: {
-                LogPusher.b((LogPusher) this.target, (Queue) this.argument);
-                return;
-            }
-            case 12: {
-                LogPusher.f((LogPusher) this.target, (Iterable) this.argument);
-                return;
-            }
-            case 13: {
-                LogPusherExp.e((LogPusherExp) this.target, (JSONObject) this.argument);
-                return;
-            }
-            case 14: {
-                LogSessioniser.a((LogSessioniser) this.target, (JSONObject) this.argument);
-                return;
-            }
-            case 15: {
-                LogSessioniserExp.d((LogSessioniserExp) this.target, (JSONObject) this.argument);
                 return;
             }
             case 17: {

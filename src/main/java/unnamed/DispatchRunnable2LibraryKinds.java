@@ -1,5 +1,5 @@
 /*
- * DispatchRunnable2LibraryKinds: the kinds 2, 8, 9, 16, 18, 19, 20, 21, 22, 23, 25, 26, 27, 28 of DispatchRunnable2, which no code of the project
+ * DispatchRunnable2LibraryKinds: the kinds 0, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 18, 19, 20, 21, 22, 23, 25, 26, 27, 28 of DispatchRunnable2, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from DispatchRunnable2; not built (build/library-kinds.txt, README).
  */
@@ -214,6 +214,56 @@ public final class DispatchRunnable2LibraryKinds implements Runnable {
                     return;
                 }
                 AppLogger2.log("Ignored unrecognized media button intent.");
+                return;
+            }
+            // Forwarding kinds pass target and argument through unchanged. Keep each helper's
+            // parameter order: kind 7 and kind 17 take them in different orders.
+            case 0: {
+                HyperPaymentsServices.i((HyperPaymentsServices) this.target, (androidx.fragment.app.FragmentActivity) this.argument);
+                return;
+            }
+            case 3: {
+                JsInterface.a((JsInterface) this.target, (String) this.argument);
+                return;
+            }
+            case 4: {
+                DortarixServices.d((DortarixServices) this.target, (androidx.fragment.app.FragmentActivity) this.argument);
+                return;
+            }
+            case 5: {
+                DortarixServices.b((DortarixServices) this.target, (String) this.argument);
+                return;
+            }
+            case 6: {
+                DortarixServices.j((DortarixServices) this.target, (Runnable) this.argument);
+                return;
+            }
+            case 7: {
+                DortarixWebView.a((String) this.argument, (DortarixWebView) this.target);
+                return;
+            }
+            case 10: {
+                LogPusher.c((LogPusher) this.target, (JSONObject) this.argument);
+                return;
+            }
+            case 11: {
+                LogPusher.b((LogPusher) this.target, (Queue) this.argument);
+                return;
+            }
+            case 12: {
+                LogPusher.f((LogPusher) this.target, (Iterable) this.argument);
+                return;
+            }
+            case 13: {
+                LogPusherExp.e((LogPusherExp) this.target, (JSONObject) this.argument);
+                return;
+            }
+            case 14: {
+                LogSessioniser.a((LogSessioniser) this.target, (JSONObject) this.argument);
+                return;
+            }
+            case 15: {
+                LogSessioniserExp.d((LogSessioniserExp) this.target, (JSONObject) this.argument);
                 return;
             }
             default: {

@@ -44,10 +44,6 @@ import com.talsano.surveys.entities.survey.questions.nps.SurveyNpsSurveyPoint
 import com.talsano.surveys.entities.survey.questions.question.SurveyQuestionSurveyPoint
 import com.talsano.surveys.infrastructure.network.SurveyAnswer
 
-import `in`.dortarix.hypersdk.core.DuiInterface
-import `in`.dortarix.hypersdk.core.JsInterface
-import `in`.dortarix.hypersdk.core.SdkTracker
-import `in`.dortarix.hypersdk.safe.DortarixWebView
 import `in`.til.subscription.model.feed.MySubscriptionFeed
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 
@@ -118,16 +114,6 @@ class DispatchTask : Runnable {
     }
 
     /**
-     * Type 24 keeps the JsInterface in thirdArg, which is where case 24 reads it.
-     */
-    constructor(jsInterface: JsInterface?, firstArg: String?, secondArg: String?) {
-        this.taskType = 24
-        this.thirdArg = jsInterface
-        this.firstArg = firstArg
-        this.secondArg = secondArg
-    }
-
-    /**
      * taskType comes last here, so this overload stores the three values in the order they are
      * given.
      */
@@ -136,16 +122,6 @@ class DispatchTask : Runnable {
         this.firstArg = firstArg
         this.secondArg = secondArg
         this.thirdArg = thirdArg
-    }
-
-    /**
-     * Type 13 stores the callback in secondArg and the web view in thirdArg, matching case 13.
-     */
-    constructor(script: String?, webView: DortarixWebView?, callback: String?) {
-        this.taskType = 13
-        this.firstArg = script
-        this.thirdArg = webView
-        this.secondArg = callback
     }
 
     override fun run() {
@@ -308,30 +284,6 @@ class DispatchTask : Runnable {
                 RequestQueueHolder.requestDispatcher!!.enqueue(ClickListenerHelper(request, 26), 2)
                 // The listener is attached after the request is enqueued.
                 request.listener = ClickDispatcher(callback)
-                return
-            }
-
-            13 -> {
-                val eval = this.firstArg as String?
-                val webView = this.thirdArg as DortarixWebView?
-                val callback = this.secondArg as String?
-                DuiInterface.m(eval, webView, callback)
-                return
-            }
-
-            14 -> {
-                val duiInterface = this.secondArg as DuiInterface?
-                val data = this.firstArg as String?
-                val webView = this.thirdArg as DortarixWebView?
-                DuiInterface.j(duiInterface, data, webView)
-                return
-            }
-
-            15 -> {
-                val andUI = this.secondArg as DuiInterface?
-                val filterPaths = this.firstArg as String?
-                val tracker = this.thirdArg as SdkTracker?
-                DuiInterface.g(andUI, filterPaths, tracker)
                 return
             }
 
@@ -873,15 +825,6 @@ class DispatchTask : Runnable {
                         }
                     }
                 }
-                return
-            }
-
-            24 -> {
-                JsInterface.b(
-                    this.thirdArg as JsInterface?,
-                    this.firstArg as String?,
-                    this.secondArg as String?
-                )
                 return
             }
 

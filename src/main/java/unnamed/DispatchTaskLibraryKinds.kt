@@ -1,5 +1,5 @@
 /*
- * DispatchTaskLibraryKinds: the kinds 0, 3, 5, 6, 7, 8, 9, 10, 11, 12, 17, 19, 22, 23, 25, 26, 27, 28 of DispatchTask, which no code of the project
+ * DispatchTaskLibraryKinds: the kinds 0, 3, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 17, 19, 22, 23, 24, 25, 26, 27, 28 of DispatchTask, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from DispatchTask; not built (build/library-kinds.txt, README).
  */
@@ -420,6 +420,30 @@ class DispatchTaskLibraryKinds : Runnable {
                 return
             }
 
+            13 -> {
+                val eval = this.firstArg as String?
+                val webView = this.thirdArg as DortarixWebView?
+                val callback = this.secondArg as String?
+                DuiInterface.m(eval, webView, callback)
+                return
+            }
+
+            14 -> {
+                val duiInterface = this.secondArg as DuiInterface?
+                val data = this.firstArg as String?
+                val webView = this.thirdArg as DortarixWebView?
+                DuiInterface.j(duiInterface, data, webView)
+                return
+            }
+
+            15 -> {
+                val andUI = this.secondArg as DuiInterface?
+                val filterPaths = this.firstArg as String?
+                val tracker = this.thirdArg as SdkTracker?
+                DuiInterface.g(andUI, filterPaths, tracker)
+                return
+            }
+
             17 -> {
                 val application = this.firstArg as Application?
                 val clarityConfig = this.secondArg as ClarityConfig?
@@ -499,6 +523,15 @@ class DispatchTaskLibraryKinds : Runnable {
                         com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th17, ReflectiveListenerRegisterer::class.java)
                     }
                 }
+                return
+            }
+
+            24 -> {
+                JsInterface.b(
+                    this.thirdArg as JsInterface?,
+                    this.firstArg as String?,
+                    this.secondArg as String?
+                )
                 return
             }
 

@@ -13,7 +13,6 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.viewModelScope
 
-import com.appsflyer.AFLogger
 import com.et.markets.traderecos.binding.ScrollableContentBinding
 import com.et.markets.traderecos.adapters.TrListAdapter
 import com.et.markets.traderecos.models.TrListData
@@ -26,7 +25,6 @@ import com.et.markets.traderecos.views.ReadMoreView
 import com.et.markets.traderecos.views.TradeRecoListFragment
 import com.et.markets.traderecos.views.TradeRecosLandingFragment
 import com.et.reader.activities.R
-import com.et.reader.edition.model.WealthEdData
 import com.et.reader.edition.model.WealthEdEnum
 import com.et.reader.myet.model.response.Insight
 import com.et.reader.watchlist.models.WatchlistDetailData
@@ -125,10 +123,6 @@ class Dispatcher2(val target: Any, val store: Int) : Runnable {
             }
             4 -> {
                 (target as YouTubePlayerSeekBar).videoDurationTextView.setText("")
-                return
-            }
-            5 -> {
-                AFLogger.b(target as (Any?) -> Unit)
                 return
             }
             6 -> {
@@ -397,7 +391,6 @@ class Dispatcher2(val target: Any, val store: Int) : Runnable {
                 constraintLayout2.requestLayout()
                 return
             }
-            else -> com.microsoft.clarity.h.r.b(target as com.microsoft.clarity.h.r)
         }
     }
 }

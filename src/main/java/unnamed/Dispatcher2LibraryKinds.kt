@@ -1,5 +1,5 @@
 /*
- * Dispatcher2LibraryKinds: the kinds 3, 18 of Dispatcher2, which no code of the project
+ * Dispatcher2LibraryKinds: the kinds 3, 5, 18 of Dispatcher2, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from Dispatcher2; not built (build/library-kinds.txt, README).
  */
@@ -78,6 +78,10 @@ class Dispatcher2LibraryKinds(val target: Any, val store: Int) : Runnable {
             }
             18 -> {
                 (target as ObjectAnimator).start()
+                return
+            }
+            5 -> {
+                AFLogger.b(target as (Any?) -> Unit)
                 return
             }
             else -> com.microsoft.clarity.h.r.b(target as com.microsoft.clarity.h.r)

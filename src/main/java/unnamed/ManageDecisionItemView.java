@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData;
 import android.content.Context;
 
 import com.et.reader.activities.R;
+import com.et.reader.company.viewmodel.FinancialsViewModel;
 
 /** @noinspection DataFlowIssue*/
 public final class ManageDecisionItemView extends BaseViewModelFragment2 {
@@ -35,7 +36,7 @@ public final class ManageDecisionItemView extends BaseViewModelFragment2 {
         FinancialsViewModel viewModel = (FinancialsViewModel) getViewModel();
         LifecycleOwner owner = lifecycleOwner;
         if (owner != null && viewModel != null) {
-            LiveData companyFinancialsLD = viewModel.companyFinancials;
+            LiveData companyFinancialsLD = viewModel.getMgnAndD();
             if (companyFinancialsLD != null) {
                 companyFinancialsLD.observe(owner, new DispatchingObserver(this, binding, viewModel));
             }

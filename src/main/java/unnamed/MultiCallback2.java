@@ -54,8 +54,6 @@ public final class MultiCallback2 implements Predicate2, com.annimon.stream.func
 
     @Override
     public void refresh() {
-        // Only touches the class so that its static initializer has run
-        int token = ScreenerManageFilterScreen.classInitToken;
     }
 
     @Override
@@ -70,47 +68,38 @@ public final class MultiCallback2 implements Predicate2, com.annimon.stream.func
         // the string. A non-Throwable obj throws ClassCastException.
         switch (this.kind) {
             case 7: {
-                int i = SPBestPicksFragment.classInitToken;
                 Log.getStackTraceString((Throwable) obj);
                 return;
             }
             case 8: {
-                int i = SPInvestorBulkBlockFragment.classInitToken;
                 Log.getStackTraceString((Throwable) obj);
                 return;
             }
             case 9: {
-                int i = SPInvestorFragment.classInitToken;
                 Log.getStackTraceString((Throwable) obj);
                 return;
             }
             case 10: {
-                int i = SPInvestorHoldingsFragment.classInitToken;
                 Log.getStackTraceString((Throwable) obj);
                 return;
             }
             case 11: {
-                int i = SPInvestorOverviewFragment.classInitToken;
                 Log.getStackTraceString((Throwable) obj);
                 return;
             }
             case 12: {
-                int i = SPKeyChangesFragment.classInitToken;
                 Log.getStackTraceString((Throwable) obj);
                 return;
             }
             case 13: {
-                int i = SPMostHeldFragment.classInitToken;
                 Log.getStackTraceString((Throwable) obj);
                 return;
             }
             case 14: {
-                int i = SPOvEntryExitFragment.classInitToken;
                 Log.getStackTraceString((Throwable) obj);
                 return;
             }
             case 15: {
-                int i = SPRecentDealsFragment.classInitToken;
                 Log.getStackTraceString((Throwable) obj);
                 return;
             }
@@ -124,7 +113,6 @@ public final class MultiCallback2 implements Predicate2, com.annimon.stream.func
 
     @Override
     public void onConfigureTab(com.google.android.material.tabs.TabLayout.Tab tab, int i) {
-        int token = BriefPagerFragment.classInitToken;
     }
 
     @Override
@@ -167,7 +155,6 @@ public final class MultiCallback2 implements Predicate2, com.annimon.stream.func
 
     @Override
     public void resultStatus(boolean z) {
-        int token = SlideshowWidget.classInitToken;
     }
 
     @Override

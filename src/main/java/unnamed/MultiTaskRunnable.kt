@@ -4,36 +4,20 @@ import `in`.slike.player.v3core.IMediaStatus
 
 import `in`.slike.player.v3core.utils.SAException
 
-import org.apache.http.HttpRequest
-import androidx.media3.exoplayer.Renderer
 
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Build
-import android.widget.ImageView
 import com.et.reader.activities.R
 import com.et.reader.fragments.TabbedFragment
 import com.et.reader.models.NewsItem
 import com.et.reader.quickReads.modals.QuickReadModal
 import com.et.reader.quickReads.modals.SectionItem
-import com.login.nativesso.databinding.SsoLoginFragmentBinding
-import com.login.nativesso.fragments.SSOForgotPasswordFragment
-import com.login.nativesso.fragments.SSOLoginFragment
-import com.login.nativesso.fragments.SSOOtpFragment
-import com.login.nativesso.fragments.SSOPasswordFragment
-import com.login.nativesso.widget.SsoBackAwareTextInputEditText
-import com.cyratra.android.tblweb.TBLWebViewManager
-import `in`.dortarix.hypernfc.NfcActivity
-import `in`.dortarix.hypersdk.core.Renderer
-import `in`.dortarix.hypersdk.core.SdkTracker
-import `in`.dortarix.hypersmshandler.SmsConsentHandler
-import `in`.dortarix.hypersmshandler.SmsReceiver
 import `in`.slike.player.v3.tp.SlikeDMWebView
 import `in`.slike.player.v3.tp.SlikeFBWebView
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
-import org.json.JSONObject
 
 /**
  * Each kind selects one action and fixes how target and argument are cast; a mismatched pair fails
@@ -102,36 +86,12 @@ class MultiTaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : R
                     state.setNetworkState(networkType)
                 }
             }
-            6 -> {
-                val activity = target as NfcActivity
-                val imageView = argument as ImageView
-                NfcActivity.i(activity, imageView)
-            }
-            9 -> Renderer.a(target as Renderer, argument as Array<String>)
-            10 -> Renderer.b(target as Renderer, argument as String)
             12 -> {
                 val xMediaPlayer = target as SlikeRequest
                 val exc = argument as LoadException
                 val xivaPlayerEventListener = xMediaPlayer.listener as PlayerEventListener?
                 xivaPlayerEventListener?.onLoadError(exc)
             }
-            15 -> {
-                SSOForgotPasswordFragment.Z(
-                    target as SSOForgotPasswordFragment, argument as SsoBackAwareTextInputEditText)
-            }
-            16 -> {
-                SSOLoginFragment.b0(
-                    target as SSOLoginFragment, argument as SsoLoginFragmentBinding)
-            }
-            17 -> {
-                SSOOtpFragment.O(
-                    target as SSOOtpFragment, argument as SsoBackAwareTextInputEditText)
-            }
-            18 -> {
-                SSOPasswordFragment.R(
-                    target as SsoBackAwareTextInputEditText, argument as SSOPasswordFragment)
-            }
-            19 -> SdkTracker.e(target as SdkTracker, argument as Boolean?)
             21 -> {
                 val slideshowListView = target as SlideshowListView
                 val str = argument as String
@@ -155,8 +115,6 @@ class MultiTaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : R
                 val scope = ScopeLauncher.scope
                 MediaErrorTracker.trackError(code, mediaType2)
             }
-            25 -> SmsReceiver.a(target as SmsReceiver, argument as SmsConsentHandler)
-            26 -> TBLWebViewManager.a(target as TBLWebViewManager, argument as JSONObject)
             28 -> {
                 val fragment = target as TabbedFragment
                 val sectionItem = argument as SectionItem

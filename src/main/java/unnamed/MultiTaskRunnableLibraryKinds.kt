@@ -1,5 +1,5 @@
 /*
- * MultiTaskRunnableLibraryKinds: the kinds 0, 1, 2, 3, 4, 7, 8, 11, 13, 14, 20, 27 of MultiTaskRunnable, which no code of the project
+ * MultiTaskRunnableLibraryKinds: the kinds 0, 1, 2, 3, 4, 6, 7, 8, 9, 10, 11, 13, 14, 15, 16, 17, 18, 19, 20, 25, 26, 27 of MultiTaskRunnable, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from MultiTaskRunnable; not built (build/library-kinds.txt, README).
  */
@@ -141,6 +141,32 @@ class MultiTaskRunnableLibraryKinds(val kind: Int, val target: Any?, val argumen
                 }
                 handlerTask.post(TaskRunnable2(progressBar, 19))
             }
+            6 -> {
+                val activity = target as NfcActivity
+                val imageView = argument as ImageView
+                NfcActivity.i(activity, imageView)
+            }
+            9 -> Renderer.a(target as Renderer, argument as Array<String>)
+            10 -> Renderer.b(target as Renderer, argument as String)
+            19 -> SdkTracker.e(target as SdkTracker, argument as Boolean?)
+            25 -> SmsReceiver.a(target as SmsReceiver, argument as SmsConsentHandler)
+            15 -> {
+                SSOForgotPasswordFragment.Z(
+                    target as SSOForgotPasswordFragment, argument as SsoBackAwareTextInputEditText)
+            }
+            16 -> {
+                SSOLoginFragment.b0(
+                    target as SSOLoginFragment, argument as SsoLoginFragmentBinding)
+            }
+            17 -> {
+                SSOOtpFragment.O(
+                    target as SSOOtpFragment, argument as SsoBackAwareTextInputEditText)
+            }
+            18 -> {
+                SSOPasswordFragment.R(
+                    target as SsoBackAwareTextInputEditText, argument as SSOPasswordFragment)
+            }
+            26 -> TBLWebViewManager.a(target as TBLWebViewManager, argument as JSONObject)
             else -> (target as RequestErrorHandler).onRequestFailed(argument as IOException)
         }
     }

@@ -8,7 +8,6 @@ import com.et.reader.activities.R
 import com.et.reader.fragments.ShowCaseFragment
 import com.et.reader.fragments.VerificationBottomSheet
 import com.et.reader.myet.view.fragments.SmartAlertsFragment
-import com.login.nativesso.activity.TrueCallerActivity
 import com.login.nativesso.fragments.DeletePasskeyClickListener
 import com.login.nativesso.fragments.SSOOtpFragment
 import com.login.nativesso.fragments.SSOPasskeyListFragment
@@ -65,7 +64,6 @@ class TaggedCallback(
 
     override fun onActivityResult(result: Any?) {
         when (type) {
-            24 -> TrueCallerActivity.f(target as TrueCallerActivity, result as ActivityResult)
             else -> {
                 val sheet = target as VerificationBottomSheet
                 val activityResult = result as ActivityResult

@@ -1,5 +1,5 @@
 /*
- * TaggedCallbackLibraryKinds: the kinds 4, 5, 6, 10, 18, 19 of TaggedCallback, which no code of the project
+ * TaggedCallbackLibraryKinds: the kinds 4, 5, 6, 10, 18, 19, 24 of TaggedCallback, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from TaggedCallback; not built (build/library-kinds.txt, README).
  */
@@ -150,6 +150,7 @@ class TaggedCallbackLibraryKinds(
 
     override fun onActivityResult(result: Any?) {
         when (type) {
+            24 -> TrueCallerActivity.f(target as TrueCallerActivity, result as ActivityResult)
             4 -> {
                 val fragment = target as LoginResultFragment
                 val activityResult = result as ActivityResult

@@ -1,10 +1,8 @@
 package unnamed
 
-import `in`.slike.player.v3core.IMediaStatus
 
 import `in`.slike.player.v3core.utils.SAException
 
-import com.google.android.gms.auth.api.phone.SmsRetriever
 
 import android.app.ProgressDialog
 import android.content.Context
@@ -25,9 +23,6 @@ import com.et.reader.sharkPortfolio.views.SharkPortfolioFragment
 import com.et.reader.videoShowRevamp.view.VideoDetailActivity
 import com.et.reader.views.SubscribeBottomBanner
 import com.et.reader.watchlist.views.WatchlistCorpAnnouncementFragment
-import com.login.nativesso.fragments.SSOOtpFragment
-import com.cyratra.android.TBLClassicUnit
-import `in`.dortarix.hypersmshandler.SmsRetriever
 import java.util.HashMap
 
 /**
@@ -52,7 +47,6 @@ class TaskRunnable2(
             }
 
             19 -> (target as ProgressBar?)?.visibility = View.GONE
-            18 -> TBLClassicUnit.a(target as TBLClassicUnit)
             16 -> (target as SubscribeBottomBanner).requestLayout()
             15 -> (target as HashMap<String, String>).let { map ->
                 val applicationContext = AppContextHolder.getAppContext().applicationContext
@@ -69,7 +63,6 @@ class TaskRunnable2(
                 }
             }
 
-            13 -> SmsRetriever.a(target as SmsRetriever)
             12 -> (target as VideoPlayerManager).let { manager ->
                 manager.listener?.onError(
                     SAException(
@@ -108,7 +101,6 @@ class TaskRunnable2(
                 it.notifyState(it.playbackState)
             }
 
-            5 -> SSOOtpFragment.h0(target as SSOOtpFragment)
             3 -> (target as SPOvEntryExitFragment).let { fragment ->
                 if (fragment.isLoading) {
                     // Clearing the flag before fetching keeps a repeated post from starting a

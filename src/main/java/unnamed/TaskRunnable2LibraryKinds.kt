@@ -1,5 +1,5 @@
 /*
- * TaskRunnable2LibraryKinds: the kinds 6, 9, 11, 14, 17, 22, 23, 25, 27, 28 of TaskRunnable2, which no code of the project
+ * TaskRunnable2LibraryKinds: the kinds 5, 6, 9, 11, 13, 14, 17, 18, 22, 23, 25, 27, 28 of TaskRunnable2, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from TaskRunnable2; not built (build/library-kinds.txt, README).
  */
@@ -166,6 +166,9 @@ class TaskRunnable2LibraryKinds(
             }
 
             22 -> (target as TextInputLayout).editText?.requestLayout()
+            13 -> SmsRetriever.a(target as SmsRetriever)
+            18 -> TBLClassicUnit.a(target as TBLClassicUnit)
+            5 -> SSOOtpFragment.h0(target as SSOOtpFragment)
             else ->
                 if ((target as WatchlistCorpAnnouncementFragment).isLoading) {
                     target.isLoading = false

@@ -19,7 +19,6 @@ import com.et.markets.traderecos.binding.ScrollableContentBinding;
 import com.et.reader.activities.R;
 import com.google.android.material.tabs.TabLayout;
 
-import in.dortarix.hypersdk.core.DuiInterface;
 import in.slike.player.ui.views.PlayerView;
 import in.til.ui.subscription.databinding.AiPlanHeaderBinding;
 import in.til.ui.subscription.databinding.VideoCarouselBinding;
@@ -50,10 +49,6 @@ public final class TaskRunnable5 implements Runnable {
     @Override
     public final void run() {
         switch (this.opcode) {
-            case 4: {
-                DuiInterface.d((DuiInterface) this.target, this.index, (String) this.payload);
-                break;
-            }
             case 11: {
                 PlanPageViewHolder2 planViewHolder = (PlanPageViewHolder2) this.target;
                 PlanHeadingInfo.VideoData videoData = (PlanHeadingInfo.VideoData) this.payload;

@@ -1,5 +1,5 @@
 /*
- * TaskRunnable5LibraryKinds: the kinds 0, 1, 2, 3, 5, 6, 7, 8, 9, 10 of TaskRunnable5, which no code of the project
+ * TaskRunnable5LibraryKinds: the kinds 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10 of TaskRunnable5, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from TaskRunnable5; not built (build/library-kinds.txt, README).
  */
@@ -200,6 +200,10 @@ public final class TaskRunnable5LibraryKinds implements Runnable {
                     versionHolder.invoke();
                     break;
                 }
+                break;
+            }
+            case 4: {
+                DuiInterface.d((DuiInterface) this.target, this.index, (String) this.payload);
                 break;
             }
             default: {

@@ -2,6 +2,9 @@ package com.et.reader.analytics
 
 import com.et.reader.analytics.impl.GATrackerImpl
 import com.et.reader.analytics.impl.SeldeLixTrackerImpl
+import com.et.reader.analytics.impl.ClevertapImpl
+import com.et.reader.analytics.impl.GaClevertapImpl
+import com.et.reader.analytics.impl.GaGrxClevertapImpl
 import java.util.EnumMap
 import java.util.concurrent.ExecutorService
 
@@ -33,6 +36,9 @@ class AnalyticsTrackerFactory private constructor() {
                 GATrackerImpl(executorService),
                 SeldeLixTrackerImpl(executorService)
             )
+            AnalyticsTracker.AnalyticsStrategy.CLEVERTAP -> arrayListOf(ClevertapImpl(executorService))
+            AnalyticsTracker.AnalyticsStrategy.GA_CLEVERTAP -> arrayListOf(GaClevertapImpl(executorService))
+            AnalyticsTracker.AnalyticsStrategy.GA_GRX_CLEVERTAP -> arrayListOf(GaGrxClevertapImpl(executorService))
         }
     }
 

@@ -155,6 +155,9 @@ class RootFeedManager private constructor() {
     var masterFeedItems: MasterFeedItems? = null
     val planAssistanceLhsCtaSubText = "Buy on call"
 
+    /** The check feed's "tp" switch for TimesPoint; a missing feed or value counts as off. */
+    fun isTimesPointEnabled(): Boolean = Utils.getBoolean(checkFeedItemsData?.tpStatus)
+
     /**
      * True only when quickreadstab_default equals "1". A missing check feed, qrDetail or value all
      * give false.

@@ -111,8 +111,8 @@ public class InputPasswordFragment extends BaseFragment {
     }
 
     @Override
-    public void setUpActionBar() {
-        super.setUpActionBar();
+    public void setupActionBar() {
+        super.setupActionBar();
         String title = getResources().getString(R.string.login_actionbar_password);
         Toolbar toolbar = ((BaseActivity2) getActivity()).getToolbar();
         androidx.appcompat.app.ActionBar supportActionBar = ((BaseActivity2) hostContext).getSupportActionBar();

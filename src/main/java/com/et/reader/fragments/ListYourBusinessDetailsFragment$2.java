@@ -1,5 +1,6 @@
 package com.et.reader.fragments;
 
+import androidx.fragment.app.FragmentActivity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.provider.MediaStore;
@@ -27,7 +28,7 @@ implements View.OnClickListener {
             this.dialog.dismiss();
         }
         ReadyFlag readyFlag = ReadyFlag.getInstance();
-        HostActivity hostActivity = this.fragment.getActivity();
+        FragmentActivity hostActivity = this.fragment.getActivity();
         readyFlag.getClass();
         // The host activity starts the picker, so the result is delivered to the activity. Code 23
         // marks a gallery pick here and in ListYourBusinessFragment.

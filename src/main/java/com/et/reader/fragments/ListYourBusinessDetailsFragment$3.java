@@ -1,5 +1,6 @@
 package com.et.reader.fragments;
 
+import androidx.fragment.app.FragmentActivity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -26,7 +27,7 @@ implements View.OnClickListener {
             this.dialog.dismiss();
         }
         ReadyFlag readyFlag = ReadyFlag.getInstance();
-        HostActivity hostActivity = this.fragment.getActivity();
+        FragmentActivity hostActivity = this.fragment.getActivity();
         readyFlag.getClass();
         // Code 24 marks a camera capture here and in ListYourBusinessFragment.
         hostActivity.startActivityForResult(Intent.createChooser(new Intent("android.media.action.IMAGE_CAPTURE"), "Select picture"), 24);

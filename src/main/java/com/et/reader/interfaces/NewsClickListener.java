@@ -172,7 +172,7 @@ public class NewsClickListener implements View.OnClickListener {
                 // This starts from the current fragment. An immersive article replaces it, and a
                 // plain web url opens in a Chrome tab and returns.
                 fragment = (BaseFragment) ((BaseActivity) mContext).getCurrentFragment();
-                if (Utility.isImmersiveArticle(item) && !TextUtils.isEmpty((item.getWu()))) {
+                if (Utility.isImmersiveWebStory(item) && !TextUtils.isEmpty((item.getWu()))) {
                     fragment = ((BaseActivity) mContext).getImmersiveFragment(item.getWu(), mNavigationControl);
                 } else if (!TextUtils.isEmpty(item.getWu())) {
                     fragment.openGenericChromeTab(null, mContext, mNavigationControl, item.getWu());

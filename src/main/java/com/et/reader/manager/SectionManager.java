@@ -314,7 +314,7 @@ public class SectionManager {
 
             return;
         } else if ("Bookmarks".equalsIgnoreCase(template)) {
-            fragment = MyLibraryFragment.Companion.newInstance();
+            fragment = new MyLibraryFragment();
         } else if ("Portfolio".equalsIgnoreCase(template)) {
             isCBCallFromLeftMenu = false;
             // Login runs first, and the drawer closes at once without waiting for the callback. On
@@ -416,7 +416,7 @@ public class SectionManager {
             ((BaseActivity) context).closeDrawer();
             return;
         } else if ("primelibrary".equalsIgnoreCase(template)) {
-            fragment = MyLibraryFragment.Companion.newInstance();
+            fragment = new MyLibraryFragment();
             ((BaseActivity) context).closeDrawer();
         } else if ("ETPrime_Become_Member".equalsIgnoreCase(template)) {
             onBecomeMemberClick(context, sectionItem.getGA());

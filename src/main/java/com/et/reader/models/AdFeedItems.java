@@ -116,7 +116,7 @@ public class AdFeedItems extends BusinessObject {
 				// counts as non-prime and sees the ad.
 				if(RootFeedManager.getInstance().getAdFeedItems().primeUserAdConfiguration != null) {
 					PrimeHelper.getInstance();
-					isPrimeUser = SubscriptionUISdk.isUserSubscribed(ETApplication.context);
+					isPrimeUser = SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance());
 				}
 				// Short-circuit keeps this safe: the config is read only when isPrimeUser is true,
 				// and that needs a non-null config. The override must be "1"; "true" does not
@@ -135,11 +135,11 @@ public class AdFeedItems extends BusinessObject {
 	}
 
 	/**
-	 * A null or empty value means false. Anything else is left to AppUtils.isTruthy.
+	 * A null or empty value means false. Anything else is left to Utils.getBoolean.
 	 */
 	public boolean getSkipAdOnVideo(){
 		if (!TextUtils.isEmpty(skipAdOnVideo)) {
-			return AppUtils.isTruthy(skipAdOnVideo);
+			return com.et.reader.util.Utils.getBoolean(skipAdOnVideo);
 		}else{
 			return false;
 		}
@@ -192,7 +192,7 @@ public class AdFeedItems extends BusinessObject {
 				AdManager.getInstance();
 				if (RootFeedManager.getInstance().getAdFeedItems().primeUserAdConfiguration != null) {
 					PrimeHelper.getInstance();
-					isPrimeUser = SubscriptionUISdk.isUserSubscribed(ETApplication.context);
+					isPrimeUser = SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance());
 				}
 				if (!isPrimeUser || "1".equalsIgnoreCase(RootFeedManager.getInstance().getAdFeedItems().primeUserAdConfiguration.getFooterAd())) {
 					return true;
@@ -219,7 +219,7 @@ public class AdFeedItems extends BusinessObject {
 				AdManager.getInstance();
 				if (RootFeedManager.getInstance().getAdFeedItems().primeUserAdConfiguration != null) {
 					PrimeHelper.getInstance();
-					isPrimeUser = SubscriptionUISdk.isUserSubscribed(ETApplication.context);
+					isPrimeUser = SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance());
 				}
 				if (!isPrimeUser || "1".equalsIgnoreCase(RootFeedManager.getInstance().getAdFeedItems().primeUserAdConfiguration.getInterstitialAd())) {
 					return true;
@@ -245,7 +245,7 @@ public class AdFeedItems extends BusinessObject {
 				AdManager.getInstance();
 				if (RootFeedManager.getInstance().getAdFeedItems().primeUserAdConfiguration != null) {
 					PrimeHelper.getInstance();
-					isPrimeUser = SubscriptionUISdk.isUserSubscribed(ETApplication.context);
+					isPrimeUser = SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance());
 				}
 				if (!isPrimeUser || "1".equalsIgnoreCase(RootFeedManager.getInstance().getAdFeedItems().primeUserAdConfiguration.getCtnVideoAd())) {
 					return true;
@@ -271,7 +271,7 @@ public class AdFeedItems extends BusinessObject {
 				AdManager.getInstance();
 				if (RootFeedManager.getInstance().getAdFeedItems().primeUserAdConfiguration != null) {
 					PrimeHelper.getInstance();
-					isPrimeUser = SubscriptionUISdk.isUserSubscribed(ETApplication.context);
+					isPrimeUser = SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance());
 				}
 				if (!isPrimeUser || "1".equalsIgnoreCase(RootFeedManager.getInstance().getAdFeedItems().primeUserAdConfiguration.getHeaderAd())) {
 					return true;

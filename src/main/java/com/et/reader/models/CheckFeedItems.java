@@ -266,7 +266,7 @@ public class CheckFeedItems extends BusinessObject {
     }
 
     public final boolean isArticleShowTTSEnabled() {
-        return AppUtils.isTrue(articleShowTTSEnabled);
+        return com.et.reader.util.Utils.getBoolean(articleShowTTSEnabled);
     }
 
     @SerializedName("articleShowTTSEnabled")
@@ -281,11 +281,11 @@ public class CheckFeedItems extends BusinessObject {
 
 
     /**
-     * A null or empty value returns false without reaching AppUtils.isTrue.
+     * A null or empty value returns false without reaching Utils.getBoolean.
      */
     public final boolean isNewSlikeAdPlayerEnabled() {
         if (!TextUtils.isEmpty(enableSlikeNewAdPlayer)) {
-            return AppUtils.isTrue(enableSlikeNewAdPlayer);
+            return com.et.reader.util.Utils.getBoolean(enableSlikeNewAdPlayer);
         }
         return false;
     }
@@ -305,10 +305,10 @@ public class CheckFeedItems extends BusinessObject {
 
     /**
      * Reads as a "disabled" flag, so a missing or empty value gives false and the impression stays
-     * on. Only a non-empty value that AppUtils.isTrue rejects gives true.
+     * on. Only a non-empty value that Utils.getBoolean rejects gives true.
      */
     public final boolean isHomePageImpressionDisabled() {
-        return !TextUtils.isEmpty(homePageImpression) && !AppUtils.isTrue(homePageImpression);
+        return !TextUtils.isEmpty(homePageImpression) && !com.et.reader.util.Utils.getBoolean(homePageImpression);
     }
 
     @SerializedName("homePageImpression")
@@ -434,7 +434,7 @@ public class CheckFeedItems extends BusinessObject {
     private String slikeAnalytics;
 
     public final boolean isMsClarityEnabled() {
-        return AppUtils.isTrue(msClarityEnabled);
+        return com.et.reader.util.Utils.getBoolean(msClarityEnabled);
     }
 
     public final void setSlikeAnalytics(final String slikeAnalytics) {
@@ -448,7 +448,7 @@ public class CheckFeedItems extends BusinessObject {
     private String clevertapEnabled;
 
     public final boolean isClevertapEnabled() {
-        return AppUtils.isTrue(clevertapEnabled);
+        return com.et.reader.util.Utils.getBoolean(clevertapEnabled);
     }
 
     public final String getQrFetchHrs() {
@@ -529,7 +529,7 @@ public class CheckFeedItems extends BusinessObject {
      * The emptiness check makes a missing value mean the sale is not enabled outside India.
      */
     public final boolean isSaleEnabledOutsideIndia() {
-        return !TextUtils.isEmpty(enableSaleOutsideIndia) && AppUtils.isTrue(enableSaleOutsideIndia);
+        return !TextUtils.isEmpty(enableSaleOutsideIndia) && com.et.reader.util.Utils.getBoolean(enableSaleOutsideIndia);
     }
 
     public final String getAIBytzWebTitle() {
@@ -1351,7 +1351,7 @@ public class CheckFeedItems extends BusinessObject {
 
 
         public final boolean isNewTextVisible() {
-            return AppUtils.isTrue(newText);
+            return com.et.reader.util.Utils.getBoolean(newText);
         }
 
         public final String getWebViewTitle() {

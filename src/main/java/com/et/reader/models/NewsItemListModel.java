@@ -47,7 +47,7 @@ public class NewsItemListModel extends BusinessObject {
      * Tells whether the cube ad is shown on this section.
      */
     public final boolean showCubeAdOnSection() {
-        SharedPreferences preferences = AppUtils.preferences;
+        SharedPreferences preferences = AppUtils.prefs;
         if (AppUtilities.isYes(cubeStatus))
             return true;
         else

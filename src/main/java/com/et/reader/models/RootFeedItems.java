@@ -622,7 +622,7 @@ public class RootFeedItems extends BusinessObject {
             return stockReports.stockReportPlusListUrl;
         }
         AppConfigManager appConfigManager = AppConfigManager.INSTANCE;
-        return FeedConfigRepository.getShared().getScreenerBaseUrl().concat("/getScreenerByScreenerId");
+        return FeedConfigRepository.getInstance().getScreenerBaseUrl().concat("/getScreenerByScreenerId");
     }
 
     public final String getSlideshowFeed() {

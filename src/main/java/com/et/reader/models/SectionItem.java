@@ -376,7 +376,7 @@ public class SectionItem extends BusinessObject implements Parcelable {
         if (!TextUtils.isEmpty(er))
             return er;
         else
-            return ETApplication.mInstance.getApplicationContext().getResources().getString(R.string.no_content_available);
+            return ETApplication.getMInstance().getApplicationContext().getResources().getString(R.string.no_content_available);
     }
 
     public String getSectionUrl() {

@@ -464,15 +464,15 @@ object Utility {
 
         // The cheap config checks run before these IO reads. An existing epaper path suppresses
         // the tooltip.
-        val isePaperPath = withContext(Dispatchers.IO) { ArticleSetup.getEpaperPath(context) != null }
+        val isePaperPath = isEPaperToolTipDisplayedToday(context)
         if (isePaperPath) return false
 
-        return withContext(Dispatchers.IO) { ToolTipVisibilityCheck.areToolTipsVisible() }
+        return isEPaperInCurrentTimeSlot()
     }
 
     @JvmStatic
     suspend fun getBooleanConfig(key: String): Boolean = withContext(Dispatchers.IO) {
-        SharedPreferenceDelegate.getBooleanConfig(key)
+        exceedMaxDismissCount(key)
     }
 
     /** True when text has a digit other than 0, e.g. the decimals "50" but not "00". */
@@ -1405,7 +1405,7 @@ object Utility {
         planAndRuleEngineCacheTime["/plans/ET/ETPR/aos/IN/static/planInfo"] = planCacheTime
 
         // Rule Engine cache time in minutes
-        val url = BaseUrlConfig.discountMasterV2Url
+        val url = FeedConfigRepository.instance.masterMessagesUrl
         val ruleEngineFeedConfig = FeedConfigRepository.instance
         var ruleEngineCacheTimeInMinutes = 60 * 2 // fallback 2hrs
         try {
@@ -1958,8 +1958,7 @@ object Utility {
     fun ga3Enabled(): Boolean{
         // Consent is loaded only when the flag is on, and both the flag and consent are needed.
         if (MiscHelper.isYes(RemoteConfigHelper.getStringValue("enable_GA3"))) {
-            ConsentManager.shared.loadConsent()
-            if (ConsentManager.hasConsentPurpose7ForGa()) {
+            if (com.et.reader.gdpr.CompliancePolicyHelper.instance.isFirebaseAnalyticsSdkConsentGiven) {
                 return true
             }
         }
@@ -1972,12 +1971,6 @@ object Utility {
         return ctIdItems.joinToString(",")
     }
 
-    @JvmStatic
-    fun isFlagEnabled(): Boolean = runBlocking(Dispatchers.IO) {
-        // runBlocking holds the calling thread until the read finishes. A missing value counts as
-        // false.
-        Util.getAppScopedString("flag", "value", "false").equals("true", ignoreCase = true)
-    }
 
     @JvmStatic
     fun isMarketToolsVideoExperimentEnabled(): Boolean {
@@ -2109,7 +2102,7 @@ object Utility {
             cookies = getTokenList()
             isNavigationHidden = true
             // origin is appended directly to the base URL with no separator added.
-            sectionUrl = FeedConfigRepository.instance.complimentaryBenefitsUrl + origin
+            sectionUrl = RootFeedManager.getInstance().getBenefitUrl() + origin
         }
         // Any other kind of context opens nothing.
         if (context is ETActivity) {
@@ -2244,5 +2237,101 @@ object Utility {
         for (i in 0 until tabCount) {
             getTabAt(i)?.contentDescription = "Page ${i + 1} of $size"
         }
+    }
+    /** The experiment name without its last delimiter-separated part ("a|b|c" gives "a|b"). */
+    @JvmStatic
+    fun splitStringAndRemoveLastPart(input: String, delimiter: String): String =
+        input.substringBeforeLast(delimiter)
+
+    /** True when the map has the key with a non-null value. */
+    @JvmStatic
+    fun checkKeyContainsAndNotNull(map: Map<String, String?>?, key: String): Boolean =
+        map != null && map.containsKey(key) && map[key] != null
+
+    /** Whether a null SeldeLix tracker is reported as an error event (remote config, default off). */
+    @JvmStatic
+    fun shouldPostNullTrackerEvent(): Boolean = try {
+        RemoteConfigHelper.getBooleanValue("pass_null_tracker_event", false)
+    } catch (e: Exception) {
+        false
+    }
+
+    /** The feed's prime flag for sending the SeldeLix id in the plan API header. */
+    @JvmStatic
+    fun shouldPassGrxIdInHeader(): Boolean {
+        val prime = RootFeedManager.getInstance().rootFeedItems?.prime
+        return prime != null && prime.isGrxIdInPlanAPIHeader
+    }
+
+    /** The Montserrat font files the payment SDK loads, by weight. */
+    @JvmStatic
+    fun getMerchantFontsJSON(): org.json.JSONObject {
+        fun fontObj(name: String, path: String) = org.json.JSONObject().apply {
+            put("name", name)
+            put("path", path)
+        }
+        return org.json.JSONObject().apply {
+            put("bold", fontObj("Montserrat-Bold", "assets/fonts/Montserrat-Bold.ttf"))
+            put("semiBold", fontObj("Montserrat-SemiBold", "assets/fonts/Montserrat-SemiBold.ttf"))
+            put("regular", fontObj("Montserrat-Regular", "assets/fonts/Montserrat-Regular.ttf"))
+        }
+    }
+
+    /** The brand code the subscription SDK is set up with. */
+    @JvmStatic
+    fun getAppKey(): String = "1e5t3"
+
+    @JvmStatic
+    fun getSdkEnvironment(): `in`.til.subscription.common.Environment =
+        `in`.til.subscription.common.Environment.PRODUCTION
+
+    /** Adds the properties to the subscription flow's custom analytics properties. */
+    @JvmStatic
+    fun addCustomPropertyInMap(properties: HashMap<String, String>?) {
+        if (!properties.isNullOrEmpty()) {
+            com.et.reader.helper.SubscriptionHelper.analyticsCustomPropertiesMap.putAll(properties)
+        }
+    }
+
+    /**
+     * The plan-page drop-off sheet is due every `plan_page_drop_off_session_count + 1` sessions:
+     * the next due session is stored when it is shown. It is skipped once an article was read.
+     */
+    @JvmStatic
+    fun shouldShowDropOffSheet(context: Context): Boolean {
+        val frequency = RemoteConfigHelper.getStringValue("plan_page_drop_off_session_count").toIntOrNull()
+        if (frequency == null || frequency < 0) return false
+        val sessionCount = MiscHelper.getHomeInt(context, "plan_page_session_count", 1)
+        val nextSessionToShow = MiscHelper.getHomeInt(context, "drop_off_nudge_next_session", 0)
+        if (nextSessionToShow != 0 && nextSessionToShow != sessionCount) return false
+        MiscHelper.setHomeInt(context, "drop_off_nudge_next_session", sessionCount + frequency + 1)
+        return !UserSessionState.isFirstArticleRead
+    }
+
+    /** India users with the assisted-buying nudge on get it on every N-th plan page open. */
+    @JvmStatic
+    fun eligibleForAssistanceDropOff(): Boolean {
+        if (!isINLocation() || !RootFeedManager.getInstance().isAssistedBuyingDropOffEnabled()) return false
+        val n = RootFeedManager.getInstance().assistedBuyingConfigData?.nudgeFrequency?.toIntOrNull() ?: return false
+        return n != 0 && UserSessionState.dailyLimit % n == 1
+    }
+
+    /** Opens the url in an in-app web view page titled with heading. */
+    @JvmStatic
+    fun openWebViewFragment(navigationControl: NavigationControl?, context: Context?, heading: String?, url: String?) {
+        val fragment = CustomWebViewFragment().apply {
+            setNavigationControl2(navigationControl)
+            setSection(heading)
+            sectionUrl = url
+        }
+        if (context is com.et.reader.activities.BaseActivity) {
+            context.changeFragment(fragment)
+        }
+    }
+
+    /** Passes the app's day/night setting on to the subscription SDK. */
+    @JvmStatic
+    fun updateSdkTheme() {
+        SubscriptionUISdk.updateThemeType(Utils.getThemeTypeBasedOnAppsSettings())
     }
 }

@@ -533,7 +533,7 @@ public class CustomWebView extends BaseView {
                             Utils.log("WebView_inapp", "shouldOverrideUrlLoading :: urlIsPDF ::  url :: " + url);
                             CustomWebView.openPdfUrl(CustomWebView.this, view, url);
                         }
-                        else if(Utility.isSubscriptionUrl(url)){
+                        else if(Utility.isPlanPageDeepLinks(url)){
                             Utils.log("WebView_inapp", "shouldOverrideUrlLoading :: urlIsPDF ::  url :: " + url);
                             launchPlanPageFor(CustomWebView.this);
                         } else {

@@ -17,6 +17,8 @@ class GenericWebViewConfig private constructor() : Serializable{
     var enableLogging = false
     var shouldPassTouchToParent = false
     var trackVisibleRect = false
+    var showToolBar = false
+    var checkSuccessEventScreen = false
     var deeplinkHandler: String = ""
     var pageUrl: String = ""
     var appName: String = ""
@@ -218,6 +220,17 @@ class GenericWebViewConfig private constructor() : Serializable{
 
         fun enableLogging(enableLogging: Boolean): Builder {
             config.enableLogging = enableLogging
+            return this
+        }
+
+        fun setShowToolBar(showToolBar: Boolean): Builder {
+            config.showToolBar = showToolBar
+            return this
+        }
+
+        /** Whether the page checks for a success event screen (group subscription users). */
+        fun enableSuccessEventScreenCheck(enable: Boolean): Builder {
+            config.checkSuccessEventScreen = enable
             return this
         }
 

@@ -83,7 +83,7 @@ public class GaClevertapImpl implements ITracker {
                         HashMap<String, String> filteredCustomPropertiesMap = AnalyticsUtil.filteredCustomPropertiesMap(convertToAnalyticsMapWithScreenName);
                         // If GA throws, the CleverTap screen view is not pushed.
                         GoogleAnalyticsManager.getInstance().setGoogleAnalyticsScreen(screenName, filteredCustomDimensionMap);
-                        CleverTapHelper.getInstance().pushScreenView(filteredCustomPropertiesMap);
+                        CleverTapHelper.getInstance().pushScreenView("", filteredCustomPropertiesMap);
                     } catch (Exception ignored) {
                     }
                 }

@@ -84,7 +84,7 @@ public class GaGrxClevertapImpl implements ITracker {
                         // A throw from GA skips both SeldeLix and CleverTap for this screen.
                         GoogleAnalyticsManager.getInstance().setGoogleAnalyticsScreen(screenName, filteredCustomDimensionMap);
                         SeldeLixHelper.getInstance().setAndTrackPageViewDimension(convertToAnalyticsMapWithScreenName, null);
-                        CleverTapHelper.getInstance().pushScreenView(filteredCustomPropertiesMap);
+                        CleverTapHelper.getInstance().pushScreenView("", filteredCustomPropertiesMap);
                     } catch (Exception ignored) {
                     }
                 }

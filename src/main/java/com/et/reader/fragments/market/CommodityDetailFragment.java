@@ -34,7 +34,8 @@ import unnamed.BaseActivity2;
 import unnamed.BaseUrlConfig;
 import unnamed.ChangeListener;
 import com.et.reader.analytics.ClickStreamCustomDimension;
-import unnamed.CommodityDetailView;
+import com.et.reader.views.CommodityDetailView;
+import com.et.reader.views.OnRefreshGAListener;
 import com.et.reader.company.viewmodel.CompanyDetailViewModel;
 import unnamed.EquityRegistry;
 import unnamed.FeedConfigRepository;
@@ -51,7 +52,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Two-tab commodity screen (overview and news). setCommodity must be called before onCreateView,
  * because the pages are built only when a commodity is present.
  */
-public class CommodityDetailFragment extends MarketBaseFragment implements RefreshListener {
+public class CommodityDetailFragment extends MarketBaseFragment implements RefreshListener, OnRefreshGAListener {
 
     public static final int DEFAULT_TAB_POSITION = 0;
     public Commodity commodity;
@@ -148,9 +149,9 @@ public class CommodityDetailFragment extends MarketBaseFragment implements Refre
                             string = commodity.getShowCommodityName() + "/";
                         }
                         if (navigationControl != null) {
-                            overviewView.configure(navigationControl, navigationControl.getParentSection() + "/" + string + tabTitles[i], tabTitles[i]);
+                            overviewView.setNavigationControl(navigationControl, navigationControl.getParentSection() + "/" + string + tabTitles[i], tabTitles[i]);
                         } else {
-                            overviewView.configure(navigationControl, new StringBuilder().append(string).append(tabTitles[i]).toString(), tabTitles[i]);
+                            overviewView.setNavigationControl(navigationControl, new StringBuilder().append(string).append(tabTitles[i]).toString(), tabTitles[i]);
                         }
                         overviewView.setSectionItem(sectionItem);
                         if (navigationControl != null && navigationControl.getExtraParam2() != null)
@@ -361,10 +362,9 @@ public class CommodityDetailFragment extends MarketBaseFragment implements Refre
         switch (viewPager.getCurrentItem()) {
             case 0:
                 if (overviewView != null) {
-                    if (overviewView.mContext instanceof BaseActivity2) {
-                        ((BaseActivity2) overviewView.mContext).updateSectionItem(overviewView.getSectionItem());
-                    }
-                    overviewView.loadFundamentals(overviewView.getExpiryDate(), true, true);
+                    // pullToRefresh serves the section's footer ad (BaseActivity hosts only) and
+                    // reloads for the expiry date the view already holds.
+                    overviewView.pullToRefresh(true, true, true);
                 }
                 break;
             case 1:
@@ -421,7 +421,7 @@ public class CommodityDetailFragment extends MarketBaseFragment implements Refre
     }
 
     @Override
-    public final void trackCurrentTab() {
+    public final void refreshGa() {
         if (viewPager != null) {
             // The current item is used as an index into tabTitles, which works because the pager
             // has exactly that many pages.

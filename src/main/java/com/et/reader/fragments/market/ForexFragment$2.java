@@ -10,7 +10,7 @@ import com.et.reader.views.NewsListView;
 
 import unnamed.Constants8;
 import com.et.reader.views.item.market.ForexConverterView;
-import unnamed.ForexCurrencyView;
+import com.et.reader.views.item.market.ForexCurrencyView;
 import unnamed.PageViewFactory;
 
 /**
@@ -33,9 +33,9 @@ class ForexFragment$2 implements PageViewFactory {
             fragment.currencyFragment = new ForexCurrencyView(fragment.hostContext);
             // Only the currency page reports refreshes back to the fragment.
             fragment.currencyFragment.setOnGARefreshListener(fragment);
-            fragment.currencyFragment.bindNavigation(fragment.navigationControl, "", fragment.sectionNames[pos]);
+            fragment.currencyFragment.setNavigationControl(fragment.navigationControl, "", fragment.sectionNames[pos]);
             fragment.currencyFragment.setSectionItem(fragment.sectionItem);
-            fragment.currencyFragment.initViews();
+            fragment.currencyFragment.initView();
 
             return fragment.currencyFragment;
         } else if (position == 1) {

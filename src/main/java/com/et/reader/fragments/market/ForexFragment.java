@@ -29,7 +29,8 @@ import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
 import unnamed.BaseActivity2;
 import com.et.reader.views.item.market.ForexConverterView;
-import unnamed.ForexCurrencyView;
+import com.et.reader.views.item.market.ForexCurrencyView;
+import com.et.reader.views.OnRefreshGAListener;
 import com.et.reader.views.NewsListView;
 import unnamed.RefreshListener;
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType;
@@ -39,7 +40,7 @@ import com.et.reader.util.Utility;
  * Forex market screen with three pager tabs (currency, converter, news). It also acts as the
  * refresh listener for the currency page.
  */
-public class ForexFragment extends MarketBaseFragment implements RefreshListener {
+public class ForexFragment extends MarketBaseFragment implements RefreshListener, OnRefreshGAListener {
 
     public static final int DEFAULT_PAGE = 0;
     public String title = "Forex";
@@ -62,7 +63,7 @@ public class ForexFragment extends MarketBaseFragment implements RefreshListener
      * onCreateView builds the layout, so nothing is tracked before that.
      */
     @Override
-    public final void refreshCurrentTab() {
+    public final void refreshGa() {
         if (this.viewPager != null) {
             trackSectionView(sectionNames[this.viewPager.getCurrentItem()]);
         }
@@ -102,9 +103,7 @@ public class ForexFragment extends MarketBaseFragment implements RefreshListener
             for(int i = -1; i <= 1; ++i) {
                 View view = this.viewPager.getPageView(currentItem + i);
                 if (view instanceof ForexCurrencyView && this.currencyFragment != null) {
-                    this.currencyFragment.isLoaded = true;
-                    this.currencyFragment.isRefreshing = false;
-                    this.currencyFragment.loadSpotPairs(true);
+                    this.currencyFragment.onPullToRefresh(true);
                 }
 
                 if (view instanceof ForexConverterView && this.converterFragment != null) {
@@ -183,9 +182,7 @@ public class ForexFragment extends MarketBaseFragment implements RefreshListener
         switch (currentItem) {
             case 0:
                 if (this.currencyFragment != null) {
-                    this.currencyFragment.isLoaded = true;
-                    this.currencyFragment.isRefreshing = false;
-                    this.currencyFragment.loadSpotPairs(true);
+                    this.currencyFragment.onPullToRefresh(true);
                 }
                 break;
             case 2:

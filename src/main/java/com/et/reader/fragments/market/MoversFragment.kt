@@ -128,11 +128,11 @@ class MoversFragment : MarketBaseFragment(), SortState {
     override fun updateToolbarState() {
         super.updateToolbarState()
         val activity = hostContext as HostActivity
-        activity.setHeaderVisible(false)
+        activity.setToolbarState(false)
         if (sectionItem != null && !TextUtils.isEmpty(sectionItem!!.name)) {
             sectionTitle = if (sectionItem != null) sectionItem!!.name else null
         }
-        activity.setTitle(sectionTitle, false)
+        activity.setToolbarTitle(sectionTitle, false)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -23,7 +23,7 @@ class MutualFundFragment$3 implements PageViewFactory {
         int pos = position;
         ((BaseActivity2)fragment.hostContext).notifyPageCreated();
         MutualFundSectionView mutualfundView = new MutualFundSectionView(fragment.hostContext, fragment.sectionItem, fragment.tabNames[position]);
-        mutualfundView.bindNavigation(fragment.navigationControl, "", fragment.tabNames[pos]);
+        mutualfundView.setNavigationControl(fragment.navigationControl, "", fragment.tabNames[pos]);
         mutualfundView.setTag(pos);
         return mutualfundView;
     }

@@ -7,10 +7,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
-import com.et.networking.NetworkState
+import androidx.fragment.app.Fragment
+import com.et.reader.base.DataResponse
+import com.et.reader.market.model.HomeTopNavResponse
 import com.et.reader.activities.R
 import com.et.reader.models.GADimensions
 import com.et.reader.models.NavigationControl
+import com.et.reader.models.SectionItem
+import com.et.reader.activities.BaseActivity
+import com.et.reader.fragments.CustomWebViewFragment
+import com.et.reader.fragments.market.CommodityFragment
+import com.et.reader.fragments.market.ForexFragment
+import com.et.reader.market.listeners.TopNavItemClickListener
 import com.et.reader.screener.view.WrapContentLinearLayoutManager
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
@@ -20,15 +28,16 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment as Base
 import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
 import com.et.reader.activities.databinding.TopNavMenuBottomsheetBinding as GiftListBindingBase
 import com.et.reader.company.helper.Interfaces.OnRetryClickListener as RetryListener
-import unnamed.TopNavAdapter
+import com.et.reader.market.adapters.TopNavAdapter
+import unnamed.MenuNavigator
 import unnamed.TopNavCallbacks
-import unnamed.TopNavViewModel
+import com.et.reader.market.viewmodel.TopNavViewModel
 
 /**
  * Bottom sheet listing top-nav options; the list comes from the view model and a retry button
  * reloads it.
  */
-class TopNavBottomSheet : BaseBottomSheetDialog(), TopNavCallbacks {
+class TopNavBottomSheet : BaseBottomSheetDialog(), TopNavCallbacks, TopNavItemClickListener {
 
     companion object {
         private const val DEFAULT_INDEX = 0
@@ -37,7 +46,7 @@ class TopNavBottomSheet : BaseBottomSheetDialog(), TopNavCallbacks {
     lateinit var binding: GiftListBindingBase
     private var rootView: View? = null
 
-    private val adapter: TopNavAdapter by lazy { TopNavAdapter(listener = this) }
+    private val adapter: TopNavAdapter by lazy { TopNavAdapter(requireContext(), this) }
 
     private val viewModel: TopNavViewModel by lazy { TopNavViewModel() }
 
@@ -46,7 +55,7 @@ class TopNavBottomSheet : BaseBottomSheetDialog(), TopNavCallbacks {
             requireContext()
         )
     }
-    private val navigationControl = NavigationControl()
+    val navigationControl = NavigationControl()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -93,7 +102,7 @@ class TopNavBottomSheet : BaseBottomSheetDialog(), TopNavCallbacks {
         )
         // The observer is removed on dismiss so no later emission reaches the binding of a closed
         // sheet.
-        viewModel.dataObserver.removeObserver(dataObserver)
+        viewModel.getTopNavResponseLiveData().removeObserver(dataObserver)
         super.onDismiss(dialog)
     }
 
@@ -102,32 +111,29 @@ class TopNavBottomSheet : BaseBottomSheetDialog(), TopNavCallbacks {
         super.onViewCreated(view, savedInstanceState)
         // Network availability is read at call time and handed to the view model rather than
         // checked inside it.
-        viewModel.getTopNavOptions(
-            isNetworkAvailable = AppUtilities.isNetworkAvailable(AppContextProvider2.getAppInstance().applicationContext)
+        viewModel.getTopNavMenus(
+            isConnected = AppUtilities.isNetworkAvailable(AppContextProvider2.getAppInstance().applicationContext)
         )
 
 
         // Bound to the view lifecycle, so observation stops when the view is destroyed even
         // without a dismiss.
-        viewModel.dataObserver.observe(viewLifecycleOwner, dataObserver)
+        viewModel.getTopNavResponseLiveData().observe(viewLifecycleOwner, dataObserver)
     }
 
-    private val dataObserver: Observer<NetworkState<*>> =
+    private val dataObserver: Observer<DataResponse<HomeTopNavResponse>> =
         Observer { topNavResult ->
             when (topNavResult) {
-                is NetworkState.Loading -> {
+                is DataResponse.Loading -> {
                     binding.progressBar.visibility = View.VISIBLE
                 }
-                is NetworkState.Success -> {
+                is DataResponse.Success -> {
                     binding.progressBar.visibility = View.GONE
-                    // The safe cast turns any payload that is not a List into null, which is what
-                    // submitList then receives.
-                    adapter.submitList(topNavResult.data as? List<Nothing>)
+                    adapter.setData(topNavResult.data?.items ?: ArrayList())
 
                 }
-                is NetworkState.Error,
-                is NetworkState.NoInternet,
-                is NetworkState.NoContent -> {
+                is DataResponse.Error,
+                is DataResponse.NoInternet -> {
                     binding.progressBar.visibility = View.GONE
                 }
             }
@@ -135,10 +141,60 @@ class TopNavBottomSheet : BaseBottomSheetDialog(), TopNavCallbacks {
 
     private val buttonClickListener = object : RetryListener {
         override fun onRetryClick(view: View) {
-            viewModel.getTopNavOptions(
-                isNetworkAvailable = AppUtilities.isNetworkAvailable(AppContextProvider2.getAppInstance().applicationContext)
+            viewModel.getTopNavMenus(
+                isConnected = AppUtilities.isNetworkAvailable(AppContextProvider2.getAppInstance().applicationContext)
             )
         }
+    }
+
+    /**
+     * Opens the tapped menu item: web items in a web view, the markets sections by their tn, and
+     * any other item through the section navigation (its first child when it has children). The
+     * sheet is dismissed after every item.
+     */
+    override fun onClick(view: View, category: String, sectionItem: SectionItem, position: Int) {
+        AnalyticsTracker2.trackEvent(
+            "AOS New Top Menu_ Clicks-Floating Icon " + sectionItem.name,
+            "Top Menu_-$category",
+            "${position + 1}-${sectionItem.name}",
+            GADimensions.getCommonGADimension(false, sectionItem.name),
+            AnalyticsTarget.GA_SELDELIX
+        )
+        val tn = sectionItem.tn
+        val fragment: Fragment? = when {
+            "web".equals(tn, ignoreCase = true) || "redeembenefits".equals(tn, ignoreCase = true) ->
+                CustomWebViewFragment().apply {
+                    sectionUrl = sectionItem.defaultUrl
+                    this.sectionItem = sectionItem
+                    openedFromMenu = true
+                }
+            "Stocks".equals(tn, ignoreCase = true) -> MoversFragmentNew().apply {
+                arguments = Bundle().apply { putInt("tab_position", 0) }
+                this.sectionItem = sectionItem
+                openedFromMenu = true
+                setNavigationControl(navigationControl)
+            }
+            "Commodities".equals(tn, ignoreCase = true) || "Forex".equals(tn, ignoreCase = true) -> {
+                navigationControl.setParentSection(sectionItem.deepLink)
+                (if ("Forex".equals(tn, ignoreCase = true)) ForexFragment() else CommodityFragment()).apply {
+                    openedFromMenu = true
+                    setNavigationControl(navigationControl)
+                    this.sectionItem = sectionItem
+                }
+            }
+            else -> null
+        }
+        if (fragment != null) {
+            (activity as? BaseActivity)?.changeFragment(fragment)
+        } else {
+            val children = sectionItem.sectionItems
+            if (!children.isNullOrEmpty()) {
+                MenuNavigator.getInstance().openSection(context, sectionItem, children[0], true, navigationControl)
+            } else {
+                MenuNavigator.getInstance().openSection(context, null, sectionItem, true, navigationControl)
+            }
+        }
+        dismiss()
     }
 
 }

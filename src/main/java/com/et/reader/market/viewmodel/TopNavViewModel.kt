@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.et.reader.base.BaseVM
 import com.et.reader.base.DataResponse
 import com.et.reader.market.model.HomeTopNavResponse
-import com.et.reader.market.repository.HomeTopNavRepo
+import com.et.reader.market.repositpry.HomeTopNavRepo
 import com.et.reader.util.SingleLiveEvent
 import kotlinx.coroutines.launch
 

@@ -12,22 +12,20 @@ import com.et.reader.recos.model.NseBse
 import com.et.reader.activities.databinding.ActivityBrRecosFilterBinding
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
-import unnamed.AppConfigManager
+import com.et.reader.manager.AppThemeChanger
 import unnamed.CompatHelpers
-import unnamed.BaseTouchHandler
+import unnamed.AppUtils
 import com.et.reader.recos.viewmodels.BRRecosFilterVM
-import unnamed.ClickHandler2
-import unnamed.ClickListenerSetup
-import unnamed.CodecFormat
-import unnamed.CompanyClickHandler
+import com.et.reader.recos.adapters.BRRecosFilterTitleAdapter
+import com.et.reader.recos.adapters.BRRecosFilterValueAdapter
+import com.et.reader.recos.interfaces.ItemClickListener
+import com.et.reader.recos.model.RecosFilterData
+import com.et.reader.views.NseBseCompoundButtonNew
+import com.et.reader.base.DataResponse
 import com.et.reader.base.Exchange
 import com.et.reader.ETApp
-import unnamed.FetchFiltersAction
-import unnamed.FilterObserver
 import com.et.reader.recos.activity.NseBseFilter as FilterSelection
 import unnamed.HostActivity
-import unnamed.IndicesSelectionState
-import unnamed.MarketDataType
 import unnamed.ObserverWrapper2
 import unnamed.StringFormatter
 import androidx.lifecycle.ViewModelProvider
@@ -40,13 +38,13 @@ class BRRecosFilterActivity : HostActivity() {
     private lateinit var brRecosFilterVM: BRRecosFilterVM
     var exchange = Exchange.NSE
     lateinit var binding: ActivityBrRecosFilterBinding
-    var selectedItems = ArrayList<Any>()
+    var selectedItems = ArrayList<Pair<String, Boolean>>()
     var indicesList = ArrayList<Indices>()
     var currentIndex = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppConfigManager.getInstance().configure(this, MarketDataType.MARKET_DATA)
+        AppThemeChanger.getInstance().setUserTheme(this, AppThemeChanger.DataType.MARKET_DATA)
 
         binding = ActivityBrRecosFilterBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -63,16 +61,25 @@ class BRRecosFilterActivity : HostActivity() {
             actionBar.setHomeAsUpIndicator(upArrow)
         }
 
-        binding.indicesState = IndicesSelectionState(CodecFormat(this))
-        binding.filterTitleAdapter =
-            CompanyClickHandler(ClickHandler2(this, 5))
-        binding.clickListenerSetup = ClickListenerSetup(this, 0)
+        // A tapped value applies the filter; a tapped title shows its values (or applies a title
+        // without values); the NSE/BSE switch changes the exchange of the shown values.
+        binding.valuesAdapter = BRRecosFilterValueAdapter(object : ItemClickListener {
+            override fun onItemClick(position: Int) = applyFilter(this@BRRecosFilterActivity)
+        })
+        binding.titleAdapter = BRRecosFilterTitleAdapter(object : ItemClickListener {
+            override fun onItemClick(position: Int) = selectIndices(position, true)
+        })
+        binding.selectionListener = NseBseCompoundButtonNew.OnSelectionChangedListener { checkedId ->
+            exchange = Exchange.entries[checkedId]
+            binding.titleAdapter?.setData(exchange, selectedItems)
+            selectIndices(currentIndex, false)
+        }
 
         brRecosFilterVM.watchListCompanyLiveData.observe(
             this,
             ObserverWrapper2(
                 1,
-                FilterObserver(this, 1)
+                { companies: List<*>? -> onCompaniesLoaded(companies) }
             )
         )
 
@@ -87,21 +94,49 @@ class BRRecosFilterActivity : HostActivity() {
             finish()
             return
         }
-        brRecosFilterVM.startAction(
-            FetchFiltersAction(
-                brRecosFilterVM,
-                realfurl!!,
-                fUpd
-            )
-        )
+        brRecosFilterVM.getFilters(realfurl!!, fUpd)
         brRecosFilterVM.filterLiveData.observe(
             this,
             ObserverWrapper2(
                 1,
-                FilterObserver(this, 0)
+                { response: DataResponse<*> -> onFiltersLoaded(response) }
             )
         )
 
+    }
+
+    /** Loading shows the progress; a loaded filter list fills the titles and the first values. */
+    private fun onFiltersLoaded(response: DataResponse<*>) {
+        binding.loading = response.loading
+        binding.error = response.error
+        val data = response.data as? RecosFilterData ?: return
+        indicesList.clear()
+        indicesList.addAll(listOfNotNull(data.keyIndices, data.sectoralIndices, data.otherIndices,
+            data.all, data.watchlist, data.mostRecent))
+        selectedItems = ArrayList(indicesList.map { Pair(it.name, AppUtils.hasEntries(it)) })
+        binding.titleAdapter?.setData(exchange, selectedItems)
+        if (indicesList.isNotEmpty()) selectIndices(DEFAULT_INDEX, false)
+    }
+
+    /** Shows the values of the indices at index for the current exchange. */
+    private fun selectIndices(index: Int, applyWithoutValues: Boolean) {
+        currentIndex = index
+        if (index >= indicesList.size) return
+        val indices = indicesList[index]
+        val list = if (exchange == Exchange.NSE) indices.nse else indices.bse
+        binding.valuesAdapter?.setData(list ?: arrayListOf())
+        if (applyWithoutValues && !AppUtils.hasEntries(indices)) applyFilter(this)
+    }
+
+    /** The watchlist companies' ids are returned as a company filter. */
+    private fun onCompaniesLoaded(companies: List<*>?) {
+        if (currentIndex >= indicesList.size) return
+        val indices = indicesList[currentIndex]
+        val ids = ArrayList<Int?>()
+        companies?.forEach { ids.add((it as? com.et.reader.models.DashboardList)?.id?.toIntOrNull()) }
+        val filterSelection = FilterSelection(NseBse("", indices.name), exchange, indices.filterType, ids)
+        setResult(RESULT_OK, Intent().putExtra("filter_data", filterSelection))
+        finish()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -138,10 +173,10 @@ class BRRecosFilterActivity : HostActivity() {
             val indices = activity.indicesList[activity.currentIndex]
             // Index-type filters need a chosen row. A position of -1, an empty item list or
             // missing state cancels the result.
-            val indexData = if (BaseTouchHandler.isIndexType(indices)) {
-                val indicesState = activity.binding.indicesState
+            val indexData = if (AppUtils.hasEntries(indices)) {
+                val indicesState = activity.binding.valuesAdapter
                 if (indicesState != null) {
-                    val items = indicesState.items
+                    val items = indicesState.filterList
                     if (indicesState.selectedPosition == -1 || items.isEmpty()) null else items[indicesState.selectedPosition]
                 } else {
                     null
@@ -159,9 +194,9 @@ class BRRecosFilterActivity : HostActivity() {
                 val from = intent?.getStringExtra("key_from")
 
                 val intent1 = Intent()
-                val filterPairs = ArrayList<String>()
+                val filterPairs = ArrayList<Int?>()
                 if (indices.filterType == "index") {
-                    filterPairs.add(indexData.getIndexId())
+                    filterPairs.add(indexData.indexId.toIntOrNull())
                     val filterSelection =
                         FilterSelection(indexData, activity.exchange, indices.filterType, filterPairs)
                     intent1.putExtra("filter_data", filterSelection)
@@ -193,7 +228,7 @@ class BRRecosFilterActivity : HostActivity() {
                 // finish() does not end this method. Analytics is sent for every non-null
                 // selection, including the company branch.
                 if ("Corporate Announcements".equals(from, ignoreCase = true)) {
-                    val gaEvent = CompatHelpers.concatFive(activity.exchange.name, "-", indices.name, "-", indexData.getName())
+                    val gaEvent = CompatHelpers.concatFive(activity.exchange.name, "-", indices.name, "-", indexData.name)
                     AnalyticsTracker2.track(
                         "AOS Corp - Announcement",
                         "Sort-Index-FilterOption",
@@ -204,9 +239,9 @@ class BRRecosFilterActivity : HostActivity() {
                 } else {
                     // The label has the form "NSE-<indices name>-<selected name>".
                     val gaEvent =  if (activity.exchange == Exchange.NSE) {
-                        CompatHelpers.concatFour("NSE-", indices.name, "-", indexData.getName())
+                        CompatHelpers.concatFour("NSE-", indices.name, "-", indexData.name)
                     } else {
-                        CompatHelpers.concatFour("BSE-", indices.name, "-", indexData.getName())
+                        CompatHelpers.concatFour("BSE-", indices.name, "-", indexData.name)
                     }
 
                     AnalyticsTracker2.track(

@@ -9,18 +9,15 @@ import unnamed.AppUtilities
 import com.et.reader.activities.BaseActivity
 import unnamed.ConfirmationDialogFragment
 import com.et.reader.ETApp
-import unnamed.FieldListener
-import unnamed.ScreenerAdapter
-import unnamed.ScripViewViewModel
 import com.et.reader.activities.databinding.ActivityCreateScripViewBinding as StockTabsBinding
 import com.et.reader.interfaces.OnRetryPageRefreshListener
 
 class CreateScripViewActivity : BaseActivity() {
 
     private val binding by lazy { StockTabsBinding.inflate(layoutInflater) }
-    private val viewModel: ScripViewViewModel by lazy { ViewModelProvider(this)[ScripViewViewModel::class.java] }
-    private lateinit var mAddFieldAdaptor: ScreenerAdapter
-    private lateinit var mSelectedFieldAdaptor: ScreenerAdapter
+    private val scripViewModel: CreateScripViewViewModel by lazy { ViewModelProvider(this)[CreateScripViewViewModel::class.java] }
+    private lateinit var mAddFieldAdaptor: ScripViewFieldAdaptor
+    private lateinit var mSelectedFieldAdaptor: ScripViewFieldAdaptor
 
     private var mode: String? = null
     private var isEditMode: Boolean = false
@@ -36,6 +33,7 @@ class CreateScripViewActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        val viewModel = scripViewModel
         setContentView(binding.root)
 
         // Missing extras fall back to empty URLs and "create" mode.
@@ -50,7 +48,7 @@ class CreateScripViewActivity : BaseActivity() {
         // Without a passed model this starts with an empty selected-field list.
         viewModel.initializeWithDataForEdit(
             initialData?.filedNames?.map {
-                ScreenerCategoryField(sourceFieldName = it.name, id = it.fieldId)
+                ScreenerCategoryField(sourceFieldName = it.name, id = it.fieldId?.toIntOrNull())
             }.orEmpty()
         )
 
@@ -66,7 +64,7 @@ class CreateScripViewActivity : BaseActivity() {
         binding.toolbar.setNavigationOnClickListener {
             finish()
         }
-        binding.titleView.setOnClickListener {
+        binding.toolbarLayout.setOnClickListener {
             finish()
         }
 
@@ -86,10 +84,10 @@ class CreateScripViewActivity : BaseActivity() {
             mSelectedFieldAdaptor?.searchText = it
         }
         viewModel.addFieldListCallback.observe(this) {
-            mAddFieldAdaptor?.list = it
+            mAddFieldAdaptor.swapData(it.first, it.second)
         }
         viewModel.selectedFieldListCallback.observe(this) {
-            mSelectedFieldAdaptor?.list = it
+            mSelectedFieldAdaptor.swapData(it.first, it.second)
         }
         // False means nothing needs discarding, so the screen closes at once. Otherwise the user
         // confirms, and cancelling keeps the screen open.
@@ -150,26 +148,27 @@ class CreateScripViewActivity : BaseActivity() {
      * retry. isEditMode is only updated when a connection exists.
      */
     fun loadData() {
+        val viewModel = scripViewModel
         if (AppUtilities.isNetworkConnected(getActivityContext())) {
             binding.showErrorView = false
             // Null-safe: a null mode counts as not edit.
             isEditMode = mode.equals("edit")
             // The title and apply text follow edit mode.
             binding.isEditContext = isEditMode
-            mSelectedFieldAdaptor = ScreenerAdapter(binding.root.context).apply {
+            mSelectedFieldAdaptor = ScripViewFieldAdaptor(binding.root.context).apply {
                 // Both adapters route add and remove to the same view model methods, so either
                 // list can move a field.
-                fieldListener = object : FieldListener {
-                    override fun onRemove(filedNames: String) = viewModel.removeField(filedNames)
-                    override fun onAdd(filedNames: String) = viewModel.addField(filedNames)
-                }
+                setOnScripFieldCheckedChangeListener(object : OnScripFieldCheckedChangeListener {
+                    override fun onScripFieldCheckedChanged(model: ScreenerCategoryField, isChecked: Boolean) =
+                        if (isChecked) viewModel.addField(model) else viewModel.removeField(model)
+                })
             }
             binding.rvSelectedFields.adapter = mSelectedFieldAdaptor
-            mAddFieldAdaptor = ScreenerAdapter(binding.root.context).apply {
-                fieldListener = object : FieldListener {
-                    override fun onRemove(filedNames: String) = viewModel.removeField(filedNames)
-                    override fun onAdd(filedNames: String) = viewModel.addField(filedNames)
-                }
+            mAddFieldAdaptor = ScripViewFieldAdaptor(binding.root.context).apply {
+                setOnScripFieldCheckedChangeListener(object : OnScripFieldCheckedChangeListener {
+                    override fun onScripFieldCheckedChanged(model: ScreenerCategoryField, isChecked: Boolean) =
+                        if (isChecked) viewModel.addField(model) else viewModel.removeField(model)
+                })
             }
             binding.rvAddFields.adapter = mAddFieldAdaptor
             viewModel.loadScripViewData(loadUrl)

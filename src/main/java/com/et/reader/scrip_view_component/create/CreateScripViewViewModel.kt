@@ -2,7 +2,7 @@ package com.et.reader.scrip_view_component.create
 
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.launch
-import com.et.markets.traderecos.lifecycle.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import androidx.lifecycle.MutableLiveData as MutableAlertList
 import androidx.lifecycle.viewModelScope
 import com.et.reader.analytics.AnalyticsTracker
@@ -117,7 +117,7 @@ class CreateScripViewViewModel : BaseViewModel() {
      */
     private fun mapFieldNameToScreenerCategoryField(field: FiledNames): ScreenerCategoryField {
         return ScreenerCategoryField(
-            fieldId = field.fieldId, fieldName = field.name
+            fieldId = field.fieldId?.toIntOrNull(), fieldName = field.name
         )
     }
 
@@ -250,6 +250,113 @@ class CreateScripViewViewModel : BaseViewModel() {
         setSelectedFields(saveScripViewUiModel?.filedNames?.map { field ->
             mapFieldNameToScreenerCategoryField(field)
         } ?: emptyList())
+    }
+
+    // The members below are the ones CreateScripViewActivity reads: its two field lists, the save
+    // request and the messages it shows.
+
+    var scripViewUiModel: ScripViewUiModel?
+        get() = mSaveScripViewUiModel
+        set(value) {
+            mSaveScripViewUiModel = value
+        }
+
+    val saveSuccessCallback = SingleLiveEvent<String>()
+
+    val addFieldSearchCallback = MutableAlertList<String>()
+
+    val selectedFieldSearchCallback = MutableAlertList<String>()
+
+    /** Every field of the loaded config, with the selection map that marks the checked ones. */
+    val addFieldListCallback =
+        MutableAlertList<Pair<List<ScreenerCategoryField>, LinkedHashMap<String, ScreenerCategoryField>>>()
+
+    /** The selected fields in selection order, with the same selection map. */
+    val selectedFieldListCallback =
+        MutableAlertList<Pair<List<ScreenerCategoryField>, LinkedHashMap<String, ScreenerCategoryField>>>()
+
+    val showConfirmationCallback = SingleLiveEvent<Boolean>()
+
+    val fieldSelectionErrorCallback = SingleLiveEvent<String>()
+
+    val responseErrorCallback = SingleLiveEvent<String>()
+
+    val loadingCallback: LiveData<Boolean> get() = _isLoading
+
+    val emptyCallback = MutableAlertList<Boolean>()
+
+    val emptyMessageCallback = MutableAlertList<String>()
+
+    val saveErrorCallback = SingleLiveEvent<String>()
+
+    private fun postFieldLists() {
+        val allFields = mScripViewFieldMap["All"]
+            ?: mScripViewFieldMap.values.flatten().distinctBy { it.sourceFieldName }
+        addFieldListCallback.postValue(allFields to mSelectedFieldsMap)
+        selectedFieldListCallback.postValue(mSelectedFieldsMap.values.toList() to mSelectedFieldsMap)
+    }
+
+    fun initializeWithDataForEdit(fields: List<ScreenerCategoryField>) {
+        setSelectedFields(fields)
+        postFieldLists()
+    }
+
+    fun addField(model: ScreenerCategoryField) {
+        if (mSelectedFieldsMap.size >= 6) {
+            fieldSelectionErrorCallback.postValue("You can select up to 6 fields")
+        }
+        handleScripFieldCheckedChanged(model, true)
+        postFieldLists()
+    }
+
+    fun removeField(model: ScreenerCategoryField) {
+        handleScripFieldCheckedChanged(model, false)
+        postFieldLists()
+    }
+
+    fun loadScripViewData(fieldURL: String) {
+        viewModelScope.launch {
+            _isLoading.postValue(true)
+            val fieldsResult = mScripViewFieldsRepo.getScipViewFieldConfig(fieldURL)
+            val exception = fieldsResult.exceptionOrNull()
+            if (exception != null) {
+                responseErrorCallback.postValue(exception.message)
+                emptyMessageCallback.postValue(exception.message)
+                emptyCallback.postValue(true)
+            } else {
+                mScripViewFieldMap = fieldsResult.getOrNull() ?: linkedMapOf()
+                emptyCallback.postValue(mScripViewFieldMap.isEmpty())
+                postFieldLists()
+            }
+            _isLoading.postValue(false)
+        }
+    }
+
+    /** Edits the passed view when there is one, else creates a view named after its fields. */
+    fun saveScripView(url: String) {
+        if (mSelectedFieldsMap.isEmpty()) {
+            fieldSelectionErrorCallback.postValue("Please select at least one field")
+            return
+        }
+        viewModelScope.launch {
+            _isLoading.postValue(true)
+            val saveResult = if (mSaveScripViewUiModel != null) {
+                mScripViewRepo.editScripView(url, getSelectedFields(), mSaveScripViewUiModel)
+            } else {
+                mScripViewRepo.createScripView(url, getSelectedFields(),
+                    mSelectedFieldsMap.values.mapNotNull { it.displayName }.joinToString(", "))
+            }
+            val exception = saveResult.exceptionOrNull()
+            val response = saveResult.getOrNull()
+            if (exception != null) {
+                saveErrorCallback.postValue(exception.message)
+            } else if (response?.isSuccessResponse == true) {
+                saveSuccessCallback.postValue(response.response)
+            } else {
+                saveErrorCallback.postValue(response?.response)
+            }
+            _isLoading.postValue(false)
+        }
     }
 
 }

@@ -65,7 +65,23 @@ open class ScripViewFieldAdaptor(context: Context) : BaseAdapter<ScreenerCategor
      */
     open fun swapData(newData: List<ScreenerCategoryField>?, selectedFieldsMap: LinkedHashMap<String, ScreenerCategoryField>) {
         mSelectedFieldsMap = selectedFieldsMap
-        super.swapData(newData)
+        mAllItems = newData
+        super.swapData(filterBySearchText(newData))
+    }
+
+    /** The rows last given to swapData, before [searchText] filters them. */
+    private var mAllItems: List<ScreenerCategoryField>? = null
+
+    /** Shows only the rows whose display name contains this text; null or blank shows all. */
+    var searchText: String? = null
+        set(value) {
+            field = value
+            super.swapData(filterBySearchText(mAllItems))
+        }
+
+    private fun filterBySearchText(data: List<ScreenerCategoryField>?): List<ScreenerCategoryField>? {
+        val text = searchText
+        return if (text.isNullOrBlank()) data else data?.filter { it.displayName?.contains(text, ignoreCase = true) == true }
     }
 
     @StabilityInferred(parameters = 0)

@@ -24,6 +24,7 @@ import `in`.til.ui.subscription.databinding.ActivitySubscriptionBinding
 import com.et.markets.traderecos.repository.AlertHandler as PaymentBreakdownCallback
 import com.et.markets.traderecos.views.SubscriptionCallbackAdapter
 import com.et.markets.traderecos.views.SubscriptionViewUtils
+import com.et.markets.traderecos.views.PlanViewBindings
 import com.et.reader.activities.R
 import `in`.til.generic.webview.GenericWebViewConfig
 import `in`.til.generic.webview.manager.GenericWebViewManager
@@ -66,6 +67,7 @@ import java.lang.ref.WeakReference
 import java.util.Objects
 import org.json.JSONObject
 import androidx.appcompat.app.AppCompatDelegate as ActivityDelegate
+import unnamed.ObjectHolder
 import unnamed.AppContextHolder2
 import `in`.til.subscription.payment.PaymentFlow as BillingType
 import com.bumptech.glide.load.model.LazyHeaders.Builder as HttpRequestBuilder
@@ -526,7 +528,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
             getString(R.string.No_internet_connection_description)
         }
         binding.errorLayout.btnTryAgain.text = getString(R.string.try_again)
-        SubscriptionViewUtils.loadErrorImage(binding.errorLayout.ivError, "error")
+        PlanViewBindings.setStatusImage(binding.errorLayout.ivError, "error")
         hideBrandLogo()
     }
 
@@ -591,7 +593,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
 
         return GenericWebViewManager.getInstance().getGenericWebViewFragment(
             config.build(),
-            WebViewCallback(redirectUrl)
+            MySubscriptionPageListener(ObjectHolder().apply { value = redirectUrl })
         ) as GenericWebViewFragment
     }
 
@@ -923,7 +925,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
         // The Dortarix config is reset on every destroy, including recreation on a theme change.
         SubscriptionSdk.resetDortarixConfig()
         if (SubscriptionUISdk.isSdkReady) {
-            SubscriptionUISdk.coreSdkHelper.isRunning = false
+            SubscriptionUISdk.coreSdkHelper.isFetching = false
         }
         isUpgradeFlow = false
         isStudentFlow = false
@@ -964,7 +966,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
                     val paymentGatewayResponseMessage = data["payment_gateway_response_message"] as String? ?: ""
                     // A mapping error shows the mapper's error instead of the result page.
                     if (mappingErrorFlag.isNotEmpty()) {
-                        receiptMapper?.showMappingError(mappingErrorFlag, false)
+                        receiptMapper?.handleMappingError(mappingErrorFlag, false)
                     } else {
                         val statusFragment = PaymentResultFragment()
                         statusFragment.arguments = Bundle().apply {
@@ -1236,7 +1238,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
                 openStartFragment()
                 return
             }
-            receiptMapper?.isRestoreInitiated = false
+            receiptMapper?.restoring = false
         }
     }
 

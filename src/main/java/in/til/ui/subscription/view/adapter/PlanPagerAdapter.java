@@ -42,6 +42,15 @@ public final class PlanPagerAdapter extends FragmentStateAdapter {
         this.groups = new ArrayList();
     }
 
+    /**
+     * Pager of a PlanPageViewHolder row; only PlanPageAdapter rows are handed to the page
+     * fragments as their view holder.
+     */
+    public PlanPagerAdapter(Fragment fragment, PlanSelectListener listener, int itemPosition, boolean z,
+            BFFSubscriptionPlan bFFSubscriptionPlan, in.til.ui.subscription.view.viewholder.PlanPageViewHolder holder) {
+        this(fragment, listener, itemPosition, z, bFFSubscriptionPlan, (PlanPageAdapter) null);
+    }
+
     @Override
     public final Fragment createFragment(int i) {
         ArrayList arrayList = this.groups;
@@ -63,9 +72,9 @@ public final class PlanPagerAdapter extends FragmentStateAdapter {
         planGroupFragment.setArguments(bundle);
 
         // These three are set as plain fields, not through the arguments bundle.
-        planGroupFragment.setParentPageFragment(this.parentFragment);
+        planGroupFragment.parentPageFragment = this.parentFragment;
         planGroupFragment.setPlanViewHolder(this.itemBinder);
-        planGroupFragment.setPlanSelectListener(listener);
+        planGroupFragment.planSelectListener = listener;
         return planGroupFragment;
     }
 

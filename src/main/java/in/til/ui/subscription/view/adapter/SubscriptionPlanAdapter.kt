@@ -55,12 +55,33 @@ class SubscriptionPlanAdapter(
     var planGroupHolder: PlanPageViewHolder? = null
     var planBenefitHolder: PlanTabsViewHolder? = null
     var planClusteredBenefitsHolder: PlanTabViewHolder? = null
+    // The profile widget row; no view type of this adapter builds it yet, so it stays null.
+    var profileWidgetViewHolder: `in`.til.ui.subscription.view.viewholder.ProfileWidgetViewHolder? = null
 
     /**
      * The holders get the upgrade flag only on the upgrade plan page.
      */
     val isUpgradeFlow: Boolean
         get() = (fragment as? PlanFeatureFragment)?.isUpgradeFragment == true
+
+    /**
+     * Stores the selected plan position and tab on the benefit holders. Setting the fields does
+     * not rebind, so the holder has to read them on its next bind.
+     */
+    fun updateHolderPosition(initialPosition: Int, selectedTabPosition: Int) {
+        planBenefitHolder?.let { holder ->
+            if (holder.selectedGroupIndex != initialPosition || holder.defaultTabIndex != selectedTabPosition) {
+                holder.selectedGroupIndex = initialPosition
+                holder.defaultTabIndex = selectedTabPosition
+            }
+        }
+        planClusteredBenefitsHolder?.let { holder ->
+            if (holder.initialPosition != initialPosition || holder.selectedTabPosition != selectedTabPosition) {
+                holder.initialPosition = initialPosition
+                holder.selectedTabPosition = selectedTabPosition
+            }
+        }
+    }
 
     override fun getItemCount(): Int {
         return items.size

@@ -8,7 +8,7 @@ import in.til.subscription.plans.model.BFFSubscriptionPlan;
 import in.til.ui.subscription.databinding.PlanCardBinding2;
 import in.til.ui.subscription.model.common.SubscriptionUtils2;
 import com.et.reader.subscription.model.listener.PlanSelectListener;
-import in.til.ui.subscription.view.viewholder.PlanPageViewHolder;
+import in.til.ui.subscription.view.viewholder.PlanPageAdapter;
 import in.til.ui.subscription.viewmodel.SelectedPlanViewModel;
 
 /**
@@ -42,8 +42,8 @@ public final class PlanCardClickListener implements View.OnClickListener {
                 {
                     // The card is marked selected before the host and listener are told, even when
                     // the plan is null.
-                    fragment.selectPlan(binding, plan);
-                    Fragment hostFragment = fragment.hostFragment;
+                    fragment.selectPlanCard(binding, plan);
+                    Fragment hostFragment = fragment.parentPageFragment;
                     // Only a SubscriptionFragment host gets its indexes updated. Other hosts get
                     // just the card selection and the listener call.
                     if (hostFragment instanceof SubscriptionFragment) {
@@ -56,24 +56,24 @@ public final class PlanCardClickListener implements View.OnClickListener {
                         // the host can restore the same card later.
                         subscriptionFragment.selectedPlanIndex = tabPosition;
                         subscriptionFragment.pendingPlanIndex = position;
-                        SelectedPlanViewModel value = (SelectedPlanViewModel) subscriptionFragment.viewModelLazy.getValue();
+                        SelectedPlanViewModel value = (SelectedPlanViewModel) subscriptionFragment.getViewModelLazy().getValue();
                     }
                     PlanSelectListener planSelectListener = fragment.planSelectListener;
                     if (planSelectListener != null) {
                         // Passes the outer adapter position, the tab and the card index, in that
                         // order.
-                        planSelectListener.showPlanBenefit(fragment.adapterPosition, fragment.tabPosition, position);
+                        planSelectListener.showPlanBenefit(fragment.getItemPosition(), fragment.tabPosition, position);
                     }
                     return;
                 }
             default:
                 {
-                    fragment.selectPlan(binding, plan);
-                    PlanPageViewHolder planCardViewHolder = fragment.planCardViewHolder;
+                    fragment.selectPlanCard(binding, plan);
+                    PlanPageAdapter planCardViewHolder = fragment.getPlanViewHolder();
                     if (planCardViewHolder != null) {
                         // The banner text is derived from the clicked plan, so it changes with
                         // every selection.
-                        planCardViewHolder.setBannerText(SubscriptionUtils2.getAutoRenewMessage(plan));
+                        planCardViewHolder.setHeadingText(SubscriptionUtils2.getAutoRenewMessage(plan));
                     }
                     PlanSelectListener planSelectListener = fragment.planSelectListener;
                     if (planSelectListener != null) {

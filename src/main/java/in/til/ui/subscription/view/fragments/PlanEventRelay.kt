@@ -1,6 +1,7 @@
 package `in`.til.ui.subscription.view.fragments
 
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.material.tabs.TabLayout
 import `in`.til.subscription.plans.model.BFFSubscriptionPlan
 import `in`.til.ui.subscription.model.listener.AppEventListener
 import com.et.reader.subscription.model.listener.PlanSelectListener
@@ -12,7 +13,7 @@ import `in`.til.ui.subscription.view.activities.SubscriptionActivity
  */
 class PlanEventRelay(private val owner: PlanFeatureFragment) : PlanSelectListener, AppEventListener {
     override fun onBenefitTabClick(tabIndex: Int) {
-        owner.planAdapter?.pagerAdapter?.selectPlan(tabIndex)
+        owner.planAdapter?.planGroupHolder?.onPlanSelected(tabIndex)
     }
 
     override fun onItemClick(item: Any?, position: Int, subPosition: Int, shouldSyncTabLayout: Boolean) {
@@ -29,14 +30,14 @@ class PlanEventRelay(private val owner: PlanFeatureFragment) : PlanSelectListene
             // selectTab call.
             if (!shouldSyncTabLayout) {
                 planAdapter?.also { adapter ->
-                    adapter.updateSelection(position, subPosition)
-                    adapter.planTabsViewHolder?.run {
+                    adapter.updateHolderPosition(position, subPosition)
+                    adapter.planBenefitHolder?.run {
                         tabListenerPending = false
-                        binding.tabLayout.selectTab(binding.tabLayout.getTabAt(defaultTabIndex), true)
+                        (binding.tabLayout as TabLayout).selectTab((binding.tabLayout as TabLayout).getTabAt(defaultTabIndex), true)
                     }
-                    adapter.benefitsPlanViewHolder?.run {
-                        tabListenerPending = false
-                        binding.tabLayoutBenefits.selectTab(binding.tabLayoutBenefits.getTabAt(defaultTabIndex), true)
+                    adapter.planClusteredBenefitsHolder?.run {
+                        isSticky = false
+                        (binding.thirdView as TabLayout).selectTab((binding.thirdView as TabLayout).getTabAt(selectedTab), true)
                     }
                 }
             }
@@ -52,9 +53,9 @@ class PlanEventRelay(private val owner: PlanFeatureFragment) : PlanSelectListene
             selectedPosition = position
             selectedSubPosition = subPosition
             planAdapter?.also { adapter ->
-                adapter.updateSelection(position, subPosition)
-                val tab = adapter.planTabsViewHolder
-                val benefitsTab = adapter.benefitsPlanViewHolder
+                adapter.updateHolderPosition(position, subPosition)
+                val tab = adapter.planBenefitHolder
+                val benefitsTab = adapter.planClusteredBenefitsHolder
                 if (tab != null || benefitsTab != null) {
                     // The plan tabs holder is rebound first. The benefits holder is rebound only
                     // when the plan tabs holder is absent.
@@ -87,14 +88,14 @@ class PlanEventRelay(private val owner: PlanFeatureFragment) : PlanSelectListene
             selectedSubPosition = subTabPosition
 
                 planAdapter?.run {
-                    updateSelection(selectedTabPosition, subTabPosition)
-                    planTabsViewHolder?.run {
+                    updateHolderPosition(selectedTabPosition, subTabPosition)
+                    planBenefitHolder?.run {
                         tabListenerPending = false
-                        binding.tabLayout.selectTab(binding.tabLayout.getTabAt(defaultTabIndex), true)
+                        (binding.tabLayout as TabLayout).selectTab((binding.tabLayout as TabLayout).getTabAt(defaultTabIndex), true)
                     }
-                    benefitsPlanViewHolder?.run {
-                        tabListenerPending = false
-                        binding.tabLayoutBenefits.selectTab(binding.tabLayoutBenefits.getTabAt(defaultTabIndex), true)
+                    planClusteredBenefitsHolder?.run {
+                        isSticky = false
+                        (binding.thirdView as TabLayout).selectTab((binding.thirdView as TabLayout).getTabAt(selectedTab), true)
                     }
                 }
 

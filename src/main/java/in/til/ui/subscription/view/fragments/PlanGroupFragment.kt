@@ -48,7 +48,7 @@ internal class PlanGroupFragment : Fragment() {
 
     private lateinit var binding: PlanGroupBinding
 
-    private var itemPosition = -1
+    var itemPosition = -1
     @JvmField
     var tabPosition = 0
     @JvmField
@@ -76,9 +76,9 @@ internal class PlanGroupFragment : Fragment() {
      * Both lists are cleared before a rebuild, and each built card is appended in display order.
      */
     @JvmField
-    val planCardBindings = mutableListOf<PlanCardBinding2>()
+    val planCardBindings = arrayListOf<PlanCardBinding2>()
     @JvmField
-    val upgradeCardBindings = mutableListOf<PlanItemBinding>()
+    val upgradeCardBindings = arrayListOf<PlanItemBinding>()
     @JvmField
     var parentPageFragment: Fragment? = null
     var planViewHolder: PlanPageAdapter? = null

@@ -122,7 +122,9 @@ class PlanPageFragment : Fragment() {
     var deepLinkPlanCode: String? = null
     var otherPlanData: OtherPlanData? = null
     var selectedPlan: BFFSubscriptionPlan? = null
+    @JvmField
     var selectedPlanIndex: Int = -1
+    @JvmField
     var lastSelectedPosition = -1
     var pendingScrollPosition = 0
     var scrollPending = false
@@ -1548,18 +1550,18 @@ class PlanPageFragment : Fragment() {
                             null
                         }
                         (pageFragment as? PlanGroupFragment)?.let { fragment ->
-                            // Clear views of the benefit rows
-                            fragment.benefitBindings.forEach { binding ->
-                                PlanGroupFragment.clearBlur(binding.priceText)
-                                PlanGroupFragment.clearBlur(binding.titleText)
-                                PlanGroupFragment.clearBlur(binding.descriptionText)
-                                PlanGroupFragment.clearBlur(binding.tagText)
+                            // Clear views of the plan cards (the blurred prices)
+                            fragment.planCardBindings.forEach { binding ->
+                                PlanGroupFragment.clearBlur(binding.planPrice)
+                                PlanGroupFragment.clearBlur(binding.planDiscount)
+                                PlanGroupFragment.clearBlur(binding.originalPriceInfo)
+                                PlanGroupFragment.clearBlur(binding.finalPriceInfo)
                             }
-                            // Clear best plan views
-                            fragment.bestPlanBinding?.let { bestPlan ->
-                                PlanGroupFragment.clearBlur(bestPlan.priceText)
-                                PlanGroupFragment.clearBlur(bestPlan.titleText)
-                                PlanGroupFragment.clearBlur(bestPlan.descriptionText)
+                            // Clear the single plan card: price, discount and billed amount
+                            fragment.singlePlanBinding?.let { bestPlan ->
+                                PlanGroupFragment.clearBlur(bestPlan.thirdView as AppCompatTextView)
+                                PlanGroupFragment.clearBlur(bestPlan.thirdObject as AppCompatTextView)
+                                PlanGroupFragment.clearBlur(bestPlan.secondView as AppCompatTextView)
                             }
                         }
                     }
@@ -1621,7 +1623,7 @@ class PlanPageFragment : Fragment() {
     fun isFlowActive(): Boolean {
         val subscriptionActivity = activity as? SubscriptionActivity
             ?: return false
-        return subscriptionActivity.isFlowActive
+        return subscriptionActivity.isFlowStarted
     }
 
     /**

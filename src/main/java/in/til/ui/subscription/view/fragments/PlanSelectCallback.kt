@@ -3,6 +3,8 @@ package `in`.til.ui.subscription.view.fragments
 import androidx.lifecycle.ViewModelProvider
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
 import `in`.til.subscription.interfaces.SubscriptionPlansCallback
 import `in`.til.subscription.plans.model.BFFSubscriptionPlan
 import `in`.til.subscription.plans.model.SubscriptionPlanDetails
@@ -47,16 +49,16 @@ class PlanSelectCallback(val fragment: PlanPageFragment) : SubscriptionPlansCall
             // the tapped item was not already selected. isTabClicked is cleared before selectTab.
             if (!isSelected) {
                 fragment.planAdapter?.let { planAdapter ->
-                    planAdapter.setHolderDimensions(selectedIndex, lastSelectedPosition)
-                    planAdapter.planTabHolder?.let { holder ->
-                        holder.isTabClicked = false
-                        val tabLayout = holder.binding.tabLayout
-                        tabLayout.selectTab(tabLayout.getTabAt(holder.selectedTabPosition), true)
+                    planAdapter.updateHolderPosition(selectedIndex, lastSelectedPosition)
+                    planAdapter.planBenefitHolder?.let { holder ->
+                        holder.tabListenerPending = false
+                        val tabLayout = holder.binding.tabLayout as TabLayout
+                        tabLayout.selectTab(tabLayout.getTabAt(holder.selectedTabIndex), true)
                     }
-                    planAdapter.altPlanTabHolder?.let { holder ->
-                        holder.isTabClicked = false
-                        val tabLayout = holder.binding.tabLayout
-                        tabLayout.selectTab(tabLayout.getTabAt(holder.selectedTabPosition), true)
+                    planAdapter.planClusteredBenefitsHolder?.let { holder ->
+                        holder.isSticky = false
+                        val tabLayout = holder.binding.thirdView as TabLayout
+                        tabLayout.selectTab(tabLayout.getTabAt(holder.selectedTab), true)
                     }
                 }
             }
@@ -73,15 +75,15 @@ class PlanSelectCallback(val fragment: PlanPageFragment) : SubscriptionPlansCall
             fragment.selectedPlanIndex = selectedIndex
             fragment.lastSelectedPosition = lastSelectedPosition
             fragment.planAdapter?.let { planAdapter ->
-                planAdapter.setHolderDimensions(selectedIndex, lastSelectedPosition)
-                val planTabHolder = planAdapter.planTabHolder
-                // Only one holder is refreshed: planTabHolder when present, otherwise
-                // altPlanTabHolder.
-                if (planTabHolder != null || planAdapter.altPlanTabHolder != null) {
+                planAdapter.updateHolderPosition(selectedIndex, lastSelectedPosition)
+                val planTabHolder = planAdapter.planBenefitHolder
+                // Only one holder is refreshed: planBenefitHolder when present, otherwise
+                // planClusteredBenefitsHolder.
+                if (planTabHolder != null || planAdapter.planClusteredBenefitsHolder != null) {
                     if (planTabHolder != null) {
-                        planTabHolder.updateTabs()
+                        planTabHolder.bindPlans()
                     } else {
-                        planAdapter.altPlanTabHolder?.updateTabs()
+                        planAdapter.planClusteredBenefitsHolder?.bindPlans()
                     }
                 }
             }
@@ -97,16 +99,16 @@ class PlanSelectCallback(val fragment: PlanPageFragment) : SubscriptionPlansCall
         fragment.selectedPlanIndex = selectedIndex
         fragment.lastSelectedPosition = lastSelectedPosition
         fragment.planAdapter?.let { planAdapter ->
-            planAdapter.setHolderDimensions(selectedIndex, lastSelectedPosition)
-            planAdapter.planTabHolder?.let { holder ->
-                holder.isTabClicked = false
-                val tabLayout = holder.binding.tabLayout
-                tabLayout.selectTab(tabLayout.getTabAt(holder.selectedTabPosition), true)
+            planAdapter.updateHolderPosition(selectedIndex, lastSelectedPosition)
+            planAdapter.planBenefitHolder?.let { holder ->
+                holder.tabListenerPending = false
+                val tabLayout = holder.binding.tabLayout as TabLayout
+                tabLayout.selectTab(tabLayout.getTabAt(holder.selectedTabIndex), true)
             }
-            planAdapter.altPlanTabHolder?.let { holder ->
-                holder.isTabClicked = false
-                val tabLayout = holder.binding.tabLayout
-                tabLayout.selectTab(tabLayout.getTabAt(holder.selectedTabPosition), true)
+            planAdapter.planClusteredBenefitsHolder?.let { holder ->
+                holder.isSticky = false
+                val tabLayout = holder.binding.thirdView as TabLayout
+                tabLayout.selectTab(tabLayout.getTabAt(holder.selectedTab), true)
             }
         }
         val scroller = fragment.scrollListener
@@ -121,13 +123,13 @@ class PlanSelectCallback(val fragment: PlanPageFragment) : SubscriptionPlansCall
 
     override fun onBenefitTabClick(selectedIndex: Int) {
         fragment.planAdapter?.planGroupHolder?.also { holder ->
-            holder.controlBackgrounds(selectedIndex)
+            holder.onPlanSelected(selectedIndex)
             // The plan at the tab index within the plan group shown in the pager.
             val plan = holder.planGroups
-                ?.getOrNull(holder.binding.viewPager.currentItem)
+                ?.getOrNull((holder.binding.viewPager as ViewPager2).currentItem)
                 ?.plans
                 ?.getOrNull(selectedIndex)
-            holder.setHeadingText(SubscriptionUtils2.getRenewalText(plan))
+            holder.setBannerText(SubscriptionUtils2.getRenewalText(plan))
         }
     }
 

@@ -52,7 +52,9 @@ class PlanUpgradeFragment : Fragment() {
     var currentPlan: BFFSubscriptionPlan? = null
 
     var hasInitialized = false
+    @JvmField
     var selectedPosition = -1
+    @JvmField
     var lastPosition = -1
     var smoothScroller: RecyclerView.SmoothScroller? = null
     var isBackEnabled = false
@@ -63,7 +65,7 @@ class PlanUpgradeFragment : Fragment() {
     var pageSource: String? = null
     var showToolbar = false
 
-    private val selectedPlanViewModel: SelectedPlanViewModel by activityViewModels()
+    val selectedPlanViewModel: SelectedPlanViewModel by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)

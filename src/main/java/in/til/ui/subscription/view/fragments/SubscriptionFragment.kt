@@ -65,7 +65,7 @@ import `in`.til.ui.subscription.view.customTextViews.SdkBoldTextView
 import `in`.til.ui.subscription.view.customTextViews.SdkMediumTextView
 import `in`.til.ui.subscription.view.customTextViews.SdkRegularTextView
 import `in`.til.ui.subscription.view.customTextViews.SdkSemiBoldTextView
-import `in`.til.ui.subscription.view.viewholder.BenefitsViewHolder
+import `in`.til.ui.subscription.view.viewholder.ProfileWidgetViewHolder as BenefitsViewHolder
 import `in`.til.ui.subscription.viewmodel.DataResponseViewModel
 import `in`.til.ui.subscription.viewmodel.SelectedPlanViewModel
 
@@ -132,7 +132,9 @@ class SubscriptionFragment : Fragment() {
         { requireActivity().defaultViewModelCreationExtras }
     )
     var planType: SubscriptionPlanType = SubscriptionPlanType.GROUP_PLAN
+    @JvmField
     var selectedPlanIndex = -1
+    @JvmField
     var pendingPlanIndex = -1
     /**
      * launchMobileCaptureSheet treats only "old", ignoring case, as the old plan type.
@@ -1524,34 +1526,35 @@ class SubscriptionFragment : Fragment() {
                         if (fragment != null) {
                             val planGroupFragment = fragment as? PlanGroupFragment
                             if (planGroupFragment != null) {
-                                for (row in planGroupFragment.benefitBindings) {
-                                    PlanGroupFragment.clearBlur(row.titleView)
-                                    PlanGroupFragment.clearBlur(row.subtitleView)
-                                    PlanGroupFragment.clearBlur(row.descriptionView)
-                                    PlanGroupFragment.clearBlur(row.labelView)
+                                for (row in planGroupFragment.planCardBindings) {
+                                    PlanGroupFragment.clearBlur(row.planPrice)
+                                    PlanGroupFragment.clearBlur(row.planDiscount)
+                                    PlanGroupFragment.clearBlur(row.originalPriceInfo)
+                                    PlanGroupFragment.clearBlur(row.finalPriceInfo)
                                 }
-                                val header = planGroupFragment.headerBinding
+                                // The single plan card: price, discount and billed amount.
+                                val header = planGroupFragment.singlePlanBinding
                                 if (header != null) {
-                                    PlanGroupFragment.clearBlur(header.priceView as AppCompatTextView)
-                                    PlanGroupFragment.clearBlur(header.titleView as SdkMediumTextView)
-                                    PlanGroupFragment.clearBlur(header.descriptionView as SdkRegularTextView)
+                                    PlanGroupFragment.clearBlur(header.thirdView as AppCompatTextView)
+                                    PlanGroupFragment.clearBlur(header.thirdObject as SdkMediumTextView)
+                                    PlanGroupFragment.clearBlur(header.secondView as SdkRegularTextView)
                                 }
                             }
                         }
                     }
                 }
             }
-            val benefitsViewHolder = planAdapter.benefitsViewHolder
+            val benefitsViewHolder = planAdapter.profileWidgetViewHolder
             if (benefitsViewHolder != null) {
-                for (row in benefitsViewHolder.rowBindings) {
-                    BenefitsViewHolder.releaseView(row.titleView)
-                    BenefitsViewHolder.releaseView(row.descriptionView)
-                    BenefitsViewHolder.releaseView(row.iconView)
+                for (row in benefitsViewHolder.itemBindings) {
+                    BenefitsViewHolder.clearView(row.titleText)
+                    BenefitsViewHolder.clearView(row.subtitleText)
+                    BenefitsViewHolder.clearView(row.valueText)
                 }
                 for (headerRow in benefitsViewHolder.headerBindings) {
-                    BenefitsViewHolder.releaseView(headerRow.titleView)
-                    BenefitsViewHolder.releaseView(headerRow.descriptionView)
-                    BenefitsViewHolder.releaseView(headerRow.iconView)
+                    BenefitsViewHolder.clearView(headerRow.titleText)
+                    BenefitsViewHolder.clearView(headerRow.subtitleText)
+                    BenefitsViewHolder.clearView(headerRow.valueText)
                 }
             }
         }

@@ -85,16 +85,16 @@ class SubscriptionFragmentCallbacks(private val fragment: SubscriptionFragment) 
             // Monthly clicks keep span sizes and tab selections as they are.
             if (!isMonthly) {
                 fragment.planAdapter?.let { adapter ->
-                    adapter.updateSpanSizes(position, parentPosition)
+                    adapter.updateHolderPosition(position, parentPosition)
                     adapter.planBenefitHolder?.let { mHolder ->
-                        mHolder.isInitialBind = false
-                        (mHolder.binding.benefitTabs as TabLayout).let {
-                            it.selectTab(it.getTabAt(mHolder.autoSelectTab), true)
+                        mHolder.tabListenerPending = false
+                        (mHolder.binding.tabLayout as TabLayout).let {
+                            it.selectTab(it.getTabAt(mHolder.defaultTabIndex), true)
                         }
                     }
                     adapter.planClusteredBenefitsHolder?.let { mHolder2 ->
-                        mHolder2.listenerAttached = false
-                        (mHolder2.binding.clusteredBenefitTabs as TabLayout).let { it1 ->
+                        mHolder2.isSticky = false
+                        (mHolder2.binding.thirdView as TabLayout).let { it1 ->
                             it1.selectTab(
                                     it1.getTabAt(mHolder2.selectedTabPosition),
                                     true
@@ -134,7 +134,7 @@ class SubscriptionFragmentCallbacks(private val fragment: SubscriptionFragment) 
             fragment.pendingPlanIndex = parentPosition
 
             fragment.planAdapter?.let { adapter ->
-                adapter.updateSpanSizes(position, parentPosition)
+                adapter.updateHolderPosition(position, parentPosition)
                 // Only one holder is rebound, and the benefit holder wins when both exist.
                 when {
                     adapter.planBenefitHolder != null -> adapter.planBenefitHolder?.bindPlans()
@@ -164,22 +164,22 @@ class SubscriptionFragmentCallbacks(private val fragment: SubscriptionFragment) 
             fragment.selectedPlanIndex = planIndex
             fragment.pendingPlanIndex = groupIndex
             fragment.planAdapter?.let { adapter ->
-                adapter.updateSpanSizes(planIndex, groupIndex)
+                adapter.updateHolderPosition(planIndex, groupIndex)
                 adapter.planBenefitHolder?.let { holder1 ->
-                    holder1.isInitialBind = false
-                    (holder1.binding.benefitTabs as TabLayout).let { tab ->
-                        tab.selectTab(tab.getTabAt(holder1.autoSelectTab), true)
+                    holder1.tabListenerPending = false
+                    (holder1.binding.tabLayout as TabLayout).let { tab ->
+                        tab.selectTab(tab.getTabAt(holder1.defaultTabIndex), true)
                     }
                 }
                 adapter.planClusteredBenefitsHolder?.let { holder2 ->
-                    holder2.listenerAttached = false
-                    (holder2.binding.clusteredBenefitTabs as TabLayout).let { it1 ->
+                    holder2.isSticky = false
+                    (holder2.binding.thirdView as TabLayout).let { it1 ->
                         it1.selectTab(it1.getTabAt(holder2.selectedTabPosition), true)
                     }
                 }
             }
             // The target is the item after the benefit, e.g. position 2 scrolls towards item 3.
-            fragment.scrollListener.targetPosition = position + 1
+            fragment.scrollListener!!.targetPosition = position + 1
             val carouselPager = fragment.binding.rvSubscription
             val layoutManager = carouselPager.layoutManager
             (layoutManager as? LinearLayoutManager)?.startSmoothScroll(fragment.scrollListener)

@@ -29,23 +29,23 @@ import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import `in`.til.ui.subscription.models.Orientation
 
 import `in`.slike.player.v3core.utils.Pair as AdRequestParams
-import unnamed.AdStatusEvent
+import `in`.slike.player.v3core.AdsStatus
 import androidx.activity.ComponentDialog as BackAwareDialog
 import `in`.slike.player.v3core.utils.SAException
 import unnamed.ErrorHelper
 import unnamed.HostActivity
 import androidx.constraintlayout.widget.ConstraintSet as LayoutConstraints
-import unnamed.MediaMetadata
+import `in`.slike.player.v3.analytics.TrackingAttributes
 import `in`.slike.player.v3core.ui.RenderingObjects as PlayerContainer
-import unnamed.PlayerCore
-import unnamed.PlayerEventListener
+import `in`.slike.player.v3core.ConfigLoader
+import `in`.slike.player.v3core.IMediaStatus
 import `in`.slike.player.v3core.Status as PlayerStatusEvent
 import `in`.slike.player.v3core.configs.MediaConfig
-import unnamed.StreamLoader
+import `in`.slike.player.v3.SlikePlayer2
 import unnamed.ViewFinder as ViewLookup
 import androidx.activity.addCallback as addBackCallback
 
-class VideoPlayerDialogFragment : DialogFragment(), PlayerEventListener {
+class VideoPlayerDialogFragment : DialogFragment(), IMediaStatus {
 
     lateinit var binding: PlanBenefitBinding
     var slikeId: String? = null
@@ -124,21 +124,21 @@ class VideoPlayerDialogFragment : DialogFragment(), PlayerEventListener {
                 videoPlayer.layoutContainer,
             )
 
-            val vpm = StreamLoader.videoPlayerManager
+            val vpm = SlikePlayer2.get()
             // Play-when-ready is turned off before load, so the stream loads but waits for a tap
             // or for the player itself to start it.
-            vpm.setPlayWhenReady(false)
+            ConfigLoader.get().playerConfig.isAutoPlay = false
 
             playerView?.bindLifecycle((context as? HostActivity)?.lifecycle, this)
-            vpm.load(
+            vpm.playMedia(
                 mediaItem,
                 container,
                 AdRequestParams(0, 0L),
-                MediaMetadata("VideoshowValueAIPlanPage", "VideoshowValueAIPlanPage", "", SubscriptionUISdk.appConfig.grxId),
+                TrackingAttributes("VideoshowValueAIPlanPage", "VideoshowValueAIPlanPage", "", SubscriptionUISdk.appConfig.grxId),
                 this,
             )
             playerView?.layoutContainer?.setOnClickListener {
-                playerView?.control?.togglePlay()
+                togglePlay()
             }
 
             // The flag is set only after load returns. A throw leaves it false, so a later call
@@ -149,29 +149,35 @@ class VideoPlayerDialogFragment : DialogFragment(), PlayerEventListener {
         }
     }
 
+    /** A tap on the video pauses a playing stream (state 5) and plays any other. */
+    fun togglePlay() {
+        val player = SlikePlayer2.get()
+        if (player.state == 5) player.pause() else player.play()
+    }
+
     fun stopPlayer() {
         if (!isPlayerAttached) return
         try {
             // The flag is cleared first, so a throw from stop or release still lets startPlayer
             // attach again.
             isPlayerAttached = false
-            val vpm = StreamLoader.videoPlayerManager
+            val vpm = SlikePlayer2.get()
             vpm.stop()
-            playerView?.release()
+            playerView?.destroyControl()
         } catch (e: Exception) {
             // Playback failures must not break the dialog
         }
     }
 
-    override fun onAdStatus(platformAd: AdStatusEvent?) {
+    override fun onAdStatus(platformAd: AdsStatus?) {
         if (platformAd != null) {
-            val status = platformAd.status
+            val status = platformAd.currentState
             // For these three ad status codes the loader is hidden. Every non-null event is still
             // passed to the view.
             if (status == 30 || status == 35 || status == 39) {
-                playerView?.showLoader(false)
+                playerView?.showProgress(false)
             }
-            playerView?.showAdStatus(platformAd)
+            playerView?.onAdStatus(platformAd)
         }
     }
 
@@ -238,16 +244,16 @@ class VideoPlayerDialogFragment : DialogFragment(), PlayerEventListener {
     }
 
     override fun onError(error: SAException?) {
-        playerView?.showError(error)
+        playerView?.onError(error)
     }
 
     override fun onMute(muted: Boolean) {
-        playerView?.control?.setMuted(muted)
+        playerView?.control?.updateMute(muted)
     }
 
     override fun onPromptScreenShow() {
-        playerView?.showLoader(false)
-        playerView?.showPrompt(true)
+        playerView?.showProgress(false)
+        playerView?.showPlayerBackground(true)
     }
 
     override fun onStart() {
@@ -295,31 +301,31 @@ class VideoPlayerDialogFragment : DialogFragment(), PlayerEventListener {
     override fun onStatus(playerViewStatus: Int, player: PlayerStatusEvent) {
         when (playerViewStatus) {
             20 -> {
-                val vpm = StreamLoader.videoPlayerManager
+                val vpm = SlikePlayer2.get()
                 if (vpm.playerType == 6) {
-                    playerView?.showPrompt(false)
+                    playerView?.showPlayerBackground(false)
                     (playerView?.control as View).visibility = View.VISIBLE
-                    playerView?.control?.bind(mediaItem, vpm)
+                    playerView?.control?.setControl(mediaItem, vpm)
                     playerView?.layoutContainer?.setOnClickListener {
-                        playerView?.control?.togglePlay()
+                        togglePlay()
                     }
                 } else {
                     (playerView?.control as? View)?.visibility = View.GONE
-                    playerView?.control?.reset()
+                    playerView?.control?.destroyControl()
                 }
             }
 
             6 -> {
-                playerView?.showLoader(false)
+                playerView?.showProgress(false)
             }
 
             5 -> {
-                playerView?.showLoader(false)
-                playerView?.showThumbnail()
+                playerView?.showProgress(false)
+                playerView?.refresh()
             }
 
             8 -> {
-                playerView?.showLoader(true)
+                playerView?.showProgress(true)
             }
 
             // Stop must come first, because startPlayer returns early while the attached flag is
@@ -329,7 +335,7 @@ class VideoPlayerDialogFragment : DialogFragment(), PlayerEventListener {
                 startPlayer()
             }
         }
-        playerView?.showStatus(player)
+        playerView?.onStatus(player)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -337,7 +343,7 @@ class VideoPlayerDialogFragment : DialogFragment(), PlayerEventListener {
         dialog?.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
         // The shared manager is stopped before this dialog binds it, which ends any playback it
         // already holds.
-        StreamLoader.videoPlayerManager.stop()
+        SlikePlayer2.get().stop()
         playerView = binding.secondView as PlayerView
 
         val root = binding.root as ConstraintLayout
@@ -382,7 +388,7 @@ class VideoPlayerDialogFragment : DialogFragment(), PlayerEventListener {
 
         slikeId?.let { id ->
             val mediaItem = MediaConfig().apply {
-                setMediaId(id)
+                slikeId = id
             }
             // mediaItem must be set before startPlayer below. With a null slikeId no player is
             // ever started.
@@ -390,18 +396,11 @@ class VideoPlayerDialogFragment : DialogFragment(), PlayerEventListener {
 
             when (orientation) {
                 Orientation.PORTRAIT, Orientation.LANDSCAPE -> {
-                    // The player config is shared through PlayerCore, so these settings are
-                    // applied before load reads them.
-                    val playerConfig = PlayerCore.config
-                    playerConfig.getStreamConfig()
-                    playerConfig.playerSettings.apply {
-                        this.autoPlay = false
-                        this.showControls = false
-                        this.loop = false
-                        this.isEnabled = true
-                        this.preload = true
-                    }
-                    playerConfig.playbackOptions.setEnabled(true)
+                    // The player config is shared through ConfigLoader, so these settings are
+                    // applied before load reads them: no autoplay, the stream preloaded.
+                    val playerConfig = ConfigLoader.get().playerConfig
+                    playerConfig.isAutoPlay = false
+                    playerConfig.setPrefetch(true)
                     playerView?.control?.let {
                         it.hideFullScreenButton()
                         it.hideSettingButton()

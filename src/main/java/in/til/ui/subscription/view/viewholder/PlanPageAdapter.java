@@ -265,7 +265,7 @@ public final class PlanPageAdapter extends RecyclerView.ViewHolder {
         ArrayList arrayList = planGroupFragment.planCardBindings;
         ArrayList arrayList2 = planGroupFragment.upgradeCardBindings;
 
-        Fragment fragment3 = planGroupFragment.parentFragment;
+        Fragment fragment3 = planGroupFragment.parentPageFragment;
         boolean isValuePropsPlanPage = fragment3 instanceof PlanPageFragment
                 && ((PlanPageFragment) fragment3).isValuePropsPlanPage();
 
@@ -322,7 +322,7 @@ public final class PlanPageAdapter extends RecyclerView.ViewHolder {
 
             BFFSubscriptionPlan bFFSubscriptionPlan3 = planGroupFragment.selectedPlan;
             if (bFFSubscriptionPlan3 != null) {
-                Fragment parentFragment = planGroupFragment.parentFragment;
+                Fragment parentFragment = planGroupFragment.parentPageFragment;
                 // The parent fragment receives the plan, this group's tab position and the card
                 // position.
                 int i2 = planGroupFragment.tabPosition;
@@ -331,7 +331,7 @@ public final class PlanPageAdapter extends RecyclerView.ViewHolder {
                     planPageFragment.showSelectedPlan(bFFSubscriptionPlan3);
                     planPageFragment.selectedPlanIndex = i2;
                     planPageFragment.lastSelectedPosition = i;
-                    SelectedPlanViewModel viewModel = (SelectedPlanViewModel) planPageFragment.viewModelDelegate.getValue();
+                    SelectedPlanViewModel viewModel = planPageFragment.getSharedViewModel();
                 } else if (parentFragment instanceof PlanFeatureFragment) {
                     PlanFeatureFragment planFeatureFragment = (PlanFeatureFragment) parentFragment;
                     planFeatureFragment.showSelectedPlan(bFFSubscriptionPlan3);
@@ -379,14 +379,14 @@ public final class PlanPageAdapter extends RecyclerView.ViewHolder {
             PlanGroupFragment.setPlanCardSelected((PlanCardBinding2) index5, true, isValuePropsPlanPage);
             BFFSubscriptionPlan bFFSubscriptionPlan6 = planGroupFragment.selectedPlan;
             if (bFFSubscriptionPlan6 != null) {
-                Fragment parentFragment2 = planGroupFragment.parentFragment;
+                Fragment parentFragment2 = planGroupFragment.parentPageFragment;
                 int i3 = planGroupFragment.tabPosition;
                 if (parentFragment2 instanceof PlanPageFragment) {
                     PlanPageFragment planPageFragment2 = (PlanPageFragment) parentFragment2;
                     planPageFragment2.showSelectedPlan(bFFSubscriptionPlan6);
                     planPageFragment2.selectedPlanIndex = i3;
                     planPageFragment2.lastSelectedPosition = i;
-                    SelectedPlanViewModel viewModel = (SelectedPlanViewModel) planPageFragment2.viewModelDelegate.getValue();
+                    SelectedPlanViewModel viewModel = planPageFragment2.getSharedViewModel();
                 } else if (parentFragment2 instanceof PlanFeatureFragment) {
                     PlanFeatureFragment planFeatureFragment2 = (PlanFeatureFragment) parentFragment2;
                     planFeatureFragment2.showSelectedPlan(bFFSubscriptionPlan6);

@@ -258,7 +258,7 @@ public final class PlanPageViewHolder extends RecyclerView.ViewHolder {
     public final void onPlanSelected(int position) {
         if (this.pagerAdapter != null) {
             PlanPagerAdapter adapter = this.pagerAdapter;
-            Fragment fragment = adapter.fragment;
+            Fragment fragment = adapter.parentFragment;
             int currentItem = ((ViewPager2) this.binding.viewPager).getCurrentItem();
 
             // The page fragment is taken by the pager's current index from the child fragment
@@ -348,7 +348,7 @@ public final class PlanPageViewHolder extends RecyclerView.ViewHolder {
                                     host.selectedPlanIndex = tabPosition;
                                     host.pendingPlanIndex = position;
                                     // initializes the lazy view model
-                                    SelectedPlanViewModel selectedPlanViewModel = (SelectedPlanViewModel) host.viewModel.getValue();
+                                    SelectedPlanViewModel selectedPlanViewModel = (SelectedPlanViewModel) host.getViewModelLazy().getValue();
                                 } else if (hostFragment instanceof PlanUpgradeFragment) {
                                     PlanUpgradeFragment host = (PlanUpgradeFragment) hostFragment;
                                     int tabPosition = groupFragment.tabPosition;
@@ -356,7 +356,7 @@ public final class PlanPageViewHolder extends RecyclerView.ViewHolder {
                                     host.selectedPosition = tabPosition;
                                     host.lastPosition = position;
                                     // initializes the lazy view model
-                                    SelectedPlanViewModel selectedPlanViewModel = (SelectedPlanViewModel) host.viewModel.getValue();
+                                    SelectedPlanViewModel selectedPlanViewModel = host.getSelectedPlanViewModel();
                                 }
                             }
                         }
@@ -421,7 +421,7 @@ public final class PlanPageViewHolder extends RecyclerView.ViewHolder {
                                 host.selectedPlanIndex = tabPosition;
                                 host.pendingPlanIndex = position;
                                 // initializes the lazy view model
-                                SelectedPlanViewModel selectedPlanViewModel = (SelectedPlanViewModel) host.viewModel.getValue();
+                                SelectedPlanViewModel selectedPlanViewModel = (SelectedPlanViewModel) host.getViewModelLazy().getValue();
                             } else if (hostFragment instanceof PlanUpgradeFragment) {
                                 PlanUpgradeFragment host = (PlanUpgradeFragment) hostFragment;
                                 int tabPosition = groupFragment.tabPosition;
@@ -429,7 +429,7 @@ public final class PlanPageViewHolder extends RecyclerView.ViewHolder {
                                 host.selectedPosition = tabPosition;
                                 host.lastPosition = position;
                                 // initializes the lazy view model
-                                SelectedPlanViewModel selectedPlanViewModel = (SelectedPlanViewModel) host.viewModel.getValue();
+                                SelectedPlanViewModel selectedPlanViewModel = host.getSelectedPlanViewModel();
                             }
                         }
                     }

@@ -125,7 +125,7 @@ class PlansFullPageFragment : Fragment() {
 
         val activity = activity ?: return
         if (activity is MobileCaptureFlowActivity) {
-            activity.hideProgress()
+            activity.hideCloseAndLoader()
         }
         // Everything below runs only inside MobileCaptureFlowActivity. In any other host no cards
         // are rendered and the continue button gets no listener.
@@ -167,7 +167,7 @@ class PlansFullPageFragment : Fragment() {
                 // button are still set.
                 if (planGroup != null && planGroup.plans.isNotEmpty()) {
                     // the first plan is preselected when no plan asks for auto selection
-                    val selectFirstPlan = planGroup.plans.none { it!!.isAutoSelect }
+                    val selectFirstPlan = planGroup.plans.none { it!!.autoSelect }
                     val layoutInflater = LayoutInflater.from(context)
 
                     // Each card is checked for all its views before it is filled. Because
@@ -238,25 +238,25 @@ class PlansFullPageFragment : Fragment() {
                         // A null plan still gets a card and a click listener, but none of its
                         // views are filled, and tapping it sets selectedPlan to null.
                         if (plan != null) {
-                            if (plan.nudgeProperties != null) {
+                            if (plan.specialNudgeProperties != null) {
                                 bestValuePlan.visibility = View.VISIBLE
                                 planBest.visibility = View.VISIBLE
-                                SubscriptionViewUtils.loadNudgeImage(
+                                SubscriptionViewUtils.loadAvatarImage(
                                     bestValuePlan,
-                                    plan.nudgeProperties?.imageUrl,
-                                    plan.nudgeProperties?.darkImageUrl
+                                    plan.specialNudgeProperties?.nudgeLogo,
+                                    plan.specialNudgeProperties?.nudgeDarkLogo
                                 )
                             } else {
                                 bestValuePlan.visibility = View.GONE
                                 planBest.visibility = View.GONE
                             }
 
-                            planTitle.text = plan.title.orEmpty()
-                            planDescription.text = plan.description.orEmpty()
+                            planTitle.text = plan.planName.orEmpty()
+                            planDescription.text = plan.planDescription.orEmpty()
 
                             // Renewals never show the description, and neither does an empty one.
                             val hideDescription =
-                                isRenewal || plan.description.isNullOrEmpty()
+                                isRenewal || plan.planDescription.isNullOrEmpty()
                             planDescription.visibility =
                                 if (hideDescription) View.GONE else View.VISIBLE
 
@@ -264,7 +264,7 @@ class PlansFullPageFragment : Fragment() {
                             // selected. Otherwise every card whose plan has isAutoSelect is drawn
                             // as selected.
                             val useBorderStroke = selectFirstPlan && index == 0
-                            val isPlanSelected = if (useBorderStroke) true else plan.isAutoSelect
+                            val isPlanSelected = if (useBorderStroke) true else plan.autoSelect
                             SubscriptionViewUtils.setCardBackground(
                                 layoutContainer,
                                 isPlanSelected, false
@@ -274,26 +274,26 @@ class PlansFullPageFragment : Fragment() {
                             // The subtitle's visibility depends only on isRenewal. Its text is set
                             // only when subTitle is non-null, e.g. "Annual" becomes "(Annual)".
                             planSubTitle.visibility = if (isRenewal) View.GONE else View.VISIBLE
-                            if (plan.subTitle != null) {
-                                val text = "(" + plan.subTitle + ")"
+                            if (plan.subPlanName != null) {
+                                val text = "(" + plan.subPlanName + ")"
                                 planSubTitle.text = text
                             }
 
                             /*plan discount*/
                             val hidePlanDiscount =
-                                ((SubscriptionUtils2.resolvePaymentGateway() == BillingType.GOOGLE_PLAY_BILLING || plan.discountInfo == null) && !plan.showDiscount) || plan.discountLabel
+                                ((SubscriptionUtils2.resolvePaymentGateway() == BillingType.GOOGLE_PLAY_BILLING || plan.dealCodeInfo == null) && !plan.isDummyDiscountApplicable) || plan.percentOrFlatDiscount
                                     .isNullOrEmpty()
                             planDiscount.visibility =
                                 if (hidePlanDiscount) View.GONE else View.VISIBLE
                             // The text is set only for a non-empty label, which matches the
                             // visibility rule above.
-                            if (plan.discountLabel?.isNotEmpty() == true) {
-                                planDiscount.text = plan.discountLabel
+                            if (plan.percentOrFlatDiscount?.isNotEmpty() == true) {
+                                planDiscount.text = plan.percentOrFlatDiscount
                             }
 
 
                             /*plan pricing*/
-                            SubscriptionViewUtils.setPlanPrice(
+                            SubscriptionViewUtils.setPlanPriceSpannable(
                                 planPrice,
                                 plan,
                                 false
@@ -303,14 +303,14 @@ class PlansFullPageFragment : Fragment() {
                             if (isRenewal) {
                                 planAmountOld.visibility = View.VISIBLE
                                 planAmount.visibility = View.GONE
-                                SubscriptionViewUtils.setOldPlanAmount(
+                                SubscriptionViewUtils.setBilledAmountText(
                                     planAmountOld,
                                     plan
                                 )
                             } else {
                                 planAmountOld.visibility = View.GONE
                                 planAmount.visibility = View.VISIBLE
-                                SubscriptionViewUtils.setPlanAmount(
+                                SubscriptionViewUtils.setBilledAmount(
                                     planAmount,
                                     plan
                                 )
@@ -325,11 +325,11 @@ class PlansFullPageFragment : Fragment() {
                             // experiment, a non-empty label and country code "IN", matched
                             // case-insensitively.
                             if (isInrPricing && isSavePercentNudge
-                                && !plan.savePercentLabel.isNullOrEmpty()
+                                && !plan.newSavePercentText.isNullOrEmpty()
                                 && "IN".equals(SubscriptionUtils2.getCountryCode(), true)
                             ) {
                                 savePercentTextContainer.visibility = View.VISIBLE
-                                savePercentText.text = plan.savePercentLabel
+                                savePercentText.text = plan.newSavePercentText
                             } else {
                                 savePercentTextContainer.visibility = View.GONE
                             }
@@ -340,12 +340,12 @@ class PlansFullPageFragment : Fragment() {
                                 // non-empty. A discount row is added only for a non-null
                                 // offerText, so details alone show the layout with no row added
                                 // here.
-                                if (!(plan.offerText.isNullOrEmpty() && plan.offerDetails.isNullOrEmpty())) {
+                                if (!(plan.creditCardOffer.isNullOrEmpty() && plan.complimentText.isNullOrEmpty())) {
                                     offerLayout.visibility = View.VISIBLE
-                                    if (plan.offerText != null) {
+                                    if (plan.creditCardOffer != null) {
                                         val planGroupBinding =
                                             PlanGroupBinding.inflateOfferView(layoutInflater)
-                                        (planGroupBinding.rootView as TextView).text = plan.offerText
+                                        (planGroupBinding.rootView as TextView).text = plan.creditCardOffer
                                         offerContainer.addView(planGroupBinding.root)
                                     }
                                 } else {
@@ -399,7 +399,8 @@ class PlansFullPageFragment : Fragment() {
                 titleView.setOnClickListener {
                     (activity as? MobileCaptureFlowActivity)?.apply {
                         selectedPlan?.let {
-                            initiatePurchase(it)
+                            // The plan page starts the payment for this plan code from the result.
+                            finishWithResult(false, false, true, it.planCode, mobileNumber, isNewUser)
                         }
                     }
                 }
