@@ -13,6 +13,8 @@ import android.text.TextUtils;
 import android.widget.RelativeLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.et.reader.bookmarks.managers.BookmarkManager;
+import com.et.reader.views.item.BookmarkSlideShowItemView;
 import com.et.reader.activities.R;
 import com.et.reader.models.AdFeedItems;
 import com.et.reader.models.BusinessObject;
@@ -42,14 +44,14 @@ public final class BookmarkAdapter extends BaseCustomView {
     public LottieAnimationView loaderView = null;
     public LifecycleOwner lifecycleOwner;
     public ViewModelHolder4 bookmarkViewModel;
-    public BookmarkSubscriber subscription;
+    public io.reactivex.disposables.Disposable subscription;
     public boolean isRefreshing = false;
     public final ArrayList cachedItems = new ArrayList();
     public boolean hideRetryCta = false;
     public RelativeLayout loaderContainer;
     public final ClickActionListener2 clickListener = new ClickActionListener2(this, 15);
     public BookmarksMyEtNewsView newsView;
-    public BookmarksSlideshowView slideshowView;
+    public BookmarkSlideShowItemView slideshowView;
 
     public BookmarkAdapter(Context context, Dismissible scrollCallback) {
         super(context, 0);
@@ -222,7 +224,7 @@ public final class BookmarkAdapter extends BaseCustomView {
                     }
                 } else if (businessObject instanceof SlideshowItems) {
                     if (this.slideshowView == null) {
-                        this.slideshowView = (BookmarksSlideshowView) createItemView(WidgetType.BOOKMARKS_SLIDESHOW);
+                        this.slideshowView = (BookmarkSlideShowItemView) createItemView(WidgetType.BOOKMARKS_SLIDESHOW);
                     }
                     slideshowView.getClass();
                     new ArrayList(cachedItems);
@@ -271,49 +273,22 @@ public final class BookmarkAdapter extends BaseCustomView {
         if (isOnline) {
             repository.getClass();
             Objects.requireNonNull(eventSubject);
-            kotlinx.coroutines.Job refreshJob = repository.refreshJob;
-            // An unfinished earlier refresh is cancelled first, so at most one refreshJob tracked
-            // here is running.
-            if (refreshJob != null && !refreshJob.isCompleted()) {
-                kotlinx.coroutines.Job oldJob = repository.refreshJob;
-                Objects.requireNonNull(oldJob);
-                oldJob.cancel(null);
-            }
-            repository.refreshJob = CoroutineLauncher.launchJob(
-                repository.mainScope, null,
-                new FeedRefreshCoroutine(repository, null, 1), 3);
-            CoroutineLauncher.launch(repository.ioScope, null, null,
-                new NewsDividerSuspendLambda(repository, eventSubject, null, 0), 3);
+            // An unfinished earlier server sync is cancelled by the manager first; the stored
+            // bookmarks are then emitted on eventSubject, after the sync when none are stored yet.
+            repository.fetchBookMarksFromServer(eventSubject);
         } else {
             repository.getClass();
             Objects.requireNonNull(eventSubject);
-            CoroutineDispatcher mainCtx = Dispatchers.getDefault();
-            CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
-            CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(ioDispatcher.plus(kotlinx.coroutines.JobKt.Job(null))), null, null,
-                new NewsDividerSuspendLambda(repository, eventSubject, null, 1), 3);
+            repository.fetchBookmarksOffline(eventSubject);
         }
         io.reactivex.Observable flowable = bookmarkViewModel.buffer;
         BookmarkSelectionCallback onNext = new BookmarkSelectionCallback(this, 0);
         ResultFactory errorHandler = new ResultFactory(14);
-        BookmarkSubscriber subscriber = new BookmarkSubscriber(onNext, errorHandler);
-        // Reactive Streams lets subscribe throw only NullPointerException. A NullPointerException
-        // is rethrown as is; any other non-fatal throwable is recorded and wrapped as the cause.
-        try {
-            flowable.subscribe(new SubscriberWrapper(subscriber));
-        } catch (NullPointerException npe) {
-            throw npe;
-        } catch (Throwable t) {
-            io.reactivex.exceptions.Exceptions.throwIfFatal(t);
-            io.reactivex.plugins.RxJavaPlugins.onError(t);
-            NullPointerException npe = new NullPointerException(
-                "Actually not, but can't throw other exceptions due to RS");
-            npe.initCause(t);
-            throw npe;
-        }
+        io.reactivex.disposables.Disposable subscriber = flowable.subscribe(onNext, errorHandler);
         subscription = subscriber;
         // The LiveData observer is attached only if a lifecycleOwner was set before this call.
         if (lifecycleOwner != null) {
-            BookmarkManager.getInstance().getBookmarksLiveData().observe(
+            BookmarkManager.getInstance().fetchBookmarksOffline().observe(
                 lifecycleOwner, new ViewUpdateObserver(this, 7));
         }
     }

@@ -27,6 +27,7 @@ import com.et.reader.application.ETApplication
 import com.et.reader.articleShow.fragments.ArticleGiftingBottomSheet
 import com.et.reader.articleShow.model.ArticleShowHelper
 import com.et.reader.activities.databinding.LayoutArticleGiftingBottomsheetBinding
+import com.et.reader.activities.databinding.FragmentArticleHolderBinding
 import com.et.reader.company.model.AnnualReport
 import com.et.reader.corporateaction.model.CADurationModel
 import com.et.reader.corporateaction.CorporateActionsFilter
@@ -165,11 +166,9 @@ class ClickDispatcher : View.OnClickListener {
             }
 
             2 -> {
-                ArticleShowHelper.handleClick(
-                    firstArg as ArticleShowBinding,
-                    secondArg as ArticleShowHelper,
+                (secondArg as ArticleShowHelper).setUpActionBarCompat(
                     thirdArg as Context,
-                    view
+                    firstArg as FragmentArticleHolderBinding
                 )
             }
 
@@ -238,30 +237,30 @@ class ClickDispatcher : View.OnClickListener {
 
             5 -> {
                 val adapter = firstArg as RecosOverviewAdapter
-                val viewHolder = secondArg as RecosViewHolder
+                val viewHolder = secondArg as NewRecosViewHolder
                 val item = thirdArg as OverViewRecosData
 
-                val config = adapter.config
-                val filterUrl = config.sectionItem?.filter?.fu
+                val section = adapter.viewModel.tabSectionItem
+                val filterUrl = section?.filter?.fu
                 // A missing `fu_upd` becomes -1. The filter screen opens only when both a
                 // non-empty URL and a flag are present.
-                val fuFlag = config.sectionItem?.filter?.fu_upd ?: -1
+                val fuFlag = section?.filter?.fu_upd ?: -1
 
                 if (!filterUrl.isNullOrEmpty() && fuFlag != -1) {
-                    val sId = viewHolder.binding.sectionDetailView.getTag(R.id.sub_section_detail)
+                    val sId = viewHolder.binding.footerLayout.getTag(R.id.sub_section_detail)
 
                     // Joins the section name and the view tag. For example, name "Top" and tag 3
                     // give "Top-3", and a null name gives "null-3".
-                    val sectionID = "${config.sectionItem?.name}-${sId}"
+                    val sectionID = "${section?.name}-${sId}"
 
-                    when (adapter.recosType) {
+                    when (adapter.source) {
                         "watchlist" -> {
-                            adapter.trackWatchlistEvent("Clicks-Recos-Company", item.name.toString())
+                            RecosOverviewAdapter.trackWatchlistClick(adapter, "Clicks-Recos-Company", item.name.toString())
                         }
 
                         else -> {
                             val pvLinkedHashMapOfMap =
-                                GADimensions.getRecosPageGaDimension(config.sectionItem?.name, null)
+                                GADimensions.getRecosPageGaDimension(section?.name, null)
                             val seldeLix = TrackerType.GA_SELDELIX
                             AnalyticsManager.getInstance().trackEvent(
                                 "AOS Recos Engagement",
@@ -274,14 +273,14 @@ class ClickDispatcher : View.OnClickListener {
                     }
                     // The fragment holder must hold a BROverviewFragment. The intent goes through
                     // its `filterLauncher`, so the result returns to that fragment.
-                    val overviewFragment = adapter.fragmentHolder.fragment as BROverviewFragment
+                    val overviewFragment = adapter.clickListener!!.fragment
                     val recosIntent = Intent(
                         overviewFragment.context,
                         BRRecosFilterActivity::class.java
                     )
                     recosIntent.putExtra("filterUrl", filterUrl)
                     recosIntent.putExtra("fu_upd", fuFlag)
-                    overviewFragment.filterLauncher.launch(recosIntent)
+                    overviewFragment.activityResultLauncher.launch(recosIntent)
                 }
             }
 
@@ -560,7 +559,7 @@ class ClickDispatcher : View.OnClickListener {
                 (storyVH.adapter as? NewsItemClickHandler)?.let {
                     it.onItemClick(view)
                 }
-                storyVH.bindTitle(tvStoryHeadLine.titleView, data)
+                storyVH.setHeadlineColor(tvStoryHeadLine.titleView, data)
             }
 
             18 -> {

@@ -24,6 +24,10 @@ import com.et.reader.manager.CustomImageView;
 import com.et.reader.models.BusinessObject;
 import com.et.reader.models.NewsItem;
 import com.et.reader.sso.library.models.User;
+import com.et.reader.views.item.ColombiaAllAdView;
+import com.et.reader.feed.RootFeedManager;
+import com.et.reader.manager.GuestPurchaseManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.ixvevel.colombia.android.service.AdView;
@@ -52,7 +56,7 @@ public final class ColombiaAdRowAdapter extends BaseFeedItemView {
     public NewsItem newsItem;
     public final ArrayList pendingPositions;
     public final HashMap requestedAds;
-    public final ResultCallback6 adListener;
+    public final ColombiaAllAdView.OnAdProcessListner adListener;
     public int layoutId;
     public boolean hasLayoutOverride;
     public ColombiaAdManager.GENDER gender = ColombiaAdManager.GENDER.UNKNOWN;
@@ -61,13 +65,13 @@ public final class ColombiaAdRowAdapter extends BaseFeedItemView {
     public ColombiaAdManager colombiaAdManager;
     public ColombiaAdRowAdapter sharedAdapter;
     public final ActionClickListener2 retryClickListener;
-    public final ThemeHolder binderHelper = new ThemeHolder(this, 13);
+    public final ItemRetryBinder.AdCounter binderHelper = new ItemRetryBinder.AdCounter();
     public static final int ZERO_VALUE = 0;
 
     /**
      * With no signed-in user, or a user with no gender, gender stays UNKNOWN.
      */
-    public ColombiaAdRowAdapter(Context context, ColombiaAdManager columbiaAdManager, boolean isToBeReset, ResultCallback6 adListener) {
+    public ColombiaAdRowAdapter(Context context, ColombiaAdManager columbiaAdManager, boolean isToBeReset, ColombiaAllAdView.OnAdProcessListner adListener) {
         super(context, 0);
         pendingPositions = new ArrayList<>();
         responseCache = new HashMap();
@@ -98,7 +102,7 @@ public final class ColombiaAdRowAdapter extends BaseFeedItemView {
      * A nonzero layoutId is what lets showErrorView draw anything. The other constructor leaves it
      * at 0.
      */
-    public ColombiaAdRowAdapter(Context context, ColombiaAdManager adManager, ResultCallback6 adListener, int layoutId) {
+    public ColombiaAdRowAdapter(Context context, ColombiaAdManager adManager, ColombiaAllAdView.OnAdProcessListner adListener, int layoutId) {
         this(context, adManager, true, adListener);
         this.layoutId = layoutId;
         hasLayoutOverride = true;
@@ -152,7 +156,7 @@ public final class ColombiaAdRowAdapter extends BaseFeedItemView {
     }
 
     @Override
-    public final void bindItemView(FeedListAdapter adapter, View itemView, ViewGroup parent, Object item, Boolean colombiaAd) {
+    public final void bindItemView(MultiTypeAdapter adapter, View itemView, ViewGroup parent, Object item, Boolean colombiaAd) {
         if (itemView == null) {
             LayoutInflater inflater = layoutInflater;
             int displayOption = R.layout.ad_layout_file;
@@ -237,7 +241,7 @@ public final class ColombiaAdRowAdapter extends BaseFeedItemView {
         }
 
         if (newsItem != null) {
-            if (RemoteConfigHelper.getInstance().isAdsEnabled()) {
+            if (RootFeedManager.getInstance().isColumbiaAdEnabled()) {
                 String ctnUniquePosition = newsItem.getCtnUniquePosition();
                 if (responseCache.get(ctnUniquePosition) != null) {
                     // Cleared first so that an item from an earlier bind cannot carry over when
@@ -254,7 +258,7 @@ public final class ColombiaAdRowAdapter extends BaseFeedItemView {
                         if (itemListOrgFilled != null && itemListOrgFilled.size() > 0) {
                             currentItem2 = (Item) itemListOrgFilled.get(0);
                             if (currentItem2.getItemType() == ColombiaAdManager.ITEM_TYPE.VIDEO
-                                    && RemoteConfigHelper.getInstance().getConfig().getShowva()) {
+                                    && RootFeedManager.getInstance().isCTNVideoAdsEnabled()) {
                                 ViewGroup adviewGroup = (ViewGroup) itemView;
                                 ColombiaVideoView videoView;
                                 // Reuses the video view the manager already holds for this UID. A
@@ -395,7 +399,7 @@ public final class ColombiaAdRowAdapter extends BaseFeedItemView {
 
     public final void addBannerAd(View itemView, Item itemObject) {
         // When ads are skipped, the row is left unchanged, including any view already in it.
-        if (AppScopeHolder.shouldSkipAds()) {
+        if (GuestPurchaseManager.shouldShowLoginNudgeForGuestPurchase()) {
             return;
         }
         BannerAdView bannerAdView;
@@ -489,8 +493,8 @@ public final class ColombiaAdRowAdapter extends BaseFeedItemView {
             ((ViewGroup) adView.getParent()).removeView(adView);
         // Only FeedLayoutParams get the 12 dp top margin. Other layout params leave the spacing
         // unchanged.
-        if (carouselView.getLayoutParams() instanceof FeedLayoutParams) {
-            FeedLayoutParams layoutParams = (FeedLayoutParams) carouselView.getLayoutParams();
+        if (carouselView.getLayoutParams() instanceof GridLayoutManager.LayoutParams) {
+            GridLayoutManager.LayoutParams layoutParams = (GridLayoutManager.LayoutParams) carouselView.getLayoutParams();
             Context context = getContext();
             SharedPreferences sharedPreferences = AppPreferences.prefs;
             layoutParams.topMargin = AppUtilities.dpToPxInt(12.0f, context);

@@ -8,7 +8,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.et.reader.activities.ETActivity;
+import com.et.reader.gdpr.CompliancePolicyHelper;
 import com.et.reader.gdpr.GppStringDecoder;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 import com.microsoft.clarity.Clarity;
 
 import java.util.ArrayList;
@@ -38,9 +42,9 @@ public final class ConsentManager2 {
      * both can run in one call.
      */
     public static void logTcfConsentStrings(Context ctx) {
-        CoroutineContextKey instancePool = CompliancePolicyHelper.instancePool;
+        CompliancePolicyHelper.Companion instancePool = CompliancePolicyHelper.Companion;
         instancePool.getInstance();
-        if (CompliancePolicyHelper.gdprApplies) {
+        if (CompliancePolicyHelper.Companion.getGdpr()) {
             SharedPreferences pref = PreferencesProvider.getAppPreferences(ctx);
             // A missing key is logged as 1.
             int gdprApplies = pref.getInt("IABTCF_gdprApplies", 1);
@@ -175,7 +179,7 @@ public final class ConsentManager2 {
                             new StringBuilder("SDK Consent Status - ").append(sdkName).append(" (ID: ").append(sdkId).append("): ").append(granted).toString());
                 }
                 // The map is keyed by SDK id, not by purpose id.
-                policyHelper.sdkConsentStatus = consentStatus;
+                policyHelper.setSdkStatus(consentStatus);
             }
 
             String publisherLegitimateInterests = pref.getString("IABTCF_PublisherLegitimateInterests", "");
@@ -185,7 +189,7 @@ public final class ConsentManager2 {
             StringFormatter.logPrefixed("IABTCF_PublisherCustomPurposesConsents: ", publisherCustomPurposesConsents, "compliance");
         }
         instancePool.getInstance();
-        if (CompliancePolicyHelper.ccpaApplies) {
+        if (CompliancePolicyHelper.Companion.getCcpa()) {
             Context appContext = StringFormatter.getAppContext();
             AppUtilities.logTrackingEvent("compliance",
                     "updateDnsmiSelectedForCCPA :: GppStringDecoder :: dnsmiConsentGiven :: " + new GppStringDecoder(appContext).isDataSharingAllowed());
@@ -195,7 +199,7 @@ public final class ConsentManager2 {
             // under CCPA.
             AppUtilities.logTrackingEvent("compliance",
                     "updateDnsmiSelectedForCCPA :: CompliancePolicyHelper.dnsmiConsentGiven :: "
-                    + (CompliancePolicyHelper.consentGranted = new GppStringDecoder(appContext2).isDataSharingAllowed()));
+                    + setDnsmiConsent(new GppStringDecoder(appContext2).isDataSharingAllowed()));
         }
     }
 
@@ -206,52 +210,52 @@ public final class ConsentManager2 {
      */
     public static void updateSdkConsentStatus() {
         AppUtilities.logTrackingEvent("compliance", "updateSdkConsentStatus");
-        CoroutineContextKey instancePool = CompliancePolicyHelper.instancePool;
+        CompliancePolicyHelper.Companion instancePool = CompliancePolicyHelper.Companion;
         instancePool.getInstance();
-        CompliancePolicyHelper.logTaboolaSdkConsent();
+        CompliancePolicyHelper.getInstance().setTaboolaComplianceProperties();
         instancePool.getInstance();
-        CompliancePolicyHelper.logMoEngageSdkConsent();
+        CompliancePolicyHelper.getInstance().updateAmazonAdsSdk();
         instancePool.getInstance();
-        CompliancePolicyHelper.logCleverTapSdkConsent();
+        CompliancePolicyHelper.getInstance().setConsentParamsColombia();
         instancePool.getInstance();
-        CompliancePolicyHelper.logAtcSdkConsent();
+        CompliancePolicyHelper.getInstance().updateGoogleAdsString();
         instancePool.getInstance();
-        AppUtilities.logTrackingEvent("compliance", "ccpa :: " + CompliancePolicyHelper.ccpaApplies + " gdpr :: " + CompliancePolicyHelper.gdprApplies + " isIbeatSdkConsentGiven :: " + CompliancePolicyHelper.isIbeatSdkConsentGiven());
+        AppUtilities.logTrackingEvent("compliance", "ccpa :: " + CompliancePolicyHelper.Companion.getCcpa() + " gdpr :: " + CompliancePolicyHelper.Companion.getGdpr() + " isIbeatSdkConsentGiven :: " + CompliancePolicyHelper.getInstance().isIbeatSdkConsentGiven());
         instancePool.getInstance();
-        CompliancePolicyHelper.logSeldelixSdkConsent();
+        CompliancePolicyHelper.getInstance().updateGrxSdk();
         instancePool.getInstance();
-        CompliancePolicyHelper.logAppsflyerSdkConsent();
+        CompliancePolicyHelper.getInstance().updateAppsflyerSdk();
         instancePool.getInstance();
 
-        boolean ccpaApplies = CompliancePolicyHelper.ccpaApplies;
-        boolean gdprApplies = CompliancePolicyHelper.gdprApplies;
+        boolean ccpaApplies = CompliancePolicyHelper.Companion.getCcpa();
+        boolean gdprApplies = CompliancePolicyHelper.Companion.getGdpr();
         com.et.reader.gdpr.GoogleCMPHelper.Companion analytics = com.et.reader.gdpr.GoogleCMPHelper.Companion;
         // Comscore consent defaults to true whenever consent is not required. Under CCPA it takes
         // the value stored by logTcfConsentStrings; otherwise it asks the consent checker.
         boolean isComscoreConsentGiven = true;
-        if (CompliancePolicyHelper.isConsentRequired()) {
-            if (CompliancePolicyHelper.ccpaApplies) {
+        if (CompliancePolicyHelper.getInstance().ccpaOrGDPR()) {
+            if (CompliancePolicyHelper.Companion.getCcpa()) {
                 analytics.getInstance();
-                isComscoreConsentGiven = CompliancePolicyHelper.consentGranted;
+                isComscoreConsentGiven = CompliancePolicyHelper.Companion.getDnsmiConsentGiven();
             } else {
                 isComscoreConsentGiven = analytics.getInstance().getSdkStatus(8);
             }
         }
         AppUtilities.logTrackingEvent("compliance", "ccpa :: " + ccpaApplies + " gdpr :: " + gdprApplies + " isComscoreSdkConsentGiven :: " + isComscoreConsentGiven);
         instancePool.getInstance();
-        CompliancePolicyHelper.logInmobiSdkConsent();
+        CompliancePolicyHelper.getInstance().updateSlikeSdk();
         instancePool.getInstance();
         instancePool.getInstance();
-        CompliancePolicyHelper.logInmobiSlotSdkConsent();
+        CompliancePolicyHelper.getInstance().updateTalsanoSdk();
         instancePool.getInstance();
-        CompliancePolicyHelper.logDmpSdkConsent();
+        CompliancePolicyHelper.getInstance().updateDMPSdk();
         instancePool.getInstance();
 
         com.et.reader.firebase.CrashlyticsReport.setCustomKeyInCrashlytics("SeldeLix_Id", SeldeLixHelper.getInstance().getUuId());
 
-        AppUtilities.logTrackingEvent("compliance", "ccpa :: " + CompliancePolicyHelper.ccpaApplies + " gdpr :: " + CompliancePolicyHelper.gdprApplies + " isFirebaseCrashlyticsSdkConsentGiven :: " + CompliancePolicyHelper.isFirebaseCrashlyticsSdkConsentGiven());
+        AppUtilities.logTrackingEvent("compliance", "ccpa :: " + CompliancePolicyHelper.Companion.getCcpa() + " gdpr :: " + CompliancePolicyHelper.Companion.getGdpr() + " isFirebaseCrashlyticsSdkConsentGiven :: " + CompliancePolicyHelper.getInstance().isFirebaseCrashlyticsSdkConsentGiven());
         instancePool.getInstance();
-        AppUtilities.logTrackingEvent("compliance", "ccpa :: " + CompliancePolicyHelper.ccpaApplies + " gdpr :: " + CompliancePolicyHelper.gdprApplies + " isFirebaseAnalyticsSdkConsentGiven :: " + CompliancePolicyHelper.isFirebaseAnalyticsSdkConsentGiven());
+        AppUtilities.logTrackingEvent("compliance", "ccpa :: " + CompliancePolicyHelper.Companion.getCcpa() + " gdpr :: " + CompliancePolicyHelper.Companion.getGdpr() + " isFirebaseAnalyticsSdkConsentGiven :: " + CompliancePolicyHelper.getInstance().isFirebaseAnalyticsSdkConsentGiven());
         // Both fields must be set before syncAnalyticsConsent runs, so they are filled only if
         // still null.
         if (AnalyticsTracker.secondaryInstance == null) {
@@ -262,12 +266,12 @@ public final class ConsentManager2 {
         }
         AnalyticsTracker.syncAnalyticsConsent();
         instancePool.getInstance();
-        AppUtilities.logTrackingEvent("compliance", "isMsClaritySdkConsentGiven :: " + CompliancePolicyHelper.isMsClaritySdkConsentGiven());
-        AppUtilities.logTrackingEvent("compliance", "ccpa :: " + CompliancePolicyHelper.ccpaApplies + " gdpr :: " + CompliancePolicyHelper.gdprApplies + " isMsClaritySdkConsentGiven :: " + CompliancePolicyHelper.isMsClaritySdkConsentGiven());
+        AppUtilities.logTrackingEvent("compliance", "isMsClaritySdkConsentGiven :: " + CompliancePolicyHelper.getInstance().isMsClaritySdkConsentGiven());
+        AppUtilities.logTrackingEvent("compliance", "ccpa :: " + CompliancePolicyHelper.Companion.getCcpa() + " gdpr :: " + CompliancePolicyHelper.Companion.getGdpr() + " isMsClaritySdkConsentGiven :: " + CompliancePolicyHelper.getInstance().isMsClaritySdkConsentGiven());
         // Clarity is paused on every call, whatever the logged consent value.
         Clarity.pause();
         instancePool.getInstance();
-        CompliancePolicyHelper.logTruecallerSdkConsent();
+        CompliancePolicyHelper.getInstance().updateSingularSdkConsent();
     }
 
     /**
@@ -275,8 +279,8 @@ public final class ConsentManager2 {
      * gives false.
      */
     public static boolean isPurposeConsentGiven(int purposeId) {
-        CoroutineContextKey instancePool = CompliancePolicyHelper.instancePool;
-        Map map = (Map) instancePool.getInstance().sdkConsentStatus;
+        CompliancePolicyHelper.Companion instancePool = CompliancePolicyHelper.Companion;
+        Map map = (Map) instancePool.getInstance().getSdkStatus();
 
         Boolean bool = (Boolean) map.get(Integer.valueOf(purposeId));
         return bool != null ? bool.booleanValue() : false;
@@ -287,28 +291,26 @@ public final class ConsentManager2 {
      * executor. The result reaches activityRef on success or errorListener on failure.
      */
     public final void requestAdsConsent(final ETActivity context, final FilterListener fmListener) {
-        ConsentInfoImpl consentInformation = (ConsentInfoImpl) ((LazyProvider) UmpComponent.from(context).consentInformationProvider).get();
+        ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(context);
         boolean canRequestAds = consentInformation.canRequestAds();
-        boolean isPrivacyOptionsRequired = consentInformation.getPrivacyOptionsRequirementStatus() == 3;
+        boolean isPrivacyOptionsRequired = consentInformation.getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED;
 
 
         AppUtilities.logTrackingEvent("compliance", "canRequestAds :: " + canRequestAds);
         AppUtilities.logTrackingEvent("compliance", "isPrivacyOptionsRequired :: " + isPrivacyOptionsRequired);
         AppUtilities.logTrackingEvent("compliance", "Google CMP Release Mode");
-        final AppUtilities2 debugSettings = new AppUtilities2();
+        final ConsentRequestParameters debugSettings = new ConsentRequestParameters.Builder().build();
         final ContextualCallback activityRef = new ContextualCallback(this, context, fmListener, 7);
         final CallbackDispatcher5 errorListener = new CallbackDispatcher5(this, fmListener);
 
-        // The in-progress flag is set under the lock before the task is submitted, so readers
-        // holding the lock see it before the request starts.
-        synchronized (consentInformation.lock) {
-            consentInformation.requestInProgress = true;
-        }
-        consentInformation.debugSettings = debugSettings;
-        ((Queue) consentInformation.requestTracker.requestTimes.get()).add(Long.valueOf(System.currentTimeMillis()));
-        UmpComponent component = consentInformation.component;
-        component.getClass();
-        ConsentRequestTask task = new ConsentRequestTask(component, context, debugSettings, activityRef, errorListener, 6);
-        ((Executor) component.executor).execute(task);
+        // The request runs on UMP's own executor; the result reaches activityRef on success or
+        // errorListener on failure.
+        consentInformation.requestConsentInfoUpdate(context, debugSettings, activityRef::onConsentInfoUpdated, errorListener);
+    }
+
+    /** Stores the CCPA data-sharing answer on the policy helper and returns it for the log line. */
+    private static boolean setDnsmiConsent(boolean allowed) {
+        CompliancePolicyHelper.Companion.setDnsmiConsentGiven(allowed);
+        return allowed;
     }
 }

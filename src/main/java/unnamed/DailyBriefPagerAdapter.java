@@ -99,14 +99,9 @@ public final class DailyBriefPagerAdapter extends androidx.viewpager.widget.Page
                 storyItemBinding.getRoot().setTag(newsItem);
                 lottieAnimationView.setTag(newsItem);
                 view.setTag(newsItem);
-                SynchronizedLazy synchronizedLazy = BookmarkHelper.bookmarks;
-                try {
-                    if (!TextUtils.isEmpty(newsItem.getId())) {
-                        ((BookmarkManager) BookmarkHelper.bookmarks.getValue()).queryBookmark(newsItem, new BookmarkCallback(lottieAnimationView, 0));
-                    }
-                } catch (Exception e) {
-                    lottieAnimationView.setImageResource(R.drawable.quick_bookmark_anim_icon);
-                }
+                // Filled icon when the story is bookmarked, the plain animated icon otherwise or on
+                // any failure.
+                com.et.reader.primehome.view.primeWidget.WidgetIconHelper.updateBookmarkIcon(newsItem, lottieAnimationView);
                 fullStoryPageView.getDailyBrief().getClass();
                 storyItemBinding.getRoot().setOnClickListener(fullStoryPageView);
                 view.setOnClickListener(new NewsItemClickListener2(fullStoryPageView, 0));
@@ -226,7 +221,7 @@ public final class DailyBriefPagerAdapter extends androidx.viewpager.widget.Page
                 dailyBriefView8.contentLayout.setOnClickListener(dailyBriefView8);
                 dailyBriefView8.headlineView.setTag("Bookmark_" + String.valueOf(dailyBriefView8.position - 1));
                 dailyBriefView8.primaryImage.setTag("Position_" + String.valueOf(dailyBriefView8.position - 1));
-                BookmarkManager.getInstance().queryBookmark(dailyBriefView8.newsItem, new CallbackDispatcher2(dailyBriefView8, 0));
+                com.et.reader.bookmarks.managers.BookmarkManager.getInstance().isBookmarked(dailyBriefView8.newsItem, new CallbackDispatcher2(dailyBriefView8, 0)::resultStatus);
             }
             View view2 = dailyBriefView8.itemView;
             hashMap.put(Integer.valueOf(i), dailyBriefView2.sectionHandler);
@@ -297,7 +292,7 @@ public final class DailyBriefPagerAdapter extends androidx.viewpager.widget.Page
                 archiveDialog.container = (LinearLayout) EnumHelpers.requireView(archiveDialog.headerView, R.id.date_container);
                 String archiveUrl = archiveDialog.archiveUrl;
                 if (archiveUrl != null && archiveUrl.length() != 0) {
-                    CoroutineLauncher.launch(CoroutineScopes.mainScope(), null, null, new ArchiveLoadTask(archiveDialog, null, 0), 3);
+                    CoroutineLauncher.launch(CoroutineScopes.mainScope(), null, null, new MultiStepSuspendTask(archiveDialog, null, 0), 3);
                 }
                 View contentView = archiveDialog.headerView;
                 contentView.getClass();

@@ -2,6 +2,11 @@
  * FilterListenerLibraryKinds: the kinds 5, 9, 11, 16, 19 of FilterListener, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from FilterListener; not built (build/library-kinds.txt, README).
+ * Later also the kinds with no creator whose bodies are library code (the protobuf writer's zigzag
+ * and message writers, arc-curve fitting, the reference-queue resource, spring configs, the
+ * compose decay animation, the restore-credential remote call, the provider get(), the queued
+ * request failure, the window-insets recorder, the overlay dismiss, log/handle/consume/match/
+ * addPoint, the toggle-card state); FilterListener no longer has them, this copy keeps them.
  */
 package unnamed
 

@@ -38,7 +38,7 @@ public final class ManageDecisionItemView extends BaseViewModelFragment2 {
         if (owner != null && viewModel != null) {
             LiveData companyFinancialsLD = viewModel.getMgnAndD();
             if (companyFinancialsLD != null) {
-                companyFinancialsLD.observe(owner, new DispatchingObserver(this, binding, viewModel));
+                companyFinancialsLD.observe(owner, new DispatchingObserver(3, binding, viewModel));
             }
         }
     }

@@ -234,7 +234,7 @@ public final class MarketsDataWidget extends BaseItemView {
                 return;
             }
             progressBar.setVisibility(View.VISIBLE);
-            CoroutineLauncher.launch(CoroutineScopeKt.MainScope(), null, null, new MultiStepSuspendTask(new TtsMediaSessionManager(this, binding, false), null, 14), 3);
+            CoroutineLauncher.launch(CoroutineScopeKt.MainScope(), null, null, new MultiStepSuspendTask(new BenchmarkBindingPair(this, binding, false), null, 14), 3);
         } else if (i == 1) {
             // The query asks for five rows, limited to large and mid caps, on the current
             // exchangeCode.

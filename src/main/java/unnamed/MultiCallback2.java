@@ -25,7 +25,7 @@ import java.io.InvalidObjectException;
  * One class serving many callback interfaces, with kind choosing the behavior in methods that
  * switch on it. This constructor ignores the source and fixes kind to 24.
  */
-public final class MultiCallback2 implements Predicate2, com.annimon.stream.function.Predicate, MediaSourceProvider, FailureCallback, Transformer3, ResultCallback3, io.reactivex.functions.Consumer, SimpleCallback, TaskContinuation, ResultStatusCallback, WindowInsetsListener, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
+public final class MultiCallback2 implements Predicate2, com.annimon.stream.function.Predicate, FailureCallback, Transformer3, ResultCallback3, io.reactivex.functions.Consumer, SimpleCallback, TaskContinuation, ResultStatusCallback, WindowInsetsListener, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
     public final int kind;
 
     public MultiCallback2(ComponentSource source) {
@@ -47,10 +47,6 @@ public final class MultiCallback2 implements Predicate2, com.annimon.stream.func
         throw new IllegalArgumentException(new StringBuilder(s).append(f).append(o).append(f1).append(o1).toString());
     }
 
-    @Override
-    public StreamExtractor[] getDefaultSources() {
-        return new StreamExtractor[]{new PsExtractor()};
-    }
 
     @Override
     public void refresh() {
@@ -150,7 +146,7 @@ public final class MultiCallback2 implements Predicate2, com.annimon.stream.func
     public void onFailure(Exception exc) {
         // Any failure resets RemoteConfigHelper.inProgress, a static flag shared by every
         // instance.
-        RemoteConfigHelper.inProgress = false;
+        com.et.reader.util.RemoteConfigHelper.INSTANCE.setFetchCompleted(false);
     }
 
     @Override

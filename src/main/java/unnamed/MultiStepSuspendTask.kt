@@ -8,6 +8,7 @@ import com.et.reader.application.ETApplication
 import com.et.reader.constants.UrlConstants
 import com.et.reader.feed.RootFeedManager
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.google.android.gms.common.util.DataUtils
 import com.google.firebase.crashlytics.internal.network.HttpResponse
 
@@ -24,6 +25,7 @@ import androidx.work.CoroutineWorker
 import com.et.reader.bookmarks.models.FollowedTopicResponse
 import com.et.reader.bookmarks.models.FollowedTopicResponseItem
 import com.et.reader.bookmarks.room.BookmarkDatabase
+import com.et.reader.bookmarks.room.BookmarkEntity
 import com.et.reader.library.db.helper.BookmarkDBHelper
 import com.et.reader.util.Utils
 import com.et.reader.bookmarks.room.BusinessObjectWithTimeStamp
@@ -68,73 +70,6 @@ class MultiStepSuspendTask(
     }
 
     /**
-     * Resume states are 0 for a fresh start, 1 after a wake signal, and 2 after a frame. The label
-     * is set before every suspension so the next resume enters the matching branch.
-     */
-    private fun runFrameLoop(result: Any?): Any? {
-        val controller = receiver as FrameLoopController
-        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-        val state = label
-        if (state == 1) {
-            ResultUtils.throwOnFailure(result)
-        } else {
-            // On a fresh start or after a frame, the task waits on the wake signal once before
-            // entering the loop. After a signal (state 1) it goes straight into the loop.
-            if (state == 0) {
-                ResultUtils.throwOnFailure(result)
-            } else if (state == 2) {
-                // A resume in state 2 means a frame has arrived, so the animation advances one
-                // step before anything else.
-                ResultUtils.throwOnFailure(result)
-                val animation = controller.animation
-                if (animation != null) {
-                    (animation as FrameAnimation).advance()
-                }
-            } else {
-                StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                return null
-            }
-            val signal = controller.wakeSignal
-            if (signal != null) {
-                label = 1
-                if (SignalChannel.receive(signal, this) === suspended) {
-                    return suspended
-                }
-            }
-        }
-        // Waits for the next frame while an animation is running, then for the next wake signal.
-        while (true) {
-            if (controller.animation != null) {
-                val idle = FrameCallbacks.idle
-                label = 2
-                if (FrameClocks.of(context).awaitFrame(FrameNanosCallback(1, idle), this) === suspended) {
-                    // Breaking out is the normal suspension path. The frame result comes back
-                    // later through a resume in state 2.
-                    break
-                }
-                // When the frame was available without suspending, the animation advances here
-                // instead of in the state-2 branch.
-                val animation = controller.animation
-                if (animation != null) {
-                    (animation as FrameAnimation).advance()
-                }
-            }
-            val signal = controller.wakeSignal
-            // With no wake signal the pass ends without suspending and the loop runs again at
-            // once.
-            if (signal != null) {
-                label = 1
-                if (SignalChannel.receive(signal, this) === suspended) {
-                    break
-                }
-            }
-        }
-        // This line is reached only through a break after a call returned the suspended marker, so
-        // the method always returns that marker.
-        return suspended
-    }
-
-    /**
      * Loads the home benchmarks into the adapter's scroll view. A failed call or a null payload
      * hides both the scroll view and the header.
      */
@@ -145,18 +80,18 @@ class MultiStepSuspendTask(
         when (label) {
             0 -> {
                 ResultUtils.throwOnFailure(result)
-                val repository = adapter.benchmarksRepository
+                val repository = adapter.cardHelper
                 label = 1
                 // The fetch runs on the blocking dispatcher. If it completes without suspending,
                 // its result is used in this same call.
-                fetched = SuspendCalls.withContext(
-                    Dispatchers.IO,
-                    BenchmarksFetchTask(repository, null, 1),
-                    this
-                )
+                fetched = (suspend { repository.fetchHomeBenchmarks() }).startCoroutineUninterceptedOrReturn(this as Continuation<Any?>)
                 if (fetched === suspended) {
                     return suspended
                 }
+            }
+            1 -> {
+                ResultUtils.throwOnFailure(result)
+                fetched = result
             }
             else -> {
                 StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -169,8 +104,8 @@ class MultiStepSuspendTask(
             is ApiSuccess -> {
                 val data = response.data as HomeBenchmarksModel?
                 if (data == null) {
-                    adapter.binding?.scrollView?.visibility = View.GONE
-                    adapter.binding?.headerView?.visibility = View.GONE
+                    adapter.holder?.scrollView?.visibility = View.GONE
+                    adapter.holder?.anchorView?.visibility = View.GONE
                 } else {
                     // Only entries with both a name and a value are shown, in the fixed order
                     // sensex, nifty, gold, USD/INR. Example: if gold has an empty last traded
@@ -197,22 +132,20 @@ class MultiStepSuspendTask(
                         }
                     }
 
-                    CoroutineLauncher.launch(
-                        AppScopeHolder.get(Dispatchers.IO),
-                        null,
-                        null,
-                        LoadingTask(adapter, null, 7),
-                        3
-                    )
+                    // The time label shows the device time when the data was shown.
+                    AppScopeHolder.get(Dispatchers.IO).launch {
+                        val timeAndDate = Utils.getFormattedDateWithTimeZone(System.currentTimeMillis())
+                        kotlinx.coroutines.withContext(Dispatchers.Main) { adapter.holder?.titleView?.text = timeAndDate }
+                    }
                     // When every entry fails its check, a count of zero is passed on and the views
                     // stay visible.
-                    adapter.binding?.scrollView?.setItems(items.size, ToggleAdapterCallback(12, adapter, items))
+                    adapter.holder?.scrollView?.setViewRecycleListener(items.size, BenchmarkScrollProvider(adapter, items))
                 }
             }
 
             else -> {
-                adapter.binding?.scrollView?.visibility = View.GONE
-                adapter.binding?.headerView?.visibility = View.GONE
+                adapter.holder?.scrollView?.visibility = View.GONE
+                adapter.holder?.anchorView?.visibility = View.GONE
             }
         }
         return Unit
@@ -224,17 +157,12 @@ class MultiStepSuspendTask(
      * MicroCsatHost case.
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<*> = when (caseIndex) {
-        0 -> MultiStepSuspendTask(receiver as ArchiveCalendarView, completion, 0)
-        1 -> MultiStepSuspendTask(receiver as TrialHostActivity, completion, 1)
-        2 -> MultiStepSuspendTask(receiver as SuspendAction, completion, 2)
+        0 -> MultiStepSuspendTask(receiver as ArchiveDialog, completion, 0)
+        1 -> MultiStepSuspendTask(receiver as com.et.reader.activities.ETActivity, completion, 1)
         3 -> MultiStepSuspendTask(receiver as BookmarkDatabase, completion, 3)
-        4 -> MultiStepSuspendTask(receiver as BookmarkRepository, completion, 4)
+        4 -> MultiStepSuspendTask(receiver as com.et.reader.bookmarks.room.BookmarkRepository, completion, 4)
         5 -> MultiStepSuspendTask(receiver as FeedPageViewModel, completion, 5)
-        6 -> MultiStepSuspendTask(receiver as CoroutineWorker, completion, 6)
-        7 -> MultiStepSuspendTask(receiver as StreamConsumer, completion, 7)
         8 -> MultiStepSuspendTask(receiver as ConsentViewModel, completion, 8)
-        9 -> MultiStepSuspendTask(receiver as DrainableFlow, completion, 9)
-        10 -> MultiStepSuspendTask(receiver as AsyncLoader, completion, 10)
         11 -> MultiStepSuspendTask(receiver as com.et.reader.viewmodel.ForYouViewModel, completion, 11)
         12 -> MultiStepSuspendTask(receiver as FeedTabScreen, completion, 12)
         13 -> MultiStepSuspendTask(receiver as SectionFeedViewModel, completion, 13)
@@ -252,7 +180,6 @@ class MultiStepSuspendTask(
         23 -> MultiStepSuspendTask(receiver as MBOverviewFragment, completion, 23)
         24 -> MultiStepSuspendTask(receiver as MBPeriodicFragment, completion, 24)
         25 -> MultiStepSuspendTask(receiver as LoaderViewModel, completion, 25)
-        26 -> MultiStepSuspendTask(receiver as FrameLoopController, completion, 26)
         27 -> MultiStepSuspendTask(receiver as MarketsWidgetAdapter, completion, 27)
         else -> MultiStepSuspendTask(receiver as MicroCsatFragment, completion, 29)
     }
@@ -264,16 +191,7 @@ class MultiStepSuspendTask(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val scope = p1 as TaskScope
         val completion = p2 as Continuation<*>
-        return when (caseIndex) {
-            26 -> {
-                // The frame loop never completes normally.
-                (create(scope, completion) as MultiStepSuspendTask).invokeSuspend(Result.success(Unit))
-                // The body's return value is dropped, so callers of this case always get the
-                // suspended marker.
-                kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-            }
-            else -> (create(scope, completion) as MultiStepSuspendTask).invokeSuspend(Result.success(Unit))
-        }
+        return (create(scope, completion) as MultiStepSuspendTask).invokeSuspend(Result.success(Unit))
     }
 
     /**
@@ -285,43 +203,47 @@ class MultiStepSuspendTask(
 
     private fun invokeSuspendRaw(result: Any?): Any? { return when (caseIndex) {
         0 -> {
-            val calendarView = receiver as ArchiveCalendarView
+            val calendarView = receiver as ArchiveDialog
             val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             val fetched: Any?
             when (label) {
                 0 -> {
                     ResultUtils.throwOnFailure(result)
-                    val repository = ArchiveBriefRepository(5)
+                    val repository = com.et.reader.repository.DailyBriefRepository()
                     // Throws NullPointerException when archiveUrl is not set.
                     val archiveUrl = calendarView.archiveUrl!!
                     label = 1
-                    fetched = repository.fetchBriefs(archiveUrl, this)
+                    fetched = (suspend { repository.fetchArchiveDates(archiveUrl) }).startCoroutineUninterceptedOrReturn(this as Continuation<Any?>)
                     if (fetched === suspended) {
                         return suspended
                     }
+                }
+                1 -> {
+                    ResultUtils.throwOnFailure(result)
+                    fetched = result
                 }
                 else -> {
                     StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
             }
-            val response = fetched as ApiResult<*>
-            if (response is ApiSuccess) {
+            val response = fetched as com.et.reader.base.DataResponse<*>
+            if (response is com.et.reader.base.DataResponse.Success<*>) {
                 // When the call fails or brings no briefs, the progress view is left as it was.
                 val briefs = response.data as ArchiveBriefItems?
                 if (briefs != null) {
-                    calendarView.progressView!!.visibility = View.GONE
+                    calendarView.progressBar!!.visibility = View.GONE
                     // A null or empty item list leaves the dates container as it was. Only the
                     // progress view is hidden.
                     if (briefs.arrListItems != null) {
                         val arrListItems = briefs.arrListItems
-                        calendarView.briefItems = arrListItems
-                        val context = calendarView.hostContext
+                        calendarView.items = arrListItems
+                        val context = calendarView.context
                         if (arrListItems != null && arrListItems.size > 0) {
-                            calendarView.datesContainer!!.visibility = View.VISIBLE
+                            calendarView.container!!.visibility = View.VISIBLE
                             // Old date views are removed first so that repeated loads do not stack
                             // rows.
-                            calendarView.datesContainer!!.removeAllViews()
+                            calendarView.container!!.removeAllViews()
                             var row = LinearLayout(context)
                             calendarView.resources
                             // The width is MATCH_PARENT and the height is WRAP_CONTENT. The same
@@ -332,14 +254,14 @@ class MultiStepSuspendTask(
                             row.gravity = 1
                             row.orientation = 0
                             var index = 0
-                            while (index < calendarView.briefItems!!.size) {
+                            while (index < calendarView.items!!.size) {
                                 val itemView = LayoutInflater.from(context)
                                     .inflate(com.et.reader.activities.R.layout.archieve_page_text_view, null)
                                 val dateView = itemView.findViewById<View>(com.et.reader.activities.R.id.archieve_page_text) as TextView
                                 // The view id is the item's position in the list.
                                 dateView.id = index
-                                dateView.tag = (ListAccess.itemAt(index, calendarView.briefItems) as ArchiveBriefItems.ArchiveBriefItem).du
-                                val date = (ListAccess.itemAt(index, calendarView.briefItems) as ArchiveBriefItems.ArchiveBriefItem).date!!
+                                dateView.tag = (calendarView.items!![index] as ArchiveBriefItems.ArchiveBriefItem).du
+                                val date = (calendarView.items!![index] as ArchiveBriefItems.ArchiveBriefItem).date!!
                                 val upper = date.uppercase(Locale.getDefault())
                                 // Splitting on single spaces and dropping trailing empty parts
                                 // matches String.split. A three-word date gives three parts, and
@@ -367,13 +289,13 @@ class MultiStepSuspendTask(
                                     )
                                 }
                                 dateView.text = styled
-                                dateView.tag = calendarView.briefItems!![index]
+                                dateView.tag = calendarView.items!![index]
                                 dateView.setOnClickListener(ArchiveDateClickListener(calendarView))
                                 // Four dates per row.
                                 if (index % 4 == 0 && index != 0) {
                                     // The full row is added, and the current item starts the next
                                     // row. Example: ten dates give rows of 4, 4 and 2.
-                                    calendarView.datesContainer!!.addView(row)
+                                    calendarView.container!!.addView(row)
                                     row = LinearLayout(context)
                                     row.layoutParams = params
                                     row.orientation = 0
@@ -385,7 +307,7 @@ class MultiStepSuspendTask(
                                 index++
                             }
                             // The last row is added after the loop, whether or not it is full.
-                            calendarView.datesContainer!!.addView(row)
+                            calendarView.container!!.addView(row)
                         }
                     }
                 }
@@ -393,35 +315,35 @@ class MultiStepSuspendTask(
             Unit
         }
         1 -> {
-            val activity = receiver as TrialHostActivity
+            val activity = receiver as com.et.reader.activities.ETActivity
             val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             when (label) {
                 0 -> {
                     ResultUtils.throwOnFailure(result)
                     label = 1
                     // Waits 3000 ms (3 s) before checking the trial state.
-                    if (Delays.delay(3000L, this) === suspended) {
+                    if ((suspend { kotlinx.coroutines.delay(3000L) }).startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === suspended) {
                         return suspended
                     }
                 }
+                1 -> ResultUtils.throwOnFailure(result)
                 else -> {
                     StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
             }
             val manager = SubscriptionTrialManager
-            if (manager.isFreeTrialActivatedUser()) {
-                val holder = UserSession.holder
+            if (manager.isFreeTrialActivatedUser) {
+                val holder = com.et.reader.sso.library.manager.TILSDKSSOManager.getInstance()
                 var contactsComplete = false
                 // Contacts count as complete only when both the primary and the secondary contact
                 // are non-empty.
-                if (holder.current().primaryContact().length != 0) {
-                    holder.current()
-                    if (UserSession.secondaryContact().length != 0) {
+                if (holder.verifiedMobileNo.length != 0) {
+                    if (holder.verifiedEmailId.length != 0) {
                         contactsComplete = true
                     }
                 }
-                if (!contactsComplete && manager.eligiblePostFreeTrialFlow(activity.trialContext())) {
+                if (!contactsComplete && manager.eligiblePostFreeTrialFlow(activity)) {
                     val supportFragmentManager = activity.supportFragmentManager
                     val sheet = VerificationBottomSheet()
                     // Showing the sheet after the fragment manager has saved its state or been
@@ -432,24 +354,6 @@ class MultiStepSuspendTask(
                     ) {
                         sheet.show(supportFragmentManager, "")
                     }
-                }
-            }
-            Unit
-        }
-        2 -> {
-            val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-            when (label) {
-                0 -> {
-                    ResultUtils.throwOnFailure(result)
-                    val action = receiver as SuspendAction
-                    label = 1
-                    if (action.invoke(this) === suspended) {
-                        return suspended
-                    }
-                }
-                else -> {
-                    StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                    return null
                 }
             }
             Unit
@@ -487,7 +391,7 @@ class MultiStepSuspendTask(
                             while (!cursor.isAfterLast) {
                                 val item = cursor.getString(cursor.getColumnIndex("bookmark_item"))
                                 val timeStamp = cursor.getString(cursor.getColumnIndex("bookmark_time_stamp"))
-                                val restored = DataUtils.deserialize(item)
+                                val restored = com.et.reader.library.util.Serializer.deserialize(item)
                                 // Objects of any other type are skipped. News items and photo
                                 // items are stored by their inner object.
                                 if (restored is NewNewsItems.NewsItem) {
@@ -511,23 +415,23 @@ class MultiStepSuspendTask(
                     val entities = ArrayList<BookmarkEntity>()
                     for (stamp in list) {
                         val businessObject = stamp.businessObject
-                        val timeStamp = stamp.timeStamp
+                        val timeStamp = stamp.timestamp
                         // A null id or a null serialization makes requireNonNull throw
                         // NullPointerException. This happens outside the try, so it ends the task
                         // before insertAll.
                         val entity: BookmarkEntity? = if (businessObject is NewNewsItems.NewsItem) {
                             BookmarkEntity(
-                                Objects.requireNonNull(businessObject.id), Objects.requireNonNull(DataUtils.serialize(businessObject)),
+                                Objects.requireNonNull(businessObject.id), Objects.requireNonNull(com.et.reader.library.util.Serializer.serialize(businessObject)),
                                 timeStamp, -1, "", false
                             )
                         } else if (businessObject is PhotoItem) {
                             BookmarkEntity(
-                                Objects.requireNonNull(businessObject.id), Objects.requireNonNull(DataUtils.serialize(businessObject)),
+                                Objects.requireNonNull(businessObject.id), Objects.requireNonNull(com.et.reader.library.util.Serializer.serialize(businessObject)),
                                 timeStamp, -1, "", false
                             )
                         } else if (businessObject != null) {
                             BookmarkEntity(
-                                Objects.requireNonNull(businessObject.id), Objects.requireNonNull(DataUtils.serialize(businessObject)),
+                                Objects.requireNonNull(businessObject.id), Objects.requireNonNull(com.et.reader.library.util.Serializer.serialize(businessObject)),
                                 timeStamp, -1, "", false
                             )
                         } else {
@@ -541,10 +445,11 @@ class MultiStepSuspendTask(
                     val entityArray = entities.toTypedArray()
                     val entityCopy = entityArray.copyOf()
                     label = 1
-                    if (dao.insertAll(entityCopy, this) === suspended) {
+                    if ((suspend { dao.insert(*entityCopy) }).startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === suspended) {
                         return suspended
                     }
                 }
+                1 -> ResultUtils.throwOnFailure(result)
                 else -> {
                     StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
@@ -557,15 +462,16 @@ class MultiStepSuspendTask(
             when (label) {
                 0 -> {
                     ResultUtils.throwOnFailure(result)
-                    val dao = (receiver as BookmarkRepository).bookmarkDao
+                    val dao = (receiver as com.et.reader.bookmarks.room.BookmarkRepository).bookmarkDao
                     label = 1
                     // A result that did not suspend is mapped to Unit, so only the suspended
                     // marker returns early.
-                    val outcome = DataUtils.runInTransaction(this, dao.roomDatabase, DatabaseStatement(11), false, true)
+                    val outcome = (suspend { dao.cleanTable() }).startCoroutineUninterceptedOrReturn(this as Continuation<Unit>)
                     if ((if (outcome !== suspended) Unit else outcome) === suspended) {
                         return suspended
                     }
                 }
+                1 -> ResultUtils.throwOnFailure(result)
                 else -> {
                     StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
@@ -595,6 +501,10 @@ class MultiStepSuspendTask(
                         return suspended
                     }
                 }
+                1 -> {
+                    ResultUtils.throwOnFailure(result)
+                    fetched = result
+                }
                 else -> {
                     StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
@@ -603,46 +513,6 @@ class MultiStepSuspendTask(
             // The result is posted whether it is a success or an error.
             feedResult.postValue(fetched as ApiResult<*>)
             Unit
-        }
-        6 -> {
-            var outcome: Any? = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-            when (label) {
-                0 -> {
-                    ResultUtils.throwOnFailure(result)
-                    val worker = receiver as CoroutineWorker
-                    label = 1
-                    // Unlike most cases, this one returns the worker's own result rather than
-                    // Unit.
-                    val workResult = worker.doWork()
-                    if (workResult !== outcome) {
-                        outcome = workResult
-                    }
-                }
-                else -> {
-                    StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                    outcome = null
-                }
-            }
-            outcome
-        }
-        7 -> when (label) {
-            0 -> {
-                ResultUtils.throwOnFailure(result)
-                val first = MutableCounter(0)
-                val second = MutableCounter(0)
-                val third = MutableCounter(0)
-                val consumer = receiver as StreamConsumer
-                val stream = consumer.source.stream
-                val collector = TripleCounterCollector(first, second, third, consumer, 1)
-                label = 1
-                // Collecting the stream never returns normally.
-                StateStream.collect(stream, collector, this)
-                kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-            }
-            else -> {
-                StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                null
-            }
         }
         8 -> {
             val requests = ConsentRequests.state
@@ -685,42 +555,6 @@ class MultiStepSuspendTask(
                 consentResult.postValue(ConsentRequests.readResult(httpResponse))
             } catch (e: Exception) {
                 consentResult.postValue("")
-            }
-            Unit
-        }
-        9 -> {
-            val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-            when (label) {
-                0 -> {
-                    ResultUtils.throwOnFailure(result)
-                    val flow = receiver as DrainableFlow
-                    label = 1
-                    if (FlowDrains.drain(flow, null, this) === suspended) {
-                        return suspended
-                    }
-                }
-                else -> {
-                    StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                    return null
-                }
-            }
-            Unit
-        }
-        10 -> {
-            val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-            when (label) {
-                0 -> {
-                    ResultUtils.throwOnFailure(result)
-                    val loader = receiver as AsyncLoader
-                    label = 1
-                    if (loader.load(this) === suspended) {
-                        return suspended
-                    }
-                }
-                else -> {
-                    StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                    return null
-                }
             }
             Unit
         }
@@ -784,6 +618,7 @@ class MultiStepSuspendTask(
                         return suspended
                     }
                 }
+                1 -> ResultUtils.throwOnFailure(result)
                 else -> {
                     StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
@@ -814,6 +649,10 @@ class MultiStepSuspendTask(
                         return suspended
                     }
                 }
+                1 -> {
+                    ResultUtils.throwOnFailure(result)
+                    fetched = result
+                }
                 else -> {
                     StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
@@ -829,16 +668,16 @@ class MultiStepSuspendTask(
             when (label) {
                 0 -> {
                     ResultUtils.throwOnFailure(result)
-                    val repository = BenchmarkSources.repository
+                    val repository = BenchmarksRepository()
                     label = 1
-                    fetched = SuspendCalls.withContext(
-                        Dispatchers.IO,
-                        BenchmarksFetchTask(repository, null, 1),
-                        this
-                    )
+                    fetched = (suspend { repository.fetchHomeBenchmarks() }).startCoroutineUninterceptedOrReturn(this as Continuation<Any?>)
                     if (fetched === suspended) {
                         return suspended
                     }
+                }
+                1 -> {
+                    ResultUtils.throwOnFailure(result)
+                    fetched = result
                 }
                 else -> {
                     StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -847,12 +686,12 @@ class MultiStepSuspendTask(
             }
             val response = fetched as ApiResult<*>
             val pair = receiver as BenchmarkBindingPair
-            val binding = pair.binding as BenchmarkRowBinding
+            val binding = pair.binding
             if (response is ApiSuccess) {
-                (pair.binder as BenchmarkRowBinder).bind(binding, response.data)
+                pair.binder.bindMarketData(binding, response.data)
             } else {
                 // Any result other than success hides the whole row.
-                binding.rootLayout.visibility = View.GONE
+                binding.parentLayout.visibility = View.GONE
             }
             Unit
         }
@@ -877,6 +716,10 @@ class MultiStepSuspendTask(
                     if (fetched === suspended) {
                         return suspended
                     }
+                }
+                1 -> {
+                    ResultUtils.throwOnFailure(result)
+                    fetched = result
                 }
                 else -> {
                     StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -907,6 +750,10 @@ class MultiStepSuspendTask(
                     if (fetched === suspended) {
                         return suspended
                     }
+                }
+                1 -> {
+                    ResultUtils.throwOnFailure(result)
+                    fetched = result
                 }
                 else -> {
                     StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -955,6 +802,7 @@ class MultiStepSuspendTask(
                         return suspended
                     }
                 }
+                1 -> ResultUtils.throwOnFailure(result)
                 else -> {
                     StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
@@ -1048,6 +896,7 @@ class MultiStepSuspendTask(
                         return suspended
                     }
                 }
+                1 -> ResultUtils.throwOnFailure(result)
                 else -> {
                     StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
@@ -1067,6 +916,10 @@ class MultiStepSuspendTask(
                     if (fetched === suspended) {
                         return suspended
                     }
+                }
+                1 -> {
+                    ResultUtils.throwOnFailure(result)
+                    fetched = result
                 }
                 else -> {
                     StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -1094,6 +947,7 @@ class MultiStepSuspendTask(
                         return suspended
                     }
                 }
+                1 -> ResultUtils.throwOnFailure(result)
                 else -> {
                     StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
@@ -1116,6 +970,7 @@ class MultiStepSuspendTask(
                         return suspended
                     }
                 }
+                1 -> ResultUtils.throwOnFailure(result)
                 else -> {
                     StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
@@ -1138,6 +993,7 @@ class MultiStepSuspendTask(
                         return suspended
                     }
                 }
+                1 -> ResultUtils.throwOnFailure(result)
                 else -> {
                     StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
@@ -1184,7 +1040,6 @@ class MultiStepSuspendTask(
             }
             Unit
         }
-        26 -> runFrameLoop(result)
         27 -> loadBenchmarks(result)
         else -> {
             val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -1195,10 +1050,11 @@ class MultiStepSuspendTask(
                     val csatView = (receiver as MicroCsatFragment).csatView
                         ?: throw UninitializedPropertyAccessException("lateinit property csatView has not been initialized")
                     label = 1
-                    if (csatView.playEntrance(this) === suspended) {
+                    if ((suspend { csatView.showCommentField() }).startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === suspended) {
                         return suspended
                     }
                 }
+                1 -> ResultUtils.throwOnFailure(result)
                 else -> {
                     StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null

@@ -419,6 +419,14 @@ class MultiStepSuspendTaskLibraryKinds(
         2 -> {
             val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             when (label) {
+                0 -> {
+                    ResultUtils.throwOnFailure(result)
+                    val action = receiver as SuspendAction
+                    label = 1
+                    if (action.invoke(this) === suspended) {
+                        return suspended
+                    }
+                }
                 1 -> ResultUtils.throwOnFailure(result)
                 else -> {
                     StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -471,6 +479,17 @@ class MultiStepSuspendTaskLibraryKinds(
         6 -> {
             var outcome: Any? = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             when (label) {
+                0 -> {
+                    ResultUtils.throwOnFailure(result)
+                    val worker = receiver as CoroutineWorker
+                    label = 1
+                    // Unlike most cases, this one returns the worker's own result rather than
+                    // Unit.
+                    val workResult = worker.doWork()
+                    if (workResult !== outcome) {
+                        outcome = workResult
+                    }
+                }
                 1 -> {
                     ResultUtils.throwOnFailure(result)
                     outcome = result
@@ -483,6 +502,19 @@ class MultiStepSuspendTaskLibraryKinds(
             outcome
         }
         7 -> when (label) {
+            0 -> {
+                ResultUtils.throwOnFailure(result)
+                val first = MutableCounter(0)
+                val second = MutableCounter(0)
+                val third = MutableCounter(0)
+                val consumer = receiver as StreamConsumer
+                val stream = consumer.source.stream
+                val collector = TripleCounterCollector(first, second, third, consumer, 1)
+                label = 1
+                // Collecting the stream never returns normally.
+                StateStream.collect(stream, collector, this)
+                kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+            }
             1 -> {
                 ResultUtils.throwOnFailure(result)
                 Unit
@@ -539,6 +571,14 @@ class MultiStepSuspendTaskLibraryKinds(
         9 -> {
             val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             when (label) {
+                0 -> {
+                    ResultUtils.throwOnFailure(result)
+                    val flow = receiver as DrainableFlow
+                    label = 1
+                    if (FlowDrains.drain(flow, null, this) === suspended) {
+                        return suspended
+                    }
+                }
                 1 -> ResultUtils.throwOnFailure(result)
                 else -> {
                     StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -550,6 +590,14 @@ class MultiStepSuspendTaskLibraryKinds(
         10 -> {
             val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             when (label) {
+                0 -> {
+                    ResultUtils.throwOnFailure(result)
+                    val loader = receiver as AsyncLoader
+                    label = 1
+                    if (loader.load(this) === suspended) {
+                        return suspended
+                    }
+                }
                 1 -> ResultUtils.throwOnFailure(result)
                 else -> {
                     StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")

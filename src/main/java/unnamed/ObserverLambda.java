@@ -47,7 +47,7 @@ public final class ObserverLambda implements Observer<Object> {
                 PlayerRecyclerView recyclerView = binding.recyclerViewVideos;
                 recyclerView.setVideoItems(items);
                 if (activity.adapter == null) {
-                    MediaRecyclerAdapter adapter = new MediaRecyclerAdapter(items, activity.getViewModel());
+                    MediaRecyclerAdapter adapter = new MediaRecyclerAdapter(items, activity.getVideoDetailViewModel());
                     activity.adapter = adapter;
                     recyclerView.setAdapter(adapter);
                     // The adapter marks row 0 as playing on its first bind.

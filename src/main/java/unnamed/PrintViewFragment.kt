@@ -67,7 +67,7 @@ import java.util.TimeZone
 class PrintViewFragment : BaseFragment() {
     var tabs: Tabs? = null
     var gaEventAction = ""
-    lateinit var binding: ItemBindingBase2
+    lateinit var binding: com.et.reader.activities.databinding.FragmentPrintViewBinding
     @JvmField
     var city: City? = null
     var isLoading: Boolean = false
@@ -244,10 +244,10 @@ class PrintViewFragment : BaseFragment() {
         // fragmentView survives view re-creation. binding, pdfDataMillis, pdfDownloadData and the
         // handler are set up only on the first pass.
         if (fragmentView == null) {
-            binding = ItemBindingBase2.inflate(layoutInflater, null, false)
-            binding.rank = 3
+            binding = com.et.reader.activities.databinding.FragmentPrintViewBinding.inflate(layoutInflater, null, false)
+            binding.downloadStatus = 3
             fragmentView = binding.root
-            binding.item = BindingClickHandler(this, 12)
+            binding.retryClickListener = BindingClickHandler(this, 12)
             pdfDownloadData = FeedConfigRepository.instance.messageConfigFeed?.data?.pdfDownloadData
 
             var dateMillis =
@@ -331,12 +331,12 @@ class PrintViewFragment : BaseFragment() {
     fun resetPdfDownloadUi() {
         hidePdfMenuIcon = false
         alreadyDownloadShown = false
-        binding.period = ""
+        binding.pdfAlertMessage = ""
         pdfDownloadMenuView?.setOnClickListener(pdfDownloadClickListener)
         pdfProgressBar?.visibility = View.GONE
         pdfDownloadIcon?.visibility = View.GONE
         pdfDownloadAnim?.visibility = View.VISIBLE
-        binding.rank = 3
+        binding.downloadStatus = 3
     }
 
     /**
@@ -360,7 +360,7 @@ class PrintViewFragment : BaseFragment() {
 
     /**
      * 100 means finished and 0..99 is a percentage. Anything else, such as the -1 from
-     * startPdfDownload, shows the starting message. binding.rank is 0 while running and 1 on
+     * startPdfDownload, shows the starting message. binding.downloadStatus is 0 while running and 1 on
      * success.
      */
     fun updatePdfDownloadProgress(progress: Int) {
@@ -382,12 +382,12 @@ class PrintViewFragment : BaseFragment() {
                 )
                 // "<city>" in the configured texts is replaced by the manager's publication, not
                 // by this fragment's city.
-                binding.note = pdfDownloadData?.downloadSuccessHeader?.replace("<city>", publicationName)
-                binding.description = pdfDownloadData?.downloadSuccessMsg
-                binding.titleView.setOnClickListener(PrintViewClickListener(this, 6))
+                binding.pdfHeader = pdfDownloadData?.downloadSuccessHeader?.replace("<city>", publicationName)
+                binding.pdfSubHeader = pdfDownloadData?.downloadSuccessMsg
+                binding.tvClose.setOnClickListener(PrintViewClickListener(this, 6))
                 pdfProgressBar?.visibility = View.GONE
                 pdfDownloadIcon?.visibility = View.VISIBLE
-                binding.rank = 1
+                binding.downloadStatus = 1
                 // Taps on the menu action are disabled after success. The block below enables them
                 // again when the finished file belongs to another date.
                 pdfDownloadMenuView?.setOnClickListener(null)
@@ -397,7 +397,7 @@ class PrintViewFragment : BaseFragment() {
                 // alertAutoDismissTime is in seconds. A missing or non-numeric value falls back to
                 // 10, i.e. 10000 ms.
                 handler?.postDelayed(successAutoClearRunnable, (pdfDownloadData?.alertAutoDismissTime?.toLongOrNull() ?: 10L) * 1000)
-                binding.subtitleView.setOnClickListener(PrintViewClickListener(this, 7))
+                binding.tvOpenPdfCta.setOnClickListener(PrintViewClickListener(this, 7))
                 // The finished PDF belongs to another date than the one shown: offer a new download
                 if (PdfDownloadManager.pdfDate != pdfDateMillis) {
                     hidePdfMenuIcon = false
@@ -412,22 +412,22 @@ class PrintViewFragment : BaseFragment() {
                 pdfDownloadIcon?.visibility = View.GONE
                 pdfDownloadAnim?.visibility = View.GONE
                 pdfProgressBar?.visibility = View.VISIBLE
-                binding.rank = 0
+                binding.downloadStatus = 0
                 pdfProgressBar?.progress = progress
                 pdfDownloadMenuView?.setOnClickListener(null)
                 // "<percent>" becomes the raw number, e.g. "42" at progress 42. Taps on the menu
                 // action are ignored while running. The banner's unit view handles cancel.
-                binding.period = pdfDownloadData?.percentDownloadMsg?.replace("<city>", publicationName)?.replace("<percent>", progress.toString())
-                binding.value =
+                binding.pdfAlertMessage = pdfDownloadData?.percentDownloadMsg?.replace("<city>", publicationName)?.replace("<percent>", progress.toString())
+                binding.cancelCta =
                     getString(
                         R.string.cancel_text
                     )
-                binding.unitView.setOnClickListener(PrintViewClickListener(this, 5))
+                binding.tvPdfCancelCta.setOnClickListener(PrintViewClickListener(this, 5))
             }
             else -> {
                 pdfDownloadMenuView?.setOnClickListener(null)
-                binding.period = pdfDownloadData?.downloadStartingMsg?.replace("<city>", publicationName)
-                binding.rank = 0
+                binding.pdfAlertMessage = pdfDownloadData?.downloadStartingMsg?.replace("<city>", publicationName)
+                binding.downloadStatus = 0
             }
         }
     }
@@ -559,15 +559,15 @@ class PrintViewFragment : BaseFragment() {
         // goes on to download again.
         if (File(pdfFilePath).exists() && !alreadyDownloadShown) {
             alreadyDownloadShown = true
-            binding.title = pdfDownloadData?.alreadyDownloadedHeader
+            binding.alreadyDownloadedHeader = pdfDownloadData?.alreadyDownloadedHeader
                 ?.replace(
                     "<city>",
                     PdfDownloadManager.publication
                 )
-            binding.subtitle = pdfDownloadData?.alreadyDownloadedMsg
+            binding.alreadyDownloadedSubHeader = pdfDownloadData?.alreadyDownloadedMsg
             pdfProgressBar?.visibility = View.GONE
             pdfDownloadIcon?.visibility = View.GONE
-            binding.rank = 2
+            binding.downloadStatus = 2
             pdfDownloadAnim?.visibility = View.VISIBLE
 
             val existingPdfAutoClearRunnable = HideHandlerRunnable(this, 0)
@@ -576,8 +576,8 @@ class PrintViewFragment : BaseFragment() {
                 (pdfDownloadData?.alertAutoDismissTime?.toLongOrNull() ?: 10L) * 1000
             )
 
-            binding.valueView.setOnClickListener(PrintViewClickListener(this, 4))
-            binding.codeView.setOnClickListener(ActionClickListener3(10, this, existingPdfAutoClearRunnable))
+            binding.tvOpenPdfCtaAlreadyDownloaded.setOnClickListener(PrintViewClickListener(this, 4))
+            binding.tvRetryDownload.setOnClickListener(ActionClickListener3(10, this, existingPdfAutoClearRunnable))
             return
         }
         val pdfDownloadViewModel = getViewModel()
@@ -623,7 +623,7 @@ class PrintViewFragment : BaseFragment() {
             buildPdfFileName(),
             getViewModel()
         )
-        binding.rank = 3
+        binding.downloadStatus = 3
         // A new progress LiveData is created only when the manager reports nothing running. A
         // running download keeps the stream its observers are attached to.
         if (!PdfDownloadManager.isDownloadInProgress()) {
@@ -679,13 +679,13 @@ class PrintViewFragment : BaseFragment() {
     ) {
         val primeEnabled = ETApp.isPrimeLoaded
         if (primeEnabled) {
-            binding.container.visibility = View.VISIBLE
+            binding.blockerContainer.visibility = View.VISIBLE
             trackBlockerIfVisible(isRetry)
             return
         }
         // The isInitialized check stops a call made before the binding exists from throwing. A
         // blocker that is already visible, or a shown error (isLoading), stops another schedule.
-        if (::binding.isInitialized && binding.container.visibility == View.VISIBLE) return
+        if (::binding.isInitialized && binding.blockerContainer.visibility == View.VISIBLE) return
         if (isLoading) return
         // Only the latest request's delay counts; a pending earlier one is cancelled.
         if (loadJob?.isActive == true) {
@@ -697,7 +697,7 @@ class PrintViewFragment : BaseFragment() {
                 // delayMillis must be numeric text, otherwise toLong throws NumberFormatException
                 // inside the coroutine. The default "60000" is one minute.
                 delay(delayMillis.toLong())
-                binding.container.visibility = View.VISIBLE
+                binding.blockerContainer.visibility = View.VISIBLE
                 trackBlockerIfVisible(isRetry)
             }
     }
@@ -734,7 +734,7 @@ class PrintViewFragment : BaseFragment() {
             )
             return
         }
-        binding.loadingState = 1
+        binding.fetchStatus = 1
         // Fills the template's "<city>" and "<date>" placeholders.
         loadUrl =
             urlTemplate
@@ -766,14 +766,14 @@ class PrintViewFragment : BaseFragment() {
         webView.loadContent()
 
         // Cleared first so the container holds only one web view.
-        binding.ribbonContainer.removeAllViews()
+        binding.customViewContainer.removeAllViews()
         val layoutParams =
             LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT
             )
         lastLoadTime = System.currentTimeMillis()
-        binding.ribbonContainer.addView(webView.getPopulatedView(), layoutParams)
+        binding.customViewContainer.addView(webView.getPopulatedView(), layoutParams)
     }
 
     /**
@@ -785,10 +785,10 @@ class PrintViewFragment : BaseFragment() {
         note: String,
     ) {
         isLoading = true
-        binding.loadingState = 2
-        binding.errorTitle = title
+        binding.fetchStatus = 2
+        binding.errorHeader = title
         binding.errorMessage = note
-        binding.container.visibility = View.GONE
+        binding.blockerContainer.visibility = View.GONE
     }
 
     fun retryLoad() {
@@ -1050,7 +1050,7 @@ class PrintViewFragment : BaseFragment() {
                     loadJob?.cancel(null)
                 }
             }
-            binding.container.visibility = View.GONE
+            binding.blockerContainer.visibility = View.GONE
             return
         }
 
@@ -1063,7 +1063,7 @@ class PrintViewFragment : BaseFragment() {
                     "ETEPPR",
                     "trialBlocker"
                 )
-            val container = binding.headerContainer
+            val container = binding.blockerViewContainer
             trialBlockerData = blockerData
             container.removeAllViews()
             val extraBinding: TrialOfferBinding? =
@@ -1219,7 +1219,7 @@ class PrintViewFragment : BaseFragment() {
                     "ETEPPR",
                     "videoBlocker"
                 )
-            val container = binding.headerContainer
+            val container = binding.blockerViewContainer
             videoBlockerData = blockerData
             container.removeAllViews()
             val paywallConfig: PaywallConfig? =
@@ -1377,7 +1377,7 @@ class PrintViewFragment : BaseFragment() {
         when (accessState) {
             1 -> {
                 isUpgradeFlow = true
-                val container = binding.headerContainer
+                val container = binding.blockerViewContainer
                 container.removeAllViews()
                 val upgradeBinding =
                     ItemListBinding.inflate(
@@ -1411,7 +1411,7 @@ class PrintViewFragment : BaseFragment() {
             }
 
             2 -> {
-                val container = binding.headerContainer
+                val container = binding.blockerViewContainer
                 val renewBlockerData =
                     DynamicDiscountManager.getBlocker(
                         "ETEPPR",
@@ -1476,7 +1476,7 @@ class PrintViewFragment : BaseFragment() {
             }
 
             else -> {
-                val proceedContainer = binding.headerContainer
+                val proceedContainer = binding.blockerViewContainer
                 proceedContainer.removeAllViews()
                 val proceedBinding =
                     PrintViewBinding.inflate(
@@ -1717,7 +1717,7 @@ class PrintViewFragment : BaseFragment() {
      * the plan page; it stays null until an impression has been sent.
      */
     fun trackBlockerImpression(isRetry: Boolean) {
-        if (::binding.isInitialized && binding.container.visibility == View.VISIBLE) {
+        if (::binding.isInitialized && binding.blockerContainer.visibility == View.VISIBLE) {
             val clstrmParams =
                 ClickStreamCustomDimension.getEventWithCdpForBlocker("", "impression", "Subscribe Now", "", Utility.buildAnalyticsParams("ePaper", "Print View", "Print View", navigationControl?.clickStreamProperties))
             val name = if (isRetry) "print_view Pdf Download Click" else "print_view"

@@ -3,8 +3,6 @@ package unnamed;
 import kotlinx.coroutines.CoroutineScopeKt;
 import android.text.TextUtils;
 
-import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
-
 /**
  * Observer with two roles chosen by the constructor. Kind 0 finishes a sign-in activity. Kind 1
  * loads a multimedia section once a uuid value arrives.
@@ -25,15 +23,6 @@ public final class ResultObserver implements ChangeListener {
         int i = this.kind;
         Object targetObject = this.target;
         switch (i) {
-            case 0:
-                this.sawResult = true;
-                SubscriptionRetryCallback subscriptionRetryCallback = (SubscriptionRetryCallback) targetObject;
-                Void result = (Void) value;
-                SignInHubActivity signInHubActivity = (SignInHubActivity) subscriptionRetryCallback.activity;
-                // sawResult is set before the activity is finished with its d and e values.
-                signInHubActivity.setResult(signInHubActivity.d, signInHubActivity.e);
-                signInHubActivity.finish();
-                return;
             default:
                 // One-shot: it removes itself from the uuid live data before handling this value.
                 String str = (String) value;
@@ -61,19 +50,8 @@ public final class ResultObserver implements ChangeListener {
     @Override
     public String toString() {
         switch (this.kind) {
-            case 0:
-                return ((SubscriptionRetryCallback) this.target).toString();
             default:
                 return super.toString();
         }
-    }
-
-    /**
-     * Kind 0 starts with sawResult false; the source argument is not kept.
-     */
-    public ResultObserver(Object source, SubscriptionRetryCallback subscriptionRetryCallback) {
-        this.kind = 0;
-        this.sawResult = false;
-        this.target = subscriptionRetryCallback;
     }
 }

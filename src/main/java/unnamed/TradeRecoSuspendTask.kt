@@ -53,9 +53,10 @@ import com.et.markets.traderecos.views.DetailClickListener
 import com.et.markets.traderecos.views.ListRetryListener
 import com.et.markets.traderecos.views.ScreenRetryListener
 import com.et.markets.traderecos.views.SearchRetryListener
-import com.et.markets.traderecos.views.SubscriptionResultCallback
-import com.et.markets.traderecos.views.TradeRecoAlertsFragment
-import com.et.markets.traderecos.views.TradeRecoCategoryFragment
+import com.et.markets.traderecos.views.CallbackAdapter
+import com.et.markets.traderecos.views.TRManageAlertsFragment
+import com.et.markets.traderecos.views.TrSearchResultFragment
+import com.et.markets.traderecos.views.TradeRecosListFragment
 import com.et.markets.traderecos.views.TradeRecoDetailFragment
 import com.et.markets.traderecos.views.TradeRecoListFragment
 import com.et.markets.traderecos.views.TradeRecoScreen
@@ -63,6 +64,7 @@ import com.et.markets.traderecos.views.SearchFragment as TradeRecoSearchFragment
 import com.et.markets.traderecos.views.TradeRecosLandingFragment
 import com.et.networking.NetworkState
 import com.et.reader.activities.R
+import com.et.reader.manager.WatchlistHelper
 import com.et.reader.tts.TTSService
 import com.google.android.material.imageview.ShapeableImageView
 import `in`.til.subscription.common.SubscriptionUrls
@@ -82,6 +84,7 @@ import `in`.til.subscription.model.feed.AccessPassFeed
 import `in`.til.subscription.model.network.SubscriptionApiWebService
 import `in`.til.subscription.model.pojo.PrimeSponsorData
 import `in`.til.subscription.model.repo.BaseRepositoryNew
+import `in`.til.subscription.model.repo.SubscriptionSuccessDetailRepo
 import `in`.til.subscription.payment.DortarixPaymentHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -115,6 +118,8 @@ class TradeRecoSuspendTask : SuspendLambda, (Any?, Continuation<Any?>) -> Any? {
         this.owner = owner
         this.argument = argument
     }
+
+    constructor(argument: Any?, caseIndex: Int) : this(argument, null, caseIndex)
 
     /**
      * owner starts as null here. For the network-state blocks, create fills it with the emitted
@@ -533,15 +538,15 @@ class TradeRecoSuspendTask : SuspendLambda, (Any?, Continuation<Any?>) -> Any? {
                 val service = owner as TTSService
                 // Stops only after the final utterance finishes. With 3 utterances, that is index
                 // 2. With no current playable the target is -1, so normal indices never match.
-                val utteranceIndex = TTSService.getUtteranceIndex(argument as String)
+                val utteranceIndex = TTSService.parseChunkIndex(argument as String)
                 val playable = service.currentPlayable
                 // Stop once the last utterance of the current playable has been spoken.
-                if (utteranceIndex == (if (playable != null) playable.utterances.size - 1 else -1)) {
+                if (utteranceIndex == (if (playable != null) playable.textChunks.size - 1 else -1)) {
                     // The state is stored and listeners are told STOPPED before stopPlayback runs.
-                    val stopped = TtsPlaybackState.STOPPED
+                    val stopped = TTSService.State.STOPPED
                     service.playbackState = stopped
-                    service.stateListener?.onStateChanged(service.currentPlayable, stopped)
-                    service.stopPlayback(1)
+                    service.listener?.onCurrentPlayableUpdated(service.currentPlayable, stopped)
+                    service.stopPlayback()
                 }
                 Unit
             }
@@ -549,26 +554,27 @@ class TradeRecoSuspendTask : SuspendLambda, (Any?, Continuation<Any?>) -> Any? {
                 // The lookup runs in this coroutine. The image view is only touched in a block
                 // launched on the Main dispatcher, because Android views must be updated on the
                 // main thread.
-                val isActive = ImageStateStore.isActive((owner as ImageStateRequest).key.toString())
-                CoroutineScope(Dispatchers.Main).launch(
-                    block = ImageStateUpdateTask(argument as AppCompatImageView, isActive, null, 1)
-                        as suspend CoroutineScope.() -> Unit
-                )
+                val isActive = WatchlistHelper.contains((owner as TextPayload).text.toString())
+                CoroutineScope(Dispatchers.Main).launch {
+                    val imageView = argument as AppCompatImageView
+                    imageView.setImageResource(if (isActive) R.drawable.ic_added_in_watchlist_cta else R.drawable.ic_add_watchlist_cta)
+                    imageView.isSelected = isActive
+                }
                 Unit
             }
             2 -> {
                 val text = argument as String
-                val model = owner as SubmissionViewModel
+                val model = owner as VerificationViewModel
                 // The submitting flag is set before any path is chosen. Direct mode wins over
                 // update, and update wins over new.
-                model.setSubmitting(true)
-                if (model.directMode.value) {
-                    SubmissionService.getInstance()
-                    SubmissionService.submitDirect(text, model.source, DirectSubmitCallback(model, 4))
-                } else if (model.isUpdate) {
-                    SubmissionService.getInstance().submitUpdate(model.itemId(), text, model.source, UpdateSubmitCallback(model, 0))
+                model.setLoading(true)
+                if (model.verifiedState.value as Boolean) {
+                    SsoSessionManager.holder.getInstance()
+                    SsoSessionManager.verifyUpdateOtp(text, model.lastEmail, DirectSubmitCallback(model, 4))
+                } else if (model.autoSubmit) {
+                    SsoSessionManager.getInstance().verifyUpdateMobile(model.getCodeText(), text, model.lastEmail, UpdateSubmitCallback(model, 0))
                 } else {
-                    SubmissionService.getInstance().submitNew(model.itemId(), text, model.source, NewSubmitCallback(model, 4))
+                    SsoSessionManager.getInstance().verifyAddUpdateEmail(model.getCodeText(), text, model.lastEmail, NewSubmitCallback(model, 4))
                 }
                 Unit
             }
@@ -658,7 +664,7 @@ class TradeRecoSuspendTask : SuspendLambda, (Any?, Continuation<Any?>) -> Any? {
                                 if (isSearchPage) {
                                     fragment = TradeRecoSearchFragment()
                                 } else if (isViewAllAlerts) {
-                                    fragment = TradeRecoAlertsFragment()
+                                    fragment = TRManageAlertsFragment()
                                 } else if (recoId != null) {
                                     // Only "true", in any case, gives true. A missing extra gives
                                     // false.
@@ -732,98 +738,98 @@ class TradeRecoSuspendTask : SuspendLambda, (Any?, Continuation<Any?>) -> Any? {
             10 -> {
                 val state = owner as NetworkState<*>
                 val fragment = argument as TradeRecoSearchFragment
-                (fragment.binding.auxView as ProgressBar).visibility =
+                (fragment.binding!!.secondView as ProgressBar).visibility =
                     if (state is NetworkState.Loading<*>) View.VISIBLE else View.GONE
-                (fragment.binding.mainView as RecyclerView).visibility =
+                (fragment.binding!!.thirdView as RecyclerView).visibility =
                     if (state is NetworkState.Success<*>) View.VISIBLE else View.GONE
-                val errorView: View = fragment.binding.statusView as TradeRecoErrorView
+                val errorView: View = fragment.binding!!.rootGroup as TradeRecoErrorView
                 val isError = state is NetworkState.Error<*>
                 errorView.visibility = if (!isError && state !is NetworkState.NoInternet<*> && state !is NetworkState.NoContent<*>) View.GONE else View.VISIBLE
                 if (isError) {
                     TradeRecoErrorView.showRetryError(
-                        fragment.binding.statusView as TradeRecoErrorView,
+                        fragment.binding!!.rootGroup as TradeRecoErrorView,
                         R.string.something_went_wrong, SearchRetryListener(fragment, 2), 2
                     )
                 } else if (state is NetworkState.NoInternet<*>) {
                     TradeRecoErrorView.showRetryError(
-                        fragment.binding.statusView as TradeRecoErrorView,
+                        fragment.binding!!.rootGroup as TradeRecoErrorView,
                         R.string.currently_offline, SearchRetryListener(fragment, 3), 2
                     )
                 } else if (state is NetworkState.NoContent<*>) {
                     TradeRecoErrorView.showMessage(
-                        fragment.binding.statusView as TradeRecoErrorView,
-                        fragment.getString(R.string.no_company_error, fragment.query), 14
+                        fragment.binding!!.rootGroup as TradeRecoErrorView,
+                        fragment.getString(R.string.no_company_error, fragment.searchQuery), 14
                     )
                 } else {
-                    (fragment.binding.statusView as TradeRecoErrorView).visibility = View.GONE
+                    (fragment.binding!!.rootGroup as TradeRecoErrorView).visibility = View.GONE
                 }
                 if (state is NetworkState.Success<*>) {
                     // Results are replaced wholesale on each success, and null data becomes an
                     // empty list.
-                    fragment.results.clear()
-                    fragment.results.addAll((state.data as List<Nothing>?) ?: emptyList())
-                    fragment.adapter.submitList(fragment.results)
+                    fragment.searchList.clear()
+                    fragment.searchList.addAll((state.data as List<Nothing>?) ?: emptyList())
+                    fragment.adapter.items.submitList(fragment.searchList as List<Any>)
                 }
                 Unit
             }
             11 -> {
                 val state = owner as NetworkState<*>
-                val fragment = argument as TradeRecoListFragment
-                (fragment.binding.leadingView as ProgressBar).visibility =
-                    if (state is NetworkState.Loading<*> && !(fragment.binding.trailingView as SwipeRefreshLayout).c) View.VISIBLE else View.GONE
-                val errorView: View = fragment.binding.errorView as TradeRecoErrorView
+                val fragment = argument as TradeRecosListFragment
+                fragment.binding.progressBar.visibility =
+                    if (state is NetworkState.Loading<*> && !fragment.binding.swipeRefreshLayout.isRefreshing) View.VISIBLE else View.GONE
+                val errorView: View = fragment.binding.trErrorView
                 val isError = state is NetworkState.Error<*>
                 // The list's visibility below reads this error view visibility, so the error view
                 // must be set first.
                 errorView.visibility = if (!isError && state !is NetworkState.NoInternet<*> && state !is NetworkState.NoContent<*>) View.GONE else View.VISIBLE
-                (fragment.binding.mediaView as RecyclerView).visibility =
-                    if ((fragment.binding.errorView as TradeRecoErrorView).visibility == View.GONE) View.VISIBLE else View.GONE
-                (fragment.binding.trailingView as SwipeRefreshLayout).isRefreshing = false
+                fragment.binding.tradeRecosListview.visibility =
+                    if (fragment.binding.trErrorView.visibility == View.GONE) View.VISIBLE else View.GONE
+                fragment.binding.swipeRefreshLayout.isRefreshing = false
                 if (state is NetworkState.NoInternet<*>) {
-                    (fragment.binding.errorView as TradeRecoErrorView).showError(
+                    fragment.binding.trErrorView.showErrorWithAction(
                         R.string.currently_offline, R.string.action_retry, ListRetryListener(fragment, 2)
                     )
                 } else if (state is NetworkState.NoContent<*>) {
                     TradeRecoErrorView.showMessage(
-                        fragment.binding.errorView as TradeRecoErrorView,
+                        fragment.binding.trErrorView,
                         fragment.getString(R.string.no_data_error), 12
                     )
                     // The count is reset to zero before the parent refreshes the tab, so an empty
                     // list shows zero.
-                    fragment.totalCount = 0
-                    (fragment.parentFragment as? TradeRecosLandingFragment)?.updateTabCount(fragment.tabPosition)
+                    fragment.actualTotalRecords = 0
+                    (fragment.parentFragment as? TradeRecosLandingFragment)?.updateTitle(fragment.tabType)
                 } else if (isError) {
                     TradeRecoErrorView.showRetryError(
-                        fragment.binding.errorView as TradeRecoErrorView,
+                        fragment.binding.trErrorView,
                         R.string.something_went_wrong, ListRetryListener(fragment, 3), 2
                     )
                 }
                 if (state is NetworkState.Success<*>) {
-                    (fragment.binding.trailingView as SwipeRefreshLayout).isRefreshing = false
+                    fragment.binding.swipeRefreshLayout.isRefreshing = false
                     val listData = state.data as TradeRecoListData?
                     if (listData != null) {
-                        var list: List<TrListData> = listData.items ?: ArrayList()
+                        var list: List<TrListData> = listData.data ?: ArrayList()
                         val summary = listData.pageSummary
                         fragment.pageSummary = summary
                         // A missing summary gives currentPage 1 and totalPages 0. That means no
                         // further pages and no disclaimer. With page 2 of 3, more pages remain and
                         // no disclaimer is added. With page 3 of 3, the disclaimer is appended and
                         // paging stops.
-                        val currentPage = summary?.currentPage ?: 1
+                        val currentPage = summary?.pageNo ?: 1
                         val totalPages = fragment.pageSummary?.totalPages ?: 0
                         val totalRecords = fragment.pageSummary?.totalRecords ?: 0
-                        fragment.totalCount = totalRecords
+                        fragment.actualTotalRecords = totalRecords
                         // Only the first page refreshes the parent tab count, so later pages do
                         // not recount.
                         if (currentPage == 1) {
-                            (fragment.parentFragment as? TradeRecosLandingFragment)?.updateTabCount(fragment.tabPosition)
+                            (fragment.parentFragment as? TradeRecosLandingFragment)?.updateTitle(fragment.tabType)
                         }
                         val landingFragment = fragment.parentFragment as? TradeRecosLandingFragment
                         val recoType = if (landingFragment != null) {
                             // selectedTab is used directly as an index into
                             // TradeRecoType.values(). Tab order must therefore match the enum's
                             // declaration order, and an index past the end throws.
-                            TradeRecoType.values()[landingFragment.selectedTab]
+                            TradeRecoType.values()[landingFragment.recoType]
                         } else {
                             null
                         }
@@ -831,12 +837,12 @@ class TradeRecoSuspendTask : SuspendLambda, (Any?, Continuation<Any?>) -> Any? {
                             // Alert flags are recomputed only for open recos, from the view
                             // model's current alert ids. Other types keep the flag each item
                             // arrived with.
-                            val alertIds: List<*> = fragment.viewModel.alertIds.value ?: emptyList<Any>()
+                            val alertIds: List<*> = fragment.viewModel.alertList
                             for (data in list) {
                                 data.alertActive = alertIds.contains(data.recoId)
                             }
                         }
-                        fragment.hasMorePages = currentPage < totalPages
+                        fragment.loadMore = currentPage < totalPages
                         // The last page ends with a disclaimer row.
                         if (currentPage == totalPages && list.isNotEmpty()) {
                             // This copies the list so the response's own items list is not
@@ -845,43 +851,43 @@ class TradeRecoSuspendTask : SuspendLambda, (Any?, Continuation<Any?>) -> Any? {
                             withDisclaimer.add(TrListData(segment = "Disclaimer"))
                             list = withDisclaimer
                         }
-                        fragment.adapter.updateItems(list, currentPage == 1)
+                        fragment.adapter.updateList(list, currentPage == 1)
                     }
                 }
                 Unit
             }
             12 -> {
                 val state = owner as NetworkState<*>
-                val fragment = argument as TradeRecoCategoryFragment
+                val fragment = argument as TrSearchResultFragment
                 fragment.binding.progressBar.visibility =
                     if (state is NetworkState.Loading<*> && !fragment.binding.swipeRefresh.isRefreshing) View.VISIBLE else View.GONE
-                fragment.binding.errorView.visibility =
+                fragment.binding.trErrorView.visibility =
                     if (state !is NetworkState.Error<*> && state !is NetworkState.NoInternet<*> && state !is NetworkState.NoContent<*>) View.GONE else View.VISIBLE
                 // The count text shows only on success. Page numbers come from the view model's
                 // summary, not from the state's data.
-                val countText: View = fragment.binding.countText
+                val countText: View = fragment.binding.title
                 val isSuccess = state is NetworkState.Success<*>
                 countText.visibility = if (isSuccess) View.VISIBLE else View.GONE
                 fragment.binding.swipeRefresh.isRefreshing = false
                 if (state is NetworkState.NoInternet<*>) {
-                    fragment.binding.errorView.showError(
+                    fragment.binding.trErrorView.showErrorWithAction(
                         R.string.currently_offline, R.string.action_retry, CategoryRetryListener(fragment, 2)
                     )
                 } else if (state is NetworkState.NoContent<*>) {
-                    TradeRecoErrorView.showMessage(fragment.binding.errorView, fragment.getString(R.string.no_data_error), 12)
+                    TradeRecoErrorView.showMessage(fragment.binding.trErrorView, fragment.getString(R.string.no_data_error), 12)
                 } else {
-                    fragment.binding.errorView.showError(
+                    fragment.binding.trErrorView.showErrorWithAction(
                         R.string.something_went_wrong, R.string.action_retry, CategoryRetryListener(fragment, 3)
                     )
                 }
                 if (isSuccess) {
                     fragment.binding.swipeRefresh.isRefreshing = false
-                    val summary = fragment.viewModel.pageSummary
-                    val currentPage = summary?.currentPage ?: 1
+                    val summary = fragment.searchViewModel.pageSummary
+                    val currentPage = summary?.pageNo ?: 1
                     val totalPages = summary?.totalPages ?: 0
-                    fragment.hasMorePages = currentPage < totalPages
+                    fragment.loadMore = currentPage < totalPages
                     if (currentPage == 1) {
-                        val label = if (fragment.recoTypeIndex == TradeRecoType.Open.ordinal) {
+                        val label = if (fragment.tradeRecoTypePos == TradeRecoType.Open.ordinal) {
                             fragment.getString(R.string.open_trade_ideas)
                         } else {
                             fragment.getString(R.string.closed_trade_ideas)
@@ -889,9 +895,9 @@ class TradeRecoSuspendTask : SuspendLambda, (Any?, Continuation<Any?>) -> Any? {
                         val totalRecords = summary?.totalRecords ?: 0
                         // For example, 12 records with the open label gives "12 " followed by that
                         // label.
-                        fragment.binding.countText.text = StringBuilder().append(totalRecords).append(" ").append(label).toString()
+                        fragment.binding.title.text = StringBuilder().append(totalRecords).append(" ").append(label).toString()
                     }
-                    fragment.adapter.updateItems(
+                    fragment.adapter.addData(
                         ((state as NetworkState.Success<*>).data as List<Nothing>?) ?: emptyList(),
                         currentPage == 1
                     )
@@ -912,13 +918,13 @@ class TradeRecoSuspendTask : SuspendLambda, (Any?, Continuation<Any?>) -> Any? {
                 Unit
             }
             16 -> {
-                (owner as SubscriptionResultCallback).onSuccess(argument as PlanQueryResult)
+                (owner as CallbackAdapter).onSuccess(argument as PlanOffers)
                 Unit
             }
             17 -> {
-                val resultCallback = owner as SubscriptionResultCallback
+                val resultCallback = owner as CallbackAdapter
                 val exception = Exception(argument as Throwable)
-                (resultCallback.callback as PlayStorePlanCallback).onFailure(exception)
+                (resultCallback.target as PlayStorePlanCallback).onFailure(exception)
                 // The billing client is ended only after the failure has been reported.
                 SubscriptionSdk.endGoogleBillingClient()
                 Unit
@@ -955,12 +961,10 @@ class TradeRecoSuspendTask : SuspendLambda, (Any?, Continuation<Any?>) -> Any? {
                     "subscription/merchant/" + config.merchantCode + "/product/" + SubscriptionUrls.productCode +
                         "/initTrans/" + transactionId + "/transactionStatus"
                 }
-                // The result is delivered through a SubscriptionResultCallback wrapping this
-                // callback, not through the task itself.
+                // The result is delivered through the success-detail repository's callback, not
+                // through the task itself.
                 val callback = owner as SubscriptionSuccessDetailCallback
-                SubscriptionApiWebService.getSubscriptionApiService()
-                    .getSubscriptionSuccessDetails(url, ApiRequestHelper.getDefaultHeaders())
-                    .p(SubscriptionResultCallback(callback, 8))
+                SubscriptionSuccessDetailRepo().loadSuccessDetails(url, callback)
                 Unit
             }
             21 -> {

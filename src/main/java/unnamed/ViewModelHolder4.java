@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.bookmarks.managers.BookmarkManager;
+
 import io.reactivex.subjects.PublishSubject;
 
 /**
@@ -12,6 +14,6 @@ public final class ViewModelHolder4 extends androidx.lifecycle.ViewModel {
 
     public ViewModelHolder4() {
 
-        this.config = BookmarkManager.instanceHolder.get();
+        this.config = BookmarkManager.getInstance();
     }
 }

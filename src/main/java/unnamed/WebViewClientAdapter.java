@@ -354,7 +354,7 @@ public final class WebViewClientAdapter extends WebViewClient {
                     AppUtilities.logTrackingEvent("Company_Pages", "OverviewHeaderItemView :: loadChart :: \n onReceivedError :: " + (errorResponse != null ? errorResponse.getStatusCode() : null) + " \n request Url :: " + request.getUrl());
                 }
 
-                InsightGraphHolder.showErrorMessage((InsightGraphHolder) this.target);
+                ((InsightGraphHolder) this.target).showErrorMessage();
                 return;
             }
             case 16: {
@@ -430,7 +430,7 @@ public final class WebViewClientAdapter extends WebViewClient {
                     AppUtilities.logTrackingEvent("Company_Pages", "OverviewHeaderItemView :: loadChart :: \n onReceivedError :: " + (error != null ? error.getDescription() : null) + " \n request Url :: " + request.getUrl());
                 }
 
-                InsightGraphHolder.showErrorMessage((InsightGraphHolder) this.target);
+                ((InsightGraphHolder) this.target).showErrorMessage();
                 return;
             }
             case 16: {
@@ -475,7 +475,7 @@ public final class WebViewClientAdapter extends WebViewClient {
             }
             case 10: {
                 super.onReceivedSslError(view, handler, error);
-                InsightGraphHolder.showErrorMessage((InsightGraphHolder) this.target);
+                ((InsightGraphHolder) this.target).showErrorMessage();
                 return;
             }
             case 11: {
@@ -607,7 +607,7 @@ public final class WebViewClientAdapter extends WebViewClient {
                 }
 
                 AppUtilities.logTrackingEvent("CustomWebURL", "CustomNestedWebView :: shouldOverrideUrlLoading ::  openGenericChromeTab :: url :: ".concat(url));
-                AppUtils.openChromeTab((ActivityBase) nestedWebView.getContext(), url, "");
+                com.et.reader.util.Utils.openGenericChromeTab((ActivityBase) nestedWebView.getContext(), url, "");
                 return true;
             }
             case 3: {
@@ -634,7 +634,7 @@ public final class WebViewClientAdapter extends WebViewClient {
                 // back-stack entry, or finishes the activity when no more than one entry is left.
                 if (hostMode == customTab) {
                     AppUtilities.logTrackingEvent("WebView_inapp", "shouldOverrideUrlLoading ::  openGenericChromeTab ::  url :: ".concat(url));
-                    AppUtils.openChromeTab((BaseActivity) context, url, "");
+                    com.et.reader.util.Utils.openGenericChromeTab((BaseActivity) context, url, "");
                     if (context instanceof BaseActivity) {
                         BaseActivity activity = (BaseActivity) context;
                         androidx.fragment.app.FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
@@ -642,7 +642,7 @@ public final class WebViewClientAdapter extends WebViewClient {
                             if (supportFragmentManager.getBackStackEntryCount() > 1) {
                                 supportFragmentManager.popBackStack();
                             } else {
-                                activity.finishActivity();
+                                activity.finish();
                             }
                         }
                     }
@@ -746,14 +746,14 @@ public final class WebViewClientAdapter extends WebViewClient {
                         AppUtilities.logTrackingEvent("WebView_check", linkMode.key);
                         if (linkMode == customTab) {
                             AppUtilities.logTrackingEvent("WebView_inapp", "shouldOverrideUrlLoading ::  openGenericChromeTab ::  final url :: ".concat(url));
-                            AppUtils.openChromeTab((ActivityBase) inAppWebView.getContext(), url, "");
+                            com.et.reader.util.Utils.openGenericChromeTab((ActivityBase) inAppWebView.getContext(), url, "");
                         } else {
                             AppUtilities.logTrackingEvent("WebView_inapp", "shouldOverrideUrlLoading ::  open in app webview ::  final url :: ".concat(url));
                             view.loadUrl(url);
                         }
                     } else {
                         AppUtilities.logTrackingEvent("WebView_inapp", "shouldOverrideUrlLoading ::  openGenericChromeTab ::  final url :: ".concat(url));
-                        AppUtils.openChromeTab((ActivityBase) inAppWebView.getContext(), url, "");
+                        com.et.reader.util.Utils.openGenericChromeTab((ActivityBase) inAppWebView.getContext(), url, "");
                     }
                 }
 
@@ -798,7 +798,7 @@ public final class WebViewClientAdapter extends WebViewClient {
                     int errorCode;
                     // A missing or non-numeric error_code becomes -1. Together with an empty error
                     // and message, that counts as success.
-                    if (errorCodeString != null && !Utility.isNullOrEmpty(errorCodeString)) {
+                    if (errorCodeString != null && !android.text.TextUtils.isEmpty(errorCodeString)) {
                         try {
                             errorCode = Integer.parseInt(errorCodeString);
                         } catch (NumberFormatException e) {
@@ -808,7 +808,7 @@ public final class WebViewClientAdapter extends WebViewClient {
                         errorCode = -1;
                     }
 
-                    if (Utility.isNullOrEmpty(error) && Utility.isNullOrEmpty(errorMessage) && errorCode == -1) {
+                    if (android.text.TextUtils.isEmpty(error) && android.text.TextUtils.isEmpty(errorMessage) && errorCode == -1) {
                         com.facebook.internal.WebDialog.OnCompleteListener authCallback = dialog.authCallback;
                         // callbackSent makes onComplete fire at most once, even if the redirect
                         // URL is seen again.

@@ -71,7 +71,7 @@ public class WidgetViewFactory {
     /**
      * Passed only to the bookmark views, and only when they are first created.
      */
-    public ClickAction viewConfig;
+    public View.OnClickListener viewConfig;
     public ColombiaAdRowAdapter columbiaAdView;
     public AdRowDelegate customAdView;
     /**
@@ -261,7 +261,7 @@ public class WidgetViewFactory {
     public View getView(WidgetType widgetType) {
         // viewConfig is read once per call and passed only to the bookmark views at construction.
         // Changing viewConfig later does not reach bookmark views that are already cached.
-        ClickAction action = viewConfig;
+        View.OnClickListener action = viewConfig;
         // The local shadows the field; every view built in this call uses the context held at call
         // time. After the no-argument constructor it is null.
         Context context = this.context;

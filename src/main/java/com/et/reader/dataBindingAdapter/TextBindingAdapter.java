@@ -639,7 +639,7 @@ public class TextBindingAdapter {
                 // Category, action and label are fixed strings, so every link replaced here is
                 // logged as the same click.
                 AnalyticsTracker.getInstance().trackEvent("Stock Report - Proposition Page", "Click FAQ" , "FAQ" , null, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
-                ((BaseActivity) context).openGenericChromeTab((BaseActivity) context, url);
+                Utils.openGenericChromeTab((BaseActivity) context, url, "");
             }
         };
         strBuilder.setSpan(clickable, start, end, flags);

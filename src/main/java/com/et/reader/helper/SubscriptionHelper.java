@@ -1049,6 +1049,15 @@ public class SubscriptionHelper {
     }
 
     /**
+     * The plan page banner of the subscription module's config (its prime plan banner, dimension
+     * and terms); null until that config is set.
+     */
+    public static com.dortazo.et.model.pojo.PrimeSubscriptionBannerDetails getBannerDetails() {
+        com.dortazo.et.common.SubscriptionConfig config = com.dortazo.et.common.SubscriptionManager.getSubscriptionConfig();
+        return config != null ? config.getBannerDetails() : null;
+    }
+
+    /**
      * A logged-out user gets an all-empty SSO model, which clears the SDK's login details.
      */
     public static void updateSubscriptionConfigInSubscriptionSDK() {

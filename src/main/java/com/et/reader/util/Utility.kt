@@ -1464,6 +1464,14 @@ object Utility {
         }
     }
 
+    /**
+     * True while payments go through Google Play Billing: a plan deep link then opens the plan
+     * page, which starts the deep-linked plan's purchase itself, instead of going straight to
+     * payment.
+     */
+    @JvmStatic
+    fun isGooglePlayDeepLinkFlow(): Boolean = getFlowName() == PaymentFlow.GOOGLE_PLAY_BILLING
+
     /** True while payments go through UCB or Google Play Billing. */
     @JvmStatic
     fun isUcbOrGoogleFlow(): Boolean {

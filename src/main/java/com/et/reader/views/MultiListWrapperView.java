@@ -466,7 +466,7 @@ public class MultiListWrapperView extends BaseView implements TabbedHeaderItemVi
                         if(!CollectionUtils.isEmpty(items)) {
                             boolean isForYouTouchPointsEnabled = Stream.of(items).filter(obj -> obj instanceof NewsItem).anyMatch(item -> ((NewsItem)item).isPersonalized());
                             if(isForYouTouchPointsEnabled){
-                                homeHelper.updatePersonalizedItems(items);
+                                homeHelper.updatePersonalizedItems((ArrayList) items);
                             }
                         }
                     }

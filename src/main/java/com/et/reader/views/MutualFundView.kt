@@ -64,7 +64,7 @@ class MutualFundView : BaseView, View.OnClickListener {
 
     private var periodLabel: TextView? = null
 
-    private var mutualFundItemView: MutualFundItemView? = null
+    internal var mutualFundItemView: MutualFundItemView? = null
 
     private var mListContainer: ViewGroup? = null
 
@@ -74,13 +74,13 @@ class MutualFundView : BaseView, View.OnClickListener {
 
     private var mArrListAdapterParam: ArrayList<AdapterParam>? = null
 
-    private var mMultiItemRowAdapter: MultiItemRowAdapter? = null
+    internal var mMultiItemRowAdapter: MultiItemRowAdapter? = null
 
     private var mSchemeList: ArrayList<MutualFundSchemesObject.MutualFundSchemeObject>? = null
 
     private var mSecondaryObjectives: ArrayList<String>? = null
 
-    private var mSelectedPeriodIndex: Int = 0
+    internal var mSelectedPeriodIndex: Int = 0
 
     private var parentLayout: ViewGroup? = null
 

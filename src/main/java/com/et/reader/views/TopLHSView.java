@@ -435,7 +435,7 @@ public class TopLHSView extends BaseView implements View.OnClickListener {
                     Intent intent = new Intent(mContext, LoginActivity.class);
                     // The same GA4 properties used for the sign-in event travel with the intent,
                     // so the login flow reports the same entry point.
-                    intent.putExtra("IS_SHOW_CREATE_PASSKEY", LoginEntryPoint.Companion.isCreatePasskeyEnabledForEntryPoint(LoginEntryPoint.LHS));
+                    intent.putExtra("IS_SHOW_CREATE_PASSKEY", LoginEntryPoint.Companion.isPasskeyPromptEnabled(LoginEntryPoint.LHS));
                     intent.putExtra("INTENT_EXTRA_LOGIN_GA4",getGa4LoginProperties());
                     intent.putExtra("LABEL_LOGIN_POSITION", "LHS_Top");
                     ((BaseActivity) mContext).startActivityForResult(intent, 9001);

@@ -51,7 +51,9 @@ import unnamed.NativeAdContainer
 import com.et.reader.interfaces.OnRetryPageRefreshListener
 import unnamed.TopStripView
 import com.et.reader.articleShow.viewmodel.ArticleHolderViewModel
-import unnamed.ActivityResultCallback
+import unnamed.SsoResponseListener
+import com.et.reader.sso.library.models.SSOResponse
+import com.et.reader.sso.library.models.User
 import unnamed.AnalyticsSession
 import unnamed.AppUtilities
 import unnamed.LambdaInvoker
@@ -106,7 +108,8 @@ class ArticleHolderFragment : NewsBaseFragment(), ViewPager.OnPageChangeListener
     var pagerAdapter: SectionPagerAdapter2? = null
 
     private var isResumed: Boolean = false
-    private var isLoading: Boolean = false
+    @JvmField
+    var isLoading: Boolean = false
     val cache = HashMap<Any?, Any?>()
 
     private var isPrimeContent: Boolean = false
@@ -115,7 +118,16 @@ class ArticleHolderFragment : NewsBaseFragment(), ViewPager.OnPageChangeListener
     lateinit var viewModel: ArticleHolderViewModel
 
     private var label: String? = null
-    private val loginCallback = ActivityResultCallback(this, 2)
+    /** One-tap login result: a loaded user refreshes the stories for the new access. */
+    private val loginCallback = object : SsoResponseListener {
+        override fun onSsoResponse(onSuccess: SSOResponse?) {
+        }
+
+        override fun onUserLoaded(user: User?) {
+            scheduleRefresh()
+            articleShowHelper.updateActionBarCta(articleShowHelper.getCurrentNewsItem(), true)
+        }
+    }
 
     var pendingParams: MutableMap<*, *>? = null
     private var wasAdsEnabled: Boolean = false
@@ -214,6 +226,22 @@ class ArticleHolderFragment : NewsBaseFragment(), ViewPager.OnPageChangeListener
                 navigationControl?.setGa4CustomProperties(value)
             }
         }
+
+    /** GA dimensions of the article shown in the pager, for clicks on the widgets inside it. */
+    fun getGaDimensions(): Map<String, String> =
+        GADimensions.getArticleShowPageWidgetGADimension(articleShowHelper.getCurrentNewsItem())
+
+    /** Whether the article shown in the pager is a prime or prime-plus (premium) one. */
+    fun isCurrentNewsItemIsPrimeOrPremium(): Boolean {
+        val item = articleShowHelper.getCurrentNewsItem() ?: return false
+        return item.isPrimeArticle || item.isPrimePlusArticle
+    }
+
+    /** Reloads the stories and the action bar, e.g. after the user's access was restored. */
+    fun refreshStoryPage() {
+        scheduleRefresh()
+        articleShowHelper.updateActionBarCta(articleShowHelper.getCurrentNewsItem(), true)
+    }
 
     /** GA category for widgets inside the story page, e.g. "ArticleShow" or "ArticleShow_Prime". */
     fun getGaCategoryForArticleShowWidget(): String =

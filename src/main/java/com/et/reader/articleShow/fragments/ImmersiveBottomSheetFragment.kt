@@ -124,6 +124,21 @@ class ImmersiveBottomSheetFragment : BaseBottomSheetDialog() {
         )
     }
 
+    /**
+     * Called when the sheet is asked to show again while visible: the footer follows the current
+     * login and subscription state (empty when subscribed, restore purchase when only logged in,
+     * login when logged out).
+     */
+    fun refreshView() {
+        val binding = binding ?: return
+        if (AppUtilities.isUserLoggedIn()) {
+            val isSubscribed = SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance())
+            binding.setFooterText(if (isSubscribed) "" else context?.getString(R.string.restore_purchase))
+        } else {
+            binding.setFooterText(context?.getString(R.string.login))
+        }
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = ContentDialog(requireContext(), R.style.AppBottomSheetDialogTheme)
         dialog.setOnShowListener(ShowFlagsListener(6))

@@ -749,7 +749,7 @@ class ArticleShowHelper(
         }
     }
 
-    private fun setUpActionBarCompat(
+    internal fun setUpActionBarCompat(
         context: Context, binding: FragmentArticleHolderBinding
     ) {
         val sectionPagerAdapter = binding.vpNewsDetail.adapter as SectionPagerAdapter2

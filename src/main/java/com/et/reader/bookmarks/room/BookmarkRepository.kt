@@ -15,7 +15,7 @@ import java.util.Date
 
 @Suppress("BlockingMethodInNonBlockingContext")
 class BookmarkRepository(
-    private var bookmarkDao: BookMarkDao
+    internal var bookmarkDao: BookMarkDao
 ) {
     /**
      * The suspend functions below run their DAO calls on Dispatchers.IO through this scope's

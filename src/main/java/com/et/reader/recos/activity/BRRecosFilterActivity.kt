@@ -14,7 +14,6 @@ import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
 import com.et.reader.manager.AppThemeChanger
 import unnamed.CompatHelpers
-import unnamed.AppUtils
 import com.et.reader.recos.viewmodels.BRRecosFilterVM
 import com.et.reader.recos.adapters.BRRecosFilterTitleAdapter
 import com.et.reader.recos.adapters.BRRecosFilterValueAdapter
@@ -113,7 +112,7 @@ class BRRecosFilterActivity : HostActivity() {
         indicesList.clear()
         indicesList.addAll(listOfNotNull(data.keyIndices, data.sectoralIndices, data.otherIndices,
             data.all, data.watchlist, data.mostRecent))
-        selectedItems = ArrayList(indicesList.map { Pair(it.name, AppUtils.hasEntries(it)) })
+        selectedItems = ArrayList(indicesList.map { Pair(it.name, hasEntries(it)) })
         binding.titleAdapter?.setData(exchange, selectedItems)
         if (indicesList.isNotEmpty()) selectIndices(DEFAULT_INDEX, false)
     }
@@ -125,7 +124,7 @@ class BRRecosFilterActivity : HostActivity() {
         val indices = indicesList[index]
         val list = if (exchange == Exchange.NSE) indices.nse else indices.bse
         binding.valuesAdapter?.setData(list ?: arrayListOf())
-        if (applyWithoutValues && !AppUtils.hasEntries(indices)) applyFilter(this)
+        if (applyWithoutValues && !hasEntries(indices)) applyFilter(this)
     }
 
     /** The watchlist companies' ids are returned as a company filter. */
@@ -165,6 +164,10 @@ class BRRecosFilterActivity : HostActivity() {
     companion object {
         private const val DEFAULT_INDEX = 0
 
+        /** Indices with NSE or BSE values; the others are a filter by themselves. */
+        private fun hasEntries(indices: Indices): Boolean =
+            !indices.nse.isNullOrEmpty() || !indices.bse.isNullOrEmpty()
+
         @JvmStatic
         fun applyFilter(activity: BRRecosFilterActivity) {
             // An index past the list, such as an empty list before filters load, returns without
@@ -173,7 +176,7 @@ class BRRecosFilterActivity : HostActivity() {
             val indices = activity.indicesList[activity.currentIndex]
             // Index-type filters need a chosen row. A position of -1, an empty item list or
             // missing state cancels the result.
-            val indexData = if (AppUtils.hasEntries(indices)) {
+            val indexData = if (hasEntries(indices)) {
                 val indicesState = activity.binding.valuesAdapter
                 if (indicesState != null) {
                     val items = indicesState.filterList

@@ -41,6 +41,7 @@ import com.et.reader.util.Utils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import unnamed.DispatchRunnable3;
 import unnamed.FeedConfigRepository;
+import com.et.reader.feed.RootFeedManager;
 import in.slike.player.v3.SLControl;
 import in.slike.player.v3core.Status;
 import in.slike.player.v3.SlikePlayer2;
@@ -203,7 +204,7 @@ public final class PlayerRecyclerView extends RecyclerView implements IMediaStat
                     playerView.showProgress(false);
                 }
             }
-            boolean mute = FeedConfigRepository.shared.shouldMuteVideoAds();
+            boolean mute = RootFeedManager.getInstance().shouldMuteVideoAds();
             if (adsStatus.currentState==35){
                if (mediaController != null) {
                    mediaController.mute(mute);

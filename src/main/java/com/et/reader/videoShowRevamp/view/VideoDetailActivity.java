@@ -170,7 +170,7 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
                 adapterVal.notifyItemRangeChanged(0, 2);
             }
         } else {
-            ArrayList list = getViewModel().getItems();
+            ArrayList list = getVideoDetailViewModel().getItems();
 
             // When the list is null the size stays 0. A non-zero position then falls into the
             // three-item branch.
@@ -204,7 +204,7 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
         ActivityVideoDetailBinding binding = getBinding();
         binding.setFullScreenLoaded(Boolean.valueOf(false));
 
-        VideoDetailViewModel viewModel = getViewModel();
+        VideoDetailViewModel viewModel = getVideoDetailViewModel();
         viewModel.setFullScreen(false);
 
         WindowCompat.setDecorFitsSystemWindows(getWindow(), true);
@@ -243,7 +243,7 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
      */
     @Override
     public final void handleBackPress() {
-        VideoDetailViewModel viewModel = getViewModel();
+        VideoDetailViewModel viewModel = getVideoDetailViewModel();
 
         if (viewModel.isFullScreen()) {
             SlikePlayer2.get().exitFullscreen();
@@ -263,7 +263,7 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
         ActivityVideoDetailBinding binding = getBinding();
         binding.setFullScreenLoaded(Boolean.valueOf(true));
 
-        VideoDetailViewModel viewModel = getViewModel();
+        VideoDetailViewModel viewModel = getVideoDetailViewModel();
         viewModel.setFullScreen(true);
 
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
@@ -480,7 +480,7 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
 
         // Logged-out users always get ads. Logged-in users get them only when not subscribed.
         // updateAdVisibility uses the same rule.
-        if (!AppUtils.isLoggedIn()) {
+        if (!com.et.reader.util.Utils.isUserLoggedIn()) {
             adsEnabled = true;
         } else {
             PrimeHelper.getInstance().getClass();
@@ -538,7 +538,7 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
                     AdManager adManager = AdManager.getInstance();
                     Context context = this.getBaseContext();
 
-                    String name = AppUtils.formatName(sectionItem.getName());
+                    String name = com.et.reader.util.Utils.getAdsKeyword(sectionItem.getName());
 
                     com.et.reader.feed.RootFeedManager ads = com.et.reader.feed.RootFeedManager.getInstance();
 
@@ -610,7 +610,7 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
         if (invalid) {
             showError(null);
         } else {
-            VideoDetailViewModel viewModel = getViewModel();
+            VideoDetailViewModel viewModel = getVideoDetailViewModel();
             viewModel.setup(videoFeed, videoUrl, newsItem);
 
             Context context = getApplicationContext();
@@ -618,7 +618,7 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
             // Without a network, the request is skipped and the error view shows the no-connection
             // message.
             if (AppUtilities.isNetworkAvailable(context)) {
-                getViewModel().fetchVideos();
+                getVideoDetailViewModel().fetchVideos();
             } else {
                 String msg = getString(R.string.no_internet_connection_found);
                 showError(msg);
@@ -632,7 +632,7 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
         Map dimensionMap =
                 new HashMap(GADimensions.getCommonGADimension(true));
 
-        String encodedVideoUrl = AppUtils.encode(
+        String encodedVideoUrl = AppUtilities.getUriPath(
                 videoUrl != null ? videoUrl : ""
         );
 
@@ -642,9 +642,9 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
         HashMap customDims =
                 com.et.reader.util.Utility.buildAnalyticsParamsWithFlag("videoshow", "videoshow", videoUrl != null ? videoUrl : "", true, null);
 
-        AnalyticsTracker.addCommonParams(customDims);
+        com.et.reader.analytics.ClickStreamCustomDimension.setCommonProperties(customDims);
 
-        AnalyticsTracker.addUserParams(customDims, false);
+        com.et.reader.analytics.ClickStreamCustomDimension.setCdpMonetization(customDims, false);
 
         AnalyticsScreenViewModel request =
                 new AnalyticsScreenViewModel(
@@ -658,11 +658,11 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
         AnalyticsTracker2.getInstance();
         AnalyticsTracker2.dispatchEvent(request, AnalyticsTarget.GA_SELDELIX);
 
-        this.getViewModel().getItemsData().observe(this, new ObserverLambda(this, 0));
-        this.getViewModel().getStatusData().observe(this, new ObserverLambda(this, 1));
-        this.getViewModel().getErrorData().observe(this, new ObserverLambda(this, 2));
-        this.getViewModel().getPlayPositionData().observe(this, new ObserverLambda(this, 3));
-        this.getViewModel().getShareItemData().observe(this, new ObserverLambda(this, 4));
+        this.getVideoDetailViewModel().getItemsData().observe(this, new ObserverLambda(this, 0));
+        this.getVideoDetailViewModel().getStatusData().observe(this, new ObserverLambda(this, 1));
+        this.getVideoDetailViewModel().getErrorData().observe(this, new ObserverLambda(this, 2));
+        this.getVideoDetailViewModel().getPlayPositionData().observe(this, new ObserverLambda(this, 3));
+        this.getVideoDetailViewModel().getShareItemData().observe(this, new ObserverLambda(this, 4));
     }
 
     /**
@@ -714,7 +714,7 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
         return (ActivityVideoDetailBinding) this.binding.getValue();
     }
 
-    public final VideoDetailViewModel getViewModel() {
+    public final VideoDetailViewModel getVideoDetailViewModel() {
         return (VideoDetailViewModel) this.viewModel.getValue();
     }
 
@@ -734,10 +734,10 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
 
         this.adapter = null;
 
-        VideoDetailViewModel viewModel = getViewModel();
+        VideoDetailViewModel viewModel = getVideoDetailViewModel();
         viewModel.resetData();
 
-        getViewModel().fetchVideos(1);
+        getVideoDetailViewModel().fetchVideos(1);
     }
 
     /**
@@ -745,7 +745,7 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
      * visible content. A null or empty message falls back to a generic text.
      */
     public final void showError(String message) {
-        VideoDetailViewModel viewModel = getViewModel();
+        VideoDetailViewModel viewModel = getVideoDetailViewModel();
 
         if (viewModel.hasItems()) {
             return;
@@ -802,7 +802,7 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
 
         SharedPreferences prefs = AppPreferences.prefs;
 
-        if (!AppUtils.isLoggedIn()) {
+        if (!com.et.reader.util.Utils.isUserLoggedIn()) {
             adsEnabled = true;
         } else {
             PrimeHelper.getInstance().getClass();

@@ -36,7 +36,7 @@ import `in`.slike.player.v3core.IMediaStatus as PlayerEventListener2
 import `in`.slike.player.v3core.Status
 import unnamed.ProgressListener4
 import `in`.slike.player.v3core.configs.MediaConfig
-import unnamed.SlikeSdkHelper
+import `in`.slike.player.v3core.ConfigLoader
 import com.et.reader.util.Utility
 import unnamed.VideoBlockerClickListener
 import `in`.slike.player.v3.SlikePlayer2 as VideoPlayerManager
@@ -252,16 +252,15 @@ class PaywallVideoBlockerBottomSheet : BaseBottomSheetDialog() {
         val format = RenderingObjects(pv, R.id.container, pv.layoutContainer)
         val video = MediaConfig().apply { slikeId = videoId }
 
-        val slikeSdkHelper = SlikeSdkHelper.instance
-        slikeSdkHelper.config.autoPlay = false
-        slikeSdkHelper.config.isShowControlOnLoad = false
-        slikeSdkHelper.autoPlayState.setEnabled(true)
-        slikeSdkHelper.config.isShowCaptions = false
-        slikeSdkHelper.config.isFullscreenSupport = true
+        // The shared Slike player config: no autoplay and no controls on load, fullscreen and
+        // picture-in-picture allowed.
+        val playerConfig = ConfigLoader.get().playerConfig
+        playerConfig.autoPlay = false
+        playerConfig.showControls = false
+        playerConfig.enableFullscreen = true
         // Each new load starts muted; onMute keeps this in step with the player afterwards.
         muted = true
-        slikeSdkHelper.config.isPip = true
-        slikeSdkHelper.config.isShowDurationWithCount = true
+        playerConfig.pipEnabled = true
 
         val metadata = MediaMetadata2("topnews", "topnews", "", FetchUUID.getInstance().getUuid())
 

@@ -131,7 +131,7 @@ public class AdItemView extends BaseItemView {
             AnalyticsTracker.getInstance().trackEvent("Ad Call", "Top Banner", headerAd, null, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
         }
         // mContext must be a BaseActivity; the Colombia ad manager is taken from it.
-        new AdHelper().loadAd(adConfigItem, ((BaseActivity) mContext).getColombiaAdManager(), new AdViewListener() {
+        new AdHelper().loadAd(adConfigItem, ((BaseActivity) mContext).colombiaAdManager, new AdViewListener() {
             @Override
             public void onAdFailed(@NonNull String message) {
                 if (RootFeedManager.getInstance().isShowGaAd()) {

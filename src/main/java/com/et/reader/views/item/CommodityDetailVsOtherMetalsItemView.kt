@@ -348,8 +348,8 @@ class CommodityDetailVsOtherMetalsItemView(context: Context?, private val symbol
                 // The detail screen reuses the section item of the fragment that is currently
                 // shown.
                 fragment.sectionItem = (mContext as BaseActivity).getCurrentFragment()!!
-                    .getSectionItem()
-                fragment.commodityDetailItem = viewTag
+                    .sectionItem
+                fragment.setCommodityDetailItem(viewTag)
                 (mContext as BaseActivity).changeFragment(fragment)
             }
         }

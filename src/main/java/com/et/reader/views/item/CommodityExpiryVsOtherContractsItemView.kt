@@ -38,7 +38,7 @@ class CommodityExpiryVsOtherContractsItemView(context: Context?, private val sym
         return result
     }
 
-    override fun onGetViewCalled(adapter: RecyclerView.Adapter?, convertView: View?, parent: ViewGroup?, bObj: Any?, isScrolling: Boolean?): View {
+    override fun onGetViewCalled(adapter: RecyclerView.Adapter<*>?, convertView: View?, parent: ViewGroup?, bObj: Any?, isScrolling: Boolean?): View {
         var view = convertView
         if (null == view) {
             view = super.getNewView(mLayoutId, parent)
@@ -63,7 +63,7 @@ class CommodityExpiryVsOtherContractsItemView(context: Context?, private val sym
         if (!::viewModel.isInitialized) {
             viewModel = ViewModelProvider(context as BaseActivity).get(CommodityViewModel::class.java)
         }
-        var commodityExpiryVsOtherUrl = RootFeedManager.getInstance().getCommodityExpiryVsOtherURL()
+        var commodityExpiryVsOtherUrl: String? = RootFeedManager.getInstance().getCommodityExpiryVsOtherURL()
         // The "<symbol>" placeholder in the feed URL is swapped for this item's symbol. With no
         // URL configured, no request is made but the observer is still added.
         commodityExpiryVsOtherUrl = commodityExpiryVsOtherUrl?.replace("<symbol>",symbol)

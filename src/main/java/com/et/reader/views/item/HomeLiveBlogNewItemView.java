@@ -81,7 +81,7 @@ public class HomeLiveBlogNewItemView extends BaseItemView implements View.OnClic
                     // cast or the call fails.
                     liveBlogFragment.setSectionItem(((BaseActivity) mContext).getCurrentFragment().getSectionItem());
                     liveBlogFragment.setNavigationControl(mNavigationControl);
-                    liveBlogFragment.setNewsItem(tag2.getVideoUrl());
+                    liveBlogFragment.setLiveBlogId(tag2.getId());
                     liveBlogFragment.setLiveBlogUrl(tag2.getLiveblogUrl());
                     ((BaseActivity) mContext).changeFragment(liveBlogFragment);
                 } else if (!TextUtils.isEmpty(((NewsItem) v.getTag()).getWu())) {

@@ -94,7 +94,7 @@ public class SectionHeaderItemView extends BaseItemView {
                     QuickReadFragment fragment = new QuickReadFragment();
                     if (!TextUtils.isEmpty(newsItems.getSectionName()))
                         fragment.setSectionName(newsItems.getSectionName());
-                    fragment.setQuickReadUrl(mContext, newsItems.getQuickReadUrl());
+                    fragment.init(mContext, newsItems.getQuickReadUrl());
                     fragment.setNavigationControl(mNavigationControl);
 
                     // Shown through the activity's fragment manager with the tag "quick_read", not

@@ -123,7 +123,7 @@ public class SectionHeaderItemViewNew extends BaseItemView {
                     if(!TextUtils.isEmpty(newsItem.getSectionName())) {
                         quickReadFragment.setSectionName(newsItem.getSectionName());
                     }
-                    quickReadFragment.setQuickReadUrl(mContext, newsItem.getQuickReadUrl());
+                    quickReadFragment.init(mContext, newsItem.getQuickReadUrl());
                     quickReadFragment.setNavigationControl(mNavigationControl);
                     // Shown as a dialog under the tag "quick_read".
                     quickReadFragment.show(((BaseActivity) mContext).getSupportFragmentManager(),

@@ -18,10 +18,10 @@ public final class BooleanActionTask implements Runnable {
     public void run() {
         switch (action) {
             case 0:
-                GenericWebView.scheduleVisibleAreaLog(webView, flag);
+                webView.scheduleLogVisibleArea(flag);
                 break;
             default:
-                GenericWebView.logVisibleAreaNow(webView, flag);
+                webView.logVisibleArea(flag);
                 break;
         }
     }

@@ -77,7 +77,8 @@ class GenericWebView(
     /**
      * Current url loaded in [webView]
      * **/
-    private var currentUrl:String = ""
+    @JvmField
+    var currentUrl:String = ""
     /**
      * Data manager instance to use
      * **/
@@ -340,7 +341,7 @@ class GenericWebView(
         dispatchToHandler(getType(json), getExtraInfo(json))
     }
 
-    private fun launchLoginFlow(reqId: String?, extraInfo: String?) {
+    fun launchLoginFlow(reqId: String?, extraInfo: String?) {
         val loginInfo = JSONObject()
         loginInfo.put("extraInfo", extraInfo)
         loginInfo.put("reqId", reqId)

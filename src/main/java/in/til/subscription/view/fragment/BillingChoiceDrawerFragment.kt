@@ -45,12 +45,13 @@ class BillingChoiceDrawerFragment : BaseBottomSheetDialog() {
      * Assigned only when onCreateView finds every view. onViewCreated runs only when onCreateView
      * returned a view, so it never reads this unassigned.
      */
-    private lateinit var layoutBinding: TradeRecoCardBinding
+    lateinit var layoutBinding: TradeRecoCardBinding
     /**
      * Set by the caller before the sheet is shown. If it stays null, both config flags below are
      * read from a null otherConfigs.
      */
     var paymentModel: PaymentModel? = null
+    @JvmField
     var ucbListener: UcbPaymentContext? = null
     /**
      * One listener instance serves all four payment cards wired up in onViewCreated.

@@ -48,7 +48,7 @@ import com.et.reader.analytics.StoryAnalytics
 import unnamed.AnalyticsTracker2
 import unnamed.AppContextProvider2
 import com.et.reader.views.item.PrimeEmbedBlurStoryItemView
-import unnamed.ArticleRatingManager
+import com.et.reader.manager.ArticleRatingManager
 import com.et.reader.views.item.ArticleRatingItemView as ArticleRatingWidget
 import com.et.reader.activities.databinding.ArticleShowFragmentBinding
 import com.et.reader.ETApp as ArticleStateHelper
@@ -173,7 +173,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
             if (PrimeHelper.getInstance().isFeatureAccessible("ETARTICLES")) {
                 // The manager is told a rating view was requested whenever the user has
                 // permission, even if the widget is then flagged off.
-                ArticleRatingManager.instance.onRatingViewRequested()
+                ArticleRatingManager.instance.incrementArticleReadCounter(newsItem)
                 if (FeatureFlags2.getBooleanValue("is_article_rating_enabled")) {
                     val ratingWidget =
                         ArticleRatingWidget(fragment.requireContext())

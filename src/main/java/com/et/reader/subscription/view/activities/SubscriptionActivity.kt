@@ -82,7 +82,7 @@ class SubscriptionActivity : AppCompatActivity(), SubscriptionFlowOwner {
     private var initiationFlow: String = ""
     private var fontMontserratSemiBold: Typeface? = null
     private var fontMontserratMedium: Typeface? = null
-    var gaDimesnsions: MutableMap<Int, String>? = null
+    var gaDimesnsions: MutableMap<String, String>? = null
     private var cancellationFlowData: Bundle? = null
     private var subscriptionPlan: SubscriptionPlan? = null
     private var receiptMappingHandler: ReceiptMappingHandler? = null
@@ -1488,7 +1488,7 @@ class SubscriptionActivity : AppCompatActivity(), SubscriptionFlowOwner {
      * when both are null. The plan type and sale dimensions are written again on every call, so
      * the returned map always reflects the current isSaleLive.
      */
-    fun getGaDimension(): HashMap<Int, String> {
+    fun getGaDimension(): HashMap<String, String> {
         if (gaDimesnsions.isNullOrEmpty()) gaDimesnsions =
             SubscriptionHelper.googleAnalyticsDimensions
         if (gaDimesnsions == null) gaDimesnsions = LinkedHashMap()
@@ -1499,7 +1499,7 @@ class SubscriptionActivity : AppCompatActivity(), SubscriptionFlowOwner {
             gaDimesnsions, isSaleLive,
             includeSaleAnalyticsInCustomDimension
         )
-        return gaDimesnsions as HashMap<Int, String>
+        return gaDimesnsions as HashMap<String, String>
     }
 
     /**
@@ -1518,11 +1518,11 @@ class SubscriptionActivity : AppCompatActivity(), SubscriptionFlowOwner {
      * example, "Prime Annual|Selected" becomes "Prime Annual".
      */
     private fun resetPlanSpecificGaDimension() {
-        val gaMap: HashMap<Int, String> = getGaDimension()
+        val gaMap: HashMap<String, String> = getGaDimension()
         for (index in 137 until 140) {
-            val planName = gaMap[index]
+            val planName = gaMap[index.toString()]
             if (planName.isNullOrEmpty()) continue
-            if (planName.contains("|Selected")) gaMap[index] = planName.replace(
+            if (planName.contains("|Selected")) gaMap[index.toString()] = planName.replace(
                 "|Selected", ""
             )
         }
@@ -1610,13 +1610,13 @@ class SubscriptionActivity : AppCompatActivity(), SubscriptionFlowOwner {
     private fun updateSelectedTagInAnalyticsCustomDimension() {
         val mIndex = viewModel.getDefaultPosition()
 
-        val mGadimension: HashMap<Int, String> = getGaDimension()
+        val mGadimension: HashMap<String, String> = getGaDimension()
 
         resetPlanSpecificGaDimension()
 
         val firstPlanPosition = 137 + mIndex
-        val firstPlanName = mGadimension[firstPlanPosition]
-        if (firstPlanName != null && !firstPlanName.contains("Selected")) mGadimension[firstPlanPosition] =
+        val firstPlanName = mGadimension[firstPlanPosition.toString()]
+        if (firstPlanName != null && !firstPlanName.contains("Selected")) mGadimension[firstPlanPosition.toString()] =
             firstPlanName + "|Selected"
     }
 

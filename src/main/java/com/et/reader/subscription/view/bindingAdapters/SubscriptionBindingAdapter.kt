@@ -807,8 +807,8 @@ object SubscriptionBindingAdapter {
                 textView.visibility = View.GONE
             }
         } else {
-            if (SubscriptionHelper.bannerDetails != null) {
-                val bannerDetails = SubscriptionHelper.bannerDetails
+            if (SubscriptionHelper.getBannerDetails() != null) {
+                val bannerDetails = SubscriptionHelper.getBannerDetails()
                 if (bannerDetails?.primePlanBanner.isNullOrEmpty()) {
                     textView.visibility = View.INVISIBLE
                 } else {

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.reader.activities.R;
-import com.et.reader.activities.ViewIds;
 import com.et.reader.constants.Constants;
 import com.et.reader.models.BusinessObject;
 import com.et.reader.models.CompanyDetailHeaderModel;
@@ -48,7 +47,7 @@ public class StockFundamentalItemView extends BaseItemView {
         ThisViewHolder holder = new ThisViewHolder(viewholder.itemView);
         // The holder is stored under a view-specific tag key, so onGetViewCalled can still find it
         // after the plain tag is overwritten with the business object.
-        viewholder.itemView.setTag(ViewIds.view_stock_fundamental_item, holder);
+        viewholder.itemView.setTag(R.id.view_stock_fundamental_item, holder);
         return viewholder;
     }
 
@@ -58,7 +57,7 @@ public class StockFundamentalItemView extends BaseItemView {
             view = getNewView(mLayoutId, root);
         }
 
-        mViewHolder = (ThisViewHolder) view.getTag(ViewIds.view_stock_fundamental_item);
+        mViewHolder = (ThisViewHolder) view.getTag(R.id.view_stock_fundamental_item);
         BusinessObject bo = (BusinessObject) businessObject;
         super.getPopulatedView(view, root, bo);
         view.setTag(bo);
@@ -75,9 +74,9 @@ public class StockFundamentalItemView extends BaseItemView {
      */
     private View getListItem(String key, String value, boolean hideSeparator) {
         View view = mInflater.inflate(R.layout.view_listitem_stock_two_column, null);
-        TextView keyTv = view.findViewById(ViewIds.key);
-        TextView valueTv = view.findViewById(ViewIds.value);
-        View separatorView = view.findViewById(ViewIds.seperator);
+        TextView keyTv = view.findViewById(R.id.key);
+        TextView valueTv = view.findViewById(R.id.value);
+        View separatorView = view.findViewById(R.id.seperator);
         Utils.setFont(mContext, Constants.Fonts.HINDVADODARA_REGULAR, keyTv);
         Utils.setFont(mContext, Constants.Fonts.HINDVADODARA_REGULAR, valueTv);
         keyTv.setText(key);
@@ -154,7 +153,7 @@ public class StockFundamentalItemView extends BaseItemView {
 
 
         public ThisViewHolder(View base) {
-            llParent = (LinearLayout) base.findViewById(ViewIds.llParent);
+            llParent = (LinearLayout) base.findViewById(R.id.llParent);
         }
     }
 

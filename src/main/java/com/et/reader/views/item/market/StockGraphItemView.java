@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.reader.activities.BaseActivity;
 import com.et.reader.activities.R;
-import com.et.reader.activities.ViewIds;
 import com.et.reader.manager.GoogleAnalyticsManager;
 import com.et.reader.models.BusinessObject;
 import com.et.reader.models.Stock;
@@ -67,7 +66,7 @@ public class StockGraphItemView extends BaseItemView {
         CustomViewHolder viewholder = (CustomViewHolder) getViewHolder(mLayoutId, parent);
 
         ThisViewHolder holder = new ThisViewHolder(viewholder.itemView);
-        viewholder.itemView.setTag(ViewIds.view_stock_graph_item, holder);
+        viewholder.itemView.setTag(R.id.view_stock_graph_item, holder);
         return viewholder;
     }
 
@@ -77,7 +76,7 @@ public class StockGraphItemView extends BaseItemView {
             view = getNewView(mLayoutId, root);
         }
 
-        mViewHolder = (ThisViewHolder) view.getTag(ViewIds.view_stock_graph_item);
+        mViewHolder = (ThisViewHolder) view.getTag(R.id.view_stock_graph_item);
         BusinessObject bo = (BusinessObject) businessObject;
         super.getPopulatedView(view, root, bo);
         view.setTag(bo);
@@ -204,13 +203,13 @@ public class StockGraphItemView extends BaseItemView {
 
         public ThisViewHolder(View base) {
 
-            graph_period_group = base.findViewById(ViewIds.graph_period_group);
-            webView = (WebView) base.findViewById(ViewIds.webView);
-            progressBar = (ProgressBar) base.findViewById(ViewIds.progress_loader);
-            fullScreenIcon = base.findViewById(ViewIds.fullScreenIcon);
-            shortView = (LinearLayout) base.findViewById(ViewIds.shortView);
-            fullView = (LinearLayout) base.findViewById(ViewIds.fullView);
-            research_market_trend = (TextView) base.findViewById(ViewIds.research_market_trend);
+            graph_period_group = base.findViewById(R.id.graph_period_group);
+            webView = (WebView) base.findViewById(R.id.webView);
+            progressBar = (ProgressBar) base.findViewById(R.id.progress_loader);
+            fullScreenIcon = base.findViewById(R.id.fullScreenIcon);
+            shortView = (LinearLayout) base.findViewById(R.id.shortView);
+            fullView = (LinearLayout) base.findViewById(R.id.fullView);
+            research_market_trend = (TextView) base.findViewById(R.id.research_market_trend);
 
             shortView.setOnClickListener(StockGraphItemView.this);
             fullScreenIcon.setOnClickListener(StockGraphItemView.this);
@@ -223,11 +222,11 @@ public class StockGraphItemView extends BaseItemView {
         // full-screen actions.
         super.onClick(view);
         switch (view.getId()) {
-            case ViewIds.fullScreenIcon:
+            case R.id.fullScreenIcon:
                 showLargeView();
                 break;
 
-            case ViewIds.shortView:
+            case R.id.shortView:
                 GoogleAnalyticsManager.getInstance().setGoogleAnalyticsEvent("Graph", "Click", "Company");
                 showFullView();
                 break;

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.reader.activities.R;
-import com.et.reader.activities.R.ViewIds;
 import com.et.reader.constants.Constants;
 import com.et.reader.models.BusinessObject;
 import com.et.reader.util.Utils;
@@ -41,7 +40,7 @@ public class StockPerformanceHeaderItemView extends BaseItemView {
 		ThisViewHolder holder = new ThisViewHolder(viewHolder.itemView);
 		// The holder is stored under a view-id key, so the plain setTag(bo) in onGetViewCalled
 		// does not overwrite it.
-		viewHolder.itemView.setTag(ViewIds.view_stock_performance_header_item, holder);
+		viewHolder.itemView.setTag(R.id.view_stock_performance_header_item, holder);
 
 		return viewHolder;
 	}
@@ -54,7 +53,7 @@ public class StockPerformanceHeaderItemView extends BaseItemView {
 			view = super.getNewView(mLayoutId, parent);
 		}
 
-		mViewHolder = (ThisViewHolder) view.getTag(ViewIds.view_stock_performance_header_item);
+		mViewHolder = (ThisViewHolder) view.getTag(R.id.view_stock_performance_header_item);
 		BusinessObject bo = (BusinessObject)item;
 		super.getPopulatedView(view, parent, bo);
 		view.setTag(bo);
@@ -93,9 +92,9 @@ public class StockPerformanceHeaderItemView extends BaseItemView {
 		public PeriodCompoundButton periodGroup;
 
 		public ThisViewHolder(View v) {
-			periodGroup = (PeriodCompoundButton) v.findViewById(ViewIds.period_group);
-			sectionHeader = (TextView) v.findViewById(ViewIds.section_header);
-			periodLabel = (TextView) v.findViewById(ViewIds.periodLabel);
+			periodGroup = (PeriodCompoundButton) v.findViewById(R.id.period_group);
+			sectionHeader = (TextView) v.findViewById(R.id.section_header);
+			periodLabel = (TextView) v.findViewById(R.id.periodLabel);
 			Utils.setFont(mContext, Constants.Fonts.HINDVADODARA_SEMIBOLD, periodLabel);
 			Utils.setFont(mContext, Constants.Fonts.HINDVADODARA_BOLD, sectionHeader);
 		}

@@ -15,7 +15,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.et.reader.activities.BaseActivity;
 import com.et.reader.activities.R;
-import com.et.reader.activities.R.ViewIds;
 import com.et.reader.constants.Constants;
 import com.et.reader.feed.RootFeedManager;
 import com.et.reader.fragments.market.CompanyDetailFragment;
@@ -58,7 +57,7 @@ public class StockPerformanceItemView extends BaseItemView {
 	public RecyclerView.ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
 		CustomViewHolder viewHolder = (CustomViewHolder) getViewHolder(mLayoutId, parent);
 		ThisViewHolder holder = new ThisViewHolder(viewHolder.itemView);
-		viewHolder.itemView.setTag(ViewIds.view_stock_performance_item, holder);
+		viewHolder.itemView.setTag(R.id.view_stock_performance_item, holder);
 
 		return viewHolder;
 	}
@@ -71,7 +70,7 @@ public class StockPerformanceItemView extends BaseItemView {
 			view = super.getNewView(mLayoutId, parent);
 		}
 
-		mViewHolder = (ThisViewHolder) view.getTag(ViewIds.view_stock_performance_item);
+		mViewHolder = (ThisViewHolder) view.getTag(R.id.view_stock_performance_item);
 		BusinessObject bo = (BusinessObject)item;
 		super.getPopulatedView(view, parent, bo);
 		view.setTag(bo);
@@ -149,7 +148,7 @@ public class StockPerformanceItemView extends BaseItemView {
 		public CustomTabularSheet performanceResults;
 
 		public ThisViewHolder(View v) {
-			performanceResults = (CustomTabularSheet) v.findViewById(ViewIds.performanceResults);
+			performanceResults = (CustomTabularSheet) v.findViewById(R.id.performanceResults);
 		}
 	}
 
@@ -230,7 +229,7 @@ public class StockPerformanceItemView extends BaseItemView {
 				view = mInflater.inflate(R.layout.view_table_textview_left, null);
 			}
 
-			final TextView textView = (TextView) view.findViewById(ViewIds.textview);
+			final TextView textView = (TextView) view.findViewById(R.id.textview);
 
 			String textViewText = row < 0 ? "Company" : arrayListData.get(row).getCompanyName();
 			textView.setTextColor(ContextCompat.getColor(mContext, com.et.search.R.color.black));
@@ -251,7 +250,7 @@ public class StockPerformanceItemView extends BaseItemView {
 			}
 
 			String textViewText = "";
-			final TextView textView = (TextView) view.findViewById(ViewIds.textview);
+			final TextView textView = (TextView) view.findViewById(R.id.textview);
 
 			switch(col) {
 				case 0 :
@@ -315,7 +314,7 @@ public class StockPerformanceItemView extends BaseItemView {
 			}
 
 			if(row >= 0) {
-				CustomImageView trend = (CustomImageView) view.findViewById(ViewIds.trend);
+				CustomImageView trend = (CustomImageView) view.findViewById(R.id.trend);
 				Stock stock = arrayListData.get(row);
 				if(null == stock || TextUtils.isEmpty(stock.getCompanyId())) {
 					trend.setVisibility(View.GONE);

@@ -453,6 +453,7 @@ object SubscriptionUtils2 {
      * Scales by densityDpi over 160 and truncates toward zero. For example, 16dp at 480 dpi gives
      * 48px.
      */
+    @JvmStatic
     fun dpToPx(dp: Float, context: Context): Int {
         return (dp * (context.resources.displayMetrics.densityDpi / 160f)).toInt()
     }
@@ -864,6 +865,7 @@ object SubscriptionUtils2 {
         PreDrawHelper.add(parent, ParentPreDrawTask(parent, view))
     }
 
+    @JvmStatic
     fun showSnackbar(view: View?, message: String?) {
         if (view != null && !message.isNullOrEmpty()) {
             val snackbar = ActionSnackbar.make(view, message, -1)

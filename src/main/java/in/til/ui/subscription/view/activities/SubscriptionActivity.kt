@@ -104,7 +104,9 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
     var isUpgradeFlow = false
     var isStudentFlow = false
     var loadingDialog: LoadingDialog? = null
+    @JvmField
     var subscriptionPlan: SubscriptionPlan? = null
+    @JvmField
     var cancellationFlowBundle: Bundle? = null
     var fromDeeplink = false
     var fromUpgradeDeeplink = false
@@ -1495,13 +1497,13 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
                             // flow.
                             if (SubscriptionUISdk.talsanoListener == null) {
                                 val currentPlan = context.subscriptionPlan!!
-                                context.cancellationFlowBundle = SubscriptionUtils2.createCancellationBundle(
-                                    currentPlan, SubscriptionUtils2.getCancellationFlowType(plan)
+                                context.cancellationFlowBundle = SubscriptionUtils2.buildPlanBundle(
+                                    currentPlan, SubscriptionUtils2.buildAnalyticsLabel(plan)
                                 )
                                 context.replaceFragment(context.getInitialFragment(), null)
                                 return
                             }
-                            SubscriptionUISdk.talsanoListener?.handleTalsanoEvent(plan, SurveyCallbackHandler(context, plan))
+                            SubscriptionUISdk.talsanoListener?.handleTalsanoEvent(plan, TalsanoCallback(context, plan))
                         } else if ("PLAYSTORE".equals(plan.paymentMode, ignoreCase = true)) {
                             val siteAppCodeType = SubscriptionUISdk.coreSdkHelper.sdkConfig?.siteAppCodeType
                             // Play Store plans from this site app code open the Play subscriptions

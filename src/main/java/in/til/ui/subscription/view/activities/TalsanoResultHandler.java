@@ -21,9 +21,9 @@ public final class TalsanoResultHandler implements TalsanoResultCallbackListener
          SubscriptionPlan plan = this.plan;
          // The bundle uses the activity's current subscriptionPlan, while the log summary comes
          // from the plan captured at construction.
-         activity.cancellationBundle = SubscriptionUtils2.buildPlanBundle(activity.subscriptionPlan, SubscriptionUtils2.buildAnalyticsLabel(plan));
+         activity.cancellationFlowBundle = SubscriptionUtils2.buildPlanBundle(activity.subscriptionPlan, SubscriptionUtils2.buildAnalyticsLabel(plan));
          // The bundle is assigned before the fragment is replaced.
-         activity.replaceFragment(activity.getDefaultFragment(), null);
+         activity.replaceFragment(activity.getInitialFragment(), null);
       }
 
    }

@@ -69,7 +69,8 @@ internal class PlanGroupFragment : Fragment() {
 
     @JvmField
     var showCurrentPlan = false
-    private var currentPlan: BFFSubscriptionPlan? = null
+    @JvmField
+    var currentPlan: BFFSubscriptionPlan? = null
     private var renewFlow = false
 
     /**

@@ -91,6 +91,7 @@ class PlanPageFragment : Fragment() {
 
     var plansShown: Boolean = false
     var launchStudentFlow: Boolean = false
+    @JvmField
     var isCurrencyCodeMismatch: Boolean = false
     var isSaveInteraction: Boolean = false
     /**
@@ -121,6 +122,7 @@ class PlanPageFragment : Fragment() {
     var dealCode: String? = null
     var deepLinkPlanCode: String? = null
     var otherPlanData: OtherPlanData? = null
+    @JvmField
     var selectedPlan: BFFSubscriptionPlan? = null
     @JvmField
     var selectedPlanIndex: Int = -1
@@ -130,6 +132,7 @@ class PlanPageFragment : Fragment() {
     var scrollPending = false
 
     lateinit var planGroupsData: ArrayList<PlanGroup?>
+    @JvmField
     var isStudentFlow = false
     var scrollListener: PlanSmoothScroller? = null
     var offerTimer: CountDownTimer? = null
@@ -139,6 +142,7 @@ class PlanPageFragment : Fragment() {
      */
     val sharedViewModel: PlanSelectionViewModel by activityViewModels()
     var planVersion = "new"
+    @JvmField
     var currencyCodeFromPlayStore = ""
     var defaultSelection = 1
     val planEventListener = PlanSelectCallback(this)
@@ -149,8 +153,10 @@ class PlanPageFragment : Fragment() {
      */
     val loginLauncher = registerForActivityResult(IntentResultContract(1), PlanPageResultListener(this))
     var useOldPlanGroup: Boolean = false
+    @JvmField
     var isRenewFlow = false
     var headerOffset = 0f
+    @JvmField
     var planType: SubscriptionPlanType = SubscriptionPlanType.GROUP_PLAN
     /** Plan change type of the plan detail that opened this page (e.g. "UPGRADE"); "" when none. */
     var planChangeType: String = ""

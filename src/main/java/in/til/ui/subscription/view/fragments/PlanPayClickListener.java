@@ -36,11 +36,11 @@ public final class PlanPayClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 {
-                    Fragment hostFragment = fragment.hostFragment;
+                    Fragment hostFragment = fragment.parentPageFragment;
                     // With any other kind of host, mode 0 does nothing.
                     if (hostFragment instanceof SubscriptionFragment) {
                         SubscriptionFragment subscriptionFragment = (SubscriptionFragment) hostFragment;
-                        SelectedPlanViewModel value = (SelectedPlanViewModel) subscriptionFragment.viewModelLazy.getValue();
+                        SelectedPlanViewModel value = (SelectedPlanViewModel) subscriptionFragment.getViewModelLazy().getValue();
                         // The field and the LiveData are both set, so pull and observe readers
                         // agree.
                         value.selectedPlan = plan;

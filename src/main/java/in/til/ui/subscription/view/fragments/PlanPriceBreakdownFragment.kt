@@ -27,8 +27,10 @@ class PlanPriceBreakdownFragment : BaseBottomSheetFragment() {
      * Without a dortarixPriceBreakdown on this plan, the sheet shows only the inflated layout with a
      * working close button.
      */
-    internal var selectedPlan: BFFSubscriptionPlan? = null
-    internal var currentPlan: BFFSubscriptionPlan? = null
+    @JvmField
+    var selectedPlan: BFFSubscriptionPlan? = null
+    @JvmField
+    var currentPlan: BFFSubscriptionPlan? = null
     /**
      * Scoped to the host activity's store, so it resolves to the same instance the activity's
      * other fragments get.

@@ -89,6 +89,7 @@ class SubscriptionFragment : Fragment() {
 
     var plansVisible = false
     var launchStudentFlow = false
+    @JvmField
     var isCurrencyCodeMismatch = false
     var sheetSaveInteraction = false
     var lowestPlanPrice = 0.0
@@ -131,6 +132,7 @@ class SubscriptionFragment : Fragment() {
         { requireActivity().defaultViewModelProviderFactory },
         { requireActivity().defaultViewModelCreationExtras }
     )
+    @JvmField
     var planType: SubscriptionPlanType = SubscriptionPlanType.GROUP_PLAN
     @JvmField
     var selectedPlanIndex = -1
@@ -140,6 +142,7 @@ class SubscriptionFragment : Fragment() {
      * launchMobileCaptureSheet treats only "old", ignoring case, as the old plan type.
      */
     var planTypeVersion = "new"
+    @JvmField
     var playStoreCurrencyCode = ""
     var planPageMode = 1
 

@@ -34,6 +34,7 @@ internal class UpgradeBottomSheetFragment : BaseBottomSheetDialog() {
      * same root.
      */
     private val binding = lazy { BottomSheetBannersArrowBinding.inflate(layoutInflater) }
+    @JvmField
     var planData: BFFSubscriptionPlan? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =

@@ -23,7 +23,8 @@ import com.google.android.material.snackbar.Snackbar
  * Turns restore and receipt-mapping results into snackbars, login requests, analytics events and
  * the activity's finish.
  */
-class ReceiptMappingHelper(val activity: SubscriptionActivity, val rootLayout: ConstraintLayout) {
+class ReceiptMappingHelper(@JvmField val activity: SubscriptionActivity, @JvmField val rootLayout: ConstraintLayout) {
+    @JvmField
     var purchases: List<Purchase>? = null
     var restoring = false
 

@@ -100,7 +100,6 @@ public final class ContactInfoViewHolder extends RecyclerView.ViewHolder {
                     // Returns without setting bound. Rows added before the failing one stay in the
                     // container.
                     throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(missingId)));
-                    return;
                 }
             } else {
                 // The collapse only applies when the root already has layout params.

@@ -1,5 +1,7 @@
 package `in`.til.ui.subscription.view.viewholder
 
+import android.content.Context
+import androidx.fragment.app.Fragment
 import android.app.Activity
 import android.view.View
 import com.et.markets.traderecos.views.SubscriptionViewUtils
@@ -19,8 +21,14 @@ import `in`.til.ui.subscription.view.fragments.PlanPageFragment
  */
 class OtherPlanClickListener(
     val otherPlan: OtherPlanData,
-    val holder: OtherPlansViewHolder
+    private val hostFragment: Fragment,
+    private val hostContext: Context?
 ) : DebouncedClickListener() {
+
+    constructor(otherPlan: OtherPlanData, holder: OtherPlansViewHolder) : this(otherPlan, holder.fragment, holder.context)
+
+    /** The AI plan page's row of other plans. */
+    constructor(otherPlan: OtherPlanData, holder: OtherPlanViewHolder) : this(otherPlan, holder.fragment, holder.context)
 
     override fun onSingleClick(view: View) {
         // The event is sent for every click before navigation, even when the context allows
@@ -33,8 +41,8 @@ class OtherPlanClickListener(
             null
         )
 
-        val fragment = holder.fragment
-        val context = holder.context
+        val fragment = hostFragment
+        val context = hostContext
         // This is true only for a PlanPageFragment whose planVersion equals "old" ignoring case. A
         // null planVersion gives false.
         val planVersionOld = (fragment as? PlanPageFragment)?.planVersion.equals("old", true)

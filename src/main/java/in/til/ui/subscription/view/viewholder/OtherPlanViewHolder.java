@@ -117,9 +117,9 @@ public final class OtherPlanViewHolder extends androidx.recyclerview.widget.Recy
                   for (OtherPlanData data : plan.getOtherPlans()) {
                      Number backgroundColor;
                      if (SubscriptionUtils2.isDarkMode(context)) {
-                        backgroundColor = SubscriptionUtils2.parseHexColor(data.getBackgroundColorDark());
+                        backgroundColor = SubscriptionUtils2.parseColorOrNull(data.getBackgroundColorDark());
                      } else {
-                        backgroundColor = SubscriptionUtils2.parseHexColor(data.getBackgroundColor());
+                        backgroundColor = SubscriptionUtils2.parseColorOrNull(data.getBackgroundColor());
                      }
 
                      if (backgroundColor != null) {

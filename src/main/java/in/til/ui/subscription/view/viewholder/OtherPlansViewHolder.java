@@ -57,8 +57,8 @@ public final class OtherPlansViewHolder extends RecyclerView.ViewHolder {
             PlanPageFragment pageFragment = (PlanPageFragment) fragment;
             if (pageFragment.planType == SubscriptionPlanType.GROUP_PLAN) {
                 String currency;
-                if (pageFragment.hasCurrency) {
-                    currency = pageFragment.currency;
+                if (pageFragment.isCurrencyCodeMismatch) {
+                    currency = pageFragment.currencyCodeFromPlayStore;
                 } else {
                     currency = "";
                 }

@@ -26,11 +26,13 @@ import `in`.til.ui.subscription.view.activities.TabSelectionListener
 import `in`.til.ui.subscription.view.adapter.VideoAdapter
 import `in`.til.ui.subscription.view.customTextViews.SdkMediumTextView
 import `in`.til.ui.subscription.view.customTextViews.SdkRegularTextView
-import unnamed.BindingErrors
+import unnamed.ErrorHelper as BindingErrors
 import unnamed.CarouselState
 import unnamed.ClickHandler
-import unnamed.HeaderAction
-import unnamed.HolderTask
+import `in`.til.ui.subscription.view.activities.SubscriptionActivity
+import `in`.til.ui.subscription.view.fragments.SubscriptionFragment
+import unnamed.TaskRunner
+import unnamed.LifecycleDispatcher
 import unnamed.InitialCarouselState
 import unnamed.TabConfigurator
 import com.google.android.material.tabs.TabLayoutMediator as TabMediator
@@ -42,8 +44,8 @@ import unnamed.ViewFinder as ViewLookup
  */
 class PlanPageViewHolder2(
     val fragment: Fragment,
-    val context: FragmentActivity,
-    val binding: AiPlanHeaderBinding,
+    @JvmField val context: FragmentActivity,
+    @JvmField val binding: AiPlanHeaderBinding,
     val isSubscribed: Boolean,
     val isReadOnly: Boolean,
     var promoText: String,
@@ -54,13 +56,14 @@ class PlanPageViewHolder2(
     var isBound = false
     var videoPosition = 0
 
+    @JvmField
     var carouselAnimator: ValueAnimator? = null
 
     @JvmField
     var pageChangeListener: `in`.slike.player.v3.SlikePlayer2? = null
 
     var carouselState: CarouselState? = null
-    val viewCache = HashMap<Any, Any>()
+    @JvmField val viewCache = HashMap<Any, Any>()
     var bankOfferDetails: UnlockBankOfferDetails? = null
     var videoCarousel: List<PlanHeadingInfo.VideoData>? = null
 
@@ -68,7 +71,7 @@ class PlanPageViewHolder2(
         layoutInflater = LayoutInflater.from(context)
     }
 
-    val refreshRunnable = HolderTask(this, 12)
+    val refreshRunnable = LifecycleDispatcher(this, 12)
 
     fun bindPlan(
         planHeader: PlanHeadingInfo?,
@@ -111,7 +114,7 @@ class PlanPageViewHolder2(
         if (!isSubscribed && !isReadOnly) {
             bindHtml(headerTag, planHeader.headerTag)
             bindHtml(headerDesc, planHeader.headerTitle)
-            headerTag.post(HeaderAction(17, this, planHeader))
+            headerTag.post(TaskRunner(17, this, planHeader))
             val headerDescList = planHeader.headerDescList
             if (!headerDescList.isNullOrEmpty()) {
                 // Clears the bullets from any earlier inflation before adding one row per
@@ -135,7 +138,7 @@ class PlanPageViewHolder2(
                     }
                     // A missing child reports its resource name and stops the whole bind, so
                     // isBound stays false.
-                    BindingErrors.report("Missing required view with ID: " + view.resources.getResourceName(missingId))
+                    BindingErrors.nullPointer("Missing required view with ID: " + view.resources.getResourceName(missingId))
                     return
                 }
             } else {
@@ -210,7 +213,12 @@ class PlanPageViewHolder2(
         // show lock view if unlockBankOffer is enabled
         if (bankOfferDetails?.enabled == true && !SubscriptionUtils2.isNonIndianUser() && !SubscriptionUtils2.hasSsoSession()) {
             bankOfferLockView.visibility = View.VISIBLE
-            bankOfferLockView.setOnClickListener(ClickHandler(this, 27))
+            bankOfferLockView.setOnClickListener {
+                // As on the bank offer row (PlanActionClickListener mode 0), the mobile capture
+                // sheet unlocks the offer.
+                val model = (fragment as? SubscriptionFragment)?.planOthersModel?.mobileCaptureModel
+                (fragment.activity as? SubscriptionActivity)?.showMobileCaptureSheet(true, true, model)
+            }
             // Falls back to a fixed label when unlockText is null.
             val offerText = bankOfferDetails.unlockText ?: "Unlock Bank Offer"
             binding.bankOfferLockText.text = Html.fromHtml(offerText, Html.FROM_HTML_MODE_LEGACY)
@@ -234,6 +242,7 @@ class PlanPageViewHolder2(
          * Returns color only when it is non-empty, contains '#' and has exactly 7 characters, e.g.
          * "#1A2B3C". Null, "", "1A2B3C" or "#FFF" give defaultValue.
          */
+        @JvmStatic
         fun colorOrDefault(color: String?, defaultValue: String): String {
             val isInvalid = SubscriptionUtils2.connectivityManager
             return if (color.isNullOrEmpty() || !color.contains("#") || color.length != 7) {

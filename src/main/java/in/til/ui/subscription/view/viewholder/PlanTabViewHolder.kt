@@ -1,5 +1,6 @@
 package `in`.til.ui.subscription.view.viewholder
 
+import com.google.android.material.tabs.TabLayout
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -84,7 +85,7 @@ class PlanTabViewHolder(
         // The host must be a SubscriptionActivity; its tab container position is required here
         val containerY = (fragment.requireActivity() as? SubscriptionActivity)?.let { activity ->
             val containerLocation = IntArray(2)
-            activity.binding.tabContainer.getLocationInWindow(containerLocation)
+            activity.binding.tabLayout.getLocationInWindow(containerLocation)
             containerLocation[1]
         }!!
 
@@ -136,7 +137,7 @@ class PlanTabViewHolder(
         (fragment as? SubscriptionFragment)?.let { subsFrag ->
             fixedPlans = subsFrag.planTypeVersion.equals("old",true)
         }
-        binding.thirdView.apply {
+        (binding.thirdView as TabLayout).apply {
             // Removing before adding keeps repeated binds from registering the same listener
             // twice.
             removeOnTabSelectedListener(tabSelectedListener)
@@ -188,15 +189,15 @@ class PlanTabViewHolder(
                             tab.customView = customView
                             // The first autoSelect plan is used only when no saved tab position
                             // was restored.
-                            if(plan.autoSelect==true && selectedTabPosition < 0)
-                                selectedTabPosition = index
+                            if(plan.autoSelect==true && this@PlanTabViewHolder.selectedTabPosition < 0)
+                                this@PlanTabViewHolder.selectedTabPosition = index
                             addTab(tab)
                         }
                     }
                     // An out-of-range position leaves selectedTab at its previous value, initially
                     // 0.
-                    if (selectedTabPosition!=-1 && selectedTabPosition < tabCount) {
-                        selectedTab = selectedTabPosition
+                    if (this@PlanTabViewHolder.selectedTabPosition!=-1 && this@PlanTabViewHolder.selectedTabPosition < tabCount) {
+                        selectedTab = this@PlanTabViewHolder.selectedTabPosition
                     }
                     // Activity tabs and sticky handling depend only on the plan count, not on the
                     // "old" plan type hiding this strip.
@@ -229,19 +230,19 @@ class PlanTabViewHolder(
             benefit: ClusteredBenefitsData,
             position: Int
         ) {
-            binding.valueView.apply {
+            (binding.valueView as TextView).apply {
                 setTextColor(context.getColor(if(SubscriptionUISdk.isSdkReady && SubscriptionUISdk.coreSdkHelper.sdkConfigModel?.merchantCode== TOI_MERCHANT_CODE) R.color.color_b4b4b4_bcbcbc else R.color.color_f5aea2_bcbcbc))
                 text ="${benefit.order}."
             }
 
-            binding.titleView.apply {
+            (binding.titleView as TextView).apply {
                 text = benefit.planCardTitle
             }
 
-            binding.descriptionView.apply {
+            (binding.descriptionView as TextView).apply {
                 text = benefit.title
             }
-            binding.contentView.apply {
+            (binding.contentView as View).apply {
                 setBackgroundColor(
                     context.getColor(if (SubscriptionUtils2.isDarkMode(context)) {
                         // In dark mode rows alternate by position: 0 and 2 get 222222, 1 and 3 get

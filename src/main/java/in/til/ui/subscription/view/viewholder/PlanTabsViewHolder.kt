@@ -30,11 +30,11 @@ import com.google.android.material.tabs.TabLayout.Tab as TabItem
  * strip is pinned under the activity header.
  */
 class PlanTabsViewHolder(
-    val fragment: Fragment,
+    @JvmField val fragment: Fragment,
     val binding: ActivityMobileCaptureFlowBinding,
     val planSelectListener: PlanSelectListener,
-    val isUpgradeFlow: Boolean,
-    val initialPlan: BFFSubscriptionPlan?,
+    @JvmField val isUpgradeFlow: Boolean,
+    @JvmField val initialPlan: BFFSubscriptionPlan?,
 ) : RecyclerView.ViewHolder(binding.root as ConstraintLayout) {
     var selectedTabIndex = 0
     var tabsStuck = false

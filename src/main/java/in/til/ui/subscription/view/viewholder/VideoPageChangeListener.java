@@ -29,7 +29,7 @@ public final class VideoPageChangeListener extends PageChangeCallback {
         // position must be a valid index into videos, so the list has to match the pager's item
         // count.
         PlanHeadingInfo.VideoData v = (PlanHeadingInfo.VideoData) videos.get(position);
-        ((ViewPager2) holder.getBinding().videoCarousalPager).postDelayed(new TaskRunnable5(holder,
+        ((ViewPager2) holder.binding.videoCarousalPager).postDelayed(new TaskRunnable5(holder,
                 position,v,11),500L);
     }
 }

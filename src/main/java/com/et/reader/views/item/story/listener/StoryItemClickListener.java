@@ -925,7 +925,7 @@ public class StoryItemClickListener {
         Context mContext = v.getContext();
         CommentFragment relatedNewsFragment = CommentFragment.getFragment(mContext, newsItem);
         relatedNewsFragment.setNavigationControl(navigationControl);
-        relatedNewsFragment.setLoginFlowGa4Obj(getGa4LoginProperties("article_comment"));
+        relatedNewsFragment.loginGa4Model = getGa4LoginProperties("article_comment");
         AnalyticsTracker.getInstance().trackEvent(gaObj, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
         ((BaseActivity) mContext).changeFragment(relatedNewsFragment);
     }
@@ -934,7 +934,7 @@ public class StoryItemClickListener {
         if (mReadmoreObject != null) {
             TopicPageFragment topicPageFragment = new TopicPageFragment();
             topicPageFragment.setSectionItem(sectionItem);
-            topicPageFragment.setQuery(mReadmoreObject.getText());
+            topicPageFragment.setTopicId(mReadmoreObject.getText());
             // The rating counter goes up on every click that opens a topic page.
             RatingManager.getInstance().incrementRatingCount(v.getContext(), RatingManager.RATING_COUNT.RELATED_TOPICS_RATING_COUNT);
             AnalyticsTracker.getInstance().trackEvent(gaObj, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);

@@ -39,7 +39,9 @@ class NumberOtpFragment : Fragment() {
     private var smsReceiver: SmsAndMediaReceiver? = null
 
     private var resendTimer: ResendCountdownTimer? = null
+    @JvmField
     var mobileNumber: String = ""
+    @JvmField
     var isNewUser: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -207,6 +209,7 @@ class NumberOtpFragment : Fragment() {
          * Static so that callbacks holding only the fragment can hide the loader. Nothing happens
          * once the fragment is detached.
          */
+        @JvmStatic
         fun finishOtpStep(fragment: NumberOtpFragment) {
             // Hide OTP loader when OTP processing completes
             fragment.activity?.let {
