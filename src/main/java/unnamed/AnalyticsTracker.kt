@@ -160,6 +160,10 @@ class AnalyticsTracker(@JvmField val kind: Int) : InstanceSupplier, SourceMarker
         @JvmField
         var firebaseAnalytics: FirebaseAnalytics? = null
 
+        /** The analytics params of the screen last tracked (set by the market list screens). */
+        @JvmField
+        var analyticsParams: Map<String, String>? = null
+
         @JvmField
         val KIND_TWO = AnalyticsTracker(2)
 

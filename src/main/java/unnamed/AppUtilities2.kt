@@ -37,6 +37,8 @@ class AppUtilities2() : OnIndexChangedListener, Cancelable, GuestUserSubscriptio
 
     override fun cancel() {}
 
+    override fun finish() {}
+
     fun onStart() {}
 
     fun onStop() {}

@@ -350,7 +350,7 @@ public final class BottomTabSelector implements BottomTabListener {
         StringFormatter.logPair("MyTimes URL: ", myTimesUrl, "ETActivity");
         
         fragment.setNavigationControl2(activity.navigationControl);
-        fragment.setWebUrl(myTimesUrl);
+        fragment.setUrl(myTimesUrl);
         // The activity toolbar is hidden before the web view fragment is swapped in.
         activity.setToolbarVisibility(false);
         activity.replaceFragment(fragment, null, true, true, true);

@@ -28,6 +28,8 @@ import com.et.reader.articleShow.fragments.ArticleGiftingBottomSheet
 import com.et.reader.articleShow.model.ArticleShowHelper
 import com.et.reader.activities.databinding.LayoutArticleGiftingBottomsheetBinding
 import com.et.reader.activities.databinding.FragmentArticleHolderBinding
+import com.et.reader.activities.databinding.ItemViewFrontItemPrintHomeBinding
+import com.et.reader.views.item.PrintFrontItemView
 import com.et.reader.company.model.AnnualReport
 import com.et.reader.corporateaction.model.CADurationModel
 import com.et.reader.corporateaction.CorporateActionsFilter
@@ -764,7 +766,7 @@ class ClickDispatcher : View.OnClickListener {
             }
 
             23 -> {
-                val briefView = firstArg as BriefCardView
+                val briefView = firstArg as MorningEveningBriefItem
                 val storyVH = secondArg as NewsItem
                 val pVH = thirdArg
 
@@ -783,12 +785,12 @@ class ClickDispatcher : View.OnClickListener {
                 }
 
                 val position = briefView.position
-                briefView.openDetail(
+                briefView.trackHomeFeedEvent(
                     "Morning Evening Brief Card", true, false, HashMap(),
                     pVH!!,
                     position
                 )
-                briefView.clickListener?.let { it.onViewClicked(view) }
+                briefView.tracker?.let { it.onItemClick(view) }
             }
 
             24 -> {
@@ -931,15 +933,15 @@ class ClickDispatcher : View.OnClickListener {
             }
 
             28 -> {
-                val printView = firstArg as PrintEditionListStoryView
+                val printView = firstArg as PrintFrontItemView
                 val storyVH = secondArg as NewsItem
-                val story = thirdArg as PrintEditionListStoryBinding
+                val story = thirdArg as ItemViewFrontItemPrintHomeBinding
 
                 // Same rule as branch 27: no tracking without a position and a section name, but
                 // the story still opens.
-                if (printView.position != -1 && printView.sectionName.isNotEmpty()) {
+                if (printView.position != -1 && printView.pageName.isNotEmpty()) {
                     val sectionId =
-                        "${printView.position + 1}_${printView.sectionName}_${storyVH.wu}"
+                        "${printView.position + 1}_${printView.pageName}_${storyVH.wu}"
                     val pvLinkedHashMapOfMap =
                         GADimensions.getSubscriberHomeGADimension(storyVH, printView.mContext)
                     val seldeLix = TrackerType.GA_SELDELIX
@@ -952,24 +954,24 @@ class ClickDispatcher : View.OnClickListener {
                     )
                 }
 
-                printView.clickListener?.let {
-                    it.onViewClicked(view)
+                printView.primeHomeNewsClickListener?.let {
+                    it.handleClick(view)
                 }
-                printView.openNewsItem(story.headlineView, storyVH)
+                printView.setHeadlineColor(story.tvHeadline, storyVH)
             }
 
             else -> {
                 // Handles every action not matched above. A null CTA text is passed on as "".
-                val printFragment = firstArg as EPaperPrintFragment
+                val printFragment = firstArg as SubscriptionFragment
                 val source = secondArg as String
                 val btn = thirdArg as DynamicBlockerData
-                printFragment.trackSubscriptionEvent(
+                printFragment.trackGaEvent(
                     "Subscription Flow ET - $source",
                     "Click - Subscriptions Blocker",
                     "Print View - EPaper"
                 )
 
-                printFragment.openSubscriptionPlans(btn.ctaText ?: "")
+                printFragment.handleCtaClick(btn.ctaText ?: "")
             }
         }
     }

@@ -188,8 +188,9 @@ public final class ColombiaAdRowAdapter extends BaseFeedItemView {
 
     public void setBooleanReset(boolean toBeReset) {
         if (toBeReset) {
-            // Resets the adapter held by binderHelper, not necessarily this instance.
-            ColombiaAdRowAdapter adRowAdapter = (ColombiaAdRowAdapter) binderHelper.target;
+            // Resets this adapter's requested ads and its request counter.
+            binderHelper.resetCounter();
+            ColombiaAdRowAdapter adRowAdapter = this;
             HashMap hashMap = adRowAdapter.requestedAds;
             if (hashMap != null) {
                 hashMap.clear();

@@ -23,7 +23,7 @@ public final class CompanyOverviewListener implements com.et.reader.base.SRPlusB
 
     @Override
     public final void onLoginClick() {
-        OverviewHeaderItemView.refreshHeader(this.owner);
+        this.owner.onLoginClick();
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class CompanyOverviewListener implements com.et.reader.base.SRPlusB
         // instead.
         if (SubscriptionTrialManager.eligibleForFreeTrial() && (overviewHeaderItemView.context instanceof HostActivity)) {
             hostActivity = (HostActivity)overviewHeaderItemView.context;
-            hostActivity.openMarketTools("company_overview", "", str, "market_tools");
+            hostActivity.generateUserTrial("company_overview", "", str, "market_tools");
         }
         else {
             overviewHeaderItemView.trackPaywallCta(str, str2);
@@ -44,16 +44,16 @@ public final class CompanyOverviewListener implements com.et.reader.base.SRPlusB
 
     @Override
     public final void sendImpression(String str, String str2) {
-        Utility.appendUserSegment("Stock Report_Company Page", true);
+        Utility.getStockReportPlusLabel("Stock Report_Company Page", true);
         OverviewHeaderItemView overviewHeaderItemView = this.owner;
-        com.et.reader.company.viewmodel.CompanyDetailViewModel headerViewModel = overviewHeaderItemView.headerViewModel;
+        com.et.reader.company.viewmodel.CompanyDetailViewModel headerViewModel = overviewHeaderItemView.getHeaderViewModel();
         // Without a header view model, the label ends in the text "null".
         String str3 = "Overview_Stock_Score - " + (headerViewModel != null ? headerViewModel.getCompanyNameAndId() : null);
         FirebaseAnalyticsManager.getInstance();
         HashMap mapDefaultParams = AnalyticsTracker.mergeDefaultParams(overviewHeaderItemView.getAnalyticsData(), null);
         HashMap sourceParams = ClickStreamCustomDimension.getEventWithCdpForBlocker("stock_report_plus", "click", str, str2, ClickStreamCustomDimension.getCDPDataForSubsCTA(str, "company_overview", "company_overview"));
         FirebaseAnalyticsManager.getInstance();
-        HashMap hashMap = FirebaseAnalyticsManager.getInstance().getViewItemListMap(OverviewHeaderItemView.getViewItemBundleOf(overviewHeaderItemView), OverviewHeaderItemView.getPageBundleOf(overviewHeaderItemView));
+        HashMap hashMap = FirebaseAnalyticsManager.getInstance().getViewItemListMap(overviewHeaderItemView.getViewItemBundle(), overviewHeaderItemView.getPageViewBundle());
         // A single event carries default, click-source and view-item params and goes to the
         // combined GA target.
         AnalyticsTracker2.getInstance().dispatch(new GaModel("Subscription Flow ET", "Blocker Impression", str3, mapDefaultParams, null, sourceParams, hashMap, null), AnalyticsTarget.GA_SELDELIX);

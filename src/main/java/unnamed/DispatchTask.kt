@@ -132,7 +132,7 @@ class DispatchTask : Runnable {
                 @Suppress("UNCHECKED_CAST")
                 val attrs = this.thirdArg as HashMap<String, Any>?
 
-                if (AnalyticsManager.isSingularTrackingEnabled()) {
+                if (com.et.reader.analytics.singular.SingularHelper.singularEventsEnabled()) {
                     try {
                         PrefUtils.logTrackingEvent(
                             "SingularHelper",

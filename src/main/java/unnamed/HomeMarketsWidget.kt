@@ -221,7 +221,7 @@ class HomeMarketsWidget(context: Context) : BaseItemView(context) {
     /**
      * Offline this does nothing and shows no error; a null template is skipped as well.
      */
-    private fun loadCurrentTab() {
+    fun loadCurrentTab() {
         val dataList = widgetDataList ?: return
 
         if (Utils.hasInternetAccess(context)) {
@@ -292,7 +292,7 @@ class HomeMarketsWidget(context: Context) : BaseItemView(context) {
         }
     }
 
-    private fun showError(msg: String) {
+    fun showError(msg: String) {
         // Skipped until bind has assigned the binding.
         if (::binding.isInitialized) {
             binding.setShowPlaceHolderView(true)

@@ -14,7 +14,7 @@ import java.util.Arrays;
  * Multi-purpose holder: kind picks the behaviour of getVersion and writeValue, and what value
  * means depends on which constructor set it.
  */
-public final class HpkeConfig implements FloatEvaluator2, FieldWriter, Dispatcher3, KeyedCipher, ResourceLookup2 {
+public final class HpkeConfig implements ResourceLookup2 {
     public final int kind;
     public int value;
     /**
@@ -36,18 +36,6 @@ public final class HpkeConfig implements FloatEvaluator2, FieldWriter, Dispatche
 
     public HpkeConfig(SnapshotState state, int i) {
         this.kind = 13;
-        this.value = i;
-    }
-
-    /**
-     * Key length in bytes: only 16 or 32 are accepted, and getPrefix maps each to an AES-GCM AEAD
-     * ID.
-     */
-    public HpkeConfig(int i) throws InvalidAlgorithmParameterException {
-        this.kind = 15;
-        if (i != 16 && i != 32) {
-            throw new InvalidAlgorithmParameterException(IntStrings.concat(i, "Unsupported key length: "));
-        }
         this.value = i;
     }
 
@@ -235,213 +223,10 @@ public final class HpkeConfig implements FloatEvaluator2, FieldWriter, Dispatche
         return Float.NaN;
     }
 
-    /**
-     * Reads a flat float list as a gradient. It holds value groups of (position, r, g, b) colour
-     * stops, then (position, opacity) pairs. A value of -1 means the stop count is taken from list
-     * size / 4.
-     */
-    @Override
-    public final Object evaluate(ParserConfig ParserConfig, float v) {
-        ArrayList list = new ArrayList();
-        boolean jIsValueSix = ParserConfig.peekToken() == 1;
-        if (jIsValueSix) {
-            ParserConfig.beginArray();
-        }
-        while (ParserConfig.hasNext()) {
-            list.add(Float.valueOf((float) ParserConfig.nextDouble()));
-        }
-        // A single stop starting at 1.0 is widened to two identical stops at 0 and 1. For example,
-        // [1, r, g, b] becomes [0, r, g, b, 1, r, g, b] and value becomes 2.
-        if (list.size() == 4 && ((Float) list.get(0)) == 1.0f) {
-            list.set(0, 0.0f);
-            list.add(1.0f);
-            list.add((Float) list.get(1));
-            list.add((Float) list.get(2));
-            list.add((Float) list.get(3));
-            this.value = 2;
-        }
-        if (jIsValueSix) {
-            ParserConfig.endArray();
-        }
-        if (value == -1) {
-            value = list.size() / 4;
-        }
-        float[] colorPositions = new float[value];
-        int[] colors = new int[value];
-        int index = 0;int green = 0;
-        int red = 0;
-        while (index < value * 4) {
-            int i = index / 4;
-            double component = (Float) list.get(index);
-            switch (index % 4) {
-                case 0:
-                    if (i <= 0) {
-                        colorPositions[i] = (float) component;
-                        break;
-                    }
-                    // Keeps positions strictly increasing, which the binary searches below rely
-                    // on. A repeat of 0.5 becomes 0.51.
-                    if (colorPositions[i - 1] >= (float) component) {
-                        colorPositions[i] = (float) component + 0.01f;
-                        break;
-                    } else {
-                        colorPositions[i] = (float) component;
-                        break;
-                    }
-                case 1:
-                    // Components in the range 0 to 1 scale to 0–255 by truncation, so 0.5 gives
-                    // 127.
-                    red = (int) (component * 255.0);
-                    break;
-                case 2:
-                    green = (int) (component * 255.0);
-                    break;
-                case 3:
-                    colors[i] = Color.argb(255, red, green, (int) (component * 255.0));
-                    break;
-                default:
-                    break;
-            }
-            index++;
-        }
-        GradientStops gradient = new GradientStops(colorPositions, colors);
-        int size = (list.size() - (this.value * 4)) / 2;
-        if (list.size() > (this.value * 4)) {
-            float[] opacityPositions = new float[size];
-            float[] opacities = new float[size];
-            int opacityIndex = 0;
-            for (int i7 = value * 4; i7 < list.size(); i7++) {
-                if (i7 % 2 == 0) {
-                    opacityPositions[opacityIndex] = (Float) list.get(i7);
-                } else {
-                    opacities[opacityIndex] = (Float) list.get(i7);
-                    opacityIndex++;
-                }
-            }
-            float[] positions = gradient.positions;
-            if (positions.length == 0) {
-                positions = opacityPositions;
-            } else if (size != 0) {
-                // Merges colour and opacity positions into one sorted list. NaN marks an exhausted
-                // side. An equal pair is emitted once and counted, so the tail can be trimmed.
-                int length = positions.length + size;
-                float[] merged = new float[length];
-                int duplicates = 0;
-                int colorStop = 0;
-                int opacityStop = 0;
-                for (int i8 = 0; i8 < length; i8++) {
-                    float colorPosition = colorStop < positions.length ? positions[colorStop] : Float.NaN;
-                    float opacityPosition = opacityStop < size ? opacityPositions[opacityStop] : Float.NaN;
-                    if (!Float.isNaN(opacityPosition) && !(colorPosition < opacityPosition)) {
-                        if (!Float.isNaN(colorPosition) && !(opacityPosition < colorPosition)) {
-                            merged[i8] = colorPosition;
-                            colorStop++;
-                            opacityStop++;
-                            duplicates++;
-                        } else {
-                            merged[i8] = opacityPosition;
-                            opacityStop++;
-                        }
-                    } else {
-                        merged[i8] = colorPosition;
-                        colorStop++;
-                    }
-                }
-                if (duplicates == 0) {
-                    positions = merged;
-                } else {
-                    positions = Arrays.copyOf(merged, length - duplicates);
-                }
-            }
-            // Each merged position gets a colour and an alpha. At a colour stop, alpha is
-            // interpolated from the opacity stops. Elsewhere, RGB is interpolated between colour
-            // stops and alpha comes from the matching opacity stop.
-            int[] mergedColors = new int[positions.length];
-            for (int i11 = 0; i11 < positions.length; i11++) {
-                float position = positions[i11];
-                int colorSearch = Arrays.binarySearch(colorPositions, position);
-                int opacitySearch = Arrays.binarySearch(opacityPositions, position);
-                int color;
-                if (colorSearch >= 0 && opacitySearch <= 0) {
-                    int stopColor = colors[colorSearch];
-                    // With one opacity stop, or at or before the first one, the first opacity is
-                    // used unchanged.
-                    if (size < 2 || position <= opacityPositions[0]) {
-                        color = Color.argb((int) (opacities[0] * 255.0f), Color.red(stopColor), Color.green(stopColor), Color.blue(stopColor));
-                    } else {
-                        int stop = 1;
-                        while (true) {
-                            if (stop >= size) {
-                                ErrorHelper.raise("Unreachable code.");
-                                return null;
-                            }
-                            float stopPosition = opacityPositions[stop];
-                            if (stopPosition < position && stop != size - 1) {
-                                stop++;
-                                continue;
-                            }
-                            float opacity;
-                            if (stopPosition <= position) {
-                                opacity = opacities[stop];
-                            } else {
-                                float previous = opacityPositions[stop - 1];
-                                opacity = com.airbnb.lottie.utils.MiscUtils.lerp(opacities[stop - 1], opacities[stop], (position - previous) / (stopPosition - previous));
-                            }
-                            color = Color.argb((int) (opacity * 255.0f), Color.red(stopColor), Color.green(stopColor), Color.blue(stopColor));
-                            break;
-                        }
-                    }
-                } else {
-                    if (opacitySearch < 0) {
-                        opacitySearch = -(opacitySearch + 1);
-                    }
-                    float opacity = opacities[opacitySearch];
-                    // With one colour stop, or at the first colour position, colour 0 is used as
-                    // is, alpha included.
-                    if (value < 2 || position == colorPositions[0]) {
-                        color = colors[0];
-                    } else {
-                        int stop = 1;
-                        while (true) {
-                            if (stop >= value) {
-                                ErrorHelper.raise("Unreachable code.");
-                                return null;
-                            }
-                            float stopPosition = colorPositions[stop];
-                            if (stopPosition < position && stop != value - 1) {
-                                stop++;
-                                continue;
-                            }
-                            if (stop == value - 1 && position >= stopPosition) {
-                                color = Color.argb((int) (opacity * 255f), Color.red(colors[stop]), Color.green(colors[stop]), Color.blue(colors[stop]));
-                            } else {
-                                float previous = colorPositions[stop - 1];
-                                int blended = com.airbnb.lottie.utils.GammaEvaluator.evaluate(
-                                        (position - previous) / (stopPosition - previous),
-                                        colors[stop - 1],
-                                        colors[stop]
-                                );
-                                color = Color.argb((int) (opacity * 255f),
-                                        Color.red(blended),
-                                        Color.green(blended),
-                                        Color.blue(blended));
-                            }
-                            break;
-                        }
-                    }
-                }
-                mergedColors[i11] = color;
-            }
-            return new GradientStops(positions, mergedColors);
-        }
-        return gradient;
-    }
-
     public final boolean isValueSix() {
         return value == 6;
     }
 
-    @Override
     public final int getVersion() {
         // Only kind 6 translates value through this table, and unknown codes give 0. All other
         // kinds return value unchanged.
@@ -457,52 +242,23 @@ public final class HpkeConfig implements FloatEvaluator2, FieldWriter, Dispatche
     }
 
     @Override
-    public final byte[] compute(byte[] key, byte[] aad, byte[] input, byte[] extra) throws GeneralSecurityException {
-        // The key must have exactly the length fixed at construction, 16 or 32.
-        if (key.length != value) {
-            throw new InvalidAlgorithmParameterException(IntStrings.concat(key.length, "Unexpected key length: "));
-        }
-        AeadCipher cipher = new AeadCipher(key, false);
-        return cipher.process(aad, input);
-    }
-
-    @Override
-    public final byte[] getPrefix() {
-        int bValue;
-        bValue = value;
-        byte[] aeadId;
-        switch (bValue) {
-            case 16:
-                aeadId = HpkeConstants.AES_128_GCM_AEAD_ID;
-                break;
-            case 32:
-                aeadId = HpkeConstants.AES_256_GCM_AEAD_ID;
-                break;
-            default:
-                ThrowHelper2.throwGeneralSecurity("Could not determine HPKE AEAD ID");
-                aeadId = null;
-        }
-        return aeadId;
-    }
-
-    @Override
     public final int resolveValue(Context context, String str, boolean z) {
         return 0;
     }
 
     /**
-     * The stored preference holds an offset from ValueMappings.toOffset, not the state itself. The
-     * state is recovered by matching offsets over the six ordinals. A missing or unmatched entry
+     * The stored preference holds the state's ordinal (state - 1), not the state itself. The
+     * state is recovered by matching ordinals over the six states. A missing or unmatched entry
      * falls back to state 2.
      */
     public static HpkeConfig loadPlayerState(Context context) {
         HpkeConfig HpkeConfigInstance = new HpkeConfig((byte)0, 5);
         HpkeConfigInstance.value = 2;
         int valueAfterLoading = context.getSharedPreferences("PREFERENCE_FILE_NAME_PLAYER", 0).getInt("PREFERENCE_KEY_PLAYER_STATE", 2);
-        int[] playerStates = EnumOrdinals.values(6);
+        int[] playerStates = new int[]{1, 2, 3, 4, 5, 6};
         int length = playerStates.length;
         for (int i = 0; i < length; i++) {
-            if (ValueMappings.toOffset(playerStates[i]) == valueAfterLoading) {
+            if (playerStates[i] - 1 == valueAfterLoading) {
                 HpkeConfigInstance.value = playerStates[i];
                 return HpkeConfigInstance;
             }
@@ -512,12 +268,11 @@ public final class HpkeConfig implements FloatEvaluator2, FieldWriter, Dispatche
     }
 
     public static void savePlayerState(ETMarketRadioService this_savePlayerState, int i) {
-        // Must use the same toOffset mapping as loadPlayerState, or saved states will not be
+        // Must use the same ordinal mapping as loadPlayerState, or saved states will not be
         // recognised.
-        this_savePlayerState.getSharedPreferences("PREFERENCE_FILE_NAME_PLAYER", 0).edit().putInt("PREFERENCE_KEY_PLAYER_STATE", ValueMappings.toOffset(i)).apply();
+        this_savePlayerState.getSharedPreferences("PREFERENCE_FILE_NAME_PLAYER", 0).edit().putInt("PREFERENCE_KEY_PLAYER_STATE", i - 1).apply();
     }
 
-    @Override
     public final void writeValue(Object builder) {
         // The builder must match the kind, or the cast throws. Every kind other than 8, 12 and 13
         // reaches onRepeatModeChanged.

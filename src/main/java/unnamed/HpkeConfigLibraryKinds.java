@@ -2,6 +2,8 @@
  * HpkeConfigLibraryKinds: the kinds 6, 8, 12 of HpkeConfig, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from HpkeConfig; not built (build/library-kinds.txt, README).
+ * Later also kind 15 (the HPKE AES-GCM AEAD: compute, getPrefix) and the gradient evaluate,
+ * which HpkeConfig no longer has; this copy keeps them.
  */
 package unnamed;
 

@@ -173,7 +173,7 @@ class MultiStepSuspendTask(
         // resume state. Every other case starts its copy at label 0.
         17 -> MultiStepSuspendTask(receiver as PagerHostFragment, label, completion)
         18 -> MultiStepSuspendTask(receiver as FeedListScreen, completion, 18)
-        19 -> MultiStepSuspendTask(receiver as BaseFeedRepository, completion, 19)
+        19 -> MultiStepSuspendTask(receiver as com.et.reader.market.repositpry.HomeTopNavRepo, completion, 19)
         20 -> MultiStepSuspendTask(receiver as FeedGridScreen, completion, 20)
         21 -> MultiStepSuspendTask(receiver as PreferenceStore, completion, 21)
         22 -> MultiStepSuspendTask(receiver as MBAdvanceDeclineFragment, completion, 22)
@@ -859,9 +859,9 @@ class MultiStepSuspendTask(
                         // a stored marker of "3" skips the fetch.
                         return ApiSuccess(cached)
                     }
-                    val apiClient = (receiver as BaseFeedRepository).apiClient
+                    val apiClient = (receiver as com.et.reader.market.repositpry.HomeTopNavRepo).apiClient
                     label = 1
-                    fetched = apiClient.fetchTopNav(topNavUrl, this)
+                    fetched = (suspend { apiClient.fetchTopNavData(topNavUrl) }).startCoroutineUninterceptedOrReturn(this as Continuation<Any?>)
                     if (fetched === suspended) {
                         return suspended
                     }

@@ -145,7 +145,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 // The adapter callback is expected to be the bottom sheet itself; its navigation
                 // control is shared by all branches below.
                 TopNavBottomSheet sheet = (TopNavBottomSheet) this$02.callback;
-                NavigationControl navigationControl = sheet.navigationControl;
+                NavigationControl navigationControl = sheet.getNavigationControl();
                 // The label uses the 1-based position, so the first item reports 1.
                 AnalyticsManager.getInstance().trackEvent(
                         CompatHelpers.concatTwo("AOS New Top Menu_ Clicks-Floating Icon ", sectionItem.getName()),
@@ -172,7 +172,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                         }
                         navigationControl.setActionBarTitle(sectionItem.getName());
                         Context context = sheet.getContext();
-                        fragment = ((BaseActivity) context).createWebFragment(sheet.navigationControl, sectionItem.getDefaultUrl(), "us_stocks", null);
+                        fragment = ((BaseActivity) context).createWebFragment(sheet.getNavigationControl(), sectionItem.getDefaultUrl(), "us_stocks", null);
                     } else {
                         CustomWebViewFragment webFragment = new CustomWebViewFragment();
                         fragment = webFragment;
@@ -181,7 +181,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                     }
                     // Set for both web branches, whichever fragment was built.
                     fragment.openedFromMenu = true;
-                    ((BaseActivity) sheet.requireActivity()).showFragment(fragment);
+                    ((BaseActivity) sheet.requireActivity()).changeFragment(fragment);
                 } else if ("Stocks".equalsIgnoreCase(tn)) {
                     MoversFragmentNew moversFragment = new MoversFragmentNew();
                     Bundle bundle = new Bundle();
@@ -190,21 +190,21 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                     moversFragment.openedFromMenu = true;
                     moversFragment.setArguments(bundle);
                     moversFragment.setNavigationControl(navigationControl);
-                    ((BaseActivity) sheet.requireActivity()).showFragment(moversFragment);
+                    ((BaseActivity) sheet.requireActivity()).changeFragment(moversFragment);
                 } else if ("Commodities".equalsIgnoreCase(tn)) {
                     BaseFragment fragment = new CommodityFragment();
                     navigationControl.setParentSection(sectionItem.getDeepLink());
                     fragment.openedFromMenu = true;
                     fragment.setNavigationControl(navigationControl);
                     fragment.sectionItem = sectionItem;
-                    ((BaseActivity) sheet.getContext()).showFragment(fragment);
+                    ((BaseActivity) sheet.getContext()).changeFragment(fragment);
                 } else if ("Forex".equalsIgnoreCase(tn)) {
                     BaseFragment fragment = new ForexFragment();
                     navigationControl.setParentSection(sectionItem.getDeepLink());
                     fragment.openedFromMenu = true;
                     fragment.setNavigationControl(navigationControl);
                     fragment.sectionItem = sectionItem;
-                    ((BaseActivity) sheet.getContext()).showFragment(fragment);
+                    ((BaseActivity) sheet.getContext()).changeFragment(fragment);
                 } else if ("redeembenefits".equalsIgnoreCase(tn)) {
                     CustomWebViewFragment fragment = new CustomWebViewFragment();
                     fragment.sectionItem = sectionItem;
@@ -213,16 +213,16 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                     // Unlike the plain web branch, this page also gets the subscription web view
                     // config.
                     fragment.webViewConfig = Utility.getWebViewConfig();
-                    ((BaseActivity) sheet.requireActivity()).showFragment(fragment);
+                    ((BaseActivity) sheet.requireActivity()).changeFragment(fragment);
                 } else {
                     Collection sectionItems = sectionItem.getSectionItems();
                     // An item with sub-items opens its first child with the item as parent; an
                     // item without them opens alone with no parent.
                     if (sectionItems != null && !sectionItems.isEmpty()) {
                         SectionItem firstItem = (SectionItem) sectionItem.getSectionItems().get(0);
-                        MenuNavigator.getInstance().openSection(sheet.getContext(), sectionItem, firstItem, true, sheet.navigationControl);
+                        MenuNavigator.getInstance().openSection(sheet.getContext(), sectionItem, firstItem, true, sheet.getNavigationControl());
                     } else {
-                        MenuNavigator.getInstance().openSection(sheet.getContext(), null, sectionItem, true, sheet.navigationControl);
+                        MenuNavigator.getInstance().openSection(sheet.getContext(), null, sectionItem, true, sheet.getNavigationControl());
                     }
                 }
                 // The sheet is dismissed after every branch, including the generic navigation.
@@ -278,7 +278,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                             String assetName = data.getAssetName();
                             mutualFundDetailFragment.assetId = assetId;
                             mutualFundDetailFragment.assetName = assetName;
-                            ((BaseActivity) context).showFragment(mutualFundDetailFragment);
+                            ((BaseActivity) context).changeFragment(mutualFundDetailFragment);
                         }
                     } else if ("Commodity".equalsIgnoreCase(data.getType())) {
                         CommodityDetailFragment commodityDetailFragment = new CommodityDetailFragment();
@@ -291,13 +291,13 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                         commodity.setCommodityHead(data.getCommodityHead());
                         commodityDetailFragment.commodity = commodity;
                         commodityDetailFragment.navigationControl = navigationControl;
-                        ((BaseActivity) context).showFragment(commodityDetailFragment);
+                        ((BaseActivity) context).changeFragment(commodityDetailFragment);
                     } else if ("Forex".equalsIgnoreCase(data.getType())) {
                         if (!TextUtils.isEmpty(data.getAssetName())) {
                             CurrencyDetailFragment currencyDetailFragment = new CurrencyDetailFragment();
                             currencyDetailFragment.navigationControl = navigationControl;
                             currencyDetailFragment.currencyName = data.getAssetName();
-                            ((BaseActivity) context).showFragment(currencyDetailFragment);
+                            ((BaseActivity) context).changeFragment(currencyDetailFragment);
                         }
                     } else if ("Indices".equalsIgnoreCase(data.getType())) {
                         IndexFragment indexFragment = new IndexFragment();
@@ -313,7 +313,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                         bundle.putString("segment", data.getExchange());
                         indexFragment.setArguments(bundle);
                         indexFragment.navigationControl = navigationControl;
-                        ((BaseActivity) context).showFragment(indexFragment);
+                        ((BaseActivity) context).changeFragment(indexFragment);
                     } else if ("Bonds".equalsIgnoreCase(data.getType()) && !TextUtils.isEmpty(data.getAssetName())) {
                         AppUtils.showSnackbarWithBottomNav(context, data.getAssetName());
                     }

@@ -29,6 +29,17 @@ import java.util.WeakHashMap
 class MultiTypeHolder : FeatureToggle {
     constructor(obj: Any?, type: Int) { this.type = type; this.delegate = obj }
 
+    /** Type 8 (in-app campaign state): primary and secondary start empty and are set by the caller. */
+    constructor(type: Int, marker: Char) { this.type = type; this.delegate = null }
+
+    /** Type 16 (quick-read story listener): primary is the adapter, secondary the section holder. */
+    constructor(primary: Any?, secondary: Any?, flag: Boolean, type: Int) {
+        this.type = type
+        this.delegate = null
+        this.primary = primary
+        this.secondary = secondary
+    }
+
     constructor(type: Int) {
         this.type = type
         // Type 22 leaves delegate null, and every type not listed gets the array of property keys
@@ -76,6 +87,8 @@ class MultiTypeHolder : FeatureToggle {
     // --- Fields ---
     val type: Int
     var delegate: Any?
+    @JvmField var primary: Any? = null
+    @JvmField var secondary: Any? = null
 
     override fun disableFeature() {
         (this.delegate as SectionListViewBase).setFeatureEnabled(false)

@@ -449,7 +449,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
      * Rebuilt on every read. It first makes sure the tracker singleton and the Firebase instance
      * exist, since buildScreenViewBundle is called statically.
      */
-    private val pageViewBundle: Bundle
+    val pageViewBundle: Bundle
         get() {
             if (FirebaseAnalyticsManager.mInstance == null) {
                 FirebaseAnalyticsManager.mInstance = FirebaseAnalyticsManager()
@@ -464,7 +464,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
                 analyticsData)
         }
 
-    private val viewItemBundle: Bundle
+    val viewItemBundle: Bundle
         get() {
             if (FirebaseAnalyticsManager.mInstance == null) {
                 FirebaseAnalyticsManager.mInstance = FirebaseAnalyticsManager()
@@ -714,7 +714,7 @@ class OverviewHeaderItemView(context: Context?, val parentFragment: CompanyDetai
      * Logged-in users get restore tracking. Everyone else gets a sign-in event, and LoginActivity
      * is started with request code 9001, but only when the host is a BaseActivity.
      */
-    private fun onLoginClick(){
+    fun onLoginClick(){
         if(MiscUtils.isUserLoggedIn()){
             PrimeHelper.getInstance().restorePurchase(context,"stock_report_plus", object : com.et.reader.interfaces.RestorePurchaseListener {
                 override fun primeAccountDetected(primeMappingEligibleUser: String) {}

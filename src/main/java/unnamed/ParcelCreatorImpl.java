@@ -104,7 +104,7 @@ public final class ParcelCreatorImpl implements Parcelable.Creator {
                     ArrayList arrayList4 = new ArrayList(readInt2);
                     // The loop body is empty. The index moves forward only through the value
                     // readAndAddItem returns.
-                    for (int i3 = 0; i3 != readInt2; i3 = SdkResponseMapper.readAndAddItem(Sorting.CREATOR, parcel, arrayList4, i3, 1)) {
+                    for (int i3 = 0; i3 != readInt2; i3 = ParcelListHelper.readItem(Sorting.CREATOR, parcel, arrayList4, i3, 1)) {
                     }
                     arrayList3 = arrayList4;
                 }

@@ -69,12 +69,12 @@ public final class PrintViewClickListener implements View.OnClickListener {
                 }
             case 2:
                 {
-                    Tabs selectedTab = fragment.selectedTab;
+                    Tabs selectedTab = fragment.getTabs();
                     if (selectedTab != null) {
                         cityList = selectedTab.getCityList();
                     }
                     List cities = cityList == null ? EmptyList.INSTANCE : cityList;
-                    City selectedCity = fragment.selectedCity;
+                    City selectedCity = fragment.city;
                     String tag = CityListFragment.TAG;
                     ArrayList cityArrayList = new ArrayList<>();
                     cityArrayList.addAll(cities);
@@ -137,7 +137,7 @@ public final class PrintViewClickListener implements View.OnClickListener {
                         fragment.loadEditionContent("0", true);
                         String publication = PdfDownloadManager.INSTANCE.getPublication();
                         String datePattern = fragment.datePattern;
-                        String label = publication + " | " + Utility.formatDate(fragment.pdfDate, datePattern);
+                        String label = publication + " | " + Utility.formatDate(fragment.getPdfDateMillis(), datePattern);
                         if (AnalyticsTracker.instance == null) {
                             AnalyticsTracker.instance = new AnalyticsTracker(16);
                         }

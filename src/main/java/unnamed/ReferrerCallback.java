@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
  * `target` to the type its own role expects, so calling a method outside its role throws
  * ClassCastException.
  */
-public class ReferrerCallback implements ResultCallback6, Cancellable, FailureCallback, Releasable, ConnectionFailedListener, OnSuccessListener, Provider3, MessageFactory, TaskContinuation {
+public class ReferrerCallback implements com.et.reader.views.item.ColombiaAllAdView.OnAdProcessListner, Cancellable, FailureCallback, Releasable, ConnectionFailedListener, OnSuccessListener, Provider3, MessageFactory, TaskContinuation {
     public final int type;
     public Object target;
 
@@ -68,7 +68,7 @@ public class ReferrerCallback implements ResultCallback6, Cancellable, FailureCa
     }
 
     @Override
-    public void dispatchProgress(int progress) {
+    public void onAdSuccess(int progress) {
 
         ItemChangeListener listener = ((WidgetViewFactory)this.target).viewLocator;
         if (listener != null) {
@@ -90,7 +90,7 @@ public class ReferrerCallback implements ResultCallback6, Cancellable, FailureCa
     }
 
     @Override
-    public void onReset() {
+    public void onAdFailed() {
     }
 
     @Override

@@ -45,8 +45,8 @@ public final class SharkPortfolioPaywallListener implements PaywallVideoBlockerB
         FirebaseAnalyticsManager.getInstance();
 
         HashMap viewItemEvent = FirebaseAnalyticsManager.getInstance().getViewItemListMap(
-                LockTextView.buildGa4Bundle(lock.investorName, lock.tabName),
-                LockTextView.ga4PageViewOf(lock)
+                lock.buildGa4Bundle(lock.investorName, lock.tabName),
+                lock.getGa4PageView()
         );
 
         FirebaseAnalyticsManager.getInstance();
@@ -71,7 +71,7 @@ public final class SharkPortfolioPaywallListener implements PaywallVideoBlockerB
 
     @Override
     public void onBlockerClicked(DynamicBlockerData data) {
-        lockView.handleBlockerClick(data);
+        lockView.onOfferTapped(data);
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class SharkPortfolioPaywallListener implements PaywallVideoBlockerB
         AnalyticsTracker2.getInstance().dispatch(model, AnalyticsTarget.GA_SELDELIX);
 
         Context context = lockView.getContext();
-        ((BaseActivity2) context).launchLogin("", null, 9001, loginModel);
+        ((BaseActivity2) context).launchLoginPageForPrime("", null, 9001, loginModel);
     }
 
     @Override

@@ -79,14 +79,14 @@ public final class SubscriberHomeSection extends NewsListView implements com.et.
 
         final Context context = section.context;
         boolean isBaseActivity = context instanceof BaseActivity2;
-        AnalyticsTarget target = AnalyticsTarget.SELDELIX;
+        com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy target = com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.SELDELIX;
         if (isBaseActivity) {
             BaseFragment currentFragment = ((BaseActivity2) context).getCurrentFragment();
             // A PrimeHomeFragment gets its own reload event and returns early, so the tabbed
             // branch below is skipped.
             if (currentFragment instanceof PrimeHomeFragment) {
                 currentFragment.getClass();
-                ((PrimeHomeFragment) currentFragment).sendHomeReloadEvent("pull_to_refresh", target);
+                ((PrimeHomeFragment) currentFragment).sendScreenView("pull_to_refresh", target);
                 section.superRefresh(isRefresh);
                 return;
             }
@@ -105,7 +105,7 @@ public final class SubscriberHomeSection extends NewsListView implements com.et.
                 hostContext.getClass();
                 BaseFragment tabbedFragment = ((BaseActivity2) hostContext).getCurrentFragment();
                 tabbedFragment.getClass();
-                ((TabbedFragment) tabbedFragment).sendTabReloadEvent("topnews", new HashMap<>(), target, "pull_to_refresh");
+                ((TabbedFragment) tabbedFragment).sendPageViewEvent("topnews", new HashMap<>(), target, "pull_to_refresh");
             }
         }
 
@@ -569,7 +569,7 @@ public final class SubscriberHomeSection extends NewsListView implements com.et.
                             // Without a plan, no analytics event is sent and expiryDate is empty.
                             // The heading is then followed by a single trailing space.
                             if (subscriptionPlan != null) {
-                                expiryDate = AppUtils.formatDateTime(subscriptionPlan.getExpiryDate());
+                                expiryDate = com.et.reader.util.DateUtil.convertDateToFormat(subscriptionPlan.getExpiryDate(), false);
                                 String etProductContentType = GADimensions.getETProductContentType(null);
                                 String planInfo = AppUtilities.buildPlanInfo(subscriptionPlan, "Bottom_Banner");
                                 Map<String, String> gaDimensions = GADimensions.getPrimeSubscriptionFlowGaDimensions(etProductContentType,
@@ -687,7 +687,7 @@ public final class SubscriberHomeSection extends NewsListView implements com.et.
                         target = currentFragment;
                     }
                     target.getClass();
-                    ((TabbedFragment) target).showRenewFooter();
+                    ((TabbedFragment) target).initPrimeRenewalBottomView();
                 }
             }
         }

@@ -37,16 +37,16 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
     @Override // unnamed.PageViewFactory
     public View createPageView(int index) {
         com.et.reader.views.BaseView pageView;
-        int stateFlag = TabbedFragment.stateFlag;
+        int stateFlag = TabbedFragment.DEFAULT_STATE;
         TabbedFragment tabbedFragment = this.fragment;
         ((HostActivity) tabbedFragment.getHostContext()).refreshState();
-        SectionItem sectionItem = (SectionItem) StringUtils.getListItem(index, tabbedFragment.sectionItems);
+        SectionItem sectionItem = (SectionItem) tabbedFragment.sectionItems.get(index);
         String tn = sectionItem.tn;
-        sectionItem.setAdsKey(tabbedFragment.adsKey);
+        sectionItem.setAdsKey(tabbedFragment.sectionItem != null ? tabbedFragment.sectionItem.getAdsKey() : null);
         FeedConfigRepository repository = FeedConfigRepository.shared;
         // The notifications flag is reset from config on every page build. The web and
         // LiveStreaming branches below then override it, so the last built tab decides its value.
-        if (AppConfigManager2.getInstance().getConfig().getShowfa()) {
+        if (com.et.reader.feed.RootFeedManager.getInstance().getAdFeedItems().getShowfa()) {
             ETApp.isNotificationsOn = true;
         } else {
             ETApp.isNotificationsOn = false;
@@ -80,7 +80,7 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
             // For example, index 3 gives the identifier "newslist_3".
             sectionItemView.setTagIdentifier("newslist_" + index);
             sectionItemView.pageCount = index;
-            ViewPager viewPager = tabbedFragment.viewPager;
+            ViewPager viewPager = tabbedFragment.getSectionPager();
             // currentTabIndex records the pager position at build time, which may differ from this
             // tab's own position.
             sectionItemView.maxPageCount = viewPager.getCurrentItem();
@@ -100,7 +100,7 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
                     SubscriberHomeSection itemView = new SubscriberHomeSection(tabbedFragment.getHostContext(), sectionItem3);
                     itemView.setNavigationControl(navigationControl, "Subscriber Home", "Subscriber Home");
                     itemView.pageCount = index;
-                    ViewPager viewPager2 = tabbedFragment.viewPager;
+                    ViewPager viewPager2 = tabbedFragment.getSectionPager();
                     itemView.maxPageCount = viewPager2.getCurrentItem();
                     itemView.initView();
                     pageView = itemView;
@@ -117,7 +117,7 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
                     expandableItemView.addOfflineView(!AppUtilities.isNetworkConnected(context), false);
                     pageView.setNavigationControl(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
                     expandableItemView.viewPositionInPager = index;
-                    ViewPager viewPager9 = tabbedFragment.viewPager;
+                    ViewPager viewPager9 = tabbedFragment.getSectionPager();
                     expandableItemView.currentPageItemInPager = viewPager9.getCurrentItem();
                     expandableItemView.initView();
                 }
@@ -127,7 +127,7 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
                     pageView = blogListingModel;
                     pageView.setNavigationControl(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
                     blogListingModel.viewPositionInPager = index;
-                    ViewPager viewPager3 = tabbedFragment.viewPager;
+                    ViewPager viewPager3 = tabbedFragment.getSectionPager();
                     blogListingModel.currentPageItemInPager = viewPager3.getCurrentItem();
                     blogListingModel.initView();
                 } else {
@@ -138,7 +138,7 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
                         PrimeHomeRecyclerView primeHomeFeed = tabbedFragment.primeHomeFeed = new PrimeHomeRecyclerView(tabbedFragment.getHostContext(), sectionItem, NewsItemListModel.class);
                         primeHomeFeed.setNavigationControl(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
                         tabbedFragment.primeHomeFeed.viewPositionInPager = index;
-                        ViewPager viewPager4 = tabbedFragment.viewPager;
+                        ViewPager viewPager4 = tabbedFragment.getSectionPager();
                         tabbedFragment.primeHomeFeed.currentPageItemInPager = viewPager4.getCurrentItem();
                         tabbedFragment.primeHomeFeed.initView();
                         pageView = tabbedFragment.primeHomeFeed;
@@ -147,7 +147,7 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
                         pageView = primeHomeSectionBuilder;
                         pageView.setNavigationControl(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
                         primeHomeSectionBuilder.viewPositionInPager = index;
-                        ViewPager viewPager5 = tabbedFragment.viewPager;
+                        ViewPager viewPager5 = tabbedFragment.getSectionPager();
                         primeHomeSectionBuilder.currentPageItemInPager = viewPager5.getCurrentItem();
                         primeHomeSectionBuilder.initView();
                     } else if ("OpinionList".equalsIgnoreCase(tn)) {
@@ -155,21 +155,21 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
                         pageView = opinionListModel;
                         pageView.setNavigationControl(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
                         opinionListModel.viewPositionInPager = index;
-                        ViewPager viewPager6 = tabbedFragment.viewPager;
+                        ViewPager viewPager6 = tabbedFragment.getSectionPager();
                         opinionListModel.currentPageItemInPager = viewPager6.getCurrentItem();
                         opinionListModel.initView();
                     } else {
                         if ("MarketsData_Home".equalsIgnoreCase(tn)) {
                             // The section name is the default URL with "&curpg=" appended. For
                             // example, "x?a=1" becomes "x?a=1&curpg=".
-                            MarketSectionLoader.setSectionName(sectionItem.getDefaultUrl() + "&curpg=");
+                            MarketSectionLoader.INSTANCE.setSectionName(sectionItem.getDefaultUrl() + "&curpg=");
                             MarketsHomeFeedFragment marketsFeed = new MarketsHomeFeedFragment(tabbedFragment.getHostContext(), sectionItem);
                             pageView = marketsFeed;
                             // The markets page gets only the navigation control, not bindSection.
                             // It is then refreshed with false right after load.
                             pageView.setNavigationControl(navigationControl);
                             marketsFeed.pageCount = index;
-                            ViewPager viewPager7 = tabbedFragment.viewPager;
+                            ViewPager viewPager7 = tabbedFragment.getSectionPager();
                             marketsFeed.maxPageCount = viewPager7.getCurrentItem();
                             marketsFeed.initView();
                             marketsFeed.refreshData(false);
@@ -178,13 +178,13 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
                             boolean isForYou = "for_you".equals(tn);
                             if (isForYou) {
                                 // Initialisation runs before the touchpoints flag is read below.
-                                BookmarksViewModel2.Companion.initialize();
+                                PersonalisationSdk.getInstance();
                             }
-                            if (isForYou && BookmarksViewModel2.isForYouTouchpointsEnabled()) {
+                            if (isForYou && PersonalisationSdk.isForYouTouchpointsEnabled()) {
                                 SharedPreferences preferences = AppPreferences.prefs;
                                 // The feed is shown only when saved personalisation topics are not
                                 // empty. Otherwise the topics picker is shown.
-                                if (!FcmAnalyticsLogger.isEmptyValue(AppUtils.getArrayListFromHome(tabbedFragment.getHostContext(), "personalisation_topics"))) {
+                                if (!com.google.android.gms.common.util.CollectionUtils.isEmpty(com.et.reader.util.Utils.getArrayListToPreferences(tabbedFragment.getHostContext(), "personalisation_topics"))) {
                                     // Clears any earlier topics view held by the fragment, since
                                     // the feed replaces it.
                                     tabbedFragment.forYouTopicsView = null;
@@ -196,10 +196,10 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
                                 } else {
                                     // The topics view is stored on the fragment, which is also set
                                     // as its read-now listener.
-                                    ForYouTopicsView forYouTopicsView = tabbedFragment.forYouTopicsView = new ForYouTopicsView(tabbedFragment.getHostContext(), ForYouViewMode.TABBED);
+                                    ForYouTopicsDialog forYouTopicsView = tabbedFragment.forYouTopicsView = new ForYouTopicsDialog(tabbedFragment.getHostContext(), LayoutStyle2.TABBED);
                                     forYouTopicsView.setNavigationControl(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
-                                    tabbedFragment.forYouTopicsView.setupViews();
-                                    tabbedFragment.forYouTopicsView.loadData();
+                                    tabbedFragment.forYouTopicsView.setupLayout();
+                                    tabbedFragment.forYouTopicsView.bindViewModel();
                                     tabbedFragment.forYouTopicsView.setReadNowListener(tabbedFragment);
                                     pageView = tabbedFragment.forYouTopicsView;
                                 }
@@ -302,7 +302,7 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
                                     pageView = investingFeed;
                                     pageView.setNavigationControl(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
                                     investingFeed.viewPositionInPager = index;
-                                    ViewPager viewPager8 = tabbedFragment.viewPager;
+                                    ViewPager viewPager8 = tabbedFragment.getSectionPager();
                                     investingFeed.currentPageItemInPager = viewPager8.getCurrentItem();
                                     investingFeed.initView();
                                 } else {

@@ -91,8 +91,7 @@ class TaskRunnable2(
                 settings.playerVolume = i
             }
 
-            8 -> (target as SharkPortfolioFragment).blockerView?.isShown =
-                true
+            8 -> (target as SharkPortfolioFragment).blockerView?.playVideoDisclaimer()
 
             10 -> (target as FacebookVideoPlayer).let {
                 // Posted by FacebookPlayerJsBridge.onLoaded: the page gets the configured volume and

@@ -312,7 +312,7 @@ class ValueHolder4 : UpdateSsoCacheCallback, LoginOtpListener {
      * The failure is tracked only while the screen reference is alive. Otherwise only the dynamic
      * discount fetch runs.
      */
-    override fun onOAuthError(e: Exception) {
+    override fun onFailure(e: Exception) {
         val activity = payload as ETActivity
         if (activity.screenReference.get() != null) {
             SubscriptionUISdk
@@ -329,7 +329,7 @@ class ValueHolder4 : UpdateSsoCacheCallback, LoginOtpListener {
         }
     }
 
-    override fun onOAuthSuccess() {
+    override fun onSuccess() {
         val activity = payload as ETActivity
         if (activity.screenReference.get() != null) {
             activity.onSessionRefreshed()

@@ -102,7 +102,7 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
             if (categories == null) {
                 categories = ArrayList()
             }
-            val savedSelections = activity.selectedCategoryList
+            val savedSelections = activity.categoryList
             val allCategories = adapter.dataList
             allCategories.clear()
             allCategories.addAll(categories)
@@ -400,8 +400,8 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
 
     private fun handleMarketBreadth(value: Any?) {
         val fragment = target as MarketBreadthFragment
-        val state = value as ResultState
-        fragment.handleResult(state)
+        val state = value as ResourceState
+        fragment.renderTabState(state)
     }
 
     private fun renderNewsSection(value: Any?) {

@@ -148,49 +148,49 @@ public final class WhatsAppEnrollActivity extends ActivityBase
         String contactEmail = AppUtilities.getContactEmail();
         PrimeHelper.getInstance();
         boolean userSubscribed = SubscriptionUISdk.isUserSubscribed(ETApplication.instance);
-        MutableLiveData liveData = enrollViewModel.showLoader;
+        MutableLiveData liveData = enrollViewModel.hideUI;
         // Loader and content both start visible, and each branch below may override them.
         Boolean bool = Boolean.TRUE;
         liveData.setValue(bool);
-        enrollViewModel.showContent.setValue(bool);
-        String str = enrollViewModel.emailId;
+        enrollViewModel.hideHeaderView.setValue(bool);
+        String str = enrollViewModel.getEmail();
         if (str != null && str.length() != 0) {
             // This is a case-sensitive match against the contact email. Only a matching email
             // checks the subscription. A different email is enrolled without that check.
             if (StringsKt.equals(str, contactEmail, false)) {
                 if (userSubscribed == true) {
-                    enrollViewModel.enrollUser(str, contactEmail);
+                    enrollViewModel.fetchWhatsAppData(str, contactEmail);
                 } else {
                     // Not subscribed: the loader stops and WhatsappSubscribedFragment is shown
                     // with user_not_subscribed set, instead of enrolling.
-                    MutableLiveData liveData2 = enrollViewModel.showLoader;
+                    MutableLiveData liveData2 = enrollViewModel.hideUI;
                     Boolean bool2 = Boolean.FALSE;
                     liveData2.setValue(bool2);
-                    enrollViewModel.showContent.setValue(Boolean.TRUE);
+                    enrollViewModel.hideHeaderView.setValue(Boolean.TRUE);
                     Bundle bundle2 = new Bundle();
                     bundle2.putBoolean("user_not_subscribed", true);
                     WhatsappSubscribedFragment whatsappSubscribedFragment = new WhatsappSubscribedFragment();
                     whatsappSubscribedFragment.setArguments(bundle2);
-                    FragmentModel fragmentModel = new FragmentModel(whatsappSubscribedFragment, false, false, null, 14, null);
-                    enrollViewModel.fragmentEvent.setValue(fragmentModel);
+                    FragmentModel fragmentModel = new FragmentModel(whatsappSubscribedFragment, false, false, null);
+                    enrollViewModel.loadFragment(fragmentModel);
                 }
             } else {
-                enrollViewModel.enrollUser(str, contactEmail);
+                enrollViewModel.fetchWhatsAppData(str, contactEmail);
             }
         } else {
             // No email: the form to collect one is shown and progress stays hidden.
-            enrollViewModel.showEmailForm.setValue(Boolean.TRUE);
-            enrollViewModel.showProgress.setValue(Boolean.FALSE);
+            enrollViewModel.showErrorView.setValue(Boolean.TRUE);
+            enrollViewModel.showLoader.setValue(Boolean.FALSE);
         }
         AnalyticsTracker2 instance = AnalyticsTracker2.getInstance();
         WhatsAppEnrollViewModel enrollViewModel2 = this.viewModel;
-        String eventAction = enrollViewModel2 != null ? enrollViewModel2.getEventAction("WA_Banner") : null;
+        String eventAction = enrollViewModel2 != null ? enrollViewModel2.getAnalyticsAction("WA_Banner") : null;
         // Sent once per onCreate, so the WA_Banner event is sent again whenever the activity is
         // recreated.
         AnalyticsTracker2.track("WhatsApp_Engagement", eventAction, ga_label, GADimensions.INSTANCE.getWADimensions(isPaidArticle, getApplicationContext()), AnalyticsTarget.GA_SELDELIX);
         WhatsAppEnrollViewModel enrollViewModel3 = this.viewModel;
         if (enrollViewModel3 != null) {
-            LiveData eventObservable = enrollViewModel3.fragmentEvent;
+            LiveData eventObservable = enrollViewModel3.loadFragment;
             if (eventObservable != null) {
                 // Observers are tied to this activity's lifecycle and are attached only after the
                 // initial values above were set.
@@ -199,56 +199,56 @@ public final class WhatsAppEnrollActivity extends ActivityBase
         }
         WhatsAppEnrollViewModel enrollViewModel4 = this.viewModel;
         if (enrollViewModel4 != null) {
-            LiveData eventObservable2 = enrollViewModel4.finishEvent;
+            LiveData eventObservable2 = enrollViewModel4.hideSoftKeyboard;
             if (eventObservable2 != null) {
                 eventObservable2.observe(this, new WhatsAppEnrollObserver(this, 1));
             }
         }
         WhatsAppEnrollViewModel enrollViewModel5 = this.viewModel;
         if (enrollViewModel5 != null) {
-            LiveData eventObservable3 = enrollViewModel5.errorEvent;
+            LiveData eventObservable3 = enrollViewModel5.isSubmitting;
             if (eventObservable3 != null) {
                 eventObservable3.observe(this, new WhatsAppEnrollObserver(this, 2));
             }
         }
         WhatsAppEnrollViewModel enrollViewModel6 = this.viewModel;
         if (enrollViewModel6 != null) {
-            LiveData eventObservable4 = enrollViewModel6.showLoader;
+            LiveData eventObservable4 = enrollViewModel6.hideUI;
             if (eventObservable4 != null) {
                 eventObservable4.observe(this, new WhatsAppEnrollObserver(this, 3));
             }
         }
         WhatsAppEnrollViewModel enrollViewModel7 = this.viewModel;
         if (enrollViewModel7 != null) {
-            LiveData eventObservable5 = enrollViewModel7.showContent;
+            LiveData eventObservable5 = enrollViewModel7.hideHeaderView;
             if (eventObservable5 != null) {
                 eventObservable5.observe(this, new WhatsAppEnrollObserver(this, 4));
             }
         }
         WhatsAppEnrollViewModel enrollViewModel8 = this.viewModel;
         if (enrollViewModel8 != null) {
-            LiveData eventObservable6 = enrollViewModel8.showProgress;
+            LiveData eventObservable6 = enrollViewModel8.showLoader;
             if (eventObservable6 != null) {
                 eventObservable6.observe(this, new WhatsAppEnrollObserver(this, 5));
             }
         }
         WhatsAppEnrollViewModel enrollViewModel9 = this.viewModel;
         if (enrollViewModel9 != null) {
-            LiveData eventObservable7 = enrollViewModel9.showEmailForm;
+            LiveData eventObservable7 = enrollViewModel9.showErrorView;
             if (eventObservable7 != null) {
                 eventObservable7.observe(this, new WhatsAppEnrollObserver(this, 6));
             }
         }
         WhatsAppEnrollViewModel enrollViewModel10 = this.viewModel;
         if (enrollViewModel10 != null) {
-            LiveData eventObservable8 = enrollViewModel10.showRetry;
+            LiveData eventObservable8 = enrollViewModel10.finishFlow;
             if (eventObservable8 != null) {
                 eventObservable8.observe(this, new WhatsAppEnrollObserver(this, 7));
             }
         }
         WhatsAppEnrollViewModel enrollViewModel11 = this.viewModel;
         if (enrollViewModel11 != null) {
-            LiveData eventObservable9 = enrollViewModel11.purchaseEvent;
+            LiveData eventObservable9 = enrollViewModel11.loadSubscribeFlow;
             if (eventObservable9 != null) {
                 eventObservable9.observe(this, new WhatsAppEnrollObserver(this, 8));
             }

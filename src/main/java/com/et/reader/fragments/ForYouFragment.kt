@@ -28,7 +28,7 @@ import com.et.reader.util.Utils
  * Shows the topic picker while no personalisation topics are saved, otherwise the For You feed.
  */
 class ForYouFragment : NewsBaseFragment(), FeedEmptyStateHandler {
-    private var displayMode : LayoutStyle2 = LayoutStyle2.TABBED // Default mode
+    @JvmField var displayMode : LayoutStyle2 = LayoutStyle2.TABBED // Default mode
     override fun updateToolbarState() {
         super.updateToolbarState()
         (hostContext as BaseActivity2).setToolbarState(false)

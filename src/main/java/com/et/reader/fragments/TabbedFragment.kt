@@ -124,6 +124,15 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
     lateinit var quickReadsView: unnamed.QuickReadsView
     /** Set once quick reads have been started from a deep link, so they start only once. */
     var quickReadsStarted: Boolean = false
+    /** Pages the tab page factory (TabTitleLambda) builds and keeps on the fragment. */
+    @JvmField
+    var liveStream: unnamed.InAppWebView? = null
+    @JvmField
+    var forYouTopicsView: unnamed.ForYouTopicsDialog? = null
+    @JvmField
+    var primeHomeFeed: com.et.reader.views.PrimeHomeRecyclerView? = null
+    @JvmField
+    var dailyBriefView: unnamed.DailyBriefView2? = null
     @JvmField
     var pageParams: HashMap<String, String>? = null
     var showHeaderMenu: Boolean = false
@@ -132,6 +141,14 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
     var shareHelper: ShareHelper? = null
     var tabIndicator: unnamed.TabIndicator? = null
     var isScreenTracked: Boolean = false
+
+    /** Tooltip and nudge work done on each page change (see TabbedFragmentPageChangeListener). */
+    val trackerHelper: TabbedPageTracker? by lazy { TabbedPageTracker(this) }
+
+    /** Brief and live streaming tabs carry no footer ad, so it is cleared when one is selected. */
+    fun clearSectionState() {
+        (mContext as? BaseActivity)?.clearFooterAd()
+    }
 
     open fun isRefreshEnabled(): Boolean = true
 

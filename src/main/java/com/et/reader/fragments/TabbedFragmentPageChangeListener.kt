@@ -8,12 +8,12 @@ import com.et.reader.models.SectionItem
 import unnamed.AppState
 import com.et.reader.util.Utils
 import com.et.reader.activities.BaseActivity
-import unnamed.NativeAdCardView
-import unnamed.NativeAdItemView
+import com.et.reader.primehome.view.NewHomeLiveStreamingView as NativeAdCardView
+import com.et.reader.views.liveStream.LiveStreamingView as NativeAdItemView
 import com.et.reader.manager.AdManager as SectionAnalytics
 import com.et.reader.views.MultiListWrapperView as SectionListViewBase
-import unnamed.TabbedFragmentAction
-import unnamed.TopNewsPageView
+import unnamed.FragmentActionRunnable as TabbedFragmentAction
+import com.et.reader.views.HomeListView as TopNewsPageView
 import androidx.viewpager.widget.ViewPager.OnPageChangeListener as kyd
 
 /**
@@ -52,29 +52,29 @@ class TabbedFragmentPageChangeListener(private val fragment: TabbedFragment) : k
                     val view = adapter.pageViews[position + offset] as View?
                     if (view is SectionListViewBase) {
                         val listView = view as SectionListViewBase
-                        listView.selectedPosition = position
-                        if (listView.pagePosition == position) {
-                            listView.onSelected(false)
+                        listView.currentPageItemInPager = position
+                        if (listView.viewPositionInPager == position) {
+                            listView.handleVideoPlayerLiveStatus(false)
                         } else {
-                            listView.onDeselected()
+                            listView.releaseSlikeControlFromLiveTvWidget()
                         }
                     }
                 }
 
                 previousView = adapter.pageViews[previousPosition] as View?
                 if (previousView is SectionListViewBase) {
-                    val llNativeAds = (previousView as SectionListViewBase).nativeAds
+                    val llNativeAds = (previousView as SectionListViewBase).arrListAdapterParam
                     if (llNativeAds != null) {
                         for (objectNativeAd in llNativeAds) {
                             if (objectNativeAd != null) {
-                                val adView = objectNativeAd.adView
+                                val adView = objectNativeAd.viewClassName
                                 // Only these two ad view types are told the page was left; other
                                 // ad views are skipped.
                                 if (adView is NativeAdItemView || adView is NativeAdCardView) {
                                     if (adView is NativeAdItemView) {
-                                        adView.onPageLeft()
+                                        adView.stopRefreshingView()
                                     } else if (adView is NativeAdCardView) {
-                                        adView.onPageLeft()
+                                        adView.stopRefreshingView()
                                     }
                                 }
                             }
@@ -101,7 +101,7 @@ class TabbedFragmentPageChangeListener(private val fragment: TabbedFragment) : k
                 for (index in 0 until fragment.sectionPager!!.childCount) {
                     if (fragment.sectionPager!!.getChildAt(index) is TopNewsPageView) {
                         val navi = (fragment.sectionPager!!.getChildAt(index) as TopNewsPageView)
-                        navi.onTopNewsSelected()
+                        navi.refreshStickyTopView()
                     }
                 }
             }
@@ -162,17 +162,17 @@ class TabbedFragmentPageChangeListener(private val fragment: TabbedFragment) : k
                     fragment.adManager?.postDelayed(TabbedFragmentAction(fragment, 1), 15)
                 }
                 fragment.adManager?.stopAdRefresh()
-                (fragment.mContext as BaseActivity).hideAdContainer()
+                (fragment.mContext as BaseActivity).hideFooterAd()
                 // tabLayout and divider must be non-null whenever adManager exists, or `!!`
                 // throws.
                 fragment.tabLayout!!.setVisibility(View.GONE)
                 fragment.divider!!.setVisibility(View.GONE)
             }
 
-            (fragment.mContext as BaseActivity).enterBriefMode()
+            (fragment.mContext as BaseActivity).showHideToolbar(true)
             AppState.adsAllowed = false
         } else {
-            (fragment.mContext as BaseActivity).exitBriefMode()
+            (fragment.mContext as BaseActivity).showHideToolbar(false)
 
             fragment.currentTabPosition = position
             fragment.adsPaused = false

@@ -137,7 +137,7 @@ public class SeldeLixHelper {
                     //Register for rich push notification GRX
                     getInstance().registerForRichPushNotificationGrx(ETApplication.getInstance().getApplicationContext());
 
-                    AnalyticsTracker.getInstance().trackSessionLevelData(true, ETApplication.getInstance().getApplicationContext());
+                    AnalyticsTracker.getInstance().trackSessionLevelData(true);
 
                     //Init Dependent APIs
                     initGrxDependentAPIs();

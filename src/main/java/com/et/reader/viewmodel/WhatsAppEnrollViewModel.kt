@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
  */
 class WhatsAppEnrollViewModel(map: HashMap<String, Any>) : ViewModel() {
 
-    private val loadFragment = MutableLiveData<FragmentModel>()
+    @JvmField val loadFragment = MutableLiveData<FragmentModel>()
     fun loadFragment(fragmentModel: FragmentModel) {
         loadFragment.setValue(fragmentModel)
     }
@@ -40,13 +40,13 @@ class WhatsAppEnrollViewModel(map: HashMap<String, Any>) : ViewModel() {
     private val validPhoneNumber = MutableLiveData<Boolean>()
     internal fun validPhoneNumber(): LiveData<Boolean> = validPhoneNumber
 
-    private val hideSoftKeyboard = MutableLiveData<Boolean>()
+    @JvmField val hideSoftKeyboard = MutableLiveData<Boolean>()
     internal fun hideSoftKeyboard(): LiveData<Boolean> = hideSoftKeyboard
 
     private val sendOtpResponse = MutableLiveData<Any?>()
     private val verifyOtpResponse = MutableLiveData<Any?>()
     // OTP screen state: a submit in progress, the countdown shown, and a failed verification.
-    internal val isSubmitting = MutableLiveData<Boolean>()
+    @JvmField val isSubmitting = MutableLiveData<Boolean>()
     internal val showTimer = MutableLiveData<Boolean>()
     internal val otpError = MutableLiveData<String?>()
     private val fetchWhatsAppResponse = MutableLiveData<Any?>()
@@ -58,29 +58,29 @@ class WhatsAppEnrollViewModel(map: HashMap<String, Any>) : ViewModel() {
 
     private val enableActionButton = MutableLiveData<Boolean>()
 
-    private val showLoader = MutableLiveData<Boolean>()
+    @JvmField val showLoader = MutableLiveData<Boolean>()
     internal fun showLoader(): LiveData<Boolean> = showLoader
 
-    private val hideUI = MutableLiveData<Boolean>()
+    @JvmField val hideUI = MutableLiveData<Boolean>()
     internal fun hideUI(): LiveData<Boolean> = hideUI
 
-    private val hideHeaderView = MutableLiveData<Boolean>()
+    @JvmField val hideHeaderView = MutableLiveData<Boolean>()
     internal fun hideHeaderView(): LiveData<Boolean> = hideHeaderView
 
-    private val showErrorView = MutableLiveData<Boolean>()
+    @JvmField val showErrorView = MutableLiveData<Boolean>()
     internal fun showErrorView(): LiveData<Boolean> = showErrorView
 
-    private val finishFlow = MutableLiveData<Boolean>()
+    @JvmField val finishFlow = MutableLiveData<Boolean>()
     internal fun finishFlow(): LiveData<Boolean> = finishFlow
 
     private val _loadSubscribeFlow = MutableLiveData<Boolean>()
-    internal val loadSubscribeFlow: LiveData<Boolean> = _loadSubscribeFlow
+    @JvmField val loadSubscribeFlow: LiveData<Boolean> = _loadSubscribeFlow
 
     internal var repository: WhatsAppEnrollRepository = WhatsAppEnrollRepository()
     /**
      * Missing or non-String map entries become null.
      */
-    internal var email: String? = map["email_id"] as? String
+    var email: String? = map["email_id"] as? String
     internal var whatsappEntrySource: String? = map["entry_source"] as? String
     internal var isPaidArticle: String? = map["isPaidArticle"] as? String
 

@@ -511,7 +511,7 @@ class LockTextView : FrameLayout,
         isFocusable = true
     }
 
-    private val analyticsData = AnalyticsData(
+    @JvmField val analyticsData = AnalyticsData(
         featureName = "big_bull_portfolio",
         pageTemplate = "Overview",
         etProduct = GADimensions.getETProductContentType(GADimensions.PRODUCT_TYPE.BIG_BULLS_PORTFOLIO)
@@ -531,7 +531,7 @@ class LockTextView : FrameLayout,
         "fonts/Montserrat-Bold.ttf"
     )
 
-    private fun buildGa4Bundle(investorName: String, tabName: String): Bundle {
+    fun buildGa4Bundle(investorName: String, tabName: String): Bundle {
         // For example, this gives "market_tools_PaywallWithVideo" when the video blocker applies
         // and "market_tools" otherwise.
         val currentScreenName = "market_tools" +
@@ -545,7 +545,7 @@ class LockTextView : FrameLayout,
         )
     }
 
-    private fun getGa4PageView(): Bundle {
+    fun getGa4PageView(): Bundle {
         return AnalyticsTracker.buildScreenViewBundle(
             analyticsData,
             screenName = "big_bull_portfolio",

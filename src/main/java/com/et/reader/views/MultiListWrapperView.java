@@ -1338,6 +1338,11 @@ public class MultiListWrapperView extends BaseView implements TabbedHeaderItemVi
         this.isNotificationHub = notify;
     }
 
+    /** The rows of this list, read by the pager listener when the page is left. */
+    public ArrayList<AdapterParam> getArrListAdapterParam() {
+        return mArrListAdapterParam;
+    }
+
     public boolean isPreFetchAd() {
         return preFetchAd;
     }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.et.markets.traderecos.adapter.TradeRecoViewHolder;
+import com.et.markets.traderecos.adapters.viewholders.TradeRecoViewHolder;
 import com.et.reader.activities.R;
 import com.login.nativesso.model.GetUserDetailDTO;
 
@@ -69,7 +69,7 @@ public final class SubscriptionCallbackAdapter
      */
     @Override
     public void fadeIn(int from, int durationMs) {
-        View view = ((TradeRecoViewHolder) this.target).contentView;
+        View view = ((TradeRecoViewHolder) this.target).itemView;
         view.setAlpha(0.0f);
         view.animate().alpha(1.0f).setDuration(durationMs).start();
     }
@@ -80,7 +80,7 @@ public final class SubscriptionCallbackAdapter
      */
     @Override
     public void onSuccess2(GetUserDetailDTO userDetail) {
-        ConnectivityManager connectivityManager = SubscriptionUtils2.connectivityManager;
+        ConnectivityManager connectivityManager = SubscriptionUtils2.INSTANCE.getConnectivityManager();
 
         String ticketId = userDetail.getTicketId();
         String ssoid = userDetail.getSsoid();
@@ -88,14 +88,14 @@ public final class SubscriptionCallbackAdapter
         String ssecId = userDetail.getSsecId();
 
         String email = userDetail.getEmail();
-        String safeEmail = SubscriptionUtils2.isNullString(email) ? "" : userDetail.getEmail();
+        String safeEmail = SubscriptionUtils2.INSTANCE.isNullString(email) ? "" : userDetail.getEmail();
 
         String mobile = userDetail.getMobile();
-        String safeMobile = SubscriptionUtils2.isNullString(mobile) ? "" : userDetail.getMobile();
+        String safeMobile = SubscriptionUtils2.INSTANCE.isNullString(mobile) ? "" : userDetail.getMobile();
 
         String rawFirstName = userDetail.getFirstName();
-        String safeFirstName = SubscriptionUtils2.isNullString(rawFirstName) ? "" : userDetail.getFirstName();
-        String firstName = CompatHelpers.concatThree(safeFirstName, " ", SubscriptionUtils2.isNullString(userDetail.getLastName()) ? "" : userDetail.getLastName());
+        String safeFirstName = SubscriptionUtils2.INSTANCE.isNullString(rawFirstName) ? "" : userDetail.getFirstName();
+        String firstName = CompatHelpers.concatThree(safeFirstName, " ", SubscriptionUtils2.INSTANCE.isNullString(userDetail.getLastName()) ? "" : userDetail.getLastName());
 
         SubscriptionUISdk.updateLoginDetails(new SSOModel(ticketId, ssoid, tkSec, ssecId, safeEmail, safeMobile, firstName));
 
@@ -114,14 +114,14 @@ public final class SubscriptionCallbackAdapter
      */
     @Override
     public void fadeOut(int durationMs) {
-        View view = ((TradeRecoViewHolder) this.target).contentView;
+        View view = ((TradeRecoViewHolder) this.target).itemView;
         view.setAlpha(1.0f);
         view.animate().alpha(0.0f).setDuration(durationMs).start();
     }
 
     @Override
     public void onBenefitFlowCompleted() {
-        PaymentResultFragment.sendFlowCompletedAndFinish((PaymentResultFragment) this.target, true, false, 6);
+        PaymentResultFragment.finishSdkFlow((PaymentResultFragment) this.target, true, false, 6);
     }
 
     /**
@@ -180,7 +180,7 @@ public final class SubscriptionCallbackAdapter
         fragment.exitToActivity = true;
 
         double refundAmount = response.getRefundAmount();
-        ConnectivityManager connectivityManager = SubscriptionUtils2.connectivityManager;
+        ConnectivityManager connectivityManager = SubscriptionUtils2.INSTANCE.getConnectivityManager();
         // Rounds to the nearest whole unit, e.g. 149.5 gives "150". Only the non-recurring
         // in-trial message shows the refund.
         String refundText = String.valueOf(Math.round(refundAmount));
@@ -223,13 +223,13 @@ public final class SubscriptionCallbackAdapter
         // The loading dialog is shown only when hosted by a live SubscriptionActivity. It is
         // skipped if one is already showing, so dialogs never stack.
         if (activity != null && !activity.isFinishing()) {
-            Dialog previousDialog = activity.loadingDialog;
+            Dialog previousDialog = activity.getLoadingDialog();
             if (previousDialog == null || !previousDialog.isShowing()) {
                 // A failure to show the dialog is swallowed so the token refresh below still runs.
                 try {
-                    activity.loadingDialog = new LoadingDialog(activity.getBaseContext());
-                    activity.loadingDialog.setCancelable(false);
-                    Dialog newDialog = activity.loadingDialog;
+                    activity.setLoadingDialog(new LoadingDialog(activity.getBaseContext()));
+                    activity.getLoadingDialog().setCancelable(false);
+                    Dialog newDialog = activity.getLoadingDialog();
                     newDialog.show();
                 } catch (Exception e) {
                     e.getMessage();

@@ -24,7 +24,7 @@ object SingularHelper {
      * Events are sent to Singular only when Singular is enabled in the root feed
      * and consent for the Singular SDK has been given.
      */
-    private fun singularEventsEnabled(): Boolean {
+    fun singularEventsEnabled(): Boolean {
         return singularEnabled() &&
             CompliancePolicyHelper.instance.isSingularSdkConsentGiven
     }

@@ -44,10 +44,8 @@ import kotlinx.coroutines.launch
 import com.et.reader.analytics.GaModel
 import com.et.reader.analytics.AnalyticsTracker
 import com.et.reader.analytics.ClickStreamCustomDimension as AnalyticsMaps
-import unnamed.ArticleAdapter
 import unnamed.ArticleListController
 import unnamed.ArticleListListener
-import unnamed.ArticleRatingData
 import com.et.reader.analytics.ContentInsightHelper
 import unnamed.ArticleShowAction
 import unnamed.ArticleShowRunnable as ArticleShowCallback
@@ -56,8 +54,9 @@ import unnamed.ArticleShowObserver
 import com.et.reader.articleShow.viewmodel.ArticleShowViewModel
 import com.et.reader.articleShow.viewmodel.ArticleViewModelFactory
 import com.et.reader.activities.BaseActivity
-import unnamed.BlockerCache
-import unnamed.BlockerViewModel
+import unnamed.ListEntry
+import unnamed.ActivityBase
+import com.et.reader.views.item.story.StoryVideoItemView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import com.et.reader.manager.DeepLinkingManager
@@ -72,7 +71,10 @@ import com.et.reader.interfaces.OnRetryPageRefreshListener
 import com.et.reader.feed.RootFeedManager
 import com.et.reader.gifting.viewModel.GiftSubscriptionViewModel as SharedArticleViewModel
 import com.et.reader.views.item.story.listener.StoryItemClickListener as StoryController
-import unnamed.SubscriberFooterItem
+import com.et.reader.views.item.story.PrimeBlockStoryItemView
+import com.et.reader.views.item.story.PrimeBlockStorySaleItemView
+import com.et.reader.views.item.story.PrimePayWallItemView
+import com.et.reader.views.item.story.PrimeEmbedBlockerStoryItemView
 import com.et.reader.util.Utility
 import com.et.reader.analytics.ClickStreamCustomDimension
 import com.et.reader.helper.SubscriptionHelper
@@ -109,7 +111,12 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
     /** True while this article page is the one shown to the user (set from setUserVisibleHint). */
     val isCurrentPage: Boolean
         get() = isArticleVisible
-    private var articleAdapter: ArticleAdapter? = null
+    /** The article list's adapter, built by the addList observer; null until the first list. */
+    private var articleAdapter: MultiTypeAdapter?
+        get() = adapter
+        set(value) {
+            adapter = value
+        }
     var adapter: MultiTypeAdapter? = null
     var lastItemCount = 0
     var recyclerView: MultiItemRecyclerView? = null
@@ -124,8 +131,6 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
     fun onApiFailure(isApiFailed: Boolean) {
         showErrorState(isApiFailed)
     }
-
-    val blockerViewModel: BlockerViewModel by viewModels()
 
     val handler: Handler by lazy { Handler(Looper.getMainLooper()) }
     private val retryCallback = ArticleShowCallback(this, 1)
@@ -481,9 +486,9 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
     }
 
     override fun onRefresh() {
+        // The list's pending subscriptions (kept in disposables) are disposed with its adapter.
         articleAdapter?.let {
-            it.disposables?.dispose()
-            it.disposables = null
+            disposables.clear()
         }
         // Each recorded playing video whose holder is still live has its player stopped before all
         // players are released. The record is then cleared.
@@ -491,12 +496,10 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
         if (playingVideos.size > 0) {
             for (entry in playingVideos.entries) {
                 val position = (entry.value as Number).toInt()
-                val holder = articleAdapter!!.viewHolders[position]
-                if (holder is VideoViewHolder) {
-                    val playerView = holder.playerView
-                    if (playerView != null && !holder.isReleased) {
-                        playerView.a()
-                    }
+                // The row's item view is the embedded video view; its player controls are released.
+                val itemView: Any? = (articleAdapter?.displayItems?.getOrNull(position) as? ListEntry)?.callback
+                if (itemView is StoryVideoItemView) {
+                    itemView.destroyControl()
                 }
             }
             playingVideos.clear()
@@ -580,9 +583,9 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
         }
         // Pending disposables are disposed, and the adapter and list are dropped so the destroyed
         // fragment holds no rows or state.
+        // The list's pending subscriptions (kept in disposables) are disposed with its adapter.
         articleAdapter?.let {
-            it.disposables?.dispose()
-            it.disposables = null
+            disposables.clear()
         }
         articleAdapter = null
         if (this::viewModel.isInitialized) {
@@ -684,8 +687,11 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
                     articleListController?.layoutManager!!.findLastVisibleItemPosition()
                 // Position 0 and -1 (nothing visible) are skipped.
                 if (lastVisible > 0) {
-                    val itemAtLast = articleAdapter?.listItems?.get(lastVisible)?.data
-                    if (itemAtLast is SubscriberFooterItem) {
+                    // The subscriber footer is the in-article paywall row, whose item view carries
+                    // the same subscribe CTA as the footer banner.
+                    val itemAtLast: Any? = (articleAdapter?.displayItems?.getOrNull(lastVisible) as? ListEntry)?.callback
+                    if (itemAtLast is PrimeBlockStoryItemView || itemAtLast is PrimeBlockStorySaleItemView
+                        || itemAtLast is PrimePayWallItemView || itemAtLast is PrimeEmbedBlockerStoryItemView) {
                         // Once the subscriber footer has been seen, the flag stays true for this
                         // fragment. Later idles pass true instead of the reset value.
                         subscriberFooterShown = true
@@ -1067,24 +1073,12 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
     }
 
     var ratingCount = 0
-    fun showArticleRating(state: ArticleRatingData) {
-        // Pending handler work is cleared and counters reset before a new rating is prepared.
-        handler.removeCallbacksAndMessages(null)
-        ratingCount = 0
-        ratingFeedback = null
-        lifecycle.coroutineScope.launch {
-            viewModel.prepareArticleRating(state, true)
-        }
-    }
 
     fun notifyPodcastPlaying(playable: PodcastPlayable, state: PodcastService.State) {
         currentArticleState?.notifyPodCastPlaying(playable, state)
     }
 
     fun observeViewModel() {
-        blockerViewModel.blockerResponse.observe(viewLifecycleOwner) {
-            viewModel.onBlockerResponse(it)
-        }
         viewModel.refreshPager.observe(viewLifecycleOwner, ArticleShowObserver(this, 9))
         viewModel.notifyAdapter.observe(viewLifecycleOwner, ArticleShowObserver(this, 0))
         viewModel.pullToRefreshComplete.observe(viewLifecycleOwner, ArticleShowObserver(this, 1))
@@ -1149,11 +1143,9 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
             }
 
             // Blocker configs are fetched only while the shared cache is empty.
-            if (BlockerCache.blockers.isEmpty()) {
-                blockerViewModel.fetchBlockers(
-                    requireContext(),
-                    RootFeedManager.instance.getBlockerConfigUrl()
-                )
+            // The blockers come from the master messages of DynamicDiscountManager.
+            if (DynamicDiscountManager.masterMessagesResponse == null) {
+                DynamicDiscountManager.fetchMasterMessages(activity as? ActivityBase)
                 return
             }
         }

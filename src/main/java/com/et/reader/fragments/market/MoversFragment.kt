@@ -31,7 +31,7 @@ import com.et.reader.activities.BaseActivity
 import com.et.reader.manager.AdManager
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker as AnalyticsHelper
-import unnamed.AnalyticsInit
+import unnamed.AnalyticsSession as AnalyticsInit
 import unnamed.AnalyticsParams
 import com.et.reader.util.Utility as AnalyticsParamsBuilder
 import com.et.reader.analytics.AnalyticsScreenViewModel as AnalyticsPayload
@@ -55,7 +55,7 @@ import unnamed.MultiItemRecyclerView
 import unnamed.MultiTypeAdapter
 import com.et.reader.market.viewmodel.MoversViewModel
 import unnamed.SortState
-import unnamed.StockQuoteViewHolder
+import unnamed.MoversSectionHeaderViewHolder as StockQuoteViewHolder
 
 /**
  * Lists market gainers, losers or movers for one exchange. It implements SortState so the column
@@ -229,7 +229,7 @@ class MoversFragment : MarketBaseFragment(), SortState {
                         )
                     ) "nse" else "bse"
                 )
-                AnalyticsInit.updateNavigationControl(hostContext, getNavigationControl())
+                AnalyticsInit.trackNavigation(hostContext, getNavigationControl())
             }
 
             // Arguments are read only while segmentUrl is unset. An unknown or missing segment
@@ -274,24 +274,24 @@ class MoversFragment : MarketBaseFragment(), SortState {
 
             sectionHeader?.removeAllViews()
             val headerAdapter = MoversSectionHeaderAdapter(hostContext)
-            headerAdapter.setSortListener((refreshListener))
-            headerAdapter.setSortState(this)
+            headerAdapter.sortListener = (refreshListener)
+            headerAdapter.sortState = this
             if (sectionHeader != null) {
                 // The holder is passed to the adapter through the keyed tag so it can update the
                 // sort icons when the header is clicked.
                 val holder: RecyclerView.ViewHolder =
-                    headerAdapter.createViewHolder(headerAdapter.getHeaderLayoutRes(), sectionHeader!!)
+                    headerAdapter.createViewHolder(sectionHeader!!, headerAdapter.layoutId)
                 val header: View = holder.itemView
                 val vh = StockQuoteViewHolder(headerAdapter, header)
                 header.setTag(R.id.movers_section_header_item, vh)
-                headerAdapter.setHeaderHolder(
+                headerAdapter.holder = (
                     header.getTag(R.id.movers_section_header_item) as StockQuoteViewHolder?
                 )
                 header.setOnClickListener(headerAdapter)
 
                 header.setTag(null)
                 header.setOnClickListener(headerAdapter)
-                headerAdapter.applySortIcons()
+                headerAdapter.applySortIndicators()
                 sectionHeader!!.addView(header)
             }
 
@@ -579,6 +579,36 @@ class MoversFragment : MarketBaseFragment(), SortState {
     }
 
     override fun initViews() {
+    }
+
+    /** A header sort click: the list reloads from page 1 in the new order. */
+    fun applySort(sortBy: String?, sortOrder: String?) {
+        if (!TextUtils.isEmpty(sortBy)) this.sortBy = sortBy!!
+        this.sortOrder = sortOrder ?: ""
+        reload(true)
+    }
+
+    /** The list scrolled to its end: the given page is requested without the loader. */
+    fun loadPage(page: Int) {
+        pageNo = page
+        offset = (page - 1) * pageSize
+        loadMovers(segmentUrl, false)
+    }
+
+    /**
+     * An exchange or period change: NSE (index 0) is exchange "50" and BSE "47"; the period index
+     * follows the period group's labels (1D is the intraday default). The list then reloads.
+     */
+    fun onFiltersChanged() {
+        nseBseGroup?.let { exchange = if (it.selectedExchange == 0) "50" else "47" }
+        periodButton?.let { period = PERIODS.getOrElse(it.selectedIndex) { "intraday" } }
+        updateParentSection()
+        reload(true)
+    }
+
+    private companion object {
+        /** Sort tokens for the period labels 1D, 5D, 1M, 3M, 6M, 1Y. */
+        val PERIODS = arrayOf("intraday", "5days", "1month", "3months", "6months", "1year")
     }
 
     /**

@@ -20,7 +20,8 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import kotlinx.coroutines.launch
-import unnamed.ActionListener
+import com.et.reader.recos.interfaces.TabItemClickListener
+import unnamed.DispatchClickListener
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker2
@@ -39,7 +40,7 @@ import com.et.reader.activities.databinding.HomeTechnicalSignalsItemViewBinding
  * Home widget that lists technical signals for one exchange. It also receives row taps, since
  * every row gets this fragment through setTrend(this).
  */
-class HomeTechSignalFragment : BaseFragment(), ActionListener {
+class HomeTechSignalFragment : BaseFragment(), TabItemClickListener {
     lateinit var binding: HomeTechSignalPagerItemBinding
 
     lateinit var viewModel: SectionViewModel
@@ -61,22 +62,10 @@ class HomeTechSignalFragment : BaseFragment(), ActionListener {
      * insertion order.
      */
     private val pendingItems = LinkedHashMap<Int, HomeTechnicalSignalsItemViewBinding>()
-    /**
-     * Built on first access, so it takes the value `exchange` holds at that moment, not any later
-     * change.
-     */
-    val lazyTabs by lazy { RvContentSectionFragment.TabItemWrapper(exchange.name, null) }
-
     /** Typefaces of the strategy dropdown rows: bold for the selected row, regular for the rest. */
     val boldTypeface: android.graphics.Typeface? by lazy { com.et.fonts.FontFactory.getFont(hostContext, "fonts/Montserrat-Bold.ttf") }
     val regularTypeface: android.graphics.Typeface? by lazy { com.et.fonts.FontFactory.getFont(hostContext, "fonts/Montserrat-Regular.ttf") }
 
-    val lazyDropdown by lazy {
-        TabDropDownView(
-            hostContext,
-            lazyTabs
-        )
-    }
 
     private val tabSelectedDropdownObserver = Observer<String> { title ->
         lifecycleScope.launch { applyTabSelection(title) }
@@ -113,14 +102,14 @@ class HomeTechSignalFragment : BaseFragment(), ActionListener {
                 }
             }
 
-            binding.tabDropdown.setOnClickListener { lazyDropdown.show(it) }
+            binding.tabDropdown.setOnClickListener(DispatchClickListener(this, 25))
             fragmentView = binding.root
         }
         // The fragment itself is the lifecycle owner, so these observers stay active until the
         // fragment is destroyed, not just the view.
         viewModel.dataEvents.observe(this, loadingObserver)
         viewModel.errorEvents.observe(this, tabSelectedDropdownObserver)
-        viewModel.loadingEvents.observe(this) { populateListItem(it) }
+        viewModel.loadingEvents.observe(this) { populateListItem(it as ResourceState) }
         loadSignals(savedInstanceState)
         setHasOptionsMenu(false)
         return fragmentView
@@ -165,7 +154,7 @@ class HomeTechSignalFragment : BaseFragment(), ActionListener {
                 val signalsItemView = HomeTechnicalSignalsItemViewBinding.inflate(LayoutInflater.from(requireContext()), binding.homeTabListView, false)
                 signalsItemView.item = it.value
                 signalsItemView.position = it.index
-                signalsItemView.setTrend(this)
+                signalsItemView.clickListener = this
                 // Only the fourth row (index 3) is flagged bullish. iconRes receives the row
                 // index.
                 signalsItemView.isBottom = it.index == 3
@@ -190,7 +179,7 @@ class HomeTechSignalFragment : BaseFragment(), ActionListener {
         }
     }
 
-    override fun onItemAction(id: Int, action: Int, data: Any) {
+    override fun onAddClick(data: Any, id: Int, action: Int) {
         val isLoggedIn = AppUtilities.isUserLoggedIn()
 
         if (isLoggedIn) {
@@ -225,7 +214,7 @@ class HomeTechSignalFragment : BaseFragment(), ActionListener {
         }
     }
 
-    override fun onItemClick(id: Int, data: Any) {
+    override fun onItemClick(data: Any, id: Int) {
         val watchlistItem = data as TechnicalSignalsObject.TechSignalRes
         val details = CompanyDetailFragment()
         details.setNavigationControl(navigationControl)

@@ -23,7 +23,7 @@ class MFFactSheetViewVM : ViewModel() {
      */
     fun fetchFactsheet(url: String){
         viewModelScope.launch {
-            _factsheetResponse.value = NetworkState.Loading()
+            _factsheetResponse.value = NetworkState.Loading<Any>()
             val response = repository.fetchFactsheet(url)
             _factsheetResponse.value = response
         }

@@ -138,7 +138,7 @@ class HomeMarketLiveStreamingItemView(context: Context) : BaseRecyclerItemView(c
     override fun getLayoutId(): Int {
         return R.layout.item_view_live_news_home
     }
-    override fun setAdapterAndPosition(mAdapter: RecyclerView.Adapter?, itemPosition: Int, mObject: Any?) {
+    override fun setAdapterAndPosition(mAdapter: RecyclerView.Adapter<*>?, itemPosition: Int, mObject: Any?) {
         super.setAdapterAndPosition(mAdapter, itemPosition, mObject)
         this.itemPosition = itemPosition
     }

@@ -37,7 +37,7 @@ import com.et.reader.marketMood.adapters.MBDataAdapter
 import unnamed.MBOverviewClickListener
 import unnamed.MBPeriodicListener
 import unnamed.MarketMoodClickListener
-import unnamed.MarketMoodViewModel
+import com.et.reader.marketMood.viewmodels.MBDataVM as MarketMoodViewModel
 import unnamed.NseBseFilter
 import unnamed.OnCheckChangedListener
 import unnamed.OverviewScrollListener
@@ -63,7 +63,7 @@ class MBOverviewFragment : BaseFragment(), MBPeriodicListener, OnCheckChangedLis
     private val contentType = GADimensions.getETProductContentType(GADimensions.PRODUCT_TYPE.MARKET_MOOD)
     private val analyticsData = AnalyticsData("market_mood", "marketmood_overview", contentType)
     private val clickHandler: MarketMoodClickListener = MarketMoodClickListener(this, 0)
-    private val viewModelObserver: Observer<Status> = Observer { onUpdate(it) }
+    private val viewModelObserver: Observer<Any?> = Observer { onUpdate(it) }
 
     override fun isSectionAdEligible(): Boolean {
         return false
@@ -167,7 +167,7 @@ class MBOverviewFragment : BaseFragment(), MBPeriodicListener, OnCheckChangedLis
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.listState.run {
+        viewModel.responseLiveData.run {
             val hasActiveObservers = hasActiveObservers()
 
             // The observer is a single field instance. This check stops it being registered a
@@ -200,10 +200,10 @@ class MBOverviewFragment : BaseFragment(), MBPeriodicListener, OnCheckChangedLis
         // Only users with access to ETMBSR fetch data. Everyone else gets the blocker.
         if (PrimeHelper.getInstance().isFeatureAccessible("ETMBSR")) {
             binding.setLoading(false)
-            viewModel.fetchTopStockData(
+            viewModel.getOverviewDataList(
                 mbSectionItem?.du,
-                isTopStock = true,
-                filterTextResponse = filterDataInput?.filterValue
+                filterDataInput?.filterValue?.mapNotNull { it.toIntOrNull() }?.toMutableList(),
+                isFirstTime = true
             )
         } else {
             bindContent()
@@ -211,7 +211,7 @@ class MBOverviewFragment : BaseFragment(), MBPeriodicListener, OnCheckChangedLis
     }
 
 
-    private fun onUpdate(status: Status) {
+    private fun onUpdate(status: Any?) {
         // The refresh spinner is always stopped, whatever the status. The blocker is redrawn for
         // users without access.
         binding.tfSwipeToRefresh.setRefreshing(false)

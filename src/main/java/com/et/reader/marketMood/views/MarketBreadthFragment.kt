@@ -350,7 +350,7 @@ class MarketBreadthFragment : BaseFragment() {
      * The error view shows for a non-empty error or when there is no internet. Loading and error
      * states only update these flags.
      */
-    private fun renderTabState(fq: ResourceState) {
+    fun renderTabState(fq: ResourceState) {
         binding.setLoading(fq.loading)
         binding.setNoInternet(!fq.internetAvailable)
         binding.setIsError(!TextUtils.isEmpty(fq.error) || !fq.internetAvailable)

@@ -20,7 +20,7 @@ class BRRecosByFundHouseVM : BaseVM() {
     fun getData(apiType: String?, pageNumber: Int, pageSize: Int) {
         viewModelScope.launch {
             if (!Utils.hasInternetAccess(ETApplication.getInstance())) {
-                recosByFHLiveData.postValue(DataResponse.NoInternet())
+                recosByFHLiveData.postValue(DataResponse.NoInternet<Any>())
                 return@launch
             }
             // This requests every fund house ("all") for the given page, with no filters.

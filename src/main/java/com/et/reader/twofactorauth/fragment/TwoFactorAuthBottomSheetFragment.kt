@@ -101,7 +101,7 @@ class TwoFactorAuthBottomSheetFragment : BottomSheetDialogFragment {
 
         viewModel.invalidCode.observe(viewLifecycleOwner) {
             // Only a true value shows the message, so resetting to false clears nothing visible.
-            if (it) {
+            if (it == true) {
                 showMessageSnackBar(getString(R.string.invalid_code_message))
             }
         }

@@ -124,9 +124,9 @@ public class BigImageNewsItemView extends BaseItemView {
             // Any exception while loading fonts or building spans falls back to the plain headline
             // with no lock mark.
             try {
-                Typeface boldFont = FontFactory.getInstance().getFont("fonts/HindVadodara-Bold.ttf", mContext);
-                Typeface regularFont = FontFactory.getInstance().getFont("fonts/HindVadodara-Regular.ttf", mContext);
-                Typeface icomoonFont = FontFactory.getInstance().getFont("fonts/ETText-Icons.otf", mContext);
+                Typeface boldFont = FontFactory.getFont(mContext, "fonts/HindVadodara-Bold.ttf");
+                Typeface regularFont = FontFactory.getFont(mContext, "fonts/HindVadodara-Regular.ttf");
+                Typeface icomoonFont = FontFactory.getFont(mContext, "fonts/ETText-Icons.otf");
                 String headline = item.getHl();
                 // The last character is drawn in the icon font and colored red. The leading space
                 // keeps it apart from the headline and gets no span.

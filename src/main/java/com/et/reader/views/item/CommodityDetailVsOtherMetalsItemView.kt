@@ -347,7 +347,7 @@ class CommodityDetailVsOtherMetalsItemView(context: Context?, private val symbol
                 fragment.navigationControl = mNavigationControl
                 // The detail screen reuses the section item of the fragment that is currently
                 // shown.
-                fragment.sectionItem = (mContext as BaseActivity).getCurrentFragment()!!
+                fragment.sectionItem = (mContext as BaseActivity).currentFragment!!
                     .sectionItem
                 fragment.setCommodityDetailItem(viewTag)
                 (mContext as BaseActivity).changeFragment(fragment)

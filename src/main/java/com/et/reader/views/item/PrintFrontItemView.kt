@@ -20,7 +20,7 @@ import com.et.reader.models.NewsItem
 class PrintFrontItemView(context: Context, val listSize: Int, val pageName: String) : BaseRecyclerItemView(
     context
 ) {
-    private var primeHomeNewsClickListener: PrimeHomeNewsClickListener? = null
+    var primeHomeNewsClickListener: PrimeHomeNewsClickListener? = null
     /**
      * -1 means unset; clicks are not tracked until the caller assigns a position.
      */

@@ -31,7 +31,7 @@ class CorporateCategoryActivity : BaseActivity2(), View.OnTouchListener {
         const val NO_RESULT_CODE: Int = 0
     }
 
-    private var categoryList: ArrayList<String> = ArrayList()
+    var categoryList: ArrayList<String> = ArrayList()
     private lateinit var categoryViewModel: StateHolder5
     @JvmField var watchlistMode = false
     @JvmField var isSearchActive = false

@@ -35,6 +35,9 @@ class OauthResponseModel : Serializable {
     private var eToken: Token.EToken? = null
 
     var isThresholdBreached = false
+
+    /** The code of the last token response, e.g. "410" for a session that is gone. */
+    var statusCode: String? = null
         private set
 
     val permissionList: List<String?>?

@@ -47,7 +47,7 @@ abstract class BaseRepository<K : BaseFeed> {
         val config = SubscriptionSdk.getConfig()
         if (config != null) {
             //check if user is logged in
-            if (isAuthRequired() && TextUtils.isEmpty(OauthResponseModel.getInstance(SubscriptionSdk.getConfig()?.context!!).sessionToken) && OauthResponseModel.getInstance(SubscriptionSdk.getConfig()?.context!!).isUserLoggedIn) {
+            if (isAuthRequired() && TextUtils.isEmpty(OauthResponseModel.getOrLoadInstance(SubscriptionSdk.getConfig()?.context!!).sessionToken) && SubscriptionSdk.isUserLoggedIn()) {
                 //try to refresh access token if user is logged and token is not available
                 requestOauthToken(object : OauthTokenCallback {
                     override fun onSuccess(token: Token?) {
@@ -88,9 +88,10 @@ abstract class BaseRepository<K : BaseFeed> {
 
         val request = TokenFeedRequest(grantType, SubscriptionSdk.getConfig()?.clientId)
         val subscriptionApiInterface: SubscriptionApiInterface = SubscriptionApiWebService.subscriptionApiService!!
-        val call: Call<*> = subscriptionApiInterface.getSubscriptionToken(ApiRequestHelper.getHeaders(), request, EndpointResolver.getEndpoint())
+        // The grant type travels as a query parameter; request documents the body fields it stands for.
+        val call = subscriptionApiInterface.getSubscriptionToken(ApiRequestHelper.getHeaders() as Map<String?, String?>, EndpointResolver.getEndpoint(), request.grantType)
 
-        call.enqueue(object : APICallback() {
+        call.enqueue(object : APICallback<TokenFeed?>() {
             override fun onFail(call: Call<*>?, e: Throwable?) {
                 // Reset before notifying, so a listener that asks again starts a fresh request.
                 tokenRequestInProgress = false
@@ -131,16 +132,16 @@ abstract class BaseRepository<K : BaseFeed> {
                             !statusCode.equals("410")
                             410: Gone invalid
                             */
-                            OauthResponseModel.getInstance(SubscriptionSdk.getConfig()?.context!!).statusCode = data.code
+                            OauthResponseModel.getOrLoadInstance(SubscriptionSdk.getConfig()?.context!!).statusCode = data.code
                             // For a logged-in user, the token is saved unless the code is "410". A
                             // recoverable "410" resets permissions and session token instead.
-                            if (OauthResponseModel.getInstance(SubscriptionSdk.getConfig()?.context!!).isUserLoggedIn) {
+                            if (SubscriptionSdk.isUserLoggedIn()) {
                                 if (!"410".equals(data.code, true)) {
                                     // token is not invalid
                                     saveToken(token, data.thresholdBreach)
                                 } else {
                                     if (canRecoverSession(data.code)) {
-                                        OauthResponseModel.getInstance(SubscriptionSdk.getConfig()?.context!!).resetPermissionsAndSessionToken()
+                                        OauthResponseModel.getOrLoadInstance(SubscriptionSdk.getConfig()?.context!!).reset()
                                     } else {
                                         // The list is cleared here, so the delivery loop below
                                         // reaches no one. When the session is recovered, listeners
@@ -208,13 +209,13 @@ abstract class BaseRepository<K : BaseFeed> {
             // The escaped "$" keeps "$otrWithTimestamp" as literal text rather than a string
             // template.
             if (tokenFeed != null) body = "\$otrWithTimestamp :: response :: " + gson.toJson(tokenFeed, TokenFeed::class.java)
-            OauthResponseModel.getInstance(SubscriptionSdk.getConfig()?.context!!).setOAuthJsonResponse(body)
+            OauthResponseModel.getOrLoadInstance(SubscriptionSdk.getConfig()?.context!!).oAuthJsonResponse = body
         } catch (e: Exception) {
         }
     }
 
     private fun saveToken(token: Token, thresholdBreach: Boolean) {
-        OauthResponseModel.getInstance(SubscriptionSdk.getConfig()?.context!!).updateTokenAndSessionToken(token, thresholdBreach)
+        OauthResponseModel.getOrLoadInstance(SubscriptionSdk.getConfig()?.context!!).updateFromToken(token, thresholdBreach)
     }
 
     /**

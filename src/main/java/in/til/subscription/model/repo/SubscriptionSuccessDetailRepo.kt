@@ -14,24 +14,24 @@ import retrofit2.Response
  * Both entry points call the same endpoint. loadData reports through the base Callback, and
  * loadSuccessDetails through an SDK callback.
  */
-class SubscriptionSuccessDetailRepo : BaseRepository<SubscriptionSuccessFeed?>() {
+class SubscriptionSuccessDetailRepo : BaseRepository<SubscriptionSuccessFeed>() {
 
     public override fun loadData(
         url: String?,
-        callback: Callback?
+        callback: Callback<SubscriptionSuccessFeed>?
     ) {
-        SubscriptionApiWebService.subscriptionApiService.getSubscriptionSuccessDetails(url, ApiRequestHelper.getDefaultHeaders())
+        SubscriptionApiWebService.subscriptionApiService.getSubscriptionSuccessDetails(url, ApiRequestHelper.getDefaultHeaders() as Map<String?, String?>)
             .enqueue(BaseCallback(callback))
     }
 
     fun loadSuccessDetails(url: String?, callback: SubscriptionSDKCallback?) {
-        SubscriptionApiWebService.subscriptionApiService.getSubscriptionSuccessDetails(url, ApiRequestHelper.getDefaultHeaders())
+        SubscriptionApiWebService.subscriptionApiService.getSubscriptionSuccessDetails(url, ApiRequestHelper.getDefaultHeaders() as Map<String?, String?>)
                 .enqueue(SdkCallback(callback))
     }
 
-    class SdkCallback(private val callback: SubscriptionSDKCallback?) : retrofit2.Callback<Any?> {
+    class SdkCallback(private val callback: SubscriptionSDKCallback?) : retrofit2.Callback<SubscriptionSuccess?> {
 
-        override fun onFailure(call: Call<Any?>, t: Throwable) {
+        override fun onFailure(call: Call<SubscriptionSuccess?>, t: Throwable) {
             // Only the throwable's cause is wrapped, so the throwable itself is not passed on.
             callback?.let { (it as SubscriptionSuccessDetailCallback).onFailure(Exception(t.cause)) }
         }
@@ -40,7 +40,7 @@ class SubscriptionSuccessDetailRepo : BaseRepository<SubscriptionSuccessFeed?>()
          * Any response, even one with no body, is reported as success with possibly null data. The
          * callback must be a SubscriptionSuccessDetailCallback.
          */
-        override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+        override fun onResponse(call: Call<SubscriptionSuccess?>, response: Response<SubscriptionSuccess?>) {
             if (callback != null) {
                 val successFeed = SubscriptionSuccessFeed()
                 successFeed.data = response.body() as SubscriptionSuccess?
@@ -49,8 +49,8 @@ class SubscriptionSuccessDetailRepo : BaseRepository<SubscriptionSuccessFeed?>()
         }
     }
 
-    class BaseCallback(private val callback: Callback?) : retrofit2.Callback<Any?> {
-        override fun onFailure(call: Call<Any?>, t: Throwable) {
+    class BaseCallback(private val callback: Callback<SubscriptionSuccessFeed>?) : retrofit2.Callback<SubscriptionSuccess?> {
+        override fun onFailure(call: Call<SubscriptionSuccess?>, t: Throwable) {
             callback?.onFail(t)
         }
 
@@ -58,8 +58,8 @@ class SubscriptionSuccessDetailRepo : BaseRepository<SubscriptionSuccessFeed?>()
          * Same as SdkCallback but reports through the base Callback, with no cast needed.
          */
         override fun onResponse(
-            call: Call<Any?>,
-            response: Response<Any?>
+            call: Call<SubscriptionSuccess?>,
+            response: Response<SubscriptionSuccess?>
         ) {
             if (callback != null) {
                 val successFeed = SubscriptionSuccessFeed()

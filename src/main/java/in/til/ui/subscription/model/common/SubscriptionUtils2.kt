@@ -472,6 +472,10 @@ object SubscriptionUtils2 {
      */
     @JvmField
     var connectivityManager: ConnectivityManager? = null
+
+    /** The subscription screen's activity, held weakly; SubscriptionActivity clears it when destroyed. */
+    @JvmField
+    var activityReference: java.lang.ref.WeakReference<android.app.Activity>? = null
     @JvmStatic
     fun isNetworkConnected(context: Context?): Boolean {
         if (context == null) {

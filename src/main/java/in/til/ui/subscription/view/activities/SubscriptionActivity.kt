@@ -883,7 +883,7 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
         subscriptionPlan = args.getParcelable("Subscription_Plan_Model")
         cancellationFlowBundle = args.getBundle("Cancellation_Flow_Bundle")
 
-        SubscriptionUtils2.styleRestoreButton(binding.btnRestore)
+        SubscriptionUtils2.markAsButton(binding.btnRestore)
         receiptMapper = ReceiptMappingHelper(this, binding.subscriptionContainer)
         setContentVisibility(0)
         // This must run before the billing type is read below, because it can set the override
@@ -1296,9 +1296,9 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
             val mobileCaptureSheet = MobileCaptureBottomSheet()
             mobileCaptureSheet.subscriptionActivity = this
             mobileCaptureSheet.isEtBrand = isDarkMode
-            mobileCaptureSheet.isReactivate = isReactivate
+            mobileCaptureSheet.isSkippable = isReactivate
             mobileCaptureSheet.mobileCaptureModel = mobileCaptureModel
-            mobileCaptureSheet.showPreviousUserPlans = showPreviousUserPlans
+            mobileCaptureSheet.isBankOfferFlow = showPreviousUserPlans
             // The singleton keeps only a weak reference, so onConfigurationChanged can dismiss the
             // sheet without keeping it alive.
             sheetManager.sheetReference = WeakReference(mobileCaptureSheet)

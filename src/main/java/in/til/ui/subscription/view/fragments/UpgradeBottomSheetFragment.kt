@@ -67,9 +67,9 @@ internal class UpgradeBottomSheetFragment : BaseBottomSheetDialog() {
                             // A non-empty deal code selects the deal price. Otherwise the plain
                             // plan price is formatted with an empty code.
                             val price = if (planData!!.dealCodeInfo != null && !planData!!.dealCodeInfo!!.dealCode.isNullOrEmpty()) {
-                                SubscriptionUtils2.getFormattedDealCodePrice(planData!!, planData!!.dealCodeInfo!!.dealCode, planData!!.isDummyDiscountApplicable)
+                                SubscriptionUtils2.getDiscountedPrice(planData!!, planData!!.dealCodeInfo!!.dealCode, planData!!.isDummyDiscountApplicable)
                             } else {
-                                SubscriptionUtils2.getFormattedPlanPrice(planData!!, "", planData!!.isDummyDiscountApplicable)
+                                SubscriptionUtils2.getDisplayPrice(planData!!, "", planData!!.isDummyDiscountApplicable)
                             }
                             if (price.isNotEmpty()) {
                                 // newExpiryDate is force-unwrapped, so it must be set whenever a
