@@ -1,6 +1,10 @@
 /*
  * ActionClickListener3LibraryKinds: the kinds 15, 17, 22, 26 of ActionClickListener3, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
+ * Also kinds 0, 4, 11, 14, 18, 20, 21, 28, which no code of the project creates and whose live
+ * copies run in their owners (0 PrimeLiveTvRadioSingleItem, 4 PrimeStoryHeaderView, 14 the shark
+ * portfolio search screens, 18 ScripViewSettingViewAdaptor, 20 the smart-alert item views,
+ * 11/21/28 the master-class banner views).
  * Moved here unchanged from ActionClickListener3; not built (build/library-kinds.txt, README).
  */
 package unnamed
@@ -76,6 +80,123 @@ class ActionClickListener3LibraryKinds(val action: Int, val target: Any?, val pa
 
     override fun onClick(view: View) {
         when (action) {
+            0 -> {
+                val liveTvHolder = target as LiveTvHolder
+                val clickedLiveTvItem = payload as NewsItem
+                AnalyticsManager.getInstance().trackEvent(
+                    "HP_Live TV",
+                    "Click",
+                    "",
+                    GADimensions.getSubscriberHomeGADimension(null, liveTvHolder.hostContext),
+                    AnalyticsChannel.GA_SELDELIX
+                )
+                val view2 = liveTvHolder.view
+                val clickedSlikeId = clickedLiveTvItem.slikeId
+                // Analytics has already been sent by this point. Without a view, the tap is
+                // tracked but no video starts.
+                if (view2 != null) {
+                    val view2Context = view2!!.context
+                    val intent = Intent(view2Context, VideoViewActivity::class.java)
+                    intent.putExtra("SlikeIDVideo", clickedSlikeId)
+                    intent.putExtra("SlikePageTemplate", "LiveTv")
+                    intent.putExtra("IsLiveTV", true)
+                    view2!!.context.startActivity(intent)
+                }
+            }
+            4 -> {
+                val newsItem2 = payload as NewsItem
+                val storyHeaderItem = target as StoryHeaderItem
+                // Playback toggles only when the story text is non-empty. Otherwise a snackbar
+                // shows the prime-members message.
+                if (!TextUtils.isEmpty(newsItem2.story)) {
+                    storyHeaderItem.storyItemClickListener.togglePodcastPlayback(view, storyHeaderItem.newsItem)
+                } else {
+                    val context3 = storyHeaderItem.hostContext
+                    (context3 as BaseActivity2).showSnackBar(storyHeaderItem.getResources().getString(R.string.audio_summary_exclusive_prime_members))
+                }
+            }
+            11 -> {
+                val financialsItemView = target as FinancialsItemView
+                val masterClassBanner = payload as MasterClassBanner
+                val context4 = financialsItemView.context
+                // The view's context must be a BaseActivity2 for the URL to open.
+                Utils.openWebUrl(context4 as BaseActivity2, masterClassBanner.webUrl, "")
+            }
+            14 -> {
+                val searchResultHolder = target as SearchResultHolder
+                val searchItemViewHolder = payload as SearchItemViewHolder
+                // absoluteAdapterPosition can be negative when the holder has no position. The
+                // range check below covers that and indexes past the end. A null element also
+                // returns here without setting a result. searchResults itself must be non-null,
+                // because of the !! operator.
+                val adapterPosition = searchItemViewHolder.absoluteAdapterPosition
+                val searchResults = searchResultHolder.searchResults
+                val spSearchItem = if (adapterPosition >= 0 && adapterPosition < searchResults!!.size) {
+                    searchResults[adapterPosition] as SpSearchItem?
+                } else {
+                    null
+                } ?: return
+                with(searchResultHolder.activity) {
+                    val resultIntent = Intent()
+                    resultIntent.putExtra("key_shark_id", spSearchItem.sharkId)
+                    resultIntent.putExtra("investor_type", spSearchItem.investorType)
+                    setResult(Activity.RESULT_OK, resultIntent)
+                    finish()
+                }
+            }
+            18 -> {
+                val scripViewHolder = target as ScripViewHolder
+                val scripViewAdapter = payload as ScripViewAdapter
+                // The same position indexes items and is passed to ScripSortHolder2, so the
+                // dialog's action refers to the row that was tapped.
+                val adapterPosition = scripViewHolder.absoluteAdapterPosition
+                (scripViewAdapter.items[adapterPosition] as ScripViewUiModel?)?.let { scripViewUiModel ->
+                    AnalyticsManager.getInstance().trackEvent(
+                        "AOS Screener Clicks",
+                        "Screener-View Settings-Edit",
+                        scripViewUiModel.name,
+                        GADimensions.getScreenerGaDimension("screener-manage-column", "", null),
+                        AnalyticsChannel.GA_SELDELIX
+                    )
+                    // Without an edit callback, the tap is only tracked and no dialog opens.
+                    val editCallback = scripViewAdapter.editCallback as ScripViewEditCallback?
+                    if (editCallback != null) {
+                        val settingsFragment = editCallback.target as ScripViewSettingsFragment
+                        val editDialogModel = ScripEditDialogUiModel(
+                            settingsFragment.getString(R.string.edit_view),
+                            settingsFragment.getString(R.string.edit_fields),
+                            settingsFragment.getString(R.string.rename),
+                            settingsFragment.getString(R.string.delete_view)
+                        )
+                        val editViewDialog = EditViewDialog().apply {
+                            arguments = bundleOf(Pair(EditViewDialog.ARG_MODEL, editDialogModel))
+                            actionListener = ScripSortHolder2(settingsFragment, scripViewUiModel, adapterPosition, 7)
+                        }
+                        editViewDialog.show(settingsFragment.getParentFragmentManager(), EditViewDialog.TAG)
+                    }
+                }
+            }
+            20 -> {
+                val insight = target as Insight?
+                val insightViewHolder = payload as InsightViewHolder
+                val article = insight?.menuOption
+                // Nothing opens when the insight is null or its menuOption is null or empty.
+                if (!article.isNullOrEmpty()) {
+                    InsightNavigator.openInsight(insightViewHolder.hostContext, insight, insightViewHolder.trackingSection)
+                }
+            }
+            21 -> {
+                val smartAlertsFragment = target as SmartAlertsFragment
+                val masterClassBanner2 = payload as MasterClassBanner
+                val context5 = smartAlertsFragment.context
+                Utils.openWebUrl(context5 as BaseActivity2, masterClassBanner2.webUrl, "")
+            }
+            28 -> {
+                val context7 = target as androidx.fragment.app.Fragment
+                val banner = payload as MasterClassBanner
+                val context8 = context7.context
+                Utils.openGenericChromeTab(context8 as BaseActivity2, banner.webUrl, "")
+            }
             15 -> {
                 val sortDialog = target as SortDialog
                 val sortList = payload as SortData2

@@ -26,8 +26,8 @@ class ArticleShowObserver(val fragment: ArticleShowFragment, val kind: Int) : Ob
                     // lastItemCount is how many stack entries the adapter has already been told
                     // about; only growth is notified. For example, with a stack of 5 and
                     // lastItemCount 3, start is 3 and count is 2.
-                    if (fragment.viewModel.fragmentStack.size > fragment.lastItemCount) {
-                        val size = fragment.viewModel.fragmentStack.size
+                    if (fragment.viewModel.adapterParamsArrayList.size > fragment.lastItemCount) {
+                        val size = fragment.viewModel.adapterParamsArrayList.size
                         val start = fragment.lastItemCount
                         val count = size - start
                         val multiTypeAdapter = fragment.adapter
@@ -36,7 +36,7 @@ class ArticleShowObserver(val fragment: ArticleShowFragment, val kind: Int) : Ob
                         }
                         // Advancing the mark means the next emission notifies only entries added
                         // after this one.
-                        fragment.lastItemCount = fragment.viewModel.fragmentStack.size
+                        fragment.lastItemCount = fragment.viewModel.adapterParamsArrayList.size
                     }
                 }
                 return
@@ -79,7 +79,7 @@ class ArticleShowObserver(val fragment: ArticleShowFragment, val kind: Int) : Ob
                 if (items != null && !items.isEmpty()) {
                     val liveStreamCardView = LiveStreamCardView(fragment.requireContext())
                     liveStreamCardView.fromHome = false
-                    val currentNewsItem = fragment.viewModel.currentNewsItem
+                    val currentNewsItem = fragment.viewModel.newsItem
                     // The card is appended to the emitted list itself, and one insert is notified
                     // at the old lastItemCount. The adapter must already exist here.
                     items.add(ListEntry(currentNewsItem, liveStreamCardView))
@@ -190,9 +190,9 @@ class ArticleShowObserver(val fragment: ArticleShowFragment, val kind: Int) : Ob
                 return
             }
             8 -> {
-                val isPaywall = data as Boolean
-                if (isPaywall) {
-                    (fragment.hostContext as BaseActivity2).showPaywall()
+                val loginChanged = data as Boolean
+                if (loginChanged) {
+                    (fragment.hostContext as com.et.reader.activities.BaseActivity).updateLoginInfo()
                 }
                 return
             }

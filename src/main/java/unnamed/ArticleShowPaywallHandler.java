@@ -114,9 +114,9 @@ public final class ArticleShowPaywallHandler {
         String typeOfContent = isSourceEpaper ? "epaper" : "content";
         if (isPrimeCoins && SubscriptionTrialManager.eligibleForFreeTrial()) {
             BaseActivity liveMarketActivity = (BaseActivity) v.getContext();
-            liveMarketActivity.openTrialPage("articleshow", "", text, typeOfContent);
+            liveMarketActivity.generateUserTrial("articleshow", "", text, typeOfContent);
         } else if (!TextUtils.isEmpty(deeplink)) {
-            AnalyticsData analyticsData = new AnalyticsData("prime_article", "articleshow", Utility.getContentCategory(newsItem));
+            AnalyticsData analyticsData = new AnalyticsData("prime_article", "articleshow", Utility.getETProductFromNewsItem(newsItem));
 
             // The coins flow is detected only by these substrings in the deeplink.
             boolean isPrimeArticleCoinsFlow = deeplink.contains("/Payu") || deeplink.contains("prime/subscription");
@@ -208,8 +208,8 @@ public final class ArticleShowPaywallHandler {
     public static void togglePodcastPlayback(View v, com.talrivo.model.dto.NewsItem item) {
 
         BaseActivity activity = (ETActivity) v.getContext();
-        PodcastPlayable podcast = activity.currentPlayable;
-        PodcastService.State playerState = activity.playbackState;
+        PodcastPlayable podcast = activity.getCurrentPodcastPlayable();
+        PodcastService.State playerState = activity.getCurrentPodcastState();
 
         if (podcast != null && podcast.getId().equals(item.getId()) && playerState == PodcastService.State.Playing) {
             PodcastManager.pause(v.getContext());
@@ -387,7 +387,7 @@ public final class ArticleShowPaywallHandler {
         }
         if (SubscriptionTrialManager.eligibleForFreeTrial()) {
             BaseActivity liveMarketActivity = (BaseActivity) v.getContext();
-            liveMarketActivity.openTrialPage("articleshow", "", "", "");
+            liveMarketActivity.generateUserTrial("articleshow", "", "", "");
         } else {
             if (SubscriptionTrialManager.eligibleForPaidTrial()) {
                 // Set on the static holder before the plan page opens, and only for paid-trial
@@ -512,6 +512,6 @@ public final class ArticleShowPaywallHandler {
 
         // The context must be a BaseActivity. The fragment opens after both events are dispatched.
         BaseActivity activity = (BaseActivity) context;
-        activity.openFragment(fragment);
+        activity.changeFragment(fragment);
     }
 }

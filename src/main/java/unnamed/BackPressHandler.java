@@ -62,18 +62,18 @@ public final class BackPressHandler extends androidx.activity.OnBackPressedCallb
                 ((TRBlockerBottomSheet) obj).dismissAllowingStateLoss();
                 return;
             case 7:
-                ((GenericWebViewContainerActivity) obj).onBackPressedInternal();
+                ((GenericWebViewContainerActivity) obj).onBackPress();
                 return;
             default:
                 SubscriptionActivity subscriptionActivity = (SubscriptionActivity) obj;
                 PaymentFlow paymentFlow = SubscriptionUtils2.getPaymentFlow();
                 if (paymentFlow != PaymentFlow.DORTARIX
                         && (paymentFlow != PaymentFlow.UCB || !SubscriptionUtils2.isUcbEnabled())) {
-                    subscriptionActivity.handleBackNavigation();
-                } else if (!subscriptionActivity.paymentInProgress) {
-                    subscriptionActivity.handleBackNavigation();
+                    subscriptionActivity.handleBackPress();
+                } else if (!subscriptionActivity.isPaymentInProgress()) {
+                    subscriptionActivity.handleBackPress();
                 } else if (SubscriptionSdk.shouldHandleBackPress()) {
-                    subscriptionActivity.handleBackNavigation();
+                    subscriptionActivity.handleBackPress();
                 }
                 return;
         }

@@ -224,7 +224,7 @@ public final class BookmarkAdapter extends BaseCustomView {
                     }
                 } else if (businessObject instanceof SlideshowItems) {
                     if (this.slideshowView == null) {
-                        this.slideshowView = (BookmarkSlideShowItemView) createItemView(WidgetType.BOOKMARKS_SLIDESHOW);
+                        this.slideshowView = (BookmarkSlideShowItemView) itemFactory.getView(WidgetType.BOOKMARKS_SLIDESHOW);
                     }
                     slideshowView.getClass();
                     new ArrayList(cachedItems);

@@ -125,6 +125,17 @@ class BookmarkManager {
         }
     }
 
+    /**
+     * A bookmark tap: the callback hears (on the main thread) whether the item is bookmarked now,
+     * and then adds or removes it.
+     */
+    fun toggleBookmark(businessObject: BusinessObject, callback: ResultStatusCallback) {
+        scope.launch {
+            val bookmarked = hasBookmark(businessObject.id)
+            withContext(Dispatchers.Main) { callback.resultStatus(bookmarked) }
+        }
+    }
+
     fun addBookmark(businessObject: BusinessObject, callback: BookmarkCallback) {
         scope.launch { repository.dispatchEvent(businessObject, callback) }
     }

@@ -237,7 +237,7 @@ public final class BottomTabSelector implements BottomTabListener {
      */
     private boolean handlePrintEditionTab(SectionItem sectionItem) {
         InterstitialAdManager.getInstance().serveInterstitialAd(activity, sectionItem, "ePaper");
-        BaseFragment fragment = new EpaperFragment();
+        BaseFragment fragment = new com.et.reader.edition.EditionContainerFragment();
         fragment.setDataLoaded(true);
         PrimeHelper.getInstance();
         boolean isUserSubscribed = SubscriptionUISdk.isUserSubscribed(ETApplication.instance);

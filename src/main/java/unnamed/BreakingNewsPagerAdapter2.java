@@ -101,7 +101,7 @@ public final class BreakingNewsPagerAdapter2 extends BaseFeedItemView{
         if(pagerHolder != null) {
             View btnBack = pagerHolder.ivClose;
             if(btnBack != null) {
-                ViewClickListener btnBackClick = new ViewClickListener(this, 16);
+                ClickActionListener2 btnBackClick = new ClickActionListener2(this, 16);
                 btnBack.setOnClickListener(btnBackClick);
             }
         }

@@ -55,13 +55,25 @@ class CallbackDispatcher5(
     com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener,
     InitResultListener,
     RefreshListener,
-    SuccessListener<Any?>, Predicate2, androidx.activity.result.ActivityResultCallback<Any?> {
+    SuccessListener<Any?>, Predicate2, androidx.activity.result.ActivityResultCallback<Any?>, Runnable {
 
     /**
      * source is not kept. The listener becomes target with type 13, which falls to the else branch
      * of every branching method.
      */
     constructor(source: ConsentManager2, listener: FilterListener) : this(listener, 13)
+
+    /** The player status that run() hands to the media listener (CallbackDispatcher6's kinds 0 to 2). */
+    var status: `in`.slike.player.v3core.Status? = null
+
+    constructor(listener: `in`.slike.player.v3core.IMediaStatus?, status: `in`.slike.player.v3core.Status, type: Int) : this(listener, type) {
+        this.status = status
+    }
+
+    /** Kinds 0 (error 67), 1 (loaded 68) and 2 (loading 66) all deliver the status as it is. */
+    override fun run() {
+        (target as `in`.slike.player.v3core.IMediaStatus?)?.onStatus(status!!.currentState, status)
+    }
 
     override fun onSuccess(data: Any?) {
         when (type) {

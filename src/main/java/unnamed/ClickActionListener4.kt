@@ -72,8 +72,8 @@ class ClickActionListener4(val target: Any?, val actionType: Int) :
                 AnalyticsTracker2.track(
                     "Shareholding Pattern",
                     "Clicks View All",
-                    item.viewModel?.trackingLabel(),
-                    item.viewModel?.buildTrackingMap(null),
+                    item.viewModel10?.getCompanyNameAndId(),
+                    item.viewModel10?.getCompanyPageGADimension(null),
                     ga
                 )
 
@@ -92,8 +92,8 @@ class ClickActionListener4(val target: Any?, val actionType: Int) :
                 AnalyticsTracker2.track(
                     "Technicals",
                     "Clicks View All",
-                    item.technicalViewModel?.trackingLabel(),
-                    item.technicalViewModel?.buildTrackingMap(null),
+                    item.technicalViewModel?.getCompanyNameAndId(),
+                    item.technicalViewModel?.getCompanyPageGADimension(null),
                     ga
                 )
 
@@ -120,9 +120,9 @@ class ClickActionListener4(val target: Any?, val actionType: Int) :
                     GADimensions.getSubscriberHomeGADimension(item.newsItem, item.context),
                     ga
                 )
-                // Tracking runs before the story opens, so the click is recorded even if opening
-                // fails.
-                StoryRouter.open(item.newsItem, item.context)
+                // Tracking runs before the share sheet opens, so the click is recorded even if
+                // sharing fails.
+                com.et.reader.primehome.view.primeWidget.WidgetIconHelper.shareArticle(item.context, item.newsItem)
             }
 
             3 -> {
@@ -206,7 +206,7 @@ class ClickActionListener4(val target: Any?, val actionType: Int) :
             }
 
             8 -> {
-                PrimeArticleState.hideGiftFooter((target as PrimeArticleState))
+                (target as PrimeArticleState).hideGiftSubscribeFooter()
             }
 
             9 -> {
@@ -236,14 +236,16 @@ class ClickActionListener4(val target: Any?, val actionType: Int) :
                 val holder = target as PrimeGuestNudgeView
                 holder.sendAnalytics("Clicked")
 
-                // The host context must be a BaseActivity2 or this cast throws.
-                BaseActivity2.launchWithData(
-                    holder.context as BaseActivity2,
+                // The host context must be a BaseActivity or this cast throws.
+                (holder.context as com.et.reader.activities.BaseActivity).openLoginPage(
                     AnalyticsData(
                         "guest_purchase",
                         "guest_purchase_pop_up",
                         "ET Free"
-                    )
+                    ),
+                    "guest_purchase_pop_up",
+                    "GUEST_MAPPING_FLOW",
+                    null
                 )
             }
 
@@ -402,12 +404,12 @@ class ClickActionListener4(val target: Any?, val actionType: Int) :
                 }
                 // The fragment opens without navigation, on the "Wealth Edition" tab given in the
                 // arguments.
-                frag.navigationHidden = true
+                frag.isNavigationHidden = true
                 frag.arguments = bundle
                 (if (w.context is BaseActivity2)
                     (w.context as BaseActivity2)
                 else
-                    null)?.showFragment(frag)
+                    null)?.changeFragment(frag)
 
             }
 

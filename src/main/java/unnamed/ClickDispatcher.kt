@@ -30,6 +30,8 @@ import com.et.reader.activities.databinding.LayoutArticleGiftingBottomsheetBindi
 import com.et.reader.activities.databinding.FragmentArticleHolderBinding
 import com.et.reader.activities.databinding.ItemViewFrontItemPrintHomeBinding
 import com.et.reader.views.item.PrintFrontItemView
+import com.et.reader.primehome.view.primeWidget.PaidPrimeTopNewsHeroView
+import com.et.reader.activities.databinding.PaidViewPrimeTopNewsListingHeroStoryBinding
 import com.et.reader.company.model.AnnualReport
 import com.et.reader.corporateaction.model.CADurationModel
 import com.et.reader.corporateaction.CorporateActionsFilter
@@ -713,9 +715,9 @@ class ClickDispatcher : View.OnClickListener {
             }
 
             22 -> {
-                val widgetView = firstArg as PrimeWidgetView
+                val widgetView = firstArg as PaidPrimeTopNewsHeroView
                 val storyVH = secondArg as NewsItem
-                val pVH = thirdArg as PrimeWidgetItemBinding
+                val pVH = thirdArg as PaidViewPrimeTopNewsListingHeroStoryBinding
 
                 // The position is zero-based and the label one-based. For example, position 0 and
                 // wu "abc" give "1-audio_summary-abc". The event is sent before the login and
@@ -744,14 +746,14 @@ class ClickDispatcher : View.OnClickListener {
                             // The row switches to its playing state before playback is requested.
                             // PlaybackCallbackDispatcher receives the same view and binding so it
                             // can update them later.
-                            widgetView.updatePlayState(true, pVH)
+                            widgetView.updateUIAudioState(true, pVH)
 
                             PodcastManager.clearAndplay(
                                 widgetView.mContext as ActivityBase, playable, null,
-                                PlaybackCallbackDispatcher(10, widgetView, pVH)
+                                { playing -> widgetView.updateUIAudioState(playing, pVH) }
                             )
                         } else {
-                            widgetView.updatePlayState(false, pVH)
+                            widgetView.updateUIAudioState(false, pVH)
                             PodcastManager.pause(widgetView.context)
                         }
                     } else {
@@ -786,7 +788,7 @@ class ClickDispatcher : View.OnClickListener {
 
                 val position = briefView.position
                 briefView.trackHomeFeedEvent(
-                    "Morning Evening Brief Card", true, false, HashMap(),
+                    "Morning Evening Brief Card", true, false, HashMap<String, String>(),
                     pVH!!,
                     position
                 )
@@ -794,9 +796,9 @@ class ClickDispatcher : View.OnClickListener {
             }
 
             24 -> {
-                val storyView = firstArg as PrimeAudioStoryView
+                val storyView = firstArg as com.et.reader.views.item.story.PrimeTopNewsHeroView
                 val storyVH = secondArg as NewsItem
-                val pVH = thirdArg as PrimeAudioStoryBinding
+                val pVH = thirdArg as com.et.reader.activities.databinding.ViewPrimeTopNewsListingHeroStoryBinding
 
                 Utility
                 // This branch checks only the subscription, not login. A non-subscriber gets the
@@ -825,7 +827,7 @@ class ClickDispatcher : View.OnClickListener {
                 } else {
                     val context = storyView.mContext as BaseActivity
                     context.showMessage(storyView.resources.getString(R.string.audio_summary_exclusive_prime_members))
-                    storyView.getNewsClickListener().onClick(pVH.root)
+                    storyView.newsClickListener.onClick(pVH.root)
                 }
             }
 
@@ -868,7 +870,7 @@ class ClickDispatcher : View.OnClickListener {
             26 -> {
                 val storyVH = firstArg as NewsItem
                 val storyView = secondArg as PrimeTopNewsAdapter
-                val pVH = thirdArg as ItemBinding
+                val pVH = thirdArg as com.et.reader.activities.databinding.ViewPrimeTopNewsListingNormalStoryWithThemeBinding
 
                 Utility
                 if (Utils.isUserLoggedIn()) {
@@ -889,7 +891,7 @@ class ClickDispatcher : View.OnClickListener {
                         } else {
                             // Only the pause path resets the button icon here. The play path
                             // leaves the icon as it is.
-                            pVH.audioButton.setCompoundDrawablesWithIntrinsicBounds(
+                            pVH.audioTv.setCompoundDrawablesWithIntrinsicBounds(
                                 R.drawable.ic_headphone_red_play, 0, 0, 0
                             )
                             PodcastManager.pause(storyView.context)

@@ -53,12 +53,12 @@ class ClickDispatcher2(
                 1 -> openBreakingNews()
                 3 -> {
                     val adapter = target as QrCategoriesListAdapter
-                    val holder = adapter.handler as MultiTypeHolder?
+                    val holder = adapter.delegate as MultiTypeHolder?
                     if (holder != null) {
                         val item = (adapter.extra as ArrayList<*>)[position] as TopicItem
                         InsightTopicsItem.onFollowClick(
                             holder.primary as InsightTopicsItem,
-                            holder.secondary as QrCategoriesListAdapter,
+                            holder.secondary as com.et.reader.myet.view.adapters.MyETDiscoverTopicsAdapter,
                             position, item)
                     }
                 }
@@ -80,7 +80,7 @@ class ClickDispatcher2(
         // A null or empty url is neither tracked nor routed.
         if (!TextUtils.isEmpty(url)) {
             AnalyticsTracker2.getInstance()
-            AnalyticsTracker2.analyticsEvent(
+            AnalyticsTracker2.trackEvent(
                 "HP_Breaking News",
                 "Click",
                 url,
@@ -88,9 +88,8 @@ class ClickDispatcher2(
                 AnalyticsTarget.GA_SELDELIX)
 
             val router = DeepLinkingManager.getInstance()
-            val preferences = SubscriberCheckManager2.preferences
             var deepLink = url
-            if (!DeeplinkManager.isDeepLink(url)) {
+            if (!AppUtilities.isDeepLink(url)) {
                 val host = "etandroidapp://"
                 deepLink = host + url
             }

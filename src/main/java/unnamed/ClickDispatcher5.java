@@ -134,7 +134,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 }
                 AnalyticsTracker2.getInstance().track("AOS Recos Clicks", CompatHelpers.concatTwo("Brokerage-", newRecosData.getOrganisation()), gaLabel, GADimensions.INSTANCE.getRecosPageGaDimension(sectionName, null), analyticsTarget);
                 Context adapterContext = recosItemAdapter.context;
-                ((BaseActivity) adapterContext).showFragment(bRFundHouseDetailsFragment);
+                ((BaseActivity) adapterContext).changeFragment(bRFundHouseDetailsFragment);
                 return;
             case 4:
                 // The view tag must be a Commodity. The detail fragment takes the section of
@@ -145,7 +145,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 BaseFragment baseFragment = baseActivity.getCurrentFragment();
                 commodityDetailFragment.sectionItem = baseFragment.sectionItem;
                 commodityDetailFragment.commodity = commodity;
-                baseActivity.showFragment(commodityDetailFragment);
+                baseActivity.changeFragment(commodityDetailFragment);
                 return;
             case 5:
                 ((DismissibleBannerView) obj).bannerView.setVisibility(8);
@@ -348,7 +348,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     }
                     slideshowSubGroupFragment.setNavigationControl2(slideshowGroupAdapter.navigationControl);
                     slideshowSubGroupFragment.sectionItem = groupSection;
-                    ((BaseActivity) slideshowGroupAdapter.context).showFragment(slideshowSubGroupFragment);
+                    ((BaseActivity) slideshowGroupAdapter.context).changeFragment(slideshowSubGroupFragment);
                     return;
                 }
                 return;

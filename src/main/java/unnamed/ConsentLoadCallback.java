@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Handles the consent form result. Both outcomes record a CMP event and refresh consent strings
  * and SDK status before anything else is told.
  */
-public final class ConsentLoadCallback implements ConsentFormListener {
+public final class ConsentLoadCallback implements com.google.android.ump.ConsentForm.OnConsentFormDismissedListener {
     public final ETActivity activity;
     public final FilterListener callback;
 
@@ -21,18 +21,17 @@ public final class ConsentLoadCallback implements ConsentFormListener {
     }
 
     @Override
-    public final void onConsentFormResult(FormLoadError error) {
-        ConsentHelper consentHelper = ConsentState.consentHelper;
+    public final void onConsentFormDismissed(com.google.android.ump.FormError error) {
+        com.et.reader.gdpr.CompliancePolicyHelper consentHelper = com.et.reader.gdpr.CompliancePolicyHelper.getInstance();
         ETActivity etActivity = this.activity;
         FilterListener listener = this.callback;
         if (error != null) {
-            SharedPreferences prefs = PrefsStore.prefs;
+            SharedPreferences prefs = com.et.reader.util.Utils.getmSettings();
             com.et.reader.util.Utils.log("compliance", "loadAndShowConsentFormIfRequired :: Error loading consent form");
-            consentHelper.getTracker();
             // The event label depends only on whether CCPA applies; otherwise it says GDPR.
-            String str2 = ConsentState.ccpaApplies ? "CCPA Options Selected" : "GDPR Options Selected";
-            GaModel gaModel = new GaModel("CMP", str2, "Error - " + error.code + " - " + error.message, null, null, null, null, null);
-            ((ArrayList) consentHelper.getTracker().events).add(gaModel);
+            String str2 = consentHelper.getCCPA() ? "CCPA Options Selected" : "GDPR Options Selected";
+            GaModel gaModel = new GaModel("CMP", str2, "Error - " + error.getErrorCode() + " - " + error.getMessage(), null, null, null, null, null);
+            consentHelper.setListGaModel(gaModel);
             ConsentManager2.logTcfConsentStrings(etActivity);
             ConsentManager2.updateSdkConsentStatus();
             listener.logCmpFailure("Error loading consent form :: " + error);
@@ -40,12 +39,11 @@ public final class ConsentLoadCallback implements ConsentFormListener {
             // logs the failure.
             return;
         }
-        SharedPreferences prefs = PrefsStore.prefs;
+        SharedPreferences prefs = com.et.reader.util.Utils.getmSettings();
         com.et.reader.util.Utils.log("compliance", "loadAndShowConsentFormIfRequired :: Consent form loaded :: consentCallback.onSuccess()");
-        consentHelper.getTracker();
-        String str2 = ConsentState.ccpaApplies ? "CCPA Options Selected" : "GDPR Options Selected";
+        String str2 = consentHelper.getCCPA() ? "CCPA Options Selected" : "GDPR Options Selected";
         GaModel gaModel2 = new GaModel("CMP", str2, "Success", null, null, null, null, null);
-        ((ArrayList) consentHelper.getTracker().events).add(gaModel2);
+        consentHelper.setListGaModel(gaModel2);
         ConsentManager2.logTcfConsentStrings(etActivity);
         ConsentManager2.updateSdkConsentStatus();
         com.et.reader.util.Utils.log("compliance", "ETActivity :: showGoogleCMPUI() :: onSuccess");

@@ -9,6 +9,8 @@ import com.et.reader.util.Utils;
 import in.slike.player.v3core.utils.Pair;
 
 import com.google.android.ump.ConsentForm;
+import com.google.android.ump.UserMessagingPlatform;
+import com.et.reader.gdpr.CompliancePolicyHelper;
 import androidx.room.Entity;
 import com.google.android.datatransport.EventContext;
 import com.bumptech.glide.manager.RequestTracker;
@@ -39,7 +41,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import in.til.ui.subscription.model.pojo.PlanHeadingInfo;
-import in.til.ui.subscription.view.viewholder.PlanVideoViewHolder;
+import in.til.ui.subscription.view.viewholder.PlanPageViewHolder2;
 import in.til.ui.subscription.view.viewholder.VideoTabTitleView;
 
 import java.io.IOException;
@@ -80,70 +82,28 @@ public final class ContextualCallback implements ConsentUpdateListener, PageView
         this.third = obj3;
     }
 
+    public ContextualCallback(int i, Object obj, Object obj2) {
+        this(obj, obj2, null, i);
+    }
+
     /**
      * Queues a banner-shown analytics event, then either completes at once or builds and loads a
      * consent form.
      */
     @Override
     public void onConsentInfoUpdated() {
-        ConsentManager consentManager = (ConsentManager) this.first;
+        ConsentManager2 consentManager = (ConsentManager2) this.first;
         ETActivity activity = (ETActivity) this.second;
-        ConsentRequestInfo requestInfo = (ConsentRequestInfo) this.third;
-        SharedPreferences prefs = Utils.getmSettings();
+        FilterListener fmListener = (FilterListener) this.third;
         Utils.log("compliance", "OnConsentInfoUpdateSuccessListener");
         Utils.log("compliance", "loadAndShowConsentFormIfRequired ::");
-        EventQueueHolder queueHolder = ConsentState.analytics;
-        queueHolder.getTracker();
-        // The banner label is the CCPA one when isCcpa is set, otherwise the GDPR one.
-        String bannerLabel = ConsentState.isCcpa ? "CCPA Banner Shown" : "GDPR Banner Shown";
+        // The banner label is the CCPA one when CCPA applies, otherwise the GDPR one.
+        String bannerLabel = CompliancePolicyHelper.getInstance().getCCPA() ? "CCPA Banner Shown" : "GDPR Banner Shown";
         GaModel event = new GaModel("CMP", bannerLabel, "App Start", null, null, null, null);
-        ((ArrayList) queueHolder.getTracker().pendingEvents).add(event);
-        ConsentFormCallback callback = new ConsentFormCallback(consentManager, activity, requestInfo);
-        ConsentComponent component = ConsentComponent.getInstance(activity);
-        // When consent is already satisfied, the callback completes with a null error. No form is
-        // built and no request time is recorded.
-        if (((ConsentInfo) ((CachedProvider) component.consentInfoProvider).get()).isSatisfied()) {
-            callback.onComplete(null);
-            return;
-        }
-        // Remember when a consent form was requested
-        ((Queue) ((RequestTracker) ((CachedProvider) component.trackerProvider).get()).timestamps.get()).add(System.currentTimeMillis());
-        FormLoader formLoader = (FormLoader) ((CachedProvider) component.formLoaderProvider).get();
-        ThreadGuard.check();
-        ConsentSuccessHandler successHandler = new ConsentSuccessHandler(activity, callback, false, 27);
-        ConsentFailureHandler failureHandler = new ConsentFailureHandler(callback, 11);
-        ThreadGuard.check();
-        FormSource formSource = (FormSource) formLoader.formRef.get();
-        // With no form source, the failure goes through the failure handler with code 3 instead of
-        // being thrown.
-        if (formSource == null) {
-            failureHandler.onFailure(new ConsentError(3, "No available form can be built.").toFormError());
-            return;
-        }
-        ConsentComponent formComponent = (ConsentComponent) ((ComponentHolder) formLoader.sourceProvider.get()).component;
-        IndexedInstance moduleContext = (IndexedInstance) formComponent.moduleContext;
-        CachedProvider contextProvider = CachedProvider.of(new IndexedInstance(moduleContext, 11));
-        IndexedInstance formSourceValue = new IndexedInstance(formSource, 27);
-        ProviderSlot slot = new ProviderSlot(26);
-        IndexedInstance moduleContext2 = (IndexedInstance) formComponent.moduleContext;
-        CachedProvider settingsProvider = (CachedProvider) formComponent.settingsProvider;
-        FormDependencies dependencies = (FormDependencies) formComponent.factory;
-        CachedProvider appProvider = (CachedProvider) formComponent.appProvider;
-        FormModule module = new FormModule(moduleContext2, contextProvider, settingsProvider, dependencies, slot, appProvider, false);
-        FormHolder holder = new FormHolder(contextProvider, module, false, 27);
-        CachedProvider executorProvider = (CachedProvider) formComponent.executorProvider;
-        CachedProvider trackerProvider = (CachedProvider) formComponent.trackerProvider;
-        CachedProvider factoryProvider = CachedProvider.of(new FormFactory(moduleContext2, executorProvider, contextProvider, appProvider, formSourceValue, holder, trackerProvider));
-        // The slot accepts one delegate. A second assignment goes to StateErrors.throwAlreadySet.
-        // The factory must be in the slot before slot.get builds the form.
-        if (slot.delegate == null) {
-            slot.delegate = factoryProvider;
-            ConsentForm consentForm = (ConsentForm) slot.get();
-            consentForm.showPending = true;
-            consentForm.load(successHandler, failureHandler);
-            return;
-        }
-        StateErrors.throwAlreadySet();
+        CompliancePolicyHelper.getInstance().setListGaModel(event);
+        // UMP builds and shows the form only when consent is required; the callback completes
+        // with a null error otherwise.
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, new ConsentLoadCallback(consentManager, activity, fmListener));
     }
 
     /**
@@ -152,7 +112,7 @@ public final class ContextualCallback implements ConsentUpdateListener, PageView
      */
     @Override
     public void onConfigureTab(com.google.android.material.tabs.TabLayout.Tab tab, int position) {
-        PlanVideoViewHolder viewHolder = (PlanVideoViewHolder) this.first;
+        PlanPageViewHolder2 viewHolder = (PlanPageViewHolder2) this.first;
         List videoTitleReason = (List) this.second;
         IntValue2 selectedPosition = (IntValue2) this.third;
         VideoTabTitleView tabView = new VideoTabTitleView(viewHolder.context);
@@ -196,7 +156,7 @@ public final class ContextualCallback implements ConsentUpdateListener, PageView
     public View createPageView(int i) {
         switch (this.kind) {
             case 14:
-                StoryHeaderViewItem storyHeaderViewItem = (StoryHeaderViewItem) this.first;
+                BaseStoryItem storyHeaderViewItem = (BaseStoryItem) this.first;
                 ArrayList videoList = (ArrayList) this.second;
                 NewsItem newsItem = (NewsItem) this.third;
                 RelatedVideos relatedVideo = (RelatedVideos) videoList.get(i);
@@ -246,11 +206,11 @@ public final class ContextualCallback implements ConsentUpdateListener, PageView
                 relatedVideoBinding.setLabelText(imAg);
                 return root;
             default:
-                StoryCardHolder storyCardHolder = (StoryCardHolder) this.first;
+                BaseStoryItem storyCardHolder = (BaseStoryItem) this.first;
                 ArrayList videoList2 = (ArrayList) this.second;
                 NewsItem newsItem2 = (NewsItem) this.third;
                 RelatedVideos relatedVideo2 = (RelatedVideos) videoList2.get(i);
-                DataBindingBase2 binding2 = DataBinderRegistry.inflate(storyCardHolder.inflater, R.layout.view_story_image, null, false, null);
+                DataBindingBase2 binding2 = DataBinderRegistry.inflate(LayoutInflater.from(storyCardHolder.getContext()), R.layout.view_story_image, null, false, null);
                 RelatedVideoBinding relatedVideoBinding2 = (RelatedVideoBinding) binding2;
                 View root2 = relatedVideoBinding2.getRoot();
                 View view2 = (ImageView) EnumHelpers.requireView(root2, R.id.iv_share);
@@ -300,13 +260,23 @@ public final class ContextualCallback implements ConsentUpdateListener, PageView
      */
     @Override
     public void resultStatus(boolean isBookmarked) {
+        if (this.kind == 19) {
+            // The showcase header's bookmark icon shows the saved state once the add succeeds.
+            ShowcaseHeaderView headerView = (ShowcaseHeaderView) this.first;
+            ImageView bookmarkIcon = (ImageView) this.second;
+            if (isBookmarked) {
+                bookmarkIcon.setImageResource(R.drawable.ic_bookmarked_white);
+                ((com.et.reader.activities.BaseActivity) headerView.getContext()).showMessageSnackbar("Slideshow saved for later");
+            }
+            return;
+        }
         SlideshowWidget slideshowWidget = (SlideshowWidget) this.first;
         BookmarkManager bookmarkManager = (BookmarkManager) this.second;
         MenuItem menuItem = (MenuItem) this.third;
         Context context = slideshowWidget.context;
         if (isBookmarked) {
             bookmarkManager.removeBookmark(slideshowWidget.slideshowItems, new MultiCallback2(25));
-            ((BaseActivity2) context).showMessage("Slideshow removed from bookmarks");
+            ((BaseActivity2) context).showMessageSnackbar("Slideshow removed from bookmarks");
             if (menuItem != null) {
                 menuItem.setIcon(R.drawable.ic_action_bookmark);
                 return;
@@ -316,7 +286,7 @@ public final class ContextualCallback implements ConsentUpdateListener, PageView
         AnalyticsTracker2.getInstance();
         AnalyticsTracker2.trackEvent("General", "Click", "Bookmarks", null, AnalyticsTarget.GA_SELDELIX);
         bookmarkManager.addBookmark(slideshowWidget.slideshowItems, new MultiCallback2(25));
-        ((BaseActivity2) context).showMessage("Slideshow saved for later");
+        ((BaseActivity2) context).showMessageSnackbar("Slideshow saved for later");
         if ((context instanceof BaseActivity2) && slideshowWidget.section != null) {
             BaseActivity2.trackUserAction("ua", "bkm:dailynews/" + slideshowWidget.section.getParentSection());
         }

@@ -68,45 +68,6 @@ public final class DeferredAction extends Lambda implements Function0, Runnable 
         Object obj = payload;
         switch (kind) {
             // Kinds 0 and 1 both send a node of kind 6 to their own sink.
-            case 11:
-                ServiceMonitor monitor = (ServiceMonitor) obj;
-                monitor.reportFailure("Service disconnected");
-                return;
-            case 19:
-                ComponentOwner componentOwner5 = (ComponentOwner) ((ComponentRef) obj).owner;
-                ComponentOwner.ensureRegistered(componentOwner5.batchUploader);
-                // Schedules a batch upload after the configured upload delay.
-                componentOwner5.batchUploader.scheduleBatch((Long) QueryOptions.UPLOAD_DELAY.get(null));
-                return;
-            case 20:
-                ((DeferredCallback) obj).fire();
-                return;
-            case 21:
-                ComponentOwner componentOwner4 = (ComponentOwner) obj;
-                PackageInspector inspector3 = componentOwner4.inspector;
-                EventScheduler eventScheduler2 = componentOwner4.eventScheduler;
-                ComponentOwner.ensureCreated(inspector3);
-                inspector3.assertOnWorker();
-                // Only eligibility 1 proceeds. Anything else logs an error and schedules nothing.
-                if (inspector3.getTriggerEligibility() != 1) {
-                    ServiceLogger serviceLogger3 = componentOwner4.logger;
-                    ComponentOwner.ensureReady(serviceLogger3);
-                    serviceLogger3.error.log("registerTrigger called but app not eligible");
-                    return;
-                }
-                ComponentOwner.ensureInitialized(eventScheduler2);
-                eventScheduler2.assertOnWorker();
-                PendingJob pendingJob = eventScheduler2.pendingJob;
-                if (pendingJob != null) {
-                    // Any pending job is cancelled before a new scheduler thread starts.
-                    pendingJob.cancel();
-                }
-                ComponentOwner.ensureInitialized(eventScheduler2);
-                new Thread(new SchedulerTask(eventScheduler2, 3)).start();
-                return;
-            case 22:
-                ((ExecutorService) obj).shutdown();
-                return;
             default:
                 // Decrements the suspend count and releases the sink manager exactly at zero. For
                 // example, 1 becomes 0 and releases; 0 becomes -1 and goes to the throw helper

@@ -1,5 +1,5 @@
 /*
- * DeferredActionLibraryKinds: the kinds 0, 1, 2, 3, 4, 5, 6, 7, 8, 10, 12, 13, 14, 15, 17, 18 of DeferredAction, which no code of the project
+ * DeferredActionLibraryKinds: the kinds 0, 1, 2, 3, 4, 5, 6, 7, 8, 10, 11, 12, 13, 14, 15, 17, 18, 19, 20, 21, 22 of DeferredAction, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from DeferredAction; not built (build/library-kinds.txt, README).
  */
@@ -465,6 +465,45 @@ public final class DeferredActionLibraryKinds extends Lambda implements Function
                 return;
             case 18:
                 releaseReference();
+                return;
+            case 11:
+                ServiceMonitor monitor = (ServiceMonitor) obj;
+                monitor.reportFailure("Service disconnected");
+                return;
+            case 19:
+                ComponentOwner componentOwner5 = (ComponentOwner) ((ComponentRef) obj).owner;
+                ComponentOwner.ensureRegistered(componentOwner5.batchUploader);
+                // Schedules a batch upload after the configured upload delay.
+                componentOwner5.batchUploader.scheduleBatch((Long) QueryOptions.UPLOAD_DELAY.get(null));
+                return;
+            case 20:
+                ((DeferredCallback) obj).fire();
+                return;
+            case 21:
+                ComponentOwner componentOwner4 = (ComponentOwner) obj;
+                PackageInspector inspector3 = componentOwner4.inspector;
+                EventScheduler eventScheduler2 = componentOwner4.eventScheduler;
+                ComponentOwner.ensureCreated(inspector3);
+                inspector3.assertOnWorker();
+                // Only eligibility 1 proceeds. Anything else logs an error and schedules nothing.
+                if (inspector3.getTriggerEligibility() != 1) {
+                    ServiceLogger serviceLogger3 = componentOwner4.logger;
+                    ComponentOwner.ensureReady(serviceLogger3);
+                    serviceLogger3.error.log("registerTrigger called but app not eligible");
+                    return;
+                }
+                ComponentOwner.ensureInitialized(eventScheduler2);
+                eventScheduler2.assertOnWorker();
+                PendingJob pendingJob = eventScheduler2.pendingJob;
+                if (pendingJob != null) {
+                    // Any pending job is cancelled before a new scheduler thread starts.
+                    pendingJob.cancel();
+                }
+                ComponentOwner.ensureInitialized(eventScheduler2);
+                new Thread(new SchedulerTask(eventScheduler2, 3)).start();
+                return;
+            case 22:
+                ((ExecutorService) obj).shutdown();
                 return;
             default:
                 // Decrements the suspend count and releases the sink manager exactly at zero. For

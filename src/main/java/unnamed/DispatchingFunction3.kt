@@ -67,7 +67,7 @@ class DispatchingFunction3(
                 }
                 Unit
             }
-            6 -> SSOCreatePasskeyFragment.onCreatePasskeyClick(target as SSOCreatePasskeyFragment, p1 as View)
+            6 -> (target as SSOCreatePasskeyFragment).createPassKey()
             7 -> (target as SSOLoginActivityViewModel).phoneHintRequestLiveData.postValue(p1 as PendingIntent)
             // A null delegate counts as containing every value.
             9 -> {
@@ -191,7 +191,7 @@ class DispatchingFunction3(
                 Unit
             }
             11 -> SlideshowListView.onNetworkState(target as SlideshowListView, p1 as NetworkState<*>)
-            14 -> SsoGoogleLoginDummyActivity.onCredentialResult(target as SsoGoogleLoginDummyActivity, p1 as CredentialRequest)
+            14 -> (target as SsoGoogleLoginDummyActivity).fetchGoogleCredential(p1 as CredentialRequest, true)
             17 -> {
                 val i4c1 = target as MoversFragment2
                 val p = p1 as NetworkState<*>

@@ -64,6 +64,18 @@ class ExecutorRegistry2(mode: Int) {
         val SECONDARY_LOCK = Any()
 
         /**
+         * The consent-mode registry (mode 1), whose state is the ConsentManager2; created once
+         * under its own lock.
+         */
+        @JvmStatic
+        fun getConsentInstance(): ExecutorRegistry2 {
+            secondaryInstance?.let { return it }
+            synchronized(SECONDARY_LOCK) {
+                return secondaryInstance ?: ExecutorRegistry2(1).also { secondaryInstance = it }
+            }
+        }
+
+        /**
          * The volatile read skips the lock once set, and the re-check inside the lock keeps
          * creation to one instance; later executor arguments are ignored.
          */

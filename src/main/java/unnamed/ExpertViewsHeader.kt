@@ -71,7 +71,7 @@ class ExpertViewsHeader(context: Context) : BaseItemView(context) {
         expertViewModel.newsItem = expertItem
 
         lauchCoroutineTask()
-        binding.expertViewHeader.setOnClickListener(ViewClickListener(this, 18))
+        binding.expertViewHeader.setOnClickListener(DispatchClickListener(this, 18))
         sendWidgetImpressionGA("AOS MKT HP Impression",
             CompatHelpers.concatPair(expertItem.sectionName, " Widget"), "Impression-Widget", expertItem.template)
     }

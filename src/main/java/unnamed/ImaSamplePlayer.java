@@ -128,6 +128,15 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
      * point triggers at most one ad per instance.
      */
     public boolean[] playedCues;
+    /**
+     * Ad refresh state used by the ad result callback (TaskHolder kind 3): refresher re-requests the
+     * ad autoRefresh ms after one completes (null while auto refresh is off), fallbackHandler takes
+     * a "fallback" answer, and paused follows the ad's pause (36) and resume (27) events.
+     */
+    public RefreshTimer refresher;
+    public long autoRefresh;
+    public Runnable fallbackHandler;
+    public boolean paused;
     public boolean suppressStart;
     public boolean keepPlayer;
     public final Handler mainHandler;
@@ -1350,6 +1359,11 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
 
     @Override
     public final void close() {
+    }
+
+    /** The ad was closed (event 35): its controller is stopped like any ended ad. */
+    public final void onClose() {
+        stopAd();
     }
 
     @Override

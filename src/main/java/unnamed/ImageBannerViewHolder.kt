@@ -17,7 +17,7 @@ class ImageBannerViewHolder(context: Context) : BaseItemView(context) {
 
     lateinit var model: ImageBannerModel
 
-    private var itemClickListener: View.OnClickListener = ViewClickListener(this, 26)
+    private var itemClickListener: View.OnClickListener = DispatchClickListener(this, 26)
 
     fun getItemClickListener(): View.OnClickListener {
         return itemClickListener

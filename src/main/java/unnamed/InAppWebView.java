@@ -58,7 +58,7 @@ import java.util.Map;
  * JS bridge and an immersive bottom sheet. The setters are read by initViews, so call them before
  * it.
  */
-public final class InAppWebView extends BaseLinearLayout
+public final class InAppWebView extends com.et.reader.views.BaseView
 {
     public LinearLayout topAdContainer;
     public boolean pageLoaded;
@@ -92,7 +92,7 @@ public final class InAppWebView extends BaseLinearLayout
 
     public InAppWebView(Context context, int type)
     {
-        super(context, type);
+        super(context, null, type);
     }
 
     /**
@@ -102,7 +102,7 @@ public final class InAppWebView extends BaseLinearLayout
      */
     public InAppWebView(Context context, String url)
     {
-        super(context, 0);
+        super(context, null, 0);
         populatedView = null;
         jsBridgeName = "Android";
         liveStream = false;
@@ -393,14 +393,14 @@ public final class InAppWebView extends BaseLinearLayout
     public final void initViews()
     {
         Context baseContext = context;
-        populatedView = inflater.inflate(R.layout.view_custom_web, this, true);
+        populatedView = mInflater.inflate(R.layout.view_custom_web, this, true);
         loaderTextSwitcher = populatedView.findViewById(R.id.loaderTextSwitcher);
         loaderView = populatedView.findViewById(R.id.rlLoaderView);
         webView = populatedView.findViewById(R.id.webView);
 
         swipeRefresh = populatedView.findViewById(R.id.ll_container);
         topAdContainer = populatedView.findViewById(R.id.custom_web_view_top_ad);
-        NavigationControl mControl = navigationControl;
+        NavigationControl mControl = mNavigationControl;
         com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy channel = com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX;
         // Skipped when there is no parent section or when the parent sends analytics itself.
         if (mControl != null && mControl.getParentSection() != null && !analyticsSendAtParent)

@@ -40,8 +40,8 @@ public final class KeyMetricsItemView extends BaseViewModelFragment2 {
 
         StockDetailsBinding stockDetailsBinding = (StockDetailsBinding) viewDataBinding;
         CompanyDetailViewModel companyDetailViewModel = (CompanyDetailViewModel) getViewModel();
-        NseBseModel nseBseModel = companyDetailViewModel != null ? companyDetailViewModel.getNseBseModel() : null;
-        boolean isSuspended = companyDetailViewModel != null && companyDetailViewModel.isSuspended();
+        NseBseModel nseBseModel = companyDetailViewModel != null ? companyDetailViewModel.getSelectedNseBseModel() : null;
+        boolean isSuspended = companyDetailViewModel != null && companyDetailViewModel.isCompanyPPorDVR();
 
         // Suspended stocks show the placeholder for most metrics. The 52-week high and low and
         // beta are always formatted.

@@ -120,7 +120,7 @@ public final class MarketItemAdapter extends BaseFeedItemView {
             // The action depends on which child was clicked. The container opens the article, and
             // watch-now opens the video.
             if (viewiId == R.id.lbWatchNow) {
-                ((BaseActivity) context).openVideo(businessObject, navigationControl);
+                ((BaseActivity) context).launchVideoScreen(businessObject, navigationControl);
             } else if (viewiId == R.id.lbContainer) {
 
                 // A live-blog URL takes priority. Without one, the item's web URL is opened

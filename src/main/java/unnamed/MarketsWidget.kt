@@ -9,10 +9,24 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import android.widget.Toast
+import com.et.fonts.FontFactory
+import com.et.markets.traderecos.DrawableHelper.DrawableResolver
+import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.LoginActivity
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.HomeMarketDashboardViewBinding as MarketsBinding
 import com.et.reader.activities.databinding.ViewStockItemBinding as StockItemBinding
+import com.et.reader.activities.databinding.ViewItemMarketSectionBinding as ReaderListItemBinding
+import com.et.reader.activities.databinding.HomeMarketItemsErrorViewBinding as ErrorViewBinding
+import com.et.reader.analytics.ClickStreamCustomDimension
+import com.et.reader.base.DataResponse
+import com.et.reader.company.view.NewCompanyDetailFragment
+import com.et.reader.manager.WatchlistHelper
+import com.et.reader.market.viewmodel.HomeMarketDashboardVM
+import com.et.reader.util.Utils
 import com.et.reader.analytics.LoginFlowGa4Model
 import com.et.reader.application.ETApplication
 import com.et.reader.market.model.HomeEquityModelItem
@@ -25,8 +39,8 @@ class MarketsWidget(context: Context) : BaseItemView(context) {
     var loadingBar: ProgressBar? = null
     var bindingMap: MutableMap<Int, StockItemBinding> = LinkedHashMap()
     private var selectedItemBinding: ReaderListItemBinding? = null
-    val viewModel: TopicsViewState by lazy {
-        etFragmentViewModel.getViewModel(context, TopicsViewState::class.java)
+    val viewModel: HomeMarketDashboardVM by lazy {
+        ViewModelProvider(getViewModelStoreOwnerInstance()).get(HomeMarketDashboardVM::class.java)
     }
 
     lateinit var binding: MarketsBinding
@@ -42,8 +56,8 @@ class MarketsWidget(context: Context) : BaseItemView(context) {
 
     private var filterName = ""
     private var lifecycleHash = -100
-    private val boldTypeface by lazy { EtTypeface.getBold(context) }
-    private val regularTypeface by lazy { EtTypeface.getRegular(context) }
+    private val boldTypeface by lazy { FontFactory.getFont(context, "fonts/Montserrat-Bold.ttf") }
+    private val regularTypeface by lazy { FontFactory.getFont(context, "fonts/Montserrat-Regular.ttf") }
 
 
     override fun isMultiTypedItem(): Boolean {
@@ -69,21 +83,11 @@ class MarketsWidget(context: Context) : BaseItemView(context) {
                 bindingMap[position] = holder!!
                 if (item == null)
                     return
-                if (isUserLoggedIn()) {
+                if (Utils.isUserLoggedIn()) {
                     holder.setShowProgressBar(true)
                     // This toggles the entry: a stock already known is removed, otherwise added.
-                    // The outcome arrives through tertiaryState.
-                    if (CompanyPermissionChecker.containsKeyCode(item.companyId, item.companyType)) {
-                        viewModel.removeTopicOnServer(
-                            item = item,
-                            position = position
-                        )
-                    } else {
-                        viewModel.addTopicOnServer(
-                            item = item,
-                            position = position
-                        )
-                    }
+                    // The outcome arrives through the watchlist action event.
+                    viewModel.handleWatchlistAction(item, position)
                 } else {
                     var mLoginData: LoginFlowGa4Model = com.et.reader.manager.FirebaseAnalyticsManager.getInstance().getLoginFlowGa4Model("market_dashboard",
                         "other",
@@ -104,7 +108,7 @@ class MarketsWidget(context: Context) : BaseItemView(context) {
                     var intent = Intent(mContext, LoginActivity::class.java)
                     intent.putExtra("INTENT_EXTRA_LOGIN_GA4",
                         mLoginData)
-                    (mContext as? HostActivity)?.startActivityForResult(intent, 9001)
+                    (mContext as? BaseActivity)?.startActivityForResult(intent, 9001)
                 }
             }
 
@@ -113,16 +117,16 @@ class MarketsWidget(context: Context) : BaseItemView(context) {
                 // A stock without a company id cannot open the detail sheet.
                 if (item == null || TextUtils.isEmpty(item.companyId))
                     return
-                val destinationFragment: CorporateActionDetailSheet =
-                    CorporateActionDetailSheet()
+                val destinationFragment: NewCompanyDetailFragment =
+                    NewCompanyDetailFragment()
                 destinationFragment.companyType = item.companyType
-                destinationFragment.companyId = item.companyId
-                navigationControl?.let { destinationFragment.setNavigationControl2(it) }
+                destinationFragment.setCompanyId(item.companyId, item.companyName)
+                navigationControl?.let { destinationFragment.setNavigationControl(it) }
                 AnalyticsTracker2.track(
                     "AOS MKT HP Clicks", "Markets DashBoard Widget",
                     "Section =  ${selectedSection?.name} | Sub-Section = ${item?.companyShortName}",
                     GADimensions.getETHomePageGADimen("Header "), AnalyticsTarget.GA_SELDELIX)
-                (mContext as HostActivity).showFragment(destinationFragment)
+                (mContext as BaseActivity).changeFragment(destinationFragment)
             }
         }
     }
@@ -135,9 +139,9 @@ class MarketsWidget(context: Context) : BaseItemView(context) {
         homeNewsItemList = list as NewsItems
         binding.headerText = homeNewsItemList.sectionName
         // navigationControl must be set before binding, or the !! throws.
-        AnalyticsTracker2.trackScreenView(
+        ClickStreamCustomDimension.setLastClickInNavigationControl(
             navigationControl!!,
-            pageParams["page_template"] as String? ?: "",
+            cdpProperties?.get("page_template") as String? ?: "",
             "market_dashboard"
         )
 
@@ -145,11 +149,11 @@ class MarketsWidget(context: Context) : BaseItemView(context) {
                 ProgressBar(binding.root.context, null, android.R.attr.progressBarStyle)
             val message = ETApplication.getInstance().getString(R.string.no_data_found)
             val errorViewBinding: ErrorViewBinding = ErrorViewBinding.inflate(
-                inflater,
+                layoutInflater,
                 binding.sectionDetails,
                 false
             )
-            errorViewBinding.message = message
+            errorViewBinding.error = message
             errorView = errorViewBinding.root
 
             // With no sections, nothing is fetched and only the subtitle and the impression are
@@ -174,16 +178,7 @@ class MarketsWidget(context: Context) : BaseItemView(context) {
                     }
                     // init runs before observing and fetching so the first fetch starts from a
                     // fresh state.
-                    viewModel.init()
-
-                    // These taps re-click the selected tab, so they only send its analytics event.
-                    binding.leftShadowTextView.setOnClickListener {
-                        selectedItemBinding?.root?.performClick()
-                    }
-
-                    binding.rightShadowTextView.setOnClickListener {
-                        selectedItemBinding?.root?.performClick()
-                    }
+                    viewModel.resetLiveData()
 
                     observeViewModel()
                     val sectionItems = it.sectionItems
@@ -191,7 +186,7 @@ class MarketsWidget(context: Context) : BaseItemView(context) {
                     binding.sectionList.removeAllViews()
                     sectionItems.forEachIndexed { index, item ->
                         val holder: ReaderListItemBinding =
-                            ReaderListItemBinding.inflate(inflater, this, false)
+                            DataBindingUtil.inflate(layoutInflater, R.layout.view_item_market_section, this, false)
                         // Section names carry a literal backslash-n, turned here into a real line
                         // break; "Top\nGainers" is shown on two lines.
                         val name = item.name.let { title ->
@@ -199,19 +194,19 @@ class MarketsWidget(context: Context) : BaseItemView(context) {
                                 title.replace("\\n", "\n")
                             } else title
                         }
-                        holder.title = name
-                        val textView: TextView = holder.titleView
+                        holder.sectionName = name
+                        val textView: TextView = holder.sectionTab
                         // The first tab starts selected and bold, and the last tab is highlighted.
-                        holder.setSelected(index == 0)
+                        holder.setIsSelected(index == 0)
                         if (index == 0) {
                             selectedItemBinding = holder
-                            holder.setSelected(true)
+                            holder.setIsSelected(true)
                             binding.viewAllText = "View All ${item.name}"
                             selectedSection = item
                             textView.setTypeface(getTextFontBold())
                             textView.setTextColor(context.getColor(R.color.color_000000_e4e4e4))
                         } else if(index == sectionItems.size - 1){
-                            holder.setHighlighted(true)
+                            holder.setHideBottomDivider(true)
                         }
                         holder.root.setOnClickListener { v -> selectSection(holder, this@MarketsWidget, item, index) }
                         // selectSection compares these string tags to detect a tap on the tab that
@@ -239,19 +234,18 @@ class MarketsWidget(context: Context) : BaseItemView(context) {
                 if (owner != null) {
                     lifecycleHash = owner.hashCode()
 
-                    viewModel.currentState.observe(
+                    viewModel.getFetchStockLiveData().observe(
                         owner,
                         {
                             when (it) {
-                                is State.Initial -> {
+                                is DataResponse.Loading -> {
                                 }
-                                is State.Data<*> -> {
-                                    val topWatchListResponse =
-                                        it.data as? EquitiesWidgetResponse
+                                is DataResponse.Success -> {
+                                    val topWatchListResponse = it.data
                                     // A null result does not match size 0, so it falls to
                                     // showData, which then finds no topList and shows the same
                                     // errorView.
-                                    if (topWatchListResponse?.result?.size == 0) {
+                                    if (topWatchListResponse?.size == 0) {
                                         binding.sectionDetails.removeAllViews()
                                         // errorView is one shared view that can have only one
                                         // parent, so the container is cleared before it is
@@ -261,58 +255,32 @@ class MarketsWidget(context: Context) : BaseItemView(context) {
                                         topWatchListResponse?.let { it1 -> showData(it1) }
                                     }
                                 }
-                                is State.Error -> {
-                                    // An error that is not an ApiResult makes this cast throw.
-                                    val handleError = it.error as ApiResult<*>
-                                    showError(handleError)
+                                is DataResponse.Error, is DataResponse.NoInternet -> {
+                                    showError(it)
                                 }
                             }
                         })
-                    viewModel.tertiaryState.observe(
+                    viewModel.getWatchlistActionLiveData().observe(
                         owner,
-                        {
-                            when (it) {
-                                is State.Initial -> {
-                                    // Clicks stay disabled from Initial until an add or remove
-                                    // result arrives, which blocks overlapping toggles.
-                                    sharedViewsInteractor.enableClick(false, null)
-                                }
-                                is State.Data<*> -> {
-                                    sharedViewsInteractor.enableClick(true, null)
-                                    val result = it.data as StockTopicsResponse?
-                                    result?.resultData?.let { stock ->
-                                        val holder = bindingMap[result.position]
-                                        (holder as StockItemBinding?)?.addIcon?.setImageResource(if (stock.result == true) R.drawable.button_checked_on else R.drawable.add_to_my_stuff)
-                                        binding.isBookmarked = stock.result
-                                        // The watchlist cache and the toast follow only results
-                                        // for the section on screen; results for other sections
-                                        // update just their row binding.
-                                        if (selectedPosition == result.position) {
-
-                                            TopicWatchList.update(
-                                                tag = result.stockTopicCode,
-                                                status = stock.result
-                                            )
-                                            if (stock.result) {
-                                                context.toast(context.getString(R.string.home_added_to_portfolio))
-                                            } else {
-                                                context.toast(context.getString(R.string.home_removed_from_portfolio))
-                                            }
-                                        }
+                        { result ->
+                            // (item, action, position): 1 added, 0 removed, -1 failed.
+                            val (stock, action, position) = result
+                            val holder = bindingMap[position]
+                            holder?.setShowProgressBar(false)
+                            if (action == -1) {
+                                // Only errors for the selected section are reported.
+                                if (selectedPosition == position)
+                                    Utils.showMessageSnackbar("Oops, something went wrong. Please try after sometime.", mContext)
+                            } else {
+                                holder?.addIcon?.setImageResource(if (action == 1) R.drawable.button_checked_on else R.drawable.add_to_my_stuff)
+                                // The toast follows only results for the section on screen;
+                                // results for other sections update just their row binding.
+                                if (selectedPosition == position) {
+                                    if (action == 1) {
+                                        Toast.makeText(context, context.getString(R.string.home_added_to_portfolio), Toast.LENGTH_SHORT).show()
+                                    } else {
+                                        Toast.makeText(context, context.getString(R.string.home_removed_from_portfolio), Toast.LENGTH_SHORT).show()
                                     }
-                                }
-                                is State.Error -> {
-                                    // The pending toggle is identified by viewModel.currentIndex,
-                                    // and only errors for the selected section are handled.
-                                    val holder = bindingMap[viewModel.currentIndex]
-                                    if (selectedPosition == viewModel.currentIndex)
-                                        viewModel.handleAddRemoveFollowError(
-                                            result = it,
-                                            itemBinding = holder,
-                                            sharedViewsInteractor = sharedViewsInteractor,
-                                            context = context,
-                                            currentPosition = viewModel.currentIndex
-                                        )
                                 }
                             }
                         })
@@ -321,7 +289,7 @@ class MarketsWidget(context: Context) : BaseItemView(context) {
             }
 
     private fun fetchSectionData() {
-        viewModel.fetchSectionData(
+        viewModel.fetchData(
             context = context,
             url = selectedSection!!.getModifiedSectionUrl(filterId,defaultMarketExchange)
         )
@@ -340,36 +308,36 @@ class MarketsWidget(context: Context) : BaseItemView(context) {
         fetchSectionData()
     }
 
-    private fun showError(result: ApiResult<*>) {
+    private fun showError(result: DataResponse<*>) {
         binding.sectionDetails.removeAllViews()
         val errorBinding = ErrorViewBinding.inflate(
-            inflater, binding.sectionDetails, false)
+            layoutInflater, binding.sectionDetails, false)
 
         // Being offline takes precedence. Otherwise an empty error text means no data for the
         // chosen filters.
         if (!result.internetAvailable) {
-            errorBinding.message = context.getString(R.string.no_internet_connection)
-            errorBinding.icon = kp2.F(context, R.drawable.ic_no_internet)
+            errorBinding.error = context.getString(R.string.no_internet_connection)
+            errorBinding.errorIcon = DrawableResolver.getDrawable(context, R.drawable.ic_no_internet)
         } else {
             if (TextUtils.isEmpty(result.error)) {
-                errorBinding.message = context.getString(R.string.no_data_found_for_selected_filters)
+                errorBinding.error = context.getString(R.string.no_data_found_for_selected_filters)
             } else {
-                errorBinding.message = context.getString(R.string.no_data_found)
+                errorBinding.error = context.getString(R.string.no_data_found)
             }
-            errorBinding.icon = kp2.F(context, R.drawable.no_watchlist_data)
+            errorBinding.errorIcon = DrawableResolver.getDrawable(context, R.drawable.no_watchlist_data)
 
         }
         // Clears the bookmark state so an error never shows a stale added flag.
-        binding.isBookmarked = false
+        binding.showingData = false
         binding.sectionDetails.addView(errorBinding.root)
     }
 
-    private fun showData(response: EquitiesWidgetResponse) {
+    private fun showData(response: List<HomeEquityModelItem>) {
         binding.sectionDetails.removeAllViews()
 
         // At most 4 rows are shown; return@let ends the whole loop, not just one iteration.
         val watchListSlot = 4
-        response.result?.topList?.let { list ->
+        response.let { list ->
 
             list.forEachIndexed { index, dataItem ->
                 if (index >= watchListSlot) return@let
@@ -381,7 +349,7 @@ class MarketsWidget(context: Context) : BaseItemView(context) {
                 stockDataBinding.stockPriceChange = dataItem.absoluteChange
                 stockDataBinding.stockPercentageChange = dataItem.percentChange
                 // Logged-out users always see the add state as off.
-                stockDataBinding.addIcon.setImageResource(if (if (isUserLoggedIn()) TopicWatchList.contains(dataItem.companyId) else false) R.drawable.button_checked_on else R.drawable.add_to_my_stuff)
+                stockDataBinding.addIcon.setImageResource(if (if (Utils.isUserLoggedIn()) WatchlistHelper.contains(dataItem.companyId, dataItem.companyType) else false) R.drawable.button_checked_on else R.drawable.add_to_my_stuff)
                 stockDataBinding.addIcon.setTag(R.string.tag_business_object, dataItem)
                 // read back in onClick when the add icon is clicked
                 stockDataBinding.addIcon.setTag(R.string.tag_item_binding, stockDataBinding)
@@ -392,7 +360,7 @@ class MarketsWidget(context: Context) : BaseItemView(context) {
                 // toInt throws NumberFormatException when companyId is not numeric.
                 dataItem.let { obj -> bindingMap.put(obj.companyId.toInt(), stockDataBinding) }
                 stockDataBinding.root.setOnClickListener {
-                    (context as? HostActivity)?.hideKeyboardOnTab()
+                    (context as? BaseActivity)?.hideSoftKeyBoard()
                     // A row tap reuses the add-icon handler, so it toggles the watchlist entry
                     // rather than opening the detail sheet.
                     onClick(view = stockDataBinding.addIcon)
@@ -426,7 +394,7 @@ class MarketsWidget(context: Context) : BaseItemView(context) {
             index: Int
         ) {
             val root = holder.root
-            val textView: TextView = holder.titleView
+            val textView: TextView = holder.sectionTab
             val selectedTag = root.tag as String
             // A null previous binding makes this cast throw. bindData sets it to the first tab
             // whenever a section has items.
@@ -434,16 +402,16 @@ class MarketsWidget(context: Context) : BaseItemView(context) {
 
             // Tapping the current tab skips the reload but still sends the click event.
             if (!selectedTag.equals(previousTag, true)) {
-                view.selectedItemBinding?.setSelected(false)
-                view.selectedItemBinding?.titleView?.typeface = view.getTextFontRegular()
-                view.selectedItemBinding?.titleView?.setTextColor(view.context.getColor(R.color.color_000000_ffe9e2))
+                view.selectedItemBinding?.setIsSelected(false)
+                view.selectedItemBinding?.sectionTab?.typeface = view.getTextFontRegular()
+                view.selectedItemBinding?.sectionTab?.setTextColor(view.context.getColor(R.color.color_000000_ffe9e2))
                 view.selectedItemBinding = holder
-                holder.setSelected(true)
+                holder.setIsSelected(true)
                 textView.typeface = view.getTextFontBold()
                 textView.setTextColor(view.context.getColor(R.color.color_000000_e4e4e4))
                 // The order matters: reset state, observe, then set selectedSection and
                 // selectedPosition before fetchSectionData reads them.
-                view.viewModel.init()
+                view.viewModel.resetLiveData()
                 view.observeViewModel()
                 view.binding.viewAllText = "View All ${item.name}"
                 view.selectedSection = item

@@ -139,7 +139,7 @@ public final class MenuNavigator {
         if ("Home".equalsIgnoreCase(section)) {
             BaseActivity baseActivity = (BaseActivity) activityContext;
             // Collapse the content slider
-            baseActivity.collapseContentSlider();
+            baseActivity.closeDrawer();
             fragmentToShow = baseActivity.getHomeFragment(new TabbedFragment());
             addFragment = true;
         }else if("Search".equalsIgnoreCase(section)){
@@ -178,13 +178,13 @@ public final class MenuNavigator {
             if (null != this.navigationControl) {
                 in.slike.player.v3.SlikePlayer2.get().pause();
                 this.navigationControl.setParentSection(sectionItem.getDeepLink());
-                this.navigationControl.setBusinessObjectType(ScreenType.LIVETV);
+                this.navigationControl.setBusinessObjectType(com.et.reader.manager.UIChangeReportManager.BusinessObjectType.LIVETV);
                 this.navigationControl.setPersonlisedCurrentSection(sectionItem.getPersonlisedSection());
-                AnalyticsManager.setNavigationSource(this.navigationControl, "LHS", "");
+                com.et.reader.analytics.ClickStreamCustomDimension.setLastClickInNavigationControl(this.navigationControl, "LHS", "");
                 AnalyticsSession.trackNavigation(activityContext, this.navigationControl);
             }
             if (activityContext instanceof BaseActivity) {
-                BaseActivity.trackUserAction("ua", "vid:Live:ET Now LIVE");
+                ((BaseActivity) activityContext).sendLotameEvents("ua", "vid:Live:ET Now LIVE");
             }
             trackSectionClick(sectionItem, "video", true);
             Intent videoActivity = new Intent(activityContext, VideoViewActivity.class);
@@ -203,7 +203,7 @@ public final class MenuNavigator {
             GaModel gaModel = new GaModel(gaAction,"Gifting flow initiated","Hamberburger for LHS click", null, null, null, null, null);
             AnalyticsTracker2.getInstance().dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);
             GiftSubscriptionFullPageFragment giftSubscriptionFullPageFragment = new GiftSubscriptionFullPageFragment();
-            giftSubscriptionFullPageFragment.entryPoint = "Hamberburger for LHS click";
+            giftSubscriptionFullPageFragment.setGaLabel("Hamberburger for LHS click");
             fragmentToShow = giftSubscriptionFullPageFragment;
         }else if("Multimedia_Home".equalsIgnoreCase(section) || "Multimedia_Others".equalsIgnoreCase(section)){
             MultimediaHomeFragment multimediaHomeFragment = new MultimediaHomeFragment();
@@ -280,7 +280,7 @@ public final class MenuNavigator {
                             this.navigationControl.setParentSection(sectionItem.getGA());
                         }
                         this.navigationControl.setActionBarTitle(sectionItem.getName());
-                        fragmentToShow = ((BaseActivity) activityContext).createWebFragment(this.navigationControl, url, "us_stocks", null);
+                        fragmentToShow = ((BaseActivity) activityContext).getGenericWebViewFragment(this.navigationControl, url, "us_stocks", null);
                         fragmentToShow.setNavigationHidden(true);
                     } else {
                         fragmentToShow = new CustomWebViewFragment();
@@ -306,7 +306,7 @@ public final class MenuNavigator {
             fragmentToShow = new TabbedFragment();
         } else if ("Brief".equalsIgnoreCase(section)) {
 
-            String uiVersion = RemoteConfigHelper.getStringValue("quick_read_ui");
+            String uiVersion = com.et.reader.util.RemoteConfigHelper.getInstance().getStringValue("quick_read_ui");
             // Only the exact value "2" selects the pager UI. Any other value, including empty,
             // selects DailyBriefFragment. The config value must be non-null for equals.
             if (uiVersion.equals("2")) {
@@ -373,7 +373,7 @@ public final class MenuNavigator {
             // any screen.
             if(null!=this.navigationControl){
                 this.navigationControl.setParentSection(sectionItem.getDeepLink());
-                this.navigationControl.setBusinessObjectType(ScreenType.FEEDBACK);
+                this.navigationControl.setBusinessObjectType(com.et.reader.manager.UIChangeReportManager.BusinessObjectType.FEEDBACK);
                 this.navigationControl.setPersonlisedCurrentSection(sectionItem.getPersonlisedSection());
                 AnalyticsSession.trackNavigation(activityContext,this.navigationControl);
             }
@@ -383,7 +383,7 @@ public final class MenuNavigator {
             if (AnalyticsTracker.application == null) {
                 AnalyticsTracker.application = AppContextProvider.getApplication();
             }
-            HashMap screenParams = AnalyticsTracker.instance.buildScreenParams("feedback", "feedback");
+            HashMap screenParams = FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("feedback", "feedback");
             com.et.reader.analytics.AnalyticsScreenViewModel screenViewModel = new com.et.reader.analytics.AnalyticsScreenViewModel("feedback", screenParams);
             com.et.reader.analytics.AnalyticsTracker.getInstance().trackScreenView(screenViewModel, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
             return;
@@ -619,7 +619,7 @@ public final class MenuNavigator {
             customWebViewFragment.hideHeader = false;
             customWebViewFragment.etProduct = productType;
             customWebViewFragment.updateNavigationControl();
-            AnalyticsManager.setNavigationSource(customWebViewFragment.getNavigationControl(),"List_Menu_StockTalk","LiveStreaming");
+            com.et.reader.analytics.ClickStreamCustomDimension.setLastClickInNavigationControl(customWebViewFragment.getNavigationControl(),"List_Menu_StockTalk","LiveStreaming");
             customWebViewFragment.cookies = AppUtilities.buildAppHeaders(activityContext);
             customWebViewFragment.urlSuffix = "List_Menu_StockTalk";
             customWebViewFragment.isLiveStream = true;
@@ -699,7 +699,7 @@ public final class MenuNavigator {
                 if (SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
                     Utility.openBenefitsPage(activityContext, this.navigationControl,"");
                 }else if (SubscriptionTrialManager.eligibleForFreeTrial()){
-                    ((BaseActivity) activityContext).openFreeTrial("referral_discovery", "",
+                    ((BaseActivity) activityContext).generateUserTrial("referral_discovery", "",
                             "redeem_benefits", "redeem_benefits");
                 } else {
                     launchPrimeSubscription(activityContext, sectionItem.getGA());
@@ -724,7 +724,7 @@ public final class MenuNavigator {
             // The name must match one in trackMenuClick for a product type to be attached.
             trackMenuClick("AIBytz_Discovery");
             BaseActivity baseActivity = (BaseActivity) activityContext;
-            fragmentToShow = baseActivity.createWebFragment(this.navigationControl, url, "ai_bytz", null);
+            fragmentToShow = baseActivity.getGenericWebViewFragment(this.navigationControl, url, "ai_bytz", null);
             baseActivity.closeDrawer();
         } else if ("marketGpt".equalsIgnoreCase(section)) {
             if (this.navigationControl != null) {
@@ -739,7 +739,7 @@ public final class MenuNavigator {
             // The name must match one in trackMenuClick for a product type to be attached.
             trackMenuClick("Market_GPT");
             BaseActivity baseActivity = (BaseActivity) activityContext;
-            fragmentToShow = baseActivity.createWebFragment(this.navigationControl, url, "market_gpt", null);
+            fragmentToShow = baseActivity.getGenericWebViewFragment(this.navigationControl, url, "market_gpt", null);
             baseActivity.closeDrawer();
         }
 
@@ -824,7 +824,7 @@ public final class MenuNavigator {
             MessageConfigHolder.paymentFlow = PaymentFlow.GOOGLE_PLAY_BILLING;
         }
         Map<String, String> gaDimensions = GADimensions.getPrimeSubscriptionFlowGaDimensions(GADimensions.getETProductContentType(null),"lhs","lhs","");
-        HashMap planPageParams = AnalyticsManager.buildPlanPageParams("Become A Member","lhs",null);
+        HashMap planPageParams = com.et.reader.analytics.ClickStreamCustomDimension.getCDPDataForSubsCTA("Become A Member","lhs",null);
         SubscriptionPlanHelper.showPlanPage(activityContext, "","LHS",gaDimensions,planPageParams,paywallBlockerBundle,lhsBundle,false);
         ((BaseActivity)activityContext).closeDrawer();
     }
@@ -854,8 +854,8 @@ public final class MenuNavigator {
     public static void trackSectionClick(SectionItem sectionItem, String mediaType, boolean isVideo) {
         HashMap dimensions = new HashMap<>();
         FirebaseAnalyticsManager.getInstance();
-        String sectionPath = AnalyticsTracker.getSectionPath(sectionItem);
-        AnalyticsManager.addContentDimensions(dimensions, isVideo);
+        String sectionPath = FirebaseAnalyticsManager.getInstance().getSectionName(sectionItem);
+        com.et.reader.analytics.ClickStreamCustomDimension.setCdpMonetization(dimensions, isVideo);
         // Dimensions are built for every call, but a screen view is sent only when the item has a
         // non-empty GA value.
         if (sectionItem != null && !TextUtils.isEmpty(sectionItem.getGA())) {

@@ -52,7 +52,7 @@ public final class MorningEveningBriefAdapter extends BaseItemView {
       trackingParams.put("headline",
           (headline != null ? headline : "Empty Headline"));
     }
-    prbinding.getRoot().setOnClickListener(v -> startWebViewBriefActivity(newsItem));
+    prbinding.getRoot().setOnClickListener(v -> startWebViewBriefActivity(newsItem, v));
     prbinding.getRoot().setTag(newsItem);
     // The tag holds the raw adapter position, not the shifted slot value.
     prbinding.getRoot().setTag(R.id.news_listing_position, position);
@@ -82,50 +82,42 @@ public final class MorningEveningBriefAdapter extends BaseItemView {
   @Override
   public final void onItemVisible(int position, Object dataItem) {
     // Passes a copy, so later binds cannot change the map handed to tracking.
-    trackItem("Morning Evening Brief Card", false, false,
+    trackHomeFeedEvent("Morning Evening Brief Card", false, false,
         new HashMap<>(this.trackingParams), dataItem, position);
   }
 
-  private void startWebViewBriefActivity(NewsItem item) {
-    GaanaLogger.d("HOURLY_BRIEF_TAPPED",
+  private void startWebViewBriefActivity(NewsItem item, android.view.View view) {
+    AppLogger.log("HOURLY_BRIEF_TAPPED",
         mContext.getClass().getSimpleName() + "-message tapped" + item.toString());
-    trackItemClick("Morning Evening Brief Card", true,
-        new HashMap<>(this.trackingParams), item);
+    trackHomeFeedEvent("Morning Evening Brief Card", true, false,
+        new HashMap<>(this.trackingParams), item, position);
     // Items without a web URL open nothing. Subscribed status is compared ignoring case.
-    if (CommonConstants.subscribed.equalsIgnoreCase(item.getStatus()) && !TextUtils.isEmpty(
+    if (com.et.reader.ETApp.isUserSubscribed() && !TextUtils.isEmpty(
         item.getWu())) {
       // URLs containing "cta=1" open the Prime screen, and all others open a generic web view.
       if (item.getWu().contains("cta=1")) {
         // A missing activity shows a short error toast instead of propagating.
         try {
-          ((BaseActivity) this.mContext).openMyPrimeFragment(NewsUtil.convertNewsItemToFilael(item),
-              TrackingParams.viaSubscribeFlow,
-              TrackingParams.viaSubscribeFlow);
+          new com.et.reader.interfaces.NewsClickListener(this.mContext, navigationControl, newsItemClickedListener).onClick(view);
         } catch (ActivityNotFoundException e) {
-          GaanaLogger.exception(e);
-          Toast.makeText(this.mContext, CommonUtils.getLabels().getError_haapnded() + "",
+          e.printStackTrace();
+          Toast.makeText(this.mContext, "Oops, something went wrong. Please try after sometime.",
               Toast.LENGTH_SHORT).show();
         }
       } else {
-        ((BaseActivity) this.mContext).openWebViewFragment(item.getWu(), "NA",
-            NewsUtil.convertNewsItemToFilael(item),
-            false, "GenericWebView");
+        new com.et.reader.interfaces.NewsClickListener(this.mContext, navigationControl, newsItemClickedListener).onClick(view);
       }
     } else if (!TextUtils.isEmpty(item.getWu())) {
       if (item.getWu().contains("cta=1")) {
         try {
-          ((BaseActivity) this.mContext).openMyPrimeFragment(NewsUtil.convertNewsItemToFilael(item),
-              TrackingParams.viaSubscribeFlow,
-              TrackingParams.viaSubscribeFlow);
+          new com.et.reader.interfaces.NewsClickListener(this.mContext, navigationControl, newsItemClickedListener).onClick(view);
         } catch (ActivityNotFoundException e) {
-          GaanaLogger.exception(e);
-          Toast.makeText(this.mContext, CommonUtils.getLabels().getError_haapnded() + "",
+          e.printStackTrace();
+          Toast.makeText(this.mContext, "Oops, something went wrong. Please try after sometime.",
               Toast.LENGTH_SHORT).show();
         }
       } else {
-        ((BaseActivity) this.mContext).openWebViewFragment(item.getWu(), "NA",
-            NewsUtil.convertNewsItemToFilael(item),
-            false, "GenericWebView");
+        new com.et.reader.interfaces.NewsClickListener(this.mContext, navigationControl, newsItemClickedListener).onClick(view);
       }
     }
   }

@@ -218,7 +218,10 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 searchItem.prime = parcel.createTypedArrayList(newsCreator);
                 return searchItem;
             case 23:
-                return new SearchResultItem(parcel);
+                // Nothing creates kind 23; the result wraps the SearchItem read as kind 22 reads it.
+                SearchResultItem resultItem = new SearchResultItem();
+                resultItem.setItem(com.et.search.model.pojo.SearchItem.CREATOR.createFromParcel(parcel));
+                return resultItem;
             case 24:
                 String sectionText1 = parcel.readString();
                 String sectionText2 = parcel.readString();

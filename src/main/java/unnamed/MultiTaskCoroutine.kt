@@ -61,7 +61,7 @@ class MultiTaskCoroutine(
    * instance.
    */
   override fun invoke(p1: Any?, p2: Any?): Any? {
-    val scope = p1 as CoroutineScopeHandle?
+    val scope = p1 as kotlinx.coroutines.CoroutineScope?
     val completion = p2 as Continuation<*>
     return when (taskId) {
       0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11 ->
@@ -78,7 +78,7 @@ class MultiTaskCoroutine(
   public override fun invokeSuspend(resumed: Result<Any?>): Any? {
     val result: Any? = ResultWrapper2.unbox(resumed)
     var current = result
-    val suspended = CoroutineState.COROUTINE_SUSPENDED
+    val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
     val state = label
     when (taskId) {
       0 -> {

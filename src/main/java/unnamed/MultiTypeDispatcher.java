@@ -531,13 +531,6 @@ public final class MultiTypeDispatcher implements com.google.common.base.Functio
         // Kind 11 gives one d6d whose timestamp adjuster starts at 0 and which has no
         // closed-caption formats. Every other kind gives one i6e.
         switch (this.kind) {
-            case 11:
-                hvc timestampAdjuster = new hvc(0L);
-                IndexedListIterator list = ImmutableList2.b;
-                AdapterProvider emptyClosedCaptionFormats = new AdapterProvider(0, ImmutableObjectArrayList.e, 7);
-                return new StreamExtractor[]{
-                        new d6d(1, 1, ucc.g0, timestampAdjuster, emptyClosedCaptionFormats)
-                };
             default:
                 return new StreamExtractor[]{
                         new i6e()

@@ -46,7 +46,7 @@ import java.util.zip.Adler32
  * its own types, so calling a method on an instance built for another role throws
  * ClassCastException.
  */
-class NetworkMonitor() : com.bumptech.glide.load.resource.transcode.ResourceTranscoder<Drawable, ByteArray>, InstallReferrerStateListener {
+class NetworkMonitor() : com.bumptech.glide.load.resource.transcode.ResourceTranscoder<Drawable, ByteArray> {
     @JvmField
     var context: Any? = null
 
@@ -157,7 +157,7 @@ class NetworkMonitor() : com.bumptech.glide.load.resource.transcode.ResourceTran
                 holder = kotlinx.coroutines.CoroutineScope(defaultDispatcher2 + kotlinx.coroutines.Job())
             }
             else -> {
-                context = com.et.networking.NetworkClient().createApiService(SharedDependency::class.java) as SharedDependency
+                context = com.et.networking.NetworkClient().createApiService(com.et.reader.network.NetworkApiInterface::class.java) as com.et.reader.network.NetworkApiInterface
                 val defaultDispatcher = Dispatchers.Default
                 holder = kotlinx.coroutines.CoroutineScope(Dispatchers.IO)
             }
@@ -168,12 +168,6 @@ class NetworkMonitor() : com.bumptech.glide.load.resource.transcode.ResourceTran
         this.context = context
         this.holder = holder
         this.extra = extra
-    }
-
-    constructor(source: ItemSource, items: List<*>, parent: NetworkMonitor?) : this() {
-        this.context = source
-        this.holder = items
-        this.extra = parent
     }
 
     fun decodeBitmap(options: BitmapFactory.Options?): Bitmap? {
@@ -443,36 +437,11 @@ class NetworkMonitor() : com.bumptech.glide.load.resource.transcode.ResourceTran
         }
     }
 
-    override fun onInstallReferrerServiceDisconnected() {
-        (context as InstallReferrerClient).endConnection()
-    }
-
-    override fun onInstallReferrerSetupFinished(responseCode: Int) {
-        val eta = ReferrerReporter.logger
-        "google onInstallReferrerSetupFinished: responseCode=$responseCode".apply { eta.debug(this) }
-
-        // A fresh single-thread executor is created on every call, so the referrer handling runs
-        // off the calling thread.
-        val executor = Executors.newSingleThreadExecutor()
-        val referrerRunnable = ReferrerRunnable(this, responseCode, 1)
-        executor.execute(referrerRunnable)
-    }
-
     fun getImageType(): ImageType {
         val list = holder as List<com.bumptech.glide.load.ImageHeaderParser>
         val imageStream = context as ByteBuffer?
         val bitmap = BufferUtils.rewind(imageStream)
         return com.bumptech.glide.load.ImageHeaderParserUtils.getType(list, bitmap)
-    }
-
-    /**
-     * This must be the same callback instance that was registered, or unregisterNetworkCallback
-     * rejects it.
-     */
-    fun shutdown() {
-        val networkMonitor = context as ConnectivityManager
-        val callback = extra as NetworkCallbackImpl
-        networkMonitor.unregisterNetworkCallback(callback)
     }
 
     fun layoutChild(container: WidgetContainer, optimizationLevel: Int, width: Int, height: Int) {

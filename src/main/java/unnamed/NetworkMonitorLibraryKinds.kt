@@ -173,4 +173,38 @@ class NetworkMonitorLibraryKinds() : com.bumptech.glide.load.resource.transcode.
         }
     }
 
+    // Moved from NetworkMonitor: the install-referrer listener of the attribution SDK's own
+    // referrer fetch (only its library copy AppLaunchTask starts it).
+    override fun onInstallReferrerServiceDisconnected() {
+        (context as InstallReferrerClient).endConnection()
+    }
+
+    override fun onInstallReferrerSetupFinished(responseCode: Int) {
+        val eta = ReferrerReporter.logger
+        "google onInstallReferrerSetupFinished: responseCode=$responseCode".apply { eta.debug(this) }
+
+        // A fresh single-thread executor is created on every call, so the referrer handling runs
+        // off the calling thread.
+        val executor = Executors.newSingleThreadExecutor()
+        val referrerRunnable = ReferrerRunnable(this, responseCode, 1)
+        executor.execute(referrerRunnable)
+    }
+
+    // Moved from NetworkMonitor: no project code builds an ItemSource monitor or calls shutdown()
+    // (the connectivity monitor's own teardown).
+    constructor(source: ItemSource, items: List<*>, parent: NetworkMonitor?) : this() {
+        this.context = source
+        this.holder = items
+        this.extra = parent
+    }
+
+    /**
+     * This must be the same callback instance that was registered, or unregisterNetworkCallback
+     * rejects it.
+     */
+    fun shutdown() {
+        val networkMonitor = context as ConnectivityManager
+        val callback = extra as NetworkCallbackImpl
+        networkMonitor.unregisterNetworkCallback(callback)
+    }
 }

@@ -249,13 +249,13 @@ public class NewsItemClickListener implements View.OnClickListener {
                 } else if ("video".equalsIgnoreCase(item.getTemplate())) {
 
                     BaseActivity2 baseActivity2 = (BaseActivity2) context;
-                    baseActivity2.playVideo(item, navigation);
+                    baseActivity2.launchVideoScreen(item, navigation);
 
 
                 } else if ("Podcast".equalsIgnoreCase(item.getTemplate())) {
                     // Podcast Click...
                     if (TextUtils.isEmpty(item.getKaltura_id()) && TextUtils.isEmpty(item.getVideoUrl())) {
-                        ((BaseActivity2) context).showSnackbar("Sorry ! Can't play this audio currently. Please try after sometime");
+                        ((BaseActivity2) context).showSnackBar("Sorry ! Can't play this audio currently. Please try after sometime");
                         // A podcast needs a Kaltura id or a video URL. Without either, only the
                         // snackbar is shown.
                         return;
@@ -355,7 +355,7 @@ public class NewsItemClickListener implements View.OnClickListener {
                 } else if ("etprime".equalsIgnoreCase(item.getTemplate())) {
                     // Offline, only a snackbar is shown and no deep link is attempted.
                     if (!AppUtilities.isNetworkAvailable(context)) {
-                        ((BaseActivity2) context).showSnackbar(context.getString(R.string.no_connection_snackbar));
+                        ((BaseActivity2) context).showSnackBar(context.getString(R.string.no_connection_snackbar));
                         return;
                     }
                     String deepLink = "prime/articleshow/" + item.getId();

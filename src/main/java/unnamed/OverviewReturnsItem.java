@@ -20,7 +20,7 @@ public final class OverviewReturnsItem extends BaseViewModelFragment2 {
         CompanyDetailViewModel companyTermsItemViewModel = (CompanyDetailViewModel) getViewModel();
         NseBseModel model = null;
         if (companyTermsItemViewModel != null) {
-            model = companyTermsItemViewModel.getModel();
+            model = companyTermsItemViewModel.getSelectedNseBseModel();
         }
         applyPercentageChange(itemRowListViewBinding != null ? itemRowListViewBinding.oneDayValue : null, model != null ? model.getPerformanceD1() : null);
         applyPercentageChange(itemRowListViewBinding != null ? itemRowListViewBinding.oneMonthValue : null, model != null ? model.getPerformanceM1() : null);

@@ -39,7 +39,7 @@ public final class PaywallBlockerClickListener implements View.OnClickListener {
         if(SubscriptionTrialManager.eligibleForFreeTrial()) {
             if(this.host.context instanceof BaseActivity2) {
                 ItemViewBlockedPrintStoryBinding binding2 = this.binding;
-                ((BaseActivity2)this.host.context).logCtaClick("HP_Print Edition", "paywall_blocker_cta", binding2.blockStoryContainer.tvBtnSubscribe.getText().toString(), "epaper");
+                ((BaseActivity2)this.host.context).generateUserTrial("HP_Print Edition", "paywall_blocker_cta", binding2.blockStoryContainer.tvBtnSubscribe.getText().toString(), "epaper");
             }
             return;
         }
@@ -57,7 +57,7 @@ public final class PaywallBlockerClickListener implements View.OnClickListener {
         Bundle ctaBundle = FirebaseAnalyticsManager.getInstance().getSelectItemBundle("paywall_blocker_cta", this.binding.blockStoryContainer.tvBtnSubscribe.getText().toString(), "", this.eventArgs);
         MessageConfigData messageConfigData2 = MessageConfigHolder.config;
         // The plan page opens before the analytics event is built and dispatched.
-        SubscriptionPlanHelper.showPlanPage(this.host.context, "ETPRED", "ePaper blocker", GADimensions.getPrimeSubscriptionFlowGaDimensions(GADimensions.PRODUCT_TYPE.EPAPER.toString(), "ePaper", this.host.sectionItem.getSectionName()), hashMap, ctaBundle, this.bundleArgs, false);
+        SubscriptionPlanHelper.showPlanPage(this.host.context, "ETPRED", "ePaper blocker", GADimensions.getPrimeSubscriptionFlowGaDimensions(GADimensions.PRODUCT_TYPE.EPAPER.toString(), "ePaper", this.host.getNewsItems().getSectionName()), hashMap, ctaBundle, this.bundleArgs, false);
         FirebaseAnalyticsManager.getInstance();
         HashMap map1 = FirebaseAnalyticsManager.getInstance().getSelectItemMap(ctaBundle, this.bundleArgs);
         GaModel interactionEventHolder = new GaModel(map, map1);

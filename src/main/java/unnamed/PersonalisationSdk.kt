@@ -16,6 +16,7 @@ import com.google.firebase.inject.Provider as ValueProvider
 import androidx.appcompat.widget.ThemeUtils as ThemeColors
 import androidx.appcompat.content.res.AppCompatResources as ContextColors
 import androidx.core.graphics.ColorUtils as ColorMixer
+import androidx.appcompat.widget.ResourceManagerInternal as ResourceManager
 import android.security.metrics.Storage
 
 import android.content.Context
@@ -37,6 +38,7 @@ import com.et.reader.bookmarks.models.FollowedTopicResponse
 import com.et.reader.bookmarks.models.GetBookmarksResponse
 import com.et.reader.bookmarks.models.PersonalisationFeedResponse
 import com.et.reader.bookmarks.models.UpdateBookmarkRequestModel
+import com.et.reader.bookmarks.models.UserSetting
 import com.et.reader.models.NewsItem
 import com.et.reader.models.PEndPoint
 import com.et.reader.models.RootFeedItems
@@ -59,7 +61,7 @@ import kotlinx.coroutines.runBlocking
  * Shared holder whose six fields take a different meaning depending on the constructor used:
  * survey SDK services, dependency sets, tint resource tables, lazy API values or RPC helpers.
  */
-class PersonalisationSdk : InstanceFactory<AssembledService>, DependencyContainer {
+class PersonalisationSdk : DependencyContainer {
 
     @JvmField
     var dataStore: Any? = null
@@ -73,82 +75,6 @@ class PersonalisationSdk : InstanceFactory<AssembledService>, DependencyContaine
     var surveyStore: Any? = null
     @JvmField
     var container: Any? = null
-
-    constructor(context: Context) {
-        val dependencies = TalsanoLocator(context)
-        preferences = dependencies.persistenceManager()
-        messaging = dependencies.displayEngine()
-        container = dependencies.dataSource()
-        val eventManager: EventManager?
-        synchronized(dependencies) {
-            if (dependencies.eventManager == null) {
-                val dataSource = dependencies.dataSource()
-                val sessionState1 = dependencies.sessionState()
-                val sessionState2 = dependencies.sessionState()
-                val sessionState3 = dependencies.sessionState()
-                val persistence = dependencies.persistenceManager()
-                val historyStore: EventHistoryStore?
-                synchronized(dependencies) {
-                    if (dependencies.historyStore == null) {
-                        val repository = dependencies.surveyRepository()
-                        val logger = dependencies.logger()
-                        dependencies.historyStore = EventHistoryStore(repository, logger, Dispatchers.Main)
-                    }
-                    historyStore = dependencies.historyStore
-                }
-                val eventQueue = dependencies.eventQueue()
-                val displayTracker = dependencies.displayTracker()
-                val repository = dependencies.surveyRepository()
-                val logger = dependencies.logger()
-                val persistence2 = dependencies.persistenceManager()
-                val matcher = dependencies.matcher()
-                val scheduler = dependencies.scheduler()
-                // Built at most once per locator, under its lock. Every later construction reuses
-                // the cached manager and its history store.
-                dependencies.eventManager = EventManager(
-                    dataSource, sessionState1, sessionState2, sessionState3, persistence, historyStore,
-                    eventQueue, displayTracker, repository, logger, persistence2, matcher, scheduler
-                )
-            }
-            eventManager = dependencies.eventManager
-        }
-        dataStore = eventManager
-        worker = dependencies.workspaceLoader()
-        val surveyUploader: SurveyUploader?
-        synchronized(dependencies) {
-            if (dependencies.surveyUploader == null) {
-                val persistence = dependencies.persistence
-                val api: TalsanoApi = dependencies.api()
-                val storage: Storage?
-                synchronized(dependencies) {
-                    if (dependencies.storage == null) {
-                        // If the context reference has been cleared, storage stays null and is not
-                        // cached, so a later construction tries again. This uploader still
-                        // receives the null storage.
-                        val appContext = dependencies.contextRef.get() as Context?
-                        if (appContext != null) {
-                            // Falls back to the plain storage when the primary one cannot be created
-                            val created: Storage = try {
-                                PrimaryStorage(appContext)
-                            } catch (e: Exception) {
-                                // Used only when creating the primary storage throws.
-                                FallbackStorage(appContext, 11)
-                            }
-                            dependencies.storage = created
-                        }
-                    }
-                    storage = dependencies.storage
-                }
-                val logger = dependencies.logger()
-                dependencies.surveyUploader = SurveyUploader(persistence, api, storage, logger)
-            }
-            surveyUploader = dependencies.surveyUploader
-        }
-        surveyStore = surveyUploader
-        // Runs only after every field is assigned, so anything started here sees a complete
-        // instance.
-        dependencies.start()
-    }
 
     constructor(componentRegistrar: ComponentSpec<*>, deferredRegistrar: DependencyContainer) {
         val directDependencies: MutableSet<DependencyKey<*>> = HashSet()
@@ -242,48 +168,11 @@ class PersonalisationSdk : InstanceFactory<AssembledService>, DependencyContaine
         }
     }
 
-    constructor(
-        dataStore: InstanceSupplier,
-        preferences: InstanceSupplier,
-        messaging: InstanceSupplier,
-        worker: InstanceSupplier,
-        surveyStore: InstanceSupplier,
-        container: InstanceSupplier
-    ) {
-        this.dataStore = dataStore
-        this.preferences = preferences
-        this.messaging = messaging
-        this.worker = worker
-        this.surveyStore = surveyStore
-        this.container = container
-    }
-
-    constructor(builder: Any) {
-        preferences = builder
-        // Only preferences and container are set here. Every other field stays null.
-        container = NoOpHandler.INSTANCE
-    }
-
-    /**
-     * Reloads the workspace unless it was updated within the last ten minutes.
-     */
-    fun refreshWorkspaceIfStale() {
-        val userSessionVersionRepository = preferences as SurveyPersistence
-        val workspace: Workspace? = userSessionVersionRepository.session.workspace
-
-        // A null workspace always reloads. A workspace 10 minutes old is kept, and one 11 minutes
-        // old is reloaded, as measured in minutes by TimeDifference.between.
-        if (workspace != null && TimeDifference.between(workspace.lastUpdatedAt, Date(), TimeUnit.MINUTES) <= 10L) {
-            return
-        }
-        (worker as WorkspaceLoader).load()
-    }
-
     suspend fun runBackgroundTask() {
         try {
             // Any failure, cancellation included, is printed and not rethrown, and the numeric
             // result is discarded.
-            val job = (container as CoroutineScope).async(block = BackgroundCountTask(this, null, 1))
+            val job = (container as CoroutineScope).async { logBookmarkRefresh(this@PersonalisationSdk) }
             (job.await() as Number).toInt()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -391,18 +280,6 @@ class PersonalisationSdk : InstanceFactory<AssembledService>, DependencyContaine
         return (container as DependencyContainer).getDeferred(rdi)
     }
 
-    override fun get(): AssembledService {
-        // Each supplier is queried on every call, so every call builds a new AssembledService.
-        return AssembledService(
-            (dataStore as InstanceSupplier).get() as ServiceConfig,
-            (preferences as InstanceSupplier).get() as ServiceNetwork,
-            (messaging as InstanceSupplier).get() as ServiceAuth,
-            (worker as InstanceSupplier).get() as ServiceUser,
-            (surveyStore as InstanceSupplier).get() as ServiceCache,
-            (container as InstanceSupplier).get() as ServiceScheduler
-        )
-    }
-
     fun getTintList(context: Context, resId: Int): ColorStateList? {
         var ret: ColorStateList? = null
         // The first match wins. Specific drawables are tested before the shared tables, and an
@@ -496,77 +373,6 @@ class PersonalisationSdk : InstanceFactory<AssembledService>, DependencyContaine
         }
 
         @JvmStatic
-        fun removeActiveEvent(eventName: String) {
-            checkInitialised()
-            // checkInitialised has just guaranteed a non-null default instance.
-            val personalisationSdk = defaultInstance!!
-            // A stale workspace is reloaded before the event state changes.
-            personalisationSdk.refreshWorkspaceIfStale()
-            val manager = personalisationSdk.dataStore as EventManager
-            synchronized(manager) {
-
-                @Suppress("UNCHECKED_CAST")
-                val activeEventHistories: Set<ActiveEvent> = manager.sessionState.activeEvents as Set<ActiveEvent>
-                val targetEvent = activeEventHistories.find { it.name == eventName }
-
-                if (targetEvent != null) {
-                    // A new set is built and saved, so the set read above is not changed in place.
-                    // The manager is refreshed even when no event matched.
-                    val updatedEvents = activeEventHistories - targetEvent
-                    manager.sessionState.activeEvents = updatedEvents
-                    manager.historyStore.save(updatedEvents, EventSaveCallback(manager, 9))
-                }
-
-                manager.refresh()
-            }
-        }
-
-        @JvmStatic
-        fun reset() {
-            checkInitialised()
-
-            val personalisationSdk = defaultInstance!!
-
-            val traitsDataRepository = personalisationSdk.preferences as SurveyPersistence
-
-            val traitsStore = traitsDataRepository.traitsStore
-            (traitsStore.preferences as SharedPreferences).edit().clear().apply()
-
-            val pendingStore = traitsDataRepository.pendingStore
-            (pendingStore.preferences as SharedPreferences).edit().remove("surveySeenEventsToSend").remove("answersToSend").apply()
-            val baseData = traitsDataRepository.session
-            baseData.workspace = null
-            baseData.triggeredSurveys.clear()
-            baseData.shownSurveys.clear()
-            baseData.displaying = false
-            baseData.activeEvents = emptySet()
-            baseData.lastTriggeredEvent = null
-            // Emitting after clearing lets subscribers see the empty state, including a null
-            // workspace.
-            traitsDataRepository.workspaceObservable.emit(baseData.workspace)
-            traitsDataRepository.traitsObservable.emit(traitsStore.loadTraits())
-            traitsDataRepository.seenEventsObservable.emit(pendingStore.seenEventsToSend())
-            traitsDataRepository.answersObservable.emit(pendingStore.answersToSend())
-
-            val manager = personalisationSdk.dataStore as EventManager
-            synchronized(manager) {
-                manager.sessionState.activeEvents = emptySet()
-                manager.triggerSession.lastTriggeredEvent = null
-                manager.displaySession.displaying = false
-                val historyStore = manager.historyStore
-                (historyStore.loadJob as Job?)?.cancel(null)
-                (historyStore.saveJob as Job?)?.cancel(null)
-                historyStore.histories = emptySet()
-                val eventQueue = manager.eventQueue
-                (eventQueue.processingJob as Job?)?.cancel(null)
-                eventQueue.queue = emptyList()
-                (manager.listener as SurveyEventListener).onReset()
-            }
-
-            (defaultInstance!!.worker as WorkspaceLoader).load()
-        }
-
-        @JvmStatic
         fun applyTint(
             mutate: Drawable,
             tint: Int,
@@ -577,70 +383,24 @@ class PersonalisationSdk : InstanceFactory<AssembledService>, DependencyContaine
             mutate.mutate().colorFilter = androidx.appcompat.widget.AppCompatDrawableManager.getPorterDuffColorFilter(tint, blendMode ?: PorterDuff.Mode.SRC_IN)
         }
 
-        /**
-         * Merges the given traits into the stored ones by key and saves those without a cleared value.
-         */
-        @JvmStatic
-        fun saveTraits(newTraits: ArrayList<UserTrait>) {
-
-            checkInitialised()
-            val personalisationSdk = defaultInstance!!
-            val traitsDataRepository = personalisationSdk.preferences as SurveyPersistence
-
-            val userSession = traitsDataRepository.traitsStore
-
-            // Traits merge by key. For example, stored [a=1, b=2] plus new [b=3, c=4] gives [a=1,
-            // b=3, c=4].
-            val mergedUserTraits: ArrayList<UserTrait> = ArrayList(userSession.loadTraits())
-            for (newTrait in newTraits) {
-                var isTraitMerged = false
-                val traitsUserSession = mergedUserTraits.listIterator()
-                while (traitsUserSession.hasNext()) {
-                    val key: String = traitsUserSession.next().name
-                    val newKey: String = newTrait.name
-                    if (key == newKey) {
-                        // Removing and then adding through the iterator puts the new trait in the
-                        // old one's position. Only the first stored trait with that key is
-                        // replaced.
-                        traitsUserSession.remove()
-                        traitsUserSession.add(newTrait)
-                        isTraitMerged = true
-                        break
-                    }
-                }
-                // A key that is not stored yet is appended. If newTraits repeats a key, the later
-                // entry replaces the earlier one.
-                if (!isTraitMerged) {
-                    mergedUserTraits.add(newTrait)
-                }
-            }
-            // Filtering after the merge means passing a trait with a cleared value deletes the
-            // stored one.
-            val noClearedValues: MutableList<UserTrait> =
-                mergedUserTraits.filter { traits: UserTrait ->
-                    traits.value != null
-                }.toMutableList()
-
-            (userSession.preferences as SharedPreferences).edit()
-                .putString("userTraits", (userSession.serializer as TalsanoSerializer).serializeTraits(noClearedValues))
-                .apply()
-
-            traitsDataRepository.traitsObservable.emit(noClearedValues)
-        }
-
         @JvmStatic
         suspend fun loadTopics(personalisationSdk: PersonalisationSdk): Any? {
-            val sb = StringHolder(0)
+            val sb = kotlin.jvm.internal.Ref.ObjectRef<String>()
             // The result is an empty string if the task sets nothing.
-            sb.value = ""
-            val msidSb = StringHolder(0)
-            msidSb.value = ""
+            sb.element = ""
+            val msidSb = kotlin.jvm.internal.Ref.ObjectRef<String>()
+            msidSb.element = ""
 
             val job = (personalisationSdk.container as CoroutineScope).async(
-                block = TopicsLoadTask(personalisationSdk, sb, msidSb, null, 4)
+                block = {
+                    // The followed topics' names and ids, comma separated.
+                    val followed = personalisationSdk.fetchFollowedTopics().orEmpty().filter { it.followed == 1 || it.isSelected }
+                    sb.element = followed.joinToString(",") { it.topicName }
+                    msidSb.element = followed.joinToString(",") { it.topicId.toString() }
+                }
             )
             job.await()
-            return sb.value
+            return sb.element
         }
 
         @JvmStatic
@@ -684,12 +444,15 @@ class PersonalisationSdk : InstanceFactory<AssembledService>, DependencyContaine
         suspend fun updateBookmarks(personalisationSdk: PersonalisationSdk, list: List<String>?, hitMode: Int): Boolean {
             var result = false
             try {
-                val primaryListItems = BookmarkDetailsTask(list, hitMode, null, 5)
+                // One topic setting (stype 2, sub type 21, as the topic preferences are read) per id.
+                val primaryListItems: suspend CoroutineScope.() -> ArrayList<UserSetting> = {
+                    list.orEmpty().mapTo(ArrayList()) { id -> UserSetting(hitMode, "21", 0, id, 2) }
+                }
                 @Suppress("UNCHECKED_CAST")
-                val bodyPrimaryListItems = runBlocking(EmptyCoroutineContext, primaryListItems) as ArrayList<Detail>
+                val bodyPrimaryListItems = runBlocking(EmptyCoroutineContext, primaryListItems)
 
                 val requestModel = UpdateBookmarkRequestModel(1, bodyPrimaryListItems)
-                JsonConverter().toJson(UpdateBookmarkRequestModel::class.java, requestModel)
+                com.google.gson.Gson().toJson(requestModel, UpdateBookmarkRequestModel::class.java)
                 requestModel.toString()
                 val getBookmarksApi: PersonalisationApi = personalisationSdk.getApi()
                 // Requires an instance built with a mode other than 1, where worker is a Lazy
@@ -808,64 +571,6 @@ class PersonalisationSdk : InstanceFactory<AssembledService>, DependencyContaine
 
             return ColorStateList(states, colors)
         }
-
-        @JvmStatic
-        fun triggerEvent(
-            eventNameWhenTriggered: String?,
-            traitsWhenTriggered: Map<String?, Any?>
-        ) {
-            checkInitialised()
-            val personalisationSdk = defaultInstance!!
-            personalisationSdk.refreshWorkspaceIfStale()
-            val manager = personalisationSdk.dataStore as EventManager
-            synchronized(manager) {
-
-                val triggeredTime: Long = System.currentTimeMillis()
-                val persistence = manager.persistence as SurveyPersistence
-                // The stored history for the same event name, or null if there is none.
-                val history: ActiveEventHistory? = persistence.traitsStore.loadActiveEventHistories()
-                    .firstOrNull { it.eventName == eventNameWhenTriggered }
-                RealEventActivator(
-                    eventNameWhenTriggered,
-                    traitsWhenTriggered,
-                    triggeredTime,
-                    history
-                ).also { activator ->
-                    manager.triggerSession.lastTriggeredEvent = activator
-                    if (manager.meetsConditions(activator)) {
-                        manager.eventQueue.enqueue(activator)
-                    }
-                    manager.refresh()
-                    (manager.persistence as SurveyPersistence).saveTriggeredEvent(activator)
-                    (manager.listener as SurveyEventListener).onEventTriggered(activator)
-                }
-            }
-        }
-
-        @JvmStatic
-        fun addActiveEvent(eventNameWhenTriggered: String?) {
-            checkInitialised()
-            val personalisationSdk = defaultInstance!!
-            personalisationSdk.refreshWorkspaceIfStale()
-            val manager = personalisationSdk.dataStore as EventManager
-            synchronized(manager) {
-
-                @Suppress("UNCHECKED_CAST")
-                val activeEventHistories: Set<ActiveEvent> = manager.sessionState.activeEvents as Set<ActiveEvent>
-                // An event that is already active is left unchanged
-                if (activeEventHistories.none { it.name == eventNameWhenTriggered }) {
-
-                    val history = ActiveEvent(eventNameWhenTriggered, System.currentTimeMillis())
-
-                    val updatedHistories: Set<ActiveEvent> = activeEventHistories + history
-                    manager.sessionState.activeEvents = updatedHistories
-                    manager.historyStore.save(updatedHistories, EventSaveCallback(manager, 8))
-                }
-
-                manager.refresh()
-            }
-        }
-
         @JvmStatic
         @Synchronized
         fun getInstance(): PersonalisationSdk {

@@ -3,6 +3,10 @@
  * constructor over FirebaseApp and the request and response members), which no code of the project
  * creates or calls: a copy of code that a served library holds. Moved here unchanged from
  * PersonalisationSdk; not built.
+ * Also the survey SDK's own service-locator role (the Context constructor, refreshWorkspaceIfStale
+ * and the statics over defaultInstance: removeActiveEvent, reset, saveTraits, triggerEvent,
+ * addActiveEvent), the six-supplier factory role (get(): AssembledService) and the builder
+ * constructor: kinds no code of the project creates, library internals moved here unchanged.
  */
 package unnamed
 
@@ -251,4 +255,312 @@ class PersonalisationSdkLibraryKinds {
         return task.g(InlineExecutor(2), ResponseHandler(this))
     }
 
+    constructor(context: Context) {
+        val dependencies = TalsanoLocator(context)
+        preferences = dependencies.persistenceManager()
+        messaging = dependencies.displayEngine()
+        container = dependencies.dataSource()
+        val eventManager: EventManager?
+        synchronized(dependencies) {
+            if (dependencies.eventManager == null) {
+                val dataSource = dependencies.dataSource()
+                val sessionState1 = dependencies.sessionState()
+                val sessionState2 = dependencies.sessionState()
+                val sessionState3 = dependencies.sessionState()
+                val persistence = dependencies.persistenceManager()
+                val historyStore: EventHistoryStore?
+                synchronized(dependencies) {
+                    if (dependencies.historyStore == null) {
+                        val repository = dependencies.surveyRepository()
+                        val logger = dependencies.logger()
+                        dependencies.historyStore = EventHistoryStore(repository, logger, Dispatchers.Main)
+                    }
+                    historyStore = dependencies.historyStore
+                }
+                val eventQueue = dependencies.eventQueue()
+                val displayTracker = dependencies.displayTracker()
+                val repository = dependencies.surveyRepository()
+                val logger = dependencies.logger()
+                val persistence2 = dependencies.persistenceManager()
+                val matcher = dependencies.matcher()
+                val scheduler = dependencies.scheduler()
+                // Built at most once per locator, under its lock. Every later construction reuses
+                // the cached manager and its history store.
+                dependencies.eventManager = EventManager(
+                    dataSource, sessionState1, sessionState2, sessionState3, persistence, historyStore,
+                    eventQueue, displayTracker, repository, logger, persistence2, matcher, scheduler
+                )
+            }
+            eventManager = dependencies.eventManager
+        }
+        dataStore = eventManager
+        worker = dependencies.workspaceLoader()
+        val surveyUploader: SurveyUploader?
+        synchronized(dependencies) {
+            if (dependencies.surveyUploader == null) {
+                val persistence = dependencies.persistence
+                val api: TalsanoApi = dependencies.api()
+                val storage: Storage?
+                synchronized(dependencies) {
+                    if (dependencies.storage == null) {
+                        // If the context reference has been cleared, storage stays null and is not
+                        // cached, so a later construction tries again. This uploader still
+                        // receives the null storage.
+                        val appContext = dependencies.contextRef.get() as Context?
+                        if (appContext != null) {
+                            // Falls back to the plain storage when the primary one cannot be created
+                            val created: Storage = try {
+                                PrimaryStorage(appContext)
+                            } catch (e: Exception) {
+                                // Used only when creating the primary storage throws.
+                                FallbackStorage(appContext, 11)
+                            }
+                            dependencies.storage = created
+                        }
+                    }
+                    storage = dependencies.storage
+                }
+                val logger = dependencies.logger()
+                dependencies.surveyUploader = SurveyUploader(persistence, api, storage, logger)
+            }
+            surveyUploader = dependencies.surveyUploader
+        }
+        surveyStore = surveyUploader
+        // Runs only after every field is assigned, so anything started here sees a complete
+        // instance.
+        dependencies.start()
+    }
+
+    constructor(
+        dataStore: InstanceSupplier,
+        preferences: InstanceSupplier,
+        messaging: InstanceSupplier,
+        worker: InstanceSupplier,
+        surveyStore: InstanceSupplier,
+        container: InstanceSupplier
+    ) {
+        this.dataStore = dataStore
+        this.preferences = preferences
+        this.messaging = messaging
+        this.worker = worker
+        this.surveyStore = surveyStore
+        this.container = container
+    }
+
+    constructor(builder: Any) {
+        preferences = builder
+        // Only preferences and container are set here. Every other field stays null.
+        container = NoOpHandler.INSTANCE
+    }
+
+    /**
+     * Reloads the workspace unless it was updated within the last ten minutes.
+     */
+    fun refreshWorkspaceIfStale() {
+        val userSessionVersionRepository = preferences as SurveyPersistence
+        val workspace: Workspace? = userSessionVersionRepository.session.workspace
+
+        // A null workspace always reloads. A workspace 10 minutes old is kept, and one 11 minutes
+        // old is reloaded, as measured in minutes by TimeDifference.between.
+        if (workspace != null && TimeDifference.between(workspace.lastUpdatedAt, Date(), TimeUnit.MINUTES) <= 10L) {
+            return
+        }
+        (worker as WorkspaceLoader).load()
+    }
+
+    override fun get(): AssembledService {
+        // Each supplier is queried on every call, so every call builds a new AssembledService.
+        return AssembledService(
+            (dataStore as InstanceSupplier).get() as ServiceConfig,
+            (preferences as InstanceSupplier).get() as ServiceNetwork,
+            (messaging as InstanceSupplier).get() as ServiceAuth,
+            (worker as InstanceSupplier).get() as ServiceUser,
+            (surveyStore as InstanceSupplier).get() as ServiceCache,
+            (container as InstanceSupplier).get() as ServiceScheduler
+        )
+    }
+
+
+    companion object {
+        @JvmStatic
+        fun removeActiveEvent(eventName: String) {
+            checkInitialised()
+            // checkInitialised has just guaranteed a non-null default instance.
+            val personalisationSdk = defaultInstance!!
+            // A stale workspace is reloaded before the event state changes.
+            personalisationSdk.refreshWorkspaceIfStale()
+            val manager = personalisationSdk.dataStore as EventManager
+            synchronized(manager) {
+
+                @Suppress("UNCHECKED_CAST")
+                val activeEventHistories: Set<ActiveEvent> = manager.sessionState.activeEvents as Set<ActiveEvent>
+                val targetEvent = activeEventHistories.find { it.name == eventName }
+
+                if (targetEvent != null) {
+                    // A new set is built and saved, so the set read above is not changed in place.
+                    // The manager is refreshed even when no event matched.
+                    val updatedEvents = activeEventHistories - targetEvent
+                    manager.sessionState.activeEvents = updatedEvents
+                    manager.historyStore.save(updatedEvents, EventSaveCallback(manager, 9))
+                }
+
+                manager.refresh()
+            }
+        }
+
+        @JvmStatic
+        fun reset() {
+            checkInitialised()
+
+            val personalisationSdk = defaultInstance!!
+
+            val traitsDataRepository = personalisationSdk.preferences as SurveyPersistence
+
+            val traitsStore = traitsDataRepository.traitsStore
+            (traitsStore.preferences as SharedPreferences).edit().clear().apply()
+
+            val pendingStore = traitsDataRepository.pendingStore
+            (pendingStore.preferences as SharedPreferences).edit().remove("surveySeenEventsToSend").remove("answersToSend").apply()
+            val baseData = traitsDataRepository.session
+            baseData.workspace = null
+            baseData.triggeredSurveys.clear()
+            baseData.shownSurveys.clear()
+            baseData.displaying = false
+            baseData.activeEvents = emptySet()
+            baseData.lastTriggeredEvent = null
+            // Emitting after clearing lets subscribers see the empty state, including a null
+            // workspace.
+            traitsDataRepository.workspaceObservable.emit(baseData.workspace)
+            traitsDataRepository.traitsObservable.emit(traitsStore.loadTraits())
+            traitsDataRepository.seenEventsObservable.emit(pendingStore.seenEventsToSend())
+            traitsDataRepository.answersObservable.emit(pendingStore.answersToSend())
+
+            val manager = personalisationSdk.dataStore as EventManager
+            synchronized(manager) {
+                manager.sessionState.activeEvents = emptySet()
+                manager.triggerSession.lastTriggeredEvent = null
+                manager.displaySession.displaying = false
+                val historyStore = manager.historyStore
+                (historyStore.loadJob as Job?)?.cancel(null)
+                (historyStore.saveJob as Job?)?.cancel(null)
+                historyStore.histories = emptySet()
+                val eventQueue = manager.eventQueue
+                (eventQueue.processingJob as Job?)?.cancel(null)
+                eventQueue.queue = emptyList()
+                (manager.listener as SurveyEventListener).onReset()
+            }
+
+            (defaultInstance!!.worker as WorkspaceLoader).load()
+        }
+
+        /**
+         * Merges the given traits into the stored ones by key and saves those without a cleared value.
+         */
+        @JvmStatic
+        fun saveTraits(newTraits: ArrayList<UserTrait>) {
+
+            checkInitialised()
+            val personalisationSdk = defaultInstance!!
+            val traitsDataRepository = personalisationSdk.preferences as SurveyPersistence
+
+            val userSession = traitsDataRepository.traitsStore
+
+            // Traits merge by key. For example, stored [a=1, b=2] plus new [b=3, c=4] gives [a=1,
+            // b=3, c=4].
+            val mergedUserTraits: ArrayList<UserTrait> = ArrayList(userSession.loadTraits())
+            for (newTrait in newTraits) {
+                var isTraitMerged = false
+                val traitsUserSession = mergedUserTraits.listIterator()
+                while (traitsUserSession.hasNext()) {
+                    val key: String = traitsUserSession.next().name
+                    val newKey: String = newTrait.name
+                    if (key == newKey) {
+                        // Removing and then adding through the iterator puts the new trait in the
+                        // old one's position. Only the first stored trait with that key is
+                        // replaced.
+                        traitsUserSession.remove()
+                        traitsUserSession.add(newTrait)
+                        isTraitMerged = true
+                        break
+                    }
+                }
+                // A key that is not stored yet is appended. If newTraits repeats a key, the later
+                // entry replaces the earlier one.
+                if (!isTraitMerged) {
+                    mergedUserTraits.add(newTrait)
+                }
+            }
+            // Filtering after the merge means passing a trait with a cleared value deletes the
+            // stored one.
+            val noClearedValues: MutableList<UserTrait> =
+                mergedUserTraits.filter { traits: UserTrait ->
+                    traits.value != null
+                }.toMutableList()
+
+            (userSession.preferences as SharedPreferences).edit()
+                .putString("userTraits", (userSession.serializer as TalsanoSerializer).serializeTraits(noClearedValues))
+                .apply()
+
+            traitsDataRepository.traitsObservable.emit(noClearedValues)
+        }
+
+
+        @JvmStatic
+        fun triggerEvent(
+            eventNameWhenTriggered: String?,
+            traitsWhenTriggered: Map<String?, Any?>
+        ) {
+            checkInitialised()
+            val personalisationSdk = defaultInstance!!
+            personalisationSdk.refreshWorkspaceIfStale()
+            val manager = personalisationSdk.dataStore as EventManager
+            synchronized(manager) {
+
+                val triggeredTime: Long = System.currentTimeMillis()
+                val persistence = manager.persistence as SurveyPersistence
+                // The stored history for the same event name, or null if there is none.
+                val history: ActiveEventHistory? = persistence.traitsStore.loadActiveEventHistories()
+                    .firstOrNull { it.eventName == eventNameWhenTriggered }
+                RealEventActivator(
+                    eventNameWhenTriggered,
+                    traitsWhenTriggered,
+                    triggeredTime,
+                    history
+                ).also { activator ->
+                    manager.triggerSession.lastTriggeredEvent = activator
+                    if (manager.meetsConditions(activator)) {
+                        manager.eventQueue.enqueue(activator)
+                    }
+                    manager.refresh()
+                    (manager.persistence as SurveyPersistence).saveTriggeredEvent(activator)
+                    (manager.listener as SurveyEventListener).onEventTriggered(activator)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun addActiveEvent(eventNameWhenTriggered: String?) {
+            checkInitialised()
+            val personalisationSdk = defaultInstance!!
+            personalisationSdk.refreshWorkspaceIfStale()
+            val manager = personalisationSdk.dataStore as EventManager
+            synchronized(manager) {
+
+                @Suppress("UNCHECKED_CAST")
+                val activeEventHistories: Set<ActiveEvent> = manager.sessionState.activeEvents as Set<ActiveEvent>
+                // An event that is already active is left unchanged
+                if (activeEventHistories.none { it.name == eventNameWhenTriggered }) {
+
+                    val history = ActiveEvent(eventNameWhenTriggered, System.currentTimeMillis())
+
+                    val updatedHistories: Set<ActiveEvent> = activeEventHistories + history
+                    manager.sessionState.activeEvents = updatedHistories
+                    manager.historyStore.save(updatedHistories, EventSaveCallback(manager, 8))
+                }
+
+                manager.refresh()
+            }
+        }
+
+    }
 }

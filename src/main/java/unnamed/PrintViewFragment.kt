@@ -247,7 +247,8 @@ class PrintViewFragment : BaseFragment() {
             binding = com.et.reader.activities.databinding.FragmentPrintViewBinding.inflate(layoutInflater, null, false)
             binding.downloadStatus = 3
             fragmentView = binding.root
-            binding.retryClickListener = BindingClickHandler(this, 12)
+            // The error layout's retry reloads the edition.
+            binding.retryClickListener = com.et.reader.interfaces.OnRetryPageRefreshListener { retryLoad() }
             pdfDownloadData = FeedConfigRepository.instance.messageConfigFeed?.data?.pdfDownloadData
 
             var dateMillis =
@@ -459,9 +460,9 @@ class PrintViewFragment : BaseFragment() {
         ) {
             val selectedMillis = getSelectedDateMillis()
             // Maximum age, in days, of a downloadable PDF. A missing or non-numeric value, or a
-            // parent that is not an EpaperFragment, gives 30.
+            // parent that is not the edition container, gives 30.
             val validityMinDays =
-                (parentFragment as? EpaperFragment)?.editionTabModel?.pdfDownloadDurationDays?.toIntOrNull()
+                (parentFragment as? com.et.reader.edition.EditionContainerFragment)?.editionTabData?.pdfDownloadDurationDays?.toIntOrNull()
                     ?: 30
             // Whole days between now and the selected date, truncated. With usePreviousDayPdf the
             // selected date counts as one day further back. For example, a date selected 30.5 days
@@ -887,7 +888,8 @@ class PrintViewFragment : BaseFragment() {
                 portraitId,
                 NudgeVideoOrientation.PORTRAIT,
                 binding.videoContainer,
-                VideoCallbackListener(this, 0)
+                // The inline trial video paused above picks up again when the full-screen video closes.
+                { resumeLandscapeVideo() }
             )
         }
     }
@@ -925,8 +927,8 @@ class PrintViewFragment : BaseFragment() {
                 ftActivity,
                 portraitId,
                 NudgeVideoOrientation.PORTRAIT,
-                binding.videoContainer,
-                VideoCallbackListener(this, 1)
+                binding.videoHost,
+                { resumePortraitVideo() }
             )
         }
     }
@@ -1341,7 +1343,7 @@ class PrintViewFragment : BaseFragment() {
                     )
                 )
 
-                val btnLogin = paywallConfig.loginButton
+                val btnLogin = paywallConfig.skipButton
                 // The login button is shown only to logged-out users.
                 btnLogin.visibility =
                     if (!AppUtilities.isUserLoggedIn()) {
@@ -1380,26 +1382,26 @@ class PrintViewFragment : BaseFragment() {
                 val container = binding.blockerViewContainer
                 container.removeAllViews()
                 val upgradeBinding =
-                    ItemListBinding.inflate(
+                    com.et.reader.activities.databinding.EpaperUpgradePaywallBlockerBinding.inflate(
                         layoutInflater,
                         container,
                         false
                     )
 
                 if (!AppUtilities.isNightTheme(context)) {
-                    upgradeBinding.divider.visibility = View.VISIBLE
+                    upgradeBinding.bgBlocker.visibility = View.VISIBLE
                 } else {
-                    upgradeBinding.divider.visibility = View.GONE
+                    upgradeBinding.bgBlocker.visibility = View.GONE
                 }
                 container.addView(upgradeBinding.root)
-                upgradeBinding.footer = blockerData.header ?: ""
-                upgradeBinding.subheading = blockerData.subHeader ?: ""
+                upgradeBinding.setTitle(blockerData.header ?: "")
+                upgradeBinding.setSubtitle(blockerData.subHeader ?: "")
                 blockerData.listDesc?.let {
                     // listDesc is split on "_divider_" into the list items.
-                    upgradeBinding.items = Utility.splitString(it, "_divider_").toList()
+                    upgradeBinding.setBenefitList(Utility.splitString(it, "_divider_").toList())
                 }
-                upgradeBinding.heading = blockerData.ctaText ?: ""
-                upgradeBinding.headingText.setOnClickListener(
+                upgradeBinding.setCtaText(blockerData.ctaText ?: "")
+                upgradeBinding.epaperCta.setOnClickListener(
                     ActionClickListener3(
                         9,
                         this,
@@ -1419,15 +1421,15 @@ class PrintViewFragment : BaseFragment() {
                     )
                 container.removeAllViews()
                 val restoreBinding =
-                    ReaderTextBindingBase.inflate(
+                    com.et.reader.activities.databinding.EpaperRenewPaywallBlockerBinding.inflate(
                         layoutInflater,
                         container,
                         false
                     )
                 if (!AppUtilities.isNightTheme(context)) {
-                    restoreBinding.primaryView.visibility = View.VISIBLE
+                    restoreBinding.bgBlocker.visibility = View.VISIBLE
                 } else {
-                    restoreBinding.primaryView.visibility = View.GONE
+                    restoreBinding.bgBlocker.visibility = View.GONE
                 }
                 var source =
                     "Prime - Checkout PayU - Non Loggedin"
@@ -1436,36 +1438,25 @@ class PrintViewFragment : BaseFragment() {
                         "Prime - Checkout PayU - Loggedin"
                 }
                 container.addView(restoreBinding.root)
-                restoreBinding.setHeader(renewBlockerData.header ?: "")
-                restoreBinding.subheader = renewBlockerData.subHeader ?: ""
+                restoreBinding.setTitle(renewBlockerData.header ?: "")
+                restoreBinding.setSubtitle(renewBlockerData.subHeader ?: "")
                 // The offer text is shown only where sale is enabled for the region; otherwise it
                 // is blank.
                 if (AppUtilities.isSaleEnabledInRegion()) {
-                    restoreBinding.setOffer(renewBlockerData.offerText ?: "")
+                    restoreBinding.setOffers(renewBlockerData.offerText ?: "")
                 } else {
-                    restoreBinding.setOffer("")
+                    restoreBinding.setOffers("")
                 }
-                restoreBinding.accountMsg =
-                    getString(
-                        R.string.block_story_account_msg
-                    )
-                restoreBinding.restoreText =
-                    getString(
-                        R.string.restore_purchase
-                    )
+                restoreBinding.setBlackText(getString(R.string.block_story_account_msg))
+                restoreBinding.setRedText(getString(R.string.restore_purchase))
                 renewBlockerData.listDesc?.let {
-                    restoreBinding.items = Utility.splitString(it, "_divider_").toList()
+                    restoreBinding.setBenefitList(Utility.splitString(it, "_divider_").toList())
                 }
-                restoreBinding.cta = renewBlockerData.ctaText ?: ""
-                restoreBinding.ctaButton.setOnClickListener(
-                    PlanClickListener(
-                        this,
-                        source,
-                        renewBlockerData,
-                        29
-                    )
+                restoreBinding.setCtaText(renewBlockerData.ctaText ?: "")
+                restoreBinding.epaperCta.setOnClickListener(
+                    PrintViewCtaClickListener(this, source, renewBlockerData.ctaText)
                 )
-                restoreBinding.restoreView.setOnClickListener(
+                restoreBinding.signInTxt.setOnClickListener(
                     PrintViewRestoreClickListener(
                         this,
                         0
@@ -1479,76 +1470,71 @@ class PrintViewFragment : BaseFragment() {
                 val proceedContainer = binding.blockerViewContainer
                 proceedContainer.removeAllViews()
                 val proceedBinding =
-                    PrintViewBinding.inflate(
+                    com.et.reader.activities.databinding.EpaperSubscribePaywallBlockerBinding.inflate(
                         layoutInflater,
                         proceedContainer,
                         false
                     )
 
                 if (AppUtilities.isNightTheme(context)) {
-                    proceedBinding.primaryView.visibility = View.GONE
+                    proceedBinding.bgBlocker.visibility = View.GONE
                 } else {
-                    proceedBinding.primaryView.visibility = View.VISIBLE
+                    proceedBinding.bgBlocker.visibility = View.VISIBLE
                 }
                 var source = ""
                 if (AppUtilities.isUserLoggedIn()) {
-                    proceedBinding.restoreView.visibility = View.GONE
+                    proceedBinding.signInTxt.visibility = View.GONE
                     source = "Prime - Checkout PayU - Loggedin"
                 } else {
-                    proceedBinding.restoreView.visibility = View.VISIBLE
+                    proceedBinding.signInTxt.visibility = View.VISIBLE
                     source = "Prime - Checkout PayU - Non Loggedin"
                 }
                 proceedContainer.addView(proceedBinding.root)
-                proceedBinding.setHeader(blockerData.header ?: "")
-                proceedBinding.setSubheader(blockerData.subHeader ?: "")
+                proceedBinding.setTitle(blockerData.header ?: "")
+                proceedBinding.setSubtitle(blockerData.subHeader ?: "")
                 if (AppUtilities.isSaleEnabledInRegion()) {
-                    proceedBinding.setOffer(blockerData.offerText ?: "")
+                    proceedBinding.setOffers(blockerData.offerText ?: "")
                 } else {
-                    proceedBinding.setOffer("")
+                    proceedBinding.setOffers("")
                 }
                 if (SubscriptionTrialManager.eligibleForPaidTrial()) {
-                    proceedBinding.trialView.visibility = View.VISIBLE
+                    proceedBinding.trialInfo.visibility = View.VISIBLE
                 } else {
-                    proceedBinding.trialView.visibility = View.GONE
+                    proceedBinding.trialInfo.visibility = View.GONE
                 }
                 blockerData.listDesc?.let {
-                    proceedBinding.setItems(Utility.splitString(it, "_divider_").toList())
+                    proceedBinding.setBenefitList(Utility.splitString(it, "_divider_").toList())
                 }
-                proceedBinding.setCta(blockerData.ctaText ?: "")
+                proceedBinding.setCtaText(blockerData.ctaText ?: "")
                 // Restore row: hidden for subscribers, restore-purchase text for logged-in
                 // non-subscribers, sign-in text for logged-out users.
                 if (AppUtilities.isUserLoggedIn()) {
                     val isSubscribed =
                         PrimeHelper
                             .getInstance()
-                            .isUserSubscribed(ETApplication.getInstance())
+                            .isUserSubscribed()
                     if (isSubscribed) {
-                        proceedBinding.setRestoreVisible(false)
+                        proceedBinding.setShowLoginOrRestoreView(false)
                     } else {
-                        proceedBinding.setAccountMsg(getString(R.string.block_story_account_msg))
-                        proceedBinding.setRestoreText(getString(R.string.restore_purchase))
-                        proceedBinding.setRestoreVisible(true)
+                        proceedBinding.setBlackText(getString(R.string.block_story_account_msg))
+                        proceedBinding.setRedText(getString(R.string.restore_purchase))
+                        proceedBinding.setShowLoginOrRestoreView(true)
                     }
                 } else {
-                    proceedBinding.setAccountMsg(getString(R.string.block_story_account_msg))
-                    proceedBinding.setRestoreText(getString(R.string.sign_in_normal))
-                    proceedBinding.setRestoreVisible(true)
+                    proceedBinding.setBlackText(getString(R.string.block_story_account_msg))
+                    proceedBinding.setRedText(getString(R.string.sign_in_normal))
+                    proceedBinding.setShowLoginOrRestoreView(true)
                 }
-                proceedBinding.trialView.setOnClickListener(
+                proceedBinding.trialInfo.setOnClickListener(
                     PrintViewClickListener(
                         this,
                         1
                     )
                 )
-                proceedBinding.ctaButton.setOnClickListener(
-                    SubscribeClickListener(
-                        this,
-                        source,
-                        proceedBinding,
-                        0
-                    )
+                proceedBinding.epaperCta.setOnClickListener(
+                    PrintViewCtaClickListener(this, source, blockerData.ctaText)
                 )
-                proceedBinding.restoreView.setOnClickListener(
+                proceedBinding.signInTxt.setOnClickListener(
                     PrintViewRestoreClickListener(
                         this,
                         1
@@ -1613,8 +1599,8 @@ class PrintViewFragment : BaseFragment() {
         val playerSettings = PlayerRegistry.getStreamLoader()
         `in`.slike.player.v3core.ConfigLoader.get().playerConfig.isMute = false
         `in`.slike.player.v3core.ConfigLoader.get().playerConfig.showControls = false
-        playerSettings.playbackOptions.setAutoPlay(true)
-        playerSettings.getMediaSettings()
+        playerSettings.getPlayerSettings().setAutoPlay(true)
+        playerSettings.getSettings()
         `in`.slike.player.v3core.ConfigLoader.get().playerConfig.enableFullscreen = false
         playerView.getControl()?.hideSettingButton()
         `in`.slike.player.v3core.ConfigLoader.get().playerConfig.resizeMode = `in`.slike.player.v3core.ui.AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH
@@ -1672,8 +1658,8 @@ class PrintViewFragment : BaseFragment() {
         val playerSettings = PlayerRegistry.getStreamLoader()
         `in`.slike.player.v3core.ConfigLoader.get().playerConfig.isMute = false
         `in`.slike.player.v3core.ConfigLoader.get().playerConfig.showControls = false
-        playerSettings.playbackOptions.setAutoPlay(true)
-        playerSettings.getMediaSettings()
+        playerSettings.getPlayerSettings().setAutoPlay(true)
+        playerSettings.getSettings()
         `in`.slike.player.v3core.ConfigLoader.get().playerConfig.enableFullscreen = false
         playerView.getControl()?.hideSettingButton()
         playerAutoPlay = true

@@ -18,11 +18,11 @@ import java.util.ArrayList;
 public final class RecommendationAdapter extends RecyclerView.Adapter implements IMediaStatus {
     public final ArrayList items;
 
-    public final IUnityViewDelegate listener;
+    public final TypedWrapper2 listener;
 
     public final SettableLiveData selectedItem;
 
-    public RecommendationAdapter(ArrayList items, IUnityViewDelegate listener) {
+    public RecommendationAdapter(ArrayList items, TypedWrapper2 listener) {
         this.items = items;
         this.listener = listener;
         selectedItem = new SettableLiveData();
@@ -51,24 +51,8 @@ public final class RecommendationAdapter extends RecyclerView.Adapter implements
         if (!TextUtils.isEmpty(((AnalyticsListener2) items.get(position)).imageUrl) &&
                 kotlin.text.StringsKt.startsWith(((AnalyticsListener2) items.get(position)).imageUrl, "http", false)) {
             Context context = AppContextHolder.getContext();
-            if (ImageLoaderHolder.loader == null) {
-                ImageLoaderHolder.loader = new ImageLoaderWrapper(context);
-            }
             String imageUrl = ((AnalyticsListener2) items.get(position)).imageUrl;
-            RequestSpecBuilder requestBuilder = new RequestSpecBuilder();
-            requestBuilder.setUrl(imageUrl);
-            ImageLoaderWrapper loader = ImageLoaderHolder.loader;
-            ImageEngine engine;
-            ImageRequest request;
-            if (loader != null && (engine = (ImageEngine) loader.engine) != null) {
-                ImageRequestSpec spec = requestBuilder.build();
-                request = new ImageRequest(engine, spec, false);
-            } else {
-                request = null;
-            }
-            MultiTaskHandler handler = new MultiTaskHandler(20);
-            handler.request = request;
-            handler.into(holder1.thumbnailView);
+            in.til.subscription.imageloader.ImageLoader.Companion.with(context).load(imageUrl).into(holder1.posterView);
         }
         selectedItem.setValue(items.get(position));
 

@@ -4,6 +4,12 @@ import com.et.reader.activities.databinding.BrOverviewAggregateViewBinding
 import com.et.reader.activities.databinding.BrOverviewDisclaimerViewBinding
 import com.et.reader.activities.databinding.BrOverviewNewrecosViewBinding
 import com.et.reader.activities.databinding.BrOverviewRecosFundHouseViewBinding
+import com.et.reader.activities.databinding.BrOverviewNoDataBinding as BrNoDataLayoutBinding
+import com.et.reader.activities.databinding.BrRecosAggregateItemViewBinding as BaseAggBinding
+import com.et.reader.activities.databinding.BrRecosFundHouseRecyclerItemBinding as FundHouseItemBinding
+import com.et.reader.activities.databinding.MasterClassEntryPointItemViewBinding
+import com.et.reader.activities.databinding.RecosRevampBrokerReportsItemViewBinding as BrokerReportItemBinding
+import com.et.reader.manager.WatchlistHelper
 
 
 import android.content.Context
@@ -44,7 +50,7 @@ import com.et.reader.recos.viewmodels.BRMutualVM as DataSharedViewModel
 class RecosOverviewAdapter(
     activity:                      FragmentActivity,
     val clickListener:             OverviewClickListener?,
-    val lifecycleOwner:            MediaServiceHolder,
+    val lifecycleOwner:            CallbackAdapter2,
     val viewModel:                 RecosViewModel,
     val sectionItem:               SectionItem?,
     val tabModel:                  RecosTabModel?,
@@ -159,9 +165,9 @@ class RecosOverviewAdapter(
                 val binding = holder.binding
 
                 binding.title           = model.name
-                val titleView           = binding.titleView
-                val contentLayout       = binding.contentLayout
-                val layout              = binding.footerLayout
+                val titleView           = binding.viewAllLl
+                val contentLayout       = binding.flDisclaimer
+                val layout              = binding.tvFilterIcon
                 layout.setTag(R.id.sub_section_detail, model.name)
 
                 val adapter             = holder.adapter
@@ -178,12 +184,12 @@ class RecosOverviewAdapter(
                 if (!footerVisibility) layout.visibility = View.GONE
                 else {
                     layout.visibility = View.VISIBLE
-                    binding.subtitle  = AppState.pendingToken
-                    binding.action    = ClickDispatcher(adapter, holder, model, 5)
+                    binding.filter    = AppState.pendingToken
+                    binding.filterListener = ClickDispatcher(adapter, holder, model, 5)
                 }
 
                 val aggrData            = model.data
-                val containerOne        = binding.items
+                val containerOne        = binding.parentLayout
 
                 if (aggrData.isNotEmpty()) {
                     // With no section the card shows at most 3 rows.
@@ -196,18 +202,18 @@ class RecosOverviewAdapter(
                         if (cache[index] != null) aggBinding = cache[index] as BrokerReportItemBinding
                         else {
                             aggBinding = BrokerReportItemBinding.inflate(LayoutInflater.from(context), null, false)
-                            aggBinding!!.aggModel   = aggrData[index]
-                            val rootItem            = aggBinding.rootItem
-                            val actionView          = aggBinding.actionView
+                            aggBinding!!.item       = aggrData[index]
+                            val rootItem            = aggBinding.brokerageBG
+                            val actionView          = aggBinding.viewReport
 
-                            aggBinding.titleView.text               = aggrData[index].companyName
-                            aggBinding.subtitleView.text            = aggrData[index].recoType
-                            aggBinding.targetView.text              = aggrData[index].target
-                            aggBinding.priceAtRecosView.text        = aggrData[index].priceAtRecos
-                            aggBinding.currentPriceView.text        = aggrData[index].currentPrice
-                            aggBinding.dateView.text                = formatCallDate(aggrData[index].priceAtRecosDate)
+                            aggBinding.companyName.text             = aggrData[index].companyName
+                            aggBinding.buySell.text                 = aggrData[index].recoType
+                            aggBinding.targetvalue.text             = aggrData[index].target
+                            aggBinding.priceRecosVal.text           = aggrData[index].priceAtRecos
+                            aggBinding.currentPriceVal.text         = aggrData[index].currentPrice
+                            aggBinding.date.text                    = com.et.reader.util.Utils.formatDateForRecos(aggrData[index].priceAtRecosDate)
                             actionView.tag                          = aggrData[index].pdfUrl
-                            aggBinding.organisationView.text        = aggrData[index].organisation
+                            aggBinding.brokerName.text              = aggrData[index].organisation
                             actionView.tag                          = aggrData[index].pdfUrl
                             actionView.setTag(R.id.sub_section_detail, model.name)
                             actionView.setTag(R.id.company_name_data, aggrData[index].companyName)
@@ -217,7 +223,7 @@ class RecosOverviewAdapter(
                             if (aggrData[index].pdfUrl.isNullOrEmpty()) actionView.visibility = View.GONE
                             else {
                                 actionView.visibility = View.VISIBLE
-                                aggBinding.onClick  = ClickDispatcher2(adapter, position, 0)
+                                aggBinding.pdfListener = ClickDispatcher2(adapter, position, 0)
                             }
 
                             aggBinding.root.tag = aggrData[index]
@@ -242,10 +248,10 @@ class RecosOverviewAdapter(
                                         if (null != masterClassBanner.webUrl && masterClassBanner.webUrl!!.isNotEmpty()) {
                                             val masterClassBannerBinding =
                                                 MasterClassEntryPointItemViewBinding.inflate(
-                                                    LayoutInflater.from(context), containerOne
+                                                    LayoutInflater.from(context), containerOne, false
                                                 )
-                                            masterClassBannerBinding.header.text = masterClassBanner.header
-                                            masterClassBannerBinding.subHeader.text =
+                                            masterClassBannerBinding.mclassHeader.text = masterClassBanner.header
+                                            masterClassBannerBinding.mclassSubHeader.text =
                                                 if (null != masterClassBanner.subHeader) masterClassBanner.subHeader else ""
                                             val text = masterClassBanner.ctaText
                                             // The underline spans the whole CTA text, from 0 to
@@ -257,8 +263,8 @@ class RecosOverviewAdapter(
                                                         0
                                                     )
                                                 }
-                                            masterClassBannerBinding.extraBoldText.text = spanBuilder
-                                            masterClassBannerBinding.rootLayout.setOnClickListener(
+                                            masterClassBannerBinding.mclassCtaBtn.text = spanBuilder
+                                            masterClassBannerBinding.mclassBannerRoot.setOnClickListener(
                                                 ClickHandler2(
                                                     6,
                                                     adapter,
@@ -286,15 +292,15 @@ class RecosOverviewAdapter(
                         if (!"watchlist".equals(adapter.source, ignoreCase = true)) {
 
                             if (aggBinding != null) {
-                                val actionIcon: AppCompatImageView = aggBinding.actionIcon
-                                val isSaved = WatchlistStore.isSaved(
+                                val actionIcon: AppCompatImageView = aggBinding.ivAddToMyStuff
+                                val isSaved = WatchlistHelper.contains(
                                     aggrData[index].companyId.toString()
                                 )
                                 // Selection state is only applied to the card at the selected
                                 // position. The chosen row shows its marker instead of the save
                                 // icon.
                                 if (adapter.selectionMode == position) {
-                                    aggBinding.selectedMarker.visibility = if (adapter.selectedIndex == index) View.VISIBLE else View.GONE
+                                    aggBinding.progressAdd.visibility = if (adapter.selectedIndex == index) View.VISIBLE else View.GONE
                                     actionIcon.visibility = if (adapter.selectedIndex != index) View.VISIBLE else View.GONE
                                 }
 
@@ -328,7 +334,7 @@ class RecosOverviewAdapter(
                             }
                         } else {
                             if (aggBinding != null) {
-                                val actionIcon = aggBinding.actionIcon
+                                val actionIcon = aggBinding.ivAddToMyStuff
                                 actionIcon?.visibility = View.GONE
                             }
                         }
@@ -351,8 +357,8 @@ class RecosOverviewAdapter(
                     titleView.visibility = View.GONE
                 }
 
-                binding.footer  = "View all New Recos"
-                titleView.setOnClickListener(ClickDispatcher3(model, adapter, 1))
+                binding.viewAllTxt = "View all New Recos"
+                titleView.setOnClickListener(RecosClickListener2(model, adapter, 1))
             }
 
             holder is TopicViewHolder2 -> {
@@ -366,8 +372,8 @@ class RecosOverviewAdapter(
 
                 binding.title   = model.name
 
-                val layout          = binding.footerLayout
-                val contentLayout   = binding.contentLayout
+                val layout          = binding.viewAllLl
+                val contentLayout   = binding.flDisclaimer
 
                 val aggData     = model.data
                 val aggItems    = binding.parentLayout
@@ -398,7 +404,7 @@ class RecosOverviewAdapter(
                                 holdCount = aggData2.holdCount.toString(),
                                 totalCount = aggData2.totalCount.toString()
                             )
-                            aggBinding!!.aggModel = aggRecord
+                            aggBinding!!.item = aggRecord
                             aggBinding.root.tag = aggData2
                             aggBinding.root.setTag(R.id.sub_section_detail, model.name)
                             aggBinding.root.setOnClickListener(RecosClickListener(adapter, 0))
@@ -409,11 +415,11 @@ class RecosOverviewAdapter(
                         if (!"watchlist".equals(adapter.source, ignoreCase = true)) {
 
                             if (aggBinding != null) {
-                                val actionIcon: AppCompatImageView = aggBinding.actionIcon
-                                val isSaved    = WatchlistStore.isSaved(aggData2.companyId.toString())
+                                val actionIcon: AppCompatImageView = aggBinding.addToMyStuff
+                                val isSaved    = WatchlistHelper.contains(aggData2.companyId.toString())
 
                                 if (adapter.selectionMode == position) {
-                                    aggBinding.selectedMarker.visibility = if (adapter.selectedIndex == index) View.VISIBLE else View.GONE
+                                    aggBinding.progressAdd.visibility = if (adapter.selectedIndex == index) View.VISIBLE else View.GONE
                                     actionIcon.visibility = if (adapter.selectedIndex != index) View.VISIBLE else View.GONE
                                 }
 
@@ -431,7 +437,7 @@ class RecosOverviewAdapter(
                             }
                         } else {
                             if (aggBinding != null) {
-                                val actionIcon = aggBinding.actionIcon
+                                val actionIcon = aggBinding.addToMyStuff
                                 actionIcon?.visibility = View.GONE
                             }
                         }
@@ -457,7 +463,7 @@ class RecosOverviewAdapter(
                 }
 
                 binding.viewAllTxt = "View all ${model.name}"
-                layout.setOnClickListener(ClickDispatcher3(model, adapter, 0))
+                layout.setOnClickListener(RecosClickListener2(model, adapter, 0))
             }
 
             holder is FundHouseViewHolder    -> {
@@ -465,12 +471,12 @@ class RecosOverviewAdapter(
 
                 val binding             = fundHouseViewHolder.binding
                 binding.title           = model.name
-                val titleView           = binding.titleView
-                binding.items           = model.data
+                val titleView           = binding.viewAll
+                binding.list            = model.data
 
-                binding.subtitle        = "View all ${model.name}"
+                binding.viewAllTxt      = "View all ${model.name}"
                 val aggData             = model.data
-                val containerOne        = binding.container
+                val containerOne        = binding.parentLayout
                 // The container is cleared on every bind, so the table is rebuilt from the current
                 // data each time.
                 containerOne.removeAllViews()
@@ -495,12 +501,12 @@ class RecosOverviewAdapter(
                             val organisationM   = if (companyName.length > 16) "${companyName.substring(0, 16)}..." else companyName
                             val text            = "<u>$organisationM</u>"
 
-                            val itemTitleView: MontserratMediumTextView = aggBinding.titleView
+                            val itemTitleView: MontserratMediumTextView = aggBinding.tvTitle1
                             itemTitleView.text        = Html.fromHtml(text)
-                            aggBinding.buyView.text   = aggData[index].buyCount.toString()
-                            aggBinding.sellView.text  = aggData[index].sellCount.toString()
-                            aggBinding.holdView.text  = aggData[index].holdCount.toString()
-                            aggBinding.totalView.text = aggData[index].totalCount.toString()
+                            aggBinding.totalBuyTV.text   = aggData[index].buyCount.toString()
+                            aggBinding.totalSellTV.text  = aggData[index].sellCount.toString()
+                            aggBinding.totalHoldTV.text  = aggData[index].holdCount.toString()
+                            aggBinding.totalCountTV.text = aggData[index].totalCount.toString()
 
                             itemTitleView.tag   = aggData[index]
                             itemTitleView.setTag(R.id.sub_section_detail, model.name)

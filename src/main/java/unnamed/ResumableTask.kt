@@ -53,9 +53,9 @@ class ResumableTask(
         } else {
             database.bookmarkDao().findById(businessObject.id!!) != null
         }
-        var listener = thirdArg as BookmarkStatusListener
+        var listener = thirdArg as com.et.reader.listener.BookmarkResultListener
         // The listener is always called on the main thread.
-        withContext(Dispatchers.Main) { listener.onResult(isSaved) }
+        withContext(Dispatchers.Main) { listener.resultStatus(isSaved) }
         return Unit
     }
 

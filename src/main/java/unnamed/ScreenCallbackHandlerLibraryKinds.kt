@@ -1,5 +1,6 @@
 /*
- * ScreenCallbackHandlerLibraryKinds: the kinds 0, 1, 2, 3, 4, 8, 12, 13, 15, 16, 23, 24, 25, 26, 27 of ScreenCallbackHandler, which no code of the project
+ * ScreenCallbackHandlerLibraryKinds: the kinds 0, 1, 2, 3, 4, 8, 12, 13, 15, 16, 23, 24, 25, 26, 27 (and 5-7, 9-11, 14, 17-21 and the
+ * plan-list default, whose live copies run in DispatchingFunction3 and the plan page fragments) of ScreenCallbackHandler, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from ScreenCallbackHandler; not built (build/library-kinds.txt, README).
  */
@@ -428,6 +429,363 @@ class ScreenCallbackHandlerLibraryKinds(
             25 -> return pushValue(arg)
             26 -> return onLoginResult(arg)
             27 -> return onTextChanged(arg)
+            5 -> {
+                val holder = target as SPSearchActivity
+                val editable = arg as Editable?
+                if (editable != null) {
+                    holder.searchQuery = editable.toString()
+                    holder.performSearch()
+                }
+                return Unit
+            }
+            6 -> return SSOCreatePasskeyFragment.handleViewClick(target as SSOCreatePasskeyFragment, arg as View)
+            7 -> return SSOLoginActivityViewModel.handlePendingIntent(target as SSOLoginActivityViewModel, arg as PendingIntent)
+            9 -> {
+                val holder = target as SearchCompanyFragment
+                val response = arg as SearchResponse?
+                val binding = holder.binding
+                if (binding != null) {
+                    val progress = binding.progressBar
+                    progress?.setVisibility(View.GONE)
+                }
+                // The progress view is hidden even for a null response. A response replaces
+                // entries with a new list holding just one company entry.
+                if (response != null) {
+                    holder.adapterParamsArrayList = java.util.ArrayList()
+                    val listView = CompanySearchResultItemView(holder.context)
+                    listView.onItemClickListener = View.OnClickListener { view ->
+                        val company = view?.tag as SearchResponse.Item.Company
+                        holder.getOnCompanySearchListener()?.onSelected(company)
+                        holder.dialog?.dismiss()
+                    }
+                    val item = response.item
+                    val entry = AdapterParam(item?.company, listView)
+                    entry.setNumOfColumn(1)
+                    val entries = holder.adapterParamsArrayList
+                    entries?.add(entry)
+                    val adapter = holder.adapter
+                    // The first response builds the adapter; later ones swap its items and
+                    // refresh.
+                    if (adapter == null) {
+                        holder.initMultiListAdapter()
+                    } else {
+                        adapter.setAdapterParams(holder.adapterParamsArrayList)
+                        val currentAdapter = holder.adapter!!
+                        currentAdapter.notifyDatahasChanged()
+                    }
+                }
+                return Unit
+            }
+            10 -> {
+                val holder = target as SlideshowFragment
+                val state = arg as NetworkState<*>
+                if (state is NetworkState.Success<*>) {
+                    (holder.hostContext as BaseActivity).hideProgressBar()
+                    val feedItems = state.data as SectionFeedItems?
+                    if (feedItems != null) {
+                        holder.sectionItems = feedItems.getSectionList()
+                        holder.gamAds = feedItems.getGamAds()
+                        val collection: MutableCollection<SectionItem>? = holder.sectionItems
+                        if (collection != null && !collection.isEmpty()) {
+                            // Ad slots are filled only when a parent section exists. Non-empty
+                            // values from gamAds overwrite every section's slots. Without gamAds,
+                            // a section inherits a parent ad only where its own slot is empty.
+                            if (holder.sectionItem != null) {
+                                val size: kotlin.Int = holder.sectionItems!!.size
+                                for (position in 0 until size) {
+                                    val ads = holder.gamAds
+                                    if (ads != null) {
+                                        if (!TextUtils.isEmpty(ads.getFa())) {
+                                            val item = holder.sectionItems!!.get(position)
+                                            item.setFooterAd(holder.gamAds!!.getFa())
+                                        }
+                                        if (!TextUtils.isEmpty(holder.gamAds!!.getHa())) {
+                                            val item = holder.sectionItems!!.get(position)
+                                            item.setHeaderAd(holder.gamAds!!.getHa())
+                                        }
+                                        if (!TextUtils.isEmpty(holder.gamAds!!.getIa())) {
+                                            val item = holder.sectionItems!!.get(position)
+                                            item.setInterstitialAd(holder.gamAds!!.getIa())
+                                        }
+                                    } else {
+                                        if (TextUtils.isEmpty(holder.sectionItems!!.get(position).getFooterAd())) {
+                                            val item = holder.sectionItems!!.get(position)
+                                            item.setFooterAd(holder.sectionItem!!.getFooterAd())
+                                        }
+                                        if (TextUtils.isEmpty(holder.sectionItems!!.get(position).getHeaderAd())) {
+                                            val item = holder.sectionItems!!.get(position)
+                                            item.setHeaderAd(holder.sectionItem!!.getHeaderAd())
+                                        }
+                                        if (TextUtils.isEmpty(holder.sectionItems!!.get(position).getInterstitialAd())) {
+                                            val item = holder.sectionItems!!.get(position)
+                                            item.setInterstitialAd(holder.sectionItem!!.getInterstitialAd())
+                                        }
+                                    }
+                                }
+                            }
+                            // The title listener is attached before setUpPages, and the window
+                            // title is set from page 0 once the pager is built.
+                            val titlePager = holder.pager
+                            titlePager.setTitleChangeListner(SlideshowPagerCallback(holder))
+                            val container = holder.pagerContainer!!
+                            container.setVisibility(View.VISIBLE)
+                            val pager = holder.pager
+                            pager.setUpPages(holder.sectionItems!!.size, SlideshowPagerCallback(holder))
+                            val basePager: ViewPager = holder.pager
+                            basePager.addOnPageChangeListener(`SlideshowFragment$setOnPageChangeListener$2`(holder))
+                            val postContainer = holder.pagerContainer!!
+                            postContainer.post(`SlideshowFragment$preparePager$1`(holder))
+                            ActivityUtils.updateTitle(holder.hostContext, holder.getTitleAt(0))
+                        } else {
+                            holder.showErrorState(false)
+                        }
+                    } else {
+                        holder.showErrorState(false)
+                        (holder.hostContext as BaseActivity).hideProgressBar()
+                    }
+                } else if (state !is NetworkState.Loading<*>) {
+                    if (state !is NetworkState.NoContent<*> && state !is NetworkState.NoInternet<*> && state !is NetworkState.Error<*>) {
+                        Assertions.fail()
+                        return result
+                    }
+                    holder.showErrorState(true)
+                    (holder.hostContext as BaseActivity).hideProgressBar()
+                }
+                result = Unit
+                return result
+            }
+            11 -> return NetworkStateObserver.onStateChanged(target as NetworkStateObserver, arg as NetworkState<*>)
+            14 -> return SsoGoogleLoginDummyActivity.onRequestCreated(target as SsoGoogleLoginDummyActivity, arg as SignInTaskResult)
+            17 -> {
+                val holder = target as com.et.reader.market.views.StockMoverView
+                val state = arg as NetworkState<*>
+                // Results that arrive after the view is inactive are dropped without touching any
+                // view.
+                if (!holder.hasInitiatedRequest) {
+                    result = Unit
+                } else {
+                    if (state is NetworkState.Loading<*>) {
+                        val progress = holder.progressBar
+                        progress?.setVisibility(View.VISIBLE)
+                    } else if (state is NetworkState.Success<*>) {
+                        val progress = holder.progressBar
+                        progress?.setVisibility(View.GONE)
+                        val pagedList = holder.mMultiItemRecycleView
+                        pagedList?.pullToRefreshComplete()
+                        val equityModel = state.data as HomeEquityModel
+                        if (equityModel.searchresult.isNotEmpty()) {
+                            holder.mMoverItems = equityModel
+                            val searchresult: List<HomeEquityModelItem> = equityModel.searchresult
+                            holder.mMoverItemList = searchresult as java.util.ArrayList<HomeEquityModelItem>
+                            val currentModel = holder.mMoverItems
+                            if (currentModel != null && currentModel.pagesummary != null) {
+                                val pagesummary = holder.mMoverItems!!.pagesummary!!
+                                holder.mTotalPages = pagesummary.totalpages
+                                holder.mPageSize = pagesummary.pagesize
+                            }
+                            // While loading more, the last entry is the footer loader placeholder;
+                            // it is removed before the new page is appended so it doesn't stay in
+                            // the middle of the list.
+                            if (holder.isPaginationCall) {
+                                holder.mMultiItemRecycleView?.removeFooterLoader()
+                                if (holder.mArrListAdapterParam.size > 0) {
+                                    holder.mArrListAdapterParam.removeAt(holder.mArrListAdapterParam.size - 1)
+                                }
+                            }
+                            val context = holder.mContext
+                            val items = holder.mMoverItemList
+                            if (items != null && items.size > 0) {
+                                // Only the first page rebuilds the header ad and creates a new
+                                // EquityItemView. Later pages reuse that item view and only append
+                                // rows.
+                                if (!holder.isPaginationCall) {
+                                    if (holder.adItemView == null) {
+                                        holder.adItemView = AdItemView(context)
+                                    }
+                                    val adView = holder.adItemView!!
+                                    adView.setRefreshAdView(true)
+                                    val templateAdView = holder.adItemView!!
+                                    templateAdView.setDefaultAdTemplate(DefaultAdTemplate.MARKET)
+                                    val adEntry = AdapterParam(holder.sectionItem, holder.adItemView)
+                                    adEntry.numOfColumn = 1
+                                    // An ad entry already at index 0 is replaced, not stacked, so
+                                    // repeated first-page loads keep exactly one ad at the top.
+                                    if (holder.mArrListAdapterParam.size > 0 && holder.mArrListAdapterParam.get(0) != null) {
+                                        val first = holder.mArrListAdapterParam.get(0)
+                                        if ((first as AdapterParam).getViewClassName() is AdItemView) {
+                                            holder.mArrListAdapterParam.removeAt(0)
+                                        }
+                                    }
+                                    holder.mArrListAdapterParam.add(0, adEntry)
+                                    val adapter = holder.mMultiItemRowAdapter
+                                    adapter?.notifyItemHasInserted(0)
+                                    val itemView = com.et.reader.market.views.StockMoverItemView(context)
+                                    holder.mMoverItemView = itemView
+                                    itemView.setNavigationControl(holder.navigationControl)
+                                    val equityItems: java.util.ArrayList<HomeEquityModelItem> = holder.mMoverItemList!!
+                                    for (element in equityItems) {
+                                        val item = element as HomeEquityModelItem
+                                        val entry = AdapterParam(item, holder.mMoverItemView)
+                                        holder.mAdapterParam = entry
+                                        entry.numOfColumn = 1
+                                        holder.mArrListAdapterParam.add(entry)
+                                    }
+                                } else {
+                                    val equityItems: java.util.ArrayList<HomeEquityModelItem> = holder.mMoverItemList!!
+                                    for (element in equityItems) {
+                                        val item = element as HomeEquityModelItem
+                                        val entry = AdapterParam(item, holder.mMoverItemView)
+                                        holder.mAdapterParam = entry
+                                        entry.numOfColumn = 1
+                                        holder.mArrListAdapterParam.add(entry)
+                                    }
+                                }
+                            }
+                            val adapter = holder.mMultiItemRowAdapter
+                            if (adapter == null) {
+                                val newAdapter = com.et.markets.traderecos.adapter.MultiItemRowAdapter()
+                                holder.mMultiItemRowAdapter = newAdapter
+                                holder.mMultiItemRecycleView?.setPullToRefreshListener { holder.onPullToRefresh(false) }
+                                newAdapter.setAdapterParams(holder.mArrListAdapterParam)
+                                holder.mMultiItemRecycleView?.setAdapter(holder.mMultiItemRowAdapter, false)
+                                val listLayout = holder.parentLayout!!
+                                listLayout.setVisibility(View.VISIBLE)
+                                // The paged list's content view replaces whatever the parent held.
+                                // Only a newly created adapter attaches it; later pages just
+                                // refresh.
+                                val parent = holder.mListContainer
+                                if (parent != null) {
+                                    parent.removeAllViews()
+                                    val currentList = holder.mMultiItemRecycleView
+                                    if (currentList != null) {
+                                        view = currentList.populatedView
+                                        result = view
+                                    }
+                                    parent.addView(view)
+                                }
+                            } else {
+                                adapter.setAdapterParams(holder.mArrListAdapterParam)
+                                adapter.notifyDatahasChanged()
+                            }
+                            // Equality means the page just shown is the last one reported by the
+                            // page summary.
+                            if (holder.mTotalPages == holder.mPageNo) {
+                                holder.addDisclaimerView(holder.mMultiItemRowAdapter, holder.mArrListAdapterParam)
+                            }
+                        } else {
+                            val contentView = holder.itemViewContainer
+                            // The empty-result view is shown only when contentView and errorView
+                            // exist; the other error views are then required to be non-null.
+                            if (contentView != null && holder.networkErrorView != null) {
+                                contentView.setVisibility(View.GONE)
+                                holder.networkErrorView!!.setVisibility(View.VISIBLE)
+                                holder.errorIcon!!.setVisibility(View.VISIBLE)
+                                holder.networkErrorHeadingTV!!.setVisibility(View.VISIBLE)
+                                holder.networkErrorSubHeadingTV!!.setVisibility(View.GONE)
+                                holder.networkErrorMsgTV!!.setVisibility(View.GONE)
+                                holder.networkRetryButton!!.setVisibility(View.GONE)
+                                val errorImage = holder.errorIcon!!
+                                errorImage.setImageResource(R.drawable.ic_no_content)
+                                val errorText = holder.networkErrorHeadingTV!!
+                                errorText.setText(R.string.no_stock_data_available)
+                            }
+                        }
+                        // isFetching is cleared on success and on failure but not on Loading, so a
+                        // fetch stays marked until a final state arrives.
+                        holder.isRefreshInProgress = false
+                    } else {
+                        if (state !is NetworkState.Error<*> && state !is NetworkState.NoInternet<*> && state !is NetworkState.NoContent<*>) {
+                            throw NoWhenBranchMatchedException()
+                        }
+                        val pagedList = holder.mMultiItemRecycleView
+                        pagedList?.pullToRefreshComplete()
+                        val progress = holder.progressBar
+                        progress?.setVisibility(View.GONE)
+                        // A failed load-more drops only the footer loader and keeps the rows
+                        // already shown; only a failed first load switches to the error state.
+                        if (holder.isPaginationCall) {
+                            if (holder.mMultiItemRecycleView != null && holder.mArrListAdapterParam.size > 0) {
+                                holder.mMultiItemRecycleView!!.removeFooterLoader()
+                                holder.mArrListAdapterParam.removeAt(holder.mArrListAdapterParam.size - 1)
+                                holder.mMultiItemRowAdapter?.notifyDatahasChanged()
+                            }
+                        } else {
+                            holder.showErrorResponseView(true)
+                        }
+                        holder.isRefreshInProgress = false
+                    }
+                    result = Unit
+                }
+                return result
+            }
+            18 -> {
+                val holder = target as StockReportFragment
+                val feedResult = arg as FeedResult?
+                if (feedResult != null) {
+                    val status = feedResult.status
+                    // Only status 667 binds the feed, with mode 1 and the report source; 668 shows
+                    // the error view; any other status and a null result are ignored.
+                    if (status != 667) {
+                        if (status == 668) {
+                            holder.showErrorView()
+                        }
+                    } else {
+                        val businessObject = feedResult.businessObject
+                        val feed = businessObject as StockReportFeed
+                        holder.getReportController().setMode(1)
+                        holder.getReportController().setReportFeed(feed)
+                        holder.getReportController().setSourceInfo(holder.reportSource)
+                    }
+                }
+                return Unit
+            }
+            19 -> {
+                val holder = target as StockReportPDFFragment
+                val isReady = arg as Boolean
+                // The menu is rebuilt only when the PDF is ready and the menu is not in its
+                // DEFAULT state.
+                if (isReady && holder.menuState != PdfMenuState.DEFAULT) {
+                    val activity = holder.getActivity()
+                    activity?.invalidateOptionsMenu()
+                }
+                return Unit
+            }
+            20 -> {
+                val holder = target as StockReportView
+                val feedResult = arg as FeedResult?
+                if (feedResult != null) {
+                    val status = feedResult.status
+                    // Same status handling as kind 18, applied to the view's presenter.
+                    if (status != 667) {
+                        if (status == 668) {
+                            holder.showErrorView()
+                        }
+                    } else {
+                        val businessObject = feedResult.businessObject
+                        val feed = businessObject as StockReportFeed
+                        holder.getReportPresenter().setDisplayMode(1)
+                        holder.getReportPresenter().bindFeed(feed)
+                        holder.getReportPresenter().setSource(holder.reportSource)
+                    }
+                }
+                return Unit
+            }
+            21 -> {
+                val holder = target as AppContextHolder2
+                // Only an explicit true starts playback; null and false are ignored. The engine is
+                // initialized once, before the service starts.
+                if ((arg as Boolean?) == true) {
+                    if (!TtsEngineManager.isInitialized) {
+                        TtsEngineManager.initialize(holder)
+                    }
+                    val intent = Intent(holder, TTSService::class.java)
+                    intent.setAction("com.et.tts.action.RESUME")
+                    // startForegroundService obliges TTSService to call startForeground promptly
+                    // once it starts.
+                    holder.startForegroundService(intent)
+                }
+                return Unit
+            }
             else -> {
                 // Every kind other than 0 to 28 lands here and treats target as a
                 // PlanListFragment.

@@ -537,8 +537,8 @@ class ScrollDispatchListener(
                         val page = activity.nextPage
                         // The next page is fetched only while it is within totalPages and no fetch
                         // is already in progress.
-                        if (activity.getViewModel().totalPages >= page && !activity.getViewModel().isFetching) {
-                            activity.getViewModel().fetchVideos(page, true)
+                        if (activity.getVideoDetailViewModel().totalPages >= page && !activity.getVideoDetailViewModel().isFetching) {
+                            activity.getVideoDetailViewModel().fetchVideos(page, true)
                         } else {
                             activity.isLoading = false
                             activity.nextPage++

@@ -81,9 +81,7 @@ import com.et.reader.models.GADimensions
 import com.et.reader.sso.library.models.SSOResponse
 import com.et.reader.sso.library.models.User
 import com.et.reader.subscription.model.manager.SubscriptionTrialManager
-import com.google.android.gms.ads.internal.client.zzbc
 import com.seldelix.entity.notifications.GrxRichPushMessage
-import com.seldelix.library.notifications.GrxRichPushActionsReceiver
 import com.login.nativesso.model.ExceptionDTO
 import com.ixvevel.colombia.android.service.ColombiaAdManager
 import `in`.til.subscription.interfaces.AccessPassGenerateResultCallback
@@ -159,32 +157,9 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
         delegate = queue
     }
 
-    constructor(
-        receiver: GrxRichPushActionsReceiver?,
-        message: GrxRichPushMessage?,
-        context: Context?,
-        actionMessage: GrxRichPushMessage?,
-        intent: Intent?
-    ) {
-        this.kind = 11
-        sink = message
-        source = context
-        delegate = actionMessage
-        extra = intent
-    }
-
     constructor(i: Int) {
         this.kind = i
         when (i) {
-            24 -> {
-                val job = kotlinx.coroutines.SupervisorJob(null)
-                val scope = kotlinx.coroutines.CoroutineScope(job + kotlinx.coroutines.Dispatchers.IO)
-                source = scope
-                sink = PrefStore.lazyInstance.value as PrefStore
-                delegate = lazy(LazyThreadSafetyMode.SYNCHRONIZED, CacheDirProvider(11))
-                CoroutineLauncher.launch(scope, null, null, LoadTask(this, null, 23), 3)
-                extra = charArrayOf()
-            }
             25 -> {
                 source = ByteParser()
                 sink = ByteParser()
@@ -255,7 +230,7 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
         extra = MenuMap<Menu, Menu>(0)
     }
 
-    constructor(handler: RichPushHandler?, message: GrxRichPushMessage?, context: Context?, intent: Intent?) {
+    constructor(handler: AudioEventTracker?, message: GrxRichPushMessage?, context: Context?, intent: Intent?) {
         this.kind = 10
         sink = handler
         delegate = message
@@ -271,7 +246,7 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
         source = listener
     }
 
-    constructor(callback: SsoCallback?, manager: SsoManager?, first: String?, second: String?) {
+    constructor(callback: SsoCallback?, manager: SsoSessionManager?, first: String?, second: String?) {
         this.kind = 18
         source = manager
         extra = first
@@ -293,11 +268,11 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
     }
 
     constructor(
-        manager: SsoManager?,
+        manager: SsoSessionManager?,
         dimensions: HashMap<*, *>?,
         error: ExceptionDTO?,
         userData: String?,
-        done: DoneCallback?
+        done: RenewTicketErrorReporter?
     ) {
         this.kind = 19
         source = dimensions
@@ -315,7 +290,7 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
     }
 
     override fun onUserLoaded(user: User?) {
-        SsoManager.updateUser(source as SsoManager?, extra as String?, sink as String?)
+        SsoSessionManager.updateUserPermissions2(source as SsoSessionManager?, extra as String?, sink as String?)
         (delegate as SsoCallback).onUserLoaded(user)
     }
 
@@ -936,7 +911,7 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
         val analytics2 = Analytics.getInstance()
         val dimensions = source as HashMap<String, String>?
         analytics2.trackEvent("UB - Auto Logout", "Auto Logout", "Fail", dimensions, TrackerType.GA_SELDELIX)
-        (delegate as DoneCallback).onDone()
+        (delegate as RenewTicketErrorReporter).reportRenewTicketError()
     }
 
     @Throws(DatabaseIOException::class)
@@ -1166,7 +1141,7 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
             extra as String?
         )
         analytics2.trackEvent("Renew Ticket", "exception", message, null, TrackerType.SELDELIX)
-        (delegate as DoneCallback).onDone()
+        (delegate as RenewTicketErrorReporter).reportRenewTicketError()
     }
 
     @Throws(IOException::class)
@@ -1573,9 +1548,6 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
 
     companion object {
         @JvmField
-        var adClient: AdClient? = null
-
-        @JvmField
         var instance: ServiceHub? = null
 
         @JvmField
@@ -1601,18 +1573,6 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
                 instance = ServiceHub(16)
             }
             return instance!!
-        }
-
-        @JvmStatic
-        fun getAdClient(context: Context?): AdClient? {
-            val client: AdClient?
-            synchronized(ServiceHub::class.java) {
-                if (adClient == null) {
-                    adClient = zzbc.zza().zzt(context, AdapterCreator())
-                }
-                client = adClient
-            }
-            return client
         }
     }
 }

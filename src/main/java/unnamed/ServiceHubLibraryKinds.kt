@@ -2,6 +2,9 @@
  * ServiceHubLibraryKinds: the constructors and members of ServiceHub's library roles (ads
  * component graph, Compose autofill and pointer interop), which no code of the project creates or
  * calls: a copy of code that a served library holds. Moved here unchanged from ServiceHub; not built.
+ * Also moved: the Mobile Ads client lookup (getAdClient over the ads SDK's internal client), the
+ * push SDK's own actions-receiver constructor (kind 11) and the kind 24 branch of the Int
+ * constructor (the hashing store's preferences load), which no code of the project creates.
  */
 package unnamed
 
@@ -239,4 +242,48 @@ class ServiceHubLibraryKinds {
         sink = DispatchState.NotDispatching
     }
 
+    // Moved from ServiceHub (kind 11 constructor).
+    constructor(
+        receiver: GrxRichPushActionsReceiver?,
+        message: GrxRichPushMessage?,
+        context: Context?,
+        actionMessage: GrxRichPushMessage?,
+        intent: Intent?
+    ) {
+        this.kind = 11
+        sink = message
+        source = context
+        delegate = actionMessage
+        extra = intent
+    }
+
+    // Moved from ServiceHub's Int constructor (kind 24 branch).
+    /*
+            24 -> {
+                val job = kotlinx.coroutines.SupervisorJob(null)
+                val scope = kotlinx.coroutines.CoroutineScope(job + kotlinx.coroutines.Dispatchers.IO)
+                source = scope
+                sink = PrefStore.lazyInstance.value as PrefStore
+                delegate = lazy(LazyThreadSafetyMode.SYNCHRONIZED, CacheDirProvider(11))
+                CoroutineLauncher.launch(scope, null, null, LoadTask(this, null, 23), 3)
+                extra = charArrayOf()
+            }
+    */
+
+    object MovedAdClient {
+        @JvmField
+        var adClient: AdClient? = null
+
+        @JvmStatic
+        fun getAdClient(context: Context?): AdClient? {
+            val client: AdClient?
+            synchronized(ServiceHub::class.java) {
+                if (adClient == null) {
+                    adClient = zzbc.zza().zzt(context, AdapterCreator())
+                }
+                client = adClient
+            }
+            return client
+        }
+    }
 }

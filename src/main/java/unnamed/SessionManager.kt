@@ -66,7 +66,7 @@ object SessionManager {
         }
         val appComponent = components
         if (appComponent != null) {
-            config = appComponent.configProvider.get() as CampaignAttributionStore?
+            config = appComponent.refreshProvider.get() as CampaignAttributionStore?
         }
     }
 

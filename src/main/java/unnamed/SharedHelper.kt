@@ -27,34 +27,17 @@ import okio.Path.Companion.toPath
 
 /**
  * One class serves several roles chosen by kind, and its methods branch on it. Each companion
- * instance fixes one kind.
+ * instance fixes one kind. The library roles whose types the build does not serve (resource
+ * encoder strategy, remote-config response handler, client pipeline plugin, reflection and crash
+ * report helpers, codeless event parameters) stay in SharedHelperLibraryKinds.
  */
-class SharedHelper(@JvmField val kind: Int) : ValueConsumer, com.bumptech.glide.load.Encoder<Any>, kotlin.coroutines.f, ResourceDataEncoder,
-    InstanceProvider<Any>, com.google.gson.internal.ObjectConstructor<Any>, ResponseHandler, ClientPlugin, LoaderFactory, ValueSupplier, StrategyProvider {
-
-    /**
-     * Both arguments are ignored and the kind is always 23.
-     */
-    constructor(owner: ComponentOwner, fragmentHost: androidx.fragment.app.z) : this(23)
+class SharedHelper(@JvmField val kind: Int) : ValueConsumer, com.bumptech.glide.load.Encoder<Any>,
+    InstanceProvider<Any>, com.google.gson.internal.ObjectConstructor<Any> {
 
     /**
      * source is ignored.
      */
     constructor(source: Any?, kind: Int) : this(kind)
-
-    /**
-     * Always throws, whatever the arguments.
-     */
-    override fun create(model: ModelType, outputPath: String, width: ValueSpec, height: ValueSpec): ResultHolder {
-        throw IllegalArgumentException("This method should not be used.")
-    }
-
-    /**
-     * Returns 1 for every option set.
-     */
-    override fun getEncodeStrategy(options: EncodeOptions): Int {
-        return 1
-    }
 
     override fun accept(value: Any?) {
     }
@@ -126,64 +109,6 @@ class SharedHelper(@JvmField val kind: Int) : ValueConsumer, com.bumptech.glide.
         return ArrayList<Any?>()
     }
 
-    /**
-     * Accepts only a 200 with a non-empty body. The parsed config is stored for the request, then
-     * a follow-up task runs. A parse error is logged to both loggers and returns false.
-     */
-    override fun handleResponse(request: ConfigRequest, statusCode: Int, body: String?): Boolean {
-        if (statusCode == 200 && !StringTools.isEmpty(body)) {
-            try {
-                val configRoot = JSONObject(body)
-                val remoteConfig = RemoteConfig(configRoot)
-                RemoteConfigStore.getInstance().update(remoteConfig, request)
-                // Each successful response creates a new single-thread executor.
-                Executors.newSingleThreadExecutor().execute(ConfigRequestTask(request, 2))
-                return true
-            } catch (jSONException: JSONException) {
-                Diagnostics.logger.log(StringTools.stackTrace(jSONException))
-                RemoteConfigStore.getInstance()
-                RemoteConfigStore.logger.log(StringTools.stackTrace(jSONException))
-                return false
-            }
-        }
-        RemoteConfigStore.getInstance()
-        RemoteConfigStore.logger.log("invalid remote config response")
-        return false
-    }
-
-    /**
-     * Kind 1 adds "ObservableContent" after the content stage of the request pipeline. Any other
-     * kind inserts "BeforeReceive" at the receive stage's index, ahead of it. That path throws
-     * InvalidStageException if the reference stage is not registered.
-     */
-    override fun install(client: ClientHost, plugin: SuspendBlock) {
-        when (kind) {
-            1 -> {
-                val handler = plugin as StageHandler
-                val stage = Stage("ObservableContent", 1)
-                val pipeline = client.requestPipeline
-                pipeline.insertStageAfter(ClientStages.contentStage, stage)
-                pipeline.addInterceptor(stage, ObservableContentInterceptor(handler, null, 0))
-            }
-            else -> {
-                val handler = plugin as StageHandler
-                val stage = Stage("BeforeReceive", 1)
-                val pipeline = client.receivePipeline
-                val reference = ClientStages.receiveStage
-                // This guard stops repeated installs from adding the stage twice. The interceptor
-                // is still added on every call.
-                if (!pipeline.hasStage(stage)) {
-                    val index = pipeline.indexOfStage(reference)
-                    if (index == -1) {
-                        throw InvalidStageException("Phase $reference was not registered for this pipeline", 1)
-                    }
-                    pipeline.stages.add(index, StageEntry(stage, TrailingRelation()))
-                }
-                pipeline.addInterceptor(stage, BeforeReceiveInterceptor(handler, null, 0))
-            }
-        }
-    }
-
     override fun toString(): String {
         return when (kind) {
             else -> super.toString()
@@ -220,21 +145,6 @@ class SharedHelper(@JvmField val kind: Int) : ValueConsumer, com.bumptech.glide.
         @JvmField
         val KIND_8_INSTANCE = SharedHelper(8)
 
-        /**
-         * Maps a read-only collection class to its mutable counterpart. Any other class is
-         * reported through Errors.illegalArgument, and the method otherwise returns null.
-         */
-        @JvmStatic
-        fun convertReadOnlyToMutable(collectionClass: ClassInfo): ClassInfo? {
-            val fqName = ClassNames.fqNameOf(collectionClass)
-            val mutableName = ClassNameMap.readOnlyToMutable.get(fqName) as QualifiedName?
-            if (mutableName != null) {
-                return BuiltInsLookup.builtInsOf(collectionClass).findClass(mutableName)
-            }
-            Errors.illegalArgument("Given class ", collectionClass, " is not a read-only collection")
-            return null
-        }
-
         @JvmStatic
         fun toPath(str: String): FilePath {
             val buffer = TextBuffer()
@@ -246,80 +156,6 @@ class SharedHelper(@JvmField val kind: Int) : ValueConsumer, com.bumptech.glide.
         @JvmStatic
         fun fileToPath(file: File): FilePath {
             return toPath(file.toString())
-        }
-
-        /**
-         * Does nothing when crash reports are disabled. Every matching file is loaded, and only
-         * valid reports are kept and sorted. At most the first 5 are sent: e.g. 8 valid reports
-         * send 5. The callback receives the whole sorted list.
-         */
-        @JvmStatic
-        fun sendCrashReports() {
-            if (CrashReportSettings.isDisabled()) {
-                return
-            }
-            val reportsDir = InstrumentStorage.getReportsDirectory()
-            val reportFiles: Array<File> = if (reportsDir == null) {
-                arrayOf()
-            } else {
-                // listFiles returns null for a non-directory or on an I/O error; that is treated
-                // as no files.
-                reportsDir.listFiles(ReportFileFilter(3)) ?: arrayOf()
-            }
-            val reports = ArrayList<CrashReport>(reportFiles.size)
-            for (reportFile in reportFiles) {
-                reports.add(CrashReports.load(reportFile))
-            }
-            val validReports = ArrayList<CrashReport>()
-            for (report in reports) {
-                if (report.isValid()) {
-                    validReports.add(report)
-                }
-            }
-            val sortedReports = validReports.sortedWith(ReportComparator(0))
-            val jsonArray = JSONArray()
-            for (i in 0 until Math.min(sortedReports.size, 5)) {
-                jsonArray.put(sortedReports[i])
-            }
-            InstrumentStorage.sendReports("crash_reports", jsonArray, ReportsSentCallback(sortedReports, 0))
-        }
-
-        /**
-         * Each mapping adds at most one string. A non-empty fixed value wins; otherwise the text
-         * of the first matched view with non-empty text is used. Mappings with neither are
-         * skipped, and a null binding gives an empty bundle.
-         */
-        @JvmStatic
-        fun getParameters(eventBinding: EventBinding?, rootView: View?, hostView: View?): Bundle {
-            val parameters = Bundle()
-            if (eventBinding == null) {
-                return parameters
-            }
-            val viewMappings = eventBinding.viewParameters()
-            for (pm in viewMappings) {
-                if (pm.value() != null && pm.value().isNotEmpty()) {
-                    parameters.putString(pm.name(), pm.value())
-                } else if (pm.path().size > 0) {
-                    var matchedViews: List<MatchedView?> = ArrayList()
-                    // "relative" paths search from hostView and all others from rootView. The view
-                    // searched must be non-null, or the !! throws.
-                    if (pm.pathType() == "relative") {
-                        matchedViews = ViewMatcher.findViewsByPath(hostView, pm.path(), 0, -1, hostView!!.javaClass.simpleName)
-                    } else {
-                        matchedViews = ViewMatcher.findViewsByPath(rootView, pm.path(), 0, -1, rootView!!.javaClass.simpleName)
-                    }
-                    for (childView in matchedViews) {
-                        if (childView?.view() != null) {
-                            val viewText: String = ViewText.getText(childView.view())
-                            if (viewText.length > 0) {
-                                parameters.putString(pm.name(), viewText)
-                                break
-                            }
-                        }
-                    }
-                }
-            }
-            return parameters
         }
     }
 }

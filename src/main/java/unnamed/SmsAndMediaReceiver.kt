@@ -28,11 +28,6 @@ class SmsAndMediaReceiver(
     @JvmField val target: Any?,
     @JvmField val eventType: Int
 ) : BroadcastReceiver() {
-    /**
-     * The default event type 20 matches no numbered branch, so it falls to the else branch, which
-     * treats the target as the ComponentOwner passed here.
-     */
-    constructor(owner: ComponentOwner) : this(owner, 20)
     override fun onReceive(context: Context?, intent: Intent?) {
         val receiverThis = this
         // Each branch casts target to its own type, so the target given to the constructor must be
@@ -71,21 +66,6 @@ class SmsAndMediaReceiver(
             }
 
             1 -> (receiverThis.target as CampaignController?)!!.stop()
-            2 -> {
-                // When a receiver is registered for a sticky broadcast, the last value is
-                // delivered at once. Skipping it means only later changes reach the holder.
-                if (!isInitialStickyBroadcast) {
-                    val holder = receiverThis.target as ReceiverDelegate?
-                    val capabilities = DirectPlaybackCapabilities
-                        .fromIntent(
-                            context!!,
-                            intent!!,
-                            holder!!.attributes as AudioAttributesHolder,
-                            holder.device as WrapperHolder2
-                        )
-                    holder.onCapabilitiesChanged(capabilities)
-                }
-            }
 
             3 -> (receiverThis.target as CustomTabActivity?)!!.finish()
             4 -> {
@@ -117,11 +97,6 @@ class SmsAndMediaReceiver(
                 }
             }
 
-            6 -> {
-                val serviceHelper = receiverThis.target as ServiceHelper?
-                val eventBus = serviceHelper!!.secondary as EventBus?
-                eventBus!!.publish(serviceHelper.isNetworkAvailable())
-            }
 
             7 -> {
                 val monitor = receiverThis.target as NetworkStateMonitor?
@@ -133,47 +108,11 @@ class SmsAndMediaReceiver(
                 )
             }
 
-            8 -> {
-                val host = receiverThis.target as PlayerHandlerHost?
-                val instanceIdExpected = host!!.instanceId
-                val player = host.player
-                // The extra defaults to the expected id, so intents with no INSTANCE_ID are
-                // accepted. Only intents naming a different instance are ignored. Nothing runs
-                // until the player exists and the host is ready.
-                if (player != null && host.ready &&
-                    intent!!.getIntExtra("INSTANCE_ID", instanceIdExpected) == instanceIdExpected
-                ) {
-                    val action = intent.action
-                    if ("in.slike.player.v3.play" == action) {
-                        if (player.getAudioSessionId() == 1) {
-                            player.removeMediaItem(player.getPeriodCount())
-                            player.prepare()
-                        } else if (player.getAudioSessionId() == 4) {
-                            player.removeMediaItem(player.getPeriodCount())
-                        }
-                        player.play()
-                    } else if ("in.slike.player.v3.pause" == action) {
-                        player.pause()
-                    } else if ("in.slike.player.v3.prev" == action) {
-                        player.clearVideoOutput()
-                    } else if ("in.slike.player.v3.rewind" == action) {
-                        player.hasNextMediaItem()
-                    } else if ("in.slike.player.v3.ffwd" == action) {
-                        player.prepareFromStart()
-                    } else if ("in.slike.player.v3.next" == action) {
-                        player.seekToNext()
-                    } else if ("in.slike.player.v3.stop" == action) {
-                        player.stop()
-                    } else if ("in.slike.player.v3.dismiss" == action) {
-                        host.dismissNotification(true)
-                    }
-                }
-            }
 
             9 -> {
                 val foregroundDelegate = receiverThis.target as PrimeHomeFragment?
                 val backgroundTimestamp =
-                    PreferenceUtils.getHomeLong(context, 0L, "background_timestamp")
+                    com.et.reader.util.Utils.getlongPreferences(context, "background_timestamp", 0L)
                 // A stored timestamp of 0 means none was recorded, so nothing happens on this
                 // resume.
                 if (backgroundTimestamp != 0L) {
@@ -188,30 +127,17 @@ class SmsAndMediaReceiver(
                     }
                     // Reload only when the app stayed in background at least the configured minutes
                     if (thresholdMinutes in 1..minutesInBackground) {
-                        val host = foregroundDelegate!!.hostContext as? BaseActivity2
-                        host?.resetToHome()
-                        val homeView =
-                            foregroundDelegate.homeView
-                        homeView?.refresh(true)
+                        // The fragment's own refresh receiver expands the toolbar and reloads the list.
+                        foregroundDelegate!!.DataRefreshReceiver().onReceive(context!!, intent!!)
                     } else {
-                        foregroundDelegate!!.sendHomeReloadEvent(
+                        foregroundDelegate!!.sendScreenView(
                             "foreground_resume",
-                            AnalyticsTarget.SELDELIX
+                            com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.SELDELIX
                         )
                     }
                 }
             }
 
-            // Only the profile-change action is handled. Both old and new profile may be null and
-            // are passed through as they are.
-            10 -> if ("com.facebook.sdk.ACTION_CURRENT_PROFILE_CHANGED" == intent!!.action) {
-                val oldProfile = intent.getParcelableExtra<Profile?>("com.facebook.sdk.EXTRA_OLD_PROFILE")
-                val currentProfile = intent.getParcelableExtra<Profile?>("com.facebook.sdk.EXTRA_NEW_PROFILE")
-                (receiverThis.target as ProfileTracker?)!!.onCurrentProfileChanged(
-                    oldProfile,
-                    currentProfile
-                )
-            }
 
             11 -> {
                 val slikeTTS = receiverThis.target as SlikeTTS?
@@ -333,136 +259,6 @@ class SmsAndMediaReceiver(
                         }
                     }
                 }
-            }
-
-            15 -> (receiverThis.target as ListenerRegistry?)!!.notifyListeners()
-            16 -> (receiverThis.target as TaskRunner?)!!.handleEvent(3)
-            17 -> (receiverThis.target as ConnectionMonitor?)!!.checkConnection()
-            18 -> {
-                val client = receiverThis.target as AppSetIdClient2?
-                val isTargetedAtThisApp =
-                    (context!!.packageName
-                            == intent!!.getStringExtra("package.name"))
-
-                val logger = client!!.logger
-                if (!isTargetedAtThisApp) {
-                    logger.log(
-                        "ListenerRegistryBroadcastReceiver received broadcast for third party app: %s",
-                        intent.getStringExtra("package.name")
-                    )
-                } else {
-                    logger.log("List of extras in received intent:")
-                    for (key in intent.extras!!.keySet()) {
-                        val entryLogger = client.logger
-                        entryLogger.log("Key: %s; value: %s", key, intent.extras!![key])
-                    }
-
-                    val logger2 = client.logger
-                    logger2.log("List of extras in received intent needed by fromUpdateIntent:")
-                    logger2.log(
-                        "Key: %s; value: %s", "install.status",
-                        intent.getIntExtra("install.status", 0)
-                    )
-                    logger2.log(
-                        "Key: %s; value: %s", "error.code",
-                        intent.getIntExtra("error.code", 0)
-                    )
-
-                    // Missing extras default to 0, or null for the package name, so a partial
-                    // intent still yields a state object.
-                    val state = com.google.android.play.core.install.zza(
-                        intent.getIntExtra("install.status", 0),
-                        intent.getLongExtra("bytes.downloaded", 0L),
-                        intent.getLongExtra("total.bytes.to.download", 0L),
-                        intent.getIntExtra("error.code", 0),
-                        intent.getStringExtra("package.name")
-                    )
-
-                    client.logger.log(
-                        "ListenerRegistryBroadcastReceiver.onReceive: %s",
-                        state
-                    )
-                    synchronized(client) {
-                        // Listeners are notified from a copy of the set. A listener that registers
-                        // or unregisters during its callback changes the live set, not the one
-                        // being iterated. The lock is held for the whole loop.
-                        for (listener in HashSet(client.listeners)) {
-                            listener!!.handleInstallState(state)
-                        }
-                    }
-                }
-            }
-
-            19 -> if (!isInitialStickyBroadcast) {
-                val holder = receiverThis.target as ReceiverDelegate?
-                val capabilities = IntentParser2
-                    .fromIntent(
-                        context!!,
-                        intent!!,
-                        holder!!.device as AudioCapabilities2,
-                        holder.deviceInfo as AudioDeviceHolder
-                    )
-                holder.onDeviceCapabilitiesChanged(capabilities)
-            }
-
-            else -> {
-                val componentOwner = receiverThis.target as ComponentOwner?
-                if (intent == null) {
-                    val logger = componentOwner!!.logger
-                    ComponentOwner.checkInitialized(logger)
-                    logger.warning.log("App receiver called with null intent")
-                    return
-                }
-                val action = intent.action
-                if (action == null) {
-                    val logger = componentOwner!!.logger
-                    ComponentOwner.checkInitialized(logger)
-                    logger.warning.log("App receiver called with null action")
-                    return
-                }
-
-                // The hash picks a candidate action and the equals check confirms it. A colliding
-                // string fails the check and falls through to the unknown-action warning.
-                when (action.hashCode()) {
-                    -1928239649 -> if (action == "com.google.android.gms.measurement.TRIGGERS_AVAILABLE") {
-                        FlagInitializer.initialize()
-                        // When trigger URIs are disabled, the broadcast is dropped quietly,
-                        // without the unknown-action warning.
-                        if (!componentOwner!!.config
-                                .isEnabled(null, QueryOptions.TRIGGER_URIS)
-                        ) {
-                            return
-                        }
-
-                        val logger = componentOwner.logger
-                        // The logger and scheduler are checked before use. This is the same order
-                        // in every path below: check, then log or post.
-                        ComponentOwner.checkInitialized(logger)
-                        logger.verbose.log("App receiver notified triggers are available")
-                        val taskRunner = componentOwner.scheduler
-                        ComponentOwner.checkInitialized(taskRunner)
-                        // The trigger task runs on the scheduler, not on the broadcast thread, and
-                        // is built around the component owner.
-                        taskRunner.post(MeasurementRunnable(componentOwner, 21))
-                        return
-                    }
-
-                    1279883384 -> if (action == "com.google.android.gms.measurement.BATCHES_AVAILABLE") {
-                        val logger = componentOwner!!.logger
-                        ComponentOwner.checkInitialized(logger)
-                        logger.verbose.log("[sgtm] App Receiver notified batches are available")
-                        val taskRunner = componentOwner.scheduler
-                        ComponentOwner.checkInitialized(taskRunner)
-                        // Unlike the trigger task, this one is built around the receiver itself,
-                        // with its own code.
-                        taskRunner.post(MeasurementRunnable(receiverThis, 19))
-                        return
-                    }
-                }
-
-                val logger = componentOwner!!.logger
-                ComponentOwner.checkInitialized(logger)
-                logger.warning.log("App receiver called with unknown action")
             }
         }
     }

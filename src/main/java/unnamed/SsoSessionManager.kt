@@ -683,6 +683,12 @@ class SsoSessionManager {
         }
     }
 
+    /** The user's primary mobile number; "" when there is no user or no number. */
+    fun getPrimaryMobile(): String = getUser()?.getMobileNo() ?: ""
+
+    /** True while a one-tap (Google) sign-in started by handleOneTapLogin is showing. */
+    fun isOneTapInProgress(): Boolean = oneTapInProgress
+
     fun getVerifiedMobile(): String {
         val currentUser = getUser()
         if (currentUser != null) {

@@ -38,6 +38,6 @@ public final class SsoUpdateUserCallback implements UpdateUserCb {
         SsoSessionManager ssoSessionManager = this.listener;
         // On success the callback is not answered here. It gets the result of the session fetch
         // through the new listener.
-        ssoSessionManager.fetchAppSession(true, new AppSessionListenerImpl(this.callback, 25));
+        ssoSessionManager.fetchAppSession(true, this.callback);
     }
 }

@@ -210,7 +210,7 @@ public final class StockChartHeaderView extends BaseItemView {
             // becomes "BSE".
             companyDetailFragment.exchange = selectedExchange.toUpperCase(Locale.ROOT);
         }
-        ((BaseActivity2) context).showFragment(companyDetailFragment, null, false, true, true);
+        ((BaseActivity2) context).changeFragment(companyDetailFragment, null, false, true, true);
     }
 
     public final void observeViewModel() {

@@ -30,7 +30,7 @@ public final class StockToolListener implements com.et.reader.base.SRPlusBlocker
         if (eligibleForFreeTrial) {
             Context context = analystOverviewItem.hostContext;
             if (context instanceof BaseActivity2) {
-                ((BaseActivity2) context).openFreeTrial("company_overview_stock_analysis", "", companyName, "market_tools");
+                ((BaseActivity2) context).generateUserTrial("company_overview_stock_analysis", "", companyName, "market_tools");
                 return;
             }
         }

@@ -184,7 +184,7 @@ public final class SubscriberHomeSection extends NewsListView implements com.et.
         final Context context = this.context;
         context.getClass();
         if (!AppUtilities.getHomeBoolean(context, "PREFERENCE_BNEWS_CANCELLED_STATUS", true)) {
-            PrimeBreakingNewsItemView bannerCarousel = new PrimeBreakingNewsItemView(Objects.requireNonNull(getContext()), showBreakingNews -> addTopWidgets(showBreakingNews), (kotlin.jvm.functions.Function1) new CallbackDispatcher7(this, 28));
+            BannerCarousel bannerCarousel = new BannerCarousel(Objects.requireNonNull(getContext()), showBreakingNews -> addTopWidgets(showBreakingNews), (kotlin.jvm.functions.Function1) new CallbackDispatcher7(this, 28));
             ListEntry entry = new ListEntry(null, bannerCarousel);
             this.currentItem = entry;
             entry.refCount = 1;
@@ -217,10 +217,10 @@ public final class SubscriberHomeSection extends NewsListView implements com.et.
     public final void scrollToSavedPosition() {
         super.scrollToSavedPosition();
         ArrayList itemList = this.itemList;
-        if (itemList != null && itemList.size() > 0 && ((ListEntry) this.itemList.get(0)).callback instanceof PrimeBreakingNewsItemView) {
+        if (itemList != null && itemList.size() > 0 && ((ListEntry) this.itemList.get(0)).callback instanceof BannerCarousel) {
             Object callback = ((ListEntry) this.itemList.get(0)).callback;
             callback.getClass();
-            final PrimeBreakingNewsItemView bannerCarousel = (PrimeBreakingNewsItemView) callback;
+            final BannerCarousel bannerCarousel = (BannerCarousel) callback;
             // resumeRunnable removes any pending tick and reposts it after 5 s.
             bannerCarousel.resumeRunnable();
         }
@@ -230,10 +230,10 @@ public final class SubscriberHomeSection extends NewsListView implements com.et.
     public final void notifyRefresh() {
         super.notifyRefresh();
         ArrayList itemList = this.itemList;
-        if (itemList != null && itemList.size() > 0 && ((ListEntry) this.itemList.get(0)).callback instanceof PrimeBreakingNewsItemView) {
+        if (itemList != null && itemList.size() > 0 && ((ListEntry) this.itemList.get(0)).callback instanceof BannerCarousel) {
             Object callback = ((ListEntry) this.itemList.get(0)).callback;
             callback.getClass();
-            final PrimeBreakingNewsItemView bannerCarousel = (PrimeBreakingNewsItemView) callback;
+            final BannerCarousel bannerCarousel = (BannerCarousel) callback;
             bannerCarousel.pauseRunnable();
         }
     }
@@ -242,10 +242,10 @@ public final class SubscriberHomeSection extends NewsListView implements com.et.
     public final void onDestroyView() {
         super.onDestroyView();
         ArrayList itemList = this.itemList;
-        if (itemList != null && itemList.size() > 0 && ((ListEntry) this.itemList.get(0)).callback instanceof PrimeBreakingNewsItemView) {
+        if (itemList != null && itemList.size() > 0 && ((ListEntry) this.itemList.get(0)).callback instanceof BannerCarousel) {
             Object callback = ((ListEntry) this.itemList.get(0)).callback;
             callback.getClass();
-            final PrimeBreakingNewsItemView bannerCarousel = (PrimeBreakingNewsItemView) callback;
+            final BannerCarousel bannerCarousel = (BannerCarousel) callback;
             bannerCarousel.pauseRunnable();
         }
     }
@@ -402,7 +402,7 @@ public final class SubscriberHomeSection extends NewsListView implements com.et.
                     } else if (FeedConfigRepository.shared.isAthenaEnabled()) {
                         widget = getWidgetForType(WidgetType.HOME_LIVE_STREAMING);
                         widget.getClass();
-                        ((com.et.reader.primehome.view.NewHomeLiveStreamingView) widget).isStockTalkOnTop(hasStockTalkWidget);
+                        ((CountdownController) widget).isStockTalkOnTop(hasStockTalkWidget);
                     } else {
                         widget = null;
                     }

@@ -3,6 +3,12 @@
  * (protobuf writer, media metadata bundle, bandwidth listeners, DASH manifest loads, APS links,
  * blockstore restore-credential call, window insets, overlay, network callback)
  * (only library copies or nothing in the tree): a copy of code that a served library holds.
+ * Also kinds no code of the project creates whose live copies run elsewhere: market status
+ * (SubscriberHomePageViewModel.fetchCurrentMarketStatus), the player SDK's notification content,
+ * live seek and error callbacks (SlikePlayer3 internals), the screener filter dialogs
+ * (ScreenerManageFilterScreen), trade-reco list callbacks (TradeRecoViewModel.getTradeRecosLinks),
+ * the location SDK response, NewsListView load-more rows (NewsListView.onNetworkStateChanged) and
+ * the tabbed briefs screen (BriefsFragment, which no file defines).
  * Moved here unchanged from SubscriptionCallback; not built (build/library-kinds.txt, README).
  */
 package unnamed
@@ -574,6 +580,259 @@ class SubscriptionCallbackLibraryKinds : WindowInsetsListener, SerializableCallb
         } catch (e: Exception) {
         }
         return false
+    }
+
+    override fun onFail() {
+        (target as MarketStatusViewModel).marketDate.postValue("")
+    }
+
+    override fun getContentIntent(): PendingIntent? {
+        val slike = target as SlikePlayer3
+        val controller = slike.h
+        if (controller != null) {
+            val listener = slike.k
+            if (listener != null) {
+                return listener.onPendingIntent(controller.getCurrentMedia())
+            }
+        }
+        return null
+    }
+
+    override fun updateBriefNewsList(list: ArrayList<BusinessObject>) {
+        val fragment = target as BriefsFragment
+        val appContext = AppHolder.getInstance().applicationContext
+        if (AppUtilities.isNetworkAvailable(appContext)) {
+            (fragment.requireHostContext() as BaseHostActivity).onContentLoaded()
+            MarketLiveDataStore.update(fragment.requireHostContext(), false)
+            if (fragment.isAdded) {
+                fragment.getBinding().contentContainer.visibility = 0
+                fragment.showContent(true)
+                fragment.getBinding().tabLayout.addOnTabSelectedListener(TabSelectedDispatcher(fragment, 17))
+                fragment.getBinding().backButton.setOnClickListener(ClickHandler(fragment, 22))
+                fragment.getBinding().briefsPager.isUserInputEnabled = false
+                val pager = fragment.getBinding().sectionPager
+                val manager = fragment.childFragmentManager
+                val lifecycle = fragment.lifecycle
+                val context = fragment.requireHostContext()
+                val adapter = BriefsPagerAdapter(manager, lifecycle)
+                adapter.context = context
+                pager.adapter = adapter
+                val tabs = fragment.getBinding().tabLayout
+                val sections = fragment.getBinding().sectionPager
+                val strategy = TabTitleStrategy(3)
+                TabPagerMediator(tabs, sections, strategy).attach()
+                fragment.isPagerReady = true
+                val controller = fragment.controller
+                controller?.showLoader(false)
+            }
+        }
+        val pending = fragment.pendingPosition
+        if (pending != -1) {
+            val controller = fragment.controller
+            if (controller != null) {
+                val page = controller.currentPage
+                if (page != null && pending != -1) {
+                    page.getPager().setCurrentItem(pending)
+                }
+            }
+            fragment.pendingPosition = -1
+        }
+        fragment.briefNewsList = list
+        val controller = fragment.controller
+        controller?.showLoader(!fragment.isPagerReady)
+    }
+
+    override fun onItemClicked(item: NewsItem?) {
+        val fragment = target as BriefsFragment
+        if (!fragment.isPagerReady) {
+            fragment.loadBriefs()
+        }
+    }
+
+    fun onFilterSelected(field: ScreenerCategoryField?, position: Int) {
+        if (field != null) {
+            val screen = target as ScreenerManageFilterScreen
+            if (ScreenerManageFilterScreen.isNonStringType(field.dataType)) {
+                val dialog = SliderBottomDialogFragment(FilterApplyCallback(screen, 26))
+                dialog.title = "${field.displayName}"
+                dialog.field = field
+                val name = screen.screenerName
+                dialog.screenerName = name
+                dialog.position = position
+                dialog.show(screen.supportFragmentManager, "SliderBottomDialogFragment")
+            } else {
+                ScreenerManageFilterScreen.openFilterDialog(screen, field, position)
+            }
+            AnalyticsTracker.getInstance()
+            val label = "Search-Result=" + field.displayName
+            val dimensions = GADimensions.getScreenerGaDimension("screener-view-filter", screen.screenerName, "screener-detail")
+            AnalyticsTracker.getInstance().trackEvent("AOS Screener Clicks", "Filter-Search-Result-Select", label, dimensions, TrackerType.GA_SELDELIX)
+        }
+    }
+
+    override fun getTitle(player: PlaybackController2): String? {
+        // The result is null without a controller, and "" when neither the media nor its registry
+        // entry gives a title.
+        val controller = (target as SlikePlayer3).h ?: return null
+        val media = controller.getCurrentMedia()
+        if (media != null) {
+            if (!TextUtils.isEmpty(media.title)) {
+                return media.title
+            }
+            val config = MediaRegistry.instance.findById(media.getId())
+            if (config != null) {
+                return config.title
+            }
+        }
+        return ""
+    }
+
+    override fun onFailure(message: String) {
+        val viewModel = target as TradeRecoViewModel
+        CoroutineLaunchers.launch(Scopes.of(viewModel), null, null, TradeRecoTask(21, null, viewModel, message), 3)
+    }
+
+    override fun onSuccess(result: Any?) {
+        // 13 handles trade-reco lists, 15 handles locations, and any other kind is treated as a
+        // market status response.
+        when (kind) {
+            13 -> {
+                val list = result as List<*>?
+                val viewModel = target as TradeRecoViewModel
+                CoroutineLaunchers.launch(Scopes.of(viewModel), null, null, TradeRecoTask(viewModel, list, null, 22), 3)
+            }
+
+            15 -> {
+                val location = result as Location?
+                val emitter = (target as LocationRequestTask).emitter
+                val model: ResponseModel
+                if (location != null) {
+                    model = ResponseModel.createResponse(
+                        true,
+                        LocationModel.Builder().setLatitude(location.latitude)
+                            .setLongitude(location.longitude).build(), null
+                    )
+                } else {
+                    // A null location is still emitted, as a failed response carrying an
+                    // exception.
+                    model = ResponseModel.createResponse(false, null, Exception("Location not provided"))
+                }
+                emitter.onNext(model)
+            }
+
+            else -> {
+                val response = result as MarketStatusResponse
+                val marketDate = (target as MarketStatusViewModel).marketDate
+                marketDate.postValue(response.getDate())
+            }
+        }
+    }
+
+    fun onFilterClick(field: ScreenerCategoryField?) {
+        if (field != null) {
+            ScreenerManageFilterScreen.handleFilterClick(target as ScreenerManageFilterScreen, field)
+        }
+    }
+
+    fun onValueReceived(value: Serializable?, source: ValueSource) {
+        val task = target as LiveSyncTask
+        val controller = task.controller as PlayerController
+        var parsed: Long
+        if (value != null) {
+            try {
+                parsed = java.lang.Long.parseLong(value.toString())
+            } catch (e: NumberFormatException) {
+                parsed = 0L
+            }
+        } else {
+            parsed = 0L
+        }
+        // The live start time is subtracted and the result multiplied by 1000. For example, 1000
+        // and 940 give 60000. An unparseable or null value becomes 0 first.
+        val offsetMs = (parsed - (task.media as MediaConfig).liveInfo.startTime) * 1000L
+        if (offsetMs >= 0L) {
+            try {
+                val player = controller.player
+                // Seeks only forward, and only when the player lags the live offset by more than
+                // seekThreshold; smaller drift is left alone.
+                if (player != null && (player as MediaPlayerImpl).getCurrentPosition() >= 0L &&
+                    offsetMs - (controller.player as MediaPlayerImpl).getCurrentPosition() >
+                    MediaRegistry.instance.getSettings().seekThreshold
+                ) {
+                    controller.seekTo(offsetMs)
+                }
+            } catch (e: Exception) {
+            }
+        }
+    }
+
+    override fun getBody(player: PlaybackController2): String? {
+        val controller = (target as SlikePlayer3).h ?: return null
+        val media = controller.getCurrentMedia()
+        if (media != null) {
+            if (!TextUtils.isEmpty(media.subtitle)) {
+                return media.subtitle
+            }
+            val config = MediaRegistry.instance.findById(media.getId())
+            if (config != null) {
+                return config.subtitle
+            }
+        }
+        return ""
+    }
+
+    override fun getLargeIcon(player: PlaybackController2, callback: BitmapCallback): Bitmap? {
+        val slike = target as SlikePlayer3
+        val controller = slike.h
+        if (controller != null) {
+            val media = controller.getCurrentMedia()
+            val loader = slike.l
+            val notificationTarget = slike.j
+            if (media != null) {
+                val artwork = media.artwork
+                if (artwork != null) {
+                    // A Bitmap artwork is cached and returned and a String is loaded as an image
+                    // URL; any other type yields null.
+                    if (artwork is Bitmap) {
+                        loader.cacheBitmap(notificationTarget, artwork)
+                        return artwork
+                    }
+                    if (artwork is String) {
+                        return loader.loadBitmap(notificationTarget, artwork, callback)
+                    }
+                } else {
+                    // With no artwork the image comes from the registry entry's imageUrl.
+                    val config = MediaRegistry.instance.findById(media.getId())
+                    if (config != null) {
+                        return loader.loadBitmap(notificationTarget, config.imageUrl, callback)
+                    }
+                }
+            }
+        }
+        return null
+    }
+
+    override fun onLoadMore(page: Int) {
+        val listView = target as NewsListView
+        // Pages 1 to 3 append a "Load More" row and schedule the next load after 10 ms; any later
+        // page ends paging.
+        if (page > 3) {
+            val listener = listView.pagerListener
+            listener.onEndReached()
+            return
+        }
+        val context = listView.hostContext
+        val loader = LoaderItemView(context)
+        val item = ListItem("Load More", loader)
+        item.viewType = 1
+        val items = listView.newsItems
+        items.add(item)
+        val adapter = listView.listAdapter
+        adapter.refresh()
+        listView.postDelayed(LoadMoreTask(page, listView, 4), 10L)
+    }
+
+    fun onPlayerError(error: PlaybackError?) {
     }
 
 }

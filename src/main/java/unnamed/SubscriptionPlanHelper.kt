@@ -549,7 +549,7 @@ object SubscriptionPlanHelper {
             MessageConfigHolder.extras = null
             MessageConfigHolder.paramsMap = null
             UserSessionState.isPaywallShown = false
-            PersonalisationSdk.reset()
+            com.talsano.surveys.Talsano.reset()
         } catch (e: Exception) {
         }
     }

@@ -96,13 +96,6 @@ class SuspendTask2(var captured: Any?, val arg: Any?, completion: Continuation<*
                 throw NullPointerException()
             }
 
-            1 -> {
-                ResultUtils.throwOnFailure(result)
-                val futureHolder = captured as FutureHolder
-                val newsItems = arg as NewsItems
-                futureHolder.newsListData.postValue(newsItems.arrlistItem)
-            }
-
             2 -> {
                 ResultUtils.throwOnFailure(result)
                 val progressController = captured as ProgressController
@@ -206,93 +199,6 @@ class SuspendTask2(var captured: Any?, val arg: Any?, completion: Continuation<*
                 }
             }
 
-            7 -> {
-                ResultUtils.throwOnFailure(result)
-                val newsItemHolder = captured as NewsItemHolder
-                val isMyEtOverViewItem = newsItemHolder is MyEtHolder
-                val holder = arg as HolderRef
-                val newsItem: NewsItem? = newsItemHolder.newsItem
-                if (!isMyEtOverViewItem) {
-                    val list: ArrayList<NewsLetterItem>? = newsItem?.newsLetterWidgetList
-                    var usefulList = ArrayList<NewsLetterItem>()
-                    if (list != null && list.isNotEmpty()) {
-                        val finalList = ArrayList<NewsLetterItem>()
-                        val iterator = list.iterator()
-                        while (iterator.hasNext()) {
-                            val item = iterator.next()
-                            try {
-                                // A newsletter is a candidate only if daysActive, stTime and
-                                // endTime are all present and non-empty. Anything else is dropped
-                                // quietly.
-                                if (item.daysActive != null && !item.daysActive.isEmpty() && item.stTime != null && !item.stTime.isEmpty() && item.endTime != null && !item.endTime.isEmpty()) {
-                                    val defaultLocale = Locale.getDefault()
-                                    val formatter: DateFormat = SimpleDateFormat("HH:mm", defaultLocale)
-                                    val newsLetterStTime = formatter.parse(item.stTime)
-                                    val newsLetterEndTime = formatter.parse(item.endTime)
-                                    // The current time is formatted to HH:mm and parsed again, so
-                                    // all three values share the same base date and only the clock
-                                    // time is compared.
-                                    val currentTime = formatter.parse(formatter.format(Date()))
-                                    val calendar = Calendar.getInstance()
-                                    val day = calendar[Calendar.DAY_OF_WEEK]
-                                    var isToday: Boolean
-                                    if (newsLetterStTime != null && newsLetterEndTime != null && currentTime != null) {
-                                        val time = formatter.format(currentTime)
-                                        val time1 = formatter.format(newsLetterStTime)
-                                        val time2 = formatter.format(newsLetterEndTime)
-                                        // The window includes both ends. With 09:00 to 11:00, a
-                                        // time of 10:30 matches, and so do 09:00 and 11:00. A
-                                        // match needs the start to be no later than the end.
-                                        isToday = currentTime.time >= newsLetterStTime.time && currentTime.time <= newsLetterEndTime.time
-                                        // If daysActive is longer than one character it is read as
-                                        // a comma-separated list of Calendar.DAY_OF_WEEK numbers,
-                                        // where Sunday is 1 and Saturday is 7. For example, "1,7"
-                                        // matches weekends. A single character is parsed as one
-                                        // day number.
-                                        if (item.daysActive.length > 1) {
-                                            val daysList = item.daysActive.split(",")
-                                            val todayList = ArrayList<Int>(daysList.size)
-                                            for (day1 in daysList) {
-                                                todayList.add(Integer.parseInt(day1))
-                                            }
-                                            isToday = isToday && todayList.toList().contains(day)
-                                        } else {
-                                            isToday = isToday && Integer.parseInt(item.daysActive) == day
-                                        }
-                                        if (isToday) {
-                                            finalList.add(item)
-                                        }
-                                    }
-                                }
-                            } catch (e: Exception) {
-
-                            }
-                        }
-                        usefulList = ArrayList<NewsLetterItem>(finalList)
-                    }
-                    // The non-MyEt path always stores a list. It is empty when there was nothing
-                    // to filter or nothing matched.
-                    holder.value = usefulList
-                } else {
-                    // MyEt holders get the widget list unfiltered. It can be null.
-                    holder.value = newsItem?.newsLetterWidgetList
-                }
-            }
-
-            8 -> {
-                ResultUtils.throwOnFailure(result)
-                val pendingAction = (captured as PendingActionOwner).pendingAction
-                val widget: ComplimentaryWidget? = AppSession.complimentaryWidget
-                val compBenefits = widget?.compBenefits
-                // Navigation is set only when a widget with a non-empty benefit list exists.
-                // Otherwise null is posted.
-                if (widget != null && compBenefits != null && !compBenefits.isEmpty()) {
-                    pendingAction.setNavigateFunc(MessageNavigation.create(""))
-                } else {
-                    pendingAction.pendingIntent.postValue(null)
-                }
-            }
-
             9 -> {
                 ResultUtils.throwOnFailure(result)
                 val handler = captured as QueryHandler
@@ -305,79 +211,6 @@ class SuspendTask2(var captured: Any?, val arg: Any?, completion: Continuation<*
                 val action = captured as QueryAction
                 val string = arg as String
                 action.invoke(string)
-            }
-
-            11 -> {
-                val arg0 = arg as StoryHeaderItem
-                ResultUtils.throwOnFailure(result)
-                val callback = captured as ResultCallback19
-                if (callback is SingleValueState) {
-                    val keywords = callback.data as List<String?>?
-                    if (keywords != null && !keywords.isEmpty()) {
-                        val newsItem = arg0.newsItem
-                        val heroTopic = newsItem?.heroTopic
-                        // The hero topic wins when it is non-empty. Otherwise the first returned
-                        // keyword is used.
-                        val keyword: String?
-                        if (newsItem != null && heroTopic != null && heroTopic.length != 0) {
-                            keyword = arg0.newsItem!!.heroTopic!!
-                        } else {
-                            keyword = keywords[0]
-                        }
-                        val id = arg0.newsItem!!.id!!
-                        // Keywords are cached under the news id for later lookups.
-                        UserSessionState.keywordsByNewsId.put(id, keywords)
-                        val topicName = keyword as String
-                        val id1 = arg0.newsItem!!.id!!
-                        // The topic id is parsed from the news id, so a non-numeric id throws
-                        // NumberFormatException.
-                        arg0.topic = TopicItem(keyword = topicName, id = Integer.parseInt(id1))
-                        val followedTopics = UserSessionState.followedTopics
-                        if (followedTopics.isEmpty()) {
-                            StoryHeaderItem.unFollowedTopic(arg0)
-                        } else {
-                            for (topicMapping in followedTopics) {
-                                if (topicMapping.keyword.equals(topicName, ignoreCase = true)) {
-                                    arg0.topic!!.isFollowed = true
-                                    arg0.topic!!.category = topicMapping.category
-                                    StoryHeaderItem.followedTopic(arg0)
-                                    continue
-                                }
-                                StoryHeaderItem.unFollowedTopic(arg0)
-                            }
-                        }
-                        val binding = arg0.binding
-                        if (binding != null) {
-                            binding.setActionText(arg0.topic?.keyword)
-                        }
-                        val headerEnabled = FeatureConfig.isTopicHeaderEnabled()
-                        val binding1 = arg0.binding
-                        if (!headerEnabled) {
-                            binding1?.setShowHeader(false)
-                        } else if (binding1 != null) {
-                            var showHeader = true
-                            // The header is hidden only for a logged-in user whose isMyETEnabled
-                            // is explicitly false. A null flag leaves it shown.
-                            if (Utils.isUserLoggedIn()) {
-                                val profileManager = UserProfileManager.instance
-                                if (profileManager.getLoggedInUser() != null) {
-                                    val user: CheckFeedItems.ForMobileOnlyLoggedInUser? = profileManager.getLoggedInUser()
-                                    if (user != null && user.isMyETEnabled == false) {
-                                        showHeader = false
-                                    }
-                                }
-                            }
-                            binding1.setShowHeader(showHeader)
-                        }
-                    } else {
-                        arg0.binding?.setShowHeader(false)
-                    }
-                } else {
-                    // Asserts that the news item is present. A null one throws here, before the
-                    // header is hidden.
-                    arg0.newsItem!!
-                    arg0.binding?.setShowHeader(false)
-                }
             }
 
             12 -> {
@@ -647,11 +480,6 @@ class SuspendTask2(var captured: Any?, val arg: Any?, completion: Continuation<*
                     return false
                 }
                 return true
-            }
-
-            25 -> {
-                ResultUtils.throwOnFailure(result)
-                LifecycleSet.setActive(arg as ObservedState, false)
             }
 
             26 -> {

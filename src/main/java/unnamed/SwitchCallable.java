@@ -69,7 +69,6 @@ public final class SwitchCallable implements Function0 {
 
         SPBestPicksFragment fragment = (SPBestPicksFragment) this.payload;
 
-        int initialValue = SPBestPicksFragment.INITIAL_VALUE;
 
         result = new InvestorAdapter(SectionType.BestPicks, fragment);
 
@@ -81,7 +80,6 @@ public final class SwitchCallable implements Function0 {
 
         Fragment fragment = (SPSortBottomSheetDialog) this.payload;
 
-        String sortListKey = SPSortBottomSheetDialog.SORT_LIST_KEY;
 
         LayoutInflater li = fragment.getLayoutInflater();
 
@@ -99,7 +97,7 @@ public final class SwitchCallable implements Function0 {
 
       case 2: {
 
-        result = SSODeletePasskeyBottomsheet.createBinding((SSODeletePasskeyBottomsheet) this.payload);
+        result = ((SSODeletePasskeyBottomsheet) this.payload).createBinding();
 
         break;
 
@@ -109,7 +107,6 @@ public final class SwitchCallable implements Function0 {
 
         Fragment fragment = (ScripNameDialogFragment) this.payload;
 
-        String tag = ScripNameDialogFragment.TAG;
 
         LayoutInflater li = fragment.getLayoutInflater();
 
@@ -163,7 +160,6 @@ public final class SwitchCallable implements Function0 {
 
         Fragment fragment = (SortBottomSheetDialogFragment) this.payload;
 
-        String simpleName = SortBottomSheetDialogFragment.simpleName;
 
         LayoutInflater li = fragment.getLayoutInflater();
 
@@ -235,7 +231,7 @@ public final class SwitchCallable implements Function0 {
 
       case 16: {
 
-        LayoutInflater li = ((ScreenerRangeDialogFragment) this.payload).getLayoutInflater();
+        LayoutInflater li = ((com.et.reader.screener.bottom.SliderBottomDialogFragment) this.payload).getLayoutInflater();
 
         int defaultFlags = 0;
 
@@ -463,7 +459,6 @@ public final class SwitchCallable implements Function0 {
 
         Fragment fragment = (TopicsFragment) this.payload;
 
-        int initialValue = TopicsFragment.INITIAL_VALUE;
 
         LayoutInflater li = fragment.getLayoutInflater();
 
@@ -485,9 +480,9 @@ public final class SwitchCallable implements Function0 {
 
         // Pauses a started video. Otherwise it plays only when both the binding and the trial data
         // are present, and does nothing if either is null.
-        if (batch.videoStarted) {
+        if (batch.getVideoStarted()) {
 
-          SlikePlayer2 vpManager = batch.videoController;
+          SlikePlayer2 vpManager = batch.getVideoController();
 
           if (vpManager != null) {
 
@@ -497,11 +492,11 @@ public final class SwitchCallable implements Function0 {
 
         } else {
 
-          ArticleCardBinding3 binding = batch.binding;
+          com.et.reader.activities.databinding.FragmentFreeTrialAfterLoginBinding binding = batch.getBinding();
 
           if (binding != null) {
 
-            VideoTrialViewData vtvData = batch.videoTrialData;
+            VideoTrialViewData vtvData = batch.getVideoTrialData();
 
             if (vtvData != null) {
 
@@ -525,7 +520,6 @@ public final class SwitchCallable implements Function0 {
         // that payload.
         Activity activity = (VideoDetailActivity) this.payload;
 
-        int initialValue = VideoDetailActivity.INITIAL_VALUE;
 
         LayoutInflater li = activity.getLayoutInflater();
 

@@ -84,7 +84,7 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
             // currentTabIndex records the pager position at build time, which may differ from this
             // tab's own position.
             sectionItemView.maxPageCount = viewPager.getCurrentItem();
-            sectionItemView.initView();
+            sectionItemView.initViews();
         } else {
             String name = null;
             if ("Home".equalsIgnoreCase(tn)) {
@@ -102,7 +102,7 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
                     itemView.pageCount = index;
                     ViewPager viewPager2 = tabbedFragment.getSectionPager();
                     itemView.maxPageCount = viewPager2.getCurrentItem();
-                    itemView.initView();
+                    itemView.initViews();
                     pageView = itemView;
                 } else {
                     Context context = tabbedFragment.getHostContext();
@@ -110,7 +110,7 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
                     pageView = expandableItemView;
                     // The pending-refresh flag and context are set before loadBreakingNews runs.
                     expandableItemView.setPendingRefresh(false);
-                    expandableItemView.context = context;
+                    ((com.et.reader.views.BaseView) expandableItemView).mContext = context;
                     expandableItemView.loadBreakingNews();
                     SharedPreferences preferences = AppPreferences.prefs;
                     // The offline snackbar is shown when no network is connected at build time.
@@ -126,10 +126,10 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
                     BlogListingModel blogListingModel = new BlogListingModel(tabbedFragment.getHostContext(), sectionItem);
                     pageView = blogListingModel;
                     pageView.setNavigationControl(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
-                    blogListingModel.viewPositionInPager = index;
+                    blogListingModel.pageCount = index;
                     ViewPager viewPager3 = tabbedFragment.getSectionPager();
-                    blogListingModel.currentPageItemInPager = viewPager3.getCurrentItem();
-                    blogListingModel.initView();
+                    blogListingModel.maxPageCount = viewPager3.getCurrentItem();
+                    blogListingModel.initViews();
                 } else {
                     if ("PrimeHome".equalsIgnoreCase(tn)) {
                         // This PrimeHomeFeed is kept on the fragment. The
@@ -171,8 +171,8 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
                             marketsFeed.pageCount = index;
                             ViewPager viewPager7 = tabbedFragment.getSectionPager();
                             marketsFeed.maxPageCount = viewPager7.getCurrentItem();
-                            marketsFeed.initView();
-                            marketsFeed.refreshData(false);
+                            marketsFeed.initViews();
+                            marketsFeed.loadFeed(false);
                         } else {
                             // This match is case-sensitive, unlike the other type checks.
                             boolean isForYou = "for_you".equals(tn);
@@ -250,7 +250,7 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
                                 tabbedFragment.liveStream.setPagerPosition(index);
                                 // A podcast that is playing is paused when a live stream tab is
                                 // built.
-                                if (((HostActivity) tabbedFragment.getActivity()).podcastService != null && ((HostActivity) tabbedFragment.getActivity()).playbackState == PodcastService.State.Playing) {
+                                if (((HostActivity) tabbedFragment.getActivity()).getCurrentPodcastPlayable() != null && ((HostActivity) tabbedFragment.getActivity()).getCurrentPodcastState() == PodcastService.State.Playing) {
                                     PodcastManager.pause(tabbedFragment.getContext());
                                 }
                                 tabbedFragment.liveStream.setNavigationControl(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
@@ -270,9 +270,9 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
                                             // The flag is in seconds and is stored in
                                             // milliseconds. For example, "5" gives 5000. Any parse
                                             // failure falls back to 5000.
-                                            StringUtils3.quickReadTimer = Long.parseLong(com.et.reader.util.RemoteConfigHelper.getInstance().getStringValue("quick_read_news_item_timer")) * 1000L;
+                                            QuickReadConfig.storyDuration = Long.parseLong(com.et.reader.util.RemoteConfigHelper.getInstance().getStringValue("quick_read_news_item_timer")) * 1000L;
                                         } catch (Exception e) {
-                                            StringUtils3.quickReadTimer = 5000L;
+                                            QuickReadConfig.storyDuration = 5000L;
                                         }
                                         // The quick reads view is created and bound only once.
                                         // Later builds reuse the stored instance unchanged.
@@ -291,7 +291,7 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
                                     // otherwise dn.
                                     navigationControl.setParentSection(!TextUtils.isEmpty(((SectionItem) tabbedFragment.sectionItems.get(index)).getGA()) ? ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA() : ((SectionItem) tabbedFragment.sectionItems.get(index)).dn);
                                     pageView.setNavigationControl(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
-                                    slideshowWidget.refresh();
+                                    slideshowWidget.loadSlideshow();
                                 } else if ("Slidelist".equalsIgnoreCase(tn)) {
                                     SlideshowListView slideshowListView = new SlideshowListView(tabbedFragment.getHostContext(), sectionItem);
                                     pageView = slideshowListView;
@@ -318,7 +318,7 @@ public final class TabTitleLambda implements StringProvider, PageViewFactory {
         if (pageView instanceof com.et.reader.views.MultiListWrapperView) {
             com.et.reader.views.MultiListWrapperView listView = (com.et.reader.views.MultiListWrapperView) pageView;
             listView.setListDataLoadedListener(new TabbedFragment$setOnPageChangeListener$1$1(tabbedFragment));
-            listView.setStickyScrollListener(new CancelHandle(tabbedFragment, 21));
+            listView.setStickyScrollListener(new TabbedScrollCallback(tabbedFragment));
         }
         // Every returned view is tagged with its tab index as an Integer.
         pageView.setTag(Integer.valueOf(index));

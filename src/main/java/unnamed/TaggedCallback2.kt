@@ -77,7 +77,7 @@ class TaggedCallback2(
             else -> {
                 val holder = target as PlanHeadingViewHolder
                 val list = payload as List<*>
-                val tabView = VideoTabView(holder.context)
+                val tabView = `in`.til.ui.subscription.view.viewholder.VideoTabTitleView(holder.context)
                 val label = (list[position] as PlanHeadingInfo.VideoData).getLabel()
                 // A missing label or gif becomes an empty string.
                 tabView.setTitle(if (label != null) label else "")

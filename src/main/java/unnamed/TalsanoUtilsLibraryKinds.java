@@ -4,7 +4,8 @@
  * helpers and text encoding/decoding (Kotlin/okio), androidx.sqlite's statement step-and-close and
  * error, kotlin-reflect's protobuf extension reads (getSingularField, getRepeatedField,
  * readPrimitiveField2, addToList), NavUtils' parent-activity intents, and FontResourcesParserCompat's
- * font-family parsing with its skip and certificate readers. A copy of code that a served library
+ * font-family parsing with its skip and certificate readers, and the CyriVex SDK's initialize and
+ * getInstance (the tree's CyriVexSdk.init does that set-up). A copy of code that a served library
  * holds.
  */
 package unnamed;
@@ -537,6 +538,72 @@ public abstract class TalsanoUtilsLibraryKinds {
             return list;
         } finally {
             obtainTypedArray.recycle();
+        }
+    }
+
+    public static HttpRequest getInstance() {
+        HttpRequest instance = TalsanoUtils.instance;
+        if (instance == null) {
+            throw new RuntimeFailure("You should initialize the CyriVex SDK first.");
+        }
+        return instance;
+    }
+
+    /**
+     * One-shot setup. The flag is set before anything is built, so a second call throws even if
+     * the first failed partway. enabled selects mode 3, otherwise mode 2 is used.
+     */
+    public static void initialize(AppSettings configuration) {
+        if (initialized) {
+            throw new RuntimeFailure("You may not initalize SDK more than once");
+        }
+        initialized = true;
+        boolean enabled = configuration.enabled;
+        String endpoint = configuration.endpoint;
+        String prefix = configuration.programEndpointPrefix;
+        int mode;
+        if (enabled) {
+            mode = 3;
+        } else if (enabled) {
+            mode = 1;
+        } else {
+            mode = 2;
+        }
+        TimeTaker timeTaker = new TimeTaker();
+        Context context = configuration.application.getApplicationContext();
+        RunnableRegulator runnableRegulator = new RunnableRegulator();
+        runnableRegulator.context = context;
+        int adsTimeout = configuration.adsTimeout;
+        AdsLoader adsLoader = new AdsLoader();
+        adsLoader.state = "";
+        adsLoader.queueHead = "";
+        adsLoader.appContext = runnableRegulator;
+        adsLoader.maxAgeSeconds = adsTimeout;
+        if (mode == 3) {
+            // In mode 3 each of the two HttpRequest targets groups a FilterRunner with a
+            // TargetGroup built from prefix with "/p" or "/a" appended.
+            FilterRunner filterRunner = new FilterRunner(endpoint, TextConcat.plus(prefix, "/p"));
+            FilterRunner emptyRunner = new FilterRunner();
+            TargetGroup programTarget = new TargetGroup(TextConcat.plus(prefix, "/p"));
+            TargetGroup analyticsTarget = new TargetGroup(TextConcat.plus(prefix, "/a"));
+            EventTarget[] targets = new EventTarget[]{filterRunner, programTarget};
+            TargetGroup things = new TargetGroup(targets);
+            EventTarget[] targets1 = new EventTarget[]{emptyRunner, analyticsTarget};
+            TargetGroup things1 = new TargetGroup(targets1);
+            String sourceName = configuration.sourceName;
+            instance = new HttpRequest(sourceName, timeTaker, adsLoader, things, things1);
+        } else if (mode == 1) {
+            FilterRunner filterRunner = new FilterRunner(endpoint, TextConcat.plus(prefix, "/p"));
+            FilterRunner emptyRunner = new FilterRunner();
+            String sourceName = configuration.sourceName;
+            instance = new HttpRequest(sourceName, timeTaker, adsLoader, filterRunner, emptyRunner);
+        } else if (mode == 2) {
+            TargetGroup programTarget = new TargetGroup(TextConcat.plus(prefix, "/p"));
+            TargetGroup analyticsTarget = new TargetGroup(TextConcat.plus(prefix, "/a"));
+            String sourceName = configuration.sourceName;
+            instance = new HttpRequest(sourceName, timeTaker, adsLoader, programTarget, analyticsTarget);
+        } else {
+            throw new RuntimeFailure("This configuration should be impossible");
         }
     }
 }

@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * One class serves several unrelated callbacks; kind, fixed at construction, picks the branch and
  * target/data hold the two captured values, cast differently per kind:
- * 1 realtime config stream: completion of the HTTP connection task (target ChannelState, data the
+ * 1 realtime config stream (kept in TaskCompletionListenerLibraryKinds): completion of the HTTP connection task (target ChannelState, data the
  *   connection task);
  * 5 forex chart period selector (target StockGraphItem, data ForexItem);
  * 6, 7, 9, 10, 11, 12 analytics events sent to each analytics listener with the event time in
@@ -36,7 +36,7 @@ import java.util.List;
  * 21 podcast status: the listing row shows playing or not (target NewsItemPodcastBinder, data
  *   NewsListingItemBinding).
  */
-public final class TaskCompletionListener implements Consumer2, ListenerSet.IterationFinishedEvent<Object>, OnCompleteListener, PeriodCompoundButton.OnCheckChangedListener, SerializableCallback, PodcastStatusListener {
+public final class TaskCompletionListener implements Consumer2, ListenerSet.IterationFinishedEvent<Object>, PeriodCompoundButton.OnCheckChangedListener, SerializableCallback, PodcastStatusListener {
     public final int kind;
     public final Object target;
     public final Object data;
@@ -107,47 +107,6 @@ public final class TaskCompletionListener implements Consumer2, ListenerSet.Iter
     @Override // androidx.media3.common.util.ListenerSet.IterationFinishedEvent
     public final void invoke(Object listener, FlagSet flags) {
         ((androidx.media3.exoplayer.analytics.AnalyticsListener) listener).onEvents((androidx.media3.common.Player) this.data, new androidx.media3.exoplayer.analytics.AnalyticsListener.Events(flags, ((AnalyticsCollector) this.target).eventTimes));
-    }
-
-    /**
-     * Kind 1: the connection task has finished. An OK response resets the backoff and starts
-     * listening for config updates; any failure or a retryable status schedules a retry once the
-     * backoff ends; other statuses are reported to the listeners. The connection is always closed.
-     */
-    @Override // com.google.android.gms.tasks.OnCompleteListener
-    public final void onComplete(Task task) {
-        ChannelState state = (ChannelState) this.target;
-        Task connectionTask = (Task) this.data;
-        Integer responseCode = null;
-        HttpURLConnection connection = null;
-        try {
-            if (!connectionTask.isSuccessful()) {
-                throw new IOException(connectionTask.getException());
-            }
-            connection = (HttpURLConnection) connectionTask.getResult();
-            responseCode = connection.getResponseCode();
-            if (responseCode == HttpURLConnection.HTTP_OK) {
-                state.resetRetryCount();
-                state.metadata.resetRealtimeBackoff();
-                state.startAutoFetch(connection).listenForNotifications();
-            }
-        } catch (IOException e) {
-            Log.d("FirebaseRemoteConfig", "Exception connecting to real-time RC backend. Retrying the connection...", e);
-        } finally {
-            state.closeConnection(connection);
-            synchronized (state) {
-                state.fetchInProgress = false;
-            }
-            boolean connectionFailed = responseCode == null || state.isStatusCodeRetryable(responseCode);
-            if (connectionFailed) {
-                state.updateBackoffMetadataWithLastFailedStreamConnectionTime(new Date(System.currentTimeMillis()));
-            }
-            if (connectionFailed || responseCode == HttpURLConnection.HTTP_OK) {
-                state.scheduleRetry();
-            } else {
-                state.propagateErrors(responseCode, String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d", responseCode));
-            }
-        }
     }
 
     /**

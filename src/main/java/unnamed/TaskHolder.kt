@@ -60,7 +60,7 @@ class TaskHolder : ResultCallback9 {
         this.payload = timer
     }
 
-    constructor(controller: ImaSamplePlayer?, slot: Int, retryHandler: RetryHandler?, timer: SlikeMediaConfig?) : this(3) {
+    constructor(controller: ImaSamplePlayer?, slot: Int, retryHandler: AdResultCallback?, timer: SlikeMediaConfig?) : this(3) {
         this.lock = controller
         this.count = slot
         this.context = retryHandler
@@ -80,11 +80,11 @@ class TaskHolder : ResultCallback9 {
                             states[slot] = false
                         }
                     }
-                    val retryHandler = this.context as RetryHandler?
+                    val retryHandler = this.context as AdResultCallback?
                     if (retryHandler == null) {
                         controller.pendingTrack = null
                         if (reason != null && error != null && "invalidID".equals(reason.toString(), ignoreCase = true)) {
-                            controller.listener.onInvalidId(controller.currentRequest(), error)
+                            controller.eventListener?.onError(error)
                         } else if (reason != null && error != null && "fallback".equals(reason.toString(), ignoreCase = true)) {
                             controller.fallbackHandler!!
                         } else {
@@ -94,7 +94,7 @@ class TaskHolder : ResultCallback9 {
                             }
                         }
                     } else {
-                        retryHandler.retry(null, null)
+                        retryHandler.onResult(null, null)
                     }
                 }
                 return

@@ -86,18 +86,18 @@ public final class TaskRunnable6 implements Runnable {
                 seldeLixManager.runWhenInitialised(new MultiTaskFunction(application, 13));
             }
             AppComponent components = SessionManager.components;
-            SessionManager.grxPushProcessor = components.createRoot();
+            SessionManager.grxPushProcessor = components.pushProcessor();
             AppComponent components2 = SessionManager.components;
-            SessionManager.grxUserManager = components2.workerRouter;
+            SessionManager.grxUserManager = components2.intentWrapper;
             AppComponent components3 = SessionManager.components;
-            UserUuidProvider syncController = (UserUuidProvider) components3.syncController.get();
+            UserUuidProvider syncController = (UserUuidProvider) components3.coordinatorProvider.get();
             AppComponent components4 = SessionManager.components;
-            SessionManager.grxStore = new CodedWriter((ConfigOptions) components4.settingsStore.get());
+            SessionManager.grxStore = new CodedWriter((ConfigOptions) components4.preferencesProvider.get());
             AppComponent components5 = SessionManager.components;
-            SessionTracker inAppSessionTracker = (SessionTracker) components5.reminderScheduler.get();
+            SessionTracker inAppSessionTracker = (SessionTracker) components5.feedProvider.get();
             SessionManager.grxSession = inAppSessionTracker;
             AppComponent components6 = SessionManager.components;
-            EventSink3 eventBus = (EventSink3) components6.eventBus.get();
+            EventSink3 eventBus = (EventSink3) components6.adapterProvider.get();
             // The background task runs on a new single-thread executor, not on the calling thread.
             Executors.newSingleThreadExecutor().execute(new BackgroundTask2(applicationContext, 1));
             // initialised and initState are set before the fetch below is queued through

@@ -314,7 +314,7 @@ class ValueHolder4 : UpdateSsoCacheCallback, LoginOtpListener {
      */
     override fun onFailure(e: Exception) {
         val activity = payload as ETActivity
-        if (activity.screenReference.get() != null) {
+        if (!activity.isFinishing) {
             SubscriptionUISdk
             val label = StringHelpers.concat(
                 SubscriptionUISdk.getOAuthJsonResponse(ETApplication.appContext),
@@ -331,8 +331,8 @@ class ValueHolder4 : UpdateSsoCacheCallback, LoginOtpListener {
 
     override fun onSuccess() {
         val activity = payload as ETActivity
-        if (activity.screenReference.get() != null) {
-            activity.onSessionRefreshed()
+        if (!activity.isFinishing) {
+            activity.invalidateOptionsMenu()
             SubscriptionUISdk
             activity.trackEvent(
                 "OAuth Tracking",
@@ -342,33 +342,32 @@ class ValueHolder4 : UpdateSsoCacheCallback, LoginOtpListener {
             val preferences: SharedPreferences? = com.et.reader.util.Utils.getmSettings()
             val applicationContext = AppContextProvider2.get().applicationContext
             com.et.reader.feed.RootFeedManager.instance
-            PreferenceUtil.putBoolean(applicationContext, "IS_AD_FREE_ENABLED", com.et.reader.feed.RootFeedManager.instance.isAdFreeEnabled)
+            com.et.reader.util.Utils.addBooleanToSharedPref(applicationContext, "IS_AD_FREE_ENABLED", com.et.reader.feed.RootFeedManager.instance.isAdFreeEnabled)
             // The flag holds the subscription state captured when this holder was made. A change
             // since then forces a full session reload. Otherwise only a refresh task and a
             // discount fetch run.
             val wasSubscribed = flag
             SubscriptionUISdk
             if (wasSubscribed != SubscriptionUISdk.isUserSubscribed(ETApplication.appContext)) {
-                activity.reloadSession(System.currentTimeMillis(), true, null, -1, -1, null)
+                activity.relaunchHomeFragment()
             } else {
-                TaskLauncher.launch(AppScopes.current(), null, null, RefreshTask(activity, null, 2), 3)
+                activity.fetchFooterFeed(true)
                 DynamicDiscountManager.fetchDynamicDiscount(activity, true)
             }
             SubscriptionUISdk
             // The current subscription state is copied into every store, whichever branch ran
             // above.
             val userSubscribed = SubscriptionUISdk.isUserSubscribed(ETApplication.appContext)
-            SessionFlags.isSubscribed = userSubscribed
+            com.et.reader.ETApp.setSubscriberHomepageEligible(userSubscribed)
             PodcastManager.subscriberHomePageEligible = userSubscribed
-            SubscriptionPrefs.getInstance().setSubscribed(userSubscribed)
-            val trialSource = activity.pendingTrialSource
-            if (trialSource != null) {
+            com.et.reader.ETApp.isPrimeUser = userSubscribed
+            val trialSource = com.et.reader.ETApp.getFreeTrialSource()
+            if (trialSource.isNotEmpty()) {
                 // The pending trial source is cleared before use, so the free trial opens at most
                 // once per source.
-                activity.pendingTrialSource = null
-                if (PreferenceUtil.isLoggedIn() && SubscriptionTrialManager.eligibleForFreeTrial()) {
-                    SessionFlags.trialPending = true
-                    (activity.getNavigator() as TrialNavigator).openFreeTrial(activity.getNavigator(), trialSource)
+                com.et.reader.ETApp.setFreeTrialSource("")
+                if (com.et.reader.util.Utils.isUserLoggedIn() && SubscriptionTrialManager.eligibleForFreeTrial()) {
+                    activity.launchFreeTrial(trialSource)
                 }
             }
         }

@@ -18,7 +18,9 @@ import com.et.reader.company.viewmodel.CompanyDetailViewModel
 import com.et.reader.views.LockTextView
 import com.login.nativesso.fragments.MessageBottomSheet
 import com.talsano.surveys.presentation.base.views.MicroSurveyFooter
-import `in`.dortarix.hypernfc.NfcActivity
+import com.et.reader.sharkPortfolio.views.SharkPortfolioFragment
+import com.et.reader.primehome.view.NewHomeLiveStreamingView
+import com.et.reader.feed.RootFeedManager
 
 // Runs the click action picked by [kind] on [target].
 class ViewClickListener(val target: Any?, val kind: Int) : View.OnClickListener {
@@ -30,20 +32,21 @@ class ViewClickListener(val target: Any?, val kind: Int) : View.OnClickListener 
 	override fun onClick(view: View) {
 		val channel = AnalyticsTarget.GA_SELDELIX
 		when (kind) {
-			1 -> LockTextView.handleClick(target as LockTextView, view)
+			// Nothing creates kind 1; LockTextView.bind installs the same lock handling inline.
+			1 -> (target as LockTextView).performClick()
 			2 -> {
 				val fragment = target as MBAdvanceDeclineFragment
 				val analytics = AnalyticsManager.getInstance()
-				val label = "Advance/Decline-${fragment.binding.selectedFilterName}"
+				val label = "Advance/Decline-${fragment.binding.filterText}"
 				val dimensions = GADimensions.getMarketMoodGaDimension("Advance/Decline", "")
 				analytics.trackEvent("AOS Market Mood Clicks", "Market Dropdown List", label, dimensions, channel)
 				// Only the first filter whose type matches "scripFilter", ignoring case, supplies
 				// the data, and with none, null is passed on. Nothing is applied unless the parent
 				// is a MarketBreadthFragment.
-				val filterData = fragment.sectionItem?.filterList
+				val filterData = fragment.mbSectionItem?.filterList
 					?.firstOrNull { it.type.equals("scripFilter", true) }
 					?.filterData
-				(fragment.parentFragment as? MarketBreadthFragment)?.applyFilter(filterData, fragment.selectedFilter)
+				(fragment.parentFragment as? MarketBreadthFragment)?.openFilter(filterData, fragment.filterDataInput)
 			}
 			3 -> (target as MBOverviewDialogFragment).dialog?.dismiss()
 			4 -> (target as MBPeriodicDialogFragment).dialog?.dismiss()
@@ -64,11 +67,12 @@ class ViewClickListener(val target: Any?, val kind: Int) : View.OnClickListener 
 					DeepLinkingManager.getInstance().handleDeepLinkingSupport(view.context, benefit.ctaUrl)
 				}
 			}
-			10 -> MessageBottomSheet.handleClick(target as MessageBottomSheet, view)
+			10 -> (target as MessageBottomSheet).dismissAllowingStateLoss()
 			11 -> (target as com.et.reader.fragments.login.MessageBottomSheet).dismissAllowingStateLoss()
 			// Kinds 12 to 14 behave identically.
-			13 -> (target as SimpleCallback).invoke()
-			14 -> (target as SimpleCallback).invoke()
+			// The writers-on-panel page carries its NewsItem in the root's tag.
+			13 -> NewsItemClickListener(view.context, null).onClick(view)
+			14 -> (view.context as BaseActivity).changeFragment(SharkPortfolioFragment())
 			15 -> (target as MicroSurveyFooter).clickListener?.invoke()
 			16 -> (target as CheckboxSurveyInput).checkBox.toggle()
 			17 -> {
@@ -76,27 +80,26 @@ class ViewClickListener(val target: Any?, val kind: Int) : View.OnClickListener 
 				// The keyboard is hidden only while the fragment is attached, but closeScreen runs
 				// either way.
 				if (fragment.activity != null) {
-					(fragment.activity as BaseActivity).hideKeyboard()
+					fragment.hideKeyboard(fragment.requireActivity())
 				}
-				fragment.closeScreen()
+				fragment.parentFragmentManager.popBackStack()
 			}
 			18 -> {
 				val fragment = target as MoversFragment
 				// Only the try-again button reloads. Other views sharing this listener are
 				// ignored.
 				if (view.id == R.id.button_try_again) {
-					fragment.loadMovers(fragment.currentFilter, true)
+					fragment.reload(true)
 				}
 			}
 			20 -> {
-				val widget = target as EtLiveHomeWidget
+				val widget = target as NewHomeLiveStreamingView
 				val analytics = AnalyticsManager.getInstance()
 				val dimensions = GADimensions.getEtLiveStreamGaDimensions(null, null, null)
 				analytics.trackEvent("ETLive-Core", "Click", "Home-View All", dimensions, channel)
-				val url = UrlProvider.instance.getEtLiveUrl()
-				WebViewLauncher.open(widget.context, url, "Prime Home", true)
+				val url = RootFeedManager.getInstance().getAthenaHomeUrl()
+				com.et.reader.company.helper.Utils.openAthenaWebView(url, widget.context, true, "Prime Home")
 			}
-			22 -> NfcActivity.handleClick(target as NfcActivity, view)
 			23 -> {
 				val widget = target as AboutCompanyViewHolder
 				val analytics = AnalyticsManager.getInstance()

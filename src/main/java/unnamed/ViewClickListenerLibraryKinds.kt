@@ -1,5 +1,5 @@
 /*
- * ViewClickListenerLibraryKinds: the kinds 0, 5, 6, 12, 19, 21 of ViewClickListener, which no code of the project
+ * ViewClickListenerLibraryKinds: the kinds 0, 5, 6, 12, 19, 21, 22 of ViewClickListener, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from ViewClickListener; not built (build/library-kinds.txt, README).
  */
@@ -45,6 +45,7 @@ class ViewClickListenerLibraryKinds(val target: Any?, val kind: Int) : View.OnCl
 			12 -> (target as SimpleCallback).invoke()
 			19 -> (target as DialogStateHolder).showDialog.setValue(true)
 			21 -> (target as ProfileItemBinding).actionView.performClick()
+			22 -> NfcActivity.handleClick(target as NfcActivity, view)
 			else -> {
 				// Every kind without its own branch, negative ones included, lands here.
 				val widget = target as OverviewPeersItem

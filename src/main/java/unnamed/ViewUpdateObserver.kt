@@ -562,12 +562,12 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                         val tracker = AnalyticsTracker.getInstance()
                         // A null filter or section name is concatenated as the text "null", e.g.
                         // "No Data-null".
-                        val action = "No Data-" + fragment.selectedFilterItem?.item?.name
+                        val action = "No Data-" + fragment.recosRequest?.filter?.name
                         val recosPageGaDimension =
                             GADimensions.getRecosPageGaDimension(fragment.viewModel.tabSectionItem.name, null)
                         tracker.trackEvent("AOS Recos Engagement", action, label, recosPageGaDimension, analyticsType)
                         fragment.binding.noRecommendation.noRecommendationParent.visibility =
-                            if (fragment.isNoDataViewHidden) View.GONE else View.VISIBLE
+                            if (fragment.isFilterHidden) View.GONE else View.VISIBLE
                         fragment.binding.recosRecyclerView.visibility = View.GONE
                         fragment.binding.swipeRefresh.visibility = View.VISIBLE
                     } else {

@@ -205,7 +205,7 @@ public class WidgetViewFactory {
     public NewsItemPodcastBinder homeMarketPaidNewsView;
     public com.et.reader.views.item.OpinionNormalItemView opinionNormalNewsView;
     public BigImageSynopsisItem bigImageSynopsisView;
-    public NewHomeLiveStreamingView homeLiveStreamingView;
+    public CountdownController homeLiveStreamingView;
     public CryptoMarketsWidget cryptoWidgetView;
     public HomeAlphaTradesView homeAlphaTradesView;
     public PromotionalWidgetView promoWidgetView;
@@ -846,7 +846,7 @@ public class WidgetViewFactory {
             return homeMarketGptView;
         } else if (widgetType == WidgetType.HOME_LIVE_STREAMING) {
             if (homeLiveStreamingView == null) {
-                homeLiveStreamingView = new NewHomeLiveStreamingView(context);
+                homeLiveStreamingView = new CountdownController(context);
             }
             return homeLiveStreamingView;
         } else if (widgetType == WidgetType.MORE_UPDATES) {

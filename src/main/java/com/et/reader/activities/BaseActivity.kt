@@ -2943,6 +2943,20 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
     }
 
     /**
+     * Opens the login screen for a result: source is the login position label, flowType (when
+     * set) is passed as a true flag extra, and the GA4 model describes the login journey.
+     */
+    fun openLogin(source: String?, flowType: String?, requestCode: Int, loginFlowGa4Model: LoginFlowGa4Model?) {
+        val loginIntent = Intent(this, LoginActivity::class.java)
+        if (!flowType.isNullOrEmpty()) {
+            loginIntent.putExtra(flowType, true)
+        }
+        loginIntent.putExtra("LABEL_LOGIN_POSITION", source)
+        loginIntent.putExtra("INTENT_EXTRA_LOGIN_GA4", loginFlowGa4Model)
+        startActivityForResult(loginIntent, requestCode)
+    }
+
+    /**
      * Method description:This method opens new LoginActivity.java
      */
     fun openLoginPage(
@@ -4106,6 +4120,18 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
     /**
      * Updates login information
      */
+    /** The login state last reported by a screen through setLoggedIn; null before the first. */
+    private var lastReportedLogin: Boolean? = null
+
+    /**
+     * A screen reports the login state it shows on resume; when it differs from the last one
+     * reported (a login or logout happened inside that screen), the login info is refreshed.
+     */
+    fun setLoggedIn(loggedIn: Boolean) {
+        if (lastReportedLogin != null && lastReportedLogin != loggedIn) updateLoginInfo()
+        lastReportedLogin = loggedIn
+    }
+
     fun updateLoginInfo() {
         if (mLeftFragment != null) {
             mLeftFragment!!.updateLoginInfo(true)

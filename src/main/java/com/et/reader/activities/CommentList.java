@@ -182,7 +182,7 @@ private void LaunchNewsFeedActivity(int position)
 }
 
 @Override
-protected void onDestroy()
+public void onDestroy()
 {
 
 	super.onDestroy();
@@ -327,7 +327,7 @@ private void onDataRefresh()
 		}
 	}
 	@Override
-	protected void onResume() 
+	public void onResume() 
 	{
 		super.onResume();
 		

@@ -316,7 +316,7 @@ public class CustomListView extends BaseActivity {
 	}
 
 	@Override
-	protected void onDestroy() {
+	public void onDestroy() {
 		super.onDestroy();
 	}
 
@@ -378,7 +378,7 @@ public class CustomListView extends BaseActivity {
 	}
 
 	@Override
-	protected void onResume() {
+	public void onResume() {
 		super.onResume();
 		// Runs first so mColorIndex is current before any background colour below is applied.
 		updateTheme();

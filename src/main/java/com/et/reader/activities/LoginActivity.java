@@ -292,7 +292,21 @@ public class LoginActivity extends BaseActivity2 {
         else if(profileUpdateFlow && !TextUtils.isEmpty(profileUpdateMobileNo)) {
             setToolbarVisibility(false);
             showProgressDialog();
-            SsoSessionManager.getInstance().refreshSession(new TaggedHolder(this, 15));
+            // The refreshed session says whether re-authentication is needed; the mobile OTP
+            // screen of the profile update opens with that flag. A failed refresh ends the flow.
+            SsoSessionManager.getInstance().refreshSession(new TILSDKSSOManager.OnUpdateUserDetails() {
+                @Override
+                public void onUpdateUserDetailsSuccess(boolean reAuthRequired) {
+                    hideProgressDialog();
+                    showMobileOtpReauth(reAuthRequired);
+                }
+
+                @Override
+                public void onUpdateUserDetailsFailure(com.et.reader.sso.library.models.SSOResponse ssoResponse) {
+                    hideProgressDialog();
+                    finish();
+                }
+            });
         }
         else if (loginLimitBreached) {
             TwoFactorAuthFragment fragment = new TwoFactorAuthFragment();

@@ -475,7 +475,7 @@ public class NewsDetail extends BaseActivity {
 	}
 
 	@Override
-	protected void onDestroy() {
+	public void onDestroy() {
 		super.onDestroy();
 		
 	}
@@ -729,7 +729,7 @@ public class NewsDetail extends BaseActivity {
 	}
 
 	@Override
-	protected void onResume() {
+	public void onResume() {
 		super.onResume();
 		updateTheme();
 	}

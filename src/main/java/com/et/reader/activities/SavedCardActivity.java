@@ -8,7 +8,7 @@ import android.os.Bundle;
  */
 public class SavedCardActivity extends BaseActivity {
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_saved_card);
 

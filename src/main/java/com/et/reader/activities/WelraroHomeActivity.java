@@ -22,7 +22,7 @@ public class WelraroHomeActivity extends BaseActivity {
     Toolbar toolbar_welraro;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Set before anything else, because the launch and toolbar code below read mContext and
         // cast it to BaseActivity.
@@ -35,7 +35,7 @@ public class WelraroHomeActivity extends BaseActivity {
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
     }
 

@@ -77,7 +77,7 @@ public class WelraroSDKHomeActivity extends BaseActivity {
 
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_welraro_sdkhome);
         setActionBar();

@@ -17,7 +17,7 @@ public class WelraroTransactionDetailActivity extends BaseActivity {
      ProgressBar pb_welraro_trans_detail;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_welraro_transaction_detail);
         setActionBar();

@@ -37,7 +37,7 @@ class EditionContainerFragment : BaseFragment(), DateDataProvider, DateMenuItemC
 
     private var binding: FragmentEditionContainerBinding? = null
     private var pagerAdapter: EditionPagerAdapter? = null
-    private var editionTabData: EditionTabModel? = null
+    internal var editionTabData: EditionTabModel? = null
     private var viewModel: EditionTabVM? = null
 
     // shouldGoBack (BaseFragment) is set by callers that open the container from a widget, so back

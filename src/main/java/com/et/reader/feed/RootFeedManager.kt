@@ -259,6 +259,26 @@ class RootFeedManager private constructor() {
         fun onMasterFeedFetchedFromCache(rootFeedItems: MasterFeedItems?)
         fun onMasterFeedError(errCode: Int)
     }
+    interface iHomeTabsFeedFetchedListener {
+        fun onHomeTabsFeedFetched(feedMetaData: SectionFeedItems?)
+        fun onHomeTabsFeedError(errorCode: Int)
+    }
+
+    /**
+     * Loads the home tabs feed the way the splash screen does (held or saved copy, then the bundled
+     * default, refreshed from the tabs feed URL) and reports it on the main thread. The error
+     * code is 1 when there is no internet access, 0 otherwise.
+     */
+    fun initHomeTabFeed(listener: iHomeTabsFeedFetchedListener) {
+        CoroutineScope(Dispatchers.Main).launch {
+            when (val result = com.et.reader.splash.model.repo.SplashScreenRepository().fetchHomeTabsFeed()) {
+                is DataResponse.Success -> listener.onHomeTabsFeedFetched(result.data)
+                is DataResponse.NoInternet -> listener.onHomeTabsFeedError(1)
+                else -> listener.onHomeTabsFeedError(0)
+            }
+        }
+    }
+
     interface iLHSFeedFetchedListener {
         fun onLHSFeedFetched(sectionFeedItems: SectionFeedItems?)
         fun onLHSFeedError(errCode: Int)

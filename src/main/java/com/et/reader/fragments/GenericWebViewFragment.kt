@@ -219,6 +219,10 @@ class GenericWebViewFragment : NewsBaseFragment() {
             navigationControl!!.personlisedCurrentSection = sectionItem?.personlisedSection
     }
 
+    /** The user's login state as this page sees it (read on every resume). */
+    private val loggedIn: Boolean
+        get() = AppUtilities.isUserLoggedIn()
+
     val isLoggedIn: Boolean
         get() = loggedIn
 

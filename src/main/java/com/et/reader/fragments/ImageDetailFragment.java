@@ -116,12 +116,12 @@ public class ImageDetailFragment extends NewsBaseFragment {
             this.rootView = inflater.inflate(R.layout.fragment_image_detail, null);
             this.imageView = (TouchImageView) this.rootView.findViewById(R.id.imageview_detail);
             this.headlineView = (TextView) this.rootView.findViewById(R.id.tv_story_headline);
-            ((BaseActivity2) context).prepareDetailScreen();
+            ((BaseActivity2) context).handleBottomNavigation(false);
             // With no URL the host handles the missing content, and the caption is never set.
             if (TextUtils.isEmpty(this.imageUrl)) {
-                ((BaseActivity2) context).handleMissingContent();
+                ((BaseActivity2) context).showNoContentView("No content available");
             } else {
-                this.imageView.setImageURL(this.imageUrl, new CallbackDispatcher5(this, 22));
+                com.et.reader.manager.FeedManager.getInstance().bindImage(this.imageView, this.imageUrl, null);
                 if (!TextUtils.isEmpty(caption)) {
                     this.headlineView.setText(Html.fromHtml(caption));
                     Utils.setFont(context, Constants.Fonts.MONTSERRAT_REGULAR, this.headlineView);

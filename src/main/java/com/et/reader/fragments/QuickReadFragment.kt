@@ -38,7 +38,7 @@ import com.et.reader.activities.BaseActivity
 import androidx.viewpager.widget.PagerAdapter as BasePagerAdapter
 import unnamed.ColombiaAdRowAdapter
 import unnamed.CoroutineLauncher
-import unnamed.DurationDialogFactory
+import unnamed.AppUtilities2
 import unnamed.FeedConfigRepository
 import com.et.reader.constants.Constants.Fonts as FontStyle
 import unnamed.GestureTouchListener
@@ -496,7 +496,7 @@ class QuickReadFragment : DialogFragment(), View.OnClickListener {
             // BaseActivity.
             if ("col".equals(item.template, true)) {
                 val ad = (this.context as BaseActivity).colombiaAdManager
-                val adView = ColombiaAdRowAdapter(this.context, ad, DurationDialogFactory(29), R.layout.quick_read_ad)
+                val adView = ColombiaAdRowAdapter(this.context, ad, AppUtilities2(), R.layout.quick_read_ad)
                 view = adView
                 view.setTag(R.string.key_view_adapter_position, position)
 

@@ -650,13 +650,13 @@ public class SettingsFragment extends NewsBaseFragment {
         // preference heading.
         if (MultiRoleHolder.getInstance().isConsentRequired()) {
             if (RemoteConfigHelper.getInstance().getBooleanValue("cmpEnabled")) {
-                ExecutorRegistry2 consentManager = ExecutorRegistry2.mapFactory.getInstance();
+                ExecutorRegistry2 consentManager = ExecutorRegistry2.getConsentInstance();
                 TextView textView = complianceText;
                 FragmentActivity activity = requireActivity();
-                ConsentManager2 value = (ConsentManager2) consentManager.lazyExecutorsByType.getValue();
+                ConsentManager2 value = (ConsentManager2) consentManager.getState().getValue();
                 // The consent handler is refreshed before the cached config is read, and the row
                 // title is chosen from that config.
-                MultiRoleHolder.consentHandler.refresh();
+                com.et.reader.gdpr.CompliancePolicyHelper.getInstance().fetchConsentConfig();
                 ConsentConfig consentConfig = Utils.readObjectFromUserSettingsPreferences(ETApplication.getInstance().getApplicationContext(), "compliance_policy_url_response", ConsentConfig.class);
                 String title = "Do not track personal data";
                 // With CCPA the title comes from the config's ccpa entry, or "Do not sell my
@@ -867,7 +867,7 @@ public class SettingsFragment extends NewsBaseFragment {
     @Override
     public final void onPause() {
         super.onPause();
-        ((BaseActivity2) hostContext).onChildPause();
+        ((BaseActivity2) hostContext).unLockDrawer();
     }
 
     /**
@@ -881,7 +881,7 @@ public class SettingsFragment extends NewsBaseFragment {
     public final void onResume() {
 
         super.onResume();
-        ((BaseActivity2) hostContext).onChildResume();
+        ((BaseActivity2) hostContext).lockDrawer();
 
         // Both listeners are bound on every resume, after the view exists, so the same listener
         // object is reused each time.

@@ -30,7 +30,6 @@ import unnamed.AnalyticsManager;
 import unnamed.AnalyticsTarget;
 import unnamed.BaseFeedItemView;
 import unnamed.BookmarkManager;
-import unnamed.BookmarkToggleCallback;
 import unnamed.ContextualCallback;
 import unnamed.FeedConfigRepository;
 import com.et.reader.analytics.GaModel;
@@ -239,7 +238,7 @@ public class ShowCaseFragment extends NewsBaseFragment implements SlideshowFetch
             else if (slideshowView != null) {
                 SlideshowItems items = slideshowView.slideshowItems;
                 if (items != null && bookmarkManager != null) {
-                    bookmarkManager.toggleBookmark(items, new BookmarkToggleCallback(slideshowView, bookmarkManager, bookmarkItem, 17));
+                    bookmarkManager.toggleBookmark(items, new ContextualCallback(slideshowView, bookmarkManager, bookmarkItem, 17));
                 }
             }
         }
@@ -263,7 +262,7 @@ public class ShowCaseFragment extends NewsBaseFragment implements SlideshowFetch
             // Preset items with a null list count as absent, so the widget fetches its own data
             // instead.
             if (slideshowItems2 == null || slideshowItems2.getArrlistItem() == null) {
-                slideshowView.refresh();
+                slideshowView.loadSlideshow();
             } else {
                 slideshowView.setSlideshowItems(slideshowItems2);
             }

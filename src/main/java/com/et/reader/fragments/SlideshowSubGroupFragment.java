@@ -86,7 +86,7 @@ public class SlideshowSubGroupFragment extends NewsBaseFragment{
                     str = sectionItem.dn;
                 }
                 HashMap ctxParams = AnalyticsParams.buildContentParams("slideshow");
-                HashMap eventParams = Utility.buildListingParams("slideshows", "slideshow", str,true, null);
+                HashMap eventParams = Utility.buildAnalyticsParamsWithFlag("slideshows", "slideshow", str,true, null);
                 ClickStreamCustomDimension.setCommonProperties(eventParams);
                 ClickStreamCustomDimension.setCdpMonetization(eventParams, false);
                 // The tracker and config are created lazily here because buildScreenParams below

@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import com.et.reader.library.feed.ImageDownloader;
 
-import in.til.subscription.util.LruMemoryCache;
+import android.util.LruCache;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.ExecutorService;
@@ -14,7 +14,7 @@ import java.util.concurrent.Executors;
 
 public class FetchTTSImage {
     private ExecutorService executorService;
-    private LruMemoryCache bitmapLruCache;
+    private LruCache<String, Bitmap> bitmapLruCache;
     private final int CACHE_SIZE = 10 ;
     private WeakReference<OnImageLoaderListener> imageLoaderListener;
     private static FetchTTSImage fetchTTSImage;
@@ -23,7 +23,7 @@ public class FetchTTSImage {
 
         // Held weakly so this long-lived singleton does not keep the listener alive.
         imageLoaderListener = new WeakReference<>(listener);
-        bitmapLruCache = new LruMemoryCache(CACHE_SIZE);
+        bitmapLruCache = new LruCache<>(CACHE_SIZE);
         // One worker thread, so downloads run one at a time in submission order.
         executorService = Executors.newSingleThreadExecutor();
     }

@@ -1,5 +1,6 @@
 package com.et.reader.manager;
 
+import com.et.reader.ETApp;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -99,7 +100,7 @@ public class AdFreeManager implements AdFreeDealsDialog.OnAdFreeBannerDialogList
         if (entryPoints == null)
             return;
         RootFeedItems.HomePopup homePopup = entryPoints.getHomePopup();
-        if (homePopup == null || ETApplication.getInstance().isAlertDialogVisibleOnHome() || !"1".equalsIgnoreCase(homePopup.getStatus())) {
+        if (homePopup == null || ETApp.isAlertDialogVisibleOnHome() || !"1".equalsIgnoreCase(homePopup.getStatus())) {
             return;
         }
         if (!Utils.isNotNull(homePopup.getImageUrl3x()) && !Utils.isNotNull(homePopup.getImageUrl2x())) {
@@ -117,7 +118,7 @@ public class AdFreeManager implements AdFreeDealsDialog.OnAdFreeBannerDialogList
             FragmentManager fmn = ((BaseActivity) context).getSupportFragmentManager();
             if (fmn != null) {
                 dialogFragment.show(fmn, "DialogFragment");
-                ETApplication.getInstance().setAlertDialogVisibleOnHome(true);
+                ETApp.setAlertDialogVisibleOnHome(true);
             }
         } catch (IllegalStateException e) {
             e.printStackTrace();

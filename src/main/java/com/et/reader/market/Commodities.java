@@ -22,7 +22,7 @@ public class Commodities extends BaseActivity{
 
 	private BottomView mBottomView=null;
 	@Override
-	protected void onCreate(Bundle savedInstanceState) 
+	public void onCreate(Bundle savedInstanceState) 
     {
 		super.onCreate(savedInstanceState);
         setContentView(R.layout.et_market_commodities);
@@ -82,7 +82,7 @@ public class Commodities extends BaseActivity{
 		}
 	}
 	@Override
-	protected void onResume() {
+	public void onResume() {
 		super.onResume();	
 		mBottomView.CallAdBottom();
 		updateAnalytics();

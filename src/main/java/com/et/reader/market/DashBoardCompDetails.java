@@ -72,7 +72,7 @@ public class DashBoardCompDetails extends BaseActivity{
 	private String mSensexStr = null;
 	
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.dashboard_comp_details);
 		viewCompDetOverview = (ViewCompDetOverview)findViewById(R.id.comp_det_overview_view);
@@ -154,7 +154,7 @@ public class DashBoardCompDetails extends BaseActivity{
 		showAdds();
 	}
 	@Override
-	protected void onResume() {
+	public void onResume() {
 		super.onResume();
 		updateAnalytics(analyticsTextThis);
 		showAdds();

@@ -73,7 +73,7 @@ public class ForexListing extends BaseActivity {
 	private int mDay;
 	
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.et_market_forex_listing);
 		// Turns off the switch animation, since each bottom-bar tap starts a new activity.

@@ -30,7 +30,7 @@ public class Indicators extends BaseActivity {
 	private String sensexType = "";	// bse or nse sensex
     
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.et_market_indicators);
 		listIndicators = (ListView) findViewById(R.id.listMarketIndicators);

@@ -79,7 +79,7 @@ public class MarketHome extends BaseActivity {
 	private BottomView mBottomView = null;
 
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.et_market_dashboard);
@@ -152,7 +152,7 @@ public class MarketHome extends BaseActivity {
 	}
 
 	@Override
-	protected void onResume() {
+	public void onResume() {
 		super.onResume();
 		updateAnalytics();
 		mBottomView.CallAdBottom();

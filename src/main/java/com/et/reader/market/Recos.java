@@ -34,7 +34,7 @@ public class Recos extends BaseActivity {
 	private BottomView mBottomView = null;
 
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.et_market_recos);
 
@@ -112,7 +112,7 @@ public class Recos extends BaseActivity {
 	}
 
 	@Override
-	protected void onResume() {
+	public void onResume() {
 		super.onResume();
 		mBottomView.CallAdBottom();
 		updateAnalytics();

@@ -41,7 +41,7 @@ public class Videos extends BaseActivity {
 	private BottomView mBottomView = null;
 
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.et_video);
 		overridePendingTransition(0, 0);
@@ -77,7 +77,7 @@ public class Videos extends BaseActivity {
 	}
 
 	@Override
-	protected void onResume() {
+	public void onResume() {
 		super.onResume();
 		mBottomView.CallAdBottom();
 

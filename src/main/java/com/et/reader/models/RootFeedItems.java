@@ -1389,6 +1389,18 @@ public class RootFeedItems extends BusinessObject {
         return tNcUrl;
     }
 
+    /** The group onboarding popup: its image for the light and the dark theme, and its button text. */
+    public static class OnBoardingDetails extends BusinessObject {
+        @SerializedName("popup_im")
+        public String popup_im;
+
+        @SerializedName("popup_im_dark")
+        public String popup_im_dark;
+
+        @SerializedName("popup_cta")
+        public String popup_cta;
+    }
+
     /**
      * Prime subscription settings. Flag getters treat only "1" as on. Production and staging
      * domains are held separately, and their setters mean the values used may differ from what was

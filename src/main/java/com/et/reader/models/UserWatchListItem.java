@@ -3,7 +3,7 @@ package com.et.reader.models;
 /**
  * One company on a watch list: its name and id, last price and change.
  */
-public class UserWatchListItem {
+public class UserWatchListItem extends UserBaseModel {
 
     private String companyname;
     private String companyid;

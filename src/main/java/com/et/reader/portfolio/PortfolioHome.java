@@ -81,7 +81,7 @@ public class PortfolioHome extends BaseActivity {
 	private BottomView mBottomView = null;
 	/** Called when the activity is first created. */
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.et_portfolio_home);
@@ -162,7 +162,7 @@ public class PortfolioHome extends BaseActivity {
 		}
 	}
 	@Override
-	protected void onResume() {
+	public void onResume() {
 		super.onResume();
 		updateAnalytics(mAnalyticsText);
 		mBottomView.CallAdBottom();

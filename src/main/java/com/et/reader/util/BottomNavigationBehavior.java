@@ -15,7 +15,7 @@ import java.util.WeakHashMap;
 
 import unnamed.ViewCompatHelper;
 import androidx.core.view.ViewCompat;
-import unnamed.SweepInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 public final class BottomNavigationBehavior<V extends View> extends VerticalScrollingBehavior<V> {
 
@@ -31,7 +31,6 @@ public final class BottomNavigationBehavior<V extends View> extends VerticalScro
         return false;
     }
 
-    @Override
     public final void j(CoordinatorLayout parent, View child) {}
 
     @Override
@@ -53,7 +52,7 @@ public final class BottomNavigationBehavior<V extends View> extends VerticalScro
     }
 
     static {
-        new SweepInterpolator(2);
+        new LinearOutSlowInInterpolator();
     }
 
     @Override

@@ -2557,6 +2557,15 @@ public class Utils {
       return context.getResources().getBoolean(R.bool.nightTheme);
    }
 
+   /**
+    * Ad-free entry points (the home popup and the other offers) show only while the feed's ad-free
+    * config is active ("1") and the user is not ad-free already.
+    */
+   public static boolean showAdfreeEntryPoints() {
+      RootFeedItems.AdFreeConfig adFreeConfig = RootFeedManager.getInstance().getAdfreeConfig();
+      return adFreeConfig != null && "1".equals(adFreeConfig.getActive()) && !PrimeHelper.getInstance().isAdFreeUser();
+   }
+
    public static boolean isNotNull(String text) {
       boolean notNull = false;
       if (text == null) {

@@ -230,7 +230,7 @@ open class GenericListWrapperView : BaseView {
         // MainScope runs on the main dispatcher, so the views below are updated directly after the
         // fetch resumes.
         MainScope().launch {
-            var response: DataResponse?
+            var response: DataResponse<*>?
             if (mModelClass == RecommendedAppsModel::class.java) {
                 response = mRepository!!.fetchRecommendedApps(url);
             } else {
@@ -238,7 +238,7 @@ open class GenericListWrapperView : BaseView {
 
             }
             when (response) {
-                is DataResponse.Error -> {
+                is DataResponse.Error<*> -> {
 
                     handleErrorResponse(forceFetch, isPaginationCall);
                 }

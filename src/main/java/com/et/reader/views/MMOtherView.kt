@@ -214,7 +214,7 @@ class MMOtherView : BaseView, View.OnClickListener {
                 if (item != null) {
                     item.setNavigationControl(mNavigationControl)
                     mAdapterParam = AdapterParam(arrListItem[count], item)
-                    mAdapterParam!!.spanSize = 2
+                    mAdapterParam!!.numOfColumn = 2
                     mArrListAdapterParam!!.add(mAdapterParam!!)
                     headerItemCount++
                 }
@@ -401,7 +401,7 @@ class MMOtherView : BaseView, View.OnClickListener {
                     }
                 }
 
-                is DataResponse.Error -> {
+                is DataResponse.Error, is DataResponse.NoInternet -> {
                     // -2 means no grid page has loaded since the last reset, so every grid row is
                     // cleared and the header rows stay. Removing load-more stops retries until the
                     // next reset.
@@ -437,7 +437,7 @@ class MMOtherView : BaseView, View.OnClickListener {
 
         val item = NoContentAvailableItemView(mContext)
         mAdapterParam = AdapterParam(BusinessObject(), item)
-        mAdapterParam!!.spanSize = 2
+        mAdapterParam!!.numOfColumn = 2
 
         mArrListAdapterParam!!.add(mAdapterParam!!)
 
@@ -470,7 +470,7 @@ class MMOtherView : BaseView, View.OnClickListener {
                 headerItemCount++
                 isFilterSectionPopulated = true
                 mAdapterParam = AdapterParam(BusinessObject(), filterItemView)
-                mAdapterParam!!.spanSize = 2
+                mAdapterParam!!.numOfColumn = 2
                 mArrListAdapterParam!!.add(mAdapterParam!!)
             }
         }
@@ -485,7 +485,7 @@ class MMOtherView : BaseView, View.OnClickListener {
         // not be empty.
         val item = mmItems[0].arrlistItem
         mAdapterParam = AdapterParam(item, mmItemView)
-        mAdapterParam!!.spanSize = 1
+        mAdapterParam!!.numOfColumn = 1
 
         mArrListAdapterParam!!.add(mAdapterParam!!)
 
@@ -644,7 +644,7 @@ class MMOtherView : BaseView, View.OnClickListener {
             val item = LoadMoreView(context)
             val adapterParam =
                 AdapterParam("Load More", item)
-            adapterParam.spanSize = 2
+            adapterParam.numOfColumn = 2
             return adapterParam
         }
 

@@ -186,7 +186,7 @@ class MarketsHomeFeedView(
 
     // Known market widgets are added as rows; other items contribute their matching section items
     private fun populateInternal(feedResponse: MarketHomeFeed) {
-        for (item in feedResponse.homeNewsItem) {
+        for (item in feedResponse.homeNewsItem.orEmpty()) {
             // Benchmarks, Indices and Stocks match in any case and need data. Forex must match
             // exactly and is added even without data.
             if ((item.templateName.equals("Benchmarks", ignoreCase = true) && item.data != null ) ||

@@ -28,15 +28,15 @@ import java.util.ArrayList
 
 class MutualFundFactsheetView(context: Context?) : BaseView(context) {
 
-    private var mView: View? = null
+    internal var mView: View? = null
     private var mListContainer: ViewGroup? = null
 
-    private lateinit var viewModel: MFFactSheetViewVM
+    internal lateinit var viewModel: MFFactSheetViewVM
     private var mAdapterParam: AdapterParam? = null
     private var mMultiItemListView: MultiItemRecycleView? = null
     private var mMultiItemRowAdapter: MultiItemRowAdapter? = null
     private var mArrListAdapterParam: java.util.ArrayList<AdapterParam>? = null
-    private var mSchemeId: String? = null
+    internal var mSchemeId: String? = null
     private var nameListener: OnNameListener? = null
 
     private var mutualFundScheme: MutualFundFactSheetModel.MutualFundScheme? = null
@@ -67,7 +67,12 @@ class MutualFundFactsheetView(context: Context?) : BaseView(context) {
     }
     private fun observeData(){
         viewModel.factsheetResponse.observe(mContext as LifecycleOwner,
-            Observer {
+            Observer { onItems(it) }
+        )
+    }
+
+    /** Shows a factsheet response state: the loader, the first scheme, or nothing on failure. */
+    internal fun onItems(it: NetworkState<*>?) {
                 when(it){
                     is NetworkState.Loading->{
                         (mContext as BaseActivity).showProgressBar()
@@ -76,7 +81,7 @@ class MutualFundFactsheetView(context: Context?) : BaseView(context) {
                         (mContext as BaseActivity).hideProgressBar()
                         // Only the first scheme is shown; a null or empty list leaves the view
                         // unchanged, with just the progress bar hidden.
-                        it.data?.mutualFundSchemes?.takeIf {schemes->
+                        (it.data as MutualFundFactSheetModel?)?.mutualFundSchemes?.takeIf {schemes->
                             schemes.isNotEmpty()
                         }?.let {
                             mutualFundScheme = it[0]
@@ -88,9 +93,8 @@ class MutualFundFactsheetView(context: Context?) : BaseView(context) {
                     is NetworkState.Error, is NetworkState.NoInternet,  is NetworkState.NoContent ->{
                         (mContext as BaseActivity).hideProgressBar()
                     }
+                    else -> {}
                 }
-            }
-        )
     }
 
     private fun populateListView() {
@@ -175,7 +179,7 @@ class MutualFundFactsheetView(context: Context?) : BaseView(context) {
         /**
          * Must be called before initView, because loadFeed reads mSchemeId only at that point.
          */
-        fun setSchemeId(schemeId: String) {
+        fun setSchemeId(schemeId: String?) {
             mSchemeId = schemeId
         }
         fun setSchemeNameListener(nameListener: OnNameListener?){

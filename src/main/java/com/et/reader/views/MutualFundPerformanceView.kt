@@ -36,16 +36,16 @@ import com.obbenor.recyclerview.MultiItemRecycleView
 @StabilityInferred(parameters = 0)
 class MutualFundPerformanceView(context: Context?) : BaseView(context) {
 
-    private lateinit var viewModel: MFPerformanceViewVM
+    internal lateinit var viewModel: MFPerformanceViewVM
 
-    private var mListContainer: ViewGroup? = null
-    private var mView: View? = null
+    internal var mListContainer: ViewGroup? = null
+    internal var mView: View? = null
     private var mMultiItemListView: MultiItemRecycleView? = null
     private var mMultiItemRowAdapter: MultiItemRowAdapter? = null
     private var mArrListAdapterParam: ArrayList<AdapterParam>? = null
     private var mAdapterParam: AdapterParam? = null
-    private var llTopAd: LinearLayout? = null
-    private var mSchemeId: String? = null
+    internal var llTopAd: LinearLayout? = null
+    internal var mSchemeId: String? = null
 
     private var periodCompoundButton: PeriodCompoundButton? = null
 
@@ -55,7 +55,7 @@ class MutualFundPerformanceView(context: Context?) : BaseView(context) {
      * Matches button position 0 and the fallback for unknown positions, so the first render and
      * the default button agree.
      */
-    private var mSelectedPeriod: String = "1M"
+    internal var mSelectedPeriod: String = "1M"
 
     /**
      * Runs only the first time a list is built. It clears the container and adds the period
@@ -131,10 +131,14 @@ class MutualFundPerformanceView(context: Context?) : BaseView(context) {
      * destroyed, not when this view is detached.
      */
     private fun observeData() {
-        viewModel.getPerformanceResponse().observe(mContext as LifecycleOwner) { state->
+        viewModel.performanceResponse.observe(mContext as LifecycleOwner) { state -> onItems(state) }
+    }
+
+    /** Shows a performance response state: the loader, the first performance entry, or nothing. */
+    internal fun onItems(state: NetworkState<*>?) {
             when (state) {
-                is NetworkState.Loading -> { (mContext as BaseActivity).showProgressBar() }
-                is NetworkState.Success -> {
+                is NetworkState.Loading<*> -> { (mContext as BaseActivity).showProgressBar() }
+                is NetworkState.Success<*> -> {
                     (mContext as BaseActivity).hideProgressBar()
                     val mutualFundPerformanceObject = state.data as MutualFundPerformanceObject?
                     val arrListMutualFundPerformance = mutualFundPerformanceObject?.arrListMutualFundPerformances
@@ -145,11 +149,11 @@ class MutualFundPerformanceView(context: Context?) : BaseView(context) {
                         populateView()
                     }
                 }
-                is NetworkState.Error ,  is NetworkState.NoInternet, is NetworkState.NoContent-> {
+                is NetworkState.Error<*> ,  is NetworkState.NoInternet<*>, is NetworkState.NoContent<*>-> {
                     (mContext as BaseActivity).hideProgressBar()
                 }
+                else -> {}
             }
-        }
     }
 
     /**
@@ -281,7 +285,7 @@ class MutualFundPerformanceView(context: Context?) : BaseView(context) {
         loadFeed()
     }
 
-    fun setSchemeId(schemeId: String) {
+    fun setSchemeId(schemeId: String?) {
         mSchemeId = schemeId
     }
 }

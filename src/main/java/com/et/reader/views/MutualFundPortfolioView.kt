@@ -38,18 +38,18 @@ import kotlin.jvm.JvmStatic
 class MutualFundPortfolioView constructor(context: Context?) : BaseView(context) {
 
 
-    private var mView: View? = null
-    private var mMultiItemListView: MultiItemRecycleView?= null
-    private var mListContainer: ViewGroup? = null
+    internal var mView: View? = null
+    internal var mMultiItemListView: MultiItemRecycleView?= null
+    internal var mListContainer: ViewGroup? = null
     private var mAdapterParam: AdapterParam? = null
-    private var mArrListAdapterParam: ArrayList<AdapterParam>? = null
-    private var mMultiItemRowAdapter: MultiItemRowAdapter?= null
+    internal var mArrListAdapterParam: ArrayList<AdapterParam>? = null
+    internal var mMultiItemRowAdapter: MultiItemRowAdapter?= null
     private var adItemView: AdItemView? = null
-    private var mSchemeId: String? = null
-    private var mAssetAllocation: MutualFundPortfolio.AssetAllocation?= null
-    private var mTopSector: ArrayList<MutualFundPortfolio.TopSector>?= null
-    private var mTopHolding: ArrayList<MutualFundPortfolio.TopHolding>?= null
-    private lateinit var viewModel: MFPortfolioViewVM
+    internal var mSchemeId: String? = null
+    internal var mAssetAllocation: MutualFundPortfolio.AssetAllocation?= null
+    internal var mTopSector: ArrayList<MutualFundPortfolio.TopSector>?= null
+    internal var mTopHolding: ArrayList<MutualFundPortfolio.TopHolding>?= null
+    internal lateinit var viewModel: MFPortfolioViewVM
 
     companion object {
         private val mLayoutId = R.layout.view_mutualfund_listing
@@ -126,10 +126,16 @@ class MutualFundPortfolioView constructor(context: Context?) : BaseView(context)
         viewModel.topSectorResponse.removeObservers(owner)
         viewModel.topHoldingResponse.removeObservers(owner)
 
-        viewModel.assetAllocationResponse.observe(owner, Observer {
+        viewModel.assetAllocationResponse.observe(owner, Observer { onPortfolioItems(it) })
+        viewModel.topSectorResponse.observe(owner, Observer { onSecondItems(it) })
+        viewModel.topHoldingResponse.observe(owner, Observer { onThirdItems(it) })
+    }
+
+    /** The asset allocation response: the loader, or the allocation section once it arrives. */
+    internal fun onPortfolioItems(it: NetworkState<*>?) {
             // A null value, such as after the ViewModel data is reset, is ignored rather than
             // treated as a state.
-            val networkState = it ?: return@Observer
+            val networkState = it ?: return
             when (networkState) {
                 is NetworkState.Success<*> -> {
                     (mContext as BaseActivity).hideProgressBar()
@@ -147,11 +153,13 @@ class MutualFundPortfolioView constructor(context: Context?) : BaseView(context)
                 is NetworkState.Error<*>, is NetworkState.NoInternet<*>, is NetworkState.NoContent<*> -> {
                     (mContext as BaseActivity).hideProgressBar()
                 }
+                else -> {}
             }
-        })
+    }
 
-        viewModel.topSectorResponse.observe(owner, Observer {
-            val networkState = it ?: return@Observer
+    /** The top sectors response (page 2): the footer loader goes, then the sector rows. */
+    internal fun onSecondItems(it: NetworkState<*>?) {
+            val networkState = it ?: return
             when (networkState) {
                 is NetworkState.Success<*> -> {
                     // The footer loader is removed before the new rows are appended, so the sector
@@ -168,10 +176,11 @@ class MutualFundPortfolioView constructor(context: Context?) : BaseView(context)
                 }
                 else -> {}
             }
-        })
+    }
 
-        viewModel.topHoldingResponse.observe(owner, Observer {
-            val networkState = it ?: return@Observer
+    /** The top holdings response (page 3): the footer loader goes, then the holding rows. */
+    internal fun onThirdItems(it: NetworkState<*>?) {
+            val networkState = it ?: return
             when (networkState) {
                 is NetworkState.Success<*> -> {
                     removeFooterLoader()
@@ -186,7 +195,6 @@ class MutualFundPortfolioView constructor(context: Context?) : BaseView(context)
                 }
                 else -> {}
             }
-        })
     }
 
     /***

@@ -1,5 +1,6 @@
 package com.et.reader.views;
 
+import com.et.prime.view.widget.ExpandableTextView;
 import android.content.Context;
 import android.text.Html;
 import android.text.TextUtils;

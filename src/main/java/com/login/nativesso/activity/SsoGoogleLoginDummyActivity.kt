@@ -24,7 +24,7 @@ class SsoGoogleLoginDummyActivity : AppContextHolder() {
     private lateinit var credentialManager: GoogleCredentialManager
     private val ssoGoogleLoginActivityViewModel by viewModels<SSOGoogleLoginActivityViewModel>()
 
-    private fun fetchGoogleCredential(request: CredentialRequest, tryDefaultSignIn: Boolean) =
+    internal fun fetchGoogleCredential(request: CredentialRequest, tryDefaultSignIn: Boolean) =
         lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val result = credentialManager.getCredential(

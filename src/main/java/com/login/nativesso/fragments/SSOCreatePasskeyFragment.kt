@@ -53,7 +53,7 @@ class SSOCreatePasskeyFragment : Fragment() {
         }
     }
 
-    private fun createPassKey() {
+    internal fun createPassKey() {
         // Devices without passkey support get an explanatory sheet and never reach createPasskey.
         if(!LoginManager.getInstance().isPasskeySupported()) {
             showMessageBottomSheet(getString(R.string.sso_passkey_not_supported), getString(R.string.sso_passkey_not_supported_on_device), getString(R.string.sso_ok))

@@ -26,7 +26,7 @@ class SSODeletePasskeyBottomsheet : BaseBottomSheetDialog() {
     mDeletePasskeyClickListener = deletePasskeyClickListener
   }
 
-  private fun createBinding(): SsoPasskeyDeleteBottomSheetBinding {
+  fun createBinding(): SsoPasskeyDeleteBottomSheetBinding {
     return SsoPasskeyDeleteBottomSheetBinding.inflate(layoutInflater)
   }
 

@@ -37,7 +37,7 @@ class GrxEventsWorkManager(context: Context, workerParams: WorkerParameters) : C
      */
     override suspend fun doWork(): Result = try {
         val component = awaitSdkReady()
-        component.importManager.get()
+        component.toggleProvider.get()
         Result.success()
     } catch (e: Exception) {
         e.message

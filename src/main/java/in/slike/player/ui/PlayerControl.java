@@ -58,7 +58,7 @@ import in.slike.player.v3.tracksetting.PlaybackQualityAdapter;
 import in.slike.player.v3.tracksetting.PlaybackSpeedAdapter;
 import unnamed.ProgressTracker;
 import unnamed.RecommendationAdapter;
-import unnamed.RecommendationClickListener;
+import unnamed.TypedWrapper2;
 import unnamed.RecommendationTimer;
 import unnamed.SettingChangeCallback;
 import unnamed.SettingItemClickListener;
@@ -1360,7 +1360,7 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
         }
         ArrayList list = recommendations;
         if (list != null && !list.isEmpty()) {
-            RecommendationAdapter adapter = new RecommendationAdapter(recommendations, new RecommendationClickListener(this, 21));
+            RecommendationAdapter adapter = new RecommendationAdapter(recommendations, new TypedWrapper2(this, 21));
             recommendationRecycler.setHasFixedSize(true);
             LinearLayoutManager manager = new LinearLayoutManager(TrackingUtils.getApplicationContext(), LinearLayoutManager.HORIZONTAL, false);
             recommendationRecycler.setLayoutManager(manager);

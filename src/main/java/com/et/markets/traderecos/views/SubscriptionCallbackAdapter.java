@@ -80,7 +80,7 @@ public final class SubscriptionCallbackAdapter
      */
     @Override
     public void onSuccess2(GetUserDetailDTO userDetail) {
-        ConnectivityManager connectivityManager = SubscriptionUtils2.INSTANCE.getConnectivityManager();
+        ConnectivityManager connectivityManager = SubscriptionUtils2.connectivityManager;
 
         String ticketId = userDetail.getTicketId();
         String ssoid = userDetail.getSsoid();
@@ -180,7 +180,7 @@ public final class SubscriptionCallbackAdapter
         fragment.exitToActivity = true;
 
         double refundAmount = response.getRefundAmount();
-        ConnectivityManager connectivityManager = SubscriptionUtils2.INSTANCE.getConnectivityManager();
+        ConnectivityManager connectivityManager = SubscriptionUtils2.connectivityManager;
         // Rounds to the nearest whole unit, e.g. 149.5 gives "150". Only the non-recurring
         // in-trial message shows the refund.
         String refundText = String.valueOf(Math.round(refundAmount));

@@ -1056,7 +1056,7 @@ class ArticleShowHelper(
         }
     }
 
-    private fun onFontSelected(
+    fun onFontSelected(
         context: Context,
         selectedFont: String,
         oldSelectedFont: String,

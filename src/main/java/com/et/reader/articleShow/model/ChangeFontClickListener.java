@@ -27,13 +27,13 @@ public final class ChangeFontClickListener implements View.OnClickListener {
         // 0 is small and 1 is normal. Any other value falls through to large.
         switch (mode) {
             case 0:
-                ArticleShowHelper$setUpChangeFont$1.onSmallFontClick(helper, id, context, view, it);
+                helper.onFontSelected(context, "small", id, view);
                 break;
             case 1:
-                ArticleShowHelper$setUpChangeFont$1.onNormalFontClick(helper, id, context, view, it);
+                helper.onFontSelected(context, "normal", id, view);
                 break;
             default:
-                ArticleShowHelper$setUpChangeFont$1.onLargeFontClick(helper, id, context, view, it);
+                helper.onFontSelected(context, "large", id, view);
                 break;
         }
     }

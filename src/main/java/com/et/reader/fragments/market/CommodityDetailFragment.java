@@ -292,15 +292,15 @@ public class CommodityDetailFragment extends MarketBaseFragment implements Refre
     public final void onAddToWatchlistClicked() {
         // Results of the watchlist call arrive through these observers, tied to this fragment's
         // lifecycle.
-        viewModel.getWatchlistAddedEvents().observe(this, addObserver);
-        viewModel.getWatchlistRemovedEvents().observe(this, removeObserver);
+        viewModel.getFollowSuccessEvent().observe(this, addObserver);
+        viewModel.getUnfollowSuccessEvent().observe(this, removeObserver);
         if (commodity != null && commodity.getShowCommodityName() != null) {
             if (SsoSessionManager
                     .getInstance()
                     .getUser() != null) {
                 // Type 15 must match the type checked in onPrepareOptionsMenu, or the icon will
                 // not reflect the change.
-                viewModel.updateWatchlist(15, commodity.getShowCommodityName(), null);
+                viewModel.handleAddToWatchList(commodity.getShowCommodityName(), null, 15);
             } else {
                 // Signed-out users go to login instead. The watchlist is not updated by this call
                 // in that case.

@@ -27,6 +27,9 @@ import com.et.reader.activities.LoginActivity;
 import com.et.reader.analytics.AnalyticsTracker;
 import com.et.reader.analytics.AnalyticsUtil;
 import com.et.reader.constants.Constants;
+import com.et.reader.analytics.AnalyticsScreenViewModel;
+import unnamed.AnalyticsTarget;
+import java.util.Map;
 import com.et.reader.feed.RootFeedManager;
 import com.et.reader.fragments.BaseFragment;
 import com.et.reader.fragments.portfolio.MyPortfolioFragment;
@@ -133,7 +136,7 @@ public class CompanyDetailFragment extends MarketBaseFragment {
     private void addToPortfolio() {
         if (TILSDKSSOManager.getInstance().getCurrentUserDetails() != null) {
             MyPortfolioFragment myPortfolioFragment = new MyPortfolioFragment();
-            myPortfolioFragment.setNavigationControl(mNavigationControl);
+            myPortfolioFragment.setNavigationControl(navigationControl);
             myPortfolioFragment.setCompanyId(mCompanyId);
             ((BaseActivity) mContext).changeFragment(myPortfolioFragment);
         } else {
@@ -144,7 +147,7 @@ public class CompanyDetailFragment extends MarketBaseFragment {
     private void addToWatchlist() {
         if (TILSDKSSOManager.getInstance().getCurrentUserDetails() != null) {
             MyWatchlistFragment myWatchlistFragment = new MyWatchlistFragment();
-            myWatchlistFragment.setNavigationControl(mNavigationControl);
+            myWatchlistFragment.setNavigationControl(navigationControl);
             myWatchlistFragment.setCompanyId(mCompanyId);
             ((BaseActivity) mContext).changeFragment(myWatchlistFragment);
         } else {
@@ -219,13 +222,13 @@ public class CompanyDetailFragment extends MarketBaseFragment {
         mStockHeaderItemView = new StockHeaderItemView(mContext);
         // The header view is created before the load so market status updates always have a
         // target.
-        onMarketStatusUpdateListener = new BaseFragment.OnMarketStatusUpdateListener() {
+        setMarketStatusListener(new BaseFragment.OnMarketStatusUpdateListener() {
 
             @Override
-            public void onMarketStatusUpdate(Constants.MARKET_STATUS status) {
+            public void onMarketStatusChanged(Constants.MARKET_STATUS status) {
                 mStockHeaderItemView.onMarketStatusUpdate(status);
             }
-        };
+        });
 
         loadCompanyData(true, true, false);
     }
@@ -264,11 +267,11 @@ public class CompanyDetailFragment extends MarketBaseFragment {
         }
 
         // app indexing
-        if (!isAppIndexStart && mCurrentStock != null) {
-            appIndexTitle = mCurrentStock.getCompanyShortName() + " Stock Price and Quotes - " + mCurrentStock.getCompanyShortName() + " Company Profile";
-            appUri = Uri.parse("/company/" + mCompanyId);
-            webUri = Uri.parse("http://news.example/" + this.seoName + "/stocks/companyid-" + mCompanyId + ".cms");
-            startAppIndexing();
+        if (!deepLinkPending && mCurrentStock != null) {
+            deepLinkTitle = mCurrentStock.getCompanyShortName() + " Stock Price and Quotes - " + mCurrentStock.getCompanyShortName() + " Company Profile";
+            deepLinkPath = Uri.parse("/company/" + mCompanyId);
+            deepLinkFallback = Uri.parse("http://news.example/" + this.seoName + "/stocks/companyid-" + mCompanyId + ".cms");
+            queueDeepLinkEvent();
         }
     }
 
@@ -286,7 +289,7 @@ public class CompanyDetailFragment extends MarketBaseFragment {
                 public void onSubscriptionFetched() {
 
                     String url = "etandroidapp://companydetail/" + mCompanyId;
-                    DeepLinkingManager.getInstance().handleDeepLinkingSupport(mContext, url, mNavigationControl, true);
+                    DeepLinkingManager.getInstance().handleDeepLinkingSupport(mContext, url, navigationControl, true);
                 }
             });
 
@@ -407,20 +410,20 @@ public class CompanyDetailFragment extends MarketBaseFragment {
                 textView.setText(mStocks.getErrorMsg());
             }
             noDataFound.setVisibility(View.VISIBLE);
-            setGoogleAnalyticsEvent("Error", "company",
+            trackEvent("Error", "company",
                     !TextUtils.isEmpty(mCompanyName) ? mCompanyName : mCompanyId);
             return;
         }
 
         // A pull-to-refresh leaves the personalised section alone; only a plain load reports the
         // exchange as "nse" or "bse".
-        if (mNavigationControl != null && !isFromPull) {
+        if (navigationControl != null && !isFromPull) {
 
-            mNavigationControl
+            navigationControl
                     .setPersonlisedCurrentSection("nse".equalsIgnoreCase(mCurrentStock.getSegment()) ? "nse"
                             : "bse");
 
-            UIChangeReportManager.reportUiChanges(mContext, mNavigationControl);
+            UIChangeReportManager.reportUiChanges(mContext, navigationControl);
         }
 
         setGAValues(true);
@@ -472,12 +475,12 @@ public class CompanyDetailFragment extends MarketBaseFragment {
         mArrListAdapterParam.add(mAdapterParam);
         if (mStockNewsRecosItemView == null) {
             mStockNewsRecosItemView = new StockNewsRecosItemView(mContext);
-            if (mNavigationControl != null) {
+            if (navigationControl != null) {
                 String parentSection = mCurrentStock != null ? mCurrentStock.getCompanyName() : "company";
 
-                mNavigationControl.setParentSection(parentSection);
-                mNavigationControl.setActionBarTitle("News");
-                mStockNewsRecosItemView.setNavigationControl(mNavigationControl);
+                navigationControl.setParentSection(parentSection);
+                navigationControl.setActionBarTitle("News");
+                mStockNewsRecosItemView.setNavigationControl(navigationControl);
             }
         }
         mAdapterParam = new StoryAdapterParam(mCurrentStock, mStockNewsRecosItemView);
@@ -527,7 +530,7 @@ public class CompanyDetailFragment extends MarketBaseFragment {
         mAdapterParam.setViewType(1);
         mArrListAdapterParam.add(mAdapterParam);
         ((StockPerformanceItemView) mStockPerformanceItemView).setSegment(mSelectedStock);
-        mStockPerformanceItemView.setNavigationControl(mNavigationControl);
+        mStockPerformanceItemView.setNavigationControl(navigationControl);
         mAdapterParam = new StoryAdapterParam(mCurrentStock, mStockPerformanceItemView);
         mAdapterParam.setViewType(1);
         mArrListAdapterParam.add(mAdapterParam);
@@ -541,7 +544,7 @@ public class CompanyDetailFragment extends MarketBaseFragment {
             mStockFinancialPerformanceItemView = new StockFinancialPerformanceItemView(mContext);
         }
         ((StockFinancialPerformanceItemView) mStockFinancialPerformanceItemView).setSegment(mSelectedStock);
-        mStockFinancialPerformanceItemView.setNavigationControl(mNavigationControl);
+        mStockFinancialPerformanceItemView.setNavigationControl(navigationControl);
         mAdapterParam = new StoryAdapterParam(mCurrentStock, mStockFinancialPerformanceItemView);
         mAdapterParam.setViewType(1);
         mArrListAdapterParam.add(mAdapterParam);
@@ -628,8 +631,8 @@ public class CompanyDetailFragment extends MarketBaseFragment {
      * "markets" and company "Acme Ltd" give "markets/company/Acme Ltd/nse".
      */
     private void setGAValues(boolean setSegment) {
-        if (mNavigationControl != null && TextUtils.isEmpty(this.parentSection)) {
-            this.parentSection = mNavigationControl.getParentSection() + "/company/";
+        if (navigationControl != null && TextUtils.isEmpty(this.parentSection)) {
+            this.parentSection = navigationControl.getParentSection() + "/company/";
         }
 
         if (mCurrentStock != null) {
@@ -641,7 +644,7 @@ public class CompanyDetailFragment extends MarketBaseFragment {
                         + ("nse".equalsIgnoreCase(mCurrentStock.getSegment()) ? "nse" : "bse");
             }
 
-            setGAScreenNameAndSeldeLixWithDimension(currentSectionName, null, AnalyticsUtil.getSeldeLixProperties("companypage"));
+            trackScreenView(new AnalyticsScreenViewModel(currentSectionName, (Map<String, String>) null, AnalyticsUtil.getSeldeLixProperties("companypage")), AnalyticsTarget.GA_SELDELIX);
         }
 
     }
@@ -771,7 +774,6 @@ public class CompanyDetailFragment extends MarketBaseFragment {
     /**
      * Falls back to "Stocks" until a stock with a company name is loaded.
      */
-    @Override
     public String getActionBarTitle() {
         if (mCurrentStock != null && !TextUtils.isEmpty(mCurrentStock.getCompanyName())) {
             return mCurrentStock.getCompanyName();
@@ -806,13 +808,13 @@ public class CompanyDetailFragment extends MarketBaseFragment {
 
             setGAValues(true);
 
-            if (mNavigationControl != null) {
+            if (navigationControl != null) {
 
-                mNavigationControl
+                navigationControl
                         .setPersonlisedCurrentSection("nse".equalsIgnoreCase(mCurrentStock.getSegment()) ? "nse"
                                 : "bse");
 
-                UIChangeReportManager.reportUiChanges(mContext, mNavigationControl);
+                UIChangeReportManager.reportUiChanges(mContext, navigationControl);
             }
 
             // Only the params whose data is a Stock get swapped, so the section headers (titles as
@@ -854,7 +856,7 @@ public class CompanyDetailFragment extends MarketBaseFragment {
             mView = inflater.inflate(com.et.reader.activities.R.layout.fragment_company_detail, null);
             setHasOptionsMenu(true);
             initUi();
-            fetchMarketStatusData(true);
+            fetchMarketStatusData();
         } else {
             if (mView.getParent() != null) {
                 ((ViewGroup) mView.getParent()).removeView(mView);
@@ -870,7 +872,7 @@ public class CompanyDetailFragment extends MarketBaseFragment {
         super.onDestroyView();
 
         // Ends the app indexing session begun when the stock was first set.
-        endAppIndexing();
+        dispatchPendingDeepLink();
 
     }
 
@@ -887,7 +889,7 @@ public class CompanyDetailFragment extends MarketBaseFragment {
 
     @Override
     public void onRefresh() {
-        setGoogleAnalyticsEvent("Refresh", "Click", "Company");
+        trackEvent("Refresh", "Click", "Company");
         onPullToRefresh(true, true);
     }
 
@@ -912,7 +914,7 @@ public class CompanyDetailFragment extends MarketBaseFragment {
     public void onStart() {
         super.onStart();
 
-        ((BaseActivity) mContext).sendApsalarEvent("company.read");
+        com.et.reader.analytics.singular.SingularHelper.INSTANCE.sendEventToSingular("company.read", null);
     }
 
     @Override
@@ -927,7 +929,7 @@ public class CompanyDetailFragment extends MarketBaseFragment {
     public void updateNavigationControl() {
         super.updateNavigationControl();
         // Marks this screen as a stock page for UI change reports.
-        mNavigationControl.setBusinessObjectType(UIChangeReportManager.BusinessObjectType.STOCK);
+        navigationControl.setBusinessObjectType(UIChangeReportManager.BusinessObjectType.STOCK);
     }
 
     /**

@@ -41,7 +41,7 @@ import unnamed.FeedConfigRepository as AppConfig
 import unnamed.AppUtilities
 import unnamed.BaseUrlConfig
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType
-import unnamed.CallbackDispatcher
+import unnamed.CallbackDispatcher7 as CallbackDispatcher
 import unnamed.StringHelpers
 import unnamed.ControlClickListener
 import unnamed.FeatureFlags
@@ -169,7 +169,7 @@ class MoversFragment : MarketBaseFragment(), SortState {
 
             // Registered once together with the view and tied to the fragment's own lifecycle.
             // Fetched movers come back to the fragment through this observer, not from loadMovers.
-            viewModel.moversResponse.observe(this, CallbackDispatcher(this, 17))
+            viewModel.moversResponse.observe(this) { CallbackDispatcher(this, 17).invoke(it) }
 
             // Guarantees a non-null sectionItem, which loadTopAd(sectionItem!!) depends on below
             // and in the refresh menu handler.
@@ -590,6 +590,7 @@ class MoversFragment : MarketBaseFragment(), SortState {
 
     /** The list scrolled to its end: the given page is requested without the loader. */
     fun loadPage(page: Int) {
+        refreshPending = true
         pageNo = page
         offset = (page - 1) * pageSize
         loadMovers(segmentUrl, false)

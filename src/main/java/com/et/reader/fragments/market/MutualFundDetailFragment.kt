@@ -31,16 +31,16 @@ import com.et.reader.manager.UIChangeReportManager.BusinessObjectType
 import com.et.reader.util.Utility as ClickStreamHelper
 import com.et.reader.company.viewmodel.CompanyDetailViewModel
 import unnamed.EquityRegistry
-import unnamed.FactsheetView
-import unnamed.FactsheetViewModel
+import com.et.reader.views.MutualFundFactsheetView as FactsheetView
+import com.et.reader.market.viewmodel.MFFactSheetViewVM as FactsheetViewModel
 import unnamed.FeedConfigRepository
 import unnamed.HostActivity
-import unnamed.MultiItemRecyclerView
+import com.obbenor.recyclerview.MultiItemRecycleView as MultiItemRecyclerView
 import unnamed.PageViewFactory
-import unnamed.PerformanceView
-import unnamed.PerformanceViewModel
-import unnamed.PortfolioView
-import unnamed.PortfolioViewModel
+import com.et.reader.views.MutualFundPerformanceView as PerformanceView
+import com.et.reader.market.viewmodel.MFPerformanceViewVM as PerformanceViewModel
+import com.et.reader.views.MutualFundPortfolioView as PortfolioView
+import com.et.reader.market.viewmodel.MFPortfolioViewVM as PortfolioViewModel
 import com.et.reader.interfaces.OnNameListener as SchemeNameListener
 import unnamed.SsoSessionManager
 import unnamed.StringProvider
@@ -142,7 +142,7 @@ class MutualFundDetailFragment : MarketBaseFragment(), SchemeNameListener {
             viewPager!!.setPages(sectionNames.size, PageViewFactory { position ->
                 when (position) {
                     0 -> {
-                        val factSheetView = FactsheetView(hostContext, 0)
+                        val factSheetView = FactsheetView(hostContext)
                         factSheetView.setNavigationControl(navigationControl)
                         factSheetView.setSectionItem(sectionItem)
                         factSheetView.setSchemeId(schemeId)
@@ -153,8 +153,8 @@ class MutualFundDetailFragment : MarketBaseFragment(), SchemeNameListener {
                         )
                         // Inflate only if the view has no content yet, so repeated builds don't
                         // stack layouts.
-                        if (factSheetView.inflatedView == null) factSheetView.inflatedView =
-                            factSheetView.inflater.inflate(
+                        if (factSheetView.mView == null) factSheetView.mView =
+                            factSheetView.mInflater.inflate(
                                 R.layout.view_mutualfund_listing,
                                 factSheetView,
                                 true
@@ -171,8 +171,8 @@ class MutualFundDetailFragment : MarketBaseFragment(), SchemeNameListener {
                                 activityFactory,
                                 activity.defaultViewModelCreationExtras
                             ).get(FactsheetViewModel::class.java)
-                        val viewContext = factSheetView.viewContext
-                        factSheetView.viewModel.lazyState
+                        val viewContext = factSheetView.mContext
+                        factSheetView.viewModel.factsheetResponse
                             .observe(viewContext as LifecycleOwner) { data ->
                                 factSheetView.onItems(
                                     data
@@ -186,33 +186,33 @@ class MutualFundDetailFragment : MarketBaseFragment(), SchemeNameListener {
                         var url =
                             if (!feedItems?.mutualFundData?.mfFactsheetUrl.isNullOrEmpty()
                             ) feedItems?.mutualFundData?.mfFactsheetUrl!! else "https://feeds.example/mf/dailyupdate.htm?schemeid=<schemeid>"
-                        if (!TextUtils.isEmpty(factSheetView.currentSchemeId)) url =
-                            url.replace("<schemeid>", factSheetView.currentSchemeId!!, false)
+                        if (!TextUtils.isEmpty(factSheetView.mSchemeId)) url =
+                            url.replace("<schemeid>", factSheetView.mSchemeId!!, false)
                         val factsheetViewModel = factSheetView.viewModel
                         // The load runs in the activity-scoped ViewModel's scope, so it is
                         // cancelled only when that ViewModel is cleared, not when this page is
                         // dropped.
                         factsheetViewModel.viewModelScope.launch {
-                            factsheetViewModel.loadFactsheet(url)
+                            factsheetViewModel.fetchFactsheet(url)
                         }
                         factSheetView
                     }
 
                     1 -> {
-                        val multiItemRecyclerView = PerformanceView(hostContext, 0)
+                        val multiItemRecyclerView = PerformanceView(hostContext)
                         // Performance starts on the one-month period.
-                        multiItemRecyclerView.period = "1M"
+                        multiItemRecyclerView.mSelectedPeriod = "1M"
                         multiItemRecyclerView.setNavigationControl(navigationControl)
                         multiItemRecyclerView.setSectionItem(sectionItem)
                         multiItemRecyclerView.setSchemeId(schemeId)
-                        if (multiItemRecyclerView.inflatedView == null) multiItemRecyclerView.inflatedView =
-                            multiItemRecyclerView.inflater.inflate(
+                        if (multiItemRecyclerView.mView == null) multiItemRecyclerView.mView =
+                            multiItemRecyclerView.mInflater.inflate(
                                 R.layout.view_mutualfund_listing,
                                 multiItemRecyclerView,
                                 true
                             )
-                        multiItemRecyclerView.listingParent = multiItemRecyclerView.inflatedView!!.findViewById<View>(R.id.listingParent) as ViewGroup
-                        multiItemRecyclerView.listingTopAd = multiItemRecyclerView.inflatedView!!.findViewById<View>(R.id.listing_top_ad) as LinearLayout
+                        multiItemRecyclerView.mListContainer = multiItemRecyclerView.mView!!.findViewById<View>(R.id.listingParent) as ViewGroup
+                        multiItemRecyclerView.llTopAd = multiItemRecyclerView.mView!!.findViewById<View>(R.id.listing_top_ad) as LinearLayout
                         val activity = multiItemRecyclerView.context as HostActivity
                         val activityStore = activity.viewModelStore
                         val activityFactory = activity.defaultViewModelProviderFactory
@@ -222,8 +222,8 @@ class MutualFundDetailFragment : MarketBaseFragment(), SchemeNameListener {
                                 activityFactory,
                                 activity.defaultViewModelCreationExtras
                             ).get(PerformanceViewModel::class.java)
-                        val viewContext = multiItemRecyclerView.viewContext
-                        multiItemRecyclerView.viewModel.lazyState
+                        val viewContext = multiItemRecyclerView.mContext
+                        multiItemRecyclerView.viewModel.performanceResponse
                             .observe(viewContext as LifecycleOwner) { data ->
                                 multiItemRecyclerView.onItems(
                                     data
@@ -233,7 +233,7 @@ class MutualFundDetailFragment : MarketBaseFragment(), SchemeNameListener {
                         host.showProgressDialog()
                         // With no scheme id no request starts, so the loader shown just above is
                         // hidden here.
-                        if (!TextUtils.isEmpty(multiItemRecyclerView.currentSchemeId)) {
+                        if (!TextUtils.isEmpty(multiItemRecyclerView.mSchemeId)) {
                             val feedItems = FeedConfigRepository.instance.getCheckFeedItems()
                             // Same rule as the factsheet URL: the config value if non-empty, else
                             // the built-in one, with `<schemeid>` substituted.
@@ -242,34 +242,34 @@ class MutualFundDetailFragment : MarketBaseFragment(), SchemeNameListener {
                                 ) feedItems?.mutualFundData?.mfPerformancePeriodUrl!! else "https://feeds.example/mf/consolidatedperformance.htm?outputtype=json&schemeid=<schemeid>"
                             url = url.replace(
                                 "<schemeid>",
-                                multiItemRecyclerView.currentSchemeId!!,
+                                multiItemRecyclerView.mSchemeId!!,
                                 false
                             )
                             val performanceViewModel = multiItemRecyclerView.viewModel
                             performanceViewModel.viewModelScope.launch {
-                                performanceViewModel.loadPerformance(url)
+                                performanceViewModel.fetchPerformance(url)
                             }
                         } else host.hideProgressDialog()
                         multiItemRecyclerView
                     }
 
                     2 -> {
-                        val view = PortfolioView(hostContext, 0)
+                        val view = PortfolioView(hostContext)
                         view.setNavigationControl(navigationControl)
                         view.setSectionItem(sectionItem)
                         view.setSchemeId(schemeId)
-                        val viewContext = view.viewContext
-                        if (view.contentView == null) {
-                            val inflated = view.inflater.inflate(
+                        val viewContext = view.mContext
+                        if (view.mView == null) {
+                            val inflated = view.mInflater.inflate(
                                 R.layout.view_mutualfund_listing,
                                 view,
                                 true
                             )
-                            view.contentView = inflated
-                            view.listingParent = inflated.findViewById<View>(R.id.listingParent) as LinearLayout
+                            view.mView = inflated
+                            view.mListContainer = inflated.findViewById<View>(R.id.listingParent) as LinearLayout
                             // The adapter is created only together with the first inflation. Later
                             // builds reuse it and reset it below.
-                            view.adapter = MultiItemRecyclerView(viewContext)
+                            view.mMultiItemListView = MultiItemRecyclerView(viewContext)
                         }
                         val activity = view.context as HostActivity
                         val activityStore = activity.viewModelStore
@@ -285,58 +285,58 @@ class MutualFundDetailFragment : MarketBaseFragment(), SchemeNameListener {
                         // the previous scheme's data. Clearing each source first means the new
                         // observers below receive null on attach instead of that old data, because
                         // LiveData hands its current value to every new observer.
-                        portfolioViewModel.portfolioSource.value = null
-                        portfolioViewModel.secondSource.value = null
-                        portfolioViewModel.thirdSource.value = null
-                        view.persistedAsset = null
-                        view.secondItems = null
-                        view.thirdItems = null
-                        view.listItems?.clear()
-                        view.listItems = null
-                        view.sectionTitle = null
-                        view.adapter?.reset()
+                        portfolioViewModel._assetAllocationResponse.value = null
+                        portfolioViewModel._topSectorResponse.value = null
+                        portfolioViewModel._topHoldingResponse.value = null
+                        view.mAssetAllocation = null
+                        view.mTopSector = null
+                        view.mTopHolding = null
+                        view.mArrListAdapterParam?.clear()
+                        view.mArrListAdapterParam = null
+                        view.mMultiItemRowAdapter = null
+                        view.mMultiItemListView?.resetPagination()
                         val owner = viewContext as LifecycleOwner
                         // The owner is the activity, so observers from an earlier PortfolioView
                         // stay registered after that view is discarded. Removing them first leaves
                         // exactly one observer per source, bound to this view.
-                        view.viewModel.portfolioData
+                        view.viewModel.assetAllocationResponse
                             .removeObservers(owner)
-                        view.viewModel.secondData
+                        view.viewModel.topSectorResponse
                             .removeObservers(owner)
-                        view.viewModel.thirdData
+                        view.viewModel.topHoldingResponse
                             .removeObservers(owner)
-                        view.viewModel.portfolioData
+                        view.viewModel.assetAllocationResponse
                             .observe(owner) { data ->
                                 view.onPortfolioItems(
                                     data
                                 )
                             }
-                        view.viewModel.secondData
+                        view.viewModel.topSectorResponse
                             .observe(owner) { data ->
                                 view.onSecondItems(
                                     data
                                 )
                             }
-                        view.viewModel.thirdData
+                        view.viewModel.topHoldingResponse
                             .observe(owner) { data ->
                                 view.onThirdItems(
                                     data
                                 )
                             }
                         // With no scheme id the page is returned with cleared data and no load.
-                        if (TextUtils.isEmpty(view.currentSchemeId)) view else {
+                        if (TextUtils.isEmpty(view.mSchemeId)) view else {
                             val feedItems = FeedConfigRepository.instance.getCheckFeedItems()
                             val portfolioUrl =
                                 if (!feedItems?.mutualFundData?.mfPortfolioAssetUrl.isNullOrEmpty()
                                 ) feedItems?.mutualFundData?.mfPortfolioAssetUrl!! else "https://feeds.example/mf/assetallocation.htm?outputtype=json&schemeid=<schemeid>"
                             val url = portfolioUrl.replace(
                                 "<schemeid>",
-                                view.currentSchemeId!!,
+                                view.mSchemeId!!,
                                 false
                             )
                             val loadingViewModel = view.viewModel
                             loadingViewModel.viewModelScope.launch {
-                                loadingViewModel.loadPortfolio(url)
+                                loadingViewModel.fetchAssetAllocation(url)
                             }
                             view
                         }

@@ -21,7 +21,7 @@ class MutualFundFragment$3 implements PageViewFactory {
     @Override
     public final View createPageView(int position) {
         int pos = position;
-        ((BaseActivity2)fragment.hostContext).notifyPageCreated();
+        ((BaseActivity2)fragment.hostContext).hideProgressBar();
         MutualFundSectionView mutualfundView = new MutualFundSectionView(fragment.hostContext, fragment.sectionItem, fragment.tabNames[position]);
         mutualfundView.setNavigationControl(fragment.navigationControl, "", fragment.tabNames[pos]);
         mutualfundView.setTag(pos);

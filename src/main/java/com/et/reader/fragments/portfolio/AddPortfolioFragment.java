@@ -49,21 +49,21 @@ public class AddPortfolioFragment extends BasePortfolioFragment {
 				rootLayout.removeAllViews();
 				AddStockView addStockView = new AddStockView(mContext, mPortfolioId, hideCompany, mCompId);
 				addStockView.initView();
-				addStockView.setNavigationControl(mNavigationControl);
+				addStockView.setNavigationControl(navigationControl);
 				rootLayout.addView(addStockView);
 			}else if(addType.equals("MFs")){
 				mSpinner.setSelection(1);
 				rootLayout.removeAllViews();
 				AddMutualFundView mutualFundView = new AddMutualFundView(mContext, mPortfolioId, hideCompany, mCompId,mfType,mfDividendType);
 				mutualFundView.initView();
-				mutualFundView.setNavigationControl(mNavigationControl);
+				mutualFundView.setNavigationControl(navigationControl);
 				rootLayout.addView(mutualFundView);
 			}else if(addType.equals("ETF")){
 				mSpinner.setSelection(2);
 				rootLayout.removeAllViews();
 				AddETFView addETFView = new AddETFView(mContext, mPortfolioId, hideCompany, mCompId);
 				addETFView.initView();
-				addETFView.setNavigationControl(mNavigationControl);
+				addETFView.setNavigationControl(navigationControl);
 				rootLayout.addView(addETFView);
 			}
 			
@@ -102,7 +102,7 @@ public class AddPortfolioFragment extends BasePortfolioFragment {
 
 							AddStockView addStockView = new AddStockView(mContext, mPortfolioId, hideCompany, mCompId);
 							addStockView.initView();
-							addStockView.setNavigationControl(mNavigationControl);
+							addStockView.setNavigationControl(navigationControl);
 							rootLayout.addView(addStockView);
 
 						} else if (position == 1) {
@@ -111,7 +111,7 @@ public class AddPortfolioFragment extends BasePortfolioFragment {
 
 							AddMutualFundView mutualFundView = new AddMutualFundView(mContext, mPortfolioId, hideCompany, mCompId,mfType,mfDividendType );
 							mutualFundView.initView();
-							mutualFundView.setNavigationControl(mNavigationControl);
+							mutualFundView.setNavigationControl(navigationControl);
 							rootLayout.addView(mutualFundView);
 
 						} else if (position == 2) {
@@ -120,7 +120,7 @@ public class AddPortfolioFragment extends BasePortfolioFragment {
 
 							AddETFView addETFView = new AddETFView(mContext, mPortfolioId, hideCompany, mCompId);
 							addETFView.initView();
-							addETFView.setNavigationControl(mNavigationControl);
+							addETFView.setNavigationControl(navigationControl);
 							rootLayout.addView(addETFView);
 						} 
 						
@@ -162,8 +162,8 @@ public class AddPortfolioFragment extends BasePortfolioFragment {
 
 		// The name is built as parent/current/add; for example, parent "P" and current "C" give
 		// "P/C/add".
-		final String name = mNavigationControl.getParentSection() + "/"
-				+ mNavigationControl.getCurrentSection() + "/"
+		final String name = navigationControl.getParentSection() + "/"
+				+ navigationControl.getCurrentSection() + "/"
 				+ "add";
 		AnalyticsScreenViewModel analyticsScreenViewModel = new AnalyticsScreenViewModel(name, FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("portfolio", "portfolio"));
 		AnalyticsTracker.getInstance().trackScreenView(analyticsScreenViewModel, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
@@ -174,7 +174,7 @@ public class AddPortfolioFragment extends BasePortfolioFragment {
 		super.onCreateView(inflater, container, savedInstanceState);
 		// Runs on every onCreateView call, but only when navigation is set and addType is not
 		// empty.
-		if(mNavigationControl!=null && !TextUtils.isEmpty(addType))
+		if(navigationControl!=null && !TextUtils.isEmpty(addType))
 		trackAnalytics();
 		// The view is inflated once per fragment instance and reused on later onCreateView calls.
 		if (mView == null) {

@@ -21,17 +21,17 @@ public class BasePortfolioFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mSelectedDataType = AppThemeChanger.DataType.PORTFOLIO;
+        tabType = AppThemeChanger.DataType.PORTFOLIO;
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
     public void onResume() {
         // The portfolio theme is reapplied on every resume, not just the first.
-        mSelectedDataType = AppThemeChanger.DataType.PORTFOLIO;
-        AppThemeChanger.getInstance().setUserTheme((BaseActivity)mContext, mSelectedDataType);
+        tabType = AppThemeChanger.DataType.PORTFOLIO;
+        AppThemeChanger.getInstance().setUserTheme((BaseActivity)mContext, tabType);
         // This is reset before super.onResume runs, so the parent sees it as false.
-        isOnResumeCalled = false;
+        setHasResumed(false);
         super.onResume();
     }
 

@@ -212,8 +212,8 @@ public class MyPortfolioFragment extends BasePortfolioFragment implements View.O
 		// With navigation control the screen name gets the parent section as a prefix. A parent
 		// "Home" gives screen "Home/Add to portfolio" and section "Home/". Without it, the section
 		// is empty.
-		if (mNavigationControl != null) {
-			sectionStr = sectionStr + mNavigationControl.getParentSection() + "/";
+		if (navigationControl != null) {
+			sectionStr = sectionStr + navigationControl.getParentSection() + "/";
 		}
 		// The inflated view is kept and reused, so returning to this fragment keeps the fields and
 		// spinners as they were.

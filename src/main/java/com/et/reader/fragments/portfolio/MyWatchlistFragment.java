@@ -53,7 +53,7 @@ public class MyWatchlistFragment extends BasePortfolioFragment implements
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		super.onCreateView(inflater, container, savedInstanceState);
-		String section = mNavigationControl != null ? mNavigationControl.getParentSection() + "/" : "";
+		String section = navigationControl != null ? navigationControl.getParentSection() + "/" : "";
 		sendPageViewAnalytics(section + "Add to watchlist",
 				section);
 		// The view is inflated once and reused when the fragment's view is recreated. Analytics

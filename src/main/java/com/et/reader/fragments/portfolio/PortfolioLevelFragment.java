@@ -97,10 +97,10 @@ public class PortfolioLevelFragment extends BasePortfolioFragment {
         mMultiItemRowAdapter = new MultiItemRowAdapter();
 
         BaseItemView itemView = new PortfolioIndividualItemView(mContext);
-        if (mNavigationControl != null) {
-            mNavigationControl.setParentSection(mNavigationControl.getParentSection());
+        if (navigationControl != null) {
+            navigationControl.setParentSection(navigationControl.getParentSection());
         }
-        itemView.setNavigationControl(mNavigationControl);
+        itemView.setNavigationControl(navigationControl);
 
         // arrayListItems is only ever cleared and refilled, never reassigned, so the list given
         // here stays the one that initArrayItem fills before updateListItems notifies the adapter.
@@ -185,8 +185,8 @@ public class PortfolioLevelFragment extends BasePortfolioFragment {
      */
     private void setGaValues(String currentScreen) {
         String parentSection = "";
-        if (mNavigationControl != null) {
-            parentSection = mNavigationControl.getParentSection() + "/";
+        if (navigationControl != null) {
+            parentSection = navigationControl.getParentSection() + "/";
         }
         String screenName = parentSection + currentScreen;
         AnalyticsScreenViewModel model = new AnalyticsScreenViewModel(screenName, AnalyticsUtil.getSeldeLixProperties("portfolio"), FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("portfolio", "portfolio"));

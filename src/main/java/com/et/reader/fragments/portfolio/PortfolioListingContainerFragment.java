@@ -73,7 +73,7 @@ public class PortfolioListingContainerFragment extends BasePortfolioFragment imp
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Page 0 (current holding) is the starting page, so the first screen view uses that
-		// sub-section. Nothing is sent while mNavigationControl is null.
+		// sub-section. Nothing is sent while navigationControl is null.
 		setGaValues("currentholding");
 
 
@@ -292,12 +292,12 @@ public class PortfolioListingContainerFragment extends BasePortfolioFragment imp
 			pastHolding.add(pItem);
 		}
 		mfFortfolio = new PortfolioListView(mContext);
-		mfFortfolio.setNavigationControl(mNavigationControl);
+		mfFortfolio.setNavigationControl(navigationControl);
 		mfFortfolio.setArrayForListView(currentHolding);
 		mfFortfolio.setPortfolioType(mLevelName);
 
 		mfCurrentValue = new PortfolioListView(mContext);
-		mfCurrentValue.setNavigationControl(mNavigationControl);
+		mfCurrentValue.setNavigationControl(navigationControl);
 		mfCurrentValue.setArrayForListView(pastHolding);
 		mfCurrentValue.setPortfolioType(mLevelName);
 
@@ -409,7 +409,7 @@ public class PortfolioListingContainerFragment extends BasePortfolioFragment imp
 
 		case R.id.ll_main_right:
 			AddPortfolioFragment addFragment = new AddPortfolioFragment();
-			addFragment.setNavigationControl(mNavigationControl);
+			addFragment.setNavigationControl(navigationControl);
 			addFragment.setmPortfolioId(mPid);
 			if ("Stock".equals(mLevelName)) {
 				addFragment.setAddType("Stock");
@@ -474,19 +474,19 @@ public class PortfolioListingContainerFragment extends BasePortfolioFragment imp
 				section = "etf";
 			}
 
-			if(mNavigationControl!=null){
+			if(navigationControl!=null){
 				// This gives, for example, "individual/mutualfund". It is set before setGaValues,
 				// which reads it. A position outside 0..2 leaves the section empty, giving
 				// "individual/".
-				mNavigationControl.setCurrentSection("individual"+ "/" + section );
+				navigationControl.setCurrentSection("individual"+ "/" + section );
 			}
 
 			if(mfFortfolio != null){
-				mfFortfolio.setNavigationControl(mNavigationControl);
+				mfFortfolio.setNavigationControl(navigationControl);
 			}
 
 			if (mfCurrentValue != null) {
-				mfCurrentValue.setNavigationControl(mNavigationControl);
+				mfCurrentValue.setNavigationControl(navigationControl);
 			}
 
 			if(userSelect){
@@ -510,9 +510,9 @@ public class PortfolioListingContainerFragment extends BasePortfolioFragment imp
 	 * ".../individual/etf/pastholding".
 	 */
 	private void setGaValues(String subSecionName){
-		if(mNavigationControl!=null){
+		if(navigationControl!=null){
 			AnalyticsScreenViewModel gaParams = new AnalyticsScreenViewModel(
-					mNavigationControl.getParentSection() + "/" + mNavigationControl.getCurrentSection() + "/"
+					navigationControl.getParentSection() + "/" + navigationControl.getCurrentSection() + "/"
 							+ subSecionName, AnalyticsUtil.getSeldeLixProperties("portfolio"),
 					
 					FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("portfolio","portfolio"));

@@ -69,8 +69,8 @@ public class PortfolioTabbedFragment extends BasePortfolioFragment {
             PortfolioView portfolioView = new PortfolioView(mContext);
             // The parent section must be set before the control is handed to PortfolioView, so
             // that screens opened from it report under "portfolio/dashboard".
-            mNavigationControl.setParentSection("portfolio/dashboard");
-            portfolioView.setNavigationControl(mNavigationControl);
+            navigationControl.setParentSection("portfolio/dashboard");
+            portfolioView.setNavigationControl(navigationControl);
             portfolioView.initView();
             mParentLayout.addView(portfolioView);
         } else if (mView.getParent() != null) {
@@ -107,6 +107,6 @@ public class PortfolioTabbedFragment extends BasePortfolioFragment {
         super.updateNavigationControl();
         // This marks the navigation as a portfolio business object on top of what the base class
         // sets.
-        mNavigationControl.setBusinessObjectType(UIChangeReportManager.BusinessObjectType.PORTFOLIO);
+        navigationControl.setBusinessObjectType(UIChangeReportManager.BusinessObjectType.PORTFOLIO);
     }
 }

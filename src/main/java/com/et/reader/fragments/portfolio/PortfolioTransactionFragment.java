@@ -434,7 +434,7 @@ public class PortfolioTransactionFragment extends BasePortfolioFragment implemen
                 // The add screen is opened for this same portfolio and company, with company
                 // selection hidden.
                 AddPortfolioFragment addPortfolioFragment = new AddPortfolioFragment();
-                addPortfolioFragment.setNavigationControl(mNavigationControl);
+                addPortfolioFragment.setNavigationControl(navigationControl);
                 addPortfolioFragment.setmPortfolioId(Pid);
                 addPortfolioFragment.setHideCompany("true");
                 addPortfolioFragment.setmCompId(Cid);
@@ -626,8 +626,8 @@ public class PortfolioTransactionFragment extends BasePortfolioFragment implemen
      */
     private void sendPAgeViewAnalytics() {
         AnalyticsScreenViewModel screenViewModel = new AnalyticsScreenViewModel(
-                mNavigationControl.getParentSection() + "/"
-                        + mNavigationControl.getCurrentSection() + "/transactions",
+                navigationControl.getParentSection() + "/"
+                        + navigationControl.getCurrentSection() + "/transactions",
                 AnalyticsUtil
                         .getSeldeLixProperties("portfolio"),
                 FirebaseAnalyticsManager.getInstance().

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.et.reader.activities.R;
 import com.et.reader.library.adapter.CustomListAdapter;
-import com.obbenor.recyclerview.MultiListInterfaces$OnPullToRefreshListener;
+import com.obbenor.recyclerview.MultiListInterfaces.OnPullToRefreshListener;
 
 import java.util.ArrayList;
 
@@ -52,7 +52,7 @@ public class CustomListView {
 	private TextView mHeaderText;
 	protected  View mListFooterView = null;
 	private int mCountPerPage = 10;
-	private MultiListInterfaces$OnPullToRefreshListener mPullToRefreshListener = null;
+	private OnPullToRefreshListener mPullToRefreshListener = null;
 	private Boolean isPullToRefreshCalled = false;
 	private boolean isPullToRefreshEnabled = true;
 
@@ -216,7 +216,7 @@ public class CustomListView {
 		this.isPullToRefreshEnabled = pIsEnabled;
 		mSwipeRefreshLayout.setEnabled(pIsEnabled);
 	}
-	public void setPullToRefreshListener(MultiListInterfaces$OnPullToRefreshListener pPullToRefreshListener) {
+	public void setPullToRefreshListener(OnPullToRefreshListener pPullToRefreshListener) {
 		mPullToRefreshListener = pPullToRefreshListener;
 	}
 

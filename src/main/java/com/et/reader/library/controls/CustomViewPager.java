@@ -62,6 +62,12 @@ public class CustomViewPager extends ViewPager {
         setPages(count, position -> listener.onGetViewCalled(position, CustomViewPager.this));
     }
 
+    /** As above, each page then taking pageWidth of the pager's width (1 is the full width). */
+    public void setAdapterParams(int count, final OnGetViewCalledListner listener, float pageWidth) {
+        setAdapterParams(count, listener);
+        setPageWidth(pageWidth);
+    }
+
     public CustomViewPagerAdapter getPagerAdapter() {
         return pagerAdapter;
     }

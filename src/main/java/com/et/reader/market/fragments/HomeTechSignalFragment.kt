@@ -21,7 +21,12 @@ import java.util.ArrayList
 import java.util.LinkedHashMap
 import kotlinx.coroutines.launch
 import com.et.reader.recos.interfaces.TabItemClickListener
-import unnamed.DispatchClickListener
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.et.reader.base.DataResponse
+import com.et.reader.company.helper.TechnicalIndicatorType
+import com.et.reader.market.viewmodel.HomeTechSignalVM
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker2
@@ -32,8 +37,6 @@ import unnamed.EquityRegistry
 import com.et.reader.base.Exchange
 import com.et.reader.analytics.GaModel
 import com.et.reader.activities.databinding.HomeTechSignalPagerItemBinding
-import unnamed.ResourceState
-import unnamed.SectionViewModel
 import com.et.reader.activities.databinding.HomeTechnicalSignalsItemViewBinding
 
 /**
@@ -43,7 +46,7 @@ import com.et.reader.activities.databinding.HomeTechnicalSignalsItemViewBinding
 class HomeTechSignalFragment : BaseFragment(), TabItemClickListener {
     lateinit var binding: HomeTechSignalPagerItemBinding
 
-    lateinit var viewModel: SectionViewModel
+    lateinit var viewModel: HomeTechSignalVM
 
     private var forceRefresh = false
 
@@ -93,7 +96,7 @@ class HomeTechSignalFragment : BaseFragment(), TabItemClickListener {
                 this.viewModelStore,
                 this.defaultViewModelProviderFactory,
                 this.defaultViewModelCreationExtras
-            ).get(SectionViewModel::class)
+            ).get(HomeTechSignalVM::class)
             arguments?.apply {
                 // A missing argument, or one that is not an Exchange, falls back to NSE.
                 exchange = when (val param = getSerializable("exchange")) {
@@ -102,14 +105,14 @@ class HomeTechSignalFragment : BaseFragment(), TabItemClickListener {
                 }
             }
 
-            binding.tabDropdown.setOnClickListener(DispatchClickListener(this, 25))
+            binding.tabDropdown.setOnClickListener { showStrategyDropdown() }
             fragmentView = binding.root
         }
         // The fragment itself is the lifecycle owner, so these observers stay active until the
         // fragment is destroyed, not just the view.
-        viewModel.dataEvents.observe(this, loadingObserver)
-        viewModel.errorEvents.observe(this, tabSelectedDropdownObserver)
-        viewModel.loadingEvents.observe(this) { populateListItem(it as ResourceState) }
+        viewModel.tabSelectedDropdownLiveData.observe(this, tabSelectedDropdownObserver)
+        viewModel.tabTechSignalListLiveData.observe(this) { populateListItem(it) }
+        viewModel.watchlistActionLivedata.observe(this) { onWatchlistResult(it.first, it.second, it.third) }
         loadSignals(savedInstanceState)
         setHasOptionsMenu(false)
         return fragmentView
@@ -190,7 +193,7 @@ class HomeTechSignalFragment : BaseFragment(), TabItemClickListener {
                 // pendingItems under its index.
                 item.progress = true
                 pendingItems[action] = item
-                viewModel.updateWatchList(data as TechnicalSignalsObject.TechSignalRes, action)
+                viewModel.handleWatchlistAction(data as TechnicalSignalsObject.TechSignalRes, action)
             }
         } else {
 
@@ -246,15 +249,16 @@ class HomeTechSignalFragment : BaseFragment(), TabItemClickListener {
             exchange = getSerializable("exchange") as? Exchange ?: Exchange.NSE
         }
         viewModel.run {
-            this@HomeTechSignalFragment.sectionItem?.let { this.sectionItem = it }
-            this.exchange = this@HomeTechSignalFragment.exchange
+            this@HomeTechSignalFragment.sectionItem?.let { this.tabSectionItem = it }
+            this.mNseBse = this@HomeTechSignalFragment.exchange
             // Makes the next applyTabSelection reload even if the title matches the shown tab.
             this@HomeTechSignalFragment.forceRefresh = true
-            load()
+            // setData posts the strategy's default period, which applyTabSelection then loads.
+            setData()
         }
     }
 
-    private fun populateListItem(result: ResourceState) {
+    private fun populateListItem(result: DataResponse<ArrayList<SectionItem>>) {
         lifecycleScope.launch {
             binding.loading = result.loading
             binding.internet = result.internetAvailable
@@ -266,7 +270,7 @@ class HomeTechSignalFragment : BaseFragment(), TabItemClickListener {
             // The list is emptied before the result is checked, so an error or non-signal result
             // leaves no rows.
             signals.clear()
-            val data = (result.data as SectionItem?)?.data
+            val data = result.data?.firstOrNull()?.data
             if (data != null && data is TechnicalSignalsObject) {
                 // The pattern gives an abbreviated month, a two-digit day and a four-digit year in
                 // the default locale.
@@ -285,14 +289,77 @@ class HomeTechSignalFragment : BaseFragment(), TabItemClickListener {
             viewModel.run {
                 // reload when forced or when another tab than the shown one is picked
                 var flag = this@HomeTechSignalFragment.forceRefresh || binding.dropdownValue != title
-                selectOption(
-                    title, flag)
+                getHomeTabItemTechSignal(flag)
             }
             binding.dropdownValue = title
             // The forced reload is used up by the first non-empty selection.
             forceRefresh = false
         } else {
             binding.tabDropdown.text = ""
+        }
+    }
+
+    /**
+     * The strategy's period options in a bottom sheet: 1D and 1W for MACD, 1W for stochastic and
+     * the EMA periods otherwise. The shown period is checked; picking another one sets it on the
+     * view model, which posts it back to applyTabSelection.
+     */
+    private fun showStrategyDropdown() {
+        val view: View = LayoutInflater.from(requireContext()).inflate(R.layout.home_bottomsheet_dialog, null)
+        val dialog = BottomSheetDialog(requireContext()).apply { setContentView(view) }
+        val row = view.findViewById<RadioGroup>(R.id.rg_dialog)
+        val defaultName = viewModel.tabSectionItem?.dn ?: ""
+        val strategyTypes = when {
+            defaultName.contains("macd", ignoreCase = true) -> listOf(TechnicalIndicatorType._1D, TechnicalIndicatorType._1W)
+            defaultName.contains("stochastic", ignoreCase = true) -> listOf(TechnicalIndicatorType._1W)
+            else -> listOf(
+                TechnicalIndicatorType.EMA5, TechnicalIndicatorType.EMA10, TechnicalIndicatorType.EMA14,
+                TechnicalIndicatorType.EMA20, TechnicalIndicatorType.EMA50, TechnicalIndicatorType.EMA200
+            )
+        }
+        strategyTypes.withIndex().forEach { (index, value) ->
+            val radioButton = LayoutInflater.from(row.context)
+                .inflate(R.layout.home_item_radiobutton, row, false) as RadioButton
+            radioButton.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            radioButton.text = value.label
+            radioButton.id = index
+            val selected = value.key == viewModel.getSelectedType()
+            radioButton.typeface = if (selected) boldTypeface else regularTypeface
+            radioButton.isChecked = selected
+            radioButton.setOnCheckedChangeListener { buttonView, isChecked ->
+                if (isChecked) {
+                    buttonView.typeface = boldTypeface
+                    viewModel.setSelectedType(value.key)
+                } else {
+                    buttonView.typeface = regularTypeface
+                }
+                dialog.dismiss()
+            }
+            radioButton.setOnClickListener { dialog.dismiss() }
+            row.addView(radioButton)
+        }
+        dialog.show()
+    }
+
+    /**
+     * A watch list update of the row at position has finished: status 1 added the company, 0
+     * removed it and -1 failed (the icon then stays as it was).
+     */
+    private fun onWatchlistResult(signal: TechnicalSignalsObject.TechSignalRes, status: Int, position: Int) {
+        val item = pendingItems.remove(position) ?: return
+        item.progress = false
+        when (status) {
+            1 -> item.addToMyStuff.apply {
+                setImageResource(R.drawable.button_checked_on)
+                tag = 0
+            }
+            0 -> item.addToMyStuff.apply {
+                setImageResource(R.drawable.add_to_my_stuff)
+                tag = 1
+            }
+            else -> com.et.reader.util.Utils.showMessageSnackbar(
+                "Oops, something went wrong. Please try after sometime.", hostContext
+            )
         }
     }
 

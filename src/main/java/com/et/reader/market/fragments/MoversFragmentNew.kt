@@ -46,7 +46,7 @@ import com.et.reader.manager.FirebaseAnalyticsManager
 import unnamed.ResultContract as IntentResultContract
 import com.et.reader.base.Exchange as MarketExchange
 import unnamed.MoversFragmentCallback
-import unnamed.MoversFragment2 as MoversPageView
+import com.et.reader.market.views.StockMoverView as MoversPageView
 import com.et.reader.market.viewmodel.MoversFilterViewModel
 import com.et.reader.base.NseBseFilter as NseBseSelection
 import com.et.reader.manager.UIChangeReportManager.BusinessObjectType as ScreenType
@@ -222,7 +222,7 @@ class MoversFragmentNew : BaseFragment(), View.OnClickListener {
             // fetch again. The fetch at the end of setup covers it.
             previousPosition = tabPosition
             moversPager?.setTitleChangeListner(MoversFragmentCallback(this))
-            moversPager?.setupPages(sectionItem?.getSectionItems()?.size ?: 0, MoversFragmentCallback(this))
+            moversPager?.setPages(sectionItem?.getSectionItems()?.size ?: 0, MoversFragmentCallback(this))
             moversPager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 private var initialScroll = true
                 override fun onPageScrolled(
@@ -274,7 +274,7 @@ class MoversFragmentNew : BaseFragment(), View.OnClickListener {
                         if (fragment is MoversPageView) {
                             val currentFragment = fragment
                             if (item != null && !TextUtils.isEmpty(item.getGA())) {
-                                currentFragment.trackMoversScreen(item.getGA(), item.dn)
+                                currentFragment.setGAValues(item.getGA(), item.dn)
                                 navigationControl!!.setParentSection(item.getGA())
                             }
                         } else if (item != null && !TextUtils.isEmpty(item.getGA())) {
@@ -335,22 +335,10 @@ class MoversFragmentNew : BaseFragment(), View.OnClickListener {
                 val fragment = pager.getPageView(currentPosition)
                 if (fragment is MoversPageView) {
                     val currentFragment = fragment
-                    // A refresh starts only when the current page is not already loading. Items
-                    // are cleared and the adapter notified before paging resets to page 1 with 0
-                    // loaded, then the page reloads.
-                    if (!currentFragment.loadingPage) {
-                        currentFragment.refreshInProgress = true
-                        currentFragment.buildSectionUrl()
-                        currentFragment.moversList.clear()
-                        currentFragment.listAdapter?.notifyDataChanged()
-                        currentFragment.hasMorePages = false
-                        currentFragment.pageIndex = 0
-                        currentFragment.pageNumber = 1
-                        currentFragment.isLoaded = false
-                        currentFragment.loadMovers(
-                            currentFragment.sectionUrl,
-                            true
-                        )
+                    // A refresh starts only when the current page is not already refreshing. The
+                    // page rebuilds its URL, drops its rows and paging, and loads page 1 again.
+                    if (!currentFragment.isRefreshInProgress) {
+                        currentFragment.refresh(true)
                     }
                 }
             }
@@ -389,9 +377,7 @@ class MoversFragmentNew : BaseFragment(), View.OnClickListener {
                     // Only pages that come back as MoversPageView are reset. Any other result for
                     // an index, including the one before the first page, is skipped.
                     if (fragment is MoversPageView) {
-                        MoversPageView.resetAndReload(
-                            fragment
-                        )
+                        fragment.refresh()
                     }
                 }
             }

@@ -3,21 +3,22 @@ package com.et.reader.market.fragments
 import android.view.View
 import com.et.networking.NetworkState
 import com.et.reader.market.model.FilterResponse
-import unnamed.MoversFragment2
+import androidx.lifecycle.Observer
+import com.et.reader.market.views.StockMoverView
 
 class MoversStateObserver(private val fragment: MoversFragmentNew) :
-    Function1<NetworkState<FilterResponse?>, Unit> {
+    Observer<NetworkState<*>?> {
     /**
      * Only the Success state changes data; the other states only toggle the progress bar.
      */
-    override fun invoke(moversResult: NetworkState<FilterResponse?>) {
+    override fun onChanged(moversResult: NetworkState<*>?) {
         when {
-            moversResult is NetworkState.Loading -> {
+            moversResult is NetworkState.Loading<*> -> {
                 fragment.progressBar?.visibility = View.VISIBLE
             }
-            moversResult is NetworkState.Success -> {
+            moversResult is NetworkState.Success<*> -> {
                 fragment.progressBar?.visibility = View.GONE
-                fragment.filterResponse = moversResult.data
+                fragment.filterResponse = moversResult.data as FilterResponse?
                 fragment.filterResponse?.let {
                     // A missing period list becomes an empty one, so the adapter never keeps
                     // periods from an earlier response.
@@ -36,11 +37,11 @@ class MoversStateObserver(private val fragment: MoversFragmentNew) :
                     }
                     val selectedPeriod = fragment.selectedPeriod
                     val tab =
-                        fragment.moversPager?.getPageView(fragment.currentPosition) as? MoversFragment2
+                        fragment.moversPager?.getPageView(fragment.currentPosition) as? StockMoverView
                     tab?.setSelectedPeriod(selectedPeriod)
                 }
             }
-            moversResult is NetworkState.Error || moversResult is NetworkState.NoInternet || moversResult is NetworkState.NoContent -> {
+            moversResult is NetworkState.Error<*> || moversResult is NetworkState.NoInternet<*> || moversResult is NetworkState.NoContent<*> -> {
                 fragment.progressBar?.visibility = View.GONE
             }
         }

@@ -1,7 +1,7 @@
 package com.et.reader.market.fragments
 
 import android.view.View
-import unnamed.MoversFragment2
+import com.et.reader.market.views.StockMoverView
 
 class PeriodItemClickListener (private val fragment: MoversFragmentNew, private val periodAdapter: MoversFragmentNew.PeriodListAdapter,
 								private val viewHolder: MoversFragmentNew.PeriodListAdapter.PeriodViewHolder) : View.OnClickListener {
@@ -14,7 +14,7 @@ class PeriodItemClickListener (private val fragment: MoversFragmentNew, private 
 		fragment.selectedPeriod = filterData
 
 		val filterPager = fragment.moversPager
-		val tab = filterPager?.getPageView(fragment.currentPosition) as? MoversFragment2
+		val tab = filterPager?.getPageView(fragment.currentPosition) as? StockMoverView
 		tab?.setSelectedPeriod(filterData)
 		val selectedPeriod = fragment.selectedPeriod
 		fragment.mPeriodTextView.text = selectedPeriod?.value

@@ -16,13 +16,13 @@ class MFPortfolioViewVM : ViewModel() {
      * The three sections share fetchPortfolio but each has its own LiveData, so one section's
      * result never overwrites another's.
      */
-    private val _assetAllocationResponse = MutableLiveData<NetworkState<*>?>()
+    internal val _assetAllocationResponse = MutableLiveData<NetworkState<*>?>()
     val assetAllocationResponse: LiveData<NetworkState<*>?> = _assetAllocationResponse
 
-    private val _topSectorResponse = MutableLiveData<NetworkState<*>?>()
+    internal val _topSectorResponse = MutableLiveData<NetworkState<*>?>()
     val topSectorResponse: LiveData<NetworkState<*>?> = _topSectorResponse
 
-    private val _topHoldingResponse = MutableLiveData<NetworkState<*>?>()
+    internal val _topHoldingResponse = MutableLiveData<NetworkState<*>?>()
     val topHoldingResponse: LiveData<NetworkState<*>?> = _topHoldingResponse
 
     /**

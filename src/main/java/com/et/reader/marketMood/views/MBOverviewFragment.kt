@@ -38,7 +38,7 @@ import unnamed.MBOverviewClickListener
 import unnamed.MBPeriodicListener
 import unnamed.MarketMoodClickListener
 import com.et.reader.marketMood.viewmodels.MBDataVM as MarketMoodViewModel
-import unnamed.NseBseFilter
+import com.et.reader.recos.activity.NseBseFilter
 import unnamed.OnCheckChangedListener
 import unnamed.OverviewScrollListener
 import com.et.reader.helper.PrimeHelper
@@ -202,7 +202,7 @@ class MBOverviewFragment : BaseFragment(), MBPeriodicListener, OnCheckChangedLis
             binding.setLoading(false)
             viewModel.getOverviewDataList(
                 mbSectionItem?.du,
-                filterDataInput?.filterValue?.mapNotNull { it.toIntOrNull() }?.toMutableList(),
+                filterDataInput?.filterValue?.filterNotNull()?.toMutableList(),
                 isFirstTime = true
             )
         } else {

@@ -46,7 +46,7 @@ import unnamed.MBFilterSelectionListener
 import unnamed.MBPeriodicListener
 import unnamed.MarketMoodViewModel
 import com.et.reader.activities.databinding.FragmentMbPeriodicBinding
-import unnamed.NseBseFilter
+import com.et.reader.recos.activity.NseBseFilter
 import unnamed.OverviewScrollListener
 import unnamed.PeriodicClickListener
 import com.et.reader.marketMood.adapters.MBPeriodicDataAdapter

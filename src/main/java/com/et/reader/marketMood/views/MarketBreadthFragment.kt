@@ -38,7 +38,7 @@ import unnamed.LazyFactory3
 import unnamed.LoaderViewModel
 import com.et.reader.activities.databinding.FragmentMarketBreadthBinding as MarketBreadthBinding
 import com.et.reader.marketMood.adapters.MarketBreadthTabPagerAdapter as MarketTabPagerAdapter
-import unnamed.NseBseFilter
+import com.et.reader.recos.activity.NseBseFilter
 import androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener as PageChangeListener
 import unnamed.PreferenceUtils
 import unnamed.ResourceState

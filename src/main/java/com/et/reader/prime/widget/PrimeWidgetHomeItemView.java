@@ -73,8 +73,8 @@ public class PrimeWidgetHomeItemView extends BaseItemView {
         if (!TextUtils.isEmpty(model.getSyn())) {
             try {
                 mViewHolder.synopsis.setVisibility(View.VISIBLE);
-                Typeface type = FontFactory.getInstance().getFont("fonts/HindVadodara-Regular.ttf", mContext);
-                Typeface typeFaceIcon = FontFactory.getInstance().getFont("fonts/ETText-Icons.otf", mContext);
+                Typeface type = FontFactory.getFont(mContext, "fonts/HindVadodara-Regular.ttf");
+                Typeface typeFaceIcon = FontFactory.getFont(mContext, "fonts/ETText-Icons.otf");
                 // Trimmed so the appended icon follows the text after exactly one space.
                 String hello = model.getSyn().trim();
                 SpannableStringBuilder sb;

@@ -31,7 +31,7 @@ class CryptoSingleItemView(val mContext: Context?) : BaseItemView(mContext){
 
 
     private fun openChromeCustomTabs(context: Context, item: CryptoCurrencyResponse.CryptoSearchresult) {
-        val coinUrl = getCoinUrl(item.buyLink, item.pageUrl)
+        val coinUrl = getCoinUrl(item.buyLink, item.getPageUrl())
         // With neither URL present, the click does nothing.
         if (!coinUrl.isNullOrEmpty()) {
             // The context must be a BaseActivity, or this cast throws.

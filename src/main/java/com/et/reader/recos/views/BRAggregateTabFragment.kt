@@ -57,8 +57,8 @@ class BRAggregateTabFragment : BRRecosBaseFragment(),
     var pageNumber: Int = 1
     var pageSize: Int = 10
     var filterValues: List<String>? = null
-    private var isFilterHidden: Boolean = false
-    private var recosRequest: NseBseFilter? = null
+    var isFilterHidden: Boolean = false
+    var recosRequest: NseBseFilter? = null
     var canLoadMore: Boolean = false
     private val fetchObserver: ViewUpdateObserver = ViewUpdateObserver(this, 0)
     /**

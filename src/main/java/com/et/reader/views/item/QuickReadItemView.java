@@ -204,7 +204,7 @@ public class QuickReadItemView extends View implements View.OnClickListener {
 			isUpAnimationDone = false;
 			// onSwipeUpListener must be set before any swipe. Both the return animation and an
 			// upward fling call it, with true on return and false on slide up.
-			onSwipeUpListener.onSwipe(true);
+			onSwipeUpListener.onSwipeUp(true);
 		}
 	};
 
@@ -358,7 +358,7 @@ public class QuickReadItemView extends View implements View.OnClickListener {
 				// repeat.
 				if (!isUpAnimationDone) {
 					quickReadViewRl.startAnimation(translateAnimation);
-					onSwipeUpListener.onSwipe(false);
+					onSwipeUpListener.onSwipeUp(false);
 				}
 				break;
 

@@ -58,7 +58,8 @@ public class StockScreenerView extends BaseItemView {
                 }
             });
             // The update time from the root feed is sent along with the request.
-            feedRequestVO.setUpdTime(RootFeedManager.getInstance().getStockScreenerUPD());
+            String screenerUpd = RootFeedManager.getInstance().getStockScreenerUPD();
+            feedRequestVO.setUpdTime(android.text.TextUtils.isEmpty(screenerUpd) ? 0L : Long.parseLong(screenerUpd));
             FeedManager.getInstance().queueJob(feedRequestVO);
         }
     }

@@ -39,7 +39,7 @@ class SubscriberNudgeView : BaseRecyclerItemView {
         // item must be a Boolean, because the cast throws otherwise; it decides whether the row
         // starts expanded or collapsed to zero height.
         defaultViewVisibility = item as Boolean
-        var heading = campaignDetail.text1
+        var heading: String? = campaignDetail.text1
         // Null when no expiry date is stored, and then the heading keeps its "[0] day(s)"
         // placeholder unchanged.
         val remainDays = getRemainingDays()
@@ -64,7 +64,7 @@ class SubscriberNudgeView : BaseRecyclerItemView {
                 binding.heading = heading
             }
         }
-        var subText = campaignDetail.text2
+        var subText: String? = campaignDetail.text2
         val subsExpiryDate = AnalyticsUtil.getSubscriptionExpiryDate()
         // The stored "yyyy-MM-dd HH:mm:ss" expiry replaces "[0]" in the "dd MMM,yyyy" format.
         if (!subsExpiryDate.isNullOrEmpty()) {

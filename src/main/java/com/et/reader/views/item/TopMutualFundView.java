@@ -722,7 +722,7 @@ public class TopMutualFundView extends BaseItemView {
         return title;
     }
 
-    private String getParentSectionName() {
+    public String getParentSectionName() {
         return mParentSectionName;
     }
 

@@ -26,9 +26,6 @@ import unnamed.ArticleRepository3
 import unnamed.BaseActivity2
 import unnamed.ClickHandler3
 import com.et.reader.activities.databinding.FragmentWatchlistMainBinding
-import unnamed.FunctionObserver2
-import unnamed.LiveDataCallback
-import unnamed.MenuClickHandler
 import unnamed.Releasable6
 import unnamed.StateObserver
 import com.et.reader.util.Utils as SubscriptionUtil
@@ -71,7 +68,8 @@ class WatchlistMainFragment : BaseFragment(), Releasable6 {
         if (SubscriptionUtil.isUserLoggedIn()) {
             inflater.inflate(R.menu.menu_edit, menu)
             editActionView = menu.findItem(R.id.menu_action_edit).actionView
-            menu.findItem(R.id.menu_action_edit).isVisible = binding.editButton == null
+            // Editing needs the edit section of the loaded watchlists.
+            menu.findItem(R.id.menu_action_edit).isVisible = editSection != null
         }
     }
 
@@ -95,7 +93,6 @@ class WatchlistMainFragment : BaseFragment(), Releasable6 {
             viewModel.watchlistLiveData.observe(viewLifecycleOwner, stateObserver)
         }
         binding.setRetryClickListener(ClickHandler3(this, 25))
-        viewModel.watchlistData.observe(this, FunctionObserver2(7, LiveDataCallback(22)))
         (requireActivity() as BaseActivity2).setToolbarTitle(getString(R.string.watchlist_title), false)
         binding.executePendingBindings()
 
@@ -152,7 +149,7 @@ class WatchlistMainFragment : BaseFragment(), Releasable6 {
         // requireActivity throws once the fragment is detached, so the toolbar view is only hidden
         // while the fragment is added.
         if (isAdded()) {
-            (requireActivity() as BaseActivity2).extraToolbarView?.visibility = View.GONE
+            (requireActivity() as BaseActivity2).titleWLTextView?.visibility = View.GONE
         }
     }
 
@@ -165,9 +162,7 @@ class WatchlistMainFragment : BaseFragment(), Releasable6 {
 
     override fun onPrepareOptionsMenu(menu: Menu) {
         super.onPrepareOptionsMenu(menu)
-        editActionView?.setOnClickListener(
-            MenuClickHandler(this, 8)
-        )
+        editActionView?.setOnClickListener { openEditWatchlist() }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -180,7 +175,7 @@ class WatchlistMainFragment : BaseFragment(), Releasable6 {
 
     override fun updateToolbarState() {
         super.updateToolbarState()
-        (getBaseActivity() as BaseActivity2).applyToolbarState(toolbarState)
+        (hostContext as BaseActivity2).setToolbarState(isNavigationHidden)
     }
 
     /**
@@ -267,6 +262,21 @@ class WatchlistMainFragment : BaseFragment(), Releasable6 {
             GADimensions.getWatchlistGaDimension("watchlist-$assetType"),
             AnalyticsTarget.SELDELIX
         )
+    }
+
+    /**
+     * The edit action opens the edit screen for the shown watchlist, with the edit section of the
+     * loaded watchlists.
+     */
+    private fun openEditWatchlist() {
+        val fragment = WatchlistEditFragment()
+        fragment.arguments = Bundle().apply {
+            putString("key_title", watchlist?.nm)
+            putParcelable("item", editSection)
+            putInt("item_position", tabPosition)
+        }
+        fragment.setNavigationControl(navigationControl)
+        (requireActivity() as BaseActivity2).changeFragment(fragment)
     }
 
     /**

@@ -209,8 +209,8 @@ public final class EtPayPaymentFlow extends BasePaymentFlow {
             if (!supportFragmentManager.isStateSaved() && !supportFragmentManager.isDestroyed() && supportFragmentManager.findFragmentByTag("user_payment_info_screen_tag") == null) {
                UcbPaymentContext ucbPaymentContext = new UcbPaymentContext(activity, paymentModel);
                BillingInfoDrawerFragment billingInfoFragment = new BillingInfoDrawerFragment();
-               billingInfoFragment.paymentModel = paymentModel;
-               billingInfoFragment.ucbPaymentContextListener = ucbPaymentContext;
+               billingInfoFragment.setPaymentModel(paymentModel);
+               billingInfoFragment.setUcbListener(ucbPaymentContext);
                billingInfoFragment.setStyle(0, R.style.SDKBillingInfoDetailBottomSheetStyle);
                billingInfoFragment.show(supportFragmentManager, "user_payment_info_screen_tag");
             }

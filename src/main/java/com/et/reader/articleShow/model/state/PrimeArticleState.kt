@@ -1126,7 +1126,7 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: ArticleShowViewModel) :
     /**
      * If this is normal article then hide gift subscription footer on blocked view.
      */
-    private fun hideGiftSubscribeFooter() {
+    internal fun hideGiftSubscribeFooter() {
         binding!!.giftArticleFooterContainer.visibility = View.GONE
         updateBottomMargin(0)
     }

@@ -106,7 +106,7 @@ class GiftSubscriptionFullPageFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         (hostContext as? BaseActivity)?.setToolbarTitle("Gift a Subscription",false)
-        (hostContext as BaseActivity).showToolbar(true)
+        (hostContext as BaseActivity).setToolbarVisibility(true)
 
     }
     companion object{

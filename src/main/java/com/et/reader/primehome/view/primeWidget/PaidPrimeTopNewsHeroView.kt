@@ -252,7 +252,7 @@ internal class PaidPrimeTopNewsHeroView : BaseBookmarkIconHandlingView{
      * Unlike getAudioText, this ignores duration, so a playing item with no duration still gets a
      * label here.
      */
-    private fun updateUIAudioState(playingAudio: Boolean, mBinding: PaidViewPrimeTopNewsListingHeroStoryBinding) {
+    internal fun updateUIAudioState(playingAudio: Boolean, mBinding: PaidViewPrimeTopNewsListingHeroStoryBinding) {
         mBinding.isplaying = playingAudio
         mBinding.audioText = if(playingAudio) mContext.getString(R.string.Listening) else mContext.getString(R.string.audio_summary_prime_home)
 

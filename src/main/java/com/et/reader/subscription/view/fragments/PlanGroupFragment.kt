@@ -232,7 +232,7 @@ class PlanGroupFragment : Fragment() {
 
             binding.currentSubscriptionPlan = currentPlan
             binding.currentPlanName = currentPlan.planName
-            binding.isPlayStoreFlow =
+            binding.playStoreFlow =
                 currentPlan.paymentType.equals("PLAYSTORE", true)
 
             this.binding!!.container.addView(binding.root)
@@ -320,7 +320,7 @@ class PlanGroupFragment : Fragment() {
             binding.data = it
             binding.isSelected = it.autoSelect
             binding.showSubPlan = isSingleGroup
-            binding.isPlayStoreFlow =
+            binding.playStoreFlow =
                 currentSubscriptionPlan?.paymentType.equals("PLAYSTORE", true)
             it.subPlanName?.let { subPlanName ->
                 binding.subPlan = "($subPlanName)"
@@ -461,7 +461,7 @@ class PlanGroupFragment : Fragment() {
             category,
             location,
             label,
-            if (context is SubscriptionActivity) (context as SubscriptionActivity?)?.gaDimension else null,
+            if (context is SubscriptionActivity) (context as SubscriptionActivity?)?.getGaDimension() else null,
             null,
             clickStreamEventProperties
         )

@@ -508,7 +508,7 @@ class PlanPageFragment : Fragment() {
             category,  //category
             pageName,  //action
             label,  //label
-            (context as SubscriptionActivity).gaDimension, null, gaMap, ga4ItemsListMap
+            (context as SubscriptionActivity).getGaDimension(), null, gaMap, ga4ItemsListMap
         )
         AnalyticsTracker.getInstance().trackEvent(gpModel, strategy)
     }
@@ -833,7 +833,7 @@ class PlanPageFragment : Fragment() {
         if (planDiscount != null && planDiscount.isNotEmpty().and(dealCodeData?.dealCodeMsg.isNullOrEmpty())) {
             header?.saveNudge = planDiscount
         }
-        val pageUiModels: MutableList<PlanPageUiModel> = ArrayList()
+        val pageUiModels: ArrayList<PlanPageUiModel> = ArrayList()
         // The page-loaded event is sent before the list reaches the adapter.
         planViewed(planGroupsData)
         // The adapter tells rows apart by position, so this order is fixed. Scroll code relies on
@@ -1093,7 +1093,7 @@ class PlanPageFragment : Fragment() {
                 AnalyticsScreenViewModel(
                     "etprime/plans",
                     CleverTapHelper.instance?.cleverTapEventPlan,
-                    (context as? SubscriptionActivity)?.gaDimension,
+                    (context as? SubscriptionActivity)?.getGaDimension(),
                     SubscriptionUtils.getCustomProperties(),
                     SubscriptionHelper.cdpPropertiesSubsFlow,
                     null,

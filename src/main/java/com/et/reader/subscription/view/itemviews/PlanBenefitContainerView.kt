@@ -19,10 +19,10 @@ class PlanBenefitContainerView(val fragment: PlanPageFragment, context: Context)
 
    // these fonts are loaded lazily on first use.
    private val textFontSemiBold: Typeface? by lazy {
-      FontFactory.getInstance().getFont("fonts/Montserrat-SemiBold.ttf", context)
+      FontFactory.getFont(context, "fonts/Montserrat-SemiBold.ttf")
    }
    private val textFontMedium: Typeface? by lazy {
-      FontFactory.getInstance().getFont("fonts/Montserrat-Medium.ttf", context)
+      FontFactory.getFont(context, "fonts/Montserrat-Medium.ttf")
    }
 
    /**

@@ -59,10 +59,8 @@ class PlanBenefitHolder(
 
     init {
         // requireContext throws if the fragment is not attached when the holder is built.
-        fontMontserratSemiBold = FontFactory.getInstance()
-            .getFont("fonts/Montserrat-SemiBold.ttf", fragment.requireContext())
-        fontMontserratMedium = FontFactory.getInstance()
-            .getFont("fonts/Montserrat-Medium.ttf", fragment.requireContext())
+        fontMontserratSemiBold = FontFactory.getFont(fragment.requireContext(), "fonts/Montserrat-SemiBold.ttf")
+        fontMontserratMedium = FontFactory.getFont(fragment.requireContext(), "fonts/Montserrat-Medium.ttf")
     }
 
     fun bind() {

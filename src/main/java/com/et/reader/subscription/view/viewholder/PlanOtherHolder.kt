@@ -104,7 +104,7 @@ class PlanOtherHolder(private val fragment: Fragment, val context: Context, val 
             "Subscription Flow ET $planFlow",
             action,
             label,
-            (context as SubscriptionActivity).gaDimension,
+            (context as SubscriptionActivity).getGaDimension(),
             null,
             eventProperties
         )

@@ -78,7 +78,7 @@ class TestimonialsHolder(
 
         // Null content gives 0, which makes both button handlers do nothing.
         totalSize = testimonials.content?.size ?: 0
-        binding.viewPager.adapter = TestimonialsAdapter(fragment, context, testimonials.content)
+        binding.viewPager.adapter = TestimonialsAdapter(fragment, context, testimonials.content?.filterNotNullTo(ArrayList()))
         binding.tabLayout.setupWithViewPager(binding.viewPager, true)
         binding.viewPager.addOnPageChangeListener(viewPagerListener)
         binding.btnNext.setOnClickListener {

@@ -117,7 +117,7 @@ class CurrencyGraphItemView @JvmOverloads constructor(
         // and theme.
         if (!TextUtils.isEmpty(smallUrl)) {
             (mContext as BaseActivity).currentFragment!!
-                .openGenericChromeTab(null, mContext, mNavigationControl, smallUrl)
+                .openGenericChromeTab(null, mContext, mNavigationControl, smallUrl!!)
         }
     }
 

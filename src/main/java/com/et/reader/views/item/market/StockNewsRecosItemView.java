@@ -175,7 +175,7 @@ public class StockNewsRecosItemView extends BaseItemView {
                     storyPageFragmentNew.setClickedNewsItemId(newsItem.getId());
                     // The full list is handed over along with the clicked id, which marks where
                     // the story page starts.
-                    storyPageFragmentNew.setNewsItems(items, false);
+                    storyPageFragmentNew.setNewsItems((ArrayList) items, false);
                     ((BaseActivity) mContext).changeFragment(storyPageFragmentNew);
                 }
 

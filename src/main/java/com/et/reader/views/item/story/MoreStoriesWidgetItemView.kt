@@ -19,6 +19,14 @@ import com.et.reader.views.item.BaseRecyclerItemView
 class MoreStoriesWidgetItemView(context: Context, newsItem: NewsItem?, val viewLifecycleOwner: LifecycleOwner, val sectionName: String) : BaseStoryItemView(context, newsItem) {
     private lateinit var binding: ViewMoreStoriesWidgetItemBinding
 
+    /** Told false when no stories came back, so the screen can drop the empty widget. */
+    private var loadCallback: StoryItemLoadCallback? = null
+
+    constructor(context: Context, newsItem: NewsItem?, viewLifecycleOwner: LifecycleOwner, sectionName: String, loadCallback: StoryItemLoadCallback) :
+            this(context, newsItem, viewLifecycleOwner, sectionName) {
+        this.loadCallback = loadCallback
+    }
+
     override fun setViewData(data: Any?, thisViewHolder: BaseRecyclerItemView.ThisViewHolder?) {
         // These casts throw if the binding is another type, or if data is not a map with String
         // values under DATA_HEADING and DATA_URL.
@@ -68,6 +76,7 @@ class MoreStoriesWidgetItemView(context: Context, newsItem: NewsItem?, val viewL
                     container.addView(itemBinding.root)
                 }
                 handleParentView(size > 0)
+                loadCallback?.onLoaded(size > 0)
                 // Only the first result is needed
                 MoreStoriesInArticleManager.storiesLiveData
                     .removeObserver(this)

@@ -50,6 +50,14 @@ public class StoryColumbiaItemView extends BaseStoryItemView {
 		super(context, sectionGroupItem);
 	}
 
+	/** Told false when the ad request fails, so the screen can drop the empty slot. */
+	private StoryItemLoadCallback loadCallback;
+
+	public StoryColumbiaItemView(Context context, NewsItem sectionGroupItem, StoryItemLoadCallback loadCallback) {
+		this(context, sectionGroupItem);
+		this.loadCallback = loadCallback;
+	}
+
 	@Override
 	public int getLayoutId() {
 		return R.layout.view_item_story_col_ad;
@@ -145,6 +153,7 @@ public class StoryColumbiaItemView extends BaseStoryItemView {
 					binding.setIsAdLoaded(true);
 					// Collapses the row so a failed request leaves no blank gap in the story.
 					binding.getRoot().getLayoutParams().height = 0;
+					if (loadCallback != null) loadCallback.onLoaded(false);
 					super.onItemRequestFailed(request, response, e);
 				}
 			};

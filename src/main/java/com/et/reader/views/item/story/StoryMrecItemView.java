@@ -30,6 +30,14 @@ public class StoryMrecItemView extends BaseStoryItemView {
         super(context, newsItem);
     }
 
+    /** Told false when the ad fails, so the screen can drop the empty slot. */
+    private StoryItemLoadCallback loadCallback;
+
+    public StoryMrecItemView(Context context, NewsItem newsItem, StoryItemLoadCallback loadCallback) {
+        this(context, newsItem);
+        this.loadCallback = loadCallback;
+    }
+
     public StoryMrecItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -83,6 +91,7 @@ public class StoryMrecItemView extends BaseStoryItemView {
                 // On failure the height drops to 0, fully hiding the row, and the loaded flag is
                 // still set.
                 binding.getRoot().getLayoutParams().height = 0;
+                if (loadCallback != null) loadCallback.onLoaded(false);
             }
 
             @Override

@@ -58,7 +58,7 @@ class GenericWebViewContainerActivity : AppContextHolder2() {
      * Back first lets the fragment step back through its web history. The activity closes only
      * when the fragment reports it had nothing to go back to.
      */
-    private fun onBackPress() {
+    fun onBackPress() {
         val fragment = supportFragmentManager.fragments[0]
         if (fragment is GenericWebViewFragment) {
             if (fragment.canHandleBackPress()) {

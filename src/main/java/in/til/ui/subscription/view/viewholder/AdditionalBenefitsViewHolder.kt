@@ -15,7 +15,7 @@ import `in`.til.ui.subscription.model.common.SubscriptionUtils2
 import `in`.til.ui.subscription.model.pojo.AdditionalBenefitsModel
 import unnamed.ColumnLayoutParams
 import unnamed.ClickListener as BenefitClickListener
-import unnamed.DeferredAction
+import unnamed.Dispatcher2 as DeferredAction
 
 /**
  * Builds the benefits block once and lays out one cell per benefit in two columns.

@@ -23,7 +23,7 @@ import `in`.til.ui.subscription.view.customTextViews.SdkRegularTextView
 import `in`.til.ui.subscription.view.customTextViews.SdkSemiBoldTextView
 import unnamed.ClickListener as BenefitClickListener
 import unnamed.ColumnLayoutParams
-import unnamed.DeferredAction
+import unnamed.Dispatcher2 as DeferredAction
 
 /**
  * Holder for the "ai_full_access" entry. It shows a title with gradient-coloured runs and a

@@ -70,7 +70,7 @@ import kotlin.text.StringsKt;
 
 import unnamed.BaseViewFragment;
 import unnamed.CoroutineStateHolder;
-import unnamed.DeferredAction;
+import unnamed.Dispatcher2;
 import unnamed.ErrorReporter;
 import unnamed.IntRef;
 import unnamed.LazyFactory;
@@ -390,7 +390,7 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
                     // Runs only on phones. planName is not yet attached when this is posted, and
                     // View.post holds the action until it is.
                     if (!SubscriptionUtils2.isTablet(context) && context != null) {
-                        planName.post(new DeferredAction(planName, 11));
+                        planName.post(new Dispatcher2(planName, 11));
                     }
                     listContainer.addView(cardBinding);
                 } else {
@@ -612,7 +612,7 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
                     featureContainerText.setPaintFlags(featureContainerText.getPaintFlags() | 8);
                     continueCta.setOnClickListener(new PlanClickListener(this, plan, 4));
                     if (!SubscriptionUtils2.isTablet(context) && context != null) {
-                        planName.post(new DeferredAction(planName, 11));
+                        planName.post(new Dispatcher2(planName, 11));
                     }
                     // Blur the price details when the page asks for it
                     if (fragment instanceof PlanPageFragment && ((PlanPageFragment) fragment).isMainActivityFlagSet()) {
@@ -1138,7 +1138,7 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
         // Scrolling to the selected plan is deferred the same way, so it runs after the cards just
         // added.
         if (shouldScrollToSelected) {
-            ((LinearLayout) binding.benefitView).post(new DeferredAction(this, 21));
+            ((LinearLayout) binding.benefitView).post(new Dispatcher2(this, 21));
         }
 
         // This is set last, so an exception above leaves plansLoaded false and a later call builds

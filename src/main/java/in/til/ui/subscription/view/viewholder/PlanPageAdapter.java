@@ -36,7 +36,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.ClickListener2;
-import unnamed.DeferredAction;
+import unnamed.Dispatcher2;
 import unnamed.PlanAssistedBuyingBinding;
 
 /**
@@ -232,7 +232,7 @@ public final class PlanPageAdapter extends RecyclerView.ViewHolder {
         }
 
         // Posted so it runs after the pager has processed the new adapter.
-        vp.post(new DeferredAction((Object) this, 20));
+        vp.post(new Dispatcher2((Object) this, 20));
 
         ((SdkMediumTextView) this.binding.tvAction).setOnClickListener(new ClickListener2(this, 26));
     }

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import unnamed.DeferredAction;
+import unnamed.Dispatcher2;
 import unnamed.TestimonialPagerAdapter;
 
 /**
@@ -87,7 +87,7 @@ public final class TestimonialsViewHolder extends RecyclerView.ViewHolder {
             // Must come after setAdapter so the tabs mirror the pages. Passing false means the
             // tabs are not refreshed if the adapter's data changes later.
             tabLayout.setupWithViewPager(viewPager, false);
-            tabLayout.post(new DeferredAction(this, 22));
+            tabLayout.post(new Dispatcher2(this, 22));
             viewPager.b(pageChangeListener);
 
             ((AppCompatImageView) binding.container).setOnClickListener(new TestimonialScrollListener(this, 0));
