@@ -1,6 +1,8 @@
 /*
  * ActionSubscriberLibraryKinds: the kinds 1, 3, 5 of ActionSubscriber, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
+ * Also kinds 0, 2 and 7 (the analytics SDK's install tracking, campaign session and push
+ * permission prompt), which no code of the project creates.
  * Moved here unchanged from ActionSubscriber; not built (build/library-kinds.txt, README).
  */
 package unnamed
@@ -36,6 +38,179 @@ class ActionSubscriberLibraryKinds(
     override fun onNext(n: Any) {
 
          when (action) {
+            0 -> {
+                val packname = n as String
+                val c = target as InstallTracker
+                val t = c.eventHandler
+                val preferences = c.preferences
+                val appInfo = c.appInfo
+                val seldeLixConfig = c.settings.preferences
+                // Collection stops as soon as the key exists, whatever value it holds.
+                if (seldeLixConfig.hasKey("auto_collection_disabled").not()) {
+
+                    val cn = appInfo.context
+                    val ct = appInfo.context
+                    var packageInfo: PackageInfo? = null
+                    packageInfo = try {
+                        cn.packageManager.getPackageInfo(cn.packageName, 0)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        null
+                    }
+
+                    // Equal lastUpdateTime and firstInstallTime means the package was never
+                    // updated since install. Differing times count as an update only when
+                    // lastUpdateTime is not the one already stored, so each update is classified
+                    // once.
+                    val event = if (packageInfo != null) {
+                        val lut = packageInfo.lastUpdateTime
+                        val ftt = packageInfo.firstInstallTime
+                        val growthDssp = appInfo.preferences
+                        val luut = growthDssp.getLong(-1L, "app_update_time")
+                        // A stored value of -1 means no install time has been recorded yet, so
+                        // only the first run writes it.
+                        if (growthDssp.getLong(-1L, "app_install_time") == -1L) {
+                            growthDssp.edit().putLong("app_install_time", ftt).apply()
+                        }
+                        when {
+                            lut == ftt && !growthDssp.hasKey("app_install_event") -> InstallationEventType.APP_INSTALL
+                            lut != ftt && lut != luut -> {
+                                // Storing lut here makes the next run see lut == luut and fall to
+                                // APP_STATUS_EVENT_NA. For example, lut 2000 stored now returns NA
+                                // for the same 2000 later.
+                                growthDssp.edit()
+                                    .putLong("app_update_time", lut).apply()
+                                growthDssp.edit().putBoolean("app_update_event", false).apply()
+                                InstallationEventType.APP_UPDATE
+                            }
+                            else -> InstallationEventType.APP_STATUS_EVENT_NA
+                        }
+                    } else {
+                        InstallationEventType.APP_STATUS_EVENT_NA
+                    }
+
+                    when (event.name) {
+                        "APP_INSTALL" -> {
+
+                            preferences.edit().putBoolean("app_install_event", true).apply();
+                            var packageInfo: PackageInfo? = null
+                            packageInfo = try {
+                                ct.packageManager.getPackageInfo(ct.packageName, 0)
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                                null
+                            }
+                            // A failed lookup gives an empty name, and nothing is stored then. The
+                            // stored name becomes the old version reported on a later update.
+                            val vn = if (packageInfo != null) "${packageInfo.versionName}" else ""
+                            if (vn.isNotEmpty()) preferences.putString("app_version_name", vn)
+
+                            val resolver = SeldeLixEvent.Builder()
+                                .setAutoCollectedEvent(true)
+                                .setEventName(SeldeLixPredefinedEvents.INSTALL.key)
+                            val seldeLixEvent =
+                                resolver.build().also { it.eventName }
+
+                            t.publish(packname, seldeLixEvent, SeldeLixEventTypes.EVENT)
+
+                        }
+                        "APP_UPDATE" -> {
+                            // While this key exists in preferences, this branch publishes nothing.
+                            val appUpdateEvent = preferences.hasKey("app_update_event")
+                            if (appUpdateEvent.not()) {
+                                val oldVName =
+                                    preferences.getString("app_version_name")
+                                var packageInfo: PackageInfo? = null
+                                packageInfo = try {
+                                    ct.packageManager.getPackageInfo(ct.packageName, 0)
+                                } catch (e: Exception) {
+                                    e.printStackTrace()
+                                    null
+                                }
+                                val vn = if (packageInfo != null) "${packageInfo.versionName}" else ""
+                                // Only report an update when the installed version name actually changed
+                                if (!(vn.isEmpty() || vn == oldVName)) {
+                                    preferences.edit().putBoolean("app_update_event", true)
+                                        .apply()
+                                    preferences.putString("app_version_name", vn)
+                                    val resolver =
+                                        SeldeLixEvent.Builder()
+                                            .setAutoCollectedEvent(true)
+                                            .setEventName(SeldeLixPredefinedEvents.APP_UPDATED.key)
+                                            .setProperties(
+                                                EventProperties.NEW_VERSION_NAME.key,
+                                                vn
+                                            )
+
+                                    // The old version is attached only when one was stored
+                                    // earlier. For example, "1.0" stored at install and "1.1" now
+                                    // sends both.
+                                    if (oldVName.isNotEmpty()) resolver.setProperties(
+                                        EventProperties.OLD_VERSION_NAME.key,
+                                        oldVName
+                                    )
+
+                                    val seldeLixEvent =
+                                        resolver.build().also { it.eventName }
+                                    t.publish(packname, seldeLixEvent, SeldeLixEventTypes.EVENT)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
+            // The callback runs only for true, but the subscription ends for either value.
+            2 -> {
+                val effect = n as CampaignSession
+                val seldeLixManager = SessionManager
+                val c = target as SurveyTrackerHelper
+                (c.store as SeldeLixHelper).customCampaign = effect
+
+                val callback = HelperCallback(c, 1)
+                val provider = effect.handlerProvider
+                val handler = provider.get() as CampaignHandler
+                // The handler gets its completion callback before the session is marked active.
+                handler.onComplete = callback
+                provider.get() as CampaignHandler
+                effect.status.active = true
+                dispose()
+            }
+
+            7 -> {
+                val appState = n as GrxAppState
+                if (appState == GrxAppState.FOREGROUND) {
+                    val growthStore = target as NotificationPermissionStore
+                    // POST_NOTIFICATIONS is a runtime permission only from API 33. The flag is set
+                    // before the check, so this store prompts at most once.
+                    if (!growthStore.requested && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                        growthStore.requested = true
+                        // A nonzero result means the permission is not granted, because
+                        // PERMISSION_GRANTED is 0.
+                        if (androidx.core.content.ContextCompat.checkSelfPermission(
+                                growthStore.context,
+                                Manifest.permission.POST_NOTIFICATIONS
+                            ) != 0
+                        ) {
+                            val state = growthStore.stateProvider.get() as PushPermissionState
+                            val source = growthStore.source
+                            state.sideEffect = source
+                            val requests = state.requests
+                            val scheduler = state.backgroundScheduler
+                            // Both observers are attached before the request is emitted on the
+                            // next lines. Requests are handled on the background scheduler and
+                            // delivered on the main one.
+                            requests.runOn(scheduler).deliverOn(state.mainScheduler)
+                                .subscribe(PermissionObserver(state, 0))
+                            state.results.runOn(scheduler).subscribe(PermissionObserver(state, 1))
+                            requests.onNext(Any())
+                        }
+                    }
+                    // Background states leave the subscription in place, so the check waits for
+                    // the next foreground.
+                    dispose()
+                }
+            }
 
             1 -> {
                 val send = n as Boolean

@@ -223,26 +223,26 @@ class ArticleShowObserver(val fragment: ArticleShowFragment, val kind: Int) : Ob
                         val id = updatedNewsItem.id
                         // A null or empty id skips both lists.
                         if (id != null && id.length != 0) {
-                            val newsItemsSafe = viewModel.newsItems
+                            val newsItemsSafe = viewModel.pagerList
                             if (newsItemsSafe != null) {
                                 val newsItemsSize = newsItemsSafe.size
                                 // Only the first newsItems entry with a matching id is replaced,
                                 // then the search continues in relatedItems.
                                 for (index in 0 until newsItemsSize) {
-                                    val newsItem = StringConcatUtils.getListItem(index, viewModel.newsItems) as NewsItem
+                                    val newsItem = StringConcatUtils.getListItem(index, viewModel.pagerList) as NewsItem
                                     if (updatedNewsItem.id == newsItem.id) {
-                                        viewModel.newsItems!!.set(index, updatedNewsItem)
+                                        viewModel.pagerList!!.set(index, updatedNewsItem)
                                         break
                                     }
                                 }
                             }
-                            val relatedItems = viewModel.relatedItems
+                            val relatedItems = viewModel.mFinalNewsList
                             if (relatedItems != null) {
                                 val relSize = relatedItems.size
                                 for (index2 in 0 until relSize) {
-                                    val relItem = StringConcatUtils.getListItem(index2, viewModel.relatedItems) as NewsItem
+                                    val relItem = StringConcatUtils.getListItem(index2, viewModel.mFinalNewsList) as NewsItem
                                     if (updatedNewsItem.id == relItem.id) {
-                                        viewModel.relatedItems!!.set(index2, updatedNewsItem)
+                                        viewModel.mFinalNewsList!!.set(index2, updatedNewsItem)
                                         // The first matching related item ends the handler.
                                         return
                                     }
@@ -274,7 +274,7 @@ class ArticleShowObserver(val fragment: ArticleShowFragment, val kind: Int) : Ob
             13 -> {
                 val loaded = data as Boolean
                 if (loaded) {
-                    fragment.onContentLoaded()
+                    fragment.cancelPendingTasks()
                 }
                 return
             }
@@ -282,7 +282,7 @@ class ArticleShowObserver(val fragment: ArticleShowFragment, val kind: Int) : Ob
                 // Every kind outside 0–13 lands here.
                 val newsItem = data as NewsItem?
                 if (newsItem != null) {
-                    fragment.updateNewsItem(newsItem, true)
+                    fragment.loadArticle(newsItem, true)
                 }
                 return
             }

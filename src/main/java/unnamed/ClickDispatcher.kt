@@ -251,7 +251,7 @@ class ClickDispatcher : View.OnClickListener {
                 val fuFlag = section?.filter?.fu_upd ?: -1
 
                 if (!filterUrl.isNullOrEmpty() && fuFlag != -1) {
-                    val sId = viewHolder.binding.footerLayout.getTag(R.id.sub_section_detail)
+                    val sId = viewHolder.binding.tvFilterIcon.getTag(R.id.sub_section_detail)
 
                     // Joins the section name and the view tag. For example, name "Top" and tag 3
                     // give "Top-3", and a null name gives "null-3".

@@ -29,56 +29,9 @@ public final class DeferredAction3 implements Function0 {
     public final Object second;
     public final Object third;
 
-    /**
-     * The params argument is not stored. This constructor always selects case 1.
-     */
-    public DeferredAction3(ComposeRecorder recorder, ChangeBlock block, GroupState group, ScopeParams params) {
-        this.type = 1;
-        this.first = recorder;
-        this.second = block;
-        this.third = group;
-    }
-
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.type) {
-            case 1: {
-                ComposeRecorder recorder = (ComposeRecorder) this.first;
-                ChangeBlock block = (ChangeBlock) this.second;
-                GroupState group = (GroupState) this.third;
-                ChangeTracker tracker = recorder.changeTracker;
-                // Each field swapped below is saved first and restored in a finally block,
-                // innermost first. This way the tracker and the recorder get their prior values
-                // back even though the body throws.
-                ChangeBlock previousBlock = tracker.activeBlock;
-                try {
-                    tracker.activeBlock = block;
-                    GroupState previousGroup = recorder.currentGroup;
-                    int[] previousNodeCounts = recorder.nodeCounts;
-                    IntCountMap previousNodeCountMap = recorder.nodeCountMap;
-                    // Node counts are null while the group runs. The saved array and map are put
-                    // back afterwards.
-                    recorder.nodeCounts = null;
-                    recorder.nodeCountMap = null;
-                    try {
-                        recorder.currentGroup = group;
-                        boolean previousActive = tracker.active;
-                        try {
-                            tracker.active = false;
-                            // the block run here is always null, so this throws NullPointerException
-                            throw null;
-                        } finally {
-                            tracker.active = previousActive;
-                        }
-                    } finally {
-                        recorder.currentGroup = previousGroup;
-                        recorder.nodeCounts = previousNodeCounts;
-                        recorder.nodeCountMap = previousNodeCountMap;
-                    }
-                } finally {
-                    tracker.activeBlock = previousBlock;
-                }
-            }
             case 3: {
                 Footer footer = (Footer) this.first;
                 ItemData data = (ItemData) this.second;
@@ -135,44 +88,9 @@ public final class DeferredAction3 implements Function0 {
                 clicked.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }
-            default: {
-                // Saves WorkManager progress for one work id inside a single database transaction.
-                ProgressWriter writer = (ProgressWriter) this.first;
-                UUID uuid = (UUID) this.second;
-                ProgressData progressData = (ProgressData) this.third;
-                String id = uuid.toString();
-                androidx.work.Logger.get();
-                uuid.toString();
-                Objects.toString(progressData);
-                WorkDatabase database = writer.database;
-                database.beginTransaction();
-                try {
-                    SpecRecord spec = database.h().getSpec(id);
-                    // Unknown work id: throws IllegalStateException, and the transaction ends
-                    // without being marked successful.
-                    if (spec == null) {
-                        throw new IllegalStateException("Calls to setProgressAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
-                    }
-                    // Progress is written only while the work is RUNNING. Any other state writes
-                    // nothing, but the transaction still commits.
-                    if (spec.state == SpecState.RUNNING) {
-                        ProgressRecord progress = new ProgressRecord(id, progressData);
-                        ProgressStore store = database.g();
-                        DbHelper.performBlocking(store.database, false, true, new sxa(15, store, progress));
-                    } else {
-                        androidx.work.Logger.get();
-                    }
-                    database.setTransactionSuccessful();
-                } catch (Throwable e) {
-                    androidx.work.Logger.get();
-                    throw e;
-                } finally {
-                    database.endTransaction();
-                }
-                // This case returns null rather than Unit.
-                return null;
-            }
         }
+        // The kinds without a case here are kept in DeferredAction3LibraryKinds.
+        return null;
     }
 
     public DeferredAction3(Object first, Object second, Object third, int type) {

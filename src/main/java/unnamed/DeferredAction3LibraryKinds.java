@@ -1,6 +1,8 @@
 /*
  * DeferredAction3LibraryKinds: the kinds 0, 2, 4, 5, 6, 7, 8, 11 of DeferredAction3, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
+ * Also kind 1 (the compose runtime's recomposition of a group) and the default branch, a copy of the
+ * one kept here, which no code of the project creates.
  * Moved here unchanged from DeferredAction3; not built (build/library-kinds.txt, README).
  */
 package unnamed;
@@ -81,6 +83,43 @@ public final class DeferredAction3LibraryKinds implements Function0 {
                     resendTime.setValue(System.currentTimeMillis());
                 }
                 return Unit.INSTANCE;
+            }
+            case 1: {
+                ComposeRecorder recorder = (ComposeRecorder) this.first;
+                ChangeBlock block = (ChangeBlock) this.second;
+                GroupState group = (GroupState) this.third;
+                ChangeTracker tracker = recorder.changeTracker;
+                // Each field swapped below is saved first and restored in a finally block,
+                // innermost first. This way the tracker and the recorder get their prior values
+                // back even though the body throws.
+                ChangeBlock previousBlock = tracker.activeBlock;
+                try {
+                    tracker.activeBlock = block;
+                    GroupState previousGroup = recorder.currentGroup;
+                    int[] previousNodeCounts = recorder.nodeCounts;
+                    IntCountMap previousNodeCountMap = recorder.nodeCountMap;
+                    // Node counts are null while the group runs. The saved array and map are put
+                    // back afterwards.
+                    recorder.nodeCounts = null;
+                    recorder.nodeCountMap = null;
+                    try {
+                        recorder.currentGroup = group;
+                        boolean previousActive = tracker.active;
+                        try {
+                            tracker.active = false;
+                            // the block run here is always null, so this throws NullPointerException
+                            throw null;
+                        } finally {
+                            tracker.active = previousActive;
+                        }
+                    } finally {
+                        recorder.currentGroup = previousGroup;
+                        recorder.nodeCounts = previousNodeCounts;
+                        recorder.nodeCountMap = previousNodeCountMap;
+                    }
+                } finally {
+                    tracker.activeBlock = previousBlock;
+                }
             }
             case 2:
                 return CredentialProviderPlayServicesImpl.$r8$lambda$_y5WH3MEXM44F4UiflADvlnUoCA((Executor) this.first,

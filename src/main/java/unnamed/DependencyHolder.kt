@@ -9,7 +9,6 @@ import com.google.firebase.crashlytics.internal.network.HttpResponse
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream as Reader
 import com.bumptech.glide.load.data.InputStreamRewinder
 import okhttp3.Request.Builder as RequestBuilder
-import com.appsflyer.attribution.RequestError
 
 import android.app.Application
 import android.content.Context
@@ -148,11 +147,6 @@ class DependencyHolder {
         enqueue(builder.build(), task, attempt)
     }
 
-    fun sendEvent(key: String, value: String) {
-        // This returns at once; the event is sent from the launched coroutine.
-        Coroutines.launchDefault(payload as LaunchScope, null, null, SendEventBlock(this, key, value, null, 3), 3)
-    }
-
     fun configureClient(builder: HttpClientBuilder) {
         builder.followRedirects(true)
         builder.cache(null)
@@ -165,72 +159,11 @@ class DependencyHolder {
         builder.writeTimeout(8000L, unit)
     }
 
-    fun loadBlocking(query: String): String? {
-        val dispatcher = DispatcherRegistry.defaultDispatcher
-        // This blocks the calling thread until the fetch finishes.
-        return Coroutines.runBlocking(IoContext.instance, FetchBlock(this, query, null, 2)) as String?
-    }
-
-    fun buildWorkspaceUrl(base: String, path: String): String {
-        val url = UrlUtils.join(base, path)
-        val keyHolder = context as WorkspaceKeyHolder
-        if (keyHolder.workspaceKey == null) {
-            // The key is checked again under the lock, so the manifest is read only once even with
-            // concurrent callers.
-            synchronized(keyHolder) {
-                if (keyHolder.workspaceKey == null) {
-                    val key = ManifestMetadata.getString(
-                        keyHolder.application.get() as Application,
-                        "com.talsano.surveys.workspaceKey"
-                    )
-                    if (key == null) {
-                        throw IllegalStateException("You need to provide Workspace Key in AndroidManifest.xml meta-data or by setWorkspaceKey method")
-                    }
-                    keyHolder.workspaceKey = key
-                }
-            }
-        }
-        // Every occurrence of "{workspaceKey}" is replaced.
-        return url.replace("{workspaceKey}", keyHolder.workspaceKey as String)
-    }
-
     constructor(context: Any?, holder: Any?, payload: Any?, kind: Int) {
         this.kind = kind
         this.context = context
         this.holder = holder
         this.payload = payload
-    }
-
-    constructor() {
-        kind = 5
-        holder = Any()
-        val dispatcher = DispatcherRegistry.defaultDispatcher
-        val scopeContext = IoContext.instance
-        payload = kotlinx.coroutines.CoroutineScope(scopeContext + kotlinx.coroutines.Job())
-    }
-
-    constructor(config: ContextBundle, keyHolder: WorkspaceKeyHolder) {
-        kind = 14
-        context = keyHolder
-        val appContext = config.context as Context
-        var surveyBaseUrl = ManifestMetadata.getString(appContext, "com.talsano.surveys.surveyBaseUrl")
-        // Each base URL comes from manifest meta-data and falls back to a built-in default.
-        if (surveyBaseUrl == null) {
-            surveyBaseUrl = "https://survey.talsano.com/"
-        }
-        holder = surveyBaseUrl
-        var respondentBaseUrl = ManifestMetadata.getString(config.context as Context, "com.talsano.surveys.respondentBaseUrl")
-        if (respondentBaseUrl == null) {
-            respondentBaseUrl = "https://respondent.talsano.com/"
-        }
-        payload = respondentBaseUrl
-    }
-
-    constructor(items: List<*>, source: ValueSource, sink: ValueSink, otherSource: ValueSource) {
-        kind = 11
-        context = items
-        holder = source
-        payload = sink
     }
 
     companion object {
@@ -242,13 +175,12 @@ class DependencyHolder {
 
         // Returns the call whose request tag equals the given key, or null.
         @JvmStatic
-        fun findByKey(want: String, list: List<*>): NetworkCall? {
+        fun findByKey(want: String, list: List<*>): okhttp3.Call? {
             val iterator = list.iterator()
             while (iterator.hasNext()) {
-                // Every element must be a RealNetworkCall, or the cast throws.
-                val call = iterator.next() as NetworkCall
-                val tags = (call as RealNetworkCall).request.tags as Map<*, *>
-                if (Any::class.java.cast(tags[Any::class.java]) == want) {
+                // Every element must be an OkHttp call, or the cast throws.
+                val call = iterator.next() as okhttp3.Call
+                if (call.request().tag(Any::class.java) == want) {
                     return call
                 }
             }

@@ -3,6 +3,8 @@
  * (emoji processing, Glide object pools and image header readers, toolbar navigation delegate,
  * app-set id, Crashlytics analytics logger and HTTP GET request)
  * (only library copies or nothing in the tree): a copy of code that a served library holds.
+ * Also kinds 5, 11 and 14 with their members (sendEvent, loadBlocking, buildWorkspaceUrl): the survey
+ * SDK's network configuration and event sender, which no code of the project creates.
  * Moved here unchanged from DependencyHolder; not built (build/library-kinds.txt, README).
  */
 package unnamed
@@ -646,6 +648,72 @@ class DependencyHolderLibraryKinds : NavigationIconDelegate, AppSetIdSource, Ana
         holder = ExecutorWrapper(service)
         TaskResults.forResult(null)
         payload = ExecutorWrapper(otherService)
+    }
+
+    fun sendEvent(key: String, value: String) {
+        // This returns at once; the event is sent from the launched coroutine.
+        Coroutines.launchDefault(payload as LaunchScope, null, null, SendEventBlock(this, key, value, null, 3), 3)
+    }
+
+    fun loadBlocking(query: String): String? {
+        val dispatcher = DispatcherRegistry.defaultDispatcher
+        // This blocks the calling thread until the fetch finishes.
+        return Coroutines.runBlocking(IoContext.instance, FetchBlock(this, query, null, 2)) as String?
+    }
+
+    fun buildWorkspaceUrl(base: String, path: String): String {
+        val url = UrlUtils.join(base, path)
+        val keyHolder = context as WorkspaceKeyHolder
+        if (keyHolder.workspaceKey == null) {
+            // The key is checked again under the lock, so the manifest is read only once even with
+            // concurrent callers.
+            synchronized(keyHolder) {
+                if (keyHolder.workspaceKey == null) {
+                    val key = ManifestMetadata.getString(
+                        keyHolder.application.get() as Application,
+                        "com.talsano.surveys.workspaceKey"
+                    )
+                    if (key == null) {
+                        throw IllegalStateException("You need to provide Workspace Key in AndroidManifest.xml meta-data or by setWorkspaceKey method")
+                    }
+                    keyHolder.workspaceKey = key
+                }
+            }
+        }
+        // Every occurrence of "{workspaceKey}" is replaced.
+        return url.replace("{workspaceKey}", keyHolder.workspaceKey as String)
+    }
+
+    constructor() {
+        kind = 5
+        holder = Any()
+        val dispatcher = DispatcherRegistry.defaultDispatcher
+        val scopeContext = IoContext.instance
+        payload = kotlinx.coroutines.CoroutineScope(scopeContext + kotlinx.coroutines.Job())
+    }
+
+    constructor(config: ContextBundle, keyHolder: WorkspaceKeyHolder) {
+        kind = 14
+        context = keyHolder
+        val appContext = config.context as Context
+        var surveyBaseUrl = ManifestMetadata.getString(appContext, "com.talsano.surveys.surveyBaseUrl")
+        // Each base URL comes from manifest meta-data and falls back to a built-in default.
+        if (surveyBaseUrl == null) {
+            surveyBaseUrl = "https://survey.talsano.com/"
+        }
+        holder = surveyBaseUrl
+        var respondentBaseUrl = ManifestMetadata.getString(config.context as Context, "com.talsano.surveys.respondentBaseUrl")
+        if (respondentBaseUrl == null) {
+            respondentBaseUrl = "https://respondent.talsano.com/"
+        }
+        payload = respondentBaseUrl
+    }
+
+    constructor(items: List<*>, source: ValueSource, sink: ValueSink, otherSource: ValueSource) {
+        kind = 11
+        context = items
+        holder = source
+        payload = sink
     }
 
 }

@@ -144,7 +144,7 @@ public final class EtMarketsWidget extends BaseItemView {
     // Triggers the data load for the restored tab.
     updateViewAllButton(binding, viewModel);
     // Page-view tracking runs on every bind.
-    ClickStreamCustomDimension.setLastClickInNavigationControl(navigationControl, (String) pageParams.get("page_template"), "ETMarkets");
+    ClickStreamCustomDimension.setLastClickInNavigationControl(navigationControl, (String) cdpProperties.get("page_template"), "ETMarkets");
     binding.viewAllText.setOnClickListener(new NavigationClickListener(this, 1));
   }
 
@@ -351,7 +351,7 @@ public final class EtMarketsWidget extends BaseItemView {
       impressionTracked = true;
       HashMap<String, String > additionalEventProps = new HashMap<>();
       additionalEventProps.put("slot_position", String.valueOf(position));
-      trackImpressionEvent("ET Markets", false, false, additionalEventProps, object, position);
+      trackHomeFeedEvent("ET Markets", false, false, additionalEventProps, object, position);
     }
   }
   @Override

@@ -20,7 +20,7 @@ class EventModelFactory(
     val sdkInfoProvider: SdkInfoSource,
     val idGenerator: IdGenerator,
     val defaultProperties: DeviceInfoCollector,
-    val gdprEncryptor: SourceHolder,
+    val gdprEncryptor: com.seldelix.interactor.gdpr.GdprEventPropertiesFilterInteractor,
     val analyticsLogger: AnalyticsLogger,
     val keyValueStore: ConfigOptions,
     val sessionAttributesStore: CampaignRepository2
@@ -275,7 +275,7 @@ class EventModelFactory(
                 .setSessionID(finalModel.getSessionID())
                 .setProperties(
                     if (finalModel.getProperties() != null)
-                        gdprEncryptor.source.withoutExcludedKeys(finalModel.getProperties()) as Map<String, Any>
+                        gdprEncryptor.filterProperties(finalModel.getProperties()) as Map<String, Any>
                     else
                         null
                 )

@@ -214,9 +214,8 @@ public final class FinancialsItem extends BaseViewModelFragment2 {
         credits.setEnabled(false);
         options.setCredits(credits);
 
-        ToggleOption navigation = new ToggleOption(1);
-        navigation.setEnabled(disabled);
-        options.setNavigation(navigation);
+        // The served Highcharts options have no navigation entry; its menu buttons belong to the
+        // exporting module, which is disabled above.
 
         HITooltip tooltip = new HITooltip();
         // Tooltips and data labels both show one decimal place, so 1234.56 appears as 1234.6.

@@ -99,7 +99,7 @@ public class GenericWebFragment extends BaseFragment {
    public void updateToolbarState() {
       super.updateToolbarState();
       if (!TextUtils.isEmpty((CharSequence)null)) {
-         ((BaseActivity2)this.hostContext).setTitleVisible(true);
+         ((BaseActivity2)this.hostContext).getSupportActionBar().setDisplayShowTitleEnabled(true);
          ((BaseActivity2)this.hostContext).setToolbarTitle((String)null, false);
       }
 

@@ -29,9 +29,9 @@ public final class HomeSectionObserver implements Function1 {
 
     public final MarketStatusBinding marketStatusBinding;
 
-    public final MarketsWidget marketsWidget;
+    public final EtMarketsWidget marketsWidget;
 
-    public HomeSectionObserver(MarketStatusBinding marketStatusBinding, MarketsWidget marketsWidget, int i) {
+    public HomeSectionObserver(MarketStatusBinding marketStatusBinding, EtMarketsWidget marketsWidget, int i) {
         this.observerType = i;
         this.marketStatusBinding = marketStatusBinding;
         this.marketsWidget = marketsWidget;
@@ -40,7 +40,7 @@ public final class HomeSectionObserver implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         MarketStatusBinding marketStatusBinding = this.marketStatusBinding;
-        MarketsWidget marketsWidget = this.marketsWidget;
+        EtMarketsWidget marketsWidget = this.marketsWidget;
         int i = 0;
         switch (this.observerType) {
             case 0:
@@ -74,7 +74,7 @@ public final class HomeSectionObserver implements Function1 {
                             // The ripple animation is only loaded while the host activity is
                             // alive, because Glide rejects a destroyed activity. Otherwise the gif
                             // view is hidden.
-                            if (AppUtils.isActivityAlive(marketsWidget.context)) {
+                            if (com.et.reader.util.Utils.isValidContext(marketsWidget.context)) {
                                 gifView.setVisibility(0);
                                 Glide.with(gifView.getContext()).load(R.drawable.ripple_effect).into(gifView);
                             } else {
@@ -137,14 +137,14 @@ public final class HomeSectionObserver implements Function1 {
                     if (carouselItems != null && carouselItems.getStocks() != null && carouselItems.getStocks().size() > 0) {
                         // moverType maps to the section label: 1 gives Gainers, 2 gives Losers, 3
                         // gives Movers, and anything else gives an empty string.
-                        String type = marketsWidget.moverType == 1 ? "Gainers" : marketsWidget.moverType == 2 ? "Losers" : marketsWidget.moverType == 3 ? "Movers" : "";
+                        String type = marketsWidget.selectedTab == 1 ? "Gainers" : marketsWidget.selectedTab == 2 ? "Losers" : marketsWidget.selectedTab == 3 ? "Movers" : "";
                         int size = carouselItems.getStocks().size();
                         while (i < size) {
                             Stock mover = (Stock) carouselItems.getStocks().get(i);
                             // The last row hides its divider, so the list has no trailing
                             // separator.
                             boolean isLastItem = i == carouselItems.getStocks().size() - 1;
-                            View moverView = marketsWidget.inflater.inflate(R.layout.home_company_list_item_view, (ViewGroup) null);
+                            View moverView = marketsWidget.layoutInflater.inflate(R.layout.home_company_list_item_view, (ViewGroup) null);
                             View companyMarker = moverView.findViewById(R.id.benchmark_marker);
                             TextView companyName = (TextView) moverView.findViewById(R.id.companyName);
                             TextView price = (TextView) moverView.findViewById(R.id.price);

@@ -7,6 +7,8 @@ import in.slike.player.v3core.utils.Pair;
 import in.slike.player.v3core.IMediaStatus;
 import in.slike.player.v3.analytics.TrackingAttributes;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.source.ClippingMediaSource;
+import androidx.media3.exoplayer.source.ConcatenatingMediaSource;
 
 
 import android.content.Context;
@@ -230,7 +232,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
             this.networkMonitor = monitor;
             if (!monitor.hasPlaceholder) {
                 NetworkRequest request = new NetworkRequest.Builder().addCapability(12).build();
-                ((ConnectivityManager) monitor.context).registerNetworkCallback(request, (NetworkStateCallback) monitor.config);
+                ((ConnectivityManager) monitor.context).registerNetworkCallback(request, (ConnectivityManager.NetworkCallback) monitor.config);
                 monitor.hasPlaceholder = true;
                 monitor.connected = monitor.isNetworkAvailable();
             }
@@ -315,19 +317,19 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
         Object source = loader.load().index;
         if (source != null) {
             if (count == 1) {
-                playlist.clearMediaSources();
-                playlist.addMediaSource((MediaSourceBase) source);
+                playlist.clear();
+                playlist.addMediaSource((androidx.media3.exoplayer.source.MediaSource) source);
                 return;
             }
 
             // Removal and insertion each lock the playlist, so the new source lands at the same
             // index the old one held.
             synchronized (playlist) {
-                playlist.getMediaSourceAt(index);
-                playlist.removeMediaSourcesRange(index, index + 1);
+                playlist.getMediaSource(index);
+                playlist.removeMediaSourceRange(index, index + 1);
             }
 
-            MediaSourceBase payload = (MediaSourceBase) source;
+            androidx.media3.exoplayer.source.MediaSource payload = (androidx.media3.exoplayer.source.MediaSource) source;
             synchronized (playlist) {
                 playlist.addMediaSources(index, Collections.singletonList(payload));
             }
@@ -341,9 +343,9 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
     public final in.slike.player.v3core.configs.MediaConfig getCurrentTrack() {
         if (this.player != null) {
             ConcatenatingMediaSource playlist = PlayerHelper.eventLog;
-            return findTrackByName(playlist.getMediaSourceCount() > 0 && ((ExoPlayer) this.player).getCurrentMediaItemIndex() < playlist.getMediaSourceCount()
-                    ? playlist.getMediaSourceAt(((ExoPlayer) this.player).getCurrentMediaItemIndex()).mediaSource.getMediaItem().mediaId
-                    : ConcatenatingMediaSource.EMPTY_MEDIA_ITEM.mediaId);
+            return findTrackByName(playlist.getSize() > 0 && ((ExoPlayer) this.player).getCurrentMediaItemIndex() < playlist.getSize()
+                    ? playlist.getMediaSource(((ExoPlayer) this.player).getCurrentMediaItemIndex()).getMediaItem().mediaId
+                    : playlist.getMediaItem().mediaId);
         }
         return null;
     }
@@ -442,9 +444,9 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
     public final in.slike.player.v3core.configs.MediaConfig getTrackAt(int index) {
         if (this.player != null) {
             ConcatenatingMediaSource playlist = PlayerHelper.eventLog;
-            return findTrackByName(playlist.getMediaSourceCount() > 0
-                    ? playlist.getMediaSourceAt(index).mediaSource.getMediaItem().mediaId
-                    : ConcatenatingMediaSource.EMPTY_MEDIA_ITEM.mediaId);
+            return findTrackByName(playlist.getSize() > 0
+                    ? playlist.getMediaSource(index).getMediaItem().mediaId
+                    : playlist.getMediaItem().mediaId);
         }
         return null;
     }
@@ -488,11 +490,11 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
             this.multipleTracks = newTracks.length > 1;
             PlayerRegistry.instance.getPlayerSettings();
             ConcatenatingMediaSource eventLog = PlayerHelper.eventLog;
-            eventLog.getMediaSourceCount();
+            eventLog.getSize();
             in.slike.player.v3core.configs.MediaConfig currentTrack = findTrackByName(
-                    eventLog.getMediaSourceCount() > 0 && index < eventLog.getMediaSourceCount()
-                            ? eventLog.getMediaSourceAt(index).mediaSource.getMediaItem().mediaId
-                            : ConcatenatingMediaSource.EMPTY_MEDIA_ITEM.mediaId);
+                    eventLog.getSize() > 0 && index < eventLog.getSize()
+                            ? eventLog.getMediaSource(index).getMediaItem().mediaId
+                            : eventLog.getMediaItem().mediaId);
             if (currentTrack == null) {
                 this.clearPlaylist();
                 this.updatePlaylist(newTracks);
@@ -552,7 +554,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
         this.releaseInternal(true);
         MediaSourceLoader monitor = this.networkMonitor;
         if (monitor != null && monitor.hasPlaceholder) {
-            ((ConnectivityManager) monitor.context).unregisterNetworkCallback((NetworkStateCallback) monitor.config);
+            ((ConnectivityManager) monitor.context).unregisterNetworkCallback((ConnectivityManager.NetworkCallback) monitor.config);
             monitor.hasPlaceholder = false;
         }
 
@@ -933,7 +935,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
             ConcatenatingMediaSource playlist = PlayerHelper.eventLog;
             if (loadedTracks != null && this.player != null) {
                 int size = loadedTracks.size();
-                if (size == 0 || playlist.getMediaSourceCount() == 0) {
+                if (size == 0 || playlist.getSize() == 0) {
                     return;
                 }
 
@@ -952,23 +954,21 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                     // clipStartSeconds 0 stays 0.
                     long clipStart = this.clipStartSeconds * 1000L;
                     long clipEnd = this.clipEndSeconds * 1000L;
-                    MediaSourceBuilder builder = new MediaSourceBuilder(playlist);
+                    ClippingMediaSource.Builder builder = new ClippingMediaSource.Builder(playlist);
                     Preconditions2.checkArgument(clipStart >= 0L);
-                    // The builder's fields may only be set before build, so the checks come before
-                    // each assignment.
-                    Preconditions2.checkState(!builder.buildCalled);
-                    builder.startPositionUs = clipStart;
-                    Preconditions2.checkState(!builder.buildCalled);
-                    builder.endPositionUs = clipEnd;
-                    ClippedMediaSource mediaSource = new ClippedMediaSource(builder);
+                    // The builder's fields may only be set before build; the builder checks that
+                    // on each setter.
+                    builder.setStartPositionMs(clipStart);
+                    builder.setEndPositionMs(clipEnd);
+                    ClippingMediaSource mediaSource = builder.build();
                     ExoPlayer context = (ExoPlayer) currentPlayer;
                     List clipList = Collections.singletonList(mediaSource);
                     context.setMediaSources(clipList, true);
                     ((ExoPlayer) this.player).prepare();
                 } else if (live && size == 1 && restartLive) {
                     ((ExoPlayer) this.player).setPlayWhenReady(true);
-                    ConnectionHandle firstSource = playlist.getMediaSourceAt(0);
-                    playlist.clearMediaSources();
+                    androidx.media3.exoplayer.source.MediaSource firstSource = playlist.getMediaSource(0);
+                    playlist.clear();
                     playlist.addMediaSource(firstSource);
                     ExoPlayer currentPlayer = this.player;
                     TrackingUtils.getApplicationContext();
@@ -1181,8 +1181,8 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                 if (loadedTracks != null) {
                     in.slike.player.v3core.configs.MediaConfig track;
                     // Out-of-range item indexes leave track null, so the default usage applies.
-                    if (((ExoPlayer) currentPlayer).getCurrentMediaItemIndex() < playlist.getMediaSourceCount()) {
-                        track = findTrackByName(playlist.getMediaSourceAt(((ExoPlayer) this.player).getCurrentMediaItemIndex()).mediaSource.getMediaItem().mediaId);
+                    if (((ExoPlayer) currentPlayer).getCurrentMediaItemIndex() < playlist.getSize()) {
+                        track = findTrackByName(playlist.getMediaSource(((ExoPlayer) this.player).getCurrentMediaItemIndex()).getMediaItem().mediaId);
                     } else {
                         track = null;
                     }
@@ -1402,7 +1402,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
         this.releaseInternal(false);
         MediaSourceLoader monitor = this.networkMonitor;
         if (monitor != null && monitor.hasPlaceholder) {
-            ((ConnectivityManager) monitor.context).unregisterNetworkCallback((NetworkStateCallback) monitor.config);
+            ((ConnectivityManager) monitor.context).unregisterNetworkCallback((ConnectivityManager.NetworkCallback) monitor.config);
             monitor.hasPlaceholder = false;
         }
 
@@ -1624,15 +1624,15 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                 // subtitleQueue and PlayerHelper.playlist are read as parallel lists: a
                 // position in the first indexes the payload in the second.
                 ArrayList queuedIds = PlayerHelper.subtitleQueue;
-                MediaSourceBase payload = null;
-                MediaSourceBase cached = null;
+                androidx.media3.exoplayer.source.MediaSource payload = null;
+                androidx.media3.exoplayer.source.MediaSource cached = null;
                 if (!queuedIds.isEmpty()) {
                     Iterator idIterator = queuedIds.iterator();
                     int position = -1;
                     while (idIterator.hasNext()) {
                         position++;
                         if (((String) idIterator.next()).equalsIgnoreCase(resolvedId)) {
-                            cached = (MediaSourceBase) PlayerHelper.playlist.get(position);
+                            cached = (androidx.media3.exoplayer.source.MediaSource) PlayerHelper.playlist.get(position);
                             break;
                         }
                     }
@@ -1655,7 +1655,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                             }
                         }
                     } else {
-                        payload = (MediaSourceBase) source;
+                        payload = (androidx.media3.exoplayer.source.MediaSource) source;
                     }
                 } else {
                     payload = cached;
@@ -1669,11 +1669,11 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                     if (loadedTracks.size() > 0) {
                         loadedTracks.remove(loadedTracks.size() - 1);
                         ConcatenatingMediaSource playlist = PlayerHelper.eventLog;
-                        int playlistSize = playlist.getMediaSourceCount();
+                        int playlistSize = playlist.getSize();
                         int lastIndex = playlistSize - 1;
                         synchronized (playlist) {
-                            playlist.getMediaSourceAt(lastIndex);
-                            playlist.removeMediaSourcesRange(lastIndex, playlistSize);
+                            playlist.getMediaSource(lastIndex);
+                            playlist.removeMediaSourceRange(lastIndex, playlistSize);
                         }
                     }
 
@@ -1925,7 +1925,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
         }
 
         if (!keepSources) {
-            PlayerHelper.eventLog.clearMediaSources();
+            PlayerHelper.eventLog.clear();
         }
 
         PlayerHelper.eventLog = new ConcatenatingMediaSource();

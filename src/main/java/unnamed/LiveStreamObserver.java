@@ -28,7 +28,7 @@ public final class LiveStreamObserver implements ChangeListener {
             default:
                 NewsListView newsListView = (NewsListView) container_;
                 ArrayList arrayList = (ArrayList) obj;
-                MultiTypeAdapter multiTypeAdapter = newsListView.listAdapter;
+                MultiTypeAdapter multiTypeAdapter = newsListView.adapter;
                 if (multiTypeAdapter != null) {
                     multiTypeAdapter.refreshAll();
                 }

@@ -266,7 +266,12 @@ public final class MarketsDataWidget extends BaseItemView {
         binding.nseBseGroup.setVisibility(View.VISIBLE);
         binding.parentLayout.setTag(String.valueOf(selectedTab2));
         binding.progress.setVisibility(View.VISIBLE);
-        CoroutineLauncher.launch(CoroutineScopeKt.MainScope(), null, null, new CoroutineTaskRunner(url, new ClientServices(this, binding, sectionName, 28), null, 13), 3);
+        CoroutineLauncher.launch(CoroutineScopeKt.MainScope(), null, null, new CoroutineTaskRunner(url,
+                (kotlin.jvm.functions.Function1<Object, Object>) response -> {
+                    // The benchmarks arrive as a DataResponse; an error carries no data.
+                    bindMarketData(binding, ((com.et.reader.base.DataResponse) response).getData());
+                    return kotlin.Unit.INSTANCE;
+                }, null, 13), 3);
     }
 
     /**
@@ -293,7 +298,7 @@ public final class MarketsDataWidget extends BaseItemView {
                         liveLabel.setBackgroundColor(getResources().getColor(R.color.color_ed1a3b));
                         // Glide cannot start a load for a destroyed activity, so the ripple is
                         // only shown while the activity is alive.
-                        if (AppUtils.isActivityAlive(this.context)) {
+                        if (com.et.reader.util.Utils.isValidContext(this.context)) {
                             gifView.setVisibility(View.VISIBLE);
                             com.bumptech.glide.Glide.with(gifView.getContext()).load(R.drawable.ripple_effect).into(gifView);
                         } else {

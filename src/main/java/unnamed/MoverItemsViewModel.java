@@ -43,7 +43,7 @@ public final class MoverItemsViewModel extends androidx.lifecycle.ViewModel {
       SubscriptionCallback callback = new SubscriptionCallback(this, 16);
       // The fetch runs on the io scheduler, and its result reaches callback, which holds this view
       // model.
-      this.marketRepository.fetchMovers().runOn(SchedulerProvider.current.io()).deliverTo(new CallbackObserver(callback, 1));
+      this.marketRepository.fetchMovers().subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(callback, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING);
    }
 
    public static final List mapToMarketItems(MoverItemsViewModel viewModel, MoverItem moverItem) {

@@ -51,20 +51,6 @@ class MultiTaskRunnable4(val firstArg: Any?, val secondArg: Any?, val thirdArg: 
 
     override fun run() {
         when (taskId) {
-            0 -> {
-                val listener = this.firstArg as MediaErrorCallback
-                val scheme = this.secondArg as String
-                val sources = this.thirdArg as IMediaStatus
-                val loadException = this.fourthArg as LoadException
-
-                Locale.getDefault()
-                val str = "Url, [${scheme}]"
-                listener.onResult(null, SAException(
-                    TrackingUtils.getMessage(sources, R.string.slk_media_meta_error) +
-                    TrackingUtils.formatError(loadException.message, ""),
-                    405,
-                    str))
-            }
             4 -> {
                 // These single-element arrays act as counters that outlive this run. Each run
                 // reports the current value and then adds 1000, so runs starting from 0 report 0,

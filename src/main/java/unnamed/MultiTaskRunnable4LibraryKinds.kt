@@ -1,6 +1,7 @@
 /*
  * MultiTaskRunnable4LibraryKinds: the kinds 1, 2, 7, 8, 9, 11, 12, 13, 14, 15, 16, 18, 19 of MultiTaskRunnable4, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
+ * Also kind 0 (the player SDK's media metadata load error), which no code of the project creates.
  * Moved here unchanged from MultiTaskRunnable4; not built (build/library-kinds.txt, README).
  */
 package unnamed
@@ -468,6 +469,20 @@ class MultiTaskRunnable4LibraryKinds(val firstArg: Any?, val secondArg: Any?, va
 
     override fun run() {
         when (taskId) {
+            0 -> {
+                val listener = this.firstArg as MediaErrorCallback
+                val scheme = this.secondArg as String
+                val sources = this.thirdArg as IMediaStatus
+                val loadException = this.fourthArg as LoadException
+
+                Locale.getDefault()
+                val str = "Url, [${scheme}]"
+                listener.onResult(null, SAException(
+                    TrackingUtils.getMessage(sources, R.string.slk_media_meta_error) +
+                    TrackingUtils.formatError(loadException.message, ""),
+                    405,
+                    str))
+            }
             3 -> {
                 val duiInterfaceObj = this.firstArg as DuiInterface
                 val firstString = this.secondArg as String?

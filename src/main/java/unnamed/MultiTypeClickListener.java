@@ -59,7 +59,7 @@ import in.til.subscription.model.pojo.SdkUrls;
 import in.til.subscription.plans.model.BFFSubscriptionPlan;
 import in.til.ui.subscription.databinding.FragmentPlanAssistanceBinding;
 import in.til.ui.subscription.model.common.PlanAssistanceConfig;
-import in.til.ui.subscription.model.common.SdkUtils;
+import in.til.ui.subscription.model.common.SubscriptionUtils2;
 import in.til.ui.subscription.model.common.SubscriptionUISdk;
 import in.til.ui.subscription.model.pojo.FAQModel;
 import in.til.ui.subscription.model.pojo.PlanAssistanceSubmitDataRequest;
@@ -241,7 +241,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
             case 3: {
                 WatchlistEditFragment this$04 = (WatchlistEditFragment) data1;
                 android.app.AlertDialog $alertDialog = (android.app.AlertDialog) data2;
-                this$04.trackGaEvent("Delete Stock-Pop Up-Close", source);
+                this$04.trackWatchlistClick("Delete Stock-Pop Up-Close", source);
                 // Tracking runs before the dialog is dismissed.
                 $alertDialog.dismiss();
                 break;
@@ -276,8 +276,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                             mutualFundDetailFragment.setNavigationControl(navigationControl);
                             String assetId = data.getAssetId();
                             String assetName = data.getAssetName();
-                            mutualFundDetailFragment.assetId = assetId;
-                            mutualFundDetailFragment.assetName = assetName;
+                            mutualFundDetailFragment.setSchemeId(assetId, assetName);
                             ((BaseActivity) context).changeFragment(mutualFundDetailFragment);
                         }
                     } else if ("Commodity".equalsIgnoreCase(data.getType())) {
@@ -296,7 +295,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                         if (!TextUtils.isEmpty(data.getAssetName())) {
                             CurrencyDetailFragment currencyDetailFragment = new CurrencyDetailFragment();
                             currencyDetailFragment.navigationControl = navigationControl;
-                            currencyDetailFragment.currencyName = data.getAssetName();
+                            currencyDetailFragment.setCurrencyName(data.getAssetName());
                             ((BaseActivity) context).changeFragment(currencyDetailFragment);
                         }
                     } else if ("Indices".equalsIgnoreCase(data.getType())) {
@@ -393,7 +392,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
             case 10: {
                 PlansFullPageFragment this$011 = (PlansFullPageFragment) data1;
                 FragmentActivity $it = (FragmentActivity) data2;
-                BFFSubscriptionPlan bFFSubscriptionPlan = this$011.selectedPlan;
+                BFFSubscriptionPlan bFFSubscriptionPlan = this$011.getSelectedPlan();
                 // Without a selected plan the click does not finish the activity.
                 if (bFFSubscriptionPlan != null) {
                     ((MobileCaptureFlowActivity) $it).finishWithResult(false, false, true, bFFSubscriptionPlan.getPlanCode(), this$011.mobileNumber, this$011.isNewUser);
@@ -446,11 +445,11 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 if (nameText == null || nameText.length() == 0) {
                     nameError.setVisibility(8);
                     nameContainer.setBackgroundResource(R.drawable.bg_assistance_field);
-                    this$013.pendingText = String.valueOf(nameText);
+                    this$013.setPendingText(String.valueOf(nameText));
                 } else if (StringConcatUtils.matchesRegex("^[ a-zA-Z]*$", nameText.toString())) {
                     nameError.setVisibility(8);
                     nameContainer.setBackgroundResource(R.drawable.bg_assistance_field);
-                    this$013.pendingText = String.valueOf(nameText);
+                    this$013.setPendingText(String.valueOf(nameText));
                 } else {
                     nameError.setText("Name can only contain alphabets and spaces");
                     nameError.setVisibility(0);
@@ -460,11 +459,11 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 if (emailText == null || emailText.length() == 0) {
                     emailError.setVisibility(8);
                     emailContainer.setBackgroundResource(R.drawable.bg_assistance_field);
-                    this$013.otpSource = String.valueOf(emailText);
-                } else if (SdkUtils.isValidEmail(emailText.toString())) {
+                    this$013.setOtpSource(String.valueOf(emailText));
+                } else if (SubscriptionUtils2.isValidEmail(emailText.toString())) {
                     emailError.setVisibility(8);
                     emailContainer.setBackgroundResource(R.drawable.bg_assistance_field);
-                    this$013.otpSource = String.valueOf(emailText);
+                    this$013.setOtpSource(String.valueOf(emailText));
                 } else {
                     emailError.setText("Enter valid email");
                     emailError.setVisibility(0);
@@ -479,10 +478,10 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 } else if (new Regex("[6789]\\d{9}").matches(mobileText.toString())) {
                     mobileError.setVisibility(8);
                     mobileInput.setBackgroundResource(R.drawable.bg_assistance_field);
-                    this$013.otpCode = String.valueOf(mobileText);
+                    this$013.setOtpCode(String.valueOf(mobileText));
                     // With no network a long toast is shown and neither the OTP request nor the
                     // submit is started, and the loader stays hidden.
-                    if (!SdkUtils.isNetworkConnected(this$013.getContext())) {
+                    if (!SubscriptionUtils2.isNetworkConnected(this$013.getContext())) {
                         Toast.makeText(this$013.getContext(), this$013.getString(R.string.no_internet), 1).show();
                     } else {
                         ContactVerifyViewModel otpViewModel = (ContactVerifyViewModel) viewModel.getValue();
@@ -500,13 +499,13 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                                 && configuredOtpUrl.length() > 0) {
                             otpSendUrl = SubscriptionSdk.getSubscriptionConfig().getUrls().getPlanAssistanceOtpSendUrl();
                         } else {
-                            otpSendUrl = SdkUtils.isStaging()
+                            otpSendUrl = SubscriptionUtils2.isStagingEnvironment()
                                     ? "https://staging.users.example/centralized-data-api/otp/send?mobile="
                                     : "https://users.example/centralized-data-api/otp/send?mobile=";
                         }
                         // The base url ends in a mobile query key, so appending the number gives
                         // ...mobile=9876543210.
-                        String otpRequestUrl = StringConcatUtils.plus(otpSendUrl, this$013.otpCode);
+                        String otpRequestUrl = CompatHelpers.concatTwo(otpSendUrl, this$013.getOtpCode());
                         SDKConfigModel sdkConfig = SubscriptionUISdk.INSTANCE.getCoreSdkHelper().sdkConfig;
                         // The client id replaces the blank source only when both the SDK config
                         // and its id are non-null.
@@ -518,12 +517,12 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                         }
                         // The OTP send and the submit are both started from this one click, the
                         // submit on the view model's scope.
-                        otpViewModel.sendOtp(otpContext, otpRequestUrl, source, false);
+                        otpViewModel.requestVerification(otpContext, otpRequestUrl, source, false);
                         ContactVerifyViewModel access$getViewModel = (ContactVerifyViewModel) viewModel.getValue();
                         Context requireContext = this$013.requireContext();
                         String submitUrl = PlanAssistanceConfig.getSubmitUrl();
-                        PlanAssistanceSubmitDataRequest request = new PlanAssistanceSubmitDataRequest(this$013.otpSource, false,
-                                this$013.pendingText, this$013.otpCode, null, null, null, 112, null);
+                        PlanAssistanceSubmitDataRequest request = new PlanAssistanceSubmitDataRequest(this$013.getOtpSource(), false,
+                                this$013.getPendingText(), this$013.getOtpCode(), "", "", "AOS");
                         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(access$getViewModel), null, null,
                                 new ViewModelTask(access$getViewModel, requireContext, submitUrl, request, null, 14), 3);
                         // The loader is shown by making the progress bar's parent visible; with no

@@ -65,7 +65,7 @@ public final class NewsItemClickHandler {
         if (item == null) return;
 
         // Recorded before routing, for every template.
-        ETApp.addRecentArticle(item.getId());
+        ETApp.updateNewsReadList(item.getId());
 
         int listingPosition = -1;
         // When present, this tag must be an Integer. The listener hears of a click only when the
@@ -186,7 +186,7 @@ public final class NewsItemClickHandler {
                 navigationControl.setCurrentSection("");
             }
             trackClickSource("primehome/news");
-            ((BaseActivity2) context).openNewsDetail(item, navigationControl, false);
+            ((BaseActivity2) context).launchStoryPage(item, navigationControl, false);
         }
 
         if (nextFragment != null) {
@@ -210,7 +210,7 @@ public final class NewsItemClickHandler {
      * Tracking params are applied only when navigationControl is set.
      */
     public final void trackClickSource(String clickSource) {
-        HashMap<String, Object> map = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair("last_widget", "Prime Home"), new kotlin.Pair("last_click_source", clickSource));
+        HashMap<String, String> map = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair("last_widget", "Prime Home"), new kotlin.Pair("last_click_source", clickSource));
         if (navigationControl != null) {
             ClickStreamCustomDimension.setPropertiesInNavigationControl(navigationControl, map);
         }

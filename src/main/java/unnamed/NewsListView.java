@@ -109,7 +109,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
     public DefaultAdTemplate defaultAdTemplate = DefaultAdTemplate.OTHERS;
     public final Class itemClass;
     public ArticleTier listType = ArticleTier.ET;
-    public final PrimeStatusObserver primeStatusObserver = new PrimeStatusObserver(this, 1);
+    public final LiveStreamObserver primeStatusObserver = new LiveStreamObserver(this, 1);
     public final NetworkMonitor networkMonitor = new NetworkMonitor(9);
 
     /**
@@ -270,7 +270,8 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
                     view.itemList.remove(view.itemList.size() - 1);
                     view.listHelper.advancePage();
                 }
-                view.postDelayed(new DelayedListTask(view, 15), 100L);
+                // The running page load is ended after 100 ms, so the failed page can be requested again.
+                view.postDelayed(view.listHelper::resetLoadMore, 100L);
                 if (view.adapter != null) {
                     view.adapter.refreshAll();
                 }
@@ -303,7 +304,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
         hashkeyProgressBar = rootView.findViewById(R.id.hashcode_progress_bar);
         listHelper = new MultiItemRecyclerView(context);
         // The config value is in seconds: 2 becomes 2000 ms.
-        listHelper.viewabilityDelayMs = AppConfigManager.getInstance().getViewabilityDelay() * 1000L;
+        listHelper.viewabilityDelayMs = AppConfigManager.getInstance().getHomeImpressionTime() * 1000L;
         dummyView_selectPhotos = rootView.findViewById(R.id.dummy_view_select_photos);
         llSomethingWentWrong = rootView.findViewById(R.id.ll_somethingWentWrong);
         llSomethingWentWrong.setVisibility(GONE);
@@ -572,7 +573,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
                                     "News".equalsIgnoreCase(template) ||
                                     ("web".equalsIgnoreCase(template) && !isLbItem) ||
                                     "Slide".equalsIgnoreCase(template) ||
-                                    ("fullpageAd".equalsIgnoreCase(template) && AppConfigManager.getInstance().isFullPageAdEnabled())
+                                    ("fullpageAd".equalsIgnoreCase(template) && com.et.reader.feed.RootFeedManager.getInstance().isColumbiaAdEnabled())
                             ) {
                                 newsCollection.add(object);
                             }
@@ -692,7 +693,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
                         }
                     } else if ("mrec_prime".equalsIgnoreCase(item.getTemplate())) {
                         itemView = getWidgetForType(WidgetType.AD_MREC_PRIME);
-                    } else if (("col".equalsIgnoreCase(item.getTemplate()) || "mrec".equalsIgnoreCase(item.getTemplate()) || "customad".equalsIgnoreCase(item.getTemplate()) || "prime".equalsIgnoreCase(item.getTemplate()) || "fullpageAd".equalsIgnoreCase(item.getTemplate()) || "stockScreener".equalsIgnoreCase(item.getTemplate())) && MultiRoleHolder.getInstance().isAdFreeUser()) {
+                    } else if (("col".equalsIgnoreCase(item.getTemplate()) || "mrec".equalsIgnoreCase(item.getTemplate()) || "customad".equalsIgnoreCase(item.getTemplate()) || "prime".equalsIgnoreCase(item.getTemplate()) || "fullpageAd".equalsIgnoreCase(item.getTemplate()) || "stockScreener".equalsIgnoreCase(item.getTemplate())) && com.et.reader.helper.PrimeHelper.getInstance().isAdFreeUser()) {
                         itemView = null;
                     } else if (item.isPrimePlusArticle() || item.isPrimeArticle()) {
                         if (item.isBigImageEnabled()) {
@@ -926,7 +927,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
                                 }
                             }
                             if (isPersonalized && !arrlistItem.isEmpty())
-                                CoroutineHelper.launch(new PersonalizationSyncTask(networkMonitor, arrlistItem, null, 16));
+                                new com.et.reader.helper.HomeHelper().updatePersonalizedItems((ArrayList) arrlistItem);
                         }
                     }
                     addItem(a, isLastSeen, cdpProperties);
@@ -939,8 +940,15 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
                         adapter = new MultiTypeAdapter();
                         adapter.setHasStableIds(true);
                         listHelper.setLoadMoreListener(new PagedLoadCallback(this));
-                        listHelper.itemListener = new ClickListenerHelper(this, 19);
-                        listHelper.refreshListener = new MultiCallbackAdapter(this);
+                        // A pull to refresh reloads the list without the full-screen progress.
+                        listHelper.itemListener = new FailureListener() {
+                            @Override
+                            public void onRefresh() {
+                                refresh(false);
+                            }
+                        };
+                        // Nothing more runs when a refresh completes; the spinner is already stopped.
+                        listHelper.refreshListener = () -> { };
                         adapter.setItems(itemList);
                         listHelper.setupAdapter(adapter, false);
                         listHelper.scrollTracker = new ScrollDispatchListener(this, 8);
@@ -1146,7 +1154,18 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
             if (!TextUtils.isEmpty(dustUrl)) {
                 if (dustDataLoader == null)
                     dustDataLoader = new ArticleRepository2();
-                dustDataLoader.fetchNews(dustUrl, new DustResponseCallback(dustUrl, 4, this));
+                final String dust = dustUrl;
+                // The dust stories are cached in ETApp under the dust URL, not shown in this list;
+                // a failed request passes null.
+                dustDataLoader.fetchNews(dust, result -> {
+                    if (result instanceof com.et.reader.models.MultiNewsItem) {
+                        ETApp.addNewsItems(dust, (ArrayList) ((com.et.reader.models.MultiNewsItem) result).getArrlistItem());
+                    }
+                    if (context instanceof BaseActivity2) {
+                        post(((BaseActivity2) context)::hideProgressBar);
+                    }
+                    return kotlin.Unit.INSTANCE;
+                });
             }
             sectionName = item.getSectionName();
 
@@ -1518,7 +1537,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
                                     BlockedPrintStoryViewHolder blockedHolder = new BlockedPrintStoryViewHolder(context, newsItem, item);
                                     blockedHolder.setCdpProperties(cdpProperties);
                                     blockedHolder.setPageUrl(buildUrl(defaultUrl));
-                                    blockedHolder.setStoryItemClickListener(new ArticleShowPaywallHandler(newsItem, navigationControl, getSection()));
+                                    blockedHolder.setStoryItemClickListener(new com.et.reader.views.item.story.listener.StoryItemClickListener(newsItem, navigationControl, getSection()));
                                     currentItem = new ListEntry(item, blockedHolder);
                                     currentItem.reset();
                                     itemList.add(currentItem);
@@ -1920,7 +1939,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
             if (!isUpdating) {
                 // new Handler() binds to the calling thread's Looper, so this must run on a thread
                 // that has one.
-                new Handler().postDelayed(new HashkeyStatusTask(this, false, 0), 1000L);
+                new Handler().postDelayed(() -> hashkeyParentContainer.setVisibility(GONE), 1000L);
                 return;
             }
             hashkeyParentContainer.setVisibility(VISIBLE);
@@ -1988,13 +2007,13 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
 
     public final void registerLiveDataObserver() {
         if (isEtListType()) {
-            PrimeStatusLiveData primeStatus = PrimeStatusRepository.getInstance().getPrimeStatus();
-            PrimeStatusObserver observer = primeStatusObserver;
+            androidx.lifecycle.LiveData primeStatus = com.et.reader.bookmarks.managers.BookmarkManager.getInstance().fetchBookmarksOffline();
+            LiveStreamObserver observer = primeStatusObserver;
             // Removing first keeps a single registration, since this runs on every successful
             // response and on each reload. context must be a BaseActivity2, which is used as the
             // lifecycle owner.
             primeStatus.removeObserver(observer);
-            PrimeStatusRepository.getInstance().getPrimeStatus().observe((BaseActivity2) context, observer);
+            com.et.reader.bookmarks.managers.BookmarkManager.getInstance().fetchBookmarksOffline().observe((BaseActivity2) context, observer);
         }
     }
 
@@ -2010,7 +2029,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
         }
         loadData(buildUrl(defaultUrl), true, false, showProgress);
         if (context instanceof BaseActivity2) {
-            ((BaseActivity2) context).onSectionRefresh(getSection());
+            ((BaseActivity2) context).serveFooterAd(getSection());
         }
     }
 
@@ -2042,7 +2061,13 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
         if (dustDataLoader == null) {
             dustDataLoader = new ArticleRepository2();
         }
-        dustDataLoader.fetchTyped(url, itemClass, new ListResponseCallback(this, isLoadMore, isRefresh, isCustom));
+        final NewsListView view = this;
+        // The parsed page is routed on the main thread; null (a failed request) is an error.
+        dustDataLoader.fetchTyped(url, itemClass, result -> {
+            post(() -> onNetworkStateChanged(view, isLoadMore, isRefresh,
+                    result != null ? new NetworkState.Success(result, null, null) : new NetworkState.Error(null, null, null)));
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     /**
@@ -2162,7 +2187,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
             adapter.selectKey(podcastItem.getId(), state == PodcastService.State.Playing);
             if (itemList != null && !itemList.isEmpty()) {
                 for (ListEntry item : (ArrayList<ListEntry>) itemList) {
-                    ListItemCallback callback = item.callback;
+                    AdapterCallbacks callback = item.callback;
                     if (callback instanceof HomeSectionState) {
                         HomeSectionState homeSectionState = (HomeSectionState) callback;
                         String epId = podcastItem.getId();

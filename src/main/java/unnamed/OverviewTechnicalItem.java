@@ -36,7 +36,7 @@ public final class OverviewTechnicalItem extends BaseViewModelFragment2 {
         this.setGaStringViewName("Technicals");
         technicalViewModel = (CompanyDetailViewModel) this.getViewModel();
         if(technicalViewModel != null) {
-            symbol = technicalViewModel.getSymbol();
+            symbol = technicalViewModel.getCompanyShortName();
         }
         else {
             symbol = null;

@@ -97,7 +97,7 @@ public final class PlaybackCommandRunnable implements Runnable {
                 if (modelHolder2 != null) {
                     // swap in the default source, then move on to the following item
                     int index = ((ExoPlayer) modelHolder2).getCurrentMediaItemIndex();
-                    final ConcatenatingMediaSource mediaItem = PlayerHelper.eventLog;
+                    final androidx.media3.exoplayer.source.ConcatenatingMediaSource mediaItem = PlayerHelper.eventLog;
                     ExoPlayer audioSessionController = (ExoPlayer) imaSamplePlayer.player;
                     // audioSessionController.verifyApplicationThread(): application-thread check internal to ExoPlayerImpl
                     final List singletonList = Collections.singletonList(mediaItem);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.source.ConcatenatingMediaSource;
+import androidx.media3.exoplayer.source.SingleSampleMediaSource;
 
 import in.slike.player.v3core.utils.Pair;
 
@@ -42,20 +44,20 @@ public abstract class PlayerHelper {
     }
 
     public static void clearCaches() {
-        eventLog.clearMediaSources();
+        eventLog.clear();
         listeners.clear();
         cacheMap.clear();
         pendingItems.clear();
     }
 
-    public static MediaSourceBase[] buildSubtitleSources(MediaSourceBase contentSource, MediaConfig playerRequest, OptionsProvider dataSourceFactory) {
+    public static androidx.media3.exoplayer.source.MediaSource[] buildSubtitleSources(androidx.media3.exoplayer.source.MediaSource contentSource, MediaConfig playerRequest, OptionsProvider dataSourceFactory) {
         ArrayList subtitles = playerRequest.subtitles;
         if (subtitles != null && subtitles.size() > 0) {
-            MediaSourceBase[] mediaSources = new MediaSourceBase[1 + playerRequest.subtitles.size()];
+            androidx.media3.exoplayer.source.MediaSource[] mediaSources = new androidx.media3.exoplayer.source.MediaSource[1 + playerRequest.subtitles.size()];
             mediaSources[0] = contentSource;
             for (int i = 0; i < playerRequest.subtitles.size(); i++) {
                 TrioStrings subtitle = (TrioStrings) playerRequest.subtitles.get(i);
-                SingleUriMediaSource source = null;
+                SingleSampleMediaSource source = null;
                 if (subtitle != null) {
                     androidx.media3.common.MediaItem.SubtitleConfiguration format = null;
                     if (!TextUtils.isEmpty(subtitle.value)) {
@@ -71,14 +73,13 @@ public abstract class PlayerHelper {
                         formatBuilder.setSelectionFlags(1);
                         format = formatBuilder.build();
                     }
-                    ScaleCalculator callback = new ScaleCalculator(20);
-                    source = new SingleUriMediaSource(format, dataSourceFactory, callback);
+                    source = new SingleSampleMediaSource.Factory((androidx.media3.datasource.DataSource.Factory) dataSourceFactory).createMediaSource(format, androidx.media3.common.C.TIME_UNSET);
                 }
                 mediaSources[i + 1] = source;
             }
             return mediaSources;
         }
-        return new MediaSourceBase[]{contentSource};
+        return new androidx.media3.exoplayer.source.MediaSource[]{contentSource};
     }
 
     public static DataCache getDataCache(Context ctx) {

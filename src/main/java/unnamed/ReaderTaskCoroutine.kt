@@ -56,13 +56,9 @@ class ReaderTaskCoroutine(
 
     private suspend fun fetchOtpStatus(): Any? {
         val viewModel = payload as WhatsAppEnrollViewModel
-        // The target is stored before the request, so it is already set when otpResult is
-        // observed.
-        viewModel.otpTarget = extra as String
-        val sendOtp = viewModel.otpRepository.sendOtp(extra, flag)
-        viewModel.otpResult.value = sendOtp
-        // Loading is cleared only after the result is published.
-        viewModel.isLoading.value = false
+        // The view model's own send stores the number, publishes the result and then clears the
+        // loader, as this body did.
+        viewModel.sendOtp(extra as String, flag)
         return Unit
     }
 }

@@ -195,7 +195,7 @@ public final class RelatedVideoBinding extends DataBindingBase2 implements Click
             CustomImageView customImageView = this.imageView;
             Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(customImageView.getContext(), R.drawable.placeholder_white);
             com.bumptech.glide.load.engine.DiskCacheStrategy cacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.ALL;
-            CheckFeedItems checkFeedItems = FeedRepository.INSTANCE.getCheckFeedItems();
+            CheckFeedItems checkFeedItems = FeedConfigRepository.INSTANCE.getCheckFeedItems();
             String articleShow;
             if (checkFeedItems != null && checkFeedItems.getImageDimesions() != null
                     && !TextUtils.isEmpty(checkFeedItems.getImageDimesions().getArticleShow())) {

@@ -156,9 +156,269 @@ class ScreenCallbackHandler(
                 return Unit
             }
             28 -> return onBackPressed(arg)
+            else -> {
+                // Every kind other than 0 to 28 lands here and treats target as a
+                // PlanListFragment.
+                val holder = target as PlanListFragment
+                val response = arg as DataResponse<*>?
+                var errorMessage = ""
+                if (response != null) {
+                    if (response is DataResponse.Success<*>) {
+                        val success = response as DataResponse.Success<*>
+                        if (success.getData() != null) {
+                            val data = success.getData()!!
+                            holder.planOthersModel = data as OtherPlansModel
+                            holder.getActivity()
+                            holder.planAdapter = PlanAdapter(
+                                Objects.requireNonNull(holder.requireActivity()),
+                                holder,
+                                holder.planEventListener,
+                                holder.requirePlansResponse().saleLive,
+                                holder.getStatusMessage(),
+                                holder.isRenewFlow
+                            )
+                            val binding = holder.binding
+                            (binding.rvSubscription as RecyclerView).setLayoutManager(
+                                LinearLayoutManager(holder.getContext())
+                            )
+                            val listBinding = holder.binding
+                            val recycler = listBinding.rvSubscription as RecyclerView
+                            val planAdapter = holder.planAdapter
+                            recycler.setAdapter(planAdapter)
+                            val hostActivity = holder.getActivity()
+                            val subscriptionActivity = hostActivity as? SubscriptionActivity
+                            val topOffset: Int
+                            if (subscriptionActivity != null) {
+                                val activityBinding = subscriptionActivity.binding
+                                // The offset is the toolbar height plus the system status bar
+                                // height when that resource exists. For example, a 168 px toolbar
+                                // and a 63 px status bar give 231. getHeight is 0 until the
+                                // toolbar has been laid out.
+                                val height = (activityBinding.toolbarLayout as ConstraintLayout).getHeight()
+                                val resources = subscriptionActivity.getResources()
+                                val identifier = resources.getIdentifier("status_bar_height", "dimen", "android")
+                                topOffset = height + (if (identifier > 0) subscriptionActivity.getResources().getDimensionPixelSize(identifier) else 0)
+                            } else {
+                                topOffset = 0
+                            }
+                            val offsetBinding = holder.binding
+                            (offsetBinding.rvSubscription as RecyclerView).addOnScrollListener(PlanListTopOffset(holder, topOffset))
+                            val context = holder.getContext()
+                            holder.loader = SubscriptionLoader(context, 4)
+                            val sdk = SubscriptionUISdk
+                            val sdkConfig = sdk.coreSdkHelper.configModel
+                            // The card needs all three: the config reports plan page version "2"
+                            // (anything else, including null, counts as "1"), the country code is
+                            // "IN" in any case, and the assistance contact is non-empty.
+                            if ("2".equals(if (sdkConfig?.getPlanPageVersion() == "2") "2" else "1", true) &&
+                                "IN".equals(SubscriptionUtils2.getCountryCode(), true)
+                            ) {
+                                val assistanceConfig = sdk.coreSdkHelper.configModel
+                                val assistanceContact: String? = assistanceConfig?.getAssistanceContact()
+                                if (assistanceContact != null && assistanceContact.isNotEmpty()) {
+                                    val cardBinding = holder.binding
+                                    (cardBinding.planAssistanceCta as LinearLayout).setVisibility(View.VISIBLE)
+                                    val styleBinding = holder.binding
+                                    SubscriptionUtils2.applyAssistanceCardStyle(
+                                        styleBinding.planAssistanceCta as LinearLayout
+                                    )
+                                    val textBinding = holder.binding
+                                    val assistanceText = textBinding.planAssistanceCtaText as TextView
+                                    // The card title falls back to str_need_help when the model,
+                                    // its card data or the title is missing or empty.
+                                    var model: OtherPlansModel? = holder.requirePlansResponse()
+                                    if (holder.plansResponse == null) {
+                                        model = null
+                                    }
+                                    var title: String?
+                                    if (model != null) {
+                                        val cardData: PlanAssistanceCardData? = model.getPlanAssistanceCardData()
+                                        if (cardData != null) {
+                                            title = cardData.getTitle()
+                                            if (title != null) {
+                                                if (title.length <= 0) {
+                                                    title = null
+                                                }
+                                                if (title == null) {
+                                                    title = holder.getString(R.string.str_need_help)
+                                                }
+                                            } else {
+                                                title = holder.getString(R.string.str_need_help)
+                                            }
+                                        } else {
+                                            title = holder.getString(R.string.str_need_help)
+                                        }
+                                    } else {
+                                        title = holder.getString(R.string.str_need_help)
+                                    }
+                                    assistanceText.setText(title)
+                                    val iconBinding = holder.binding
+                                    val icon = iconBinding.ivAssistedPhone as AppCompatImageView
+                                    // Short wobble to draw attention to the help card
+                                    val animator = ObjectAnimator.ofFloat(
+                                        icon,
+                                        "rotation",
+                                        0.0F,
+                                        4.0F,
+                                        -4.0F,
+                                        2.0F,
+                                        -2.0F,
+                                        0.0F
+                                    )
+                                    animator.setDuration(600L)
+                                    // CycleInterpolator(2) runs the rotation keyframes through two
+                                    // cycles within the 600 ms.
+                                    animator.setInterpolator(CycleInterpolator(2.0F))
+                                    animator.addListener(AssistanceIconAnimListener(3, icon, animator))
+                                    animator.start()
+                                }
+                            }
+                            val listener = sdk.subscriptionUiSdkEventListener
+                            listener?.onEvent(
+                                SDKEventModel(
+                                    SDKEventName.PLANS_CONFIG_API_SUCCESS,
+                                    SDKEventData.EventData(flowType = holder.getFlowType())
+                                ),
+                                null
+                            )
+                            if (holder.shouldFetchPlans) {
+                                val plan: OtherPlan? = holder.requirePlansResponse().getOtherPlan()
+                                var studentPlan: OtherPlanData? = null
+                                val plans = plan?.getPlans()
+                                if (plans != null) {
+                                    val iterator = plans.iterator()
+                                    var candidate: Any? = null
+                                    // The student plan is the first entry whose code equals "STUD"
+                                    // exactly, case-sensitive; it is null when none matches.
+                                    do {
+                                        if (!iterator.hasNext()) {
+                                            candidate = null
+                                            break
+                                        }
+                                        candidate = iterator.next()
+                                    } while (!"STUD".equals((candidate as OtherPlanData).getPlanCode()))
+                                    studentPlan = candidate as OtherPlanData?
+                                }
+                                holder.studentPlan = studentPlan
+                                holder.showLoader()
+                                val googlePlay = PaymentGateway.GOOGLE_PLAY_BILLING
+                                val notGooglePlay = googlePlay != SubscriptionUtils2.resolvePaymentGateway()
+                                val planGroup = holder.planGroup
+                                val countryCode = SubscriptionUtils2.getCountryCode()
+                                val planId = holder.planId
+                                val planType = holder.planType
+                                val gateway = SubscriptionUtils2.resolvePaymentGateway()
+                                // UCB counts as store billing alongside Google Play, while
+                                // notGooglePlay is true for UCB.
+                                val isStoreBilling = gateway == googlePlay || gateway == PaymentGateway.UCB
+                                val selectedStudentPlan = holder.studentPlan
+                                // isNotStudentPlan is false only when a student plan was found and
+                                // its code matches the configured student plan code, ignoring
+                                // case.
+                                val isNotStudentPlan: Boolean
+                                if (selectedStudentPlan != null) {
+                                    val planCode: String? = selectedStudentPlan.getPlanCode()
+                                    val planConfig = SubscriptionUISdk.coreSdkHelper.configModel
+                                    if (planCode.equals(planConfig?.getStudentPlanCode(), true)) {
+                                        isNotStudentPlan = false
+                                    } else {
+                                        isNotStudentPlan = true
+                                    }
+                                } else {
+                                    isNotStudentPlan = true
+                                }
+                                // The comparison with "paidtrial" is case-sensitive; any other
+                                // plan type gives variant 1.
+                                val planVariant = if (!holder.planType.equals("paidtrial", false)) 1 else 2
+                                val listType = if (holder.isRenewFlow) PlanListType.RENEW_PLANS else PlanListType.NORMAL_PLANS
+                                val config: PlansConfig? = SubscriptionUISdk.plansConfig
+                                var planSource: String? = config?.getPlanSource()
+                                // A missing plan source is sent as an empty string, never null.
+                                if (planSource == null) {
+                                    planSource = ""
+                                }
+                                val userType: String = SubscriptionUtils2.getUserType()
+                                val planRequest = SubscriptionPlanRequest(
+                                    notGooglePlay,
+                                    planGroup,
+                                    countryCode,
+                                    planId,
+                                    planType,
+                                    planVariant,
+                                    isStoreBilling,
+                                    isNotStudentPlan,
+                                    planSource,
+                                    listType,
+                                    userType
+                                )
+                                SubscriptionSdk.fetchPlans(
+                                    planRequest,
+                                    PlansFetchCallback(holder)
+                                )
+                            } else {
+                                holder.showPlans()
+                            }
+                        } else {
+                            errorMessage = "BFF Config API Response data is null"
+                            val listener = SubscriptionUISdk.subscriptionUiSdkEventListener
+                            listener?.onEvent(
+                                SDKEventModel(
+                                    SDKEventName.PLAN_PAGE_ERROR,
+                                    SDKEventData.ErrorData("BFF Config API Response data is null", holder.getFlowType())
+                                ),
+                                null
+                            )
+                            holder.showError("")
+                        }
+                    } else if (response is DataResponse.Error<*>) {
+                        errorMessage = StringFormatter.concat("BFF Config API failed with error : ", (response as DataResponse.Error<*>).getErrorMessage())
+                        val sdk = SubscriptionUISdk
+                        val listener = sdk.subscriptionUiSdkEventListener
+                        listener?.onEvent(
+                            SDKEventModel(
+                                SDKEventName.PLANS_CONFIG_API_FAILED,
+                                SDKEventData.ErrorData(errorMessage, holder.getFlowType())
+                            ),
+                            null
+                        )
+                        val pageListener = sdk.subscriptionUiSdkEventListener
+                        pageListener?.onEvent(
+                            SDKEventModel(
+                                SDKEventName.PLAN_PAGE_ERROR,
+                                SDKEventData.ErrorData(errorMessage, holder.getFlowType())
+                            ),
+                            null
+                        )
+                        holder.showError("")
+                    } else if (response is DataResponse.Loading<*>) {
+                        holder.showLoader()
+                    }
+                } else {
+                    errorMessage = "BFF Config API failed with null response"
+                    val listener = SubscriptionUISdk.subscriptionUiSdkEventListener
+                    listener?.onEvent(
+                        SDKEventModel(
+                            SDKEventName.PLAN_PAGE_ERROR,
+                            SDKEventData.ErrorData("BFF Config API failed with null response", holder.getFlowType())
+                        ),
+                        null
+                    )
+                    holder.showError("")
+                }
+                // Any non-empty errorMessage set above sends one more PLAN_PAGE_ERROR here, in
+                // addition to the events its branch already sent.
+                if (errorMessage.isNotEmpty()) {
+                    val listener = SubscriptionUISdk.subscriptionUiSdkEventListener
+                    listener?.onEvent(
+                        SDKEventModel(
+                            SDKEventName.PLAN_PAGE_ERROR,
+                            SDKEventData.ErrorData(errorMessage, holder.getFlowType())
+                        ),
+                        null
+                    )
+                }
+                return Unit
+            }
         }
-        // Kinds other than 22 and 28 are created by no code of the project; their bodies run in
-        // DispatchingFunction3 (same kinds) and are kept in ScreenCallbackHandlerLibraryKinds.
-        return Unit
     }
 }

@@ -1,6 +1,6 @@
 /*
- * ScreenCallbackHandlerLibraryKinds: the kinds 0, 1, 2, 3, 4, 8, 12, 13, 15, 16, 23, 24, 25, 26, 27 (and 5-7, 9-11, 14, 17-21 and the
- * plan-list default, whose live copies run in DispatchingFunction3 and the plan page fragments) of ScreenCallbackHandler, which no code of the project
+ * ScreenCallbackHandlerLibraryKinds: the kinds 0, 1, 2, 3, 4, 8, 12, 13, 15, 16, 23, 24, 25, 26, 27 (and 5-7, 9-11, 14, 17-21, whose
+ * live copies run in DispatchingFunction3 under the same kinds) of ScreenCallbackHandler, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from ScreenCallbackHandler; not built (build/library-kinds.txt, README).
  */

@@ -137,8 +137,7 @@ public final class SearchListAdapter extends BaseFeedItemView {
                 mutualFundDetailFragment.sectionItem = sectionItem;
                 String mutualFundId = searchItem.getId();
                 String mutualFundName = searchItem.getName();
-                mutualFundDetailFragment.mutualFundId = mutualFundId;
-                mutualFundDetailFragment.mutualFundName = mutualFundName;
+                mutualFundDetailFragment.setSchemeId(mutualFundId, mutualFundName);
                 NavigationControl navigationControl2 = this.navigationControl;
                 if (navigationControl2 != null) {
                     navigationControl2.setBusinessObject(searchItem);
@@ -158,7 +157,7 @@ public final class SearchListAdapter extends BaseFeedItemView {
                         this.navigationControl.setBusinessObject(searchItem);
                         this.navigationControl.setBusinessObjectId(searchItem.getId());
                     }
-                    ((BaseActivity2) this.context).openArticle(searchItem.getId(), this.navigationControl, false);
+                    ((BaseActivity2) this.context).launchStoryPage(searchItem.getId(), this.navigationControl, false);
                     str = "article.search";
                     break;
                 }
@@ -215,7 +214,7 @@ public final class SearchListAdapter extends BaseFeedItemView {
         }
         // Only the branches that set str send a search event.
         if (!TextUtils.isEmpty(str) && (this.context instanceof BaseActivity2)) {
-            BaseActivity2.trackSearchEvent(str);
+            ((BaseActivity2) this.context).sendLotameEvents(str);
         }
     }
 

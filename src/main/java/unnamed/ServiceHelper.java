@@ -47,6 +47,11 @@ public class ServiceHelper {
         AppLogger.log("checkAndLoginIfRestoreKeyExists", "login with restore key failed");
     }
 
+    /** The movers list (BaseUrlConfig.MOVERS_URL); the request runs on the subscribing thread. */
+    public final io.reactivex.Single<com.et.reader.models.MoverItem> fetchMovers() {
+        return io.reactivex.Single.fromCallable(() -> (com.et.reader.models.MoverItem) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new com.et.networking.NetworkClient().createApiService(com.et.reader.network.NetworkApiInterface.class).fetchMoverItem(BaseUrlConfig.MOVERS_URL, continuation)));
+    }
+
     public final ApiClient3 getPreferenceValue() {
         return HttpClientHolder.getApiService();
     }

@@ -50,7 +50,7 @@ public final class SocialShareHelper {
      */
     public static void shareToTwitter(Context context, String shareMessage) {
         if (context instanceof BaseActivity2) {
-            BaseActivity2.logShareAction("share.twitter");
+            ((BaseActivity2) context).sendLotameEvents("share.twitter");
         }
         AnalyticsManager.incrementRatingCount(context, 2);
         Intent tweetIntent = new Intent("android.intent.action.SEND");
@@ -100,7 +100,7 @@ public final class SocialShareHelper {
         AnalyticsTracker2.getInstance().trackEvent("Share", property4, "Email", null, AnalyticsTarget.GA_SELDELIX);
         boolean isBaseActivity = context instanceof BaseActivity2;
         if (isBaseActivity)
-            BaseActivity2.logShareAction("share.email");
+            ((BaseActivity2) context).sendLotameEvents("share.email");
         // The mailto: SENDTO intent resolves only to apps that handle email.
         Intent sendIntent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", "", null));
         sendIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
@@ -135,7 +135,7 @@ public final class SocialShareHelper {
         AnalyticsManager.incrementRatingCount(context, 2);
         AnalyticsTracker2.getInstance().trackEvent("Share", property4, "SMS", null, AnalyticsTarget.GA_SELDELIX);
         if (context instanceof BaseActivity2)
-            BaseActivity2.logShareAction("share.sms");
+            ((BaseActivity2) context).sendLotameEvents("share.sms");
         // There is no handler check here. Without an SMS app, startActivity throws
         // ActivityNotFoundException to the caller.
         Intent sendIntent = new Intent(Intent.ACTION_VIEW);
@@ -166,51 +166,27 @@ public final class SocialShareHelper {
             if ((ArrayList) shareDialog.modeHandlers == null) {
                 shareDialog.modeHandlers = shareDialog.defaultModeHandlers;
             }
-            DialogCall result = null;
+            com.facebook.internal.AppCall result = null;
             ArrayList handlers = (ArrayList) shareDialog.modeHandlers;
             Iterator iterator = handlers.iterator();
             while (true) {
                 if (!iterator.hasNext()) {
                     break;
                 }
-                final ShareDialogModeAdapter handler = (ShareDialogModeAdapter) iterator.next();
+                final com.facebook.internal.FacebookDialogBase.ModeHandler handler = (com.facebook.internal.FacebookDialogBase.ModeHandler) iterator.next();
                 boolean canShow;
-                // The first handler able to show the content creates the call. Modes 0 and 3 never
-                // can and mode 1 always can. Mode 2 can when a feature descriptor exists with a
-                // protocol version other than -1. Other modes accept link content, which this
-                // content always is.
-                switch (handler.mode) {
-                    case 0:
-                    case 3:
-                        canShow = false;
-                        break;
-                    case 1:
-                        canShow = true;
-                        break;
-                    case 2:
-                        DialogFeature descriptor = ConstructorCache.forContentClass(content.getClass());
-                        if (descriptor != null && com.facebook.internal.DialogPresenter.getProtocolVersionForNativeDialog(descriptor).getProtocolVersion() != -1) {
-                            canShow = true;
-                        } else {
-                            canShow = false;
-                        }
-                        break;
-                    default:
-                        if (ShareLinkContent.class.isAssignableFrom(content.getClass())) {
-                            canShow = true;
-                        } else {
-                            boolean covers = SharePhotoContent.class.isAssignableFrom(content.getClass()) && com.facebook.AccessToken.isCurrentAccessTokenActive();
-                            canShow = covers;
-                        }
-                        break;
-                }
+                // The first handler able to show the content creates the call: the native dialog
+                // when the installed app's protocol version allows it, the feed and web dialogs for
+                // link content (photo content only with an active access token); each handler of
+                // the served dialog decides for itself in best-effort mode.
+                canShow = handler.canShow(content, true);
 
                 if (canShow) {
                     try {
-                        result = handler.createShare(content);
+                        result = handler.createAppCall(content);
                     } catch (FacebookException e) {
                         result = shareDialog.createBaseCall();
-                        ComposeUtils.setError(result, e);
+                        com.facebook.internal.DialogPresenter.setupAppCallForValidationError(result, e);
                     }
                     break;
                 }
@@ -219,7 +195,7 @@ public final class SocialShareHelper {
             // intent.
             if (result == null) {
                 result = shareDialog.createBaseCall();
-                ComposeUtils.setError(result, new FacebookException("Unable to show the provided content via the web or the installed version of the Facebook app. Some dialogs are only supported starting API 14."));
+                com.facebook.internal.DialogPresenter.setupAppCallForValidationError(result, new FacebookException("Unable to show the provided content via the web or the installed version of the Facebook app. Some dialogs are only supported starting API 14."));
             }
             Activity activityContext = (Activity) shareDialog.activity;
             if (activityContext == null)
@@ -232,35 +208,35 @@ public final class SocialShareHelper {
                 androidx.activity.result.ActivityResultRegistry registry = ((androidx.activity.result.ActivityResultRegistryOwner) activityContext).getActivityResultRegistry();
                 // If a crash is already recorded for result, or reading its intent throws, intent
                 // stays null and nothing is launched.
-                if (!CrashGuard.crashedObjects.contains(result)) {
+                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(result)) {
                     try {
-                        intent = (Intent) result.secondary;
+                        intent = result.getRequestIntent();
                     } catch (Throwable e) {
-                        CrashGuard.handleThrowable(result, e);
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, result);
                     }
                 }
                 if (intent != null) {
-                    int requestCode = result.getSize();
+                    int requestCode = result.getRequestCode();
                     kotlin.jvm.internal.Ref.ObjectRef launcherHolder = new kotlin.jvm.internal.Ref.ObjectRef();
                     androidx.activity.result.ActivityResultLauncher launcher = registry.register(StringFormatter.withPrefix(requestCode, "facebook-dialog-request-"), new ResultContract(4), new DialogResultCallback(requestCode, launcherHolder, 0));
                     launcherHolder.element = launcher;
                     launcher.launch(intent);
-                    result.register();
+                    result.setPending();
                 }
-                result.register();
+                result.setPending();
                 return;
             }
             if (activityContext != null) {
-                if (!CrashGuard.crashedObjects.contains(result)) {
+                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(result)) {
                     try {
-                        intent = (Intent) result.secondary;
+                        intent = result.getRequestIntent();
                     } catch (Throwable e) {
-                        CrashGuard.handleThrowable(result, e);
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, result);
                     }
                 }
-                // The request code is result.getSize(), as in the registry path.
-                activityContext.startActivityForResult(intent, result.getSize());
-                result.register();
+                // The request code is result.getRequestCode(), as in the registry path.
+                activityContext.startActivityForResult(intent, result.getRequestCode());
+                result.setPending();
             }
         }
     }
@@ -287,13 +263,12 @@ public final class SocialShareHelper {
             }
         } else if (!TextUtils.isEmpty(baseUrl)) {
             if (context instanceof BaseActivity2) {
-                ((BaseActivity2) context).showProgress("Posting on twitter", true);
+                ((BaseActivity2) context).showProgressDialog("Posting on twitter", true);
             }
             String SOCIALSHARE_URL = "https://feeds.example/socialsharefeed.cms?feedtype=etjson&node=twt&url=<webUrl>";
             SOCIALSHARE_URL = SOCIALSHARE_URL.replace("<webUrl>", baseUrl);
-            FeedRepository repository = new FeedRepository(1);
             ShortUrlCallback callback = new ShortUrlCallback(this, fromWidget, context, channelTxt, title);
-            CoroutineLauncher.launch(ScopeFactory.create(repository.config.dispatcher), null, null, new ShortUrlFetchTask(repository, SOCIALSHARE_URL, callback, null), 3);
+            new com.et.reader.repository.ManagerRepository().getTinyUrl(SOCIALSHARE_URL, callback);
         } else {
             shareToTwitter(context, title);
         }
@@ -307,7 +282,7 @@ public final class SocialShareHelper {
         AnalyticsTracker2.getInstance().trackEvent("Share", property4, "Whatsapp", null, AnalyticsTarget.GA_SELDELIX);
         boolean isBaseActivity = context instanceof BaseActivity2;
         if (isBaseActivity)
-            BaseActivity2.logShareAction("share.whatsapp");
+            ((BaseActivity2) context).sendLotameEvents("share.whatsapp");
         try {
             installedPackage = context.getPackageManager().getPackageInfo("com.whatsapp", 0);
         } catch (PackageManager.NameNotFoundException e) {

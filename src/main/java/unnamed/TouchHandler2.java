@@ -58,25 +58,14 @@ public final class TouchHandler2 implements View.OnTouchListener {
                     if (action == 1 || action == 3) {
                         handler2.removeCallbacks(multiTaskRunnable3);
                         QuickReadPagerAdapter quickReadPagerAdapter = quickReadsAdapter.actionListener;
-                        CustomStoryProgressView progressView = (CustomStoryProgressView) quickReadPagerAdapter.progressViews.get(quickReadPagerAdapter.storyIndex);
-                        int currentIndex = progressView.currentIndex;
-                        // A negative currentIndex means no segment is active, so nothing is
-                        // resumed or marked running.
-                        if (currentIndex >= 0) {
-                            ProgressSegment segment = (ProgressSegment) CollectionsKt.getOrNull(progressView.segments, currentIndex);
-                            if (segment != null) {
-                                ProgressAnimation animation = segment.animation;
-                                if (animation != null) {
-                                    animation.paused = false;
-                                }
-                            }
-                            progressView.running = true;
-                        }
-                        RecyclerView.Adapter adapter = ((RecyclerView) quickReadPagerAdapter.storyRecyclerViews.get(quickReadPagerAdapter.storyIndex)).getAdapter();
+                        CustomStoryProgressView progressView = (CustomStoryProgressView) quickReadPagerAdapter.getProgressViews().get(quickReadPagerAdapter.getStoryIndex());
+                        // resume() does nothing while no segment is active (currentIndex below 0).
+                        progressView.resume();
+                        RecyclerView.Adapter adapter = ((RecyclerView) quickReadPagerAdapter.getStoryRecyclerViews().get(quickReadPagerAdapter.getStoryIndex())).getAdapter();
                         // getClass() throws NullPointerException here if the story's RecyclerView
                         // has no adapter.
                         adapter.getClass();
-                        ((QuickReadsAdapter) adapter).expandedStates.put(quickReadPagerAdapter.storyPosition, Boolean.FALSE);
+                        ((QuickReadsAdapter) adapter).expandedStates.put(quickReadPagerAdapter.getStoryPosition(), Boolean.FALSE);
                         ImageView imageView = (ImageView) quickReadsAdapter.imageViewCache.get(quickReadsAdapter.lastPosition);
                         imageView.getClass();
                         imageView.setImageResource(R.drawable.ic_pause_qr);
@@ -90,16 +79,6 @@ public final class TouchHandler2 implements View.OnTouchListener {
                 } else {
                     quickReadsAdapter.lastUpdateTime = System.currentTimeMillis();
                     handler2.postDelayed(multiTaskRunnable3, ViewConfiguration.getLongPressTimeout());
-                }
-                return false;
-            case 8:
-                kotlinx.coroutines.Job childJob3 = ((TrialOnboardingFragment) obj).autoScrollJob;
-                // Any touch stops the running auto-scroll job; the event is not consumed.
-                if (childJob3 != null && childJob3.isActive()) {
-                    kotlinx.coroutines.Job childJob32 = ((TrialOnboardingFragment) obj).autoScrollJob;
-                    if (childJob32 != null) {
-                        childJob32.cancel(null);
-                    }
                 }
                 return false;
             default:

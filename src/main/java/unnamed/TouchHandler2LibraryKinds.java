@@ -2,6 +2,8 @@
  * TouchHandler2LibraryKinds: the kinds 0, 1, 2, 3, 4, 7 of TouchHandler2, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from TouchHandler2; not built (build/library-kinds.txt, README).
+ * Also kind 8 (stop the onboarding auto-scroll on touch), which no code of the project creates;
+ * its live copy is the touch listener in TrialOnboardingFragment.
  */
 package unnamed;
 
@@ -114,6 +116,16 @@ public final class TouchHandler2LibraryKinds implements View.OnTouchListener {
                                 settingsItemTouchHelper.selectViewHolder(itemViewHolder6, 2);
                             }
                         }
+                    }
+                }
+                return false;
+            case 8:
+                kotlinx.coroutines.Job childJob3 = ((TrialOnboardingFragment) obj).autoScrollJob;
+                // Any touch stops the running auto-scroll job; the event is not consumed.
+                if (childJob3 != null && childJob3.isActive()) {
+                    kotlinx.coroutines.Job childJob32 = ((TrialOnboardingFragment) obj).autoScrollJob;
+                    if (childJob32 != null) {
+                        childJob32.cancel(null);
                     }
                 }
                 return false;

@@ -123,16 +123,6 @@ public final class WebViewClientAdapter extends WebViewClient {
 
                 return true;
             }
-            case 18: {
-                String url = request.getUrl().toString();
-                ConsentWebHolder holder = (ConsentWebHolder) this.target;
-                int flags = ConsentWebHolder.flags;
-                if (url != null && url.startsWith("consent://")) {
-                    holder.handler.handleConsentUrl(url);
-                    return true;
-                }
-                return false;
-            }
             default:
                 return super.shouldOverrideUrlLoading(view, request);
         }
@@ -145,19 +135,6 @@ public final class WebViewClientAdapter extends WebViewClient {
                 WebDialog dialog = (WebDialog) this.target;
                 super.onReceivedError(view, errorCode, description, failingUrl);
                 dialog.onError(new com.facebook.FacebookDialogException(description, errorCode, failingUrl));
-                return;
-            }
-            case 18: {
-                ConsentHandler handler = ((ConsentWebHolder) this.target).handler;
-                // getClass() throws NullPointerException on a null handler before anything is
-                // published.
-                handler.getClass();
-                Locale locale = Locale.US;
-                String message = "WebResourceError(" + errorCode + ", " + failingUrl + "): " + description;
-                // Failures are published as code 2, with the error code, URL and description in
-                // the message.
-                CodedException2 exception = new CodedException2(2, message);
-                ((MessageBus) handler.messageBus).publish(exception);
                 return;
             }
             default:
@@ -281,7 +258,7 @@ public final class WebViewClientAdapter extends WebViewClient {
                 super.onPageFinished(view, url);
                 View webView = genericWebView.getWebView();
                 if (webView != null) {
-                    webView.post(new in.til.generic.webview.view.b(genericWebView, 3));
+                    webView.post(new in.til.generic.webview.view.WebViewActionTask(genericWebView, 3));
                 }
 
                 // pageLoadCompleted fires at most once, and only when the finished URL matches
@@ -304,14 +281,6 @@ public final class WebViewClientAdapter extends WebViewClient {
                 progressBar.setVisibility(View.GONE);
                 return;
             }
-            case 18: {
-                ConsentWebHolder holder = (ConsentWebHolder) this.target;
-                if (!holder.loaded) {
-                    holder.loaded = true;
-                }
-
-                return;
-            }
             default:
                 super.onPageFinished(view, url);
         }
@@ -320,22 +289,6 @@ public final class WebViewClientAdapter extends WebViewClient {
     @Override
     public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
         switch (this.kind) {
-            case 4: {
-                super.onReceivedHttpError(view, request, errorResponse);
-                // Nothing happens when the remote flag "disable_web_view_error_flow" is on or
-                // request is null. Otherwise, a request with a URL is only logged, and the error
-                // state is shown only for a request without one.
-                if (!RemoteConfigHelper.getBooleanValue("disable_web_view_error_flow", false) && request != null) {
-                    if (request.getUrl() != null) {
-                        SharedPreferences preferences = AppPreferences.prefs;
-                        AppUtilities.logTrackingEvent("Company_Pages", "OverviewHeaderItemView :: loadChart :: \n onReceivedError :: " + (errorResponse != null ? errorResponse.getStatusCode() : null) + " \n request Url :: " + request.getUrl());
-                    } else {
-                        ((MarketBenchmarkView) this.target).showErrorState();
-                    }
-                }
-
-                return;
-            }
             case 9: {
                 super.onReceivedHttpError(view, request, errorResponse);
                 // Here only the logging depends on the flag; the error state is always shown.
@@ -390,19 +343,6 @@ public final class WebViewClientAdapter extends WebViewClient {
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         switch (this.kind) {
-            case 4: {
-                super.onReceivedError(view, request, error);
-                if (!RemoteConfigHelper.getBooleanValue("disable_web_view_error_flow", false) && request != null) {
-                    if (request.getUrl() != null) {
-                        SharedPreferences preferences = AppPreferences.prefs;
-                        AppUtilities.logTrackingEvent("Company_Pages", "OverviewHeaderItemView :: loadChart :: \n onReceivedError :: " + (error != null ? error.getDescription() : null) + " \n request Url :: " + request.getUrl());
-                    } else {
-                        ((MarketBenchmarkView) this.target).showErrorState();
-                    }
-                }
-
-                return;
-            }
             case 6: {
                 super.onReceivedError(view, request, error);
                 com.et.reader.activities.databinding.ItemViewPriceForecastBinding binding = (com.et.reader.activities.databinding.ItemViewPriceForecastBinding) this.target;
@@ -558,20 +498,6 @@ public final class WebViewClientAdapter extends WebViewClient {
     @Override
     public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
         switch (this.kind) {
-            case 18: {
-                if (view != null) {
-                    detail.didCrash();
-                    detail.rendererPriorityAtExit();
-                    // The view is detached from its parent before destroy(), so the layout never
-                    // keeps a destroyed WebView.
-                    ViewGroup parent = (ViewGroup) view.getParent();
-                    if (parent != null) {
-                        parent.removeView(view);
-                    }
-                    view.destroy();
-                }
-                break;
-            }
             default:
                 // Returning true tells WebView the app has dealt with the dead renderer. The
                 // default returns false, which lets the platform kill the app process.
@@ -887,15 +813,6 @@ public final class WebViewClientAdapter extends WebViewClient {
 
                 return true;
             }
-            case 18: {
-                ConsentWebHolder holder = (ConsentWebHolder) this.target;
-                int flags = ConsentWebHolder.flags;
-                if (url != null && url.startsWith("consent://")) {
-                    holder.handler.handleConsentUrl(url);
-                    return true;
-                }
-                return false;
-            }
             default:
                 return super.shouldOverrideUrlLoading(view, url);
         }
@@ -904,15 +821,6 @@ public final class WebViewClientAdapter extends WebViewClient {
     @Override
     public void onLoadResource(WebView view, String url) {
         switch (this.kind) {
-            case 18: {
-                ConsentWebHolder holder = (ConsentWebHolder) this.target;
-                int flags = ConsentWebHolder.flags;
-                if (url != null && url.startsWith("consent://")) {
-                    holder.handler.handleConsentUrl(url);
-                }
-
-                return;
-            }
             default:
                 super.onLoadResource(view, url);
         }

@@ -1,6 +1,8 @@
 /*
  * WebViewClientAdapterLibraryKinds: the kinds 5, 12, 13, 14, 19 of WebViewClientAdapter, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
+ * Also kinds 4 (the benchmark chart error handling, whose live copy is MarketBenchmarkView's own
+ * error state) and 18 (the consent form web client of the consent SDK), which no code creates.
  * Moved here unchanged from WebViewClientAdapter; not built (build/library-kinds.txt, README).
  */
 package unnamed;
@@ -96,6 +98,16 @@ public final class WebViewClientAdapterLibraryKinds extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         switch (this.kind) {
+            case 18: {
+                String url = request.getUrl().toString();
+                ConsentWebHolder holder = (ConsentWebHolder) this.target;
+                int flags = ConsentWebHolder.flags;
+                if (url != null && url.startsWith("consent://")) {
+                    holder.handler.handleConsentUrl(url);
+                    return true;
+                }
+                return false;
+            }
             default:
                 return super.shouldOverrideUrlLoading(view, request);
         }
@@ -104,6 +116,19 @@ public final class WebViewClientAdapterLibraryKinds extends WebViewClient {
     @Override
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
         switch (this.kind) {
+            case 18: {
+                ConsentHandler handler = ((ConsentWebHolder) this.target).handler;
+                // getClass() throws NullPointerException on a null handler before anything is
+                // published.
+                handler.getClass();
+                Locale locale = Locale.US;
+                String message = "WebResourceError(" + errorCode + ", " + failingUrl + "): " + description;
+                // Failures are published as code 2, with the error code, URL and description in
+                // the message.
+                CodedException2 exception = new CodedException2(2, message);
+                ((MessageBus) handler.messageBus).publish(exception);
+                return;
+            }
             case 12: {
                 super.onReceivedError(view, errorCode, description, failingUrl);
                 AdLoader4 loader = (AdLoader4) this.target;
@@ -122,6 +147,14 @@ public final class WebViewClientAdapterLibraryKinds extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         switch (this.kind) {
+            case 18: {
+                ConsentWebHolder holder = (ConsentWebHolder) this.target;
+                if (!holder.loaded) {
+                    holder.loaded = true;
+                }
+
+                return;
+            }
             case 5: {
                 ChartViewDelegate delegate = (ChartViewDelegate) this.target;
                 delegate.holder.loadingView.setVisibility(View.GONE);
@@ -143,6 +176,22 @@ public final class WebViewClientAdapterLibraryKinds extends WebViewClient {
     @Override
     public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
         switch (this.kind) {
+            case 4: {
+                super.onReceivedHttpError(view, request, errorResponse);
+                // Nothing happens when the remote flag "disable_web_view_error_flow" is on or
+                // request is null. Otherwise, a request with a URL is only logged, and the error
+                // state is shown only for a request without one.
+                if (!RemoteConfigHelper.getBooleanValue("disable_web_view_error_flow", false) && request != null) {
+                    if (request.getUrl() != null) {
+                        SharedPreferences preferences = AppPreferences.prefs;
+                        AppUtilities.logTrackingEvent("Company_Pages", "OverviewHeaderItemView :: loadChart :: \n onReceivedError :: " + (errorResponse != null ? errorResponse.getStatusCode() : null) + " \n request Url :: " + request.getUrl());
+                    } else {
+                        ((MarketBenchmarkView) this.target).showErrorState();
+                    }
+                }
+
+                return;
+            }
             default:
                 super.onReceivedHttpError(view, request, errorResponse);
         }
@@ -151,6 +200,19 @@ public final class WebViewClientAdapterLibraryKinds extends WebViewClient {
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         switch (this.kind) {
+            case 4: {
+                super.onReceivedError(view, request, error);
+                if (!RemoteConfigHelper.getBooleanValue("disable_web_view_error_flow", false) && request != null) {
+                    if (request.getUrl() != null) {
+                        SharedPreferences preferences = AppPreferences.prefs;
+                        AppUtilities.logTrackingEvent("Company_Pages", "OverviewHeaderItemView :: loadChart :: \n onReceivedError :: " + (error != null ? error.getDescription() : null) + " \n request Url :: " + request.getUrl());
+                    } else {
+                        ((MarketBenchmarkView) this.target).showErrorState();
+                    }
+                }
+
+                return;
+            }
             default:
                 // The platform default sends main-frame errors on to the older int-based
                 // onReceivedError, which is how kinds 11, 12 and 18 hear of failures. The super
@@ -197,6 +259,20 @@ public final class WebViewClientAdapterLibraryKinds extends WebViewClient {
     @Override
     public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
         switch (this.kind) {
+            case 18: {
+                if (view != null) {
+                    detail.didCrash();
+                    detail.rendererPriorityAtExit();
+                    // The view is detached from its parent before destroy(), so the layout never
+                    // keeps a destroyed WebView.
+                    ViewGroup parent = (ViewGroup) view.getParent();
+                    if (parent != null) {
+                        parent.removeView(view);
+                    }
+                    view.destroy();
+                }
+                break;
+            }
             case 13: {
                 detail.toString();
                 Objects.toString(view);
@@ -243,6 +319,15 @@ public final class WebViewClientAdapterLibraryKinds extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         switch (this.kind) {
+            case 18: {
+                ConsentWebHolder holder = (ConsentWebHolder) this.target;
+                int flags = ConsentWebHolder.flags;
+                if (url != null && url.startsWith("consent://")) {
+                    holder.handler.handleConsentUrl(url);
+                    return true;
+                }
+                return false;
+            }
             default:
                 return super.shouldOverrideUrlLoading(view, url);
         }
@@ -251,6 +336,15 @@ public final class WebViewClientAdapterLibraryKinds extends WebViewClient {
     @Override
     public void onLoadResource(WebView view, String url) {
         switch (this.kind) {
+            case 18: {
+                ConsentWebHolder holder = (ConsentWebHolder) this.target;
+                int flags = ConsentWebHolder.flags;
+                if (url != null && url.startsWith("consent://")) {
+                    holder.handler.handleConsentUrl(url);
+                }
+
+                return;
+            }
             default:
                 super.onLoadResource(view, url);
         }

@@ -64,7 +64,7 @@ public final class UserProfile extends Table {
    * Every add call must fall between this call and endUserProfile. Strings and vectors must be
    * built before it, because the builder cannot nest objects.
    */
-  public static void startUserProfile(FlatBufferBuilder builder) { builder.startObject(24); }
+  public static void startUserProfile(FlatBufferBuilder builder) { builder.startTable(24); }
   public static void addAppId(FlatBufferBuilder builder, int appIdOffset) { builder.addOffset(0, appIdOffset, 0); }
   public static void addAvatar(FlatBufferBuilder builder, int avatarOffset) { builder.addOffset(1, avatarOffset, 0); }
   public static void addName(FlatBufferBuilder builder, int nameOffset) { builder.addOffset(2, nameOffset, 0); }
@@ -96,7 +96,7 @@ public final class UserProfile extends Table {
   public static int endUserProfile(FlatBufferBuilder builder) {
     // Writes the vtable, sharing an identical earlier one if present. The returned offset is what
     // a parent table or the finish call refers to.
-    int o = builder.endObject();
+    int o = builder.endTable();
     return o;
   }
 }

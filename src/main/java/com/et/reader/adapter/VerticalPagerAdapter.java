@@ -131,7 +131,7 @@ public class VerticalPagerAdapter extends FragmentStateAdapter {
             else
                 fullPageAdFragment = new FullPageAdFragment();
             fullPageAdFragment.setNavigationControl(navigationControl);
-            fullPageAdFragment.setAdId(newsItem.getId());
+            fullPageAdFragment.setAdId(newsItem.getId() != null ? kotlin.text.StringsKt.toLongOrNull(newsItem.getId()) : null);
             fullPageAdFragment.setGamId(newsItem.getGamid());
             fullPageAdFragment.setGamSize(newsItem.getGamsize());
             mPageReferenceMap.put(position, fullPageAdFragment);

@@ -88,7 +88,7 @@ import com.et.reader.util.Utils
 import com.et.reader.views.CustomWebView
 
 open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPreferenceChangeListener,
-    SectionTabListener, RefreshListener, TabbedPageCallbacks {
+    SectionTabListener, RefreshListener, TabbedPageCallbacks, com.et.reader.views.ForYouTopicsView.ReadNowListener {
 
     @JvmField
     var sectionItems: ArrayList<SectionItem>? = null
@@ -1104,6 +1104,14 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
             return
         }
         navigation!!.setBusinessObjectType(BusinessObjectType.NEWSLIST)
+    }
+
+    /**
+     * Read Now on the "for_you" tab's topics picker: the pages are rebuilt, so the tab shows the
+     * feed once topics are saved.
+     */
+    override fun onReadNowClick() {
+        refreshTabs()
     }
 
     final override fun refreshTabs() {

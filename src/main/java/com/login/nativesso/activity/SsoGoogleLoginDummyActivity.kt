@@ -24,7 +24,7 @@ class SsoGoogleLoginDummyActivity : AppContextHolder() {
     private lateinit var credentialManager: GoogleCredentialManager
     private val ssoGoogleLoginActivityViewModel by viewModels<SSOGoogleLoginActivityViewModel>()
 
-    internal fun fetchGoogleCredential(request: CredentialRequest, tryDefaultSignIn: Boolean) =
+    fun fetchGoogleCredential(request: CredentialRequest, tryDefaultSignIn: Boolean) =
         lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val result = credentialManager.getCredential(

@@ -26,8 +26,8 @@ class UserProfileBufferGatewayImpl @Inject constructor() : UserProfileBufferGate
      */
     fun applyCustomProperties(userProfile: UserProfile, builder: Builder) {
         var index = 0
-        while (index < userProfile.propertiesLength) {
-            val customProfileProperties = userProfile.getProperties(index)
+        while (index < userProfile.customPropertiesLength()) {
+            val customProfileProperties = userProfile.customProperties(index)
             // priority holds the value type: 0 string, 1 boolean, 2 int, 3 string list, 4 none
             when (customProfileProperties.priority) {
                 0 -> builder.setProperty(
@@ -146,47 +146,47 @@ class UserProfileBufferGatewayImpl @Inject constructor() : UserProfileBufferGate
         // ByteBuffer.wrap shares the array, so the array must not change while userProfile is
         // read.
         val userProfile = UserProfile.getRootAsUserProfile(ByteBuffer.wrap(byteArray))
-        // Each setter reads the UserProfile field named in its argument, not a same-named one:
-        // first name comes from userId and date of birth from displayName, parsed with the pattern
+        // Each setter reads the slot getUserProfileBuffer writes it to, not a same-named one:
+        // first name comes from appId and date of birth from appVersion, parsed with the pattern
         // yyyy-MM-dd, as in "1990-05-21".
         val builder = SeldeLixUserProfile.builder()
-            .setFirstName(userProfile.userId)
-            .setLastName(userProfile.nickname)
-            .setGender(parseGender(userProfile.gender))
-            .setAddress(userProfile.region)
-            .setAcquisitionSource(userProfile.tagline)
-            .setAppStore(userProfile.bio)
-            .setCarrier(userProfile.address)
+            .setFirstName(userProfile.appId())
+            .setLastName(userProfile.avatar())
+            .setGender(parseGender(userProfile.name()))
+            .setAddress(userProfile.email())
+            .setAcquisitionSource(userProfile.userId())
+            .setAppStore(userProfile.deviceToken())
+            .setCarrier(userProfile.pushToken())
             .setDateOfBirth(
                 DateUtils.parseStringToDate(
-                    userProfile.displayName,
+                    userProfile.appVersion(),
                     "yyyy-MM-dd"
                 )
             )
-            .setFcmId(userProfile.signupSource)
-            .setGcmId(userProfile.emailAddress)
-            .setUAChannelID(userProfile.sessionId)
-            .setEmailID(userProfile.lastLoginIp)
-            .setMobileNumber(userProfile.secret)
-            .setPushDisabled(userProfile.isActive)
-            .setSMSDisabled(userProfile.isPremium)
-            .setEmailDisabled(userProfile.isVerified)
-            .setUTMSource(userProfile.language)
-            .setUTMMedium(userProfile.utmMedium)
-            .setUTMCampaign(userProfile.birthday)
-            .setUTMContent(userProfile.subscriptionTier)
+            .setFcmId(userProfile.country())
+            .setGcmId(userProfile.city())
+            .setUAChannelID(userProfile.timezone())
+            .setEmailID(userProfile.locale())
+            .setMobileNumber(userProfile.region())
+            .setPushDisabled(userProfile.subscribed())
+            .setSMSDisabled(userProfile.deleted())
+            .setEmailDisabled(userProfile.optedIn())
+            .setUTMSource(userProfile.channel())
+            .setUTMMedium(userProfile.group())
+            .setUTMCampaign(userProfile.referrer())
+            .setUTMContent(userProfile.segment())
 
         // An absent int field reads as 0, so 0 or below counts as not set and age stays unset. An
         // age of 0 therefore cannot be restored.
-        if (userProfile.rank > 0) {
-            builder.setAge(userProfile.rank)
+        if (userProfile.sessionCount() > 0) {
+            builder.setAge(userProfile.sessionCount())
         }
-        // The same rule applies to the pin code, which is read from version.
-        if (userProfile.version > 0) {
-            builder.setPinCode(userProfile.version)
+        // The same rule applies to the pin code, which is read from score.
+        if (userProfile.score() > 0) {
+            builder.setPinCode(userProfile.score())
         }
 
-        if (userProfile.propertiesLength > 0) {
+        if (userProfile.customPropertiesLength() > 0) {
             applyCustomProperties(userProfile, builder)
         }
 
@@ -207,17 +207,17 @@ class UserProfileBufferGatewayImpl @Inject constructor() : UserProfileBufferGate
         val address = createOptionalString(builder, seldeLixUserProfile.address)
         val gcmId = createOptionalString(builder, seldeLixUserProfile.gcmId)
         val fcmId = createOptionalString(builder, seldeLixUserProfile.fcmId)
-        val uaChannelID = createOptionalString(builder, seldeLixUserProfile.UAChannelID)
+        val uaChannelID = createOptionalString(builder, seldeLixUserProfile.uaChannelID)
         val emailId = createOptionalString(builder, seldeLixUserProfile.emailID)
         val mobileNumber = createOptionalString(builder, seldeLixUserProfile.mobileNumber)
         val acquisitionSource =
             createOptionalString(builder, seldeLixUserProfile.acquisitionSource)
         val appstore = createOptionalString(builder, seldeLixUserProfile.appStore)
         val carrier = createOptionalString(builder, seldeLixUserProfile.carrier)
-        val utmSource = createOptionalString(builder, seldeLixUserProfile.UTMSource)
-        val utmMedium = createOptionalString(builder, seldeLixUserProfile.UTMMedium)
-        val utmCampaign = createOptionalString(builder, seldeLixUserProfile.UTMCampaign)
-        val utmContent = createOptionalString(builder, seldeLixUserProfile.UTMContent)
+        val utmSource = createOptionalString(builder, seldeLixUserProfile.utmSource)
+        val utmMedium = createOptionalString(builder, seldeLixUserProfile.utmMedium)
+        val utmCampaign = createOptionalString(builder, seldeLixUserProfile.utmCampaign)
+        val utmContent = createOptionalString(builder, seldeLixUserProfile.utmContent)
 
         var customPropertiesOffset = Int.MIN_VALUE
 
@@ -311,8 +311,8 @@ class UserProfileBufferGatewayImpl @Inject constructor() : UserProfileBufferGate
         }
         // The three flags go into the deleted, optedIn and subscribed slots. A null flag is left
         // out, and a left-out boolean reads back as false.
-        if (null != seldeLixUserProfile.SMSDisabled) {
-            UserProfile.addDeleted(builder, seldeLixUserProfile.SMSDisabled)
+        if (null != seldeLixUserProfile.smsDisabled) {
+            UserProfile.addDeleted(builder, seldeLixUserProfile.smsDisabled)
         }
         if (null != seldeLixUserProfile.emailDisabled) {
             UserProfile.addOptedIn(builder, seldeLixUserProfile.emailDisabled)
@@ -321,7 +321,7 @@ class UserProfileBufferGatewayImpl @Inject constructor() : UserProfileBufferGate
             UserProfile.addSubscribed(builder, seldeLixUserProfile.pushDisabled)
         }
         if (customPropertiesOffset != Int.MIN_VALUE) {
-            UserProfile.addUpdatedAt(builder, customPropertiesOffset)
+            UserProfile.addCustomProperties(builder, customPropertiesOffset)
         }
         builder.finish(UserProfile.endUserProfile(builder))
         return builder.sizedByteArray()

@@ -24,7 +24,7 @@ class OkHttpNetworkImpl : Network {
     val JSON = "application/json".toMediaType()
     @JvmField
     val httpClient: OkHttpClient = OkHttpClient.Builder()
-        .e(30, TimeUnit.SECONDS)
+        .connectTimeout(30, TimeUnit.SECONDS)
         .build()
 
     /**

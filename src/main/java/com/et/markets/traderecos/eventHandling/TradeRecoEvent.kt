@@ -82,6 +82,9 @@ sealed class TradeRecoEvent {
 
     class SearchPageScreenView : TradeRecoEvent()
 
+    /** A tap on the search field of the trade recos search page. */
+    class SearchTextControlEvent : TradeRecoEvent()
+
     class PrimeMappingLoginLaunch :TradeRecoEvent()
 
     class GuestPrimeMappingLoginLaunch :TradeRecoEvent()

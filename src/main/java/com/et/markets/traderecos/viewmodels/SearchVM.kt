@@ -72,10 +72,10 @@ class SearchVM(private val savedStateHandle: SavedStateHandle) : BaseViewModel2(
             if (pageNo == 1) _items.value = NetworkState.Loading()
 
             try {
-                val response = repo.getSearchTradeRecos(pageNo, isOpenSelected, instrumentId, pageSize, type = instrumentType)
-                val newData = response.data ?: emptyList()
-                val resultSize = response.resultSize ?: 0
-                val newSummary = PageSummary(pageNo = pageNo, pageSize = pageSize, totalCount = resultSize)
+                val response = repo.getSearchTradeRecos(instrumentId, instrumentType, isOpenSelected, pageNo, pageSize).data
+                val newData = response?.data ?: emptyList()
+                val resultSize = response?.pageSummary?.totalRecords ?: 0
+                val newSummary = PageSummary(pageNo = pageNo, pageSize = pageSize, totalRecords = resultSize, totalPages = response?.pageSummary?.totalPages)
                 // For example, 10 items from page 1 plus 10 from page 2 gives 20. If the current
                 // state is not Success, only newData remains.
                 if (pageNo > 1) {

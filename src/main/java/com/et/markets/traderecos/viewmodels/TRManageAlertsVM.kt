@@ -21,7 +21,7 @@ class TRManageAlertsVM: BaseViewModel2() {
      */
     fun fetchManageAlertsDataList(pageNo: Int) = viewModelScope.launch {
         try {
-            val response = repository.getSubscribedRecos(pageNo)
+            val response = repository.getManageAlertsData(pageNo)
             _trManageAlertsDataResponse.value = NetworkState.Success(response)
         } catch (e: Exception) {
             // Rethrown so cancellation ends the coroutine instead of being reported as an Error.

@@ -25,6 +25,6 @@ public final class AboutPartnerClickListener extends ClickListener {
         // The analytics label is analyst name, a slash, then company name, e.g. "X/Y". It is sent
         // before the disclaimer opens.
         TradeRecoSdk.notifyEvent(new TradeRecoEvent.AboutPartnerClickGA(this.partner.getAnalystName() + "/" + this.partner.getCompanyName()));
-        TradeRecoDetailFragment.showDisclaimer(this.landing, this.partner.getAnalystId());
+        this.landing.showDisclaimer(this.partner.getAnalystId());
     }
 }

@@ -30,7 +30,7 @@ public final class BlockerClickListener extends ClickListener {
                 TradeRecoSdk tradeRecoSdk = TradeRecoSdk.INSTANCE;
                 // Blocker header, sub-header, CTA and offer are read from the SDK at click time
                 // and packed into the subscribe payload.
-                final SubscribeData subscribeData = new SubscribeData(TradeRecoSdk.getBlockerHeader(), tradeRecoSdk.getBlockerSubHeader(), tradeRecoSdk.getBlockerCta(), tradeRecoSdk.getBlockerOffer(), null, null, 48, null);
+                final SubscribeData subscribeData = new SubscribeData(TradeRecoSdk.getBlockerHeader(), tradeRecoSdk.getBlockerSubHeader(), tradeRecoSdk.getBlockerCta(), tradeRecoSdk.getBlockerOffer(), null, null);
                 CoroutineLauncher.launch(androidx.lifecycle.LifecycleKt.getCoroutineScope(tRBlockerBottomSheet.getLifecycle()), null, null, new SubscribeNowCoroutine(subscribeData, null), 3);
                 // Dismiss is called after the launch. Only this branch and the default close the
                 // sheet; action 1 leaves it open.

@@ -35,7 +35,7 @@ public final class FilterClickListener extends OnSingleClickListener {
 
         TradeRecosLandingFragment fragment = this.fragment;
 
-        Iterable<FilterItem> filters = fragment.getFilterViewModel().getFilterList();
+        Iterable<FilterItem> filters = fragment.getViewModel().getFilters();
 
         // Joins the selected options of each filter with "," and the filters with "|".
         List<String> summaryParts = new ArrayList<>(filters instanceof java.util.Collection ? ((java.util.Collection<?>) filters).size() : 10);
@@ -93,6 +93,6 @@ public final class FilterClickListener extends OnSingleClickListener {
         // rather than stacked.
         intent.setFlags(536870912);
         // Goes through the fragment's launcher so the screen's result returns to the fragment.
-        fragment.filterLauncher.launch(intent);
+        fragment.getActivityResultLauncher().launch(intent);
     }
 }

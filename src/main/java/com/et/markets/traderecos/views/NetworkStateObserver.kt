@@ -1,5 +1,6 @@
 package com.et.markets.traderecos.views
 
+import android.view.View
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.coroutineScope
@@ -13,6 +14,7 @@ import com.et.reader.activities.R
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
+import unnamed.CoroutineLauncher
 import unnamed.TradeRecoSuspendTask
 
 // label 0 renders into an AlertsFragment, any other label into a TradeRecoDetailFragment.
@@ -81,8 +83,8 @@ internal class NetworkStateObserver(private val fragment: TradeRecoBaseFragment,
                 if (state is NetworkState.Error<*> || state is NetworkState.NoInternet<*> || state is NetworkState.NoContent<*>) {
 
                     fragment.binding.recoPrice.isVisible = false
-                    fragment.binding.upsidePotentialView.isVisible = false
-                    fragment.binding.recoType.isVisible = false
+                    (fragment.binding.upsidePotentialBinding as View).isVisible = false
+                    (fragment.binding.barBinding as View).isVisible = false
 
                     (fragment.binding.recoPrice as SwipeRefreshLayout).isRefreshing = false
                     if (state is NetworkState.NoInternet<*>) {
@@ -103,19 +105,19 @@ internal class NetworkStateObserver(private val fragment: TradeRecoBaseFragment,
                     }
                 } else if (state is NetworkState.Loading<*>) {
                     fragment.binding.recoPrice.isVisible = false
-                    fragment.binding.upsidePotentialView.isVisible = false
-                    fragment.binding.recoType.isVisible = false
+                    (fragment.binding.upsidePotentialBinding as View).isVisible = false
+                    (fragment.binding.barBinding as View).isVisible = false
                 } else if (state is NetworkState.Success<*>) {
                     (fragment.binding.recoPrice as SwipeRefreshLayout).isRefreshing = false
-                    fragment.binding.upsidePotentialView.isVisible = true
+                    (fragment.binding.upsidePotentialBinding as View).isVisible = true
                     // recoType stays hidden even on success.
-                    fragment.binding.recoType.isVisible = false
+                    (fragment.binding.barBinding as View).isVisible = false
 
                     val data = state.data as TradeRecoListData?
 
                     data?.let {
                         // Cancelled with the fragment lifecycle, not the view lifecycle.
-                        fragment.lifecycle.coroutineScope.launch(block = TradeRecoSuspendTask(it, fragment, null, 8))
+                        CoroutineLauncher.launch(fragment.lifecycle.coroutineScope, block = TradeRecoSuspendTask(it, fragment, null, 8))
                     }
                 }
             }

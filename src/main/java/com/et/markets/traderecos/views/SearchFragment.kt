@@ -20,7 +20,8 @@ import com.et.markets.traderecos.binding.PlanBenefitBinding
 import com.et.markets.traderecos.eventHandling.TradeRecoEvent
 import com.et.markets.traderecos.utils.DebouncingTextWatcher as SearchTextWatcher
 import com.et.markets.traderecos.utils.TradeRecoErrorView
-import com.et.markets.traderecos.viewmodels.TradeRecoListViewModel
+import com.et.markets.traderecos.viewmodels.SearchVM
+import com.et.networking.NetworkState
 import com.et.reader.activities.R
 import com.google.android.material.textfield.TextInputEditText
 import kotlinx.coroutines.launch
@@ -29,7 +30,7 @@ import unnamed.ViewFinder as ViewBindingUtils
 
 class SearchFragment : TradeRecoBaseFragment(), View.OnTouchListener {
 
-    val viewModel: TradeRecoListViewModel by activityViewModels()
+    val viewModel: SearchVM by activityViewModels()
     /**
      * context!! needs the fragment to be attached on first access. The first access is in
      * onCreateView.
@@ -39,6 +40,7 @@ class SearchFragment : TradeRecoBaseFragment(), View.OnTouchListener {
 
     var binding: PlanBenefitBinding? = null
     var searchList = ArrayList<Parcelable>()
+    @JvmField
     var searchFocused: Boolean = false
     var searchQuery = ""
 
@@ -118,7 +120,7 @@ class SearchFragment : TradeRecoBaseFragment(), View.OnTouchListener {
                     it.setDisplayShowCustomEnabled(false)
                     it.setDisplayShowTitleEnabled(false)
                     it.subtitle = null
-                    it.onPostResume()
+                    it.show()
                 }
 
 
@@ -223,7 +225,7 @@ class SearchFragment : TradeRecoBaseFragment(), View.OnTouchListener {
             adapter.items.submitList(ArrayList<Any>())
 
             if (!TextUtils.isEmpty(searchQuery)) {
-                viewModel.searchRecoItems(searchQuery)
+                viewModel.getSearchList(searchQuery)
             }
         }
     }
@@ -231,12 +233,12 @@ class SearchFragment : TradeRecoBaseFragment(), View.OnTouchListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         lifecycle.coroutineScope.launch {
-            viewModel.stateFlow.collect {
-                // Only SearchTRecoList states update the list. Every other state is ignored here.
+            viewModel.searchListLiveData.collect {
+                // Only successful search results update the list. Every other state is ignored here.
                 when (it) {
 
-                    is TradeRecoControlState.SearchTRecoList -> {
-                        adapter.items.submitList(it.companyList)
+                    is NetworkState.Success -> {
+                        adapter.items.submitList(it.data)
                     }
 
                     else -> {}

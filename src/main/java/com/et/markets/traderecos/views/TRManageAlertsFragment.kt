@@ -25,15 +25,16 @@ import com.et.fonts.FontFactory
 import com.et.market.traderecos.R
 import com.et.markets.traderecos.TradeRecoSdk
 import com.et.markets.traderecos.databinding.ManageAlertsBinding
-import com.et.markets.traderecos.adapters.ManageAlertsAdapter
+import com.et.markets.traderecos.adapters.TradeRecoAdapter as ManageAlertsAdapter
 import com.et.markets.traderecos.eventHandling.TradeRecoEvent
 import com.et.markets.traderecos.models.PageSummary
 import com.et.markets.traderecos.models.TradeRecoListData
 import com.et.markets.traderecos.utils.ILoadMore
 import com.et.markets.traderecos.utils.InfiniteScrollListener
-import com.et.markets.traderecos.utils.WrapContentLinearLayoutManager
+import com.et.markets.traderecos.repository.TradeRecoType
+import com.et.reader.screener.view.WrapContentLinearLayoutManager
 import com.et.markets.traderecos.viewmodels.TRManageAlertsVM
-import com.et.markets.traderecos.viewmodels.TradeRecosVM
+import com.et.markets.traderecos.viewmodels.TradeRecoViewModel
 import com.et.networking.NetworkState
 import kotlinx.coroutines.launch
 import unnamed.PaddedImageSpan
@@ -48,7 +49,7 @@ class TRManageAlertsFragment : TRBaseFragment(), ILoadMore {
     var userPrimeStatus: Boolean = false
     internal var pageSummary: PageSummary? = null
     internal var loadMore: Boolean = false
-    private lateinit var parentVM: TradeRecosVM
+    private lateinit var parentVM: TradeRecoViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -67,10 +68,11 @@ class TRManageAlertsFragment : TRBaseFragment(), ILoadMore {
         if (mView == null) {
             binding = ManageAlertsBinding.inflate(inflater, container, false)
             viewModel = ViewModelProvider(this).get<TRManageAlertsVM>(TRManageAlertsVM::class.java)
-            parentVM = ViewModelProvider(requireActivity()).get(TradeRecosVM::class.java)
+            parentVM = ViewModelProvider(requireActivity()).get(TradeRecoViewModel::class.java)
             val mLayoutManager = WrapContentLinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             binding.tradeRecosListview.setLayoutManager(mLayoutManager)
-            adapter = ManageAlertsAdapter(parentVM)
+            // Every reco listed here has an active alert, so the rows are the open-reco cards.
+            adapter = ManageAlertsAdapter(tabType, parentVM, TradeRecoType.Open)
             infiniteScrollListener = InfiniteScrollListener(binding.tradeRecosListview.layoutManager as LinearLayoutManager, this)
             binding.tradeRecosListview.addOnScrollListener(infiniteScrollListener)
             binding.tradeRecosListview.setAdapter(adapter)
@@ -88,7 +90,7 @@ class TRManageAlertsFragment : TRBaseFragment(), ILoadMore {
         // guard, touching it would throw.
         if (::binding.isInitialized) {
             binding.tradeRecosListview.smoothScrollToPosition(0)
-            adapter.clearData()
+            adapter.updateList(emptyList(), true)
             // Clearing the summary makes getDataList request page 1.
             pageSummary = null
             getDataList()
@@ -157,7 +159,7 @@ class TRManageAlertsFragment : TRBaseFragment(), ILoadMore {
             val pageNo = pageSummary?.pageNo ?: 1
             val totalPages = pageSummary?.totalPages ?: 0
             loadMore = pageNo < totalPages
-            adapter.addData(listItems, pageNo == 1)
+            adapter.updateList(listItems, pageNo == 1)
             // The event carries the first item's company name, or null for an empty page.
             val event = TradeRecoEvent.ManageAlertsPageScreenView(response.data?.getOrNull(0)?.companyName)
             TradeRecoSdk.notifyEvent(event)
@@ -226,7 +228,7 @@ class TRManageAlertsFragment : TRBaseFragment(), ILoadMore {
         binding.tradeRecosListview.post {
             if (loadMore) {
                 loadMore = false
-                adapter.setLoading()
+                adapter.addLoadMore()
                 getDataList()
             }
         }

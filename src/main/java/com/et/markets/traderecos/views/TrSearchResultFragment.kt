@@ -13,17 +13,17 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.et.market.traderecos.R
-import com.et.markets.traderecos.databinding.TrSearchResultBinding
+import com.et.markets.traderecos.databinding.FragmentSearchResultBinding as TrSearchResultBinding
 import com.et.markets.traderecos.adapters.TradeRecoAdapter
 import com.et.markets.traderecos.models.PageSummary
 import com.et.markets.traderecos.models.TrListData
 import com.et.markets.traderecos.repository.TradeRecoType
 import com.et.markets.traderecos.utils.ILoadMore
 import com.et.markets.traderecos.utils.InfiniteScrollListener
-import com.et.markets.traderecos.utils.WrapContentLinearLayoutManager
+import com.et.reader.screener.view.WrapContentLinearLayoutManager
 import com.et.markets.traderecos.viewmodels.SavedStateViewModelFactory
 import com.et.markets.traderecos.viewmodels.SearchVM
-import com.et.markets.traderecos.viewmodels.TradeRecosVM
+import com.et.markets.traderecos.viewmodels.TradeRecoViewModel
 import com.et.networking.NetworkState
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -53,7 +53,7 @@ class TrSearchResultFragment : TRBaseFragment(), TRSwitchCompoundButton.OnSelect
         TrSearchResultBinding.inflate(layoutInflater)
     }
     internal lateinit var adapter: TradeRecoAdapter
-    private lateinit var viewModel: TradeRecosVM
+    private lateinit var viewModel: TradeRecoViewModel
     private var instrumentId = ""
     private var instrumentType = ""
     private var instrumentName = ""
@@ -93,7 +93,7 @@ class TrSearchResultFragment : TRBaseFragment(), TRSwitchCompoundButton.OnSelect
         if (mView == null) {
             viewModel = ViewModelProvider(
                 requireActivity()
-            )[TradeRecosVM::class.java]
+            )[TradeRecoViewModel::class.java]
             searchViewModel.let { vm ->
                 vm.instrumentId = instrumentId
                 vm.instrumentType = instrumentType
@@ -107,7 +107,7 @@ class TrSearchResultFragment : TRBaseFragment(), TRSwitchCompoundButton.OnSelect
                 )
             binding.recyclerView.addOnScrollListener(infiniteScrollListener)
             adapter = TradeRecoAdapter(
-                viewModel = viewModel, tradeRecoType = TradeRecoType.get(tradeRecoTypePos)
+                sourceId = null, viewModel = viewModel, recoType = TradeRecoType.get(tradeRecoTypePos)
             )
             binding.recyclerView.adapter = adapter
             mView = binding.root
@@ -161,7 +161,7 @@ class TrSearchResultFragment : TRBaseFragment(), TRSwitchCompoundButton.OnSelect
                             updateTotalRecords(resultPageSummary)
                         }
                         // Page 1 replaces the list and later pages are appended.
-                        adapter.addData(state.data ?: emptyList(), pageNo == 1)
+                        adapter.updateList(state.data ?: emptyList(), pageNo == 1)
                     }
                 }
             }
@@ -204,7 +204,7 @@ class TrSearchResultFragment : TRBaseFragment(), TRSwitchCompoundButton.OnSelect
         binding.recyclerView.post(Runnable {
             if (loadMore) {
                 loadMore = false
-                adapter.setLoading()
+                adapter.addLoadMore()
                 searchViewModel.loadNextPage()
             }
         })
@@ -221,7 +221,7 @@ class TrSearchResultFragment : TRBaseFragment(), TRSwitchCompoundButton.OnSelect
         // A fresh adapter is built for the chosen type, and rows of the other type are dropped
         // before the new fetch.
         adapter = TradeRecoAdapter(
-            viewModel = viewModel, tradeRecoType = TradeRecoType.get(index)
+            sourceId = null, viewModel = viewModel, recoType = TradeRecoType.get(index)
         )
         binding.recyclerView.adapter = adapter
         searchViewModel.onToggleChange(isOpenSelected())

@@ -92,7 +92,7 @@ class TradeRecosLandingFragment : TradeRecoBaseFragment(), TRSwitchCompoundButto
      * Registered as a property so registration happens before the fragment is created, as the
      * result API requires.
      */
-    private val activityResultLauncher =
+    val activityResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     private val tabSelectedListener = object : com.google.android.material.tabs.TabLayout.OnTabSelectedListener {

@@ -149,12 +149,12 @@ public abstract class FragmentMbPeriodicBinding extends ViewDataBinding {
    * Listener the periodic screen hands to the layout for an exchange/index filter change; the
    * binding only holds it (no view of this layout reads it).
    */
-  protected kotlin.jvm.functions.Function1<? super unnamed.NseBseFilter, kotlin.Unit> mFilterChangeListener;
+  protected kotlin.jvm.functions.Function1<? super com.et.reader.recos.activity.NseBseFilter, kotlin.Unit> mFilterChangeListener;
 
-  public abstract void setFilterChangeListener(@Nullable kotlin.jvm.functions.Function1<? super unnamed.NseBseFilter, kotlin.Unit> filterChangeListener);
+  public abstract void setFilterChangeListener(@Nullable kotlin.jvm.functions.Function1<? super com.et.reader.recos.activity.NseBseFilter, kotlin.Unit> filterChangeListener);
 
   @Nullable
-  public kotlin.jvm.functions.Function1<? super unnamed.NseBseFilter, kotlin.Unit> getFilterChangeListener() {
+  public kotlin.jvm.functions.Function1<? super com.et.reader.recos.activity.NseBseFilter, kotlin.Unit> getFilterChangeListener() {
     return mFilterChangeListener;
   }
 

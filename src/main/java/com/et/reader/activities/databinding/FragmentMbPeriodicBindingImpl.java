@@ -178,7 +178,7 @@ public class FragmentMbPeriodicBindingImpl extends FragmentMbPeriodicBinding  {
         super.requestRebind();
     }
     @Override
-    public void setFilterChangeListener(@Nullable kotlin.jvm.functions.Function1<? super unnamed.NseBseFilter, kotlin.Unit> FilterChangeListener) {
+    public void setFilterChangeListener(@Nullable kotlin.jvm.functions.Function1<? super com.et.reader.recos.activity.NseBseFilter, kotlin.Unit> FilterChangeListener) {
         this.mFilterChangeListener = FilterChangeListener;
     }
     @Override

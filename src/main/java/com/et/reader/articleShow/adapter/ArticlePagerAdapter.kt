@@ -70,7 +70,7 @@ class ArticlePagerAdapter(
         } else if ("web".equals(template, ignoreCase = true)) {
             val fragment = NestedCustomWebViewFragment()
             fragment.navigationControl = navigationControl
-            fragment.webUrl = item.wu
+            fragment.setWebUrl(item.wu)
             mPageReferenceMap[i] = fragment
             return fragment
         } else if ("Slide".equals(template, ignoreCase = true)) {
@@ -81,7 +81,7 @@ class ArticlePagerAdapter(
             fragment.navigationControl = navigationControl
             fragment.msid = item.slideGrpId
             fragment.sectionItem = sectionItem
-            fragment.slideShowUrl = item.slideShowUrl
+            fragment.setSlideShowUrl(item.slideShowUrl)
             mPageReferenceMap[i] = fragment
             return fragment
         } else if ("fullpageAd".equals(template, ignoreCase = true)) {
@@ -89,14 +89,14 @@ class ArticlePagerAdapter(
             fragment.navigationControl =
                 navigationControl
 
-            fragment.adId = item.id
+            fragment.adId = item.id?.toLongOrNull()
             mPageReferenceMap[i] = fragment
             return fragment
         } else if ("col".equals(template, ignoreCase = true)) {
             val columbiaAdFragment = ColumbiaAdFragment()
             columbiaAdFragment.navigationControl = navigationControl
             columbiaAdFragment.newsItem = item
-            columbiaAdFragment.position = i
+            columbiaAdFragment.setPosition(i)
             mPageReferenceMap[i] = columbiaAdFragment
             return columbiaAdFragment
         }

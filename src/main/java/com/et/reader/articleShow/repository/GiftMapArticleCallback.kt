@@ -8,15 +8,15 @@ import retrofit2.Call
 class GiftMapArticleCallback(private val callback: ArticleItemsRepository.Callback<GiftMapFeed>) :
     APICallback<GiftMapFeed>() {
 
-    override fun onFail(call: Call<GiftMapFeed>, t: Throwable?) {
+    override fun onFail(call: Call<*>?, t: Throwable?) {
         callback.onFail(t)
     }
 
-    override fun onSuccess(call: Call<GiftMapFeed>, response: Response<GiftMapFeed>?) {
-        // A null response is reported as onFail(null), while a response with a null body still
-        // counts as a success.
-        if (response != null) {
-            callback.onSuccess(response.body())
+    override fun onSuccess(call: Call<*>?, response: Response<*>?) {
+        // A null response, or one without a body, is reported as onFail(null).
+        val feed = response?.body() as GiftMapFeed?
+        if (feed != null) {
+            callback.onSuccess(feed)
         } else {
             callback.onFail(null)
         }

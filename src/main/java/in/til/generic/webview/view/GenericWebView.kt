@@ -52,7 +52,7 @@ class GenericWebView(
     /**
      * flag whether page is loaded
      * **/
-    private var pageLoadEventTriggered:Boolean = false
+    @JvmField var pageLoadEventTriggered:Boolean = false
     /**
      * flag whether scroll listener is attached to the scrollable view.
      * @see scrollListener
@@ -280,11 +280,11 @@ class GenericWebView(
 
     private fun jsString(value: Any?): String = JSONObject.quote(value.toString())
 
-    private fun showLoader() {
+    fun showLoader() {
         loaderView?.visibility = View.VISIBLE
     }
 
-    private fun hideLoader() {
+    fun hideLoader() {
         loaderView?.visibility = View.GONE
     }
 

@@ -210,7 +210,7 @@ public final class EtPayPaymentFlow extends BasePaymentFlow {
                UcbPaymentContext ucbPaymentContext = new UcbPaymentContext(activity, paymentModel);
                BillingInfoDrawerFragment billingInfoFragment = new BillingInfoDrawerFragment();
                billingInfoFragment.setPaymentModel(paymentModel);
-               billingInfoFragment.setUcbListener(ucbPaymentContext);
+               billingInfoFragment.ucbListener = ucbPaymentContext;
                billingInfoFragment.setStyle(0, R.style.SDKBillingInfoDetailBottomSheetStyle);
                billingInfoFragment.show(supportFragmentManager, "user_payment_info_screen_tag");
             }

@@ -198,7 +198,7 @@ class TradeRecoViewHolder(
                             //Alert Set
                             TradeRecoSdk.tradeRecoEventListener?.onSetTradeRecoReminder(
                                 data.companyName, data.recoPrice,
-                                data.recoDate
+                                data.recoTimestamp
                             )
                             TradeRecoSdk.tradeRecoEventListener
                                 ?._onTradeRecoAlertSet(itemView.context)

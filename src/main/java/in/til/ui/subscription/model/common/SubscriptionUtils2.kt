@@ -39,7 +39,7 @@ import java.util.regex.Pattern
 
 import `in`.til.subscription.payment.PaymentFlow as BillingType
 import com.google.android.material.snackbar.Snackbar as ActionSnackbar
-import unnamed.CacheRequest
+import okhttp3.HttpUrl
 import unnamed.ContentDescriptionTask
 import unnamed.DebugLogger
 import com.bumptech.glide.load.engine.DiskCacheStrategy as DiskCacheStrategyType
@@ -516,11 +516,12 @@ object SubscriptionUtils2 {
      * planPageConfigApiCacheTime from the SDK config, or 4320 when that is absent or not an
      * integer. Any other path, or any exception, gives 0.
      */
-    fun getCacheTimeForRequest(pt: CacheRequest): Int {
+    @JvmStatic
+    fun getMaxAge(pt: HttpUrl): Int {
         var cacheSeconds = 0
         try {
 
-            val endPath = pt.url
+            val endPath = pt.toString()
             if (endPath.isNotEmpty()) {
                 val path = if (!TextUtils.isEmpty(endPath)) Uri.parse(endPath).path else ""
                 if (path.isNullOrEmpty()) {
@@ -720,6 +721,7 @@ object SubscriptionUtils2 {
         } ?: ""
     }
 
+    @JvmStatic
     fun getUserAgent(context: Context?): String {
         var userAgent = ""
 

@@ -30,6 +30,11 @@ public final class SdkInitializer {
     public SDKConfigModel sdkConfig;
     public boolean isConfigReady;
     public volatile boolean isFetching;
+    /**
+     * The config's forceFetchApis flag ("true" or "1"): the interceptors then ask for fresh
+     * responses and store none. Set from each config initSdk applies.
+     */
+    public boolean disableCache;
     public final kotlin.Lazy repository = kotlin.LazyKt.lazy(new RepositoryFactory());
     public final kotlinx.coroutines.CoroutineScope coroutineScope;
     /**
@@ -52,6 +57,8 @@ public final class SdkInitializer {
     public final void initSdk(Context context) {
         ConnectivityManager connectivityManager = SubscriptionUtils2.connectivityManager;
         SDKConfigModel config = sdkConfig;
+        String forceFetchApis = config != null ? config.getForceFetchApis() : null;
+        disableCache = "true".equalsIgnoreCase(forceFetchApis) || "1".equals(forceFetchApis);
         // This is assigned even when sdkConfig is null, which clears any earlier message config.
         SubscriptionUtils2.messageConfig = config != null ? config.getMsg() : null;
         // Hyper services and the payment flag are carried over from the config the SDK already

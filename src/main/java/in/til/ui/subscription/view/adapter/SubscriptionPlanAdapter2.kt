@@ -12,6 +12,7 @@ import com.et.markets.traderecos.binding.PlanViewBinding
 import com.et.markets.traderecos.views.CallbackAdapter
 import com.et.reader.activities.R
 import `in`.til.subscription.plans.model.BFFSubscriptionPlan
+import `in`.til.subscription.plans.model.PlanGroup
 import `in`.til.ui.subscription.databinding.AiBenefitsBinding
 import `in`.til.ui.subscription.databinding.AiPlanHeaderBinding
 import `in`.til.ui.subscription.model.pojo.PlanPageUiModel
@@ -67,6 +68,21 @@ class SubscriptionPlanAdapter2(
                 holder.selectedTabPosition = selectedTabPosition
             }
         }
+    }
+
+    /**
+     * Fills the upgrade page: a header row with no groups, the groups for the plan cards (102) and
+     * for the benefit tabs (103, read from position 2), then the FAQ of the upgrade config.
+     */
+    fun setOtherPlansModel(planGroups: List<PlanGroup>, currentPlan: BFFSubscriptionPlan?) {
+        val heading = callbacks.otherPlans?.headingInfo
+        pageModels.clear()
+        pageModels.add(PlanPageUiModel(planHeader = heading, planGroups = mutableListOf(), viewType = 101))
+        pageModels.add(PlanPageUiModel(planHeader = heading, planGroups = planGroups, viewType = 102))
+        pageModels.add(PlanPageUiModel(planHeader = heading, planGroups = planGroups, viewType = 103))
+        pageModels.add(PlanPageUiModel(faqModel = callbacks.otherPlans?.faqModel, viewType = 107))
+        selectedPlan = currentPlan
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int {

@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -18,7 +20,15 @@ import com.et.markets.traderecos.binding.PlanLayoutBinding
 import com.et.markets.traderecos.views.CallbackAdapter
 import com.et.markets.traderecos.views.PlanViewBindings
 import com.et.reader.activities.R
+import `in`.til.subscription.common.SubscriptionSdk
+import `in`.til.subscription.interfaces.SubscriptionPlansCallback
+import `in`.til.subscription.model.network.BFFFeedException
+import `in`.til.subscription.model.pojo.DataResponse
+import `in`.til.subscription.payment.PaymentFlow
+import `in`.til.subscription.payment.PlansRequestType
 import `in`.til.subscription.plans.model.BFFSubscriptionPlan
+import `in`.til.subscription.plans.model.SubscriptionPlanDetails
+import `in`.til.subscription.plans.model.SubscriptionPlanRequest
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import `in`.til.ui.subscription.model.common.SubscriptionUtils2
 import `in`.til.ui.subscription.model.pojo.OtherPlansModel
@@ -33,12 +43,21 @@ import `in`.til.ui.subscription.view.customTextViews.SdkBoldTextView
 import `in`.til.ui.subscription.view.customTextViews.SdkMediumTextView
 import `in`.til.ui.subscription.viewmodel.DataResponseViewModel
 import `in`.til.ui.subscription.viewmodel.SelectedPlanViewModel
+import unnamed.HorizontalSpacing
 import unnamed.ScrollDispatchListener
 import unnamed.SpacingItemDecoration
 
+// binding.thirdObject holds the error layout's PlanLayoutBinding (bindErrorState): retry button,
+// header, description and image.
+private val Any.container get() = (this as PlanLayoutBinding).container as TextView
+private val Any.valueView get() = (this as PlanLayoutBinding).valueView as TextView
+private val Any.descriptionView get() = (this as PlanLayoutBinding).descriptionView as TextView
+private val Any.contentView get() = (this as PlanLayoutBinding).contentView as AppCompatImageView
+private val Any.rootView get() = (this as PlanLayoutBinding).rootView
+
 class PlanUpgradeFragment : Fragment() {
 
-    val planClickListener: CallbackAdapter<BFFSubscriptionPlan> = CallbackAdapter(this, 13)
+    val planClickListener: CallbackAdapter = CallbackAdapter(this, 13)
 
     private var scale = 0f
 
@@ -88,7 +107,7 @@ class PlanUpgradeFragment : Fragment() {
                 ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.cta_button_2))
             val errorLayout = ViewBindings.findChildViewById<View>(rootView, R.id.generic_error_layout)
                 ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.generic_error_layout))
-            val errorBinding = PlanLayoutBinding.bind(errorLayout)
+            val errorBinding = PlanLayoutBinding.bindErrorState(errorLayout)
             ViewBindings.findChildViewById<SdkMediumTextView>(rootView, R.id.info_text)
                 ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.info_text))
             ViewBindings.findChildViewById<LinearLayout>(rootView, R.id.layout_selected)
@@ -101,61 +120,72 @@ class PlanUpgradeFragment : Fragment() {
 
             planAdapter = SubscriptionPlanAdapter2(requireActivity(), this, planClickListener)
 
-            binding.secondView.layoutManager = LinearLayoutManager(context)
-            binding.secondView.adapter = planAdapter
-            binding.secondView.addOnScrollListener(ScrollDispatchListener(this, 23))
+            planList.layoutManager = LinearLayoutManager(context)
+            planList.adapter = planAdapter
+            planList.addOnScrollListener(ScrollDispatchListener(this, 23))
             smoothScroller = object : androidx.recyclerview.widget.LinearSmoothScroller(context) {
                 override fun getVerticalSnapPreference(): Int = SNAP_TO_START
             }
 
-            itemDecoration = SpacingItemDecoration(context, 3)
+            itemDecoration = SpacingItemDecoration(3, HorizontalSpacing(0, 0, 0))
 
-            viewModel._results.observe(viewLifecycleOwner) { response: Resource<OtherPlansModel>? ->
+            // The upgrade config comes first; the upgrade plans are then fetched from the SDK, as on
+            // PlanFeatureFragment.
+            viewModel.result.observe(viewLifecycleOwner) { response ->
                 when (response) {
-                    is Resource.Success -> {
-                        response.data?.let { plans ->
+                    is DataResponse.Success<*> -> {
+                        (response.data as? OtherPlansModel)?.let { plans ->
                             otherPlans = plans
-                            currentPlan = plans.currentPlan
-                            val data = plans.data
+                            val request = SubscriptionPlanRequest(PaymentFlow.GOOGLE_PLAY_BILLING != SubscriptionUtils2.resolvePaymentGateway(), "",
+                                SubscriptionUtils2.getCountryCode(), plansRequestType = PlansRequestType.UPGRADE_PLANS)
+                            SubscriptionSdk.fetchUpgradePlans(request, object : SubscriptionPlansCallback {
+                              override fun onFailure(exception: Exception) {
+                                if (context == null) return
+                                val feedException = exception.cause as? BFFFeedException
+                                showError(feedException?.errorCode, feedException?.appName, feedException?.platform)
+                              }
+
+                              override fun onSuccess(planDetails: SubscriptionPlanDetails) {
+                                if (context == null) return
+                            currentPlan = planDetails.currentPlan
+                            val data = planDetails.planGroups?.filterNotNull()
                             // A successful response with no plans is shown as the generic error,
                             // not as an empty list.
                             if (data.isNullOrEmpty()) {
                                 showError()
                             } else {
                                 showContentState(1)
-                                (activity as? SubscriptionActivity)?.updateButtons(showToolbar)
+                                (activity as? SubscriptionActivity)?.updateSkipButton(showToolbar)
 
-                                // The user's current plan is left out of the list. When
-                                // currentPlan is null, plans whose packageId is null are dropped
-                                // instead.
-                                planAdapter.setOtherPlansModel(data.filter { it.packageId != currentPlan?.packageId }, currentPlan)
+                                // The user's current plan is left out of every group.
+                                planAdapter.setOtherPlansModel(data.onEach { group -> group.plans = group.plans.filter { it.planCode != currentPlan?.planCode }.toMutableList() }, currentPlan)
 
-                                // With no current plan, the event carries empty packageId and
-                                // periodType.
+                                // With no current plan, the event carries no plan.
                                 val eventData = SDKEventData.EventData(
-                                    packageId = currentPlan?.packageId.orEmpty(),
-                                    periodType = currentPlan?.periodType.orEmpty(),
+                                    subscriptionPlan = currentPlan,
                                     flowType = SubscriptionFlowType.UPGRADE_FLOW
                                 )
 
                                 val eventModel = SDKEventModel(eventName = SDKEventName.PLANS_CONFIG_API_SUCCESS, data = eventData)
                                 SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(eventModel)
                             }
+                              }
+                            })
                         } ?: showError()
                     }
 
-                    is Resource.Error -> {
+                    is DataResponse.Error<*> -> {
                         (activity as? SubscriptionActivity)?.hideBrandLogo()
 
                         showError()
 
                         // A null error message is reported as an empty string.
-                        val eventData = SDKEventData.ErrorData(errorMsg = response.errorMsg.orEmpty(), flowType = SubscriptionFlowType.UPGRADE_FLOW)
+                        val eventData = SDKEventData.ErrorData(errorMsg = response.error.orEmpty(), flowType = SubscriptionFlowType.UPGRADE_FLOW)
                         val eventModel = SDKEventModel(eventName = SDKEventName.PLANS_CONFIG_API_FAILED, data = eventData)
                         SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(eventModel)
                     }
 
-                    Resource.Loading -> {
+                    is DataResponse.Loading<*> -> {
                         showContentState(0)
                     }
 
@@ -170,7 +200,7 @@ class PlanUpgradeFragment : Fragment() {
                 when (binding.thirdObject.container.text.toString()) {
                     getString(R.string._str_view_plans) -> {
                         showContentState(1)
-                        (activity as? SubscriptionActivity)?.updateButtons(showToolbar)
+                        (activity as? SubscriptionActivity)?.updateSkipButton(showToolbar)
                     }
 
                     getString(R.string._str_go_back) -> {
@@ -204,7 +234,7 @@ class PlanUpgradeFragment : Fragment() {
 
         (activity as? SubscriptionActivity)?.let {
             // Uses the fragment's showToolbar value; onDestroyView turns the buttons off again.
-            it.updateButtons(showToolbar)
+            it.updateSkipButton(showToolbar)
             it.isUpgradeFlow = true
             it.isStudentFlow = false
 
@@ -234,7 +264,7 @@ class PlanUpgradeFragment : Fragment() {
         // Clears the upgrade state on the activity so later screens in it do not act as the
         // upgrade flow.
         super.onDestroyView()
-        (activity as? SubscriptionActivity)?.updateButtons(false)
+        (activity as? SubscriptionActivity)?.updateSkipButton(false)
         (activity as? SubscriptionActivity)?.isUpgradeFlow = false
     }
 
@@ -251,7 +281,7 @@ class PlanUpgradeFragment : Fragment() {
 
     fun bindSelectedPlan(plan: BFFSubscriptionPlan) {
         // Matches "PLAYSTORE" ignoring case. A null current paymentType compares as false.
-        PlanViewBindings.setPlanCtaErrors(binding.firstView, plan, currentPlan?.paymentType.equals("PLAYSTORE", true))
+        PlanViewBindings.setPlanCtaErrors(binding.firstView as ViewGroup, plan, currentPlan?.paymentType.equals("PLAYSTORE", true))
         selectedPlan = plan
 
         // Layout is requested after the current frame so the rebound CTA buttons are measured with

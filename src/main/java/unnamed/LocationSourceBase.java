@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The location source of the tracker's common event properties (DeviceInfoCollector):
+ * LocationPermissionHandler.
+ */
+public interface LocationSourceBase {
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.Base64;
+
+import com.seldelix.entity.keys.GrxAppState;
+import com.seldelix.entity.keys.TrackerState;
+import com.seldelix.entity.sdk.NetworkResponse;
+import com.seldelix.gatewayimpl.network.Network;
+import com.seldelix.gatewayimpl.network.OkHttpNetworkImpl;
+
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+
+import org.json.JSONArray;
+
+import java.util.List;
+
+/**
+ * The event upload side of the tracker (EventSyncManager's config): batches of stored event
+ * records pushed on pendingBatches are posted on the network scheduler, and each post's outcome
+ * comes back on batchResults with the batch size as its count, so the sender can drop exactly
+ * the records that went out. changes follows the app lifecycle: foreground starts the tracker,
+ * background stops it.
+ */
+public final class TrackerConfigImpl extends TrackerConfig {
+    /** Placeholder endpoint of the event upload (the real host is not in the tree). */
+    public static final String EVENTS_URL = "https://events.example/seldelix/v1/track";
+
+    public final ContextHolder6 networkClient;
+    public final Context context;
+    public final Network network;
+    public final PublishSubject<List> pendingBatches = PublishSubject.create();
+    public final PublishSubject<NetworkResponse> batchResults = PublishSubject.create();
+    public final Observable<TrackerState> changes;
+
+    public TrackerConfigImpl(ContextHolder6 networkClient, io.reactivex.Scheduler networkScheduler, Context context, AppLifecycleObserver lifecycle, io.reactivex.Scheduler scheduler) {
+        this.networkClient = networkClient;
+        this.context = context;
+        this.network = new OkHttpNetworkImpl();
+        this.changes = lifecycle.appState
+                .map(state -> state == GrxAppState.FOREGROUND ? TrackerState.STARTED : TrackerState.STOPPED)
+                .observeOn(scheduler);
+        pendingBatches.observeOn(networkScheduler).subscribe(batch -> batchResults.onNext(upload(batch)));
+    }
+
+    /**
+     * Each record is sent Base64-encoded in one JSON array. A failed or thrown post is reported
+     * as unsuccessful, so the records stay queued for the next sync.
+     */
+    public final NetworkResponse upload(List batch) {
+        JSONArray records = new JSONArray();
+        for (Object record : batch) {
+            records.put(Base64.encodeToString((byte[]) record, Base64.NO_WRAP));
+        }
+        boolean success;
+        try {
+            success = network.execute(EVENTS_URL, records.toString());
+        } catch (Exception e) {
+            e.printStackTrace();
+            success = false;
+        }
+        return NetworkResponse.createResponse(success, batch.size());
+    }
+}
