@@ -93,10 +93,10 @@ class FeedConfigRepository {
         val ARTICLE_KEYWORD_URL: String = UrlConstants.MY_ET_ARTICLE_KEYWORD_URL
         val TAB_URL: String = UrlConstants.MY_ET_TAB_URL
         val USER_TOPIC_URL: String = UrlConstants.MY_ET_USER_TOPIC_URL
-        const val INDEX_DATA_URL = "https://mobilelivefeeds.indiatimes.com/ETMobileApps//liveindicesmobile?exchangeid={exchange}&indexid={indexId}&sortby={sortby}&sortorder={sortorder}"
+        const val INDEX_DATA_URL = "https://api.news.example/ETMobileApps//liveindicesmobile?exchangeid={exchange}&indexid={indexId}&sortby={sortby}&sortorder={sortorder}"
         const val MASTER_MESSAGES_URL = "https://offers.portal.example/offer-engine/api/v1/fetch-master-messages/et/etandroidmain/get"
         const val DYNAMIC_DISCOUNT_URL = "https://offers.example/offer-engine/api/v1/offers/news/androidmain/get"
-        const val INTELLIGENT_INVESTING_URL = "https://etpwaapipre.economictimes.com/etapp/api?type=app_intelligentinvestnav"
+        const val INTELLIGENT_INVESTING_URL = "https://api.news.example/etapp/api?type=app_intelligentinvestnav"
         const val SPECIAL_LIST_URL = "https://api.news.example/etapp/api?type=app_speciallist"
         const val HBR_LISTING_URL = "https://api.news.example/etapp/api?type=app_hbrlisting"
     }

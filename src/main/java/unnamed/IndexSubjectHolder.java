@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.os.Build;
+
 import com.seldelix.entity.keys.SeldeLixEventTypes;
 import com.seldelix.entity.keys.SeldeLixPredefinedEvents;
 import com.seldelix.entity.tracker.SeldeLixEvent;
@@ -7,37 +11,48 @@ import com.seldelix.entity.tracker.SeldeLixEvent;
 import io.reactivex.subjects.PublishSubject;
 
 /**
- * Receives the project id of each tracker created (userIdSubject). The first time a project is
- * seen on this install, an auto-collected install event is sent for it through the session
- * handler; the project is then marked in the preferences so later trackers skip it.
+ * Receives the project id of each tracker created (userIdSubject) and reports the app's
+ * installation status for it once per app version: an auto-collected install event the first
+ * time the project is seen, an app-updated event when the app's version code has changed since.
  */
 public final class IndexSubjectHolder {
     public final PublishSubject<String> userIdSubject = PublishSubject.create();
     public final SeldeLixSessionHandler sessionHandler;
-    public final WrapperHolder settingsHolder;
     public final ContextConfig contextConfig;
     public final ConfigOptions preferences;
 
-    public IndexSubjectHolder(io.reactivex.Scheduler scheduler, SeldeLixSessionHandler sessionHandler, WrapperHolder settingsHolder, ContextConfig contextConfig, ConfigOptions preferences) {
+    public IndexSubjectHolder(io.reactivex.Scheduler scheduler, SeldeLixSessionHandler sessionHandler, ContextConfig contextConfig, ConfigOptions preferences) {
         this.sessionHandler = sessionHandler;
-        this.settingsHolder = settingsHolder;
         this.contextConfig = contextConfig;
         this.preferences = preferences;
-        userIdSubject.observeOn(scheduler).subscribe(this::trackInstallOnce);
+        userIdSubject.observeOn(scheduler).subscribe(this::trackInstallationStatus);
     }
 
-    public final void trackInstallOnce(String projectId) {
-        String key = "install_tracked_" + projectId;
-        if (preferences.getBoolean(key)) {
+    public final void trackInstallationStatus(String projectId) {
+        long versionCode = currentVersionCode(contextConfig.context);
+        String key = "installed_version_code_" + projectId;
+        long storedVersionCode = preferences.getLong(-1L, key);
+        if (versionCode < 0 || storedVersionCode == versionCode) {
             return;
         }
-        // Marked before publishing, so two trackers of one project send a single install event.
-        preferences.edit().putBoolean(key, true).apply();
-        SeldeLixEvent installEvent = new SeldeLixEvent.Builder()
-                .setEventName(SeldeLixPredefinedEvents.INSTALL.getKey())
+        // Stored before publishing, so two trackers of one project report the version once.
+        preferences.edit().putLong(key, versionCode).apply();
+        SeldeLixPredefinedEvents status = storedVersionCode == -1L ? SeldeLixPredefinedEvents.INSTALL : SeldeLixPredefinedEvents.APP_UPDATED;
+        SeldeLixEvent event = new SeldeLixEvent.Builder()
+                .setEventName(status.getKey())
                 .setAutoCollectedEvent(true)
                 .setBackGroundEvent(false)
                 .build();
-        sessionHandler.publish(projectId, installEvent, SeldeLixEventTypes.EVENT);
+        sessionHandler.publish(projectId, event, SeldeLixEventTypes.EVENT);
+    }
+
+    /** -1 when the package can't be read. */
+    public static long currentVersionCode(Context context) {
+        try {
+            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            return Build.VERSION.SDK_INT >= 28 ? info.getLongVersionCode() : info.versionCode;
+        } catch (Exception e) {
+            return -1L;
+        }
     }
 }

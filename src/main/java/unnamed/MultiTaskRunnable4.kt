@@ -67,7 +67,7 @@ class MultiTaskRunnable4(val firstArg: Any?, val secondArg: Any?, val thirdArg: 
                 }
                 finalMap["pfM"] = innerEventsArray[0].toString()
 
-                Analytics3.track(finalMap)
+                `in`.slike.player.v3core.KMMCommunication.setHashmapData(finalMap)
 
                 innerEventsArray[0] += 1000L
                 innerCallbacksArray[0]++
@@ -294,7 +294,7 @@ class MultiTaskRunnable4(val firstArg: Any?, val secondArg: Any?, val thirdArg: 
                 val tradeRecoDetailFragment = this.firstArg as TradeRecoDetailFragment
                 val tradeRecoHistory = this.secondArg as List<*>?
                 val view = this.thirdArg as Context
-                val trStrings = this.fourthArg as TrListData?
+                val trStrings = this.fourthArg as TrListData
                 if (tradeRecoDetailFragment.isAdded && tradeRecoDetailFragment.view != null) {
                     // Rows from an earlier run are removed so the history is not shown twice.
                     if ((tradeRecoDetailFragment.binding.bottomStripBinding as LinearLayout).childCount != 0) {
@@ -324,10 +324,10 @@ class MultiTaskRunnable4(val firstArg: Any?, val secondArg: Any?, val thirdArg: 
 
                                                 linLayout.tag = historyItem
                                                 dashView.visibility = if (i == size) View.GONE else View.VISIBLE
-                                                dataText.text = historyItem.getTimestamp()
+                                                dataText.text = historyItem.timestamp
 
-                                                headingText.text = historyItem.getStatusText()
-                                                val statusColour = historyItem.getStatusColour()
+                                                headingText.text = historyItem.statusText
+                                                val statusColour = historyItem.statusColour
 
                                                 statusColour?.let {
                                                     // An unparsable colour string is ignored and the
@@ -339,10 +339,10 @@ class MultiTaskRunnable4(val firstArg: Any?, val secondArg: Any?, val thirdArg: 
                                                     }
                                                 }
 
-                                                val comment = historyItem.getCommentary()
+                                                val comment = historyItem.commentary
                                                 val commentary = (comment?.trim()?.toString() ?: "")
                                                 val pdfText = (view.getString(R.string.view_pdf))
-                                                val reportLink = (historyItem.getReportLink())
+                                                val reportLink = (historyItem.reportLink)
                                                 val spacesBuilder = StringBuilder()
                                                 if (commentary.isNotEmpty()) {
                                                     spacesBuilder.append(commentary)

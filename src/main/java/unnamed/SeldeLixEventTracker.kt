@@ -4,7 +4,7 @@ import com.seldelix.entity.keys.EventProperties
 import com.seldelix.entity.tracker.SeldeLixEventDetailModel
 
 class SeldeLixEventTracker(
-    private val queue: EventStore2,
+    @JvmField val queue: EventStore2,
     private val subjectHolder: SyncHolder,
     private val eventMapper: SeldeLixEventSerializer
 ) {

@@ -1,9 +1,8 @@
 package unnamed;
 
 /**
- * SDK-wide tracker switch read by the trackers: while enabled is false, tracked event names are
- * not handed to the in-app campaign subject. TrackerConfigImpl adds the upload streams.
+ * The network side of event syncing as EventSyncManager receives it; TrackerConfigImpl posts the
+ * batches.
  */
-public class TrackerConfig {
-    public volatile boolean enabled;
+public interface TrackerConfig {
 }

@@ -23,7 +23,7 @@ import java.util.List;
  * the records that went out. changes follows the app lifecycle: foreground starts the tracker,
  * background stops it.
  */
-public final class TrackerConfigImpl extends TrackerConfig {
+public final class TrackerConfigImpl implements TrackerConfig {
     /** Placeholder endpoint of the event upload (the real host is not in the tree). */
     public static final String EVENTS_URL = "https://events.example/seldelix/v1/track";
 

@@ -22,7 +22,7 @@ internal class ConfigRepository {
             DataResponse.Success(
                 withContext(scope.coroutineContext) {
                     val service = RetrofitProvider.getApiService(context)
-                    service.loadConfig()
+                    service.loadConfig(context)
                 }
             )
         } catch (e: Throwable) {
