@@ -90,10 +90,9 @@ def ctors(f, X, F, kt):
             if F in names:
                 src = ('pos', names.index(F))
             else:
-                mm = re.search(r'(?:val|var)\s+' + F + r'\s*(?::\s*Int)?\s*=\s*(-?\d+|\w+)\b', code)
-                if mm and INT.match(mm.group(1)):
-                    src = ('const', mm.group(1))
-                elif mm and mm.group(1) in names:
+                # a property set from a constructor parameter; an initial constant is runtime state
+                mm = re.search(r'(?:val|var)\s+' + F + r'\s*(?::\s*Int)?\s*=\s*(\w+)\b', code)
+                if mm and mm.group(1) in names:
                     src = ('pos', names.index(mm.group(1)))
             defaults = {i: p.split('=', 1)[1].strip() for i, p in enumerate(ps) if '=' in p.split(':', 1)[-1]}
             prim = dict(lo=nreq, hi=len(ps), names=names, types=types, src=src, defaults=defaults)
@@ -452,6 +451,10 @@ def plan(info, helpers, live, R, only=None, P=None):
         regs = i['regs']
         allk = sorted({k for r in regs for k in r['ks'] if k != 'else'}, key=int)
         if len(allk) < 2:
+            continue
+        # only a selector that constructors set picks a merged body; other Int fields (a view's
+        # state, a coroutine's resume label) are runtime state, and their branches all stay
+        if i['F'] == 'label' or not any(c['src'][0] in ('pos', 'const') for c in i['cs']):
             continue
         appb = app_bodied(mf, regs, P, names)
         drop = {k for k in allk if (mf, k) not in live and k not in appb}

@@ -170,7 +170,7 @@ public abstract class AbstractEventTracker {
             // The model is rebuilt field by field with its properties run through the GDPR
             // transformer. Null properties stay null.
             if (ConfigOptions.isSet(factory.getKeyValueStore(), "gdpr_compliant")) {
-                SourceHolder gdprFilter = factory.getGdprEncryptor();
+                com.seldelix.interactor.gdpr.GdprEventPropertiesFilterInteractor gdprFilter = factory.getGdprEncryptor();
                 SeldeLixEventDetailModel.Builder sanitizedBuilder = SeldeLixEventDetailModel.builder()
                         .setName(detailModel.getName()).setUserUUID(detailModel.getUserUUID())
                         .setPlatform(detailModel.getPlatform())
@@ -180,7 +180,7 @@ public abstract class AbstractEventTracker {
                         .setCreatedAt(detailModel.getCreatedAt())
                         .setInsertID(detailModel.getInsertID()).setSessionID(detailModel.getSessionID());
                 Map<String, Object> properties = detailModel.getProperties();
-                sanitizedBuilder.setProperties(properties != null ? gdprFilter.source.withoutExcludedKeys(properties) : null);
+                sanitizedBuilder.setProperties(properties != null ? gdprFilter.filterProperties(properties) : null);
                 detailModel = sanitizedBuilder.build();
             }
 

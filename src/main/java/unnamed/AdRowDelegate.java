@@ -132,7 +132,7 @@ public final class AdRowDelegate extends BaseFeedItemView {
 
                     if (context instanceof BaseActivity) {
                         final BaseActivity activity = (BaseActivity) context;
-                        final BaseFragment fragment = activity.currentFragment;
+                        final BaseFragment fragment = activity.getCurrentFragment();
                         if (fragment != null && fragment.sectionItem != null) {
                             if (!TextUtils.isEmpty(fragment.sectionItem.dn)) {
                                 adpath = AppUtilities.prefixWithAppName(fragment.sectionItem.dn);

@@ -2,6 +2,13 @@ package unnamed;
 
 import android.content.Context;
 
+import com.seldelix.entity.sdk.SessionProjectIdModel;
+import com.seldelix.gateway.UserProfileBufferGateway;
+import com.seldelix.gatewayimpl.TrackerProfileStorageImpl;
+import com.seldelix.growthrxcontroller.Tracker;
+import com.seldelix.interactor.communicator.InAppConfiguration;
+import com.seldelix.interactor.gdpr.GdprEventPropertiesFilterInteractor;
+
 import com.et.reader.activities.R;
 
 import dagger.internal.DoubleCheck;
@@ -18,6 +25,11 @@ import java.util.concurrent.Executors;
  * only hand back their implementation share that implementation's provider.
  */
 public final class AppComponent {
+    /**
+     * Preferences file of the stored user profiles (the @FlatBufferPreference binding); the name is
+     * a plain descriptive one, the SDK's own is not in the tree.
+     */
+    public static final String FLAT_BUFFER_PREFERENCES = "seldelix_flatbuffer_preferences";
     /**
      * Kept so authComponent can hand this component to the z15 and IoDispatcher it builds.
      */
@@ -108,15 +120,15 @@ public final class AppComponent {
             return new ConfigOptions(appContext.getSharedPreferences(appContext.getString(R.string.grx_prefs_key), 0));
         };
         this.preferencesProvider = DoubleCheck.provider(preferencesModule);
-        Provider repositorySource = DoubleCheck.provider(new CompositeFactory(shapeFactory, dispatcherProvider, contextWrapper, this.networkClientProvider, this.preferencesProvider, 3));
-        this.repositoryProvider = DoubleCheck.provider(new ScopedFactory(analytics, repositorySource, 2));
+        Provider repositorySource = DoubleCheck.provider((Provider) () -> new SeldeLixNetworkRepository((io.reactivex.Scheduler) this.shapeFactory.get(), (io.reactivex.Scheduler) this.dispatcherProvider.get(), (Context) this.contextWrapper.get(), (ContextHolder6) this.networkClientProvider.get(), (ConfigOptions) this.preferencesProvider.get()));
+        this.repositoryProvider = repositorySource;
         this.cacheProvider = DoubleCheck.provider((Provider) StoreHolder::new);
         Provider clockSource = DoubleCheck.provider((Provider) AppLifecycleObserver::new);
         this.clockProvider = clockSource;
 
         // The session source needs repository, cache and clock, so it must stay below all three.
-        Provider sessionSource = DoubleCheck.provider(new CompositeFactory(repositoryProvider, contextWrapper, cacheProvider, clockProvider, dispatcherProvider, 2));
-        this.sessionProvider = DoubleCheck.provider(new ScopedFactory(analytics, sessionSource, 1));
+        Provider sessionSource = DoubleCheck.provider((Provider) () -> new SeldeLixSettings((SeldeLixNetworkRepository) this.repositoryProvider.get(), (Context) this.contextWrapper.get(), (StoreHolder) this.cacheProvider.get(), (AppLifecycleObserver) this.clockProvider.get(), (io.reactivex.Scheduler) this.dispatcherProvider.get()));
+        this.sessionProvider = sessionSource;
         // The in-app thread scheduler.
         this.loggerProvider = DoubleCheck.provider((Provider) () -> Schedulers.from(Executors.newSingleThreadExecutor()));
         this.jsonProvider = MoshiJsonParser::new;
@@ -133,11 +145,11 @@ public final class AppComponent {
         AuthDependencies authBinding = new AuthDependencies(this.tokenProvider, this.emptyProvider, this.accountRepoProvider, false);
         this.authProvider = DoubleCheck.provider(new AuthFactory(this.accountRepoProvider, this.preferencesProvider, this.emptyProvider, this.tokenProvider, authBinding, 6));
 
-        this.sharedFlowProvider = DoubleCheck.provider(SharedFlowFactory.instance);
+        this.sharedFlowProvider = DoubleCheck.provider((Provider) InAppConfiguration::new);
 
         Provider syncModule = () -> new ContextAwareService((ContextHolder6) this.networkClientProvider.get(), (io.reactivex.Scheduler) this.shapeFactory.get(), (Context) this.contextWrapper.get());
         this.syncProvider = DoubleCheck.provider(syncModule);
-        this.randomProvider = DoubleCheck.provider(RandomFactory.instance);
+        this.randomProvider = DoubleCheck.provider((Provider) Dp0Holder::new);
         this.loginAnalyticsProvider = DoubleCheck.provider((Provider) IdGenerator::new);
         this.idGenerator = DoubleCheck.provider((Provider) MutexHolder::new);
         Provider lookupModule = () -> new PlatformInformationProvider((Context) contextWrapper.get());
@@ -150,9 +162,9 @@ public final class AppComponent {
 
         // This is a three-step chain: the scoped source feeds workerProvider, which feeds
         // workerFactoryProvider. Both later stages are consumed separately below.
-        Provider workerFactory = DoubleCheck.provider(new ScopedFactory(contextWrapper, 3));
-        this.workerProvider = DoubleCheck.provider(new BindsFactory(analytics, workerFactory, 1));
-        this.workerFactoryProvider = DoubleCheck.provider(new BindsFactory(this.workerProvider, 3));
+        Provider workerFactory = DoubleCheck.provider((Provider) () -> new CampaignRepository((Context) this.contextWrapper.get()));
+        this.workerProvider = workerFactory;
+        this.workerFactoryProvider = DoubleCheck.provider((Provider) () -> new CampaignRepositoryImpl(DoubleCheckProvider.asDoubleCheck(this.workerProvider::get)));
 
         UseCaseFactory interceptor = new UseCaseFactory(this.adapterProvider, this.accountRepoProvider, this.contextWrapper, this.tokenProvider, this.workerProvider, this.loggerProvider, 0);
         this.useCaseProvider = DoubleCheck.provider(interceptor);
@@ -177,23 +189,32 @@ public final class AppComponent {
         Provider searchModule = () -> new LocationPermissionHandler((Context) contextWrapper.get(), (io.reactivex.Scheduler) dispatcherProvider.get());
         this.searchProvider = DoubleCheck.provider(searchModule);
 
-        ContextDependencies routerModule = new ContextDependencies(contextWrapper, dispatcherProvider, 0);
-        Provider routerSource = DoubleCheck.provider(new ProvidesFactory(analytics, routerModule, 3));
-        this.routerProvider = DoubleCheck.provider(new CompositeFactory(this.lookupProvider, this.pagerProvider, this.searchProvider, routerSource, this.dispatcherProvider, 1));
+        Provider routerModule = () -> new EventSourceImpl((Context) contextWrapper.get(), (io.reactivex.Scheduler) dispatcherProvider.get());
+        Provider routerSource = DoubleCheck.provider(routerModule);
+        this.routerProvider = DoubleCheck.provider((Provider) () -> new DeviceInfoCollector((SdkInfoSource) this.lookupProvider.get(), (ContextHolder5) this.pagerProvider.get(), (LocationSourceBase) this.searchProvider.get(), (EventSource) routerSource.get(), (io.reactivex.Scheduler) this.dispatcherProvider.get()));
         // Both are built without analytics and stored without DoubleCheck.provider.
-        this.ticker = new TickerFactory(18);
+        // The GDPR filter of device and location keys (GdprEventPropertiesFilterInteractor).
+        this.ticker = GdprEventPropertiesFilterInteractor::new;
         this.gate = () -> AnalyticsLogger.INSTANCE;
 
         Provider refreshSource = DoubleCheck.provider((Provider) () -> new CampaignAttributionStore((Context) this.contextWrapper.get(), (MoshiJsonParser) this.jsonProvider.get(), (ConfigOptions) this.preferencesProvider.get()));
         this.refreshProvider = refreshSource;
         // This line joins coordinator, feed, lookup, router and refresh. Those must all exist
         // first, and many later providers depend on sessionManagerProvider.
-        this.sessionManagerProvider = DoubleCheck.provider((Provider) () -> new EventModelFactory((UserUuidProvider) this.coordinatorProvider.get(), (SessionTracker) this.feedProvider.get(), (SdkInfoSource) this.lookupProvider.get(), (IdGenerator) this.loginAnalyticsProvider.get(), (DeviceInfoCollector) this.routerProvider.get(), (SourceHolder) this.ticker.get(), (AnalyticsLogger) this.gate.get(), (ConfigOptions) this.preferencesProvider.get(), DoubleCheckProvider.asDoubleCheck(this.refreshProvider::get)));
+        this.sessionManagerProvider = DoubleCheck.provider((Provider) () -> new EventModelFactory((UserUuidProvider) this.coordinatorProvider.get(), (SessionTracker) this.feedProvider.get(), (SdkInfoSource) this.lookupProvider.get(), (IdGenerator) this.loginAnalyticsProvider.get(), (DeviceInfoCollector) this.routerProvider.get(), (GdprEventPropertiesFilterInteractor) this.ticker.get(), (AnalyticsLogger) this.gate.get(), (ConfigOptions) this.preferencesProvider.get(), DoubleCheckProvider.asDoubleCheck(this.refreshProvider::get)));
 
-        this.navigatorProvider = DoubleCheck.provider(new ViewModelFactory(this.dispatcherProvider, this.bookmarkProvider, this.mapperProvider, this.sessionManagerProvider, this.timerProvider, this.adapterProvider, this.cacheProvider, this.filterProvider, 1));
+        // The trackers' event handler; every session the session tracker starts (PairedTrackers)
+        // sends that project's app launch through it.
+        this.navigatorProvider = DoubleCheck.provider((Provider) () -> {
+            SeldeLixSessionHandler sessionHandler = new SeldeLixSessionHandler((EventModelFactory) this.sessionManagerProvider.get(), (SeldeLixEventTracker) this.mapperProvider.get(), (AppState) this.timerProvider.get(), (EventSink3) this.adapterProvider.get(), (StoreHolder) this.cacheProvider.get(), (io.reactivex.Scheduler) this.dispatcherProvider.get(), (WrapperHolder) this.bookmarkProvider.get());
+            ((PairedTrackers) this.filterProvider.get()).firstTracker.observeOn((io.reactivex.Scheduler) this.dispatcherProvider.get())
+                    .subscribe(model -> SeldeLixSessionHandler.sendAppLaunch$lambda$0(sessionHandler, (SessionProjectIdModel) model));
+            return sessionHandler;
+        });
         Provider imageSource = DoubleCheck.provider((Provider) com.seldelix.gatewayimpl.flatbuffer.UserProfileBufferGatewayImpl::new);
-        AdapterFactory imageModule = new AdapterFactory(this.contextWrapper, imageSource, this.dispatcherProvider, 2);
-        this.imageLoaderProvider = DoubleCheck.provider(new ModuleFactory(analytics, imageModule, 10));
+        // Profiles are kept in their own preferences file (the @FlatBufferPreference binding).
+        Provider imageModule = () -> new TrackerProfileStorageImpl(((Context) this.contextWrapper.get()).getSharedPreferences(FLAT_BUFFER_PREFERENCES, 0), (UserProfileBufferGateway) imageSource.get());
+        this.imageLoaderProvider = DoubleCheck.provider(imageModule);
         this.emitterProvider = ChangeTracker::new;
         this.executorProvider = DoubleCheck.provider((Provider) ProfileMapper::new);
         this.listenerProvider = DoubleCheck.provider((Provider) () -> new ProfileStore((com.seldelix.gateway.TrackerProfileStorageGateway) this.imageLoaderProvider.get(), (ChangeTracker) this.emitterProvider.get(), (ProfileFactory) this.executorProvider.get(), new SeldeLixPropertyMapper()));
@@ -203,44 +224,42 @@ public final class AppComponent {
         // Same factory class as the viewer below with the same dependency set. The positions of
         // sessionManagerProvider, timerProvider and adapterProvider differ and the trailing int is
         // 0 versus 1, so do not align the two argument lists.
-        ScheduleFactory schedule = new ScheduleFactory(dispatcherProvider, bookmarkProvider, mapperProvider, listenerProvider, preferencesProvider, logSink, timerProvider, adapterProvider, cacheProvider, sessionManagerProvider, 0);
+        Provider schedule = () -> new EventTrackerImpl((EventModelFactory) sessionManagerProvider.get(), (SeldeLixEventTracker) mapperProvider.get(), (EventSanitizer) logSink.get(), (AppState) timerProvider.get(), (EventSink3) adapterProvider.get(), (StoreHolder) cacheProvider.get(), (ProfileStore) listenerProvider.get(), (io.reactivex.Scheduler) dispatcherProvider.get(), (WrapperHolder) bookmarkProvider.get(), (ConfigOptions) preferencesProvider.get());
         this.scheduleProvider = DoubleCheck.provider(schedule);
 
         Provider viewer = () -> new ProfileRefreshHandler((EventModelFactory) sessionManagerProvider.get(), (SeldeLixEventTracker) mapperProvider.get(), (EventSanitizer) logSink.get(), (AppState) timerProvider.get(), (EventSink3) adapterProvider.get(), (StoreHolder) cacheProvider.get(), (ProfileStore) listenerProvider.get(), (io.reactivex.Scheduler) dispatcherProvider.get(), (WrapperHolder) bookmarkProvider.get(), (ConfigOptions) preferencesProvider.get());
         this.viewerProvider = DoubleCheck.provider(viewer);
 
-        BindsFactory pluginModule = new BindsFactory(contextWrapper, 7);
-        this.pluginProvider = DoubleCheck.provider(new ProvidesFactory(analytics, pluginModule, 10));
+        Provider pluginModule = () -> new SdkInfoSourceImpl((Context) contextWrapper.get());
+        this.pluginProvider = DoubleCheck.provider(pluginModule);
 
         Provider query = () -> new SourceHolder2((ProfileFactory) executorProvider.get());
         this.sorterProvider = DoubleCheck.provider(query);
 
-        Provider sorterSource = DoubleCheck.provider(new AdapterFactory(sorterProvider, executorProvider, preferencesProvider, 1));
-
         // Needs both scheduleProvider and viewerProvider, so it must follow them.
-        this.detailProvider = DoubleCheck.provider(new PresenterFactory(dispatcherProvider, scheduleProvider, viewerProvider, pluginProvider, sorterProvider, sorterSource, idGenerator, bookmarkProvider, mapperProvider, timerProvider, cacheProvider, adapterProvider, sessionManagerProvider));
+        this.detailProvider = DoubleCheck.provider((Provider) () -> new TrackerEventRouter((EventTrackerImpl) scheduleProvider.get(), (ProfileRefreshHandler) viewerProvider.get()));
 
         Provider history = () -> new SeldeLixSessionHandler((EventModelFactory) sessionManagerProvider.get(), (SeldeLixEventTracker) mapperProvider.get(), (AppState) timerProvider.get(), (EventSink3) adapterProvider.get(), (StoreHolder) cacheProvider.get(), (io.reactivex.Scheduler) dispatcherProvider.get(), (WrapperHolder) bookmarkProvider.get());
         this.historyProvider = DoubleCheck.provider(history);
 
-        UseCaseFactory dialogModule = new UseCaseFactory(networkClientProvider, shapeFactory, dataStoreWrapper, contextWrapper, clockProvider, dispatcherProvider, 1);
-        Provider dialogSource = DoubleCheck.provider(new ProvidesFactory(analytics, dialogModule, 7));
-        this.dialogProvider = DoubleCheck.provider(new DialogFactory(dispatcherProvider, dialogSource, mapperProvider, formatterProvider, randomProvider, preferencesProvider));
+        Provider dialogModule = () -> new TrackerConfigImpl((ContextHolder6) networkClientProvider.get(), (io.reactivex.Scheduler) shapeFactory.get(), (Context) contextWrapper.get(), (AppLifecycleObserver) clockProvider.get(), (io.reactivex.Scheduler) dispatcherProvider.get());
+        Provider dialogSource = DoubleCheck.provider(dialogModule);
+        this.dialogProvider = DoubleCheck.provider((Provider) () -> new EventSyncManager((io.reactivex.Scheduler) dispatcherProvider.get(), (TrackerConfig) dialogSource.get(), (SeldeLixEventTracker) mapperProvider.get(), (SyncHolder) formatterProvider.get(), (Dp0Holder) randomProvider.get(), (ConfigOptions) preferencesProvider.get()));
 
         Provider notifierModule = () -> new ContextConfig((Context) contextWrapper.get(), (ConfigOptions) preferencesProvider.get());
         Provider notifierSource = DoubleCheck.provider(notifierModule);
 
-        Provider presenterSource = DoubleCheck.provider(new CompositeFactory(dispatcherProvider, navigatorProvider, bookmarkProvider, notifierSource, preferencesProvider, 0));
+        Provider presenterSource = DoubleCheck.provider((Provider) () -> new IndexSubjectHolder((io.reactivex.Scheduler) dispatcherProvider.get(), (SeldeLixSessionHandler) navigatorProvider.get(), (ContextConfig) notifierSource.get(), (ConfigOptions) preferencesProvider.get()));
 
         // The intent wrapper gathers navigator, detail, history and dialog providers, so it has to
         // come near the end of the constructor.
-        SettingsFactory settings = new SettingsFactory(navigatorProvider, detailProvider, historyProvider, dialogProvider, presenterSource, coordinatorProvider, feedProvider, randomProvider, sharedFlowProvider, viewerProvider, imageLoaderProvider, workerProvider, cacheProvider, preferencesProvider, dispatcherProvider);
-        SettingsFactoryImpl settingsImpl = new SettingsFactoryImpl(settings);
+        // Tracker.Factory: each tracker is created for a project id and the app's sub-domain name.
+        Tracker.Factory settings = (projectId, appName) -> new SeldeLixTracker(DoubleCheckProvider.asDoubleCheck(navigatorProvider::get), DoubleCheckProvider.asDoubleCheck(detailProvider::get), DoubleCheckProvider.asDoubleCheck(historyProvider::get), (EventSyncManager) dialogProvider.get(), (IndexSubjectHolder) presenterSource.get(), DoubleCheckProvider.asDoubleCheck(coordinatorProvider::get), (SessionTracker) feedProvider.get(), (Dp0Holder) randomProvider.get(), (InAppConfiguration) sharedFlowProvider.get(), DoubleCheckProvider.asDoubleCheck(viewerProvider::get), DoubleCheckProvider.asDoubleCheck(imageLoaderProvider::get), DoubleCheckProvider.asDoubleCheck(workerProvider::get), DoubleCheckProvider.asDoubleCheck(cacheProvider::get), (ConfigOptions) preferencesProvider.get(), (io.reactivex.Scheduler) dispatcherProvider.get(), projectId, appName);
 
-        this.intentWrapper = new a66(settingsImpl);
-        Provider toggleSource = DoubleCheck.provider(new y0(4, repositoryProvider, this.preferencesProvider));
-        this.toggleProvider = DoubleCheck.provider(new GraphFactory(this.preferencesProvider, toggleSource, this.contextWrapper, this.sessionProvider, 2));
-        this.settingsProvider = DoubleCheck.provider(new BindsFactory(this.clockProvider, 0));
+        this.intentWrapper = InstanceFactory.create(settings);
+        Provider toggleSource = DoubleCheck.provider((Provider) () -> new TimerPushStore((SeldeLixNetworkRepository) this.repositoryProvider.get(), (ConfigOptions) this.preferencesProvider.get()));
+        this.toggleProvider = DoubleCheck.provider((Provider) () -> new ConfiguredService((ConfigOptions) this.preferencesProvider.get(), DoubleCheckProvider.asDoubleCheck(toggleSource::get), (Context) this.contextWrapper.get(), DoubleCheckProvider.asDoubleCheck(this.sessionProvider::get)));
+        this.settingsProvider = DoubleCheck.provider((Provider) () -> new ActivitySessionTracker((AppLifecycleObserver) this.clockProvider.get()));
     }
 
     /**
@@ -248,7 +267,7 @@ public final class AppComponent {
      * built here are.
      */
     public final MainComponent mainComponent() {
-        return new MainComponent(this.context, (byte) 0);
+        return new MainComponent(this.context);
     }
 
     // The SDK's push processor (SeldeLixComponent.grxPushProcessor); a new instance on every call.
@@ -256,9 +275,9 @@ public final class AppComponent {
         // The repository, data source and storage are new per call. The session state is read from
         // sessionProvider at the time of the call.
         return new PushNotificationHandler(
-            new AuthRepository(new AuthDataSource(new AuthStorage())),
-            new z15(this.self, 17),
-            new IoDispatcher(this.self, 17),
+            new PushConfig(new ProviderHolder3(new MoshiJsonParser())),
+            new CodedWriter(this.self, 17),
+            new ThemeHolder(this.self),
             new AdsInitializer2(this.context),
             new PushPayloadParser(),
             (SeldeLixSettings) sessionProvider.get(),

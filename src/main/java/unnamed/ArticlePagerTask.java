@@ -25,24 +25,24 @@ public final class ArticlePagerTask implements Runnable {
 
         switch (type) {
             case 0:
-                FragmentArticleHolderBinding binding = fragment.binding;
+                FragmentArticleHolderBinding binding = fragment.getBinding();
                 if (binding != null) {
                     ViewPager viewPager = binding.vpNewsDetail;
                     // Runs only while pendingPosition is 0; the increment below makes later runs
                     // skip, so the adapter is notified at most once while the counter stays
                     // non-zero.
-                    if (viewPager != null && viewPager.getAdapter() != null && fragment.pendingPosition == 0) {
-                        binding = fragment.binding;
+                    if (viewPager != null && viewPager.getAdapter() != null && fragment.getPendingPosition() == 0) {
+                        binding = fragment.getBinding();
                         binding.getClass();
                         androidx.viewpager.widget.PagerAdapter currentAdapter = binding.vpNewsDetail.getAdapter();
                         currentAdapter.getClass();
                         currentAdapter.notifyDataSetChanged();
-                        fragment.pendingPosition = fragment.pendingPosition + 1;
+                        fragment.setPendingPosition(fragment.getPendingPosition() + 1);
                     }
                 }
                 break;
             default:
-                NativeAdContainer navigator = fragment.subscription;
+                NativeAdContainer navigator = fragment.getSubscription();
                 // Throws NullPointerException when subscription is null, whereas type 0 skips
                 // quietly on a null binding.
                 navigator.getClass();

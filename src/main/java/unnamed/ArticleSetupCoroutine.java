@@ -138,7 +138,7 @@ public final class ArticleSetupCoroutine extends SuspendLambda implements Functi
                         currentFragment = null;
                     }
                     if (currentFragment instanceof ArticleHolderFragment) {
-                        baseActivity22.setCubeVisible(((ArticleHolderFragment) currentFragment).isCubeVisible);
+                        baseActivity22.setCubeVisible(((ArticleHolderFragment) currentFragment).isCubeVisible());
                     } else {
                         baseActivity22.setCubeVisible(true);
                     }

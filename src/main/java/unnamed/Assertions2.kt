@@ -150,25 +150,6 @@ object Assertions2 {
     }
 
     @JvmStatic
-    fun schedulePeriodicSync() {
-        val builder = PeriodicRequestBuilder()
-        val defaults = RequestDefaults.enumDefaults
-        // The interval is 21600000 ms (6 hours), checked against a minimum of 900000 ms (15
-        // minutes).
-        RangeChecks.checkInRange("intervalMs", 21600000L, 900000L, Long.MAX_VALUE)
-        // The checks test the literals, not the builder, so changing the interval or flex means
-        // changing both the check and the assignment.
-        builder.intervalMs = 21600000L
-        // Flex equals the whole interval, which lies inside the allowed range of 300000 ms up to
-        // the interval.
-        RangeChecks.checkInRange("flexMs", 21600000L, 300000L, 21600000L)
-        builder.flexMs = 21600000L
-        builder.networkType = NetworkType2.CONNECTED
-        builder.persisted = true
-        builder.build().enqueue()
-    }
-
-    @JvmStatic
     fun packRectSize(rect: BoundsRect): Long {
         // Width goes in the high 32 bits and height in the low 32. A rect from (10, 5) to (30, 45)
         // packs width 20 and height 40.
@@ -354,29 +335,6 @@ object Assertions2 {
             }
         }
         return index
-    }
-
-    @JvmStatic
-    fun buildSurveyAnswer(point: SurveyPoint, surveyAnswer: List<SurveyAnswer>): SurveyAnswerDto {
-        // Only the first answer is used, and an empty list throws IndexOutOfBoundsException.
-        val sa = surveyAnswer[0]
-        val comment = sa.comment
-        // Answer "Yes" with comment "ok" gives "Yes: ok". A null answer with that comment gives ":
-        // ok".
-        val answer =
-            sa.answer.orEmpty() + if (comment != null) {
-                ": $comment"
-            } else {
-                ""
-            }
-
-        // A null answer with no comment yields an empty string, which is passed as null.
-        return SurveyAnswerDto(
-            point.getAnswerType(),
-            null,
-            null,
-            answer.takeIf { it.isNotEmpty() },
-        )
     }
 
     @JvmStatic
@@ -585,17 +543,6 @@ object Assertions2 {
         }
         val restartScope = composerImpl.endRestartGroup() ?: return
         restartScope.updateBlock = MasterClassRestarter(item, onClickMissedCall, onClickVideo, changed, 5)
-    }
-
-    @JvmStatic
-    fun loadImageAsync(view: ImageView, url: String) {
-        val task = ImageLoadTask(view)
-        // The placeholder is shown right away and carries both the url and the task that will
-        // replace it.
-        view.setImageDrawable(PlaceholderDrawable(url, task))
-        // THREAD_POOL_EXECUTOR lets loads run in parallel instead of one at a time on AsyncTask's
-        // default serial executor.
-        task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, url)
     }
 
     @JvmStatic

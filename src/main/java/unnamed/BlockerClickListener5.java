@@ -29,12 +29,12 @@ public final class BlockerClickListener5 implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 PrintViewFragment printViewFragment = this.owner;
-                int i = PrintViewFragment.DEFAULT_MODE;
+                PrintViewFragment.Companion companion = PrintViewFragment.Companion;
                 printViewFragment.openFreeTrialVideo(this.fragment, this.blockerData);
                 return;
             default:
                 PrintViewFragment printViewFragment2 = this.owner;
-                int i2 = PrintViewFragment.DEFAULT_MODE;
+                PrintViewFragment.Companion companion2 = PrintViewFragment.Companion;
                 printViewFragment2.openFreeTrialVideo(this.fragment, this.blockerData);
                 return;
         }

@@ -13,6 +13,8 @@ import android.os.Looper
 import android.os.RemoteException
 import android.view.Surface
 import androidx.activity.result.ActivityResult
+import androidx.lifecycle.coroutineScope
+import kotlinx.coroutines.launch
 import com.et.reader.fragments.MobileOTPVerifyFragment
 import com.et.reader.fragments.passkey.DeletePasskeyClickListener
 import com.et.reader.market.fragments.MarketHomeFragment
@@ -40,25 +42,7 @@ import org.json.JSONObject
  */
 class CallbackDispatcher(val target: Any?,val kind: Int):
     ResumeListener, RefreshListener, SectionNameSource,
-    OnSuccessListener<Any?>, com.taldevan.dashededittext.EditCodeWatcher, IndexChangeListener, Predicate2 {
-
-
-    /**
-     * Indices 0 to 4 map to 1M, 3M, 6M, 1Y, 3Y; any other index falls back to 1M. Refresh runs
-     * only after the period is stored.
-     */
-    override fun onIndexChanged(selectedPeriodIndex: Int) {
-        val periodHolder = target as SessionPeriod
-        when(selectedPeriodIndex) {
-            0 -> periodHolder.selectedPeriod = "1M";
-            1 -> periodHolder.selectedPeriod = "3M";
-            2 -> periodHolder.selectedPeriod = "6M";
-            3 -> periodHolder.selectedPeriod = "1Y";
-            4 -> periodHolder.selectedPeriod = "3Y";
-            else -> { periodHolder.selectedPeriod = "1M" }
-        }
-        periodHolder.refresh()
-    }
+    OnSuccessListener<Any?>, com.taldevan.dashededittext.EditCodeWatcher, Predicate2 {
 
 
     /**
@@ -93,40 +77,9 @@ class CallbackDispatcher(val target: Any?,val kind: Int):
                         if (filterSelection != null) {
                             // The work is launched in a scope tied to the fragment's view
                             // lifecycle rather than the fragment itself.
-                            val lifecycleScope = LifecycleScopes.coroutineScope(fragment.getViewLifecycleOwner().lifecycle)
-                            CoroutineLauncher.launch(lifecycleScope, null, null, ListEntryBlock(lifecycleScope,
-                                ClosureArgument(fragment, filterSelection, null,8),null,29), 3)
-                        }
-                    }
-                }
-                return
-            }
-
-            5 -> {
-                val homeFragment = target as MarketHomeFragment
-                if ((result as ActivityResult).resultCode == -1) {
-                    val data = result.data
-                    if (data != null) {
-                        val filterData = data.getSerializableExtra("filter_data") as NseBseFilter2?
-                        if (filterData != null) {
-                            // Every MarketDashboardWidget gets the chosen exchange code, index id
-                            // and name, then reloads; other widgets are left unchanged.
-                            val adapter = homeFragment.multiListView
-                            if (adapter != null && adapter.listOfAdapterParams != null) {
-                                val adapter2 = homeFragment.multiListView
-                                val it = adapter2!!.listOfAdapterParams.iterator()
-                                while (it.hasNext()) {
-                                    val vhItem = (it.next() as AdapterParam).widget
-                                    if (vhItem is MarketDashboardWidget) {
-                                        val widget = vhItem
-                                        widget.exchangeCode = filterData.exchange.code
-                                        val nseBse = filterData.nseBse
-                                        widget.indexId = nseBse.indexId
-                                        widget.binding.setIndexName(nseBse.name)
-                                        widget.reload()
-                                    }
-                                }
-                            }
+                            val lifecycleScope = fragment.getViewLifecycleOwner().lifecycle.coroutineScope
+                            // The tab pages collect filterInput and reload with the new selection.
+                            lifecycleScope.launch { fragment.mpTabVM.filterInput.emit(filterSelection) }
                         }
                     }
                 }
@@ -162,19 +115,19 @@ class CallbackDispatcher(val target: Any?,val kind: Int):
         when(this.kind) {
             3 -> {
                 val homeView = target as MultimediaHomeView
-                homeView.setLoading(true)
-                homeView.loadData()
+                homeView.resetList(true)
+                homeView.loadContent()
                 val context = homeView.context
                 if (context is HostActivity) {
-                    val section = homeView.pageInfo
-                    context.updateSection(section)
+                    val section = homeView.section
+                    context.serveFooterAd(section)
                 }
                 return
             }
 
             else -> {
                 val companyFragment = target as CompanyOverviewFragment
-                companyFragment.reload()
+                companyFragment.loadCompanyData()
                 return
             }
         }
@@ -187,15 +140,8 @@ class CallbackDispatcher(val target: Any?,val kind: Int):
      */
     override fun onRefresh() {
         when(this.kind) {
-            0 -> {
-                (target as MBOverviewFragment).refreshOverview()
-            }
-            1 -> {
-                (target as MBPeriodicFragment).refreshPeriodic()
-            }
-
             else ->{
-                (target as ChildFragment).refresh()
+                (target as WealthEditionFragment).reloadEditions()
             }
         }
     }

@@ -16,9 +16,6 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.viewModelScope
 import com.et.markets.traderecos.adapters.CallbackHandler2
 import com.et.markets.traderecos.repository.TradeRecoType
-import com.et.markets.traderecos.views.AlertsFragment
-import com.et.markets.traderecos.views.HostFragment
-import com.et.markets.traderecos.views.PlanColors
 import com.et.markets.traderecos.views.TradeRecoDetailFragment
 import com.et.markets.traderecos.views.TradeRecoListFragment
 import com.et.markets.traderecos.views.TradeRecosLandingFragment
@@ -30,7 +27,6 @@ import com.et.reader.watchlist.views.WatchlistEditFragment
 import com.et.reader.watchlist.views.WatchlistNewsFragment
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import `in`.til.generic.webview.listeners.DefaultRetry
 import `in`.til.generic.webview.view.activities.GenericWebViewContainerActivity
 import `in`.til.ui.subscription.model.common.SubscriptionUtils2
 import `in`.til.ui.subscription.sso.views.activities.MobileCaptureFlowActivity
@@ -45,28 +41,9 @@ class CallbackDispatcher2(
     val target: Any,
     val kind: Int
 ) : ResultStatusCallback,
-  RefreshListener,
-  OnCompleteListener<Any>,
-  ResultHandler<Any>,
   SectionNameSource,
-  CancelableListener,
-  WindowInsetsListener,
-  DefaultRetry,
   OnSuccessListener<Any?>
 {
-    override fun refreshWatchlist() {
-        (target as WatchlistEditFragment).requestWatchlist()
-    }
-    @Suppress("UNCHECKED_CAST")
-    override fun execute(): Any? {
-        val manager = target as AppConfigManager
-        // Every entry returned for query 17 is scheduled for upload; an empty result schedules
-        // nothing, and the method always returns null.
-        for (entry in manager.eventStoreDao.query(EventStoreQuery(17)) as Iterable<SourceEntry>) {
-            manager.networkMonitor.scheduleUpload(entry, 1, false)
-        }
-        return null
-    }
     override fun onActivityResult(c: Any?) {
         when (kind) {
             7 -> {
@@ -95,61 +72,15 @@ class CallbackDispatcher2(
                             ?: ArrayList<Parcelable>()
                         // Filters are reapplied and child fragments refreshed only when the
                         // selection changed, but data is fetched on every handled result.
-                        if (fragment.viewModel.selectedFilters() != selectedFilters) {
+                        if (fragment.viewModel.filters != selectedFilters) {
                             val vm = fragment.viewModel
-                            vm.viewModelScope.launch { vm.selectFilters(selectedFilters) }
+                            vm.filters = selectedFilters.filterIsInstance<com.et.markets.traderecos.models.FilterItem>()
                             fragment.refreshAdapterFragments()
                         }
                         fragment.fetchData()
                     }
                 }
               }
-        }
-    }
-    override fun onComplete(task: Task<Any>) {
-        IntentHandler.handleIntent(target as Intent)
-    }
-    override fun onRefresh() {
-        // Any kind not listed here falls through to HostFragment.
-        when (kind) {
-            1 -> (target as VideoDetailActivity).reloadVideo()
-            3 -> {
-                val fragment = target as WatchlistCorporateActionsFragment
-                fragment.run {
-                    loadCorporateActions()
-                    binding.swipeRefresh.isRefreshing = (false)
-                }
-              }
-            5 -> {
-                val fragment = target as WatchlistNewsFragment
-                fragment.run {
-                    binding.watchlistNewsRecycler.scrollToPosition(0)
-                    adapter?.apply {
-                        // The size is read before clear so the removal covers every old row; for
-                        // example, 8 items notify the range (0, 8).
-                        val prevSize = dataList.size
-                        dataList.clear()
-                        notifyItemRangeRemoved(0, prevSize)
-                    }
-                    watchlistNewsVM.getData(sectionItem?.defaultUrl, true)
-                    binding.swipeRefresh.isRefreshing = (false)
-                }
-              }
-            10 -> {
-                val fragment = target as TradeRecoListFragment
-                fragment.run {
-                    val vm = viewModel
-                    // Only the Open tab sets openOnly; paging restarts from the first page, and
-                    // any running fetch is cancelled before the refresh.
-                    vm.openOnly = selectedPosition == TradeRecoType.Open.ordinal
-                    vm.nextPage = null
-                    vm.fetchJob?.cancel(null)
-                    vm.refresh()
-                }
-                }
-            11 -> (target as TradeRecoDetailFragment).fetchDetail()
-            12 -> (target as AlertsFragment).refreshAlerts()
-            else -> (target as HostFragment).refreshHost()
         }
     }
     override fun onSuccess(c: Any?) {
@@ -184,62 +115,5 @@ class CallbackDispatcher2(
         if (dailyBriefNewsItem2 != null && !TextUtils.isEmpty(dailyBriefNewsItem2.im)) {
             briefView.headlineView.startAnimation(animationScale)
         }
-    }
-    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        when (kind) {
-            14 -> return GenericWebViewContainerActivity.onApplyWindowInsets(target as GenericWebViewContainerActivity, view, insets)
-            16 -> {
-                val activity = target as MobileCaptureFlowActivity
-                val systemBarsInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.navigationBars() or WindowInsetsCompat.Type.displayCutout())
-                val keyBordHeight = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
-                // The bottom padding is the larger of the keyboard height and the bar inset; for
-                // example, with a 48 inset, a 700 keyboard gives 700 and a hidden keyboard gives
-                // 48.
-                val withMax = if(keyBordHeight < systemBarsInsets.bottom) systemBarsInsets.bottom else keyBordHeight
-                // Top padding stays 0 because the top inset is applied as the container's top
-                // margin instead.
-                view.setPadding(systemBarsInsets.left, 0, systemBarsInsets.right, withMax)
-                val layoutParams = activity.viewBinding!!.benefitContainer.layoutParams as ViewGroup.MarginLayoutParams
-                layoutParams.topMargin = systemBarsInsets.top
-                activity.viewBinding!!.benefitContainer.layoutParams = layoutParams
-                WindowInsetsControllerCompat(activity.window, activity.window.decorView).apply {
-                    // Status bar icons are dark when the app is not in dark mode.
-                    isAppearanceLightStatusBars = !SubscriptionUtils2.isDarkMode(activity.baseContext)
-                }
-            }
-            else -> {
-                val activity = target as SubscriptionActivity
-                val systemBarsInsets = insets.getInsets(
-                    WindowInsetsCompat.Type.systemBars()
-                            or WindowInsetsCompat.Type.navigationBars()
-                            or WindowInsetsCompat.Type.displayCutout()
-                )
-                // displayMode holds the top inset and is reused as the pager container's top
-                // margin.
-                activity.displayMode = systemBarsInsets.top
-                view.setPadding(
-                    systemBarsInsets.left,
-                    0,
-                    systemBarsInsets.right,
-                    systemBarsInsets.bottom
-                )
-                val layoutParams2 =
-                    activity.binding.pagerContainer.layoutParams as ViewGroup.MarginLayoutParams
-                layoutParams2.topMargin = activity.displayMode
-                activity.binding.pagerContainer.layoutParams = layoutParams2
-                val insetsController = WindowInsetsControllerCompat(activity.window, activity.window.decorView)
-                val backgroundColor = PlanColors.getPlanBackgroundColor(activity.baseContext, false)
-                    ?: activity.baseContext.getColor(R.color.color_plan_page_background)
-                // Perceived brightness of the page background decides the status bar icon colour
-                val luminance = Color.red(backgroundColor) * 0.299 +
-                        Color.green(backgroundColor) * 0.587 +
-                        Color.blue(backgroundColor) * 0.114
-                // The weights sum to 1, so luminance ranges from 0 to 255; white gives 255 (dark
-                // icons) and pure red gives about 76 (light icons).
-                insetsController.isAppearanceLightStatusBars = luminance > 128.0
-              }
-        }
-        // Insets are returned unconsumed, so later listeners still see them.
-        return insets
     }
 }

@@ -1,6 +1,8 @@
 /*
  * CallbackDispatcher2LibraryKinds: the kinds 6 of CallbackDispatcher2, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
+ * Also onRefresh kinds 1, 3, 5, 10, 11, 12 and onApplyWindowInsets kinds 14, 16, which no code of the
+ * project creates (their screens set their own refresh and inset listeners).
  * Moved here unchanged from CallbackDispatcher2; not built (build/library-kinds.txt, README).
  */
 package unnamed
@@ -104,6 +106,43 @@ class CallbackDispatcher2LibraryKinds(
     override fun onRefresh() {
         // Any kind not listed here falls through to HostFragment.
         when (kind) {
+            1 -> (target as VideoDetailActivity).reloadVideo()
+            3 -> {
+                val fragment = target as WatchlistCorporateActionsFragment
+                fragment.run {
+                    loadCorporateActions()
+                    binding.swipeRefresh.isRefreshing = (false)
+                }
+              }
+            5 -> {
+                val fragment = target as WatchlistNewsFragment
+                fragment.run {
+                    binding.watchlistNewsRecycler.scrollToPosition(0)
+                    adapter?.apply {
+                        // The size is read before clear so the removal covers every old row; for
+                        // example, 8 items notify the range (0, 8).
+                        val prevSize = dataList.size
+                        dataList.clear()
+                        notifyItemRangeRemoved(0, prevSize)
+                    }
+                    watchlistNewsVM.getData(sectionItem?.defaultUrl, true)
+                    binding.swipeRefresh.isRefreshing = (false)
+                }
+              }
+            10 -> {
+                val fragment = target as TradeRecoListFragment
+                fragment.run {
+                    val vm = viewModel
+                    // Only the Open tab sets openOnly; paging restarts from the first page, and
+                    // any running fetch is cancelled before the refresh.
+                    vm.openOnly = selectedPosition == TradeRecoType.Open.ordinal
+                    vm.nextPage = null
+                    vm.fetchJob?.cancel(null)
+                    vm.refresh()
+                }
+                }
+            11 -> (target as TradeRecoDetailFragment).fetchDetail()
+            12 -> (target as AlertsFragment).refreshAlerts()
             6 -> {
                 (target as WealthEditionFragment).reloadEditions()
               }
@@ -144,6 +183,26 @@ class CallbackDispatcher2LibraryKinds(
     }
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         when (kind) {
+            14 -> return GenericWebViewContainerActivity.onApplyWindowInsets(target as GenericWebViewContainerActivity, view, insets)
+            16 -> {
+                val activity = target as MobileCaptureFlowActivity
+                val systemBarsInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.navigationBars() or WindowInsetsCompat.Type.displayCutout())
+                val keyBordHeight = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
+                // The bottom padding is the larger of the keyboard height and the bar inset; for
+                // example, with a 48 inset, a 700 keyboard gives 700 and a hidden keyboard gives
+                // 48.
+                val withMax = if(keyBordHeight < systemBarsInsets.bottom) systemBarsInsets.bottom else keyBordHeight
+                // Top padding stays 0 because the top inset is applied as the container's top
+                // margin instead.
+                view.setPadding(systemBarsInsets.left, 0, systemBarsInsets.right, withMax)
+                val layoutParams = activity.viewBinding!!.benefitContainer.layoutParams as ViewGroup.MarginLayoutParams
+                layoutParams.topMargin = systemBarsInsets.top
+                activity.viewBinding!!.benefitContainer.layoutParams = layoutParams
+                WindowInsetsControllerCompat(activity.window, activity.window.decorView).apply {
+                    // Status bar icons are dark when the app is not in dark mode.
+                    isAppearanceLightStatusBars = !SubscriptionUtils2.isDarkMode(activity.baseContext)
+                }
+            }
             else -> {
                 val activity = target as SubscriptionActivity
                 val systemBarsInsets = insets.getInsets(

@@ -1,6 +1,10 @@
 /*
  * CallbackDispatcherLibraryKinds: the kinds 2, 8, 10, 12, 21 of CallbackDispatcher, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
+ * Also kinds 0, 1 of onRefresh (live in MBOverviewFragment/MBPeriodicFragment's own refresh) and
+ * kind 5 of onActivityResult (live in MarketHomeFragment.stockFilterResultLauncher), which no code creates;
+ * onIndexChanged, kept here, is live in TopMutualFundView.getPeriodString (no code passes this class
+ * as an IndexChangeListener).
  * Moved here unchanged from CallbackDispatcher; not built (build/library-kinds.txt, README).
  */
 package unnamed
@@ -241,6 +245,37 @@ class CallbackDispatcherLibraryKinds(val target: Any?,val kind: Int):
      */
     override fun onActivityResult(result: Any?) {
         when(this.kind) {
+            5 -> {
+                val homeFragment = target as MarketHomeFragment
+                if ((result as ActivityResult).resultCode == -1) {
+                    val data = result.data
+                    if (data != null) {
+                        val filterData = data.getSerializableExtra("filter_data") as NseBseFilter2?
+                        if (filterData != null) {
+                            // Every MarketDashboardWidget gets the chosen exchange code, index id
+                            // and name, then reloads; other widgets are left unchanged.
+                            val adapter = homeFragment.multiListView
+                            if (adapter != null && adapter.listOfAdapterParams != null) {
+                                val adapter2 = homeFragment.multiListView
+                                val it = adapter2!!.listOfAdapterParams.iterator()
+                                while (it.hasNext()) {
+                                    val vhItem = (it.next() as AdapterParam).widget
+                                    if (vhItem is MarketDashboardWidget) {
+                                        val widget = vhItem
+                                        widget.exchangeCode = filterData.exchange.code
+                                        val nseBse = filterData.nseBse
+                                        widget.indexId = nseBse.indexId
+                                        widget.binding.setIndexName(nseBse.name)
+                                        widget.reload()
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                return
+            }
+
             else -> {
                 val etFFragment = target as MyETFragment
                 if ((result as ActivityResult).resultCode == -1) {
@@ -468,6 +503,13 @@ class CallbackDispatcherLibraryKinds(val target: Any?,val kind: Int):
      */
     override fun onRefresh() {
         when(this.kind) {
+            0 -> {
+                (target as MBOverviewFragment).refreshOverview()
+            }
+            1 -> {
+                (target as MBPeriodicFragment).refreshPeriodic()
+            }
+
             else ->{
                 (target as ChildFragment).refresh()
             }

@@ -59,6 +59,7 @@ class CareersWidgetHolder : BasePagerAdapter {
     override fun getPageWidth(position: Int): Float {
         return when (viewType) {
             // Print pages take 90% of the width, so the edge of the following page shows.
+            1 -> 0.9f
             else -> super.getPageWidth(position)
         }
     }

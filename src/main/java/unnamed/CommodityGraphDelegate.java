@@ -185,7 +185,7 @@ public final class CommodityGraphDelegate extends BaseFeedItemView {
             // Opens full screen only once a URL has been built. The context must be a
             // BaseActivity2.
             if (!TextUtils.isEmpty(chartUrl)) {
-                BaseFragment fragment = ((BaseActivity2) context).currentFragment;
+                BaseFragment fragment = ((BaseActivity2) context).getCurrentFragment();
                 fragment.openUrl(context, null, chartUrl);
             }
         }

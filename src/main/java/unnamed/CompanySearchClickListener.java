@@ -63,9 +63,9 @@ public final class CompanySearchClickListener implements CompanySelectionListene
             // Substitutes the id for "<companyId>". Exchange and company type are appended only
             // when non-empty, for example "...&exchange=E&companytype=T".
             String url = kotlin.text.StringsKt.replace(FeedConfigRepository.shared.getPeersSpDataUrl2(), "<companyId>", company.getId(), false);
-            String exchangeId = viewModelHolder.exchangeId;
+            String exchangeId = viewModelHolder.getExchangeId();
             if (exchangeId != null && exchangeId.length() != 0) {
-                url = url + "&exchange=" + viewModelHolder.exchangeId;
+                url = url + "&exchange=" + viewModelHolder.getExchangeId();
             }
             String cmptype = company.getCmptype();
             if (cmptype != null && cmptype.length() != 0) {
@@ -105,8 +105,8 @@ public final class CompanySearchClickListener implements CompanySelectionListene
                 SearchResponse.Item.Company company = (SearchResponse.Item.Company) (view.getTag());
                 // The selection is forwarded only when searchDisposable is set. The dialog is
                 // dismissed either way.
-                if (companySearchFragment.searchDisposable != null) {
-                    companySearchFragment.searchDisposable.onCompanySelected(company);
+                if (companySearchFragment.getSearchDisposable() != null) {
+                    companySearchFragment.getSearchDisposable().onCompanySelected(company);
                 }
                 Dialog dialog = companySearchFragment.getDialog();
                 if (dialog != null)
@@ -115,8 +115,8 @@ public final class CompanySearchClickListener implements CompanySelectionListene
             // Same as case 1, so any action other than 0 or 1 also counts as a selection.
             default:
                 company = (SearchResponse.Item.Company) (view.getTag());
-                if (companySearchFragment.searchDisposable != null) {
-                    companySearchFragment.searchDisposable.onCompanySelected(company);
+                if (companySearchFragment.getSearchDisposable() != null) {
+                    companySearchFragment.getSearchDisposable().onCompanySelected(company);
                 }
                 dialog = companySearchFragment.getDialog();
                 if (dialog != null)

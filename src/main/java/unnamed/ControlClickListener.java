@@ -21,7 +21,7 @@ public final class ControlClickListener implements View.OnClickListener {
         switch (this.kind) {
 
             case 0:
-                int i = PrintViewFragment.DEFAULT_MODE;
+                PrintViewFragment.Companion companion = PrintViewFragment.Companion;
                 in.slike.player.ui.PlayerControl control = ((EpaperFreeTrialBlockerBinding) this.host).playerView.getControl();
                 if (control != null) {
                     control.toggleControls();

@@ -196,7 +196,7 @@ public final class DailyBriefView2 extends BaseCustomView implements BriefViewCa
         context.getClass();
         // mContext must be a BaseActivity2, or this cast throws.
         BaseActivity2 activity = (BaseActivity2) context;
-        BaseFragment current = activity.currentFragment;
+        BaseFragment current = activity.getCurrentFragment();
         // Nothing is sent while the activity has no current fragment.
         if (current != null) {
             // Only the click-stream path drops a leading slash; the event keeps screenName
@@ -211,7 +211,7 @@ public final class DailyBriefView2 extends BaseCustomView implements BriefViewCa
             FirebaseAnalyticsManager.getInstance();
             HashMap templateParams = AnalyticsTracker.getPageTemplateParams("quickreads", section);
             AnalyticsScreenViewModel event = new AnalyticsScreenViewModel(screenName, commonGADimension, contentParams, params, templateParams);
-            BaseFragment latest = activity.currentFragment;
+            BaseFragment latest = activity.getCurrentFragment();
             if (latest != null) {
                 fragment = latest;
             }
@@ -267,7 +267,7 @@ public final class DailyBriefView2 extends BaseCustomView implements BriefViewCa
         fragment.setNavigationControl(control);
         fragment.articleId = id;
         fragment.isPremiumArticle = isPremium;
-        fragment.newsItems = articles;
+        fragment.setNewsItems(articles);
         ((BaseActivity2) host).changeFragment(fragment);
     }
 

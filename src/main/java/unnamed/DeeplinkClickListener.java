@@ -45,7 +45,7 @@ public final class DeeplinkClickListener implements View.OnClickListener {
                 }
                 router.handleDeepLinkingSupport(context, str, new NavigationControl(), false);
             } else if ("web".equalsIgnoreCase(face.getDlType())) {
-                BaseFragment baseFragment = ((BaseActivity2) context).currentFragment;
+                BaseFragment baseFragment = ((BaseActivity2) context).getCurrentFragment();
                 BaseFragment baseFragment2 = null;
                 if (baseFragment != null) {
                     baseFragment2 = baseFragment;

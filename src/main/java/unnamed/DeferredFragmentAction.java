@@ -26,11 +26,11 @@ public final class DeferredFragmentAction implements Function0 {
         WealthEditionFragment fragment = this.fragment;
         switch (mode) {
             case 0:
-                int i = WealthEditionFragment.INITIAL_TAB_POSITION;
+                WealthEditionFragment.Companion companion = WealthEditionFragment.Companion;
                 fragment.reloadEditions();
                 return Unit.INSTANCE;
             default:
-                int i2 = WealthEditionFragment.INITIAL_TAB_POSITION;
+                WealthEditionFragment.Companion companion2 = WealthEditionFragment.Companion;
                 // requireActivity is called, so invoke this only while the fragment is attached to
                 // an activity.
                 FragmentActivity activity = fragment.requireActivity();

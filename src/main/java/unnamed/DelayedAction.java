@@ -21,7 +21,7 @@ public final class DelayedAction implements Runnable {
 			String adURL = this.owner.sectionUrl + "&curpg=" + ad;
 			if(adURL.length() == 0) {
 				this.owner.removeLoadingAndNotify();
-				((BaseActivity2)this.owner.context).hideLoader();
+				((BaseActivity2)this.owner.context).hideProgressBar();
 				MultiItemRecyclerView recyclerView = this.owner.feedLayout;
 				recyclerView.getClass();
 				recyclerView.clearLoadMoreListener();

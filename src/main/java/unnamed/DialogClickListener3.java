@@ -72,7 +72,6 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 return;
             }
             case 8: {
-                int defaultOffset = SPOvEntryExitFragment.DEFAULT_OFFSET;
                 CompoundButton button = (CompoundButton) view;
                 if (!button.isChecked()) {
                     button.setChecked(true);
@@ -82,12 +81,10 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 return;
             }
             case 9: {
-                int defaultOffset = SPOvEntryExitFragment.DEFAULT_OFFSET;
                 dialog.dismiss();
                 return;
             }
             case 10: {
-                int defaultOffset = SPOvEntryExitFragment.DEFAULT_OFFSET;
                 CompoundButton button = (CompoundButton) view;
                 if (!button.isChecked()) {
                     button.setChecked(true);
@@ -97,7 +94,6 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 return;
             }
             case 11: {
-                int defaultOffset = SPOvEntryExitFragment.DEFAULT_OFFSET;
                 dialog.dismiss();
                 return;
             }
@@ -117,12 +113,12 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 return;
             }
             case 14: {
-                int noResultCode = WatchlistCorpAnnouncementFragment.NO_RESULT_CODE;
+                WatchlistCorpAnnouncementFragment.Companion corpCompanion = WatchlistCorpAnnouncementFragment.Companion;
                 dialog.dismiss();
                 return;
             }
             default: {
-                int noResultCode = WatchlistCorpAnnouncementFragment.NO_RESULT_CODE;
+                WatchlistCorpAnnouncementFragment.Companion corpCompanion = WatchlistCorpAnnouncementFragment.Companion;
                 CompoundButton button = (CompoundButton) view;
                 if (!button.isChecked()) {
                     button.setChecked(true);

@@ -1,6 +1,8 @@
 /*
  * DispatchRunnable5LibraryKinds: the kinds 1, 2, 3, 4, 6, 7, 8, 10, 11, 15, 16, 17, 18, 20, 21, 22, 23, 24, 25, 26, 27, 28 of DispatchRunnable5, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
+ * Also kinds 5 (the downloader library's error delivery, created only by its copy PdfDownloadTask)
+ * and 12 (the attribution SDK's deferred deep-link delivery), which no code of the project creates.
  * Moved here unchanged from DispatchRunnable5; not built (build/library-kinds.txt, README).
  */
 package unnamed
@@ -87,6 +89,66 @@ class DispatchRunnable5LibraryKinds : Runnable {
      */
     override fun run() {
         when (type) {
+            5 -> {
+                val e = payload as PdfDownloadTask
+                val fileName = e.fileName
+                val dirPath = e.dirPath
+                if (e.downloadListener != null) {
+                    // The error reaches the listener before the listeners are cleared below.
+                    e.downloadListener!!.onError(target as DownloadError)
+                }
+                // The temp file is cleaned up only when both the directory and the file name are
+                // non-empty. For example, dirPath "/d" and fileName "a.pdf" give "/d/a.pdf.temp".
+                // The cleanup runs on the background executor.
+                if (!TextUtils.isEmpty(dirPath) && !TextUtils.isEmpty(fileName)) {
+                    val f = StringConcatUtils.newBuilderWith(dirPath)
+                        .append(File.separator)
+                        .append(fileName).toString() + ".temp"
+                    (DownloadInfoStore.getInstance().executors as DownloadExecutors)
+                        .backgroundExecutor.execute(FocusChangeTask(e.downloadId, f, 7))
+                }
+                // Clearing every listener ensures this download delivers no further callbacks. Its
+                // request entry is then dropped by downloadId.
+                e.startListener = null
+                e.downloadListener = null
+                e.pauseListener = null
+                e.cancelListener = null
+                e.progressListener = null
+                KeyIdCache.getInstance().requestMap.remove(e.downloadId)
+            }
+            12 -> {
+                val request = target as LinkResult
+                val params = payload as ValueHolder
+                val linkCallback = request.callback as LinkCallback
+                val map = params.getParams()
+                var link = params.value as String
+                var uri = Uri.parse(link)
+                // Parameters are re-appended only when there are more than two of them. "_dl" and
+                // "referrer" are always dropped. For example, {_dl, referrer, a="1"} adds only
+                // a=1. Every key and value must be a String or the cast throws.
+                if (uri != null && map.size > 2) {
+                    val builder = uri.buildUpon()
+                    val filtered = LinkedHashMap<Any?, Any?>()
+                    for (entry in map.entries) {
+                        val key = entry.key as String
+                        if (key != "_dl" && key != "referrer") {
+                            filtered[entry.key] = entry.value
+                        }
+                    }
+                    for (entry in filtered.entries) {
+                        builder.appendQueryParameter(entry.key as String, entry.value as String)
+                    }
+                    uri = builder.build()
+                }
+                // Falls back to the original string if parsing gave null.
+                link = uri?.toString() ?: link
+                AppLogger.log("Deeplink", "Singular deferred or direct link resolved: " + link)
+                AppLogger.log("Deeplink", "Singular all parameters: " + params.getParams())
+                val activity = linkCallback.activity as Activity
+                val listener = linkCallback.listener as DeepLinkListener
+                // The listener is always called on the UI thread.
+                activity.runOnUiThread(IndexedRunnable(6, listener, link))
+            }
             0 -> {
                 val future = target as Future<*>
                 @Suppress("UNCHECKED_CAST")

@@ -1,6 +1,8 @@
 /*
  * DispatchingCallbackLibraryKinds: the kinds 0, 3, 4, 5, 6, 7, 8, 9, 10, 13, 14, 15, 16, 21, 22, 23, 24, 25, 26, 27, 28 of DispatchingCallback, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
+ * Also kinds 1, 2, 11, 12, which no code of the project creates; their live copies are in
+ * PrimeMappingUtils/PrimeArticleState (1), AvailBenefitsViewModel (2) and BaseActivity/ETActivity (11, 12).
  * Moved here unchanged from DispatchingCallback; not built (build/library-kinds.txt, README).
  */
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
@@ -86,6 +88,176 @@ class DispatchingCallbackLibraryKinds(
         // Each kind fixes the types of both captured values and of p, and a mismatch throws
         // ClassCastException. Kinds outside 0 to 28 all go to the OTP key handler.
         return when (kind) {
+            1 -> {
+                val state = firstCaptured as PrimeArticleState
+                val fragment = secondCaptured as ArticleShowFragment
+                val tag = p as String?
+                when {
+                    // A non-empty tag takes precedence. It only decides about the login dialog,
+                    // and all blocker checks below are skipped.
+                    !tag.isNullOrEmpty() -> {
+                        val fm = (fragment.requireActivity() as HostActivity).getSupportFragmentManager()
+                        // Check for an already attached instance
+                        val existing = fm.findFragmentByTag("prime_login_mapping_article_show")
+                        val dlg: PrimeLoginMappingDialog
+                        // Reusing the instance found by tag keeps a second copy from being added.
+                        // The callback is set only on a new instance.
+                        if (existing != null) {
+                            dlg = existing as PrimeLoginMappingDialog
+                        } else {
+                            dlg = PrimeLoginMappingDialog()
+                            dlg.callback = fragment
+                        }
+                        // Only show if dialog is not added/visible and FragmentManager is in a valid state
+                        if (!AppScopeHolder.isLoggedIn() &&
+                            !dlg.isAdded &&
+                            !dlg.isVisible &&
+                            !fm.isStateSaved &&
+                            !fm.isDestroyed
+                        ) {
+                            LoginMappingHelper.trackLoginJourney(dlg, tag, "Relogin_popup_articleshow")
+                            // show() after the state is saved throws IllegalStateException, which
+                            // the isStateSaved check above prevents.
+                            dlg.show(
+                                (fragment.requireActivity() as HostActivity).getSupportFragmentManager(),
+                                "prime_login_mapping_article_show"
+                            )
+                            // Set only after show() is called, never when any of the checks fail.
+                            SessionState.reloginPopupShown = true
+                        }
+                    }
+                    // Articles whose host id equals "364", ignoring case, skip every blocker
+                    // below.
+                    !"364".equals(state.newsItem.getHostid(), ignoreCase = true) -> {
+                        // Scenario handling for gifted/blocked articles
+                        if (MarketHelper.isSaleEnabledInRegion() && !state.isGiftedArticleValid() && state.isStoryBlocked()) {
+                            // Both branches prefer the video blocker during a free trial, then the
+                            // embed blocker. Only the second branch can fall back to the bottom
+                            // sheet.
+                            if (Utility.isHttp3Enabled()) {
+                                if (SubscriptionTrialManager.shouldShowVideoViewForFreeTrial()) {
+                                    ArticleShowFragment.showVideoBlocker(fragment, state)
+                                } else if (Utility.shouldShowVideoBlocker()) {
+                                    ArticleShowFragment.showEmbedBlocker(fragment, state)
+                                }
+                            } else if (FeatureFlags.getBooleanValue("article_blocker_bottom_popup") &&
+                                !com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETARTICLES")) {
+                                // If free trial is active, show video blocker
+                                if (SubscriptionTrialManager.shouldShowVideoViewForFreeTrial()) {
+                                    ArticleShowFragment.showVideoBlocker(fragment, state)
+                                } else if (Utility.shouldShowVideoBlocker()) {
+                                    ArticleShowFragment.showEmbedBlocker(fragment, state)
+                                } else {
+                                    val fm = (fragment.requireActivity() as HostActivity).getSupportFragmentManager()
+                                    // Showing a dialog after the state is saved would throw, so in
+                                    // that case no bottom blocker is shown at all.
+                                    if (!fm.isStateSaved) {
+                                        // Dismiss any previous bottom blocker, then create and show a new one
+                                        val temp = fm.findFragmentByTag("bottom_blocker_fragment") as? PrimeBlockerBottomSheetDialogFragment
+                                        // Any earlier sheet under the same tag is dismissed before
+                                        // the new one is shown.
+                                        temp?.dismissAllowingStateLoss()
+                                        val blocker = PrimeBlockerBottomSheetDialogFragment()
+                                        fragment.bottomBlockerFragment = blocker
+                                        blocker.hostFragment = fragment
+                                        blocker.listener = fragment.paywallHandler
+
+                                        fragment.bottomBlockerFragment.articleShowHelper = fragment.articleShowHelper
+
+                                        // When the article has no wu, the source article replaces
+                                        // it, but only if the source article has one.
+                                        if (fragment.newsItem?.getWu().isNullOrEmpty()) {
+                                            if (!fragment.sourceNewsItem?.getWu().isNullOrEmpty()) {
+                                                fragment.newsItem = fragment.sourceNewsItem
+                                            }
+                                        }
+                                        fragment.bottomBlockerFragment.newsItem = fragment.newsItem
+
+                                        if (fragment.getParentFragment() is ArticleHolderFragment) {
+                                            val blockerFragment = fragment.bottomBlockerFragment
+                                            if (fragment.getParentFragment() is ArticleHolderFragment) {
+                                                val holder = fragment.getParentFragment() as ArticleHolderFragment
+                                                val holderMode = SessionState.articleHolderMode
+                                            }
+                                            // A blocker shown inside an ArticleHolderFragment
+                                            // always gets a null cohort.
+                                            blockerFragment.cohort = null
+                                        }
+                                        fragment.bottomBlockerFragment.show(
+                                            (fragment.requireActivity() as HostActivity).getSupportFragmentManager(),
+                                            "bottom_blocker_fragment"
+                                        )
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                Unit
+            }
+            2 -> {
+                val benefits = firstCaptured as List<ComplimentaryBenefitsFeed>?
+                val subscriptionHelper = secondCaptured as BenefitsController
+                val item = p as BenefitListItem
+                // Items without otherbenefit pass through unchanged. Items with one are returned
+                // only when a matching feed entry is found, and null otherwise, including when
+                // benefits is null.
+                var benefitItem: BenefitListItem? = item
+                if (MarketHelper.isNonEmptyString(item.otherbenefit)) {
+                    benefitItem = null
+                    if (benefits != null) {
+                        // Find the matching unredeemed & eligible benefit
+                        val selected = benefits.firstOrNull { feedItem ->
+                            item.type.length > 0 &&
+                                    !feedItem.planOfferType.isNullOrEmpty() &&
+                                    feedItem.planOfferType.equals(item.type, ignoreCase = true) &&
+                                    !feedItem.redeemed &&
+                                    feedItem.eligible
+                        }
+                        // Only the first match is used. An empty item type never matches.
+                        if (selected != null) {
+                            val offerType = selected.planOfferType
+                            val txnId = selected.transactionInitId
+                            if (!offerType.isNullOrEmpty() && !txnId.isNullOrEmpty()) {
+                                // Entries are keyed by offer type, so a later benefit of the same
+                                // type replaces this one. The item is still returned when either
+                                // id is missing.
+                                subscriptionHelper.productCodes.put(
+                                    offerType,
+                                    BenefitTxnDetails(txnId, offerType)
+                                )
+                            }
+                            benefitItem = item
+                        }
+                    }
+                }
+                benefitItem
+            }
+            11 -> {
+                val activity: HostActivity = firstCaptured as ETActivity
+                val eventName = secondCaptured as String
+                val url = p as String?
+                if (!TextUtils.isEmpty(url)) {
+                    // TextUtils.isEmpty also covers null, so a missing URL opens nothing.
+                    activity.openLink(eventName, url)
+                }
+                Unit
+            }
+            12 -> {
+                val article = firstCaptured as ETActivity
+                val section = secondCaptured as SectionFeedItems
+                // The value is stored before the launch, so it is already set by the time the
+                // block can run.
+                SessionState.myTimesInfo = p as MyTimesDisplayInfo
+                CoroutineLauncher.launch(
+                    AppScopeHolder.scope(),
+                    null,
+                    null,
+                    SuspendBlock(article, section, null, 11),
+                    3
+                )
+                Unit
+            }
             0 -> {
                 val fragment = firstCaptured as Fragment?
                 val factory = secondCaptured as Function3<LayoutInflater, ViewGroup, Boolean, *>

@@ -44,7 +44,7 @@ public final class DropdownClickListener implements View.OnClickListener {
             AnalyticsTracker2.getInstance();
             // In both branches the event label is the selected duration's name, or null when none
             // is selected.
-            KeyValuePair duration = fragment.selectedDuration;
+            KeyValuePair duration = fragment.getSelectedDuration();
             String durationName = duration != null ? duration.getName() : null;
             Map<String, String> dimensions = GADimensions.INSTANCE.getSharkPortfolioGaDimension("Fresh Entry And Exit", "");
             AnalyticsTracker2.trackEvent("AOS Shark Portfolio Clicks", "All Positions Dropdown", durationName, dimensions, target);
@@ -62,7 +62,7 @@ public final class DropdownClickListener implements View.OnClickListener {
             // button.
             DialogClickListener3 optionClickListener = new DialogClickListener3(dialog, 10);
             DropdownCheckedListener checkedListener = new DropdownCheckedListener(fragment, dialog, 1);
-            Iterator iterator = fragment.positionOptions.iterator();
+            Iterator iterator = fragment.getPositionOptions().iterator();
             int position = 0;
 
             while (iterator.hasNext()) {
@@ -85,11 +85,11 @@ public final class DropdownClickListener implements View.OnClickListener {
                // Selection is matched with equals, so an equal copy of the selected pair still
                // checks its button. The checked button gets the durationChipAdapter typeface and
                // the others get positionChipAdapter.
-               if (pair.equals(fragment.selectedPosition)) {
-                  button.setTypeface((Typeface)fragment.durationChipAdapter.getValue());
+               if (pair.equals(fragment.getSelectedPosition())) {
+                  button.setTypeface((Typeface)fragment.getDurationChipAdapter().getValue());
                   button.setChecked(true);
                } else {
-                  button.setTypeface((Typeface)fragment.positionChipAdapter.getValue());
+                  button.setTypeface((Typeface)fragment.getPositionChipAdapter().getValue());
                   button.setChecked(false);
                }
 
@@ -107,10 +107,10 @@ public final class DropdownClickListener implements View.OnClickListener {
          default: {
             int marker = SPOvEntryExitFragment.initMarker;
             AnalyticsTracker2.getInstance();
-            KeyValuePair duration = fragment.selectedDuration;
+            KeyValuePair duration = fragment.getSelectedDuration();
             String durationName = duration != null ? duration.getName() : null;
             GADimensions gaDimensions = GADimensions.INSTANCE;
-            SubSection section = fragment.subSection;
+            SubSection section = fragment.getSubSection();
             Map<String, String> dimensions = gaDimensions.getSharkPortfolioGaDimension(section != null ? section.getNm() : null, "");
             AnalyticsTracker2.trackEvent("AOS Shark Portfolio Clicks", "Time Period Dropdown", durationName, dimensions, target);
             View dialogView = LayoutInflater.from(fragment.getContext()).inflate(R.layout.announcement_duration_dialog, null);
@@ -123,7 +123,7 @@ public final class DropdownClickListener implements View.OnClickListener {
             closeButton.setOnClickListener(new DialogClickListener3(dialog, 11));
             DialogClickListener3 optionClickListener = new DialogClickListener3(dialog, 8);
             DropdownCheckedListener checkedListener = new DropdownCheckedListener(fragment, dialog, 0);
-            Iterator iterator = fragment.durationOptions.iterator();
+            Iterator iterator = fragment.getDurationOptions().iterator();
             int position = 0;
 
             while (iterator.hasNext()) {
@@ -140,11 +140,11 @@ public final class DropdownClickListener implements View.OnClickListener {
                button.setId(position);
                button.setText(pair.getName());
                button.setTag(pair);
-               if (pair.equals(fragment.selectedDuration)) {
-                  button.setTypeface((Typeface)fragment.durationChipAdapter.getValue());
+               if (pair.equals(fragment.getSelectedDuration())) {
+                  button.setTypeface((Typeface)fragment.getDurationChipAdapter().getValue());
                   button.setChecked(true);
                } else {
-                  button.setTypeface((Typeface)fragment.positionChipAdapter.getValue());
+                  button.setTypeface((Typeface)fragment.getPositionChipAdapter().getValue());
                   button.setChecked(false);
                }
 

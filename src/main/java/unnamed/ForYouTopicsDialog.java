@@ -73,8 +73,8 @@ public final class ForYouTopicsDialog extends BaseCustomView {
     }
 
     private final HashMap<String, Boolean> getTopicsMap() {
-        PersonalisationSdk.instance.ensureLoaded();
-        Iterable iterable = PersonalisationSdk.getSelectedTopics();
+        PersonalisationSdk.Companion.getClass();
+        Iterable iterable = PersonalisationSdk.getPersonalisationTopics();
         HashMap<String, Boolean> hashMap = new HashMap<>();
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
@@ -142,8 +142,8 @@ public final class ForYouTopicsDialog extends BaseCustomView {
     public final void showSnackbarIfNeeded() {
         NativeAdContainer snackbar = this.snackbar;
         if (snackbar != null && !snackbar.isShown()) {
-            PersonalisationSdk.instance.ensureLoaded();
-            if (!CollectionUtils.isEmpty(PersonalisationSdk.getSelectedTopics())) {
+            PersonalisationSdk.Companion.getClass();
+            if (!CollectionUtils.isEmpty(PersonalisationSdk.getPersonalisationTopics())) {
                 updateSnackbar();
             }
         }
@@ -191,8 +191,8 @@ public final class ForYouTopicsDialog extends BaseCustomView {
             created.getView().setPadding(0, 0, 0, 0);
             this.messageView = (TextView) view.findViewById(R.id.tv_message);
         }
-        PersonalisationSdk.instance.ensureLoaded();
-        ArrayList list = PersonalisationSdk.getSelectedTopics();
+        PersonalisationSdk.Companion.getClass();
+        ArrayList list = PersonalisationSdk.getPersonalisationTopics();
         this.selectedCount = !list.isEmpty() ? list.size() : i;
         TextView messageView = this.messageView;
         int count = this.selectedCount;

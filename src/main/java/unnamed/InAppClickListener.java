@@ -51,39 +51,39 @@ public final class InAppClickListener implements View.OnClickListener {
             }
 
             SessionManager manager = SessionManager.INSTANCE;
-            GrxInappNotificationMetaData metaData = (GrxInappNotificationMetaData) holder.second;
+            GrxInappNotificationMetaData metaData = (GrxInappNotificationMetaData) holder.primary;
             String utmSrc;
             if (metaData == null || (utmSrc = metaData.getUtmSrc()) == null) {
                utmSrc = "";
             }
 
-            metaData = (GrxInappNotificationMetaData) holder.second;
+            metaData = (GrxInappNotificationMetaData) holder.primary;
             String utmMedium;
             if (metaData == null || (utmMedium = metaData.getUtmMedium()) == null) {
                utmMedium = "";
             }
 
-            metaData = (GrxInappNotificationMetaData) holder.second;
+            metaData = (GrxInappNotificationMetaData) holder.primary;
             String utmCampaign;
             if (metaData == null || (utmCampaign = metaData.getUtmCampaign()) == null) {
                utmCampaign = "";
             }
 
-            metaData = (GrxInappNotificationMetaData) holder.second;
+            metaData = (GrxInappNotificationMetaData) holder.primary;
             String variant = metaData != null ? metaData.getVariant() : null;
-            metaData = (GrxInappNotificationMetaData) holder.second;
+            metaData = (GrxInappNotificationMetaData) holder.primary;
             String campaignId;
             if (metaData == null || (campaignId = metaData.getCampaignId()) == null) {
                campaignId = "";
             }
 
-            metaData = (GrxInappNotificationMetaData) holder.second;
+            metaData = (GrxInappNotificationMetaData) holder.primary;
             String campaignId1;
             if (metaData == null || (campaignId1 = metaData.getCampaignId()) == null) {
                campaignId1 = "";
             }
 
-            metaData = (GrxInappNotificationMetaData) holder.second;
+            metaData = (GrxInappNotificationMetaData) holder.primary;
             String cohortId;
             if (metaData == null || (cohortId = metaData.getCohortId()) == null) {
                cohortId = "";
@@ -106,7 +106,7 @@ public final class InAppClickListener implements View.OnClickListener {
                         } else {
                            GrxInappNotificationListener clickHandler = InAppSession.campaignHolder;
                            if (clickHandler != null) {
-                              clickHandler.seldeLixInAppNotificationClicked((GrxInappNotificationClickData) holder.third);
+                              clickHandler.seldeLixInAppNotificationClicked((GrxInappNotificationClickData) holder.secondary);
                            }
                         }
                      } catch (Exception e) {
@@ -117,7 +117,7 @@ public final class InAppClickListener implements View.OnClickListener {
             } else {
                GrxInappNotificationListener clickHandler = InAppSession.campaignHolder;
                if (clickHandler != null) {
-                  clickHandler.seldeLixInAppNotificationClicked((GrxInappNotificationClickData) holder.third);
+                  clickHandler.seldeLixInAppNotificationClicked((GrxInappNotificationClickData) holder.secondary);
                }
             }
 
@@ -133,7 +133,7 @@ public final class InAppClickListener implements View.OnClickListener {
          }
          default: {
             if (InAppSession.campaignHolder != null) {
-               InAppSession.campaignHolder.seldeLixInAppNotificationClosed((GrxInappNotificationMetaData) holder.second);
+               InAppSession.campaignHolder.seldeLixInAppNotificationClosed((GrxInappNotificationMetaData) holder.primary);
             }
 
             SeldeLixUiEventListener tracker = InAppSession.tracker;

@@ -203,7 +203,7 @@ public final class InAppWebView extends com.et.reader.views.BaseView
                 }
                 if (immersiveSheet.isVisible())
                 {
-                    if (immersiveSheet.binding != null)
+                    if (immersiveSheet.getBinding() != null)
                     {
                         SharedPreferences prefs = Utils.getmSettings();
                         AppUtilities.isUserLoggedIn();

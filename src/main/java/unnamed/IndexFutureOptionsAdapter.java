@@ -66,7 +66,7 @@ public final class IndexFutureOptionsAdapter extends BaseFeedItemView implements
             TextView[] textViewArray = new TextView[]{headerBinding.lastTradedText};
             AppUtilities.applyFontFamily(this.context, fontStyle, textViewArray);
             try {
-                headerBinding.lastTradedText.setText(AppUtils.formatFloatWithDecimals(2, Float.parseFloat(response.getCurrentPriceCE())));
+                headerBinding.lastTradedText.setText(AppUtilities.formatFloatDecimals(2, Float.parseFloat(response.getCurrentPriceCE())));
             } catch (Exception ignored) {
             }
 
@@ -87,8 +87,8 @@ public final class IndexFutureOptionsAdapter extends BaseFeedItemView implements
             }
 
             try {
-                headerBinding.netChangeText.setText(AppUtils.formatFloatWithDecimals(2, Float.parseFloat(netChange)));
-                String perChange = AppUtils.formatFloatWithDecimals(2, Float.parseFloat(response.getPercentageChangeXX()));
+                headerBinding.netChangeText.setText(AppUtilities.formatFloatDecimals(2, Float.parseFloat(netChange)));
+                String perChange = AppUtilities.formatFloatDecimals(2, Float.parseFloat(response.getPercentageChangeXX()));
                 headerBinding.perChangeText.setText(perChange.concat("%"));
 
             } catch (Exception ignored) {
@@ -105,8 +105,8 @@ public final class IndexFutureOptionsAdapter extends BaseFeedItemView implements
                 TextView[] textViewArray3 = new TextView[]{headerBinding.todaysHighText};
                 AppUtilities.applyFontFamily(this.context, fontStyle3, textViewArray3);
                 AppUtilities.applyFontFamily(this.context, fontStyle3, headerBinding.todaysLowText);
-                headerBinding.todaysHighText.setText(AppUtils.formatFloatWithDecimals(2, Float.parseFloat(response.getHighPriceCE())));
-                headerBinding.todaysLowText.setText(AppUtils.formatFloatWithDecimals(2, Float.parseFloat(response.getLowPriceCE())));
+                headerBinding.todaysHighText.setText(AppUtilities.formatFloatDecimals(2, Float.parseFloat(response.getHighPriceCE())));
+                headerBinding.todaysLowText.setText(AppUtilities.formatFloatDecimals(2, Float.parseFloat(response.getLowPriceCE())));
             } catch (Exception ignored) {
 
             }
@@ -116,8 +116,8 @@ public final class IndexFutureOptionsAdapter extends BaseFeedItemView implements
                 TextView[] textViewArray4 = new TextView[]{headerBinding.volumeText};
                 AppUtilities.applyFontFamily(this.context, fontStyle4, textViewArray4);
                 AppUtilities.applyFontFamily(this.context, fontStyle4, headerBinding.underlyingText);
-                headerBinding.volumeText.setText(AppUtils.formatFloatWithDecimals(0, Float.parseFloat(response.getcontractTraded())));
-                headerBinding.underlyingText.setText(AppUtils.formatFloatWithDecimals(2, Float.parseFloat(response.getUnderLyingValue())));
+                headerBinding.volumeText.setText(AppUtilities.formatFloatDecimals(0, Float.parseFloat(response.getcontractTraded())));
+                headerBinding.underlyingText.setText(AppUtilities.formatFloatDecimals(2, Float.parseFloat(response.getUnderLyingValue())));
             } catch (Exception ignored) {
 
             }
@@ -126,7 +126,7 @@ public final class IndexFutureOptionsAdapter extends BaseFeedItemView implements
                 Constants.Fonts fontStyle5 = Constants.Fonts.MONTSERRAT_MEDIUM;
                 TextView[] textViewArray5 = new TextView[]{headerBinding.openIntText};
                 AppUtilities.applyFontFamily(this.context, fontStyle5, textViewArray5);
-                headerBinding.openIntText.setText(AppUtils.formatFloatWithDecimals(0, Float.parseFloat(response.getOpenInterestCE())));
+                headerBinding.openIntText.setText(AppUtilities.formatFloatDecimals(0, Float.parseFloat(response.getOpenInterestCE())));
             } catch (Exception ignored) {
 
             }

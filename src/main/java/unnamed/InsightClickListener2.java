@@ -85,7 +85,7 @@ public final class InsightClickListener2 implements View.OnClickListener {
                     // activity type or a ClassCastException follows.
                     Context context2 = this.host.getContext();
                     if (context2 != null) {
-                        ((BaseActivity2) context2).showFragment(companyDetailFragment);
+                        ((BaseActivity2) context2).changeFragment(companyDetailFragment);
 
                     } else {
                         throw new NullPointerException();

@@ -52,7 +52,7 @@ public final class InsightClickListener6 implements View.OnClickListener {
                 context = this.owner.context;
                 // The analytics event and label depend on whether the current fragment is
                 // MyETFragment.
-                if (context instanceof BaseActivity2 && ((BaseActivity2) context).currentFragment instanceof MyETFragment) {
+                if (context instanceof BaseActivity2 && ((BaseActivity2) context).getCurrentFragment() instanceof MyETFragment) {
                     AnalyticsTracker2 analyticsInstance = AnalyticsTracker2.getInstance();
                     String stringBuilder = CompatHelpers.concatFour(MyEtTopicStore.getCurrentSectionTopic(this.owner.context), "-", this.insight != null ? this.insight.getDpName() : null, "-View Report");
                     String entityName = this.insight != null ? this.insight.getEntityNm() : null;

@@ -60,7 +60,7 @@ public final class InsightClickListener8 implements View.OnClickListener {
                             // when the fragment has no context.
                             Context context = insightFragmentHost.getContext();
                             Objects.requireNonNull(context);
-                            ((BaseActivity2) context).showFragment(companyDetailFragment);
+                            ((BaseActivity2) context).changeFragment(companyDetailFragment);
                         }
                     } else if ("index".equalsIgnoreCase(insight.getEntityType()) && !TextUtils.isEmpty(insight.getEntityId())) {
                         AnalyticsTracker2.getInstance().track("MyET Clicks", StringConcat.join(MyEtTopicStore.getCurrentSectionTopic(insightFragmentHost.hostContext), "-", insight.getDpName()), insight.getAdapterPosition() + 1 + "-" + insight.getAlertId(), null, AnalyticsTarget.GA_SELDELIX);
@@ -81,7 +81,7 @@ public final class InsightClickListener8 implements View.OnClickListener {
                         indexFragment.navigationControl = insightFragmentHost.navigationControl;
                         Context context2 = insightFragmentHost.getContext();
                         Objects.requireNonNull(context2);
-                        ((BaseActivity2) context2).showFragment(indexFragment);
+                        ((BaseActivity2) context2).changeFragment(indexFragment);
                     }
                 }
                 return;

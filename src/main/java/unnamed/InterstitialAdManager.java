@@ -86,7 +86,7 @@ public final class InterstitialAdManager {
         // ArticleHolderFragment.
         if (!isNewInterstitialEnabled()) {
             if (activity instanceof BaseActivity2) {
-                BaseFragment currentFragment = ((BaseActivity2) activity).currentFragment;
+                BaseFragment currentFragment = ((BaseActivity2) activity).getCurrentFragment();
 
                 if (currentFragment instanceof ArticleHolderFragment) {
 

@@ -57,7 +57,7 @@ public final class InvestorCardClickListener implements View.OnClickListener {
                     // Throws NullPointerException on a null context. The cast then throws
                     // ClassCastException unless the view belongs to a BaseActivity2.
                     context.getClass();
-                    ((BaseActivity2) context).showFragment(sPInvestorDetailFragment);
+                    ((BaseActivity2) context).changeFragment(sPInvestorDetailFragment);
                 }
                 return;
             case 1:
@@ -85,7 +85,7 @@ public final class InvestorCardClickListener implements View.OnClickListener {
                     companyDetailFragment.companyType = (investorData.getBestPickStockData() != null ? investorData.getBestPickStockData().getCompanyData() : null).getCompanyType();
                     Context context3 = view.getContext();
                     context3.getClass();
-                    ((BaseActivity2) context3).showFragment(companyDetailFragment);
+                    ((BaseActivity2) context3).changeFragment(companyDetailFragment);
                     return;
                 }
                 return;
@@ -105,10 +105,10 @@ public final class InvestorCardClickListener implements View.OnClickListener {
                     sPInvestorDetailFragment4.setArguments(bundle4);
                     // Unlike type 0, this investor detail screen opens with navigation hidden.
                     // Types 3 and 5 do the same.
-                    sPInvestorDetailFragment4.isNavigationHidden = true;
+                    sPInvestorDetailFragment4.setNavigationHidden(true);
                     Context context4 = view.getContext();
                     context4.getClass();
-                    ((BaseActivity2) context4).showFragment(sPInvestorDetailFragment4);
+                    ((BaseActivity2) context4).changeFragment(sPInvestorDetailFragment4);
                 }
                 return;
             case 3:
@@ -125,10 +125,10 @@ public final class InvestorCardClickListener implements View.OnClickListener {
                     bundle5.putString("key_shark_name", investorData.getInvestorIntro().getName());
                     bundle5.putString("investor_type", investorData.getInvestorIntro().getInvestorType());
                     sPInvestorDetailFragment5.setArguments(bundle5);
-                    sPInvestorDetailFragment5.isNavigationHidden = true;
+                    sPInvestorDetailFragment5.setNavigationHidden(true);
                     Context context5 = view.getContext();
                     context5.getClass();
-                    ((BaseActivity2) context5).showFragment(sPInvestorDetailFragment5);
+                    ((BaseActivity2) context5).changeFragment(sPInvestorDetailFragment5);
                 }
                 return;
             case 4:
@@ -144,7 +144,7 @@ public final class InvestorCardClickListener implements View.OnClickListener {
                     companyDetailFragment2.companyType = investorData.getCompanyData().getCompanyType();
                     Context context6 = view.getContext();
                     context6.getClass();
-                    ((BaseActivity2) context6).showFragment(companyDetailFragment2);
+                    ((BaseActivity2) context6).changeFragment(companyDetailFragment2);
                     return;
                 }
                 return;
@@ -162,10 +162,10 @@ public final class InvestorCardClickListener implements View.OnClickListener {
                     bundle7.putString("key_shark_name", investorData.getInvestorIntro().getName());
                     bundle7.putString("investor_type", investorData.getInvestorIntro().getInvestorType());
                     sPInvestorDetailFragment7.setArguments(bundle7);
-                    sPInvestorDetailFragment7.isNavigationHidden = true;
+                    sPInvestorDetailFragment7.setNavigationHidden(true);
                     Context context7 = view.getContext();
                     context7.getClass();
-                    ((BaseActivity2) context7).showFragment(sPInvestorDetailFragment7);
+                    ((BaseActivity2) context7).changeFragment(sPInvestorDetailFragment7);
                 }
                 return;
             default:
@@ -182,7 +182,7 @@ public final class InvestorCardClickListener implements View.OnClickListener {
                     companyDetailFragment3.companyType = investorData.getCompanyData().getCompanyType();
                     Context context8 = view.getContext();
                     context8.getClass();
-                    ((BaseActivity2) context8).showFragment(companyDetailFragment3);
+                    ((BaseActivity2) context8).changeFragment(companyDetailFragment3);
                     return;
                 }
                 return;

@@ -23,7 +23,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
             case 0:
                 // Position is incremented before string concatenation, so position 2 gives a label
                 // starting "3-".
-                AnalyticsTracker2.getInstance().track("HP_ETPrime", "Click", host.position + 1 + "-" + host.newsItem.getWu(), GADimensions.INSTANCE.getSubscriberHomeGADimension(host.newsItem, host.context), AnalyticsTarget.GA_SELDELIX);
+                AnalyticsTracker2.getInstance().track("HP_ETPrime", "Click", host.getPosition() + 1 + "-" + host.newsItem.getWu(), GADimensions.INSTANCE.getSubscriberHomeGADimension(host.newsItem, host.context), AnalyticsTarget.GA_SELDELIX);
                 host.clickCallback.invoke(host);
                 NewsItemClickHandler clickHandler = host.clickHandler;
                 // The section adapter may be null; the story still opens.
@@ -35,7 +35,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
             default:
                 // Same label as the open action, with "-bookmark-" between position and getWu
                 // value.
-                AnalyticsTracker2.getInstance().track("HP_ETPrime", "Click", host.position + 1 + "-bookmark-" + host.newsItem.getWu(), GADimensions.INSTANCE.getSubscriberHomeGADimension(host.newsItem, host.context), AnalyticsTarget.GA_SELDELIX);
+                AnalyticsTracker2.getInstance().track("HP_ETPrime", "Click", host.getPosition() + 1 + "-bookmark-" + host.newsItem.getWu(), GADimensions.INSTANCE.getSubscriberHomeGADimension(host.newsItem, host.context), AnalyticsTarget.GA_SELDELIX);
                 com.et.reader.primehome.view.primeWidget.WidgetIconHelper.bookmarkNews(host.context, host.newsItem, item.bookmarkIv, false);
                 break;
         }

@@ -92,7 +92,7 @@ public final class LeftNavFragment extends BaseCustomView implements View.OnClic
                     intent.putExtra("INTENT_EXTRA_LOGIN_GA4", this.getGa4LoginProperties());
                     intent.putExtra("LABEL_LOGIN_POSITION", "");
                     ((BaseActivity2)context).startActivityForResult(intent, 9001);
-                    ((BaseActivity2)context).hideNavigation();
+                    ((BaseActivity2)context).closeDrawer();
                     return;
                 }
                 SsoSessionManager.getInstance();
@@ -101,7 +101,7 @@ public final class LeftNavFragment extends BaseCustomView implements View.OnClic
             }
             if(view.getId() == R.id.tv_help) {
                 AnalyticsTracker2.track("General", "Click", "customer-support", null, analyticsTarget);
-                ((BaseActivity2)context).hideNavigation();
+                ((BaseActivity2)context).closeDrawer();
                 CustomWebViewFragment customWebViewFragment = new CustomWebViewFragment();
                 customWebViewFragment.resizeOnKeyboard = true;
                 customWebViewFragment.setFromFeedbackPage(true);
@@ -116,7 +116,7 @@ public final class LeftNavFragment extends BaseCustomView implements View.OnClic
                 AnalyticsTracker2.track("Free Access_Benefits Tab", "Click left nav bar", "", null, analyticsTarget);
                 Intent benefitIntent = new Intent(context, MembershipBenefitActivity.class);
                 ((BaseActivity2)context).startActivity(benefitIntent);
-                ((BaseActivity2)context).hideNavigation();
+                ((BaseActivity2)context).closeDrawer();
                 return;
             }
             if(view.getId() == R.id.prime_user_icon) {

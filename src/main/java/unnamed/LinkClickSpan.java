@@ -92,10 +92,10 @@ public final class LinkClickSpan extends ClickableSpan {
                         ETApplication instance = ETApplication.instance;
                         AnalyticsTracker.firebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(ETApplication.getInstance().getApplicationContext());
                     }
-                    LoginFlowGa4Model loginModel = AnalyticsTracker.createLoginModel("big_bull", "big_bull_portfolio", "big_bull", "big_bull", "big_bull", fragment.tabName, "big_bull");
+                    LoginFlowGa4Model loginModel = AnalyticsTracker.createLoginModel("big_bull", "big_bull_portfolio", "big_bull", "big_bull", "big_bull", fragment.getTabName(), "big_bull");
                     // With fromKey set the prime page click is tracked with the payload string;
                     // otherwise a sign-in event is sent.
-                    if (fragment.fromKey) {
+                    if (fragment.getFromKey()) {
                         fragment.trackPrimePageClick(str2);
                     } else {
                         if (AnalyticsTracker.secondaryInstance == null) {
@@ -126,7 +126,7 @@ public final class LinkClickSpan extends ClickableSpan {
                 if (uRLSpan != null && !TextUtils.isEmpty(uRLSpan.getURL())) {
                     String url = uRLSpan.getURL();
                     sharedPreferences = com.et.reader.util.Utils.getmSettings();
-                    if (!(TextUtils.isEmpty(AppUtils.getHost(url)) || !AppUtils.getHost(url).contains("partner.example"))) {
+                    if (!(TextUtils.isEmpty(com.et.reader.util.Utils.parseUrlForDomain(url)) || !com.et.reader.util.Utils.parseUrlForDomain(url).contains("partner.example"))) {
                         str = articleView.newsItem.getCatname() + " | " + articleView.newsItem.getWu();
                         AnalyticsTracker2.getInstance();
                         AnalyticsTracker2.track("Partner NRI Links", "Click | Android APP", str, null, AnalyticsTarget.GA_SELDELIX);
@@ -140,8 +140,8 @@ public final class LinkClickSpan extends ClickableSpan {
                         // Prime news web links are rewritten into the app's prime article scheme.
                         // E.g. path "/news/123" splits into ["", "news", "123"], so index 2 is
                         // "123". Any exception here keeps the url as it was.
-                        if (AppUtils.isWebUrl(url) && AppUtils.getHost(url).contains("prime.news.example")) {
-                            str = AppUtils.getPath(url);
+                        if (com.et.reader.util.Utils.isWebUrl(url) && com.et.reader.util.Utils.parseUrlForDomain(url).contains("prime.news.example")) {
+                            str = com.et.reader.util.Utils.parseUrlForPath(url);
                             if (str.contains("/news/")) {
                                 String[] parts = str.split("/");
                                 if (parts.length > 0) {
@@ -155,7 +155,7 @@ public final class LinkClickSpan extends ClickableSpan {
                     sharedPreferences = com.et.reader.util.Utils.getmSettings();
                     // Links with neither an app scheme nor a web scheme get the app scheme
                     // prepended before routing.
-                    if (!(AppUtils.isAppScheme(url) || AppUtils.isWebUrl(url))) {
+                    if (!(com.et.reader.util.Utils.checkUrlStarstWithDeeplink(url) || com.et.reader.util.Utils.isWebUrl(url))) {
                         url = "etandroidapp://".concat(url);
                     }
                     intent.setData(Uri.parse(url));

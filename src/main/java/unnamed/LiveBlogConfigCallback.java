@@ -29,7 +29,7 @@ public final class LiveBlogConfigCallback implements FeedItemsCallback {
         }
         String descUrl = item.getLbdescurl1() + blogId + item.getLbdescurl2();
         FeedRepository repository = liveBlogView.viewModel;
-        CoroutineLauncher.launch(repository.uiScope, null, null,
+        CoroutineLauncher.launch(repository.getUiScope(), null, null,
                 new LiveBlogFeedTask(repository, descUrl, new DispatchingCallback(19, liveBlogView, video == null ? "" : video), null), 3);
     }
 }

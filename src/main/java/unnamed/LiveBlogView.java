@@ -60,7 +60,9 @@ public final class LiveBlogView extends BaseCustomView implements View.OnClickLi
             if (!TextUtils.isEmpty(str)) {
                 FeedRepository repository = liveBlogView.viewModel;
                 DispatchingCallback callback = new DispatchingCallback(20, liveBlogView, liveBlogModel);
-                CoroutineLauncher.launch(repository.getUiScope(), null, null, new FetchResultCoroutine(repository, str, callback, null), 3);
+                FetchResultCoroutine fetch = new FetchResultCoroutine(repository, str, (kotlin.jvm.functions.Function1) callback);
+                CoroutineLauncher.launch(repository.getUiScope(), null, null,
+                        (scope, continuation) -> fetch.run((kotlin.coroutines.Continuation) continuation), 3);
             } else {
                 liveBlogView.setViewItems(liveBlogModel);
             }

@@ -6,7 +6,7 @@ import android.content.Context;
 
 import io.reactivex.subjects.BehaviorSubject;
 
-public final class LocationPermissionHandler extends LocationCallback {
+public final class LocationPermissionHandler extends LocationCallback implements LocationSourceBase {
 	public final Context context;
 	public final io.reactivex.Scheduler settings;
 	/**

@@ -32,7 +32,7 @@ class MarketBenchmarkView(context : Context) : BaseItemView(context), BenchmarkB
     override fun getLayoutId(): Int {
         return R.layout.home_market_benchmark_view
     }
-    private var benchmarkView: SingleBenchmarkView? = null
+    var benchmarkView: SingleBenchmarkView? = null
 
     private lateinit var homeNewsItemList : NewsItems
 

@@ -58,7 +58,7 @@ public final class MultiClickListener extends DebouncedClickListener {
                 AiBytzCardHolder aiBytzCardHolder = (AiBytzCardHolder) obj2;
                 // Tracking and navigation run only when the card's context is an ETActivity.
                 if (aiBytzCardHolder.getContext() instanceof ETActivity) {
-                    aiBytzCardHolder.trackCardClick("AI Bytz Card", true, false, aiBytzCardHolder.analyticsParams, null, aiBytzCardHolder.slotPosition);
+                    aiBytzCardHolder.trackCardClick("AI Bytz Card", true, false, aiBytzCardHolder.getAnalyticsParams(), null, aiBytzCardHolder.getSlotPosition());
                     aiBytzCardHolder.sendAnalytics("Click");
                     NavigationControl navigationControl = aiBytzCardHolder.navigationControl;
                     CheckFeedItems checkFeedItems = FeedConfigRepository.shared.getCheckFeedItems();

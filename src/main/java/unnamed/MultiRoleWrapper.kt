@@ -245,57 +245,23 @@ class MultiRoleWrapper : BaseHolderListener, ViewHolderListener, MyTimesEventsHa
     override fun inflateView(position: Int, view: View?, parent: ViewGroup?): View? {
         when (this.kind) {
             9 -> {
-                return (this.primary as CompBenefitsAdapter).getBenefitView(
+                return (this.primary as ComplementaryBenefitView).getView3(
                     view,
                     parent,
                     (this.secondary as NewsItems).compBenefitsList[position] as BusinessObject?
                 )
             }
             else -> {
-                val adapter = this.secondary as MarketSectionsAdapter
-                val context = adapter.context
+                val adapter = this.secondary as MultimediaSectionDelegate
                 val newsItems = this.primary as NewsItems
-                val str = newsItems.sectionName
-                val sectionView = SingleSectionItemView(context, 0)
-                sectionView.layoutId = R.layout.view_item_mm_single_section
-                // The click position is 1-based, so list position 0 is stored as 1.
-                val i2 = position + 1
-                sectionView.clickPosition = i2
-                sectionView.sectionName = str
+                // Each position gets the app's single-section item view, built fresh as the
+                // section row of MMSectionItemView does; it stores the position 1-based. The
+                // delegate's screen name is the selected filter and its category the parent
+                // section, as in that row's analytics.
+                val sectionView = com.et.reader.views.item.MMSingleSectionItemView(adapter.context, position, newsItems.sectionName)
                 sectionView.setNavigationControl(adapter.navigationControl)
-                val filterName = adapter.filterName
-                sectionView.pageSource = adapter.pageSource
-                sectionView.filterName = filterName
-                // An empty filter name is shown as "All".
-                if (TextUtils.isEmpty(filterName)) {
-                    sectionView.filterName = "All"
-                }
-                val childAt = newsItems.arrlistItem[position] as BusinessObject?
-                var view2 = view
-                // A holder is created only for a new view. Recycled views keep theirs under the
-                // section id tag, while the plain tag is overwritten with the current item.
-                if (view2 == null) {
-                    val holder = sectionView.createHolder(R.layout.view_item_mm_single_section, parent)
-                    val sectionHolder = SingleSectionHolder(sectionView, holder.itemView)
-                    holder.itemView.setTag(R.id.view_item_mm_single_section_id, sectionHolder)
-                    view2 = holder.itemView
-                }
-
-                sectionView.holder = view2!!.getTag(R.id.view_item_mm_single_section_id) as SingleSectionHolder?
-                view2.setOnClickListener(sectionView)
-                view2.tag = childAt
-                val clickListener = SectionClickListener(sectionView.context, sectionView.navigationControl)
-                val newsItem = childAt as NewsItem?
-                view2.setTag(R.id.view_item_mm_header_click_position, i2)
-                if (newsItem != null) {
-                    sectionView.bindItem(childAt)
-                    clickListener.pageSource = sectionView.pageSource
-                    clickListener.filterName = sectionView.filterName
-                    clickListener.sectionName = str
-                    clickListener.gaLabel = newsItem.ga
-                }
-                view2.setOnClickListener(clickListener)
-                return view2
+                sectionView.setFilterAndParentSection(adapter.screenName, adapter.category)
+                return sectionView.getPopulatedView(view, parent, newsItems.arrlistItem[position] as BusinessObject?)
             }
         }
     }

@@ -34,7 +34,7 @@ public final class MyFeedResultListener implements ResetListener, SectionNameSou
         MyFeedFragment fragment = this.feedFragment;
         // Insights are skipped only when a search item exists and there is exactly one section
         // item.
-        if (!fragment.hasSearchItem || fragment.sectionItems.size() != 1) {
+        if (!fragment.getHasSearchItem() || fragment.getSectionItems().size() != 1) {
             fragment.loadInsights(false);
         }
 

@@ -64,7 +64,7 @@ public final class NewsItemClickListener4 implements View.OnClickListener {
                     AnalyticsTracker2.getInstance().getClass();
                     AnalyticsTracker2.trackAsync("sng_lb_view", null);
                 }
-                NewsItemClickHandler newsItemClickHandler = newsItemPodcastBinder.podcastHelper;
+                NewsItemClickHandler newsItemClickHandler = newsItemPodcastBinder.getPodcastHelper();
                 if (newsItemClickHandler != null) {
                     view.getClass();
                     newsItemClickHandler.onItemClick(view);
@@ -78,7 +78,7 @@ public final class NewsItemClickListener4 implements View.OnClickListener {
                 // to the members-only message.
                 if (Utils.isUserLoggedIn()) {
                     PrimeHelper.getInstance().getClass();
-                    if (SubscriptionUISdk.isUserSubscribed(ETApplication.appContext)) {
+                    if (SubscriptionUISdk.isUserSubscribed(ETApplication.getAppContext())) {
                         com.talrivo.model.dto.NewsItem podcastItem = Utility.preparePodcastNewsItem(newsItem);
                         view.getClass();
                         // The view must carry a non-null Boolean under podcast_playing_status.

@@ -40,7 +40,7 @@ public final class NudgeClickListener implements View.OnClickListener {
             // Dismiss: logs the banner dismissal and stores today's date under the show-later key,
             // then hides the nudge.
             case 0: {
-                DynamicBlockerData dynamicBlockerData = topNudgeView.blocker;
+                DynamicBlockerData dynamicBlockerData = topNudgeView.getBlocker();
                 // A null blocker puts the text "null" into the label, because string concatenation
                 // converts it.
                 String str2 = (dynamicBlockerData != null ? dynamicBlockerData.getType() : null) + " | Home Page | " + viewHolder.tvHeadline.getText();
@@ -60,8 +60,8 @@ public final class NudgeClickListener implements View.OnClickListener {
             // Any other kind is a banner click. It is always logged, then routed to the CTA
             // deeplink if one exists, or else to the plan page.
             default: {
-                DynamicBlockerData blocker = topNudgeView.blocker;
-                Bundle ema = topNudgeView.analyticsBundle;
+                DynamicBlockerData blocker = topNudgeView.getBlocker();
+                Bundle ema = topNudgeView.getAnalyticsBundle();
                 String str = blocker != null ? blocker.getType() : null;
                 AppCompatTextView text = viewHolder.tvHeadline;
                 AppCompatTextView cta = viewHolder.btnCta;
@@ -69,13 +69,13 @@ public final class NudgeClickListener implements View.OnClickListener {
                 GaModel clickModel = new GaModel("Platform Nudge - Android", "Banner Click", label, null, null, null, null, null);
                 AnalyticsTracker2.getInstance();
                 AnalyticsTracker2.dispatch(clickModel, target);
-                String ctaDeeplink = topNudgeView.blocker != null ? topNudgeView.blocker.getCtaDeeplink() : null;
+                String ctaDeeplink = topNudgeView.getBlocker() != null ? topNudgeView.getBlocker().getCtaDeeplink() : null;
                 // A null or empty deeplink counts as absent and falls through to the plan page.
                 if (ctaDeeplink != null && ctaDeeplink.length() != 0) {
                     FirebaseAnalyticsManager.getInstance();
                     String type;
                     // Unlike the label, the event bundle uses "" for a missing type, not "null".
-                    if (topNudgeView.blocker == null || (type = topNudgeView.blocker.getType()) == null) {
+                    if (topNudgeView.getBlocker() == null || (type = topNudgeView.getBlocker().getType()) == null) {
                         type = "";
                     }
                     Bundle ema3 = FirebaseAnalyticsManager.getInstance().getViewItemListBundle(type, "", "product_interventions", "top_nudge", "Home Page");
@@ -90,12 +90,12 @@ public final class NudgeClickListener implements View.OnClickListener {
                     ETApp.savedExtras = ema;
                     DeepLinkingManager instance = DeepLinkingManager.getInstance();
                     Context context = topNudgeView.getContext();
-                    instance.handleInternalDeepLinkingSupport(context, topNudgeView.blocker != null ? topNudgeView.blocker.getCtaDeeplink() : null);
+                    instance.handleInternalDeepLinkingSupport(context, topNudgeView.getBlocker() != null ? topNudgeView.getBlocker().getCtaDeeplink() : null);
                 } else {
                     String obj = cta.getText().toString();
                     FirebaseAnalyticsManager.getInstance();
                     String type;
-                    if (topNudgeView.blocker == null || (type = topNudgeView.blocker.getType()) == null) {
+                    if (topNudgeView.getBlocker() == null || (type = topNudgeView.getBlocker().getType()) == null) {
                         type = "";
                     }
                     Bundle ema2 = FirebaseAnalyticsManager.getInstance().getViewItemListBundle(type, "", "product_interventions", "top_nudge", "Home Page");
@@ -108,7 +108,7 @@ public final class NudgeClickListener implements View.OnClickListener {
                     HashMap eventMap = AnalyticsTracker.buildSelectItemEvent(ctaBundle, ema);
                     AnalyticsTracker2.dispatch(new GaModel(s, eventMap), target);
                     MessageConfigData messageConfigData = MessageConfigHolder.config;
-                    SubscriptionPlanHelper.showPlanPage(topNudgeView.hostActivity, "Platform Nudge", "", null, s, ctaBundle, topNudgeView.analyticsBundle, false);
+                    SubscriptionPlanHelper.showPlanPage(topNudgeView.hostActivity, "Platform Nudge", "", null, s, ctaBundle, topNudgeView.getAnalyticsBundle(), false);
                 }
                 return;
             }

@@ -36,7 +36,7 @@ public final class PaywallClickListener2 implements View.OnClickListener {
             }
             break;
          case 2:
-            int mode = PrintViewFragment.DEFAULT_MODE;
+            PrintViewFragment.Companion printCompanion = PrintViewFragment.Companion;
             control = this.paywallConfig.playerView.getControl();
             if (control != null) {
                control.toggleControls();

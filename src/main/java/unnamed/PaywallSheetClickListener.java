@@ -12,9 +12,9 @@ public final class PaywallSheetClickListener implements View.OnClickListener {
     // Action 0 reports the blocker as shown and always dismisses. Action 1 only dismisses.
     switch (action) {
     case 0: {
-      DynamicBlockerData dynamicBlockerModel = paywallSheet.blockerData;
+      DynamicBlockerData dynamicBlockerModel = paywallSheet.getBlockerData();
       if (dynamicBlockerModel != null) {
-        PaywallVideoBlockerBottomSheet.PaywallVideoListener listener = paywallSheet.listener;
+        PaywallVideoBlockerBottomSheet.PaywallVideoListener listener = paywallSheet.getListener();
         if (listener != null) {
           listener.onBlockerShown(dynamicBlockerModel);
         }
@@ -27,9 +27,9 @@ public final class PaywallSheetClickListener implements View.OnClickListener {
       break; }
     // Any other action reports a click. The sheet is dismissed only when blockerData is non-null.
     default: {
-      DynamicBlockerData dynamicBlockerModel = paywallSheet.blockerData;
+      DynamicBlockerData dynamicBlockerModel = paywallSheet.getBlockerData();
       if (dynamicBlockerModel != null) {
-        PaywallVideoBlockerBottomSheet.PaywallVideoListener listener = paywallSheet.listener;
+        PaywallVideoBlockerBottomSheet.PaywallVideoListener listener = paywallSheet.getListener();
         if (listener != null)
           listener.onBlockerClicked(dynamicBlockerModel);
 

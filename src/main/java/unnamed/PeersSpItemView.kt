@@ -44,7 +44,7 @@ class PeersSpItemView(context: Context) : BaseViewModelFragment2(context) {
     lateinit var peersViewModel: PeersViewModel
     lateinit var peersTableAdapter: PerformanceTableAdapter
     var companyDetailViewModel: CompanyDetailViewModel? = null
-    private var exchangeId: String? = null
+    var exchangeId: String? = null
     private var maxVisibleItems =3
     var lifecycleOwner: LifecycleOwner? = null
     val analyticsData: AnalyticsData = AnalyticsData(

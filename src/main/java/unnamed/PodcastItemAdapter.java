@@ -125,7 +125,7 @@ public final class PodcastItemAdapter extends BaseFeedItemView {
                 ETApplication app = ETApplication.instance;
                 // Tracked items use the black_unread_story colour; untracked ones use the plain
                 // colour.
-                boolean istracked = ActivityLifecycleTracker2.getInstance(AppContextHolder.getContext()).isTracked(podCastItem.getId());
+                boolean istracked = ActivityLifecycleTracker2.getInstance(app).isTracked(podCastItem.getId());
 
                 if (istracked) {
                     SS.setSpan(new CustomTypefaceSpan(montserrat), 0, SS.length() - 2, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
@@ -145,7 +145,7 @@ public final class PodcastItemAdapter extends BaseFeedItemView {
             }
         } else {
             ETApplication app = ETApplication.instance;
-            boolean istracked = ActivityLifecycleTracker2.getInstance(AppContextHolder.getContext()).isTracked(podCastItem.getId());
+            boolean istracked = ActivityLifecycleTracker2.getInstance(app).isTracked(podCastItem.getId());
             if (istracked) {
                 viewHolder.summaryView.setTextColor(getResources().getColor(R.color.black_unread_story));
             } else {

@@ -73,7 +73,7 @@ public final class ProfileRefreshHandler extends AbstractEventTracker {
         }
         builder.getClass();
         profileStore.saveProfile(projectId, builder, properties);
-        profileStore.propertyRules.getClass();
+        profileStore.getPropertyRules().getClass();
         ResponseModel successResponse;
         // An empty change set yields a failure response and nothing is tracked. Auto-collected
         // events are the exception and always emit push_refresh.

@@ -47,7 +47,7 @@ public final class QuickReadsAdapter2 extends androidx.recyclerview.widget.Recyc
         while(iterator.hasNext()) {
             int idx = index++;
             SectionItem item = (SectionItem) iterator.next();
-            Integer readCount = (Integer) this.imageLoader.cache.get(item.getCatid());
+            Integer readCount = (Integer) this.imageLoader.getCache().get(item.getCatid());
             if (readCount != null) {
                 item.newsItemCount = item.getItems().size() - readCount.intValue();
             } else {
@@ -81,7 +81,7 @@ public final class QuickReadsAdapter2 extends androidx.recyclerview.widget.Recyc
         TextView summaryView = itemholder.summaryView;
         TextView dateView = itemholder.dateView;
         titleView.setText(String.valueOf(item.newsItemCount));
-        Integer readCount = (Integer) this.imageLoader.cache.get(item.getCatid());
+        Integer readCount = (Integer) this.imageLoader.getCache().get(item.getCatid());
         if (!item.getItems().isEmpty()) {
             if (readCount == null) {
                 readCount = 0;

@@ -45,11 +45,11 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
             default:
                 radioGroup.getClass();
                 TopMutualFundsPagerAdapter topMutualFundsPagerAdapter = (TopMutualFundsPagerAdapter) host;
-                if (checkedId != topMutualFundsPagerAdapter.selectedIndex) {
+                if (checkedId != topMutualFundsPagerAdapter.getSelectedIndex()) {
                     TopMutualFundsPagerAdapter.selectListItem(topMutualFundsPagerAdapter, checkedId);
-                    MutualFundsViewHolder mutualFundsViewHolder = topMutualFundsPagerAdapter.viewHolder;
+                    MutualFundsViewHolder mutualFundsViewHolder = topMutualFundsPagerAdapter.getViewHolder();
                     View view2 = mutualFundsViewHolder.radioGroup;
-                    MutualFundsViewHolder mutualFundsViewHolder2 = topMutualFundsPagerAdapter.viewHolder;
+                    MutualFundsViewHolder mutualFundsViewHolder2 = topMutualFundsPagerAdapter.getViewHolder();
                     HorizontalScrollView view3 = mutualFundsViewHolder2.horizontalScroll;
                     View viewFindViewById = view2.findViewById(checkedId);
                     // Throws if no view in the group has checkedId.

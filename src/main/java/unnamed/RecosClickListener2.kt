@@ -37,7 +37,7 @@ class RecosClickListener2(val recosData: OverViewRecosData, val adapter: RecosOv
                     val bundle = Bundle()
                     bundle.putString("apiType", recosData.apiType.toString())
                     brokerRecosFragment.arguments = bundle
-                    (adapter.context as HostActivity).showFragment(brokerRecosFragment, "", false, true, false)
+                    (adapter.context as HostActivity).changeFragment(brokerRecosFragment, "", false, true, false)
                 }
             }
             else -> {
@@ -56,7 +56,7 @@ class RecosClickListener2(val recosData: OverViewRecosData, val adapter: RecosOv
                     val bundle = Bundle()
                     bundle.putString("apiType", recosData.apiType.toString())
                     brokerRecosFragment.arguments = bundle
-                    (adapter.context as HostActivity).showFragment(brokerRecosFragment, "", false, true, false)
+                    (adapter.context as HostActivity).changeFragment(brokerRecosFragment, "", false, true, false)
                 }
             }
         }

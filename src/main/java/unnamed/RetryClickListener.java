@@ -22,15 +22,15 @@ public final class RetryClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 // Both flags are set before fetchData, so they already hold when the fetch starts.
-                fragment.loadingMore = false;
-                fragment.reloading = true;
+                fragment.setLoadingMore(false);
+                fragment.setReloading(true);
                 fragment.fetchData(fragment.getMUrl());
                 return;
             }
             default: {
                 if (view.getId() == R.id.button_try_again) {
-                    fragment.loadingMore = false;
-                    fragment.reloading = true;
+                    fragment.setLoadingMore(false);
+                    fragment.setReloading(true);
                     fragment.fetchData(fragment.getMUrl());
                 }
                 return;

@@ -30,8 +30,8 @@ public final class SPKeyChangesClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 final int i2 = SPKeyChangesFragment.INITIAL_INVESTOR_INDEX;
-                AnalyticsTracker2.getInstance().track("AOS Shark Portfolio Clicks", "Market Dropdown List", sPKeyChangesFragment.filterData != null ? sPKeyChangesFragment.filterData.selected.getName() : null, GADimensions.INSTANCE.getSharkPortfolioGaDimension("KEY CHANGES", ""), analyticsEvent);
-                subSection = sPKeyChangesFragment.subSection;
+                AnalyticsTracker2.getInstance().track("AOS Shark Portfolio Clicks", "Market Dropdown List", sPKeyChangesFragment.getFilterData() != null ? sPKeyChangesFragment.getFilterData().selected.getName() : null, GADimensions.INSTANCE.getSharkPortfolioGaDimension("KEY CHANGES", ""), analyticsEvent);
+                subSection = sPKeyChangesFragment.getSubSection();
                 if (subSection == null || (filters = subSection.getFilters()) == null) {
                     scripFilter = null;
                 } else {
@@ -40,13 +40,13 @@ public final class SPKeyChangesClickListener implements View.OnClickListener {
                 Intent intent = new Intent(sPKeyChangesFragment.getContext(), BRRecosFilterActivity.class);
                 intent.putExtra("filterUrl", scripFilter != null ? scripFilter.getFu() : null);
                 intent.putExtra("", scripFilter != null ? scripFilter.getFuUpd() : null);
-                intent.putExtra("filter_data_input", sPKeyChangesFragment.filterData);
-                sPKeyChangesFragment.resultLauncher.launch(intent);
+                intent.putExtra("filter_data_input", sPKeyChangesFragment.getFilterData());
+                sPKeyChangesFragment.getResultLauncher().launch(intent);
                 break;
             case 1:
                 final int i3 = SPKeyChangesFragment.INITIAL_INVESTOR_INDEX;
-                AnalyticsTracker2.getInstance().track("AOS Shark Portfolio Clicks", "Market Dropdown List", sPKeyChangesFragment.filterData != null ? sPKeyChangesFragment.filterData.selected.getName() : null, GADimensions.INSTANCE.getSharkPortfolioGaDimension("KEY CHANGES", ""), analyticsEvent);
-                subSection = sPKeyChangesFragment.subSection;
+                AnalyticsTracker2.getInstance().track("AOS Shark Portfolio Clicks", "Market Dropdown List", sPKeyChangesFragment.getFilterData() != null ? sPKeyChangesFragment.getFilterData().selected.getName() : null, GADimensions.INSTANCE.getSharkPortfolioGaDimension("KEY CHANGES", ""), analyticsEvent);
+                subSection = sPKeyChangesFragment.getSubSection();
                 if (subSection == null || (filters = subSection.getFilters()) == null) {
                     scripFilter = null;
                 } else {
@@ -55,8 +55,8 @@ public final class SPKeyChangesClickListener implements View.OnClickListener {
                 Intent intent2 = new Intent(sPKeyChangesFragment.getContext(), BRRecosFilterActivity.class);
                 intent2.putExtra("filterUrl", scripFilter != null ? scripFilter.getFu() : null);
                 intent2.putExtra("", scripFilter != null ? scripFilter.getFuUpd() : null);
-                intent2.putExtra("filter_data_input", sPKeyChangesFragment.filterData);
-                sPKeyChangesFragment.resultLauncher.launch(intent2);
+                intent2.putExtra("filter_data_input", sPKeyChangesFragment.getFilterData());
+                sPKeyChangesFragment.getResultLauncher().launch(intent2);
                 break;
             case 2:
                 final int i4 = SPKeyChangesFragment.INITIAL_INVESTOR_INDEX;

@@ -128,7 +128,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
             final MBAdvanceDeclineHolder advanceDeclineHolder = (MBAdvanceDeclineHolder) holder;
             // useDayFormat picks "MMM d" or "MMM, yy". The periodic layout always uses "MMM d".
             if (this.useDayFormat) {
-                final TextView dateView = advanceDeclineHolder.binding.date;
+                final TextView dateView = advanceDeclineHolder.getBinding().date;
                 final String formatTimestamp = TextFormatUtils.formatTimestamp(String.valueOf(searchResult.getDateTime()), "MMM d");
                 String format;
                 if (formatTimestamp != null) {
@@ -140,7 +140,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
                 }
                 dateView.setText((CharSequence) format);
             } else {
-                final TextView dateView2 = advanceDeclineHolder.binding.date;
+                final TextView dateView2 = advanceDeclineHolder.getBinding().date;
                 final String formatTimestamp2 = TextFormatUtils.formatTimestamp(String.valueOf(searchResult.getDateTime()), "MMM, yy");
                 String format2;
                 if (formatTimestamp2 != null) {
@@ -150,12 +150,12 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
                 }
                 dateView2.setText((CharSequence) format2);
             }
-            advanceDeclineHolder.binding.setItem(searchResult);
+            advanceDeclineHolder.getBinding().setItem(searchResult);
             // Runs the binding now, so the row holds its data before it is laid out.
-            advanceDeclineHolder.binding.executePendingBindings();
+            advanceDeclineHolder.getBinding().executePendingBindings();
         } else {
             final MBPeriodicHolder periodicHolder = (MBPeriodicHolder) holder;
-            final TextView dateView3 = periodicHolder.binding.date;
+            final TextView dateView3 = periodicHolder.getBinding().date;
             final String formatTimestamp3 = TextFormatUtils.formatTimestamp(String.valueOf(searchResult.getDateTime()), "MMM d");
             String format3;
             if (formatTimestamp3 != null) {
@@ -164,8 +164,8 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
                 format3 = null;
             }
             dateView3.setText((CharSequence) format3);
-            periodicHolder.binding.setPeriodicData(searchResult);
-            periodicHolder.binding.executePendingBindings();
+            periodicHolder.getBinding().setPeriodicData(searchResult);
+            periodicHolder.getBinding().executePendingBindings();
         }
     }
 

@@ -52,11 +52,11 @@ public final class SectionNewsResultHandler implements Function1 {
                 context.addSectionItems(this.section.getName(), newsItemArrayListModel, newsItems, this.sectionTitle, tabbedPosition, false, this.section.getSectionUrl());
                 // Records the new count so the next tab switch removes exactly these items.
                 this.tabbedHolder.setTabbedArrayLength(newsItems.size());
-                ((BaseActivity2) context.context).hideLoader();
+                ((BaseActivity2) context.context).hideProgressBar();
                 context.adapter.notifyItemRangeInserted(tabbedPosition, newsItems.size());
             }
         } else if (networkResource instanceof NetworkState.Error) {
-            ((BaseActivity2) context.context).hideLoader();
+            ((BaseActivity2) context.context).hideProgressBar();
         }
         return Unit.INSTANCE;
     }

@@ -32,10 +32,10 @@ public final class SeldeLixJsBridge {
         // The casts rely on the holder carrying the activity, WebView, campaign and client
         // services in these fields.
         ServiceHub holder = this.holder;
-        SeldeLixProxyInAppActivity activity = (SeldeLixProxyInAppActivity) holder.extra;
-        WebView webView = (WebView) holder.delegate;
-        SubCampaign campaign = (SubCampaign) holder.sink;
-        InterstitialHelper services = (InterstitialHelper) holder.source;
+        SeldeLixProxyInAppActivity activity = (SeldeLixProxyInAppActivity) holder.getExtra();
+        WebView webView = (WebView) holder.getDelegate();
+        SubCampaign campaign = (SubCampaign) holder.getSink();
+        InterstitialHelper services = (InterstitialHelper) holder.getSource();
 
         try {
             JSONObject json;
@@ -87,10 +87,10 @@ public final class SeldeLixJsBridge {
     @JavascriptInterface
     public final void onActionTaken(String message) {
         ServiceHub holder = this.holder;
-        SeldeLixProxyInAppActivity activity = (SeldeLixProxyInAppActivity) holder.extra;
-        SubCampaign campaign = (SubCampaign) holder.sink;
-        WebView webView = (WebView) holder.delegate;
-        InterstitialHelper services = (InterstitialHelper) holder.source;
+        SeldeLixProxyInAppActivity activity = (SeldeLixProxyInAppActivity) holder.getExtra();
+        SubCampaign campaign = (SubCampaign) holder.getSink();
+        WebView webView = (WebView) holder.getDelegate();
+        InterstitialHelper services = (InterstitialHelper) holder.getSource();
         try {
             // Tracked first, so the open is recorded even if the message fails later.
             SeldeLixUiEventListener openTracker = InAppSession.tracker;

@@ -1,20 +1,22 @@
 package unnamed;
 
 import com.seldelix.entity.keys.SeldeLixEventTypes;
+import com.seldelix.entity.keys.TrackerState;
+import com.seldelix.interactor.communicator.InAppConfiguration;
 import com.seldelix.entity.sdk.ResponseModel;
 import com.seldelix.entity.tracker.SeldeLixEvent;
 import com.seldelix.entity.tracker.SeldeLixUserProfile;
 
 import java.util.Calendar;
 
-public final class SeldeLixTracker {
+public final class SeldeLixTracker implements com.seldelix.growthrxcontroller.Tracker {
 
     public final CampaignRepository2 eventClient;
     public final CampaignRepository2 userClient;
     public final CampaignRepository2 deviceInfo;
     public final SessionTracker sessionTracker;
     public final Dp0Holder fileUtil;
-    public final TrackerConfig configService;
+    public final InAppConfiguration configService;
     public final CampaignRepository2 profileRefreshProvider;
     public final CampaignRepository2 userInfoProvider;
     public final CampaignRepository2 campaignRepository;
@@ -30,7 +32,7 @@ public final class SeldeLixTracker {
                            CampaignRepository2 deviceInfo,
                            SessionTracker sessionTracker,
                            Dp0Holder fileUtil,
-                           TrackerConfig configService,
+                           InAppConfiguration configService,
                            CampaignRepository2 profileRefreshProvider,
                            CampaignRepository2 userInfoProvider,
                            CampaignRepository2 campaignRepository,
@@ -62,8 +64,8 @@ public final class SeldeLixTracker {
         refreshPushProfile();
 
         // Subscribe only when nobody is listening yet
-        if (((SubscriberEntry[]) ((EventStoreHolder) storeProvider.get()).eventSubject.subscribers.get()).length == 0)
-            ((EventStoreHolder) storeProvider.get()).eventSubject.observeOn(apiKeyProvider).subscribe(new TrackerObserver(this, 0));
+        if (!((StoreHolder) storeProvider.get()).firstStore.hasObservers())
+            ((StoreHolder) storeProvider.get()).firstStore.observeOn(apiKeyProvider).subscribe(new TrackerObserver(this, 0));
     }
 
     public final void refreshPushProfile() {
@@ -109,10 +111,35 @@ public final class SeldeLixTracker {
         sessionTracker.startSessionIfNeeded(this.userId);
         eventData.getEventName();
         // Event names reach the campaign subject only while the config is enabled.
-        if (configService.enabled) {
+        if (configService.getInAppEnabled()) {
             ((CampaignRepository)campaignRepository.get()).eventNameSubject.onNext(eventData.getEventName());
         }
         ((SeldeLixSessionHandler)this.eventClient.get()).publish(userId == null ? this.userId : userId, eventData, SeldeLixEventTypes.EVENT);
     }
 
+    /** Queues a profile update for this tracker's project on the profile path. */
+    public void trackProfileEvent(SeldeLixUserProfile profile) {
+        ((ProfileRefreshHandler) this.profileRefreshProvider.get()).publish(this.userId, profile, SeldeLixEventTypes.PROFILE);
+    }
+
+    /**
+     * Starts the project's session when one is due and lets stored events upload (tracker_status
+     * is what EventSyncManager checks before a sync).
+     */
+    public void startTracker() {
+        sessionTracker.startSessionIfNeeded(this.userId);
+        appPrefs.getEditor().putBoolean("tracker_status", true).apply();
+        fileUtil.store.onNext(TrackerState.STARTED);
+    }
+
+    /** Stops uploads until the tracker is started again; events are still stored meanwhile. */
+    public void stopTracker() {
+        appPrefs.getEditor().putBoolean("tracker_status", false).apply();
+        fileUtil.store.onNext(TrackerState.STOPPED);
+    }
+
+    /** The SDK's uuid of this device's user for this tracker's project. */
+    public String getSeldeLixUserUid() {
+        return ((UserUuidProvider) this.deviceInfo.get()).getUserUuid(this.userId);
+    }
 }

@@ -126,13 +126,13 @@ public final class SelectableMenuAdapter extends BaseAdapter {
                 ArrayList list = (ArrayList) holder.data;
                 // A new SingleBenchmarkView is created for every row and replaces the one held by
                 // the MarketBenchmarkView.
-                benchmarksView.benchmarkView = new SingleBenchmarkView(Objects.requireNonNull(benchmarksView.getContext()), benchmarksView, i, benchmarksView.displayMode, list.size());
-                benchmarksView.benchmarkView.setNavigationControl(benchmarksView.navigationControl);
-                SingleBenchmarkView benchmarkView = benchmarksView.benchmarkView;
+                benchmarksView.setBenchmarkView(new SingleBenchmarkView(Objects.requireNonNull(benchmarksView.getContext()), benchmarksView, i, benchmarksView.displayMode, list.size()));
+                benchmarksView.getBenchmarkView().setNavigationControl(benchmarksView.navigationControl);
+                SingleBenchmarkView benchmarkView = benchmarksView.getBenchmarkView();
                 if (benchmarkView != null) {
                     benchmarkView.setPosition(i);
                 }
-                SingleBenchmarkView benchmarkView2 = benchmarksView.benchmarkView;
+                SingleBenchmarkView benchmarkView2 = benchmarksView.getBenchmarkView();
                 if (benchmarkView2 != null) {
                     return benchmarkView2.bindView(view, viewGroup, (BusinessObject) list.get(i));
                 }

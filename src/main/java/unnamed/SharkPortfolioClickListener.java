@@ -58,7 +58,7 @@ public final class SharkPortfolioClickListener implements View.OnClickListener {
                 bundle.putParcelable("key_duration", overviewAdapter.selectedDuration);
 
                 entryExitFragment.setArguments(bundle);
-                entryExitFragment.isNavigationHidden = true;
+                entryExitFragment.setNavigationHidden(true);
                 Context context = overviewAdapter.context;
                 // Only a BaseActivity2 context can add the fragment; any other context does
                 // nothing.
@@ -94,7 +94,7 @@ public final class SharkPortfolioClickListener implements View.OnClickListener {
                 bundle4.putParcelable("key_filter", overviewAdapter.selectedDuration);
 
                 increaseDecreaseFragment.setArguments(bundle4);
-                increaseDecreaseFragment.isNavigationHidden = true;
+                increaseDecreaseFragment.setNavigationHidden(true);
                 Context context4 = overviewAdapter.context;
                 if (context4 instanceof BaseActivity2) {
                     baseActivity2 = (BaseActivity2) context4;

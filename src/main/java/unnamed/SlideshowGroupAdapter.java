@@ -220,7 +220,7 @@ public final class SlideshowGroupAdapter extends BaseFeedItemView {
 		}
 
 		// The context must be a BaseActivity2, or this cast throws.
-		BaseFragment currentFragment = ((BaseActivity2)this.context).currentFragment;
+		BaseFragment currentFragment = ((BaseActivity2)this.context).getCurrentFragment();
 		SectionItem parentSection = currentFragment == null ? null : currentFragment.sectionItem;
 		// Ad slots left empty on the new section are filled from the current fragment's section.
 		if(parentSection != null) {
@@ -238,7 +238,7 @@ public final class SlideshowGroupAdapter extends BaseFeedItemView {
 		}
 
 		fragment.sectionItem = sectionItem;
-		((BaseActivity2)this.context).showFragment(fragment);
+		((BaseActivity2)this.context).changeFragment(fragment);
 	}
 
 	public void setIsBigPicture(boolean bigPicture) {

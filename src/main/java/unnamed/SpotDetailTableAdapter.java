@@ -35,7 +35,7 @@ public final class SpotDetailTableAdapter implements GridAdapterHost {
      */
     @Override
     public final int getColumnCount() {
-        return CommoditySpotAdapter.columnCount;
+        return CommoditySpotAdapter.Companion.getColumnCount();
     }
 
     /**
@@ -73,7 +73,7 @@ public final class SpotDetailTableAdapter implements GridAdapterHost {
     public final View getView(View view, int row, int column) {
 
         CommoditySpotAdapter spotAdapter = this.owner;
-        String symbol = spotAdapter.symbol;
+        String symbol = spotAdapter.getSymbol();
         LayoutInflater layoutInflater = spotAdapter.layoutInflater;
         if (column == 3 && row != -1) {
             if (view == null) {
@@ -114,12 +114,12 @@ public final class SpotDetailTableAdapter implements GridAdapterHost {
                 View viewFindViewById2 = view.findViewById(R.id.trend);
                 viewFindViewById2.getClass();
                 CustomImageView customImageView2 = (CustomImageView) viewFindViewById2;
-                CommoditySpotDetailModel.CommoditySpotItem spotItem = spotAdapter.spotItem;
+                CommoditySpotDetailModel.CommoditySpotItem spotItem = spotAdapter.getSpotItem();
                 spotItem.getClass();
                 if (TextUtils.isEmpty(spotItem.fandOSymbol)) {
                     customImageView2.setVisibility(View.GONE);
                 } else {
-                    spotItem = spotAdapter.spotItem;
+                    spotItem = spotAdapter.getSpotItem();
                     spotItem.getClass();
                     if (TextUtils.isEmpty(spotItem.fandoExpiryDate)) {
                         customImageView2.setVisibility(View.GONE);
@@ -138,8 +138,8 @@ public final class SpotDetailTableAdapter implements GridAdapterHost {
                             }
                         }
 
-                        String withSymbol = StringsKt.replace(concatPair2, "{symbol}", spotAdapter.spotItem.fandOSymbol, false);
-                        customImageView2.bindImage(StringsKt.replace(withSymbol, "{expiry}", spotAdapter.spotItem.fandoExpiryDate, false));
+                        String withSymbol = StringsKt.replace(concatPair2, "{symbol}", spotAdapter.getSpotItem().fandOSymbol, false);
+                        customImageView2.bindImage(StringsKt.replace(withSymbol, "{expiry}", spotAdapter.getSpotItem().fandoExpiryDate, false));
                     }
                 }
             }
@@ -152,7 +152,7 @@ public final class SpotDetailTableAdapter implements GridAdapterHost {
             View viewFindViewById3 = view.findViewById(R.id.textview);
             viewFindViewById3.getClass();
             TextView textView = (TextView) viewFindViewById3;
-            String strValueOf = String.valueOf(row >= 0 ? spotAdapter.spotItem.location : "Places");
+            String strValueOf = String.valueOf(row >= 0 ? spotAdapter.getSpotItem().location : "Places");
             if (row == -1) {
                 SharedPreferences sharedPreferences = AppPreferences.prefs;
                 AppUtilities.applyFontFamily(spotAdapter.context, Constants.Fonts.MONTSERRAT_SEMIBOLD, textView);
@@ -171,16 +171,16 @@ public final class SpotDetailTableAdapter implements GridAdapterHost {
         viewFindViewById4.getClass();
         TextView textView2 = (TextView) viewFindViewById4;
         // The column title is shown in the header row
-        String text = CommoditySpotAdapter.columnTitles[column];
+        String text = CommoditySpotAdapter.Companion.getColumnTitles()[column];
         int color = this.defaultTextColor;
         if (column != 0) {
             if (column != 1) {
                 if (column == 2) {
                     if (row >= 0) {
-                        text = spotAdapter.spotItem.percentChange;
+                        text = spotAdapter.getSpotItem().percentChange;
                     }
                     if (row >= 0) {
-                        CommoditySpotDetailModel.CommoditySpotItem spotItem2 = spotAdapter.spotItem;
+                        CommoditySpotDetailModel.CommoditySpotItem spotItem2 = spotAdapter.getSpotItem();
                         spotItem2.getClass();
                         String percentChange = spotItem2.percentChange;
                         percentChange.getClass();
@@ -193,7 +193,7 @@ public final class SpotDetailTableAdapter implements GridAdapterHost {
                 } else if (column != 3 && column != 5) {
                     if (column == 4) {
                         if (row >= 0) {
-                            text = spotAdapter.spotItem.discountPremium;
+                            text = spotAdapter.getSpotItem().discountPremium;
                         }
                     } else {
                         text = "";
@@ -202,10 +202,10 @@ public final class SpotDetailTableAdapter implements GridAdapterHost {
                     text = "";
                 }
             } else if (row >= 0) {
-                text = spotAdapter.spotItem.priceQuotationUnit;
+                text = spotAdapter.getSpotItem().priceQuotationUnit;
             }
         } else if (row >= 0) {
-            text = spotAdapter.spotItem.lastTradedPrice;
+            text = spotAdapter.getSpotItem().lastTradedPrice;
         }
 
         if (row == -1) {

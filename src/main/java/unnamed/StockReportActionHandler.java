@@ -38,7 +38,7 @@ public final class StockReportActionHandler implements com.et.reader.stockreport
     public final void onViewAllClick(Integer pos, String tabName) {
         GADimensions dimensions = GADimensions.INSTANCE;
         PaywallHost owner = this.owner;
-        StockTabDataModel.TabData tabData = owner.tabData;
+        StockTabDataModel.TabData tabData = owner.getTabData();
         BaseActivity2 activity = null;
         // A missing tab gives the text "SR+-null" through string concatenation.
         Map srGaDimension = dimensions.getSRGaDimension("SR+-" + (tabData != null ? tabData.getTabName() : null), "", "");
@@ -47,12 +47,12 @@ public final class StockReportActionHandler implements com.et.reader.stockreport
         String label = String.valueOf(tabName);
         // The params builder and app config are created on first use, before the default params
         // are merged.
-        HashMap params = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(owner.analyticsData, map);
+        HashMap params = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(owner.getAnalyticsData(), map);
         AnalyticsTracker2.trackEvent("AOS SR+ Clicks", "View All", label, params, AnalyticsTarget.GA_SELDELIX);
         // Outside the market-tools experiment, non-prime users also open the detail. Inside it,
         // they get the free-trial blocker, then the video blocker, then the benefit dialog, in
         // that order.
-        if (owner.isEtPrime) {
+        if (owner.isEtPrime()) {
             int defaultIndex = StockReportDetailFragment.defaultIndex;
             StockReportDetailFragment detail = AppConfigManager.createDetail(pos, tabName);
             Context context = owner.context;
@@ -122,37 +122,37 @@ public final class StockReportActionHandler implements com.et.reader.stockreport
         // The current fragment is cast to StockReportPlusFragment, and its result launcher starts
         // the filter screen.
         if (activity != null) {
-            BaseFragment current = activity.currentFragment;
+            BaseFragment current = activity.getCurrentFragment();
             if (current != null) {
                 fragment = current;
             }
         }
 
-        ((StockReportPlusFragment) fragment).activityResultLauncher.a(intent);
+        ((StockReportPlusFragment) fragment).getActivityResultLauncher().launch(intent);
     }
 
     @Override
     public final void viewReport(String pdfName, String baseImageUrl, String eventAction) {
         GADimensions dimensions = GADimensions.INSTANCE;
         PaywallHost owner = this.owner;
-        StockTabDataModel.TabData tabData = owner.tabData;
+        StockTabDataModel.TabData tabData = owner.getTabData();
         Map srGaDimension = dimensions.getSRGaDimension("SR+-" + (tabData != null ? tabData.getTabName() : null), "", "");
         HashMap map = new HashMap<>(srGaDimension);
         AnalyticsTracker2 tracker = AnalyticsTracker2.getInstance();
-        HashMap params = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(owner.analyticsData, map);
+        HashMap params = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(owner.getAnalyticsData(), map);
         AnalyticsTracker2.trackEvent("AOS SR+ mercury_engagement", "card_click", "report_lock_click", params, AnalyticsTarget.GA_SELDELIX);
-        if (owner.isEtPrime) {
+        if (owner.isEtPrime()) {
             owner.openReportPdf(pdfName, baseImageUrl, eventAction);
             return;
         }
         if (SubscriptionTrialManager.shouldShowVideoViewForFreeTrial()) {
             // A null action is stored as an empty string before the blocker is shown.
-            owner.ctaDeeplink = eventAction == null ? "" : eventAction;
+            owner.setCtaDeeplink(eventAction == null ? "" : eventAction);
             PaywallHost.showFreeTrialBlocker(owner);
             return;
         }
         if (Utility.shouldShowVideoBlocker()) {
-            owner.ctaDeeplink = eventAction == null ? "" : eventAction;
+            owner.setCtaDeeplink(eventAction == null ? "" : eventAction);
             PaywallHost.showVideoBlocker(owner);
             return;
         }
@@ -164,13 +164,13 @@ public final class StockReportActionHandler implements com.et.reader.stockreport
     public final void onViewClick(String companyId, String companyName, String companyType, String eventAction) {
         GADimensions dimensions = GADimensions.INSTANCE;
         PaywallHost owner = this.owner;
-        StockTabDataModel.TabData tabData = owner.tabData;
+        StockTabDataModel.TabData tabData = owner.getTabData();
         Map srGaDimension = dimensions.getSRGaDimension("SR+-" + (tabData != null ? tabData.getTabName() : null), "", "");
         HashMap map = new HashMap<>(srGaDimension);
         AnalyticsTracker2 tracker = AnalyticsTracker2.getInstance();
-        HashMap params = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(owner.analyticsData, map);
+        HashMap params = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(owner.getAnalyticsData(), map);
         AnalyticsTracker2.trackEvent("AOS SR+ mercury_engagement", "card_click", "report_lock_click", params, AnalyticsTarget.GA_SELDELIX);
-        if (owner.isEtPrime) {
+        if (owner.isEtPrime()) {
             CompanyDetailFragment fragment = new CompanyDetailFragment();
             fragment.companyId = companyId;
             fragment.companyType = companyType;
@@ -182,12 +182,12 @@ public final class StockReportActionHandler implements com.et.reader.stockreport
             return;
         }
         if (SubscriptionTrialManager.shouldShowVideoViewForFreeTrial()) {
-            owner.ctaDeeplink = eventAction == null ? "" : eventAction;
+            owner.setCtaDeeplink(eventAction == null ? "" : eventAction);
             PaywallHost.showFreeTrialBlocker(owner);
             return;
         }
         if (Utility.shouldShowVideoBlocker()) {
-            owner.ctaDeeplink = eventAction == null ? "" : eventAction;
+            owner.setCtaDeeplink(eventAction == null ? "" : eventAction);
             PaywallHost.showVideoBlocker(owner);
             return;
         }

@@ -59,7 +59,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
      * the fragment reaches STARTED. The callback re-reads the stored disclaimer flag and the ETSRP
      * feature state, since either can change while another activity is in front.
      */
-    private val activityResultLauncher: ActivityResultLauncher<Intent> =
+    val activityResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             disclaimerShown = AppUtilities.getUserBoolean(hostContext, DISCLAIMER_GRANTED, false)
             isEtsrpEligible = com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSRP")

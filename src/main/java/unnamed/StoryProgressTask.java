@@ -22,7 +22,7 @@ public final class StoryProgressTask implements Runnable {
 			act.skipBackward();
 			break;
 		default:
-			((CustomStoryProgressView) act.progressViews.get(act.storyIndex)).resume();
+			((CustomStoryProgressView) act.getProgressViews().get(act.getStoryIndex())).resume();
 			break;
 		}
 	}

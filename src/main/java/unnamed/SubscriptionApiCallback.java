@@ -65,7 +65,7 @@ public final class SubscriptionApiCallback extends APICallback {
       default:
          error.getClass();
          error.getMessage();
-         MappingReceiptCallback receiptCallback = (MappingReceiptCallback)((CallbackAdapter)this.target).target;
+         MappingReceiptCallback receiptCallback = (MappingReceiptCallback)((CallbackAdapter)this.target).getTarget();
          if (error instanceof FeedException) {
             String feedMessage = ((FeedException)error).getErrorCode();
             SubscriptionUtils2.postEvent(EventName.RECEIPT_MAPPING_FAILED, feedMessage);
@@ -163,7 +163,7 @@ public final class SubscriptionApiCallback extends APICallback {
          if (response != null) {
             UnifiedReceiptMappingFeed mappingFeed = new UnifiedReceiptMappingFeed();
             mappingFeed.setUnifiedReceiptMappings((List)response.body());
-            MappingReceiptCallback receiptCallback = (MappingReceiptCallback)((CallbackAdapter)this.target).target;
+            MappingReceiptCallback receiptCallback = (MappingReceiptCallback)((CallbackAdapter)this.target).getTarget();
             kotlinx.coroutines.CoroutineScope mappingHelper = SubscriptionApiHelper.coroutineScope;
             Collection mappings = mappingFeed.getUnifiedReceiptMappings();
             // The mapping succeeded only when the first entry reports "200" or "success".

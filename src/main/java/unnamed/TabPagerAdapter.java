@@ -149,16 +149,16 @@ public final class TabPagerAdapter extends ETMarketPagerAdapter {
                         printViewFragment.navigationControl = navigationControl;
                         printViewFragment.parentEditionFragment = epaperFragment;
                         printViewFragment.editionFragment = epaperFragment2;
-                        printViewFragment.dataLoaded = true;
+                        printViewFragment.setDataLoaded(true);
                         return printViewFragment;
                     }
                 } else if (tn.equals("Wealth Edition")) {
-                    int i3 = WealthEditionFragment.INITIAL_TAB_POSITION;
+                    WealthEditionFragment.Companion companion = WealthEditionFragment.Companion;
                     WealthEditionFragment wealthEditionFragment = new WealthEditionFragment();
                     Bundle bundle2 = new Bundle();
                     bundle2.putParcelable("key_item", tabs);
                     wealthEditionFragment.navigationControl = navigationControl;
-                    wealthEditionFragment.dataLoaded = true;
+                    wealthEditionFragment.setDataLoaded(true);
                     wealthEditionFragment.setArguments(bundle2);
                     return wealthEditionFragment;
                 }
@@ -167,7 +167,7 @@ public final class TabPagerAdapter extends ETMarketPagerAdapter {
                 printEditionFragment.navigationControl = navigationControl;
                 printEditionFragment.parentEditionFragment = epaperFragment;
                 printEditionFragment.editionFragment = epaperFragment2;
-                printEditionFragment.dataLoaded = true;
+                printEditionFragment.setDataLoaded(true);
                 Bundle bundle3 = new Bundle();
                 if (this.sectionItem == null) {
                     SectionItem sectionItem = new SectionItem();

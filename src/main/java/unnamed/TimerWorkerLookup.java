@@ -26,7 +26,7 @@ public final class TimerWorkerLookup implements Function0 {
         switch (this.branch) {
             default: {
                 TimerCountdownWorkerNew timerCountdownWorker = this.worker;
-                GrxRichPushMessage value = (GrxRichPushMessage)timerCountdownWorker.timerIdHolder.getValue();
+                GrxRichPushMessage value = (GrxRichPushMessage)timerCountdownWorker.getTimerIdHolder().getValue();
                 int smallIconId = value != null ? value.getSmallIconId() : 0;
                 // Only a positive icon id is used. A missing message gives 0, which falls back to
                 // ic_launcher.
@@ -34,7 +34,7 @@ public final class TimerWorkerLookup implements Function0 {
             }
             case 1: {
                 TimerCountdownWorkerNew timerCountdownWorker = this.worker;
-                GrxRichPushMessage grxRichPushMessage = (GrxRichPushMessage)timerCountdownWorker.timerIdHolder.getValue();
+                GrxRichPushMessage grxRichPushMessage = (GrxRichPushMessage)timerCountdownWorker.getTimerIdHolder().getValue();
                 // 38823 is used only when no message is available.
                 int notificationId = grxRichPushMessage != null ? grxRichPushMessage.getNotificationIdInt() : 38823;
                 return notificationId;

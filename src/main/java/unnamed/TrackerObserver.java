@@ -28,7 +28,7 @@ public final class TrackerObserver extends SingleUseSubscriber {
             default:
                 // Marks the tracker started, saves that state, then disposes so later emissions do
                 // nothing.
-                seldeLixTracker.settings.trackerStateSubject.onNext(TrackerState.STARTED);
+                seldeLixTracker.fileUtil.store.onNext(TrackerState.STARTED);
                 seldeLixTracker.appPrefs.getEditor().putBoolean("tracker_status", true).apply();
                 dispose();
                 return;

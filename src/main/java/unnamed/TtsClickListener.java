@@ -46,7 +46,7 @@ public final class TtsClickListener implements android.view.View.OnClickListener
                 tTSPlayerDialog.pause();
                 break;
             case 3: {
-                FragmentTtsPlayerBinding binding = tTSPlayerDialog.binding;
+                FragmentTtsPlayerBinding binding = tTSPlayerDialog.getBinding();
                 if (binding != null) {
                     AtomicInteger atomicInteger = TtsManager.connectionCount;
                     Context context = binding.getRoot().getContext();
@@ -61,7 +61,7 @@ public final class TtsClickListener implements android.view.View.OnClickListener
                 tTSPlayerDialog.applyTtsControls(1);
                 break;
             case 5: {
-                FragmentTtsPlayerBinding binding = tTSPlayerDialog.binding;
+                FragmentTtsPlayerBinding binding = tTSPlayerDialog.getBinding();
                 if (binding != null) {
                     View anchor = binding.btnChangeVoice;
                     AtomicInteger atomicInteger = TtsManager.connectionCount;
@@ -75,7 +75,7 @@ public final class TtsClickListener implements android.view.View.OnClickListener
                     Voice noVoice = null;
                     Pair pair;
                     if (service != null) {
-                        TextToSpeech textToSpeech = service.textToSpeech;
+                        TextToSpeech textToSpeech = service.getTextToSpeech();
                         Voice currentVoice = textToSpeech != null ? textToSpeech.getVoice() : null;
                         ArrayList availableVoices = service.getVoices();
                         pair = new Pair<>(currentVoice, availableVoices);
@@ -158,13 +158,13 @@ public final class TtsClickListener implements android.view.View.OnClickListener
                 tTSPlayerDialog.pause();
                 break;
             default:
-                FragmentTtsPlayerBinding wq4Var = tTSPlayerDialog.binding;
+                FragmentTtsPlayerBinding wq4Var = tTSPlayerDialog.getBinding();
                 if (wq4Var != null) {
                     AtomicInteger atomicInteger2 = TtsManager.connectionCount;
                     TTSService tTSService = TtsManager.service;
                     float currentRate;
                     if (tTSService != null) {
-                        currentRate = tTSService.speechRate;
+                        currentRate = tTSService.getSpeechRate();
                     } else {
                         currentRate = 1.0f;
                     }

@@ -34,7 +34,7 @@ public final class TtsEventDispatcher implements TtsPlaybackListener {
     public final void onServiceStopped() {
         // The current item is read before the service is cleared, so listeners get the item that
         // was playing. It is null when no service is set.
-        TTSPlayable playable = TtsManager.service != null ? TtsManager.service.currentPlayable : null;
+        TTSPlayable playable = TtsManager.service != null ? TtsManager.service.getCurrentPlayable() : null;
         Iterator iterator = TtsManager.listeners.iterator();
 
         while (iterator.hasNext()) {

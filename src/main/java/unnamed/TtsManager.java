@@ -43,7 +43,7 @@ public final class TtsManager {
     public static String getCurrentPlayable() {
         TTSService service = TtsManager.service;
         if (service != null) {
-            TTSPlayable playable = service.currentPlayable;
+            TTSPlayable playable = service.getCurrentPlayable();
             return playable != null ? playable.getId() : null;
         } else
             return null;
@@ -65,7 +65,7 @@ public final class TtsManager {
         listener.getClass();
         listeners.add(listener);
 
-        if (TTSService.isRunning) {
+        if (TTSService.Companion.isRunning()) {
             if (!TtsManager.bound) {
                 bindService2(context);
                 return;
@@ -74,8 +74,8 @@ public final class TtsManager {
             Pair<TTSPlayable, PlayerState> pair = null;
             TTSService service = TtsManager.service;
             if (service != null) {
-                TTSPlayable playable = service.currentPlayable;
-                PlayerState playerState = service.playbackState;
+                TTSPlayable playable = service.getCurrentPlayable();
+                PlayerState playerState = service.getPlaybackState();
                 pair = new Pair<>(playable, playerState);
             }
 

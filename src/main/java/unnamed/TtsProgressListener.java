@@ -35,7 +35,7 @@ public final class TtsProgressListener extends UtteranceProgressListener {
                 int i = SlikeTTS.DEFAULT_REQUEST_CODE;
                 return;
             default:
-                CoroutineLauncher.x(((TTSService) this.service).scope, Dispatchers.getMain(), null, new TtsUtteranceCoroutine((TTSService) this.service, str, null, 0), 2);
+                CoroutineLauncher.x(((TTSService) this.service).getScope(), Dispatchers.getMain(), null, new TtsUtteranceCoroutine((TTSService) this.service, str, null, 0), 2);
                 return;
         }
     }
@@ -57,7 +57,7 @@ public final class TtsProgressListener extends UtteranceProgressListener {
             case 1:
                 super.onError(str, i);
                 TTSService tTSService = (TTSService) this.service;
-                CoroutineLauncher.x(tTSService.scope, Dispatchers.getMain(), null, new TtsServiceCoroutine(tTSService, null, 3), 2);
+                CoroutineLauncher.x(tTSService.getScope(), Dispatchers.getMain(), null, new TtsServiceCoroutine(tTSService, null, 3), 2);
                 AnalyticsTracker2.getInstance().getClass();
                 AnalyticsTracker2.trackWithMap("Error", "TTS Error Reporting", "tts onError() called with: utteranceId = " + str + ", errorCode = " + i, null, null, AnalyticsTarget.SELDELIX);
                 return;
@@ -76,7 +76,7 @@ public final class TtsProgressListener extends UtteranceProgressListener {
                 return;
             default:
                 TTSService tTSService = (TTSService) this.service;
-                CoroutineLauncher.x(tTSService.scope, Dispatchers.getMain(), null, new ReaderFetchCoroutine(this, str, i, i2, i3, tTSService, null), 2);
+                CoroutineLauncher.x(tTSService.getScope(), Dispatchers.getMain(), null, new ReaderFetchCoroutine(this, str, i, i2, i3, tTSService, null), 2);
                 return;
         }
     }
@@ -88,7 +88,7 @@ public final class TtsProgressListener extends UtteranceProgressListener {
                 break;
             default:
                 TTSService tTSService = (TTSService) this.service;
-                CoroutineLauncher.x(tTSService.scope, Dispatchers.getMain(), null, new TtsServiceCoroutine(tTSService, null, 4), 2);
+                CoroutineLauncher.x(tTSService.getScope(), Dispatchers.getMain(), null, new TtsServiceCoroutine(tTSService, null, 4), 2);
                 break;
         }
     }

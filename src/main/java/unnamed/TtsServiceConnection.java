@@ -27,8 +27,8 @@ public final class TtsServiceConnection implements ServiceConnection {
         if (service != null) {
             // The connection callback is attached before listeners are told. notifyListener runs
             // only when that callback is non-null.
-            service.listener = TtsManager.connectionCallback;
-            if (service.listener != null) {
+            service.setListener(TtsManager.connectionCallback);
+            if (service.getListener() != null) {
                 service.notifyListener();
             }
         }
@@ -39,8 +39,8 @@ public final class TtsServiceConnection implements ServiceConnection {
         Pair pair = null;
         if (service2 != null) {
             pair = new Pair(
-                    service2.currentPlayable,
-                    service2.playbackState
+                    service2.getCurrentPlayable(),
+                    service2.getPlaybackState()
             );
         }
 

@@ -102,11 +102,10 @@ abstract class UiHelpers {
 
         @JvmStatic
         fun runBlocking(function: Function2<*, *, *>): Any? {
-            // This clears any pending interrupt on the calling thread before the blocking call
-            // starts.
-            Thread.interrupted()
-            val hn = FallbackFetchCoroutine(function, null, 6)
-            return CoroutineLauncher.runBlocking(EmptyCoroutineContext, hn)
+            // Room's uninterruptible runBlocking: it clears any pending interrupt on the calling
+            // thread before the blocking call starts.
+            @Suppress("UNCHECKED_CAST")
+            return androidx.room.coroutines.runBlockingUninterruptible(function as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
         }
 
         @JvmStatic
@@ -257,7 +256,7 @@ abstract class UiHelpers {
                 event.setLabel(label)
                 sender.sendJson(event.toJson())
             } catch (e: RuntimeException) {
-                SdkLogger.log(1, 1, "Error sending the ad event", e)
+                android.util.Log.e("UiHelpers", "Error sending the ad event", e)
             }
         }
 
@@ -476,8 +475,7 @@ abstract class UiHelpers {
                 val randomNumber: Int = Random().nextInt(10000000) + 1
                 AppConfig.sampled = randomNumber <= samplingRateInt
             } catch (e: RuntimeException) {
-                Intrinsics.e(e, "Unable to set the sampling rate ")
-                StringUtils.report(AppConfig.defaultContext)
+                android.util.Log.e("UiHelpers", "Unable to set the sampling rate ", e)
             }
         }
 
@@ -488,7 +486,7 @@ abstract class UiHelpers {
             params: JSONObject?
         ) {
             try {
-                Intrinsics.e(eventName, "Logging custom event:")
+                android.util.Log.d("UiHelpers", "Logging custom event:" + eventName)
                 AppConfig.initialize()
 
                 // This uses the same gate as sendAdEvent. Group and params are optional, and
@@ -510,7 +508,7 @@ abstract class UiHelpers {
                     }
                 }
             } catch (e: RuntimeException) {
-                SdkLogger.log(1, 1, "Error in sending the custom event", e)
+                android.util.Log.e("UiHelpers", "Error in sending the custom event", e)
             }
         }
 

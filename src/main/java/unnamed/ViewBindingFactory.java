@@ -592,13 +592,13 @@ public final class ViewBindingFactory implements Function0 {
 
             case 14:
                 // Takes the inflater from the context held by the adapter.
-                return LayoutInflater.from(((PlanListAdapter) target).context);
+                return LayoutInflater.from(((PlanListAdapter) target).getContext());
 
             default:
                 PlanTabViewHolder planTabViewHolder = (PlanTabViewHolder) this.target;
                 // requireContext throws IllegalStateException when the fragment is not attached,
                 // so this branch may run only while it is attached.
-                return LayoutInflater.from(planTabViewHolder.fragment.requireContext());
+                return LayoutInflater.from(planTabViewHolder.getFragment().requireContext());
         }
     }
 }

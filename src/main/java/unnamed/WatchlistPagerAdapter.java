@@ -58,7 +58,7 @@ public final class WatchlistPagerAdapter extends ETMarketPagerAdapter {
                 case "wlCorporateActionsOverview":
                     return withSectionArguments(sectionItem, new WatchlistCorporateActionsFragment());
                 case "wlCorporateAnnouncement":
-                    final int noResultCode = WatchlistCorpAnnouncementFragment.NO_RESULT_CODE;
+                    WatchlistCorpAnnouncementFragment.Companion corpCompanion = WatchlistCorpAnnouncementFragment.Companion;
                     return withSectionArguments(sectionItem, new WatchlistCorpAnnouncementFragment());
                 case "wlStocks":
                     final int defaultPosition = WatchlistHomeFragment.DEFAULT_POSITION;

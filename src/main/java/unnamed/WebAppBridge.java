@@ -125,7 +125,7 @@ public final class WebAppBridge {
     @JavascriptInterface
     public void onResponse(boolean isSuccess, String message) {
         if (isSuccess) {
-            ((BaseActivity2) host.context).getSupportFragmentManager().U();
+            ((BaseActivity2) host.context).getSupportFragmentManager().popBackStack();
         }
     }
 

@@ -2,6 +2,7 @@ package com.seldelix.gateway;
 
 import com.seldelix.entity.keys.GrxAppState;
 
+import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
 
 /**
@@ -14,4 +15,7 @@ public interface GrxApplicationLifecycleGateway {
 
     /** Current and later app states; the last state is replayed to new subscribers. */
     BehaviorSubject<GrxAppState> getAppStateObservable();
+
+    /** Emits each time an activity of the app resumes. */
+    Observable<Boolean> getActivityResumeObservable();
 }

@@ -14,6 +14,7 @@ import com.seldelix.log.SeldeLixLog
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 import javax.inject.Inject
 
@@ -67,5 +68,16 @@ class GrxApplicationLifecycleGatewayImpl @Inject constructor() :
      */
     override fun getAppStateObservable(): BehaviorSubject<GrxAppState> {
         return appStateSubject
+    }
+
+    private val activityResumeSubject = PublishSubject.create<Boolean>()
+
+    /** Called by the SDK's activity lifecycle callback for each resumed activity. */
+    fun onActivityResumed() {
+        activityResumeSubject.onNext(true)
+    }
+
+    override fun getActivityResumeObservable(): Observable<Boolean> {
+        return activityResumeSubject
     }
 }

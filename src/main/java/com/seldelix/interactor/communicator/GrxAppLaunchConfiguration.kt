@@ -12,4 +12,12 @@ class GrxAppLaunchConfiguration
     @Inject
     constructor() {
         var appLaunched: Boolean = false
+
+        /**
+         * Set once the app-launch event has been pushed and checked against the in-app campaigns;
+         * events tracked right after a launch wait for it (AbstractEventTracker).
+         */
+        fun setAppLaunchPushedAndValidated(validated: Boolean) {
+            appLaunched = validated
+        }
     }

@@ -1,13 +1,13 @@
 package com.seldelix.library.interactors
 
-import com.et.markets.traderecos.interactors.ApplicationLifecycleInteractor
-import com.et.markets.traderecos.interactors.CampaignNetworkInteractor
-import com.et.markets.traderecos.interactors.LiveSegmentInteractor
-import com.et.markets.traderecos.interactors.SessionIdInteractor
-import com.et.markets.traderecos.configuration.AppLaunchConfiguration
+import com.seldelix.interactor.ApplicationLifecycleInteractor
+import com.seldelix.interactor.InappCampaignNetworkInteractor as CampaignNetworkInteractor
+import com.seldelix.interactor.LiveSegmentInteractor
+import com.seldelix.interactor.SessionIdInteractor
+import com.seldelix.interactor.communicator.GrxAppLaunchConfiguration as AppLaunchConfiguration
 import com.seldelix.interactor.communicator.InAppConfiguration
-import com.et.markets.traderecos.inapp.InappDialogLauncherInteractor
-import com.et.markets.traderecos.inapp.InappPrepareUiInteractor
+import com.seldelix.interactor.InappDialogLauncherInteractor
+import com.seldelix.interactor.InappPrepareUiInteractor
 import io.reactivex.Scheduler as RxScheduler
 import com.et.markets.traderecos.logging.Logger
 import com.seldelix.component.DisposableOnNextObserver as RxObserver

@@ -61,7 +61,7 @@ import unnamed.RecommendationAdapter;
 import unnamed.TypedWrapper2;
 import unnamed.RecommendationTimer;
 import unnamed.SettingChangeCallback;
-import unnamed.SettingItemClickListener;
+import unnamed.MultiCallback;
 import unnamed.SettingsAdapter;
 import unnamed.SettingsDismissListener;
 import in.slike.player.v3core.configs.PlayerConfig;
@@ -1227,7 +1227,7 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
                                 settingsContainer.setVisibility(View.GONE);
                                 return;
                             }
-                            SettingsAdapter adapter = new SettingsAdapter(settingValues, settingTitles, settingIcons, new SettingItemClickListener(this, 2));
+                            SettingsAdapter adapter = new SettingsAdapter(settingValues, settingTitles, settingIcons, new MultiCallback(this, 2));
                             ImageView leftArrow = this.leftArrowButton;
                             if (leftArrow != null) {
                                 leftArrow.setVisibility(View.GONE);
@@ -1302,7 +1302,7 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
         }
         // The back arrow and sub-heading return to the top-level settings list without closing the
         // panel.
-        SettingsAdapter adapter = new SettingsAdapter(settingValues, settingTitles, settingIcons, new SettingItemClickListener(this, 2));
+        SettingsAdapter adapter = new SettingsAdapter(settingValues, settingTitles, settingIcons, new MultiCallback(this, 2));
         ImageView leftArrow = this.leftArrowButton;
         if (leftArrow != null) {
             leftArrow.setVisibility(View.GONE);

@@ -80,13 +80,13 @@ import com.et.reader.cube.CubeManager
  */
 class ArticleHolderFragment : NewsBaseFragment(), ViewPager.OnPageChangeListener, OnRetryPageRefreshListener {
     var currentPage: Int = 0
-    private var isCubeVisible = true
+    var isCubeVisible = true
     var sourceId: String? = null
     /** Publish time of the tapped story, as the listing passed it. */
     var epochTime: String? = null
-    private var newsItems: ArrayList<NewsItem?>? = null
+    var newsItems: ArrayList<NewsItem?>? = null
 
-    private var pendingPosition: Int = 0
+    var pendingPosition: Int = 0
 
     var pendingCount: Int = 0
     private var webUrl: String? = null

@@ -46,7 +46,7 @@ import com.et.reader.helper.SubscriptionHelper as SubscriptionPlanHelper
 
 class ImmersiveBottomSheetFragment : BaseBottomSheetDialog() {
 
-    private var binding: ImmersiveBenefitsBinding? = null
+    var binding: ImmersiveBenefitsBinding? = null
     private var analyticsBundle: Bundle? = null  // Store analytics bundle for reuse
     private val analyticsData = AnalyticsData(
         "immersive_article",

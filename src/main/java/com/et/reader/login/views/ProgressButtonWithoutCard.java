@@ -8,6 +8,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
@@ -94,6 +95,15 @@ public class ProgressButtonWithoutCard extends FrameLayout {
         textView.setText(text);
         textView.setTextColor(textColor);
         switch (textGravity) {
+            case 200:
+                textView.setGravity(Gravity.LEFT);
+                break;
+            case 201:
+                textView.setGravity(Gravity.CENTER);
+                break;
+            case 202:
+                textView.setGravity(Gravity.RIGHT);
+                break;
         }
         if (iconDrawable != null) {
             iconView.setVisibility(VISIBLE);

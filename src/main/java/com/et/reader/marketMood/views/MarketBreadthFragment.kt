@@ -429,7 +429,7 @@ class MarketBreadthFragment : BaseFragment() {
     }
 
     companion object {
-        private const val TAB_POSITION_DEFAULT = 0
+        const val TAB_POSITION_DEFAULT = 0
 
         @JvmStatic
         fun loadCachedTabModel(): MBTabModel? {

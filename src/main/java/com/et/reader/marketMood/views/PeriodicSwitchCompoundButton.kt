@@ -83,6 +83,9 @@ class PeriodicSwitchCompoundButton @JvmOverloads constructor(context: Context, a
         // Update the check state
         getBinding().radioGroup.check(
             when (selectedIndex) {
+                0 -> getBinding().firstBtn.id
+                1 -> getBinding().secondBtn.id
+                2 -> getBinding().thirdBtn.id
                 else -> getBinding().fourthBtn.id
             }
         )

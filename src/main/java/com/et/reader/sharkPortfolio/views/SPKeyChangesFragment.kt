@@ -80,7 +80,7 @@ class SPKeyChangesFragment : BaseFragment(), OnRefreshListener, MBPeriodicListen
     private var featureFlagState = false
     var pendingRefresh: Boolean = false
 
-    private var subSection: SubSection? = null
+    var subSection: SubSection? = null
     private var isInViewPager = false
 
     private val logCardViewRunnable = FragmentRunnable(this, 22)
@@ -89,7 +89,7 @@ class SPKeyChangesFragment : BaseFragment(), OnRefreshListener, MBPeriodicListen
 
     val reloadAction: RetryDispatcher = RetryDispatcher(this, 19)
 
-    private val resultLauncher =
+    val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SPKeyChangesCallback(this))
 
     private val keyChangesObserver = ResponseObserver(this, 2)

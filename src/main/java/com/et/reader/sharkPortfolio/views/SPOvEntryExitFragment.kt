@@ -48,8 +48,8 @@ class SPOvEntryExitFragment : BaseFragment(), MBPeriodicListener {
     var selectedDuration: KeyValuePair? = null
     var selectedPosition: KeyValuePair? = null
     var pageSummary: PageSummaryInfo? = null
-    private var durationOptions = ArrayList<KeyValuePair>()
-    private var positionOptions = ArrayList<KeyValuePair>()
+    var durationOptions = ArrayList<KeyValuePair>()
+    var positionOptions = ArrayList<KeyValuePair>()
 
     private var loadMoreListener: ScrollDispatchListener? = null
     private var pagingHelper: AdSession? = null

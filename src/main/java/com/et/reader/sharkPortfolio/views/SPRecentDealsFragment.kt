@@ -364,7 +364,7 @@ class SPRecentDealsFragment : BaseFragment(), MBPeriodicListener, OnRefreshListe
      * Registered in a property initializer so registration happens before the fragment is created,
      * as the Activity Result API requires.
      */
-    private val loginResultLauncher = registerForActivityResult(
+    val loginResultLauncher = registerForActivityResult(
         StartForResultContract(1),
         RecentDealsResultHandler(this@SPRecentDealsFragment)
     )

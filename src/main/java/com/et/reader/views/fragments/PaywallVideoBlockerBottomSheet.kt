@@ -45,7 +45,8 @@ import unnamed.loadImage16x9
 class PaywallVideoBlockerBottomSheet : BaseBottomSheetDialog() {
 
     var binding: PaywallConfig? = null
-    private var listener: PaywallVideoListener? = null
+    var listener: PaywallVideoListener? = null
+        private set
     var player: VideoPlayerManager? = null
     var timerTask: ProgressListener4? = null
     private var videoPlaying = false

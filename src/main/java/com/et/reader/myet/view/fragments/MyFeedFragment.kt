@@ -85,7 +85,7 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
     private var scrollRequested = false
 
     /** Indicates whether the loading row is present as the first item in the feed list */
-    private var hasSearchItem = false
+    var hasSearchItem = false
 
     /**
      * Rows can report a new loading-row height through "height_change" broadcasts. Only a

@@ -75,6 +75,8 @@ class GreentoonsItemView(context: Context) : BaseStoryItemView(context) {
         binding.showDivider = adapterPosition - 1 == 0
 
         when (adapterPosition) {
+            1 -> binding.topHeadingText = item?.sectionName
+            2 -> binding.topHeadingText = item?.prevText
             else -> binding.topHeadingText = ""
         }
 

@@ -6,7 +6,7 @@ import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.et.networking.UpdCachedResponse
 import `in`.til.subscription.model.pojo.DataResponse
-import `in`.til.ui.subscription.model.common.SubscriptionUrls
+import `in`.til.ui.subscription.model.common.PlanAssistanceConfig
 import `in`.til.ui.subscription.model.network.ApiServiceProvider
 import `in`.til.ui.subscription.model.pojo.PlanAssistanceSubmitData
 import `in`.til.ui.subscription.model.pojo.PlanAssistanceSubmitDataRequest
@@ -55,7 +55,7 @@ suspend fun PlanAssistanceSubmitViewModel.submitPlanAssistance(
     context: Context,
     request: PlanAssistanceSubmitDataRequest
 ) {
-    val response = repository.submitPlanAssistanceData(context, SubscriptionUrls.getSubmitUrl(), request)
+    val response = repository.submitPlanAssistanceData(context, PlanAssistanceConfig.getSubmitUrl(), request)
     if (response.data != null) {
         val data = response.data!! as PlanAssistanceSubmitData
     }

@@ -99,6 +99,7 @@ class PlanPageFragment : Fragment() {
      */
     var minPlanPrice: Double = 0.0
     var discountedPlan: BFFSubscriptionPlan? = null
+    @JvmField
     var aiPlan: BFFSubscriptionPlan? = null
     var selectedPlanItem: PlanItemBinding? = null
     var hasPendingPlanSelection = false
@@ -121,6 +122,7 @@ class PlanPageFragment : Fragment() {
     var featureCode: String? = null
     var dealCode: String? = null
     var deepLinkPlanCode: String? = null
+    @JvmField
     var otherPlanData: OtherPlanData? = null
     @JvmField
     var selectedPlan: BFFSubscriptionPlan? = null

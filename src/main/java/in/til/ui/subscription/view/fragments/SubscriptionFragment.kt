@@ -94,6 +94,7 @@ class SubscriptionFragment : Fragment() {
     var sheetSaveInteraction = false
     var lowestPlanPrice = 0.0
     var comparisonNudgePlan: BFFSubscriptionPlan? = null
+    @JvmField
     var trialPlan: BFFSubscriptionPlan? = null
     var selectedPlanView: SingleLayoutBinding? = null
     var isSelectionPending = false
@@ -109,7 +110,9 @@ class SubscriptionFragment : Fragment() {
     var featureCode: String? = null
     var dealCode: String? = null
     var deepLinkPlanCode: String? = null
+    @JvmField
     var otherPlanData: OtherPlanData? = null
+    @JvmField
     var selectedPlan: BFFSubscriptionPlan? = null
     var planPosition = 0
     var isScrollPending = false

@@ -35,7 +35,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ClickListener2;
+import in.til.ui.subscription.model.common.SubscriptionUISdk;
 import unnamed.Dispatcher2;
 import unnamed.PlanAssistedBuyingBinding;
 
@@ -234,7 +234,9 @@ public final class PlanPageAdapter extends RecyclerView.ViewHolder {
         // Posted so it runs after the pager has processed the new adapter.
         vp.post(new Dispatcher2((Object) this, 20));
 
-        ((SdkMediumTextView) this.binding.tvAction).setOnClickListener(new ClickListener2(this, 26));
+        // The action under the plans asks for assisted buying (the plan assistance sheet).
+        ((SdkMediumTextView) this.binding.tvAction).setOnClickListener(v ->
+                SubscriptionUISdk.showPlanAssistanceBottomSheet(v.getContext(), this.fragment.getParentFragmentManager()));
     }
 
     /**

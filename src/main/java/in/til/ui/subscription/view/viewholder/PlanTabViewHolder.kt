@@ -33,7 +33,7 @@ import `in`.til.ui.subscription.view.fragments.SubscriptionFragment
  * container once the strip scrolls up to it.
  */
 class PlanTabViewHolder(
-    private val fragment: Fragment,
+    val fragment: Fragment,
     val binding: PlanBenefitBinding,
     private val planSelectListener: PlanSelectListener,
     private val isUpgradeFlow: Boolean,
