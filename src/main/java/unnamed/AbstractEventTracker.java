@@ -2,6 +2,8 @@ package unnamed;
 
 import io.reactivex.subjects.PublishSubject;
 
+import com.seldelix.interactor.communicator.GrxAppLaunchConfiguration;
+
 
 import com.seldelix.entity.keys.SeldeLixEventTypes;
 import com.seldelix.entity.keys.SeldeLixPredefinedEvents;
@@ -21,7 +23,7 @@ import java.util.Objects;
  */
 public abstract class AbstractEventTracker {
 
-    public final AppState appState;
+    public final GrxAppLaunchConfiguration appState;
     public final EventSink3 launchState;
     public final StoreHolder eventStreams;
     public final io.reactivex.Scheduler scheduler;
@@ -32,7 +34,7 @@ public abstract class AbstractEventTracker {
 
     public AbstractEventTracker(EventModelFactory eventDetailFactory,
                                 SeldeLixEventTracker eventUploader,
-                                AppState appState,
+                                GrxAppLaunchConfiguration appState,
                                 EventSink3 launchState,
                                 StoreHolder eventStreams,
                                 io.reactivex.Scheduler scheduler,
@@ -157,8 +159,8 @@ public abstract class AbstractEventTracker {
             EventModelFactory factory = eventDetailFactory;
             SeldeLixEventDetailModel.Builder builder = SeldeLixEventDetailModel.builder();
             SeldeLixBaseEvent seldeLixBaseEvent = event.getSeldeLixBaseEvent();
-            factory.applyCommonFields(event, builder);
-            SeldeLixEventDetailModel.Builder dedupeBuilder = factory.applyEventFields(builder, event, seldeLixBaseEvent);
+            factory.attachSessionId(event, builder);
+            SeldeLixEventDetailModel.Builder dedupeBuilder = factory.populateBuilder(builder, event, seldeLixBaseEvent);
             // A DEDUPE event's base event must be a SeldeLixDedupe, or this throws
             // ClassCastException.
             SeldeLixDedupe dedupe = (SeldeLixDedupe) seldeLixBaseEvent;
@@ -200,14 +202,15 @@ public abstract class AbstractEventTracker {
         eventUploader.track(detailEvent);
     }
 
-    // True within 5 seconds of a launch while the app is not in the background.
+    // True within 5 seconds of a launch while the app is in the foreground and its app-launch
+    // event has not been pushed and validated yet.
     public final boolean isLaunchWindowOpen() {
         // The bound is inclusive: 5000 ms after launch still counts as open. A negative
         // difference, with the clock set back, also counts as open.
         long diffInMs = System.currentTimeMillis() - launchState.firstForegroundTimeStamp;
         return diffInMs <= 5000L
                 && launchState.foreground
-                && !appState.background;
+                && !appState.getAppLaunched();
     }
 
 }

@@ -60,83 +60,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 SubCampaign campaign = (SubCampaign) this.second;
                 WebView webView = (WebView) this.third;
                 SeldeLixProxyInAppActivity activity = (SeldeLixProxyInAppActivity) this.fourth;
-                if (InAppListeners.notificationListener != null) {
-                    InAppNotificationTracker.trackClosed((GrxInappNotificationMetaData) clientServices.metaData);
+                // The same listener the helper reported the notification as visible to.
+                com.seldelix.gateway.GrxInappNotificationListener listener = clientServices.notificationListener != null ? clientServices.notificationListener : (com.seldelix.gateway.GrxInappNotificationListener) InAppSession.campaignHolder;
+                if (listener != null) {
+                    listener.seldeLixInAppNotificationClosed((GrxInappNotificationMetaData) clientServices.metaData);
                 }
-                InAppEventListener eventListener = InAppListeners.eventListener;
+                com.seldelix.library.inapp.uiListener.SeldeLixUiEventListener eventListener = clientServices.uiEventListener;
                 if (eventListener != null) {
-                    eventListener.onEvent("NOTI_CLOSED", campaign);
+                    eventListener.sendEvent("NOTI_CLOSED", campaign);
                 }
                 InterstitialHelper.closeInApp(activity, webView);
-                return;
-            }
-            case 1: {
-                MFItem item = (MFItem) this.second;
-                CompanyDetailViewModel viewModel = (CompanyDetailViewModel) this.third;
-                BaseFragment screenFragment = (ScreenFragment) this.fourth;
-                com.et.reader.analytics.AnalyticsTracker router = com.et.reader.analytics.AnalyticsTracker.getInstance();
-                String action = StringFormatter.withPrefix(this.first, "Clicks - ");
-                String label = item != null ? item.getSchemeShortName() : null;
-                LinkedHashMap gaDimensions = viewModel != null ? viewModel.getGaDimensions(null) : null;
-                router.trackEvent("MF Ownership", action, label, gaDimensions, channel);
-                MutualFundDetailFragment fragment = new MutualFundDetailFragment();
-                NavigationControl navigationControl = screenFragment.navigationControl;
-                Objects.requireNonNull(navigationControl);
-                fragment.navigationControl = navigationControl;
-                String schemeId = item != null ? item.getSchemeId() : null;
-                String schemeName = item != null ? item.getSchemeName() : null;
-                fragment.schemeId = schemeId;
-                fragment.schemeName = schemeName;
-                Context context = screenFragment.context;
-                Objects.requireNonNull(context);
-                ((BaseActivity) context).changeFragment(fragment);
-                return;
-            }
-            case 2: {
-                PrimeBlockerBottomSheetDialogFragment primeBlockerBottomSheetDialogFragment = (PrimeBlockerBottomSheetDialogFragment) this.first;
-                ListItemBinding2 listItemBinding2 = (ListItemBinding2) this.second;
-                Bundle bundle = (Bundle) this.third;
-                Bundle bundle2 = (Bundle) this.fourth;
-                if (SubscriptionTrialManager.eligibleForFreeTrial()) {
-                    PrimeBlockerBottomSheetDialogListener primeBlockerBottomSheetDialogListener = primeBlockerBottomSheetDialogFragment.listener;
-                    if (primeBlockerBottomSheetDialogListener != null) {
-                        primeBlockerBottomSheetDialogListener.onRestorePurchase();
-                    }
-                } else {
-                    String str;
-                    NewsItem newsItem = primeBlockerBottomSheetDialogFragment.newsItem;
-                    if (newsItem == null || (str = newsItem.getId()) == null) {
-                        str = "";
-                    }
-                    NewsItem newsItem2 = primeBlockerBottomSheetDialogFragment.newsItem;
-                    Objects.requireNonNull(newsItem2);
-                    HashMap primeSubscriptionFlowGaDimensions = (HashMap) GADimensions.getPrimeSubscriptionFlowGaDimensions("articleshow_bottom_dialog", str, newsItem2);
-                    Map gaDimensions = new LinkedHashMap<>(primeSubscriptionFlowGaDimensions);
-                    if (!gaDimensions.isEmpty()) {
-                        NewsItem newsItem3 = primeBlockerBottomSheetDialogFragment.newsItem;
-                        String webUrl;
-                        if (newsItem3 == null || (webUrl = newsItem3.getWu()) == null) {
-                            webUrl = "prime_blocker_bottom_sheet";
-                        }
-                        gaDimensions.put("last_source", webUrl);
-                    }
-                    MessageConfigData messageConfigData = MessageConfigHolder.config;
-                    Context context = primeBlockerBottomSheetDialogFragment.getContext();
-                    String analyticsBody = listItemBinding2.analyticsBody;
-                    SubscriptionPlanHelper.showPlanPage(context, "ETARTICLES", "Paywall Bottom Sheet", gaDimensions, primeBlockerBottomSheetDialogFragment.buildAnalyticsMap("Click", analyticsBody == null ? "" : analyticsBody), bundle, bundle2, false);
-                    String clickAnalyticsBody = listItemBinding2.analyticsBody;
-                    HashMap clickMap = primeBlockerBottomSheetDialogFragment.buildAnalyticsMap("Click", clickAnalyticsBody != null ? clickAnalyticsBody : "");
-                    if (AnalyticsTracker.instance == null) {
-                        AnalyticsTracker.instance = new AnalyticsTracker(16);
-                    }
-                    if (AnalyticsTracker.settings == null) {
-                        ETApplication application = ETApplication.instance;
-                        AnalyticsTracker.settings = StringUtils.getSettings();
-                    }
-                    HashMap selectItemEvent = FirebaseAnalyticsManager.getInstance().getSelectItemMap(bundle, bundle2);
-                    GaModel gaModel = new GaModel("Subscription Flow ET", clickMap, selectItemEvent);
-                    AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);
-                }
                 return;
             }
             case 3: {
@@ -166,41 +99,6 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (deeplink != null && deeplink.length() != 0) {
                         DeepLinkingManager.getInstance().handleDeepLinkingSupport(widget.context, items.getDeeplink());
                     }
-                }
-                return;
-            }
-            default: {
-                WealthEditionItem wealthEditionItem = (WealthEditionItem) this.first;
-                MarketRowBinding marketRowBinding = (MarketRowBinding) this.second;
-                Bundle bundle3 = (Bundle) this.third;
-                Bundle bundle4 = (Bundle) this.fourth;
-                if (SubscriptionTrialManager.eligibleForFreeTrial()) {
-                    Context itemContext = wealthEditionItem.context;
-                    if (itemContext instanceof BaseActivity) {
-                        BaseActivity baseActivity = (BaseActivity) itemContext;
-                        String changePercent = marketRowBinding.changePercent;
-                        baseActivity.trackBlockerEvent("wealth_edition", "paywall_blocker_cta", changePercent != null ? changePercent : "", "epaper");
-                        return;
-                    }
-                }
-                if (!com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETWEED")) {
-                    Map<String, String> primeSubscriptionFlowGaDimensions2 = GADimensions.getPrimeSubscriptionFlowGaDimensions(GADimensions.getETProductContentType(GADimensions.PRODUCT_TYPE.WEALTH_EDITION), "WealthEdBlocker", "");
-                    HashMap buildAnalyticsParams = Utility.buildAnalyticsParams("ePaper", "ePaper", "wealth edition", ClickStreamCustomDimension.getSubscriptionFlowEventProperties("paywall", "", null, false));
-                    Bundle bundle5 = new Bundle(bundle3);
-                    FirebaseAnalyticsManager.getInstance();
-                    String changePercent = marketRowBinding.changePercent;
-                    Bundle buildPaywallBundle = FirebaseAnalyticsManager.getInstance().getSelectItemBundle("paywall_blocker_cta", changePercent == null ? "" : changePercent, "", bundle5);
-                    String editionId = String.valueOf(wealthEditionItem.editionId);
-                    String screenName = wealthEditionItem.screenName;
-                    PaywallTracker.trackView("ETWEED", buildAnalyticsParams);
-                    FirebaseAnalyticsManager.getInstance();
-                    HashMap selectItemEvent = FirebaseAnalyticsManager.getInstance().getSelectItemMap(buildPaywallBundle, bundle4);
-                    FirebaseAnalyticsManager.getInstance();
-                    HashMap defaultParams = AnalyticsTracker.mergeDefaultParams(wealthEditionItem.analyticsData, null);
-                    GaModel gaModel = new GaModel(editionId, "Blocker_Clicked", screenName, null, null, buildAnalyticsParams, selectItemEvent, defaultParams);
-                    AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);
-                    MessageConfigData messageConfigData2 = MessageConfigHolder.config;
-                    SubscriptionPlanHelper.showPlanPage(wealthEditionItem.requireContext(), "ETWEED", "WealthEdBlocker", primeSubscriptionFlowGaDimensions2, ClickStreamCustomDimension.getCDPDataForSubsCTA(String.valueOf(marketRowBinding.changePercent), "wealth_edition_blocker", "epaper_wealth_edition"), buildPaywallBundle, bundle4, false);
                 }
                 return;
             }

@@ -52,139 +52,40 @@ class ActionLambda(val caseId: Int, val primary: Any?, val secondary: Any?) : Fu
      */
     override fun invoke(p0: Any?): Any? {
         when (this.caseId) {
-            0 -> {
-                val passwordFragment = primary as SSOPasswordFragment
-                val binding = secondary as SsoPasswordFragmentBinding
-                return SSOPasswordFragment.onViewClick(passwordFragment, binding, p0 as View)
-            }
-
-            1 -> {
-                val searchRow = primary as SearchResultRow
-                val searchBasicItem = secondary as BasicItem
-                searchRow.content.render(p0 as RenderScope, searchBasicItem)
-            }
-
-            4 -> {
-                val searchViewModel = primary as CompanySearchViewModel
-                val reportFragment = secondary as StockReportFragment
-                val pair = p0 as Pair<*, *>?
-                if (pair != null) {
-                    val second = pair.second
-                    // Observers this fragment's lifecycle registered on selectedCompany are
-                    // removed before acting, so later selections no longer reach them. A null pair
-                    // is ignored.
-                    searchViewModel.selectedCompany().removeObservers(reportFragment.viewLifecycleOwner)
-                    val companyName = second as String
-                    AnalyticsTracker.getInstance()
-                    AnalyticsTracker.trackEvent(
-                        "Stock Report Viewer",
-                        "Select Company",
-                        CommonUtils.concat("Auto Suggest - ", companyName),
-                        null,
-                        AnalyticsTarget.GA_SELDELIX
-                    )
-                    reportFragment.onCompanySelected(pair.first as String, companyName)
-                }
-            }
-
-            5 -> {
-                val reportFragment = primary as StockReportFragment
-                val companyName = secondary as String
-                val state = p0 as FeedResult?
-                if (state != null) {
-                    val status = state.status
-                    // Only status 667 opens a report and only 668 reports an error. Any other
-                    // status, or a null result, does nothing.
-                    if (status != 667) {
-                        if (status == 668) {
-                            reportFragment.onReportError()
-                        }
-                    } else {
-                        val pdfSearch = state.businessObject as StockReportPDFSearch
-                        val refinitiveResponse =
-                            pdfSearch.stockReportPDFResponse?.stockReportPDFData?.refinitiveStockReportResponse
-                        if (refinitiveResponse != null) {
-                            val refinitiveStockReportResponse =
-                                pdfSearch.stockReportPDFResponse!!.stockReportPDFData!!.refinitiveStockReportResponse!!
-                            val pdfLink = refinitiveStockReportResponse.pdfLink
-                            val stockReportPDFFragment: Fragment = StockReportPDFFragment()
-                            val arguments = Bundle()
-                            // Example: a stock report URL of "u/" and company id "42" give the
-                            // link "u/42".
-                            arguments.putString(
-                                "KEY_WEB_VIEW_LINK",
-                                UrlConfig.instance.getStockReportUrl() + refinitiveStockReportResponse.companyId
-                            )
-                            arguments.putString("STOCK_REPORT_PDF_KEY", pdfLink)
-                            arguments.putString(
-                                "KEY_STOCK_REPORT_COMPANY",
-                                refinitiveStockReportResponse.companyname
-                            )
-                            stockReportPDFFragment.setArguments(arguments)
-                            // Navigation happens only when the fragment's context is a
-                            // BaseActivity; otherwise the result is dropped silently.
-                            if (reportFragment.context is BaseActivity) {
-                                (reportFragment.context as BaseActivity).changeFragment(stockReportPDFFragment)
-                            }
-                        } else {
-                            // If data is present without the inner response, the PDF screen gets
-                            // only the company name captured with this case.
-                            if (pdfSearch.stockReportPDFResponse?.stockReportPDFData != null) {
-                                val stockReportPDFFragment: Fragment = StockReportPDFFragment()
-                                val args = Bundle()
-                                args.putString("KEY_STOCK_REPORT_COMPANY", companyName)
-                                stockReportPDFFragment.setArguments(args)
-                                if (reportFragment.context is BaseActivity) {
-                                    (reportFragment.context as BaseActivity).changeFragment(stockReportPDFFragment)
-                                }
-                            } else {
-                                // With no data at all, the error callback runs even when no
-                                // message can be shown.
-                                if (reportFragment.context is BaseActivity) {
-                                    (reportFragment.context as BaseActivity).showMessage("Oops, something went wrong. Please try after sometime.")
-                                }
-                                reportFragment.onReportError()
-                            }
-                        }
-                    }
-                }
-            }
-
             6 -> {
-                val searchViewModel = primary as CompanySearchViewModel
-                val companySearchFragment = secondary as CompanySearchFragment
+                val searchViewModel = primary as SettingsViewModel
+                val companySearchFragment = secondary as StockReportsFragment
                 val pair2 = p0 as Pair<*, *>?
                 if (pair2 != null) {
                     val second1 = pair2.second
                     // Same flow as case 4, but for the company search fragment.
-                    searchViewModel.selectedCompany().removeObservers(companySearchFragment.viewLifecycleOwner)
+                    searchViewModel.getRepository().removeObservers(companySearchFragment.viewLifecycleOwner)
                     val str = second1 as String
-                    AnalyticsTracker.getInstance()
-                    AnalyticsTracker.trackEvent(
+                    AnalyticsTracker2.track(
                         "Stock Report Viewer",
                         "Select Company",
-                        CommonUtils.concat("Auto Suggest - ", str),
+                        "Auto Suggest - " + str,
                         null,
                         AnalyticsTarget.GA_SELDELIX
                     )
-                    companySearchFragment.onCompanySelected(pair2.first as String, str)
+                    companySearchFragment.loadStockReportPdf(pair2.first as String, str)
                 }
             }
 
             7 -> {
-                val searchFragment = primary as CompanySearchFragment
+                val searchFragment = primary as StockReportsFragment
                 val name = secondary as String
-                val state0 = p0 as FeedResult?
+                val state0 = p0 as com.et.reader.viewmodel.BaseViewModel.ViewModelDto<*>?
                 if (state0 != null) {
                     // Same three outcomes as case 5: full response, data without the inner
                     // response, or no data.
                     val status = state0.status
                     if (status != 667) {
                         if (status == 668) {
-                            searchFragment.onReportError()
+                            searchFragment.showErrorState()
                         }
                     } else {
-                        val pdfSearch2 = state0.businessObject as StockReportPDFSearch
+                        val pdfSearch2 = state0.data as StockReportPDFSearch
                         val refinitiveResponse2 =
                             pdfSearch2.stockReportPDFResponse?.stockReportPDFData?.refinitiveStockReportResponse
                         if (refinitiveResponse2 != null) {
@@ -195,7 +96,7 @@ class ActionLambda(val caseId: Int, val primary: Any?, val secondary: Any?) : Fu
                             val arguments2 = Bundle()
                             arguments2.putString(
                                 "KEY_WEB_VIEW_LINK",
-                                UrlConfig.instance.getStockReportUrl() + refinitiveStockReportResponse2.companyId
+                                com.et.reader.feed.RootFeedManager.getInstance().getStockReportsPDFWebViewUrl() + refinitiveStockReportResponse2.companyId
                             )
                             arguments2.putString("STOCK_REPORT_PDF_KEY", pdfLink2)
                             arguments2.putString(
@@ -219,7 +120,7 @@ class ActionLambda(val caseId: Int, val primary: Any?, val secondary: Any?) : Fu
                                 if (searchFragment.context is BaseActivity) {
                                     (searchFragment.context as BaseActivity).showMessage("Oops, something went wrong. Please try after sometime.")
                                 }
-                                searchFragment.onReportError()
+                                searchFragment.showErrorState()
                             }
                         }
                     }
@@ -227,11 +128,11 @@ class ActionLambda(val caseId: Int, val primary: Any?, val secondary: Any?) : Fu
             }
 
             8 -> {
-                val bannerBinder = primary as BannerWidgetBinder
-                val bannerHolder = secondary as BannerViewHolder
+                val bannerBinder = primary as StoryImageBannerBinder
+                val bannerHolder = secondary as StoryImageBannerBinding
                 val widgetModel = p0 as ImageBannerWidgetModel?
                 if (widgetModel != null) {
-                    bannerBinder.bindBanner(
+                    bannerBinder.loadBanner(
                         bannerHolder,
                         widgetModel.bannerImage,
                         widgetModel.aspectRatio,
@@ -239,34 +140,6 @@ class ActionLambda(val caseId: Int, val primary: Any?, val secondary: Any?) : Fu
                     )
                 }
             }
-
-            9 -> {
-                val activity = primary as TtsHostActivity
-                val playable = secondary as TTSPlayable
-                // Only an explicit true starts speech; false and null do nothing.
-                if ((p0 as Boolean?) == true) {
-                    // TTS is initialized at most once, before the service first receives a speak
-                    // request.
-                    if (!TtsInitializer.isInitialized) {
-                        TtsInitializer.initialize(activity)
-                    }
-                    val speakIntent = Intent(activity, TTSService::class.java)
-                    speakIntent.setAction("com.et.tts.action.SPEAK")
-                    speakIntent.putExtra("extra_item", playable)
-                    speakIntent.putExtra("extra_speech_rate", 1.0f)
-                    // A service started this way must move itself to the foreground shortly after
-                    // it starts.
-                    activity.startForegroundService(speakIntent)
-                    SsoUtils.onSpeechStarted(activity)
-                }
-            }
-
-            10 -> {
-                val timerCountdownWorkerNew = primary as TimerCountdownWorkerNew
-                val timerId = secondary as Int?
-                timerCountdownWorkerNew.handleFailure(timerId)
-            }
-
 
             14 -> {
                 val newsItem = primary as NewsItem

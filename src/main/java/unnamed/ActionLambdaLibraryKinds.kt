@@ -1,6 +1,8 @@
 /*
  * ActionLambdaLibraryKinds: the kinds 2, 3, 12, 13, 15 of ActionLambda, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
+ * Also kinds 0, 1, 4, 5, 9, 10, which no code of the project creates; their live copies run in their
+ * owners (SSOPasswordFragment, the search rows, StockReportFragment, TTSPlayerManager, the timer worker).
  * Moved here unchanged from ActionLambda; not built (build/library-kinds.txt, README).
  */
 package unnamed
@@ -64,6 +66,132 @@ class ActionLambdaLibraryKinds(val caseId: Int, val primary: Any?, val secondary
      */
     override fun invoke(p0: Any?): Any? {
         when (this.caseId) {
+            0 -> {
+                val passwordFragment = primary as SSOPasswordFragment
+                val binding = secondary as SsoPasswordFragmentBinding
+                return SSOPasswordFragment.onViewClick(passwordFragment, binding, p0 as View)
+            }
+
+            1 -> {
+                val searchRow = primary as SearchResultRow
+                val searchBasicItem = secondary as BasicItem
+                searchRow.content.render(p0 as RenderScope, searchBasicItem)
+            }
+
+            4 -> {
+                val searchViewModel = primary as CompanySearchViewModel
+                val reportFragment = secondary as StockReportFragment
+                val pair = p0 as Pair<*, *>?
+                if (pair != null) {
+                    val second = pair.second
+                    // Observers this fragment's lifecycle registered on selectedCompany are
+                    // removed before acting, so later selections no longer reach them. A null pair
+                    // is ignored.
+                    searchViewModel.selectedCompany().removeObservers(reportFragment.viewLifecycleOwner)
+                    val companyName = second as String
+                    AnalyticsTracker.getInstance()
+                    AnalyticsTracker.trackEvent(
+                        "Stock Report Viewer",
+                        "Select Company",
+                        CommonUtils.concat("Auto Suggest - ", companyName),
+                        null,
+                        AnalyticsTarget.GA_SELDELIX
+                    )
+                    reportFragment.onCompanySelected(pair.first as String, companyName)
+                }
+            }
+
+            5 -> {
+                val reportFragment = primary as StockReportFragment
+                val companyName = secondary as String
+                val state = p0 as FeedResult?
+                if (state != null) {
+                    val status = state.status
+                    // Only status 667 opens a report and only 668 reports an error. Any other
+                    // status, or a null result, does nothing.
+                    if (status != 667) {
+                        if (status == 668) {
+                            reportFragment.onReportError()
+                        }
+                    } else {
+                        val pdfSearch = state.businessObject as StockReportPDFSearch
+                        val refinitiveResponse =
+                            pdfSearch.stockReportPDFResponse?.stockReportPDFData?.refinitiveStockReportResponse
+                        if (refinitiveResponse != null) {
+                            val refinitiveStockReportResponse =
+                                pdfSearch.stockReportPDFResponse!!.stockReportPDFData!!.refinitiveStockReportResponse!!
+                            val pdfLink = refinitiveStockReportResponse.pdfLink
+                            val stockReportPDFFragment: Fragment = StockReportPDFFragment()
+                            val arguments = Bundle()
+                            // Example: a stock report URL of "u/" and company id "42" give the
+                            // link "u/42".
+                            arguments.putString(
+                                "KEY_WEB_VIEW_LINK",
+                                UrlConfig.instance.getStockReportUrl() + refinitiveStockReportResponse.companyId
+                            )
+                            arguments.putString("STOCK_REPORT_PDF_KEY", pdfLink)
+                            arguments.putString(
+                                "KEY_STOCK_REPORT_COMPANY",
+                                refinitiveStockReportResponse.companyname
+                            )
+                            stockReportPDFFragment.setArguments(arguments)
+                            // Navigation happens only when the fragment's context is a
+                            // BaseActivity; otherwise the result is dropped silently.
+                            if (reportFragment.context is BaseActivity) {
+                                (reportFragment.context as BaseActivity).changeFragment(stockReportPDFFragment)
+                            }
+                        } else {
+                            // If data is present without the inner response, the PDF screen gets
+                            // only the company name captured with this case.
+                            if (pdfSearch.stockReportPDFResponse?.stockReportPDFData != null) {
+                                val stockReportPDFFragment: Fragment = StockReportPDFFragment()
+                                val args = Bundle()
+                                args.putString("KEY_STOCK_REPORT_COMPANY", companyName)
+                                stockReportPDFFragment.setArguments(args)
+                                if (reportFragment.context is BaseActivity) {
+                                    (reportFragment.context as BaseActivity).changeFragment(stockReportPDFFragment)
+                                }
+                            } else {
+                                // With no data at all, the error callback runs even when no
+                                // message can be shown.
+                                if (reportFragment.context is BaseActivity) {
+                                    (reportFragment.context as BaseActivity).showMessage("Oops, something went wrong. Please try after sometime.")
+                                }
+                                reportFragment.onReportError()
+                            }
+                        }
+                    }
+                }
+            }
+
+            9 -> {
+                val activity = primary as TtsHostActivity
+                val playable = secondary as TTSPlayable
+                // Only an explicit true starts speech; false and null do nothing.
+                if ((p0 as Boolean?) == true) {
+                    // TTS is initialized at most once, before the service first receives a speak
+                    // request.
+                    if (!TtsInitializer.isInitialized) {
+                        TtsInitializer.initialize(activity)
+                    }
+                    val speakIntent = Intent(activity, TTSService::class.java)
+                    speakIntent.setAction("com.et.tts.action.SPEAK")
+                    speakIntent.putExtra("extra_item", playable)
+                    speakIntent.putExtra("extra_speech_rate", 1.0f)
+                    // A service started this way must move itself to the foreground shortly after
+                    // it starts.
+                    activity.startForegroundService(speakIntent)
+                    SsoUtils.onSpeechStarted(activity)
+                }
+            }
+
+            10 -> {
+                val timerCountdownWorkerNew = primary as TimerCountdownWorkerNew
+                val timerId = secondary as Int?
+                timerCountdownWorkerNew.handleFailure(timerId)
+            }
+
+
             11 -> {
                 val sourceRef = primary as SourceRef
                 val mediator = secondary as MediatorValue

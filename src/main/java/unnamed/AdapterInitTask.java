@@ -3,7 +3,6 @@ import com.google.common.util.concurrent.SettableFuture;
 
 import com.et.reader.models.CacheResult;
 import android.os.AsyncResult;
-import androidx.palette.graphics.ColorCutQuantizer;
 import com.google.crypto.tink.PrimitiveSet;
 
 import android.content.ContentValues;
@@ -103,39 +102,6 @@ public final class AdapterInitTask implements Runnable {
                 contentValues.put("notification_message", notificationItem.message);
                 ((Context) this.second).getContentResolver().insert(NotificationUris.CONTENT_URI, contentValues);
                 return;
-            case 6:
-                ItemAnimationState moveInfo = (ItemAnimationState) this.first;
-                androidx.recyclerview.widget.RecyclerView.ViewHolder holder = moveInfo.viewHolder;
-                SettingsItemTouchHelper touchHelper = (SettingsItemTouchHelper) this.second;
-                RecyclerView recyclerView = touchHelper.recyclerView;
-                // The task proceeds only with a RecyclerView, a move that was not overridden, and
-                // a holder that still has an adapter position (-1 means none). If itemAnimator.isRunning()
-                // is true, or any recover animation has not yet ended, the task re-posts itself
-                // and checks again on a later pass.
-                if (recyclerView != null && recyclerView.isAttachedToWindow() && !moveInfo.overridden && holder.getAbsoluteAdapterPosition() != -1) {
-                    androidx.recyclerview.widget.RecyclerView.ItemAnimator itemAnimator = touchHelper.recyclerView.getItemAnimator();
-                    if (itemAnimator == null || !itemAnimator.isRunning()) {
-                        ArrayList animations = touchHelper.recoverAnimations;
-                        int size = animations.size();
-                        while (true) {
-                            if (i >= size) {
-                                // every pending animation has ended
-                                touchHelper.callback.getClass();
-                                holder.getClass();
-                                return;
-                            }
-                            if (!((ItemAnimationState) animations.get(i)).ended) {
-                                break;
-                            }
-                            i++;
-                        }
-                    }
-                    // The task retries until every precondition clears or one of them stops
-                    // holding.
-                    touchHelper.recyclerView.post(this);
-                    return;
-                }
-                return;
             case 9:
                 ResultCallback18 resultCallback18 = (ResultCallback18) this.first;
                 String category = (String) this.second;
@@ -147,7 +113,7 @@ public final class AdapterInitTask implements Runnable {
                     return;
                 }
                 if ("all".equals(category) || "company".equals(category)) {
-                    List<BasicItem> companyItems = TypedHolder2.getInstance().getSearchDatabase().searchDao().getItemsByType("company");
+                    List<BasicItem> companyItems = TypedHolder2.getInstance().getSearchDatabase().searchItemDao().getAll("company");
                     if (companyItems != null && companyItems.size() > 0) {
                         int position = 0;
                         for (BasicItem basicItem : companyItems) {
@@ -158,7 +124,7 @@ public final class AdapterInitTask implements Runnable {
                     }
                 }
                 if ("all".equals(category) || "mutualfund".equals(category)) {
-                    List<BasicItem> fundItems = TypedHolder2.getInstance().getSearchDatabase().searchDao().getItemsByType("mutualfund");
+                    List<BasicItem> fundItems = TypedHolder2.getInstance().getSearchDatabase().searchItemDao().getAll("mutualfund");
                     if (fundItems != null && fundItems.size() > 0) {
                         int position = 0;
                         for (BasicItem basicItem : fundItems) {
@@ -169,7 +135,7 @@ public final class AdapterInitTask implements Runnable {
                     }
                 }
                 if ("all".equals(category) || "commodity".equals(category)) {
-                    List<BasicItem> commodityItems = TypedHolder2.getInstance().getSearchDatabase().searchDao().getItemsByType("commodity");
+                    List<BasicItem> commodityItems = TypedHolder2.getInstance().getSearchDatabase().searchItemDao().getAll("commodity");
                     if (commodityItems != null && commodityItems.size() > 0) {
                         int position = 0;
                         for (BasicItem basicItem : commodityItems) {
@@ -180,7 +146,7 @@ public final class AdapterInitTask implements Runnable {
                     }
                 }
                 if ("all".equals(category) || "forex".equals(category)) {
-                    List<BasicItem> forexItems = TypedHolder2.getInstance().getSearchDatabase().searchDao().getItemsByType("forex");
+                    List<BasicItem> forexItems = TypedHolder2.getInstance().getSearchDatabase().searchItemDao().getAll("forex");
                     if (forexItems != null && forexItems.size() > 0) {
                         int position = 0;
                         for (BasicItem basicItem : forexItems) {
@@ -191,7 +157,7 @@ public final class AdapterInitTask implements Runnable {
                     }
                 }
                 if ("all".equals(category) || "news".equals(category)) {
-                    List<BasicItem> newsItems = TypedHolder2.getInstance().getSearchDatabase().searchDao().getItemsByType("news");
+                    List<BasicItem> newsItems = TypedHolder2.getInstance().getSearchDatabase().searchItemDao().getAll("news");
                     if (newsItems != null && newsItems.size() > 0) {
                         int position = 0;
                         for (BasicItem basicItem : newsItems) {
@@ -202,7 +168,7 @@ public final class AdapterInitTask implements Runnable {
                     }
                 }
                 if ("all".equals(category) || "prime".equals(category)) {
-                    List<BasicItem> primeItems = TypedHolder2.getInstance().getSearchDatabase().searchDao().getItemsByType("prime");
+                    List<BasicItem> primeItems = TypedHolder2.getInstance().getSearchDatabase().searchItemDao().getAll("prime");
                     if (primeItems != null && primeItems.size() > 0) {
                         for (BasicItem basicItem : primeItems) {
                             // i is still 0 here because case 9 touches it nowhere else.
@@ -551,9 +517,6 @@ public final class AdapterInitTask implements Runnable {
                     slikeDMWebView.onEventHandled();
                 }
                 return;
-            default:
-                ((ResultSink) ((PrimitiveSet) ((SessionHolder) ((ColorCutQuantizer) this.first).delegate).listenerHolder).tail).onAdFailed((AdErrorParcel) this.second);
-                return;
         }
     }
 
@@ -571,16 +534,6 @@ public final class AdapterInitTask implements Runnable {
         this.kind = kind;
         this.first = obj;
         this.second = obj2;
-    }
-
-    /**
-     * Always builds kind 6, with the helper as second and the move info as first, as case 6 reads
-     * them.
-     */
-    public AdapterInitTask(SettingsItemTouchHelper touchHelper, ItemAnimationState moveInfo, int i) {
-        this.kind = 6;
-        this.second = (Object) touchHelper;
-        this.first = (Object) moveInfo;
     }
 
     /**

@@ -1,6 +1,8 @@
 /*
  * AdapterInitTaskLibraryKinds: the kinds 1, 2, 4, 5, 7, 8, 11, 12, 13, 14, 15, 17, 18, 19, 20, 21, 22, 23, 24, 25, 26, 27, 28 of AdapterInitTask, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
+ * Also kind 6 (the item touch helper's move-recovery runnable) and the default branch (a copy of
+ * the one kept here), which no code of the project creates.
  * Moved here unchanged from AdapterInitTask; not built (build/library-kinds.txt, README).
  */
 package unnamed;
@@ -637,6 +639,39 @@ public final class AdapterInitTaskLibraryKinds implements Runnable {
                     }
                 }
                 ((FriendlyObstructionRegistry) rankingContext.registry).addObstruction(obstructionView, adObstructionReason);
+                return;
+            case 6:
+                ItemAnimationState moveInfo = (ItemAnimationState) this.first;
+                androidx.recyclerview.widget.RecyclerView.ViewHolder holder = moveInfo.viewHolder;
+                SettingsItemTouchHelper touchHelper = (SettingsItemTouchHelper) this.second;
+                RecyclerView recyclerView = touchHelper.recyclerView;
+                // The task proceeds only with a RecyclerView, a move that was not overridden, and
+                // a holder that still has an adapter position (-1 means none). If itemAnimator.isRunning()
+                // is true, or any recover animation has not yet ended, the task re-posts itself
+                // and checks again on a later pass.
+                if (recyclerView != null && recyclerView.isAttachedToWindow() && !moveInfo.overridden && holder.getAbsoluteAdapterPosition() != -1) {
+                    androidx.recyclerview.widget.RecyclerView.ItemAnimator itemAnimator = touchHelper.recyclerView.getItemAnimator();
+                    if (itemAnimator == null || !itemAnimator.isRunning()) {
+                        ArrayList animations = touchHelper.recoverAnimations;
+                        int size = animations.size();
+                        while (true) {
+                            if (i >= size) {
+                                // every pending animation has ended
+                                touchHelper.callback.getClass();
+                                holder.getClass();
+                                return;
+                            }
+                            if (!((ItemAnimationState) animations.get(i)).ended) {
+                                break;
+                            }
+                            i++;
+                        }
+                    }
+                    // The task retries until every precondition clears or one of them stops
+                    // holding.
+                    touchHelper.recyclerView.post(this);
+                    return;
+                }
                 return;
             // Any kind not listed above forwards an ad failure.
             default:

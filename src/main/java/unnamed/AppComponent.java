@@ -6,7 +6,12 @@ import com.seldelix.entity.sdk.SessionProjectIdModel;
 import com.seldelix.gateway.UserProfileBufferGateway;
 import com.seldelix.gatewayimpl.TrackerProfileStorageImpl;
 import com.seldelix.growthrxcontroller.Tracker;
+import com.seldelix.gatewayimpl.sharedpreference.SharePreferenceGatewayImpl;
+import com.seldelix.interactor.InappCampaignNetworkInteractor;
+import com.seldelix.interactor.SessionIdInteractor;
+import com.seldelix.interactor.communicator.GrxAppLaunchConfiguration;
 import com.seldelix.interactor.communicator.InAppConfiguration;
+import com.seldelix.library.interactors.GrxInappNotificationsInteractor;
 import com.seldelix.interactor.gdpr.GdprEventPropertiesFilterInteractor;
 
 import com.et.reader.activities.R;
@@ -123,7 +128,12 @@ public final class AppComponent {
         Provider repositorySource = DoubleCheck.provider((Provider) () -> new SeldeLixNetworkRepository((io.reactivex.Scheduler) this.shapeFactory.get(), (io.reactivex.Scheduler) this.dispatcherProvider.get(), (Context) this.contextWrapper.get(), (ContextHolder6) this.networkClientProvider.get(), (ConfigOptions) this.preferencesProvider.get()));
         this.repositoryProvider = repositorySource;
         this.cacheProvider = DoubleCheck.provider((Provider) StoreHolder::new);
-        Provider clockSource = DoubleCheck.provider((Provider) AppLifecycleObserver::new);
+        // The app lifecycle gateway starts observing the process lifecycle when it is built.
+        Provider clockSource = DoubleCheck.provider((Provider) () -> {
+            AppLifecycleObserver lifecycleObserver = new AppLifecycleObserver();
+            lifecycleObserver.attachObserver();
+            return lifecycleObserver;
+        });
         this.clockProvider = clockSource;
 
         // The session source needs repository, cache and clock, so it must stay below all three.
@@ -135,15 +145,13 @@ public final class AppComponent {
         // The crashlytics listener bound as null (the component builder's nullable binding).
         this.dataStoreWrapper = InstanceFactory.createNullable(null);
 
-        Provider accountModule = () -> new CampaignStatusCache((Context) contextWrapper.get(), (MoshiJsonParser) jsonProvider.get(), (ConfigOptions) preferencesProvider.get(), (io.reactivex.Scheduler) loggerProvider.get(), (InstanceSupplier) dataStoreWrapper.get());
+        Provider accountModule = () -> new CampaignStatusCache((Context) contextWrapper.get(), (MoshiJsonParser) jsonProvider.get(), (ConfigOptions) preferencesProvider.get(), (io.reactivex.Scheduler) loggerProvider.get(), new InstanceSupplier(dataStoreWrapper.get()));
         this.accountRepoProvider = DoubleCheck.provider(accountModule);
-        this.emptyProvider = DoubleCheck.provider(EmptyStateFactory.instance);
+        this.emptyProvider = DoubleCheck.provider((Provider) EmptyStateSubject::new);
         this.tokenProvider = DoubleCheck.provider((Provider) () -> new SeldeLixCampaignTracker((StoreHolder) cacheProvider.get()));
 
-        // The binding receives the same token, empty-state and account providers that AuthFactory
-        // gets directly, so both see the same instances.
-        AuthDependencies authBinding = new AuthDependencies(this.tokenProvider, this.emptyProvider, this.accountRepoProvider, false);
-        this.authProvider = DoubleCheck.provider(new AuthFactory(this.accountRepoProvider, this.preferencesProvider, this.emptyProvider, this.tokenProvider, authBinding, 6));
+        // The live-segment check of the in-app campaigns (LiveSegmentInteractor).
+        this.authProvider = DoubleCheck.provider((Provider) () -> new LiveSegmentValidator((CampaignStatusCache) this.accountRepoProvider.get(), (EmptyStateSubject) this.emptyProvider.get()));
 
         this.sharedFlowProvider = DoubleCheck.provider((Provider) InAppConfiguration::new);
 
@@ -155,10 +163,11 @@ public final class AppComponent {
         Provider lookupModule = () -> new PlatformInformationProvider((Context) contextWrapper.get());
         this.lookupProvider = DoubleCheck.provider(lookupModule);
         this.coordinatorProvider = DoubleCheck.provider((Provider) () -> new UserUuidProvider((ConfigOptions) this.preferencesProvider.get(), (IdGenerator) this.loginAnalyticsProvider.get(), (MutexHolder) this.idGenerator.get(), (SdkInfoSource) this.lookupProvider.get()));
-        Provider viewModelSource = DoubleCheck.provider(ViewModelDefaultsFactory.instance);
-        this.viewModelProvider = DoubleCheck.provider(new ViewModelFactory(this.loggerProvider, this.syncProvider, this.randomProvider, this.clockProvider, this.coordinatorProvider, this.preferencesProvider, this.accountRepoProvider, viewModelSource, 0));
-        this.timerProvider = DoubleCheck.provider((Provider) () -> AppState.INSTANCE);
-        this.adapterProvider = DoubleCheck.provider((Provider) EventSink3::new);
+        // The in-app campaign list fetch (InappCampaignNetworkInteractor); the empty-list state it
+        // publishes is the one the live-segment check reads.
+        this.viewModelProvider = DoubleCheck.provider((Provider) () -> new CampaignLoader((io.reactivex.Scheduler) this.loggerProvider.get(), (ContextAwareService) this.syncProvider.get(), (Dp0Holder) this.randomProvider.get(), (AppLifecycleObserver) this.clockProvider.get(), DoubleCheckProvider.asDoubleCheck(this.coordinatorProvider::get), (ConfigOptions) this.preferencesProvider.get(), DoubleCheckProvider.asDoubleCheck(this.accountRepoProvider::get), (EmptyStateSubject) this.emptyProvider.get()));
+        this.timerProvider = DoubleCheck.provider((Provider) GrxAppLaunchConfiguration::new);
+        this.adapterProvider = DoubleCheck.provider((Provider) () -> new EventSink3((AppLifecycleObserver) this.clockProvider.get(), (io.reactivex.Scheduler) this.dispatcherProvider.get(), (StoreHolder) this.cacheProvider.get()));
 
         // This is a three-step chain: the scoped source feeds workerProvider, which feeds
         // workerFactoryProvider. Both later stages are consumed separately below.
@@ -166,15 +175,16 @@ public final class AppComponent {
         this.workerProvider = workerFactory;
         this.workerFactoryProvider = DoubleCheck.provider((Provider) () -> new CampaignRepositoryImpl(DoubleCheckProvider.asDoubleCheck(this.workerProvider::get)));
 
-        UseCaseFactory interceptor = new UseCaseFactory(this.adapterProvider, this.accountRepoProvider, this.contextWrapper, this.tokenProvider, this.workerProvider, this.loggerProvider, 0);
+        Provider interceptor = () -> new CampaignCappingManager((EventSink3) this.adapterProvider.get(), DoubleCheckProvider.asDoubleCheck(this.accountRepoProvider::get), (Context) this.contextWrapper.get(), DoubleCheckProvider.asDoubleCheck(this.tokenProvider::get), (CampaignRepository) this.workerProvider.get(), (io.reactivex.Scheduler) this.loggerProvider.get());
         this.useCaseProvider = DoubleCheck.provider(interceptor);
         this.filterProvider = DoubleCheck.provider((Provider) PairedTrackers::new);
         this.feedProvider = DoubleCheck.provider((Provider) () -> new SessionTracker((ConfigOptions) this.preferencesProvider.get(), (PairedTrackers) this.filterProvider.get(), (EventSink3) this.adapterProvider.get(), (IdGenerator) this.loginAnalyticsProvider.get()));
 
         // Thirteen dependencies in positional order. Every one must be assigned above this line.
-        PresenterFactory presenterBinding = new PresenterFactory(this.cacheProvider, this.loggerProvider, this.authProvider, this.sharedFlowProvider, this.viewModelProvider, this.timerProvider, this.adapterProvider, this.workerFactoryProvider, this.useCaseProvider, this.workerProvider, this.preferencesProvider, this.feedProvider, this.clockProvider);
-        PresenterFactoryImpl presenterImpl = new PresenterFactoryImpl(presenterBinding);
-        this.presenterWrapper = new a66(presenterImpl);
+        // The in-app preferences are read through SharedPreferenceGateway over the same file.
+        Provider sharedPreferenceSource = DoubleCheck.provider((Provider) () -> new SharePreferenceGatewayImpl(((ConfigOptions) this.preferencesProvider.get()).sharePreference));
+        GrxInappNotificationsInteractor.Factory presenterBinding = projectId -> new GrxInappNotificationsInteractor(DoubleCheck.lazy(this.cacheProvider), (io.reactivex.Scheduler) this.loggerProvider.get(), DoubleCheck.lazy(this.authProvider), (InAppConfiguration) this.sharedFlowProvider.get(), (InappCampaignNetworkInteractor) this.viewModelProvider.get(), DoubleCheck.lazy(this.timerProvider), DoubleCheck.lazy(this.adapterProvider), DoubleCheck.lazy(this.workerFactoryProvider), DoubleCheck.lazy(this.useCaseProvider), DoubleCheck.lazy(this.workerProvider), DoubleCheck.lazy(sharedPreferenceSource), (SessionIdInteractor) this.feedProvider.get(), DoubleCheck.lazy(this.clockProvider), projectId);
+        this.presenterWrapper = InstanceFactory.create(presenterBinding);
         this.bookmarkProvider = DoubleCheck.provider((Provider) () -> new WrapperHolder((ConfigOptions) this.preferencesProvider.get()));
 
         Provider readerModule = () -> new EventStore2((Context) contextWrapper.get());
@@ -206,7 +216,7 @@ public final class AppComponent {
         // The trackers' event handler; every session the session tracker starts (PairedTrackers)
         // sends that project's app launch through it.
         this.navigatorProvider = DoubleCheck.provider((Provider) () -> {
-            SeldeLixSessionHandler sessionHandler = new SeldeLixSessionHandler((EventModelFactory) this.sessionManagerProvider.get(), (SeldeLixEventTracker) this.mapperProvider.get(), (AppState) this.timerProvider.get(), (EventSink3) this.adapterProvider.get(), (StoreHolder) this.cacheProvider.get(), (io.reactivex.Scheduler) this.dispatcherProvider.get(), (WrapperHolder) this.bookmarkProvider.get());
+            SeldeLixSessionHandler sessionHandler = new SeldeLixSessionHandler((EventModelFactory) this.sessionManagerProvider.get(), (SeldeLixEventTracker) this.mapperProvider.get(), (GrxAppLaunchConfiguration) this.timerProvider.get(), (EventSink3) this.adapterProvider.get(), (StoreHolder) this.cacheProvider.get(), (io.reactivex.Scheduler) this.dispatcherProvider.get(), (WrapperHolder) this.bookmarkProvider.get());
             ((PairedTrackers) this.filterProvider.get()).firstTracker.observeOn((io.reactivex.Scheduler) this.dispatcherProvider.get())
                     .subscribe(model -> SeldeLixSessionHandler.sendAppLaunch$lambda$0(sessionHandler, (SessionProjectIdModel) model));
             return sessionHandler;
@@ -224,10 +234,10 @@ public final class AppComponent {
         // Same factory class as the viewer below with the same dependency set. The positions of
         // sessionManagerProvider, timerProvider and adapterProvider differ and the trailing int is
         // 0 versus 1, so do not align the two argument lists.
-        Provider schedule = () -> new EventTrackerImpl((EventModelFactory) sessionManagerProvider.get(), (SeldeLixEventTracker) mapperProvider.get(), (EventSanitizer) logSink.get(), (AppState) timerProvider.get(), (EventSink3) adapterProvider.get(), (StoreHolder) cacheProvider.get(), (ProfileStore) listenerProvider.get(), (io.reactivex.Scheduler) dispatcherProvider.get(), (WrapperHolder) bookmarkProvider.get(), (ConfigOptions) preferencesProvider.get());
+        Provider schedule = () -> new EventTrackerImpl((EventModelFactory) sessionManagerProvider.get(), (SeldeLixEventTracker) mapperProvider.get(), (EventSanitizer) logSink.get(), (GrxAppLaunchConfiguration) timerProvider.get(), (EventSink3) adapterProvider.get(), (StoreHolder) cacheProvider.get(), (ProfileStore) listenerProvider.get(), (io.reactivex.Scheduler) dispatcherProvider.get(), (WrapperHolder) bookmarkProvider.get(), (ConfigOptions) preferencesProvider.get());
         this.scheduleProvider = DoubleCheck.provider(schedule);
 
-        Provider viewer = () -> new ProfileRefreshHandler((EventModelFactory) sessionManagerProvider.get(), (SeldeLixEventTracker) mapperProvider.get(), (EventSanitizer) logSink.get(), (AppState) timerProvider.get(), (EventSink3) adapterProvider.get(), (StoreHolder) cacheProvider.get(), (ProfileStore) listenerProvider.get(), (io.reactivex.Scheduler) dispatcherProvider.get(), (WrapperHolder) bookmarkProvider.get(), (ConfigOptions) preferencesProvider.get());
+        Provider viewer = () -> new ProfileRefreshHandler((EventModelFactory) sessionManagerProvider.get(), (SeldeLixEventTracker) mapperProvider.get(), (EventSanitizer) logSink.get(), (GrxAppLaunchConfiguration) timerProvider.get(), (EventSink3) adapterProvider.get(), (StoreHolder) cacheProvider.get(), (ProfileStore) listenerProvider.get(), (io.reactivex.Scheduler) dispatcherProvider.get(), (WrapperHolder) bookmarkProvider.get(), (ConfigOptions) preferencesProvider.get());
         this.viewerProvider = DoubleCheck.provider(viewer);
 
         Provider pluginModule = () -> new SdkInfoSourceImpl((Context) contextWrapper.get());
@@ -239,7 +249,7 @@ public final class AppComponent {
         // Needs both scheduleProvider and viewerProvider, so it must follow them.
         this.detailProvider = DoubleCheck.provider((Provider) () -> new TrackerEventRouter((EventTrackerImpl) scheduleProvider.get(), (ProfileRefreshHandler) viewerProvider.get()));
 
-        Provider history = () -> new SeldeLixSessionHandler((EventModelFactory) sessionManagerProvider.get(), (SeldeLixEventTracker) mapperProvider.get(), (AppState) timerProvider.get(), (EventSink3) adapterProvider.get(), (StoreHolder) cacheProvider.get(), (io.reactivex.Scheduler) dispatcherProvider.get(), (WrapperHolder) bookmarkProvider.get());
+        Provider history = () -> new SeldeLixSessionHandler((EventModelFactory) sessionManagerProvider.get(), (SeldeLixEventTracker) mapperProvider.get(), (GrxAppLaunchConfiguration) timerProvider.get(), (EventSink3) adapterProvider.get(), (StoreHolder) cacheProvider.get(), (io.reactivex.Scheduler) dispatcherProvider.get(), (WrapperHolder) bookmarkProvider.get());
         this.historyProvider = DoubleCheck.provider(history);
 
         Provider dialogModule = () -> new TrackerConfigImpl((ContextHolder6) networkClientProvider.get(), (io.reactivex.Scheduler) shapeFactory.get(), (Context) contextWrapper.get(), (AppLifecycleObserver) clockProvider.get(), (io.reactivex.Scheduler) dispatcherProvider.get());

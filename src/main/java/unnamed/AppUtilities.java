@@ -535,7 +535,7 @@ public abstract class AppUtilities {
          Context appContext = AppContextProvider2.getAppContext();
          // ensureInitialized runs before gdprApplies is read. Where GDPR applies, the stored flag
          // is ignored and treated as false.
-         MultiRoleHolder.instance.ensureInitialized();
+         MultiRoleHolder.getInstance();
          SharedPreferences primePrefs;
          boolean retarget;
          if (!MultiRoleHolder.gdprApplies
@@ -1296,7 +1296,7 @@ public abstract class AppUtilities {
       SearchConfig.Builder config = new SearchConfig.Builder();
       config.itemClickListenerClass(SearchDeepLinker.class.getName());
       config.googleAnalyticsClass(SearchAnalyticsManager.class.getName());
-      MultiRoleHolder.instance.ensureInitialized();
+      MultiRoleHolder.getInstance();
       config.isLocationFromEU(MultiRoleHolder.gdprApplies);
       ETApplication appInstance = ETApplication.instance;
       config.context(ETApplication.Companion.getAppInstance().getApplicationContext());
@@ -2165,14 +2165,14 @@ public abstract class AppUtilities {
     */
    public static boolean hasPrimeBenefitsImage() {
       boolean isPrimeBenefitsImageEnabled = RemoteConfigHelper.getBooleanValue("prime_benefits_image", true);
-      if (NetworkMonitor.instance == null) {
+      if (NetworkMonitor.sharedInstance == null) {
          synchronized (NetworkMonitor.class) {
-            if (NetworkMonitor.instance == null) {
-               NetworkMonitor.instance = new NetworkMonitor(0);
+            if (NetworkMonitor.sharedInstance == null) {
+               NetworkMonitor.sharedInstance = new NetworkMonitor(0);
             }
          }
       }
-      NetworkMonitor monitor = NetworkMonitor.instance;
+      NetworkMonitor monitor = NetworkMonitor.sharedInstance;
       PrimeBenefits benefits;
       if (monitor != null) {
          benefits = (PrimeBenefits) monitor.extra;
@@ -2662,7 +2662,7 @@ public abstract class AppUtilities {
     * AppFlags.isMarketOpen.
     */
    public static String buildMarketQueryParam() {
-      String marketParam = AppFlags.isMarketOpen ? "&ismarket=open" : "&ismarket=close";
+      String marketParam = com.et.reader.ETApp.isMarketLive() ? "&ismarket=open" : "&ismarket=close";
       return StringUtils.joinWithSeparator(FeedConfigRepository.shared.getHomeFeedUrl(), "&paiduser=true&subscriberhome=true", marketParam);
    }
 

@@ -116,10 +116,10 @@ public abstract class ArticleAnalytics {
     public static void setShareTag(Context context, String str, String str2, String str3) {
         if (context != null) {
             if (!TextUtils.isEmpty(str3)) {
-                ((BaseActivity2) context).putAnalyticsValue("ua", str + str3);
+                ((BaseActivity2) context).sendLotameEvents("ua", str + str3);
                 return;
             }
-            ((BaseActivity2) context).putAnalyticsValue("ua", str + str2);
+            ((BaseActivity2) context).sendLotameEvents("ua", str + str2);
         }
     }
 
@@ -223,7 +223,7 @@ public abstract class ArticleAnalytics {
         Map articleGADimension = GADimensions.getArticleGADimension(newsItem, context);
         trackEvent("UB - Share", "Clicks Share - " + newsItem.getId(), "", (HashMap) articleGADimension);
         AnalyticsManager.getInstance().getClass();
-        AnalyticsManager.recordPageView(context, 2);
+        AnalyticsManager.incrementRatingCount(context, 2);
         setShareTag(context, "share:newsapp/", parentSection, personlisedParentSection);
         SeldeLixHelper campaignManager = SeldeLixHelper.getInstance();
         campaignManager.getClass();
@@ -242,7 +242,7 @@ public abstract class ArticleAnalytics {
     public static void recordPaidArticleAccess(NewsItem newsItem, boolean trackAccess) {
         if (trackAccess) {
             MultiRoleHolder.getInstance();
-            if (MultiRoleHolder.isEnabled()) {
+            if (MultiRoleHolder.isConsentInsightSdkConsentGiven()) {
                 try {
                     if (ContentInsightHelper.track(newsItem)) {
                         SharedPreferences sharedPreferences = AppPreferences.prefs;
@@ -280,7 +280,7 @@ public abstract class ArticleAnalytics {
         IbeatTrackerData ibeatTrackerData = new IbeatTrackerData(wu, 1, newsItem.getPrimeType());
         SurveyTrackerHelper tracker = SurveyTrackerHelper.getInstance();
         tracker.getClass();
-        if (FeedConfigRepository.instance.isIbeatTrackingEnabled()) {
+        if (FeedConfigRepository.instance.isIbeatEnabled()) {
             try {
                 tracker.setContent(1, wu);
                 tracker.setTrackerData(ibeatTrackerData);
@@ -365,10 +365,10 @@ public abstract class ArticleAnalytics {
                 analytics2.setMlThresholdValue(analytics.getMlThresholdValue());
                 analytics2.setAdaptiveHitsPaywall(analytics.getAdaptiveHitsPaywall());
                 analytics2.setAdaptiveProbabilityPercentage(analytics.getAdaptiveProbabilityPercentage());
-                ETApp.analytics = analytics2;
+                ETApp.newsItemAnalytics = analytics2;
             }
             AnalyticsManager.getInstance().getClass();
-            AnalyticsManager.recordPageView(context, 1);
+            AnalyticsManager.incrementRatingCount(context, 1);
             if (newsItem.getTags() != null) {
                 newsItem.getTags().getClass();
             }
@@ -377,9 +377,9 @@ public abstract class ArticleAnalytics {
             }
             if (context != null) {
                 if (!TextUtils.isEmpty(personlisedParentSection)) {
-                    ((BaseActivity2) context).setCurrentScreen("newsapp/" + personlisedParentSection);
+                    ((BaseActivity2) context).sendLotameEvents("newsapp/" + personlisedParentSection);
                 } else {
-                    ((BaseActivity2) context).setCurrentScreen("newsapp/" + parentSection);
+                    ((BaseActivity2) context).sendLotameEvents("newsapp/" + parentSection);
                 }
             }
             trackPaidContentView(newsItem, (HashMap) articleGADimension);

@@ -138,9 +138,9 @@ public final class ArticleSetupCoroutine extends SuspendLambda implements Functi
                         currentFragment = null;
                     }
                     if (currentFragment instanceof ArticleHolderFragment) {
-                        baseActivity22.setCubeVisible(((ArticleHolderFragment) currentFragment).isCubeVisible());
+                        baseActivity22.setCubeVisibility(((ArticleHolderFragment) currentFragment).isCubeVisible());
                     } else {
-                        baseActivity22.setCubeVisible(true);
+                        baseActivity22.setCubeVisibility(true);
                     }
                 }
 
@@ -155,7 +155,7 @@ public final class ArticleSetupCoroutine extends SuspendLambda implements Functi
             case 2:
                 ResultKt.throwOnFailure(obj);
                 BaseActivity2 baseActivity2 = (BaseActivity2) context;
-                baseActivity2.clearCube();
+                baseActivity2.setCubeVisibility(false);
                 return Unit.INSTANCE;
             default:
                 ResultKt.throwOnFailure(obj);

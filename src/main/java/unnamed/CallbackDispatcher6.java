@@ -496,8 +496,8 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerF
         if (com.et.reader.util.Utils.isUserLoggedIn()) {
             com.et.reader.util.Utils.log("ETActivity", "User is logged in, handling email mapping success");
             ETActivity eTActivity = (ETActivity) this.target;
-            AppScope.emailMappingHandled = true;
-            eTActivity.refreshSubscriptionAccess(true, null, 0, 0, null);
+            // The home screen is rebuilt for the now-mapped subscription.
+            eTActivity.relaunchHomeFragment();
             return;
         }
         com.et.reader.util.Utils.log("ETActivity", "User is not logged in, showing unmapped subscription nudge");
@@ -525,21 +525,17 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerF
         com.et.reader.util.Utils.log("ETActivity", "Unified mapping success");
         ETActivity eTActivity = (ETActivity) this.target;
         int requestCode = ETActivity.REQUEST_CODE;
-        eTActivity.updateSubscriptionState(System.currentTimeMillis(), true, null, -1, -1, null);
-        DialogFragment dialog = new SubscriptionRestoredDialog();
-        // The dialog is shown only when a fragment manager is available. The subscription state is
-        // updated regardless.
-        if (eTActivity.getSupportFragmentManager() != null) {
-            dialog.show(eTActivity.getSupportFragmentManager(), "subscription_restored");
-        }
+        eTActivity.relaunchHomeFragment();
+        // The activity's restore-success sheet; it is skipped when the fragment state is already
+        // saved. The subscription state is updated regardless.
+        eTActivity.openRestoreSuccessBottomSheet(null);
     }
 
     @Override
     public void onRefresh() {
         BRReportsSubItemFragment fragment = (BRReportsSubItemFragment) this.target;
-        int requestCode = BRReportsSubItemFragment.REQUEST_CODE;
         // The spinner is stopped right after the load is started, not when it finishes.
-        fragment.loadReports();
+        fragment.reloadData();
         fragment.getBinding().swipeRefresh.setRefreshing(false);
     }
 

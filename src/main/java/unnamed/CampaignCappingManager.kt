@@ -2,6 +2,12 @@ package unnamed
 
 import android.content.Context
 
+import com.seldelix.interactor.InappDialogLauncherInteractor
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
+import java.util.concurrent.TimeUnit
+
 import com.seldelix.entity.campaign.response.SubCampaign
 
 class CampaignCappingManager constructor(
@@ -10,8 +16,11 @@ class CampaignCappingManager constructor(
     val context: Context,
     private val cappingLogger: CampaignRepository2,
     private val cappingState: CampaignRepository,
-    private val scheduler: EventMetadata
-) {
+    private val scheduler: Scheduler
+) : InappDialogLauncherInteractor {
+
+    // Delay timers of the campaigns not shown yet, cancelled by clearPendingInappNotifications.
+    private val pendingTimers = CompositeDisposable()
 
     /**
      * The campaign's tags plus its own ID are each checked. If any of them already lists the
@@ -19,7 +28,8 @@ class CampaignCappingManager constructor(
      * scheduled. Otherwise the ID is recorded under every tag and the timer is started.
      */
     fun applyCapping(campaign: SubCampaign){
-        val timer = TimerObservable.timer(campaign.delay, DelayUnit.DEFAULT)
+        // delay is in seconds
+        val timer = Observable.timer(campaign.delay, TimeUnit.SECONDS)
         val cappingList = arrayListOf<String>()
         campaign.tagsList?.let { cappingList.addAll(it)}
         if ((!cappingList.contains(campaign.campaignId))) {
@@ -51,6 +61,15 @@ class CampaignCappingManager constructor(
             }
             campaignsByTag[tags]?.add(campaign.campaignId)
         }
-        timer.observeOn(scheduler).subscribe(SeldeLixCampaignSubscriber(this, campaign))
+        pendingTimers.add(timer.observeOn(scheduler).subscribeWith(SeldeLixCampaignSubscriber(this, campaign)))
+    }
+
+    override fun showInappAfterDelay(campaign: SubCampaign) {
+        applyCapping(campaign)
+    }
+
+    override fun clearPendingInappNotifications() {
+        pendingTimers.clear()
+        cappingState.pendingInappNotification = null
     }
 }

@@ -27,7 +27,7 @@ public final class CommoditySearchClickListener implements View.OnClickListener 
             commodityCategoryFragment.customTitle = searchResult.commodityHead;
             // The adapter's context must be a BaseActivity2, or the cast throws.
             Context context = this.adapter.context;
-            ((BaseActivity2) context).openFragment(commodityCategoryFragment);
+            ((BaseActivity2) context).changeFragment(commodityCategoryFragment);
         }
     }
 }

@@ -203,20 +203,20 @@ public final class DailyBriefView2 extends BaseCustomView implements BriefViewCa
             // unchanged.
             String path = StringsKt.startsWith(screenName, "/", false) ? screenName.substring(1) : screenName;
             FirebaseAnalyticsManager.getInstance();
-            String section = AnalyticsTracker.getSectionPath(getSectionItem());
+            String section = FirebaseAnalyticsManager.getInstance().getSectionName(getSectionItem());
             HashMap params = Utility.buildAnalyticsParamsWithFlag("Quick Reads", "quickreads", path, true, navigationControl.getClickStreamProperties());
             ClickStreamCustomDimension.setCommonProperties(params);
             Map<String, String> commonGADimension = GADimensions.getCommonGADimension(gaMissing, "Brief");
             HashMap contentParams = AnalyticsParams.buildContentParams("quickreads");
             FirebaseAnalyticsManager.getInstance();
-            HashMap templateParams = AnalyticsTracker.getPageTemplateParams("quickreads", section);
-            AnalyticsScreenViewModel event = new AnalyticsScreenViewModel(screenName, commonGADimension, contentParams, params, templateParams);
+            HashMap templateParams = FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties("quickreads", section);
+            AnalyticsScreenViewModel event = new AnalyticsScreenViewModel(screenName, commonGADimension, contentParams, params, null, templateParams);
             BaseFragment latest = activity.getCurrentFragment();
             if (latest != null) {
                 fragment = latest;
             }
             fragment.getClass();
-            fragment.sendAnalyticsEvent(event, AnalyticsTarget.GA_SELDELIX);
+            fragment.trackScreenView(event, AnalyticsTarget.GA_SELDELIX);
         }
     }
 
@@ -265,8 +265,8 @@ public final class DailyBriefView2 extends BaseCustomView implements BriefViewCa
         boolean isPremium = isPremiumArticle;
         ArticleHolderFragment fragment = new ArticleHolderFragment();
         fragment.setNavigationControl(control);
-        fragment.articleId = id;
-        fragment.isPremiumArticle = isPremium;
+        fragment.setClickedNewsItemId(id);
+        fragment.setClickedItemPrime(isPremium);
         fragment.setNewsItems(articles);
         ((BaseActivity2) host).changeFragment(fragment);
     }
@@ -448,7 +448,7 @@ public final class DailyBriefView2 extends BaseCustomView implements BriefViewCa
             TextView bookmarkView = (TextView) pagerView.findViewWithTag("Bookmark_" + currentItem);
             if (bookmarkView != null) {
                 NewsItem newsItem = (NewsItem) StringConcatUtils.getListItem(currentItem, newsItems);
-                BookmarkManager.Companion.getInstance().isBookmarked(newsItem, isSuccess -> {
+                com.et.reader.bookmarks.managers.BookmarkManager.getInstance().isBookmarked(newsItem, isSuccess -> {
                     // Saved and unsaved icons follow the stored state; the view pops either way.
                     bookmarkView.setCompoundDrawablesWithIntrinsicBounds(0, 0, isSuccess ? R.drawable.ic_db_save : R.drawable.ic_db_unsave, 0);
                     bookmarkView.startAnimation(android.view.animation.AnimationUtils.loadAnimation(mContext, R.anim.scaleup_animation));
@@ -517,7 +517,7 @@ public final class DailyBriefView2 extends BaseCustomView implements BriefViewCa
         if (manager == null) {
             Context context = briefView.mContext;
             context.getClass();
-            briefView.colombiaAdManager = ((BaseActivity2) context).adManager;
+            briefView.colombiaAdManager = ((BaseActivity2) context).getColombiaAdManager();
         }
 
         // Position id in the range 0 to 999.

@@ -191,7 +191,7 @@ class DispatchingFunction3(
                 Unit
             }
             11 -> SlideshowListView.onNetworkState(target as SlideshowListView, p1 as NetworkState<*>)
-            14 -> (target as SsoGoogleLoginDummyActivity).fetchGoogleCredential(p1 as CredentialRequest, true)
+            14 -> (target as SsoGoogleLoginDummyActivity).fetchGoogleCredential(p1 as androidx.credentials.GetCredentialRequest, true)
             17 -> {
                 val i4c1 = target as MoversFragment2
                 val p = p1 as NetworkState<*>

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.seldelix.entity.tracker.SeldeLixProjectEvent;
+import com.seldelix.interactor.communicator.GrxAppLaunchConfiguration;
 
 /**
  * The tracker's event path: with gdpr_compliant enabled, each event loses its personal
@@ -16,7 +17,7 @@ public final class EventTrackerImpl extends AbstractEventTracker {
             EventModelFactory eventModelFactory,
             SeldeLixEventTracker eventTracker,
             EventSanitizer eventTransformer,
-            AppState appLifecycleMonitor,
+            GrxAppLaunchConfiguration appLifecycleMonitor,
             EventSink3 eventSink,
             StoreHolder eventScheduler,
             ProfileStore profileStore,

@@ -183,7 +183,7 @@ public final class ForexCurrencyView extends BaseCustomView {
         if (initialLoad) {
             ((BaseActivity2)context).showProgressDialog();
         } else {
-            ((BaseActivity2)context).showProgressIndicator();
+            ((BaseActivity2)context).showProgressBar();
         }
         ForexConverterViewModel viewModel = this.getViewModel();
         CheckFeedItems checkFeedItems = FeedConfigRepository.shared.getCheckFeedItems();

@@ -105,9 +105,9 @@ public final class ForexListingView extends BaseCustomView {
   public static Unit onNetworkStateChanged(ForexListingView forexListingView, NetworkState networkState) {
     Context mContext = forexListingView.context;
     if (networkState instanceof NetworkState.Loading) {
-      ((BaseActivity2) mContext).showProgressLoader();
+      ((BaseActivity2) mContext).showProgressBar();
     } else if (networkState instanceof NetworkState.Success) {
-      ((BaseActivity2) mContext).hideProgressLoader();
+      ((BaseActivity2) mContext).hideProgressBar();
       NetworkState.Success success = (NetworkState.Success) networkState;
       if (forexListingView.stateLayout != null) {
         forexListingView.stateLayout.stopRefreshing();
@@ -167,7 +167,7 @@ public final class ForexListingView extends BaseCustomView {
       if (forexListingView.stateLayout != null) {
         forexListingView.stateLayout.stopRefreshing();
       }
-      ((BaseActivity2) mContext).hideProgressLoader();
+      ((BaseActivity2) mContext).hideProgressBar();
     } else {
       Assertions.noWhenBranchMatched();
       return null;

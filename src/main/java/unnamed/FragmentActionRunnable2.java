@@ -24,13 +24,13 @@ public final class FragmentActionRunnable2 implements Runnable
             final int start_INDEX = CompanyOverviewFragment.START_INDEX;
             // holder.callback must be an OverviewHeaderItemView (the chart opener) or the cast throws ClassCastException.
             final AdapterCallbacks callback = this.holder.callback;
-            ((OverviewHeaderItemView) (Object) callback).openMountainChart(fragment.getHostActivity());
+            ((OverviewHeaderItemView) (Object) callback).openMountainChart(fragment.hostActivity());
             return;
         }
     	default: {
             final int start_INDEX2 = CompanyOverviewFragment.START_INDEX;
             final AdapterCallbacks callback2 = this.holder.callback;
-            ((OverviewHeaderItemView) (Object) callback2).openCandlestickChart(fragment.getHostActivity());
+            ((OverviewHeaderItemView) (Object) callback2).openCandlestickChart(fragment.hostActivity());
             return;
         }
         }

@@ -54,7 +54,7 @@ public final class InsightClickListener4 implements View.OnClickListener {
                         // The holder's context must be a non-null BaseActivity2. A null context
                         // throws here, and any other context type fails the cast.
                         Objects.requireNonNull((BaseActivity2) context);
-                        ((BaseActivity2) context).openFragment(companyDetailFragment);
+                        ((BaseActivity2) context).changeFragment(companyDetailFragment);
                     }
                     return;
                 }
@@ -79,7 +79,7 @@ public final class InsightClickListener4 implements View.OnClickListener {
                     indexFragment.navigationControl = navigationControl;
                     Context context2 = holder.getContext();
                     Objects.requireNonNull((BaseActivity2) context2);
-                    ((BaseActivity2) context2).openFragment(indexFragment);
+                    ((BaseActivity2) context2).changeFragment(indexFragment);
                     return;
                 }
                 return;

@@ -88,7 +88,7 @@ public final class InsightClickListener7 implements View.OnClickListener {
                     // offline branch.
                     GenericWebFragment genericWebFragment = new GenericWebFragment();
                     genericWebFragment.url = builder.build().toString();
-                    ((BaseActivity2) context).openFragment(genericWebFragment);
+                    ((BaseActivity2) context).changeFragment(genericWebFragment);
                     return;
                 }
                 return;
@@ -108,7 +108,7 @@ public final class InsightClickListener7 implements View.OnClickListener {
                     companyDetailFragment.companyType = insight.getCompanyType();
                     companyDetailFragment.exchange = insight.getExchange();
                     Context context = this.host.getContext();
-                    ((BaseActivity2) context).openFragment(companyDetailFragment);
+                    ((BaseActivity2) context).changeFragment(companyDetailFragment);
                     return;
                 }
                 if (!"index".equalsIgnoreCase(insight.getEntityType())) return;
@@ -129,7 +129,7 @@ public final class InsightClickListener7 implements View.OnClickListener {
                 NavigationControl navigationControl = this.host.navigationControl;
                 indexFragment.navigationControl = navigationControl;
                 Context context = this.host.getContext();
-                ((BaseActivity2) context).openFragment(indexFragment);
+                ((BaseActivity2) context).changeFragment(indexFragment);
                 return;
             }
             default: {

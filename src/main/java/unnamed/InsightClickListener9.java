@@ -108,7 +108,7 @@ public final class InsightClickListener9 implements View.OnClickListener {
 
                         GenericWebFragment webFragment = new GenericWebFragment();
                         webFragment.url = urlBuilder.build().toString();
-                        ((BaseActivity2) context).navigateTo(webFragment);
+                        ((BaseActivity2) context).changeFragment(webFragment);
                     }
                 }
                 return;
@@ -129,7 +129,7 @@ public final class InsightClickListener9 implements View.OnClickListener {
                             companyFragment.companyType = insight.getCompanyType();
                             companyFragment.exchange = insight.getExchange();
                             context = host.getContext();
-                            ((BaseActivity2) context).navigateTo(companyFragment);
+                            ((BaseActivity2) context).changeFragment(companyFragment);
                         }
                     } else if ("index".equalsIgnoreCase(insight.getEntityType()) && !TextUtils.isEmpty(insight.getEntityId())) {
                         AnalyticsTracker2.getInstance();
@@ -151,7 +151,7 @@ public final class InsightClickListener9 implements View.OnClickListener {
                         NavigationControl navigationControl = host.navigationControl;
                         indexFragment.navigationControl = navigationControl;
                         context = host.getContext();
-                        ((BaseActivity2) context).navigateTo(indexFragment);
+                        ((BaseActivity2) context).changeFragment(indexFragment);
                     }
                 }
                 return;

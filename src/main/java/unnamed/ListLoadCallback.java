@@ -97,7 +97,7 @@ public final class ListLoadCallback implements Consumer2, ResetListener, Resolva
                     multimediaHomeView.resetList(true);
                     multimediaHomeView.recyclerAdapter.stopRefreshing();
                     multimediaHomeView.recyclerAdapter.clearLoadMoreListener();
-                    ((BaseActivity2) context).showError(context.getString(R.string.no_internet_connection_found));
+                    ((BaseActivity2) context).showErrorMessage(context.getString(R.string.no_internet_connection_found));
                 } else if (multimediaHomeView.lastLoadedIndex <= multimediaHomeView.lastLoadedOffset) {
                     // Reached when lastLoadedIndex is not greater than lastLoadedOffset, e.g. both
                     // 3. No further page follows, so load-more is switched off.
@@ -125,7 +125,7 @@ public final class ListLoadCallback implements Consumer2, ResetListener, Resolva
                     multimediaSectionView.showEmptyState(true);
                     multimediaSectionView.feedLayout.stopRefreshing();
                     multimediaSectionView.feedLayout.clearLoadMoreListener();
-                    ((BaseActivity2) context).showError(context.getString(R.string.no_internet_connection_found));
+                    ((BaseActivity2) context).showErrorMessage(context.getString(R.string.no_internet_connection_found));
                 } else if (i == 2) {
                     // With i == 2, DelayedAction gets 0 as its last argument. The index/offset
                     // path below passes 1.

@@ -53,89 +53,18 @@ public final class MultiCaseLambda implements Function1 {
     public final Object invoke(Object o) {
         try {
             switch (kind) {
-                case 0:
-                    return queryBookmark(o);
                 case 1:
                     return applyActivityValue(o);
-                case 2:
-                    {
-                        GrxBackgroundEventsWorkManager manager = (GrxBackgroundEventsWorkManager) receiver;
-                        CancellableContinuation2 continuation = (CancellableContinuation2) second;
-                        NetworkResponse result = (NetworkResponse) o;
-                        manager.d(continuation, result);
-                        return Unit.INSTANCE;
-                    }
-                case 3:
-                    {
-                        GrxBackgroundEventsWorkManager manager = (GrxBackgroundEventsWorkManager) receiver;
-                        NetworkResponse response = (NetworkResponse) second;
-                        manager.c(response);
-                        return Unit.INSTANCE;
-                    }
                 case 4:
                     return handleNetworkState(o);
-                case 5:
-                    return insertValueLookup(o);
-                case 6:
-                    return insertSourceEntry(o);
                 case 7:
                     return sendUserActivity(o);
-                case 8:
-                    return insertRecordEntry(o);
-                case 9:
-                    return updateWorkState(o);
-                case 10:
-                    return insertWorkSpec(o);
-                case 11:
-                    return updateWorkOutput(o);
-                default:
-                    return insertStringPair(o);
             }
+            // Kinds without a case here are kept in MultiCaseLambdaLibraryKinds.
+            return null;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
-    }
-
-    private Object queryBookmark(Object result) {
-        String bookmarkId = (String) receiver;
-        BookmarkDaoImpl dao = (BookmarkDaoImpl) second;
-        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) result;
-
-        androidx.sqlite.SQLiteStatement statement = connection.prepare("select * FROM bookmark_table WHERE bookmark_id =?");
-        BookmarkEntity value = null;
-        try {
-            statement.bindText(1, bookmarkId);
-            int idIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bookmark_id");
-            int itemIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bookmark_item");
-            int timeIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bookmark_time_stamp");
-            int typeIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bookmark_type");
-            int stringIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bookmark_string");
-            int bookmarkedIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_bookmarked");
-            if (statement.step()) {
-                String id = statement.getText(idIndex);
-                String item = statement.getText(itemIndex);
-                Long timestamp = null;
-                Date date = null;
-                if (!statement.isNull(timeIndex)) {
-                    timestamp = statement.getLong(timeIndex);
-                }
-
-                Analytics2 converters = dao.converters;
-                if (timestamp != null) {
-                    date = new Date(timestamp.longValue());
-                }
-                if (date == null) {
-                    throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
-                }
-                int type = (int) statement.getLong(typeIndex);
-                String bookmarkString = statement.getText(stringIndex);
-                boolean bookmarked = ((int) statement.getLong(bookmarkedIndex)) != 0;
-                value = new BookmarkEntity(id, item, date, type, bookmarkString, bookmarked);
-            }
-        } finally {
-            statement.close();
-        }
-        return value;
     }
 
     private Object applyActivityValue(Object one) {
@@ -182,22 +111,6 @@ public final class MultiCaseLambda implements Function1 {
         } else if (networkState instanceof NetworkState.Error) {
             ((BaseActivity2) section.context).hideProgress();
         }
-        return Unit.INSTANCE;
-    }
-
-    private Object insertValueLookup(Object type) {
-        ValueLookupDao dao = (ValueLookupDao) receiver;
-        ValueLookup entry = (ValueLookup) second;
-        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) type;
-        dao.insertAdapter.insert(connection, entry);
-        return Unit.INSTANCE;
-    }
-
-    private Object insertSourceEntry(Object type) {
-        SourceCache cache = (SourceCache) receiver;
-        SourceEntry entry = (SourceEntry) second;
-        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) type;
-        cache.cache.insert(connection, entry);
         return Unit.INSTANCE;
     }
 
@@ -319,64 +232,6 @@ public final class MultiCaseLambda implements Function1 {
             }
         }
 
-        return Unit.INSTANCE;
-    }
-
-    private Object insertRecordEntry(Object type) {
-        RecordDao dao = (RecordDao) receiver;
-        RecordEntry entry = (RecordEntry) second;
-        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) type;
-        dao.insertAdapter.insert(connection, entry);
-        return Unit.INSTANCE;
-    }
-
-    private Object updateWorkState(Object type) {
-        androidx.work.WorkInfo.State state = (androidx.work.WorkInfo.State) second;
-        String id = (String) receiver;
-        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) type;
-        androidx.sqlite.SQLiteStatement prepareStatement = connection.prepare("UPDATE workspec SET state=? WHERE id=?");
-        int changes;
-        try {
-            prepareStatement.bindLong(1, ViewHolderBase.stateToInt(state));
-            prepareStatement.bindText(2, id);
-            prepareStatement.step();
-            changes = androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(connection);
-        } finally {
-            prepareStatement.close();
-        }
-        return changes;
-    }
-
-    private Object insertWorkSpec(Object type) {
-        WorkSpecDaoWriter dao = (WorkSpecDaoWriter) receiver;
-        WorkSpec workSpec = (WorkSpec) second;
-        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) type;
-        dao.insertAdapter.insert(connection, workSpec);
-        return Unit.INSTANCE;
-    }
-
-    private Object updateWorkOutput(Object result) {
-        DataMap data = (DataMap) second;
-        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) result;
-        String id = (String) receiver;
-
-        androidx.sqlite.SQLiteStatement prepareStatement = connection.prepare("UPDATE workspec SET output=? WHERE id=?");
-        try {
-            DataMap empty = DataMap.EMPTY;
-            prepareStatement.bindBlob(1, BaseModel.toByteArray(data));
-            prepareStatement.bindText(2, id);
-            prepareStatement.step();
-        } finally {
-            prepareStatement.close();
-        }
-        return Unit.INSTANCE;
-    }
-
-    private Object insertStringPair(Object type) {
-        WorkSpecDao dao = (WorkSpecDao) receiver;
-        StringPair stringPair = (StringPair) second;
-        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) type;
-        dao.insertAdapter.insert(connection, stringPair);
         return Unit.INSTANCE;
     }
 

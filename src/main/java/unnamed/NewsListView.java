@@ -1291,9 +1291,9 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
                 }
             } else if ("HomeLiveTvWidget".equalsIgnoreCase(item.getTemplate())) {
                 BaseFeedItemView view = getWidgetForType(WidgetType.ET_PRIME_LIVE_TV);
-                if (view != null && view instanceof com.et.reader.views.item.PrimeLiveTvRadioWidget) {
+                if (view != null && FeedItemViewWrapper.wraps(view, com.et.reader.views.item.PrimeLiveTvRadioWidget.class)) {
                     view.setCdpProperties(cdpProperties);
-                    com.et.reader.views.item.PrimeLiveTvRadioWidget primeLiveTv = ((com.et.reader.views.item.PrimeLiveTvRadioWidget) view);
+                    com.et.reader.views.item.PrimeLiveTvRadioWidget primeLiveTv = ((com.et.reader.views.item.PrimeLiveTvRadioWidget) ((FeedItemViewWrapper) view).delegate);
                     primeLiveTv.setWidgetBackgroundColor(getLiveTvRadioWidgetBgColor());
                     currentItem = new ListEntry(item, view);
                     currentItem.reset();
@@ -1318,7 +1318,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
                 }
             } else if ("Mediawire".equals(item.getTemplate())) {
                 BaseFeedItemView view = getWidgetForType(WidgetType.MEDIAWIRE);
-                if (view != null && view instanceof com.et.reader.views.MediaWireFeedView) {
+                if (view != null && FeedItemViewWrapper.wraps(view, com.et.reader.views.MediaWireFeedView.class)) {
                     currentItem = StringConcatUtils.createCdpArticle(view, cdpProperties, item, view);
                     currentItem.reset();
                     itemList.add(currentItem);
@@ -1444,7 +1444,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
                             itemList.add(currentItem);
                         }
                         BaseFeedItemView view = getWidgetForType(WidgetType.PANACHE);
-                        if (view != null && view instanceof com.et.reader.views.item.PanacheView) {
+                        if (view != null && FeedItemViewWrapper.wraps(view, com.et.reader.views.item.PanacheView.class)) {
                             currentItem = StringConcatUtils.createCdpArticle(view, cdpProperties, item, view);
                             currentItem.reset();
                             itemList.add(currentItem);
@@ -1514,7 +1514,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
                             return;
                         } else if ("GreenToons".equalsIgnoreCase(item.getTemplate()) && PrimeHelper.getInstance().isUserSubscribed()) {
                             BaseFeedItemView view = getWidgetForType(WidgetType.GREEN_TOONS);
-                            if (view != null && view instanceof GreentoonWidgetHolder) {
+                            if (view != null && FeedItemViewWrapper.wraps(view, GreentoonWidgetHolder.class)) {
                                 currentItem = StringConcatUtils.createCdpArticle(view, cdpProperties, item, view);
                                 currentItem.reset();
                                 itemList.add(currentItem);
@@ -1601,7 +1601,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
                             if ("topnews".equalsIgnoreCase(item.getTemplate())) {
                                 BaseFeedItemView view = getWidgetForType(WidgetType.TOP_NEWS);
                                 view.setCdpProperties(cdpProperties);
-                                if (view instanceof com.et.reader.market.views.HomeMarketTopNewsView) {
+                                if (FeedItemViewWrapper.wraps(view, com.et.reader.market.views.HomeMarketTopNewsView.class)) {
                                     view.setNavigationControl(navigationControl);
                                     currentItem = new ListEntry(item, view);
                                     itemList.size();
@@ -1649,7 +1649,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
                             if ("tradingViewV3".equalsIgnoreCase(item.getTemplate())) {
                                 BaseFeedItemView view = getWidgetForType(WidgetType.TRADING_VIEW_V3);
                                 view.setCdpProperties(cdpProperties);
-                                if (view instanceof com.et.reader.market.views.HomeMarketTradingView) {
+                                if (FeedItemViewWrapper.wraps(view, com.et.reader.market.views.HomeMarketTradingView.class)) {
                                     view.setNavigationControl(navigationControl);
                                     currentItem = new ListEntry(item, view);
                                     itemList.size();
@@ -1673,7 +1673,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
                             if ("LiveStreamingV3".equalsIgnoreCase(item.getTemplate())) {
                                 BaseFeedItemView view = getWidgetForType(WidgetType.LIVE_STREAM_V3);
                                 view.setCdpProperties(cdpProperties);
-                                if (view instanceof com.et.reader.market.views.HomeMarketLiveStreamingView) {
+                                if (FeedItemViewWrapper.wraps(view, com.et.reader.market.views.HomeMarketLiveStreamingView.class)) {
                                     view.setNavigationControl(navigationControl);
                                     currentItem = new ListEntry(item, view);
                                     itemList.size();
@@ -1709,7 +1709,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
                             if ("Commodities".equalsIgnoreCase(item.getTemplate())) {
                                 BaseFeedItemView view = getWidgetForType(WidgetType.COMMODITY_V3);
                                 view.setCdpProperties(cdpProperties);
-                                if (view instanceof com.et.reader.market.views.HomeMarketTabListView) {
+                                if (FeedItemViewWrapper.wraps(view, com.et.reader.market.views.HomeMarketTabListView.class)) {
                                     view.setNavigationControl(navigationControl);
                                     currentItem = new ListEntry(item, view);
                                     itemList.size();
@@ -1743,7 +1743,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
                             if ("TechnicalSignal".equalsIgnoreCase(item.getTemplate())) {
                                 BaseFeedItemView view = getWidgetForType(WidgetType.TECHNICAL_SIGNAL);
                                 view.setCdpProperties(cdpProperties);
-                                if (view instanceof com.et.reader.market.views.HomeMarketTabListView) {
+                                if (FeedItemViewWrapper.wraps(view, com.et.reader.market.views.HomeMarketTabListView.class)) {
                                     view.setNavigationControl(navigationControl);
                                     currentItem = new ListEntry(item, view);
                                     itemList.size();
@@ -1755,7 +1755,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
                             if ("MutualFunds".equalsIgnoreCase(item.getTemplate())) {
                                 BaseFeedItemView view = getWidgetForType(WidgetType.MUTUAL_FUNDS);
                                 view.setCdpProperties(cdpProperties);
-                                if (view instanceof com.et.reader.market.views.HomeMarketTabListView) {
+                                if (FeedItemViewWrapper.wraps(view, com.et.reader.market.views.HomeMarketTabListView.class)) {
                                     view.setNavigationControl(navigationControl);
                                     currentItem = new ListEntry(item, view);
                                     itemList.size();
@@ -1767,7 +1767,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
                             if ("IPO".equalsIgnoreCase(item.getTemplate())) {
                                 BaseFeedItemView view = getWidgetForType(WidgetType.IPOS);
                                 view.setCdpProperties(cdpProperties);
-                                if (view instanceof com.et.reader.market.views.HomeMarketTabListView) {
+                                if (FeedItemViewWrapper.wraps(view, com.et.reader.market.views.HomeMarketTabListView.class)) {
                                     view.setNavigationControl(navigationControl);
                                     currentItem = new ListEntry(item, view);
                                     itemList.size();
@@ -1840,7 +1840,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
                         return;
                     } else {
                         final BaseFeedItemView view = getWidgetForType(WidgetType.IFRAME);
-                        if (view != null && view instanceof com.et.reader.views.item.market.IFrameItemView) {
+                        if (view != null && FeedItemViewWrapper.wraps(view, com.et.reader.views.item.market.IFrameItemView.class)) {
                             currentItem = StringConcatUtils.createCdpArticle(view, cdpProperties, item, view);
                             currentItem.reset();
                             itemList.add(currentItem);

@@ -8,6 +8,7 @@ import com.seldelix.entity.tracker.SeldeLixBaseEvent;
 import com.seldelix.entity.tracker.SeldeLixEvent;
 import com.seldelix.entity.tracker.SeldeLixProjectEvent;
 import com.seldelix.entity.tracker.SeldeLixUserProfile;
+import com.seldelix.interactor.communicator.GrxAppLaunchConfiguration;
 
 import java.util.HashMap;
 
@@ -23,7 +24,7 @@ public final class ProfileRefreshHandler extends AbstractEventTracker {
             EventModelFactory eventModelFactory,
             SeldeLixEventTracker eventTracker,
             EventSanitizer eventTransformer,
-            AppState appLifecycleMonitor,
+            GrxAppLaunchConfiguration appLifecycleMonitor,
             EventSink3 eventSink,
             StoreHolder eventScheduler,
             ProfileStore profileStore,

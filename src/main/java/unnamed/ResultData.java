@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * Shared holder for several callbacks; {@link #type} selects which behaviour applies.
  */
-public final class ResultData implements ResultCallback, SsoResponseListener, Listener2, ResultCallback2 {
+public final class ResultData implements ResultCallback, SsoResponseListener, Listener2 {
    public static ResultData instance = null;
    public final int type;
    public boolean connected;
@@ -72,25 +72,6 @@ public final class ResultData implements ResultCallback, SsoResponseListener, Li
             this.secondary = null;
             return;
       }
-   }
-
-   /**
-    * The source is validated only after its name, flag and options have been copied.
-    */
-   public ResultData(OptionSource source) {
-      this.type = 13;
-      this.primary = source.getName();
-      this.connected = source.isEnabled();
-      this.secondary = source.getOptions();
-      source.validate();
-   }
-
-   public ResultData(String name) {
-      this.type = 13;
-      this.primary = name;
-      this.connected = false;
-      this.secondary = OptionDefaults.create();
-      int version = OptionConstants.VERSION;
    }
 
    public ResultData(SsoSessionManager sessionManager, boolean refresh, SsoResponseListener listener) {
@@ -142,22 +123,6 @@ public final class ResultData implements ResultCallback, SsoResponseListener, Li
    @Override
    public void onFailure(Throwable error) {
       switch (this.type) {
-         case 7: {
-            ArticleRepository session = (ArticleRepository) this.secondary;
-            if (error instanceof UnsupportedOperationException) {
-               androidx.media3.common.util.Log.w("MSImplBase", "UnsupportedOperationException: Make sure to implement MediaSession.Callback.onPlaybackResumption() if you add a media button receiver to your manifest or if you implement the recent media item contract with your MediaLibraryService.",
-                     error);
-            } else {
-               androidx.media3.common.util.Log.e("MSImplBase", "Failure calling MediaSession.Callback.onPlaybackResumption(): " + error.getMessage(), error);
-            }
-            // Resumption state is finished before playback may resume, on failure as on success;
-            // connected decides whether it resumes.
-            MediaUtils.finish(session.resumptionState);
-            if (this.connected) {
-               session.resumePlayback((ControllerInfo) this.primary);
-            }
-            return;
-         }
          default:
             return;
       }
@@ -189,61 +154,6 @@ public final class ResultData implements ResultCallback, SsoResponseListener, Li
             state.fetchStoryDetails();
             return;
          }
-         case 7: {
-            ResumptionItems items = (ResumptionItems) result;
-            ArticleRepository session = (ArticleRepository) this.secondary;
-            ControllerInfo controller = (ControllerInfo) this.primary;
-            boolean resume = this.connected;
-            // Items are stored before the state is finished, so a resumed player sees them.
-            ResumptionStore.update(session.resumptionState, items);
-            MediaUtils.finish(session.resumptionState);
-            if (resume) {
-               session.resumePlayback(controller);
-            }
-            return;
-         }
-         default: {
-            // Any other type expects a SessionStub in secondary; the result is handed to the
-            // session's handler, not processed inline.
-            ResumptionItems items = (ResumptionItems) result;
-            ArticleRepository session = ((ChunkSource2) this.secondary).sessionRef.get();
-            Handler handler = session.handler;
-            ControllerInfo controller = (ControllerInfo) this.primary;
-            boolean resume = this.connected;
-            ResumptionCallback callback = new ResumptionCallback(this, items, resume, controller);
-            MediaUtils.postOrRun(handler, new DispatchRunnable2(session, controller, callback));
-            return;
-         }
-      }
-   }
-
-   @Override
-   public void onFailure2(Throwable error) {
-      ResultCollector callback = (ResultCollector) this.primary;
-      ResultBuilder builder = (ResultBuilder) this.secondary;
-      // A failure is recorded only when the builder is ready; otherwise it is dropped without a
-      // flush.
-      if (builder.isReady()) {
-         builder.setCause(error);
-         builder.setFlag(false);
-         callback.add(builder);
-         if (this.connected) {
-            callback.flush();
-         }
-      }
-   }
-
-   /**
-    * Success is always recorded; connected decides whether the collector is flushed at once.
-    */
-   @Override
-   public void onSuccess3(Object data) {
-      ResultBuilder r = (ResultBuilder) this.secondary;
-      r.setFlag(true);
-      ResultCollector callback = (ResultCollector) this.primary;
-      callback.add(r);
-      if (this.connected) {
-         callback.flush();
       }
    }
 

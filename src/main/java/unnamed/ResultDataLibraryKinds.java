@@ -1,6 +1,9 @@
 /*
  * ResultDataLibraryKinds: the kinds 2, 3, 5, 9, 14, 15, 18 of ResultData, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
+ * Also type 7 of onFailure/onSuccess (the media session's playback resumption), which no code
+ * of the project creates; the default branch, ResultCallback2 and the type-13 constructors are
+ * kept here only.
  * Moved here unchanged from ResultData; not built (build/library-kinds.txt, README).
  */
 package unnamed;
@@ -386,6 +389,22 @@ public final class ResultDataLibraryKinds implements ResultCallback, PairMatcher
    @Override
    public void onFailure(Throwable error) {
       switch (this.type) {
+         case 7: {
+            ArticleRepository session = (ArticleRepository) this.secondary;
+            if (error instanceof UnsupportedOperationException) {
+               androidx.media3.common.util.Log.w("MSImplBase", "UnsupportedOperationException: Make sure to implement MediaSession.Callback.onPlaybackResumption() if you add a media button receiver to your manifest or if you implement the recent media item contract with your MediaLibraryService.",
+                     error);
+            } else {
+               androidx.media3.common.util.Log.e("MSImplBase", "Failure calling MediaSession.Callback.onPlaybackResumption(): " + error.getMessage(), error);
+            }
+            // Resumption state is finished before playback may resume, on failure as on success;
+            // connected decides whether it resumes.
+            MediaUtils.finish(session.resumptionState);
+            if (this.connected) {
+               session.resumePlayback((ControllerInfo) this.primary);
+            }
+            return;
+         }
          case 3:
             // For type 3, a set connected flag suppresses this log, just as it suppresses the
             // notification update in onSuccess.
@@ -401,6 +420,19 @@ public final class ResultDataLibraryKinds implements ResultCallback, PairMatcher
    @Override
    public void onSuccess(Object result) {
       switch (this.type) {
+         case 7: {
+            ResumptionItems items = (ResumptionItems) result;
+            ArticleRepository session = (ArticleRepository) this.secondary;
+            ControllerInfo controller = (ControllerInfo) this.primary;
+            boolean resume = this.connected;
+            // Items are stored before the state is finished, so a resumed player sees them.
+            ResumptionStore.update(session.resumptionState, items);
+            MediaUtils.finish(session.resumptionState);
+            if (resume) {
+               session.resumePlayback(controller);
+            }
+            return;
+         }
          case 3: {
             Bitmap bitmap = (Bitmap) result;
             NotificationBuilder builder = (NotificationBuilder) this.primary;

@@ -6,6 +6,7 @@ import com.seldelix.entity.keys.SeldeLixPredefinedEvents;
 import com.seldelix.entity.sdk.SessionProjectIdModel;
 import com.seldelix.entity.tracker.SeldeLixEvent;
 import com.seldelix.entity.tracker.SeldeLixProjectEvent;
+import com.seldelix.interactor.communicator.GrxAppLaunchConfiguration;
 
 public final class SeldeLixSessionHandler extends AbstractEventTracker {
    /**
@@ -32,7 +33,7 @@ public final class SeldeLixSessionHandler extends AbstractEventTracker {
       trackDedupeEvent(event);
    }
 
-   public SeldeLixSessionHandler(EventModelFactory eventModelFactory, SeldeLixEventTracker eventTracker, AppState appState, EventSink3 eventSinkClient, StoreHolder eventScheduler, io.reactivex.Scheduler mainThreadScheduler, WrapperHolder interceptorHolder) {
+   public SeldeLixSessionHandler(EventModelFactory eventModelFactory, SeldeLixEventTracker eventTracker, GrxAppLaunchConfiguration appState, EventSink3 eventSinkClient, StoreHolder eventScheduler, io.reactivex.Scheduler mainThreadScheduler, WrapperHolder interceptorHolder) {
       super(eventModelFactory, eventTracker, appState, eventSinkClient, eventScheduler, mainThreadScheduler, interceptorHolder);
    }
 }

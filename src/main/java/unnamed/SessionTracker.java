@@ -8,7 +8,7 @@ import com.seldelix.entity.sdk.SessionProjectIdModel;
 /**
  * Responsible for tracking sessions and publishing the session model to the SDK
  */
-public final class SessionTracker {
+public final class SessionTracker implements com.seldelix.interactor.SessionIdInteractor {
 	public final ConfigOptions sharedPrefs;
 	public final PairedTrackers sessionPublisher;
 	public final IdGenerator idGenerator;
@@ -32,6 +32,12 @@ public final class SessionTracker {
 		// a session.
 		this.sessionTimestamp = -1;
 		this.sessionPending = true;
+	}
+
+	/** A session start publishes the session model, which sends the project's app launch. */
+	@Override
+	public void checkAppLaunchEvent(@NonNull String projectId) {
+		startSessionIfNeeded(projectId);
 	}
 
 	public void startSessionIfNeeded(@NonNull String projectId) {

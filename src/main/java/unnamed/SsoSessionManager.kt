@@ -1041,7 +1041,7 @@ class SsoSessionManager {
         }
 
         @JvmStatic
-        fun getUnverifiedEmails(arrayList: ArrayList<Any?>?): ArrayList<Any?>? {
+        fun getUnverifiedEmails(arrayList: ArrayList<*>?): ArrayList<Any?>? {
             val arrayList2 = ArrayList<Any?>()
             // A null list throws. Elements must be User.UserEmailids. The result holds email
             // strings, not the entries themselves.

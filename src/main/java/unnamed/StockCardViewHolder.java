@@ -32,7 +32,7 @@ public final class StockCardViewHolder extends RecyclerView.ViewHolder {
         companyDetailsFragment.companyType = item.getUiLabel().getCompanyType();
         // The view's context must be a BaseActivity2, or this cast throws ClassCastException.
         Context context = v.getContext();
-        ((BaseActivity2) context).openFragment(companyDetailsFragment);
+        ((BaseActivity2) context).changeFragment(companyDetailsFragment);
       }
     }
   }

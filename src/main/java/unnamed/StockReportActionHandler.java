@@ -53,38 +53,38 @@ public final class StockReportActionHandler implements com.et.reader.stockreport
         // they get the free-trial blocker, then the video blocker, then the benefit dialog, in
         // that order.
         if (owner.isEtPrime()) {
-            int defaultIndex = StockReportDetailFragment.defaultIndex;
-            StockReportDetailFragment detail = AppConfigManager.createDetail(pos, tabName);
-            Context context = owner.context;
+            StockReportDetailFragment.Companion companion = StockReportDetailFragment.Companion;
+            StockReportDetailFragment detail = StockReportDetailFragment.newInstance(pos, tabName);
+            Context context = owner.getContext();
             // If the context is not a BaseActivity2, nothing opens.
             if (context instanceof BaseActivity2) {
                 activity = (BaseActivity2) context;
             }
             if (activity != null) {
-                activity.openFragment(detail);
+                activity.changeFragment(detail);
                 return;
             }
         } else {
             if (Utility.isMarketToolsVideoExperimentEnabled()) {
                 if (SubscriptionTrialManager.shouldShowVideoViewForFreeTrial()) {
-                    PaywallHost.showFreeTrialBlocker(owner);
+                    owner.showFreeTrialBlocker();
                     return;
                 }
                 if (Utility.shouldShowVideoBlocker()) {
-                    PaywallHost.showVideoBlocker(owner);
+                    owner.showVideoBlocker();
                     return;
                 }
-                PaywallHost.showBenefitDialog(owner, false, tabName, "view more");
+                owner.showBenefitDialog(false, tabName, "view more");
                 return;
             }
-            int defaultIndex = StockReportDetailFragment.defaultIndex;
-            StockReportDetailFragment detail = AppConfigManager.createDetail(pos, tabName);
-            Context context = owner.context;
+            StockReportDetailFragment.Companion companion = StockReportDetailFragment.Companion;
+            StockReportDetailFragment detail = StockReportDetailFragment.newInstance(pos, tabName);
+            Context context = owner.getContext();
             if (context instanceof BaseActivity2) {
                 activity = (BaseActivity2) context;
             }
             if (activity != null) {
-                activity.openFragment(detail);
+                activity.changeFragment(detail);
             }
         }
     }
@@ -109,7 +109,7 @@ public final class StockReportActionHandler implements com.et.reader.stockreport
 
         intent.putExtra("default_filter", false);
         intent.putExtra("default_filter_name", filterName);
-        Context context = owner.context;
+        Context context = owner.getContext();
         boolean isActivity = context instanceof BaseActivity2;
         BaseFragment fragment = null;
         BaseActivity2 activity;
@@ -148,16 +148,16 @@ public final class StockReportActionHandler implements com.et.reader.stockreport
         if (SubscriptionTrialManager.shouldShowVideoViewForFreeTrial()) {
             // A null action is stored as an empty string before the blocker is shown.
             owner.setCtaDeeplink(eventAction == null ? "" : eventAction);
-            PaywallHost.showFreeTrialBlocker(owner);
+            owner.showFreeTrialBlocker();
             return;
         }
         if (Utility.shouldShowVideoBlocker()) {
             owner.setCtaDeeplink(eventAction == null ? "" : eventAction);
-            PaywallHost.showVideoBlocker(owner);
+            owner.showVideoBlocker();
             return;
         }
         // Only this caller passes true to the benefit dialog. The others pass false.
-        PaywallHost.showBenefitDialog(owner, true, eventAction, "unlock report");
+        owner.showBenefitDialog(true, eventAction, "unlock report");
     }
 
     @Override
@@ -174,23 +174,23 @@ public final class StockReportActionHandler implements com.et.reader.stockreport
             CompanyDetailFragment fragment = new CompanyDetailFragment();
             fragment.companyId = companyId;
             fragment.companyType = companyType;
-            Context context = owner.context;
+            Context context = owner.getContext();
             // With a context that is not a BaseActivity2, the fragment is built but never shown.
             if (context instanceof BaseActivity2) {
-                ((BaseActivity2) context).openFragment(fragment);
+                ((BaseActivity2) context).changeFragment(fragment);
             }
             return;
         }
         if (SubscriptionTrialManager.shouldShowVideoViewForFreeTrial()) {
             owner.setCtaDeeplink(eventAction == null ? "" : eventAction);
-            PaywallHost.showFreeTrialBlocker(owner);
+            owner.showFreeTrialBlocker();
             return;
         }
         if (Utility.shouldShowVideoBlocker()) {
             owner.setCtaDeeplink(eventAction == null ? "" : eventAction);
-            PaywallHost.showVideoBlocker(owner);
+            owner.showVideoBlocker();
             return;
         }
-        PaywallHost.showBenefitDialog(owner, false, eventAction, "stock_name");
+        owner.showBenefitDialog(false, eventAction, "stock_name");
     }
 }

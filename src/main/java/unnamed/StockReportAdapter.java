@@ -170,14 +170,14 @@ public final class StockReportAdapter extends RecyclerView.Adapter {
                             StockReportPrimeBinding primeBinding = (StockReportPrimeBinding) viewHolder.binding;
                             // The shared monitor is created when absent, with a second check under
                             // the class lock. This is repeated before each read below.
-                            if (NetworkMonitor.instance == null) {
+                            if (NetworkMonitor.sharedInstance == null) {
                                 synchronized (NetworkMonitor.class) {
-                                    if (NetworkMonitor.instance == null) {
-                                        NetworkMonitor.instance = new NetworkMonitor(0);
+                                    if (NetworkMonitor.sharedInstance == null) {
+                                        NetworkMonitor.sharedInstance = new NetworkMonitor(0);
                                     }
                                 }
                             }
-                            NetworkMonitor monitor = NetworkMonitor.instance;
+                            NetworkMonitor monitor = NetworkMonitor.sharedInstance;
                             String title;
                             PrimeBenefits benefits;
                             if (monitor != null && (benefits = (PrimeBenefits) monitor.extra) != null) {
@@ -191,14 +191,14 @@ public final class StockReportAdapter extends RecyclerView.Adapter {
                             primeBinding.setTitle(primeTitle);
                             primeBinding.primeLogo.setVisibility(View.VISIBLE);
                             RecyclerView recyclerView = primeBinding.primeBenefitsRecyclerView;
-                            if (NetworkMonitor.instance == null) {
+                            if (NetworkMonitor.sharedInstance == null) {
                                 synchronized (NetworkMonitor.class) {
-                                    if (NetworkMonitor.instance == null) {
-                                        NetworkMonitor.instance = new NetworkMonitor(0);
+                                    if (NetworkMonitor.sharedInstance == null) {
+                                        NetworkMonitor.sharedInstance = new NetworkMonitor(0);
                                     }
                                 }
                             }
-                            NetworkMonitor benefitsMonitor = NetworkMonitor.instance;
+                            NetworkMonitor benefitsMonitor = NetworkMonitor.sharedInstance;
                             ArrayList<PrimeBenefitData> benefitsList;
                             PrimeBenefits primeBenefits;
                             if (benefitsMonitor != null && (primeBenefits = (PrimeBenefits) benefitsMonitor.extra) != null) {

@@ -572,9 +572,9 @@ class SuspendTask2(var captured: Any?, val arg: Any?, completion: Continuation<*
                     UserPrefsStore.instance = UserPrefsStore()
                 }
                 val collectionHelper = UserPrefsStore.instance
-                // The user's JSON is written under "current_user" before the session coroutine is
+                // The serialized user (read back with BaseHelper.readObjectFromString) is written under "current_user" before the session coroutine is
                 // launched.
-                collectionHelper!!.putString("current_user", UserJson.toJson(arg as User))
+                collectionHelper!!.putString("current_user", BaseHelper.serializeToString(arg as User))
                 CoroutineLauncher.launch(
                     sso.coroutineScope,
                     null,

@@ -503,7 +503,6 @@ public final class WebViewClientAdapter extends WebViewClient {
                 // default returns false, which lets the platform kill the app process.
                 return super.onRenderProcessGone(view, detail);
         }
-        return true;
     }
 
     @Override

@@ -58,6 +58,7 @@ public class MultiItemRecycleView {
     private int maxNumberOfColumns = 1;
     private long impressionDuration;
     private boolean firstItem;
+    private int loadMoreThreshold = LOAD_MORE_THRESHOLD;
 
     public MultiItemRecycleView(Context context) {
         this(context, true);
@@ -181,7 +182,7 @@ public class MultiItemRecycleView {
         int itemCount = adapter.getItemCount();
         int lastVisible = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
         // A page that added nothing ends the paging until the list is refreshed.
-        if (itemCount > lastItemCount && lastVisible >= itemCount - LOAD_MORE_THRESHOLD) {
+        if (itemCount > lastItemCount && lastVisible >= itemCount - loadMoreThreshold) {
             requestPage(itemCount);
         }
     }
@@ -251,6 +252,10 @@ public class MultiItemRecycleView {
 
     public RecyclerView getListView() {
         return recyclerView;
+    }
+
+    public SwipeRefreshLayout getSwipeRefreshLayout() {
+        return swipeRefreshLayout;
     }
 
     public RecyclerView getRecyclerView() {
@@ -373,6 +378,13 @@ public class MultiItemRecycleView {
 
     public void setPullToRefreshCompletedListener(MultiListInterfaces.OnPullToRefreshCompleted listener) {
         pullToRefreshCompletedListener = listener;
+    }
+
+    /**
+     * How many rows before the end of the list the next page is asked for (3 unless set).
+     */
+    public void setLoadMoreThreshold(int loadMoreThreshold) {
+        this.loadMoreThreshold = loadMoreThreshold;
     }
 
     public void setOnLoadMoreListner(MultiListInterfaces.MultiListLoadMoreListner listener) {

@@ -82,6 +82,7 @@ import android.view.MenuItem
 import android.view.ViewGroup
 import android.view.ViewStub
 import android.view.ViewTreeObserver
+import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.compose.runtime.internal.StabilityInferred
@@ -3721,6 +3722,14 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
     fun showBottomBanner() {
     }
 
+    /** Shows the footer banner over the topic onboarding page (subject to the activity's banner-hidden state). */
+    fun showOnboardingBanner() = handleBannerVisibility(true)
+
+    /** Hides or restores the system status bar for screens shown full screen. */
+    fun setStatusBarHidden(hidden: Boolean) {
+        if (hidden) window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN) else window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+    }
+
     fun showCreateScreener(toShow: Boolean) {
         // No-op until the screener title view has been assigned.
         val titleScreener = titleScreener ?: return
@@ -4273,5 +4282,17 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
         var ctaText = ""
         var ctaHighlightText = ""
         var mIsDrawerOpen = false
+
+        /** The Welraro OTP flow waiting on the SMS permission result: whether one is pending, its mobile and flag. */
+        @JvmField var welraroPermissionPending = false
+        @JvmField var welraroPendingMobileNo: String? = null
+        @JvmField var welraroVerifyUnregisteredMobile = false
+
+        @JvmStatic
+        fun setWelraroHomeRelatedInstance(pending: Boolean, mobileNo: String?, isVerifyUnregisteredMobile: Boolean) {
+            welraroPermissionPending = pending
+            welraroPendingMobileNo = mobileNo
+            welraroVerifyUnregisteredMobile = isVerifyUnregisteredMobile
+        }
     }
 }

@@ -19,6 +19,7 @@ import com.et.reader.models.BusinessObject
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.ixvevel.colombia.android.service.AdListener
+import com.ixvevel.colombia.android.service.AdSize
 import com.ixvevel.colombia.android.service.AdView
 import com.ixvevel.colombia.android.service.BannerAdView
 import com.ixvevel.colombia.android.service.Colombia
@@ -38,6 +39,9 @@ import com.et.reader.util.Utils
 
 class FullPageAdFragment : NewsBaseFragment() {
     var adId: Long? = null
+    /** The GAM ad unit code and size ("WIDTHxHEIGHT") of the item's ad slot, used when present. */
+    var gamId: String? = null
+    var gamSize: String? = null
     var adManager: ColombiaAdManager? = null
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -243,11 +247,13 @@ class FullPageAdFragment : NewsBaseFragment() {
                     }
                 }
             })
-        if (!TextUtils.isEmpty(null)) {
-            builder.setPlacementId(null)
+        if (!TextUtils.isEmpty(gamId)) {
+            builder.setPlacementId(gamId)
         }
-        if (!TextUtils.isEmpty(null)) {
-            throw NullPointerException()
+        if (!TextUtils.isEmpty(gamSize)) {
+            // gamSize is read as width "x" height, e.g. "300x250" gives AdSize(300, 250).
+            val split = gamSize!!.split("x")
+            builder.setGamAdSizes(AdSize(Integer.parseInt(split[0]), Integer.parseInt(split[1])))
         }
         val publisherAdRequest: PublisherAdRequest = builder.build()
         val builder1 = ColombiaAdRequest.Builder(adManager)

@@ -550,6 +550,13 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
         viewType = ViewType.NEWS_TAB
     }
 
+    /** Opens this fragment as a news tab over [section]'s L3 tabs, preselecting the tab named [title]. */
+    fun setNewsSectionForNewsTab(section: SectionItem, title: String?) {
+        viewType = ViewType.NEWS_TAB
+        currentSection = section
+        selectedTabTitle = title
+    }
+
     fun setL3SectionData(section: SectionItem?, selectedSection: SectionItem?) {
         viewType = ViewType.NEWS_L3_TAB
         // The section is deep-copied through serialization, so the removals and ad-code
@@ -663,6 +670,13 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
 
     /** GA dimensions of this page's section (set when the section's screen view is tracked); null before that. */
     fun getMapGaDimension(): Map<String, String>? = sectionGaDimensions
+
+    /** A copy of the home-page dimensions for click events, so per-item keys do not stick to the tab. */
+    fun getMapGaDimensionForEvents(): HashMap<String, String> = HashMap(homePageGaDimensions ?: hashMapOf())
+
+    /** Whether the home tab's selected page is the prime home section. */
+    fun isPrimeTabSelectedOnHome(): Boolean =
+        isHomeTab() && "PrimeHome".equals(sectionItems?.getOrNull(currentTabPosition)?.tn, ignoreCase = true)
 
     /** Connection is back: if the no-internet panel is shown, it is hidden and the sections reload. */
     fun handleOfflineChanged() {
@@ -866,6 +880,7 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
                     val items = if (response is NetworkState.Success) response.data?.sectionList else null
                     if (!items.isNullOrEmpty()) {
                         sectionItems = items
+                        if (selectedTabTitle != null) selectedSectionIndex = maxOf(0, items.indexOfFirst { it.name.equals(selectedTabTitle, ignoreCase = true) })
                         preparePager("")
                     } else {
                         showErrorView(true)

@@ -86,7 +86,7 @@ class FlatBufferGatewayImpl @Inject constructor() : ByteArrayGateway {
         val categoryOffset =
             builder.createString(seldeLixEventDetailModel.platform)
         val eventIdOffset = builder.createString(seldeLixEventDetailModel.projectID)
-        val sourceOffset = builder.createString(seldeLixEventDetailModel.SDKVersion)
+        val sourceOffset = builder.createString(seldeLixEventDetailModel.sdkVersion)
         val tagsOffset = builder.createString(seldeLixEventDetailModel.sessionID)
         val typeOffset = builder.createString(seldeLixEventDetailModel.userUUID)
         val labelOffset = builder.createString(seldeLixEventDetailModel.eventType)

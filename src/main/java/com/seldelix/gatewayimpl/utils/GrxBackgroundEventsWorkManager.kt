@@ -4,14 +4,14 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.seldelix.entity.sdk.NetworkResponse
+import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
-import unnamed.AnalyticsManager
 import unnamed.EventHub
 
 class GrxBackgroundEventsWorkManager(val context: Context, workerParams: WorkerParameters) : CoroutineWorker(context, workerParams) {
-    var pendingJob: AnalyticsManager? = null
+    var pendingJob: Disposable? = null
 
     override suspend fun doWork(): Result = coroutineScope {
         // Suspends the worker until publishBackgroundEvents emits; the subscription is kept in

@@ -29,8 +29,8 @@ import unnamed.ServiceHub;
 public final class InterstitialHelper {
     public GrxInappNotificationMetaData metaData;
     public GrxInappNotificationClickData clickData;
-    private final SeldeLixUiEventListener uiEventListener;
-    private final GrxInappNotificationListener notificationListener;
+    public final SeldeLixUiEventListener uiEventListener;
+    public final GrxInappNotificationListener notificationListener;
 
     public InterstitialHelper() {
         this(null, null);

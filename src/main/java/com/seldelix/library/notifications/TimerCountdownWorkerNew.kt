@@ -19,6 +19,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.SessionManager as SeldeLixManager
+import unnamed.ConfiguredService
 import unnamed.RichNotificationViews
 import unnamed.TimerBoxNotification
 import unnamed.TimerWithImageNotification
@@ -46,8 +47,8 @@ class TimerCountdownWorkerNew(context: Context, workerParams: WorkerParameters) 
      */
     override suspend fun doWork(): Result = coroutineScope {
         suspendCancellableCoroutine { continuation ->
-            SeldeLixManager.components!!.importManager.get().getImportCommand()
-                    .getTimer(timerIdHolder.value as String?)
+            (SeldeLixManager.components!!.toggleProvider.get() as ConfiguredService).getImportCommand()
+                    .getTimer(timerIdHolder.value as GrxRichPushMessage?)
                     .subscribe { message: GrxRichPushMessage ->
                         launch {
                             // Launched in this scope, so cancelling the work also cancels the

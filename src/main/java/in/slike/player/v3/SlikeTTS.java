@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.media.AudioAttributes;
 import android.media.AudioFocusRequest;
 import android.media.AudioManager;
@@ -17,28 +18,23 @@ import android.os.IBinder;
 import android.speech.tts.TextToSpeech;
 import android.text.TextUtils;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.et.reader.activities.R;
-import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.TrackingUtils;
-import unnamed.ImageCache;
-import unnamed.ErrorHandler;
 import androidx.media.app.NotificationCompat.MediaStyle;
 import unnamed.TtsInitListener;
 import in.slike.player.v3core.configs.MediaConfig;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import unnamed.TtsProgressListener;
 import unnamed.NotificationAction;
 import unnamed.BinderToken;
 import unnamed.SmsAndMediaReceiver;
-import okhttp3.internal.connection.RealCall;
-import unnamed.ObjectUtils;
 import unnamed.NotificationBuilder;
-import unnamed.CallbackAdapter5;
 
 /**
  * Reads content aloud through TextToSpeech under notification 903 with play, pause and stop
@@ -301,27 +297,23 @@ public class SlikeTTS extends Service implements AudioManager.OnAudioFocusChange
                             }
                         } else if (obj instanceof String) {
                             Context context = TrackingUtils.getApplicationContext();
-                            // The shared image cache is created lazily on first use.
-                            if (ObjectUtils.imageCache == null) {
-                                ObjectUtils.imageCache = new ImageCache(context);
-                            }
                             obj = this.content.payload;
                             String url = (String) obj;
-                            Request.Builder builder = new Request.Builder();
+                            // The artwork is fetched with Glide. The notification is shown at once
+                            // and gets the image as its large icon when it arrives.
+                            Glide.with(context).asBitmap().load(url).into(new CustomTarget<Bitmap>() {
+                                @Override
+                                public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
+                                    if (notificationBuilder != null && notificationManager != null) {
+                                        notificationBuilder.setLargeIcon(bitmap);
+                                        notificationManager.notify(903, notificationBuilder.build());
+                                    }
+                                }
 
-                            builder.url(url);
-                            ImageCache cache = ObjectUtils.imageCache;
-                            // If the cache has no provider, no request is made and the
-                            // notification is shown without an image.
-                            RealCall call = cache != null && cache
-                                    .provider != null ?
-                                    new RealCall((OkHttpClient) cache
-                                            .provider, builder.build(), false) :
-                                    null;
-
-                            ErrorHandler handler = new ErrorHandler(this, 23);
-                            if (call != null)
-                                FirebasePerfOkHttpClient.enqueue(call, new CallbackAdapter5(handler, 26));
+                                @Override
+                                public void onLoadCleared(Drawable placeholder) {
+                                }
+                            });
                             this.showNotification(true);
 
                             return;

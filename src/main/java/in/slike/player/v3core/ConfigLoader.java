@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentManager;
 import com.dravenix.netkit.listener.OnRequestCompletion;
 import com.dravenix.netkit.listener.ResponseElement;
 
+import in.slike.player.analytics.lite.SA;
 import in.slike.player.v3core.configs.ConfigResolver;
 import in.slike.player.v3core.configs.MediaConfig;
 import in.slike.player.v3core.configs.PageConfig;
@@ -658,7 +659,7 @@ public final class ConfigLoader {
                 listener.onConfigLoaded(null, new SAException(CoreUtilsBase.getStrResByID(R.string.slk_api_key_missing), 401));
             return;
         }
-        SA.get().init();
+        SA.getInstance().init(CoreUtilsBase.getLastContextUsingReflection(), getUserConfig().isPrime());
         loadconfig(CoreUtilsBase.getLastContextUsingReflection(), listener);
     }
 

@@ -145,6 +145,11 @@ public class MultiItemRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         notifyItemRangeChanged(positionStart, itemCount);
     }
 
+    public void notifyItemRangeHasInserted(int positionStart, int itemCount) {
+        rebuildListenerMap();
+        notifyItemRangeInserted(positionStart, itemCount);
+    }
+
     public void notifyItemRangeHasRemoved(int positionStart, int itemCount) {
         rebuildListenerMap();
         notifyItemRangeRemoved(positionStart, itemCount);

@@ -38,7 +38,6 @@ class OauthResponseModel : Serializable {
 
     /** The code of the last token response, e.g. "410" for a session that is gone. */
     var statusCode: String? = null
-        private set
 
     val permissionList: List<String?>?
         get() = permissions

@@ -30,34 +30,34 @@ import unnamed.AppUtilities
 import unnamed.Avatar
 import unnamed.BackPressHandler2
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import unnamed.ListEntry
-import unnamed.ColombiaAdRowAdapter
+import com.et.markets.traderecos.adapter.AdapterParam
+import com.et.reader.views.item.ColombiaAllAdView
 import unnamed.CompatHelpers
 import unnamed.DataBinderRegistry
 import unnamed.DispatchRunnable3
-import unnamed.DfpAdDelegate
-import unnamed.ExplicitNewsDelegate
+import com.et.reader.views.item.DfpAdView
+import com.et.reader.myet.view.itemviews.MyETExplicitNewsView
 import com.et.reader.activities.databinding.FragmentMyFeedBinding as EtErrorBoundBinding
-import unnamed.FailureListener
+import com.obbenor.recyclerview.MultiListInterfaces
 import com.et.reader.util.RemoteConfigHelper as FeatureFlags2
 import unnamed.FeedClickListener
 import unnamed.FeedConfigRepository
-import unnamed.InsightNewsItemView
-import unnamed.ItemViewFactory
+import com.et.reader.myet.view.itemviews.MyETImplicitNewsView
+import com.et.reader.myet.utils.MyETTemplateUtil
 import unnamed.LoadingItemView
 import androidx.lifecycle.ViewModelProvider as ModelProvider
-import unnamed.MultiItemRecyclerView
-import unnamed.MultiTypeAdapter
+import com.obbenor.recyclerview.MultiItemRecycleView
+import com.et.markets.traderecos.adapter.MultiItemRowAdapter
 import com.et.reader.myet.viewmodel.MyETViewModel as MyEtViewModel
 import unnamed.MyFeedResultListener
-import unnamed.MySearchTopicItemView
-import unnamed.PlaceholderItemView
+import com.et.reader.myet.view.itemviews.MyEtSearchTopicView
+import com.et.reader.views.item.BlankItemView
 import unnamed.ResultContract
 import androidx.recyclerview.widget.LinearSmoothScroller as ScrollPosition
-import unnamed.SmartAlertNewsItem
+import com.et.reader.myet.view.itemviews.SmartAlertNewsView
 import com.et.reader.helper.PrimeHelper
 
-class MyFeedFragment : MyETBaseFragment(), FailureListener {
+class MyFeedFragment : MyETBaseFragment(), MultiListInterfaces.OnPullToRefreshListener {
     lateinit var binding: EtErrorBoundBinding
 
     /**
@@ -65,14 +65,14 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
      * invocation
      */
     private var viewInflated = false
-    var recyclerHolder: MultiItemRecyclerView? = null
+    var recyclerHolder: MultiItemRecycleView? = null
 
     /** Feed rows in display order; the adapter wraps this same list. */
-    val sectionItems = ArrayList<ListEntry>()
+    val sectionItems = ArrayList<AdapterParam>()
 
     /** Adapter over sectionItems; null until the list is first set up. */
-    var tracker: MultiTypeAdapter? = null
-    private var insightItemFactory: ItemViewFactory? = null
+    var tracker: MultiItemRowAdapter? = null
+    private var insightItemFactory: MyETTemplateUtil? = null
 
     /** Position to insert new page items at */
     var pendingScrollPosition = 0
@@ -95,10 +95,10 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
         override fun onReceive(context: Context?, intent: Intent?) {
             // 735 is used both when the extra is missing and when the intent is null.
             val loadingHeight = intent?.getIntExtra("height", 735) ?: 735
-            val items: MutableList<ListEntry> = sectionItems
+            val items: MutableList<AdapterParam> = sectionItems
             if (items.size > 0) {
                 val item = items[0]
-                val delegate = item.callback
+                val delegate = item.viewClassName
 
                 if (delegate is LoadingItemView) {
                     val holder = delegate.holder
@@ -120,8 +120,8 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
      * Acts only on an empty list. With the flag off it shows the no-feed error page with retry and
      * action; with it on it shows just the loading row and refreshes.
      */
-    override fun onDataRefresh() {
-        val items: MutableList<ListEntry> = sectionItems
+    fun onDataRefresh() {
+        val items: MutableList<AdapterParam> = sectionItems
         if (items.size <= 0) {
             if (!FeatureFlags2.getBooleanValue("is_mytimes_enabled")) {
                 val ga = CompatHelpers.concatPair(getSectionItem()?.ga, "-No feed is available")
@@ -160,7 +160,7 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
                 items.clear()
                 addLoadingItem()
                 binding.fetchStatus = 1
-                tracker?.refreshAll()
+                tracker?.notifyDatahasChanged()
             }
         }
     }
@@ -177,10 +177,10 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
             LoadingItemView(context!!)
         // 2 is View.LAYER_TYPE_HARDWARE.
         loadingItemView.setLayerType(2, null)
-        val bean = ListEntry(null, loadingItemView)
+        val bean = AdapterParam(null, loadingItemView)
         sectionItems.add(bean)
         hasSearchItem = true
-        tracker?.refreshAll()
+        tracker?.notifyDatahasChanged()
         binding.fetchStatus = 1
     }
 
@@ -206,23 +206,27 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
      * showed, such as the error view.
      */
     fun initAdapter() {
-        tracker = MultiTypeAdapter().apply {
-            setItems(sectionItems)
+        tracker = MultiItemRowAdapter().apply {
+            setAdapterParams(sectionItems)
         }
-        recyclerHolder?.setupAdapter(tracker, false)
+        recyclerHolder?.setAdapter(tracker, false)
         binding.listContainer.removeAllViews()
         binding.listContainer.addView(recyclerHolder!!.rootView)
     }
 
     /** Triggers a feed refresh */
-    override fun onRefresh() {
+    fun onRefresh() {
         onRefreshRequested()
+    }
+
+    override fun onPulltoRefreshCalled() {
+        onRefresh()
     }
 
     fun updatePlayingState(podcastPlayable: PodcastPlayable, state: PodcastService.State) {
         val holder = tracker ?: return
         val isPlaying = state == PodcastService.State.Playing
-        holder.selectKey(podcastPlayable.id, isPlaying)
+        holder.notifyCurrentPodcast(podcastPlayable.id, isPlaying)
     }
 
     /**
@@ -238,16 +242,16 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
             val summary = data.insightSummary
             trackPagination(summary?.currentPage)
             val summary1 = data.insightSummary
-            val items: MutableList<ListEntry> = sectionItems
+            val items: MutableList<AdapterParam> = sectionItems
             // Page 1 gets one leading row. If the loading row is present, a placeholder follows
             // it; otherwise the search-topic row is added instead.
             if (summary1 != null && 1 == summary1.currentPage) {
                 if (hasSearchItem) {
                     val placeholder =
-                        PlaceholderItemView(
+                        BlankItemView(
                             context!!
                         )
-                    items.add(ListEntry(null, placeholder))
+                    items.add(AdapterParam(null, placeholder))
                     val parent = parentFragment
                     // scrollRequested is never reset, so the delayed parent-offset action runs at
                     // most once per fragment instance.
@@ -267,9 +271,9 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
                         }
                     }
                 } else {
-                    val i = MySearchTopicItemView(context)
+                    val i = MyEtSearchTopicView(context)
                     val string: String? = getString(R.string.search_item_title)
-                    items.add(ListEntry(string, i))
+                    items.add(AdapterParam(string, i))
                 }
             }
             for (i in insights) {
@@ -282,22 +286,22 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
                         NavigationControl().apply {
                             setCurrentSection(currentSection)
                         }
-                    val insightListener = factory.buildInsightItem(
+                    val insightListener = factory.getRecycleAdapterParamsByTemplate(
                         currentInsight,
-                        insightTmpl,
+                        insightTmpl ?: "",
                         this,
                         listener
                     )
                     if (insightListener != null) {
-                        val listener = insightListener.callback
+                        val listener = insightListener.viewClassName
                         items.add(insightListener)
                         val shared = PrimeHelper.getInstance()
                         // For non-subscribers, ad rows get a bottom divider.
                         if (!SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
-                            if (listener is DfpAdDelegate) {
-                                listener.addBottomDivider = true
+                            if (listener is DfpAdView) {
+                                listener.setAddBottomDivider(true)
                             }
-                            if (listener is ColombiaAdRowAdapter) {
+                            if (listener is ColombiaAllAdView) {
                                 listener.setAddBottomDivider(true)
                             }
                         }
@@ -306,7 +310,7 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
             }
 
             if (this.pendingScrollPosition != 0) {
-                tracker?.notifyRangeInserted(
+                tracker?.notifyItemRangeHasInserted(
                     this.pendingScrollPosition,
                     items.size - 1
                 )
@@ -315,9 +319,9 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
                 // example, loading row + placeholder + 10 insights = 12 items gives an insert of
                 // 11 at position 1.
                 if (this.hasSearchItem) {
-                    tracker?.notifyRangeInserted(1, items.size - 1)
+                    tracker?.notifyItemRangeHasInserted(1, items.size - 1)
                 } else {
-                    tracker?.refreshAll()
+                    tracker?.notifyDatahasChanged()
                 }
                 // scrollListener must be non-null here; it is created on first inflate and cleared
                 // only in onDestroy.
@@ -327,7 +331,7 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
                 (layoutManager as? LinearLayoutManager)?.startSmoothScroll(scrollListener)
             }
         }
-        recyclerHolder?.advancePage()
+        recyclerHolder?.removeFooterLoader()
     }
 
 
@@ -344,10 +348,10 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
             // indexes are skipped.
             if (i < items.size) {
                 // Only news-type rows are rebound; ad and helper rows keep their bound state.
-                when (items[i].callback) {
-                    is InsightNewsItemView,
-                    is SmartAlertNewsItem,
-                    is ExplicitNewsDelegate -> {
+                when (items[i].viewClassName) {
+                    is MyETImplicitNewsView,
+                    is SmartAlertNewsView,
+                    is MyETExplicitNewsView -> {
                         tracker!!.notifyItemChanged(i)
                     }
                 }
@@ -371,10 +375,10 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
         }
         this.pendingScrollPosition = 0
         binding.setShowNewFeedNudge(false)
-        recyclerHolder?.resetPaging()
+        recyclerHolder?.resetPagination()
         if (this.hasSearchItem) {
             if (loadingIndex > 0) {
-                tracker?.notifyRangeRemoved(1, loadingIndex)
+                tracker?.notifyItemRangeHasRemoved(1, loadingIndex)
             }
         } else {
             // Without a loading row the adapter is dropped, so the next result rebuilds it through
@@ -391,12 +395,12 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
     }
 
 
-    override fun onRefreshRequested() {
+    fun onRefreshRequested() {
         // Resetting before loading makes the response land on a list trimmed to at most the
         // loading row, so the page-1 rows are added once.
         resetFeed()
         loadInsights(true)
-        recyclerHolder?.stopRefreshing()
+        recyclerHolder?.stopRefresh()
     }
 
 
@@ -416,16 +420,16 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
                 false, null
             ) as EtErrorBoundBinding
             viewInflated = true
-            val recyclerHolder = MultiItemRecyclerView(context)
+            val recyclerHolder = MultiItemRecycleView(context)
             this.recyclerHolder = recyclerHolder
             recyclerHolder.swipeRefreshLayout?.isSaveEnabled = false
-            recyclerHolder.itemListener = this
-            recyclerHolder.removedCount = 5
-            recyclerHolder.setLoadMoreListener(MyFeedResultListener(this))
-            tracker = MultiTypeAdapter().apply {
-                setItems(sectionItems)
+            recyclerHolder.setPullToRefreshListener(this)
+            recyclerHolder.setLoadMoreThreshold(5)
+            recyclerHolder.setOnLoadMoreListner(MyFeedResultListener(this)::onLoadMore)
+            tracker = MultiItemRowAdapter().apply {
+                setAdapterParams(sectionItems)
             }
-            recyclerHolder.setupAdapter(tracker, false)
+            recyclerHolder.setAdapter(tracker, false)
             binding.listContainer.removeAllViews()
             binding.listContainer.addView(recyclerHolder.rootView)
             scrollListener = object : ScrollPosition(context) {
@@ -480,7 +484,7 @@ class MyFeedFragment : MyETBaseFragment(), FailureListener {
                     defaultViewModelCreationExtras
                 ).get(MyEtViewModel::class)
             insightItemFactory =
-                ItemViewFactory(context!!)
+                MyETTemplateUtil(context!!)
             binding.setRetryClickListener(object : Avatar {
                 override fun onRetryClick(v: View) {
                     if (AppUtilities.isNetworkConnected(this@MyFeedFragment.context)) {

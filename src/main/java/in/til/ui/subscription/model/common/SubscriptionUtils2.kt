@@ -332,6 +332,10 @@ object SubscriptionUtils2 {
         return SubscriptionUISdk.plansConfig?.planPageExperiment ?: PlanPageExperiment.NORMAL_PLAN_PAGE
     }
 
+    /** True when the plans config asks for any plan page other than the normal one. */
+    fun isPlanPageExperimentEnabled(): Boolean =
+        getPlanPageExperiment() != PlanPageExperiment.NORMAL_PLAN_PAGE
+
     /**
      * A non-empty key is returned as it is. The firebase subscriptionPlanGroup is used only when
      * the key is empty, and "" when that is absent too.

@@ -93,6 +93,11 @@ data class PlansConfig @JvmOverloads constructor(
         showPlanOfferTimer=false
     }
 
+    /** Turns on the value-props plan page, the experiment the plans-after-login flow runs on. */
+    fun enablePlanPageExperiment() {
+        planPageExperiment = PlanPageExperiment.VALUE_PROPS_PLAN_PAGE
+    }
+
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(planGroup)
         dest.writeString(countryCode)

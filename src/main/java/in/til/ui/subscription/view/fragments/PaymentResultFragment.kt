@@ -622,9 +622,9 @@ class PaymentResultFragment : BaseSubscriptionFragment() {
         // listeners and no new data load.
         if (isViewInflated) {
             // Define all click listeners
-            binding.loginAccessCta.setOnClickListener(ResultClickListener(this, 0))
-            binding.tvContinueReading.setOnClickListener(ResultClickListener(this, 1))
-            binding.clWhatsApp.setOnClickListener(ResultClickListener(this, 2))
+            binding.loginAccessCta.setOnClickListener(SubscriptionClickListener(this, 0))
+            binding.tvContinueReading.setOnClickListener(SubscriptionClickListener(this, 1))
+            binding.clWhatsApp.setOnClickListener(SubscriptionClickListener(this, 2))
             binding.tvContinueAvailBenefits.setOnClickListener(PlanClickHandler(this, 0))
 
             // Set initial state to loading

@@ -1,5 +1,7 @@
 package `in`.til.subscription.payment.dortarixSdkFlow.model.repo
 
+import `in`.til.subscription.common.ApiRequestHelper
+import `in`.til.subscription.common.EndpointResolver
 import `in`.til.subscription.common.SubscriptionUtils2
 import `in`.til.subscription.model.pojo.DataResponse
 import `in`.til.subscription.model.repo.BaseRepositoryNew
@@ -23,7 +25,8 @@ class DortarixSdkRepository:BaseRepositoryNew() {
             result.isSuccess -> {
                 try {
                     val map = withContext(ioScope.coroutineContext){
-                        getPaymentRepository().getOrderStatus(orderId,showLoader)
+                        // The payment SDK's order-status call of this flow (no ETPay key).
+                        retrofitApiInterface.fetchOrderStatus(EndpointResolver.getOrderStatusEndpoint(orderId), ApiRequestHelper.getHeaders(false) as Map<String?, String?>)
                     }
                     DataResponse.Success(map)
                 }catch (e:Throwable){
@@ -65,7 +68,7 @@ class DortarixSdkRepository:BaseRepositoryNew() {
                 try {
                     val map = withContext(ioScope.coroutineContext){
 
-                        getPaymentRepository().fetchSDKPayload(showLoader,requestParams,safeDownload)
+                        retrofitApiInterface.fetchSDKPayload(EndpointResolver.getSdkPayloadEndpoint(), ApiRequestHelper.getHeaders(false) as Map<String?, String?>, requestParams as Map<String?, String?>)
                     }
                     DataResponse.Success(map)
                 }catch (e:Throwable){
