@@ -10,10 +10,7 @@ import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.ixvevel.colombia.android.commons.CommonUtil;
 import com.ixvevel.colombia.android.internal.Log;
 import com.ixvevel.colombia.android.network.ErrorCode;
-import com.ixvevel.colombia.android.service.AdRequestParams;
-import com.ixvevel.colombia.android.service.AdRequestResponse;
 import com.ixvevel.colombia.android.service.ItemResponse;
-import com.ixvevel.colombia.dmp.android.Utils;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -56,23 +53,6 @@ public final class AdRequestTask extends AsyncTask {
     mode = 0;
     context = paramContext.getApplicationContext();
     payload = new WeakReference(tracker);
-  }
-
-  /**
-   * Exceptions from building the URL or reading propagate to the caller. The connection is
-   * disconnected whether or not the read succeeds.
-   */
-  public static String readResponse(com.ixvevel.colombia.android.service.d request) throws IOException {
-    HttpURLConnection connection = null;
-    try {
-      connection = ConnectionFactory2.createConnection(1, UrlBuilder.buildUrl(request));
-      String str = CommonUtil.a(connection.getInputStream());
-      return str;
-    } finally {
-      if (connection != null) {
-        connection.disconnect();
-      }
-    }
   }
 
   @Override
@@ -155,13 +135,6 @@ public final class AdRequestTask extends AsyncTask {
         return;
 
     }
-  }
-
-  public AdRequestTask(TabLayoutStyler paramTabLayoutStyler) {
-    mode = 3;
-    payload = paramTabLayoutStyler;
-    // Uses the shared application context, not one passed in.
-    context = AppContextHolder.context;
   }
 
   public AdRequestTask(Activity paramActivity, ArrayList paramArrayList) {

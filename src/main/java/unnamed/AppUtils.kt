@@ -42,6 +42,10 @@ object AppUtils {
         com.et.reader.util.Utils.log(tag, message)
     }
 
+    /** Whether the sponsored-content (Taboola) units are switched off by remote config. */
+    @JvmStatic
+    fun isTaboolaDisabled(): Boolean = com.et.reader.util.RemoteConfigHelper.getBooleanValue(com.et.reader.util.RemoteConfigHelper.Keys.DISABLE_TABOOLA)
+
     /** Whether text is non-null and non-empty. */
     @JvmStatic
     fun hasText(text: CharSequence?): Boolean = !TextUtils.isEmpty(text)

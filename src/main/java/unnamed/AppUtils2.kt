@@ -178,7 +178,7 @@ fun ActivatedBenefitsContent(
         val rootModifier = ModifierCompanion.instance
         val columnModifier = androidx.compose.foundation.a.b(
             androidx.compose.foundation.layout.c.b(rootModifier, 1.0f),
-            ComposeHelpers.colorResource(composer2, R.color.color_ffffff_333333),
+            androidx.compose.ui.res.colorResource(R.color.color_ffffff_333333),
             BasicShapes.rectangle
         )
 
@@ -213,7 +213,7 @@ fun ActivatedBenefitsContent(
             30.0f
         )
         val columnAlignment = Alignments2.columnAlignment
-        val vxAlignCenter = ColumnLayouts.columnPolicy(ComposeHelpers.verticalArrangement, columnAlignment, composer2, 48)
+        val vxAlignCenter = ColumnLayouts.columnPolicy(androidx.compose.foundation.layout.Arrangement.Top, columnAlignment, composer2, 48)
         val jMeasuren = composer2.compoundKeyHash
         val compLocalMeasuren = composer2.currentCompositionLocalMap
         val parentViewMeasuren = composer2.materialize(columnElevation)
@@ -245,7 +245,7 @@ fun ActivatedBenefitsContent(
         val titleStyle = TextUnits.sp(24)
         val titleFont = ComposeUi.defaultFontFamily(composer2)
         val titleWeight = FontWeightSpec.titleWeight
-        val subOverlay = ComposeHelpers.colorResource(composer2, R.color.color_000000_e4e4e4)
+        val subOverlay = androidx.compose.ui.res.colorResource(R.color.color_000000_e4e4e4)
 
         Texts.text(
             displayText,

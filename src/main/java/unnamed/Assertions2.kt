@@ -407,7 +407,7 @@ object Assertions2 {
             val root = androidx.compose.ui.Modifier
             val boxModifier = androidx.compose.foundation.a.b(
                 androidx.compose.foundation.layout.c.b(root, 1.0f),
-                ComposeHelpers.colorResource(composerImpl, R.color.color_ffffff_0f0f0f),
+                androidx.compose.ui.res.colorResource(R.color.color_ffffff_0f0f0f),
                 ShapeDefaults.rectangle,
             )
             val boxPolicy = BoxPolicies.boxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
@@ -436,7 +436,7 @@ object Assertions2 {
                 androidx.compose.foundation.layout.c.b(root, 1.0f),
                 20.0f,
             )
-            val columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeHelpers.verticalTop, androidx.compose.ui.Alignment.Start, composerImpl, 0)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composerImpl, 0)
             val columnKeyHash = composerImpl.compoundKeyHash
             val columnLocals = composerImpl.currentCompositionLocalMap
             val columnMaterialized = composerImpl.materialize(columnModifier)
@@ -484,8 +484,8 @@ object Assertions2 {
                 composerImpl.startMovableGroup(-1446566535, "mc-$index")
                 val cardModifier = androidx.compose.foundation.layout.c.b(root, 1.0f)
                 val colors = ColorDefaults.cardColors(
-                    ComposeHelpers.colorResource(composerImpl, R.color.color_ffffff_222222),
-                    ComposeHelpers.colorResource(composerImpl, R.color.color_000000_ffffff),
+                    androidx.compose.ui.res.colorResource(R.color.color_ffffff_222222),
+                    androidx.compose.ui.res.colorResource(R.color.color_000000_ffffff),
                     composerImpl,
                     0,
                     12,

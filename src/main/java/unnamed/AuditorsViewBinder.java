@@ -88,7 +88,14 @@ public final class AuditorsViewBinder extends BaseViewModelFragment2 {
                     View show_more_view = binding.tvViewAll;
                     if (show_more_view != null) {
                         // The click handler receives the full list, not the five-item sublist.
-                        show_more_view.setOnClickListener(new ClickHandler2(companyDetailViewModel, this, auditorList, 3));
+                        show_more_view.setOnClickListener(v -> {
+                            // The full list goes to the company page's auditors sheet under "Key".
+                            com.et.reader.company.view.itemview.AuAuditorDialogFragment dialogFragment = new com.et.reader.company.view.itemview.AuAuditorDialogFragment();
+                            android.os.Bundle bundle = new android.os.Bundle();
+                            bundle.putStringArrayList("Key", auditorList);
+                            dialogFragment.setArguments(bundle);
+                            dialogFragment.show(((com.et.reader.activities.BaseActivity) mContext).getSupportFragmentManager(), "AuAuditorDialogFragment");
+                        });
                     }
                 }
                 LinearLayout linearLayout = binding == null ? null : binding.llContainer;

@@ -61,7 +61,9 @@ class CampaignCappingManager constructor(
             }
             campaignsByTag[tags]?.add(campaign.campaignId)
         }
-        pendingTimers.add(timer.observeOn(scheduler).subscribeWith(SeldeLixCampaignSubscriber(this, campaign)))
+        val subscriber = SeldeLixCampaignSubscriber(this, campaign)
+        timer.observeOn(scheduler).subscribe(subscriber)
+        pendingTimers.add(subscriber)
     }
 
     override fun showInappAfterDelay(campaign: SubCampaign) {

@@ -517,7 +517,7 @@ public final class DailyBriefView2 extends BaseCustomView implements BriefViewCa
         if (manager == null) {
             Context context = briefView.mContext;
             context.getClass();
-            briefView.colombiaAdManager = ((BaseActivity2) context).getColombiaAdManager();
+            briefView.colombiaAdManager = ((BaseActivity2) context).colombiaAdManager;
         }
 
         // Position id in the range 0 to 999.

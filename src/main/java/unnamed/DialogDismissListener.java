@@ -26,7 +26,7 @@ public final class DialogDismissListener implements View.OnClickListener {
         // Any caseId outside 0 to 4 takes the default branch.
         switch (caseId) {
             case 0:
-                int defaultFlags = ScreenerManageFilterScreen.defaultFlags;
+                ScreenerManageFilterScreen.Companion screenerManageFilterScreenCompanion = ScreenerManageFilterScreen.Companion;
                 dialog.dismiss();
                 break;
             case 1:

@@ -72,7 +72,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 return;
             default:
                 TopNavBottomSheet topNavBottomSheet = (TopNavBottomSheet) this.target;
-                int i4 = TopNavBottomSheet.REQUEST_CODE;
+                TopNavBottomSheet.Companion topNavBottomSheetCompanion = TopNavBottomSheet.Companion;
                 dialogInterface.getClass();
                 BottomSheetDialog bottomSheetDialog2 = (BottomSheetDialog) dialogInterface;
                 FrameLayout frameLayout2 = (FrameLayout) bottomSheetDialog2.findViewById(R.id.design_bottom_sheet);

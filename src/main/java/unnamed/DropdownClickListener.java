@@ -40,7 +40,6 @@ public final class DropdownClickListener implements View.OnClickListener {
       SPOvEntryExitFragment fragment = this.fragment;
       switch (index) {
          case 0: {
-            int marker = SPOvEntryExitFragment.initMarker;
             AnalyticsTracker2.getInstance();
             // In both branches the event label is the selected duration's name, or null when none
             // is selected.
@@ -105,7 +104,6 @@ public final class DropdownClickListener implements View.OnClickListener {
          // Builds the same dialog from durationOptions, checked against selectedDuration. The
          // analytics dimension is the sub-section name, or null when subSection is null.
          default: {
-            int marker = SPOvEntryExitFragment.initMarker;
             AnalyticsTracker2.getInstance();
             KeyValuePair duration = fragment.getSelectedDuration();
             String durationName = duration != null ? duration.getName() : null;

@@ -27,12 +27,14 @@ import com.et.reader.fragments.market.MoversFragment;
 import com.et.reader.models.BusinessObject;
 import com.et.reader.models.Commodity;
 import com.et.reader.models.GADimensions;
+import com.et.reader.models.NavigationControl;
 import com.et.reader.models.NewsItem;
 import com.et.reader.models.NewsItems;
 import com.et.reader.models.SectionItem;
 import com.et.reader.models.Stock;
 import com.et.reader.models.markets.HomeBenchmarksModel;
 import com.et.reader.market.viewmodel.HomeETMarketsViewVM;
+import com.et.reader.views.item.BaseRecyclerItemView;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.HashMap;
@@ -42,7 +44,7 @@ import java.util.Map;
  * Home-page widget with four tabs: benchmark rows plus gainer, loser and mover lists. Tab contents
  * come from the shared MarketViewModel.
  */
-public final class EtMarketsWidget extends BaseItemView {
+public final class EtMarketsWidget extends BaseRecyclerItemView {
 
   public final int layoutId = R.layout.view_home_etmarkets;
   public final String[] tabTitles = {"Benchmarks", "Gainers", "Losers", "Movers"};
@@ -61,6 +63,9 @@ public final class EtMarketsWidget extends BaseItemView {
    * Once set, trackImpression does nothing for the rest of this instance's life.
    */
   public boolean impressionTracked;
+  /** The context the widget was created with, and its inflater (the base view's own). */
+  public final Context hostContext = mContext;
+  public final LayoutInflater layoutInflater = mInflater;
 
   public EtMarketsWidget(Context context) {
     super(context);
@@ -70,10 +75,10 @@ public final class EtMarketsWidget extends BaseItemView {
    * Runs on every rebind, so tabs and listeners are rebuilt from scratch here.
    */
   @Override
-  public final void bind(Object item, ItemHolder2 holder) {
+  public final void setViewData(Object item, ThisViewHolder holder) {
     BusinessObject businessObject = (BusinessObject) item;
 
-    MarketStatusBinding binding = (MarketStatusBinding) holder.binding;
+    MarketStatusBinding binding = (MarketStatusBinding) holder.getBinding();
     View itemView = binding.getRoot();
     itemView.setTag(businessObject);
     BaseActivity2 baseActivity = (BaseActivity2) hostContext;
@@ -144,7 +149,7 @@ public final class EtMarketsWidget extends BaseItemView {
     // Triggers the data load for the restored tab.
     updateViewAllButton(binding, viewModel);
     // Page-view tracking runs on every bind.
-    ClickStreamCustomDimension.setLastClickInNavigationControl(navigationControl, (String) cdpProperties.get("page_template"), "ETMarkets");
+    ClickStreamCustomDimension.setLastClickInNavigationControl(mNavigationControl, (String) mapCdpProperties.get("page_template"), "ETMarkets");
     binding.viewAllText.setOnClickListener(new NavigationClickListener(this, 1));
   }
 
@@ -327,6 +332,7 @@ public final class EtMarketsWidget extends BaseItemView {
    * The segment id becomes the argument, the current section and the section name.
    */
   public final void openMoversSegment(String segmentId) {
+    NavigationControl navigationControl = mNavigationControl;
     BaseFragment fragment = ((BaseActivity2) hostContext).getCurrentFragment();
     SectionItem sectionItem = fragment.sectionItem;
     MoversFragment baseFragment = new MoversFragment();
@@ -346,16 +352,17 @@ public final class EtMarketsWidget extends BaseItemView {
   }
 
   @Override
-  public final void onItemVisible(int position, Object object) {
+  public final void onImpressionTracked(Object object, int position) {
     if (!impressionTracked) {
       impressionTracked = true;
       HashMap<String, String > additionalEventProps = new HashMap<>();
       additionalEventProps.put("slot_position", String.valueOf(position));
-      trackHomeFeedEvent("ET Markets", false, false, additionalEventProps, object, position);
+      homePageWidgetAnalytics("ET Markets", false, false, additionalEventProps, object, position);
     }
   }
   @Override
   public final void onClick(View v) {
+    NavigationControl navigationControl = mNavigationControl;
     String open = "";
     BusinessObject item = (BusinessObject) v.getTag();
     String triggerPoint = (String) v.getTag(R.id.current_section_type);

@@ -275,7 +275,7 @@ class EventModelFactory(
                 .setSessionID(finalModel.getSessionID())
                 .setProperties(
                     if (finalModel.getProperties() != null)
-                        gdprEncryptor.filterProperties(finalModel.getProperties()) as Map<String, Any>
+                        gdprEncryptor.filterProperties(finalModel.getProperties()!!) as Map<String, Any>
                     else
                         null
                 )

@@ -143,7 +143,8 @@ public final class ForexStateHandler implements Function1 {
                             }
                             Collection collection = this.viewModel.cachedItems;
                             if (collection != null && !collection.isEmpty()) {
-                                listEntry = new ListEntry(this.viewModel.cachedItems, this.viewModel.navigationControl);
+                                // The cached currency list is bound by the screen's currency list item view.
+                                listEntry = new ListEntry(this.viewModel.cachedItems, new FeedItemViewWrapper(this.viewModel.context, this.viewModel.currencyItemView));
                                 // The new entry is created with refCount set to 1.
                                 listEntry.refCount = 1;
                                 ArrayList items2 = this.viewModel.items;

@@ -74,7 +74,7 @@ public final class HomeSectionObserver implements Function1 {
                             // The ripple animation is only loaded while the host activity is
                             // alive, because Glide rejects a destroyed activity. Otherwise the gif
                             // view is hidden.
-                            if (com.et.reader.util.Utils.isValidContext(marketsWidget.context)) {
+                            if (com.et.reader.util.Utils.isValidContext(marketsWidget.hostContext)) {
                                 gifView.setVisibility(0);
                                 Glide.with(gifView.getContext()).load(R.drawable.ripple_effect).into(gifView);
                             } else {
@@ -86,7 +86,7 @@ public final class HomeSectionObserver implements Function1 {
                             // In the closed state, a static dot drawable replaces the animated
                             // ripple.
                             gifView.setScaleType(ImageView.ScaleType.CENTER);
-                            gifView.setImageDrawable(marketsWidget.context.getDrawable(R.drawable.dot_red));
+                            gifView.setImageDrawable(marketsWidget.hostContext.getDrawable(R.drawable.dot_red));
                         }
                     } else {
                         marketStatusContainer.setVisibility(8);
@@ -144,7 +144,7 @@ public final class HomeSectionObserver implements Function1 {
                             // The last row hides its divider, so the list has no trailing
                             // separator.
                             boolean isLastItem = i == carouselItems.getStocks().size() - 1;
-                            View moverView = marketsWidget.layoutInflater.inflate(R.layout.home_company_list_item_view, (ViewGroup) null);
+                            View moverView = android.view.LayoutInflater.from(marketsWidget.getContext()).inflate(R.layout.home_company_list_item_view, (ViewGroup) null);
                             View companyMarker = moverView.findViewById(R.id.benchmark_marker);
                             TextView companyName = (TextView) moverView.findViewById(R.id.companyName);
                             TextView price = (TextView) moverView.findViewById(R.id.price);
@@ -173,15 +173,15 @@ public final class HomeSectionObserver implements Function1 {
                             }
                             netChange.setText(netChangeValue);
                             if (isNegative) {
-                                netChange.setTextColor(marketsWidget.context.getColor(R.color.color_red));
-                                companyMarker.setBackgroundColor(marketsWidget.context.getColor(R.color.color_red));
-                                root.setBackgroundColor(marketsWidget.context.getColor(R.color.negative_text_color_bkg));
-                                netChange.setCompoundDrawablesWithIntrinsicBounds(marketsWidget.context.getDrawable(R.drawable.ic_red_arrow), null, null, null);
+                                netChange.setTextColor(marketsWidget.hostContext.getColor(R.color.color_red));
+                                companyMarker.setBackgroundColor(marketsWidget.hostContext.getColor(R.color.color_red));
+                                root.setBackgroundColor(marketsWidget.hostContext.getColor(R.color.negative_text_color_bkg));
+                                netChange.setCompoundDrawablesWithIntrinsicBounds(marketsWidget.hostContext.getDrawable(R.drawable.ic_red_arrow), null, null, null);
                             } else {
-                                netChange.setTextColor(marketsWidget.context.getColor(R.color.color_009060));
-                                companyMarker.setBackgroundColor(marketsWidget.context.getColor(R.color.color_009060));
-                                root.setBackgroundColor(marketsWidget.context.getColor(R.color.positive_text_color_bkg));
-                                netChange.setCompoundDrawablesWithIntrinsicBounds(marketsWidget.context.getDrawable(R.drawable.ic_green_arrow), null, null, null);
+                                netChange.setTextColor(marketsWidget.hostContext.getColor(R.color.color_009060));
+                                companyMarker.setBackgroundColor(marketsWidget.hostContext.getColor(R.color.color_009060));
+                                root.setBackgroundColor(marketsWidget.hostContext.getColor(R.color.positive_text_color_bkg));
+                                netChange.setCompoundDrawablesWithIntrinsicBounds(marketsWidget.hostContext.getDrawable(R.drawable.ic_green_arrow), null, null, null);
                             }
                             String percentChangeValue = mover.getPercentChange();
                             // The percent value is classified on its own, so its color can differ
@@ -201,11 +201,11 @@ public final class HomeSectionObserver implements Function1 {
                             // (abc%)".
                             percentChange.setText(" (" + percentChangeValue + "%)");
                             if (negativePerChange) {
-                                percentChange.setTextColor(marketsWidget.context.getColor(R.color.color_red));
+                                percentChange.setTextColor(marketsWidget.hostContext.getColor(R.color.color_red));
                             } else {
-                                percentChange.setTextColor(marketsWidget.context.getColor(R.color.color_009060));
+                                percentChange.setTextColor(marketsWidget.hostContext.getColor(R.color.color_009060));
                             }
-                            tvVolume.setText(marketsWidget.context.getString(R.string.volume_movers, mover.getVolume()));
+                            tvVolume.setText(marketsWidget.hostContext.getString(R.string.volume_movers, mover.getVolume()));
                             // The Stock and the section label travel as tags on the row to the
                             // shared click listener.
                             moverView.setTag(mover);

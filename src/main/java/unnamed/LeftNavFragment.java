@@ -85,7 +85,7 @@ public final class LeftNavFragment extends BaseCustomView implements View.OnClic
                     AnalyticsTracker2.getInstance().getClass();
                     AnalyticsTracker2.dispatch(gaModel, analyticsTarget);
                     Intent intent = new Intent(context, LoginActivity.class);
-                    LoginEntryPoint.Companion companion = LoginEntryPoint.companion;
+                    LoginEntryPoint.Companion companion = LoginEntryPoint.Companion;
                     LoginEntryPoint entryPoint = LoginEntryPoint.LHS;
                     companion.getClass();
                     intent.putExtra("IS_SHOW_CREATE_PASSKEY", LoginEntryPoint.Companion.isPasskeyPromptEnabled(entryPoint));

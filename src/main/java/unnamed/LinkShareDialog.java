@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 import com.facebook.internal.AppCall;
+import com.facebook.share.model.ShareContent;
 import com.facebook.share.widget.ShareDialog;
 
 import java.util.ArrayList;
@@ -25,5 +26,15 @@ public final class LinkShareDialog extends ShareDialog {
 
     public final AppCall createBaseCall() {
         return createBaseAppCall();
+    }
+
+    /** Whether the given entry of modeHandlers can show content, in best-effort mode. */
+    public final boolean canShowWith(Object handler, ShareContent content) {
+        return ((ModeHandler) handler).canShow(content, true);
+    }
+
+    /** The call the given entry of modeHandlers builds for content. */
+    public final AppCall createCallWith(Object handler, ShareContent content) {
+        return ((ModeHandler) handler).createAppCall(content);
     }
 }

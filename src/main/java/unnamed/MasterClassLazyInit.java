@@ -27,13 +27,11 @@ public final class MasterClassLazyInit implements Function0 {
       MasterClassLandingFragment fragment = this.fragment;
       switch(mode) {
       case 0:
-         int num = MasterClassLandingFragment.NONE;
          ViewModelStore store = fragment.getViewModelStore();
          ViewModelProvider.Factory factory = fragment.getDefaultViewModelProviderFactory();
          CreationExtras extras = fragment.getDefaultViewModelCreationExtras();
          return (ArticleViewModel) new ViewModelProvider(store, factory, extras).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ArticleViewModel.class));
       default:
-         int value = MasterClassLandingFragment.NONE;
          ArticleViewModel model = (ArticleViewModel) fragment.viewModel.getValue();
          BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadMasterClassLambda(model, true, null));
          return Unit.INSTANCE;

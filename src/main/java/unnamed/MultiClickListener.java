@@ -147,7 +147,7 @@ public final class MultiClickListener extends DebouncedClickListener {
                 return;
             default:
                 StockReportDetailFragment stockReportDetailFragment = (StockReportDetailFragment) obj2;
-                int unsetValue = StockReportDetailFragment.UNSET_VALUE;
+                StockReportDetailFragment.Companion stockReportDetailFragmentCompanion = StockReportDetailFragment.Companion;
                 // Reloads before starting sign-in and dismissing the dialog.
                 stockReportDetailFragment.reload();
                 AlertDialog alertDialog2 = (AlertDialog) obj;

@@ -96,7 +96,7 @@ class MultiTaskRunnable3(
                 }
             }
             12 -> {
-                (target as UpdateScheduler).isScheduled = false
+                (target as MemePlayer).started = false
             }
             14 -> {
                 (target as MyFeedFragment).binding.setShowNewFeedNudge(false)
@@ -104,54 +104,18 @@ class MultiTaskRunnable3(
             20 -> {
                 (target as PlayerControl).hideControl(false)
             }
-            21 -> {
-                val view = target as PlayerView
-                view.g = view.measuredHeight
-            }
             22 -> {
                 val adapter = target as QuickReadsAdapter
-                val pager = adapter.pager
-                (pager.progressViews.get(pager.currentSection) as CustomStoryProgressView).pause()
+                val pager = adapter.actionListener
+                (pager.progressViews.get(pager.storyIndex) as CustomStoryProgressView).pause()
                 // Throws if that section's RecyclerView adapter is not a QuickReadsAdapter.
-                val storyAdapter = (pager.recyclerViews.get(pager.currentSection) as RecyclerView).adapter
-                (storyAdapter as QuickReadsAdapter).pausedStories.put(pager.currentStory, true)
-                val item: SectionItem = pager.currentSectionItem()
-                pager.analyticsHelper.trackAction(
-                    QuickReadsAction.HOLD_SCREEN,
-                    (item.newsItems.get(pager.currentStory) as NewsItem).id,
-                    item.sectionName
-                )
-                (adapter.playPauseIcons.get(adapter.currentPosition) as ImageView).setImageResource(R.drawable.ic_play_qr)
+                val storyAdapter = (pager.storyRecyclerViews.get(pager.storyIndex) as RecyclerView).adapter
+                (storyAdapter as QuickReadsAdapter).expandedStates.put(pager.storyPosition, true)
+                pager.fireAnalytics(PlayerAction.HOLD_SCREEN)
+                (adapter.imageViewCache.get(adapter.lastPosition) as ImageView).setImageResource(R.drawable.ic_play_qr)
             }
             24 -> {
                 (target as ReferralFooterView).requestLayout()
-            }
-            27 -> {
-                val fragment = target as SPBestPicksFragment
-                // Same load-more gate as the market mood fragments: the flag is cleared before
-                // fetchNextPage.
-                if (fragment.canLoadMore) {
-                    fragment.canLoadMore = false
-                    fragment.binding.adapter?.showLoadMore()
-                    fragment.fetchNextPage()
-                }
-            }
-            28 -> {
-                val fragment = target as SPInvestorBulkBlockFragment
-                if (fragment.canLoadMore) {
-                    fragment.canLoadMore = false
-                    fragment.binding.adapter?.showLoadMore()
-                    fragment.fetchNextPage()
-                }
-            }
-            else -> {
-                // Reached for id 29 and any other id not listed above.
-                val fragment = target as SPInvestorFragment
-                if (fragment.canLoadMore) {
-                    fragment.canLoadMore = false
-                    fragment.binding.adapter?.showLoadMore()
-                    fragment.fetchNextPage()
-                }
             }
         }
     }

@@ -1,6 +1,8 @@
 /*
  * MultiTaskRunnable3LibraryKinds: the kinds 2, 3, 4, 8, 9, 10, 11, 13, 15, 16, 17, 18, 19, 23, 25, 26 of MultiTaskRunnable3, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
+ * Also kinds 21 (the player view's measured height) and 27, 28 (shark portfolio load-more, live in
+ * the fragments' own onLoadMore); the default branch is kept here only.
  * Moved here unchanged from MultiTaskRunnable3; not built (build/library-kinds.txt, README).
  */
 package unnamed
@@ -55,6 +57,28 @@ class MultiTaskRunnable3LibraryKinds(
      */
     override fun run() {
         when (taskId) {
+            21 -> {
+                val view = target as PlayerView
+                view.g = view.measuredHeight
+            }
+            27 -> {
+                val fragment = target as SPBestPicksFragment
+                // Same load-more gate as the market mood fragments: the flag is cleared before
+                // fetchNextPage.
+                if (fragment.canLoadMore) {
+                    fragment.canLoadMore = false
+                    fragment.binding.adapter?.showLoadMore()
+                    fragment.fetchNextPage()
+                }
+            }
+            28 -> {
+                val fragment = target as SPInvestorBulkBlockFragment
+                if (fragment.canLoadMore) {
+                    fragment.canLoadMore = false
+                    fragment.binding.adapter?.showLoadMore()
+                    fragment.fetchNextPage()
+                }
+            }
             0 -> {
                 LogPusher.d(target as LogPusher)
             }

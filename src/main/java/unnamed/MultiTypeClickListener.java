@@ -156,10 +156,10 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 String tn = sectionItem.tn;
                 // Ad settings are copied onto the item before any branch, so every screen opened
                 // below receives them.
-                AdConfigManager adConfig = AdConfigManager.INSTANCE;
-                sectionItem.setHeaderAd(adConfig.getHeaderAd());
-                sectionItem.setFooterAd(adConfig.getFooterAd());
-                sectionItem.setStoryAd(adConfig.getStoryAd());
+                com.et.reader.feed.RootFeedManager adConfig = com.et.reader.feed.RootFeedManager.getInstance();
+                sectionItem.setHeaderAd(adConfig.getDefaultHeaderAd());
+                sectionItem.setFooterAd(adConfig.getDefaultFooterAd());
+                sectionItem.setStoryAd(adConfig.getDefaultStoryAd());
                 // A null tn makes every equalsIgnoreCase test false, so such items reach the
                 // generic section navigation at the end.
                 if ("web".equalsIgnoreCase(tn)) {

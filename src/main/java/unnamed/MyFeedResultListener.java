@@ -17,7 +17,7 @@ public final class MyFeedResultListener implements ResetListener, SectionNameSou
     @Override
     public void onActivityResult(Object resultObject) {
         ActivityResult result = (ActivityResult) resultObject;
-        MyFeedFragment.Companion companion = MyFeedFragment.companion;
+        MyFeedFragment.Companion companion = MyFeedFragment.Companion;
         result.getClass();
         // -1 is Activity.RESULT_OK. The feed refreshes only on success with refresh_screen set to
         // true.

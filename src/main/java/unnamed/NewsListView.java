@@ -1309,8 +1309,10 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
                     return;
                 }
             } else if ("ETMarkets".equalsIgnoreCase(item.getTemplate())) {
+                // EtMarketsWidget is an item view of the app's own lists, so it reaches this list
+                // inside a FeedItemViewWrapper.
                 BaseFeedItemView view = getWidgetForType(WidgetType.ETMARKETS);
-                if (view != null && view instanceof EtMarketsWidget) {
+                if (view != null && FeedItemViewWrapper.wraps(view, EtMarketsWidget.class)) {
                     currentItem = StringConcatUtils.createCdpArticle(view, cdpProperties, item, view);
                     currentItem.reset();
                     itemList.add(currentItem);

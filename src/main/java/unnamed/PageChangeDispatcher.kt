@@ -130,60 +130,6 @@ class PageChangeDispatcher : PageChangeCallback {
                     briefsFragment.pagerAdapter?.removeArticle()
                 }
             }
-            else -> {
-                val stockReportFragment = callbacks as StockReportFragment
-                val analyticsData: AnalyticsData = stockReportFragment.analyticsData
-                // Analytics run only once the report model is loaded and a tab name was already
-                // selected.
-                if (stockReportFragment.stockReportModel != null && !TextUtils.isEmpty(stockReportFragment.selectedTabName) && stockReportFragment.getTabList().size >= position) {
-                    val tabName = (stockReportFragment.getTabList()[position] as StockTabDataModel.TabData).tabName
-                    val provider = AnalyticsTarget.GA_SELDELIX
-                    // The tab-change event fires only when the tab really changes; its label joins
-                    // old and new names, e.g. "A-B".
-                    if (tabName != stockReportFragment.selectedTabName) {
-                        val srGaDimension = GADimensions.getSRGaDimension("SR+/" + tabName, "", "")
-                        stockReportFragment.gaDimensions = HashMap(srGaDimension)
-                        AnalyticsManager.getInstance()
-                        val label = stockReportFragment.selectedTabName + "-" + tabName
-                        AnalyticsUtil.getInstance()
-                        val eventDimensions = AnalyticsUtil.getGaDimensions(analyticsData, stockReportFragment.gaDimensions)
-                        AnalyticsTracker2.track("AOS SR+ Clicks", "Top-Tab-Menu", label, eventDimensions, provider)
-                        stockReportFragment.selectedTabName = tabName
-                    }
-                    val tabData = stockReportFragment.getTabList()[position] as StockTabDataModel.TabData
-                    stockReportFragment.clickStreamMap.clear()
-                    stockReportFragment.clickStreamMap = Utility.createMapForClickStream("SR+", tabData.tabName, "SR+/" + tabData.tabName, false, null)
-                    val clickStreamProperties: Map<String, String>? = stockReportFragment.navigationControl.clickStreamProperties
-                    if (clickStreamProperties != null) {
-                        // Only non-empty values are carried over from the navigation properties.
-                        clickStreamProperties["last_widget"]?.takeIf { it.isNotEmpty() }?.let {
-                            stockReportFragment.clickStreamMap["last_widget"] = it
-                        }
-                        clickStreamProperties["last_click_source"]?.takeIf { it.isNotEmpty() }?.let {
-                            stockReportFragment.clickStreamMap["last_click_source"] = it
-                        }
-                    }
-                    // This replaces the "SR+/" dimensions used by the tab-change event with the
-                    // "SR+-" ones the screen view reports.
-                    val srGaDimension = GADimensions.getSRGaDimension("SR+-" + tabData.tabName, "", "")
-                    stockReportFragment.gaDimensions = HashMap(srGaDimension)
-                    ClickStreamHelper.setClickStreamData("ETSRP", stockReportFragment.clickStreamMap)
-                    // No navigation control or deeplink gives an empty URL.
-                    val deeplinkUrl = stockReportFragment.navigationControl?.deeplinkUrl ?: ""
-                    val deeplinkParams = Utility.getDeeplinkParams(deeplinkUrl)
-                    AnalyticsTracker.getInstance()
-                    val pageDimensions = AnalyticsUtil.getPageDimensions("stock_report", tabData.tabName)
-                    val screenName = "SR+/" + tabData.tabName
-                    AnalyticsTracker.getInstance()
-                    val gaDimensions = AnalyticsUtil.getGaDimensions(analyticsData, stockReportFragment.gaDimensions)
-                    val clickStreamData = MapUtils.toHashMap(stockReportFragment.clickStreamMap)
-                    val pageData = MapUtils.merge(pageDimensions, deeplinkParams)
-                    stockReportFragment.trackScreenView(ScreenViewEvent(screenName, gaDimensions, null, clickStreamData, pageData), provider)
-                }
-                // The tab strip is synced to the pager even when analytics were skipped.
-                val tabLayout: TabLayout = stockReportFragment.binding.tabLayout
-                tabLayout.selectTab(tabLayout.getTabAt(position), true)
-            }
         }
     }
 }

@@ -1,6 +1,8 @@
 /*
  * PageChangeDispatcherLibraryKinds: the kinds 0, 1 of PageChangeDispatcher, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
+ * Its onPageSelected default (the stock report tabs) is kept here only: the live copy is the page
+ * callback of StockReportPlusFragment.
  * Moved here unchanged from PageChangeDispatcher; not built (build/library-kinds.txt, README).
  */
 package unnamed

@@ -25,6 +25,7 @@ import com.et.reader.company.model.NseBseModel;
 import com.et.reader.company.model.PriceTarget;
 import com.et.reader.models.RootFeedItems;
 import com.et.reader.stockreport.models.DataResponse;
+import com.et.reader.views.item.BaseRecyclerItemView;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -40,20 +41,22 @@ import kotlin.text.StringsKt;
  * Price forecast card. It loads a chart page into the WebView and fills the current price, change,
  * high/mean/low targets and PRICE highlights.
  */
-public final class PriceForecastItemView extends BaseItemView {
+public final class PriceForecastItemView extends BaseRecyclerItemView {
    public ItemViewPriceForecastBinding binding;
    public CompanyDetailViewModel companyDetailViewModel;
    public ForeCastViewModel forecastViewModel;
    public boolean highLightErr;
    public String ltp;
+   /** The context the card was created with (the base view's mContext). */
+   public final Context context = mContext;
 
    public PriceForecastItemView(Context context) {
       super(context);
    }
 
    @Override
-   public final void bind(Object item, ItemHolder2 holder) {
-      ItemViewPriceForecastBinding holderBinding = (ItemViewPriceForecastBinding) holder.binding;
+   public final void setViewData(Object item, ThisViewHolder holder) {
+      ItemViewPriceForecastBinding holderBinding = (ItemViewPriceForecastBinding) holder.getBinding();
       this.binding = holderBinding;
       if (!AppUtilities.isNetworkConnected(context)) {
          if (holderBinding != null) {
@@ -66,7 +69,7 @@ public final class PriceForecastItemView extends BaseItemView {
          CompanyDetailViewModel detailViewModel = this.companyDetailViewModel;
          NseBseModel nseBseModel;
          if (detailViewModel != null) {
-            nseBseModel = detailViewModel.getNseBseModel();
+            nseBseModel = detailViewModel.getSelectedNseBseModel();
          } else {
             nseBseModel = null;
          }
@@ -119,10 +122,10 @@ public final class PriceForecastItemView extends BaseItemView {
             PriceTarget priceTarget;
             // The target comes from the company detail model when it has a forecast, otherwise
             // from the bottom sheet live data. The model choice just below follows the same rule.
-            if ((targetViewModel != null ? targetViewModel.getForecastModel() : null) != null) {
+            if ((targetViewModel != null ? targetViewModel.getSRData() : null) != null) {
                CompanyDetailViewModel forecastSource = this.companyDetailViewModel;
                ForecastModel detailForecast;
-               if (forecastSource != null && (detailForecast = forecastSource.getForecastModel()) != null) {
+               if (forecastSource != null && (detailForecast = forecastSource.getSRData()) != null) {
                   priceTarget = detailForecast.getPriceTarget();
                } else {
                   priceTarget = null;
@@ -142,10 +145,10 @@ public final class PriceForecastItemView extends BaseItemView {
             }
             CompanyDetailViewModel modelViewModel = this.companyDetailViewModel;
             ForecastModel forecastModel;
-            if ((modelViewModel != null ? modelViewModel.getForecastModel() : null) != null) {
+            if ((modelViewModel != null ? modelViewModel.getSRData() : null) != null) {
                CompanyDetailViewModel forecastSource = this.companyDetailViewModel;
                if (forecastSource != null) {
-                  forecastModel = forecastSource.getForecastModel();
+                  forecastModel = forecastSource.getSRData();
                } else {
                   forecastModel = null;
                }
@@ -185,7 +188,7 @@ public final class PriceForecastItemView extends BaseItemView {
                // appended.
                if (!TextUtils.isEmpty(url)) {
                   String appUrl = com.et.reader.util.Utility.addMandatoryParamsToUrl(url);
-                  url = com.et.reader.util.Utility.addParamsToUrl(appUrl, "darktheme", String.valueOf(AppUtils.getApplyDarkMode(context)));
+                  url = com.et.reader.util.Utility.addParamsToUrl(appUrl, "darktheme", String.valueOf(com.et.reader.util.Utils.isNightTheme(context)));
                }
                if (holderBinding != null) {
                   WebView webView = holderBinding.priceForcastChart;
@@ -229,7 +232,7 @@ public final class PriceForecastItemView extends BaseItemView {
       CompanyDetailViewModel detailViewModel = this.companyDetailViewModel;
       NseBseModel nseBseModel;
       if (detailViewModel != null) {
-         nseBseModel = detailViewModel.getNseBseModel();
+         nseBseModel = detailViewModel.getSelectedNseBseModel();
       } else {
          nseBseModel = null;
       }

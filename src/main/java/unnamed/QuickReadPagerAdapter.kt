@@ -351,7 +351,7 @@ class QuickReadPagerAdapter(
         }
     }
 
-    private fun fireAnalytics(action: PlayerAction) {
+    fun fireAnalytics(action: PlayerAction) {
         fireAnalytics(action, getCurrentSection())
     }
 

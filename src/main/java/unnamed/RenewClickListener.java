@@ -74,7 +74,6 @@ public final class RenewClickListener extends DebouncedClickListener {
 		AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);
 		MessageConfigData messageConfig = MessageConfigHolder.messageConfig;
 
-		int defaultIndex = PrimeHomeFragment.DEFAULT_INDEX;
 		// The plan page gets the full GA dimension map together with both item bundles built
 		// above.
 		SubscriptionPlanHelper.showPlanPage(host.getHostContext(), "", planInfo, gaDimensions,

@@ -30,7 +30,7 @@ public final class SPKeyChangesClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 final int i2 = SPKeyChangesFragment.INITIAL_INVESTOR_INDEX;
-                AnalyticsTracker2.getInstance().track("AOS Shark Portfolio Clicks", "Market Dropdown List", sPKeyChangesFragment.getFilterData() != null ? sPKeyChangesFragment.getFilterData().selected.getName() : null, GADimensions.INSTANCE.getSharkPortfolioGaDimension("KEY CHANGES", ""), analyticsEvent);
+                AnalyticsTracker2.getInstance().track("AOS Shark Portfolio Clicks", "Market Dropdown List", sPKeyChangesFragment.getFilterData() != null ? sPKeyChangesFragment.getFilterData().getFilter().getName() : null, GADimensions.INSTANCE.getSharkPortfolioGaDimension("KEY CHANGES", ""), analyticsEvent);
                 subSection = sPKeyChangesFragment.getSubSection();
                 if (subSection == null || (filters = subSection.getFilters()) == null) {
                     scripFilter = null;
@@ -45,7 +45,7 @@ public final class SPKeyChangesClickListener implements View.OnClickListener {
                 break;
             case 1:
                 final int i3 = SPKeyChangesFragment.INITIAL_INVESTOR_INDEX;
-                AnalyticsTracker2.getInstance().track("AOS Shark Portfolio Clicks", "Market Dropdown List", sPKeyChangesFragment.getFilterData() != null ? sPKeyChangesFragment.getFilterData().selected.getName() : null, GADimensions.INSTANCE.getSharkPortfolioGaDimension("KEY CHANGES", ""), analyticsEvent);
+                AnalyticsTracker2.getInstance().track("AOS Shark Portfolio Clicks", "Market Dropdown List", sPKeyChangesFragment.getFilterData() != null ? sPKeyChangesFragment.getFilterData().getFilter().getName() : null, GADimensions.INSTANCE.getSharkPortfolioGaDimension("KEY CHANGES", ""), analyticsEvent);
                 subSection = sPKeyChangesFragment.getSubSection();
                 if (subSection == null || (filters = subSection.getFilters()) == null) {
                     scripFilter = null;
@@ -60,12 +60,12 @@ public final class SPKeyChangesClickListener implements View.OnClickListener {
                 break;
             case 2:
                 final int i4 = SPKeyChangesFragment.INITIAL_INVESTOR_INDEX;
-                AnalyticsTracker2.getInstance().track("AOS Shark Portfolio Clicks", "All Positions Dropdown", sPKeyChangesFragment.positionFilter != null ? sPKeyChangesFragment.positionFilter.getName() : null, GADimensions.INSTANCE.getSharkPortfolioGaDimension("KEY CHANGES", ""), analyticsEvent);
+                AnalyticsTracker2.getInstance().track("AOS Shark Portfolio Clicks", "All Positions Dropdown", sPKeyChangesFragment.getKeyPositionFilter() != null ? sPKeyChangesFragment.getKeyPositionFilter().getName() : null, GADimensions.INSTANCE.getSharkPortfolioGaDimension("KEY CHANGES", ""), analyticsEvent);
                 sPKeyChangesFragment.showDurationDialog();
                 break;
             default:
                 final int i5 = SPKeyChangesFragment.INITIAL_INVESTOR_INDEX;
-                AnalyticsTracker2.getInstance().track("AOS Shark Portfolio Clicks", "All Positions Dropdown", sPKeyChangesFragment.positionFilter != null ? sPKeyChangesFragment.positionFilter.getName() : null, GADimensions.INSTANCE.getSharkPortfolioGaDimension("KEY CHANGES", ""), analyticsEvent);
+                AnalyticsTracker2.getInstance().track("AOS Shark Portfolio Clicks", "All Positions Dropdown", sPKeyChangesFragment.getKeyPositionFilter() != null ? sPKeyChangesFragment.getKeyPositionFilter().getName() : null, GADimensions.INSTANCE.getSharkPortfolioGaDimension("KEY CHANGES", ""), analyticsEvent);
                 sPKeyChangesFragment.showDurationDialog();
                 break;
         }

@@ -438,7 +438,7 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
 
     fun getIndexFile(str: String): File {
         val hash = str.hashCode().toString()
-        return File((delegate as LazyValue).value as File, "$hash.json")
+        return File((delegate as Lazy<*>).value as File, "$hash.json")
     }
 
     fun postDelayedAction(record: SnackbarRecord, i: Int): Boolean {

@@ -3,7 +3,9 @@ package unnamed
 import android.content.Context
 import android.net.Uri
 import com.seldelix.entity.GrxCampaignAttributes
+import com.seldelix.library.callbacks.GrxInappNotificationsInteractorListener
 import com.seldelix.library.callbacks.SeldeLixSdkInitListener
+import com.seldelix.library.interactors.GrxInappNotificationsInteractor
 import com.seldelix.library.callbacks.TrackerCreatedListener
 import com.seldelix.library.notifications.PushNotificationConfig
 import com.seldelix.library.notifications.RichPushNotificationConfig
@@ -104,6 +106,18 @@ object SessionManager {
         synchronized(this) {
             checkInitialised()
             runWhenInitialised(FetchOnExecutorTask(projectId, appName, listener))
+        }
+    }
+
+    /** Builds the project's in-app notifications interactor once the SDK is initialised and hands it to the listener. */
+    @JvmStatic
+    fun createInappNotificationsInteractor(projectId: String, listener: GrxInappNotificationsInteractorListener) {
+        synchronized(this) {
+            checkInitialised()
+            runWhenInitialised {
+                val factory = components!!.presenterWrapper.get() as GrxInappNotificationsInteractor.Factory
+                listener.onGrxInappNotificationsInteractorCreated(factory.create(projectId))
+            }
         }
     }
 

@@ -50,6 +50,8 @@ public final class SlideshowWidget extends BaseCustomView {
     public String screenTitle;
     public SlideshowDataLoader dataLoader;
     public boolean isLoaded;
+    /** Set when this slideshow should give way to the home screen (read by ShowCaseFragment.refreshHeader). */
+    public boolean redirectToHome;
     public View rootView;
     public int totalPages;
     public SlideshowItems slideshowItems;

@@ -173,17 +173,17 @@ public final class SocialShareHelper {
                 if (!iterator.hasNext()) {
                     break;
                 }
-                final com.facebook.internal.FacebookDialogBase.ModeHandler handler = (com.facebook.internal.FacebookDialogBase.ModeHandler) iterator.next();
+                final Object handler = iterator.next();
                 boolean canShow;
                 // The first handler able to show the content creates the call: the native dialog
                 // when the installed app's protocol version allows it, the feed and web dialogs for
                 // link content (photo content only with an active access token); each handler of
                 // the served dialog decides for itself in best-effort mode.
-                canShow = handler.canShow(content, true);
+                canShow = shareDialog.canShowWith(handler, content);
 
                 if (canShow) {
                     try {
-                        result = handler.createAppCall(content);
+                        result = shareDialog.createCallWith(handler, content);
                     } catch (FacebookException e) {
                         result = shareDialog.createBaseCall();
                         com.facebook.internal.DialogPresenter.setupAppCallForValidationError(result, e);

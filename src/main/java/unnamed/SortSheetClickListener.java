@@ -24,7 +24,7 @@ public final class SortSheetClickListener implements View.OnClickListener {
         SPSortBottomSheetDialog dialog = this.dialog;
         switch (clickAction) {
             case 0:
-                String sortListKey = SPSortBottomSheetDialog.SORT_LIST_KEY;
+                SPSortBottomSheetDialog.Companion sPSortBottomSheetDialogCompanion = SPSortBottomSheetDialog.Companion;
                 // Dismissing with state loss allowed avoids failing after the host has saved its
                 // state.
                 dialog.dismissAllowingStateLoss();

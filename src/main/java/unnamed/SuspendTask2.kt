@@ -201,14 +201,14 @@ class SuspendTask2(var captured: Any?, val arg: Any?, completion: Continuation<*
 
             9 -> {
                 ResultUtils.throwOnFailure(result)
-                val handler = captured as QueryHandler
+                val handler = captured as (String) -> Any?
                 val string = arg as String
                 handler.invoke(string)
             }
 
             10 -> {
                 ResultUtils.throwOnFailure(result)
-                val action = captured as QueryAction
+                val action = captured as (String) -> Any?
                 val string = arg as String
                 action.invoke(string)
             }

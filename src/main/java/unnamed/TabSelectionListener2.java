@@ -37,9 +37,9 @@ public final class TabSelectionListener2 implements TabLayout.OnTabSelectedListe
                     // The custom view must be a RelativeLayout that contains R.id.tab_title.
                     // Otherwise the cast fails or textView is null.
                     TextView textView = (TextView) ((RelativeLayout) view).findViewById(R.id.tab_title);
-                    Typeface font = FontFactory.getFont(etMarketsWidget.context, "fonts/Montserrat-SemiBold.ttf");
+                    Typeface font = FontFactory.getFont(etMarketsWidget.hostContext, "fonts/Montserrat-SemiBold.ttf");
                     textView.setTypeface(font, 0);
-                    textView.setTextColor(etMarketsWidget.context.getResources().getColor(R.color.color_tabTextView_Selected));
+                    textView.setTextColor(etMarketsWidget.hostContext.getResources().getColor(R.color.color_tabTextView_Selected));
                     textView.invalidate();
                     // No click is tracked while lastPosition is still -1. Because it is set just
                     // below, only the selections after the first are reported.
@@ -64,8 +64,8 @@ public final class TabSelectionListener2 implements TabLayout.OnTabSelectedListe
             View view = tab.getCustomView();
             if (view != null) {
                 TextView textView = (TextView) ((RelativeLayout) view).findViewById(R.id.tab_title);
-                Typeface font = FontFactory.getFont(this.tabHost.context, "fonts/Montserrat-Regular.ttf");
-                textView.setTextColor(this.tabHost.context.getResources().getColor(R.color.color_tabTextView_Unselected));
+                Typeface font = FontFactory.getFont(this.tabHost.hostContext, "fonts/Montserrat-Regular.ttf");
+                textView.setTextColor(this.tabHost.hostContext.getResources().getColor(R.color.color_tabTextView_Unselected));
                 textView.setTypeface(font, 0);
             }
         }

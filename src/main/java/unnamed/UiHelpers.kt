@@ -102,10 +102,11 @@ abstract class UiHelpers {
 
         @JvmStatic
         fun runBlocking(function: Function2<*, *, *>): Any? {
-            // Room's uninterruptible runBlocking: it clears any pending interrupt on the calling
-            // thread before the blocking call starts.
+            // This clears any pending interrupt on the calling thread before the blocking call
+            // starts.
+            Thread.interrupted()
             @Suppress("UNCHECKED_CAST")
-            return androidx.room.coroutines.runBlockingUninterruptible(function as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
+            return kotlinx.coroutines.runBlocking(EmptyCoroutineContext, function as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
         }
 
         @JvmStatic

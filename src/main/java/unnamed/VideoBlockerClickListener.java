@@ -34,11 +34,11 @@ public final class VideoBlockerClickListener implements View.OnClickListener {
         // the given config and blocker data.
         switch (i) {
             case 0:
-                PaywallVideoBlockerBottomSheet.Companion companion = PaywallVideoBlockerBottomSheet.companion;
+                PaywallVideoBlockerBottomSheet.Companion companion = PaywallVideoBlockerBottomSheet.Companion;
                 paywallVideoBlockerBottomSheet.playPortraitVideo(paywallConfig, dynamicBlockerData);
                 return;
             default:
-                PaywallVideoBlockerBottomSheet.Companion companion2 = PaywallVideoBlockerBottomSheet.companion;
+                PaywallVideoBlockerBottomSheet.Companion companion2 = PaywallVideoBlockerBottomSheet.Companion;
                 paywallVideoBlockerBottomSheet.playPortraitVideo(paywallConfig, dynamicBlockerData);
                 return;
         }

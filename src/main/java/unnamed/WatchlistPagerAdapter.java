@@ -64,7 +64,7 @@ public final class WatchlistPagerAdapter extends ETMarketPagerAdapter {
                     final int defaultPosition = WatchlistHomeFragment.DEFAULT_POSITION;
                     return withSectionArguments(sectionItem, new WatchlistHomeFragment());
                 case "brOverview":
-                    final int defaultIndex3 = BROverviewFragment.DEFAULT_INDEX3;
+                    BROverviewFragment.Companion bROverviewFragmentCompanion = BROverviewFragment.Companion;
                     // Section plus parent_name "watchlist"; no recos config and no parent section.
                     final Fragment overview = new BROverviewFragment();
                     final Bundle overviewArgs = new Bundle();

@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 
 import com.et.reader.activities.BaseActivity;
+import com.et.reader.ads.AdProviderManager;
 import com.et.reader.ads.config.AdConfigItem;
 import com.et.reader.analytics.AnalyticsTracker;
 import com.et.reader.application.ETApplication;
@@ -68,6 +69,59 @@ public class AdManager {
         return new AdConfigItem(context, pageTypeMsid, adUnit, sectionPath, isStoryAd, isRightRailDefined, keyWord, configSizeAtf, itemId, adType, "", false, metaKeyword, obj, lotameStats, timesAppStats, isNativeAds);
     }
 
+
+    /**
+     * The banner config of LibAdManager's waterfall: the ad unit path also gives the section
+     * targeting, contentUrl is the keyword, and a Pubmatic size is kept only when one is passed.
+     */
+    public com.et.reader.models.AdConfigItem getAdConfig(Context context, String template, ViewGroup parent, String adUnitPath, String contentUrl, boolean bottomAd, FrameLayout frameLayout, boolean backFillEnabled, String msid, String gaLabel, AdSize[] adSizes, Object pobAdSize) {
+        return new com.et.reader.models.AdConfigItem(context, template, parent, adUnitPath, adUnitPath, bottomAd, frameLayout, backFillEnabled, contentUrl, adSizes, msid,
+                bottomAd ? DfpAdType.BTF : DfpAdType.ATF, gaLabel, pobAdSize instanceof com.pubmatic.sdk.common.POBAdSize ? (com.pubmatic.sdk.common.POBAdSize) pobAdSize : null);
+    }
+
+    /** The provider config for a LibAdManager banner config. */
+    private AdConfigItem toProviderConfig(com.et.reader.models.AdConfigItem item) {
+        return getAdConfig(item.getContext(), item.getTemplate(), item.getAdUnitId(), item.getSectionPath(), item.getBottomAd(), item.getBackFillEnabled(),
+                item.getKeyword(), item.getMsid(), item.getAdsizeArray(), "", null, null, null, false, item.getAdType());
+    }
+
+    /**
+     * The Amazon slot of LibAdManager's waterfall: an Amazon bid served through Ad Manager. Numeric
+     * Amazon error codes are passed on; other failures (SDK not ready, timeout) report 4.
+     */
+    public void serveAmazonSdkAd(com.et.reader.models.AdConfigItem item, int adPosInFeed, final LibAdManager.AdManagerListener listener) {
+        Utils.log("AdManager_Amazon", "serveAmazonSdkAd :: adPositionInFeed :: " + adPosInFeed);
+        com.et.reader.helper.AmazonAdHelper.getInstance().loadBannerAd(toProviderConfig(item), new com.et.reader.ads.listeners.Interfaces.AdProviderListeners() {
+            @Override public void onAdLoaded(View view) {
+                listener.AdLoaded(view);
+            }
+
+            @Override public void onAdFailed(@NonNull String error) {
+                listener.AdFailed(error.matches("\\d+") ? Integer.parseInt(error) : 4);
+            }
+        });
+    }
+
+    /**
+     * The CTN slot of LibAdManager's waterfall: a Colombia backfill shown in the config's parent
+     * view, which collapses when nothing loads. The context must be a BaseActivity (its Colombia
+     * manager serves the ad).
+     */
+    public void serveCtnAsBackFillAd(com.et.reader.models.AdConfigItem item) {
+        final ViewGroup parent = item.getParentViewGroup();
+        AdProviderManager.INSTANCE.getAdProvider(AdProviderManager.AdProviderName.CTN).loadAd(toProviderConfig(item), ((BaseActivity) item.getContext()).colombiaAdManager, new com.et.reader.ads.listeners.Interfaces.AdProviderListeners() {
+            @Override public void onAdLoaded(View view) {
+                parent.removeAllViews();
+                parent.setVisibility(View.VISIBLE);
+                parent.addView(view);
+            }
+
+            @Override public void onAdFailed(@NonNull String error) {
+                parent.removeAllViews();
+                parent.setVisibility(View.GONE);
+            }
+        });
+    }
 
     /**
      * Returns the meta keywords required for ads.

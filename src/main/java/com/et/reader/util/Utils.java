@@ -2433,6 +2433,10 @@ public class Utils {
       return activeNetworkInfo != null && activeNetworkInfo.isConnected();
    }
 
+   public static boolean isVerticalScrollAllowed() {
+      return RemoteConfigHelper.getInstance().getBooleanValue("articleshow_vertical_scroll_enabled");
+   }
+
    public static boolean isETMarketAppRedirectionEnabled() {
       return RemoteConfigHelper.getInstance().getBooleanValue("enable_goto_markets_tab");
    }

@@ -32,8 +32,8 @@ import com.et.reader.activities.databinding.BrRecosAggregateItemViewBinding
 import com.et.reader.base.DataResponse
 import com.et.reader.recos.viewmodels.BRAggregateTabVM
 import com.et.reader.manager.WatchlistHelper as WatchlistCache
-import unnamed.WatchlistViewModel
-import unnamed.WidgetClickListener
+import com.et.reader.recos.viewmodels.BRMutualVM as WatchlistViewModel
+import com.et.reader.recos.views.BrokerRecosFragment
 
 class HomeBuySellWidgetFragment : BRRecosBaseFragment(), View.OnClickListener {
 
@@ -94,7 +94,7 @@ class HomeBuySellWidgetFragment : BRRecosBaseFragment(), View.OnClickListener {
                 updateUI(binding.recosItem3, dataList.get(2), 2)
             }
             binding.setViewAllTxt("View All ${sectionItem2?.dn}")
-            binding.viewAll.setOnClickListener(WidgetClickListener(this, 0))
+            binding.viewAll.setOnClickListener { openViewAll() }
         }
     }
 
@@ -129,7 +129,42 @@ class HomeBuySellWidgetFragment : BRRecosBaseFragment(), View.OnClickListener {
         // watchlist icon is shown.
         checkLayout.visibility = if (selectedIndex == index) View.VISIBLE else View.GONE
         wlIcon.visibility = if (selectedIndex == index) View.GONE else View.VISIBLE
-        wlIcon.setOnClickListener(WidgetClickListener(this, 1))
+        wlIcon.setOnClickListener { onWatchlistClick(it) }
+    }
+
+    /** "View All": the recos screen of the widget's section (as the new-recos widget opens it). */
+    private fun openViewAll() {
+        val brf = BrokerRecosFragment()
+        brf.sectionItem = sectionItem2
+        val bundle = Bundle()
+        // A null apiType is stored as the string "null".
+        bundle.putString("apiType", sectionItem2?.apiType.toString())
+        brf.arguments = bundle
+        brf.isNavigationHidden = true
+        AnalyticsManager.getInstance().trackEvent(
+            "AOS MKT HP Clicks",
+            "Stock Recos widget",
+            "View All-${sectionItem2?.name}",
+            GADimensions.getHomePageGaDimension("Home"),
+            AnalyticsType.GA_SELDELIX
+        )
+        (requireActivity() as NavigatorActivity).changeFragment(brf)
+    }
+
+    /**
+     * The watchlist icon of a slot: the slot shows its progress in place of the icon, and the
+     * company is added or removed (wlAction 1 adds); the result arrives through retryListener.
+     */
+    private fun onWatchlistClick(v: View) {
+        val objectModel = v.tag as BRAggModel
+        objectModel.position?.let {
+            selectedIndex = it
+            updateUI(lastState)
+        }
+        viewModel.handleWatchlistAction(
+            requireContext(), objectModel, objectModel.wlAction ?: 0,
+            objectModel.position ?: 0, widgetViewModel.watchListLiveData
+        )
     }
 
     override fun shouldRefreshOnResume(): Boolean = false
@@ -170,7 +205,7 @@ class HomeBuySellWidgetFragment : BRRecosBaseFragment(), View.OnClickListener {
             widgetViewModel = ViewModelProvider(this)[WatchlistViewModel::class.java]
             // Observers are tied to the fragment's lifecycle, and they are added only once because
             // this block runs once.
-            widgetViewModel.actionResult.observe(this, retryListener)
+            widgetViewModel.watchListLiveData.observe(this, retryListener)
             viewModel.mostBuysListLiveData.observe(this, recoDataObserver)
             sectionItem2?.let { viewModel.tabSectionItem = it }
             sectionItem2?.let {
@@ -209,12 +244,14 @@ class HomeBuySellWidgetFragment : BRRecosBaseFragment(), View.OnClickListener {
         super.onResume()
     }
 
-    override  fun refreshView() {
+    override fun clearSelection() {
         selectedIndex = -1
         updateUI(lastState)
     }
 
-    override  fun onActionFailed(msg: String) {
+    override fun showError(msg: String?) = onActionFailed(msg ?: "")
+
+    fun onActionFailed(msg: String) {
         // Matching is case-insensitive. A login-required failure shows nothing, and an overload
         // shows the limit message instead of the raw text.
         if (msg.contains("REQUIRED_LOGIN", true)) {
@@ -226,7 +263,7 @@ class HomeBuySellWidgetFragment : BRRecosBaseFragment(), View.OnClickListener {
         com.et.reader.util.Utils.showMessageSnackBar(msg, hostContext, true)
     }
 
-    override  fun onActionSuccess(obj : Any) {
+    override fun onDataUpdated(obj : Any) {
         // Clears the selection and redraws from the last result so the watchlist icons are read
         // again.
         selectedIndex = -1

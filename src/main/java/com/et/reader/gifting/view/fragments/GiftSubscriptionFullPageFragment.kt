@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import com.et.reader.activities.R
 import com.et.reader.application.ETApplication
+import com.et.reader.feed.RootFeedManager
 import com.et.reader.fragments.BaseFragment
 import com.et.reader.gifting.model.helper.GiftSubscriptionHelper
 import com.et.reader.analytics.GaModel as AnalyticsEvent
@@ -61,25 +62,28 @@ class GiftSubscriptionFullPageFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding?.grouping(defaultIndex)
-        viewModel.mobileLogin()
+        // Progress (fetch status 0) until the sheet state arrives.
+        binding?.setFetchStatus(defaultIndex)
+        // Fills the full-page sheets from the activity's cached eligibility answer.
+        viewModel.updateGiftSheets(RootFeedManager.getInstance().getGiftSubscriptionDataModel(), "FullPageGiftView", null)
         // Tied to the view lifecycle, so updates stop once the view is destroyed and a recreated
-        // view subscribes afresh.
-        viewModel.getViewLiveData().observe(viewLifecycleOwner) { type ->
-            binding?.heightVal = type
+        // view subscribes afresh. The state is 0 (no eligibility answer), 1 (gifts left) or 2
+        // (limit exhausted): 0 shows the error layout, the others the sheet.
+        viewModel.eligibilityState.observe(viewLifecycleOwner) { type ->
+            binding?.setFetchStatus(if (type == 0) 2 else 1)
             if (type == 3){
-                binding?.heightVal = 0
-                binding?.layoutCta?.tvCTA?.text = "ebEdu Subscriptions"
-                binding?.layoutCta?.tvCTA?.setOnClickListener {
-                    binding?.ivBackcross?.performClick()
+                binding?.setFetchStatus(1)
+                binding?.clGiftSubsAvailable?.btnShareGift?.text = "ebEdu Subscriptions"
+                binding?.clGiftSubsAvailable?.btnShareGift?.setOnClickListener {
+                    binding?.clGiftSubsAvailable?.btnClose?.performClick()
                 }
-                binding?.layoutCta?.tvCTA?.setOnClickListener {
-                    binding?.ivBackcross?.performClick()
+                binding?.clGiftSubsAvailable?.btnShareGift?.setOnClickListener {
+                    binding?.clGiftSubsAvailable?.btnClose?.performClick()
 
                 }
             }else{
-                binding?.layoutCta?.tvCTA?.text = "ebEdu Subscriptions"
-                binding?.heightVal = 0
+                binding?.clGiftSubsAvailable?.btnShareGift?.text = "ebEdu Subscriptions"
+                binding?.setFetchStatus(if (type == 0) 2 else 1)
             }
         }
         // Header background follows the current dark-mode setting and is applied to both header
@@ -87,8 +91,8 @@ class GiftSubscriptionFullPageFragment : BaseFragment() {
         var color: Int = if (Utils.isNightMode(ETApplication.getInstance().applicationContext!!)) ETApplication.getInstance().applicationContext!!.getColor(
             R.color.color_0e0e0e
         ) else ETApplication.getInstance().applicationContext!!.getColor(R.color.color_ffffff)
-        binding?.header?.layoutHeaderLogin?.setBackgroundColor(color)
-        binding?.headerbg?.header?.setBackgroundColor(color)
+        binding?.clGiftSubsAvailable?.clRootGift?.setBackgroundColor(color)
+        binding?.clGiftSubsExhausted?.clRootGift?.setBackgroundColor(color)
         val giftSubscriptionHelper = GiftSubscriptionHelper(viewModel, binding,
             gaLabel = if (gaLabel.isNotEmpty()) gaLabel else deeplinkSource,)
         giftSubscriptionHelper.addObservers(this)

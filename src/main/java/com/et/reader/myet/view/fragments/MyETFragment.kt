@@ -31,7 +31,7 @@ import com.et.reader.analytics.AnalyticsTracker
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
 import com.et.reader.activities.databinding.FragmentMyETBinding as MyETBinding
 import com.et.reader.myet.viewmodel.MyETViewModel
-import unnamed.ProfileStore
+import com.et.reader.manager.WatchlistHelper as ProfileStore
 import androidx.activity.result.contract.ActivityResultContracts
 import com.et.reader.myet.view.adapters.MyETPagerAdapter as SectionAdapter
 import unnamed.StringUtils
@@ -317,7 +317,7 @@ class MyETFragment : BaseFragment(), FeedRefreshListener {
         }
 
         if (TopicManager.shouldRefreshProfile) {
-            ProfileStore.reset()
+            ProfileStore.clear()
 
             if (getFragmentContext() is ETActivity)
                 (getFragmentContext() as ETActivity).refreshProfileIcon()
