@@ -57,7 +57,7 @@ public final class ArticleShareView extends View implements View.OnClickListener
             if (navigationControl != null) {
                 navigationControl.setParentSection(this.navigationControl.getParentSection() + "/article");
             }
-            ((BaseActivity2) context2).navigateToArticle(newsItem2, this.navigationControl, false);
+            ((BaseActivity2) context2).launchStoryPage(newsItem2, this.navigationControl, false);
             Fragment fragment = this.fragmentManager;
             // A delayed task runs 1000 ms later, only if the fragment is visible at this moment.
             if (fragment != null && fragment.isVisible()) {

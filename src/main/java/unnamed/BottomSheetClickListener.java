@@ -33,7 +33,7 @@ public final class BottomSheetClickListener extends DebouncedClickListener {
                 String portraitVideoId = videoDisclaimerView.blockerData.getPortraitVideoId();
                 videoDisclaimerView.stopVideo();
                 androidx.fragment.app.FragmentManager manager = videoDisclaimerView.fragmentManager;
-                manager.i0("video_bottom_sheet_dismissed", videoDisclaimerView.metadata, new CallbackDispatcher5(videoDisclaimerView, 8));
+                manager.setFragmentResultListener("video_bottom_sheet_dismissed", videoDisclaimerView.metadata, new CallbackDispatcher5(videoDisclaimerView, 8));
                 VideoBottomSheetFragment videoBottomSheetFragment = new VideoBottomSheetFragment();
                 BaseBundle arguments = videoBottomSheetFragment.getArguments();
                 // If the new fragment has no arguments bundle, the video id is not passed on.

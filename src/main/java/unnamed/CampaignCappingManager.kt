@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 
 import com.seldelix.interactor.InappDialogLauncherInteractor
+import com.seldelix.library.inapp.uiListener.SeldeLixUiEventListener
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
@@ -11,13 +12,13 @@ import java.util.concurrent.TimeUnit
 import com.seldelix.entity.campaign.response.SubCampaign
 
 class CampaignCappingManager constructor(
-    private val repository: EventSink3,
-    private val dataStore: CampaignRepository2,
+    val repository: EventSink3,
+    val dataStore: CampaignRepository2,
     val context: Context,
-    private val cappingLogger: CampaignRepository2,
-    private val cappingState: CampaignRepository,
+    val cappingLogger: CampaignRepository2,
+    val cappingState: CampaignRepository,
     private val scheduler: Scheduler
-) : InappDialogLauncherInteractor {
+) : InappDialogLauncherInteractor, SeldeLixUiEventListener {
 
     // Delay timers of the campaigns not shown yet, cancelled by clearPendingInappNotifications.
     private val pendingTimers = CompositeDisposable()
@@ -72,6 +73,16 @@ class CampaignCappingManager constructor(
 
     override fun clearPendingInappNotifications() {
         pendingTimers.clear()
+        cappingState.subCampaigns.clear()
         cappingState.pendingInappNotification = null
+    }
+
+    /**
+     * The shown in-app's events (delivered, opened, closed) go out as notification events of its
+     * campaign, with its variant and workflow version.
+     */
+    override fun sendEvent(eventName: String?, campaign: SubCampaign) {
+        if (eventName == null) return
+        (cappingLogger.get() as SeldeLixCampaignTracker).sendNotificationEvent(eventName, campaign.campaignId, campaign.name, 1, campaign, null, campaign.version)
     }
 }

@@ -22,6 +22,8 @@ public final class CampaignRepository implements GrxInappCampaignHelperGateway {
     public final PublishSubject<String> eventNameSubject = PublishSubject.create();
     public final Map<String, List<String>> campaignsByTag = new HashMap<>();
     public volatile SubCampaign pendingInappNotification;
+    /** Campaigns whose delay ran out while they could not be shown, in arrival order. */
+    public final List<SubCampaign> subCampaigns = new java.util.concurrent.CopyOnWriteArrayList<>();
     public volatile boolean appToHandleWebUrlCta;
     public volatile GrxInappNotificationListener grxInappNotificationListener;
     public volatile List<String> grxExcludedActivities;

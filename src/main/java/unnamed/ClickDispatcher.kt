@@ -10,7 +10,6 @@ import com.et.reader.util.Utils
 
 import com.et.reader.util.Utility
 
-import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
 import android.content.IntentSender
@@ -36,7 +35,6 @@ import com.et.reader.company.model.AnnualReport
 import com.et.reader.corporateaction.model.CADurationModel
 import com.et.reader.corporateaction.CorporateActionsFilter
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData
 import com.et.reader.manager.DeepLinkingManager
 import com.et.reader.models.GADimensions
 import com.et.reader.models.NewsItem
@@ -376,55 +374,6 @@ class ClickDispatcher : View.OnClickListener {
                 fragment.caDataSetChangeVM.refreshLiveData.postValue(
                     fragment.refreshCount++
                 )
-            }
-
-            9 -> {
-                val sectionClick = firstArg as String
-                val viewModel = secondArg as CryptoCornerView
-                val exploreItemSectionName = thirdArg as String
-                // For example, sectionClick "Coins" gives action "Coins - Click". A widget name
-                // "Top" with section "X" gives label "Top - X", and an empty widget name leaves
-                // just "X".
-                val name = "$sectionClick - Click"
-                val widgetName = viewModel.widgetName
-                val exploreItemName = if (!widgetName.isNullOrEmpty()) {
-                    "$widgetName - $exploreItemSectionName"
-                } else {
-                    exploreItemSectionName
-                }
-
-                val seldeLix = TrackerType.GA_SELDELIX
-                AnalyticsManager.getInstance().trackEvent(
-                    "Crypto Corner",
-                    name,
-                    exploreItemName,
-                    null,
-                    seldeLix
-                )
-                // The same string serves as the event label and as the deeplink target.
-                DeepLinkingManager.getInstance().handleInternalDeepLinkingSupport(view.context, exploreItemSectionName)
-            }
-
-            10 -> {
-                val activity = firstArg as ETActivity
-                val asIntent = secondArg as Intent
-                val dialog = thirdArg as AlertDialog
-
-                // The target screen starts first. The counter is then set to -1 and the event
-                // tracked while the dialog is still up, and the dialog closes last.
-                activity.startActivity(asIntent)
-
-                Utils.writeToPreferences(
-                    activity.getActivityContext(),
-                    "AUTO_START_LATER_COUNT",
-                    -1
-                )
-                activity.trackEvent(
-                    "Autostart",
-                    "Ok",
-                    Utils.getAutoStartLabel(activity.getActivityContext())
-                )
-                dialog.dismiss()
             }
 
             11 -> {
@@ -962,19 +911,6 @@ class ClickDispatcher : View.OnClickListener {
                 printView.setHeadlineColor(story.tvHeadline, storyVH)
             }
 
-            else -> {
-                // Handles every action not matched above. A null CTA text is passed on as "".
-                val printFragment = firstArg as SubscriptionFragment
-                val source = secondArg as String
-                val btn = thirdArg as DynamicBlockerData
-                printFragment.trackGaEvent(
-                    "Subscription Flow ET - $source",
-                    "Click - Subscriptions Blocker",
-                    "Print View - EPaper"
-                )
-
-                printFragment.handleCtaClick(btn.ctaText ?: "")
-            }
         }
     }
 

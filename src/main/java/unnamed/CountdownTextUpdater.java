@@ -84,8 +84,8 @@ public final class CountdownTextUpdater implements ProgressListener4, com.et.rea
                 return;
             case 1:
                 PrintViewFragment printViewFragment2 = (PrintViewFragment) target;
-                BottomSheetVideoPaywallBinding paywallBinding = printViewFragment2.videoPaywallBinding;
-                DynamicBlockerData blockerData = printViewFragment2.videoBlockerData;
+                BottomSheetVideoPaywallBinding paywallBinding = printViewFragment2.getVideoPaywallBinding();
+                DynamicBlockerData blockerData = printViewFragment2.getVideoBlockerData();
                 if (paywallBinding == null || blockerData == null) {
                     return;
                 }
@@ -135,7 +135,7 @@ public final class CountdownTextUpdater implements ProgressListener4, com.et.rea
         switch (i) {
             case 0:
                 PrintViewFragment printViewFragment = (PrintViewFragment) obj;
-                String formatDuration = PrintViewFragment.formatDuration(printViewFragment, seconds);
+                String formatDuration = printViewFragment.formatCountdown(seconds);
                 EpaperFreeTrialBlockerBinding freeTrialBinding = printViewFragment.freeTrialBinding;
                 TextView textView;
                 if (freeTrialBinding == null || (textView = freeTrialBinding.timerText) == null) {
@@ -145,12 +145,12 @@ public final class CountdownTextUpdater implements ProgressListener4, com.et.rea
                 return;
             case 1:
                 PrintViewFragment printViewFragment2 = (PrintViewFragment) obj;
-                BottomSheetVideoPaywallBinding paywallBinding = printViewFragment2.videoPaywallBinding;
+                BottomSheetVideoPaywallBinding paywallBinding = printViewFragment2.getVideoPaywallBinding();
                 TextView textView2;
                 if (paywallBinding == null || (textView2 = paywallBinding.timerText) == null) {
                     return;
                 }
-                textView2.setText(PrintViewFragment.formatDuration(printViewFragment2, seconds));
+                textView2.setText(printViewFragment2.formatCountdown(seconds));
                 return;
             default:
                 StickyNudgeView stickyNudgeView = (StickyNudgeView) obj;

@@ -103,14 +103,6 @@ implements Function0
 				context.getClass();
 				return FontFactory.getFont(context, "fonts/Montserrat-Medium.ttf");
     			}
-			case 7: {
-				Fragment fragment = (DeletePasskeyBottomSheet) receiver;
-				DeletePasskeyBottomSheet.Companion companion = DeletePasskeyBottomSheet.companion;
-				LayoutInflater layoutInflater = fragment.getLayoutInflater();
-				int version = DataBindingBase.initMarker;
-				DataBinderMapperImpl mapper = DataBinderRegistry.registry;
-				return (com.et.reader.activities.databinding.PasskeyDeleteBottomSheetBinding) ViewDataBinding2.inflateInternal(layoutInflater, com.et.reader.activities.R.layout.passkey_delete_bottom_sheet, null, false, null);
-			}
 			case 8: {
 				Fragment fragment = (DnsmiFragment) receiver;
 				int defaultValue = DnsmiFragment.DEFAULT_VALUE;
@@ -131,14 +123,6 @@ implements Function0
 				ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
 				return (DnsmiViewModel) viewModelProvider.get( DnsmiViewModel.class);
 			}
-			case 9: {
-			Fragment fragment = (DurationBottomSheetDialog) receiver;
-			String tag = DurationBottomSheetDialog.TAG;
-			LayoutInflater layoutInflater = fragment.getLayoutInflater();
-			int defaultType = ItemViewBinding.DEFAULT_TYPE;
-			DataBinderMapperImpl mapper = DataBinderRegistry.registry;
-			return (ItemViewBinding) ViewDataBinding2.inflateInternal(layoutInflater, com.et.reader.activities.R.layout.duration_bottom_sheet, null, false, null);
-		    }
 		   case 10: {
 			Fragment fragment = (CityListFragment) receiver;
 			String tag = CityListFragment.TAG;
@@ -185,12 +169,6 @@ implements Function0
 			DataBinderMapperImpl mapper = DataBinderRegistry.registry;
 			return (com.et.reader.activities.databinding.ActivityFreeTrialOnboardingBinding) ViewDataBinding2.inflateInternal(layoutInflater, com.et.reader.activities.R.layout.activity_free_trial_onboarding, null, false, null);
 		    }
-	 	   case 17: {
-			FreeTrialPaywallBottomSheet paywallBottomSheet = (FreeTrialPaywallBottomSheet) receiver;
-			FreeTrialPaywallBottomSheet.Companion companion = FreeTrialPaywallBottomSheet.companion;
-			paywallBottomSheet.resumePlayback();
-			return Unit.INSTANCE;
-		}
 	// Returns the array length boxed; a null array throws NullPointerException.
 		case 19: {
 			StickyNudgeView nudgeView = (StickyNudgeView) receiver;
@@ -241,24 +219,9 @@ implements Function0
 			Objects.requireNonNull(context);
 			return new SearchResultAdapter(context, com.et.reader.marketMood.data.MBTabType.AdvanceDecline);
 			}
-		case 28: {
-			Fragment fragment = (MBOverviewFragment) receiver;
-			int position = MBOverviewFragment.DEFAULT_POSITION;
-			Context context = fragment.requireContext();
-			Objects.requireNonNull(context);
-			return new MBOverviewAdapter(context);
-			}
-		case 29:
-		// Every unlisted index shares this branch, so a wrong index surfaces as a
-		// ClassCastException on the cast below.
-		default: {
-			Fragment fragment = (MBPeriodicFragment) receiver;
-			int initialPosition = MBPeriodicFragment.initialPosition;
-			Context context = fragment.requireContext();
-			Objects.requireNonNull(context);
-			return new SearchResultAdapter(context, com.et.reader.marketMood.data.MBTabType.Periodic);
-			}
 		   }
+		// The kinds without a case here are kept in DeferredFactory2LibraryKinds.
+		return null;
 		
 		}
 		

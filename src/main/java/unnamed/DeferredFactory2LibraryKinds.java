@@ -1,6 +1,9 @@
 /*
  * DeferredFactory2LibraryKinds: the kinds 3, 6, 16, 18, 20, 24, 25, 26 of DeferredFactory2, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
+ * Also kinds 7, 9, 17, 28, which no code of the project creates: the lazy bindings, adapters and
+ * resume callbacks of their fragments, whose live copies are those fragments' own lazy properties.
+ * The default branch is kept here only.
  * Moved here unchanged from DeferredFactory2; not built (build/library-kinds.txt, README).
  */
 package unnamed;
@@ -131,6 +134,35 @@ implements Function0
 			JavaDeclarationHolder holder = value instanceof JavaDeclarationHolder ? (JavaDeclarationHolder) value : null;
 			// Gives null when the value is not a JavaDeclarationHolder.
 			return holder != null ? holder.findJavaDeclaration() : declaration;
+			}
+			case 7: {
+				Fragment fragment = (DeletePasskeyBottomSheet) receiver;
+				DeletePasskeyBottomSheet.Companion companion = DeletePasskeyBottomSheet.companion;
+				LayoutInflater layoutInflater = fragment.getLayoutInflater();
+				int version = DataBindingBase.initMarker;
+				DataBinderMapperImpl mapper = DataBinderRegistry.registry;
+				return (com.et.reader.activities.databinding.PasskeyDeleteBottomSheetBinding) ViewDataBinding2.inflateInternal(layoutInflater, com.et.reader.activities.R.layout.passkey_delete_bottom_sheet, null, false, null);
+			}
+			case 9: {
+			Fragment fragment = (DurationBottomSheetDialog) receiver;
+			String tag = DurationBottomSheetDialog.TAG;
+			LayoutInflater layoutInflater = fragment.getLayoutInflater();
+			int defaultType = ItemViewBinding.DEFAULT_TYPE;
+			DataBinderMapperImpl mapper = DataBinderRegistry.registry;
+			return (ItemViewBinding) ViewDataBinding2.inflateInternal(layoutInflater, com.et.reader.activities.R.layout.duration_bottom_sheet, null, false, null);
+		    }
+	 	   case 17: {
+			FreeTrialPaywallBottomSheet paywallBottomSheet = (FreeTrialPaywallBottomSheet) receiver;
+			FreeTrialPaywallBottomSheet.Companion companion = FreeTrialPaywallBottomSheet.companion;
+			paywallBottomSheet.resumePlayback();
+			return Unit.INSTANCE;
+		}
+		case 28: {
+			Fragment fragment = (MBOverviewFragment) receiver;
+			int position = MBOverviewFragment.DEFAULT_POSITION;
+			Context context = fragment.requireContext();
+			Objects.requireNonNull(context);
+			return new MBOverviewAdapter(context);
 			}
 		case 29:
 		// Every unlisted index shares this branch, so a wrong index surfaces as a

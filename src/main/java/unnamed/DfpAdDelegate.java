@@ -124,7 +124,7 @@ public final class DfpAdDelegate extends BaseFeedItemView {
             view.getLayoutParams().height = 1;
             return;
         }
-        if (!AppConfigManager.getInstance().isMrecAdEnabled() && !FeedConfigRepository.isPrimeMrecShown()) {
+        if (!AppConfigManager.getInstance().isMrecAdShown() && !FeedConfigRepository.isPrimeMrecShown()) {
             return;
         }
         String itemCode = "";
@@ -187,7 +187,7 @@ public final class DfpAdDelegate extends BaseFeedItemView {
                 }
             }
 
-            if (AppConfigManager.getInstance().isSeldeLixAdTrackingEnabled()) {
+            if (AppConfigManager.getInstance().isShowGaAd()) {
                 AnalyticsTracker2.getInstance().track("Ad Call", "MREC", itemCode, null, AnalyticsTarget.GA_SELDELIX);
             }
 

@@ -491,7 +491,7 @@ public abstract class EtPageViews {
         } else {
             if (SubscriptionTrialManager.eligibleForFreeTrial()) {
                 view.setVisibility(View.VISIBLE);
-                view.setText(FeedConfigRepository.getInstance().getFreeTrial());
+                view.setText(FeedConfigRepository.getInstance().getFreeTrialCtaText2());
             } else {
                 view.setVisibility(View.VISIBLE);
                 if (MessageUtil.getTextValue("ARTICLE_SHOW_SYFT_CTA").length() > 0) {

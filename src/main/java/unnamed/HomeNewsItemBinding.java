@@ -258,7 +258,7 @@ public final class HomeNewsItemBinding extends DataBindingBase2 {
         }
         if ((dirtyFlags & 0xc0L) != 0L) {
             imageView.setVisibility(imageVisibility);
-            UiHelpers.loadImage(imageView, imageUrl);
+            com.et.reader.dataBindingAdapter.ImageDataBindingAdapter.bindImage(imageView, imageUrl);
         }
         // 0x90 is the headline bit plus invalidate-all.
         if ((dirtyFlags & 0x90L) != 0L) {

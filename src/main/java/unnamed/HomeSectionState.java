@@ -36,7 +36,7 @@ public final class HomeSectionState extends BaseFeedItemView {
             this.sectionItems = newsItems.getArrlistItem();
             this.titleHolder.titleView.setText(newsItems.getSectionName());
             BaseActivity2 baseActivity = (BaseActivity2) this.context;
-            PodcastPlayable currentPodcast = baseActivity.currentPlayable;
+            PodcastPlayable currentPodcast = baseActivity.getCurrentPodcastPlayable();
             if (currentPodcast != null) {
                 // Mark the item that is currently being played
                 Iterator<NewsItem> it = this.sectionItems.iterator();
@@ -45,7 +45,7 @@ public final class HomeSectionState extends BaseFeedItemView {
                     if (item.getId().equals(currentPodcast.getId())) {
                         // The flag is true only in the Playing state, so a paused or stopped
                         // current item is set to false.
-                        item.setPodCastPlaying(baseActivity.playbackState == PodcastService.State.Playing);
+                        item.setPodCastPlaying(baseActivity.getCurrentPodcastState() == PodcastService.State.Playing);
                     }
                 }
             }

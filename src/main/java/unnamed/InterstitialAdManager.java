@@ -72,7 +72,7 @@ public final class InterstitialAdManager {
         FeedConfigRepository feedConfig = FeedConfigRepository.shared;
         // adUnitId is stored on the shared instance before the empty check, so an empty value
         // still replaces the previous id.
-        adUnitId = AppConfigManager.getInstance().getAdUnitId();
+        adUnitId = com.et.reader.feed.RootFeedManager.getInstance().getDefaultInterstitialAd();
 
         if (TextUtils.isEmpty(adUnitId)) {
             return;

@@ -60,6 +60,11 @@ public final class ItemClickListener implements View.OnClickListener {
         this.second = second;
     }
 
+    /** The testimonial pager's form (kind 11): the list comes first, then the page position. */
+    public ItemClickListener(Object first, int position, Object second, int kind) {
+        this(position, first, second, kind);
+    }
+
     @Override
     public final void onClick(View view) {
         // Kinds 0 to 11 have their own branches; any other value falls through to the FAQ expand
@@ -256,62 +261,6 @@ public final class ItemClickListener implements View.OnClickListener {
                 ((BaseActivity)ctx).changeFragment(frag);
                 return;
             }
-            case 7: {
-                WealthEditionView holder = (WealthEditionView) first;
-                Editions item = (Editions) second;
-                // Only the first card (position 0) uses the big template; every later card uses
-                // the small one.
-                WealthEdEnum wealthEdEnum = (position == 0) ? WealthEdEnum.BigEditionCard : WealthEdEnum.SmallEditionCard;
-                String templateId = wealthEdEnum.getTemplateId();
-                boolean hasAccess = com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETWEED");
-                final String file;
-                final String key;
-                // With the feature active the full edition opens and the event key is "Sample";
-                // otherwise the preview opens with a null key.
-                if (hasAccess) {
-                    file = item.getFulledition();
-                    key = "Sample";
-                } else {
-                    file = item.getPreviewedition();
-                    key = null;
-                }
-
-                AnalyticsData analyticsData = new AnalyticsData("wealth_edition", "Prime-Home Page V2", "epaper_wealth_edition");
-                GADimensions singleton1 = GADimensions.INSTANCE;
-                Map<String, String> primeL2TabGaDimension = singleton1.getPrimeL2TabGaDimension(holder.sourceName);
-                Map<String, String> nonNullPairs = AppUtils.nonNullPairs(primeL2TabGaDimension);
-                Map<String, String> n = Utility.buildAnalyticsParams("wealth edition", "Prime-Home Page V2", "wealth edition", null);
-                // lazily set up the shared mapper before use
-                if (AnalyticsTracker.instance == null) {
-                    AnalyticsTracker.instance = new AnalyticsTracker(16);
-                }
-                if (AnalyticsTracker.appContext == null) {
-                    AnalyticsTracker.appContext = StringUtils.getAppContext();
-                }
-                Map<String, String> mergeDefaultParams = AnalyticsTracker.mergeDefaultParams(analyticsData, null);
-                GaModel qvItem = new GaModel("Prime Story Click", "wealth edition", key, nonNullPairs, null, n, null, (HashMap) mergeDefaultParams);
-                com.et.reader.analytics.AnalyticsTracker s = com.et.reader.analytics.AnalyticsTracker.getInstance();
-                s.trackEvent(qvItem, com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
-
-                PdfFragmentCallback provider = new PdfFragmentCallback(4);
-                com.et.reader.edition.view.WealthEditionPDFFragment frag = new com.et.reader.edition.view.WealthEditionPDFFragment(provider);
-                Bundle bundle = new Bundle();
-                bundle.putString("KEY_PDF_LINK", file);
-                bundle.putSerializable("KEY_EDITIONS_OBJECT", item);
-                String title = item.getTitle();
-                bundle.putString("KEY_PDF_DATE", title);
-                bundle.putString("key_template_id", templateId);
-                frag.setArguments(bundle);
-
-                Context ctx = holder.getContext();
-                // With a non-BaseActivity context the analytics event is still sent but nothing
-                // opens.
-                if (ctx instanceof BaseActivity) {
-                    ctx = holder.getContext();
-                    ((BaseActivity)ctx).changeFragment(frag);
-                }
-                return;
-            }
             case 8: {
                 QrCategoriesListAdapter adapter = (QrCategoriesListAdapter) first;
                 SectionItem item = (SectionItem) second;
@@ -360,31 +309,20 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             case 11: {
                 List item = (List) first;
-                TestimonialListAdapter holder = (TestimonialListAdapter) second;
+                StoryPagerAdapter holder = (StoryPagerAdapter) second;
                 // Position indexes the list passed as first; null entries open nothing.
                 TestimonialContent testimonial = (TestimonialContent) item.get(position);
                 if (testimonial != null) {
                     TestimonialDialogFragment frag = new TestimonialDialogFragment();
-                    frag.testimonial = testimonial;
+                    frag.setTestimonial(testimonial);
                     frag.setStyle(2, R.style.SubscriptionBottomSheetStyle);
-                    // holder.extra must be a Fragment attached to an activity, or requireActivity
+                    // holder.fragment must be a Fragment attached to an activity, or requireActivity
                     // throws IllegalStateException.
-                    FragmentActivity activity = ((Fragment) holder.extra).requireActivity();
+                    FragmentActivity activity = ((Fragment) holder.getFragment()).requireActivity();
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     frag.show(supportFragmentManager, "");
                 }
                 return;
-            }
-            default: {
-                FaqViewHolder holder = (FaqViewHolder) first;
-                com.et.markets.traderecos.binding.ScrollableContentBinding binding = (com.et.markets.traderecos.binding.ScrollableContentBinding) second;
-                HashMap stateMap = holder.answerExpandedStates;
-                Boolean state = (Boolean) stateMap.get(position);
-                // A position with no entry counts as collapsed, so the first click expands it.
-                boolean v = state != null ? state : false;
-                v = !v;
-                stateMap.put(position, v);
-                FaqViewHolder.setArrowExpanded(binding, v);
             }
         }
     }

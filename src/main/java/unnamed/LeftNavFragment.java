@@ -106,9 +106,9 @@ public final class LeftNavFragment extends BaseCustomView implements View.OnClic
                 customWebViewFragment.resizeOnKeyboard = true;
                 customWebViewFragment.setFromFeedbackPage(true);
                 FeedConfigRepository shared = FeedConfigRepository.shared;
-                customWebViewFragment.sectionUrl = AppConfigManager.getInstance().getFeedbackUrl();
+                customWebViewFragment.sectionUrl = AppConfigManager.getInstance().getCustomerSupportUrl();
                 customWebViewFragment.currentSection = "Feedback";
-                ((BaseActivity2)context).addFragment(customWebViewFragment, null, false);
+                ((BaseActivity2)context).changeFragment(customWebViewFragment, null, false);
                 return;
             }
             if(view.getId() == R.id.lhs_rl_m_benefit) {
@@ -133,9 +133,9 @@ public final class LeftNavFragment extends BaseCustomView implements View.OnClic
         }
         else {
             int viewId = view.getId();
-            DrawerLayout drawerLayout = ((BaseActivity2)context).drawerLayout;
-            if(drawerLayout != null) {
-                drawerLayout.closeDrawers();
+            BaseActivity2 drawerHost = (BaseActivity2)context;
+            if(drawerHost != null) {
+                drawerHost.closeDrawerImmidiate();
             }
             // let the drawer close before acting on the tab
             new Handler().postDelayed(new FocusChangeTask(this, viewId, 6), 420L);

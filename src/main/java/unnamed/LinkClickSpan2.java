@@ -9,7 +9,6 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import com.et.fonts.FontFactory;
-import com.et.markets.traderecos.views.AlertsFragment;
 import com.et.markets.traderecos.views.AuthClickCoroutine;
 import com.et.markets.traderecos.views.TRBlockerBottomSheet;
 import com.et.reader.activities.BaseActivity;
@@ -103,7 +102,6 @@ public final class LinkClickSpan2 extends ClickableSpan {
             case 2:
                 view.getClass();
                 MBOverviewFragment mBOverviewFragment = (MBOverviewFragment) obj;
-                int i2 = MBOverviewFragment.DEFAULT_POSITION;
                 if (mBOverviewFragment.isAdded()) {
                     if (AnalyticsTracker.secondaryInstance == null) {
                         AnalyticsTracker.secondaryInstance = new AnalyticsTracker(16);
@@ -133,7 +131,6 @@ public final class LinkClickSpan2 extends ClickableSpan {
             case 3:
                 view.getClass();
                 MBPeriodicFragment mBPeriodicFragment = (MBPeriodicFragment) obj;
-                int i3 = MBPeriodicFragment.DEFAULT_POSITION;
                 if (mBPeriodicFragment.isAdded()) {
                     if (AnalyticsTracker.secondaryInstance == null) {
                         AnalyticsTracker.secondaryInstance = new AnalyticsTracker(16);
@@ -194,21 +191,9 @@ public final class LinkClickSpan2 extends ClickableSpan {
                 textPaint.setUnderlineText(true);
                 textPaint.setColor(((MBPeriodicFragment) obj).requireContext().getColor(R.color.color_ed193b));
                 return;
-            case 4:
-                textPaint.setColor(((ExpandableTextState) obj).linkColor);
-                return;
             case 5:
                 textPaint.getClass();
                 textPaint.setUnderlineText(true);
-                return;
-            case 6:
-                textPaint.getClass();
-                textPaint.setUnderlineText(false);
-                AlertsFragment alertsFragment = (AlertsFragment) obj;
-                textPaint.setColor(alertsFragment.requireContext().getColor(R.color.color_000000_ffffff));
-                Context requireContext = alertsFragment.requireContext();
-                requireContext.getClass();
-                textPaint.setTypeface(FontFactory.getFont(requireContext, "fonts/Montserrat-Bold.ttf"));
                 return;
             case 7:
                 textPaint.getClass();

@@ -1,6 +1,8 @@
 /*
  * LinkClickSpan2LibraryKinds: the kinds 0, 4, 5, 6 of LinkClickSpan2, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
+ * Also kinds 4 and 6 of updateDrawState (ExpandableTextState and the alerts fragment, which no file
+ * defines), which no code of the project creates.
  * Moved here unchanged from LinkClickSpan2; not built (build/library-kinds.txt, README).
  */
 package unnamed;
@@ -102,6 +104,18 @@ public final class LinkClickSpan2LibraryKinds extends ClickableSpan {
         int i = this.kind;
         Object obj = this.target;
         switch (i) {
+            case 4:
+                textPaint.setColor(((ExpandableTextState) obj).linkColor);
+                return;
+            case 6:
+                textPaint.getClass();
+                textPaint.setUnderlineText(false);
+                AlertsFragment alertsFragment = (AlertsFragment) obj;
+                textPaint.setColor(alertsFragment.requireContext().getColor(R.color.color_000000_ffffff));
+                Context requireContext = alertsFragment.requireContext();
+                requireContext.getClass();
+                textPaint.setTypeface(FontFactory.getFont(requireContext, "fonts/Montserrat-Bold.ttf"));
+                return;
             case 1:
                 textPaint.getClass();
                 textPaint.setUnderlineText(true);

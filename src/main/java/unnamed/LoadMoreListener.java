@@ -25,7 +25,7 @@ public final class LoadMoreListener implements ResetListener, FailureListener {
         multiItemListView.loadData(multiItemListView.mUrl, true, false);
         Context context = multiItemListView.context;
         if (context instanceof BaseActivity2) {
-            ((BaseActivity2) context).setCurrentSection(multiItemListView.getSection());
+            ((BaseActivity2) context).serveFooterAd(multiItemListView.getSection());
         }
     }
 

@@ -10,7 +10,12 @@ import com.et.reader.views.PeriodCompoundButton
  * onCheckChanged, so the fragment reads both groups' selections again.
  */
 class MarketCallbacks(private val fragment: MoversFragment) : SortChangeListener, ResetListener,
-    NseBseCompoundButton.OnCheckChangedListener, PeriodCompoundButton.OnCheckChangedListener {
+    NseBseCompoundButton.OnCheckChangedListener, PeriodCompoundButton.OnCheckChangedListener, FailureListener {
+
+    /** A pull-to-refresh or retry on the movers list reloads it from page 1. */
+    override fun onRefresh() {
+        fragment.reload(false)
+    }
 
     override fun onSortChanged(sortBy: String?, sortOrder: String?) {
         fragment.applySort(sortBy, sortOrder)

@@ -46,7 +46,7 @@ public final class MarketLiveStripItem extends BaseItemView {
         androidx.databinding.ViewDataBinding binding = holder.binding;
         MarketLiveStripItemViewBinding marketLiveStripBinding = (MarketLiveStripItemViewBinding) binding;
         Context context = this.hostContext;
-        BaseFragment baseFragment = ((BaseActivity2) context).fragment;
+        BaseFragment baseFragment = ((BaseActivity2) context).getCurrentFragment();
         if (baseFragment == null) {
             baseFragment = null;
         }

@@ -67,7 +67,7 @@ public final class MultiClickListener extends DebouncedClickListener {
                     navigationControl.setActionBarTitle((checkFeedItems == null || checkFeedItems.getAIBytzWebTitle() == null || TextUtils.isEmpty(checkFeedItems.getAIBytzWebTitle())) ? "AI BYTZ" : checkFeedItems.getAIBytzWebTitle());
                     NavigationControl navigationControl2 = aiBytzCardHolder.navigationControl;
                     String webTitle = (String) ((ObjectHolder) obj).value;
-                    GenericWebViewFragment createWebFragment = BaseActivity2.createWebFragment(navigationControl2, webTitle, "ai_bytz", null);
+                    GenericWebViewFragment createWebFragment = ((ETActivity) aiBytzCardHolder.getContext()).getGenericWebViewFragment(navigationControl2, webTitle, "ai_bytz", null);
                     ((ETActivity) aiBytzCardHolder.getContext()).changeFragment(createWebFragment, "AIBytz", false);
                     return;
                 }
@@ -102,7 +102,7 @@ public final class MultiClickListener extends DebouncedClickListener {
                 // check returns before any of the extra tracking below.
                 if (StringsKt.contains(deeplink, "prime/", false)) {
                     if (SubscriptionTrialManager.eligibleForFreeTrial()) {
-                        baseActivity.openSubscriptionFlow(CompatHelpers.concatTwo("atf_cta - ", dynamicBlockerData.getCtaText()), "", "", "");
+                        baseActivity.generateUserTrial(CompatHelpers.concatTwo("atf_cta - ", dynamicBlockerData.getCtaText()), "", "", "");
                         return;
                     }
                     String contentType = GADimensions.getETProductContentType(null);

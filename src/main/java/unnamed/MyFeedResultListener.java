@@ -24,7 +24,7 @@ public final class MyFeedResultListener implements ResetListener, SectionNameSou
         if (result.getResultCode() == -1) {
             Intent data = result.getData();
             if (data != null && data.getBooleanExtra("refresh_screen", false)) {
-                this.feedFragment.refreshScreen();
+                this.feedFragment.reloadFeed();
             }
         }
     }

@@ -206,7 +206,7 @@ public final class NotificationHubAdapter extends BaseFeedItemView {
             String webUrl2 = notificationItem.getWebUrl();
             // Analytics is sent before sharing, and only from a BaseActivity2 with navigation set.
             if ((this.context instanceof BaseActivity2) && this.navigationControl != null) {
-                BaseActivity2.sendAnalyticsEvent("ua", "share:newsportal/" + this.navigationControl.getParentSection());
+                ((BaseActivity2) this.context).sendLotameEvents("ua", "share:newsportal/" + this.navigationControl.getParentSection());
             }
             if (id == R.id.notification_hub_item_share_whatsapp) {
                 SocialShareHelper.getInstance().shareOnWhatsapp(this.context, appText, webUrl2, true);

@@ -36,7 +36,7 @@ public final class PaywallClickListener implements View.OnClickListener {
                         actBase2 = (BaseActivity2) ctx;
                     }
                     if (actBase2 != null) {
-                        actBase2.trackEvent("Articleshow", "paywall_blocker_cta", holder.titleView.getText().toString(), "immersive_article");
+                        actBase2.generateUserTrial("Articleshow", "paywall_blocker_cta", holder.titleView.getText().toString(), "immersive_article");
                     }
                 } else {
                     // Not eligible for a trial, or not hosted in BaseActivity2: the fragment
@@ -52,7 +52,7 @@ public final class PaywallClickListener implements View.OnClickListener {
                         actBase2 = (BaseActivity2) ctx;
                     }
                     if (actBase2 != null) {
-                        actBase2.trackEvent("Articleshow", "paywall_blocker_cta", holder.moreView.getText().toString(), "immersive_article");
+                        actBase2.generateUserTrial("Articleshow", "paywall_blocker_cta", holder.moreView.getText().toString(), "immersive_article");
                     }
                 } else {
                     imm.trackCtaClick(holder.moreView.getText().toString());

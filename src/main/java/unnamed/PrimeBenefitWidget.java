@@ -214,7 +214,7 @@ public final class PrimeBenefitWidget extends BaseItemView {
             if (SubscriptionTrialManager.eligibleForFreeTrial()) {
                 Context context = getContext();
                 Objects.requireNonNull(context);
-                ((BaseActivity2) context).openSubscriptionFlow("Prime-Home Page V2 referral_discovery", "redeem_benefits",
+                ((BaseActivity2) context).generateUserTrial("Prime-Home Page V2 referral_discovery", "redeem_benefits",
                         widget.getSectionName(), "redeem_benefits");
             } else {
                 AnalyticsData analyticsData = new AnalyticsData("referral_discovery", "Prime-Home Page V2", "");

@@ -98,7 +98,7 @@ public final class PrimeWidgetBinding extends DataBindingBase2 implements ClickH
         if (articleShowPaywallHandler != null) {
             // A free trial starts and returns before the plan page opens or the click is tracked.
             if (SubscriptionTrialManager.eligibleForFreeTrial()) {
-                ((BaseActivity2) view.getContext()).startFreeTrial("articleshow", "", "", "");
+                ((BaseActivity2) view.getContext()).generateUserTrial("articleshow", "", "", "");
                 return;
             }
             // A paid trial only records the source, and the click then carries on to the plan

@@ -23,8 +23,10 @@ import java.util.Calendar
 
 class PrintEditionFragment : NewsBaseFragment() {
 
-    private var primaryTimeSource: EpaperFragment? = null
-    private var digitalViewTimeSource: EpaperFragment? = null
+    @JvmField
+    var parentEditionFragment: EpaperFragment? = null
+    @JvmField
+    var editionFragment: EpaperFragment? = null
     lateinit var viewModel: PrintEditionViewModel
     var l2Tab: String? = null
     var menu: Menu? = null
@@ -117,7 +119,7 @@ class PrintEditionFragment : NewsBaseFragment() {
                 // Without a Digital View start time, the label shows today. The format is day,
                 // short month name and four-digit year.
                 tvMenuItem.text = com.et.reader.util.Utility.formatDate(
-                        (digitalViewTimeSource?.getStartTimeForTab("Digital View")
+                        (editionFragment?.getStartTimeForTab("Digital View")
                                 ?: System.currentTimeMillis()),
                         "dd MMM yyyy"
                 )

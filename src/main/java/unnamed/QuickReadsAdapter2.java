@@ -102,7 +102,7 @@ public final class QuickReadsAdapter2 extends androidx.recyclerview.widget.Recyc
         String catim = item.getCatim();
         ImageView iconView = itemholder.iconView;
         Context context = this.context;
-        QuickReadViewModel.loadImage(context, iconView, catim);
+        QuickReadViewModel.Companion.loadImage(context, iconView, catim);
         dateView.setText(item.getCatname());
         if (this.headerStyle == 4) {
             dateView.setTypeface(Typeface.DEFAULT);

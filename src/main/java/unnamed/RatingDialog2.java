@@ -86,7 +86,7 @@ public class RatingDialog2 extends DialogFragment implements View.OnClickListene
             feedbackContainer.setVisibility(View.GONE);
             closeButton.setVisibility(View.GONE);
             if (getActivity() != null)
-                ((HostActivity) getActivity()).dismissLoader();
+                ((HostActivity) getActivity()).hideProgressBar();
 
             // Stores the submit time and whether the rating was below three stars, under the same
             // keys the close button writes in state 3.

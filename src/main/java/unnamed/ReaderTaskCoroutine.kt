@@ -36,15 +36,15 @@ class ReaderTaskCoroutine(
     private suspend fun requestPortfolio(s: String?, f: Boolean, p: SpRequestBody?): Any? {
         with(receiver as SharkPortfolioViewModel) {
             val loading = this.loading
-            // No network posts NoOpConfig rather than an error, and the request is never
+            // No network posts NoInternet rather than an error, and the request is never
             // attempted.
             if (!com.et.reader.util.Utils.hasInternetAccess(AppContextHolder.get().applicationContext)) {
-                loading.postValue(NoOpConfig())
+                loading.postValue(com.et.reader.base.DataResponse.NoInternet<Nothing>())
             } else if (TextUtils.isEmpty(s)) {
-                loading.postValue(ErrorResult(AppContextHolder.get().applicationContext.getString(R.string.something_went_wrong)))
+                loading.postValue(com.et.reader.base.DataResponse.Error<Nothing>(AppContextHolder.get().applicationContext.getString(R.string.something_went_wrong)))
             } else {
                 // The loading state is posted only when requested by the caller.
-                if (f) loading.postValue(DefaultSectionConfig())
+                if (f) loading.postValue(com.et.reader.base.DataResponse.Loading<Nothing>())
                 loading.postValue(withContext(Dispatchers.IO) { actionHandler.getDataList(s, p!!) })
             }
         }

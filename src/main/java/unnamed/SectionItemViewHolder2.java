@@ -46,7 +46,7 @@ public final class SectionItemViewHolder2 extends androidx.recyclerview.widget.R
             adapter.selectedPosition = this.getAdapterPosition();
             adapter.notifyItemChanged(adapter.selectedPosition);
             SectionItem item = (SectionItem) adapter.items.get(this.getAdapterPosition());
-            adapter.listener.onSectionSelected(item, this.getAdapterPosition());
+            adapter.listener.onSectionItemClicked(item, this.getAdapterPosition());
          }
       }
    }

@@ -6,6 +6,8 @@ import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import com.seldelix.entity.campaign.response.SubCampaign
+import com.seldelix.gateway.GrxInAppVideoCampaignGateway
+import com.seldelix.gateway.GrxInappCustomCampaignGateway
 import com.seldelix.library.inapp.SeldeLixProxyInAppActivity
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -18,101 +20,26 @@ import org.json.JSONObject
  * once.
  */
 class SeldeLixCampaignSubscriber(private val manager: CampaignCappingManager, private val campaign: SubCampaign) :
-    SingleUseSubscriber<Long>() {
-    override fun onNext(data: Long) {
-        // Type matching ignores case. CUSTOM renders through the custom renderer, VIDEO is only
-        // logged, and any other type goes to the in-app activity.
+    SingleUseSubscriber() {
+    override fun onNext(data: Any) {
+        // Type matching ignores case. CUSTOM and VIDEO campaigns are handed to the listener the
+        // app registered (GrxInappNotificationsInteractor.registerInappNotifications), which renders
+        // them itself; any other type goes to the in-app activity.
+        val customCampaignCallback = manager.cappingState.grxInappNotificationListener
         if (campaign.type.equals("CUSTOM", true)) {
-            // Throws if the host reference has been cleared, before anything is rendered or
-            // logged.
-            manager.hostReference.get()!!
-            val customCampaignCallback = manager.inAppCampaignState.customCampaignCallback
-            if (customCampaignCallback != null) {
-                // These casts throw if the callback target or renderer is of another type.
-                val handler = customCampaignCallback.target as CustomCampaignHandler
-                val renderer = handler.renderer as CustomCampaignRenderer
-                InAppLogger.log(
-                    "SeldeLixInAppCampaign",
-                    "handleSeldeLixCustomCampaign :: enableSeldeLixCustomCampaign :: customCampaignObject :: "
-                            + campaign.customProperties
-                )
-                try {
-                    // Throws JSONException when customProperties is not valid JSON. The catch
-                    // block logs the error and resets the renderer, so nothing is shown.
-                    val customProperties = JSONObject(campaign.customProperties)
-                    AnalyticsManager.getInstance().logEvent(
-                        AnalyticsEvent(
-                            "GrxInAppCampaign",
-                            "InAppCustomView",
-                            customProperties.toString(),
-                            null,
-                            null,
-                            null,
-                            null,
-                            null
-                        ),
-                        AnalyticsTarget.SELDELIX
-                    )
-                    // Missing keys become empty strings, so the renderer always receives non-null
-                    // values.
-                    val imageUrl =
-                        if (customProperties.has("image_url")) customProperties.getString("image_url") else ""
-                    val deeplink =
-                        if (customProperties.has("deeplink")) customProperties.getString("deeplink") else ""
-                    val closeButtonUrl =
-                        if (customProperties.has("close_button_url")) customProperties.getString("close_button_url") else ""
-                    // Clears any earlier render state before the new campaign is shown.
-                    renderer.reset()
-                    renderer.show(
-                        handler.context as Context,
-                        imageUrl,
-                        deeplink,
-                        closeButtonUrl,
-                        handler.source as String
-                    )
-                } catch (e: JSONException) {
-                    AnalyticsManager.getInstance().logEvent(
-                        AnalyticsEvent(
-                            "GrxInAppCampaign",
-                            "Error",
-                            "Error message = " + e.message,
-                            null,
-                            null,
-                            null,
-                            null,
-                            null
-                        ),
-                        AnalyticsTarget.SELDELIX
-                    )
-                    InAppLogger.log(
-                        "SeldeLixInAppCampaign",
-                        "handleSeldeLixCustomCampaign :: enableSeldeLixCustomCampaign :: exception :: " + e.message
-                    )
-                    e.printStackTrace()
-                    renderer.reset()
-                }
-            }
+            // The custom campaign's JSON properties go to the app as they are.
+            customCampaignCallback?.seldeLixCustomView(GrxInappCustomCampaignGateway(campaign.customProperties))
         } else if (campaign.type.equals("VIDEO", true)) {
-            manager.hostReference.get()!!
-            if (manager.inAppCampaignState.customCampaignCallback != null) {
-                var campaignId: String? = null
-                // An empty campaign id is logged as null rather than as an empty string.
-                if (!TextUtils.isEmpty(campaign.campaignId)) {
-                    campaignId = campaign.campaignId
-                }
-                AnalyticsManager.getInstance().logEvent(
-                    AnalyticsEvent("GrxInAppCampaign", "InAppVideoView", campaignId, null, null, null, null, null),
-                    AnalyticsTarget.SELDELIX
-                )
-            }
+            customCampaignCallback?.seldeLixVideoView(GrxInAppVideoCampaignGateway(campaign))
         } else {
-            // While custom campaigns are disabled or another in-app is showing, the campaign is
-            // queued instead of shown. Entries are deduplicated by campaignId.
-            if (!manager.seldeLixCustomCampaignEnabledReference.enabled || InAppSession.isShowing) {
+            // While the app is in the background (no activity to show it on) or another in-app is
+            // showing, the campaign is queued instead of shown. Entries are deduplicated by
+            // campaignId.
+            if (!manager.repository.foreground || InAppSession.isShowing) {
                 /**
                  * store the campaign in subcampaigns if it is not there yet
                  */
-                val subCampaignsList = manager.inAppCampaignState.subCampaigns
+                val subCampaignsList = manager.cappingState.subCampaigns
                 var same = false
                 for (subCampaign in subCampaignsList) {
                     if (subCampaign.campaignId == campaign.campaignId) {
@@ -121,13 +48,15 @@ class SeldeLixCampaignSubscriber(private val manager: CampaignCappingManager, pr
                     }
                 }
                 if (!same) {
-                    manager.inAppCampaignState.subCampaigns.add(campaign)
+                    manager.cappingState.subCampaigns.add(campaign)
+                    // Shown when the next activity resumes (GrxInappNotificationsInteractor.checkPendingInapp).
+                    manager.cappingState.pendingInappNotification = campaign
                 }
             } else {
                 /**
                  * trigger the campaign show event for the campaign and its tags
                  */
-                val memoryCache = manager.memoryCacheProvider.get()
+                val memoryCache = manager.dataStore.get() as CampaignStatusCache
                 //update the campaign status - for each tag and the campaign
                 if (!campaign.campaignId.isNullOrEmpty()) {
                     // Each tag is counted as shown, and then the campaign itself is counted below.
@@ -158,7 +87,7 @@ class SeldeLixCampaignSubscriber(private val manager: CampaignCappingManager, pr
                             (campaignStatus.shownCountPerDayLastXDays[date] ?: 0) + 1
                     }
                     // The global last-show time is only written when the campaign has an id.
-                    memoryCache.sharedPref.editor().putLong(
+                    memoryCache.config.edit().putLong(
                         "last_campaign_show_time",
                         System.currentTimeMillis()
                     ).apply()
@@ -167,21 +96,26 @@ class SeldeLixCampaignSubscriber(private val manager: CampaignCappingManager, pr
                 val threadId = Thread.currentThread().name
                 val intent = Intent(manager.context, SeldeLixProxyInAppActivity::class.java)
                 //set the params and launch, the in-app message is not showing currently
-                InAppSession.tracker = ActivityHolder(manager, 13)
-                val campaignState = manager.inAppCampaignState
-                InAppSession.campaignHolder = campaignState.customCampaignCallback
+                InAppSession.tracker = manager
+                val campaignState = manager.cappingState
+                InAppSession.campaignHolder = campaignState.grxInappNotificationListener
                 InAppSession.subCampaign = campaign
                 InAppSession.type = campaign.type ?: ""
                 // Set before the launch, so emissions from other subscribers take the queueing
                 // branch above.
                 InAppSession.isShowing = true
+                // No longer waiting once it is on its way to the screen.
+                campaignState.subCampaigns.removeAll { it.campaignId == campaign.campaignId }
+                if (campaignState.pendingInappNotification?.campaignId == campaign.campaignId) {
+                    campaignState.pendingInappNotification = null
+                }
                 for (tagId in campaign.tagsList.orEmpty()) {
                     // Removes this campaign from the trigger lists of its tags and from the list
                     // keyed by its own id.
-                    val subCampaignList = campaignState.triggerViewTagsCampaignMap[tagId]
+                    val subCampaignList = campaignState.campaignsByTag[tagId]
                     subCampaignList?.remove(campaign.campaignId)
                 }
-                val campLists = campaignState.triggerViewTagsCampaignMap[campaign.campaignId]
+                val campLists = campaignState.campaignsByTag[campaign.campaignId]
                 campLists?.remove(campaign.campaignId)
                 // The intent is posted to the tracked activity's UI thread. With no tracked
                 // activity, nothing is launched.
@@ -195,6 +129,6 @@ class SeldeLixCampaignSubscriber(private val manager: CampaignCappingManager, pr
             }
         }
         //cleanup
-        this.unsubscribe()
+        dispose()
     }
 }

@@ -149,14 +149,6 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
         extra = null
     }
 
-    constructor(dispatcher: CacheDispatcher?, queue: BlockingQueue<*>?, delivery: ResponseDelivery?) {
-        this.kind = 26
-        source = HashMap<String, MutableList<NetworkRequest<*>>?>()
-        extra = delivery
-        sink = dispatcher
-        delegate = queue
-    }
-
     constructor(i: Int) {
         this.kind = i
         when (i) {
@@ -634,29 +626,6 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
         }
     }
 
-    @Synchronized
-    fun onRequestFinished(request: NetworkRequest<*>) {
-        val cacheKey: String = request.getCacheKey()
-        val waitingRequests = (source as HashMap<String, MutableList<NetworkRequest<*>>?>).remove(cacheKey)
-        if (waitingRequests != null && waitingRequests.isNotEmpty()) {
-            if (VolleyLog.DEBUG) {
-                VolleyLog.v("%d waiting requests for cacheKey=%s; resend to network", waitingRequests.size, cacheKey)
-            }
-            val nextInLine = waitingRequests.removeAt(0)
-            (source as HashMap<String, MutableList<NetworkRequest<*>>?>).put(cacheKey, waitingRequests)
-            nextInLine.setListener(this)
-            try {
-                (delegate as BlockingQueue<NetworkRequest<*>>).put(nextInLine)
-            } catch (e: InterruptedException) {
-                VolleyLog.d("Couldn't add request to queue. %s", e.toString())
-                Thread.currentThread().interrupt()
-                val dispatcher = sink as CacheDispatcher
-                dispatcher.quit()
-                dispatcher.interrupt()
-            }
-        }
-    }
-
     fun onDataReady(offset: Int, length: Int, output: Consumer<CuesWithTiming>, data: ByteArray) {
         val builder = delegate as CueBuilder
         val buffer = sink as ByteParser
@@ -863,29 +832,6 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
             }
         }
         output.accept(TimedCueList(cues, -9223372036854775807L, -9223372036854775807L))
-    }
-
-    fun shouldHoldRequest(request: NetworkRequest<*>): Boolean {
-        synchronized(this) {
-            val requests = source as HashMap<String, MutableList<NetworkRequest<*>>?>
-            val cacheKey: String = request.getCacheKey()
-            if (requests.containsKey(cacheKey)) {
-                val waitingRequests = requests[cacheKey] ?: ArrayList()
-                request.addMarker("waiting-for-response")
-                waitingRequests.add(request)
-                requests.put(cacheKey, waitingRequests)
-                if (VolleyLog.DEBUG) {
-                    VolleyLog.d("Request for cacheKey=%s is in flight, putting on hold.", cacheKey)
-                }
-                return true
-            }
-            requests.put(cacheKey, null)
-            request.setListener(this)
-            if (VolleyLog.DEBUG) {
-                VolleyLog.d("new request, sending to network %s", cacheKey)
-            }
-            return false
-        }
     }
 
     override fun onAdFailed(message: String) {

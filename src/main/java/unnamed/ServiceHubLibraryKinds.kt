@@ -286,4 +286,60 @@ class ServiceHubLibraryKinds {
             return client
         }
     }
+
+    // Moved from ServiceHub: volley's waiting-request manager (kind 26), which no code of the
+    // project creates.
+    constructor(dispatcher: CacheDispatcher?, queue: BlockingQueue<*>?, delivery: ResponseDelivery?) {
+        this.kind = 26
+        source = HashMap<String, MutableList<NetworkRequest<*>>?>()
+        extra = delivery
+        sink = dispatcher
+        delegate = queue
+    }
+
+    @Synchronized
+    fun onRequestFinished(request: NetworkRequest<*>) {
+        val cacheKey: String = request.getCacheKey()
+        val waitingRequests = (source as HashMap<String, MutableList<NetworkRequest<*>>?>).remove(cacheKey)
+        if (waitingRequests != null && waitingRequests.isNotEmpty()) {
+            if (VolleyLog.DEBUG) {
+                VolleyLog.v("%d waiting requests for cacheKey=%s; resend to network", waitingRequests.size, cacheKey)
+            }
+            val nextInLine = waitingRequests.removeAt(0)
+            (source as HashMap<String, MutableList<NetworkRequest<*>>?>).put(cacheKey, waitingRequests)
+            nextInLine.setListener(this)
+            try {
+                (delegate as BlockingQueue<NetworkRequest<*>>).put(nextInLine)
+            } catch (e: InterruptedException) {
+                VolleyLog.d("Couldn't add request to queue. %s", e.toString())
+                Thread.currentThread().interrupt()
+                val dispatcher = sink as CacheDispatcher
+                dispatcher.quit()
+                dispatcher.interrupt()
+            }
+        }
+    }
+
+    fun shouldHoldRequest(request: NetworkRequest<*>): Boolean {
+        synchronized(this) {
+            val requests = source as HashMap<String, MutableList<NetworkRequest<*>>?>
+            val cacheKey: String = request.getCacheKey()
+            if (requests.containsKey(cacheKey)) {
+                val waitingRequests = requests[cacheKey] ?: ArrayList()
+                request.addMarker("waiting-for-response")
+                waitingRequests.add(request)
+                requests.put(cacheKey, waitingRequests)
+                if (VolleyLog.DEBUG) {
+                    VolleyLog.d("Request for cacheKey=%s is in flight, putting on hold.", cacheKey)
+                }
+                return true
+            }
+            requests.put(cacheKey, null)
+            request.setListener(this)
+            if (VolleyLog.DEBUG) {
+                VolleyLog.d("new request, sending to network %s", cacheKey)
+            }
+            return false
+        }
+    }
 }

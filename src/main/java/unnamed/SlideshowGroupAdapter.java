@@ -127,7 +127,7 @@ public final class SlideshowGroupAdapter extends BaseFeedItemView {
 			ETApplication application = ETApplication.instance;
 			// For a tracked group id the headline stays regular weight, and the early return skips
 			// the bold style below.
-			if(ActivityLifecycleTracker2.getInstance(AppContextProvider2.getAppContext()).isTracked(slideshowitem.getGrpid())) {
+			if(ActivityLifecycleTracker2.getInstance(com.et.reader.application.ETApplication.getInstance()).isTracked(slideshowitem.getGrpid())) {
 				if(position % 5 == 0) {
 					this.holder.headline.setTextSize(20F);
 					SharedPreferences preferences = Utils.getmSettings();

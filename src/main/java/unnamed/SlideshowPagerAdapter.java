@@ -24,7 +24,7 @@ public final class SlideshowPagerAdapter implements PageViewFactory, StringProvi
 
     @Override
     public View createPageView(int position) {
-        ((BaseActivity2) fragment.getHostContext()).prepareForPage();
+        ((BaseActivity2) fragment.getHostContext()).hideProgressBar();
 
 
 

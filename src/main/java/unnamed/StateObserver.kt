@@ -220,7 +220,7 @@ class StateObserver(val target: Any, val type: Int) : ChangeListener<Any?> {
             }
             KEY_CHANGES -> {
                 val parent = this.target as SPKeyChangesFragment
-                val state = target as ResourceState
+                val state = target as com.et.reader.base.DataResponse<*>
                val z = state.loading
                 val z2 = state.internetAvailable.not()
                 val bind = parent.binding
@@ -230,7 +230,7 @@ class StateObserver(val target: Any, val type: Int) : ChangeListener<Any?> {
                 bind.noData = false
                 bind.errorTitle = null
                  bind.errorDesc = null
-                if (state is SingleValueState) {
+                if (state is com.et.reader.base.DataResponse.Success<*>) {
                     val model = state.data as SPDataModel?
                     val list = model?.dataInfo?.investorKeyChanges?.investorKeyChangesData ?: arrayListOf()
                     val page = model?.dataInfo?.investorKeyChanges?.pageSummaryInfo
@@ -245,20 +245,21 @@ class StateObserver(val target: Any, val type: Int) : ChangeListener<Any?> {
                       bind.errorTitle = parent.getString(R.string.sp_key_changes_no_data_title)
                        bind.errorDesc = parent.getString(R.string.sp_key_changes_no_data_desc)
                      }
-                   (parent.adapterLazy.value as InvestorAdapter).updateItems(list,pageNo == 1,pageNo >= totalPages)
+                   parent.adapterLazy.value.addData(list, pageNo == 1)
+                   if (pageNo >= totalPages && list.isNotEmpty()) parent.adapterLazy.value.addDisclaimer()
                 }
                 bind.executePendingBindings()
             }
             MOST_HELD -> {
                 val parent = this.target as SPMostHeldFragment
-                val state = target as ResourceState
+                val state = target as com.et.reader.base.DataResponse<*>
                 val z = state.loading
                 val z2 = state.internetAvailable.not()
                 parent.binding.loading = z
                 parent.binding.noInternet = z2
                 parent.binding.isError = !TextUtils.isEmpty(state.error) || z2
                 parent.binding.noData = null
-                if (state is SingleValueState) {
+                if (state is com.et.reader.base.DataResponse.Success<*>) {
                     val model = state.data as SPDataModel?
                     val company = model?.dataInfo?.mostHoldCompanyInfo
                     parent.binding.lastUpdatedQtr = company?.lastUpdatedQtr

@@ -34,7 +34,7 @@ public final class StockReportPaywallListener2 implements com.et.reader.base.SRP
         // subscription screen opens. Otherwise subscription opens with this listener's section
         // name, not the section argument.
         if (SubscriptionTrialManager.eligibleForFreeTrial() && (this.presenter.getContext() instanceof BaseActivity2)) {
-            ((BaseActivity2) this.presenter.getContext()).trackGaEvent("SR+", "paywall_blocker_cta", plan, "market_tools");
+            ((BaseActivity2) this.presenter.getContext()).generateUserTrial("SR+", "paywall_blocker_cta", plan, "market_tools");
             return;
         }
         this.presenter.handleCtaClick(plan, this.sectionName, "");

@@ -106,7 +106,7 @@ public final class SuspendTask3 extends SuspendLambda implements Function2<Objec
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
                     FeedConfigRepository repository = FeedConfigRepository.shared;
-                    boolean load = AppConfigManager.getInstance().isTrackingEnabled();
+                    boolean load = AppConfigManager.getInstance().isComScoreEnabled();
                     // Nothing happens unless tracking is enabled. When enabled is already true,
                     // tracking is checked again before UX activity is reported; otherwise
                     // launchWork starts it.
@@ -114,7 +114,7 @@ public final class SuspendTask3 extends SuspendLambda implements Function2<Objec
                         SharedPreferences prefs = AppPreferences.prefs;
                         Analytics.notifyEnterForeground();
                         if (((SharedScope)this.arg0).enabled) {
-                            if (AppConfigManager.getInstance().isTrackingEnabled()) {
+                            if (AppConfigManager.getInstance().isComScoreEnabled()) {
                                 ((SharedScope)this.arg0).enabled = true;
                                 Analytics.notifyUxActive();
                             }
@@ -177,7 +177,7 @@ public final class SuspendTask3 extends SuspendLambda implements Function2<Objec
                     helper.getClass();
                     User user = null;
                     // Returns null when "current_user" is absent or does not hold a User.
-                    Object stored = BaseHelper.readObjectFromString(helper.fetchBody("current_user"));
+                    Object stored = BaseHelper.Companion.readObjectFromString(helper.fetchBody("current_user"));
                     boolean b = stored instanceof User;
                     if(b){
                         user=(User)stored;
@@ -197,10 +197,10 @@ public final class SuspendTask3 extends SuspendLambda implements Function2<Objec
                         // Clicks per thousand opens, using integer division. For example, 3 clicks
                         // in 40 opens gives 75.
                         int ratio = clickCount * 1000 / openCount;
-                        AnalyticsManager tracker = AnalyticsManager.initTracker();
+                        com.et.reader.manager.GoogleAnalyticsManager tracker = com.et.reader.manager.GoogleAnalyticsManager.getInstance();
                         String networkType = com.et.reader.util.Utils.getNetworkType();
                         tracker.getClass();
-                        AnalyticsManager.sendUserTiming(ratio, "Impression Home", "Top News", networkType);
+                        tracker.trackUserTiming("Impression Home", ratio, "Top News", networkType);
                         // Both counters are reset after sending, so each report covers only the
                         // period since the last one.
                         com.et.reader.util.Utils.writeToPreferences(worker.getApplicationContext(), "TOP_NEWS_PAGE_OPEN_COUNT", 0);
@@ -231,7 +231,7 @@ public final class SuspendTask3 extends SuspendLambda implements Function2<Objec
                         // Invoices are fetched directly when a session token exists or the user is
                         // not logged in. A logged-in user with no token gets a token request
                         // first.
-                        if (!TextUtils.isEmpty(companion.getInstance(context1).getSessionToken()) || !SubscriptionSdk.isUserLoggedIn()) {
+                        if (!TextUtils.isEmpty(companion.getOrLoadInstance(context1).getSessionToken()) || !SubscriptionSdk.isUserLoggedIn()) {
                             config = SubscriptionSdk.getSubscriptionConfig();
                             Context context = appContext;
                             if (config != null) {

@@ -36,7 +36,7 @@ public final class SwitchFunction implements Function1 {
                     homeFeedFragment.stickyContainer.removeViewAt(0);
                 }
                 SharedPreferences sharedPreferences = AppPreferences.prefs;
-                AppUtilities.saveHomeBoolean(homeFeedFragment.mContext, "PREFERENCE_BNEWS_CANCELLED_STATUS", true);
+                AppUtilities.saveHomeBoolean(homeFeedFragment.getContext(), "PREFERENCE_BNEWS_CANCELLED_STATUS", true);
                 return null;
 
             default:

@@ -38,7 +38,7 @@ public final class TabSelectionListener3
         // The host must be a BaseActivity and the listener a NewsListView, or these casts throw.
         // The loader is dismissed even when the method returns early below.
         BaseActivity baseActivity = (BaseActivity) tabbedHeaderItem.mContext;
-        baseActivity.dismissLoader();
+        baseActivity.hideProgressBar();
 
         NewsListView tabbedItemSelectedListener = tabbedHeaderItem.onTabbedItemSelectedListener;
         int tabPosition = tab.getPosition();

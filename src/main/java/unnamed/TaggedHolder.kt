@@ -53,8 +53,8 @@ import org.json.JSONObject
  * One holder serves many callback roles: kind selects the role and value holds that role's state,
  * cast on each call. Calling a method meant for another kind fails with ClassCastException.
  */
-class TaggedHolder : RestorePurchaseListener, ChartPeriodCompoundButton.OnChartPeriodChangedListener,
-    QRNewsUiListener, ResultStatusCallback, SsoResponseListener, OnFailureListener {
+class TaggedHolder : RestorePurchaseListener,
+    QRNewsUiListener, SsoResponseListener {
     @JvmField
     val kind: Int
 
@@ -100,173 +100,6 @@ class TaggedHolder : RestorePurchaseListener, ChartPeriodCompoundButton.OnChartP
         }
     }
 
-    fun onNoData() {
-        val vh = (value as PrimeWidgetView)
-        vh.items = null
-        // Uses the same 1-pixel collapsed height as an empty list in onDataLoaded.
-        vh.binding.rootLayout.getLayoutParams().height = 1
-    }
-
-    fun onDataLoaded(q: ArrayList<Any>?) {
-        val vh = (value as PrimeWidgetView)
-        vh.items = q
-        if (q != null && q.size > 0) {
-            // -2 is WRAP_CONTENT, visibility 0 is VISIBLE and 8 is GONE.
-            vh.binding.rootLayout.getLayoutParams().height = -2
-            vh.binding.rootLayout.setVisibility(0)
-            val ga1 = "Impression - " + PrimeWidgetHelper.getInstance()
-                .getPageName() + " - HomePage"
-
-            val ctn = "Row - " + vh.rowPosition + " - " + RootFeedManager.instance.getRowLabel()
-
-            AnalyticsTracker.getInstance()
-            AnalyticsTracker.getInstance().trackEvent("Prime Distribution - Main Android", ga1, ctn, null, TrackerType.GA_SELDELIX)
-            AnalyticsUtils.trackWidgetImpression(vh.pageContext, vh.gaParams.get("page_template") as String?, "prime")
-            // Old rows are cleared first, so a repeated load does not append duplicates.
-            vh.binding.itemsContainer.removeAllViews()
-            Utility.getInstance()
-            if (SubscriptionUISdk.isUserSubscribed(ETApplication.appInstance)) {
-                vh.binding.subscribeButton.setVisibility(8)
-            } else {
-                vh.binding.subscribeButton.setVisibility(0)
-                vh.binding.subscribeButton.setOnClickListener(vh)
-            }
-            var i = 0
-            // Null entries are skipped but still advance i. The position tag therefore stays the
-            // 1-based index in the full list.
-            while (i < vh.items!!.size) {
-                val model = vh.items!![i] as PrimeWidgetItem?
-                if (model != null) {
-                    val view = vh.inflater.inflate(R.layout.view_prime_widget_home_item_vertical, null)
-                    view.setOnClickListener(vh)
-                    view.setTag(model)
-                    view.setTag(R.id.view_item_prime_widget_home_item_pos, i + 1)
-                    val headline = view.findViewById<View>(R.id.headline_prime_slide) as TextView
-                    val category = view.findViewById<View>(R.id.category_prime_slide) as TextView
-                    val author = view.findViewById<View>(R.id.author_prime_slide) as TextView
-                    val separator = view.findViewById<View>(R.id.seperator_prime_widget)
-                    val image = view.findViewById<View>(R.id.imgView_prime_home) as CustomImageView
-                    // Only the final row hides its separator.
-                    if (i == vh.items!!.size - 1) {
-                        separator.visibility = View.GONE
-                    } else {
-                        separator.visibility = View.VISIBLE
-                    }
-                    val thumbnailURL: String? = null
-
-                    if (!TextUtils.isEmpty(thumbnailURL as? CharSequence)) {
-                        image.setImageDrawable(vh.hostContext.getDrawable(R.drawable.placeholder_white_16x9))
-                        image.bindImage(null, ImageView.ScaleType.CENTER)
-                    } else {
-                        image.setErrorImageResId(R.drawable.placeholder_white_16x9)
-                    }
-                    if (!TextUtils.isEmpty(null as? CharSequence)) {
-                        val type = model.getType()
-                        val loopObject = FontFactory.getFont(vh.hostContext, "fonts/Montserrat-Bold.ttf")
-                        val fonts = FontFactory.getFont(vh.hostContext, "fonts/ETText-Icons.otf")
-
-                        val text: SpannableStringBuilder = try {
-                            if ("1".equals(
-                                    type,
-                                    ignoreCase = true
-                                )
-                            ) {
-                                val builder = SpannableStringBuilder(null + " GH")
-                                // Flag 34 is SPAN_EXCLUSIVE_INCLUSIVE. With the " GH" suffix, the
-                                // headline font covers all but the last three characters, the icon
-                                // font covers the last two, and the color covers only the last
-                                // one.
-                                builder.setSpan(CustomTypefaceSpan(loopObject), 0, builder.length - 3, 34)
-                                val ct = CustomTypefaceSpan(fonts)
-                                builder.setSpan(ct, builder.length - 2, builder.length, 34)
-                                val color = ForegroundColorSpan(
-                                    vh.getResources().getColor(R.color.black)
-                                )
-                                builder.setSpan(color, builder.length - 1, builder.length, 34)
-                                builder
-                            } else {
-                                val builder = SpannableStringBuilder(null + " F")
-                                // With the " F" suffix, the headline font stops before the final
-                                // character, which gets the icon font and red color.
-                                builder.setSpan(CustomTypefaceSpan(loopObject), 0, builder.length - 1, 34)
-                                val ct = CustomTypefaceSpan(fonts)
-                                builder.setSpan(ct, builder.length - 1, builder.length, 34)
-                                val color = ForegroundColorSpan(
-                                    vh.getResources().getColor(R.color.red)
-                                )
-                                builder.setSpan(color, builder.length - 1, builder.length, 34)
-                                builder
-                            }
-                        } catch (throwable: Exception) {
-                            // Any failure while building spans leaves an empty headline instead of
-                            // propagating.
-                            SpannableStringBuilder(null as CharSequence?)
-                        }
-                        headline.setText(text as CharSequence?)
-                        headline.setLineSpacing(0.0f, 0.9f)
-                    }
-                    category.setText(model.getCategory())
-                    if (!TextUtils.isEmpty(null as? CharSequence)) {
-                        throw NullPointerException()
-                    }
-                    author.visibility = View.GONE
-                    vh.binding.itemsContainer.addView(view)
-                }
-                i++
-            }
-        } else {
-            vh.binding.rootLayout.getLayoutParams().height = 1
-        }
-    }
-
-    fun onToggled(z: Boolean) {
-        (value as ToggleCardView).getBinding()?.let { ToggleCardView.applyToggleState(z, it) }
-    }
-
-    override fun onPeriodChanged(p1: Int) {
-        // Period changes are ignored until a chart exists. The period is stored before the chart
-        // and refresher see it.
-        if ((value as ChartController).chart != null) {
-            (value as ChartController).period = p1
-            (value as ChartController).chart!!.setPeriod(p1)
-            (value as ChartController).refresher.refresh()
-        }
-    }
-
-    fun onFieldSelected(filter: ScreenerCategoryField?, id: Int) {
-        if (filter != null) {
-            val screen = (value as ScreenerManageFilterScreen)
-            if (ScreenerManageFilterScreen.isNonStringType(
-                    filter.dataType
-                )
-            ) {
-                val dialog = SliderBottomDialogFragment(CallbackHolder(screen as Any))
-
-                dialog.title = filter.displayName.toString()
-                dialog.field = filter
-                dialog.screenerName = screen.screenerName
-                dialog.position = id
-                dialog.show(screen.supportFragmentManager, "SliderBottomDialogFragment")
-            } else {
-                ScreenerManageFilterScreen.openFilterDialog(screen, filter, id)
-            }
-            AnalyticsTracker.getInstance()
-            val label = "Filter-${filter.displayName}"
-            val dimensions = GADimensions.getScreenerGaDimension(
-                "screener-view-filter",
-                screen.screenerName,
-                "screener-detail"
-            )
-            AnalyticsTracker.getInstance().trackEvent(
-                "AOS Screener Clicks",
-                "Filter-Tab-Select",
-                label,
-                dimensions,
-                TrackerType.GA_SELDELIX
-            )
-        }
-    }
-
     override fun updateBriefNewsList(r: ArrayList<BusinessObject>) {
         (value as QRPagerAdapter).briefNewsList = r
         (value as QRPagerAdapter).qrNewsUiListener.updateBriefNewsList(r)
@@ -276,30 +109,11 @@ class TaggedHolder : RestorePurchaseListener, ChartPeriodCompoundButton.OnChartP
         (value as SsoResponseListener).onSsoResponse(p1)
     }
 
-    fun onDismissed() {
-        (value as FloatingOverlayView).let { overlay ->
-            overlay.setDismissed(true)
-
-            overlay.windowManager?.let { manager ->
-                try {
-                    // Removal errors, for example a view that is already detached, are swallowed.
-                    // The dismissed flag is set before this, so it holds either way.
-                    manager.removeView(overlay)
-                } catch (e: Exception) {
-                }
-            }
-        }
-    }
-
     fun onFieldRemoved(filter: ScreenerCategoryField?) {
         if (filter != null) ScreenerManageFilterScreen.removeSelectedField(
             value as ScreenerManageFilterScreen,
             filter
         )
-    }
-
-    override fun resultStatus(p1: Boolean) {
-        (value as ConsentViewModel).consentStatus.postValue(p1)
     }
 
     override fun onUserLoaded(p1: User) {
@@ -346,10 +160,6 @@ class TaggedHolder : RestorePurchaseListener, ChartPeriodCompoundButton.OnChartP
     fun onConsentFailure(error: String) {
         AppLogger.log("compliance", "ETActivity :: showGoogleCMPUI :: onFailure :: $error")
         (value as ETActivity).proceedAfterConsent()
-    }
-
-    override fun onFailure(e: Exception) {
-        (value as ResponseEmitter).emitter.onNext((ResponseModel.createResponse(false, null, e)))
     }
 
     constructor(obj: Any?, kind: Int) {

@@ -1,19 +1,19 @@
 package unnamed;
 
 import android.content.Context;
-import android.util.Base64;
 
 import com.seldelix.entity.keys.GrxAppState;
 import com.seldelix.entity.keys.TrackerState;
+import com.google.gson.Gson;
 import com.seldelix.entity.sdk.NetworkResponse;
+import com.seldelix.gatewayimpl.models.EventModel;
 import com.seldelix.gatewayimpl.network.Network;
 import com.seldelix.gatewayimpl.network.OkHttpNetworkImpl;
 
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
-import org.json.JSONArray;
-
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -45,17 +45,15 @@ public final class TrackerConfigImpl implements TrackerConfig {
     }
 
     /**
-     * Each record is sent Base64-encoded in one JSON array. A failed or thrown post is reported
-     * as unsuccessful, so the records stay queued for the next sync.
+     * The batch goes out as one EventModel ({"data": [...]}, each stored record read back into its
+     * event fields). A failed or thrown post is reported as unsuccessful, so the records stay
+     * queued for the next sync.
      */
     public final NetworkResponse upload(List batch) {
-        JSONArray records = new JSONArray();
-        for (Object record : batch) {
-            records.put(Base64.encodeToString((byte[]) record, Base64.NO_WRAP));
-        }
         boolean success;
         try {
-            success = network.execute(EVENTS_URL, records.toString());
+            EventModel model = EventModel.Companion.transformByteArrayToEventModel(new ArrayList<byte[]>(batch));
+            success = model != null && network.execute(EVENTS_URL, new Gson().toJson(model));
         } catch (Exception e) {
             e.printStackTrace();
             success = false;

@@ -897,7 +897,7 @@ class TradeRecoSuspendTask : SuspendLambda, (Any?, Continuation<Any?>) -> Any? {
                         // label.
                         fragment.binding.title.text = StringBuilder().append(totalRecords).append(" ").append(label).toString()
                     }
-                    fragment.adapter.addData(
+                    fragment.adapter.updateList(
                         ((state as NetworkState.Success<*>).data as List<Nothing>?) ?: emptyList(),
                         currentPage == 1
                     )

@@ -31,7 +31,7 @@ public final class TrialClickListener implements View.OnClickListener {
                 if (SubscriptionTrialManager.eligibleForFreeTrial()) {
                     Context context = owner.hostContext;
                     if (context instanceof BaseActivity2) {
-                        ((BaseActivity2) context).launchFreeTrial("company_overview_stock_analysis", "", binding.contentBinding.headerTextView.getText().toString(), "market_tools");
+                        ((BaseActivity2) context).generateUserTrial("company_overview_stock_analysis", "", binding.contentBinding.headerTextView.getText().toString(), "market_tools");
                         return;
                     }
                 }
@@ -47,7 +47,7 @@ public final class TrialClickListener implements View.OnClickListener {
                     if (SubscriptionTrialManager.eligibleForFreeTrial()) {
                         Context context2 = owner.hostContext;
                         if (context2 instanceof BaseActivity2) {
-                            ((BaseActivity2) context2).launchFreeTrial("company_overview_stock_analysis", "", binding.contentBinding.headerTextView.getText().toString(), "market_tools");
+                            ((BaseActivity2) context2).generateUserTrial("company_overview_stock_analysis", "", binding.contentBinding.headerTextView.getText().toString(), "market_tools");
                             return;
                         }
                     }

@@ -45,7 +45,7 @@ public final class TrialDialogClickListener implements View.OnClickListener {
                     if (context instanceof BaseActivity2) {
                         // The title view's own text is passed as the screen argument.
                         String screen = btnStartFreeTrial.getText().toString();
-                        ((BaseActivity2) context).launchTrial("company_overview", "", screen, "market_tools");
+                        ((BaseActivity2) context).generateUserTrial("company_overview", "", screen, "market_tools");
                         dialog.dismiss();
                         return;
                     }
@@ -65,7 +65,7 @@ public final class TrialDialogClickListener implements View.OnClickListener {
                     // Without a BaseActivity2 context no trial is launched. Tracking still needs a
                     // non-empty symbol.
                     if (context2 instanceof BaseActivity2) {
-                        ((BaseActivity2) context2).launchTrial("company_overview", "", "", "market_tools");
+                        ((BaseActivity2) context2).generateUserTrial("company_overview", "", "", "market_tools");
                     } else if (!TextUtils.isEmpty(views.getOfferText())) {
                         host.trackPaywallCta(views.joinEtBtn.getText().toString(), views.benefitOffer.getText().toString());
                     }

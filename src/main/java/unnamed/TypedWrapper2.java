@@ -184,15 +184,16 @@ public final class TypedWrapper2 implements SsoResponseListener, com.et.reader.v
         // An unknown tag keeps the base URLs and the previous contentTypeParam but is still passed
         // to applyFilter. A null tag skips both steps.
         if (fromTag != null) {
-            MultimediaSectionView.applyFilter(multimediaSectionView, fromTag);
+            MultimediaSectionView.trackFilterEvent(multimediaSectionView, fromTag);
         }
         Context context = multimediaSectionView.context;
         context.getClass();
-        ((BaseActivity2) context).refreshLayout();
-        // Loading is cleared and refreshing set before loadData starts the fetch.
-        multimediaSectionView.setLoading(false);
-        MultimediaSectionView.setRefreshing(multimediaSectionView, true);
-        MultimediaSectionView.loadData(multimediaSectionView);
+        ((BaseActivity2) context).showProgressBar();
+        // As in MMOtherView's filter handler: paging is reset (rows kept until the new page
+        // arrives), the first page of the new filter is loaded and later pages follow it.
+        multimediaSectionView.reset(false);
+        MultimediaSectionView.loadPageWithUuid(multimediaSectionView, false);
+        MultimediaSectionView.enableLoadMore(multimediaSectionView);
     }
 
     @Override
@@ -221,7 +222,7 @@ public final class TypedWrapper2 implements SsoResponseListener, com.et.reader.v
                 Context context = baseFeedItem.context;
                 context.getClass();
                 BaseActivity2 activity = (BaseActivity2) context;
-                activity.logEvent("Restore Button_Same App_Login Saved", message);
+                activity.openPrimeLoginMappingBottomSheet("Restore Button_Same App_Login Saved", message);
                 return;
             }
             default: {
@@ -232,7 +233,7 @@ public final class TypedWrapper2 implements SsoResponseListener, com.et.reader.v
                     activity = (BaseActivity2) context;
                 }
                 if (activity != null) {
-                    activity.logEvent("Restore Button_Same App_Login Saved", message);
+                    activity.openPrimeLoginMappingBottomSheet("Restore Button_Same App_Login Saved", message);
                 }
             }
         }
@@ -287,7 +288,7 @@ public final class TypedWrapper2 implements SsoResponseListener, com.et.reader.v
         // flow does not start.
         services.sendGA(ETApp.isGiftEligible ? "Gift Subscription_Influencer" : "Gift Subscription_Normal", "Gifting flow initiated", "Homepage footer click");
         if (services.isActivityAlive()) {
-            ((ETActivity) services.getActivity()).startGiftingFlow("", "Homepage footer click");
+            ((ETActivity) services.getActivity()).launchGiftSubscriptionBottomSheet("", "Homepage footer click");
         }
     }
 
@@ -409,7 +410,7 @@ public final class TypedWrapper2 implements SsoResponseListener, com.et.reader.v
                 Context context = baseFeedItem.context;
                 context.getClass();
                 BaseActivity2 activity = (BaseActivity2) context;
-                activity.openScreen("company_overview_stock_analysis");
+                activity.openRestoreFailureBottomSheet("company_overview_stock_analysis");
                 return;
             }
             default: {
@@ -420,7 +421,7 @@ public final class TypedWrapper2 implements SsoResponseListener, com.et.reader.v
                     activity = (BaseActivity2) context;
                 }
                 if (activity != null) {
-                    activity.openScreen("stock_report_plus");
+                    activity.openRestoreFailureBottomSheet("stock_report_plus");
                 }
             }
         }
@@ -454,8 +455,8 @@ public final class TypedWrapper2 implements SsoResponseListener, com.et.reader.v
                 Context context = baseFeedItem.context;
                 context.getClass();
                 BaseActivity2 activity = (BaseActivity2) context;
-                activity.refreshSubscription();
-                baseFeedItem.getParentFragment().refreshData();
+                activity.openRestoreSuccessBottomSheet("company_overview_stock_analysis");
+                baseFeedItem.getParentFragment().reload();
                 return;
             }
             default: {
@@ -466,7 +467,7 @@ public final class TypedWrapper2 implements SsoResponseListener, com.et.reader.v
                     activity = (BaseActivity2) context;
                 }
                 if (activity != null) {
-                    activity.refreshSubscription();
+                    activity.openRestoreSuccessBottomSheet("stock_report_plus");
                 }
                 // Page 1 is fetched even when the subscription refresh was skipped for lack of a
                 // BaseActivity2.

@@ -236,7 +236,7 @@ public final class VideoCardAdapter extends BaseItemView {
                     if (this.context instanceof BaseActivity2) {
                         NavigationControl nav = this.navigationControl;
                         if (nav != null) {
-                            BaseActivity2.trackUserAction("ua", "share:samplenews/" + nav.getParentSection());
+                            ((BaseActivity2) this.context).sendLotameEvents("ua", "share:samplenews/" + nav.getParentSection());
                         }
                     }
 
@@ -271,7 +271,7 @@ public final class VideoCardAdapter extends BaseItemView {
                 if (itemId != null && itemId.length() != 0) {
                     Context activityContext = this.context;
                     if (activityContext instanceof BaseActivity2) {
-                        sourceName = ((BaseActivity2)activityContext).getScreenName();
+                        sourceName = ((BaseActivity2)activityContext).getGaCategory();
                         tracker = AnalyticsTracker2.getInstance();
                         if (TextUtils.isEmpty(sourceName)) {
                             sourceName = "TabSection Header";
@@ -282,7 +282,7 @@ public final class VideoCardAdapter extends BaseItemView {
                         AnalyticsTracker2.track(sourceName, "VideoShow", ga, null, AnalyticsTarget.GA_SELDELIX);
                         Context hostContext = this.context;
                         hostContext.getClass();
-                        ((BaseActivity2)hostContext).openVideoShow(item, this.navigationControl);
+                        ((BaseActivity2)hostContext).launchVideoScreen(item, this.navigationControl);
                         return;
                     }
                 }

@@ -248,7 +248,7 @@ public final class VideoDisclaimerView extends FrameLayout implements IMediaStat
 
     // Ads are skipped if the feed config says so, the user is ad-free, or the interstitial manager
     // disallows video ads.
-    boolean isPlaybackAdSkipped = FeedConfigRepository.shared.getConfig().getSkipAdOnVideo()
+    boolean isPlaybackAdSkipped = FeedConfigRepository.shared.getAdFeedItems().getSkipAdOnVideo()
             || FeedConfigRepository.isAdFreeUser()
             || !InterstitialAdManager.getInstance().isSlikeVideoAdAllowed();
     ConfigLoader.get().getPolicyEnforceConfig().skipAds(isPlaybackAdSkipped);

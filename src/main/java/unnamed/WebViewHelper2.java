@@ -91,7 +91,7 @@ public abstract class WebViewHelper2 {
                                 StrictMode.setThreadPolicy(originalPolicy);
                             }
                             String readLine = reader.readLine();
-                            AppUtils.requireNonNull(readLine);
+                            java.util.Objects.requireNonNull(readLine);
                             name = readLine.trim();
                         } catch (IOException ignored) {
                         } finally {

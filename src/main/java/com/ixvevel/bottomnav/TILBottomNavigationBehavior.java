@@ -11,7 +11,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.snackbar.Snackbar.SnackbarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import unnamed.DatabaseHelper;
 import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 import unnamed.ThemeAttrs;
 import androidx.core.view.ViewPropertyAnimatorCompat;
@@ -180,7 +179,7 @@ public class TILBottomNavigationBehavior<V extends View> extends VerticalScrolli
       if ( animationHelper == null ) {
           this.animatorHelper = ViewCompat.animate(child);
           this.animatorHelper.setDuration(withAnimation ? 300L : 0L);
-          this.animatorHelper.setListener( new DatabaseHelper( this,  2) );
+          this.animatorHelper.setListener( new TabsFadeAnimatorListener( this ) );
           // The interpolator is set on the view's own animator, and only if the view reference
           // still holds a view.
           final View animatedView = child;

@@ -16,7 +16,8 @@ import com.talrivo.PodcastManager;
 import com.talrivo.model.dto.NewsItem;
 import com.talrivo.view.NotificationManager;
 
-import in.slike.player.v3.SlikePlayer3;
+import in.slike.player.v3.SlikePlayerService;
+import in.slike.player.v3.player.CorePlayer;
 
 import java.util.ArrayList;
 
@@ -286,8 +287,8 @@ public class PodcastService extends Service implements IMediaStatus {
         if (mState == State.Playing) {
             // Pause media player and cancel the 'foreground service' state.
             mState = State.Paused;
-            if (SlikePlayer3.getPlayer() != null && SlikePlayer3.getPlayer().isPlaying())
-                SlikePlayer3.getPlayer().pause();
+            if (corePlayer() != null && corePlayer().isPlaying())
+                corePlayer().pause();
             // Passing false drops foreground status but keeps the notification visible while
             // paused.
             relaxResources(false);
@@ -310,8 +311,8 @@ public class PodcastService extends Service implements IMediaStatus {
     private void processRestartRequest() {
         if (mState == State.Playing || mState == State.Paused) {
             PodcastManager.stopTTSService(this);
-            if (SlikePlayer3.getPlayer() != null) {
-                SlikePlayer3.getPlayer().stop2();
+            if (corePlayer() != null) {
+                corePlayer().stop();
             }
         } else if (mState == State.Complete) {
             processPlayRequest();
@@ -352,9 +353,9 @@ public class PodcastService extends Service implements IMediaStatus {
             PodcastManager.stopTTSService(this);
 
             try {
-                if (SlikePlayer3.getInstance() != null && !SlikePlayer3.getInstance().isPlaying() && SlikePlayer3.getPlayer() != null && SlikePlayer3.getPlayer().getLastStatus() != null && (SlikePlayer3.getPlayer().getLastStatus().currentState == 12 || SlikePlayer3.getPlayer().getLastStatus().currentState == 15))
+                if (SlikePlayerService.getInstance() != null && !SlikePlayerService.getInstance().isPlaying() && corePlayer() != null && corePlayer().getLastStatus() != null && (corePlayer().getLastStatus().currentState == 12 || corePlayer().getLastStatus().currentState == 15))
                 {
-                    SlikePlayer3.getPlayer().stop2(); //stop video player if video was playing
+                    corePlayer().stop(); //stop video player if video was playing
                 }
 
                 //prepare configs
@@ -373,7 +374,7 @@ public class PodcastService extends Service implements IMediaStatus {
                 PlayerRegistry.instance.getPlayerSettings().prerollEnabled = false;
 
                 //passing the list
-                SlikePlayer3.startPlayback(lFormat, configsArray, params, this);
+                SlikePlayerService.startPlayback(getApplicationContext(), configsArray, lFormat, params, this);
                 // The state changes to Preparing, and foreground starts, only if the player call
                 // returned without throwing. On an exception, the state stays as it was.
                 mState = State.Preparing;
@@ -405,8 +406,8 @@ public class PodcastService extends Service implements IMediaStatus {
                 mCallbacks.onServiceStopped();
 
             //release the slikePlayer object
-            if (SlikePlayer3.getInstance() != null)
-                SlikePlayer3.stopPlayback(getApplicationContext());
+            if (SlikePlayerService.getInstance() != null)
+                SlikePlayerService.stopService(getApplicationContext());
 
             //stop self
             stopSelf();
@@ -449,16 +450,22 @@ public class PodcastService extends Service implements IMediaStatus {
      */
     public void configAndStartMediaPlayer() {
         //start the player
-        if (SlikePlayer3.getInstance() != null && !SlikePlayer3.getInstance().isPlaying()) {
-            if (SlikePlayer3.getPlayer() != null && SlikePlayer3.getPlayer().getLastStatus() != null && (SlikePlayer3.getPlayer().getLastStatus().currentState == 12 || SlikePlayer3.getPlayer().getLastStatus().currentState == 15))
+        if (SlikePlayerService.getInstance() != null && !SlikePlayerService.getInstance().isPlaying()) {
+            if (corePlayer() != null && corePlayer().getLastStatus() != null && (corePlayer().getLastStatus().currentState == 12 || corePlayer().getLastStatus().currentState == 15))
             {
-                SlikePlayer3.getPlayer().stop2(); //stop player if video is playing
-            } else if (SlikePlayer3.getPlayer() != null) {
-                SlikePlayer3.getInstance().pause(); //start the player
+                corePlayer().stop(); //stop player if video is playing
+            } else if (corePlayer() != null) {
+                SlikePlayerService.getInstance().pause(); //start the player
             }
             mState = State.Playing;
             notifyStateUpdated();
         }
+    }
+
+    /** The player of the running player service, or null while the service is not alive. */
+    private static CorePlayer corePlayer() {
+        SlikePlayerService service = SlikePlayerService.getInstance();
+        return service != null ? service.getCorePlayer() : null;
     }
 
     public boolean isNextSongAvailable() {
@@ -469,8 +476,8 @@ public class PodcastService extends Service implements IMediaStatus {
 
     public void seekTo(int currentPosition) {
         // Seeks are ignored unless an item is Playing or Paused.
-        if ((mState == State.Paused || mState == State.Playing) && SlikePlayer3.getPlayer() != null)
-            SlikePlayer3.getPlayer().seekTo(currentPosition);
+        if ((mState == State.Paused || mState == State.Playing) && corePlayer() != null)
+            corePlayer().seekTo(currentPosition);
     }
 
     public void addBindingInterface(BindingCallbacks callbackInterface) {
@@ -511,8 +518,8 @@ public class PodcastService extends Service implements IMediaStatus {
 
             case 5: {
                 //set progress
-                if (SlikePlayer3.getPlayer() != null && mCallbacks != null)
-                    mCallbacks.updateSeekBar((int) SlikePlayer3.getPlayer().getDuration(), (int) playerStatus.position);
+                if (corePlayer() != null && mCallbacks != null)
+                    mCallbacks.updateSeekBar((int) corePlayer().getDuration(), (int) playerStatus.position);
 
                 //check if ads audio were set
                 PodcastPlayable podcastPlayable = mArrayList.get(mCurrentPosition);

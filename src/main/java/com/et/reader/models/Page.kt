@@ -15,6 +15,9 @@ data class Page (
         @dhb("totalPages") var totalPages: String,
         @dhb("totalRecords") var totalRecords: String
 ): Parcelable, Serializable {
+    /** The movers feed's last trading day, shown on the movers screen's date line. */
+    @dhb("lastTradedDate") var lastTradedDate: String? = null
+
     override fun describeContents(): Int {
         return 0
     }

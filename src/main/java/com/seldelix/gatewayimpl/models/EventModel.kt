@@ -6,7 +6,7 @@ import java.nio.ByteBuffer
 
 class EventModel {
     @SerializedName("data")
-    var dataList: ArrayList<QuestionOptionsAdapter> = ArrayList()
+    var dataList: ArrayList<EventData> = ArrayList()
 
     companion object {
         // Returns null when the input is null or empty. Otherwise it returns a model whose list
@@ -15,13 +15,13 @@ class EventModel {
             var dataModel: EventModel? = null
 
             if (arrayForGivenDB != null && arrayForGivenDB.size > 0) {
-                val dataList: ArrayList<QuestionOptionsAdapter> = ArrayList()
+                val dataList: ArrayList<EventData> = ArrayList()
                 val arrayForDB: ArrayList<ByteArray> = arrayForGivenDB
                 for (index in arrayForDB.indices) {
                     try {
                         val arr = arrayForDB[index]
                         val event = Event.getRootAsEvent(ByteBuffer.wrap(arr))
-                        val adapter = QuestionOptionsAdapter.createFrom(event)
+                        val adapter = EventData.createFrom(event)
                         dataList.add(adapter)
                     } catch (t: Exception) {
                         t.printStackTrace()

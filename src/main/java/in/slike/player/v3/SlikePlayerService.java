@@ -13,7 +13,7 @@ import androidx.media3.session.MediaSessionService;
 
 import in.slike.player.v3.player.CorePlayer;
 import in.slike.player.v3.player.NotifImgLoader;
-import in.slike.player.v3.player.PlayerNotificationManager;
+import androidx.media3.ui.PlayerNotificationManager;
 import in.slike.player.v3core.IMediaStatus;
 import in.slike.player.v3core.configs.MediaConfig;
 import in.slike.player.v3core.ui.RenderingObjects;
@@ -31,12 +31,14 @@ public class SlikePlayerService extends MediaSessionService {
     private PlayerNotificationManager notificationManager;
     private NotifImgLoader notifImgLoader;
     private MediaSession mediaSession;
+    /** A playback request made while the service was still starting; run once onCreate built the player. */
+    private static Runnable pendingPlayback;
 
     // MediaSession setup
     private void createMediaSession() {
         // Without a player no session is built, and onGetSession() returns null.
         if (corePlayer.getPlayer() == null) return;
-        mediaSession = new MediaSession.c(this, corePlayer.getPlayer()).build();
+        mediaSession = new MediaSession.Builder(this, corePlayer.getPlayer()).build();
     }
 
     private void createNotification() {
@@ -85,6 +87,19 @@ public class SlikePlayerService extends MediaSessionService {
         }
     }
 
+    /**
+     * Loads the media on the service's player, starting the service first when it is not alive.
+     * Only the newest request made while the service is starting is kept.
+     */
+    public static void startPlayback(Context context, MediaConfig[] mediaConfigs, RenderingObjects renderingObjects, Pair<Integer, Long> indexPositionPair, IMediaStatus iMediaStatus) {
+        if (instance != null) {
+            instance.loadVideo(mediaConfigs, renderingObjects, indexPositionPair, iMediaStatus);
+            return;
+        }
+        pendingPlayback = () -> instance.loadVideo(mediaConfigs, renderingObjects, indexPositionPair, iMediaStatus);
+        startService(context);
+    }
+
     public static void stopService(Context context) {
         if (context != null) {
             Intent serviceIntent = new Intent(context, SlikePlayerService.class);
@@ -121,6 +136,11 @@ public class SlikePlayerService extends MediaSessionService {
         // even while the player is still being built.
         instance = this;
         initPlayer();
+        Runnable pending = pendingPlayback;
+        pendingPlayback = null;
+        if (pending != null) {
+            pending.run();
+        }
     }
 
     @Override
@@ -153,7 +173,7 @@ public class SlikePlayerService extends MediaSessionService {
 
     @Nullable
     @Override
-    public MediaSession onGetSession(MediaSession.f controllerInfo) {
+    public MediaSession onGetSession(MediaSession.ControllerInfo controllerInfo) {
         return mediaSession;
     }
 

@@ -3,6 +3,7 @@ package com.et.markets.traderecos.views
 import android.view.View
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.coroutineScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
@@ -17,52 +18,43 @@ import kotlinx.coroutines.launch
 import unnamed.CoroutineLauncher
 import unnamed.TradeRecoSuspendTask
 
-// label 0 renders into an AlertsFragment, any other label into a TradeRecoDetailFragment.
-internal class NetworkStateObserver(private val fragment: TradeRecoBaseFragment, private val label: Int) : FlowCollector<NetworkState<*>> {
+// label 0 renders into a TRManageAlertsFragment, any other label into a TradeRecoDetailFragment.
+internal class NetworkStateObserver(private val fragment: Fragment, private val label: Int) : FlowCollector<NetworkState<*>> {
     override suspend fun emit(value: NetworkState<*>) {
         when (label) {
             0 -> {
-                val fragment = fragment as AlertsFragment
+                val fragment = fragment as TRManageAlertsFragment
                 val state = value
 
-                fragment.binding.filterView.isVisible = state is NetworkState.Success<*>
-                // The loading indicator stays hidden while descriptionView is refreshing, so a
+                fragment.binding.heading.isVisible = state is NetworkState.Success<*>
+                // The loading indicator stays hidden while swipeRefreshLayout is refreshing, so a
                 // refresh shows one indicator rather than two.
-                fragment.binding.titleView.isVisible = state is NetworkState.Loading<*>
-                        && !fragment.binding.descriptionView.isRefreshing
-                fragment.binding.filterView.isVisible = state is NetworkState.Success<*>
-                fragment.binding.valueView.isVisible = state is NetworkState.Error<*>
+                fragment.binding.progressBar.isVisible = state is NetworkState.Loading<*>
+                        && !fragment.binding.swipeRefreshLayout.isRefreshing
+                fragment.binding.heading.isVisible = state is NetworkState.Success<*>
+                fragment.binding.trErrorView.isVisible = state is NetworkState.Error<*>
                         || state is NetworkState.NoInternet<*>
                         || state is NetworkState.NoContent<*>
 
-                // Must follow the valueView update: content is hidden whenever the error view is
+                // Must follow the trErrorView update: content is hidden whenever the error view is
                 // visible.
-                fragment.binding.contentView.isVisible = fragment.binding.valueView.isGone
+                fragment.binding.tradeRecosListview.isVisible = fragment.binding.trErrorView.isGone
 
-                // Refreshing is cleared on every state, Loading included.
-                fragment.binding.descriptionView.isRefreshing = false
-
-                // Loading and Success also reach the last branch; the message is set but valueView
-                // is hidden then.
-                if (state is NetworkState.NoInternet<*>) {
-                    fragment.binding.valueView.showError(R.string.currently_offline, FilterClickListener(fragment, 0))
-                } else if (state is NetworkState.NoContent<*>) {
-                    // NoContent gets no retry action.
-                    fragment.binding.valueView.showError(R.string.no_data_error)
-                } else {
-                    fragment.binding.valueView.showError(R.string.something_went_wrong, FilterClickListener(fragment, 1))
-                }
+                // Clears refreshing on every state, Loading included; Loading and Success also get
+                // the retry message, but trErrorView is hidden then. NoContent gets no retry.
+                @Suppress("UNCHECKED_CAST")
+                fragment.showError(state as NetworkState<TradeRecoListData>)
 
                 if (state is NetworkState.Success<*>) {
 
-                    fragment.binding.descriptionView.isRefreshing = false
+                    fragment.binding.swipeRefreshLayout.isRefreshing = false
                     // Null data skips the list update.
                     val data = state.data as TradeRecoListData?
 
                     data?.let {
                         // Runs in the fragment lifecycle scope, so it is cancelled when the
                         // fragment is destroyed.
-                        fragment.lifecycle.coroutineScope.launch(block = RecoListUpdateTask(it, fragment))
+                        fragment.populateData(it)
                     }
                 }
             }

@@ -38,7 +38,8 @@ import unnamed.AppUtilities
 import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
 import com.et.reader.base.Exchange
 import unnamed.FragmentRunnable
-import unnamed.InvestorAdapter
+import com.et.reader.sharkPortfolio.adapters.SPDataAdapter
+import com.et.reader.sharkPortfolio.data.SpTabType
 import unnamed.InvestorType
 import androidx.activity.result.contract.ActivityResultContracts
 import unnamed.OverviewScrollListener
@@ -46,7 +47,7 @@ import unnamed.NseBseFilter
 import com.et.reader.manager.Interfaces
 import unnamed.MBPeriodicListener
 import unnamed.SharkPortfolioScrollListener
-import unnamed.RecyclerScrollListener
+import unnamed.ScrollDispatchListener
 import unnamed.StateObserver as ResponseObserver
 import unnamed.KeyChangesCallbacks as SPKeyChangesCallback
 import unnamed.SPKeyChangesClickListener
@@ -68,11 +69,11 @@ class SPKeyChangesFragment : BaseFragment(), OnRefreshListener, MBPeriodicListen
     var keyPositionFilter: KeyValuePair? = null
     var pageSummary: PageSummaryInfo? = null
 
-    val adapterLazy: Lazy<InvestorAdapter> =
-        lazy { InvestorAdapter() }
+    val adapterLazy: Lazy<SPDataAdapter> =
+        lazy { SPDataAdapter(SpTabType.KeyChanges) }
 
     lateinit var binding: FragmentSpKeyChangesBinding
-    private var scrollHandler: RecyclerScrollListener? = null
+    private var scrollHandler: ScrollDispatchListener? = null
     private var adSession: AdSession? = null
     private lateinit var viewModel: SharkPortfolioViewModel
 
@@ -216,7 +217,7 @@ class SPKeyChangesFragment : BaseFragment(), OnRefreshListener, MBPeriodicListen
             return
         binding.keyChangesListview.scrollToPosition(0)
         // Clearing the list and the summary makes requestPage start again from page 1.
-        adapterLazy.value.differ.submitList(emptyList())
+        adapterLazy.value.clearData()
         pageSummary = null
         requestPage()
     }
@@ -329,7 +330,7 @@ class SPKeyChangesFragment : BaseFragment(), OnRefreshListener, MBPeriodicListen
         // the session so that the next view creates them again.
         if (adSession == null) {
             adSession = AdSession(SPKeyChangesCallback(this), AdSlot(12))
-            val handler = RecyclerScrollListener(this, 15)
+            val handler = ScrollDispatchListener(this, 15)
             scrollHandler = handler
             binding.keyChangesListview.addOnScrollListener(handler)
         }

@@ -20,7 +20,7 @@ internal class MoshiProcessor
         override fun transformFromJson(
             json: ByteArray,
             type: Class<*>,
-        ): Response {
+        ): Response<*> {
             return try {
                 val bufferedSource = json.inputStream().source().buffer()
                 val nullSafeMoshi = Moshi.Builder().build()
@@ -30,15 +30,15 @@ internal class MoshiProcessor
                 // value only when data is null.
                 data?.let {
                     return Response.Success(it)
-                } ?: Response.Failure(Exception("Json Parsing Failed"))
+                } ?: Response.Failure<Any?>(Exception("Json Parsing Failed"))
             } catch (exception: Exception) {
                 exception.printStackTrace()
-                Response.Failure(exception)
+                Response.Failure<Any?>(exception)
             }
         }
 
         // Unlike transformFromJson, a JSON null here is returned as Success(null), not Failure.
-        override fun transformJsonToMapOfCampaignStatus(json: String): Response {
+        override fun transformJsonToMapOfCampaignStatus(json: String): Response<*> {
             try {
                 val type = Types.newParameterizedType(Map::class.java, String::class.java, CampaignStatus::class.java)
                 val nullSafeMoshi = Moshi.Builder().build()
@@ -47,13 +47,13 @@ internal class MoshiProcessor
                 return Response.Success(data)
             } catch (exception: Exception) {
                 exception.printStackTrace()
-                return Response.Failure(exception)
+                return Response.Failure<Any?>(exception)
             }
         }
 
         // As with the campaign map, a null decode is returned as Success(null). Values keep
         // whatever types Moshi gives untyped JSON.
-        override fun transformJsonToMap(json: String): Response {
+        override fun transformJsonToMap(json: String): Response<*> {
             try {
                 val type = Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java)
                 val nullSafeMoshi = Moshi.Builder().build()
@@ -62,14 +62,14 @@ internal class MoshiProcessor
                 return Response.Success(data)
             } catch (exception: Exception) {
                 exception.printStackTrace()
-                return Response.Failure(exception)
+                return Response.Failure<Any?>(exception)
             }
         }
 
         override fun transformToJson(
             dataObject: Any?,
             type: Class<*>,
-        ): Response {
+        ): Response<*> {
             return try {
                 val nullSafeMoshi = Moshi.Builder().build()
                 // adapter(type) is typed with a wildcard, so the cast is what lets toJson accept
@@ -79,11 +79,11 @@ internal class MoshiProcessor
                 val data: String? = nullableTypeAdapter.toJson(dataObject)
                 data?.let {
                     return Response.Success(it)
-                } ?: Response.Failure(Exception("No data available"))
+                } ?: Response.Failure<Any?>(Exception("No data available"))
             } catch (exception: Exception) {
                 exception.printStackTrace()
                 // The caught exception is replaced, so callers see only this generic message.
-                Response.Failure(Exception("Data object Json conversion failed"))
+                Response.Failure<Any?>(Exception("Data object Json conversion failed"))
             }
         }
     }

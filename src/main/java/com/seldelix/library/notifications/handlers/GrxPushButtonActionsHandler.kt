@@ -3,7 +3,7 @@ package com.seldelix.library.notifications.handlers
 import android.content.Context
 import android.content.Intent
 import androidx.core.app.NotificationManagerCompat
-import com.seldelix.gatewayimpl.ShareStrings
+import com.et.reader.activities.R
 import com.seldelix.library.notifications.entities.PushShareData
 
 class GrxPushButtonActionsHandler {
@@ -35,7 +35,7 @@ class GrxPushButtonActionsHandler {
                 // FLAG_ACTIVITY_NEW_TASK is needed because the context here may not be an
                 // Activity.
                 context.startActivity(
-                    Intent.createChooser(shareIntent, context.getString(ShareStrings.chooserTitle)).setFlags(
+                    Intent.createChooser(shareIntent, context.getString(R.string.share)).setFlags(
                         Intent.FLAG_ACTIVITY_NEW_TASK
                     )
                 )

@@ -85,7 +85,7 @@ internal class FetchTokenCoroutine(
         } catch (e: Exception) {
             base.isFetchingToken = false
             withContext(base.mainScope.coroutineContext) {
-                TradeRecoSuspendTask(base, e, null).invoke()
+                unnamed.TradeRecoSuspendTask(base, e, null, 24).invokeSuspend(Result.success(Unit))
             }
         }
     }

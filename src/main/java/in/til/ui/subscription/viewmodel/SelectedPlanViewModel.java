@@ -30,6 +30,8 @@ public final class SelectedPlanViewModel extends ViewModel {
    /** Titles of the plan group tabs the activity shows, and the index of the selected tab. */
    public final MutableLiveData<ArrayList<String>> planTabs = new MutableLiveData<>();
    public final MutableLiveData<Integer> selectedTabIndex = new MutableLiveData<>();
+   /** One-shot signal from the upgrade price sheet that the user confirmed the upgrade. */
+   public final ObservableLiveData upgradeNowEvent = new ObservableLiveData(1);
    public final SubscriptionRepository repo;
    public BFFSubscriptionPlan selectedPlan;
 
@@ -54,6 +56,14 @@ public final class SelectedPlanViewModel extends ViewModel {
          BFFSubscriptionPlan pending = this.pendingPlan;
          return pending != null ? pending : null;
       }
+   }
+
+   /**
+    * Asks the host activity to start the purchase of the upgrade plan the user picked (the active
+    * plan); delivered once to the activity's observer.
+    */
+   public final void setUpgradeNowEvent() {
+      this.upgradeNowEvent.setValue(Boolean.TRUE);
    }
 
    /**

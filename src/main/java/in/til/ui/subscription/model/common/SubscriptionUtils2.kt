@@ -24,6 +24,7 @@ import com.google.android.material.tabs.TabLayout
 
 import `in`.til.subscription.common.Environment
 import `in`.til.subscription.common.SubscriptionSdk
+import `in`.til.subscription.model.pojo.OauthResponseModel
 import `in`.til.subscription.model.pojo.SubscriptionPlan
 import `in`.til.subscription.plans.model.BFFSubscriptionPlan
 import `in`.til.ui.subscription.model.pojo.PlanPageExperiment
@@ -497,6 +498,24 @@ object SubscriptionUtils2 {
         return SubscriptionUISdk.coreSdkHelper.getSdkConfig()?.appVariant ?: ""
     }
 
+    /**
+     * Whether a free trial was already taken: the stored oauth state shows an access-pass (trial)
+     * acquisition. False while the core SDK has no config (no context to read the state from).
+     */
+    fun isTrialAvailed(): Boolean {
+        val context = SubscriptionSdk.getSubscriptionConfig()?.context ?: return false
+        return SubscriptionSdk.isFreeTrialUser(context)
+    }
+
+    /**
+     * All-feature access is the oauth "super" permission (bare or country-prefixed), the one that
+     * grants every feature without a per-feature check.
+     */
+    fun hasAllFeatureAccess(context: Context): Boolean {
+        val permissions = SubscriptionSdk.getUserPermissionList(context) ?: return false
+        return OauthResponseModel.hasPermission("super", permissions)
+    }
+
     fun isAccessPassUser(context: Context): Boolean {
         val details = SubscriptionSdk.getSubscriptionDetailsFromOauth(
             context
@@ -872,7 +891,7 @@ object SubscriptionUtils2 {
     fun runOnParentPreDraw(view: View) {
         // Does nothing when the view has no ViewGroup parent.
         val parent = view.parent as? ViewGroup ?: return
-        PreDrawHelper.add(parent, ParentPreDrawTask(parent, view))
+        PreDrawHelper.add(parent, TouchDelegateExpander(parent, view))
     }
 
     @JvmStatic
@@ -948,7 +967,7 @@ object SubscriptionUtils2 {
     }
 
     fun getAppCode(): String {
-        return SubscriptionUISdk.coreSdkHelper.getSdkConfig()?.appInfo?.appCode ?: ""
+        return SubscriptionUISdk.coreSdkHelper.getSdkConfig()?.siteAppCode ?: ""
     }
 
     /**

@@ -75,6 +75,13 @@ data class PlansConfig @JvmOverloads constructor(
     }
 
     /**
+     * Login is offered on the plan page when the host did not enable guest purchase: the host
+     * passes enableGuestPurchase as "login not required".
+     */
+    val isLoginEnabled: Boolean
+        get() = !enableGuestPurchase
+
+    /**
      * Returns 0 because no field holds a file descriptor.
      */
     override fun describeContents(): Int {

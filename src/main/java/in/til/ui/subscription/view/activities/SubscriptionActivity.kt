@@ -479,26 +479,24 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
                 val updatedHeader = tempFragment.getStatusMessage()
                 adapter.headingViewHolder?.let { holder ->
                     val headerBinding = holder.binding
-                    if (!holder.isHeaderFixed) {
-                        holder.headerText = updatedHeader
-                        holder.isHeaderHidden = false
+                    if (!holder.studentApplied) {
+                        holder.actionText = updatedHeader
                         val hasHeader = updatedHeader.isNotEmpty()
-                        headerBinding.groupHeader.visibility = if (hasHeader) View.VISIBLE else View.GONE
+                        headerBinding.planContainer.visibility = if (hasHeader) View.VISIBLE else View.GONE
                         if (hasHeader) {
                             if (updatedHeader.isNotEmpty()) {
-                                headerBinding.tvHeader.text = Html.fromHtml(updatedHeader)
+                                (headerBinding.benefitContainer as TextView).text = Html.fromHtml(updatedHeader)
                             }
                         }
                     }
                 }
                 adapter.cardViewHolder?.let { holder ->
                     val cardBinding = holder.binding
-                    if (holder.isHeaderEnabled && updatedHeader.isNotEmpty()) {
-                        holder.headerText = updatedHeader
-                        holder.isHeaderHidden = false
-                        cardBinding.groupHeader.visibility = View.VISIBLE
+                    if (holder.isReadOnly && updatedHeader.isNotEmpty()) {
+                        holder.promoText = updatedHeader
+                        cardBinding.renewMessageGroup.visibility = View.VISIBLE
                         if (updatedHeader.isNotEmpty()) {
-                            cardBinding.tvHeader.text = Html.fromHtml(updatedHeader)
+                            cardBinding.renewMessage.text = Html.fromHtml(updatedHeader)
                         }
                     }
                 }
@@ -920,6 +918,10 @@ class SubscriptionActivity : AppContextHolder2(), SubscriptionEventListener {
         }
         viewModel.selectedTabIndex.observe(this) { index ->
             selectTab(index)
+        }
+        // The upgrade price sheet's "upgrade" button: pay for the picked upgrade plan.
+        viewModel.upgradeNowEvent.observe(this) {
+            handlePlanSelection(viewModel.getActivePlan())
         }
     }
 

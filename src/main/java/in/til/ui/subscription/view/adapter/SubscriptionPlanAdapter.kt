@@ -55,6 +55,12 @@ class SubscriptionPlanAdapter(
     var planGroupHolder: PlanPageViewHolder? = null
     var planBenefitHolder: PlanTabsViewHolder? = null
     var planClusteredBenefitsHolder: PlanTabViewHolder? = null
+    // The plan page header (101) and the AI / value-props header card (118, 122), kept so the
+    // activity can refresh their status text; the value-props one (118) also for the scroll
+    // listener.
+    var headingViewHolder: PlanHeadingViewHolder? = null
+    var cardViewHolder: PlanPageViewHolder2? = null
+    var valuePropsHeaderHolder: PlanPageViewHolder2? = null
     // The profile widget row; no view type of this adapter builds it yet, so it stays null.
     var profileWidgetViewHolder: `in`.til.ui.subscription.view.viewholder.ProfileWidgetViewHolder? = null
 
@@ -209,12 +215,17 @@ class SubscriptionPlanAdapter(
 
             101 -> {
                 val binding = PlanViewBinding.inflateHeader(layoutInflater, parent)
-                PlanHeadingViewHolder(binding, isUpgradeFlow, statusText ?: "")
+                val holder = PlanHeadingViewHolder(binding, isUpgradeFlow, statusText ?: "")
+                headingViewHolder = holder
+                holder
             }
 
             118, 122 -> {
                 val binding = AiPlanHeaderBinding.inflate(layoutInflater, parent)
-                PlanPageViewHolder2(fragment, activity, binding, isSaleLive, isUpgradeFlow, statusText ?: "")
+                val holder = PlanPageViewHolder2(fragment, activity, binding, isSaleLive, isUpgradeFlow, statusText ?: "")
+                cardViewHolder = holder
+                if (viewType == 118) valuePropsHeaderHolder = holder
+                holder
             }
 
             123 -> {

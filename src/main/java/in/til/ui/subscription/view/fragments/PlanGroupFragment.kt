@@ -722,7 +722,7 @@ internal class PlanGroupFragment : Fragment() {
                 planViewHolder?.let { viewHolder ->
                     if (plan.isTrial) {
                         viewHolder.selectedPlan = plan
-                        viewHolder.binding.planAmount.visibility = View.VISIBLE
+                        viewHolder.binding.tvInfo.visibility = View.VISIBLE
                     }
                 }
             }
@@ -1326,7 +1326,7 @@ internal class PlanGroupFragment : Fragment() {
                 planViewHolder?.let { viewHolder ->
                     if (plan.isTrial) {
                         viewHolder.selectedPlan = plan
-                        viewHolder.binding.planAmount.visibility = View.VISIBLE
+                        viewHolder.binding.tvInfo.visibility = View.VISIBLE
                     }
                 }
             }

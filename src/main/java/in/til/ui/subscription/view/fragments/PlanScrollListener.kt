@@ -111,7 +111,7 @@ class PlanScrollListener(
         // offer view is shown and they are anchored above it.
         if (SubscriptionUISdk.showPlansAfterLogin() && dy != 0) run pinHeader@{
             fragment.planAdapter?.valuePropsHeaderHolder?.let {
-                val cardView = it.binding.cardView
+                val cardView = it.binding.root
                 var location = IntArray(2)
                 cardView.getLocationInWindow(location)
                 val top = location[1]

@@ -85,7 +85,7 @@ internal class UpgradeBottomSheetFragment : BaseBottomSheetDialog() {
                         text
                     }
                     // Every row gets a gap below it except the last.
-                    binder.bottomGap.isVisible = index != gPlayPriceBreakDown.message!!.size - 1
+                    binder.hideBottomGap = index == gPlayPriceBreakDown.message!!.size - 1
                     binding.value.priceDetailView.addView(binder.root)
                 }
             }

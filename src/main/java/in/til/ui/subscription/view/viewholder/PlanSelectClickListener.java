@@ -3,6 +3,7 @@ package in.til.ui.subscription.view.viewholder;
 import android.view.View;
 
 import in.til.subscription.plans.model.BFFSubscriptionPlan;
+import in.til.subscription.plans.model.BenefitsData;
 import in.til.ui.subscription.model.listener.DebouncedClickListener;
 
 import java.util.ArrayList;
@@ -21,14 +22,14 @@ public final class PlanSelectClickListener extends DebouncedClickListener {
 
   @NotNull public final PlanTabViewHolder adapter;
 
-  public final ArrayList<BFFSubscriptionPlan> planList;
+  public final ArrayList<BenefitsData> planList;
   public final int clickType;
 
   public PlanSelectClickListener(
       PlanTabViewHolder adapter,
       int position,
       BFFSubscriptionPlan subscriptionPlan,
-      ArrayList<BFFSubscriptionPlan> planList, int type) {
+      ArrayList<BenefitsData> planList, int type) {
     this.clickType = type;
     this.adapter = adapter;
     this.position = position;

@@ -108,7 +108,7 @@ public final class PlanTabSelectionListener implements TabLayout.OnTabSelectedLi
                     // On an auto-renew page the heading is the static auto-renew text when it is
                     // non-empty, otherwise the string resource. It is null if the fragment has no
                     // context. Other pages take the renewal text of the chosen plan.
-                    if (fragment instanceof PlanPageFragment && ((PlanPageFragment)fragment).isAutoRenewEnabled()) {
+                    if (fragment instanceof PlanPageFragment && ((PlanPageFragment)fragment).isValuePropsPlanPage()) {
                         PlanPageFragment pageFragment = (PlanPageFragment) fragment;
                         if (pageFragment.getPlanOthersModel().getStaticData() != null) {
                             String autoRenewText = pageFragment.getPlanOthersModel().getStaticData().getAutoRenewText();

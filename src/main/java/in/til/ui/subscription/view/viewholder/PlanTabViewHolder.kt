@@ -35,14 +35,14 @@ import `in`.til.ui.subscription.view.fragments.SubscriptionFragment
 class PlanTabViewHolder(
     val fragment: Fragment,
     val binding: PlanBenefitBinding,
-    private val planSelectListener: PlanSelectListener,
-    private val isUpgradeFlow: Boolean,
+    val planSelectListener: PlanSelectListener,
+    val isUpgradeFlow: Boolean,
     private val selectedPlan: BFFSubscriptionPlan?
 ) : RecyclerView.ViewHolder(binding.rootGroup) {
 
     var planGroups: List<PlanGroup?> = mutableListOf()
 
-    private var currentPlans: List<BFFSubscriptionPlan?> = mutableListOf()
+    var currentPlans: List<BFFSubscriptionPlan?> = mutableListOf()
 
     private val tabTitles = arrayListOf<String>()
 
@@ -55,9 +55,9 @@ class PlanTabViewHolder(
 
     var pendingUpdate : Boolean = false
 
-    private var firstAttachTabListener = true
+    var firstAttachTabListener = true
 
-    private val tabSelectedListener = BenefitsTabListener(this)
+    private val tabSelectedListener = ClusteredBenefitsTabListener(this)
 
     private val titleColor by lazy {
         R.color.color_b4b4b4_bcbcbc
