@@ -48,8 +48,8 @@ import okio.ByteString.Companion.toByteString
 import okio.Path as FilePath
 
 open class AnalyticsManager : ContentTypeFilter,
-    ThrowableConsumer<Any?>, VisibilityErrorReporter, TypedDescriptor,
-    InstallReferrerStateListener, ItemListAdapter.OnScrollListener, TaskContinuation {
+    ThrowableConsumer<Any?>, VisibilityErrorReporter,
+    ItemListAdapter.OnScrollListener, TaskContinuation {
 
     /**
      * Process-wide state shared by every instance; the tracker fields below are filled lazily by
@@ -97,12 +97,6 @@ open class AnalyticsManager : ContentTypeFilter,
 
         @JvmField
         val sharedTertiary = AnalyticsManager()
-
-        @JvmField
-        val indexedOne = IndexedHandler(1)
-
-        @JvmField
-        val indexedZero = IndexedHandler(0)
 
         @JvmField
         val sharedQuaternary = AnalyticsManager()
@@ -591,32 +585,6 @@ open class AnalyticsManager : ContentTypeFilter,
         }
 
         /**
-         * The callback is always invoked exactly once, with success only when the send returns
-         * true; every exception counts as failure.
-         */
-        @JvmStatic
-        fun checkConnection(context: Context, url: String, body: String, requestCode: Int, callback: ResultCallback) {
-            try {
-                if (NetworkGateway(14).send(context, url, body)) {
-                    val response = NetworkResponse.createResponse(true, requestCode)
-                    callback.invoke(response)
-                    return
-                }
-                val response = NetworkResponse.createResponse(false, requestCode)
-                callback.invoke(response)
-                return
-            } catch (e: UnknownHostException) {
-                e.printStackTrace()
-                val response = NetworkResponse.createResponse(false, requestCode)
-                callback.invoke(response)
-            } catch (e: Exception) {
-                e.printStackTrace()
-                val response = NetworkResponse.createResponse(false, requestCode)
-                callback.invoke(response)
-            }
-        }
-
-        /**
          * Builds the tracker on first use when a tracking id is set and enables IP anonymization
          * ("&aip"). Returns null and logs an error while no tracker exists.
          */
@@ -707,18 +675,12 @@ open class AnalyticsManager : ContentTypeFilter,
         return list
     }
 
-    override fun onReset() {}
-
     /**
      * The value must be a Throwable; it is wrapped before being handed to the error hooks.
      */
     override fun accept(value: Any?) {
         val e = value as Throwable
         io.reactivex.plugins.RxJavaPlugins.onError(io.reactivex.exceptions.OnErrorNotImplementedException(e))
-    }
-
-    override fun getLabel(): String? {
-        return null
     }
 
     @Throws(JSONException::class)
@@ -753,10 +715,6 @@ open class AnalyticsManager : ContentTypeFilter,
     override fun reportCannotInferVisibility(descriptor: kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor) {}
 
     override fun reportIncompleteHierarchy(descriptor: kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor, unresolvedSuperClasses: List<String>) {}
-
-    override fun getType(): ValueType {
-        throw IllegalStateException("This method should not be called")
-    }
 
     override fun onScroll(adapter: ItemListAdapter?, firstVisibleItem: Int, visibleItemCount: Int, totalItemCount: Int) {}
 
@@ -797,29 +755,6 @@ open class AnalyticsManager : ContentTypeFilter,
         AnalyticsTracker2.track(category, action, label, dimensions, target)
     }
 
-    override fun onInstallReferrerServiceDisconnected() {
-        InstallReferrerManager.installReferrerClient.endConnection()
-    }
-
-    /**
-     * Install referrer codes: 0 (OK) reads the referrer off the calling thread, 1 (service
-     * unavailable) and 2 (feature not supported) end the connection. Other codes leave it open.
-     */
-    override fun onInstallReferrerSetupFinished(responseCode: Int) {
-        if (responseCode != 0) {
-            if (responseCode != 1) {
-                if (responseCode != 2) {
-                    return
-                }
-                InstallReferrerManager.installReferrerClient.endConnection()
-                return
-            }
-            InstallReferrerManager.installReferrerClient.endConnection()
-            return
-        }
-        Executors.newSingleThreadExecutor().submit(ReferrerTask(9))
-    }
-
     /**
      * The task result must be a Bundle; null when it carries no "notification_data" intent.
      */
@@ -831,25 +766,10 @@ open class AnalyticsManager : ContentTypeFilter,
         return null
     }
 
-    fun isSpecialized(): Boolean {
-        return this is SpecialManager
-    }
-
     fun getEdgePath(length: Float, center: Float, interpolation: Float, path: com.google.android.material.shape.ShapePath) {
         path.lineTo(length, 0.0f)
     }
 
-    /**
-     * Creates the shared registry on first call; the lock is this instance, not the class.
-     */
-    @Synchronized
-    fun getRegistry(): SharedRegistry? {
-        if (SharedRegistry.instance == null) {
-            SharedRegistry.instance = SharedRegistry()
-        }
-        val registry = SharedRegistry.instance
-        return registry
-    }
 }
 
 /** okio's internal offset/count check for byte arrays. */

@@ -86,4 +86,88 @@ open class AnalyticsManagerLibraryKinds : LockableSection, ResponseValidator, Pl
 
     override fun unlock() {}
 
+
+    // Moved from AnalyticsManager: members no code of the project uses it for -- the typed descriptor (getType, onReset, getLabel), the install-referrer listener (AnalyticsManager is never given to a referrer client), the specialised check and the shared registry getter.
+    override fun onReset() {}
+
+    override fun getLabel(): String? {
+        return null
+    }
+
+    override fun getType(): ValueType {
+        throw IllegalStateException("This method should not be called")
+    }
+
+    override fun onInstallReferrerServiceDisconnected() {
+        InstallReferrerManager.installReferrerClient.endConnection()
+    }
+
+    /**
+     * Install referrer codes: 0 (OK) reads the referrer off the calling thread, 1 (service
+     * unavailable) and 2 (feature not supported) end the connection. Other codes leave it open.
+     */
+    override fun onInstallReferrerSetupFinished(responseCode: Int) {
+        if (responseCode != 0) {
+            if (responseCode != 1) {
+                if (responseCode != 2) {
+                    return
+                }
+                InstallReferrerManager.installReferrerClient.endConnection()
+                return
+            }
+            InstallReferrerManager.installReferrerClient.endConnection()
+            return
+        }
+        Executors.newSingleThreadExecutor().submit(ReferrerTask(9))
+    }
+
+    fun isSpecialized(): Boolean {
+        return this is SpecialManager
+    }
+
+    /**
+     * Creates the shared registry on first call; the lock is this instance, not the class.
+     */
+    @Synchronized
+    fun getRegistry(): SharedRegistry? {
+        if (SharedRegistry.instance == null) {
+            SharedRegistry.instance = SharedRegistry()
+        }
+        val registry = SharedRegistry.instance
+        return registry
+    }
+
+        // Moved from AnalyticsManager's companion: the two indexed handlers and the connection check, which no code of the project uses.
+        @JvmField
+        val indexedOne = IndexedHandler(1)
+
+        @JvmField
+        val indexedZero = IndexedHandler(0)
+
+        /**
+         * The callback is always invoked exactly once, with success only when the send returns
+         * true; every exception counts as failure.
+         */
+        @JvmStatic
+        fun checkConnection(context: Context, url: String, body: String, requestCode: Int, callback: ResultCallback) {
+            try {
+                if (NetworkGateway(14).send(context, url, body)) {
+                    val response = NetworkResponse.createResponse(true, requestCode)
+                    callback.invoke(response)
+                    return
+                }
+                val response = NetworkResponse.createResponse(false, requestCode)
+                callback.invoke(response)
+                return
+            } catch (e: UnknownHostException) {
+                e.printStackTrace()
+                val response = NetworkResponse.createResponse(false, requestCode)
+                callback.invoke(response)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                val response = NetworkResponse.createResponse(false, requestCode)
+                callback.invoke(response)
+            }
+        }
+
 }

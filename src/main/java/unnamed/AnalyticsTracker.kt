@@ -34,8 +34,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import okio.Buffer as Buffer2
 
-class AnalyticsTracker(@JvmField val kind: Int) : InstanceSupplier, SourceMarker,
-    ViewEventListener, LifecycleCallback {
+class AnalyticsTracker(@JvmField val kind: Int) : SourceMarker {
 
     /**
      * The argument is ignored, and the tracker always gets kind 20.
@@ -43,32 +42,13 @@ class AnalyticsTracker(@JvmField val kind: Int) : InstanceSupplier, SourceMarker
     constructor(other: AnalyticsTracker?) : this(20)
 
     @Synchronized
-    fun getLazyRegistry(): LazyRegistry {
-        // The lock is on this tracker object, and the same LazyRegistry is returned after the
+    fun getRegistry(): OnboardingPlanManager {
+        // The lock is on this tracker object, and the same OnboardingPlanManager is returned after the
         // first call.
-        if (LazyRegistry.instance == null) {
-            LazyRegistry.instance = LazyRegistry()
+        if (OnboardingPlanManager.instance == null) {
+            OnboardingPlanManager.instance = OnboardingPlanManager()
         }
-        return LazyRegistry.instance!!
-    }
-
-    override fun onViewEvent(event: ViewEvent) {
-    }
-
-    @Synchronized
-    fun getLazyCache(): LazyCache {
-        if (LazyCache.instance == null) {
-            LazyCache.instance = LazyCache()
-        }
-        return LazyCache.instance!!
-    }
-
-    @Synchronized
-    fun getLazyStore(): LazyStore {
-        if (LazyStore.instance == null) {
-            LazyStore.instance = LazyStore()
-        }
-        return LazyStore.instance!!
+        return OnboardingPlanManager.instance!!
     }
 
     @Throws(Throwable::class)
@@ -81,31 +61,6 @@ class AnalyticsTracker(@JvmField val kind: Int) : InstanceSupplier, SourceMarker
         return false
     }
 
-    override fun get(): Any? {
-        // Each call creates a new object. Kind 15 starts a new single-thread executor every time.
-        return when (kind) {
-            else -> io.reactivex.subjects.BehaviorSubject.create<Any>()
-        }
-    }
-
-    fun refreshPrimeTopicSubscriptions() {
-        try {
-            SubscriptionUiManager.getInstance()
-            // A user who is neither subscribed nor expired is handled locally. All others get a
-            // status fetch that reports to SubscriptionStatusCallback. Any exception is swallowed.
-            if (!SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
-                SubscriptionUiManager.getInstance()
-                if (!SubscriptionUISdk.isUserExpired(ETApplication.instance)) {
-                    getInstance()
-                    resubscribePrimeTopics()
-                    return
-                }
-            }
-            SubscriptionSdk.fetchSubscriptionStatus(SubscriptionStatusCallback(this))
-        } catch (ignored: Exception) {
-        }
-    }
-
     fun getParameterName(method: Method, index: Int): String {
         // The number is 1-based, so index 0 gives "parameter #1".
         return "parameter #" + (index + 1)
@@ -116,9 +71,6 @@ class AnalyticsTracker(@JvmField val kind: Int) : InstanceSupplier, SourceMarker
             // Only kind 28 has a fixed name.
             else -> super.toString()
         }
-    }
-
-    override fun onLifecycleEvent(event: LifecycleEvent) {
     }
 
     companion object {
@@ -191,32 +143,6 @@ class AnalyticsTracker(@JvmField val kind: Int) : InstanceSupplier, SourceMarker
         }
 
         @JvmStatic
-        fun getInstallReferrer(): String? {
-            // This returns the stored value at once. startConnection completes asynchronously, so
-            // anything it produces cannot be part of this call's result.
-            val callback = MultiCallback(9)
-            val preferences = SdkContext.getApplicationContext()
-                .getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE)
-
-            // Check if the install referrer has already been updated
-            val isReferrerUpdated = preferences.getBoolean("is_referrer_updated", false)
-            // The referrer connection is attempted only until "is_referrer_updated" is true in the
-            // app event preferences.
-            if (!isReferrerUpdated) {
-                val installReferrerClient = InstallReferrerClient.newBuilder(SdkContext.getApplicationContext()).build()
-                val handler = MultiHandler(installReferrerClient, callback)
-                try {
-                    // A failure to connect is ignored, and the stored value (possibly null) is
-                    // still returned.
-                    installReferrerClient.startConnection(handler)
-                } catch (ignored: Exception) {
-                }
-            }
-
-            return preferences.getString("install_referrer", null)
-        }
-
-        @JvmStatic
         fun getInstance(): AnalyticsTracker {
             // The lock is taken only while instance is null. The second check stops two threads
             // from both creating the kind-0 tracker.
@@ -264,8 +190,8 @@ class AnalyticsTracker(@JvmField val kind: Int) : InstanceSupplier, SourceMarker
             // This falls back to "free" when logged out, empty, or "NA" in any case. The next line
             // applies the same rule to the acquisition type.
             model.subscriptionStatus = if (com.et.reader.util.Utils.isUserLoggedIn() && !TextUtils.isEmpty(AnalyticsUtil.getSubscriptionStatus()) && !"NA".equals(AnalyticsUtil.getSubscriptionStatus(), ignoreCase = true)) AnalyticsUtil.getSubscriptionStatus() else "free"
-            model.subsscriptionType = if (com.et.reader.util.Utils.isUserLoggedIn() && !TextUtils.isEmpty(AnalyticsUtil.getSubscriptionUserAcquisitionType()) && !"NA".equals(AnalyticsUtil.getSubscriptionUserAcquisitionType(), ignoreCase = true)) AnalyticsUtil.getSubscriptionUserAcquisitionType() else "free"
-            model.subsInfo = "login_page"
+            model.subscriptionType = if (com.et.reader.util.Utils.isUserLoggedIn() && !TextUtils.isEmpty(AnalyticsUtil.getSubscriptionUserAcquisitionType()) && !"NA".equals(AnalyticsUtil.getSubscriptionUserAcquisitionType(), ignoreCase = true)) AnalyticsUtil.getSubscriptionUserAcquisitionType() else "free"
+            model.screenName = "login_page"
 
             return model
         }
@@ -563,37 +489,6 @@ class AnalyticsTracker(@JvmField val kind: Int) : InstanceSupplier, SourceMarker
         }
 
         @JvmStatic
-        fun startScheduledTask() {
-            synchronized(AppEventsLoggerState.getLock()) {
-                // A second call returns here, so the task is never scheduled twice.
-                if (AppEventsLoggerState.scheduledExecutor != null) {
-                    return
-                }
-                // The executor is created and stored under the lock, so two concurrent callers
-                // cannot both install one.
-                val executor = ScheduledThreadPoolExecutor(1)
-                // If AppEventsLoggerState is flagged as crashing, the executor is not stored, and the read
-                // below can end in ErrorUtils.illegalState.
-                if (!CrashGuard.crashingObjects.contains(AppEventsLoggerState::class.java)) {
-                    try {
-                        AppEventsLoggerState.scheduledExecutor = executor
-                    } catch (t: Throwable) {
-                        CrashGuard.handleThrowable(AppEventsLoggerState::class.java, t)
-                    }
-                }
-            }
-            val clearTask = ClearTask2(6)
-            val executor = AppEventsLoggerState.scheduledExecutor
-            if (executor != null) {
-                // ClearTask2 runs at once and then every 86400 s, which is every 24 hours, at a
-                // fixed rate.
-                executor.scheduleAtFixedRate(clearTask, 0L, 86400L, TimeUnit.SECONDS)
-                return
-            }
-            ErrorUtils.illegalState("Required value was null.")
-        }
-
-        @JvmStatic
         fun buildCommonBundle(tracker: AnalyticsTracker, data: AnalyticsData): Bundle {
             val params = Bundle()
             addCommonParams(data, params)
@@ -655,12 +550,12 @@ class AnalyticsTracker(@JvmField val kind: Int) : InstanceSupplier, SourceMarker
             bundle.putString("login_status", model.loginStatus)
             bundle.putString("method", model.method)
             bundle.putString("subscription_status", model.subscriptionStatus)
-            bundle.putString("subscription_type", model.subsscriptionType)
+            bundle.putString("subscription_type", model.subscriptionType)
             bundle.putString("is_monetizable", model.monetizable)
             bundle.putString("is_paywalled", model.paywalled)
             bundle.putString("email", model.email)
             bundle.putString("phone", model.phone)
-            bundle.putString("screen_name", model.subsInfo)
+            bundle.putString("screen_name", model.screenName)
             bundle.putString("ga_url", model.gaUrl)
             addExperimentParams(bundle)
             // event_category is added only for trial users.
@@ -757,13 +652,13 @@ class AnalyticsTracker(@JvmField val kind: Int) : InstanceSupplier, SourceMarker
                 com.et.reader.util.Utils.log("FirebaseAnalyticsTracking", "ScreenName is empty for pageTemplate :: " + pageTemplate)
             }
 
-            val baseParams = AnalyticsParams.buildUrlParams(
+            val baseParams = AnalyticsUtil.convertToAnalyticsMapWithScreenName(
                 screenName, null,
-                AnalyticsParams.buildContentParams(""),
+                AnalyticsParams.buildContentParams<String>(""),
                 pageTemplateParams(pageTemplate, subSectionName)
             )
 
-            val params = AnalyticsParams.toBundle(baseParams)
+            val params = AnalyticsUtil.getBundleItems(baseParams)
 
             if (data != null) {
                 addCommonParams(data, params)
@@ -775,7 +670,7 @@ class AnalyticsTracker(@JvmField val kind: Int) : InstanceSupplier, SourceMarker
         @JvmStatic
         fun logEvent(tag: String, mainParams: HashMap<String, Any?>, extraParams: HashMap<String, Bundle>?) {
             if (firebaseAnalytics != null) {
-                val bundleParams = AnalyticsParams.toBundle(mainParams)
+                val bundleParams = AnalyticsUtil.getBundleItems(mainParams as HashMap<String, String>)
                 // A screen_view is sent only when screen_name is non-empty, and the early return
                 // means extraParams are never sent for screen_view.
                 if (tag.equals("screen_view", ignoreCase = true)) {
@@ -811,8 +706,8 @@ class AnalyticsTracker(@JvmField val kind: Int) : InstanceSupplier, SourceMarker
             val analytics = firebaseAnalytics
             if (analytics != null) {
                 // Consent is refreshed before it is read, so the current value is applied.
-                MultiRoleHolder.instancePool.refresh()
-                val consent = MultiRoleHolder.isConsentGiven()
+                val helper = com.et.reader.gdpr.CompliancePolicyHelper.instance
+                val consent = helper.isFirebaseAnalyticsSdkConsentGiven
                 analytics.setAnalyticsCollectionEnabled(consent)
             }
         }

@@ -58,12 +58,8 @@ public final class AnalyticsTracker2 {
      * GA/SeldeLix API flag is set and the user is logged in.
      */
     public static void reportOAuth(final AnalyticsTracker2 gaManager) {
-        if (AnalyticsManager.instance == null) {
-            // The manager is created before its static flag is read. Every profile and reporting
-            // method here repeats this step.
-            AnalyticsManager.instance = new AnalyticsManager(27);
-        }
-        if (!AnalyticsManager.isGASeldeLixApiCalled()) {
+        // Profile and reporting calls go out only with the SeldeLix SDK consent.
+        if (!com.et.reader.gdpr.CompliancePolicyHelper.getInstance().isSeldeLixSdkConsentGiven()) {
             return;
         }
         if (!Utils.isUserLoggedIn()) {
@@ -166,10 +162,8 @@ public final class AnalyticsTracker2 {
     }
 
     public static void setMobileNumber(String phoneNumber) {
-        if (AnalyticsManager.instance == null) {
-            AnalyticsManager.instance = new AnalyticsManager(27);
-        }
-        if (!AnalyticsManager.isGASeldeLixApiCalled()) {
+        // Profile and reporting calls go out only with the SeldeLix SDK consent.
+        if (!com.et.reader.gdpr.CompliancePolicyHelper.getInstance().isSeldeLixSdkConsentGiven()) {
             return;
         }
         SeldeLixUserProfile.Builder builder = SeldeLixUserProfile.builder();
@@ -181,10 +175,8 @@ public final class AnalyticsTracker2 {
     }
 
     public static void setWhatsappProfile(String whatsappNumber, String optInStatus) {
-        if (AnalyticsManager.instance == null) {
-            AnalyticsManager.instance = new AnalyticsManager(27);
-        }
-        if (!AnalyticsManager.isGASeldeLixApiCalled()) {
+        // Profile and reporting calls go out only with the SeldeLix SDK consent.
+        if (!com.et.reader.gdpr.CompliancePolicyHelper.getInstance().isSeldeLixSdkConsentGiven()) {
             return;
         }
         SeldeLixUserProfile.Builder builder = SeldeLixUserProfile.builder();

@@ -1419,4 +1419,53 @@ class AnalyticsTrackerLibraryKinds(@JvmField val kind: Int) : FragmentEventListe
             }
         }
     }
+
+    // Moved from AnalyticsTracker: instance roles that no code of the project uses (the trackers it creates are only stored): the lazy singletons, the view/lifecycle event listeners, the subject supplier and the prime-topic refresh.
+    override fun onViewEvent(event: ViewEvent) {
+    }
+
+    @Synchronized
+    fun getLazyCache(): LazyCache {
+        if (LazyCache.instance == null) {
+            LazyCache.instance = LazyCache()
+        }
+        return LazyCache.instance!!
+    }
+
+    @Synchronized
+    fun getLazyStore(): LazyStore {
+        if (LazyStore.instance == null) {
+            LazyStore.instance = LazyStore()
+        }
+        return LazyStore.instance!!
+    }
+
+    override fun get(): Any? {
+        // Each call creates a new object. Kind 15 starts a new single-thread executor every time.
+        return when (kind) {
+            else -> io.reactivex.subjects.BehaviorSubject.create<Any>()
+        }
+    }
+
+    fun refreshPrimeTopicSubscriptions() {
+        try {
+            SubscriptionUiManager.getInstance()
+            // A user who is neither subscribed nor expired is handled locally. All others get a
+            // status fetch that reports to SubscriptionStatusCallback. Any exception is swallowed.
+            if (!SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
+                SubscriptionUiManager.getInstance()
+                if (!SubscriptionUISdk.isUserExpired(ETApplication.instance)) {
+                    getInstance()
+                    resubscribePrimeTopics()
+                    return
+                }
+            }
+            SubscriptionSdk.fetchSubscriptionStatus(SubscriptionStatusCallback(this))
+        } catch (ignored: Exception) {
+        }
+    }
+
+    override fun onLifecycleEvent(event: LifecycleEvent) {
+    }
+
 }

@@ -231,9 +231,8 @@ public final class AppComponent {
         // The event sanitizer's filter of the five personal profile keys (MultiHandler's key-list kind).
         this.logSink = () -> new EventSanitizer(new MultiHandler(19));
 
-        // Same factory class as the viewer below with the same dependency set. The positions of
-        // sessionManagerProvider, timerProvider and adapterProvider differ and the trailing int is
-        // 0 versus 1, so do not align the two argument lists.
+        // The event path and the profile path below take the same dependencies in the same order:
+        // events with the GDPR filter (EventTrackerImpl), profile updates (ProfileRefreshHandler).
         Provider schedule = () -> new EventTrackerImpl((EventModelFactory) sessionManagerProvider.get(), (SeldeLixEventTracker) mapperProvider.get(), (EventSanitizer) logSink.get(), (GrxAppLaunchConfiguration) timerProvider.get(), (EventSink3) adapterProvider.get(), (StoreHolder) cacheProvider.get(), (ProfileStore) listenerProvider.get(), (io.reactivex.Scheduler) dispatcherProvider.get(), (WrapperHolder) bookmarkProvider.get(), (ConfigOptions) preferencesProvider.get());
         this.scheduleProvider = DoubleCheck.provider(schedule);
 
@@ -249,7 +248,8 @@ public final class AppComponent {
         // Needs both scheduleProvider and viewerProvider, so it must follow them.
         this.detailProvider = DoubleCheck.provider((Provider) () -> new TrackerEventRouter((EventTrackerImpl) scheduleProvider.get(), (ProfileRefreshHandler) viewerProvider.get()));
 
-        Provider history = () -> new SeldeLixSessionHandler((EventModelFactory) sessionManagerProvider.get(), (SeldeLixEventTracker) mapperProvider.get(), (GrxAppLaunchConfiguration) timerProvider.get(), (EventSink3) adapterProvider.get(), (StoreHolder) cacheProvider.get(), (io.reactivex.Scheduler) dispatcherProvider.get(), (WrapperHolder) bookmarkProvider.get());
+        // The plain event handler: every event goes through the dedupe path.
+        Provider history = () -> new TrackerEventHandler((EventModelFactory) sessionManagerProvider.get(), (SeldeLixEventTracker) mapperProvider.get(), (GrxAppLaunchConfiguration) timerProvider.get(), (EventSink3) adapterProvider.get(), (StoreHolder) cacheProvider.get(), (io.reactivex.Scheduler) dispatcherProvider.get(), (WrapperHolder) bookmarkProvider.get());
         this.historyProvider = DoubleCheck.provider(history);
 
         Provider dialogModule = () -> new TrackerConfigImpl((ContextHolder6) networkClientProvider.get(), (io.reactivex.Scheduler) shapeFactory.get(), (Context) contextWrapper.get(), (AppLifecycleObserver) clockProvider.get(), (io.reactivex.Scheduler) dispatcherProvider.get());

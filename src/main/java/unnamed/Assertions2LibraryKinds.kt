@@ -526,4 +526,212 @@ object Assertions2LibraryKinds {
         task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, url)
     }
 
+
+    @JvmStatic
+    fun renderMasterClassItem(
+        item: MasterClassItem,
+        onClickMissedCall: Function2<*, *, *>,
+        onClickVideo: Function2<*, *, *>,
+        composer: Composer2,
+        changed: Int,
+    ) {
+        val composerImpl = composer as ComposerImpl2
+        composerImpl.startRestartGroup(1241114190)
+        // All three arguments are compared on every call and or-ed onto changed, whatever the
+        // caller's bits say.
+        val dirty = changed or (if (composerImpl.changedInstance(item)) 4 else 2) or
+            (if (composerImpl.changedInstance(onClickMissedCall)) 32 else 16) or
+            (if (composerImpl.changedInstance(onClickVideo)) 256 else 128)
+        if (((dirty and 0x93) != 146 || !composerImpl.skipping)) {
+            val context = composerImpl.consume(AndroidLocals.localContext) as Context
+            var countHolder = composerImpl.rememberedValue()
+            val empty = Composer2.Empty
+            if (countHolder === empty) {
+                // The visible-page count starts at 1 and survives recomposition. The effect below
+                // receives this holder.
+                countHolder = androidx.compose.runtime.d.f(1)
+                composerImpl.updateRememberedValue(countHolder)
+            }
+            val visibleCount = countHolder as IntState
+            var effect = composerImpl.rememberedValue()
+            if (effect === empty) {
+                effect = CapCountEffect(visibleCount, null, 1)
+                composerImpl.updateRememberedValue(effect)
+            }
+            EffectHelpers.launchEffect(composerImpl, context, effect as Function2<*, *, *>)
+            var capCount = item.capCount
+            // A null, zero or negative capCount counts as a page size of 1.
+            if ((capCount ?: 0) <= 0) {
+                capCount = null
+            }
+            val pageSize = capCount ?: 1
+            val shownCount = visibleCount.intValue
+            val items: List<MasterClassSubItem>? = item.items
+            val itemsChanged = composerImpl.changed(shownCount) or composerImpl.changed(pageSize) or composerImpl.changed(items)
+            var visibleItemsHolder = composerImpl.rememberedValue()
+            if (itemsChanged || visibleItemsHolder === empty) {
+                // Recomputed when the visible count, the page size or the item list changes.
+                visibleItemsHolder = androidx.compose.runtime.d.d(VisibleItemsLambda(item, pageSize, visibleCount, 1))
+                composerImpl.updateRememberedValue(visibleItemsHolder)
+            }
+            val visibleItems = visibleItemsHolder as ValueState
+            // With nothing to show, no layout is emitted. The restart block is still registered,
+            // so the item can appear on a later recomposition.
+            if ((visibleItems.value as List<*>).isEmpty()) {
+                val restartScope = composerImpl.endRestartGroup()
+                if (restartScope != null) {
+                    restartScope.updateBlock = MasterClassRestarter(item, onClickMissedCall, onClickVideo, changed, 4)
+                    return
+                }
+                return
+            }
+            val listChanged = composerImpl.changed(visibleItems.value as List<*>)
+            var showMoreHolder = composerImpl.rememberedValue()
+            if (listChanged || showMoreHolder === empty) {
+                // The show-more flag is derived from the visible list and rebuilt whenever that
+                // list changes.
+                showMoreHolder = androidx.compose.runtime.d.d(ShowMoreLambda(item, visibleItems, 1))
+                composerImpl.updateRememberedValue(showMoreHolder)
+            }
+            val showMore = showMoreHolder as ValueState
+            val root = androidx.compose.ui.Modifier
+            val boxModifier = androidx.compose.foundation.a.b(
+                androidx.compose.foundation.layout.c.b(root, 1.0f),
+                androidx.compose.ui.res.colorResource(R.color.color_ffffff_0f0f0f),
+                ShapeDefaults.rectangle,
+            )
+            val boxPolicy = BoxPolicies.boxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
+            val boxKeyHash = composerImpl.compoundKeyHash
+            val boxLocals = composerImpl.currentCompositionLocalMap
+            val boxMaterialized = composerImpl.materialize(boxModifier)
+            val nodeFactory = UiNodeSetters.nodeFactory
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
+            } else {
+                composerImpl.useNode()
+            }
+            val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
+            Updaters.set(composerImpl, boxPolicy, setMeasurePolicy)
+            val setLocalMap = UiNodeSetters.setCompositionLocalMap
+            Updaters.set(composerImpl, boxLocals, setLocalMap)
+            val setKeyHash = UiNodeSetters.setCompositeKeyHash
+            // The key hash is written only when the node is new or the remembered hash differs.
+            if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
+                CompositeKeyUpdater.update(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
+            }
+            val setModifier = UiNodeSetters.setModifier
+            Updaters.set(composerImpl, boxMaterialized, setModifier)
+            val columnModifier = androidx.compose.foundation.layout.b.i(
+                androidx.compose.foundation.layout.c.b(root, 1.0f),
+                20.0f,
+            )
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composerImpl, 0)
+            val columnKeyHash = composerImpl.compoundKeyHash
+            val columnLocals = composerImpl.currentCompositionLocalMap
+            val columnMaterialized = composerImpl.materialize(columnModifier)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
+            } else {
+                composerImpl.useNode()
+            }
+            Updaters.set(composerImpl, columnPolicy, setMeasurePolicy)
+            Updaters.set(composerImpl, columnLocals, setLocalMap)
+            if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
+                CompositeKeyUpdater.update(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+            }
+            Updaters.set(composerImpl, columnMaterialized, setModifier)
+            val itemChanged = composerImpl.changedInstance(item)
+            var titleClick = composerImpl.rememberedValue()
+            if (itemChanged || titleClick === empty) {
+                titleClick = TitleClickLambda(item, 3)
+                composerImpl.updateRememberedValue(titleClick)
+            }
+            MasterClassViews.header(
+                SemanticsModifiers.semantics(root, false, titleClick as Function1<*, *>),
+                item.title,
+                item.subTitle,
+                R.color.color_000000_ffffff,
+                composerImpl,
+                0,
+            )
+            Spacers.spacer(composerImpl, androidx.compose.foundation.layout.c.d(root, 12.0f))
+            composerImpl.startReplaceGroup(-1159097999)
+            val iterator = (visibleItems.value as List<*>).iterator()
+            var index = 0
+            while (iterator.hasNext()) {
+                val next = iterator.next()
+                val nextIndex = index + 1
+                // index only turns negative after an Int overflow.
+                if (index < 0) {
+                    CollectionHelpers.throwIndexOverflow()
+                    throw NullPointerException()
+                }
+                val subItem = next as MasterClassSubItem
+                // Groups are keyed by position rather than by sub-item, so each slot's state stays
+                // with its index.
+                composerImpl.startMovableGroup(-1446566535, "mc-$index")
+                val cardModifier = androidx.compose.foundation.layout.c.b(root, 1.0f)
+                val colors = ColorDefaults.cardColors(
+                    androidx.compose.ui.res.colorResource(R.color.color_ffffff_222222),
+                    androidx.compose.ui.res.colorResource(R.color.color_000000_ffffff),
+                    composerImpl,
+                    0,
+                    12,
+                )
+                // Shifting by 15 moves the onClickMissedCall and onClickVideo slots (bits 4-6 and
+                // 7-9) to bits 19-21 and 22-24, which are the slots of subItemCard's seventh and
+                // eighth arguments. The 6 marks cardModifier as static.
+                val shiftedDirty = dirty shl 15
+                MasterClassCards.subItemCard(
+                    cardModifier,
+                    subItem,
+                    colors,
+                    R.color.color_000000_ffffff,
+                    null,
+                    R.color.color_4643be_799bf2,
+                    onClickMissedCall,
+                    onClickVideo,
+                    composerImpl,
+                    (shiftedDirty and 0x1c00000) or ((0x380000 and shiftedDirty) or 6),
+                    16,
+                )
+                // The 20-unit spacer goes between cards only, never after the last one. Both
+                // branches open a group so the slot layout is the same either way.
+                if (index != CollectionHelpers.lastIndex(visibleItems.value as List<*>)) {
+                    composerImpl.startReplaceGroup(-1893151172)
+                    Spacers.spacer(composerImpl, androidx.compose.foundation.layout.c.d(root, 20.0f))
+                    composerImpl.endReplaceGroup()
+                } else {
+                    composerImpl.startReplaceGroup(-1893076214)
+                    composerImpl.endReplaceGroup()
+                }
+                composerImpl.endMovableGroup()
+                index = nextIndex
+            }
+            composerImpl.endReplaceGroup()
+            if (showMore.value as Boolean) {
+                composerImpl.startReplaceGroup(-1571315876)
+                Spacers.spacer(composerImpl, androidx.compose.foundation.layout.c.d(root, 30.0f))
+                val itemChangedForButton = composerImpl.changedInstance(item)
+                var showMoreClick = composerImpl.rememberedValue()
+                if (itemChangedForButton || showMoreClick === empty) {
+                    showMoreClick = ShowMoreClickLambda(item, visibleCount, 2)
+                    composerImpl.updateRememberedValue(showMoreClick)
+                }
+                MasterClassViews.showMoreButton(R.color.color_000000_ffffff, showMoreClick as Function0<*>, composerImpl, 0)
+                composerImpl.endReplaceGroup()
+            } else {
+                composerImpl.startReplaceGroup(-1570435600)
+                composerImpl.endReplaceGroup()
+            }
+            composerImpl.endNode()
+            composerImpl.endNode()
+        } else {
+            composerImpl.skipToGroupEnd()
+        }
+        val restartScope = composerImpl.endRestartGroup() ?: return
+        restartScope.updateBlock = MasterClassRestarter(item, onClickMissedCall, onClickVideo, changed, 5)
+    }
 }

@@ -1,6 +1,8 @@
 /*
  * CallbackDispatcher3LibraryKinds: the kinds 0, 1, 2, 3, 4, 5, 10, 17, 18, 19, 20, 26, 27, 28 of CallbackDispatcher3, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
+ * Also kinds 14, 22, 23, 25, which no code of the project creates; their live copies are in
+ * CommodityGetQuoteItemView, DnsmiFragment's consent observer, BottomBannerManager and the master-class views.
  * Moved here unchanged from CallbackDispatcher3; not built (build/library-kinds.txt, README).
  */
 package unnamed
@@ -76,6 +78,206 @@ class CallbackDispatcher3LibraryKinds(
      * null, and the rest return a computed value.
      */
     override operator fun invoke(value: Any?): Any? = when (kind) {
+        14 -> run {
+            val quoteHolder = target as CommodityQuoteHolder
+            when (val it = value as NetworkState<*>) {
+                is NetworkState.Success<*> -> {
+                    val commodityGetQuoteItemModel = it.data as CommodityGetQuoteItemModel?
+                    if (commodityGetQuoteItemModel?.commodity?.isEmpty() == false) {
+                        quoteHolder.commodities.clear()
+                        quoteHolder.adapter?.clear()
+                        quoteHolder.commodities.addAll(commodityGetQuoteItemModel.commodity)
+                        quoteHolder.adapter?.addAll(commodityGetQuoteItemModel.commodity)
+                        quoteHolder.adapter?.notifyDataSetChanged()
+                    }
+                }
+                is NetworkState.Error<*>,
+                is NetworkState.Loading<*>,
+                is NetworkState.NoContent<*>,
+                is NetworkState.NoInternet<*> -> {
+                    // do nothing
+                }
+                else -> Unit
+            }
+            Unit
+        }
+        22 -> run {
+            val dnsmiFragment = target as DnsmiFragment
+            (value as String).let {
+                // The observer is removed on the first value, so this branch runs once per
+                // registration.
+                dnsmiFragment.viewModel.consentLiveData.removeObservers(dnsmiFragment.lifeCycleOwner)
+                // A stored "1" wins over a differing incoming value. The box is checked and "1" is
+                // submitted again. In every other case the box just mirrors whether the incoming
+                // value is "1".
+                if (dnsmiFragment.savedConsent != it) {
+                    if (dnsmiFragment.savedConsent == "1") {
+                        dnsmiFragment.binding?.dnsmiCcpaCheckboxCheckedValue = true
+                        dnsmiFragment.submitConsent("1", false)
+                    } else dnsmiFragment.binding?.dnsmiCcpaCheckboxCheckedValue = it == "1"
+                } else dnsmiFragment.binding?.dnsmiCcpaCheckboxCheckedValue = it == "1"
+            }
+            Unit
+        }
+        23 -> run {
+            val eTActivity = target as ETActivity
+            val notificationMessage = value as EmptyMessageBase?
+            if (notificationMessage != null && eTActivity.currentFragment is TabbedFragment && (eTActivity.currentFragment as TabbedFragment).isBannerAllowed()) {
+                if (notificationMessage is BannerEvent) {
+                    val message = notificationMessage.bannerType
+                    if (message == "bannerGiftSubscription") {
+                        val mViewModel = eTActivity.giftViewModel
+                        val giftEligibility = UserSessionState.giftEligibility
+                        if (giftEligibility != null) {
+                            mViewModel.eligibilityResponse = giftEligibility
+                            val code = giftEligibility.code
+                            // Codes compare case-insensitively, and only these two mark benefits
+                            // as shown.
+                            if ("200".equals(other = code, ignoreCase = true) || "EGSC05".equals(other = code, ignoreCase = true)) {
+                                UserSessionState.isBenefitsShown = true
+                                mViewModel.eligibilityResponse?.output?.giftId?.let { mViewModel.inviteCode = it }
+                                UserSessionState.isGiftEligible = mViewModel.isInfluencer()
+                            }
+                        } else {
+                            // With no eligibility data, both flags are reset and a false
+                            // eligibility event is emitted.
+                            UserSessionState.isBenefitsShown = false
+                            UserSessionState.isGiftEligible = false
+                            mViewModel.eligibleEvent.value = false
+                        }
+                    }
+                    val bannerManager = eTActivity.bottomBannerManager
+                    val payload = notificationMessage.payload
+                    val activity = bannerManager.activity as ETActivity
+                    val container = bannerManager.bannerContainer
+                    container?.removeAllViews()
+                    when (message) {
+                        "bannerWhatsapp" -> {
+                            val whatsappBanner = WhatsappFooterView(activity)
+                            whatsappBanner.setBottomBannerListener(BannerCallback(bannerManager, 5))
+                            // The banner is built and wired even when it cannot be shown. -1 and
+                            // -2 are MATCH_PARENT and WRAP_CONTENT.
+                            if (bannerManager.bottomNavigationVisible() && container != null) {
+                                container.addView(whatsappBanner, FrameLayout.LayoutParams(-1, -2))
+                            }
+                        }
+                        "bannerTimesPrime" -> {
+                            // This banner type requires a payload; null throws.
+                            val eligible = payload!! as BenefitsEligible
+                            val timesPrimeBanner = AvailBenefitsFooterView(activity)
+                            timesPrimeBanner.benefitsEligible = eligible
+                            val benefitTypes = bannerManager.benefitsList as ArrayList<String>
+                            // The benefit list is rebuilt on every message. Other eligibility
+                            // values leave it empty.
+                            benefitTypes.clear()
+                            when (eligible) {
+                                BenefitsEligible.WHATSAPP_AND_TIMES_PRIME -> {
+                                    benefitTypes.add("whatsapp")
+                                    benefitTypes.add("TIMES_PRIME")
+                                }
+                                BenefitsEligible.TIMES_PRIME -> benefitTypes.add("TIMES_PRIME")
+                                else -> {}
+                            }
+                            timesPrimeBanner.setBottomBannerListener(BannerCallback(bannerManager, 7))
+                            if (bannerManager.bottomNavigationVisible() && container != null) {
+                                container.addView(timesPrimeBanner, FrameLayout.LayoutParams(-1, -2))
+                            }
+                        }
+                        "bannerGiftSubscription" -> {
+                            val giftingBanner = GiftingFooterView(activity)
+                            giftingBanner.setBottomBannerListener(BannerCallback(bannerManager, 4))
+                            if (bannerManager.bottomNavigationVisible() && container != null) {
+                                container.addView(giftingBanner, FrameLayout.LayoutParams(-1, -2))
+                            }
+                        }
+                        "bannerReferral" -> {
+                            val referralBanner = ReferralFooterView(activity)
+                            referralBanner.bottomBannerListener = BannerCallback(bannerManager, 6)
+                            if (bannerManager.bottomNavigationVisible() && container != null) {
+                                container.addView(referralBanner, FrameLayout.LayoutParams(-1, -2))
+                            }
+                        }
+                        else -> bannerManager.removeBottomBanner()
+                    }
+                } else if (notificationMessage is NamedInt) {
+                    val tooltipManager = eTActivity.tooltipManager
+                    val name = notificationMessage.name
+                    val index = notificationMessage.count
+                    val activity = tooltipManager.activity
+                    // Unknown tooltip names are ignored.
+                    if (tooltipManager.isActivityAlive()) {
+                        when (name) {
+                            "toolTipMyTimes" -> {
+                                // Any showing tooltip is dismissed before a new one replaces it.
+                                tooltipManager.dismissCurrentTooltip()
+                                tooltipManager.currentTooltipPosition = index
+                                val anchor = activity.bottomNavigationView?.getItemView(index)
+                                val data = RootFeedManager.instance.myTimesToolTipData
+                                if (data != null && anchor != null) {
+                                    val content = BottomTabToolTipItemView(activity).getItemView(data.text)
+                                    val builder = AppToolTip.Builder(activity, content, anchor)
+                                    builder.setAppToolTipListener(TooltipCallback(tooltipManager, 2))
+                                    builder.setAnimation(true)
+                                    // The interval defaults to "5" when the feed gives none.
+                                    builder.setDuration(data.dismissInterval ?: "5")
+                                    val tooltip = builder.build()
+                                    // Stored as current even when not shown, so a later dismiss
+                                    // still reaches it.
+                                    tooltipManager.currentTooltip = tooltip
+                                    if (tooltipManager.bottomNavigationVisible()) {
+                                        tooltip.show()
+                                    }
+                                }
+                            }
+                            "toolTipQuickReads" -> {
+                                tooltipManager.dismissCurrentTooltip()
+                                tooltipManager.currentTooltipPosition = index
+                                val anchor = activity.bottomNavigationView?.getItemView(index)
+                                val content = QuickReadToolTipView(activity).getItemView(null)
+                                if (anchor != null) {
+                                    val builder = AppToolTip.Builder(activity, content, anchor)
+                                    builder.setAppToolTipListener(TooltipCallback(tooltipManager, 1))
+                                    builder.setAnimation(true)
+                                    val quickReadTooltip = RootFeedManager.instance.checkFeedItems?.qrDetail?.quickread_tooltip
+                                    // Unlike the other tooltips, a missing duration becomes "".
+                                    builder.setDuration(quickReadTooltip?.duration ?: "")
+                                    val tooltip = builder.build()
+                                    tooltipManager.currentTooltip = tooltip
+                                    if (tooltipManager.bottomNavigationVisible()) {
+                                        tooltip.show()
+                                    }
+                                }
+                            }
+                            "toolTipEpaper" -> {
+                                tooltipManager.dismissCurrentTooltip()
+                                tooltipManager.currentTooltipPosition = index
+                                val anchor = activity.bottomNavigationView?.getItemView(index)
+                                val feed = RootFeedManager.instance.printEditionWidgetFeed()
+                                if (feed != null && anchor != null) {
+                                    val content = BottomTabToolTipItemView(activity).getItemView(feed.toolTipText)
+                                    val builder = AppToolTip.Builder(activity, content, anchor)
+                                    builder.setAppToolTipListener(TooltipCallback(tooltipManager, 0))
+                                    builder.setAnimation(true)
+                                    builder.setDuration(feed.toolTipDuration ?: "5")
+                                    val tooltip = builder.build()
+                                    tooltipManager.currentTooltip = tooltip
+                                    if (tooltipManager.bottomNavigationVisible()) {
+                                        tooltip.show()
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            Unit
+        }
+        25 -> run {
+            val data = target as ItemData
+            val holder = value as TitleView
+            // A null text binds as "".
+            holder.bind(data.text ?: "")
+        }
         0 -> run {
             val collection = target as kotlin.collections.AbstractCollection<*>
             // A collection that contains itself would recurse in toString, so the self-reference

@@ -288,7 +288,7 @@ public final class ContextualCallback implements ConsentUpdateListener, PageView
         bookmarkManager.addBookmark(slideshowWidget.slideshowItems, new MultiCallback2(25));
         ((BaseActivity2) context).showMessageSnackbar("Slideshow saved for later");
         if ((context instanceof BaseActivity2) && slideshowWidget.section != null) {
-            BaseActivity2.trackUserAction("ua", "bkm:dailynews/" + slideshowWidget.section.getParentSection());
+            ((BaseActivity2) context).sendLotameEvents("ua", "bkm:dailynews/" + slideshowWidget.section.getParentSection());
         }
         if (menuItem != null) {
             menuItem.setIcon(R.drawable.ic_bookmarked_white);

@@ -1,7 +1,6 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package unnamed
-import com.et.reader.util.AppConstants
 import com.et.reader.helper.PrimeHelper
 
 import `in`.slike.player.v3.analytics.TrackingAttributes
@@ -12,26 +11,20 @@ import com.et.reader.util.Utility
 import `in`.slike.player.v3core.ui.RenderingObjects
 
 
-import android.graphics.Rect
-import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.et.reader.activities.R
 import com.et.reader.application.ETApplication
-import com.et.reader.models.CheckFeedItems
 import com.et.reader.models.VideoDetailItem
 import com.et.reader.myet.view.fragments.MyFeedFragment
 import com.et.reader.quickReads.view.CustomStoryProgressView
 import com.et.reader.videoShowRevamp.view.PlayerRecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.login.nativesso.fragments.SSOLoginFragment
-import com.login.nativesso.fragments.SsoKeyboardVisibilityGuard
-import com.login.nativesso.fragments.SsoLoginBottomSheetDialogFragment
 import `in`.slike.player.ui.views.PlayerView
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 
@@ -78,86 +71,6 @@ class DispatchRunnable3 : Runnable {
         // Any kind not listed below, including negative ones, falls to the final branch and is
         // treated as an SSO bottom-sheet close request.
         when (kind) {
-            2 -> {
-                val sheet = target as CommoditySheet
-                if (arg == 2) {
-                    val items: CheckFeedItems? = FeedConfigRepository.instance.checkFeedItems
-                    // The configured URL is used only when present and non-empty; otherwise the
-                    // app-wide constant applies.
-                    val quoteUrl: String? = items?.commodityData?.spotPriceUrl.takeUnless {
-                        it == null || items?.commodityData == null || it.isEmpty()
-                    }?.let { items!!.commodityData.spotPriceUrl } ?: AppConstants.SPOT_PRICE_QUOTE_URL
-
-                    if (quoteUrl != null) {
-                        val currentQuery = sheet.query
-                        // The query is percent-encoded before substitution, so "Gold Mini" becomes
-                        // "Gold%20Mini".
-                        val replacedUrl = quoteUrl.replace("<commodityHead>", Uri.encode(currentQuery))
-                        (sheet.mContext as BaseActivity2).showProgressBar()
-                        val requestViewModel = sheet.viewModel
-                        CoroutineLauncher.launch(
-                            ScopeProvider.viewModelScope(requestViewModel),
-                            null,
-                            null,
-                            ViewModelTask(requestViewModel, replacedUrl, null, 3),
-                            3
-                        )
-                    }
-                    // The observer is registered even when no URL was found and no request was
-                    // launched.
-                    val viewModel = sheet.viewModel
-                    viewModel.statusData.observe(
-                        sheet.context as BaseActivity2,
-                        ObserverAdapter(3, SheetStatusHandler(sheet, 1))
-                    )
-                }
-            }
-            3 -> {
-                val view = target as CommodityWatchlistView
-                // Only args 2, 3 and 4 act; any other value does nothing, and loading stays
-                // unchanged.
-                when (arg) {
-                    3 -> {
-                        view.loading = true
-                        view.loadCalendarData()
-                    }
-                    2 -> {
-                        view.loading = true
-                        view.loadWatchItems()
-                    }
-                    4 -> {
-                        view.loading = true
-                        val viewModel = view.viewModel
-                        val items: CheckFeedItems? = FeedConfigRepository.instance.checkFeedItems
-                        // Falls back to the built-in feed URL when the configured value is missing
-                        // or empty.
-                        val preciousMetalUrl =
-                            items?.commodityData?.preciousMetal.takeUnless {
-                                it == null || items?.commodityData == null || it.isEmpty()
-                            }?.let { items!!.commodityData.preciousMetal }
-                                ?: "https://commodity-feeds.example/MCX/CommodityHomeController?head=Precious%20Metals--SGOLDAHM--SSILVERAHM,Oil%20%26%20Energy--SCRDOILINT--SNATGASINT,Base%20Metals--SCOPPERINT--SALUMNMMUM,Spices--SCADMOMVDU,Oil%20Seeds%20%26%20Oils--SCPOKND,Plantation--SCOTTONRJK--SKAPASSNG,Others--SPOTATOAGR--SPOTATOTKR--SMTHOLSBL&type=spot&ismobile=true"
-                        CoroutineLauncher.launch(
-                            ScopeProvider.viewModelScope(viewModel),
-                            null,
-                            null,
-                            ViewModelTask(viewModel, preciousMetalUrl, null, 8),
-                            3
-                        )
-                    }
-                }
-            }
-            5 -> {
-                with(target as FocusEventSink) {
-                    val player = this.player
-                    // arg must be a valid index into entries.
-                    val track = entries[arg].source
-                    val index = (track as IndexedItem).index
-                    player.sendEvent(
-                        player.readingEventTime, 1033,
-                        EventCallback(6)
-                    )
-                }
-            }
             6 -> {
                 val holder = target as HeaderTabsBinding
                 val helper = Utility
@@ -187,7 +100,7 @@ class DispatchRunnable3 : Runnable {
                 val childAt = tabLayout.getChildAt(0)
                 val group = if (childAt is ViewGroup) childAt else null
                 if (group != null) {
-                    tabLayout.post(ViewGroupTask(group, 0))
+                    tabLayout.post(ContentDescriptionTask(group, 0))
                 }
             }
             7 -> {
@@ -228,7 +141,7 @@ class DispatchRunnable3 : Runnable {
                 // arg is the item count, as in "5 News feed for you".
                 myFeedFragment.binding.setNewFeedNudgeText("$arg News feed for you")
 
-                myFeedFragment.binding.cardContainer
+                myFeedFragment.binding.nudgeView
                     .setOnClickListener(FeedClickListener(myFeedFragment, 1))
 
                 val mainLooper = Handler(Looper.getMainLooper())
@@ -243,10 +156,10 @@ class DispatchRunnable3 : Runnable {
             }
 
             12 -> {
-                val viewHolder = target as ViewHeightUpdater
+                val viewHolder = target as MyTimesViewHolder
                 // arg is in dp; with density 3.0, 48 dp gives 144 px.
                 val heightPx = (arg * viewHolder.context.resources.displayMetrics.density).toInt()
-                val root = viewHolder.holder.view
+                val root = viewHolder.itemView
                 val layoutParams = root.layoutParams
                 if (layoutParams != null) {
                     layoutParams.height = heightPx
@@ -259,7 +172,7 @@ class DispatchRunnable3 : Runnable {
                 val recycler = target as PlayerRecyclerView
                 val defaultPos = PlayerRecyclerView.DEFAULT_POSITION
 
-                val firstVisiblePos = (recycler.layoutManager as LinearLayoutManager).X0()
+                val firstVisiblePos = (recycler.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                 // arg is an adapter position, while getChildAt takes an index among attached
                 // children: with arg 7 and first visible 5, the child index is 2.
                 val offsetIndex = arg - firstVisiblePos
@@ -413,57 +326,12 @@ class DispatchRunnable3 : Runnable {
             15 -> {
                 SSOLoginFragment.handleLoginResult(target as SSOLoginFragment, arg)
             }
-            16 -> {
-                val fragment = target as com.et.reader.screener.fragment.ScreenerParticularsFragment
-                val nBadge = fragment.mQueryFilterBadgeDrawable
-                // A positive arg shows the badge with that count; zero or negative removes it.
-                if (arg > 0) {
-                    // Updates the badge count and redraws it only when the number changes
-                    val max = Math.max(0, arg)
-                    if (nBadge.number != max) {
-                        // BadgeDrawable.setNumber updates both badge states and redraws
-                        nBadge.number = max
-                    }
-                    val materialButton = fragment.binding.ivQueryFilter
-                    val rect = Rect()
-                    materialButton.getDrawingRect(rect)
-                    nBadge.setBounds(rect)
-                    nBadge.updateBadgeCoordinates(materialButton, null as android.widget.FrameLayout?)
-                    // The badge is attached as a foreground when f() returns a view, and otherwise
-                    // added to the button overlay.
-                    if (nBadge.customBadgeParent != null) {
-                        nBadge.customBadgeParent!!.foreground = nBadge
-                    } else {
-                        materialButton.overlay.add(nBadge)
-                    }
-                } else {
-                    val materialButton = fragment.binding.ivQueryFilter
-                    val badge = nBadge
-                    // Removal follows the same branch as attachment, so the badge comes off the
-                    // same host it was put on.
-                    if (badge.customBadgeParent != null) {
-                        badge.customBadgeParent!!.foreground = null
-                    } else {
-                        materialButton.overlay.remove(badge)
-                    }
-                }
-            }
             17 -> {
                 val view = target as View
                 view.findViewById<TabLayout>(R.id.component_tabs).apply {
                     selectTab(getTabAt(arg), true)
                 }
 
-            }
-            19 -> {
-                SsoKeyboardVisibilityGuard.retryFocusedVisibleNext(target as SsoKeyboardVisibilityGuard, arg)
-            }
-
-            else -> {
-                SsoLoginBottomSheetDialogFragment.onCloseRequested(
-                    target as SsoLoginBottomSheetDialogFragment,
-                    arg
-                )
             }
         }
     }

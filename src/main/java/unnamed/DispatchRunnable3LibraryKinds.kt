@@ -1,5 +1,5 @@
 /*
- * DispatchRunnable3LibraryKinds: the kinds 0, 1, 4, 8, 9, 10, 18 of DispatchRunnable3, which no code of the project
+ * DispatchRunnable3LibraryKinds: the kinds 0, 1, 2, 3, 4, 5, 8, 9, 10, 16, 18, 19, else of DispatchRunnable3, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from DispatchRunnable3; not built (build/library-kinds.txt, README).
  */
@@ -188,6 +188,125 @@ class DispatchRunnable3LibraryKinds : Runnable {
                 if (vw != null) {
                     behavior.startSettling(vw, arg, false)
                 }
+            }
+
+            2 -> {
+                val sheet = target as CommoditySheet
+                if (arg == 2) {
+                    val items: CheckFeedItems? = FeedConfigRepository.instance.checkFeedItems
+                    // The configured URL is used only when present and non-empty; otherwise the
+                    // app-wide constant applies.
+                    val quoteUrl: String? = items?.commodityData?.spotPriceUrl.takeUnless {
+                        it == null || items?.commodityData == null || it.isEmpty()
+                    }?.let { items!!.commodityData.spotPriceUrl } ?: AppConstants.SPOT_PRICE_QUOTE_URL
+
+                    if (quoteUrl != null) {
+                        val currentQuery = sheet.query
+                        // The query is percent-encoded before substitution, so "Gold Mini" becomes
+                        // "Gold%20Mini".
+                        val replacedUrl = quoteUrl.replace("<commodityHead>", Uri.encode(currentQuery))
+                        (sheet.mContext as BaseActivity2).showProgressBar()
+                        val requestViewModel = sheet.viewModel
+                        CoroutineLauncher.launch(
+                            ScopeProvider.viewModelScope(requestViewModel),
+                            null,
+                            null,
+                            ViewModelTask(requestViewModel, replacedUrl, null, 3),
+                            3
+                        )
+                    }
+                    // The observer is registered even when no URL was found and no request was
+                    // launched.
+                    val viewModel = sheet.viewModel
+                    viewModel.statusData.observe(
+                        sheet.context as BaseActivity2,
+                        ObserverAdapter(3, SheetStatusHandler(sheet, 1))
+                    )
+                }
+            }
+            3 -> {
+                val view = target as CommodityWatchlistView
+                // Only args 2, 3 and 4 act; any other value does nothing, and loading stays
+                // unchanged.
+                when (arg) {
+                    3 -> {
+                        view.loading = true
+                        view.loadCalendarData()
+                    }
+                    2 -> {
+                        view.loading = true
+                        view.loadWatchItems()
+                    }
+                    4 -> {
+                        view.loading = true
+                        val viewModel = view.viewModel
+                        val items: CheckFeedItems? = FeedConfigRepository.instance.checkFeedItems
+                        // Falls back to the built-in feed URL when the configured value is missing
+                        // or empty.
+                        val preciousMetalUrl =
+                            items?.commodityData?.preciousMetal.takeUnless {
+                                it == null || items?.commodityData == null || it.isEmpty()
+                            }?.let { items!!.commodityData.preciousMetal }
+                                ?: "https://commodity-feeds.example/MCX/CommodityHomeController?head=Precious%20Metals--SGOLDAHM--SSILVERAHM,Oil%20%26%20Energy--SCRDOILINT--SNATGASINT,Base%20Metals--SCOPPERINT--SALUMNMMUM,Spices--SCADMOMVDU,Oil%20Seeds%20%26%20Oils--SCPOKND,Plantation--SCOTTONRJK--SKAPASSNG,Others--SPOTATOAGR--SPOTATOTKR--SMTHOLSBL&type=spot&ismobile=true"
+                        CoroutineLauncher.launch(
+                            ScopeProvider.viewModelScope(viewModel),
+                            null,
+                            null,
+                            ViewModelTask(viewModel, preciousMetalUrl, null, 8),
+                            3
+                        )
+                    }
+                }
+            }
+            5 -> {
+                with(target as FocusEventSink) {
+                    val player = this.player
+                    // arg must be a valid index into entries.
+                    val track = entries[arg].source
+                    val index = (track as IndexedItem).index
+                    player.sendEvent(
+                        player.readingEventTime, 1033,
+                        EventCallback(6)
+                    )
+                }
+            }
+            16 -> {
+                val fragment = target as com.et.reader.screener.fragment.ScreenerParticularsFragment
+                val nBadge = fragment.mQueryFilterBadgeDrawable
+                // A positive arg shows the badge with that count; zero or negative removes it.
+                if (arg > 0) {
+                    // Updates the badge count and redraws it only when the number changes
+                    val max = Math.max(0, arg)
+                    if (nBadge.number != max) {
+                        // BadgeDrawable.setNumber updates both badge states and redraws
+                        nBadge.number = max
+                    }
+                    val materialButton = fragment.binding.ivQueryFilter
+                    val rect = Rect()
+                    materialButton.getDrawingRect(rect)
+                    nBadge.setBounds(rect)
+                    nBadge.updateBadgeCoordinates(materialButton, null as android.widget.FrameLayout?)
+                    // The badge is attached as a foreground when f() returns a view, and otherwise
+                    // added to the button overlay.
+                    if (nBadge.customBadgeParent != null) {
+                        nBadge.customBadgeParent!!.foreground = nBadge
+                    } else {
+                        materialButton.overlay.add(nBadge)
+                    }
+                } else {
+                    val materialButton = fragment.binding.ivQueryFilter
+                    val badge = nBadge
+                    // Removal follows the same branch as attachment, so the badge comes off the
+                    // same host it was put on.
+                    if (badge.customBadgeParent != null) {
+                        badge.customBadgeParent!!.foreground = null
+                    } else {
+                        materialButton.overlay.remove(badge)
+                    }
+                }
+            }
+            19 -> {
+                SsoKeyboardVisibilityGuard.retryFocusedVisibleNext(target as SsoKeyboardVisibilityGuard, arg)
             }
 
             else -> {

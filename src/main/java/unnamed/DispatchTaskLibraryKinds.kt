@@ -1,5 +1,5 @@
 /*
- * DispatchTaskLibraryKinds: the kinds 0, 3, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 17, 19, 22, 23, 24, 25, 26, 27, 28 of DispatchTask, which no code of the project
+ * DispatchTaskLibraryKinds: the kinds 0, 2, 3, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25, 26, 27, 28 of DispatchTask, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from DispatchTask; not built (build/library-kinds.txt, README).
  */
@@ -552,6 +552,643 @@ class DispatchTaskLibraryKinds : Runnable {
 
             28 -> {
                 applyBitmapToImageView()
+                return
+            }
+
+            2 -> {
+                val controllerHolder = this.firstArg as ControllerHolder
+                val mySubscriptionFeed = this.secondArg as MySubscriptionFeed?
+                val ePickerContext2 = this.thirdArg as Context?
+                val tracker = controllerHolder.secondary as AnalyticsTracker2
+
+                try {
+                    PreferencesHolder.prefs
+
+                    // The eligibility value is read before the feed is saved and the prime details
+                    // are stored, so the later read can be compared against it. A missing plan
+                    // counts as false.
+                    val isEligibleForUpgradeOld = PrefUtils.getFirstSubscriptionPlan()?.isEligibleForUpgrade
+                        ?: false
+
+                    PrefUtils.logTrackingEvent(
+                        "subs_analytics",
+                        "trackSessionLevelData :: fetchMySubscriptionDetails :: onDetail"
+                    )
+
+                    PrefUtils.setUserLong(
+                        AppContextHolder.get().applicationContext,
+                        "subscription_fetch_time",
+                        Date().time
+                    )
+
+                    FeatureFlags.subscriptionFeed = null
+
+                    val json = SerializerBuilder().create().toJson(mySubscriptionFeed)
+                    val appContext = AppContextHolder.get().applicationContext
+
+                    PrefUtils.setHomeStringPref(
+                        appContext,
+                        "my_subs_feed_items",
+                        json
+                    )
+
+                    tracker.trackSplashSession()
+                    AnalyticsTracker2.trackUserLevelData()
+                    AnalyticsTracker2.reportOAuth(tracker)
+                    AnalyticsTracker2.trackActiveDay()
+                    AnalyticsParams.storePreviousPlanInfo()
+
+                    PrimeMappingHelper.saveUserPrimeDetails(AppContextHolder.get().applicationContext)
+
+                    if (ePickerContext2 is ActivityBase) {
+
+                        Utility
+                        val isSubscribed = SubscriptionUISdk.isUserSubscribed(ETApplication.instance)
+                        if (isSubscribed) {
+
+                            // Any error while reading the flag leaves it disabled.
+                            var newFlagEnabled = false
+                            try {
+                                newFlagEnabled =
+                                    FeatureFlags2.getBooleanValue("eligible_for_upgrade_enable_from_api")
+                            } catch (ignored: Exception) {
+                            }
+
+                            if (newFlagEnabled) {
+
+                                val isEligibleForUpgradeNew = PrefUtils.getFirstSubscriptionPlan()
+                                    ?.isEligibleForUpgrade ?: false
+
+                                // Discounts are fetched again only when upgrade eligibility
+                                // changed during this refresh. This applies only to subscribed
+                                // users with an ActivityBase context.
+                                if (isEligibleForUpgradeOld != isEligibleForUpgradeNew) {
+
+                                    DynamicDiscountManager.fetchDynamicDiscount(
+                                        ePickerContext2,
+                                        true
+                                    )
+                                }
+                            }
+                        }
+                    }
+
+                } catch (e: Exception) {
+                    // Errors are reported to analytics and to the crash reporter, and never
+                    // rethrown.
+                    e.message
+                    AnalyticsTracker2.getInstance()
+                    AnalyticsTracker2.track(
+                        "Error",
+                        "Error Reporting trackSessionLevelData",
+                        LogHelper.appendMessage(e, StringBuilder("Case 1 :: ")),
+                        null,
+                        AnalyticsTarget.GA_SELDELIX
+                    )
+                    CrashReporter3
+                        .getInstance()
+                        .logException(e)
+                }
+
+
+            }
+
+            16 -> {
+                val tfsPrimeBenefitsRepository = this.secondArg as PrimeBenefitsRepository
+                val str = this.firstArg as String
+                val question = this.thirdArg as AnswerDetails
+                val survey: Survey = question.survey
+                val question2: SurveyPoint = question.question
+                for (listener in tfsPrimeBenefitsRepository.copyCompBenefits() as ArrayList<*>) {
+                    @Suppress("UNCHECKED_CAST")
+                    val answers = question.answers as List<SurveyAnswer>
+                    // An empty answers list is reported through ThrowHelper and ends the loop.
+                    if (answers.isEmpty()) {
+                        ThrowHelper.throwIllegalArgument("The answers list must contain at least one item, even if it's an empty fallback answer.")
+                        break
+                    }
+                    when (question2) {
+                        is SurveyCtaSurveyPoint -> question2.getAnswerType()
+                        is SurveyFormSurveyPoint -> {
+                            answers.filter { answer -> !answer.content.isNullOrBlank() }
+                                .joinToString(" | ") { answer -> answer.content.orEmpty() }
+                            question2.getAnswerType()
+                        }
+
+                        is SurveyNpsSurveyPoint -> Assertions2.formatSingleAnswer(
+                            question2,
+                            answers
+                        )
+
+                        is SurveyQuestionSurveyPoint -> {
+                            when (question2.answerType) {
+                                "numerical_scale", "rating", "single", "csat", "smiley_scale" ->
+                                    writeDefaultAnswer(question2, answers)
+
+                                "matrix" -> {
+                                    answers.filter { answer -> !answer.matrixColumnName.isNullOrBlank() }
+                                        .joinToString(" | ") { answer -> answer.matrixColumnName.orEmpty() }
+                                    question2.getAnswerType()
+                                }
+
+                                "date" -> Assertions2.formatSingleAnswer(
+                                    question2,
+                                    answers
+                                )
+
+                                "text" -> {
+                                    answers[0].answer
+                                    question2.getAnswerType()
+                                }
+
+                                "multiple" -> {
+                                    answers.mapNotNull { answer -> answer.questionAnswerId }.toSet()
+                                    answers.joinToString(" | ") { answer -> answer.answer.orEmpty() }
+                                    question2.getAnswerType()
+                                }
+
+                                else -> {
+                                    question2.getAnswerType()
+                                }
+                            }
+                        }
+
+                        else -> question2.getAnswerType()
+                    }
+
+                    val workspace: Workspace? =
+                        (tfsPrimeBenefitsRepository.cacheHolder as CacheHolder).store.workspace
+                    // A missing workspace is reported through ThrowHelper and ends the loop.
+                    if (workspace == null) {
+                        ThrowHelper.throwIllegalState("Required value was null.")
+                        break
+                    }
+                    // String.replace substitutes every occurrence. With survey id "s1" and uuid
+                    // "u9", "a/{survey_id}/{response_uuid}" becomes "a/s1/u9".
+                    workspace.panelAnswerUrlTemplate.replace("{survey_id}", survey.id)
+                        .replace("{response_uuid}", str)
+                    survey.id
+                    survey.name
+                    question2.id
+                    question2.title
+                    survey.id
+                    question2.id
+                }
+                return
+            }
+
+            18 -> {
+                val freeTrialPaywallBottomSheet2 = this.firstArg as FreeTrialPaywallBottomSheet
+                val blockerItem = this.secondArg as SheetContentState?
+                val response = this.thirdArg as DynamicBlockerData?
+
+                if (freeTrialPaywallBottomSheet2.binding != null && freeTrialPaywallBottomSheet2.blockerData != null) {
+                    // The video plays only once the binding and the blocker data both exist.
+                    freeTrialPaywallBottomSheet2.playLandscapeVideo(blockerItem, response)
+                }
+                return
+            }
+
+            20 -> {
+                val paywallBottomSheet2 = this.firstArg as DynamicBlockerPresenter
+                val freeTrialPaywallBottomSheet =
+                    this.secondArg as BlockerItem?
+
+                val response = this.thirdArg as DynamicBlockerData?
+
+                // Only proceed once the view and the blocker data are ready
+                if (paywallBottomSheet2.binding != null && paywallBottomSheet2.blockerData != null && paywallBottomSheet2.autoStartVideo) {
+                    // Also requires autoStartVideo to be set.
+                    paywallBottomSheet2.playLandscapeVideo(freeTrialPaywallBottomSheet, response)
+                }
+                return
+            }
+
+            21 -> {
+                val pushNotificationHandler = this.firstArg as PushNotificationHandler
+                val pushHandlers = pushNotificationHandler.pushHandlers
+                val remoteMessage: RemoteMessage = this.secondArg as RemoteMessage
+                val response: Response<*> = this.thirdArg as Response<*>
+                response.isSuccessful()
+                if (response.isSuccessful()) {
+                    val payload: GrxPayLoadResponse = (response.data as GrxPayLoadResponse)
+                    // The push handler is chosen by the payload's project id. An unknown project
+                    // shows nothing.
+                    val pushHandler = pushHandlers.get(payload.projectId)
+                    val configOptions = pushHandler?.store
+                    if (configOptions != null) {
+                        val iconResId: Int? = configOptions.largeIconId
+                        val payLoadResponse: GrxPayLoadResponse = response.data as GrxPayLoadResponse
+                        // Opted-out users get no notification and no broadcast.
+                        if (!configOptions.userOptOut) { // User has not opted out
+                            val cacheStore = pushNotificationHandler.cacheStore
+                            // Both the small transparent icon and the configured large icon must
+                            // exist as drawable resources, or the message is dropped.
+                            if (cacheStore.hasDrawableResource(R.drawable.et_transpent_icon)
+                                && cacheStore.hasDrawableResource(iconResId)
+                            ) {
+
+                                val analytics = pushNotificationHandler.analytics
+                                val data: BaseBundle = remoteMessage.a
+                                val title: String? = payLoadResponse.contentTitle
+                                val body: String? = payLoadResponse.contentMessage
+                                val notificationId: String? = payLoadResponse.notificationId
+                                val notificationIdInt: Int = payLoadResponse.notificationIdInt
+                                val bindingId: Int? = payLoadResponse.notificationbindingid
+                                // A null or blank channel id from the payload becomes the library
+                                // default id, so channelId is never null.
+                                val channelId: String = run {
+                                    val cid = payLoadResponse.channelId
+                                    if (cid.isNullOrBlank()) "com.seldelix.library.notifications" else cid
+                                }
+                                val channelName: String? = payLoadResponse.channelName
+                                val stickyFlag: String? = payLoadResponse.isstickynotification
+                                val closeAction: String? = payLoadResponse.closebutton
+                                val deepLink: String? = payLoadResponse.deeplink
+                                val projectId: String? = payLoadResponse.projectId
+                                val rawActionsResponse: List<Action>? = payLoadResponse.actions
+                                // A null action list is treated as empty. Non-share actions become
+                                // NONE entries with empty strings, so the action list keeps the
+                                // same length as the payload's list.
+                                val safeRaw: List<Action> = rawActionsResponse ?: emptyList<Action>()
+                                val customActionsList: List<GrxPushAction> =
+                                    if (safeRaw.isEmpty()) {
+                                        emptyList<GrxPushAction>()
+                                    } else {
+                                        safeRaw.map { action: Action ->
+                                            if (action.type == GrxPushActionButtonType.SHARE.key) {
+                                                GrxPushAction(
+                                                    GrxPushActionButtonType.SHARE,
+                                                    action.shareUrl,
+                                                    action.shareMessage,
+                                                    action.actionIconUrl,
+                                                    action.actionTitle
+                                                )
+                                            } else {
+                                                GrxPushAction(
+                                                    GrxPushActionButtonType.NONE,
+                                                    "",
+                                                    "",
+                                                    "",
+                                                    ""
+                                                )
+                                            }
+                                        }
+                                    }
+                                val pushStyle: GrxPushStyle? = PushPayloadParser.toPushStyle(payLoadResponse.style)
+                                val timeBound: Boolean = payLoadResponse.timeBound ?: false
+                                val customParams = analytics.parseProperties(payLoadResponse.customParams)
+                                val tray: String? = payLoadResponse.trayPriority
+                                // Locale.ROOT keeps the lowercasing independent of the device
+                                // locale, so "HIGH" always becomes "high".
+                                val trayPriority: String? = tray?.lowercase(Locale.ROOT)
+                                val stateParams = payLoadResponse.stateParams
+                                val workflowId: String? = payLoadResponse.workflowID
+                                val sentAt: String? = payLoadResponse.sentAt
+                                val url: String? = payLoadResponse.url
+                                val excludeFromNC: Boolean = payLoadResponse.excludeFromNotificationCenter ?: false
+
+                                // The delivered priority wins when it is present. Without it, a
+                                // "google.priority_reduced" of "1" means normal (2); otherwise
+                                // "google.priority" is used. Then "high" maps to 1, "normal" to 2,
+                                // and anything else or null to 0. For example, with no delivered
+                                // priority and priority "high", the result is 1.
+                                var deliveredPriority: String? = data.getString("google.delivered_priority")
+                                val priorityI: Int
+                                if (deliveredPriority == null && "1" == data.getString("google.priority_reduced")) {
+                                    priorityI = 2
+                                } else {
+                                    if (deliveredPriority == null) {
+                                        deliveredPriority = data.getString("google.priority")
+                                    }
+                                    priorityI = when (deliveredPriority) {
+                                        "high" -> 1
+                                        "normal" -> 2
+                                        else -> 0
+                                    }
+                                }
+
+                                // The original priority falls back to "google.priority" and uses
+                                // the same mapping: "high" gives 1, "normal" gives 2, and anything
+                                // else gives 0.
+                                val priorityOrg: String? = data.getString("google.original_priority") ?: data.getString("google.priority")
+                                val priOrgI: Int = when (priorityOrg) {
+                                    "high" -> 1
+                                    "normal" -> 2
+                                    else -> 0
+                                }
+
+                                // Kotlin's String?.equals returns false for a null receiver, so a
+                                // missing flag means no attribution. "TRUE" and "true" both mean
+                                // yes.
+                                val isAttribution: Boolean = payLoadResponse.isCampaignAttribution.equals("true", ignoreCase = true)
+                                val utmSource: String? = payLoadResponse.utmSource
+                                val utmMedium: String? = payLoadResponse.utmMedium
+                                val utmCampaign: String? = payLoadResponse.utmCampaign
+                                val cohortId: String? = payLoadResponse.cohortId
+                                val variantId: String? = payLoadResponse.variantId
+                                val workflowVersion: String? = payLoadResponse.workflowVersion
+
+                                val grxPushMessage: GrxPushMessage = GrxPushMessage(
+                                    title,
+                                    body,
+                                    notificationId,
+                                    notificationIdInt,
+                                    bindingId,
+                                    channelId,
+                                    channelName,
+                                    stickyFlag,
+                                    closeAction,
+                                    R.drawable.et_transpent_icon,
+                                    null,
+                                    iconResId,
+                                    deepLink,
+                                    projectId,
+                                    null,
+                                    customActionsList,
+                                    pushStyle,
+                                    timeBound,
+                                    customParams,
+                                    trayPriority,
+                                    stateParams,
+                                    workflowId,
+                                    sentAt,
+                                    url,
+                                    excludeFromNC,
+                                    priorityI,
+                                    priOrgI,
+                                    isAttribution,
+                                    utmSource,
+                                    utmMedium,
+                                    utmCampaign,
+                                    cohortId,
+                                    variantId,
+                                    false,
+                                    workflowVersion,
+                                    0
+                                )
+
+                                // Wrapping the message in Success makes the isSuccessful() check
+                                // below always true.
+                                val modelResponse: Response<GrxPushMessage> = Response.Success(grxPushMessage)
+
+                                val context: Context = pushNotificationHandler.context
+                                if (modelResponse.isSuccessful()) {
+                                    // Check notification permission for Android 13+
+                                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
+                                        // From Android 13, posting notifications needs the
+                                        // POST_NOTIFICATIONS runtime permission. When it is
+                                        // denied, the message is broadcast as denied and no
+                                        // channel or notification is created.
+                                        val permissionCheck = PermissionUtils.checkSelfPermission(context, android.Manifest.permission.POST_NOTIFICATIONS)
+                                        if (permissionCheck == android.content.pm.PackageManager.PERMISSION_DENIED) {
+                                            // Permission not granted, broadcast to app
+                                            val pushMessage = modelResponse.data as GrxPushMessage
+                                            val intent = Intent(context, GrxPushActionsReceiver::class.java)
+                                                .setAction("com.seldelix.library.NOTIFICATION_PERMISSION_DENIED")
+                                                .putExtra("message", PushMessageEncoder.encode(pushMessage))
+                                            context.sendBroadcast(intent)
+                                            // Returning here skips the delivery broadcast sent
+                                            // further down, so a denied message is never reported
+                                            // as delivered.
+                                            return
+                                        }
+                                    }
+
+                                    Objects.toString(modelResponse.data)
+                                    val data = modelResponse.data as GrxPushMessage
+                                    // The engine is looked up again by the built message's project
+                                    // id. A missing entry ends the task without showing anything.
+                                    val grxPushEngine = pushHandlers[data.projectId]
+                                    if (grxPushEngine != null) {
+                                        val context = grxPushEngine.engine.context
+                                        val imageHandler = grxPushEngine.engine.preferences.get() as ContextHolder4
+                                        val storeInstance = grxPushEngine.store
+                                        val apiServiceInstance = storeInstance.contextWrapper
+
+                                        // "notification" is the value of
+                                        // Context.NOTIFICATION_SERVICE.
+                                        val notificationManager = context.getSystemService("notification") as NotificationManager
+
+                                        // Create notification channel
+                                        if (data.channelId.isNotBlank()
+                                            && (data.channelId != "com.seldelix.library.notifications")) {
+
+                                            // Use channel name from payload if available, otherwise use channel ID
+                                            val channelNameToUse = data.channelName
+                                                ?.takeIf { it.isNotBlank() }
+                                                ?: data.channelId
+
+                                            // A null trayPriority is not equal to "default", so it
+                                            // takes this branch and still ends at
+                                            // IMPORTANCE_DEFAULT. Only "high" and "max", matched
+                                            // case-insensitively, raise the importance.
+                                            if (!data.trayPriority.equals("default", ignoreCase = true)) {
+                                                val importance = if ("high".equals(data.trayPriority, ignoreCase = true)) {
+                                                    android.app.NotificationManager.IMPORTANCE_HIGH
+                                                } else if ("max".equals(data.trayPriority, ignoreCase = true)) {
+                                                    android.app.NotificationManager.IMPORTANCE_MAX
+                                                } else {
+                                                    android.app.NotificationManager.IMPORTANCE_DEFAULT
+                                                }
+
+                                                // Creating a channel whose id already exists does
+                                                // not raise that channel's importance, so a later
+                                                // "max" cannot lift a channel first made at default.
+                                                notificationManager.createNotificationChannel(
+                                                    NotificationChannel(
+                                                        data.channelId,
+                                                        channelNameToUse as CharSequence,
+                                                        importance
+                                                    )
+                                                )
+                                            } else {
+                                                notificationManager.createNotificationChannel(
+                                                    NotificationChannel(
+                                                        data.channelId,
+                                                        channelNameToUse as CharSequence,
+                                                        android.app.NotificationManager.IMPORTANCE_DEFAULT
+                                                    )
+                                                )
+                                            }
+                                        } else {
+                                            // A blank channel id, or the library default id,
+                                            // always goes to the shared default channel at default
+                                            // importance.
+                                            notificationManager.createNotificationChannel(
+                                                NotificationChannel(
+                                                    "com.seldelix.library.notifications",
+                                                    "seldelixNotifications",
+                                                    android.app.NotificationManager.IMPORTANCE_DEFAULT
+                                                )
+                                            )
+                                        }
+
+                                        // Sticky notifications
+                                        if (data.isstickynotification != null && data.isstickynotification != "0") {
+                                            if (data.isstickynotification != null && data.isstickynotification == "1") {
+                                                throw NullPointerException()
+                                            }
+                                        } else {
+                                            // Reached only when the sticky flag is null or "0".
+                                            // Any other value builds and shows nothing here.
+                                            PrefUtils.logTrackingEvent(
+                                                "push_fcm",
+                                                "registerForPushNotificationGrx ::createNotification"
+                                            )
+
+                                            // Build notification payload
+                                            val customNotificationObject = if (data.style != null) {
+                                                PrefUtils.logTrackingEvent(
+                                                    "push_fcm",
+                                                    "getConvertedNotificationObjFromSeldeLix ::remoteMessage.getStyle().getType() :: ${data.style!!.type}"
+                                                )
+                                                val styleType = data.style!!.type.toString()
+                                                var isBigPicture = false
+                                                // The style counts as big picture when its type is
+                                                // "bigPicture" or "BIG_PICTURE", compared
+                                                // case-insensitively.
+                                                if ("bigPicture".equals(styleType, ignoreCase = true)
+                                                    || "BIG_PICTURE".equals(styleType, ignoreCase = true)
+                                                ) {
+                                                    isBigPicture = true
+                                                }
+                                                NotificationPayload(
+                                                    data.contentText,
+                                                    data.contentTitle,
+                                                    data.deepLink,
+                                                    "",
+                                                    data.style!!.bigPictureUrl,
+                                                    isBigPicture
+                                                )
+                                            } else {
+                                                PrefUtils.logTrackingEvent(
+                                                    "push_fcm",
+                                                    "getConvertedNotificationObjFromSeldeLix ::remoteMessage.getStyle():: ${data.style}"
+                                                )
+                                                NotificationPayload(
+                                                    data.contentText,
+                                                    data.contentTitle,
+                                                    data.deepLink,
+                                                    "",
+                                                    "",
+                                                    false
+                                                )
+                                            }
+
+                                            val integrator = NotificationIntegrator.getInstance()
+                                            val ctx = apiServiceInstance.context
+                                            val timeStamp = System.currentTimeMillis()
+                                            // getIdentifier resolves the icon by name at run time
+                                            // and returns 0 when no such drawable exists.
+                                            val smallIcon = ctx.resources.getIdentifier("et_transpent_icon", "drawable", ctx.packageName)
+                                            val bigImageUrl = customNotificationObject.contentText
+                                            val channelId = ctx.resources.getString(R.string.channelID)
+
+                                            PrefUtils.logTrackingEvent("push_fcm", "getNotificationBuilder")
+                                            val extras = Bundle()
+                                            extras.putBoolean("growth_rx_notification", true)
+                                            val builder = NotificationBuilder(ctx, channelId)
+                                            builder.notification.`when` = timeStamp
+                                            builder.setFlag(16, true)
+                                            val icon = smallIcon
+                                            builder.notification.icon = icon
+                                            builder.contentTitle = NotificationBuilder.fromHtml(customNotificationObject.title)
+                                            builder.contentText = NotificationBuilder.fromHtml(customNotificationObject.deepLink)
+                                            builder.color = ctx.resources.getColor(R.color.color_ed1a3b)
+                                            builder.extras = extras
+                                            builder.setPriority(-1)
+                                            PrefUtils.logTrackingEvent("push_fcm", "getNotificationBuilder")
+
+                                            if (bigImageUrl.isNullOrEmpty()) {
+                                                PrefUtils.logTrackingEvent("push_fcm", "case 1 : imageUrl empty in notification")
+                                                val iconId = ctx.resources.getIdentifier("icon_et", "drawable", ctx.packageName)
+                                                // The fallback icon must be a BitmapDrawable. Any
+                                                // other drawable type fails this cast.
+                                                builder.setLargeIcon((ctx.getDrawable(iconId) as BitmapDrawable).bitmap)
+                                            } else {
+                                                val bm = integrator.downloadBitmapSync(ctx, bigImageUrl)
+                                                // A null bitmap falls back to the bundled icon, the
+                                                // same as an empty image url.
+                                                if (bm != null) {
+                                                    PrefUtils.logTrackingEvent("push_fcm", "case 2 : imageUrl avb in notification and converted to bitmap ")
+                                                    builder.setLargeIcon(bm)
+                                                    if (customNotificationObject.bigPicture) {
+                                                        PrefUtils.logTrackingEvent("push_fcm", "case 2.1 : imageUrl avb in notification and converted to bitmap :: style :: bigpicture")
+                                                        val style = PictureStyle()
+                                                        style.bigContentTitle = NotificationBuilder.fromHtml(customNotificationObject.deepLink)
+                                                        val pictureIcon = IconCompat(1)
+                                                        pictureIcon.b = bm
+                                                        style.picture = pictureIcon
+                                                        style.bigLargeIcon = null
+                                                        style.bigLargeIconSet = true
+                                                        style.summaryText = NotificationBuilder.fromHtml(customNotificationObject.title)
+                                                        style.summaryTextSet = true
+                                                        builder.setStyle(style)
+                                                    } else {
+                                                        PrefUtils.logTrackingEvent("push_fcm", "case 2.2 : imageUrl avb in notification and converted to bitmap :: style :: bigtext")
+                                                        builder.setLargeIcon(bm)
+                                                    }
+                                                } else {
+                                                    PrefUtils.logTrackingEvent("push_fcm", "case 3 : imageUrl avb in notification and not converted to bitmap ")
+                                                    val iconId = ctx.resources.getIdentifier("icon_et", "drawable", ctx.packageName)
+                                                    builder.setLargeIcon((ctx.getDrawable(iconId) as BitmapDrawable).bitmap)
+                                                }
+                                            }
+
+                                            // Intents and actions
+                                            val clickIntent = Intent(context, NotificationProxyActivity::class.java)
+                                                .setAction("com.seldelix.library.NOTIFICATION_OPENED")
+                                                .putExtra("message", PushMessageEncoder.encode(data))
+                                                .addCategory(UUID.randomUUID().toString())
+                                                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+
+                                            // The random UUID category makes each click Intent
+                                            // unequal to earlier ones under Intent.filterEquals.
+                                            // With request code 0 and only FLAG_IMMUTABLE, an
+                                            // equal Intent would get back an existing
+                                            // PendingIntent still carrying the older message
+                                            // extra.
+                                            val pendingIntent = PendingIntent.getActivity(context, 0, clickIntent, PendingIntent.FLAG_IMMUTABLE)
+                                            builder.contentIntent = pendingIntent
+
+                                            // Delete intent
+                                            val deleteRequestCode = Random.nextInt(1000)
+                                            val deleteIntent = Intent(context, GrxPushActionsReceiver::class.java)
+                                                .setAction("com.seldelix.library.NOTIFICATION_CLOSED")
+                                                .putExtra("message", PushMessageEncoder.encode(data))
+                                            // Random.nextInt(1000) gives a request code from 0 to
+                                            // 999. It is the only thing that tells these delete
+                                            // Intents apart, since their action, component and
+                                            // lack of category are the same every time.
+                                            val pendingDeleteIntent = PendingIntent.getBroadcast(context, deleteRequestCode, deleteIntent, PendingIntent.FLAG_IMMUTABLE)
+                                            builder.notification.deleteIntent = pendingDeleteIntent
+
+                                            // Report delivery
+                                            val deliveredIntent = Intent(context, GrxPushActionsReceiver::class.java)
+                                                .setAction("com.seldelix.library.NOTIFICATION_DELIVERED")
+                                                .putExtra("message", PushMessageEncoder.encode(data))
+                                            // The delivery broadcast goes out before notify() is
+                                            // called.
+                                            context.sendBroadcast(deliveredIntent)
+
+                                            // Notify
+                                            if (data.notificationbindingid != null) {
+                                                // A binding id, when present, is used as the
+                                                // notification id in place of notificationIdInt. A
+                                                // later message with the same binding id replaces
+                                                // the notification already shown under that id.
+                                                notificationManager.notify(data.notificationbindingid!!, builder.build())
+                                            } else {
+                                                notificationManager.notify(data.notificationIdInt, builder.build())
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
                 return
             }
 

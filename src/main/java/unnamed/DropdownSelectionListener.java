@@ -21,56 +21,22 @@ public final class DropdownSelectionListener implements com.et.reader.company.he
         this.owner = AppOpenAdAlarmReceiver;
     }
 
+    /** The one-argument form is not used by these screens; as in the interface, it does nothing. */
+    @Override
+    public void onBottomSheetItemClick(int i) {
+    }
+
     @Override
     public void onBottomSheetItemClick(int i, int dropdownType) {
         List list;
         switch (this.kind) {
-            case 0:
-                FinancialsView financialsView = (FinancialsView) this.owner;
-                if (dropdownType == 1) {
-                    try {
-                        // The label is looked up by row index. An out-of-range i throws here,
-                        // before anything is stored or tracked, and the catch below turns that
-                        // into a logged no-op.
-                        financialsView.getFinancialsViewModel().balanceSheetType.setValue(financialsView.getFinancialType()[i]);
-                        // Both lookups are null-checked separately, so the event is still sent
-                        // with null label or properties when no company model is available.
-                        CompanyDetailViewModel companyDetailViewModel = financialsView.getCompanyDetailViewModel();
-                        CompanyDetailViewModel companyDetailViewModel2 = financialsView.getCompanyDetailViewModel();
-                        AnalyticsTracker2.getInstance().track("Financials", "Clicks Dropdown - Balance Sheet - " + financialsView.getFinancialType()[i], companyDetailViewModel != null ? companyDetailViewModel.getCompanyNameAndId() : null, companyDetailViewModel2 != null ? companyDetailViewModel2.getCompanyPageGADimension(null) : null, AnalyticsTarget.GA_SELDELIX);
-                        return;
-                    } catch (IndexOutOfBoundsException e) {
-                        e.printStackTrace();
-                        return;
-                    }
-                } else if (dropdownType == 3) {
-                    try {
-                        // The dropdownType literal is forwarded unchanged, so the owner can tell
-                        // the two dropdowns apart.
-                        FinancialsView.applySelection(financialsView, 3, i);
-                        return;
-                    } catch (IndexOutOfBoundsException e) {
-                        e.printStackTrace();
-                        return;
-                    }
-                } else if (dropdownType == 4) {
-                    try {
-                        FinancialsView.applySelection(financialsView, 4, i);
-                        return;
-                    } catch (IndexOutOfBoundsException e) {
-                        e.printStackTrace();
-                        return;
-                    }
-                } else {
-                    return;
-                }
             case 1:
                 CashFlowItemView cashFlowItemView = (CashFlowItemView) this.owner;
                 if (dropdownType == 1) {
                     try {
                         // Same pattern as the balance-sheet branch: store the label first, then
                         // track it, with an out-of-range i stopping before either.
-                        cashFlowItemView.getFinancialsViewModel().cashFlowType.setValue(cashFlowItemView.getFinancialType()[i]);
+                        cashFlowItemView.getFinancialsViewModel().getCfFinanceType().setValue(cashFlowItemView.getFinancialType()[i]);
                         CompanyDetailViewModel companyDetailViewModel = cashFlowItemView.getCompanyDetailViewModel();
                         CompanyDetailViewModel companyDetailViewModel2 = cashFlowItemView.getCompanyDetailViewModel();
                         AnalyticsTracker2.getInstance().track("Financials", "Clicks Dropdown - Cash Flow - " + cashFlowItemView.getFinancialType()[i], companyDetailViewModel != null ? companyDetailViewModel.getCompanyNameAndId() : null, companyDetailViewModel2 != null ? companyDetailViewModel2.getCompanyPageGADimension(null) : null, AnalyticsTarget.GA_SELDELIX);
@@ -133,7 +99,7 @@ public final class DropdownSelectionListener implements com.et.reader.company.he
                     try {
                         // As in the other column dropdowns, 3 and 4 differ only in the literal
                         // handed to the owner.
-                        PeersRpItemView.syncSelectedRpColumns(peersRpItemView, 3, i);
+                        peersRpItemView.syncSelectedRpColumns(3, i);
                         return;
                     } catch (IndexOutOfBoundsException e) {
                         e.printStackTrace();
@@ -141,7 +107,7 @@ public final class DropdownSelectionListener implements com.et.reader.company.he
                     }
                 } else if (dropdownType == 4) {
                     try {
-                        PeersRpItemView.syncSelectedRpColumns(peersRpItemView, 4, i);
+                        peersRpItemView.syncSelectedRpColumns(4, i);
                         return;
                     } catch (IndexOutOfBoundsException e) {
                         e.printStackTrace();
@@ -154,7 +120,7 @@ public final class DropdownSelectionListener implements com.et.reader.company.he
                 PeersSpItemView peersSpItemView = (PeersSpItemView) this.owner;
                 if (dropdownType == 3) {
                     try {
-                        PeersSpItemView.updateColumnSelection(peersSpItemView, 3, i);
+                        PeersSpItemView.Companion.updateColumnSelection(peersSpItemView, 3, i);
                         return;
                     } catch (IndexOutOfBoundsException e) {
                         e.printStackTrace();
@@ -162,7 +128,7 @@ public final class DropdownSelectionListener implements com.et.reader.company.he
                     }
                 } else if (dropdownType == 4) {
                     try {
-                        PeersSpItemView.updateColumnSelection(peersSpItemView, 4, i);
+                        PeersSpItemView.Companion.updateColumnSelection(peersSpItemView, 4, i);
                         return;
                     } catch (IndexOutOfBoundsException e) {
                         e.printStackTrace();
@@ -177,7 +143,7 @@ public final class DropdownSelectionListener implements com.et.reader.company.he
                     try {
                         // Kind 5 is the only owner that handles dropdownType 2, the duration
                         // dropdown, as well as the type dropdown.
-                        financialsItemView.getFinancialsViewModel().incomeType.setValue(financialsItemView.getFinancialType()[i]);
+                        financialsItemView.getFinancialsViewModel().getPlFinanceType().setValue(financialsItemView.getFinancialType()[i]);
                         CompanyDetailViewModel companyDetailViewModel = financialsItemView.getCompanyDetailViewModel();
                         CompanyDetailViewModel companyDetailViewModel2 = financialsItemView.getCompanyDetailViewModel();
                         AnalyticsTracker2.getInstance().track("Financials", "Clicks Dropdown - Income PL - " + financialsItemView.getFinancialType()[i], companyDetailViewModel != null ? companyDetailViewModel.getCompanyNameAndId() : null, companyDetailViewModel2 != null ? companyDetailViewModel2.getCompanyPageGADimension(null) : null, AnalyticsTarget.GA_SELDELIX);
@@ -190,7 +156,7 @@ public final class DropdownSelectionListener implements com.et.reader.company.he
                     try {
                         // The duration label comes from getFinancialDuration, a separate array
                         // from getFinancialType, so each has its own valid index range.
-                        financialsItemView.getFinancialsViewModel().incomeDuration.setValue(financialsItemView.getFinancialDuration()[i]);
+                        financialsItemView.getFinancialsViewModel().getPlFinanceDuration().setValue(financialsItemView.getFinancialDuration()[i]);
                         CompanyDetailViewModel companyDetailViewModel = financialsItemView.getCompanyDetailViewModel();
                         CompanyDetailViewModel companyDetailViewModel2 = financialsItemView.getCompanyDetailViewModel();
                         AnalyticsTracker2.getInstance().track("Financials", "Clicks Time Duration - Income PL - " + financialsItemView.getFinancialDuration()[i], companyDetailViewModel != null ? companyDetailViewModel.getCompanyNameAndId() : null, companyDetailViewModel2 != null ? companyDetailViewModel2.getCompanyPageGADimension(null) : null, AnalyticsTarget.GA_SELDELIX);
@@ -201,7 +167,7 @@ public final class DropdownSelectionListener implements com.et.reader.company.he
                     }
                 } else if (dropdownType == 3) {
                     try {
-                        FinancialsItemView.refreshColumns(financialsItemView, 3, i);
+                        FinancialsItemView.updateColumnSelection(financialsItemView, 3, i);
                         return;
                     } catch (IndexOutOfBoundsException e) {
                         e.printStackTrace();
@@ -209,7 +175,7 @@ public final class DropdownSelectionListener implements com.et.reader.company.he
                     }
                 } else if (dropdownType == 4) {
                     try {
-                        FinancialsItemView.refreshColumns(financialsItemView, 4, i);
+                        FinancialsItemView.updateColumnSelection(financialsItemView, 4, i);
                         return;
                     } catch (IndexOutOfBoundsException e) {
                         e.printStackTrace();
@@ -222,7 +188,7 @@ public final class DropdownSelectionListener implements com.et.reader.company.he
                 FinancialsItemView2 financialsItemView2 = (FinancialsItemView2) this.owner;
                 if (dropdownType == 1) {
                     try {
-                        financialsItemView2.getFinancialsViewModel().ratiosType.setValue(financialsItemView2.getFinancialType()[i]);
+                        financialsItemView2.getFinancialsViewModel().getRFinanceType().setValue(financialsItemView2.getFinancialType()[i]);
                         CompanyDetailViewModel companyDetailViewModel = financialsItemView2.getCompanyDetailViewModel();
                         CompanyDetailViewModel companyDetailViewModel2 = financialsItemView2.getCompanyDetailViewModel();
                         AnalyticsTracker2.getInstance().track("Financials", "Clicks Dropdown - Ratios - " + financialsItemView2.getFinancialType()[i], companyDetailViewModel != null ? companyDetailViewModel.getCompanyNameAndId() : null, companyDetailViewModel2 != null ? companyDetailViewModel2.getCompanyPageGADimension(null) : null, AnalyticsTarget.GA_SELDELIX);
@@ -233,7 +199,7 @@ public final class DropdownSelectionListener implements com.et.reader.company.he
                     }
                 } else if (dropdownType == 3) {
                     try {
-                        FinancialsItemView2.onPeriodSelected(financialsItemView2, 3, i);
+                        financialsItemView2.onPeriodSelected(3, i);
                         return;
                     } catch (IndexOutOfBoundsException e) {
                         e.printStackTrace();
@@ -241,7 +207,7 @@ public final class DropdownSelectionListener implements com.et.reader.company.he
                     }
                 } else if (dropdownType == 4) {
                     try {
-                        FinancialsItemView2.onPeriodSelected(financialsItemView2, 4, i);
+                        financialsItemView2.onPeriodSelected(4, i);
                         return;
                     } catch (IndexOutOfBoundsException e) {
                         e.printStackTrace();

@@ -60,11 +60,6 @@ public final class ItemClickListener implements View.OnClickListener {
         this.second = second;
     }
 
-    /** The testimonial pager's form (kind 11): the list comes first, then the page position. */
-    public ItemClickListener(Object first, int position, Object second, int kind) {
-        this(position, first, second, kind);
-    }
-
     @Override
     public final void onClick(View view) {
         // Kinds 0 to 11 have their own branches; any other value falls through to the FAQ expand

@@ -947,4 +947,120 @@ class MultiRoleWrapperLibraryKinds : BaseHolderListener, ViewHolderListener, MyT
             }
         }
     }
+
+    // Moved from MultiRoleWrapper: roles no code of the project creates -- the search-query observer and search launcher, the ad-slot load callback, the MyTimes web-page events handler and the image download response callback.
+    override fun onFailure5(call: Copyable, throwable: IOException) {}
+
+    fun startSearch(params: Any?): Any {
+        val job = params as String
+        val valueOf = this.primary as String
+        val num = this.secondary as EditText
+        val events = SearchRepository.events
+        // The 666 message is emitted before the search task is launched, so subscribers see it
+        // first.
+        events.onNext(Message(666, null))
+        CoroutineLaunchers.launch(
+            SearchRepository.scope.getValue() as LaunchScope,
+            null,
+            null,
+            SearchTask(job, valueOf, num, null),
+            3
+        )
+        return events
+    }
+
+    override fun onAdFailed2(error: String) {
+        (primary as AdSlotController).setLoaded(secondary as AdSlot, false)
+    }
+
+    override fun onSubscribe(d: io.reactivex.disposables.Disposable) {}
+
+    override fun onAdLoaded(adLoader: View?) {
+        val slot = secondary as AdSlot
+        val controller = this.primary as AdSlotController
+        // A null view counts as a failed load.
+        if (adLoader != null) {
+            controller.setLoaded(slot, true)
+            controller.attachAdView(slot, adLoader)
+            return
+        }
+        controller.setLoaded(slot, false)
+    }
+
+    override fun onComplete() {}
+
+    override fun onError(error: String) {
+        val s = this.secondary as PageBinding
+        val layoutParams = s.getRoot().getLayoutParams()
+        if (layoutParams != null) {
+            // Zero height collapses the page root when an error occurs.
+            layoutParams.height = 0
+            s.getRoot().setLayoutParams(layoutParams)
+        }
+    }
+
+    override fun onEvent(eventName: String, ctx: Context) {
+        ActivityServiceBinder.logEvent(eventName)
+        AnalyticsManager.getInstance().trackEvent(ctx, eventName)
+    }
+
+    override fun onNext(o: Any?) {
+        val obj = o as String
+        val c = secondary as SearchFragment
+        // An empty query is ignored. Otherwise the text is appended to the prefix in primary.
+        if (obj.length == 0) {
+            return
+        }
+        val s = (this.primary as String) + obj
+        val binding = c.binding
+        if (binding != null) {
+            val progressView = binding.progressView
+            if (progressView != null) {
+                progressView.setVisibility(View.VISIBLE)
+            }
+        }
+        val viewModel = c.viewModel
+        // A fresh LiveData is made for every query, and a new observer is attached to it.
+        val liveData = SearchResponseLiveData()
+        viewModel.searchResponse = liveData
+        ApiClient.getService().search(s).subscribe(SearchResponseObserver(liveData, 0))
+        val searchResponse = c.viewModel.searchResponse
+        val viewLifecycleOwner = c.viewLifecycleOwner
+        val handler = SearchResultHandler(c, 9)
+        searchResponse.observe(viewLifecycleOwner, ObserverAdapter(2, handler))
+    }
+
+    override fun onResponse(call: Copyable, response: Response2) {
+        if (response.isSuccessful()) {
+            val responseBody = response.body
+            if (responseBody != null) {
+                val inputStream = responseBody.byteStream()
+                val decodeStream = BitmapFactory.decodeStream(BufferedInputStream(inputStream))
+                // Undecodable data is ignored. The bitmap is posted to the main looper, because
+                // the ImageView must be updated on the main thread.
+                if (decodeStream != null) {
+                    val cache = this.secondary as ImageCache
+                    val imageView = this.primary as ImageView
+                    Handler(Looper.getMainLooper()).post(
+                        ImageSetRunnable(
+                            cache,
+                            imageView,
+                            decodeStream,
+                            17
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    override fun pageHeight(align: Int) {
+        val fragment = this.primary as WebPageFragment
+        val binding = fragment.binding
+        val rootView = binding?.rootView
+        rootView?.post(HeightUpdateRunnable(align, fragment, 7))
+    }
+
+    override fun onError(throwable: Throwable) {}
+
 }

@@ -127,6 +127,15 @@ class MultiTaskRunnable2 : Runnable {
 
                 headerView.handler.postDelayed(this, headerView.intervalMs.toLong())
             }
+            17 -> {
+                val task = target as BusinessUploadTask
+
+                if (task.flag.ready) {
+                    task.callback.onSuccess()
+                } else {
+                    task.callback.onFailure()
+                }
+            }
             20 -> {
                 val carousel = target as com.et.reader.primehome.view.PrimeBreakingNewsItemView
 

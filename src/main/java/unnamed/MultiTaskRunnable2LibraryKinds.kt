@@ -1,5 +1,5 @@
 /*
- * MultiTaskRunnable2LibraryKinds: the kinds 0, 1, 2, 3, 4, 6, 7, 8, 10, 11, 12, 13, 16, 17, 18, 19, 26 of MultiTaskRunnable2, which no code of the project
+ * MultiTaskRunnable2LibraryKinds: the kinds 0, 1, 2, 3, 4, 6, 7, 8, 10, 11, 12, 13, 16, 18, 19, 26 of MultiTaskRunnable2, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from MultiTaskRunnable2; not built (build/library-kinds.txt, README).
  */
@@ -475,15 +475,6 @@ class MultiTaskRunnable2LibraryKinds : Runnable {
                 } else {
                     // Reset so the next edge scroll measures its duration from zero.
                     helper.mDragScrollStartTimeInMs = Long.MIN_VALUE
-                }
-            }
-            17 -> {
-                val task = target as BusinessUploadTask
-
-                if (task.flag.ready) {
-                    task.callback.onSuccess()
-                } else {
-                    task.callback.onFailure()
                 }
             }
             18 -> {

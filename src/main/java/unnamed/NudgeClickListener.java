@@ -108,7 +108,7 @@ public final class NudgeClickListener implements View.OnClickListener {
                     HashMap eventMap = AnalyticsTracker.buildSelectItemEvent(ctaBundle, ema);
                     AnalyticsTracker2.dispatch(new GaModel(s, eventMap), target);
                     MessageConfigData messageConfigData = MessageConfigHolder.config;
-                    SubscriptionPlanHelper.showPlanPage(topNudgeView.hostActivity, "Platform Nudge", "", null, s, ctaBundle, topNudgeView.getAnalyticsBundle(), false);
+                    SubscriptionPlanHelper.showPlanPage(topNudgeView.hostContext, "Platform Nudge", "", null, s, ctaBundle, topNudgeView.getAnalyticsBundle(), false);
                 }
                 return;
             }

@@ -1,5 +1,5 @@
 /*
- * OverviewFetchTaskLibraryKinds: the kinds 0, 1, 5, 9, 10, 11, 13, 14, 15, 16, 18, 19, 20, 23, 25 of OverviewFetchTask, which no code of the project
+ * OverviewFetchTaskLibraryKinds: the kinds 0, 1, 2, 3, 4, 5, 8, 9, 10, 11, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25, 26, 27, 28 of OverviewFetchTask, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from OverviewFetchTask; not built (build/library-kinds.txt, README).
  */
@@ -339,6 +339,215 @@ public final class OverviewFetchTaskLibraryKinds(
                 val block = this.thirdArg as suspend CoroutineScope.() -> Any?
                 continuation.resumeWith(Result.success(withContext(transactionContext, block)))
                 Unit
+            }
+            2 -> {
+                val viewModel = this.receiver as AudioDetailViewModel
+                val item: SingleNewsItem? = viewModel.repository.fetchNewsItem(
+                    this.firstArg as String,
+                    this.secondArg as String,
+                    this.thirdArg as String
+                )
+                viewModel.audioMediaDetail.value = item?.audioMediaDetail
+                Unit
+            }
+            3 -> {
+                val api = (this.receiver as NewsRepository).getApiService()
+                api.fetchAdaptivePaywall(
+                    this.firstArg as String,
+                    this.secondArg as AdaptivePaywallRequest,
+                    this.thirdArg as HashMap<String, String>
+                )
+            }
+            4 -> {
+                val newsRepository = this.thirdArg as NewsRepository
+                val item = this.secondArg as PrimeSingleNewsItem?
+                try {
+                    val api = (this.receiver as NewsRepository).getApiService()
+                    val authors = api.fetchAuthorList(this.firstArg as String)
+                    // Authors are attached only when the list is non-empty and both the item and
+                    // its newsItem are present.
+                    if (authors != null && !authors.isEmpty() && item != null && item.newsItem != null) {
+                        item.newsItem.authData = authors
+                    }
+                    // Called on both paths, so the repository always gets the item, with or
+                    // without authors.
+                    newsRepository.onNewsItemLoaded(item)
+                } catch (e: Exception) {
+                    newsRepository.onNewsItemLoaded(item)
+                }
+                Unit
+            }
+            17 -> {
+                val request = this.thirdArg as WatchlistDeleteRequest
+                try {
+                    val list = (this.receiver as WatchlistRepository).apiClient.deleteFromWatchlist(
+                        this.firstArg as String,
+                        this.secondArg as String,
+                        request
+                    )
+                    // An empty result list throws here and is caught, so it becomes ErrorState
+                    // with the exception message.
+                    val pojo = list[0] as UUIDPojo?
+                    val status = pojo?.status
+                    // The match is case-insensitive, and a null pojo or status counts as failure.
+                    if (status.equals("Success", true)) {
+                        if (!request.removeActionList.isEmpty()) {
+                            // 11 is the default setting sub-type
+                            val subType = request.removeActionList[0].userSettingSubType ?: 11
+                            // The sub-type taken from the first entry applies to every removal.
+                            // Entries with a null msid are skipped.
+                            val pairs = request.removeActionList.map { Pair(it.msid, it.companyType) }
+                            for (pair in pairs) {
+                                val msid = pair.first
+                                if (msid != null) {
+                                    WatchlistStore.removeEntry(msid, pair.second, subType)
+                                }
+                            }
+                        }
+                        return SuccessState(list[0])
+                    }
+                    ErrorState((list[0] as UUIDPojo?)?.message)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    ErrorState(e.message)
+                }
+            }
+            21 -> {
+                try {
+                    val gson = Gson()
+                    val response = (this.receiver as ApiClientProvider2).apiClient.postBrRecos(
+                        this.firstArg as String,
+                        this.secondArg as BrRecoReqModel
+                    )
+                    val model: OverViewDataModel = gson.fromJson(gson.toJson(response), OverViewDataModel::class.java)
+                    SuccessState(model)
+                } catch (e: Exception) {
+                    ErrorState(ApplicationProvider.getApplication().getString(R.string.no_content_available))
+                }
+            }
+            22 -> {
+                val viewModel = this.firstArg as StockReportViewModel
+                val holder = viewModel.overviewData
+                holder.value = viewModel.repository.fetchTabListingData(
+                    this.secondArg as String,
+                    this.thirdArg as OverviewRequestModel
+                )
+                Unit
+            }
+            24 -> {
+                try {
+                    val gson = Gson()
+                    val response = (this.receiver as ApiClientProvider2).apiClient.postBrRecos(
+                        this.firstArg as String,
+                        this.secondArg as BrRecoReqModel
+                    )
+                    // The response is not null-checked here. A null response or an empty recoData
+                    // list throws and becomes the no-content error, while null recoData gives
+                    // SuccessState(null).
+                    val recoData = response.recoData
+                    val model = gson.fromJson(
+                        gson.toJson(if (recoData != null) recoData[0] else null),
+                        ReocsByFundHouseDataModel::class.java
+                    )
+                    SuccessState(model)
+                } catch (e: Exception) {
+                    ErrorState(ApplicationProvider.getApplication().getString(R.string.no_content_available))
+                }
+            }
+            26 -> {
+                val url = this.firstArg as String
+                val viewModel = this.receiver as SharkPortfolioViewModel
+                val liveData = viewModel.listLiveData
+                // Being offline or having an empty url posts null and skips the request.
+                if (!AppUtilities.isNetworkConnected(ApplicationProvider.getApplication().applicationContext)) {
+                    liveData.postValue(null)
+                    return Unit
+                }
+                if (TextUtils.isEmpty(url)) {
+                    liveData.postValue(null)
+                    return Unit
+                }
+                val repository = viewModel.repository
+                val body = this.secondArg as SpRequestBody
+                val result = withContext(
+                    Dispatchers.IO,
+                    SharkPortfolioFetchTask(repository, url, body, 16)
+                ) as ResultState
+                // The key picks which list is posted. An unknown key, or a missing part of the
+                // response, posts null.
+                when (this.thirdArg as String) {
+                    "sharkportfolioKeyChanges" -> liveData.postValue(
+                        (result.data as SPDataModel?)?.dataInfo?.investorKeyChanges?.investorKeyChangesData
+                    )
+                    "sharkportfolioRecentDeals" -> liveData.postValue(
+                        (result.data as SPDataModel?)?.dataInfo?.recentDealsInfo?.listRecentDeals
+                    )
+                    "sharkportfolioInvestors" -> liveData.postValue(
+                        (result.data as SPDataModel?)?.dataInfo?.investorList?.investorDataList
+                    )
+                    else -> liveData.postValue(null)
+                }
+                Unit
+            }
+            27 -> {
+                val repository = this.secondArg as UserFeedRepository
+                val msid = this.thirdArg as String
+                runCatching {
+                    // Not logged in yields Result.success(false). A failed request yields a
+                    // failure Result rather than throwing.
+                    if (!AppUtilities.isUserLoggedIn()) {
+                        return@runCatching false
+                    }
+                    val api = (repository.service as Lazy<*>).value as ApiService
+                    val items: RootFeedItems? = RootFeedManager.instance.rootFeedItems
+                    // A fixed endpoint is used when the root feed or its personalisation endpoints
+                    // are missing.
+                    val url = if (items != null && items.personalisationEndpoints != null)
+                        items.personalisationEndpoints.production.getPref
+                    else
+                        "https://prefs.example/v3/getpref"
+                    val token = FetchUUID.getInstance().getUuid(null, null)
+                    val response = api.fetchFollowPrefs(url, token, "follow", "24")
+                    // True only if some followed entry has exactly this msid.
+                    response.details.any { it.msid == msid }
+                }
+            }
+            28 -> {
+                val repository = this.firstArg as ScripViewRepository
+                val url = this.secondArg as String
+                val uiModel = this.thirdArg as ScripViewUiModel
+                // Failure in two stages: a failed request and a failed unwrap both become
+                // OutcomeFailure. Unwrap is attempted only when the request succeeded.
+                var outcome: Any? = try {
+                    val token = AppUtils.getAuthToken()
+                    val api = repository.getApiService()
+                    val userId = AppUtils.getUserId()
+                    api.fetchScripView(url, token, userId, uiModel.type)
+                } catch (e: Exception) {
+                    OutcomeFailure(e)
+                }
+                if (outcome !is OutcomeFailure) {
+                    outcome = try {
+                        (outcome as ApiResponse<*>).unwrap()
+                    } catch (e: Exception) {
+                        OutcomeFailure(e)
+                    }
+                }
+                Outcome(outcome)
+            }
+            8 -> {
+                val request = this.thirdArg as WatchlistDeleteRequest
+                // Runs case 17 on the IO dispatcher with the same receiver and arguments. The
+                // success flag is true only for a SuccessState.
+                val result = withContext(
+                    Dispatchers.IO,
+                    OverviewFetchTaskLibraryKinds(this.receiver, this.firstArg as String, this.secondArg as String, request, 17)
+                ) as ResultState
+                when (result) {
+                    is SuccessState -> WatchlistDeleteResult(request, 0, 0, true, (result.data as UUIDPojo?)?.message)
+                    is ErrorState -> WatchlistDeleteResult(request, 0, 0, false, (result.data as UUIDPojo?)?.message)
+                    else -> WatchlistDeleteResult(request, 0, 0, false, "")
+                }
             }
             else -> {
                 val repository = this.firstArg as ScripViewRepository

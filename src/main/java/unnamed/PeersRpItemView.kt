@@ -217,7 +217,7 @@ class PeersRpItemView(context: Context) :
      * source 4 maps column two into dividendSeries. With duplicate names the last index wins. With
      * no match the value stays unchanged.
      */
-    private fun syncSelectedRpColumns(itemSource: Int, columnIndex: Int) {
+    fun syncSelectedRpColumns(itemSource: Int, columnIndex: Int) {
         when (itemSource) {
             3 -> {
                 peersViewModel.rpColumnHeaderList.onEachIndexed { index, name ->

@@ -82,6 +82,8 @@ import com.et.reader.sso.library.models.SSOResponse
 import com.et.reader.sso.library.models.User
 import com.et.reader.subscription.model.manager.SubscriptionTrialManager
 import com.seldelix.entity.notifications.GrxRichPushMessage
+import com.seldelix.growthrxcontroller.Tracker
+import com.seldelix.library.notifications.handlers.NotificationEventTracker
 import com.login.nativesso.model.ExceptionDTO
 import com.ixvevel.colombia.android.service.ColombiaAdManager
 import `in`.til.subscription.interfaces.AccessPassGenerateResultCallback
@@ -103,9 +105,9 @@ import java.util.zip.DataFormatException
 import java.util.zip.Inflater
 import org.json.JSONObject
 
-class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback, AccessPassGenerateResultCallback,
-    TreeObserver, PushResultListener, StreamKeyCallback, AdLoadListener, CompatActionModeCallback,
-    SsoCallback, LogoutCallback, SubtitleParser, RequestFinishedListener, FutureResultCallback<Any?> {
+class ServiceHub : CacheIndexStorage, AccessPassGenerateResultCallback,
+    TreeObserver, PushResultListener, StreamKeyCallback,
+    SsoCallback, LogoutCallback, SubtitleParser, FutureResultCallback<Any?> {
 
     val kind: Int
     var source: Any? = null
@@ -139,14 +141,6 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
         this.sink = sink
         this.delegate = delegate
         this.extra = extra
-    }
-
-    constructor(context: Context, loaderProvider: AdLoaderProvider?, fallbackProvider: AdLoaderProvider?) {
-        this.kind = 28
-        source = if (context.applicationContext != null) context.applicationContext else context
-        delegate = loaderProvider
-        sink = fallbackProvider
-        extra = null
     }
 
     constructor(i: Int) {
@@ -201,25 +195,9 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
         }
     }
 
-    constructor(loader: ThumbnailLoader?, runner: ImageTaskRunner?, url: String?, request: RequestContext?) {
-        this.kind = 12
-        delegate = loader
-        source = runner
-        extra = url
-        sink = request
-    }
-
     constructor(holder: ValueHolder?, b: Byte) {
         this.kind = 21
         source = holder
-    }
-
-    constructor(context: Context?, callback: ActionMode.Callback?) {
-        this.kind = 17
-        source = context
-        sink = callback
-        delegate = ArrayList<SupportActionModeWrapper?>()
-        extra = MenuMap<Menu, Menu>(0)
     }
 
     constructor(handler: AudioEventTracker?, message: GrxRichPushMessage?, context: Context?, intent: Intent?) {
@@ -228,14 +206,6 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
         delegate = message
         source = context
         extra = intent
-    }
-
-    constructor(listener: TreeListenerBase?, holder: ListHolder?, items: ArrayList<*>?) {
-        this.kind = 6
-        sink = listener
-        delegate = holder
-        extra = items
-        source = listener
     }
 
     constructor(callback: SsoCallback?, manager: SsoSessionManager?, first: String?, second: String?) {
@@ -444,20 +414,6 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
         return false
     }
 
-    fun wrapActionMode(mode: CompatActionMode): SupportActionModeWrapper {
-        val list = delegate as ArrayList<SupportActionModeWrapper?>
-        val size = list.size
-        for (i2 in 0 until size) {
-            val wrapper = list[i2]
-            if (wrapper != null && wrapper.wrapped === mode) {
-                return wrapper
-            }
-        }
-        val created = SupportActionModeWrapper(source as Context?, mode)
-        list.add(created)
-        return created
-    }
-
     fun updatePosition(animationState: AnimVector, dynamics: AnimVector): AnimVector {
         if (extra as AnimVector? == null) {
             extra = animationState.newVector()
@@ -513,10 +469,6 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
     fun isCurrentTarget(callback: SnackbarCallback?): Boolean {
         val record = delegate as SnackbarRecord?
         return record != null && callback != null && record.callback.get() === callback
-    }
-
-    fun contains(key: ScopeKey?): Boolean {
-        return sink as ScopeKey == key || (source as ServiceHub?)?.contains(key) ?: false
     }
 
     fun pauseTimer(callback: SnackbarCallback?) {
@@ -834,14 +786,6 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
         output.accept(TimedCueList(cues, -9223372036854775807L, -9223372036854775807L))
     }
 
-    override fun onAdFailed(message: String) {
-        (sink as AdLoaderHelper).loadFallback(
-            delegate as AdRequest?,
-            extra as ColombiaAdManager?,
-            source as AdViewCallback?
-        )
-    }
-
     override fun onUpdate(entry: CachedEntry) {
         (sink as SparseArray<CachedEntry?>).put(entry.id, entry)
     }
@@ -911,29 +855,13 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
         delegate = "ExoPlayerCacheIndex$hex"
     }
 
-    override fun onActionItemClicked(mode: CompatActionMode, item: MenuItem): Boolean {
-        return (sink as ActionMode.Callback).onActionItemClicked(
-            wrapActionMode(mode),
-            MenuItemWrapper(source as Context?, item as CompatMenuItem)
-        )
-    }
-
     override fun onResult(result: Any?) {
         when (kind) {
             10 -> {
-                val handler = sink as RichPushHandler?
                 val message = delegate as GrxRichPushMessage?
-                val config = RichPushHandler.resolveConfig(handler, message)
-                ActionExecutor(result, config).execute(source as Context?, message, extra as Intent?)
-            }
-            else -> {
-                val message = sink as GrxRichPushMessage
-                val config = PushSdk.getInstance().getProjectConfig(message.projectId)
-                ActionExecutor(result, config).execute(
-                    source as Context?,
-                    delegate as GrxRichPushMessage?,
-                    extra as Intent?
-                )
+                // result is the tracker of the message's project; no push configuration is
+                // resolved for the delivered broadcast (sink is the audio event tracker).
+                NotificationEventTracker(result as Tracker, null).handleIntent(source as Context?, message, extra as Intent?)
             }
         }
     }
@@ -1056,26 +984,6 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
         output.accept(TimedCueList(cues, -9223372036854775807L, 5000000L))
     }
 
-    override fun onPositionChanged(x: Int) {
-        val view = source as StockChartView
-        val timePeriodList: Array<String> = view.hostContext.resources
-            .getStringArray(R.array.chart_period_array_keys)
-        val analytics = Analytics.getInstance()
-        val action = "Clicks Time Duration - Stock Performance - Chart - ${timePeriodList[x]}"
-        val companyDetailViewModel = view.companyDetailViewModel
-        val label = companyDetailViewModel?.getCompanyName()
-        if (com.et.reader.manager.FirebaseAnalyticsManager.mInstance == null) {
-            com.et.reader.manager.FirebaseAnalyticsManager.mInstance = com.et.reader.manager.FirebaseAnalyticsManager()
-        }
-        if (com.et.reader.manager.FirebaseAnalyticsManager.mFirebaseAnalytics == null) {
-            com.et.reader.manager.FirebaseAnalyticsManager.mFirebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(com.et.reader.application.ETApplication.getInstance().applicationContext)
-        }
-        val dimensions = com.et.reader.manager.FirebaseAnalyticsManager.mInstance!!.getGA4MandatoryMap(view.analyticsData, null)
-        analytics.trackEvent("Price Chart", action, label, dimensions, TrackerType.GA_SELDELIX)
-        view.selectedPeriod = x
-        view.renderChart(sink as ChartData?, delegate as ArrayList<*>?, extra as ArrayList<*>?, x)
-    }
-
     override fun onLogoutSuccess() {
         val analytics = Analytics.getInstance()
         val dimensions = source as HashMap<String, String>?
@@ -1108,10 +1016,6 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
         } catch (e1: SQLException) {
             throw DatabaseIOException(e1)
         }
-    }
-
-    override fun onAdLoaded(view: View?) {
-        (source as AdViewCallback).onAdLoaded(view)
     }
 
     override fun onFailure(e: Exception) {
@@ -1166,22 +1070,6 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
         }
     }
 
-    override fun commit() {
-        (sink as TreeListenerBase).commit()
-        ((delegate as ListHolder).items as ArrayList<Any?>).add(ItemWrapper((extra as ArrayList<*>).last() as ListItem?))
-    }
-
-    override fun onDestroyActionMode(mode: CompatActionMode) {
-        (sink as ActionMode.Callback).onDestroyActionMode(wrapActionMode(mode))
-    }
-
-    override fun onError(error: Exception?) {
-        val loader = delegate as ThumbnailLoader
-        loader.pendingUrl = ""
-        loader.notifyFailure(source as ImageTaskRunner?, "")
-        loader.loadedUrl = extra as String?
-    }
-
     override fun onStateChanged(kk: TreeNode?, ni: Any?) {
         (source as TreeListenerBase).onStateChanged(kk, ni)
     }
@@ -1204,18 +1092,6 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
         (source as TreeListenerBase).onMoved(kk, mi, kk1)
     }
 
-    override fun onCreateActionMode(mode: CompatActionMode, menu: Menu): Boolean {
-        val callback = sink as ActionMode.Callback
-        val wrapper = wrapActionMode(mode)
-        val menus = extra as MenuMap<Menu, Menu>
-        var wrappedMenu = menus.get(menu) as Menu?
-        if (wrappedMenu == null) {
-            wrappedMenu = MenuWrapper(source as Context?, menu as CompatMenu)
-            menus.put(menu, wrappedMenu)
-        }
-        return callback.onCreateActionMode(wrapper, wrappedMenu)
-    }
-
     override fun onPlayerError(error: Any?) {
         (sink as StreamResultListener).onStreamLoaded(
             null as OfflineStream?,
@@ -1225,18 +1101,6 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
 
     override fun getTransition(mi: Any?, kk: TreeNode?): TreeObserver? {
         return (source as TreeListenerBase).getTransition(mi, kk)
-    }
-
-    override fun onPrepareActionMode(mode: CompatActionMode, menu: Menu): Boolean {
-        val callback = sink as ActionMode.Callback
-        val wrapper = wrapActionMode(mode)
-        val menus = extra as MenuMap<Menu, Menu>
-        var wrappedMenu = menus.get(menu) as Menu?
-        if (wrappedMenu == null) {
-            wrappedMenu = MenuWrapper(source as Context?, menu as CompatMenu)
-            menus.put(menu, wrappedMenu)
-        }
-        return callback.onPrepareActionMode(wrapper, wrappedMenu)
     }
 
     override fun onFailure(e: Throwable) {
@@ -1469,27 +1333,6 @@ class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback
                 }
             }
         }
-    }
-
-    override fun onSuccess(bitmap: Bitmap?) {
-        val url = extra as String?
-        val runner = source as ImageTaskRunner?
-        val loader = delegate as ThumbnailLoader
-        loader.pendingUrl = ""
-        if (bitmap == null) {
-            loader.notifyFailure(runner, url)
-            return
-        }
-        loader.bitmap = bitmap
-        loader.loadedUrl = url
-        if (runner != null) {
-            loader.notifySuccess(runner, bitmap)
-            return
-        }
-        val request = sink as RequestContext
-        val owner = request.owner as ImageTaskRunner
-        val index = request.index
-        owner.handler.obtainMessage(1, index, -1, bitmap).sendToTarget()
     }
 
     companion object {

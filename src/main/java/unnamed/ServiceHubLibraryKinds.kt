@@ -342,4 +342,170 @@ class ServiceHubLibraryKinds {
             return false
         }
     }
+
+    // Moved from ServiceHub: roles no code of the project creates -- the kind 28 ad-loader fallback (AdViewListener), the kind 12 thumbnail bitmap callback, the kind 17 ActionMode callback wrapper (appcompat's), the kind 6 list-holder commit, the scope-key chain lookup and the stock-chart period listener.
+    constructor(context: Context, loaderProvider: AdLoaderProvider?, fallbackProvider: AdLoaderProvider?) {
+        this.kind = 28
+        source = if (context.applicationContext != null) context.applicationContext else context
+        delegate = loaderProvider
+        sink = fallbackProvider
+        extra = null
+    }
+
+    constructor(loader: ThumbnailLoader?, runner: ImageTaskRunner?, url: String?, request: RequestContext?) {
+        this.kind = 12
+        delegate = loader
+        source = runner
+        extra = url
+        sink = request
+    }
+
+    constructor(context: Context?, callback: ActionMode.Callback?) {
+        this.kind = 17
+        source = context
+        sink = callback
+        delegate = ArrayList<SupportActionModeWrapper?>()
+        extra = MenuMap<Menu, Menu>(0)
+    }
+
+    constructor(listener: TreeListenerBase?, holder: ListHolder?, items: ArrayList<*>?) {
+        this.kind = 6
+        sink = listener
+        delegate = holder
+        extra = items
+        source = listener
+    }
+
+    fun wrapActionMode(mode: CompatActionMode): SupportActionModeWrapper {
+        val list = delegate as ArrayList<SupportActionModeWrapper?>
+        val size = list.size
+        for (i2 in 0 until size) {
+            val wrapper = list[i2]
+            if (wrapper != null && wrapper.wrapped === mode) {
+                return wrapper
+            }
+        }
+        val created = SupportActionModeWrapper(source as Context?, mode)
+        list.add(created)
+        return created
+    }
+
+    fun contains(key: ScopeKey?): Boolean {
+        return sink as ScopeKey == key || (source as ServiceHub?)?.contains(key) ?: false
+    }
+
+    override fun onAdFailed(message: String) {
+        (sink as AdLoaderHelper).loadFallback(
+            delegate as AdRequest?,
+            extra as ColombiaAdManager?,
+            source as AdViewCallback?
+        )
+    }
+
+    override fun onActionItemClicked(mode: CompatActionMode, item: MenuItem): Boolean {
+        return (sink as ActionMode.Callback).onActionItemClicked(
+            wrapActionMode(mode),
+            MenuItemWrapper(source as Context?, item as CompatMenuItem)
+        )
+    }
+
+    override fun onPositionChanged(x: Int) {
+        val view = source as StockChartView
+        val timePeriodList: Array<String> = view.hostContext.resources
+            .getStringArray(R.array.chart_period_array_keys)
+        val analytics = Analytics.getInstance()
+        val action = "Clicks Time Duration - Stock Performance - Chart - ${timePeriodList[x]}"
+        val companyDetailViewModel = view.companyDetailViewModel
+        val label = companyDetailViewModel?.getCompanyName()
+        if (com.et.reader.manager.FirebaseAnalyticsManager.mInstance == null) {
+            com.et.reader.manager.FirebaseAnalyticsManager.mInstance = com.et.reader.manager.FirebaseAnalyticsManager()
+        }
+        if (com.et.reader.manager.FirebaseAnalyticsManager.mFirebaseAnalytics == null) {
+            com.et.reader.manager.FirebaseAnalyticsManager.mFirebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(com.et.reader.application.ETApplication.getInstance().applicationContext)
+        }
+        val dimensions = com.et.reader.manager.FirebaseAnalyticsManager.mInstance!!.getGA4MandatoryMap(view.analyticsData, null)
+        analytics.trackEvent("Price Chart", action, label, dimensions, TrackerType.GA_SELDELIX)
+        view.selectedPeriod = x
+        view.renderChart(sink as ChartData?, delegate as ArrayList<*>?, extra as ArrayList<*>?, x)
+    }
+
+    override fun onAdLoaded(view: View?) {
+        (source as AdViewCallback).onAdLoaded(view)
+    }
+
+    override fun commit() {
+        (sink as TreeListenerBase).commit()
+        ((delegate as ListHolder).items as ArrayList<Any?>).add(ItemWrapper((extra as ArrayList<*>).last() as ListItem?))
+    }
+
+    override fun onDestroyActionMode(mode: CompatActionMode) {
+        (sink as ActionMode.Callback).onDestroyActionMode(wrapActionMode(mode))
+    }
+
+    override fun onError(error: Exception?) {
+        val loader = delegate as ThumbnailLoader
+        loader.pendingUrl = ""
+        loader.notifyFailure(source as ImageTaskRunner?, "")
+        loader.loadedUrl = extra as String?
+    }
+
+    override fun onCreateActionMode(mode: CompatActionMode, menu: Menu): Boolean {
+        val callback = sink as ActionMode.Callback
+        val wrapper = wrapActionMode(mode)
+        val menus = extra as MenuMap<Menu, Menu>
+        var wrappedMenu = menus.get(menu) as Menu?
+        if (wrappedMenu == null) {
+            wrappedMenu = MenuWrapper(source as Context?, menu as CompatMenu)
+            menus.put(menu, wrappedMenu)
+        }
+        return callback.onCreateActionMode(wrapper, wrappedMenu)
+    }
+
+    override fun onPrepareActionMode(mode: CompatActionMode, menu: Menu): Boolean {
+        val callback = sink as ActionMode.Callback
+        val wrapper = wrapActionMode(mode)
+        val menus = extra as MenuMap<Menu, Menu>
+        var wrappedMenu = menus.get(menu) as Menu?
+        if (wrappedMenu == null) {
+            wrappedMenu = MenuWrapper(source as Context?, menu as CompatMenu)
+            menus.put(menu, wrappedMenu)
+        }
+        return callback.onPrepareActionMode(wrapper, wrappedMenu)
+    }
+
+    override fun onSuccess(bitmap: Bitmap?) {
+        val url = extra as String?
+        val runner = source as ImageTaskRunner?
+        val loader = delegate as ThumbnailLoader
+        loader.pendingUrl = ""
+        if (bitmap == null) {
+            loader.notifyFailure(runner, url)
+            return
+        }
+        loader.bitmap = bitmap
+        loader.loadedUrl = url
+        if (runner != null) {
+            loader.notifySuccess(runner, bitmap)
+            return
+        }
+        val request = sink as RequestContext
+        val owner = request.owner as ImageTaskRunner
+        val index = request.index
+        owner.handler.obtainMessage(1, index, -1, bitmap).sendToTarget()
+    }
+
+
+    // Moved from ServiceHub.onResult: the else branch, the body of kind 11 (the push SDK's actions
+    // receiver, whose constructor was moved above), which no code of the project creates.
+    /*
+            else -> {
+                val message = sink as GrxRichPushMessage
+                val config = PushSdk.getInstance().getProjectConfig(message.projectId)
+                ActionExecutor(result, config).execute(
+                    source as Context?,
+                    delegate as GrxRichPushMessage?,
+                    extra as Intent?
+                )
+            }
+    */
 }

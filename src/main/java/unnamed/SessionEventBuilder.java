@@ -69,7 +69,7 @@ public final class SessionEventBuilder implements ContentInterface {
 				ProfileStore profileStore = (ProfileStore) ((ObjectProvider) this.eventMillis).get();
 				PreferenceStore preferenceStore = (PreferenceStore) ((ObjectProvider) this.uptimeMillis).get();
 				EventSanitizer eventSanitizer = (EventSanitizer) ((ObjectProvider) this.logSource).get();
-				AppState appState = (AppState) ((ObjectProvider) this.autoMetadata).get();
+				com.seldelix.interactor.communicator.GrxAppLaunchConfiguration appState = (com.seldelix.interactor.communicator.GrxAppLaunchConfiguration) ((ObjectProvider) this.autoMetadata).get();
 				EventSink3 eventSink3 = (EventSink3) ((ObjectProvider) this.sdkVersion).get();
 				EventScheduler eventScheduler = (EventScheduler) ((ObjectProvider) this.sdkName).get();
 				EventModelFactory eventModelFactory = (EventModelFactory) ((ObjectProvider) this.apiKey).get();
@@ -84,7 +84,7 @@ public final class SessionEventBuilder implements ContentInterface {
 				PreferenceStore preferenceStore2 = (PreferenceStore) ((ObjectProvider) this.uptimeMillis).get();
 				EventSanitizer eventSanitizer2 = (EventSanitizer) ((ObjectProvider) this.autoMetadata).get();
 				EventModelFactory eventModelFactory2 = (EventModelFactory) ((ObjectProvider) this.sdkVersion).get();
-				AppState appState2 = (AppState) ((ObjectProvider) this.sdkName).get();
+				com.seldelix.interactor.communicator.GrxAppLaunchConfiguration appState2 = (com.seldelix.interactor.communicator.GrxAppLaunchConfiguration) ((ObjectProvider) this.sdkName).get();
 				EventScheduler eventScheduler2 = (EventScheduler) ((ObjectProvider) this.apiKey).get();
 				EventSink3 eventSink32 = (EventSink3) ((ObjectProvider) this.logSource).get();
 				AutoMetadataStorage autoMetadataStorage = new AutoMetadataStorage(eventModelFactory2, seldeLixEventTracker2, eventSanitizer2, appState2, eventSink32, eventScheduler2, profileStore2, scheduler22, wrapperHolder2, preferenceStore2);

@@ -4,10 +4,7 @@ import android.app.Application;
 
 public final class SettingsViewModel extends ViewModelBase {
     public final MultiRoleHolder requestCache = new MultiRoleHolder(8);
-    public final SettingsState state = new SettingsState();
     public final ObservableLiveData dismissEvents = new ObservableLiveData(1);
-    public final kotlin.Lazy profileLazy = kotlin.LazyKt.lazy(new LazyProvider(17));
-    public final kotlin.Lazy settingsLazy = kotlin.LazyKt.lazy(new LazyProvider(18));
     public final ObservableLiveData eventChannel = new ObservableLiveData(1);
     public final ObservableLiveData navigationEvents = eventChannel;
     public final kotlin.Lazy repositoryLazy;
@@ -19,7 +16,7 @@ public final class SettingsViewModel extends ViewModelBase {
     public SettingsViewModel(Application application) {
         super(application);
         new SettableLiveData();
-        this.repositoryLazy = kotlin.LazyKt.lazy(new LazyProvider(19));
+        this.repositoryLazy = kotlin.LazyKt.lazy(() -> new SettableLiveData());
         this.loadingEvents = new ObservableLiveData(1);
         this.loadingEventsAlias = loadingEvents;
         this.errorEvents = new ObservableLiveData(1);

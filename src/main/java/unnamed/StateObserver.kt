@@ -279,7 +279,7 @@ class StateObserver(val target: Any, val type: Int) : ChangeListener<Any?> {
             }
             ENTRY_EXIT -> {
                 val parent = this.target as SPOvEntryExitFragment
-                val state = target as ResourceState
+                val state = target as com.et.reader.base.DataResponse<*>
               val z = state.loading
                 val z2 = state.internetAvailable.not()
                 val binding = parent.binding
@@ -289,7 +289,7 @@ class StateObserver(val target: Any, val type: Int) : ChangeListener<Any?> {
                 binding.noData = false
                 binding.errorTitle = null
                 binding.errorDesc = null
-                if (state is SingleValueState) {
+                if (state is com.et.reader.base.DataResponse.Success<*>) {
                     val model = state.data as InvestorLoadMoreResponse?
                     val entryExitDataInfo = model?.dataInfo?.entryExitDataInfo
                     val list = (entryExitDataInfo?.entryExitData?.stockEntryExitListData) ?: arrayListOf()

@@ -3,7 +3,9 @@
  * Kinds 1, 7, 8 and 11 duplicate live code of their owners (1 MediaWireViewModel posting
  * arrlistItem, 7 NewsLetterHomeWidgetView's day/time filter, 8 PrimeBenefitsManager's
  * complimentary-widget check, 11 PrimeStoryHeaderView's topic header); kind 25 is the lifecycle
- * library's observer deactivation.
+ * library's observer deactivation. Kinds 2 and 4 (no creator; their types exist nowhere) and kinds
+ * 22, 23 (ScreenerFilterCallback, itself never created) and 26 (ViewModelObserver kind 0, never
+ * created) have no live creator.
  * Moved here unchanged from SuspendTask2; not built (build/library-kinds.txt, README).
  */
 package unnamed
@@ -103,6 +105,25 @@ class SuspendTask2LibraryKinds(var captured: Any?, val arg: Any?, completion: Co
                 val futureHolder = captured as FutureHolder
                 val newsItems = arg as NewsItems
                 futureHolder.newsListData.postValue(newsItems.arrlistItem)
+            }
+
+            2 -> {
+                ResultUtils.throwOnFailure(result)
+                val progressController = captured as ProgressController
+                // The progress is hidden first, so it goes away whether or not there is a job to
+                // cancel. A null job is allowed.
+                ProgressController.hideProgress(progressController)
+                val pendingJob = arg as kotlinx.coroutines.Job?
+                if (pendingJob != null) {
+                    pendingJob.cancel()
+                }
+            }
+
+            4 -> {
+                ResultUtils.throwOnFailure(result)
+                val request = captured as ScreenerStateRequest
+                val networkState = arg as NetworkState<*>
+                ScreenerHelper.updateState(request.target, request.source, request.payload, networkState)
             }
 
             7 -> {
@@ -262,6 +283,157 @@ class SuspendTask2LibraryKinds(var captured: Any?, val arg: Any?, completion: Co
                     // header is hidden.
                     arg0.newsItem!!
                     arg0.binding?.setShowHeader(false)
+                }
+            }
+
+            22 -> {
+                ResultUtils.throwOnFailure(result)
+                val manageFilterScreen = captured as ScreenerManageFilterScreen
+                val categoryHolder = arg as CategoryHolder
+                val binding = manageFilterScreen.binding
+                // All three flags are reset first, so each state below only has to switch on its
+                // own flag. A holder matching none of the types leaves the screen idle with no
+                // error.
+                binding.setIsLoading(false)
+                manageFilterScreen.binding.setShowErrorView(false)
+                manageFilterScreen.binding.setErrorText(null)
+                if (categoryHolder is ZeroItem) {
+                    manageFilterScreen.binding.setIsLoading(true)
+                } else if (categoryHolder is ZeroItem2) {
+                    manageFilterScreen.binding
+                        .setErrorText(manageFilterScreen.getString(R.string.something_went_wrong))
+                } else if (categoryHolder is ZeroItem3) {
+                    manageFilterScreen.binding.setShowErrorView(true)
+                    manageFilterScreen.binding.setErrorText(
+                        if (Utils.isConnected(manageFilterScreen)) manageFilterScreen.getString(R.string.something_went_wrong) else manageFilterScreen.getString(
+                            R.string.no_internet_connection
+                        )
+                    )
+                } else if (categoryHolder is ZeroItem4) {
+                    // The filter job is tied to the screen's lifecycle scope, so it does not
+                    // outlive the screen.
+                    CoroutineLauncher.launch(
+                        manageFilterScreen.lifecycle.coroutineScope,
+                        null,
+                        null,
+                        ApplyFiltersTask(categoryHolder, manageFilterScreen, null),
+                        3
+                    )
+                }
+            }
+
+            23 -> {
+                val manageFilterScreen = arg as ScreenerManageFilterScreen
+                val fields = manageFilterScreen.pendingFields
+                ResultUtils.throwOnFailure(result)
+                val filterFields = captured as ArrayList<ScreenerCategoryField>?
+                if (filterFields != null && !filterFields.isEmpty()) {
+                    // pendingFields is replaced in place, so anything that holds a reference to it
+                    // sees the new fields.
+                    fields.clear()
+                    fields.addAll(filterFields)
+                    val filterAdapter = manageFilterScreen.binding.appliedAdapter
+                    if (filterAdapter != null) {
+                        val adapterItems = filterAdapter.dataList
+                        // The diff is worked out while adapterItems still holds the old rows. It
+                        // has to run before the clear below, or it would compare the new list with
+                        // an empty one.
+                        val diff = androidx.recyclerview.widget.DiffUtil.calculateDiff(filterAdapter.FilterDiffUtil(adapterItems, filterFields))
+                        adapterItems.clear()
+                        if (!filterFields.isEmpty()) {
+                            adapterItems.addAll(filterFields)
+                        }
+                        diff.dispatchUpdatesTo(filterAdapter)
+                    }
+                    manageFilterScreen.binding.appliedAdapter?.notifyDataSetChanged()
+                    val filterItems = manageFilterScreen.rvAdapter.items as ArrayList<ScreenerCategoryField>
+                    filterItems.clear()
+                    filterItems.addAll(filterFields)
+                    manageFilterScreen.rvAdapter.notifyDataSetChanged()
+                    // The count comes from the new list. For three fields the title is the
+                    // applied-filter text followed by " (3)".
+                    manageFilterScreen.binding.setAppliedHeading(
+                        manageFilterScreen.getResources()
+                            .getString(R.string.applied_filter) + " (" + filterFields.size + ")"
+                    )
+                    val filtersListener = manageFilterScreen.filtersListener
+                    if (filtersListener != null) {
+                        filtersListener.onFiltersApplied(filterFields)
+                    }
+                    manageFilterScreen.setApplyEnabled(true)
+                } else {
+                    val rvAdapter = manageFilterScreen.rvAdapter
+                    val plainItems = emptyList<ScreenerCategoryField>()
+                    val adapterItems = rvAdapter.items as ArrayList<ScreenerCategoryField>
+                    adapterItems.clear()
+                    adapterItems.addAll(plainItems)
+                    manageFilterScreen.rvAdapter.notifyDataSetChanged()
+                    manageFilterScreen.setApplyEnabled(false)
+                    manageFilterScreen.binding
+                        .setAppliedHeading(manageFilterScreen.getResources().getString(R.string.applied_filter))
+                }
+            }
+
+            26 -> {
+                val arg0 = arg as StoryHeaderViewItem
+                ResultUtils.throwOnFailure(result)
+                val callback = captured as ResultCallback19
+                if (callback is SingleValueState) {
+                    val data = callback.data as List<String?>?
+                    if (data != null && !data.isEmpty()) {
+                        val newsItem = arg0.newsItem
+                        val heroTopic = newsItem?.heroTopic
+                        val keyword: String?
+                        if (newsItem != null && heroTopic != null && heroTopic.length != 0) {
+                            keyword = arg0.newsItem!!.heroTopic!!
+                        } else {
+                            keyword = data[0]
+                        }
+                        val id = arg0.newsItem!!.id!!
+                        UserSessionState.keywordsByNewsId[id] = data
+                        val topicName = keyword as String
+                        val id1 = arg0.newsItem!!.id!!
+                        // The topic id is parsed from the news id and throws on a non-numeric id.
+                        arg0.topic = TopicItem(keyword = topicName, id = Integer.parseInt(id1))
+                        if (UserSessionState.followedTopics.isEmpty()) {
+                            StoryHeaderViewItem.showUnfollowedState(arg0)
+                        } else {
+                            for (arrayList in UserSessionState.followedTopics) {
+                                if (arrayList.keyword.equals(topicName, ignoreCase = true)) {
+                                    arg0.topic!!.isFollowed = true
+                                    arg0.topic!!.category = arrayList.category
+                                    StoryHeaderViewItem.showFollowedState(arg0)
+                                } else {
+                                    StoryHeaderViewItem.showUnfollowedState(arg0)
+                                }
+                            }
+                        }
+                        arg0.binding.setActionText(if (arg0.topic != null) arg0.topic!!.keyword else null)
+                        if (!FeatureConfig.isTopicHeaderEnabled()) {
+                            arg0.binding.setShowHeader(false)
+                        } else {
+                            val binding1 = arg0.binding
+                            var showHeader = true
+                            // The header is hidden only when a logged-in user has isMyETEnabled
+                            // set to false. A null flag keeps it shown.
+                            if (Utils.isUserLoggedIn()) {
+                                val profileManager = UserProfileManager.instance
+                                if (profileManager.getLoggedInUser() != null) {
+                                    val user: CheckFeedItems.ForMobileOnlyLoggedInUser? = profileManager.getLoggedInUser()
+                                    if (user != null && user.isMyETEnabled == false) {
+                                        showHeader = false
+                                    }
+                                }
+                            }
+                            binding1.setShowHeader(showHeader)
+                        }
+                    } else {
+                        arg0.binding.setShowHeader(false)
+                    }
+                } else {
+                    // Asserts that the news item is present before the header is hidden.
+                    arg0.newsItem!!
+                    arg0.binding.setShowHeader(false)
                 }
             }
 

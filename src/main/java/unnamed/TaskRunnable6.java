@@ -23,19 +23,13 @@ import com.et.reader.fragments.TabbedFragment;
 import com.et.reader.fragments.TabbedFragment$preparePager$1;
 import com.et.reader.fragments.TabbedFragment$preparePager$1$showForYouCoachMark$1$1;
 import com.et.reader.models.CheckFeedItems;
-import com.google.firebase.messaging.RemoteMessage;
-import com.seldelix.entity.Response;
-import com.seldelix.entity.notifications.response.GrxPayLoadResponse;
 
-import in.til.core.TilSDK;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.Executors;
 
-import kotlin.text.Charsets;
 
 
 /**
@@ -306,32 +300,6 @@ public final class TaskRunnable6 implements Runnable {
             case 17:
                 initSeldeLix();
                 return;
-            case 18: {
-                PushNotificationHandler handler = (PushNotificationHandler) this.payload;
-                RemoteMessage message = (RemoteMessage) this.argument;
-                ProviderHolder3 provider = handler.config.holder;
-                Response result;
-                // The data map must hold a non-null "message" entry. It is parsed as UTF-8 JSON,
-                // and any parse failure is replaced by one uniform failure.
-                if (((androidx.collection.ArrayMap) message.getData()).containsKey("message") && ((androidx.collection.ArrayMap) message.getData()).get("message") != null) {
-                    Object object = ((androidx.collection.ArrayMap) message.getData()).get("message");
-                    String payloadJson = (String) object;
-                    MoshiJsonParser parser = provider.parser;
-                    byte[] bytes = payloadJson.getBytes(Charsets.UTF_8);
-                    result = parser.fromBytes(GrxPayLoadResponse.class, bytes);
-                    if (!result.isSuccessful()) {
-                        result = new Response.Failure<>(new Exception("Push payload json parsing failed"));
-                    }
-                } else {
-                    result = new Response.Failure<>(new Exception("Rich Message key is empty"));
-                }
-                if (result.isSuccessful()) {
-                    PushNotificationHandler.runAndWait(new DispatchTask(handler, message, result, 21));
-                } else {
-                    PushNotificationHandler.runAndWait(new DispatchRunnable4(23, handler, message));
-                }
-                return;
-            }
             case 20: {
                 NewsListView videoListView = (NewsListView) this.payload;
                 String query = (String) this.argument;
@@ -408,17 +376,6 @@ public final class TaskRunnable6 implements Runnable {
                         FeatureFlags.isAdsEnabled = true;
                     }
                 }
-                return;
-            }
-            case 25: {
-                TilSDK sdk = (TilSDK) this.payload;
-                TilSDK.postInitializeIntegrations((HashMap) this.argument, sdk);
-                return;
-            }
-            default: {
-                ComponentConfig component = (ComponentConfig) this.payload;
-                List cards = (List) this.argument;
-                ((FileStore2) component.store).save((String) component.key, cards);
                 return;
             }
         }

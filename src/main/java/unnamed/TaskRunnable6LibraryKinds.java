@@ -1,5 +1,5 @@
 /*
- * TaskRunnable6LibraryKinds: the kinds 0, 1, 2, 3, 4, 5, 7, 8, 9, 10, 11, 12, 13, 16, 19, 22, 23, 26, 27, 28 of TaskRunnable6, which no code of the project
+ * TaskRunnable6LibraryKinds: the kinds 0, 1, 2, 3, 4, 5, 7, 8, 9, 10, 11, 12, 13, 16, 18, 19, 22, 23, 25, 26, 27, 28 and the default branch of TaskRunnable6, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from TaskRunnable6; not built (build/library-kinds.txt, README).
  */
@@ -425,6 +425,37 @@ public final class TaskRunnable6LibraryKinds implements Runnable {
                 ComponentConfig component = (ComponentConfig) this.payload;
                 List cards = (List) this.argument;
                 ((FileStore2) component.store).save((String) component.key, cards);
+                return;
+            }
+            case 18: {
+                PushNotificationHandler handler = (PushNotificationHandler) this.payload;
+                RemoteMessage message = (RemoteMessage) this.argument;
+                ProviderHolder3 provider = handler.config.holder;
+                Response result;
+                // The data map must hold a non-null "message" entry. It is parsed as UTF-8 JSON,
+                // and any parse failure is replaced by one uniform failure.
+                if (((androidx.collection.ArrayMap) message.getData()).containsKey("message") && ((androidx.collection.ArrayMap) message.getData()).get("message") != null) {
+                    Object object = ((androidx.collection.ArrayMap) message.getData()).get("message");
+                    String payloadJson = (String) object;
+                    MoshiJsonParser parser = provider.parser;
+                    byte[] bytes = payloadJson.getBytes(Charsets.UTF_8);
+                    result = parser.fromBytes(GrxPayLoadResponse.class, bytes);
+                    if (!result.isSuccessful()) {
+                        result = new Response.Failure<>(new Exception("Push payload json parsing failed"));
+                    }
+                } else {
+                    result = new Response.Failure<>(new Exception("Rich Message key is empty"));
+                }
+                if (result.isSuccessful()) {
+                    PushNotificationHandler.runAndWait(new DispatchTask(handler, message, result, 21));
+                } else {
+                    PushNotificationHandler.runAndWait(new DispatchRunnable4(23, handler, message));
+                }
+                return;
+            }
+            case 25: {
+                TilSDK sdk = (TilSDK) this.payload;
+                TilSDK.postInitializeIntegrations((HashMap) this.argument, sdk);
                 return;
             }
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 
 import com.seldelix.entity.tracker.SeldeLixProjectEvent;
+import com.seldelix.interactor.communicator.GrxAppLaunchConfiguration;
 
 /**
  * It extend the {@link AbstractEventTracker} and initialize the Abstract class
@@ -14,7 +15,7 @@ public final class TrackerEventHandler extends AbstractEventTracker {
      */
     public TrackerEventHandler(EventModelFactory entityToEventModelTransformer,
                                SeldeLixEventTracker deferredEventSink,
-                               AppState appState,
+                               GrxAppLaunchConfiguration appState,
                                EventSink3 eventSink,
                                StoreHolder storeHolder,
                                io.reactivex.Scheduler mainThreadScheduler,

@@ -576,4 +576,192 @@ public final class WrapperHolder2LibraryKinds implements NotificationContract, V
 
       observer.onComplete();
    }
+
+   // Moved from WrapperHolder2: roles and members that no code of the project creates or calls -- the city-date load listener, the reloadable presenter, the scrip-field selection, the bookmark status, the BR recos refresh, the response observer (kind 23, created only by the library copy DeferredObservable), the notification loader/queue, the CCPA consent sync, the autofill importance helper and the two unused pools.
+   public static final PriceCache objectPool = new PriceCache(21);
+   public static final LockHolder lockHolder = new LockHolder(7);
+
+   /**
+    * Rows come newest first and at most 4 are inspected. The count starts at the total and drops
+    * once per non-empty message collected. Example: 10 rows with 4 non-empty messages report 6. No
+    * cursor or no rows reports 0 with a null list.
+    */
+   public static void loadNotifications(Context context, DispatchHolder eventsHandler) {
+      Cursor cursor = context.getContentResolver().query(NotificationContract.CONTENT_URI, null, null, null, "_id DESC ");
+      if (cursor != null && cursor.getCount() > 0) {
+         ArrayList notificationItems = new ArrayList();
+         int i = 0;
+         cursor.moveToFirst();
+         int totCount = cursor.getCount();
+
+         do {
+            int columnIndex = cursor.getColumnIndex("notification_message");
+            String message = cursor.getString(columnIndex);
+            NotificationItem notificationItem = new NotificationItem(0);
+            if (!TextUtils.isEmpty(message)) {
+               totCount--;
+               notificationItem.message = message;
+               notificationItems.add(notificationItem);
+            }
+
+            if (!cursor.moveToNext()) {
+               break;
+            }
+
+            ++i;
+         } while(i < 4);
+
+         cursor.close();
+         eventsHandler.updateNotification(totCount, notificationItems);
+      } else {
+         eventsHandler.updateNotification(0, null);
+      }
+   }
+
+   /**
+    * Saves 1 only when the stored value is exactly "1". Anything else, including a missing value,
+    * saves 0.
+    */
+   public void syncCcpaConsent() {
+      String dnsmiConsentValue = "preferences_dnsmi_ccpa_consent_value";
+      if ("1".equals(AppUtilities.getUserString(AppContextProvider2.getAppContext().getApplicationContext(), dnsmiConsentValue))) {
+         CoroutineDispatcher dispatcher = Dispatchers.getIO();
+         CoroutineLauncher.launch(
+                 kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(dispatcher.plus(kotlinx.coroutines.JobKt.Job(null))),
+                 null,
+                 null,
+                 new SaveDnsmiCcpaConsentSuspend(this, null, 1),
+                 3
+         );
+      } else {
+         CoroutineDispatcher dispatcher = Dispatchers.getIO();
+         CoroutineLauncher.launch(
+                 kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(dispatcher.plus(kotlinx.coroutines.JobKt.Job(null))),
+                 null,
+                 null,
+                 new SaveDnsmiCcpaConsentSuspend(this, null, 0),
+                 3
+         );
+      }
+   }
+
+   @Override
+   public void onSubscribe(io.reactivex.disposables.Disposable handle) {
+      ((io.reactivex.Observer)this.target).onSubscribe(handle);
+   }
+
+   @Override
+   public void onLoadFailed(Exception e) {
+      CityDateFragment fragment = (CityDateFragment)this.target;
+      fragment.hideProgress();
+      fragment.loadData("0", true);
+   }
+
+   @Override
+   public void onLoadSucceeded() {
+      CityDateFragment fragment = (CityDateFragment)this.target;
+      fragment.hideProgress();
+      City city = fragment.selectedCity;
+      String id;
+      if (city != null) {
+         id = city.getId();
+      } else {
+         id = null;
+      }
+
+      // A missing city or id is sent as "".
+      fragment.loadCityData(id == null ? "" : id, Utility.formatDate(fragment.getSelectedDate(), "ddMMyyyy"));
+   }
+
+   @Override
+   public void onReload() {
+      ReloadablePresenter presenter = (ReloadablePresenter)this.target;
+      presenter.pageLoader.reset();
+      presenter.loadPage(presenter.lastRequest, true, false, false);
+   }
+
+   @Override
+   public void onScripFieldCheckedChanged(ScreenerCategoryField field, boolean selected) {
+      CreateScripViewActivity activity = (CreateScripViewActivity)this.target;
+      activity.getViewModel().updateFieldSelection(field, selected, true);
+   }
+
+   @Override
+   public void onComplete() {
+      ((io.reactivex.Observer)this.target).onComplete();
+   }
+
+   /**
+    * A non-null response always emits CacheKeyType(0), whatever it contains.
+    */
+   @Override
+   public void onNext(Object response) {
+      ApiResponse apiResponse = (ApiResponse)response;
+      io.reactivex.Observer observer = (io.reactivex.Observer)this.target;
+      if (apiResponse != null) {
+         observer.onNext(new CacheKeyType(0));
+      } else {
+         ErrorHelper.nullPointer("response == null");
+      }
+   }
+
+   @Override
+   public void onRefresh() {
+      BRNewRecosSubItemFragment fragment = (BRNewRecosSubItemFragment)this.target;
+      BRNewRecosSubItemFragment.resetAndReload(fragment);
+      fragment.getBinding().refreshLayout.setRefreshing(false);
+   }
+
+   @Override
+   public void resultStatus(boolean isAdded) {
+      BookmarkHolder holder = (BookmarkHolder)this.target;
+      if (isAdded) {
+         holder.binding.icon.setImageResource(R.drawable.ic_bookmark_card_selected);
+      } else {
+         holder.binding.icon.setImageResource(R.drawable.ic_bookmark_card);
+      }
+   }
+
+   /**
+    * Only valid on the executor-backed instance from getInstance.
+    */
+   public void enqueueNotification(Context context, NotificationItem notificationItem) {
+      ((ExecutorService)this.target).execute(new AdapterInitTask(this, notificationItem, context));
+   }
+
+   public void setImportantForAutofill(View view, int mode, boolean inputOutput) {
+      // AutofillManager needs API 27 here. Below that the call does nothing.
+      if (Build.VERSION.SDK_INT >= 27) {
+         Object mgr = this.target;
+         AutofillCompat.applyImportance(view, (AutofillManager)mgr, mode, inputOutput);
+      }
+   }
+
+   /**
+    * A null throwable becomes an NPE and is forwarded to observer.onError. Otherwise
+    * CacheKeyType(0) is emitted, then onComplete. If onError throws too, fatal errors are rethrown
+    * and the rest are reported combined.
+    */
+   @Override
+   public void onError(Throwable t) {
+      io.reactivex.Observer observer = (io.reactivex.Observer)this.target;
+
+      try {
+         if (t == null) {
+            throw new NullPointerException("error == null");
+         }
+
+         observer.onNext(new CacheKeyType(0));
+      } catch (Throwable error) {
+         try {
+            observer.onError(error);
+         } catch (Throwable inner) {
+            FatalErrors.throwIfFatal(inner);
+            ErrorPlugins.onError(new CombinedException(error, inner));
+         }
+         return;
+      }
+
+      observer.onComplete();
+   }
 }

@@ -28,9 +28,10 @@ import unnamed.AnalyticsTarget
 import com.et.reader.analytics.GaModel as AnalyticsEvent2
 import unnamed.AnalyticsTracker as AnalyticsHelper
 import unnamed.AnalyticsTracker2
-import unnamed.BestPicksEmptyState
-import unnamed.BestPicksFailure
-import unnamed.BestPicksSuccess
+import com.et.reader.base.DataResponse
+import com.et.reader.sharkPortfolio.data.models.SPDataModel
+import unnamed.ActionListener
+import unnamed.SectionType
 import com.et.reader.base.Exchange
 import unnamed.NseBseFilter as FilterSelection
 import com.et.reader.activities.databinding.FragmentSpBestPicksBinding
@@ -45,26 +46,24 @@ import unnamed.OnRefreshListener
 import unnamed.RetryListener
 import unnamed.ScrollDispatchListener
 import unnamed.SharkPortfolioViewModel
-import unnamed.SharkRefreshState
 import unnamed.StringUtils2
 import unnamed.AppUtilities as UserPrefs
 import unnamed.AppPreferences
 import unnamed.Utils2
-import unnamed.portfolioModelData
 
 /**
  * Best picks list. It has an investor-type toggle, an optional scrip filter and paging, and
  * actions on items are gated by login.
  */
 class SPBestPicksFragment : BaseFragment(), MBPeriodicListener, OnRefreshListener,
-    ItemActionListener {
+    ItemActionListener, ActionListener {
 
     private lateinit var viewModel: SharkPortfolioViewModel
     lateinit var binding: FragmentSpBestPicksBinding
     var pageSummary: PageSummaryInfo? = null
     private var subSection: SubSection? = null
     var filterData: FilterSelection? = null
-    val adapter by lazy { InvestorAdapter(::onLoadMore, this) }
+    val adapter by lazy { InvestorAdapter(SectionType.BestPicks, this) }
     private var paginator: ImeViewHelper? = null
     private var scrollListener: ScrollDispatchListener? = null
     val seenItems = mutableSetOf<Any>()
@@ -249,27 +248,29 @@ class SPBestPicksFragment : BaseFragment(), MBPeriodicListener, OnRefreshListene
         viewModel.requestPortfolio(subSection?.du, requestBody, pageSummary == null)
     }
 
-    private val summaryObserver = Observer<portfolioModelData> { summaryData ->
+    private val summaryObserver = Observer<DataResponse<*>?> { summaryData ->
         summaryData?.let { resource ->
-            when (resource) {
-                is BestPicksSuccess -> {
-                    if (resource.data?.paginationSummary?.pageNo == 1) {
-                        this.adapter.differ.submitList(resource.data.items!!)
+            // The page of best picks inside the portfolio response.
+            val data = ((resource as? DataResponse.Success<*>)?.data as SPDataModel?)?.dataInfo?.bestPicksDataInfo
+            when {
+                resource is DataResponse.Success<*> && !data?.bestPicksListInfo.isNullOrEmpty() -> {
+                    if (data?.pageSummaryInfo?.pageNo == 1) {
+                        this.adapter.differ.submitList(data.bestPicksListInfo)
                     } else {
-                        this.adapter.differ.submitList(adapter.items + resource.data?.items!!)
+                        this.adapter.differ.submitList(adapter.differ.currentList + data?.bestPicksListInfo!!)
                     }
-                    resource.data?.paginationSummary.let {
-                        pageSummary = resource.data?.paginationSummary
+                    data?.pageSummaryInfo.let {
+                        pageSummary = data?.pageSummaryInfo
                     }
                     paginator?.onPageLoaded(
-                        pageSummary?.pageNo ?: 0, pageSummary?.totalItems ?: 0,
-                        resource.data?.items!!.isNotEmpty()
+                        pageSummary?.pageNo ?: 0, pageSummary?.totalRecords ?: 0,
+                        data?.bestPicksListInfo!!.isNotEmpty()
                     )
                     // Same rule as on the holdings screen: 30 items with pageSize 10 means pages
                     // after 3 are not requested.
                     paginator?.setHasMorePages(
                         (pageSummary?.pageNo ?: 0) <
-                                ((pageSummary?.totalItems ?: 0) / (pageSummary?.pageSize ?: 10))
+                                ((pageSummary?.totalRecords ?: 0) / (pageSummary?.pageSize ?: 10))
                     )
                     paginator?.onLoadComplete()
                     binding.recyclerView.post {
@@ -277,7 +278,7 @@ class SPBestPicksFragment : BaseFragment(), MBPeriodicListener, OnRefreshListene
                             getString(R.string.ga_screen_name_shark_portfolio),
                             requireContext(),
                             seenItems,
-                            resource.data.items,
+                            data?.bestPicksListInfo,
                             binding.recyclerView,
                             position = null,
                             activity?.getString(R.string.tv_best_picks)
@@ -286,13 +287,13 @@ class SPBestPicksFragment : BaseFragment(), MBPeriodicListener, OnRefreshListene
 
                 }
 
-                is BestPicksFailure -> {
+                resource is DataResponse.Error<*> || resource is DataResponse.NoInternet<*> -> {
                     binding.state = bindingListener
                     binding.executePendingBindings()
 
                 }
 
-                is BestPicksEmptyState -> {
+                resource is DataResponse.Success<*> -> {
                     // Acts only when the last loaded page was 1. While pageSummary is still null,
                     // an empty state leaves the screen unchanged.
                     if (pageSummary?.pageNo == 1) {
@@ -316,7 +317,7 @@ class SPBestPicksFragment : BaseFragment(), MBPeriodicListener, OnRefreshListene
     /**
      * Every refresh state binds the retry listener again.
      */
-    private val stateObserver = Observer<SharkRefreshState> { summaryData ->
+    private val stateObserver = Observer<Any?> { summaryData ->
         binding.state = bindingListener
         binding.executePendingBindings()
     }
@@ -412,6 +413,9 @@ class SPBestPicksFragment : BaseFragment(), MBPeriodicListener, OnRefreshListene
     }
 
     override fun onItemUpdated(position: Int, data: Any) {
+    }
+
+    override fun onItemClick(position: Int, item: Any?) {
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

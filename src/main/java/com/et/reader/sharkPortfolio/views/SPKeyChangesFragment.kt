@@ -37,7 +37,6 @@ import unnamed.AppUtils
 import unnamed.AppUtilities
 import com.google.android.material.bottomsheet.BottomSheetDialog as ContentDialog
 import com.et.reader.base.Exchange
-import unnamed.FragmentRunnable
 import com.et.reader.sharkPortfolio.adapters.SPDataAdapter
 import com.et.reader.sharkPortfolio.data.SpTabType
 import unnamed.InvestorType
@@ -83,8 +82,6 @@ class SPKeyChangesFragment : BaseFragment(), OnRefreshListener, MBPeriodicListen
 
     var subSection: SubSection? = null
     private var isInViewPager = false
-
-    private val logCardViewRunnable = FragmentRunnable(this, 22)
 
     private var toggleListener: SharkPortfolioScrollListener? = null
 

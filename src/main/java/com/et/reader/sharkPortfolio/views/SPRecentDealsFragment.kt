@@ -40,7 +40,8 @@ import unnamed.FilterCheckListener
 import com.et.reader.analytics.GaModel as GaClickEvent
 import unnamed.HostActivity
 import unnamed.ImageCache
-import unnamed.InvestorAdapter
+import com.et.reader.sharkPortfolio.adapters.SPDataAdapter
+import com.et.reader.sharkPortfolio.data.SpTabType
 import unnamed.InvestorType
 import unnamed.MBPeriodicListener
 import unnamed.NseBseFilter
@@ -302,7 +303,7 @@ class SPRecentDealsFragment : BaseFragment(), MBPeriodicListener, OnRefreshListe
     override fun onDataReady() {
         // Reload when the access state changed or the binding asks for a refresh
         if (com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSHKP") != lastSharkFlag ||
-            (::binding.isInitialized && binding.needsRefresh == true)
+            (::binding.isInitialized && binding.isError == true)
         ) {
             lastSharkFlag = com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSHKP")
             pageSummaryInfo = null
@@ -317,13 +318,13 @@ class SPRecentDealsFragment : BaseFragment(), MBPeriodicListener, OnRefreshListe
         // request ask for page 1.
         if (::binding.isInitialized) {
             binding.recentDealsListview.scrollToPosition(0)
-            dealsAdapter.differ.submitList(emptyList())
+            dealsAdapter.clearData()
             pageSummaryInfo = null
             requestDeals()
         }
     }
 
-    val dealsAdapter by lazy { InvestorAdapter(this) }
+    val dealsAdapter by lazy { SPDataAdapter(SpTabType.RecentDeals) }
     internal lateinit var binding: FragmentSpRecentDealsBinding
 
     private var lastSharkFlag = false
@@ -354,7 +355,7 @@ class SPRecentDealsFragment : BaseFragment(), MBPeriodicListener, OnRefreshListe
 
     lateinit var viewModel: SharkPortfolioViewModel
 
-    private val retryListener = RetryDispatcher(this@SPRecentDealsFragment, 22)
+    val retryListener = RetryDispatcher(this@SPRecentDealsFragment, 22)
 
     val impressionTracker: ImageCache = ImageCache(this, 25)
 

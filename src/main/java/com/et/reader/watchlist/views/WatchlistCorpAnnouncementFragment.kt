@@ -11,15 +11,15 @@ import com.et.reader.models.NavigationControl
 import com.et.reader.models.SectionItem
 import com.et.reader.myet.model.response.CorporateAnnouncementData
 import com.et.reader.screener.view.WrapContentLinearLayoutManager
-import unnamed.ActionListener
+import android.graphics.Typeface
+import com.et.reader.recos.interfaces.TabItemClickListener
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
 import unnamed.AnnouncementClickListener
 import unnamed.BackPressHandler2
 import unnamed.BaseActivity2
 import com.et.reader.company.view.NewCompanyDetailFragment as CompanyDetailFragment
-import unnamed.CorporateAnnouncementAdapter
-import unnamed.DeferredAdapterFactory
+import com.et.reader.watchlist.adapter.AnnouncementAdapter
 import unnamed.FragmentCallback
 import com.et.reader.activities.databinding.FragmentCorporateAnnouncementBinding as HomeFeedBinding
 import unnamed.MBPeriodicListener
@@ -29,18 +29,19 @@ import unnamed.StateObserver
 import unnamed.TaskRunnable2
 import com.et.reader.watchlist.viewmodels.WatchlistCorpAnnouncementVM as WatchlistViewModel
 
-class WatchlistCorpAnnouncementFragment : BaseFragment(), ActionListener, MBPeriodicListener {
+class WatchlistCorpAnnouncementFragment : BaseFragment(), TabItemClickListener, MBPeriodicListener {
 
     lateinit var viewModel: WatchlistViewModel
     lateinit var binding: HomeFeedBinding
     var isLoading = false
 
     /**
-     * Each adapter is built on first access, not when the fragment is constructed.
+     * Each is built on first access, not when the fragment is constructed: the typefaces of the
+     * selected and the other duration options, and the list's adapter.
      */
-    val headerAdapter by lazy(DeferredAdapterFactory(this, 0))
-    val footerAdapter by lazy(DeferredAdapterFactory(this, 1))
-    private val loadingAdapter by lazy(DeferredAdapterFactory(this, 2))
+    val headerAdapter by lazy { Typeface.create("montserrat_bold", Typeface.BOLD) }
+    val footerAdapter by lazy { Typeface.create("montserrat", Typeface.NORMAL) }
+    private val loadingAdapter by lazy { AnnouncementAdapter(requireContext(), false, false, this) }
     /**
      * Registered as a property initialiser because result launchers must be registered before the
      * fragment is started.
@@ -52,13 +53,13 @@ class WatchlistCorpAnnouncementFragment : BaseFragment(), ActionListener, MBPeri
     override fun initViews() {
     }
 
-    override fun onItemAction(duration: Int, position: Int, `object`: Any) {
+    override fun onAddClick(`object`: Any, duration: Int, position: Int) {
     }
 
     /**
      * The clicked item must be an Announcement; any other type makes this cast throw.
      */
-    override fun onItemClick(position: Int, `object`: Any) {
+    override fun onItemClick(`object`: Any, position: Int) {
         val announcement: CorporateAnnouncementData.Announcement = `object` as CorporateAnnouncementData.Announcement
         val tracker: AnalyticsTracker2 = AnalyticsTracker2.getInstance()
         AnalyticsTracker2.track("AOS Watchlist Clicks", "company-Clicks", announcement.companyName, GADimensions.getAnnouncementGaDimension("Corp - Announcement", requireContext()), AnalyticsTarget.SELDELIX)
@@ -97,7 +98,7 @@ class WatchlistCorpAnnouncementFragment : BaseFragment(), ActionListener, MBPeri
             binding.caListView.layoutManager = WrapContentLinearLayoutManager(requireContext(), 1, false)
             val layoutManager = binding.caListView.layoutManager as WrapContentLinearLayoutManager
             binding.caListView.addOnScrollListener(OverviewScrollListener(layoutManager, this))
-            binding.adapter = loadingAdapter as CorporateAnnouncementAdapter
+            binding.adapter = loadingAdapter
 
             fragmentView = binding.root
 
@@ -116,7 +117,7 @@ class WatchlistCorpAnnouncementFragment : BaseFragment(), ActionListener, MBPeri
         // The title is empty when there is no section or it has no default duration.
         binding.duration = sectionItem?.defaultDuration?.nm ?: ""
         binding.categoryCount = viewModel.selectedCategoryList.size
-        binding.scrollData = scrollListener
+        binding.retryClickListener = scrollListener
         binding.caCategoryFilters.setOnClickListener(AnnouncementClickListener(this, 0))
         binding.caDuration.setOnClickListener(AnnouncementClickListener(this, 1))
         binding.tfSwipeToRefresh.setOnRefreshListener(unnamed.FragmentCallback(this))
@@ -132,7 +133,7 @@ class WatchlistCorpAnnouncementFragment : BaseFragment(), ActionListener, MBPeri
         viewModel.fetchAnnouncements()
     }
 
-    override fun scrollToTop() {
+    fun scrollToTop() {
         binding.caListView.post(unnamed.TaskRunnable2(this, 29))
     }
 

@@ -33,9 +33,9 @@ import `in`.til.ui.subscription.view.customTextViews.SdkMediumTextView
 import `in`.til.ui.subscription.view.customTextViews.SdkRegularTextView
 import `in`.til.ui.subscription.view.customTextViews.SdkSemiBoldTextView
 
-import unnamed.BackPressedCallback
+import androidx.activity.OnBackPressedCallback as BackPressedCallback
 import unnamed.CoroutineLauncher
-import unnamed.ExceptionHelper
+import unnamed.ErrorHelper
 import unnamed.PlanGroupViewBinding as PlanAssistanceOtpVerificationBinding
 import unnamed.ResendOtpTimer
 import unnamed.StringConcat
@@ -60,7 +60,7 @@ class VerifyResultHandler(
                     // The result must be a non-null Boolean, or this cast fails before any UI work
                     // is done.
                     val isSuccess = result as Boolean
-                    (fragment.binding?.progressBar as ProgressBar?)?.parent?.let { (it as? View)?.visibility = View.GONE }
+                    (fragment.binding?.secondView as ProgressBar?)?.parent?.let { (it as? View)?.visibility = View.GONE }
                     if (isSuccess) {
                         val msg = fragment.getString(R.string.otp_sent_msg_for_re_verification)
                         val view = fragment.dialog?.window?.decorView
@@ -77,7 +77,7 @@ class VerifyResultHandler(
                 }
                 1-> {
                     val isSuccess = result as Boolean
-                    (fragment.binding?.progressBar as ProgressBar?)?.parent?.let { (it as? View)?.visibility = View.GONE }
+                    (fragment.binding?.secondView as ProgressBar?)?.parent?.let { (it as? View)?.visibility = View.GONE }
 
                     if (isSuccess) {
                         fragment.setOtpFieldsErrorState(false)
@@ -156,7 +156,7 @@ class VerifyResultHandler(
                 }
                 else -> {
                     val isSuccess = result as Boolean
-                    (fragment.binding?.progressBar as ProgressBar?)?.parent?.let { (it as? View)?.visibility = View.GONE }
+                    (fragment.binding?.secondView as ProgressBar?)?.parent?.let { (it as? View)?.visibility = View.GONE }
                     if (isSuccess) {
                         val eventData = if(fragment.otpVerificationInProgress) SDKEventData.EventData("Buy on Call") else SDKEventData.Empty
                         SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(SDKEventModel(SDKEventName.PLAN_ASSISTANCE_DATA_SUBMITTED,eventData))
@@ -411,7 +411,7 @@ class VerifyResultHandler(
         private fun missingView(root: View, id: Int): Any? {
             // The message names the missing view by its resource name rather than its numeric id.
             // The null below is returned to invoke only if this helper returns.
-            ExceptionHelper.throwNullPointer("Missing required view with ID: " + root.resources.getResourceName(id))
+            ErrorHelper.nullPointer("Missing required view with ID: " + root.resources.getResourceName(id))
             return null
         }
     }
