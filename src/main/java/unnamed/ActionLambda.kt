@@ -129,7 +129,7 @@ class ActionLambda(val caseId: Int, val primary: Any?, val secondary: Any?) : Fu
 
             8 -> {
                 val bannerBinder = primary as StoryImageBannerBinder
-                val bannerHolder = secondary as StoryImageBannerBinding
+                val bannerHolder = secondary as com.et.reader.activities.databinding.ViewStoryImageBannerBinding
                 val widgetModel = p0 as ImageBannerWidgetModel?
                 if (widgetModel != null) {
                     bannerBinder.loadBanner(

@@ -1,5 +1,5 @@
 /*
- * ActionRunnable2LibraryKinds: the kinds 1, 2, 3, 4, 8, 9, 10, 11, 12, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25 of ActionRunnable2, which no code of the project
+ * ActionRunnable2LibraryKinds: the kinds 0, 1, 2, 3, 4, 7, 8, 9, 10, 11, 12, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25, else of ActionRunnable2, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from ActionRunnable2; not built (build/library-kinds.txt, README).
  */
@@ -345,6 +345,97 @@ class ActionRunnable2LibraryKinds(
                 val task = firstArg as AFi1dSDK
                 val runnable = secondArg as Runnable
                 AFj1uSDK.c(sdk, task, runnable)
+            }
+
+            0 -> {
+                val dispatcher = receiver as CallbackDispatcher6
+                val listener = firstArg as PlayerEventListener2
+                val error = secondArg as SAException?
+                listener.onError(error ?: SAException("Error while loading media", 404))
+                // The listener and the error log both get the same fallback (code 404) when no
+                // error was passed. That keeps the logged code in step with what the listener saw.
+                val loaderDispatcher = (dispatcher.owner as MediaLoadTask).config.callbackDispatcher
+                val reportedError = error ?: SAException("Error while loading media", 404)
+                val category = ErrorCategory.OTHER
+                val dispatcherOwner = loaderDispatcher.owner
+                val code = reportedError.code
+                val defaults = SharedDefaults.defaultInstance
+                ErrorReporter.logError(code, category)
+            }
+
+            7 -> {
+                val controller = receiver as ControllerCallback
+                val action = firstArg as String
+                val extras = secondArg as Bundle
+                controller.checkThread()
+                val impl = controller.impl
+                // look up the registered custom command with this action
+                val iterator = (if (!impl.isConnected()) CommandSet.EMPTY else impl.availableCommands).commands.iterateCommands()
+                var registered: ControlCommand? = null
+                while (iterator.hasNext()) {
+                    val command = iterator.next() as ControlCommand
+                    // Only commands with code 0 are matched by their custom action string. Coded
+                    // commands are skipped even if their action text matches.
+                    if (command.commandCode == 0 && command.customAction == action) {
+                        registered = command
+                        break
+                    }
+                }
+                if (registered != null) {
+                    controller.checkThread()
+                    // Membership is checked again against the current set before building the
+                    // request.
+                    if ((if (!impl.isConnected()) CommandSet.EMPTY else impl.availableCommands).commands.contains(registered)) {
+                        val command = ControlCommand(action, extras)
+                        val bundle = Bundle.EMPTY
+                        controller.checkThread()
+                        var binder: SessionBinder? = null
+                        val result = if (impl.isConnected()) {
+                            val listener = TaskCompletionListener(impl, command)
+                            // If the command is not permitted, binder stays null and a warning is
+                            // logged. The request is still handed to dispatchRemoteRequest.
+                            if (!impl.availableCommands.commands.contains(command)) {
+                                AppLogger2.warn("Controller isn't allowed to call custom session command:$action")
+                            } else {
+                                binder = impl.sessionBinder
+                            }
+                            impl.dispatchRemoteRequest(binder, listener, false)
+                        } else {
+                            // When disconnected, the future completes at once with error code -100
+                            // instead of dispatching.
+                            FutureUtils.immediateFuture(androidx.media3.session.SessionResult(-100))
+                        }
+                        val callback = LegacyPrefixType(action, 2)
+                        val executor = com.google.common.util.concurrent.MoreExecutors.directExecutor()
+                        // The completion callback runs on UnitInstance.INSTANCE, whatever thread
+                        // completes the result.
+                        result.addListener(
+                            FutureListener(0, result, callback),
+                            executor
+                        )
+                    }
+                }
+            }
+
+            14 -> {
+                val fragment = receiver as UpgradeFlowFragment
+                val offer = firstArg as BlockerOffer
+                val blockerData = secondArg as DynamicBlockerData
+                // The offer blocker needs both offerBinding and offerView; otherwise this is a
+                // no-op.
+                if (fragment.offerBinding != null && fragment.offerView != null) {
+                    fragment.showOfferBlocker(offer, blockerData)
+                }
+            }
+
+            15 -> {
+                val fragment = receiver as UpgradeFlowFragment
+                val config = firstArg as PaywallConfig
+                val blockerData = secondArg as DynamicBlockerData
+                // The plan blocker needs both planBinding and planView; otherwise this is a no-op.
+                if (fragment.planBinding != null && fragment.planView != null) {
+                    fragment.showPlanBlocker(config, blockerData)
+                }
             }
 
             else -> {

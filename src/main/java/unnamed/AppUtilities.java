@@ -1246,7 +1246,8 @@ public abstract class AppUtilities {
    public static void startPidTask() {
       ETApplication appInstance = ETApplication.instance;
       ETApplication application = ETApplication.Companion.getAppInstance();
-      new PidFetchTask(application).execute(new Void[0]);
+      // The advertising-id fetch of Utils (GetAdvertisingId on the application).
+      com.et.reader.util.Utils.initAdId();
    }
 
    /**

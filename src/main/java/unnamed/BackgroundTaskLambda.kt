@@ -49,26 +49,6 @@ class BackgroundTaskLambda(val target: Any?, val variant: Int) {
                 // Falls back to the default night mode when no preference is stored.
                 AppUtilities.getUserInt(target, "PREFERENCE_KEY_NIGHT_MODE", AppUtilities.getDefaultNightMode())
             }
-            2 -> run {
-                // Foreground and activity are reported only while tracking is enabled.
-                if (RootFeedManager.getInstance().isComScoreEnabled()) {
-                    Analytics.notifyEnterForeground()
-
-                    var context = this.target as AnalyticsSession;
-                    if(context.isActive) {
-                        val user = RootFeedManager.getInstance().isComScoreEnabled();
-                        if (user) {
-                            context.isActive = true;
-                            Analytics.notifyUxActive();
-                        }
-                    } else {
-                        // An inactive session is started rather than marked active.
-                        context.start()
-                    }
-                }
-
-                Unit
-            }
             3 -> run {
                 val target = (this.target as UserPrefsStore).holder
                 // Holds the cache lock so the theme read does not overlap other holders of it; an
@@ -77,72 +57,6 @@ class BackgroundTaskLambda(val target: Any?, val variant: Int) {
                     val THEME_PREFERENCE_KEY = "SETTINGS_THEME_NEW";
                     return@run AppContextProvider.getApplicationContext().getSharedPreferences(THEME_PREFERENCE_KEY, Context.MODE_MULTI_PROCESS).getInt("SETTINGS_THEME_NEW", 0)
                 }
-            }
-            4 -> run {
-                val target = this.target as ETApplication;
-
-                NetworkSDK.initCronetProvider(target);
-                TradeRecoSdk.initContextProvider(target, false);
-
-                var ckc1 = AppSession.Companion.getInstance();
-                // Initialisation runs only once; later calls reuse the existing instance.
-                if(AppInitializer.instance == null) {
-                    AppInitializer.init(target);
-                }
-
-                // SSO is initialised when the SDK is absent or reports itself not yet initialised.
-                if(TilSDK.with() == null) {
-                    ckc1.initSso();
-                } else {
-                    if (!TilSDK.with().nSSOcheckIfSdkInitialized(BindingErrorReporter(ckc1))) {
-                        ckc1.initSso();
-                    }
-                }
-
-                // Image loading is routed through an HTTP client with the added interceptor.
-                var request = okhttp3.OkHttpClient.Builder()
-                request.addInterceptor(ApiInterceptor(2))
-                var client = request.build()
-                com.bumptech.glide.Glide.get(target as android.content.Context).registry.replace(com.bumptech.glide.load.model.GlideUrl::class.java, java.io.InputStream::class.java, com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader.Factory(client))
-                Unit
-            }
-            5 -> run {
-                var key = this.target as String;
-                var method = HttpMethod.GET;
-
-                var request = SlikeRequest(key, method);
-                var callback = CampaignHolder(request, 26);
-
-                var option = AppConfig.instance.getSettings().requestOption;
-                (request.timeoutConfig as TimeoutConfig).timeoutMillis = option;
-
-                // The queue is created lazily, so it exists before the first enqueue.
-                if(BaseHelper.instance == null) {
-                    BaseHelper.instance = DependencyHolder(Objects.requireNonNull(StringResources.getInstance()), 12)
-                }
-                BaseHelper.instance!!.sendRequest(callback, 2);
-
-                request.listener = ResponseHandler(22);
-
-                ""
-            }
-            6 -> run {
-                val str = this.target as CoroutineStateHolder;
-                // Plus signs decode to spaces; a malformed percent escape throws
-                // IllegalArgumentException.
-                var decode = URLDecoder.decode(str.value as String, "UTF-8")
-                decode
-            }
-            7 -> run {
-                RootFeedManager.getInstance()
-                if(UserPrefsStore.instance == null) {
-                    UserPrefsStore.instance = UserPrefsStore()
-                }
-
-                var user2 = UserPrefsStore.instance.getString("current_user");
-                val userObject = TraceNames.deserialize(user2);
-                // Yields null when the stored value does not deserialize to a User.
-                userObject as? User
             }
             8 -> run {
                 var target = this.target as TopNewsImpressionRationWorker;
@@ -172,27 +86,27 @@ class BackgroundTaskLambda(val target: Any?, val variant: Int) {
                 Unit
             }
             else -> run {
-                var MySubscriptionInteractor = SubscriptionApiHelper.interactor
-                var PRODUCT_FETCH_METHOD = ConfigProvider.getProductId()
+                var MySubscriptionInteractor = `in`.til.subscription.common.SubscriptionApiHelper.planDetailsRepository
+                var PRODUCT_FETCH_METHOD = `in`.til.subscription.common.SubscriptionUrls.getGrowthAnalyticsUrl()
                 var MySubscriptionDetailCallback = this.target as MySubscriptionDetailCallback;
 
                 if (SubscriptionSdk.getSubscriptionConfig() != null) {
                     var context = SubscriptionSdk.getSubscriptionConfig()?.context!!;
-                    var sessionToken = OauthResponseModel.a(context).m();
+                    var sessionToken = OauthResponseModel.getOrLoadInstance(context).sessionToken;
                     // A logged-in user without a session token fetches a token first; the product
                     // is then handled by that callback.
                     if (TextUtils.isEmpty(sessionToken) && SubscriptionSdk.isUserLoggedIn()) {
-                        var SubscriptionTokenCallback = SubscriptionTokenCallback(3, MySubscriptionInteractor, MySubscriptionDetailCallback, PRODUCT_FETCH_METHOD)
+                        var SubscriptionTokenCallback = `in`.til.subscription.model.repo.SubscriptionTokenCallback(0, MySubscriptionInteractor, MySubscriptionDetailCallback, PRODUCT_FETCH_METHOD)
 
-                        MySubscriptionInteractor.fetchToken(SubscriptionTokenCallback)
+                        MySubscriptionInteractor.requestToken(SubscriptionTokenCallback)
                     } else {
                         var context = SubscriptionSdk.getSubscriptionConfig()?.context
                         // The product request is sent only with a context and an active network;
                         // otherwise the callback fails.
                         if ((context != null) && (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).getActiveNetworkInfo() != null) {
-                            var validateProduct = ExtensionRequestManager.buildRequest(PRODUCT_FETCH_METHOD)
-                            var header = SubscriptionApiHelper.getHeaders(true)
-                            SubscriptionApiWebService.a().q(validateProduct, header).t(SubscriptionApiCallback(MySubscriptionDetailCallback, 4))
+                            var validateProduct = `in`.til.subscription.model.repo.SubscriptionUrlRepository.appendGroupUserFlag(PRODUCT_FETCH_METHOD)
+                            var header = `in`.til.subscription.common.SubscriptionApiHelper.buildPayHeaders(true)
+                            SubscriptionApiWebService.subscriptionApiService.getSubscriptionInvoices(validateProduct, header as Map<String?, String?>).enqueue(SubscriptionApiCallback(MySubscriptionDetailCallback, 4))
                         } else {
                             MySubscriptionDetailCallback.onFailure(Exception("No Internet Connection"))
                         }

@@ -58,36 +58,9 @@ import org.json.JSONException;
  * expects, so an instance only works for the callbacks that match the object it was built with.
  * Only onAdLoaded branches on kind.
  */
-public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerFilterListener, RestoreActionListener, BottomBannerListener, SerializableCallback, ReadyCheck, AdFailureListener, SilentMappingCallback, FadeListener, SwipeRefreshLayout.OnRefreshListener, AdRequestCallback, FailureListener, RecyclerAdapterListener, SortCallback, RequestBodyConverter, TypefaceListener, IdentifierCheckListener, ResultListener, com.et.reader.interfaces.RestorePurchaseListener, MediaErrorCallback {
-    public static CallbackDispatcher6 instance;
+public final class CallbackDispatcher6 implements DTBAdBannerListener, RestoreActionListener, BottomBannerListener, SerializableCallback, ReadyCheck, AdFailureListener, SilentMappingCallback, FadeListener, SwipeRefreshLayout.OnRefreshListener, FailureListener, SortCallback, ResultListener, com.et.reader.interfaces.RestorePurchaseListener, MediaErrorCallback {
     public final int kind;
     public Object target;
-
-    /**
-     * Builds the preference-backed instance (kind 0). The store is initialised before any key is
-     * read.
-     */
-    public CallbackDispatcher6(Context context) {
-        this.kind = 0;
-        PrefStore from = PrefStore.from(context);
-        this.target = from;
-        from.init();
-        // With no default account stored, nothing more is read. The options key is built from the
-        // account value, so without one there is no key to look up.
-        String string = from.getString("defaultGoogleSignInAccount");
-        if (TextUtils.isEmpty(string)) {
-            return;
-        }
-        String string2 = from.getString(PrefStore.buildKey("googleSignInOptions", string));
-        if (string2 != null) {
-            // The parsed options are discarded. Malformed JSON is ignored, so a bad stored value
-            // never stops construction.
-            try {
-                GoogleSignInOptions.zab(string2);
-            } catch (JSONException unused) {
-            }
-        }
-    }
 
     /**
      * Unlike onMediaError and onMediaLoading, this reports status 68 for any player type. A null
@@ -130,38 +103,6 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerF
         playerStatus.currentState = 66;
         playerStatus.id = config.getResolvedId();
         new Handler(Looper.getMainLooper()).post(new CallbackDispatcher5(listener, playerStatus, 2));
-    }
-
-    /**
-     * The static synchronized method and the inner block lock the same class monitor, so the block
-     * only re-enters a lock already held. The application context is stored, not the caller's
-     * context, so the shared instance outlives any activity passed in.
-     */
-    public static synchronized CallbackDispatcher6 getInstance(Context context) {
-        Context applicationContext = context.getApplicationContext();
-        CallbackDispatcher6 callbackDispatcher6;
-        synchronized (CallbackDispatcher6.class) {
-            callbackDispatcher6 = instance;
-            if (callbackDispatcher6 == null) {
-                callbackDispatcher6 = new CallbackDispatcher6(applicationContext);
-                instance = callbackDispatcher6;
-            }
-        }
-        return callbackDispatcher6;
-    }
-
-    @Override
-    public void onCategoryFieldSelected(ScreenerCategoryField screenerCategoryField, int i) {
-        // A null field is ignored entirely. Otherwise the list is refreshed before the filter item
-        // is updated.
-        if (screenerCategoryField != null) {
-            ScreenerManageFilterScreen screen = (ScreenerManageFilterScreen) this.target;
-            FilterListController controller = screen.filterListController;
-            if (controller != null) {
-                controller.getAdapter().notifyDataSetChanged();
-            }
-            screen.updateFilterItem(screenerCategoryField, i, false);
-        }
     }
 
     /** RestorePurchaseListener: a prime account found elsewhere is handled as onLoginSaved. */
@@ -242,9 +183,10 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerF
 
     @Override
     public boolean isReady() {
-        ProgressHolder progress = (ProgressView) this.target;
-        // Ready only once the current step has reached the last step.
-        return progress.currentStep == progress.lastStep;
+        // Kind 22 (SubscriberHomeSection's live TV widget): play only while the section's page
+        // (pageCount) is the pager's current page (maxPageCount).
+        NewsListView section = (SubscriberHomeSection) this.target;
+        return section.maxPageCount == section.pageCount;
     }
 
     @Override
@@ -262,55 +204,6 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerF
         }
     }
 
-    public Handler getMainHandler() {
-        MainThreadHolder holder = (MainThreadHolder) this.target;
-        // The handler is created on first use and then reused from the holder.
-        if (holder.mainHandler == null) {
-            holder.mainHandler = new Handler(Looper.getMainLooper());
-        }
-        return holder.mainHandler;
-    }
-
-    @Override
-    public void onStatusError(String str) {
-        ((OtpLoginViewModel) this.target).setOtpError(false);
-    }
-
-    @Override
-    public void onResponseReceived(BaseResource baseResource, SAException codedException) {
-        AdRequestContext request = (AdRequestContext) this.target;
-        IMediaStatus adEventListener8 = request.listener;
-        PlayerContainer playerContainer = request.container;
-        // Success needs both a null exception and a non-null resource. A null resource with a null
-        // exception takes the failure path with a null exception.
-        if (codedException == null && baseResource != null) {
-            if (!TextUtils.isEmpty(baseResource.adContent)) {
-                // Non-empty ad content switches the source type to 17 before the response task is
-                // posted.
-                request.config.sourceType = 17;
-            }
-            Handler handler = playerContainer.dispatcher.getMainHandler();
-            MediaConfig config = request.config;
-            AdSlot slot = request.slot;
-            AdTracker tracker = request.tracker;
-            AdRequestOptions options = request.options;
-            IMediaStatus listener = request.listener;
-            handler.post(new AdResponseTask(this, config, baseResource, slot, tracker, options, listener));
-            return;
-        }
-        // The error goes to the listener only if there is one. The retry below is scheduled either
-        // way.
-        if (adEventListener8 != null) {
-            playerContainer.dispatcher.getMainHandler().post(new AdErrorTask(this, adEventListener8, codedException, 0));
-        }
-        // A retry happens only when a retry runnable exists. It waits for the container's current
-        // retry delay.
-        if (playerContainer.retryRunnable != null) {
-            long retryDelay = playerContainer.getRetryDelay();
-            playerContainer.retryHandler.postDelayed(playerContainer.retryRunnable, retryDelay);
-        }
-    }
-
     @Override
     public void onFailed(Object obj) {
         Exception failure = (Exception) obj;
@@ -321,10 +214,6 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerF
             kotlin.Result.Companion companion = kotlin.Result.Companion;
             continuation.resumeWith(kotlin.ResultKt.createFailure(failure));
         }
-    }
-
-    @Override
-    public void onItemClick(android.view.View item) {
     }
 
     @Override
@@ -341,25 +230,13 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerF
     @Override
     public void onSortSelected(ScripSortData data) {
         SPInvestorFragment fragment = (SPInvestorFragment) this.target;
-        fragment.sortData = data;
-        fragment.applySort();
+        fragment.setScripSortData(data);
+        fragment.resetAndLoad();
         AnalyticsTracker2.getInstance();
-        ScripSortData selected = fragment.sortData;
-        String label = StringUtil.concat("Sort-", selected != null ? selected.getLabel() : null);
+        ScripSortData selected = fragment.getScripSortData();
+        String label = "Sort-" + (selected != null ? selected.getDisplayName() : null);
         Map<String, String> sharkPortfolioGaDimension = GADimensions.INSTANCE.getSharkPortfolioGaDimension("INVESTORS", "");
         AnalyticsTracker2.track("AOS Shark Portfolio Clicks", label, "INVESTORS", sharkPortfolioGaDimension, AnalyticsTarget.GA_SELDELIX);
-    }
-
-    @Override
-    public void onItemChanged(android.view.View item, int i) {
-        // Only a value of 0 is tracked. All other values are ignored.
-        if (i == 0) {
-            MarketsChartWidget widget = (MarketsChartWidget) this.target;
-            AnalyticsTracker2.getInstance();
-            String label = StringUtil.concat("chart-", widget.chartName, "-swipe");
-            Map<String, String> subscriberHomeGADimension = GADimensions.INSTANCE.getSubscriberHomeGADimension(null, widget.sectionData);
-            AnalyticsTracker2.track("HP_Markets", "Click", label, subscriberHomeGADimension, AnalyticsTarget.GA_SELDELIX);
-        }
     }
 
     @Override
@@ -375,21 +252,6 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerF
         }
         if (host != null) {
             host.openRestoreFailureBottomSheet("stock_report_plus");
-        }
-    }
-
-    @Override
-    public Object convert(Object obj) {
-        RawResource resource = (RawResource) obj;
-        // A null conversion result becomes an empty Optional rather than null.
-        return Optional.ofNullable(((RequestBodyConverter) this.target).convert(resource));
-    }
-
-    @Override
-    public void onTypefaceReady(Typeface typeface) {
-        TypefaceView typefaceView = (TypefaceView) this.target;
-        if (typefaceView.updateTypeface(typeface)) {
-            typefaceView.requestRelayout(false);
         }
     }
 
@@ -582,42 +444,6 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerF
     @Override
     public void accept2(Serializable serializable, SAException codedException) {
         ((SerializableCallback) this.target).accept2(null, null);
-    }
-
-    @Override
-    public void onNextStep(String str) {
-        OtpLoginViewModel viewModel = (OtpLoginViewModel) this.target;
-        // The comparisons ignore case. Only a verified number resets the client and requests an
-        // OTP. Every other status, known or not, ends in setOtpError(false).
-        if (StringsKt.equals(str, "VERIFIED_MOBILE", true)) {
-            OtpClient.instance.reset();
-            OtpClient.requestOtp("", viewModel.getMobileNumber(), new OtpRequestCallback(viewModel));
-            return;
-        }
-        if (!StringsKt.equals(str, "UNVERIFIED_MOBILE", true) && !StringsKt.equals(str, "UNREGISTERED_MOBILE", true)) {
-            if (StringsKt.equals(str, "INVALID_IDENTIFIER", true)) {
-                viewModel.setOtpError(false);
-                return;
-            }
-            viewModel.setOtpError(false);
-            return;
-        }
-        viewModel.setOtpError(false);
-    }
-
-    /**
-     * Both this instance's monitor and the store's lock are held while the clear is queued.
-     * apply() writes asynchronously, so the file may not yet be updated on return.
-     */
-    public synchronized void clear() {
-        PrefStore store = (PrefStore) this.target;
-        ReentrantLock lock = store.lock;
-        lock.lock();
-        try {
-            store.prefs.edit().clear().apply();
-        } finally {
-            lock.unlock();
-        }
     }
 
     @Override

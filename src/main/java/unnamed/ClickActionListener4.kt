@@ -1,22 +1,17 @@
 package unnamed
-import com.et.reader.analytics.GaModel
 import com.et.reader.company.view.NewCompanyDetailFragment
 import com.et.reader.ETApp as UserSessionState
 import com.et.reader.helper.PrimeHelper
 
-import com.et.reader.analytics.ClickStreamCustomDimension
 import org.xml.sax.ErrorHandler
 import android.icu.number.NumberFormatter
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Bundle
-import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import com.et.reader.activities.R
 import com.et.reader.analytics.AnalyticsData
-import com.et.reader.application.ETApplication
 import com.et.reader.articleShow.model.state.PrimeArticleState
 import com.et.reader.fragments.dialog.fragments.PrimeFeatureBlockerBottomSheetDialogFragment
 import com.et.reader.fragments.login.MessageBottomSheet
@@ -24,13 +19,11 @@ import com.et.reader.fragments.passkey.PasskeyListFragment.CreatePassKeyCallback
 import com.et.reader.fragments.passkey.PasskeyListFragment
 import com.et.reader.fragments.whatsappEnroll.PhoneNumberFragment
 import com.et.reader.fragments.whatsappEnroll.VerifyOTPFragment
-import com.et.reader.framework.ETMarketRadioService
 import com.et.reader.models.GADimensions
 import com.et.reader.models.SectionItem
 import com.et.reader.models.feeds.MasterClassBanner
 import com.et.reader.models.whatsappEnroll.FragmentModel
 import com.et.reader.scrip_view_component.data.ScripSortData
-import com.et.reader.sharkPortfolio.views.SPInvestorDetailFragment
 import com.et.reader.sharkPortfolio.views.SPInvestorHoldingsFragment
 import com.et.reader.sharkPortfolio.views.SPSortBottomSheetDialog
 import com.et.reader.subscription.model.manager.SubscriptionTrialManager
@@ -249,67 +242,6 @@ class ClickActionListener4(val target: Any?, val actionType: Int) :
                 )
             }
 
-            12 -> {
-                val holder = target as LiveTvHolder
-                val context = holder.context
-                val player = RadioPlayer.getInstance()
-                if (player.isPlaying) {
-                    PlayerCommands.sendCommand(context, 7)
-
-                } else {
-                    // With an empty stream URL, neither the analytics event nor the service start
-                    // happens. The command below is still sent.
-                    if (!TextUtils.isEmpty(holder.streamUrl)) {
-                        AnalyticsTracker2.getInstance()
-                        AnalyticsTracker2.track(
-                            "HP_Radio",
-                            "Click",
-                            "",
-                            GADimensions.getSubscriberHomeGADimension(null, context),
-                            ga
-                        )
-
-                        val finalUrl: String = holder.streamUrl
-                        val app = ETApplication.getInstance()
-
-                        // The order matters here. The command goes out and any previous listener
-                        // and state under the shared key are dropped before this holder is
-                        // registered and the service starts. The map holds only one entry per key.
-                        PlayerCommands.sendCommand(app.applicationContext, 14)
-                        PlayerCommands.playerStates.remove("LISTENER_KEY_PLAYER_ACTIVITY")
-                        PlayerCommands.listeners.remove("LISTENER_KEY_PLAYER_ACTIVITY")
-
-                        // The stream URL is stored before startService, so it is already in place
-                        // when the service starts.
-                        UserSessionState.userKey = finalUrl
-
-                        val intent = Intent(app.applicationContext, ETMarketRadioService::class.java)
-                        PlayerCommands.listeners["LISTENER_KEY_PLAYER_ACTIVITY"] =
-                            holder
-                        PlayerCommands.playerStates["LISTENER_KEY_PLAYER_ACTIVITY"] =
-                            PlayerStateEntry(1)
-                        app.applicationContext.startService(intent)
-
-                        if (context is BaseActivity2) {
-                            BaseActivity2.recordEvent("ua", "aud:Live:ET Now LIVE")
-                        }
-                    }
-
-                    // This runs in the not-playing branch whether or not a stream was started. Any
-                    // exception is only printed, so the click never crashes.
-                    try {
-                        PlayerCommands.sendCommand(context, 2)
-                    } catch (e: IllegalArgumentException) {
-                        e.printStackTrace()
-                    } catch (e: SecurityException) {
-                        e.printStackTrace()
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
-                }
-
-            }
-
             13 -> {
                 val item = target as SponsorBannerItem
 
@@ -436,38 +368,6 @@ class ClickActionListener4(val target: Any?, val actionType: Int) :
                 }
             }
 
-            22 -> {
-
-                val briefFragment = target as BriefPagerFragment
-
-
-                // Page index 2 ends the coachmark. Any other page just moves one page forward with
-                // animation.
-                if (briefFragment.binding.viewPager.currentItem == 2) {
-                    briefFragment.showCoachmarkBlur(false)
-                    briefFragment.binding.quickReadsTab.setVisibility(View.GONE)
-                    briefFragment.binding.pagerView.setUserInputEnabled(true)
-                    AppUtilities.setHomeBoolean(
-                        ETApplication.getInstance(),
-                        "KEY_FIRST_QUICK_READS_CLICK",
-                        false
-                    )
-                    // isDirty is cleared before refreshState, so the adapter below is enabled
-                    // (!isDirty == true).
-                    briefFragment.isDirty = false
-                    (briefFragment.hostContext as BaseActivity2).refreshState()
-                    if (briefFragment.pagerAdapter != null) {
-                        briefFragment.pagerAdapter.isEnabled = !briefFragment.isDirty
-                    }
-                } else {
-                    briefFragment.binding.viewPager.setCurrentItem(
-                        briefFragment.binding.viewPager.currentItem + 1,
-                        true
-                    )
-                }
-
-            }
-
             23 -> {
                 val sheetBehavior = target as BottomSheetBehavior<*>
                 // Any state other than expanded is treated as closed, including collapsed, hidden,
@@ -545,128 +445,6 @@ class ClickActionListener4(val target: Any?, val actionType: Int) :
                 com.et.reader.util.Utils.openGenericChromeTab(view.getContext() as Activity, item.webUrl, "")
             }
 
-
-            28 -> {
-                // Handle action for Shark Portfolio Footer click
-                val fragment = target as SPInvestorDetailFragment
-                AnalyticsTracker2.getInstance()
-                AnalyticsTracker2.track(
-                    "Blocker",
-                    "Click",
-                    "Blocker :: Shark Portfolio Investor Detail Blocker",
-                    null,
-                    ga
-                )
-
-                PrimeHelper.getInstance()
-                // Users who can already access the feature get only the "Blocker" event above.
-                // Everything below is for blocked users.
-                if (!PrimeHelper.getInstance().isFeatureAccessible("ETSHKP")) {
-                    val dimensions: Map<String, String> =
-                        GADimensions.getPrimeSubscriptionFlowGaDimensions(
-                            GADimensions.getETProductContentType(GADimensions.PRODUCT_TYPE.BIG_BULLS_PORTFOLIO),
-                            "SharkPortfolioFooter", ""
-                        )
-
-                    // Track analytics
-                    val gaAction =
-                        CompatHelpers.concatTwo(
-                            "bigbull_",
-                            fragment.deeplinkTabName
-                        )
-                    val subscriptionBar = AnalyticsData(
-                        gaAction,
-                        "investor_detail",
-                        "big_bull_portfolio"
-                    )
-                    val map = ClickStreamCustomDimension.getCDPDataForSubsCTA(
-                        fragment.binding.ctaText.toString(),
-                        "shark_portfolio_blocker",
-                        "big_bull_portfolio"
-                    )
-
-                    AnalyticsTracker.getInstance()
-                    val maps = AnalyticsSession.createItemMap(
-                        "investors_name",
-                        CompatHelpers.concatTwo(
-                            "bigbull_",
-                            fragment.deeplinkTabName
-                        ),
-                        "market_tools",
-                        "bigbull",
-                        CompatHelpers.concatTwo(
-                            "bigbull_",
-                            fragment.deeplinkTabName
-                        )
-                    )
-                    AnalyticsTracker.getInstance()
-                    val promotionsMap = AnalyticsSession.createPromotionsMap(
-                        "bottom_banner",
-                        fragment.binding.ctaText ?: "",
-                        "",
-                        maps
-                    )
-
-                    PrimeHelper.getInstance()
-                    val isSubscribed = SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance())
-                            && !com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSHKP")
-
-                    // Subscribed users are tracked as hitting an upgrade blocker. Everyone else is
-                    // tracked as hitting a paywall.
-                    val `object` = if (isSubscribed) "upgrade_blocker" else "paywall"
-
-                    // Track analytics events
-                    ClickStreamCustomDimension.getBlockerFlowEventProperties(
-                        "big_bull_portfolio",
-                        `object`,
-                        isSubscribed,
-                        fragment.binding.ctaText.toString(),
-                        "",
-                        map,
-                        "click"
-                    )
-                    AnalyticsTracker.getInstance()
-                    val screenViewParams = AnalyticsSession.createScreenViewParams(
-                        subscriptionBar,
-                        "bigbull_" + fragment.deeplinkTabName,
-                        "investor_detail",
-                        "big_bull_portfolio"
-                    )
-                    AnalyticsTracker.getInstance()
-                    val eventParams = AnalyticsSession.mergeParams(promotionsMap, screenViewParams)
-                    val event = com.et.reader.analytics.GaModel(
-                        "Subscription Flow ET_Big Bulls Portfolio",
-                        map,
-                        eventParams
-                    )
-                    AnalyticsTracker2.getInstance()
-                    AnalyticsTracker2.dispatch(event, ga)
-
-
-                    // Trial-eligible users go to a deeplink. Everyone else sees the plan page.
-                    if (SubscriptionTrialManager.eligibleForFreeTrial()) {
-                        val activity = fragment.getView()
-                            ?.getContext() as? BaseActivity2
-                        // If the fragment has no view, or its context is not a BaseActivity2,
-                        // nothing is opened.
-                        if (activity != null) {
-                            activity.openDeeplink(
-                                "bigbull",
-                                "bottom_banner",
-                                fragment.binding.ctaText ?: "",
-                                "market_tools"
-                            )
-                        }
-                    } else {
-                        // Show subscription plan page
-                        SubscriptionPlanHelper.showPlanPage(
-                            fragment.requireContext(), "ETSHKP",
-                            "SharkPortfolioFooter", dimensions, map, promotionsMap, screenViewParams,
-                            false
-                        )
-                    }
-                }
-            }
 
             else -> {
                 // Handle action for Shark Portfolio sort click

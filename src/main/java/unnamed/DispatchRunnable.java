@@ -2,8 +2,6 @@ package unnamed;
 
 import androidx.media3.session.MediaSession;
 
-import android.graphics.drawable.Drawable;
-import android.util.SparseBooleanArray;
 import android.view.View;
 import android.widget.EditText;
 
@@ -11,11 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.login.nativesso.fragments.SsoKeyboardVisibilityGuard;
 
-import in.dortarix.hypersdk.core.JBridge;
-import in.dortarix.hypersdk.core.SdkTracker;
 
 import java.util.HashSet;
-import java.util.List;
 
 public final class DispatchRunnable implements Runnable {
     public final int kind;
@@ -48,11 +43,6 @@ public final class DispatchRunnable implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            case 0: {
-                JBridge.p((JBridge) this.target, this.position, (Drawable) this.payload, (SdkTracker) this.view);
-                return;
-            }
-
             case 1: {
                 MediaNotificationManager object = (MediaNotificationManager) this.target;
                 MediaSession connectionRequest = (MediaSession) this.payload;
@@ -68,30 +58,6 @@ public final class DispatchRunnable implements Runnable {
                             object.shouldRunInForeground(connectionRequest)
                     );
                 }
-
-                return;
-            }
-
-            case 2: {
-                TypedHolder typedHolder = (TypedHolder) this.target;
-                List playbackInfoList = (List) this.payload;
-                ControllerInfo controllerInfo = (ControllerInfo) this.view;
-                int i = this.position;
-
-                ArticleRepository repository = ((ReaderActivityState) typedHolder.secondary).repository;
-
-                // -1 appends, any other value inserts at that index
-                if (i == -1) {
-                    repository.player.addMediaItems(playbackInfoList);
-                } else {
-                    repository.player.addMediaItems(i, playbackInfoList);
-                }
-
-                SparseBooleanArray sparseBooleanArray = new SparseBooleanArray();
-                sparseBooleanArray.append(20, true);
-
-                Object entry = PlaybackInfo.DEFAULT;
-                repository.applyControllerInfo(controllerInfo);
 
                 return;
             }

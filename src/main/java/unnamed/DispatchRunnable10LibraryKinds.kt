@@ -1,5 +1,6 @@
 /*
- * DispatchRunnable10LibraryKinds: the kinds 0, 2, 4, 5, 6, 7, 8, 9, 11, 12, 13, 17, 18, 19, 20, 21, 22, 23, 24, 25, 26, 27, 28 of DispatchRunnable10, which no code of the project
+ * DispatchRunnable10LibraryKinds: the kinds 0, 2, 4, 5, 6, 7, 8, 9, 11, 12, 13, 16 (its only creator is
+ * DispatchAdapterLibraryKinds), 17, 18, 19, 20, 21, 22, 23, 24, 25, 26, 27, 28 of DispatchRunnable10, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from DispatchRunnable10; not built (build/library-kinds.txt, README).
  */
@@ -185,6 +186,7 @@ class DispatchRunnable10LibraryKinds(val kind: Int, val target: Any?, val argume
                 }
             }
 
+            16 -> (target as CrashHandlerContext).doBackgroundInitialization((argument as PlayerHolder3))
             17 -> (target as pg2).g((argument as af2))
             18 -> (target as pg2).onResult((argument as tf2))
             19 -> {

@@ -1,5 +1,5 @@
 /*
- * Dispatcher2LibraryKinds: the kinds 3, 5, 18 of Dispatcher2, which no code of the project
+ * Dispatcher2LibraryKinds: the kinds 0, 1, 3, 5, 8, 16, 17, 18 of Dispatcher2, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from Dispatcher2; not built (build/library-kinds.txt, README).
  */
@@ -82,6 +82,70 @@ class Dispatcher2LibraryKinds(val target: Any, val store: Int) : Runnable {
             }
             5 -> {
                 AFLogger.b(target as (Any?) -> Unit)
+                return
+            }
+            0 -> {
+                var watchlistNewsFragment: WatchlistNewsFragment = target as WatchlistNewsFragment
+                // The loaded flag is cleared before anything else. A repeat run then does nothing
+                // until the flag is set true again, so at most one placeholder row and one fetch
+                // go out per load.
+                if (watchlistNewsFragment.isInitialized) {
+                    watchlistNewsFragment.isInitialized = false
+                    val adapter = watchlistNewsFragment.binding.adapter
+                    if (adapter != null) {
+                        adapter.loading = true
+                        adapter.items.add(Insight(null, "-1", "loadMore"))
+                        // After the add, size - 1 is the index of the row just appended, so only
+                        // that row is announced.
+                        adapter.notifyItemInserted(adapter.items.size - 1)
+                    }
+
+                    // sectionItem may be null, and then a null URL is passed through as is. Case 1
+                    // substitutes an empty string instead.
+                    watchlistNewsFragment.watchlistNewsVM.fetchData(watchlistNewsFragment.sectionItem?.defaultUrl, false)
+                }
+                return
+            }
+            1 -> {
+                var watchlistOthersFragment: WatchlistOthersFragment = target as WatchlistOthersFragment
+                if (watchlistOthersFragment.isInitialized) {
+                    watchlistOthersFragment.isInitialized = false
+                    val adapter = watchlistOthersFragment.binding.adapter
+                    if (adapter != null) {
+                        adapter.loading = true
+                        adapter.items.add(WatchlistDetailData(null, "loadMore"))
+                        adapter.notifyItemInserted(adapter.items.size - 1)
+                    }
+
+                    watchlistOthersFragment.viewModel.fetchData(watchlistOthersFragment.sectionItem?.defaultUrl ?: "", false)
+                }
+                return
+            }
+            8 -> {
+                var alertsFragment: AlertsFragment = target as AlertsFragment
+                if (alertsFragment.isLoaded) {
+                    alertsFragment.isLoaded = false
+                    val tradeRecoListAdapter: TrListAdapter = alertsFragment.adapter
+                    val differ = tradeRecoListAdapter.differ
+                    tradeRecoListAdapter.loading = true
+                    // The differ's current list cannot be changed in place, and submitting the
+                    // same list instance is ignored. A copy with the placeholder appended is
+                    // submitted instead.
+                    val arrayList: ArrayList<TrListData?> = ArrayList<TrListData?>(differ.currentList)
+                    arrayList.add(TrListData(null, null, null, null, null, null, null, null, "LoadMore"))
+                    differ.submitList(arrayList)
+                    alertsFragment.fetchNextPage()
+                }
+                return
+            }
+            16 -> {
+                val dslPlanDetailFragment: PlanDetailsFragment = target as PlanDetailsFragment
+                // One tab title is set per additional benefit.
+                SubscriptionUtils2.setTabTitles((dslPlanDetailFragment.bindingDelegate.value as FragmentPlansBinding).tabLayout, dslPlanDetailFragment.additionalBenefits.size)
+                return
+            }
+            17 -> {
+                ((target as PlanUpgradeFragment).getBinding().container as LinearLayout).setVisibility(View.VISIBLE)
                 return
             }
             else -> com.microsoft.clarity.h.r.b(target as com.microsoft.clarity.h.r)

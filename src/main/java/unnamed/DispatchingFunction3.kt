@@ -1,8 +1,6 @@
 package unnamed
 
 
-import android.content.Context
-import android.content.Intent
 import android.app.PendingIntent
 import android.text.Editable
 import android.text.TextUtils
@@ -12,12 +10,9 @@ import android.view.View
 import com.et.networking.NetworkState
 import com.et.reader.activities.LoginActivity
 import com.et.reader.activities.R
-import com.et.reader.company.model.SearchResponse
 import com.et.reader.fragments.PageChangeListener
 import com.et.reader.fragments.PreparePagerRunnable
 import com.et.reader.fragments.SlideshowFragment
-import com.et.reader.fragments.StockReportFragment
-import com.et.reader.fragments.StockReportPDFFragment
 import com.et.reader.fragments.VerificationBottomSheet
 import com.et.reader.market.model.HomeEquityModel
 import com.et.reader.market.model.HomeEquityModelItem
@@ -27,7 +22,6 @@ import com.et.reader.models.SectionFeedItems
 import com.et.reader.models.StockReportFeed
 import com.et.reader.primehome.model.CenterDataResponseModel
 import com.et.reader.sharkPortfolio.views.SPSearchActivity
-import com.et.reader.tts.TTSService
 import com.et.markets.traderecos.views.SearchFragment
 import com.login.nativesso.activity.SsoGoogleLoginDummyActivity
 import com.login.nativesso.fragments.SSOCreatePasskeyFragment
@@ -70,36 +64,6 @@ class DispatchingFunction3(
             6 -> (target as SSOCreatePasskeyFragment).createPassKey()
             7 -> (target as SSOLoginActivityViewModel).phoneHintRequestLiveData.postValue(p1 as PendingIntent)
             // A null delegate counts as containing every value.
-            9 -> {
-                val nbb1 = target as CompanySearchFragment
-                val tr = p1 as SearchResponse?
-                val a1 = nbb1.binding
-                if (a1 != null) {
-                    // The progress bar is hidden whether or not a response arrived.
-                    a1.progressBar?.visibility = View.GONE
-                }
-                if (tr != null) {
-                    // Each response replaces the sections with a fresh list holding one company
-                    // entry.
-                    nbb1.sections = ArrayList()
-                    val ws = CompanyListView(nbb1.context)
-                    ws.setOnItemClickListener(CompanyItemClickListener(nbb1, 2))
-                    val item = tr.item
-                    val xda1 = ListEntry(item?.company, ws)
-                    xda1.refCount = 1
-                    val d = nbb1.sections
-                    d?.add(xda1)
-                    val b2 = nbb1.sectionAdapter
-                    when (b2) {
-                        null -> nbb1.setupResultsView()
-                        else -> {
-                            b2.setItems(nbb1.sections)
-                            nbb1.sectionAdapter!!.refreshAll()
-                        }
-                    }
-                }
-                Unit
-            }
             10 -> {
                 val fragment = target as SlideshowFragment
                 val p = p1 as NetworkState<*>
@@ -367,39 +331,6 @@ class DispatchingFunction3(
                     Unit
                 }
             }
-            18 -> {
-                val fragment = target as StockReportFragment
-                val qn = p1 as ReportResult?
-                val i1 = StockReportFragment.DEFAULT_POSITION
-                if (qn != null) {
-                    val a1 = qn.status
-                    // Type 667 carries a StockReportFeed payload and 668 shows the network error.
-                    // Other types and a null result are ignored.
-                    when (a1) {
-                        667 -> {
-                            val b2 = qn.data
-                            val feed = b2 as StockReportFeed
-                            fragment.binding.setViewState(1)
-                            fragment.binding.setReportFeed(feed)
-                            fragment.binding.setClickListener(fragment.companySearchHelper)
-                        }
-                        668 -> fragment.showNetworkError()
-                    }
-                }
-                Unit
-            }
-            19 -> {
-                val fragment = target as StockReportPDFFragment
-                val b2 = p1 as Boolean
-                val i1 = StockReportPDFFragment.DEFAULT_POSITION
-                // The options menu is rebuilt only for true when the PDF state has moved past
-                // INITIAL.
-                if (b2 && fragment.enabled != PdfState.INITIAL) {
-                    val activity = fragment.activity
-                    activity?.invalidateOptionsMenu()
-                }
-                Unit
-            }
             20 -> {
                 val s5c1 = target as StockReportsFragment
                 val qn = p1 as ReportResult?
@@ -418,22 +349,6 @@ class DispatchingFunction3(
                             668 -> s5c1.showErrorState()
                         }
                     }
-                }
-                Unit
-            }
-            21 -> {
-                val context: Context = target as ActivityBase
-                // A null flag is treated as false. The TTS engine is initialised once before the
-                // resume intent is sent.
-                if (p1 as Boolean? == true) {
-                    if (!TtsInitializer.isInitialized) {
-                        val activeCount = TtsInitializer.activeCount
-                        TtsInitializer.initialize(context)
-                    }
-                    val intent = Intent(context, TTSService::class.java)
-                    intent.action = "com.et.tts.action.RESUME"
-                    // startForegroundService requires API 26 or later.
-                    context.startForegroundService(intent)
                 }
                 Unit
             }

@@ -1,5 +1,5 @@
 /*
- * DispatchingFunction3LibraryKinds: the kinds 0, 1, 2, 3, 4, 8, 12, 13, 15, 16, 23, 24, 25, 28 of DispatchingFunction3, which no code of the project
+ * DispatchingFunction3LibraryKinds: the kinds 0, 1, 2, 3, 4, 8, 9, 12, 13, 15, 16, 18, 19, 21, 23, 24, 25, 28 of DispatchingFunction3, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from DispatchingFunction3; not built (build/library-kinds.txt, README).
  */
@@ -284,6 +284,85 @@ class DispatchingFunction3LibraryKinds(
             }
             28 -> {
                 (target as ObjectHolder).value = p1 as String?
+                Unit
+            }
+            9 -> {
+                val nbb1 = target as CompanySearchFragment
+                val tr = p1 as SearchResponse?
+                val a1 = nbb1.binding
+                if (a1 != null) {
+                    // The progress bar is hidden whether or not a response arrived.
+                    a1.progressBar?.visibility = View.GONE
+                }
+                if (tr != null) {
+                    // Each response replaces the sections with a fresh list holding one company
+                    // entry.
+                    nbb1.sections = ArrayList()
+                    val ws = CompanyListView(nbb1.context)
+                    ws.setOnItemClickListener(CompanyItemClickListener(nbb1, 2))
+                    val item = tr.item
+                    val xda1 = ListEntry(item?.company, ws)
+                    xda1.refCount = 1
+                    val d = nbb1.sections
+                    d?.add(xda1)
+                    val b2 = nbb1.sectionAdapter
+                    when (b2) {
+                        null -> nbb1.setupResultsView()
+                        else -> {
+                            b2.setItems(nbb1.sections)
+                            nbb1.sectionAdapter!!.refreshAll()
+                        }
+                    }
+                }
+                Unit
+            }
+            18 -> {
+                val fragment = target as StockReportFragment
+                val qn = p1 as ReportResult?
+                val i1 = StockReportFragment.DEFAULT_POSITION
+                if (qn != null) {
+                    val a1 = qn.status
+                    // Type 667 carries a StockReportFeed payload and 668 shows the network error.
+                    // Other types and a null result are ignored.
+                    when (a1) {
+                        667 -> {
+                            val b2 = qn.data
+                            val feed = b2 as StockReportFeed
+                            fragment.binding.setViewState(1)
+                            fragment.binding.setReportFeed(feed)
+                            fragment.binding.setClickListener(fragment.companySearchHelper)
+                        }
+                        668 -> fragment.showNetworkError()
+                    }
+                }
+                Unit
+            }
+            19 -> {
+                val fragment = target as StockReportPDFFragment
+                val b2 = p1 as Boolean
+                val i1 = StockReportPDFFragment.DEFAULT_POSITION
+                // The options menu is rebuilt only for true when the PDF state has moved past
+                // INITIAL.
+                if (b2 && fragment.enabled != PdfState.INITIAL) {
+                    val activity = fragment.activity
+                    activity?.invalidateOptionsMenu()
+                }
+                Unit
+            }
+            21 -> {
+                val context: Context = target as ActivityBase
+                // A null flag is treated as false. The TTS engine is initialised once before the
+                // resume intent is sent.
+                if (p1 as Boolean? == true) {
+                    if (!TtsInitializer.isInitialized) {
+                        val activeCount = TtsInitializer.activeCount
+                        TtsInitializer.initialize(context)
+                    }
+                    val intent = Intent(context, TTSService::class.java)
+                    intent.action = "com.et.tts.action.RESUME"
+                    // startForegroundService requires API 26 or later.
+                    context.startForegroundService(intent)
+                }
                 Unit
             }
             else -> {

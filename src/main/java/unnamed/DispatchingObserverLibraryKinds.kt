@@ -1,5 +1,5 @@
 /*
- * DispatchingObserverLibraryKinds: the kinds 2, 13 of DispatchingObserver, which no code of the project
+ * DispatchingObserverLibraryKinds: the kinds 1, 2, 5, 7, 9, 13, 15 of DispatchingObserver, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from DispatchingObserver; not built (build/library-kinds.txt, README).
  */
@@ -136,6 +136,186 @@ class DispatchingObserverLibraryKinds : ChangeListener, androidx.lifecycle.Obser
                     (analyticsManager.getUserStore().userIdData as SettableLiveData<*>).removeObserver(this)
                 }
                 return
+            }
+            1 -> {
+                val isReady = o as Boolean?
+                val appState = AppStateHolder.getInstance()
+                // The observer is removed before the ready check, so a first value of false or
+                // null ends the wait without opening the feed.
+                appState.readyState.removeObserver(this)
+                if (isReady == true) {
+                    val activity = target as ETActivity
+                    val result = payload as FetchResult<*>
+                    // Assumes the stored result is a success. Any other result type throws here.
+                    activity.openSectionFeed((result as FetchResult.Success<*>).data as SectionFeedItems)
+                }
+                return
+            }
+            5 -> {
+                val result = o as FetchResult<*>?
+                val adapter = target as QrCategoriesListAdapter
+                @Suppress("UNCHECKED_CAST")
+                val topics = adapter.topics as ArrayList<TopicItem>
+                var followPair: Pair<*, *>? = null
+                if (result != null) {
+                    followPair = result.data as Pair<*, *>?
+                }
+                if (followPair != null) {
+                    val intValue = (result!!.data as Pair<*, *>).first as Number
+                    // The pair holds a list position and a followed flag. Positions at or past the
+                    // end of the list are ignored.
+                    if (intValue.toInt() < topics.size) {
+                        topics[intValue.toInt()].isFollowed = (result.data as Pair<*, *>).second as Boolean
+                        adapter.notifyItemChanged(intValue.toInt())
+                    }
+                }
+                InsightTopicsItem.getViewModelFor(payload as InsightTopicsItem).followStatus.removeObserver(this)
+                return
+            }
+            7 -> {
+                val ibeat = o as Ibeat?
+                val fragment = target as PrimeHomeFragment
+                if (ibeat != null && !TextUtils.isEmpty(ibeat.getCatids())) {
+                    val ibeatUrl = ibeat.getIbeatUrl()
+                    val i1 = PrimeHomeFragment.DEFAULT_INDEX
+                    IbeatTracker.getInstance().track(6, ibeatUrl)
+                }
+                AnalyticsManager.getInstance()
+                // The rating check is skipped and the observer dropped only if the feature flag is
+                // off, rating is not forced, and the feed config does not enable the rating widget
+                // with "1".
+                if (!FeatureToggles2.isEnabled("is_ratingbar_available")) {
+                    AnalyticsManager.getInstance()
+                    if (!AnalyticsManager.isRatingForced()) {
+                        val items: CheckFeedItems? = FeedConfigRepository.instance.getCheckFeedItems()
+                        if (items == null || items.getRatingWidget() == null
+                            || !"1".equals(items.getRatingWidget().getRating_enable(), ignoreCase = true)) {
+                            (payload as SettableLiveData<*>).removeObserver(this)
+                            return
+                        }
+                    }
+                }
+                // Both the global flag and the per-fragment flag must be unset, so the dialog is
+                // requested at most once per fragment.
+                if (!FeatureFlags.ratingShown && !fragment.isRatingDialogShowing) {
+                    AnalyticsManager.getInstance()
+                    // The flag is set before the dialog is shown, so a re-entrant change cannot
+                    // request it twice.
+                    fragment.isRatingDialogShowing = true
+                    val manager = AnalyticsManager.getInstance()
+                    val context = fragment.requireHostContext()
+                    AnalyticsManager.showRatingDialog(context)
+                }
+                (payload as SettableLiveData<*>).removeObserver(this)
+                return
+            }
+            9 -> {
+                val model = o as CommentListModel?
+                if (model != null) {
+                    val handler = payload as ArticleShowPaywallHandler
+                    ArticleShowPaywallHandler.bindComments(handler, handler.commentContainer, model)
+                }
+                (target as ContentViewModel).comments.removeObserver(this)
+                return
+            }
+            15 -> {
+                val response = o as TwitterOembedResponse?
+                val embedBinding = payload as com.et.reader.activities.databinding.ViewItemStoryTwitterBinding
+                val itemView = target as TwitterEmbedItemView
+                if (response != null && !TextUtils.isEmpty(response.html)) {
+                    val layoutParams = embedBinding.getRoot().getLayoutParams()
+                    if (layoutParams != null) {
+                        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                        embedBinding.getRoot().setLayoutParams(layoutParams)
+                    }
+                    val html = response.html
+                    val webView: WebView = embedBinding.webView
+                    val progressBar: ProgressBar = embedBinding.progressLoader
+                    // The embed HTML is parsed so that a script tag can be added to its head. The
+                    // parsed document, not the raw HTML, is what gets loaded.
+                    val document = Jsoup.parse(html)
+                    val root = document.child(0)
+                    var head: JsoupElement? = null
+                    val iterator = root.children().iterator()
+                    while (true) {
+                        if (iterator.hasNext()) {
+                            val next = iterator.next() as JsoupElement
+                            if (next.tag().name == "head") {
+                                head = next
+                                break
+                            }
+                        } else {
+                            // No head element yet: create one and insert it as the first child
+                            val emptyChildren = emptyList<JsoupElement>()
+                            Validate.notNull(root)
+                            var headTag: HtmlTag? = HtmlTag.valueOf("head")
+                            if (headTag == null) {
+                                val tagName = TextNormalizer.normalize("head")
+                                Validate.notEmpty(tagName)
+                                headTag = HtmlTag.valueOf(TextNormalizer.normalize(tagName))
+                                if (headTag == null) {
+                                    headTag = HtmlTag.valueOf(tagName)
+                                }
+                            }
+                            val baseUri = root.baseUri()
+                            head = JsoupElement(headTag, baseUri, null)
+                            // Index 0 puts the new head ahead of any body content.
+                            root.insertChildren(0, head)
+                            break
+                        }
+                    }
+                    val script = head!!.appendElement("script")
+                    script.attr("type", "text/javascript")
+                    // The widgets script is added to the head so the embed markup is rendered
+                    // inside the WebView.
+                    script.attr("src", "https://platform.twitter.com/widgets.js")
+                    document.outerHtml()
+                    if (!TextUtils.isEmpty(html)) {
+                        val settings: WebSettings = webView.getSettings()
+                        webView.setWebChromeClient(WebChromeClient())
+                        settings.setJavaScriptEnabled(true)
+                        settings.setDomStorageEnabled(true)
+                        settings.setLoadsImagesAutomatically(true)
+                        settings.setDefaultTextEncodingName("UTF-8")
+                        settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL)
+                        settings.setUseWideViewPort(false)
+                        webView.setHorizontalScrollBarEnabled(false)
+                        webView.setVerticalScrollBarEnabled(false)
+                        webView.setScrollContainer(false)
+                        webView.setOnTouchListener(BaseTouchHandler(3))
+                        webView.setWebViewClient(
+                            InstagramWebClient(itemView, progressBar, embedBinding, webView)
+                        )
+                        try {
+                            // A Twitter base URL is used so that relative references in the embed
+                            // resolve against it.
+                            webView.loadDataWithBaseURL("https://twitter.com", document.outerHtml(), "text/html", "utf-8", null)
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+                    } else {
+                        progressBar.setVisibility(8)
+                    }
+                    val viewModel = itemView.contentViewModel
+                    // The observer is removed only when the view model and its data are both
+                    // present. On every other path it stays registered.
+                    if (viewModel != null) {
+                        val twitterData = viewModel.twitterOembed
+                        if (twitterData != null) {
+                            twitterData.removeObserver(this)
+                            return
+                        }
+                    }
+                    return
+                } else {
+                    val layoutParams = embedBinding.getRoot().getLayoutParams()
+                    if (layoutParams != null) {
+                        // A response with no HTML collapses the embed to height 0.
+                        layoutParams.height = 0
+                        embedBinding.getRoot().setLayoutParams(layoutParams)
+                    }
+                    return
+                }
             }
             else -> {
                 // If the binding has been collected, the reference unregisters itself instead of

@@ -76,29 +76,6 @@ public final class DmpSyncTask extends AsyncTask {
                     }
                 }
                 return null;
-            case 1:
-                Void[] tokenParams = (Void[]) params;
-                String token = (String) this.extra;
-                Context tokenContext = (Context) this.payload;
-                if (Utils.checkNetworkAvailibility(tokenContext)) {
-                    HttpURLConnection tokenConnection = openTokenConnection(token);
-                    if (tokenConnection != null) {
-                        try {
-                            int tokenResponseCode = tokenConnection.getResponseCode();
-                            if (tokenResponseCode / 10 != 20) {
-                                HttpURLConnection retryTokenConnection = openTokenConnection(token);
-                                if (retryTokenConnection != null) {
-                                    retryTokenConnection.disconnect();
-                                }
-                            }
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        } finally {
-                            tokenConnection.disconnect();
-                        }
-                    }
-                }
-                return null;
         }
         // Reached only when taskType is neither 0 nor 1.
         Bitmap[] bitmaps = (Bitmap[]) params;

@@ -1,5 +1,5 @@
 /*
- * DmpSyncTaskLibraryKinds: the kinds 2 of DmpSyncTask, which no code of the project
+ * DmpSyncTaskLibraryKinds: the kinds 1, 2 of DmpSyncTask, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from DmpSyncTask; not built (build/library-kinds.txt, README).
  */
@@ -53,6 +53,29 @@ public final class DmpSyncTaskLibraryKinds extends AsyncTask {
     @Override
     public final Object doInBackground(Object[] params) {
         switch (this.taskType) {
+            case 1:
+                Void[] tokenParams = (Void[]) params;
+                String token = (String) this.extra;
+                Context tokenContext = (Context) this.payload;
+                if (Utils.checkNetworkAvailibility(tokenContext)) {
+                    HttpURLConnection tokenConnection = openTokenConnection(token);
+                    if (tokenConnection != null) {
+                        try {
+                            int tokenResponseCode = tokenConnection.getResponseCode();
+                            if (tokenResponseCode / 10 != 20) {
+                                HttpURLConnection retryTokenConnection = openTokenConnection(token);
+                                if (retryTokenConnection != null) {
+                                    retryTokenConnection.disconnect();
+                                }
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        } finally {
+                            tokenConnection.disconnect();
+                        }
+                    }
+                }
+                return null;
         }
         // Reached only when taskType is neither 0 nor 1.
         Bitmap[] bitmaps = (Bitmap[]) params;

@@ -72,17 +72,9 @@ public abstract class EnumUtils {
         throw null;
     }
 
-    public static CreationExtras getCreationExtras(Fragment fragment, ViewModelStoreHolder ownerProducer, ViewModelFactory extrasProducer) {
+    public static CreationExtras getCreationExtras(Fragment fragment, androidx.lifecycle.ViewModelStore ownerProducer, androidx.lifecycle.ViewModelProvider.Factory extrasProducer) {
         // Both producer arguments are ignored. The fragment's default extras are always returned.
         return fragment.getDefaultViewModelCreationExtras();
-    }
-
-    /**
-     * Logs the message and returns the exception without throwing it, so the caller must throw it.
-     */
-    public static AppRuntimeException newPlaceholder(String message) {
-        Log3.log(message);
-        return new AppRuntimeException(0);
     }
 
     /**
@@ -267,19 +259,6 @@ public abstract class EnumUtils {
                 return true;
             }
         } while (atomicReference.get() == null);
-        return false;
-    }
-
-    /**
-     * Installs the shared default holder only while the field is null. False means it was already
-     * initialised.
-     */
-    public static boolean casInitEmpty(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, ChunkSource owner) {
-        do {
-            if (atomicReferenceFieldUpdater.compareAndSet(owner, null, BaseHelper.defaultHolder)) {
-                return true;
-            }
-        } while (atomicReferenceFieldUpdater.get(owner) == null);
         return false;
     }
 

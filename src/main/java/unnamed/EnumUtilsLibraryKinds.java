@@ -56,4 +56,27 @@ public abstract class EnumUtilsLibraryKinds {
         return false;
     }
 
+
+    // Moved from EnumUtils: library helpers that no code of the project calls (the placeholder exception, called only by DelegatingDrawScope, and the field-updater initialiser).
+    /**
+     * Logs the message and returns the exception without throwing it, so the caller must throw it.
+     */
+    public static AppRuntimeException newPlaceholder(String message) {
+        Log3.log(message);
+        return new AppRuntimeException(0);
+    }
+
+    /**
+     * Installs the shared default holder only while the field is null. False means it was already
+     * initialised.
+     */
+    public static boolean casInitEmpty(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, ChunkSource owner) {
+        do {
+            if (atomicReferenceFieldUpdater.compareAndSet(owner, null, BaseHelper.defaultHolder)) {
+                return true;
+            }
+        } while (atomicReferenceFieldUpdater.get(owner) == null);
+        return false;
+    }
+
 }

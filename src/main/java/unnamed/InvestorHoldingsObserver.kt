@@ -1,6 +1,8 @@
 package unnamed
 
 import android.text.TextUtils
+import android.util.Log
+import com.et.reader.base.DataResponse
 import com.et.reader.activities.R
 import com.et.reader.sharkPortfolio.data.models.InvestorData
 import com.et.reader.sharkPortfolio.data.models.UIData
@@ -13,31 +15,31 @@ class InvestorHoldingsObserver(
 ) : ChangeListener {
 
     /**
-     * Mode 0 expects a ResourceState. Any other mode expects a pair of UIData and a numeric action
-     * code.
+     * Mode 0 expects a DataResponse of the holdings page (holdingLiveData). Any other mode expects
+     * the watchlist result Triple(uiData, action code, position).
      */
     override fun onChanged(value: Any?) {
         with(fragment) {
             when (mode) {
                 0 -> {
-                    val state = value as ResourceState
+                    val state = value as DataResponse<*>? ?: return
 
                     val isLoading = state.loading
                     val isError = state.internetAvailable
-                    binding.showEmpty = isLoading
-                    binding.visible = !isError
-                    // Progress shows when there is error text or no internet.
-                    binding.showProgress =
+                    binding.loading = isLoading
+                    binding.noInternet = !isError
+                    // The error view shows when there is error text or no internet.
+                    binding.isError =
                         !TextUtils.isEmpty(state.error) || !isError
-                    // Count and title are reset first, so any state that is not a single value
-                    // clears them.
+                    // Count and title are reset first, so any state that is not a success clears
+                    // them.
                     binding.count = 0
-                    binding.title = null
+                    binding.noData = null
 
-                    if (state is SingleValueState) {
-                        val item = state.value as InvestorData?
+                    if (state is DataResponse.Success<*>) {
+                        val item = state.data as InvestorData?
                         val items = item?.investorHoldingList ?: ArrayList()
-                        ((parentFragment as? SPInvestorDetailFragment)?.binding)?.showLoading =
+                        ((parentFragment as? SPInvestorDetailFragment)?.binding)?.loading =
                             false
 
                         pageSummary = item?.pageSummaryInfo
@@ -49,12 +51,12 @@ class InvestorHoldingsObserver(
                         // The no-data title is set only for an empty first page. An empty later
                         // page leaves it unset.
                         if (pageNo == 1 && items.isEmpty()) {
-                            binding.title =
+                            binding.noData =
                                 getString(R.string.no_data_found)
                         }
                         // The flag tells the adapter whether these items are the first page.
-                        binding.item?.updateItems(
-                            items, pageNo == 1
+                        adapter.addData(
+                            ArrayList<InvestorData?>(items), pageNo == 1
                         )
                         binding.count = pageSummary?.totalRecords ?: 0
                     }
@@ -62,15 +64,14 @@ class InvestorHoldingsObserver(
                 }
 
                 else -> {
-                    val pair = value as Pair<*, *>
-                    val data = pair.first as UIData
-                    val actionCode = (pair.second as Number).toInt()
+                    val result = value as Triple<*, *, *>? ?: return
+                    val data = result.first as UIData
+                    val actionCode = (result.second as Number).toInt()
 
-                    UserPrefs.getInstance()
-                    logTrackingEvent("Watchlist", "id --> ${data.companyId} ")
+                    Log.d("Watchlist", "id --> ${data.companyId} ")
 
                     // The adapter row is updated before the message, whatever the action code.
-                    adapter.value.updateCompanyData(data)
+                    adapter.watchListStatusUpdate((result.third as Number).toInt())
 
                     // 0 means deleted, 1 means added, and any other code shows the generic failure
                     // message.

@@ -161,7 +161,7 @@ public final class MarketItemWidget extends BaseFeedItemView {
 
                     webView.setBackgroundColor(this.getMContext().getColor(R.color.color_ffe9e3_352a2c));
                     webView.setOnTouchListener(new ChartTouchListener(this, businessObject));
-                    webView.setWebViewClient(new ChartWebViewClient(0));
+                    webView.setWebViewClient(new android.webkit.WebViewClient());
 
                     // This default is used unless the root feed config supplies a non-empty base
                     // URL.

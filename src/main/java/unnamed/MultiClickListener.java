@@ -138,9 +138,9 @@ public final class MultiClickListener extends DebouncedClickListener {
                 PaywallHost paywallHost = (PaywallHost) obj2;
                 // Nothing happens once the host has no context. Otherwise the dialog is dismissed
                 // after sign-in starts.
-                if (paywallHost.context != null) {
+                if (paywallHost.getContext() != null) {
                     AlertDialog alertDialog = (AlertDialog) obj;
-                    PaywallHost.openSignIn(paywallHost);
+                    paywallHost.showSignInOrRestore();
                     alertDialog.dismiss();
                     return;
                 }

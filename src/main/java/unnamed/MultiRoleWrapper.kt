@@ -100,11 +100,12 @@ class MultiRoleWrapper : BaseHolderListener, ViewHolderListener, ItemViewProvide
         when (this.kind) {
             else -> {
                 val context = this.secondary as Context
-                val view = this.primary as CompanyFinancialsView
+                // Kind 4 (CashFlowItemView's helper): header 0 picks column one (3), 1 column two (4).
+                val view = this.primary as CashFlowItemView
                 if (position == 0) {
-                    view.openFilterSheet(context, view.financialsViewModel.quarterlyRatios.keys.toTypedArray(), 3)
+                    view.showFinancialTypePicker(context, view.financialsViewModel.cfColumnOneHeaderList.keys.toTypedArray(), 3)
                 } else if (position == 1) {
-                    view.openFilterSheet(context, view.financialsViewModel.annualRatios.keys.toTypedArray(), 4)
+                    view.showFinancialTypePicker(context, view.financialsViewModel.cfColumnTwoHeaderList.keys.toTypedArray(), 4)
                 }
             }
         }

@@ -1,5 +1,5 @@
 /*
- * MultiTaskCoroutineLibraryKinds: the kinds 3, 4, 5, 6, 8, 10 of MultiTaskCoroutine, which no code of the project
+ * MultiTaskCoroutineLibraryKinds: the kinds 1, 2, 3, 4, 5, 6, 7, 8, 10, 11 and the else branch (12) of MultiTaskCoroutine, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from MultiTaskCoroutine; not built (build/library-kinds.txt, README).
  */
@@ -60,6 +60,10 @@ class MultiTaskCoroutineLibraryKinds(
       6 -> MultiTaskCoroutineLibraryKinds(captured as HashMap<*, *>, completion, 6)
       8 -> MultiTaskCoroutineLibraryKinds(captured as CoroutineLauncherHost, completion, 8)
       10 -> MultiTaskCoroutineLibraryKinds(captured as Refresher, completion, 10)
+      1 -> MultiTaskCoroutineLibraryKinds(captured as BookmarkRepository, completion, 1)
+      2 -> MultiTaskCoroutineLibraryKinds(captured as ConsentInitializer, completion, 2)
+      7 -> MultiTaskCoroutineLibraryKinds(captured as MarketsViewHolder, completion, 7)
+      11 -> MultiTaskCoroutineLibraryKinds(captured as ComponentConfig, completion, 11)
       else -> MultiTaskCoroutineLibraryKinds(captured as Context, completion, 12)
     }
   }
@@ -228,6 +232,145 @@ class MultiTaskCoroutineLibraryKinds(
           label = 1
           if (refresher.refresh(this) === suspended) {
             return suspended
+          }
+        }
+        return Unit
+      }
+      1 -> {
+        val repository = captured1 as BookmarkRepository
+        if (state != 0) {
+          if (state != 1) {
+            StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+            return null
+          }
+          ResultUtils.throwOnFailure(current)
+        } else {
+          ResultUtils.throwOnFailure(current)
+          val dao = repository.dao
+          label = 1
+          // The entity list comes either from this call or, after suspension, from the resumed
+          // result.
+          current = CommonUtils.performQuery(this, dao.database, BookmarkQuery(dao, 1), true, true)
+          if (current === suspended) {
+            return suspended
+          }
+        }
+        val entities = current as List<*>
+        val items = ArrayList<Any?>()
+        // Any exception while mapping is swallowed, and the items gathered so far are returned,
+        // possibly an empty list.
+        try {
+          if (!entities.isEmpty()) {
+            val parsed = ArrayList<Any>()
+            for (entity in entities) {
+              val item = CommonUtils.parseItem((entity as BookmarkEntity).payload())
+              if (item != null) {
+                parsed.add(item)
+              }
+            }
+            // photo stories contribute their slides, everything else is listed as is
+            for (item in parsed) {
+              if (item is PhotoItem) {
+                // The slide list is added as one element, not spread into items.
+                items.add(item.slideShowItems)
+              } else if (item is NewNewsItems.NewsItem) {
+                items.add(item)
+              } else {
+                // A parsed item that is not a BusinessObject throws here and ends the mapping
+                // through the catch below.
+                items.add(item as BusinessObject)
+              }
+            }
+          }
+          // Only NewsItem entries get the item divider; other entries keep theirs.
+          val newsItems = ArrayList<Any?>()
+          for (item in items) {
+            if (item is NewsItem) {
+              newsItems.add(item)
+            }
+          }
+          for (newsItem in newsItems) {
+            (newsItem as NewsItem).dividerType = PrimeHomeListingDivider.ITEM_DIVIDER
+          }
+        } catch (e: Exception) {
+          e.printStackTrace()
+        }
+        return items
+      }
+      2 -> {
+        if (state != 0) {
+          if (state != 1) {
+            StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+            return null
+          }
+          ResultUtils.throwOnFailure(current)
+        } else {
+          ResultUtils.throwOnFailure(current)
+          ConsentHelper()
+          val prefs: SharedPreferences = Utils.getmSettings()
+          AppUtils.logDebug("compliance", "fetchConsentConfig function called")
+          val fetcher = ConsentConfigFetcher(2, null)
+          val fetchConsentConfig = ConsentConfigRequest(fetcher, 1)
+          val collector = ConsentCollector()
+          label = 1
+          if (fetchConsentConfig.collect(collector, this) === suspended) {
+            return suspended
+          }
+        }
+        return Unit
+      }
+      7 -> {
+        if (state != 0) {
+          if (state != 1) {
+            StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+            return null
+          }
+          ResultUtils.throwOnFailure(current)
+        } else {
+          ResultUtils.throwOnFailure(current)
+          val dispatcher = DispatcherProvider.io
+          val loader = TextLoader(2, null, 6)
+          label = 1
+          // The text is produced by the loader on the io dispatcher; the view is touched only
+          // after the result arrives.
+          current = CoroutineHelpers.switchContext(dispatcher, loader, this)
+          if (current === suspended) {
+            return suspended
+          }
+        }
+        // A null text or a missing binding or title view leaves the title unchanged.
+        val text = current as String?
+        (captured1 as MarketsViewHolder).binding?.titleView?.text = text
+        return Unit
+      }
+      11 -> {
+        val config = captured1 as ComponentConfig
+        if (state != 0) {
+          if (state != 1) {
+            StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+            return null
+          }
+          try {
+            ResultUtils.throwOnFailure(current)
+          } catch (e: Exception) {
+            // failures only reach the configured logger
+            (config.logger as SurveyLogger) as NoOpSurveyLogger
+          }
+        } else {
+          ResultUtils.throwOnFailure(current)
+          try {
+            // The workspace is loaded on the current context; only saving it runs on the
+            // configured dispatcher.
+            val workspace: NetworkWorkspace = (config.api as TalsanoApi).loadWorkspace()
+            val context = config.dispatcher as ExecutionContext
+            val block = WorkspaceSaveBlock(config, workspace, null, 7)
+            label = 1
+            if (CoroutineHelpers.switchContext(context, block, this) === suspended) {
+              return suspended
+            }
+          } catch (e: Exception) {
+            // failures only reach the configured logger
+            (config.logger as SurveyLogger) as NoOpSurveyLogger
           }
         }
         return Unit

@@ -8,7 +8,6 @@ import android.app.job.JobScheduler
 import android.os.Build
 
 import com.et.reader.bookmarks.room.BookmarkDatabase_Impl
-import com.et.reader.fragments.TabbedFragment
 import com.google.firebase.messaging.RemoteMessage
 import com.seldelix.entity.keys.SeldeLixEventTypes
 import com.seldelix.entity.tracker.SeldeLixUserProfile
@@ -69,16 +68,6 @@ class MultiTaskFunction(
                         holder.registered = true
                         application.registerActivityLifecycleCallbacks(ActivityCallbacks(holder, 1))
                     }
-                }
-                Unit
-            }
-            25 -> {
-                val fragment = payload as TabbedFragment
-                val pager = fragment.viewPager
-                // A refresh happens only when a pager exists and the fragment reports that the
-                // current page needs one.
-                if (pager != null && fragment.shouldRefreshPage(pager.currentItem)) {
-                    fragment.viewPager?.refreshPage()
                 }
                 Unit
             }

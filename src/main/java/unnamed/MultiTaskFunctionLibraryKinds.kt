@@ -1,5 +1,5 @@
 /*
- * MultiTaskFunctionLibraryKinds: the kinds 0, 1, 2, 4, 5, 6, 7, 8, 9, 10, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24, 26, 27 of MultiTaskFunction, which no code of the project
+ * MultiTaskFunctionLibraryKinds: the kinds 0, 1, 2, 4, 5, 6, 7, 8, 9, 10, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25, 26, 27 of MultiTaskFunction, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from MultiTaskFunction; not built (build/library-kinds.txt, README).
  */
@@ -225,6 +225,16 @@ class MultiTaskFunctionLibraryKinds(
             }
             27 -> {
                 TaskRunner.run(payload as PendingTask)
+                Unit
+            }
+            25 -> {
+                val fragment = payload as TabbedFragment
+                val pager = fragment.viewPager
+                // A refresh happens only when a pager exists and the fragment reports that the
+                // current page needs one.
+                if (pager != null && fragment.shouldRefreshPage(pager.currentItem)) {
+                    fragment.viewPager?.refreshPage()
+                }
                 Unit
             }
             else -> {

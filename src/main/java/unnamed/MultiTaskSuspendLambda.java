@@ -13,7 +13,6 @@ import kotlin.coroutines.Continuation;
 import com.et.reader.util.Utility;
 import com.et.reader.nudge.NudgeViewModel.NudgeEligible;
 
-import okhttp3.internal.cache.CacheRequest;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -24,29 +23,20 @@ import com.et.reader.articleShow.model.state.PrimeArticleState;
 import com.et.reader.complementaryBenefitsActivation.model.pojo.BenefitsEligible;
 import com.squareup.moshi.JsonReader;
 import com.talsano.surveys.entities.models.EventSuggestion;
-import com.talsano.surveys.entities.survey.Survey;
-import com.talsano.surveys.entities.survey.SurveySeenEvent;
 import com.talsano.surveys.infrastructure.network.EventSuggestionRequestBodyKt;
 import com.talsano.surveys.infrastructure.network.HttpException;
-import com.talsano.surveys.infrastructure.serialization.TalsanoSerializer;
 
 import in.til.subscription.interfaces.SubscriptionPlansCallback;
 import in.til.subscription.interfaces.UserDeviceSSOMappingStatusCallback;
 import in.til.subscription.model.pojo.UserDeviceSSOMappingModel;
 import in.til.ui.subscription.model.common.SubscriptionUISdk;
-import in.til.ui.subscription.model.helper.SubscriptionInitializer;
 import in.til.ui.subscription.model.pojo.SDKConfigModel;
 
 import java.lang.reflect.Type;
-import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Objects;
-import java.util.UUID;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -87,9 +77,6 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
         // their receiver from the value passed in, while the others keep the receiver captured
         // here. Any id outside 0 to 14 is rebuilt as 15.
         switch (taskId) {
-            case 0: {
-                return new MultiTaskSuspendLambda((CacheRequest) receiver, (Survey) firstArg, (Date) secondArg, frame, 0);
-            }
             case 1: {
                 return new MultiTaskSuspendLambda((StoryViewModel) receiver, (String) firstArg, (PrimeArticleState) secondArg, frame, 1);
             }
@@ -112,9 +99,6 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
             case 13: {
                 return new MultiTaskSuspendLambda((SubscriptionPlansCallback) receiver, (List) firstArg, (String) secondArg, frame, 13);
             }
-            case 14: {
-                return new MultiTaskSuspendLambda((ObjectHolder) receiver, (SubscriptionInitializer) firstArg, (Context) secondArg, frame, 14);
-            }
             default: {
                 return new MultiTaskSuspendLambda((ResultHolder3) receiver, (MoshiConverter) firstArg, (TypeInfo) secondArg, frame, 15);
             }
@@ -124,9 +108,6 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object p1, Object p2) {
         switch (taskId) {
-            case 0: {
-                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
-            }
             case 1: {
                 return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
             }
@@ -145,9 +126,6 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
             case 13: {
                 return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
             }
-            case 14: {
-                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
-            }
             default: {
                 return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
             }
@@ -162,47 +140,6 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         SDKConfigModel model = null;
         switch (this.taskId) {
-            case 0: {
-                Survey survey = (Survey) this.firstArg;
-                CacheRequest cacheRequest = (CacheRequest) this.receiver;
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(result);
-                // An exception thrown here is caught and the task still returns Unit, so a storage
-                // failure does not reach the caller of this coroutine.
-                try {
-                    CacheHolder cacheHolder0 = (CacheHolder) cacheRequest.cacheHolder;
-                    CacheHolder cacheHolder1 = (CacheHolder) cacheRequest.cacheHolder;
-                    String surveyId = survey.getId();
-                    cacheHolder0.getClass();
-                    surveyId.getClass();
-                    // firstSeen is read before markSeen further down records this survey. Keep
-                    // this read ahead of markSeen so the flag describes the state before this
-                    // survey is recorded.
-                    boolean firstSeen = !cacheHolder0.seenIds.getIds().contains(surveyId);
-                    SurveySeenEvent surveySeenEvent = new SurveySeenEvent(Objects.requireNonNull(UUID.randomUUID().toString()),
-                            survey.getId(), firstSeen);
-                    cacheHolder1.getClass();
-                    NetworkMonitor networkMonitor = cacheHolder1.monitor;
-                    // The new event is appended to the stored pending list and written back under
-                    // "surveySeenEventsToSend" before saveEvents, which fetches the list from the
-                    // monitor again.
-                    ArrayList seenEvents = CollectionsKt.d0(networkMonitor.getSurveySeenEvents(), surveySeenEvent);
-                    ((SharedPreferences) networkMonitor.context).edit()
-                            .putString("surveySeenEventsToSend",
-                            ((TalsanoSerializer) networkMonitor.holder).serializeSurveySeenEvents(seenEvents)).apply();
-                    cacheHolder1.services.saveEvents(networkMonitor.getSurveySeenEvents());
-                    cacheHolder1.markSeen(survey.getId(), (Date) this.secondArg);
-                    AnalyticsBase analytics = (AnalyticsBase) cacheRequest.analytics;
-                    survey.getId();
-                    analytics.getClass();
-                }
-                catch(Exception exception) {
-                    AnalyticsBase analytics = (AnalyticsBase) cacheRequest.analytics;
-                    new IllegalStateException("Could not save the `seen` status of the survey", exception);
-                    analytics.getClass();
-                }
-                return Unit.INSTANCE;
-            }
             case 1: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
@@ -369,34 +306,6 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
                 // For a list [a, b] and details "x", the message reads "Requested planlist - [a,
                 // b] | x".
                 plansCallback.onChangePaymentFlow("Requested planlist - " + planList + " | " + details);
-                return Unit.INSTANCE;
-            }
-            case 14: {
-                // configJson starts empty, so the model stays null unless a stored non-empty
-                // config parses.
-                String configJson = "";
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(result);
-                ObjectHolder objectHolder = (ObjectHolder) this.receiver;
-                Context context = (Context) this.secondArg;
-                try {
-                    Context applicationContext = context.getApplicationContext();
-                    if (applicationContext != null) {
-                        SharedPreferences sharedPreferences = applicationContext.getSharedPreferences(applicationContext.getResources()
-                                .getString(com.et.reader.activities.R.string.subscription_preference_file), 0);
-                        if (sharedPreferences != null) {
-                            configJson = sharedPreferences.getString("preference_key_sdk_config_model", "");
-                        }
-                    }
-                    if (configJson != null && configJson.length() != 0) {
-                        model = (SDKConfigModel) new JsonConverter().fromJson(configJson, SDKConfigModel.class);
-                    }
-                }
-                catch(Exception unused_ex) {
-                    // a missing or unreadable cached config leaves the model null
-                }
-                // The holder is always overwritten, with null when no cached config could be read.
-                objectHolder.value = model;
                 return Unit.INSTANCE;
             }
             default: {

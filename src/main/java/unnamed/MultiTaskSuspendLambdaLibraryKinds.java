@@ -1,5 +1,5 @@
 /*
- * MultiTaskSuspendLambdaLibraryKinds: the kinds 2, 4, 5, 6, 7, 9, 10 of MultiTaskSuspendLambda, which no code of the project
+ * MultiTaskSuspendLambdaLibraryKinds: the kinds 0, 2, 4, 5, 6, 7, 9, 10, 14 of MultiTaskSuspendLambda, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from MultiTaskSuspendLambda; not built (build/library-kinds.txt, README).
  */
@@ -132,6 +132,12 @@ public final class MultiTaskSuspendLambdaLibraryKinds extends SuspendLambda impl
             default: {
                 return new MultiTaskSuspendLambdaLibraryKinds((ResultHolder3) receiver, (MoshiConverter) firstArg, (TypeInfo) secondArg, frame, 15);
             }
+            case 0: {
+                return new MultiTaskSuspendLambdaLibraryKinds((CacheRequest) receiver, (Survey) firstArg, (Date) secondArg, frame, 0);
+            }
+            case 14: {
+                return new MultiTaskSuspendLambdaLibraryKinds((ObjectHolder) receiver, (SubscriptionInitializer) firstArg, (Context) secondArg, frame, 14);
+            }
         }
     }
 
@@ -160,6 +166,12 @@ public final class MultiTaskSuspendLambdaLibraryKinds extends SuspendLambda impl
                 return ((MultiTaskSuspendLambdaLibraryKinds) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
             }
             default: {
+                return ((MultiTaskSuspendLambdaLibraryKinds) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
+            }
+            case 0: {
+                return ((MultiTaskSuspendLambdaLibraryKinds) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
+            }
+            case 14: {
                 return ((MultiTaskSuspendLambdaLibraryKinds) create((ContextProvider) p1, ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
             }
         }
@@ -310,6 +322,75 @@ public final class MultiTaskSuspendLambdaLibraryKinds extends SuspendLambda impl
                 // The target type comes from the type of secondArg, and the parsed value is
                 // returned as the task result.
                 return ((MoshiConverter) this.firstArg).moshi.adapter((Type) ((TypeInfo) this.secondArg).getReifiedType()).fromJson(reader);
+            }
+            case 0: {
+                Survey survey = (Survey) this.firstArg;
+                CacheRequest cacheRequest = (CacheRequest) this.receiver;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
+                // An exception thrown here is caught and the task still returns Unit, so a storage
+                // failure does not reach the caller of this coroutine.
+                try {
+                    CacheHolder cacheHolder0 = (CacheHolder) cacheRequest.cacheHolder;
+                    CacheHolder cacheHolder1 = (CacheHolder) cacheRequest.cacheHolder;
+                    String surveyId = survey.getId();
+                    cacheHolder0.getClass();
+                    surveyId.getClass();
+                    // firstSeen is read before markSeen further down records this survey. Keep
+                    // this read ahead of markSeen so the flag describes the state before this
+                    // survey is recorded.
+                    boolean firstSeen = !cacheHolder0.seenIds.getIds().contains(surveyId);
+                    SurveySeenEvent surveySeenEvent = new SurveySeenEvent(Objects.requireNonNull(UUID.randomUUID().toString()),
+                            survey.getId(), firstSeen);
+                    cacheHolder1.getClass();
+                    NetworkMonitor networkMonitor = cacheHolder1.monitor;
+                    // The new event is appended to the stored pending list and written back under
+                    // "surveySeenEventsToSend" before saveEvents, which fetches the list from the
+                    // monitor again.
+                    ArrayList seenEvents = CollectionsKt.d0(networkMonitor.getSurveySeenEvents(), surveySeenEvent);
+                    ((SharedPreferences) networkMonitor.context).edit()
+                            .putString("surveySeenEventsToSend",
+                            ((TalsanoSerializer) networkMonitor.holder).serializeSurveySeenEvents(seenEvents)).apply();
+                    cacheHolder1.services.saveEvents(networkMonitor.getSurveySeenEvents());
+                    cacheHolder1.markSeen(survey.getId(), (Date) this.secondArg);
+                    AnalyticsBase analytics = (AnalyticsBase) cacheRequest.analytics;
+                    survey.getId();
+                    analytics.getClass();
+                }
+                catch(Exception exception) {
+                    AnalyticsBase analytics = (AnalyticsBase) cacheRequest.analytics;
+                    new IllegalStateException("Could not save the `seen` status of the survey", exception);
+                    analytics.getClass();
+                }
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                // configJson starts empty, so the model stays null unless a stored non-empty
+                // config parses.
+                String configJson = "";
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
+                ObjectHolder objectHolder = (ObjectHolder) this.receiver;
+                Context context = (Context) this.secondArg;
+                try {
+                    Context applicationContext = context.getApplicationContext();
+                    if (applicationContext != null) {
+                        SharedPreferences sharedPreferences = applicationContext.getSharedPreferences(applicationContext.getResources()
+                                .getString(com.et.reader.activities.R.string.subscription_preference_file), 0);
+                        if (sharedPreferences != null) {
+                            configJson = sharedPreferences.getString("preference_key_sdk_config_model", "");
+                        }
+                    }
+                    if (configJson != null && configJson.length() != 0) {
+                        model = (SDKConfigModel) new JsonConverter().fromJson(configJson, SDKConfigModel.class);
+                    }
+                }
+                catch(Exception unused_ex) {
+                    // a missing or unreadable cached config leaves the model null
+                }
+                // The holder is always overwritten, with null when no cached config could be read.
+                objectHolder.value = model;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -17,7 +17,6 @@ import android.view.View;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -27,14 +26,12 @@ import com.et.markets.traderecos.binding.PlanBenefitBinding;
 import com.et.markets.traderecos.binding.BenefitsBinding;
 import com.et.markets.traderecos.views.SsoStatus;
 import com.et.reader.activities.BaseActivity;
-import com.et.reader.activities.FreeTrialActivity;
 import com.et.reader.activities.R;
 import com.et.reader.analytics.AnalyticsData;
 import com.et.reader.edition.model.WealthEdData;
 import com.et.reader.fragments.BaseFragment;
 import com.et.reader.fragments.CustomWebViewFragment;
 import com.et.reader.fragments.NewsBaseFragment;
-import com.et.reader.fragments.TrialOnboardingFragment;
 import com.et.reader.fragments.market.CommodityDetailFragment;
 import com.et.reader.fragments.market.CommodityFragment;
 import com.et.reader.fragments.market.CurrencyDetailFragment;
@@ -47,7 +44,6 @@ import com.et.reader.models.Commodity;
 import com.et.reader.models.GADimensions;
 import com.et.reader.models.NavigationControl;
 import com.et.reader.models.SectionItem;
-import com.et.reader.myet.model.response.Insight;
 import com.et.reader.subscription.model.manager.SubscriptionTrialManager;
 import com.et.reader.watchlist.models.WatchlistDetailData;
 import com.et.reader.watchlist.views.WatchlistEditFragment;
@@ -61,7 +57,6 @@ import in.til.ui.subscription.databinding.FragmentPlanAssistanceBinding;
 import in.til.ui.subscription.model.common.PlanAssistanceConfig;
 import in.til.ui.subscription.model.common.SubscriptionUtils2;
 import in.til.ui.subscription.model.common.SubscriptionUISdk;
-import in.til.ui.subscription.model.pojo.FAQModel;
 import in.til.ui.subscription.model.pojo.PlanAssistanceSubmitDataRequest;
 import in.til.ui.subscription.model.pojo.SDKConfigModel;
 import in.til.ui.subscription.sso.utils.CheckUserExistCallback;
@@ -73,7 +68,6 @@ import in.til.ui.subscription.view.customTextViews.SdkMediumTextInputEditText;
 import in.til.ui.subscription.view.customTextViews.SdkMediumTextView;
 import in.til.ui.subscription.view.customTextViews.SdkRegularTextInputEditText;
 import in.til.ui.subscription.view.fragments.PlanAssistanceOtpBottomSheet;
-import in.til.ui.subscription.view.viewholder.FaqViewHolder;
 import in.til.ui.subscription.viewmodel.ContactVerifyViewModel;
 
 import java.util.Collection;
@@ -229,36 +223,12 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 sheet.dismiss();
                 break;
             }
-            case 2: {
-                TrialOnboardingFragment this$03 = (TrialOnboardingFragment) data1;
-                OnboardingCardBinding $this_apply = (OnboardingCardBinding) data2;
-                FreeTrialActivity argxFreeTrialActivity = (FreeTrialActivity) this$03.requireActivity();
-                // The author text serves both as the event name part and as the trial label.
-                argxFreeTrialActivity.trackEvent("onboarding_popup " + $this_apply.authorText.getText() + " Click", "Carousel Image", source);
-                ((BaseActivity) this$03.requireActivity()).launchFreeTrial("onboarding_popup screen", source, $this_apply.authorText.getText().toString(), source);
-                break;
-            }
             case 3: {
                 WatchlistEditFragment this$04 = (WatchlistEditFragment) data1;
                 android.app.AlertDialog $alertDialog = (android.app.AlertDialog) data2;
                 this$04.trackWatchlistClick("Delete Stock-Pop Up-Close", source);
                 // Tracking runs before the dialog is dismissed.
                 $alertDialog.dismiss();
-                break;
-            }
-            case 4: {
-                InsightsProvider this$05 = (InsightsProvider) data1;
-                InsightViewHolder $holder2 = (InsightViewHolder) data2;
-                Insight insight = this$05.getInsight($holder2.getAbsoluteAdapterPosition());
-                // A null insight skips both the event and the forwarded click.
-                if (insight != null) {
-                    AnalyticsManager.getInstance().trackEvent("AOS Watchlist Clicks", "Clicks-News",
-                            CompatHelpers.concatTwo("WL:watchlist-stocks-company:", insight.getEntityNm()),
-                            GADimensions.INSTANCE.getWADimensions("watchlist-News", this$05.source),
-                            AnalyticsTarget.GA_SELDELIX);
-                    // Forwards the original view to the holder's own listener after tracking.
-                    $holder2.clickListener.onClick(it);
-                }
                 break;
             }
             case 5: {
@@ -366,13 +336,6 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 // the presenter listener.
                 WealthEdData data = (WealthEdData) this$08.getDataList().get($holder4.getAbsoluteAdapterPosition());
                 this$08.getTabItemClickListener().onItemClick(data, $holder4.getAbsoluteAdapterPosition());
-                break;
-            }
-            case 8: {
-                WealthEditionGridAdapter this$09 = (WealthEditionGridAdapter) data1;
-                EditionViewHolder $holder5 = (EditionViewHolder) data2;
-                WealthEdData data = (WealthEdData) this$09.getDataList().get($holder5.getAbsoluteAdapterPosition());
-                this$09.getTabItemClickListener().onItemClick(data, $holder5.getAbsoluteAdapterPosition());
                 break;
             }
             case 9: {
@@ -543,20 +506,6 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                     mobileError.setVisibility(0);
                     mobileInput.setBackgroundResource(R.drawable.bg_assistance_field_error);
                 }
-                break;
-            }
-            default: {
-                FaqViewHolder this$014 = (FaqViewHolder) data1;
-                FAQModel item = (FAQModel) data2;
-                // The flag is flipped before binding, so bindItem and the toggle label both see
-                // the new state.
-                this$014.expanded = !this$014.expanded;
-                this$014.bindItem(item, this$014.expanded);
-                TextView toggleText = (SdkMediumTextView) this$014.binding.toggleText;
-                boolean isExpanded = this$014.expanded;
-                Context context = this$014.context;
-                // Expanded shows the show-less text; collapsed shows load-more.
-                toggleText.setText(isExpanded ? context.getString(R.string.show_less) : context.getString(R.string.load_more));
                 break;
             }
         }

@@ -465,11 +465,12 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
                         } else {
                             ((LiveTvAutoplayWidget) item.callback).resumeLiveTv();
                         }
-                    } else if (((Object) item.callback) instanceof com.et.reader.views.StockTalkLiveExpertView) {
+                    } else if (FeedItemViewWrapper.wraps(item.callback, com.et.reader.views.StockTalkLiveExpertView.class)) {
+                        // The factory hands the app's own item views over in a FeedItemViewWrapper.
                         if (state) {
-                            ((com.et.reader.views.StockTalkLiveExpertView) (Object) item.callback).pauseLiveTv();
+                            ((com.et.reader.views.StockTalkLiveExpertView) ((FeedItemViewWrapper) item.callback).delegate).pauseLiveTv();
                         } else {
-                            ((com.et.reader.views.StockTalkLiveExpertView) (Object) item.callback).resumeLiveTv();
+                            ((com.et.reader.views.StockTalkLiveExpertView) ((FeedItemViewWrapper) item.callback).delegate).resumeLiveTv();
                         }
                     }
                 }

@@ -39,7 +39,7 @@ public final class ProviderFactory4 implements ContentInterface {
          case 3:
             // The repository receives a double-checked lazy wrapper instead of an instance fetched
             // now.
-            LazyValue lazy = DoubleCheckProvider.asDoubleCheck(provider);
+            CampaignRepository2 lazy = DoubleCheckProvider.asDoubleCheck(provider);
             return new CampaignRepositoryImpl(lazy);
          case 4:
             StoreHolder grxApiService = (StoreHolder)provider.get();
@@ -55,16 +55,15 @@ public final class ProviderFactory4 implements ContentInterface {
             return new SdkInfoSourceImpl(sdkContext);
          case 8:
             ProfileFactory factory = (ProfileFactory)provider.get();
-            return new ProfileSourceHolder(factory);
+            return new SourceHolder2(factory);
          default:
-            // Any field outside 0 to 8, negatives included, builds GrowthPreferences over mode-0
+            // Any field outside 0 to 8, negatives included, builds ConfigOptions over mode-0
             // shared preferences named by grx_prefs_key.
             Context context = (Context)provider.get();
             context.getClass();
-            GrowthPreferences growthPreferences = new GrowthPreferences();
             SharedPreferences sharedPreferences = context.getSharedPreferences(context.getString(R.string.grx_prefs_key), 0);
             sharedPreferences.getClass();
-            growthPreferences.preferences = sharedPreferences;
+            ConfigOptions growthPreferences = new ConfigOptions(sharedPreferences);
             return growthPreferences;
       }
    }
@@ -72,7 +71,7 @@ public final class ProviderFactory4 implements ContentInterface {
    /**
     * The component argument is not used.
     */
-   public ProviderFactory4(ComponentImpl component, ObjectProvider provider, int field) {
+   public ProviderFactory4(AppComponent component, ObjectProvider provider, int field) {
       this.field = field;
       this.provider = provider;
    }

@@ -25,6 +25,7 @@ import com.et.reader.manager.CustomImageView;
 import com.et.reader.models.CheckFeedItems;
 import com.et.reader.models.RelatedVideos;
 import com.et.reader.models.SectionItem;
+import com.et.reader.views.item.story.listener.StoryItemClickListener;
 
 /**
  * Each variable setter marks one dirtyFlags bit: relatedVideo 1, imageUrl 2, labelText 4,
@@ -37,7 +38,7 @@ public final class RelatedVideoBinding extends DataBindingBase2 implements Click
 
     public String imageUrl;
 
-    public ArticleShowPaywallHandler detailItem;
+    public StoryItemClickListener detailItem;
 
     public RelatedVideos relatedVideo;
 
@@ -96,7 +97,7 @@ public final class RelatedVideoBinding extends DataBindingBase2 implements Click
     @Override
     public final void onClick(View view, int i) {
         RelatedVideos relatedVideos = this.relatedVideo;
-        ArticleShowPaywallHandler articleShowPaywallHandler = this.detailItem;
+        StoryItemClickListener articleShowPaywallHandler = this.detailItem;
         if (articleShowPaywallHandler != null) {
             if ("video".equalsIgnoreCase(relatedVideos.getType())) {
                 String detailFeed = relatedVideos.getDetailFeed();
@@ -247,7 +248,7 @@ public final class RelatedVideoBinding extends DataBindingBase2 implements Click
         super.requestRebind();
     }
 
-    public final void setDetailItem(ArticleShowPaywallHandler detailItem) {
+    public final void setDetailItem(StoryItemClickListener detailItem) {
         this.detailItem = detailItem;
         synchronized (this) {
             this.dirtyFlags |= 8;
@@ -296,7 +297,7 @@ public final class RelatedVideoBinding extends DataBindingBase2 implements Click
             return true;
         }
         if (681 == i) {
-            setDetailItem((ArticleShowPaywallHandler) obj);
+            setDetailItem((StoryItemClickListener) obj);
             return true;
         }
         return false;

@@ -1,5 +1,5 @@
 /*
- * ResultLambdaLibraryKinds: the kinds 1, 3, 4, 5, 7, 8, 9 of ResultLambda, which no code of the project
+ * ResultLambdaLibraryKinds: the kinds 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10 of ResultLambda, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from ResultLambda; not built (build/library-kinds.txt, README).
  */
@@ -305,6 +305,145 @@ class ResultLambdaLibraryKinds(
                 input as EffectScope
                 // The returned handle holds both states so disposal can act on them together.
                 DisposeLambda(owner, firstState, secondState, 2)
+            }
+
+            0 -> {
+                val context = first as CoroutineContext
+                val request = second as ClientRequest
+                val requestTime = third as RequestTimestamp
+                val connection = input as HttpURLConnection
+                val responseCode = connection.responseCode
+                val responseMessage: String? = connection.responseMessage
+                // The server's reason phrase wins. With none, the known-code table is used, and
+                // then a generic "Unknown Status Code" status, so status is never null.
+                val status = if (responseMessage != null) {
+                    HttpStatus(responseCode, responseMessage)
+                } else {
+                    HttpStatus.allStatusCodes.associateBy { it.value }[responseCode] ?: HttpStatus(responseCode, "Unknown Status Code")
+                }
+
+                // Statuses without a body get the empty source instead of reading the stream
+                val body: Any = if (listOf(HttpStatus.NoContent.value, HttpStatus.NotModified.value).contains(responseCode)) {
+                    ByteReadSource.Empty
+                } else {
+                    // HttpURLConnection throws IOException from inputStream for error statuses, so
+                    // the error stream is read instead. Both are wrapped in an 8192-byte buffer.
+                    val stream: BufferedInputStream? = try {
+                        connection.inputStream?.buffered(8192)
+                    } catch (e: IOException) {
+                        connection.errorStream?.buffered(8192)
+                    }
+                    // A connection with no readable stream still gets a body, the empty source.
+                    if (stream != null) {
+                        stream.toByteReadChannel(context)
+                    } else {
+                        ByteReadSource.Empty
+                    }
+                }
+
+                // Header names are lowercased so lookups ignore case. The null key that
+                // HttpURLConnection uses for the status line becomes "" and is then removed by the
+                // blank filter.
+                val headers = MapWrapper2(
+                    connection.headerFields
+                        .mapKeys { it.key?.lowercase(Locale.getDefault()) ?: "" }
+                        .filter { !it.key.isBlank() }
+                )
+
+                // A response is built only when the request has no adapter attribute. Otherwise
+                // the case reports and returns null.
+                if (request.attributes.allKeys.none { it.name == ResponseAdapterKeys.RESPONSE_ADAPTER_KEY.name }) {
+                    HttpResponse3(status, requestTime, headers, HttpBody2.HTTP_1_1, body, context)
+                } else {
+                    Logger4.reportUnexpected()
+                    null
+                }
+            }
+
+            2 -> {
+                val sql = first as String
+                val args = second as List<*>
+                val dao = third as BookmarkDao
+                val connection = input as DbConnection
+                val statement = connection.prepare(sql)
+                try {
+                    // SQL bind positions start at 1. Every argument must be a String or the cast
+                    // throws.
+                    var index = 1
+                    for (arg in args) {
+                        statement.bindText(index, arg as String)
+                        index++
+                    }
+                    // Each of these throws if the query does not return that column, so a bad
+                    // query fails before any row is read.
+                    val idColumn = getColumnIndexOrThrow(statement, "bookmark_id")
+                    val itemColumn = getColumnIndexOrThrow(statement, "bookmark_item")
+                    val timeColumn = getColumnIndexOrThrow(statement, "bookmark_time_stamp")
+                    val typeColumn = getColumnIndexOrThrow(statement, "bookmark_type")
+                    val stringColumn = getColumnIndexOrThrow(statement, "bookmark_string")
+                    val bookmarkedColumn = getColumnIndexOrThrow(statement, "is_bookmarked")
+                    val bookmarks = ArrayList<BookmarkEntity>()
+                    while (statement.step()) {
+                        val id = statement.getText(idColumn)
+                        val item = statement.getText(itemColumn)
+                        // The column holds epoch milliseconds. A NULL value makes the row fail,
+                        // because the entity needs a Date.
+                        val timestamp: Long? = if (statement.isNull(timeColumn)) null else statement.getLong(timeColumn)
+                        val date: Date? = if (timestamp == null) null else Date(timestamp)
+                        if (date == null) {
+                            throw IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.")
+                        }
+                        val type = statement.getLong(typeColumn).toInt()
+                        val bookmarkString = statement.getText(stringColumn)
+                        // A stored integer flag: any non-zero value counts as bookmarked.
+                        val isBookmarked = statement.getLong(bookmarkedColumn).toInt() != 0
+                        bookmarks.add(BookmarkEntity(id, item, date, type, bookmarkString, isBookmarked))
+                    }
+                    bookmarks
+                } finally {
+                    // Runs even when binding, lookup or the NULL check throws, so the statement is
+                    // always released.
+                    statement.close()
+                }
+            }
+
+            6 -> {
+                val properties = first as HashMap<String, String>
+                val extras = second as HashMap<String, String>
+                val callback = third as RestoreCallback
+                val restoreId = input as String?
+                if (TextUtils.isEmpty(restoreId)) {
+                    val label = PrimeMappingHelper.getEventLabel()
+                    val event = AnalyticsEvent2("Restore_Failed", "Manual", label, null, properties, null, null, extras)
+                    AnalyticsTracker2.getInstance()
+                    AnalyticsTracker2.dispatch(event, AnalyticsTarget.GA_SELDELIX)
+                    callback.onRestoreFailed()
+                } else {
+                    // Non-null here because isEmpty was false.
+                    callback.onRestored(restoreId!!)
+                }
+                // The callbacks carry the outcome, so the return value is always null.
+                null
+            }
+
+            10 -> {
+                val layoutState = first as MutableValueState
+                val text = second as AnnotatedText
+                val verification = third as VerificationFlow
+                val position = input as PointerPosition
+                // Until a layout has been stored, taps are ignored.
+                val layout = layoutState.value as TextLayoutSnapshot?
+                if (layout != null) {
+                    val packedPosition = position.packedValue
+                    // The packed pointer position maps to a character offset. The range [offset,
+                    // offset] matches annotations covering that character.
+                    val offset = layout.paragraphs.offsetAt(packedPosition)
+                    // A tap on an "EDIT" annotation returns to the welcome step
+                    if (text.annotationsInRange(offset, offset, "EDIT").firstOrNull() != null) {
+                        (verification.currentStep as SnapshotMutableValue).value = com.et.reader.viewmodel.VerificationStage.Welcome
+                    }
+                }
+                Unit
             }
 
             else -> {

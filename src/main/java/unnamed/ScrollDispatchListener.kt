@@ -472,8 +472,8 @@ class ScrollDispatchListener(
             SP_INVESTOR_HOLDINGS_FRAGMENT -> {
                 val fragment = target as SPInvestorHoldingsFragment
                 if (dy > 0) {
-                    val firstVisible = (fragment.binding.recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
-                    val lastVisible = (fragment.binding.recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+                    val firstVisible = (fragment.binding.holdingsListview.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+                    val lastVisible = (fragment.binding.holdingsListview.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
                     val range = VisibleRange(firstVisible, lastVisible)
                     AdSession.post(range)
                 }

@@ -199,21 +199,21 @@ class StateObserver(val target: Any, val type: Int) : ChangeListener<Any?> {
              val z = state.loading
                val z2 = state.internetAvailable.not()
                 val binding = parent.binding
-                binding.state = z
+                binding.loading = z
                 binding.noInternet = z2
-              binding.errorView = !TextUtils.isEmpty(state.error) || z2
-                binding.error = null
+              binding.isError = !TextUtils.isEmpty(state.error) || z2
+                binding.noData = null
                 if (state is SingleValueState) {
                     // Overview data always replaces the whole list rather than paging.
                     val list = state.data as ArrayList<com.et.reader.sharkPortfolio.data.models.InvestorDetailDataItem?>? ?: arrayListOf()
                     if (list.isEmpty()) {
-                       binding.error = parent.getString(R.string.no_data_found)
+                       binding.noData = parent.getString(R.string.no_data_found)
                     }
-                    val adapter = parent.adapter.value as InvestorOverviewAdapter
+                    val adapter = parent.adapter
                     adapter.items.clear()
                     adapter.items.addAll(list)
                   adapter.notifyDataSetChanged()
-                    (parent.parentFragment as? SPInvestorDetailFragment)?.binding?.isShowLoader =
+                    (parent.parentFragment as? SPInvestorDetailFragment)?.binding?.loading =
                         false
                 }
                 binding.executePendingBindings()

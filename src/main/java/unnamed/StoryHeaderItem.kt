@@ -56,8 +56,8 @@ class StoryHeaderItem(context: Context?) :
      * Resolved on first use. The context must be a non-null ViewModelStoreOwner, or getViewModel
      * throws.
      */
-    private val myEtViewModel: MyETViewModel by lazy { getViewModel(context as ViewModelStoreOwner?) }
-    lateinit var articleViewModel: ArticleViewModel
+    val myEtViewModel: MyETViewModel by lazy { getViewModel(context as ViewModelStoreOwner?) }
+    lateinit var articleViewModel: com.et.reader.articleShow.viewmodel.ArticleShowViewModel
     /**
      * One shared instance, so the removeObserver call in bind detaches exactly what an earlier
      * bind attached.
@@ -165,7 +165,7 @@ class StoryHeaderItem(context: Context?) :
 
             // A fresh MutableLiveData holds null, so the check below always passes and every bind
             // takes the fetch path. Observers from earlier binds stay on the replaced instance.
-            playerQueueHolder.pendingQueue = MutableLiveData()
+            playerQueueHolder.pendingQueue = MutableLiveData<com.et.reader.models.SlikeIdToDataModel?>()
             if (playerQueueHolder.pendingQueue.value == null) {
                 val repository = playerQueueHolder.repository
                 val pendingQueue = playerQueueHolder.pendingQueue
@@ -177,7 +177,7 @@ class StoryHeaderItem(context: Context?) :
                     pendingQueue.setValue(null)
                 } else {
                     // The fetch runs in AppScope, so it is not cancelled with this item.
-                    AppScopeHolder.getScope().launch { repository.fetchPendingQueue(url, pendingQueue) }
+                    AppScopeHolder.getScope().launch { repository.fetchSlikeDetailsForNewsItem(url, pendingQueue as MutableLiveData<com.et.reader.models.SlikeIdToDataModel?>) }
                 }
             }
 
@@ -277,14 +277,13 @@ class StoryHeaderItem(context: Context?) :
                     // articleViewModel must be assigned by the caller. When it is not, nothing is
                     // fetched, yet the early return still happens.
                     if (::articleViewModel.isInitialized) {
-                        // A new Counter on each bind. articleLiveData refers to the same object.
-                        articleViewModel.articleCounterData = Counter(1)
-                        articleViewModel.articleLiveData = articleViewModel.articleCounterData
+                        // A fresh keywords holder on each bind, so the observer sees only this fetch.
+                        articleViewModel.resetArticleKeywords()
                         val viewModel = articleViewModel
                         val url = RootFeedManager.getInstance().myETKeywordUrl
                         val id = current.getId()
-                        viewModel.viewModelScope.launch { viewModel.fetchArticleData(url, id) }
-                        articleViewModel.articleLiveData.observe(activity as HostActivity, articleObserver)
+                        viewModel.fetchArticleFollowKeywords(url, id)
+                        articleViewModel.articleKeywords.observe(context as HostActivity, articleObserver)
                     }
                     // Skips the removeObserver below, so the observer stays attached only on this
                     // path.
@@ -292,7 +291,7 @@ class StoryHeaderItem(context: Context?) :
                 }
             }
             if (::articleViewModel.isInitialized) {
-                articleViewModel.articleLiveData.removeObserver(articleObserver)
+                articleViewModel.articleKeywords.removeObserver(articleObserver)
             }
         }//END Personalisation
     }
@@ -352,9 +351,8 @@ class StoryHeaderItem(context: Context?) :
                     val ga_action =
                         nv.context.getString(if (isFollow) R.string.unfollow else R.string.follow)
 
-                    // A fresh Counter per click. The observer below attaches to this new instance.
-                    nv.myEtViewModel.followCounterData = Counter(1)
-                    nv.myEtViewModel.followLiveData = nv.myEtViewModel.followCounterData
+                    // Reset per click. The observer below attaches to the fresh status holder.
+                    nv.myEtViewModel.resetFollowStatusLiveData()
                     if (topic.isFollowed) {
                         nv.myEtViewModel.unFollowTopic(nv.context, 0, topic)
                     } else {
@@ -362,8 +360,8 @@ class StoryHeaderItem(context: Context?) :
                     }
 
                     // A new observer per click, bound to the activity's lifecycle.
-                    nv.myEtViewModel.followLiveData.observe(
-                        nv.activity as HostActivity,
+                    nv.myEtViewModel.updateFollowStatus.observe(
+                        nv.context as HostActivity,
                         StoryHeaderObserver(
                             nv, 1
                         )

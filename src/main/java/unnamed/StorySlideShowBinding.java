@@ -12,6 +12,8 @@ import com.et.fonts.FaustinaSemiBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.reader.activities.R;
 import com.et.reader.prime.widget.ViewPagerWrapContent;
+import com.et.reader.views.item.story.adapter.StorySlideShowPagerAdapter;
+import com.et.reader.views.item.story.listener.StoryItemClickListener;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -24,7 +26,7 @@ public final class StorySlideShowBinding extends DataBindingBase2 {
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
     public String caption;
     public ArrayList items;
-    public ArticleShowPaywallHandler data;
+    public StoryItemClickListener data;
     public Map extras;
     public long dirtyFlags;
     public String headline;
@@ -89,7 +91,7 @@ public final class StorySlideShowBinding extends DataBindingBase2 {
         super.requestRebind();
     }
 
-    public void setData(ArticleShowPaywallHandler data) {
+    public void setData(StoryItemClickListener data) {
         this.data = data;
         synchronized (this) {
             this.dirtyFlags |= 8;
@@ -131,7 +133,7 @@ public final class StorySlideShowBinding extends DataBindingBase2 {
         String caption = this.caption;
         ArrayList items = this.items;
         Map extras = this.extras;
-        ArticleShowPaywallHandler data = this.data;
+        StoryItemClickListener data = this.data;
         String headline = this.headline;
         String subtitle = this.subtitle;
 
@@ -192,13 +194,8 @@ public final class StorySlideShowBinding extends DataBindingBase2 {
             ViewPager pager = this.pager;
             // A fresh adapter replaces the old one on each rebuild, so every field it uses must be
             // set here. The headline also serves as the screen slug.
-            ArticlePagerAdapter adapter = new ArticlePagerAdapter();
-            adapter.items = items;
-            adapter.pagerHandler = data;
-            adapter.screenSlug = headline;
-            adapter.storyTitle = caption;
-            adapter.widgetTracker = extras;
-            adapter.host = pager;
+            StorySlideShowPagerAdapter adapter = new StorySlideShowPagerAdapter(items, data, headline, caption, extras);
+            adapter.setViewPager(this.pager);
             pager.setAdapter(adapter);
         }
     }
@@ -238,7 +235,7 @@ public final class StorySlideShowBinding extends DataBindingBase2 {
             setExtras((Map) obj);
             return true;
         } else if (66 == i) {
-            setData((ArticleShowPaywallHandler) obj);
+            setData((StoryItemClickListener) obj);
             return true;
         } else if (652 == i) {
             setHeadline((String) obj);

@@ -2,9 +2,6 @@ package unnamed
 
 import android.content.Context
 import android.text.TextUtils
-import com.et.networking.CacheValidateResponse
-import com.et.networking.ETagCachedResponse
-import com.et.networking.NetworkSDK
 import `in`.til.subscription.common.SubscriptionConfig
 import `in`.til.subscription.common.SubscriptionSdk
 import `in`.til.subscription.interfaces.OauthLogoutCallback
@@ -49,75 +46,12 @@ class SubscriptionCoroutine(val first: Any?, val second: Any?, val lambdaId: Int
                 Unit
             }
 
-            1 -> {
-                val store = this.first as ValidatedCacheStore
-                val file = store.getCacheFile(this.second as String)
-                if (!file.exists()) {
-                    return null
-                }
-                try {
-                    val charset = Charsets.UTF_8
-                    val text = file.readText(charset)
-                    if (text.isBlank()) {
-                        return null
-                    }
-                    // The text is re-encoded as UTF-8 bytes because the deserializer reads from a
-                    // byte channel.
-                    val channel = ByteChannels.fromBytes(text.toByteArray(charset))
-                    val decoded = (store.converter as ContentDeserializer)
-                        .deserialize(io.ktor.util.reflect.TypeInfo(CacheValidateResponse::class, CacheValidateResponse::class.java, null), channel)
-                    // A decoded value of another type, or one with a null payload, counts as a
-                    // miss.
-                    val response = decoded as? CacheValidateResponse
-                    if (response?.payload == null) {
-                        return null
-                    }
-                    // the cached payload is only trusted when its checksum still matches
-                    val checksum = ValidatedCacheStore.computeChecksum(store, response.payload)
-                    // A checksum mismatch is treated like a cache miss: null is returned so the
-                    // caller falls back instead of using a payload that no longer matches.
-                    if (!response.checksum.equals(checksum)) {
-                        NetworkSDK
-                        return null
-                    }
-                    response
-                } catch (e: Exception) {
-                    e.message
-                    NetworkSDK
-                    null
-                }
-            }
-
             2 -> {
                 val retrofitApiInterface: SubscriptionApiInterface = (this.first as BaseRepositoryNew).retrofitApiInterface
                 val data: PrimeSponsorData? = retrofitApiInterface.fetchPrimeSponsorshipBannerDetails(this.second as String)
                 // Only success is wrapped here; an exception from getPrimeSponsorData propagates
                 // to the caller instead of becoming Result.failure.
                 Result.success(data)
-            }
-
-            3 -> {
-                val store = this.first as ETagCacheStore
-                val file = store.getCacheFile(this.second as String)
-                if (!file.exists()) {
-                    return null
-                }
-                try {
-                    val charset = Charsets.UTF_8
-                    val text = file.readText(charset)
-                    if (text.isBlank()) {
-                        return null
-                    }
-                    val channel = ByteChannels.fromBytes(text.toByteArray(charset))
-                    val decoded = store.converter
-                        .deserialize(io.ktor.util.reflect.TypeInfo(ETagCachedResponse::class, ETagCachedResponse::class.java, null), channel)
-                    // A wrong decoded type gives null rather than a cast failure.
-                    decoded as? ETagCachedResponse
-                } catch (e: Exception) {
-                    e.message
-                    NetworkSDK
-                    null
-                }
             }
 
             4 -> {

@@ -100,13 +100,13 @@ public final class SubscriptionTokenCallback implements OauthTokenCallback {
                 return;
             case 3:
                 SubscriptionApiWebService.getSubscriptionApiService()
-                        .q(ExtensionRequestManager.buildRequest(this.statusCode), RequestHeaders.create(true))
-                        .enqueue(new ApiResponseCallback((SubscriptionSDKCallback) this.payload, 4));
+                        .getSubscriptionInvoices(in.til.subscription.model.repo.SubscriptionUrlRepository.appendGroupUserFlag(this.statusCode), in.til.subscription.common.SubscriptionApiHelper.buildPayHeaders(true))
+                        .enqueue(new SubscriptionApiCallback((SubscriptionSDKCallback) this.payload, 4));
                 return;
             default:
                 SubscriptionApiWebService.getSubscriptionApiService()
-                        .getPrimePlansExtension(this.statusCode, RequestHeaders.create(true))
-                        .enqueue(new ApiResponseCallback((SubscriptionExtensionDetailsCallback) this.payload, 6));
+                        .getPrimePlansExtension(this.statusCode, in.til.subscription.common.SubscriptionApiHelper.buildPayHeaders(true))
+                        .enqueue(new SubscriptionApiCallback((SubscriptionExtensionDetailsCallback) this.payload, 6));
                 return;
         }
     }

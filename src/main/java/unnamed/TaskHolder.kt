@@ -122,7 +122,8 @@ class TaskHolder : ResultCallback9 {
                 val timer = this.payload as SlikeMediaConfig
                 val controller = this.lock as ImaSamplePlayer
                 if (event != null) {
-                    timer.stop()
+                    // The payload is the current track (ImaSamplePlayer passes it); the player keeps
+                    // no load timer to stop here.
                     val listener = controller.eventListener
                     if (listener != null) {
                         listener.onAdStatus(event)

@@ -33,7 +33,6 @@ import com.et.reader.activities.LoginActivity
 import com.et.reader.activities.R
 import com.et.reader.application.ETApplication
 import com.et.reader.fragments.PrimeTabbedFragment
-import com.et.reader.market.fragments.HomeBuySellWidgetFragment
 import com.et.reader.market.fragments.HomeMutualFundFragment
 import com.et.reader.market.model.MutualFundSecondaryObjectivesNew
 import com.et.reader.marketMood.views.MarketBreadthFragment
@@ -42,7 +41,6 @@ import com.et.reader.models.NewsItem
 import com.et.reader.models.NewsItems
 import com.et.reader.models.PrimeHomeListingDivider
 import com.et.reader.models.SectionItem
-import com.et.reader.models.SlideshowItems
 import com.et.reader.recos.model.BRAggModel
 import com.et.reader.recos.model.BrArrRecoDataList
 import com.et.reader.recos.model.NewRecosData
@@ -53,14 +51,12 @@ import com.et.reader.recos.model.RecosByFHData
 import com.et.reader.recos.model.ReocsByFundHouseDataModel
 import com.et.reader.recos.views.BRAggregateTabFragment
 import com.et.reader.recos.views.BRFundHouseDetailsFragment
-import com.et.reader.recos.views.BRNewRecosSubItemFragment
 import com.et.reader.recos.views.BROverviewFragment
 import com.et.reader.recos.views.BRRecosBaseFragment
 import com.et.reader.recos.views.BRRecosByFundHouseRFragment
 import com.et.reader.recos.views.BRReportsSubItemFragment
 import com.et.reader.sharkPortfolio.data.models.InvestorData
 import com.et.reader.sharkPortfolio.data.models.StockItemsGroup
-import com.et.reader.stockreport.models.DataResponse
 import com.et.reader.watchlist.views.CorporateCategoryActivity
 
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
@@ -592,109 +588,6 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                 }
             }
 
-            2 -> {
-                val fragment = target as BRNewRecosSubItemFragment
-                val state = value as ResultState?
-                if (state != null) {
-                    val data = state.data
-                    if (!state.isInternetAvailable) {
-                        if (!AppUtilities.isNetworkAvailable(fragment.requireContext())) {
-                            fragment.binding.llNoInternet.setErrorType(1)
-                            fragment.binding.llNoInternet.errorMessage.text =
-                                fragment.requireContext().resources.getString(R.string.No_internet_connection)
-                            fragment.binding.llNoInternet.errorDescription.text =
-                                fragment.requireContext().resources.getString(R.string.No_internet_connection_description)
-                        } else {
-                            fragment.binding.llNoInternet.setErrorType(2)
-                            fragment.binding.llNoInternet.errorMessage.text =
-                                fragment.requireContext().resources.getString(R.string.Oops_Something_went_wrong)
-                            fragment.binding.llNoInternet.errorDescription.text =
-                                fragment.requireContext().resources.getString(R.string.Oops_Something_went_wrong_description)
-                        }
-                        fragment.binding.llNoInternet.noInternetParent.visibility = View.VISIBLE
-                        fragment.binding.setHideNoRecommendationView(true)
-                        fragment.binding.recyclerView.visibility = View.GONE
-                        fragment.binding.swipeRefresh.visibility = View.GONE
-                        fragment.binding.progressBar.visibility = View.GONE
-                        fragment.binding.llNoInternet.setRetryClickListener(RetryDispatcher(fragment, 1))
-                    } else {
-                        fragment.binding.llNoInternet.noInternetParent.visibility = View.GONE
-                        fragment.binding.progressBar.visibility = View.GONE
-                        val model = data as NewRecosDataModel?
-                        if (model != null) {
-                            fragment.binding.setHideNoRecommendationView(true)
-                            fragment.binding.progressBar.visibility = View.GONE
-                            val pageSummary = model.pagesummary
-                            val totalPages = pageSummary?.pages ?: 1
-                            var pageNumber = pageSummary?.pageNumber ?: 1
-                            // Page 1 replaces the list; later pages are appended by addData below.
-                            if (pageNumber == 1) {
-                                fragment.recyclerAdapter.clearData()
-                            }
-                            if (fragment.recosTabType == RecosSourceType.FUND_HOUSE_DETAILS) {
-                                fragment.parentMutualViewModel.topSectionLiveData.postValue(com.et.reader.base.DataResponse.Success(model.topSection))
-                            }
-                            fragment.isLoadMorePending = pageNumber < totalPages
-                            val recosData = model.data
-                            pageNumber++
-                            fragment.page = pageNumber
-                            if (!fragment.isLoadMorePending) {
-                                val recosTabModel = fragment.recosTabModel
-                                if (recosTabModel != null && !TextUtils.isEmpty(recosTabModel.disclaimer)) {
-                                    val disclaimerModel = NewRecosData()
-                                    disclaimerModel.viewType = "disclaimer"
-                                    val tabModel = fragment.recosTabModel
-                                    if (tabModel != null) {
-                                        disclaimerModel.disclaimer = tabModel.disclaimer
-                                    }
-                                    // The disclaimer is appended whenever recosData is non-null,
-                                    // including an empty last page.
-                                    if (recosData != null) {
-                                        recosData.add(disclaimerModel)
-                                    }
-                                }
-                            }
-                            fragment.recyclerAdapter.addData(recosData)
-                        }
-                        // Runs even when the model is null, so an absent payload with nothing
-                        // loaded earlier still reports No Data.
-                        if (fragment.recyclerAdapter.dataList.size == 0) {
-                            fragment.binding.setHideNoRecommendationView(false)
-                            fragment.binding.swipeRefresh.visibility = View.VISIBLE
-                            fragment.binding.recyclerView.visibility = View.GONE
-                            var filterName = ""
-                            val sectionName: String
-                            val label: String
-                            if (fragment.recosTabType == RecosSourceType.NEW_RECOS) {
-                                val pageName = fragment.sectionItem?.name
-                                label = "Page=" + pageName + "-Section=" + fragment.subSectionItem?.name
-                                // toString on a null chain yields the text "null", which then
-                                // appears in the event action.
-                                filterName = fragment.sectionItem?.filter?.dFilterName.toString()
-                                sectionName = fragment.subSectionItem?.name.toString()
-                            } else if (fragment.recosTabType == RecosSourceType.FUND_HOUSE_DETAILS) {
-                                val pageName = fragment.recosTabModel?.FHDetails?.name
-                                label = "Page=" + pageName + "-Section=" + fragment.subSectionItem?.name
-                                filterName = fragment.recosTabModel?.FHDetails?.filter?.dFilterName.toString()
-                                sectionName = fragment.subSectionItem?.name.toString()
-                            } else {
-                                label = ""
-                                sectionName = ""
-                            }
-                            val tracker = AnalyticsTracker.getInstance()
-                            val action = "No Data-" + filterName
-                            val recosPageGaDimension = GADimensions.getRecosPageGaDimension(sectionName, null)
-                            tracker.trackEvent("AOS Recos Engagement", action, label, recosPageGaDimension, analyticsType)
-                        } else {
-                            fragment.binding.setHideNoRecommendationView(true)
-                            fragment.binding.recyclerView.visibility = View.VISIBLE
-                            fragment.binding.swipeRefresh.visibility = View.VISIBLE
-                        }
-                        fragment.binding.executePendingBindings()
-                    }
-                }
-            }
-
             3 -> {
                 val fragment = target as BROverviewFragment
                 val state = value as ResultState?
@@ -985,22 +878,9 @@ class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                 }
             }
 
-            8 -> {
-                val holder = target as SlideshowViewHolder
-                // The container's tag may be null and is passed to fetchSlideshow as it is.
-                val tag = holder.container.tag as SlideshowItems?
-                SlideshowRepository.getInstance().fetchSlideshow(tag, ItemCallback(holder, 9))
-            }
-
             9 -> updateCategories(value)
 
             11 -> renderSharkPortfolio(value)
-
-            12 -> {
-                val fragment = target as HomeBuySellWidgetFragment
-                val state = value as ResultState
-                fragment.handleResult(state)
-            }
 
             13 -> renderTopRecos(value)
 

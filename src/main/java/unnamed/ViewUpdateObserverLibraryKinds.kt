@@ -1,5 +1,5 @@
 /*
- * ViewUpdateObserverLibraryKinds: the kinds 10, 14, 16, 17, 19, 20, 21, 22, 23, 24, 27, 28 of ViewUpdateObserver, which no code of the project
+ * ViewUpdateObserverLibraryKinds: the kinds 2, 8, 10, 12, 14, 16, 17, 19, 20, 21, 22, 23, 24, 27, 28 of ViewUpdateObserver, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from ViewUpdateObserver; not built (build/library-kinds.txt, README).
  */
@@ -919,6 +919,122 @@ class ViewUpdateObserverLibraryKinds(val target: Any?, val caseId: Int) : Observ
             27 -> handleKeyValue(value)
 
             28 -> handleStockReport(value)
+
+            2 -> {
+                val fragment = target as BRNewRecosSubItemFragment
+                val state = value as ResultState?
+                if (state != null) {
+                    val data = state.data
+                    if (!state.isInternetAvailable) {
+                        if (!AppUtilities.isNetworkAvailable(fragment.requireContext())) {
+                            fragment.binding.llNoInternet.setErrorType(1)
+                            fragment.binding.llNoInternet.errorMessage.text =
+                                fragment.requireContext().resources.getString(R.string.No_internet_connection)
+                            fragment.binding.llNoInternet.errorDescription.text =
+                                fragment.requireContext().resources.getString(R.string.No_internet_connection_description)
+                        } else {
+                            fragment.binding.llNoInternet.setErrorType(2)
+                            fragment.binding.llNoInternet.errorMessage.text =
+                                fragment.requireContext().resources.getString(R.string.Oops_Something_went_wrong)
+                            fragment.binding.llNoInternet.errorDescription.text =
+                                fragment.requireContext().resources.getString(R.string.Oops_Something_went_wrong_description)
+                        }
+                        fragment.binding.llNoInternet.noInternetParent.visibility = View.VISIBLE
+                        fragment.binding.setHideNoRecommendationView(true)
+                        fragment.binding.recyclerView.visibility = View.GONE
+                        fragment.binding.swipeRefresh.visibility = View.GONE
+                        fragment.binding.progressBar.visibility = View.GONE
+                        fragment.binding.llNoInternet.setRetryClickListener(RetryDispatcher(fragment, 1))
+                    } else {
+                        fragment.binding.llNoInternet.noInternetParent.visibility = View.GONE
+                        fragment.binding.progressBar.visibility = View.GONE
+                        val model = data as NewRecosDataModel?
+                        if (model != null) {
+                            fragment.binding.setHideNoRecommendationView(true)
+                            fragment.binding.progressBar.visibility = View.GONE
+                            val pageSummary = model.pagesummary
+                            val totalPages = pageSummary?.pages ?: 1
+                            var pageNumber = pageSummary?.pageNumber ?: 1
+                            // Page 1 replaces the list; later pages are appended by addData below.
+                            if (pageNumber == 1) {
+                                fragment.recyclerAdapter.clearData()
+                            }
+                            if (fragment.recosTabType == RecosSourceType.FUND_HOUSE_DETAILS) {
+                                fragment.parentMutualViewModel.topSectionLiveData.postValue(com.et.reader.base.DataResponse.Success(model.topSection))
+                            }
+                            fragment.isLoadMorePending = pageNumber < totalPages
+                            val recosData = model.data
+                            pageNumber++
+                            fragment.page = pageNumber
+                            if (!fragment.isLoadMorePending) {
+                                val recosTabModel = fragment.recosTabModel
+                                if (recosTabModel != null && !TextUtils.isEmpty(recosTabModel.disclaimer)) {
+                                    val disclaimerModel = NewRecosData()
+                                    disclaimerModel.viewType = "disclaimer"
+                                    val tabModel = fragment.recosTabModel
+                                    if (tabModel != null) {
+                                        disclaimerModel.disclaimer = tabModel.disclaimer
+                                    }
+                                    // The disclaimer is appended whenever recosData is non-null,
+                                    // including an empty last page.
+                                    if (recosData != null) {
+                                        recosData.add(disclaimerModel)
+                                    }
+                                }
+                            }
+                            fragment.recyclerAdapter.addData(recosData)
+                        }
+                        // Runs even when the model is null, so an absent payload with nothing
+                        // loaded earlier still reports No Data.
+                        if (fragment.recyclerAdapter.dataList.size == 0) {
+                            fragment.binding.setHideNoRecommendationView(false)
+                            fragment.binding.swipeRefresh.visibility = View.VISIBLE
+                            fragment.binding.recyclerView.visibility = View.GONE
+                            var filterName = ""
+                            val sectionName: String
+                            val label: String
+                            if (fragment.recosTabType == RecosSourceType.NEW_RECOS) {
+                                val pageName = fragment.sectionItem?.name
+                                label = "Page=" + pageName + "-Section=" + fragment.subSectionItem?.name
+                                // toString on a null chain yields the text "null", which then
+                                // appears in the event action.
+                                filterName = fragment.sectionItem?.filter?.dFilterName.toString()
+                                sectionName = fragment.subSectionItem?.name.toString()
+                            } else if (fragment.recosTabType == RecosSourceType.FUND_HOUSE_DETAILS) {
+                                val pageName = fragment.recosTabModel?.FHDetails?.name
+                                label = "Page=" + pageName + "-Section=" + fragment.subSectionItem?.name
+                                filterName = fragment.recosTabModel?.FHDetails?.filter?.dFilterName.toString()
+                                sectionName = fragment.subSectionItem?.name.toString()
+                            } else {
+                                label = ""
+                                sectionName = ""
+                            }
+                            val tracker = AnalyticsTracker.getInstance()
+                            val action = "No Data-" + filterName
+                            val recosPageGaDimension = GADimensions.getRecosPageGaDimension(sectionName, null)
+                            tracker.trackEvent("AOS Recos Engagement", action, label, recosPageGaDimension, analyticsType)
+                        } else {
+                            fragment.binding.setHideNoRecommendationView(true)
+                            fragment.binding.recyclerView.visibility = View.VISIBLE
+                            fragment.binding.swipeRefresh.visibility = View.VISIBLE
+                        }
+                        fragment.binding.executePendingBindings()
+                    }
+                }
+            }
+
+            8 -> {
+                val holder = target as SlideshowViewHolder
+                // The container's tag may be null and is passed to fetchSlideshow as it is.
+                val tag = holder.container.tag as SlideshowItems?
+                SlideshowRepository.getInstance().fetchSlideshow(tag, ItemCallback(holder, 9))
+            }
+
+            12 -> {
+                val fragment = target as HomeBuySellWidgetFragment
+                val state = value as ResultState
+                fragment.handleResult(state)
+            }
 
             else -> {
                 val fragment = target as PrimeTabbedFragment

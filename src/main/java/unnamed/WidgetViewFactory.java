@@ -350,7 +350,7 @@ public class WidgetViewFactory {
             if (showcaseHeaderView == null) {
                 showcaseHeaderView = new ShowcaseHeaderItemView(context);
             }
-            return showcaseHeaderView;
+            return new FeedItemViewWrapper(showcaseHeaderView.getContext(), showcaseHeaderView);
         } else if (widgetType == WidgetType.TABBEDHEADER) {
             // Not cached: each request builds a new header starting at position -1, array length 0
             // and no URL, so no tab state carries over between calls.
@@ -378,12 +378,12 @@ public class WidgetViewFactory {
             if (bookmarksNewsView == null) {
                 bookmarksNewsView = new BookmarkNewsItemView(context, action);
             }
-            return bookmarksNewsView;
+            return new FeedItemViewWrapper(bookmarksNewsView.getContext(), bookmarksNewsView);
         } else if (widgetType == WidgetType.BOOKMARKS_SLIDESHOW) {
             if (bookmarksSlideshowView == null) {
                 bookmarksSlideshowView = new BookmarkSlideShowItemView(context, action);
             }
-            return bookmarksSlideshowView;
+            return new FeedItemViewWrapper(bookmarksSlideshowView.getContext(), bookmarksSlideshowView);
         } else if (widgetType == WidgetType.BOOKMARKS_MY_ET_NEWS) {
             if (bookmarksMyEtNewsView == null) {
                 bookmarksMyEtNewsView = new BookmarksMyEtNewsView(context, action);
@@ -428,32 +428,32 @@ public class WidgetViewFactory {
             if (opinionHeroLayout2View == null) {
                 opinionHeroLayout2View = new OpinionHeroLayout2TextItemView(context);
             }
-            return opinionHeroLayout2View;
+            return new FeedItemViewWrapper(opinionHeroLayout2View.getContext(), opinionHeroLayout2View);
         } else if (widgetType == WidgetType.OPINION_HERO_LAYOUT_3_NEWS_ITEM) {
             if (opinionHeroLayout3View == null) {
                 opinionHeroLayout3View = new com.et.reader.views.item.OpinionHeroLayout3TextItemView(context);
             }
-            return opinionHeroLayout3View;
+            return new FeedItemViewWrapper(opinionHeroLayout3View.getContext(), opinionHeroLayout3View);
         } else if (widgetType == WidgetType.OPINION_NORMAL_NEWS_ITEM) {
             if (opinionNormalNewsView == null) {
                 opinionNormalNewsView = new com.et.reader.views.item.OpinionNormalItemView(context);
             }
-            return opinionNormalNewsView;
+            return new FeedItemViewWrapper(opinionNormalNewsView.getContext(), opinionNormalNewsView);
         } else if (widgetType == WidgetType.OPINION_BLOG) {
             if (opinionBlogView == null) {
                 opinionBlogView = new OpinionBlogView(context);
             }
-            return opinionBlogView;
+            return new FeedItemViewWrapper(opinionBlogView.getContext(), opinionBlogView);
         } else if (widgetType == WidgetType.PANACHE) {
             if (panacheView == null) {
                 panacheView = new com.et.reader.views.item.PanacheView(context);
             }
-            return panacheView;
+            return new FeedItemViewWrapper(panacheView.getContext(), panacheView);
         } else if (widgetType == WidgetType.MOREAPPS || widgetType == WidgetType.RECOMMENDED_APPS) {
             if (moreAppsView == null) {
                 moreAppsView = new MoreAppsItemView(context);
             }
-            return moreAppsView;
+            return new FeedItemViewWrapper(moreAppsView.getContext(), moreAppsView);
         } else if (widgetType == WidgetType.TOPMUTUALFUNDS) {
             if (topMutualFundsView == null) {
                 topMutualFundsView = new TopMutualFundsPagerAdapter(context);
@@ -468,7 +468,7 @@ public class WidgetViewFactory {
             if (etMarketsView == null) {
                 etMarketsView = new EtMarketsWidget(context);
             }
-            return etMarketsView;
+            return new FeedItemViewWrapper(etMarketsView.getContext(), etMarketsView);
         } else if (widgetType == WidgetType.BENCHMARKS) {
             if (benchmarksView == null) {
                 benchmarksView = new MarketsDataWidget(context);
@@ -489,7 +489,7 @@ public class WidgetViewFactory {
             if (etPrimeLiveTvView == null) {
                 etPrimeLiveTvView = new PrimeLiveTvRadioWidget(context);
             }
-            return etPrimeLiveTvView;
+            return new FeedItemViewWrapper(etPrimeLiveTvView.getContext(), etPrimeLiveTvView);
         }else if (widgetType == WidgetType.LIVEBLOG) {
             if (liveBlogView == null) {
                 // Created once with a fixed second argument; later LIVEBLOG requests reuse this
@@ -501,12 +501,12 @@ public class WidgetViewFactory {
             if (iframeView == null) {
                 iframeView = new IFrameItemView(context);
             }
-            return iframeView;
+            return new FeedItemViewWrapper(iframeView.getContext(), iframeView);
         } else if (widgetType == WidgetType.PODCAST_WIDGET) {
             if (podcastWidgetView == null) {
                 podcastWidgetView = new PodcastWidgetView(context);
             }
-            return podcastWidgetView;
+            return new FeedItemViewWrapper(podcastWidgetView.getContext(), podcastWidgetView);
         } else if (widgetType == WidgetType.PODCAST) {
             if (podcastView == null) {
                 podcastView = new PodcastItemAdapter(context);
@@ -516,12 +516,12 @@ public class WidgetViewFactory {
             if (mediaWireView == null) {
                 mediaWireView = new MediaWireFeedView(context);
             }
-            return mediaWireView;
+            return new FeedItemViewWrapper(mediaWireView.getContext(), mediaWireView);
         } else if (widgetType == WidgetType.MEDIAWIRE_NEWS) {
             if (mediaWireNewsView == null) {
                 mediaWireNewsView = new MediawireNewsItem(context);
             }
-            return mediaWireNewsView;
+            return new FeedItemViewWrapper(mediaWireNewsView.getContext(), mediaWireNewsView);
         } else if (widgetType == WidgetType.MEDIAWIRE_BLOG) {
             if (mediaWireBlogView == null) {
                 mediaWireBlogView = new MediaWireBlogView(context);
@@ -536,7 +536,7 @@ public class WidgetViewFactory {
             if (promoWidgetView == null) {
                 promoWidgetView = new PromotionalWidgetView(context);
             }
-            return promoWidgetView;
+            return new FeedItemViewWrapper(promoWidgetView.getContext(), promoWidgetView);
         }else if (widgetType == WidgetType.NEWSITEM_WIDGET) {
             if (newsItemWidgetView == null) {
                 newsItemWidgetView = new NewsWidgetView(context);
@@ -546,7 +546,7 @@ public class WidgetViewFactory {
             if (primeBannerSyftView == null) {
                 primeBannerSyftView = new ETPrimeStartYourTrialItemView(context);
             }
-            return primeBannerSyftView;
+            return new FeedItemViewWrapper(primeBannerSyftView.getContext(), primeBannerSyftView);
         } else if (widgetType == WidgetType.PRIME_WINBACK || widgetType == WidgetType.HOME_PRIME_WINBACK) {
             // Winback types get no view here
             return null;
@@ -554,12 +554,12 @@ public class WidgetViewFactory {
             if (quickReadEntryWidgetView == null) {
                 quickReadEntryWidgetView = new ETQuickReadEntryWidgetItemView(context);
             }
-            return quickReadEntryWidgetView;
+            return new FeedItemViewWrapper(quickReadEntryWidgetView.getContext(), quickReadEntryWidgetView);
         } else if (widgetType == WidgetType.PRIME_RETARGET) {
             if (primeRetargetView == null) {
                 primeRetargetView = new PrimeRetargetItemView(context);
             }
-            return primeRetargetView;
+            return new FeedItemViewWrapper(primeRetargetView.getContext(), primeRetargetView);
         } else if (widgetType == WidgetType.PAYU_BANNER) {
             Utility.INSTANCE.getClass();
             // In payment mode one this type yields null, not the default view. In every other mode
@@ -576,7 +576,7 @@ public class WidgetViewFactory {
             if (bannerCarouselView == null) {
                 bannerCarouselView = new CryptoMarketsWidgetView(context);
             }
-            return bannerCarouselView;
+            return new FeedItemViewWrapper(bannerCarouselView.getContext(), bannerCarouselView);
         } else if (widgetType == WidgetType.MORNING_EVENING_BRIEF) {
             if (morningEveningBriefView == null) {
                 morningEveningBriefView = new MorningEveningBriefAdapter(context);
@@ -606,17 +606,17 @@ public class WidgetViewFactory {
             if (primePlusImageHeaderView == null) {
                 primePlusImageHeaderView = new PrimePlusImageHeaderItemView(context);
             }
-            return primePlusImageHeaderView;
+            return new FeedItemViewWrapper(primePlusImageHeaderView.getContext(), primePlusImageHeaderView);
         } else if (widgetType == WidgetType.PRIME_PLUS_BIG_IMAGE) {
             if (primePlusBigImageView == null) {
                 primePlusBigImageView = new PrimePlusBigImageItemView(context);
             }
-            return primePlusBigImageView;
+            return new FeedItemViewWrapper(primePlusBigImageView.getContext(), primePlusBigImageView);
         } else if (widgetType == WidgetType.PRIME_WIDGET_SLIDE) {
             if (primeWidgetSlideView == null) {
                 primeWidgetSlideView = new PrimeWidgetSlideView(context);
             }
-            return primeWidgetSlideView;
+            return new FeedItemViewWrapper(primeWidgetSlideView.getContext(), primeWidgetSlideView);
         } else if (widgetType == WidgetType.NEWS) {
             if (newsView == null) {
                 newsView = new NewsCardAdapter(context);
@@ -631,14 +631,14 @@ public class WidgetViewFactory {
             if (heroLiveBlogView == null) {
                 heroLiveBlogView = new HeroLiveBlogItemView(context);
             }
-            return heroLiveBlogView;
+            return new FeedItemViewWrapper(heroLiveBlogView.getContext(), heroLiveBlogView);
         } else if (widgetType == WidgetType.STOCK_SCREENER) {
             // Cached after first creation like the other lazily built views.
             if (stockScreenerView == null) stockScreenerView = new PrimeStockScreenerView(context);
-            return stockScreenerView;
+            return new FeedItemViewWrapper(stockScreenerView.getContext(), stockScreenerView);
         } else if (widgetType == WidgetType.MARKETS_WIDGET) {
             if (marketsWidgetView == null) marketsWidgetView = new MarketsWidgetView(context);
-            return marketsWidgetView;
+            return new FeedItemViewWrapper(marketsWidgetView.getContext(), marketsWidgetView);
         } else if (widgetType == WidgetType.PRIME_PLUS_HERO_TOP_NEWS) {
             if (primeHeroTopNewsView == null) {
                 primeHeroTopNewsView = new PrimeHeroNewsAdapter(context);
@@ -653,7 +653,7 @@ public class WidgetViewFactory {
             if(primeGroupSubscriptionView == null) {
                 primeGroupSubscriptionView = new PrimeGrpSubscriptionItemView(context);
             }
-            return primeGroupSubscriptionView;
+            return new FeedItemViewWrapper(primeGroupSubscriptionView.getContext(), primeGroupSubscriptionView);
         } else if (widgetType == WidgetType.PRIME_PLUS_SMALL_TOP_NEWS) {
             if (primeSmallTopNewsView == null) {
                 // This is the only branch that rejects a null context. Here the factory throws
@@ -679,7 +679,7 @@ public class WidgetViewFactory {
             if (primeSectionHeadingView == null) {
                 primeSectionHeadingView = new PrimeSectionNewsHeadingLeftAlignedView(context);
             }
-            return primeSectionHeadingView;
+            return new FeedItemViewWrapper(primeSectionHeadingView.getContext(), primeSectionHeadingView);
         } else if (widgetType == WidgetType.PRIME_LISTING_ESTEEMED_READERS) {
             if (esteemedReadersView == null) {
                 esteemedReadersView = new NewsItemsBinder(context);
@@ -689,12 +689,12 @@ public class WidgetViewFactory {
             if (topCategoriesView == null) {
                 topCategoriesView = new PrimeTopCategoriesView(context);
             }
-            return topCategoriesView;
+            return new FeedItemViewWrapper(topCategoriesView.getContext(), topCategoriesView);
         } else if (widgetType == WidgetType.PRIME_WRITERS_ON_PANEL) {
             if (writersOnPanelView == null) {
                 writersOnPanelView = new PrimeWritersOnPanelView(context);
             }
-            return writersOnPanelView;
+            return new FeedItemViewWrapper(writersOnPanelView.getContext(), writersOnPanelView);
         } else if (widgetType == WidgetType.PRIME_PLUS_BIG_THEME_IMAGE) {
             if (primeBigThemeImageView == null) {
                 primeBigThemeImageView = new PrimePlusBigImageCard(context);
@@ -716,7 +716,7 @@ public class WidgetViewFactory {
             // Not cached: every request replaces forexView with a new host, so the field always
             // holds only the most recently returned forex view.
             forexView = new HomeForexItemView(context);
-            return forexView;
+            return new FeedItemViewWrapper(forexView.getContext(), forexView);
         } else if (widgetType == WidgetType.NEWSLETTER_WIDGET) {
             if (newsletterWidgetView == null){
                 newsletterWidgetView = new NewsletterHomeWidget(context);
@@ -740,12 +740,12 @@ public class WidgetViewFactory {
         } else if (widgetType == WidgetType.FIFTY_TWO_WEEKS) {
             // Not cached: every request builds a new view and overwrites the field.
             fiftyTwoWeeksView = new Home52WeeksLowView(context);
-            return fiftyTwoWeeksView;
+            return new FeedItemViewWrapper(fiftyTwoWeeksView.getContext(), fiftyTwoWeeksView);
         } else if (widgetType == WidgetType.NEWSLETTER_WIDGET_SECTION) {
             if (newsletterSectionView == null) {
                 newsletterSectionView = new NewsLetterSectionWidgetView(context);
             }
-            return newsletterSectionView;
+            return new FeedItemViewWrapper(newsletterSectionView.getContext(), newsletterSectionView);
         } else if (widgetType == WidgetType.FOR_YOU_NEWS_WIDGET) {
             if (forYouNewsView == null) {
                 forYouNewsView = new ForYouNewsWidget(context);
@@ -755,7 +755,7 @@ public class WidgetViewFactory {
             if (textCtaView == null){
                 textCtaView = new TextWithCtaListItemView(context);
             }
-            return textCtaView;
+            return new FeedItemViewWrapper(textCtaView.getContext(), textCtaView);
         } else if (widgetType == WidgetType.NEWSLETTER_TRUSTEDWIDGET) {
             if (newsletterTrustedView == null) {
                 newsletterTrustedView = new NewsletterTrustedWidgetView(context);
@@ -775,7 +775,7 @@ public class WidgetViewFactory {
             if(greenToonsView == null ) {
                 greenToonsView = new GreentoonWidgetHolder(context);
             }
-            return greenToonsView;
+            return new FeedItemViewWrapper(greenToonsView.getContext(), greenToonsView);
         } else if (widgetType == WidgetType.PRINT_EDITION_WIDGET) {
             if(printEditionWidgetView == null ) {
                 // The print edition widget is always built with the listing page type.
@@ -801,7 +801,7 @@ public class WidgetViewFactory {
             if (paidNewsView == null) {
                 paidNewsView = new PaidNewsItemView(context);
             }
-            return paidNewsView;
+            return new FeedItemViewWrapper(paidNewsView.getContext(), paidNewsView);
         } else if (widgetType == WidgetType.HOME_EXPLORE) {
             if (homeExploreView == null) {
                 // HOME_EXPLORE and HOME_INDUSTRY use the same view class but separate cached
@@ -813,7 +813,7 @@ public class WidgetViewFactory {
             if (homeCryptoWidgetView == null) {
                 homeCryptoWidgetView = new com.et.reader.primehome.view.HomeCryptoWidgetView(context);
             }
-            return homeCryptoWidgetView;
+            return new FeedItemViewWrapper(homeCryptoWidgetView.getContext(), homeCryptoWidgetView);
         } else if (widgetType == WidgetType.HOME_INDUSTRY){
             if (homeIndustryView == null) {
                 homeIndustryView = new PrimeHomeTabbedSectionView(context);
@@ -828,7 +828,7 @@ public class WidgetViewFactory {
             if (primeLiveBlogView == null) {
                 primeLiveBlogView = new PrimeLiveBlogItemView(context);
             }
-            return primeLiveBlogView;
+            return new FeedItemViewWrapper(primeLiveBlogView.getContext(), primeLiveBlogView);
         } else if (widgetType == WidgetType.HOME_MARKET_PAID_NEWS) {
             if (homeMarketPaidNewsView == null) {
                 homeMarketPaidNewsView = new NewsItemPodcastBinder(context);
@@ -838,12 +838,12 @@ public class WidgetViewFactory {
             if (homeAlphaTradesView == null) {
                 homeAlphaTradesView = new HomeAlphaTradesView(context);
             }
-            return homeAlphaTradesView;
+            return new FeedItemViewWrapper(homeAlphaTradesView.getContext(), homeAlphaTradesView);
         } else if (widgetType == WidgetType.HOME_MARKET_GPT_VIEW) {
             if (homeMarketGptView == null) {
                 homeMarketGptView = new com.et.reader.market.views.HomeMarketGptView(context);
             }
-            return homeMarketGptView;
+            return new FeedItemViewWrapper(homeMarketGptView.getContext(), homeMarketGptView);
         } else if (widgetType == WidgetType.HOME_LIVE_STREAMING) {
             if (homeLiveStreamingView == null) {
                 homeLiveStreamingView = new CountdownController(context);
@@ -878,7 +878,7 @@ public class WidgetViewFactory {
             if (topNewsView == null) {
                 topNewsView = new HomeMarketTopNewsView(context);
             }
-            return topNewsView;
+            return new FeedItemViewWrapper(topNewsView.getContext(), topNewsView);
         } else if (widgetType == WidgetType.TOP_MARKET_BANNER_VIEW) {
             if (topMarketBannerView == null) {
                 topMarketBannerView = new HomeBannerView(context);
@@ -898,22 +898,22 @@ public class WidgetViewFactory {
             if (tradingV3View == null) {
                 tradingV3View = new HomeMarketTradingView(context);
             }
-            return tradingV3View;
+            return new FeedItemViewWrapper(tradingV3View.getContext(), tradingV3View);
         } else if(widgetType == WidgetType.RECOS_VIEW_V3) {
             if (recosV3View == null) {
                 recosV3View = new HomeMarketRecosView(context);
             }
-            return recosV3View;
+            return new FeedItemViewWrapper(recosV3View.getContext(), recosV3View);
         } else if(widgetType == WidgetType.LIVE_STREAM_V3) {
             if (liveStreamV3View == null) {
                 liveStreamV3View = new HomeMarketLiveStreamingView(context);
             }
-            return liveStreamV3View;
+            return new FeedItemViewWrapper(liveStreamV3View.getContext(), liveStreamV3View);
         } else if(widgetType == WidgetType.SCREENER_VIEW_V3) {
             if (screenerV3View == null) {
                 screenerV3View = new HomeMarketScreenerView(context);
             }
-            return screenerV3View;
+            return new FeedItemViewWrapper(screenerV3View.getContext(), screenerV3View);
         } else if(widgetType == WidgetType.ANALYST_REC_V3) {
             if (analystRecV3View == null) {
                 analystRecV3View = new AnalystRecommendationWidget(context);
@@ -923,7 +923,7 @@ public class WidgetViewFactory {
             if (expertV3View == null) {
                 expertV3View = new HomeMarketExpertView(context);
             }
-            return expertV3View;
+            return new FeedItemViewWrapper(expertV3View.getContext(), expertV3View);
         } else if (widgetType == WidgetType.COMMODITY_V3) {
             if (commodityV3View == null) {
                 // The four HomeMarketTabListView slots are separate instances, each built with the
@@ -931,27 +931,27 @@ public class WidgetViewFactory {
                 // built for one type would be returned for another.
                 commodityV3View = new HomeMarketTabListView(context, com.et.reader.util.ViewTemplate.valueOf(widgetType.name()));
             }
-            return commodityV3View;
+            return new FeedItemViewWrapper(commodityV3View.getContext(), commodityV3View);
         } else if (widgetType == WidgetType.TECHNICAL_SIGNAL) {
             if (technicalSignalView == null) {
                 technicalSignalView = new HomeMarketTabListView(context, com.et.reader.util.ViewTemplate.valueOf(widgetType.name()));
             }
-            return technicalSignalView;
+            return new FeedItemViewWrapper(technicalSignalView.getContext(), technicalSignalView);
         } else if (widgetType == WidgetType.MUTUAL_FUNDS) {
             if (mutualFundsV3View == null) {
                 mutualFundsV3View = new HomeMarketTabListView(context, com.et.reader.util.ViewTemplate.valueOf(widgetType.name()));
             }
-            return mutualFundsV3View;
+            return new FeedItemViewWrapper(mutualFundsV3View.getContext(), mutualFundsV3View);
         } else if (widgetType == WidgetType.IPOS) {
             if (iposView == null) {
                 iposView = new HomeMarketTabListView(context, com.et.reader.util.ViewTemplate.valueOf(widgetType.name()));
             }
-            return iposView;
+            return new FeedItemViewWrapper(iposView.getContext(), iposView);
         } else if (widgetType == WidgetType.IMAGE_BANNER) {
             if (imageBannerView == null) {
                 imageBannerView = new ImageBannerView(context);
             }
-            return imageBannerView;
+            return new FeedItemViewWrapper(imageBannerView.getContext(), imageBannerView);
         }  else if (widgetType == WidgetType.WEB_STORIES) {
             if(webStoriesView == null) {
                 webStoriesView = new WebStoriesItem(context);
@@ -994,7 +994,7 @@ public class WidgetViewFactory {
             return primeWealthEditionView;
         } else if (widgetType == WidgetType.STOCK_TALK_WIDGET) {
             if (stockTalkView == null) stockTalkView = new StockTalkLiveExpertView(context);
-            return stockTalkView;
+            return new FeedItemViewWrapper(stockTalkView.getContext(), stockTalkView);
         } else if (widgetType == WidgetType.SHARK_PORT_FOLIO) {
             if (sharkPortfolioView == null) sharkPortfolioView = new PrimeBigBullView(context);
             return sharkPortfolioView;

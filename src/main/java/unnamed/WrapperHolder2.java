@@ -254,7 +254,8 @@ public final class WrapperHolder2 implements NotificationContract, ViewBackgroun
     */
    @Override
    public void onError(String msg) {
-      WidgetBinding binding = ((BindingHolder)this.target).binding;
+      // Kind 20 is the MyTimes row's events handler; target is that row's view holder.
+      com.et.reader.activities.databinding.GenericWebViewBasedIframeItemViewBinding binding = ((com.et.reader.myet.view.itemviews.MyTimesViewHolder)this.target).getBinding();
       ViewGroup.LayoutParams lp = binding.getRoot().getLayoutParams();
       lp.height = 0;
       binding.getRoot().setLayoutParams(lp);
@@ -308,7 +309,7 @@ public final class WrapperHolder2 implements NotificationContract, ViewBackgroun
 
    @Override
    public void pageHeight(int height) {
-      ((BindingHolder)this.target).setHeight(height);
+      ((com.et.reader.myet.view.itemviews.MyTimesViewHolder)this.target).updateHeight(height);
    }
 
    /**

@@ -1,15 +1,9 @@
 package unnamed;
 
-import in.slike.player.v3.SlikePlayer2;
 
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.PlayerUiController;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
 
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.ProgressBar;
 
-import com.et.reader.activities.R;
 
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -45,80 +39,6 @@ public final class YouTubeStateAction extends PlayerListenerBase {
                 }
                 return;
             }
-            case 2: {
-                youTubePlayerBridge.getClass();
-                PlayerUiController playerUiController = (PlayerUiController) this.target;
-                View view = (View) playerUiController.panel;
-                boolean z = playerUiController.isPlayPauseButtonEnabled;
-                ProgressBar progressBar = (ProgressBar) playerUiController.progressBar;
-                ImageView imageView = (ImageView) playerUiController.playPauseButton;
-                // the playing flag is derived from the state's position in the enum
-                int ordinal = playerState2.ordinal();
-                // Ordinals 2 and 4 clear isPlaying and 3 sets it. Every other state leaves the
-                // flag as it was, so reordering PlayerState2 changes this mapping.
-                if (ordinal != 2) {
-                    if (ordinal != 3) {
-                        if (ordinal == 4) {
-                            playerUiController.isPlaying = false;
-                        }
-                    } else {
-                        playerUiController.isPlaying = true;
-                    }
-                } else {
-                    playerUiController.isPlaying = false;
-                }
-
-                int i2 = R.drawable.ayp_ic_pause_36dp;
-                imageView.setImageResource(!playerUiController.isPlaying ? R.drawable.ayp_ic_pause_36dp : R.drawable.ayp_ic_play_36dp);
-                // Settled states hide the spinner. They show the button only when it is enabled
-                // and refresh the mute icon from the global config.
-                if (playerState2 == PlayerState2.PLAYING || playerState2 == PlayerState2.PAUSED || playerState2 == PlayerState2.VIDEO_CUED) {
-                    view.setBackgroundColor(view.getContext().getColor(android.R.color.transparent));
-                    progressBar.setVisibility(8);
-                    if (z) {
-                        imageView.setVisibility(0);
-                    }
-                    boolean y = SlikePlayer2.get().isMuted();
-                    ImageView imageView2 = (ImageView) playerUiController.muteButton;
-                    // The mute button is optional in this layout.
-                    if (imageView2 != null) {
-                        if (y) {
-                            imageView2.setImageResource(R.drawable.ic_baseline_volume_off_24);
-                        } else {
-                            imageView2.setImageResource(R.drawable.ic_baseline_volume_up_24);
-                        }
-                    }
-                    if (playerState2 != PlayerState2.PLAYING) {
-                        i2 = R.drawable.ayp_ic_play_36dp;
-                    }
-                    imageView.setImageResource(i2);
-                } else {
-                    imageView.setImageResource(R.drawable.ayp_ic_play_36dp);
-                    // While buffering, the play button becomes INVISIBLE (4), so it keeps its
-                    // space, while the custom actions become GONE (8).
-                    if (playerState2 == PlayerState2.BUFFERING) {
-                        progressBar.setVisibility(0);
-                        view.setBackgroundColor(view.getContext().getColor(android.R.color.transparent));
-                        if (z) {
-                            imageView.setVisibility(4);
-                        }
-                        ((ImageView) playerUiController.customActionLeft).setVisibility(8);
-                        ((ImageView) playerUiController.customActionRight).setVisibility(8);
-                    }
-                    // UNSTARTED hides the spinner. Other non-settled states keep the spinner
-                    // visibility they had.
-                    if (playerState2 == PlayerState2.UNSTARTED) {
-                        progressBar.setVisibility(8);
-                        if (z) {
-                            imageView.setVisibility(0);
-                        }
-                    }
-                }
-                return;
-            }
-            default:
-                super.onStateChange(youTubePlayerBridge, playerState2);
-                return;
         }
     }
 
@@ -126,13 +46,6 @@ public final class YouTubeStateAction extends PlayerListenerBase {
     public void onVideoId(YouTubePlayerBridge youTubePlayerBridge, String str) {
         switch (this.variant) {
             // Only null checks are made; getClass() throws on a null player or id.
-            case 2:
-                youTubePlayerBridge.getClass();
-                str.getClass();
-                return;
-            default:
-                super.onVideoId(youTubePlayerBridge, str);
-                return;
         }
     }
 
@@ -155,9 +68,6 @@ public final class YouTubeStateAction extends PlayerListenerBase {
                 ((WebYouTubePlayer) youTubePlayerBridge).removeListener(this);
                 return;
             }
-            default:
-                super.onReady(youTubePlayerBridge);
-                return;
         }
     }
 }

@@ -43,7 +43,7 @@ class SPInvestorFragment : BaseFragment(), MBPeriodicListener, OnRefreshListener
     private var cachedFlag = false
     private var adSession: AdSession? = null
     private var subSection: SubSection? = null
-    private var scripSortData: ScripSortData? = null
+    var scripSortData: ScripSortData? = null
 
     private var investorType = DEFAULT_INVESTOR_TYPE
     var pageSummary: PageSummaryInfo? = null

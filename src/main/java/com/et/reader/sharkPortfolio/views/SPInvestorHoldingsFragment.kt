@@ -20,38 +20,37 @@ import com.et.reader.sharkPortfolio.data.models.PageSummaryInfo
 import com.et.reader.sharkPortfolio.data.models.SpRequestBody
 import com.et.reader.sharkPortfolio.data.models.SubSection
 import com.et.reader.sharkPortfolio.data.models.UIData
-import unnamed.ActionListener
+import com.et.reader.recos.interfaces.TabItemClickListener
 import unnamed.AdSession
 import unnamed.AnalyticsTracker as AnalyticsHelper
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2 as AnalyticsTracker
 import com.et.reader.activities.BaseActivity
 import com.et.reader.company.view.NewCompanyDetailFragment as CompanyDetailFragment
-import unnamed.DelegatingHandler
 import com.et.reader.analytics.GaModel as GaEvent
 import unnamed.InvestorHoldingsObserver as HoldingsObserver
 import unnamed.TaskRunnable2 as HoldingsRunnable
 import com.et.reader.sharkPortfolio.viewmodels.SpInvestorDetailVM
-import unnamed.InvestorsAdapter
+import com.et.reader.sharkPortfolio.adapters.InvestorDetailDataAdapter
+import com.et.reader.sharkPortfolio.data.SpSubTabType
 import unnamed.MBPeriodicListener
 import unnamed.OverviewScrollListener
-import unnamed.PreferenceUtils
 import unnamed.RetryDispatcher
 import unnamed.ScrollDispatchListener
-import unnamed.SectionBinding
+import com.et.reader.activities.databinding.FragmentInvestorHoldingsBinding
 import unnamed.MultiCallback as SessionCallback
 import unnamed.MultiCallback2 as SessionFilter
 import unnamed.SharkPortfolioViewModel
 import unnamed.StringUtils
-import unnamed.ViewClickHandler
+import unnamed.ClickActionListener4
 
-class SPInvestorHoldingsFragment : BaseFragment(), MBPeriodicListener, ActionListener {
+class SPInvestorHoldingsFragment : BaseFragment(), MBPeriodicListener, TabItemClickListener {
 
     companion object {
         const val HOLDINGS_ZERO = 0
     }
 
-    lateinit var binding: SectionBinding;
+    lateinit var binding: FragmentInvestorHoldingsBinding;
     var subSection: SubSection? = null
     var sortSelection: ScripSortData? = null
     var scrollListener: ScrollDispatchListener? = null
@@ -63,7 +62,7 @@ class SPInvestorHoldingsFragment : BaseFragment(), MBPeriodicListener, ActionLis
     var lastSignInState = false
 
     val viewModel: SpInvestorDetailVM by lazy { ViewModelProvider(this)[SpInvestorDetailVM::class.java] }
-    val adapter: InvestorsAdapter by lazy { InvestorsAdapter(this@SPInvestorHoldingsFragment) }
+    val adapter: InvestorDetailDataAdapter by lazy { InvestorDetailDataAdapter(SpSubTabType.Holdings, this@SPInvestorHoldingsFragment) }
 
     val selectedItems: LinkedHashSet<Any> = LinkedHashSet()
 
@@ -73,7 +72,7 @@ class SPInvestorHoldingsFragment : BaseFragment(), MBPeriodicListener, ActionLis
     override fun onLoadMore() {
         // Posting defers the next-page load until the current scroll callback has returned, so the
         // adapter is not changed while RecyclerView is still dispatching the scroll.
-        binding.recyclerView.post(HoldingsRunnable(this, 0))
+        binding.holdingsListview.post(HoldingsRunnable(this, 0))
     }
 
     override fun isSectionAdEligible() = false
@@ -124,18 +123,18 @@ class SPInvestorHoldingsFragment : BaseFragment(), MBPeriodicListener, ActionLis
 
             binding.lifecycleOwner = viewLifecycleOwner
 
-            binding.recyclerView.layoutManager = WrapContentLinearLayoutManager(
+            binding.holdingsListview.layoutManager = WrapContentLinearLayoutManager(
                 requireContext(), LinearLayoutManager.VERTICAL, false
             )
 
             val linearLayoutManager =
-                binding.recyclerView.layoutManager as LinearLayoutManager
+                binding.holdingsListview.layoutManager as LinearLayoutManager
 
             val pagingListener =
                 OverviewScrollListener(linearLayoutManager, this@SPInvestorHoldingsFragment)
-            binding.recyclerView.addOnScrollListener(pagingListener)
+            binding.holdingsListview.addOnScrollListener(pagingListener)
 
-            binding.setItem(adapter)
+            binding.setAdapter(adapter)
 
             // This needs binding, so it must stay after the inflate. It also starts the first page
             // load.
@@ -146,9 +145,9 @@ class SPInvestorHoldingsFragment : BaseFragment(), MBPeriodicListener, ActionLis
 
         // The header callback and the subtitle click listener are bound on every call, including
         // when the cached view is reused.
-        binding.setHeader(refreshCallback)
+        binding.setRetryClickListener(refreshCallback)
 
-        binding.subtitleView.setOnClickListener(ViewClickHandler(this, 29))
+        binding.tvSort.setOnClickListener(ClickActionListener4(this, 29))
         binding.executePendingBindings()
 
         return fragmentView
@@ -190,7 +189,7 @@ class SPInvestorHoldingsFragment : BaseFragment(), MBPeriodicListener, ActionLis
             val listener = ScrollDispatchListener(this, 13)
             scrollListener = listener
 
-            binding.recyclerView.addOnScrollListener(listener)
+            binding.holdingsListview.addOnScrollListener(listener)
         }
 
 
@@ -208,7 +207,7 @@ class SPInvestorHoldingsFragment : BaseFragment(), MBPeriodicListener, ActionLis
     override fun onDataReady() {
         // The list is reloaded from page 1 when the subscription state has changed since the last
         // check, or when the bound view is visible.
-        if (lastSignInState != com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSHKP") || (::binding.isInitialized && binding.visible == true)) {
+        if (lastSignInState != com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSHKP") || (::binding.isInitialized && binding.isError == true)) {
             lastSignInState = com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSHKP")
             resetHoldingsList()
         }
@@ -218,24 +217,15 @@ class SPInvestorHoldingsFragment : BaseFragment(), MBPeriodicListener, ActionLis
 
     val statusObserver = HoldingsObserver(this, 1)
 
-    val retryListener = DelegatingHandler(this, 23)
-
     /**
      * This scrolls to the top and empties the adapter. Setting pageSummary to null makes the next
      * request ask for page 1 with refreshData set to true.
      */
     fun resetHoldingsList() {
-        binding.recyclerView.scrollToPosition(0)
+        binding.holdingsListview.scrollToPosition(0)
 
-        adapter.run {
-            // The size is read before clear(), because afterwards it would be 0 and the removal
-            // notice would cover no rows.
-            val itemCount = items.size
-
-            items.clear()
-
-            notifyItemRangeRemoved(0, itemCount)
-        }
+        // Every row is removed and the removal is notified.
+        adapter.clearData()
 
         pageSummary = null
 
@@ -244,12 +234,12 @@ class SPInvestorHoldingsFragment : BaseFragment(), MBPeriodicListener, ActionLis
 
     val refreshCallback = RetryDispatcher(this, 17)
 
-    override fun onItemAction(actionMessage: Int, position: Int, item: Any) {
+    override fun onAddClick(item: Any, actionMessage: Int, position: Int) {
         val clickedItem = item as UIData
 
         // Signed-in users get the action directly. Everyone else is sent to sign-in, and a
         // login-journey event is tracked first.
-        if (PreferenceUtils.isUserLoggedIn()) {
+        if (com.et.reader.util.Utils.isUserLoggedIn()) {
             viewModel.handleWatchlistAction(clickedItem, position)
         } else {
 
@@ -260,7 +250,7 @@ class SPInvestorHoldingsFragment : BaseFragment(), MBPeriodicListener, ActionLis
             if (AnalyticsHelper.application == null) {
                 AnalyticsHelper.application = StringUtils.getApplication()
             }
-            val loginAnalytics = AnalyticsHelper.buildLoginFlowModel("big_bull",
+            val loginAnalytics = AnalyticsHelper.createLoginModel("big_bull",
                 "big_bull_portfolio",
                 "big_bull",
                 "big_bull",
@@ -329,7 +319,7 @@ class SPInvestorHoldingsFragment : BaseFragment(), MBPeriodicListener, ActionLis
         }
     }
 
-    override fun onItemClick(position: Int, item: Any) {
+    override fun onItemClick(item: Any, position: Int) {
 
         (item as UIData).let { model ->
 

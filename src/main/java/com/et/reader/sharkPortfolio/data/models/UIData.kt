@@ -31,6 +31,13 @@ data class UIData(
     val UIState: UIStatus?
         get() = UIStatus.fromValue(uiStatus)
 
+    /**
+     * Adapter position of the row that shows this company, set when the row is bound. Like
+     * progress and action it is runtime state: not serialized, parceled or compared.
+     */
+    @Transient
+    var position: Int? = null
+
     override fun hashCode(): Int {
         var result = 0
         result = 31 * result + progress.hashCode()

@@ -89,7 +89,7 @@ import unnamed.ActivityBase;
  * cast the view's context to BaseActivity.
  */
 public class StoryItemClickListener {
-    NavigationControl navigationControl;
+    public NavigationControl navigationControl;
     private Runnable articleExitCallback;
 
     public NewsItem newsItem;
