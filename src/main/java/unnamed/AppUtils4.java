@@ -80,8 +80,8 @@ public abstract class AppUtils4 {
      */
     public static final void updateFcmToken(final String token) {
         try {
-            CoroutineContextKey contextKey = MultiRoleHolder.contextKey;
-            contextKey.ensureInitialised();
+            // The consent helper is created before its flags are read.
+            MultiRoleHolder contextKey = MultiRoleHolder.getInstance();
             // SDKs receive the token only when consent is not required. The analytics user below
             // is updated either way.
             if (!MultiRoleHolder.isConsentRequired()) {
@@ -96,11 +96,11 @@ public abstract class AppUtils4 {
                     // AppsFlyer is told only when the remote config flag is exactly "1" and SDK
                     // consent was given.
                     if ("1".equals(items != null ? items.getAppsflyerEvents() : null)) {
-                        contextKey.ensureInitialised();
+                        MultiRoleHolder.getInstance();
                         if (MultiRoleHolder.isAppsflyerSdkConsentGiven()) {
                             AppsFlyerLib appsFlyer = AppsFlyerLib.getInstance();
                             ETApplication application = ETApplication.instance;
-                            appsFlyer.updateServerUninstallToken(ApplicationProvider.getInstance().getApplicationContext(), token);
+                            appsFlyer.updateServerUninstallToken(ETApplication.getInstance().getApplicationContext(), token);
                         }
                     }
                 }
@@ -130,10 +130,10 @@ public abstract class AppUtils4 {
      */
     public static String checkIndexMessage(int index, int size, String desc) {
         if (index < 0) {
-            return AppUtils2.formatTemplate("%s (%s) must not be negative", desc, Integer.valueOf(index));
+            return AppUtils2.formatTemplate("%s (%s) must not be negative", new Object[]{desc, Integer.valueOf(index)});
         }
         if (size >= 0) {
-            return AppUtils2.formatTemplate("%s (%s) must not be greater than size (%s)", desc, Integer.valueOf(index), Integer.valueOf(size));
+            return AppUtils2.formatTemplate("%s (%s) must not be greater than size (%s)", new Object[]{desc, Integer.valueOf(index), Integer.valueOf(size)});
         }
         ThrowHelper.throwIllegalArgument(CompatHelpers.concatIntAndString(size, "negative size: "));
         return null;
@@ -141,7 +141,7 @@ public abstract class AppUtils4 {
 
     public static void checkArgumentLong(String errorMessageTemplate, long arg, boolean expression) {
         if (!expression) {
-            ThrowHelper.throwIllegalArgument(AppUtils2.formatTemplate(errorMessageTemplate, Long.valueOf(arg)));
+            ThrowHelper.throwIllegalArgument(AppUtils2.formatTemplate(errorMessageTemplate, new Object[]{Long.valueOf(arg)}));
         }
     }
 
@@ -171,9 +171,9 @@ public abstract class AppUtils4 {
                 ThrowHelper.throwIllegalArgument(CompatHelpers.concatIntAndString(size, "negative size: "));
                 return;
             }
-            desc = AppUtils2.formatTemplate("%s (%s) must be less than size (%s)", "index", Integer.valueOf(index), Integer.valueOf(size));
+            desc = AppUtils2.formatTemplate("%s (%s) must be less than size (%s)", new Object[]{"index", Integer.valueOf(index), Integer.valueOf(size)});
         } else {
-            desc = AppUtils2.formatTemplate("%s (%s) must not be negative", "index", Integer.valueOf(index));
+            desc = AppUtils2.formatTemplate("%s (%s) must not be negative", new Object[]{"index", Integer.valueOf(index)});
         }
         throw new IndexOutOfBoundsException(desc);
     }
@@ -206,7 +206,7 @@ public abstract class AppUtils4 {
         } else if (end < 0 || end > size) {
             throw new IndexOutOfBoundsException(checkIndexMessage(end, size, "end index"));
         } else {
-            throw new IndexOutOfBoundsException(AppUtils2.formatTemplate("end index (%s) must not be less than start index (%s)", Integer.valueOf(end), Integer.valueOf(start)));
+            throw new IndexOutOfBoundsException(AppUtils2.formatTemplate("end index (%s) must not be less than start index (%s)", new Object[]{Integer.valueOf(end), Integer.valueOf(start)}));
         }
     }
 
@@ -254,9 +254,8 @@ public abstract class AppUtils4 {
             return;
         }
         FirebaseMessaging messaging = FirebaseMessaging.getInstance();
-        com.google.android.gms.tasks.TaskCompletionSource taskSource = new com.google.android.gms.tasks.TaskCompletionSource();
-        messaging.f.execute(new IndexedRunnable(13, messaging, taskSource));
-        taskSource.getTask().addOnCompleteListener(new DispatchAdapter(callback, 15));
+        // getToken() fetches the registration token on the messaging SDK's own executor.
+        messaging.getToken().addOnCompleteListener(new DispatchAdapter(callback, 15));
     }
 
     /**
@@ -275,7 +274,7 @@ public abstract class AppUtils4 {
     public static final void launchNotificationActivity(Context context, String schemeUrl) {
         Intent componentUsed;
         ETApplication application = ETApplication.instance;
-        PackageManager packageManager = ApplicationProvider.getInstance().getPackageManager();
+        PackageManager packageManager = ETApplication.getInstance().getPackageManager();
         StringBuilder builder = new StringBuilder();
         SharedPreferences prefs = AppPreferences.prefs;
         builder.append("APP Icon : " + AppUtilities.getHomeString(context, "app_icon") + " | ");
@@ -332,14 +331,6 @@ public abstract class AppUtils4 {
             FirebaseCrashlytics.getInstance().log(builder.toString());
             FirebaseCrashlytics.getInstance().recordException(e);
         }
-    }
-
-    /**
-     * Accepts the 2xx range only, e.g. 204 is true, and 199 or 300 are false.
-     */
-    public static final boolean isSuccessful(HttpStatus status) {
-        int code = status.code;
-        return 200 <= code && code < 300;
     }
 
     /**

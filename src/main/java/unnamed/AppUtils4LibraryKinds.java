@@ -292,4 +292,14 @@ public abstract class AppUtils4LibraryKinds {
         }
     }
 
+
+    // Moved from AppUtils4: the HTTP status range check, which no code of the project calls.
+    /**
+     * Accepts the 2xx range only, e.g. 204 is true, and 199 or 300 are false.
+     */
+    public static final boolean isSuccessful(HttpStatus status) {
+        int code = status.code;
+        return 200 <= code && code < 300;
+    }
+
 }

@@ -53,7 +53,7 @@ class CallbackDispatcher5(
     ActivityResultHandler,
     StringCallback,
     com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener,
-    InitResultListener,
+    ProgressListener,
     RefreshListener,
     SuccessListener<Any?>, Predicate2, androidx.activity.result.ActivityResultCallback<Any?>, Runnable {
 
@@ -84,7 +84,7 @@ class CallbackDispatcher5(
                 data as PendingIntent?
                 if (isAdded && !isDetached && activity != null && !requireActivity().isFinishing) {
                     intentSenderRequest = IntentSenderRequest.Builder(data!!.intentSender).build()
-                    gaSessionId.launch(intentSenderRequest)
+                    phoneHintLauncher.launch(intentSenderRequest)
                 }
             }
         }
@@ -109,7 +109,7 @@ class CallbackDispatcher5(
                                 // submitted.
                                 var i = 0
                                 otp.forEach {
-                                    setOtpDigit(i, it.toString())
+                                    onOtpChange(i, it.toString())
                                     i++
                                 }
                                 submitOtp()
@@ -123,19 +123,8 @@ class CallbackDispatcher5(
         }
     }
 
-    override fun onReceipt(receipt: String?) {
+    override fun onValue(receipt: String?) {
         when (type) {
-            15 -> {
-                val host = target as ReceiptMappingHost
-                // A null or empty receipt starts no mapping call.
-                if (receipt != null && receipt.length != 0) {
-                    SubscriptionUISdk.mapGuestUserDeviceIdAndSso(
-                        com.et.reader.feed.RootFeedManager.getInstance().countryFromAPI, receipt, MappingCallback(host, 11)
-                    )
-                } else {
-                    Exception("Receipt is empty").message
-                }
-            }
 
             else -> {
                 val application = target as ETApplication
@@ -143,9 +132,7 @@ class CallbackDispatcher5(
                     // Only one path runs: silent mapping when any receipt awaits unified mapping,
                     // otherwise a guest status fetch for this receipt.
                     if (SubscriptionUISdk.anyReceiptPendingForUnifiedMapping(AppContextHolder.getContext())) {
-                        SubscriptionUISdk.performSilentReceiptMapping(
-                            application, com.et.reader.feed.RootFeedManager.getInstance().countryFromAPI, SilentMappingCallback(23)
-                        )
+                        com.et.reader.manager.GuestPurchaseManager.handleUnifiedMapping(application)
                     } else {
                         SubscriptionUISdk.fetchGuestUserSubscriptionStatus(
                             com.et.reader.feed.RootFeedManager.getInstance().countryFromAPI, receipt, GuestStatusCallback()
@@ -160,7 +147,7 @@ class CallbackDispatcher5(
         return (target as (Any?) -> Boolean).invoke(t)
     }
 
-    override fun accept(t: Any?) {
+    fun accept(t: Any?) {
         when (type) {
             21 -> {
                 (target as LinearLayout).apply {
@@ -255,37 +242,26 @@ class CallbackDispatcher5(
     /**
      * Event 12 fires whether or not an error is passed.
      */
-    override fun onComplete(value: Serializable?, error: SAException?) {
-        (target as PlayerEventListener2).notifyEvent(12)
+    override fun accept2(value: Serializable?, error: SAException?) {
+        (target as VideoPlayerController).handleState(12)
     }
 
     /**
-     * Nothing happens without a playerView. Only code 200 starts playback; any other code reaches
-     * playerListener as a SAException carrying that code.
+     * Nothing happens without a player. Only code 200 starts the pending load; any other code
+     * reaches the pending listener as a SAException carrying that code.
      */
-    override fun onInitResult(code: Int) {
+    override fun onProgress(code: Int) {
+        // ImaSamplePlayer.attach reports 200 once its player exists; the load that PlayerView2.load
+        // kept pending while the player was missing then runs.
         (target as PlayerView2).apply {
-            if (playerView != null) {
+            val current = player
+            if (current != null) {
                 if (code == 200) {
-                    val item = videoItem
-                    // With no video item the player is obtained for an empty key, and no play call
-                    // follows.
-                    val key = if (item != null) item.getUrl() else ""
-                    if (player == null) {
-                        // An existing player and media source are reused; each is only created
-                        // when null.
-                        player = VideoPlayerController.instance.obtainPlayer(key)
-                    }
-                    if (player != null) {
-                        if (mediaSource == null) {
-                            mediaSource = createMediaSource()
-                        }
-                        videoItem?.let {
-                            playerView!!.play(it, mediaSource, playParams, extras, playerListener)
-                        }
+                    if (pendingSource != null) {
+                        current.load(pendingSource, viewHolder, pendingConfig, mediaListener, pendingCallback)
                     }
                 } else {
-                    playerListener?.onError(
+                    pendingCallback?.onError(
                       SAException("Player is not initialized", code)
                     )
                 }

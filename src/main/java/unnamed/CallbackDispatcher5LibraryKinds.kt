@@ -1,6 +1,7 @@
 /*
  * CallbackDispatcher5LibraryKinds: the kinds of CallbackDispatcher5 that no code of the project creates
- * (media3 player listener events, analytics collector, SEI consumer, binary-search seek converter)
+ * (media3 player listener events, analytics collector, SEI consumer, binary-search seek converter;
+ * the receipt mapping of kind 15, live in GuestPurchaseManager)
  * (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from CallbackDispatcher5; not built (build/library-kinds.txt, README).
  */
@@ -97,4 +98,22 @@ class CallbackDispatcher5LibraryKinds(
         }
     }
 
+
+    // onValue (StringCallback), kind 15: the receipt/device mapping of a host that no code creates
+    // (GuestPurchaseManager.mapUserSSOWithDeviceId does it live).
+    fun onValue(receipt: String?) {
+        when (type) {
+            15 -> {
+                val host = target as ReceiptMappingHost
+                // A null or empty receipt starts no mapping call.
+                if (receipt != null && receipt.length != 0) {
+                    SubscriptionUISdk.mapGuestUserDeviceIdAndSso(
+                        com.et.reader.feed.RootFeedManager.getInstance().countryFromAPI, receipt, MappingCallback(host, 11)
+                    )
+                } else {
+                    Exception("Receipt is empty").message
+                }
+            }
+        }
+    }
 }

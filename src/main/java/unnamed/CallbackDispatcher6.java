@@ -117,9 +117,10 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, RestoreAc
         onRestoreSuccess();
     }
 
-    /** RestorePurchaseListener: a failed restore changes nothing here. */
+    /** RestorePurchaseListener: a failed restore offers the restore-failure sheet (onPlanClicked). */
     @Override
     public final void restoreFailed(boolean isError) {
+        onPlanClicked();
     }
 
     @Override
@@ -190,21 +191,6 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, RestoreAc
     }
 
     @Override
-    public void onBannerFailed(String str) {
-        ViewGroup viewGroup = (ViewGroup) this.target;
-        // The failure is tracked even when there is no container to clear.
-        if (FeedConfigRepository.shared.isShowGaAd()) {
-            AnalyticsTracker2.getInstance();
-            AnalyticsTracker2.track("Ad Response", "Top Banner", "Fail", null, AnalyticsTarget.GA_SELDELIX);
-        }
-        if (viewGroup != null) {
-            viewGroup.removeAllViews();
-            // 8 is View.GONE, so a failed banner takes no space.
-            viewGroup.setVisibility(8);
-        }
-    }
-
-    @Override
     public void onFailed(Object obj) {
         Exception failure = (Exception) obj;
         CancellableContinuation continuation = (CancellableContinuation) this.target;
@@ -239,7 +225,6 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, RestoreAc
         AnalyticsTracker2.track("AOS Shark Portfolio Clicks", label, "INVESTORS", sharkPortfolioGaDimension, AnalyticsTarget.GA_SELDELIX);
     }
 
-    @Override
     public void onPlanClicked() {
         BaseFragment fragment = (StockReportPrimeFragment) this.target;
         StockReportPrimeFragment.Companion requestCode = StockReportPrimeFragment.Companion;
@@ -253,6 +238,16 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, RestoreAc
         if (host != null) {
             host.openRestoreFailureBottomSheet("stock_report_plus");
         }
+    }
+
+    public Handler getMainHandler() {
+        // Kind 28: the target is the VideoPlayerManager that holds this dispatcher.
+        VideoPlayerManager holder = (VideoPlayerManager) this.target;
+        // The handler is created on first use and then reused from the holder.
+        if (holder.mainHandler == null) {
+            holder.mainHandler = new Handler(Looper.getMainLooper());
+        }
+        return holder.mainHandler;
     }
 
     @Override

@@ -124,15 +124,6 @@ public final class CallbackDispatcher6LibraryKinds implements DTBAdBannerListene
         }
     }
 
-    public Handler getMainHandler() {
-        MainThreadHolder holder = (MainThreadHolder) this.target;
-        // The handler is created on first use and then reused from the holder.
-        if (holder.mainHandler == null) {
-            holder.mainHandler = new Handler(Looper.getMainLooper());
-        }
-        return holder.mainHandler;
-    }
-
     @Override
     public void onStatusError(String str) {
         ((OtpLoginViewModel) this.target).setOtpError(false);
@@ -237,6 +228,23 @@ public final class CallbackDispatcher6LibraryKinds implements DTBAdBannerListene
             store.prefs.edit().clear().apply();
         } finally {
             lock.unlock();
+        }
+    }
+
+
+    // Also moved: the top-banner failure callback, which no creator's target (a banner container) reaches.
+    @Override
+    public void onBannerFailed(String str) {
+        ViewGroup viewGroup = (ViewGroup) this.target;
+        // The failure is tracked even when there is no container to clear.
+        if (FeedConfigRepository.shared.isShowGaAd()) {
+            AnalyticsTracker2.getInstance();
+            AnalyticsTracker2.track("Ad Response", "Top Banner", "Fail", null, AnalyticsTarget.GA_SELDELIX);
+        }
+        if (viewGroup != null) {
+            viewGroup.removeAllViews();
+            // 8 is View.GONE, so a failed banner takes no space.
+            viewGroup.setVisibility(8);
         }
     }
 

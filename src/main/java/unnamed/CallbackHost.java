@@ -76,7 +76,7 @@ import org.json.JSONObject;
  * method casts target to the type its role expects, so a host must only receive calls that match
  * how it was built.
  */
-public final class CallbackHost implements BookmarkResultListener, TILSDKSSOManager.OnUpdateUserDetails, OverscrollDetector, EpaperActionListener, SortCallback, SsoResponseListener, StateListener, com.et.reader.interfaces.RestorePurchaseListener {
+public final class CallbackHost implements BookmarkResultListener, TILSDKSSOManager.OnUpdateUserDetails, OverscrollDetector, EpaperActionListener, SortCallback, SsoResponseListener, com.et.reader.interfaces.RestorePurchaseListener {
     public final int kind;
     public Object target;
 

@@ -129,26 +129,6 @@ public final class ContextualCallback implements ConsentUpdateListener, PageView
     }
 
     /**
-     * Ads are requested only on HTTP 200 with hasContent[0] set. Otherwise the ads callback, if
-     * any, is told content is unavailable. pendingReset is set in every case.
-     */
-    public void onStatus(int statusCode) {
-        ImaSamplePlayer imaSamplePlayer = (ImaSamplePlayer) this.first;
-        boolean[] hasContent = (boolean[]) this.second;
-        Pair adRequestParams = (Pair) this.third;
-        if (statusCode == 200 && hasContent[0]) {
-            imaSamplePlayer.contentAvailable = true;
-            imaSamplePlayer.requestAds(false, false, adRequestParams);
-        } else {
-            CallbackAdapter5 callbackAdapter2 = imaSamplePlayer.adsCallback;
-            if (callbackAdapter2 != null) {
-                callbackAdapter2.notifyUnavailable();
-            }
-        }
-        imaSamplePlayer.pendingReset.set(true);
-    }
-
-    /**
      * Kind 14 and the default branch differ only in the holder that supplies the inflater and
      * click listeners. i must be a valid index into the video list.
      */

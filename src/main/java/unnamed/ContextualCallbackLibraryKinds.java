@@ -389,4 +389,26 @@ public final class ContextualCallbackLibraryKinds implements EventCallback, Task
         }
     }
 
+
+    // Moved from ContextualCallback: the player's ad-request status role, which no code creates.
+    /**
+     * Ads are requested only on HTTP 200 with hasContent[0] set. Otherwise the ads callback, if
+     * any, is told content is unavailable. pendingReset is set in every case.
+     */
+    public void onStatus(int statusCode) {
+        ImaSamplePlayer imaSamplePlayer = (ImaSamplePlayer) this.first;
+        boolean[] hasContent = (boolean[]) this.second;
+        Pair adRequestParams = (Pair) this.third;
+        if (statusCode == 200 && hasContent[0]) {
+            imaSamplePlayer.contentAvailable = true;
+            imaSamplePlayer.requestAds(false, false, adRequestParams);
+        } else {
+            CallbackAdapter5 callbackAdapter2 = imaSamplePlayer.adsCallback;
+            if (callbackAdapter2 != null) {
+                callbackAdapter2.notifyUnavailable();
+            }
+        }
+        imaSamplePlayer.pendingReset.set(true);
+    }
+
 }

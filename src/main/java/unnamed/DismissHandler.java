@@ -7,13 +7,10 @@ import android.view.Window;
 import com.et.markets.traderecos.views.VideoBottomSheet;
 import com.et.reader.fragments.NewUserProfileFragment;
 import com.et.reader.screener.ScreenerManageFilterScreen;
-import com.et.reader.scrip_view_component.create.CreateScripViewActivity;
 import com.et.reader.views.fragments.NudgeVideoPlayerDialogFragment;
 import in.til.ui.subscription.view.fragments.VideoPlayerDialogFragment;
 
-import java.util.LinkedHashMap;
 
-import kotlin.collections.CollectionsKt;
 
 public final class DismissHandler implements DialogInterface.OnDismissListener {
     public final int kind;
@@ -27,16 +24,6 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         switch (this.kind) {
-            case 0:
-                CreateScripViewActivity createScripViewActivity = (CreateScripViewActivity) this.target;
-                int i = CreateScripViewActivity.DEFAULT_VALUE;
-                CreateScripViewModel viewModel = createScripViewActivity.getViewModel();
-                viewModel.refresh.postValue(Boolean.TRUE);
-                SettableLiveData mutableLiveData = viewModel.selectedScrips;
-                LinkedHashMap linkedHashMap = viewModel.selectedScripMap;
-                mutableLiveData.postValue(CollectionsKt.toList((Iterable) linkedHashMap.values()));
-                viewModel.selectedCount.postValue(Integer.valueOf(linkedHashMap.size()));
-                break;
             case 2:
                 NewUserProfileFragment newUserProfileFragment = (NewUserProfileFragment) this.target;
                 Window window = newUserProfileFragment.dialogWindow;

@@ -1,5 +1,5 @@
 /*
- * DismissHandlerLibraryKinds: the kinds 1 of DismissHandler, which no code of the project
+ * DismissHandlerLibraryKinds: the kinds 0, 1 of DismissHandler, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from DismissHandler; not built (build/library-kinds.txt, README).
  */
@@ -37,6 +37,16 @@ public final class DismissHandlerLibraryKinds implements DialogInterface.OnDismi
                 break;
             default:
                 ((VideoPlayerDialogFragment) this.target).stopPlayer();
+                break;
+            case 0:
+                CreateScripViewActivity createScripViewActivity = (CreateScripViewActivity) this.target;
+                int i = CreateScripViewActivity.DEFAULT_VALUE;
+                CreateScripViewModel viewModel = createScripViewActivity.getViewModel();
+                viewModel.refresh.postValue(Boolean.TRUE);
+                SettableLiveData mutableLiveData = viewModel.selectedScrips;
+                LinkedHashMap linkedHashMap = viewModel.selectedScripMap;
+                mutableLiveData.postValue(CollectionsKt.toList((Iterable) linkedHashMap.values()));
+                viewModel.selectedCount.postValue(Integer.valueOf(linkedHashMap.size()));
                 break;
         }
     }

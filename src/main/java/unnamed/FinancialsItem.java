@@ -129,11 +129,11 @@ public final class FinancialsItem extends BaseViewModelFragment2 {
                     graphModel.setDate(TextFormatUtils.formatTimestamp(annualData.get(i).getYearEndingLong(), "'FY' yyyy"));
                     String totalIncome;
                     String pat;
-                    // When companyViewModel is null or usesTotalIncome() is false, revenue is
+                    // When companyViewModel is null or isCompanyBank() is false, revenue is
                     // charted instead of total income. Consolidated profit always uses
                     // getProfitLossAfterMIAndAssociates; only standalone profit depends on the
                     // flag.
-                    if (companyViewModel != null && companyViewModel.usesTotalIncome()) {
+                    if (companyViewModel != null && companyViewModel.isCompanyBank()) {
                         totalIncome = annualData.get(i).getTotalIncome();
                         pat = isConsolidate ? annualData.get(i).getProfitLossAfterMIAndAssociates() : annualData.get(i).getNetProfitLossForTheYearAfterEI();
                     } else {

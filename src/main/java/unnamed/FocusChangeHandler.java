@@ -3,7 +3,6 @@ package unnamed;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.et.markets.traderecos.views.SearchFragment;
 import com.et.reader.fragments.InputEmailFragment;
 import com.et.reader.models.GADimensions;
 import com.et.reader.sharkPortfolio.views.SPSearchActivity;
@@ -63,13 +62,6 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
         // This handler only sets the flag; it never clears it.
         if (!sPSearchActivity.searchFocused) {
             sPSearchActivity.searchFocused = true;
-            return;
-        }
-        return;
-      default:
-        SearchFragment searchFragment = (SearchFragment) this.f$0;
-        if (!searchFragment.getSearchFocused()) {
-            searchFragment.setSearchFocused(true);
             return;
         }
         return;

@@ -1,5 +1,5 @@
 /*
- * FocusChangeHandlerLibraryKinds: the kinds 0, 2, 3, 6, 8, 9, 10 of FocusChangeHandler, which no code of the project
+ * FocusChangeHandlerLibraryKinds: the kinds 0, 2, 3, 6, 8, 9, 10, else of FocusChangeHandler, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from FocusChangeHandler; not built (build/library-kinds.txt, README).
  */

@@ -6,7 +6,6 @@ import kotlin.jvm.internal.FunctionReference;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 
 import androidx.fragment.app.Fragment;
 
@@ -41,23 +40,6 @@ public final class FunctionReferenceAdapter extends FunctionReference implements
         // Both arguments are cast unchecked to the types each branch expects. A wrong argument
         // type fails here, not in the callee.
         switch (this.callbackKind) {
-            case 8:
-                {
-                    String text = (String) first;
-                    String text1 = (String) second;
-                    text.getClass();
-                    text1.getClass();
-                    Fragment receiver = (MasterClassLandingFragment) this.receiver;
-                    receiver.getClass();
-                    SharedPreferences prefs = AppPreferences.prefs;
-                    // A detached fragment has no context, so getClass throws here. The context
-                    // must also be a HostActivity.
-                    Context context = receiver.getContext();
-                    context.getClass();
-                    // The second argument is passed before the first.
-                    NavigationHelper.open((HostActivity) context, text1, text);
-                    return Unit.INSTANCE;
-                }
             case 9:
                 {
                     String text = (String) first;

@@ -1,5 +1,5 @@
 /*
- * FunctionReferenceAdapterLibraryKinds: the kinds 0, 1, 2, 3, 4, 5, 6, 7, 10 of FunctionReferenceAdapter, which no code of the project
+ * FunctionReferenceAdapterLibraryKinds: the kinds 0, 1, 2, 3, 4, 5, 6, 7, 8, 10 of FunctionReferenceAdapter, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from FunctionReferenceAdapter; not built (build/library-kinds.txt, README).
  */
@@ -132,6 +132,23 @@ public final class FunctionReferenceAdapterLibraryKinds extends FunctionReferenc
                     Function1 function = (Function1) first;
                     kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) second;
                     return androidx.room.RoomDatabaseKt.withTransaction((RoomDatabase) this.receiver, function, continuation);
+                }
+            case 8:
+                {
+                    String text = (String) first;
+                    String text1 = (String) second;
+                    text.getClass();
+                    text1.getClass();
+                    Fragment receiver = (MasterClassLandingFragment) this.receiver;
+                    receiver.getClass();
+                    SharedPreferences prefs = AppPreferences.prefs;
+                    // A detached fragment has no context, so getClass throws here. The context
+                    // must also be a HostActivity.
+                    Context context = receiver.getContext();
+                    context.getClass();
+                    // The second argument is passed before the first.
+                    NavigationHelper.open((HostActivity) context, text1, text);
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -34,18 +34,6 @@ public final class LambdaDispatcher extends kotlin.jvm.internal.Lambda implement
                     answerText = "";
                 }
                 return answerText.concat(commentSuffix);
-            case 10:
-                SurveyAnswer matrixColumnName = (SurveyAnswer) input;
-                matrixColumnName.getClass();
-                String matrixComment = matrixColumnName.comment;
-                // The comment is wrapped only when present; otherwise nothing is appended after
-                // the column name.
-                String wrappedComment = matrixComment != null ? ExceptionFactory.wrap(')', " (", matrixComment) : null;
-                if (wrappedComment == null) {
-                    wrappedComment = "";
-                }
-                return AdLogger.appendAndBuild(new StringBuilder().append(matrixColumnName.matrixGroupName).append(": "),
-                        matrixColumnName.matrixColumnName, wrappedComment);
             case 11:
                 ((Context) input).getClass();
                 throw new RuntimeException("Stub!");

@@ -1,5 +1,5 @@
 /*
- * LambdaDispatcherLibraryKinds: the kinds 0, 1, 2, 3, 4, 5, 6, 7, 8 of LambdaDispatcher, which no code of the project
+ * LambdaDispatcherLibraryKinds: the kinds 0, 1, 2, 3, 4, 5, 6, 7, 8, 10 of LambdaDispatcher, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from LambdaDispatcher; not built (build/library-kinds.txt, README).
  */
@@ -72,6 +72,18 @@ public final class LambdaDispatcherLibraryKinds extends kotlin.jvm.internal.Lamb
             default:
                 ((Context) input).getClass();
                 throw new RuntimeException("Stub!");
+            case 10:
+                SurveyAnswer matrixColumnName = (SurveyAnswer) input;
+                matrixColumnName.getClass();
+                String matrixComment = matrixColumnName.comment;
+                // The comment is wrapped only when present; otherwise nothing is appended after
+                // the column name.
+                String wrappedComment = matrixComment != null ? ExceptionFactory.wrap(')', " (", matrixComment) : null;
+                if (wrappedComment == null) {
+                    wrappedComment = "";
+                }
+                return AdLogger.appendAndBuild(new StringBuilder().append(matrixColumnName.matrixGroupName).append(": "),
+                        matrixColumnName.matrixColumnName, wrappedComment);
         }
     }
 

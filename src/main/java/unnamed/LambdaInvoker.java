@@ -3,7 +3,6 @@ import com.et.reader.analytics.GaModel;
 import com.et.reader.analytics.AnalyticsScreenViewModel;
 
 import com.et.reader.ETApp;
-import com.bumptech.glide.load.Options;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -13,19 +12,14 @@ import android.text.TextUtils;
 import com.et.reader.activities.ETActivity;
 import com.et.reader.application.ETApplication;
 import com.et.reader.articleShow.fragments.ArticleHolderFragment;
-import com.et.reader.articleShow.fragments.ArticleShowFragment;
 import com.et.reader.models.BusinessObject;
 import com.et.reader.models.NewsItem;
 import com.et.reader.models.SectionItem;
-import com.et.reader.models.datacollection.Screen;
-import com.et.reader.primehome.model.repository.HomePageRepository;
 
 import in.til.ui.subscription.view.customTextViews.SDKSemiBoldTextInputEditText;
 
-import java.util.Map;
 
 
-import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -77,17 +71,6 @@ public final class LambdaInvoker implements Function1 {
                     Context appCtx = AppContextProvider2.getAppContext();
                     AppUtilities.setUserString(appCtx, "ml_score", value);
                 }
-                return Unit.INSTANCE;
-            }
-            case 9: {
-                Pair pair = (Pair) p1;
-                int nxt = ArticleShowFragment.initMarker;
-                Object newsItem = pair.getFirst();
-                Object posObj = pair.getSecond();
-                // pair.b must be a Number. Its int value is the position opened with source
-                // "next_article".
-                Number num = (Number) posObj;
-                ArticleShowFragment.openArticle((NewsItem) newsItem, num.intValue(), "next_article");
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -151,24 +134,9 @@ public final class LambdaInvoker implements Function1 {
                 }
                 return false;
             }
-            case 26: {
-                Screen screen = (Screen) p1;
-                return HomePageRepository.isScreen1(screen);
-            }
-            default: {
-                Map.Entry entry2 = (Map.Entry) p1;
-                entry2.getClass();
-                String key2 = (String) entry2.getKey();
-                Options options = (Options) entry2.getValue();
-                StringBuilder sb2 = new StringBuilder();
-                // The key is written by appendQuoted before the colon. The options follow through
-                // their toString.
-                CaseFormat.appendQuoted(key2, sb2);
-                sb2.append(':');
-                StringBuilder result2 = sb2.append(options);
-                return result2.toString();
-            }
         }
+        // Kinds without a body here (their bodies are in LambdaInvokerLibraryKinds) return Unit.
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,5 +1,5 @@
 /*
- * LambdaInvokerLibraryKinds: the kinds 1, 2, 3, 4, 5, 6, 10, 11, 13, 14, 16, 17, 18, 23, 24, 27, 28 of LambdaInvoker, which no code of the project
+ * LambdaInvokerLibraryKinds: the kinds 1, 2, 3, 4, 5, 6, 9, 10, 11, 13, 14, 16, 17, 18, 23, 24, 26, 27, 28, else of LambdaInvoker, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from LambdaInvoker; not built (build/library-kinds.txt, README).
  */
@@ -210,6 +210,21 @@ public final class LambdaInvokerLibraryKinds implements Function1 {
                 sb2.append(':');
                 StringBuilder result2 = sb2.append(options);
                 return result2.toString();
+            }
+            case 9: {
+                Pair pair = (Pair) p1;
+                int nxt = ArticleShowFragment.initMarker;
+                Object newsItem = pair.getFirst();
+                Object posObj = pair.getSecond();
+                // pair.b must be a Number. Its int value is the position opened with source
+                // "next_article".
+                Number num = (Number) posObj;
+                ArticleShowFragment.openArticle((NewsItem) newsItem, num.intValue(), "next_article");
+                return Unit.INSTANCE;
+            }
+            case 26: {
+                Screen screen = (Screen) p1;
+                return HomePageRepository.isScreen1(screen);
             }
         }
     }

@@ -22,7 +22,7 @@ import com.et.reader.sharkPortfolio.views.IncreaseDecreaseFragment;
  * Implements many callback interfaces in one class. type only affects accept. Every other override
  * behaves the same whatever the type.
  */
-public final class MultiRoleHandler implements Transformer6, IntQuintPredicate, Predicate2, ResultCallback3, ValueConsumer2, FailureCallback, ScoreProvider, Consumer2 {
+public final class MultiRoleHandler implements IntQuintPredicate, Predicate2, FailureCallback, ScoreProvider, Consumer2 {
     public final int type;
 
     /**
@@ -87,14 +87,6 @@ public final class MultiRoleHandler implements Transformer6, IntQuintPredicate, 
         throw new IllegalArgumentException(new StringBuilder(message).append(value).toString());
     }
 
-    /**
-     * Always throws, with message, value, " at path " and path joined in that order.
-     */
-    public static void throwAtPath(String message, Object value, Object path) {
-        String text = new StringBuilder(message).append(value).append((Object) " at path ").append(path).toString();
-        throw new PathFormatException(text, 0);
-    }
-
     public static boolean isJoinOrSplitGesture(Object o) {
         return o instanceof JoinOrSplitGesture;
     }
@@ -119,31 +111,6 @@ public final class MultiRoleHandler implements Transformer6, IntQuintPredicate, 
     public boolean accepts(int widthPx, int heightPx, int widthDp, int heightDp, int widthDp2) {
         // Rejects every size.
         return false;
-    }
-
-    @Override
-    public void accept(Object t) {
-        // Type 20 shuts down an executor. Type 27 pushes the listener's state to its player. 28
-        // and every unknown type dispatch the listener.
-        switch (this.type) {
-            case 15:
-                int i = IncreaseDecreaseFragment.INITIAL_VALUE;
-                Log.getStackTraceString((Throwable) t);
-                break;
-            default:
-                ((PlayerStateListener) t).dispatch();
-                break;
-        }
-    }
-
-    @Override
-    public Object apply(Object t) {
-        PlayerImpl playerImpl = (PlayerImpl) t;
-        // The thread check runs before playbackInfo is read. The result is an immutable copy, not
-        // a live view.
-        playerImpl.verifyApplicationThread();
-        ImmutableObjectArrayList immutableObjectArrayList = playerImpl.playbackInfo.items;
-        return ImmutableList2.copyOf(Transforms.map(new MultiTypeDispatcher(3), immutableObjectArrayList));
     }
 
     @Override

@@ -195,4 +195,39 @@ public final class MultiRoleHandlerLibraryKinds implements Transformer6, IntQuin
         this.type = type;
     }
 
+
+    // Moved from MultiRoleHandler: roles no code of the project creates -- the JSON path error helper, the listener-state consumer (kinds 15, 20, 27, 28; no creator passes a controller and player) and the player's immutable item-list transform.
+    /**
+     * Always throws, with message, value, " at path " and path joined in that order.
+     */
+    public static void throwAtPath(String message, Object value, Object path) {
+        String text = new StringBuilder(message).append(value).append((Object) " at path ").append(path).toString();
+        throw new PathFormatException(text, 0);
+    }
+
+    @Override
+    public void accept(Object t) {
+        // Type 20 shuts down an executor. Type 27 pushes the listener's state to its player. 28
+        // and every unknown type dispatch the listener.
+        switch (this.type) {
+            case 15:
+                int i = IncreaseDecreaseFragment.INITIAL_VALUE;
+                Log.getStackTraceString((Throwable) t);
+                break;
+            default:
+                ((PlayerStateListener) t).dispatch();
+                break;
+        }
+    }
+
+    @Override
+    public Object apply(Object t) {
+        PlayerImpl playerImpl = (PlayerImpl) t;
+        // The thread check runs before playbackInfo is read. The result is an immutable copy, not
+        // a live view.
+        playerImpl.verifyApplicationThread();
+        ImmutableObjectArrayList immutableObjectArrayList = playerImpl.playbackInfo.items;
+        return ImmutableList2.copyOf(Transforms.map(new MultiTypeDispatcher(3), immutableObjectArrayList));
+    }
+
 }

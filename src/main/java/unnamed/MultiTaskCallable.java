@@ -3,7 +3,6 @@ package unnamed;
 import android.media.AudioManager;
 import android.util.Pair;
 
-import in.dortarix.hypersdk.ota.UpdateTask;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -35,7 +34,7 @@ public final class MultiTaskCallable implements Callable {
                 AudioManager audioManager = (AudioManager) payload;
                 // With no AudioManager, the default volume from settings is returned.
                 if (audioManager == null) {
-                    return AudioDefaults.INSTANCE.settings().volume;
+                    return in.slike.player.v3core.ConfigLoader.get().getPlayerConfig().getPlayerVolume();
                 }
                 // Stream 3 is the music stream. For example, volume 7 of a maximum 15 gives 700 /
                 // 15 = 46.67, truncated to 46.
@@ -43,34 +42,13 @@ public final class MultiTaskCallable implements Callable {
                     // current music stream volume as a percentage of its maximum
                     volume = (int) ((audioManager.getStreamVolume(3) * 100.0d) / (float) audioManager.getStreamMaxVolume(3));
                 } catch (NullPointerException unused) {
-                    volume = AudioDefaults.INSTANCE.settings().volume;
+                    volume = in.slike.player.v3core.ConfigLoader.get().getPlayerConfig().getPlayerVolume();
                 }
                 return volume;
-            case 1:
-                return CompositionLoader.fromStreamSync((ByteArrayInputStream) payload, null);
-            case 2:
-                BodyWriteTask task = (BodyWriteTask) payload;
-                BodyPipe pipe = task.pipe;
-                BufferSink2 sink = AppContextProvider2.buffer(pipe);
-                task.body.writeTo(sink);
-                sink.flush();
-                // A pipe may be closed only once. A second attempt reaches the "Already closed"
-                // failure instead of taking from the queue.
-                if (!pipe.closed.getAndSet(true)) {
-                    try {
-                        ((FutureSetter) ((Pair) pipe.readQueue.take()).second).complete(ReadResult.END_OF_BODY);
-                    } catch (InterruptedException unused2) {
-                        // Restores the interrupt flag before reporting the interruption as an
-                        // IOException.
-                        Thread.currentThread().interrupt();
-                        ErrorHelper.ioFailure("Interrupted while waiting for a read to finish!");
-                    }
-                } else {
-                    ThrowHelper.throwIllegalStateMessage("Already closed");
-                }
-                return null;
             default:
-                return UpdateTask.c((UpdateTask) payload);
+                // Kinds 1, 2 and the update task are library code that no code of the project
+                // creates; they are in MultiTaskCallableLibraryKinds.
+                throw new IllegalStateException("MultiTaskCallable kind " + i + " has no handler");
         }
     }
 }

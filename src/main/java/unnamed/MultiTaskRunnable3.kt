@@ -46,14 +46,13 @@ class MultiTaskRunnable3(
                     // Cleared before the request so repeated triggers start no second page load
                     // until canLoadMore is set true again.
                     fragment.canLoadMore = false
-                    fragment.binding.adapter?.showLoadMore()
-                    // selectedFilterIndex must be a valid index into
-                    // AdvanceDeclineFilter.values(); anything else throws
-                    // ArrayIndexOutOfBoundsException.
-                    val filter = AdvanceDeclineFilter.values()[fragment.selectedFilterIndex]
+                    fragment.binding.adapter?.setLoading()
+                    // position must be a valid index into MarketPeriod.entries; anything else
+                    // throws ArrayIndexOutOfBoundsException.
+                    val filter = MarketPeriod.entries[fragment.position]
                     val viewModel = fragment.viewModel
-                    val sectionItem: MBSectionItem? = fragment.sectionItem
-                    viewModel.fetchData(sectionItem?.du, fragment.lastResult?.items, filter.apiValue, false)
+                    val sectionItem: MBSectionItem? = fragment.mbSectionItem
+                    viewModel.getDataList(sectionItem?.du, fragment.filterDataInput?.filterValue?.filterNotNull()?.toMutableList(), filter.value, false)
                 }
             }
             6 -> {
@@ -62,37 +61,29 @@ class MultiTaskRunnable3(
                     fragment.canLoadMore = false
                     val adapter = fragment.binding.adapter
                     if (adapter != null) {
-                        adapter.isLoading = true
-                        // Placeholder row shown while the next page loads
-                        val loadMoreItem = DataList("-1", "loadMore")
-                        val items = adapter.items
-                        items.add(loadMoreItem)
-                        // The placeholder was appended last, so its position is size - 1: with 10
-                        // rows, the add makes 11 and row 10 is reported inserted.
-                        adapter.notifyItemInserted(items.size - 1)
+                        // Placeholder row shown while the next page loads, appended last (with
+                        // 10 rows, the add makes 11 and row 10 is reported inserted).
+                        adapter.setLoading()
                     }
                     val viewModel = fragment.viewModel
-                    val sectionItem: MBSectionItem? = fragment.sectionItem
-                    // Captured before launch so the coroutine uses the section and items as they
-                    // were when load-more fired.
+                    val sectionItem: MBSectionItem? = fragment.mbSectionItem
+                    // Captured before the fetch so it uses the section and filter as they were
+                    // when load-more fired.
                     val sectionUrl = sectionItem?.du
-                    val items = fragment.lastResult?.items
-                    // viewModelScope cancels this fetch if the view model is cleared first.
-                    viewModel.viewModelScope.launch {
-                        viewModel.fetchOverview(sectionUrl, false, items)
-                    }
+                    val items = fragment.filterDataInput?.filterValue?.filterNotNull()?.toMutableList()
+                    viewModel.getOverviewDataList(sectionUrl, items, false)
                 }
             }
             7 -> {
                 val fragment = target as MBPeriodicFragment
                 if (fragment.canLoadMore) {
                     fragment.canLoadMore = false
-                    fragment.binding.adapter?.showLoadMore()
-                    // selectedPeriodIndex must be a valid index into PeriodicFilter.values().
-                    val period = PeriodicFilter.values()[fragment.selectedPeriodIndex]
+                    fragment.binding.adapter?.setLoading()
+                    // selectedPosition must be a valid index into ChartPeriod.values().
+                    val period = ChartPeriod.values()[fragment.selectedPosition]
                     val viewModel = fragment.viewModel
-                    val sectionItem: MBSectionItem? = fragment.sectionItem
-                    viewModel.fetchData(sectionItem?.du, fragment.lastResult?.items, period.apiValue, false)
+                    val sectionItem: MBSectionItem? = fragment.mbSectionItem
+                    viewModel.loadSummaries(sectionItem?.du, fragment.filterData?.filterValue, period.label, false)
                 }
             }
             12 -> {

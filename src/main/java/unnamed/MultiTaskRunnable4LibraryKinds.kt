@@ -1,7 +1,8 @@
 /*
  * MultiTaskRunnable4LibraryKinds: the kinds 1, 2, 7, 8, 9, 11, 12, 13, 14, 15, 16, 18, 19 of MultiTaskRunnable4, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
- * Also kind 0 (the player SDK's media metadata load error), which no code of the project creates.
+ * Also kind 0 (the player SDK's media metadata load error) and kind 6 (the player SDK's IMA ad event
+ * tracking; its only creator AdEventForwarder2 is never created), which no code of the project creates.
  * Moved here unchanged from MultiTaskRunnable4; not built (build/library-kinds.txt, README).
  */
 package unnamed
@@ -560,6 +561,225 @@ class MultiTaskRunnable4LibraryKinds(val firstArg: Any?, val secondArg: Any?, va
                     }
                 }
             }
+            6 -> {
+                val promotionIndex = this.firstArg as ImaVideoAdPlayer
+
+                val adEvent = this.secondArg as AdEvent?
+                val cueRef = this.thirdArg as AdObject?
+                val currentAdsManager = this.fourthArg as AdsManager?
+
+                val tracker = promotionIndex.adBreakTracker
+
+                //Ensuring Ad Minimum Play is completed
+                if (tracker.minPlayStartedAt != -1L && System.currentTimeMillis() - tracker.minPlayStartedAt >= PlayerRegistry.streamLoader.streamConfig.minAdPlayMs) {
+                    tracker.minPlayStartedAt = -1L
+                    tracker.track(31)
+                }
+
+                // The ad duration is taken from the first event that carries an ad. The IMA
+                // duration is in seconds and is truncated here.
+                if (tracker.adDuration == 0L) {
+                    val ad = adEvent!!.getAd()
+                    tracker.adDuration = if (ad != null) ad.getDuration().toLong() else 0L
+                }
+
+                // A null event type maps to -1, and any mapped value without a branch matches
+                // nothing in this when.
+                when ((if (adEvent!!.getType() != null) AdEventSwitchMap.map[adEvent.getType().ordinal] else -1)) {
+                    1 -> {
+                        if (adEvent.getAd() != null) {
+                            if (adEvent.getAd().getAdWrapperIds().size > 0) {
+                                PlayerRegistry.streamLoader.playerSettings.adWrapperType = 3
+                            } else {
+                                PlayerRegistry.streamLoader.playerSettings.adWrapperType = 1
+                            }
+                        }
+                        AdStateManager.state = AdLoadingState()
+                        tracker.dispatch(23, adEvent, cueRef?.trackingData)
+                    }
+                    2 -> {
+                        val ad = adEvent.getAd()
+                        if (ad != null) {
+                            ad.getVastMediaBitrate()
+                            ad.getVastMediaWidth()
+                            ad.getVastMediaHeight()
+                            ad.getDuration()
+                            ad.getAdId()
+                            ad.getCreativeId()
+                            ad.getAdSystem()
+                            ad.getTitle()
+                            ad.getAdPodInfo()?.getPodIndex()
+                            ad.getAdPodInfo()?.getAdPosition()
+                            ad.getAdPodInfo()?.getTotalAds()
+                            ad.isSkippable()
+                            ad.isLinear
+                        }
+                        tracker.player?.setBackground(Color.BLACK)
+                        AdStateManager.state = AdPlayingState()
+                        tracker.track(35)
+                        if (tracker.player != null) {
+                            adEvent.getAd()?.getVastMediaHeight()
+                            adEvent.getAd()?.getVastMediaWidth()
+                            `in`.slike.player.v3core.ConfigLoader.get().playerConfig
+                        }
+                        tracker.adDuration = 0L
+                        tracker.playedMs = 0L
+                        tracker.pausedMs = 0L
+                        tracker.startedAt = System.currentTimeMillis()
+                        tracker.phase = 0
+                        // STARTED resets all timing state and arms the minimum-play check.
+                        tracker.minPlayStartedAt = System.currentTimeMillis()
+                        val adPlayer = tracker.player
+                        if (adPlayer != null) {
+                            val playbackAttributes =
+                                AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA)
+                                    .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build()
+                            val focusRequest = AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN)
+                                .setAudioAttributes(playbackAttributes).build()
+                            adPlayer.audioManager.requestAudioFocus(focusRequest)
+                        }
+                    }
+                    3 -> {
+                        if (tracker.playState == 2) {
+                            tracker.player?.setBackground(Color.BLACK)
+                        }
+                        tracker.track(24)
+                    }
+                    4 -> {
+                        AdStateManager.state = TouchEventHandler()
+                        tracker.stopTracking()
+                        tracker.track(25)
+                    }
+                    5 -> {
+                        AdStateManager.state = AdBufferingState()
+                        tracker.track(36)
+                        // The pause banks the played time from the latest progress event, not from
+                        // the moment of pausing. Any time between that event and the pause is not
+                        // counted.
+                        tracker.pausedMs = tracker.playedMs
+                    }
+                    6 -> {
+                        tracker.track(37)
+                        tracker.startedAt = System.currentTimeMillis()
+                    }
+                    7 -> {
+                        // Played time is the time since the last start or resume plus what was
+                        // banked at pause. For example, start at 0, last progress at 4000 and
+                        // pause there (pausedMs 4000), resume at 10000, progress at 12000: 12000 +
+                        // 4000 - 10000 = 6000 ms.
+                        tracker.playedMs =
+                                System.currentTimeMillis() + tracker.pausedMs - tracker.startedAt
+                        try {
+                            // Event 30 is sent only when played time exceeds lastPosition by more
+                            // than 1000 ms. lastPosition is not updated in this branch.
+                            if (tracker.playedMs - tracker.lastPosition > 1000) {
+                                tracker.dispatch(30, adEvent, cueRef?.trackingData)
+                                val ad = adEvent.getAd()
+                                if (ad != null && ad.getVastMediaBitrate() > 0) {
+                                    ad.getVastMediaBitrate()
+                                    ad.getVastMediaWidth()
+                                    ad.getVastMediaHeight()
+                                }
+                            }
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+                    }
+                    8 -> {
+                        tracker.phase = 1
+                        tracker.dispatch(32, adEvent, cueRef?.trackingData)
+                    }
+                    9 -> {
+                        tracker.phase = 2
+                        tracker.dispatch(33, adEvent, cueRef?.trackingData)
+                    }
+                    10 -> {
+                        tracker.phase = 3
+                        tracker.dispatch(34, adEvent, cueRef?.trackingData)
+                    }
+                    11 -> {
+                        tracker.dispatch(28, adEvent, cueRef?.trackingData)
+                    }
+                    12 -> {
+                        AdStateManager.state = TouchEventHandler()
+                        tracker.dispatch(29, adEvent, cueRef?.trackingData)
+                    }
+                    13 -> {
+                        AdStateManager.state = TouchEventHandler()
+                        tracker.dispatch(26, adEvent, cueRef?.trackingData)
+                    }
+                    15 -> {
+                        tracker.player?.setBackground(Color.TRANSPARENT)
+                        AdStateManager.state = TouchEventHandler()
+                        tracker.dispatch(27, adEvent, cueRef?.trackingData)
+                        // Completion clears the timing state in the same way as STARTED.
+                        tracker.adDuration = 0L
+                        tracker.playedMs = 0L
+                        tracker.pausedMs = 0L
+                        tracker.startedAt = System.currentTimeMillis()
+                        tracker.phase = 0
+                        tracker.stopTracking()
+                    }
+                    17 -> {
+                        tracker.player?.setBackground(Color.TRANSPARENT)
+                        AdStateManager.state = AdErrorState()
+                        AdBreakTracker.reset()
+                        val eventNonlinear = NonLinearErrorEvent()
+                        tracker.dispatchError(eventNonlinear, 39)
+                        tracker.notifier?.notifyError(
+                            false,
+                            39,
+                            null,
+                            SAException(
+                                eventNonlinear.getError().message,
+                                eventNonlinear.getError().errorCodeNumber
+                            )
+                        )
+                        tracker.stopTracking()
+                    }
+                }
+
+                // While the loader is muted, both the player's current manager and the one passed
+                // in are paused. The passed manager must be non-null at this point.
+                if ((adEvent.getType() === AdEvent.AdEventType.STARTED || adEvent.getType() === AdEvent.AdEventType.AD_PROGRESS)
+                    && PlayerRegistry.streamLoader.muted) {
+                    if (promotionIndex.adsManager != null) {
+                        promotionIndex.adsManager!!.pause()
+                    }
+                    currentAdsManager!!.pause()
+                }
+
+                if (adEvent.getType() === AdEvent.AdEventType.STARTED) {
+                    val streamLoader = PlayerRegistry.streamLoader
+                    val muted = `in`.slike.player.v3core.ConfigLoader.get().playerConfig.isMute
+                    val muteButton = promotionIndex.muteButton
+
+                    // The mute button must exist in both branches. It is shown only when the
+                    // player settings are not muted, and its icon follows SimilarRecoConfig.
+                    if (!muted) {
+                        muteButton?.visibility = View.VISIBLE
+                        muteButton!!.setImageResource(
+                            if (`in`.slike.player.v3.SlikePlayer2.get().isMuted) R.drawable.ic_baseline_volume_off_24 else R.drawable.ic_baseline_volume_up_24
+                        )
+                        muteButton.setOnClickListener(VolumeToggleListener(promotionIndex, 0))
+                    } else {
+                        muteButton!!.visibility = View.GONE
+                    }
+
+                    `in`.slike.player.v3core.ConfigLoader.get().playerConfig
+                    promotionIndex.fullscreenButton?.visibility = View.VISIBLE
+                    promotionIndex.fullscreenButton?.setOnClickListener(VolumeToggleListener(promotionIndex, 1))
+
+                    // Fullscreen mode 2 is used when the loader is initialized, and mode 1
+                    // otherwise.
+                    if (streamLoader.isInitialized) {
+                        promotionIndex.setFullscreenMode(2)
+                    } else {
+                        promotionIndex.setFullscreenMode(1)
+                    }
+                }
+            }
+
             7 -> {
                 this.setUpAdPlayback()
             }

@@ -10,10 +10,7 @@ import com.et.reader.alphaTrades.adapter.HomeAlphaTradesPostData;
 import com.et.reader.ibeat.IbeatTrackerData;
 import com.et.reader.screener.data.response.FiledNames;
 import com.et.reader.views.liveStream.ConditionsItem;
-import com.et.reader.views.liveStream.LiveStreamDataResponse;
 import com.et.reader.views.liveStream.LiveStreamParams;
-import com.et.reader.views.liveStream.PageSummary;
-import com.et.reader.views.liveStream.ResultItem;
 import com.et.reader.views.liveStream.Sorting;
 import com.et.search.model.pojo.Dashboard;
 import com.et.search.model.pojo.DashboardPost;
@@ -21,7 +18,6 @@ import com.et.search.model.pojo.DashboardPostItem;
 import com.et.search.model.pojo.Forex;
 import com.et.search.model.pojo.ForexCurrencyItem;
 import com.et.search.model.pojo.Item;
-import com.truecaller.android.sdk.legacy.clients.CustomDataBundle;
 
 import java.util.ArrayList;
 
@@ -41,8 +37,6 @@ public final class ParcelCreatorImpl implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         switch (this.type) {
-            case 3:
-                return new CustomDataBundle(parcel);
             case 5:
                 return new Dashboard(parcel);
             case 6:
@@ -78,22 +72,6 @@ public final class ParcelCreatorImpl implements Parcelable.Creator {
                 return new IbeatTrackerData(readString, contentType, parcel.readString());
             case 26:
                 return new Item(parcel);
-            case 28:
-                // The list is prefixed by a presence flag, and 0 leaves the list null. Otherwise a
-                // count follows, then each element with its own null flag.
-                ArrayList arrayList2 = null;
-                if (parcel.readInt() != 0) {
-                    int readInt = parcel.readInt();
-                    arrayList2 = new ArrayList(readInt);
-                    for (int i2 = 0; i2 != readInt; i2++) {
-                        arrayList2.add(parcel.readInt() == 0 ? null : ResultItem.CREATOR.createFromParcel(parcel));
-                    }
-                }
-                // PageSummary uses the same 0-means-null flag.
-                PageSummary createFromParcel = parcel.readInt() == 0 ? null : PageSummary.CREATOR.createFromParcel(parcel);
-                // The Boolean takes two ints: presence first, then the value, where nonzero means
-                // true.
-                return new LiveStreamDataResponse(arrayList2, createFromParcel, parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0));
             default:
                 // Field order: optional Integer, Sorting list, optional Integer, string list,
                 // ConditionsItem list.
@@ -126,8 +104,6 @@ public final class ParcelCreatorImpl implements Parcelable.Creator {
     public final Object[] newArray(int i) {
         // Each array type must match the class built for the same number in createFromParcel.
         switch (this.type) {
-            case 3:
-                return new CustomDataBundle[i];
             case 5:
                 return new Dashboard[i];
             case 6:
@@ -146,8 +122,6 @@ public final class ParcelCreatorImpl implements Parcelable.Creator {
                 return new IbeatTrackerData[i];
             case 26:
                 return new Item[i];
-            case 28:
-                return new LiveStreamDataResponse[i];
             default:
                 return new LiveStreamParams[i];
         }

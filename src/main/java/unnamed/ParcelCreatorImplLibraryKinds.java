@@ -1,5 +1,5 @@
 /*
- * ParcelCreatorImplLibraryKinds: the kinds 0, 1, 2, 4, 8, 9, 10, 11, 12, 16, 17, 18, 19, 20, 23, 24, 25, 27 of ParcelCreatorImpl, which no code of the project
+ * ParcelCreatorImplLibraryKinds: the kinds 0, 1, 2, 3, 4, 8, 9, 10, 11, 12, 16, 17, 18, 19, 20, 23, 24, 25, 27, 28 of ParcelCreatorImpl, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from ParcelCreatorImpl; not built (build/library-kinds.txt, README).
  */
@@ -275,6 +275,24 @@ public final class ParcelCreatorImplLibraryKinds implements Parcelable.Creator {
                     }
                 }
                 return new LiveStreamParams(valueOf, arrayList3, valueOf2, createStringArrayList, arrayList5);
+            case 3:
+                return new CustomDataBundle(parcel);
+            case 28:
+                // The list is prefixed by a presence flag, and 0 leaves the list null. Otherwise a
+                // count follows, then each element with its own null flag.
+                ArrayList arrayList2 = null;
+                if (parcel.readInt() != 0) {
+                    int readInt = parcel.readInt();
+                    arrayList2 = new ArrayList(readInt);
+                    for (int i2 = 0; i2 != readInt; i2++) {
+                        arrayList2.add(parcel.readInt() == 0 ? null : ResultItem.CREATOR.createFromParcel(parcel));
+                    }
+                }
+                // PageSummary uses the same 0-means-null flag.
+                PageSummary createFromParcel = parcel.readInt() == 0 ? null : PageSummary.CREATOR.createFromParcel(parcel);
+                // The Boolean takes two ints: presence first, then the value, where nonzero means
+                // true.
+                return new LiveStreamDataResponse(arrayList2, createFromParcel, parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0));
         }
     }
 
@@ -320,6 +338,10 @@ public final class ParcelCreatorImplLibraryKinds implements Parcelable.Creator {
                 return new KatanaProxyLoginMethodHandler[i];
             default:
                 return new LiveStreamParams[i];
+            case 3:
+                return new CustomDataBundle[i];
+            case 28:
+                return new LiveStreamDataResponse[i];
         }
     }
 }

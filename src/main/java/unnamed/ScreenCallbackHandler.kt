@@ -165,8 +165,8 @@ class ScreenCallbackHandler(
                 if (response != null) {
                     if (response is DataResponse.Success<*>) {
                         val success = response as DataResponse.Success<*>
-                        if (success.getData() != null) {
-                            val data = success.getData()!!
+                        if (success.data != null) {
+                            val data = success.data!!
                             holder.planOthersModel = data as OtherPlansModel
                             holder.getActivity()
                             holder.planAdapter = PlanAdapter(
@@ -194,7 +194,7 @@ class ScreenCallbackHandler(
                                 // height when that resource exists. For example, a 168 px toolbar
                                 // and a 63 px status bar give 231. getHeight is 0 until the
                                 // toolbar has been laid out.
-                                val height = (activityBinding.toolbarLayout as ConstraintLayout).getHeight()
+                                val height = activityBinding.saleImageView.getHeight()
                                 val resources = subscriptionActivity.getResources()
                                 val identifier = resources.getIdentifier("status_bar_height", "dimen", "android")
                                 topOffset = height + (if (identifier > 0) subscriptionActivity.getResources().getDimensionPixelSize(identifier) else 0)
@@ -204,22 +204,22 @@ class ScreenCallbackHandler(
                             val offsetBinding = holder.binding
                             (offsetBinding.rvSubscription as RecyclerView).addOnScrollListener(PlanListTopOffset(holder, topOffset))
                             val context = holder.getContext()
-                            holder.loader = SubscriptionLoader(context, 4)
+                            holder.scrollListener = PlanSpanLookup(context, 4)
                             val sdk = SubscriptionUISdk
-                            val sdkConfig = sdk.coreSdkHelper.configModel
+                            val sdkConfig = sdk.coreSdkHelper.sdkConfig
                             // The card needs all three: the config reports plan page version "2"
                             // (anything else, including null, counts as "1"), the country code is
                             // "IN" in any case, and the assistance contact is non-empty.
-                            if ("2".equals(if (sdkConfig?.getPlanPageVersion() == "2") "2" else "1", true) &&
+                            if ("2".equals(if (sdkConfig?.planAssistanceType == "2") "2" else "1", true) &&
                                 "IN".equals(SubscriptionUtils2.getCountryCode(), true)
                             ) {
-                                val assistanceConfig = sdk.coreSdkHelper.configModel
-                                val assistanceContact: String? = assistanceConfig?.getAssistanceContact()
+                                val assistanceConfig = sdk.coreSdkHelper.sdkConfig
+                                val assistanceContact: String? = assistanceConfig?.planAssistanceOtpClientId
                                 if (assistanceContact != null && assistanceContact.isNotEmpty()) {
                                     val cardBinding = holder.binding
                                     (cardBinding.planAssistanceCta as LinearLayout).setVisibility(View.VISIBLE)
                                     val styleBinding = holder.binding
-                                    SubscriptionUtils2.applyAssistanceCardStyle(
+                                    SubscriptionUtils2.runOnParentPreDraw(
                                         styleBinding.planAssistanceCta as LinearLayout
                                     )
                                     val textBinding = holder.binding
@@ -232,9 +232,9 @@ class ScreenCallbackHandler(
                                     }
                                     var title: String?
                                     if (model != null) {
-                                        val cardData: PlanAssistanceCardData? = model.getPlanAssistanceCardData()
+                                        val cardData: PlanAssistanceCardData? = model.planAssistanceCardData
                                         if (cardData != null) {
-                                            title = cardData.getTitle()
+                                            title = cardData.helpText
                                             if (title != null) {
                                                 if (title.length <= 0) {
                                                     title = null
@@ -269,7 +269,7 @@ class ScreenCallbackHandler(
                                     // CycleInterpolator(2) runs the rotation keyframes through two
                                     // cycles within the 600 ms.
                                     animator.setInterpolator(CycleInterpolator(2.0F))
-                                    animator.addListener(AssistanceIconAnimListener(3, icon, animator))
+                                    animator.addListener(ShakeAnimatorListener(3, icon, animator))
                                     animator.start()
                                 }
                             }
@@ -281,10 +281,10 @@ class ScreenCallbackHandler(
                                 ),
                                 null
                             )
-                            if (holder.shouldFetchPlans) {
-                                val plan: OtherPlan? = holder.requirePlansResponse().getOtherPlan()
+                            if (holder.launchStudentFlow) {
+                                val plan: OtherPlan? = holder.requirePlansResponse().otherPlan
                                 var studentPlan: OtherPlanData? = null
-                                val plans = plan?.getPlans()
+                                val plans = plan?.plans
                                 if (plans != null) {
                                     val iterator = plans.iterator()
                                     var candidate: Any? = null
@@ -296,30 +296,30 @@ class ScreenCallbackHandler(
                                             break
                                         }
                                         candidate = iterator.next()
-                                    } while (!"STUD".equals((candidate as OtherPlanData).getPlanCode()))
+                                    } while (!"STUD".equals((candidate as OtherPlanData).code))
                                     studentPlan = candidate as OtherPlanData?
                                 }
-                                holder.studentPlan = studentPlan
-                                holder.showLoader()
+                                holder.otherPlanData = studentPlan
+                                holder.showLoading()
                                 val googlePlay = PaymentGateway.GOOGLE_PLAY_BILLING
                                 val notGooglePlay = googlePlay != SubscriptionUtils2.resolvePaymentGateway()
                                 val planGroup = holder.planGroup
                                 val countryCode = SubscriptionUtils2.getCountryCode()
-                                val planId = holder.planId
-                                val planType = holder.planType
+                                val planId = holder.dealCode
+                                val planType = holder.featureCode
                                 val gateway = SubscriptionUtils2.resolvePaymentGateway()
                                 // UCB counts as store billing alongside Google Play, while
                                 // notGooglePlay is true for UCB.
                                 val isStoreBilling = gateway == googlePlay || gateway == PaymentGateway.UCB
-                                val selectedStudentPlan = holder.studentPlan
+                                val selectedStudentPlan = holder.otherPlanData
                                 // isNotStudentPlan is false only when a student plan was found and
                                 // its code matches the configured student plan code, ignoring
                                 // case.
                                 val isNotStudentPlan: Boolean
                                 if (selectedStudentPlan != null) {
-                                    val planCode: String? = selectedStudentPlan.getPlanCode()
-                                    val planConfig = SubscriptionUISdk.coreSdkHelper.configModel
-                                    if (planCode.equals(planConfig?.getStudentPlanCode(), true)) {
+                                    val planCode: String? = selectedStudentPlan.code
+                                    val planConfig = SubscriptionUISdk.coreSdkHelper.sdkConfig
+                                    if (planCode.equals(planConfig?.studentCode, true)) {
                                         isNotStudentPlan = false
                                     } else {
                                         isNotStudentPlan = true
@@ -329,15 +329,15 @@ class ScreenCallbackHandler(
                                 }
                                 // The comparison with "paidtrial" is case-sensitive; any other
                                 // plan type gives variant 1.
-                                val planVariant = if (!holder.planType.equals("paidtrial", false)) 1 else 2
-                                val listType = if (holder.isRenewFlow) PlanListType.RENEW_PLANS else PlanListType.NORMAL_PLANS
+                                val planVariant = if (!holder.featureCode.equals("paidtrial", false)) 1 else 2
+                                val listType = if (holder.isRenewFlow) `in`.til.subscription.payment.PlansRequestType.RENEW_PLANS else `in`.til.subscription.payment.PlansRequestType.NORMAL_PLANS
                                 val config: PlansConfig? = SubscriptionUISdk.plansConfig
-                                var planSource: String? = config?.getPlanSource()
+                                var planSource: String? = config?.defaultSelectedPlan
                                 // A missing plan source is sent as an empty string, never null.
                                 if (planSource == null) {
                                     planSource = ""
                                 }
-                                val userType: String = SubscriptionUtils2.getUserType()
+                                val userType: String = SubscriptionUtils2.getSdkClientId()
                                 val planRequest = SubscriptionPlanRequest(
                                     notGooglePlay,
                                     planGroup,
@@ -353,10 +353,10 @@ class ScreenCallbackHandler(
                                 )
                                 SubscriptionSdk.fetchPlans(
                                     planRequest,
-                                    PlansFetchCallback(holder)
+                                    PlansFetchCallback(holder, planRequest)
                                 )
                             } else {
-                                holder.showPlans()
+                                holder.fetchPlans()
                             }
                         } else {
                             errorMessage = "BFF Config API Response data is null"
@@ -371,7 +371,7 @@ class ScreenCallbackHandler(
                             holder.showError("")
                         }
                     } else if (response is DataResponse.Error<*>) {
-                        errorMessage = StringFormatter.concat("BFF Config API failed with error : ", (response as DataResponse.Error<*>).getErrorMessage())
+                        errorMessage = StringFormatter.concat("BFF Config API failed with error : ", (response as DataResponse.Error<*>).error)
                         val sdk = SubscriptionUISdk
                         val listener = sdk.subscriptionUiSdkEventListener
                         listener?.onEvent(
@@ -391,7 +391,7 @@ class ScreenCallbackHandler(
                         )
                         holder.showError("")
                     } else if (response is DataResponse.Loading<*>) {
-                        holder.showLoader()
+                        holder.showLoading()
                     }
                 } else {
                     errorMessage = "BFF Config API failed with null response"

@@ -481,8 +481,8 @@ class ScrollDispatchListener(
             SP_INVESTOR_OVERVIEW -> {
                 val fragment = target as SPInvestorOverviewFragment
                 if (dy > 0) {
-                    val firstVisible = (fragment.binding.recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
-                    val lastVisible = (fragment.binding.recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+                    val firstVisible = (fragment.binding.investorListview.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+                    val lastVisible = (fragment.binding.investorListview.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
                     val range = VisibleRange(firstVisible, lastVisible)
                     AdSession.post(range)
                 }

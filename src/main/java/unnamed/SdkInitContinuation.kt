@@ -5,25 +5,14 @@ import `in`.til.subscription.model.pojo.DataResponse
 import `in`.til.ui.subscription.model.helper.SdkInitializer
 import `in`.til.ui.subscription.model.listener.SdkInitCallback
 import `in`.til.ui.subscription.model.pojo.SDKConfigModel
+import `in`.til.ui.subscription.model.repo.SubscriptionConfigRepo
+import com.google.gson.Gson
+import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.withContext
 
-suspend fun `sdkInitFirstBranch`(
-    holder: Ref.IntRef,
-    source: EmissionSource,
-    receiver: ProducerScope<Any?>,
-    value: Any?,
-    shouldRecord: Boolean,
-) {
-    // The counter value is taken before sending, so the recorded index matches the emission order.
-    holder.element = source.emissionCounter().next().toInt()
-    receiver.send(value)
-    if (shouldRecord) {
-        // A null value is recorded with hash 0.
-        source.recorder.record(EmissionRecord(value, value?.hashCode() ?: 0, holder.element))
-    }
-}
 suspend fun `sdkInitSecondBranch`(
     initializer: SdkInitializer,
     forceInit: Boolean,
@@ -54,7 +43,7 @@ suspend fun `sdkInitSecondBranch`(
     // Set before the suspending fetch, so overlapping calls only queue their callback and return.
     initializer.isFetching = true
 
-    val repository = initializer.repository.value
+    val repository = initializer.repository.value as SubscriptionConfigRepo
     // Fetch config via repository
     val result = repository.fetchSdkConfig(context)
 
@@ -77,7 +66,7 @@ suspend fun `sdkInitSecondBranch`(
             // path.
             initializer.initSdk(context)
         } else {
-            initializer.onInitFailure(context, result.message)
+            initializer.onInitFailure(context, result.error)
         }
         return
     }
@@ -87,4 +76,46 @@ suspend fun `sdkInitSecondBranch`(
     withContext(initializer.dispatcherProvider.context) {
         initializer.notifyInitSuccess(context, result)
     }
+}
+
+/** The fetched config is kept in the SDK's own preferences so a later failed fetch can fall back to it. */
+private const val CONFIG_PREFS = "til_ui_sdk_config"
+private const val CONFIG_KEY = "sdk_config"
+
+/** Config file work (read and write of the cached config) runs on the IO dispatcher. */
+private object SdkDispatchers {
+    val context: CoroutineContext = Dispatchers.IO
+}
+
+private val SdkInitializer.dispatcherProvider: SdkDispatchers
+    get() = SdkDispatchers
+
+/** Stores the current config as JSON; a null config removes the stored one. */
+private fun SdkInitializer.cacheConfig(context: Context) {
+    val prefs = context.getSharedPreferences(CONFIG_PREFS, Context.MODE_PRIVATE)
+    val config = sdkConfig
+    if (config == null) {
+        prefs.edit().remove(CONFIG_KEY).apply()
+    } else {
+        prefs.edit().putString(CONFIG_KEY, Gson().toJson(config)).apply()
+    }
+}
+
+/** The config stored by cacheConfig, or null when none is stored or it no longer parses. */
+private fun SdkInitializer.loadCachedConfig(context: Context): SDKConfigModel? {
+    val json = context.getSharedPreferences(CONFIG_PREFS, Context.MODE_PRIVATE).getString(CONFIG_KEY, null) ?: return null
+    return try {
+        Gson().fromJson(json, SDKConfigModel::class.java)
+    } catch (e: Exception) {
+        null
+    }
+}
+
+private fun SdkInitializer.onInitFailure(context: Context, message: String?) {
+    notifyInitFailed(context, message)
+}
+
+/** initSdk has already answered the queued callbacks; a fetched (not cached) config is marked ready. */
+private fun SdkInitializer.notifyInitSuccess(context: Context, result: DataResponse<*>) {
+    isConfigReady = sdkConfig != null
 }

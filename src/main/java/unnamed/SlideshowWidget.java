@@ -14,6 +14,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.et.reader.prime.widget.PrimeWidgetSlideView;
+
 import com.et.networking.NetworkState;
 import com.et.reader.activities.R;
 import com.et.reader.application.ETApplication;
@@ -307,7 +309,7 @@ public final class SlideshowWidget extends BaseCustomView {
      */
     public final void addHeader(BusinessObject businessObject) {
         if (businessObject != null && (businessObject instanceof SlideshowItems)) {
-            BaseFeedItemView createSlide = createSlide(ViewType.SHOWCASEHEADER);
+            BaseFeedItemView createSlide = createSlide(WidgetType.SHOWCASEHEADER);
             createSlide.setNavigationControl(navigationControl);
             try {
                 Integer.parseInt(((SlideshowItems) businessObject).getTotalImages());
@@ -349,12 +351,12 @@ public final class SlideshowWidget extends BaseCustomView {
             // The listener must be a ShowCaseFragment, or this cast throws.
             ShowCaseFragment fragment = (ShowCaseFragment) listener;
             if (items != null && fragment.bookmarkItem != null) {
-                fragment.bookmarkManager.isBookmarked(items, new TaggedCallback(fragment, 7));
+                new TaggedCallback(fragment, 7).resultStatus(fragment.bookmarkManager.isBookmarked(items));
             }
         }
     }
 
-    public final BaseFeedItemView createSlide(ViewType viewType) {
+    public final BaseFeedItemView createSlide(WidgetType viewType) {
         return (BaseFeedItemView) this.viewFactory.getView(viewType);
     }
 
@@ -393,7 +395,14 @@ public final class SlideshowWidget extends BaseCustomView {
         this.adapter = new MultiTypeAdapter();
         MultiItemRecyclerView multiItemRecyclerView = this.multiItemRecyclerView;
         multiItemRecyclerView.recyclerView.addOnScrollListener(this.scrollListener);
-        multiItemRecyclerView.setLoadMoreListener(new TaggedCallback(this, 9));
+        // Each load-more page request goes to the slide-change handler (TaggedCallback kind 9).
+        final TaggedCallback slideLoader = new TaggedCallback(this, 9);
+        multiItemRecyclerView.setLoadMoreListener(new ResetListener() {
+            @Override
+            public void onLoadMore(int page) {
+                slideLoader.onSlideChanged(page);
+            }
+        });
         multiItemRecyclerView.setSwipeRefreshEnabled(false);
         multiItemRecyclerView.itemListener = new WrapperHolder2(this, 26);
         this.adapter.setItems(this.listItems);
@@ -413,7 +422,7 @@ public final class SlideshowWidget extends BaseCustomView {
      */
     public final void addSlides(BusinessObject businessObject) {
         ETApplication application = ETApplication.instance;
-        ActivityLifecycleTracker2 instance = ActivityLifecycleTracker2.getInstance(AppContextProvider.getContext());
+        ActivityLifecycleTracker2 instance = ActivityLifecycleTracker2.getInstance(application);
         // The id comes from this.businessObject, not from the argument, so it must already be set.
         String id = this.businessObject.getId();
         LinkedList linkedList = instance.pendingQueue;
@@ -435,22 +444,22 @@ public final class SlideshowWidget extends BaseCustomView {
                 SlideshowItem item = (SlideshowItem) arrlistItem.get(i);
                 BaseFeedItemView baseFeedItemView;
                 if ("prime".equalsIgnoreCase(item.getTemplate())) {
-                    baseFeedItemView = createSlide(ViewType.fromLabel("slide/prime-widget"));
-                    if (baseFeedItemView != null && (baseFeedItemView instanceof PrimeWidgetSlideView)) {
-                        PrimeWidgetSlideView primeWidgetSlideView = (PrimeWidgetSlideView) baseFeedItemView;
-                        primeWidgetSlideView.slideUrl = ((SlideshowItems) businessObject).wu;
-                        primeWidgetSlideView.position = i;
+                    baseFeedItemView = createSlide(WidgetType.fromLabel("slide/prime-widget"));
+                    // The factory hands the prime slide (an app item view) over in a FeedItemViewWrapper.
+                    if (baseFeedItemView != null && FeedItemViewWrapper.wraps(baseFeedItemView, PrimeWidgetSlideView.class)) {
+                        PrimeWidgetSlideView primeWidgetSlideView = (PrimeWidgetSlideView) ((FeedItemViewWrapper) baseFeedItemView).delegate;
+                        primeWidgetSlideView.setSlideGroupId(((SlideshowItems) businessObject).wu, i);
                         this.listEntry = new ListEntry(arrlistItem.get(i), baseFeedItemView);
                         this.listEntry.setSpanSize(1);
                         this.listItems.add(this.listEntry);
                     }
                 } else if ("mrec".equalsIgnoreCase(item.getTemplate())) {
-                    baseFeedItemView = createSlide(ViewType.fromLabel("mrec"));
+                    baseFeedItemView = createSlide(WidgetType.fromLabel("mrec"));
                     this.listEntry = new ListEntry(item, baseFeedItemView);
                     this.listEntry.setSpanSize(1);
                     this.listItems.add(this.listEntry);
                 } else {
-                    baseFeedItemView = createSlide(ViewType.fromLabel("Slide"));
+                    baseFeedItemView = createSlide(WidgetType.fromLabel("Slide"));
                     if (baseFeedItemView != null && (baseFeedItemView instanceof SlideshowShowcaseAdapter)) {
                         ((SlideshowShowcaseAdapter) baseFeedItemView).setSlideURL(((SlideshowItems) businessObject).wu);
                         this.listEntry = new ListEntry(arrlistItem.get(i), baseFeedItemView);

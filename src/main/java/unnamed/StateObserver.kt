@@ -195,7 +195,7 @@ class StateObserver(val target: Any, val type: Int) : ChangeListener<Any?> {
             }
             OVERVIEW -> {
                 val parent = this.target as SPInvestorOverviewFragment
-                val state = target as ResourceState
+                val state = target as com.et.reader.base.DataResponse<*>
              val z = state.loading
                val z2 = state.internetAvailable.not()
                 val binding = parent.binding
@@ -203,16 +203,14 @@ class StateObserver(val target: Any, val type: Int) : ChangeListener<Any?> {
                 binding.noInternet = z2
               binding.isError = !TextUtils.isEmpty(state.error) || z2
                 binding.noData = null
-                if (state is SingleValueState) {
+                if (state is com.et.reader.base.DataResponse.Success<*>) {
                     // Overview data always replaces the whole list rather than paging.
                     val list = state.data as ArrayList<com.et.reader.sharkPortfolio.data.models.InvestorDetailDataItem?>? ?: arrayListOf()
                     if (list.isEmpty()) {
                        binding.noData = parent.getString(R.string.no_data_found)
                     }
                     val adapter = parent.adapter
-                    adapter.items.clear()
-                    adapter.items.addAll(list)
-                  adapter.notifyDataSetChanged()
+                    adapter.setData(ArrayList(list.filterNotNull()))
                     (parent.parentFragment as? SPInvestorDetailFragment)?.binding?.loading =
                         false
                 }

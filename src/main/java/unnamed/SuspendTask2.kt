@@ -98,7 +98,7 @@ class SuspendTask2(var captured: Any?, val arg: Any?, completion: Continuation<*
 
             3 -> {
                 ResultUtils.throwOnFailure(result)
-                val callback = captured as NetworkStateCallback
+                val callback = captured as (NetworkState<*>) -> Any?
                 val networkState = arg as NetworkState<*>
                 callback.invoke(networkState)
             }

@@ -17,8 +17,6 @@ import com.et.search.model.pojo.NSEItem;
 import com.et.search.model.pojo.News;
 import com.et.search.model.pojo.NewsItem;
 import com.facebook.login.LoginMethodHandler;
-import com.truecaller.android.sdk.PartnerInformation;
-import com.truecaller.android.sdk.oAuth.clients.PartnerInformationV2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -69,10 +67,6 @@ public final class TypedParcelCreator implements android.os.Parcelable.Creator {
                 Integer fourth = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
                 return new PageSummaryData(first, second, third, fourth);
             }
-            case 23:
-                return new PartnerInformation(0, parcel);
-            case 24:
-                return new PartnerInformationV2(parcel);
             default: {
                 String s = parcel.readString();
                 String s1 = parcel.readString();
@@ -102,10 +96,6 @@ public final class TypedParcelCreator implements android.os.Parcelable.Creator {
                 return new PageSummary[i];
             case 19:
                 return new PageSummaryData[i];
-            case 23:
-                return new PartnerInformation[i];
-            case 24:
-                return new PartnerInformationV2[i];
             default:
                 return new Pn[i];
         }

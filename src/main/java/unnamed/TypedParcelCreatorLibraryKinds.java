@@ -1,5 +1,5 @@
 /*
- * TypedParcelCreatorLibraryKinds: the kinds 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 20, 21, 22, 25, 26, 27, 28 of TypedParcelCreator, which no code of the project
+ * TypedParcelCreatorLibraryKinds: the kinds 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 20, 21, 22, 23, 24, 25, 26, 27, 28 of TypedParcelCreator, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from TypedParcelCreator; not built (build/library-kinds.txt, README).
  */
@@ -192,6 +192,10 @@ public final class TypedParcelCreatorLibraryKinds implements android.os.Parcelab
                 String s1 = parcel.readString();
                 return new Pn(s, s1);
             }
+            case 23:
+                return new PartnerInformation(0, parcel);
+            case 24:
+                return new PartnerInformationV2(parcel);
         }
     }
 
@@ -236,6 +240,10 @@ public final class TypedParcelCreatorLibraryKinds implements android.os.Parcelab
                 return new android.support.v4.media.session.PlaybackStateCompat[i];
             default:
                 return new Pn[i];
+            case 23:
+                return new PartnerInformation[i];
+            case 24:
+                return new PartnerInformationV2[i];
         }
     }
 }

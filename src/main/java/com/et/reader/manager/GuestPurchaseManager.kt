@@ -102,7 +102,7 @@ object GuestPurchaseManager {
             })
     }
 
-    private fun handleUnifiedMapping(context: Context) {
+    fun handleUnifiedMapping(context: Context) {
         SubscriptionUISdk.performSilentReceiptMapping(context, RootFeedManager.getInstance().countryFromAPI, object : SilentMappingCallback {
             override fun onMappingSuccess(token: Token?) {
             }

@@ -54,7 +54,9 @@ import unnamed.SubscriptionPlanHelper
 class MBAdvanceDeclineFragment : BaseFragment(), MBPeriodicListener, OnCheckChangedListener {
 
     private var isExpanded = false
-    private var position = DEFAULT_POSITION
+    var position = DEFAULT_POSITION
+    /** True while a next page may be requested (load more, MultiTaskRunnable3 kind 5). */
+    var canLoadMore = false
     lateinit var binding: FragmentMbAdvanceDeclineBinding
     lateinit var viewModel: MarketMoodViewModel
     var mbSectionItem: MBSectionItem? = null

@@ -60,6 +60,8 @@ class MBOverviewFragment : BaseFragment(), MBPeriodicListener, OnCheckChangedLis
     private var overviewTypePos = DEFAULT_POSITION
     var mbSectionItem: MBSectionItem? = null
     private var isLoading = false
+    /** True while a next page may be requested (load more, MultiTaskRunnable3 kind 6). */
+    var canLoadMore = false
     private val contentType = GADimensions.getETProductContentType(GADimensions.PRODUCT_TYPE.MARKET_MOOD)
     private val analyticsData = AnalyticsData("market_mood", "marketmood_overview", contentType)
     private val clickHandler: MarketMoodClickListener = MarketMoodClickListener(this, 0)

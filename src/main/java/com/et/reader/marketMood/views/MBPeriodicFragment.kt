@@ -59,7 +59,9 @@ class MBPeriodicFragment : BaseFragment(), MBPeriodicListener, MBFilterSelection
 
     private val productContentType: String = GADimensions.getETProductContentType(GADimensions.PRODUCT_TYPE.MARKET_MOOD)
     private val analyticsData = AnalyticsData("market_mood", "marketmood_periodic", productContentType)
-    private var selectedPosition: Int = 0
+    var selectedPosition: Int = 0
+    /** True while a next page may be requested (load more, MultiTaskRunnable3 kind 7). */
+    var canLoadMore = false
     var filterData: NseBseFilter? = null
     val adapter: MBPeriodicDataAdapter by lazy { MBPeriodicDataAdapter(requireContext(), MBTabType.Periodic) }
     lateinit var binding: FragmentMbPeriodicBinding

@@ -67,6 +67,8 @@ import com.et.reader.sharkPortfolio.data.models.StockIncreaseDecreaseData
 import com.et.reader.sharkPortfolio.data.models.StockItemsGroup
 import com.et.reader.sharkPortfolio.data.models.SubSection
 import com.et.reader.sharkPortfolio.data.models.UIData
+import com.et.reader.feed.RootFeedManager
+import com.et.reader.activities.databinding.DisclaimerItemViewBinding
 import com.et.reader.sharkPortfolio.views.InvestorSeeMoreTabFragment
 import com.et.reader.sharkPortfolio.views.SPOvEntryExitFragment
 import com.et.reader.views.LockTextView
@@ -180,6 +182,8 @@ class InvestorOverviewAdapter(
             InvestorOverviewType.SectorHolding -> {
                 (holder as InvestorSectorHoldingViewHolder).bind()
             }
+            // The disclaimer text is set when its holder is created.
+            InvestorOverviewType.Disclaimer -> {}
         }
     }
 
@@ -211,6 +215,12 @@ class InvestorOverviewAdapter(
                     LayoutInflater.from(parent.context), parent, false
                 )
                 InvestorSectorHoldingViewHolder(binding)
+            }
+            InvestorOverviewType.Disclaimer -> {
+                val binding = DisclaimerItemViewBinding.inflate(
+                    LayoutInflater.from(parent.context), parent, false
+                )
+                DisclaimerViewHolder(binding)
             }
         }
     }
@@ -608,7 +618,7 @@ class InvestorOverviewAdapter(
          */
         fun bind() {
             val data = getItem(absoluteAdapterPosition) as StockIncreaseDecreaseData?
-            tabList = data?.tabsData ?: ArrayList()
+            tabList = data?.getTabsData() ?: ArrayList()
             // Old tabs are removed first, so tabs from a previously bound item do not remain.
             binding.tabLayout.removeAllTabs()
             binding.title = data?.title
@@ -786,6 +796,14 @@ class InvestorOverviewAdapter(
      * Copies the items into the adapter's own list. Adding to or removing from the passed list
      * later does not change what is shown.
      */
+    /** The data disclaimer row, as the Big Bulls lists show it (SPDataAdapter). */
+    inner class DisclaimerViewHolder(val binding: DisclaimerItemViewBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+        init {
+            binding.disclaimerText.text = RootFeedManager.getInstance().dataDisclaimerText
+        }
+    }
+
     fun setData(list: ArrayList<InvestorDetailDataItem>) {
         this.dataList.clear()
         this.dataList.addAll(list)

@@ -14,16 +14,16 @@ import com.et.reader.models.GADimensions
 import com.et.reader.sharkPortfolio.data.models.SpRequestBody
 import com.et.reader.sharkPortfolio.data.models.SubSection
 import com.et.reader.sharkPortfolio.data.models.UIData
-import unnamed.ActionListener
+import com.et.reader.recos.interfaces.TabItemClickListener
 import unnamed.AdSession
 import unnamed.AnalyticsTarget
-import unnamed.AnalyticsTracker
+import unnamed.AnalyticsTracker2 as AnalyticsTracker
 import com.et.reader.activities.BaseActivity
 import com.et.reader.company.view.NewCompanyDetailFragment as CompanyDetailFragment
 import unnamed.FilterListener
-import unnamed.InvestorOverviewAdapter
+import com.et.reader.sharkPortfolio.adapters.InvestorOverviewAdapter
 import com.et.reader.sharkPortfolio.viewmodels.SpInvestorDetailVM
-import unnamed.OverviewBinding
+import com.et.reader.activities.databinding.FragmentSpIndInstSubOverviewBinding
 import unnamed.StateObserver as OverviewObserver
 import unnamed.RetryDispatcher
 import unnamed.ScrollDispatchListener
@@ -34,13 +34,13 @@ import unnamed.MultiCallback2 as SessionFilter
  * This fragment shows an investor's overview. It has the same cached-view and subscription-change
  * rebuild logic as the holdings screen, but it has no paging.
  */
-class SPInvestorOverviewFragment : BaseFragment(), ActionListener {
+class SPInvestorOverviewFragment : BaseFragment(), TabItemClickListener, InvestorOverviewAdapter.FilterChangeListener {
 
     companion object {
         const val OVERVIEW_ZERO = 0
     }
 
-    lateinit var binding: OverviewBinding;
+    lateinit var binding: FragmentSpIndInstSubOverviewBinding;
     var subSection: SubSection? = null
     var scrollListener: ScrollDispatchListener? = null
     var loadMoreHelper: AdSession? = null
@@ -50,7 +50,9 @@ class SPInvestorOverviewFragment : BaseFragment(), ActionListener {
     var sharkName = ""
 
     val viewModel: SpInvestorDetailVM by lazy { ViewModelProvider(this)[SpInvestorDetailVM::class.java] }
-    val adapter: InvestorOverviewAdapter by lazy { InvestorOverviewAdapter(this@SPInvestorOverviewFragment) }
+    val adapter: InvestorOverviewAdapter by lazy {
+        InvestorOverviewAdapter(requireContext(), sharkId, sharkName, investorType, subSection, this, this)
+    }
 
     val selectedItems: LinkedHashSet<Any> = LinkedHashSet()
 
@@ -95,7 +97,7 @@ class SPInvestorOverviewFragment : BaseFragment(), ActionListener {
                 R.layout.fragment_sp_ind_inst_sub_overview, container, false)
 
             binding.lifecycleOwner = viewLifecycleOwner
-            binding.setItem(adapter)
+            binding.setAdapter(adapter)
 
             // This needs binding, so it must follow the inflate. It also triggers the first
             // overview load.
@@ -104,7 +106,7 @@ class SPInvestorOverviewFragment : BaseFragment(), ActionListener {
             fragmentView = binding.root
         }
 
-        binding.setHeader(refreshCallback)
+        binding.setRetryClickListener(refreshCallback)
 
         binding.executePendingBindings()
 
@@ -137,7 +139,7 @@ class SPInvestorOverviewFragment : BaseFragment(), ActionListener {
             val listener = ScrollDispatchListener(this, 14)
             scrollListener = listener
 
-            binding.recyclerView.addOnScrollListener(listener)
+            binding.investorListview.addOnScrollListener(listener)
         }
 
         // The cached view can be created more than once. Skipping registration while an observer
@@ -150,7 +152,7 @@ class SPInvestorOverviewFragment : BaseFragment(), ActionListener {
     override fun onDataReady() {
         // Unlike resetOverviewList, this reloads without clearing the adapter or scrolling to the
         // top.
-        if (lastSignInState != com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSHKP") || (::binding.isInitialized && binding.visible == true)) {
+        if (lastSignInState != com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSHKP") || (::binding.isInitialized && binding.isError == true)) {
             lastSignInState = com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSHKP")
             loadOverview()
         }
@@ -167,18 +169,19 @@ class SPInvestorOverviewFragment : BaseFragment(), ActionListener {
      * range.
      */
     fun resetOverviewList() {
-        binding.recyclerView.scrollToPosition(0)
+        binding.investorListview.scrollToPosition(0)
 
-        adapter.run {
-            items.clear()
-
-            notifyDataSetChanged()
-        }
+        adapter.clearData()
 
         loadOverview()
     }
 
-    override fun onItemAction(actionMessage: Int, position: Int, item: Any) {
+    override fun onAddClick(item: Any, actionMessage: Int, position: Int) {
+    }
+
+    /** A different duration was picked in the overview: its data is fetched again. */
+    override fun onFilterChange() {
+        loadOverview()
     }
 
     fun loadOverview() {
@@ -189,7 +192,7 @@ class SPInvestorOverviewFragment : BaseFragment(), ActionListener {
             screener = "app",
             primeFlag = if (com.et.reader.helper.PrimeHelper.getInstance().isFeatureAccessible("ETSHKP")) 1 else 0,
             sharkId = sharkId,
-            qtrFilter = binding.item?.selectedTime?.id,
+            qtrFilter = adapter.durationFilter?.id,
             recCount = 5,
             investorType = investorType
         )
@@ -200,13 +203,13 @@ class SPInvestorOverviewFragment : BaseFragment(), ActionListener {
         )
     }
 
-    override fun onItemClick(position: Int, item: Any) {
+    override fun onItemClick(item: Any, position: Int) {
 
         (item as UIData).let { model ->
 
             AnalyticsTracker.getInstance()
             val gaDimensions = GADimensions.getSharkPortfolioGaDimension("Overview", "")
-            AnalyticsTracker.trackClick(
+            AnalyticsTracker.track(
                 "AOS Shark Portfolio Clicks",
                 "Investor Card",
                 "HOLDINGS",

@@ -25,5 +25,6 @@ data class SpRequestBody(
     val qtrFilter:String?=null,
     val recCount:Int?=null,
     val tradType:String?=null,
-    val investorType:String?=null
+    val investorType:String?=null,
+    val screener:String?=null
 ):Serializable
