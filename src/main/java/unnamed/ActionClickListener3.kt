@@ -113,11 +113,10 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
             3 -> {
                 val primeBigImageHolder = target as PrimeBigImageView
                 val newsItem = payload as NewsItem
-                val templateName = primeBigImageHolder.templateName
-                primeBigImageHolder.sendClickAnalytics("Prime Big Image Card", true, false, templateName, newsItem, primeBigImageHolder.currentPosition)
-                // Navigation goes through a new FragmentOpener with the same view, after the click
-                // analytics.
-                FragmentOpener(primeBigImageHolder.hostContext, primeBigImageHolder.navigationControl, primeBigImageHolder.itemClickListener).onClick(view)
+                primeBigImageHolder.trackHomeFeedEvent("Prime Big Image Card", true, false, primeBigImageHolder.trackingParams, newsItem, primeBigImageHolder.currentPosition)
+                // Navigation goes through a new NewsItemClickListener with the same view, after the
+                // click analytics.
+                NewsItemClickListener(primeBigImageHolder.hostContext, primeBigImageHolder.navigationControl, primeBigImageHolder.newsItemClickedListener).onClick(view)
             }
             5 -> {
                 val articleBlockerHolder = target as ArticleBlockerHolder
@@ -258,18 +257,18 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
                 // Page V2".
                 val next = primeInvestmentViewHolder.newsItems?.sectionName ?: "Prime-Home Page V2"
                 val analyticsData = AnalyticsData(next, "Prime-Home Page V2", productType)
-                val trackerMap = AppUtils.toGaMap(GADimensions.getPrimeL2TabGaDimension(primeInvestmentViewHolder.context))
+                val trackerMap = GADimensions.getPrimeL2TabGaDimension(primeInvestmentViewHolder.context)
                 val sectionName = primeInvestmentViewHolder.newsItems?.sectionName ?: ""
                 val deepLink = primeInvestmentViewHolder.newsItems?.deeplink ?: ""
 
-                val clickstreamMap = NewsItemUtils.buildClickStreamParams(sectionName, "Prime-Home Page V2", deepLink, primeInvestmentViewHolder.widgetItem.clickStreamProperties)
+                val clickstreamMap = Utility.createMapForClickStream(sectionName, "Prime-Home Page V2", deepLink, primeInvestmentViewHolder.navigationControl?.clickStreamProperties)
                 val primaryFirebaseParams = FirebaseAnalyticsManager.getInstance().getGA4MandatoryMap(analyticsData, null)
                 val track = AnalyticsEvent2("Prime Story Click", "Click", series, trackerMap, null, clickstreamMap, null, primaryFirebaseParams)
                 AnalyticsManager.getInstance().trackEvent(track, AnalyticsChannel.GA_SELDELIX)
             }
             7 -> {
-                val tabHandler = target as PrimeTabHandler
-                tabHandler.onNewsItemsClick(payload as NewsItems)
+                val viewAllSection = target as PrimeViewAllSection
+                PrimeViewAllSection.openViewAllSection(viewAllSection, payload as NewsItems)
             }
             8 -> {
                 // The same string serves as the deeplink argument, the analytics label and the l2
@@ -281,7 +280,7 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
                         "HP_Print Edition",
                         "Click",
                         print_edition + "_CTA_readfull",
-                        GADimensions.getSubscriberHomeGADimension(null, hostContext),
+                        GADimensions.getSubscriberHomeGADimension(null, context),
                         AnalyticsChannel.GA_SELDELIX
                     )
                     val fragment = EpaperFragment()
@@ -290,7 +289,7 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
                     fragment.setArguments(bundle)
 
                     val sectionItem = SectionItem().apply {
-                        du = RestoreParams.instance.getPrintEditionUrl()
+                        du = com.et.reader.feed.RootFeedManager.getInstance().getEpaperFeedUrl()
                         tn = "PrintEditionTab"
                     }
                     fragment.sectionItem = sectionItem
@@ -301,7 +300,7 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
                     }
                     fragment.setArguments(data)
 
-                    (hostContext as BaseActivity2).changeFragment(fragment, null, false, true, true)
+                    (context as BaseActivity2).changeFragment(fragment, null, false, true, true)
                 }
             }
             9 -> {
@@ -318,16 +317,16 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
             10 -> {
                 val printViewFragment2 = target as PrintViewFragment
                 val hideHandlerRunnable = payload as HideHandlerRunnable
-                printViewFragment2.toggleToolbar(true)
-                // The toolbar is shown and the pending auto-hide runnable is removed, so it stays
-                // visible. A null handler leaves nothing to cancel.
-                val handler = printViewFragment2.hideHandler
+                printViewFragment2.startPdfDownload(true)
+                // The download is retried and the pending auto-clear of the already-downloaded
+                // banner is removed. A null handler leaves nothing to cancel.
+                val handler = printViewFragment2.handler
                 handler?.removeCallbacks(hideHandlerRunnable)
             }
             12 -> {
                 val quickReadsAdapter = target as QuickReadsAdapter
                 val newsItem3 = payload as NewsItem
-                val eventTracker = quickReadsAdapter.eventTracker
+                val eventTracker = quickReadsAdapter.actionListener
                 val pageConfig = quickReadsAdapter.navigationControl
                 val context2 = quickReadsAdapter.context
                 val baseActivity2 = context2 as BaseActivity2
@@ -342,8 +341,8 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
                 // These assignments write to the adapter's own navigationControl object, not to a
                 // copy.
                 pageConfig.parentSection += "/article"
-                baseActivity2.openArticleDetail(newsItem3, pageConfig, false)
-                eventTracker.trackEvent(PlayerAction.READ_MORE_TAP, newsItem3.id, newsItem3.catname)
+                baseActivity2.launchStoryPage(newsItem3, pageConfig, false)
+                eventTracker.fireAnalytics(PlayerAction.READ_MORE_TAP)
             }
             13 -> {
                 with(target as RestoreFailureBottomSheet) {
@@ -359,14 +358,14 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
                     // Bundle(Bundle) copies the mappings, so cleverTapParams is never the bundle
                     // handed to buildCtaBundle.
                     val cleverTapParamsClone = Bundle(cleverTapParams)
-                    val d2zGaParams = FirebaseAnalyticsManager.getInstance().getSelectItemBundle("manual", binding.errorMessage ?: "", "", cleverTapParamsClone)
+                    val d2zGaParams = FirebaseAnalyticsManager.getInstance().getSelectItemBundle("manual", binding.restoreMessage ?: "", "", cleverTapParamsClone)
 
                     val mergedBundle = FirebaseAnalyticsManager.getInstance().getSelectItemMap(d2zGaParams, restoreFailPopupGaParams)
                     val track = AnalyticsEvent2(null, mergedBundle)
                     AnalyticsManager.getInstance().trackEvent(track, AnalyticsChannel.GA_SELDELIX)
 
                     // A null error message still produces the prefix "Restore Fail - ".
-                    SubscriptionPlanHelper.openPlanPageWithMessage(context, "", "Restore Fail - " + (binding.errorMessage ?: ""), null, null, d2zGaParams, restoreFailPopupGaParams, false)
+                    SubscriptionPlanHelper.showPlanPage(context, "", "Restore Fail - " + (binding.restoreMessage ?: ""), null, null, d2zGaParams, restoreFailPopupGaParams, false)
                 }
             }
             16 -> {
@@ -442,13 +441,13 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
                 adapter.notifyDataSetChanged()
             }
             19 -> {
-                val searchHostFragment = payload as SearchHostFragment
+                val searchHostFragment = payload as BaseSearchFeedFragment<*, *>
                 // view must be the MontserratBoldTextView that shows the tab label, because the
                 // label text picks the page.
                 val tabTextView = view as MontserratBoldTextView
                 val tabName = tabTextView.getText().toString()
                 // Map the tapped tab label to its pager position; the layout depends on the search config
-                val tabIndex = if (SearchConfigManager.getInstance().searchConfig?.primeTabHidden == true) {
+                val tabIndex = if (com.et.search.SearchManager.getInstance().getSearchConfig()?.isLocationEU() == true) {
                     // Labels must match exactly. Any other text selects position 0. With the prime
                     // tab hidden, later tabs move down one slot: for example "Mutual Fund" is 3
                     // here and 4 in the other layout.
@@ -508,7 +507,7 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
                 }
             }
             25 -> {
-                val articleBannerHolder = target as ArticleBannerHolder
+                val articleBannerHolder = target as StoryImageBannerBinder
                 val bannerUrl = payload as String
                 // The click is tracked before the banner URL opens.
                 val trackingParams = GADimensions.getArticleShowPageWidgetGADimension(articleBannerHolder.newsItem).filterNotNullValues()
@@ -525,21 +524,21 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
                 subscribeBottomBanner.mClickListener.onSubscribeClicked(holder.subscribeButton.text.toString())
             }
             else -> {
-                val stockReportsHelper = target as StockReportsHelper
+                val stockReportsHelper = target as StockReportClickListener2
                 val textView = payload as TextView
                 // Subscribers open the report directly. Otherwise, users eligible for a free trial
                 // start the trial flow, but only when the view's context is a BaseActivity2; with
                 // any other context nothing happens. Everyone else gets the benefit page.
                 val isUserSubscribed = SubscriptionUISdk.isUserSubscribed(ETApplication.instance)
                 if (isUserSubscribed) {
-                    stockReportsHelper.openReport(textView, "Stock Reports Landing page")
+                    stockReportsHelper.showSearch(textView, "Stock Reports Landing page")
                 } else if (SubscriptionTrialManager.eligibleForFreeTrial()) {
                     if (textView.context is BaseActivity2) {
                         val baseActivity = textView.context as BaseActivity2
                         baseActivity.generateUserTrial("Stock Reports Plus", "paywall_blocker_cta", textView.text.toString(), "market_tools")
                     }
                 } else {
-                    stockReportsHelper.openBenefitPage(textView, "Stock Report Benefit Page SYFT", "Stock Reports Landing page")
+                    StockReportClickListener2.trackPlusClick(textView, "Stock Report Benefit Page SYFT", "Stock Reports Landing page")
                 }
             }
         }

@@ -106,7 +106,7 @@ class BackgroundTaskLambda(val target: Any?, val variant: Int) {
                         if ((context != null) && (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).getActiveNetworkInfo() != null) {
                             var validateProduct = `in`.til.subscription.model.repo.SubscriptionUrlRepository.appendGroupUserFlag(PRODUCT_FETCH_METHOD)
                             var header = `in`.til.subscription.common.SubscriptionApiHelper.buildPayHeaders(true)
-                            SubscriptionApiWebService.subscriptionApiService.getSubscriptionInvoices(validateProduct, header as Map<String?, String?>).enqueue(SubscriptionApiCallback(MySubscriptionDetailCallback, 4))
+                            SubscriptionApiWebService.subscriptionApiService.getSubscriptionInvoices(validateProduct, header as Map<String?, String?>).enqueue(SubscriptionApiCallback(MySubscriptionDetailCallback, 4) as retrofit2.Callback<List<`in`.til.subscription.model.pojo.SubscriptionPlan?>?>)
                         } else {
                             MySubscriptionDetailCallback.onFailure(Exception("No Internet Connection"))
                         }

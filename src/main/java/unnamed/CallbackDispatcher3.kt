@@ -302,7 +302,8 @@ class CallbackDispatcher3(
             val editCommand = value as EditCommand
             (if (onEachCommand === editCommand) " > " else "   ") + editCommand.stringRepresentation()
         }
-        else -> TrackerResult(tag = 0, notifier = target as TrackerManager, listener = value as FragmentEntry)
+        // Any other kind (the fragment tracker result) is in CallbackDispatcher3LibraryKinds.
+        else -> null
     }
 
     /**

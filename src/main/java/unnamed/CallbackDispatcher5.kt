@@ -50,7 +50,6 @@ class CallbackDispatcher5(
 ) : SerializableCallback,
     FragmentResultHandler,
     com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy,
-    ActivityResultHandler,
     StringCallback,
     com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener,
     ProgressListener,

@@ -29,7 +29,7 @@ import com.et.reader.primehome.view.PrimeHomeFragment
 
 /**
  * Each kind casts target to one fixed type and builds one value; a target of any other type throws
- * ClassCastException, and any unlisted kind takes the last branch.
+ * ClassCastException, and any unlisted kind gives null.
  */
 class DeferredFactory(val target: Any?, val kind: Int) : () -> Any? {
 
@@ -211,27 +211,11 @@ class DeferredFactory(val target: Any?, val kind: Int) : () -> Any? {
       }
 
       28 -> {
-        LayoutInflater.from((target as RatingStarViewWithText).viewContext)
+        LayoutInflater.from((target as RatingStarViewWithText).getContext())
       }
 
-      else -> {
-        val recomposer = target as bda
-        // The continuation is taken under the lock on recomposer.b, and the shutdown check throws
-        // there so no awaiter is left waiting.
-        val workContinuation = synchronized(recomposer.b) {
-          val continuation = recomposer.t()
-          if ((recomposer.t.value as xca) <= xca.ShuttingDown) {
-            throw st1.a("Recomposer shutdown; frame clock awaiter will never resume", recomposer.d)
-          }
-          continuation
-        }
-        // Resuming happens after the lock is released; a null continuation means there is nothing
-        // to resume.
-        workContinuation?.let { cont ->
-          cont.resume(Unit)
-        }
-        Unit
-      }
+      // Any other kind (the compose runtime's frame clock resume) is in DeferredFactoryLibraryKinds.
+      else -> null
     }
   }
 }

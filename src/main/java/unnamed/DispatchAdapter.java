@@ -71,7 +71,7 @@ import kotlin.jvm.functions.Function1;
  * needs, so pairing a target with the wrong method or type fails with ClassCastException at call
  * time. type picks the branch in methods with several cases.
  */
-public final class DispatchAdapter implements InsetsConsumer, InitCallback, Consumer2, TaskContinuation, StringCallback, SuccessCallback, OnCompleteListener, ValueConsumer, RequestBodyConverter, com.seldelix.library.callbacks.TrackerCreatedListener {
+public final class DispatchAdapter implements InsetsConsumer, InitCallback, Consumer2, TaskContinuation, SuccessCallback, OnCompleteListener, ValueConsumer, com.seldelix.library.callbacks.TrackerCreatedListener {
     public final int type;
     public final Object target;
 
@@ -89,13 +89,11 @@ public final class DispatchAdapter implements InsetsConsumer, InitCallback, Cons
         switch (this.type) {
             case 25: {
                 final TabbedFragmentCallback tabbedFragmentCallback = (TabbedFragmentCallback) this.target;
-                final int initMarker = TabbedFragment.initMarker;
                 tabbedFragmentCallback.invoke(o);
                 return;
             }
             default: {
                 final Function1 evictionListener = (Function1) this.target;
-                final int initMarker = TabbedFragment.initMarker;
                 evictionListener.invoke(o);
                 return;
             }
@@ -110,58 +108,10 @@ public final class DispatchAdapter implements InsetsConsumer, InitCallback, Cons
         accept(listener);
     }
 
-    /**
-     * Only a successful trace with a config is recorded; on error nothing changes. Load time is
-     * the milliseconds elapsed since the timer started: a start of 1000 and a now of 1350 give
-     * 350, reported under both keys.
-     */
-    @Override
-    public final void onTraceComplete(final AdRequestConfig streamConfig, final in.slike.player.v3core.utils.SAException adError2) {
-        final ReadTimer readTimer = (ReadTimer) this.target;
-        if (adError2 == null && streamConfig != null) {
-            final VideoSdkConfig config = VideoSdkProvider.config;
-            config.streamConfig = streamConfig;
-            streamConfig.lastLoadTime = System.currentTimeMillis() - readTimer.startTimeMillis;
-            final HashMap<String, String> hashMap = new HashMap<String, String>();
-            hashMap.put("pfc", String.valueOf(streamConfig.lastLoadTime));
-            hashMap.put("LTCFG", String.valueOf(streamConfig.lastLoadTime));
-            ScopeLauncher.launchPage(400);
-            Analytics3.logEvent(hashMap);
-            // stopped is set only after the event is logged.
-            config.stopped = true;
-        }
-    }
-
-    public final boolean shouldShowSplash() {
-        return SplashScreenManager.isApiCallPending((SplashScreenManager) this.target);
-    }
-
     public final void onLoginResult(final Object o) {
         final LoginBaseFragment loginBaseFragment = (LoginBaseFragment) this.target;
         final int modeDefault = LoginBaseFragment.MODE_DEFAULT;
         loginBaseFragment.onHintReceived(((ActivityResult) o).getData());
-    }
-
-    /**
-     * A null or empty value only logs. Anything else triggers the guest subscription lookup with
-     * the current country code.
-     */
-    @Override
-    public final void onValue(final String s) {
-        final ETActivity etActivity = (ETActivity) this.target;
-        final int initMarker = ETActivity.initMarker;
-        if (!TextUtils.isEmpty(s)) {
-            final SharedPreferences prefs = AppPreferences.prefs;
-            AppUtilities.logTrackingEvent("ETActivity", "Received Google Play receipt, checking subscription status");
-            s.getClass();
-            final FeedConfigRepository shared = FeedConfigRepository.shared;
-            AppConfigManager2.getInstance().getClass();
-            SubscriptionUISdk.fetchGuestUserSubscriptionStatus(FeedConfigRepository.getCountryCode(), s, new Config(etActivity, 10));
-        }
-        else {
-            final SharedPreferences prefs2 = AppPreferences.prefs;
-            AppUtilities.logTrackingEvent("ETActivity", "Empty Google Play receipt received");
-        }
     }
 
     @Override
@@ -169,7 +119,7 @@ public final class DispatchAdapter implements InsetsConsumer, InitCallback, Cons
         // The tracker is stored and the ready flag raised even when the tracker is null. A null
         // tracker adds an error event only if the flag is on, and a failure reading the flag
         // counts as off. Messaging, push, session and referral registration run either way.
-        final SeldeLixCampaignManager combinedTrackerManager = (SeldeLixCampaignManager) ((MultiHandler) this.target).owner;
+        final SeldeLixCampaignManager combinedTrackerManager = (SeldeLixCampaignManager) ((MultiHandler) this.target).data;
         combinedTrackerManager.tracker = tracker;
         combinedTrackerManager.sessionHolder.setValue(Boolean.TRUE);
         if (combinedTrackerManager.tracker == null) {
@@ -181,7 +131,7 @@ public final class DispatchAdapter implements InsetsConsumer, InitCallback, Cons
             catch (final Exception ex) {}
             if (booleanValueOrDefault) {
                 final AnalyticsTracker2 analyticsTracker = AnalyticsTracker2.getInstance();
-                final AnalyticsEvent2 event = new AnalyticsEvent2("Error", "Grx Initialization", "Tracker is null", null, null, null, null, null);
+                final com.et.reader.analytics.GaModel event = new com.et.reader.analytics.GaModel("Error", "Grx Initialization", "Tracker is null", null, null, null, null, null);
                 analyticsTracker.getClass();
                 AnalyticsTracker2.dispatch(event, AnalyticsTarget.GA);
             }
@@ -195,20 +145,7 @@ public final class DispatchAdapter implements InsetsConsumer, InitCallback, Cons
         SeldeLixCampaignManager.registerForRichPush(applicationContext);
         AnalyticsTracker2.getInstance().trackSessionLevelData(AppContextHolder.getApplication().getApplicationContext(), true);
         final MessageConfigData config = MessageConfigHolder.config;
-        ReferralTracker.refresh();
-    }
-
-    /**
-     * A null or zero-size resource yields null without calling the delegate.
-     */
-    @Override
-    public final Object convert(final Object o) {
-        final RequestBodyConverter requestBodyConverter = (RequestBodyConverter) this.target;
-        final BaseResource baseResource = (BaseResource) o;
-        if (baseResource != null && baseResource.getSize() != 0L) {
-            return requestBodyConverter.convert(baseResource);
-        }
-        return null;
+        com.et.reader.analytics.AnalyticsTracker.getInstance().trackInstallRefererSessionData();
     }
 
     /**
@@ -218,10 +155,6 @@ public final class DispatchAdapter implements InsetsConsumer, InitCallback, Cons
     @Override
     public final void onComplete(final Task task) {
         switch (this.type) {
-            default: {
-                ((CompletionHolder) this.target).source.trySetResult(null);
-                return;
-            }
             case 15: {
                 final Function1 function1 = (Function1) this.target;
                 final Task task2 = task;
@@ -323,7 +256,7 @@ public final class DispatchAdapter implements InsetsConsumer, InitCallback, Cons
         }
         final SharedPreferences prefs = AppPreferences.prefs;
         // Light status bars are requested unless the night theme is active.
-        obj.setAppearanceLightStatusBars(!AppUtilities.isNightTheme(activity.getHostContext()));
+        obj.setAppearanceLightStatusBars(!AppUtilities.isNightTheme(activity));
         // Insets are returned unconsumed, so children still receive them.
         return windowInsets;
     }

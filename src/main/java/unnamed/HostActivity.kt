@@ -8,6 +8,10 @@ package unnamed
  * AppBaseActivity.
  */
 open class HostActivity : BaseActivity2() {
+    /** Height of the visible status bar from the last window insets; 0 while it is hidden. */
+    @JvmField
+    var statusBarHeight = 0
+
     fun hidePaymentToast() {
     }
 }

@@ -42,12 +42,7 @@ import java.io.Serializable
  */
 class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int) : io.reactivex.functions.Consumer<Any?>, io.reactivex.functions.Function<Any?, Any?>,
     PodcastDetailsAdapter.PodcastItemListener, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, io.reactivex.functions.Predicate<Any?>, InsetsListener,
-    com.google.android.gms.tasks.OnFailureListener, OnCompleteListener<Any?>, com.google.android.gms.tasks.OnSuccessListener<Any?>, SerializableCallback {
-
-    /**
-     * source isn't kept. kind is always 21, which only onComplete() reads.
-     */
-    constructor(source: RemoteConfigSource, activity: HostActivity) : this(activity, 21)
+    OnCompleteListener<Any?>, com.google.android.gms.tasks.OnSuccessListener<Any?> {
 
     override fun accept(o: Any?) {
         when (kind) {
@@ -211,10 +206,6 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int) : io.re
         RemoteConfigHelper.fetchCompleted = false
     }
 
-    override fun onFailure(e: Exception) {
-        SSOLoginActivityViewModel.onPhoneHintFailed(target as SSOLoginActivityViewModel, e)
-    }
-
     override fun test(o: Any): Boolean {
         when (kind) {
             // All kinds cast target to a Boolean predicate. The kind only decides which branch
@@ -229,40 +220,9 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int) : io.re
 
     override fun onSuccess(o: Any?) {
         when (kind) {
-            // Kind 1 calls target as a function. Any other kind treats target as a
-            // DispatchingFunction3.
+            // Kind 1 calls target as a function. The other kinds' branch is in
+            // MultiCallbackLibraryKinds.
             1 -> (target as (Any?) -> Any?).invoke(o)
-            else -> SSOLoginActivityViewModel.invokeCallback(target as DispatchingFunction3, o)
-        }
-    }
-
-    override fun accept2(serializable: Serializable?, error: SAException?) {
-        val dialogController = target as DialogController
-        // This is cleared before either outcome, so it never stays set after a response.
-        dialogController.isVerifying = false
-        // On error the dialog stays open and only the message is shown.
-        if (error != null) {
-            dialogController.errorView.setVisibility(View.VISIBLE)
-            dialogController.errorView.setText(R.string.enter_valid_passcode)
-            return
-        }
-        // The dialog is closed before verification. A null request leaves just that done.
-        dialogController.getDialog()!!.cancel()
-        val request = dialogController.request
-        if (request != null) {
-            val state = request.state as PasscodeState
-            val passcode = serializable as String?
-            val previousToken = state.getToken()
-            state.passcode = passcode
-            state.previousToken = previousToken
-            (request.verifier as PasscodeVerifier).verify(
-                request.scope as PasscodeScope,
-                request.params as PasscodeParams,
-                state.getRequestId(),
-                state.passcode,
-                state.getToken(),
-                request.callback as PasscodeCallback
-            )
         }
     }
 

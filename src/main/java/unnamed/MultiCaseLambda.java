@@ -173,11 +173,11 @@ public final class MultiCaseLambda implements Function1 {
         params.put("source", "0");
         params.put("deviceid", AppUtilities.getDeviceId(context));
         params.put("applicationname", "2");
-        if (SsoSessionManager.holder.getPreferenceStore().getCurrentUser() != null) {
-            User user = SsoSessionManager.holder.getPreferenceStore().getCurrentUser();
+        if (SsoSessionManager.getInstance().getUser() != null) {
+            User user = SsoSessionManager.getInstance().getUser();
             boolean noSsoId = TextUtils.isEmpty(user != null ? user.getSsoid() : null);
             if (!noSsoId) {
-                User currentUser = SsoSessionManager.holder.getPreferenceStore().getCurrentUser();
+                User currentUser = SsoSessionManager.getInstance().getUser();
                 prefs.userId = currentUser != null ? currentUser.getSsoid() : null;
             }
             prefs.deviceId = AppUtilities.getHomeString(context, "Now_Auth_Code");
@@ -217,7 +217,7 @@ public final class MultiCaseLambda implements Function1 {
         }
         SharedPreferences sharedPreferences = AppPreferences.prefs;
         if (AppUtilities.isNetworkConnected(context) && kotlin.text.StringsKt.startsWith(serverUrl, "http", false)) {
-            MultiRoleHolder.instancePool.ensureLoaded();
+            MultiRoleHolder.getInstance();
             if (!MultiRoleHolder.isConsentRequired()) {
                 String account = AppUtilities.getUserString(context, "prefernce_uuid");
                 HashMap headers = new HashMap();

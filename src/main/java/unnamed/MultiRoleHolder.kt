@@ -127,7 +127,7 @@ class MultiRoleHolder : AdLoadCallback3, BookmarkStatusCallback, ItemViewProvide
     }
 
     override fun resultStatus(z: Boolean) {
-        val icons = secondary as BookmarkIconSource
+        val icons = secondary as BookmarkPrimeCard
         val image = primary as ImageView
         // true shows the selected bookmark icon, and false the normal one.
         if (z) {
@@ -138,7 +138,7 @@ class MultiRoleHolder : AdLoadCallback3, BookmarkStatusCallback, ItemViewProvide
     }
 
     /**
-     * Kind 11 renders live-news rows and kind 12 renders benchmark rows. Every other kind renders
+     * Kind 11 renders live-news rows (kind 12, benchmark rows, is in MultiRoleHolderLibraryKinds). Every other kind renders
      * multimedia rows, with the slots reversed: `secondary` holds the view and `primary` holds the
      * items.
      */
@@ -218,69 +218,6 @@ class MultiRoleHolder : AdLoadCallback3, BookmarkStatusCallback, ItemViewProvide
                 }
                 view2.tag = item
                 return view2
-            }
-
-            12 -> {
-                val aVar = primary as BenchmarkListView
-                // A new item view object is built on every call, even when the row view is
-                // recycled.
-                val bp0Var = BenchmarkItemView(aVar.context)
-                bp0Var.setNavigationControl(aVar.navigationControl)
-                val item2 = (secondary as ArrayList<*>)[i] as BusinessObject
-                var view3 = view
-                if (view3 == null) {
-                    val holder = bp0Var.createViewHolder(bp0Var.layoutId, viewGroup)
-                    val benchmarkHolder = BenchmarkHolder(Objects.requireNonNull(holder.itemView))
-                    holder.itemView.setTag(R.id.view_markets_benchmark_horizontal, benchmarkHolder)
-                    view3 = holder.itemView
-                }
-                bp0Var.holder = view3.getTag(R.id.view_markets_benchmark_horizontal) as BenchmarkHolder
-                view3.setOnClickListener(bp0Var)
-                val p = bp0Var.holder
-                p.indicator.visibility = View.VISIBLE
-                var string: String? = null
-                var string2: String? = null
-                var string3: String? = null
-                if (item2 is HomeBenchmarksModel.Sensex) {
-                    string = item2.shortName
-                    string2 = item2.currentIndexValue
-                    string3 = item2.netChange
-                    // This one index id hides the change indicator, which was made visible just
-                    // above.
-                    if ("2365" == item2.indexId) {
-                        bp0Var.holder.indicator.visibility = View.GONE
-                    }
-                } else if (item2 is Commodity) {
-                    string = item2.commodityName2
-                    string2 = item2.lastTradedPrice
-                    string3 = item2.netChange
-                } else if (item2 is HomeBenchmarksModel.UsdInr) {
-                    string = item2.currencyPairName
-                    string2 = item2.spotRate
-                    string3 = item2.change
-                }
-                bp0Var.holder.nameText.text = string
-                bp0Var.holder.valueText.text = string2
-                // An empty or null change hides the change text instead of showing a blank value.
-                if (!TextUtils.isEmpty(string3)) {
-                    AppPreferences.prefs
-                    val color = bp0Var.context.getColor(AppUtilities.getChangeColor(string3))
-                    bp0Var.holder.changeText.setTextColor(color)
-                    bp0Var.holder.changeText.setCompoundDrawablesWithIntrinsicBounds(
-                        AppUtils.getChangeIcon(
-                            bp0Var.context, string3
-                        ), null, null, null
-                    )
-                    bp0Var.holder.changeText.text = string3
-                } else {
-                    bp0Var.holder.changeText.visibility = View.GONE
-                }
-                view3.tag = item2
-                view3.setOnClickListener(bp0Var)
-                // The row also carries its display name under the section-type tag, next to the
-                // item in the default tag.
-                view3.setTag(R.id.current_section_type, string)
-                return view3
             }
 
             else -> {

@@ -4,7 +4,6 @@ package unnamed
 
 
 
-import android.os.Process
 
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
@@ -23,12 +22,6 @@ class MultiTaskRunnable2 : Runnable {
      */
     val taskType: Int
     val target: Any?
-
-    constructor(factory: PriorityThreadFactory, runnable: Runnable) {
-        // Wraps runnable so branch 21 lowers the running thread's priority before calling it.
-        taskType = 21
-        target = runnable
-    }
 
     constructor(target: Any, taskType: Int) {
         this.taskType = taskType
@@ -158,16 +151,6 @@ class MultiTaskRunnable2 : Runnable {
 
                 carousel.handler.postDelayed(this, 5000L)
             }
-            21 -> {
-                try {
-                    // A failure to set priority is ignored. The finally block runs target either
-                    // way. The new priority stays on this thread after run returns.
-                    Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND)
-                } catch (_: Throwable) {
-                } finally {
-                    (target as Runnable).run()
-                }
-            }
             22 -> {
                 val shareView = target as ArticleShareView
 
@@ -230,10 +213,10 @@ class MultiTaskRunnable2 : Runnable {
                 )
             }
             25 -> {
-                (target as SlideshowWidget).multiItemListView.idle = false
+                (target as SlideshowWidget).multiItemRecyclerView.idle = false
             }
             27 -> {
-                val listView = (target as SlideshowListView).getMMultiItemListView()
+                val listView = (target as SlideshowListView).mMultiItemListView!!
                 listView.idle = false
             }
             28 -> {

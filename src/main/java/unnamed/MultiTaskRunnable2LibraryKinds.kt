@@ -1,5 +1,5 @@
 /*
- * MultiTaskRunnable2LibraryKinds: the kinds 0, 1, 2, 3, 4, 6, 7, 8, 10, 11, 12, 13, 16, 18, 19, 26 of MultiTaskRunnable2, which no code of the project
+ * MultiTaskRunnable2LibraryKinds: the kinds 0, 1, 2, 3, 4, 6, 7, 8, 10, 11, 12, 13, 16, 18, 19, 21, 26 of MultiTaskRunnable2, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from MultiTaskRunnable2; not built (build/library-kinds.txt, README).
  */
@@ -491,6 +491,16 @@ class MultiTaskRunnable2LibraryKinds : Runnable {
             }
             26 -> {
                 (target as DeepLinkHandler).callback.deliver(ErrorUtils.defaults.build())
+            }
+            21 -> {
+                try {
+                    // A failure to set priority is ignored. The finally block runs target either
+                    // way. The new priority stays on this thread after run returns.
+                    Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND)
+                } catch (_: Throwable) {
+                } finally {
+                    (target as Runnable).run()
+                }
             }
             else -> {
                 (target as StaggeredGridLayoutManager).checkForGaps()

@@ -131,29 +131,9 @@ public final class OverviewFetchTask(
                 liveData.postValue(deferred.await())
                 Unit
             }
-            else -> {
-                val repository = this.firstArg as ScripViewRepository
-                val url = this.secondArg as String
-                val items = this.thirdArg as List<*>
-                // Same two-stage failure handling as case 28, but the request body is built from
-                // the items list.
-                var outcome: Any? = try {
-                    val token = AppUtils.getAuthToken()
-                    val api = repository.getApiService()
-                    val body = ScripViewRepository.buildUpdateRequest(repository, token, items)
-                    api.updateScripView(url, token, body)
-                } catch (e: Exception) {
-                    OutcomeFailure(e)
-                }
-                if (outcome !is OutcomeFailure) {
-                    outcome = try {
-                        (outcome as ApiResponse<*>).unwrap()
-                    } catch (e: Exception) {
-                        OutcomeFailure(e)
-                    }
-                }
-                Outcome(outcome)
-            }
+            // Case indices without a body here (their bodies are in OverviewFetchTaskLibraryKinds)
+            // end with Unit.
+            else -> Unit
         }
     }
 }

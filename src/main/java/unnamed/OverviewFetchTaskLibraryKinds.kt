@@ -1,5 +1,5 @@
 /*
- * OverviewFetchTaskLibraryKinds: the kinds 0, 1, 2, 3, 4, 5, 8, 9, 10, 11, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25, 26, 27, 28 of OverviewFetchTask, which no code of the project
+ * OverviewFetchTaskLibraryKinds: the kinds 0, 1, 2, 3, 4, 5, 8, 9, 10, 11, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25, 26, 27, 28, else of OverviewFetchTask, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from OverviewFetchTask; not built (build/library-kinds.txt, README).
  */

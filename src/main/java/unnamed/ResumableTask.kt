@@ -78,24 +78,6 @@ class ResumableTask(
         return Unit
     }
 
-    private suspend fun runCase7(scope: CoroutineScope): Any? {
-        var context = (firstArg as CoroutineContextHolder).context
-        var newsItems = secondArg as NewsItems
-        var handler = thirdArg as NewsItemsHandler
-        // handler.load runs in the holder's context, not the caller's.
-        withContext(context) { handler.load(newsItems) }
-        return Unit
-    }
-
-    private suspend fun runCase8(scope: CoroutineScope): Any? {
-        // The callable runs in the caller's context; if it throws, the callback is never called.
-        var result = (firstArg as Callable<*>).call()
-        var task = secondArg as CallableTask
-        var callback = thirdArg as TaskCallback
-        withContext(task.callbackContext) { callback.update(task, result) }
-        return Unit
-    }
-
     private suspend fun runCase13(scope: CoroutineScope): Any? {
         var repository = SubscriptionRepository()
         var firstValue = firstArg as String
@@ -151,73 +133,6 @@ class ResumableTask(
         return Unit
     }
 
-    private suspend fun runCase15(scope: CoroutineScope): Any? {
-        var subscriptionPlanRequest = firstArg as SubscriptionPlanRequest
-        var repository = secondArg as PlansRepository
-        var pathKey = thirdArg as String
-        // Failures from the request or the casts come back as a failed Result instead of being
-        // thrown.
-        return runCatching {
-            if (subscriptionPlanRequest.plansRequestType == PlansRequestType.UPGRADE_PLANS) {
-                // requestUrl records the full query; the API call gets the same values as separate
-                // arguments. Upgrade requests send showAll=true, with no group codes or app
-                // variant.
-                repository.requestUrl = SubscriptionUrls.getPlansUrl(pathKey, subscriptionPlanRequest.plansRequestType) +
-                    "?dealCode=" + subscriptionPlanRequest.dealCode +
-                    "&showAll=true&featureCode=" + subscriptionPlanRequest.featureCode +
-                    "&version=" + subscriptionPlanRequest.version
-                (repository.apiInterface as SubscriptionApiInterface).fetchUpgradeSubscriptionPlans(
-                    SubscriptionUrls.getPlansUrl(pathKey, subscriptionPlanRequest.plansRequestType),
-                    subscriptionPlanRequest.dealCode,
-                    true,
-                    subscriptionPlanRequest.featureCode,
-                    subscriptionPlanRequest.version,
-                    subscriptionPlanRequest.view ?: "",
-                    PlansRepository.buildHeaders(subscriptionPlanRequest, true)
-                ) as SubscriptionPlanDetails
-            } else if (subscriptionPlanRequest.plansRequestType == PlansRequestType.RENEW_PLANS) {
-                // Renew requests send no group codes or default plan.
-                repository.requestUrl = SubscriptionUrls.getPlansUrl(pathKey, subscriptionPlanRequest.plansRequestType) +
-                    "?dealCode=" + subscriptionPlanRequest.dealCode +
-                    "&featureCode=" + subscriptionPlanRequest.featureCode +
-                    "&version=" + subscriptionPlanRequest.version +
-                    "&appVariant=" + subscriptionPlanRequest.appVariant +
-                    "&view=" + subscriptionPlanRequest.view
-                (repository.apiInterface as SubscriptionApiInterface).fetchRenewSubscriptionPlans(
-                    SubscriptionUrls.getPlansUrl(pathKey, subscriptionPlanRequest.plansRequestType),
-                    subscriptionPlanRequest.dealCode,
-                    subscriptionPlanRequest.featureCode,
-                    subscriptionPlanRequest.version,
-                    subscriptionPlanRequest.appVariant,
-                    subscriptionPlanRequest.view ?: "",
-                    PlansRepository.buildHeaders(subscriptionPlanRequest, false)
-                ) as SubscriptionPlanDetails
-            } else {
-                // All other request types send the full parameter set; buildHeaders gets true only
-                // for upgrades.
-                repository.requestUrl = SubscriptionUrls.getPlansUrl(pathKey, subscriptionPlanRequest.plansRequestType) +
-                    "?groupCodes=" + subscriptionPlanRequest.groupCodes +
-                    "&dealCode=" + subscriptionPlanRequest.dealCode +
-                    "&featureCode=" + subscriptionPlanRequest.featureCode +
-                    "&version=" + subscriptionPlanRequest.version +
-                    "&appVariant=" + subscriptionPlanRequest.appVariant +
-                    "&defaultPlanCode=" + subscriptionPlanRequest.defaultSelectedPlan +
-                    "&view=" + subscriptionPlanRequest.view
-                (repository.apiInterface as SubscriptionApiInterface).fetchSubscriptionPlans(
-                    SubscriptionUrls.getPlansUrl(pathKey, subscriptionPlanRequest.plansRequestType),
-                    subscriptionPlanRequest.groupCodes,
-                    subscriptionPlanRequest.dealCode,
-                    subscriptionPlanRequest.featureCode,
-                    subscriptionPlanRequest.version,
-                    subscriptionPlanRequest.appVariant,
-                    subscriptionPlanRequest.defaultSelectedPlan,
-                    subscriptionPlanRequest.view ?: "",
-                    PlansRepository.buildHeaders(subscriptionPlanRequest, false)
-                ) as SubscriptionPlanDetails
-            }
-        }
-    }
-
     /**
      * Case indices 0 to 14 select their own body; 15 and any other value, including negative ones,
      * run case 15.
@@ -225,11 +140,10 @@ class ResumableTask(
     suspend fun run(receiver: Any?): Any? = when (caseIndex) {
         0 -> runCase0(receiver as CoroutineScope)
         2 -> runCase2(receiver as CoroutineScope)
-        7 -> runCase7(receiver as CoroutineScope)
-        8 -> runCase8(receiver as CoroutineScope)
         13 -> runCase13(receiver as CoroutineScope)
         14 -> runCase14(receiver as CoroutineScope)
-        15 -> runCase15(receiver as CoroutineScope)
-        else -> runCase15(receiver as CoroutineScope)
+        // Case indices without a body here (their bodies are in ResumableTaskLibraryKinds) end
+        // with Unit.
+        else -> Unit
     }
 }

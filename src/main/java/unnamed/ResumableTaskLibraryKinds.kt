@@ -1,5 +1,5 @@
 /*
- * ResumableTaskLibraryKinds: the kinds 1, 3, 4, 5, 6, 9, 10, 11, 12 of ResumableTask, which no code of the project
+ * ResumableTaskLibraryKinds: the kinds 1, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 15 of ResumableTask, which no code of the project
  * creates: a copy of code that a served library holds.
  * Moved here unchanged from ResumableTask; not built (build/library-kinds.txt, README).
  */
@@ -243,6 +243,91 @@ class ResumableTaskLibraryKinds(
     }
 
     // the dispatch of the moved kinds, as it stood in ResumableTask.run
+    private suspend fun runCase7(scope: CoroutineScope): Any? {
+        var context = (firstArg as CoroutineContextHolder).context
+        var newsItems = secondArg as NewsItems
+        var handler = thirdArg as NewsItemsHandler
+        // handler.load runs in the holder's context, not the caller's.
+        withContext(context) { handler.load(newsItems) }
+        return Unit
+    }
+
+    private suspend fun runCase8(scope: CoroutineScope): Any? {
+        // The callable runs in the caller's context; if it throws, the callback is never called.
+        var result = (firstArg as Callable<*>).call()
+        var task = secondArg as CallableTask
+        var callback = thirdArg as TaskCallback
+        withContext(task.callbackContext) { callback.update(task, result) }
+        return Unit
+    }
+
+    private suspend fun runCase15(scope: CoroutineScope): Any? {
+        var subscriptionPlanRequest = firstArg as SubscriptionPlanRequest
+        var repository = secondArg as PlansRepository
+        var pathKey = thirdArg as String
+        // Failures from the request or the casts come back as a failed Result instead of being
+        // thrown.
+        return runCatching {
+            if (subscriptionPlanRequest.plansRequestType == PlansRequestType.UPGRADE_PLANS) {
+                // requestUrl records the full query; the API call gets the same values as separate
+                // arguments. Upgrade requests send showAll=true, with no group codes or app
+                // variant.
+                repository.requestUrl = SubscriptionUrls.getPlansUrl(pathKey, subscriptionPlanRequest.plansRequestType) +
+                    "?dealCode=" + subscriptionPlanRequest.dealCode +
+                    "&showAll=true&featureCode=" + subscriptionPlanRequest.featureCode +
+                    "&version=" + subscriptionPlanRequest.version
+                (repository.apiInterface as SubscriptionApiInterface).fetchUpgradeSubscriptionPlans(
+                    SubscriptionUrls.getPlansUrl(pathKey, subscriptionPlanRequest.plansRequestType),
+                    subscriptionPlanRequest.dealCode,
+                    true,
+                    subscriptionPlanRequest.featureCode,
+                    subscriptionPlanRequest.version,
+                    subscriptionPlanRequest.view ?: "",
+                    PlansRepository.buildHeaders(subscriptionPlanRequest, true)
+                ) as SubscriptionPlanDetails
+            } else if (subscriptionPlanRequest.plansRequestType == PlansRequestType.RENEW_PLANS) {
+                // Renew requests send no group codes or default plan.
+                repository.requestUrl = SubscriptionUrls.getPlansUrl(pathKey, subscriptionPlanRequest.plansRequestType) +
+                    "?dealCode=" + subscriptionPlanRequest.dealCode +
+                    "&featureCode=" + subscriptionPlanRequest.featureCode +
+                    "&version=" + subscriptionPlanRequest.version +
+                    "&appVariant=" + subscriptionPlanRequest.appVariant +
+                    "&view=" + subscriptionPlanRequest.view
+                (repository.apiInterface as SubscriptionApiInterface).fetchRenewSubscriptionPlans(
+                    SubscriptionUrls.getPlansUrl(pathKey, subscriptionPlanRequest.plansRequestType),
+                    subscriptionPlanRequest.dealCode,
+                    subscriptionPlanRequest.featureCode,
+                    subscriptionPlanRequest.version,
+                    subscriptionPlanRequest.appVariant,
+                    subscriptionPlanRequest.view ?: "",
+                    PlansRepository.buildHeaders(subscriptionPlanRequest, false)
+                ) as SubscriptionPlanDetails
+            } else {
+                // All other request types send the full parameter set; buildHeaders gets true only
+                // for upgrades.
+                repository.requestUrl = SubscriptionUrls.getPlansUrl(pathKey, subscriptionPlanRequest.plansRequestType) +
+                    "?groupCodes=" + subscriptionPlanRequest.groupCodes +
+                    "&dealCode=" + subscriptionPlanRequest.dealCode +
+                    "&featureCode=" + subscriptionPlanRequest.featureCode +
+                    "&version=" + subscriptionPlanRequest.version +
+                    "&appVariant=" + subscriptionPlanRequest.appVariant +
+                    "&defaultPlanCode=" + subscriptionPlanRequest.defaultSelectedPlan +
+                    "&view=" + subscriptionPlanRequest.view
+                (repository.apiInterface as SubscriptionApiInterface).fetchSubscriptionPlans(
+                    SubscriptionUrls.getPlansUrl(pathKey, subscriptionPlanRequest.plansRequestType),
+                    subscriptionPlanRequest.groupCodes,
+                    subscriptionPlanRequest.dealCode,
+                    subscriptionPlanRequest.featureCode,
+                    subscriptionPlanRequest.version,
+                    subscriptionPlanRequest.appVariant,
+                    subscriptionPlanRequest.defaultSelectedPlan,
+                    subscriptionPlanRequest.view ?: "",
+                    PlansRepository.buildHeaders(subscriptionPlanRequest, false)
+                ) as SubscriptionPlanDetails
+            }
+        }
+    }
+
     suspend fun run(receiver: Any?): Any? = when (caseIndex) {
         1 -> runCase1(receiver as CoroutineScope)
         3 -> runCase3(receiver as FlowCollector<Any?>)
@@ -253,6 +338,9 @@ class ResumableTaskLibraryKinds(
         10 -> runCase10(receiver as p2d)
         11 -> runCase11(receiver as CoroutineScope)
         12 -> runCase12(receiver as CoroutineScope)
+        7 -> runCase7(receiver as CoroutineScope)
+        8 -> runCase8(receiver as CoroutineScope)
+        15 -> runCase15(receiver as CoroutineScope)
         else -> null
     }
 }

@@ -134,7 +134,7 @@ public final class SelectableVideoAdapter extends RecyclerView.Adapter {
                     final SharedScope instance = SharedScope.INSTANCE;
                     instance.launchWork();
                     final ETApplication application = ETApplication.instance;
-                    final ActivityLifecycleTracker2 tracker = ActivityLifecycleTracker2.getInstance(AppContextProvider2.getContext());
+                    final ActivityLifecycleTracker2 tracker = ActivityLifecycleTracker2.getInstance(application);
                     final String newsItemId2 = videoDetailItem.getNewsItemId();
                     // The id is always queued. The queue is flushed and cleared only while the
                     // tracker is ready; otherwise ids wait in it.

@@ -351,7 +351,8 @@ public final class SlideshowWidget extends BaseCustomView {
             // The listener must be a ShowCaseFragment, or this cast throws.
             ShowCaseFragment fragment = (ShowCaseFragment) listener;
             if (items != null && fragment.bookmarkItem != null) {
-                new TaggedCallback(fragment, 7).resultStatus(fragment.bookmarkManager.isBookmarked(items));
+                // toggleBookmark only reports whether the item is bookmarked now; the tap handler adds or removes.
+                fragment.bookmarkManager.toggleBookmark(items, new TaggedCallback(fragment, 7));
             }
         }
     }

@@ -207,7 +207,7 @@ public final class StreamLoader {
                 TaskRunner.run(new ConfigTask(analyticsManager, 11));
             }
             this.lastRequestTime = System.currentTimeMillis();
-            SlikeExecutorService.INSTANCE.execute(new InitTask(this, TrackingUtils.getApplicationContext(), cb));
+            SlikeExecutorService.INSTANCE.execute(new TaskRunnable6(this, TrackingUtils.getApplicationContext(), cb));
         }
 
         // Any failure here, such as a null context or a missing audio service, is swallowed so

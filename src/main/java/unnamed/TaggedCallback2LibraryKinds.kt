@@ -1,5 +1,5 @@
 /*
- * TaggedCallback2LibraryKinds: the kinds 3, 4, 5, 9 of TaggedCallback2, which no code of the project
+ * TaggedCallback2LibraryKinds: the kinds 3, 4, 5, 9 of TaggedCallback2 (and its tab-title and podcast roles), which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from TaggedCallback2; not built (build/library-kinds.txt, README).
  */
@@ -314,4 +314,61 @@ class TaggedCallback2LibraryKinds(
     override fun triggerPushCommandAfterReload() {
         TBLClassicUnit.b(target as TBLClassicUnit, payload as TBLWebView)
     }
+
+    // Moved from TaggedCallback2: the tab titles of PrimeBigBullView (kind 11) and of the plan
+    // heading videos, and the podcast status forward, which no code creates (PrimeBigBullView and
+    // ContextualCallback configure those tabs live).
+    override fun onConfigureTab(tab: com.google.android.material.tabs.TabLayout.Tab, position: Int) {
+        when (kind) {
+            11 -> {
+                val list = target as ArrayList<*>
+                val bigBullView = payload as PrimeBigBullView
+                // Positions past the end of the list get no custom view.
+                if (position < list.size) {
+                    val item = (list as List<Any?>).getOrNull(position) as SectionItem?
+                    if (item != null) {
+                        val view = LayoutInflater.from(bigBullView.getContext()).inflate(R.layout.home_tab_custom_view, null)
+                        val titleView = view.findViewById<TextView>(R.id.text1)
+                        val sectionName = item.getSectionName()
+                        // Falls back to dn when there is no section name.
+                        titleView.text = if (sectionName != null) sectionName else item.dn
+                        tab.setCustomView(view)
+                        // Only the first tab sets the initial current section name.
+                        if (position == 0) {
+                            bigBullView.currentSectionName = item.getSectionName()
+                        }
+                        val binding = bigBullView.binding
+                        binding.tabLayout.invalidate()
+                    }
+                }
+            }
+            else -> {
+                val holder = target as PlanHeadingViewHolder
+                val list = payload as List<*>
+                val tabView = `in`.til.ui.subscription.view.viewholder.VideoTabTitleView(holder.context)
+                val label = (list[position] as PlanHeadingInfo.VideoData).getLabel()
+                // A missing label or gif becomes an empty string.
+                tabView.setTitle(if (label != null) label else "")
+                val gif = (list[position] as PlanHeadingInfo.VideoData).getGif()
+                tabView.setGif(if (gif != null) gif else "")
+                // Only the tab at selectedIndex is marked selected. The others keep the view's
+                // default state.
+                if (position == holder.selectedIndex) {
+                    tabView.setSelectedState(true)
+                }
+                tab.setCustomView(tabView)
+            }
+        }
+    }
+
+    override fun onPodcastStatusChanged(z1: Boolean) {
+        when (kind) {
+            // Kind 9 forwards to the media item binding; every other kind goes to the image holder
+            // state.
+            else -> {
+                (target as ImageHolderState2).onPodcastStatus(z1, payload as ImageHolderState)
+            }
+        }
+    }
+
 }

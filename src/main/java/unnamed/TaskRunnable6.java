@@ -147,9 +147,9 @@ public final class TaskRunnable6 implements Runnable {
                 HashMap headers = SendCodeHelper.headers;
                 String sdkName = TrackingUtils.sSdkName;
                 // A null SDK name is sent as the normalised empty string.
-                headers.put("v", AnalyticsScreenTracker.normalizeVersion(sdkName == null ? "" : sdkName));
-                SendCodeHelper.headers.put("av", AnalyticsScreenTracker.normalizeVersion(TrackingUtils.getVersionName()));
-                String ua = AnalyticsScreenTracker.getUserAgent();
+                headers.put("v", TalsanoUtils.normalizeVersion(sdkName == null ? "" : sdkName));
+                SendCodeHelper.headers.put("av", TalsanoUtils.normalizeVersion(TrackingUtils.getVersionName()));
+                String ua = TalsanoUtils.getUserAgent();
                 Objects.requireNonNull(ua);
                 // An ExceptionInInitializerError from the launch is swallowed, so the rest of the
                 // setup still runs.
@@ -306,7 +306,7 @@ public final class TaskRunnable6 implements Runnable {
                 // A loading row is added and more data requested only when the list is non-empty
                 // and the entry from getItem(1, itemList) is not already a LoadingView. This
                 // avoids adding a second loading row while that entry is one.
-                if (!videoListView.itemList.isEmpty() && !(((ListEntry) kotlin.collections.CollectionsKt.last(videoListView.itemList)).callback instanceof LoadingView)) {
+                if (!videoListView.itemList.isEmpty() && !(((ListEntry) kotlin.collections.CollectionsKt.last(videoListView.itemList)).callback instanceof LoadMoreAdapter)) {
                     ListEntry loadingEntry = videoListView.createLoadingItem(videoListView.context);
                     videoListView.itemList.add(loadingEntry);
                     // size() - 1 is the index of the row just appended.
@@ -329,7 +329,7 @@ public final class TaskRunnable6 implements Runnable {
                         width = -1;
                     } else {
                         SharedPreferences pref = com.et.reader.util.Utils.getmSettings();
-                        width = UiUtils.dpToPxInt(radius, adapter.getContext());
+                        width = AppUtilities.dpToPxInt(radius, adapter.getContext());
                     }
                     params.width = width;
                     binding.rootLayout.setLayoutParams(params);

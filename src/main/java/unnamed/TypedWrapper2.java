@@ -58,7 +58,7 @@ import kotlin.Unit;
  * `type` selects the branch in methods that switch on it. Each method casts `target` to its own
  * class, so calling a callback on a wrapper built for another type throws ClassCastException.
  */
-public final class TypedWrapper2 implements SsoResponseListener, com.et.reader.views.MMHomeView.onMMFilterSelected, com.et.reader.screener.listener.ScreenerBottomListener, com.et.reader.nudge.BottomBannerManager.BottomBannerListeners, ResultCallback15, GuestUserSubscriptionStatusCallback, IndexChangeListener, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener, FadeListener, RestoreFlowListener, StringMatcher, ResultStatusCallback, ConfigHolder10, com.et.reader.interfaces.RestorePurchaseListener {
+public final class TypedWrapper2 implements SsoResponseListener, com.et.reader.views.MMHomeView.onMMFilterSelected, com.et.reader.screener.listener.ScreenerBottomListener, com.et.reader.nudge.BottomBannerManager.BottomBannerListeners, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener, FadeListener, RestoreFlowListener, StringMatcher, ResultStatusCallback, ConfigHolder10, com.et.reader.interfaces.RestorePurchaseListener {
     public static TypedWrapper2 instance;
     public final int type;
     public Object target;
@@ -94,52 +94,6 @@ public final class TypedWrapper2 implements SsoResponseListener, com.et.reader.v
 
     public final void addSplit2(String s) {
         ((TimingLogger) this.target).addSplit(s);
-    }
-
-    @Override
-    public final void onError(Object value) {
-        // Throws NullPointerException on a null payload. Resumes with Failure only while the
-        // continuation is still suspended, so a result arriving after resume or cancellation is
-        // dropped.
-        Throwable payload = (Throwable) value;
-        payload.getClass();
-        CancellableContinuation2 continuation = (CancellableContinuation2) this.target;
-        if (continuation.getState() instanceof SuspendedState) {
-            kotlin.Result.Companion companion = kotlin.Result.Companion;
-            continuation.resumeWith(new kotlin.Result.Failure(payload));
-        }
-    }
-
-    /**
-     * `target` must be the ETActivity that requested the status check.
-     */
-    @Override
-    public final void onSuccess(GuestUserSubscriptionDetails result) {
-        result.getClass();
-        String status = result.getAppSubscriptionStatus();
-        String hashedId = result.getDeviceId();
-        SharedPreferences prefs = AppPreferences.prefs;
-
-        AppUtilities.logTrackingEvent("ETActivity", "Subscription status check completed. Status: " + status + ", Device ID: " + hashedId);
-        ETActivity walkParentStacks = (ETActivity) this.target;
-        int requestCode = ETActivity.DEFAULT_REQUEST_CODE;
-
-        // Any of these triggers silent mapping: an empty status, a status other than
-        // "SUBSCRIPTION_MAPPED" (case-insensitive), an empty device id, or an id that differs from
-        // this device's.
-        if (TextUtils.isEmpty(status) || !"SUBSCRIPTION_MAPPED".equalsIgnoreCase(status) || TextUtils.isEmpty(hashedId) || !AppUtilities.getDeviceId(walkParentStacks.getApplicationContext()).equalsIgnoreCase(hashedId)) {
-            AppUtilities.logTrackingEvent("ETActivity", "Receipt is not mapped, attempting silent mapping");
-
-            Context context = walkParentStacks.getApplicationContext();
-            context.getClass();
-            FeedConfigRepository repository = FeedConfigRepository.shared;
-            AppConfigManager configManager = AppConfigManager.getInstance();
-            configManager.getClass();
-            SubscriptionUISdk.performSilentReceiptMapping(context, FeedConfigRepository.getCountryCode(), new DispatchCallback(walkParentStacks, 11));
-        } else {
-            AppUtilities.logTrackingEvent("ETActivity", "Subscription is mapped, showing unmapped subscription nudge");
-            com.et.reader.manager.GuestPurchaseManager.handleUnmappedSubscriptionNudge();
-        }
     }
 
     @Override
@@ -194,18 +148,6 @@ public final class TypedWrapper2 implements SsoResponseListener, com.et.reader.v
         multimediaSectionView.reset(false);
         MultimediaSectionView.loadPageWithUuid(multimediaSectionView, false);
         MultimediaSectionView.enableLoadMore(multimediaSectionView);
-    }
-
-    @Override
-    public final void onResult(Object value) {
-        Void result = (Void) value;
-        CancellableContinuation2 continuation = (CancellableContinuation2) this.target;
-        // Same guard as resumeWithResult: only a still-suspended continuation is resumed, with
-        // Unit.
-        if (continuation.getState() instanceof SuspendedState) {
-            kotlin.Result.Companion companion = kotlin.Result.Companion;
-            continuation.resumeWith(Unit.INSTANCE);
-        }
     }
 
     @Override
@@ -274,14 +216,6 @@ public final class TypedWrapper2 implements SsoResponseListener, com.et.reader.v
     }
 
     @Override
-    public final void onFailure(Exception exception) {
-        exception.getClass();
-        SharedPreferences prefs = AppPreferences.prefs;
-        String message = exception.getMessage();
-        StringFormatter.w("Failed to check subscription status: ", message, "ETActivity");
-    }
-
-    @Override
     public final void handleClickOperation() {
         BottomBannerManager services = (BottomBannerManager) this.target;
         // The event is tracked before the enabled check, so it is logged even when the gifting
@@ -299,14 +233,6 @@ public final class TypedWrapper2 implements SsoResponseListener, com.et.reader.v
         services.removeBottomBanner();
         Utility helper = Utility.INSTANCE;
         Utility.updateNudgeCloseCount("gift_banner_close_count");
-    }
-
-    @Override
-    public final void onIndexChanged(int position) {
-        IndexTracker tracker = (IndexTracker) this.target;
-        // The index is stored before notifying, so listeners read the new position.
-        IndexTracker.setCurrentIndex(tracker, position);
-        tracker.notifyChanged();
     }
 
     @Override
@@ -357,10 +283,10 @@ public final class TypedWrapper2 implements SsoResponseListener, com.et.reader.v
         int defaultValue = SearchActivity.DEFAULT_VALUE;
         // An empty or null query does nothing, yet the method still returns true.
         if (!TextUtils.isEmpty(pkg)) {
-            BaseActivity2 baseActivity = (BaseActivity2) searchActivity.context;
+            BaseActivity2 baseActivity = searchActivity;
             baseActivity.getClass();
 
-            BaseActivity2.trackSearch("srch", pkg);
+            baseActivity.sendLotameEvents("srch", pkg);
             searchActivity.showSearchResults();
 
             SectionItem sectionItem = new SectionItem();
@@ -393,7 +319,7 @@ public final class TypedWrapper2 implements SsoResponseListener, com.et.reader.v
     public final boolean isAllowed(String pkg) {
         SearchActivity searchActivity = (SearchActivity) this.target;
         // Requires searchListFragment to be set. Always returns true.
-        searchActivity.searchListFragment.applyQuery(pkg);
+        searchActivity.searchListFragment.performSearch(pkg);
         return true;
     }
 

@@ -361,4 +361,82 @@ public final class TypedWrapper2LibraryKinds implements SsoResponseListener, com
         target = (ByteBuffer) ByteBuffer.wrap(data).order(ByteOrder.BIG_ENDIAN).limit(size);
     }
 
+
+    // Moved from TypedWrapper2: the credential request continuation (androidx.credentials), ETActivity's
+    // guest subscription status check (live in GuestPurchaseManager) and an index tracker, which no
+    // code creates.
+    @Override
+    public final void onError(Object value) {
+        // Throws NullPointerException on a null payload. Resumes with Failure only while the
+        // continuation is still suspended, so a result arriving after resume or cancellation is
+        // dropped.
+        Throwable payload = (Throwable) value;
+        payload.getClass();
+        CancellableContinuation2 continuation = (CancellableContinuation2) this.target;
+        if (continuation.getState() instanceof SuspendedState) {
+            kotlin.Result.Companion companion = kotlin.Result.Companion;
+            continuation.resumeWith(new kotlin.Result.Failure(payload));
+        }
+    }
+
+    /**
+     * `target` must be the ETActivity that requested the status check.
+     */
+    @Override
+    public final void onSuccess(GuestUserSubscriptionDetails result) {
+        result.getClass();
+        String status = result.getAppSubscriptionStatus();
+        String hashedId = result.getDeviceId();
+        SharedPreferences prefs = AppPreferences.prefs;
+
+        AppUtilities.logTrackingEvent("ETActivity", "Subscription status check completed. Status: " + status + ", Device ID: " + hashedId);
+        ETActivity walkParentStacks = (ETActivity) this.target;
+        int requestCode = ETActivity.DEFAULT_REQUEST_CODE;
+
+        // Any of these triggers silent mapping: an empty status, a status other than
+        // "SUBSCRIPTION_MAPPED" (case-insensitive), an empty device id, or an id that differs from
+        // this device's.
+        if (TextUtils.isEmpty(status) || !"SUBSCRIPTION_MAPPED".equalsIgnoreCase(status) || TextUtils.isEmpty(hashedId) || !AppUtilities.getDeviceId(walkParentStacks.getApplicationContext()).equalsIgnoreCase(hashedId)) {
+            AppUtilities.logTrackingEvent("ETActivity", "Receipt is not mapped, attempting silent mapping");
+
+            Context context = walkParentStacks.getApplicationContext();
+            context.getClass();
+            FeedConfigRepository repository = FeedConfigRepository.shared;
+            AppConfigManager configManager = AppConfigManager.getInstance();
+            configManager.getClass();
+            SubscriptionUISdk.performSilentReceiptMapping(context, FeedConfigRepository.getCountryCode(), new DispatchCallback(walkParentStacks, 11));
+        } else {
+            AppUtilities.logTrackingEvent("ETActivity", "Subscription is mapped, showing unmapped subscription nudge");
+            com.et.reader.manager.GuestPurchaseManager.handleUnmappedSubscriptionNudge();
+        }
+    }
+
+    @Override
+    public final void onResult(Object value) {
+        Void result = (Void) value;
+        CancellableContinuation2 continuation = (CancellableContinuation2) this.target;
+        // Same guard as resumeWithResult: only a still-suspended continuation is resumed, with
+        // Unit.
+        if (continuation.getState() instanceof SuspendedState) {
+            kotlin.Result.Companion companion = kotlin.Result.Companion;
+            continuation.resumeWith(Unit.INSTANCE);
+        }
+    }
+
+    @Override
+    public final void onFailure(Exception exception) {
+        exception.getClass();
+        SharedPreferences prefs = AppPreferences.prefs;
+        String message = exception.getMessage();
+        StringFormatter.w("Failed to check subscription status: ", message, "ETActivity");
+    }
+
+    @Override
+    public final void onIndexChanged(int position) {
+        IndexTracker tracker = (IndexTracker) this.target;
+        // The index is stored before notifying, so listeners read the new position.
+        IndexTracker.setCurrentIndex(tracker, position);
+        tracker.notifyChanged();
+    }
+
 }

@@ -88,6 +88,18 @@ public class SearchActivity extends BaseActivity2 {
         return true;
     }
 
+    /**
+     * Called once a query is submitted, before its results page opens: the soft keyboard of the
+     * search field is hidden so the results get the whole screen.
+     */
+    public final void showSearchResults() {
+        View focused = getCurrentFocus();
+        if (focused != null) {
+            android.view.inputmethod.InputMethodManager inputManager = (android.view.inputmethod.InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+            inputManager.hideSoftInputFromWindow(focused.getWindowToken(), 0);
+        }
+    }
+
     @Override
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);

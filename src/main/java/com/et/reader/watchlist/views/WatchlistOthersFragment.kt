@@ -22,7 +22,8 @@ import java.util.HashMap
 import unnamed.ResultContract as ActivityResultContract
 import com.et.reader.analytics.AnalyticsScreenViewModel as AnalyticsEvent
 import unnamed.AnalyticsTarget
-import unnamed.BackPressHandler
+import unnamed.BackPressHandler2
+import com.et.reader.watchlist.adapter.WatchlistOthersAdapter
 import com.et.reader.activities.databinding.FragmentWatchlistOthersBinding as ListScreenBinding
 import unnamed.MBPeriodicListener
 import unnamed.OverviewScrollListener
@@ -30,7 +31,7 @@ import unnamed.Releasable6
 import unnamed.StateObserver
 import com.et.reader.util.Utility
 import androidx.lifecycle.ViewModelProvider
-import unnamed.WatchlistClickHandler
+import unnamed.WatchlistClickListener
 import unnamed.WatchlistHomeViewModel
 import unnamed.WatchlistResultListener
 
@@ -81,7 +82,7 @@ class WatchlistOthersFragment : BaseFragment() , MBPeriodicListener ,Releasable6
                         this
                     )
             binding.watchlistOthersListview.addOnScrollListener(listeners)
-            binding.viewModel=WatchlistClickHandler(requireContext(), navigationControl)
+            binding.adapter=WatchlistOthersAdapter(requireContext(), navigationControl!!)
             fragmentView = binding.root
 
             // With no durations, no title is set, nothing loads and defaultDuration may stay
@@ -106,12 +107,12 @@ class WatchlistOthersFragment : BaseFragment() , MBPeriodicListener ,Releasable6
         }
         // These bindings, listeners and the observer are set on every onCreateView, including when
         // the cached view is reused.
-        binding.item=bindingHandler
+        binding.retryClickListener=bindingHandler
         binding.executePendingBindings()
         binding.swipeRefresh.setOnRefreshListener(WatchlistResultListener(this))
-        binding.bodyView.setOnClickListener { }
-        binding.imageView.setOnClickListener { }
-        binding.titleView.setOnClickListener { }
+        binding.tvFilter.setOnClickListener(WatchlistClickListener(this, 1))
+        binding.tvSort.setOnClickListener(WatchlistClickListener(this, 0))
+        binding.searchAdd.setOnClickListener(WatchlistClickListener(this, 2))
         viewModel.stateHolder.observe(viewLifecycleOwner, durationObserver)
 
         val dimensions = GADimensions.getWatchlistGaDimension("watchlist-OTHER_ASSETS")
@@ -148,7 +149,7 @@ class WatchlistOthersFragment : BaseFragment() , MBPeriodicListener ,Releasable6
     private val durationObserver = StateObserver(this, 15)
 
 
-    private val bindingHandler = BackPressHandler(this)
+    private val bindingHandler = BackPressHandler2(this, 26)
     /**
      * A property initializer registers the launcher during construction, before the fragment is
      * created, as the Activity Result API requires.
