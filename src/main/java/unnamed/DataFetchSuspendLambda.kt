@@ -184,20 +184,31 @@ class DataFetchSuspendLambda private constructor(
                 return (arg as LinearLayoutManager).startSmoothScroll(smoothScroller)
             }
 
-            5 -> {
-                delay(50L)
-                (receiver as ItemStateController).applyState(8, true, true)
-                // argIndex must be a valid index into the list passed as arg.
-                ListEntry.select((arg as List<*>)[argIndex] as ListEntry)
-                Unit
-            }
-
             6 -> {
                 val holder = receiver as PdfPageViewHolder
-                val bitmapResult = withContext(
-                    Dispatchers.IO,
-                    BitmapLoadLambda(holder.adapter, argIndex, null)
-                ) as Bitmap?
+                val adapter = holder.adapter
+                // The page is rendered on the adapter's single-thread dispatcher, so one page
+                // renders at a time. A failed render gives null.
+                val bitmapResult: Bitmap? = withContext(adapter.cacheLock) {
+                    try {
+                        val pdfPage = adapter.pdfRenderer.openPage(argIndex)
+                        // For example, a 600x800 page has ratio 0.75; with a 1080 px screen and
+                        // scale 2 the bitmap is 2160x2880.
+                        val aspectRatio = pdfPage.width.toDouble() / pdfPage.height
+                        val rendered = Bitmap.createBitmap(
+                            (Utils.getScreenWidth() * adapter.scale).toInt(),
+                            (adapter.scale * Utils.getScreenWidth() / aspectRatio).toInt(),
+                            Bitmap.Config.ARGB_8888
+                        )
+                        // Opaque white, so transparent areas of the page do not render as black.
+                        rendered.eraseColor(-1)
+                        pdfPage.render(rendered, null, null, android.graphics.pdf.PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                        pdfPage.close()
+                        rendered
+                    } catch (e: Exception) {
+                        null
+                    }
+                }
                 val boundIndex = holder.bindingAdapterPosition
                 val viewHolder = holder.binding
                 // If the holder was rebound to another position while the bitmap loaded, the

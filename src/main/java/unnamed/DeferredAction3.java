@@ -60,17 +60,18 @@ public final class DeferredAction3 implements Function0 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                NewsItemHandler handler = (HomeWidgetHolder) this.first;
+                PrimeHomeItemWidget handler = (PrimeHomeItemWidget) this.first;
                 NewsItems items = (NewsItems) this.second;
                 String url = (String) this.third;
                 int position = items.getPosition();
-                // Opens the headline with both flags false and passes the item's own position.
-                handler.openNews(url, false, false, GaLabels.build("headline", "HomePrimeWidget"), items, position);
+                // Reports the widget's impression (not a click, no sub items) with the item's own
+                // position once the row is attached.
+                handler.trackHomeFeedEvent(url, false, false, StringFormatter.hashMapOf("headline", "HomePrimeWidget"), items, position);
                 return Unit.INSTANCE;
             }
             case 10: {
                 String videoTitle = (String) this.first;
-                VideoSheetState player = (VideoSheetState) this.second;
+                androidx.media3.common.Player player = (androidx.media3.common.Player) this.second;
                 androidx.compose.runtime.MutableState clicked = (androidx.compose.runtime.MutableState) this.third;
                 if (com.et.reader.manager.FirebaseAnalyticsManager.Companion.getMInstance() == null) {
                     com.et.reader.manager.FirebaseAnalyticsManager.Companion.setMInstance(new com.et.reader.manager.FirebaseAnalyticsManager());

@@ -186,7 +186,13 @@ implements Function0
 		case 21: {
 			GrxCampaignAttributes campaignAttributes = (GrxCampaignAttributes) receiver;
 			// Returns at once without waiting, and the task runs later on the executor.
-			SessionManager.executor.submit(new TaskRunnable7(campaignAttributes, 18));
+			// The attributes are added to the SDK's campaign attribution store, once it exists.
+			SessionManager.executor.submit(() -> {
+				CampaignAttributionStore store = SessionManager.INSTANCE.getConfig();
+				if (store != null) {
+					store.addCampaignAttributes(campaignAttributes);
+				}
+			});
 			return Unit.INSTANCE;
 			}
 		case 22: {

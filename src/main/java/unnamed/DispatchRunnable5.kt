@@ -48,18 +48,8 @@ class DispatchRunnable5 : Runnable {
     }
 
     /**
-     * The first argument is not stored. The type is fixed to 14, so run() loads the string into
-     * the WebView.
-     */
-    constructor(future: ScaleCalculator, i: WebView, s: String) {
-        this.type = 14
-        this.target = i
-        this.payload = s
-    }
-
-    /**
      * Each branch casts target and payload to the types its type code expects, so a mismatched
-     * pair throws ClassCastException. Any code above 28 falls through to the SignalHandler branch.
+     * pair throws ClassCastException. Other codes are in DispatchRunnable5LibraryKinds.
      */
     override fun run() {
         when (type) {
@@ -70,19 +60,9 @@ class DispatchRunnable5 : Runnable {
                 // becomes positive.
                 player.bufferWatch = false
                 val position = player.position
-                PlayerLog.logger()
                 if (position <= 0L) {
                     h.postDelayed(this, 1000L)
-                } else {
-                    PlayerLog.logger()
                 }
-            }
-            14 -> ScaleCalculator.load(
-                        target as WebView, payload as String)
-            else -> {
-                val handler = target as SignalHandler
-                val event = payload as SignalEvent
-                handler.handle(event)
             }
         }
     }

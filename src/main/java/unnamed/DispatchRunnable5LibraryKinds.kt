@@ -674,4 +674,22 @@ class DispatchRunnable5LibraryKinds : Runnable {
         }
     }
 
+
+    // Moved from DispatchRunnable5: type 14 (a web view load through a scale calculator) and its
+    // constructor, which no code creates.
+    /**
+     * The first argument is not stored. The type is fixed to 14, so run() loads the string into
+     * the WebView.
+     */
+    constructor(future: ScaleCalculator, i: WebView, s: String) {
+        this.type = 14
+        this.target = i
+        this.payload = s
+    }
+    fun runKind14() {
+        when (type) {
+            14 -> ScaleCalculator.load(
+                        target as WebView, payload as String)
+        }
+    }
 }

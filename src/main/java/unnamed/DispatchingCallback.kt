@@ -222,11 +222,9 @@ class DispatchingCallback(
                 firstCaptured as LiveBlogView, secondCaptured as LiveBlogModel, p as NetworkState<*>?
             )
 
-            else -> SSOForgotPasswordFragment.onOtpKeyPressed(
-                firstCaptured as SSOForgotPasswordFragment,
-                secondCaptured as SsoForgotPasswordFragmentBinding,
-                p as View
-            )
+            // Any other kind (the forgot-password OTP key handler, which SSOForgotPasswordFragment
+            // does itself) is in DispatchingCallbackLibraryKinds.
+            else -> null
         }
     }
 

@@ -73,36 +73,6 @@ public final class MultiHandler implements ContentInterface, PlayStorePurchasesC
         this.data = data;
     }
 
-    public MultiHandler(ContentModule module, ContentInterface delegate, int kind) {
-        this.kind = kind;
-        this.data = delegate;
-    }
-
-    public MultiHandler(CampaignHolder holder) {
-        this.kind = 1;
-        // The entries are copied, so later changes to holder.entries are not seen here, and the
-        // returned view rejects writes.
-        this.data = Collections.unmodifiableMap(new HashMap<>((HashMap) holder.entries));
-    }
-
-    public MultiHandler(Context context, int kind) {
-        this.kind = kind;
-        switch (kind) {
-            case 13:
-                this.data = new ContextHelper(context);
-                return;
-            default:
-                this.data = new EventLogger(context, (String) null);
-                return;
-        }
-    }
-
-    public MultiHandler(InstallReferrerClient installReferrerClient, ReferrerListener listener) {
-        this.kind = 11;
-        this.data = installReferrerClient;
-    }
-
-    @Override
     public final void onComplete() {
     }
 
@@ -137,7 +107,7 @@ public final class MultiHandler implements ContentInterface, PlayStorePurchasesC
         // The close time is stored in milliseconds since the epoch, under
         // PREFERENCE_TIMES_PRIME_BENEFITS_CLOSE_TIME.
         long currentTimeMillis = System.currentTimeMillis();
-        Context context = homeFeedFragment.mContext;
+        Context context = homeFeedFragment.getContext();
         SharedPreferences sharedPreferences = AppPreferences.prefs;
         com.et.reader.util.Utils.writeLongToPreferences(context, "PREFERENCE_TIMES_PRIME_BENEFITS_CLOSE_TIME", currentTimeMillis);
     }

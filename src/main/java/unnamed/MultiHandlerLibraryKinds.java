@@ -417,4 +417,36 @@ public final class MultiHandlerLibraryKinds implements ContentInterface, PlaySto
         }
     }
 
+
+    // Moved from MultiHandler: constructors no code calls (content module delegate, campaign
+    // entries, context helper / event logger, install referrer client).
+    public MultiHandlerLibraryKinds(ContentModule module, ContentInterface delegate, int kind) {
+        this.kind = kind;
+        this.data = delegate;
+    }
+
+    public MultiHandlerLibraryKinds(CampaignHolder holder) {
+        this.kind = 1;
+        // The entries are copied, so later changes to holder.entries are not seen here, and the
+        // returned view rejects writes.
+        this.data = Collections.unmodifiableMap(new HashMap<>((HashMap) holder.entries));
+    }
+
+    public MultiHandlerLibraryKinds(Context context, int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 13:
+                this.data = new ContextHelper(context);
+                return;
+            default:
+                this.data = new EventLogger(context, (String) null);
+                return;
+        }
+    }
+
+    public MultiHandlerLibraryKinds(InstallReferrerClient installReferrerClient, ReferrerListener listener) {
+        this.kind = 11;
+        this.data = installReferrerClient;
+    }
+
 }

@@ -123,57 +123,6 @@ class ReaderFetchCoroutine : SuspendLambdaBase, (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     private fun invokeSuspendRaw(result: Any?): Any? {
         when (channelMode) {
-            0 -> {
-                val viewModel = receiver as BrRecoViewModel
-                val repository = viewModel.recoRepository
-                val liveData = viewModel.recoLiveData
-                val suspended = COROUTINE_SUSPENDED
-                when (label) {
-                    0 -> {
-                        ResultUtils.throwOnFailure(result)
-                        if (!DeviceUtils.isNetworkAvailable(AppContextProvider.getContext())) {
-                            NetworkErrors.postNoInternet(liveData)
-                        } else {
-                            val apiType = viewModel.getRecoConfig().apiType
-                            // `apiType` was read before this fallback, and the fallback looks up
-                            // the config again. An empty id list with any type other than
-                            // "recoOnWL" (compared ignoring case) is sent as an empty list.
-                            var ids = extra as List<String>
-                            if (ids.isEmpty()) {
-                                val configuredType = viewModel.getRecoConfig().apiType
-                                // Watchlist based recos fall back to the cached watchlist ids
-                                ids = if ("recoOnWL".equals(configuredType ?: "", false)) {
-                                    WatchlistCache.getIds()
-                                } else {
-                                    emptyList()
-                                }
-                            }
-                            val model = BrRecoReqModel(apiType, ids, payload as String, null, page, size, null, null, null)
-                            val defaultUrl = viewModel.getRecoConfig().defaultUrl
-                            // Set before the call so that, if it suspends, the resume path posts
-                            // the result it gets.
-                            label = 1
-                            val response = CoroutineBuilders.withContext(
-                                Dispatchers.IO,
-                                RecoFetchBlock(repository, defaultUrl, model, null, 6),
-                                this
-                            )
-                            if (response === suspended) return suspended
-                            liveData.postValue(response as ResultState)
-                        }
-                    }
-                    1 -> {
-                        ResultUtils.throwOnFailure(result)
-                        liveData.postValue(result as ResultState)
-                    }
-                    else -> {
-                        StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                }
-                return Unit
-            }
-
             6 -> {
                 ResultUtils.throwOnFailure(result)
                 val listener = receiver as TtsProgressListener

@@ -131,59 +131,8 @@ public final class ResultData implements ResultCallback, SsoResponseListener, Li
    @Override
    public void onSuccess(Object result) {
       switch (this.type) {
-         case 1: {
-            GiftMapFeed feed = (GiftMapFeed) result;
-            StoryViewModel storyViewModel = (StoryViewModel) this.primary;
-            PrimeArticleState state = (PrimeArticleState) this.secondary;
-            String message = storyViewModel.context.getString(R.string.someting_went_wrong);
-            SettableLiveData userMessage = storyViewModel.userMessage;
-            // Loading is cleared first, whatever the outcome.
-            storyViewModel.loadingState.postValue(null);
-            if (feed != null) {
-               // The feed counts as a success when the message is "SUCCESS" or the code is "200",
-               // in either case.
-               if (!"SUCCESS".equalsIgnoreCase(feed.getMessage()) && !"200".equalsIgnoreCase(feed.getCode())) {
-                  userMessage.postValue(message);
-               } else {
-                  storyViewModel.giftMapped.setValue(Boolean.TRUE);
-               }
-            } else {
-               userMessage.postValue(message);
-            }
-            // Story details are refetched on success, failure and a null feed alike.
-            state.fetchStoryDetails();
+         default:
             return;
-         }
-      }
-   }
-
-   /**
-    * Only FeedException is handled; any other throwable, or null, leaves the loading state as it
-    * was and posts nothing.
-    */
-   public void showFeedError(Throwable t) {
-      StoryViewModel storyViewModel = (StoryViewModel) this.primary;
-      PrimeArticleState state = (PrimeArticleState) this.secondary;
-      boolean isGoldPrime = this.connected;
-      SettableLiveData userMessage = storyViewModel.userMessage;
-      Context mContext = storyViewModel.context;
-      if (t != null && (t instanceof FeedException)) {
-         storyViewModel.loadingState.postValue(null);
-         String errorCode = ((FeedException) t).getErrorCode();
-         // Code 1003 reports the gift as already mapped; 1010 posts no message; any other code
-         // picks its message from the connected flag.
-         if ("1003".equalsIgnoreCase(errorCode)) {
-            userMessage.postValue(mContext.getString(R.string.msg_gifted_article_already_mapped));
-         } else if (!"1010".equalsIgnoreCase(errorCode)) {
-            if (isGoldPrime) {
-               userMessage.postValue(mContext.getString(R.string.unverified_email_feature_access_msg));
-            } else {
-               userMessage.postValue(mContext.getString(R.string.someting_went_wrong));
-            }
-         }
-
-         // Details are refetched for every FeedException, including 1010.
-         state.fetchStoryDetails();
       }
    }
 

@@ -39,31 +39,9 @@ public final class SwitchingFunction1 implements Function1 {
         boolean defaultFlag = true;
         Object result = null;
         switch (classId) {
-            case 3:
-                {
-                    // Ignores the input and returns Unit. Only the static field read happens.
-                    int stability = MobileOTPVerifyFragment.stability;
-                    return Unit.INSTANCE;
-                }
-            case 17:
-                return NetworkClient.configureClient((ClientConfig) input);
-            case 18:
-                return NetworkClient.configureRequest((RequestConfig) input);
-            case 19:
-                return NetworkClient.configureEngine((EngineConfig) input);
-            case 20:
-                return NetworkClient.configureDefaultRequest((RequestConfig) input);
-            case 21:
-                return NetworkClient.configureLogging((LoggingConfig) input);
-            case 22:
-                return NetworkClient.configureContent((ContentConfig) input);
-            case 23:
-                return NetworkClient.configureTimeout((TimeoutConfig) input);
-            case 24:
-                return NetworkClient.configureRetry((RetryConfig) input);
             case 25:
                 {
-                    // Same as classId 3, but reads NewUserProfileFragment's field.
+                    // Ignores the input and returns Unit; only the static field read happens.
                     int stability = NewUserProfileFragment.stability;
                     return Unit.INSTANCE;
                 }

@@ -220,4 +220,34 @@ public final class SwitchingFunction1LibraryKinds implements Function1 {
                 }
         }
     }
+
+    // Moved from SwitchingFunction1: classIds 3 (a compose stability read) and 17 to 24 (the HTTP
+    // client's configuration steps), which no code creates.
+    public final Object invokeMoved(Object input) {
+        switch (this.classId) {
+            case 3:
+                {
+                    // Ignores the input and returns Unit. Only the static field read happens.
+                    int stability = MobileOTPVerifyFragment.stability;
+                    return Unit.INSTANCE;
+                }
+            case 17:
+                return NetworkClient.configureClient((ClientConfig) input);
+            case 18:
+                return NetworkClient.configureRequest((RequestConfig) input);
+            case 19:
+                return NetworkClient.configureEngine((EngineConfig) input);
+            case 20:
+                return NetworkClient.configureDefaultRequest((RequestConfig) input);
+            case 21:
+                return NetworkClient.configureLogging((LoggingConfig) input);
+            case 22:
+                return NetworkClient.configureContent((ContentConfig) input);
+            case 23:
+                return NetworkClient.configureTimeout((TimeoutConfig) input);
+            case 24:
+                return NetworkClient.configureRetry((RetryConfig) input);
+        }
+        return null;
+    }
 }

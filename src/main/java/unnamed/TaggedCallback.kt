@@ -21,23 +21,9 @@ import java.util.regex.Pattern
 class TaggedCallback(
     val target: Any?,
     val type: Int
-) : Runnable, com.google.android.gms.tasks.OnSuccessListener<Any?>, com.google.android.gms.tasks.OnFailureListener,
+) : com.google.android.gms.tasks.OnSuccessListener<Any?>, com.google.android.gms.tasks.OnFailureListener,
     DeletePasskeyClickListener, androidx.activity.result.ActivityResultCallback<Any?>, ResultStatusCallback,
-    SlideChangeListener, RefreshCallback, StatusCodeListener, StringProvider {
-
-    /**
-     * Reloads the list for the current request type. With no selected filter, the value is null
-     * and the name is empty.
-     */
-    override fun run() {
-        val fragment = target as FilterListFragment
-        val viewModel = fragment.getViewModel()
-        val requestType = fragment.requestType
-        val filter = fragment.selectedFilter
-        val value: Any? = filter?.getValue()
-        val filter1 = fragment.selectedFilter
-        viewModel.loadList(requestType, value, if (filter1 != null) filter1.getName() else "")
-    }
+    RefreshCallback, ProgressListener, StringProvider {
 
     override fun getStringAt(position: Int): String {
         val pagerAdapter = target as TopMutualFundsPagerAdapter
@@ -50,16 +36,6 @@ class TaggedCallback(
             return title!!.uppercase(Locale.getDefault())
         }
         return ""
-    }
-
-    fun attachListeners() {
-        @Suppress("UNCHECKED_CAST")
-        val listener = target as Function2<Any?, Any?, Unit>
-        // The listener collection is replaced by a new one under the lock, so concurrent additions
-        // are not lost. Code holding the previous collection does not see the change.
-        synchronized(ETTimesApiManager.listenerLock) {
-            ETTimesApiManager.listeners = ETTimesApiManager.listeners + listener
-        }
     }
 
     override fun onActivityResult(result: Any?) {
@@ -119,7 +95,7 @@ class TaggedCallback(
         }
     }
 
-    override fun onStatus(code: Int) {
+    override fun onProgress(code: Int) {
         val player = target as SlikePlayer3
         // Unless code is 200 and both player.j and player.h are set, the callback gets
         // onStarted(false) and the player stops. Nothing happens when SlikePlayer3.m is null.
@@ -164,7 +140,6 @@ class TaggedCallback(
 
     override fun onSuccess(result: Any?) {
         when (type) {
-            0 -> SSOOtpFragment.P(target as OtpSuccessCallback, result)
             else -> (target as Function1<Any?, Any?>).invoke(result)
         }
     }
@@ -180,9 +155,9 @@ class TaggedCallback(
                 }
             }
             else -> {
-                val itemView = target as BookmarkItemView
-                itemView.binding.bookmarkIcon.setImageDrawable(
-                    itemView.itemContext.getDrawable(
+                val itemView = target as ShowcaseHeaderView
+                itemView.holder.bookmarkIcon.setImageDrawable(
+                    itemView.context.getDrawable(
                         if (bookmarked) R.drawable.ic_bookmark_fill else R.drawable.ic_bookmark_unfill
                     )
                 )
@@ -190,7 +165,7 @@ class TaggedCallback(
         }
     }
 
-    override fun onSlideChanged(position: Int) {
+    fun onSlideChanged(position: Int) {
         when (type) {
             9 -> {
                 val widget = target as SlideshowWidget
@@ -202,13 +177,6 @@ class TaggedCallback(
                     widget.loadMore(widget.currentItem.nextSlide, true)
                 } else {
                     widget.listController.initiateLoadMore()
-                }
-            }
-            else -> {
-                val fragment = target as SmartAlertsFragment
-                // A load already in progress is not duplicated.
-                if (!fragment.isLoading) {
-                    fragment.loadAlerts(false)
                 }
             }
         }

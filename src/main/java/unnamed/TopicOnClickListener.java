@@ -30,7 +30,7 @@ public final class TopicOnClickListener implements View.OnClickListener {
         ForYouTopicsDialog forYouTopicsDialog = this.owner;
         switch (actionId) {
             case 1:
-                OnBoardingListener onBoardingListener = forYouTopicsDialog.onBoardingListener;
+                com.et.reader.views.ForYouTopicsView.OnBoardingListener onBoardingListener = forYouTopicsDialog.onBoardingListener;
                 // Without a listener the skip click does nothing, not even tracking.
                 if (onBoardingListener != null) {
                     // Assumes the listener is a ManageTopicActivity; any other implementation
@@ -64,7 +64,8 @@ public final class TopicOnClickListener implements View.OnClickListener {
                 ioDispatcher.getClass();
                 // The job plus the IO dispatcher form the context, so the lambda runs off the main
                 // thread.
-                CoroutineLauncher.launch(AppScopeHolder.scopeOf(kotlin.coroutines.e.c(ioDispatcher, job)), null, null, new ManageTopicOnboardingLambda(forYouTopicsDialog, null, 1), 3);
+                CoroutineLauncher.launch(AppScopeHolder.scopeOf(ioDispatcher.plus(job)), null, null,
+                        (scope, continuation) -> new ManageTopicOnboardingLambda(forYouTopicsDialog).followAndClose((kotlin.coroutines.Continuation) continuation), 3);
                 return;
             case 4:
                 // 0 is Toast.LENGTH_SHORT.
