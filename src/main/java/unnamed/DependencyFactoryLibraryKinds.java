@@ -72,4 +72,34 @@ public final class DependencyFactoryLibraryKinds implements Provider2 {
                 return new TypedFactory(2);
         }
     }
+
+    // Moved from DependencyFactory: kinds 0 (the ad SDK's AEAD crypto helper) and 5 (its background
+    // executor); their only creators are unused static fields (ExceptionUnwrapper.NOOP_FACTORY,
+    // AppUtils3 pool5) that nothing reads.
+    public final Object getMoved() {
+        switch (this.kind) {
+            case 0:
+                {
+                    AeadCryptoHelper helper = new AeadCryptoHelper();
+                    try {
+                        if (false) {
+                            throw (GeneralSecurityException) null;
+                        }
+                        AeadRegistration.register();
+                    } catch (GeneralSecurityException e) {
+                        android.util.Log.v("Ads", "Failed to Configure Aead. "
+                                .concat(e.toString()));
+                        android.util.Log.e("Ads", "CryptoUtils.registerAead", e);
+                    }
+                    return helper;
+                }
+            case 5:
+                {
+                    ListeningExecutorWrapper executor = AdExecutors.backgroundExecutor;
+                    ProviderChecks.checkNotNull(executor);
+                    return executor;
+                }
+        }
+        return null;
+    }
 }

@@ -860,72 +860,10 @@ public final class DispatchAdapterLibraryKinds implements ObjectProvider, Insets
         return windowInsets;
     }
 
-    // Moved from DispatchAdapter: roles no code creates (player config trace timing, the splash
-    // keep-on-screen check (live in SplashScreenManager), ETActivity's guest receipt lookup (live in
-    // GuestPurchaseManager), a request-body converter) and onComplete's default (task completion).
+    // Moved from DispatchAdapter: onComplete's default (task completion), which no code creates;
+    // its trace timing, splash check, guest receipt lookup and request-body converter roles were
+    // already here.
     public final void onCompleteDefault(final Task task) {
         ((CompletionHolder) this.target).source.trySetResult(null);
     }
-
-    /**
-     * Only a successful trace with a config is recorded; on error nothing changes. Load time is
-     * the milliseconds elapsed since the timer started: a start of 1000 and a now of 1350 give
-     * 350, reported under both keys.
-     */
-    @Override
-    public final void onTraceComplete(final AdRequestConfig streamConfig, final in.slike.player.v3core.utils.SAException adError2) {
-        final ReadTimer readTimer = (ReadTimer) this.target;
-        if (adError2 == null && streamConfig != null) {
-            final VideoSdkConfig config = VideoSdkProvider.config;
-            config.streamConfig = streamConfig;
-            streamConfig.lastLoadTime = System.currentTimeMillis() - readTimer.startTimeMillis;
-            final HashMap<String, String> hashMap = new HashMap<String, String>();
-            hashMap.put("pfc", String.valueOf(streamConfig.lastLoadTime));
-            hashMap.put("LTCFG", String.valueOf(streamConfig.lastLoadTime));
-            ScopeLauncher.launchPage(400);
-            Analytics3.logEvent(hashMap);
-            // stopped is set only after the event is logged.
-            config.stopped = true;
-        }
-    }
-
-    public final boolean shouldShowSplash() {
-        return SplashScreenManager.isApiCallPending((SplashScreenManager) this.target);
-    }
-
-    /**
-     * A null or empty value only logs. Anything else triggers the guest subscription lookup with
-     * the current country code.
-     */
-    @Override
-    public final void onValue(final String s) {
-        final ETActivity etActivity = (ETActivity) this.target;
-        final int initMarker = ETActivity.initMarker;
-        if (!TextUtils.isEmpty(s)) {
-            final SharedPreferences prefs = AppPreferences.prefs;
-            AppUtilities.logTrackingEvent("ETActivity", "Received Google Play receipt, checking subscription status");
-            s.getClass();
-            final FeedConfigRepository shared = FeedConfigRepository.shared;
-            AppConfigManager2.getInstance().getClass();
-            SubscriptionUISdk.fetchGuestUserSubscriptionStatus(FeedConfigRepository.getCountryCode(), s, new Config(etActivity, 10));
-        }
-        else {
-            final SharedPreferences prefs2 = AppPreferences.prefs;
-            AppUtilities.logTrackingEvent("ETActivity", "Empty Google Play receipt received");
-        }
-    }
-
-    /**
-     * A null or zero-size resource yields null without calling the delegate.
-     */
-    @Override
-    public final Object convert(final Object o) {
-        final RequestBodyConverter requestBodyConverter = (RequestBodyConverter) this.target;
-        final BaseResource baseResource = (BaseResource) o;
-        if (baseResource != null && baseResource.getSize() != 0L) {
-            return requestBodyConverter.convert(baseResource);
-        }
-        return null;
-    }
-
 }

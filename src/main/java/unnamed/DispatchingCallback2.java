@@ -9,15 +9,10 @@ import android.view.View;
 import com.et.reader.fragments.MobileOTPVerifyFragment;
 import com.et.reader.fragments.NewUserProfileFragment;
 
-import in.dortarix.hypernfc.NfcActivity;
 
 
-public final class DispatchingCallback2 implements ValueConsumer, Resolvable, ValueFunction, ValueTransform, FailureCallback, IntQuintPredicate, MediaSourceProvider, WindowInsetsListener, OnSuccessListener {
+public final class DispatchingCallback2 implements ValueConsumer, Resolvable, FailureCallback, IntQuintPredicate, MediaSourceProvider, OnSuccessListener {
     public final int kind;
-
-    public DispatchingCallback2(ItemFilter3 filter) {
-        this.kind = 21;
-    }
 
     public static LogSessionId noneLogSessionId() {
         return LogSessionId.LOG_SESSION_ID_NONE;
@@ -89,15 +84,6 @@ public final class DispatchingCallback2 implements ValueConsumer, Resolvable, Va
     }
 
     @Override
-    public final Object apply(Object obj) {
-        switch (this.kind) {
-
-            default:
-                return (ApplyResult) obj;
-        }
-    }
-
-    @Override
     public final StreamExtractor[] getDefaultSources() {
         switch (this.kind) {
 
@@ -121,7 +107,6 @@ public final class DispatchingCallback2 implements ValueConsumer, Resolvable, Va
         switch (this.kind) {
 
             case 12:
-                int i = MobileOTPVerifyFragment.DEFAULT_ID;
                 return;
 
             case 19:
@@ -136,11 +121,6 @@ public final class DispatchingCallback2 implements ValueConsumer, Resolvable, Va
     @Override
     public final void onSuccess(Object obj) {
         Void result = (Void) obj;
-    }
-
-    @Override
-    public final androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View view, androidx.core.view.WindowInsetsCompat windowInsetsCompat) {
-        return NfcActivity.g(view, windowInsetsCompat);
     }
 
     public DispatchingCallback2(int i) {

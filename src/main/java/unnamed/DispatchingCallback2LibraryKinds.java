@@ -177,4 +177,5 @@ public final class DispatchingCallback2LibraryKinds implements ValueConsumer, Re
     public DispatchingCallback2LibraryKinds(int i) {
         this.kind = i;
     }
+
 }

@@ -30,13 +30,6 @@ public final class LambdaFactory implements Function0 {
         switch (this.index) {
             case 1:
                 return (NetworkApi) new com.et.networking.NetworkClient().createApiService(NetworkApi.class);
-            case 2:
-                int classInit = ArticleShowFragment.CLASS_INIT;
-                // new Handler() binds to the calling thread's Looper, so this index must run on a
-                // thread that has one.
-                return new Handler();
-            case 4:
-                return BaseSSOFragment.createMainHandler();
             case 14:
                 return RemoteConfigHelper.getBooleanValue("is_etprime_slug_enabled");
             case 19:
@@ -44,13 +37,6 @@ public final class LambdaFactory implements Function0 {
             case 22:
                 // Each call builds a new repository; indices 22 and 23 do not share an instance.
                 return new BenchmarksRepository();
-            case 25:
-                return HomePageRepository.readSaveUrl();
-            case 26:
-                return HomePageRepository.resolveProfileDataUrl();
-            case 27:
-                int initialValue = IncreaseDecreaseFragment.INITIAL_VALUE;
-                return new InvestorOverviewViewModelFactory(InvestorOverviewType.IncreaseDecrease);
             default:
                 return new AppsFlyerServiceLocator();
         }

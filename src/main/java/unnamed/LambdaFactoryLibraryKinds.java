@@ -90,4 +90,26 @@ public final class LambdaFactoryLibraryKinds implements Function0 {
                 return new AppsFlyerServiceLocator();
         }
     }
+
+    // Moved from LambdaFactory: indices 2, 4, 25, 26 and 27, which no code creates (the article,
+    // SSO, home-page and investor screens build these values themselves).
+    public final Object invokeMoved() {
+        switch (this.index) {
+            case 2:
+                int classInit = ArticleShowFragment.CLASS_INIT;
+                // new Handler() binds to the calling thread's Looper, so this index must run on a
+                // thread that has one.
+                return new Handler();
+            case 4:
+                return BaseSSOFragment.createMainHandler();
+            case 25:
+                return HomePageRepository.readSaveUrl();
+            case 26:
+                return HomePageRepository.resolveProfileDataUrl();
+            case 27:
+                int initialValue = IncreaseDecreaseFragment.INITIAL_VALUE;
+                return new InvestorOverviewViewModelFactory(InvestorOverviewType.IncreaseDecrease);
+        }
+        return null;
+    }
 }

@@ -23,14 +23,11 @@ import java.io.InvalidObjectException;
 
 /**
  * One class serving many callback interfaces, with kind choosing the behavior in methods that
- * switch on it. This constructor ignores the source and fixes kind to 24.
+ * switch on it.
  */
-public final class MultiCallback2 implements Predicate2, com.annimon.stream.function.Predicate, FailureCallback, Transformer3, ResultCallback3, io.reactivex.functions.Consumer, SimpleCallback, TaskContinuation, ResultStatusCallback, WindowInsetsListener, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
+public final class MultiCallback2 implements Predicate2, com.annimon.stream.function.Predicate, FailureCallback, Transformer3, io.reactivex.functions.Consumer, TaskContinuation, ResultStatusCallback, WindowInsetsListener, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
     public final int kind;
 
-    public MultiCallback2(ComponentSource source) {
-        this.kind = 24;
-    }
 
     public static void throwInvalidObject(int i, String s) throws InvalidObjectException {
         // The message is s, then i, then a period. For example ("bad ", 3) gives "bad 3.".
@@ -48,7 +45,6 @@ public final class MultiCallback2 implements Predicate2, com.annimon.stream.func
     }
 
 
-    @Override
     public void refresh() {
     }
 

@@ -120,7 +120,7 @@ public final class MultiCaseLambda implements Function1 {
         String token = (String) type;
         params.put("fcmtoken", token);
         SessionState.getInstance();
-        if (context instanceof BaseActivity2 && ((BaseActivity2) context).fromNotification) {
+        if (context instanceof BaseActivity2 && ((BaseActivity2) context).isFromDeeplinking()) {
             params.put("refrer", "notification");
         }
         SessionState prefs = SessionState.getInstance();
@@ -147,7 +147,7 @@ public final class MultiCaseLambda implements Function1 {
                 prefs.token = sectionPath;
                 new Regex("\"").replace(sectionPath, "");
                 BaseActivity2 activity = (BaseActivity2) context;
-                BaseActivity2.setPageSection("".concat(sectionPath));
+                activity.sendLotameEvents("".concat(sectionPath));
             }
         }
 

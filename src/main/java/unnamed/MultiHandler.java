@@ -48,7 +48,7 @@ import org.json.JSONException;
  * kind records which role this instance was built for. Each interface method casts data to the
  * type that role needs, so calling a method meant for another role fails with ClassCastException.
  */
-public final class MultiHandler implements ContentInterface, PlayStorePurchasesCallback, CancelListener, InstallReferrerStateListener, AdListener2, ItemChangeListener, ItemViewProvider {
+public final class MultiHandler implements PlayStorePurchasesCallback, CancelListener, InstallReferrerStateListener, AdListener2, ItemChangeListener, ItemViewProvider {
     public final int kind;
     public final Object data;
 
@@ -178,12 +178,6 @@ public final class MultiHandler implements ContentInterface, PlayStorePurchasesC
     }
 
     @Override
-    public final int getItemCount() {
-        androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = (androidx.recyclerview.widget.RecyclerView.LayoutManager) this.data;
-        return layoutManager.getHeight() - layoutManager.getPaddingBottom();
-    }
-
-    @Override
     public final View inflateView(int i, View view, ViewGroup viewGroup) {
         HomeSectionState homeSectionState = (HomeSectionState) this.data;
         Context context = homeSectionState.context;
@@ -194,26 +188,6 @@ public final class MultiHandler implements ContentInterface, PlayStorePurchasesC
         podcastWidgetAdapter.setNavigationControl(homeSectionState.navigationControl);
         podcastWidgetAdapter.setPosition(i);
         return podcastWidgetAdapter.buildView(view, viewGroup, (BusinessObject) homeSectionState.sectionItems.get(i));
-    }
-
-    @Override
-    public final Object get() {
-        // kind picks the provider type. Every kind not listed falls to the ProfileStorage
-        // provider.
-        switch (this.kind) {
-            case 3:
-                return (ConfigOptions) ((ProviderFactory) this.data).get();
-            case 4:
-                return (LocationPermissionHandler) ((Provider3) this.data).createProvidedValue();
-            case 5:
-                return (ServiceHolder) ((ServiceFactory8) this.data).get();
-            case 6:
-                return (SourceHolder2) ((ProviderFactory) this.data).get();
-            case 7:
-                return (EventStore2) ((Provider3) this.data).createProvidedValue();
-            default:
-                return (com.seldelix.gateway.TrackerProfileStorageGateway) ((Provider4) this.data).get();
-        }
     }
 
 }

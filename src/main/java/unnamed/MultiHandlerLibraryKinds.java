@@ -449,4 +449,32 @@ public final class MultiHandlerLibraryKinds implements ContentInterface, PlaySto
         this.data = installReferrerClient;
     }
 
+
+    // Moved from MultiHandler: the layout-manager height and the SDK provider roles, which no code creates.
+    @Override
+    public final int getItemCount() {
+        androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = (androidx.recyclerview.widget.RecyclerView.LayoutManager) this.data;
+        return layoutManager.getHeight() - layoutManager.getPaddingBottom();
+    }
+
+    @Override
+    public final Object get() {
+        // kind picks the provider type. Every kind not listed falls to the ProfileStorage
+        // provider.
+        switch (this.kind) {
+            case 3:
+                return (ConfigOptions) ((ProviderFactory) this.data).get();
+            case 4:
+                return (LocationPermissionHandler) ((Provider3) this.data).createProvidedValue();
+            case 5:
+                return (ServiceHolder) ((ServiceFactory8) this.data).get();
+            case 6:
+                return (SourceHolder2) ((ProviderFactory) this.data).get();
+            case 7:
+                return (EventStore2) ((Provider3) this.data).createProvidedValue();
+            default:
+                return (com.seldelix.gateway.TrackerProfileStorageGateway) ((Provider4) this.data).get();
+        }
+    }
+
 }

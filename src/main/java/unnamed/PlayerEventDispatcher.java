@@ -28,9 +28,6 @@ public final class PlayerEventDispatcher implements Consumer2 {
          case 2:
             eventListener.onPlaybackStateChanged(state.playbackStateCode);
             break;
-         case 3:
-            eventListener.onPlayWhenReadyChanged(state.playWhenReady, state.playWhenReadyChangeReason);
-            break;
          case 4:
             eventListener.onPlaybackSuppressionReasonChanged(state.playbackSuppressionReason);
             break;
@@ -40,16 +37,7 @@ public final class PlayerEventDispatcher implements Consumer2 {
          case 6:
             eventListener.onPlaybackParametersChanged(state.playbackParameters);
             break;
-         case 7:
-            // Cases 7 and 8 pass the same playbackError to two different callbacks.
-            eventListener.onPlayerErrorChanged(state.playbackError);
-            break;
-         case 8:
-            eventListener.onPlayerError(state.playbackError);
-            break;
-         default:
-            // Any eventType outside 0 to 8 lands here, including negatives.
-            eventListener.onTracksChanged((PlayerTracks)state.trackSelectorResult.tracks);
+         // Event types 3, 7, 8 and the tracks default are in PlayerEventDispatcherLibraryKinds.
       }
 
    }

@@ -652,35 +652,5 @@ public final class ResultDataLibraryKinds implements ResultCallback, PairMatcher
          }
       }
    }
-
-   /**
-    * Only FeedException is handled; any other throwable, or null, leaves the loading state as it
-    * was and posts nothing.
-    */
-   public void showFeedError(Throwable t) {
-      StoryViewModel storyViewModel = (StoryViewModel) this.primary;
-      PrimeArticleState state = (PrimeArticleState) this.secondary;
-      boolean isGoldPrime = this.connected;
-      SettableLiveData userMessage = storyViewModel.userMessage;
-      Context mContext = storyViewModel.context;
-      if (t != null && (t instanceof FeedException)) {
-         storyViewModel.loadingState.postValue(null);
-         String errorCode = ((FeedException) t).getErrorCode();
-         // Code 1003 reports the gift as already mapped; 1010 posts no message; any other code
-         // picks its message from the connected flag.
-         if ("1003".equalsIgnoreCase(errorCode)) {
-            userMessage.postValue(mContext.getString(R.string.msg_gifted_article_already_mapped));
-         } else if (!"1010".equalsIgnoreCase(errorCode)) {
-            if (isGoldPrime) {
-               userMessage.postValue(mContext.getString(R.string.unverified_email_feature_access_msg));
-            } else {
-               userMessage.postValue(mContext.getString(R.string.someting_went_wrong));
-            }
-         }
-
-         // Details are refetched for every FeedException, including 1010.
-         state.fetchStoryDetails();
-      }
-   }
-
+   // (showFeedError, its error path, was already here.)
 }

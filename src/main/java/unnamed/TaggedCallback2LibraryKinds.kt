@@ -318,7 +318,7 @@ class TaggedCallback2LibraryKinds(
     // Moved from TaggedCallback2: the tab titles of PrimeBigBullView (kind 11) and of the plan
     // heading videos, and the podcast status forward, which no code creates (PrimeBigBullView and
     // ContextualCallback configure those tabs live).
-    override fun onConfigureTab(tab: com.google.android.material.tabs.TabLayout.Tab, position: Int) {
+    fun onConfigureTabMoved(tab: com.google.android.material.tabs.TabLayout.Tab, position: Int) {
         when (kind) {
             11 -> {
                 val list = target as ArrayList<*>
@@ -361,7 +361,7 @@ class TaggedCallback2LibraryKinds(
         }
     }
 
-    override fun onPodcastStatusChanged(z1: Boolean) {
+    fun onPodcastStatusChangedMoved(z1: Boolean) {
         when (kind) {
             // Kind 9 forwards to the media item binding; every other kind goes to the image holder
             // state.

@@ -1,6 +1,9 @@
 /*
  * TaggedCallbackLibraryKinds: the kinds 4, 5, 6, 10, 18, 19, 24 of TaggedCallback, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
+ * Also the roles of TaggedCallback that no code of the project creates: run (a FilterListFragment),
+ * attachListeners (an ETTimesApiManager listener), onSuccess for kind 0 (an SSOOtpFragment callback)
+ * and onSlideChanged for any kind but 9 (a SmartAlertsFragment).
  * Moved here unchanged from TaggedCallback; not built (build/library-kinds.txt, README).
  */
 package unnamed
@@ -292,6 +295,7 @@ class TaggedCallbackLibraryKinds(
 
     override fun onSuccess(result: Any?) {
         when (type) {
+            0 -> SSOOtpFragment.P(target as OtpSuccessCallback, result)
             10 -> (target as SuccessHandler).invoke(result)
             else -> (target as VerifyOtpSuccessHandler).invoke(result)
         }
@@ -326,44 +330,4 @@ class TaggedCallbackLibraryKinds(
             }
         }
     }
-
-    // Roles of the current TaggedCallback that no code of the project creates (moved later, unchanged):
-    // run (a FilterListFragment), attachListeners (an ETTimesApiManager listener), onSuccess for kind 0
-    // (an SSOOtpFragment callback) and onSlideChanged for any kind but 9 (a SmartAlertsFragment).
-
-    /**
-     * Reloads the list for the current request type. With no selected filter, the value is null
-     * and the name is empty.
-     */
-    override fun run() {
-        val fragment = target as FilterListFragment
-        val viewModel = fragment.getViewModel()
-        val requestType = fragment.requestType
-        val filter = fragment.selectedFilter
-        val value: Any? = filter?.getValue()
-        val filter1 = fragment.selectedFilter
-        viewModel.loadList(requestType, value, if (filter1 != null) filter1.getName() else "")
-    }
-
-    fun attachListeners() {
-        @Suppress("UNCHECKED_CAST")
-        val listener = target as Function2<Any?, Any?, Unit>
-        // The listener collection is replaced by a new one under the lock, so concurrent additions
-        // are not lost. Code holding the previous collection does not see the change.
-        synchronized(ETTimesApiManager.listenerLock) {
-            ETTimesApiManager.listeners = ETTimesApiManager.listeners + listener
-        }
-    }
-
-    // onSuccess, kind 0:
-            0 -> SSOOtpFragment.P(target as OtpSuccessCallback, result)
-
-    // onSlideChanged, any kind but 9:
-            else -> {
-                val fragment = target as SmartAlertsFragment
-                // A load already in progress is not duplicated.
-                if (!fragment.isLoading) {
-                    fragment.loadAlerts(false)
-                }
-            }
 }

@@ -118,9 +118,9 @@ class VerifyResultHandler(
                         val context = fragment.requireContext()
                         val submitUrl = SubscriptionUrls.getBuyAssistDataUrl()
                         val request = PlanAssistanceSubmitDataRequest(
-                            fragment.userName,
+                            fragment.otpSource,
                             true,
-                            fragment.userEmail,
+                            fragment.pendingText,
                             fragment.otpCode
                         )
                         // The submit request is launched after the success screen is already
