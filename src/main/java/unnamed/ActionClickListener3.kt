@@ -305,14 +305,15 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
             }
             9 -> {
                 val printViewFragment = target as PrintViewFragment
-                val upgradeParams = payload as UpgradeParams
-                printViewFragment.trackUpgradeEvent(
+                val upgradeBinding = payload as com.et.reader.activities.databinding.EpaperUpgradePaywallBlockerBinding
+                printViewFragment.trackGaEvent(
                     "Upgrade Flow ET - Checkout",
                     "Click - Upgrade Blocker",
                     "Print View - EPaper"
                 )
-                // The plan id is passed to checkout as text.
-                printViewFragment.openCheckout(upgradeParams.planId.toString())
+                // Checkout goes through the print view's locked-CTA flow with the blocker's CTA
+                // text; the subscription flow opens the upgrade for an existing subscriber.
+                printViewFragment.trackLockedCtaClick(upgradeBinding.ctaText ?: "")
             }
             10 -> {
                 val printViewFragment2 = target as PrintViewFragment

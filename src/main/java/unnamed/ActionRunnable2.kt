@@ -56,8 +56,8 @@ class ActionRunnable2(
                 val blockerData = secondArg as DynamicBlockerData
                 // If the binding or parent view has been cleared by the time this runs, nothing is
                 // shown.
-                if (sheet.binding != null && sheet.parentView != null) {
-                    sheet.showBlocker(config, blockerData)
+                if (sheet.binding != null && sheet.view != null) {
+                    sheet.playLandscapeVideo(config, blockerData)
                 }
             }
 

@@ -3,6 +3,16 @@ package unnamed
 import com.et.reader.util.FetchUUID
 
 import com.et.reader.bookmarks.room.BookmarkRepository
+import com.et.reader.bookmarks.room.BookmarkDatabase
+import com.et.reader.bookmarks.room.BookmarkEntity
+import com.et.reader.bookmarks.managers.BookmarkWorkManager
+import com.et.reader.bookmarks.PrimeType
+import com.et.reader.feed.RootFeedManager
+import com.et.reader.helper.PrimeHelper
+import com.et.reader.library.util.Serializer
+import com.et.reader.models.SlideshowItems
+import com.et.reader.network.ApiClientProvider
+import com.et.reader.network.RetrofitApiInterface
 import com.et.reader.util.Utility
 
 import com.et.reader.application.ETApplication
@@ -30,21 +40,21 @@ import java.util.LinkedHashMap
 class BookmarkManager {
     private val appConfigManager by lazy { AppConfigManager.getInstance() }
 
-    private val repository: BookmarkRepository by lazy { BookmarkRepository(this) }
+    private val repository: BookmarkRepository by lazy { BookmarkRepository(BookmarkDatabase.getInstance(ETApplication.getInstance()).bookmarkDao()) }
 
-    private val api: BookmarkApiService by lazy { BookmarkApiService.create() }
+    private val api: RetrofitApiInterface by lazy { ApiClientProvider.provideApiService() }
 
-    private val subscriptionHelper by lazy { Utility.getInstance() }
+    private val subscriptionHelper by lazy { PrimeHelper.getInstance() }
 
-    val bookmarkTitleLiveData: BookmarkTitleState by lazy { BookmarkTitleState(this) }
+    val bookmarkTitleLiveData by lazy { repository.getAllBookmarksLiveData() }
 
     /**
      * Assigned only when initialSync finishes; reading it earlier throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var bookmarksList: ArrayList<BookmarkEntity>
+    lateinit var bookmarksList: ArrayList<BusinessObject>
 
-    private val bookmarksUrl: String by lazy { AppConfigManager.getInstance().baseUrl }
+    private val bookmarksUrl: String by lazy { RootFeedManager.getInstance().getFetchBookmarkUrl() }
 
     private val analyticsTracker by lazy { AnalyticsTracker2.getInstance() }
 
@@ -55,7 +65,7 @@ class BookmarkManager {
     var businessObject: BusinessObject? = null
 
     init {
-        AppHelper.init(ETApplication.getInstance())
+        BookmarkWorkManager(ETApplication.getInstance()).synchronizeBookmarksDaily()
         scope.launch { initialSync() }
     }
 
@@ -73,10 +83,10 @@ class BookmarkManager {
         val ioScope = CoroutineScope(Dispatchers.IO)
         return withContext(ioScope.coroutineContext) {
             bookmarks.mapNotNull { detail ->
-                detail.newsItem?.let { newsItem ->
-                    ioScope.async { newsItem.id to fetchFrom(newsItem, newsItem, false) }
+                detail.msid.takeIf { it.isNotEmpty() }?.let { msid ->
+                    ioScope.async { msid to api.getSinglePrimeBookmarkDetails(buildMsidUrl(listOf(msid), false), headers())?.newsItem }
                 }
-            }.awaitAll().forEach { (id, item) -> existing[id] = item }
+            }.awaitAll().forEach { (id, item) -> if (item != null) existing[id] = item }
             existing
         }
     }
@@ -102,8 +112,8 @@ class BookmarkManager {
         }
     }
 
-    suspend fun fetchBookmarks(): ArrayList<BookmarkEntity> {
-        val fetchedBookmarks = repository.collectEntries()
+    suspend fun fetchBookmarks(): ArrayList<BusinessObject> {
+        val fetchedBookmarks = repository.getAllBookMarks()
         return ArrayList(fetchedBookmarks)
 
     }
@@ -112,15 +122,15 @@ class BookmarkManager {
     suspend fun hasBookmark(msid: String?): Boolean {
         // Null or empty ids return false without a repository lookup.
         if (msid.isNullOrEmpty()) return false
-        return repository.isResolvable(msid) != null
+        return repository.findBookmark(msid) != null
     }
 
-    fun setBusinessObject(businessObject: BusinessObject, callback: BookmarkCallback) {
+    fun setBusinessObject(businessObject: BusinessObject, callback: ResultStatusCallback) {
         scope.launch {
             // Set inside the coroutine, so it may not be visible yet when this call returns.
             this@BookmarkManager.businessObject = businessObject
             if (businessObject is NewsItem) {
-                repository.collectRemaining(businessObject, callback)
+                callback.resultStatus(hasBookmark(businessObject.id))
             }
         }
     }
@@ -136,12 +146,21 @@ class BookmarkManager {
         }
     }
 
-    fun addBookmark(businessObject: BusinessObject, callback: BookmarkCallback) {
-        scope.launch { repository.dispatchEvent(businessObject, callback) }
+    fun addBookmark(businessObject: BusinessObject, callback: ResultStatusCallback) {
+        scope.launch {
+            repository.insert(createBookmarkEntity(businessObject))
+            // Action 1 adds on the server, 0 removes; the server result is not awaited for the callback.
+            api.updateBookMarksAsync(RootFeedManager.getInstance().getUpdateBookmarkUrl(), headers(), buildUpdateRequest(arrayListOf(businessObject), 1))
+            callback.resultStatus(true)
+        }
     }
 
-    fun removeBookmark(businessObject: BusinessObject, callback: BookmarkCallback) {
-        scope.launch { repository.dispatchState(businessObject, callback) }
+    fun removeBookmark(businessObject: BusinessObject, callback: ResultStatusCallback) {
+        scope.launch {
+            repository.deleteById(businessObject.id)
+            api.updateBookMarksAsync(RootFeedManager.getInstance().getUpdateBookmarkUrl(), headers(), buildUpdateRequest(arrayListOf(businessObject), 0))
+            callback.resultStatus(true)
+        }
     }
 
     private suspend fun createBookmarkEntity(businessObject: BusinessObject): BookmarkEntity {
@@ -155,7 +174,7 @@ class BookmarkManager {
                 businessObject
             }
         // Throws if the object has no id or no JSON form.
-        return BookmarkEntity(resolved.id!!, resolved.toJson()!!, Date())
+        return BookmarkEntity(resolved.id!!, Serializer.serialize(resolved), Date())
     }
 
     private fun getTitleFromFeed(add: String?): ArrayList<UserSetting.BookmarkProperty> {
@@ -170,7 +189,7 @@ class BookmarkManager {
 
     private suspend fun buildUpdateRequest(items: ArrayList<BusinessObject>, action: Int): UpdateBookmarkRequestModel {
         return UpdateBookmarkRequestModel(1, withContext(CoroutineScope(Dispatchers.Default).coroutineContext) {
-            items.mapTo(ArrayList<UserSetting>()) { item -> UserSetting(item.id, action) }
+            items.mapTo(ArrayList<UserSetting>()) { item -> UserSetting(action, if (item is SlideshowItems) "2" else "0", PrimeType.NORMAL.value, item.id, 0) }
         })
     }
 
@@ -195,7 +214,7 @@ class BookmarkManager {
 
     private suspend fun fetchFrom(businessObject: NewsItem, fallback: NewsItem, isStrip: Boolean): NewsItem {
         val msidUrl = buildMsidUrl(listOf(businessObject.id), isStrip)
-        val detailResponse: SinglePrimeDetailResponse? = api.getNewsDetail(msidUrl, Utility.getInstance().requestHeaders)
+        val detailResponse: SinglePrimeDetailResponse? = api.getSinglePrimeBookmarkDetails(msidUrl, subscriptionHelper.headerMapForOtherAPIs)
         // Keeps the given item when the response or its news item is null.
         return detailResponse?.newsItem ?: fallback
     }
@@ -214,17 +233,17 @@ class BookmarkManager {
                 // Full fetch on the first sync, only changes since the last sync afterwards
                 val lastSyncTime = AppUtilities.getBookmarkSyncTime()
                 val newEntry: GetBookmarksResponse? = if (lastSyncTime == 0L) {
-                    api.getBookmarksPage(bookmarksUrl, headers(), page.toString(), targetCount.toString())
+                    api.getAllBookmarks(bookmarksUrl, headers(), page.toString(), targetCount.toString())
                 } else {
-                    api.getBookmarksPageSince(bookmarksUrl, headers(), page.toString(), targetCount.toString(), lastSyncTime)
+                    api.getBookmarks(bookmarksUrl, headers(), page.toString(), targetCount.toString(), lastSyncTime)
                 }
                 if (!newEntry?.details.isNullOrEmpty()) {
                     totalCount = newEntry?.count!!
                     serverCount = newEntry.count
                     current += newEntry.details.size
                     bookmarks.putAll(getInstance().collectAll(newEntry.details))
-                    repository.saveBookmarks(newEntry.details, bookmarks)
-                    localCount = repository.collectEntries().size
+                    repository.upsertDetails(newEntry.details, bookmarks.mapValues { Serializer.serialize(it.value) })
+                    localCount = repository.getAllBookMarks().size
                     page++
                 }
                 // If the first page comes back empty, totalCount stays 0, so 0 >= 0 ends the loop

@@ -2,7 +2,6 @@ package unnamed
 
 import `in`.til.ui.subscription.view.viewholder.PlayerStatusListener
 import androidx.fragment.app.ListFragment
-import com.comscore.util.log.LogHelper
 import android.media.metrics.PlaybackSession
 import android.hardware.tv.tuner.PlaybackStatus
 import com.google.android.gms.fido.u2f.api.common.ResponseData
@@ -48,6 +47,12 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import `in`.til.subscription.interfaces.SilentMappingCallback
 import `in`.til.subscription.model.pojo.Token
 import org.json.JSONObject
+import com.et.reader.manager.GuestPurchaseManager
+import com.et.reader.company.view.NewCompanyDetailFragment
+import com.et.reader.feed.RootFeedManager
+import com.et.reader.fragments.StockReportPDFFragment
+import com.et.reader.helper.PrimeHelper
+import com.et.reader.stockreport.view.listener.SRPlusHolderClickListener
 import java.io.IOException
 import java.io.Serializable
 import java.nio.charset.Charset
@@ -62,10 +67,7 @@ import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
  * it expects, so an instance must only receive the callbacks that match what its target holds;
  * kind picks the constructor setup and the branch taken in x0.
  */
-class CallbackAdapter2 : BannerAdListener, TokenCallback, Loader.Callback<ParsingLoadable<*>>, ResultCallback, SilentMappingCallback,
-    OnApplyWindowInsetsListener, LoginView, PlayerEventListener,
-    SelectionCallback, ViewEventCallback, ValueFunction, ItemActionListener,
-    OptionListener, PositionListener, ActionCallback, retrofit2.Callback<Any?> {
+class CallbackAdapter2 : SilentMappingCallback, SRPlusHolderClickListener {
     @JvmField
     val kind: Int
 
@@ -79,9 +81,9 @@ class CallbackAdapter2 : BannerAdListener, TokenCallback, Loader.Callback<Parsin
         this.kind = kind
         val value: Any?
         if (kind == 4) {
-            value = CopyOnWriteArrayList<oj0>()
+            value = CopyOnWriteArrayList<Any>()
         } else {
-            value = r99.JAVASCRIPT
+            value = BridgeMode.JAVASCRIPT
         }
 
         this.target = value
@@ -96,389 +98,9 @@ class CallbackAdapter2 : BannerAdListener, TokenCallback, Loader.Callback<Parsin
         this.target = target
     }
 
-    override fun showTitle(response: ResponseData) {
-        val holder = target as TitleViewHolder
-        val json = response.json
-        if (json != null) {
-            try {
-                val title = JSONObject(json).optString("title")
-                // Visibility 0 is VISIBLE and 8 is GONE. An empty title hides the view; null or
-                // malformed JSON leaves visibility unchanged.
-                if (!TextUtils.isEmpty(title)) {
-                    (holder.titleView as TextView).visibility = 0
-                    (holder.titleView as TextView).text = title
-                    return
-                }
-                (holder.titleView as TextView).visibility = 8
-            } catch (e: Exception) {
-            }
-        }
-    }
-
-    override fun applyCategoryFilter(field: ScreenerCategoryField?, position: Int) {
-        if (field != null) {
-            val screen = target as ScreenerManageFilterScreen
-            val filterList = screen.filterList
-            // The adapter is refreshed before the toggle is applied; a null field is ignored.
-            if (filterList != null) {
-                filterList.getFilterAdapter().notifyDataSetChanged()
-            }
-            screen.onFieldToggled(field, position, false)
-        }
-    }
-
-    override fun onError(label: String) {
-        val fragment: BaseFragment = target as RestoreSubscriptionFragment
-        val screenId = RestoreSubscriptionFragment.SCREEN_ID
-        val context: Context? = fragment.hostContext
-        val activity: BaseActivity? = if (context is BaseActivity) context else null
-        activity?.sendGaEvent("Restore Button_Same App_Login Saved", label)
-    }
-
-    override fun onPlaybackEvent(event: PlayerEventInfo) {
-    }
-
-    override fun onComplete() {
-        val fragment = target as RestoreSubscriptionFragment
-        val screenId = RestoreSubscriptionFragment.SCREEN_ID
-        val context: Context? = fragment.hostContext
-        val activity: BaseActivity? = if (context is BaseActivity) context else null
-        activity?.onLoginRestored()
-        val parentFragment: Fragment? = fragment.parentFragment
-        if (parentFragment is RestoreContainerFragment) {
-            val container: RestoreContainerFragment = parentFragment
-            container.dismissContainer()
-        }
-    }
-
-    override fun onMobileStatusChanged(status: String) {
-        val presenter = target as MobileVerificationPresenter
-        if (status.equals("VERIFIED_MOBILE", ignoreCase = true)) {
-            LoginHelper.instance.reset()
-            LoginHelper.loginWithMobile("", presenter.getMobileNumber(), MobileLoginCallback(presenter))
-            return
-        }
-        if (!status.equals("UNVERIFIED_MOBILE", ignoreCase = true)
-            && !status.equals("UNREGISTERED_MOBILE", ignoreCase = true)
-        ) {
-            if (status.equals("INVALID_IDENTIFIER", ignoreCase = true)) {
-                presenter.onVerificationResult(false)
-                return
-            }
-            presenter.onVerificationResult(false)
-            return
-        }
-        presenter.onVerificationResult(false)
-    }
-
-    override fun isPositionAtLimit(): Boolean {
-        val listView: SectionListViewBase = target as SectionListView
-        // True only when the current index is the last one.
-        return listView.currentIndex == listView.lastIndex
-    }
-
-    override fun onBannerFailed(message: String) {
-        val container = target as ViewGroup?
-        if (AppConfig2.instance.isAdTrackingEnabled()) {
-            AnalyticsManager.getInstance().trackEvent(
-                "Ad Response",
-                "Top Banner",
-                "Fail", null as Map<String?, String?>?, LogFlag.GA_SELDELIX
-            )
-        }
-
-        if (container != null) {
-            container.removeAllViews()
-            // A failed banner empties and collapses its container so it takes no space.
-            container.visibility = 8
-        }
-    }
-
-    override fun onRetryFailed(message: String) {
-        (target as MobileVerificationPresenter).onVerificationResult(false)
-    }
-
-    override fun onLoadCanceled(id: ParsingLoadable<*>, l: Long, l1: Long, released: Boolean) {
-        val loadable = id
-        (target as DashSourceState).w(loadable, l1)
-    }
-
-    override fun onAdapterEvent(adapter: com.obbenor.adapters.b) {
-    }
-
-    fun getMainHandler(): Handler {
-        val holder = target as PlayerHandlerHolder
-        // Created once on first use and reused afterwards.
-        if (holder.mainHandler == null) {
-            holder.mainHandler = Handler(Looper.getMainLooper())
-        }
-        return holder.mainHandler
-    }
-
-    override fun onLoadCompleted(id: ParsingLoadable<*>, l: Long, l1: Long) {
-        val loadable = id
-        val source = target as DashSourceState
-        val d1 = LoadEventInfo::class.java
-        val a = loadable.loadTaskId
-        val dataSource = loadable
-        val uri: Uri = dataSource.uri
-        val headers = dataSource.responseHeaders
-        val bytesLoaded = dataSource.bytesLoaded()
-        val eventInfo = LoadEventInfo(a, loadable.dataSpec, uri, headers, l, l1, bytesLoaded)
-        source.q.loadCompleted(eventInfo, loadable.type, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L)
-        val manifest = loadable.result as DashManifest
-        val oldManifest = source.H
-        val oldPeriodCount: Int
-        if (oldManifest == null) {
-            oldPeriodCount = 0
-        } else {
-            oldPeriodCount = oldManifest.periodCount
-        }
-
-        val newStart: Long = manifest.getPeriod(0).startMs
-        var removedPeriods = 0
-        // Counts the old periods that start before the new manifest's first period; those are
-        // dropped from the front. Old period starts of 0, 10 and 20 with a new first start of 10
-        // give removedPeriods = 1.
-        while (removedPeriods < oldPeriodCount && source.H!!.getPeriod(removedPeriods).startMs < newStart) {
-            removedPeriods++
-        }
-
-        if (manifest.dynamic) {
-            // A dynamic manifest is only applied when it is in sync and newer than the last one
-            var accepted = false
-            // If more old periods survive than the new manifest holds, the new one is out of sync
-            // with what was already loaded.
-            if (oldPeriodCount - removedPeriods > manifest.periodCount) {
-                Log.w("DashMediaSource", "Loaded out of sync manifest")
-            } else {
-                val expiredTime = source.N
-                // The sentinel means no expiry has been recorded yet, so any dynamic manifest is
-                // accepted; otherwise its h scaled by 1000 must be later than N.
-                if (expiredTime == -9223372036854775807L || manifest.publishTimeMs * 1000L > expiredTime) {
-                    source.M = 0
-                    accepted = true
-                } else {
-                    Log.w("DashMediaSource", "Loaded stale dynamic manifest: " + manifest.publishTimeMs + ", " + source.N)
-                }
-            }
-            if (!accepted) {
-                // M is compared before it is incremented, so up to m.w(c) reloads are scheduled.
-                // The delay grows by 1000 ms per attempt and is capped at 5000 ms: 0, 1000, 2000,
-                // and so on up to 5000.
-                if (source.M++ < source.m.getMinimumLoadableRetryCount(loadable.type)) {
-                    val delay: Long = minOf((source.M - 1) * 1000, 5000).toLong()
-                    source.D.postDelayed(source.v, delay)
-                    return
-                }
-
-                // Once the retry budget is used up, an error is stored in C instead of scheduling
-                // another reload.
-                source.C = DashManifestStaleException()
-                return
-            }
-        }
-
-        source.H = manifest
-        val wasDynamic = source.I
-        source.I = manifest.dynamic and wasDynamic
-        source.J = l - l1
-        source.K = l
-        // Running total of periods dropped from the front across all accepted manifests.
-        source.O += removedPeriods
-        synchronized(source.t) {
-            // F is replaced only if this load was for the current F, so a concurrent change to F
-            // made under lock t is kept. The manifest's own location wins; otherwise F is derived
-            // from the uri that was actually loaded.
-            if (loadable.dataSpec.uri == source.F) {
-                val location: Uri? = source.H!!.location
-                source.F = location ?: loadable.uri
-            }
-        }
-
-        val current = source.H!!
-        // Clock sync runs once, for dynamic manifests, while L still holds the unset sentinel.
-        if (current.dynamic && source.L == -9223372036854775807L) {
-            val timing = current.utcTiming
-            if (timing != null) {
-                val scheme = timing.schemeIdUri
-                // Both the 2014 and 2012 URN variants are accepted for each scheme. Direct schemes
-                // carry the time inline, the http schemes fetch it with different parsers, ntp and
-                // a missing timing element go through v(), and any other scheme is reported as an
-                // error.
-                if (scheme != "urn:mpeg:dash:utc:direct:2014" && scheme != "urn:mpeg:dash:utc:direct:2012") {
-                    if (scheme != "urn:mpeg:dash:utc:http-iso:2014"
-                        && scheme != "urn:mpeg:dash:utc:http-iso:2012"
-                    ) {
-                        if (scheme != "urn:mpeg:dash:utc:http-xsdate:2014" && scheme != "urn:mpeg:dash:utc:http-xsdate:2012") {
-                            if (scheme != "urn:mpeg:dash:utc:ntp:2014" && scheme != "urn:mpeg:dash:utc:ntp:2012") {
-                                source.x(IOException("Unsupported UTC timing scheme"))
-                                return
-                            }
-
-                            source.v()
-                            return
-                        }
-
-                        source.z(timing, DashSourceState.XsDateTimeParser())
-                        return
-                    }
-
-                    source.z(timing, DashSourceState.Iso8601Parser())
-                    return
-                }
-
-                try {
-                    // L is the offset of the parsed server time from K; a parse failure is
-                    // reported through x() rather than thrown.
-                    source.L = Util.parseXsDateTime(timing.value) - source.K
-                    source.y(true)
-                } catch (parseError: ParserException) {
-                    source.x(parseError)
-                }
-                return
-            }
-
-            source.v()
-            return
-        }
-
-        source.y(true)
-    }
-
-    override fun onChartSwiped(adapter: com.obbenor.adapters.b, state: Int) {
-        if (state == 0) {
-            val fragment = target as ListFragment
-            val analytics = AnalyticsManager.getInstance()
-            val action = listOf(
-                "chart-", fragment.chartName,
-                "-swipe"
-            ).joinToString("")
-            val subscriberHomeGADimension: Map<String, String> = GADimensions
-                .getSubscriberHomeGADimension(null, fragment.gaSection)
-            analytics.trackEvent(
-                "HP_Markets",
-                "Click",
-                action,
-                subscriberHomeGADimension,
-                LogFlag.GA_SELDELIX
-            )
-        }
-    }
-
-    override fun onSortSelected(data: ScripSortData) {
-        val fragment = target as SPInvestorFragment
-        fragment.selectedSort = data
-        fragment.applySort()
-        val analytics = AnalyticsManager.getInstance()
-        val selected: ScripSortData? = fragment.selectedSort
-        val action = "Sort-${selected?.displayName}"
-        val sharkPortfolioGaDimension = GADimensions.getSharkPortfolioGaDimension(
-            "INVESTORS",
-            ""
-        )
-        analytics.trackEvent(
-            "AOS Shark Portfolio Clicks",
-            action,
-            "INVESTORS",
-            sharkPortfolioGaDimension,
-            LogFlag.GA_SELDELIX
-        )
-    }
-
-    override fun lookupOptional(o: Any): Any {
-        // The lookup may return null; it is wrapped so callers always get an Optional.
-        return Optional.ofNullable((target as ValueFunction).lookupOptional(o as FunctionInput))
-    }
-
-    override fun onCancel() {
-        val fragment: BaseFragment = target as RestoreSubscriptionFragment
-        val screenId = RestoreSubscriptionFragment.SCREEN_ID
-        val context: Context? = fragment.hostContext
-        val activity: BaseActivity? = if (context is BaseActivity) context else null
-        activity?.openPlanPage("stock_report_plus")
-    }
-
-    /**
-     * Pops the head of the link chain and pushes its children, following next, onto what remains.
-     * With head A, link B and children C then D, the chain becomes D, C, B and A is returned with
-     * link cleared. Returns null when empty.
-     */
-    fun detachNodes(): TaskNode? {
-        val head = target as TaskNode? ?: return null
-        var link: TaskNode? = head.link
-        head.link = null
-        var child: TaskNode? = head.child
-        var top: TaskNode?
-        // Push the detached node's children onto the remaining chain
-        while (true) {
-            top = link
-            link = child
-            if (link == null) {
-                break
-            }
-            link.link = top
-            child = link.next
-        }
-        target = top
-        return head
-    }
-
-    override fun onPlaybackPosition(value: Serializable?, error: ApiError) {
-        val tracker = target as PositionTracker
-        val controller = tracker.controller as SeekController
-        val position: Long
-        if (value != null) {
-            position = try {
-                value.toString().toLong()
-            } catch (e: NumberFormatException) {
-                0L
-            }
-        } else {
-            position = 0L
-        }
-
-        // A null or non-numeric position counts as 0. The offset from the session start time is
-        // scaled by 1000; a negative offset is ignored, and a seek happens only when the player
-        // lags the offset by more than the configured threshold. Player errors are swallowed.
-        val offset: Long = (position - (tracker.session as PlaybackSession).timing.startTime) * 1000L
-        if (offset >= 0L) {
-            try {
-                val player: MediaPlayerBase? = controller.player
-                if (player != null && (player as MediaPlayerImpl).getCurrentPosition() >= 0L
-                    && offset - (controller.player as MediaPlayerImpl).getCurrentPosition()
-                    > PlayerConfigProvider.instance.getConfig().seekThreshold
-                ) {
-                    controller.seekTo(offset)
-                }
-            } catch (e: Exception) {
-            }
-        }
-    }
-
-    override fun onAdLoaded(view: View) {
-        val container = target as ViewGroup?
-        if (container != null) {
-            container.removeAllViews()
-            container.visibility = 0
-            // -1 is MATCH_PARENT, so the ad fills the container after older views are cleared.
-            container.addView(view, FrameLayout.LayoutParams(-1, -1))
-        }
-
-        if (AppConfig2.instance.isAdTrackingEnabled()) {
-            AnalyticsManager.getInstance().trackEvent(
-                "Ad Response",
-                "Top Banner",
-                "Success",
-                null as Map<String?, String?>?,
-                LogFlag.GA_SELDELIX
-            )
-        }
-    }
-
     override fun onFailure(e: Exception) {
         val prefs: SharedPreferences = com.et.reader.util.Utils.getmSettings()
-        LogHelper.logWithMessage("Unified mapping process failed: ", e.message, "ETActivity")
+        AppUtils.log("ETActivity", "Unified mapping process failed: " + e.message)
     }
 
     override fun onGuestMappingSuccess() {
@@ -488,11 +110,11 @@ class CallbackAdapter2 : BannerAdListener, TokenCallback, Loader.Callback<Parsin
         if (AppUtilities.isUserLoggedIn()) {
             AppUtils.log("ETActivity", "User is logged in, handling email mapping success")
             val activity = target as ETActivity
-            CoroutineScopes.emailMappingHandled = true
-            activity.updateSubscriptionState(true, null, 0, 0, null)
+            GuestPurchaseManager.showGuestMappingSuccess = true
+            activity.onGuestMappingWithEmailSuccessful()
         } else {
             AppUtils.log("ETActivity", "User is not logged in, showing unmapped subscription nudge")
-            CoroutineScopes.showUnmappedSubscriptionNudge()
+            GuestPurchaseManager.handleUnmappedSubscriptionNudge()
         }
     }
 
@@ -506,8 +128,8 @@ class CallbackAdapter2 : BannerAdListener, TokenCallback, Loader.Callback<Parsin
         AppUtils.log("ETActivity", "Unified mapping success")
         val activity = target as ETActivity
         val requestCode = ETActivity.ACTIVITY_REQUEST_CODE
-        activity.onSubscriptionMapped(System.currentTimeMillis(), true, null, -1, -1, null)
-        val dialog: androidx.fragment.app.DialogFragment = SubscriptionRestoredDialog()
+        activity.onSubscriptionResult(requestCode, -1, null, null, true)
+        val dialog: androidx.fragment.app.DialogFragment = com.et.reader.views.SubscriptionRestoredBottomSheet()
         // The dialog is shown only when a fragment manager is available.
         if (activity.getSupportFragmentManager() != null) {
             dialog.show(activity.getSupportFragmentManager(), "subscription_restored")
@@ -515,183 +137,47 @@ class CallbackAdapter2 : BannerAdListener, TokenCallback, Loader.Callback<Parsin
 
     }
 
-    override fun onResponse(call: retrofit2.Call<Any?>, response: retrofit2.Response<Any?>) {
-        val liveData = target as androidx.lifecycle.MutableLiveData<Any?>
-        val body = response.body()
-        if (body != null) {
-            liveData.setValue(body)
-        } else {
-            // A missing body is published as null, the same as a failed call in onFailure.
-            liveData.setValue(null)
-        }
-
-    }
-
-    override fun onLoadStarted(id: ParsingLoadable<*>, l: Long, l1: Long, retryCount: Int) {
-        val loadable = id
-        val source = target as DashSourceState
-        val eventInfo: LoadEventInfo
-        // The first attempt is reported from the data spec alone; retries are reported from the
-        // data source with the bytes loaded so far.
-        if (retryCount == 0) {
-            val d1 = LoadEventInfo::class.java
-            val a = loadable.loadTaskId
-            val dataSpec = loadable.dataSpec
-            eventInfo = LoadEventInfo(a, dataSpec, l)
-        } else {
-            val d1 = LoadEventInfo::class.java
-            val a = loadable.loadTaskId
-            val dataSource = loadable
-            val uri: Uri = dataSource.uri
-            val headers = dataSource.responseHeaders
-            val bytesLoaded = dataSource.bytesLoaded()
-            eventInfo = LoadEventInfo(a, loadable.dataSpec, uri, headers, l, l1, bytesLoaded)
-        }
-
-        source.q.loadStarted(eventInfo, loadable.type, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L, retryCount)
-    }
-
-    override fun onLoadError(id: ParsingLoadable<*>, l: Long, l1: Long, e: IOException, errorCount: Int): Loader.LoadErrorAction {
-        val loadable = id
-        val source = target as DashSourceState
-        val d1 = LoadEventInfo::class.java
-        val a = loadable.loadTaskId
-        val dataSource = loadable
-        val uri: Uri = dataSource.uri
-        val headers = dataSource.responseHeaders
-        val bytesLoaded = dataSource.bytesLoaded()
-        val eventInfo: LoadEventInfo = LoadEventInfo(a, loadable.dataSpec, uri, headers, l, l1, bytesLoaded)
-        val dataType = loadable.type
-        val errorInfo: LoadErrorHandlingPolicy.LoadErrorInfo = LoadErrorHandlingPolicy.LoadErrorInfo(eventInfo, MediaLoadData(dataType), e, errorCount)
-        val retryDelay = source.m.getRetryDelayMsFor(errorInfo)
-        val action: Loader.LoadErrorAction
-        // The sentinel delay means no retry: the shared Loader.DONT_RETRY_FATAL action is returned, and the load is
-        // reported as canceled when that action's a() is false.
-        if (retryDelay == -9223372036854775807L) {
-            action = Loader.DONT_RETRY_FATAL
-        } else {
-            action = Loader.createRetryAction(false, retryDelay)
-        }
-
-        val wasCanceled = !action.isRetry
-        source.q.loadError(eventInfo, dataType, e, wasCanceled)
-        return action
-    }
-
     /**
-     * Rebuilds the link chain in reverse next order: A, B, C via next leave target at C with links
-     * C to B to A.
+     * Kind 12 (GlobalAutoLoginListener, target an ETActivity): the global session could not be
+     * copied into the app, so the activity stays logged out and its login views are refreshed.
      */
-    fun reverseNodes(first: TaskNode?) {
-        var reversed: TaskNode? = null
-        var node: TaskNode? = first
-        while (node != null) {
-            node.link = reversed
-            val next: TaskNode? = node.next
-            reversed = node
-            node = next
-        }
-        target = reversed
+    fun onAutoLoginFailed() {
+        AppUtilities.logTrackingEvent("SplashScreen", "autoLoginGLobalUser ::  autoLogin :: failure " + System.currentTimeMillis())
+        (target as ETActivity).refreshLoginState()
     }
 
-    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        when (kind) {
-            5 -> {
-                val dialog = target as BottomSheetDialog
-                if (SheetInsetsCallback.of(dialog) != null) {
-                    val behavior: BottomSheetBehavior<*> = dialog.behavior
-                    val callback = SheetInsetsCallback.of(dialog)!!
-                    // The previous callback is removed before a new one is built from the insets,
-                    // so only one stays registered on the behavior.
-                    behavior.removeBottomSheetCallback(callback)
-                }
-                SheetInsetsCallback.set(dialog, SheetInsetsCallback(SheetInsetsCallback.sheetOf(dialog), insets))
-                SheetInsetsCallback.of(dialog)!!.setWindow(dialog.window)
-                dialog.behavior.addBottomSheetCallback(SheetInsetsCallback.of(dialog)!!)
-                return insets
-            }
-
-            else -> {
-                val layout: CollapsingToolbarLayout = target as CollapsingToolbarLayout
-                val newInsets: WindowInsetsCompat?
-                if (layout.fitsSystemWindows) {
-                    newInsets = insets
-                } else {
-                    newInsets = null
-                }
-
-                if (ViewInsetsMemo.get(layout) != newInsets) {
-                    ViewInsetsMemo.set(layout, newInsets)
-                    layout.requestLayout()
-                }
-
-                return insets.consumeSystemWindowInsets()
-            }
+    // Kind 26 (StockReportDetailFragment's item listener, target that fragment): the stock report
+    // rows open the company page or the report for users with ETSRP access, otherwise the benefit
+    // dialog (true for a report click).
+    override fun onViewClick(id: String?, name: String?, type: String?, widgetName: String?) {
+        val fragment = target as StockReportDetailFragment
+        if (PrimeHelper.getInstance().isFeatureAccessible("ETSRP")) {
+            val companyFragment = NewCompanyDetailFragment()
+            companyFragment.setCompanyId(id, name)
+            companyFragment.setCompanyType(type)
+            (fragment.hostContext as? BaseActivity)?.changeFragment(companyFragment)
+        } else {
+            StockReportDetailFragment.showBenefitDialog(fragment, false)
         }
     }
 
-    override fun onFailure(call: retrofit2.Call<Any?>, e: Throwable) {
-        (target as androidx.lifecycle.MutableLiveData<Any?>).setValue(null)
+    override fun viewReport(id: String?, name: String?, widgetName: String?) {
+        val fragment = target as StockReportDetailFragment
+        if (PrimeHelper.getInstance().isFeatureAccessible("ETSRP")) {
+            val reportFragment: Fragment = StockReportPDFFragment()
+            val args = android.os.Bundle()
+            args.putString("KEY_WEB_VIEW_LINK", "${RootFeedManager.getInstance().getStockReportsPDFWebViewUrl()}$id")
+            args.putString("KEY_STOCK_REPORT_COMPANY", name)
+            reportFragment.arguments = args
+            (fragment.hostContext as? BaseActivity)?.changeFragment(reportFragment)
+        } else {
+            StockReportDetailFragment.showBenefitDialog(fragment, true)
+        }
     }
 
+    override fun onFilterClick(name: String?) {
+    }
 
-    companion object {
-
-        @JvmStatic
-        fun monitorNetwork(context: Context?): CallbackAdapter2? {
-            if (context == null) return null
-
-            val systemService = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
-            val adapter = CallbackAdapter2(0, false)
-
-            if (systemService != null) {
-                try {
-                    systemService.registerDefaultNetworkCallback(NetworkStateCallback(adapter, 2))
-                } catch (e: RuntimeException) {
-                    // Clearing target under the class lock means registration did not succeed.
-                    synchronized(CallbackAdapter2::class.java) {
-                        adapter.target = null
-                    }
-                }
-            }
-
-            return adapter
-        }
-
-        @JvmStatic
-        fun postStatus(event: PlaybackEvent?, listener: PlayerStatusListener) {
-            if (event == null) return
-
-
-            val playbackStatus = PlaybackStatus()
-            playbackStatus.eventCode = 68
-            playbackStatus.data = event.getData()
-
-            Handler(Looper.getMainLooper()).post(StatusDispatchRunnable(listener, playbackStatus, 1))
-        }
-
-        @JvmStatic
-        fun postPlayerStateEvent(event: PlaybackEvent?, listener: PlayerStatusListener) {
-            if (event == null) return
-            // State and cue events are only posted for player type 6, while postStatus posts
-            // regardless. All three deliver on the main looper.
-            if (DefaultSelection.current.getPlayerType() != 6) return
-
-            val status = PlaybackStatus()
-            status.eventCode = 67
-            status.data = event.getData()
-            Handler(Looper.getMainLooper()).post(StatusDispatchRunnable(listener, status, 0))
-        }
-
-        @JvmStatic
-        fun postPlayerCueEvent(event: PlaybackEvent?, listener: PlayerStatusListener) {
-            if (event == null) return
-            if (DefaultSelection.current.getPlayerType() != 6) return
-
-            val status = PlaybackStatus()
-            status.eventCode = 66
-            status.data = event.getData()
-            Handler(Looper.getMainLooper()).post(StatusDispatchRunnable(listener, status, 2))
-        }
+    override fun onViewAllClick(id: Int?, name: String?) {
     }
 }

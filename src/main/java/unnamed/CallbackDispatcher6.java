@@ -58,7 +58,7 @@ import org.json.JSONException;
  * expects, so an instance only works for the callbacks that match the object it was built with.
  * Only onAdLoaded branches on kind.
  */
-public final class CallbackDispatcher6 implements DTBAdBannerListener, RestoreActionListener, BottomBannerListener, SerializableCallback, ReadyCheck, AdFailureListener, SilentMappingCallback, FadeListener, SwipeRefreshLayout.OnRefreshListener, FailureListener, SortCallback, ResultListener, com.et.reader.interfaces.RestorePurchaseListener, MediaErrorCallback {
+public final class CallbackDispatcher6 implements DTBAdBannerListener, RestoreActionListener, BottomBannerListener, SerializableCallback, ReadyCheck, AdFailureListener, SilentMappingCallback, FadeListener, SwipeRefreshLayout.OnRefreshListener, FailureListener, SortCallback, ResultListener, com.et.reader.interfaces.RestorePurchaseListener {
     public final int kind;
     public Object target;
 
@@ -82,7 +82,7 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, RestoreAc
             return;
         }
         // Status 67 is reported only when the current player type is 6.
-        if (VideoPlayerManager.getInstance().getPlayerType() != 6) {
+        if (in.slike.player.v3.SlikePlayer2.get().getPlayerType() != 6) {
             return;
         }
         in.slike.player.v3core.Status playerStatus = new in.slike.player.v3core.Status();
@@ -96,7 +96,7 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, RestoreAc
             return;
         }
         // Status 66 is likewise limited to player type 6.
-        if (VideoPlayerManager.getInstance().getPlayerType() != 6) {
+        if (in.slike.player.v3.SlikePlayer2.get().getPlayerType() != 6) {
             return;
         }
         in.slike.player.v3core.Status playerStatus = new in.slike.player.v3core.Status();
@@ -238,16 +238,6 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, RestoreAc
         if (host != null) {
             host.openRestoreFailureBottomSheet("stock_report_plus");
         }
-    }
-
-    public Handler getMainHandler() {
-        // Kind 28: the target is the VideoPlayerManager that holds this dispatcher.
-        VideoPlayerManager holder = (VideoPlayerManager) this.target;
-        // The handler is created on first use and then reused from the holder.
-        if (holder.mainHandler == null) {
-            holder.mainHandler = new Handler(Looper.getMainLooper());
-        }
-        return holder.mainHandler;
     }
 
     @Override
@@ -407,23 +397,6 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, RestoreAc
             return;
         }
         liveDataHolder.setValue(null);
-    }
-
-    /**
-     * Kind 16 (CacheEvictionTask): the reloaded live stream goes back to the presenter on its
-     * handler; a failed load schedules the refresh again after the presenter's retry delay.
-     */
-    @Override
-    public void onResult(unnamed.MediaConfig stream, SAException error) {
-        CacheEvictionTask task = (CacheEvictionTask) this.target;
-        LiveEventPresenter presenter = task.callback;
-        if (error == null && stream != null) {
-            presenter.handler.post(new DeferredTask4(this, task.keyProvider, stream, task.listener, task.options, task.transformer, task.fetcher));
-            return;
-        }
-        if (presenter.refreshRunnable != null) {
-            presenter.handler.postDelayed(presenter.refreshRunnable, presenter.getRetryDelay());
-        }
     }
 
     @Override

@@ -2,7 +2,8 @@
  * CallbackDispatcher6LibraryKinds: the roles of CallbackDispatcher6 that no code of the project
  * creates (only library copies or nothing in the tree): the Google Sign-In preference store
  * (kind 0), the retrofit optional-body converter, the typeface and ad-response callbacks, the
- * screener field, markets chart swipe and OTP identifier-check listeners. Moved here unchanged
+ * screener field, markets chart swipe and OTP identifier-check listeners, and kinds 16 and 28 (the
+ * player SDK copies' live-stream reload and handler holder). Moved here unchanged
  * from CallbackDispatcher6; not built.
  */
 package unnamed;
@@ -248,4 +249,32 @@ public final class CallbackDispatcher6LibraryKinds implements DTBAdBannerListene
         }
     }
 
+    // Moved from CallbackDispatcher6: kind 28 (the SDK copy VideoPlayerManager's handler holder)
+    // and kind 16 (the SDK copy CacheEvictionTask's stream reload), created only by those copies.
+    public Handler getMainHandler() {
+        // Kind 28: the target is the VideoPlayerManager that holds this dispatcher.
+        VideoPlayerManager holder = (VideoPlayerManager) this.target;
+        // The handler is created on first use and then reused from the holder.
+        if (holder.mainHandler == null) {
+            holder.mainHandler = new Handler(Looper.getMainLooper());
+        }
+        return holder.mainHandler;
+    }
+
+    /**
+     * Kind 16 (CacheEvictionTask): the reloaded live stream goes back to the presenter on its
+     * handler; a failed load schedules the refresh again after the presenter's retry delay.
+     */
+    @Override
+    public void onResult(unnamed.MediaConfig stream, SAException error) {
+        CacheEvictionTask task = (CacheEvictionTask) this.target;
+        LiveEventPresenter presenter = task.callback;
+        if (error == null && stream != null) {
+            presenter.handler.post(new DeferredTask4(this, task.keyProvider, stream, task.listener, task.options, task.transformer, task.fetcher));
+            return;
+        }
+        if (presenter.refreshRunnable != null) {
+            presenter.handler.postDelayed(presenter.refreshRunnable, presenter.getRetryDelay());
+        }
+    }
 }

@@ -29,11 +29,6 @@ public final class CallbackDispatcher8 implements Function1 {
         int i = this.caseIndex;
         Object obj2 = this.captured;
         switch (i) {
-            case 0:
-                KotlinTypeRefiner it2 = (KotlinTypeRefiner) obj;
-                TypeProviderFunction provider = (TypeProviderFunction) obj2;
-                it2.getClass();
-                return (AbstractSimpleType) provider.owner.factory.invoke();
             case 1:
                 ArrangeableCollection descriptor = (ArrangeableCollection) obj;
                 if (descriptor == null) {

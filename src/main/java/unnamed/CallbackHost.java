@@ -76,7 +76,7 @@ import org.json.JSONObject;
  * method casts target to the type its role expects, so a host must only receive calls that match
  * how it was built.
  */
-public final class CallbackHost implements BookmarkResultListener, TILSDKSSOManager.OnUpdateUserDetails, OverscrollDetector, EpaperActionListener, SortCallback, SsoResponseListener, com.et.reader.interfaces.RestorePurchaseListener {
+public final class CallbackHost implements BookmarkResultListener, TILSDKSSOManager.OnUpdateUserDetails, OverscrollDetector, EpaperActionListener, SortCallback, com.et.reader.interfaces.RestorePurchaseListener {
     public final int kind;
     public Object target;
 
@@ -90,12 +90,6 @@ public final class CallbackHost implements BookmarkResultListener, TILSDKSSOMana
      */
     public CallbackHost(int i, boolean z) {
         this.kind = i;
-    }
-
-    @Override
-    public final void onUserLoaded(User user) {
-        SessionCallback sessionCallback = (SessionCallback) this.target;
-        sessionCallback.onSessionReady();
     }
 
     @Override
@@ -164,12 +158,6 @@ public final class CallbackHost implements BookmarkResultListener, TILSDKSSOMana
         // The sort is replaced by a single-element list. The filter trigger is posted even when no
         // request model exists yet.
         fragment.getScreenerParticularsViewModel().updateSort(scripSortData);
-    }
-
-    @Override
-    public final void onSsoResponse(SSOResponse sSOResponse) {
-        SessionCallback sessionCallback = (SessionCallback) this.target;
-        sessionCallback.onSsoResult(sSOResponse);
     }
 
     @Override
@@ -250,25 +238,6 @@ public final class CallbackHost implements BookmarkResultListener, TILSDKSSOMana
         Handler handler = new Handler();
         QuickReadPagerAdapter quickReadPagerAdapter = (QuickReadPagerAdapter) this.target;
         handler.postDelayed(new StoryProgressTask(quickReadPagerAdapter, 1), 300L);
-    }
-
-    public final void onScrollChanged(int offset) {
-        SharkPortfolioFragment fragment = (SharkPortfolioFragment) this.target;
-        // Offsets above 100 show the button and anything at or below 100 hides it. A missing
-        // button is ignored.
-        if (offset > 100) {
-            ScrollAwareButton scrollButton = fragment.scrollButton;
-            if (scrollButton != null) {
-                scrollButton.show();
-                return;
-            }
-        }
-        if (offset <= 100) {
-            ScrollAwareButton scrollButton = fragment.scrollButton;
-            if (scrollButton != null) {
-                scrollButton.hide();
-            }
-        }
     }
 
 }

@@ -4,7 +4,8 @@
  * task, lifecycle scope reference, adapter registries, ViewPager2 accessibility, reflect supertypes;
  * later also the player's cue-feed fetch, ad playback tracking, client options and HTTP future
  * roles, the vendor-id store and the device/SSO mapping result (live in BaseActivity's
- * onGuestUserSSOMapping), which no live creator makes)
+ * onGuestUserSSOMapping), the SSO session forward and the shark portfolio scroll button, which no
+ * live creator makes)
  * (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from CallbackHost; not built (build/library-kinds.txt, README).
  */
@@ -1107,6 +1108,41 @@ public final class CallbackHostLibraryKinds implements FadeListener, SuccessCont
             return;
         }
         new Exception("Status code is null").getMessage();
+    }
+
+
+    // Moved from CallbackHost: the SSO session forward and SharkPortfolioFragment's scroll button,
+    // which no code creates and whose target types (a session callback, a scroll-aware button) exist
+    // nowhere in the project.
+    @Override
+    public final void onUserLoaded(User user) {
+        SessionCallback sessionCallback = (SessionCallback) this.target;
+        sessionCallback.onSessionReady();
+    }
+
+    @Override
+    public final void onSsoResponse(SSOResponse sSOResponse) {
+        SessionCallback sessionCallback = (SessionCallback) this.target;
+        sessionCallback.onSsoResult(sSOResponse);
+    }
+
+    public final void onScrollChanged(int offset) {
+        SharkPortfolioFragment fragment = (SharkPortfolioFragment) this.target;
+        // Offsets above 100 show the button and anything at or below 100 hides it. A missing
+        // button is ignored.
+        if (offset > 100) {
+            ScrollAwareButton scrollButton = fragment.scrollButton;
+            if (scrollButton != null) {
+                scrollButton.show();
+                return;
+            }
+        }
+        if (offset <= 100) {
+            ScrollAwareButton scrollButton = fragment.scrollButton;
+            if (scrollButton != null) {
+                scrollButton.hide();
+            }
+        }
     }
 
 }

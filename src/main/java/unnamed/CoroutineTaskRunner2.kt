@@ -97,8 +97,8 @@ class CoroutineTaskRunner(
      * HomeCryptoWidgetView (payload = holder, arg = url), 13 home benchmarks of a MarketsDataWidget
      * (payload = url, arg = callback given the DataResponse), 15 expert views list of a
      * NewsItemViewModel (payload = context, arg = view model), 20 top banner of a HomeBannerView
-     * (payload = lifecycle owner, arg = view), 24 edit and 25 read of a PreferenceStore (arg =
-     * transform / key). Task 0 (DailyBriefView2 brief items of a section) has no body: its job
+     * (payload = lifecycle owner, arg = view); 24 edit and 25 read of a PreferenceStore (arg =
+     * transform / key) are in CoroutineTaskRunner2LibraryKinds. Task 0 (DailyBriefView2 brief items of a section) has no body: its job
      * is not known.
      */
     @Suppress("UNCHECKED_CAST")
@@ -167,23 +167,6 @@ class CoroutineTaskRunner(
                 }
             }
 
-            24 -> {
-                // The transform edits the store's mutable snapshot; the store's result is returned.
-                val store = payload as PreferenceStore
-                val transform = arg as Function1<Any?, Any?>
-                return store.dataStore.collectData({ snapshot: Any?, _: Any? ->
-                    transform.invoke(snapshot)
-                    Unit
-                })
-            }
-
-            25 -> {
-                // The value stored under the key, or null when the store emits nothing.
-                val store = payload as PreferenceStore
-                val fetched = (store.dataStore.data as Flow<*>).firstOrNull()
-                val snapshot = fetched as PreferencesSnapshot?
-                return snapshot?.asMap()?.get(arg as Preferences.Key<*>)
-            }
         }
         return Unit
     }

@@ -1,6 +1,7 @@
 /*
  * CoroutineTaskRunner2LibraryKinds: the kinds of CoroutineTaskRunner (CoroutineTaskRunner2.kt) that no code
- * of the project creates (kind 5: disk LRU cache trim and journal rebuild)
+ * of the project creates (kind 5: disk LRU cache trim and journal rebuild; the two-value kinds 24, 25 of
+ * the PreferenceStore copy)
  * (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Also the one-value kinds 0-23, which no code of the project creates either and whose live copies
  * run in their owner classes (e.g. 0 VisitorData loading in the survey SDK, 2 BottomBannerManager,
@@ -418,4 +419,31 @@ class CoroutineTaskRunner2LibraryKinds(
         return Unit
     }
 
+    /**
+     * The two-value kinds 24 edit and 25 read of a PreferenceStore (arg = transform / key), which
+     * only the store's copy (PreferenceStore, Firebase sessions' settings cache) creates.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun runPaired(): Any? {
+        when (taskId) {
+            24 -> {
+                // The transform edits the store's mutable snapshot; the store's result is returned.
+                val store = payload as PreferenceStore
+                val transform = arg as Function1<Any?, Any?>
+                return store.dataStore.collectData({ snapshot: Any?, _: Any? ->
+                    transform.invoke(snapshot)
+                    Unit
+                })
+            }
+
+            25 -> {
+                // The value stored under the key, or null when the store emits nothing.
+                val store = payload as PreferenceStore
+                val fetched = (store.dataStore.data as Flow<*>).firstOrNull()
+                val snapshot = fetched as PreferencesSnapshot?
+                return snapshot?.asMap()?.get(arg as Preferences.Key<*>)
+            }
+        }
+        return Unit
+    }
 }

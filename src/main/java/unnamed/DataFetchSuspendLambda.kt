@@ -56,6 +56,9 @@ class DataFetchSuspendLambda private constructor(
 
     constructor(receiver: Any?, index: Int, arg: Any?, caseId: Int) : this(caseId, index, receiver, arg)
 
+    /** The form PdfPageAdapter uses (case 6); the completion slot is not kept. */
+    constructor(receiver: Any?, index: Int, arg: Any?, completion: kotlin.coroutines.Continuation<*>?, caseId: Int) : this(caseId, index, receiver, arg)
+
     constructor(receiver: Any?, arg: Any?, index: Int, caseId: Int) : this(caseId, index, receiver, arg)
 
     constructor(index: Int, repository: FilterRepository, url: String) : this(0, index, repository, url)

@@ -43,25 +43,6 @@ public final class DispatchRunnable implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            case 1: {
-                MediaNotificationManager object = (MediaNotificationManager) this.target;
-                MediaSession connectionRequest = (MediaSession) this.payload;
-                FilterListener filterListener = (FilterListener) this.view;
-                int i = this.position;
-
-                int i2 = object.notificationCount;
-
-                if (i == i2) {
-                    object.updateNotification(
-                            connectionRequest,
-                            filterListener,
-                            object.shouldRunInForeground(connectionRequest)
-                    );
-                }
-
-                return;
-            }
-
             case 3: {
                 MultiItemRecyclerView multiItemRecyclerView = (MultiItemRecyclerView) this.target;
 

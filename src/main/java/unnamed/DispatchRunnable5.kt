@@ -53,17 +53,6 @@ class DispatchRunnable5 : Runnable {
      */
     override fun run() {
         when (type) {
-            13 -> {
-                val h = target as Handler
-                val player = payload as EmbeddedYouTubePlayer
-                // The check polls every 1000 ms, reposting itself until the playback position
-                // becomes positive.
-                player.bufferWatch = false
-                val position = player.position
-                if (position <= 0L) {
-                    h.postDelayed(this, 1000L)
-                }
-            }
         }
     }
 

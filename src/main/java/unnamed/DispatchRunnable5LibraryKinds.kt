@@ -2,7 +2,8 @@
  * DispatchRunnable5LibraryKinds: the kinds 1, 2, 3, 4, 6, 7, 8, 10, 11, 15, 16, 17, 18, 20, 21, 22, 23, 24, 25, 26, 27, 28 of DispatchRunnable5, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Also kinds 5 (the downloader library's error delivery, created only by its copy PdfDownloadTask)
- * and 12 (the attribution SDK's deferred deep-link delivery), which no code of the project creates.
+ * and 12 (the attribution SDK's deferred deep-link delivery), which no code of the project creates,
+ * and 13 (the embedded YouTube player's buffer poll, created only by the SDK copy EmbeddedYouTubePlayer).
  * Moved here unchanged from DispatchRunnable5; not built (build/library-kinds.txt, README).
  */
 package unnamed
@@ -629,6 +630,17 @@ class DispatchRunnable5LibraryKinds : Runnable {
                 }
 
                 (holder.first as ClickUrlPinger).ping(holder.second as String, null)
+            }
+            13 -> {
+                val h = target as Handler
+                val player = payload as EmbeddedYouTubePlayer
+                // The check polls every 1000 ms, reposting itself until the playback position
+                // becomes positive.
+                player.bufferWatch = false
+                val position = player.position
+                if (position <= 0L) {
+                    h.postDelayed(this, 1000L)
+                }
             }
             28 -> {
                 val callback = target as VideoActiveViewNotifier

@@ -1,6 +1,6 @@
 /*
- * DispatchRunnableLibraryKinds: the kinds 0, 2 of DispatchRunnable, which no code of the project
- * creates (nothing in the tree creates them): a copy of code that stands twice.
+ * DispatchRunnableLibraryKinds: the kinds 0, 1, 2 of DispatchRunnable, which no code of the project
+ * creates (nothing in the tree creates them; kind 1 is media3-session's notification update): a copy of code that stands twice.
  * Moved here unchanged from DispatchRunnable; not built (build/library-kinds.txt, README).
  */
 package unnamed;
@@ -55,6 +55,25 @@ public final class DispatchRunnableLibraryKinds implements Runnable {
         switch (kind) {
             case 0: {
                 JBridge.p((JBridge) this.target, this.position, (Drawable) this.payload, (SdkTracker) this.view);
+                return;
+            }
+
+            case 1: {
+                MediaNotificationManager object = (MediaNotificationManager) this.target;
+                MediaSession connectionRequest = (MediaSession) this.payload;
+                FilterListener filterListener = (FilterListener) this.view;
+                int i = this.position;
+
+                int i2 = object.notificationCount;
+
+                if (i == i2) {
+                    object.updateNotification(
+                            connectionRequest,
+                            filterListener,
+                            object.shouldRunInForeground(connectionRequest)
+                    );
+                }
+
                 return;
             }
 

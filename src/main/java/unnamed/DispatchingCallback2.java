@@ -11,7 +11,7 @@ import com.et.reader.fragments.NewUserProfileFragment;
 
 
 
-public final class DispatchingCallback2 implements ValueConsumer, Resolvable, FailureCallback, IntQuintPredicate, MediaSourceProvider, OnSuccessListener {
+public final class DispatchingCallback2 implements ValueConsumer, Resolvable, FailureCallback, IntQuintPredicate, OnSuccessListener {
     public final int kind;
 
     public static LogSessionId noneLogSessionId() {
@@ -80,15 +80,6 @@ public final class DispatchingCallback2 implements ValueConsumer, Resolvable, Fa
             default:
                 writer.release();
                 return;
-        }
-    }
-
-    @Override
-    public final StreamExtractor[] getDefaultSources() {
-        switch (this.kind) {
-
-            default:
-                return new StreamExtractor[]{new ContainerExtractor()};
         }
     }
 

@@ -15,7 +15,6 @@ class LayoutCallback(
     override fun onGlobalLayout() {
         when (kind) {
             4 -> articleShareOnGlobalLayout()
-            else -> youTubeViewOnGlobalLayout()
         }
     }
 
@@ -63,16 +62,4 @@ class LayoutCallback(
         articleShareView.hideAnimation.setAnimationListener(articleShareView.downAnimator)
     }
 
-
-
-    private fun youTubeViewOnGlobalLayout() {
-        val youTubeView = (target as EmbeddedYouTubePlayer).youTubeView
-        // If the view is null, the listener stays registered and runs again on the next layout.
-        if (youTubeView != null) {
-            youTubeView.getViewTreeObserver().removeOnGlobalLayoutListener(this)
-            `in`.slike.player.v3core.ConfigLoader.get().playerConfig.setPlayer_width(youTubeView.getMeasuredWidth())
-            `in`.slike.player.v3core.ConfigLoader.get().playerConfig.setPlayer_height(
-                youTubeView.getMeasuredHeight())
-        }
-    }
 }

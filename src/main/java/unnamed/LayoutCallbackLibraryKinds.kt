@@ -1,6 +1,8 @@
 /*
  * LayoutCallbackLibraryKinds: the kinds 0, 1, 2, 3, 5, 6 of LayoutCallback, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
+ * Also kind 7 (the else branch: the embedded YouTube view's size), created only by the SDK copy
+ * EmbeddedYouTubePlayer.
  * Moved here unchanged from LayoutCallback; not built (build/library-kinds.txt, README).
  */
 package unnamed

@@ -55,8 +55,6 @@ public final class MultiCaseLambda implements Function1 {
             switch (kind) {
                 case 1:
                     return applyActivityValue(o);
-                case 4:
-                    return handleNetworkState(o);
                 case 7:
                     return sendUserActivity(o);
             }
@@ -78,39 +76,6 @@ public final class MultiCaseLambda implements Function1 {
         }
 
         activity.continueCreate(bundle);
-        return Unit.INSTANCE;
-    }
-
-    private Object handleNetworkState(Object result) {
-        NetworkListViewSection2 section = (NetworkListViewSection2) second;
-        String callback = (String) receiver;
-        NetworkState networkState = (NetworkState) result;
-        if (networkState instanceof NetworkState.Success) {
-            ArrayList listItem = ((MultiNewsItem) ((NetworkState.Success) networkState).getData()).getArrlistItem();
-            boolean isUserInitialized = ETApp.isInitialized;
-            if (!TextUtils.isEmpty(callback) && callback.length() != 0) {
-                if (listItem != null) {
-                    HashSet selectedTopics = ETApp.selectedTopics;
-                    if (selectedTopics != null) {
-                        selectedTopics.add(callback);
-                    }
-                    Iterator it = listItem.iterator();
-                    while (it.hasNext()) {
-                        BusinessObject orPut = (BusinessObject) it.next();
-                        if (orPut != null && !TextUtils.isEmpty(orPut.getId())) {
-                            android.util.LruCache loadingTime = ETApp.cacheSource;
-                            if (loadingTime != null) {
-                                String id = orPut.getId();
-                                orPut = (BusinessObject) loadingTime.put(id, orPut);
-                            }
-                        }
-                    }
-                }
-            }
-            ((BaseActivity2) section.context).hideProgress();
-        } else if (networkState instanceof NetworkState.Error) {
-            ((BaseActivity2) section.context).hideProgress();
-        }
         return Unit.INSTANCE;
     }
 

@@ -215,4 +215,40 @@ public final class MultiCaseLambdaLibraryKinds implements Function1 {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    // Moved from MultiCaseLambda: kind 4 (a network list section's topic cache fill), which no code
+    // creates and whose section type exists nowhere in the project.
+    private Object handleNetworkState(Object result) {
+        NetworkListViewSection2 section = (NetworkListViewSection2) second;
+        String callback = (String) receiver;
+        NetworkState networkState = (NetworkState) result;
+        if (networkState instanceof NetworkState.Success) {
+            ArrayList listItem = ((MultiNewsItem) ((NetworkState.Success) networkState).getData()).getArrlistItem();
+            boolean isUserInitialized = ETApp.isInitialized;
+            if (!TextUtils.isEmpty(callback) && callback.length() != 0) {
+                if (listItem != null) {
+                    HashSet selectedTopics = ETApp.selectedTopics;
+                    if (selectedTopics != null) {
+                        selectedTopics.add(callback);
+                    }
+                    Iterator it = listItem.iterator();
+                    while (it.hasNext()) {
+                        BusinessObject orPut = (BusinessObject) it.next();
+                        if (orPut != null && !TextUtils.isEmpty(orPut.getId())) {
+                            android.util.LruCache loadingTime = ETApp.cacheSource;
+                            if (loadingTime != null) {
+                                String id = orPut.getId();
+                                orPut = (BusinessObject) loadingTime.put(id, orPut);
+                            }
+                        }
+                    }
+                }
+            }
+            ((BaseActivity2) section.context).hideProgress();
+        } else if (networkState instanceof NetworkState.Error) {
+            ((BaseActivity2) section.context).hideProgress();
+        }
+        return Unit.INSTANCE;
+    }
+
 }

@@ -175,7 +175,6 @@ class MultiStepSuspendTask(
         18 -> MultiStepSuspendTask(receiver as FeedListScreen, completion, 18)
         19 -> MultiStepSuspendTask(receiver as com.et.reader.market.repositpry.HomeTopNavRepo, completion, 19)
         20 -> MultiStepSuspendTask(receiver as FeedGridScreen, completion, 20)
-        21 -> MultiStepSuspendTask(receiver as PreferenceStore, completion, 21)
         22 -> MultiStepSuspendTask(receiver as MBAdvanceDeclineFragment, completion, 22)
         23 -> MultiStepSuspendTask(receiver as MBOverviewFragment, completion, 23)
         24 -> MultiStepSuspendTask(receiver as MBPeriodicFragment, completion, 24)
@@ -903,32 +902,6 @@ class MultiStepSuspendTask(
                 }
             }
             Unit
-        }
-        21 -> {
-            val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-            val fetched: Any?
-            when (label) {
-                0 -> {
-                    ResultUtils.throwOnFailure(result)
-                    val data = (receiver as PreferenceStore).dataStore.data
-                    label = 1
-                    fetched = FlowOps.firstOrNull(data, this)
-                    if (fetched === suspended) {
-                        return suspended
-                    }
-                }
-                1 -> {
-                    ResultUtils.throwOnFailure(result)
-                    fetched = result
-                }
-                else -> {
-                    StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                    return null
-                }
-            }
-            // Returns an empty map when the data store emits nothing.
-            val snapshot = fetched as PreferencesSnapshot?
-            if (snapshot != null) snapshot.asMap() else emptyMap<Any?, Any?>()
         }
         22 -> {
             val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED

@@ -1,6 +1,6 @@
 /*
- * MultiStepSuspendTaskLibraryKinds: the kinds 1 of MultiStepSuspendTask, which no code of the project
- * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
+ * MultiStepSuspendTaskLibraryKinds: the kinds 1 and 21 (the PreferenceStore copy's read of all values) of
+ * MultiStepSuspendTask, which no code of the project creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from MultiStepSuspendTask; not built (build/library-kinds.txt, README).
  */
 package unnamed
@@ -864,6 +864,15 @@ class MultiStepSuspendTaskLibraryKinds(
             val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             val fetched: Any?
             when (label) {
+                0 -> {
+                    ResultUtils.throwOnFailure(result)
+                    val data = (receiver as PreferenceStore).dataStore.data
+                    label = 1
+                    fetched = FlowOps.firstOrNull(data, this)
+                    if (fetched === suspended) {
+                        return suspended
+                    }
+                }
                 1 -> {
                     ResultUtils.throwOnFailure(result)
                     fetched = result

@@ -26,11 +26,6 @@ import java.io.InputStreamReader
 class MultiTaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnable {
 
     /**
-     * Always kind 24; loader is not kept.
-     */
-    constructor(loader: MediaLoader, listener: IMediaStatus, error: SAException?) : this(24, listener, error)
-
-    /**
      * Always kind 28; flags is not kept.
      */
     constructor(fragment: TabbedFragment, sectionItem: SectionItem, flags: Int) : this(28, fragment, sectionItem)
@@ -104,16 +99,6 @@ class MultiTaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : R
             22 -> SlikeDMWebView.handleEvent(target as SlikeDMWebView, argument as String)
             23 -> {
                 loadFacebookPlayer(target as SlikeFBWebView, argument as String)
-            }
-            24 -> {
-                val adEventListener = target as IMediaStatus
-                val currentTemplate = argument as SAException?
-                adEventListener.onError(currentTemplate ?: SAException("Error while loading media", 404))
-                val error = currentTemplate ?: SAException("Error while loading media", 404)
-                val mediaType2 = MediaType2.OTHER
-                val code = error.code
-                val scope = ScopeLauncher.scope
-                MediaErrorTracker.trackError(code, mediaType2)
             }
             28 -> {
                 val fragment = target as TabbedFragment

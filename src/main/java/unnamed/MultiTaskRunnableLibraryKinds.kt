@@ -1,5 +1,5 @@
 /*
- * MultiTaskRunnableLibraryKinds: the kinds 0, 1, 2, 3, 4, 6, 7, 8, 9, 10, 11, 13, 14, 15, 16, 17, 18, 19, 20, 25, 26, 27 of MultiTaskRunnable, which no code of the project
+ * MultiTaskRunnableLibraryKinds: the kinds 0, 1, 2, 3, 4, 6, 7, 8, 9, 10, 11, 13, 14, 15, 16, 17, 18, 19, 20, 24, 25, 26, 27 of MultiTaskRunnable, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
  * Moved here unchanged from MultiTaskRunnable; not built (build/library-kinds.txt, README).
  */
@@ -167,6 +167,16 @@ class MultiTaskRunnableLibraryKinds(val kind: Int, val target: Any?, val argumen
                     target as SsoBackAwareTextInputEditText, argument as SSOPasswordFragment)
             }
             26 -> TBLWebViewManager.a(target as TBLWebViewManager, argument as JSONObject)
+            24 -> {
+                val adEventListener = target as IMediaStatus
+                val currentTemplate = argument as SAException?
+                adEventListener.onError(currentTemplate ?: SAException("Error while loading media", 404))
+                val error = currentTemplate ?: SAException("Error while loading media", 404)
+                val mediaType2 = MediaType2.OTHER
+                val code = error.code
+                val scope = ScopeLauncher.scope
+                MediaErrorTracker.trackError(code, mediaType2)
+            }
             else -> (target as RequestErrorHandler).onRequestFailed(argument as IOException)
         }
     }

@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import in.til.mytimes.MyTimesManager;
 
 public final class MyTimesViewHolder extends RecyclerView.ViewHolder {
-    public final MyTimesBinding binding;
+    public final com.et.reader.activities.databinding.GenericWebViewBasedIframeItemViewBinding binding;
     public boolean loaded;
     public final Context context;
 
-    public MyTimesViewHolder(Context context, MyTimesBinding binding) {
+    public MyTimesViewHolder(Context context, com.et.reader.activities.databinding.GenericWebViewBasedIframeItemViewBinding binding) {
         super(binding.getRoot());
         this.context = context;
         this.binding = binding;
@@ -31,8 +31,8 @@ public final class MyTimesViewHolder extends RecyclerView.ViewHolder {
         }
         this.loaded = true;
 
-        MyTimesBinding myTimesBinding = this.binding;
-        LinearLayout container = myTimesBinding.container;
+        com.et.reader.activities.databinding.GenericWebViewBasedIframeItemViewBinding myTimesBinding = this.binding;
+        LinearLayout container = myTimesBinding.parent;
         container.removeAllViews();
 
         com.et.reader.manager.MyTimesWebViewManager.Companion companion = com.et.reader.manager.MyTimesWebViewManager.Companion;
@@ -90,13 +90,13 @@ public final class MyTimesViewHolder extends RecyclerView.ViewHolder {
         AnalyticsTracker2 analyticsTracker2 = AnalyticsTracker2.getInstance();
         String errorMessage = "hiding my times view due to error :: my times view is null cannot add to parent";
 
-        analyticsTracker2.sendMap("my_times", "Error Reporting", errorMessage, null, null, AnalyticsTarget.SELDELIX);
+        analyticsTracker2.trackWithMap("my_times", "Error Reporting", errorMessage, null, null, AnalyticsTarget.SELDELIX);
     }
 
     public final void scheduleLoad(int maxRetries) {
         // Posting to the container runs the load later on its UI thread; maxRetries is passed
         // through to the task.
         DispatchRunnable3 loadTask = new DispatchRunnable3(maxRetries, this, 12);
-        this.binding.container.post(loadTask);
+        this.binding.parent.post(loadTask);
     }
 }

@@ -1,6 +1,7 @@
 /*
  * NewsWidgetManagerLibraryKinds: the kinds 2, 5, 6, 8 of NewsWidgetManager, which no code of the project
  * creates (only library copies or nothing in the tree): a copy of code that a served library holds.
+ * Also addProvider, addSubscriber and refreshPermissions, which no code of the project calls.
  * Moved here unchanged from NewsWidgetManager; not built (build/library-kinds.txt, README).
  */
 package unnamed;
@@ -822,4 +823,72 @@ public final class NewsWidgetManagerLibraryKinds implements Provider2, ContentIn
          }
       }
    }
+
+   // Moved from NewsWidgetManager: the image loader registry's addProvider/addSubscriber (coil's
+   // component registry builder) and the Facebook SDK's access-token permission refresh, which no
+   // code of the project calls.
+   public void addProvider(final UriModelLoader provider, final Class classType) {
+      ((ArrayList)this.activities).add(new Pair(provider, classType));
+   }
+
+   public void addSubscriber(final ValueMapper2 subscriber, final Class type) {
+      ((ArrayList)this.state).add(new Pair(subscriber, type));
+   }
+
+   /**
+    * Does nothing without a token or while a refresh is running. compareAndSet lets only one
+    * caller start, and setCurrentToken clears the flag.
+    */
+   public final void refreshPermissions() {
+      final AccessToken currentAccessToken = (AccessToken)this.listeners;
+      if (currentAccessToken == null || !((AtomicBoolean)this.state).compareAndSet(false, true)) {
+         return;
+      }
+      this.cache = new Date();
+      final HashSet grantedPermissions = new HashSet<>();
+      final HashSet declinedPermissions = new HashSet<>();
+      final HashSet expiredPermissions = new HashSet<>();
+      final AtomicBoolean permissionsCallSucceeded = new AtomicBoolean(false);
+      final AppInfoJsonProvider refreshResult = new AppInfoJsonProvider();
+      final Object batchLock = GraphRequestBatch.Companion;
+      final PermissionResultParser permissionResponseParser = new PermissionResultParser(permissionsCallSucceeded, grantedPermissions, declinedPermissions, expiredPermissions);
+      final Bundle permissionsParameters = StringConcatUtils.createBundle("fields", "permission,status");
+      final String requestTag = GraphRequest.TAG;
+      final GraphRequest permissionsRequest = GraphRequest.Companion.newGraphPathRequest(currentAccessToken, "me/permissions", permissionResponseParser);
+      permissionsRequest.setParameters(permissionsParameters);
+      final HttpMethod httpMethod4 = HttpMethod.GET;
+      permissionsRequest.setHttpMethod(httpMethod4);
+      final TokenRefreshResponseParser refreshCallback = new TokenRefreshResponseParser(refreshResult);
+      final String graphDomain = currentAccessToken.getGraphDomain();
+      RefreshRequestConfig tokenRefreshConfig;
+      // A null graph domain counts as "facebook"; only "instagram" selects the other refresh
+      // configuration.
+      if ((graphDomain == null ? "facebook" : graphDomain).equals("instagram")) {
+         tokenRefreshConfig = new RefreshRequestConfig("refresh_access_token", "ig_refresh_token");
+      } else {
+         tokenRefreshConfig = new RefreshRequestConfig("oauth/access_token", "fb_extend_sso_token");
+      }
+      final Bundle tokenPropertiesRequestParameters = new Bundle();
+      tokenPropertiesRequestParameters.putString("grant_type", tokenRefreshConfig.getGrantType());
+      tokenPropertiesRequestParameters.putString("client_id", currentAccessToken.getApplicationId());
+      tokenPropertiesRequestParameters.putString("fields", "access_token,expires_at,expires_in,data_access_expiration_time,graph_domain");
+      // One batch: the permissions query first, then the token refresh, both sent as GET.
+      final GraphRequest[] requests = new GraphRequest[2];
+      requests[0] = permissionsRequest;
+      final GraphRequest refreshTokenRequest = GraphRequest.Companion.newGraphPathRequest(currentAccessToken, tokenRefreshConfig.getGraphPath(), refreshCallback);
+      refreshTokenRequest.setParameters(tokenPropertiesRequestParameters);
+      refreshTokenRequest.setHttpMethod(httpMethod4);
+      requests[1] = refreshTokenRequest;
+      final GraphRequestBatch batch = new GraphRequestBatch(requests);
+      final TokenRefreshTask tokenRefreshRequestCompleteTask = new TokenRefreshTask(refreshResult, currentAccessToken, permissionsCallSucceeded, grantedPermissions, declinedPermissions, expiredPermissions, this);
+      final List callbacks = batch.getCallbacks();
+      // Guards against adding the completion task twice.
+      if (!callbacks.contains(tokenRefreshRequestCompleteTask)) {
+         callbacks.add(tokenRefreshRequestCompleteTask);
+      }
+
+      GraphRequest.Companion.validateFieldsParamForGetRequests$facebook_core_release(batch);
+      new GraphRequestAsyncTask(batch).executeOnExecutor(AppContextProvider.getExecutor(), new Void[0]);
+   }
+
 }

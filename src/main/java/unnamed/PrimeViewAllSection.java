@@ -17,12 +17,12 @@ import java.util.Objects;
 public final class PrimeViewAllSection extends BaseItemView {
     @Override
     public final void bind(Object obj, ItemHolder2 itemHolder2) {
-        PrimeViewAllBinding primeViewAllBinding = (PrimeViewAllBinding) itemHolder2.binding;
+        com.et.reader.activities.databinding.ViewWritersOnPanelBinding primeViewAllBinding = (com.et.reader.activities.databinding.ViewWritersOnPanelBinding) itemHolder2.binding;
         NewsItems newsItems = (NewsItems) obj;
-        ViewPager viewPager = primeViewAllBinding.viewPager;
-        viewPager.setAdapter(new MultiLayoutPagerAdapter(Objects.requireNonNull(getContext()), Objects.requireNonNull(newsItems.getArrlistItem()), Objects.requireNonNull(super.pagerType)));
-        primeViewAllBinding.setTitle("View All " + newsItems.getSectionName());
-        primeViewAllBinding.viewAllButton.setOnClickListener(new ActionClickListener3(7, this, newsItems));
+        ViewPager viewPager = primeViewAllBinding.pagerWriters;
+        viewPager.setAdapter(new MultiLayoutPagerAdapter(Objects.requireNonNull(getContext()), Objects.requireNonNull(newsItems.getArrlistItem()), Objects.requireNonNull(this.navigationControl)));
+        primeViewAllBinding.setViewAllText("View All " + newsItems.getSectionName());
+        primeViewAllBinding.viewAllTv.setOnClickListener(new ActionClickListener3(7, this, newsItems));
         for (NewsItem newsItem : newsItems.getArrlistItem()) {
             newsItem.setSectionName(newsItems.getSectionName());
         }
@@ -47,7 +47,7 @@ public final class PrimeViewAllSection extends BaseItemView {
         primeViewAllSection.setGa(newsItems);
         Context context = primeViewAllSection.getContext();
         context.getClass();
-        BaseFragment baseFragment = ((BaseActivity2) context).fragment;
+        BaseFragment baseFragment = ((com.et.reader.activities.BaseActivity) context).getCurrentFragment();
         if (baseFragment == null) {
             baseFragment = null;
         }

@@ -177,7 +177,7 @@ class QuickReadPagerAdapter(
 
 
         val layoutManager = NonScrollableLayoutManager(
-            adapter.context, LinearLayoutManager.HORIZONTAL, CallbackHost(adapter, 19)
+            adapter.context, LinearLayoutManager.HORIZONTAL, false, CallbackHost(adapter, 19)
         )
         layoutManager.scrollEnabled = true
         val qrNewsList = newsCategoryViewHolder.categoryList

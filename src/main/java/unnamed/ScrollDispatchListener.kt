@@ -53,27 +53,6 @@ class ScrollDispatchListener(
      */
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         when (kind) {
-            AUTO_SCROLL_BANNER -> {
-                // Only the start of a user drag counts. Settling and idle states leave
-                // auto-scrolling as it is, and userInteracting is never cleared here.
-                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                    val banner = target as MarketGptHeaderView
-                    banner.userInteracting = true
-                    if (banner.autoScrolling) {
-                        // The pending auto-scroll callback is removed before the flag is cleared.
-                        // A later drag with isAutoScrolling already false then skips the removal.
-                        banner.handler.removeCallbacks(banner.autoScrollTask)
-                        banner.autoScrolling = false
-                    }
-                }
-            }
-            AUTO_SCROLL_CAROUSEL -> {
-                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                    val carousel = target as MarketGptHeaderView
-                    carousel.userInteracting = true
-                    carousel.stopAutoScroll()
-                }
-            }
             PAGED_LIST -> {
                 val listView = target as MarketSectionFragment
                 // The base listener sees the state change before this list's own scroll listener
@@ -90,30 +69,6 @@ class ScrollDispatchListener(
                     }
                 }
             }
-            SCROLL_AWARE_VIEW -> super.onScrollStateChanged(recyclerView, newState)
-            MICRO_WHEEL_PICKER -> {
-                val picker = target as MicroWheelPickerView
-                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    // Only an idle list has settled, so the snapped child is read here rather than
-                    // during drag or fling.
-                    val snapHelper = picker.snapHelper
-                    val layoutManager = recyclerView.layoutManager
-                    val snapView = if (layoutManager != null) snapHelper.findSnapView(layoutManager) else null
-                    // A missing layout manager or snap view gives position -1.
-                    val position = if (layoutManager != null && snapView != null) layoutManager.getPosition(snapView) else -1
-                    // f holds the last position reported. The callback fires only when the settled
-                    // position differs from it.
-                    if (picker.selectedIndex != position) {
-                        val value = picker.adapter?.items?.get(position) as String?
-                        if (value != null) {
-                            picker.onValueChanged?.invoke(value)
-                            // f moves only after a non-null value has been reported. A null item
-                            // leaves f unchanged, so the next idle event tries again.
-                            picker.selectedIndex = position
-                        }
-                    }
-                }
-            }
             COLLAPSING_STICKY_HEADER_LISTENER -> {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -125,100 +80,9 @@ class ScrollDispatchListener(
                         // exactly at the top edge. An empty list or a missing RecyclerView counts
                         // as scrolled away.
                         val atTop = container != null && container.getChildAt(0) != null && container.getChildAt(0).top == 0
-                        val header = ((callback as TabbedScrollCallback).owner as TabbedFragment).headerController
-                        if (header != null) {
-                            val duration = header.animationDuration
-                            val collapsed = header.isCollapsed
-                            if (atTop) {
-                                // Back at the top: cross-fade from the compact header to the expanded one.
-                                if (collapsed && !header.isAnimating) {
-                                    header.isCollapsed = false
-                                    header.isAnimating = true
-                                    val headerBinding = header.headerBinding
-                                    // Without a binding there is nothing to animate, so the busy
-                                    // flag is released and a later idle event can run again.
-                                    if (headerBinding == null) {
-                                        header.isAnimating = false
-                                    } else {
-                                        // Any earlier header animation is cancelled so two
-                                        // animators never drive the same views.
-                                        header.animator?.cancel()
-                                        val expanded = headerBinding.expandedLayout
-                                        val compact = headerBinding.compactLayout
-                                        val startHeight = compact.height
-                                        // The expanded layout is hidden and transparent while it
-                                        // is measured. This lets it report its natural height at
-                                        // the compact layout's width without a visible flash.
-                                        expanded.visibility = View.INVISIBLE
-                                        expanded.alpha = 0.0f
-                                        expanded.measure(
-                                            View.MeasureSpec.makeMeasureSpec(compact.width, View.MeasureSpec.EXACTLY),
-                                            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
-                                        )
-                                        // The animation runs from startHeight to this measured
-                                        // height. For example, a 120 px compact header and a 300
-                                        // px natural expanded height animate 120 → 300.
-                                        val targetHeight = expanded.measuredHeight
-                                        // Both layouts get hardware layers so the alpha cross-fade
-                                        // does not redraw their contents on every frame.
-                                        expanded.setLayerType(View.LAYER_TYPE_HARDWARE, null)
-                                        compact.setLayerType(View.LAYER_TYPE_HARDWARE, null)
-                                        expanded.visibility = View.VISIBLE
-                                        // Alpha is set to zero again after the layout becomes
-                                        // visible, so the first drawn frame is still transparent.
-                                        expanded.alpha = 0.0f
-                                        val animator = ValueAnimator.ofFloat(0.0f, 1.0f)
-                                        animator.duration = duration
-                                        animator.interpolator = HeaderInterpolator(1)
-                                        // The trailing 1 marks the expand direction for both
-                                        // listeners. The collapse branch passes 0 and swaps the
-                                        // from/to views.
-                                        animator.addUpdateListener(HeightCrossfadeUpdateListener(compact, expanded, startHeight, targetHeight, headerBinding, 1))
-                                        animator.addListener(HeightCrossfadeListener(header, compact, expanded, headerBinding, 1))
-                                        animator.start()
-                                        // The animator is kept so the next transition in either
-                                        // direction can cancel it.
-                                        header.animator = animator
-                                    }
-                                }
-                            } else if (!collapsed && !header.isAnimating) {
-                                // Scrolled away from the top: cross-fade from the expanded header to the compact one.
-                                header.isCollapsed = true
-                                header.isAnimating = true
-                                val headerBinding = header.headerBinding
-                                if (headerBinding == null) {
-                                    header.isAnimating = false
-                                } else {
-                                    header.animator?.cancel()
-                                    // Playback in the header pauses on collapse only when
-                                    // pauseOnCollapse is set. Expanding never resumes it.
-                                    if (header.pauseOnCollapse) {
-                                        header.player?.pause()
-                                    }
-                                    val expanded = headerBinding.expandedLayout
-                                    val compact = headerBinding.compactLayout
-                                    val startHeight = expanded.height
-                                    compact.visibility = View.INVISIBLE
-                                    compact.alpha = 0.0f
-                                    compact.measure(
-                                        View.MeasureSpec.makeMeasureSpec(expanded.width, View.MeasureSpec.EXACTLY),
-                                        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
-                                    )
-                                    val targetHeight = compact.measuredHeight
-                                    expanded.setLayerType(View.LAYER_TYPE_HARDWARE, null)
-                                    compact.setLayerType(View.LAYER_TYPE_HARDWARE, null)
-                                    compact.visibility = View.VISIBLE
-                                    compact.alpha = 0.0f
-                                    val animator = ValueAnimator.ofFloat(0.0f, 1.0f)
-                                    animator.duration = duration
-                                    animator.interpolator = HeaderInterpolator(1)
-                                    animator.addUpdateListener(HeightCrossfadeUpdateListener(expanded, compact, startHeight, targetHeight, headerBinding, 0))
-                                    animator.addListener(HeightCrossfadeListener(header, expanded, compact, headerBinding, 0))
-                                    animator.start()
-                                    header.animator = animator
-                                }
-                            }
-                        }
+                        // The list's sticky listener (TabbedScrollCallback: the tabbed page's trial
+                        // video header) expands the header at the top and collapses it otherwise.
+                        callback.onScrolled(atTop)
                     }
                 }
             }
@@ -267,134 +131,6 @@ class ScrollDispatchListener(
                     }
                 }
             }
-            HOST_FRAGMENT -> {
-                super.onScrollStateChanged(recyclerView, newState)
-                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    val scrollOffset = recyclerView.computeVerticalScrollOffset()
-                    val fragment = target as HostFragment
-                    val parent = fragment.parentFragment as? TradeRecosLandingFragment
-                    // More than 100 units of vertical scroll offset counts as scrolled away. At or
-                    // below 100 the banner or subtitle is restored.
-                    if (scrollOffset > 100) {
-                        if (parent != null) {
-                            if (parent.blockerEnabled) {
-                                val disclaimer = parent.videoBannerView
-                                if (disclaimer != null) {
-                                    val disclaimerBinding = disclaimer.binding
-                                    // Collapsing happens only from a settled, expanded state and
-                                    // only while auto-play is enabled. This makes repeated idle
-                                    // events past the threshold do nothing.
-                                    if (disclaimer.isExpanded && !disclaimer.isAnimating && disclaimer.isAutoPlayEnabled) {
-                                        // When the feature is accessible, the disclaimer is
-                                        // removed at once without animating.
-                                        if (TradeRecoSdk.isFeatureAccessible()) {
-                                            (disclaimerBinding.disclaimerContainer as ConstraintLayout).visibility = View.GONE
-                                            disclaimer.isExpanded = false
-                                        } else {
-                                            disclaimer.isExpanded = false
-                                            disclaimer.isAnimating = true
-                                            disclaimer.animator?.cancel()
-                                            // Video playback is paused before collapsing. A
-                                            // failure there is printed and the collapse still goes
-                                            // ahead.
-                                            if (disclaimer.isVideoPlaying) {
-                                                try {
-                                                    `in`.slike.player.v3.SlikePlayer2.get().pause()
-                                                } catch (e: Exception) {
-                                                    e.printStackTrace()
-                                                }
-                                            }
-                                            val expanded = disclaimerBinding.expandedLayout as ConstraintLayout
-                                            val collapsed = disclaimerBinding.collapsedLayout as ConstraintLayout
-                                            val startHeight = expanded.height
-                                            // The collapsed views take the current title and
-                                            // subtitle before measuring, so the measured target
-                                            // height fits that text.
-                                            disclaimer.collapsedTitleView?.text = (disclaimerBinding.titleText as MontserratSemiBoldTextView).text
-                                            disclaimer.collapsedSubtitleView?.text = (disclaimerBinding.subtitleText as MontserratBoldTextView).text
-                                            collapsed.visibility = View.INVISIBLE
-                                            collapsed.alpha = 0.0f
-                                            collapsed.measure(
-                                                View.MeasureSpec.makeMeasureSpec(expanded.width, View.MeasureSpec.EXACTLY),
-                                                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
-                                            )
-                                            // The collapse animates from the expanded height to
-                                            // this natural collapsed height, measured at the
-                                            // expanded layout's width.
-                                            val targetHeight = collapsed.measuredHeight
-                                            expanded.setLayerType(View.LAYER_TYPE_HARDWARE, null)
-                                            collapsed.setLayerType(View.LAYER_TYPE_HARDWARE, null)
-                                            collapsed.visibility = View.VISIBLE
-                                            collapsed.alpha = 0.0f
-                                            val animator = ValueAnimator.ofFloat(0.0f, 1.0f)
-                                            animator.duration = disclaimer.animationDuration
-                                            animator.interpolator = HeaderInterpolator(1)
-                                            // The trailing 0 marks the collapse direction. The
-                                            // expand branch passes 1 with the views swapped.
-                                            animator.addUpdateListener(ReadMoreAnimatorUpdateListener(expanded, collapsed, startHeight, targetHeight, disclaimer, 0))
-                                            animator.addListener(ReadMoreAnimatorListener(expanded, collapsed, disclaimer, 0))
-                                            animator.start()
-                                            disclaimer.animator = animator
-                                        }
-                                    }
-                                }
-                                (parent.binding.dynamicSubtitle as ExpandableInfoView).visibility = View.GONE
-                            } else {
-                                val subtitle = parent.binding.dynamicSubtitle as ExpandableInfoView
-                                // Without the blocker, the subtitle is collapsed and then removed
-                                // from layout.
-                                subtitle.collapse()
-                                subtitle.visibility = View.GONE
-                            }
-                        }
-                    } else {
-                        if (parent != null) {
-                            if (parent.blockerEnabled) {
-                                val disclaimer = parent.videoBannerView
-                                if (disclaimer != null) {
-                                    val disclaimerBinding = disclaimer.binding
-                                    // Expanding mirrors collapsing: it runs only from a settled,
-                                    // collapsed state with auto-play enabled.
-                                    if (!disclaimer.isExpanded && !disclaimer.isAnimating && disclaimer.isAutoPlayEnabled) {
-                                        disclaimer.isExpanded = true
-                                        disclaimer.isAnimating = true
-                                        (disclaimerBinding.disclaimerContainer as ConstraintLayout).visibility = View.VISIBLE
-                                        disclaimer.animator?.cancel()
-                                        val expanded = disclaimerBinding.expandedLayout as ConstraintLayout
-                                        val collapsed = disclaimerBinding.collapsedLayout as ConstraintLayout
-                                        val startHeight = collapsed.height
-                                        expanded.visibility = View.INVISIBLE
-                                        expanded.alpha = 0.0f
-                                        expanded.measure(
-                                            View.MeasureSpec.makeMeasureSpec(collapsed.width, View.MeasureSpec.EXACTLY),
-                                            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
-                                        )
-                                        val targetHeight = expanded.measuredHeight
-                                        expanded.setLayerType(View.LAYER_TYPE_HARDWARE, null)
-                                        collapsed.setLayerType(View.LAYER_TYPE_HARDWARE, null)
-                                        expanded.visibility = View.VISIBLE
-                                        expanded.alpha = 0.0f
-                                        val animator = ValueAnimator.ofFloat(0.0f, 1.0f)
-                                        animator.duration = disclaimer.animationDuration
-                                        animator.interpolator = HeaderInterpolator(1)
-                                        animator.addUpdateListener(ReadMoreAnimatorUpdateListener(collapsed, expanded, startHeight, targetHeight, disclaimer, 1))
-                                        animator.addListener(ReadMoreAnimatorListener(collapsed, expanded, disclaimer, 1))
-                                        animator.start()
-                                        disclaimer.animator = animator
-                                    }
-                                }
-                                (parent.binding.dynamicSubtitle as ExpandableInfoView).visibility = View.GONE
-                            } else {
-                                val subtitle = parent.binding.dynamicSubtitle as ExpandableInfoView
-                                // The subtitle is expanded and shown again once the list is back
-                                // near the top.
-                                subtitle.expand()
-                                subtitle.visibility = View.VISIBLE
-                            }
-                        }
-                    }
-                }
-            }
             // The visible area is logged only when scrolling settles, not on every scroll frame.
             GENERIC_WEB -> if (newState == RecyclerView.SCROLL_STATE_IDLE) (target as GenericWebView).logVisibleArea()
             else -> super.onScrollStateChanged(recyclerView, newState)
@@ -407,23 +143,6 @@ class ScrollDispatchListener(
      */
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         when (kind) {
-            PAGINATION_RECYCLER -> {
-                // Only downward scrolls (dy > 0) can trigger loading the next page.
-                if (dy > 0) {
-                    val helper = target as LoadMoreHelper
-                    val layoutManager = helper.layoutManager
-                    if (layoutManager != null && helper.isPaginationEnabled && helper.hasMorePages) {
-                        val lastVisible = layoutManager.findLastVisibleItemPosition()
-                        val itemCount = layoutManager.itemCount
-                        // Loading starts when the last visible position plus the threshold passes
-                        // the item count. For example, with itemCount 20 and threshold 5,
-                        // lastVisible 16 triggers (21 > 20) but 15 does not (20 is not > 20).
-                        if (!helper.isLoading && lastVisible + helper.visibleThreshold > itemCount) {
-                            helper.handler.postAtTime(DispatchRunnable(helper, 15), 200L)
-                        }
-                    }
-                }
-            }
             INCREASE_DECREASE_FRAGMENT -> {
                 val fragment = target as IncreaseDecreaseFragment
                 // Impressions are reported only while scrolling down, as the first-to-last visible
@@ -435,8 +154,6 @@ class ScrollDispatchListener(
                     AdSession.post(range)
                 }
             }
-            // The view handles the scroll itself. Deltas are not passed along.
-            SCROLL_AWARE_VIEW -> ScrollAwareView.onListScrolled(target as ScrollAwareView)
             // The header reacts only to the idle state in onScrollStateChanged, so per-frame
             // scrolls are ignored.
             COLLAPSING_STICKY_HEADER_LISTENER -> return
@@ -569,32 +286,32 @@ class ScrollDispatchListener(
             PLAN_UPGRADE_FRAGMENT -> {
                 val fragment = target as PlanUpgradeFragment
                 val hostActivity = fragment.activity as? SubscriptionActivity
-                if (hostActivity != null && hostActivity.isHeaderParallaxEnabled) {
+                if (hostActivity != null && hostActivity.isHeaderShown) {
                     // scrolledDistance sums every dy, so scrolling back up reduces it. For
                     // example, +120 then −20 leaves 100, and the header image sits at translationY
                     // −100.
-                    fragment.scrolledDistance += dy.toFloat()
+                    fragment.scale += dy.toFloat()
                     val activity = fragment.activity as? SubscriptionActivity
                     if (activity != null) {
-                        val translation = -fragment.scrolledDistance
-                        (activity.binding.headerImage as AppCompatImageView).translationY = translation
+                        val translation = -fragment.scale
+                        (activity.binding.saleImageView as AppCompatImageView).translationY = translation
                     }
                 }
-                val layoutManager = (fragment.binding.planRecycler as RecyclerView).layoutManager as? LinearLayoutManager
+                val layoutManager = (fragment.binding.secondView as RecyclerView).layoutManager as? LinearLayoutManager
                 val firstVisible = layoutManager?.findFirstVisibleItemPosition()
                 if (firstVisible != null) {
                     // While position 0 or 1 is first visible, the activity's content is hidden.
                     // Past that, the banner holder is notified, or the offer holder if there is no
                     // banner.
                     if (firstVisible < 2) {
-                        (fragment.activity as? SubscriptionActivity)?.setContentVisible(false)
+                        (fragment.activity as? SubscriptionActivity)?.setLoaderVisible(false)
                     } else {
                         val adapter = fragment.planAdapter
-                        val bannerHolder = adapter.bannerViewHolder
+                        val bannerHolder = adapter.planBenefitHolder
                         if (bannerHolder != null) {
-                            bannerHolder.onScrolledPast()
+                            bannerHolder.updateStickyTabs()
                         } else {
-                            adapter.offerViewHolder?.onScrolledPast()
+                            adapter.planClusteredBenefitsHolder?.updateStickyState()
                         }
                     }
                 }

@@ -107,7 +107,7 @@ import org.json.JSONObject
 
 class ServiceHub : CacheIndexStorage, AccessPassGenerateResultCallback,
     TreeObserver, PushResultListener, StreamKeyCallback,
-    SsoCallback, LogoutCallback, SubtitleParser, FutureResultCallback<Any?> {
+    SsoCallback, LogoutCallback, SubtitleParser {
 
     val kind: Int
     var source: Any? = null
@@ -125,14 +125,6 @@ class ServiceHub : CacheIndexStorage, AccessPassGenerateResultCallback,
         this.sink = sink
         this.delegate = delegate
         this.extra = extra
-    }
-
-    constructor(handler: OpenHandler, params: Map<*, *>?, client: Any?, action: String?) {
-        this.kind = 27
-        source = params
-        sink = client
-        extra = action
-        delegate = handler
     }
 
     constructor(kind: Int, extra: Any?, source: Any?, sink: Any?, delegate: Any?, z: Boolean) {
@@ -403,17 +395,6 @@ class ServiceHub : CacheIndexStorage, AccessPassGenerateResultCallback,
         return File((delegate as Lazy<*>).value as File, "$hash.json")
     }
 
-    fun postDelayedAction(record: SnackbarRecord, i: Int): Boolean {
-        val callback = record.callback.get() as SnackbarCallback?
-        if (callback != null) {
-            (sink as Handler).removeCallbacksAndMessages(record)
-            val handler = TransientBar.mainHandler
-            handler.sendMessage(handler.obtainMessage(1, i, 0, callback.target))
-            return true
-        }
-        return false
-    }
-
     fun updatePosition(animationState: AnimVector, dynamics: AnimVector): AnimVector {
         if (extra as AnimVector? == null) {
             extra = animationState.newVector()
@@ -508,21 +489,6 @@ class ServiceHub : CacheIndexStorage, AccessPassGenerateResultCallback,
 
             handler.removeCallbacksAndMessages(record)
             handler.sendMessageDelayed(Message.obtain(handler, 0, record), timeout.toLong())
-        }
-    }
-
-    fun clearPending() {
-        val next = extra as SnackbarRecord?
-        if (next != null) {
-            delegate = next
-            extra = null
-            val callback = next.callback.get() as SnackbarCallback?
-            if (callback != null) {
-                val handler = TransientBar.mainHandler
-                handler.sendMessage(handler.obtainMessage(0, callback.target))
-            } else {
-                delegate = null
-            }
         }
     }
 
@@ -1101,238 +1067,6 @@ class ServiceHub : CacheIndexStorage, AccessPassGenerateResultCallback,
 
     override fun getTransition(mi: Any?, kk: TreeNode?): TreeObserver? {
         return (source as TreeListenerBase).getTransition(mi, kk)
-    }
-
-    override fun onFailure(e: Throwable) {
-        android.util.Log.e("Ads", "OpenGmsgHandler.attributionReportingManager", e)
-    }
-
-    override fun onSuccess(o: Any?) {
-        val params = source as MutableMap<String, String?>
-        var url = o as String?
-        if (AdConfigKeys.get(AdConfigKeys.recordResolvedUrl) as Boolean) {
-            params[""] = url
-        }
-        val handler = delegate as OpenHandler
-        val client = sink
-        val action = extra as String?
-        val attributionManager = handler.attributionManager
-        val webView = client as AdWebView
-        val responseInfo = webView.getResponseInfo()
-        val sessionInfo = webView.getSessionInfo()
-        var allowed = false
-        var sessionId = ""
-        val useAttribution: Boolean
-        if (responseInfo != null && sessionInfo != null) {
-            sessionId = sessionInfo.sessionId
-            useAttribution = responseInfo.useAttribution
-        } else {
-            useAttribution = false
-        }
-        var closeable = !((AdConfigKeys.get(AdConfigKeys.respectAllowClose) as Boolean) && params.containsKey("") &&
-                (params[""] as String) == "0")
-        val openInForeground = (AdConfigKeys.get(AdConfigKeys.readForegroundFlag) as Boolean) && params.containsKey("") &&
-                (params[""] as String) == "true"
-        if ("expand".equals(action, ignoreCase = true)) {
-            if (webView.isExpanded()) {
-                android.util.Log.w("Ads", "Cannot expand WebView that is already expanded.")
-                return
-            }
-            handler.prepareForOpen(false)
-            val customClose = "1" == params["custom_close"]
-            webView.expand(OpenHandler.orientationFrom(params), customClose, closeable)
-            return
-        }
-        if ("webapp".equals(action, ignoreCase = true)) {
-            handler.prepareForOpen(false)
-            if ((AdConfigKeys.get(AdConfigKeys.allowLockScreenWebApp) as Boolean) &&
-                Objects.equals(params["is_allowed_for_lock_screen"], "1")
-            ) {
-                allowed = true
-            }
-            if (url != null) {
-                val customClose = "1" == params["custom_close"]
-                webView.openWebApp(OpenHandler.orientationFrom(params), url, customClose, closeable, allowed)
-                return
-            }
-            val customClose = "1" == params["custom_close"]
-            webView.openWebAppHtml(OpenHandler.orientationFrom(params), params["html"], params["baseurl"], customClose, closeable)
-            return
-        }
-        val isCustomTab = "chrome_custom_tab".equals(action, ignoreCase = true)
-        var intent: Intent? = null
-        if (isCustomTab) {
-            val context = webView.getContext()
-            if (AdConfigKeys.get(AdConfigKeys.customTabOptOut) as Boolean) {
-                android.util.Log.d("Ads", "User opt out chrome custom tab.")
-                handler.reportOpenFailure(10)
-            } else {
-                if (AdConfigKeys.get(AdConfigKeys.checkCustomTabPackage) as Boolean) {
-                    if (CustomTabsHelper.getPackageName(context, null) != null) {
-                        allowed = true
-                    }
-                } else {
-                    allowed = CustomTabsHelper.getPackageName(context, null) != null
-                }
-                if (allowed) {
-                    handler.prepareForOpen(true)
-                    if (TextUtils.isEmpty(url)) {
-                        android.util.Log.w("Ads", "Cannot open browser with null or empty url")
-                        handler.reportOpenFailure(7)
-                        return
-                    }
-                    val uri = Uri.parse(url)
-                    val resolved = OpenHandler.sanitizeUri(
-                        OpenHandler.appendClickSignals(
-                            webView.getContext(), webView.getSignalSource(), uri,
-                            webView.getViewRoot(), webView.getHostActivity(), webView.getTrackingParams()
-                        )
-                    )
-                    if (useAttribution && attributionManager != null &&
-                        handler.tryOpenWithAttribution(client, webView.getContext(), resolved.toString(), sessionId)
-                    ) {
-                        return
-                    }
-                    handler.overlayListener = CustomTabListener(handler)
-                    val target = resolved.toString()
-                    val listener: Any? = handler.overlayListener
-                    val callback = OverlayCallback(listener)
-                    webView.showOverlay(
-                        OverlayLaunchInfo(
-                            null, target, null, null, null, null, null, null, callback, true
-                        ),
-                        closeable,
-                        openInForeground
-                    )
-                    return
-                }
-                handler.reportOpenFailure(4)
-            }
-            params["use_first_package"] = "true"
-            params["use_running_process"] = "true"
-            handler.openInBrowser(client, params, useAttribution, sessionId, closeable, openInForeground)
-            return
-        }
-        if ("app".equals(action, ignoreCase = true) && "true".equals(params["system_browser"], ignoreCase = true)) {
-            handler.openInBrowser(client, params, useAttribution, sessionId, closeable, openInForeground)
-            return
-        }
-        if ("open_app".equals(action, ignoreCase = true)) {
-            if (AdConfigKeys.get(AdConfigKeys.enableOpenApp) as Boolean) {
-                handler.prepareForOpen(true)
-                val packageName = params[""]
-                if (packageName == null) {
-                    android.util.Log.w("Ads", "Package name missing from open app action.")
-                    return
-                }
-                if (!useAttribution || attributionManager == null ||
-                    !handler.tryOpenWithAttribution(client, webView.getContext(), packageName, sessionId)
-                ) {
-                    val packageManager: PackageManager? = webView.getContext().packageManager
-                    if (packageManager == null) {
-                        android.util.Log.w("Ads", "Cannot get package manager from open app action.")
-                        return
-                    }
-                    val launchIntentForPackage = packageManager.getLaunchIntentForPackage(packageName)
-                    if (launchIntentForPackage != null) {
-                        val listener: Any? = handler.overlayListener
-                        webView.showOverlay(
-                            OverlayLaunchInfo(launchIntentForPackage, listener),
-                            closeable,
-                            openInForeground
-                        )
-                        return
-                    }
-                }
-            }
-        } else {
-            handler.prepareForOpen(true)
-            val intentUrl = params["intent_url"]
-            if (!TextUtils.isEmpty(intentUrl)) {
-                try {
-                    intent = Intent.parseUri(intentUrl, 0)
-                } catch (e2: URISyntaxException) {
-                    android.util.Log.e("Ads", "Error parsing the url: " + intentUrl, e2)
-                }
-            }
-            if (intent != null && intent.data != null) {
-                val data = intent.data
-                if (Uri.EMPTY != data) {
-                    val resolved = OpenHandler.sanitizeUri(
-                        OpenHandler.appendClickSignals(
-                            webView.getContext(), webView.getSignalSource(), data,
-                            webView.getViewRoot(), webView.getHostActivity(), webView.getTrackingParams()
-                        )
-                    )
-                    if (!TextUtils.isEmpty(intent.type)) {
-                        if (AdConfigKeys.get(AdConfigKeys.preserveIntentType) as Boolean) {
-                            intent.setDataAndType(resolved, intent.type)
-                        } else {
-                            intent.data = resolved
-                        }
-                    } else {
-                        intent.data = resolved
-                    }
-                }
-            }
-            val isAsync = (AdConfigKeys.get(AdConfigKeys.enableAsyncIntent) as Boolean) &&
-                    "intent_async".equals(action, ignoreCase = true) && params.containsKey("event_id")
-            val eventMap = HashMap<String?, Boolean>()
-            if (isAsync) {
-                handler.overlayListener = AsyncIntentListener(closeable, client, eventMap, params)
-                closeable = false
-            }
-            if (intent != null) {
-                if (useAttribution && attributionManager != null &&
-                    handler.tryOpenWithAttribution(client, webView.getContext(), intent.data!!.toString(), sessionId)
-                ) {
-                    if (isAsync) {
-                        eventMap[params["event_id"]] = true
-                        (client as EventCallback).onMapEvent("openIntentAsync", eventMap)
-                    }
-                } else {
-                    val listener: Any? = handler.overlayListener
-                    webView.showOverlay(
-                        OverlayLaunchInfo(intent, listener),
-                        closeable,
-                        openInForeground
-                    )
-                }
-            } else {
-                if (!TextUtils.isEmpty(url)) {
-                    val uri = Uri.parse(url)
-                    url = OpenHandler.sanitizeUri(
-                        OpenHandler.appendClickSignals(
-                            webView.getContext(), webView.getSignalSource(), uri,
-                            webView.getViewRoot(), webView.getHostActivity(), webView.getTrackingParams()
-                        )
-                    ).toString()
-                }
-                if (useAttribution && attributionManager != null &&
-                    handler.tryOpenWithAttribution(client, webView.getContext(), url, sessionId)
-                ) {
-                    if (isAsync) {
-                        eventMap[params["event_id"]] = true
-                        (client as EventCallback).onMapEvent("openIntentAsync", eventMap)
-                    }
-                } else {
-                    val intentAction = params[""]
-                    val mimeType = params[""]
-                    val packageName = params[""]
-                    val className = params[""]
-                    val flags = params[""]
-                    val extras = params[""]
-                    val listener: Any? = handler.overlayListener
-                    webView.showOverlay(
-                        OverlayLaunchInfo(
-                            intentAction, url, mimeType, packageName, className, flags, extras, listener
-                        ),
-                        closeable,
-                        openInForeground
-                    )
-                }
-            }
-        }
     }
 
     companion object {

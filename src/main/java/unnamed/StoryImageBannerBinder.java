@@ -27,10 +27,10 @@ public final class StoryImageBannerBinder extends BaseStoryItem {
 
     @Override
     public final void bind(Object obj, ItemHolder2 viewHolder) {
-        StoryImageBannerBinding storyImageBannerBinding;
-        DataBindingBase2 binding = viewHolder.binding;
-        if (binding instanceof StoryImageBannerBinding) {
-            storyImageBannerBinding = (StoryImageBannerBinding) binding;
+        com.et.reader.activities.databinding.ViewStoryImageBannerBinding storyImageBannerBinding;
+        androidx.databinding.ViewDataBinding binding = viewHolder.binding;
+        if (binding instanceof com.et.reader.activities.databinding.ViewStoryImageBannerBinding) {
+            storyImageBannerBinding = (com.et.reader.activities.databinding.ViewStoryImageBannerBinding) binding;
         } else {
             storyImageBannerBinding = null;
         }
@@ -59,12 +59,12 @@ public final class StoryImageBannerBinder extends BaseStoryItem {
                     // Observers attached on earlier binds stay on the old instance.
                     SettableLiveData settableLiveData = new SettableLiveData();
                     contentViewModel.cityData = settableLiveData;
-                    StoryRepository storyRepository = contentViewModel.repository;
+                    FeedRepository storyRepository = contentViewModel.repository;
                     if (apiUrl.length() == 0) {
                         settableLiveData.setValue(null);
                     } else {
-                        CoroutineLaunchers.launch(AppCoroutineScope.get(), null, null,
-                                new StoryFetchTask(storyRepository, apiUrl, settableLiveData, null, 2), 3);
+                        CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.MainScope(), null, null,
+                                new StoryLoadContinuation(storyRepository, apiUrl, settableLiveData, null, 2), 3);
                     }
                     LiveData liveData = contentViewModel.cityData;
                     Context context = this.context;
@@ -91,8 +91,8 @@ public final class StoryImageBannerBinder extends BaseStoryItem {
      * An empty image collapses the root to zero height. Otherwise this sets the ratio, loads the
      * image with Glide and restores the height to wrap content.
      */
-    public final void loadBanner(StoryImageBannerBinding storyImageBannerBinding, String image, String aspectRatio, String linkUrl) {
-        AppCompatImageView appCompatImageView = storyImageBannerBinding.imageView;
+    public final void loadBanner(com.et.reader.activities.databinding.ViewStoryImageBannerBinding storyImageBannerBinding, String image, String aspectRatio, String linkUrl) {
+        AppCompatImageView appCompatImageView = storyImageBannerBinding.ivBanner;
         if (image == null || image.length() == 0) {
             ViewGroup.LayoutParams layoutParams = storyImageBannerBinding.getRoot().getLayoutParams();
             if (layoutParams != null) {
@@ -115,7 +115,7 @@ public final class StoryImageBannerBinder extends BaseStoryItem {
         // The same placeholder is shown while loading and on error.
         BaseRequestOptions requestOptions = new CenterCropRequestOptions().placeholder(R.drawable.placeholder_white_16x9)
                 .error(R.drawable.placeholder_white_16x9)
-                .diskCacheStrategy(TypeFilter.KIND_THREE);
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE);
         Glide.with(appCompatImageView.getContext()).load(image).apply((CenterCropRequestOptions) requestOptions).into(appCompatImageView);
         if (linkUrl != null && linkUrl.length() != 0) {
             appCompatImageView.setOnClickListener(new ActionClickListener3(25, this, linkUrl));

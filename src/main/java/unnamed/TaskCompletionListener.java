@@ -25,7 +25,7 @@ import java.util.List;
  * 1 realtime config stream (kept in TaskCompletionListenerLibraryKinds): completion of the HTTP connection task (target ChannelState, data the
  *   connection task);
  * 5 forex chart period selector (target StockGraphItem, data ForexItem);
- * 6, 7, 9, 10, 11, 12 analytics events sent to each analytics listener with the event time in
+ * 6, 7, 9, 10, 11, 12 (kept in TaskCompletionListenerLibraryKinds, as are 8, 13 and 14) analytics events sent to each analytics listener with the event time in
  *   target: 6 audio attributes, 7 metadata, 9 cues, 10 player error, 11 video size, 12 playback
  *   parameters;
  * 8 end of a listener-set iteration: the listener gets the player (data) and the flags;
@@ -36,7 +36,7 @@ import java.util.List;
  * 21 podcast status: the listing row shows playing or not (target NewsItemPodcastBinder, data
  *   NewsListingItemBinding).
  */
-public final class TaskCompletionListener implements Consumer2, ListenerSet.IterationFinishedEvent<Object>, PeriodCompoundButton.OnCheckChangedListener, SerializableCallback, PodcastStatusListener {
+public final class TaskCompletionListener implements PeriodCompoundButton.OnCheckChangedListener, SerializableCallback, PodcastStatusListener {
     public final int kind;
     public final Object target;
     public final Object data;
@@ -47,66 +47,6 @@ public final class TaskCompletionListener implements Consumer2, ListenerSet.Iter
         this.target = target;
         this.data = data;
         this.extra = null;
-    }
-
-    /**
-     * Event 1017: the listener gets the event time, the new video format and the decoder reuse
-     * evaluation.
-     */
-    public TaskCompletionListener(Object eventTime, Object format, Object reuseEvaluation) {
-        this.kind = 13;
-        this.target = eventTime;
-        this.data = format;
-        this.extra = reuseEvaluation;
-    }
-
-    /**
-     * A custom session command for the controller implementation.
-     */
-    public TaskCompletionListener(Object impl, Object command) {
-        this.kind = 14;
-        this.target = impl;
-        this.data = command;
-        this.extra = null;
-    }
-
-    /**
-     * The analytics events: the listener must be a Binder2, or the cast throws.
-     */
-    @Override // unnamed.Consumer2
-    public final void invoke(Object listener) {
-        androidx.media3.exoplayer.analytics.AnalyticsListener binder = (androidx.media3.exoplayer.analytics.AnalyticsListener) listener;
-        switch (this.kind) {
-            case 6:
-                binder.onAudioAttributesChanged((androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime) this.target, (androidx.media3.common.AudioAttributes) this.data);
-                break;
-            case 7:
-                binder.onMetadata((androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime) this.target, (androidx.media3.common.Metadata) this.data);
-                break;
-            case 9:
-                binder.onCues((androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime) this.target, (List) this.data);
-                break;
-            case 10:
-                binder.onPlayerError((androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime) this.target, (androidx.media3.common.PlaybackException) this.data);
-                break;
-            case 11:
-                binder.onVideoSizeChanged((androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime) this.target, (androidx.media3.common.VideoSize) this.data);
-                break;
-            case 13:
-                binder.onVideoInputFormatChanged((androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime) this.target, (androidx.media3.common.Format) this.data, (androidx.media3.exoplayer.DecoderReuseEvaluation) this.extra);
-                break;
-            default:
-                binder.onPlaybackParametersChanged((androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime) this.target, (androidx.media3.common.PlaybackParameters) this.data);
-                break;
-        }
-    }
-
-    /**
-     * Kind 8: after each iteration the listener gets the player and the flags of the events sent.
-     */
-    @Override // androidx.media3.common.util.ListenerSet.IterationFinishedEvent
-    public final void invoke(Object listener, FlagSet flags) {
-        ((androidx.media3.exoplayer.analytics.AnalyticsListener) listener).onEvents((androidx.media3.common.Player) this.data, new androidx.media3.exoplayer.analytics.AnalyticsListener.Events(flags, ((AnalyticsCollector) this.target).eventTimes));
     }
 
     /**

@@ -46,9 +46,7 @@ private class LoadCacheEntry(key: Any?, @JvmField val result: Any?) {
     @JvmField val uriKey: Any? = key as? Uri
 }
 
-class TypedHolder2 : ItemViewProvider,
-    RootFeedListener,
-    ResultStatusCallback {
+class TypedHolder2 : ItemViewProvider {
     @JvmField
     val type: Int
 
@@ -152,13 +150,6 @@ class TypedHolder2 : ItemViewProvider,
         return second as SearchDatabase?
     }
 
-    suspend fun runRequest(query: String): Any? {
-        var dispatcher: CoroutineDispatcher = second as CoroutineDispatcher
-        var block = RequestBlock(15, null, this, query)
-        var result = CoroutineBuilders.runWithContext(dispatcher, block)
-        return (result as ResultHolder).value
-    }
-
     /**
      * When first is empty, runs the first declared method of SearchConfigHelper annotated with
      * ConfigEntryPoint, then rereads first. That method must store the config there or null is
@@ -199,35 +190,8 @@ class TypedHolder2 : ItemViewProvider,
     }
 
     /**
-     * Errors are ignored.
-     */
-    override fun onRootFeedError(errorCode: Int) {
-    }
-
-    override fun onRootFeedFetched(rootFeedItems: RootFeedItems?) {
-        val splashScreenRepository = SplashScreenRepository()
-        val viewModel = first as SplashViewModel
-        val request = SplashLoadBlock(splashScreenRepository, viewModel, second as SplashStateListener?, null, 14)
-        CoroutineBuilders.launch(viewModel.scope, null, null, request, 3)
-    }
-
-    /**
-     * A false result changes nothing. A true result shows the message, tracks the bookmark and
-     * switches the icon to the filled one.
-     */
-    override fun resultStatus(bool1: Boolean) {
-        var view: BaseDetailView = second as SlideshowView
-        if (bool1) {
-            (view.hostContext as BaseActivity).showMessage("Slideshow saved for later")
-            if (view.hostContext is BaseActivity && view.currentItem != null) {
-                BaseActivity.trackEvent("ua", "bkm:newsdaily/" + view.currentItem.getParentSection())
-            }
-            (first as ImageView).setImageDrawable(view.hostContext.getDrawable(R.drawable.ic_bookmark_fill))
-        }
-    }
-
-    /**
-     * Type 15 builds story pager pages. Any other type binds web story list rows from second.
+     * Type 15 builds story pager pages. The other types' branch (web story list rows) is in
+     * TypedHolder2LibraryKinds.
      */
     override fun inflateView(position: Int, convertView: View?, parent: ViewGroup?): View? {
         when (this.type) {
@@ -242,56 +206,9 @@ class TypedHolder2 : ItemViewProvider,
                 return page.bindView(convertView, parent, item)
             }
 
-            else -> {
-                val adapter = first as WebStoryAdapter
-                val story = (second as ArrayList<*>)[position] as BusinessObject?
-                val layoutId = adapter.layoutId
-                var view = convertView
-                // A holder is made only when no recycled view is given. Its binding is stored
-                // under view_home_web_story_item so recycled views reuse it.
-                if (view == null) {
-                    val holder: RecyclerView.ViewHolder = adapter.createHolder(layoutId, parent)
-                    var viewTag: com.et.reader.views.webstory.WebStoryItemView.ThisViewHolder = com.et.reader.views.webstory.WebStoryItemView.ThisViewHolder()
-                    var bindingTag: Any? = holder.itemView.getTag(layoutId)
-                    viewTag.setBinding(bindingTag as com.et.reader.activities.databinding.ViewHomeWebStoryItemBinding)
-                    holder.itemView.setTag(R.id.view_home_web_story_item, viewTag)
-                    view = holder.itemView
-                }
-                adapter.currentTag = view.getTag(R.id.view_home_web_story_item) as com.et.reader.views.webstory.WebStoryItemView.ThisViewHolder
-                view.setOnClickListener(adapter)
-                view.setTag(story)
-                view.setOnClickListener(StoryClickListener(adapter.hostContext, adapter.navigationControl))
-                val webStory = story as NewsItem
-                webStory.setGaSectionName("Web Story")
-                // Ranks are 1-based. Position 0 gives "1", or "1 - " plus the tracking label when
-                // the story's wu is tracked.
-                val rank = position + 1
-                val wu: String? = webStory.getWu()
-                if (wu != null && wu.length != 0) {
-                    val preferences: SharedPreferences? = Prefs.preferences
-                    if (UrlUtils.isTracked(webStory.getWu())) {
-                        webStory.setGa(rank.toString() + " - " + UrlUtils.trackingLabel(webStory.getWu()))
-                    } else {
-                        webStory.setGa(rank.toString())
-                    }
-                } else {
-                    webStory.setGa(rank.toString())
-                }
-                var currentTag: com.et.reader.views.webstory.WebStoryItemView.ThisViewHolder? = adapter.currentTag as com.et.reader.views.webstory.WebStoryItemView.ThisViewHolder?
-                var binding: com.et.reader.activities.databinding.ViewHomeWebStoryItemBinding?
-                if (currentTag != null) {
-                    binding = currentTag.getBinding()
-                } else {
-                    binding = null
-                }
-                if (binding != null) {
-                    binding.setItemImageUrl(webStory.getIm())
-                    binding.setItemTitle(webStory.getHl())
-                    binding.setItemDate(webStory.storyDate)
-                }
-                return view
-            }
         }
+        // The other types' rows are built in TypedHolder2LibraryKinds; none is created here.
+        return null
     }
 
     companion object {

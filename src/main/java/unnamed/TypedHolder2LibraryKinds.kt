@@ -1387,4 +1387,60 @@ class TypedHolder2LibraryKinds : ActionMode.Callback,
             return instance
         }
     }
+
+    // inflateView for any type but 15 (web story list rows from second), which no code of the
+    // project creates; moved here unchanged from TypedHolder2.
+    override fun inflateView(position: Int, convertView: View?, parent: ViewGroup?): View? {
+        when (this.type) {
+            else -> {
+                val adapter = first as WebStoryAdapter
+                val story = (second as ArrayList<*>)[position] as BusinessObject?
+                val layoutId = adapter.layoutId
+                var view = convertView
+                // A holder is made only when no recycled view is given. Its binding is stored
+                // under view_home_web_story_item so recycled views reuse it.
+                if (view == null) {
+                    val holder: RecyclerView.ViewHolder = adapter.createHolder(layoutId, parent)
+                    var viewTag: com.et.reader.views.webstory.WebStoryItemView.ThisViewHolder = com.et.reader.views.webstory.WebStoryItemView.ThisViewHolder()
+                    var bindingTag: Any? = holder.itemView.getTag(layoutId)
+                    viewTag.setBinding(bindingTag as com.et.reader.activities.databinding.ViewHomeWebStoryItemBinding)
+                    holder.itemView.setTag(R.id.view_home_web_story_item, viewTag)
+                    view = holder.itemView
+                }
+                adapter.currentTag = view.getTag(R.id.view_home_web_story_item) as com.et.reader.views.webstory.WebStoryItemView.ThisViewHolder
+                view.setOnClickListener(adapter)
+                view.setTag(story)
+                view.setOnClickListener(StoryClickListener(adapter.hostContext, adapter.navigationControl))
+                val webStory = story as NewsItem
+                webStory.setGaSectionName("Web Story")
+                // Ranks are 1-based. Position 0 gives "1", or "1 - " plus the tracking label when
+                // the story's wu is tracked.
+                val rank = position + 1
+                val wu: String? = webStory.getWu()
+                if (wu != null && wu.length != 0) {
+                    val preferences: SharedPreferences? = Prefs.preferences
+                    if (UrlUtils.isTracked(webStory.getWu())) {
+                        webStory.setGa(rank.toString() + " - " + UrlUtils.trackingLabel(webStory.getWu()))
+                    } else {
+                        webStory.setGa(rank.toString())
+                    }
+                } else {
+                    webStory.setGa(rank.toString())
+                }
+                var currentTag: com.et.reader.views.webstory.WebStoryItemView.ThisViewHolder? = adapter.currentTag as com.et.reader.views.webstory.WebStoryItemView.ThisViewHolder?
+                var binding: com.et.reader.activities.databinding.ViewHomeWebStoryItemBinding?
+                if (currentTag != null) {
+                    binding = currentTag.getBinding()
+                } else {
+                    binding = null
+                }
+                if (binding != null) {
+                    binding.setItemImageUrl(webStory.getIm())
+                    binding.setItemTitle(webStory.getHl())
+                    binding.setItemDate(webStory.storyDate)
+                }
+                return view
+            }
+        }
+    }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Intent
 import android.view.View
+import com.et.reader.activities.BaseActivity
 import com.et.reader.corporateaction.model.DurationData
 import com.et.reader.models.GADimensions
 import com.et.reader.scrip_view_component.data.ScripSortData
@@ -26,13 +27,13 @@ class WatchlistClickListener(
                 var scripSortData: ScripSortData? = null
                 // The current sort is preselected only when exactly one is set. With none or
                 // several, the dialog opens without one.
-                if (fragment.viewModel.watchlistRequest.getSort()
+                if (fragment.viewModel.watchlistRequest.sort
                         ?.size == 1
                 ) {
-                    scripSortData = fragment.viewModel.watchlistRequest.getSort()
+                    scripSortData = fragment.viewModel.watchlistRequest.sort
                         ?.get(0)
                 }
-                val items: List<ComponentItem> =
+                val items: ArrayList<ScripSortData> =
                     fragment.viewModel.items
 
                 //Analytics Event
@@ -46,19 +47,19 @@ class WatchlistClickListener(
                 // The analytics event is sent even when there are no items; only the dialog is
                 // skipped.
                 if (items.isNotEmpty()) {
-                    SortDialogFactory.newInstance(
+                    newScripSortFragment(
                         items,
                         scripSortData,
                         ScreenerType.OtherAssets
                     ).apply {
-                        sortListener = FragmentActionListener(
+                        sheetDelegate = FragmentActionListener(
                             fragment,
                             5
                         )
                     }.show(
-                        (fragment.hostContext as HostActivity)
+                        (fragment.hostContext as BaseActivity)
                             .supportFragmentManager,
-                        SortBottomSheetDialogFragment.TAG
+                        SortBottomSheetDialogFragment.simpleName
                     )
                 }
             }
@@ -69,9 +70,9 @@ class WatchlistClickListener(
                 // any earlier selection.
                 for (duration in durations) {
                     if (duration.id == fragment.defaultDuration.id) {
-                        duration.setSelected(true)
+                        duration.isSelected = true
                     } else {
-                        duration.setSelected(false)
+                        duration.isSelected = false
                     }
                 }
                 UtilityFunctions.createDurationDialog(
@@ -83,7 +84,7 @@ class WatchlistClickListener(
                         this
                     )
                 }.show(
-                    (fragment.hostContext as HostActivity)
+                    (fragment.hostContext as BaseActivity)
                         .supportFragmentManager,
                     DurationBottomSheetDialog.TAG
                 )

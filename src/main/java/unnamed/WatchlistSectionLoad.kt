@@ -34,6 +34,7 @@ class WatchlistSectionLoad(
             if (result is DataResponse.Success) {
                 val data = result.data!!
                 viewModel.pageSummary = data.pageSummary
+                viewModel.items = data.allowSortFields ?: ArrayList()
                 val request = data.requestObj.mapToUiModel()
                 if (request is WatchlistHomeRequestModel) {
                     val durationId = viewModel.duration?.id

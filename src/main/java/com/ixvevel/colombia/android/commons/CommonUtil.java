@@ -5,10 +5,14 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
+import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.view.TextureView;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
 
 import com.ixvevel.colombia.android.internal.Log;
 
@@ -73,6 +77,54 @@ public final class CommonUtil {
 
     public static void setThumbnail(Bitmap bitmap, ImageView thumbView) {
         thumbView.setImageBitmap(bitmap);
+    }
+
+    /**
+     * Gives an inline video's container a 16:9 height for its width (the screen's width while the
+     * container is not laid out yet).
+     */
+    public static void resizeParentLayout(Context context, RelativeLayout parentLayout) {
+        int width = parentLayout.getWidth();
+        if (width <= 0) {
+            width = context.getResources().getDisplayMetrics().widthPixels;
+        }
+        ViewGroup.LayoutParams params = parentLayout.getLayoutParams();
+        if (params != null) {
+            params.height = width * 9 / 16;
+            parentLayout.setLayoutParams(params);
+        }
+    }
+
+    /**
+     * Fits the video surface and its thumbnail into the inline layout at the video's aspect
+     * ratio, centred; before the player knows the video's size the surface fills the layout.
+     */
+    public static void resizeVideoLayout(RelativeLayout inlineLayout, TextureView textureView, MediaPlayer player,
+                                         ImageView thumbView) {
+        int layoutWidth = inlineLayout.getWidth();
+        int layoutHeight = inlineLayout.getHeight();
+        if (layoutWidth <= 0 || layoutHeight <= 0 || textureView == null) {
+            return;
+        }
+        int videoWidth = player == null ? 0 : player.getVideoWidth();
+        int videoHeight = player == null ? 0 : player.getVideoHeight();
+        int width = layoutWidth;
+        int height = layoutHeight;
+        if (videoWidth > 0 && videoHeight > 0) {
+            if ((long) videoWidth * layoutHeight > (long) layoutWidth * videoHeight) {
+                height = (int) ((long) layoutWidth * videoHeight / videoWidth);
+            } else {
+                width = (int) ((long) layoutHeight * videoWidth / videoHeight);
+            }
+        }
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, height);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT);
+        textureView.setLayoutParams(params);
+        if (thumbView != null) {
+            RelativeLayout.LayoutParams thumbParams = new RelativeLayout.LayoutParams(width, height);
+            thumbParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+            thumbView.setLayoutParams(thumbParams);
+        }
     }
 
     /** Opens uri with the app that handles it (a new task, since context may be the application). */

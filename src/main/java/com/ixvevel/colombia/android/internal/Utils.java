@@ -71,6 +71,80 @@ public final class Utils {
      */
     public static class VisibilityTracker {
 
+        /** Result of InlineVideoTracker.getVisibility, compared by ordinal. */
+        public enum InlineVideoVisibility {
+            /** Nothing known yet: the view is not attached or not laid out. */
+            NONE,
+            /** At least the asked percentage of the view is on screen. */
+            VISIBLE,
+            /** Less than the asked percentage is on screen. */
+            INVISIBLE
+        }
+
+        /**
+         * Visibility of an inline video's container. The first view asked about is watched for
+         * window attach and detach, which reach the listener.
+         */
+        public static class InlineVideoTracker {
+
+            public interface Listener {
+                void onAttached();
+
+                void onDetached();
+            }
+
+            private Listener listener;
+            private View trackedView;
+            private final android.graphics.Rect visibleRect = new android.graphics.Rect();
+
+            public void setListener(Listener listener) {
+                this.listener = listener;
+            }
+
+            /** An InlineVideoVisibility ordinal for view, VISIBLE from minPercentage (0..100) on. */
+            public int getVisibility(View view, int minPercentage) {
+                if (view == null) {
+                    return InlineVideoVisibility.NONE.ordinal();
+                }
+                track(view);
+                if (view.getWindowToken() == null || view.getWidth() == 0 || view.getHeight() == 0) {
+                    return InlineVideoVisibility.NONE.ordinal();
+                }
+                if (!view.isShown() || !view.getGlobalVisibleRect(visibleRect)) {
+                    return InlineVideoVisibility.INVISIBLE.ordinal();
+                }
+                long total = (long) view.getWidth() * view.getHeight();
+                long seen = (long) visibleRect.width() * visibleRect.height();
+                return seen * 100L >= total * minPercentage
+                        ? InlineVideoVisibility.VISIBLE.ordinal() : InlineVideoVisibility.INVISIBLE.ordinal();
+            }
+
+            private void track(View view) {
+                if (trackedView == view) {
+                    return;
+                }
+                trackedView = view;
+                view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                    @Override
+                    public void onViewAttachedToWindow(View v) {
+                        if (listener != null) {
+                            listener.onAttached();
+                        }
+                    }
+
+                    @Override
+                    public void onViewDetachedFromWindow(View v) {
+                        if (listener != null) {
+                            listener.onDetached();
+                        }
+                    }
+                });
+                if (view.getWindowToken() != null && listener != null) {
+                    listener.onAttached();
+                }
+            }
+        }
+
         public static class VisibilityChecker {
 
             public interface Listener {

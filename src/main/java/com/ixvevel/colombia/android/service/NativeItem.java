@@ -67,6 +67,8 @@ public class NativeItem implements Item {
     /** Video source of a video unit (VAST/VPAID url or inline VAST xml) and its kind. */
     private String mediaSrc;
     private com.ixvevel.colombia.android.commons.CommonUtil.MediaSource mediaSrcMode;
+    private VASTHelper vastHelper;
+    private com.ixvevel.colombia.android.commons.CommonUtil.AutoPlay playMode = com.ixvevel.colombia.android.commons.CommonUtil.AutoPlay.OFF;
 
     public NativeItem() {
     }
@@ -383,6 +385,31 @@ public class NativeItem implements Item {
 
     public com.ixvevel.colombia.android.commons.CommonUtil.MediaSource getMediaSrcMode() {
         return mediaSrcMode;
+    }
+
+    /**
+     * The VAST document of a video unit: the one set by the loader that fetched it, else (for an
+     * inline VAST source) parsed from the source on first use. Without a CTA text the whole video
+     * is the click target.
+     */
+    public synchronized VASTHelper getVastHelper() {
+        if (vastHelper == null && mediaSrcMode == com.ixvevel.colombia.android.commons.CommonUtil.MediaSource.VAST_XML) {
+            vastHelper = new VASTHelper(mediaSrc, android.text.TextUtils.isEmpty(ctaText));
+        }
+        return vastHelper;
+    }
+
+    public synchronized void setVastHelper(VASTHelper vastHelper) {
+        this.vastHelper = vastHelper;
+    }
+
+    /** Whether the video unit starts playing on its own once prepared. */
+    public com.ixvevel.colombia.android.commons.CommonUtil.AutoPlay getPlayMode() {
+        return playMode;
+    }
+
+    public void setPlayMode(com.ixvevel.colombia.android.commons.CommonUtil.AutoPlay playMode) {
+        this.playMode = playMode == null ? com.ixvevel.colombia.android.commons.CommonUtil.AutoPlay.OFF : playMode;
     }
 
     @Override

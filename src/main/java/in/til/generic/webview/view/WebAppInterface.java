@@ -18,6 +18,9 @@ public final class WebAppInterface {
     public final GenericWebView webView;
     public int bridgeId;
 
+    /** The last page height the page reported (ActionRunnable2 26 skips repeats of it). */
+    public int lastHeight;
+
     public WebAppInterface(GenericWebView webView) {
         this.webView = webView;
     }

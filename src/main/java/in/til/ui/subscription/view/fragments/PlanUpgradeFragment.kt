@@ -59,7 +59,7 @@ class PlanUpgradeFragment : Fragment() {
 
     val planClickListener: CallbackAdapter = CallbackAdapter(this, 13)
 
-    private var scale = 0f
+    var scale = 0f
 
     lateinit var binding: BenefitsBinding
 

@@ -13,7 +13,7 @@ import com.talsano.surveys.entities.survey.theme.MicroColorScheme
 import com.talsano.surveys.widgets.MicroTalsanoCommentField
 
 import unnamed.CsatItemClickListener
-import unnamed.DelayUtils
+import kotlinx.coroutines.delay
 import unnamed.OptionAdapter
 
 class MicroCsatView @JvmOverloads constructor(
@@ -49,7 +49,7 @@ class MicroCsatView @JvmOverloads constructor(
     suspend fun showCommentField() {
         commentField.visibility = View.VISIBLE
         commentField.animateIn()
-        DelayUtils.delay(250L)
+        delay(250L)
         // If the field has no settled layout yet, updateLayout waits for its next layout change.
         if (commentField.isLaidOut && !commentField.isLayoutRequested) {
             commentField.updateLayout()

@@ -21,7 +21,7 @@ import java.util.Objects
 import unnamed.ChoiceAdapterBase
 import unnamed.ChoiceCallbacks
 import unnamed.ConstraintLayoutParams
-import unnamed.DelayUtils
+import kotlinx.coroutines.delay
 import unnamed.DispatchingFunction2
 import unnamed.MicroNumericalAnswerAdapter
 import unnamed.NumericalChoiceAdapter
@@ -108,7 +108,7 @@ class MicroNumericalView @JvmOverloads constructor(
     suspend fun showCommentField()  {
         commentField.visibility = View.VISIBLE
         commentField.animateIn()
-        DelayUtils.delay(250L)
+        delay(250L)
         // If the field has no settled layout yet, updateLayout waits for its next layout change.
         if (commentField.isLaidOut && !commentField.isLayoutRequested) {
             commentField.updateLayout()

@@ -13,7 +13,7 @@ import com.talsano.surveys.entities.survey.questions.question.QuestionPointAnswe
 import com.talsano.surveys.entities.survey.theme.MicroColorScheme
 import com.talsano.surveys.widgets.MicroTalsanoCommentField
 
-import unnamed.DelayUtils
+import kotlinx.coroutines.delay
 import unnamed.ShapeAnswerAdapterBase
 import unnamed.ShapeItemClickListener
 
@@ -54,7 +54,7 @@ class MicroShapeView @JvmOverloads constructor(
         // The field is made visible and its animation started before the 250 ms wait.
         commentField.visibility = View.VISIBLE
         commentField.animateIn()
-        DelayUtils.delay(250L)
+        delay(250L)
         // If the field has no settled layout yet, updateLayout waits for its next layout change
         // instead of running now.
         if (commentField.isLaidOut && !commentField.isLayoutRequested) {
