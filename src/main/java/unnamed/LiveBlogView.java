@@ -29,13 +29,13 @@ import kotlin.Unit;
  * video URL is known.
  */
 public final class LiveBlogView extends BaseCustomView implements View.OnClickListener {
-    public MultiTypeAdapter adapter;
+    public com.et.markets.traderecos.adapter.MultiItemRowAdapter adapter;
     public String blogId;
     public String blogUrl;
     public LinearLayout container;
     public com.et.reader.views.item.AdItemView adProvider;
     public View rootView;
-    public MultiItemRecyclerView statusView;
+    public com.obbenor.recyclerview.MultiItemRecycleView statusView;
     public ProgressBar progressBar;
     public ArrayList viewItems;
     public PlayerView videoView;
@@ -67,9 +67,9 @@ public final class LiveBlogView extends BaseCustomView implements View.OnClickLi
                 liveBlogView.setViewItems(liveBlogModel);
             }
         } else if (networkState instanceof NetworkState.Error) {
-            MultiItemRecyclerView statusView = liveBlogView.statusView;
+            com.obbenor.recyclerview.MultiItemRecycleView statusView = liveBlogView.statusView;
             if (statusView != null) {
-                statusView.stopRefreshing();
+                statusView.pullToRefreshComplete();
             }
         }
         return Unit.INSTANCE;
@@ -116,7 +116,7 @@ public final class LiveBlogView extends BaseCustomView implements View.OnClickLi
      */
     private void setViewItems(LiveBlogModel liveModelModel) {
         if (liveModelModel != null) {
-            statusView.stopRefreshing();
+            statusView.pullToRefreshComplete();
             viewItems = new ArrayList<>();
             setAdAdapterParam(true);
             // Runs on every rebuild, but sizes the player only once, guarded by videoSized.
@@ -141,26 +141,26 @@ public final class LiveBlogView extends BaseCustomView implements View.OnClickLi
                 viewItems.add(param);
                 lbcontent.size();
             }
-            MultiTypeAdapter adapter = this.adapter;
+            com.et.markets.traderecos.adapter.MultiItemRowAdapter adapter = this.adapter;
             // The first load creates the adapter and swaps the container's views for the list.
             // Later loads only replace the params and notify.
             if (adapter == null) {
-                MultiTypeAdapter newAdapter = this.adapter = new MultiTypeAdapter();
-                statusView.listConfig = new ListConfig(0);
-                newAdapter.setItems(viewItems);
-                statusView.setupAdapter(this.adapter, true);
+                com.et.markets.traderecos.adapter.MultiItemRowAdapter newAdapter = this.adapter = new com.et.markets.traderecos.adapter.MultiItemRowAdapter();
+                statusView.setPullToRefreshListener(() -> { });
+                newAdapter.setAdapterParams(viewItems);
+                statusView.setAdapter(this.adapter, true);
                 ViewGroup container = this.container;
                 // With no container, the adapter is attached but the list is never added to the
                 // layout, and the progress bar stays visible.
                 if (container != null) {
                     container.removeAllViews();
-                    this.container.addView(statusView.rootView);
+                    this.container.addView(statusView.getPopulatedView());
                     progressBar.setVisibility(8);
                     return;
                 }
             } else {
-                adapter.setItems(viewItems);
-                this.adapter.refreshAll();
+                adapter.setAdapterParams(viewItems);
+                this.adapter.notifyDatahasChanged();
             }
         }
     }
@@ -172,9 +172,9 @@ public final class LiveBlogView extends BaseCustomView implements View.OnClickLi
         if (networkState instanceof NetworkState.Success) {
             liveBlogView.setViewItems((LiveBlogModel) ((NetworkState.Success) networkState).getData());
         } else if (networkState instanceof NetworkState.Error) {
-            MultiItemRecyclerView statusView = liveBlogView.statusView;
+            com.obbenor.recyclerview.MultiItemRecycleView statusView = liveBlogView.statusView;
             if (statusView != null) {
-                statusView.stopRefreshing();
+                statusView.pullToRefreshComplete();
             }
         }
         return Unit.INSTANCE;

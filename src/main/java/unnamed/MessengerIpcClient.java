@@ -54,72 +54,11 @@ public final class MessengerIpcClient implements okhttp3.Callback
         }
     }
 
-    /**
-     * Lazily creates one shared instance under the class lock. It keeps the application context,
-     * and its executor is single-threaded and cannot be reconfigured.
-     */
-    public static synchronized MessengerIpcClient getInstance(Context context) {
-        if (instance == null) {
-            ScheduledExecutorService unconfigurableScheduledExecutorService = Executors.unconfigurableScheduledExecutorService(Executors.newScheduledThreadPool(1, new NamedThreadFactory4("MessengerIpcClient")));
-            MessengerIpcClient messengerIpcClient = new MessengerIpcClient();
-            messengerIpcClient.queueHead = new IpcConnection(messengerIpcClient);
-            messengerIpcClient.maxAgeSeconds = 1;
-            messengerIpcClient.state = unconfigurableScheduledExecutorService;
-            messengerIpcClient.appContext = context.getApplicationContext();
-            instance = messengerIpcClient;
-        }
-        return instance;
-    }
-
     @Override
     public void onFailure(okhttp3.Call httpCall, IOException iOException) {
         Context context = (Context) ((DependencyHolder) this.appContext).context;
         CampaignHolder adLoader = (CampaignHolder) this.state;
         CommandUtil.post(context, new MultiTaskRunnable(13, adLoader, iOException));
-    }
-
-    public String getLifetimeToken() {
-        Context context = ((AdsInitializer2) this.appContext).context;
-        // Created once when missing and written with commit, so later calls read the same token.
-        String string = context.getSharedPreferences("PREFS", 0).getString("lifetimeToken", "");
-        if (string.isEmpty()) {
-            // getTime on this Timestamp returns the seconds value it was given, so the token
-            // starts with epoch seconds.
-            string = String.valueOf(new Timestamp(System.currentTimeMillis() / 1000).getTime()) + "." + CoroutineContextKey.uniqueSuffix();
-            SharedPreferences.Editor edit = context.getSharedPreferences("PREFS", 0).edit();
-            edit.putString("lifetimeToken", string);
-            edit.commit();
-        }
-        return string;
-    }
-
-    public String getRefreshedToken() {
-        // An empty state means no token yet.
-        if (((String) this.state).isEmpty()) {
-            this.state = buildToken(new Timestamp(System.currentTimeMillis() / 1000));
-        } else {
-            // Reads the first 10 chars as epoch seconds. A shorter or non-numeric prefix makes
-            // this throw. With maxAgeSeconds 1, a token made at second t is reused at t+1 and
-            // replaced at t+2.
-            String substring = ((String) this.state).substring(0, 10);
-            Timestamp timestamp = new Timestamp(System.currentTimeMillis() / 1000);
-            if (timestamp.getTime() - Integer.valueOf(substring).intValue() > this.maxAgeSeconds) {
-                this.state = buildToken(timestamp);
-            }
-        }
-        return (String) this.state;
-    }
-
-    public String getTimestampToken() {
-        // Created on first use and never refreshed.
-        if (((String) this.queueHead).isEmpty()) {
-            this.queueHead = String.valueOf(new Timestamp(System.currentTimeMillis() / 1000).getTime()) + "." + CoroutineContextKey.uniqueSuffix();
-        }
-        return (String) this.queueHead;
-    }
-
-    public String buildToken(Timestamp timestamp) {
-        return "" + timestamp.getTime() + "." + CoroutineContextKey.uniqueSuffix();
     }
 
     public void enqueue(ChainNode chainNode) {
@@ -135,19 +74,6 @@ public final class MessengerIpcClient implements okhttp3.Callback
         if (((ChainNode) this.queueHead) == null) {
             this.queueHead = chainNode;
         }
-    }
-
-    public synchronized ContinuationTask enqueueRequest(IpcRequest request) {
-        if (Log.isLoggable("MessengerIpcClient", 3)) {
-            "Queueing ".concat(request.toString());
-        }
-        // If the current connection refuses the request, it is replaced with a fresh one. The
-        // result of the second attempt is not checked.
-        if (!((IpcConnection) this.queueHead).trySend(request)) {
-            this.queueHead = new IpcConnection(this);
-            ((IpcConnection) this.queueHead).trySend(request);
-        }
-        return request.completion.task;
     }
 
     @Override

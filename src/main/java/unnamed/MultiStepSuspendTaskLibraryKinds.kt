@@ -988,4 +988,575 @@ class MultiStepSuspendTaskLibraryKinds(
             }
             outcome
         }
+
+    // Kinds 3, 4, 5, 8, 12, 13, 15, 16, 17, 18, 19, 20, 22, 23, 24, moved later from MultiStepSuspendTask:
+    // nothing in the tree creates them (checked through variables and factories). Their live copies run
+    // in their owners (the market-mood tab fragments collect their tab view model themselves). The
+    // secondary constructor, the lines from create() and the branches from invokeSuspendRaw follow
+    // unchanged.
+    /**
+     * Case 17 never suspends, so [label] is never overwritten as a resume state and stays the mode
+     * index for the whole run.
+     */
+    constructor(host: PagerHostFragment, modeIndex: Int, completion: Continuation<*>?) : this(host, completion, 17) {
+        label = modeIndex
+    }
+        3 -> MultiStepSuspendTask(receiver as BookmarkDatabase, completion, 3)
+        4 -> MultiStepSuspendTask(receiver as com.et.reader.bookmarks.room.BookmarkRepository, completion, 4)
+        5 -> MultiStepSuspendTask(receiver as FeedPageViewModel, completion, 5)
+        8 -> MultiStepSuspendTask(receiver as ConsentViewModel, completion, 8)
+        12 -> MultiStepSuspendTask(receiver as FeedTabScreen, completion, 12)
+        13 -> MultiStepSuspendTask(receiver as SectionFeedViewModel, completion, 13)
+        15 -> MultiStepSuspendTask(receiver as SectionItemsViewModel, completion, 15)
+        16 -> MultiStepSuspendTask(receiver as SectionDetailsViewModel, completion, 16)
+        // Case 17 copies [label] into the new task because there it holds the mode index, not a
+        // resume state. Every other case starts its copy at label 0.
+        17 -> MultiStepSuspendTask(receiver as PagerHostFragment, label, completion)
+        18 -> MultiStepSuspendTask(receiver as FeedListScreen, completion, 18)
+        19 -> MultiStepSuspendTask(receiver as com.et.reader.market.repositpry.HomeTopNavRepo, completion, 19)
+        20 -> MultiStepSuspendTask(receiver as FeedGridScreen, completion, 20)
+        22 -> MultiStepSuspendTask(receiver as MBAdvanceDeclineFragment, completion, 22)
+        23 -> MultiStepSuspendTask(receiver as MBOverviewFragment, completion, 23)
+        24 -> MultiStepSuspendTask(receiver as MBPeriodicFragment, completion, 24)
+        3 -> {
+            val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+            when (label) {
+                0 -> {
+                    ResultUtils.throwOnFailure(result)
+                    // Reads every row of the SQLite bookmark table and writes the rows to the Room
+                    // DAO in one insertAll call.
+                    val helper = BookmarkDBHelper(ETApplication.getInstance())
+                    val db = synchronized(helper) {
+                        val current = BookmarkDBHelper.getSharedDB()
+                        // The shared database handle is reopened when it is missing or closed.
+                        if (current == null || !current.isOpen) {
+                            BookmarkDBHelper.setSharedDB(helper.writableDatabase)
+                        }
+                        BookmarkDBHelper.getSharedDB()
+                    }
+                    val list = ArrayList<BusinessObjectWithTimeStamp>()
+                    var cursor: Cursor? = null
+                    try {
+                        // This first query only probes the columns. Its cursor is closed before
+                        // the real query runs.
+                        cursor = db!!.rawQuery("SELECT * FROM bookmark_table", null)
+                        // Older tables have no time stamp column to sort by.
+                        val query = if (cursor.getColumnIndex("bookmark_time_stamp") == -1)
+                            "SELECT * FROM bookmark_table"
+                        else
+                            "SELECT * FROM bookmark_table ORDER BY bookmark_time_stamp DESC"
+                        cursor.close()
+                        cursor = db.rawQuery(query, null)
+                        if (cursor.moveToFirst()) {
+                            while (!cursor.isAfterLast) {
+                                val item = cursor.getString(cursor.getColumnIndex("bookmark_item"))
+                                val timeStamp = cursor.getString(cursor.getColumnIndex("bookmark_time_stamp"))
+                                val restored = com.et.reader.library.util.Serializer.deserialize(item)
+                                // Objects of any other type are skipped. News items and photo
+                                // items are stored by their inner object.
+                                if (restored is NewNewsItems.NewsItem) {
+                                    list.add(BusinessObjectWithTimeStamp(restored.newNewsItem, BookmarkDBHelper.parseTimestamp(timeStamp)))
+                                } else if (restored is PhotoItem) {
+                                    list.add(BusinessObjectWithTimeStamp(restored.slideShowItems, BookmarkDBHelper.parseTimestamp(timeStamp)))
+                                } else if (restored is BusinessObject) {
+                                    list.add(BusinessObjectWithTimeStamp(restored, BookmarkDBHelper.parseTimestamp(timeStamp)))
+                                }
+                                cursor.moveToNext()
+                            }
+                        }
+                    } catch (e: SQLiteException) {
+                        // An SQLite error stops the read. The rows read so far are still inserted
+                        // below.
+                        e.toString()
+                    } finally {
+                        // The cursor is closed on every path, including after an error.
+                        cursor?.close()
+                    }
+                    val entities = ArrayList<BookmarkEntity>()
+                    for (stamp in list) {
+                        val businessObject = stamp.businessObject
+                        val timeStamp = stamp.timestamp
+                        // A null id or a null serialization makes requireNonNull throw
+                        // NullPointerException. This happens outside the try, so it ends the task
+                        // before insertAll.
+                        val entity: BookmarkEntity? = if (businessObject is NewNewsItems.NewsItem) {
+                            BookmarkEntity(
+                                Objects.requireNonNull(businessObject.id), Objects.requireNonNull(com.et.reader.library.util.Serializer.serialize(businessObject)),
+                                timeStamp, -1, "", false
+                            )
+                        } else if (businessObject is PhotoItem) {
+                            BookmarkEntity(
+                                Objects.requireNonNull(businessObject.id), Objects.requireNonNull(com.et.reader.library.util.Serializer.serialize(businessObject)),
+                                timeStamp, -1, "", false
+                            )
+                        } else if (businessObject != null) {
+                            BookmarkEntity(
+                                Objects.requireNonNull(businessObject.id), Objects.requireNonNull(com.et.reader.library.util.Serializer.serialize(businessObject)),
+                                timeStamp, -1, "", false
+                            )
+                        } else {
+                            null
+                        }
+                        if (entity != null) {
+                            entities.add(entity)
+                        }
+                    }
+                    val dao = (receiver as BookmarkDatabase).bookmarkDao()
+                    val entityArray = entities.toTypedArray()
+                    val entityCopy = entityArray.copyOf()
+                    label = 1
+                    if ((suspend { dao.insert(*entityCopy) }).startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === suspended) {
+                        return suspended
+                    }
+                }
+                1 -> ResultUtils.throwOnFailure(result)
+                else -> {
+                    StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+            }
+            Unit
+        }
+        4 -> {
+            val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+            when (label) {
+                0 -> {
+                    ResultUtils.throwOnFailure(result)
+                    val dao = (receiver as com.et.reader.bookmarks.room.BookmarkRepository).bookmarkDao
+                    label = 1
+                    // A result that did not suspend is mapped to Unit, so only the suspended
+                    // marker returns early.
+                    val outcome = (suspend { dao.cleanTable() }).startCoroutineUninterceptedOrReturn(this as Continuation<Unit>)
+                    if ((if (outcome !== suspended) Unit else outcome) === suspended) {
+                        return suspended
+                    }
+                }
+                1 -> ResultUtils.throwOnFailure(result)
+                else -> {
+                    StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+            }
+            Unit
+        }
+        5 -> {
+            val viewModel = receiver as FeedPageViewModel
+            val feedResult = viewModel.feedResult
+            val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+            val fetched: Any?
+            when (label) {
+                0 -> {
+                    ResultUtils.throwOnFailure(result)
+                    // Loading is posted before the fetch so observers see it while the request
+                    // runs on the blocking dispatcher.
+                    feedResult.postValue(LoadingState())
+                    val repository = viewModel.repository
+                    label = 1
+                    fetched = SuspendCalls.withContext(
+                        Dispatchers.IO,
+                        RepositoryFetchTask(repository, null, 17),
+                        this
+                    )
+                    if (fetched === suspended) {
+                        return suspended
+                    }
+                }
+                1 -> {
+                    ResultUtils.throwOnFailure(result)
+                    fetched = result
+                }
+                else -> {
+                    StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+            }
+            // The result is posted whether it is a success or an error.
+            feedResult.postValue(fetched as ApiResult<*>)
+            Unit
+        }
+        8 -> {
+            val requests = ConsentRequests.state
+            val viewModel = receiver as ConsentViewModel
+            val consentResult = viewModel.consentResult
+            val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+            val state = label
+            if (state != 0 && state != 1) {
+                StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            if (state == 0) {
+                ResultUtils.throwOnFailure(result)
+            }
+            // Any Exception inside the try, including a failed resume in state 1, posts an empty
+            // string, so observers always receive a value. A failure passed in state 0 is checked
+            // before the try and is not caught.
+            try {
+                val response: Any?
+                if (state == 1) {
+                    ResultUtils.throwOnFailure(result)
+                    response = result
+                } else {
+                    val api = viewModel.apiService.value as ApiService
+                    // prepare() runs before each ConsentRequests call that follows it.
+                    requests.prepare()
+                    val url = ConsentRequests.consentUrl()
+                    requests.prepare()
+                    val body = ConsentRequests.consentBody("")
+                    requests.prepare()
+                    val headers = ConsentRequests.headers()
+                    label = 1
+                    response = api.postConsent(url, body, headers, this)
+                    if (response === suspended) {
+                        return suspended
+                    }
+                }
+                val httpResponse = response as HttpResponse
+                requests.prepare()
+                consentResult.postValue(ConsentRequests.readResult(httpResponse))
+            } catch (e: Exception) {
+                consentResult.postValue("")
+            }
+            Unit
+        }
+        12 -> {
+            val screen = receiver as FeedTabScreen
+            val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+            when (label) {
+                0 -> {
+                    ResultUtils.throwOnFailure(result)
+                    val uiState = FeedTabScreen.viewModelOf(screen).uiState
+                    val stream = ReadOnlyStream(uiState)
+                    val action = StateCollectAction(screen, null, 16)
+                    label = 1
+                    // The state stream is wrapped read-only first. collectLatest then keeps this
+                    // task running for as long as the stream is collected. Cases 18 and 20 follow
+                    // the same pattern.
+                    if (FlowOps.collectLatest(stream, action, this) === suspended) {
+                        return suspended
+                    }
+                }
+                1 -> ResultUtils.throwOnFailure(result)
+                else -> {
+                    StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+            }
+            Unit
+        }
+        13 -> {
+            val viewModel = receiver as SectionFeedViewModel
+            val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+            val fetched: Any?
+            when (label) {
+                0 -> {
+                    ResultUtils.throwOnFailure(result)
+                    viewModel.feedResult.postValue(LoadingState())
+                    val repository = viewModel.repository
+                    // tabSectionItem must be set before this task starts. Otherwise it throws
+                    // after loading has already been posted. Cases 15 and 16 have the same rule.
+                    val section: SectionItem = viewModel.tabSectionItem
+                        ?: throw UninitializedPropertyAccessException("lateinit property tabSectionItem has not been initialized")
+                    label = 1
+                    fetched = SuspendCalls.withContext(
+                        Dispatchers.IO,
+                        SectionFetchTask(section, repository, null, 11),
+                        this
+                    )
+                    if (fetched === suspended) {
+                        return suspended
+                    }
+                }
+                1 -> {
+                    ResultUtils.throwOnFailure(result)
+                    fetched = result
+                }
+                else -> {
+                    StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+            }
+            val response = fetched as ApiResult<*>
+            viewModel.feedResult.postValue(response)
+            Unit
+        }
+        15 -> {
+            val viewModel = receiver as SectionItemsViewModel
+            val feedResult = viewModel.feedResult
+            val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+            val fetched: Any?
+            when (label) {
+                0 -> {
+                    ResultUtils.throwOnFailure(result)
+                    feedResult.postValue(LoadingState())
+                    val repository = viewModel.repository
+                    val section: SectionItem = viewModel.tabSectionItem
+                        ?: throw UninitializedPropertyAccessException("lateinit property tabSectionItem has not been initialized")
+                    label = 1
+                    fetched = SuspendCalls.withContext(
+                        Dispatchers.IO,
+                        SectionItemsFetchTask(section, repository, null),
+                        this
+                    )
+                    if (fetched === suspended) {
+                        return suspended
+                    }
+                }
+                1 -> {
+                    ResultUtils.throwOnFailure(result)
+                    fetched = result
+                }
+                else -> {
+                    StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+            }
+            feedResult.postValue(fetched as ApiResult<*>)
+            Unit
+        }
+        16 -> {
+            val viewModel = receiver as SectionDetailsViewModel
+            val feedResult = viewModel.feedResult
+            val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+            val fetched: Any?
+            when (label) {
+                0 -> {
+                    ResultUtils.throwOnFailure(result)
+                    feedResult.postValue(LoadingState())
+                    val repository = viewModel.repository
+                    val section: SectionItem = viewModel.tabSectionItem
+                        ?: throw UninitializedPropertyAccessException("lateinit property tabSectionItem has not been initialized")
+                    label = 1
+                    fetched = SuspendCalls.withContext(
+                        Dispatchers.IO,
+                        SectionDetailsFetchTask(section, repository, null),
+                        this
+                    )
+                    if (fetched === suspended) {
+                        return suspended
+                    }
+                }
+                1 -> {
+                    ResultUtils.throwOnFailure(result)
+                    fetched = result
+                }
+                else -> {
+                    StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+            }
+            val response = fetched as ApiResult<*>
+            if (response is ApiSuccess) {
+                // A successful response replaces tabSectionItem, so later loads use the returned
+                // section.
+                viewModel.tabSectionItem = response.data as SectionItem
+            }
+            feedResult.postValue(response)
+            Unit
+        }
+        17 -> {
+            ResultUtils.throwOnFailure(result)
+            val host = receiver as PagerHostFragment
+            // Throws ArrayIndexOutOfBoundsException when the index held in [label] is outside the
+            // ViewMode entries.
+            val mode = ViewMode.values()[label]
+            host.viewMode = mode
+            val adapter = host.pagerAdapter
+                ?: throw UninitializedPropertyAccessException("lateinit property pagerAdapter has not been initialized")
+            // The diff must be computed from the adapter's old mode before the next line
+            // overwrites it. Setting the mode first would compare the new mode with itself and
+            // dispatch no change.
+            val diff = DiffCalculator.calculate(ModeDiffCallback(adapter, adapter.viewMode, mode))
+            adapter.viewMode = mode
+            // Dispatching after the mode is set means the adapter already reports the new mode
+            // when the update callbacks run.
+            diff.dispatchTo(adapter)
+            Unit
+        }
+        18 -> {
+            val screen = receiver as FeedListScreen
+            val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+            when (label) {
+                0 -> {
+                    ResultUtils.throwOnFailure(result)
+                    val uiState = FeedListScreen.viewModelOf(screen).uiState
+                    val stream = ReadOnlyStream(uiState)
+                    val action = StateCollectAction(screen, null, 19)
+                    label = 1
+                    if (FlowOps.collectLatest(stream, action, this) === suspended) {
+                        return suspended
+                    }
+                }
+                1 -> ResultUtils.throwOnFailure(result)
+                else -> {
+                    StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+            }
+            Unit
+        }
+        19 -> {
+            val defaultUpd = "1"
+            val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+            val state = label
+            if (state != 0 && state != 1) {
+                StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            if (state == 0) {
+                ResultUtils.throwOnFailure(result)
+            }
+            try {
+                val fetched: Any?
+                if (state == 1) {
+                    ResultUtils.throwOnFailure(result)
+                    fetched = result
+                } else {
+                    val config = RootFeedManager.getInstance()
+                    val items = config.rootFeedItems
+                    // Falls back to UrlConstants.ET_TOP_NAV_URL when the root feed items are missing
+                    // or their URL is null or empty.
+                    val topNavUrl: String = if (items != null && items.topNavUrl != null
+                        && !TextUtils.isEmpty(items.topNavUrl)
+                    ) {
+                        items.topNavUrl!!
+                    } else {
+                        UrlConstants.ET_TOP_NAV_URL
+                    }
+                    val items1 = config.rootFeedItems
+                    val topNavUpd: String? = if (items1 != null && items1.topNavUpd != null
+                        && !TextUtils.isEmpty(items1.topNavUpd)
+                    ) {
+                        items1.topNavUpd
+                    } else {
+                        "1"
+                    }
+                    val upd = topNavUpd ?: defaultUpd
+                    val storedUpd = Utils.getUserSettingsPreferences(ETApplication.getInstance().applicationContext, "MARKET_TOP_NAV_UPD")
+                    val cached = Utils.readObjectFromUserSettingsPreferences(
+                        ETApplication.getInstance()
+                            .applicationContext, "MARKET_TOP_NAV_RESPONSE", HomeTopNavResponse::class.java
+                    ) as HomeTopNavResponse?
+                    // The stored response is still current while the update marker is unchanged.
+                    if (upd == storedUpd) {
+                        // No network call is made here. The cached response may be null, in which
+                        // case ApiSuccess(null) is returned. Example: a config marker of "3" with
+                        // a stored marker of "3" skips the fetch.
+                        return ApiSuccess(cached)
+                    }
+                    val apiClient = (receiver as com.et.reader.market.repositpry.HomeTopNavRepo).apiClient
+                    label = 1
+                    fetched = (suspend { apiClient.fetchTopNavData(topNavUrl) }).startCoroutineUninterceptedOrReturn(this as Continuation<Any?>)
+                    if (fetched === suspended) {
+                        return suspended
+                    }
+                }
+                val response = fetched as HomeTopNavResponse?
+                val applicationContext = ETApplication.getInstance().applicationContext
+                // The stored marker is taken from the response, not from the config, and the next
+                // run compares the config marker against it. A null response stores a null marker
+                // and a null object.
+                Utils.writeToUserSettingsPreferences(applicationContext, "MARKET_TOP_NAV_UPD", response?.upd)
+                Utils.writeObjectToUserSettingsPreferencesWithApply(ETApplication.getInstance().applicationContext, "MARKET_TOP_NAV_RESPONSE", response)
+                return ApiSuccess(response)
+            } catch (e: Exception) {
+                // Falls through to the error result below.
+            }
+            // Reached only when an exception is thrown, including a failed resume in state 1,
+            // because success returns earlier. A failure passed in state 0 is checked before the
+            // try and is not caught.
+            ApiError(ETApplication.getInstance().getString(com.et.reader.activities.R.string.no_data_found))
+        }
+        20 -> {
+            val screen = receiver as FeedGridScreen
+            val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+            when (label) {
+                0 -> {
+                    ResultUtils.throwOnFailure(result)
+                    val uiState = FeedGridScreen.viewModelOf(screen).uiState
+                    val stream = ReadOnlyStream(uiState)
+                    val action = StateCollectAction(screen, null, 20)
+                    label = 1
+                    if (FlowOps.collectLatest(stream, action, this) === suspended) {
+                        return suspended
+                    }
+                }
+                1 -> ResultUtils.throwOnFailure(result)
+                else -> {
+                    StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+            }
+            Unit
+        }
+        22 -> {
+            val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+            when (label) {
+                0 -> {
+                    ResultUtils.throwOnFailure(result)
+                    val fragment = receiver as MBAdvanceDeclineFragment
+                    // mbTabVM must be set before this task starts. Cases 23 and 24 have the same
+                    // rule, and each collects until the task ends.
+                    val tabViewModel = fragment.mbTabVM
+                        ?: throw UninitializedPropertyAccessException("lateinit property mbTabVM has not been initialized")
+                    val state = tabViewModel.state
+                    val action = StateCollectAction(fragment, null, 24)
+                    label = 1
+                    if (FlowOps.collectLatest(state, action, this) === suspended) {
+                        return suspended
+                    }
+                }
+                1 -> ResultUtils.throwOnFailure(result)
+                else -> {
+                    StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+            }
+            Unit
+        }
+        23 -> {
+            val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+            when (label) {
+                0 -> {
+                    ResultUtils.throwOnFailure(result)
+                    val fragment = receiver as MBOverviewFragment
+                    val tabViewModel = fragment.mbTabVM
+                        ?: throw UninitializedPropertyAccessException("lateinit property mbTabVM has not been initialized")
+                    val state = tabViewModel.state
+                    val action = StateCollectAction(fragment, null, 25)
+                    label = 1
+                    if (FlowOps.collectLatest(state, action, this) === suspended) {
+                        return suspended
+                    }
+                }
+                1 -> ResultUtils.throwOnFailure(result)
+                else -> {
+                    StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+            }
+            Unit
+        }
+        24 -> {
+            val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+            when (label) {
+                0 -> {
+                    ResultUtils.throwOnFailure(result)
+                    val fragment = receiver as MBPeriodicFragment
+                    val tabViewModel = fragment.mbTabVM
+                        ?: throw UninitializedPropertyAccessException("lateinit property mbTabVM has not been initialized")
+                    val state = tabViewModel.state
+                    val action = StateCollectAction(fragment, null, 26)
+                    label = 1
+                    if (FlowOps.collectLatest(state, action, this) === suspended) {
+                        return suspended
+                    }
+                }
+                1 -> ResultUtils.throwOnFailure(result)
+                else -> {
+                    StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+            }
+            Unit
+        }
 }

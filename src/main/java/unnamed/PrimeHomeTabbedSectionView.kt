@@ -71,11 +71,11 @@ class PrimeHomeTabbedSectionView(context: Context) : BaseItemView(context),
     private fun setupPartialImpressionTracking(view: View) {
         // The impression is tracked through the runner given to the attach-state listener, not at
         // bind time.
-        val impressionRunner = DelayedRunner {
+        val impressionRunner = com.et.reader.primehome.view.PartialImpressionHelper {
             trackSectionClick("impression");
 
         }
-        view.addOnAttachStateChangeListener(AttachStateListener(impressionRunner, 1));
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener { override fun onViewAttachedToWindow(v: View) = impressionRunner.startTracking(); override fun onViewDetachedFromWindow(v: View) = impressionRunner.stopTracking() })
     }
     override fun onBindPosition(
         holder: androidx.recyclerview.widget.RecyclerView.Adapter<*>,

@@ -16,7 +16,7 @@ public final class SsoSessionListener implements SsoResponseListener {
     public final void onUserLoaded(User user) {
         User currentUser = sessionHandler.user;
         // The coroutine block is launched with the user held before the ticket id is stored.
-        CoroutineLauncher.launch(sessionHandler.scope, null, null, new CoroutineBlock(sessionHandler, currentUser, null, 29), 3);
+        CoroutineLauncher.launch(sessionHandler.scope, null, null, new SuspendTask2(sessionHandler, currentUser, null, 29), 3);
 
         User user2 = sessionHandler.user;
         // The ticket id is stored only when the user has a session; otherwise the saved preference

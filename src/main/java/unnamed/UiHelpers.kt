@@ -76,10 +76,6 @@ abstract class UiHelpers {
         @JvmField
         var strings: Array<String>? = null
 
-        @JvmStatic
-        fun buildFlow(manager: NewsWidgetManager, source: AnnotatedSource): CombinedFlow {
-            return CombinedFlow(manager, source, false)
-        }
 
         @JvmStatic
         fun interleave(str: String, str2: String): String? {

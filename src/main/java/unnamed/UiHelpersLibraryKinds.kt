@@ -61,6 +61,13 @@ import org.json.JSONObject
 
 abstract class UiHelpersLibraryKinds {
     companion object {
+        // Moved from UiHelpers: kotlin-reflect's lazy annotations of an enum entry (called only by
+        // the library copy DispatchLambda4).
+        @JvmStatic
+        fun buildFlow(manager: NewsWidgetManager, source: AnnotatedSource): CombinedFlow {
+            return CombinedFlow(manager, source, false)
+        }
+
         @JvmStatic
         fun resolveOverridesInto(
             name: Name,

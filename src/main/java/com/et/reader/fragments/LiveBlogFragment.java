@@ -23,7 +23,6 @@ import unnamed.AppContextProvider2;
 import unnamed.BaseActivity2;
 import unnamed.StringUtils;
 import unnamed.AnalyticsTracker;
-import unnamed.MultiItemRecyclerView;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker2;
 import unnamed.AnalyticsSession;
@@ -108,7 +107,7 @@ public class LiveBlogFragment extends BaseFragment {
             liveBlogView.container = (LinearLayout) liveBlogView.rootView.findViewById(R.id.list_container);
             liveBlogView.progressBar = (ProgressBar) liveBlogView.rootView.findViewById(R.id.lb_progress_bar);
             liveBlogView.videoView = (PlayerView) liveBlogView.rootView.findViewById(R.id.videoView_liveblog);
-            liveBlogView.statusView = new MultiItemRecyclerView(liveBlogView.context);
+            liveBlogView.statusView = new com.obbenor.recyclerview.MultiItemRecycleView(liveBlogView.context);
 
             // Load from the URL when one is set, otherwise go through the feed config
             String url = liveBlogView.blogUrl;

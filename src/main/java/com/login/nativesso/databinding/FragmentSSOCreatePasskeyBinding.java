@@ -83,7 +83,6 @@ public final class FragmentSSOCreatePasskeyBinding implements ViewBinding {
         // its "package:id/tv_learn_more" name.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-        return null;
     }
 
 }

@@ -149,7 +149,6 @@ public final class FragmentSSOPasskeyListBinding implements ViewBinding {
         // its "package:id/progress_bar" name.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-        return null;
     }
 
 }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
+import androidx.media3.ui.PlayerNotificationManager;
 import androidx.palette.graphics.Palette;
 
 import in.slike.player.v3core.ConfigLoader;
@@ -21,9 +22,17 @@ public class NotifImgLoader {
     private Bitmap bmp;
     private int defaultColor = 0, color = 0;
     private String strBmp = "", strLoadingBmp = "";
+    // Whether the notification is tinted from the poster (media3's manager keeps no getter for it).
+    private boolean autoColorized;
     public NotifImgLoader() {}
 
-    private void createPaletteAsync(PlayerNotificationManager nm, Bitmap bm) {
+    /** Turns tinting from the poster on or off, on the manager as well. */
+    public void setAutoColorized(PlayerNotificationManager nm, boolean autoColorized) {
+        this.autoColorized = autoColorized;
+        if (nm != null) nm.setColorized(autoColorized);
+    }
+
+    private void createPaletteAsync(PlayerNotificationManager nm, Bitmap bm, PlayerNotificationManager.BitmapCallback onImage) {
         Palette.Builder builder = new Palette.Builder(bm);
         // Samples only the top-left 10x10 pixel region, keeping at most two colours, so the tint
         // comes from that corner and not from the whole poster.
@@ -32,13 +41,17 @@ public class NotifImgLoader {
             if (palette == null || nm == null) {
                 // Without a palette, the manager still gets the default colour together with the
                 // last cached bitmap.
-                if (nm != null) nm.setColorAndBmp(defaultColor, bmp);
+                if (nm != null) {
+                    nm.setColor(defaultColor);
+                    if (onImage != null && bmp != null) onImage.onBitmap(bmp);
+                }
                 return;
             }
             int vb = palette.getDarkVibrantColor(defaultColor);
 
             color = vb;
-            nm.setColorAndBmp(color, bm);
+            nm.setColor(color);
+            if (onImage != null) onImage.onBitmap(bm);
         });
     }
 
@@ -48,7 +61,7 @@ public class NotifImgLoader {
         color = defaultColor;
 
         // Only auto-colorized managers are told the colour was reset.
-        if (nm == null || !nm.getAutoColorized()) return;
+        if (nm == null || !autoColorized) return;
         nm.setColor(defaultColor);
     }
 
@@ -66,8 +79,8 @@ public class NotifImgLoader {
         if (poster != null) {
             if (poster instanceof Bitmap) {
                 bmp = (Bitmap) poster;
-                if (nm.getAutoColorized()) {
-                    createPaletteAsync(nm, bmp);
+                if (autoColorized) {
+                    createPaletteAsync(nm, bmp, onImage);
                 }
             } else if (poster instanceof String) {
                 bmp = loadImage(nm, (String) poster, onImage);
@@ -126,7 +139,7 @@ public class NotifImgLoader {
                         strBmp = str;
                         // Auto-colorized managers get the bitmap through setColorAndBmp, not
                         // onImage.
-                        if (nm != null && nm.getAutoColorized()) createPaletteAsync(nm, bmp);
+                        if (nm != null && autoColorized) createPaletteAsync(nm, bmp, onImage);
                         else if (onImage != null) onImage.onBitmap(bmp);
                     }
                 });

@@ -1,0 +1,13 @@
+// Stand-in for the Slike SDK's config worker (the vendor's config service; no registry serves the
+// SDK): startWork fetches nothing, so ConfigLoader keeps its default Config when no saved config
+// file is present.
+package in.slike.player.v3core;
+
+public class CLWorker {
+
+    public CLWorker() {
+    }
+
+    public void startWork(String apiKey) {
+    }
+}
